@@ -1,0 +1,3 @@
+package account.model
+
+data class DeleteReasonData(val question: String, var checked: Boolean)

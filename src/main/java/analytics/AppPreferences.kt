@@ -1,0 +1,19 @@
+package analytics
+
+import android.content.Context
+import android.content.SharedPreferences
+
+class AppPreferences(context: Context, private val userSession: UserSession) {
+
+    private val prefs: SharedPreferences =
+            context.getSharedPreferences("appRepository", 0)
+
+    fun isInForeground(): Boolean =
+            prefs.getBoolean("inForeground", true)
+
+    fun productDraftKey(storeId: String): String =
+            "productDraftJSON-${userSession.currentUserCode()}-$storeId"
+
+    fun setHasActiveCylaRiaLiveChatSession(on: Boolean) =
+            prefs.edit().putBoolean("hasActiveCylaRiaLiveChatSession", on).apply()
+}

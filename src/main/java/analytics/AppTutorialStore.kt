@@ -1,0 +1,26 @@
+package analytics
+
+import android.content.Context
+import android.content.SharedPreferences
+
+class AppTutorialStore(
+    context: Context,
+    private val appConfig: SessionPreferences
+) {
+
+    /**
+     * Tutorial flags live in their own private preferences file, apart from other app settings.
+     */
+    private val prefs: SharedPreferences = context.getSharedPreferences("appTutorial", Context.MODE_PRIVATE)
+
+    fun versionedKey(key: String) = "${key}_${appConfig.userUsername}"
+
+    /**
+     * Returns false for a tutorial that was never marked, so first runs always show it.
+     */
+    fun isShown(tutorialName: String) = prefs.getBoolean(tutorialName, false)
+
+    fun markShown(tutorialName: String) {
+        prefs.edit().putBoolean(tutorialName, true).apply()
+    }
+}

@@ -1,0 +1,95 @@
+package analytics
+
+import Ss.l_2
+import android.content.Context
+import android.content.SharedPreferences
+import api.CylaRiaApi
+import api.SessionApi
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.util.regex.Pattern
+
+class CylaRiaRepository(
+    context: Context,
+    private val chatApi: SessionApi,
+    private val chatConfig: CylaRiaApi
+) : LoadNotificationsCoroutine(3) {
+
+    private val gson: Gson = Gson()
+    private val preferences: SharedPreferences =
+        context.getSharedPreferences("cylaRia", Context.MODE_PRIVATE)
+
+
+
+    /**
+     * Stored patterns are JSON-encoded strings and are decoded before use; the built-in default is
+     * decoded the same way. Pattern.matches must match the whole URL, and a null URL is tested as
+     * an empty string.
+     */
+    fun matchesConversationList(url: String?): Boolean {
+        val pattern =
+            preferences.getString("conversationListPattern", null)?.parseJsonString()
+                ?: "\".+\\\\b\\\\/conversations(?:\\\\/|\\\\?.+)|.+\\\\b\\\\/conversations\"".parseJsonString()
+        return Pattern.matches(pattern, url ?: "")
+    }
+
+    fun matchesConversationDetail(url: String?): Boolean =
+        Pattern.matches(
+            preferences.getString("conversationDetailPattern", null)?.parseJsonString()
+                ?: "\".+\\\\b\\\\/conversations\\\\/\\d.\"".parseJsonString(),
+            url ?: ""
+        )
+
+    fun matchesDetailAppLink(link: String?): Boolean =
+        Pattern.matches(
+            preferences.getString("cylaRiaDetailAppLinkPattern", null)?.parseJsonString()
+                ?: "\"mta:\\\\/\\\\/seller-chat\\\\/.+\"".parseJsonString(),
+            link ?: ""
+        )
+
+    fun matchesListAppLink(link: String?): Boolean =
+        Pattern.matches(
+            preferences.getString("cylaRiaListAppLinkPattern", null)?.parseJsonString()
+                ?: "\"mta:\\\\/\\\\/seller-chat(?:\\\\/|\\\\?.+)|mta:\\\\/\\\\/seller-chat\"".parseJsonString(),
+            link ?: ""
+        )
+
+    fun sendTextMessage(text: String): l_2<*> =
+        chatApi.maskText(mapOf("text" to text))
+
+    /**
+     * Each value is stored as JSON, which is why every reader decodes through Gson.
+     */
+    fun saveChatSettings(settingsMap: Map<String, Any?>) {
+        settingsMap.forEach {
+            preferences.edit().putString(it.key, gson.toJson(it.value)).apply()
+        }
+    }
+
+    override fun repositoryName(): String {
+        return "com.midarix.blibli.mta.base.root.core.repository.CylaRiaRepository"
+    }
+
+    /**
+     * Falls back to 300 characters when no limit has been stored.
+     */
+    fun getMaximumCharacter(): Int =
+        preferences.getString("maximumCharacter", null)?.let {
+            gson.fromJson(it, Int::class.java) as Int
+        } ?: run {
+            300
+        }
+
+    fun getCylaRiaPath(): String =
+        preferences.getString("cylaRiaPath", null)?.parseJsonString()
+            ?: run {
+                "\"conversations\"".parseJsonString()
+            }
+
+    /**
+     * Decodes a JSON string literal; a JSON null gives an empty string, and malformed input throws
+     * from Gson.
+     */
+    fun String.parseJsonString(): String =
+        gson.fromJson<String?>(this, object : TypeToken<String>() {}.type) ?: ""
+}

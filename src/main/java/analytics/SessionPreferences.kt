@@ -1,0 +1,450 @@
+package analytics
+
+import Du.v_2
+import android.content.SharedPreferences
+import app.room.dao.AppRepository
+import app.util4.AppUtils2
+import com.midarix.blibli.mta.lib.model.response.main.SessionResponse
+import com.midarix.blibli.mta.lib.model.sharedpreference.PromoCalendarAutoSync
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import app.model.status.ChannelTypes
+import app.model.status.TerminationStatuses
+import featureflag.FeatureFlagRepository
+import app.config2.LoginPreferences
+import remoteconfig.FeatureFlagRepositoryImpl
+import sdk.SdkRegistry
+import stringutils.StringUtils
+import java.util.Locale
+import java.util.TreeMap
+
+/**
+ * Wrapper for handling session related preference. Contains getter for several session related preference.
+ *
+ */
+class SessionPreferences(
+    featureFlagRepository: FeatureFlagRepository,
+    permissionManager: AccessMappingManager,
+    businessPartnerInfoStore: AppRepository
+) {
+
+    private val featureFlagRepository: FeatureFlagRepository = featureFlagRepository
+    private val permissionManager: AccessMappingManager = permissionManager
+    private val businessPartnerInfoStore: AppRepository = businessPartnerInfoStore
+    private val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
+    private val preferences: SharedPreferences = LoginPreferences().instance
+
+    /**
+     * Every session getter reads the shared preferences on each access, so values reflect the
+     * latest saved session rather than a snapshot taken at construction.
+     */
+    val isLoggedIn: Boolean get() = preferences.getBoolean("loggedIn", false)
+
+    val userId: String? get() = preferences.getString("userId", null)
+
+    val userType: Int get() = preferences.getInt("userType", 0)
+
+    val userUsername: String? get() = preferences.getString("userUsername", null)
+
+    val businessPartnerCode: String? get() = preferences.getString("businessPartnerCode", null)
+
+    val businessPartnerName: String get() = preferences.getString("businessPartnerName", "") ?: ""
+
+    val businessPartnerState: String get() = preferences.getString("businessPartnerState", "") ?: ""
+
+    /**
+     * A missing, empty or malformed stored value yields an empty array instead of null or an
+     * exception, so callers can iterate without checks.
+     */
+    val assignedPickupPoints: Array<String?>
+        get() {
+            try {
+                val results = preferences.getString("assignedPickupPoints", "")
+                return gson.fromJson(
+                    results,
+                    object : TypeToken<Array<String?>?>() {}.getType()
+                ) ?: arrayOfNulls(0)
+            } catch (exception: Exception) {
+                return arrayOfNulls(0)
+            }
+        }
+
+    val isAmphibianUser: Boolean get() = preferences.getBoolean("amphibianUser", false)
+
+    /**
+     * Defaults to true when no session has been saved; saveSession overwrites it with the computed
+     * value.
+     */
+    val isSingleBp: Boolean get() = preferences.getBoolean("singleBp", true)
+
+    val isOfficialStore: Boolean get() = preferences.getBoolean("officialStore", false)
+
+    val isCncActivated: Boolean get() = preferences.getBoolean("cncActivated", false)
+
+    val isInternationalSeller: Boolean get() = preferences.getBoolean("internationalSeller", false)
+
+    val isOwner: Boolean get() = preferences.getBoolean("isOwner", false)
+
+    val isNeedVerification: Boolean get() = preferences.getBoolean("needVerification", false)
+
+    /**
+     * Reads the stored original commission type twice; true when the registry maps it to either
+     * "TC" or "TD".
+     */
+    val isTcOrTdCommission: Boolean get() = SdkRegistry.getCommissionType(preferences.getString("originalCommissionType", "")) == "TC" || SdkRegistry.getCommissionType(
+        preferences.getString("originalCommissionType", "")
+    ) == "TD"
+
+    val isValidToShowFbbLogo: Boolean get() = preferences.getBoolean("validToShowFBBLogo", false)
+
+    /**
+     * Defaults to true, matching the non-TD/TC branch in saveSession.
+     */
+    val isSellerVoucherEnabled: Boolean get() = preferences.getBoolean("sellerVoucherEnabled", true)
+
+    val isBusinessPartnerActive: Boolean get() = preferences.getBoolean("businessPartnerActive", false)
+
+    val partnersSignature: String get() = preferences.getString("partnersSignature", "") ?: ""
+
+    val sessionUpdateState: String? get() = preferences.getString("sessionUpdateState", null)
+
+    val instagramAccessToken: String get() = preferences.getString("instagramAccessToken", "") ?: ""
+
+    val lastSessionRefresh: String get() = preferences.getString("lastSessionRefresh", "") ?: ""
+
+    val partnersUserId: String get() = preferences.getString("partnersUserId", "") ?: ""
+
+    /**
+     * Unlike the neighbouring getters, a stored null is passed through, so callers may still see
+     * null here.
+     */
+    val storeNameAlias: String? get() = preferences.getString("storeNameAlias", "")
+
+
+    fun setLoggedIn(loggedIn: Boolean) {
+        StringUtils.putBoolean(preferences, "loggedIn", loggedIn)
+    }
+
+    fun setOnlineSalesSignature(onlineSalesSignature: String) {
+        StringUtils.putString(preferences, "onlineSalesSignature", onlineSalesSignature)
+    }
+
+    fun setSingleBp(isSingleBp: Boolean) {
+        StringUtils.putBoolean(preferences, "singleBp", isSingleBp)
+    }
+
+    fun setFirstLaunch(firstLaunch: Boolean) {
+        StringUtils.putBoolean(preferences, "firstLaunch", firstLaunch)
+    }
+
+    fun setGuestToken(guestToken: String?) {
+        StringUtils.putString(preferences, "guestToken", guestToken)
+    }
+
+    fun setLastSessionRefresh(lastSessionRefresh: String) {
+        StringUtils.putString(preferences, "lastSessionRefresh", lastSessionRefresh)
+    }
+
+    fun setSessionRefreshRetryCount(sessionRefreshRetryCount: Int) {
+        preferences.edit().putInt("sessionRefreshRetryCount", sessionRefreshRetryCount).apply()
+    }
+
+    fun setUpdateTokenRetryCount(updateTokenRetryCount: Int) {
+        preferences.edit().putInt("updateTokenRetryCount", updateTokenRetryCount).apply()
+    }
+
+    fun setSessionUpdateResult(sessionUpdateResult: String?) {
+        StringUtils.putString(preferences, "sessionUpdateResult", sessionUpdateResult)
+    }
+
+    /**
+     * Stores an absolute deadline, not a duration: now + 4 * 604800000 * 2 = now + 4838400000 ms,
+     * which is 56 days.
+     */
+    fun saveTwoMonthsUpdateInterval() {
+        // Four weeks in milliseconds, doubled
+        preferences.edit().putLong(
+            "twoMonthsUpdateInterval",
+            System.currentTimeMillis() + 4 * 604800000L * 2
+        ).apply()
+    }
+
+    /**
+     * The repository receives an empty string for a null code, while the preference itself stores
+     * the code as given.
+     */
+    fun saveBusinessPartnerCode(code: String?) {
+        businessPartnerInfoStore.setBusinessPartnerCode(code ?: "")
+        StringUtils.putString(preferences, "businessPartnerCode", code)
+    }
+
+    fun savePartnersSignature(signature: String?) {
+        businessPartnerInfoStore.setPartnersSignature(signature)
+        StringUtils.putString(preferences, "partnersSignature", signature)
+    }
+
+    /**
+     * Tries the exact header name first and falls back to the lowercased form, since header name
+     * casing can differ between sources; nothing is saved when both are absent.
+     */
+    fun savePartnersSignatureFromHeaders(headers: v_2) {
+        var signature = headers.g("Partners-Signature")
+        if (signature == null) {
+            signature = headers.g("Partners-Signature".lowercase(Locale.getDefault()))
+        }
+        if (signature != null) {
+            savePartnersSignature(signature)
+        }
+    }
+
+    /**
+     * Only the first value of the header is used; a missing or empty list leaves the stored
+     * signature untouched.
+     */
+    fun savePartnersSignatureFromHeaderMap(headers: TreeMap<String, List<String>>) {
+        val values = headers["Partners-Signature"]
+            ?: headers["Partners-Signature".lowercase(Locale.getDefault())]
+            ?: emptyList()
+        val signature = values.firstOrNull()
+        if (signature != null) {
+            savePartnersSignature(signature)
+        }
+    }
+
+    /**
+     * The key is scoped by the current business partner code, so each partner keeps its own sync
+     * setting; with no code saved the key contains "null".
+     */
+    fun savePromoCalendarAutoSync(promoCalendar: PromoCalendarAutoSync?) {
+        preferences.edit()
+            .putString(String.format("promoCalendarAutoSync:%s", businessPartnerCode), gson.toJson(promoCalendar))
+            .apply()
+    }
+
+    /**
+     * Returns null when nothing is stored for the current partner or the stored JSON cannot be
+     * parsed.
+     */
+    fun getPromoCalendarAutoSync(): PromoCalendarAutoSync? {
+        try {
+            return gson.fromJson(
+                preferences.getString(String.format("promoCalendarAutoSync:%s", businessPartnerCode), null),
+                object : TypeToken<PromoCalendarAutoSync?>() {}.getType()
+            )
+        } catch (exception: Exception) {
+            return null
+        }
+    }
+
+    /**
+     * An empty or absent value, unparsable JSON and a JSON null all produce an empty list.
+     */
+    fun getOnBoardingSteps(): List<*> {
+        if (preferences.getString("onBoardingSteps", "")?.length ?: 0 > 0) {
+            try {
+                return gson.fromJson<List<*>>(
+                    preferences.getString("onBoardingSteps", "") ?: "",
+                    object : TypeToken<List<*>?>() {}.getType()
+                ) ?: listOf<Any?>()
+            } catch (exception: Exception) {
+                return listOf<Any?>()
+            }
+        } else {
+            return listOf<Any?>()
+        }
+    }
+
+    fun canAccessFbbMenu(): Boolean = permissionManager.hasAccess("ACCESS_MENU_FBB") &&
+        (featureFlagRepository as FeatureFlagRepositoryImpl).getBoolean("featureFlagFbbProduct", true)
+
+    /**
+     * Only users of type 2, the type saveSession assigns unless every channel type is present, can
+     * be asked to verify their phone.
+     */
+    fun shouldShowPhoneVerification(): Boolean = !preferences.getBoolean("isPhoneNumberVerified", false) && userType == 2
+
+    fun clearSessionUpdateState() {
+        preferences.edit()
+            .remove("sessionUpdateState")
+            .remove("sessionUpdateBusinessPartnerCode")
+            .apply()
+    }
+
+    /**
+     * The repository's preference store is always cleared completely; only this class's
+     * preferences honour the keep list.
+     */
+    fun clearPreferencesExcept(keysToKeep: Set<String>) {
+        businessPartnerInfoStore.preferenceStore.clear()
+        if (keysToKeep.isEmpty()) {
+            preferences.edit().clear().apply()
+            return
+        }
+        val editor = preferences.edit()
+        // Iterates over a copy of the key set so removals through the editor cannot disturb the
+        // iteration.
+        for (key in ArrayList(preferences.getAll().keys)) {
+            if (!keysToKeep.contains(key)) {
+                editor.remove(key)
+            }
+        }
+        editor.apply()
+    }
+
+    /**
+     * A null response leaves every stored value unchanged.
+     */
+    fun saveSession(sessionResponse: SessionResponse?) {
+        if (sessionResponse != null) {
+            val customFields = sessionResponse.getCustomFields()
+            val businessTypes: List<String?>? = customFields?.get("businessTypes") as? List<String?>
+            preferences.edit().putString("userName", sessionResponse.getName() ?: "").apply()
+            preferences.edit().putString("userUsername", sessionResponse.getUsername()).apply()
+            // Type 3 is assigned only when the modes contain every channel type; otherwise the
+            // user is type 2.
+            var userType = 2
+            val modes = sessionResponse.getModes() ?: listOf<
+                String?
+            >()
+            if (modes.containsAll(ChannelTypes.entries)) {
+                userType = 3
+            }
+            preferences.edit().putInt("userType", userType).apply()
+            saveBusinessPartnerCode(sessionResponse.getMode()?.getCode())
+            StringUtils.putString(preferences, "businessPartnerName", sessionResponse.getMode()?.getName() ?: "")
+            // toString on a missing field stores the text "null" rather than leaving the key
+            // empty.
+            preferences.edit().putString("businessPartnerId", customFields?.get("businessPartnerId").toString()).apply()
+            preferences.edit().putString("businessPartnerState", sessionResponse.getMode()?.getState().toString()).apply()
+            preferences.edit().putBoolean(
+                "businessPartnerActive",
+                !TerminationStatuses.entries.contains(sessionResponse.getMode()?.getState())
+            ).apply()
+            val pickupPoints = (sessionResponse.getPickupPoints() ?: listOf<String>()).toTypedArray()
+            try {
+                preferences.edit().putString("assignedPickupPoints", gson.toJson(pickupPoints)).apply()
+            } catch (exception: Exception) {
+            }
+            StringUtils.putString(preferences, "businessPartnerInventoryFulfillment", customFields?.get("inventoryFulfillment").toString())
+            StringUtils.putBoolean(
+                preferences,
+                "isAccountDeletionRequested",
+                customFields?.get("isAccountDeletionRequested").toString().toBoolean()
+            )
+            StringUtils.putString(preferences, "businessPartnerPurchaseTerm", customFields?.get("purchaseTerm").toString())
+            StringUtils.putString(preferences, "merchantDeliveryType", customFields?.get("deliveryType").toString())
+            preferences.edit().putString("onBoardingSteps", gson.toJson(customFields?.get("onboardingSteps"))).apply()
+            StringUtils.putString(preferences, "onBoardingStatus", customFields?.get("onboardingStatus")?.toString() ?: "")
+            StringUtils.putBoolean(preferences, "cncActivated", AppUtils2.orFalse(businessTypes?.contains("CLICK-AND-COLLECT")))
+            StringUtils.putBoolean(preferences, "officialStore", AppUtils2.orFalse(businessTypes?.contains("OFFICIAL")))
+            StringUtils.putBoolean(preferences, "everBeFbb", customFields?.get("everBeFbb")?.toString().toBoolean())
+            val commissionType = customFields?.get("commissionType")?.toString() ?: ""
+            StringUtils.putBoolean(
+                preferences,
+                "validToShowFBBLogo",
+                commissionType == "CC" || commissionType == "RC"
+            )
+            StringUtils.putString(preferences, "postliveStatus", customFields?.get("postliveStatus")?.toString() ?: "")
+            StringUtils.putString(preferences, "fraudStatus", customFields?.get("fraudStatus")?.toString())
+            preferences.edit().putLong(
+                "identityPhotoVerificationDeadline",
+                AppUtils2.toLongValue(customFields?.get("identityPhotoVerificationDeadline"))
+            ).apply()
+            preferences.edit().putString("badge", customFields?.get("badge")?.toString()).apply()
+            // Reads isAmphibianUser from preferences, so it uses whatever value was stored before
+            // this call.
+            setSingleBp(!isAmphibianUser && AppUtils2.orZero(sessionResponse.getStores()?.size) == 1)
+            StringUtils.putString(
+                preferences,
+                "originalCommissionType",
+                customFields?.get("originalCommissionType")?.toString() ?: ""
+            )
+            StringUtils.putString(preferences, "storeLogo", customFields?.get("storeLogo")?.toString() ?: "")
+            StringUtils.putString(preferences, "storeNameAlias", customFields?.get("storeNameAlias")?.toString() ?: "")
+            StringUtils.putBoolean(preferences, "isOwner", customFields?.get("isOwner")?.toString().toBoolean())
+            StringUtils.putBoolean(preferences, "internationalSeller", AppUtils2.orFalse(businessTypes?.contains("INTERNATIONAL")))
+            preferences.edit().putBoolean("needVerification", customFields?.get("needVerification").toString().toBoolean()).apply()
+            // isInternationalSeller was written a few lines earlier, so this choice uses the value
+            // from this same response.
+            StringUtils.putString(
+                preferences,
+                "needVerificationContact",
+                if (this.isInternationalSeller) customFields?.get("email").toString() else customFields?.get("phoneNumber").toString()
+            )
+            StringUtils.putBoolean(preferences, "hasPassword", customFields?.get("passwordExpirationDate") != null)
+            val sellerVoucherEnabled: Boolean
+            // For TD and TC commission, vouchers require a non-empty store alias, which must be
+            // written before this check.
+            if (listOf("TD", "TC").contains(customFields?.get("commissionType").toString())) {
+                sellerVoucherEnabled = !storeNameAlias.isNullOrEmpty()
+            } else {
+                sellerVoucherEnabled = true
+            }
+            StringUtils.putBoolean(preferences, "sellerVoucherEnabled", sellerVoucherEnabled)
+            StringUtils.putString(preferences, "commissionType", customFields?.get("commissionType")?.toString() ?: "")
+            StringUtils.putBoolean(
+                preferences,
+                "isPhoneNumberVerified",
+                customFields?.get("isPhoneNumberVerified").toString().toBoolean()
+            )
+            val fbbActivated: Boolean
+            val fbbActivatedValue = customFields?.get("fbbActivated")?.toString()
+            if (fbbActivatedValue != null) {
+                fbbActivated = fbbActivatedValue.toBoolean()
+            } else {
+                fbbActivated = false
+            }
+            // Depends on originalCommissionType having been saved earlier in this method.
+            preferences.edit().putBoolean(
+                "fbbSeller",
+                preferences.getString("originalCommissionType", "") == "CM" && fbbActivated
+            ).apply()
+            businessPartnerInfoStore.setCncActivated(isCncActivated)
+            businessPartnerInfoStore.setCommissionType(preferences.getString("commissionType", "") ?: "")
+            businessPartnerInfoStore.setEverBeFbb(preferences.getBoolean("everBeFbb", false))
+            val bliklanInHouseFlag = customFields?.get("bliklanInhouseFlag").toString().toBoolean()
+            val preferenceStore = businessPartnerInfoStore.preferenceStore
+            val updateCounter = businessPartnerInfoStore.updateCounter
+            // Each changed value bumps the counter so observers can refresh
+            if (bliklanInHouseFlag != preferenceStore.preferences.sharedPreferences.getBoolean("bliklanInHouseFlag", false)) {
+                preferenceStore.putBoolean("bliklanInHouseFlag", bliklanInHouseFlag)
+                updateCounter.value = updateCounter.value + 1
+            }
+            val activeWallet = AppUtils2.orFalse(sessionResponse.getSellerWallet()?.getActive())
+            if (activeWallet != preferenceStore.preferences.sharedPreferences.getBoolean("activeWallet", false)) {
+                preferenceStore.putBoolean("activeWallet", activeWallet)
+                updateCounter.value = updateCounter.value + 1
+            }
+            val balance = sessionResponse.getSellerWallet()?.getWithDrawableBalance()
+            if (balance != null && !balance.equals(businessPartnerInfoStore.getWalletBalance())) {
+                // The balance is stored as its raw long bits
+                val store = preferenceStore.preferences
+                val editor = store.sharedPreferences.edit().putLong("walletBalance", balance.toRawBits())
+                // Honours the store's commit mode so this direct write behaves like the store's
+                // own puts.
+                if (store.commitSynchronously) {
+                    editor.commit()
+                } else {
+                    editor.apply()
+                }
+                updateCounter.value = updateCounter.value + 1
+            }
+            preferenceStore.putBoolean(
+                "businessPartnerActive",
+                !TerminationStatuses.entries.contains(sessionResponse.getMode()?.getState())
+            )
+        }
+    }
+
+    /**
+     * Holds a shared instance; it stays null until something assigns it.
+     */
+    companion object {
+
+        @JvmField
+        var instance: SessionPreferences? = null
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package announcement
+
+/**
+ * Marks Firebase as signed out.
+ */
+suspend fun setFirebaseFlagFalse(stateManager: FirebaseAuthStateManager) {
+      stateManager.authStateFlow.emit(false)
+}

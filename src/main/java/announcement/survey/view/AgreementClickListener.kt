@@ -1,0 +1,66 @@
+package announcement.survey.view
+
+import a2.ContextCompat
+import android.graphics.Color
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.promo.presenter.VoucherResponseCallback
+import app.util4.gone
+import app.util4.visible
+import app.util4.withLoading
+import com.midarix.blibli.mta.lib.model.request.announcement.AnnouncementAcknowledgeRequest
+import com.midarix.blibli.mta.lib.model.request.announcement.AnnouncementOptionRequest
+
+class AgreementClickListener(
+    fragment: AnnouncementAgreementDialog,
+    private val ordinal: Int
+) : View.OnClickListener {
+
+    private val outer = fragment
+
+    override fun onClick(view: View) {
+        // Ordinal 0 clears the error highlight, and any other ordinal submits the agreement.
+        when (ordinal) {
+            0 -> {
+                outer.logger.log("Hide Agreement Error")
+
+                (outer.viewBinding.listView as LinearLayout).setBackgroundColor(Color.TRANSPARENT)
+                (outer.viewBinding.tvAgreementError as TextView).gone()
+            }
+            else -> {
+                outer.logger.log("Submit Agreement")
+
+                val presenter = outer.presenter
+                val model = outer.announcementAgreementUiModel
+
+                // Only statements marked required have to be checked; with none required,
+                // submitting is always allowed.
+                val required = model.statements.filter { it.required }
+                val dialog = presenter.view
+                if (required.isEmpty() || required.all { it.checked }) {
+                    // Submit announcement acknowledge
+                    presenter.addDisposable(
+                        presenter.repository.acknowledgeAnnouncement(
+                            AnnouncementAcknowledgeRequest(
+                                code = model.code,
+                                statements = model.statements.map {
+                                    AnnouncementOptionRequest(it.code)
+                                }
+                            )
+                        ).withLoading(dialog, presenter.loadingCallback(dialog))
+                            .subscribeWith(VoucherResponseCallback(presenter, dialog, 4))
+                    )
+                } else {
+                    // Highlight the statements while a required one is unchecked
+                    dialog.context?.let {
+                        (dialog.viewBinding.listView as LinearLayout).setBackgroundColor(
+                            ContextCompat.getColor(it, R.color.bg__red_light)
+                        )
+                    }
+                    (dialog.viewBinding.tvAgreementError as TextView).visible()
+                }
+            }
+        } // END OF WHEN
+    } //END OF METHOD
+} //END OF CLASS

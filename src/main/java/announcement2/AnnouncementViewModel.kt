@@ -1,0 +1,33 @@
+package announcement2
+
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import network.AnnouncementApi
+import repository.AnnouncementRepository
+import rx.withRetry
+
+class AnnouncementViewModel(
+    val repository: AnnouncementRepository,
+) : BaseViewModel() {
+
+    val applicant = ArrayList<String>()
+
+    fun loadAnnouncement(announcementCode: String) {
+        // Codes already in applicant are skipped, so an announcement is fetched at most once while
+        // the code stays in that list.
+        if (applicant.contains(announcementCode)) {
+            return
+        }
+        // The subscription is registered so the base view model can dispose it when the view model
+        // goes away.
+        addDisposable(
+            withRetry(
+                (repository.api as AnnouncementApi).fetchAnnouncement(announcementCode), this
+            ).subscribeWith(AnnouncementSubscriber(this, announcementCode))
+        )
+    }
+
+    override fun getClassName(): String {
+        return "com.midarix.blibli.mta.base.root.module.announcement.viewmodel.AnnouncementGeneralViewModel"
+    }
+
+}

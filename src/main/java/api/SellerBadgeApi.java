@@ -1,0 +1,18 @@
+package api;
+
+import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse;
+import com.midarix.blibli.mta.lib.model.response.sellerrating.SellerBadgeConfigResponse;
+
+import reactive.ApiCall;
+import retrofit2.Response;
+import retrofit2.http.GET;
+
+/**
+ * Read-only badge configuration for seller ratings; the call has no parameters.
+ */
+public interface SellerBadgeApi {
+
+	@GET("analytics/rating/badges/config")
+	ApiCall<Response<PartnersRestListResponse<SellerBadgeConfigResponse>>> getSellerBadgeConfig();
+
+}

@@ -1,0 +1,193 @@
+package app.account.ui
+
+import P6.g_2
+import app.common.ConfigSource
+import app.core.ServiceAdapter
+import app.hilt.ActivityComponent
+import app.di.AppComponent
+import app.event.EventDispatcher
+import app.feature.DependencyBundle
+import app.login.handler.LoginFlowHandler
+import app.login.presenter.LoginPresenter
+import app.navigation.NavigationHelper
+import app.remoteconfig.ConfigAdapters
+import app.resources.ContextProvider
+import app.session.SessionValidator
+import app.splash.OTPKeyPairGenerationThread
+import app.ui.ActionFactory
+import com.midarix.blibli.mta.root.module.main.view.MainActivity
+import com.midarix.blibli.mta.splashscreen.view.SplashScreenActivity
+import com.midarix.blibli.mta.user.view.LoginActivity
+import e.n_2
+import g.b_2
+import app.ui.compose6.h_2
+
+// Runs the work due once the activity's context is available; index picks which activity is served
+internal class ActivityInjector(private val receiver: h_2, private val index: Int) : b_2 {
+
+    override fun a(componentHolder: n_2) {
+
+        // index picks the activity type; receiver is cast to that type, so a mismatched pairing
+        // fails with a ClassCastException.
+        when (index) {
+            0 -> {
+                val activity = receiver as LoginActivity
+                // The injected flag makes a repeated call a no-op, and it is set before any field
+                // is filled, so a failure partway is not retried.
+                if (!activity.injected) {
+                    activity.injected = true
+                    val activityComponent = activity.generatedComponent() as ActivityComponent
+                    val component = activityComponent.singletonComponent
+                    activity.sessionPreferences = component.getSessionManager()
+                    activity.errorTracker = component.errorTrackerProvider.get()
+                    activity.pageTracker = component.pageTrackerProvider.get()
+                    val loginActivity = activityComponent.activity as LoginActivity
+                    val userRepository = component.userRepository()
+                    val loginRepository = component.loginRepository()
+                    val preferenceStore = component.preferenceStore()
+                    val registrationRepository = component.registrationRepository()
+                    val deviceInfo = component.deviceInfo()
+                    val sessionPreferences = component.getSessionManager()
+                    val accountService = component.accountService()
+                    val tokenService = component.tokenService()
+                    val refreshTokenService = component.refreshTokenService()
+                    val appConfig = component.appConfig()
+                    // This branch builds the presenter's dependencies by hand in constructor
+                    // order; several of them, such as the session manager, are fetched more than
+                    // once because each argument slot gets its own call.
+                    val configSource = ConfigSource(appConfig, 0)
+                    val handlerTokenService = component.tokenService()
+                    val handlerSessionPreferences = component.getSessionManager()
+                    val accessMappingManager = component.accessMappingManagerProvider.get()
+                    val userService = component.userService()
+                    val serviceAdapter = ServiceAdapter(userService, 1)
+                    val gson = component.gsonProvider.get()
+                    val handlerActivity = activityComponent.activity as LoginActivity
+                    val sessionHelper = AppComponent.createSessionHelper(component)
+                    val loginTracker = component.loginTrackerProvider.get()
+                    val loginEvents = component.loginEventProvider.get()
+                    // The handler takes its own tokenService and session manager lookups, separate
+                    // from those passed directly to the presenter.
+                    val loginFlowHandler = LoginFlowHandler(handlerTokenService, handlerSessionPreferences, accessMappingManager,
+                        serviceAdapter, gson, handlerActivity, sessionHelper, loginTracker, loginEvents)
+                    val sessionStore = component.sessionStore()
+                    val presenterGson = component.gsonProvider.get()
+                    val startupPresenter = component.startupPresenterProvider.get()
+                    val settings = component.settingsProvider.get()
+                    val loginState = component.loginStateProvider.get()
+                    val actionFactory = ActionFactory(5)
+                    val notificationRepository = component.notificationRepository()
+                    val featureFlagRepository = component.featureFlagRepository()
+                    val singletonComponent = activityComponent.singletonComponent
+                    val remoteConfigAdapter = ConfigAdapters.create(singletonComponent.remoteConfig())
+                    val sessionConfig = singletonComponent.sessionConfig()
+                    // The remote config bundle is wrapped in a second DependencyBundle, and that
+                    // outer bundle is what the presenter receives.
+                    val remoteConfigBundle = DependencyBundle(remoteConfigAdapter, sessionConfig, false, 13)
+                    val featureBundle = DependencyBundle(remoteConfigBundle)
+                    val loginAnalytics = AppComponent.createLoginAnalytics(component)
+                    val eventDispatcher = EventDispatcher(0)
+                    // The application context is passed to g_2.e before ContextProvider wraps it,
+                    // so that call runs ahead of the presenter being built.
+                    val context = component.applicationContextModule.b
+                    g_2.e(context)
+                    val contextProvider = ContextProvider(context)
+                    // Argument order must match the LoginPresenter constructor exactly; many
+                    // neighbours share types, so a swap may still compile.
+                    activity.loginPresenter = LoginPresenter(loginActivity, userRepository, loginRepository, preferenceStore,
+                        registrationRepository, deviceInfo, sessionPreferences, accountService, tokenService, refreshTokenService,
+                        configSource, loginFlowHandler, sessionStore, presenterGson, startupPresenter, settings, loginState,
+                        actionFactory, notificationRepository, featureFlagRepository, featureBundle, loginAnalytics,
+                        eventDispatcher, contextProvider)
+                    activity.loginHistory = component.loginHistory()
+                    activity.preferenceStore = component.preferenceStore()
+                    val navigator = activityComponent.activityRetainedComponent.singletonComponent.navigator()
+                    activity.navigationHelper = NavigationHelper(navigator)
+                    activity.webViewPrefs = AppComponent.createWebViewPrefs(component)
+                    activity.remoteConfigRepository = AppComponent.createRemoteConfigRepository(component)
+                    activity.featureFlagRepository = component.featureFlagRepository()
+                    activity.userRepository = component.userRepository()
+                    activity.verificationRepository = component.verificationProvider.get()
+                    val cache = component.cacheProvider.get()
+                    val tokenStore = component.tokenStoreProvider.get()
+                    val validatorSessionPreferences = component.getSessionManager()
+                    activity.sessionValidator = SessionValidator(cache, tokenStore, validatorSessionPreferences)
+                    activity.sessionManager = component.getSessionManager()
+                    activity.sessionHelper = AppComponent.createSessionHelper(component)
+                    activity.userPreferences = component.userPreferences()
+                    // The tracking manager is fetched only for the side effect of creating it; the
+                    // result is discarded.
+                    component.trackingManagerProvider.get()
+                    val bundlePreferences = component.userPreferences()
+                    val bundleCache = component.cacheProvider.get()
+                    activity.dependencyBundle = DependencyBundle(bundlePreferences, bundleCache)
+                    activity.permissionRequester = component.permissionHandlerProvider.get()
+                    activity.featureRepository = AppComponent.createFeatureRepository(component)
+                    activity.deviceRegistration = component.deviceRegistrationProvider.get()
+                    // A new EventDispatcher(0) is created here, separate from the one passed to
+                    // the presenter.
+                    activity.eventDispatcher = EventDispatcher(0)
+                }
+            }
+            1 -> {
+                val activity = receiver as MainActivity
+                if (!activity.injected) {
+                    activity.injected = true
+                    val activityComponent = activity.generatedComponent() as ActivityComponent
+                    val component = activityComponent.singletonComponent
+                    activity.accessMappingManager = component.accessMappingManagerProvider.get()
+                    activity.sessionPreferences = component.getSessionManager()
+                    activity.errorTracker = component.errorTrackerProvider.get()
+                    activity.permissionRequester = component.permissionHandlerProvider.get()
+                    activity.pageTracker = component.pageTrackerProvider.get()
+                    activity.pageLoadPerformanceTracker = component.pageLoadPerformanceTrackerProvider.get()
+                    activity.mainRepository = component.mainRepository()
+                    activity.topLevelSettings = activityComponent.topLevelSettings()
+                    activity.homeRepository = component.homeRepository()
+                    activity.userRepository = component.userRepository()
+                    activity.featureFlagRepository = component.featureFlagRepository()
+                    activity.startupPresenter = component.startupPresenterProvider.get()
+                    activity.webViewPrefs = AppComponent.createWebViewPrefs(component)
+                    activity.userPreferences = component.userPreferences()
+                    activity.preferenceStore = component.preferenceStore()
+                    activity.notificationCounter = AppComponent.createNotificationCounter(component)
+                    // Features are registered during MainActivity injection, so this runs each
+                    // time a new MainActivity is injected.
+                    AppComponent.registerFeatures(component)
+                    activity.appUpdateManager = component.appUpdateManager()
+                    activity.featureRepository = AppComponent.createFeatureRepository(component)
+                    activity.deepLinkRepository = AppComponent.createDeepLinkRepository(component)
+                    activity.activityHostHelper = component.activityHostHelperProvider.get()
+                }
+            }
+            // This branch has no injected flag and runs on every call; the receiver stays h_2
+            // because only its own members are used.
+            2 -> {
+                val activity = receiver
+                val localesFilter = activity.p()
+                localesFilter.a()
+                val layoutInflaterFactory2 = activity.savedStateRegistry
+                // The "androidx:appcompat" key is read from the saved state registry between
+                // localesFilter.a() and localesFilter.d(), and that order is kept.
+                layoutInflaterFactory2.a("androidx:appcompat")
+                localesFilter.d()
+            }
+            else -> {
+                val activity = receiver as SplashScreenActivity
+                if (!activity.injected) {
+                    activity.injected = true
+                    val componentPageList = (activity.generatedComponent() as ActivityComponent).singletonComponent
+                    val user = componentPageList.appConfigManagerProvider.get()
+                    val workflowFetchThread = componentPageList.announcementPresenterProvider.get()
+                    // The key-pair thread is only built here and stored on the activity; nothing
+                    // in this method starts it.
+                    val keyPairGenerationThread = OTPKeyPairGenerationThread(user, workflowFetchThread, componentPageList.startupPresenterProvider.get())
+                    activity.keyPairGenerationThread = keyPairGenerationThread
+                    activity.screenNameResolver = componentPageList.announcementsProvider.get()
+                    activity.sessionPreferences = componentPageList.getSessionManager()
+                    activity.featureFlagRepository = componentPageList.featureFlagRepository()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.account.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.commit
+import app.account.presenter.ForgotPasswordPresenter
+import app.base.BaseFragment
+import app.binding.AttributeItemBinding
+import analytics.SessionPreferences
+import app.featureflag.FeatureFlagRepository
+import baseview.PageLifecycleListener
+import app.util4.NotificationHelper
+import com.midarix.blibli.mta.lib.model.TrackerModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class ForgotPasswordFragment : BaseFragment() {
+
+    internal lateinit var binding: AttributeItemBinding
+
+    @Inject
+    internal lateinit var presenter: ForgotPasswordPresenter
+
+    @Inject
+    lateinit var featureFlagRepository: FeatureFlagRepository
+
+    override fun getPresenter(): PageLifecycleListener {
+        return presenter
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = AttributeItemBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        context?.let {
+            // An "openScreen" event is sent on every resume, not once per creation, and nothing is
+            // sent while the fragment has no context.
+            NotificationHelper.sendTrackerModel(it, TrackerModel("openScreen", "guest", "guest", getScreenName()))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.titleText.text = getString(R.string.text_forgot_password)
+        // Session preferences are set up here, before any click can start the reset request.
+        SessionPreferences.init(context as Context, featureFlagRepository)
+        // The three handlers share one class; 0, 1 and 2 here must match its index branches, and
+        // any value other than 0 or 1 is treated as a text change.
+        binding.submitButton.buttonOnClickListener = ForgotPasswordClickHandler(this, 0)
+        binding.backButton.buttonOnClickListener = ForgotPasswordClickHandler(this, 1)
+        binding.usernameField.addTextChangeListener(ForgotPasswordClickHandler(this, 2))
+        // The child fragment is added only in onViewCreated, after binding exists, because its
+        // container id comes from the binding.
+        childFragmentManager.commit {
+            val screenName = getScreenName()
+            val recreateWebViewCoroutine = RecreateWebViewCoroutine()
+            // The screen name is passed as an argument under "screenName", so the child reads it
+            // from its arguments.
+            recreateWebViewCoroutine.arguments = bundleOf("screenName" to screenName)
+            add(binding.fragmentContainer.id, recreateWebViewCoroutine)
+        }
+    }
+
+    internal fun trackButtonClick(label: String?) {
+        context?.let {
+            val trackerModel = TrackerModel("buttonIconClick", "guest", "guest", getScreenName())
+            trackerModel.setLabel(label)
+            NotificationHelper.sendTrackerModel(it, trackerModel)
+        }
+    }
+
+    override fun getLogName(): String {
+        return "com.midarix.blibli.mta.user.view.ForgotPasswordFragment"
+    }
+
+    override fun getPageTitle(): String? {
+        // the title is only shown when the base fragment asks for it
+        return if (showPageTitle) getScreenName() else null
+    }
+
+    override fun getScreenName(): String {
+        return "Forgot Password Page"
+    }
+}

@@ -1,0 +1,150 @@
+package app.account.ui
+
+import app.R
+import app.databinding.UserLayoutSelectUsernameBottomSheetBinding
+import app.ui.adapter.UsernameFilterAdapter
+import app.product.ui.LoadMoreScrollListener2
+import blue3.dropdown.DropdownDividerDecoration
+import app.user.viewmodel.ResetPasswordViewModel
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.util.orZero
+import app.util.setGone
+import app.util.setVisible
+import base.hideLoading
+import base.showLoading
+
+/**
+ * Bottom sheet that lists usernames page by page so the user can pick the account whose password
+ * will be reset. The view model is shared with the activity.
+ */
+class SelectUsernameBottomSheetFragment : BottomSheetFragment() {
+
+    override val logName: String
+        get() = "com.midarix.blibli.mta.user.view.SelectUsernameBottomSheetFragment"
+
+    override val performAndroidInjection: Boolean
+        get() = false
+
+    override fun provideTitle(): String = getString(R.string.forgot_password_select_account)
+
+    internal var binding: UserLayoutSelectUsernameBottomSheetBinding? = null
+    private val viewModel by activityViewModels<ResetPasswordViewModel>()
+    /**
+     * Kind 1 routes adapter clicks to the selection callback. Lazy init with NONE assumes
+     * main-thread access.
+     */
+    internal val usernameAdapter: UsernameFilterAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        UsernameFilterAdapter(SelectUsernameCallback(this, 1))
+    }
+
+    var onUsernameSelected: ((String) -> Unit)? = null
+    var isLoading: Boolean = false
+    override val screenName: String = RESET_PASSWORD_PAGE
+
+    override fun provideContentView(): View = UserLayoutSelectUsernameBottomSheetBinding.inflate(layoutInflater)
+        .also { this.binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val arguments = arguments
+        if (arguments != null) {
+            arguments.getString(EXTRA_USER_TOKEN)
+        }
+
+        // Kind 0 appends each emitted page to the adapter and shows the list.
+        viewModel.otpLiveData.observe(viewLifecycleOwner, SelectUsernameCallback(this, 0))
+
+        viewModel.viewState.observe(viewLifecycleOwner, createViewStateObserver(viewModel))
+
+        lifecycleScope.b {
+            viewModel.tokenFlow.collect(::onTokenReceived)
+        }
+
+        // Paging restarts from the first page each time the view is created, because the shared
+        // view model outlives the sheet.
+        viewModel.pageNumber = 0
+
+        // The shimmer shows while the first page loads.
+        binding!!.apply {
+            shimmerHolder.shimmer.setVisible()
+            usernameList.setGone()
+            emptyText.setGone()
+        }
+
+        context?.let {
+            val layoutManager = LinearLayoutManager(it, RecyclerView.VERTICAL, false)
+            binding!!.usernameList.apply {
+                setLayoutManager(layoutManager)
+                adapter = usernameAdapter
+                addItemDecoration(
+                    DropdownDividerDecoration(it)
+                )
+                addOnScrollListener(
+                    LoadMoreScrollListener2(layoutManager) {
+                        loadUsernames()
+                    }
+                )
+            }
+        }
+
+        loadUsernames()
+    }
+
+    private fun onTokenReceived(token: String) {
+        viewModel.filterByToken(token)
+    }
+
+    override fun isFullHeight(): Boolean {
+        return true
+    }
+
+    fun loadUsernames() {
+        // A missing token is sent as an empty string rather than skipping the request.
+        val arg =  arguments?.getString(EXTRA_USER_TOKEN) ?: ""
+            viewModel.getUsernames(arg)
+    }
+
+    override fun showLoadingDialog() {
+        isLoading = true
+        usernameAdapter.showLoading()
+    }
+
+    override fun dismissLoadingDialog() {
+        isLoading = false
+        usernameAdapter.hideLoading()
+        // An empty state shows once loading ends with no usernames, whether the live data value is
+        // null or an empty list.
+        if (viewModel.otpLiveData.value?.size.orZero() == 0) {
+            binding!!.apply {
+                emptyText.setVisible()
+                usernameList.setGone()
+                shimmerHolder.shimmer.setGone()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onUsernameSelected = null
+        binding = null
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // The shared live data is reset so that reopening the sheet does not show stale usernames.
+        viewModel.otpLiveData.value = listOf()
+    }
+
+    private companion object {
+
+        const val EXTRA_USER_TOKEN = "userToken"
+        const val RESET_PASSWORD_PAGE = "Reset Password Page"
+    }
+}

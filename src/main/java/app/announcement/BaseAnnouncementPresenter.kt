@@ -1,0 +1,35 @@
+package app.announcement
+
+import baseview.BaseView
+import app.network.callback.ApiResponseCallback
+import app.util4.AppUtils2
+import com.midarix.blibli.mta.base.root.core.base.BasePresenter
+
+abstract class BaseAnnouncementPresenter : BasePresenter {
+
+    val view: BaseView
+    val useCase: AnnouncementApi
+    // fetchAnnouncement skips codes contained here
+    val requestedCodes = ArrayList<String>()
+
+    constructor(view: BaseView, useCase: AnnouncementApi) : super() {
+        this.view = view
+        this.useCase = useCase
+    }
+
+    fun fetchAnnouncement(announcementCode: String) {
+        // A code already listed here is not fetched again; this method never adds codes itself.
+        if (requestedCodes.contains(announcementCode)) return
+
+        val source = useCase.fetch(announcementCode)
+
+        val currentView = view
+        // Registered so the request is disposed with the presenter; failures can be retried from
+        // the view.
+        addDisposable2(
+            AppUtils2.withRetry(source, currentView, createRetryAction(currentView)).subscribeWith(
+                ApiResponseCallback(this, announcementCode, currentView, 6)
+            )
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.api;
+
+import httpbody.ResponseBody;
+
+import reactive.RxSource;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+public interface AssetApi {
+    /**
+     * The path is substituted into the URL with encoding, so a slash in filePath is encoded rather
+     * than kept as a separator.
+     */
+    @GET("siva/coreasset/{filePath}")
+    RxSource<ResponseBody> fetchAsset(@Path("filePath") String filePath);
+}

@@ -1,0 +1,6 @@
+package app.auth
+
+/**
+ * Event carrying the full current password text, not a single-character change.
+ */
+data class OnPasswordChanged(val password: String) : PasswordEvent

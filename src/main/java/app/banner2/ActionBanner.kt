@@ -1,0 +1,49 @@
+package app.banner2
+
+import app.ui.MessagePopup
+
+/**
+ * Shared holder for an action popup; every call does nothing while no popup is set.
+ */
+class ActionBanner(
+) {
+
+    var banner: MessagePopup? = null
+
+    companion object {
+        /**
+         * Only ever set back to null in the code here; each public call clears it first.
+         */
+        var pendingMessage: String? = null
+            private set
+        var instance: ActionBanner? = null
+            get() {
+                if (field == null) {
+                    field = ActionBanner()
+                }
+                return field
+            }
+            private set
+    }
+
+    fun showMessage(actionMessage: String, onClick: (() -> Unit)) {
+        pendingMessage = null
+        banner?.let { MessagePopup.showActionMessage(it, actionMessage, onClick) }
+    }
+
+    /**
+     * Dismisses everything and drops the popup, so later calls do nothing until a new one is set.
+     */
+    fun clear() {
+        pendingMessage = null
+        banner?.dismissAll()
+        banner = null
+    }
+
+    fun reveal(visibility: Int, action: (() -> Unit)?) {
+        pendingMessage = null
+        banner?.showToast(action, visibility)
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package app.binder;
+
+import android.os.IBinder;
+
+/**
+ * Holds a raw binder that asBinder returns as is, null until assigned.
+ */
+public final class BinderProxy implements BinderInterface {
+    public IBinder binder;
+
+    @Override
+    public final IBinder asBinder() {
+        return this.binder;
+    }
+}

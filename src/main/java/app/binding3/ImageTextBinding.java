@@ -1,0 +1,92 @@
+package app.binding3;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import w4.ViewBinding;
+
+/**
+ * Variant is 2 from bindImage, 1 from bindShapeImage and 0 from the three-argument constructor.
+ */
+public final class ImageTextBinding implements ViewBinding {
+  // Which layout this binding was bound from.
+  public final int variant;
+
+  public final ConstraintLayout rootLayout;
+
+  public final TextView titleText;
+
+  public ImageTextBinding(ConstraintLayout rootLayout, TextView titleText, int variant) {
+    this.variant = variant;
+    this.rootLayout = rootLayout;
+    this.titleText = titleText;
+  }
+
+  /**
+   * The image view must exist but is not stored. Only the root and the title are kept.
+   */
+  public static ImageTextBinding bindImage(View rootView) {
+    int id;
+    missingId: {
+      id = 2131363188;
+      ImageView image = (ImageView) com.bumptech.glide.c_2.g(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = 2131364986;
+      TextView titleText = (TextView) com.bumptech.glide.c_2.g(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new ImageTextBinding((ConstraintLayout) rootView, titleText, 2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Same shape as bindImage, but it requires a ShapeableImageView and a different title id.
+   */
+  public static ImageTextBinding bindShapeImage(View rootView) {
+    int id;
+    missingId: {
+      id = 2131363283;
+      ShapeableImageView shapeImage = (ShapeableImageView) com.bumptech.glide.c_2.g(rootView, id);
+      if (shapeImage == null) {
+        break missingId;
+      }
+
+      id = 2131364990;
+      TextView titleText = (TextView) com.bumptech.glide.c_2.g(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new ImageTextBinding((ConstraintLayout) rootView, titleText, 1);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootLayout;
+  }
+
+  /**
+   * The second layout argument is ignored. Only the root and title are stored, and variant is
+   * fixed at 0.
+   */
+  public ImageTextBinding(ConstraintLayout rootLayout, ConstraintLayout layout, TextView titleText) {
+    this.variant = 0;
+    this.rootLayout = rootLayout;
+    this.titleText = titleText;
+  }
+}

@@ -1,0 +1,130 @@
+package app.binding3;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner;
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button;
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3Checkbox;
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3ToggleWithLabelView;
+
+import app.ui.binding.ScreenBinding;
+import views.RootBinding;
+
+/**
+ * Holds the views of one layout, including nested bindings for included layouts and a shimmer
+ * placeholder.
+ */
+public final class SettingsBinding implements RootBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final Blue3Button actionButton;
+
+  @NonNull
+  public final Blue3Banner banner;
+
+  @NonNull
+  public final Blue3Checkbox checkbox;
+
+  /**
+   * Nested bindings keep their own view references; reach their children through them, not through
+   * root.
+   */
+  @NonNull
+  public final ScreenBinding headerBinding;
+
+  @NonNull
+  public final GroupBinding groupBinding;
+
+  @NonNull
+  public final ShimmerBinding shimmerBinding;
+
+  @NonNull
+  public final LinearLayout listLayout;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerLayout;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  /**
+   * The four toggles and four dividers are separate fields in matching order; the constructor
+   * takes them in that same order.
+   */
+  @NonNull
+  public final Blue3ToggleWithLabelView toggleFirst;
+
+  @NonNull
+  public final Blue3ToggleWithLabelView toggleSecond;
+
+  @NonNull
+  public final Blue3ToggleWithLabelView toggleThird;
+
+  @NonNull
+  public final Blue3ToggleWithLabelView toggleFourth;
+
+  @NonNull
+  public final View dividerFirst;
+
+  @NonNull
+  public final View dividerSecond;
+
+  @NonNull
+  public final View dividerThird;
+
+  @NonNull
+  public final View dividerFourth;
+
+  public SettingsBinding(@NonNull ConstraintLayout root, @NonNull Blue3Button actionButton,
+      @NonNull Blue3Banner banner, @NonNull Blue3Checkbox checkbox,
+      @NonNull ScreenBinding headerBinding, @NonNull GroupBinding groupBinding,
+      @NonNull ShimmerBinding shimmerBinding, @NonNull LinearLayout listLayout,
+      @NonNull ShimmerFrameLayout shimmerLayout, @NonNull Toolbar toolbar,
+      @NonNull Blue3ToggleWithLabelView toggleFirst,
+      @NonNull Blue3ToggleWithLabelView toggleSecond,
+      @NonNull Blue3ToggleWithLabelView toggleThird,
+      @NonNull Blue3ToggleWithLabelView toggleFourth, @NonNull View dividerFirst,
+      @NonNull View dividerSecond, @NonNull View dividerThird, @NonNull View dividerFourth) {
+    this.root = root;
+    this.actionButton = actionButton;
+    this.banner = banner;
+    this.checkbox = checkbox;
+    this.headerBinding = headerBinding;
+    this.groupBinding = groupBinding;
+    this.shimmerBinding = shimmerBinding;
+    this.listLayout = listLayout;
+    this.shimmerLayout = shimmerLayout;
+    this.toolbar = toolbar;
+    this.toggleFirst = toggleFirst;
+    this.toggleSecond = toggleSecond;
+    this.toggleThird = toggleThird;
+    this.toggleFourth = toggleFourth;
+    this.dividerFirst = dividerFirst;
+    this.dividerSecond = dividerSecond;
+    this.dividerThird = dividerThird;
+    this.dividerFourth = dividerFourth;
+  }
+
+  @NonNull
+  public final ConstraintLayout getRootLayout() {
+    return root;
+  }
+
+  /**
+   * Same object as getRootLayout, widened to View for RootBinding callers.
+   */
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return root;
+  }
+
+}

@@ -1,0 +1,44 @@
+package app.broadcast
+
+import app.banner.BannerContent
+import app.banner.BannerController
+import app.coroutines.scope.CoroutineContextHolder
+import app.coroutines.scope.CoroutineLauncher
+import app.returns.screen.SaveAddressCoroutine
+import com.midarix.blibli.mta.returns.view.list.ProductListLoadCoroutine
+import com.midarix.blibli.mta.returns.view.list.RefreshReturnCacheSuspend
+
+/** Launches the coroutine that handles the selected bottom sheet type. */
+class BottomSheetLauncher(
+    val scope: CoroutineContextHolder,
+    val uiCallback: BannerController,
+    val branch: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        // The cast happens before the branch, so every branch requires a BannerContent.
+        val bottomSheetType = p1 as BannerContent
+        when (branch) {
+            0 -> {
+                // Each branch launches a different coroutine with the same controller and content.
+                // Any branch value above 2 runs the product-list load.
+                CoroutineLauncher.launch(scope, null, null, ClearReturnFilterSuspend(uiCallback, bottomSheetType, null), 3)
+                return Unit
+            }
+
+            1 -> {
+                CoroutineLauncher.launch(scope, null, null, SaveAddressCoroutine(uiCallback, bottomSheetType, null), 3)
+                return Unit
+            }
+
+            2 -> {
+                CoroutineLauncher.launch(scope, null, null, RefreshReturnCacheSuspend(uiCallback, bottomSheetType, null), 3)
+                return Unit
+            }
+
+            else -> {
+                CoroutineLauncher.launch(scope, null, null, ProductListLoadCoroutine(uiCallback, bottomSheetType, null), 3)
+                return Unit
+            }
+        }
+    }
+}

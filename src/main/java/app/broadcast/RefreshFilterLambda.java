@@ -1,0 +1,56 @@
+package app.broadcast;
+
+import Bt.Continuation;
+
+import Ct.CoroutineSingletons;
+
+import Dt.SuspendLambda;
+
+import Kt.Function2;
+
+import Wt.CoroutineScope;
+
+import analytics.ResultChecks;
+
+import app.banner.BannerController;
+
+import bannercontent.BannerContent;
+
+import xt.Unit;
+
+public final class RefreshFilterLambda extends SuspendLambda implements Function2 {
+    public final BannerContent request;
+    public final BannerController ticket;
+
+    public RefreshFilterLambda(BannerController ticket, BannerContent request, Continuation completion) {
+        super(2, completion);
+        this.ticket = ticket;
+        this.request = request;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // The new continuation reuses both captured objects, so a restart shows the same content
+        // again.
+        return new RefreshFilterLambda(this.ticket, this.request, completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object obj) {
+        RefreshFilterLambda lambda = (RefreshFilterLambda) create((CoroutineScope) coroutineScope, (Continuation) obj);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume throws here, before any banner content is shown.
+        ResultChecks.throwOnFailure(result);
+        // Delegates the delayed show to the controller; this lambda adds no delay of its own and
+        // never suspends.
+        BannerController.showContentDelayed(this.ticket, this.request);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.callback
+
+import com.midarix.blibli.mta.lib.model.request.store.ExplainExcuseDocumentRequest
+import api.BusinessPartnerApi
+import Ss.l_2
+
+class ExplainExcuseRepository(
+    val api: BusinessPartnerApi
+) {
+    /**
+     * Wraps the excuse text in a document request and returns the API's reactive result unchanged.
+     */
+    fun explainExcuse(excuse: String): l_2<*> {
+        val requestExcuse = ExplainExcuseDocumentRequest(excuse)
+        return api.explainDocument(requestExcuse)
+    }
+}

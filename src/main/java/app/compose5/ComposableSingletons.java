@@ -1,0 +1,20 @@
+package app.compose5;
+
+import composable.ComposableLambda;
+
+/** Holders of composable lambda singletons. */
+public abstract class ComposableSingletons {
+
+  /**
+   * Each lambda singleton keeps a fixed key; changing the key makes the runtime treat it as a
+   * different group.
+   */
+  public static final ComposableLambda lambdaA =
+      new ComposableLambda(OrderScreenLambdas.ErrorDialog, false, 1510811591);
+  public static final ComposableLambda lambdaB =
+      new ComposableLambda(OrderScreenLambdas.EmptyState, false, -361018651);
+  public static final ComposableLambda lambdaC =
+      new ComposableLambda(ButtonLambdas.Ghost, false, 771735639);
+  public static final ComposableLambda lambdaD =
+      new ComposableLambda(ButtonLambdas.Contained, false, -1746787357);
+}

@@ -1,0 +1,15 @@
+package app.compose5
+
+import kotlinx.coroutines.CoroutineScope
+import r0.l1
+
+class FilterResetCoroutine(
+    val scope: l1,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The coroutine scope argument is unused; the call only delegates to scope.e().
+     */
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        scope.e()
+    }
+}

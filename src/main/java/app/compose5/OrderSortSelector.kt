@@ -1,0 +1,19 @@
+package app.compose5
+
+import order.detail.OrderViewModel
+import ordermodel.OrderSortOption
+import r0.l1
+
+/**
+ * Stores the chosen sort before filtering so applyFilters uses it, then calls c() on the
+ * navigator.
+ */
+suspend fun OrderSortSelector(
+    viewModel: OrderViewModel,
+    sortOrder: OrderSortOption,
+    pickupPointBottomSheetNavigator: l1
+) {
+    viewModel.orderSort.value = sortOrder
+    OrderViewModel.applyFilters(viewModel)
+    pickupPointBottomSheetNavigator.c()
+}

@@ -1,0 +1,60 @@
+package app.connection;
+
+import dbquery.ChatCommandHandler;
+
+import suspending.SuspendLambda;
+
+import analytics.ResultKt;
+
+import functions.Function2;
+
+import app.coroutines.scope.CoroutineScope;
+
+import runtime.Unit;
+
+import continuations.Continuation;
+
+import app.coroutines.CoroutineSingletons;
+
+import runtime.LazyValue;
+
+/**
+ * Attaches and then at once detaches the user-online listener on the user's online reference.
+ */
+public final class PresenceStateRefresher extends SuspendLambda implements Function2 {
+    public final PresenceManager $viewModel;
+
+    public PresenceStateRefresher(PresenceManager presenceManager, Continuation continuation) {
+        super(2, continuation);
+        this.$viewModel = presenceManager;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PresenceStateRefresher(this.$viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PresenceStateRefresher presenceStateRefresher = (PresenceStateRefresher) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        presenceStateRefresher.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        PresenceManager presenceManager = this.$viewModel;
+        ChatCommandHandler userOnlineReference = presenceManager.getUserOnlineReference(null);
+        if (userOnlineReference != null) {
+            LazyValue lazyValue = presenceManager.connectionListener;
+            userOnlineReference.addValueEventListener((UserOnlineStateListener) lazyValue.getValue());
+            // The same lazily created listener instance is added and removed, so removal matches
+            // the registration.
+            userOnlineReference.removeEventListener((UserOnlineStateListener) lazyValue.getValue());
+        }
+        return Unit.INSTANCE;
+    }
+}

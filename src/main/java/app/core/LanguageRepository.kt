@@ -1,0 +1,45 @@
+package app.core
+
+import analytics.LanguageRepositoryContract
+import android.content.Context
+import android.content.SharedPreferences
+import com.facebook.FacebookSdk
+
+class LanguageRepository : LanguageRepositoryContract {
+    val sharedPreferences: SharedPreferences
+
+    constructor(context: Context) {
+        sharedPreferences = context.getSharedPreferences(
+            "language", Context.MODE_PRIVATE
+        )
+    }
+
+    /**
+     * Reads the language key from the Facebook SDK's shared preferences file, not from the
+     * "language" file used by the other constructor.
+     */
+    constructor() {
+        sharedPreferences = FacebookSdk.getApplicationContext().getSharedPreferences(
+            "com.facebook.AccessTokenManager.SharedPreferences",
+            Context.MODE_PRIVATE
+        )
+    }
+
+    /**
+     * Defaults to "id" when no language is stored.
+     */
+    fun getLanguage(): String? =
+        sharedPreferences.getString("language", "id")
+
+    /**
+     * Accepts both "id" and "in" as Indonesian codes.
+     */
+    fun isIndonesian(): Boolean {
+        return getLanguage() == "id"
+                || getLanguage() == "in"
+    }
+
+    fun isEnglish(): Boolean {
+        return getLanguage() == "en"
+    }
+}

@@ -1,0 +1,27 @@
+package app.coroutine4;
+
+import app.coroutines.base.Continuation2;
+import app.coroutines.impl.ContinuationImpl;
+import app.product.ui.PredicateCollector;
+
+/**
+ * Resumes the owner's emit after suspension.
+ */
+public final class ResultState extends ContinuationImpl {
+
+    public Object result;
+    public int state;
+    public final PredicateCollector owner;
+
+    public ResultState(PredicateCollector owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit marks this as a resumed call.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.coroutine4;
+
+import app.account.DeleteAccountData;
+import app.collections.EmptyList;
+import app.coroutines.flow.FlowKt;
+import app.coroutines.flow.MutableStateFlow;
+
+import api.BusinessPartnerApi;
+import api.ChangePasswordApi;
+import api.SessionApi;
+
+/**
+ * Holds store and loading state for screens backed by these APIs.
+ */
+public final class StoreViewModel {
+
+    public final BusinessPartnerApi client;
+    public final MutableStateFlow loadingState;
+    public final MutableStateFlow storeState;
+    public final ChangePasswordApi options;
+    public final SessionApi config;
+
+    public StoreViewModel(final BusinessPartnerApi client, final SessionApi config, final ChangePasswordApi options) {
+        this.client = client;
+        this.config = config;
+        this.options = options;
+        // Starts in single-store mode with empty text fields and no entries.
+        this.storeState = FlowKt.create(new DeleteAccountData("SINGLE-STORE", "", "", EmptyList.INSTANCE));
+        // Loading starts false until a request begins.
+        this.loadingState = FlowKt.create(false);
+    }
+}

@@ -1,0 +1,17 @@
+package app.cylaria.viewmodel
+
+class AddToFilterSetCoroutine(
+    val viewModel: CylaRiaListViewModel,
+    val customerId: String,
+    val shouldShowNotClickableToast: Boolean
+)
+{
+    suspend fun run() {
+        if (!viewModel.canPullToRefresh() && !shouldShowNotClickableToast) return
+        viewModel.flushSelectedChats()
+        val selectedChats =
+            viewModel.selectedChatsState.value.toMutableSet()
+        selectedChats.add(customerId)
+        viewModel.selectedChatsState.emit(selectedChats)
+    }
+}

@@ -1,0 +1,25 @@
+package app.cylaria.viewmodel
+
+import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
+import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
+import com.midarix.blibli.mta.lib.model.response.cylaria.QuickSellerAnalyticsResponse
+
+/**
+ * Sends the mapped analytics to the performance state on success; an unsuccessful or empty
+ * response is turned into ApiErrorException.
+ */
+private suspend fun CylaRiaPerformanceViewModel.AnalyticsResponseCollector(response: GdnRestSingleResponse) {
+    try {
+        val singleResponse = response.value
+        if (response.isSuccess && singleResponse != null) {
+            val model = singleResponse as QuickSellerAnalyticsResponse
+            _performanceState.send(toUiModel(model))
+        } else {
+            val errorMessage = response.errorMessage
+            val errorCode = response.errorCode
+            throw ApiErrorException(errorMessage, errorCode)
+        }
+    } catch (exception: Exception) {
+        // failures are ignored
+    }
+}

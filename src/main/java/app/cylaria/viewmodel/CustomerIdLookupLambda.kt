@@ -1,0 +1,10 @@
+package app.cylaria.viewmodel
+
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * collectLatest cancels an unfinished store refresh when a newer status arrives.
+ */
+internal suspend fun CylaRiaRoomViewModel.collectCustomerStatus(customerId: String) =
+    firebaseController.observeCustomerStatus(customerId)
+        .collectLatest { onStoreRefreshCoroutine(it) }

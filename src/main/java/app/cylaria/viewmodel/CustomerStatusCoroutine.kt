@@ -1,0 +1,18 @@
+package app.cylaria.viewmodel
+
+import com.midarix.blibli.mta.base.firebase.model.cylaria.CustomerConnectionStatus
+import common.orElse
+
+private suspend fun CustomerStatusCoroutine(result: Result<Any?>, chatViewModel: CylaRiaRoomViewModel) {
+    val value = chatViewModel.firebaseController.getConnectionStatus(result) as CustomerConnectionStatus?
+    if (value == null) {
+        return
+    }
+    val value2 = chatViewModel.customerInfoState.value
+    // Updates a copy so the current state object is not changed in place before it is saved.
+    val model = value2.copy()
+    // A missing online flag is shown as offline.
+    model.isOnline = value.isUserOnline.orElse { false }
+    model.lastOnlineInMillis = value.lastConnectionDate
+    chatViewModel.saveCustomerInfo(model = model)
+}

@@ -1,0 +1,321 @@
+package app.cylaria.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import announcement.FirebaseAuthStateManager
+import com.midarix.blibli.mta.base.firebase.model.cylaria.CustomerChat
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.model.sharedpreference.cylaria.CylaRiaListConfig
+import com.midarix.blibli.mta.lib.model.request.cylaria.SelectedPickupPointChatRoomRequest
+import com.midarix.blibli.mta.cylaria.model.MarkAsUnreadResult
+import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiState
+import analytics.AppTutorialStore
+import common.CylaRiaRepository
+import analytics.SessionPreferences
+import common.orElse
+import app.remoteconfig.ConfigSection
+import app.remoteconfig.ImageConfigStore
+import app.room.dao.ObjectTriple
+import extensions.async
+import extensions.orFalse
+import extensions.withFinallyAction
+import featureflag.FeatureFlagRepository
+import cylaria.filter.CylaRiaFilterUiState
+import app.cylaria.mapping.ChatMessageMapper
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.core.LanguageRepository
+import app.cylaria.CylaRiaListSource
+import mapping.ChatListTrackerHandler
+import rtdb.FirebaseRtdbController
+import ixdaro.CylaRiaPerformanceTracker
+
+/**
+ * Holds the seller chat list state and wires the list, filter, search, selection and realtime chat
+ * listeners together; all mutable fields are touched from viewModelScope.
+ */
+class CylaRiaListViewModel(
+    private val firebaseRtdbController: FirebaseRtdbController,
+    private val chatRepository: LanguageRepository,
+    private val chatListUseCase: CylaRiaRepository,
+    private val configSource: ConfigSection,
+    private val chatRoomUseCase: SessionPreferences,
+    private val chatStatusStore: AppTutorialStore,
+    private val cylaRiaListScreenTrackerContract: CylaRiaPerformanceTracker,
+    private val dateFormatter: ChatMessageMapper,
+    private val dispatcherProvider: ObjectTriple,
+    private val listInteractor: CylaRiaListSource,
+    private val eventLogger: FeatureFlagRepository,
+    private val userRepository: ImageConfigStore,
+    firebaseAuthController: FirebaseAuthStateManager,
+) : BaseViewModel() {
+
+    /**
+     * Read once at construction, so later config changes are not seen by this instance.
+     */
+    private val chatListConfig: CylaRiaListConfig = configSource.loadChatListConfig()
+
+    private val listenerExceptionHandler by lazy {
+        CoroutineExceptionHandler { _, throwable -> logger.debug(message = throwable.message.orEmpty()) }
+    }
+
+    /**
+     * Starts the filter from the stored activation flag; the 7 is passed through unchanged.
+     */
+    private val _pickupPointFilterState = MutableStateFlow(
+        value = CylaRiaFilterUiState(chatListConfig.isPPFilterActivated, 7),
+    )
+    private val pickupPointFilterState = _pickupPointFilterState.asStateFlow()
+
+    private val _state = MutableStateFlow<CylaRiaListUiState>(value = CylaRiaListUiState.Loading())
+
+    /**
+     * Eagerly started so state.value is valid before any collector subscribes.
+     */
+    val state = _state.asStateFlow().stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.Eagerly,
+        initialValue = CylaRiaListUiState.Loading(),
+    )
+    private var removedListenerJob: Job? = null
+
+    private val _searchQuery = MutableStateFlow(value = "")
+    val searchQuery = _searchQuery.asStateFlow()
+
+    private val currentUserId = firebaseAuthController.authStateFlow.asStateFlow()
+
+    private val _isUnlimitedReplyChatFlagEnabled = MutableStateFlow(value = false)
+    val isUnlimitedReplyChatFlagEnabled = _isUnlimitedReplyChatFlagEnabled.asStateFlow()
+
+    private val _selectedChatIds = MutableStateFlow(value = emptySet<String>())
+    val selectedChatIds = _selectedChatIds.asStateFlow()
+
+    /**
+     * No replay: events emitted while nothing collects are dropped, so a mark-as-unread result can
+     * be lost.
+     */
+    private val _events = MutableSharedFlow<Any>(replay = 0)
+    val events = _events.asSharedFlow()
+
+    private var hasLoaded = false
+
+    private var sessionChangedJob: Job? = null
+    private var newChatJob: Job? = null
+
+    private val loadChatListSignal = MutableStateFlow(value = "")
+    val loadChatListRequest = loadChatListSignal.asStateFlow()
+
+    private val seenChatIds = mutableListOf<String>()
+
+    private val knownChatIds = mutableMapOf<String, Boolean>()
+
+    private val preloadWorkflow by lazy {
+        CoroutineExceptionHandler { _, throwable -> logger.debug(message = throwable.message.orEmpty()) }
+    }
+
+    /**
+     * Recomputes on any change of chats, filter, search or the reply flag; filter and search only
+     * act as triggers, the chats pass through unchanged.
+     */
+    private val computedChatListState = combine(
+        listInteractor.observeChatList(),
+        pickupPointFilterState,
+        searchQuery,
+        isUnlimitedReplyChatFlagEnabled,
+    ) { chats, _, _, isUnlimitedReplyChatEnabled ->
+        if (isUnlimitedReplyChatEnabled) {
+            // Runs on every emission, so several scans can overlap and the same unseen id can be
+            // signalled more than once.
+            viewModelScope.launch {
+                // emits the first chat that is neither seen in the store nor already marked locally
+                seenChatIds.forEach { chatId ->
+                    val isSeenChat = chatStatusStore.isSeen(chatId)
+                    val localSeen = knownChatIds[chatId].orFalse()
+                    // Either source marking an id as seen caches it locally, so later scans skip
+                    // the store check.
+                    if (localSeen || isSeenChat) {
+                        knownChatIds[chatId] = true
+                    } else {
+                        // Stops at the first unseen id; ids after it are not checked until the
+                        // next emission.
+                        loadChatListSignal.emit(value = chatId)
+                        return@launch
+                    }
+                }
+            }
+        }
+        chats
+    }.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.Eagerly,
+        initialValue = emptyList(),
+    )
+
+    /**
+     * The result only reaches collectors subscribed at emit time.
+     */
+    private fun handleMarkAsUnread(result: MarkAsUnreadResult) {
+        viewModelScope.async {
+            _events.emit(result)
+        }
+    }
+
+    private fun hasActiveFilters(): Boolean {
+        // A blank query, even one with spaces, does not count as an active filter.
+        return pickupPointFilterState.value.hasAppliedFilter() || searchQuery.value.isNotBlank()
+    }
+
+    private fun loadChatList(shouldLoadAll: Boolean = false, isClickLazyLoad: Boolean = false) {
+        val filterUiModel = _pickupPointFilterState.value.currentFilterUiModel
+        val chatRoomRequest = SelectedPickupPointChatRoomRequest(
+            filterUiModel.selectedPickupPointCodes,
+            shouldLoadAll,
+            filterUiModel.noLocationSelected,
+        )
+        // The swipe-refresh key is used only for a click lazy load when performance tracking is
+        // disabled; every other load uses the shimmer key.
+        val key = if (isClickLazyLoad && !cylaRiaListScreenTrackerContract.isTrackingEnabled) "swipeRefresh" else "shimmerLoading"
+        val subscription = chatListUseCase
+            .chatConfig(chatRoomRequest)
+            .withFinallyAction(presenter = this) { launchPendingWork() }
+            .subscribeWith(ThrottledClickListener(presenter = this, key = key, isClickLazyLoad = isClickLazyLoad))
+        // Registered so the subscription is disposed with the view model.
+        addDisposable(subscription = subscription)
+    }
+
+    fun isSessionActive(): Boolean {
+        return listInteractor.supportsPagination()
+    }
+
+    fun trackInitialLoad(trackerUniqueId: String) {
+        val isDualDayDeal = listInteractor.supportsPagination()
+        cylaRiaListScreenTrackerContract.startPerformanceTracker(trackerUniqueId)
+        cylaRiaListScreenTrackerContract.startPltProTracking()
+        if (isDualDayDeal) cylaRiaListScreenTrackerContract.startIntTracking()
+    }
+
+    fun trackSubsequentLoad(trackerUniqueId: String) {
+        cylaRiaListScreenTrackerContract.startPerformanceTrackerForSubsequentLoad(trackerUniqueId)
+        cylaRiaListScreenTrackerContract.stopPerformanceTrackerForSubsequentLoad()
+    }
+
+    private suspend fun flushSelectedChats() {
+        // Skips the emit when nothing is selected, so collectors are not woken for an unchanged
+        // empty set.
+        if (_selectedChatIds.value.isEmpty()) {
+            return
+        }
+        _selectedChatIds.emit(value = emptySet())
+    }
+
+    override fun getClassName() = "com.midarix.blibli.mta.cylaria.viewmodel.CylaRiaListViewModel"
+
+    fun canPullToRefresh(): Boolean {
+        // Pull to refresh is blocked while a load-more is running, even if the shown state allows
+        // it.
+        val currentLoadingState = (state.value as? CylaRiaListUiState.Loading)
+        val isLoadMoreLoading = currentLoadingState?.isLoadingLoadMore.orElse { false }
+        return getShownState().enablePullToRefresh && isLoadMoreLoading.not()
+    }
+
+    /**
+     * Falls back to a default Shown when the current state is Loading or another type.
+     */
+    fun getShownState(): CylaRiaListUiState.Shown {
+        return (_state.value as? CylaRiaListUiState.Shown)
+            ?: CylaRiaListUiState.Shown()
+    }
+
+    fun getTrackerUniqueId() = cylaRiaListScreenTrackerContract.previousTrackerUniqueId
+
+    fun refreshOnResume() {
+        // Returns early unless a load-more is in progress, so the refresh only runs while
+        // isLoadingMore is true.
+        if (listInteractor.isLoadingMore.value.not()) {
+            return
+        }
+        viewModelScope.async {
+            updatePullToRefresh(true)
+            loadChatList(shouldLoadAll = false, isClickLazyLoad = true)
+        }
+    }
+
+    private fun launchPendingWork() {
+        viewModelScope.launch(preloadWorkflow) {
+            _isUnlimitedReplyChatFlagEnabled.emit(
+                value = eventLogger.isUnlimitedReplyChatEnabled(),
+            )
+        }
+    }
+
+    private suspend fun emitChatModel(customerChat: Result<CustomerChat?>) {
+        // A failed or null result still upserts a default CustomerChat instead of being skipped.
+        val data = customerChat.getOrNull() ?: CustomerChat()
+        // Chats updated before this cutoff count as outdated; e.g. a 7-day maximum gives now minus
+        // 604800000 ms.
+        val outdatedLimit = System.currentTimeMillis() - chatListConfig.maxChatDateDisplayedInMillis
+        val formattedTimestamp = dateFormatter.formatTimestamp(timestamp = data.updatedDate)
+        listInteractor.upsertChat(
+            ChatListTrackerHandler.toUiModel(
+                chat = data,
+                outdatedLimit = outdatedLimit,
+                highlightedTextLabel = chatListConfig.highlightedTextLabel,
+                formattedTimestamp = formattedTimestamp,
+            ),
+        )
+    }
+
+    private suspend fun initListeners() {
+        // A job that was never started or was cancelled is treated as needing a new listener; a
+        // finished but not cancelled job is not restarted.
+        val isFirstSync = sessionChangedJob?.isCancelled.orElse { true }
+        if (isFirstSync) {
+            // Pull to refresh stays off until the first sync turns it back on.
+            updatePullToRefresh(enablePullToRefresh = false)
+            logger.debug(message = "initializing ChatSessionChangedListener")
+            cylaRiaListScreenTrackerContract.startTrackAll()
+            sessionChangedJob = viewModelScope.async(
+                context = dispatcherProvider.getSecondaryValue(),
+                function = ErrorCodeMapping(this),
+            )
+        }
+
+        if (newChatJob?.isCancelled.orElse { true }) {
+            logger.debug(message = "initializing NewChatSessionAddedListener")
+            newChatJob = viewModelScope.async(
+                context = dispatcherProvider.getSecondaryValue(),
+                function = AddEditProductSuspendAction(this),
+            )
+        }
+
+        if (removedListenerJob?.isCancelled.orElse { true }) {
+            logger.debug(message = "initializing ChatSessionRemovedListener")
+            removedListenerJob = viewModelScope.async(
+                context = dispatcherProvider.getSecondaryValue(),
+                function = AppSessionInfo(presenter = this),
+            )
+        }
+    }
+
+    private suspend fun updatePullToRefresh(enablePullToRefresh: Boolean) {
+        val currentShown = getShownState()
+        // Emits only on change, and on the primary dispatcher, so repeat calls do not push
+        // duplicate states.
+        if (currentShown.enablePullToRefresh != enablePullToRefresh) {
+            logger.debug("enablePullToRefresh: $enablePullToRefresh")
+            withContext(context = dispatcherProvider.getPrimaryValue()) {
+                _state.emit(
+                    currentShown.copy(enablePullToRefresh = enablePullToRefresh),
+                )
+            }
+        }
+    }
+}

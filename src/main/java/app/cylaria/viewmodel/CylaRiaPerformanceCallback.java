@@ -1,0 +1,34 @@
+package app.cylaria.viewmodel;
+
+import androidx.lifecycle.C0_2;
+
+import C8.ViewModelErrorObserver;
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
+import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse;
+
+/**
+ * Callback for performance.
+ */
+public final class CylaRiaPerformanceCallback extends ViewModelErrorObserver {
+    public final CylaRiaPerformanceViewModel viewModel;
+
+    public CylaRiaPerformanceCallback(CylaRiaPerformanceViewModel viewModel2) {
+        super(viewModel2);
+        this.viewModel = viewModel2;
+    }
+
+    @Override
+    public final void onResponse(GdnRestCommonResponse gdnRestCommonResponse) {
+        // The cast assumes the callback is only given single-item responses; any other response
+        // type throws ClassCastException here.
+        GdnRestSingleResponse gdnRestSingleResponse = (GdnRestSingleResponse) gdnRestCommonResponse;
+        CylaRiaPerformanceViewModel cylaRiaPerformanceViewModel = viewModel;
+        // Launches AnalyticsResponseCollector in the view model's own scope, so the work is
+        // cancelled when the view model is cleared.
+        Wt.E_2.z(C0_2.j(cylaRiaPerformanceViewModel), null, null, new AnalyticsResponseCollector(
+                gdnRestSingleResponse,
+                cylaRiaPerformanceViewModel,
+                null
+        ), 3);
+    }
+}

@@ -1,0 +1,59 @@
+package app.cylaria.viewmodel;
+
+import E8.CylaRiaRepository;
+import E8.SessionPreferences;
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
+import com.midarix.blibli.mta.lib.model.response.cylaria.QuickSellerAnalyticsResponse;
+import com.midarix.blibli.mta.cylaria.model.CylaRiaPerformanceUiModel;
+import xt.Lazy;
+
+/**
+ * View model for seller chat performance screen.
+ */
+public final class CylaRiaPerformanceViewModel extends BaseViewModel {
+    public final Lazy performanceState;
+    public final CylaRiaRepository repository;
+    public final SessionPreferences useCase;
+    public final Zt.d_2 uiState;
+
+    public CylaRiaPerformanceViewModel(CylaRiaRepository chatRepository,
+            SessionPreferences cylaRiaPerformanceUseCase) {
+        // Case 1 of CylaRiaDatabaseHolder supplies the initial state value, and it is created
+        // lazily.
+        performanceState = Do.x0_2.p(new CylaRiaDatabaseHolder(1));
+        this.repository = chatRepository;
+        this.useCase = cylaRiaPerformanceUseCase;
+        // Reading getValue here forces the lazy value right away, so uiState always wraps the same
+        // instance that performanceState holds.
+        Yt.i_2 productState = (Yt.i_2) performanceState.getValue();
+        uiState = new Zt.d_2(productState);
+    }
+
+    public static final CylaRiaPerformanceUiModel toUiModel(
+            CylaRiaPerformanceViewModel viewModel,
+            QuickSellerAnalyticsResponse quickSellerAnalyticsResponse) {
+        Long updatedOn = quickSellerAnalyticsResponse.getUpdatedOn();
+        // updatedOn is divided by 1000 with integer division, for example 1700000000123 becomes
+        // 1700000000; null stays null.
+        Long valueOf = updatedOn != null ? Long.valueOf(updatedOn.longValue() / 1000) : null;
+        Float avgResponseTimeInMin = quickSellerAnalyticsResponse.getAvgResponseTimeInMin();
+        // The float is rounded to a whole number by Mt.a_2.p0, and a null average is passed on as
+        // null.
+        Integer valueOf2 = avgResponseTimeInMin != null ? Integer.valueOf(Mt.a_2.p0(avgResponseTimeInMin.floatValue())) : null;
+        Float cvr = quickSellerAnalyticsResponse.getCvr();
+        return new CylaRiaPerformanceUiModel(
+                valueOf,
+                valueOf2,
+                quickSellerAnalyticsResponse.getProductsAsked(),
+                quickSellerAnalyticsResponse.getOrdersPlaced(),
+                cvr != null ? Integer.valueOf(Mt.a_2.p0(cvr.floatValue())) : null
+        );
+    }
+
+    @Override
+    public final String getClassName() {
+        // This name is fixed and does not follow the package the class is in; renaming the class
+        // does not change it.
+        return "com.midarix.blibli.mta.cylaria.viewmodel.CylaRiaPerformanceViewModel";
+    }
+}

@@ -1,0 +1,49 @@
+package app.cylaria.viewmodel
+
+import com.midarix.blibli.mta.base.firebase.model.cylaria.Text
+import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
+import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
+import com.midarix.blibli.mta.shared.notification.push.model.MessageData
+import app.network.observer.ViewModelErrorObserver
+import app.promotion.ui.PromoSupplierFunction
+import util.emptyIfNull
+
+internal class SendMessageCallback2(
+    private val viewModel: CylaRiaRoomViewModel,
+    private val message: String
+) : ViewModelErrorObserver(viewModel) {
+    override fun onResponse(gdnRestCommonResponse: GdnRestCommonResponse) {
+        // The cast fails with an exception if the response is not a single response.
+        val gdnRestSingleResponse = gdnRestCommonResponse as GdnRestSingleResponse<*>
+        val value = gdnRestSingleResponse.value
+        // A failed call or a null value is thrown as ApiErrorException with the server's message
+        // and code, so the message is never sent.
+        if (!gdnRestSingleResponse.isSuccess || value == null) {
+            throw ApiErrorException(
+                gdnRestSingleResponse.errorMessage,
+                gdnRestSingleResponse.errorCode
+            )
+        }
+        // The cast assumes the success value is a String; any other type throws here.
+        val str = value as String
+        // A missing business partner code becomes an empty store code instead of null.
+        val storeCode = emptyIfNull(viewModel.storeRepository.getBusinessPartnerCode())
+        // The push is addressed to whichever customer is current when the response arrives, not
+        // when the send started.
+        val customerInfo = viewModel.customerInfoFlow.value
+        val push = MessageData(
+            customerId = customerInfo.customerId,
+            customerName = customerInfo.customerName,
+            senderType = "STORE",
+            storeCode = storeCode
+        )
+        val text = Text(str, message)
+        viewModel.firebaseRealTimeDatabaseController.sendTextMessage(
+            push,
+            text,
+            PromoSupplierFunction(viewModel, 21),
+            ChatRoomCallback(viewModel, 1)
+        )
+    }
+}

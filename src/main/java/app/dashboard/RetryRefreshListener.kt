@@ -1,0 +1,23 @@
+package app.dashboard
+
+import app.refresh.RetryCallback
+import app.refresh.SwipeRefreshCallback
+import state.StateHolder
+
+class RetryRefreshListener(
+    val fragment: DashboardWebViewFragment,
+) : SwipeRefreshCallback, RetryCallback {
+    override fun onRefresh() {
+        val page = fragment
+        val callback = page.activityCallback
+        callback?.retryLoadUrl(fragment.getDashboardUrl())
+        val binding = page.binding!!
+        // The spinner is stopped right away; progress is then shown by the reload itself.
+        binding.refreshLayout.isRefreshing = false
+        if (page.dashboardViewModel.isNativeDashboard()) {
+            // On the native dashboard the held action runs a full reset of sections and trackers.
+            val action = (page.lazyTrackerKey.value as StateHolder).getValue()
+            action.invoke()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.dashboard4;
+
+import coroutines.ContinuationImpl;
+
+public final class CartLoadContinuation extends ContinuationImpl {
+  public String key;
+  public Object result;
+  public int flags;
+  public final LongTaskRunner owner;
+
+  public CartLoadContinuation(LongTaskRunner x, ContinuationImpl frame) {
+    super(frame);
+    this.owner = x;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    this.flags |= 0x80000000;
+    return this.owner.execute(this);
+  }
+}

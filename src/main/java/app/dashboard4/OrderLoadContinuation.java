@@ -1,0 +1,24 @@
+package app.dashboard4;
+
+import coroutines.ContinuationImpl;
+
+public final class OrderLoadContinuation extends ContinuationImpl {
+
+  public String key;
+  public ConstantResultSupplier step;
+  public Object result;
+  public int flags;
+  public final FlagTaskRunner owner;
+
+  public OrderLoadContinuation(FlagTaskRunner x, ContinuationImpl frame) {
+    super(frame);
+    this.owner = x;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    this.flags |= 0x80000000;
+    return this.owner.execute(false, this);
+  }
+}

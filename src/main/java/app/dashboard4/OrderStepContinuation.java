@@ -1,0 +1,24 @@
+package app.dashboard4;
+
+import coroutines.ContinuationImpl;
+
+public final class OrderStepContinuation extends ContinuationImpl {
+
+  public String key;
+  public ConstantResultSupplier step;
+  public Object result;
+  public int flags;
+  public final LoadTaskRunner owner;
+
+  public OrderStepContinuation(LoadTaskRunner x, ContinuationImpl frame) {
+    super(frame);
+    this.owner = x;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    this.flags |= 0x80000000;
+    return this.owner.execute(this);
+  }
+}

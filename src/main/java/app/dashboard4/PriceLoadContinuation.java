@@ -1,0 +1,23 @@
+package app.dashboard4;
+
+import coroutines.ContinuationImpl;
+
+public final class PriceLoadContinuation extends ContinuationImpl {
+
+  public String key;
+  public Object result;
+  public int flags;
+  public final ReviewQuotaTaskRunner owner;
+
+  public PriceLoadContinuation(ReviewQuotaTaskRunner x, ContinuationImpl frame) {
+    super(frame);
+    this.owner = x;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    this.flags |= 0x80000000;
+    return this.owner.execute(this);
+  }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+import binding.BindingComponent;
+import binding.ViewBinding;
+
+/**
+ * Base for a row with one action button and two text views.
+ */
+public abstract class AbstractButtonTextBinding extends ViewBinding {
+
+    public final Button actionButton;
+    public final TextView titleText;
+    public final TextView subtitleText;
+
+    /**
+     * The subclass passes slot 3 as the button and slots 2 and 1 as the texts.
+     */
+    public AbstractButtonTextBinding(BindingComponent component, android.view.View view, Button actionButton, TextView titleText, TextView subtitleText) {
+        super(0, view, component);
+        this.actionButton = actionButton;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

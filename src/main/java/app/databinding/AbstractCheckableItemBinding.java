@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+
+import binding.BindingComponent;
+import binding.ViewBinding;
+
+/**
+ * Base for a checkable list item with an image, four text views, a Group and a divider view.
+ */
+public abstract class AbstractCheckableItemBinding extends ViewBinding {
+
+    public final CheckBox checkBox;
+    public final Group group;
+    public final ImageView imageView;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView priceText;
+    public final TextView badgeText;
+    /**
+     * The subclass fills this from slot 9, and fills the Group from the last slot, 11.
+     */
+    public final android.view.View divider;
+
+    /**
+     * The divider is typed only as View, so any view class can fill that slot.
+     */
+    public AbstractCheckableItemBinding(BindingComponent component, android.view.View view, CheckBox checkBox, Group group, ImageView imageView, TextView titleText, TextView subtitleText, TextView priceText, TextView badgeText, android.view.View divider) {
+        super(0, view, component);
+        this.checkBox = checkBox;
+        this.group = group;
+        this.imageView = imageView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+        this.badgeText = badgeText;
+        this.divider = divider;
+    }
+}

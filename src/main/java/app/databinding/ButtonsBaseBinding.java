@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import binding.BindingComponent;
+import binding.DataBinding;
+
+/**
+ * Holds the two buttons and two text views shared by button-row layouts.
+ */
+public abstract class ButtonsBaseBinding extends DataBinding {
+  public final Button primaryButton;
+
+  public final Button secondaryButton;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public ButtonsBaseBinding(BindingComponent _internalViewComponent, View rootView,
+      Button primaryButton, Button secondaryButton, TextView titleText, TextView subtitleText) {
+    // Zero observable local fields; the component may be null.
+    super(0, rootView, _internalViewComponent);
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+public final class CardItemBinding extends CardBaseBinding {
+  /**
+   * Starts all ones so the binding reads as pending until the constructor's rebind resets it; any
+   * nonzero value means pending.
+   */
+  public long dirtyFlags = -1;
+
+  public static final SparseIntArray viewIdMap;
+  static {
+    viewIdMap = new SparseIntArray();
+    // Slot 0 holds the card root and slot 1 the inner LinearLayout, so mapped ids start at 2; the
+    // array size passed below must exceed the highest slot.
+    viewIdMap.put(R.id.image, 2);
+    viewIdMap.put(R.id.price, 3);
+    viewIdMap.put(R.id.previousPrice, 4);
+    viewIdMap.put(R.id.rating, 5);
+    viewIdMap.put(R.id.reviews, 6);
+    viewIdMap.put(R.id.sold, 7);
+    viewIdMap.put(R.id.title, 8);
+    viewIdMap.put(R.id.wishlist, 9);
+  }
+
+  public CardItemBinding(View view) {
+    // Ten slots cover indices 0 through 9 used by the map.
+    this(view, mapBindings(view, 10, null, viewIdMap));
+  }
+
+  private CardItemBinding(View rootView, Object[] bindings) {
+    // The nested text binding is built only when slot 2 was found; otherwise that field is null.
+    super(null, rootView, (androidx.cardview.widget.CardView) bindings[0], bindings[2] != null ? new app.binding3.TextLinearBinding((android.widget.LinearLayout) bindings[2], 1) : null, (android.widget.ImageView) bindings[5], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[3]);
+    cardView.setTag(null);
+    ((LinearLayout) bindings[1]).setTag(null);
+
+    setRootTag(rootView);
+    // Runs after the root tag is set so executeBindings sees a fully wired binding.
+    requestRebind();
+  }
+
+  @Override
+  public final void requestRebind() {
+    synchronized(this) {
+      // Marks everything dirty, then binds at once on the calling thread.
+      dirtyFlags = 1;
+    }
+    executeBindings();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void clearDirtyFlags() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+}

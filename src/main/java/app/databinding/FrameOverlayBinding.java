@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Binds a FrameLayout root with one overlay view in slot 1.
+ */
+public final class FrameOverlayBinding extends ContentItemBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131365286, 1);
+    }
+
+    /**
+     * All bits are set, so E() reports pending work before the first B().
+     */
+    public long dirtyFlags = -1;
+
+    public FrameOverlayBinding(View root) {
+        // 2 is the root plus the one mapped id.
+        this(root, B2.g_2.H(root, 2, null, sViewsWithIds));
+    }
+
+    private FrameOverlayBinding(View root, Object[] bindings) {
+        super(null, root, (View) bindings[1]);
+
+        ((FrameLayout) bindings[0]).setTag(null);
+        J(root);
+
+        F();
+    }
+
+    @Override
+    public final void B() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            return (dirtyFlags != 0);
+        }
+    }
+
+    @Override
+    public final void F() {
+        // This lock is shared with B() and E(), so a clear cannot interleave with a set.
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        I();
+    }
+}

@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.midarix.blibli.mta.base.root.core.ui.swiperefreshlayout.VerticalTouchSwipeRefreshLayout;
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import extras.ExtrasHolder;
+import layoutbinding.LayoutBinding;
+
+/**
+ * View-binding holder for the home screen; every field is final and set once in the constructor.
+ */
+public final class HomeScreenBinding implements LayoutBinding {
+  public final ConstraintLayout rootView;
+
+  public final Blue3Banner banner;
+
+  public final ComposeView composeOne;
+
+  public final ComposeView composeTwo;
+
+  public final FragmentContainerView fragmentContainer;
+
+  public final FrameLayout frameOne;
+
+  public final FrameLayout frameTwo;
+
+  public final ExtrasHolder contentHost;
+
+  public final ImageView imageOne;
+
+  public final ImageView imageTwo;
+
+  public final ImageView imageThree;
+
+  public final ImageView imageFour;
+
+  public final ShapeableImageView avatarImage;
+
+  public final LinearLayout contentLayout;
+
+  public final NestedScrollView scrollView;
+
+  public final Toolbar toolbar;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public final VerticalTouchSwipeRefreshLayout refreshLayout;
+
+  /**
+   * Takes views already found; it does no lookup or null check, so callers must pass each required
+   * view.
+   */
+  public HomeScreenBinding(ConstraintLayout rootView, Blue3Banner banner,
+      ComposeView composeOne, ComposeView composeTwo, FragmentContainerView fragmentContainer,
+      FrameLayout frameOne, FrameLayout frameTwo, ExtrasHolder contentHost, ImageView imageOne,
+      ImageView imageTwo, ImageView imageThree, ImageView imageFour, ShapeableImageView avatarImage,
+      LinearLayout contentLayout, NestedScrollView scrollView, Toolbar toolbar, TextView titleText,
+      TextView subtitleText, VerticalTouchSwipeRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.banner = banner;
+    this.composeOne = composeOne;
+    this.composeTwo = composeTwo;
+    this.fragmentContainer = fragmentContainer;
+    this.frameOne = frameOne;
+    this.frameTwo = frameTwo;
+    this.contentHost = contentHost;
+    this.imageOne = imageOne;
+    this.imageTwo = imageTwo;
+    this.imageThree = imageThree;
+    this.imageFour = imageFour;
+    this.avatarImage = avatarImage;
+    this.contentLayout = contentLayout;
+    this.scrollView = scrollView;
+    this.toolbar = toolbar;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  public final View getRootLayout() {
+    // Returns the ConstraintLayout root, the view the caller attaches.
+    return rootView;
+  }
+}

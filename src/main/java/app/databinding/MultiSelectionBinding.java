@@ -1,0 +1,35 @@
+package app.databinding;
+
+import binding.BindingComponent;
+import binding.ViewBinding;
+
+/**
+ * Base for a layout holding three included radio-item bindings and four plain views.
+ */
+public abstract class MultiSelectionBinding extends ViewBinding {
+
+    /**
+     * The field names do not follow slot order; the subclass fills secondItem from slot 3 and
+     * thirdItem from slot 2.
+     */
+    public final RadioItemBaseBinding firstItem;
+    public final RadioItemBaseBinding secondItem;
+    public final RadioItemBaseBinding thirdItem;
+    public final android.view.View contentViewA;
+    public final android.view.View contentViewB;
+    public final android.view.View contentViewC;
+    public final android.view.View contentViewD;
+
+    public MultiSelectionBinding(BindingComponent component, android.view.View view, RadioItemBaseBinding firstItem, RadioItemBaseBinding secondItem, RadioItemBaseBinding thirdItem, android.view.View contentViewA, android.view.View contentViewB, android.view.View contentViewC, android.view.View contentViewD) {
+        // Passes 3, which matches the three included child bindings, where the other bindings pass
+        // 0.
+        super(3, view, component);
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
+        this.thirdItem = thirdItem;
+        this.contentViewA = contentViewA;
+        this.contentViewB = contentViewB;
+        this.contentViewC = contentViewC;
+        this.contentViewD = contentViewD;
+    }
+}

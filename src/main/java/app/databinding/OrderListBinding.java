@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for a layout with a label, a period text and a RecyclerView under a LinearLayout root.
+ */
+public final class OrderListBinding extends VerificationDialogFragment {
+
+    // Layout view ids mapped to their index in the bindings array
+    public static final SparseIntArray sViewIdMap;
+    static {
+        // Ids map to indices 1–3. Index 0 is the root and is not listed here.
+        sViewIdMap = new SparseIntArray();
+        sViewIdMap.put(2131365085, 1);
+        sViewIdMap.put(2131365052, 2);
+        sViewIdMap.put(2131363953, 3);
+    }
+
+    /**
+     * All bits set, so E returns true until B runs.
+     */
+    public long dirtyFlags = -1L;
+
+    public OrderListBinding(View root) {
+        // 4 slots: the root plus three mapped views.
+        Object[] bindings = H(root, 4, null, sViewIdMap);
+        Object[] objects = bindings;
+        RecyclerView rv = (RecyclerView) objects[3];
+        TextView tvPeriod = (TextView) objects[2];
+        TextView tvLabel = (TextView) objects[1];
+        super(0, root, null);
+        // Slot 0 must be a LinearLayout to match the layout's root, or this cast fails.
+        LinearLayout layout = (LinearLayout) objects[0];
+        layout.setTag(null);
+        J(root);
+        F();
+    }
+
+    @Override
+    public final void B() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void F() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        I();
+    }
+}

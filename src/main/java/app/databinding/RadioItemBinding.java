@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Concrete StoreInfoClickListener binding whose root view is also passed as rootLayout.
+ */
+public final class RadioItemBinding extends StoreInfoClickListener {
+
+    // Layout view ids mapped to their index in the bindings array
+    public static final SparseIntArray sViewIdMap;
+    static {
+        // Indices 1–3. Slot 0 is the root ConstraintLayout.
+        sViewIdMap = new SparseIntArray();
+        sViewIdMap.put(2131363884, 1);
+        sViewIdMap.put(2131364631, 2);
+        sViewIdMap.put(2131364521, 3);
+    }
+
+    /**
+     * Every bit set, so E is true until B.
+     */
+    public long dirtyFlags = -1L;
+
+    public RadioItemBinding(View root) {
+        // 4 slots: the root plus three mapped views.
+        Object[] bindings = H(root, 4, null, sViewIdMap);
+        Object[] objects = bindings;
+        // Slot 0 is used as both the root and rootLayout.
+        ConstraintLayout cl = (ConstraintLayout) objects[0];
+        RadioButton rb = (RadioButton) objects[1];
+        TextView tvTitle = (TextView) objects[3];
+        TextView tvSub = (TextView) objects[2];
+        super(null, root, cl, rb, tvTitle, tvSub);
+        // rootLayout is read after super returns, because it is assigned in the base constructor.
+        rootLayout.setTag(null);
+        J(root);
+        F();
+    }
+
+    @Override
+    public final void B() {
+        // Cleared under the instance lock.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void F() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        I();
+    }
+}

@@ -1,0 +1,28 @@
+package app.deleteaccount
+
+import account.model.ResetPasswordUiData
+import app.account2.DeleteAccountFactoryArgs
+import app.account2.TermsConditionUseCase
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import flow.SharedFlows
+import flow.SharedEventFlow
+import flow.SharedFlowView
+
+class DeleteAccountViewModel(
+    val deleteAccountUseCase: DeleteAccountFactoryArgs,
+    val termsConditionUseCase: TermsConditionUseCase
+) : BaseViewModel() {
+    /**
+     * Events go out on the shared flow; screens observe them through stateFlow.
+     */
+    val eventFlow: SharedEventFlow<ResetPasswordUiData> = SharedFlows.create()
+    /**
+     * The read-only view keeps emitting to this model only.
+     */
+    val stateFlow: SharedFlowView<ResetPasswordUiData> = SharedFlowView(eventFlow)
+
+    override fun className(): String {
+        // The fixed name is returned in place of the runtime class name.
+        return "com.midarix.blibli.mta.deleteaccount.viewmodel.DeleteAccountViewModel"
+    }
+}

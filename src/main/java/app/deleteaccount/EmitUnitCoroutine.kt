@@ -1,0 +1,10 @@
+package app.deleteaccount
+
+class EmitUnitCoroutine(private val viewModel: InputOtpViewModel) {
+    suspend fun execute() {
+        val unit = Unit
+
+        // Unit carries no data; each emission is just a submit signal.
+        viewModel.submitEvents.emit(unit)
+    }
+}

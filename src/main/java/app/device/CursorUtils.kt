@@ -1,0 +1,1037 @@
+package app.device
+
+import app.checks.TextChecks
+import app.extensions.orDoubleDash
+import app.extensions.orFalse
+import app.extensions.orZero
+import app.inapp.tasks.NotificationSetupTask
+import app.settlement.ui.CallTarget
+import app.telemetry.EnvironmentSettingsRepository
+import com.galbenia.vangogh.bridge.crypto
+import com.galbenia.vangogh.bridge.storage
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.base.LoadingStateHandler
+import com.midarix.blibli.mta.lib.model.request.promo.MerchantVoucherCreateOrUpdateRequest
+import com.midarix.blibli.mta.lib.model.request.promo.PromoCreateOrUpdateItemRequest
+import com.midarix.blibli.mta.lib.model.request.promo.PromoProductItemInfoRequest
+import com.midarix.blibli.mta.lib.model.response.promo.MerchantVoucherDetailResponse
+import com.midarix.blibli.mta.lib.model.response.promo.MerchantVoucherListResponse
+import com.midarix.blibli.mta.lib.model.response.promo.ProductItemResponse
+import com.midarix.blibli.mta.shared.promotion.model.product.ProductItemUiModel
+import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoItemUiModel
+import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherDetailInformationUiModel
+import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherInformationUiModel
+import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherListUiModel
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.ColorStateList
+import android.content.res.Resources
+import android.content.res.TypedArray
+import android.database.Cursor
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.wifi.WifiManager
+import android.os.Build
+import android.util.Base64
+import android.util.DisplayMetrics
+import android.util.Log
+import android.util.TypedValue
+import android.view.View
+import android.view.WindowManager
+import java.io.InputStream
+import java.net.Inet4Address
+import java.net.Inet6Address
+import java.net.NetworkInterface
+import java.text.DecimalFormat
+import java.util.Enumeration
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.suspendCancellableCoroutine
+import org.json.JSONArray
+
+abstract class CursorUtils {
+    private val mCache = ConcurrentHashMap<Any, Typeface>()
+
+    open fun findBestFontMatch(fonts: Array<k2.f_2>, style: Int): k2.f_2? {
+        val weight = if ((style and 1) == 0) 400 else 700
+        val isItalic = (style and 2) != 0
+
+        var bestFont: k2.f_2? = null
+        var bestScore = Integer.MAX_VALUE
+        for (font in fonts) {
+            val score = Math.abs(font.c - weight) * 2 + if (font.d == isItalic) 0 else 1
+            if (bestFont == null || bestScore > score) {
+                bestFont = font
+                bestScore = score
+            }
+        }
+        return bestFont
+    }
+
+    open fun createTypefaceFromStream(context: Context, stream: InputStream): Typeface? {
+        val file = android.support.v4.media.session.b_2.E(context)
+        if (file == null) {
+            return null
+        }
+        try {
+            if (android.support.v4.media.session.b_2.x(file, stream)) {
+                return Typeface.createFromFile(file.path)
+            }
+            return null
+        } catch (e: RuntimeException) {
+            return null
+        } finally {
+            file.delete()
+        }
+    }
+
+    open fun createTypefaceFromResource(
+        context: Context, resources: Resources, id: Int, path: String, style: Int
+    ): Typeface? {
+        val tmpFile = android.support.v4.media.session.b_2.E(context)
+        if (tmpFile == null) {
+            return null
+        }
+        try {
+            if (android.support.v4.media.session.b_2.w(tmpFile, resources, id)) {
+                return Typeface.createFromFile(tmpFile.path)
+            }
+            return null
+        } catch (e: RuntimeException) {
+            return null
+        } finally {
+            tmpFile.delete()
+        }
+    }
+
+    abstract fun createTypefaceFromFontInfo(
+        context: Context, entry: c2.f_2, resources: Resources, style: Int
+    ): Typeface?
+
+    companion object {
+
+        const val FLAG_ZERO_A = 0
+
+        const val FLAG_ZERO_B = 0
+
+        const val FLAG_ZERO_C = 0
+
+        const val FLAG_ZERO_D = 0
+
+        const val FLAG_ZERO_E = 0
+
+        const val FLAG_ZERO_F = 0
+
+        @JvmStatic
+        fun getColumnIndex(c: Cursor, name: String): Int {
+            val index = c.getColumnIndex(name)
+            if (index >= 0) {
+                return index
+            }
+            var quotedIndex = c.getColumnIndex("`" + name + "`")
+            if (quotedIndex < 0) {
+                quotedIndex = -1
+                // On API 25 and below, fall back to matching the column by its suffix
+                if (Build.VERSION.SDK_INT <= 25 && name.length != 0) {
+                    val columnNames = c.columnNames
+                    val suffix = "" + name
+                    val quotedSuffix = "." + name + "`"
+                    var i = 0
+                    for (columnName in columnNames) {
+                        if (columnName.length >= name.length + 2
+                            && (columnName.endsWith(suffix)
+                                    || columnName[0] == '`' && columnName.endsWith(quotedSuffix))
+                        ) {
+                            quotedIndex = i
+                            break
+                        }
+                        i++
+                    }
+                }
+            }
+            return quotedIndex
+        }
+
+        @JvmStatic
+        fun getColumnIndexOrThrow(c: Cursor, name: String): Int {
+            val index = getColumnIndex(c, name)
+            if (index >= 0) {
+                return index
+            }
+
+            val availableColumns: String
+            availableColumns = try {
+                val columnNames = c.columnNames
+                columnNames.joinToString()
+            } catch (e: Exception) {
+                Log.d(
+                    "RoomCursorUtil",
+                    "Cannot collect column names for debug purposes",
+                    e
+                )
+                ""
+            }
+
+            throw IllegalArgumentException(
+                "column '$name' does not exist. Available columns: $availableColumns"
+            )
+        }
+
+        @JvmStatic
+        fun getDimensionPixelSizeFromAttr(
+            context: Context,
+            typedArray: TypedArray,
+            attr: Int,
+            fallbackAttr: Int
+        ): Int {
+            val value = TypedValue()
+            if (typedArray.getValue(attr, value) && value.type == 2) {
+                val a = context.theme.obtainStyledAttributes(intArrayOf(value.data))
+                val dimension = a.getDimensionPixelSize(0, fallbackAttr)
+                a.recycle()
+                return dimension
+            }
+            return typedArray.getDimensionPixelSize(attr, fallbackAttr)
+        }
+
+        @JvmStatic
+        fun getDrawableFromResId(context: Context, resId: Int): Drawable? {
+            return app.ui.binding6.Q0_2.b().d(context, resId)
+        }
+
+        @JvmStatic
+        fun getDrawableFromTypedArray(context: Context, typedArray: TypedArray, index: Int): Drawable? {
+            if (typedArray.hasValue(index)) {
+                val resourceId = typedArray.getResourceId(index, 0)
+                if (resourceId != 0) {
+                    val drawable = getDrawableFromResId(context, resourceId)
+                    if (drawable != null) {
+                        return drawable
+                    }
+                }
+            }
+            return typedArray.getDrawable(index)
+        }
+
+        @JvmStatic
+        fun getColorStateListFromTypedArray(context: Context, typedArray: TypedArray, index: Int): ColorStateList? {
+            if (typedArray.hasValue(index)) {
+                val resourceId = typedArray.getResourceId(index, 0)
+                if (resourceId != 0) {
+                    val value = a2.h_2.getColorStateList(context, resourceId)
+                    if (value != null) {
+                        return value
+                    }
+                }
+            }
+            return typedArray.getColorStateList(index)
+        }
+
+        @JvmStatic
+        fun getColorStateListFromWrapper(context: Context, wrapper: p8.w_2, index: Int): ColorStateList? {
+            val typedArray = wrapper.c as TypedArray
+            if (typedArray.hasValue(index)) {
+                val resourceId = typedArray.getResourceId(index, 0)
+                if (resourceId != 0) {
+                    val value = a2.h_2.getColorStateList(context, resourceId)
+                    if (value != null) {
+                        return value
+                    }
+                }
+            }
+            return wrapper.k(index)
+        }
+
+        @JvmStatic
+        fun getOrCreateViewTag(view: View): y2.a_2 {
+            var tag = view.getTag(2131363766) as y2.a_2?
+            if (tag == null) {
+                tag = y2.a_2()
+                view.setTag(2131363766, tag)
+            }
+            return tag
+        }
+
+        /**
+         * Shows view
+         */
+        @JvmStatic
+        fun showView(view: View) {
+            view.visibility = View.VISIBLE
+        }
+
+        /**
+         * Hide view
+         */
+        @JvmStatic
+        fun hideView(view: View) {
+            view.visibility = View.GONE
+        }
+
+        /**
+         * Bind view click with throttle first of 1 second
+         */
+        @JvmStatic
+        fun bindThrottledClick(view: View, onAction: () -> Unit) {
+            lq.b_2(view, 0)
+                    .throttleFirst(1, TimeUnit.SECONDS)
+                    .subscribe(
+                {
+                            onAction()
+                },
+                {
+                    it.printStackTrace()
+                }
+            )
+        }
+
+        @JvmStatic
+        fun mixHashInt(input: Int): Int {
+            var k = input * -862048943
+            k = k shl 15 or (k ushr 17)
+            k = k * 461845907
+            return k
+        }
+
+        @JvmStatic
+        fun hashOfObject(obj: Any?): Int {
+            return mixHashInt(obj?.hashCode() ?: 0)
+        }
+
+        @JvmStatic
+        fun getDisplayMetrics(context: Context): DisplayMetrics {
+            val displayMetrics = DisplayMetrics()
+            var window = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            window.defaultDisplay.getMetrics(displayMetrics)
+            return displayMetrics
+        }
+
+        @JvmStatic
+        fun isFontScaleLarge(context: Context): Boolean {
+            return context.resources.configuration.fontScale >= 1.3f
+        }
+
+        @JvmStatic
+        fun valueOrZero(value: Int?): Int {
+            return value ?: 0
+        }
+
+        @JvmStatic
+        fun parseCacheControl(headers: Du.v_2): Du.c_2 {
+            var canUseHeaderValue = true
+            var headerValue: String? = null
+            var noCache = false
+            var noStore = false
+            var maxAgeSeconds = -1
+            var sMaxAgeSeconds = -1
+            var isPrivate = false
+            var isPublic = false
+            var mustRevalidate = false
+            var maxStaleSeconds = -1
+            var minFreshSeconds = -1
+            var onlyIfCached = false
+            var noTransform = false
+            var immutable = false
+
+            for (i in 0 until headers.size) {
+                val name = headers.r(i)
+                val value = headers.u(i)
+                if (name.equals("Cache-Control", ignoreCase = true)) {
+                    if (headerValue == null) {
+                        headerValue = value
+                    } else {
+                        canUseHeaderValue = false
+                    }
+                } else if (name.equals("Pragma", ignoreCase = true)) {
+                    canUseHeaderValue = false
+                } else {
+                    continue
+                }
+
+                var pos = 0
+                while (pos < value.length) {
+                    val tokenStart = pos
+                    var tokenEnd = tokenStart
+                    while (tokenEnd < value.length && value[tokenEnd] !in "=,;") {
+                        tokenEnd++
+                    }
+                    val directive = value.substring(tokenStart, tokenEnd).trim()
+                    val parameter: String?
+
+                    if (tokenEnd != value.length && value[tokenEnd] != ',' && value[tokenEnd] != ';') {
+                        // Skip spaces and tabs after '='
+                        var parameterStart = tokenEnd + 1
+                        while (parameterStart < value.length
+                            && (value[parameterStart] == ' ' || value[parameterStart] == '\t')
+                        ) {
+                            parameterStart++
+                        }
+                        if (parameterStart < value.length && value[parameterStart] == '"') {
+                            val quotedStart = parameterStart + 1
+                            val quotedEnd = value.indexOf('"', quotedStart)
+                            parameter = value.substring(quotedStart, quotedEnd)
+                            pos = quotedEnd + 1
+                        } else {
+                            pos = parameterStart
+                            while (pos < value.length && value[pos] !in ",;") {
+                                pos++
+                            }
+                            parameter = value.substring(parameterStart, pos).trim()
+                        }
+                    } else {
+                        pos = tokenEnd + 1
+                        parameter = null
+                    }
+
+                    when {
+                        "no-cache".equals(directive, ignoreCase = true) -> noCache = true
+                        "no-store".equals(directive, ignoreCase = true) -> noStore = true
+                        "max-age".equals(directive, ignoreCase = true) -> maxAgeSeconds = Eu.b_2.y(-1, parameter)
+                        "s-maxage".equals(directive, ignoreCase = true) -> sMaxAgeSeconds = Eu.b_2.y(-1, parameter)
+                        "private".equals(directive, ignoreCase = true) -> isPrivate = true
+                        "public".equals(directive, ignoreCase = true) -> isPublic = true
+                        "must-revalidate".equals(directive, ignoreCase = true) -> mustRevalidate = true
+                        "max-stale".equals(directive, ignoreCase = true) ->
+                            maxStaleSeconds = Eu.b_2.y(Integer.MAX_VALUE, parameter)
+                        "min-fresh".equals(directive, ignoreCase = true) -> minFreshSeconds = Eu.b_2.y(-1, parameter)
+                        "only-if-cached".equals(directive, ignoreCase = true) -> onlyIfCached = true
+                        "no-transform".equals(directive, ignoreCase = true) -> noTransform = true
+                        "immutable".equals(directive, ignoreCase = true) -> immutable = true
+                    }
+                }
+            }
+
+            return Du.c_2(
+                noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate,
+                maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable,
+                if (canUseHeaderValue) headerValue else null
+            )
+        }
+
+        @JvmStatic
+        fun applySchedulers(completable: Ss.b_2): ct.d_2 {
+            val scheduler = st.e_2.c
+            val scheduled = completable.g(scheduler)
+            return ct.d_2(scheduled, scheduler, 0)
+        }
+
+        @JvmStatic
+        fun applySchedulersWithLoading(completable: Ss.b_2, viewModel: BaseViewModel): ct.a_2 {
+            val scheduler = st.e_2.c
+            val scheduled = completable.g(scheduler)
+            val observed = ct.d_2(scheduled, scheduler, 0)
+            val loadingHandler = LoadingStateHandler(true, viewModel, 1)
+            val converted = ct.j_2(observed)
+            val withLoading = dt.y_2(converted, loadingHandler)
+            return ct.a_2(withLoading, 1)
+        }
+
+        @JvmStatic
+        fun parseLocalizedDouble(format: DecimalFormat, string: String): Double {
+            val groupingSeparator = format.decimalFormatSymbols.groupingSeparator.toString()
+            val decimalSeparator = format.decimalFormatSymbols.decimalSeparator.toString()
+            var result = 0.0
+            try {
+                result = string.replace(groupingSeparator, "", false)
+                    .replace(decimalSeparator, ".", false)
+                    .toDouble()
+            } catch (e: NumberFormatException) {
+                // result stays 0.0 when the text is not a number
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun getMacAddress(): String {
+            return try {
+                var macSerial: String? = null
+                for (networkInterface in NetworkInterface.getNetworkInterfaces().toList()) {
+                    if (networkInterface == null || !TextChecks.isNotEmpty(networkInterface.name)
+                        || networkInterface.name.toLowerCase() != crypto.convert("")
+                    ) {
+                        continue
+                    }
+                    val hardwareAddress = networkInterface.getHardwareAddress()
+                    if (hardwareAddress != null) {
+                        val buf = StringBuilder()
+                        for (b in hardwareAddress) {
+                            buf.append(String.format("", b.toInt() and 0xff))
+                        }
+                        if (buf.length > 0) {
+                            buf.deleteCharAt(buf.length - 1)
+                        }
+                        macSerial = buf.toString()
+                    }
+                    break
+                }
+                if (!TextChecks.isEmpty(macSerial) && macSerial != "" && macSerial != "")
+                    macSerial!!
+                else "empty"
+            } catch (e: Throwable) { "exception" }
+        }
+
+        @JvmStatic
+        fun getMobileIpv6Address(applicationContext: Context): String {
+            return try {
+                val conn = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val info: NetworkInfo? = conn.activeNetworkInfo
+                if (info != null && info.isAvailable && info.type == ConnectivityManager.TYPE_MOBILE) {
+                    val en: Enumeration<NetworkInterface> = NetworkInterface.getNetworkInterfaces()
+                    while (en.hasMoreElements()) {
+                        val networkInterface = en.nextElement()
+                        val addresses = networkInterface.inetAddresses
+                        while (addresses.hasMoreElements()) {
+                            val inetAddress = addresses.nextElement()
+                            if (!inetAddress.isLoopbackAddress && !inetAddress.isLinkLocalAddress
+                                && inetAddress is Inet4Address
+                            ) {
+                                val candidates = networkInterface.inetAddresses
+                                while (candidates.hasMoreElements()) {
+                                    val candidate = candidates.nextElement()
+                                    if (candidate is Inet6Address && !candidate.isLoopbackAddress) {
+                                        // drop the scope id after '%'
+                                        val newAddr = candidate.hostAddress.split("%")[0]
+                                        if (newAddr.length > 15) {
+                                            return newAddr
+                                        }
+                                    }
+                                }
+                                break
+                            }
+                        }
+                    }
+                }
+                "empty"
+            } catch (e: Throwable) { "exception" }
+        }
+
+        @JvmStatic
+        fun getWlanIpv6Address(applicationContext: Context): String {
+            var wifiIpv6Address = ""
+            return try {
+                val conn = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                if (conn.activeNetworkInfo?.isAvailable == true && conn.activeNetworkInfo?.type == ConnectivityManager.TYPE_WIFI) {
+                    for (en in NetworkInterface.getNetworkInterfaces().toList()) {
+                        if (en.name.toLowerCase() == "wlan0") {
+                            for (inetAddress in en.getInetAddresses().toList()) {
+                                val ipv6addr = inetAddress as? Inet6Address
+                                if (ipv6addr?.isLoopbackAddress == false) {
+                                    val srcAddress = inetAddress.getHostAddress()
+                                    // drop the scope id after '%'
+                                    val addr = srcAddress.split("%".toRegex()).toTypedArray()
+                                    wifiIpv6Address = addr[0]
+                                    break
+                                }
+                            }
+                        }
+                    }
+                }
+                wifiIpv6Address
+            } catch (e: Throwable) { "exception" }
+        }
+
+        @JvmStatic
+        fun getLocalIpAddress(context: Context): String? {
+            try {
+                val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val info: NetworkInfo? = connectivityManager.activeNetworkInfo
+
+                if (info?.isAvailable == true) {
+                    if (info.type == ConnectivityManager.TYPE_MOBILE) {
+                        val en: Enumeration<NetworkInterface> = NetworkInterface.getNetworkInterfaces()
+                        while (en.hasMoreElements()) {
+                            val intf = en.nextElement()
+                            val enumIpAddr = intf.inetAddresses
+                            while (enumIpAddr.hasMoreElements()) {
+                                val inetAddress = enumIpAddr.nextElement()
+                                if (!inetAddress.isLoopbackAddress && !inetAddress.isLinkLocalAddress && inetAddress is Inet4Address)
+                                    return inetAddress.hostAddress
+                            }
+                        }
+                    } else if (info.type == ConnectivityManager.TYPE_WIFI) {
+                        val wifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
+                        val wifiInfo = wifiManager.connectionInfo
+                        val ip = wifiInfo.ipAddress
+                        return intToIpAddress(ip)
+                    }
+                }
+            } catch (e: Throwable) {
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun getNetworkInterfacesJson(): String {
+            return try {
+                JSONArray().apply {
+                    for (en in NetworkInterface.getNetworkInterfaces().toList()) {
+                        if (en != null && TextChecks.isNotEmpty(en.name)) {
+                            //mac address
+                            var macSerial: String? = null
+                            val hardwareAddress: ByteArray? = en.hardwareAddress
+                            if (hardwareAddress != null) {
+                                val buf = StringBuilder()
+                                for (b in hardwareAddress) {
+                                    buf.append(String.format("", b.toInt() and 0xff))
+                                }
+                                if (buf.length > 0) {
+                                    buf.deleteCharAt(buf.length - 1)
+                                }
+                                macSerial = buf.toString()
+                            }
+
+                            //ipV4Address
+                            var internalIp: String? = null
+                            for (inetAddress in en.getInetAddresses().toList()) {
+                                if (inetAddress is Inet4Address) {
+                                    internalIp = inetAddress.getHostAddress()
+                                    break
+                                }
+                            }
+
+                            put(JSONArray().apply {
+                                put(en.name)
+                                put(if (TextChecks.isEmpty(internalIp)) "" else internalIp)
+                                put(if (TextChecks.isEmpty(macSerial)) "" else macSerial)
+                            })
+                        }
+                    }
+                }.toString()
+            } catch (e: Throwable) { "exception" }
+        }
+
+        @JvmStatic
+        fun getWifiSubnetMask(applicationContext: Context): String {
+            return try {
+                val conn = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                var output: String? = null
+                if (conn.activeNetworkInfo?.isAvailable == true && conn.activeNetworkInfo?.type == ConnectivityManager.TYPE_WIFI) {
+                    for (en in NetworkInterface.getNetworkInterfaces().toList())
+                        if (en.name.toLowerCase() == "wlan0") {
+                            for (interfaceAddress in en.interfaceAddresses) {
+                                if (interfaceAddress.address is Inet4Address) {
+                                    val networkPrefixLength = interfaceAddress.networkPrefixLength.toInt()
+                                    if (networkPrefixLength > 32) {
+                                        output = ""
+                                    } else {
+                                        val mask = -1 shl 32 - networkPrefixLength
+                                        val parts = IntArray(4)
+
+                                        for (i in 0..3) {
+                                            parts[3 - i] = mask shr i * 8 and 0xff
+                                        }
+
+                                        var netmask = parts[0].toString()
+
+                                        for (i in 1..3) {
+                                            netmask = netmask + "." + parts[i]
+                                        }
+
+                                        output = netmask
+                                    }
+
+                                }
+                            }
+                        }
+
+                }
+                if (TextChecks.isEmpty(output)) "empty" else output as String
+            } catch (e: Throwable) { "exception" }
+        }
+
+        @JvmStatic
+        fun getWifiGatewayAddress(applicationContext: Context): String {
+            return try {
+                val conn = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                if (conn.activeNetworkInfo?.isAvailable == true && conn.activeNetworkInfo?.type == ConnectivityManager.TYPE_WIFI) {
+                    val gw = intToIpAddress((applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager).dhcpInfo.gateway)
+                    storage.globalSet(crypto.convert(""), gw, 0)
+                    gw
+                } else "empty"
+            } catch (e: Throwable) { "exception" }
+        }
+
+        @JvmStatic
+        fun intToIpAddress(ipAddress: Int): String {
+            return ((ipAddress and 0xFF).toString() + "." + (ipAddress shr 8 and 0xFF) + "." +
+                    (ipAddress shr 16 and 0xFF) + "." +
+                    (ipAddress shr 24 and 0xFF))
+        }
+
+        @JvmStatic
+        fun getProxyInfo(): String {
+            return try {
+                val proxyHost = System.getProperty("http.proxyHost")
+                val proxyPort = System.getProperty("http.proxyPort")
+                if (TextChecks.isEmpty(proxyHost) && TextChecks.isEmpty(proxyPort)) {
+                    "empty"
+                } else {
+                    (if (TextChecks.isEmpty(proxyHost)) "empty" else proxyHost) + ":" +
+                            (if (TextChecks.isEmpty(proxyPort)) "empty" else proxyPort)
+                }
+            } catch (e: Throwable) { "exception" }
+        }
+
+        @JvmStatic
+        @Synchronized
+        fun getStringPreference(context: Context?, key: String?): String? {
+            if (context == null || E8.x_2.a(key)) {
+                return null
+            }
+            return try {
+                val sp = context.getSharedPreferences("", Context.MODE_PRIVATE)
+                sp.getString(key, "")
+            } catch (e: Throwable) { "" }
+        }
+
+        @JvmStatic
+        @Synchronized
+        fun putStringPreference(context: Context?, key: String?, value: String?) {
+            if (context == null || E8.x_2.a(key) || E8.x_2.a(value)) {
+                return
+            }
+            try {
+                val sp = context.getSharedPreferences("", Context.MODE_PRIVATE)
+                val editor = sp.edit()
+                editor.putString(key, value)
+                editor.apply()
+            }
+            catch (e: Throwable) { }
+        }
+
+        @JvmStatic
+        @Synchronized
+        fun getLongPreference(context: Context?, key: String?): Long {
+            if (context == null || E8.x_2.a(key)) {
+                return -1L
+            }
+            try {
+                val sp = context.getSharedPreferences("", Context.MODE_PRIVATE)
+                return sp.getLong(key, -1)
+            }
+            catch (e: Throwable) { }
+            return -1L
+        }
+
+        @JvmStatic
+        @Synchronized
+        fun putLongPreference(value: Long, context: Context?, key: String?) {
+            if (context == null || E8.x_2.a(key)) {
+                return
+            }
+            try {
+                val sp = context.getSharedPreferences("", Context.MODE_PRIVATE)
+                val editor = sp.edit()
+                editor.putLong(key, value)
+                editor.apply()
+            }
+            catch (e: Throwable) { }
+        }
+
+        @JvmStatic
+        @Synchronized
+        fun removePreference(context: Context?, key: String?) {
+            if (context == null || E8.x_2.a(key)) {
+                return
+            }
+            try {
+                val sp = context.getSharedPreferences("", Context.MODE_PRIVATE)
+                val editor = sp.edit()
+                editor.remove(key)
+                editor.apply()
+            }
+            catch (e: Throwable) { }
+        }
+
+        /***
+         * Encrypts the value and stores it in shared preferences.
+         * @param key name of the key.
+         * @param value Text to be encrypted
+         */
+        @JvmStatic
+        fun saveEncryptedPreference(context: Context?, key: String?, value: String?) {
+            if (context == null || E8.x_2.a(key) || E8.x_2.a(value)) {
+                return
+            }
+            try {
+                val path = context.getFilesDir().getAbsolutePath()
+                val path2 = "${context.getFilesDir().getParentFile().getAbsolutePath()}${crypto.convert("")}"
+                val enc = crypto.encryptL(value!!.toByteArray(), path, path2)
+                putStringPreference(context, key, Base64.encodeToString(enc, Base64.NO_WRAP))
+            }
+            catch (e: Throwable) { }
+        }
+
+        /***
+         * Reads a value stored by [saveEncryptedPreference] and decrypts it.
+         * @param key name of the key.
+         */
+        @JvmStatic
+        fun getDecryptedPreference(context: Context?, key: String?): String? {
+            try {
+                val enc = getStringPreference(context, key)
+                if (!E8.x_2.a(enc)) {
+                    val path = context!!.getFilesDir().getAbsolutePath()
+                    val path2 = "${context.getFilesDir().getParentFile().getAbsolutePath()}${crypto.convert("")}"
+                    crypto.decryptL(Base64.decode(enc, Base64.NO_WRAP), path, path2)?.let {
+                        return String(it)
+                    }
+                }
+            }
+            catch (e: Throwable) { }
+            return null
+        }
+
+        @JvmStatic
+        @Suppress("DEPRECATION")
+        fun initFcmNotificationDelegation(context: Context) {
+            val initialized = Nq.b_2.l(context).getBoolean("proxy_notification_initialized", false)
+            if (initialized) return
+
+            var delegationEnabled: Boolean
+            try {
+                val ctx = context.applicationContext
+                val packageManager = ctx.packageManager
+                delegationEnabled = if (packageManager != null) {
+                    val applicationInfo = packageManager.getApplicationInfo(ctx.packageName, PackageManager.GET_META_DATA)
+                    if (applicationInfo != null) {
+                        val metaData = applicationInfo.metaData
+                        if (metaData != null && metaData.containsKey("firebase_messaging_notification_delegation_enabled")) {
+                            applicationInfo.metaData.getBoolean("firebase_messaging_notification_delegation_enabled")
+                        } else true
+                    } else true
+                } else true
+            } catch (e: PackageManager.NameNotFoundException) {
+                delegationEnabled = true
+            }
+
+            if (Build.VERSION.SDK_INT >= 29) {
+                val notificationSetupTaskSource = TaskCompletionSource<Void>()
+                NotificationSetupTask(context, delegationEnabled, notificationSetupTaskSource).run()
+                notificationSetupTaskSource.task
+            } else {
+                Tasks.forResult<Void>(null)
+            }
+        }
+
+        @JvmStatic
+        suspend fun <T> firstOrDefaultSuspend(observable: Ss.l_2<T>, default: () -> T): T {
+            return awaitFirstResult(observable, du.a_2.FIRST_OR_DEFAULT) ?: default()
+        }
+
+        @JvmStatic
+        suspend fun <T> awaitFirstResult(result: Ss.p_2<T>, type: du.a_2): T? =
+            suspendCancellableCoroutine { continuation ->
+                result.subscribe(du.c_2(continuation, type, null))
+            }
+
+        @JvmStatic
+        fun toProductItemUiModels(
+            productItemResponses: ArrayList<ProductItemResponse>,
+            environmentSettingsRepository: EnvironmentSettingsRepository
+        ): ArrayList<ProductItemUiModel> {
+            val productItemUiModels: ArrayList<ProductItemUiModel> = arrayListOf()
+            for (productItemResponse in productItemResponses) {
+                val image: String = if (productItemResponse.images?.isMainImage == true)
+                    productItemResponse.images?.locationPath ?: "" else ""
+                val productItemUiModel = ProductItemUiModel(
+                    name = productItemResponse.itemName.orDoubleDash(),
+                    itemSku = productItemResponse.itemSku.orDoubleDash(),
+                    originalPrice = productItemResponse.prices?.price.orZero(),
+                    finalPrice = productItemResponse.prices?.salePrice.orZero(),
+                    salePricePercentage = productItemResponse.prices?.salePricePercentage.orZero(),
+                    discountPrice = productItemResponse.discountPrice.orZero(),
+                    priceDiscountPercentage = productItemResponse.priceDiscountPercentage.orZero(),
+                    finalStock = kotlin.jvm.internal.l_2.H(
+                        productItemResponse.synchronizeStock,
+                        productItemResponse.stockLv1,
+                        productItemResponse.stockLv2
+                    ).toString(),
+                    originalStock = (productItemResponse.originalQuota?.toString() ?: "").orDoubleDash(),
+                    itemImage = "${environmentSettingsRepository.getBaseUrl()}${environmentSettingsRepository.getImagePath()}${image}",
+                    isDataNotAvailable = productItemResponse.itemDataNotAvailable == true,
+                    failedReason = productItemResponse.failedReason.orEmpty(),
+                    isFbbActivated = productItemResponse.fbbActivated.orFalse(),
+                    isCnc = productItemResponse.cncBuyable.orFalse(),
+                    isBuyable = productItemResponse.cncDiscoverable.orFalse()
+                )
+                productItemUiModel.pickupPointName = productItemResponse.pickupPointName
+                    ?: if (productItemUiModel.itemNotAvailable) "" else ""
+                productItemUiModels.add(productItemUiModel)
+            }
+            return productItemUiModels
+        }
+
+        @JvmStatic
+        fun toVoucherDetailUiModel(merchantVoucherDetailResponse: MerchantVoucherDetailResponse): VoucherDetailInformationUiModel =
+            VoucherDetailInformationUiModel(
+                merchantVoucherDetailResponse.rewardCombinations?.get(0)?.rewardType.orEmpty(),
+                merchantVoucherDetailResponse.voucherCode.orEmpty(),
+                merchantVoucherDetailResponse.voucherName.orEmpty(),
+                merchantVoucherDetailResponse.voucherStatus.orEmpty(),
+                merchantVoucherDetailResponse.rewardCombinations?.get(0)?.value.orZero(),
+                merchantVoucherDetailResponse.rewardCombinations?.get(0)?.minValue.orZero(),
+                merchantVoucherDetailResponse.rewardCombinations?.get(0)?.maxDiscount.orZero(),
+                merchantVoucherDetailResponse.startDate,
+                merchantVoucherDetailResponse.endDate,
+                merchantVoucherDetailResponse.quota?.total.orZero(),
+                merchantVoucherDetailResponse.quota?.used.orZero(),
+                merchantVoucherDetailResponse.quota?.total.orZero() - merchantVoucherDetailResponse.quota?.used.orZero(),
+                merchantVoucherDetailResponse.claim.orZero(),
+                0.0,
+                0.0,
+                merchantVoucherDetailResponse.salePeriod.orZero(),
+                merchantVoucherDetailResponse.markForStop.orFalse(),
+                merchantVoucherDetailResponse.voucherType.orEmpty(),
+                merchantVoucherDetailResponse.allStore.orFalse(),
+                merchantVoucherDetailResponse.itemSkuCount.orZero(),
+                merchantVoucherDetailResponse.blibliBudgetPercentage.orZero(),
+                merchantVoucherDetailResponse.blibliBudgetPercentage.orZero() > 0.0
+            )
+
+        @JvmStatic
+        fun toVoucherListUiModels(merchantVoucherListResponses: List<MerchantVoucherListResponse>): ArrayList<VoucherListUiModel> {
+            val voucherListUiModels: ArrayList<VoucherListUiModel> = arrayListOf()
+            for (merchantVoucherListResponse in merchantVoucherListResponses) {
+                val voucherListUiModel = VoucherListUiModel(
+                    voucherCode = merchantVoucherListResponse.voucherCode.orEmpty(),
+                    voucherName = merchantVoucherListResponse.voucherName.orEmpty(),
+                    voucherStatus = merchantVoucherListResponse.voucherStatus.orEmpty(),
+                    createdAt = merchantVoucherListResponse.createdDate,
+                    startDate = merchantVoucherListResponse.startDate,
+                    endDate = merchantVoucherListResponse.endDate,
+                    quotaUsage = merchantVoucherListResponse.quota?.used.orZero(),
+                    quota = merchantVoucherListResponse.quota?.total.orZero(),
+                    markForStop = merchantVoucherListResponse.markForStop.orFalse(),
+                    isAllStore = merchantVoucherListResponse.allStore.orFalse(),
+                    voucherType = merchantVoucherListResponse.voucherType.orEmpty(),
+                    selfDiscountPercentage = merchantVoucherListResponse.blibliBudgetPercentage.orZero(),
+                    isSelectMerchantVoucher = merchantVoucherListResponse.blibliBudgetPercentage.orZero() > 0.0
+
+                )
+                voucherListUiModels.add(voucherListUiModel)
+            }
+            return voucherListUiModels
+        }
+
+        @JvmStatic
+        fun toVoucherUpdateRequest(voucherInformationUiModel: VoucherInformationUiModel): MerchantVoucherCreateOrUpdateRequest {
+            val merchantVoucherCreateOrUpdateRequest = MerchantVoucherCreateOrUpdateRequest(
+                voucherCode = voucherInformationUiModel.voucherCode,
+                copyVoucherCode = voucherInformationUiModel.copyVoucherCode,
+                voucherStatus = voucherInformationUiModel.voucherStatus,
+                voucherName = voucherInformationUiModel.voucherName,
+                rewardType = voucherInformationUiModel.rewardType,
+                voucherType = voucherInformationUiModel.voucherType,
+                startDate = if (voucherInformationUiModel.voucherStatus == "ACTIVE") voucherInformationUiModel.originalStartDate else voucherInformationUiModel.startPeriodInMillis,
+                endDate = if (voucherInformationUiModel.voucherStatus == "ACTIVE"
+                    && voucherInformationUiModel.endPeriodInMillis < voucherInformationUiModel.originalEndDate)
+                    voucherInformationUiModel.originalEndDate else voucherInformationUiModel.endPeriodInMillis,
+                minimumTransaction = if (voucherInformationUiModel.minimumTransactionType == "NO_MINIMUM") null else voucherInformationUiModel.minimumTransaction,
+                quota = voucherInformationUiModel.quota,
+                allStore = voucherInformationUiModel.allStore,
+                minimumTransactionType = voucherInformationUiModel.minimumTransactionType,
+                channelType = voucherInformationUiModel.channelType,
+                insertedProductItems = voucherInformationUiModel.insertedProductItems.map {
+                    it.itemSku
+                } as ArrayList,
+                insertedProductPromoItems = voucherInformationUiModel.insertedProductItems.map {
+                    PromoProductItemInfoRequest(
+                        itemPickupPointId = it.itemPickupPointId,
+                        itemSku = it.itemSku,
+                        pickupPointCode = it.pickupPointCode
+                    )
+                } as ArrayList,
+                deletedProductItems = voucherInformationUiModel.deletedProductItems.map {
+                    it.itemSku
+                } as ArrayList,
+                deletedProductPromoItems = voucherInformationUiModel.deletedProductItems.map {
+                    PromoProductItemInfoRequest(
+                        itemPickupPointId = it.itemPickupPointId,
+                        itemSku = it.itemSku,
+                        pickupPointCode = it.pickupPointCode
+                    )
+                } as ArrayList
+            )
+            if (voucherInformationUiModel.rewardType == "DISCOUNT") {
+                merchantVoucherCreateOrUpdateRequest.percentage = voucherInformationUiModel.percentageOff
+                merchantVoucherCreateOrUpdateRequest.maxDiscount = voucherInformationUiModel.maxDiscount
+            } else if (voucherInformationUiModel.rewardType == "AMOUNT_OFF") {
+                merchantVoucherCreateOrUpdateRequest.discountValue = voucherInformationUiModel.nominalDiscount
+            }
+            return merchantVoucherCreateOrUpdateRequest
+        }
+
+        @JvmStatic
+        fun toPromoCreateItemRequests(
+            productItemUiModels: ArrayList<ProductPromoItemUiModel>,
+            isEmptyVoucher: Boolean
+        ): ArrayList<PromoCreateOrUpdateItemRequest> =
+            productItemUiModels.asSequence()
+                    .filter { isEmptyVoucher || !it.disabled }
+                    .map {
+                        PromoCreateOrUpdateItemRequest(
+                            it.productSku,
+                            it.itemSku,
+                            it.pickupPointCode,
+                            it.itemPickupPointId,
+                            it.name,
+                            it.categoryCode,
+                            it.promoSellingPrice,
+                            it.normalPrice,
+                            it.promoDiscount,
+                            it.stockQuota,
+                            0,
+                            it.markForDelete
+                        )
+                    }.toCollection(arrayListOf())
+
+        @JvmStatic
+        fun toProductPromoItemUiModel(
+            productItemResponse: ProductItemResponse,
+            baseImageUrl: String
+        ): ProductPromoItemUiModel {
+            val image: String = productItemResponse.images?.locationPath ?: ""
+            return ProductPromoItemUiModel(
+                itemSku = productItemResponse.itemSku.orEmpty(),
+                productSku = productItemResponse.productSku.orEmpty(),
+                name = productItemResponse.itemName.orEmpty(),
+                normalPrice = productItemResponse.prices?.price,
+                discountedPrice = productItemResponse.prices?.salePrice,
+                salePricePercentage = productItemResponse.prices?.salePricePercentage,
+                lowestPrice = productItemResponse.prices?.lowestPrice,
+                stock = kotlin.jvm.internal.l_2.H(
+                    productItemResponse.synchronizeStock,
+                    productItemResponse.stockLv1,
+                    productItemResponse.stockLv2
+                ),
+                image = "$baseImageUrl${image}",
+                merchantPromoDiscountResponse = productItemResponse.merchantPromoDiscount,
+                promoBundlingResponse = productItemResponse.promoBundling,
+                campaign = productItemResponse.campaign.orFalse(),
+                itemPickupPointId = productItemResponse.itemPickupPointId,
+                pickupPointCode = productItemResponse.pickupPointCode,
+                pickupPointName = productItemResponse.pickupPointName.orEmpty(),
+                categoryCode = productItemResponse.categoryCode,
+                isDisabled = productItemResponse.skuEnable?.let { productItemResponse.campaign.orFalse() && !it } ?: false,
+                campaignFinalPrice = productItemResponse.campaignFinalPrice.orZero(),
+                campaignName = productItemResponse.campaignName.orEmpty(),
+                isFbbActivated = productItemResponse.fbbActivated.orFalse(),
+                isBuyable = productItemResponse.cncDiscoverable.orFalse(),
+                isCnc = productItemResponse.cncBuyable.orFalse()
+            ).also {
+                it.productPromoStatusModel =
+                    CallTarget.createPromoStatus(it.stock, productItemResponse.archived, productItemResponse.buyable)
+            }
+        }
+
+    }
+
+    abstract fun createTypefaceFromFonts(
+        context: Context,
+        families: Array<k2.f_2?>?, style: Int): Typeface?
+}

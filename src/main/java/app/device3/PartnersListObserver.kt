@@ -1,0 +1,63 @@
+package app.device3
+
+import androidx.lifecycle.viewModelScope
+import app.mapper.toUiModel
+import app.network.observer.ViewModelErrorObserver
+import app.util4.intOrZero
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
+import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
+import com.midarix.blibli.mta.lib.model.response.mfa.DeviceResponse
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Loads one page of devices; the mode decides whether the result replaces or extends the list.
+ */
+class PartnersListObserver(
+    private val viewModel: DeviceViewModel,
+    private val mode: ErrorDisplayMode
+) : ViewModelErrorObserver(viewModel) {
+
+    /**
+     * All three loading flags are cleared, since the failing request could have been any of them.
+     */
+    override fun handleError(error: Throwable, traceId: String?, code: Int?) {
+        super.handleError(error, traceId, code)
+        viewModel.uiState.update {
+            it.copy(
+                error = error.message,
+                isLoading = false,
+                isRefreshing = false,
+                isLoadingMore = false
+            )
+        }
+    }
+
+    override fun onSuccess(response: GdnRestCommonResponse) {
+        val list = response as PartnersRestListResponse<DeviceResponse>
+
+        viewModel.viewModelScope.launch {
+            // A missing content list counts as an empty page, so loading still ends cleanly.
+            val items = list.content.orEmpty()
+
+            val lang = viewModel.sessionRepository2.selectedLanguage
+            val uiItems = items.map { device -> device.toUiModel(lang) }
+
+            // A refresh replaces the list; any other load puts the new items ahead of the current ones.
+            viewModel.uiState.update { state ->
+                state.copy(
+                    devices = if (mode == ErrorDisplayMode.REFRESH) uiItems else uiItems + state.devices,
+                    isLoading = false,
+                    isRefreshing = false,
+                    isLoadingMore = false,
+                    totalItems = list.metaData?.totalItems.intOrZero().toLong()
+                )
+            }
+
+            // The page only advances after a non-refresh load, so a refresh keeps the page counter
+            // as it was.
+            if (mode != ErrorDisplayMode.REFRESH) viewModel.page++
+        }
+    }
+}

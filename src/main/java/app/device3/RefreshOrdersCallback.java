@@ -1,0 +1,25 @@
+package app.device3;
+
+import app.coroutines.scope.CoroutineLauncher;
+import app.network.observer.ViewModelErrorObserver;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
+
+public final class RefreshOrdersCallback extends ViewModelErrorObserver {
+
+  public final DeviceViewModel viewModel;
+
+  public RefreshOrdersCallback(DeviceViewModel viewModel) {
+    super(viewModel);
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final void onSuccess(GdnRestCommonResponse gdnRestCommonResponse) {
+    final DeviceViewModel deviceViewModel = viewModel;
+    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(deviceViewModel), null, null,
+            new RefreshStateDispatcher(deviceViewModel, null), 3);
+  }
+}

@@ -1,0 +1,5 @@
+package app.di4;
+
+import inject.Provider;
+
+public interface ScopedProviderSource extends Provider {}

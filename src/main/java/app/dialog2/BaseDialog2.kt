@@ -1,0 +1,196 @@
+package app.dialog2
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.view.ViewGroup
+import android.view.WindowManager
+import app.accessibility.InsetsControllerApi26
+import app.accessibility.InsetsControllerApi30
+import app.accessibility.InsetsControllerLegacy
+import app.banner2.ActionBanner
+import app.input.KeyboardController
+import app.logging3.Logger2
+import app.sdk.SdkRegistry
+import app.ui.MessagePopup
+import app.ui.compose6.AppCompatActivityBase
+import baseview.BaseView
+import com.midarix.blibli.mta.lib.ui.util.ViewUtils
+import java.lang.ref.WeakReference
+
+/**
+ * Base Dialog
+ *
+ * **/
+
+abstract class BaseDialog2(context: Context): Dialog(context, 2132017497), BaseView {
+
+    /**
+     * Shown in the screen name when the SDK resolves a blank name for the host context.
+     */
+    protected abstract val title: String
+
+    final override val accessName: String
+        get() = ""
+
+    /**
+     * Uses the host context's screen name when it is a BaseView and resolves to non-blank text,
+     * otherwise this dialog's title.
+     */
+    final override val screenName: String
+        get() {
+            val screenName = SdkRegistry.resolveScreenName((context as? BaseView)?.screenName)
+            return if (screenName.isBlank()) title else screenName
+        }
+
+    /**
+     * dialogClassName is abstract and read during construction, so overrides must be getters that
+     * do not depend on subclass fields.
+     */
+    private val tracker = Logger2(dialogClassName)
+
+    private var loadingDialog: Dialog? = null
+
+    /**
+     * Lazy so the global state is created on first lifecycle use, not when the dialog is
+     * constructed.
+     */
+    private val stateHolder = lazy { initGlobalState() }
+
+    protected abstract val dialogClassName: String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        tracker.logCreate()
+        super.onCreate(savedInstanceState)
+        // Runs after super.onCreate, so the owner activity is set, or null when it is not an
+        // AppCompatActivityBase.
+        stateHolder.value.onLifecycleAttached(ownerActivity as? AppCompatActivityBase)
+    }
+
+    final override fun onStart() {
+        tracker.logStart()
+        super.onStart()
+        stateHolder.value.onDialogAttached(this)
+    }
+
+    final override fun onStop() {
+        tracker.logStop()
+        super.onStop()
+        // State is torn down on every stop, and the next start attaches this dialog again.
+        stateHolder.value.onDestroy()
+    }
+
+    final override fun onUnauthorized(message: String, errorCode: Int?) {
+    }
+
+    final override fun dismissLoading() {
+    }
+
+    final override fun showLoading() {
+    }
+
+    /**
+     * The loading dialog is built once and reused; it is only shown while this dialog itself is
+     * showing.
+     */
+    final override fun showLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = ViewUtils.createLoadingDialog(super.getContext())
+        }
+        if (isShowing) {
+            ViewUtils.showDialog(loadingDialog)
+        }
+    }
+
+    final override fun dismissLoadingDialog() {
+        ViewUtils.dismissDialog(loadingDialog)
+    }
+
+    final override fun showSystemError(title: String) {}
+
+    /**
+     * setup dialog window
+     */
+    protected fun setupWindow() {
+        val window = window
+        if (window != null) {
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            val keyboardController = KeyboardController(window.decorView)
+            val sdkInt = Build.VERSION.SDK_INT
+            // Picks the insets controller for the running API level: 30 and up, 26 to 29, or
+            // older.
+            val controller = when {
+                sdkInt >= 30 -> InsetsControllerApi30(window, keyboardController)
+                sdkInt >= 26 -> InsetsControllerApi26(window, keyboardController)
+                else -> InsetsControllerLegacy(window, keyboardController)
+            }
+            controller.setEdgeToEdge(true)
+        }
+        setCancelable(false)
+        setCanceledOnTouchOutside(false)
+    }
+
+    /**
+     * Every dialog except ConnectionTimeoutDialog shows the floating chat button unless a subclass
+     * overrides this.
+     */
+    override fun shouldShowFloatingCylaRiaChatButton(): Boolean = this !is ConnectionTimeoutDialog
+
+    /**
+     * Replaces any popup already showing, so only one message shows at a time. A null message
+     * shows as empty text.
+     */
+    final override fun showError(message: String?) {
+        val text = message ?: ""
+        val context = context
+        MessagePopup.current?.dismiss()
+        val banner = ActionBanner(context, text, 5000L, 2)
+        val popup = MessagePopup()
+        popup.banner = banner
+        WeakReference<Any>(null)
+        MessagePopup.current = popup
+        WeakReference(context)
+        MessagePopup.message = text
+        MessagePopup.current?.show(0, null)
+    }
+
+    final override fun showErrorWithCloseAction(errorMessage: String) {
+    }
+
+    final override fun showErrorSystemDialog(callback: RetryCallback?) {
+    }
+
+    override fun showNoInternetConnectionDialog(callback: NoInternetCallback?, isGoToCart: Boolean) {
+    }
+
+    final override fun dismissNoInternetConnectionDialog() {
+    }
+
+    final override fun showConnectionTimeoutDialog(callback: ConfirmCallback?, isGoToCart: Boolean) {
+    }
+
+    final override fun dismissConnectionTimeoutDialog() {
+    }
+
+    final override fun dismissErrorSystemDialog() {
+    }
+
+    final override fun showSystemError() {
+        showError(context.getString(2131955221))
+    }
+
+    final override fun showSessionExpiredDialog(message: String, errorCode: Int?) {
+    }
+
+    final override fun showInvalidSessionDialog(message: String, errorCode: Int?) {
+    }
+
+    final override fun showMaintenanceDialog(message: String, errorCode: Int?) {
+    }
+
+    final override fun showServerDown(title: String) {
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.dialog2;
+
+import app.coroutines.scheduling.BackgroundScheduler;
+import app.coroutines.scheduling.TaskScheduler;
+import app.coroutines.scope.CoroutineLauncher;
+import app.coroutines.scope.Dispatchers;
+import app.functions.Function0;
+
+import android.view.View;
+
+/**
+ * Handles both buttons of the no-connection dialog; kind 0 is confirm and every other value the
+ * retry action.
+ */
+public final class DialogClickListener2 implements View.OnClickListener {
+
+    public final NoInternetConnectionDialog owner;
+    public final int kind;
+
+    public DialogClickListener2(NoInternetConnectionDialog owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        NoInternetConnectionDialog owner = this.owner;
+        switch (this.kind) {
+            case 0:
+                owner.getClass();
+                TaskScheduler scheduler = Dispatchers.scheduler;
+                // Starts connection state collection on the background scheduler before the
+                // callback runs.
+                CoroutineLauncher.launch(CoroutineLauncher.createScope(BackgroundScheduler.instance), null, null, new ConnectionStateCollector(owner, null), 3);
+                DismissCallback callback = owner.callback;
+                if (callback != null) {
+                    callback.onConfirm();
+                }
+                break;
+            default:
+                Function0 retryAction = owner.retryAction;
+                if (retryAction != null) {
+                    retryAction.invoke();
+                } else {
+                    owner.dismiss();
+                }
+        }
+    }
+}

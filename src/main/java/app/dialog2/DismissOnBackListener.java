@@ -1,0 +1,26 @@
+package app.dialog2;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+/**
+ * A {@link OnKeyListener} that dismisses it's target dialog in response to a back-button press.
+ */
+public final class DismissOnBackListener implements DialogInterface.OnKeyListener {
+
+    public final BaseDialog dialog;
+
+    public DismissOnBackListener(final BaseDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final boolean onKey(final DialogInterface d, int keyCode, final KeyEvent event) {
+        // Key code 4 is back and action 1 is release, so dismissal happens once per press.
+        if (event.getKeyCode() == 4 && event.getAction() == 1) {
+            this.dialog.dismiss();
+        }
+        // Returning false leaves the event to the dialog's default handling.
+        return false;
+    }
+}

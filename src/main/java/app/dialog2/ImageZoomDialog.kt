@@ -1,0 +1,56 @@
+package app.dialog2
+
+import app.registration.dialog.ButtonClickDispatcher
+import app.startup2.ImageLoader
+import com.midarix.blibli.mta.share.view.impl.ShareDetailActivity
+import g6.k_2
+
+/**
+ * Dialog that show to zoom image
+ *
+ * **/
+class ImageZoomDialog(activity: ShareDetailActivity, title: String): BaseDialog(activity) {
+
+    private lateinit var binding: ActivityImageZoomDialogBinding
+
+    override val dialogClassName
+        get() = "com.midarix.blibli.mta.base.root.core.ui.dialog.ImageZoomDialog"
+
+    /**
+     * The title is applied while binding in init.
+     */
+    init {
+        bindViews(title)
+    }
+
+    private fun bindViews(title: String) {
+        binding = ActivityImageZoomDialogBinding.inflate(layoutInflater)
+        with(binding) {
+            toolbar.title = title
+            toolbar.setNavigationOnClickListener(
+                ButtonClickDispatcher(this@ImageZoomDialog, 10)
+            )
+            setContentView(root)
+            setupWindow()
+            // Called after setupWindow, which turns cancelling off, so Back can close the zoom
+            // dialog.
+            setCancelable(true)
+        }
+    }
+
+    /**
+     * A null URL is passed straight to ImageLoader, and the given drawable resource is used as its
+     * placeholder.
+     */
+    fun loadImage(thumbnailUrl: String?) {
+        with(binding) {
+            ImageLoader.load(imageView, thumbnailUrl, 2131233389)
+                .d(k_2.b)
+                .p()
+                .z(imageView)
+        }
+    }
+
+    override val title: String
+        get() = "Share Page"
+}

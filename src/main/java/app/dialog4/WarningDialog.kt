@@ -1,0 +1,66 @@
+package app.dialog4
+
+import android.content.Context
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import app.R
+import app.databinding.ButtonsBaseBinding
+import app.dialog2.BaseDialog
+import app.util4.AppUtils2
+
+/**
+ * Two-button warning dialog; the negative callback defaults to a no-op so callers can supply only
+ * the positive action.
+ */
+class WarningDialog(
+    context: Context,
+    val title: String?,
+    val messageDescription: String,
+    val onPositiveClickListener: () -> Unit,
+    val onNegativeClickListener: () -> Unit = {},
+) : BaseDialog(context) {
+
+    val binding: ButtonsBaseBinding = DataBindingUtil.inflate(
+        layoutInflater, 
+        R.layout.buttons_base, 
+        null, 
+        false
+    )
+
+    companion object {
+        const val DEFAULT_FLAGS: Int = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.subtitleText.setText(title)
+        binding.titleText.setText(messageDescription)
+        // Listener kind 0 is bound to the secondary button and kind 1 to the primary one.
+        binding.secondaryButton.setOnClickListener(ConsumerWrapper(this, 0))
+        binding.primaryButton.setOnClickListener(ConsumerWrapper(this, 1))
+        setContentView(binding.root)
+    }
+
+    // Returns a fixed name rather than this class's own name, keeping the identifier reported
+    // through BaseDialog stable.
+    override fun getDialogClassName(): String {
+        return "com.midarix.blibli.mta.root.core.ui.dialog.SimpleWarningDialog"
+    }
+
+    override fun getTitle(): String {
+        return "Simple Warning Page"
+    }
+
+    // Hides primaryButton, the button given listener kind 1.
+    fun hideNegativeButton() {
+        AppUtils2.setGone(binding.primaryButton)
+    }
+
+    fun setPositiveText(positiveText: String) {
+        binding.primaryButton.setText(positiveText)
+    }
+
+    fun setNegativeText(negativeText: String) {
+        binding.secondaryButton.setText(negativeText)
+    }
+}

@@ -1,0 +1,56 @@
+package app.directreturn.submit;
+
+import suspending.SuspendLambda;
+
+import analytics.ResultKt;
+
+import functions.Function0;
+
+import functions.Function2;
+
+import holders.UriListHolder;
+
+import app.coroutines.scope.CoroutineScope;
+
+import runtime.Unit;
+
+import continuations.Continuation;
+
+import app.coroutines.CoroutineSingletons;
+
+/**
+ * Runs the success callback before clearing the cached image paths.
+ */
+public final class CacheClearer extends SuspendLambda implements Function2 {
+    public final Function0 $onSuccess;
+    public final UriListHolder $imageFilePathsCacheHelper;
+
+    public CacheClearer(Function0 function0, UriListHolder uriListHolder, Continuation continuation) {
+        super(2, continuation);
+        this.$onSuccess = function0;
+        this.$imageFilePathsCacheHelper = uriListHolder;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CacheClearer(this.$onSuccess, this.$imageFilePathsCacheHelper, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CacheClearer cacheClearer = (CacheClearer) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        cacheClearer.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        this.$onSuccess.invoke();
+        // If onSuccess throws, the cache is not cleared.
+        this.$imageFilePathsCacheHelper.clear();
+        return Unit.INSTANCE;
+    }
+}

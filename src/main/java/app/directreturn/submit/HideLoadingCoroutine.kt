@@ -1,0 +1,25 @@
+package app.directreturn.submit
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.banner.BannerController
+import app.banner.state.Visibility
+import app.util4.AppUtils2
+import kotlinx.coroutines.CoroutineScope
+import r0.X1_2
+
+/**
+ * Same flow as resultHandlerCoroutine, with the messages shown directly by these coroutines.
+ */
+fun hideLoadingCoroutine(scope: CoroutineScope, resultState: MutableState<Pair<Boolean?, String?>?>, bannerController: BannerController, hostState: X1_2, context: Context) {
+    resultState.value?.let {
+        it.first?.let { isSuccess ->
+            bannerController.setState(Visibility.HIDE)
+            if (isSuccess == true) AppUtils2.launchSafely(scope, null, null, null,
+                    { showMessageCoroutine(hostState, context) }, 15)
+            else it.second?.let { text ->
+                AppUtils2.launchSafely(scope, null, null, null, { showTextCoroutine(hostState, text) }, 15)
+            }
+        }
+    }
+}

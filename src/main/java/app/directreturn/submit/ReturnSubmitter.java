@@ -1,0 +1,54 @@
+package app.directreturn.submit;
+
+import suspending.SuspendLambda;
+
+import analytics.ResultKt;
+
+import functions.Function2;
+
+import app.banner.BannerController;
+
+import bannermodel.BannerContent;
+
+import app.coroutines.scope.CoroutineScope;
+
+import runtime.Unit;
+
+import continuations.Continuation;
+
+import app.coroutines.CoroutineSingletons;
+
+/**
+ * Shows the banner content through the controller's delayed display.
+ */
+public final class ReturnSubmitter extends SuspendLambda implements Function2 {
+    public final BannerController $notificationManager;
+    public final BannerContent $notificationSnackBarStateProducerContent;
+
+    public ReturnSubmitter(BannerController bannerController, BannerContent bannerContent, Continuation continuation) {
+        super(2, continuation);
+        this.$notificationManager = bannerController;
+        this.$notificationSnackBarStateProducerContent = bannerContent;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReturnSubmitter(this.$notificationManager, this.$notificationSnackBarStateProducerContent, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ReturnSubmitter returnSubmitter = (ReturnSubmitter) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        returnSubmitter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        BannerController.showContentDelayed(this.$notificationManager, this.$notificationSnackBarStateProducerContent);
+        return Unit.INSTANCE;
+    }
+}

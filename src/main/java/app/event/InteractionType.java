@@ -1,0 +1,10 @@
+package app.event;
+
+/**
+ * Types of user interaction.
+ */
+public enum InteractionType {
+    CLICK,
+    SELECTED,
+    TEXT_CHANGED
+}

@@ -1,0 +1,59 @@
+package app.factory2;
+
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import app.database.migration.TaskScheduler;
+import work.PeriodicRequest;
+import work.PeriodicRequestBuilder;
+import xt.Unit;
+
+import com.midarix.blibli.mta.AppController;
+import com.midarix.blibli.mta.shared.notification.worker.CleanUpNotificationWorker;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Single-step coroutine body that schedules the periodic notification clean-up worker and logs the
+ * result.
+ */
+public final class CleanUpNotificationAction extends Dt.SuspendLambda implements Kt.Function1 {
+   public final AppController controller;
+
+   public CleanUpNotificationAction(AppController controller, Bt.Continuation2 continuation) {
+      super(1, continuation);
+      this.controller = controller;
+   }
+
+   @Override
+   public final Bt.Continuation2 create(Bt.Continuation2 continuation) {
+      return new CleanUpNotificationAction(this.controller, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object continuation) {
+      // invoke builds a fresh copy for the given continuation and runs its body directly, always
+      // returning Unit.
+      CleanUpNotificationAction action = (CleanUpNotificationAction)this.create((Bt.Continuation2)continuation);
+      Unit unit = Unit.INSTANCE;
+      action.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Held but never returned, since the body has no suspension point.
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Rethrows a failed result carried into the coroutine before any work is queued.
+      ResultKt.throwOnFailure(result);
+      // Repeat interval of one day; the TimeUnit is DAYS, so any count the builder applies is in
+      // days.
+      PeriodicRequest request = (PeriodicRequest)(new PeriodicRequestBuilder(CleanUpNotificationWorker.class, TimeUnit.DAYS)).build();
+      AppController appController = this.controller;
+      // Uses the worker class name as the unique key, so repeated launches target one named task
+      // rather than adding copies.
+      TaskScheduler.getInstance(appController.getApplicationContext()).enqueue(CleanUpNotificationWorker.class.getName(), request);
+      // Runs only if enqueue returns without throwing.
+      appController.getTracker().log("success enqueue clean up notification worker");
+      return Unit.INSTANCE;
+   }
+}

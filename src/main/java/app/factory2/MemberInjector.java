@@ -1,0 +1,287 @@
+package app.factory2;
+
+import android.content.Context;
+
+import addproduct.ProductAddBottomSheetFragment;
+import analytics.AccessMappingManager;
+import analytics.ConfigRepository;
+import analytics.NotificationStopper;
+import app.action.PermissionRequester;
+import app.config2.EnvironmentPreferences;
+import app.core.MoEngageFileManager;
+import app.dashboard.infosheet.DashboardNativeContentBottomSheetFragment;
+import app.dialog.ConfirmationBottomSheetFragment;
+import app.selritor.SelriTorBottomSheetFragment;
+import product.list.bottomsheet.ProductActiveActionBottomSheetFragment;
+import app.product.ui.ProductInfoBottomSheetFragment;
+import app.remoteconfig2.RemoteConfigUpdater;
+import app.remoteconfig2.VersionNotesHandler;
+import app.remoteconfig3.RemoteConfigStore;
+import app.rentatro.ChooseBroadcastMessageSheet;
+import app.rentatro.ProductCallbacks;
+import app.startup3.AppConfigManager;
+import app.ui.util.ListFactory;
+import app.work.WorkEnqueuer;
+import chat.ChatHelper;
+import controller.AuthenticationController;
+import controller.ErrorTrackerController;
+import controller.PageLoadPerformanceTrackerController;
+import richtexteditor.StyleHeadingBottomSheetDialogFragment;
+import com.midarix.blibli.mta.aboutus.view.AboutUsActivity;
+import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment;
+import com.midarix.blibli.mta.imageeditor.view.ImageEditorSingleImageActivity;
+import com.midarix.blibli.mta.root.core.startup.config.remote.LogPullerConfigWorker;
+import com.midarix.blibli.mta.root.core.startup.config.remote.PushNotificationConfigWorker;
+import com.midarix.blibli.mta.root.core.startup.config.remote.VersionConfigWorker;
+import com.midarix.blibli.mta.root.core.startup.config.remote.WebViewPageLoadTrackerConfigWorker;
+import com.midarix.blibli.mta.root.module.system.view.impl.GeneralErrorMessageActivity;
+import com.midarix.blibli.mta.shared.notification.worker.AutoCancelOrderNotificationChannelWorker;
+import com.midarix.blibli.mta.shared.notification.worker.NotificationSoundRepeaterWorker;
+import com.midarix.blibli.mta.shared.notification.worker.TwoHDNotificationStopperWorker;
+import com.midarix.blibli.mta.shared.product.worker.SaveProductDraftWorker;
+import com.google.gson.Gson;
+
+/** Injects the dependencies of one target type, picked by caseIndex. */
+public final class MemberInjector implements as.b_2 {
+    /**
+     * The shared component that every field value is read from.
+     */
+    public final AppComponent container;
+    /**
+     * Selects the switch branch in e, and so the only type e will accept. Branches 0 to 18 each
+     * cast to one type. Any other value, such as 19, falls through to the default branch.
+     */
+    public final int caseIndex;
+
+    /**
+     * Factories pick caseIndex to match the object they will hand to e. For example,
+     * ClassProviderFactory uses 1 for AutoCancelOrderNotificationChannelWorker and
+     * ProviderFactory2 uses 19 for WebViewPageLoadTrackerConfigWorker.
+     */
+    public MemberInjector(AppComponent appComponent, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.container = appComponent;
+    }
+
+    /**
+     * Assigns the fields of object for the type chosen by caseIndex. An object of any other type
+     * fails its cast with a ClassCastException before any field is set.
+     */
+    @Override
+    public final void e(Object object) {
+        AppComponent appComponent = this.container;
+        // Every branch returns right after its last assignment, so no branch runs into the next
+        // one.
+        switch (this.caseIndex) {
+            case 0: {
+                // The same loginSessionRepository accessor is called twice here, once for
+                // trackerSessionInfo and once for loginSessionRepository.
+                AboutUsActivity aboutUsActivity = (AboutUsActivity) object;
+                aboutUsActivity.appConfig = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                aboutUsActivity.trackerSessionInfo = appComponent.loginSessionRepository();
+                aboutUsActivity.analyticsFactory = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                aboutUsActivity.navigator = appComponent.moEngageFileManager();
+                aboutUsActivity.permissionHelper = (PermissionRequester) appComponent.permissionRequesterProvider.get();
+                aboutUsActivity.sessionStore = appComponent.configRepository();
+                aboutUsActivity.authProvider = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                aboutUsActivity.loginSessionRepository = appComponent.loginSessionRepository();
+                aboutUsActivity.preferenceStore = appComponent.notificationPreferenceRepository();
+                return;
+            }
+            case 1: {
+                ((AutoCancelOrderNotificationChannelWorker) object).pushNotificationController = AppComponent.createPushNotificationController(appComponent);
+                return;
+            }
+            case 2: {
+                ChooseBroadcastMessageSheet chooseBroadcastMessageSheet = (ChooseBroadcastMessageSheet) object;
+                chooseBroadcastMessageSheet.androidInjector = appComponent.androidInjector();
+                AccessMappingManager accessMappingManager = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                chooseBroadcastMessageSheet.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                chooseBroadcastMessageSheet.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                chooseBroadcastMessageSheet.gson = (Gson) appComponent.gsonProvider.get();
+                return;
+            }
+            case 3: {
+                DashboardNativeContentBottomSheetFragment dashboardNativeContentBottomSheetFragment = (DashboardNativeContentBottomSheetFragment) object;
+                // The returned injector is not stored; only the call itself takes place.
+                appComponent.androidInjector();
+                // Dereferencing the fragment throws a NullPointerException for a null target
+                // before any field is written.
+                dashboardNativeContentBottomSheetFragment.getClass();
+                dashboardNativeContentBottomSheetFragment.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                dashboardNativeContentBottomSheetFragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                dashboardNativeContentBottomSheetFragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                dashboardNativeContentBottomSheetFragment.gson = (Gson) appComponent.gsonProvider.get();
+                dashboardNativeContentBottomSheetFragment.environmentSettingsRepository = appComponent.notificationPreferenceRepository();
+                return;
+            }
+            case 4: {
+                GeneralErrorMessageActivity generalErrorMessageActivity = (GeneralErrorMessageActivity) object;
+                generalErrorMessageActivity.loginSessionRepository = appComponent.loginSessionRepository();
+                generalErrorMessageActivity.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                generalErrorMessageActivity.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                generalErrorMessageActivity.appSessionRepository = AppComponent.createAppSessionRepository(appComponent);
+                return;
+            }
+            case 5: {
+                ImageEditorSingleImageActivity imageEditorSingleImageActivity = (ImageEditorSingleImageActivity) object;
+                imageEditorSingleImageActivity.accessMappingManager = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                imageEditorSingleImageActivity.loginSessionRepository = appComponent.loginSessionRepository();
+                imageEditorSingleImageActivity.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                imageEditorSingleImageActivity.permissionRequester = (PermissionRequester) appComponent.permissionRequesterProvider.get();
+                imageEditorSingleImageActivity.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                imageEditorSingleImageActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+                imageEditorSingleImageActivity.moEngageFileManager = appComponent.moEngageFileManager();
+                imageEditorSingleImageActivity.languagePreferenceRepository = appComponent.languagePreferenceRepository();
+                return;
+            }
+            case 6: {
+                LogPullerConfigWorker logPullerConfigWorker = (LogPullerConfigWorker) object;
+                logPullerConfigWorker.configFetcher = appComponent.configFetcher();
+                logPullerConfigWorker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
+                logPullerConfigWorker.logPullerConfigRepository = AppComponent.createLogPullerConfigRepository(appComponent);
+                return;
+            }
+            case 7: {
+                NotificationSoundRepeaterWorker notificationSoundRepeaterWorker = (NotificationSoundRepeaterWorker) object;
+                notificationSoundRepeaterWorker.notificationRepo = AppComponent.createNotificationSoundRepeaterRepository(appComponent);
+                notificationSoundRepeaterWorker.soundRepository = appComponent.configRepository();
+                notificationSoundRepeaterWorker.notificationPreferences = appComponent.moEngageFileManager();
+                // These two calls and ListFactory.fromContext below do not store their results;
+                // they run before the sound player is built.
+                appComponent.loginSessionRepository();
+                appComponent.languagePreferenceRepository();
+                // The context is read once and passed both to ListFactory and to the sound player
+                // factory.
+                Context context = appComponent.contextModule.context;
+                ListFactory.fromContext(context);
+                MoEngageFileManager moEngageFileManager = appComponent.moEngageFileManager();
+                ConfigRepository configRepository = appComponent.configRepository();
+                // The sound player is built from its own moEngageFileManager and configRepository
+                // calls, separate from the ones assigned to the fields above.
+                notificationSoundRepeaterWorker.soundPlayer = ChatHelper.createSoundPlayer(appComponent.notificationModule, context, moEngageFileManager, configRepository);
+                return;
+            }
+            case 8: {
+                // The variable is typed as BaseBottomSheetFragment, but the cast still requires an
+                // SelriTorBottomSheetFragment.
+                BaseBottomSheetFragment baseBottomSheetFragment = (SelriTorBottomSheetFragment) object;
+                appComponent.androidInjector();
+                baseBottomSheetFragment.getClass();
+                baseBottomSheetFragment.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                baseBottomSheetFragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                baseBottomSheetFragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                return;
+            }
+            case 9: {
+                ProductActiveActionBottomSheetFragment productActiveActionBottomSheetFragment = (ProductActiveActionBottomSheetFragment) object;
+                appComponent.androidInjector();
+                productActiveActionBottomSheetFragment.getClass();
+                productActiveActionBottomSheetFragment.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                productActiveActionBottomSheetFragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                productActiveActionBottomSheetFragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                productActiveActionBottomSheetFragment.featureFlagRepository = appComponent.featureFlagRepository();
+                productActiveActionBottomSheetFragment.loginSessionRepository = appComponent.loginSessionRepository();
+                return;
+            }
+            case 10: {
+                ProductAddBottomSheetFragment productAddBottomSheetFragment = (ProductAddBottomSheetFragment) object;
+                appComponent.androidInjector();
+                productAddBottomSheetFragment.getClass();
+                productAddBottomSheetFragment.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                productAddBottomSheetFragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                productAddBottomSheetFragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                productAddBottomSheetFragment.loginSessionRepository = appComponent.loginSessionRepository();
+                // The returned repository is not assigned to the fragment.
+                appComponent.featureFlagRepository();
+                return;
+            }
+            case 11: {
+                BaseBottomSheetFragment baseBottomSheetFragment = (ConfirmationBottomSheetFragment) object;
+                appComponent.androidInjector();
+                baseBottomSheetFragment.getClass();
+                baseBottomSheetFragment.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                baseBottomSheetFragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                baseBottomSheetFragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                return;
+            }
+            case 12: {
+                BaseBottomSheetFragment baseBottomSheetFragment = (ProductInfoBottomSheetFragment) object;
+                appComponent.androidInjector();
+                baseBottomSheetFragment.getClass();
+                baseBottomSheetFragment.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                baseBottomSheetFragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                baseBottomSheetFragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                return;
+            }
+            case 13: {
+                PushNotificationConfigWorker pushNotificationConfigWorker = (PushNotificationConfigWorker) object;
+                pushNotificationConfigWorker.configFetcher = appComponent.configFetcher();
+                pushNotificationConfigWorker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
+                RemoteConfigStore remoteConfigStore = (RemoteConfigStore) appComponent.remoteConfigStoreProvider.get();
+                ConfigRepository configRepository = appComponent.configRepository();
+                Gson gson = (Gson) appComponent.gsonProvider.get();
+                // A new RemoteConfigUpdater is built on each injection from the store, the config
+                // repository and the Gson instance.
+                pushNotificationConfigWorker.pushNotificationConfigRepository = new RemoteConfigUpdater(remoteConfigStore, configRepository, gson);
+                return;
+            }
+            case 14: {
+                SaveProductDraftWorker saveProductDraftWorker = (SaveProductDraftWorker) object;
+                Gson gson = (Gson) appComponent.gsonProvider.get();
+                // Dereferencing the worker makes a null target fail here, before either repository
+                // is assigned.
+                saveProductDraftWorker.getClass();
+                saveProductDraftWorker.productDraftRepository = appComponent.productDraftRepository();
+                saveProductDraftWorker.loginSessionRepository = appComponent.loginSessionRepository();
+                return;
+            }
+            case 15: {
+                ProductCallbacks productCallbacks = (ProductCallbacks) object;
+                productCallbacks.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                productCallbacks.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                productCallbacks.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+                productCallbacks.productRepository = appComponent.productRepository();
+                return;
+            }
+            case 16: {
+                BaseBottomSheetFragment baseBottomSheetFragment = (StyleHeadingBottomSheetDialogFragment) object;
+                appComponent.androidInjector();
+                baseBottomSheetFragment.getClass();
+                baseBottomSheetFragment.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                baseBottomSheetFragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                baseBottomSheetFragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                return;
+            }
+            case 17: {
+                ((TwoHDNotificationStopperWorker) object).notificationStopper = new NotificationStopper(appComponent.notificationStore());
+                // The repository built here is not kept; only the stopper is assigned to the
+                // worker.
+                AppComponent.createNotificationSoundRepeaterRepository(appComponent);
+                return;
+            }
+            case 18: {
+                VersionConfigWorker versionConfigWorker = (VersionConfigWorker) object;
+                versionConfigWorker.configFetcher = appComponent.configFetcher();
+                versionConfigWorker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
+                versionConfigWorker.applicationSetupController = (AppConfigManager) appComponent.appConfigManagerProvider.get();
+                // A new EnvironmentPreferences is created for each worker; it does not come from
+                // the component.
+                versionConfigWorker.environmentSharedPreferences = new EnvironmentPreferences();
+                RemoteConfigStore remoteConfigStore = (RemoteConfigStore) appComponent.remoteConfigStoreProvider.get();
+                Gson gson = (Gson) appComponent.gsonProvider.get();
+                versionConfigWorker.versionNotesRepository = new VersionNotesHandler(remoteConfigStore, gson);
+                return;
+            }
+            // Reached for index 19 and for any other index outside 0 to 18, so such objects must
+            // be WebViewPageLoadTrackerConfigWorker.
+            default: {
+                WebViewPageLoadTrackerConfigWorker webViewPageLoadTrackerConfigWorker = (WebViewPageLoadTrackerConfigWorker) object;
+                webViewPageLoadTrackerConfigWorker.configFetcher = appComponent.configFetcher();
+                webViewPageLoadTrackerConfigWorker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
+                webViewPageLoadTrackerConfigWorker.webViewPageLoadTrackerConfigRepository = AppComponent.createWebViewPageLoadTrackerConfigRepository(appComponent);
+                return;
+            }
+        }
+    }
+}

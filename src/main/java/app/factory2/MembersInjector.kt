@@ -1,0 +1,304 @@
+package app.factory2
+
+import app.promo.bottomsheet.BasicTitleAndDescriptionBottomSheet
+import app.compat.util.SuccessSubmitSellerFeedbackBottomSheetDialogFragment
+import product.list.bottomsheet.ComposeBottomSheetFragment
+import product.list.bottomsheet.ProductLimitInformationBottomSheetFragment
+import product.list.bottomsheet.ProductSortBottomSheetFragment
+import app.dashboard.DashboardFragmentFactory
+import app.di3.DataModule
+import app.notification.factory.ProductQuestionNotificationFactory
+import app.productlist.ProductTabsFragment
+import app.promo2.ProductItemInfoBottomSheet
+import app.pushhelper.PushNotificationHelper
+import app.repository.PushNotificationRepository
+import app.secondarynotification.SecondaryNotificationFactory
+import app.troubleshoot.NotificationTroubleshootHandler
+import app.ui.util.ChatHelper
+import com.midarix.blibli.mta.imagepicker.gallery.ImageGuideLineActivity
+import com.midarix.blibli.mta.lib.logpuller.worker.LogPullerWorker
+import com.midarix.blibli.mta.order.list.view.SearchOrderActivity
+import com.midarix.blibli.mta.order.list.view.widget.SelriTorRemoteViewsService
+import com.midarix.blibli.mta.syvilia.view.SyviLiaDetailActivity
+import com.midarix.blibli.mta.root.core.startup.config.remote.SellerFeedbackConfigWorker
+import com.midarix.blibli.mta.root.core.startup.config.remote.WebViewUrlConfigWorker
+import com.midarix.blibli.mta.root.module.main.view.AccountFragment
+import com.midarix.blibli.mta.shared.notification.broadcastreceiver.OpenLocalNotificationBroadcastReceiver
+import com.midarix.blibli.mta.shared.notification.broadcastreceiver.TwoHourDeliveryAlarmBroadcastReceiver
+import com.midarix.blibli.mta.shared.notification.push.service.PushNotificationService
+import com.midarix.blibli.mta.shared.notification.worker.CleanUpTwoHDNotificationWorker
+import dagger.internal.Preconditions
+
+// Each id injects the members of one target type.
+class MembersInjector(private val component: AppComponent, private val id: Int) : dagger.MembersInjector<Any> {
+    /**
+     * The id chosen at construction decides which cast and field set run; a mismatched target
+     * throws ClassCastException on the cast.
+     */
+    @Suppress("CheckResult", "InvalidOperatorUse")
+    override fun injectMembers(t: Any) {
+        when(id) {
+            // Each branch casts t first, so a wrong target fails before any field is assigned.
+            0 -> {
+                t as AccountFragment
+                val appComponent = component
+                t.errorTrackerController = appComponent.errorTrackerControllerProvider.get()
+                t.authenticationController = appComponent.authenticationControllerProvider.get()
+                t.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get()
+                // Uses a static factory on AppComponent rather than a provider field, so a fresh
+                // value may be built on each injection.
+                t.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent)
+                t.loginSessionRepository = appComponent.loginSessionRepository()
+                t.urlRemoteConfigRepository = appComponent.urlRemoteConfigRepository()
+                t.featureFlagRepository = appComponent.remoteConfigRepository()
+                t.accessRepository = appComponent.accessRepositoryProvider.get()
+            }
+            1 -> {
+                t as BasicTitleAndDescriptionBottomSheet
+                val appComponent = component
+                // The result is discarded; only the call's side effects remain, and the fragment
+                // gets no screen tracker.
+                appComponent.screenTracker()
+                t.accessRepository = appComponent.accessRepositoryProvider.get()
+                t.errorTrackerController = appComponent.errorTrackerControllerProvider.get()
+                t.authenticationController = appComponent.authenticationControllerProvider.get()
+            }
+            2 -> {
+                t as CleanUpTwoHDNotificationWorker
+                // The order DAO is created and discarded; this worker gets no field assigned here.
+                AppComponent.createOrderDao(component)
+            }
+            3 -> {
+                t as ProductItemInfoBottomSheet
+                val appComponent = component
+                t.screenTracker = appComponent.screenTracker()
+                // Fetched but not stored; the target gets no access repository here.
+                appComponent.accessRepositoryProvider.get()
+                t.errorTrackerController = appComponent.errorTrackerControllerProvider.get()
+                t.authenticationController = appComponent.authenticationControllerProvider.get()
+                t.languagePreferenceRepository = appComponent.languagePreferenceRepository()
+            }
+            4 -> {
+                t as DashboardFragmentFactory
+                val appComponent = component
+                t.errorTrackerController = appComponent.errorTrackerControllerProvider.get()
+                t.authenticationController = appComponent.authenticationControllerProvider.get()
+                t.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get()
+                t.dashboardRepository = appComponent.dashboardRepository()
+                t.dashboardTracker = AppComponent.dashboardTracker(appComponent)
+                t.loginSessionRepository = appComponent.loginSessionRepository()
+            }
+            5 -> {
+                t as ImageGuideLineActivity
+                val appComponent = component
+                t.accessRepository = appComponent.accessRepositoryProvider.get()
+                t.loginSessionRepository = appComponent.loginSessionRepository()
+                t.errorTrackerController = appComponent.errorTrackerControllerProvider.get()
+                t.uiController = appComponent.uiControllerProvider.get()
+                t.authenticationController = appComponent.authenticationControllerProvider.get()
+                t.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get()
+                t.notificationHelper = appComponent.notificationHelper()
+                // The tracker repository is built inline from the MoEngage helper, the app tracker
+                // source and Gson, not taken from a provider.
+                val provideDataSourceFactory = DataModule.provideDataSourceFactory(
+                    appComponent.moEngageHelperProvider.get(),
+                    ChatHelper.provideAppTrackerSource(appComponent.appTrackerModule),
+                    appComponent.gsonProvider.get()
+                )
+                t.appTrackerRepository = provideDataSourceFactory
+                t.environmentSettingsRepository = appComponent.environmentSettingsRepository()
+                // guideLineHelper receives the language preference repository, as the code assigns
+                // it.
+                t.guideLineHelper = appComponent.languagePreferenceRepository()
+            }
+            6 -> {
+                t as LogPullerWorker
+                val appComponent = component
+                t.logPullerConfigRepository = AppComponent.createCategoryRepository(appComponent)
+                t.loginSessionRepository = appComponent.loginSessionRepository()
+            }
+            7 -> {
+                t as OpenLocalNotificationBroadcastReceiver
+                t.loginSessionRepository = component.loginSessionRepository()
+            }
+            8 -> {
+                t as SelriTorRemoteViewsService
+                val appComponent = component
+                t.gson = appComponent.gsonProvider.get()
+                // The login session result is discarded, so the service keeps no session field
+                // from this branch.
+                appComponent.loginSessionRepository()
+                val context = appComponent.applicationContextModule.provideContext()
+                // Throws if the context module returned null, before any object is built from it.
+                Preconditions.checkNotNullFromProvides(context)
+                // A new PushNotificationRepository is created on each injection, with 0 as its
+                // second argument.
+                t.dataSource = PushNotificationRepository(context, 0)
+                t.remoteState = appComponent.urlRemoteConfigRepository()
+                t.orderHelper = appComponent.languagePreferenceRepository()
+            }
+            9 -> {
+                t as ProductTabsFragment
+                val appComponent = component
+                t.errorTrackerController = appComponent.errorTrackerControllerProvider.get()
+                t.authenticationController = appComponent.authenticationControllerProvider.get()
+                t.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get()
+                t.analyticsRepository = appComponent.languagePreferenceRepository()
+                t.loginSessionRepository = appComponent.loginSessionRepository()
+            }
+            10 -> {
+                t as SyviLiaDetailActivity
+                val appComponent = component
+                t.accessRepository = appComponent.accessRepositoryProvider.get()
+                t.loginSessionRepository = appComponent.loginSessionRepository()
+                t.errorTrackerController = appComponent.errorTrackerControllerProvider.get()
+                t.uiController = appComponent.uiControllerProvider.get()
+                t.authenticationController = appComponent.authenticationControllerProvider.get()
+                t.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get()
+                t.notificationHelper = appComponent.notificationHelper()
+                // Both results are discarded; only pageNavigator among the later fields is
+                // assigned.
+                appComponent.appEnvironmentRepository()
+                appComponent.productQuestionRepository()
+                t.pageNavigator = appComponent.languagePreferenceRepository()
+            }
+            11 -> {
+                t as ProductLimitInformationBottomSheetFragment
+                val appComponent = component
+                // Result unused; this fragment gets no screen tracker.
+                appComponent.screenTracker()
+                t.accessRepository = appComponent.accessRepositoryProvider.get()
+                t.errorTrackerController = appComponent.errorTrackerControllerProvider.get()
+                t.authenticationController = appComponent.authenticationControllerProvider.get()
+                // viewModel receives the URL remote config repository, as the code assigns it.
+                t.viewModel = appComponent.urlRemoteConfigRepository()
+            }
+            12 -> {
+                t as ProductSortBottomSheetFragment
+                val appComponent = component
+                // Result unused; this fragment gets no screen tracker.
+                appComponent.screenTracker()
+                t.accessRepository = appComponent.accessRepositoryProvider.get()
+                t.errorTrackerController = appComponent.errorTrackerControllerProvider.get()
+                t.authenticationController = appComponent.authenticationControllerProvider.get()
+            }
+            13 -> {
+                // The push service is the heaviest target; several helpers below are built on each
+                // injection instead of shared.
+                t as PushNotificationService
+                val appComponent = component
+                t.loginSessionRepository = appComponent.loginSessionRepository()
+                t.appEnvironmentRepository = appComponent.appEnvironmentRepository()
+                t.featureFlagRepository = appComponent.remoteConfigRepository()
+                t.gson = appComponent.gsonProvider.get()
+                t.cloudMessagingRepository = AppComponent.createCloudMessagingRepository(appComponent)
+                t.notificationRepo = AppComponent.createOrderDao(appComponent)
+                t.mainService = appComponent.mainService()
+                t.cylaRiaNotificationRepository = appComponent.cylaRiaNotificationRepository()
+                t.languagePreferenceRepository = appComponent.languagePreferenceRepository()
+                t.appEnvironmentHelper = appComponent.environmentSettingsRepository()
+                // One context feeds the push helper, question factory, secondary factory and
+                // troubleshoot handler.
+                val context = appComponent.applicationContextModule.provideContext()
+                Preconditions.checkNotNullFromProvides(context)
+                t.pushNotificationHelper = PushNotificationHelper(
+                    context,
+                    appComponent.loginSessionRepository(),
+                    appComponent.cylaRiaNotificationRepository(),
+                    appComponent.chatSessionRepository(),
+                    appComponent.notificationHelper(),
+                    appComponent.pushNotificationRepository()
+                )
+                // Repeats the null check on the same context; it cannot fail here if the check
+                // above passed.
+                Preconditions.checkNotNullFromProvides(context)
+                t.productQuestionNotificationFactory = ProductQuestionNotificationFactory(
+                    context, appComponent.loginSessionRepository(), appComponent.accessRepositoryProvider.get(),
+                    appComponent.productQuestionRepository(), appComponent.notificationHelper(), appComponent.pushNotificationRepository()
+                )
+                t.moEngageUtil = appComponent.moEngageUtilProvider.get()
+                t.moEngageHelper = appComponent.moEngageHelperProvider.get()
+                t.pushNotificationController = AppComponent.pushNotificationController(appComponent)
+                t.sessionWorkerController = appComponent.sessionWorkerControllerProvider.get()
+                // A second context is fetched and checked separately for the two-hour delivery
+                // factory.
+                val deliveryContext = appComponent.applicationContextModule.provideContext()
+                Preconditions.checkNotNullFromProvides(deliveryContext)
+                t.orderTwoHoursDeliveryNotificationFactory = ChatHelper.provideOrderTwoHoursDeliveryNotificationFactory(
+                    appComponent.notificationModule,
+                    deliveryContext,
+                    appComponent.notificationHelper(),
+                    appComponent.pushNotificationRepository()
+                )
+                // The trailing 0 is passed as given; it is not read from the component.
+                t.secondaryNotificationFactory = SecondaryNotificationFactory(
+                    context,
+                    appComponent.notificationHelper(),
+                    appComponent.pushNotificationRepository(),
+                    0
+                )
+                // The handler gathers session, setup, settings, environment, login, auth and
+                // screen tracking dependencies in this order.
+                t.notificationTroubleshootHandler = NotificationTroubleshootHandler(
+                    context, appComponent.sessionManagerProvider.get(),
+                    appComponent.applicationSetupControllerProvider.get(), appComponent.notificationSettingsRepository(),
+                    appComponent.environmentSettingsRepository(), appComponent.loginSessionRepository(),
+                    appComponent.authenticationControllerProvider.get(), appComponent.screenTracker()
+                )
+                t.notificationHelper = appComponent.notificationHelper()
+                t.pushNotificationRepository = appComponent.pushNotificationRepository()
+            }
+            14 -> {
+                t as SearchOrderActivity
+                val appComponent = component
+                t.accessRepository = appComponent.accessRepositoryProvider.get()
+                t.loginSessionRepository = appComponent.loginSessionRepository()
+                t.errorTrackerController = appComponent.errorTrackerControllerProvider.get()
+                t.uiController = appComponent.uiControllerProvider.get()
+                t.authenticationController = appComponent.authenticationControllerProvider.get()
+                t.pageLoadPerformanceTrackerController = appComponent.pageLoadPerformanceTrackerControllerProvider.get()
+                t.notificationHelper = appComponent.notificationHelper()
+            }
+            15 -> {
+                t as SellerFeedbackConfigWorker
+                val appComponent = component
+                t.remoteConfigSource = appComponent.remoteConfigSource()
+                t.configStore = appComponent.configStoreProvider.get()
+                t.sellerFeedbackRepository = appComponent.createSellerFeedbackDao()
+            }
+            16 -> {
+                t as SuccessSubmitSellerFeedbackBottomSheetDialogFragment
+                val appComponent = component
+                t.screenTracker = appComponent.screenTracker()
+                // Fetched but not stored; the dialog gets no access repository here.
+                appComponent.accessRepositoryProvider.get()
+                t.errorTrackerController = appComponent.errorTrackerControllerProvider.get()
+                t.authenticationController = appComponent.authenticationControllerProvider.get()
+            }
+            17 -> {
+                t as TwoHourDeliveryAlarmBroadcastReceiver
+                // Creates the order DAO and drops it; the receiver gets no fields from this
+                // branch.
+                AppComponent.createOrderDao(component)
+            }
+            18 -> {
+                t as ComposeBottomSheetFragment
+                val appComponent = component
+                // Result unused; this fragment gets no screen tracker.
+                appComponent.screenTracker()
+                t.accessRepository = appComponent.accessRepositoryProvider.get()
+                t.errorTrackerController = appComponent.errorTrackerControllerProvider.get()
+                t.authenticationController = appComponent.authenticationControllerProvider.get()
+            }
+            else -> {
+                t as WebViewUrlConfigWorker
+                val appComponent = component
+                t.remoteConfigSource = appComponent.remoteConfigSource()
+                t.configStore = appComponent.configStoreProvider.get()
+                // Web view preferences come from a static factory, so a new instance may be
+                // created on each injection.
+                t.webViewUrlConfigRepository = AppComponent.createWebViewPrefs(appComponent)
+            }
+        }
+    }
+}

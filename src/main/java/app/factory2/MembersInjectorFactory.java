@@ -1,0 +1,263 @@
+package app.factory2;
+
+import com.google.gson.Gson;
+
+import analytics.AccessMappingManager;
+import analytics.ConfigRepository;
+import app.account.ui.MultipleBusinessPartnersFragment;
+import app.account.ui.SelectStoreBottomSheet;
+import app.config2.SellerMobileSharedConfig;
+import app.core.LanguageRepository;
+import app.database.migration.MigrationStore;
+import app.dashboard.VeltaZaDashboardWebViewFragment;
+import app.di.MoEngageUtil;
+import app.inapp.WebViewUrlHelper;
+import app.network2.AppModules;
+import app.remoteconfig.ConfigSection;
+import app.remoteconfig3.RemoteConfigStore;
+import app.seller.dialog.ActivityHolder;
+import app.session.BusinessPartnerPresenter;
+import app.session.SelectStorePresenterImpl;
+import app.rentatro.CylaRiaWebViewFragment;
+import chat.ChatOnlineStatusController;
+import controller.AuthenticationController;
+import controller.ErrorTrackerController;
+import controller.PageLoadPerformanceTrackerController;
+import featureflag.FeatureFlagRepository;
+import navigation.ActivityTracker;
+import order.alarm.OrderAutoCancelAlarm;
+import webview.VeltaZaWebViewPresenter;
+
+import com.midarix.blibli.mta.base.root.core.base.BaseFragment3;
+
+/**
+ * One members injector for four screen types; caseIndex, fixed by the constructor, picks which
+ * branch of injectMembers runs, so it must match the type of the instance passed in.
+ */
+public final class MembersInjectorFactory implements as.MembersInjector {
+   public final AppComponent component;
+   /**
+    * 0 to 3, set only by the constructors; 3 falls to the default branch of injectMembers.
+    */
+   public final int caseIndex;
+   public final ks.InstanceFactory instanceFactory;
+   public final ks.Provider firstProvider;
+   public final ks.Provider secondProvider;
+   public final ks.Provider thirdProvider;
+   public final ks.Provider fourthProvider;
+
+   /**
+    * Each constructor wraps the target in an instance factory and builds its scoped providers in
+    * this order: the switching providers take this injector, so the instance factory must already
+    * be set when they are created.
+    */
+   public MembersInjectorFactory(AppComponent component, MultipleBusinessPartnersFragment fragment) {
+      super();
+      // Selects the MultipleBusinessPartnersFragment branch of injectMembers.
+      this.caseIndex = 0;
+      this.component = component;
+      this.instanceFactory = ks.InstanceFactory.create(fragment);
+      // First and second providers both wrap the same instance factory, so either one yields the
+      // injected object itself, cached by the scoped wrapper.
+      this.firstProvider = ks.ScopedProvider.create(this.instanceFactory);
+      this.secondProvider = ks.ScopedProvider.create(this.instanceFactory);
+      // The third and fourth providers share the same last argument; the fourth one is what
+      // injectMembers reads as the presenter in every branch.
+      this.thirdProvider = ks.ScopedProvider.create(new SwitchingProvider(component, this, 1, 1));
+      this.fourthProvider = ks.ScopedProvider.create(new SwitchingProvider(component, this, 0, 1));
+   }
+
+   /**
+    * Same layout as the first constructor; only caseIndex and the switching-provider argument
+    * differ (1 and 2).
+    */
+   public MembersInjectorFactory(AppComponent component, SelectStoreBottomSheet bottomSheet) {
+      super();
+      this.caseIndex = 1;
+      this.component = component;
+      this.instanceFactory = ks.InstanceFactory.create(bottomSheet);
+      this.firstProvider = ks.ScopedProvider.create(this.instanceFactory);
+      this.secondProvider = ks.ScopedProvider.create(this.instanceFactory);
+      this.thirdProvider = ks.ScopedProvider.create(new SwitchingProvider(component, this, 1, 2));
+      this.fourthProvider = ks.ScopedProvider.create(new SwitchingProvider(component, this, 0, 2));
+   }
+
+   /**
+    * Same layout; caseIndex 2, switching-provider argument 3.
+    */
+   public MembersInjectorFactory(AppComponent component, VeltaZaDashboardWebViewFragment fragment) {
+      super();
+      this.caseIndex = 2;
+      this.component = component;
+      this.instanceFactory = ks.InstanceFactory.create(fragment);
+      this.firstProvider = ks.ScopedProvider.create(this.instanceFactory);
+      this.secondProvider = ks.ScopedProvider.create(this.instanceFactory);
+      this.thirdProvider = ks.ScopedProvider.create(new SwitchingProvider(component, this, 1, 3));
+      this.fourthProvider = ks.ScopedProvider.create(new SwitchingProvider(component, this, 0, 3));
+   }
+
+   /**
+    * Same layout; caseIndex 3, switching-provider argument 4, handled by the default branch.
+    */
+   public MembersInjectorFactory(AppComponent component, CylaRiaWebViewFragment fragment) {
+      super();
+      this.caseIndex = 3;
+      this.component = component;
+      this.instanceFactory = ks.InstanceFactory.create(fragment);
+      this.firstProvider = ks.ScopedProvider.create(this.instanceFactory);
+      this.secondProvider = ks.ScopedProvider.create(this.instanceFactory);
+      this.thirdProvider = ks.ScopedProvider.create(new SwitchingProvider(component, this, 1, 4));
+      this.fourthProvider = ks.ScopedProvider.create(new SwitchingProvider(component, this, 0, 4));
+   }
+
+   /**
+    * Casts instance to the type chosen by caseIndex; passing any other type throws
+    * ClassCastException at the first line of the branch.
+    */
+   @Override
+   public final void injectMembers(Object instance) {
+      switch(this.caseIndex) {
+      case 0: {
+         MultipleBusinessPartnersFragment fragment = (MultipleBusinessPartnersFragment)instance;
+         AppComponent appComponent = this.component;
+         // The result is held in a local and never assigned, so only the provider call itself has
+         // an effect here.
+         AccessMappingManager accessMappingManager = (AccessMappingManager)appComponent.accessMappingManagerProvider.get();
+         // Throws NullPointerException when a null instance is passed, before any field is
+         // written.
+         fragment.getClass();
+         fragment.errorTrackerController = (ErrorTrackerController)appComponent.errorTrackerControllerProvider.get();
+         fragment.authenticationController = (AuthenticationController)appComponent.authenticationControllerProvider.get();
+         // Fetched but not stored on the fragment.
+         PageLoadPerformanceTrackerController pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController)appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+         // Scoped, so repeated injections through this injector reuse the same presenter object.
+         fragment.presenter = (BusinessPartnerPresenter)this.fourthProvider.get();
+         fragment.preferences = AppComponent.createAppSessionRepository(appComponent);
+         fragment.sessionHolder = appComponent.getSessionHolder();
+         fragment.analytics = appComponent.getRemoteConfigRepository();
+         fragment.navigationHelper = (OrderAutoCancelAlarm)appComponent.orderAutoCancelAlarmProvider.get();
+         fragment.session = appComponent.getSessionManager();
+         // A new ActivityTracker is built on every injection, unlike the provider-backed fields.
+         fragment.routeHandler = new ActivityTracker(appComponent.getSessionHolder(), (ActivityHolder)appComponent.activityHolderProvider.get());
+         return;
+      }
+      case 1: {
+         SelectStoreBottomSheet bottomSheet = (SelectStoreBottomSheet)instance;
+         AppComponent appComponent = this.component;
+         // The return value is dropped; the call is kept only for any side effect of creating the
+         // repository.
+         appComponent.getAppRepository();
+         bottomSheet.getClass();
+         bottomSheet.accessMappingManager = (AccessMappingManager)appComponent.accessMappingManagerProvider.get();
+         bottomSheet.errorTrackerController = (ErrorTrackerController)appComponent.errorTrackerControllerProvider.get();
+         bottomSheet.authenticationController = (AuthenticationController)appComponent.authenticationControllerProvider.get();
+         // Cast to SelectStorePresenterImpl; the fourth provider must yield that type for
+         // caseIndex 1.
+         bottomSheet.presenter = (SelectStorePresenterImpl)this.fourthProvider.get();
+         bottomSheet.appSessionRepository = AppComponent.createAppSessionRepository(appComponent);
+         bottomSheet.featureFlagRepository = appComponent.getRemoteConfigRepository();
+         bottomSheet.loginSessionRepository = appComponent.getSessionManager();
+         return;
+      }
+      case 2: {
+         VeltaZaDashboardWebViewFragment fragment = (VeltaZaDashboardWebViewFragment)instance;
+         AppComponent appComponent = this.component;
+         // the base class fields are hidden by same-named fields of the fragment
+         ((BaseFragment3)fragment).errorTrackerController = (ErrorTrackerController)appComponent.errorTrackerControllerProvider.get();
+         fragment.authenticationController = (AuthenticationController)appComponent.authenticationControllerProvider.get();
+         ((BaseFragment3)fragment).fileRepository = appComponent.getFileRepository();
+         fragment.pushNotificationRepository = appComponent.getPushNotificationRepository();
+         fragment.environmentSettingsRepository = appComponent.getEnvironmentSettings();
+         fragment.splashScreenRemoteConfigRepository = appComponent.getSplashScreenRemoteConfigRepository();
+         fragment.deepLinkDataRemoteConfigRepository = appComponent.getSessionHolder();
+         fragment.debugWebViewRepository = AppComponent.createDebugWebViewRepository(appComponent);
+         fragment.analyticsUtil = AppComponent.createAnalyticsUtil(appComponent);
+         // Each injection creates fresh helper and config objects here, so they are not shared
+         // between fragments.
+         fragment.webViewUrlUtil = new WebViewUrlHelper(9);
+         fragment.fileRepository = appComponent.getFileRepository();
+         fragment.appRepository = appComponent.getAppRepository();
+         fragment.loginSessionRepository = appComponent.getSessionManager();
+         fragment.fileRepositoryV2 = new ConfigRepository(appComponent.getSharedPreferences());
+         fragment.commonConfigSharedPreference = new SellerMobileSharedConfig();
+         fragment.firebaseRemoteConfigRepository = (RemoteConfigStore)appComponent.remoteConfigStoreProvider.get();
+         fragment.gson = (Gson)appComponent.gsonProvider.get();
+         fragment.languagePreferenceRepository = appComponent.getLanguageRepository();
+         fragment.appSessionRepository = AppComponent.createAppSessionRepository(appComponent);
+         fragment.urlRemoteConfigRepository = appComponent.getUrlRemoteConfigRepository();
+         fragment.featureFlagRepository = appComponent.getRemoteConfigRepository();
+         // Separate instance from commonConfigSharedPreference even though both are built the same
+         // way.
+         fragment.sellerMobileSharedConfigSharedPreferences = new SellerMobileSharedConfig();
+         fragment.moEngageUtil = (MoEngageUtil)appComponent.moEngageUtilProvider.get();
+         fragment.chatOnlineStatusController = (ChatOnlineStatusController)appComponent.chatOnlineStatusControllerProvider.get();
+         fragment.sellerFenviVoSharedPreferences = appComponent.getSellerFenviVoSharedPreferences();
+         fragment.networkUtil = AppComponent.createIpLookupApi(appComponent);
+         // This assignment targets the fragment's own field, distinct from the base-class one set
+         // above.
+         fragment.errorTrackerController = (ErrorTrackerController)appComponent.errorTrackerControllerProvider.get();
+         fragment.webViewPageLoadTrackerConfigRepository = AppComponent.createWebViewPageLoadTrackerConfigRepository(appComponent);
+         fragment.webViewUrlConfigRepository = AppComponent.createWebViewUrlConfigRepository(appComponent);
+         fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController)appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+         fragment.galbeNiaSettingsRepository = AppComponent.createGalbeNiaSettingsRepository(appComponent);
+         fragment.sellerFeedbackController = AppComponent.createSellerFeedbackController(appComponent);
+         fragment.presenter = (VeltaZaWebViewPresenter)this.fourthProvider.get();
+         // Result ignored in this branch; the chat fragment below stores it instead.
+         appComponent.getCylaRiaRepository();
+         fragment.cylaRiaUtil = appComponent.getCylaRiaUtil();
+         return;
+      }
+      // Handles caseIndex 3 and any other value, always casting to CylaRiaWebViewFragment.
+      default: {
+         CylaRiaWebViewFragment fragment = (CylaRiaWebViewFragment)instance;
+         AppComponent appComponent = this.component;
+         // the base class fields are hidden by same-named fields of the fragment
+         ((BaseFragment3)fragment).errorTrackerController = (ErrorTrackerController)appComponent.errorTrackerControllerProvider.get();
+         fragment.authenticationController = (AuthenticationController)appComponent.authenticationControllerProvider.get();
+         ((BaseFragment3)fragment).fileRepository = appComponent.getFileRepository();
+         fragment.pushNotificationRepository = appComponent.getPushNotificationRepository();
+         fragment.environmentSettingsRepository = appComponent.getEnvironmentSettings();
+         fragment.splashScreenRemoteConfigRepository = appComponent.getSplashScreenRemoteConfigRepository();
+         fragment.deepLinkDataRemoteConfigRepository = appComponent.getSessionHolder();
+         fragment.debugWebViewRepository = AppComponent.createDebugWebViewRepository(appComponent);
+         fragment.analyticsUtil = AppComponent.createAnalyticsUtil(appComponent);
+         fragment.webViewUrlUtil = new WebViewUrlHelper(9);
+         fragment.fileRepository = appComponent.getFileRepository();
+         fragment.appRepository = appComponent.getAppRepository();
+         fragment.loginSessionRepository = appComponent.getSessionManager();
+         fragment.fileRepositoryV2 = new ConfigRepository(appComponent.getSharedPreferences());
+         fragment.commonConfigSharedPreference = new SellerMobileSharedConfig();
+         fragment.firebaseRemoteConfigRepository = (RemoteConfigStore)appComponent.remoteConfigStoreProvider.get();
+         fragment.gson = (Gson)appComponent.gsonProvider.get();
+         fragment.languagePreferenceRepository = appComponent.getLanguageRepository();
+         fragment.appSessionRepository = AppComponent.createAppSessionRepository(appComponent);
+         fragment.urlRemoteConfigRepository = appComponent.getUrlRemoteConfigRepository();
+         fragment.featureFlagRepository = appComponent.getRemoteConfigRepository();
+         fragment.sellerMobileSharedConfigSharedPreferences = new SellerMobileSharedConfig();
+         fragment.moEngageUtil = (MoEngageUtil)appComponent.moEngageUtilProvider.get();
+         fragment.chatOnlineStatusController = (ChatOnlineStatusController)appComponent.chatOnlineStatusControllerProvider.get();
+         fragment.sellerFenviVoSharedPreferences = appComponent.getSellerFenviVoSharedPreferences();
+         fragment.networkUtil = AppComponent.createIpLookupApi(appComponent);
+         fragment.errorTrackerController = (ErrorTrackerController)appComponent.errorTrackerControllerProvider.get();
+         fragment.webViewPageLoadTrackerConfigRepository = AppComponent.createWebViewPageLoadTrackerConfigRepository(appComponent);
+         fragment.webViewUrlConfigRepository = AppComponent.createWebViewUrlConfigRepository(appComponent);
+         fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController)appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+         fragment.galbeNiaSettingsRepository = AppComponent.createGalbeNiaSettingsRepository(appComponent);
+         fragment.sellerFeedbackController = AppComponent.createSellerFeedbackController(appComponent);
+         fragment.cylaRiaRepository = appComponent.getCylaRiaRepository();
+         fragment.presenter = (VeltaZaWebViewPresenter)this.fourthProvider.get();
+         // These five values feed the cylaRiaUtil factory call below and are not stored on the
+         // fragment.
+         LanguageRepository languageRepository = appComponent.getLanguageRepository();
+         MigrationStore migrationStore = appComponent.getMigrationStore();
+         ConfigSection configSection = appComponent.getConfigSection();
+         AccessMappingManager accessMappingManager = (AccessMappingManager)appComponent.accessMappingManagerProvider.get();
+         FeatureFlagRepository featureFlagRepository = appComponent.getRemoteConfigRepository();
+         // Unlike the dashboard branch, cylaRiaUtil is built per injection from
+         // dashboardSections and the values above rather than fetched from the component.
+         fragment.cylaRiaUtil = AppModules.createPresenter(appComponent.dashboardSections, languageRepository, migrationStore, configSection, accessMappingManager, featureFlagRepository);
+         return;
+      }
+      }
+   }
+}

@@ -1,0 +1,291 @@
+package app.factory2;
+
+import analytics.AccessMappingManager;
+import analytics.ConfigRepository;
+import analytics.SessionPreferences;
+import android.content.Context;
+import app.binding.LayoutBinding;
+import app.core.MoEngageFileManager;
+import app.coroutine3.SmsRepositoryImpl;
+import order.alarm.OrderAutoCancelAlarm;
+import app.remoteconfig.UrlConfigProvider;
+import app.remoteconfig3.RemoteConfigStore;
+import app.ui.util.ListFactory;
+import app.ui3.AddPickupPointBottomSheetFragment;
+import app.work.WorkEnqueuer;
+import as.b_2;
+import chat.ChatHelper;
+import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment;
+import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment;
+import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity;
+import com.midarix.blibli.mta.garnemex.view.TestSfsActivity;
+import com.midarix.blibli.mta.imagepicker.gallery.ImagePickerGalleryActivity;
+import com.midarix.blibli.mta.syvilia.view.SyviLiaSearchActivity;
+import com.midarix.blibli.mta.root.core.startup.config.remote.ContactInfoConfigWorker;
+import com.midarix.blibli.mta.root.core.startup.config.remote.FbbConfigWorker;
+import com.midarix.blibli.mta.root.core.startup.config.remote.MoreMenuConfigWorker;
+import com.midarix.blibli.mta.root.core.startup.config.remote.ReturnConfigDirectReturnToSellerWorker;
+import com.midarix.blibli.mta.root.core.startup.config.siva.TwoHourDeliverySoundDownloaderWorker;
+import com.midarix.blibli.mta.shared.notification.worker.GeneralNotificationChannelWorker;
+import com.midarix.blibli.mta.shared.order.broadcast.OrderAutoCancelReminderBroadcastReceiver;
+import com.midarix.blibli.mta.shared.sms.broadcastreceiver.SmsRetrieverBroadcastReceiver;
+import com.google.gson.Gson;
+import controller.AuthenticationController;
+import controller.ErrorTrackerController;
+import controller.PageLoadPerformanceTrackerController;
+import dialog.SimpleDialogFragment;
+import app.action.PermissionRequester;
+import popup.PopupDialogFragment;
+import product.list.bottomsheet.ProductFilterOrDeleteOptionBottomSheetFragment;
+import product.list.bottomsheet.ProductNeedRevisionActionBottomSheetFragment;
+import product.list.bottomsheet.ProductSuspendedActionBottomSheetFragment;
+import cylaria.ProfileCallbacks;
+import sheet.ActionBottomSheetFragment;
+import storeinfo.StoreInfoConfigRepository;
+
+/**
+ * Injects the members of one target type, chosen by selector. Every case casts the target without
+ * a check, so a target that doesn't match the selector's type fails with ClassCastException.
+ */
+public final class MembersInjectorSwitch implements b_2 {
+    public final int selector;
+    public final AppComponent component;
+
+    /**
+     * The selector is fixed for the life of the instance, so one instance always injects one
+     * target type.
+     */
+    public MembersInjectorSwitch(AppComponent appComponent, int i) {
+        this.selector = i;
+        this.component = appComponent;
+    }
+
+    @Override
+    public final void e(Object target) {
+        // Each selector value injects the members of one target type
+        switch (selector) {
+            // Selector 0 takes an AddPickupPointBottomSheetFragment. It is the only fragment case
+            // that also sets urlRemoteConfigRepository.
+            case 0: {
+                AddPickupPointBottomSheetFragment fragment = (AddPickupPointBottomSheetFragment) target;
+                AppComponent appComponent = component;
+                fragment.screenTracker = appComponent.getAppPreferences();
+                // The access mapping manager is fetched but not assigned, so its provider still
+                // runs on every injection.
+                AccessMappingManager accessMappingManager = (AccessMappingManager) appComponent.accessMappingManager.get();
+                fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerController.get();
+                fragment.authenticationController = (AuthenticationController) appComponent.authenticationController.get();
+                fragment.urlRemoteConfigRepository = appComponent.getUrlConfigProvider();
+
+                return;
+            }
+            // Selector 1 takes a SimpleDialogFragment, but it only fills the fields declared on
+            // BaseDialogFragment.
+            case 1: {
+                BaseDialogFragment fragment2 = (SimpleDialogFragment) target;
+                AppComponent appComponent = component;
+                fragment2.screenTracker = appComponent.getAppPreferences();
+                AccessMappingManager accessMappingManager = (AccessMappingManager) appComponent.accessMappingManager.get();
+                fragment2.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerController.get();
+                fragment2.authenticationController = (AuthenticationController) appComponent.authenticationController.get();
+
+                return;
+            }
+            // Selectors 2, 3, 6, 13 and 17 are config workers. Each gets the product service API
+            // and a work enqueuer, plus one config source of its own.
+            case 2: {
+                ContactInfoConfigWorker worker = (ContactInfoConfigWorker) target;
+                worker.productServiceApi = component.getProductServiceApi();
+                worker.workEnqueuer = (WorkEnqueuer) component.workEnqueuer.get();
+                worker.contactInfoConfigRepository = component.getContactInfoConfigRepository();
+                return;
+            }
+            case 3: {
+                FbbConfigWorker worker2 = (FbbConfigWorker) target;
+                AppComponent appComponent2 = component;
+                worker2.productServiceApi = appComponent2.getProductServiceApi();
+                worker2.workEnqueuer = (WorkEnqueuer) appComponent2.workEnqueuer.get();
+                // A new StoreInfoConfigRepository is built on each injection from the shared
+                // remote config store and Gson, so repository instances are not shared between
+                // workers.
+                worker2.storeInfoConfigRepository = new StoreInfoConfigRepository((RemoteConfigStore) appComponent2.remoteConfigStore.get(), ChatHelper.createInstance(appComponent2.appModule), (Gson) appComponent2.gson.get());
+                return;
+            }
+            // The notification channel worker's controller comes from a static factory that takes
+            // the component, not from a provider field.
+            case 4:
+                ((GeneralNotificationChannelWorker) target).pushNotificationController = AppComponent.createWebViewPrefs(component);
+                return;
+            // Selector 5 sets the full activity field set plus tutorial and feature flag
+            // repositories.
+            case 5: {
+                ImagePickerGalleryActivity activity = (ImagePickerGalleryActivity) target;
+                AppComponent appComponent3 = component;
+                activity.accessRepository = (AccessMappingManager) appComponent3.accessMappingManager.get();
+                activity.loginSessionRepository = appComponent3.getSessionManager();
+                activity.errorTrackerController = (ErrorTrackerController) appComponent3.errorTrackerController.get();
+                activity.notificationPermissionController = (PermissionRequester) appComponent3.permissionRequester.get();
+                activity.authenticationController = (AuthenticationController) appComponent3.authenticationController.get();
+                activity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent3.pageLoadPerformanceTrackerController.get();
+                activity.pageState = appComponent3.getMoEngageFileManager();
+                // This environment lookup is evaluated and its result is dropped; only its side
+                // effects, if any, remain.
+                appComponent3.getAppPreferencesEnvironment();
+                // Selector 16 uses createAppTutorialRepository2 instead of this factory, so these
+                // two activities get different tutorial repository setups.
+                activity.appTutorialRepository = AppComponent.createAppTutorialRepository(appComponent3);
+                activity.featureFlagRepository = appComponent3.getFeatureFlagRepository();
+
+                return;
+            }
+            case 6: {
+                MoreMenuConfigWorker worker3 = (MoreMenuConfigWorker) target;
+                AppComponent appComponent = component;
+                worker3.productServiceApi = appComponent.getProductServiceApi();
+                worker3.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuer.get();
+                worker3.featureRepository = AppComponent.createFeatureRepository(appComponent);
+                return;
+            }
+            // Receivers 7 and 15 each take only one dependency, straight from a provider.
+            case 7: {
+                OrderAutoCancelReminderBroadcastReceiver receiver = (OrderAutoCancelReminderBroadcastReceiver) target;
+                receiver.orderAutoCancelReminderController = (OrderAutoCancelAlarm) component.orderAutoCancelAlarm.get();
+                return;
+            }
+            // Selectors 8, 9, 11 and 12 share the same bottom sheet injection. App preferences are
+            // read but not stored, and getClass() only forces a null check on the fragment.
+            case 8: {
+                BaseBottomSheetFragment fragment8 = (ActionBottomSheetFragment) target;
+                AppComponent appComponent8 = component;
+                appComponent8.getAppPreferences();
+                fragment8.getClass();
+                fragment8.accessRepository = (AccessMappingManager) appComponent8.accessMappingManager.get();
+                fragment8.errorTrackerController = (ErrorTrackerController) appComponent8.errorTrackerController.get();
+                fragment8.authenticationController = (AuthenticationController) appComponent8.authenticationController.get();
+
+                return;
+            }
+            case 9: {
+                BaseBottomSheetFragment fragment9 = (ProductFilterOrDeleteOptionBottomSheetFragment) target;
+                AppComponent appComponent9 = component;
+                appComponent9.getAppPreferences();
+                fragment9.getClass();
+                fragment9.accessRepository = (AccessMappingManager) appComponent9.accessMappingManager.get();
+                fragment9.errorTrackerController = (ErrorTrackerController) appComponent9.errorTrackerController.get();
+                fragment9.authenticationController = (AuthenticationController) appComponent9.authenticationController.get();
+                return;
+            }
+            // This is the base activity field set without a tutorial or feature flag repository.
+            // Any new field on BaseMtaActivity has to be added in each activity case by hand.
+            case 10: {
+                BaseMtaActivity activity10 = (SyviLiaSearchActivity) target;
+                AppComponent appComponent10 = component;
+                activity10.accessRepository = (AccessMappingManager) appComponent10.accessMappingManager.get();
+                activity10.loginSessionRepository = appComponent10.getSessionManager();
+                activity10.errorTrackerController = (ErrorTrackerController) appComponent10.errorTrackerController.get();
+                activity10.notificationPermissionController = (PermissionRequester) appComponent10.permissionRequester.get();
+                activity10.authenticationController = (AuthenticationController) appComponent10.authenticationController.get();
+                activity10.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent10.pageLoadPerformanceTrackerController.get();
+                activity10.pageState = appComponent10.getMoEngageFileManager();
+
+                return;
+            }
+            case 11: {
+                BaseBottomSheetFragment fragment11 = (ProductNeedRevisionActionBottomSheetFragment) target;
+                AppComponent appComponent11 = component;
+                appComponent11.getAppPreferences();
+                fragment11.getClass();
+                fragment11.accessRepository = (AccessMappingManager) appComponent11.accessMappingManager.get();
+                fragment11.errorTrackerController = (ErrorTrackerController) appComponent11.errorTrackerController.get();
+                fragment11.authenticationController = (AuthenticationController) appComponent11.authenticationController.get();
+
+                return;
+            }
+            case 12: {
+                BaseBottomSheetFragment fragment12 = (ProductSuspendedActionBottomSheetFragment) target;
+                AppComponent appComponent12 = component;
+                appComponent12.getAppPreferences();
+                fragment12.getClass();
+                fragment12.accessRepository = (AccessMappingManager) appComponent12.accessMappingManager.get();
+                fragment12.errorTrackerController = (ErrorTrackerController) appComponent12.errorTrackerController.get();
+                fragment12.authenticationController = (AuthenticationController) appComponent12.authenticationController.get();
+
+                return;
+            }
+            case 13: {
+                ReturnConfigDirectReturnToSellerWorker worker4 = (ReturnConfigDirectReturnToSellerWorker) target;
+                AppComponent appComponent4 = component;
+                worker4.productServiceApi = appComponent4.getProductServiceApi();
+                worker4.workEnqueuer = (WorkEnqueuer) appComponent4.workEnqueuer.get();
+                worker4.returnConfigRepository = AppComponent.createReturnConfigRepository(appComponent4);
+                return;
+            }
+            // Selector 14 builds a fresh LayoutBinding for each target. ListFactory is initialized
+            // with the application context before the binding is created.
+            case 14: {
+                ProfileCallbacks activity14 = (ProfileCallbacks) target;
+                AppComponent appComponent14 = component;
+                activity14.errorTrackerController = (ErrorTrackerController) appComponent14.errorTrackerController.get();
+                activity14.authenticationController = (AuthenticationController) appComponent14.authenticationController.get();
+                activity14.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent14.pageLoadPerformanceTrackerController.get();
+                activity14.urlConfigProvider = appComponent14.getUrlConfigProvider();
+                // The session manager is requested twice; the first result is discarded and the
+                // second is passed to LayoutBinding.
+                appComponent14.getSessionManager();
+                activity14.appPreferences = appComponent14.getAppPreferences();
+                Context context = appComponent14.contextHolder.context;
+                // ListFactory.initialize runs on every injection of this target, not once per
+                // process.
+                ListFactory.initialize(context);
+                SessionPreferences sessionPreferences = appComponent14.getSessionManager();
+                UrlConfigProvider urlConfigProvider = appComponent14.getUrlConfigProvider();
+                MoEngageFileManager moEngageFileManager = appComponent14.getMoEngageFileManager();
+                ConfigRepository configRepository = appComponent14.provideConfigRepository();
+                activity14.layoutBinding = new LayoutBinding(context, urlConfigProvider, sessionPreferences, moEngageFileManager, configRepository);
+
+                return;
+            }
+            case 15: {
+                SmsRetrieverBroadcastReceiver receiver2 = (SmsRetrieverBroadcastReceiver) target;
+                receiver2.smsRepository = (SmsRepositoryImpl) component.smsRepository.get();
+                return;
+            }
+            case 16: {
+                TestSfsActivity activity16 = (TestSfsActivity) target;
+                AppComponent appComponent16 = component;
+                activity16.accessRepository = (AccessMappingManager) appComponent16.accessMappingManager.get();
+                activity16.loginSessionRepository = appComponent16.getSessionManager();
+                activity16.errorTrackerController = (ErrorTrackerController) appComponent16.errorTrackerController.get();
+                activity16.notificationPermissionController = (PermissionRequester) appComponent16.permissionRequester.get();
+                activity16.authenticationController = (AuthenticationController) appComponent16.authenticationController.get();
+                activity16.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent16.pageLoadPerformanceTrackerController.get();
+                activity16.pageState = appComponent16.getMoEngageFileManager();
+                activity16.appTutorialRepository = AppComponent.createAppTutorialRepository2(appComponent16);
+
+                return;
+            }
+            case 17: {
+                TwoHourDeliverySoundDownloaderWorker worker5 = (TwoHourDeliverySoundDownloaderWorker) target;
+                AppComponent appComponent17 = component;
+                worker5.productServiceApi = appComponent17.getProductServiceApi();
+                worker5.workEnqueuer = (WorkEnqueuer) appComponent17.workEnqueuer.get();
+                worker5.moEngageFileManager = appComponent17.getMoEngageFileManager();
+                worker5.configRepository = appComponent17.provideConfigRepository();
+                worker5.twoHourDeliveryDataSource = AppComponent.createTwoHourDeliveryDataSource(appComponent17);
+                return;
+            }
+            // Any selector other than 0 to 17 is treated as a PopupDialogFragment, so a selector
+            // out of range fails at this cast, not with a clear error.
+            default: {
+                BaseDialogFragment fragment18 = (PopupDialogFragment) target;
+                AppComponent appComponent18 = component;
+                fragment18.screenTracker = appComponent18.getAppPreferences();
+                AccessMappingManager accessMappingManager = (AccessMappingManager) appComponent18.accessMappingManager.get();
+                fragment18.errorTrackerController = (ErrorTrackerController) appComponent18.errorTrackerController.get();
+                fragment18.authenticationController = (AuthenticationController) appComponent18.authenticationController.get();
+
+                return;
+            }
+        }
+    }
+}

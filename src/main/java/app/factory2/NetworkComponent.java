@@ -1,0 +1,50 @@
+package app.factory2;
+
+import api.ReturnApi;
+
+import app.util.wrapper.TaggedWrapper;
+
+import feature.FeatureComponent;
+
+import feature.FeatureEntryPoint;
+
+import component.ComponentMarker;
+
+import scope.Provider;
+
+import scope.ScopedProvider;
+
+import retrofit2.Retrofit;
+
+import helpers.ChatHelper;
+
+/**
+ * Component for network-related bindings, built from the parent component alone.
+ */
+public final class NetworkComponent implements FeatureComponent, FeatureEntryPoint, ComponentMarker {
+    public final NetworkComponent selfRef = this;
+    public final AppComponent parentComponent;
+    public final Provider provider0;
+    public final Provider provider1;
+    public final Provider provider2;
+
+    public NetworkComponent(AppComponent parentComponent) {
+        this.parentComponent = parentComponent;
+
+        // Each provider is wrapped by ScopedProvider, so within one NetworkComponent the three
+        // indices 0, 1 and 2 are each set up once through that wrapper instead of per request.
+        this.provider0 = ScopedProvider.of(new SwitchingProvider3(parentComponent, 0, 0));
+        this.provider1 = ScopedProvider.of(new SwitchingProvider3(parentComponent, 1, 0));
+        this.provider2 = ScopedProvider.of(new SwitchingProvider3(parentComponent, 2, 0));
+    }
+
+    /**
+     * A new ReturnApi and wrapper are made on each call, reading the retrofit instance and api
+     * config from the parent component. The tag 12 passed to the wrapper is fixed here.
+     */
+    public final TaggedWrapper createApiService() {
+        Retrofit networkTaggedRetrofit = this.parentComponent.getPartnersApiRetrofit();
+        ReturnApi apiService = ChatHelper.provideReturnApi(this.parentComponent.apiConfig, networkTaggedRetrofit);
+        return new TaggedWrapper(apiService, 12);
+    }
+}

@@ -1,0 +1,184 @@
+package app.factory2;
+
+import com.midarix.blibli.mta.notification.view.NotificationActivity;
+import com.midarix.blibli.mta.notification.view.NotificationLauncherActivity;
+import com.midarix.blibli.mta.order.list.view.widget.SelriTor;
+import com.midarix.blibli.mta.order.list.view.widget.SelriTorRemoteViewsService;
+import com.midarix.blibli.mta.root.core.startup.config.remote.MobileSfsConfigWorker;
+import com.midarix.blibli.mta.root.core.startup.config.remote.MoreMenuConfigWorker;
+import com.midarix.blibli.mta.root.core.startup.config.remote.OrderConfigWorker;
+import com.midarix.blibli.mta.setting.view.impl.NotificationSettingActivity;
+import com.midarix.blibli.mta.shared.notification.broadcastreceiver.OpenLocalNotificationBroadcastReceiver;
+import com.midarix.blibli.mta.shared.notification.broadcastreceiver.OpenNotificationBroadcastReceiver;
+import com.midarix.blibli.mta.shared.notification.worker.NotificationSoundRepeaterWorker;
+import com.midarix.blibli.mta.shared.order.broadcast.OrderAutoCancelReminderBroadcastReceiver;
+import com.midarix.blibli.mta.shared.order.worker.OrderAutoCancelReminderWorker;
+import inbox.InboxFragment;
+import injection.ComponentFactory;
+import injection.MembersInjector;
+import app.main.BaseFragmentTarget;
+import app.main.MoreFragment;
+import more.MoreMenuScreen;
+import notificationcenter.NotificationDetailFragment;
+import notificationcenter.NotificationListFragment;
+import notificationsetting.NotificationPreferenceFragment;
+import notificationsound.SoundSettingFragment;
+import notificationui.NotificationCategoryFragment;
+import notificationui.NotificationFilterSheet;
+import notificationui.NotificationSearchFragment;
+import payment.PaymentWebPageFragment;
+import paymentinfo.PaymentInfoFragment;
+import performance.PerformanceFragment;
+import pickup.PickupScheduleFragment;
+import pickuppoint.PickupPointMapFragment;
+import pin.PinInputFragment;
+
+/**
+ * Maps ids 0 to 28 to injectors for notification, order, menu and payment targets; any other id is
+ * treated as PinInputFragment.
+ */
+public final class NotificationComponentFactory implements ComponentFactory {
+  public final AppComponent appGraph;
+
+  public final int id;
+
+  public NotificationComponentFactory(final AppComponent appComponent, final int id) {
+    this.id = id;
+    this.appGraph = appComponent;
+  }
+
+  @Override
+  public MembersInjector create(final Object derivedObject) {
+    // Every case casts before building, so passing an object of another type for an id fails at
+    // once instead of injecting the wrong fields.
+    switch (this.id) {
+      case 0: {
+        ((MobileSfsConfigWorker) derivedObject).getClass();
+        return new ComponentMembersInjector2(this.appGraph, 6);
+      }
+      case 1: {
+        ((MoreMenuConfigWorker) derivedObject).getClass();
+        return new MembersInjectorSwitch(this.appGraph, 6);
+      }
+      case 2: {
+        ((MoreFragment) derivedObject).getClass();
+        // SlotTable3 slots 28 and 29 here, plus 23 in ComponentBuilderFactory, must each stay
+        // unique to one target.
+        return new SlotTable3(this.appGraph, 28, 0);
+      }
+      case 3: {
+        ((MoreMenuScreen) derivedObject).getClass();
+        return new MembersInjector2(this.appGraph, 6);
+      }
+      case 4: {
+        ((BaseFragmentTarget) derivedObject).getClass();
+        return new SlotTable3(this.appGraph, 29, 0);
+      }
+      case 5: {
+        ((InboxFragment) derivedObject).getClass();
+        return new MembersInjectorFactory(this.appGraph, (InboxFragment) derivedObject);
+      }
+      case 6: {
+        ((NotificationListFragment) derivedObject).getClass();
+        // SlotTable ids 1, 3, 4, 5, 6 and 7 are spread across the notification targets; reusing
+        // one would inject the wrong class.
+        return new SlotTable(this.appGraph, 1);
+      }
+      case 7: {
+        ((NotificationFilterSheet) derivedObject).getClass();
+        return new SlotTable(this.appGraph, 3);
+      }
+      case 8: {
+        ((NotificationActivity) derivedObject).getClass();
+        return new SlotTable(this.appGraph, 4);
+      }
+      case 9: {
+        ((NotificationCategoryFragment) derivedObject).getClass();
+        return new SlotTable(this.appGraph, 5);
+      }
+      case 10: {
+        ((NotificationLauncherActivity) derivedObject).getClass();
+        return new SwitchMembersInjector(this.appGraph, 6);
+      }
+      case 11: {
+        ((NotificationSearchFragment) derivedObject).getClass();
+        return new SlotTable(this.appGraph, 6);
+      }
+      case 12: {
+        ((NotificationSettingActivity) derivedObject).getClass();
+        // This injector takes the activity itself, so it is built per instance rather than
+        // selected by id.
+        return new MultiViewMembersInjector(this.appGraph, (NotificationSettingActivity) derivedObject);
+      }
+      case 13: {
+        ((NotificationPreferenceFragment) derivedObject).getClass();
+        return new SwitchMembersInjector2(this.appGraph, 6);
+      }
+      case 14: {
+        ((NotificationSoundRepeaterWorker) derivedObject).getClass();
+        return new MemberInjector(this.appGraph, 7);
+      }
+      case 15: {
+        ((SoundSettingFragment) derivedObject).getClass();
+        return new ViewMembersInjector(this.appGraph, (SoundSettingFragment) derivedObject);
+      }
+      case 16: {
+        ((NotificationDetailFragment) derivedObject).getClass();
+        return new SlotTable(this.appGraph, 7);
+      }
+      case 17: {
+        ((PickupPointMapFragment) derivedObject).getClass();
+        return new ViewMembersInjector(this.appGraph, (PickupPointMapFragment) derivedObject);
+      }
+      case 18: {
+        ((OpenLocalNotificationBroadcastReceiver) derivedObject).getClass();
+        return new SharedMembersInjector(this.appGraph, 7);
+      }
+      case 19: {
+        ((OpenNotificationBroadcastReceiver) derivedObject).getClass();
+        return new ComponentMembersInjector2(this.appGraph, 7);
+      }
+      case 20: {
+        ((OrderAutoCancelReminderBroadcastReceiver) derivedObject).getClass();
+        return new MembersInjectorSwitch(this.appGraph, 7);
+      }
+      case 21: {
+        ((OrderAutoCancelReminderWorker) derivedObject).getClass();
+        return new MembersInjector2(this.appGraph, 7);
+      }
+      case 22: {
+        ((OrderConfigWorker) derivedObject).getClass();
+        return new SwitchMembersInjector(this.appGraph, 7);
+      }
+      case 23: {
+        ((SelriTorRemoteViewsService) derivedObject).getClass();
+        return new SharedMembersInjector(this.appGraph, 8);
+      }
+      case 24: {
+        ((SelriTor) derivedObject).getClass();
+        return new WidgetMembersInjector(this.appGraph, 1);
+      }
+      case 25: {
+        ((PaymentWebPageFragment) derivedObject).getClass();
+        return new ViewMembersInjector(this.appGraph, (PaymentWebPageFragment) derivedObject);
+      }
+      case 26: {
+        ((PaymentInfoFragment) derivedObject).getClass();
+        return new ViewMembersInjector(this.appGraph, (PaymentInfoFragment) derivedObject);
+      }
+      case 27: {
+        ((PerformanceFragment) derivedObject).getClass();
+        return new ViewMembersInjector(this.appGraph, (PerformanceFragment) derivedObject);
+      }
+      case 28: {
+        ((PickupScheduleFragment) derivedObject).getClass();
+        return new ComponentMembersInjector2(this.appGraph, 8);
+      }
+      // Catch-all for ids outside 0 to 28.
+      default: {
+        ((PinInputFragment) derivedObject).getClass();
+        return new SwitchMembersInjector2(this.appGraph, 8);
+      }
+    }
+  }
+}

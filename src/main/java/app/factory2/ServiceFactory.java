@@ -1,0 +1,857 @@
+package app.factory2;
+
+import app.order.WrappedValueAdapter;
+import analytics.AnalyticsTracker;
+import api.BusinessPartnerApi;
+import api.OrderExternalApi;
+import api.ProductApi;
+import auth.AuthToken;
+import barcode.BarcodeProvider;
+import app.binding2.ViewModelLazy;
+import cache.CacheRepository;
+import task.CalendarRepository;
+import calendarsync.SellerCalendar;
+import callback.CompressTask;
+import app.campaign.DialogCancelCallback;
+import campaign.rtt.CampaignRepository;
+import card.CardBinding;
+import app.product.catalog.ProductCatalogService;
+import checkout.BillingPresenter;
+import com.midarix.blibli.mta.base.root.core.base.SimpleViewModel;
+import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper;
+import com.google.gson.Gson;
+import app.room.dao.ObjectTriple;
+import app.remoteconfig.ConfigSection;
+import app.remoteconfig.ImageConfigStore;
+import config.RemoteConfigStore;
+import app.remoteconfig.UrlConfigProvider;
+import analytics.AccessMappingManager;
+import analytics.AppPreferences;
+import analytics.AppTutorialStore;
+import analytics.ConfigRepository;
+import core.SellerChatRepository;
+import core.SessionManager;
+import analytics.ShippingLabelRepository;
+import app.dashboard3.DashboardWebViewViewModel;
+import data.AppSessionRepository;
+import data.BusinessPartnerDataSource;
+import data.LocalDataSource;
+import app.promo.PromoRepository;
+import data.RemoteDataSource;
+import debug.DebugActionViewModel;
+import app.login.MixedDelegate;
+import app.login.ObjectDelegate;
+import delegate.PromoAdapter;
+import dispatch.Dispatcher;
+import dashboard.flow.Encoder;
+import environment.EnvironmentSettings;
+import featureflag.FeatureFlagRepository;
+import holder.TaggedHolder;
+import app.inapp.tasks.Indexer;
+import app.instagram.auth.InstagramAuthViewModel;
+import app.instagram.auth.InstagramRefreshViewModel;
+import app.binding.LayoutBinding;
+import legal.LegalDocumentRepository;
+import login.LoginRepository;
+import main.CacheSync;
+import main.ImageLoader;
+import main.MainViewModel;
+import app.cylaria.mapping.ChatMessageMapper;
+import app.inapp.CampaignMarshaller;
+import media.MediaHolder;
+import messaging.ChatRepository;
+import notification.LinkHandler;
+import notification.NotificationActionViewModel;
+import notification.NotificationCheckViewModel;
+import notification.NotificationGeneralViewModel;
+import notification.NotificationNewsAndInfoViewModel;
+import app.binding3.OnboardingBinding;
+import order.detail.CreatePackageViewModel;
+import order.detail.OrderCheckRegularDropshipViewModel;
+import order.detail.OrderCompleteViewModel;
+import order.detail.OrderDetailViewModel;
+import order.detail.OrderDetailWebViewViewModel;
+import order.detail.OrderFulfillViewModel;
+import order.detail.OrderReadyToShipFormViewModel;
+import order.detail.OrderReadyToShipViewModel;
+import order.detail.OrderUpdateQuantityViewModel;
+import order.detail.OrderViewModel;
+import app.order.mapping.ExternalCancelOrderSource;
+import app.order.mapping.ExternalCompleteOrderSource;
+import app.order.mapping.ServiceHolder;
+import performance.PageLoadPerformanceTrackerController;
+import app.ui.product.ProductPickupViewModel;
+import pickuppoint.CoreDispatchHolder;
+import preferences.PreferenceStore;
+import app.product.creation.AddEditProductDescriptionViewModel;
+import app.product.creation.AddEditProductKeyFeaturesViewModel;
+import app.product.creation.AddEditProductPriceAndStockViewModel;
+import app.product.creation.AddEditProductShippingViewModel;
+import app.product.creation.AddEditProductSpecificationsViewModel;
+import app.product.creation.AddEditProductViewModel;
+import app.product.creation.MultiPickupPointSelectionViewModel;
+import app.product.creation.PriceStockSearchViewModel;
+import app.product.creation.PriceWholesaleViewModelTag;
+import app.product.creation.ProductAddVariantViewModel;
+import app.product.creation.ProductAllBrandViewModel;
+import app.product.creation.ProductBrandSuggestionViewModel;
+import app.product.creation.ProductCategoryViewModel;
+import app.product.creation.ProductEditCommonPhotoViewModel;
+import app.product.creation.ProductMediaGalleryViewModel;
+import app.product.creation.ProductNameRecommendationViewModel;
+import app.product.creation.ProductPredefinedAttributeOptionViewModel;
+import app.product.creation.ProductPreviewViewModel;
+import app.product.creation.ProductPriceCalculatorViewModel;
+import app.product.creation.ProductPriceStockWholesaleSetupViewModel;
+import app.product.creation.ProductViewModel;
+import app.product.creation.RecommendationDetailViewModel;
+import app.product.creation.StoreAndFulfillmentViewModel;
+import app.product.draft.ProductDraftRepositoryImpl;
+import app.product.edit2.ProductEditRepository;
+import app.product.edit2.ProductImagesViewModel;
+import app.product.edit2.ProductPreviewFileRepository;
+import app.product.edit2.ProductRevisionStore;
+import app.productform.ProductFormBinding;
+import app.partner.FilterCategoryViewModel;
+import app.partner.FilterPickupPointViewModel;
+import app.partner.ProductActiveViewModel;
+import app.partner.ProductFilterViewModel;
+import app.partner.ProductInProcessViewModel;
+import app.partner.ProductListViewModel;
+import app.partner.ProductRejectedViewModel;
+import app.partner.ProductSearchViewModel;
+import app.partner.ProductSuspendedViewModel;
+import app.partner.ProductSuspiciousViewModel;
+import productquery.DispatchHolder;
+import productusecase.AddEditProductUseCase;
+import app.productedit.PickupPointConfigService;
+import app.productedit.SubmitAddEditProductUseCase;
+import app.productedit.SubmitEditProductUseCase;
+import app.productedit.SubmitRevisionUseCase;
+import app.productedit.SubmitVariantUseCase;
+import profile.BannerView;
+import profile.DetailScreen;
+import profile.PromoCalendarSyncViewModel;
+import promo.PromoListViewModel;
+import promodata.PromoDataSource;
+import app.promo.product.AddProductPromoViewModel;
+import app.promo.product.ProductPromoItemViewModel;
+import promotion.PromoDetailWebViewViewModel;
+import promotion.PromoSearchWebViewViewModel;
+import app.reportissue2.ReportIssueViewModel;
+import repository.FeatureRepository;
+import repository.ProductRepository;
+import retry.ErrorRetryCallback;
+import app.scanner.BarcodeViewModel;
+import search.ProductDao;
+import app.cylaria.viewmodel.CylaRiaPerformanceViewModel;
+import app.nortalin.Badge;
+import app.nortalin.NortaLinViewModel;
+import session.SessionRepository;
+import app.share.ShareRepoImpl;
+import app.config2.SellerMobileSharedConfig;
+import storage.SessionStorage;
+import app.callback.BrandFormBinding;
+import app.callback.ExplainExcuseRepository;
+import app.storeinfo.BankSimilarViewModel;
+import app.storeinfo.BrandViewModel;
+import app.storeinfo.CategoryViewModel;
+import app.storeinfo.ChangeBankAccountViewModel;
+import app.storeinfo.EditAdditionalInfoViewModel;
+import app.storeinfo.NibLegalViewModel;
+import app.storeinfo.OfflineCitiesViewModel;
+import app.storeinfo.RequestNewBrandViewModel;
+import app.storeinfo.SelectBankViewModel;
+import app.storeinfo.StoreInfoProfileViewModel;
+import storeprofile.StoreProfileRepository;
+import tracking.ActivityTracker;
+import util.Counter;
+import app.promo.voucher.VoucherFormViewModel;
+import app.wallet.biometric.SellerWalletViewModel;
+import wrapper.TaggedWrapper;
+
+/**
+ * Builds one object per call, chosen by index. Each index from 0 to 81 maps to exactly one type,
+ * so renumbering a case changes what every holder of that index gets back.
+ */
+public final class ServiceFactory implements ks.d_2 {
+
+  /**
+   * Supplies every dependency the cases build. It is read once per call, and nothing in create2
+   * changes it.
+   */
+  public final AppComponent component;
+
+  /**
+   * Picks the case in create2. Only 0 to 81 are valid. Any other value reaches the default branch
+   * and throws.
+   */
+  public final int index;
+
+  /**
+   * Returns a new instance of the type selected by index. Collaborators taken through a provider's
+   * get() come from that provider. Those built with new here, such as ObjectTriple, Counter and
+   * the order API wrappers, are always fresh per call and never shared between results. The caller
+   * has to cast the Object to the type that index stands for.
+   */
+  private Object create2() {
+    AppComponent component = this.component;
+    int index = this.index;
+    switch (index) {
+      case 0 : {
+        // Order view models from 20 on use createOrderDataSource instead. Both return
+        // RemoteDataSource, so the compiler will not catch a swap between the two.
+        RemoteDataSource remoteDataSource = AppComponent.createOrderDao(component);
+        ConfigRepository configRepository = AppComponent.createConfigRepository(component);
+        // This comes from the static create method, not from component.getRepoClassNameSupplier()
+        // as in cases 14, 16 and 17. The two paths are kept apart, so switching one for the other
+        // may change which instance the view model sees.
+        BusinessPartnerDataSource repoClassNameSupplier = AppComponent.createRepoClassNameSupplier(component);
+        Gson gson = component.gsonProvider.get();
+        ChatRepository chatRepository = component.cylaRiaRepositoryProvider.get();
+        SessionManager sessionManager = component.getSessionManager();
+        ConfigSection configSection = component.getConfigSection();
+        PromoRepository promoRepository = component.getPromoRepository();
+        ChatMessageMapper chatMessageMapper = component.getChatMessageMapper();
+        // The argument 4 is passed through unchanged. Case 19 builds its own Counter with the same
+        // value, and neither instance is shared with the other.
+        Counter counter = new Counter(4);
+        AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
+        return new MainViewModel(remoteDataSource, configRepository, repoClassNameSupplier, gson, chatRepository, sessionManager, configSection, promoRepository, chatMessageMapper, counter, analyticsTracker);
+      }
+      case 1 : {
+        RemoteDataSource remoteDataSource = AppComponent.createOrderDao(component);
+        RemoteConfigStore remoteConfigStore = component.getRemoteConfigStore();
+        AppPreferences appPreferences = component.getAppPreferences();
+        SessionManager sessionManager = component.getSessionManager();
+        return new LinkHandler(remoteDataSource, remoteConfigStore, appPreferences, sessionManager);
+      }
+      case 2 : {
+        RemoteDataSource remoteDataSource = AppComponent.createOrderDao(component);
+        // A new ObjectTriple per view model. Cases 2 and 3 each get their own, so their state
+        // never crosses.
+        ObjectTriple objectTriple = new ObjectTriple();
+        LocalDataSource localDataSource = component.getLocalDataSource();
+        return new NotificationGeneralViewModel(remoteDataSource, objectTriple, localDataSource);
+      }
+      case 3 : {
+        RemoteDataSource remoteDataSource = AppComponent.createOrderDao(component);
+        ObjectTriple objectTriple = new ObjectTriple();
+        LocalDataSource localDataSource = component.getLocalDataSource();
+        return new NotificationNewsAndInfoViewModel(remoteDataSource, objectTriple, localDataSource);
+      }
+      case 4 : {
+        RemoteDataSource remoteDataSource = AppComponent.createOrderDao(component);
+        return new NotificationActionViewModel(remoteDataSource);
+      }
+      case 5 : {
+        AppTutorialStore appTutorialStore = AppComponent.createAppTutorialStore(component);
+        AccessMappingManager accessMappingManager = component.accessMappingManagerProvider.get();
+        return new ImageLoader(appTutorialStore, accessMappingManager);
+      }
+      case 6 : {
+        AccessMappingManager accessMappingManager = component.accessMappingManagerProvider.get();
+        FeatureRepository featureRepository = AppComponent.createFeatureRepository(component);
+        SessionManager sessionManager = component.getSessionManager();
+        LocalDataSource localDataSource = component.getLocalDataSource();
+        return new CacheSync(accessMappingManager, featureRepository, sessionManager, localDataSource);
+      }
+      case 7 : {
+        BusinessPartnerDataSource repoClassNameSupplier = AppComponent.createRepoClassNameSupplier(component);
+        SessionManager sessionManager = component.getSessionManager();
+        // Same type as repoClassNameSupplier two lines above, but from a different source. The
+        // constructor tells them apart only by position, so their order in the call must not
+        // change.
+        BusinessPartnerDataSource businessPartnerDataSource = component.getBusinessPartnerDataSource();
+        // createLocalConfigRepository, not createConfigRepository as in case 0. Both give a
+        // ConfigRepository.
+        ConfigRepository localConfigRepository = AppComponent.createLocalConfigRepository(component);
+        LocalDataSource localDataSource = component.getLocalDataSource();
+        FeatureFlagRepository featureFlagRepository = component.getFeatureFlagRepository();
+        Encoder encoder = AppComponent.createEncoder(component);
+        return new DashboardWebViewViewModel(repoClassNameSupplier, sessionManager, businessPartnerDataSource, localConfigRepository, localDataSource, featureFlagRepository, encoder);
+      }
+      case 8 : {
+        // This case takes the component's getter, while case 0 uses the static create method. The
+        // two are not interchangeable without checking what each returns.
+        ConfigRepository configRepository = component.getConfigRepository();
+        return new BannerView(configRepository);
+      }
+      case 9 : {
+        Gson gson = component.gsonProvider.get();
+        return new PromoSearchWebViewViewModel(gson);
+      }
+      case 10 : {
+        Gson gson = component.gsonProvider.get();
+        UrlConfigProvider urlConfigProvider = component.getUrlConfigProvider();
+        return new PromoDetailWebViewViewModel(gson, urlConfigProvider);
+      }
+      case 11 : {
+        SessionManager sessionManager = component.getSessionManager();
+        // Built here rather than taken from the component, so each ReportIssueViewModel holds its
+        // own config instance.
+        SellerMobileSharedConfig sharedConfig = new SellerMobileSharedConfig();
+        return new ReportIssueViewModel(sessionManager, sharedConfig);
+      }
+      case 12 : {
+        ViewModelLazy viewModelLazy = component.getViewModelLazy();
+        CalendarRepository calendarRepository = component.getCalendarRepository();
+        ObjectTriple objectTriple = new ObjectTriple();
+        SessionManager sessionManager = component.getSessionManager();
+        SellerCalendar sellerCalendar = component.getSellerCalendar();
+        return new PromoCalendarSyncViewModel(viewModelLazy, calendarRepository, objectTriple, sessionManager, sellerCalendar);
+      }
+      case 13 : {
+        // createPromoDetailRepository here and createPromoRepository in case 78 both yield
+        // PromoDataSource. Each screen depends on its own variant.
+        PromoDataSource promoDataSource = AppComponent.createPromoDetailRepository(component);
+        EnvironmentSettings environmentSettings = component.getEnvironmentSettings();
+        return new DetailScreen(promoDataSource, environmentSettings);
+      }
+      case 14 : {
+        BusinessPartnerDataSource repoClassNameSupplier = component.getRepoClassNameSupplier();
+        AppSessionRepository appSessionRepository = AppComponent.createAppSessionRepository(component);
+        // The 16 is handed to CampaignMarshaller as is. It is a fresh instance per
+        // BillingPresenter.
+        CampaignMarshaller campaignMarshaller = new CampaignMarshaller(16);
+        SessionManager sessionManager = component.getSessionManager();
+        return new BillingPresenter(repoClassNameSupplier, appSessionRepository, campaignMarshaller, sessionManager);
+      }
+      case 15 : {
+        ActivityTracker activityTracker = AppComponent.createActivityTracker(component);
+        TaggedWrapper taggedWrapper = AppComponent.createTaggedWrapper(component);
+        SessionManager sessionManager = component.getSessionManager();
+        return new SellerWalletViewModel(activityTracker, taggedWrapper, sessionManager);
+      }
+      case 16 : {
+        BusinessPartnerDataSource repoClassNameSupplier = component.getRepoClassNameSupplier();
+        return new NortaLinViewModel(repoClassNameSupplier);
+      }
+      case 17 : {
+        BusinessPartnerDataSource repoClassNameSupplier = component.getRepoClassNameSupplier();
+        LocalDataSource localDataSource = component.getLocalDataSource();
+        ConfigSection configSection = AppComponent.createConfigSection(component);
+        SessionManager sessionManager = component.getSessionManager();
+        return new Badge(repoClassNameSupplier, localDataSource, configSection, sessionManager);
+      }
+      case 18 : {
+        // Takes no dependencies, so each call only allocates.
+        return new SimpleViewModel();
+      }
+      case 19 : {
+        Counter counter = new Counter(4);
+        return new DebugActionViewModel(counter);
+      }
+      case 20 : {
+        RemoteDataSource remoteDataSource = AppComponent.createOrderDataSource(component);
+        Gson gson = component.gsonProvider.get();
+        return new OrderDetailWebViewViewModel(remoteDataSource, gson);
+      }
+      case 21 : {
+        RemoteDataSource remoteDataSource = AppComponent.createOrderDataSource(component);
+        EnvironmentSettings environmentSettings = component.getEnvironmentSettings();
+        PromoRepository promoRepository = component.getPromoRepository();
+        SessionManager sessionManager = component.getSessionManager();
+        AppTutorialStore appTutorialStore = AppComponent.createAppTutorialStore(component);
+        FeatureFlagRepository featureFlagRepository = component.getFeatureFlagRepository();
+        ImageConfigStore imageConfigStore = component.getImageConfigStore();
+        return new OrderViewModel(remoteDataSource, environmentSettings, promoRepository, sessionManager, appTutorialStore, featureFlagRepository, imageConfigStore);
+      }
+      case 22 : {
+        // Cases 22 and 23 are built from the same list of dependencies in the same order and
+        // differ only in the view model type. A change to one constructor's signature likely needs
+        // the same change in the other case.
+        ServiceHolder serviceHolder = AppComponent.createServiceHolder(component);
+        AuthToken authToken = component.authTokenProvider.get();
+        RemoteDataSource remoteDataSource = AppComponent.createOrderDataSource(component);
+        EnvironmentSettings environmentSettings = component.getEnvironmentSettings();
+        SessionManager sessionManager = component.getSessionManager();
+        // Every order view model gets its own wrapper objects over the one API from
+        // getOrderExternalApi(). Nothing created with new here is shared between them.
+        ShippingLabelRepository shippingLabelRepository = new ShippingLabelRepository(component.getOrderExternalApi());
+        DelegateWrapper delegateWrapper = new DelegateWrapper(component.getOrderExternalApi());
+        LocalDataSource localDataSource = component.getLocalDataSource();
+        // There are two distinct ExternalCompleteOrderSource instances over the same API. The view
+        // model takes them in separate parameter slots, so they must not be merged into one.
+        ExternalCompleteOrderSource completeOrderSource = new ExternalCompleteOrderSource(component.getOrderExternalApi());
+        ExternalCompleteOrderSource secondCompleteOrderSource = new ExternalCompleteOrderSource(component.getOrderExternalApi());
+        UrlConfigProvider urlConfigProvider = component.getUrlConfigProvider();
+        PromoRepository promoRepository = component.getPromoRepository();
+        FeatureFlagRepository featureFlagRepository = component.getFeatureFlagRepository();
+        ImageConfigStore imageConfigStore = component.getImageConfigStore();
+        return new OrderDetailViewModel(serviceHolder, authToken, remoteDataSource, environmentSettings, sessionManager, shippingLabelRepository, delegateWrapper, localDataSource, completeOrderSource, secondCompleteOrderSource, urlConfigProvider, promoRepository, featureFlagRepository, imageConfigStore);
+      }
+      case 23 : {
+        ServiceHolder serviceHolder = AppComponent.createServiceHolder(component);
+        AuthToken authToken = component.authTokenProvider.get();
+        RemoteDataSource remoteDataSource = AppComponent.createOrderDataSource(component);
+        EnvironmentSettings environmentSettings = component.getEnvironmentSettings();
+        SessionManager sessionManager = component.getSessionManager();
+        ShippingLabelRepository shippingLabelRepository = new ShippingLabelRepository(component.getOrderExternalApi());
+        DelegateWrapper delegateWrapper = new DelegateWrapper(component.getOrderExternalApi());
+        LocalDataSource localDataSource = component.getLocalDataSource();
+        ExternalCompleteOrderSource completeOrderSource = new ExternalCompleteOrderSource(component.getOrderExternalApi());
+        ExternalCompleteOrderSource secondCompleteOrderSource = new ExternalCompleteOrderSource(component.getOrderExternalApi());
+        UrlConfigProvider urlConfigProvider = component.getUrlConfigProvider();
+        PromoRepository promoRepository = component.getPromoRepository();
+        FeatureFlagRepository featureFlagRepository = component.getFeatureFlagRepository();
+        ImageConfigStore imageConfigStore = component.getImageConfigStore();
+        return new OrderReadyToShipViewModel(serviceHolder, authToken, remoteDataSource, environmentSettings, sessionManager, shippingLabelRepository, delegateWrapper, localDataSource, completeOrderSource, secondCompleteOrderSource, urlConfigProvider, promoRepository, featureFlagRepository, imageConfigStore);
+      }
+      case 24 : {
+        // createExternalServiceHolder, whereas cases 22 and 23 use createServiceHolder. Cases 25
+        // and 27 build a ServiceHolder directly from the order API.
+        ServiceHolder serviceHolder = AppComponent.createExternalServiceHolder(component);
+        ObjectTriple objectTriple = new ObjectTriple();
+        LocalDataSource localDataSource = component.getLocalDataSource();
+        SessionManager sessionManager = component.getSessionManager();
+        ShippingLabelRepository shippingLabelRepository = new ShippingLabelRepository(component.getOrderExternalApi());
+        DelegateWrapper delegateWrapper = new DelegateWrapper(component.getOrderExternalApi());
+        AuthToken authToken = component.authTokenProvider.get();
+        FeatureFlagRepository featureFlagRepository = component.getFeatureFlagRepository();
+        ImageConfigStore imageConfigStore = component.getImageConfigStore();
+        return new CreatePackageViewModel(serviceHolder, objectTriple, localDataSource, sessionManager, shippingLabelRepository, delegateWrapper, authToken, featureFlagRepository, imageConfigStore);
+      }
+      case 25 : {
+        // The cancel source comes from the component's factory here, while case 26 builds one with
+        // new. Both paths have to stay in step if the type's construction changes.
+        ExternalCancelOrderSource cancelOrderSource = AppComponent.createExternalCancelOrderSource(component);
+        WrappedValueAdapter wrappedValueAdapter = new WrappedValueAdapter(component.getOrderExternalApi());
+        ServiceHolder serviceHolder = new ServiceHolder(component.getOrderExternalApi());
+        RemoteDataSource remoteDataSource = AppComponent.createOrderDataSource(component);
+        ExternalCompleteOrderSource completeOrderSource = new ExternalCompleteOrderSource(component.getOrderExternalApi());
+        EnvironmentSettings environmentSettings = component.getEnvironmentSettings();
+        SessionManager sessionManager = component.getSessionManager();
+        LocalDataSource localDataSource = component.getLocalDataSource();
+        ShippingLabelRepository shippingLabelRepository = new ShippingLabelRepository(component.getOrderExternalApi());
+        DelegateWrapper delegateWrapper = new DelegateWrapper(component.getOrderExternalApi());
+        AuthToken authToken = component.authTokenProvider.get();
+        UrlConfigProvider urlConfigProvider = component.getUrlConfigProvider();
+        ExternalCompleteOrderSource secondCompleteOrderSource = new ExternalCompleteOrderSource(component.getOrderExternalApi());
+        PromoRepository promoRepository = component.getPromoRepository();
+        FeatureFlagRepository featureFlagRepository = component.getFeatureFlagRepository();
+        ImageConfigStore imageConfigStore = component.getImageConfigStore();
+        // Arguments are passed in a different order from the one they were created in. Only the
+        // constructor's parameter order matters. Several parameters share a type, such as the two
+        // ExternalCompleteOrderSource values, so a swap would still compile.
+        return new OrderFulfillViewModel(environmentSettings, sessionManager, shippingLabelRepository, imageConfigStore, urlConfigProvider, featureFlagRepository, localDataSource, remoteDataSource, promoRepository, delegateWrapper, wrappedValueAdapter, authToken, cancelOrderSource, completeOrderSource, secondCompleteOrderSource, serviceHolder);
+      }
+      case 26 : {
+        AuthToken authToken = component.authTokenProvider.get();
+        ObjectTriple objectTriple = new ObjectTriple();
+        RemoteDataSource remoteDataSource = AppComponent.createOrderDataSource(component);
+        // Built directly with new, unlike the factory call in cases 25 and 27.
+        ExternalCancelOrderSource cancelOrderSource = new ExternalCancelOrderSource(component.getOrderExternalApi());
+        LocalDataSource localDataSource = component.getLocalDataSource();
+        SessionManager sessionManager = component.getSessionManager();
+        DelegateWrapper delegateWrapper = new DelegateWrapper(component.getOrderExternalApi());
+        ShippingLabelRepository shippingLabelRepository = new ShippingLabelRepository(component.getOrderExternalApi());
+        EnvironmentSettings environmentSettings = component.getEnvironmentSettings();
+        UrlConfigProvider urlConfigProvider = component.getUrlConfigProvider();
+        PromoRepository promoRepository = component.getPromoRepository();
+        FeatureFlagRepository featureFlagRepository = component.getFeatureFlagRepository();
+        ImageConfigStore imageConfigStore = component.getImageConfigStore();
+        return new OrderUpdateQuantityViewModel(authToken, objectTriple, remoteDataSource, cancelOrderSource, localDataSource, sessionManager, delegateWrapper, shippingLabelRepository, environmentSettings, urlConfigProvider, promoRepository, featureFlagRepository, imageConfigStore);
+      }
+      case 27 : {
+        ExternalCancelOrderSource cancelOrderSource = AppComponent.createExternalCancelOrderSource(component);
+        WrappedValueAdapter wrappedValueAdapter = new WrappedValueAdapter(component.getOrderExternalApi());
+        ServiceHolder serviceHolder = new ServiceHolder(component.getOrderExternalApi());
+        RemoteDataSource remoteDataSource = AppComponent.createOrderDataSource(component);
+        ExternalCompleteOrderSource completeOrderSource = new ExternalCompleteOrderSource(component.getOrderExternalApi());
+        EnvironmentSettings environmentSettings = component.getEnvironmentSettings();
+        SessionManager sessionManager = component.getSessionManager();
+        AuthToken authToken = component.authTokenProvider.get();
+        ShippingLabelRepository shippingLabelRepository = new ShippingLabelRepository(component.getOrderExternalApi());
+        DelegateWrapper delegateWrapper = new DelegateWrapper(component.getOrderExternalApi());
+        LocalDataSource localDataSource = component.getLocalDataSource();
+        UrlConfigProvider urlConfigProvider = component.getUrlConfigProvider();
+        ExternalCompleteOrderSource secondCompleteOrderSource = new ExternalCompleteOrderSource(component.getOrderExternalApi());
+        PromoRepository promoRepository = component.getPromoRepository();
+        FeatureFlagRepository featureFlagRepository = component.getFeatureFlagRepository();
+        ImageConfigStore imageConfigStore = component.getImageConfigStore();
+        // Same dependencies and argument order as case 25, with a different result type. Keep the
+        // two in step.
+        return new OrderReadyToShipFormViewModel(environmentSettings, sessionManager, shippingLabelRepository, imageConfigStore, urlConfigProvider, featureFlagRepository, localDataSource, remoteDataSource, promoRepository, delegateWrapper, wrappedValueAdapter, authToken, cancelOrderSource, completeOrderSource, secondCompleteOrderSource, serviceHolder);
+      }
+      case 28 : {
+        // The only order case that gets its complete source from AppComponent rather than with
+        // new.
+        ExternalCompleteOrderSource completeOrderSource = AppComponent.createExternalCompleteOrderSource(component);
+        AuthToken authToken = component.authTokenProvider.get();
+        ShippingLabelRepository shippingLabelRepository = new ShippingLabelRepository(component.getOrderExternalApi());
+        DelegateWrapper delegateWrapper = new DelegateWrapper(component.getOrderExternalApi());
+        LocalDataSource localDataSource = component.getLocalDataSource();
+        SessionManager sessionManager = component.getSessionManager();
+        return new OrderCompleteViewModel(completeOrderSource, authToken, shippingLabelRepository, delegateWrapper, localDataSource, sessionManager);
+      }
+      case 29 : {
+        // createObjectDelegate here. Cases 43 and 53 use createSharedObjectDelegate instead.
+        ObjectDelegate objectDelegate = AppComponent.createObjectDelegate(component);
+        FeatureFlagRepository featureFlagRepository = component.getFeatureFlagRepository();
+        ImageConfigStore imageConfigStore = component.getImageConfigStore();
+        AuthToken authToken = component.authTokenProvider.get();
+        ShippingLabelRepository shippingLabelRepository = new ShippingLabelRepository(component.getOrderExternalApi());
+        DelegateWrapper delegateWrapper = new DelegateWrapper(component.getOrderExternalApi());
+        LocalDataSource localDataSource = component.getLocalDataSource();
+        SessionManager sessionManager = component.getSessionManager();
+        return new OrderCheckRegularDropshipViewModel(objectDelegate, featureFlagRepository, imageConfigStore, authToken, shippingLabelRepository, delegateWrapper, localDataSource, sessionManager);
+      }
+      case 30 : {
+        // The factory is named createGeo but returns the BarcodeProvider that BarcodeViewModel
+        // needs.
+        BarcodeProvider barcodeProvider = AppComponent.createGeo(component);
+        return new BarcodeViewModel(barcodeProvider);
+      }
+      case 31 : {
+        // The product edit screens from 31 to 53 draw ProductEditRepository, ProductRevisionStore
+        // and ProductImagesViewModel from component providers. Whether they share one instance
+        // rests on those providers.
+        ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
+        ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
+        ProductImagesViewModel productImagesViewModel = component.productImagesViewModelProvider.get();
+        ProductDraftRepositoryImpl productDraftRepository = component.getProductDraftRepositoryImpl();
+        ProductRepository productRepository = component.getProductRepository();
+        EnvironmentSettings environmentSettings = component.getEnvironmentSettings();
+        LocalDataSource localDataSource = component.getLocalDataSource();
+        FeatureFlagRepository featureFlagRepository = component.getFeatureFlagRepository();
+        AccessMappingManager accessMappingManager = component.accessMappingManagerProvider.get();
+        AppSessionRepository appSessionRepository = AppComponent.createAppSessionRepository(component);
+        SessionManager sessionManager = component.getSessionManager();
+        // getProductPromoAdapter. The promo screens in cases 66 and 67 use getPromoAdapter for the
+        // same PromoAdapter type.
+        PromoAdapter promoAdapter = component.getProductPromoAdapter();
+        CacheRepository cacheRepository = AppComponent.createCacheRepository(component);
+        ObjectTriple objectTriple = new ObjectTriple();
+        OnboardingBinding onboardingBinding = AppComponent.createOnboardingBinding(component);
+        ProductFormBinding productFormBinding = AppComponent.createProductFormBinding(component);
+        Dispatcher dispatcher = AppComponent.createDispatcher(component);
+        SubmitEditProductUseCase submitEditProductUseCase = AppComponent.createSubmitEditProductUseCase(component);
+        SubmitAddEditProductUseCase submitAddEditProductUseCase = AppComponent.createSubmitAddEditProductUseCase(component);
+        SubmitRevisionUseCase submitRevisionUseCase = AppComponent.createSubmitRevisionUseCase(component);
+        MixedDelegate mixedDelegate = AppComponent.createMixedDelegate(component);
+        // createRetailerApiClient supplies the PickupPointConfigService. Case 43 uses
+        // getPickupPointConfigService instead.
+        PickupPointConfigService pickupPointConfigService = AppComponent.createRetailerApiClient(component);
+        PageLoadPerformanceTrackerController pageLoadPerformanceTracker = component.pageLoadPerformanceTrackerProvider.get();
+        LoginRepository loginRepository = AppComponent.createLoginRepository(component);
+        SessionStorage sessionStorage = AppComponent.createSessionStorage(component);
+        // Twenty-five parameters in a fixed order. Several collaborators are created by separate
+        // factory calls on each construction.
+        return new AddEditProductViewModel(productEditRepository, productRevisionStore, productImagesViewModel, productDraftRepository, productRepository, environmentSettings, localDataSource, featureFlagRepository, accessMappingManager, appSessionRepository, sessionManager, promoAdapter, cacheRepository, objectTriple, onboardingBinding, productFormBinding, dispatcher, submitEditProductUseCase, submitAddEditProductUseCase, submitRevisionUseCase, mixedDelegate, pickupPointConfigService, pageLoadPerformanceTracker, loginRepository, sessionStorage);
+      }
+      case 32 : {
+        ProductRepository productRepository = component.getProductRepository();
+        ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
+        ProductImagesViewModel productImagesViewModel = component.productImagesViewModelProvider.get();
+        ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
+        return new ProductMediaGalleryViewModel(productRepository, productRevisionStore, productImagesViewModel, productEditRepository);
+      }
+      case 33 : {
+        SessionRepository sessionRepository = AppComponent.createSessionRepository(component);
+        return new ProductBrandSuggestionViewModel(sessionRepository);
+      }
+      case 34 : {
+        ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
+        return new ProductAllBrandViewModel(productEditRepository);
+      }
+      case 35 : {
+        ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
+        Gson gson = component.gsonProvider.get();
+        return new ProductViewModel(productEditRepository, gson);
+      }
+      case 36 : {
+        ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
+        ProductRepository productRepository = component.getProductRepository();
+        ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
+        WrappedValueAdapter wrappedValueAdapter = component.getWrappedValueAdapter();
+        return new AddEditProductDescriptionViewModel(productEditRepository, productRepository, productRevisionStore, wrappedValueAdapter);
+      }
+      case 37 : {
+        ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
+        ProductRepository productRepository = component.getProductRepository();
+        ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
+        WrappedValueAdapter wrappedValueAdapter = component.getWrappedValueAdapter();
+        return new AddEditProductKeyFeaturesViewModel(productEditRepository, productRepository, productRevisionStore, wrappedValueAdapter);
+      }
+      case 38 : {
+        ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
+        return new ProductPredefinedAttributeOptionViewModel(productEditRepository);
+      }
+      case 39 : {
+        ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
+        ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
+        return new AddEditProductSpecificationsViewModel(productEditRepository, productRevisionStore);
+      }
+      case 40 : {
+        ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
+        return new ProductNameRecommendationViewModel(productEditRepository);
+      }
+      case 41 : {
+        ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
+        ProductRepository productRepository = component.getProductRepository();
+        ProductPreviewFileRepository productPreviewFileRepository = component.productPreviewFileRepositoryProvider.get();
+        ObjectTriple objectTriple = new ObjectTriple();
+        return new ProductPreviewViewModel(productEditRepository, productRepository, productPreviewFileRepository, objectTriple);
+      }
+      case 42 : {
+        ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
+        AppSessionRepository appSessionRepository = AppComponent.createAppSessionRepository(component);
+        CacheRepository cacheRepository = AppComponent.createCacheRepository(component);
+        ObjectTriple objectTriple = new ObjectTriple();
+        return new ProductCategoryViewModel(productEditRepository, appSessionRepository, cacheRepository, objectTriple);
+      }
+      case 43 : {
+        ObjectDelegate objectDelegate = AppComponent.createSharedObjectDelegate(component);
+        PickupPointConfigService pickupPointConfigService = component.getPickupPointConfigService();
+        ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
+        SessionManager sessionManager = component.getSessionManager();
+        BusinessPartnerDataSource businessPartnerDataSource = component.getBusinessPartnerDataSource();
+        // The 2 is passed through to DialogCancelCallback. Case 56 passes the same value with the
+        // product API, and case 75 passes 3 with the business partner API.
+        DialogCancelCallback dialogCancelCallback = new DialogCancelCallback(component.getProductApi(), 2);
+        return new StoreAndFulfillmentViewModel(objectDelegate, pickupPointConfigService, productEditRepository, sessionManager, businessPartnerDataSource, dialogCancelCallback);
+      }
+      case 44 : {
+        ProductRepository productRepository = component.getProductRepository();
+        ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
+        ProductImagesViewModel productImagesViewModel = component.productImagesViewModelProvider.get();
+        ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
+        return new ProductEditCommonPhotoViewModel(productRepository, productRevisionStore, productImagesViewModel, productEditRepository);
+      }
+      case 45 : {
+        ObjectTriple objectTriple = new ObjectTriple();
+        ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
+        ProductImagesViewModel productImagesViewModel = component.productImagesViewModelProvider.get();
+        ProductRepository productRepository = component.getProductRepository();
+        OnboardingBinding onboardingBinding = AppComponent.createOnboardingBinding(component);
+        SessionManager sessionManager = component.getSessionManager();
+        RemoteConfigStore remoteConfigStore = component.getRemoteConfigStore();
+        // getCookie returns the PreferenceStore that the price and stock screens depend on.
+        PreferenceStore preferenceStore = component.getCookie();
+        SubmitVariantUseCase submitVariantUseCase = AppComponent.createSubmitVariantUseCase(component);
+        ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
+        FeatureFlagRepository featureFlagRepository = component.getFeatureFlagRepository();
+        return new AddEditProductPriceAndStockViewModel(objectTriple, productEditRepository, productImagesViewModel, productRepository, onboardingBinding, sessionManager, remoteConfigStore, preferenceStore, submitVariantUseCase, productRevisionStore, featureFlagRepository);
+      }
+      case 46 : {
+        // No dependencies, so a fresh instance is returned each call.
+        return new PriceWholesaleViewModelTag();
+      }
+      case 47 : {
+        ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
+        ProductRepository productRepository = component.getProductRepository();
+        // The constructor takes productRepository first, although productEditRepository is fetched
+        // first.
+        return new ProductAddVariantViewModel(productRepository, productEditRepository);
+      }
+      case 48 : {
+        ObjectTriple objectTriple = new ObjectTriple();
+        ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
+        ProductImagesViewModel productImagesViewModel = component.productImagesViewModelProvider.get();
+        RemoteConfigStore remoteConfigStore = component.getRemoteConfigStore();
+        ProductRepository productRepository = component.getProductRepository();
+        SessionManager sessionManager = component.getSessionManager();
+        PreferenceStore preferenceStore = component.getCookie();
+        SubmitVariantUseCase submitVariantUseCase = AppComponent.createSubmitVariantUseCase(component);
+        ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
+        FeatureFlagRepository featureFlagRepository = component.getFeatureFlagRepository();
+        // The argument order differs from the order of creation. Only the constructor signature
+        // governs, so keep the types and positions matching.
+        return new PriceStockSearchViewModel(sessionManager, remoteConfigStore, featureFlagRepository, preferenceStore, productRepository, productImagesViewModel, productEditRepository, productRevisionStore, objectTriple, submitVariantUseCase);
+      }
+      case 49 : {
+        ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
+        SessionManager sessionManager = component.getSessionManager();
+        return new ProductPriceCalculatorViewModel(productEditRepository, sessionManager);
+      }
+      case 50 : {
+        ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
+        return new ProductPriceStockWholesaleSetupViewModel(productEditRepository);
+      }
+      case 51 : {
+        ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
+        ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
+        ProductRepository productRepository = component.getProductRepository();
+        ObjectTriple objectTriple = new ObjectTriple();
+        SessionManager sessionManager = component.getSessionManager();
+        return new AddEditProductShippingViewModel(productEditRepository, productRevisionStore, productRepository, objectTriple, sessionManager);
+      }
+      case 52 : {
+        AddEditProductUseCase addEditProductUseCase = component.getAddEditProductUseCase();
+        return new RecommendationDetailViewModel(addEditProductUseCase);
+      }
+      case 53 : {
+        ObjectDelegate objectDelegate = AppComponent.createSharedObjectDelegate(component);
+        SessionManager sessionManager = component.getSessionManager();
+        ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
+        return new MultiPickupPointSelectionViewModel(objectDelegate, sessionManager, productEditRepository);
+      }
+      case 54 : {
+        SessionManager sessionManager = component.getSessionManager();
+        LayoutBinding layoutBinding = AppComponent.createLayoutBinding(component);
+        return new InstagramAuthViewModel(sessionManager, layoutBinding);
+      }
+      case 55 : {
+        SessionManager sessionManager = component.getSessionManager();
+        MediaHolder mediaHolder = AppComponent.createTaggedHolder(component);
+        Indexer indexer = AppComponent.createIndexer(component);
+        return new InstagramRefreshViewModel(sessionManager, mediaHolder, indexer);
+      }
+      case 56 : {
+        DispatchHolder dispatchHolder = AppComponent.createDispatchHolder(component);
+        DialogCancelCallback dialogCancelCallback = new DialogCancelCallback(component.getProductApi(), 2);
+        SessionManager sessionManager = component.getSessionManager();
+        EnvironmentSettings environmentSettings = component.getEnvironmentSettings();
+        LocalDataSource localDataSource = component.getLocalDataSource();
+        return new ProductActiveViewModel(dispatchHolder, dialogCancelCallback, sessionManager, environmentSettings, localDataSource);
+      }
+      case 57 : {
+        DispatchHolder dispatchHolder = AppComponent.createDispatchHolder(component);
+        EnvironmentSettings environmentSettings = component.getEnvironmentSettings();
+        ProductRepository productRepository = component.getProductRepository();
+        LocalDataSource localDataSource = component.getLocalDataSource();
+        return new ProductInProcessViewModel(dispatchHolder, environmentSettings, productRepository, localDataSource);
+      }
+      case 58 : {
+        DispatchHolder dispatchHolder = AppComponent.createDispatchHolder(component);
+        SessionManager sessionManager = component.getSessionManager();
+        EnvironmentSettings environmentSettings = component.getEnvironmentSettings();
+        return new ProductSuspendedViewModel(dispatchHolder, sessionManager, environmentSettings);
+      }
+      case 59 : {
+        DispatchHolder dispatchHolder = AppComponent.createDispatchHolder(component);
+        return new ProductRejectedViewModel(dispatchHolder);
+      }
+      case 60 : {
+        ProductDao productDao = AppComponent.createProductDao(component);
+        return new ProductSearchViewModel(productDao);
+      }
+      case 61 : {
+        // No dependencies, so a fresh instance is returned each call.
+        return new ProductFilterViewModel();
+      }
+      case 62 : {
+        CompressTask compressTask = AppComponent.createCompressor(component);
+        CampaignRepository campaignRepository = AppComponent.createCampaignRepository(component);
+        return new FilterCategoryViewModel(compressTask, campaignRepository);
+      }
+      case 63 : {
+        CoreDispatchHolder coreDispatchHolder = AppComponent.createCoreDispatchHolder(component);
+        return new FilterPickupPointViewModel(coreDispatchHolder);
+      }
+      case 64 : {
+        ProductRepository productRepository = component.getProductRepository();
+        EnvironmentSettings environmentSettings = component.getEnvironmentSettings();
+        LocalDataSource localDataSource = component.getLocalDataSource();
+        SessionManager sessionManager = component.getSessionManager();
+        DispatchHolder dispatchHolder = AppComponent.createDispatchHolder(component);
+        return new ProductSuspiciousViewModel(productRepository, environmentSettings, localDataSource, sessionManager, dispatchHolder);
+      }
+      case 65 : {
+        DispatchHolder dispatchHolder = AppComponent.createDispatchHolder(component);
+        ProductRepository productRepository = component.getProductRepository();
+        return new ProductListViewModel(dispatchHolder, productRepository);
+      }
+      case 66 : {
+        VoucherFormViewModel voucherFormViewModel = component.voucherFormViewModelProvider.get();
+        ConfigRepository configRepository = component.getConfigRepository();
+        PromoAdapter promoAdapter = component.getPromoAdapter();
+        return new AddProductPromoViewModel(voucherFormViewModel, configRepository, promoAdapter);
+      }
+      case 67 : {
+        VoucherFormViewModel voucherFormViewModel = component.voucherFormViewModelProvider.get();
+        ConfigRepository configRepository = component.getConfigRepository();
+        // createDispatchHolderForGroup, not the createDispatchHolder used by the product list
+        // cases.
+        DispatchHolder dispatchHolder = AppComponent.createDispatchHolderForGroup(component);
+        PromoAdapter promoAdapter = component.getPromoAdapter();
+        return new ProductPromoItemViewModel(voucherFormViewModel, configRepository, dispatchHolder, promoAdapter);
+      }
+      case 68 : {
+        BrandFormBinding brandFormBinding = AppComponent.createBrandFormBinding(component);
+        TaggedHolder taggedHolder = AppComponent.createTaggedHolderAsync(component);
+        // createProfileCompressor. Case 62 uses createCompressor for the same CompressTask type.
+        CompressTask compressTask = AppComponent.createProfileCompressor(component);
+        StoreProfileRepository storeProfileRepository = AppComponent.createStoreProfileRepository(component);
+        // The store info screens in cases 68, 69 and 76 take Dispatcher from the getter. Case 31
+        // uses createDispatcher instead.
+        Dispatcher dispatcher = component.getDispatcher();
+        return new StoreInfoProfileViewModel(brandFormBinding, taggedHolder, compressTask, storeProfileRepository, dispatcher);
+      }
+      case 69 : {
+        Dispatcher dispatcher = component.getDispatcher();
+        return new SelectBankViewModel(dispatcher);
+      }
+      case 70 : {
+        ProductCatalogService productCatalogService = AppComponent.createProductCatalogService(component);
+        return new EditAdditionalInfoViewModel(productCatalogService);
+      }
+      case 71 : {
+        ProductCatalogService productCatalogService = AppComponent.createProductCatalogService(component);
+        return new BrandViewModel(productCatalogService);
+      }
+      case 72 : {
+        ProductCatalogService productCatalogService = AppComponent.createProductCatalogService(component);
+        return new CategoryViewModel(productCatalogService);
+      }
+      case 73 : {
+        ProductCatalogService productCatalogService = AppComponent.createProductCatalogService(component);
+        return new OfflineCitiesViewModel(productCatalogService);
+      }
+      case 74 : {
+        ProductCatalogService productCatalogService = AppComponent.createProductCatalogService(component);
+        Gson gson = component.gsonProvider.get();
+        return new RequestNewBrandViewModel(productCatalogService, gson);
+      }
+      case 75 : {
+        LegalDocumentRepository legalDocumentRepository = AppComponent.createLegalDocumentRepository(component);
+        // Uses the business partner API with 3, unlike the product API with 2 in cases 43 and 56.
+        DialogCancelCallback dialogCancelCallback = new DialogCancelCallback(component.getBusinessPartnerApi(), 3);
+        // Built with new here, while case 77 gets ExplainExcuseRepository from
+        // createExplainExcuseRepository.
+        ExplainExcuseRepository explainExcuseRepository = new ExplainExcuseRepository(component.getBusinessPartnerApi());
+        return new NibLegalViewModel(legalDocumentRepository, dialogCancelCallback, explainExcuseRepository);
+      }
+      case 76 : {
+        ErrorRetryCallback errorRetryCallback = AppComponent.createErrorRetryCallback(component);
+        Dispatcher dispatcher = component.getDispatcher();
+        SessionManager sessionManager = component.getSessionManager();
+        return new ChangeBankAccountViewModel(errorRetryCallback, dispatcher, sessionManager);
+      }
+      case 77 : {
+        ExplainExcuseRepository explainExcuseRepository = AppComponent.createExplainExcuseRepository(component);
+        return new BankSimilarViewModel(explainExcuseRepository);
+      }
+      case 78 : {
+        PromoDataSource promoDataSource = AppComponent.createPromoRepository(component);
+        return new PromoListViewModel(promoDataSource);
+      }
+      case 79 : {
+        AppPreferences appPreferences = component.getAppPreferences();
+        // getSharedEnvironmentSettings, the only case not using getEnvironmentSettings. Both
+        // return EnvironmentSettings.
+        EnvironmentSettings environmentSettings = component.getSharedEnvironmentSettings();
+        CardBinding cardBinding = AppComponent.createCardBinding(component);
+        RemoteDataSource remoteDataSource = AppComponent.createOrderDao(component);
+        LocalDataSource localDataSource = component.getLocalDataSource();
+        return new NotificationCheckViewModel(appPreferences, environmentSettings, cardBinding, remoteDataSource, localDataSource);
+      }
+      case 80 : {
+        SessionManager sessionManager = component.getSessionManager();
+        // ShareRepoImpl comes straight from the component getter, typed as the implementation
+        // class.
+        ShareRepoImpl shareRepo = component.getShareRepo();
+        return new ProductPickupViewModel(sessionManager, shareRepo);
+      }
+      case 81 : {
+        SellerChatRepository cylaRiaRepository = component.getCylaRiaRepository();
+        SessionManager sessionManager = component.getSessionManager();
+        return new CylaRiaPerformanceViewModel(cylaRiaRepository, sessionManager);
+      }
+      // An index with no case is a wiring mistake, not a runtime condition. AssertionError carries
+      // the index so the bad mapping shows up at once instead of yielding null.
+      default: throw new AssertionError(index);
+    }
+  }
+}

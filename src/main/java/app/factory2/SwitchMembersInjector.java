@@ -1,0 +1,314 @@
+package app.factory2;
+
+import analytics.AccessMappingManager;
+import analytics.FeatureRepository;
+import android.content.Context;
+import announcement.survey.view.AnnouncementFragment;
+import binding.AttributeItemBinding;
+import callback.SelectableCallback;
+import app.order.pickup.CentralizedOrderFragment;
+import com.midarix.blibli.mta.base.root.core.base.BaseActivity;
+import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment;
+import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment;
+import com.midarix.blibli.mta.base.root.core.session.worker.UpdateSessionWorker;
+import com.midarix.blibli.mta.lib.logpuller.worker.LogAccessMapWorker;
+import com.midarix.blibli.mta.notification.view.NotificationLauncherActivity;
+import com.midarix.blibli.mta.order.list.view.FilterOrderActivity;
+import com.midarix.blibli.mta.root.core.startup.config.PromoCalendarSyncConfigWorker;
+import com.midarix.blibli.mta.root.core.startup.config.remote.ImageConfigWorker;
+import com.midarix.blibli.mta.root.core.startup.config.remote.OrderConfigWorker;
+import com.midarix.blibli.mta.root.core.startup.config.remote.ReturnRejectImageGuidelineConfigWorker;
+import com.midarix.blibli.mta.root.core.startup.config.remote.CylaRiaRemoteConfigWorker;
+import com.midarix.blibli.mta.webview.view.impl.WebViewActivity;
+import com.google.gson.Gson;
+import config.WebConfiguration;
+import controller.AuthenticationController;
+import controller.ErrorTrackerController;
+import controller.PageLoadPerformanceTrackerController;
+import app.dashboard.infosheet.DashboardInfoBottomSheetFragment;
+import app.di3.DataModule;
+import app.ui.util.ListFactory;
+import inject.Injector;
+import listener.SelectableListener;
+import mapper.ConfigMapper;
+import navigation.Navigator;
+import app.operation.FeatureHandler;
+import app.action.PermissionRequester;
+import productdialog.BrandRequestDialogFragment;
+import productdialog.ProductConfirmationDialogFragment;
+import productdialog.ProductInfoDialogFragment;
+import app.productlist.ProductInactiveFragment;
+import remoteconfig.RemoteConfigStore;
+import app.seller.dialog.ActivityHolder;
+import app.gson.SellerSessionController;
+import announcement.AnnouncementDialogPresenter;
+import announcement.SessionManager;
+import app.storeinfo.ui.StoreInfoFragment;
+import ui.timepicker.TimePickerBottomSheetFragment;
+import tracking.AnalyticsTracker;
+import core.util.MiscHelpers;
+import app.work.WorkEnqueuer;
+
+/**
+ * One injector class serves many target types. caseKind, fixed at construction, picks the branch,
+ * and every branch casts the instance to its own type.
+ */
+public final class SwitchMembersInjector implements Injector {
+    // Selects which target type this injector fills in.
+    public final int caseKind;
+    public final AppComponent component;
+
+    /**
+     * caseKind 0 to 17 select an explicit case. Any other value, including negatives, falls
+     * through to the WebViewActivity branch.
+     */
+    public SwitchMembersInjector(AppComponent component, int caseKind) {
+        this.caseKind = caseKind;
+        this.component = component;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+        // If the instance type does not match the caseKind, the cast in that branch throws a
+        // ClassCastException before any field is written.
+        switch (caseKind) {
+            case 0: {
+                // Receives only the three controllers and analytics. It has no session or access
+                // repository.
+                AnnouncementFragment fragment = (AnnouncementFragment) instance;
+                AppComponent appComponent = component;
+                fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+                fragment.analytics = appComponent.getAnalytics();
+                break;
+            }
+            case 1: {
+                CentralizedOrderFragment fragment = (CentralizedOrderFragment) instance;
+                AppComponent appComponent = component;
+                fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+                fragment.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                // The tutorial repository is built by a static factory on every call, so each
+                // fragment gets its own instance rather than one from a provider.
+                fragment.appTutorialRepository = AppComponent.createAppTutorialRepository(appComponent);
+                fragment.loginSessionRepository = appComponent.getSessionManager();
+                fragment.featureRepository = appComponent.getFeatureRepository();
+                fragment.navigator = appComponent.getNavigator();
+                fragment.analytics = appComponent.getAnalytics();
+                break;
+            }
+            case 2: {
+                DashboardInfoBottomSheetFragment fragment = (DashboardInfoBottomSheetFragment) instance;
+                AppComponent appComponent = component;
+                fragment.screenTracker = appComponent.getScreenTracker();
+                // The manager is fetched but not stored, so only the provider call remains. Cases
+                // 16 and 0 in the other injector do the same.
+                AccessMappingManager accessMappingManager = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                fragment.dashboardInfoTickerRepository = AppComponent.createDashboardInfoTickerRepository(appComponent);
+                fragment.languagePreferenceRepository = appComponent.getLanguagePreferenceRepository();
+                fragment.loginSessionRepository = appComponent.getSessionManager();
+                break;
+            }
+            case 3: {
+                FilterOrderActivity activity = (FilterOrderActivity) instance;
+                AppComponent appComponent = component;
+                activity.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                activity.loginSessionRepository = appComponent.getSessionManager();
+                activity.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                activity.notificationPermissionController = (PermissionRequester) appComponent.notificationPermissionControllerProvider.get();
+                activity.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                activity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+                activity.pageState = appComponent.getPageState();
+                // orderFilter receives the language preference repository. The field type must
+                // accept what getLanguagePreferenceRepository returns.
+                activity.orderFilter = appComponent.getLanguagePreferenceRepository();
+                break;
+            }
+            // The config workers in cases 4, 7, 12, 13 and 14 share the same shape: remote config,
+            // a work enqueuer, then one repository specific to that worker.
+            case 4: {
+                ImageConfigWorker worker = (ImageConfigWorker) instance;
+                AppComponent appComponent = component;
+                worker.remoteConfig = appComponent.getRemoteConfig();
+                worker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
+                worker.imageConfigRepository = appComponent.getImageConfigRepository();
+                break;
+            }
+            case 5: {
+                LogAccessMapWorker worker = (LogAccessMapWorker) instance;
+                AppComponent appComponent = component;
+                worker.loginSessionRepository = appComponent.getSessionManager();
+                worker.categoryRepository = AppComponent.createCategoryRepository(appComponent);
+                break;
+            }
+            case 6: {
+                // The variable is typed as BaseActivity, but the cast still requires a
+                // NotificationLauncherActivity. Only base class fields are set here.
+                BaseActivity activity = (NotificationLauncherActivity) instance;
+                AppComponent appComponent = component;
+                activity.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                activity.loginSessionRepository = appComponent.getSessionManager();
+                activity.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                activity.notificationPermissionController = (PermissionRequester) appComponent.notificationPermissionControllerProvider.get();
+                activity.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                activity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+                activity.pageState = appComponent.getPageState();
+                break;
+            }
+            case 7: {
+                OrderConfigWorker worker = (OrderConfigWorker) instance;
+                AppComponent appComponent = component;
+                worker.remoteConfig = appComponent.getRemoteConfig();
+                worker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
+                worker.orderConfigRepository = appComponent.getOrderConfigRepository();
+                break;
+            }
+            case 8: {
+                // The cast requires a ProductInfoDialogFragment, though the variable is named
+                // bottomSheet and typed as BaseDialogFragment.
+                BaseDialogFragment bottomSheet = (ProductInfoDialogFragment) instance;
+                AppComponent appComponent = component;
+                // The result is discarded, so this line only has whatever effect calling the
+                // getter does. Cases 9 and 11 do the same.
+                appComponent.getScreenTracker();
+                bottomSheet.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                bottomSheet.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                bottomSheet.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                break;
+            }
+            case 9: {
+                BaseDialogFragment bottomSheet = (BrandRequestDialogFragment) instance;
+                AppComponent appComponent = component;
+                appComponent.getScreenTracker();
+                bottomSheet.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                bottomSheet.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                bottomSheet.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                break;
+            }
+            case 10: {
+                ProductInactiveFragment fragment = (ProductInactiveFragment) instance;
+                AppComponent appComponent = component;
+                fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+                fragment.languagePreferenceRepository = appComponent.getLanguagePreferenceRepository();
+                fragment.loginSessionRepository = appComponent.getSessionManager();
+                break;
+            }
+            case 11: {
+                BaseDialogFragment bottomSheet = (ProductConfirmationDialogFragment) instance;
+                AppComponent appComponent = component;
+                appComponent.getScreenTracker();
+                bottomSheet.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                bottomSheet.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                bottomSheet.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                break;
+            }
+            case 12: {
+                PromoCalendarSyncConfigWorker worker = (PromoCalendarSyncConfigWorker) instance;
+                AppComponent appComponent = component;
+                worker.remoteConfig = appComponent.getRemoteConfig();
+                worker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
+                worker.promoCalendarSyncConfigRepository = appComponent.getPromoCalendarSyncConfigRepository();
+                break;
+            }
+            case 13: {
+                ReturnRejectImageGuidelineConfigWorker worker = (ReturnRejectImageGuidelineConfigWorker) instance;
+                AppComponent appComponent = component;
+                worker.remoteConfig = appComponent.getRemoteConfig();
+                worker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
+                // This repository comes from createAltProductDataSource, unlike the other workers,
+                // which take theirs from a getter.
+                worker.returnRejectImageGuidelineConfigRepository = AppComponent.createAltProductDataSource(appComponent);
+                break;
+            }
+            case 14: {
+                CylaRiaRemoteConfigWorker worker = (CylaRiaRemoteConfigWorker) instance;
+                AppComponent appComponent = component;
+                worker.remoteConfig = appComponent.getRemoteConfig();
+                worker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
+                worker.cylaRiaRemoteConfigRepository = appComponent.getCylaRiaRemoteConfigRepository();
+                break;
+            }
+            case 15: {
+                StoreInfoFragment fragment = (StoreInfoFragment) instance;
+                AppComponent appComponent = component;
+                fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+                fragment.loginSessionRepository = appComponent.getSessionManager();
+                fragment.storeInfoRepository = appComponent.getStoreInfoRepository();
+                // A new remote config repository is built on every inject call from the module,
+                // Gson, the store and a fresh ConfigMapper. It is not shared between fragments.
+                fragment.remoteConfigRepository = DataModule.provideRemoteConfigRepository(
+                        appComponent.dataModule,
+                        (Gson) appComponent.gsonProvider.get(),
+                        (RemoteConfigStore) appComponent.remoteConfigStoreProvider.get(),
+                        new ConfigMapper()
+                );
+                break;
+            }
+            case 16: {
+                BaseBottomSheetFragment dialog = (TimePickerBottomSheetFragment) instance;
+                AppComponent appComponent = component;
+                dialog.screenTracker = appComponent.getScreenTracker();
+                AccessMappingManager accessMappingManager = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                dialog.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                dialog.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                break;
+            }
+            case 17: {
+                UpdateSessionWorker worker = (UpdateSessionWorker) instance;
+                AppComponent appComponent = component;
+                // Every field this worker needs is set here, five in all. appRepository receives
+                // the screen tracker.
+                worker.updateSessionUseCase = (SellerSessionController) appComponent.sellerSessionControllerProvider.get();
+                worker.appRepository = appComponent.getScreenTracker();
+                worker.loginSessionRepository = appComponent.getSessionManager();
+                worker.sessionTracker = (ActivityHolder) appComponent.activityHolderProvider.get();
+                worker.authorizationController = (SessionManager) appComponent.authorizationControllerProvider.get();
+                break;
+            }
+            // The default branch catches every caseKind not listed above, so a new target type
+            // needs its own case. Without one it would be cast to WebViewActivity.
+            default: {
+                WebViewActivity activity = (WebViewActivity) instance;
+                AppComponent appComponent = component;
+                activity.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
+                activity.loginSessionRepository = appComponent.getSessionManager();
+                activity.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+                activity.notificationPermissionController = (PermissionRequester) appComponent.notificationPermissionControllerProvider.get();
+                activity.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+                activity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+                activity.pageState = appComponent.getPageState();
+                activity.announcementDialogPresenter = (AnnouncementDialogPresenter) appComponent.announcementDialogPresenterProvider.get();
+                // The application context is read from the holder and checked with ensureNotNull
+                // before it is passed on, so a null context stops injection before the binding is
+                // built.
+                Context context = appComponent.contextHolder.context;
+                ListFactory.ensureNotNull(context);
+                // The numeric constructor arguments are passed exactly as written, and their order
+                // must match the AttributeItemBinding constructor. Swapping the two
+                // SelectableCallback or the two SelectableListener instances would still compile.
+                activity.attributeItemBinding = new AttributeItemBinding(
+                        context,
+                        new SelectableCallback(21),
+                        new FeatureHandler(22),
+                        new SelectableCallback(22),
+                        new SelectableListener(22),
+                        new SelectableListener(21),
+                        new MiscHelpers(23),
+                        appComponent.getAnalytics(),
+                        appComponent.getFeatureRepository(),
+                        appComponent.getNavigator(),
+                        appComponent.getWebConfiguration()
+                );
+                break;
+            }
+        }
+    }
+}

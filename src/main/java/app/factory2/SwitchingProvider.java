@@ -1,0 +1,920 @@
+package app.factory2;
+
+import android.content.Context;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.midarix.blibli.mta.base.root.core.database.AppDatabase;
+import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper;
+
+import retrofit2.Retrofit;
+
+import inject.Provider;
+
+import app.ui.util.ListFactory;
+import tracking.ActivityTracker;
+import modules.ChatHelper;
+import providers.ServiceModule;
+import wrapper.TaggedWrapper;
+import analytics.SessionPreferences;
+import analytics.AppPreferences;
+import preferences.AppSettingsStore;
+import analytics.AppTutorialStore;
+import analytics.ConfigRepository;
+import preferences.SellerChatRepository;
+import biometric.crypto.BiometricCryptoHelper;
+import biometric.crypto.TaskSuccessListener;
+import biometric.crypto.AnalyticsEventFactory;
+import app.telemetry.EnvironmentSettingsRepository;
+import biometric.permission.BiometricPermissionViewModel;
+import api.ProductApi;
+import api.AlteZaApi;
+import api.OrderExternalApi;
+import api.BusinessPartnerApi;
+import app.login.MixedDelegate;
+import app.login.ObjectDelegate;
+import product.search.suggestion.CategorySuggestionViewModel;
+import product.search.suggestion.ProductSuggestionViewModel;
+import order.pickup.PickupSettingsHolder;
+import order.pickup.PickupSource;
+import order.pickup.PickupProvider;
+import order.pickup.PickupDependencies;
+import order.list.viewmodel.CentralizedOrderViewModel;
+import order.list.viewmodel.InstantPickupListViewModel;
+import order.list.viewmodel.FilterPickupPointViewModel;
+import order.list.viewmodel.SearchOrderViewModel;
+import instantpickup.InstantPickupRepository;
+import app.core.NotificationRepo;
+import app.core.LanguageRepository;
+import app.core.MoEngageFileManager;
+import app.core.RepoClassNameSupplier;
+import binding.ActivityBinding;
+import app.order.cnc2.AcceptOrderViewModel;
+import app.order.cnc2.AlteZaStatusViewModel;
+import app.order.detail2.AlteZaDetailViewModel;
+import featureflag.FeatureFlagRepository;
+import app.remoteconfig.ImageConfigStore;
+import app.remoteconfig.UrlConfigProvider;
+import app.remoteconfig.ConfigSection;
+import app.room.dao.ObjectTriple;
+import app.account2.DeleteAccountFactoryArgs;
+import account.DeleteAccountInteractor;
+import app.account2.DeleteAccountDependencies;
+import app.account2.DeleteAccountUseCase;
+import app.account2.DeleteAccountHandler;
+import app.account2.LabelViewModel;
+import deleteaccount.DeleteAccountViewModel;
+import app.deleteaccount.DeleteReasonViewModel;
+import app.deleteaccount.InputOtpViewModel;
+import app.deleteaccount.InputPasswordViewModel;
+import app.deleteaccount.SelectStoreTypeViewModel;
+import app.deleteaccount.TermsConditionViewModel;
+import app.coroutine4.StoreViewModel;
+import devicedata.DeviceRepository;
+import app.device3.DeviceViewModel;
+import app.device3.VerifyOtpViewModel;
+import app.user.viewmodel.ChangePasswordViewModel;
+import auth.ForgotPasswordViewModel;
+import app.user.viewmodel.OtpVerificationViewModel;
+import app.user.viewmodel.MultiFactorAuthViewModel;
+import app.user.viewmodel.ResetPasswordViewModel;
+import campaign.rtt.CampaignRepository;
+import app.campaign.DialogCancelCallback;
+import compression.Compressor;
+import app.product.catalog.ReturnSurveyRepository;
+import directreturndata.ReturnCourierRepository;
+import directreturndata.ReturnSolutionRepository;
+import app.product.catalog.ReturnAddressRepository;
+import app.product.catalog.RejectReasonRepository;
+import app.product.catalog.PrivateLogisticRepository;
+import app.product.catalog.ProductCatalogService;
+import remoteconfig.RemoteConfigStore;
+import app.remoteconfig2.RemoteConfigHandler;
+import directreturn.ClosedReturnSurveyBottomSheetViewModel;
+import directreturn.SelectPickupPointViewModel;
+import directreturn.SetReturnAddressViewModel;
+import directreturn.viewmodel.ReturnDetailViewModelV2;
+import directreturn.viewmodel.ReturnGiveSolutionViewModel;
+import directreturn.ReturnListTabViewModel;
+import directreturn.ReturnListViewModel;
+import directreturn.viewmodel.ReturnSearchViewModel;
+import returnservice.ReturnServiceWrapper;
+import returns.SurveyLinkSource;
+import returns.viewmodel.ReturnDetailViewModel;
+import returnflow.ReturnSearchSuggestionViewModel;
+import productform.ProductFormViewModel;
+import draft.ProductDraftViewModel;
+import app.chat.SearchHistoryDaoImpl;
+import app.cylaria.CylaRiaListSource;
+import app.cylaria.viewmodel.CylaRiaListViewModel;
+import app.cylaria.viewmodel.CylaRiaListFilterViewModel;
+import app.cylaria.viewmodel.CylaRiaRoomViewModel;
+import chatclient.SellerChatClient;
+import app.cylaria.mapping.ChatMessageMapper;
+import app.inapp.CampaignMarshaller;
+import moremenu.MoreMenuLocalSource;
+import app.productform.ProductFormBinding;
+import app.product.draft.ProductDraftRepositoryImpl;
+import app.callback.ExplainExcuseRepository;
+import settings.SettingRefs;
+import password.PasswordBinding;
+import app.partner.SubmitEvidenceViewModel;
+import app.order.filter2.ReorderMoreMenuViewModel;
+import app.producthistory.ProductHistoryViewModel;
+import app.syvilia.SyviLiaDetailViewModel;
+import app.syvilia.SyviLiaListViewModel;
+import app.syvilia.SyviLiaSearchViewModel;
+import retry.ErrorRetryCallback;
+import app.async.TaggedHolder;
+import category.CategoryRepository;
+import dispatch.Dispatcher;
+import app.cache2.ContextProvider;
+import performance.PageLoadPerformanceTrackerController;
+import ixdaro.CylaRiaPerformanceTracker;
+import app.tracking2.PageLoadSession;
+import announcement.FirebaseAuthStateManager;
+import setting.SettingViewModel;
+
+/**
+ * Builds the view model or dependency that belongs to the given switch id.
+ */
+public final class SwitchingProvider implements Provider {
+
+  /**
+   * Application-scope component; most shared singletons (session, remote config, language,
+   * delegate wrapper) are read from here.
+   */
+  public final AppComponent singletonC;
+
+  /**
+   * Despite the field name, this is a NetworkComponent. Several cases reach the application
+   * component through its parentComponent instead of singletonC, so both paths must stay wired to
+   * the same graph.
+   */
+  public final NetworkComponent activityCImpl;
+
+  /**
+   * Per-view-model component. It holds the SavedStateHandle and the scoped providers (pickup,
+   * delete-account, label) that cases here cross-reference.
+   */
+  public final ViewModelComponent parentImpl;
+
+  /**
+   * Selects which branch of get() runs. The valid range is 0 to 57 inclusive; any other value hits
+   * the default branch and throws.
+   */
+  public final int switchId;
+
+  /**
+   * All three components are stored as given and dereferenced lazily in get(), so a null component
+   * only fails when a case that uses it is requested.
+   */
+  public SwitchingProvider(AppComponent singletonC, NetworkComponent activityCImpl, ViewModelComponent parentImpl, int switchId) {
+    this.singletonC = singletonC;
+    this.activityCImpl = activityCImpl;
+    this.parentImpl = parentImpl;
+    this.switchId = switchId;
+  }
+
+  /**
+   * Builds a new instance on every call. No case caches its result, so two calls with the same id
+   * return two separate objects unless the underlying provider or getter itself is scoped.
+   */
+  @Override
+  public final Object get() {
+    // Copies the fields into locals once so every case reads one consistent set of components.
+    ViewModelComponent parent = parentImpl;
+    NetworkComponent network = activityCImpl;
+    AppComponent singleton = singletonC;
+    final int id = switchId;
+
+    // Case numbers are the contract with whoever built this provider. Renumbering a case without
+    // updating the creator silently hands the wrong type to a caller, which then fails on its own
+    // cast.
+    switch (id) {
+      // Biometric permission screen. This case and case 54 build the same context, tracker and
+      // crypto-helper trio, so a change to one should be mirrored in the other.
+      case 0: {
+        Context context = singleton.contextHolder.context;
+
+        // Fails fast here if the application context was never set, before any tracker or view
+        // model is built around a null context.
+        ListFactory.checkNotNull(context);
+
+        // Tracker config is fetched twice: once to build the source and again to apply on top of
+        // it. Both calls must see the same config.
+        ActivityTracker activityTracker = ChatHelper.createActivityTracker(
+          ChatHelper.applyTrackerConfig(
+            ChatHelper.buildTrackerSource(parent.component.getTrackerSource(), parent.component.getTrackerConfig()),
+            parent.component.getTrackerConfig()
+        )
+        );
+
+        TaggedWrapper javaClass1 = AppComponent.createTaggedWrapper(singleton);
+        SessionPreferences sessionManager = singleton.getSessionManager();
+        // A fresh helper is created with argument 0 each time; it is not shared with any other
+        // case.
+        BiometricCryptoHelper cryptoHelper =new BiometricCryptoHelper(0) ;
+        EnvironmentSettingsRepository environmentSettings = singleton.getEnvironmentSettings();
+        return new BiometricPermissionViewModel(context, activityTracker, javaClass1, sessionManager, cryptoHelper, environmentSettings);
+      }
+
+      // The product API goes through two delegate layers, MixedDelegate then ObjectDelegate,
+      // before the view model sees it. Case 32 uses only the first layer.
+      case 1: {
+        ProductApi productApi = parent.component.getProductApi();
+        MixedDelegate mixedDelegate = new MixedDelegate(productApi);
+        ObjectDelegate objectDelegate = new ObjectDelegate(mixedDelegate);
+        return new CategorySuggestionViewModel(objectDelegate);
+      }
+
+      // These three inputs come from the parent's scoped providers rather than being constructed
+      // here. Within one view-model component they resolve through cases 3, 4 and 5, presumably
+      // via the same switch.
+      case 2: {
+        PickupSettingsHolder pickupSettingsHolder = (PickupSettingsHolder) parent.pickupSettingsHolderProvider.get();
+
+        PickupSource pickupSource = (PickupSource) parent.pickupSourceProvider.get();
+
+        PickupProvider pickupProvider = (PickupProvider) parent.pickupProviderProvider.get();
+
+        return new CentralizedOrderViewModel(pickupSettingsHolder, pickupSource, pickupProvider);
+      }
+
+      // Dependency for case 2, reached through parent.pickupSettingsHolderProvider. Case 5 uses
+      // the same order data source and tagged order API (tag 22).
+      case 3: {
+        NotificationRepo createOrderDataSource = AppComponent.createOrderDataSource(singleton);
+
+        AlteZaApi partnersOrderApi = singleton.getPartnersOrderApi();
+
+        // Tag 22 wraps the partners order API. The same tag is used in cases 5, 9 and 10, so
+        // changing it here alone would make the pickup paths diverge.
+        TaggedWrapper javaClass1 =new TaggedWrapper(partnersOrderApi, 22) ;
+
+        InstantPickupRepository createInstantPickupRepository = AppComponent.createInstantPickupRepository(singleton);
+
+        return new PickupSettingsHolder(createOrderDataSource, javaClass1, createInstantPickupRepository);
+      }
+
+      // Dependency for case 2, reached through pickupSourceProvider.
+      case 4: {
+        OrderExternalApi orderExternalApi = singleton.getOrderExternalApi();
+        SessionPreferences sessionMgmt = singleton.getSessionManager();
+        return new PickupSource(orderExternalApi, sessionMgmt);
+      }
+
+      // Dependency for case 2, reached through pickupProviderProvider.
+      case 5: {
+        AppPreferences provideThirdDao = singleton.getAppPreferences();
+
+        AlteZaApi partnersOrderApi = singleton.getPartnersOrderApi();
+
+        TaggedWrapper javaClass =new TaggedWrapper(partnersOrderApi, 22) ;
+
+        NotificationRepo createOrderDataSource = AppComponent.createOrderDataSource(singleton);
+
+        return new PickupProvider(provideThirdDao, javaClass, createOrderDataSource);
+      }
+
+      // The campaign repository tagged 23, wrapped in a dialog callback tagged 8, is built
+      // identically in cases 11, 24 and 34. Each call makes new API instances from the partners
+      // Retrofit, so nothing is shared between screens.
+      case 6: {
+        CampaignRepository campaignRepository = new CampaignRepository(23, ServiceModule.provideChangePasswordApi(network.parentComponent.authModule, network.parentComponent.getPartnersApiRetrofit()), ChatHelper.provideDeviceMfaApi(network.parentComponent.apiModule, network.parentComponent.getPartnersApiRetrofit()));
+        DialogCancelCallback dialogCancelCallback =new DialogCancelCallback(campaignRepository, 8) ;
+        return new ChangePasswordViewModel(dialogCancelCallback);
+      }
+
+      // The remote config store is fetched three times, and two survey repositories are built with
+      // their arguments in opposite order. They are separate constructor overloads, so the order
+      // must not be unified.
+      case 7: {
+        RemoteConfigStore remoteConfigStore = singleton.getRemoteConfigStore();
+
+        DelegateWrapper javaClass1 = singleton.getDelegateWrapper();
+
+        RemoteConfigStore remoteConfigStore2 = singleton.getRemoteConfigStore();
+        ReturnSurveyRepository returnSurveyRepository = new ReturnSurveyRepository(javaClass1, remoteConfigStore2);
+
+        RemoteConfigStore remoteConfigStore3 = singleton.getRemoteConfigStore();
+        ReturnSurveyRepository returnSurveyRepository2 = new ReturnSurveyRepository(remoteConfigStore3, singleton.getDelegateWrapper());
+        return new ClosedReturnSurveyBottomSheetViewModel(remoteConfigStore, returnSurveyRepository, returnSurveyRepository2);
+      }
+
+      // Same shape as case 7 but for the returnflow package. It reaches the API service and remote
+      // config through the network component, and each createApiService() call yields its own
+      // instance.
+      case 8: {
+        RemoteConfigStore remoteConfigStore = singleton.getRemoteConfigStore();
+        ReturnServiceWrapper returnService = network.createApiService();
+
+        RemoteConfigStore remoteConfigStore2 = network.parentComponent.getRemoteConfigStore();
+        SurveyLinkSource surveyLinkSource = new SurveyLinkSource(returnService, remoteConfigStore2);
+
+        RemoteConfigStore remoteConfigStore3 = network.parentComponent.getRemoteConfigStore();
+        SurveyLinkSource surveyLinkSource2 = new SurveyLinkSource(remoteConfigStore3, network.createApiService());
+        return new returnflow.ClosedReturnSurveyBottomSheetViewModel(remoteConfigStore, surveyLinkSource, surveyLinkSource2);
+      }
+
+      // The activity binding is assembled from the network component's parent, while the
+      // instant-pickup repository and tagged order API come from singletonC. Both refer to the
+      // application graph.
+      case 9: {
+        ActivityBinding activityBinding = new ActivityBinding(AppComponent.createOrderDataSource(network.parentComponent), new TaggedWrapper(network.parentComponent.getPartnersOrderApi(), 22), network.parentComponent.getConfigHelper(), new ConfigRepository(network.parentComponent.getProductServiceApi(), 1), 2);
+
+        InstantPickupRepository createInstantPickupRepository = AppComponent.createInstantPickupRepository(singleton);
+
+        TaggedWrapper javaClass =new TaggedWrapper(singleton.getPartnersOrderApi(), 22) ;
+
+        // Each of the three order wrappers is created separately, one per consumer, so the accept
+        // and status view models do not share a wrapper instance.
+        TaggedWrapper orderApi = AppComponent.createOrderTaggedWrapper(parent.component);
+        AcceptOrderViewModel acceptOrderViewModel =new AcceptOrderViewModel(orderApi) ;
+
+        TaggedWrapper calculateApi = AppComponent.createOrderTaggedWrapper(parent.component);
+        // The int argument tells the two status view models apart: 0 here and 1 below. Swapping
+        // them swaps their behaviour, not just their names.
+        AlteZaStatusViewModel alteZaStatusViewModel = new AlteZaStatusViewModel(calculateApi, 0);
+
+        TaggedWrapper returnApi = AppComponent.createOrderTaggedWrapper(parent.component);
+        AlteZaStatusViewModel alteZaStatusViewModel2 = new AlteZaStatusViewModel(returnApi, 1);
+
+        LanguageRepository languageRepository =  singleton.getLanguageManager();
+
+        FeatureFlagRepository featureFlagRepository =  singleton.getFeatureFlagRepository();
+
+        ImageConfigStore imageConfigStore =  singleton.getImageConfigStore();
+        return new AlteZaDetailViewModel(activityBinding, createInstantPickupRepository, javaClass, acceptOrderViewModel, alteZaStatusViewModel, alteZaStatusViewModel2, languageRepository, featureFlagRepository, imageConfigStore);
+      }
+
+      // Instant pickup list. It uses the same tag-22 wrapper pattern as cases 3, 5 and 9 and gets
+      // a fresh ObjectTriple.
+      case 10: {
+        NotificationRepo provideThirdDao = AppComponent.createOrderDataSource(singleton);
+
+        InstantPickupRepository createInstantPickupRepository = AppComponent.createInstantPickupRepository(singleton);
+
+        SessionPreferences sessionManager = singleton.getSessionManager();
+
+        AppPreferences appPreferences = singleton.getAppPreferences();
+
+        ObjectTriple objectTriple = new ObjectTriple();
+
+        AlteZaApi partnersOrderApi = singleton.getPartnersOrderApi();
+
+        TaggedWrapper javaClass =new TaggedWrapper(partnersOrderApi, 22) ;
+
+        FeatureFlagRepository featureFlagRepository =  singleton.getFeatureFlagRepository();
+
+        ImageConfigStore imageConfigStore =  singleton.getImageConfigStore();
+        return new InstantPickupListViewModel(provideThirdDao, createInstantPickupRepository, sessionManager, appPreferences, objectTriple, javaClass, featureFlagRepository, imageConfigStore);
+      }
+
+      case 11: {
+        CampaignRepository campaignRepository = new CampaignRepository(23, ServiceModule.provideChangePasswordApi(network.parentComponent.authModule, network.parentComponent.getPartnersApiRetrofit()), ChatHelper.provideDeviceMfaApi(network.parentComponent.apiModule, network.parentComponent.getPartnersApiRetrofit()));
+        DialogCancelCallback dialogCancelCallback =new DialogCancelCallback(campaignRepository, 8) ;
+        return new ForgotPasswordViewModel(dialogCancelCallback);
+      }
+
+      // Delete-account screen. Its args and interactor come from the parent's scoped providers,
+      // which resolve through cases 13 and 14.
+      case 12: {
+        DeleteAccountFactoryArgs deleteAccountFactoryArgs = (DeleteAccountFactoryArgs) parent.deleteAccountFactoryArgsProvider.get();
+
+        DeleteAccountInteractor deleteAccountInteractor = (DeleteAccountInteractor) parent.deleteAccountInteractorProvider.get();
+
+        return new DeleteAccountViewModel(deleteAccountFactoryArgs, deleteAccountInteractor);
+      }
+
+      // Dependency for case 12. The store view model comes from the network component, so the
+      // delete-account flow shares whatever scope that provider has.
+      case 13: {
+        StoreViewModel storeViewModel = (StoreViewModel) network.storeViewModelProvider.get();
+
+        SessionPreferences sessionManager = singleton.getSessionManager();
+        return new DeleteAccountFactoryArgs(storeViewModel, sessionManager);
+      }
+
+      // Dependency for cases 12 and 56, reached through deleteAccountInteractorProvider.
+      case 14: {
+        StoreViewModel storeViewModel = (StoreViewModel) network.storeViewModelProvider.get();
+
+        SessionPreferences sessionManager = singleton.getSessionManager();
+
+        UrlConfigProvider urlConfigProvider =  singleton.getUrlConfigProvider();
+
+        ObjectTriple objectTriple = new ObjectTriple();
+        return new DeleteAccountInteractor(storeViewModel, sessionManager, urlConfigProvider, objectTriple);
+      }
+
+      // Depends on case 16 through deleteAccountDependenciesProvider.
+      case 15: {
+        DeleteAccountDependencies deleteAccountDependencies = (DeleteAccountDependencies) parent.deleteAccountDependenciesProvider.get();
+        return new DeleteReasonViewModel(deleteAccountDependencies);
+      }
+
+      case 16: {
+        StoreViewModel storeViewModel = (StoreViewModel) network.storeViewModelProvider.get();
+
+        LanguageRepository languageManager =  singleton.getLanguageManager();
+
+        ObjectTriple objectTriple = new ObjectTriple();
+        return new DeleteAccountDependencies(storeViewModel, languageManager, objectTriple);
+      }
+
+      case 17: {
+        DeviceRepository deviceRepository = (DeviceRepository) network.deviceRepositoryProvider.get();
+
+        LanguageRepository languageManager =  singleton.getLanguageManager();
+
+        SessionPreferences sessionManager = singleton.getSessionManager();
+        return new DeviceViewModel(deviceRepository, languageManager, sessionManager);
+      }
+
+      // Depends on case 19 through deleteAccountUseCaseProvider.
+      case 18: {
+        DeleteAccountUseCase deleteAccountUseCase = (DeleteAccountUseCase) parent.deleteAccountUseCaseProvider.get();
+        return new InputOtpViewModel(deleteAccountUseCase);
+      }
+
+      case 19: {
+        StoreViewModel storeViewModel = (StoreViewModel) network.storeViewModelProvider.get();
+        return new DeleteAccountUseCase(storeViewModel);
+      }
+
+      // Depends on case 21 through deleteAccountHandlerProvider.
+      case 20: {
+        DeleteAccountHandler deleteAccountHandler = (DeleteAccountHandler) parent.deleteAccountHandlerProvider.get();
+        return new InputPasswordViewModel(deleteAccountHandler);
+      }
+
+      case 21: {
+        StoreViewModel storeViewModel = (StoreViewModel) network.storeViewModelProvider.get();
+
+        SessionPreferences sessionManager = singleton.getSessionManager();
+
+        ObjectTriple objectTriple = new ObjectTriple();
+        return new DeleteAccountHandler(storeViewModel, sessionManager, objectTriple);
+      }
+
+      // Two separate DAO instances, both tagged 1, are built over the business partner API: one
+      // for the holder (tag 9) and one for the compressor (tag 8). They are not shared.
+      case 22: {
+        BusinessPartnerApi businessPartnerApi = network.parentComponent.getBusinessPartnerApi();
+        SearchHistoryDaoImpl searchHistoryDaoImpl =new SearchHistoryDaoImpl(businessPartnerApi, 1) ;
+        TaggedHolder taggedHolder =new TaggedHolder(searchHistoryDaoImpl, 9) ;
+
+        BusinessPartnerApi businessPartnerApi2 = network.parentComponent.getBusinessPartnerApi();
+        SearchHistoryDaoImpl searchHistoryDaoImpl2 =new SearchHistoryDaoImpl(businessPartnerApi2, 1) ;
+        Compressor compressor =new Compressor(searchHistoryDaoImpl2, 8) ;
+        return new OtpVerificationViewModel(taggedHolder, compressor);
+      }
+
+      // Product form. The same binding, including a more-menu source over the database DAO and the
+      // partners API, is rebuilt in case 33.
+      case 23: {
+        ProductFormBinding productFormBinding = new ProductFormBinding((AppSettingsStore) network.parentComponent.appSettingsStoreProvider.get(), network.parentComponent.getSessionManager(), AppComponent.createFeatureRepository(network.parentComponent), new MoreMenuLocalSource(ServiceModule.provideMoreMenuDao((AppDatabase) network.parentComponent.databaseProvider.get()), ChatHelper.provideMoreMenuApi(network.parentComponent.apiModule, network.parentComponent.getPartnersApiRetrofit())));
+
+        return new ProductFormViewModel(productFormBinding);
+      }
+
+      // Campaign marshaller tagged 16. Case 57 builds an identical one.
+      case 24: {
+        CampaignMarshaller campaignMarshaller =new CampaignMarshaller(16) ;
+
+        SessionPreferences sessionManager = singleton.getSessionManager();
+
+        CampaignRepository campaignRepository = new CampaignRepository(23, ServiceModule.provideChangePasswordApi(network.parentComponent.authModule, network.parentComponent.getPartnersApiRetrofit()), ChatHelper.provideDeviceMfaApi(network.parentComponent.apiModule, network.parentComponent.getPartnersApiRetrofit()));
+        return new MultiFactorAuthViewModel(campaignMarshaller, sessionManager, campaignRepository);
+      }
+
+      // Depends on case 26 through pickupDependenciesProvider.
+      case 25: {
+        AppPreferences provideThirdDao = singleton.getAppPreferences();
+
+        PickupDependencies pickupDependencies = (PickupDependencies) parent.pickupDependenciesProvider.get();
+        return new FilterPickupPointViewModel(provideThirdDao, pickupDependencies);
+      }
+
+      case 26: {
+        TaggedWrapper orderApi = AppComponent.createOrderTaggedWrapper(singleton);
+
+        NotificationRepo createOrderDataSource = AppComponent.createOrderDataSource(singleton);
+
+        SessionPreferences sessionManager = singleton.getSessionManager();
+        return new PickupDependencies(orderApi, createOrderDataSource, sessionManager);
+      }
+
+      // Discussion detail builds its API from the singleton's product discussion Retrofit. Cases
+      // 28 and 29 use the network parent's Retrofit for the same API under different tags (17,
+      // 16); this case uses 8.
+      case 27: {
+        Retrofit retrofit = singleton.getSyviLiaRetrofit();
+
+        TaggedHolder taggedHolder =new TaggedHolder(ChatHelper.provideSyviLiaApi(singleton.apiModule, retrofit), 8) ;
+
+        ConfigRepository configRepository = new ConfigRepository(singleton.getProductServiceApi(), 1);
+
+        // Reads getConfigHelper() into the EnvironmentSettingsRepository type. This is a different
+        // getter from the getEnvironmentSettings() used in case 0.
+        EnvironmentSettingsRepository environmentSettings = singleton.getConfigHelper();
+
+        SellerChatRepository cylaRiaRepository =  singleton.getCylaRiaRepository();
+
+        SessionPreferences sessionManager = singleton.getSessionManager();
+
+        PageLoadPerformanceTrackerController pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) singleton.pageLoadTrackerProvider.get();
+
+        return new SyviLiaDetailViewModel(taggedHolder, configRepository, environmentSettings, cylaRiaRepository, sessionManager, pageLoadPerformanceTrackerController);
+      }
+
+      case 28: {
+        Retrofit retrofit = network.parentComponent.getSyviLiaRetrofit();
+
+        ErrorRetryCallback errorRetryCallback =new ErrorRetryCallback(ChatHelper.provideSyviLiaApi(network.parentComponent.apiModule, retrofit), 17) ;
+
+        PageLoadPerformanceTrackerController pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) singleton.pageLoadTrackerProvider.get();
+
+        return new SyviLiaListViewModel(errorRetryCallback, pageLoadPerformanceTrackerController);
+      }
+
+      case 29: {
+        Retrofit retrofit = network.parentComponent.getSyviLiaRetrofit();
+
+        Compressor compressor =new Compressor(ChatHelper.provideSyviLiaApi(network.parentComponent.apiModule, retrofit), 16) ;
+
+        // The parent's SavedStateHandle is passed through so the search view model's state
+        // survives process recreation. This applies only because it comes from the view-model
+        // component.
+        SavedStateHandle savedStateHandle = parent.savedStateHandle;
+
+        return new SyviLiaSearchViewModel(compressor, savedStateHandle);
+      }
+
+      case 30: {
+        SessionPreferences sessionManager = singleton.getSessionManager();
+
+        LanguageRepository languageManager =  singleton.getLanguageManager();
+
+        ProductDraftRepositoryImpl productDraftRepository = singleton.getProductDraftRepository();
+
+        MoEngageFileManager fileCacheManager =  singleton.getFileCacheManager();
+
+        ObjectTriple objectTriple = new ObjectTriple();
+        return new ProductDraftViewModel(sessionManager, languageManager, productDraftRepository, fileCacheManager, objectTriple);
+      }
+
+      case 31: {
+        Compressor compressor =new Compressor(parent.component.getProductApi(), 11) ;
+        return new ProductHistoryViewModel(compressor);
+      }
+
+      // The suggestion context provider is built with false and tag 17, and wraps the environment
+      // settings in a dialog callback tagged 5.
+      case 32: {
+        MixedDelegate mixedDelegate = new MixedDelegate(parent.component.getProductApi());
+        return new ProductSuggestionViewModel(mixedDelegate, new ContextProvider(network.parentComponent.getSuggestionConfigStore(), new DialogCancelCallback(network.parentComponent.getEnvironmentSettings(), 5), false, 17));
+      }
+
+      // Two MoreMenuLocalSource instances are created, one inside the binding and one passed
+      // directly. They are distinct objects over the same DAO and API.
+      case 33: {
+        ProductFormBinding productFormBinding = new ProductFormBinding((AppSettingsStore) network.parentComponent.appSettingsStoreProvider.get(), network.parentComponent.getSessionManager(), AppComponent.createFeatureRepository(network.parentComponent), new MoreMenuLocalSource(ServiceModule.provideMoreMenuDao((AppDatabase) network.parentComponent.databaseProvider.get()), ChatHelper.provideMoreMenuApi(network.parentComponent.apiModule, network.parentComponent.getPartnersApiRetrofit())));
+
+        return new ReorderMoreMenuViewModel(productFormBinding, new MoreMenuLocalSource(ServiceModule.provideMoreMenuDao((AppDatabase) network.parentComponent.databaseProvider.get()), ChatHelper.provideMoreMenuApi(network.parentComponent.apiModule, network.parentComponent.getPartnersApiRetrofit())));
+      }
+
+      // The reset-password flow gets two independent campaign repositories: one behind a dialog
+      // callback (tag 8) and one behind a retry callback (tag 9).
+      case 34: {
+        CampaignRepository campaignRepository = new CampaignRepository(23, ServiceModule.provideChangePasswordApi(network.parentComponent.authModule, network.parentComponent.getPartnersApiRetrofit()), ChatHelper.provideDeviceMfaApi(network.parentComponent.apiModule, network.parentComponent.getPartnersApiRetrofit()));
+        DialogCancelCallback dialogCancelCallback =new DialogCancelCallback(campaignRepository, 8) ;
+
+        ErrorRetryCallback errorRetryCallback =new ErrorRetryCallback(new CampaignRepository(23, ServiceModule.provideChangePasswordApi(network.parentComponent.authModule, network.parentComponent.getPartnersApiRetrofit()), ChatHelper.provideDeviceMfaApi(network.parentComponent.apiModule, network.parentComponent.getPartnersApiRetrofit())), 9) ;
+
+        return new ResetPasswordViewModel(dialogCancelCallback, errorRetryCallback);
+      }
+
+      // Return detail V2. Every repository wraps its own getDelegateWrapper() result. Two
+      // reject-reason and two private-logistic repositories are built on purpose as separate
+      // constructor arguments.
+      case 35: {
+        RemoteConfigHandler createProductDataSource = AppComponent.createProductDataSource(singleton);
+
+        RemoteConfigStore remoteConfigStore = singleton.getRemoteConfigStore();
+
+        RemoteConfigHandler createAltProductDataSource = AppComponent.createAltProductDataSource(singleton);
+
+        LanguageRepository languageManager =  singleton.getLanguageManager();
+
+        DelegateWrapper javaClass1 = singleton.getDelegateWrapper();
+
+        // This view model wraps the delegate in a new DelegateWrapper, while the previous line
+        // passes the plain delegate. The constructor takes both.
+        DelegateWrapper javaClass =new DelegateWrapper(singleton.getDelegateWrapper()) ;
+
+        ReturnSolutionRepository returnSolutionRepository = new ReturnSolutionRepository(singleton.getDelegateWrapper());
+
+        ReturnCourierRepository returnCourierRepository = new ReturnCourierRepository(singleton.getDelegateWrapper());
+
+        PrivateLogisticRepository privateLogisticRepository = new PrivateLogisticRepository(singleton.getDelegateWrapper());
+
+        ReturnServiceWrapper returnServiceWrapper =new ReturnServiceWrapper(singleton.getDelegateWrapper(), 16) ;
+
+        ReturnAddressRepository returnAddressRepository = new ReturnAddressRepository(singleton.getDelegateWrapper());
+
+        RejectReasonRepository rejectReasonRepository = new RejectReasonRepository(singleton.getDelegateWrapper());
+
+        RejectReasonRepository rejectReasonRepository2 = new RejectReasonRepository(singleton.getDelegateWrapper());
+
+        PrivateLogisticRepository privateLogisticRepository2 = new PrivateLogisticRepository(singleton.getDelegateWrapper());
+        return new ReturnDetailViewModelV2(createProductDataSource, remoteConfigStore, createAltProductDataSource, languageManager, javaClass1, javaClass, returnSolutionRepository, returnCourierRepository, privateLogisticRepository, returnServiceWrapper, returnAddressRepository, rejectReasonRepository, rejectReasonRepository2, privateLogisticRepository2);
+      }
+
+      case 36: {
+        RemoteConfigStore remoteConfigStore = singleton.getRemoteConfigStore();
+
+        LanguageRepository languageManager =  singleton.getLanguageManager();
+
+        ReturnServiceWrapper returnService = network.createApiService();
+
+        PageLoadPerformanceTrackerController pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) singleton.pageLoadTrackerProvider.get();
+
+        return new ReturnDetailViewModel(remoteConfigStore, languageManager, returnService, pageLoadPerformanceTrackerController);
+      }
+
+      case 37: {
+        ReturnSolutionRepository returnSolutionRepository = new ReturnSolutionRepository(singleton.getDelegateWrapper());
+
+        ReturnCourierRepository returnCourierRepository = new ReturnCourierRepository(singleton.getDelegateWrapper());
+
+        AnalyticsEventFactory analyticsEventFactory = new AnalyticsEventFactory(singleton.getDelegateWrapper());
+        return new ReturnGiveSolutionViewModel(returnSolutionRepository, returnCourierRepository, analyticsEventFactory);
+      }
+
+      case 38: {
+        RemoteConfigHandler createProductDataSource = AppComponent.createProductDataSource(singleton);
+
+        DelegateWrapper javaClass1 = singleton.getDelegateWrapper();
+
+        LanguageRepository languageManager =  singleton.getLanguageManager();
+
+        PageLoadPerformanceTrackerController pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) singleton.pageLoadTrackerProvider.get();
+
+        return new ReturnListTabViewModel(createProductDataSource, javaClass1, languageManager, ServiceModule.provideDirectReturnTrace(singleton.directReturnTraceModule, pageLoadPerformanceTrackerController));
+      }
+
+      case 39: {
+        RemoteConfigStore remoteConfigStore = singleton.getRemoteConfigStore();
+
+        ReturnServiceWrapper returnService = network.createApiService();
+
+        LanguageRepository languageManager =  singleton.getLanguageManager();
+
+        PageLoadPerformanceTrackerController pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) singleton.pageLoadTrackerProvider.get();
+
+        return new returnflow.ReturnListTabViewModel(remoteConfigStore, returnService, languageManager, ServiceModule.provideReturnTrace(singleton.returnTraceModule, pageLoadPerformanceTrackerController));
+      }
+
+      // The category repository is built from the first remote config store and the delegate, with
+      // a survey repository built from a second fetch. The argument order matches case 7's second
+      // overload.
+      case 40: {
+        RemoteConfigHandler createProductDataSource = AppComponent.createProductDataSource(singleton);
+
+        AppTutorialStore appTutorialStore = AppComponent.createAppTutorialStore(singleton);
+
+        RepoClassNameSupplier ioDispatcherProvider = singleton.getIoDispatcherProvider();
+
+        LanguageRepository languageManager =  singleton.getLanguageManager();
+
+        RemoteConfigStore remoteConfigStore = singleton.getRemoteConfigStore();
+        DelegateWrapper javaClass1 = singleton.getDelegateWrapper();
+
+        RemoteConfigStore remoteConfigStore2 = singleton.getRemoteConfigStore();
+        ReturnSurveyRepository returnSurveyRepository = new ReturnSurveyRepository(remoteConfigStore2, singleton.getDelegateWrapper());
+
+        CategoryRepository categoryRepository = new CategoryRepository(remoteConfigStore, javaClass1, returnSurveyRepository);
+
+        ReturnAddressRepository returnAddressRepository = new ReturnAddressRepository(singleton.getDelegateWrapper());
+
+        DelegateWrapper delegateWrapper = singleton.getDelegateWrapper();
+
+        PageLoadSession pageLoadSession = (PageLoadSession) singleton.pageLoadSessionProvider.get();
+
+        return new ReturnListViewModel(createProductDataSource, appTutorialStore, ioDispatcherProvider, languageManager, categoryRepository, returnAddressRepository, delegateWrapper, pageLoadSession);
+      }
+
+      // The returnflow list reuses network.createApiService() four times. Each call produces its
+      // own service, and one is wrapped as the address repository.
+      case 41: {
+        RemoteConfigStore remoteConfigStore = singleton.getRemoteConfigStore();
+
+        AppTutorialStore appTutorialStore = AppComponent.createAppTutorialStore(singleton);
+
+        RepoClassNameSupplier ioDispatcherProvider = singleton.getIoDispatcherProvider();
+
+        LanguageRepository languageManager =  singleton.getLanguageManager();
+
+        CategoryRepository categoryRepository = new CategoryRepository(network.parentComponent.getRemoteConfigStore(), network.createApiService(), new SurveyLinkSource(network.parentComponent.getRemoteConfigStore(), network.createApiService()));
+
+        DelegateWrapper returnAddressRepository =new DelegateWrapper(network.createApiService()) ;
+
+        ReturnServiceWrapper wrapper = network.createApiService();
+        return new returnflow.ReturnListViewModel(remoteConfigStore, appTutorialStore, ioDispatcherProvider, languageManager, categoryRepository, returnAddressRepository, wrapper);
+      }
+
+      case 42: {
+        SearchHistoryDaoImpl createProductDao = AppComponent.createProductDao(singleton);
+
+        RemoteConfigHandler createProductDataSource = AppComponent.createProductDataSource(singleton);
+
+        DelegateWrapper javaClass = singleton.getDelegateWrapper();
+
+        LanguageRepository languageManager =  singleton.getLanguageManager();
+
+        // Tag 16 selects the listener variant for the catalog service. The same numeric tag
+        // appears on unrelated types, so it only has meaning per class.
+        TaskSuccessListener taskSuccessListener = new TaskSuccessListener(16);
+
+        ProductCatalogService productCatalogService = new ProductCatalogService(javaClass, languageManager, taskSuccessListener);
+
+        SavedStateHandle savedStateHandle = parent.savedStateHandle;
+
+        LanguageRepository languageManager2 =  singleton.getLanguageManager();
+
+        return new ReturnSearchViewModel(createProductDao, createProductDataSource, productCatalogService, savedStateHandle, languageManager2);
+      }
+
+      // The language manager here comes through the network parent, not singletonC. Both resolve
+      // to the application graph.
+      case 43: {
+        SearchHistoryDaoImpl createProductDao = AppComponent.createProductDao(singleton);
+
+        RemoteConfigStore remoteConfigStore = singleton.getRemoteConfigStore();
+
+        ReturnServiceWrapper returnService = network.createApiService();
+
+        LanguageRepository languageManager = network.parentComponent.getLanguageManager();
+
+        Dispatcher dispatcher = new Dispatcher(returnService, languageManager);
+
+        SavedStateHandle savedStateHandle = parent.savedStateHandle;
+
+        return new ReturnSearchSuggestionViewModel(createProductDao, remoteConfigStore, dispatcher, savedStateHandle);
+      }
+
+      case 44: {
+        TaggedWrapper orderApi = AppComponent.createOrderTaggedWrapper(singleton);
+
+        SearchHistoryDaoImpl createProductDao = AppComponent.createProductDao(singleton);
+        return new SearchOrderViewModel(orderApi, createProductDao);
+      }
+
+      case 45: {
+        return new SelectPickupPointViewModel(singleton.getIoDispatcherProvider());
+      }
+
+      case 46: {
+        return new returnflow.SelectPickupPointViewModel(singleton.getIoDispatcherProvider());
+      }
+
+      // Depends on case 48 through labelViewModelProvider.
+      case 47: {
+        LabelViewModel labelViewModel = (LabelViewModel) parent.labelViewModelProvider.get();
+        return new SelectStoreTypeViewModel(labelViewModel);
+      }
+
+      case 48: {
+        StoreViewModel storeViewModel = (StoreViewModel) network.storeViewModelProvider.get();
+
+        ObjectTriple objectTriple = new ObjectTriple();
+        return new LabelViewModel(storeViewModel, objectTriple);
+      }
+
+      case 49: {
+        return new CylaRiaListFilterViewModel(singleton.getCylaRiaRepository());
+      }
+
+      // The seller chat client, session, config section, tracker, mapper and ObjectTriple are
+      // fetched twice. The second set feeds only the list source built below, so the view model
+      // and the source get independent ObjectTriples.
+      case 50: {
+        SellerChatClient cylaRiaClient = (SellerChatClient) singleton.cylaRiaClientProvider.get();
+
+        LanguageRepository languageManager =  singleton.getLanguageManager();
+
+        SellerChatRepository cylaRiaRepository =  singleton.getCylaRiaRepository();
+
+        ConfigSection configSection = singleton.getConfigSection();
+
+        SessionPreferences sessionManager = singleton.getSessionManager();
+
+        AppTutorialStore appTutorialStore = AppComponent.createAppTutorialStore(singleton);
+
+        CylaRiaPerformanceTracker cylaRiaPerformanceTracker = (CylaRiaPerformanceTracker) singleton.cylaRiaPerformanceTrackerProvider.get();
+
+        ChatMessageMapper chatMessageMapper =  singleton.getChatMessageMapper();
+
+        ObjectTriple objectTriple = new ObjectTriple();
+
+        SellerChatClient cylaRiaClient2 = (SellerChatClient) singleton.cylaRiaClientProvider.get();
+
+        SessionPreferences sessionManager2 = singleton.getSessionManager();
+
+        ConfigSection configSection2 = singleton.getConfigSection();
+
+        CylaRiaPerformanceTracker cylaRiaPerformanceTracker2 = (CylaRiaPerformanceTracker) singleton.cylaRiaPerformanceTrackerProvider.get();
+
+        ChatMessageMapper chatMessageMapper2 =  singleton.getChatMessageMapper();
+
+        ObjectTriple objectTriple2 = new ObjectTriple();
+
+        FeatureFlagRepository featureFlagRepository =  singleton.getFeatureFlagRepository();
+
+        // The database is pulled from the singleton provider only to build the chat list source.
+        AppDatabase database = (AppDatabase) singleton.databaseProvider.get();
+
+        CylaRiaListSource cylaRiaListSource = ChatHelper.provideCylaRiaListSource(singleton.cylaRiaModule, cylaRiaClient2, sessionManager2, configSection2, cylaRiaPerformanceTracker2, chatMessageMapper2, objectTriple2, featureFlagRepository, database);
+
+        FeatureFlagRepository featureFlagRepository2 =  singleton.getFeatureFlagRepository();
+
+        ImageConfigStore imageConfigStore =  singleton.getImageConfigStore();
+
+        FirebaseAuthStateManager firebaseAuthStateManager = (FirebaseAuthStateManager) singleton.firebaseAuthStateManagerProvider.get();
+        return new CylaRiaListViewModel(cylaRiaClient, languageManager, cylaRiaRepository, configSection, sessionManager, appTutorialStore, cylaRiaPerformanceTracker, chatMessageMapper, objectTriple, cylaRiaListSource, featureFlagRepository2, imageConfigStore, firebaseAuthStateManager);
+      }
+
+      case 51: {
+        SellerChatClient cylaRiaClient = (SellerChatClient) singleton.cylaRiaClientProvider.get();
+
+        ChatMessageMapper chatMessageMapper =  singleton.getChatMessageMapper();
+
+        SessionPreferences sessionManager = singleton.getSessionManager();
+
+        SellerChatRepository cylaRiaRepository =  singleton.getCylaRiaRepository();
+        return new CylaRiaRoomViewModel(cylaRiaClient, chatMessageMapper, sessionManager, cylaRiaRepository);
+      }
+
+      case 52: {
+        DelegateWrapper delegateWrapper = singleton.getDelegateWrapper();
+
+        ReturnAddressRepository returnAddressRepository = new ReturnAddressRepository(singleton.getDelegateWrapper());
+        return new SetReturnAddressViewModel(delegateWrapper, returnAddressRepository, singleton.getIoDispatcherProvider());
+      }
+
+      case 53: {
+        return new returnflow.SetReturnAddressViewModel(network.createApiService(), new DelegateWrapper(network.createApiService()), singleton.getIoDispatcherProvider());
+      }
+
+      // Settings screen. It mirrors case 0's context check, tracker and crypto helper (argument
+      // 0). The setting refs use the parent component's business partner API and session.
+      case 54: {
+        Context context = singleton.contextHolder.context;
+
+        ListFactory.checkNotNull(context);
+
+        ActivityTracker activityTracker = ChatHelper.createActivityTracker(
+          ChatHelper.applyTrackerConfig(
+            ChatHelper.buildTrackerSource(parent.component.getTrackerSource(), parent.component.getTrackerConfig()),
+            parent.component.getTrackerConfig()
+        )
+        );
+
+        TaggedWrapper appVersion = AppComponent.createTaggedWrapper(singleton);
+        BiometricCryptoHelper cryptoHelper =new BiometricCryptoHelper(0) ;
+        SettingRefs settingRefs = new SettingRefs(new ExplainExcuseRepository(parent.component.getBusinessPartnerApi()), parent.component.getSessionManager());
+        SessionPreferences sessionManager = singleton.getSessionManager();
+        return new SettingViewModel(context, activityTracker, appVersion, cryptoHelper, settingRefs, sessionManager);
+      }
+
+      case 55: {
+        RemoteConfigHandler remoteConfigHandler = singleton.getRemoteConfigHandler();
+        PasswordBinding passwordBinding = new PasswordBinding(singleton.getProductApi());
+        return new SubmitEvidenceViewModel(remoteConfigHandler, passwordBinding);
+      }
+
+      // Shares the interactor provider with case 12.
+      case 56: {
+        DeleteAccountInteractor deleteAccountInteractor = (DeleteAccountInteractor) parent.deleteAccountInteractorProvider.get();
+        return new TermsConditionViewModel(deleteAccountInteractor);
+      }
+
+      case 57: {
+        CampaignMarshaller campaignMarshaller =new CampaignMarshaller(16) ;
+
+        DeviceRepository deviceRepository = (DeviceRepository) network.deviceRepositoryProvider.get();
+
+        SessionPreferences sessionManager = singleton.getSessionManager();
+        return new VerifyOtpViewModel(campaignMarshaller, deviceRepository, sessionManager);
+      }
+
+      // Reached only for an id outside 0 to 57. Throws AssertionError carrying the bad id instead
+      // of returning null.
+      default: {
+        throw new AssertionError(id);
+      }
+    }
+  }
+}

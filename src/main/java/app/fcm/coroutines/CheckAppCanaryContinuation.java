@@ -1,0 +1,31 @@
+package app.fcm.coroutines;
+
+import Dt.c_2;
+
+import com.midarix.blibli.mta.base.worker.CheckAppCanaryEligibilityWorker;
+
+/**
+ * Continuation frame for the canary-eligibility worker's suspending doWork; result and label
+ * survive across suspensions.
+ */
+public final class CheckAppCanaryContinuation extends c_2 {
+  public Object result;
+  public int label;
+  public CheckAppCanaryEligibilityWorker pendingWorker;
+  public final CheckAppCanaryEligibilityWorker worker;
+
+  public CheckAppCanaryContinuation(CheckAppCanaryEligibilityWorker checkAppCanaryEligibilityWorker,
+      c_2 continuationImpl) {
+    super(continuationImpl);
+    this.worker = checkAppCanaryEligibilityWorker;
+  }
+
+  @Override 
+  public final Object invokeSuspend(Object obj) {
+    // Keeps the resumed value here so doWork can pick it up when re-entered with this frame.
+    this.result = obj;
+    // The sign bit tells the worker's state machine that this is a resumed call.
+    this.label |= Integer.MIN_VALUE;
+    return this.worker.doWork(this);
+  }
+}

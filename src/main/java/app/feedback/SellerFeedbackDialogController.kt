@@ -1,0 +1,127 @@
+package app.feedback
+
+import analytics.orElse
+import androidx.fragment.app.FragmentActivity
+import app.async.SellerFeedbackResultListener
+import app.async.SfsMobileResultListener
+import app.blue3.listeners.Reloadable
+import app.collection.CollectionUtils
+import app.compat.util.SellerFeedbackSheet
+import app.core.LanguageRepository
+import app.device.AppUtils
+import app.remoteconfig.ConfigSection
+import app.remoteconfig.UrlConfigProvider
+import app.remoteconfig.RemoteConfigStore
+import app.seller.dialog.ActivityHolder
+import app.sfs.SfsMobileSheetFactory
+import app.util.ActivityResultHelper
+import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
+import com.midarix.blibli.mta.base.root.core.model.sharedpreference.SellerFeedbackV2KeyEvent
+import com.midarix.blibli.mta.base.root.module.nortalin.model.SellerFenviVoContainerUiModel
+import taskcallbacks.AppReviewManager
+
+class SellerFeedbackDialogController(
+    val activityManager: ActivityHolder,
+    private val apiService: RemoteConfigStore,
+    private val store: UrlConfigProvider,
+    private val sfsMobileController: AppReviewManager,
+    private val featureSwitch: ConfigSection,
+    val eventCodeProvider: app.remoteconfig2.RemoteConfigStore,
+    val languageProvider: LanguageRepository
+) {
+
+    var dialogFragment: SellerFeedbackSheet? = null
+    var pendingRating: Int? = null
+
+    fun isEventCodeEligible(eventCode: String): Boolean {
+        // MOBILE_MORE_LANDING is always eligible. Other codes must be in the MORE_MENU key event's
+        // codes, which default to just MOBILE_MORE_LANDING when that key is absent.
+        return eventCode == "MOBILE_MORE_LANDING" ||
+            CollectionUtils.contains((orElse(eventCodeProvider.sfsEventKeys.firstOrNull { it.key == "MORE_MENU" }) {
+                SellerFeedbackV2KeyEvent(
+                    key = "MORE_MENU",
+                    surveyEnable = false,
+                    eventCodes = listOf("MOBILE_MORE_LANDING"),
+                    recurringCodes = emptyList()
+                )
+            } as SellerFeedbackV2KeyEvent).eventCodes, eventCode)
+    }
+
+    fun showSurveyBottomSheet(
+        question: String,
+        eventCode: String,
+        screenName: String,
+        source: String?,
+        surveyContainer: SellerFenviVoContainerUiModel
+    ) {
+        // Nothing is shown unless the current activity is a FragmentActivity that is not
+        // finishing, since the sheet needs its fragment manager.
+        val fragmentActivity = activityManager.currentActivity() as? FragmentActivity ?: return
+        if (fragmentActivity.isFinishing) {
+            return
+        }
+
+        // The alternate sheet is used only when the event code is eligible and the first flag is
+        // on; the same value later picks the matching result listener.
+        val isFirstFlagEnabled = isEventCodeEligible(eventCode) && featureSwitch.isFirstFlagEnabled
+
+        val surveyBottomSheet: BaseBottomSheetFragment = if (isFirstFlagEnabled) {
+            // An empty question is resolved from the stored question list, falling back to empty
+            // text.
+            val resolvedQuestion = question.ifEmpty {
+                orElse(AppUtils.getQuestionText(
+                    activityManager.currentActivity(), eventCodeProvider.sfsQuestionList, eventCode, languageProvider.selectedLanguage
+                )) {
+                    ""
+                } as String
+            }
+            SfsMobileSheetFactory.newInstance(
+                    eventCode,
+                    resolvedQuestion,
+                    screenName,
+                    source,
+                    surveyContainer
+                )
+        } else {
+            ActivityResultHelper.newSellerFeedbackSheet(
+                    eventCode,
+                    question,
+                    screenName,
+                    source,
+                    surveyContainer
+                )
+        }
+
+        surveyBottomSheet.show(fragmentActivity.supportFragmentManager, "SellerFenviVoBottomSheet")
+
+        // The result key must match the sheet that was shown. Listeners are registered with the
+        // activity as lifecycle owner, so they are removed when it is destroyed.
+        if (isFirstFlagEnabled) {
+            fragmentActivity.supportFragmentManager.setFragmentResultListener(
+                "submitSfsMobileRequest",
+                fragmentActivity,
+                SfsMobileResultListener(4, this, fragmentActivity)
+            )
+        } else {
+            fragmentActivity.supportFragmentManager.setFragmentResultListener(
+                "submitSellerFeedbackRequest",
+                fragmentActivity,
+                SellerFeedbackResultListener(eventCode, this, fragmentActivity, 2)
+            )
+        }
+    }
+
+    fun scheduleSurveyPrompt() {
+        val fragmentActivity = activityManager.currentActivity() as? FragmentActivity ?: return
+        if (fragmentActivity.isFinishing) {
+            return
+        }
+
+        val rateAppPromptView = ActivityResultHelper.getSubmitMessage(
+            fragmentActivity
+        )
+
+        // The prompt is shown with a 2000 ms delay value and the argument 3, both passed as given.
+        Reloadable(fragmentActivity, rateAppPromptView, 2000L, 3).show()
+    }
+}

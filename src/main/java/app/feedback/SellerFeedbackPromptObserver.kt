@@ -1,0 +1,33 @@
+package app.feedback
+
+import baseview.BaseView
+import app.device.AppUtils
+import app.network.observer.ViewErrorObserver
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
+import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
+
+class SellerFeedbackPromptObserver(
+    view: BaseView,
+    private val controller: SellerFenviVoController,
+    private val eventCode: String?,
+    private val screenName: String,
+    private val source: String?
+) : ViewErrorObserver(view) {
+
+    override fun onSuccess(response: GdnRestCommonResponse, requestPayload: Map<*, *>?) {
+        // The prompt opens only when the response value is exactly true; a null or false value
+        // shows nothing.
+        if ((response as GdnRestSingleResponse).value == true) {
+            val questionList = controller.keyEventStore.sfsQuestionList
+            // With no stored question list, the notification title for the event code serves as
+            // the question text.
+            val questionText = if (questionList.isEmpty()) {
+                AppUtils.getNotificationTitle(controller.activityManager.currentActivity(), eventCode)
+            } else {
+                AppUtils.getQuestionText(controller.activityManager.currentActivity(), questionList, eventCode, controller.languageProvider.selectedLanguage)
+            }
+            // Null question text or event code is passed on as an empty string.
+            showSellerFenviVo(controller.sellerFeedbackDialogController, questionText ?: "", eventCode ?: "", screenName, source)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.filter2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import functions.Function0;
+
+import core.Unit;
+
+/**
+ * Flips a category row between expanded and collapsed. Both variants do the same thing, so the
+ * variant value does not change the result.
+ */
+public final class CategoryToggleAction implements Function0 {
+   // Selects which of the merged actions runs.
+   public final int variant;
+   public final FilterCategoryAdapter adapter;
+   public final FilterCategoryViewHolder holder;
+
+   public CategoryToggleAction(FilterCategoryViewHolder holder, FilterCategoryAdapter adapter, int variant) {
+      this.variant = variant;
+      this.holder = holder;
+      this.adapter = adapter;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch(this.variant) {
+      case 0:
+         FilterCategoryViewHolder target = this.holder;
+         boolean expanded;
+         // The current state is read from the child list's visibility, where zero means visible. A
+         // visible list therefore collapses and a hidden one expands.
+         if (((RecyclerView)target.binding.fifthView).getVisibility() == 0) {
+            expanded = true;
+         } else {
+            expanded = false;
+         }
+
+         target.toggleExpansion(this.adapter, expanded ^ true);
+         return Unit.INSTANCE;
+      default:
+         FilterCategoryViewHolder defaultTarget = this.holder;
+         boolean defaultExpanded;
+         if (((RecyclerView)defaultTarget.binding.fifthView).getVisibility() == 0) {
+            defaultExpanded = true;
+         } else {
+            defaultExpanded = false;
+         }
+
+         defaultTarget.toggleExpansion(this.adapter, defaultExpanded ^ true);
+         return Unit.INSTANCE;
+      }
+   }
+}

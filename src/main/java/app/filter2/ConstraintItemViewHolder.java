@@ -1,0 +1,22 @@
+package app.filter2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding4.BindingHolder;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Row holder for the category suggestion list; the binding's root must be a ConstraintLayout or
+ * the constructor cast fails.
+ */
+public final class ConstraintItemViewHolder extends BaseViewHolder {
+   public final CategorySuggestionAdapter adapter;
+   public final BindingHolder binding;
+
+   public ConstraintItemViewHolder(CategorySuggestionAdapter adapter, BindingHolder binding) {
+      super((ConstraintLayout)binding.root);
+      this.adapter = adapter;
+      this.binding = binding;
+   }
+}

@@ -1,0 +1,125 @@
+package app.filter2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.product3.ProductActionLambda;
+import app.startup2.ImageLoader;
+import app.ui.binding6.LayoutBinding;
+import app.util4.AppUtils2;
+
+import base.AdapterExtensions;
+import base.LoadableState;
+
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button;
+import com.midarix.blibli.mta.product.search.model.ProductSuggestionUiModel;
+import com.midarix.blibli.mta.returns.view.list.ReturnListClickAction;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import recycler.BaseViewHolder;
+
+import java.util.ArrayList;
+
+import callbacks.Function1;
+
+import inflater.FragmentTransactionUtil;
+
+import collections.CollectionUtils;
+
+/**
+ * Paged adapter of product suggestions that keeps a placeholder loader row at the end while the
+ * next page is loading.
+ */
+public final class ProductSuggestionAdapter extends AdapterExtensions {
+   public final Function1 primaryListener;
+   public final Function1 secondaryListener;
+
+   public ProductSuggestionAdapter(ArrayList items, Function1 primaryListener, Function1 secondaryListener) {
+      super(items);
+      this.primaryListener = primaryListener;
+      this.secondaryListener = secondaryListener;
+   }
+
+   @Override
+   public final BaseViewHolder createItemViewHolder(ViewGroup parent) {
+      View view = FragmentTransactionUtil.inflate(parent, "viewGroup", 2131558839, parent, false);
+      // missingId is advanced before each lookup, so the error names the first view that is
+      // absent, in layout order.
+      int missingId = 2131361998;
+      Blue3Button button = (Blue3Button)com.bumptech.glide.c_2.g(view, 2131361998);
+      if (button != null) {
+         missingId = 2131364139;
+         ShapeableImageView image = (ShapeableImageView)com.bumptech.glide.c_2.g(view, 2131364139);
+         if (image != null) {
+            missingId = 2131364839;
+            TextView firstText = (TextView)com.bumptech.glide.c_2.g(view, 2131364839);
+            if (firstText != null) {
+               missingId = 2131364860;
+               TextView secondText = (TextView)com.bumptech.glide.c_2.g(view, 2131364860);
+               if (secondText != null) {
+                  missingId = 2131364956;
+                  TextView thirdText = (TextView)com.bumptech.glide.c_2.g(view, 2131364956);
+                  if (thirdText != null) {
+                     missingId = 2131365312;
+                     View separator = com.bumptech.glide.c_2.g(view, 2131365312);
+                     if (separator != null) {
+                        LayoutBinding binding = new LayoutBinding((ConstraintLayout)view, button, image, firstText, secondText, thirdText, separator);
+                        return new ProductSuggestionViewHolder(this, binding);
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final Object createLoaderItem() {
+      // The loader row is an empty model whose only role is its loader flag.
+      LoadableState loaderItem = new ProductSuggestionUiModel(null, null, null, null, null, 31, null);
+      loaderItem.setLoader(true);
+      return loaderItem;
+   }
+
+   @Override
+   public final boolean isLoaderItem(int position) {
+      // A position outside the list gives null and counts as not a loader, so it cannot throw.
+      LoadableState item = (ProductSuggestionUiModel)CollectionUtils.getOrNull(position, this.items);
+      return item != null && item.getLoader();
+   }
+
+   @Override
+   public final void bindItem(BaseViewHolder holder, Object item, int position) {
+      ProductSuggestionUiModel model = (ProductSuggestionUiModel)item;
+      ProductSuggestionUiModel suggestion = (ProductSuggestionUiModel)CollectionUtils.getOrNull(position, this.items);
+      if (suggestion != null) {
+         ProductSuggestionViewHolder suggestionHolder;
+         if (holder instanceof ProductSuggestionViewHolder) {
+            suggestionHolder = (ProductSuggestionViewHolder)holder;
+         } else {
+            suggestionHolder = null;
+         }
+
+         if (suggestionHolder != null) {
+            LayoutBinding binding = suggestionHolder.binding;
+            ((TextView)binding.footerView).setText(suggestion.getProductSku());
+            ((TextView)binding.titleView).setText(suggestion.getProductName());
+            ProductSuggestionAdapter adapter = suggestionHolder.adapter;
+            // The throttle ignores repeated taps within 1000 ms.
+            AppUtils2.setThrottledClickListener((TextView)binding.extraView, 1000L, new ReturnListClickAction(29, adapter, suggestion));
+            ProductActionLambda action = new ProductActionLambda(2, adapter, suggestion);
+            ((Blue3Button)binding.listView).clickAction = action;
+            // The drawable id is used as the placeholder or fallback while the URL loads or when
+            // it fails.
+            ImageLoader.loadUrl((ShapeableImageView)binding.actionView, suggestion.getImageUrl(), 2131233390);
+         }
+      }
+
+   }
+}

@@ -1,0 +1,22 @@
+package app.filter2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding6.LayoutBinding;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Row holder for product suggestions; the binding's root view must be a ConstraintLayout or the
+ * constructor cast fails.
+ */
+public final class ProductSuggestionViewHolder extends BaseViewHolder {
+   public final ProductSuggestionAdapter adapter;
+   public final LayoutBinding binding;
+
+   public ProductSuggestionViewHolder(ProductSuggestionAdapter adapter, LayoutBinding binding) {
+      super((ConstraintLayout)binding.rootView);
+      this.adapter = adapter;
+      this.binding = binding;
+   }
+}

@@ -1,0 +1,108 @@
+package app.gson
+
+import Ss.l_2
+import analytics.AccessMappingManager
+import analytics.CloudMessagingRepository
+import analytics.ConfigRepository
+import analytics.SessionPreferences
+import announcement.DashboardSectionsKt
+import api.SessionApi
+import app.di.MoEngageUtil
+import app.product.defaults.DefaultValueFactory
+import app.ui.callbacks.UiEventHandler
+import chatstatus.updateChatOnlineStatus
+import com.midarix.blibli.mta.lib.model.UpdateSessionResult
+import com.midarix.blibli.mta.lib.model.UpdateSessionStoreStateEnum
+import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
+import com.google.gson.Gson
+import fcmtoken.scheduleFcmTokenUpdate
+import javax.inject.Inject
+import retrofit2.Response
+import cylaria.ChatOnlineStatusController
+
+class SellerSessionController @Inject constructor(
+    private val apiService: SessionApi,
+    private val cylaRiaOnlineStatusController: ChatOnlineStatusController,
+    private val updateTokenController: DashboardSectionsKt,
+    private val accessRepository: AccessMappingManager,
+    private val sessionStore: SessionPreferences,
+    private val sessionEventHandler: CloudMessagingRepository,
+    private val featureFlags: ConfigRepository,
+    private val moEngageUtil: MoEngageUtil,
+    private val gson: Gson,
+) {
+
+    /**
+     * Each value is created lazily on first access from the factory with its argument.
+     */
+    private val retryPolicyTwo = lazy(DefaultValueFactory(2))
+    private val retryPolicyThree = lazy(DefaultValueFactory(3))
+    private val retryPolicyFour = lazy(DefaultValueFactory(4))
+    /**
+     * Empty string means no earlier state, and the final comparison treats it as unchanged.
+     */
+    private var storedSessionKey: String? = ""
+
+    fun syncSession(): l_2<UpdateSessionResult> {
+        // Captured before any request so the final step can detect a partner state change caused
+        // by this sync.
+        storedSessionKey = sessionStore.getBusinessPartnerState()
+        val currentSignature = sessionStore.getPartnersSignature()
+
+        // The refresh saves the new signature from the response headers, and getSession then reads
+        // it back, so these steps must stay in this order.
+        return apiService.refreshSession(currentSignature)
+            .map(UiEventHandler(20)::invoke)
+            .doOnNext { response -> sessionStore.savePartnersSignatureFromHeaders(response.headers()) }
+            .doOnNext {
+                // An FCM token update is scheduled only when the token controller's status equals
+                // 2.
+                if (updateTokenController.state.getStatus() == 2) {
+                    scheduleFcmTokenUpdate(null, null, updateTokenController.listener)
+                }
+            }
+            .doOnNext {
+                // Runs on every successful refresh.
+                sessionStore.saveTwoMonthsUpdateInterval()
+            }
+            .flatMap {
+                apiService.getSession(sessionStore.getPartnersSignature())
+            }
+            .map(::handleGetSessionResponse)
+            .flatMap {
+                // Accessibility config is always fetched.
+                featureFlags.fetchConfig("accessibility")
+            }
+            .map(::handleAccessibilityResponse)
+            .flatMap {
+                // An active partner skips the inactive-accessibility fetch and passes an empty
+                // successful response to the next handler.
+                if (sessionStore.isBusinessPartnerActive()) {
+                    l_2.just(Response.success(GdnRestSingleResponse()))
+                } else {
+                    featureFlags.fetchConfig("inActiveAccessibility")
+                }
+            }
+            .map(::handleInActiveAccessibilityResponse)
+            .doOnNext {
+                // Without seller chat access, the chat online status is updated.
+                if (!accessRepository.hasAccess("ACCESS_MENU_SELLER_CHAT")) {
+                    updateChatOnlineStatus(cylaRiaOnlineStatusController, true, 2)
+                }
+            }
+            // Compares the partner state captured at the start with the one after the refresh.
+            .map {
+                when {
+                    // A changed state reports active or inactive based on the new state. No
+                    // change, or an empty starting state, reports NO_STATE_CHANGED.
+                    storedSessionKey != sessionStore.getBusinessPartnerState() && storedSessionKey != "" -> {
+                        when {
+                            sessionStore.isBusinessPartnerActive() -> UpdateSessionResult(sessionStore.getBusinessPartnerCode(), UpdateSessionStoreStateEnum.STATE_CHANGED_TO_ACTIVE)
+                            else -> UpdateSessionResult(sessionStore.getBusinessPartnerCode(), UpdateSessionStoreStateEnum.STATE_CHANGED_TO_INACTIVE)
+                        }
+                    }
+                    else -> UpdateSessionResult(sessionStore.getBusinessPartnerCode(), UpdateSessionStoreStateEnum.NO_STATE_CHANGED)
+                }
+            }
+    }
+}

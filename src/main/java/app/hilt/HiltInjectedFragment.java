@@ -1,0 +1,120 @@
+package app.hilt;
+
+import analytics.StateChecks;
+
+import app.factory2.AppComponent;
+import app.factory2.FragmentScopedComponent;
+import app.support.AppUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.midarix.blibli.mta.base.root.core.base.BaseFragment;
+
+import managers.HiltComponentManager;
+import managers.HiltContextWrapper;
+
+import generated.GeneratedComponentHolder;
+
+import contextstate.ContextStateHelper;
+
+import controller.AuthenticationController;
+import controller.ErrorTrackerController;
+import controller.PageLoadPerformanceTrackerController;
+
+/**
+ * Base fragment that builds its injection component lazily and fills its controller fields once,
+ * on first attach.
+ */
+public abstract class HiltInjectedFragment extends BaseFragment implements GeneratedComponentHolder {
+    public final Object componentLock = new Object();
+    public volatile HiltComponentManager componentManager;
+    public HiltContextWrapper componentContext;
+    public boolean contextReady;
+    public boolean injected = false;
+
+    public final void initComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.contextReady = ContextStateHelper.isContextReady(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field makes the unlocked read see a fully built
+        // manager, and the lock ensures only one manager is ever created.
+        if (this.componentManager == null) {
+            synchronized(this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new HiltComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, with no context ever seen as ready, this returns null instead of building
+        // a wrapper around a null context.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        // Once the wrapper exists it is reused, so later calls return the same wrapped context
+        // even if the host context changes.
+        this.initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return AppUtils.buildFragmentInstance(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void inject() {
+        if (!this.injected) {
+            // The flag is set before resolving dependencies, so both onAttach overloads can call
+            // inject and the fields are filled only once.
+            this.injected = true;
+            InjectedFragmentEntryPoint entryPoint = (InjectedFragmentEntryPoint) this.generatedComponent();
+            // This cast fails at runtime unless the concrete subclass is an InjectedFragment.
+            BaseFragment fragment = (InjectedFragment) this;
+            AppComponent appComponent = ((FragmentScopedComponent) entryPoint).appComponent;
+            fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
+            fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
+            fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initComponentContext();
+        this.inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater;
+        inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapped with this fragment, so view-level injection can
+        // reach the fragment's component.
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper contextWrapper = this.componentContext;
+        // A second attach must be to the same activity the wrapper was built from; a retained
+        // fragment reattached elsewhere fails this check.
+        StateChecks.checkState(contextWrapper == null || HiltComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initComponentContext();
+        this.inject();
+    }
+}

@@ -1,0 +1,98 @@
+package app.history
+
+import androidx.lifecycle.C0_2
+import androidx.lifecycle.f0_2
+import androidx.lifecycle.j_2
+import app.adapter.FunctionAdapter
+import app.async.EmptySlot
+import app.async.TypeKeywordSlot
+import app.callbacks.ConsumerWrapper
+import app.chat.SearchHistoryDaoImpl
+import app.chat.input.ActionLambda
+import app.mapper.HistoryMapper
+import directreturn.viewmodel.LambdaAdapter
+import app.search.SearchHistoryViewModel
+import app.search.TypeCallback
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+
+abstract class HistoryViewModel(
+    val repository: SearchHistoryDaoImpl
+) : BaseViewModel() {
+
+    val pageSize: Int = 10
+    abstract val historyType: String
+    open val maxItems: Int = 10
+    open val isTypeFilterEnabled: Boolean = true
+
+    fun searchByKeyword(keyword: String) {
+        // Blank keywords are ignored, so no request or disposable is created.
+        if (keyword.isBlank()) return
+
+        val request = repository.getSearchHistory(historyType, keyword).d(st.e_2.c)
+        val observer = et.a_2(
+            LambdaAdapter(ConsumerWrapper(17, this, keyword), 24),
+            LambdaAdapter(HistoryErrorHandler(this, 2), 25),
+            EmptySlot(8, this, keyword)
+        )
+        request.b(observer)
+        // The observer is registered so it is disposed along with the view model.
+        addDisposable(observer)
+    }
+
+    fun searchByTypeAndKeyword(type: String, keyword: String) {
+        // Nothing is requested if either the type or the keyword is blank.
+        if (keyword.isBlank() || type.isBlank()) return
+
+        val request = repository.getSearchHistory(type, keyword).d(st.e_2.c)
+        // This cast throws unless the concrete view model is a SearchHistoryViewModel.
+        val viewModel = this as SearchHistoryViewModel
+        val observer = et.a_2(
+            LambdaAdapter(ActionLambda(viewModel, keyword, type, 14), 22),
+            LambdaAdapter(TypeCallback(viewModel, type, 1), 23),
+            TypeKeywordSlot(viewModel, type, keyword, 7)
+        )
+        request.b(observer)
+        addDisposable(observer)
+    }
+
+    fun deleteByKeyword(keyword: String) {
+        val request = repository.deleteByKeyword(keyword).g(st.e_2.c)
+        addDisposable(
+            ct.e_2(
+                0,
+                request,
+                LambdaAdapter(HistoryErrorHandler(this, 0), 18)
+            ).d()
+        )
+    }
+
+    fun buildPagedHistory(): j_2 {
+        // With type filtering off, all history is paged regardless of historyType.
+        val dataSource = if (isTypeFilterEnabled) {
+            repository.pagingByType(historyType)
+        } else {
+            repository.history.allHistoryPaged()
+        }
+
+        val pageSize = this.pageSize
+        // A page size below 1 is rejected before the paging config is built.
+        if (pageSize < 1) {
+            throw IllegalArgumentException("Page size must be a positive number")
+        }
+        // With the default page size of 10, the three sizes passed are 10, 10 and 30.
+        val config = Y3.g_2(pageSize, pageSize, pageSize * 3)
+        return Ge.k_2(dataSource, config).d as j_2
+    }
+
+    val historyLiveData: f0_2
+        get() {
+            // Each read of this property builds a new paged source and mapping.
+            val pagedHistory = buildPagedHistory()
+            val mapper = HistoryMapper(13)
+            return try {
+                C0_2.k(pagedHistory, FunctionAdapter(mapper, 1))
+            } catch (e: Exception) {
+                f0_2()
+            }
+        }
+}

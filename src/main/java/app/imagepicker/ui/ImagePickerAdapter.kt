@@ -1,0 +1,78 @@
+package app.imagepicker.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import base.AdapterExtensions
+import base.LoadableState
+import com.midarix.blibli.mta.imagepicker.model.ImagePickerUiModel
+
+/**
+ * The selection callback receives the image URI plus a button code, and its result decides whether
+ * the tap takes effect.
+ */
+class ImagePickerAdapter(private val showCounter: Boolean, private val onSelection: (String, Int) -> Any, images: ArrayList<ImagePickerUiModel>) : AdapterExtensions(images) {
+
+    private val images: ArrayList<ImagePickerUiModel>
+    /**
+     * URIs listed here bind as disabled and take priority over selectedUris.
+     */
+    val previewUris: ArrayList<String> = ArrayList()
+    val selectedUris: ArrayList<String> = ArrayList()
+
+    override fun getItemCount(): Int = images.size
+
+    override fun createLoadingItem(): Any {
+        // The loading placeholder carries an empty URI and is told apart only by its loader flag.
+        val loadingItem: LoadableState = ImagePickerUiModel("")
+        loadingItem.loader = true
+        return loadingItem
+    }
+
+    /**
+     * Throws for a position outside images.
+     */
+    override fun isLoadingItem(position: Int): Boolean = images[position].loader
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup): RecyclerView.ViewHolder {
+        val layoutInflater = LayoutInflater.from(viewGroup.context)
+        val itemView: View = layoutInflater.inflate(R.layout.item_image_picker, viewGroup, false)
+        return ImagePickerViewHolder(this, itemView, showCounter, this, onSelection)
+    }
+
+    override fun bindItem(baseViewHolder: RecyclerView.ViewHolder, any: Any, i: Int) {
+        val imagePickerUiModel = any as ImagePickerUiModel
+        val viewHolder = baseViewHolder as ImagePickerViewHolder
+        if (previewUris.contains(imagePickerUiModel.imageUri)) {
+                viewHolder.bind(imagePickerUiModel, true, false, previewUris.indexOf(imagePickerUiModel.imageUri))
+        }  else if (selectedUris.contains(imagePickerUiModel.imageUri)) {
+            imagePickerUiModel.isChecked = true
+            // Rebinding restores isChecked, since recycled models may have lost it.
+            viewHolder.bind(imagePickerUiModel, false, true, selectedUris.indexOf(imagePickerUiModel.imageUri))
+        } else {
+            viewHolder.bind(imagePickerUiModel, false, false, ImagePickerViewHolder.INITIAL_INDEX)
+        }
+    }
+
+    fun clearAll() {
+        images.clear()
+        notifyDataSetChanged()
+    }
+
+    fun deselectUri(imageUri: String) {
+        selectedUris.remove(imageUri)
+        // Refreshes every cell because the numbers of the remaining selections shift.
+        notifyDataSetChanged()
+    }
+
+    fun uncheckImage(imageUri: String) {
+        val imageUiModel = images.firstOrNull { it.imageUri == imageUri } ?: return
+        // Changes only the model flag and does not notify, so the cell updates on its next bind.
+        imageUiModel.isChecked = false
+    }
+
+    init {
+        this.images = images
+    }
+}

@@ -1,0 +1,43 @@
+package app.imagepicker.ui
+
+import a2.h_2
+import androidx.recyclerview.widget.RecyclerView
+import app.binding4.BindingHolder
+import app.product.ui.GlideRequestListener
+import app.startup2.ImageLoader
+import app.ui.action.ActionDispatcher2
+import app.util4.AppUtils2
+import com.midarix.blibli.mta.returns.view.list.ReturnListClickAction
+
+class ImageSlotViewHolder(private val adapter: ImageSlotAdapter, private val binding: BindingHolder
+    , private val listener: (String, Int) -> Any) : RecyclerView.ViewHolder(binding.root2) {
+
+    /**
+     * A null URI renders an empty placeholder slot with no click handling.
+     */
+    fun bind(imageUri: String?) {
+        val view = itemView
+        imageUri?.let {
+            AppUtils2.setVisible(binding.secondary)
+            // The loading animation shows in secondary while the real image loads into tertiary.
+            ImageLoader.loadGif(binding.secondary)
+            val fastDeliveryRoundedStyle = h_2.getDrawable(view.context, R.drawable.image_loading_animation)
+
+            ImageLoader.buildRequest(binding.tertiary, it, R.drawable.photo_camera)
+                .B(GlideRequestListener(this, 4))
+                .e(fastDeliveryRoundedStyle)
+                .into(binding.tertiary)
+            AppUtils2.setVisible(binding.container)
+
+            // Both handlers throttle to one click per second to avoid duplicate actions.
+            AppUtils2.onThrottledClick(binding.tertiary, 1000, ReturnListClickAction(1, this, imageUri))
+            AppUtils2.onThrottledClick(binding.container, 1000, ActionDispatcher2(this, imageUri, adapter, 29))
+        } ?: run {
+            // Clearing listeners keeps a recycled slot from acting on a previous image.
+            binding.tertiary.setImageDrawable(h_2.getDrawable(view.context, R.drawable.image_slot_placeholder))
+            AppUtils2.setGone(binding.container)
+            binding.tertiary.setOnClickListener(null)
+            binding.container.setOnClickListener(null)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.imagepicker.ui;
+
+import ui.binding.ConstraintBinding;
+
+import g4.t0_2;
+
+/**
+ * Keeps its adapter so click handlers can call back into it.
+ */
+public final class ProductViewHolder extends t0_2  {
+
+    public final LoadingAdapter adapter;
+
+    public final ConstraintBinding binding;
+
+    public ProductViewHolder(LoadingAdapter loadingAdapter, ConstraintBinding constraintBinding) {
+        super(constraintBinding.root);
+        this.adapter = loadingAdapter;
+        this.binding = constraintBinding;
+    }
+}

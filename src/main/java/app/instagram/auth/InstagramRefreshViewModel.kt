@@ -1,0 +1,54 @@
+package app.instagram.auth
+
+import Ss.l_2
+import analytics.SessionPreferences
+import androidx.lifecycle.f0_2
+import app.core.multi.TaggedHolder
+import app.inapp.tasks.Indexer
+import app.rx.withLoading
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.imagepicker.model.ImagePickerUiModel
+import instagram.viewmodel.InstagramViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+class InstagramRefreshViewModel(
+    private val sessionPreferences: SessionPreferences,
+    private val repository: TaggedHolder,
+    private val analytics: Indexer
+) : InstagramViewModel(sessionPreferences) {
+
+    var nextPageCursor: String? = null
+    var pageIndex = 0
+    val images = f0_2<MutableList<ImagePickerUiModel>>()
+    val statusLiveData = f0_2<Any>()
+    var isLoading = true
+    var hasNextPage = true
+    override val screenName: String
+        get() = "com.midarix.blibli.mta.imagepicker.instagramgallery.viewmodel.InstagramGalleryViewModel"
+    val pageRequests = MutableSharedFlow<Boolean>()
+    val pageRequestFlow = pageRequests.asSharedFlow()
+
+    fun loadNextPage() {
+        // hasNextPage starts true, so the first call always fetches. Once paging reports no next
+        // link, further calls do nothing.
+        if (!hasNextPage){
+            return
+        }
+        val subscriber = (
+            if (sessionPreferences.instagramAccessToken.isNotEmpty()) {
+                l_2.fromCallable { sessionPreferences.instagramAccessToken }
+            } else {
+                isLoading = false
+                repository.fetchInstagramToken()
+            }
+        )
+            .flatMap { token ->
+                repository.fetchMedia(token, nextPageCursor)
+            }
+            .withLoading(this, ErrorDisplayMode.DIALOG)
+            .subscribeWith(InstagramMediaSubscriber(this))
+        // The subscription is registered with the base view model rather than kept here.
+        addDisposable(subscriber)
+    }
+}

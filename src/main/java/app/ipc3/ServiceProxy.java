@@ -1,0 +1,13 @@
+package app.ipc3;
+
+import android.os.IBinder;
+
+public final class ServiceProxy implements ServiceInterface {
+    public IBinder remote;
+
+    @Override
+    final public IBinder asBinder() {
+        // Returns remote as stored, which is null until something assigns it.
+        return remote;
+    }
+}

@@ -1,0 +1,11 @@
+package app.lambda
+
+/**
+ * Shared stateless function that always returns null rather than Unit.
+ */
+object NullLambda: () -> Unit? {
+    override fun invoke(): Unit? {
+        return null
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.main
+
+import app.util4.AppUtils
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Shows the more menu tutorial sheet, or dismisses it when the tutorial can't be shown and the menu isn't visible.
+ */
+class ShowMoreMenuTutorialCoroutine(
+    private val fragment: MoreFragment,
+    private val isVisible: Boolean?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val hidden = fragment.isHidden
+        if (hidden ||
+            fragment.appTutorialRepository.isShown("moreMenuTutorial") ||
+            fragment.moreMenuConfigRepository.menuItems().isEmpty()
+        ) {
+            // A null visibility counts as true here, so with no visibility info the sheet is
+            // dismissed whenever the tutorial is blocked.
+            if (AppUtils.booleanOrTrue(bool = isVisible?.not())) {
+                fragment.menuListener?.dismiss()
+                fragment.menuListener = null
+                return
+            }
+        }
+        // The ready flag stops a second tutorial sheet from opening while one is already shown.
+        if (!fragment.isPageReady) {
+            fragment.isPageReady = true
+            val tutorialSheet = DataStateWrapper()
+            fragment.menuListener = tutorialSheet
+            val childFragmentManager = fragment.childFragmentManager
+            // Finishing the tutorial runs action kind 3, which clears the ready flag and marks the
+            // tutorial as shown.
+            tutorialSheet.onTutorialFinished = MainFragmentAction(fragment, 3)
+            tutorialSheet.show(childFragmentManager, "MoreMenuTutorialBottomSheetFragment")
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.model.status
+
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+
+/**
+ * Loading type defaults to a dialog; the Java overloads let callers omit it.
+ */
+data class Loading @JvmOverloads constructor(
+    val isLoading: Boolean,
+    val loadingType: ErrorDisplayMode = ErrorDisplayMode.DIALOG
+) : StateKind()

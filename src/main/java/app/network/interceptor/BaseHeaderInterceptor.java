@@ -1,0 +1,161 @@
+package app.network.interceptor;
+
+import android.os.Build;
+import app.util4.AppUtils2;
+import httpchain.RealInterceptorChain;
+import httpcore.DataStateWrapper;
+import app.webview.tasks.HeadersBuilder;
+import httpcore.Interceptor;
+import httpcore.InterceptorChain;
+import app.webview.tasks.RawRequest;
+import app.webview.tasks.RawResponse;
+import app.webview.tasks.RawUrl;
+import httpcore.RawUrlBuilder;
+import app.webview.tasks.RequestBuilder;
+import app.webview.tasks.ResponseBody;
+import app.logging3.Logger2;
+import app.helper.ClickableModifier;
+import textutil.StringUtils;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Adds default headers and query parameters to each request, only where the request has none or a
+ * blank value; subclasses supply the auth token.
+ */
+public abstract class BaseHeaderInterceptor implements Interceptor {
+    public final HashMap<String, String> headers = new HashMap<>();
+    public final HashMap<String, String> params = new HashMap<>();
+    public final Logger2 logger = new Logger2("com.midarix.blibli.mta.root.core.http.BaseMtaApiHttpInterceptor");
+
+    public BaseHeaderInterceptor() {
+        headers.clear();
+        params.clear();
+
+        // Initialize default headers
+        headers.put("Accept", "application/json");
+        headers.put("Content-Type", "application/json");
+        // This empty value is never sent: intercept asks getAuthToken for Authorization instead.
+        headers.put("Authorization", "");
+        // Computed once here, so later changes to the user agent are not seen by this instance.
+        headers.put("User-Agent", AppUtils2.getUserAgent());
+
+        // Initialize default params
+        try {
+            String appVersion = String.valueOf(931019);
+            params.put("appVersion", appVersion);
+            logger.debug("Current AppVersion: 931019");
+        } catch (Exception e) {
+            params.put("appVersion", "");
+        }
+
+        String userAgent = "";
+        // When the property is unset, the "http.agent" parameter is sent empty.
+        if (System.getProperty("http.agent") != null) {
+            userAgent = System.getProperty("http.agent");
+        }
+
+        // UA details
+        params.put("ua_version_name", "9.31.0-19");
+        params.put("ua_version_codebase", String.valueOf(931019));
+        params.put("ua_device_id", AppUtils2.getDeviceId());
+        params.put("ua_brand_name", Build.BRAND);
+        params.put("ua_build_model", Build.MODEL);
+        params.put("http.agent", userAgent);
+    }
+
+    /**
+     * Overwrites a default of the same key; it takes effect on the next request.
+     */
+    public final void putHeader(String key, String value) {
+        headers.put(key, value);
+    }
+
+    public final void putParam(String key, String value) {
+        params.put(key, value);
+    }
+
+    @Override
+    public RawResponse intercept(InterceptorChain chain) {
+        try {
+            RealInterceptorChain realChain = (RealInterceptorChain) chain;
+            RawRequest originalRequest = realChain.request;
+
+            RequestBuilder requestBuilder = originalRequest.newBuilder();
+
+            HeadersBuilder headersBuilder = originalRequest.headers.newBuilder();
+            Iterator<Map.Entry<String, String>> iterator = this.headers.entrySet().iterator();
+            while (iterator.hasNext()) {
+                Map.Entry<String, String> entry = iterator.next();
+                String headerValue = originalRequest.headers.get(entry.getKey());
+                // A non-blank value already on the request wins and is kept as it is.
+                if (headerValue == null || StringUtils.isBlank(headerValue) || ClickableModifier.isBlank(headerValue)) {
+                    String value;
+                    if (entry.getKey().equals("Authorization")) {
+                        value = getAuthToken();
+                        headersBuilder.add(entry.getKey(), value);
+                    } else {
+                        headersBuilder.add(entry.getKey(), entry.getValue());
+                    }
+                }
+            }
+
+            RawUrlBuilder urlBuilder = originalRequest.url.newBuilder();
+            Iterator<Map.Entry<String, String>> iterator2 = this.params.entrySet().iterator();
+            while (iterator2.hasNext()) {
+                Map.Entry<String, String> param = iterator2.next();
+                String paramValue = originalRequest.url.queryParameter(param.getKey());
+
+                if (paramValue == null || StringUtils.isBlank(paramValue) || ClickableModifier.isBlank(paramValue)) {
+                    urlBuilder.addQueryParameter(param.getKey(), param.getValue());
+                }
+            }
+            RawUrl urlBuilder2 = urlBuilder.build();
+            requestBuilder.headers(headersBuilder.build());
+            requestBuilder.url = urlBuilder2;
+
+            RawRequest newRequest = requestBuilder.build();
+
+            String url = newRequest.url.urlString;
+
+            logger.logRequest(url);
+            RawResponse response = realChain.proceed(newRequest);
+            ResponseBody responseBody = response.body;
+
+            String string = responseBody != null ? responseBody.string() : "";
+
+            if (response.isSuccessful()) {
+                // Bodies from the token and config endpoints are logged empty rather than in full.
+                if (url.contains("oauth/token") || url.contains("/v2/config")) {
+                    logger.logResponse(url, "");
+                } else {
+                    logger.logResponse(url, string);
+                }
+            } else {
+                // Failed responses log only the code and message, not the body.
+                logger.logError(url, String.valueOf(response.code), response.message);
+            }
+            DataStateWrapper builder = response.newBuilder();
+            // The body was read into a string above, so a new one built from that string is
+            // returned for the caller.
+            builder.body = ResponseBody.create(responseBody.contentType(), string);
+            return builder.build();
+        } catch (Throwable thrown) {
+            // Any failure passes through unchanged, checked ones included.
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Called on each request that lacks a non-blank Authorization header.
+     */
+    public abstract String getAuthToken();
+
+    // Passes checked exceptions from the chain through without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,291 @@
+package app.order.actions
+
+import android.os.Process
+import android.support.v4.media.session.SerializerWrappers
+import com.bumptech.glide.RequestBuilder
+import com.midarix.blibli.mta.base.model.OrderItemUiModel
+import com.midarix.blibli.mta.imagepicker.instagramgallery.view.InstagramGalleryActivity
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3RadioButton
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
+import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
+import com.midarix.blibli.mta.lib.model.response.deleteaccount.AccountDeletionReasonResponse
+import com.midarix.blibli.mta.lib.model.response.order.OrderExternalCancelOrderResponse
+import com.midarix.blibli.mta.order.model.dto.OrderExternalCancelOrderUiModel
+import com.midarix.blibli.mta.product.model.state.StoreLocationState
+import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
+import app.order.ui3.SerialDescriptorBuilder
+import app.ui.ConfirmDialog
+import kotlin.reflect.KClass
+import app.ui.dialog.ModalDialogHelper
+import paging.PagedList
+import platform.PlatformChecks
+import retrofit2.Response
+import semantics.SemanticsProperties
+import semantics.SemanticsScope
+import serialization.PolymorphicSerializerHolder
+import serializers.SerializersHelper
+import app.util4.ApiResponses
+import app.util4.AppUtils2
+
+/**
+ * One instance stands in for many unrelated single-argument callbacks; caseIndex picks the branch,
+ * so each call site must pass the index whose expected argument type it supplies, or the cast
+ * throws ClassCastException.
+ */
+class ResponseLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
+
+    override fun invoke(ob: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                val semanticsPropertyReceiver = ob as SemanticsScope
+
+                SemanticsProperties.setTestTag(semanticsPropertyReceiver, "b_filter_orders")
+
+                return Unit
+            }
+
+            1 -> {
+                val semanticsPropertyReceiver = ob as SemanticsScope
+
+                SemanticsProperties.setTestTag(semanticsPropertyReceiver, "b_sort_orders")
+
+                return Unit
+            }
+
+            2 -> {
+                val response = ob as Response<*>
+
+                // checkSuccess runs for its effect on the response; the response itself is then
+                // passed through unchanged so the caller keeps working with it.
+                ApiResponses.checkSuccess(response)
+
+                return response
+            }
+
+            3 -> {
+                val response = ob as Response<*>
+
+                // The second argument is true here; a null result is allowed by the nullable cast
+                // rather than rejected.
+                return ApiResponses.unwrapValue(response, true) as AccountDeletionReasonResponse?
+            }
+
+            4 -> {
+                val response = ob as Response<*>
+
+                ApiResponses.checkSuccess(response)
+
+                return response
+            }
+
+            5 -> {
+                val response = ob as Response<*>
+
+                return ApiResponses.unwrapValue(response, true) as Boolean?
+            }
+
+            6 -> {
+                val modalDialogHelper = ob as ModalDialogHelper
+
+                // This read has no effect on the result; the dialog is dismissed whatever the
+                // value is.
+                InstagramGalleryActivity.DEFAULT_FLAG
+
+                modalDialogHelper.dismissDialog()
+
+                return Unit
+            }
+
+            7 -> {
+                val response = ob as Response<*>
+
+                ApiResponses.checkSuccess(response)
+
+                return Unit
+            }
+
+            8 -> {
+                val response = ob as Response<*>
+
+                ApiResponses.checkSuccess(response)
+
+                return Unit
+            }
+
+            9 -> {
+                val response = ob as Response<*>
+
+                val gdnRestCommonResponse =  response.body() as GdnRestCommonResponse?
+
+                val gdnRestCommonResponse2 = gdnRestCommonResponse;
+
+                // A null body is replaced by a freshly constructed response, so the answer comes
+                // from that default object's isSuccess instead of failing on null.
+                return (gdnRestCommonResponse2 ?: GdnRestCommonResponse()).isSuccess as Boolean
+            }
+
+            10 -> {
+                val confirmDialog = ob as ConfirmDialog
+
+                confirmDialog.dismiss()
+
+                // Kills the app's own process right after closing the dialog, so nothing queued
+                // after this callback can rely on running.
+                Process.killProcess(Process.myPid())
+
+                return Unit
+            }
+
+            11 -> {
+                val response = ob as Response<*>
+
+                ApiResponses.checkSuccess(response)
+
+                return Unit
+            }
+
+            12 -> {
+                val response = ob as Response<*>
+
+                // The body is returned as is, without a success check, so an error response gives
+                // whatever body() holds, possibly null.
+                return response.body() as PartnersRestListResponse?
+            }
+
+            13 -> {
+                // Only the cast matters: a wrong argument type throws, anything else returns Unit.
+                ob as OrderItemUiModel
+
+                return Unit
+            }
+
+            14 -> {
+                val requestBuilder = ob as RequestBuilder<*>
+
+                return requestBuilder.placeholder(R.drawable.shape_bottom_chat_input_background) as RequestBuilder<*>
+            }
+
+            15 -> {
+                ob as Boolean
+
+                Blue3RadioButton.DEFAULT_VALUE
+
+                return Unit
+            }
+
+            16 -> {
+                ob as Boolean
+
+                // The Boolean argument is ignored; the result is always true once the cast
+                // succeeds.
+                return true
+            }
+
+            17 -> {
+                val pagedList = ob as PagedList<*>
+
+                return pagedList.isEmpty()
+            }
+
+            18 -> {
+                val confirmDialog = ob as ConfirmDialog
+
+                confirmDialog.dismiss()
+
+                return Unit
+            }
+
+            19 -> {
+                val confirmDialog = ob as ConfirmDialog
+
+                confirmDialog.dismiss()
+
+                return Unit
+            }
+
+            20 -> {
+                val modalDialogHelper = ob as ModalDialogHelper
+
+                modalDialogHelper.dismissDialog()
+
+                return Unit
+            }
+
+            21 -> {
+                val modalDialogHelper = ob as ModalDialogHelper
+
+                modalDialogHelper.dismissDialog()
+
+                return Unit
+            }
+
+            22 -> {
+                val confirmDialog = ob as ConfirmDialog
+
+                confirmDialog.dismiss()
+
+                return Unit
+            }
+
+            23 -> {
+                val pickupPointUiModel = ob as PickupPointUiModel
+
+                return StoreLocationState.ignoreSelection(pickupPointUiModel)
+            }
+
+            24 -> {
+                val type = ob as KClass<*>
+
+                // A registered serializer wins; the polymorphic holder is only a fallback, and
+                // null means neither applies.
+                return SerializersHelper.serializerOrNull(type)
+                    ?: if (PlatformChecks.isPolymorphicCandidate(type)) PolymorphicSerializerHolder(type) else null
+            }
+
+            25 -> {
+                val type = ob as KClass<*>
+
+                val serializer = SerializersHelper.serializerOrNull(type)
+                    ?: if (PlatformChecks.isPolymorphicCandidate(type)) PolymorphicSerializerHolder(type) else null
+
+                // Same lookup as the branch above, but any serializer found is wrapped to also
+                // accept null values; no serializer still yields null.
+                return serializer?.let { SerializerWrappers.nullable(it) }
+            }
+
+            26 -> {
+                val gdnRestCommonResponse = ob as GdnRestCommonResponse
+
+                return Unit
+            }
+
+            27 -> {
+                val serialDescriptorBuilder = ob as SerialDescriptorBuilder
+
+                return Unit
+            }
+
+            28 -> {
+                val response = ob as Response<*>
+
+                return ApiResponses.unwrapValue(response, true) as OrderExternalCancelOrderResponse?
+            }
+
+            else -> {
+                // The else branch takes every index above 28, so an unknown index lands here and
+                // fails on the cast unless given this response type.
+                val res = ob as OrderExternalCancelOrderResponse
+
+                val orderExternalCancelOrderUiModel = OrderExternalCancelOrderUiModel()
+
+                // Missing counts become 0, so a response without totals maps to 0 total and 0
+                // failed items.
+                orderExternalCancelOrderUiModel.totalOrderItems = AppUtils2.intOrZero(res.totalOrderItems)
+
+                orderExternalCancelOrderUiModel.failedOrderItems = AppUtils2.intOrZero(res.failedOrderItems)
+
+                return orderExternalCancelOrderUiModel
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.order.cnc2;
+
+import app.wrapper.TaggedWrapper;
+import flow.SharedEventFlow;
+import flow.SharedFlowView;
+import flow.FlowKt;
+
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
+
+/**
+ * One class serves two screens, chosen by the type passed in: 0 selects the cancel-order name, any
+ * other value selects complete-order.
+ */
+public final class AlteZaStatusViewModel extends BaseViewModel {
+    public final int type;
+    public final TaggedWrapper taggedWrapper;
+    public final SharedEventFlow eventSharedFlow;
+    public final SharedFlowView eventFlow;
+
+    public AlteZaStatusViewModel(TaggedWrapper taggedWrapper, int i) {
+        this.type = i;
+        // Both branches build the same kind of shared flow, so the type changes only the reported
+        // name and no other behaviour.
+        switch (i) {
+            case 1:
+                this.taggedWrapper = taggedWrapper;
+                SharedEventFlow completeEvents = FlowKt.sharedFlow(0, 0, null, 7);
+                this.eventSharedFlow = completeEvents;
+                this.eventFlow = new SharedFlowView(completeEvents);
+                return;
+            default:
+                this.taggedWrapper = taggedWrapper;
+                SharedEventFlow cancelEvents = FlowKt.sharedFlow(0, 0, null, 7);
+                this.eventSharedFlow = cancelEvents;
+                this.eventFlow = new SharedFlowView(cancelEvents);
+                return;
+        }
+    }
+
+    @Override
+    public final String getViewModelName() {
+        // Only 0 maps to the cancel name, so an unexpected type falls through to the
+        // complete-order name.
+        switch (this.type) {
+            case 0:
+                return "com.midarix.blibli.mta.order.detail.viewmodel.impl.AlteZaDetailCancelOrderViewModelImpl";
+            default:
+                return "com.midarix.blibli.mta.order.detail.viewmodel.impl.AlteZaDetailCompleteOrderViewModelImpl";
+        }
+    }
+}

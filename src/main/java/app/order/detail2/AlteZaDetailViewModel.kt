@@ -1,0 +1,125 @@
+package app.order.detail2
+
+import app.core.LanguageRepository
+import app.featureflag.FeatureFlagRepository
+import app.order.cnc2.AcceptOrderViewModel
+import app.order.cnc2.AlteZaStatusViewModel
+import app.order.mapper.AlteZaRepository
+import app.order.repository.ProductPresenter
+import app.remoteconfig.ImageConfigStore
+import app.util.orDefault
+import app.wrapper.TaggedWrapper
+import com.midarix.blibli.mta.base.model.AlteZaDetailCreatePackageUiModel
+import com.midarix.blibli.mta.base.model.AlteZaDetailUiModel
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.lib.model.config.ImageConfig
+import com.midarix.blibli.mta.shared.order.model.request.AlteZaDetailRequest
+import com.midarix.blibli.mta.shared.order.model.ui.AlteZaCancelInfoUiModel
+import com.midarix.blibli.mta.shared.order.model.ui.AlteZaSettlementUiModel
+import io.reactivex.Observable
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * Holds the order detail screen state; the id fields below must be set before the load methods
+ * run.
+ */
+class AlteZaDetailViewModel(
+    private val packageRepository: ProductPresenter,
+    val orderRepository: AlteZaRepository,
+    private val packageApi: TaggedWrapper,
+    val submitResult: AcceptOrderViewModel,
+    val statusA: AlteZaStatusViewModel,
+    val statusB: AlteZaStatusViewModel,
+    val languageStore: LanguageRepository,
+    private val featureFlags: FeatureFlagRepository,
+    private val imageConfigProvider: ImageConfigStore,
+) : BaseViewModel() {
+
+    val orderDetailState = MutableStateFlow<AlteZaDetailUiModel?>(null)
+    val orderDetailFlow = orderDetailState.asStateFlow()
+    val cancelInfoChannel = MutableSharedFlow<AlteZaCancelInfoUiModel>()
+    val cancelInfoFlow = cancelInfoChannel.asSharedFlow()
+    val settlementChannel = MutableSharedFlow<AlteZaSettlementUiModel>()
+    val settlementFlow = settlementChannel.asSharedFlow()
+    val packageDetailState = MutableStateFlow<AlteZaDetailCreatePackageUiModel?>(null)
+    val packageDetailFlow = packageDetailState.asStateFlow()
+
+    var packageId: String = ""
+    var orderId: String = ""
+    var orderItemId: String = ""
+    var orderStatus: String = ""
+
+    /**
+     * The child view models share this one's owner.
+     */
+    init {
+        submitResult.owner = owner
+        statusA.owner = owner
+        statusB.owner = owner
+    }
+
+    override fun getViewModelName(): String = "com.midarix.blibli.mta.order.detail.viewmodel.AlteZaDetailViewModel"
+
+    fun fetchPackageDetail() {
+        val observable = packageApi.value.getDetailPackage(packageId)
+        observable.subscribeWith(
+            PackageDetailCallback(this))
+            .apply(::addDisposable)
+    }
+
+    fun buildImageConfig(): ImageConfig {
+        val isPdpImageEnabled = featureFlags.getBoolean(
+            key = "featureFlagImageHeader",
+            default = true,
+        )
+        val imageConfig = imageConfigProvider.getImageConfigValue()
+        return ImageConfig(isPdpImageEnabled, imageConfig)
+    }
+
+    fun loadOrderDetail() {
+        // Clears the previous detail first so observers see an empty state while the new request
+        // runs.
+        orderDetailState.value = null
+        val request = AlteZaDetailRequest(
+            packageId = packageId,
+            orderId = orderId,
+            orderItemId = orderItemId,
+            orderStatus = orderStatus,
+        )
+        val onError: (Throwable) -> Unit = ::onGetOrderDetailError
+        val repository = packageRepository
+        // Empty fallbacks give the fetches a non-null string even when a request field is null.
+        val requestPackageId = request.packageId.orDefault { "" }
+        val requestOrderId = request.orderId.orDefault { "" }
+        val requestOrderItemId = request.orderItemId.orDefault { "" }
+        val requestOrderStatus = request.orderStatus.orDefault { "" }
+        // The stored token is read lazily at subscription and refreshed before any detail call, so
+        // every chain starts with a token fetch.
+        val tokenObservable = Observable.fromCallable(repository.sessionStore::getToken)
+            .flatMap { repository.fetchToken(it) }
+        // An empty package id takes the lookup path, costing one extra request to resolve the
+        // package id from the order and order item.
+        val orderDetailObservable = if (!request.packageId.isNullOrEmpty()) {
+            tokenObservable.flatMap {
+                repository.fetchOrderDetailById(requestPackageId, requestOrderStatus, onError)
+            }
+        } else {
+            // Without a package id, the package is first looked up from the order item
+            tokenObservable
+                .flatMap { repository.fetchOrderDetailByOrderId(requestOrderId, requestOrderItemId) }
+                .map { it.packageId }
+                .flatMap { repository.fetchOrderDetailById(it, requestOrderStatus, onError) }
+        }
+        // The subscription is added as a disposable so it can be released with the view model's
+        // other subscriptions.
+        orderDetailObservable
+            .subscribe { orderDetailState.value = it }
+            .apply(::addDisposable)
+    }
+
+    private fun onGetOrderDetailError(throwable: Throwable) {
+    }
+}

@@ -1,0 +1,23 @@
+package app.order.detail2
+
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
+import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
+import com.midarix.blibli.mta.lib.model.response.order.CNCDetailVirtualNumberResponse
+import app.network.observer.RestResponseObserver
+
+/**
+ * Adds the virtual phone number to the order detail already loaded.
+ */
+class VirtualNumberCallback(
+    private val viewModel: AlteZaDetailViewModel,
+) : RestResponseObserver(viewModel) {
+
+    override fun onSuccess(response: GdnRestCommonResponse) {
+        val singleResponse = response as GdnRestSingleResponse
+        // When no detail is loaded the safe call yields null, so the number is dropped rather than
+        // creating a partial detail.
+        viewModel.orderDetailState.value = viewModel.orderDetailState.value?.copy(
+            virtualPhoneNumber = (singleResponse.value as CNCDetailVirtualNumberResponse).virtualPhoneNumber,
+        )
+    }
+}

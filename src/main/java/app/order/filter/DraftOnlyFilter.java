@@ -1,0 +1,17 @@
+package app.order.filter;
+
+import java.util.List;
+
+import app.ui.util.ListFactory;
+
+public final class DraftOnlyFilter
+extends CodeFilter {
+    /**
+     * Equality with this instance makes CodeFilter.matchState return true.
+     */
+    public static final DraftOnlyFilter INSTANCE = new DraftOnlyFilter(ListFactory.listOf("D"), 2);
+
+    public DraftOnlyFilter(List codes, int flags) {
+        super(codes, flags);
+    }
+}

@@ -1,0 +1,17 @@
+package app.order.filter;
+
+import java.util.List;
+
+import collections.ArrayUtils;
+
+public final class PickupCancelProcessCodeFilter
+extends CodeFilter {
+    /**
+     * Flags value 2 keeps all three codes in the given order.
+     */
+    public static final PickupCancelProcessCodeFilter INSTANCE = new PickupCancelProcessCodeFilter(ArrayUtils.asList(new String[]{"PU", "CX", "BP"}), 2);
+
+    public PickupCancelProcessCodeFilter(List codes, int flags) {
+        super(codes, flags);
+    }
+}

@@ -1,0 +1,17 @@
+package app.order.filter;
+
+import java.util.List;
+
+import app.ui.util.ListFactory;
+
+public final class PickupCodeFilter
+extends CodeFilter {
+    /**
+     * Flags value 2 keeps the single code "PU" as given.
+     */
+    public static final PickupCodeFilter INSTANCE = new PickupCodeFilter(ListFactory.listOf("PU"), 2);
+
+    public PickupCodeFilter(List codes, int flags) {
+        super(codes, flags);
+    }
+}

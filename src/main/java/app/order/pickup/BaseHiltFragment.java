@@ -1,0 +1,132 @@
+package app.order.pickup;
+
+import analytics.AccessMappingManager;
+import analytics.ResultKt;
+import app.di.AppComponent;
+import app.factory2.FragmentScopedComponent;
+import app.di.flags.ContextStateHelper;
+import app.di.hilt.HiltComponentManager;
+import app.di.hilt.HiltContextWrapper;
+import app.di.holder.GeneratedComponentHolder;
+import app.oaid.ComposeBridge;
+import app.support.AppUtils;
+import app.util4.AuthenticationController;
+import app.util4.ErrorTrackerController;
+import app.util4.PageLoadPerformanceTrackerController;
+import com.midarix.blibli.mta.base.root.core.base.BaseFragment;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Fragment base that builds its Hilt component lazily and injects CentralizedOrderFragment fields
+ * once.
+ */
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentHolder {
+    /**
+     * Volatile so the double-checked creation in generatedComponent publishes a fully built
+     * manager.
+     */
+    public volatile HiltComponentManager componentManagerHolder;
+
+    public HiltContextWrapper componentManager;
+    public boolean contextReady;
+
+    public final Object componentLock= new Object();
+    public boolean injected= false;
+
+    /**
+     * Wraps the host context once; later calls keep the first wrapper.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager= new HiltContextWrapper(super.getContext(), this);
+            this.contextReady= ContextStateHelper.isReady(super.getContext());
+        }
+    }
+
+    @ Override
+    public final Object generatedComponent() {
+        if (this.componentManagerHolder == null) {
+            Object lock= this.componentLock;
+            synchronized (lock) {
+                if (this.componentManagerHolder == null) {
+                    this.componentManagerHolder= new HiltComponentManager(this);
+                }
+            }
+        }
+        return this.componentManagerHolder.generatedComponent();
+    }
+
+    @ Override
+    public final Context getContext() {
+        // Returns null before attach, unless the context was already marked ready.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        } else {
+            ensureComponentManager();
+            return this.componentManager;
+        }
+    }
+
+    @ Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return AppUtils.buildFragmentInstance(this, super.getDefaultViewModelProviderFactory( ));
+    }
+
+    /**
+     * The injected flag makes repeated onAttach calls a no-op. The casts assume this is a
+     * CentralizedOrderFragment, else ClassCastException.
+     */
+    public final void inject() {
+        if (!this.injected) {
+            this.injected= true;
+            CentralizedOrderFragmentInjector fragmentInjector= (CentralizedOrderFragmentInjector) generatedComponent( );
+            CentralizedOrderFragment fragment= (CentralizedOrderFragment) this;
+            AppComponent injector= ((FragmentScopedComponent) fragmentInjector).appGraph;
+            fragment.errorTrackerController =
+                    ((ErrorTrackerController) injector.errorTrackerProvider.get());
+            fragment.authenticationController =
+                    (AuthenticationController) injector.authenticationProvider.get();
+            fragment.pageLoadPerformanceTrackerController =
+                    (PageLoadPerformanceTrackerController) injector.pageLoadTrackerProvider.get();
+            ComposeBridge.injectAccessMapping(
+                    fragment, (AccessMappingManager) injector.accessMappingProvider.get( ));
+            ComposeBridge.injectSessionHolder(fragment, AppComponent.sessionFrom(injector));
+            ComposeBridge.injectSessionManager(fragment, injector.getSessionManager( ));
+            ComposeBridge.injectFeatureRepository(fragment, injector.getFeatureRepository( ));
+            ComposeBridge.injectRemoteSettings(fragment, injector.getRemoteConfigRepository( ));
+            ComposeBridge.injectLogger(fragment, injector.getEnvironmentSettings( ));
+
+        }
+    }
+
+    @ Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager( );
+        inject();
+    }
+
+    @ Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater= super.onGetLayoutInflater(bundle);
+        // The inflater is cloned over a Hilt wrapper so views inflated here see the fragment's
+        // component.
+        return inflater.cloneInContext(new HiltContextWrapper(inflater,this));
+    }
+
+    @ Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper hiltContextWrapper= this.componentManager;
+        // Fails if a second attach brings a different activity than the one already wrapped.
+        ResultKt.check(hiltContextWrapper == null || HiltComponentManager.unwrapActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager( );
+        inject();
+    }
+}

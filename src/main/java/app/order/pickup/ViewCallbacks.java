@@ -1,0 +1,7 @@
+package app.order.pickup;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ViewCallbacks {
+}

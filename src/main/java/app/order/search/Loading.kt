@@ -1,0 +1,6 @@
+package app.order.search
+
+/**
+ * Loading state carrying the operation type.
+ */
+data class Loading(val type: String) : DefaultLambda

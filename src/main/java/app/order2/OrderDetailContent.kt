@@ -1,0 +1,314 @@
+package app.order2
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.navArgument
+import app.alteza.detail.ComposeLambda
+import app.composition.ComposableLambda
+import app.remoteconfig.UrlConfigProvider
+import app.coroutines2.OrderNavigator
+import app.dashboard.readIntState
+import app.defaults.DefaultValueFactory
+import app.order.ui.ComposableLambdaDispatcher
+import app.fallback.FallbackValueFactory
+import app.textfield.FormState
+import app.keyboard.KeyboardController
+import app.directreturn.LazyItemContent
+import app.listeners.FilterListener
+import app.sheet.ListIndexLambda
+import app.navhost.NotificationSettingsNavigator
+import app.navigation.NavActionHandler
+import app.order.filter.CodeFilter
+import app.order.filter.SelectableItem
+import order.detail.OrderViewModel
+import app.returns.compose.ReturnComposeHolder
+import app.productedit.SubmitAddEditProductUseCase
+import app.promo2.ActionDispatcher
+import app.router.LevelRouter
+import app.sheets.BottomSheetState
+import app.compose5.OrderSortSelector
+import app.state.SelectedTabState
+import app.util.orDefault
+import app.util4.AppUtils
+import app.util4.MultiCaseFunction
+import com.midarix.blibli.mta.lib.model.CompanyInformationModel
+import com.midarix.blibli.mta.lib.model.ProductSettingModel
+import com.midarix.blibli.mta.lib.model.request.productcreation.PostLiveConfigRequest
+import com.midarix.blibli.mta.lib.model.response.product.creation.BusinessPartnerProfileResponseModel
+import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageInfoUiModel
+import com.midarix.blibli.mta.order.view.OrderDetailActivityV2
+import com.midarix.blibli.mta.product.model.dto.AddEditProductDTO
+import com.midarix.blibli.mta.product.model.dto.GetAddEditProductModel
+import com.midarix.blibli.mta.root.module.dashboard.model.DashboardTrackerModel
+import com.midarix.blibli.mta.cylaria.model.ChatRoomMessageUiModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// Dispatches on [kind] to one of several unrelated handlers that share the captured values.
+class OrderDetailContent(private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Int) : (Any) -> Any? {
+
+   /**
+    * Stores the label first and the list second, so the label lands in first and the model in
+    * third, the slots kind 2 reads.
+    */
+   constructor(list: List<*>, model: OrderExternalPackageInfoUiModel, label: String) : this(label, list, model, 2)
+
+   /**
+    * Stores the store code first and the use case second, the slots kind 7 reads back.
+    */
+   constructor(useCase: SubmitAddEditProductUseCase, storeCode: String, categoryCode: String) : this(storeCode, useCase, categoryCode, 7)
+
+   /**
+    * Each kind casts the captured values to its own types, so a constructor call with a kind that
+    * doesn't match its arguments fails only when invoked.
+    */
+   @Suppress("UNCHECKED_CAST")
+   override fun invoke(value: Any): Any? {
+      val result: Any?
+      when (this.kind) {
+         0 -> {
+            // Kind 0 registers every order route on the graph, expecting first to be the package
+            // id, second the navigator and third the activity.
+            val navGraphBuilder: NavGraphBuilder = value as NavGraphBuilder
+            val activity: OrderDetailActivityV2 = this.third as OrderDetailActivityV2
+            val orderDetailViewModel = activity.orderDetailViewModel()
+            val detailTracker = activity.errorTrackerController
+            val packageId: String = this.first as String
+            val orderNavigator: OrderNavigator = this.second as OrderNavigator
+            // Route patterns with a placeholder declare a matching named argument, so the name in
+            // navArgument must equal the name in braces.
+            val detailArguments = listOf(navArgument("packageId", ActionDispatcher(4)))
+            val detailContent = ReturnComposeHolder(packageId, orderDetailViewModel, detailTracker, orderNavigator, 14)
+            NotificationSettingsNavigator.composable(
+               navGraphBuilder,
+               "orderDetail/{packageId}",
+               arguments = detailArguments,
+               content = ComposableLambda(detailContent, true, 1849647056)
+            )
+
+            val createPackageViewModel = activity.createPackageViewModel.value
+            val createPackageTracker = activity.errorTrackerController
+            val createPackageContent = ComposableLambdaDispatcher(createPackageViewModel, orderNavigator, createPackageTracker, 19)
+            NotificationSettingsNavigator.composable(
+               navGraphBuilder,
+               "orderCreatePackage",
+               content = ComposableLambda(createPackageContent, true, 2044077045)
+            )
+
+            val checkPackageViewModel = activity.checkPackageViewModel.value
+            val checkPackageTracker = activity.errorTrackerController
+            val checkPackageContent = ComposableLambdaDispatcher(checkPackageViewModel, orderNavigator, checkPackageTracker, 18)
+            NotificationSettingsNavigator.composable(
+               navGraphBuilder,
+               "orderCheckPackage",
+               content = ComposableLambda(checkPackageContent, true, 1470685432)
+            )
+
+            val orderFulfillViewModel = activity.orderFulfillViewModel.value
+            val fulfillTracker = activity.errorTrackerController
+            val fulfillArguments = listOf(navArgument("packageId", ActionDispatcher(3)))
+            val fulfillContent = ComposableLambdaDispatcher(orderFulfillViewModel, orderNavigator, fulfillTracker, 21)
+            NotificationSettingsNavigator.composable(
+               navGraphBuilder,
+               "orderFulfill/{packageId}",
+               arguments = fulfillArguments,
+               content = ComposableLambda(fulfillContent, true, -1029528385)
+            )
+
+            val readyToShipViewModel = activity.readyToShipViewModel.value
+            val readyToShipTracker = activity.errorTrackerController
+            val readyToShipContent = ComposableLambdaDispatcher(readyToShipViewModel, orderNavigator, readyToShipTracker, 23)
+            NotificationSettingsNavigator.composable(
+               navGraphBuilder,
+               "orderReadyToShip",
+               content = ComposableLambda(readyToShipContent, true, 841558411)
+            )
+
+            // The cancel and update quantity screens both read this one provider, so they share a
+            // view model instance.
+            val updateQuantityViewModel = activity.updateQuantityViewModel
+            val cancelViewModel = updateQuantityViewModel.value
+            val cancelTracker = activity.errorTrackerController
+            val cancelArguments = listOf(navArgument("packageId", ActionDispatcher(1)))
+            val cancelContent = NavActionHandler(cancelViewModel, cancelTracker, orderNavigator)
+            NotificationSettingsNavigator.composable(
+               navGraphBuilder,
+               "orderCancelPackage/{packageId}",
+               arguments = cancelArguments,
+               content = ComposableLambda(cancelContent, true, 1828343537)
+            )
+
+            val quantityViewModel = updateQuantityViewModel.value
+            val quantityTracker = activity.errorTrackerController
+            val quantityArguments = listOf(navArgument("orderItemId", ActionDispatcher(2)))
+            val quantityContent = NavActionHandler(quantityViewModel, orderNavigator, quantityTracker)
+            NotificationSettingsNavigator.composable(
+               navGraphBuilder,
+               "orderUpdateQuantity/{orderItemId}",
+               arguments = quantityArguments,
+               content = ComposableLambda(quantityContent, true, -424401949)
+            )
+
+            val readyToShipFormViewModel = activity.readyToShipFormViewModel.value
+            val readyToShipFormTracker = activity.errorTrackerController
+            val readyToShipFormContent = ComposableLambdaDispatcher(readyToShipFormViewModel, orderNavigator, readyToShipFormTracker, 22)
+            NotificationSettingsNavigator.composable(
+               navGraphBuilder,
+               "orderReadyToShipForm",
+               content = ComposableLambda(readyToShipFormContent, true, 112878403)
+            )
+
+            val completeViewModel = activity.completeViewModel.value
+            val completeTracker = activity.errorTrackerController
+            val completeContent = ComposableLambdaDispatcher(completeViewModel, orderNavigator, completeTracker, 20)
+            NotificationSettingsNavigator.composable(
+               navGraphBuilder,
+               "orderConfirmForm",
+               content = ComposableLambda(completeContent, true, 1866891511)
+            )
+            // The graph builder is changed in place, so nothing is returned.
+            result = Unit
+         }
+         1 -> {
+            // Kind 1 lays out one row per chat message and then a single footer item after all of
+            // them.
+            val scope: LazyListScope = value as LazyListScope
+            val chatMessages = (this.first as ChatRoomMessageUiModel).chatMessages
+            val keyFactory = MultiCaseFunction(10)
+            // Taken once, so the item count is fixed for this layout pass even if the list changes
+            // later.
+            val size: Int = chatMessages.size
+            val itemKey = FilterListener(1, keyFactory, chatMessages)
+            val itemContentType = ListIndexLambda(chatMessages, 2)
+            val itemContent = LazyItemContent(chatMessages, chatMessages, 3)
+            scope.items(size, itemKey, itemContentType, ComposableLambda(itemContent, true, -1091073711))
+            val footerContent = ComposeLambda(this.second as Function0<*>, this.third as Function1<*, *>, 23)
+            scope.item(content = ComposableLambda(footerContent, true, -103319633))
+            result = Unit
+         }
+         2 -> {
+            // Kind 2 adds exactly one item, whatever the size of the list.
+            val scope: LazyListScope = value as LazyListScope
+            val model: OrderExternalPackageInfoUiModel = this.third as OrderExternalPackageInfoUiModel
+            val label: String = this.first as String
+            val list: List<*> = this.second as List<*>
+            val content = ComposableLambdaDispatcher(list, model, label, 24)
+            scope.item(content = ComposableLambda(content, true, -180012687))
+            result = Unit
+         }
+         3 -> {
+            // Both parts are optional: a null callback skips the submit and a null controller
+            // skips hiding the keyboard.
+            val onSubmit = this.first as Function1<String, *>?
+            if (onSubmit != null) {
+               // Leading and trailing whitespace is trimmed before the text is passed on.
+               onSubmit.invoke((this.second as FormState).text.trim().toString())
+            }
+
+            val keyboardController = this.third as KeyboardController?
+            if (keyboardController != null) {
+               keyboardController.hide()
+            }
+            result = Unit
+         }
+         4 -> {
+            // The sort change runs in a coroutine on the captured scope, so this returns before
+            // the selection is applied.
+            val item: SelectableItem = value as SelectableItem
+            val sheetState: BottomSheetState = this.third as BottomSheetState
+            val orderViewModel: OrderViewModel = this.second as OrderViewModel
+            val sortSelector = OrderSortSelector(orderViewModel, item, sheetState)
+            (this.first as CoroutineScope).launch(block = sortSelector)
+            result = Unit
+         }
+         5 -> {
+            val selectedFilter: CodeFilter = value as CodeFilter
+            // The current tab index picks the filter; an index outside the list throws
+            // IndexOutOfBoundsException.
+            val tabIndex: Int = readIntState(this.third as SelectedTabState)
+            val currentFilter = (this.second as List<*>)[tabIndex] as CodeFilter
+            (this.first as OrderViewModel).selectOrderTab(currentFilter, selectedFilter)
+            result = Unit
+         }
+         6 -> {
+            val profile: BusinessPartnerProfileResponseModel = value as BusinessPartnerProfileResponseModel
+            val dto: AddEditProductDTO = this.third as AddEditProductDTO
+            // A product is new only when it is not being edited, quick edited, corrected or loaded
+            // from a draft.
+            val isNewProduct: Boolean = !dto.edit && !dto.quickEdit && !dto.needCorrection && !dto.loadFromDraft
+
+            val productModel: GetAddEditProductModel = this.first as GetAddEditProductModel
+            if (isNewProduct) {
+               // Missing product settings or flags fall back to defaults, so a profile without
+               // settings still fills every shipping toggle.
+               val shipping = productModel.addEditProductUiModel.productSpecificationShippingUiModel
+               shipping.shippingActive = orDefault(
+                  (orDefault(profile.productSetting, DefaultValueFactory(20)) as ProductSettingModel).regular,
+                  FallbackValueFactory(8)
+               ) as Boolean?
+               shipping.cncActivated = orDefault(
+                  (orDefault(profile.productSetting, DefaultValueFactory(21)) as ProductSettingModel).cnc,
+                  FallbackValueFactory(8)
+               ) as Boolean?
+               shipping.fbbActive = orDefault(
+                  (orDefault(profile.productSetting, DefaultValueFactory(22)) as ProductSettingModel).fbb,
+                  FallbackValueFactory(8)
+               ) as Boolean?
+               shipping.bigProductEligible = profile.bigProductFlag
+               shipping.userBopisEligible = profile.bopisFlag
+            }
+
+            // The profile is stored whether or not the product is new, so edits also keep the
+            // latest partner data.
+            productModel.businessPartnerProfileResponseModel = profile
+            productModel.addEditProductUiModel.faasActivated = AppUtils.toBooleanOrFalse(profile.faasActivated)
+            val addEditProductUiModel = productModel.addEditProductUiModel
+            // The same new product check as above, worked out again from the dto.
+            if (!dto.edit && !dto.quickEdit && !dto.needCorrection && !dto.loadFromDraft) {
+               val offlineToOnline: Boolean = AppUtils.toBooleanOrFalse(
+                  (orDefault(profile.company, DefaultValueFactory(23)) as CompanyInformationModel).offlineToOnlineFlag
+               )
+               val shipping = addEditProductUiModel.productSpecificationShippingUiModel
+               // In store and online selling are exclusive: a true flag gives inStoreActive true
+               // and b2cActivated false.
+               shipping.inStoreActive = offlineToOnline
+               shipping.b2cActivated = !offlineToOnline
+               // For offline to online partners the shipping type is 1 and every package dimension
+               // and the weight are reset to 0.0.
+               if (offlineToOnline) {
+                  shipping.selectedShippingType = 1
+                  shipping.width = 0.0
+                  shipping.length = 0.0
+                  shipping.height = 0.0
+                  shipping.weight = 0.0
+               }
+            }
+
+            // Returns the same model it was given, now changed in place.
+            result = productModel
+         }
+         7 -> {
+            val productRepository = (this.second as SubmitAddEditProductUseCase).productRepository
+            val storeCode: String = this.first as String
+            val categoryCode: String = this.third as String
+            val requests = listOf(PostLiveConfigRequest(storeCode, categoryCode))
+            // The config request carries exactly one store and category pair.
+            result = productRepository.config.request(requests)
+         }
+         else -> {
+            // Any unknown kind tracks a penalty warning and then opens the seller performance page
+            // by deep link.
+            val trackerModel = DashboardTrackerModel()
+            (this.first as Function2<String, DashboardTrackerModel, *>).invoke("penalty_warning", trackerModel)
+            val urlsConfig = (this.third as UrlConfigProvider).urlsConfig
+            val uri: Uri = Uri.parse(urlsConfig.sellerPerformanceUrl)
+            LevelRouter.launchDeepLink(this.second as Context, uri)
+            result = Unit
+         }
+      }
+
+      return result
+   }
+}

@@ -1,0 +1,57 @@
+package app.partner
+
+import androidx.lifecycle.MutableLiveData
+import analytics.SessionPreferences
+import app.analytics.LegacyAnalyticsPlatform
+import app.telemetry.EnvironmentSettingsRepository
+import app.ui.dispatch.DispatchHolder
+import app.util4.withLoading
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.lib.model.response.MetaData
+import com.midarix.blibli.mta.product.list.model.FilterUiModel
+import com.midarix.blibli.mta.product.list.model.ProductSortUiModel
+import com.midarix.blibli.mta.product.list.model.ProductSuspendedUiModel
+import com.midarix.blibli.mta.root.core.model.request.product.ProductFilterRequest
+
+class ProductSuspendedViewModel(val repository: DispatchHolder, val sellerInfo: SessionPreferences,
+                                val imageUrlProvider: EnvironmentSettingsRepository) : StatefulViewModel() {
+    val suspendedLiveData = MutableLiveData<List<ProductSuspendedUiModel>>()
+    var metaData: MetaData? = null
+    var filterOptions: FilterUiModel = FilterUiModel()
+    var sortOptions: ProductSortUiModel = ProductSortUiModel(field = "updatedDate")
+    var productsCache: Any = emptyList<Any>()
+
+    override fun getViewModelName(): String = "com.midarix.blibli.mta.product.list.viewmodel.ProductSuspendedViewModel"
+
+    /**
+     * Page 0 resets the list, and later pages are added to it. The image base values are read once
+     * per request and handed to the subscriber.
+     */
+    fun loadSuspendedProducts(page: Int, loadingType: ErrorDisplayMode, menuId: String?)= with(repository) {
+        busy = false
+        val staticSrcUrl = imageUrlProvider.getStaticSrcUrl()
+        val catalogFullPath = imageUrlProvider.getImageCatalogFullPath()
+        // Read before the request so that failure restores this list and success adds the new
+        // items to it.
+        val previousList = if (page == 0) emptyList() else suspendedLiveData.value.orEmpty()
+        showErrorResult(LegacyAnalyticsPlatform.PRO)
+        showResult(LegacyAnalyticsPlatform.API)
+        // The sort order goes into orderBy and the sort field into sortBy, the opposite of the
+        // rejected screen. isSuspensionPage limits results to suspended items. The category,
+        // pickup point and filter selections come from filterOptions as they are when this call is
+        // made.
+        val request = ProductFilterRequest(
+                merchantCode = sellerInfo.businessPartnerCode,
+                orderBy = sortOptions.order,
+                sortBy = sortOptions.field,
+                isSuspensionPage = true,
+                keyword = menuId,
+                categoryCodes = filterOptions.selectedCategoryCodes,
+                pickupPointCodes = filterOptions.selectedPickupPointCodes,
+                filters = filterOptions.selectedFilters
+        )
+        addDisposable(fetchFilteredProducts(page, request)
+                .withLoading(this@ProductSuspendedViewModel, loadingType)
+                .subscribeWith(ProductSuspendedSubscriber(this@ProductSuspendedViewModel, previousList, staticSrcUrl, catalogFullPath)))
+    }
+}

@@ -1,0 +1,25 @@
+package app.product.catalog
+
+import callback.RepositoryCallback
+import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper
+import io.reactivex.rxjava3.core.Observable
+import service.ReturnService
+import transform.ResponseTransformer
+import transform.RxTransformerAdapter
+
+/**
+ * Fetches return addresses, runs a response transformer, then passes the result to a repository
+ * callback.
+ */
+class ReturnAddressRepository(
+    val delegate: DelegateWrapper,
+) {
+    fun returnAddressList(): Observable<*> {
+        // Assumes the delegate value is a ReturnService. Errors are not caught here and reach the
+        // subscriber.
+        return (delegate.value as ReturnService)
+            .getReturnAddresses(true)
+            .map(RxTransformerAdapter(ResponseTransformer(27), 22))
+            .map(RxTransformerAdapter(RepositoryCallback(this, 8), 23))
+    }
+}

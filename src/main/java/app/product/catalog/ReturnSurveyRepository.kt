@@ -1,0 +1,30 @@
+package app.product.catalog
+
+import callback.RepositoryCallback
+import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper
+import io.reactivex.rxjava3.core.Observable
+import scheduling.SchedulerProvider
+import service.ReturnService
+
+/**
+ * Fetches the return survey link. On error it emits a default response instead of failing.
+ */
+class ReturnSurveyRepository(
+    val scheduler: SchedulerProvider,
+    val delegate: DelegateWrapper,
+) {
+    /**
+     * Secondary constructor that takes the same two dependencies in reverse order.
+     */
+    constructor(delegate: DelegateWrapper, scheduler: SchedulerProvider) : this(scheduler, delegate)
+
+    fun returnSurveyLink(): Observable<*> {
+        // The delegate value must be a ReturnService. Any error in the chain is turned into an
+        // empty ExternalReturnSurveyLinkResponse by ResponseMapper kind 23.
+        return (delegate.value as ReturnService)
+            .getReturnLink18PlusOtherHosts("1.0")
+            .map(RxFunctionAdapter(23, ResponseMapper(22)))
+            .doOnNext(RxFunctionAdapter(24, RepositoryCallback(this, 11)))
+            .onErrorReturn(RxFunctionAdapter(25, ResponseMapper(23)))
+    }
+}

@@ -1,0 +1,158 @@
+package app.product.creation
+
+import androidx.lifecycle.viewModelScope
+import app.product.edit2.ProductEditRepository
+import app.product.edit2.ProductRevisionStore
+import app.product.revision.hasFieldError
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Splits the product's specification attributes into primary and secondary lists for editing, and
+ * writes the combined list back to the shared product model on publish.
+ */
+class AddEditProductSpecificationsViewModel(
+    private val productRepository: ProductEditRepository,
+    private val productRevisionRepository: ProductRevisionStore,
+) : BaseViewModel() {
+    private val _primarySpecifications = MutableStateFlow<List<ProductAttributeUiModel>>(emptyList())
+    private val _secondarySpecifications = MutableStateFlow<List<ProductAttributeUiModel>>(emptyList())
+    private val _primaryLoading = MutableStateFlow(false)
+    /**
+     * Accumulates across calls: each buildSpecifications run appends again, so loading twice holds
+     * duplicates.
+     */
+    private val allSpecifications = mutableListOf<ProductAttributeUiModel>()
+
+    override fun getViewModelName(): String {
+        return "com.midarix.blibli.mta.product.viewmodel.AddEditProductSpecificationsViewModel"
+    }
+
+    val primarySpecifications: StateFlow<List<ProductAttributeUiModel>> =
+        _primarySpecifications.asStateFlow()
+
+    val secondarySpecifications: StateFlow<List<ProductAttributeUiModel>> =
+        _secondarySpecifications.asStateFlow()
+
+    val primaryLoading: StateFlow<Boolean> =
+        _primaryLoading.asStateFlow()
+
+    private val _loadingComplete = MutableStateFlow(false)
+    val loadingComplete: StateFlow<Boolean> =
+        _loadingComplete.asStateFlow()
+
+    fun loadSpecifications() {
+        viewModelScope.launch {
+            buildSpecifications()
+        }
+    }
+
+    private suspend fun buildSpecifications() {
+        // Work on copies so the shared product model is not modified in place.
+        val specs =
+            getAddEditProduct()
+                .copy()
+                .productSpecificationShippingUiModel
+                .copy()
+                .specificationAttributes
+                .map { item ->
+                    item.copy(
+                        attributeValues = item.attributeValues.map { it.copy() }.toMutableList(),
+                    )
+                }
+        // With no attributes, only loadingComplete is emitted; both lists stay empty.
+        if (specs.isEmpty()) {
+            _loadingComplete.emit(true)
+            return
+        }
+        allSpecifications += specs
+
+        // Sorted by attributeCode so both lists show a stable order regardless of the model's
+        // order.
+        if (allSpecifications.size > 1) {
+            allSpecifications.sortWith(compareBy { it.attributeCode })
+        }
+
+        // Flags an attribute for revision only while the product is in revision mode; otherwise
+        // errorNeedRevision keeps its copied value.
+        if (getAddEditProduct().revision) {
+            val fieldErrorsRawData = productRevisionRepository.hiddenErrorFields
+            allSpecifications.forEach {
+                it.errorNeedRevision = hasFieldError(it.attributeCode, fieldErrorsRawData)
+            }
+        }
+
+        // Basic, required and SKU attributes are shown first; the rest go to the secondary list.
+        val primary = mutableListOf<ProductAttributeUiModel>()
+        val secondary = mutableListOf<ProductAttributeUiModel>()
+        allSpecifications.forEach {
+            // Any one of the three flags puts an attribute in the primary list.
+            if (it.basicView || it.required || it.skuValue) {
+                primary.add(it)
+            } else {
+                secondary.add(it)
+            }
+        }
+
+        _primarySpecifications.emit(primary)
+        _secondarySpecifications.emit(secondary)
+    }
+
+    /**
+     * Marks a field error for every hidden-error attribute that is not already flagged, so
+     * unflagged attributes are still recorded before publishing.
+     */
+    private suspend fun checkRevisionRequired() {
+        if (!getAddEditProduct().revision) return
+
+        val specifications =
+            getAddEditProduct()
+                .productSpecificationShippingUiModel
+                .specificationAttributes
+
+        val histories = productRevisionRepository.hiddenErrorFields.keys
+
+        val productAttributes =
+            allSpecifications.filter {
+                histories.contains(it.attributeCode)
+            }
+
+        specifications.forEach { spsItem ->
+            productAttributes.find {
+                it.attributeCode == spsItem.attributeCode
+            }?.let { history ->
+                if (!history.errorNeedRevision) {
+                    productRevisionRepository.markFieldError(history.attributeCode)
+                }
+            }
+        }
+    }
+
+    /**
+     * Primary entries come before secondary in the published list, so the sorted order is not kept
+     * across the two groups.
+     */
+    suspend fun publishSpecifications() {
+        checkRevisionRequired()
+
+        val specifications = mutableListOf<ProductAttributeUiModel>()
+        specifications.addAll(primarySpecifications.value)
+        specifications.addAll(secondarySpecifications.value)
+        val addEditProduct = getAddEditProduct()
+
+        // Replaces the nested model with a copy instead of mutating the shared instance's
+        // attribute list.
+        addEditProduct.productSpecificationShippingUiModel =
+            addEditProduct
+                .productSpecificationShippingUiModel.copy(specificationAttributes = specifications)
+
+        productRepository.updateModel(addEditProduct)
+    }
+
+    private fun getAddEditProduct(): AddEditProductUiModel = productRepository.state.value
+}

@@ -1,0 +1,568 @@
+package app.product.creation
+
+import analytics.AnalyticsTracker
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import appcore.ProductTypeProvider
+import appcore.SellerRepository
+import attributeconfig.AttributeIdConfig
+import auth.handledUnauthorizedResponses
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.lib.model.exception.UnauthorizedException
+import com.midarix.blibli.mta.lib.model.response.category.CategoryTreeRequest
+import com.midarix.blibli.mta.lib.model.response.product.creation.ProductRecommendationResponse
+import com.midarix.blibli.mta.product.model.ProductRecommendationUiModel
+import com.midarix.blibli.mta.product.model.ProductScoreUiModel
+import com.midarix.blibli.mta.product.model.dto.AddEditProductDTO
+import com.midarix.blibli.mta.product.model.dto.GetAddEditProductModel
+import com.midarix.blibli.mta.product.model.param.MapToProductRecommendationParamModel
+import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.BrandUiModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
+import common.AccessRepository
+import analytics.SessionPreferences
+import common.ifNotNull
+import dispatcher.DispatcherProvider
+import app.telemetry.EnvironmentSettingsRepository
+import extensions.bindErrorDisplay
+import extensions.bindLoading
+import extensions.isTrue
+import featureflag.FeatureFlagRepository
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import javax.inject.Inject
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import mapper.isFieldInError
+import mapper.mapToProductRecommendation
+import app.measure.event.AnalyticsPlatform
+import app.observer.SingleEventLiveData
+import pageload.endTrace
+import pageload.startTrace
+import performance.PageLoadPerformanceTrackerController
+import pickuppoint.PickupPointRepository
+import productdetail.ProductDetailRepository
+import productdraft.CategoryRepository
+import productloader.AddEditProductMapper
+import productrepository.AddProductRepository
+import productrepository.ProductRepository
+import productrepository.ProductRevisionRepository
+import app.product.ProductScoreRulesModel
+import productscore.calculateProductScore
+import app.productedit.PickupPointConfigService
+import app.productedit.SubmitAddEditProductUseCase
+import app.productedit.SubmitEditProductUseCase
+import app.productedit.SubmitRevisionUseCase
+import schedulers.applySchedulers
+import schedulers.bindProgress
+import shipping.ShippingRepository
+import storeinfo.ImageUploader
+import userdata.DraftRepository
+import userdata.UserSession
+
+class AddEditProductViewModel
+@Inject
+constructor(
+    val productRepository: ProductRepository,
+    val productRevisionRepository: ProductRevisionRepository,
+    val addProductRepository: AddProductRepository,
+    val categoryRepository: CategoryRepository,
+    val attributeConfig: AttributeIdConfig,
+    val imageUrlProvider: EnvironmentSettingsRepository,
+    val productTypeProvider: ProductTypeProvider,
+    val featureFlagManager: FeatureFlagRepository,
+    val accessRepository: AccessRepository,
+    val sellerRepository: SellerRepository,
+    val preferences: SessionPreferences,
+    val userSession: UserSession,
+    val pickupPointRepository: PickupPointRepository,
+    val dispatcherProvider: DispatcherProvider,
+    val productDtoMapper: AddEditProductMapper,
+    val shippingRepository: ShippingRepository,
+    val productDetailRepository: ProductDetailRepository,
+    val nonMppValidator: SubmitEditProductUseCase,
+    val mppValidator: SubmitAddEditProductUseCase,
+    val mppProductBuilder: SubmitRevisionUseCase,
+    val draftRepository: DraftRepository,
+    val shippingConfigUseCase: PickupPointConfigService,
+    val pageLoadPerformanceTrackerController: PageLoadPerformanceTrackerController,
+    val imageUploader: ImageUploader,
+    val analyticsTracker: AnalyticsTracker,
+) : BaseViewModel() {
+    var trackingEnabled = true
+    var editMode = false
+    var needsCorrection = false
+    var editPriceAndStock = false
+    override fun viewModelName(): String = "com.midarix.blibli.mta.product.viewmodel.AddEditProductViewModel"
+
+    val _productScoreRulesFlow = MutableStateFlow(ProductScoreRulesModel())
+    val eventQueue = SingleEventLiveData()
+    val loading = MutableLiveData<Any>()
+    val error = MutableLiveData<Any>()
+    val success = MutableLiveData<Any>()
+    val returnCategory = MutableLiveData<Any>()
+    private val pendingEvent = MutableLiveData<Any>()
+    val recommendationResponse = MutableLiveData<List<ProductRecommendationResponse>>()
+    val validationInformation = MutableLiveData<Any>()
+    val saveDraftRequestFlow = Channel<Any?>()
+    val submitActionFlow = Channel<Any?>()
+    val cancelRequestFlow = Channel<Unit>()
+    val isLoading = MutableStateFlow(false)
+    val saveEvent = Channel<Unit>()
+    // Values from a channel-backed flow go to one collector each, and events sent while nobody
+    // collects wait in the channel.
+    val saveFlow: Flow<Unit> = saveEvent.receiveAsFlow()
+    private val categoryUpdatedEventChannel = Channel<Unit>()
+    val updateBrandFlow: Flow<Unit> = categoryUpdatedEventChannel.receiveAsFlow()
+    val categoryUpdateEventChannel = Channel<Unit>()
+    val categoryUpdateFlow: Flow<Unit> = categoryUpdateEventChannel.receiveAsFlow()
+    val errorChannel = Channel<Pair<String, String?>>()
+    val showErrorFlow: Flow<Pair<String, String?>> = errorChannel.receiveAsFlow()
+    val _imagePickerNavigationFlow = Channel<Boolean>()
+    val imagePickerNavigationFlow: Flow<Boolean> = _imagePickerNavigationFlow.receiveAsFlow()
+    val resultChannel = Channel<Unit>()
+    val resultFlow: Flow<Unit> = resultChannel.receiveAsFlow()
+    // Without replay, refresh events emitted while nobody is subscribed are dropped.
+    val refreshEvent = MutableSharedFlow<Unit>()
+    val refreshFlow: SharedFlow<Unit> = refreshEvent.asSharedFlow()
+    var addEditProductModel = GetAddEditProductModel()
+    var productRecommendations = emptyList<ProductRecommendationResponse>()
+    var oldCategory = ""
+    var selectedCategory = ""
+    // Holds pickup points of earlier variants that are missing from the current items, keyed by
+    // pickup point id and item SKU.
+    val addedPickupPoints = ArrayList<ProductItemPickupPoint>()
+    // Holds pickup points flagged as new, with the merchant SKU of their item, keyed by pickup
+    // point id and item SKU.
+    val selectedPickupPoints = ArrayList<ProductItemPickupPoint>()
+    var oldProductVariants = ArrayList<ProductItemUiModel>()
+
+    private suspend fun handleUnauthorizedResponse(responseBody: String) {
+        val result = productDetailRepository.load(responseBody)
+        addDisposable(
+            result
+                .bindLoading(this)
+                .subscribe { success.value = it }
+        )
+    }
+
+    // Both lists only grow here. Nothing in this method removes entries, so they build up across
+    // calls until cleared elsewhere.
+    fun markNewPickupPoints() {
+        val productItems = addEditProductModel.addEditProductUiModel.productVariantUiModel.productItems
+        // Remember pickup points marked as new that are not tracked yet
+        for (i in productItems.indices) {
+            val originalPPs = productItems[i].productItemPickupPoints
+            for (count in originalPPs.indices) {
+                val originalPP = productItems[i].productItemPickupPoints[count]
+                // A pickup point counts as already tracked when both `pickupPointId` and `itemSku`
+                // match. Calling this again therefore adds no duplicates.
+                val customPickupPoint = selectedPickupPoints.find {
+                    it.pickupPointId == originalPP.pickupPointId &&
+                            it.itemSku == originalPP.itemSku
+                }
+                if (originalPP.shouldMarkAsNew && customPickupPoint == null) {
+                    selectedPickupPoints.add(
+                        originalPP.copy(
+                            itemSku = originalPP.itemSku.ifEmpty {
+                                // An item whose pickup points are being looped over has at least
+                                // one of them, so `first()` cannot throw here. An empty `itemSku`
+                                // takes the SKU of that item's first pickup point.
+                                originalPPs.first().itemSku
+                            },
+                            merchantSku = productItems[i].merchantSku
+                        )
+                    )
+                }
+            }
+        }
+
+        // Remember pickup points of the previous variants that are missing from the current items
+        for (previousIndex in oldProductVariants.indices) {
+            val oldPPs = oldProductVariants[previousIndex].productItemPickupPoints
+            for (oldCount in oldPPs.indices) {
+                val oldPP = oldProductVariants[previousIndex].productItemPickupPoints[oldCount]
+                // Old and current variants are paired by list position, and only `pickupPointId`
+                // is compared. If the current list is shorter, `getOrNull` yields null, so every
+                // pickup point of the extra old variants counts as missing.
+                val newPP = productItems.getOrNull(previousIndex)?.productItemPickupPoints?.find {
+                    it.pickupPointId == oldPP.pickupPointId
+                }
+
+                // Tracked entries match on `pickupPointId` plus `itemSku`. A pickup point that is
+                // missing on repeated calls is stored only once.
+                val customPickupPoint = addedPickupPoints.find {
+                    it.pickupPointId == oldPP.pickupPointId && it.itemSku == oldPP.itemSku
+                }
+                if (newPP == null && customPickupPoint == null) {
+                    addedPickupPoints.add(
+                        oldPP.copy(
+                            itemSku = oldPP.itemSku.ifEmpty {
+                                // The old variant has at least one pickup point here, so this
+                                // fallback always has a first entry to read.
+                                oldPPs.first().itemSku
+                            }
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    fun updateCncValues(isCncEnabled: Boolean) {
+        val currentModel = observeAddEditProduct().value
+        val currentProductInformationUiModel = currentModel.productInformationUiModel
+        val currentProductVariantUiModel = currentModel.productVariantUiModel
+        // Data class `copy()` is shallow. The copied variant model still holds the same item and
+        // pickup point objects, so the flag changes made by `disablePickupPoints` also show
+        // through the current state's objects.
+        val newModel = currentModel.copy(
+            productInformationUiModel =
+            currentProductInformationUiModel.copy(
+                isCncEnabled = isCncEnabled,
+            ),
+            productVariantUiModel = currentProductVariantUiModel.copy(),
+        )
+        // Pickup points are switched off only when CnC is turned on. Turning CnC off leaves their
+        // flags as they are.
+        if (isCncEnabled) {
+            disablePickupPoints(newModel)
+        }
+        publishModel(newModel)
+    }
+
+    fun disablePickupPoints(newModel: AddEditProductUiModel) {
+        // With MPP, visibility is kept per pickup point, so only pickup point flags are cleared.
+        // Without MPP, the item-level buyable and displayable flags are cleared as well.
+        if (isMppEnabled()) {
+            newModel.productVariantUiModel.productItems.forEach { productItemUiModel ->
+                productItemUiModel.productItemPickupPoints.forEach {
+                    it.isBuyable = false
+                    it.isDisplay = false
+                }
+            }
+        } else {
+            newModel.productVariantUiModel.productItems.forEach { productItemUiModel ->
+                productItemUiModel.isBuyable = false
+                productItemUiModel.isDisplayable = false
+                productItemUiModel.productItemPickupPoints.forEach {
+                    it.isBuyable = false
+                    it.isDisplay = false
+                }
+            }
+        }
+    }
+
+    fun updateBrand(categoryCode: String?, brand: BrandUiModel?) {
+        val currentModel = observeAddEditProduct().value
+        val currentProductInformationUiModel = currentModel.productInformationUiModel
+        publishModel(
+            currentModel.copy(
+                productInformationUiModel =
+                currentProductInformationUiModel.copy(
+                    categoryCode = categoryCode.ifNotNull {
+                        currentProductInformationUiModel.categoryCode
+                    },
+                    brand = brand.ifNotNull {
+                        currentProductInformationUiModel.brand
+                    },
+                ),
+            )
+        )
+    }
+
+    fun isMppEnabled(): Boolean {
+        // Both conditions must hold. A missing preference counts as disabled, while a missing
+        // feature flag does not block MPP.
+        return preferences.preferences.getBoolean("mppEnabled", false) &&
+                featureFlagManager.getBoolean("featureFlagMPP", true)
+    }
+
+    fun setCncEnabled(isCncEnabled: Boolean, isCncConfirmed: Boolean) {
+        val currentModel = observeAddEditProduct().value
+        val newModel = currentModel.copy(
+            productSpecificationShippingUiModel =
+            currentModel.productSpecificationShippingUiModel.copy(
+                isCncEnabled = isCncEnabled,
+                isCncConfirmed = isCncConfirmed,
+            )
+        )
+        // There are three cases. A confirmed CnC is published as is. An unconfirmed CnC first
+        // switches off delivery, shipping, FBB and every buyable and display flag. A disabled CnC
+        // is published unchanged.
+        if (isCncEnabled && isCncConfirmed) {
+            publishModel(newModel)
+        } else if (isCncEnabled) {
+            disablePickupPoints(newModel)
+            newModel.productSpecificationShippingUiModel.isCncActivated = false
+            newModel.productSpecificationShippingUiModel.isShippingActive = false
+            newModel.productSpecificationShippingUiModel.isFbbActive = false
+            // The items changed here are the same objects that `newModel` shares through the
+            // shallow copy, so `newModel` sees these changes before it is published.
+            currentModel.productVariantUiModel.productItems.map { productItemUiModel ->
+                productItemUiModel.isCncBuyable = false
+                productItemUiModel.isCncDisplayable = false
+                productItemUiModel.isCncEnabled = false
+                productItemUiModel.isBuyable = false
+                productItemUiModel.isDisplayable = false
+                productItemUiModel.productItemPickupPoints.map { pickupPoint ->
+                    pickupPoint.isCncBuyable = false
+                    pickupPoint.isCncDisplayable = false
+                    pickupPoint.isCncEnabled = false
+                    pickupPoint.isBuyable = false
+                    productItemUiModel.isDisplayable = false
+                    pickupPoint.isDelivery = false
+                    pickupPoint
+                }
+                productItemUiModel
+            }
+            publishModel(newModel)
+        } else {
+            publishModel(newModel)
+        }
+    }
+
+    fun saveDefaultShippingConfig(addEditProductUiModel: AddEditProductUiModel) {
+        val shippingSpecification = addEditProductUiModel.productSpecificationShippingUiModel
+        val saveDefaultConfiguration = shippingSpecification.saveDefaultConfiguration
+        val pickupPointEdited =
+            shippingSpecification.defaultPickupPointUpdated || shippingSpecification.defaultConfigurationUpdated
+        // The default configuration is saved only when the seller asked for it and either the
+        // default pickup point or the default configuration changed. Otherwise no request is sent.
+        if (saveDefaultConfiguration.isTrue() && pickupPointEdited) {
+            addDisposable(
+                shippingConfigUseCase
+                    .saveDefaultConfiguration(isMppEnabled(), shippingSpecification)
+                    .applySchedulers()
+                    .subscribe(
+                        { success.value = it },
+                        { error.value = it }
+                    )
+            )
+        }
+    }
+
+    fun hasFieldError(
+        fieldName: String,
+        errorFields: Map<String, *>
+    ): Boolean {
+        return isFieldInError(fieldName, errorFields)
+    }
+
+    // Fire-and-forget: the caller cannot wait for the repository update. Use `publishModelAsync`
+    // when a later step depends on it.
+    fun publishModel(model: AddEditProductUiModel) {
+        viewModelScope.launch {
+            productRepository.updateAddEditProduct(model)
+        }
+    }
+
+    fun publishModelAsync(addEditModel: AddEditProductUiModel): Deferred<Unit> {
+        // Runs on the IO dispatcher and returns the `Deferred`, so callers can await the stored
+        // model before continuing.
+        return viewModelScope.async(dispatcherProvider.io()) {
+            productRepository.updateAddEditProduct(addEditModel)
+        }
+    }
+
+    // Known unauthorized responses are handled here instead of by the base view model
+    override fun onUnauthorized(unauthorizedException: UnauthorizedException) {
+        // Only response bodies in the handled list are resolved by reloading product detail here.
+        // Any other unauthorized error follows the base view model's handling.
+        if (handledUnauthorizedResponses().contains(unauthorizedException.responseBodyString)) {
+            viewModelScope.launch {
+                handleUnauthorizedResponse(unauthorizedException.responseBodyString)
+            }
+        } else {
+            super.onUnauthorized(unauthorizedException)
+        }
+    }
+
+    fun addSpecificationChange(
+        productAttributeUiModel: ProductAttributeUiModel,
+        publishedModel: AddEditProductUiModel,
+    ) {
+        // The excluded attribute code is left out of both the information and specification lists.
+        if (productAttributeUiModel.attributeCode == attributeConfig.getExcludedAttributeCode()) {
+            return
+        }
+
+        // SKU-value attributes are added to both lists, so they appear in product information as
+        // well as in specifications.
+        if (productAttributeUiModel.skuValue) {
+            publishedModel
+                .productInformationUiModel
+                .productInformationAttributes
+                .add(productAttributeUiModel)
+        }
+        publishedModel.productSpecificationShippingUiModel.specificationAttributes.add(
+            productAttributeUiModel,
+        )
+    }
+
+    fun addVariationChange(
+        productAttributeUiModel: ProductAttributeUiModel,
+        publishedModel: AddEditProductUiModel,
+    ) {
+        // Only descriptive attributes can mark the variant model as having a colour attribute.
+        // Other attribute types return without changes.
+        if (productAttributeUiModel.attributeType != "DESCRIPTIVE_ATTRIBUTE") return
+        if (attributeConfig.getColorAttributeCodes().any { productAttributeUiModel.attributeCode == it }) {
+            productAttributeUiModel.colorAttributeCode = true
+            publishedModel.productVariantUiModel.hasColorAttribute = true
+        }
+    }
+
+    suspend fun resetModels() {
+        val addEditProduct = AddEditProductUiModel()
+        // The add/edit state is replaced with an empty model before the revision data is reset.
+        productRepository.updateAddEditProduct(addEditProduct)
+        productRevisionRepository.reset()
+    }
+
+    fun submitProduct(isDraft: Boolean) {
+        val existingModel = observeAddEditProduct().value
+        // These locals point to the same `ArrayList` instances as the properties, not to copies.
+        val addedPickupPoints = addedPickupPoints
+        val pickupPoints = selectedPickupPoints
+        val response: Observable<AddEditProductUiModel> =
+            if (isDraft) {
+                mppProductBuilder.execute(
+                    existingModel,
+                    addEditProductModel.productLevel3Response,
+                    pickupPoints,
+                    addedPickupPoints,
+                    isMppEnabled()
+                )
+            } else {
+                nonMppValidator.execute(
+                    existingModel,
+                    addEditProductModel.productLevel3Response,
+                    pickupPoints,
+                    addedPickupPoints,
+                    isMppEnabled()
+                )
+            }
+        // On success, the model built by the use case replaces the published one. A failure only
+        // sets `error` and leaves the published model untouched.
+        addDisposable(
+            response.bindProgress(this)
+                .subscribe(
+                    { addEditProductUiModel -> publishModel(addEditProductUiModel) },
+                    { throwable -> error.value = throwable }
+                )
+        )
+        // This runs right away with the model from before submission. It does not wait for the
+        // submit result, and it runs even if submission fails.
+        saveDefaultShippingConfig(existingModel)
+    }
+
+    fun loadProduct(productDto: AddEditProductDTO) {
+        // The mode flags are set first, so they apply even if mapping the product fails.
+        editMode = productDto.edit
+        needsCorrection = productDto.needCorrection
+        editPriceAndStock = productDto.editPriceAndStock
+        val disposable =
+            productDtoMapper
+                .getAddEditProduct(productDto)
+                .bindErrorDisplay(this, ErrorDisplayMode.DIALOG)
+                .subscribe(
+                    { addEditProductModel = it },
+                    { error.value = it },
+                )
+        // Tracking is switched with `true` as soon as loading starts, whatever the mapping result
+        // is.
+        setPerformanceTracking(true)
+        addDisposable(disposable)
+    }
+
+    fun setPerformanceTracking(isMpp: Boolean) {
+        // The non-MPP branch clears `trackingEnabled`, so every later call does nothing. The MPP
+        // branch leaves tracking on, so it can run again.
+        if (!trackingEnabled) return
+        if (isMpp) {
+            pageLoadPerformanceTrackerController.endTrace(null, AnalyticsPlatform.PRO)
+            pageLoadPerformanceTrackerController.startTrace(null, AnalyticsPlatform.API)
+        } else {
+            trackingEnabled = false
+            pageLoadPerformanceTrackerController.endTrace(null, AnalyticsPlatform.API)
+            pageLoadPerformanceTrackerController.startTrace(null, AnalyticsPlatform.INT)
+            pageLoadPerformanceTrackerController.startTrace(null, AnalyticsPlatform.ALL)
+        }
+    }
+
+    fun observeAddEditProduct(): StateFlow<AddEditProductUiModel> = productRepository.observeState()
+
+    fun loadCategoryAttributes(categoryId: String, categoryCode: String) {
+        val request = CategoryTreeRequest(listOf(categoryCode))
+        val getDescriptiveAttribute =
+            productRepository
+                .getDescriptiveAttribute(categoryId)
+                .map { it.response }
+                .map { it.attributes }
+        val getProductProcessAttribute =
+            productRepository
+                .getProductProcessAttribute(request)
+                .map { it.response }
+                .map { it.categories }
+        // `zip` emits one pair only after both requests respond. If either fails, the pair is
+        // never built and the error goes to `error`.
+        addDisposable(
+            Observable
+                .zip(
+                    getDescriptiveAttribute,
+                    getProductProcessAttribute,
+                    BiFunction { descriptiveAttribute, productProcessAttribute ->
+                        Pair(descriptiveAttribute, productProcessAttribute)
+                    }
+                ).bindLoading(
+                    this,
+                ).subscribe(
+                    { returnCategory.value = it },
+                    { error.value = it },
+                ),
+        )
+    }
+
+    fun getProductRecommendationUiModel(index: Int): ProductRecommendationUiModel {
+        // An index outside the recommendations list passes a null response to the mapper instead
+        // of throwing.
+        val response = productRecommendations.getOrNull(index)
+        val imageUrl = imageUrlProvider.getStaticSrcUrl()
+        val descriptionUrl = imageUrlProvider.getImageCatalogFullPath()
+        val specificationUrl = imageUrlProvider.getImagesSourcePath()
+        return mapToProductRecommendation(
+            MapToProductRecommendationParamModel(response, imageUrl, descriptionUrl, specificationUrl)
+        )
+    }
+
+    // Each call builds a new eagerly started flow in `viewModelScope` that lives as long as the
+    // view model. It shows an empty score until the first combination is calculated.
+    fun observeProductScore(): StateFlow<ProductScoreUiModel> {
+        return combine(
+            observeAddEditProduct(),
+            _productScoreRulesFlow,
+        ) { addEditProductUiModel, scoreRules ->
+            calculateProductScore(addEditProductUiModel, scoreRules)
+        }.stateIn(
+            viewModelScope,
+            SharingStarted.Eagerly,
+            ProductScoreUiModel(),
+        )
+    }
+}

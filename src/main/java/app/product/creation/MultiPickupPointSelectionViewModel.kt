@@ -1,0 +1,77 @@
+package app.product.creation
+
+import analytics.orDefault
+import analytics.SessionPreferences
+import app.coroutines.MutableEventFlow
+import app.coroutines.ProductStateFlow
+import app.pickuppoint.PickupPointDelegate
+import app.product.edit2.ProductEditRepository
+import app.rx.withLoading
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.lib.model.request.product.ProductFetchPickupPointRequest
+import com.midarix.blibli.mta.product.model.MultiPickupPointFlagUiModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
+
+class MultiPickupPointSelectionViewModel(
+    private val pickupApi: PickupPointDelegate,
+    private val storeSession: SessionPreferences,
+    private val productRepository: ProductEditRepository) : BaseViewModel() {
+
+    private var selectedPickupPoints = emptyList<PickupPointUiModel>()
+    private var keyword = ""
+    private var items = arrayListOf<PickupPointUiModel>()
+    private var selectedPoints = arrayListOf<PickupPointUiModel>()
+    private var pageSize = 0
+    private var page = 0
+    private var pickupFlags: MultiPickupPointFlagUiModel? = null
+
+    private val channel = MutableEventFlow<MultiPickupPointSelectionState>()
+    val flow = ProductStateFlow(channel)
+
+    override fun viewModelName(): String =
+        "com.midarix.blibli.mta.product.viewmodel.MultiPickupPointSelectionViewModel"
+
+    private fun fetchPickupPoints(useSellerConfig: Boolean) {
+        // With no flags loaded, a default flag model is used so the request can still be built.
+        val flag = pickupFlags.orDefault { MultiPickupPointFlagUiModel() }
+        // Shipping counts as on unless the seller's own configuration is requested, so only that
+        // call can narrow results by the shipping flag.
+        val isShippingActivated = if (useSellerConfig) flag.isShippingActive else true
+        val isCncActivated = flag.isCncActive
+        val isFbbActivated = flag.isFbbActive
+        // Maps the three flags to the request's cnc/fbb filters, where null leaves that filter
+        // unset; shipping plus cnc only excludes fbb points, while fbb alone excludes cnc points.
+        val (cnc, fbb) = when {
+            //by default not set
+            isShippingActivated && isCncActivated && isFbbActivated -> null to null
+            isCncActivated && isFbbActivated -> true to true
+            isCncActivated && isShippingActivated -> null to false
+            isFbbActivated && isShippingActivated -> null to null
+            isFbbActivated -> false to true
+            isCncActivated -> true to false
+            isShippingActivated -> null to false
+            else -> null to null
+        }
+        // Results are sorted by name ascending and filtered by the current keyword and page.
+        val request = ProductFetchPickupPointRequest(
+                pageNumber = page,
+                storeCode = storeSession.businessPartnerCode,
+                productSku = productRepository.state.value.productInformationUiModel.productSku,
+                sortDirection = "ASC",
+                sortBy = "name",
+                searchKeyword = keyword,
+                cncActive = cnc,
+                fbbActive = fbb,
+            )
+        // Errors are shown as a dialog; the subscription is registered so it is disposed with the
+        // view model.
+        val observer = pickupApi.fetchPickupPoints(request).withLoading(this, ErrorDisplayMode.DIALOG)
+                .subscribeWith(MultiPickupPointSelectionObserver(this))
+        addDisposable(observer)
+
+    }
+
+
+
+}

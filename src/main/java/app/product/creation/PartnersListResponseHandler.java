@@ -1,0 +1,36 @@
+package app.product.creation;
+
+import app.network.observer.ViewModelErrorObserver;
+import app.util4.AppUtils2;
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
+import com.midarix.blibli.mta.lib.model.response.MetaData;
+import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse;
+
+import java.util.List;
+
+/**
+ * Handles a partners list response: stores the total item count and hands the content to a
+ * coroutine.
+ */
+public final class PartnersListResponseHandler extends ViewModelErrorObserver {
+    public final MultiPickupPointSelectionViewModel viewModel;
+
+    public PartnersListResponseHandler(MultiPickupPointSelectionViewModel multiPickupPointSelectionViewModel) {
+        super(multiPickupPointSelectionViewModel);
+        this.viewModel = multiPickupPointSelectionViewModel;
+    }
+
+    @Override
+    public final void onSuccess(GdnRestCommonResponse gdnRestCommonResponse) {
+        PartnersRestListResponse partnersRestListResponse = (PartnersRestListResponse) gdnRestCommonResponse;
+        MetaData metaData = partnersRestListResponse.getMetaData();
+        // A missing metadata block or total leaves pageSize at 0 instead of failing.
+        this.viewModel.pageSize = AppUtils2.intOrZero(metaData != null ? metaData.getTotalItems() : null);
+        MultiPickupPointSelectionViewModel multiPickupPointSelectionViewModel = this.viewModel;
+        List content = partnersRestListResponse.getContent();
+        // A null content list skips the coroutine launch, so only pageSize changes.
+        if (content != null) {
+            Wt.E_2.z(androidx.lifecycle.C0_2.j(multiPickupPointSelectionViewModel), null, null, new MultiPickupSelectionCoroutine(multiPickupPointSelectionViewModel, content, null), 3);
+        }
+    }
+}

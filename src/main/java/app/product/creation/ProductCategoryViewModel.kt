@@ -1,0 +1,138 @@
+package app.product.creation
+
+import app.activity.MultiActionHandler
+import app.chat.input.ActionLambda
+import app.core.AppSessionRepository
+import app.product.defaults.DefaultValueFactory
+import app.product.edit2.ProductEditRepository
+import app.product.mapper.toCategoryEntities
+import app.room.dao.ObjectTriple
+import app.task.toTask
+import app.util.wrapper.TaggedWrapper
+import app.util4.withLoading
+import category.CategorySuccess
+import category.DefaultColorScheme
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.lib.model.collection.TreeNode
+import com.midarix.blibli.mta.product.model.CategoryOptionUiModel
+import java.util.Calendar
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class ProductCategoryViewModel(
+    val productRepository: ProductEditRepository,
+    val timeTracker: AppSessionRepository,
+    val userSession: TaggedWrapper,
+    val configStore: ObjectTriple
+) : BaseViewModel() {
+
+    /**
+     * The flow starts with DefaultColorScheme.Default until the first CategorySuccess is emitted.
+     */
+    val _categoryFlow =
+        MutableStateFlow<Any>(DefaultColorScheme.Default)
+
+    val categoryState: StateFlow<Any> =
+        _categoryFlow.asStateFlow()
+
+    /**
+     * The tree is built lazily by the factory on first access, and the same instance is then
+     * reused for every later load and save.
+     */
+    val categoryTree = lazy(
+        DefaultValueFactory(
+            24
+        )
+    )
+
+    val _pendingFlow = MutableSharedFlow<Int>()
+    val pendingFlow: SharedFlow<Int> = _pendingFlow.asSharedFlow()
+
+
+    override fun getViewModelName(): String {
+        return "com.midarix.blibli.mta.product.viewmodel.ProductCategoryViewModel"
+    }
+
+    // ----------------------------
+    // SUBSCRIBE TO CATEGORY
+    // ----------------------------
+    fun subscribeToCategory(
+        integer: Int?,
+        categoryId: String
+    ) {
+        // The subscription is tied to this view model's disposables. Loading and errors are shown
+        // as a dialog, the success callback carries categoryId and integer, and failures go to the
+        // handler.
+        addDisposable(
+            userSession.loadData().withLoading(this, ErrorDisplayMode.DIALOG)
+                .subscribe(
+                    CallbackAdapter(ActionLambda(this, categoryId, integer, 13), 14),
+                    CallbackAdapter(MultiActionHandler(this, 23), 15)
+                )
+        )
+    }
+
+    // ----------------------------
+    // ADD CHILD OPTIONS TO TREE
+    // ----------------------------
+    suspend fun loadChildOptions(
+        list: List<CategoryOptionUiModel>,
+        categoryId: String,
+        pageNumber: Int?
+    ) {
+        // This assumes categoryId is already present in the tree.
+        val node = categoryTree.value.findById(categoryId)
+
+        // map is used only for its side effect, and each option is appended as a child with its id
+        // kept.
+        list.map {
+            node.addChild(
+                TreeNode(
+                    id = it.id,
+                    data = it
+                )
+            )
+        }
+        // The tree is emitted first and the page number second, so collectors see the updated tree
+        // before the next page request.
+        _categoryFlow.emit(CategorySuccess(categoryTree.value, id = categoryId))
+        pageNumber?.let {
+            _pendingFlow.emit(it)
+        }
+    }
+
+    // ----------------------------
+    // SAVE CATEGORIES
+    // ----------------------------
+    suspend fun syncCategories(
+        list: List<*>,
+        categoryId: String,
+        pageNumber: Int?
+    ) {
+        // Map to entities
+        val entityList = toCategoryEntities(categoryId, list)
+
+        // Each entity is saved in order, one execute call at a time, before the update time is
+        // recorded.
+        entityList.forEach { entity ->
+            productRepository.buildCategoryFlow(entity)
+                .toTask()
+                .execute()
+        }
+
+        // The update time is recorded only after every save above has run.
+        val currentTime = Calendar.getInstance().timeInMillis
+        timeTracker.setCategoryUpdatedTime(currentTime)
+        _categoryFlow.emit(CategorySuccess(categoryTree.value, id = categoryId))
+        // A null pageNumber means no further page is signalled.
+        pageNumber?.let {
+            _pendingFlow.emit(it)
+        }
+    }
+
+}

@@ -1,0 +1,121 @@
+package app.product.creation
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.product.pickup.BaseProductViewModel
+import app.product.repository.AddProductRepository
+import app.product.repository.ProductRepository
+import app.product.repository.ProductRevisionRepository
+import app.remoteconfig2.RemoteConfigHandler
+import app.util4.AppUtils2
+import com.midarix.blibli.mta.lib.model.response.product.YoutubeUrlValidResponse
+import com.midarix.blibli.mta.product.model.YoutubeValidationUiModel
+import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
+import com.midarix.blibli.mta.shared.product.model.ProductMediaGalleryUiModel
+
+class ProductMediaGalleryViewModel(
+    remoteConfigHandler: RemoteConfigHandler?,
+    productRevisionRepository: ProductRevisionRepository,
+    private val addProductRepository: AddProductRepository,
+    private val productRepository: ProductRepository,
+) : BaseProductViewModel(remoteConfigHandler, productRevisionRepository) {
+
+    /**
+     * Construction must not fail if the flow cannot be observed; the fallback LiveData never
+     * emits, so getImageList returns empty.
+     */
+    private val imageList: LiveData<List<MediaUiModel>> = try {
+        addProductRepository.mediaGalleryUiModel.asLiveData(viewModelScope.coroutineContext).switchMap { uiModel ->
+            liveData {
+                // Keeps the first image for each variantName and main pair, e.g. two main images
+                // of variant "Red" collapse to one.
+                emit(uiModel.images.value.distinctBy { media -> media.variantName to media.main })
+            }
+        }
+    } catch (e: Exception) {
+        MutableLiveData()
+    }
+
+    private val youtubeValidation = MutableLiveData<YoutubeValidationUiModel>()
+    private var lastVideoUrl = ""
+
+    fun getProductUiModel(): AddEditProductUiModel {
+        return productRepository.productUiModel.value
+    }
+
+    fun getImageList(): List<MediaUiModel> {
+        return imageList.value.orEmpty()
+    }
+
+    fun getMediaGalleryUiModel(): ProductMediaGalleryUiModel {
+        return addProductRepository.mediaGalleryUiModel.value
+    }
+
+    fun resetVideoUrl() {
+        lastVideoUrl = ""
+        setYoutubeValidation(YoutubeUrlValidResponse(true))
+    }
+
+    fun addPlaceholderImages(mediaTypes: ArrayList<MediaType>) {
+        AppUtils2.async(viewModelScope) {
+            addProductRepository.saveUrls(mediaTypes)
+        }
+    }
+
+    suspend fun submitVideoUrl(shouldClearUrl: Boolean) {
+        val mediaGallery = getMediaGalleryUiModel()
+        // An empty lastVideoUrl counts as valid, so clearing or never entering a URL does not
+        // block submission. With no validation result yet, the default model built from the
+        // gallery URL supplies the flag.
+        val isVideoValid =
+            youtubeValidation.value.orDefault { YoutubeValidationUiModel(videoUrl = mediaGallery.videoUrl) }.valid ||
+                lastVideoUrl.isEmpty()
+        // The typed URL is used only when it is valid and not being cleared; otherwise the
+        // gallery's current URL is kept.
+        val mediaGalleryVideoUrl =
+            if (!shouldClearUrl && isVideoValid) lastVideoUrl else mediaGallery.videoUrl
+        // Must run before updateMediaGallery, since it compares the gallery's stored URL with
+        // lastVideoUrl.
+        syncChangedMedia()
+
+        addProductRepository.updateMediaGallery(
+            videoUrl = mediaGalleryVideoUrl,
+            modifyVideoUrl = shouldClearUrl,
+            isVideoValid = isVideoValid,
+            shouldPublish = true
+        )
+    }
+
+    fun setYoutubeValidation(response: YoutubeUrlValidResponse?) {
+        // A null response is treated as invalid.
+        youtubeValidation.value = response.orDefault { YoutubeUrlValidResponse(false) }.toYoutubeValidationUiModel()
+    }
+
+    override val viewModelTag: String
+        get() = "com.midarix.blibli.mta.product.viewmodel.AddEditProductMediaGalleryViewModel"
+
+    private suspend fun syncChangedMedia() {
+        // Changed fields are marked only for products under revision.
+        if (getProductUiModel().revision.not()) return
+        val mediaGalleryUiModel = getMediaGalleryUiModel()
+        if (mediaGalleryUiModel.images.isContentChanged) {
+            revisionRepository.markFieldChanged("commonImage")
+        }
+
+        if (mediaGalleryUiModel.videoUrl != lastVideoUrl) {
+            revisionRepository.markFieldChanged("videoUrl")
+        }
+    }
+
+    init {
+        // An editable product with no images gets placeholders; the count is getImageList().size +
+        // 1, which is 1 here unless the image LiveData already holds items.
+        if (getProductUiModel().productEditable && getMediaGalleryUiModel().images.value.isEmpty()) {
+            addPlaceholderImages(createMediaTypes(getImageList().size + 1))
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.product.creation
+
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import app.product.edit2.ProductEditRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class ProductPredefinedAttributeOptionViewModel(val productRepository: ProductEditRepository) :
+  BaseViewModel() {
+
+  override fun getClassName(): String =
+    "com.midarix.blibli.mta.product.viewmodel.ProductPredefinedAttributeOptionViewModel"
+
+  /**
+   * Starts empty so collectors see an empty option list until PartnerListEmitter emits.
+   */
+  val optionsState = MutableStateFlow<List<AttributeValueUiModel>>(ArrayList())
+  /**
+   * Read-only view; only optionsState may be written.
+   */
+  val options: StateFlow<List<AttributeValueUiModel>> = optionsState.asStateFlow()
+
+}

@@ -1,0 +1,44 @@
+package app.product.creation
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.product.model.ProductRequestNewBrandUiModel
+import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
+import com.google.gson.Gson
+import app.product.edit2.ProductEditRepository
+
+/**
+ * Handles the new-brand request state for the product being created or edited.
+ */
+class ProductViewModel(
+        private val productRepository: ProductEditRepository,
+        private val gson: Gson
+) : BaseViewModel() {
+
+    /**
+     * The LiveData is created only on first access.
+     */
+    private val newBrandState = lazy {
+        MutableLiveData<ProductRequestNewBrandUiModel>()
+    }
+
+    private val newBrandRequestState = lazy {
+        MediatorLiveData<ProductRequestNewBrandUiModel>()
+    }
+
+    override fun viewModelName(): String =
+            "com.midarix.blibli.mta.product.viewmodel"
+
+    private val addEditProduct: AddEditProductUiModel
+        get() = productRepository.state.value as AddEditProductUiModel
+
+    private val newBrandStateLiveData: MutableLiveData<ProductRequestNewBrandUiModel>
+        get() = newBrandState.value
+
+    /**
+     * Falls back to an empty model while the LiveData holds no value, so callers never get null.
+     */
+    private val newBrandRequest: ProductRequestNewBrandUiModel
+        get() = newBrandStateLiveData.value ?: ProductRequestNewBrandUiModel()
+}

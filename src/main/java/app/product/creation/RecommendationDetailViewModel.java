@@ -1,0 +1,45 @@
+package app.product.creation;
+
+import app.productedit.AddEditProductAddFlowTwoUseCase;
+import channel.ActivityFinisher;
+import eventchannel.MutableEventFlow;
+import flow.FlowKt;
+import flow.MutableStateFlow;
+import flow.ProductStateFlow;
+import flow.ReadOnlyStateFlow;
+
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
+import com.midarix.blibli.mta.product.model.ProductRecommendationUiModel;
+import com.midarix.blibli.mta.product.model.dto.GetAddEditProductModel;
+
+/**
+ * Holds the recommendation being viewed, its edit model and a loading flag that is exposed
+ * read-only.
+ */
+public final class RecommendationDetailViewModel extends BaseViewModel {
+    public final AddEditProductAddFlowTwoUseCase useCase;
+    public final MutableEventFlow eventChannel = ActivityFinisher.create(0, 7, null);
+    public final ProductStateFlow eventFlow;
+    public final MutableStateFlow loadingState;
+    public final ReadOnlyStateFlow isLoading;
+    public GetAddEditProductModel editModel;
+    public ProductRecommendationUiModel recommendation;
+
+    public RecommendationDetailViewModel(AddEditProductAddFlowTwoUseCase addEditProductAddFlowTwoUseCase) {
+        Boolean bool = Boolean.FALSE;
+        this.useCase = addEditProductAddFlowTwoUseCase;
+        this.eventFlow = new ProductStateFlow(this.eventChannel);
+        // Loading starts false, so no indicator is shown until a load begins.
+        this.loadingState = FlowKt.stateFlow(bool);
+        this.isLoading = new ReadOnlyStateFlow(this.loadingState);
+        // The edit model starts as a default-built value and is never null, so reads before the
+        // fetch finishes get defaults; 127 sets all seven low bits, one for each of the seven null
+        // arguments.
+        this.editModel = new GetAddEditProductModel(null, null, null, null, null, null, null, 127, null);
+    }
+
+    @Override
+    public final String getViewModelName() {
+        return "com.midarix.blibli.mta.product.viewmodel.ProductRecommendationDetailViewModel";
+    }
+}

@@ -1,0 +1,25 @@
+package app.product.creation;
+
+import app.network.observer.ViewModelErrorObserver;
+import app.coroutines.scope.CoroutineLauncher;
+import androidx.lifecycle.C0_2;
+
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
+
+/**
+ * After a successful reload, sets the revision flag in a coroutine within the view model scope.
+ */
+public final class ReloadCallback extends ViewModelErrorObserver {
+    public final StoreAndFulfillmentViewModel viewModel;
+
+    public ReloadCallback(StoreAndFulfillmentViewModel storeAndFulfillmentViewModel) {
+        super(storeAndFulfillmentViewModel);
+        this.viewModel = storeAndFulfillmentViewModel;
+    }
+
+    @Override
+    public final void onSuccess(GdnRestCommonResponse gdnRestCommonResponse) {
+        StoreAndFulfillmentViewModel storeAndFulfillmentViewModel = this.viewModel;
+        CoroutineLauncher.launch(C0_2.j(storeAndFulfillmentViewModel), null, null, new SetRevisionFlagLambda(storeAndFulfillmentViewModel, null), 3);
+    }
+}

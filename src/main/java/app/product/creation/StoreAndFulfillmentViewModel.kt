@@ -1,0 +1,213 @@
+package app.product.creation
+
+import androidx.lifecycle.MutableLiveData
+import app.campaign.DialogCancelCallback
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.lib.model.PickupPointModel
+import com.midarix.blibli.mta.lib.model.ProductSettingModel
+import com.midarix.blibli.mta.lib.model.request.product.ProductFetchPickupPointRequest
+import com.midarix.blibli.mta.lib.model.response.product.creation.BusinessPartnerProfileResponseModel
+import com.midarix.blibli.mta.lib.model.response.product.edit.ProductEditVariantPickupPointRequest
+import com.midarix.blibli.mta.product.model.state.PickupPointAction
+import com.midarix.blibli.mta.product.model.state.StoreLocationState
+import com.midarix.blibli.mta.product.model.state.UpdatePickupPointState
+import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductSpecificationShippingUiModel
+import analytics.SessionPreferences
+import app.core.RepoClassNameSupplier
+import extensions.withLoading
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import app.product.edit2.ProductEditRepository
+import app.productedit.PickupPointConfigService
+import store.StoreRepository
+
+/**
+ * Holds the store-location and pickup-point state for the store and fulfillment step of product
+ * creation and edit, and sends the pickup-point and variant pickup-point requests.
+ */
+class StoreAndFulfillmentViewModel(
+        private val pickupPointRepository: PickupPointConfigService,
+        private val storeRepository: StoreRepository,
+        private val productRepository: ProductEditRepository,
+        private val userSession: SessionPreferences,
+        private val storeProvider: RepoClassNameSupplier,
+        private val analytics: DialogCancelCallback
+) : BaseViewModel() {
+
+    /**
+     * Zero means the first page, and fetchPickupPoints treats it that way when choosing how to
+     * show errors.
+     */
+    var pageNumber = 0
+
+    var businessPartnerProfile = BusinessPartnerProfileResponseModel()
+
+    private val disposables2 = mutableListOf<Any>()
+
+    private val pickupPointEvents = Channel<Any>()
+    private val pickupPointState = pickupPointEvents.receiveAsFlow()
+
+    private val storeEvents = Channel<Any>()
+    private val storeState = storeEvents.receiveAsFlow()
+
+    /**
+     * Read once on first use and cached, so later changes to the repository state are not seen
+     * here, unlike addEditProduct, which reads the state on every access.
+     */
+    private val productLazy = lazy {
+        (productRepository.state).value as AddEditProductUiModel
+    }
+
+    /**
+     * The shipping default depends on the product's mode when first read: edit mode starts from
+     * basic shipping, and otherwise shipping starts empty.
+     */
+    private val shippingLazy = lazy {
+        if ((productLazy.value as? AddEditProductUiModel)?.isEditProductMode == true) {
+            ProductSpecificationStateFactory.createBasicShipping()
+        } else {
+            ProductSpecificationStateFactory.createEmptyShipping()
+        }
+    }
+
+    private val pickupPointsLazy = lazy {
+        listOf<PickupPointModel>()
+    }
+
+    private val isFreeSample: Boolean
+        get() = addEditProduct.productInformationUiModel.freeSample
+
+    private val shippingSpecification: ProductSpecificationShippingUiModel
+        get() = shippingLazy.value as ProductSpecificationShippingUiModel
+
+    private val pickupPoints: List<PickupPointModel>
+        get() = pickupPointsLazy.value as List<PickupPointModel>
+
+    private val variantPickupEvents = Channel<Any>()
+    private val variantPickupState = variantPickupEvents.receiveAsFlow()
+
+    private val updatePickupEvents = Channel<Any>()
+    private val updatePickupState = updatePickupEvents.receiveAsFlow()
+
+    private val loadingLiveData = MutableLiveData<Boolean>()
+
+    /**
+     * A replay of one hands the latest store location to a collector that subscribes late, such as
+     * a screen that is recreated.
+     */
+    private val storeLocationFlow = MutableSharedFlow<StoreLocationState>(
+        replay = 1,
+    )
+
+    val storeLocationStream = storeLocationFlow.asSharedFlow()
+
+    private val storeLocationStateFlow = MutableStateFlow(StoreLocationState())
+
+    val storeLocationStateStream = storeLocationStateFlow.asStateFlow()
+
+    private val updatePickupPointStateFlow = MutableStateFlow(UpdatePickupPointState())
+
+    val updatePickupPointStateStream = updatePickupPointStateFlow.asStateFlow()
+
+    private val pickupActionEvents = MutableSharedFlow<PickupPointAction>()
+
+    val pickupActionStream = pickupActionEvents.asSharedFlow()
+
+    private var productSetting: ProductSettingModel = ProductSettingModel()
+
+    /**
+     * Returns a fixed name that does not follow this file's package.
+     */
+    override fun viewModelName(): String =
+        "com.midarix.blibli.mta.product.viewmodel.StoreAndFulfillmentViewModel"
+
+    /**
+     * A cast failure throws if the repository state is not an AddEditProductUiModel.
+     */
+    val addEditProduct: AddEditProductUiModel
+        get() = productRepository.state.value as AddEditProductUiModel
+
+    /**
+     * Saves the new name and filter before fetching, so the request and its callback see the
+     * updated state. The page number is not reset here.
+     */
+    fun updateStoreLocation(storeName: String, ignoreSelection: (PickupPointUiModel) -> Boolean) {
+        storeLocationStateFlow.value = storeLocationStateFlow.value.copy(
+            storeName = storeName,
+            ignoreSelection = ignoreSelection
+        )
+        fetchPickupPoints()
+    }
+
+    companion object {
+        /**
+         * Emits only when the action changes, so collectors are not triggered again by the same
+         * action.
+         */
+        internal suspend fun setPickupPointAction(
+            viewModel: StoreAndFulfillmentViewModel,
+            pickupPointAction: PickupPointAction
+        ) {
+            val currentState = viewModel.storeLocationStateFlow.value
+            if (currentState.pickupPointAction != pickupPointAction) {
+                viewModel.storeLocationStateFlow.emit(
+                    currentState.copy(
+                        pickupPointAction = pickupPointAction
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * The page comes from pageNumber at call time. The same request on page zero uses dialog
+     * errors and on later pages uses load-more errors.
+     */
+    private fun fetchPickupPoints() {
+        val request = ProductFetchPickupPointRequest(
+            page = pageNumber,
+            businessPartnerCode = userSession.businessPartnerCode
+        )
+        // the first page shows errors as a dialog, later pages as a load-more error
+        val displayMode = if (pageNumber == 0) {
+            ErrorDisplayMode.DIALOG
+        } else {
+            ErrorDisplayMode.LOAD_MORE
+        }
+        addDisposable(
+            pickupPointRepository.fetchPickupPoints(request).withLoading(
+                this@StoreAndFulfillmentViewModel,
+                displayMode
+            ).subscribeWith(StoreLocationCallback(currentState = this))
+        )
+    }
+
+    /**
+     * A null pickup point, a missing profile list or a code with no match all give false.
+     */
+    fun isDefaultPickupPoint(pickupPoint: PickupPointUiModel?): Boolean {
+        val profile = businessPartnerProfile.pickupPoints?.find {
+            it.code == pickupPoint?.pickupPointCode
+        }
+        return profile?.defaultAddress ?: false
+    }
+
+    /**
+     * Errors from this request are always shown as a dialog.
+     */
+    fun editVariantPickupPoint(request: ProductEditVariantPickupPointRequest) {
+        addDisposable(
+            productRepository
+                    .fetchVariantPickupPoints(request)
+                    .withLoading(this, ErrorDisplayMode.DIALOG)
+                    .subscribeWith(VariantPickupPointCallback(currentState = this))
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package app.product.creation;
+
+import app.network.observer.ViewModelErrorObserver;
+import app.coroutines.scope.CoroutineLauncher;
+import androidx.lifecycle.C0_2;
+
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
+import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse;
+
+/**
+ * Passes each partner page on to a coroutine in the view model scope, which emits it.
+ */
+public final class StoreListCallback extends ViewModelErrorObserver {
+    public final ProductPredefinedAttributeOptionViewModel viewModel;
+
+    public StoreListCallback(ProductPredefinedAttributeOptionViewModel productPredefinedAttributeOptionViewModel) {
+        super(productPredefinedAttributeOptionViewModel);
+        this.viewModel = productPredefinedAttributeOptionViewModel;
+    }
+
+    @Override
+    public final void onSuccess(GdnRestCommonResponse gdnRestCommonResponse) {
+        PartnersRestListResponse partnersRestListResponse = (PartnersRestListResponse) gdnRestCommonResponse;
+        ProductPredefinedAttributeOptionViewModel productPredefinedAttributeOptionViewModel = this.viewModel;
+        // The response itself is handed over; nothing is read from it here, so null content is
+        // left to the emitter.
+        CoroutineLauncher.launch(C0_2.j(productPredefinedAttributeOptionViewModel), null, null, new PartnerListEmitter(productPredefinedAttributeOptionViewModel, partnersRestListResponse, null), 3);
+    }
+}

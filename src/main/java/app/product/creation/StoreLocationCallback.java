@@ -1,0 +1,47 @@
+package app.product.creation;
+
+import app.network.observer.ViewModelErrorObserver;
+import app.coroutines.scope.CoroutineLauncher;
+import app.util4.AppUtils2;
+import androidx.lifecycle.C0_2;
+
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
+import com.midarix.blibli.mta.lib.model.response.MetaData;
+import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse;
+
+import java.util.List;
+
+/**
+ * Stores the total item count and hands the store page to a coroutine that selects a pickup point.
+ */
+public final class StoreLocationCallback extends ViewModelErrorObserver {
+    public final StoreAndFulfillmentViewModel viewModel;
+
+    public StoreLocationCallback(StoreAndFulfillmentViewModel storeAndFulfillmentViewModel) {
+        super(storeAndFulfillmentViewModel);
+        this.viewModel = storeAndFulfillmentViewModel;
+    }
+
+    @Override
+    public final void onSuccess(GdnRestCommonResponse gdnRestCommonResponse) {
+        PartnersRestListResponse partnersRestListResponse = (PartnersRestListResponse) gdnRestCommonResponse;
+        MetaData metaData = partnersRestListResponse.getMetaData();
+        // A missing metadata block or total is stored as 0.
+        this.viewModel.pageCount = AppUtils2.intOrZero(metaData != null ? metaData.getTotalItems() : null);
+        List content = partnersRestListResponse.getContent();
+        // Null content starts no coroutine, but pageCount has already been updated.
+        if (content != null) {
+            StoreAndFulfillmentViewModel storeAndFulfillmentViewModel = this.viewModel;
+            CoroutineLauncher.launch(C0_2.j(storeAndFulfillmentViewModel), null, null, new PickupPointSelectionCoroutine(storeAndFulfillmentViewModel, content, null), 3);
+        }
+    }
+
+    @Override
+    public final void onApiError(Integer num, String str, String str2, String str3) {
+        StoreAndFulfillmentViewModel storeAndFulfillmentViewModel = this.viewModel;
+        CoroutineLauncher.launch(C0_2.j(storeAndFulfillmentViewModel), null, null, new MessageSendContinuation(storeAndFulfillmentViewModel, str, null), 3);
+        // The arguments are concatenated directly, so a null value appears in the log as the text
+        // "null".
+        storeAndFulfillmentViewModel.logger.logError("Failed to get store location " + str + " + " + str2);
+    }
+}

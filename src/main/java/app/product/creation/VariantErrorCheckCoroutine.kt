@@ -1,0 +1,19 @@
+package app.product.creation
+
+import com.midarix.blibli.mta.lib.model.response.product.edit.ProductEditVariantPickupPointResponse
+
+suspend fun PickupPointViewModel.variantErrorCheck(response: ProductEditVariantPickupPointResponse) {
+    // Any variant error means a failed update; a null error list counts as success.
+    if (response.variantsErrorList?.isEmpty() == false) {
+        updatePickupEvents.send(false)
+    } else {
+        response.l3version?.let {
+            val model = getAddEditProduct()
+            // The version is stored only when the response carries one; toInt throws if the text
+            // is not an integer.
+            model.version = it.toInt()
+            productRepository.update(model)
+        }
+        updatePickupEvents.send(true)
+    }
+}

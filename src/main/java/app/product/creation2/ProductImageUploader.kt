@@ -1,0 +1,109 @@
+package app.product.creation2
+
+import Du.MediaType
+import Du.MediaType.Companion.toMediaType
+import Du.RequestBody
+import Ss.Observable
+import Us.AndroidSchedulers
+import app.config.RemoteConfigManager
+import app.logging3.Logger2
+import app.product.data.ProductRepository
+import app.productedit.SubmitAddEditProductUseCase
+import app.sdk.SdkRegistry
+import app.support2.AppHelpers
+import app.ui.modifier.ClickableModifier
+import com.midarix.blibli.mta.lib.model.request.productcreation.ProductCreationImageModel
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
+import com.midarix.blibli.mta.product.model.UploadProductImageModel
+import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
+import st.Schedulers
+import java.io.File
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+abstract class ProductImageUploader(
+  private val attributeCodes: RemoteConfigManager,
+  private val productRepository: ProductRepository
+) {
+
+  protected val logger: Logger2 by lazy { Logger2(getFlowName()) }
+
+  abstract fun getFlowName(): String
+
+  /**
+   * The add flow is any uploader that is not a SubmitAddEditProductUseCase.
+   */
+  protected open fun isAddFlow(): Boolean = this !is SubmitAddEditProductUseCase
+
+  var addEditUiModel: AddEditProductUiModel = AddEditProductUiModel()
+
+  var productCode: String = ""
+
+  private lateinit var uploadImageExecutorService: ExecutorService
+
+  /**
+   * Creates the pool once, sized from remote config; uploadImages needs this called first or
+   * accessing the executor throws.
+   */
+  protected fun ensureUploadExecutor() {
+    if (!::uploadImageExecutorService.isInitialized) {
+      uploadImageExecutorService = Executors.newFixedThreadPool(attributeCodes.preferences.uploadImageMaxThread)
+    }
+  }
+
+  fun uploadImages(images: List<ProductCreationImageModel>): Observable<*> {
+    when {
+      images.isEmpty() -> {
+        // No images at all counts as success without any network work.
+        return Observable.just(GdnRestCommonResponse().also { it.isSuccess = true })
+      }
+      else -> {
+        // only images that are still local files need to be uploaded
+        val localImages = images.filter { ClickableModifier.isLocalUri(it.imageUri) }
+
+        // If every image is already remote, the list is empty and zip emits nothing rather than a
+        // success response.
+        return localImages
+            .map { model ->
+              val file = File(SdkRegistry.getFilePath(model.imageUri))
+              logger.t("Upload file ${file.name} with size of ${file.length()} bytes when add flow")
+              val uploadModel = UploadProductImageModel(
+                  model.locationPath,
+                  isAddFlow(),
+                  productCode,
+                  file)
+              // A missing local file is reported as a failed upload instead of an error, so the
+              // others still proceed.
+              val uploadObservable = if (!uploadModel.imageFile.exists()) {
+                Observable.just(GdnRestCommonResponse().apply { isSuccess = false })
+              } else {
+                val mediaType: MediaType = "image/*".toMediaType()
+                val requestFile = RequestBody.create(mediaType, uploadModel.imageFile)
+                val body = AppHelpers.createFormDataPart("image", uploadModel.imageFileName, requestFile)
+                productRepository.api.uploadProductImage(
+                    body,
+                    uploadModel.imageFileName,
+                    uploadModel.productCode,
+                    uploadModel.active)
+              }
+              // Each upload runs on the bounded pool, so at most uploadImageMaxThread uploads are
+              // in flight at once.
+              uploadObservable
+                  .subscribeOn(Schedulers.from(uploadImageExecutorService))
+                  .onErrorReturn { error ->
+                    logger.t("Upload file ${file.name} failed: ${error.message}")
+                    GdnRestCommonResponse().apply { isSuccess = false }
+                  }
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .map { response -> response.isSuccess }
+            }
+            .let { oList ->
+              Observable.zip(oList) { results ->
+                GdnRestCommonResponse().apply { isSuccess = results.all { it == true } }
+              }
+            }
+      }
+    }
+  }
+
+}

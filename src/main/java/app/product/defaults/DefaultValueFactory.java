@@ -1,0 +1,127 @@
+package app.product.defaults;
+
+import history.ProductHistoryItem;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.logging3.Logger2;
+
+import com.midarix.blibli.mta.lib.model.collection.TreeNode;
+import com.midarix.blibli.mta.lib.model.response.product.YoutubeUrlValidResponse;
+import com.midarix.blibli.mta.lib.model.response.nortalin.NortaLinOptionDraftResponse;
+import com.midarix.blibli.mta.lib.model.response.nortalin.NortaLinQuestionDraftResponse;
+import com.midarix.blibli.mta.product.history.view.ProductHistoryActivity;
+import com.midarix.blibli.mta.product.model.CategoryOptionUiModel;
+import com.midarix.blibli.mta.product.model.DefiningAttributeOptionUiModel;
+import com.midarix.blibli.mta.product.model.MultiPickupPointFlagUiModel;
+import com.midarix.blibli.mta.product.model.ProductShippingTypeUiModel;
+import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel;
+import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel;
+import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel;
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+
+import utils.BundleUtils;
+
+import runtime.ComposeNullStateFactory;
+
+import collections.EmptyList;
+
+import functions.Function0;
+
+/**
+ * Supplies a fresh default per id, so one class serves many lazy initialisers; ids 0 to 28 are
+ * listed and any other id builds a pickup point.
+ */
+public final class DefaultValueFactory implements Function0 {
+    public final int id;
+
+    public DefaultValueFactory(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Most branches construct a new object on every call, so callers never share mutable
+        // lists, sets or live data; case 13 alone returns a shared empty list.
+        switch (this.id) {
+            case 0:
+                return "guest";
+            case 1:
+                return "Contact Us Section";
+            case 2:
+                return new Logger2("com.midarix.blibli.mta.base.root.core.session.usecase.impl.UpdateSessionUseCaseImpl");
+            case 3:
+                return new ArrayList();
+            case 4:
+                return new LinkedHashSet();
+            case 5:
+                return new Logger2("com.midarix.blibli.mta.base.util.DownloadUtils");
+            case 6:
+                return new Logger2("com.midarix.blibli.mta.base.util.ImageCompressor");
+            case 7:
+                // The trailing int paired with a null appears to be a bitmask of arguments left at
+                // their defaults: 15 sets four bits, 63 sets six.
+                return new NortaLinQuestionDraftResponse(null, 0, null, null, 15, null);
+            case 8:
+                return Boolean.FALSE;
+            case 9:
+                return new NortaLinOptionDraftResponse(null, null, null, null, null, null, 63, null);
+            case 10:
+                return BundleUtils.mutableStateOf(Boolean.FALSE, ComposeNullStateFactory.instance);
+            case 11:
+                // The read of DEFAULT_STATE is kept, although the value goes unused, before the
+                // item is built with empty text.
+                int defaultState = ProductHistoryActivity.DEFAULT_STATE;
+                ProductHistoryItem item = new ProductHistoryItem();
+                item.text = "";
+                return item;
+            case 12:
+                return new YoutubeUrlValidResponse(null, null, null, 7, null);
+            case 13:
+                return EmptyList.instance;
+            case 14:
+                // Cases 14 and 20 differ in both the seventh argument and the mask: 1023 has ten
+                // bits set, 959 clears bit 6 (1023 minus 64), so that field takes the passed true.
+                return new PickupPointUiModel(null, null, null, null, null, false, false, false, false, false, 1023, null);
+            case 15:
+                return new ArrayList();
+            case 16:
+                // The mask 262143 is 2 to the 18th minus 1, covering eighteen argument bits.
+                return new AddEditProductUiModel(null, false, false, false, false, null, null, null, null, null, null, null, false, false, 0, null, null, false, 262143, null);
+            case 17:
+                return new MutableLiveData();
+            case 18:
+                return new MutableLiveData();
+            case 19:
+                return new ProductShippingTypeUiModel(null, null, null, false, false, false, false, null, 255, null);
+            case 20:
+                return new PickupPointUiModel(null, null, null, null, null, false, true, false, false, false, 959, null);
+            case 21:
+                // Identical to the default branch; the -1 before the 16777215 mask (2 to the 24th
+                // minus 1) is passed as a second mask word.
+                return new ProductItemPickupPoint(null, null, null, null, null, null, null, null, false, false, false, false, false, false, false, false, null, false, 0.0, 0.0, 0.0, 0.0, 0, 0, 0, 0, 0, 0, false, false, false, false, false, false, false, false, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, null, null, null, null, null, -1, 16777215, null);
+            case 22:
+                return new MultiPickupPointFlagUiModel(false, false, false, false, 15, null);
+            case 23:
+                return new DefiningAttributeOptionUiModel("", "", "", "", false, false, false, 112, null);
+            case 24:
+                // The node's root value uses a single space as its first field, not an empty
+                // string.
+                return new TreeNode(new CategoryOptionUiModel(" ", null, null, null, 0, null, 0, 126, null));
+            case 25:
+                // Cases 25 and 26 build the same image model with mask 32767, fifteen set bits.
+                return new ProductImageUiModel(null, false, null, false, false, null, false, false, false, false, null, false, null, false, false, 32767, null);
+            case 26:
+                return new ProductImageUiModel(null, false, null, false, false, null, false, false, false, false, null, false, null, false, false, 32767, null);
+            case 27:
+                return new ArrayList();
+            case 28:
+                return new ArrayList();
+            default:
+                return new ProductItemPickupPoint(null, null, null, null, null, null, null, null, false, false, false, false, false, false, false, false, null, false, 0.0, 0.0, 0.0, 0.0, 0, 0, 0, 0, 0, 0, false, false, false, false, false, false, false, false, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, null, null, null, null, null, -1, 16777215, null);
+        }
+    }
+}

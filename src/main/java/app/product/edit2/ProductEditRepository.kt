@@ -1,0 +1,209 @@
+package app.product.edit2
+
+import Ss.b_2
+import Ss.l_2
+import adapters.ConsumerAdapter
+import com.midarix.blibli.mta.base.root.core.database.AppDatabase_Impl
+import com.midarix.blibli.mta.base.root.core.model.entity.CategoryV2Entity
+import com.midarix.blibli.mta.lib.model.request.product.ProductProfitMarginRequest
+import com.midarix.blibli.mta.lib.model.response.category.CategoryTreeRequest
+import com.midarix.blibli.mta.lib.model.response.product.edit.ProductEditVariantPickupPointRequest
+import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
+import common.CategoryMapper
+import dao.CategoryDao
+import dao.RestrictedKeywordDao
+import h4.w_2
+import handlers.ErrorLogger
+import kotlinx.coroutines.flow.MutableStateFlow
+import preferences.AppPreferences
+import preferences.SettingsPreferences
+import service.CatalogService
+import service.ConfigService
+import service.ProductService
+import tasks.CategoryTask
+
+/**
+ * Repository for the add/edit product screen; it holds the shared UI model as a state flow and
+ * wraps the product and catalog service calls.
+ */
+class ProductEditRepository(
+    val productApi: ProductService,
+    val config: ConfigService,
+    val catalogApi: CatalogService,
+    val preferences: AppPreferences,
+    val settingsStore: SettingsPreferences,
+    val categoryRepository: CategoryDao,
+    val database: RestrictedKeywordDao,
+) {
+
+    /**
+     * Created on first access only; getState, getModelCopy and updateModel all go through this
+     * same flow, so every caller sees one shared model.
+     */
+    private val uiState = lazy {
+        MutableStateFlow(AddEditProductUiModel())
+    }
+
+    private val draftState = lazy {
+        MutableStateFlow(AddEditProductUiModel())
+    }
+
+    private val pickupState = lazy {
+        MutableStateFlow(AddEditProductUiModel())
+    }
+
+    fun getState(): MutableStateFlow<AddEditProductUiModel> {
+        val stateFlow = getStateFlow()
+        return stateFlow
+    }
+
+    /**
+     * Returns a clone, so changes made to the result do not reach the shared state until they are
+     * passed back to updateModel.
+     */
+    fun getModelCopy(): AddEditProductUiModel {
+        val stateFlow = getStateFlow()
+        val addEditProductUiModel = stateFlow.value.clone()
+        return addEditProductUiModel
+    }
+
+    fun getRestrictedKeywords(): ArrayList<String> {
+        val statement = w_2.c(0, "SELECT * FROM restricted_keyword")
+        val database = database
+        val roomDatabase = database.db
+        val appDatabase_Impl = roomDatabase as AppDatabase_Impl
+        appDatabase_Impl.b()
+        // The cursor is opened before the try, so it and the statement are closed on both the
+        // normal and the failing path; a throw from the open itself skips that cleanup.
+        val cursor = Nq.b_2.A(
+            appDatabase_Impl,
+            statement,
+            false,
+        )
+        try {
+            val arrayList = ArrayList<String>(cursor.count)
+
+            while (cursor.moveToNext()) {
+                // Only the first column of each row is read, so the order of columns in the table
+                // decides which value is collected.
+                val item = cursor.getString(0)
+                arrayList.add(item)
+            }
+
+            cursor.close()
+            statement.g()
+            return arrayList
+        } catch (th: Throwable) {
+            cursor.close()
+            statement.g()
+            throw th
+        }
+    }
+
+    fun isProductNameRecommendationHidden(): Boolean {
+        val preferences = preferences
+        val instance = preferences.getInstance()
+        val context = preferences.context
+        val merchantCode = context.getMerchantCode()
+        // The key includes the merchant code, so each merchant keeps its own flag; with no stored
+        // value the recommendation counts as hidden.
+        return instance.getBoolean("HIDE_PRODUCT_NAME_RECOMMENDATION_$merchantCode", true)
+    }
+
+    /**
+     * The loop retries until compareAndSet succeeds, so the new model always replaces whatever
+     * value is current at that moment.
+     */
+    fun updateModel(addEditProductUiModel: AddEditProductUiModel) {
+        val stateFlow = getStateFlow()
+        while (true) {
+            val current = stateFlow.value
+            val compareAndSet = stateFlow.compareAndSet(current, addEditProductUiModel)
+            if (compareAndSet) {
+                break
+            }
+        }
+    }
+
+    /**
+     * Writes to the draft flow, which is separate from the flow returned by getState and
+     * getStateFlow.
+     */
+    fun updateDraftModel(addEditProductUiModel: AddEditProductUiModel) {
+        val stateFlow = draftState.value
+        while (true) {
+            val current = stateFlow.value
+            val compareAndSet = stateFlow.compareAndSet(current, addEditProductUiModel)
+            if (compareAndSet) {
+                break
+            }
+        }
+    }
+
+    fun getSetting(): String {
+        val settingsStore = settingsStore
+        val masterCatalogId = settingsStore.masterCatalogId
+        return masterCatalogId
+    }
+
+    fun getStateFlow(): MutableStateFlow<AddEditProductUiModel> {
+        val uiState = uiState
+        val value = uiState.value
+        return value
+    }
+
+    /**
+     * The category code and the four numbers go straight to the shipping weight call in the same
+     * order.
+     */
+    fun fetchCategoryNode(categoryCode: String, d1: Double, d2: Double, d3: Double, d4: Double): l_2 {
+        return productApi.getShippingWeight(categoryCode, d1, d2, d3, d4)
+    }
+
+    fun searchKeyword(page: Int, keyword: String): l_2 {
+        // Always asks for unpaged results of 10 items with the flag set to false; page is passed
+        // through as given.
+        return productApi.searchKeyword(keyword, false, page, 10)
+    }
+
+    fun getCategoryByCode(code: String): l_2 {
+        return catalogApi.getCategoryByCode(code)
+    }
+
+    fun getCategoryDetail(categoryId: String): l_2 {
+        return catalogApi.getCategoryDetail(categoryId)
+    }
+
+    fun getCategoryPath(categoryCode: String?): l_2 {
+        return catalogApi.getCategoryPath(categoryCode)
+    }
+
+    fun getCategoryTree(request: CategoryTreeRequest?): l_2 {
+        return catalogApi.getCategoryTree(request)
+    }
+
+    fun getProfitMargin(categoryCode: String?, price: Int, salePrice: Int, itemSku: String?): l_2 {
+        val request = ProductProfitMarginRequest(categoryCode, itemSku, price, salePrice)
+        return catalogApi.getProfitMargin(request)
+    }
+
+    fun getCategoryFilters(masterCatalogId: String, categoryId: String, filterType: String): l_2 {
+        return catalogApi.getCategoryFilters(masterCatalogId, categoryId, filterType)
+    }
+
+    fun saveRecentCategory(categoryV2Entity: CategoryV2Entity): ct.g_2 {
+        val categoryRepository = categoryRepository
+        val insertTask = CategoryTask(7, categoryRepository, categoryV2Entity)
+        // The insert task runs first, then CategoryMapper gets the same entity; errors are routed
+        // to ErrorLogger.
+        val completable: b_2 = ct.a_2(insertTask, 0).b(CategoryMapper(22, this, categoryV2Entity))
+        val errorLogger = ErrorLogger(this, 13)
+        return completable.c(ConsumerAdapter(errorLogger, 5))
+    }
+
+    fun updateVariantPickupPoint(productEditVariantPickupPointRequest: ProductEditVariantPickupPointRequest?): l_2 {
+
+        val updatePickupPoints = productApi.updatePickupPoints(productEditVariantPickupPointRequest)
+        return updatePickupPoints
+    }
+}

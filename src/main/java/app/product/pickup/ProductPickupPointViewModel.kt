@@ -1,0 +1,457 @@
+package app.product.pickup
+
+import analytics.SessionPreferences
+import androidx.collection.ArrayMap
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.accessibility.SellerProductScreens
+import app.order.ui3.ProductUiScreens
+import app.product.edit.FeatureFlagRepository
+import app.product.edit2.ProductEditRepository
+import app.product.edit2.ProductImagesViewModel
+import app.product.edit2.ProductRevisionStore
+import app.product.mapper.reconcilePickupPoints
+import app.productedit.SubmitVariantUseCase
+import app.remoteconfig.RemoteConfigStore
+import app.remoteconfig2.RemoteConfigHandler
+import app.room.dao.ObjectTriple
+import ui.observer.Cookie
+import app.util.orZero
+import app.util.toBooleanOrFalse
+import app.util.withLoading
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.base.LoadingType
+import com.midarix.blibli.mta.lib.model.request.product.GetProductItemPickupPointRequest
+import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+abstract class ProductPickupPointViewModel internal constructor(
+    protected val sessionManager: SessionPreferences,
+    protected val configStore: RemoteConfigStore,
+    private val featureFlagManager: FeatureFlagRepository,
+    private val pickupPointRepository: Cookie,
+    remoteConfig: RemoteConfigHandler,
+    private val addProductRepository: ProductImagesViewModel,
+    private val productRepository: ProductEditRepository,
+    private val productRevisionRepository: ProductRevisionStore,
+    protected val itemSource: ObjectTriple,
+    protected val productEditUseCase: SubmitVariantUseCase
+) : BaseViewModel() {
+
+    protected val productItemsLiveData = MutableLiveData<List<ProductItemUiModel>>()
+
+    protected val eventChannel = MutableSharedFlow<Any>()
+
+    val eventFlow = eventChannel.asSharedFlow()
+
+    open fun getProductItems2(): List<ProductItemUiModel> {
+        val value = getProductItemsFlow().value
+        // Returns a fresh mutable copy, so changes made by callers do not reach the LiveData
+        // value; a null value gives an empty list.
+        return (value ?: emptyList()).toMutableList()
+    }
+
+    fun getAddEditProductUiModel(): AddEditProductUiModel {
+        // Throws ClassCastException if the repository state is not an AddEditProductUiModel.
+        return productRepository.getState().value as AddEditProductUiModel
+    }
+
+    abstract fun getProductItemsFlow(): MutableLiveData<List<ProductItemUiModel>>
+
+
+    var pageNumber: Int = 0
+    var currentIndex: Int = 0
+    var pickupPointFilter: String = ""
+    abstract suspend fun processProductItems(productItems: List<ProductItemUiModel>): Any?
+
+
+    fun isMppEnabled(): Boolean =
+        sessionManager.sharedPreferences.getBoolean("mppEnabled", false) && featureFlagManager.isFeatureEnabled(
+            "featureFlagMPP",
+            true
+        )
+
+
+    fun syncProductItem(productItemUiModel: ProductItemUiModel) {
+        viewModelScope.launch(itemSource.tertiaryValue) {
+            processSyncProductItem(productItemUiModel)
+        }
+    }
+
+    private suspend fun processSyncProductItem(productItemUiModel: ProductItemUiModel) {
+    }
+
+    /**
+     * Suspends until the launched coroutine reports whether any item shares a non-blank UPC with
+     * another item. The flag argument is not read.
+     */
+    suspend fun validateBasicInfoVariants(flag: Boolean): Boolean {
+        logFunctionCall("isAnyBasicInfoVariantError")
+        return suspendCoroutine { continuation ->
+            viewModelScope.launch(itemSource.tertiaryValue) {
+                val productItems = getProductItems2()
+                continuation.resume(productItems.any { hasDuplicateUpc(productItems, it) })
+            }
+        }
+    }
+
+    fun copyModelToPickupPoint(
+        copiedProductItem: ProductItemUiModel,
+        copiedProductItemPickupPoint: ProductItemPickupPoint
+    ) {
+        copiedProductItemPickupPoint.itemSku = copiedProductItem.itemSku
+
+        // A null productSku is stored as an empty string.
+        copiedProductItemPickupPoint.productSku = copiedProductItem.productSku ?: ""
+        copiedProductItemPickupPoint.sellerSku =
+            copiedProductItem.merchantSku
+        // With MPP, price, stock and display values stay on each pickup point; only the
+        // identifiers are copied from the item.
+        if (!isMppEnabled()) {
+            copiedProductItemPickupPoint.normalPrice =
+                copiedProductItem.normalPrice
+            copiedProductItemPickupPoint.sellingPrice =
+                copiedProductItem.sellingPrice
+            copiedProductItemPickupPoint.discount = copiedProductItem.discount.orZero()
+
+            copiedProductItemPickupPoint.wholesalePriceActivated =
+                copiedProductItem.wholesalePriceActivated.toBooleanOrFalse()
+            copiedProductItemPickupPoint.wholesalePrices =
+                copiedProductItem.wholesalePrices
+
+            copiedProductItemPickupPoint.buyable = copiedProductItem.buyable
+
+            copiedProductItemPickupPoint.display = copiedProductItem.displayable
+
+            copiedProductItemPickupPoint.stock = copiedProductItem.stock
+            copiedProductItemPickupPoint.originalStock = copiedProductItem.originalStock
+            copiedProductItemPickupPoint.minimumStock = copiedProductItem.minimumStock
+            copiedProductItemPickupPoint.synchronizeStock = copiedProductItem.synchronizeStock
+        }
+    }
+
+
+    val newPickupPoints = arrayListOf<ProductItemPickupPoint>()
+    val deletedPickupPoints = arrayListOf<ProductItemPickupPoint>()
+    var submitCount: Int = 0
+    val submittedProducts: ArrayList<ProductItemUiModel> = arrayListOf()
+
+    fun submitProductItems() {
+        // Clears the lists left from a previous submit, since the diff below is rebuilt from
+        // scratch.
+        newPickupPoints.clear()
+        deletedPickupPoints.clear()
+        val originalPickupPoints = ArrayMap<String, ProductItemPickupPoint>(0)
+        for (copiedProductItem in originalProductItems) {
+            for (copiedProductItemPickupPoint in copiedProductItem.productItemPickupPoints) {
+                if (isMppEnabled()) {
+                    // With MPP the key pairs itemSku and pickupPointId, so an item can carry
+                    // several pickup points. Without MPP the key is itemSku alone, so a later
+                    // point of the same item overwrites an earlier one.
+                    originalPickupPoints.put(
+                        copiedProductItem.itemSku + "_" + copiedProductItemPickupPoint.pickupPointId,
+                        copiedProductItemPickupPoint
+                    )
+                } else {
+                    val copiedProductItemItemSku =
+                        copiedProductItem.itemSku
+
+                    // Without MPP the original pickup point is overwritten with its item's values
+                    // before being stored in the map.
+                    copyModelToPickupPoint(copiedProductItem, copiedProductItemPickupPoint)
+                    originalPickupPoints.put(
+                        copiedProductItemItemSku,
+                        copiedProductItemPickupPoint
+                    )
+                }
+            }
+        }
+        for (copiedProductItem in getProductItems2()) {
+            for (copiedProductItemPickupPoint in copiedProductItem.productItemPickupPoints) {
+                val key =
+                    if (isMppEnabled()) copiedProductItem.itemSku + "_" + copiedProductItemPickupPoint.pickupPointId else copiedProductItem.itemSku
+                // A key found in both snapshots is removed, so after this loop the map holds only
+                // pickup points that exist in the original but not in the current items.
+                if (originalPickupPoints[key] != null) {
+                    originalPickupPoints.remove(key)
+                } else {
+                    copyModelToPickupPoint(copiedProductItem, copiedProductItemPickupPoint)
+                    addPickupPointIfMissing(
+                        copiedProductItemPickupPoint,
+                        copiedProductItem.productItemPickupPoints,
+                        newPickupPoints
+                    )
+                }
+            }
+        }
+        for (copiedProductItem in originalProductItems) {
+            for (copiedProductItemPickupPoint: ProductItemPickupPoint in copiedProductItem.productItemPickupPoints) {
+                val key: String
+                if (isMppEnabled()) {
+                    key =
+                        copiedProductItem.itemSku + "_" + copiedProductItemPickupPoint.pickupPointId
+                } else {
+                    key = copiedProductItem.itemSku
+                }
+                // Keys still in the map after the previous loop are original points missing from
+                // the current items, so they are queued as deletions.
+                if (originalPickupPoints[key] != null) {
+                    addPickupPointIfMissing(
+                        copiedProductItemPickupPoint,
+                        copiedProductItem.productItemPickupPoints,
+                        deletedPickupPoints
+                    )
+                }
+            }
+        }
+        // Pickup points that are sent as new ones are left out of the updated items
+        var pickupPointCount = 0
+        // Every kept pickup point is refreshed from its item, so without MPP the item's price and
+        // stock values are written onto each kept point.
+        val updatedProductItems = getProductItems2().map { item ->
+            val remainingPickupPoints = item.productItemPickupPoints.filter { pickupPoint ->
+                newPickupPoints.find { it.pickupPointId == pickupPoint.pickupPointId } == null
+            }.map { pickupPoint ->
+                copyModelToPickupPoint(item, pickupPoint)
+                pickupPoint
+            }
+            pickupPointCount += remainingPickupPoints.size
+            item.copy(productItemPickupPoints = remainingPickupPoints.toMutableList())
+        }.toMutableList()
+
+        var remainingPickupPointCount = pickupPointCount
+        // At least one batch is expected even when nothing is kept. For example, 120 kept pickup
+        // points give ceil(120 / 50) = 3 batches, and 0 give 1.
+        val totalBatchCount = Math.max(Math.ceil(pickupPointCount.toDouble() / 50).toInt(), 1)
+        var completedBatchCount = 0
+        var batchIndex = 0
+        // The submit counters are reset on every call.
+        this.submitCount = 0
+        this.submittedProducts.clear()
+        val uploadedImages: ArrayList<Any> = ArrayList<Any>()
+
+        // Loops until both diff lists are drained and every kept pickup point has been counted
+        // off; each pass sends one request. If reconcilePickupPoints returns a batchCount of 0
+        // while pickup points remain, remainingPickupPointCount never falls and the loop does not
+        // end.
+        while (this.newPickupPoints.size > 0 || this.deletedPickupPoints.size > 0 || remainingPickupPointCount > 0) {
+            val newBatch = takeBatch(newPickupPoints)
+            val deletedBatch = takeBatch(deletedPickupPoints)
+            val (batchCount, batchSource) = reconcilePickupPoints(updatedProductItems)
+            remainingPickupPointCount -= batchCount
+            val batchStart = batchIndex * 50
+            val batchEnd = batchCount + batchStart
+            val batchItems: List<ProductItemUiModel> = try {
+                // A single-item source is sent whole. Otherwise the slice starts at batchIndex *
+                // 50 and spans batchCount items; if that range falls outside the list, subList
+                // throws and the whole source is sent instead.
+                if (batchSource.size == 1) batchSource else batchSource.subList(batchStart, batchEnd)
+            } catch (e: Throwable) {
+                batchSource
+            }
+            val request = ProductUiScreens.buildEditPriceStockRequest(
+                this.getAddEditProductUiModel(),
+                batchItems,
+                newBatch,
+                deletedBatch
+            )
+            // Applies images already sent by earlier batches, then drops them from this request's
+            // unique image list.
+            SellerProductScreens.applyUploadedImages(request.productItems, uploadedImages)
+            request.uniqueProductImages = SellerProductScreens.excludeUploadedImages(
+                request.uniqueProductImages,
+                uploadedImages
+            )
+            val disposable = productEditUseCase.submit(request)
+                .withLoading(this, LoadingType.DIALOG)
+                .subscribe(
+                    {
+                        completedBatchCount++
+                        if (completedBatchCount == totalBatchCount && remainingPickupPointCount <= 0) {
+                            onDataLoaded()
+                        }
+                    },
+                    { error -> eventChannel.tryEmit(error) }
+                )
+
+            // Images sent in this request are recorded so later batches reuse them and do not
+            // upload them again. This runs right after subscribe, without waiting for the request
+            // to succeed.
+            uploadedImages.addAll(request.uniqueProductImages)
+            batchIndex++
+            addDisposable(disposable)
+        }
+
+    }
+
+
+    protected val originalProductItems = arrayListOf<ProductItemUiModel>()
+
+    open fun onDataLoaded() {
+
+    }
+
+    fun updateProductItemStatus(productItemUiModel: ProductItemUiModel, isActive: Boolean) {
+        viewModelScope.launch(itemSource.tertiaryValue) {
+            updateProductItemStatusInternal(productItemUiModel, isActive)
+        }
+    }
+
+    private suspend fun updateProductItemStatusInternal(
+        productItemUiModel: ProductItemUiModel,
+        isActive: Boolean
+    ) {
+    }
+
+
+    fun updatePickupPoint(
+        copiedProductItemPickupPoint: ProductItemPickupPoint,
+        isChecked: Boolean,
+        isActive: Boolean,
+        position: Int
+    ) {
+        viewModelScope.launch(itemSource.tertiaryValue) {
+            updatePickupPointInternal(
+                position,
+                copiedProductItemPickupPoint,
+                isActive,
+                isChecked
+            )
+        }
+    }
+
+    fun removePickupPoint(
+        copiedProductItemPickupPoint: ProductItemPickupPoint,
+        isChecked: Boolean,
+        isActive: Boolean,
+        position: Int
+    ) {
+        viewModelScope.launch(itemSource.tertiaryValue) {
+            removePickupPointInternal(
+                position,
+                copiedProductItemPickupPoint,
+                isActive,
+                isChecked
+            )
+        }
+    }
+
+
+    private suspend fun updatePickupPointInternal(
+        position: Int,
+        productItemPickupPoint: ProductItemPickupPoint,
+        flag: Boolean,
+        flag1: Boolean
+    ) {
+    }
+
+    private suspend fun removePickupPointInternal(
+        position: Int,
+        productItemPickupPoint: ProductItemPickupPoint,
+        flag: Boolean,
+        flag1: Boolean
+    ) {
+    }
+
+
+    fun fetchPickupPoints(pageNumber: Int) {
+        // The page is stored before the request so later calls can read the current page.
+        this.pageNumber = pageNumber
+        val productModel = getAddEditProductUiModel()
+
+        val request = GetProductItemPickupPointRequest(
+            sessionManager.userId,
+            pickupPointFilter,
+            productModel.productInformationUiModel.productSku,
+            productModel.revision,
+            productModel.productCode,
+            productModel.productInformationUiModel.productName
+        )
+
+        val disposable = pickupPointRepository.getProductItemPickupPoints(
+            productModel.productInformationUiModel.productSku,
+            this.pageNumber,
+            request
+        ).withLoading(this, LoadingType.DIALOG)
+            .subscribe(
+                { response -> eventChannel.tryEmit(response) },
+                { error -> eventChannel.tryEmit(error) }
+            )
+        addDisposable(disposable)
+    }
+
+
+    companion object {
+
+
+        @JvmStatic
+        inline fun hasDuplicateUpc(
+            list: List<ProductItemUiModel>,
+            productItemUiModel: ProductItemUiModel
+        ): Boolean {
+            val items =
+                list.filter {
+                    // Blank UPCs never count as duplicates; the item itself is in the list, so a
+                    // match needs more than one entry.
+                    it.upcCode == productItemUiModel.upcCode && !it.upcCode.isBlank()
+                }
+            return items.size > 1
+        }
+
+        @JvmStatic
+        inline fun addPickupPointIfMissing(
+            pickupPoint: ProductItemPickupPoint,
+            pickupPointList: List<ProductItemPickupPoint>,
+            targetPickupPointList: ArrayList<ProductItemPickupPoint>
+        ) {
+            // Skips the add whenever pickupPointList already holds a point with the same
+            // pickupPointId.
+            if (pickupPointList.find { it.pickupPointId == pickupPoint.pickupPointId } == null) {
+                targetPickupPointList.add(pickupPoint)
+            }
+        }
+
+        @JvmStatic
+        suspend fun collectItems(
+            viewmodel: ProductPickupPointViewModel,
+            flag: Boolean
+        ) {
+            // processProductItems runs on primaryValue only when flag is true; otherwise the
+            // context switch does nothing.
+            withContext(viewmodel.itemSource.primaryValue) {
+                if (flag) {
+                    viewmodel.processProductItems(viewmodel.getProductItems2())
+                }
+            }
+        }
+
+        // Copies the first 50 pickup points and removes them from the given list
+        @JvmStatic
+        fun takeBatch(list: ArrayList<ProductItemPickupPoint>): List<ProductItemPickupPoint> =
+            if (list.size > 50) {
+                val copiedItems = list.map { it.copy() }
+                list.subList(0, 50).clear()
+                copiedItems.take(50)
+            } else {
+                val copiedItems = list.map { it.copy() }
+                list.clear()
+                copiedItems.toList()
+            }
+
+        @JvmStatic
+        fun hasSingleAttribute(viewModel: ProductPickupPointViewModel): Boolean {
+            val productItems = viewModel.getProductItems2()
+            // Throws NoSuchElementException if no item has a non-empty attributeMap.
+            return productItems.asSequence().first { it.attributeMap.isNotEmpty() }.attributeMap.size == 1
+        }
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package app.product.ui
+
+import android.graphics.BitmapFactory
+import app.startup2.ImageCompressor
+import app.util4.ImageFileHelper
+import com.midarix.blibli.mta.product.view.AddEditProductRequestNewBrandActivity
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Compresses a picked brand image on a coroutine and returns the compressor's result.
+ */
+class BrandImageUploadJob(
+    val activity: AddEditProductRequestNewBrandActivity,
+    val imagePath: String,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        return ImageCompressor.compressImage(
+            context = activity.applicationContext,
+            folder = "BRAND_CREATION_FOLDER",
+            imagePath = imagePath,
+            uuid = activity.viewModel.newImageId(),
+            widthInPixel = 0,
+            heightInPixel = 0,
+            imageStream = run {
+                // Only the image bounds are decoded here.
+                val options = BitmapFactory.Options()
+                // Bounds-only decoding returns no pixel data, so the stream passed on carries only
+                // dimension information.
+                options.inJustDecodeBounds = true
+                ImageFileHelper.decodeImageUri(activity, imagePath, options).first
+            },
+        )
+    }
+}

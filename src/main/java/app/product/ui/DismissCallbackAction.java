@@ -1,0 +1,40 @@
+package app.product.ui;
+
+import com.midarix.blibli.mta.product.view.AddEditProductRequestNewBrandActivity;
+
+import app.functions.Function0;
+import app.kotlin.Unit;
+import app.product.brand.BrandDialogListener;
+
+/**
+ * Dialog action: variant 0 picks the first option, any other variant the second, and both then
+ * dismiss the dialog.
+ */
+public final class DismissCallbackAction implements Function0 {
+    public final int variant;
+    public final ActionDialogFragment dialog;
+
+    public DismissCallbackAction(ActionDialogFragment dialog, int i) {
+        this.variant = i;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (this.variant != 0) {
+            BrandDialogListener actionListener = this.dialog.actionListener;
+            // With no listener attached the dialog is still dismissed.
+            if (actionListener != null) {
+                ((AddEditProductRequestNewBrandActivity) actionListener).onSecondOptionSelected();
+            }
+            this.dialog.dismiss();
+        } else {
+            BrandDialogListener actionListener2 = this.dialog.actionListener;
+            if (actionListener2 != null) {
+                ((AddEditProductRequestNewBrandActivity) actionListener2).onFirstOptionSelected();
+            }
+            this.dialog.dismiss();
+        }
+        return Unit.INSTANCE;
+    }
+}

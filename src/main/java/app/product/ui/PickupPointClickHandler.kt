@@ -1,0 +1,33 @@
+package app.product.ui
+
+import android.net.Uri
+import app.product.variant.PickupPointAdapter
+import app.returns.ReturnComposeUtils
+import com.midarix.blibli.mta.product.view.MultiPickupPointSelectionActivity
+import com.midarix.blibli.mta.product.view.adapter.model.MultiPickupPointSelectionAdapterModel
+
+internal class PickupPointClickHandler(
+    private val activity: MultiPickupPointSelectionActivity,
+    private val mode: Int
+) : Function0<Any> {
+    /**
+     * The result depends on mode: the view model factory, a new adapter on each call, or Unit
+     * after launching the cart deep link.
+     */
+    override fun invoke(): Any = when (mode) {
+        0 -> activity.appViewModelFactory
+        1 -> PickupPointAdapter(
+            MultiPickupPointSelectionAdapterModel(
+                onItemCheckedChange = PickupSelectionHandler(activity, 0),
+                onItemClick = PickupPointActionHandler(activity, 1),
+                onActionClick = PickupPointActionHandler(activity, 2)
+            )
+        )
+        else -> {
+            val urlProvider = activity.urlRemoteConfigRepository
+            val cartUrl: String = urlProvider.getCartUrl()
+            ReturnComposeUtils.launchDeepLink(activity, Uri.parse(cartUrl))
+            Unit
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.product.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.midarix.blibli.mta.lib.model.TrackerModel
+import databinding.RecyclerListBinding
+import blue3.dropdown.DropdownDividerDecoration
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import mapper.buildTrackerCodeWithDefaults
+import pagination.ProductAdapter
+import productadapter.PriceAndOtherInfoAdapter
+import app.product.edit.ProductEditFragmentBase
+import util.ProductTrackingHelper
+
+class PriceAndStockOtherInfoFragment : ProductEditFragmentBase(){
+
+    /**
+     * NONE is enough because the adapter is only touched on the main thread.
+     */
+    private val adapter by lazy(LazyThreadSafetyMode.NONE) { PriceAndOtherInfoAdapter(::onPositionChanged) }
+    private var binding: RecyclerListBinding? = null
+
+    /**
+     * The scroll listener is created with the fragment, so it outlives each view and is reattached
+     * in onViewCreated.
+     */
+    private val scrollListener = PriceAndStockScrollListener(this, 2)
+    override fun getScreenName(): String {
+        // The CnC flag changes the screen name reported to tracking.
+        return if (loginSessionRepository.isCnc) "Add Product Price & Stock CnC Page" else "Add Product Price & Stock Page"
+    }
+
+    override val logName: String
+        get() = "com.midarix.blibli.mta.product.view.PriceAndStockOtherInfoFragment"
+
+    override val listAdapter: ProductAdapter
+        get() = adapter
+
+    override val recyclerView: RecyclerView
+        get() = binding!!.rvPriceAndStockOtherInfo
+
+    override fun launchCollectors() {
+        // Scoped to the view lifecycle so collection stops when the view is destroyed;
+        // collectLatest drops a list that is still being submitted when a newer one arrives.
+        viewLifecycleOwner.lifecycleScope.launch {
+            priceAndStockViewModel.priceStockInfoListFlow
+                .filterNotNull().collectLatest {
+                    adapter.submitList(it.first)
+                }
+        }
+    }
+
+    override fun onPositionChanged(position: Int) {
+        priceAndStockViewModel.selectedPosition = position
+    }
+
+    override fun onDataChanged() {
+        recyclerView.scrollToPosition(0)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = RecyclerListBinding.inflate(inflater)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the destroyed view hierarchy is not kept alive by the fragment.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding!!.rvPriceAndStockOtherInfo) {
+            // Without a context the list is left with no layout manager or adapter and shows
+            // nothing.
+            context?.let {
+                layoutManager = LinearLayoutManager(it)
+                addOnScrollListener(scrollListener)
+                addItemDecoration(
+                    DropdownDividerDecoration(
+                        it,
+                        0,
+                        R.drawable.fill_divider_line_1,
+                        2
+                    )
+                )
+                (itemAnimator as? SimpleItemAnimator)?.apply {
+                    // Change animations are off so item updates redraw in place instead of
+                    // flashing.
+                    supportsChangeAnimations =
+                        false
+                }
+                adapter = listAdapter
+            }
+        }
+        // getContentIfNotHandled makes each event submit its list only once, even after
+        // reobservation.
+        activeViewModel.uiState.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let {
+                adapter.submitList(it.priceStockInfoList)
+            }
+        }
+    }
+
+    fun trackInfoClick(
+        mARCExplanation: String,
+        mEventAction: String
+    ) {
+        // Tracking is sent only for a new product, never in revision or edit flow.
+        if (activeViewModel.productUiModel.revision.not()
+            && activeViewModel.productUiModel.editFlow.not()
+        ) {
+            context?.let { context ->
+                ProductTrackingHelper.sendTracker(
+                    context = context,
+                    trackerModel = TrackerModel(
+                        mScreenName = screenName,
+                        mStoreId = loginSessionRepository.storeId,
+                        mUserId = loginSessionRepository.userId,
+                        mARCExplanation = mARCExplanation,
+                        mEventAction = mEventAction,
+                        mProductSKU = activeViewModel.productUiModel.buildTrackerCodeWithDefaults(
+                            activeViewModel.productUiModel.draft
+                        ),
+                        mMenuName = "Other Info"
+                    )
+                )
+            }
+        }
+    }
+}

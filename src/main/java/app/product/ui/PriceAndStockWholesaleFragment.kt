@@ -1,0 +1,235 @@
+package app.product.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding3.RecyclerListBinding2
+import app.core.LanguageRepository
+import app.navigation.AboutUsNavigator
+import app.product.edit.ProductEditFragmentBase
+import app.product.mapper.buildTrackerCodeWithDefaults
+import app.product.variant.WholesalePriceDelegate
+import app.remoteconfig.UrlConfigProvider
+import app.util4.AppUtils
+import app.util4.NotificationHelper
+import blue3.dropdown.DropdownDividerDecoration
+import com.midarix.blibli.mta.lib.model.TrackerModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
+import g4.p_2
+import kotlinx.coroutines.launch
+
+class PriceAndStockWholesaleFragment : ProductEditFragmentBase() {
+    lateinit var languageRepository: LanguageRepository
+    lateinit var urlConfigProvider: UrlConfigProvider
+    var binding: RecyclerListBinding2? = null
+    val scrollListener = EndlessScrollListener(this, 1)
+    /**
+     * Both lazies are unsynchronized; they must be read on the main thread only.
+     */
+    val viewModel = lazy(LazyThreadSafetyMode.NONE, PriceAndStockLazyProvider(this, 0))
+    val wholesaleViewModel = lazy(LazyThreadSafetyMode.NONE, PriceAndStockLazyProvider(this, 1))
+    val pickupPointLauncher =
+        registerForActivityResult(androidx.fragment.app.b0_2(2), PriceAndStockResultCallback(this, 0))
+    val wholesaleLauncher =
+        registerForActivityResult(androidx.fragment.app.b0_2(2), PriceAndStockResultCallback(this, 1))
+
+    override val listAdapter: WholesalePriceDelegate
+        get() {
+            // Provider type 1 must produce a WholesalePriceDelegate or this cast fails.
+            return wholesaleViewModel.value as WholesalePriceDelegate
+        }
+
+    override val recyclerView: RecyclerView
+        get() {
+            val currentBinding = binding
+            // Valid only between onCreateView and onDestroyView; outside that window binding is
+            // null and this throws.
+            return currentBinding!!.rvWholesale
+        }
+
+    fun setPickupPointActive(
+        pickupPoint: ProductItemPickupPoint,
+        isWholesale: Boolean,
+        isFirstActivated: Boolean,
+        position: Int
+    ) {
+        if (isWholesale) {
+            // Active and inactive share one status update; the Boolean passed decides the new
+            // state, and the wholesale flag picks wholesale versus discount.
+            activeViewModel.updateWholesaleStatus(pickupPoint, true, isFirstActivated, position)
+        } else {
+            activeViewModel.updateDiscountStatus(pickupPoint, true, isFirstActivated, position)
+        }
+    }
+
+    fun setPickupPointInactive(
+        pickupPoint: ProductItemPickupPoint,
+        isWholesale: Boolean,
+        isFirstInactivated: Boolean,
+        position: Int
+    ) {
+        if (isWholesale) {
+            activeViewModel.updateWholesaleStatus(pickupPoint, false, isFirstInactivated, position)
+        } else {
+            activeViewModel.updateDiscountStatus(pickupPoint, false, isFirstInactivated, position)
+        }
+    }
+
+    override fun observeData() {
+        viewLifecycleOwner.lifecycleScope.launch(block = DelayedFlushFlow(this))
+    }
+
+    override fun onDataChanged() {
+        val currentBinding = binding
+        // Any data change scrolls the list back to the first row.
+        currentBinding!!.rvWholesale.g0(0)
+    }
+
+    override fun onPositionChanged(position: Int) {
+        priceAndStockViewModel.updatePosition(position)
+    }
+
+    override fun getScreenName(): String {
+        return if (getLoginSessionRepository().isClickAndCollect())
+            "Add Product Price & Stock CnC Page"
+        else "Add Product Price & Stock Page"
+    }
+
+    override fun getLogName(): String {
+        // Logged under the old discount/wholesale fragment name, so logs keep a single identity
+        // for this screen.
+        return "com.midarix.blibli.mta.product.view.PriceAndStockDiscountWholesaleFragment"
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val newBinding = RecyclerListBinding2.inflateSecond(layoutInflater)
+        binding = newBinding
+        val rootLayout: LinearLayout = newBinding.root
+        return rootLayout
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropped here so the fragment does not hold views after they are destroyed.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observation is tied to the view lifecycle, so it stops on onDestroyView and restarts on
+        // view recreation.
+        viewLifecycleOwner.lifecycleScope.launch(block = ViewModelObserverCollector(this))
+        val fragmentContext = context
+        // Setup is skipped when the fragment is detached and has no context.
+        if (fragmentContext != null) {
+            val currentBinding = binding!!
+            val layoutManager = LinearLayoutManager(fragmentContext)
+            val wholesaleList = currentBinding.rvWholesale
+            wholesaleList.layoutManager = layoutManager
+            val itemAnimator = wholesaleList.itemAnimator
+            val changeAnimator = itemAnimator as? p_2
+            if (changeAnimator != null) {
+                // Change animations are switched off when the animator supports it, so in-place
+                // row updates redraw without a crossfade.
+                changeAnimator.g = false
+            }
+            wholesaleList.h(scrollListener)
+            val listContext = wholesaleList.context
+            wholesaleList.g(DropdownDividerDecoration(listContext, 0, 2131233316, 2))
+            wholesaleList.adapter = listAdapter
+        }
+    }
+
+    fun showCopyOptions(
+        selectedPickupPoint: ProductItemPickupPoint,
+        isWholesale: Boolean,
+        position: Int
+    ) {
+        // Action codes 2 and 3 select the apply-to-all and apply-to-selected behaviour of
+        // BottomSheetAction.
+        val applyToAllAction = BottomSheetAction(this, selectedPickupPoint, isWholesale, position, 2)
+        val applyToSelectedAction = BottomSheetAction(this, selectedPickupPoint, isWholesale, position, 3)
+        val copyOptionsSheet = AboutUsNavigator.createCopyOptionsSheet(
+            applyToAllAction,
+            applyToSelectedAction,
+            !isWholesale
+        )
+        copyOptionsSheet.show(
+            parentFragmentManager,
+            "com.midarix.blibli.mta.product.view.bottomsheet.PriceAndStockCopyOptionsBottomSheetFragment"
+        )
+    }
+
+    fun trackApplyScope(isWholesalePickupPoint: Boolean) {
+        // A true flag is tracked as applying to all variants, false as applying to all pickup
+        // points.
+        if (isWholesalePickupPoint) {
+            trackDiscountWholesale(
+                this,
+                "Apply to all variants",
+                "buttonIconClick",
+                AppUtils.getCopyBottomSheetTitle(isWholesalePickupPoint)
+            )
+        } else {
+            trackDiscountWholesale(
+                this,
+                "Apply to all pickup points",
+                "buttonIconClick",
+                AppUtils.getCopyBottomSheetTitle(isWholesalePickupPoint)
+            )
+        }
+    }
+
+    companion object {
+        // Only tracks while adding a new product, not in edit or revision flows.
+        fun trackDiscountWholesale(
+            fragment: PriceAndStockWholesaleFragment,
+            eventAction: String,
+            event: String,
+            eventLabel: String? = null
+        ) {
+            // Edit and revision flows return early, so only new-product creation produces these
+            // events.
+            if (fragment.activeViewModel.getCurrentProduct().editFlow ||
+                fragment.activeViewModel.getCurrentProduct().revision
+            ) {
+                return
+            }
+            // A detached fragment has no context, and the event is skipped.
+            val context = fragment.context ?: return
+            val userName = fragment.getLoginSessionRepository().getUserName()
+            val merchantCode = fragment.getLoginSessionRepository().getMerchantCode()
+            // Must match getScreenName so events and screen views report the same page.
+            val screenName = if (fragment.getLoginSessionRepository().isClickAndCollect()) {
+                "Add Product Price & Stock CnC Page"
+            } else {
+                "Add Product Price & Stock Page"
+            }
+            val trackerCode = buildTrackerCodeWithDefaults(
+                fragment.priceAndStockViewModel.getCurrentProduct(),
+                fragment.priceAndStockViewModel.getCurrentProduct().draft,
+                null
+            )
+            val trackerModel = TrackerModel(
+                event = event,
+                merchantCode = merchantCode,
+                userName = userName,
+                screenName = screenName,
+                eventAction = eventAction,
+                eventValue = trackerCode,
+                section = "Discount/Wholesale",
+                eventLabel = eventLabel
+            )
+            NotificationHelper.sendTrackerModel(context, trackerModel)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.product.ui
+
+import app.product.adapter.PriceAndStockWholesaleAdapter
+import app.product.edit.ProductEditBaseActivity
+import app.product.pickup.ProductPickupPointViewModel
+import app.util.orFalse
+import com.midarix.blibli.mta.product.view.adapter.model.PriceAndStockWholesaleAdapterModel
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+
+class PriceStockLazyProvider(
+    private val owner: PriceAndStockWholesaleFragment,
+    private val callbackType: Int,
+) : Function0<Any> {
+
+    override fun invoke(): Any {
+        when (callbackType) {
+            // Uses the app's language setting, like the price formatter in the basic-info
+            // fragment.
+            0 -> return DecimalFormat().apply { decimalFormatSymbols = DecimalFormatSymbols(Locale(owner.languagePreferenceRepository.getLanguage())) }
+            1 -> {
+                val model = PriceAndStockWholesaleAdapterModel(
+                    decimalFormat = owner.decimalFormat.value,
+                    minimumPrice = owner.activeViewModel.productCreationViewModel.getMinimumPrice(),
+                    isMppEnabled = owner.activeViewModel.isMppEnabled,
+                    isFreeSample = owner.priceAndStockViewModel.addEditProductUiModel.productInformationUiModel.freeSample,
+                    productVariantUiModel = owner.priceAndStockViewModel.addEditProductUiModel.productVariantUiModel,
+                    productInformationUiModel = owner.activeViewModel.addEditProductUiModel.productInformationUiModel,
+                    isCopyActionVisible = PriceStockLazyProvider(owner, 2),
+                    onWholesaleClick = owner::goToPriceStockWholesaleSetupActivity,
+                    onWarehouseWholesaleClick = owner::goToPriceStockWholesaleSetupActivityFromWarehouse,
+                    onCopyActionClick = owner::showCopyActionBottomSheetFragment,
+                    onPickupPointCopyActionClick = owner::showCopyActionBottomSheetFragmentPickupPoint,
+                    onCopyToEmptyFieldsMpp = owner::copyToEmptyFieldsMpp,
+                    onApplyToEmptyFieldWholesale = owner::applyToEmptyFieldActionForWholesale,
+                    onWholesaleInformationClick = owner::showWholeSaleInformationBottomSheet,
+                    onPriceStockChanged = CallbackPriceStock(owner, 0),
+                    onVariantWholesaleItemChanged = owner::onVariantWholesaleItemChanged,
+                    onComponentImpression = owner::sendTrackerComponentImpression,
+                    onSeeMoreLiveCampaignClick = owner::goToSeeMoreInformationLiveCampaign,
+                    onUpdatePromoPriceClick = owner::goToUpdatePromoPrice
+                )
+                return PriceAndStockWholesaleAdapter(model).also {
+                    val productEditBaseActivity = owner.activity as? ProductEditBaseActivity
+                    // Pagination is attached only on the product-edit screen; on other hosts
+                    // paginationState is left unset.
+                    if (productEditBaseActivity?.isProductEdit.orFalse()) {
+                        it.paginationState = owner
+                    }
+                }
+            }
+            else -> return owner.activeViewModel.productItems.size > 1 || ProductPickupPointViewModel.hasMultiplePickupPoints(owner.activeViewModel)
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.product.ui;
+
+import com.midarix.blibli.mta.product.view.AddEditProductActivity;
+import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel;
+
+import analytics.ResultKt;
+import androidx.lifecycle.ViewModelKt;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.continuation.Continuation2;
+import app.coroutines.flow.MutableStateFlow;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.scope.CoroutineScope;
+import app.functions.SuspendFunction2;
+import app.kotlin.LazyValue;
+import app.kotlin.Unit;
+import app.product.creation.AddEditProductViewModel;
+import app.product.creation.LoadProductCoroutine;
+import app.startup2.ImageCompressor;
+import app.util4.AppUtils2;
+
+/**
+ * Suspend lambda that applies the product image folder from the current UI model and, when the
+ * screen came from a draft, reloads the product by code.
+ */
+public final class ProductImageFolderCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final AddEditProductActivity $activity;
+
+    public ProductImageFolderCoroutine(AddEditProductActivity activity, Continuation2 $completion) {
+        super(2, $completion);
+        this.$activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 $completion) {
+        return new ProductImageFolderCoroutine(this.$activity, $completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ProductImageFolderCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        LazyValue logger = ImageCompressor.logger;
+        int initialValue = AddEditProductActivity.INITIAL_VALUE;
+        // The folder is read from the state flow's current value, so it reflects whatever the UI
+        // model holds when this runs.
+        ImageCompressor.handleFolder(((AddEditProductUiModel) ((MutableStateFlow) this.$activity.getViewModel().getUiModelFlow()).getValue()).getProductImageFolder());
+        // The restored flag is cleared before launching, so a later run reloads only if the
+        // activity was loaded from a draft or the flag is set again.
+        if (this.$activity.isLoadedFromDraft || this.$activity.isDraftRestored) {
+            this.$activity.isDraftRestored = false;
+            AddEditProductViewModel viewModel = this.$activity.getViewModel();
+            String productCode = viewModel.productData.getAddEditProductUiModel().getProductCode();
+            // The load runs on the view model's scope with the IO dispatcher, so it outlives this
+            // lambda and is cancelled with the view model.
+            AppUtils2.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io(), null, null, new LoadProductCoroutine(viewModel, productCode, null), 14);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.product.ui
+
+import com.midarix.blibli.mta.product.view.AddEditProductActivity
+
+internal class ProductLoadingVisibilityCoroutine(private val activity: AddEditProductActivity) {
+    suspend operator fun invoke(isVisible: Boolean) {
+        val onboarding = viewBinding.onboarding
+        val screenList = viewBinding.screenList
+        val screenDashboard = viewBinding.screenDashboard
+        val layoutSuggest = viewBinding.layoutSuggest
+        val authMethod = viewBinding.authMethod
+        val layoutScanResult = viewBinding.layoutScanResult
+        val layoutMainContainer = viewBinding.layoutMainContainer
+
+        // The branches are exact mirrors: the main container is hidden whenever the other sections
+        // are shown, and the reverse.
+        if (isVisible) {
+            layoutMainContainer.root.gone()
+            layoutScanResult.show()
+            authMethod.root.show()
+            layoutSuggest.root.show()
+            screenDashboard.root.show()
+            screenList.root.show()
+            onboarding.root.show()
+        } else {
+            layoutMainContainer.root.show()
+            layoutScanResult.gone()
+            authMethod.root.gone()
+            layoutSuggest.root.gone()
+            screenDashboard.root.gone()
+            screenList.root.gone()
+            onboarding.root.gone()
+        }
+
+        viewBinding.toolbar.run {
+            // Before the menu exists this is skipped and both items keep their previous
+            // visibility; otherwise add and next are never visible together.
+            menu?.run {
+                findItem(R.id.add)?.isVisible = isVisible
+                findItem(R.id.next)?.isVisible = isVisible.not()
+            }
+        }
+    }
+
+    private val viewBinding get() = activity.viewBinding
+}

@@ -1,0 +1,16 @@
+package app.product.ui
+
+import com.midarix.blibli.mta.product.view.ProductPreviewActivity
+
+/**
+ * Supplies the view model store (mode 0) or the default creation extras of the activity.
+ */
+class ProductPreviewViewModelProvider(val activity: ProductPreviewActivity, val mode: Int) : () -> Any {
+    override fun invoke(): Any {
+        when (mode) {
+            // Any mode other than 0 returns the creation extras.
+            0 -> return this.activity.viewModelStore
+            else -> return this.activity.defaultViewModelCreationExtras
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.product.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding3.RecyclerListBinding
+import app.product.listener.ScoreCriteriaListener
+import app.product.variant.ScoreCriteriaAdapter
+import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Lists score criteria fed by the host; when the host does not implement ScoreCriteriaListener,
+ * nothing is collected and the list stays empty.
+ */
+class ProductScoreCriteriaSheet : BaseBottomSheetFragment() {
+    private var binding: RecyclerListBinding? = null
+    private var listener: ScoreCriteriaListener? = null
+
+    private val adapter by lazy(LazyThreadSafetyMode.NONE) { ScoreCriteriaAdapter() }
+
+    override fun getTitle(): String {
+        return getString(R.string.title_product_score_criteria)
+    }
+
+    override fun createContentView(): View {
+        val viewBinding = RecyclerListBinding.inflateDefault(layoutInflater)
+        binding = viewBinding
+        return viewBinding.root
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        listener = context as? ScoreCriteriaListener
+    }
+
+    override fun getLogName(): String {
+        return "com.midarix.blibli.mta.product.view.ProductScoreCriteriaBottomSheetFragment"
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropped so the old view tree is not held after the view is destroyed; late emissions
+        // then find binding null and skip rendering.
+        binding = null
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        listener = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.recyclerView.apply {
+            context.let { context ->
+                layoutManager = LinearLayoutManager(context)
+                adapter = this@ProductScoreCriteriaSheet.adapter
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.b {
+            listener?.productScoreUiState?.collectLatest { uiState ->
+                listener?.productScoreEligibility?.collectLatest {
+                    binding?.recyclerView?.setUiState(uiState) { list ->
+                        adapter.submitList(list)
+                        adapter.setup(it)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.product.ui
+
+import com.midarix.blibli.mta.product.view.AddEditProductShippingActivity
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Collects the weight info of AddEditProductShippingActivity's view model.
+ */
+class ShippingCollectCoroutine(
+  private val activity: AddEditProductShippingActivity
+) {
+  suspend operator fun invoke() {
+        // Only the newest weight is shown; a slower earlier update is cancelled.
+        activity.viewModel.weightInfo.collectLatest { ShippingWeightCoroutine(activity)(it) }
+  }
+}

@@ -1,0 +1,57 @@
+package app.product.ui;
+
+import com.midarix.blibli.mta.product.view.AddEditProductShippingActivity;
+
+import analytics.ResultUtils;
+import app.coroutines.scope.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Starts the shipping page's five child coroutines in the scope it was created with.
+ */
+public final class ShippingInitCoroutine extends SuspendLambda implements Function2 {
+
+    public final AddEditProductShippingActivity activity;
+    public Object scope;
+
+    public ShippingInitCoroutine(AddEditProductShippingActivity addEditProductShippingActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = addEditProductShippingActivity;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        ShippingInitCoroutine shippingInitCoroutine = new ShippingInitCoroutine(this.activity, continuation);
+        // Keeps the receiver scope so the children are tied to its lifetime.
+        shippingInitCoroutine.scope = obj;
+        return shippingInitCoroutine;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ShippingInitCoroutine shippingInitCoroutine = (ShippingInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        shippingInitCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        // Each launch returns at once. The children run concurrently, so the order here does not
+        // order their work.
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        CoroutineLauncher.launch(coroutineScope, null, null, new ShippingCollectCoroutine(this.activity, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new AddEditProductShippingInitCoroutine(this.activity, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new ShippingObserveCoroutine(this.activity, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new ShippingLoadCoroutine(this.activity, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new ShippingSetupCoroutine(this.activity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.product.ui
+
+import android.widget.TextView
+import app.binding3.TroubleshootBinding
+import com.midarix.blibli.mta.product.view.AddEditProductShippingActivity
+
+/**
+ * Shows the weight info on AddEditProductShippingActivity.
+ */
+class ShippingWeightCoroutine(
+  private val activity: AddEditProductShippingActivity
+) {
+  /**
+   * The weight is formatted with Double.toString, so a whole value shows as for example "2.0".
+   */
+  suspend operator fun invoke(weight: Double) {
+    ((activity.viewBinding.second as TroubleshootBinding).footerView as TextView).text = activity.getString(2131955493, weight.toString())
+  }
+}

@@ -1,0 +1,59 @@
+package app.product.ui;
+
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.Continuation2;
+import app.coroutines.SuspendFunction2;
+import app.coroutines.SuspendLambda;
+import app.coroutines.scope.CoroutineLauncher;
+import app.coroutines.scope.CoroutineScope;
+import com.midarix.blibli.mta.product.view.StoreAndFulfillmentActivity;
+import kotlin.Unit;
+
+/**
+ * Starts the screen's seven collectors in a given scope, each as its own child, so one finishing
+ * does not stop the others.
+ */
+public final class StoreFulfillmentLaunchCollector extends SuspendLambda implements SuspendFunction2 {
+    public final StoreAndFulfillmentActivity $activity;
+    public Object L$0;
+
+    public StoreFulfillmentLaunchCollector(StoreAndFulfillmentActivity storeAndFulfillmentActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$activity = storeAndFulfillmentActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        StoreFulfillmentLaunchCollector storeFulfillmentLaunchCollector = new StoreFulfillmentLaunchCollector(this.$activity, continuation2);
+        storeFulfillmentLaunchCollector.L$0 = obj;
+        return storeFulfillmentLaunchCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StoreFulfillmentLaunchCollector storeFulfillmentLaunchCollector = (StoreFulfillmentLaunchCollector) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        storeFulfillmentLaunchCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The scope comes from create via L$0, so children are cancelled together with it.
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        StoreAndFulfillmentActivity storeAndFulfillmentActivity = this.$activity;
+        // Launch order sets start order only; they then run concurrently and must not rely on one
+        // another finishing first.
+        CoroutineLauncher.launch(coroutineScope, null, null, new StoreAndFulfillmentStateCollector(storeAndFulfillmentActivity, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new StoreFulfillmentCollector(storeAndFulfillmentActivity, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new StoreFulfillmentLifecycleAction(storeAndFulfillmentActivity, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new StoreFulfillmentRefresher(storeAndFulfillmentActivity, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new StoreFulfillmentFlow(storeAndFulfillmentActivity, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new StoreFulfillmentObserver(storeAndFulfillmentActivity, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new StoreAndFulfillmentStateCollector2(storeAndFulfillmentActivity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

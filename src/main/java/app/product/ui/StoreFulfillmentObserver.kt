@@ -1,0 +1,14 @@
+package app.product.ui
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import com.midarix.blibli.mta.product.view.StoreAndFulfillmentActivity
+import kotlinx.coroutines.CoroutineScope
+
+class StoreFulfillmentObserver(val activity: StoreAndFulfillmentActivity) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Collection runs only while the activity is at least STARTED, and restarts when it
+        // returns there, so actions are not handled while it is in the background.
+        activity.viewModel.pickupActionStream.flowWithLifecycle(activity.lifecycle, Lifecycle.State.STARTED).collect(DefaultPickupPointSupplier(StoreAndFulfillmentCollector(activity, 0), 2))
+    }
+}

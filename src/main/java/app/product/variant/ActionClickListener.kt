@@ -1,0 +1,74 @@
+package app.product.variant
+
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
+
+/**
+ * One click handler for wholesale price rows, with kind selecting the action. Kinds 2, 3 and the
+ * default expect the clicked Blue3TextField as the value.
+ */
+class ActionClickListener(
+    @JvmField val viewHolder: WholesalePriceViewHolder,
+    @JvmField val parent: WholesalePriceDelegate,
+    @JvmField val kind: Int
+) : (Any?) -> Unit {
+
+    /**
+     * Same as the primary constructor, with the first two arguments swapped.
+     */
+    constructor(parent: WholesalePriceDelegate, viewHolder: WholesalePriceViewHolder, kind: Int) : this(viewHolder, parent, kind)
+
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val copyToAllAction = parent.callbacks.copyToAllAction
+                // The row is looked up by its adapter position at click time, so the action
+                // applies to the item now at that position.
+                copyToAllAction.invoke(parent.currentList[viewHolder.adapterPosition()])
+                // Each copy action also sends a tracker event carrying its button label.
+                parent.callbacks.sendTrackerButtonClick.invoke("Copy to all variants")
+            }
+            1 -> {
+                val applyToEmptyFieldAction = parent.callbacks.applyToEmptyFieldAction
+                applyToEmptyFieldAction.invoke(parent.currentList[viewHolder.adapterPosition()])
+                parent.callbacks.sendTrackerButtonClick.invoke("Copy to empty fields")
+            }
+            2 -> {
+                // Kinds 2, 3 and the default each refresh the row background first and then attach
+                // a price input listener. They differ only in the listener they build.
+                val field = value as Blue3TextField
+                viewHolder.updateNewItemBackground()
+                viewHolder.addPriceInputListener(
+                    PriceInputListener(
+                        field,
+                        viewHolder,
+                        parent,
+                        1
+                    )
+                )
+            }
+            3 -> {
+                val field = value as Blue3TextField
+                viewHolder.updateNewItemBackground()
+                viewHolder.addPriceInputListener(
+                    PriceInputListener(
+                        parent,
+                        field,
+                        viewHolder
+                    )
+                )
+            }
+            else -> {
+                val field = value as Blue3TextField
+                viewHolder.updateNewItemBackground()
+                viewHolder.addPriceInputListener(
+                    PriceInputListener(
+                        field,
+                        viewHolder,
+                        parent,
+                        0
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.product.variant
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3Switch
+import com.midarix.blibli.mta.product.model.ProductAddVariantAdapterModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.AttributeValueUiModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
+import com.google.android.material.chip.Chip
+import app.ui.dialog.ModalDialogHelper
+import app.product.ui.ProductConfirmLambda
+import app.ui.action.DispatchLambda
+import app.util.dpToPx
+
+/**
+ * Base holder for attribute rows; builds value chips and confirms removal of an attribute.
+ */
+abstract class AttributeChipViewHolder(
+  val host: ProductVariantAttributeHolder,
+  val binding: ViewBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+  val chipMaxMarginDp = 48
+
+  fun createChip(
+    selection: xt.k_2, attributeValueUiModel: AttributeValueUiModel,
+    index: Int
+  ): Chip {
+    val chip = LayoutInflater.from(rootContext).inflate(R.layout.item_attribute_chip, null,false) as Chip
+    chip.text = attributeValueUiModel.value
+    chip.ellipsize = TextUtils.TruncateAt.END
+    chip.isCloseIconVisible = true
+    chip.isCheckable = false
+    // Values removed on the platform side stay locked, unless they were newly added in this
+    // session; locked chips get no delete listener.
+    val isEnabled = attributeValueUiModel.removedByBlibli.not() || attributeValueUiModel.isNewAdd
+    chip.isEnabled = isEnabled
+    // Each chip is capped at the parent width minus 48dp, and longer text is ellipsized at the
+    // end.
+    chip.maxWidth = host.parentWidth - chipMaxMarginDp.dpToPx
+    if (isEnabled) {
+      chip.setOnCloseIconClickListener(
+          AttributeDeleteClickListener(selection, host, this, index, attributeValueUiModel))
+    }
+    return chip
+  }
+
+  val rootContext: Context get() = binding.root.context
+
+  // Asks for confirmation only when the attribute is being switched off.
+  fun showRemoveConfirmation(
+    attributeName: String, isChecked: Boolean,
+    toggleSwitch: Blue3Switch, onConfirm: () -> Unit
+  ) {
+    if (!isChecked) {
+      // If the activity has been collected, the dialog is skipped and onConfirm is never called.
+      val context = host.activityReference.get() ?: return
+      ModalDialogHelper(context, 2,
+          context.getString(R.string.text_delete_attribute_confirmation_dialog_title, attributeName),
+          context.getString(
+              R.string.text_delete_attribute_confirmation_dialog_description),
+          1).apply {
+        setPrimaryButton(context.getString(R.string.text_yes_delete_it), ProductConfirmLambda(3, onConfirm))
+        setSecondaryButton(context.getString(R.string.text_cancel), DispatchLambda( toggleSwitch,17))
+        showDialog(false)
+      }
+    } else {
+      onConfirm.invoke()
+    }
+  }
+
+  /**
+   * The cast fails with an exception if adapterModel is not a ProductAddVariantAdapterModel.
+   */
+  fun getLocalizeAttributeName(item: ProductAttributeUiModel): String {
+    val productAddVariantAdapterModel = this.host.adapterModel as ProductAddVariantAdapterModel
+    return item.getAttributeName(productAddVariantAdapterModel.selectedLanguageBahasa)
+  }
+}

@@ -1,0 +1,53 @@
+package app.product.variant
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.util.gone
+import base.AdapterExtensions
+import base.LoadableState
+import com.midarix.blibli.mta.product.model.BrandLoadMoreUiModel
+import recycler.BaseViewHolder
+
+/**
+ * The items list is kept as given here, so later changes to it show up in isLoadMoreAt.
+ */
+class BrandLoadMoreAdapterDelegate(val items: ArrayList<Any>) :
+    AdapterExtensions(items) {
+    override fun onCreateViewHolder(viewGroup: ViewGroup): BaseViewHolder {
+        return BrandLoadMoreViewHolder(
+            LayoutInflater.from(viewGroup.context).inflate(
+                R.layout.item_brand_load_more,
+                viewGroup,
+                false
+            )
+        )
+    }
+
+    /**
+     * The load-more placeholder is a BrandLoadMoreUiModel with loader set to true, which is what
+     * isLoadMoreAt looks for.
+     */
+    override fun createLoadMoreItem(): LoadableState {
+        return BrandLoadMoreUiModel().also {
+            it.loader = true
+        }
+    }
+
+    override fun isLoadMoreAt(position: Int): Boolean {
+        // Any item that is not a BrandLoadMoreUiModel throws here, and a position outside the list
+        // throws IndexOutOfBoundsException.
+        return (items[position] as BrandLoadMoreUiModel).loader
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, item: Any, position: Int) {
+        val brand = item as BrandLoadMoreUiModel
+        val brandViewHolder = holder as BrandLoadMoreViewHolder
+        brand.brandUiModel.run {
+            brandViewHolder.binding.brandItem.text = brandName
+            // The badge is hidden on every bind, so a recycled holder never keeps a badge from an
+            // earlier item.
+            brandViewHolder.binding.flBadge.gone()
+        }
+    }
+
+}

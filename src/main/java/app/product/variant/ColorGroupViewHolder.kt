@@ -1,0 +1,18 @@
+package app.product.variant
+
+import android.content.Context
+import app.binding3.ThreeTextBinding
+import g4.BaseViewHolder
+
+/**
+ * View holder for a color group section within variant grouping.
+ */
+class ColorGroupViewHolder(val owner: WholesaleConfigAdapter, val binding: ThreeTextBinding) :
+    BaseViewHolder(binding.root) {
+
+    /**
+     * Read from the root view on each access rather than stored.
+     */
+    val context: Context
+        get() = binding.root.context
+}

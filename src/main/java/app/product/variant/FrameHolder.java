@@ -1,0 +1,21 @@
+package app.product.variant;
+
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import campaign.rtt.CampaignRepository;
+
+/**
+ * Row holder for VariantPickupPointAdapter; the binding's first view must be a FrameLayout.
+ */
+public final class FrameHolder extends RecyclerView.ViewHolder {
+   public final VariantPickupPointAdapter owner;
+   public final CampaignRepository binding;
+
+   public FrameHolder(VariantPickupPointAdapter owner, CampaignRepository binding) {
+      super((FrameLayout)binding.first);
+      this.owner = owner;
+      this.binding = binding;
+   }
+}

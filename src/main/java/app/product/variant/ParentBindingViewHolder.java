@@ -1,0 +1,24 @@
+package app.product.variant;
+
+import android.view.View;
+
+import attribute.AttributeItemBinding;
+import g4.BaseViewHolder;
+
+/**
+ * Same as the binding holder, but also keeps the BrandListAdapter that owns the row.
+ */
+public final class ParentBindingViewHolder extends BaseViewHolder {
+
+  public final BrandListAdapter parentAdapter;
+
+  public final AttributeItemBinding binding;
+
+  public ParentBindingViewHolder(BrandListAdapter parentAdapter,
+      View itemView) {
+    super(itemView);
+    this.parentAdapter = parentAdapter;
+    // itemView has to contain the views AttributeItemBinding expects.
+    this.binding = AttributeItemBinding.bind(itemView);
+  }
+}

@@ -1,0 +1,19 @@
+package app.product.variant;
+
+import android.view.View;
+
+import app.ui.binding.ScreenBinding;
+
+/**
+ * Pickup row holder that binds its ScreenBinding from the given view.
+ */
+public final class PickupHolder extends ProductAttributeViewHolder {
+   public final LoadingMode owner;
+   public final ScreenBinding binding;
+
+   public PickupHolder(LoadingMode owner, View view) {
+      super(owner, view);
+      this.owner = owner;
+      this.binding = ScreenBinding.bind(view);
+   }
+}

@@ -1,0 +1,12 @@
+package app.product.variant
+
+import app.binding.LayoutBinding
+import pagination.ProductFieldHolder
+
+/**
+ * Holder for one pickup point card. It keeps the adapter that created it.
+ */
+class PickupPointCardViewHolder(
+    private val parentAdapter: LoadingMode,
+    private val binding: LayoutBinding
+) : ProductFieldHolder(binding.root)

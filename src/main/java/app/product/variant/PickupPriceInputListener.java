@@ -1,0 +1,108 @@
+package app.product.variant;
+
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField;
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint;
+
+import app.binding3.CardFormBinding;
+import app.number.NumberUtils;
+import app.util4.AppUtils2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Handles debounced edits of one price field for the pickup point at the given position.
+ */
+public final class PickupPriceInputListener implements Function1 {
+   // 0: discount input, 1: normal price input, otherwise selling price input
+   public final int kind;
+   public final ComposableContent state;
+   public final VariantFieldsAdapter owner;
+   public final Blue3TextField field;
+
+   public PickupPriceInputListener(VariantFieldsAdapter owner, Blue3TextField field, ComposableContent state, int kind) {
+      this.kind = kind;
+      this.owner = owner;
+      this.field = field;
+      this.state = state;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      Object result;
+      int position = (Integer)value;
+      switch(this.kind) {
+         case 0:
+            ProductItemPickupPoint discountPoint = (ProductItemPickupPoint)this.owner.getItem(position);
+            // Integer.parseInt throws on empty or non-integer text, unlike the zero-defaulting
+            // parse on the next line.
+            int discountPercent = Integer.parseInt(this.field.getText());
+            double discount = AppUtils2.doubleOrZero(NumberUtils.parse(this.field.getText()));
+            discountPoint.setSellingPriceBasedOnDiscount(discountPercent);
+            discountPoint.setDiscount(discount);
+            ComposableContent discountState = this.state;
+            discountState.updatePoint(discountPoint);
+            Blue3TextField sellingPriceField = (Blue3TextField)discountState.binding.fieldContainer;
+            StoreRefreshCoroutine discountWatcher = discountState.discountWatcher;
+            // Watcher detached while rewriting the selling price so this update doesn't re-enter
+            // the listener.
+            sellingPriceField.removeTextChangeListener(discountWatcher);
+            String sellingPriceText = String.valueOf((int)discountPoint.getSellingPrice());
+            sellingPriceField.setText(AppUtils2.formatCurrency(discountState.getContext(), sellingPriceText));
+            discountState.refresh();
+            sellingPriceField.addTextChangeListenerWithLimit(200L, discountWatcher);
+            // The adapter is told about the changed point only after both fields are consistent.
+            discountState.notifyChanged(discountPoint);
+            result = Unit.INSTANCE;
+            break;
+         case 1:
+            ProductItemPickupPoint normalPricePoint = (ProductItemPickupPoint)this.owner.getItem(position);
+            double normalPrice = AppUtils2.doubleOrZero(NumberUtils.parse(this.field.getText()));
+            normalPricePoint.setNormalPrice(normalPrice);
+            // New normal price clears the discount, so selling price equals normal price.
+            normalPricePoint.setDiscount(0.0);
+            normalPricePoint.setSellingPrice(normalPrice);
+            ComposableContent normalPriceState = this.state;
+            normalPriceState.updatePoint(normalPricePoint);
+            CardFormBinding binding = normalPriceState.binding;
+            Blue3TextField discountField = binding.emailField;
+            StoreRefreshCoroutine priceWatcher = normalPriceState.priceWatcher;
+            discountField.removeTextChangeListener(priceWatcher);
+            // Discount shown as "0" to match the reset value.
+            discountField.setText("0");
+            discountField.addTextChangeListenerWithLimit(200L, priceWatcher);
+            StoreRefreshCoroutine sellingWatcher = normalPriceState.discountWatcher;
+            Blue3TextField priceField = (Blue3TextField)binding.fieldContainer;
+            priceField.removeTextChangeListener(sellingWatcher);
+            String normalPriceText = String.valueOf((int)normalPricePoint.getNormalPrice());
+            // Selling price field rewritten as the truncated, currency-formatted normal price.
+            priceField.setText(AppUtils2.formatCurrency(normalPriceState.getContext(), normalPriceText));
+            normalPriceState.refresh();
+            priceField.addTextChangeListenerWithLimit(200L, sellingWatcher);
+            normalPriceState.notifyChanged(normalPricePoint);
+            result = Unit.INSTANCE;
+            break;
+         default:
+            ProductItemPickupPoint sellingPricePoint = (ProductItemPickupPoint)this.owner.getItem(position);
+            double sellingPrice = AppUtils2.doubleOrZero(NumberUtils.parse(this.field.getText()));
+            sellingPricePoint.setDiscountBasedOnSellingPrice(sellingPrice);
+            sellingPricePoint.setSellingPrice(sellingPrice);
+            ComposableContent sellingPriceState = this.state;
+            sellingPriceState.updatePoint(sellingPricePoint);
+            // Refresh runs before the discount field is rewritten here, unlike the other two
+            // branches.
+            sellingPriceState.refresh();
+            Blue3TextField discountInput = sellingPriceState.binding.emailField;
+            StoreRefreshCoroutine discountInputWatcher = sellingPriceState.priceWatcher;
+            discountInput.removeTextChangeListener(discountInputWatcher);
+            // Discount truncated to an int, then passed through currency formatting before
+            // display.
+            String discountText = String.valueOf((int)sellingPricePoint.getDiscount());
+            discountInput.setText(AppUtils2.formatCurrency(sellingPriceState.getContext(), discountText));
+            discountInput.addTextChangeListenerWithLimit(200L, discountInputWatcher);
+            sellingPriceState.notifyChanged(sellingPricePoint);
+            result = Unit.INSTANCE;
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,46 @@
+package app.product.variant
+
+import app.sdk.SdkRegistry
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
+
+class TextFieldHandler(
+    val owner: PickupPointViewHolder,
+    val state: PickupPointHolder,
+    val caseId: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (caseId) {
+            0 -> {
+                // Case 0 posts the new value with the position captured at the time of the event.
+                val num = p1 as Int
+                if (owner.bindingAdapterPosition != -1) {
+                    val position = owner.bindingAdapterPosition
+                    val view = owner.binding.cardView
+                    view.post(PickupPointUpdateRunnable(state, position, owner, num))
+                }
+                return Unit
+            }
+            1 -> {
+                val field = p1 as Blue3TextField
+                // The new mark is cleared even when the row no longer has a position.
+                owner.clearNewMark()
+                if (owner.bindingAdapterPosition != -1) {
+                    val position = owner.bindingAdapterPosition
+                    val point = state.pointAt(position)
+                    point.stock = SdkRegistry.parseStock(field.text)
+                    owner.updateStockError()
+                    // The callback receives the point after its stock has been replaced.
+                    state.callbacks.onVariantBasicInfoChanged(position, point)
+                }
+                return Unit
+            }
+            else -> {
+                val field = p1 as Blue3TextField
+                // Because the holder is passed first, this picks the PriceStockHandler constructor
+                // with caseId 0, so the handler applies the entered price.
+                owner.invokeForPosition(PriceStockHandler(owner, field, state))
+                return Unit
+            }
+        }
+    }
+}

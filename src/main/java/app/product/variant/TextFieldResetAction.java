@@ -1,0 +1,42 @@
+package app.product.variant;
+
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField;
+
+import Kt.Function0;
+import xt.Unit;
+
+/**
+ * Function0 that refreshes the field's layout; type only picks a case label.
+ */
+public final class TextFieldResetAction implements Function0 {
+
+  public final int type;
+  public final Blue3TextField field;
+
+  public TextFieldResetAction(Blue3TextField blue3TextField, int type) {
+    this.type = type;
+    field = blue3TextField;
+  }
+
+  @Override
+  public final Object invoke() {
+    // Every type, known or not, does the same refreshLayout, so type has no effect on behaviour.
+    switch (type) {
+      case 0:
+        this.field.refreshLayout();
+        return Unit.INSTANCE;
+      case 1:
+        this.field.refreshLayout();
+        return Unit.INSTANCE;
+      case 2:
+        this.field.refreshLayout();
+        return Unit.INSTANCE;
+      case 3:
+        this.field.refreshLayout();
+        return Unit.INSTANCE;
+      default:
+        this.field.refreshLayout();
+        return Unit.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package app.product.variant
+
+/**
+ * Passes the item at the given position to the apply-to-empty-variants (kind 0) or
+ * copy-to-all-variants (other kinds) callback.
+ */
+class VariantActionHandler(
+    val viewModel: PriceStockDelegate,
+    val kind: Int,
+) : (Any?) -> Unit {
+    /**
+     * The raw argument is the adapter position; an out-of-range position throws from currentList.
+     */
+    override fun invoke(raw: Any?) {
+        val index = raw as Int
+        when (kind) {
+            0 -> viewModel.priceStockInfo.onApplyToEmptyVariantsClick.invoke(viewModel.currentList[index])
+            else -> viewModel.priceStockInfo.onCopyToAllVariantsClick.invoke(viewModel.currentList[index])
+        }
+    }
+}

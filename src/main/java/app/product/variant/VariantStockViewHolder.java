@@ -1,0 +1,28 @@
+package app.product.variant;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.callback.BrandFormBinding;
+import app.product.ui.LambdaDispatcher;
+import g4.BaseViewHolder;
+
+/**
+ * Stock row for the pickup point list, with a dispatcher built once for every bind of this row.
+ */
+public final class VariantStockViewHolder extends BaseViewHolder {
+
+  public final PickupPointAdapter parentAdapter;
+  public final BrandFormBinding binding;
+  public final LambdaDispatcher listener;
+
+
+
+  public VariantStockViewHolder(PickupPointAdapter parentAdapter, BrandFormBinding binding) {
+    // The binding's root has to be a ConstraintLayout, or this cast throws ClassCastException.
+    super((ConstraintLayout) binding.root);
+    this.parentAdapter = parentAdapter;
+    this.binding = binding;
+    // Type 4 selects which action LambdaDispatcher runs; it gets both the adapter and this holder.
+    this.listener = new LambdaDispatcher(4, parentAdapter, this);
+  }
+}

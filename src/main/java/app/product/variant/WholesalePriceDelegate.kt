@@ -1,0 +1,20 @@
+package app.product.variant
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui.binding2.DashboardScreenBinding
+import category.ViewType
+import com.midarix.blibli.mta.product.view.adapter.model.PriceAndStockWholesaleAdapterModel
+import pagination.ProductAdapter
+import pagination.ProductViewHolder
+
+/**
+ * Binds the wholesale/discount view type to WholesalePriceViewHolder. Every holder it creates
+ * shares this adapter model.
+ */
+class WholesalePriceDelegate(val adapterModel: PriceAndStockWholesaleAdapterModel) :
+    ProductAdapter(viewType = ViewType.DISCOUNT_OR_WHOLESALE) {
+
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ProductViewHolder =
+        WholesalePriceViewHolder(this, DashboardScreenBinding.inflate(inflater, parent, false))
+}

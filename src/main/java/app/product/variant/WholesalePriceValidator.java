@@ -1,0 +1,76 @@
+package app.product.variant;
+
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField;
+import com.midarix.blibli.mta.shared.product.model.productcreation.WholesalePriceUiModel;
+
+import Bt.Continuation;
+import Ct.CoroutineSingletons;
+import Dt.SuspendLambda;
+import Kt.Function1;
+import product.wholesale.PriceCriteriaChecker;
+import xt.Unit;
+
+/**
+ * Coroutine body that checks a wholesale row's quantity against its minimum quantity, records the
+ * result, and refreshes the row's error display.
+ */
+public final class WholesalePriceValidator extends SuspendLambda implements Function1 {
+
+  public final WholesalePriceViewHolder presenter;
+  public final WholesalePriceUiModel wholesalePrice;
+  public final WholesalePriceAdapter adapter;
+
+  public WholesalePriceValidator(WholesalePriceViewHolder presenter,
+      WholesalePriceAdapter adapter,
+      Continuation continuation,
+      WholesalePriceUiModel wholesalePrice) {
+    super(1, continuation);
+    this.presenter = presenter;
+    this.wholesalePrice = wholesalePrice;
+    this.adapter = adapter;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    Unit result;
+    CoroutineSingletons csObj = CoroutineSingletons.COROUTINE_SUSPENDED;
+    // Rethrows if obj carries a failure result, before any work runs.
+    E8.x_2.F(obj);
+    WholesalePriceViewHolder presenter = this.presenter;
+    // parseInt throws NumberFormatException on empty or non-numeric text, and on values beyond int
+    // range.
+    final String quantity = ((Blue3TextField) presenter.binding.quantityField).getText();
+    final int minQuantity = this.wholesalePrice.getMinQuantity();
+    // Equal counts as valid: quantity 5 with minimum 5 passes, 4 fails.
+    final boolean validity = Integer.parseInt(quantity) >= minQuantity;
+    // The flag is stored under the holder's current adapter position, which is -1 (NO_POSITION)
+    // once the row is detached.
+    PriceCriteriaChecker.setItemValidity(presenter.getAdapterPosition(), this.adapter.dataSource, validity);
+    presenter.showDiscountError(this.wholesalePrice);
+    // Restarted after validation so later input is collected again.
+    presenter.restartCollector();
+    result = Unit.INSTANCE;
+    return result;
+  }
+
+  @Override
+  public final Continuation create(Continuation continuation) {
+    WholesalePriceValidator validator = new WholesalePriceValidator(
+        this.presenter, this.adapter,
+        continuation, this.wholesalePrice);
+    return validator;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    // Builds a fresh instance for each call, so concurrent invocations share no state.
+    WholesalePriceValidator validator =
+        (WholesalePriceValidator) create(
+            (Continuation) obj);
+    Unit result = Unit.INSTANCE;
+    // Runs synchronously and never suspends; the return is always Unit.
+    validator.invokeSuspend(result);
+    return result;
+  }
+
+}

@@ -1,0 +1,250 @@
+package app.product.variant
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
+import app.ui.action.ActionDispatcher
+import click.HolderClickAction
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3Badge
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
+import com.midarix.blibli.mta.product.view.adapter.model.PriceAndStockWholesaleAdapterModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.PriceAndStockErrorCode
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
+import ext.doubleOrZero
+import ext.formatWithDecimal
+import ext.gone
+import ext.launchTask
+import ext.onClick
+import ext.setVisibilityOrGone
+import ext.setVisibleOrInvisible
+import ext.visible
+import holder.FouRViewHolder
+import kotlinx.coroutines.CoroutineScope
+import product.wholesale.PriceCriteriaChecker
+import wholesalebinding.WholesaleExpandableFormRowBinding
+
+/**
+ * Holds one pickup-point row of the wholesale form. It reads and writes the adapter's currentList
+ * and product at bindingAdapterPosition.
+ */
+class WholesalePriceViewHolder3(
+    val adapter: WholesaleCriteriaFieldAdapter,
+    val binding: WholesaleExpandableFormRowBinding,
+) : FouRViewHolder(binding.root as CardView) {
+    val firstFieldListener: WholesaleFieldListener
+    val secondFieldListener: WholesaleFieldListener
+    val thirdFieldListener: WholesaleFieldListener
+
+    init {
+        // Copy actions are wired once, at creation, with z = true.
+        bindCopyActions(true)
+        val copyToVariantsAction = WholesaleFieldListener(adapter, this, 0)
+        (binding.bCopyInfoAllVariantsWarehouse as Blue3Button).onButtonClick = copyToVariantsAction
+        val copyToPickupPointsAction = WholesaleFieldListener(adapter, this, 1)
+        (binding.bCopyToAllPickupPoints as Blue3Button).onButtonClick = copyToPickupPointsAction
+        val copyToEmptyFieldsAction = WholesaleFieldListener(adapter, this, 2)
+        (binding.bCopyToEmptyFields as Blue3Button).onButtonClick = copyToEmptyFieldsAction
+        firstFieldListener = WholesaleFieldListener(this, adapter, 3)
+        secondFieldListener = WholesaleFieldListener(this, adapter, 4)
+        thirdFieldListener = WholesaleFieldListener(this, adapter, 5)
+    }
+
+    /**
+     * True only for the row where itemWidth matches the model's parentSelectedItemPosition and
+     * this holder's position matches childSelectedItemPosition.
+     */
+    fun isSelectedPosition(): Boolean {
+        return adapter.itemWidth == (adapter.model as PriceAndStockWholesaleAdapterModel).parentSelectedItemPosition &&
+            (adapter.model as PriceAndStockWholesaleAdapterModel).childSelectedItemPosition == bindingAdapterPosition
+    }
+
+    /**
+     * Writes into the product's pickup-point list at this row's position, so that list must line
+     * up with the adapter rows. A null list skips the write, but a non-null product is still
+     * reported through onVariantItemChanged.
+     */
+    fun updatePickupPoint(point: ProductItemPickupPoint) {
+        val product = adapter.product as ProductItemUiModel?
+        if (product != null) {
+            val productItemPickupPoints: MutableList<ProductItemPickupPoint>? = product.productItemPickupPoints
+            if (productItemPickupPoints != null) {
+                productItemPickupPoints[bindingAdapterPosition] = point
+            }
+        }
+        val updatedProduct = adapter.product as ProductItemUiModel?
+        if (updatedProduct != null) {
+            (adapter.model as PriceAndStockWholesaleAdapterModel).onVariantItemChanged.invoke(updatedProduct)
+        }
+    }
+
+    fun clearNewMark() {
+        val point = adapter.currentList[bindingAdapterPosition] as ProductItemPickupPoint
+        point.shouldMarkAsNew = false
+        binding.vNewMarker.background =
+            if (point.shouldMarkAsNew) ContextCompat.getDrawable(getContext(), 2131233536) else null
+    }
+
+    /**
+     * When z is true and the model is not a free sample, the copy button and the new badge both
+     * dispatch action 18. In every other case they dispatch holder click 20. With z false the copy
+     * button is also hidden.
+     */
+    fun bindCopyActions(z: Boolean) {
+        for (view in listOf<View>(binding.btnCopyPriceStock as ImageView, binding.ivNewBadge as Blue3Badge)) {
+            if (z) {
+                if (!(adapter.model as PriceAndStockWholesaleAdapterModel).freeSample) {
+                    view.onClick(ActionDispatcher(18, adapter, this))
+                    continue
+                }
+            }
+            view.onClick(HolderClickAction(this, 20))
+        }
+        if (!z) {
+            (binding.btnCopyPriceStock as ImageView).gone()
+        }
+    }
+
+    fun canCopyToEmptyFields(): Boolean {
+        val z = hasMultiplePickupPoints()
+        val model = adapter.model as PriceAndStockWholesaleAdapterModel
+        return if (z) {
+            (hasMultiplePickupPoints() || model.isMultiVariant.invoke()) &&
+                (!model.isMultiVariant.invoke() || !hasMultiplePickupPoints())
+        } else {
+            (hasMultiplePickupPoints() || model.isMultiVariant.invoke()) &&
+                (!model.isMultiVariant.invoke() || !hasMultiplePickupPoints())
+        }
+    }
+
+    /**
+     * Returns true only when isMPPEnabled and the product has more than one pickup point. A null
+     * product or a single point gives false.
+     */
+    fun hasMultiplePickupPoints(): Boolean {
+        if ((adapter.model as PriceAndStockWholesaleAdapterModel).isMPPEnabled) {
+            val product = adapter.product as ProductItemUiModel?
+            if (product != null) {
+                val size = product.productItemPickupPoints.size
+                if (size > 1) {
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    /**
+     * Each copy button shows only on the selected row.
+     */
+    fun updateCopyButtons() {
+        val model = adapter.model as PriceAndStockWholesaleAdapterModel
+        (binding.bCopyInfoAllVariantsWarehouse as Blue3Button).setVisibilityOrGone(
+            model.isMultiVariant.invoke() && isSelectedPosition()
+        )
+        (binding.bCopyToAllPickupPoints as Blue3Button).setVisibilityOrGone(
+            hasMultiplePickupPoints() && isSelectedPosition()
+        )
+        (binding.bCopyToEmptyFields as Blue3Button).setVisibilityOrGone(
+            canCopyToEmptyFields() && isSelectedPosition()
+        )
+        // Visibility 0 is View.VISIBLE. An impression is sent for every visible button each time
+        // this runs, not only when it first appears.
+        if ((binding.bCopyInfoAllVariantsWarehouse as Blue3Button).visibility == 0) {
+            model.sendTrackerComponentImpression.invoke("Copy to all variants")
+        }
+        if ((binding.bCopyToAllPickupPoints as Blue3Button).visibility == 0) {
+            model.sendTrackerComponentImpression.invoke("Copy to all pickup points")
+        }
+        if ((binding.bCopyToEmptyFields as Blue3Button).visibility == 0) {
+            model.sendTrackerComponentImpression.invoke("Copy to empty fields")
+        }
+    }
+
+    /**
+     * Non-editable rows keep the copy button's space, since it is made invisible rather than gone.
+     */
+    fun setEditable(z: Boolean) {
+        (binding.btnCopyPriceStock as ImageView).setVisibleOrInvisible(z)
+        // Entering edit mode only shows the button. Leaving it also resets the three fields and
+        // removes the new badge's click listener.
+        if (z) {
+            return
+        }
+        FouRViewHolder.resetField(binding.etSellingPrice as Blue3TextField)
+        FouRViewHolder.resetField(binding.etStock)
+        FouRViewHolder.resetField(binding.etQuantity)
+        (binding.ivNewBadge as Blue3Badge).setOnClickListener(null)
+    }
+
+    fun withPosition(action: (Int) -> Unit) {
+        // -1 is RecyclerView.NO_POSITION, which applies for example after the item is removed. The
+        // action is skipped in that case.
+        if (bindingAdapterPosition == -1) {
+            return
+        }
+        action(bindingAdapterPosition)
+    }
+
+    fun updatePriceError() {
+        val field = binding.etSellingPrice as Blue3TextField
+        val position = bindingAdapterPosition
+        // Throws NullPointerException if the entry at this position is null. It also needs a valid
+        // position, because -1 is not checked here.
+        val point = (adapter.currentList[position] as ProductItemPickupPoint?)!!
+        val model = adapter.model as PriceAndStockWholesaleAdapterModel
+        // The code is stored on the point before the message is chosen, so anything reading
+        // priceErrorCode later sees this result.
+        point.priceErrorCode = PriceCriteriaChecker.checkPriceError(point, model.minimumPrice)
+        val context = getContext()
+        // Codes without a message map to null, which is passed straight to setFieldError.
+        val message = when (point.priceErrorCode) {
+            PriceAndStockErrorCode.PRICE_LESS_THAN_MINIMUM ->
+                context.getString(2131953549, formatPrice(model.minimumPrice))
+
+            PriceAndStockErrorCode.PRICE_LESS_THAN_CAMPAIGN,
+            PriceAndStockErrorCode.PRICE_MORE_THAN_CAMPAIGN ->
+                context.getString(
+                    2131951930,
+                    formatPrice(point.minimumCampaignPrice.doubleOrZero()),
+                    formatPrice(point.maximumCampaignPrice.doubleOrZero())
+                )
+
+            PriceAndStockErrorCode.EMPTY_PRICE -> context.getString(2131954930)
+            else -> null
+        }
+        FouRViewHolder.setFieldError(field, message)
+    }
+
+    fun syncWholesalePrices(point: ProductItemPickupPoint) {
+        // Points without wholesale prices are skipped, so the error view keeps whatever state it
+        // had.
+        if (point.wholesalePrices == null) {
+            return
+        }
+        (adapter.scope as CoroutineScope).launchTask {
+            // The selling price is read when the task runs, not when it is launched.
+            val sellingPrice = point.sellingPrice
+            val productVariantUiModel =
+                (adapter.model as PriceAndStockWholesaleAdapterModel).productVariantUiModel
+            val hasError = point.syncWholesalePriceUiModelAndCheckError(sellingPrice, productVariantUiModel)
+            if (hasError) {
+                binding.wholesaleErrorView.visible()
+            } else {
+                binding.wholesaleErrorView.gone()
+            }
+        }
+    }
+
+    fun getContext(): Context {
+        val context = (binding.root as CardView).context
+        return context
+    }
+
+    fun formatPrice(amount: Double): String {
+        return amount.formatWithDecimal((adapter.model as PriceAndStockWholesaleAdapterModel).decimalFormat)
+    }
+}

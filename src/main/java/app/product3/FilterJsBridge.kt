@@ -1,0 +1,26 @@
+package app.product3
+
+import android.webkit.JavascriptInterface
+import androidx.lifecycle.lifecycleScope
+
+/**
+ * Script interface through which the promo list page reports filter events.
+ */
+class FilterJsBridge(
+    val fragment: PromoListFragment,
+) {
+
+    /**
+     * Called from a script thread, not the main thread, so the work is handed to a coroutine
+     * instead of touching the fragment here.
+     */
+    @JavascriptInterface
+    fun getFilterEvent(filterEventJSONString: String) {
+        fragment.appLogger.info("getFilterEvent with param: $filterEventJSONString")
+        // Launching in the view lifecycle scope cancels the send if the view is destroyed before
+        // it runs.
+        fragment.viewLifecycleOwner.lifecycleScope.b(
+            SendFilterEventCoroutine(fragment, filterEventJSONString, null)
+        )
+    }
+}

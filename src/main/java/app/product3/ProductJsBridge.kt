@@ -1,0 +1,20 @@
+package app.product3
+
+import android.webkit.JavascriptInterface
+import androidx.lifecycle.lifecycleScope
+
+class ProductJsBridge(private val fragment: BlibliPromoSearchWebViewFragment) {
+    @JavascriptInterface
+    fun getFilterEvent(filterEventJSONString: String) {
+        fragment.appLogger.info("getFilterEvent with param: $filterEventJSONString")
+        // Applies the filter without a refresh, unlike the search bridge's version of this call.
+        fragment.viewLifecycleOwner.lifecycleScope.b(ApplyFilterWithoutRefreshCoroutine(fragment, filterEventJSONString, null))
+    }
+
+    @JavascriptInterface
+    fun getSelectedProduct(productsJSONString: String) {
+        fragment.appLogger.info("getSelectedProduct with param: $productsJSONString")
+        // The raw JSON string is handed to the coroutine, which does any parsing.
+        fragment.viewLifecycleOwner.lifecycleScope.b(ReturnSelectedProductsCoroutine(fragment, productsJSONString, null))
+    }
+}

@@ -1,0 +1,36 @@
+package app.productactive;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.product.variant.MultiTypeAdapter;
+
+import app.ui.dispatch.DispatchHolder;
+
+import com.bumptech.glide.c_2;
+
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner;
+
+import recycler.BaseViewHolder;
+
+/**
+ * The root view must be a LinearLayout.
+ */
+public final class BannerHolder extends BaseViewHolder {
+    public final DispatchHolder binding;
+    public final MultiTypeAdapter owner;
+
+    public BannerHolder(MultiTypeAdapter owner, View view) {
+        super(view);
+        this.owner = owner;
+        Blue3Banner banner = (Blue3Banner) c_2.g(view, 2131362081);
+        if (banner != null) {
+            LinearLayout asRoot = (LinearLayout) view;
+            // The leading 3 is passed through to DispatchHolder unchanged.
+            this.binding = new DispatchHolder(3, asRoot, banner);
+            return;
+        }
+        // Reached only when the banner view is missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362081)));
+    }
+}

@@ -1,0 +1,63 @@
+package app.productactive
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import app.adapter.BaseViewHolder
+import app.adapter.BrandResultAdapter
+import app.product.ui.ActivityCallback
+import app.product.variant.MultiTypeDiffCallback
+import app.util4.orFalse
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3Checkbox
+import com.midarix.blibli.mta.shared.product.model.PickupPointDropdownUiModel
+
+class PickupPointDropdownAdapter(
+    private val listener: ActivityCallback<PickupPointDropdownUiModel>?,
+    private val selectedPickupPointCodes: Set<String>
+) : BrandResultAdapter<PickupPointDropdownUiModel, BaseViewHolder>(diffCallback) {
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder {
+        val itemView = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_dropdown_store_by_name, viewGroup, false)
+        return BannerViewHolder(this, itemView)
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        val viewHolder = holder as BannerViewHolder
+        val model = getItem(position)
+
+        viewHolder.binding.apply {
+            (title as TextView).text = model.title
+            val checkView = checkbox as Blue3Checkbox
+            // Dropping the previous listener before setting isChecked keeps a recycled row from
+            // firing the old item's callback during rebinding.
+            checkView.clearCheckListener()
+            // Initial state comes from the preselected pickup point codes
+            if (model.checked == null) {
+                model.checked = viewHolder.owner.selectedPickupPointCodes.contains(model.pickupPointCode)
+            }
+            checkView.isChecked = model.checked.orFalse()
+            checkView.setOnCheckListener { _: Blue3Checkbox, isChecked: Boolean ->
+                val itemPosition = viewHolder.bindingAdapterPosition
+                // A negative position means the row is no longer bound to an item, so the toggle
+                // is ignored.
+                if (itemPosition < 0) return@setOnCheckListener
+                // The item is looked up at click time, because the model captured at bind time may
+                // be stale after list updates.
+                val item = viewHolder.owner.getItem(itemPosition)
+                item.checked = isChecked
+                viewHolder.owner.listener?.onItemClick(item, itemPosition)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Only the checked state is compared and sent as the payload, so toggling a box changes
+         * just that part of the row.
+         */
+        private val diffCallback = MultiTypeDiffCallback.create<PickupPointDropdownUiModel>(
+            contentTheSameMapper = PickupPointDropdownUiModel::checked,
+            payloadMapper = PickupPointDropdownUiModel::checked
+        )
+    }
+}

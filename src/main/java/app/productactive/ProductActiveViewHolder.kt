@@ -1,0 +1,99 @@
+package app.productactive
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import app.binding4.ProfileFormBinding
+import app.layout.ConstraintLayoutParams
+import app.util4.getPluralString
+import app.util4.orZero
+import app.util4.setGone
+import app.util4.setVisibilityOrGone
+import app.util4.setVisible
+import com.midarix.blibli.mta.product.list.model.ProductActiveL3UiModel
+import pagination.ProductFieldHolder
+
+class ProductActiveViewHolder(
+    private val adapter: ProductActiveAdapter,
+    private val binding: ProfileFormBinding
+) : ProductFieldHolder(binding.root) {
+
+    val itemContext: Context
+        get() = binding.root.context
+
+    init {
+        // Badge visibility is fixed for the adapter's lifetime, so it is set once per holder and
+        // not on every bind.
+        binding.optionRadio.setVisibilityOrGone(adapter.showBadges)
+    }
+
+    fun bindProduct(product: ProductActiveL3UiModel) {
+        // Separator anchoring is reset on every bind, because recycled holders may keep an anchor
+        // set for another row.
+        binding.optionRadioAlt.root.setGone()
+        anchorSeparatorTo(binding.sectionOne.id)
+        val variantText = getVariantText(product.totalVariants)
+        binding.sectionTwo.apply {
+            text = variantText
+            setVisibilityOrGone(product.isMultiVariant)
+        }
+        // A missing stock value shows as zero, and the stock is narrowed to Int for plural
+        // formatting.
+        val stockText = getStockText(product.stock.orZero().toInt(), product.isMultiVariant)
+        binding.sectionOne.apply {
+            text = stockText
+            setVisible()
+        }
+    }
+
+    fun bindImageOverlay() {
+        binding.vProductImageOverlay.setVisible()
+        binding.tvProductImageOverlay.apply {
+            setVisible()
+            text = itemContext.getString(R.string.review_draft_product)
+        }
+    }
+
+    fun hideProductTags() {
+        binding.nameField.apply {
+            ivPriceNeedRevision.setGone()
+            ppilvPromo.setGone()
+            flWholesale.setGone()
+            flPreorder.setGone()
+            flInstore.setGone()
+            flMore.setGone()
+            flFreeSample.setGone()
+        }
+        binding.gProductTags.setGone()
+    }
+
+    // Anchors the quick edit separator to the view with the given id
+    fun anchorSeparatorTo(viewId: Int) {
+        binding.vProductQuickEditSeparator.updateLayoutParams<ViewGroup.LayoutParams> {
+            (this as? ConstraintLayoutParams)?.topToBottom = viewId
+        }
+    }
+
+    /**
+     * One variant, and also zero or a negative count, uses the singular string with the count as
+     * its format argument.
+     */
+    fun getVariantText(variantSize: Int) = if (variantSize > 1) {
+        itemContext.getPluralString(R.plurals.total_variant, variantSize)
+    } else {
+        itemContext.getString(R.string.total_variant_single, variantSize)
+    }
+
+    /**
+     * Multi-variant products show a prompt to set stock per variant instead of a single total.
+     */
+    fun getStockText(stockQuantity: Int, isMultiVariant: Boolean) = if (!isMultiVariant) {
+        if (stockQuantity > 1) {
+            itemContext.getPluralString(R.plurals.stock_number_pattern, stockQuantity)
+        } else {
+            itemContext.getString(R.string.stock_number_pattern_single, stockQuantity)
+        }
+    } else {
+        itemContext.getString(R.string.set_stock_details_manually)
+    }
+}

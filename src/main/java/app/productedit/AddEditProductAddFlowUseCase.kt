@@ -1,0 +1,46 @@
+package app.productedit
+
+import app.product.creation2.ProductFormPresenter
+import app.product.edit2.ProductEditRepository
+import app.product.catalog.ProductCatalogService
+import analytics.SessionPreferences
+import app.core.LanguageRepository
+import app.core.RepoClassNameSupplier
+import app.remoteconfig2.RemoteConfigHandler
+import app.telemetry.EnvironmentSettingsRepository
+import app.featureflag.FeatureFlagRepository
+import app.mta.callbacks.MultiCallback
+import app.productcreation.ProductCreationRepository
+import app.productform.StepFunctionAdapter
+import com.midarix.blibli.mta.product.model.dto.AddEditProductDTO
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * The simplest add flow: it generates a product code, then runs one MultiCallback step and this
+ * presenter itself as the last mapper.
+ */
+class AddEditProductAddFlowUseCase(
+        environmentSettingsRepository: EnvironmentSettingsRepository,
+        sessionPreferences: SessionPreferences,
+        featureFlagRepository: FeatureFlagRepository,
+        remoteConfigHandler: RemoteConfigHandler,
+        repoClassNameSupplier: RepoClassNameSupplier,
+        languageRepository: LanguageRepository,
+        productRepository: ProductEditRepository,
+        productCatalogService: ProductCatalogService) : ProductFormPresenter(environmentSettingsRepository,
+        sessionPreferences, featureFlagRepository, remoteConfigHandler, repoClassNameSupplier, languageRepository,
+        productRepository, productCatalogService) {
+
+    override fun saveProduct(dto: AddEditProductDTO): Observable<*> {
+        mLogger.info("generating product code")
+
+        // Both steps use map, so nothing here waits on an inner Observable; the dto is not read.
+        return ProductCreationRepository.generate()
+
+                .map(StepFunctionAdapter(MultiCallback(this, 4), 17))
+
+                .map(StepFunctionAdapter(this, 18))
+    }
+
+    override fun getFlowName(): String = "com.midarix.blibli.mta.product.usecase.impl.GetAddEditProductAddFlowUseCaseImpl"
+}

@@ -1,0 +1,48 @@
+package app.productedit
+
+import com.midarix.blibli.mta.lib.model.response.category.CategoryTreeRequest
+import app.compose5.PackageLambda
+import app.util4.AppUtils2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Later draft steps, chosen by mode and each run through flatMap, so every branch must return an
+ * ObservableSource.
+ */
+class DraftStepMapper(val owner: GetAddEditProductFromDraftUseCase, val mode: Int) : Function<Any?, Any?> {
+  override fun apply(p1: Any?): Any? {
+    return when (mode) {
+      0 -> {
+        val categoryUiModel = owner.addEditUiModel.productInformationUiModel.categoryUiModel
+        // A blank category code skips the category tree request and emits a placeholder value.
+        val request = if (AppUtils2.isBlankString(categoryUiModel.categoryCode)) {
+          null
+        } else {
+          CategoryTreeRequest(listOf(categoryUiModel.categoryCode))
+        }
+        if (request == null) {
+          Observable.just(Any())
+        } else {
+          owner.productRepository.categoryApi.fetchCategoryTree(request)
+            .map(ChainedMapper(PackageLambda(27), 5))
+            .map(ChainedMapper(AddEditProductStepFunction(owner, 4), 6))
+        }
+      }
+      1 -> {
+        owner.setting()
+      }
+      2 -> {
+        (owner.addEditUiModel.productSpecificationShippingUiModel.logistics?.associateBy({it.logisticProductCode}, {it.selected}) ?: emptyMap()).let {
+          owner.shipResponse.forEach { dropdown ->
+            dropdown.selected = it[dropdown.logisticProductCode] == true
+          }
+        }
+        Observable.just(Any())
+      }
+      else -> {
+        owner.productFormMapper.map(owner.addEditUiModel)
+      }
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package app.productedit
+
+import com.midarix.blibli.mta.lib.model.response.category.CategoryDetailResponse
+import com.midarix.blibli.mta.lib.model.response.product.ProductLevel3Response
+import com.midarix.blibli.mta.lib.model.response.product.VendorNoteResponse
+import com.midarix.blibli.mta.product.model.ProductPriceAndStockModel
+import com.midarix.blibli.mta.product.model.dto.EditFlowModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductSpecificationShippingUiModel
+
+/**
+ * productLevel3 may be null at construction, but invoke throws NullPointerException if it is still
+ * null then.
+ */
+class EditFlowModelBuilder(val productLevel3: ProductLevel3Response?) :
+    Function5<Pair<CategoryDetailResponse?, ProductSpecificationShippingUiModel>, ProductPriceAndStockModel, List<BlibliPickupPointModel?>, List<FbbPickupPointModel?>, VendorNoteResponse?, EditFlowModel> {
+
+    /**
+     * The five arguments match Function5, so this can combine five separately produced results
+     * into one EditFlowModel.
+     */
+    override fun invoke(
+        categoryAndSpecificationShipping: Pair<CategoryDetailResponse?, ProductSpecificationShippingUiModel>,
+        productItems: ProductPriceAndStockModel,
+        pickupPoints: List<BlibliPickupPointModel?>,
+        fbbPickupPoints: List<FbbPickupPointModel?>,
+        vendorNote: VendorNoteResponse?
+    ): EditFlowModel {
+        // Category detail may be null and is passed on unchanged, while the shipping model is
+        // required.
+        val shipping = categoryAndSpecificationShipping.second
+        val category = categoryAndSpecificationShipping.first
+        // the third and fourth constructor arguments keep their defaults
+        return EditFlowModel(
+            productLevel3!!,
+            true,
+            productSpecificationShippingUiModel = shipping,
+            productPriceAndStockModel = productItems,
+            pickupPoints = pickupPoints,
+            fbbPickupPoints = fbbPickupPoints,
+            categoryDetailResponse = category,
+            vendorNoteResponse = vendorNote
+        )
+    }
+}

@@ -1,0 +1,59 @@
+package app.productedit
+
+import analytics.SessionPreferences
+import app.core.orDefault
+import app.product.edit2.ProductEditRepository
+import app.response.ResponseMapper
+import app.text.nullToEmpty
+import com.midarix.blibli.mta.lib.model.ProductSettingModel
+import com.midarix.blibli.mta.lib.model.request.product.ProductSaveDefaultPickupPointConfigurationRequest
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductSpecificationShippingUiModel
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
+
+// Both values of kind set up the service the same way.
+class PickupPointConfigService constructor(@JvmField val productRepository: ProductEditRepository, @JvmField val storeSettings: SessionPreferences, kind: Int) {
+  @Suppress("UNCHECKED_CAST")
+  public fun getBusinessPartnerProfile(): Observable<Any?> {
+    return productRepository.productApi.getBusinessPartnerProfile().flatMap(FunctionAdapter(3, ResponseMapper(this, 6)) as Function<Any?, ObservableSource<Any?>>)
+  }
+
+  /**
+   * With updateAll every distinct pickup point is sent; otherwise only the default one, and
+   * nothing if its code is null or blank.
+   */
+  public fun saveDefaultPickupPointConfig(updateAll: Boolean, pickupPointUiModels: ProductSpecificationShippingUiModel): Observable<*> {
+    val storeSettings = storeSettings
+    val model = ProductSettingModel(pickupPointUiModels.shippingActive, pickupPointUiModels.fbbActive, pickupPointUiModels.inStoreActive, pickupPointUiModels.cncActivated)
+    var pickupPointCodes: List<String> = emptyList()
+    if(updateAll) {
+      val pickupCodeList = pickupPointUiModels.getDistinctPickupPoints()?.map{
+        it.getPickupPointCode()
+      }
+      if(pickupCodeList != null){
+        pickupPointCodes = pickupCodeList
+      }
+      // FBB codes are also sent when the partner has TC or TD commission, even if FBB is off in
+      // the UI.
+      if(pickupPointUiModels.fbbActive || storeSettings.isTcOrTdCommission) {
+        val fbbPickuPointList = orDefault(pickupPointUiModels.distinctFbbPickupPoints) { emptyList() }.map{
+          it.getPickupPointCode()
+        }
+        // FBB codes are placed first; with FBB codes [A] and distinct codes [B, C] the request
+        // carries [A, B, C], and duplicates across the two lists are kept.
+        pickupPointCodes = fbbPickuPointList + pickupPointCodes
+      }
+    } else {
+      val defaultPickupPointCode = pickupPointUiModels.pickupPoint?.pickupPointCode
+      if (defaultPickupPointCode != null && !defaultPickupPointCode.isBlank()) {
+        pickupPointCodes = listOf(defaultPickupPointCode)
+      }
+    }
+    val defaultConfigurationUpdated = pickupPointUiModels.defaultConfigurationUpdated
+    val defaultPickupPointUpdated = pickupPointUiModels.defaultPickupPointUpdated
+    val productSaveDefaultPickupPointConfigurationRequest = ProductSaveDefaultPickupPointConfigurationRequest(defaultPickupPointUpdated, defaultConfigurationUpdated, pickupPointCodes, model)
+    // A missing partner code is sent as an empty string rather than failing here.
+    return productRepository.productApi.setDefaultPickupPointConfig(nullToEmpty(storeSettings.businessPartnerCode), productSaveDefaultPickupPointConfigurationRequest)
+  }
+}

@@ -1,0 +1,56 @@
+package app.producthistory
+
+import androidx.lifecycle.MutableLiveData
+import app.util4.AppUtils2
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.lib.model.request.product.ProductFilterEditHistoryRequest
+import com.midarix.blibli.mta.lib.model.response.MetaData
+import com.midarix.blibli.mta.product.history.model.ProductHistoryFilterUiModel
+import com.midarix.blibli.mta.product.history.model.ProductHistoryUiModel
+import repository.Compressor
+
+/**
+ * Holds the accumulated edit history and the paging metadata from the last successful response.
+ */
+class ProductHistoryViewModel(val repository: Compressor) : BaseViewModel() {
+    var metaData: MetaData? = null
+    val historyLiveData: MutableLiveData<List<ProductHistoryUiModel>> = MutableLiveData()
+
+    companion object {
+        @JvmStatic
+        fun buildFilterRequest(productCode: String?, model: ProductHistoryFilterUiModel?): ProductFilterEditHistoryRequest {
+            return ProductFilterEditHistoryRequest(
+                model?.moreThanOneMonth,
+                model?.endDate,
+                model?.startDate,
+                productCode,
+                model?.searchBy,
+                model?.keyword
+            )
+        }
+    }
+
+    override fun getViewModelTag(): String {
+        return "com.midarix.blibli.mta.product.ProductHistoryViewModel"
+    }
+
+    fun loadHistoryWithFilter(page: Int, productCode: String?, productHistoryFilterUiModel: ProductHistoryFilterUiModel) {
+        fetchHistory(page, buildFilterRequest(productCode, productHistoryFilterUiModel))
+    }
+
+    /**
+     * Pages are requested ten at a time; the callback receives the list as it stood before the
+     * call and appends to it.
+     */
+    fun fetchHistory(page: Int, request: ProductFilterEditHistoryRequest) {
+        // The first page starts from an empty list, later pages append to the current one
+        val flatMap = if (page == 0) emptyList() else this.historyLiveData.value ?: emptyList()
+        val subscribeWith = AppUtils2.withLoading(
+            this.repository.productApi.getProductEditHistory(page, 10, request),
+            this,
+            ErrorDisplayMode.DIALOG
+        ).subscribeWith(ProductHistoryCallback(this, flatMap))
+        addDisposable(subscribeWith)
+    }
+}

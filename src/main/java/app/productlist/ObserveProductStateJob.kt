@@ -1,0 +1,45 @@
+package app.productlist
+
+/**
+ * Coroutine that collects the product list view model's stream and hands each value to
+ * ProductStateCollector together with payload.
+ */
+class ObserveProductStateJob(
+    @JvmField val viewModel: ProductListFragment,
+    @JvmField val payload: Sh.o,
+    continuation: Bt.d_2?
+) : Dt.j_2(2, continuation), Kt.p_2 {
+    @JvmField
+    var label: Int = 0
+
+    override fun create(value: Any?, completion: Bt.d_2?): Bt.d_2 =
+        ObserveProductStateJob(viewModel, payload, completion)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1 as Wt.C_2?, p2 as Bt.d_2?) as ObserveProductStateJob).invokeSuspend(xt.A_2.a)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = Ct.a_2.COROUTINE_SUSPENDED
+        val state = label
+        // Label 1 means the collect call suspended and is now resuming, so there is nothing left
+        // to do but finish.
+        if (state != 0) {
+            if (state != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            E8.x_2.F(result)
+        } else {
+            E8.x_2.F(result)
+            val viewModel = this.viewModel
+            val productListViewModel = viewModel.productListViewModel
+            val events = Zt.I_2(productListViewModel.y)
+            val collector = ProductStateCollector(viewModel, payload, null)
+            // Set before the call so a resume after suspension takes the label 1 branch.
+            label = 1
+            if (Zt.O.g(events, collector, this) === suspended) {
+                return suspended
+            }
+        }
+        return xt.A_2.a
+    }
+}

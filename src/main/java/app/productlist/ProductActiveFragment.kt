@@ -1,0 +1,585 @@
+package app.productlist
+
+import adapter.AppViewModelFactory
+import analytics.AccessMappingManager
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding4.FilterSortPageBinding
+import app.filter.FilterInfoItem
+import app.partner.ProductActiveViewModel
+import app.performance.PerformanceTrackerKeyProvider
+import app.product.ui.LoadMoreScrollListener2
+import app.productactive.ProductActiveAdapter
+import app.productlist.contract.PageFragment
+import app.productlist.contract.ProductListContract
+import app.promo.newProductPromoListBottomSheet
+import app.remoteconfig.RemoteConfigStore
+import app.remoteconfig.UrlConfigProvider
+import app.room.dao.ChatRoomStateHolder
+import app.router.LevelRouter
+import app.seller.getSellerCode
+import app.util4.NotificationHelper
+import app.util4.gone
+import app.util4.intOrZero
+import app.util4.onThrottledClick
+import app.util4.toBooleanOrFalse
+import app.util4.visible
+import base.addLoader
+import base.removeLoader
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.lib.model.TrackerModel
+import com.midarix.blibli.mta.product.list.model.FilterUiModel
+import com.midarix.blibli.mta.product.list.model.ProductActiveL3UiModel
+import com.midarix.blibli.mta.product.list.model.ProductSortUiModel
+import com.midarix.blibli.mta.shared.product.promo.model.ProductPromoListParamModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ProductActiveFragment :
+    BaseProductFragment(),
+    ProductListContract {
+    lateinit var viewModelFactory: AppViewModelFactory
+    lateinit var configRepository: RemoteConfigStore
+    lateinit var accessMappingManager: AccessMappingManager
+    lateinit var urlRemoteConfigRepository: UrlConfigProvider
+    private var binding: FilterSortPageBinding? = null
+    private var parentFilterHost: ProductTabsFragment? = null
+    private var parentListener: ProductInactiveFragment? = null
+    var productType: String? = null
+    var trackerSource: String? = null
+
+    private val viewModel: ProductActiveViewModel by viewModels { viewModelFactory }
+
+    var lastSearchKeyword: String = ""
+    var lastTrackerValue: String = ""
+
+    override fun getLogName(): String = "com.midarix.blibli.mta.product.list.view.ProductActiveFragment"
+    override fun getRecyclerView(): RecyclerView = binding!!.rvProducts
+
+    private val promoSectionAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        FilterInfoItem(this).apply {
+            onDismiss = {
+                startLoading(ErrorDisplayMode.DIALOG)
+            }
+        }
+    }
+
+    private val productAdapter: ProductActiveAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        ProductActiveAdapter(this, this)
+    }
+
+    /**
+     * Only a RESULT_OK from the activate or archive screens reloads the list; a cancelled result
+     * leaves it as it is.
+     */
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            startLoading(ErrorDisplayMode.SHIMMER)
+        }
+    }
+
+    override fun getTrackerLabel() = context?.let {
+        getProductViewModel().selectedSort.getTrackerValue(it)
+    } ?: "None"
+
+    override fun getPerformanceTrackerKey(): String? =
+        (parentFragment as? PerformanceTrackerKeyProvider)?.getPerformanceTrackerKey()
+
+    override fun onContentReady() {
+        // A search keyword gets a dialog rather than the shimmer placeholder on first content.
+        if (hasSearchKeyword()) {
+            startLoading(ErrorDisplayMode.DIALOG)
+        } else {
+            startLoading(ErrorDisplayMode.SHIMMER)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FilterSortPageBinding.inflate(inflater)
+        return binding!!.root
+    }
+
+    /**
+     * The binding is dropped with the view, so every binding!! below must run only while the view
+     * exists.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Only one of the two parents is stored. A ProductInactiveFragment parent receives
+        // loading-state callbacks through parentListener; a ProductTabsFragment parent receives
+        // them through parentCallback.
+        if (parentFragment is ProductInactiveFragment) {
+            parentListener = parentFragment as? ProductInactiveFragment
+        } else if (parentFragment is ProductTabsFragment) {
+            parentFilterHost = parentFragment as? ProductTabsFragment
+            parentCallback = parentFragment as? PageFragment
+        }
+    }
+
+    /**
+     * Only parentListener is cleared here; parentFilterHost and parentCallback keep their values
+     * after detach.
+     */
+    override fun onDetach() {
+        super.onDetach()
+        parentListener = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A one-second throttle stops a double tap from opening two sheets; showNow adds the sheet
+        // synchronously.
+        binding!!.bottomBar.actionLayout.onThrottledClick(duration = 1_000) {
+            val productIndex = productAdapter.lastSelectedProductIndex
+            val product = productAdapter.getProductAt(productIndex)
+            ReusableProductBottomSheet.newInstance(
+                product = product?.uiModel,
+                pickupPointRegion = "",
+                source = getPageLabel(),
+                chosenSellerCode = AppUtils.customer.tenantId.orEmpty(),
+                pickupPointGroup = getPageLabel(),
+                pickupPointRepository = getPickupPointRepository(),
+                productViewModel = getProductViewModel(),
+            ).showNow(childFragmentManager, ReusableProductBottomSheet.TAG)
+        }
+
+        binding!!.rvProducts.run {
+            val layoutManager = LinearLayoutManager(context)
+            // The promo section sits before the products in the same list, so adapter positions
+            // and list indexes can differ.
+            adapter = ConcatAdapter(promoSectionAdapter, productAdapter)
+            setLayoutManager(layoutManager)
+            h(
+                LoadMoreScrollListener2(layoutManager, this@ProductActiveFragment),
+            )
+        }
+
+        binding!!.srlProducts.run {
+            isRefreshing = false
+            setOnRefreshListener {
+                startLoading(ErrorDisplayMode.REFRESH)
+            }
+            // The refresh indicator is offset by 72 dp, converted to pixels.
+            g(ChatRoomStateHolder.dpToPx(72))
+        }
+
+        binding!!.vtsrlEmptyProducts.run {
+            setOnRefreshListener {
+                startLoading(ErrorDisplayMode.REFRESH)
+            }
+            g(ChatRoomStateHolder.dpToPx(72))
+        }
+
+        binding!!.fsbvProductActive.run {
+            setOnClickSortButtonListener {
+                ReusableSortBottomSheet.newInstance(getProductViewModel().selectedSort, ReusableSortBottomSheet.OPTION_PRODUCT_ADD, getPageLabel())
+                    .show(childFragmentManager, ReusableSortBottomSheet.TAG)
+            }
+
+            setOnClickFilterButtonListener {
+                // Any type other than ARCHIVE opens the filter sheet in ACTIVE mode.
+                val archiveType = if (getTypeArgument() == "ARCHIVE") "ARCHIVE" else "ACTIVE"
+                ReusableFilterBottomSheet.newInstance(getProductViewModel().selectedFilter, getPageLabel(), false, archiveType)
+                    .show(childFragmentManager, ReusableFilterBottomSheet.TAG)
+            }
+        }
+        getProductViewModel().productsLiveData.observe(viewLifecycleOwner) {
+            updateFilterButtonVisibility(it.isEmpty())
+            productAdapter.submitList(it)
+            // An empty result scrolls to the top so the empty state is not shown at a stale
+            // offset.
+            if (it.isEmpty()) {
+                binding!!.rvProducts.g0(0)
+            }
+        }
+        getProductViewModel().filterSourceLiveData.observe(viewLifecycleOwner) { product ->
+            product?.productSku?.let {
+                openProductDetail(it, true)
+                sendTrackerEventWithReason(EventNames.TrackerGoal.CLICK_POPUP, it)
+            }
+        }
+        getProductViewModel().sortSourceLiveData.observe(viewLifecycleOwner) { product ->
+            if (product?.status == ProductStatus.UNARCHIVED) {
+                ReusableActivateDialog.openSellerActiveView(resultLauncher, context, product)
+                sendTrackerEventWithReason(EventNames.TrackerGoal.CLICK_POPUP, product.productSku, EventNames.TrackerValue.BUS_PROD_TYPE_DIALOG_TYPE)
+            } else if (product?.status == ProductStatus.ARCHIVE) {
+                ReusableArchiveDialog.openActiveArchiveView(resultLauncher, context, product, ReusableProductStateSurface.ENTRY_SELLER_PRODUCT_LIST)
+                sendTrackerEventWithReason(EventNames.TrackerGoal.CLICK_POPUP, product.productSku, EventNames.TrackerValue.BUS_PRODUCT_ARCHIVE_STATE_DIALOG_TYPE)
+            }
+        }
+
+        binding!!.searchBar.button.buttonOnClickListener = {
+            val intent = SellerProductSearchActivity.newInstance(this, getPageLabel(), getSearchKeyword())
+            startActivityForResult(intent, SearchActivity.REQ_CODE, SearchActivity.searchOptions(this))
+        }
+    }
+
+    fun setTypeAndKeyword(
+        productType: String,
+        searchKeyword: String,
+    ) {
+        // Resetting loaded lets the next startLoading use the requested mode instead of REFRESH
+        // for the new type and keyword.
+        loaded = false
+        arguments =
+            bundleOf(
+                Pair("TYPE", productType),
+                Pair("SEARCH_KEYWORD", searchKeyword),
+            )
+        // The filter is reset before the sort and categories, and the archive flag is read from
+        // the arguments just replaced above, so it reflects the new type.
+        getProductViewModel().updateSelectedFilter(FilterUiModel(), getTypeArgument() == "ARCHIVE")
+        getProductViewModel().filterCategories = emptyList()
+        getProductViewModel().selectedSort = ProductSortUiModel()
+
+        binding!!.fsbvProductActive.run {
+            setFilterBadgeVisible(false)
+            setSortBadgeVisible(false)
+        }
+
+        // Scrolls back to the top so the new list is not shown at the old offset.
+        binding!!.rvProducts.g0(0)
+    }
+
+    fun getTypeArgument(): String = arguments?.getString("TYPE", "").orEmpty()
+
+    override fun getViewModel(): BaseViewModel = getProductViewModel()
+
+    override fun showLoadingDialog() {
+        when (loadingType) {
+            ErrorDisplayMode.DIALOG -> {
+                binding!!.fsbvProductActive.gone()
+                super.showLoadingDialog()
+            }
+            ErrorDisplayMode.SHIMMER -> {
+                showLoadingShimmer()
+            }
+            ErrorDisplayMode.LOAD_MORE -> {
+                productAdapter.addLoader()
+            }
+            ErrorDisplayMode.REFRESH -> {
+                binding!!.vtsrlEmptyProducts.isRefreshing = true
+                binding!!.srlProducts.isRefreshing = true
+            }
+            else -> {}
+        }
+    }
+
+    override fun dismissLoadingDialog() {
+        // Loading is cleared before the mode-specific teardown; loadingType itself is left
+        // unchanged.
+        setLoading(false)
+
+        when (loadingType) {
+            ErrorDisplayMode.DIALOG -> {
+                // The bar hidden by showLoadingDialog is restored according to the current list,
+                // with a null list counting as empty.
+                updateFilterButtonVisibility(getProductViewModel().productsLiveData.value.orEmpty().isEmpty())
+                super.dismissLoadingDialog()
+            }
+            ErrorDisplayMode.SHIMMER -> {
+                dismissLoadingShimmer()
+            }
+            ErrorDisplayMode.LOAD_MORE -> {
+                productAdapter.removeLoader()
+            }
+            ErrorDisplayMode.REFRESH -> {
+                binding!!.vtsrlEmptyProducts.isRefreshing = false
+                binding!!.srlProducts.isRefreshing = false
+            }
+            else -> {}
+        }
+    }
+
+    override fun showLoadingShimmer() {
+        super.showLoadingShimmer()
+        binding!!.shimmerSection.shimmerBottom.startShimmer()
+
+        binding!!.run {
+            shimmerSection.root.visible()
+            fsbvProductActive.gone()
+            srlProducts.gone()
+            vtsrlEmptyProducts.gone()
+        }
+    }
+
+    override fun dismissLoadingShimmer() {
+        super.dismissLoadingShimmer()
+        binding!!.shimmerSection.shimmerBottom.stopShimmer()
+
+        binding!!.run {
+            shimmerSection.root.gone()
+            srlProducts.visible()
+            // Only srlProducts is shown again; vtsrlEmptyProducts stays hidden after the shimmer.
+            updateFilterButtonVisibility(getProductViewModel().productsLiveData.value.orEmpty().isEmpty())
+        }
+    }
+
+    override fun setLoadingState(isLoading: Boolean) {
+        if (parentFragment is ProductInactiveFragment) {
+            parentListener?.setLoadingState(isLoading)
+        } else if (parentFragment is PageFragment) {
+            parentCallback?.setLoadingState(isLoading)
+        }
+    }
+
+    override fun getSecondaryLabel(): String {
+        val filter = getProductViewModel().selectedFilter
+        // A null selectedFilters is replaced by an empty list before trackerValue is read.
+        if (filter.selectedFilters == null) {
+            filter.selectedFilters = emptyList()
+        }
+        return filter.trackerValue
+    }
+
+    fun updateFilterButtonVisibility(isEmpty: Boolean) {
+        val viewBinding = binding!!
+        // Archive lists always have selectedFilters cleared to null; other lists turn a null into
+        // an empty list, so isApplied is read on a normalised filter.
+        val selectedFilter = if (getTypeArgument() == "ARCHIVE") {
+            getProductViewModel().selectedFilter.apply { selectedFilters = null }
+        } else {
+            getProductViewModel().selectedFilter.apply {
+                if (selectedFilters == null) {
+                    selectedFilters = emptyList()
+                }
+            }
+        }
+
+        // An applied filter or a non-blank keyword keeps the filter bar shown even when the list
+        // is empty, so the user can still change what led to the empty result; with neither, the
+        // bar is hidden on an empty list.
+        val filterApplied = selectedFilter.isApplied || getSearchKeyword().isNotBlank()
+        if (filterApplied) {
+            viewBinding.fsbvProductActive.visible()
+        } else if (isEmpty) {
+            viewBinding.fsbvProductActive.gone()
+        } else {
+            viewBinding.fsbvProductActive.visible()
+        }
+    }
+
+    override fun refreshData() {
+        super.refreshData()
+        startLoading(ErrorDisplayMode.REFRESH)
+    }
+
+    fun startLoading(mode: ErrorDisplayMode) {
+        // Once the first load has finished, every later request reports as REFRESH regardless of
+        // the requested mode, so only the initial load shows a dialog or shimmer. Callers that
+        // need the dialog again reset loaded to false first, as setTypeAndKeyword does.
+        loadingType = if (!loaded) mode else ErrorDisplayMode.REFRESH
+
+        // Every fresh load starts from page 0; only loadNextPage asks for later pages, using the
+        // view model's paging page plus one.
+        requestProductPage(0)
+    }
+
+    fun getProductViewModel(): ProductActiveViewModel {
+        return viewModel
+    }
+
+    override fun applyFilter(
+        filter: FilterUiModel,
+        filterCategories: List<ProductFilterCategoryUiModel>,
+        isFilterBadgeVisible: Boolean,
+    ) {
+        getProductViewModel().updateSelectedFilter(filter, getTypeArgument() == "ARCHIVE")
+        getProductViewModel().filterCategories = filterCategories
+        binding!!.fsbvProductActive.setFilterBadgeVisible(isFilterBadgeVisible)
+
+        startLoading(ErrorDisplayMode.DIALOG)
+    }
+
+    fun requestProductPage(page: Int) {
+        // A TYPE argument outside these four values, including the empty default from
+        // getTypeArgument, issues no request at all.
+        when (getTypeArgument()) {
+            "ARCHIVE" -> getProductViewModel().loadArchivedProducts(page, getSearchKeyword(), loadingType)
+            "ALL" -> getProductViewModel().loadAllProducts(page, getSearchKeyword(), loadingType)
+            "OUT_OF_STOCK" -> getProductViewModel().loadOutOfStockProducts(page, getSearchKeyword(), loadingType)
+            "ACTIVE" -> getProductViewModel().loadActiveProducts(page, getSearchKeyword(), loadingType)
+        }
+    }
+
+    fun openProductDetail(
+        productSKU: String,
+        isArchived: Boolean,
+    ) {
+        sendClickTracker("Product details", productSKU)
+        val url = if (isArchived) {
+            // The archived URL is a format pattern from remote config with the SKU as its single
+            // argument.
+            String.format(
+                urlRemoteConfigRepository
+                    .config
+                    .productDetailArchivedUrl, productSKU,
+            )
+        } else {
+            urlRemoteConfigRepository.getProductUrl(productSKU)
+        }
+        // Without an attached context the URL is built but no routing happens.
+        val context = this.context ?: return
+        LevelRouter.routeToDeeplink(context, url)
+    }
+
+    override fun onSortChanged(sort: ProductSortUiModel) {
+        getProductViewModel().selectedSort = sort
+
+        // The sort badge follows the checked flag of the chosen sort.
+        val isSortApplied = sort.checked
+        binding!!.fsbvProductActive.setSortBadgeVisible(isSortApplied)
+        binding!!.rvProducts.g0(0)
+
+        startLoading(ErrorDisplayMode.DIALOG)
+    }
+
+    fun loadNextPage() {
+        setLoading(true)
+        // LOAD_MORE is set directly rather than through startLoading, so it is not turned into
+        // REFRESH after the first load and the footer loader is used.
+        loadingType = ErrorDisplayMode.LOAD_MORE
+        trackLoadStages()
+        // A null paging counts as page 0 through intOrZero, so the first load-more after an
+        // unknown page asks for page 1.
+        requestProductPage(intOrZero(getProductViewModel().paging?.page) + 1)
+    }
+
+    fun launchPromoCoroutine(position: Int) {
+        // Runs only while the view is at least started and is cancelled with the view lifecycle;
+        // getProductAt(position)!! throws if the position is no longer in the current items.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            val promoDatas = getProductAt(position)!!.uiModel.getPromosCoroutine(getPickupPointRepository(), getProductViewModel())
+
+            withContext(Dispatchers.Main) {
+                // The fragment may have been removed while promos were loading, and the child
+                // fragment manager is not usable then.
+                if (isAdded) {
+                    NavigateToPromoSheet(promoDatas).execute(getPageLabel(), childFragmentManager)
+                }
+            }
+        }
+    }
+
+    fun showOngoingPromoDialog(
+        position: Int,
+        source: String = "",
+        launched: Boolean = false,
+    ) {
+        val productData = getProductAt(position)
+
+        // A product with more than one tag loads its promos first and opens the promo sheet;
+        // launched true skips that step and opens the ongoing-and-upcoming list directly.
+        if (intOrZero(productData?.tags?.size) > 1 && !launched) {
+            launchPromoCoroutine(position)
+        } else {
+            sendTrackerEvent(source, productData?.productSku)
+
+            newProductPromoListBottomSheet(
+                "promoGroupOngoingAndUpcoming",
+                productData?.itemSku ?: "",
+                ProductPromoListParamModel(
+                    isMerchantPromo = toBooleanOrFalse(productData?.merchantPromoDiscount),
+                    isItemHasBundlingPrice = toBooleanOrFalse(productData?.promoBundling),
+                    isItemCampaignActive = toBooleanOrFalse(productData?.itemCampaignActivated),
+                    isItemCampaignMapped = toBooleanOrFalse(productData?.itemCampaignMapped),
+                ),
+                pickUpPointCodes = productData?.pickUpPointCodes ?: emptyList(),
+                source = "Product List Page",
+            ).show(childFragmentManager, "promoGroupOngoingAndUpcoming")
+        }
+    }
+
+    fun showUpcomingPromoDialog(
+        position: Int,
+        launched: Boolean,
+    ) {
+        val productData = getProductAt(position)
+
+        // Same routing as the ongoing dialog: more than one tag, with launched false, goes through
+        // the coroutine instead.
+        if (intOrZero(productData?.tags?.size) > 1 && !launched) {
+            launchPromoCoroutine(position)
+            return
+        }
+        sendTrackerEvent("Upcoming", productData?.productSku)
+
+        newProductPromoListBottomSheet(
+            "promoGroupUpcoming",
+            productData?.itemSku ?: "",
+            ProductPromoListParamModel(
+                isMerchantPromo = toBooleanOrFalse(productData?.merchantPromoDiscount),
+                isItemHasBundlingPrice = toBooleanOrFalse(productData?.promoBundling),
+                isItemCampaignActive = toBooleanOrFalse(productData?.itemCampaignActivated),
+                isItemCampaignMapped = toBooleanOrFalse(productData?.itemCampaignMapped),
+            ),
+            pickUpPointCodes = productData?.pickUpPointCodes ?: emptyList(),
+            source = "Product List Page",
+        ).show(childFragmentManager, "promoGroupUpcoming")
+    }
+
+    override fun getPageInfo(): RecyclerView.Adapter<*> = productAdapter
+
+    fun trackActivatePopupClick(productSKU: String, value: String) {
+        val userId = loginSessionRepository.getUserId()
+        val businessPartnerCode = loginSessionRepository.getBusinessPartnerCode()
+        // Without a parent callback the tracker is sent with a null seller id.
+        val selectedSellerCode = if (parentCallback != null) parentCallback!!.getSellerCode() else null
+        // The tracker value joins the page label and value with a pound sign, for example
+        // "Label£Yes".
+        val valueTracker = getPageLabel() + "£" + value
+        val trackerModel = TrackerModel(
+            key = "buttonIconClick",
+            userid = userId,
+            businessPartnerCode = businessPartnerCode,
+            brand = "Product List Page",
+            eventLabel = productSKU,
+            value = valueTracker,
+            productStatus = "Single",
+            sellerId = selectedSellerCode,
+            eventCategory = "Activate Product Popup",
+        )
+        context?.let { NotificationHelper.sendTrackerModel(it, trackerModel) }
+    }
+
+    fun trackArchivePopupClick(productSKU: String, value: String) {
+        val userId = loginSessionRepository.getUserId()
+        val businessPartnerCode = loginSessionRepository.getBusinessPartnerCode()
+        val selectedSellerCode = if (parentCallback != null) parentCallback!!.getSellerCode() else null
+        val valueTracker = getPageLabel() + "£" + value
+        val trackerModel = TrackerModel(
+            key = "buttonIconClick",
+            userid = userId,
+            businessPartnerCode = businessPartnerCode,
+            brand = "Product List Page",
+            eventLabel = productSKU,
+            value = valueTracker,
+            productStatus = "Single",
+            sellerId = selectedSellerCode,
+            eventCategory = "Archive Product Popup",
+        )
+        context?.let { NotificationHelper.sendTrackerModel(it, trackerModel) }
+    }
+
+    /**
+     * A missing index or an item of another type both give null.
+     */
+    fun getProductAt(index: Int) = getProductViewModel().getCurrentItems().getOrNull(index) as ProductActiveL3UiModel?
+}

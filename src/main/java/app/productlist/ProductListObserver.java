@@ -1,0 +1,6 @@
+package app.productlist;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ProductListObserver {}

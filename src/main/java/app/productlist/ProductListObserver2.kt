@@ -1,0 +1,92 @@
+package app.productlist
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.util4.AppUtils2
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
+import kotlinx.coroutines.launch
+import java.util.UUID
+
+class ProductListObserver2(
+    private val fragment: ProductRejectedFragment,
+    private val observerType: Int
+) : (Any?) -> Unit {
+    /**
+     * observerType 0 is the retry click, 1 receives the rejected product list, and any other value
+     * is the empty state button click.
+     */
+    override fun invoke(value: Any?) {
+        when (observerType) {
+            0 -> {
+                value as View
+                val metaData = fragment.rejectedViewModel.metaData
+                // A null metaData or total counts as 0, so with nothing loaded the whole list
+                // reloads with a shimmer; otherwise only the next page is fetched.
+                if (AppUtils2.intOrZero(metaData?.totalItems) == 0) {
+                    fragment.reloadWithLoadingType(ErrorDisplayMode.SHIMMER)
+                } else {
+                    fragment.loadNextPage()
+                }
+            }
+            1 -> {
+                val productList = value as List<*>
+                val isEmpty = productList.isEmpty()
+                val binding = fragment.binding
+
+                if (isEmpty) {
+                    val hasSearchKeyword = fragment.hasSearchKeyword()
+                    val btnAction = binding.secondary as Blue3Button
+
+                    // A search with no results hides the action button, since it only fits the
+                    // plain empty state.
+                    if (hasSearchKeyword) {
+                        fragment.context?.let { ctx ->
+                            binding.second.setImageDrawable(a2.h_2.getDrawable(ctx, R.drawable.mta_ic_search_empty))
+                            binding.sixth.text = fragment.getString(R.string.mta_search_error_message)
+                            binding.seventh.text = fragment.getString(R.string.mta_search_error_description)
+                        }
+                        AppUtils2.setGone(btnAction)
+                    } else {
+                        fragment.context?.let { ctx ->
+                            binding.second.setImageDrawable(a2.h_2.getDrawable(ctx, R.drawable.mta_ic_product_empty))
+                            binding.sixth.text = fragment.getString(R.string.mta_product_rejected_empty_message)
+                            binding.seventh.text = fragment.getString(R.string.mta_product_rejected_empty_description)
+                        }
+                        AppUtils2.setVisible(btnAction)
+                        // Type 2 reaches the default branch, which sets the loading state when the
+                        // button is clicked.
+                        btnAction.buttonOnClickListener = ProductListObserver2(fragment, 2)
+                    }
+
+                    AppUtils2.setGone(binding.eighth)
+                    AppUtils2.setGone(binding.fourth.shimmerTop)
+                    // Both branches hide the first container, so it never stays visible once a
+                    // result arrives.
+                    AppUtils2.setGone(binding.first.container)
+                    AppUtils2.setVisible(binding.ninth)
+                } else {
+                    AppUtils2.setVisible(binding.eighth)
+                    AppUtils2.setGone(binding.ninth)
+                    AppUtils2.setGone(binding.first.container)
+                    // Submitting the products runs inside the view lifecycle scope, so it stops
+                    // when the view is destroyed.
+                    fragment.viewLifecycleOwner.lifecycleScope.launch {
+                        SubmitRejectedProductsCoroutine(fragment, productList).run()
+                    }
+                }
+                fragment.updateFilterSortButtonVisibility(isEmpty)
+                fragment.stopPerformanceTracker(false)
+                // A fresh id is made for each delivered list, for example "£" followed by the
+                // first 12 characters of a UUID, which include one hyphen.
+                fragment.setTrackerUniqueId(
+                    "£" + UUID.randomUUID().toString().take(12)
+                )
+            }
+            else -> {
+                value as View
+                fragment.setLoadingState(true)
+            }
+        }
+    }
+}

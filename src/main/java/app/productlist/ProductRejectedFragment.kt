@@ -1,0 +1,348 @@
+package app.productlist
+
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import adapter.AppViewModelFactory
+import app.filter.FilterInfoItem
+import binding.MultiLayoutBinding
+import contract.ProductListContract
+import header.ProductHeaderAdapter
+import app.product.ui.LoadMoreScrollListener2
+import loadmore.hideLoadMore
+import loadmore.showLoadMore
+import performance.PerformanceTrackerKeyProvider
+import app.productactive.ProductRejectedL3Adapter
+import screen.ShareUtils
+import app.util4.AppUtils2
+import app.partner.ProductRejectedViewModel
+import com.midarix.blibli.mta.product.list.model.FilterUiModel
+import com.midarix.blibli.mta.product.list.model.ProductSortUiModel
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import javax.inject.Inject
+
+class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
+
+    /**
+     * The delegate is read only after the factory has been injected, since the view model is
+     * created lazily on first access.
+     */
+    private val viewModelDelegate = viewModels<ProductRejectedViewModel> { viewModelFactory }
+
+    @Inject
+    lateinit var viewModelFactory: AppViewModelFactory
+    /**
+     * The binding is null outside the onCreateView to onDestroyView span, so every `!!` use must
+     * happen while the view exists.
+     */
+    var binding: MultiLayoutBinding? = null
+    var listener: FilterListener? = null
+
+    private val filterAdapterLazy = lazy(LazyThreadSafetyMode.NONE) { ProductHeaderAdapter() }
+
+    private val rejectedAdapterLazy = lazy(LazyThreadSafetyMode.NONE) { ProductRejectedL3Adapter() }
+
+    val rejectedViewModel: ProductRejectedViewModel
+        get() = viewModelDelegate.value
+
+    override fun onFilterApplied(
+        f: FilterUiModel,
+        filterCategories: List<FilterInfoItem>,
+        searchClick: Boolean
+    ) {
+    }
+
+    override fun getLogName(): String {
+        return "com.midarix.blibli.mta.product.list.view.ProductRejectedFragment"
+    }
+
+    override fun getPerformanceTrackerKey(): String? = (parentFragment as? PerformanceTrackerKeyProvider)?.getPerformanceTrackerKey()
+
+    override fun getViewModel(): BaseViewModel = rejectedViewModel
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The listener is set only when the parent fragment implements FilterListener; otherwise
+        // tab bar calls are skipped.
+        listener = parentFragment as? FilterListener
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        listener = null
+    }
+
+    override fun dismissLoadingDialog() {
+        setLoading(false)
+        // Each loading type has its own indicator, so dismissing must match the type that was
+        // shown.
+        when (loadingType) {
+            ErrorDisplayMode.DIALOG -> {
+                // A null value counts as an empty list, which hides the sort bar unless a keyword
+                // is set.
+                val products = rejectedViewModel.rejectedLiveData.value ?: emptyList()
+                updateFilterSortButtonVisibility(products.isEmpty())
+                super.dismissLoadingDialog()
+            }
+
+            ErrorDisplayMode.LOAD_MORE -> rejectedAdapterLazy.value.hideLoadMore()
+
+            ErrorDisplayMode.SHIMMER -> dismissLoadingShimmer()
+
+            ErrorDisplayMode.REFRESH -> {
+                // Both swipe layouts are reset because either one may have started the refresh.
+                binding!!.ninth.isRefreshing = false
+                binding!!.eighth.isRefreshing = false
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun showLoadingDialog() {
+        setLoading(true)
+
+        when (loadingType) {
+            ErrorDisplayMode.DIALOG -> {
+                AppUtils2.setGone(binding!!.tertiary)
+                super.showLoadingDialog()
+            }
+            ErrorDisplayMode.LOAD_MORE -> rejectedAdapterLazy.value.showLoadMore()
+
+            ErrorDisplayMode.SHIMMER -> showLoadingShimmer()
+
+            ErrorDisplayMode.REFRESH -> {
+                binding!!.ninth.isRefreshing = true
+                binding!!.eighth.isRefreshing = true
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * This call throws when the listener is set but is not a BaseProductFragment.
+     */
+    override fun setLoadingState(state: Boolean) {
+        (listener as BaseProductFragment?)?.setLoadingState(state)
+    }
+
+    override fun refreshData() {
+        super.refreshData()
+        reloadWithLoadingType(ErrorDisplayMode.REFRESH)
+    }
+
+    fun reloadWithLoadingType(loadingType: ErrorDisplayMode) {
+        // A running swipe refresh always keeps the refresh indicator
+        this.loadingType = if (isSwipeRefreshing) ErrorDisplayMode.REFRESH else loadingType
+        // Reloading always starts again from page 0.
+        rejectedViewModel.loadRejectedProducts(
+            0,
+            this.loadingType,
+            getKeyword()
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        group: ViewGroup?,
+        bundle: Bundle?
+    ): View {
+        binding = MultiLayoutBinding.inflateFilterSort(inflater)
+
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(
+        view: View,
+        bundle: Bundle?
+    ) {
+        super.onViewCreated(view, bundle)
+        binding!!.run {
+            // Tapping the empty view scrolls back to the top, and the debounce ignores repeat taps
+            // within one second.
+            AppUtils2.debounceClick(fourth.root, 1000L) {
+                recyclerView.g0(0)
+            }
+
+            with(recyclerView) {
+                val recyclerLayoutManager = LinearLayoutManager(context)
+                // The header adapter comes first, so product positions in the recycler view are
+                // offset by the header items.
+                val adapters = arrayOf<RecyclerView.Adapter<*>>(
+                    filterAdapterLazy.value,
+                    rejectedAdapterLazy.value
+                )
+                adapter = ConcatAdapter(*adapters)
+                layoutManager = recyclerLayoutManager
+                // The value 11 is passed through to the load-more listener unchanged.
+                h(LoadMoreScrollListener2(
+                    recyclerLayoutManager,
+                    this@ProductRejectedFragment,
+                    11
+                ))
+            }
+            with(tertiary) {
+                setOnClickSortButtonListener {
+                    val bottomSheet = ProductSortBottomSheet(rejectedViewModel.sortOptions)
+                        .setListener(this@ProductRejectedFragment)
+                    bottomSheet.show(childFragmentManager, "ProductSortBottomSheet")
+                }
+            }
+
+            // Every emission, even an empty list, ends whichever loading state is active.
+            rejectedViewModel.rejectedLiveData
+                .observe(viewLifecycleOwner) {
+                    dismissLoadingDialog()
+                }
+
+            with(eighth) {
+                isRefreshing = false
+                setOnRefreshListener { refreshData() }
+                // Both refresh layouts receive the same offset of 72 dp.
+                g(ShareUtils.dp(72))
+            }
+
+            with(ninth) {
+                setOnRefreshListener { refreshData() }
+                g(ShareUtils.dp(72))
+            }
+
+            with(first) {
+                button.onClick = { ShowRejectedInfoSheet(this@ProductRejectedFragment).run() }
+            }
+        }
+    }
+
+    override fun getSearchKeyword(): String {
+        // Falls back to "None" when the fragment is not attached to a context.
+        return context?.let {
+            rejectedViewModel.sortOptions
+                .getTrackerValue(it)
+        } ?: "None"
+    }
+
+    fun loadNextPage() {
+        setLoading(true)
+        loadingType = ErrorDisplayMode.LOAD_MORE
+        // A missing page in the metadata counts as 0, so the next request asks for page 1; after
+        // page 3 it asks for page 4.
+        resetErrorState()
+        rejectedViewModel.loadRejectedProducts(
+            AppUtils2.intOrZero(
+                    rejectedViewModel.metaData?.getPage()
+                ) + 1,
+            loadingType,
+            getKeyword()
+        )
+    }
+
+    override fun getProductAdapter(): RecyclerView.Adapter<*> = rejectedAdapterLazy.value
+
+    override fun getRecyclerView() = binding!!.recyclerView
+
+    override fun onContentReady() {
+        // A pending update reloads behind a dialog, while a first load uses the shimmer.
+        if (hasPendingUpdate()) {
+            reloadWithLoadingType(ErrorDisplayMode.DIALOG)
+        } else {
+            reloadWithLoadingType(ErrorDisplayMode.SHIMMER)
+        }
+    }
+
+    override fun showLoadingShimmer() {
+        super.showLoadingShimmer()
+
+        binding!!.run {
+            with(shimmer) {
+                shimmerLayout.b()
+                AppUtils2.setVisible(root)
+            }
+
+            // The sort bar and refresh layout stay hidden while the shimmer is shown.
+            with(tertiary) {
+                AppUtils2.setGone(this)
+            }
+
+            with(eighth) {
+                AppUtils2.setGone(this)
+            }
+        }
+    }
+
+    override fun dismissLoadingShimmer() {
+        super.dismissLoadingShimmer()
+
+        binding!!.run {
+            with(shimmer) {
+                shimmerLayout.c()
+                AppUtils2.setGone(root)
+            }
+
+            with(eighth) {
+                AppUtils2.setVisible(this)
+            }
+
+            // Visibility of the sort bar is decided again once the shimmer ends.
+            val products = rejectedViewModel.rejectedLiveData.value ?: emptyList()
+            updateFilterSortButtonVisibility(products.isEmpty())
+        }
+    }
+
+    fun updateFilterSortButtonVisibility(
+        isProductEmpty: Boolean
+    ) {
+        binding!!.tertiary.run {
+            val searchErrorMSG = getKeyword().isBlank()
+
+            // A non-blank keyword always keeps the sort bar visible, so the user can still change
+            // an empty search result.
+            when {
+                !searchErrorMSG -> {
+                    AppUtils2.setVisible(this)
+                }
+
+                isProductEmpty -> {
+                    AppUtils2.setGone(this)
+                }
+
+                else -> {
+                    AppUtils2.setVisible(this)
+                }
+            }
+        }
+    }
+
+    override fun onSortChanged(
+        sort: ProductSortUiModel
+    ) {
+        rejectedViewModel.sortOptions = sort
+
+        // An unchecked sort goes back to the "updatedDate" field.
+        if (!sort.getChecked()) {
+            rejectedViewModel.sortOptions
+                .setField("updatedDate")
+        }
+
+        val hasBadge = sort.getChecked()
+        binding!!.tertiary.setSortBadgeVisible(hasBadge)
+        // Scrolling to the top comes before reloading, so the new order is seen from its first
+        // item.
+        binding!!.recyclerView.g0(0)
+
+        reloadWithLoadingType(ErrorDisplayMode.DIALOG)
+    }
+
+}

@@ -1,0 +1,300 @@
+package app.productlist
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding4.FilterSortPageBinding
+import adapter.AppViewModelFactory
+import app.extension.gone
+import app.extension.onThrottledClick
+import app.extension.orZero
+import app.extension.visible
+import app.filter.FilterInfoItem
+import app.filtersort.ProductListContract
+import app.partner.ProductSuspendedViewModel
+import app.performance.PerformanceTrackable
+import app.productactive.SuspendedProductAdapter
+import app.util.AppUtils
+import app.util.dpToPx
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
+import com.midarix.blibli.mta.product.list.model.FilterUiModel
+import com.midarix.blibli.mta.product.list.model.ProductSortUiModel
+import ui.paging.RecyclerViewPagingListener
+import javax.inject.Inject
+
+// Product list tab for suspended products, with filter, sort and paged loading.
+class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
+    @Inject
+    lateinit var appViewModelFactory: AppViewModelFactory
+
+    val suspendedViewModel: ProductSuspendedViewModel by viewModels { appViewModelFactory }
+
+    override fun getPageInfo(): RecyclerView.Adapter<*> {
+        return productAdapterLazy.value
+    }
+
+    override fun getRecyclerView(): RecyclerView {
+        return this.binding!!.rvProducts
+    }
+
+    override fun getSecondaryLabel(): String {
+        return this.suspendedViewModel.filterOptions.getTrackerValue()
+    }
+
+    override fun getTrackerValueOrNone(): String {
+        // Returns "None" when the fragment has no context.
+        return this.context?.let { this.suspendedViewModel.sortOptions.getTrackerValue(it) } ?: "None"
+    }
+
+    /**
+     * NONE mode is used because these adapters are touched only on the main thread.
+     */
+    private val headerAdapterLazy = lazy(LazyThreadSafetyMode.NONE, ::FilterInfoItem)
+
+    private val productAdapterLazy =
+        lazy(LazyThreadSafetyMode.NONE) { SuspendedProductAdapter(callback) }
+
+    private var binding: FilterSortPageBinding? = null
+
+    private var listener: FilterListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The listener is present only when the parent fragment implements FilterListener;
+        // otherwise loading state is not forwarded.
+        this.listener = this.parentFragment as? FilterListener
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        this.binding = FilterSortPageBinding.inflate(inflater)
+        return this.binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (this.binding!!.infoSection.container as LinearLayout).onThrottledClick(1000L) {
+            this.loadWithType(ErrorDisplayMode.SHIMMER)
+        }
+
+        this.binding!!.apply {
+            val llm = LinearLayoutManager(this.rvProducts.context)
+            this.rvProducts.apply {
+                this.adapter = ConcatAdapter(this@ProductSuspendedFragment.headerAdapterLazy.value, productAdapterLazy.value)
+                this.layoutManager = llm
+                // The paging listener calls back into this fragment for more pages; 12 is passed
+                // as its threshold.
+                addOnScrollListener(RecyclerViewPagingListener(llm, this@ProductSuspendedFragment, 12))
+            }
+            this.srlProducts.apply {
+                this.isRefreshing = false
+                setOnRefreshListener {
+                    this@ProductSuspendedFragment.loadWithType(
+                        ErrorDisplayMode.REFRESH
+                    )
+                }
+                g(dpToPx(72))
+            }
+            this.swipeLayout.apply {
+                setOnRefreshListener { this@ProductSuspendedFragment.loadWithType(ErrorDisplayMode.LOAD_MORE) }
+                g(dpToPx(72))
+            }
+
+            fsbvProductSuspended.setOnClickSortButtonListener { this@ProductSuspendedFragment.showLoadingShimmer() }
+            fsbvProductSuspended.setOnClickFilterButtonListener { this@ProductSuspendedFragment.showLoadingDialog() }
+        }
+        this.suspendedViewModel.suspendedLiveData.observe(
+            this.viewLifecycleOwner,
+            Observer {
+                // A null value is treated as the empty state.
+                this.updateFilterButton(it == null)
+            }
+        )
+
+        (this.binding!!.retrySection.button as Blue3Button).buttonOnClickListener = { this.loadMore() }
+    }
+
+    fun updateFilterButton(isEmptyState: Boolean) {
+        val b = this.binding!!
+        // The button stays visible while a filter or a search keyword is active.
+        val showButton = this.suspendedViewModel.filterOptions.isApplied() || this.getSearchKeyword().isNotBlank()
+        val filterView = b.fsbvProductSuspended
+        // Checked in this order: an active filter or keyword keeps the button even when the list
+        // is empty.
+        when {
+            showButton -> filterView.visible()
+            isEmptyState -> filterView.gone()
+            else -> filterView.visible()
+        }
+    }
+
+    fun loadWithType(loadingType: ErrorDisplayMode) {
+        // A pull-to-refresh already in progress keeps REFRESH, so its spinners are the ones
+        // dismissed later whatever type the caller asked for.
+        this.setLoadingType(if (this.isRefreshing) ErrorDisplayMode.REFRESH else loadingType)
+        // Page 0 restarts the list from the top; loadMore is the only caller that asks for a later
+        // page.
+        this.suspendedViewModel.loadSuspendedProducts(
+            0,
+            this.loadingType,
+            this.getSearchKeyword()
+        )
+    }
+
+    override fun applyFilters(applyFilters: FilterUiModel, filterCategories: List<FilterUiModel>, isFiltered: Boolean) {
+        // The selected filters are cleared on the stored options before they replace the previous
+        // ones.
+        this.suspendedViewModel.filterOptions = applyFilters.apply { this.selectedFilters = null }
+        this.suspendedViewModel.filterCategories = filterCategories
+        this.binding!!.fsbvProductSuspended.setFilterBadgeVisible(isFiltered)
+        this.loadWithType(ErrorDisplayMode.DIALOG)
+    }
+
+    override fun applySort(sortOption: ProductSortUiModel) {
+        this.suspendedViewModel.sortOptions = sortOption
+        // With no sort chosen, the field falls back to updatedDate so the request still carries a
+        // sort order.
+        if (!sortOption.getChecked()) {
+            this.suspendedViewModel.sortOptions.setField("updatedDate")
+        }
+        val checked = sortOption.getChecked()
+        this.binding!!.fsbvProductSuspended.setSortBadgeVisible(checked)
+        // Jumps to the top because the reloaded first page replaces the current order.
+        this.binding!!.rvProducts.scrollToPosition(0)
+        this.loadWithType(ErrorDisplayMode.DIALOG)
+    }
+
+    override fun onContentReady() {
+        if (this.isParentLoading) {
+            this.loadWithType(ErrorDisplayMode.DIALOG)
+        } else {
+            this.loadWithType(ErrorDisplayMode.SHIMMER)
+        }
+    }
+
+    override fun refreshData() {
+        super.refreshData()
+        this.loadWithType(ErrorDisplayMode.REFRESH)
+    }
+
+    override fun dismissLoadingDialog() {
+        this.setLoading(false)
+
+        // Each loading type is undone by its own branch, so loadingType must still hold the value
+        // set when loading began.
+        when (this.loadingType) {
+            ErrorDisplayMode.REFRESH -> {
+                this.binding!!.apply {
+                    this.swipeLayout.isRefreshing = false
+                    this.srlProducts.isRefreshing = false
+                }
+            }
+            ErrorDisplayMode.LOAD_MORE -> {
+                AppUtils.hideLoadMore(productAdapterLazy.value)
+            }
+            ErrorDisplayMode.SHIMMER -> this.dismissLoadingShimmer()
+            ErrorDisplayMode.DIALOG -> {
+                // Null data counts as empty, which can hide the filter button when no filter or
+                // keyword is active.
+                this.updateFilterButton((this.suspendedViewModel.suspendedLiveData.value ?: arrayListOf()).isEmpty())
+                super.dismissLoadingDialog()
+            }
+            else -> {}
+        }
+    }
+
+    override fun showLoadingDialog() {
+        this.setLoading(true)
+
+        when (this.loadingType) {
+            ErrorDisplayMode.REFRESH -> {
+                this.binding!!.apply {
+                    this.swipeLayout.isRefreshing = true
+                    this.srlProducts.isRefreshing = true
+                }
+            }
+            ErrorDisplayMode.LOAD_MORE -> {
+                AppUtils.showLoadMore(productAdapterLazy.value)
+            }
+            ErrorDisplayMode.SHIMMER -> this.showLoadingShimmer()
+            ErrorDisplayMode.DIALOG -> {
+                // The filter and sort bar is hidden while the dialog shows and restored through
+                // updateFilterButton on dismiss.
+                this.binding!!.fsbvProductSuspended.gone()
+                super.showLoadingDialog()
+            }
+            else -> {}
+        }
+    }
+
+    override fun showLoadingShimmer() {
+        super.showLoadingShimmer()
+        this.binding!!.apply {
+            this.shimmerSection.shimmerBottom.startShimmer()
+            this.shimmerSection.root.visible()
+            this.fsbvProductSuspended.gone()
+            this.srlProducts.gone()
+        }
+    }
+
+    override fun dismissLoadingShimmer() {
+        super.dismissLoadingShimmer()
+        this.binding!!.apply {
+            this.shimmerSection.shimmerBottom.stopShimmer()
+            this.shimmerSection.root.gone()
+            this.srlProducts.visible()
+        }
+        this.updateFilterButton((this.suspendedViewModel.suspendedLiveData.value ?: arrayListOf()).isEmpty())
+    }
+
+    fun loadMore() {
+        this.setLoading(true)
+        this.setLoadingType(ErrorDisplayMode.LOAD_MORE)
+        this.trackLoadStages()
+        // A null metadata counts as page 0, so the first load-more requests page 1.
+        val page = this.suspendedViewModel.metaData?.page.orZero() + 1
+        this.suspendedViewModel.loadSuspendedProducts(
+            page,
+            this.loadingType,
+            this.getSearchKeyword()
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is released with the view; the binding!! calls assume a live view.
+        this.binding = null
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // Dropped on detach so the parent fragment is not held.
+        this.listener = null
+    }
+
+    override fun setLoadingState(isLoading: Boolean) {
+        // Does nothing when no listener is attached.
+        this.listener?.setLoadingState(isLoading)
+    }
+
+    override fun getLogName(): String? {
+        return "com.midarix.blibli.mta.product.list.view.ProductSuspendedFragment"
+    }
+
+    override fun getPerformanceTrackerKey(): String? {
+        return (this.parentFragment as? PerformanceTrackable)?.getPerformanceTrackerKey()
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return this.suspendedViewModel
+    }
+}

@@ -1,0 +1,74 @@
+package app.productlist
+
+import android.content.IntentFilter
+import android.os.Build
+import com.midarix.blibli.mta.product.list.view.SubmittedEvidenceDetailActivity
+
+/**
+ * Composable with two variants: kind 0 draws the top bar, any other value draws the detail screen
+ * and registers the download receiver.
+ */
+class SubmittedEvidenceDetailContent(
+    @JvmField val activity: SubmittedEvidenceDetailActivity,
+    @JvmField val kind: Int
+) : Kt.p_2 {
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val composer = p1 as x0.l_2
+                // Skip when nothing changed and the composer may skip this group
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as x0.o).E()) {
+                    composer.R()
+                } else {
+                    val title = n.t_2.p(composer, 2131952879)
+                    val composerImpl = composer as x0.o
+                    composerImpl.X(1778499851)
+                    val activity = this.activity
+                    val changed = composerImpl.i(activity)
+                    var onClick = composerImpl.N()
+                    // Rebuild the click handler only when the activity changed or nothing is
+                    // remembered yet.
+                    if (changed || onClick === x0.k_2.a) {
+                        onClick = Zh.a_2(activity, 5)
+                        composerImpl.h0(onClick)
+                    }
+                    val onClickAction = onClick as Kt.a_2
+                    composerImpl.q(false)
+                    kotlin.jvm.internal.m_2.Y(
+                        title, onClickAction, mu.a_2.O(2131232603, composerImpl, 0), false, null,
+                        composerImpl, 0, 24
+                    )
+                }
+                return xt.A_2.a
+            }
+            else -> {
+                val composer = p1 as x0.l_2
+                // Skip when nothing changed and the composer may skip this group
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as x0.o).E()) {
+                    composer.R()
+                } else {
+                    val activity = this.activity
+                    k7.a_2.r(
+                        null, F0.f_2.d(-1671243890, SubmittedEvidenceDetailContent(activity, 0), composer),
+                        null, null, null, null, null, 0, null, null, null, null,
+                        F0.f_2.d(1853829881, Fg.b_2(activity, 10), composer), composer, 48, 384, 4093
+                    )
+                    // This runs on every composition that is not skipped, so the same receiver may
+                    // be registered more than once.
+                    val receiver = activity.downloadReceiver
+                    val filter = IntentFilter("android.intent.action.DOWNLOAD_COMPLETE")
+                    // From API 33 a receiver must be registered with an exported flag, so the call
+                    // goes through a helper that takes a flag argument; older versions use the
+                    // plain call.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        A5.b_2.t(activity, receiver, filter, 2)
+                    } else {
+                        activity.registerReceiver(receiver, filter)
+                    }
+                }
+                return xt.A_2.a
+            }
+        }
+    }
+}

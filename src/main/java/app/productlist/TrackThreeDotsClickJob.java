@@ -1,0 +1,72 @@
+package app.productlist;
+
+import android.content.Context;
+
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.continuation.Continuation;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.scope.CoroutineScope;
+import app.functions.Function2;
+import app.kotlin.Unit;
+import app.productpage.PageFragment;
+import app.util4.NotificationHelper;
+import analytics.ResultKt;
+
+import com.midarix.blibli.mta.lib.model.TrackerModel;
+
+/**
+ * Same tracking flow as TrackButtonClickJob, but the event also carries the "Three dots bottom
+ * sheet" argument. It is built with a different defaults mask to match.
+ */
+public final class TrackThreeDotsClickJob extends SuspendLambda implements Function2 {
+    public final BaseProductFragment viewModel;
+    public final String query;
+    public final String label;
+
+    public TrackThreeDotsClickJob(BaseProductFragment fragment, String query, String label, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = fragment;
+        this.query = query;
+        this.label = label;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        String query = this.query;
+        String label = this.label;
+        return new TrackThreeDotsClickJob(viewModel, query, label, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // The body runs synchronously here, and the caller always gets Unit back.
+        TrackThreeDotsClickJob job = (TrackThreeDotsClickJob) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before any tracking work starts.
+        ResultKt.throwOnFailure(result);
+        BaseProductFragment fragment = this.viewModel;
+        fragment.getClass();
+        String loginSessionDetail = fragment.getLoginSessionRepository().getLoginSessionDetail();
+        String loginSession = fragment.getLoginSessionRepository().getLoginSession();
+        PageFragment activity = fragment.parentCallback;
+        // A missing parent callback only leaves the subcategory null. It does not stop the event.
+        String productSubCategory = activity != null ? activity.getProductSubCategory(null) : null;
+        String pageLabel = fragment.getPageLabel() + BaseProductFragment.withPoundPrefix(this.query);
+        // The extra string sits in a slot that TrackButtonClickJob leaves null, which is why the
+        // trailing mask value differs.
+        TrackerModel trackerModel = new TrackerModel("buttonIconClick", loginSessionDetail, loginSession, "Product List Page", null, null, this.label, pageLabel, null, null, productSubCategory, null, null, false, "Three dots bottom sheet", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -17616, 1, null);
+        Context context = fragment.getContext();
+        // With no context, for example after detach, nothing is sent.
+        if (context != null) {
+            NotificationHelper.sendTrackerModel(context, trackerModel);
+        }
+        return Unit.INSTANCE;
+    }
+}

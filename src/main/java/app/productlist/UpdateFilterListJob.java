@@ -1,0 +1,60 @@
+package app.productlist;
+
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.continuation.Continuation;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.scope.CoroutineScope;
+import app.filter.FilterInfoItem;
+import app.functions.Function2;
+import app.kotlin.Lazy;
+import app.kotlin.Unit;
+import app.productactive.ProductInProcessL3Adapter;
+
+import java.util.List;
+
+/**
+ * Coroutine body that refreshes the in-process list header count and then pushes a new filtered
+ * list to the adapter.
+ */
+public final class UpdateFilterListJob extends SuspendLambda implements Function2 {
+    public final ProductInProcessFragment viewModel;
+    public final List filterList;
+
+    public UpdateFilterListJob(ProductInProcessFragment fragment, List filterList, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = fragment;
+        this.filterList = filterList;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        List filterList = this.filterList;
+        return new UpdateFilterListJob(viewModel, filterList, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // The body runs immediately and synchronously, and Unit is always returned.
+        UpdateFilterListJob job = (UpdateFilterListJob) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        ProductInProcessFragment fragment = this.viewModel;
+        // Reading the Lazy value creates the header item on first use if it does not exist yet.
+        FilterInfoItem item = (FilterInfoItem) ((Lazy) fragment.headerAdapter).getValue();
+        // The title is taken from the view model's total count, not from the size of filterList,
+        // so it can differ from the number of rows shown.
+        item.title = fragment.formatProductCount(fragment.getPageViewModel().getTotalCount());
+        // The header must be told its title changed, or the old count stays on screen.
+        item.notifyChanged();
+        ((ProductInProcessL3Adapter) ((Lazy) fragment.productAdapter).getValue()).updateItems(this.filterList);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.promo
+
+import analytics.InvalidSessionCallback
+import stream.Observable
+import com.midarix.blibli.mta.lib.model.request.promo.PromoVisibilitySummaryRequest
+import app.order.actions.ResponseLambda
+import app.productedit.ResultMapper
+import productedit.CombineLambda
+import app.dispatch3.FunctionAdapter
+import api.PromoApi
+
+class PromoRepository(val api: InvalidSessionCallback) {
+    fun fetchVisibilitySummaries(
+        pickUpPointCodes: List<String>,
+        request: PromoVisibilitySummaryRequest
+    ): Observable<*> {
+        // The single request object is mutated on every iteration, so each API call must read
+        // pickUpPointCode before the next code is assigned.
+        val requests = pickUpPointCodes.map {
+            request.pickUpPointCode = it
+            (api.target as PromoApi).getPromoVisibilitySummary(request)
+        }
+        // Results are combined only after every per-code request emits; one failure fails the
+        // whole zip.
+        return Observable.zip(
+            requests,
+            ResultMapper(CombineLambda(21), 14)
+        )
+    }
+    fun fetchVoucherProducts(page: Int, voucherCode: String): Observable<*> {
+        // Fetches a fixed page size of 10 items; the side effect in doOnNext runs before the map.
+        return (api.target as PromoApi).getVoucherItemSkus(voucherCode, page, 10).doOnNext(
+            FunctionAdapter(
+                ResponseLambda(11),
+                1
+            )
+        ).map(FunctionAdapter(ResponseLambda(12), 2))
+    }
+}

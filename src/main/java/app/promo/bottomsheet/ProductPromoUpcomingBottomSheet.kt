@@ -1,0 +1,12 @@
+package app.promo.bottomsheet
+
+class ProductPromoUpcomingBottomSheet: ProductPromoBottomSheet() {
+
+  override val logName: String get() = "com.midarix.blibli.mta.shared.product.promo.view.ProductPromoListUpcomingBottomSheetFragment"
+  override fun getTitle(): String = getString(R.string.title_upcoming_promotion)
+  override fun initView() {
+    // Runs before loadVisibilitySummary, so this sheet always requests the summary with refresh
+    // off.
+    shouldRefresh = false
+  }
+}

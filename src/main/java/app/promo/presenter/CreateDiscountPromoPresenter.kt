@@ -1,0 +1,66 @@
+package app.promo.presenter
+
+import app.di.AnalyticsTracker
+import app.di.MoEngageUtil
+import app.promo2.CreateDiscountInfoFragment
+import app.remoteconfig3.RemoteConfigStore
+import app.telemetry.EnvironmentSettingsRepository
+import app.ui.callback2.ActionDispatcher
+import com.midarix.blibli.mta.base.root.core.base.BasePresenter
+import baseview.PageLifecycleListener
+import com.google.gson.Gson
+import java.util.Calendar
+
+class CreateDiscountPromoPresenter(
+  val view: CreateDiscountInfoFragment,
+  val preferences: EnvironmentSettingsRepository,
+  val moEngageUtil: MoEngageUtil,
+  val gson: Gson,
+  val firebaseRemoteConfigRepository: RemoteConfigStore
+) : BasePresenter(), PageLifecycleListener {
+  var initiationDone = false
+
+
+  /**
+   * Registers the "promo" listener only when the stored update time is more than a day old or is
+   * missing, since a missing value defaults to 0.
+   */
+  override fun onPageHidden() {
+    super.onPageHidden()
+    val prefs = preferences.sharedPreferences
+    val promoConfigTimestamp = prefs.getLong(
+      "promoConfigUpdatedTime",
+      0L
+    )
+    Calendar.getInstance()
+      .apply {
+        // Sets the calendar to exactly one day before now, and that is the staleness threshold
+        // used below.
+        add(Calendar.DATE, -1)
+      }.let {
+        if (it.timeInMillis > promoConfigTimestamp)
+          firebaseRemoteConfigRepository.addUpdateListener(
+            "promo",
+            ActionDispatcher(this, 23)
+          )
+      }
+  }
+
+  override fun getPresenterName(): String {
+    return "com.midarix.blibli.mta.root.module.promotion.presenter.impl.discount.CreateDiscountPromoPresenterImpl"
+  }
+
+  /**
+   * The flag makes sure the initiation event is tracked no more than once for each presenter
+   * instance.
+   */
+  fun markInitiationDone() {
+    if ((!initiationDone)) {
+      (moEngageUtil as AnalyticsTracker).trackEvent(
+        "promo_discount_initiation_done",
+        null
+      )
+      initiationDone = true
+    }
+  }
+}

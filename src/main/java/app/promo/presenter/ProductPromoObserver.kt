@@ -1,0 +1,69 @@
+package app.promo.presenter
+
+import app.network.observer.ViewErrorObserver
+import app.promo2.AddProductFragment
+import app.util.intOrZero
+import app.util.setGone
+import app.util.setVisible
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
+import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
+
+class ProductPromoObserver(
+  val presenter: AddProductPresenter,
+  view: AddProductFragment
+) : ViewErrorObserver(view) {
+  /**
+   * New items are merged into the shown list by productSku, so a repeated page does not add
+   * duplicates.
+   */
+  override fun onSuccess(t: GdnRestCommonResponse, metaData: MutableMap<Any?, Any?>?) {
+    (t as PartnersRestListResponse).apply {
+      content?.let { response ->
+        val items = presenter.mapper.mapToPromoUiModels(response)
+        val view = presenter.view
+        val products = view.products
+        // An empty list means this response is the first page, and refresh stays true.
+        val refresh = products.isEmpty()
+        // The scroll target sits two rows past the old end; with 8 products loaded it is position
+        // 10.
+        val position = products.size + 2
+        // An empty page while appending triggers another search without a refresh, which moves on
+        // to the next page.
+        if ((items.isEmpty() && !refresh)) {
+          view.searchProducts(false)
+        } else {
+          items.filter { item -> products.none { it.productSku == item.productSku } }
+            .forEach { item ->
+              item.selected = view.selectedSkus.contains(item.productSku)
+              products += item
+            }
+          view.adapter?.notifyDataSetChanged()
+          if ((products.size > 0)) {
+            view.viewBinding.srlRefresh.setVisible()
+            view.viewBinding.llSearchResultNotFoundContainer.setGone()
+            view.onProductsLoaded()
+            if (!refresh) {
+              if ((!view.reachedEnd)) {
+                view.viewBinding.rvProduct.smoothScrollToPosition(position)
+              }
+              view.viewBinding.rvProduct.addOnScrollListener(view.endScrollListener)
+            }
+          } else {
+            view.viewBinding.srlRefresh.setGone()
+            view.viewBinding.llSearchResultNotFoundContainer.setVisible()
+          }
+        }
+      }
+      this.metaData?.let {
+        if ((presenter.page == 0)) {
+          // Runs only on the first page; with 35 total items integer division gives 3.
+          presenter.totalPages = intOrZero(it.totalItems) / 10
+        }
+      }
+      // Incremented on every success, even with null content, so the next search asks for the
+      // following page.
+      presenter.page += 1
+    }
+  }
+
+}

@@ -1,0 +1,71 @@
+package app.promo.product
+
+import analytics.AnalyticsTracker
+import androidx.lifecycle.viewModelScope
+import app.util4.AppUtils2
+import com.midarix.blibli.mta.base.root.core.base.LoadingType
+import com.midarix.blibli.mta.lib.model.request.promo.PromoItemRequest
+import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoItemUiModel
+import data.PromoDataSource
+import image.ImageUrlMapper
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import repository.ProductPromoRepository
+import service.PromoService
+
+class AddEditProductPromoItemViewModel(
+    val productPromoRepository: ProductPromoRepository,
+    val promoApi: PromoDataSource,
+    val analytics: AnalyticsTracker,
+    val imageUrlMapper: ImageUrlMapper,
+) : AddProductPromoViewModel(productPromoRepository, promoApi, imageUrlMapper) {
+
+    /**
+     * Replay 1 lets a new collector get the last emitted item list straight away.
+     */
+    val eventChannel = MutableSharedFlow<List<ProductPromoItemUiModel>>(replay = 1)
+    val eventFlowWrapper = eventChannel.asSharedFlow()
+
+    var promoItems: List<ProductPromoItemUiModel> = emptyList()
+
+    /**
+     * A rendezvous channel: each send waits until a receiver takes the value, and each request
+     * reaches one collector only.
+     */
+    val requestChannel = Channel<Boolean>()
+
+    val requestFlow = requestChannel.receiveAsFlow()
+
+    override fun getViewModelName(): String =
+        "com.midarix.blibli.mta.promotion.viewmodel.product.AddEditProductPromoItemViewModel"
+
+    override fun observeProducts(): StateFlow<Int> {
+        val productPromoRepository = productPromoRepository
+        val items = productPromoRepository.observeItems()
+        // Starts at once and reports 0 until the repository emits the first list.
+        return items.map { it.size }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+    }
+
+    override fun loadProducts() {
+        val request = PromoItemRequest(
+            selfIds = productPromoRepository.observeSelected().value.toList(),
+        )
+        val i = pageIndex
+        val promoApi = promoApi
+        val target = promoApi.target as PromoService
+        // Fetches pages of 10, using pageIndex as the page number and the current selected ids as
+        // selfIds.
+        val single = target.getPromoItems(i, 10, request)
+        val p = LoadingType.DIALOG
+        val subscribeWith = AppUtils2.withLoading(single, this, p).subscribeWith(PromoItemObserver(this))
+        val observer = subscribeWith as PromoItemObserver
+        // Registered so the subscription is released together with the view model.
+        addDisposable(observer)
+    }
+}

@@ -1,0 +1,45 @@
+package app.promo2;
+
+import android.widget.ImageView;
+
+import app.binding3.ActivityAddEditProductRequestNewBrandBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import imaging.ImageLoader;
+
+public final class PromoImageAction implements Function0 {
+    public final int type;
+    public final PromoItemBinder owner;
+    public final ActivityAddEditProductRequestNewBrandBinding activityAddEditProductRequestNewBrandBinding;
+
+    public PromoImageAction(PromoItemBinder owner, ActivityAddEditProductRequestNewBrandBinding binding, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.activityAddEditProductRequestNewBrandBinding = binding;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Type 0 loads into the primary icon and any other value into the secondary icon; each
+        // uses its own resource id.
+        switch (this.type) {
+            case 0:
+                ImageLoader loader = this.owner.host;
+                // When there is no host loader, the action skips loading but still returns Unit.
+                if (loader != null) {
+                    loader.load((ImageView) this.activityAddEditProductRequestNewBrandBinding.primaryIcon, 2131955262);
+                }
+
+                return Unit.INSTANCE;
+            default:
+                ImageLoader loader2 = this.owner.host;
+                if (loader2 != null) {
+                    loader2.load((ImageView) this.activityAddEditProductRequestNewBrandBinding.secondaryIcon, 2131953127);
+                }
+
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.promotion.dialog
+
+import android.os.Bundle
+import app.binding.ActivityBinder
+import app.databinding.AbstractButtonTextBinding
+import app.dialog2.BaseDialog
+import app.dialog4.ClickDispatcher
+import app.promo2.BaseCreateDiscountFragment
+import app.util4.MultiCaseFunction
+
+/**
+ * Shows a single message under a fixed title with one button whose label comes from the ok string
+ * resource.
+ */
+class SimpleMessageDialog(context: BaseCreateDiscountFragment, message: String) :
+    BaseDialog(context) {
+
+    val dialogTitle: String
+    val message: String
+    val buttonLabel: String
+    val comparator: MultiCaseFunction = MultiCaseFunction(5)
+    val binding: AbstractButtonTextBinding
+
+    init {
+        dialogTitle = context.getString(R.string.perhatian)
+        this.message = message
+        buttonLabel = context.getString(R.string.ok)
+        // The binding is inflated in init with no parent, so the view exists before onCreate
+        // attaches it via setContentView.
+        binding = ActivityBinder.inflate(layoutInflater, R.layout.dialog_simple_message, null, false) as AbstractButtonTextBinding
+    }
+
+    override fun getTitle(): String {
+        return "Simple Message Page"
+    }
+
+    override fun getDialogClassName(): String {
+        return "com.midarix.blibli.mta.root.module.promotion.view.dialog.TermAndConditionDialog"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding.subtitleText.text = dialogTitle
+        binding.titleText.text = message
+
+        binding.actionButton.apply {
+            text = buttonLabel
+            // The click is routed through ClickDispatcher with case 1 rather than an inline
+            // lambda.
+            setOnClickListener(ClickDispatcher(this@SimpleMessageDialog, 1))
+        }
+
+        setContentView(binding.root)
+    }
+
+}

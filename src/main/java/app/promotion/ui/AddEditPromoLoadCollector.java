@@ -1,0 +1,53 @@
+package app.promotion.ui;
+
+import com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoActivity;
+
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.scope.CoroutineLauncher;
+import app.coroutines.scope.CoroutineScope;
+import continuation.Continuation2;
+import functions.SuspendFunction2;
+import runtime.Unit;
+import suspend.SuspendLambda;
+
+/**
+ * Started with a coroutine scope; launches the selection, product and reload collectors for the
+ * add or edit screen.
+ */
+public final class AddEditPromoLoadCollector
+extends SuspendLambda
+implements SuspendFunction2 {
+    public Object scope;
+    public final AddEditProductPromoActivity activity;
+
+    public AddEditPromoLoadCollector(AddEditProductPromoActivity activity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object object, Continuation2 continuation) {
+        AddEditPromoLoadCollector addEditPromoLoadCollector = new AddEditPromoLoadCollector(this.activity, continuation);
+        addEditPromoLoadCollector.scope = object;
+        return addEditPromoLoadCollector;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((AddEditPromoLoadCollector)this.create((CoroutineScope)object, (Continuation2)object2)).invokeSuspend((Object)Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
+        CoroutineScope coroutineScope = (CoroutineScope)this.scope;
+        AddEditProductPromoActivity activity = this.activity;
+        // Flag value 3 keeps the default context and start mode for each launch.
+        CoroutineLauncher.launch$default(coroutineScope, null, null, new CollectSelectionSuspendLambda(activity, null), 3);
+        CoroutineLauncher.launch$default(coroutineScope, null, null, new CollectProductsSuspendLambda(activity, null), 3);
+        CoroutineLauncher.launch$default(coroutineScope, null, null, new ReloadSuspendLambda(activity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

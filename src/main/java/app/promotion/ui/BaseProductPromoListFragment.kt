@@ -1,0 +1,241 @@
+package app.promotion.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.core.LanguageRepository
+import app.product.ui.LoadMoreScrollListener2
+import app.promo.product.AddProductPromoViewModel
+import app.ui.binding6.LayoutBinding
+import app.util4.bsrFormat
+import app.util4.getBoolOrFalse
+import app.util4.setGone
+import app.util4.setVisibilityOrGone
+import app.util4.setVisible
+import adapter.AppViewModelFactory
+import base.hideLoadMore
+import base.showLoadMore
+import com.midarix.blibli.mta.base.root.core.base.BaseFragment
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import promo.adapter.ProductPromoAdapter
+import promo.adapter.TextCardAdapter
+import java.text.DecimalFormat
+
+/**
+ * Product list with a summary text card above it. Subclasses can supply a different view model
+ * through promoViewModel or a different adapter through createAdapter.
+ */
+open class BaseProductPromoListFragment :
+    BaseFragment() {
+
+    lateinit var viewModelFactory: AppViewModelFactory
+
+    lateinit var languageRepository: LanguageRepository
+
+    private var _binding: LayoutBinding? = null
+
+    var searchMode = false
+
+    /**
+     * Shared with the host activity. viewModelFactory must be set before the first access, or the
+     * lateinit read throws.
+     */
+    private val viewModel: AddProductPromoViewModel by activityViewModels { viewModelFactory }
+
+    /**
+     * Touched only from main-thread view callbacks, so lazy init is unsynchronized.
+     */
+    private val loadMoreAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        ProductPromoAdapter(this)
+    }
+
+    private val summaryItem by lazy(LazyThreadSafetyMode.NONE) {
+        TextCardAdapter()
+    }
+
+    private val quantityFormat by lazy {
+        DecimalFormat.getInstance() as DecimalFormat
+    }
+
+    open val promoViewModel: AddProductPromoViewModel get() = viewModel
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A missing arguments bundle or a missing "searchMode" key both count as false.
+        searchMode = getBoolOrFalse(this.arguments?.getBoolean("searchMode", false))
+        _binding!!.listView.run {
+            val layoutManager = LinearLayoutManager(this.context)
+            this.layoutManager = layoutManager
+            adapter = createAdapter()
+            addOnScrollListener(LoadMoreScrollListener2(layoutManager, this@BaseProductPromoListFragment, 13))
+        }
+
+        loadingType = ErrorDisplayMode.SHIMMER
+        // In search mode nothing is loaded up front; the list stays empty until a load is
+        // triggered elsewhere.
+        if (!searchMode) {
+            loadingType = ErrorDisplayMode.SHIMMER
+            promoViewModel.loadProducts()
+        }
+        observeState()
+    }
+
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The binding is kept in _binding until onDestroyView, so every !! access below is only
+        // valid between these two callbacks.
+        val binding = LayoutBinding.bindShimmerList(layoutInflater)
+        _binding = binding
+        return binding.getFrameRoot()
+    }
+
+    final override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the binding keeps the destroyed view from being held. Later !! accesses throw,
+        // and the ?. paths become no-ops.
+        _binding = null
+    }
+
+    open fun observeState() {
+        // Collection runs only while the view is RESUMED and restarts on resume.
+        // distinctUntilChanged skips resubmitting an equal list after a restart, and collectLatest
+        // drops a pending list once a newer one arrives.
+        viewLifecycleOwner.lifecycleScope.launch {
+            promoViewModel.productList()
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+                .distinctUntilChanged()
+                .collectLatest {
+                    loadMoreAdapter.submitList(it)
+                }
+        }
+    }
+
+    open fun createAdapter(): ConcatAdapter {
+        // The summary card always sits above the products.
+        return ConcatAdapter(summaryItem, loadMoreAdapter)
+    }
+
+    fun isAnyApplied(): Boolean {
+        // True in search mode or while loadingStateFlow is true.
+        return searchMode || promoViewModel.loadingStateFlow.value
+    }
+
+    open fun hasMinimumProducts(minimumProduct: Long): Boolean {
+        val totalItems = loadMoreAdapter.items.size
+        // An empty list passes, so the check never blocks before anything is loaded. With a
+        // minimum of 3: 0 items passes, 2 fails, 3 passes.
+        return totalItems == 0 || totalItems >= minimumProduct
+    }
+
+    fun updateSummary(products: List<*>) {
+        // The summary shows only when applied and totalItems > 0; otherwise the card gets empty
+        // text. toInt() only picks the plural form, and the shown count goes through bsrFormat.
+        val summaryText = if (isAnyApplied() && promoViewModel.totalItems > 0) {
+            resources.getQuantityString(
+                R.plurals.promo_product_subtitle,
+                promoViewModel.totalItems.toInt(),
+                promoViewModel.totalItems.bsrFormat(quantityFormat)
+            )
+        } else {
+            ""
+        }
+        summaryItem.setText(summaryText)
+
+        _binding!!.run {
+            if (isAnyApplied()) {
+                iconView.setImageResource(R.drawable.ic_product_promo_highlight)
+                extraView.text = getString(R.string.promo_select_product_subtitle_on)
+                titleView.text = getString(R.string.promo_select_product_title_on)
+            } else {
+                iconView.setImageResource(R.drawable.ic_product_promo_normal)
+                extraView.text = getString(R.string.promo_select_product_subtitle_off)
+                titleView.text = getString(R.string.promo_select_product_title_off)
+            }
+
+            // Exactly one of footer and list stays visible: the footer when empty, the list
+            // otherwise.
+            footerView.setVisibilityOrGone(products.isEmpty())
+            listView.setVisibilityOrGone(products.isNotEmpty())
+        }
+    }
+
+    final override fun showLoadingDialog() {
+        // Only DIALOG uses the base dialog; other modes draw inside the layout. ?. makes a late
+        // call after onDestroyView a no-op.
+        if (loadingType == ErrorDisplayMode.DIALOG) {
+            super.showLoadingDialog()
+        } else {
+            _binding?.run {
+                setLoading(true)
+                showLoading(loadingType)
+            }
+        }
+    }
+
+    final override fun dismissLoadingDialog() {
+        if (loadingType == ErrorDisplayMode.DIALOG) {
+            super.dismissLoadingDialog()
+        } else {
+            _binding?.run {
+                setLoading(false)
+                dismissLoading(loadingType)
+            }
+        }
+    }
+
+    /**
+     * Uses !!, so this must only run while the view exists.
+     */
+    final override fun showLoadingShimmer() {
+        _binding!!.run {
+            actionView.setVisible()
+            actionView.showShimmer(true)
+
+            listView.setGone()
+            footerView.setGone()
+        }
+    }
+
+    final override fun dismissLoadingShimmer() {
+        _binding!!.run {
+            actionView.hideShimmer()
+            actionView.setGone()
+
+            // The footer stays gone here until updateSummary sets it again.
+            listView.setVisible()
+        }
+    }
+
+    override fun showLoadingLoadMore() {
+        loadMoreAdapter.showLoadMore()
+    }
+
+    override fun dismissLoadingLoadMore() {
+        loadMoreAdapter.hideLoadMore()
+    }
+
+    override fun getScreenName(): String {
+        return "Select Product Promo Page"
+    }
+
+    override fun getLogName(): String {
+        return "com.midarix.blibli.mta.promotion.view.impl.product.ProductPromoListFragment"
+    }
+
+    /**
+     * Final, so the base class always sees the same view model that promoViewModel returns.
+     */
+    final override fun getViewModel(): BaseViewModel<*, *> {
+        return promoViewModel
+    }
+}

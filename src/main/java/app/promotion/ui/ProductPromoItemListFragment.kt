@@ -1,0 +1,75 @@
+package app.promotion.ui
+
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import base.AdapterExtensions
+import kotlinx.coroutines.launch
+import promo.adapter.ProductPromoHeaderAdapter
+import promo.adapter.ProductPromoItemAdapter
+import recycler.ItemAdapterHolder
+import app.promo.product.AddProductPromoViewModel
+import app.promo.product.ProductPromoItemViewModel
+
+@Suppress("UNCHECKED_CAST")
+class ProductPromoItemListFragment : BaseProductPromoListFragment() {
+    /**
+     * The store and extras come from the activity, so this ViewModel outlives the fragment and is
+     * shared with other users of that activity.
+     */
+    val promoItemViewModel: ProductPromoItemViewModel by createViewModelLazy(
+        ProductPromoItemViewModel::class,
+        ActivityStoreLambda(this, 0) as () -> ViewModelStore,
+        ActivityStoreLambda(this, 1) as () -> CreationExtras,
+        ProductPromoFactoryProvider(this, 0) as () -> ViewModelProvider.Factory
+    )
+
+    /**
+     * NONE is used because this lazy is only read on the main thread, so no locking is needed.
+     */
+    val promoItemAdapter by lazy(LazyThreadSafetyMode.NONE, ProductPromoFactoryProvider(this, 1))
+
+    override val logName: String
+        get() = "com.midarix.blibli.mta.promotion.view.impl.product.ProductPromoItemListFragment"
+
+    override val screenName: String
+        get() = "Select Product Promo Item Page"
+
+    /**
+     * The base class reads viewModel, and here it is satisfied by the same shared item ViewModel.
+     */
+    override val viewModel: AddProductPromoViewModel
+        get() = promoItemViewModel
+
+    override fun observeState() {
+        val viewLifecycleOwner: LifecycleOwner = getViewLifecycleOwner()
+        // The launch is tied to the view lifecycle, so collection ends when the view is destroyed,
+        // not when the fragment is.
+        viewLifecycleOwner.lifecycleScope.launch(block = ObserveStateSuspendLambda(this))
+    }
+
+    override fun showLoadingLoadMore() {
+        AdapterExtensions.showLoadMore(promoItemAdapter as ProductPromoItemAdapter)
+    }
+
+    override fun dismissLoadingLoadMore() {
+        AdapterExtensions.hideLoadMore(promoItemAdapter as ProductPromoItemAdapter)
+    }
+
+    override fun canLoadMore(mpItemCount: Long): Boolean {
+        val size = (promoItemAdapter as ProductPromoItemAdapter).items.size
+        // Returns true when the adapter is empty or already holds at least mpItemCount items. For
+        // example, with mpItemCount 20, both 0 and 20 items give true while 5 gives false.
+        return size == 0 || size >= mpItemCount
+    }
+
+    override fun createAdapters(): ItemAdapterHolder {
+        return ItemAdapterHolder(
+            headerAdapter as ProductPromoHeaderAdapter,
+            promoItemAdapter as ProductPromoItemAdapter
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.promotion.voucher
+
+import app.promotion.PickupPointAdapter
+import app.ui.MessagePopup
+
+/**
+ * Kind 0 clears the list selection; any other kind shows the first selected point's name in a
+ * popup.
+ */
+class PickupPointAction(val sheet: PickupPointBottomSheet, val kind: Int) : Function0<Unit> {
+    override fun invoke() {
+        when (kind) {
+            0 -> (sheet.viewModel.value as PickupPointAdapter).clearSelection()
+            else -> {
+                val selected = (sheet.viewModel.value as PickupPointAdapter).differ.currentList.firstOrNull { it.selected }
+                sheet.context?.let { MessagePopup(it, selected?.name.toString(), 0, 12).showToast(null, null) }
+            }
+        }
+    }
+}

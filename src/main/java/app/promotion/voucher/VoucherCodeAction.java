@@ -1,0 +1,36 @@
+package app.promotion.voucher;
+
+import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherListUiModel;
+
+import functions.Function0;
+
+import core.Unit;
+
+/**
+ * Sends this row's voucher code to the fragment's presenter. Both variants behave the same;
+ * requirePresenter is called on each invoke.
+ */
+public final class VoucherCodeAction implements Function0 {
+   // Selects which of the merged actions runs.
+   public final int variant;
+   public final VoucherListUiModel model;
+   public final VoucherListFragment presenter;
+
+   public VoucherCodeAction(VoucherListFragment presenter, VoucherListUiModel model, int variant) {
+      this.variant = variant;
+      this.presenter = presenter;
+      this.model = model;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch(this.variant) {
+      case 0:
+         this.presenter.requirePresenter().handleVoucherCode(this.model.getVoucherCode());
+         return Unit.INSTANCE;
+      default:
+         this.presenter.requirePresenter().handleVoucherCode(this.model.getVoucherCode());
+         return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,27 @@
+package app.promotion.voucher
+
+import app.promo.bottomsheet.BasicTitleAndDescriptionBottomSheet
+import app.ui.util.createBundle
+
+/**
+ * Kind 0 opens a title-and-description sheet and returns Unit; any other kind returns the saved
+ * language string, so callers cast the result according to kind.
+ */
+class VoucherCoveredClickListener(val fragment: DiscountTab, val kind: Int) : Function0<Any> {
+    override fun invoke(): Any {
+        return when (kind) {
+            0 -> {
+                val title = fragment.getString(2131952446)
+                val description = fragment.getString(2131952447)
+                val sheet = BasicTitleAndDescriptionBottomSheet()
+                sheet.setArguments(createBundle("TITLE_ARGUMENT" to title, "DESCRIPTION_ARGUMENT" to description))
+                sheet.show(fragment.getParentFragmentManager(), "BasicTitleAndDescriptionBottomSheetFragment")
+                Unit
+            }
+            else -> {
+                // Stored app language, English when none is saved
+                fragment.getContext()?.getSharedPreferences("language", 0)?.getString("language", "en") ?: "en"
+            }
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package app.promotion.voucher
+
+import androidx.lifecycle.lifecycleScope
+import app.ui.ConfirmDialog
+import app.util.VoucherErrorCode
+import app.util.intOrZero
+import app.util.launchSafely
+import app.util.parseDecimal
+import app.util.parseInteger
+import com.midarix.blibli.mta.lib.dls.widget.GdnInputField
+import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.CreateOrEditVoucherActivity
+import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoItemUiModel
+
+/**
+ * Handles one input event chosen by the action code; the input's type depends on the code, and a
+ * mismatched type throws ClassCastException.
+ */
+class VoucherInputCallback(
+    private val activity: CreateOrEditVoucherActivity,
+    private val action: Int
+) : (Any?) -> Unit {
+    override fun invoke(input: Any?) {
+        when (action) {
+            0 -> {
+                val dialog = input as ConfirmDialog
+                activity.loadVoucher()
+                dialog.dismiss()
+            }
+            1 -> {
+                val dialog = input as ConfirmDialog
+                activity.onBackPressed()
+                dialog.dismiss()
+            }
+            2 -> {
+                val field = input as GdnInputField
+                val info = activity.voucherInformation
+                if (info != null) {
+                    // Trimmed text is never null, so the null check below always passes, and the
+                    // save button state is refreshed twice.
+                    info.voucherName = field.text.trim().toString()
+                    val presenter = activity.getPresenter()
+                    if (info.voucherName != null) {
+                        val voucherName = info.voucherName
+                        info.voucherNameErrorCode =
+                            if (voucherName.isNullOrBlank()) VoucherErrorCode.VOUCHER_NAME_SHOULD_NOT_EMPTY else null
+                        (presenter.activityView as CreateOrEditVoucherActivity).updateFieldErrors()
+                        presenter.updateSaveButtonState(info)
+                    }
+                    activity.getPresenter().updateSaveButtonState(info)
+                }
+            }
+            3 -> {
+                val field = input as GdnInputField
+                val text = field.text
+                val info = activity.voucherInformation
+                if (info != null) {
+                    info.percentageOff = parseDecimal(activity.getDecimalFormat(), text)
+                    val percentageOff = info.percentageOff
+                    val inputField = activity.viewBinding.inputPercentageOff
+                    val watcher = activity.percentageDiscountWatcher
+                    // The watcher is detached while the parsed value is written back, so the
+                    // reformatting does not fire this callback again.
+                    inputField.removeTextChangeListener(watcher)
+                    activity.setPercentageDiscountText(percentageOff)
+                    inputField.addTextChangeListener(watcher)
+                    activity.getPresenter().validatePercentageOffField(info)
+                    activity.getPresenter().updateSaveButtonState(info)
+                }
+            }
+            4 -> {
+                val field = input as GdnInputField
+                val text = field.text
+                val info = activity.voucherInformation
+                if (info != null) {
+                    // Unlike the percentage field, this path does not refresh the save button
+                    // state.
+                    info.nominalDiscount = parseDecimal(activity.getDecimalFormat(), text)
+                    val nominalDiscount = info.nominalDiscount
+                    val inputField = activity.viewBinding.inputNominalDiscount
+                    val watcher = activity.nominalDiscountWatcher
+                    inputField.removeTextChangeListener(watcher)
+                    activity.setNominalDiscountText(nominalDiscount)
+                    inputField.addTextChangeListener(watcher)
+                    activity.getPresenter().validateNominalDiscountField(info, true)
+                }
+            }
+            5 -> {
+                val field = input as GdnInputField
+                val text = field.text
+                val info = activity.voucherInformation
+                if (info != null) {
+                    info.minimumTransaction = parseDecimal(activity.getDecimalFormat(), text)
+                    val minimumTransaction = info.minimumTransaction
+                    val inputField = activity.viewBinding.inputMinimumTransaction
+                    val watcher = activity.minimumTransactionWatcher
+                    inputField.removeTextChangeListener(watcher)
+                    activity.setMinimumTransactionText(minimumTransaction)
+                    inputField.addTextChangeListener(watcher)
+                    activity.getPresenter().checkMinimumTransactionField(info)
+                }
+            }
+            6 -> {
+                val field = input as GdnInputField
+                val text = field.text
+                val info = activity.voucherInformation
+                if (info != null) {
+                    info.maxDiscount = parseDecimal(activity.getDecimalFormat(), text)
+                    val maxDiscount = info.maxDiscount
+                    val inputField = activity.viewBinding.inputMaxDiscount
+                    val watcher = activity.maxDiscountWatcher
+                    inputField.removeTextChangeListener(watcher)
+                    activity.setMaxDiscountText(maxDiscount)
+                    inputField.addTextChangeListener(watcher)
+                    activity.getPresenter().checkMaxDiscountField(info)
+                }
+            }
+            7 -> {
+                val field = input as GdnInputField
+                val text = field.text
+                val info = activity.voucherInformation
+                if (info != null) {
+                    info.quota = parseInteger(text)
+                    val quota = info.quota
+                    val inputField = activity.viewBinding.inputQuota
+                    val watcher = activity.quotaWatcher
+                    inputField.removeTextChangeListener(watcher)
+                    activity.setQuotaText(quota)
+                    inputField.addTextChangeListener(watcher)
+                    val presenter = activity.getPresenter()
+                    // A quota that fails to parse to null skips the error code, quota update and
+                    // save-button refresh.
+                    if (info.quota != null) {
+                        info.quotaErrorCode =
+                            if (intOrZero(info.quota) < 1) VoucherErrorCode.QUOTA_SHOULD_MORE_THAN_MINIMUM_QUOTA else null
+                        presenter.addQuota(info)
+                        presenter.updateSaveButtonState(info)
+                        (presenter.activityView as CreateOrEditVoucherActivity).updateFieldErrors()
+                    }
+                }
+            }
+            8 -> {
+                val model = input as ProductPromoItemUiModel
+                val info = activity.voucherInformation
+                if (info != null) {
+                    // In edit mode with the voucher disabled, the item is also dropped from the
+                    // inserted list, so removing a just-added product does not send it as an
+                    // insert.
+                    if (activity.isEditMode() && !activity.isEnabled) {
+                        info.insertedProductItems.remove(model)
+                    }
+                    info.productItems.remove(model)
+                    info.deletedProductItems.add(model)
+                    // The same mutable list is submitted to the adapter each time; item count and
+                    // label are updated from it right after.
+                    activity.adapter.submitList(info.productItems)
+                    activity.itemCount = info.productItems.size
+                    activity.updateProductList(info.productItems)
+                    activity.setItemCountText(activity.itemCount)
+                    val valueMapper = info.productItems
+                    val productSku = model.productSku
+                    // The SKU check runs after the item is removed, so it sees the list without
+                    // this model.
+                    launchSafely(activity.lifecycleScope) {
+                        productSkuCheck(valueMapper, activity, productSku)
+                    }
+                    activity.getPresenter().updateSaveButtonState(info)
+                }
+            }
+            else -> {
+                input as GdnInputField
+                activity.showStartTimePicker()
+            }
+        }
+    }
+}

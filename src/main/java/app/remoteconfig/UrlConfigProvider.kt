@@ -1,0 +1,147 @@
+package app.remoteconfig
+
+import app.config2.SellerUrls
+import app.di.ComponentProvider
+import app.remoteconfig.base.RemoteConfigRepository
+import app.remoteconfig.contract.UrlRemoteConfigRepository
+import app.remoteconfig3.RemoteConfigStore
+import app.util4.DateFormatUtils
+import com.midarix.blibli.mta.lib.sharedpreferences.BaseSharedPreferences
+import com.google.gson.Gson
+
+class UrlConfigProvider(
+    firebaseRemoteConfigRepository: RemoteConfigStore,
+    private val config: SellerUrls,
+    private val gson: Gson
+) : RemoteConfigRepository(firebaseRemoteConfigRepository), UrlRemoteConfigRepository {
+
+    companion object {
+        private const val URL_CONFIG_REMOTE_CONFIG_KEY = "urlConfig"
+    }
+
+    /**
+     * The logger is lazy, so it is only resolved on first use.
+     */
+    val logger: Lazy<*> = lazy(ComponentProvider(19))
+
+    override fun getKey(): String {
+        return URL_CONFIG_REMOTE_CONFIG_KEY
+    }
+
+    override fun getPreferences(): BaseSharedPreferences {
+        return config
+    }
+
+    /**
+     * Each entry is written under its own key. Keys absent from urlMap keep their previous values.
+     */
+    fun saveUrlsWithTimestamp(urlMap: Map<String, String>) {
+        for ((key, value) in urlMap) {
+            config.putString(key, value)
+        }
+
+        // The timestamp is set only after every entry has been written, so it marks a completed
+        // save.
+        config.updatedTimeDelegate = DateFormatUtils.currentTimeMillis()
+    }
+
+    fun getBaseUrl(): String {
+        return this.config.base_url
+    }
+
+    fun getHomeUrl(): String {
+        return this.config.home_url
+    }
+
+    fun getProductUrl(productSku: String): String {
+        return String.format(this.config.product_detail_active_url, productSku)
+    }
+
+    fun getGmsAppUrl(): String {
+        // The fixed package name fills the pattern's placeholder to build the listing URL for that
+        // package.
+        return String.format(this.config.playstore_apps_detail_app, "com.google.android.gms")
+    }
+
+    fun getSearchUrl(keyword: String): String {
+        return String.format(this.config.promo_search_page_url, keyword)
+    }
+
+    fun getCatalogUrl(): String {
+        return this.config.catalog_url
+    }
+
+    fun getAccountUrl(): String {
+        return this.config.contract_and_commission_url
+    }
+
+    fun getOrderDetailUrl(): String {
+        return this.config.order_list_url
+    }
+
+    /**
+     * A null packageName is not rejected; String.format renders it as the text "null".
+     */
+    fun getSellerUrl(packageName: String?): String {
+        return String.format(this.config.playstore_apps_detail_web, packageName)
+    }
+
+    fun getCartUrl(): String {
+        return this.config.store_address_url
+    }
+
+    fun getOrderStatusUrl(
+        orderNo: String,
+        orderItemNo: String,
+        packageId: String,
+        status: String,
+        source: String?
+    ): String {
+        // Arguments are positional, so the pattern's placeholders must follow this exact order:
+        // order, item, package, status, source. A null source is rendered as "null".
+        return String.format(
+            this.config.order_detail_url,
+            orderNo,
+            orderItemNo,
+            packageId,
+            status,
+            source
+        )
+    }
+
+    fun getWarehouseUrl(): String {
+        return this.config.pre_order_learning_url
+    }
+
+    fun getTrackingUrl(): String {
+        return this.config.identity_verification_url
+    }
+
+    fun getCustomerUrl(customerId: String): String {
+        return String.format(this.config.seller_chat_room_url, customerId)
+    }
+
+    fun getHelpUrl(): String {
+        return this.config.create_store_address_url
+    }
+
+    fun getPaymentUrl(): String {
+        return this.config.promotion_landing_page_url
+    }
+
+    fun getSupportUrl(): String {
+        return this.config.phone_number_setting_url
+    }
+
+    fun getPickupPointUrl(pickupPointCode: String): String {
+        return String.format(this.config.edit_pickup_point_url, pickupPointCode)
+    }
+
+    fun getTermsUrl(): String {
+        return this.config.create_consignment_form_url
+    }
+
+    fun getInstagramRedirectUrl(): String {
+        return this.config.instagram_authorization_redirect_url
+    }
+}

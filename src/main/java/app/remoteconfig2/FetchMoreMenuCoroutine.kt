@@ -1,0 +1,15 @@
+package app.remoteconfig2
+
+import app.observer.UiCallbackLambda
+import app.remoteconfig3.RemoteConfigStore
+import kotlinx.coroutines.CompletableDeferred
+
+/** Fetches the more menu config and suspends until the fetch callback completes. */
+suspend fun MoreMenuConfig.fetch(): Unit {
+    // The callback receives the deferred and is expected to complete it. Until then this function
+    // suspends indefinitely.
+    val deferred = CompletableDeferred<Unit>()
+    val callback = UiCallbackLambda(26, this, deferred)
+    (remoteConfig as RemoteConfigStore).fetch(configKey, callback)
+    return deferred.await()
+}

@@ -1,0 +1,25 @@
+package app.remoteconfig3
+
+import com.google.android.gms.tasks.Tasks
+import kotlinx.coroutines.tasks.await
+import order.details.CallableAction
+
+class ResetConfigsCoroutine(
+    private val store: FirebaseConfigStore,
+    private val onReset: () -> Unit,
+) {
+    /**
+     * Defaults are re-fetched only after the call on the client's executor completes. onReset runs
+     * only if both succeed, and any error is logged and swallowed.
+     */
+    suspend operator fun invoke() {
+        try {
+            Tasks.call(store.remoteConfig.executor, CallableAction(store.remoteConfig, 6)).await()
+            store.fetchAndActivate()
+            onReset()
+        } catch (e: Exception) {
+            store.logger.error("reset configs failed", e)
+        }
+        store.logger.info("reset configs finished")
+    }
+}

@@ -1,0 +1,115 @@
+package app.rentatro
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+
+import androidx.appcompat.widget.Toolbar
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import app.remoteconfig.UrlConfigProvider
+import app.router.LevelRouter
+import binding.CalendarBinding
+import presenter.SellerCenterWebViewPresenter
+import com.midarix.blibli.mta.base.root.core.router.arguments.WebViewRouteArguments
+import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
+import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
+
+class BroadcastChatHistoryFragment : BaseVeltaZaWebViewFragment() {
+
+    /**
+     * Set in onInitView and cleared in onDestroyView, so the view getters below throw if read
+     * before the view exists or after it is destroyed.
+     */
+    private var binding: CalendarBinding? = null
+
+    lateinit var presenter: SellerCenterWebViewPresenter
+
+    override val screenName: String
+        get() {
+            return "Broadcast Chat History Page"
+        }
+
+    override val logName: String
+        get() {
+            return "com.midarix.blibli.mta.cylaria.view.CylaRiaBroadcastWebViewFragment"
+        }
+
+    override val webViewEngineTrackerName: String
+        get() {
+            return "Broadcast Chat History Page"
+        }
+
+    override val veltaZaWebViewPresenter: SellerCenterWebViewPresenter
+        get() = presenter
+
+    override val normalScreenRelativeLayout: RelativeLayout
+        get() = binding!!.rlNormalScreen
+
+    override val errorScreenLayout: RelativeLayout
+        get() = binding!!.rlGeneralErrorMessage
+
+    override val swipeRefreshLayout: SwipeRefreshLayout
+        get() = binding!!.root
+
+    override val toolbar: Toolbar
+        get() = binding!!.tToolbar
+
+    override val fullScreenVideoRelativeLayout: RelativeLayout
+        get() = binding!!.rlFullScreenVideo
+
+    override val advancedWebView: AdvancedWebView
+        get() = binding!!.awvWebview
+
+    override fun shouldShowToolbarHomeMenuItem(): Boolean {
+        return true
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.help_menu, menu)
+    }
+
+    override fun onInitView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        setHasOptionsMenu(true)
+        // Uses the fragment's layoutInflater rather than the inflater parameter, and inflates
+        // without the container; the returned root becomes the fragment view.
+        CalendarBinding.inflate(layoutInflater).run {
+            binding = this
+            return root
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the binding so the destroyed view hierarchy is not held past the view lifecycle.
+        binding = null
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return if (item.itemId == R.id.helpMenu) {
+            // With no context the article is not opened, yet the item still counts as handled.
+            context?.run {
+                LevelRouter.openWithArguments(
+                    this,
+                    WebViewRouteArguments(
+                        target = "DraleLix",
+                        url = (urlRemoteConfigRepository as UrlConfigProvider).config.cylaRiaBroadcastArticleUrl
+                    )
+                )
+            }
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.rentatro
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import app.binding4.BindingHolder
+import app.remoteconfig.UrlConfigProvider
+import app.util4.async
+import app.util4.toBooleanOrFalse
+import com.midarix.blibli.mta.base.root.core.base.BaseFragment
+import com.midarix.blibli.mta.cylaria.model.CylaRiaRoomWebModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import webview.WebViewRouteArguments
+
+class ProductCallbacks : BaseFragment() {
+
+  override val logName = "com.midarix.blibli.mta.cylaria.view.CylaRiaWebViewContainerFragment"
+  override val screenName: String = "Seller Chat"
+
+  @Inject
+  lateinit var urlRemoteConfigRepository: UrlConfigProvider
+
+  private var chatRoomWebModel: CylaRiaRoomWebModel =
+    CylaRiaRoomWebModel()
+  private var chatWebViewFragment: CylaRiaWebViewFragment? = null
+  private var parentCallback: CylaRiaHostFragment? = null
+  private var loadJob: Job? = null
+
+  private var binding: BindingHolder? = null
+
+  fun startLoadingChatWebView() {
+    // With no view, viewLifecycleOwner throws, so the call does nothing before onCreateView or
+    // after onDestroyView.
+    if (view == null) return
+    // Cancels any earlier load so at most one job started here is running.
+    loadJob?.cancel()
+    loadJob = async(viewLifecycleOwner.lifecycleScope, ShimmerStopCoroutine(this))
+  }
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    parentCallback = parentFragment as? CylaRiaHostFragment
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    binding = BindingHolder.inflateShimmerFrame(inflater)
+    return binding!!.root
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    // On recreation, the child fragment manager restores the web view fragment, which is found by
+    // tag. chatRoomWebModel keeps its default, and loading is not restarted.
+    if (savedInstanceState != null) {
+      chatWebViewFragment =
+        this.childFragmentManager.findFragmentByTag("CylaRiaWebViewFragment") as? CylaRiaWebViewFragment
+    } else {
+      chatRoomWebModel =
+        arguments?.getParcelable<CylaRiaRoomWebModel>("cylaRiaRoomWebModel")
+          .orDefault { CylaRiaRoomWebModel() }
+
+      chatWebViewFragment = CylaRiaWebViewFragment.getInstance(
+        WebViewRouteArguments(
+          url = urlRemoteConfigRepository.getCustomerUrl(
+            chatRoomWebModel.customerId
+          ),
+          type = "cylaRiaList",
+          queryParams = mapOf(
+            "openPerformanceModal" to (arguments?.getString(
+              "openPerformanceModal"
+            ).orEmpty())
+          )
+        ),
+        arguments?.getBoolean("trackOnStart")
+          .toBooleanOrFalse()
+      )
+      val transaction = childFragmentManager.beginTransaction()
+      // This tag must match the findFragmentByTag lookup used on recreation.
+      transaction.replace(binding!!.secondary.id, chatWebViewFragment!!, "CylaRiaWebViewFragment")
+      // If commit throws, the failure is only logged and loading still starts.
+      try {
+        transaction.commit()
+      } catch (e: Exception) {
+        appLogger.logError("Failed to inflate CylaRiaWebViewFragment")
+      }
+
+      startLoadingChatWebView()
+    }
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    chatWebViewFragment = null
+    binding = null
+  }
+
+  override fun onDetach() {
+    super.onDetach()
+    parentCallback = null
+    loadJob = null
+  }
+
+  override fun onHiddenChanged(hidden: Boolean) {
+    super.onHiddenChanged(hidden)
+    // Hiding cancels pending web view work and the load. Showing again does not restart them here.
+    if (hidden) {
+      chatWebViewFragment?.cancelPendingJob()
+      loadJob?.cancel()
+    }
+  }
+
+}

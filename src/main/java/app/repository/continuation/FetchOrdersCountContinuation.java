@@ -1,0 +1,33 @@
+package app.repository.continuation;
+
+import app.push.MultiTypeHandler;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Carries the suspended state of fetchOrdersCount; invokeSuspend stores the resumed value and
+ * re-enters that method with this object.
+ */
+public final class FetchOrdersCountContinuation extends ContinuationImpl {
+
+    public Object result;
+
+    public int label;
+
+    public final MultiTypeHandler repository;
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // marks the call as resumed
+        this.label |= Integer.MIN_VALUE;
+        // Resumes with false as the first argument; the saved state, not this argument, decides
+        // where execution continues.
+        return repository.fetchOrdersCount(false, this);
+    }
+
+    public FetchOrdersCountContinuation(final MultiTypeHandler repository, final ContinuationImpl continuation) {
+        this.repository = repository;
+        super(continuation);
+    }
+}

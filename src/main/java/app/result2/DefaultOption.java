@@ -1,0 +1,9 @@
+package app.result2;
+
+/**
+ * Stateless default option; use INSTANCE.
+ */
+public final class DefaultOption extends BaseOption {
+
+    public static final DefaultOption INSTANCE = new DefaultOption();
+}

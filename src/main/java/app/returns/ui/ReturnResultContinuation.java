@@ -1,0 +1,30 @@
+package app.returns.ui;
+
+import app.product.ui.PredicateCollector;
+
+import Bt.d_2;
+import Dt.c_2;
+
+/**
+ * Continuation frame for the collector's emit, keeping its result and label between suspensions.
+ */
+public final class ReturnResultContinuation extends c_2 {
+   public Object result;
+   public int label;
+   public final PredicateCollector repository;
+
+   public ReturnResultContinuation(PredicateCollector repository, d_2 completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit tells the collector's state machine that this is a resumed call.
+      this.label |= Integer.MIN_VALUE;
+      // Re-enters emit with a null value; the real value is taken from the saved state in this
+      // frame.
+      return this.repository.emit(null, this);
+   }
+}

@@ -1,0 +1,232 @@
+package app.router
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import app.browser.UrlOpener
+import app.core.Provider
+import app.ext.launchTask
+import app.ext.orFalse
+import app.intent.applyLaunchFlags
+import app.logging3.Logger2
+import app.menu.ActiveMenu
+import app.menu.NavigationMenu
+import app.seller.dialog.ActivityHolder
+import app.util.ClipboardUtils
+import com.midarix.blibli.mta.R
+import com.midarix.blibli.mta.base.root.core.router.leveling.model.LevelOneTargetModel
+import com.midarix.blibli.mta.root.module.main.view.MainActivity
+import com.midarix.blibli.mta.user.view.LoginActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
+
+    var navigationManager: ActiveMenu? = null
+
+    var activityManager: ActivityHolder? = null
+
+    private val coroutineLauncherImpl by lazy {
+        Provider.provide<CoroutineScope>()
+    }
+
+    private val logger by lazy {
+        Provider.provide<Logger2>()
+    }
+
+    var pendingTarget: LevelOneTargetModel? = null
+
+    private val routeMappingImpl: Map<String, NavigationMenu> by lazy {
+        RouteMapping.routeMappings
+    }
+
+    private val routeAliasImpl: Map<String, String> by lazy {
+        RouteMapping.routeAliases
+    }
+
+    /**
+     * Any exception from the block is logged and swallowed, so router calls never propagate
+     * failures to callers.
+     */
+    override fun runSafely(block: () -> Unit) {
+        try {
+            block()
+        } catch (e: Exception) {
+            logger.error(e.message, e)
+        }
+    }
+
+    fun initialize(context: Context) {
+        ClipboardUtils.initialize(context)
+    }
+
+    fun openTargetUrl(context: Context, url: String, target: String) {
+        UrlOpener.open(context, url, target)
+    }
+
+    override fun navigate(menu: NavigationMenu) {
+        when (menu) {
+            NavigationMenu.MAIN -> {
+                activityManager?.currentActivity()?.let {
+                    navigateLevelZero(it)
+                } ?: logger.info("ActivityManager or Activity is null")
+            }
+            else -> logger.info("$menu is not registered as level zero")
+        }
+    }
+
+    override fun openPage(context: Context, canceller: String?, index: String?, onDeleted: String?, progress: Int?) {
+        // Delegates with type 1; progress is passed as the target reference and the string
+        // arguments map to code, home and shop ids.
+        openURL(1, context, null, progress, null, canceller, index, onDeleted, null, null, false)
+    }
+
+    override fun openURL(type: Int, context: Context, option: Boolean?, targetRef: Int?, secondaryRef: Int?, code: String?, homeId: String?, shopId: String?, title: String?, openMode: String?, toLogin: Boolean) {
+        runSafely {
+            Navigator.internalOpenURL(type, context, option, targetRef, secondaryRef, shopId, code, homeId, title, openMode, toLogin)
+        }
+    }
+
+    override fun openGoogleLogin(context: Context) {
+        runSafely {
+            val intent = Intent(context, LoginActivity::class.java)
+            applyLaunchFlags(intent)
+            intent.putExtra("showGoogleCredentialUi", true)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun openBusinessPartnerSelection(context: Context) {
+        runSafely {
+            val intent = Intent(context, LoginActivity::class.java)
+            intent.putExtra("showMultipleBusinessPartner", true)
+            applyLaunchFlags(intent)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun openMain(context: Context) {
+        runSafely {
+            val intent = Intent(context, MainActivity::class.java)
+            applyLaunchFlags(intent)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun openMainTab(context: Context, menuTab: Int) {
+        runSafely {
+            val intent = Intent(context, MainActivity::class.java).apply {
+                putExtra("newIntent", true)
+                // Reopens MainActivity with menu index 1 and the requested tab; no launch flags
+                // are applied here, unlike openMain.
+                putExtra("activeMenu", 1)
+                putExtra("menuTab", menuTab)
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    private fun navigateLevelZero(activity: Activity) {
+        runSafely {
+            openMain(activity)
+        }
+    }
+
+    /**
+     * Deferred navigation to a level-one target, used after the main activity was reopened. Does
+     * nothing when no target is pending.
+     */
+    private fun launchPendingTarget() {
+        val target = pendingTarget ?: return
+
+        coroutineLauncherImpl.launchTask {
+            // Waits 100 ms so the main screen can be recreated before its child fragment manager
+            // is used.
+            delay(100)
+
+            replaceFragment(
+                className = target.target,
+                args = target.arguments
+            )
+            // Cleared only after the replacement was attempted, so a target is opened at most once
+            // per launch.
+            pendingTarget = null
+        }
+    }
+
+    /**
+     * Instantiates the fragment by class name through its no-argument constructor; a missing class
+     * or non-Fragment type throws.
+     */
+    private fun replaceFragment(className: String, args: Bundle?) {
+        val navManager = navigationManager ?: return
+        // Returns without effect when no navigation manager or child fragment manager is
+        // available.
+        val fragmentManager = navManager.levelZero.childFragmentManager ?: return
+        val newFragment = Class.forName(className).newInstance() as Fragment
+        newFragment.arguments = args
+        fragmentManager.beginTransaction().apply {
+            // hide the fragment currently on top before adding the new one
+            fragmentManager.fragments.lastOrNull()?.let {
+                hide(it)
+            }
+            setReorderingAllowed(true)
+            // pop transitions reuse the enter/exit animations
+            setCustomAnimations(2130772018, 2130772024, 2130772018, 2130772024)
+            add(R.id.mainFrameLayout, newFragment, null)
+            // The class name doubles as the back stack entry name, so popping by name targets this
+            // screen.
+            addToBackStack(className)
+            commit()
+        }
+    }
+
+    /**
+     * Resolves an alias to a level key, then to a level-zero menu; unknown aliases are ignored.
+     */
+    override fun routeByName(value: String, optionResId: Bundle?) {
+        runSafely {
+            val level = routeAliasImpl[value] ?: return@runSafely
+            val levelZeroMenu = routeMappingImpl[level]
+
+            // Same level-zero menu as the current one: the target can be shown in place instead of
+            // switching menus.
+            if (levelZeroMenu == navigationManager?.navigationMenu) {
+                logger.info("route to level one target: $value")
+                val levelZeroFragment = navigationManager?.levelZero?.rootFragment
+                val rootActivity = levelZeroFragment?.activity
+                val lifecycle = rootActivity?.lifecycle
+
+                val currState: Lifecycle.State? = lifecycle?.currentState
+
+                // Null when the lifecycle is unknown, which orFalse treats as alive.
+                val isActivityDead = currState?.let { !it.isAtLeast(Lifecycle.State.STARTED) }
+
+                // Below STARTED the activity cannot safely commit fragments, so the main screen is
+                // reopened and the target is applied afterwards.
+                if (isActivityDead.orFalse()) {
+                    navigationManager?.let { currentNavigationManager ->
+                        val menu = currentNavigationManager.navigationMenu
+                        pendingTarget = LevelOneTargetModel(value, optionResId)
+                        navigate(menu)
+                        launchPendingTarget()
+                    }
+                } else {
+                    replaceFragment(value, optionResId)
+                }
+            } else {
+                // Switching menus leaves the target pending; it is consumed later by whoever shows
+                // that menu.
+                val menu = routeMappingImpl[level] ?: run {
+                    logger.info("$value is not registered in any level")
+                    return@runSafely
+                }
+                pendingTarget = LevelOneTargetModel(value, optionResId)
+                navigate(menu)
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.session;
+
+import disposables.Disposable;
+
+import rxfunctions.Mapper2;
+import rxfunctions.TaskRunnable;
+
+/**
+ * Mode 0 shows the loading dialog on subscription; any other mode logs the biometric activation
+ * error.
+ */
+public final class BiometricCallback implements Mapper2, TaskRunnable {
+
+    public final int mode;
+    public final LoginPresenterImpl owner;
+
+    public BiometricCallback(LoginPresenterImpl owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Object t) {
+        switch (this.mode) {
+            case 0: {
+                Disposable it = (Disposable) t;
+                this.owner.loginActivity.showLoadingDialog();
+                break;
+            }
+            default: {
+                Throwable error = (Throwable) t;
+                this.owner.logger.error("Failed biometric activation ", error);
+            }
+        }
+    }
+
+    @Override
+    public void run() {
+        this.owner.loginActivity.dismissLoadingDialog();
+    }
+}

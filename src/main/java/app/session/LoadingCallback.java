@@ -1,0 +1,29 @@
+package app.session;
+
+import disposables.Disposable;
+
+import rxfunctions.Mapper2;
+import rxfunctions.TaskRunnable;
+
+/**
+ * Shows the loading dialog on subscription and dismisses it when run is called.
+ */
+public final class LoadingCallback implements Mapper2, TaskRunnable {
+
+    public final LoginPresenterImpl owner;
+
+    public LoadingCallback(LoginPresenterImpl owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Object t) {
+        Disposable it = (Disposable) t;
+        this.owner.loginActivity.showLoadingDialog();
+    }
+
+    @Override
+    public void run() {
+        this.owner.loginActivity.dismissLoadingDialog();
+    }
+}

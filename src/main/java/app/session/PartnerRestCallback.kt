@@ -1,0 +1,139 @@
+package app.session
+
+import app.account.ui.MultipleBusinessPartnersFragment
+import app.veltaza.presenter.VeltaZaWebViewPresenterImpl
+import app.session4.AccessPresenter
+import app.util4.AppUtils2
+import app.network.observer.ViewErrorObserver
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
+import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
+import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import android.content.SharedPreferences
+
+/**
+ * One callback serves three presenters; kind is fixed by the public constructor used, and owner
+ * and payload are cast back to match it.
+ */
+class PartnerRestCallback private constructor(private val kind: Int, private val owner: Any?, private val payload: Any?, view: BaseView) : ViewErrorObserver(view) {
+
+    constructor(owner: BusinessPartnerPresenter, view: MultipleBusinessPartnersFragment, payload: String) : this(0, owner, payload, view)
+
+    constructor(owner: AccessPresenter, payload: (() -> Unit)?, view: BaseView) : this(1, owner, payload, view)
+
+    constructor(owner: VeltaZaWebViewPresenterImpl, payload: String, view: BaseView) : this(2, owner, payload, view)
+
+    /**
+     * For kind 0 any failure means the pushed partner code is treated as missing and the full
+     * partner list is loaded instead.
+     */
+    override fun handleFailure(response: GdnRestCommonResponse?, headers: Map<String?, List<String>>?, statusCode: Int, responseBody: String?) {
+        when (kind) {
+            0 -> {
+                val presenter = owner as BusinessPartnerPresenter
+                presenter.logger.info("Business partner $payload not found, will handle by remaining business partners")
+                presenter.loadBusinessPartners()
+                return
+            }
+        }
+        super.handleFailure(response, headers, statusCode, responseBody)
+    }
+
+    override fun handleError(throwable: Throwable?) {
+        when (kind) {
+            0 -> {
+                val presenter = owner as BusinessPartnerPresenter
+                presenter.logger.info("Business partner $payload not found, will handle by remaining business partners")
+                presenter.loadBusinessPartners()
+                return
+            }
+        }
+        super.handleError(throwable)
+    }
+
+    override fun onBusinessError(response: GdnRestCommonResponse?, headers: Map<String?, List<String>>?, statusCode: Int, responseBody: String?) {
+        when (kind) {
+            0 -> {
+                val presenter = owner as BusinessPartnerPresenter
+                presenter.logger.info("Business partner $payload not found, will handle by remaining business partners")
+                presenter.loadBusinessPartners()
+                return
+            }
+            // Kind 2 clears the allowed mime types on a business error rather than showing the
+            // default error.
+            2 -> {
+                val presenter = owner as VeltaZaWebViewPresenterImpl
+                presenter.view.updateAllowedMimeTypes(null)
+                return
+            }
+        }
+        super.onBusinessError(response, headers, statusCode, responseBody)
+    }
+
+    override fun onSuccess(response: GdnRestCommonResponse, headers: Map<String, List<String>>?) {
+        when (kind) {
+            0 -> {
+                val body = response as PartnersRestListResponse
+                val content = body.content
+                val presenter = owner as BusinessPartnerPresenter
+                // Null or empty content gives no codes, so the fallback branch loads all partners.
+                val codes: List<String?> = if (content != null && content.isNotEmpty()) {
+                    content.map { it.code }
+                } else {
+                    emptyList()
+                }
+
+                val affectedBusinessPartnerCode = payload as String
+                val logger = presenter.logger
+                val containsBusinessPartnerCodes = AppUtils2.isNotEmpty(codes)
+                // The pushed partner is switched to only when the returned list holds its exact
+                // code.
+                if (containsBusinessPartnerCodes && codes.contains(affectedBusinessPartnerCode)) {
+                    logger.info("Switch to affected business partner from common push notification")
+                    presenter.switchSession(affectedBusinessPartnerCode)
+                } else {
+                    logger.info("Business partner $affectedBusinessPartnerCode not found, will handle by remaining business partners")
+                    presenter.loadBusinessPartners()
+                }
+                return
+            }
+            1 -> {
+                @Suppress("UNCHECKED_CAST")
+                val singleResponse = response as GdnRestSingleResponse<Map<String, String>>
+                val presenter = owner as AccessPresenter
+                // The "access" entry is turned back into JSON and read as a list of strings; a
+                // missing entry yields an empty list.
+                val serializedValues = presenter.gson.toJson((singleResponse.value as Map<*, *>).get("access"))
+                val resultType = object : TypeToken<List<String>>() {}.type
+                val serializedResponse = presenter.gson.fromJson<List<String>>(serializedValues, resultType)
+                val resultList = serializedResponse ?: emptyList()
+                val accessItems = presenter.accessItems
+                val accessKeys = presenter.accessKeys
+                // A set lets the view test each key for membership.
+                val grantedAccess = resultList.toHashSet()
+                presenter.view.showAccess(accessItems, accessKeys, grantedAccess)
+                presenter.accessListener.onAccessUpdated()
+                @Suppress("UNCHECKED_CAST")
+                (payload as (() -> Unit)?)?.invoke()
+                return
+            }
+        }
+
+        // Only kind 2 reaches here, since kinds 0 and 1 return above.
+        @Suppress("UNCHECKED_CAST")
+        val singleResponse = response as GdnRestSingleResponse<Map<String, Map<String, String>>>
+        val presenter = owner as VeltaZaWebViewPresenterImpl
+        val allowedMimeTypes: Map<String, Map<String, String>> = singleResponse.value
+        val store = presenter.mimeTypeStore
+        allowedMimeTypes.forEach {
+            (store.preferences as SharedPreferences).edit().apply {
+                this.putString((it.key as String).replace("*", ".+", false), (store.gson as Gson).toJson(it.value))
+                apply()
+            }
+        }
+        // Read back only after every entry has been written, so the lookup sees the new values.
+        val extensionsFromSharedPreferences = store.getAllowedMimeTypes(payload as String)
+        presenter.view.updateAllowedMimeTypes(extensionsFromSharedPreferences)
+    }
+}

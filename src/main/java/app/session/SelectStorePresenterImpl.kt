@@ -1,0 +1,69 @@
+package app.session
+
+import analytics.SessionPreferences
+import announcement.PickupPointFocusListener
+import api.SessionApi
+import app.account.ui.SelectStoreBottomSheet
+import app.chat.ChatOnlineStatusController
+import app.core.AnalyticsRepoClassNameSupplier
+import app.core.RepoClassNameSupplier
+import app.remoteconfig2.RemoteConfigStore
+import app.rx.SchedulerHolder
+import app.session.store.SessionPresenter
+import app.session4.AccessPresenter
+import app.sessionevents.SessionEventTracker
+import app.settings.SettingsRepository
+import app.telemetry.EnvironmentSettingsRepository
+import app.util4.AppUtils2
+import baseview.PageLifecycleListener
+import com.midarix.blibli.mta.user.model.SelectStoreUiModel
+
+class SelectStorePresenterImpl(
+    val selectStoreView: SelectStoreBottomSheet,
+    settingsRepository: SettingsRepository,
+    userSession: SessionPreferences,
+    sessionApi: SessionApi,
+    repoClassNameSupplier: RepoClassNameSupplier,
+    analyticsRepoClassNameSupplier: AnalyticsRepoClassNameSupplier,
+    sessionUtil: AccessPresenter,
+    tokenStore: EnvironmentSettingsRepository,
+    chatOnlineStatusController: ChatOnlineStatusController,
+    sessionWorkerController: PickupPointFocusListener,
+    eventTracker: SessionEventTracker,
+    remoteConfigStore: RemoteConfigStore
+) : SessionPresenter(
+    selectStoreView, settingsRepository, userSession, sessionApi, repoClassNameSupplier,
+    analyticsRepoClassNameSupplier, sessionUtil, tokenStore, chatOnlineStatusController,
+    sessionWorkerController, eventTracker, remoteConfigStore
+), PageLifecycleListener {
+
+    val selectStoreUiModel = SelectStoreUiModel()
+
+    override fun getLogTag() =
+        "com.midarix.blibli.mta.root.module.login.presenter.impl.SelectStorePresenterImpl"
+
+    /**
+     * load available stores
+     */
+    fun loadStores() {
+        // Loading stops when the session update state starts with SIGNED-OUT, ignoring case; a
+        // null state still loads.
+        val sessionState = sessionManager.sessionUpdateState
+        if (sessionState?.startsWith("SIGNED-OUT", true) == true) {
+            return
+        }
+
+        val contentSignature = sessionManager.partnersSignature
+        val page = selectStoreUiModel.currentPage
+        val keyword = selectStoreUiModel.currentKeyword
+
+        // Pages hold 10 stores, and currentPage is the page index sent to the API. The keyword
+        // filters results; it is passed through as it stands.
+        val upstream = sessionApi.getUserStores(contentSignature, page, 10, keyword)
+            .subscribeOn(SchedulerHolder.io)
+        addDisposable(
+            AppUtils2.withViewProgress(upstream, view, createErrorTransformer(selectStoreView))
+                .subscribeWith(SelectStoreCallback(this, selectStoreView, 0))
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.session.store
+
+import io.reactivex.functions.Action
+
+class SessionFinallyRunnable(val sessionPresenter: SessionPresenter, private val kind: Int) :
+    Action {
+    /**
+     * Kind 2 logs and creates the cache-delete analytics entry; any other kind dismisses the
+     * loading dialog while attached.
+     */
+    override fun run() {
+        when (kind) {
+            2 -> {
+                val analytics = sessionPresenter.analyticsPerfRepoClassNameSupplier
+                analytics.logger.d("App Cache Delete Performance Analytics")
+                analytics.factory.create()
+            }
+            else -> {
+                kotlin.run {
+                    if (sessionPresenter.attached) sessionPresenter.view.dismissLoadingDialog()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.share
+
+import app.base.ShareRepository
+import app.rx.Observable
+import app.source.AppSchedulerProvider
+import app.source.ShareCacheDataSource
+import app.source.ShareLocalDataSource
+import app.source.ShareRemoteDataSource
+
+class ShareRepoImpl(
+    val remoteSource: ShareRemoteDataSource,
+    val localSource: ShareLocalDataSource,
+    val cacheSource: ShareCacheDataSource,
+    val scheduler: AppSchedulerProvider
+) : ShareRepository(3) {
+
+    override fun className(): String {
+        // This string is the value reported as the class name, so renaming or moving this class
+        // leaves it unchanged unless it is edited here.
+        return "com.midarix.blibli.mta.share.repository.impl.ShareRepoImpl"
+    }
+
+    companion object {
+        /**
+         * Prepends the prefix to every emitted value, for example prefix "a-" turns "b" into
+         * "a-b".
+         */
+        @JvmStatic
+        fun withPrefix(source: Observable<String>, prefix: String): Observable<String> {
+            return source.map {
+                "$prefix$it"
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.sheet
+
+import qq.a_2
+import r0.l1
+import x0.R0_2
+
+/**
+ * Controller class to show/hide the modal bottom sheet.
+ * It keeps the text of the current content in a state holder.
+ */
+internal class ModalSheetController(private val modalBottomSheetState: l1) {
+    private val text = a_2.p("", R0_2.a)
+
+    suspend fun show(template: String) {
+        // Text is set before showing so the sheet opens with the new template.
+        text.setValue(template)
+        modalBottomSheetState.e()
+    }
+
+    suspend fun hide() {
+        // Clears the text before hiding the sheet state.
+        text.setValue("")
+        modalBottomSheetState.c()
+    }
+}

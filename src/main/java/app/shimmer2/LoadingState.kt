@@ -1,0 +1,8 @@
+package app.shimmer2
+
+data class LoadingState(
+    val type: String = "shimmerLoading"
+) : UiState {
+    // Text form uses the short "Loading" label
+    override fun toString(): String = "Loading(type=$type)"
+}

@@ -1,0 +1,46 @@
+package app.sort
+
+import android.support.v4.media.session.b_2
+import androidx.core.app.ActivityCompat
+import app.binding5.DetailLayoutBinding
+import app.dialog3.LimitedAccessMediaBottomSheetFragment
+import app.helper.ActivityResultHelper
+import com.midarix.blibli.mta.imagepicker.gallery.ImagePickerGalleryActivity
+
+class ImagePickerActionLambda(
+    private val activity: ImagePickerGalleryActivity,
+    private val action: Int,
+) : () -> Any {
+    override fun invoke(): Any {
+        when (action) {
+            0 -> return DetailLayoutBinding.inflate(activity.layoutInflater)
+            1 -> with(activity) {
+                trackButtonClick("Read image guidelines")
+                ActivityResultHelper.openImageGuideline(this)
+            }
+            2 -> with(activity) {
+                val fragment = LimitedAccessMediaBottomSheetFragment()
+                fragment.adapterFirst = ImagePickerActionLambda(this, 4)
+                fragment.adapterSecond = ImagePickerActionLambda(this, 5)
+                fragment.show(
+                    supportFragmentManager,
+                    "com.midarix.blibli.mta.imagepicker.bottomsheet.LimitedAccessMediaBottomSheetFragment",
+                )
+            }
+            3 -> {
+                val adapter = activity.selectedImageAdapter
+                adapter?.selectedUris?.let {
+                    if (it.size == 1) {
+                        // edit single image
+                        activity.editSingleImage(it[0])
+                    } else {
+                        activity.openImageEditor(null)
+                    }
+                }
+            }
+            4 -> ActivityCompat.requestPermissions(activity, arrayOf(), 9)
+            else -> b_2.F(activity)
+        }
+        return Unit
+    }
+}

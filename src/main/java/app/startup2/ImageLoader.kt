@@ -1,0 +1,268 @@
+package app.startup2
+
+import app.factory2.AppComponent
+import app.room.dao.ChatRoomStateHolder
+import app.image.model.ImagePlaceholder
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
+import com.midarix.blibli.mta.AppController
+import com.midarix.blibli.mta.lib.model.config.ImageConfig
+import java.util.concurrent.ExecutionException
+import kotlin.text.startsWith
+
+/**
+ * Отвечает за загрузку изображений.
+ */
+object ImageLoader {
+    /**
+     * Resolved once on first access and cached; the acceptLanguage getter below does not use it
+     * and looks the controller up again on every call.
+     */
+    private val componentImageHeaderController by lazy {
+        (ApplicationContextHolder.applicationContext as AppController).getApplicationComponent()
+            .imageHeaderController()
+    }
+
+
+    /**
+     * Загружает изображение с указанием плейс-холдера.
+     * @param url Адрес изображения
+     * @param placeHolder @DrawableRes Айди изображения которое будет отображаться до
+     * загрузки основного изображения.
+     */
+    fun loadImage(
+        context: Context, url: String?,
+        @DrawableRes placeHolder: Int?
+    ): RequestBuilder<Drawable> {
+        val imgLoader: RequestBuilder<Drawable>
+        // The header request is built only for a non-empty URL with the remote flag on; otherwise
+        // Glide gets the raw string, which may be null or empty.
+        if (url != null && url.isNotEmpty() && isImageHeaderEnabled()) {
+            imgLoader = Glide.with(context).asDrawable().load(
+                buildGlideUrl(
+                    url,
+                    acceptLanguage
+                )
+            )
+        } else {
+            imgLoader = Glide.with(context).asDrawable().load(url)
+        }
+        // The non-null assertion means a null placeholder throws NullPointerException here, even
+        // though the parameter type allows null; buildRequest instead falls back to a default
+        // resource.
+        val req = imgLoader.placeholder(placeHolder!!)
+        return req
+    }
+
+    /**
+     * Создает запрос по урлу и плейсож-холдеру
+     * @param url Адрес изображения
+     * @param placeholderId Айди изображения которое будет отображаться до
+     * загрузки основного изображения.
+     */
+    fun buildRequest(
+        view: ImageView, url: String?, @DrawableRes placeholderId: Int?
+    ): RequestBuilder<Drawable> {
+        val req: RequestBuilder<Drawable>
+        if (url != null && !url.isEmpty() && isImageHeaderEnabled()) {
+            val urlProvider: Any? = buildGlideUrl(url, acceptLanguage)
+            req = Glide.with(view).asDrawable().load(urlProvider).placeholder(
+                placeholderId ?: 2131233390
+            )
+        } else {
+            req = Glide.with(view).asDrawable().load(url).placeholder(
+                placeholderId ?: 2131233390
+            )
+        }
+        return req
+    }
+
+    /**
+     * Значение для заголовка accept из контроллера заголовков изображений.
+     */
+    private val acceptLanguage: String
+        get() {
+            val application: Context = ApplicationContextHolder.applicationContext
+            val appComponent: AppComponent = (application as AppController).getApplicationComponent()
+            val imageHeaderController = appComponent.imageHeaderController()
+            return imageHeaderController.getAcceptHeaderString()
+        }
+
+    /**
+     * Only URLs starting with "http" (case-insensitive) are wrapped with the accept header; the
+     * "https" check is already covered by the "http" prefix. Any other string, such as a content
+     * path or null, is returned unchanged as the load model.
+     */
+    private fun buildGlideUrl(url: String?, language: String): Any? {
+        var glideUrl: Any? = url // Default to the original URL
+        if (url != null && (url.startsWith("http", true)
+                    || url.startsWith("https", true))
+        ) {
+            val header =
+                LazyHeaders.Builder()
+                    .addHeader("accept", language)
+                    .build()
+            // Create a GlideUrl with the header
+            glideUrl = GlideUrl(url, header)
+        }
+
+        return glideUrl
+    }
+
+    /**
+     * Reads the remote config on every call; the flag is false when no value is set.
+     */
+    private fun isImageHeaderEnabled(): Boolean {
+        val application: Context = ApplicationContextHolder.applicationContext
+
+        val appComponent: AppComponent = (application as AppController).getApplicationComponent()
+
+
+        return appComponent.remoteConfig().getBoolean(
+            "featureFlagImageHeader",
+            false
+        )
+    }
+
+    /**
+     * Загрузить гифку из ресурсов в ImageView.
+     */
+    fun loadGif(view: ImageView) {
+        @DrawableRes val placeholderId = 2131233317
+
+        Glide
+            .with(view)
+            .asGif()
+            .load(placeholderId)
+            .into(view)
+    }
+
+    /**
+     * Загрузить drawable в ImageView.
+     */
+    fun loadDrawable(view: ImageView, drawable: Drawable?) {
+        Glide
+            .with(view)
+            .asDrawable()
+            .load(drawable)
+            .into(view)
+    }
+
+    /**
+     * Загрузить изображение из uri с плейс-холдером, если он задан.
+     */
+    fun loadUri(view: ImageView, uri: Uri?, @DrawableRes placeholder: Int?) {
+        // A null uri starts no request, so whatever the view already shows is kept.
+        if (uri != null) {
+            val builder: RequestBuilder<Drawable> = Glide
+                .with(view)
+                .asDrawable()
+                .load(uri)
+            var r2 = builder
+            if (placeholder != null) {
+                r2 = builder.placeholder(placeholder)
+            }
+            r2.into(view)
+        }
+    }
+
+    /**
+     * Загрузить изображение из url с плейс-холдером.
+     */
+    fun loadUrl(view: ImageView, url: String?, @DrawableRes placeholderId: Int?) {
+        // A null URL is skipped; an empty one still goes to buildRequest and loads without a
+        // header.
+        if (url != null) {
+            val r = buildRequest(view, url, placeholderId)
+            r.into(view)
+        }
+    }
+
+    /**
+     * Загружает изображение в Bitmap на основе URL адреса.
+     * ###Функция:
+     * - Синхронно ожидает загрузку изображения по переданному URL адресу и возвращает его как объект Bitmap.
+     * - Если включен флаг заголовка изображений, добавляет к запросу заголовок accept.
+     * @param context - контекст приложения, который используется для доступа к ресурсам и сервисам
+     * @param url - URL адрес изображения, которое требуется загрузить
+     * @return объект Bitmap, содержащий загруженное изображение
+     */
+    @Throws(InterruptedException::class, ExecutionException::class)
+    fun loadBitmap(context: Context, url: String): Bitmap {
+        // Blocks the calling thread until the bitmap is ready, so it must not run on the main
+        // thread; load failure surfaces as ExecutionException from get().
+        val req =
+            // Если URL адрес пустой или флаг заголовка выключен, загрузка идет без заголовка
+            if (url.isEmpty() || !isImageHeaderEnabled()) {
+                Glide.with(context).asBitmap()
+                    .load(url)
+            } else {
+                Glide.with(context).asBitmap()
+                    // Устанавливает заголовок accept для запроса
+                    .load(
+                        buildGlideUrl(
+                            url,
+                            acceptLanguage
+                        )
+                    )
+            }
+        val futureTarget = req
+            // При загрузке недоступен, отображается плейсхолдер
+            .placeholder(2131233390)
+            .submit()
+        // The finally block always clears the target, on success or failure, so Glide can release
+        // its resources; the returned bitmap is obtained before the clear.
+        try {
+            return futureTarget.get()
+        } finally {
+            Glide.with(context).clear(futureTarget)
+        }
+    }
+
+    @Composable
+    fun RemoteImage(
+        url: String?,
+        contentDescription: String?,
+        imageConfig: ImageConfig,
+        modifier: Modifier,
+        alignment: Alignment = Alignment.Center,
+        contentScale: ContentScale = ContentScale.Fit,
+        alpha: Float = 1.0f,
+        colorFilter: ColorFilter? = null,
+        error: ImagePlaceholder? = null,
+        placeholder: (RequestBuilder<Drawable>) -> RequestBuilder<Drawable>
+    ) {
+        // The Compose path takes the header flag and value from the passed ImageConfig rather than
+        // from remote config, so both sources must agree for consistent behaviour.
+        val urlFixed: Any? = if (imageConfig.isFeatureHeaderActive() && url != null) {
+            buildGlideUrl(url, imageConfig.getAcceptHeader())
+        } else {
+            url
+        }
+
+        ChatRoomStateHolder.NetworkImage(
+            urlFixed,
+            contentDescription,
+            modifier,
+            alignment,
+            contentScale,
+            alpha,
+            colorFilter,
+            error,
+            placeholder
+        )
+    }
+}

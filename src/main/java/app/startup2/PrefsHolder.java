@@ -1,0 +1,13 @@
+package app.startup2;
+
+import android.content.SharedPreferences;
+
+/**
+ * Process-wide holder; prefs stays null until assigned elsewhere.
+ */
+public final class PrefsHolder {
+
+    public static final PrefsHolder instance = new PrefsHolder();
+
+    public static SharedPreferences prefs;
+}

@@ -1,0 +1,8 @@
+package app.state;
+
+/**
+ * Single shared instance; compare by identity.
+ */
+public final class EmptyState implements ScreenState {
+    public static final EmptyState INSTANCE = new EmptyState();
+}

@@ -1,0 +1,8 @@
+package app.state;
+
+/**
+ * Single shared instance; compare by identity.
+ */
+public final class IdleState implements ScreenState {
+    public static final IdleState INSTANCE = new IdleState();
+}

@@ -1,0 +1,13 @@
+package app.state
+
+import W3.NavController
+import androidx.fragment.app.K_2
+
+/**
+ * Holds the controller used for navigation; the fragment manager argument is accepted but not
+ * kept.
+ */
+class NavControllerHolder(
+    val navController: NavController,
+    fragmentManager: K_2?
+)

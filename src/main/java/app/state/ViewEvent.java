@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * Marker type with no members for one-off view events.
+ */
+public interface ViewEvent {
+}

@@ -1,0 +1,66 @@
+package app.storeinfo
+
+import androidx.lifecycle.C0_2
+import androidx.lifecycle.f0_2
+import app.product.catalog.ProductCatalogService
+import app.util4.AppUtils2
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.lib.model.request.store.BrandRequest
+
+class BrandViewModel(private val brandRepository: ProductCatalogService) : BaseViewModel() {
+
+    val brandsLiveData = f0_2<Any?>()
+    var cachedBrands: Any = emptyList<Brand>()
+    val queryState = f0_2<Any?>()
+    /**
+     * If building the mapped source fails, an unlinked empty LiveData is used, so filtering never
+     * updates.
+     */
+    val filteredBrands: f0_2<Any?> = try {
+        C0_2.k(queryState) { query -> filterBrands(query) }
+    } catch (e: Exception) {
+        f0_2<Any?>()
+    }
+
+    // Keeps the cached brands whose name contains the current query.
+    private fun filterBrands(query: Any?): List<Brand> {
+        // A cache that is not a List gives an empty result.
+        val brands = cachedBrands as? List<Brand> ?: emptyList()
+        return brands.filter {
+            // Matching ignores case, and a null query or name becomes empty, so a null query
+            // matches every brand.
+            it.getBrandName().orEmpty().contains(query?.toString().orEmpty(), true)
+        }
+    }
+
+    val brandStatus = f0_2<Any?>()
+
+    override fun viewModelName(): String =
+        "com.midarix.blibli.mta.storeinfo.viewmodel.BrandViewModel"
+
+    /**
+     * A search always restarts from page 0, dropping earlier results.
+     */
+    fun searchBrands(brandName:String){
+        loadBrands(0, ErrorDisplayMode.SHIMMER, brandName)
+    }
+
+    fun loadBrands(page:Int, loadingType:ErrorDisplayMode, brandName:String){
+        val request = BrandRequest(brandName)
+
+        // Page 0 starts a fresh list, and later pages append to a mutable copy of the shown
+        // brands, which are empty if none are shown yet.
+        val list = if (page==0) {
+            arrayListOf<Brand>()
+        } else {
+            (brandsLiveData.value as List<Brand>? ?: listOf()).toMutableList()
+        }
+
+
+        AppUtils2.withLoading(brandRepository.searchBrands(page, request), this, loadingType)
+            .subscribeWith(FutureTaskHolder(this, list))
+            .also { addDisposable(it) }
+
+    }
+}

@@ -1,0 +1,43 @@
+package app.storeinfo
+
+import analytics.SessionPreferences
+import androidx.lifecycle.MutableLiveData
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.lib.model.request.store.BankAccountDataRequest
+import com.midarix.blibli.mta.storeinfo.model.ChangeBankAccountFilesCreationModel
+import dispatcher.Dispatcher
+import form.isFormValid
+import retry.ErrorRetryCallback
+
+class ChangeBankAccountViewModel(
+    val storeInfoRepository: ErrorRetryCallback,
+    val appContext: Dispatcher,
+    val sessionInfo: SessionPreferences
+) : BaseViewModel() {
+
+    val isLoadingLiveData = MutableLiveData<Any?>()
+    val isSubmitButtonEnabledLiveData = MutableLiveData<Any?>()
+    val errorMessageLiveData = MutableLiveData<Any?>()
+    val isSuccessResponseLiveData = MutableLiveData<Any?>()
+
+    var bankAccountDataRequest: BankAccountDataRequest = BankAccountDataRequest()
+    var changeBankAccountFilesCreationModel: ChangeBankAccountFilesCreationModel = ChangeBankAccountFilesCreationModel()
+
+
+    override fun getViewModelName(): String = "com.midarix.blibli.mta.storeinfo.viewmodel.ChangeBankAccountViewModel"
+
+    fun onFormValidation() {
+        // The button state is the inverse of the check result: a passing check disables submit.
+        // Changes here must keep that inversion in mind.
+        if (bankAccountDataRequest.isFormValid(
+                changeBankAccountFilesCreationModel,
+                sessionInfo.isInternationalSeller()
+            )
+        )
+            isSubmitButtonEnabledLiveData.value = false
+        else
+            isSubmitButtonEnabledLiveData.value = true
+    }
+
+
+}

@@ -1,0 +1,65 @@
+package app.storeinfo
+
+import androidx.lifecycle.MutableLiveData
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.lib.model.request.profile.GenerateOTPRequest
+import app.storeinfo.ui.StoreInfoConstantsProvider
+import storeinfo.ProfileRepositoryImpl
+import util.withLoading
+
+/**
+ * View model for updating the phone number
+ */
+
+class EditPhoneNumberViewModel(
+    private val profileRepo: ProfileRepositoryImpl
+) : BaseViewModel() {
+
+    fun requestGenerateOTP(
+        option: String,
+        encodedPhoneNumber: String?,
+        encodedDestinationEmail: String?
+    ) {
+        // The destination is taken from the option: email for "EMAIL", and the phone number for
+        // any other value.
+        val generateOTPRequest = if (option == "EMAIL")
+            GenerateOTPRequest(option, encodedDestinationEmail)
+        else GenerateOTPRequest(option, encodedPhoneNumber)
+
+
+
+        addDisposable(
+            profileRepo.remoteSource.generateOtp(generateOTPRequest)
+                .withLoading(this, ErrorDisplayMode.DIALOG)
+                .subscribeWith(ExpiryOtpCallback(this))
+        )
+    }
+
+    val countryNamesLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val countryListLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val errorMessageLiveData = MutableLiveData<Any?>()
+    val validateFailureLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+
+    /**
+     * The set is built on first access only; EditPhoneNumberObserver casts it to Set.
+     */
+    val blacklistedPhoneNumbers = lazy(StoreInfoConstantsProvider(20))
+
+
+    override fun getViewModelName(): String {
+        return "com.midarix.blibli.mta.storeinfo.viewmodel.EditPhoneNumberViewModel"
+    }
+
+
+    fun getCountries() {
+        // The result is mapped by CountryListObserver into countryListLiveData.
+        addDisposable(
+            profileRepo.remoteSource.getCountries()
+                .withLoading(this, ErrorDisplayMode.DIALOG)
+                .subscribeWith(CountryListObserver(this))
+        )
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package app.storeinfo
+
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import app.storeinfo.ui.StoreInfoConstantsProvider
+import storeinfo.ProfileRepositoryImpl
+
+class EditStoreNameViewModel(private val profileRepository: ProfileRepositoryImpl) : BaseViewModel() {
+
+    val storeNameUseCase = lazy(StoreInfoConstantsProvider(21))
+    /**
+     * Reading value here forces the lazy use case when the view model is constructed, so it is
+     * never actually deferred.
+     */
+    val storeNameValidatorFlow = Zt.d_2(storeNameUseCase.value as Yt.i_2)
+
+
+    override fun getViewModelName(): String {
+        return "com.midarix.blibli.mta.storeinfo.viewmodel.EditStoreNameViewModel"
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.storeinfo;
+
+import androidx.lifecycle.a0_2;
+
+import app.network.observer.ViewModelErrorObserver;
+
+import app.util4.AppUtils2;
+
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
+import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse;
+import com.midarix.blibli.mta.lib.model.response.otp.OTPResponse;
+import com.midarix.blibli.mta.lib.model.response.profile.GenerateOTPResponse;
+
+import java.util.Set;
+
+/**
+ * Errors either go to navigation or fall back to default handling.
+ */
+public final class ExpiryOtpCallback extends ViewModelErrorObserver {
+    public final EditPhoneNumberViewModel viewModel;
+
+    public ExpiryOtpCallback(EditPhoneNumberViewModel editPhoneNumberViewModel) {
+        super(editPhoneNumberViewModel);
+        this.viewModel = editPhoneNumberViewModel;
+    }
+
+    @Override
+    public final void onApiError(Integer code, String status, String message, String details) {
+        EditPhoneNumberViewModel editPhoneNumberViewModel = this.viewModel;
+        // known or blank messages are handled by the screen instead of the default error flow
+        if (((Set) editPhoneNumberViewModel.blockedNumbers.getValue()).contains(message) || Tt.p_2.g0(message)) {
+            editPhoneNumberViewModel.navigation.setValue(message);
+        } else {
+            super.onApiError(code, status, message, details);
+        }
+    }
+
+    @Override
+    public final void onSuccess(GdnRestCommonResponse response) {
+        GdnRestSingleResponse mtaRestSingleResponse = (GdnRestSingleResponse) response;
+        a0_2 countryCodes = this.viewModel.countryCodes;
+        OTPResponse otp = ((GenerateOTPResponse) mtaRestSingleResponse.getValue()).getOtp();
+        // Same remaining-time arithmetic as the generator, posted to countryCodes.
+        countryCodes.setValue(Long.valueOf(AppUtils2.longOrZero(otp != null ? otp.getExpirationTime() : null) - System.currentTimeMillis()));
+    }
+}

@@ -1,0 +1,33 @@
+package app.storeinfo
+
+import analytics.decodeResult
+import com.midarix.blibli.mta.lib.model.OtpModel
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
+import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
+import com.midarix.blibli.mta.lib.model.response.otp.OTPResponse
+import com.midarix.blibli.mta.lib.model.response.profile.GenerateOTPResponse
+import app.storeinfo.ui.StoreInfoConstantsProvider
+import app.network.observer.ViewModelErrorObserver
+import sdk.SdkRegistry
+import util.orZero
+
+class GenerateOtpObserver(val viewModel: ChangeBankAccountViewModel) :
+    ViewModelErrorObserver(viewModel) {
+
+    override fun handleError(error: Throwable, phone: String?, errorScope: Int?) = viewModel.showError(error)
+
+
+    override fun handleSuccess(response: GdnRestCommonResponse) {
+        // The OTP payload arrives encoded and has to be decoded before its expiry and identifier
+        // fields can be read.
+        val parsedResponse =
+            ((response as GdnRestSingleResponse<GenerateOTPResponse>).value.otp
+                .decodeResult(StoreInfoConstantsProvider(19))) as OTPResponse
+        viewModel.isLoadingLiveData.value = OtpModel(
+            (parsedResponse.expirationTime.orZero() - System.currentTimeMillis()),
+            SdkRegistry.encodeValue(parsedResponse.identifierValue)
+        )
+    }
+
+
+}

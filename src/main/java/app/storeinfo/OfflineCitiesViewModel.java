@@ -1,0 +1,32 @@
+package app.storeinfo;
+
+import androidx.lifecycle.f0_2;
+
+import app.product.catalog.ProductCatalogService;
+
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
+
+import java.util.List;
+
+/**
+ * Starts with empty cities and state so reads before the first load are safe from null.
+ */
+public final class OfflineCitiesViewModel extends BaseViewModel {
+    public List cities;
+    public final f0_2 citiesLiveData;
+    public Object citiesState;
+    public final ProductCatalogService repository;
+
+    public OfflineCitiesViewModel(ProductCatalogService productCatalogService) {
+        this.repository = productCatalogService;
+        yt.w_2 list = yt.w_2.a;
+        this.citiesState = list;
+        this.cities = list;
+        this.citiesLiveData = new f0_2();
+    }
+
+    @Override
+    public final String viewModelName() {
+        return "com.midarix.blibli.mta.storeinfo.viewmodel.OfflineCitiesViewModel";
+    }
+}

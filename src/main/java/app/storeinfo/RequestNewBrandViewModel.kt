@@ -1,0 +1,31 @@
+package app.storeinfo
+
+import androidx.lifecycle.f0_2
+import app.product.catalog.ProductCatalogService
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.storeinfo.model.RequestNewBrandUiModel
+import com.google.gson.Gson
+import data.CampaignData
+
+/**
+ * Holds the brand request the user is filling in; publishing wraps its current state for
+ * observers.
+ */
+class RequestNewBrandViewModel(
+    private val repository: ProductCatalogService,
+    private val gson: Gson
+) : BaseViewModel() {
+
+    val requestState = f0_2<Any?>()
+    val requestPayload = f0_2<Any?>()
+    var request = RequestNewBrandUiModel()
+
+    fun publishRequest() {
+        // Wraps the request object itself, so later edits to request are not copied into the
+        // published value.
+        requestPayload.setValue(CampaignData.wrap(request))
+    }
+
+    public override fun viewModelName(): String =
+        "com.midarix.blibli.mta.storeinfo.viewmodel.RequestNewBrandViewModel"
+}

@@ -1,0 +1,14 @@
+package app.storeinfo
+
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
+
+class ResponseCheckCoroutine(
+    private val viewModel: EditStoreNameViewModel,
+    private val response: GdnRestCommonResponse
+) {
+
+    suspend fun check() {
+        (viewModel.storeNameUseCase.value as Yt.i_2).e(response.isSuccess)
+    }
+
+}

@@ -1,0 +1,85 @@
+package app.storeinfo
+
+import androidx.lifecycle.f0_2
+import app.async.TaggedHolder
+import app.callback.BrandFormBinding
+import app.campaign.DispatchingAdapter
+import app.measure.event.AnalyticsPlatform
+import app.measure.event.PageLoadMeasurementEnd
+import app.measure.event.PageLoadMeasurementStart
+import app.util4.AppUtils2
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.storeinfo.model.ui.BankOwnerSimilarityUiModel
+import compress.Compressor
+import dispatch.Dispatcher
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+
+/**
+ * Store data is in LiveData, and one-off events go through unbuffered channels read as
+ * single-consumer flows.
+ */
+class StoreInfoProfileViewModel(
+    private val storeRepository: BrandFormBinding,
+    private val sessionManager: TaggedHolder,
+    private val descriptionRepository: DispatchingAdapter,
+    private val logoRepository: Compressor,
+    private val bankRepository: Dispatcher
+) : BaseViewModel() {
+
+    val storeLiveData = f0_2<Any?>()
+    val logoRemovable = f0_2<Any?>()
+
+    val descriptionChannel: Channel<String> =
+        Channel()
+    val descriptionFlow =
+        descriptionChannel.receiveAsFlow()
+
+    /**
+     * Private with no send shown here, so logoFlow emits nothing from this class.
+     */
+    private val logoChannel: Channel<Any?> =
+        Channel()
+    val logoFlow =
+        logoChannel.receiveAsFlow()
+
+    val removeLogoChannel: Channel<BankOwnerSimilarityUiModel> =
+        Channel()
+    val removeLogoFlow =
+        removeLogoChannel.receiveAsFlow()
+
+    override fun viewModelName(): String =
+        "com.midarix.blibli.mta.storeinfo.viewmodel.StoreInfoProfileViewModel"
+
+    fun loadStoreInfo(){
+        // Ends the PRO page-load timing and starts the API one before the request so the API span
+        // covers the fetch.
+        navigationEvents.setValue(PageLoadMeasurementEnd(AnalyticsPlatform.PRO))
+        navigationEvents.setValue(PageLoadMeasurementStart(AnalyticsPlatform.API))
+
+        val observable = AppUtils2.withRetry(storeRepository.fetchStoreInfo(), this)
+        // Kind 4 publishes the model, and kind 5 falls into the handler's else branch, which
+        // reports the load failure.
+        val successKind = 4
+        val successHandler = StoreInfoResultHandler(this, successKind)
+        val action1 = ActionHandler(successHandler, 10)
+        val errorHandler = StoreInfoResultHandler(this, 5)
+        val action2 = ActionHandler(errorHandler, 11)
+        // The disposable is tracked so a pending fetch is dropped when the view model is cleared.
+        addDisposable(observable.subscribe(action1, action2))
+    }
+
+    fun updateDescription(newDescription:String) {
+        val request = descriptionRepository.saveDescription(newDescription)
+        val observable = AppUtils2.withLoading(request, this, ErrorDisplayMode.DIALOG)
+        // The save callback gets the new text so it can apply it after success; kind 2 reports
+        // save failures.
+        val saveCallback = StoreInfoSaveCallback(this, newDescription, 0)
+        val saveAction = ActionHandler(saveCallback, 6)
+        val errorHandler = StoreInfoResultHandler(this, 2)
+        val action = ActionHandler(errorHandler, 7)
+        val disposable = observable.subscribe(saveAction, action)
+        addDisposable(disposable)
+    }
+}

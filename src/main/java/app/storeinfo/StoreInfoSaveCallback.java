@@ -1,0 +1,64 @@
+package app.storeinfo;
+
+import androidx.lifecycle.C0_2;
+import androidx.lifecycle.a0_2;
+
+import com.midarix.blibli.mta.storeinfo.model.ui.StoreInfoUIModel;
+
+import retrofit2.Response;
+
+import xt.A_2;
+
+/**
+ * Success handler for store saves; mode selects whether the stored string updates the description
+ * or the logo path.
+ */
+public final class StoreInfoSaveCallback implements Kt.l_2 {
+    public final StoreInfoProfileViewModel viewModel;
+    // 0 stores the value as the description, anything else as the logo path
+    public final int mode;
+    public final String description;
+
+    public StoreInfoSaveCallback(StoreInfoProfileViewModel storeInfoProfileViewModel, String str, int i) {
+        this.mode = i;
+        this.viewModel = storeInfoProfileViewModel;
+        this.description = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.mode;
+        Response response = (Response) obj;
+        switch (i) {
+            case 0:
+                StoreInfoProfileViewModel storeInfoProfileViewModel = this.viewModel;
+                storeInfoProfileViewModel.logger.log("Success save store description");
+                a0_2 storeLiveData = storeInfoProfileViewModel.storeLiveData;
+                StoreInfoUIModel viewDataStoreInfo = (StoreInfoUIModel) storeLiveData.getValue();
+                // With no current store model, the value is dropped but LiveData is still re-set
+                // to null.
+                if (viewDataStoreInfo != null) {
+                    viewDataStoreInfo.setStoreDescription(this.description);
+                }
+                storeLiveData.setValue(viewDataStoreInfo);
+                // Launches a reset coroutine in the view model scope only after a description
+                // save.
+                Wt.E_2.z(C0_2.j(storeInfoProfileViewModel), null, null, new StoreDescriptionResetSuspend(storeInfoProfileViewModel, null), 3);
+                return A_2.a;
+            default:
+                StoreInfoProfileViewModel storeInfoProfileViewModel2 = this.viewModel;
+                storeInfoProfileViewModel2.logger.log("Success edit store");
+                a0_2 storeLiveData2 = storeInfoProfileViewModel2.storeLiveData;
+                StoreInfoUIModel viewDataStoreInfo2 = (StoreInfoUIModel) storeLiveData2.getValue();
+                if (viewDataStoreInfo2 != null) {
+                    viewDataStoreInfo2.setStoreLogoPath(this.description);
+                }
+                // Logo save also marks the logo as removable.
+                if (viewDataStoreInfo2 != null) {
+                    viewDataStoreInfo2.setCanRemoveStoreLogo(Boolean.TRUE);
+                }
+                storeLiveData2.setValue(viewDataStoreInfo2);
+                return A_2.a;
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.storeinfo.ui;
+
+import android.content.DialogInterface;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3Dropdown;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import L4.f_2;
+import a2.h_2;
+import dialog.BaseBottomSheetDialog;
+import app.accessibility.O0_2;
+import app.accessibility.P0_2;
+import app.accessibility.Q0_2;
+
+/**
+ * When the dialog is shown, types 0 to 5 set the sheet's behaviour state, and any other type
+ * styles the system bars.
+ */
+public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
+
+    public final int type;
+
+    public final BaseBottomSheetDialog dialog;
+
+    public BottomSheetShowListener(BaseBottomSheetDialog bottomSheetDialog, int i) {
+        this.type = i;
+        this.dialog = bottomSheetDialog;
+    }
+
+    @Override // android.content.DialogInterface.OnShowListener
+    public final void onShow(DialogInterface dialogInterface) {
+        BaseBottomSheetDialog bottomSheetDialog = this.dialog;
+        switch (this.type) {
+            case 0:
+                // The lookup may return null or a view that is not a FrameLayout; in that case
+                // nothing changes.
+                View findViewById = bottomSheetDialog.findViewById(2131362535);
+                BottomSheetBehavior bottomSheetBehavior = null;
+                FrameLayout frameLayout = findViewById instanceof FrameLayout ? (FrameLayout) findViewById : null;
+                if (frameLayout != null) {
+                    bottomSheetBehavior = BottomSheetBehavior.x(frameLayout);
+                }
+                if (bottomSheetBehavior != null) {
+                    // The same state is applied for types 0 to 5; these branches differ only in
+                    // type number.
+                    bottomSheetBehavior.D(3);
+                    return;
+                }
+                return;
+            case 1:
+                View findViewById2 = bottomSheetDialog.findViewById(2131362535);
+                BottomSheetBehavior bottomSheetBehavior2 = null;
+                FrameLayout frameLayout2 = findViewById2 instanceof FrameLayout ? (FrameLayout) findViewById2 : null;
+                if (frameLayout2 != null) {
+                    bottomSheetBehavior2 = BottomSheetBehavior.x(frameLayout2);
+                }
+                if (bottomSheetBehavior2 != null) {
+                    bottomSheetBehavior2.D(3);
+                    return;
+                }
+                return;
+            case 2:
+                View findViewById3 = bottomSheetDialog.findViewById(2131362535);
+                BottomSheetBehavior bottomSheetBehavior3 = null;
+                FrameLayout frameLayout3 = findViewById3 instanceof FrameLayout ? (FrameLayout) findViewById3 : null;
+                if (frameLayout3 != null) {
+                    bottomSheetBehavior3 = BottomSheetBehavior.x(frameLayout3);
+                }
+                if (bottomSheetBehavior3 != null) {
+                    bottomSheetBehavior3.D(3);
+                    return;
+                }
+                return;
+            case 3:
+                View findViewById4 = bottomSheetDialog.findViewById(2131362535);
+                BottomSheetBehavior bottomSheetBehavior4 = null;
+                FrameLayout frameLayout4 = findViewById4 instanceof FrameLayout ? (FrameLayout) findViewById4 : null;
+                if (frameLayout4 != null) {
+                    bottomSheetBehavior4 = BottomSheetBehavior.x(frameLayout4);
+                }
+                if (bottomSheetBehavior4 != null) {
+                    bottomSheetBehavior4.D(3);
+                    return;
+                }
+                return;
+            case 4:
+                View findViewById5 = bottomSheetDialog.findViewById(2131362535);
+                BottomSheetBehavior bottomSheetBehavior5 = null;
+                FrameLayout frameLayout5 = findViewById5 instanceof FrameLayout ? (FrameLayout) findViewById5 : null;
+                if (frameLayout5 != null) {
+                    bottomSheetBehavior5 = BottomSheetBehavior.x(frameLayout5);
+                }
+                if (bottomSheetBehavior5 != null) {
+                    bottomSheetBehavior5.D(3);
+                    return;
+                }
+                return;
+            case 5:
+                View findViewById6 = bottomSheetDialog.findViewById(2131362535);
+                BottomSheetBehavior bottomSheetBehavior6 = null;
+                FrameLayout frameLayout6 = findViewById6 instanceof FrameLayout ? (FrameLayout) findViewById6 : null;
+                if (frameLayout6 != null) {
+                    bottomSheetBehavior6 = BottomSheetBehavior.x(frameLayout6);
+                }
+                if (bottomSheetBehavior6 != null) {
+                    bottomSheetBehavior6.D(3);
+                    return;
+                }
+                return;
+            default:
+                int i = Blue3Dropdown.DEFAULT_VALUE;
+                Window window = bottomSheetDialog.getWindow();
+                // The dialog may not have a window yet; if not, the bars are left unchanged.
+                if (window != null) {
+                    f_2 controller = new f_2(window.getDecorView());
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    (sdkInt >= 30 ? new Q0_2(window, controller)
+                            : sdkInt >= 26 ? new P0_2(window, controller) : new O0_2(window, controller)).b0(true);
+                    // The navigation bar colour is resolved from the dialog's context, so it
+                    // follows that context's theme.
+                    window.setNavigationBarColor(h_2.getColor(bottomSheetDialog.getContext(), 2131099831));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.storeinfo.ui;
+
+import com.midarix.blibli.mta.lib.dls.widget.GdnFilePicker;
+
+import Kt.a_2;
+import xt.A_2;
+
+/**
+ * Action that stores the given file picker on the brand fragment.
+ */
+public final class BrandPickerAssigner implements a_2 {
+
+    public final int type;
+
+    public final BrandEditFragment fragment;
+
+    public final GdnFilePicker filePicker;
+
+    public BrandPickerAssigner(int i, BrandEditFragment brandEditFragment, GdnFilePicker gdnFilePicker) {
+        this.type = i;
+        this.fragment = brandEditFragment;
+        this.filePicker = gdnFilePicker;
+    }
+
+    @Override
+    public final Object invoke() {
+        A_2 unit = A_2.a;
+        int i = this.type;
+        GdnFilePicker gdnFilePicker = this.filePicker;
+        BrandEditFragment brandEditFragment = this.fragment;
+        // Both branches assign the same picker, so the type does not change the result.
+        switch (i) {
+            case 0:
+                brandEditFragment.filePicker = gdnFilePicker;
+                return unit;
+            default:
+                brandEditFragment.filePicker = gdnFilePicker;
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.syvilia
+
+import app.measure.event.AnalyticsPlatform
+import app.util4.withLoading
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.syvilia.model.SyviLiaDetailAnswer
+import com.midarix.blibli.mta.syvilia.model.SyviLiaDetailQuestion
+import common.ConfigApi
+import common.DiscussionDocsResult
+import common.ResourceProvider
+import data.DiscussionDetailRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import preferences.PreferenceStore
+import tracking.PageLoadPerformanceTrackerController
+import java.util.Calendar
+
+/**
+ * Holds the detail page state as StateFlows that the observer writes directly.
+ */
+class SyviLiaDetailViewModel(
+    val repository: DiscussionDetailRepository,
+    val configRepository: ConfigApi,
+    val preferences: PreferenceStore,
+    val resourceProvider: ResourceProvider,
+    val discussionRepository: DiscussionDocsResult,
+    val pageLoadPerformanceTrackerController: PageLoadPerformanceTrackerController
+) : BaseViewModel() {
+
+    val questionState = MutableStateFlow<SyviLiaDetailQuestion?>(null)
+    val questionFlow = questionState.asStateFlow()
+
+    val answerState = MutableStateFlow<SyviLiaDetailAnswer?>(null)
+    val answerFlow = answerState.asStateFlow()
+
+    val pageTitleState = MutableStateFlow("")
+    val pageTitleFlow = pageTitleState.asStateFlow()
+
+    val productState = MutableStateFlow<Any?>(null)
+    val productFlow = productState.asStateFlow()
+
+    val loadingState = MutableStateFlow(false)
+    val loadingFlow = loadingState.asStateFlow()
+
+    val canBeReportedState = MutableStateFlow(false)
+    val canBeReportedFlow = canBeReportedState.asStateFlow()
+
+    val validState = MutableStateFlow(false)
+    val validFlow = validState.asStateFlow()
+
+    val pageDoneState = MutableStateFlow(false)
+    val websiteUrlState = MutableStateFlow<String?>(null)
+    val websiteUrlFlow = websiteUrlState.asStateFlow()
+
+    val answerHiddenState = MutableStateFlow(false)
+    val answerHiddenFlow = answerHiddenState.asStateFlow()
+
+    val hasAnswerState = MutableStateFlow(false)
+    val hasAnswerFlow = hasAnswerState.asStateFlow()
+
+    /**
+     * Always false; nothing can change it since only the read-only view is kept.
+     */
+    val flagFlow = MutableStateFlow(false).asStateFlow()
+
+    var productId = ""
+
+    var trackingEnabled = true
+
+    override fun getViewModelName(): String = "com.midarix.blibli.mta.syvilia.viewmodel.SyviLiaDetailViewModel"
+
+    /**
+     * PRO is recorded before subscribing so the processing metric starts ahead of the API call.
+     */
+    fun fetchDetail(code: String, mode: ErrorDisplayMode) {
+        recordPerformance(AnalyticsPlatform.PRO)
+        val observer = SyviLiaObserver(this, 0)
+        addDisposable(repository.findQuestion(code).withLoading(this, mode).subscribeWith(observer))
+    }
+
+    /**
+     * Refetches config only when the stored timestamp is older than 24 hours; a missing timestamp
+     * reads as 0 and so always refetches.
+     */
+    fun refreshConfigIfStale() {
+        val lastUpdatedTime = preferences.sharedPreferences().getLong("syviLiaConfigUpdatedTime", 0L)
+        val calendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
+        if (calendar.timeInMillis > lastUpdatedTime) {
+            val observer = SyviLiaObserver(this, 1)
+            addDisposable(configRepository.fetchConfig("syviLia").withLoading(this, ErrorDisplayMode.DIALOG).subscribeWith(observer))
+        }
+    }
+
+    /**
+     * Events are dropped once the page has finished loading so late callbacks do not skew the
+     * timeline.
+     */
+    fun trackEvent(platform: AnalyticsPlatform) {
+        if (pageDoneState.value) return
+        pageLoadPerformanceTrackerController.sendEvent("Product Discussion Detail Page", platform)
+    }
+
+    fun completeTracking() {
+        recordPerformance(AnalyticsPlatform.PLT)
+        recordPerformance(AnalyticsPlatform.PRO)
+        recordPerformance(AnalyticsPlatform.API)
+        recordPerformance(AnalyticsPlatform.INT)
+        recordPerformance(AnalyticsPlatform.ALL)
+    }
+
+    fun completeLoadTracking() {
+        recordPerformance(AnalyticsPlatform.PLT)
+        recordPerformance(AnalyticsPlatform.INT)
+    }
+
+    fun recordPerformance(platform: AnalyticsPlatform) {
+        // The first report before ALL or FAIL is flagged firstLoad = 1; every report after that
+        // sends 0.
+        pageLoadPerformanceTrackerController.sendPerformance("Product Discussion Detail Page", platform, firstLoad = if (trackingEnabled) 1 else 0)
+        // After ALL or FAIL, every later report on this view model counts as a repeat load.
+        if (platform == AnalyticsPlatform.ALL || platform == AnalyticsPlatform.FAIL)
+            trackingEnabled = false
+    }
+
+}

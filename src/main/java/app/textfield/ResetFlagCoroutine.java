@@ -1,0 +1,48 @@
+package app.textfield;
+
+import Bt.Continuation;
+import Ct.CoroutineSingletons;
+import Dt.SuspendLambda;
+import Kt.Function2;
+
+import Wt.CoroutineScope;
+
+import xt.Unit;
+
+/**
+ * Runs once without suspending. When the field is disabled it sets kindState to Disabled; when the
+ * field is enabled, kindState is left unchanged.
+ */
+public final class ResetFlagCoroutine extends SuspendLambda implements Function2 {
+    public final boolean $enabled;
+    public final TextFieldState $textFieldState;
+
+    public ResetFlagCoroutine(boolean $enabled, TextFieldState $textFieldState, Continuation $completion) {
+        this.$enabled = $enabled;
+        this.$textFieldState = $textFieldState;
+        // Fields are set before the super call, so they are in place before the base class's code
+        // runs.
+        super(2, $completion);
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation $completion) {
+        return new ResetFlagCoroutine(this.$enabled, this.$textFieldState, $completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ResetFlagCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure carried in the result before kindState is touched.
+        E8.x_2.F(result);
+        if (!this.$enabled) {
+            this.$textFieldState.kindState.setValue(TextBoxStatus.Disabled);
+        }
+        return Unit.INSTANCE;
+    }
+}

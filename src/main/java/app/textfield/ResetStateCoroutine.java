@@ -1,0 +1,49 @@
+package app.textfield;
+
+import Bt.Continuation;
+import Ct.CoroutineSingletons;
+import Dt.SuspendLambda;
+import Kt.Function2;
+
+import Wt.CoroutineScope;
+
+import xt.Unit;
+
+/**
+ * This coroutine runs once and never suspends. When the field is disabled, it sets the status to
+ * Disabled. When the field is enabled, it leaves the status as it is and does not restore Default.
+ */
+public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
+    public final boolean $enabled;
+    public final FormState $state;
+
+    public ResetStateCoroutine(boolean $enabled, FormState $state, Continuation $completion) {
+        this.$enabled = $enabled;
+        this.$state = $state;
+        // The fields are assigned before the super call, so they hold their values before any of
+        // the base class's code runs.
+        super(2, $completion);
+    }
+
+    @Override
+    public Continuation create(Object scope, Continuation $completion) {
+        // Each launch gets a fresh copy with the same captured values and a new continuation.
+        return new ResetStateCoroutine(this.$enabled, this.$state, $completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return ((ResetStateCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure carried in the result before any state is changed.
+        E8.x_2.F(result);
+        if (!this.$enabled) {
+            this.$state.status.setValue(TextBoxStatus.Disabled);
+        }
+        return Unit.INSTANCE;
+    }
+}

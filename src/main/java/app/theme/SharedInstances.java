@@ -1,0 +1,13 @@
+package app.theme;
+
+import app.banner.BannerContent;
+
+public final class SharedInstances implements BannerContent {
+
+    /**
+     * Two distinct instances, so identity comparison tells primary from secondary.
+     */
+    public static final SharedInstances primary = new SharedInstances();
+
+    public static final SharedInstances secondary = new SharedInstances();
+}

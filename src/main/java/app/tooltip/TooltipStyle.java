@@ -1,0 +1,32 @@
+package app.tooltip;
+
+import R0.u_2;
+
+import Y.o0_2;
+
+import app.onboarding.tooltip.AnimationDefaults;
+
+import app.onboarding.tooltip.OverlayDefaults;
+
+import com.midarix.blibli.mta.lib.blue3.compose.onboarding.model.OverlayClickEvent;
+
+public final class TooltipStyle {
+    public final long color;
+    public final float offsetX;
+    public final float offsetY;
+    public final o0_2 shape;
+
+    public TooltipStyle(float f, float f2, long j) {
+        this.color = j;
+        this.offsetX = f;
+        this.offsetY = f2;
+        OverlayClickEvent clickEvent = OverlayDefaults.clickEvent;
+        // The shape always comes from the overlay defaults; no constructor lets a caller pick it.
+        this.shape = OverlayDefaults.overlaySpec;
+    }
+
+    // Bit 0 of the mask selects the default translucent colour instead of the given one.
+    public TooltipStyle(long j, int i) {
+        this(AnimationDefaults.defaultOffsetX, AnimationDefaults.defaultOffsetY, (i & 1) != 0 ? u_2.b(0.75f, u_2.b) : j);
+    }
+}

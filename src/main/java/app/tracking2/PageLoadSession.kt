@@ -1,0 +1,23 @@
+package app.tracking2
+
+import app.performance.PageLoadPerformanceTrackerController
+import app.cylaria.viewmodel.DefaultValueFactory
+import app.util.StringUtils
+import java.util.UUID
+
+class PageLoadSession(
+    val controller: PageLoadPerformanceTrackerController
+) {
+
+    /**
+     * The value is built by the factory with 15 only on first access, then reused.
+     */
+    val lazyTimer = lazy(DefaultValueFactory(15))
+
+    /**
+     * Each session gets a new random identifier prefixed with the pound sign.
+     */
+    var sessionId: String = "\u00a3" +
+        StringUtils.truncate(12, UUID.randomUUID().toString())
+
+}

@@ -1,0 +1,92 @@
+package app.ui;
+
+import Kt.Function1;
+
+import Wt.E_2;
+
+import app.blue3.listeners.TextFieldSearchTask;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bu.n_2;
+
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField;
+import com.midarix.blibli.mta.lib.dls.widget.GdnInputField;
+
+/**
+ * Debounces text edits: each change cancels the field's running job and starts a new one that
+ * waits delay before calling callback.
+ */
+public final class FieldTextWatcher implements TextWatcher {
+    public final int kind;
+    public final ConstraintLayout layout;
+    public final long delay;
+    public final Function1 callback;
+
+    public FieldTextWatcher(ConstraintLayout layout, long delay, Function1 callback, int kind) {
+        this.kind = kind;
+        this.layout = layout;
+        this.delay = delay;
+        this.callback = callback;
+    }
+
+    private final void noOpChangeOne(int i, int i2, int i3, CharSequence s) {
+        // Does not do anything
+    }
+
+    private final void noOpChangeTwo(int i, int i2, int i3, CharSequence s) {
+        // Does not do anything
+    }
+
+    private final void noOpChangeThree(int i, int i2, int i3, CharSequence s) {
+        // Does not do anything
+    }
+
+    private final void noOpChangeFour(int i, int i2, int i3, CharSequence s) {
+        // Does not do anything
+    }
+
+    @Override  // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        ConstraintLayout layout = this.layout;
+        switch (this.kind) {
+            case 0:
+                GdnInputField field = (GdnInputField) layout;
+                
+                // Cancel the pending job before starting a new one
+                if (field.activeTextWatcher != null) {
+                    field.activeTextWatcher.d(null);
+                }
+                // The new job is stored on the field so the next edit can cancel it.
+                field.activeTextWatcher = E_2.z(
+                        E_2.b(n_2.a), null, null,
+                        new RecreateWebViewCoroutine(delay, callback, (GdnInputField) layout,
+                                null),
+                        3);
+                return;
+            default:
+                // Same debounce as kind 0 but for Blue3TextField, keeping its job in textWatcher.
+                Blue3TextField field2 = (Blue3TextField) layout;
+                
+                if (field2.textWatcher != null) {
+                    field2.textWatcher.d(null);
+                }
+                field2.textWatcher = E_2.z(
+                        E_2.b(n_2.a), null, null,
+                        new TextFieldSearchTask(delay, callback, (Blue3TextField) layout, null), 3);
+                break;
+        }
+    }
+    
+    @Override  // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence s, final int n, final int n2, final int n3) {
+    }
+    
+    @Override  // android.text.TextWatcher
+    public void onTextChanged(CharSequence s, final int n, final int n2, final int n3) {
+    }
+    
+}

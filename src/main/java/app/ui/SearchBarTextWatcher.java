@@ -1,0 +1,77 @@
+package app.ui;
+
+import Tt.p_2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import app.bubble.SearchSuggestions;
+
+import com.midarix.blibli.mta.lib.dls.widget.GdnSearchBar;
+
+public final class SearchBarTextWatcher implements TextWatcher {
+    public final int kind;
+    public final GdnSearchBar searchBar;
+
+    public SearchBarTextWatcher(GdnSearchBar gdnSearchBar, int i) {
+        this.kind = i;
+        this.searchBar = gdnSearchBar;
+    }
+
+    private final void noOpChangeOne(int i, int i2, int i3, CharSequence s) {
+        // Does not do anything
+    }
+
+    private final void noOpChangeTwo(int i, int i2, int i3, CharSequence s) {
+        // Does not do anything
+    }
+
+    private final void noOpChangeThree(int i, int i2, int i3, CharSequence s) {
+        // Does not do anything
+    }
+
+    private final void noOpChangeFour(int i, int i2, int i3, CharSequence s) {
+        // Does not do anything
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        final GdnSearchBar gdnSearchBar = this.searchBar;
+        switch (this.kind) {
+            case 0:
+                // The tooltip shows only when p_2.g0 holds for the text, the field has focus and
+                // the search view is active; in every other case the hint is restored and any
+                // tooltip closed.
+                if (editable != null && p_2.g0(editable) && ((EditText) gdnSearchBar.binding.editText).isFocused() && gdnSearchBar.searchViewState) {
+                    gdnSearchBar.showTooltip();
+                    return;
+                }
+                ((EditText) gdnSearchBar.binding.editText).setHint(gdnSearchBar.hint);
+                final SearchSuggestions searchTooltip = gdnSearchBar.searchTooltip;
+                if (searchTooltip != null) {
+                    searchTooltip.dismiss();
+                    return;
+                }
+                return;
+            default:
+                // When p_2.g0 holds the text is cleared with false passed; otherwise only the
+                // clear icon is refreshed.
+                if (editable != null && p_2.g0(editable)) {
+                    gdnSearchBar.clearText(false);
+                    return;
+                } else {
+                    gdnSearchBar.updateClearIcon();
+                    return;
+                }
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence s, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence s, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.callback
+
+/**
+ * The index selects the behaviour: 0 returns the factory, 1 verifies the OTP, and any other value
+ * reports an empty result and closes.
+ */
+class EditPhoneNumberAction(private val verificationDialogFragment: VerificationDialogFragment, private val index: Int) : () -> Any {
+    override fun invoke(): Any {
+        return when(index) {
+            0 -> verificationDialogFragment.appViewModelFactory
+            1 -> {
+                // Verify
+                verificationDialogFragment.apply {
+                    otpViewModel.verifyOtp(
+                        caseId,
+                        otpType,
+                        editPhoneNumberUiModel,
+                    )
+                }
+                Unit
+            }
+            else -> {
+                verificationDialogFragment.onResult?.invoke("")
+                // State loss is allowed, so closing can also happen after the state has been
+                // saved.
+                verificationDialogFragment.dismissAllowingStateLoss()
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.callback
+
+import app.encoding.toEncodedString
+import app.util4.NotificationHelper
+import app.validation.TextValidator
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
+
+/**
+ * Used as a listener; caseId picks the action and the type param must have.
+ */
+class EditPhoneNumberActions(private val fragment: EditPhoneNumberFragment, private val caseId: Int) : (Any?) -> Unit {
+
+    override fun invoke(param: Any?) {
+        when(caseId) {
+            0 -> {
+                fragment.logout()
+            }
+
+            1 -> {
+                // Turns an option like "+62" into "62", matching the code stored by the observer;
+                // null becomes an empty code.
+                val phoneCode = param?.toString().orEmpty().removePrefix("+")
+                fragment.binding.countryCodeDropdown.setText(
+                    key = phoneCode
+                )
+                fragment.editPhoneNumberUiModel.countryPhoneCode = phoneCode
+            }
+
+            2 -> {
+                fragment.logout()
+            }
+
+            3 -> {
+                val phoneNumber = fragment.editPhoneNumberUiModel.phoneNumber
+                val countryPhoneCode = fragment.editPhoneNumberUiModel.countryPhoneCode
+                // Both parts are required; otherwise "0" is sent, e.g. code "62" and number "812"
+                // give "62812".
+                val number = if (!TextValidator.isNullOrEmpty(phoneNumber) &&
+                    !TextValidator.isNullOrEmpty(countryPhoneCode)
+                ) {
+                    "$countryPhoneCode$phoneNumber"
+                } else {
+                    "0"
+                }
+
+                fragment.editPhoneNumberUiModel.encodedPhoneNumber = number.toEncodedString()
+                fragment.editPhoneNumberUiModel.encodedDestinationEmail =
+                    fragment.loginSessionRepository.email.toString().toEncodedString()
+
+                // The request is sent before tracking, and tracking is skipped when the fragment
+                // has no context.
+                fragment.viewModel.editPhoneNumber(fragment.editPhoneNumberUiModel)
+                fragment.context?.let {
+                    val partnerCode = fragment.loginSessionRepository.businessPartnerCode.orEmpty()
+                    NotificationHelper.sendTrackerModel(
+                        context = it,
+                        trackerEventModel = fragment.getTrackerEventModel(
+                            partnerUserID = fragment.loginSessionRepository.partnersUserId,
+                            partnerCode = partnerCode,
+                            elementType = "Button",
+                            event = "Click",
+                            elementName = "Save"
+                        )
+                    )
+                }
+            }
+
+            4 -> {
+                fragment.dismiss()
+            }
+
+            5 -> {
+                // Both text cases store the field value and then recheck whether submit can be
+                // enabled.
+                fragment.editPhoneNumberUiModel.phoneNumber = (param as Blue3TextField).getText()
+
+                fragment.updateSubmitButton()
+            }
+
+            else -> {
+                fragment.editPhoneNumberUiModel.password = (param as Blue3TextField).getText()
+
+                fragment.updateSubmitButton()
+            }
+        }
+    }
+}

@@ -1,0 +1,247 @@
+package app.ui.callback
+
+import adapter.AppViewModelFactory
+import analytics.cloudbridge.ComposeAndPushHelper
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.callback.BrandFormBinding
+import app.config.ConfigRepository
+import app.storeinfo.EditPhoneNumberViewModel
+import app.ui.dialog.ModalDialogHelper
+import app.util4.toBooleanOrFalse
+import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
+import com.midarix.blibli.mta.storeinfo.model.EditPhoneNumberUiModel
+
+/**
+ * Bottom sheet for changing the store phone number; on OTP success it hands off to the
+ * verification dialog, and on final submit it returns the joined number through the
+ * "submitEditPhoneNumber" fragment result.
+ */
+internal class EditPhoneNumberFragment : BaseBottomSheetFragment() {
+    lateinit var binding: BrandFormBinding
+    lateinit var appViewModelFactory: AppViewModelFactory
+    lateinit var configRepository: ConfigRepository
+    private val viewModel: EditPhoneNumberViewModel by viewModels { appViewModelFactory }
+    var phoneNumber: String = ""
+    private val editPhoneNumberUiModel by lazy { EditPhoneNumberUiModel() }
+    var internationalSeller = false
+    
+    override fun onCreateContentView(): View {
+        binding = BrandFormBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Marks the saved state so that a recreated instance can tell it was restored rather than
+        // freshly opened.
+        outState.putBoolean("RECREATE", true)
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun getLogName(): String {
+        return TAG
+    }
+
+    override fun getTitle(): String {
+        return getString(R.string.edit_phone_number)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A missing argument becomes an empty string, which leaves the current-number field blank
+        // and keeps the submit button disabled.
+        phoneNumber = arguments?.getString("phoneNumber") ?: ""
+        internationalSeller = arguments?.getBoolean("internationalSeller", false).toBooleanOrFalse()
+
+        // The UI model is lazy and shared with the OTP dialog, so it must carry the arguments
+        // before any observer fires.
+        editPhoneNumberUiModel.apply {
+            this.phoneNumber = this@EditPhoneNumberFragment.phoneNumber
+            this.internationalSeller = this@EditPhoneNumberFragment.internationalSeller
+        }
+
+        // The sheet is dismissed before navigating, so the verification dialog replaces it instead
+        // of stacking on top.
+        viewModel.otpState.observe(this, {
+            when (it) {
+                is SendOtpUiState.SendOtpSuccess -> {
+                    dismiss()
+
+                    val otpArgs = Bundle().apply {
+                        putString(Keys.KEY_CASE_ID, it.caseId)
+                        // The same model instance is serialized into the OTP arguments, so later
+                        // edits to it here are not seen by the dialog.
+                        putSerializable(Keys.KEY_EDIT_PHONE_MODEL, editPhoneNumberUiModel)
+                        putString(Keys.KEY_MENU_NAME, MenuName.MENU_EDIT_PHONE_NUMBER)
+                    }
+
+                    Router.toNextPage(
+                        findNavController(),
+                        R.id.verificationDialogFragment,
+                        VerificationDialogFragment::class.java,
+                        otpArgs
+                    )
+                }
+                else -> {
+                    hideProgress()
+                }
+            }
+        })
+
+        viewModel.countryCodes.observe(this, {
+            when(it) {
+                is LoadingResult -> {
+                    if(it.isLoading) {
+                        showProgress()
+                        (binding.countryCodeField as Blue3TextField).setState(it.state)
+                    } else {
+                        hideProgress()
+                        (binding.countryCodeField as Blue3TextField).setState(it.state)
+                    }
+                }
+
+                is SuccessResult -> {
+                    val data = it.data
+                    // The default code is the first entry with WhatsApp active; if there is none,
+                    // the field is left empty rather than keeping +62.
+                    val defaultCountry = data.find { countryCode -> countryCode.isWhatsAppActive }
+                    (binding.countryCodeField as Blue3TextField).setText(defaultCountry?.phoneCodeWithPlus.orEmpty())
+                }
+
+                is ErrorResult -> {
+                    showError(it.errorCode, it.message.orEmpty())
+                }
+
+                is EmptyResult -> {
+                    // Action index 0 is the retry or close handler used for the empty state.
+                    showEmpty(action = EditPhoneNumberActions(this, 0))
+                }
+
+                else -> {
+
+                }
+            }
+        })
+
+
+        viewModel.errorMessage.observe(this, {
+            handleError(it)
+        })
+
+        // Every navigation emission submits at once; the emitted value is ignored.
+        viewModel.navigation.observe(this, {
+            submitPhoneNumber()
+        })
+
+        (binding.countryCodeField as Blue3TextField).apply {
+            // Both the country code and the current number start in state 4 and are not edited
+            // directly in this sheet.
+            setState(4)
+            setText("+62")
+            setRemoveIconVisible(false)
+        }
+
+        if(phoneNumber.isNotEmpty())
+            (binding.currentPhoneNumberField as Blue3TextField).setText(phoneNumber)
+        (binding.currentPhoneNumberField as Blue3TextField).setState(4)
+
+        (binding.passwordField as Blue3TextField).addTextChangeListener(
+            EditPhoneNumberActions(this, 6)
+        )
+
+        (binding.newPhoneNumberField as Blue3TextField).addTextChangeListener(
+            EditPhoneNumberActions(this, 5)
+        )
+
+        (binding.submitButton as Blue3Button).onClick = EditPhoneNumberActions(this, 3)
+
+        (binding.secondaryButton as Blue3Button).onClick = EditPhoneNumberActions(this, 4)
+
+        // Only international sellers fetch the country list; everyone else keeps the fixed +62
+        // prefix.
+        if(editPhoneNumberUiModel.internationalSeller)
+            viewModel.fetchCountries()
+    }
+
+    /**
+     * Known backend codes map to inline field errors or blocking modals, and any other code shows
+     * the generic system error.
+     */
+    fun handleError(errorCode: String) {
+        var modal: ModalDialogHelper? = null
+        when(errorCode) {
+            "ERR-BPA400013" -> {
+                showFieldError(getString(R.string.phone_must_start_with_0))
+            }
+            "ERR-BPA400018" -> {
+                showFieldError(getString(R.string.incorrect_phone_number_format))
+            }
+            "ERR-BPA400022" -> {
+                showFieldError(getString(R.string.phone_number_between_9_and_15_numbers))
+            }
+            "ERR-PE401004" -> {
+                // Without a context, no modal is built and the call below does nothing, because
+                // modal is still null.
+                context?.let {
+                    modal = ModalDialogHelper(it, 2,getString(
+                        R.string.modal_cannot_DEFEND_PROBLEM_RM_title), getString(
+                        R.string.modal_cannot_DEFEND_PROBLEM_RM_desc))
+                    modal?.setPrimaryButton(getString(R.string.cancel_strings), EditPhoneNumberActions(this, 0))
+                }
+                modal?.showDialog(false)
+            }
+            "ERR-PE401005" -> {
+                context?.let {
+                    modal = ModalDialogHelper(it, 2, getString(
+                        com.midarix.blibli.mta.resource.R.string.modal_cannot_UPDATE_PROBLEM_RM_title), getString(
+                        com.midarix.blibli.mta.resource.R.string.modal_cannot_UPDATE_PROBLEM_RM_desc))
+                    modal?.setPrimaryButton(getString(R.string.cancel_strings), EditPhoneNumberActions(this, 2))
+                }
+                modal?.showDialog(false)
+            }
+            "ERR-PE401007" -> {
+                // A wrong password is shown on the password field, not on the phone number field.
+                val message = getString(R.string.password_incorrect_hint)
+                (binding.passwordField as Blue3TextField).setState(3)
+                (binding.passwordField as Blue3TextField).showHelperText(message)
+            }
+            else -> showSystemError()
+        }
+    }
+
+    fun showFieldError(message: String) {
+        (binding.newPhoneNumberField as Blue3TextField).setState(3)
+        (binding.newPhoneNumberField as Blue3TextField).showHelperText(message)
+    }
+
+    fun submitPhoneNumber() {
+        // The stored number and the country code are joined into the single value returned to the
+        // caller.
+        val phoneNumberJoin = ComposeAndPushHelper.joinCountryCode(editPhoneNumberUiModel.phoneNumber, editPhoneNumberUiModel.countryPhoneCode)
+        val result = bundleOf("phoneNumber" to phoneNumberJoin)
+        setFragmentResult("submitEditPhoneNumber", result)
+        dismiss()
+    }
+
+    /**
+     * The button is enabled only when both the password and the phone number are non-null and
+     * non-empty.
+     */
+    fun updateSubmitButton() {
+        val value = editPhoneNumberUiModel
+        // Enabled only when every required field has been filled in
+        (binding.submitButton as Blue3Button).setEnable(
+            !arrayOf(value.password, value.phoneNumber).any { it.isNullOrEmpty() }
+        )
+    }
+
+    companion object {
+        private const val TAG = "com.midarix.blibli.mta.storeinfo.view.impl.EditPhoneNumberFragment"
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.password;
+
+import Wt.E_2;
+import Wt.p0_2;
+import Wt.x0_2;
+
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import androidx.lifecycle.L_2;
+
+import com.midarix.blibli.mta.base.root.core.ui.input.ChangePasswordView;
+
+import k1.t_2;
+
+/**
+ * Scroll listener whose behaviour depends on kind: 0 expects a ChangePasswordView, any other value
+ * a t_2.
+ */
+public final class PasswordScrollListener implements ViewTreeObserver.OnScrollChangedListener {
+    public final int kind;
+    public final ViewGroup group;
+
+    public PasswordScrollListener(ViewGroup group, int kind) {
+        this.kind = kind;
+        this.group = group;
+    }
+
+    @Override
+    public final void onScrollChanged() {
+        switch (this.kind) {
+            case 0:
+                ViewGroup viewGroup = this.group;
+                // The cast throws if kind 0 is paired with a group that is not a
+                // ChangePasswordView.
+                ChangePasswordView changePasswordView = (ChangePasswordView) viewGroup;
+                // Cancel the running check and start a new one for the current scroll position.
+                p0_2 coroutineJob = changePasswordView.observerJob;
+                x0_2 coroutineJobHandle = null;
+                if (coroutineJob != null) {
+                    // The previous job is cancelled first so at most one visibility check runs per
+                    // view.
+                    coroutineJob.d(null);
+                }
+                L_2 lifecycleScope = changePasswordView.scope;
+                if (lifecycleScope != null) {
+                    // Without a scope no check starts and observerJob becomes null, so a later
+                    // scroll does nothing to cancel.
+                    coroutineJobHandle = E_2.z(lifecycleScope, null, null, new VisibleRectCheck(changePasswordView, null), 3);
+                }
+                changePasswordView.observerJob = coroutineJobHandle;
+                return;
+            default:
+                ((t_2) this.group).H();
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.promotion;
+
+import app.common.LazyFactory;
+import app.databinding.AbstractCheckableItemBinding;
+import app.helpers.ActivityBinder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.logging3.Logger2;
+
+import phonesetting.PhoneSettingSwitchFunction;
+
+import kotlin.Lazy;
+
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
+    public final AbstractCheckableItemBinding binding;
+    public static final int VIEW_TYPE_PRODUCT = 0;
+    public final Logger2 logTag;
+    public final PromoItemAdapter listener;
+    public final Lazy lazyState;
+    public final View itemView;
+
+    /**
+     * The lazy state is not computed until first access.
+     */
+    public ProductViewHolder(PromoItemAdapter listener, View view) {
+        super(view);
+        this.listener = listener;
+        this.itemView = view;
+        this.logTag = new Logger2("com.midarix.blibli.mta.root.module.promotion.view.adapter.discount.ProductListAdapter.ViewHolder");
+        this.binding = (AbstractCheckableItemBinding) ActivityBinder.bind(view);
+        this.lazyState = LazyFactory.lazy(new PhoneSettingSwitchFunction(this, 19));
+    }
+}

@@ -1,0 +1,4 @@
+package app.ui.settlement;
+
+public final class SettlementSummaryEmptyHolder {
+}

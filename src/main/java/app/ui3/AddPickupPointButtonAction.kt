@@ -1,0 +1,30 @@
+package app.ui3
+
+import app.returns.ReturnComposeUtils
+
+/**
+ * Index 0 closes the sheet; any other index opens the help deeplink, then closes the sheet.
+ */
+class AddPickupPointButtonAction(
+    private val fragment: AddPickupPointBottomSheetFragment,
+    val index: Int
+) : () -> Unit {
+
+    override fun invoke() {
+        when (index) {
+            0 -> fragment.dismiss()
+
+            else -> {
+                // With no attached context the deeplink is skipped, but the sheet is still
+                // dismissed below.
+                val ctx = fragment.context
+                if (ctx != null) {
+                    ReturnComposeUtils.routeToDeeplink(ctx, fragment.urlRemoteConfigRepository.helpUrl)
+                    fragment.dismiss()
+                }
+                fragment.dismiss()
+            }
+        }
+    }
+
+}

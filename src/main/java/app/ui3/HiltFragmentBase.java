@@ -1,0 +1,127 @@
+package app.ui3;
+
+import analytics.AccessMappingManager;
+import analytics.RuntimeChecks;
+
+import app.di.AppComponent;
+import app.factory2.FragmentScopedComponent;
+import app.support.AppUtils;
+import app.ui.common.ComposeHelpersKt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment;
+
+import componentmanager.HiltComponentManager;
+import componentmanager.HiltContextWrapper;
+
+import generated.GeneratedComponentHolder;
+
+import controllers.AuthenticationController;
+import controllers.ErrorTrackerController;
+
+import contextfix.ContextStateHelper;
+
+/**
+ * Dialog fragment base that gives a Hilt-wrapped context and injects its dependencies once, on
+ * first attach.
+ */
+public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentHolder {
+    public boolean contextReady;
+
+    public volatile HiltComponentManager componentCache;
+
+    public HiltContextWrapper componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Runs only once; keeps the wrapper around the first host context and records whether that
+     * context was ready.
+     */
+    public final void initComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new HiltContextWrapper(super.getContext(), this);
+            this.contextReady = ContextStateHelper.isReady(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field means other threads see a fully built
+        // manager.
+        if (this.componentCache == null) {
+            synchronized (this.componentLock) {
+                if (this.componentCache == null) {
+                    this.componentCache = new HiltComponentManager(this);
+                }
+            }
+        }
+        return this.componentCache.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless the context was ready when the wrapper was made; after
+        // that it always returns the wrapper.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        initComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return AppUtils.buildFragmentInstance(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void inject() {
+        // The flag guards against a second injection, since both onAttach overloads call this.
+        if (!this.injected) {
+            this.injected = true;
+            FragmentScopedComponent fragmentError = (FragmentScopedComponent) ((DismissibleDialogOwner) generatedComponent());
+            // This cast means every subclass must be a ClosedReturnSurveyBottomSheet.
+            ClosedReturnSurveyBottomSheet dialog = (ClosedReturnSurveyBottomSheet) this;
+            AppComponent message = fragmentError.appGraph;
+            ComposeHelpersKt.setOrderChatContext(dialog, message.getChatContext());
+            AccessMappingManager accessMappingManager = (AccessMappingManager) message.accessMappingManagerProvider.get();
+            ComposeHelpersKt.setTransitionListener(dialog, (ErrorTrackerController) message.errorTrackerControllerProvider.get());
+            ComposeHelpersKt.setUpdateListener(dialog, (AuthenticationController) message.authenticationControllerProvider.get());
+            // Releases the fragment scope only after all dependencies have been fetched from it.
+            fragmentError.scope.release();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper hiltContextWrapper = this.componentManager;
+        // Fails when a second attach brings a different activity, for example when a retained
+        // fragment is re-attached.
+        RuntimeChecks.check(hiltContextWrapper == null || HiltComponentManager.unwrapActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get the Hilt-wrapped context, so views in this fragment can also be
+        // injected.
+        return superLayoutInflater.cloneInContext(new HiltContextWrapper(superLayoutInflater, this));
+    }
+}

@@ -1,0 +1,131 @@
+package app.ui3;
+
+import analytics.AccessMappingManager;
+import analytics.RuntimeChecks;
+
+import app.di.AppComponent;
+import app.factory2.FragmentScopedComponent;
+import app.support.AppUtils;
+import app.ui.common.ComposeHelpersKt;
+import app.ui.compose6.FontResources;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment;
+
+import componentmanager.HiltComponentManager;
+import componentmanager.HiltContextWrapper;
+
+import generated.GeneratedComponentHolder;
+
+import controllers.AuthenticationController;
+import controllers.ErrorTrackerController;
+
+import contextfix.ContextStateHelper;
+
+/**
+ * Same injection base as HiltFragmentBase, but it also binds fonts, and subclasses may override
+ * onAttach(Context).
+ */
+public abstract class InjectableFragmentBase extends BaseDialogFragment implements GeneratedComponentHolder {
+    public boolean contextReady;
+
+    public volatile HiltComponentManager componentCache;
+
+    public HiltContextWrapper componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Runs only once; keeps the wrapper around the first host context and records whether that
+     * context was ready.
+     */
+    public final void initComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new HiltContextWrapper(super.getContext(), this);
+            this.contextReady = ContextStateHelper.isReady(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field means other threads see a fully built
+        // manager.
+        if (this.componentCache == null) {
+            synchronized (this.componentLock) {
+                if (this.componentCache == null) {
+                    this.componentCache = new HiltComponentManager(this);
+                }
+            }
+        }
+        return this.componentCache.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless the context was ready when the wrapper was made; after
+        // that it always returns the wrapper.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        initComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return AppUtils.buildFragmentInstance(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void inject() {
+        // The flag guards against a second injection from the two onAttach overloads.
+        if (!this.injected) {
+            this.injected = true;
+            ComponentHandle component = (ComponentHandle) generatedComponent();
+            // This cast means every subclass must implement SettlementCallbacks.
+            SettlementCallbacks settlementCallbacks = (SettlementCallbacks) this;
+            FragmentScopedComponent fragmentComponent = (FragmentScopedComponent) component;
+            AppComponent appGraph = fragmentComponent.appGraph;
+            ComposeHelpersKt.setOrderChatContext(settlementCallbacks, appGraph.getChatContext());
+            AccessMappingManager accessMappingManager = (AccessMappingManager) appGraph.accessMappingManagerProvider.get();
+            ComposeHelpersKt.setTransitionListener(settlementCallbacks, (ErrorTrackerController) appGraph.errorTrackerControllerProvider.get());
+            ComposeHelpersKt.setUpdateListener(settlementCallbacks, (AuthenticationController) appGraph.authenticationControllerProvider.get());
+            // The scope is released before the fonts are bound; the font provider is taken from
+            // the app graph, not from the scope.
+            fragmentComponent.scope.release();
+            FontResources.bindFonts(settlementCallbacks, appGraph.getFontProvider());
+        }
+    }
+
+    /**
+     * This overload is not final, so an override must still call super so that injection runs.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper hiltContextWrapper = this.componentManager;
+        // Fails when a second attach brings a different activity.
+        RuntimeChecks.check(hiltContextWrapper == null || HiltComponentManager.unwrapActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(bundle);
+        return superLayoutInflater.cloneInContext(new HiltContextWrapper(superLayoutInflater, this));
+    }
+}

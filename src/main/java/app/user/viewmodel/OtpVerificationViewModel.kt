@@ -1,0 +1,38 @@
+package app.user.viewmodel
+
+import androidx.lifecycle.f0_2
+import api.BusinessPartnerApi
+import app.async.TaggedHolder
+import app.chat.SearchHistoryDaoImpl
+import app.compress.Compressor
+import app.observer.SingleEventLiveData
+import app.util4.AppUtils2
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.lib.model.request.store.ConfirmVerificationRequest
+
+class OtpVerificationViewModel(
+    private val loginDependencies: TaggedHolder,
+    private val sessionManager: Compressor
+) : BaseViewModel() {
+
+    val statusLiveData: f0_2<String> = f0_2()
+    val errorLiveData: f0_2<Throwable> = f0_2()
+    val eventChannel: SingleEventLiveData<Unit> = SingleEventLiveData()
+
+    override fun getViewModelName(): String {
+        return "com.midarix.blibli.mta.root.module.login.viewmodel.LoginOTPVerificationViewModel"
+    }
+
+    fun verifyOtp(otp: String) {
+        // Both casts throw ClassCastException if the holder is wired with other types.
+        val database = loginDependencies.target as SearchHistoryDaoImpl
+        val otpApi = database.database as BusinessPartnerApi
+        val request = ConfirmVerificationRequest(otp)
+        // The request is wrapped with loading handling, and errors are shown as a dialog.
+        val loadingObservable = AppUtils2.withLoading(otpApi.confirmVerification(request), this, ErrorDisplayMode.DIALOG)
+        val observer = loadingObservable.subscribeWith(OtpVerificationObserver(this))
+        // Registered so the subscription is disposed with the view model.
+        addDisposable(observer)
+    }
+}

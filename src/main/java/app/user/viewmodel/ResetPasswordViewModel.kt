@@ -1,0 +1,70 @@
+package app.user.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import api.ChangePasswordApi
+import app.campaign.DialogCancelCallback
+import app.network.retry.ErrorRetryCallback
+import app.util.AppUtils
+import campaign.rtt.CampaignRepository
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.lib.model.request.changepassword.FilterByTokenRequest
+
+class ResetPasswordViewModel(
+        val appContext: DialogCancelCallback,
+        val repository: ErrorRetryCallback
+) : BaseViewModel() {
+
+    override fun viewModelName(): String {
+        return "com.midarix.blibli.mta.user.viewmodel.ResetPasswordViewModel"
+    }
+
+    private val messageLiveData = MutableLiveData<String>()
+    internal val usernameLiveData = MutableLiveData<String>()
+    val resultState = MutableLiveData<Int>()
+    val otpLiveData = MutableLiveData<Boolean>()
+    var username: String? = null
+    /**
+     * Token and resend events share the same construction arguments but are separate streams, each
+     * exposed through its own flow.
+     */
+    val tokenEvents = Tt.q_2.a(0, 7, null)
+    val tokenFlow = Zt.d_2(tokenEvents)
+    val resendEvents = Tt.q_2.a(0, 7, null)
+    val resendFlow = Zt.d_2(resendEvents)
+
+    /**
+     * Public and never advanced here, so the lookup keeps asking for page zero unless a caller
+     * changes it.
+     */
+    var pageNumber = 0
+    private val pageSize = 10
+
+    fun getUsernameLiveData(): LiveData<String> {
+        return usernameLiveData
+    }
+
+    fun getMessageLiveData(): MutableLiveData<String> {
+        return messageLiveData
+    }
+
+    fun getResultLiveData(): MutableLiveData<Int> {
+        return resultState
+    }
+
+    fun filterByToken(token: String) {
+         // The lookup is retried through withRetry and asks for the current page with at most ten
+         // results, and its subscription is tracked by addDisposable.
+         val disposable = AppUtils.withRetry(((repository.source as CampaignRepository).first as ChangePasswordApi).filterByEmailToken(FilterByTokenRequest(token), pageNumber, pageSize), this)
+            .subscribeWith(ResetPasswordObserver(this))
+        addDisposable(disposable)
+    }
+
+    /**
+     * Success means exactly one account matched the token; zero or several matches count as
+     * failure.
+     */
+    fun isResultSuccess(): Boolean {
+        return resultState.value == 1
+    }
+}

@@ -1,0 +1,333 @@
+package app.util
+
+import app.filter.ui.CalendarUi
+import app.database.DatabaseHelper
+import app.database.ValueHolder
+import app.login.MeasurementReceiver
+import app.session2.CacheEntry
+import headers.Headers2
+import http.HttpUtil
+import logging.Logger2
+import platform.OsVersionChecks
+import text.StringUtils
+import checks.StringChecks
+import crashguard.CrashGuard
+import broadcast.LocalBroadcastManager
+import analytics.RangeUtils
+import drawable.DrawableTints
+import android.content.Context
+import android.content.IntentFilter
+import android.content.res.Configuration
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.os.IBinder
+import android.os.Parcel
+import android.os.RemoteException
+import android.animation.ObjectAnimator
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
+import java.io.Closeable
+import java.util.HashSet
+import java.util.Locale
+import org.json.JSONArray
+import org.json.JSONObject
+import tooltip.TooltipApi26
+import tooltip.TooltipHandler
+
+public object CoreUtils {
+
+    var appContext: Context? = null
+    var instantAppCache: Boolean? = null
+
+    /**
+     * When a primary exception exists, a failure in close is attached to it as suppressed instead
+     * of replacing it; without one, close errors propagate.
+     */
+    fun closeAndSuppress(closeable: Closeable?, exception: Throwable?) {
+        if (closeable == null) {
+            return
+        }
+        if (exception == null) {
+            closeable.close()
+            return
+        }
+        try {
+            closeable.close()
+        } catch (suppressed: Throwable) {
+            CalendarUi.addSuppressed(exception, suppressed)
+        }
+    }
+
+    /**
+     * Each top-level key maps to an object with "k" and "v"; non-object entries and entries with
+     * an empty "k" are skipped.
+     */
+    fun addJsonHeaders(json: JSONObject) {
+        val keys: Iterator<String> = json.keys()
+        while (keys.hasNext()) {
+            val key: String = keys.next()
+            val item: JSONObject? = json.optJSONObject(key)
+            if (item == null) continue
+            val k: String = item.optString("k")
+            val v: String = item.optString("v")
+            if (k.length == 0) continue
+            // "k" is split on commas into at most 6 parts before registration.
+            CacheEntry.getRegistry().add(CacheEntry(key, StringUtils.split(k, arrayOf<String>(","), 0, 6), v))
+        }
+    }
+
+    fun logDebug(arg: Any?, name: String, format: String) {
+        val tag = logTag(name)
+
+        if (Log.isLoggable(tag, Log.DEBUG)) {
+            // Formatting only happens when debug logging is enabled for the tag, avoiding the cost
+            // otherwise.
+            val message = String.format(format, arg)
+            Log.d(tag, message)
+        }
+    }
+
+    fun logError(exception: Exception?, name: String, message: String) {
+        val tag = logTag(name)
+        if (Log.isLoggable(tag, Log.ERROR)) {
+            Log.e(tag, message, exception)
+        }
+    }
+    /**
+     * Before API 26, log tags over 23 characters are rejected, so the prefixed name is cut to 23;
+     * e.g. a 20-character name gives a 29-character tag truncated by 6.
+     */
+    fun logTag(name: String): String {
+        val displayName = "TRuntime.$name"
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && displayName.length > 23) {
+            displayName.substring(0, 23)
+        } else {
+            displayName
+        }
+    }
+
+    /**
+     * Returns early if a receiver already exists, so only one is registered; each step is guarded
+     * so a crashing class or instance is skipped instead of thrown.
+     */
+    fun initReceiver(context: Context) {
+  if (MeasurementReceiver.getInstance() != null) {
+    MeasurementReceiver.getInstance()
+    return
+  }
+   val client = MeasurementReceiver(context)
+   if (!CrashGuard.isObjectCrashing(MeasurementReceiver::class.java)) {
+    try {
+     if (!CrashGuard.isObjectCrashing(client)) {
+      try {
+       val broadcastManager = LocalBroadcastManager.getInstance(client.applicationContext as Context)
+       broadcastManager.registerReceiver(client, IntentFilter("com.parse.bolts.measurement_event"))
+      } catch (e: Throwable) {
+       CrashGuard.handleThrowable(e, client)
+      }
+     }
+    } catch (e: Throwable) {
+     CrashGuard.handleThrowable(e, MeasurementReceiver::class.java)
+    }
+   }
+   if (!CrashGuard.isObjectCrashing(MeasurementReceiver::class.java)) {
+    try {
+     MeasurementReceiver.instance = client
+    } catch (e: Throwable) {
+     CrashGuard.handleThrowable(e, MeasurementReceiver::class.java)
+    }
+   }
+   MeasurementReceiver.getInstance()
+   }
+
+    fun scrollToTop(webView: AdvancedWebView) {
+        ObjectAnimator.ofInt(webView, "scrollY", webView.scrollY, 0)
+            .setDuration(300)
+            .start()
+    }
+
+    @Throws(RemoteException::class)
+    public fun transactForString(arg0: String?, binder: IBinder, descriptor: String, code: Int): String? {
+        val data = Parcel.obtain()
+        val reply = Parcel.obtain()
+        try {
+            data.writeInterfaceToken(descriptor)
+            if (!TextUtils.isEmpty(arg0)) {
+                data.writeString(arg0)
+            }
+            binder.transact(code, data, reply, 0)
+            reply.readException()
+            return reply.readString()
+        } finally {
+            reply.recycle()
+            data.recycle()
+        }
+    }
+
+    /**
+     * Writes comma-separated SQL placeholders, e.g. 3 gives "?,?,?"; zero or negative writes
+     * nothing.
+     */
+    fun appendPlaceholders(numArgs: Int, sql: StringBuilder) {
+        for (i in 0 until numArgs) {
+            sql.append('?')
+            if (i < numArgs - 1) {
+                sql.append(',')
+            }
+        }
+    }
+
+    @JvmStatic
+    fun getCachedDatabaseHelper(
+        refHolder: ValueHolder,
+        sqLiteDatabase: SQLiteDatabase
+    ): DatabaseHelper {
+        var dbHelper: DatabaseHelper? = refHolder.value
+        // The cached helper is reused only while it wraps this exact database; otherwise a new one
+        // replaces it.
+        if (dbHelper == null || dbHelper.database != sqLiteDatabase) {
+            dbHelper = DatabaseHelper(sqLiteDatabase)
+            refHolder.value = dbHelper
+        }
+        return dbHelper!!
+    }
+
+    fun checkHeaderName(name: String) {
+        require(name.isNotEmpty()) { "name is empty" }
+        for (i in name.indices) {
+            val char = name[i]
+            // Header names must be non-empty and hold only visible ASCII, 33 to 126, so spaces and
+            // control characters are rejected.
+            require(char.code in 33..126) {
+                HttpUtil.format("Unexpected char %#04x at %d in header name: %s",
+                    char.code, i, name)
+            }
+        }
+    }
+
+    fun checkHeaderValue(value: String, name: String) {
+        for (i in value.indices) {
+            val char = value[i]
+            // Values also allow tab (9) and space (32); for sensitive headers the value is left
+            // out of the error message.
+            require(char.code == 9 || char.code in 32..126) {
+                val reason = HttpUtil.format("Unexpected char %#04x at %d in %s value",
+                    char.code, i, name)
+                val suffix = if (HttpUtil.isSensitiveHeader(name)) "" else ": $value"
+                "$reason$suffix"
+            }
+        }
+    }
+
+    /**
+     * Synchronized because the result and its context are cached in shared fields.
+     */
+    @JvmStatic
+    @Synchronized
+    fun isInstantApp2(context: Context): Boolean {
+        fun isInstantAppInternal(applicationContext: Context): Boolean {
+            // From API 26 the package manager answers directly; earlier, the presence of the
+            // instant apps runtime class decides.
+            if (OsVersionChecks.isAtLeastO()) {
+                return applicationContext.packageManager.isInstantApp
+            }
+            try {
+                context.classLoader
+                    .loadClass("com.google.android.instantapps.supervisor.InstantAppsRuntime")
+                return true
+            } catch (ex: ClassNotFoundException) {
+                // Ignore
+            }
+            return false
+        }
+
+        val applicationContext = context.getApplicationContext()
+        // Recomputes when nothing is cached or the application context has changed.
+        if ((appContext == null || instantAppCache == null) || appContext !== applicationContext) {
+            instantAppCache = null
+            instantAppCache = isInstantAppInternal(applicationContext)
+            appContext = applicationContext
+        }
+        return instantAppCache!!
+    }
+
+    fun jsonArrayToStringSet2(jsonArray: JSONArray?, toUpperCase: Boolean): HashSet<String> {
+        val postCodes = hashSetOf<String>()
+        val entry = jsonArray ?: return postCodes
+
+        return try {
+            for (i in 0 until entry.length()) {
+                val postCode = entry.getString(i).let {
+                    if (toUpperCase) it.uppercase(Locale.getDefault())
+                    else it
+                }
+
+                // Empty entries are skipped; a parse failure keeps the entries gathered so far
+                // instead of discarding them.
+                if (!StringChecks.isEmptyString(entry.getString(i))) {
+                    postCodes.add(postCode)
+                }
+            }
+            postCodes
+        } catch (e: Exception) {
+            Logger2.error("Core_ApiUtils jsonArrayToStringSet(): ", e)
+            postCodes
+        }
+    }
+
+    fun createWeightedTypeface(config: Configuration, baseType: Typeface?): Typeface? {
+        // Only on API 31+ with a nonzero weight adjustment; the new weight is clamped to 1..1000,
+        // e.g. 700 + 400 becomes 1000.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
+            config.fontWeightAdjustment != Configuration.FONT_WEIGHT_ADJUSTMENT_UNDEFINED &&
+            config.fontWeightAdjustment != 0) {
+            val base: Int = baseType?.weight ?: return null
+            return Typeface.create(baseType, RangeUtils.coerceIn(base + config.fontWeightAdjustment, 1, 1000), baseType.isItalic)
+        } else {
+            return null
+        }
+    }
+
+    public fun headersOf(vararg headers: String): Headers2 {
+        val namesAndValues = headers.clone() as Array<String>
+        // Arguments alternate name, value, so an odd count cannot form pairs.
+        if (namesAndValues.size % 2 != 0) throw IllegalArgumentException("Expected alternating header names and values")
+
+        // Make sure all headers are trimmed *before* we check for forbidden characters.
+        for (i in namesAndValues.indices) {
+            require(namesAndValues[i] != null) { "Headers cannot be null" }
+            namesAndValues[i] = StringUtils.trim(namesAndValues[i]).toString()
+        }
+
+        for (i in namesAndValues.indices step 2) {
+            val name = namesAndValues[i]
+            val value = namesAndValues[i + 1]
+            checkHeaderName(name)
+            checkHeaderValue(value, name)
+        }
+
+        return Headers2(namesAndValues)
+    }
+
+    fun checkToIndex(toIndex: Int, size: Int) {
+        if (toIndex > size) {
+            throw IndexOutOfBoundsException("toIndex ($toIndex) is greater than size ($size).")
+        }
+    }
+
+    fun Drawable.setDrawableTint(color: Int) {
+        DrawableTints.setTint(this, color)
+    }
+
+    fun View.setTooltipText2(text: CharSequence?) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            TooltipApi26.setTooltipText(this, text)
+        } else {
+            TooltipHandler.setTooltipText(this, text)
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package app.util4
+
+import analytics.AppSessionRepository
+import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
+import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
+import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
+import com.midarix.blibli.mta.lib.model.response.PyeongyangCommonResponse
+import com.google.gson.Gson
+import regex.RegexMatcher
+import retrofit2.Response
+import session.DefaultAppSessionRepository
+import java.io.IOException
+import java.util.TreeMap
+
+object ApiResponses {
+
+    fun appendDetail(body: String?, detail: String?): String =
+        when (val bodyStr = body ?: "") {
+            "" -> detail ?: ""
+            else -> if (detail == null || !Tt.p_2.U(detail, bodyStr, true)) "$detail [$bodyStr]" else detail
+        }
+
+    fun firstHeader(key: String, headers: TreeMap<String, List<String>>): String? =
+        headers[key]?.let { yt.n_2.V(it) as String? }
+
+    fun resolveStatusCode(code: Int?, contentType: String?, appSessionRepository: AppSessionRepository): Int =
+        when {
+            // An HTML body on 404, 502 or 520 is treated as a gateway page rather than an API
+            // reply, so it maps to 503 and marks the service unavailable.
+            code == 404 && contentType == "text/html" -> 503.also { (appSessionRepository as DefaultAppSessionRepository).setServiceAvailable(false) }
+            code == 502 && contentType == "text/html" -> 503.also { (appSessionRepository as DefaultAppSessionRepository).setServiceAvailable(false) }
+            code == 520 && contentType == "text/html" -> 503.also { (appSessionRepository as DefaultAppSessionRepository).setServiceAvailable(false) }
+            else -> code ?: 500
+        }
+
+    fun isKnownErrorCode(code: Int): Boolean = code in retryStatusCodes
+
+    fun looksLikeStackTrace(msg: String?): Boolean {
+        val nonNull = msg != null
+        // True only for a non-null message that does not match the exception-and-"at"-lines
+        // pattern.
+        val matched = msg != null && RegexMatcher.test("(?m)^.*\\..*?Exception.*(?:(\\r\\n|\\r|\\n)+^\\s*at.*|)+", "compile(...)", msg)
+        return nonNull && !matched
+    }
+
+    fun isStackTraceText(text: String?): Boolean {
+        val notBlank = text != null && !text.isBlank()
+        return notBlank && looksLikeStackTrace(text)
+    }
+
+    fun hasStackTrace(text: String?): Boolean {
+        val notBlank = text != null && !text.isBlank()
+        return notBlank && looksLikeStackTrace(text)
+    }
+
+    private fun throwApiError(response: Response<*>, fallbackCode: String?): Nothing {
+        val responseBody = response.errorBody()?.string().orEmpty()
+        val gdnResponse = try {
+            // A body that fails to parse is treated as absent, so the exception still carries the
+            // HTTP code and URL.
+            Gson().fromJson<GdnRestCommonResponse>(responseBody, ShowListenerAdapter().getType())
+        } catch (ignore: Throwable) {
+            null
+        }
+        val requestUrl: String = response.raw().a.a.b()
+        throw ApiErrorException(
+            gdnResponse?.errorMessage,
+            fallbackCode ?: gdnResponse?.errorCode,
+            response.code(),
+            requestUrl
+        )
+    }
+
+    fun checkSuccess(response: Response<*>) {
+        if (!response.isSuccessful) {
+            throwApiError(response, null)
+        }
+        // Even a 2xx reply fails when its body is missing, reports failure, or has a non-empty
+        // error code.
+        checkGdnResponse(response)
+    }
+
+    fun <T> unwrapList(response: Response<PartnersRestListResponse<T>>): List<T> {
+        val body = response.body()
+        if (body?.isSuccess() ?: false) {
+            val content = body?.getContent()
+            if (content != null) return content
+        }
+        val requestUrl: String = response.raw().a.a.b()
+        val code = response.code()
+        if (body != null) {
+            throw ApiErrorException(body.getErrorMessage(), body.getErrorCode(), code, requestUrl)
+        } else {
+            val errorResponse = Gson().fromJson(
+                response.errorBody()?.string(),
+                GdnRestCommonResponse::class.java
+            )
+            // With no body, a null or empty error body leaves errorResponse null and this line
+            // throws NullPointerException rather than ApiErrorException.
+            throw ApiErrorException(errorResponse.errorMessage, errorResponse.errorCode, code, requestUrl)
+        }
+    }
+
+    @Throws(ApiErrorException::class, IOException::class)
+    fun checkCommonResult(response: Response<PyeongyangCommonResponse>) {
+        if (response.isSuccessful) {
+            val requestUrl: String = response.raw().a.a.b()
+            val code: Int = response.code()
+            val body: PyeongyangCommonResponse = response.body()
+                ?: throw ApiErrorException("", null as String?, code, requestUrl)
+            // A status other than "OK" is only an error when the first system error is present and
+            // non-empty; otherwise the reply is accepted.
+            if (body.getStatus() != "OK") {
+                val system = body.getErrors()?.getSystem()
+                if (system != null && !system.isEmpty() && body.getErrors()?.getSystem()?.get(0) != "") {
+                    throw ApiErrorException(
+                        body.getErrors()?.getSystem()?.get(0),
+                        body.getCode().toString(),
+                        code, requestUrl
+                    )
+                }
+            }
+            return
+        }
+        val errorBody = response.errorBody()?.string()
+        val parsed = try {
+            Gson().fromJson<PyeongyangCommonResponse>(errorBody ?: "", PyeongyangResponseType().getType())
+        } catch (ignore: Throwable) {
+            null
+        }
+        val requestUrl: String = response.raw().a.a.b()
+        throw ApiErrorException(
+            parsed?.getErrors()?.getSystem()?.get(0),
+            parsed?.getCode().toString(),
+            response.code(), requestUrl
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> unwrapValue(response: Response<out GdnRestSingleResponse<T>>, checkSuccess: Boolean): T {
+        val body = response.body()
+        // A null value is always an error, even when checkSuccess is false and the body reports
+        // success.
+        if (body != null && (!checkSuccess || body.isSuccess()) && body.getValue() != null) {
+            return body.getValue() as T
+        }
+        val requestUrl: String = response.raw().a.a.b()
+        val code = response.code()
+        if (body != null) {
+            throw ApiErrorException(body.getErrorMessage(), body.getErrorCode(), code, requestUrl)
+        } else {
+            val errorResponse = Gson().fromJson(
+                response.errorBody()?.string(),
+                GdnRestCommonResponse::class.java
+            )
+            throw ApiErrorException(errorResponse.errorMessage, errorResponse.errorCode, code, requestUrl)
+        }
+    }
+
+    private fun checkGdnResponse(response: Response<*>, fallbackCode: String? = null) {
+        val requestUrl: String = response.raw().a.a.b()
+        val code = response.code()
+        val body = response.body() as GdnRestCommonResponse?
+        if (body == null) {
+            throw ApiErrorException("", fallbackCode, code, requestUrl)
+        }
+        if (!body.isSuccess() || body.getErrorCode() != null && body.getErrorCode() != "") {
+            val errorMessage = body.getErrorMessage()
+            val errorCode = fallbackCode ?: body.getErrorCode()
+            throw ApiErrorException(errorMessage, errorCode, code, requestUrl)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.voucher
+
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
+import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse
+import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.CreateOrEditVoucherActivity
+import app.network.observer.ViewErrorObserver
+import views.VoucherCreateView
+
+class VoucherHistoryCallback(
+        private val presenter: CreateOrEditVoucherPresenter,
+        view: VoucherCreateView,
+) : ViewErrorObserver<VoucherCreateView>(view) {
+
+    /**
+     * Any failure replaces the screen with the error page.
+     */
+    override fun handleError(throwable: Throwable) {
+        (presenter.activityView as CreateOrEditVoucherActivity).showErrorPage()
+    }
+
+    /**
+     * The list content is not read; success only triggers loading of the granular config.
+     */
+    override fun onSuccess(response: GdnRestCommonResponse, responseCodeMapKey: Map<String, String>?) {
+        response as GdnRestListResponse
+        (presenter.activityView as CreateOrEditVoucherActivity).loadGranularConfig()
+    }
+}

@@ -1,0 +1,43 @@
+package app.voucher
+
+import com.midarix.blibli.mta.base.root.core.base.BasePresenter
+import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.VoucherActivity
+import baseview.PageLifecycleListener
+import app.util4.AppUtils2
+import views.VoucherMainView
+
+class VoucherMainPresenterImpl(private val view: VoucherMainView) : BasePresenter(), PageLifecycleListener {
+
+    override val logTag: String
+        get() = "com.midarix.blibli.mta.root.module.promotion.presenter.impl.voucher.VoucherMainPresenterImpl"
+
+    private var canCreate = false
+    private var canList = false
+
+    /**
+     * A null flag is treated as false.
+     */
+    fun setCanCreate(canCreate: Boolean?) {
+        this.canCreate = AppUtils2.toBooleanOrFalse(canCreate)
+    }
+
+    /**
+     * Create permission takes precedence over list permission; with neither, no survey is shown.
+     */
+    fun showSellerFeedback() {
+        val key = when {
+            canCreate -> "MERCHANT_VOUCHER_CREATE"
+            canList -> "MERCHANT_VOUCHER_LISTING"
+            else -> null
+        }
+        // The view is cast to VoucherActivity, so this presenter only works with that activity as
+        // its view.
+        if (key != null) {
+            (view as VoucherActivity).sellerFeedbackController.showSurveyForKey(
+                view,
+                "Seller Voucher List Page",
+                key
+            )
+        }
+    }
+}

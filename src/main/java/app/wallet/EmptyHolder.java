@@ -1,0 +1,7 @@
+package app.wallet;
+
+/**
+ * Has no members.
+ */
+public final class EmptyHolder {
+}

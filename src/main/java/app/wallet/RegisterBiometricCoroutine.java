@@ -1,0 +1,55 @@
+package app.wallet;
+
+import analytics.ResultKt;
+
+import functions.SuspendFunction2;
+
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.scope.CoroutineScope;
+
+import com.midarix.blibli.mta.root.module.sellerwallet.view.impl.SellerWalletWebViewFragment;
+
+import core.Unit;
+
+import continuations.Continuation2;
+
+import lambdas.SuspendLambda;
+
+/**
+ * Suspending lambda of arity two that logs a registration and may show the biometric activation
+ * dialog.
+ */
+public final class RegisterBiometricCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final SellerWalletWebViewFragment fragment;
+
+    public RegisterBiometricCoroutine(SellerWalletWebViewFragment fragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new RegisterBiometricCoroutine(fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // A fresh copy is created for each call, so state never carries between invocations.
+        return ((RegisterBiometricCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed result is a failure, before any work runs.
+        ResultKt.throwOnFailure(result);
+        SellerWalletWebViewFragment fragment = this.fragment;
+        SellerWalletWebViewFragment._access$getAppLogger$p$s_486507023(fragment).log("registerBiometric");
+        // The dialog shows only when the fragment says it is eligible; the log entry is written
+        // either way.
+        if (fragment.isEligibleToShowActivateBiometricDialog()) {
+            fragment.showActivateBiometricDialog();
+        }
+        return Unit.instance;
+    }
+}

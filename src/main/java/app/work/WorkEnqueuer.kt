@@ -1,0 +1,146 @@
+package app.work
+
+import jobs.Constraints
+import jobs.OneTimeWorkBuilder
+import jobs.RequestSpec
+import jobs.WorkRequest
+import reflect.WorkItem
+import android.content.Context
+import app.core.AppSessionRepository
+import app.database.migration.WorkContinuation
+import app.database.migration.WorkDatabase
+import com.bumptech.glide.b_2
+import kotlin.jvm.internal.f_2
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashMap
+import java.util.HashSet
+import java.util.concurrent.TimeUnit
+
+class WorkEnqueuer(
+    val context: Context,
+    val workRepository: AppSessionRepository
+) {
+    val sequentialWork = ArrayList<WorkItem>()
+    val parallelWork = ArrayList<WorkItem>()
+    val workRequests = ArrayList<WorkItem>()
+    val periodicWork = ArrayList<WorkItem>()
+    val cache = HashMap<Any, Any>()
+    var uniqueWork: f_2? = null
+
+    companion object {
+        @JvmStatic
+        fun buildWorkRequest(
+            item: WorkItem,
+            spec: RequestSpec
+        ): WorkRequest {
+            // Each request is built from the class that b_2.n returns for the item.
+            val builder = OneTimeWorkBuilder(b_2.n(item))
+            builder.setTimeUnit(TimeUnit.MILLISECONDS)
+            builder.setSpec(spec)
+            return builder.build()
+        }
+
+        @JvmStatic
+        fun enqueueWork(
+            database: WorkDatabase,
+            item: WorkItem
+        ) {
+            val constraints = Constraints()
+            val req = RequestSpec(0)
+            // kind is set twice; only the later value 2 takes effect.
+            req.kind = 1
+            req.delayMillis = -1L
+            req.backoffMillis = -1L
+            HashSet<Any>()
+            req.metered = false
+            req.idle = false
+            req.kind = 2
+            req.charging = false
+            req.retryable = false
+            req.constraints = constraints
+            // Delay and backoff of -1 are repeated after the constraints are set and stay at -1.
+            req.delayMillis = -1L
+            req.backoffMillis = -1L
+            val workRequest = buildWorkRequest(item, req)
+            // The item's name is used as the unique work name, and 1 is passed with it as the
+            // policy.
+            database.insertWork(
+                b_2.n(item).getName(),
+                1,
+                workRequest
+            )
+        }
+    }
+
+    fun enqueueAllWork() {
+        val database = WorkDatabase.getInstance(context)
+        // Plain requests are enqueued one by one before any chain is built.
+        for (w in workRequests) {
+            enqueueWork(database, w)
+        }
+        val sequential = sequentialWork
+        val parallel = parallelWork
+        val unique = uniqueWork
+        // Without a uniqueWork item no chain is enqueued, and the sequential and parallel lists
+        // are ignored.
+        unique?.let { uw ->
+            val constraints = Constraints()
+            val spec = RequestSpec(0)
+            spec.kind = 1
+            spec.delayMillis = -1L
+            spec.backoffMillis = -1L
+            HashSet<Any>()
+            spec.metered = false
+            spec.idle = false
+            spec.kind = 2
+            spec.charging = false
+            spec.retryable = false
+            spec.constraints = constraints
+            spec.delayMillis = -1L
+            spec.backoffMillis = -1L
+
+            // The chain's unique name is built from every chained worker, in order.
+            var continuationName = ""
+
+            val seqRequests = sequential.map {
+                continuationName += (it as f_2).e()
+                buildWorkRequest(it, spec)
+            }
+
+            val parallelRequests = parallel.map {
+                continuationName += (it as f_2).e()
+                buildWorkRequest(it, spec)
+            }
+
+            // The unique item always runs first; sequential work follows it, then parallel work.
+            val uniqueRequest = buildWorkRequest(uw, spec)
+
+            val uniqueList = Collections.singletonList(uniqueRequest)
+            // singletonList always holds one element, so this check never throws.
+            if (uniqueList.isEmpty()) {
+                throw IllegalArgumentException("beginUniqueWork needs at least one OneTimeWorkRequest.")
+            } else {
+                val uniqueCont = WorkContinuation(database, continuationName, 1, uniqueList, null as List<WorkContinuation>?)
+                val seqCont: WorkContinuation = if (seqRequests.isNotEmpty()) {
+                    val parents = Collections.singletonList(uniqueCont)
+                    WorkContinuation(database, continuationName, 2, seqRequests, parents)
+                } else {
+                    uniqueCont
+                }
+
+                val finalCont: WorkContinuation = if (parallelRequests.isNotEmpty()) {
+                    val parents2 = Collections.singletonList(seqCont)
+                    // Reuses the sequential continuation's name so the whole chain shares one
+                    // identifier.
+                    WorkContinuation(database, seqCont.name, 2, parallelRequests, parents2)
+                } else {
+                    seqCont
+                }
+
+                // Only the last continuation is enqueued; its parents are enqueued with it.
+                finalCont.enqueue()
+            }
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package app.zip
+
+import app.accessibility.addDirectoryToZip
+import app.accessibility.addFileToZip
+import app.logging3.Logger2
+import android.content.Context
+import android.os.Environment
+import It.j_2
+import yt.m_2
+import yu.l_2
+import java.io.BufferedInputStream
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.Collections
+import java.util.zip.Deflater
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/**
+ * method for zip
+ */
+object Zipper {
+    private val LOG: Logger2 = Logger2("com.midarix.blibli.mta.lib.zip.Zipper")
+
+    /**
+     * Create zip file and return it as File object
+     */
+    internal fun createArchive(context: Context, fileName: String): File {
+        return createPasswordedArchive(context, fileName, null)
+    }
+
+    /**
+     * Create zip file and return it as File object.
+     * Falls back to an unencrypted zip when the encrypted one fails.
+     */
+    internal fun createPasswordedArchive(context: Context, fileName: String, numberOfLastDays : Int?): File {
+        // If getExternalFilesDir returns null, the literal "null" becomes part of the path.
+        val pathToDirectory = "${context.getExternalFilesDir(Environment.getDataDirectory().absolutePath)?.absolutePath}${File.separator}MTALogs"
+        val pathToZip = "${context.getExternalFilesDir(Environment.getDataDirectory().absolutePath)?.absolutePath}${File.separator}$fileName"
+
+        try {
+            // Any exception here, not only IO, triggers the unencrypted fallback, which overwrites
+            // pathToZip.
+            zipWithPassword(pathToDirectory, pathToZip, numberOfLastDays)
+        } catch (e: Exception) {
+            LOG.error("Failed zip with password", e)
+            val fileSdkLogsDirectory = File(pathToDirectory)
+            var fos: FileOutputStream? = null
+            var zos: ZipOutputStream? = null
+            var fis: FileInputStream? = null
+            try {
+                fos = FileOutputStream(pathToZip)
+                zos = ZipOutputStream(BufferedOutputStream(fos))
+                if (fileSdkLogsDirectory.isDirectory) {
+                    // zipFolder opens its own stream on the same path, so the fos and zos opened
+                    // above are closed empty afterwards in finally.
+                    zipFolder(fileSdkLogsDirectory, pathToZip, ArrayList())
+                } else {
+                    val data = ByteArray(2048)
+                    // Reached when MTALogs is not a directory; the path is then read as a single
+                    // file and stored under its last path segment.
+                    fis = FileInputStream(pathToDirectory)
+                    val source = BufferedInputStream(fis, data.size)
+                    val entry = ZipEntry(lastPathSegment(pathToDirectory))
+                    zos.putNextEntry(entry)
+
+                    var count: Int = source.read(data, 0, data.size)
+
+                    while (count != -1) {
+                        zos.write(data, 0, count)
+                        count = source.read(data, 0, data.size)
+                    }
+                }
+            } catch (e: Exception) {
+                // Fallback errors are logged and swallowed, so the returned File may be missing or
+                // partial.
+                LOG.error(e.message ?: "", e)
+            } finally {
+                try {
+                    fos?.close()
+                } catch (exception: IOException) {
+                    LOG.error("Unable to close opened FileOutputStream", exception)
+                }
+
+                try {
+                    zos?.close()
+                } catch (exception: IOException) {
+                    LOG.error("Unable to close opened ZipOutputStream", exception)
+                }
+
+                try {
+                    fis?.close()
+                } catch (exception: IOException) {
+                    LOG.error("Unable to close opened FileInputStream", exception)
+                }
+            }
+        }
+
+        // Returns the path whether or not either zipping attempt succeeded; callers should check
+        // existence.
+        val zipFileName = "${context.getExternalFilesDir(Environment.getDataDirectory().absolutePath)?.absolutePath}${File.separator}$fileName"
+        return File(zipFileName)
+    }
+
+    fun zipWithPassword(inputFolderPath: String, outputZipPath: String,  numberOfLastDays : Int?) {
+        // An unlistable or missing folder yields an empty array rather than null.
+        val filesList: Array<File> = File(inputFolderPath).listFiles() ?: emptyArray()
+        // With numberOfLastDays the file list is filtered by m_2.S; otherwise m_2.V takes all
+        // files.
+        val listOfFile = if (numberOfLastDays != null) m_2.S(numberOfLastDays, filesList) else m_2.V(filesList)
+        val zipFile = File(outputZipPath)
+        // Encryption and compression settings of the archive
+        val parameters = l_2().apply {
+            c = true
+            d = 4
+            f = 1
+            b = 10
+        }
+        val zipParameter = parameters
+        ru.a_2(zipFile, "ZIP_PASSWORD_PLACEHOLDER".toCharArray()).a(listOfFile, zipParameter)
+    }
+
+    fun zipFileWithPassword(fileToZip: File): File {
+        // A file with no parent directory throws instead of producing a zip.
+        val parentFolder: String? = fileToZip.parent
+            ?: throw Exception("Parent directory not found")
+        // The zip is written next to the source file, named from j_2.B plus ".zip".
+        val destinationZipFile: File = File(parentFolder, "${j_2.B(fileToZip)}.zip")
+        // Encryption and compression settings of the archive
+        val parameters = l_2().apply {
+            c = true
+            d = 4
+            f = 1
+        }
+        val zipParameter = parameters
+
+        ru.a_2(destinationZipFile, "ZIP_PASSWORD_PLACEHOLDER".toCharArray()).a(Collections.singletonList<File>(fileToZip), zipParameter)
+        return destinationZipFile
+    }
+
+    @Throws(IOException::class)
+    private fun zipFolder(fileDir: File, path: String, fileContainer: ArrayList<File>) {
+        // Throws NullPointerException when the directory cannot be listed, caught by the
+        // fallback's handler.
+        val fileList = fileDir.listFiles()
+        // The container is cleared first so only this directory's entries are zipped.
+        fileContainer.clear()
+        fileContainer.addAll(fileList!!)
+
+        val destZip = File(path)
+        val zos = ZipOutputStream(FileOutputStream(destZip))
+        zos.setLevel(Deflater.DEFAULT_COMPRESSION)
+
+        for (file in fileContainer) {
+            if (file.isDirectory) {
+                addDirectoryToZip(zos, "", file)
+            } else {
+                addFileToZip(zos, "", file)
+            }
+        }
+
+        zos.flush()
+        zos.close()
+    }
+    fun lastPathSegment(in_zipPath: String): String {
+        // Empty segments are dropped so a trailing separator is ignored; "/a/b/" gives "b", ""
+        // gives "".
+        return in_zipPath.split(File.separator.toRegex()).filter { it.isNotEmpty() }.lastOrNull() ?: ""
+    }
+}

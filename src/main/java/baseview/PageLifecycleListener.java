@@ -1,0 +1,10 @@
+package baseview;
+
+/**
+ * Notified when a page becomes visible or hidden.
+ */
+public interface PageLifecycleListener {
+    void onPageShown();
+
+    void onPageHidden();
+}

@@ -1,0 +1,210 @@
+package blue3.dropdown
+
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.midarix.blibli.mta.lib.blue3.R
+import com.midarix.blibli.mta.lib.blue3.model.BaseDropdownUiModel
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3Dropdown
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
+import databinding.AttributeItemBinding
+import extensions.hide
+import extensions.orZero
+import extensions.show
+import extensions.showIf
+import yt.n_2
+
+/**
+ * A null source list leaves the adapter empty until setItems supplies items.
+ */
+internal class DropdownAdapter(private val sourceItems: ArrayList<Any>?) :
+    RecyclerView.Adapter<BaseDropdownViewHolder>() {
+    /**
+     * Filled nowhere in the code shown here.
+     */
+    private val seenKeys = HashSet<Any>()
+    private val itemClickListener = LambdaFactory(this, 0)
+    val selectable = true
+    private val items = ArrayList<Any>()
+
+    var selectedItem: Any? = null
+        private set
+    var highlightText: String? = null
+
+    init {
+        sourceItems?.let {
+            this.items.addAll(it)
+        }
+        // The initial selection is derived from the copied items, not from the caller's list.
+        this.selectedItem = n_2.V(this.items)
+    }
+
+    override fun getItemCount(): Int = this.items.size.orZero()
+
+    override fun onBindViewHolder(holder: BaseDropdownViewHolder, position: Int) {
+        val itemHolder = holder as DropdownItemViewHolder
+        val item = this.items[position]
+        // Compares by equality, so equal items elsewhere in the list are also drawn as selected.
+        val isSelected = this.selectedItem != null && this.selectedItem == this.items[position] && this.selectable
+        val highlightedText = this.highlightText
+        itemHolder.apply {
+            // Holders are recycled, so both texts are reset before being filled from the current
+            // item.
+            primaryText = null
+            secondaryText = null
+            if (item is Pair<*, *>) {
+                primaryText = item.first as? String
+                secondaryText = item.second as? String
+            }
+            if (item is BaseDropdownUiModel) {
+                primaryText = item.title
+                binding.subtitleText.text = item.text
+                binding.subtitleText.showIf(item.text.isNotEmpty())
+                binding.newBadge.showIf(item.new == true)
+            }
+            // Items that are neither a Pair nor a BaseDropdownUiModel fall back to toString(), and
+            // so does a Pair with no String parts.
+            if (primaryText == null && secondaryText == null) {
+                primaryText = item.toString()
+                binding.subtitleText.hide()
+                binding.newBadge.hide()
+            }
+
+            primaryText?.let {
+                var spannable = SpannableStringBuilder(it)
+                val colorSpan = ForegroundColorSpan(
+                    ContextCompat.getColor(
+                        binding.root.context,
+                        R.color.color_900
+                    )
+                )
+                // (-1, -1) when the highlight text does not occur in the item text
+                val indices: Pair<Int, Int>? = highlightedText?.let { highText ->
+                    val index = it.indexOf(highText, ignoreCase = true)
+                    // Matching ignores case; "ab" in "xAbc" colours indices 1 to 3.
+                    when (index != -1) {
+                        true -> Pair(index, index + highText.length)
+                        false -> Pair(-1, -1)
+                    }
+                }
+                // No match keeps the plain text, and a null highlight leaves it without a span
+                // too.
+                if (indices != null && indices.first == -1 && indices.second == -1) {
+                    spannable = SpannableStringBuilder(it)
+                } else if (indices != null) {
+                    spannable.setSpan(colorSpan, indices.first, indices.second, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
+                binding.titleText.setText(spannable)
+            } ?: binding.titleText.setText(primaryText)
+
+            // A Pair's second String replaces the subtitle even if the item's model branch set
+            // one.
+            secondaryText?.let {
+                binding.subtitleText.show()
+                binding.subtitleText.text = it
+            }
+            if (isSelected) {
+                binding.itemContainer.setBackgroundResource(R.drawable.blue3_dropdown_item_selected)
+            } else {
+                binding.itemContainer.setBackgroundResource(
+                    R.color.blue3_dropdown_item_default_ripple_background
+                )
+            }
+
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseDropdownViewHolder {
+        val binding = AttributeItemBinding.bind(
+            LayoutInflater.from(parent.context).inflate(
+                R.layout.blue3_dropdown_item, parent, false
+            )
+        )
+        return DropdownItemViewHolder(binding.root, this.itemClickListener)
+    }
+
+    /**
+     * A null list changes nothing, including the highlight and the selection, and a null highlight
+     * keeps the previous one.
+     */
+    fun setItems(items: ArrayList<Any>?, newSelectedItem: Any?, highlightText: String?) {
+        items?.let {
+            highlightText?.let { this.highlightText = it }
+            this.items.clear()
+            this.items.addAll(it)
+            this.selectedItem = newSelectedItem
+            notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * The field shows the Pair's first String, the model title, or the toText result, falling back
+     * to toString().
+     */
+    fun bindTextField(holder: TextFieldViewHolder, position: Int, properties: DropdownProperties) {
+        val item = this.items[position]
+        val textField = holder.binding.textField as Blue3TextField
+
+        textField.apply {
+            applyInputType(0, true)
+        }
+        if (item is Pair<*, *>) {
+            textField.setText(item.first as? String ?: "")
+        } else if (item is BaseDropdownUiModel) {
+            textField.setText(item.title)
+        } else {
+            holder.toText?.let { toText ->
+                textField.setText(item?.let { toText(it) } ?: item.toString())
+            } ?: textField.setText(item.toString())
+        }
+
+        textField.apply {
+            setActionIcon(R.drawable.blue3_ic_action_arrow_down)
+            // Any size other than 0 maps to size 1.
+            if (holder.properties.size == 0) setSize(0)
+            else setSize(1)
+            val labelText = holder.properties.labelText
+            (labelText?.isBlank() ?: true).let {
+                if (it) setShowHint(false)
+                else labelText?.let { label -> setHint(label) }
+            }
+            val hintText = holder.properties.hint
+            (hintText?.isBlank() ?: true).let { isHintEmpty ->
+                if (isHintEmpty) hideHelperText()
+                else hintText?.let { hintText -> showHelperText(hintText) }
+            }
+            if (holder.properties.image == null) binding.startIconView.setVisibility(View.GONE)
+            else setStartIcon(holder.properties.image)
+            // Any prominence other than 0 maps to prominence 1.
+            if (holder.properties.prominence == 0) setProminence(0)
+            else setProminence(1)
+            // States outside 1 to 4 leave the field's current state untouched.
+            when (holder.properties.state) {
+                1 -> setState(1)
+                2 -> setState(2)
+                3 -> setState(3)
+                4 -> setState(4)
+            }
+            hideRemoveIcon()
+        }
+    }
+
+    fun createTextField(
+        dropdown: Blue3Dropdown,
+        properties: DropdownProperties,
+        toText: ((Any) -> String)?
+    ): TextFieldViewHolder {
+        return TextFieldViewHolder(
+            LayoutInflater.from(dropdown.context).inflate(
+                R.layout.blue3_dropdown_value_tf,
+                dropdown, false
+            ) as Blue3TextField, properties, toText
+        )
+    }
+
+}

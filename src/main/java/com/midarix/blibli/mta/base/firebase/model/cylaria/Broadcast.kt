@@ -1,0 +1,13 @@
+package com.midarix.blibli.mta.base.firebase.model.cylaria
+
+import annotation.FirebaseModel
+
+/**
+ * Defaults on all properties allow Firebase to build it without arguments.
+ */
+@FirebaseModel
+data class Broadcast(
+  val id: Long? = null,
+  val notificationMessage: String? = null,
+  val notificationTitle: String? = null
+)

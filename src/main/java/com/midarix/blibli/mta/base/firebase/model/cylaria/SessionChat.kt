@@ -1,0 +1,12 @@
+package com.midarix.blibli.mta.base.firebase.model.cylaria
+
+import annotations.DataModel
+
+/**
+ * Both fields are nullable with null defaults, so an empty SessionChat is valid.
+ */
+@DataModel
+data class SessionChat(
+    val text: Text? = null,
+    val type: String? = null
+)

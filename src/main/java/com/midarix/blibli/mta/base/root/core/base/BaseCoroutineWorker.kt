@@ -1,0 +1,25 @@
+package com.midarix.blibli.mta.base.root.core.base
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import dagger.android.HasAndroidInjector
+import logging.Logger
+
+abstract class BaseCoroutineWorker(
+    val context: Context,
+    workerParameters: WorkerParameters
+) : CoroutineWorker(context, workerParameters) {
+
+    val logger = Logger(logTag)
+
+    /**
+     * The context must implement HasAndroidInjector, or this cast throws ClassCastException; call
+     * it before using any injected field.
+     */
+    fun injectDependencies() {
+        (context as HasAndroidInjector).androidInjector().inject(this)
+    }
+
+    abstract val logTag: String
+}

@@ -1,0 +1,49 @@
+package com.midarix.blibli.mta.base.root.core.base;
+
+import android.view.View;
+
+import bottomsheet.BottomSheetCallback;
+
+import bottomsheet.BottomSheetDialog;
+
+/**
+ * Sheet callback chosen by kind: kind 0 ignores every event, and other kinds treat target as a
+ * BottomSheetDialog.
+ */
+public final class BottomSheetCallbackAdapter extends BottomSheetCallback {
+    public final int kind;
+    public final Object target;
+
+    public BottomSheetCallbackAdapter(Object target, int kind) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    private final void ignoreView(View view) {}
+
+    @Override
+    public final void b(View view) {
+        // Both branches ignore slide events.
+        switch (this.kind) {
+            case 0:
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onStateChanged(View view, int newState) {
+        switch (this.kind) {
+            case 0:
+                return;
+            default:
+                // State 5 is the hidden state
+                if (newState == 5) {
+                    ((BottomSheetDialog) this.target).cancel();
+                }
+                return;
+        }
+    }
+}

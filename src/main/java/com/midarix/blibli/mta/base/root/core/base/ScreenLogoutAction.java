@@ -1,0 +1,47 @@
+package com.midarix.blibli.mta.base.root.core.base;
+
+import android.content.Context;
+
+import app.startup2.ErrorDialogs;
+import lambda.Invokable;
+import result.NoValue;
+import tracking.ErrorTrackerController;
+
+/**
+ * kind 0 reports an expired session, any other value an invalid session; both then log the owner
+ * out.
+ */
+public final class ScreenLogoutAction implements Invokable {
+    public final int kind;
+
+    public final BaseDialogFragment2 owner;
+    public final Context context;
+
+    public ScreenLogoutAction(Context context, BaseDialogFragment2 baseDialogFragment2, int i) {
+        this.kind = i;
+        this.context = context;
+        this.owner = baseDialogFragment2;
+    }
+
+    @Override // lambda.Invokable
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                ErrorTrackerController errorTrackerController = this.owner.getErrorTrackerController();
+                String screenName = this.owner.getScreenName();
+                // The dialog is shown before logout so it still gets the owner's context, tracker
+                // and screen name.
+                ErrorDialogs.showSessionExpiredDialog(this.context, errorTrackerController, screenName);
+                this.owner.logout();
+                return NoValue.INSTANCE;
+            }
+            default: {
+                ErrorTrackerController errorTrackerController = this.owner.getErrorTrackerController();
+                String screenName = this.owner.getScreenName();
+                ErrorDialogs.showInvalidSessionDialog(this.context, errorTrackerController, screenName);
+                this.owner.logout();
+                return NoValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.midarix.blibli.mta.biometric.permission
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.C0_2
+import androidx.lifecycle.ViewModelProvider
+import biometric.BiometricPermissionScreen
+import biometric.permission.BiometricPermissionViewModel
+import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import coroutine.launchScoped
+import biometric.crypto.e_2
+import js.b_2
+import w.r_2
+import w.t_2
+import xr.a_2
+
+class BiometricPermissionActivity :
+    BaseMtaActivity(),
+    b_2<Any> {
+
+    private val viewModel: BiometricPermissionViewModel by viewModels()
+    var componentHelper: a_2? = null
+    @Volatile
+    var componentManager: hs.b_2? = null
+    var cryptographyManager: e_2? = null
+    var promptInfo: t_2? = null
+    var biometricPrompt: r_2? = null
+    val componentManagerLock = Any()
+    var injected = false
+
+    override fun getLogTag(): String = BiometricPermissionActivity::class.java.name
+
+    override fun getScreenName(): String = "Biometric Permission"
+
+    override fun getStateHolder(): BaseViewModel = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        onCreateInternal(savedInstanceState)
+        val content: @Composable () -> Unit = {
+            BiometricPermissionScreen(viewModel = viewModel)
+        }
+        // Content is set inside a coroutine tied to this activity's lifecycle, so it is not set
+        // after the activity is gone.
+        launchScoped(C0_2.h(this)) {
+            setContent(content = content)
+        }
+    }
+
+    override fun generatedComponent(): Any {
+        return this.componentManager().generatedComponent()
+    }
+
+    fun componentManager(): hs.b_2 {
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                // The second null check inside the lock stops two threads that both saw null from
+                // each building a separate component manager; the field is volatile so the
+                // published value is seen by all threads.
+                if (componentManager == null) {
+                    componentManager = hs.b_2(this)
+                }
+            }
+        }
+        // The block above always leaves the field set, so the non-null assertion cannot fail here.
+        return componentManager!!
+    }
+
+    fun onCreateInternal(savedInstanceState: Bundle?) {
+        // The superclass onCreate must run first, since the creation extras read below come from
+        // the activity's lifecycle state.
+        super.onCreate(savedInstanceState)
+        if (application is b_2<*>) {
+            componentHelper = componentManager().b()
+            // The creation extras are only handed over when z() reports true; otherwise b stays
+            // unchanged.
+            if (componentHelper!!.z()) {
+                componentHelper!!.b = defaultViewModelCreationExtras
+            }
+        }
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return V6.l_2.i(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (componentHelper != null) {
+            // Dropping the reference to the creation extras on destroy keeps the helper from
+            // holding onto this activity's state.
+            componentHelper!!.b = null
+        }
+    }
+
+    init {
+        addOnContextAvailableListener {
+            // The flag makes this listener act only once, even though a context can become
+            // available again after recreation.
+            if (!injected) {
+                injected = true
+            }
+        }
+    }
+}

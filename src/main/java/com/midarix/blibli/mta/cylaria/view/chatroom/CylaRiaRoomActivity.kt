@@ -1,0 +1,44 @@
+package com.midarix.blibli.mta.cylaria.view.chatroom
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.cylaria.R
+import com.midarix.blibli.mta.cylaria.model.CustomerInfoUiModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.cylaria.viewmodel.CylaRiaRoomViewModel
+
+@AndroidEntryPoint
+class CylaRiaRoomActivity : BaseMtaActivity() {
+    private val viewModel by viewModels<CylaRiaRoomViewModel>()
+
+    override val logTag: String
+        get() = "com.midarix.blibli.mta.cylaria.view.chatroom.ChatRoomActivity"
+
+    override val stateHolder: BaseViewModel
+        get() = viewModel
+
+    /**
+     * Throws NotImplementedError if called.
+     */
+    override fun getScreenName(): String {
+        TODO("Not yet implemented")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            ChatRoomScreenContent(viewModel = viewModel)
+        }
+        // Runs after setContent, so the screen is already composed when the customer is selected.
+        viewModel.selectCustomer(
+            CustomerInfoUiModel(
+                intent.getStringExtra("customerId") ?: "",
+                intent.getStringExtra("customerName") ?: "",
+                intent.getIntExtra("profilePicture", R.drawable.ic_profile_picture_default)
+            )
+        )
+    }
+}

@@ -1,0 +1,154 @@
+package com.midarix.blibli.mta.deleteaccount
+
+import app.deleteaccount.DeleteAccountViewModel
+import app.deleteaccount.InputOtpViewModel
+import accountscreen.DeleteAccount
+import accountscreen.DeleteAccountNavHost
+import accountstate.DeleteAccountScreenState
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.C0_2
+import androidx.lifecycle.ViewModelProvider
+import bu.c_2
+import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
+import coroutine.launchScoped
+import js.b_2
+import kotlin.jvm.internal.t
+import xr.a_2
+
+class DeleteAccountActivity :
+    BaseMtaActivity(),
+    b_2<Any> {
+
+    @Volatile
+    @JvmField
+    var componentManager: hs.b_2? = null
+    var componentHelper: a_2? = null
+
+    val viewModel: DeleteAccountViewModel by viewModels()
+
+    private val inputOtpViewModel: InputOtpViewModel by viewModels()
+
+    override fun getLogTag() = "com.midarix.blibli.mta.deleteaccount.DeleteAccountActivity"
+
+    override fun isSessionCheckEnabled() = false
+
+    override fun getScreenName(): String? = "Delete account"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Component setup has to finish before the view models are used by the composed content.
+        onCreateInternal(savedInstanceState)
+        val content: @Composable () -> Unit = {
+            DeleteAccountNavHost(activity = this)
+        }
+        launchScoped(C0_2.h(this)) {
+            setContent(content = content)
+        }
+    }
+
+    @Composable
+    fun renderContent(
+        navController: c_2,
+        screenState: DeleteAccountScreenState,
+        inputOtpViewModel: InputOtpViewModel = hiltViewModel(),
+        onOtpVerified: (String) -> Unit,
+    ) {
+        val otpRequest = screenState.otpRequest.current()
+        // The OTP is requested again each time otpRequest changes, and not on every recomposition.
+        LaunchedEffect(otpRequest) {
+            inputOtpViewModel.requestOtp(screenState)
+        }
+
+        t(
+            viewModel::updateViewState,
+            { otp ->
+                screenState.onOtpSubmitted(otp)
+                // The submitted OTP is recorded in the screen state before the caller's callback
+                // runs, so the callback sees the updated state.
+                onOtpVerified(otp)
+            },
+            inputOtpViewModel,
+        )
+    }
+
+    @Composable
+    fun renderScreen(
+        navController: c_2,
+        screenState: DeleteAccountScreenState,
+    ) {
+        DeleteAccount(
+            viewModel::updateViewState,
+            { screenState.openDeactivation(navController) },
+            { screenState.openDeletion(navController) },
+            { screenState.confirm(this) },
+            { screenState.cancel(this) },
+            null,
+        )
+    }
+
+    fun getComponentManager(): hs.b_2 {
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                // Checked again under the lock so that concurrent callers share one instance
+                // instead of each creating their own.
+                if (componentManager == null) {
+                    componentManager = hs.b_2(this)
+                }
+            }
+        }
+        return componentManager as hs.b_2
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        V6.l_2.i(
+            this,
+            super.getDefaultViewModelProviderFactory()
+        )
+
+
+    /**
+     * This lock is declared after getComponentManager but is still initialised at construction,
+     * before that method can be called.
+     */
+    val componentManagerLock = Any()
+
+    var injected = false
+
+    override fun generatedComponent(): Any =
+        getComponentManager().generatedComponent()
+
+    fun onCreateInternal(savedInstanceState: Bundle?) {
+        // The superclass onCreate has to run before defaultViewModelCreationExtras is read,
+        // because those extras depend on the activity's state.
+        super.onCreate(savedInstanceState)
+        if (application is b_2<*>) {
+            componentHelper = getComponentManager().b().also {
+                if (it.z()) {
+                    it.b = defaultViewModelCreationExtras
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clearing b releases the creation extras from the helper; if the helper was never
+        // created, nothing is done.
+        componentHelper?.let { it.b = null }
+    }
+
+    init {
+        addOnContextAvailableListener {
+            // Flipping the flag only on the first call keeps repeated context-available callbacks
+            // from acting more than once.
+            if (!injected) {
+                injected = true
+            }
+        }
+    }
+
+}

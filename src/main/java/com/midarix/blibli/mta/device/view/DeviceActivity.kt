@@ -1,0 +1,78 @@
+package com.midarix.blibli.mta.device.view
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.lifecycleScope
+import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import content.DeviceContent
+import coroutine.launchUi
+import dagger.hilt.android.AndroidEntryPoint
+import dialog.DialogHelper
+import header.DeviceHeader
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import sms.SmsRetrieverController
+import state.DeviceUiState
+import app.device3.DeviceViewModel
+import app.device3.VerifyOtpViewModel
+
+@AndroidEntryPoint
+class DeviceActivity : BaseMtaActivity() {
+
+    private val deviceViewModel : DeviceViewModel by viewModels()
+    private val verifyOtpViewModel : VerifyOtpViewModel by viewModels()
+    override val logTag: String get() = DeviceActivity::class.java.name
+    /**
+     * The base activity takes its state from deviceViewModel.
+     */
+    override val stateHolder: BaseViewModel get() = deviceViewModel
+    @Inject
+    lateinit var dialogHelper: DialogHelper
+    @Inject
+    lateinit var smsRetrieverController: SmsRetrieverController
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycleScope.launchUi {
+            enableEdgeToEdge()
+            setContent {
+                // collectAsState recomposes DeviceScreen with each new uiState value, starting
+                // from the state's current value.
+                DeviceScreen(deviceViewModel.uiState.collectAsState().value)
+            }
+        }
+        // Loading runs separately from content setup, so it doesn't wait on the UI block and is
+        // cancelled with the activity's lifecycle.
+        lifecycleScope.launch{
+            deviceViewModel.loadDevices()
+        }
+    }
+
+    @Composable
+    fun DeviceScreen(state: DeviceUiState) {
+        Column {
+            DeviceHeader(null)
+            DeviceContent(null, state)
+        }
+    }
+
+    override val screenName: String get() = "Device"
+
+
+    /**
+     * Returning false turns off the base activity's session check for this screen.
+     */
+    override fun isSessionCheckEnabled(): Boolean = false
+
+    override fun onDestroy() {
+        smsRetrieverController.unregister()
+        // The controller is unregistered before super.onDestroy() so it is released while the
+        // activity is still in its teardown.
+        super.onDestroy()
+    }
+}

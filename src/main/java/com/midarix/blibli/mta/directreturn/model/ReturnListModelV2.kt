@@ -1,0 +1,24 @@
+package com.midarix.blibli.mta.directreturn.model
+
+import com.midarix.blibli.mta.lib.model.PaginationUiModel
+import yt.n_2
+
+data class ReturnListModelV2(
+        var returnsV2: List<ReturnListUiModelV2> = emptyList(),
+        var pagination: PaginationUiModel = PaginationUiModel()
+) {
+    fun add(returnListModel: ReturnListModelV2) {
+        // The incoming page's pagination replaces the current one, so it reflects the latest
+        // loaded page.
+        pagination = returnListModel.pagination
+
+        returnsV2 = n_2.g0(returnListModel.returnsV2, returnsV2) as List<ReturnListUiModelV2>
+    }
+
+    fun reset() {
+        // Clears pagination and items together so a following add starts from a blank list.
+        pagination = PaginationUiModel()
+        returnsV2 = emptyList()
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.midarix.blibli.mta.directreturn.view.search
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.lifecycleScope
+import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.directreturn.R
+import app.core.ReturnConfigItemListAltToken
+import dagger.hilt.android.AndroidEntryPoint
+import launchers.launchUi
+import returndefaults.defaultPreferredSolutions
+import returnmappers.flattenSubStatuses
+import directreturn.viewmodel.ReturnSearchViewModel
+import searchstate.SearchIdleState
+import app.util4.NotificationHelper
+
+@AndroidEntryPoint
+class ReturnSearchActivityV2 : BaseMtaActivity() {
+
+    private val viewModel: ReturnSearchViewModel by viewModels()
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun getDefaultTitle(): String {
+        return getString(R.string.return_search_title)
+    }
+
+    override fun getStateHolder(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun getLogTag(): String {
+        return ReturnSearchActivityV2::class.java.name
+    }
+
+    override fun getScreenName(): String {
+        return "Return Search Page"
+    }
+
+    override fun getAccessName(): String {
+        return "ACCESS_MENU_RETURN"
+    }
+
+    override fun isSessionCheckEnabled(): Boolean {
+        return false
+    }
+
+    /**
+     * Back steps out of any non-idle search state first, so leaving the page takes two presses
+     * when a search is showing.
+     */
+    override fun onBackPressed() {
+        // Leaves the page only from the idle search state, otherwise returns to it
+        if (viewModel.uiState.value is SearchIdleState) {
+            super.onBackPressed()
+        } else {
+            viewModel.updateUiState(SearchIdleState)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val content: @Composable () -> Unit = { ReturnSearchScreen(viewModel) }
+        // The Compose content is set from a coroutine on the lifecycle scope, so the repository
+        // reads below run before the first frame is composed.
+        lifecycleScope.launchUi {
+            setContent(content = content)
+        }
+
+        // The keyword list is every sub-status flattened out of the return status config, so it
+        // follows that config rather than a fixed list.
+        viewModel.keywords = viewModel.returnRepository.getReturnStatusConfig().flattenSubStatuses()
+        viewModel.statusList = viewModel.returnRepository.getReturnStatusList()
+        // Stored preferred solutions are parsed from JSON. A null result, an empty list or a parse
+        // failure (logged) all end in the default solutions, so reasonList is never empty.
+        viewModel.reasonList = try {
+            val preferredSolutions = viewModel.returnRepository.gson.fromJson<List<String>>(
+                viewModel.returnRepository.store.returnPreferredSolutions, ReturnConfigItemListAltToken().type
+            )
+            preferredSolutions ?: emptyList()
+        } catch (e: Exception) {
+            viewModel.returnRepository.logger.logError("failed to parse saved return preferred solutions, use default value", e)
+            emptyList()
+        }.ifEmpty {
+            defaultPreferredSolutions()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        NotificationHelper.sendTrackerModel(this, this.getScreenTrackerModel())
+    }
+}

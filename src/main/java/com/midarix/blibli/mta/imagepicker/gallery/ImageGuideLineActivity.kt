@@ -1,0 +1,68 @@
+package com.midarix.blibli.mta.imagepicker.gallery
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.core.LanguageRepository
+import app.binding5.ListLayoutBinding
+import app.registration.dialog.ButtonClickDispatcher
+import app.sort.InitRecyclerViewsCoroutine
+import app.store.StoreInfoConfigRepository
+import app.telemetry.EnvironmentSettingsRepository
+import app.util.StringUtils
+import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class ImageGuideLineActivity : BaseMtaActivity() {
+
+    override fun getLogTag(): String =
+        ImageGuideLineActivity::class.java.getName()
+
+
+    @Inject
+    lateinit var environmentSettingsRepository: EnvironmentSettingsRepository
+
+    @Inject
+    lateinit var guideLineHelper: LanguageRepository
+
+    @Inject
+    lateinit var appTrackerRepository: StoreInfoConfigRepository
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ListLayoutBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * Joins the base URL and API path from the environment settings with the given relative url; a
+     * null url is passed through to StringUtils.concat as is.
+     */
+    fun buildUrl(url:String?): String =
+        StringUtils.concat(
+            "${environmentSettingsRepository.getBaseUrl()}${environmentSettingsRepository.getApiPath()}",
+            url)
+    /**
+     * These lists start empty and are filled after onCreate by the coroutine launched there, so
+     * reading them earlier sees no data.
+     */
+    val guideLinePages = mutableListOf<GuideLineInfoModel?>()
+
+    val guideLineImages: MutableList<OnBoardingItemModel?> = mutableListOf()
+    val guideLineSteps: MutableList<GuideLineItemModel?> = mutableListOf()
+    val guideLineTips: MutableList<GuideLineItemModel?> = mutableListOf()
+
+    override fun getScreenName(): String {
+        return "Image GuideLine"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.getRoot())
+
+        binding.toolbar.setNavigationOnClickListener(ButtonClickDispatcher(this, 11));
+
+        // The coroutine is bound to lifecycleScope, so it is cancelled when this activity is
+        // destroyed.
+        lifecycleScope.launch(block = InitRecyclerViewsCoroutine(this@ImageGuideLineActivity))
+    }
+
+
+}

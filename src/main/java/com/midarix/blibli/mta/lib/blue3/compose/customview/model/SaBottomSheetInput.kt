@@ -1,0 +1,27 @@
+package com.midarix.blibli.mta.lib.blue3.compose.customview.model
+
+import I5.BliBottomSheetFooterInput
+import I5.BliBottomSheetHeaderInput
+import K0.Modifier2
+import K0.ModifierCompanion
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Data class representing the input configuration for Bottom Sheet component
+ */
+data class SaBottomSheetInput(
+    val modifier: Modifier2 = ModifierCompanion,
+    val headerInput: BliBottomSheetHeaderInput? = null,
+    val footerInput: BliBottomSheetFooterInput = BliBottomSheetFooterInput(),
+    val sheetGesturesEnabled: Boolean = true,
+    val onShow: () -> Unit = {},
+    val onDismiss: () -> Unit = {},
+    val onCloseIconClick: (() -> Unit) -> Unit = {},
+    val onVisibilityChange: (Boolean) -> Unit = { },
+    val onScrimClick: ((Boolean) -> Unit)? = null,
+    val onBackPressed: ((Boolean) -> Unit)? = null,
+    val sheetContent: @Composable ColumnScope.() -> Unit,
+    val headerContent: (@Composable (hide: () -> Unit) -> Unit)? = null,
+    val footerContent: (@Composable (hide: () -> Unit) -> Unit)? = null,
+)

@@ -1,0 +1,80 @@
+package com.midarix.blibli.mta.lib.blue3.widget
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+
+class Blue3SearchTextField(context: Context, attrs: AttributeSet) :
+    Blue3TextField(context, attrs) {
+
+    init {
+        applyStyledAttributes()
+    }
+
+    /**
+     * The button style type is set before the parent applies attributes, so the parent's styling
+     * can build on it.
+     */
+    override fun applyStyledAttributes() {
+        viewBinding.actionButton.setupButtonStyleType(1)
+        super.applyStyledAttributes()
+
+    }
+
+    override fun setButtonText(text: String) {
+        super.setButtonText(text)
+        viewBinding.actionButton.refreshContent()
+    }
+
+    /**
+     * Remembered so setState can re-tint and restore the icon; it holds whatever drawable was last
+     * set.
+     */
+    private var actionIcon: Drawable? = null
+    fun setActionIcon(icon: Drawable) {
+        this.actionIcon = icon
+        viewBinding.actionIconView.setImageDrawable(icon)
+        showActionIcon()
+    }
+
+    fun setButtonIcon(icon: Drawable) {
+        showActionButton()
+        viewBinding.actionButton.setImage(icon)
+        viewBinding.actionButton.refreshContent()
+    }
+
+    override fun setProminence(prominence: Int) {
+        super.setProminence(prominence)
+        this.updateUnderlineBackground()
+    }
+
+    /**
+     * Without a stored icon the state change leaves the icon alone.
+     */
+    override fun setState(state: Int) {
+        super.setState(state)
+        actionIcon?.let { icon ->
+            // state 4 is the disabled state: the icon is tinted grey
+            if (state == 4) {
+                // Mutating keeps the tint from spreading to other users of the same drawable; the
+                // tinted copy then becomes the stored icon, so leaving state 4 later reapplies the
+                // grey drawable.
+                val tinted = icon.mutate()
+                val color = ContextCompat.getColor(context, R.color.Blue3ColorAlphaGrayscale500)
+                DrawableCompat.setTint(tinted, color)
+                setActionIcon(tinted)
+            } else {
+                setActionIcon(icon)
+            }
+        }
+    }
+
+    override fun setActionIcon(resId: Int) {
+        super.setActionIcon(resId)
+        // Stored after the parent call so setState can tint resource-based icons too.
+        actionIcon = ContextCompat.getDrawable(context, resId)
+    }
+
+}

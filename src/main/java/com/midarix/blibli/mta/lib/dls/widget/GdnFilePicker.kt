@@ -1,0 +1,342 @@
+package com.midarix.blibli.mta.lib.dls.widget
+
+import android.content.ContentResolver
+import android.content.Context
+import android.content.Intent
+import android.database.Cursor
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.webkit.MimeTypeMap
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.core.content.ContextCompat
+import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.c_2
+import databinding.FilePickerBinding
+import extensions.hide
+import extensions.setSafeOnClickListener
+import extensions.show
+import java.io.InputStream
+
+class GdnFilePicker(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
+    private var maxFileSizeMb = 1
+    private var maxHeight = 0
+    private var maxWidth = 0
+    private var fileUri: Uri? = null
+    private var fileName: String = ""
+    private var isFileSelected: Boolean = false
+    private var activityResultLauncher: ActivityResultLauncher<Intent>? = null
+    private var pickerIntent: Intent? = null
+    private val mimeTypeMap = MimeTypeMap.getSingleton()
+    private var onFileRemoved: () -> Unit = {}
+    private var onFileSelected: (String, Uri?) -> Unit = { _, _ -> }
+    private val binding: FilePickerBinding
+    private val validateDimensions: Boolean
+
+    init {
+        val array = context.obtainStyledAttributes(attrs, R.styleable.GdnFilePicker)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_expandable_page_container, this, false)
+        addView(view)
+
+        // Same error the generated view binding reports for a missing child view
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val container = c_2.g<ConstraintLayout>(view, R.id.ct_enabled) ?: missingView(R.id.ct_enabled)
+        if (c_2.g<FrameLayout>(view, R.id.flIcon) == null) {
+            missingView(R.id.flIcon)
+        }
+        val defaultGroup = c_2.g<Group>(view, R.id.group_defaultContainer) ?: missingView(R.id.group_defaultContainer)
+        val fileGroup = c_2.g<Group>(view, R.id.group_errorContainer) ?: missingView(R.id.group_errorContainer)
+        val deleteIcon = c_2.g<ImageView>(view, R.id.ivDelete) ?: missingView(R.id.ivDelete)
+        val frontIcon = c_2.g<ImageView>(view, R.id.ivFrontIcon) ?: missingView(R.id.ivFrontIcon)
+        val previewImage = c_2.g<ImageView>(view, R.id.ivStatus) ?: missingView(R.id.ivStatus)
+        val loadingAnimation = c_2.g<LottieAnimationView>(view, R.id.lottieLoading) ?: missingView(R.id.lottieLoading)
+        val fileNameText = c_2.g<TextView>(view, R.id.tvLabel) ?: missingView(R.id.tvLabel)
+        val fileFormatsText = c_2.g<TextView>(view, R.id.tv_dimensions) ?: missingView(R.id.tv_dimensions)
+        val dimensionsText = c_2.g<TextView>(view, R.id.tv_fileFormats) ?: missingView(R.id.tv_fileFormats)
+        val infoText = c_2.g<TextView>(view, R.id.tv_uploadError) ?: missingView(R.id.tv_uploadError)
+
+        binding = FilePickerBinding(
+            view as ConstraintLayout, container, defaultGroup, fileGroup,
+            deleteIcon, frontIcon, previewImage, loadingAnimation, fileNameText, fileFormatsText, dimensionsText,
+            infoText, 0
+        )
+        deleteIcon.setSafeOnClickListener {
+            fileUri = null
+            isFileSelected = false
+            fileName = ""
+            setState(1)
+            onFileRemoved()
+        }
+        // Attribute index 1 turns the preview on; 0 and 8 are View.VISIBLE and View.GONE, so a
+        // hidden preview takes no layout space.
+        previewImage.visibility = if (array.getBoolean(1, false)) 0 else 8
+        // Attribute index 0 decides whether isImageTooLarge compares bounds at all; when it is
+        // false the dimensions text is removed as well.
+        validateDimensions = array.getBoolean(0, false)
+        dimensionsText.visibility = if (!validateDimensions) 8 else 0
+    }
+
+    fun getFileName(): String {
+        return fileName
+    }
+
+    fun getFileUri(): Uri? {
+        return fileUri
+    }
+
+    fun onFilePicked(intent: Intent) {
+        val data = intent.data
+        if (data != null) {
+            // The flag value 1 is the read grant, so the Uri stays readable after the picker
+            // returns and across restarts, as long as the picker intent granted persistable
+            // access.
+            context.contentResolver.takePersistableUriPermission(data, 1)
+            var stream: InputStream? = null
+            try {
+                stream = context.contentResolver.openInputStream(data)
+                // available() gives the bytes readable without blocking, which the size check uses
+                // as the file size; a null stream counts as size 0 and passes.
+                val size: Double? = stream?.available()?.toDouble()
+                // 1048576 bytes is one MB, so with maxFileSizeMb = 1 a 1,048,576 byte file is
+                // already rejected because the limit is exclusive.
+                if (!((size?.let { it / 1048576 } ?: 0.0) >= maxFileSizeMb) && !isImageTooLarge(data)) {
+                    fileUri = data
+                    isFileSelected = true
+                    val contentResolver = context.contentResolver
+                    val name = queryDisplayName(contentResolver, data)
+                    setFileName(name)
+                    fileName = name
+                    setState(2)
+                } else {
+                    setState(3)
+                    fileUri = null
+                    isFileSelected = false
+                    fileName = ""
+                }
+                // The listener runs on both accepted and rejected files; on rejection it gets an
+                // empty name and a null Uri.
+                onFileSelected(fileName, fileUri)
+            } catch (e: Exception) {
+                setState(3)
+                isFileSelected = false
+                fileUri = null
+                fileName = ""
+            } finally {
+                stream?.close()
+            }
+        }
+    }
+
+    /**
+     * Reads only the image header, so a large bitmap is never decoded into memory.
+     */
+    fun isImageTooLarge(uri: Uri): Boolean {
+        val options = BitmapFactory.Options()
+        options.inJustDecodeBounds = true
+        val context = context
+        val uriString = uri.toString()
+        try {
+            val prefix = if (!uriString.startsWith("content://") && !uriString.startsWith("file://")) "file://" else ""
+            context.contentResolver.openInputStream(Uri.parse(prefix + uriString))?.use {
+                BitmapFactory.decodeStream(it, null, options)
+            }
+        } catch (e: Throwable) {
+            // The bounds stay unset when the image can't be read
+        }
+        // When the stream isn't an image or can't be opened, the bounds stay at -1, so non-images
+        // always pass the dimension check.
+        val outHeight = options.outHeight
+        val outWidth = options.outWidth
+        // Both limits are 0 until applyMaxDimensions runs, so with validation on every readable
+        // image fails until then.
+        return validateDimensions && (outHeight > maxHeight || outWidth > maxWidth)
+    }
+
+    fun setOnFileSelectedListener(listener: (String, Uri?) -> Unit) {
+        this.onFileSelected = listener
+    }
+
+    fun setOnFileRemovedListener(listener: () -> Unit) {
+        this.onFileRemoved = listener
+    }
+
+    /**
+     * Fixes the limits at 1125 wide by 342 high and shows them in the dimensions text; the string
+     * takes the width first.
+     */
+    fun applyMaxDimensions() {
+        maxHeight = 342
+        maxWidth = 1125
+        (binding.dimensionsText as TextView).text =
+            context.getString(R.string.file_picker_dimensions, Integer.valueOf(1125), Integer.valueOf(342))
+    }
+
+    fun setFileFormats(
+        fileFormatList: List<String>,
+        maxFileSizeMb: Int,
+        activityResultLauncher: ActivityResultLauncher<Intent>
+    ) {
+        (binding.fileFormatsText as TextView).text = resources.getString(
+            R.string.file_picker_file_formats,
+            fileFormatList.joinToString(prefix = ".", postfix = ", "),
+            maxFileSizeMb
+        )
+        // Call this before the user can pick a file, since it builds the picker intent that state
+        // 1 attaches to the container click.
+        this.maxFileSizeMb = maxFileSizeMb
+        this.activityResultLauncher = activityResultLauncher
+        val intent = Intent("android.intent.action.OPEN_DOCUMENT")
+        // Extensions MimeTypeMap doesn't know turn into empty strings here and are filtered out,
+        // so they never reach the picker.
+        val mimeTypes = fileFormatList.map { extension ->
+            val mimeTypeFromExtension = mimeTypeMap.getMimeTypeFromExtension(extension)
+            if (mimeTypeFromExtension == null || mimeTypeFromExtension.isBlank()) "" else mimeTypeFromExtension
+        }.filter { it.length > 0 }
+        // When no extension maps to a MIME type the picker accepts any file, and only the size and
+        // dimension checks still apply.
+        val types = if (mimeTypes.isEmpty()) listOf("*/*") else mimeTypes
+        // The intent type is the first MIME type, while the EXTRA_MIME_TYPES array carries the
+        // full list that document pickers filter on.
+        intent.type = types.firstOrNull() ?: "*/*"
+        intent.addCategory("android.intent.category.OPENABLE")
+        // Flag 1 grants read access; it goes with the persistable grant taken in onFilePicked.
+        intent.addFlags(1)
+        intent.putExtra("android.intent.extra.MIME_TYPES", types.toTypedArray())
+        pickerIntent = intent
+        setState(1)
+    }
+
+    /**
+     * Replaces the delete listener set in init, so the listener from setOnFileRemovedListener no
+     * longer runs; action is called instead.
+     */
+    fun setActionOnFileRemoved(action: () -> Unit) {
+        (binding.deleteIcon as ImageView).setSafeOnClickListener {
+            fileUri = null
+            isFileSelected = false
+            fileName = ""
+            setState(1)
+            action()
+        }
+    }
+
+    fun setFileName(fileName: String) {
+        (binding.fileNameText as TextView).text = fileName
+    }
+
+    /**
+     * 1 idle, 2 file selected, 3 error, 4 disabled, 5 loading.
+     */
+    fun setState(state: Int) {
+        val binding = this.binding
+        // Unknown values leave the views unchanged.
+        when (state) {
+            // The container only opens the picker once setFileFormats has built the intent; before
+            // that a tap does nothing.
+            1 -> {
+                val intent = pickerIntent
+                if (intent != null) {
+                    (binding.container as ConstraintLayout).setSafeOnClickListener {
+                        activityResultLauncher?.launch(intent)
+                    }
+                }
+                (binding.container as ConstraintLayout).background =
+                    ContextCompat.getDrawable(context, R.drawable.bg_gdn_file_picker_bordered)
+                (binding.fileFormatsText as TextView).setTextColor(ContextCompat.getColor(context, R.color.text_default))
+                (binding.dimensionsText as TextView).setTextColor(ContextCompat.getColor(context, R.color.text_default))
+                (binding.defaultGroup as Group).show()
+                (binding.loadingAnimation as LottieAnimationView).hide()
+                (binding.fileGroup as Group).hide()
+                (binding.frontIcon as ImageView).show()
+                (binding.infoText as TextView).show()
+                (binding.deleteIcon as ImageView).visibility = 4
+                (binding.previewImage as ImageView).visibility = 4
+            }
+            // Keeps the container click listener and background from earlier states, so a selected
+            // file still shows the last background.
+            2 -> {
+                (binding.fileFormatsText as TextView).setTextColor(ContextCompat.getColor(context, R.color.text_default))
+                (binding.dimensionsText as TextView).setTextColor(ContextCompat.getColor(context, R.color.text_default))
+                (binding.defaultGroup as Group).hide()
+                (binding.loadingAnimation as LottieAnimationView).hide()
+                (binding.fileGroup as Group).show()
+                val previewImage = binding.previewImage as ImageView
+                // Loads the image straight from the Uri on the calling thread.
+                previewImage.setImageURI(fileUri)
+                (binding.frontIcon as ImageView).visibility = 4
+                (binding.infoText as TextView).visibility = 4
+                (binding.deleteIcon as ImageView).show()
+                previewImage.show()
+            }
+            // Keeps the current click listener, so the user can pick again from the error state
+            // when state 1 ran earlier.
+            3 -> {
+                (binding.container as ConstraintLayout).background =
+                    ContextCompat.getDrawable(context, R.drawable.bg_gdn_file_picker_error)
+                (binding.fileFormatsText as TextView).setTextColor(ContextCompat.getColor(context, R.color.text_error))
+                (binding.dimensionsText as TextView).setTextColor(ContextCompat.getColor(context, R.color.text_error))
+                (binding.defaultGroup as Group).show()
+                (binding.loadingAnimation as LottieAnimationView).hide()
+                (binding.fileGroup as Group).visibility = 4
+            }
+            // Replaces the picker click with an empty listener; state 1 puts the picker back.
+            4 -> {
+                (binding.container as ConstraintLayout).setSafeOnClickListener {}
+                (binding.container as ConstraintLayout).background =
+                    ContextCompat.getDrawable(context, R.drawable.bg_gdn_file_picker_disabled)
+                (binding.fileFormatsText as TextView).setTextColor(ContextCompat.getColor(context, R.color.text_default))
+                (binding.dimensionsText as TextView).setTextColor(ContextCompat.getColor(context, R.color.text_default))
+                (binding.defaultGroup as Group).show()
+                (binding.loadingAnimation as LottieAnimationView).hide()
+                (binding.fileGroup as Group).hide()
+                (binding.frontIcon as ImageView).show()
+                (binding.infoText as TextView).show()
+                (binding.deleteIcon as ImageView).visibility = 4
+                (binding.previewImage as ImageView).visibility = 4
+            }
+            5 -> {
+                (binding.container as ConstraintLayout).background =
+                    ContextCompat.getDrawable(context, R.drawable.bg_gdn_file_picker_loading)
+                (binding.fileFormatsText as TextView).setTextColor(ContextCompat.getColor(context, R.color.text_default))
+                (binding.dimensionsText as TextView).setTextColor(ContextCompat.getColor(context, R.color.text_default))
+                (binding.defaultGroup as Group).hide()
+                (binding.loadingAnimation as LottieAnimationView).show()
+                (binding.fileGroup as Group).show()
+                (binding.frontIcon as ImageView).show()
+                (binding.infoText as TextView).show()
+                (binding.deleteIcon as ImageView).visibility = 4
+                (binding.previewImage as ImageView).visibility = 4
+            }
+        }
+    }
+
+    companion object {
+        fun queryDisplayName(resolver: ContentResolver, uri: Uri): String {
+            var cursor: Cursor? = null
+            try {
+                cursor = resolver.query(uri, null, null, null, null)
+                if (cursor == null) {
+                    return ""
+                }
+                // If the provider has no display name column the index is -1, getString throws,
+                // and the catch returns an empty name.
+                val columnIndex = cursor.getColumnIndex("_display_name")
+                // An empty cursor makes getString throw, which also ends in an empty name.
+                cursor.moveToFirst()
+                return cursor.getString(columnIndex) ?: ""
+            } catch (e: Exception) {
+                return ""
+            } finally {
+                cursor?.close()
+            }
+        }
+    }
+}

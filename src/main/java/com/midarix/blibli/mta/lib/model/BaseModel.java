@@ -1,0 +1,7 @@
+package com.midarix.blibli.mta.lib.model;
+
+/**
+ * Empty marker base; subclasses add their own fields.
+ */
+public class BaseModel {
+}

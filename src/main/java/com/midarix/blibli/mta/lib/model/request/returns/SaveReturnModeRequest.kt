@@ -1,0 +1,8 @@
+package com.midarix.blibli.mta.lib.model.request.returns
+
+/**
+ * returnOption is required: it is non-null and has no default value.
+ */
+data class SaveReturnModeRequest(
+    val returnOption: String,
+)

@@ -1,0 +1,150 @@
+package com.midarix.blibli.mta.moremenu.view
+
+import app.dragdrop2.ReorderMoreMenuAdapter
+import binding.ActivityReorderMoreMenuBinding
+import callback.ReorderItemTouchCallback
+import app.telemetry.EnvironmentSettingsRepository
+import language.LanguagePreferenceRepository
+import listener.ItemMoveListener
+import app.util4.MultiCaseFunction
+import app.util4.NotificationHelper
+import utils.onThrottledClick
+import utils.withLoading
+import app.order.filter2.ReorderMoreMenuViewModel
+
+import android.os.Bundle
+
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.lib.model.TrackerModel
+import com.midarix.blibli.mta.moremenu.model.ReorderMoreMenuAdapterModel
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import io.reactivex.rxjava3.core.Observable
+
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class ReorderMoreMenuActivity : BaseMtaActivity() {
+
+  private lateinit var viewBinding: ActivityReorderMoreMenuBinding
+  private val viewModel: ReorderMoreMenuViewModel by viewModels()
+  private var itemTouchHelper: ItemTouchHelper? = null
+  @Inject lateinit var languagePreferenceRepository: LanguagePreferenceRepository
+  @Inject lateinit var environmentSettingsRepository: EnvironmentSettingsRepository
+  private var reorderAdapter: ReorderMoreMenuAdapter? = null
+
+  override fun getActivityName(): String = "com.midarix.blibli.mta.moremenu.view.ReorderMoreMenuActivity"
+
+  override fun getScreenName(): String? = "Arrange Menu Page"
+
+  override fun getStateHolder(): BaseViewModel? = viewModel
+
+  /**
+   * This screen skips the session check that the base activity can run.
+   */
+  override fun isSessionCheckEnabled(): Boolean = false
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    viewBinding = ActivityReorderMoreMenuBinding.inflate(layoutInflater)
+    setContentView(viewBinding.root)
+    // Footer and title both save the order and log the same done event; the 1000 ms throttle keeps
+    // a double tap from saving twice.
+    viewBinding.footerView.onThrottledClick(1000L) {
+      viewModel.addMenu()
+      trackButtonClick(ReorderMoreMenuTelemetry.BUTTON_DONE)
+    }
+    viewBinding.titleView.onThrottledClick(1000L) {
+      viewModel.addMenu()
+      trackButtonClick(ReorderMoreMenuTelemetry.BUTTON_DONE)
+    }
+
+    viewBinding.actionView.setButtonOnClickListener {
+      viewModel.onAllMenuClick()
+    }
+
+    viewBinding.listView.setButtonOnClickListener {
+      viewModel.onAddMenuClick()
+    }
+
+    // Drags report each move to the adapter so rows shift on screen as they are dragged.
+    val itemMoveListener = ItemMoveListener(8, false)
+    itemMoveListener.onItemMove = { fromPosition: Int, toPosition: Int ->
+      reorderAdapter?.notifyItemMoved(fromPosition, toPosition)
+    }
+    itemTouchHelper = ItemTouchHelper(ReorderItemTouchCallback(itemMoveListener))
+    // The helper must be attached to the same list that gets the adapter, or drag events never
+    // reach it.
+    itemTouchHelper?.attachToRecyclerView(viewBinding.extraView)
+    val languageSelected = languagePreferenceRepository.selectedLanguage
+    val sivaUrl = environmentSettingsRepository.assetPath
+    reorderAdapter =
+        ReorderMoreMenuAdapter(
+            ReorderMoreMenuAdapterModel(
+                languageSelected,
+                sivaUrl,
+                itemTouchHelper,
+                mutableListOf()
+            )
+        )
+    viewBinding.extraView.adapter = reorderAdapter
+    viewBinding.extraView.layoutManager = LinearLayoutManager(this)
+    val moreMenuRepository = viewModel.moreMenuRepository
+    // Both menu lists are fetched together; zip emits only after each source emits, and fails if
+    // either fails, which goes to showApiError.
+    viewModel.addDisposable(
+        Observable
+            .zip(
+                moreMenuRepository.getMoreMenu(true),
+                moreMenuRepository.getMoreMenu(false),
+                MultiCaseFunction()
+            )
+            .withLoading(viewModel, ErrorDisplayMode.DIALOG)
+            .subscribe(viewModel::filterMenu, viewModel::showApiError)
+    )
+
+    viewModel.isLoading.observe(this) { showLoading(it == true) }
+    viewModel.successState.observe(this) { showSuccessState() }
+    viewModel.menuItems.observe(this) {
+      // Notifies the old adapter, swaps in the same adapter again, then notifies once more for the
+      // new list size starting at position 0.
+      viewBinding.extraView.adapter?.notifyItemRangeInserted(0, it.size)
+      viewBinding.extraView.adapter = reorderAdapter
+      viewBinding.extraView.adapter?.notifyItemRangeInserted(0, it.size)
+    }
+    viewModel.navigateBack.observe(this) { this.finish() }
+  }
+
+  /**
+   * The event carries the current user and session ids and the screen name together with the given
+   * label.
+   */
+  fun trackButtonClick(labelTracker: String) {
+    NotificationHelper.sendTrackerModel(
+        this,
+        TrackerModel(
+            "buttonIconClick",
+            loginSessionRepository.getUserId(),
+            loginSessionRepository.getSessionId(),
+            getScreenName(),
+            labelTracker = labelTracker
+        )
+    )
+  }
+
+  /**
+   * Drops the adapter and touch helper so they do not outlive the destroyed view.
+   */
+  override fun onDestroy() {
+    super.onDestroy()
+    reorderAdapter = null
+    itemTouchHelper = null
+  }
+}

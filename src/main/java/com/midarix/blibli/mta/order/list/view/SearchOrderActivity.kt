@@ -1,0 +1,46 @@
+package com.midarix.blibli.mta.order.list.view
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import common.launchSafely
+import common.orDefault
+import dagger.hilt.android.AndroidEntryPoint
+import order.list.viewmodel.SearchOrderViewModel
+
+@AndroidEntryPoint
+class SearchOrderActivity : BaseMtaActivity() {
+
+  val viewModel: SearchOrderViewModel by viewModels()
+
+  override val enableSessionCheck: Boolean
+    get() = false
+
+  override val screenName: String
+    get() = "Order Search Page"
+
+  override val logTag: String
+    get() = "com.midarix.blibli.mta.root.module.order.centralized.view.SearchOrderActivity"
+
+  override val baseViewModel: BaseViewModel
+    get() = viewModel
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // The search options come from a string array resource in its declared order.
+    val items = resources.getStringArray(R.array.order_search_options).toList()
+    val keyword = intent.getStringExtra("searchKeyword") ?: ""
+    // Both the keyword and the search field fall back to an empty string, so the screen never
+    // receives null for either.
+    val searchBy = intent.getStringExtra("searchBy").orDefault { "" }
+
+    lifecycleScope.launchSafely {
+      setContent {
+        ScreenContent(items, keyword, searchBy, viewModel)
+      }
+    }
+  }
+}

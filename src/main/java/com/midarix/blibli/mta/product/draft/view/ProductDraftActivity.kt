@@ -1,0 +1,45 @@
+package com.midarix.blibli.mta.product.draft.view
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.lifecycleScope
+import app.activity.ComponentActivityBase
+import app.coroutines.scope.launchInScope
+import app.delegate.ContractDelegate
+import com.midarix.blibli.mta.product.draft.view.tracker.ProductDraftTrackerContract
+import product.draft.compose.DraftViewModelSupplier
+import product.draft.viewmodel.ProductDraftViewModel
+
+/**
+ * Shows the product draft list without the session check.
+ */
+class ProductDraftActivity : ComponentActivityBase() {
+
+    /**
+     * The supplier builds the view model with this activity, instead of a shared factory.
+     */
+    private val productDraftViewModel by viewModels<ProductDraftViewModel> { DraftViewModelSupplier(this) }
+
+    /**
+     * The tracker contract is resolved by the delegate and is not used in onCreate.
+     */
+    private val productDraftTrackerContract: ProductDraftTrackerContract by ContractDelegate()
+
+    override fun getLogTag(): String = ProductDraftActivity::class.java.name
+
+    override fun isSessionCheckEnabled() = false
+
+    override fun getScreenName(): String = "Product Draft List"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val uiContent: @Composable () -> Unit = { ProductDraftScreen(activity = this) }
+
+        // Content is set from a coroutine in the lifecycle scope, so it is dropped if the activity
+        // is destroyed first.
+        launchInScope(lifecycleScope) { setContent(content = uiContent) }
+    }
+}

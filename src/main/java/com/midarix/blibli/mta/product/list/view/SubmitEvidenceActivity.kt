@@ -1,0 +1,52 @@
+package com.midarix.blibli.mta.product.list.view
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.lifecycleScope
+import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import coroutine.launchOnMain
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import app.partner.SubmitEvidenceViewModel
+
+@AndroidEntryPoint
+class SubmitEvidenceActivity : BaseMtaActivity() {
+    private val viewModel: SubmitEvidenceViewModel by viewModels()
+    override val logTag: String
+        get() = "om.gdn.blibli.mta.product.list.view.SubmitEvidenceActivity"
+    override val stateHolder: BaseViewModel
+        get() = viewModel
+    override val isSessionCheckEnabled: Boolean
+        get() = false
+
+    override val screenName: String
+        get() = "Submit Evidence Page"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val content: @Composable () -> Unit = {
+            SubmitEvidenceContent(
+                this,
+            )
+        }
+        // Composition is set from a coroutine on the main dispatcher rather than directly inside
+        // onCreate.
+        lifecycleScope.launchOnMain {
+            setContent(content = content)
+        }
+
+        // Only a true emission closes the page with RESULT_OK; a false emission keeps the user on
+        // the form.
+        lifecycleScope.launch {
+            viewModel.submitEvidenceSuccess.collect { isSuccess ->
+                if (isSuccess) {
+                    setResult(RESULT_OK)
+                    finish()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.midarix.blibli.mta.product.model;
+
+import enums.EnumEntries;
+
+import app.login.EnumEntriesKt;
+
+/**
+ * Constant order defines ordinal and entry order; insert new values with that in mind.
+ */
+public enum FilterPickupPointEnum {
+    FBB,
+    CNC,
+    REGULAR;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,63 @@
+package com.midarix.blibli.mta.product.model.network.request
+
+import com.midarix.blibli.mta.lib.model.request.product.ProductImageItemRequest
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson request body for one product item. Every field is nullable with a null default, so a
+ * partial item can be built by name; Gson omits null fields by default unless serializeNulls is
+ * enabled. The "Warna" key is capitalised, unlike the other keys, and must stay exactly as written
+ * to match the JSON.
+ */
+data class ProductItemRequestsItem(
+	@SerializedName("productItemHashCode")
+	val productItemHashCode: String? = null,
+
+	@SerializedName("images")
+	val images: List<ProductImageItemRequest>? = null,
+
+	@SerializedName("contentChanged")
+	val contentChanged: Boolean? = null,
+
+	@SerializedName("pickupPoints")
+	val pickupPoints: List<PickupPointsItem>? = null,
+
+	@SerializedName("gdnProductItemSku")
+	val gdnProductItemSku: String? = null,
+
+	@SerializedName("productItemId")
+	val productItemId: String? = null,
+
+	@SerializedName("attributesMap")
+	val attributesMap: Map<String, String>? = null,
+
+	@SerializedName("merchantSku")
+	val merchantSku: String? = null,
+
+	@SerializedName("Warna")
+	val warna: String? = null,
+
+	@SerializedName("dangerousGoodsLevel")
+	val dangerousGoodsLevel: Int? = null,
+
+	@SerializedName("markDefaultAddress")
+	val markDefaultAddress: Boolean? = null,
+
+	@SerializedName("sourceItemCode")
+	val sourceItemCode: String? = null,
+
+	@SerializedName("productItemAttributeValueRequests")
+	val productItemAttributeValueRequests: List<ProductItemAttributeValueRequestsItem>? = null,
+
+	@SerializedName("id")
+	val id: String? = null,
+
+	@SerializedName("upcCode")
+	val upcCode: String? = null,
+
+	@SerializedName("productType")
+	val productType: Int? = null,
+
+	@SerializedName("generatedItemName")
+	val generatedItemName: String? = null
+)

@@ -1,0 +1,70 @@
+package com.midarix.blibli.mta.product.search.viewmodel
+
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
+import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
+import com.midarix.blibli.mta.lib.model.response.product.creation.ProductRecommendationResponse
+import com.midarix.blibli.mta.product.search.model.ProductSuggestionUiModel
+import concurrency.launchTask
+import kotlinx.coroutines.flow.MutableSharedFlow
+import observer.ResponseObserver
+import scope.scopeOf
+import suggestiondata.ProductSuggestionRepository
+import suggestionmapper.SuggestionMapper
+import suggestionmapper.SuggestionMapperImpl
+import utils.ResponseUtils
+import utils.applySchedulers
+
+/**
+ * Pages product suggestions five at a time, keeping every loaded page in suggestions.
+ */
+class ProductSuggestionViewModel(
+    private val repository: ProductSuggestionRepository,
+    mapper: SuggestionMapperImpl
+) : BaseViewModel() {
+
+    private val mapper: SuggestionMapper = mapper
+
+    /**
+     * replay = 1 lets a collector that subscribes late still get the latest list.
+     */
+    val suggestionFlow = MutableSharedFlow<List<ProductSuggestionUiModel>>(replay = 1)
+    val suggestions = arrayListOf<ProductSuggestionUiModel>()
+
+    var categoryCodes = listOf<String>()
+    var keyword = ""
+
+    var page = 0
+    var totalItems: Long = 0
+
+    /**
+     * Uses the current keyword, page and categoryCodes, so callers set them before calling.
+     */
+    fun loadSuggestions() {
+        val observer = object : ResponseObserver(this) {
+            override fun onSuccess(response: GdnRestCommonResponse) {
+                @Suppress("UNCHECKED_CAST")
+                val listResponse = response as PartnersRestListResponse<ProductRecommendationResponse>
+                totalItems = ResponseUtils.totalItems(listResponse)
+                // A new search resets at page 0; later pages append, so calling the same page
+                // twice adds duplicates.
+                if (page == 0) suggestions.clear()
+                val products = ResponseUtils.productList(listResponse).map(mapper::invoke)
+                suggestions.addAll(products.toList())
+                scopeOf(this@ProductSuggestionViewModel).launchTask {
+                    // The same mutable list instance is emitted each time, so collectors see later
+                    // additions to it.
+                    suggestionFlow.emit(suggestions)
+                }
+            }
+        }
+        println("page : $page")
+        val disposable = repository.getSuggestions(keyword, page, 5, categoryCodes)
+            .applySchedulers(this)
+            .subscribeWith(observer)
+        compositeDisposable.add(disposable)
+    }
+
+    override val tagName: String
+        get() = "com.midarix.blibli.mta.product.search.viewmodel.ProductSuggestionViewModel"
+}

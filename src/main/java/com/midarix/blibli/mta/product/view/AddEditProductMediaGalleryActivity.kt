@@ -1,0 +1,269 @@
+package com.midarix.blibli.mta.product.view
+
+import activityresult.ActivityResults
+import adapter.AppViewModelFactory
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.GridLayoutManager
+import callbacks.ConsumerAdapter
+import app.product.ui.MediaGalleryHandler
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.lib.model.TrackerModel
+import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel
+import app.binding3.SearchScreenBinding
+import app.decoration.SpacingDecoration
+import fieldeffect.TextFieldEffect
+import imagelist.ImageListUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import java.util.concurrent.TimeUnit
+import livedata.LiveDataUtils
+import productform.AddEditProductMediaGalleryLambda
+import app.product.ui.CallbackObserver
+import app.product.ui.MediaGalleryResetSuspendLambda
+import app.product.variant.ProductImageAdapter2
+import app.product.edit.AddEditProductMediaBaseActivity
+import productmedia.MediaGallerySaveSuspendLambda
+import app.async.CallbackAdapter
+import revision.RevisionErrorUtils
+import textwatch.TextViewObservables
+import tracker.buildTrackerCode
+import app.util4.AppUtils2
+import app.util4.NotificationHelper
+import app.util4.ObserverAdapter
+import app.product.creation.ProductMediaGalleryViewModel
+
+class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
+
+    lateinit var viewModelFactory: AppViewModelFactory
+
+    var isInitialState = true
+
+    val binding: SearchScreenBinding by lazy(LazyThreadSafetyMode.NONE) {
+        SearchScreenBinding.inflate(layoutInflater)
+    }
+
+    val viewModel: ProductMediaGalleryViewModel
+            by viewModels { viewModelFactory }
+
+    private val imageAdapter: ProductImageAdapter2 by lazy(LazyThreadSafetyMode.NONE) {
+        ProductImageAdapter2(this)
+    }
+
+    private val disposables by lazy(LazyThreadSafetyMode.NONE) {
+        CompositeDisposable()
+    }
+
+    private val errorEffect by lazy { TextFieldEffect() }
+
+    private val callbackHolder: CallbackAdapter =
+        ActivityResults.registerPicker(this, AddEditProductMediaGalleryLambda(this, 4))
+
+    override fun getActivityName(): String {
+        return "com.midarix.blibli.mta.product.view.AddEditProductMediaGalleryActivity"
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun loadMediaData() {
+        lifecycleScope.launchWhenCreated(MediaGalleryResetSuspendLambda(this, null))
+    }
+
+    override fun getToolbar(): Toolbar {
+        return binding.toolbar
+    }
+
+    override fun shouldConfirmExit(): Boolean {
+        val data = viewModel.getMediaGalleryUiModel()
+        // Exit needs confirmation only if the video URL differs from the last known one or the
+        // image list content has changed.
+        return data.videoUrl != viewModel.lastVideoUrl
+                || data.images.isContentChanged()
+    }
+
+    override fun getScreenName() = "Add Product Media Gallery Page"
+
+    override fun setSelectedImageUris(images: List<ProductImageUiModel>) {
+        val initialImageList = ImageListUtils.toArrayList(viewModel.getImageList())
+        val startIndex = initialImageList.size
+        val endIndex = (images.size + startIndex)
+        // New picks go in front of the existing images, so the list reads new images first, then
+        // the previous ones.
+        val updatedImageList = images + initialImageList
+        // The size passed to growImages is one past the combined count, e.g. 2 existing plus 3
+        // picked gives endIndex 5 and grows to 6.
+        viewModel.addPlaceholderImages(viewModel.growImages(endIndex + 1) + updatedImageList)
+    }
+
+    override fun getPickerLauncher(): CallbackAdapter {
+        return callbackHolder
+    }
+
+    override fun getMaxFileSizeBytes(): Long {
+        return viewModel.toolbarState.maxFileSize
+    }
+
+    override fun getMinHeight(): Int {
+        return viewModel.toolbarState.minHeight
+    }
+
+    override fun getMinWidth(): Int {
+        return viewModel.toolbarState.minWidth
+    }
+
+    override fun isPriceEditable(): Boolean {
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        setupToolbar()
+        binding.run {
+            val maxImage = viewModel.toolbarState.maxCount
+            subtitleView.text = getString(R.string.text_upload_a_minimum_3_product_photos_and_max_number_data, maxImage)
+            titleView.text = getString(R.string.text_product_media_gallery_number_data, maxImage)
+        }
+        binding.run {
+            val revisionInfoUiModel = viewModel.revisionState.getState().flow.value
+            // The revision banner is shown only when the common image note has content. Otherwise
+            // it keeps its default visibility.
+            if (revisionInfoUiModel.commonImageRevisionNote.isNotBlank()) {
+                topBanner.description = revisionInfoUiModel.commonImageRevisionNote
+                AppUtils2.setVisible(topBanner)
+            }
+            // A revision error on the "videoUrl" field marks the video input with the error effect
+            // and state 3.
+            if (RevisionErrorUtils.hasFieldError("videoUrl", revisionInfoUiModel.errorFields)) {
+                searchBar.applyEffect(200L, errorEffect)
+                searchBar.setState(3)
+            }
+        }
+        binding.recyclerView.apply {
+            adapter = imageAdapter
+            layoutManager = GridLayoutManager(this.context, 4)
+            imageAdapter.submitList(emptyList())
+            addItemDecoration(SpacingDecoration(1))
+        }
+        // Re-validate the video URL once typing has paused for a second
+        val youtubeChangeListener = TextViewObservables.textChanges(binding.searchBar.editText)
+            .debounce(1000, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnEach(ConsumerAdapter(
+                AddEditProductMediaGalleryLambda(this, 0), 5
+            ))
+            .subscribe()
+        disposables.add(youtubeChangeListener)
+        binding.actionButton.action = AddEditProductMediaGalleryLambda(this, 3)
+        val galleryLiveData = LiveDataUtils.fromFlow(
+            viewModel.galleryEvents.getFlow(),
+            viewModel.viewModelScope.coroutineContext
+        )
+        galleryLiveData.observe(this, ObserverAdapter(
+            MediaGalleryHandler(this, 1),
+            galleryLiveData
+        ))
+        viewModel.imageList.observe(this, CallbackObserver(
+            1, AddEditProductMediaGalleryLambda(this, 1)
+        ))
+        viewModel.youtubeValidation.observe(this, CallbackObserver(
+            1, AddEditProductMediaGalleryLambda(this, 2)
+        ))
+        // The open-screen tracker is sent only when adding a new product, not when editing or
+        // revising.
+        if (viewModel.productUiModel.editFlow.not() && viewModel.productUiModel.revision.not()) {
+            val openTracker = createOpenScreenModel().apply {
+                value = buildTrackerCode(viewModel.productUiModel, viewModel.productUiModel.draft)
+            }
+            NotificationHelper.sendTrackerModel(this, openTracker)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The debounced text subscription is disposed here, so the listener cannot keep running
+        // after the activity is destroyed.
+        disposables.dispose()
+    }
+
+    override fun setImageModels(images: List<ProductImageUiModel>) {
+        val initialImageList = ImageListUtils.toArrayList(viewModel.getImageList())
+        val startImage = images.firstOrNull()
+        val startIndex = initialImageList.indexOfFirst {
+            startImage?.id == it.id
+        }
+        // If the first replacement image's id is not in the current list, nothing is changed. An
+        // empty images list lands here too, because null never matches an id.
+        if (startIndex == -1) {
+            viewModel.logger.log("cannot find start index to replace")
+            return
+        }
+        // Keep the images before the replaced one, then append the new ones
+        val updatedList = ArrayList<ProductImageUiModel>()
+        // Images from startIndex onward are dropped and replaced by the whole new list, not merged
+        // one by one.
+        for (index in 0 until startIndex) {
+            updatedList.add(initialImageList[index])
+        }
+        updatedList.addAll(images)
+        // Entries with no uploaderValue are removed before the main image is chosen, so a removed
+        // entry can never end up as the main image.
+        updatedList.removeIf { it.uploaderValue == null }
+        // If no remaining image is marked main, the first one is promoted, so a non-empty gallery
+        // always has a main image. An empty list is left as it is.
+        if (updatedList.isNotEmpty() && updatedList.none { it.mainImage }) {
+            updatedList[0].mainImage = true
+        }
+        // The size passed to growImages is one more than the kept image count, the same rule as in
+        // setSelectedImageUris.
+        viewModel.addPlaceholderImages(viewModel.growImages(updatedList.size + 1) + updatedList)
+    }
+
+    override fun canProceed(): Boolean {
+        // Video validation is checked only when a video URL has been recorded. Without one, the
+        // screen can always proceed.
+        if (viewModel.lastVideoUrl.isNotEmpty()) {
+            val validation = viewModel.youtubeValidation.value
+            // A missing validation result counts as invalid, so proceeding is blocked until a
+            // result arrives.
+            if (!AppUtils2.toBooleanOrFalse(validation?.valid))
+                return false
+        }
+        return true
+    }
+
+    override fun saveAndFinish() {
+        // The save runs in lifecycleScope, so it is cancelled if the activity is destroyed before
+        // it finishes.
+        lifecycleScope.launchWhenCreated(MediaGallerySaveSuspendLambda(this, null))
+        trackButtonClick("info")
+    }
+
+    override fun setSubmitEnabled(enabled: Boolean) {
+        // The button stays disabled while nothing has changed, even when the caller enables it.
+        binding.actionButton.setEnable(enabled && shouldConfirmExit())
+    }
+
+    fun trackButtonClick(buttonName: String) {
+        // Clicks are tracked under the same rule as the open-screen event: only in the add flow,
+        // never in edit or revision.
+        if (viewModel.productUiModel.editFlow.not() && viewModel.productUiModel.revision.not()) {
+            val sellerCode = loginSessionRepository.getSellerCode()
+            val sellerEmail = loginSessionRepository.getSellerEmail()
+            val tracker = TrackerModel(
+                action = "buttonIconClick",
+                email = sellerEmail,
+                rmi = sellerCode,
+                header = "Add Product Media Gallery Page",
+                location = buttonName,
+                cd = buildTrackerCode(viewModel.productUiModel, viewModel.productUiModel.draft),
+            )
+            NotificationHelper.sendTrackerModel(this, tracker)
+        }
+    }
+}

@@ -1,0 +1,277 @@
+package com.midarix.blibli.mta.product.view
+
+import app.product.edit.UnsavedChangesActivity
+import adapters.SpecificationAdapter
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.isVisible
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding3.TroubleshootBinding
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
+import extensions.gone
+import extensions.onThrottledClick
+import extensions.sendTracker
+import extensions.visible
+import adapter.AppViewModelFactory
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import listeners.SpecificationItemListener
+import mappers.buildTrackerCodeWithDefaults
+import mappers.isAttributeValueDifferent
+import app.core.LanguageRepository
+import app.product.creation.AddEditProductSpecificationsViewModel
+
+class AddEditProductSpecificationsActivity: UnsavedChangesActivity(), SpecificationItemListener {
+  
+  /**
+   * Companion object values & helper functions
+   */
+  
+  companion object {
+    /**
+     * Define index at 0
+     */
+    private const val DEFINE_INDEX_AT_ZERO = 0
+  }
+  
+  /*
+   * Generate log dynamically based on its class path
+   */
+  override val logTag: String = AddEditProductSpecificationsActivity::class.java.name
+  
+  /**
+   * Injected language repository
+   */
+  lateinit var analytics: LanguageRepository
+  
+  /**
+   * Application view model mapping
+   */
+  lateinit var adapter: AppViewModelFactory
+  
+  /**
+   * Instance of view model to communicating with UI
+   */
+  private val viewModel: AddEditProductSpecificationsViewModel by viewModels {
+    adapter
+  }
+  
+  /**
+   * Function to exchange the state holder instance for base class
+   */
+  override fun getStateHolder(): BaseViewModel = viewModel
+  
+  /**
+   * Set screen name analytics
+   */
+  override fun getScreenName(): String = "Add Product Product Details Specifications Page"
+  
+  /***
+   * Override toolbar view from base activity
+   */
+  override fun getToolbar(): Toolbar = viewBinding.tToolbar
+  
+  /**
+   * Function to get flag from attribute value
+   */
+  override fun shouldConfirmExit(): Boolean {
+    // Compares each current attribute with the entry of the same attribute code in
+    // allSpecifications; attributes with no match are skipped and never count as a change.
+    viewModel.addEditProduct.productSpecificationShippingUiModel.specificationAttributes.forEach { specification ->
+      viewModel.allSpecifications.find { it.attributeCode == specification.attributeCode }?.let {
+        // Only the first value of each side is compared, so an empty attributeValues list on
+        // either side throws instead of returning false.
+        if (specification.attributeType.isAttributeValueDifferent(
+            specification.attributeValues.first(),
+            it.attributeValues.first()
+          )
+        ) {
+          // Returns on the first difference found; the remaining attributes are not checked.
+          return true
+        }
+      }
+    }
+    return false
+  }
+  
+  /**
+   * View binding for product specifications activity
+   */
+  private lateinit var viewBinding: TroubleshootBinding
+  
+  /**
+   * Instance of recycler adapter to help an app inflate its UI
+   */
+  private var specificationAdapter: SpecificationAdapter? = null
+  
+  /**
+   * Instance of recycler adapter for the second specification list
+   */
+  private var secondaryAdapter: SpecificationAdapter? = null
+  
+  /**
+   * Third specification adapter instance
+   */
+  private var previewAdapter: SpecificationAdapter? = null
+  
+  /**
+   * Lazily created live data for specification updates
+   */
+  private val specificationUpdates: Lazy<MutableLiveData<ProductAttributeUiModel>> = lazy(LazyThreadSafetyMode.NONE) {
+    MutableLiveData()
+  }
+  
+  /**
+   * Current job executor for this activity
+   */
+  private var pendingJob: Job? = null
+  
+  /**
+   * Set up views, listeners and observers
+   */
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    
+    /**
+     * Set view and inflate it with specification place holder bindings
+     */
+    viewBinding = TroubleshootBinding.inflateMain(layoutInflater)
+    // The binding must be inflated and set before any view access below, since viewBinding is
+    // lateinit and would throw if read earlier.
+    setContentView(viewBinding.rootLayout)
+    
+    /**
+     * Set view and inflate it with specification toolbar
+     */
+    setupToolbar()
+    
+    /**
+     * Set throttled click listener for the text action
+     */
+    viewBinding.scope.onThrottledClick(1000L) {
+      viewBinding.extraView.isVisible = !viewBinding.extraView.isVisible
+    }
+    
+    /**
+     * Set listener for save button
+     */
+    viewBinding.bSave.buttonOnClickListener = { viewModel.saveSpecifications() }
+    
+    /**
+     * Set listener for back button
+     */
+    viewBinding.bBack.buttonOnClickListener = { onBackPressed() }
+    
+    /**
+     * Call recycler adapter instance
+     */
+    specificationAdapter = SpecificationAdapter(this)
+    secondaryAdapter = SpecificationAdapter(this)
+    
+    /**
+     * Adjust recycler layout and adapter according to instance
+     */
+    viewBinding.shimmerBinding.apply {
+      layoutManager = LinearLayoutManager(this@AddEditProductSpecificationsActivity)
+      // Both lists get their own adapter built with this activity as the item listener, so edits
+      // from either list reach the same callbacks.
+      adapter = specificationAdapter
+    }
+    
+    viewBinding.extraView.apply {
+      layoutManager = LinearLayoutManager(this@AddEditProductSpecificationsActivity)
+      adapter = secondaryAdapter
+    }
+
+    /*
+     * Observe specification updates
+     */
+    specificationUpdates.value.observe(this) {
+      viewModel.updateSpecification(it)
+    }
+
+    /*
+     * Collect specification list
+     */
+    lifecycleScope.launch {
+      // Only the primary adapter receives the collected list; the secondary list is not fed from
+      // this flow.
+      viewModel.specificationList.collect {
+        specificationAdapter?.setSpecifications(it)
+      }
+    }
+    
+    /**
+     * Hide save button when every specification is disabled
+     */
+    if (viewModel.addEditProduct.productSpecificationShippingUiModel.specificationAttributes.all { it.disabled })
+      // The save button is hidden only when every attribute is disabled; an empty attribute list
+      // also satisfies all() and hides it.
+      updateSaveBackButtons()
+    
+    /**
+     * Prepare new job for execution
+     */
+    lifecycleScope.launchWhenStarted {
+      viewModel.primaryLoadingView.collect {}
+    }
+    
+    /**
+     * Track the page opening for a new product
+     */
+    if (viewModel.addEditProduct.editFlow.not() && viewModel.addEditProduct.revision.not()) {
+      val trackerModel = createTrackerModel()
+      trackerModel.value = viewModel.addEditProduct.buildTrackerCodeWithDefaults(viewModel.addEditProduct.draft)
+      sendTracker(trackerModel)
+    }
+  }
+  
+  /**
+   * Hide save button and show back button
+   */
+  private fun updateSaveBackButtons() {
+    viewBinding.bSave.gone()
+    viewBinding.bBack.visible()
+  }
+  
+  /**
+   * Revert changed specifications instead of leaving while not saving
+   */
+  override fun onBackPressed() {
+    // When there are unsaved differences and no save is running, back only reverts the changes and
+    // stays on the screen; a second press then finds no difference and leaves.
+    if (shouldConfirmExit() && !viewModel.savingState.isSaving.value) {
+      viewModel.revertSpecificationChanges()
+      // Both lists are refreshed in full because the revert may touch any row in either adapter.
+      specificationAdapter?.notifyDataSetChanged()
+      secondaryAdapter?.notifyDataSetChanged()
+    } else {
+      super.onBackPressed()
+    }
+  }
+  
+  /**
+   * Cancel the pending job when the activity is destroyed
+   */
+  override fun onDestroy() {
+    super.onDestroy()
+    
+    /**
+     * Clear the current job if it is activated
+     */
+    if (pendingJob != null && pendingJob?.isActive == true)
+      // pendingJob is never assigned in this class, so this cancel only acts if a job is set
+      // elsewhere before destroy.
+      pendingJob?.cancel()
+    
+    /**
+     * Set it to null afterwards
+     */
+    pendingJob = null
+    
+  }
+}

@@ -1,0 +1,364 @@
+package com.midarix.blibli.mta.product.view
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.C0_2
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.a0_2
+import androidx.lifecycle.f0_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding3.StoreHeaderBinding
+import app.common.NullUtils
+import app.decoration.SpacingDecoration
+import adapter.AppViewModelFactory
+import app.photo.ImageListTransformer
+import app.product.creation.ProductEditCommonPhotoViewModel
+import app.product.creation.ProductPredicate
+import app.product.creation.ResponseMapper
+import app.product.defaults.DefaultValueFactory
+import app.product.edit.AddEditProductMediaBaseActivity
+import app.product.mapper.buildTrackerCodeWithDefaults
+import app.product.pickup.ProductImageListUtils
+import app.product.ui.AddEditMediaSideEffectObserver
+import app.product.ui.BaseSelectedImageAnimationState
+import app.product.ui.CallbackObserver
+import app.product.ui.ProductEditCommonPhotoStoreSupplier
+import app.product.ui.ProductPhotoClickHandler
+import app.product.ui.ScreenSelectionState
+import app.product.variant.ProductImageAdapter
+import app.result.ActivityResultHelper
+import app.result.ResultCallback
+import app.ui.callback.FunctionReferenceAdapter
+import app.util4.AppUtils2
+import app.util4.NotificationHelper
+import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel
+import yt.n_2
+
+/**
+ * Photo editor for a product's common images, or, when a product code (variant name) is passed,
+ * also for that variant's images.
+ */
+class ProductEditCommonPhotoActivity : AddEditProductMediaBaseActivity() {
+
+    var analyticsManager: AppViewModelFactory? = null
+
+    private val bindingLazy = lazy(LazyThreadSafetyMode.NONE, AddEditMediaSideEffectObserver(this, 1))
+    private val viewModelLazy = ViewModelLazy(
+        ProductEditCommonPhotoViewModel::class,
+        ProductEditCommonPhotoStoreSupplier(this, 0),
+        AddEditMediaSideEffectObserver(this, 2),
+        ProductEditCommonPhotoStoreSupplier(this, 1))
+
+    private val photoAdapterLazy = lazy(LazyThreadSafetyMode.NONE, AddEditMediaSideEffectObserver(this, 3))
+    private val secondaryAdapterLazy = lazy(LazyThreadSafetyMode.NONE, AddEditMediaSideEffectObserver(this, 4))
+    private val photoPicker = ActivityResultHelper.register(this, ProductPhotoClickHandler(this, 8))
+
+    override fun getLogTag() = ProductEditCommonPhotoActivity::class.java.name
+
+    override val toolbar: Toolbar
+        get() = getBinding().tToolbar
+
+    /**
+     * There are unsaved changes when the rebuilt common list differs from the live one. In variant
+     * mode, a changed variant selection also counts.
+     */
+    override fun hasRealChanges(): Boolean {
+        val clearedImages = viewModel.buildVariantImages(false)
+        val isCommonImagesChanged = clearedImages != viewModel.allImages.value
+        if (viewModel.hasProductCode()) {
+            return isCommonImagesChanged || viewModel.buildVariantImages(true) != viewModel.selectedImages.value
+        }
+        return isCommonImagesChanged
+    }
+
+    override fun getScreenName(): String {
+        return "Add Variant Photo Page"
+    }
+
+    override fun setupToolbar() {
+        super.setupToolbar()
+        val text =
+                if (viewModel.hasProductCode()) getString(R.string.product_photo_editor_product_photo_title) else getString(R.string.product_photo_common_screen_title)
+        getBinding().tToolbar.title = text
+    }
+
+    override fun getPhotoPickerLauncher(): ResultCallback {
+        return photoPicker
+    }
+
+    override fun getMaxImageSize(): Long {
+        return viewModel.imageConfig.getMaxImageSize()
+    }
+
+    override fun getMaxImageCount(): Int {
+        return viewModel.imageConfig.getMaxImageCount()
+    }
+
+    override fun getMinImageDimension(): Int {
+        return viewModel.imageConfig.getMinImageDimension()
+    }
+
+    /**
+     * Common mode means no product code was passed in the intent.
+     */
+    override fun isCommonPhotoMode(): Boolean {
+        return !viewModel.hasProductCode()
+    }
+
+    val viewModel: ProductEditCommonPhotoViewModel
+        get() = viewModelLazy.value
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val binding = getBinding()
+        setContentView(binding.root)
+
+        val viewModel = viewModel
+        // Missing string extras become empty strings, so hasProductCode can be decided without
+        // null checks.
+        viewModel.selectedImageUri = intent.getStringExtra("selectedImageUri") ?: ""
+        viewModel.variantMode = intent.getBooleanExtra("selectedImageCommon", false)
+
+        viewModel.productName = intent.getStringExtra("productName") ?: ""
+        viewModel.productCode = intent.getStringExtra("variantName") ?: ""
+
+        // The variant selection is built only in variant mode. allImages is always built.
+        if (viewModel.hasProductCode()) {
+            val selectedImages = viewModel.buildVariantImages(true)
+            viewModel.selectedImages.value = selectedImages
+        }
+
+        val allImages = viewModel.buildVariantImages(false)
+        viewModel.allImages.value = allImages
+
+        viewModel.hasChanges = intent.getBooleanExtra("productEdit", false)
+
+        setupToolbar()
+
+        binding.recyclerView.apply {
+            adapter = photoAdapterLazy.value as ProductImageAdapter
+            layoutManager = LinearLayoutManager(this@ProductEditCommonPhotoActivity, LinearLayoutManager.HORIZONTAL, false)
+            addItemDecoration(SpacingDecoration(0))
+        }
+
+        binding.footerBinding.apply {
+            tertiary.buttonOnClickListener = ProductPhotoClickHandler(this@ProductEditCommonPhotoActivity, 5)
+            quaternary.buttonOnClickListener = ProductPhotoClickHandler(this@ProductEditCommonPhotoActivity, 6)
+            keys.buttonOnClickListener = ProductPhotoClickHandler(this@ProductEditCommonPhotoActivity, 7)
+        }
+
+        binding.contentBinding.run {
+            val hasProductCode = viewModel.hasProductCode()
+            AppUtils2.setVisibilityOrGone(getCardRoot(), hasProductCode)
+
+            // The second image list and its card are set up only in variant mode. In common mode
+            // the card is gone and its list gets no adapter.
+            if (hasProductCode) {
+                (secondaryAdapterLazy.value as ProductImageAdapter).let {
+                    second.adapter = it
+                    second.layoutManager =
+                            LinearLayoutManager(this@ProductEditCommonPhotoActivity, LinearLayoutManager.HORIZONTAL, false)
+                    second.addItemDecoration(SpacingDecoration(0))
+                }
+            }
+        }
+
+        binding.subtitleView.text =
+                if (viewModel.hasProductCode()) getString(R.string.product_photo_editor_header) else getString(R.string.product_photo_common_editor_header)
+
+        binding.actionButton.buttonOnClickListener = ProductPhotoClickHandler(this, 0)
+
+        val revisionInfo = viewModel.revisionSource.getHolder().flow.value
+        // In variant mode, the revision note of the item whose name matches the product code is
+        // used, or the item-image note if none matches. Common mode uses the common-image note. A
+        // blank note keeps the banner hidden.
+        val revisionNote = if (viewModel.hasProductCode()) {
+            revisionInfo.productItemRevisionUiModels.find { it.itemName == viewModel.productCode }?.productItemRevisionNote
+                    ?: revisionInfo.productItemImageRevisionNote
+        } else {
+            revisionInfo.commonImageRevisionNote
+        }
+
+        if (!AppUtils2.isBlankString(revisionNote)) {
+            with(binding) {
+                banner.setDescription(revisionNote)
+                AppUtils2.setVisible(banner)
+            }
+        }
+
+        viewModel.applySelectionUpdate(null)
+
+        viewModel.selectedImages.observe(this, CallbackObserver(5, ProductPhotoClickHandler(this, 9)))
+        viewModel.buildFilteredImages().observe(this, CallbackObserver(5, ProductPhotoClickHandler(this, 1)))
+
+        val imageSource = viewModel.combinedImages
+        val imageTransformer = ImageListTransformer(viewModel, 22)
+        // an empty LiveData is observed when the mapped source cannot be created
+        val mappedImages: a0_2<*> = try {
+            // If building the mapped source throws, an empty LiveData is observed, so its observer
+            // is simply never called.
+            C0_2.k(imageSource, FunctionReferenceAdapter(imageTransformer, 1))
+        } catch (ex: Exception) {
+            f0_2<Any>()
+        }
+        mappedImages.observe(this, CallbackObserver(5, ProductPhotoClickHandler(this, 2)))
+
+        binding.captionView.text = if (viewModel.hasProductCode()) viewModel.productCode else viewModel.productName
+
+        // The open-screen event is sent only while creating a product, not in edit or revision
+        // flows.
+        if (!viewModel.getAddEditProduct().editFlow && !viewModel.getAddEditProduct().revision) {
+            createOpenScreenModel().apply {
+                value = buildTrackerCodeWithDefaults(viewModel.getAddEditProduct(), viewModel.getAddEditProduct().draft, null, null, 28)
+                NotificationHelper.sendTrackerModel(this@ProductEditCommonPhotoActivity, this)
+            }
+        }
+    }
+
+    fun getBinding(): StoreHeaderBinding = bindingLazy.value as StoreHeaderBinding
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_save, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return if (item.itemId == R.id.action_save) {
+            saveAndFinish()
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        permissionHelper = null
+    }
+
+    override fun saveAndFinish() {
+        // Saving runs in a coroutine tied to this activity's lifecycle.
+        C0_2.h(this).b(ScreenSelectionState(this, null))
+    }
+
+    fun onItemClicked(selectedImage: ProductImageUiModel, isDelete: Boolean) {
+        val viewModel = viewModel
+        // Clicks are ignored while any image is still loading. A toast shown above the right
+        // layout tells the user to wait.
+        val loaded = viewModel.copyAllImages().none {it.isLoading}
+        if (loaded) {
+            val imageUri = selectedImage.imageUri
+            viewModel.selectedImageUri = imageUri
+            viewModel.variantMode = isDelete
+            // A default image asks for permission before it can be replaced. Any other image is
+            // simply selected.
+            if (!selectedImage.isDefaultImage) {
+                viewModel.applySelectionUpdate(null)
+            } else {
+                permissionHelper?.requestPermission(BaseSelectedImageAnimationState(this, false, 0))
+            }
+        } else {
+            showToastWithGravity(getBinding().rightLayout.height, getString(R.string.product_image_wait_loading))
+        }
+    }
+
+    override fun setSelectedImageUris(data: List<ProductImageUiModel>) {
+        val viewModel = viewModel
+        // Newly picked images replace the image at the selected index. The replacement keeps that
+        // image's main-image flag, and only the first picked image is used. If nothing is selected
+        // at that index, all picked images are added to the end.
+        if (data.isEmpty()) {
+            viewModel.logger.log("no images received")
+        } else {
+            val index = viewModel.indexOfSelectedImage()
+            val selectedImages = viewModel.copyAllImages()
+            val existingImage = selectedImages.getOrNull(index)
+            if (existingImage != null) {
+                val newImage = data.first()
+                viewModel.selectedImageUri = newImage.imageUri
+                viewModel.variantMode = false
+                newImage.mainImage = existingImage.mainImage
+                selectedImages.set(index, newImage)
+            } else  {
+                val firstSelectedImage = data.first()
+                viewModel.selectedImageUri = firstSelectedImage.imageUri
+                viewModel.variantMode = false
+                selectedImages.addAll(data)
+            }
+            viewModel.applySelectionUpdate(selectedImages)
+        }
+    }
+
+    /**
+     * Replaces a run of images in place, starting at the position of the image whose id matches
+     * the first incoming image's id. If no image matches, including when data is empty, the list
+     * stays as it is.
+     */
+    override fun setImageModels(data: List<ProductImageUiModel>) {
+        val viewModel = viewModel
+        val selectedImages = ProductImageListUtils.copyImages(viewModel.copyAllImages())
+
+        val selectedImageId = data.firstOrNull()?.id
+
+        // get the current index of existing photos
+        val startIndex = selectedImages.indexOfFirst { it.id == selectedImageId }
+
+        if (startIndex == -1) {
+            viewModel.logger.log("cannot find start index to replace")
+        } else {
+            val images = ArrayList<ProductImageUiModel>()
+
+            // copy contents from 0 until startIndex
+            for (i in 0 until startIndex) {
+                images.add(selectedImages[i])
+            }
+
+            // add the newly inserted items
+            images.addAll(data)
+
+            // append the existing items that follow the inserted ones
+            var subsequentIndex = images.size
+            if (subsequentIndex <= selectedImages.lastIndex) {
+                for (i in subsequentIndex..selectedImages.lastIndex) {
+                    images.add(selectedImages[i])
+                }
+            }
+
+            images.removeIf(ProductPredicate(2, ResponseMapper(6)))
+
+            try {
+                val previouslySelectedImages = n_2.g0(images, viewModel.copySelectedImages())
+                val hasSelectedMainImage = !previouslySelectedImages.isNullOrEmpty() && previouslySelectedImages.any { it.mainImage }
+                // If no kept image from the previous selection is the main image, the first image
+                // is made main.
+                if (!hasSelectedMainImage) {
+                    val oldMainImage = images[0]
+                    val newMainImage = oldMainImage.copy(mainImage = true)
+                    images[0] = newMainImage
+                }
+                // This throws if removeIf left fewer than startIndex+1 images, or none at all for
+                // images[0]. The catch then selects the first image, or a default image if the
+                // list is empty.
+                val oldSelectedImage = images[startIndex]
+                viewModel.selectedImageUri = oldSelectedImage.imageUri
+            } catch (ex: Exception) {
+                viewModel.selectedImageUri =
+                        (NullUtils.orDefault(images.firstOrNull(), DefaultValueFactory(26)) as ProductImageUiModel).imageUri
+            }
+            viewModel.applySelectionUpdate(images)
+        }
+    }
+
+    override fun setSubmitEnabled(isEnabled: Boolean) {
+        getBinding().actionButton.setEnabled(isEnabled)
+    }
+
+    companion object {
+
+        const val NO_VALUE = 0
+    }
+}

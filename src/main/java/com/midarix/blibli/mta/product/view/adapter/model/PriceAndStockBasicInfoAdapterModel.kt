@@ -1,0 +1,54 @@
+package com.midarix.blibli.mta.product.view.adapter.model
+
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductInformationUiModel
+
+import java.text.DecimalFormat
+
+/**
+ * Holds the formatter, feature flags and callbacks one adapter needs, so the view layer calls back
+ * instead of holding references. The multivariant, amphibian, status dropdown and image revision
+ * checks are functions rather than values, so each call reads the caller's state at that moment
+ * instead of a snapshot taken at construction. The var flags and product information can be
+ * changed in place. Equality and hashCode include every lambda, which compare by reference, so two
+ * instances built with different lambdas are never equal.
+ */
+data class PriceAndStockBasicInfoAdapterModel(
+    val decimalFormat: DecimalFormat,
+    val productMinimumPrice: Double,
+    val freeSampleActive: Boolean,
+    val isMppEnabled: Boolean,
+    val isMultivariant: () -> Boolean,
+    val isAmphibian: () -> Boolean,
+    var isFbbFeatureOn: Boolean,
+    var isMerchantTdOrTc: Boolean,
+    var isEditFlow: Boolean,
+    val getStatusDropdownUiModels: () -> MutableList<DropdownItemUiModel>,
+    val isShippingActive: Boolean,
+    var isCurrentStoreCnc: Boolean,
+    var isCnCActive: Boolean,
+    var isShippingValid: Boolean,
+    var isShippingSelectedBopis: Boolean,
+    var canUseWarehouseStock: Boolean,
+    var productInformationUiModel: ProductInformationUiModel,
+    val isFaasActivated: Boolean,
+    val isInstoreOnlyToggle: Boolean,
+    val featureFlagInstore: Boolean,
+    val onVariantBasicInfoChanged: (List<PriceAndStockUiModel>) -> Unit,
+    val onCopyToAllVariantClick: (PriceAndStockBasicInfoUiModel) -> Unit,
+    val onCopyToEmptyFieldsClick: (PriceAndStockBasicInfoUiModel) -> Unit,
+    val onCopyToAllVariantPickupPointClick: (List<PickupPointUiModel>, Boolean, Boolean) -> Unit,
+    val onApplyToPickupPointOnlyClick: (PickupPointUiModel, Boolean, Boolean, Boolean) -> Unit,
+    val onCopyToEmptyFieldsPickupPoint: (PickupPointUiModel) -> Unit,
+    val onVariantPhotoClick: (Int) -> Unit,
+    val onSellingPriceCampaignRangeErrorAction: (CampaignUiModel) -> Unit,
+    val onViewProductPromoClick: (CampaignUiModel) -> Unit,
+    val onViewProductPromoClickPickupPoint: (PickupPointUiModel, PromoTypeEnum) -> Unit,
+    val isImageErrorNeedRevision: Function1<@ParameterName(name = "item") Int?, Boolean?>,
+    var sendTrackerSwitch: (SwitchTrackerData, Int) -> Unit,
+    var sendTrackerButtonClick: (ButtonTrackerData) -> Unit,
+    val sendTrackerComponentImpression: (ComponentTrackerPerformanceData) -> Unit,
+    val showOnboardingPositionCallback: (String, Int, Boolean) -> Unit,
+    val goToUpdatePromoPrice: () -> Unit,
+    val goToLiveCampaignInformation: () -> Unit,
+    val showFbbSyncStockDialog: (Boolean) -> Unit
+)

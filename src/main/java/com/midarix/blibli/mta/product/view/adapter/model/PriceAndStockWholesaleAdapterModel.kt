@@ -1,0 +1,41 @@
+package com.midarix.blibli.mta.product.view.adapter.model
+
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductInformationUiModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductVariantUiModel
+import java.text.DecimalFormat
+
+/**
+ * Holds the shared state and callbacks for the wholesale price and stock list. The selected
+ * positions default to -1, meaning nothing is selected yet. setSelectedItemPosition and
+ * notifyOtherParentsItemChanged are vars with no-op defaults, so calling them before they are
+ * assigned does nothing. Because the class is a data class, equality and copy() cover every lambda
+ * as well as the state fields.
+ */
+data class PriceAndStockWholesaleAdapterModel(
+    val decimalFormat: DecimalFormat,
+    var minimumPrice: Double,
+    var isMPPEnabled: Boolean,
+    var freeSample : Boolean,
+    var productVariantUiModel: ProductVariantUiModel,
+    var parentSelectedItemPosition: Int = -1,
+    var childSelectedItemPosition: Int = -1,
+    val productInformationUiModel: ProductInformationUiModel,
+    val isMultiVariant: () -> Unit,
+    val routeToWholesaleSetupListener: (
+        wholesaleVariantIndex: Int, wholesaleRuleIndex: Int) -> Unit,
+    val routeToWholesaleSetupListenerFromWarehouse: (
+        parentPosition: Int, childPosition: Int, warehouseIndex: Int) -> Unit,
+    val copyToAllAction: (parentIndex: Int) -> Unit,
+    val copyPickupPointAction: (
+        parentIndex: Int, childIndex: Int, fromPP: Int, toPPSize: Int) -> Unit,
+    val copyToEmptyFieldsMpp: (selectedParentIndex: Int) -> Unit,
+    val applyToEmptyFieldAction: (parentIndex: Int) -> Unit,
+    val clickInformationAction: () -> Unit,
+    val sendTrackerButtonClick: (actionName: Int) -> Unit,
+    val onVariantItemChanged: (position: Int) -> Unit,
+    val sendTrackerComponentImpression: (position: Int) -> Unit,
+    val goToLiveCampaignInformation: () -> Unit,
+    val goToUpdatePromoPrice: () -> Unit,
+    var setSelectedItemPosition: (parentIndex: Int, childIndex: Int) -> Unit = {_,_->},
+    var notifyOtherParentsItemChanged: (selectedParentIndex: Int) -> Unit = {},
+)

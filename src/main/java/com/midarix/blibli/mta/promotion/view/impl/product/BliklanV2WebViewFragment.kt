@@ -1,0 +1,126 @@
+package com.midarix.blibli.mta.promotion.view.impl.product
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.annotation.Keep
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.menu.RootMenuFragment
+import app.util4.gone
+import binding.CalendarBinding
+import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
+import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
+import presenter.SellerCenterWebViewPresenter
+
+@Keep
+class BliklanV2WebViewFragment: BaseVeltaZaWebViewFragment() {
+
+    /**
+     * Holds the binding only between onInitView and onDestroyView; reading viewBinding outside
+     * that window throws.
+     */
+    private var _viewBinding: CalendarBinding? = null
+    private val viewBinding: CalendarBinding
+        get() = _viewBinding!!
+
+    /**
+     * Starts disabled so pulling down does not reload the web page.
+     */
+    override var shouldDisableSwipeRefreshLayout = true
+
+    /**
+     * Must be assigned before veltaZaWebViewPresenter is first read, or lateinit access
+     * throws.
+     */
+    lateinit var presenter: SellerCenterWebViewPresenter
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared after super.onDestroyView so the base class can still reach the views while
+        // tearing down, and the fragment no longer keeps the old view tree alive.
+        _viewBinding = null
+    }
+
+    override val advancedWebView: AdvancedWebView
+        get() = viewBinding.awvWebview
+
+    override val errorScreenLayout: RelativeLayout
+        get() = viewBinding.rlGeneralErrorMessage
+
+    override val logName: String
+        get() = BliklanV2WebViewFragment::class.java.name
+
+    override val normalScreenRelativeLayout: RelativeLayout
+        get() = viewBinding.rlNormalScreen
+
+    override val fullScreenVideoRelativeLayout: RelativeLayout
+        get() = viewBinding.rlFullScreenVideo
+
+    override val screenName: String
+        get() = "seller-bliklanv2"
+
+    override val veltaZaWebViewPresenter: SellerCenterWebViewPresenter
+        get() = presenter
+
+    override fun shouldShowFloatingCylaRiaChatButton(): Boolean = false
+
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout =
+        viewBinding.root
+
+    override fun getToolbar(): Toolbar = viewBinding.tToolbar
+
+    override val webViewEngineTrackerName: String
+        get() = "BliklanV2 Landing Page"
+
+    override fun onInitToolbar() {
+        super.onInitToolbar()
+        // Hidden after the base setup so any toolbar configuration done there is kept but not
+        // shown.
+        getToolbar().gone()
+    }
+
+    override fun onInitView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _viewBinding = CalendarBinding.inflate(layoutInflater)
+        return viewBinding.root
+    }
+
+    /**
+     * Marks the session unauthorized, then hands navigation to the enclosing root menu fragment
+     * when there is one; otherwise the base class handles it.
+     */
+    override fun onUnauthorized(message: String?, code: Int?) {
+        unauthorized = true
+        val parent = parentFragment
+        val rootMenuFragment: RootMenuFragment? = (parent as? RootMenuFragment)
+        if (rootMenuFragment != null) {
+            rootMenuFragment.navigateTo(code, pageTitle, screenName, message)
+        } else {
+            super.onUnauthorized(message, code)
+        }
+    }
+
+    companion object {
+        /**
+         * Creates instance of [BliklanV2WebViewFragment].
+         *
+         * @param title  webview title.
+         * @param url    url of webview.
+         * @param extras extra to be passed in fragment.
+         * @param refreshPageRequest [RefreshPageRequest]
+         * @return BliklanV2WebViewFragment
+         */
+        fun newFragment(title: String?, url: String?, extras: Bundle?, refreshPageRequest: RefreshPageRequest?): Fragment {
+            // Built through the shared root menu factory so this class is created with the same
+            // arguments as other root menu web views.
+            return newRootMenuFragment(title, url, extras, refreshPageRequest, BliklanV2WebViewFragment::class.java)
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package com.midarix.blibli.mta.returns.view.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import analytics.AccessMappingManager;
+import analytics.ResultKt;
+import app.factory2.AppComponent;
+import app.factory2.FragmentScopedComponent;
+import app.support.AppUtils;
+import com.midarix.blibli.mta.base.root.core.base.BaseFragment;
+import componentmanagers.HiltComponentManager;
+import componentmanagers.HiltContextWrapper;
+import contexts.ContextStateHelper;
+import controllers.AuthenticationController;
+import controllers.ErrorTrackerController;
+import controllers.PageLoadPerformanceTrackerController;
+import hilt.GeneratedComponentManager;
+
+/**
+ * Base for the returns list fragment. It creates the component manager lazily, wraps the context,
+ * and injects the fragment's dependencies once.
+ */
+public abstract class HiltReturnListFragment extends BaseFragment implements GeneratedComponentManager {
+    private ContextWrapper componentContext;
+    private volatile HiltComponentManager componentManager;
+    private boolean disableGetContextFix;
+    /**
+     * Lock used only for the double-checked creation of the component manager.
+     */
+    private final Object componentManagerLock;
+    private boolean injected;
+
+    public HiltReturnListFragment() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.getOrCreateComponentManager().generatedComponent();
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return this.getOrCreateComponentManager();
+    }
+
+    public HiltComponentManager createComponentManager() {
+        return new HiltComponentManager(this);
+    }
+
+    /**
+     * Double-checked creation: the volatile field lets the common path skip the lock, and the
+     * second check inside the lock stops two threads from each building a manager.
+     */
+    public final HiltComponentManager getOrCreateComponentManager() {
+        if (this.componentManager == null) {
+            final Object componentManagerLock = this.componentManagerLock;
+            synchronized (componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public void inject() {
+        // The injected flag keeps repeated attach calls from injecting the dependencies again.
+        if (!this.injected) {
+            this.injected = true;
+            final FragmentComponentEntryPoint fragmentComponentEntryPoint = (FragmentComponentEntryPoint)this.generatedComponent();
+            // This cast assumes the only subclass is ReturnListFragment; any other subclass throws
+            // ClassCastException here.
+            final ReturnListFragment returnListFragment = (ReturnListFragment)this;
+            final FragmentScopedComponent fragmentScopedComponent = (FragmentScopedComponent)fragmentComponentEntryPoint;
+            final AppComponent appGraph = fragmentScopedComponent.appGraph;
+            returnListFragment.errorTrackerController = (ErrorTrackerController)appGraph.errorTrackerControllerProvider.get();
+            returnListFragment.authenticationController = (AuthenticationController)appGraph.authenticationControllerProvider.get();
+            returnListFragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController)appGraph.pageLoadPerformanceTrackerControllerProvider.get();
+            returnListFragment.appViewModelFactory = fragmentScopedComponent.scope.getAppViewModelFactory();
+            returnListFragment.languagePreferenceRepository = appGraph.getLocalDataSource();
+            returnListFragment.sellerFeedbackController = AppComponent.getReturnSellerRatingController(appGraph);
+            returnListFragment.loginSessionRepository = appGraph.getSessionManager();
+            returnListFragment.accessRepository = (AccessMappingManager)appGraph.accessRepositoryProvider.get();
+            returnListFragment.featureFlagRepository = appGraph.getRemoteConfigRepository();
+            returnListFragment.urlRemoteConfigRepository = appGraph.getUrlRemoteConfigRepository();
+            returnListFragment.appTutorialRepository = AppComponent.getAppTutorialRepository(appGraph);
+        }
+    }
+
+    /**
+     * The wrapper is built once, on the first call after attach, and is reused after that.
+     */
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new HiltContextWrapper((Context)super.getContext(), this);
+            this.disableGetContextFix = ContextStateHelper.shouldDisableGetContextFix((Context)super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, null is returned unless the context fix is disabled. In that case the
+        // code goes on and wraps the context anyway.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        this.ensureComponentContext();
+        return ((ContextWrapper)this.componentContext);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return AppUtils.buildFragmentInstance(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        final ContextWrapper componentContext = this.componentContext;
+        // A fragment that is attached again must come back to the same activity. A different
+        // activity fails this state check.
+        ResultKt.checkState(componentContext == null || HiltComponentManager.getActivityFromContext(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The context is set up before injection, because injection reads the component, which
+        // depends on the attached host.
+        this.ensureComponentContext();
+        this.inject();
+    }
+
+    @Override
+    public void onAttach(final Context context) {
+        super.onAttach(context);
+        this.ensureComponentContext();
+        this.inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Layout inflation goes through a component-aware context, so views inflated here can
+        // reach the fragment's component.
+        return onGetLayoutInflater.cloneInContext((Context)new HiltContextWrapper(onGetLayoutInflater, this));
+    }
+}

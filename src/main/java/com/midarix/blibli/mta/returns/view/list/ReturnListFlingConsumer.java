@@ -1,0 +1,33 @@
+package com.midarix.blibli.mta.returns.view.list;
+
+import animation.ComposeScope;
+import geometry.OffsetValue;
+import offsets.OffsetFactory;
+import scroll.ScrollConnection;
+
+/**
+ * Scroll connection that lets the decay animation take up fling offsets with a non-positive x.
+ */
+public final class ReturnListFlingConsumer implements ScrollConnection {
+   public final ComposeScope flingAnimation;
+
+   public ReturnListFlingConsumer(ComposeScope flingAnimation) {
+      this.flingAnimation = flingAnimation;
+   }
+
+   @Override
+   public final long consumeFling(int source, long available) {
+      long consumed;
+      // A positive offset is left unconsumed; otherwise the decayed amount is taken.
+      if (OffsetValue.xOf(available) > 0.0F) {
+         consumed = 0L;
+      } else {
+         // The x is negated so the decay works on a non-negative amount; the result is negated
+         // back and placed on the y axis with x 0.
+         float delta = -OffsetValue.xOf(available);
+         consumed = OffsetFactory.packOffset(0.0F, -this.flingAnimation.decayAnimation.computeDecayed(delta));
+      }
+
+      return consumed;
+   }
+}

@@ -1,0 +1,105 @@
+package com.midarix.blibli.mta.returns.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.w_2
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.returns.view.filter.model.ReturnFilterModel
+import data.AppRepositoryImpl
+import data.SessionProviderImpl
+import data.UserRepositoryImpl
+import domain.AppRepository
+import domain.ReturnListRepository
+import domain.UserRepository
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import provider.SessionProvider
+import returndata.ReturnRepositoryImpl
+import returndomain.ReturnRepository
+import tracker.ReturnListTracker
+import tracker.ReturnListTrackerImpl
+import uistate.ReturnStatusUiState
+import usecase.ReturnFilterUseCase
+import usecase.ReturnTabUseCase
+import usecaseimpl.ReturnFilterUseCaseImpl
+import usecaseimpl.ReturnTabUseCaseImpl
+
+class ReturnListViewModel(
+    repository: AppRepositoryImpl,
+    private val returnListRepository: ReturnListRepository,
+    sessionProvider: SessionProviderImpl,
+    configProvider: UserRepositoryImpl,
+    tabProvider: ReturnTabUseCaseImpl,
+    filterProvider: ReturnFilterUseCaseImpl,
+    paginationRepository: ReturnRepositoryImpl,
+    refreshProvider: ReturnListTrackerImpl,
+) : BaseViewModel() {
+    private val repository: AppRepository = repository
+    private val sessionProvider: SessionProvider = sessionProvider
+    private val configProvider: UserRepository = configProvider
+    private val tabProvider: ReturnTabUseCase = tabProvider
+    private val filterProvider: ReturnFilterUseCase = filterProvider
+    private val paginationRepository: ReturnRepository = paginationRepository
+    private val refreshProvider: ReturnListTracker = refreshProvider
+
+    /**
+     * The constructor arguments are narrowed to their interface types; only tabProvider is used,
+     * in init.
+     */
+    private var isBusy: Boolean = false
+
+    private val searchKeywordState = MutableStateFlow("")
+    val searchKeyword = searchKeywordState.asStateFlow()
+
+    val refreshSignal = MutableLiveData<Boolean>()
+
+    /**
+     * Unbuffered channels: each send suspends until a collector receives it, and each event goes
+     * to exactly one collector.
+     */
+    private val refreshChannel = Channel<Unit>()
+    val refreshFlow = refreshChannel.receiveAsFlow()
+
+    private val loadMoreChannel = Channel<Unit>()
+    val loadMoreFlow = loadMoreChannel.receiveAsFlow()
+
+    val pageSharedFlow = MutableSharedFlow<Int>()
+    val pageFlow = pageSharedFlow.asSharedFlow()
+
+    val statusUiState: MutableStateFlow<ReturnStatusUiState> = MutableStateFlow(ReturnStatusUiState.Loading)
+    val statusUiStateFlow: StateFlow<ReturnStatusUiState> = statusUiState.asStateFlow()
+
+    val userState = MutableStateFlow(w_2.j())
+    val userStateFlow = userState.asStateFlow()
+
+    val roleState = MutableStateFlow(w_2.i())
+    val roleStateFlow = roleState.asStateFlow()
+
+    private val filterState: MutableStateFlow<ReturnFilterModel> = MutableStateFlow(ReturnFilterModel())
+    val filterStateFlow: StateFlow<ReturnFilterModel> = filterState.asStateFlow()
+    val returnsLiveData: LiveData<*>
+
+    /**
+     * A new refreshSignal value re-runs tabProvider and switches returnsLiveData to the LiveData
+     * it returns.
+     */
+    init {
+        returnsLiveData = try {
+            refreshSignal.switchMap { shouldRefresh ->
+                tabProvider(shouldRefresh)
+            }
+        } catch (e: Exception) {
+            MutableLiveData<Any?>()
+        }
+    }
+
+    override fun getTag(): String {
+        return "com.midarix.blibli.mta.returns.viewmodel.ReturnListViewModel"
+    }
+}

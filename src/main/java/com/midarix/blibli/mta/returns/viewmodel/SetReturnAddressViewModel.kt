@@ -1,0 +1,52 @@
+package com.midarix.blibli.mta.returns.viewmodel
+
+import addressrepositoryimpl.AddressRepositoryImpl
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.returns.model.Address
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import repositoryimpl.PickupPointRepositoryImpl
+import returnrepositoryimpl.ReturnRepositoryImpl
+import status.RequestStatus
+
+class SetReturnAddressViewModel(
+    private val addressRepository: AddressRepositoryImpl,
+    private val returnRepository: ReturnRepositoryImpl,
+    private val dispatcher: PickupPointRepositoryImpl
+) : BaseViewModel() {
+    
+    /**
+     * The address and the draft address both start as an empty Address and are held separately.
+     */
+    val addressState = MutableStateFlow(Address())
+    val addressStateFlow = addressState.asStateFlow()
+
+    val draftAddressState = MutableStateFlow(Address())
+    val draftAddressStateFlow = draftAddressState.asStateFlow()
+
+    /**
+     * This is a rendezvous channel. Each event goes to a single collector, and a send suspends
+     * until that collector receives it.
+     */
+    private val eventChannel = Channel<Any>()
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    /**
+     * Both request statuses start as INITIAL until a request changes them.
+     */
+    val statusState = MutableStateFlow(RequestStatus.INITIAL)
+    val statusStateFlow = statusState.asStateFlow()
+
+    val pickupStatusState = MutableStateFlow(RequestStatus.INITIAL)
+    val pickupStatusStateFlow = pickupStatusState.asStateFlow()
+
+    val isNewParcelPlaceEnabledState = MutableStateFlow(false)
+    val isNewParcelPlaceEnabledStateFlow = isNewParcelPlaceEnabledState.asStateFlow()
+
+
+    override fun getClassName(): String {
+        return this::class.java.name
+    }
+}

@@ -1,0 +1,34 @@
+package com.midarix.blibli.mta.root.core.startup.config.remote
+
+import android.content.Context
+import androidx.work.WorkerParameters
+import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker
+import javax.inject.Inject
+import storeinfo.StoreInfoConfigRepository
+
+/**
+ * Worker that fetches and saves the log puller remote config.
+ */
+class LogPullerConfigWorker(context: Context, workerParameters: WorkerParameters) : BasicConfigWorker<String>(context, workerParameters) {
+
+    @Inject
+    lateinit var logPullerConfigRepository: StoreInfoConfigRepository
+
+    override fun getWorkerName(): String {
+        return "com.midarix.blibli.mta.root.core.startup.config.remote.LogPullerConfigWorker"
+    }
+
+    override suspend fun fetchConfig(): String? {
+        return logPullerConfigRepository.getConfigValue()
+    }
+
+    override fun applyConfig(value: String): Boolean {
+        // The "logPullerConfig" mark is recorded only when the save returns true, and the save
+        // result is returned unchanged.
+        return logPullerConfigRepository.saveLogPullerConfig(value).also {
+            if (it) {
+                markApplied("logPullerConfig")
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.midarix.blibli.mta.root.core.startup.config.remote
+
+import android.content.Context
+import androidx.work.WorkerParameters
+import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker
+import javax.inject.Inject
+import storeinfo.StoreInfoConfigRepository
+
+/**
+ * Worker that fetches and saves the product score rule remote config.
+ */
+class ProductScoreRuleConfigWorker(context: Context, workerParameters: WorkerParameters) : BasicConfigWorker<String>(context, workerParameters) {
+
+    @Inject
+    lateinit var productScoreRuleConfigRepository: StoreInfoConfigRepository
+
+    override fun getWorkerName(): String {
+        return "com.midarix.blibli.mta.root.core.startup.config.remote.ProductScoreRuleConfigWorker"
+    }
+
+    override suspend fun fetchConfig(): String? {
+        return productScoreRuleConfigRepository.getConfigValue()
+    }
+
+    override fun applyConfig(value: String): Boolean {
+        // A blank value is rejected before anything is marked or saved.
+        if (value.isBlank()) {
+            return false
+        }
+
+        // The mark is recorded before the save runs, and the method returns the save's own result.
+        markApplied("productScoreRuleConfigNames")
+        return productScoreRuleConfigRepository.saveProductScoreRuleConfig(value)
+    }
+}

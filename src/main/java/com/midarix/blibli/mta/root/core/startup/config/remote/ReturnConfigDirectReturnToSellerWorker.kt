@@ -1,0 +1,42 @@
+package com.midarix.blibli.mta.root.core.startup.config.remote
+
+import android.content.Context
+import androidx.work.WorkerParameters
+import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker
+import app.remoteconfig2.RemoteConfigHandler
+import javax.inject.Inject
+
+/**
+ * Worker that fetches and saves the direct return to seller config.
+ */
+class ReturnConfigDirectReturnToSellerWorker(context: Context, workerParameters: WorkerParameters) : BasicConfigWorker<String>(context, workerParameters) {
+
+    @Inject
+    lateinit var returnConfigRepository: RemoteConfigHandler
+
+    override fun getWorkerName(): String {
+        return "com.midarix.blibli.mta.root.core.startup.config.remote.ReturnConfigDirectReturnToSellerWorker"
+    }
+
+    override suspend fun fetchConfig(): String? {
+        return returnConfigRepository.getConfigValue()
+    }
+
+    /**
+     * The worker is enabled only while isUspImageEmpty() returns true.
+     */
+    override fun isConfigEnabled(): Boolean {
+        return returnConfigRepository.isUspImageEmpty()
+    }
+
+    override fun applyConfig(value: String): Boolean {
+        // A blank value is rejected, so neither the mark nor the save happens.
+        if (value.isBlank()) {
+            return false
+        }
+
+        // The mark is recorded before the save, and the returned value is the save's result.
+        markApplied("returnConfigDirectReturnToSeller")
+        return returnConfigRepository.saveRemoteConfigValue(value)
+    }
+}

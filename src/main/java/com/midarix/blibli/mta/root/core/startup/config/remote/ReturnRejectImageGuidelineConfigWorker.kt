@@ -1,0 +1,35 @@
+package com.midarix.blibli.mta.root.core.startup.config.remote
+
+import android.content.Context
+import androidx.work.WorkerParameters
+import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker
+import app.remoteconfig2.RemoteConfigHandler
+import javax.inject.Inject
+
+/**
+ * Worker that fetches and saves the return reject image guideline config.
+ */
+class ReturnRejectImageGuidelineConfigWorker(context: Context, workerParameters: WorkerParameters) : BasicConfigWorker<String>(context, workerParameters) {
+
+    @Inject
+    lateinit var returnRejectImageGuidelineConfigRepository: RemoteConfigHandler
+
+    override fun getWorkerName(): String {
+        return "com.midarix.blibli.mta.root.core.startup.config.remote.ReturnRejectImageGuidelineConfigWorker"
+    }
+
+    override suspend fun fetchConfig(): String? {
+        return returnRejectImageGuidelineConfigRepository.getConfigValue()
+    }
+
+    override fun applyConfig(value: String): Boolean {
+        // A blank value is rejected before marking or saving.
+        if (value.isBlank()) {
+            return false
+        }
+
+        // The mark is recorded before the save, and the method returns the save's result.
+        markApplied("returnRejectImageGuideline")
+        return returnRejectImageGuidelineConfigRepository.saveRemoteConfigValue(value)
+    }
+}

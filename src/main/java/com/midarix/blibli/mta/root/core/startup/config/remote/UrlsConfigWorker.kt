@@ -1,0 +1,62 @@
+package com.midarix.blibli.mta.root.core.startup.config.remote
+
+import android.content.Context
+import androidx.work.WorkerParameters
+import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker
+import configcore.RemoteConfigRepository
+import javax.inject.Inject
+import remoteconfig.UrlConfig
+import app.remoteconfig.UrlConfigTypeToken
+import remoteconfig.UrlsConfig
+
+/**
+ * Worker that fetches the URL config JSON, parses it into a map of UrlConfig and saves it with a
+ * timestamp.
+ */
+class UrlsConfigWorker(
+    context: Context, workerParameters: WorkerParameters
+) : BasicConfigWorker<String>(context, workerParameters) {
+
+    @Inject
+    lateinit var urlRemoteConfigRepository: UrlsConfig
+
+    override fun getWorkerName(): String {
+        return UrlsConfigWorker::class.java.canonicalName
+    }
+
+    override suspend fun fetchRemoteConfig(): String? {
+        return urlRemoteConfigRepository.getConfigValue()
+    }
+
+    override fun processConfig(value: String): Boolean {
+        return if (value.isBlank()) {
+            false
+        } else {
+            succeedToLog("urlConfig")
+            // Logs the full raw config value before it is parsed.
+            urlRemoteConfigRepository.logger.info("success fetch firebase remote config with key urlConfig value : $value")
+            // Parse or save errors are logged and turned into a false result rather than thrown.
+            try {
+                // A JSON literal null yields null from Gson and is saved as an empty map.
+                val urlMap: Map<String, UrlConfig> =
+                    urlRemoteConfigRepository.gson.fromJson(
+                        value,
+                        UrlConfigTypeToken().type,
+                    ) ?: emptyMap()
+                urlRemoteConfigRepository.saveUrlsWithTimestamp(urlMap)
+                true
+            } catch (ex: Exception) {
+                urlRemoteConfigRepository.logger.error("failed to save config", ex)
+                false
+            }
+        }
+    }
+
+    // Fetch when at most one config is saved or the last update is no longer recent.
+    override fun shouldFetchConfig(): Boolean {
+        val config = urlRemoteConfigRepository.config
+        // Refetches when one config or none is stored, even if the last update is recent.
+        return config.savedConfigSize <= 1 || !RemoteConfigRepository.isWithinOneDay(config.updatedTime)
+    }
+
+}

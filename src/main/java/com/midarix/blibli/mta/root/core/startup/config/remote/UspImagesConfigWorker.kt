@@ -1,0 +1,44 @@
+package com.midarix.blibli.mta.root.core.startup.config.remote
+
+import android.content.Context
+import androidx.work.WorkerParameters
+import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker
+import featureconfig.UspImagesConfig
+import javax.inject.Inject
+
+/**
+ * Worker that stores the raw USP images config string without parsing it here.
+ */
+class UspImagesConfigWorker(
+    context: Context, workerParameters: WorkerParameters
+) : BasicConfigWorker<String>(context, workerParameters) {
+
+    @Inject
+    lateinit var uspImagesConfigRepository: UspImagesConfig
+
+    override suspend fun fetchRemoteConfig(): String? {
+        return uspImagesConfigRepository.getConfigValue()
+    }
+
+    override fun getWorkerName(): String {
+        return UspImagesConfigWorker::class.java.canonicalName
+    }
+
+    /**
+     * Fetches only while no USP images are stored; no age check triggers a refresh.
+     */
+    override fun shouldFetchConfig(): Boolean {
+        return uspImagesConfigRepository.isUspImageEmpty()
+    }
+
+    override fun processConfig(value: String): Boolean {
+        return if (value.isBlank()) {
+            false
+        } else {
+            succeedToLog("uspImagesConfig")
+            // The result of the save call becomes the worker's result; this branch catches no
+            // exceptions.
+            uspImagesConfigRepository.saveRemoteConfigValue(value)
+        }
+    }
+}

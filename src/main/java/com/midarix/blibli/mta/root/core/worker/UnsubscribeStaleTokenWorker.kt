@@ -1,0 +1,61 @@
+package com.midarix.blibli.mta.root.core.worker
+
+import analytics.CloudMessagingRepository
+import analytics.SessionPreferences
+import android.content.Context
+import androidx.work.WorkerParameters
+import api.SessionApi
+import com.midarix.blibli.mta.base.root.core.base.BaseCoroutineWorker
+import javax.inject.Inject
+import settings.SettingsRepository
+
+class UnsubscribeStaleTokenWorker(context: Context, workerParameters: WorkerParameters) : BaseCoroutineWorker(context, workerParameters) {
+
+    @Inject
+    lateinit var settingsRepository: SettingsRepository
+
+    @Inject
+    lateinit var loginSessionRepository: SessionPreferences
+
+    @Inject
+    lateinit var cloudMessagingRepository: CloudMessagingRepository
+
+    @Inject
+    lateinit var notificationRepository: SessionApi
+
+    private var retryCount = 0
+
+    override val logName: String
+        get() = UnsubscribeStaleTokenWorker::class.java.name
+
+    override suspend fun doWork(): Result {
+        initialize()
+
+        val now = System.currentTimeMillis()
+
+        // Runs the unsubscribe only once the stored deadline has passed; before that the run
+        // counts as success, so nothing is retried.
+        return if (now >= loginSessionRepository.twoMonthsUpdateInterval) {
+            try {
+                cloudMessagingRepository.unsubscribeTopicFromFcm()
+                loginSessionRepository.onTopicUnsubscribed()
+                Result.success()
+            } catch (error: Exception) {
+                // Any exception from either step lands here, so a failure after the FCM
+                // unsubscribe still leaves the topic state unrecorded.
+                logger.error("Failed to unsubscribe topic after 2 months deadline", error)
+                // Give up after two retries
+                if (retryCount >= 2) {
+                    // The counter lives on this worker instance, so it only limits retries if the
+                    // same instance is run again.
+                    Result.failure()
+                } else {
+                    retryCount++
+                    Result.retry()
+                }
+            }
+        } else {
+            Result.success()
+        }
+    }
+}

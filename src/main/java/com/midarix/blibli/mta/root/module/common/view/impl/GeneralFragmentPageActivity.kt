@@ -1,0 +1,81 @@
+package com.midarix.blibli.mta.root.module.common.view.impl
+
+import android.os.Bundle
+import app.account.ui.MultipleBusinessPartnersFragment
+import app.navigation.AboutUsNavigator
+import app.ui.dispatch.DispatchHolder
+import app.util4.gone
+import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
+
+class GeneralFragmentPageActivity : BaseMtaActivity() {
+
+    private lateinit var viewBinding: DispatchHolder
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+        private const val DEFAULT_MODE = ""
+    }
+
+    override fun getLogTag(): String = GeneralFragmentPageActivity::class.java.name
+
+    override fun getScreenName(): String {
+        val generalPageMode = intent?.getStringExtra("generalPageMode") ?: DEFAULT_MODE
+        return when {
+            // Must use the same mode strings as onCreate() so the screen name matches the fragment
+            // shown.
+            generalPageMode == "switchStore" -> "Switch Store Page"
+            generalPageMode == "contactUs" -> "Seller Care Page"
+            else -> "General Page"
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        //  PENGATUR PAGE TOOLBAR
+        viewBinding = DispatchHolder.inflateToolbarView(layoutInflater)
+        setContentView(viewBinding.rootLayout)
+
+        setSupportActionBar(viewBinding.toolbar)
+        viewBinding.toolbar.apply {
+            setNavigationOnClickListener {
+                onBackPressed()
+            }
+        }
+
+        //  PENGATUR FRAGMENT MANA EXCECUTE PAGE INI
+        val generalPageMode = intent?.getStringExtra("generalPageMode") ?: DEFAULT_MODE
+        when {
+            generalPageMode == "switchStore" -> {
+                viewBinding.toolbar.gone()
+                // Added with addToBackStack so the first fragment is itself a back stack entry,
+                // which onBackPressed() counts.
+                supportFragmentManager.beginTransaction()
+                    .addToBackStack(null)
+                    .add(R.id.fragment_container, MultipleBusinessPartnersFragment())
+                    .commit()
+            }
+
+            generalPageMode == "contactUs" -> {
+                // When the navigator returns null, nothing is added and the toolbar stays visible.
+                AboutUsNavigator.createContactUsFragment(this)?.let {
+                    viewBinding.toolbar.gone()
+                    supportFragmentManager.beginTransaction()
+                        .addToBackStack(null)
+                        .add(R.id.fragment_container, it)
+                        .commit()
+                }
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        // At one entry or fewer, popping would leave an empty container, so the activity is
+        // finished instead.
+        if (supportFragmentManager.backStackEntryCount <= 1)
+            finish()
+        // Still called after finish() so the default handling runs and pops the stack when deeper
+        // entries exist.
+        super.onBackPressed()
+    }
+}

@@ -1,0 +1,55 @@
+package com.midarix.blibli.mta.root.module.main.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.base.LoadingMode
+import com.midarix.blibli.mta.base.root.core.model.sharedpreference.MoreMenuItem
+import loading.applyLoading
+import menu.MenuRepository
+import menu.MenuRepositoryImpl
+
+/**
+ * Takes the concrete repository, and loadMenuItems casts back to it, so passing any other
+ * MenuRepository would fail at that cast.
+ */
+internal class MoreMenuViewModel (
+    repository: MenuRepositoryImpl
+) : BaseViewModel() {
+
+    /**
+     * JvmField exposes the repository as a plain field to Java callers instead of a getter.
+     */
+    @JvmField
+    val repository: MenuRepository = repository
+
+    override fun getTag(): String {
+        return MoreMenuViewModel::class.java.name
+    }
+
+    /* Main Observables */
+    @JvmField
+    val menuItems = MutableLiveData<List<MoreMenuItem>>()
+
+    /**
+     * Results and errors land on menuItems or handleError, and the subscription is added to
+     * disposables so it ends with the view model.
+     */
+    fun loadMenuItems() {
+        // Use shimmer loader
+        disposables.c(
+            (repository as MenuRepositoryImpl)
+                .fetchMenuItems(isShowImageUrl = false)
+                .applyLoading(
+                    loadingLiveData = this,
+                    loadingMode = LoadingMode.SHIMMER
+                )
+                .subscribe({
+                    // Announce the result
+                    menuItems.value = it
+                }, {
+                    // Handle error
+                    handleError(it)
+                })
+        )
+    }
+}

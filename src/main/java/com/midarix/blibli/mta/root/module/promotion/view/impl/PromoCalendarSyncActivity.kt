@@ -1,0 +1,193 @@
+package com.midarix.blibli.mta.root.module.promotion.view.impl
+
+import permission.AttributeItemBinding
+import app.binding3.OnboardingBinding
+import callback.CompletionListener
+
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.activity.viewModels
+
+import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.lib.model.calendar.PromoCalendarUiModel
+
+import util.sendTracker
+import util.toBooleanOrFalse
+
+import app.ui.MessagePopup
+
+import adapter.AppViewModelFactory
+
+import oi.PromoCalendarCheckListener
+
+import profile.PromoCalendarSyncViewModel
+
+import java.lang.ref.WeakReference
+import javax.inject.Inject
+
+class PromoCalendarSyncActivity : BaseMtaActivity() {
+
+    @Inject
+    lateinit var viewModelFactory: AppViewModelFactory
+    private val viewModel: PromoCalendarSyncViewModel by viewModels { viewModelFactory }
+    /**
+     * Not cached: each read parses the intent extra again, and yields null when the extra is
+     * absent.
+     */
+    private val promoCalendar: PromoCalendarUiModel?
+        get() = intent.getParcelableExtra("promoCalendar")
+    lateinit var viewBinding: OnboardingBinding
+    var promoCalendarModel: PromoCalendarUiModel? = null
+
+    /**
+     * Each listener gets this activity and an index; the fifth one uses index 0 rather than 5.
+     */
+    private val firstCheckListener = PromoCalendarCheckListener(this, 1)
+    private val secondCheckListener = PromoCalendarCheckListener(this, 2)
+    private val thirdCheckListener = PromoCalendarCheckListener(this, 3)
+    private val fourthCheckListener = PromoCalendarCheckListener(this, 4)
+    private val fifthCheckListener = PromoCalendarCheckListener(this, 0)
+
+    override fun getPageClassName(): String =
+            "com.midarix.blibli.mta.root.module.promotion.view.impl.PromoCalendarSyncActivity"
+
+    /**
+     * Falls back to a fixed name until open holds a value.
+     */
+    override fun getScreenName(): String =
+            viewModel.open.value?.screenName ?: "Add Promotion Calendar Page"
+
+    override fun getStateHolder(): BaseViewModel = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        viewBinding = OnboardingBinding.inflate(layoutInflater)
+        setContentView(viewBinding.root)
+
+        // Reads the promoCalendar extra on every access, so a missing extra passes a null title
+        // into the format string.
+        viewBinding.tvStepIndex.text = getString(2131951888, promoCalendar?.title)
+
+        AttributeItemBinding(
+            WeakReference(this),
+            onPermissionGranted = {
+                openPickPhotoBottomSheet()
+            },
+            onPermissionDenied = {
+                openSettingLocation()
+            },
+        ).also {
+            permissionHelper = it
+        }.onCreate()
+
+        viewBinding.actionText.setNavigationOnClickListener {
+            sendTracker(createClickCloseModel())
+            mOnBackPressed()
+        }
+
+        bindCheckListeners()
+        viewBinding.cxCondition.setOnCheckListener(fifthCheckListener)
+
+        viewBinding.offset.setOnClickListener {
+            sendTracker(createUploadPhotoButtonClickModel())
+
+            permissionHelper?.checkCameraPermission()
+        }
+
+        // Rebinds the first four checkbox listeners on every emission of open; the cxCondition
+        // listener is set once in onCreate only.
+        viewModel.open.observe(this) {
+            bindCheckListeners()
+        }
+
+        intent.getStringExtra("promoCreationSuccessMessage")?.let {
+            MessagePopup.showDefault(MessagePopup(this, it, 3, 4))
+        }
+
+        // Back presses go through CompletionListener, tied to this activity's lifecycle.
+        onBackPressedDispatcher.addCallback(
+            this,
+            CompletionListener(this)
+        )
+    }
+
+    private var permissionHelper: AttributeItemBinding? = null
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray,
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+
+        // Forwards the grant results so the helper can invoke the granted or denied callback given
+        // in onCreate.
+        permissionHelper?.handlePermissionResult(grantResults)
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+
+        // Runs the permission helper's onCreate again when the activity returns from being
+        // stopped, for example after a trip to the settings screen.
+        permissionHelper?.onCreate()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // The open-screen tracker is sent only when firstOpenScreenTracked is true; a null state
+        // counts as false.
+        if (viewModel.open.value?.firstOpenScreenTracked.toBooleanOrFalse()) {
+            sendTracker(createOpenScreenModel().apply {
+                value = promoCalendar?.promoCode
+            })
+        }
+    }
+
+    /**
+     * Picks one of four messages from edit mode and the sync outcome, each formatted with the
+     * promo code.
+     */
+    private fun getResultMessage(syncSuccess: Boolean): String {
+        if (syncSuccess) {
+            return if (viewModel.isEditMode)
+                getString(2131955180, promoCalendar?.promoCode)
+            else
+                getString(2131955186, promoCalendar?.promoCode)
+        } else {
+            return if (viewModel.isEditMode)
+                getString(2131955178, promoCalendar?.promoCode)
+            else
+                getString(2131952626, promoCalendar?.promoCode)
+        }
+    }
+
+    /**
+     * Shows the message, returns it to the caller as "resultMessage" with RESULT_OK even when the
+     * sync failed, and then closes.
+     */
+    private fun finishWithResult(syncSuccess: Boolean) {
+        MessagePopup.showDefault(MessagePopup(this, getResultMessage(syncSuccess), 5000L, 3))
+
+        setResult(RESULT_OK, Intent().apply {
+            putExtra("resultMessage", getResultMessage(syncSuccess))
+        })
+
+        finish()
+    }
+
+    private fun bindCheckListeners() {
+        viewBinding.cxWebPageTitle.setOnCheckListener(firstCheckListener)
+        viewBinding.cxLabel.setOnCheckListener(secondCheckListener)
+        viewBinding.cxContent.setOnCheckListener(thirdCheckListener)
+        viewBinding.cxStepCount.setOnCheckListener(fourthCheckListener)
+    }
+
+    companion object {
+        const val PAGE_LOCK_ID_UNUSED = 0
+    }
+}

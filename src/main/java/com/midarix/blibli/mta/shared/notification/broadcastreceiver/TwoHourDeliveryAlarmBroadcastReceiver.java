@@ -1,0 +1,43 @@
+package com.midarix.blibli.mta.shared.notification.broadcastreceiver;
+
+import B4.s_2;
+import B4.t_2;
+
+import C4.n_2;
+
+import Do.x0_2;
+
+import app.product.creation.PickupPointSelector;
+
+import app.logging3.Logger2;
+
+import app.support.AppUtils;
+
+import android.content.Context;
+import android.content.Intent;
+
+import as.BaseFragment;
+
+import com.midarix.blibli.mta.shared.notification.worker.NotificationSoundRepeaterWorker;
+
+import xt.p_2;
+
+public final class TwoHourDeliveryAlarmBroadcastReceiver extends BaseFragment {
+    public final p_2 logger = x0_2.p(new PickupPointSelector(25));
+
+    public static final int requestCode = 0;
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // Runs first, before any logging or work scheduling in this method.
+        AppUtils.injectReceiver(this, context);
+
+        ((Logger2) logger.getValue()).log("on receive two hour delivery alarm broadcast intent");
+
+        ((Logger2) logger.getValue()).log("enqueue notification sound worker");
+        t_2 worker = (t_2) new s_2(NotificationSoundRepeaterWorker.class).a();
+        // Fixed work name, so every alarm enqueues against the same named work entry.
+        n_2.l0(context)
+                .u("NotificationSoundRepeaterWorker", 2, worker);
+    }
+}

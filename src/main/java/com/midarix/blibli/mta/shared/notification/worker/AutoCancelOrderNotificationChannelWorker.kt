@@ -1,0 +1,32 @@
+package com.midarix.blibli.mta.shared.notification.worker
+
+import android.content.Context
+import androidx.work.WorkerParameters
+import binding.ActivityBinding
+import com.midarix.blibli.mta.base.root.core.base.BaseWorker
+import javax.inject.Inject
+import work.WorkResult
+
+class AutoCancelOrderNotificationChannelWorker(
+    context: Context,
+    workerParams: WorkerParameters
+) : BaseWorker(context, workerParams) {
+
+    @Inject lateinit var pushNotificationController: ActivityBinding
+
+    /**
+     * This name differs from the class name, so work keyed on this string does not match a lookup
+     * by class name.
+     */
+    override val workerName: String
+        get() = "com.midarix.blibli.mta.shared.notification.worker.AutoCanceledNotificationChannelWorker"
+
+    override fun doWork(): WorkResult {
+        // Must run before the injected controller is touched; it is lateinit until injection.
+        injectDependency()
+        debugLogger.info("Creating Auto Cancel Order Notification Channel")
+        pushNotificationController.createAutoCancelOrderNotificationChannel()
+        return WorkResult.success()
+    }
+
+}

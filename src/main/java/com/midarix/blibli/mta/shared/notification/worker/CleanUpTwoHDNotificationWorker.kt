@@ -1,0 +1,29 @@
+package com.midarix.blibli.mta.shared.notification.worker
+
+import android.content.Context
+import androidx.work.WorkerParameters
+import com.midarix.blibli.mta.base.root.core.base.BaseWorker
+import com.midarix.blibli.mta.shared.notification.model.CancelNotificationParamModel
+import app.util4.NotificationHelper
+import work.WorkResult
+
+class CleanUpTwoHDNotificationWorker(context: Context, workerParams: WorkerParameters) : BaseWorker(context, workerParams) {
+
+    override val workerName: String
+        get() = CleanUpTwoHDNotificationWorker::class.java.name
+
+    override fun doWork(): WorkResult {
+        injectDependency()
+        // A missing packageId is still passed on; unlike the stopper worker there is no blank
+        // check.
+        val packageId = b.b.b("packageId")
+        val cancelNotificationParamModel = CancelNotificationParamModel(
+            intent = "NOTIF_ACK_2HD", packageId = packageId, cancelAllNotifications = true
+        )
+        // Cancellation is delegated to a broadcast, so this returns success whether or not a
+        // receiver handles it.
+        g.sendBroadcast(NotificationHelper.createCancelIntent(g, cancelNotificationParamModel))
+        return WorkResult.success()
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.midarix.blibli.mta.shared.notification.worker
+
+import android.content.Context
+import androidx.work.WorkerParameters
+import binding.ActivityBinding
+import com.midarix.blibli.mta.base.root.core.base.BaseWorker
+import javax.inject.Inject
+import work.WorkResult
+
+class GeneralNotificationChannelWorker(
+    context: Context,
+    workerParams: WorkerParameters
+) : BaseWorker(context, workerParams) {
+
+    @Inject lateinit var pushNotificationController: ActivityBinding
+
+    override val workerName: String
+        get() = GeneralNotificationChannelWorker::class.java.name
+
+    override fun doWork(): WorkResult {
+        // Injection has to precede use of the lateinit controller.
+        injectDependency()
+        debugLogger.info("Creating General Notification Channel")
+        // Returns success unconditionally; an exception from channel creation propagates out of
+        // the worker.
+        pushNotificationController.createGeneralNotificationChannel()
+        return WorkResult.success()
+    }
+
+}

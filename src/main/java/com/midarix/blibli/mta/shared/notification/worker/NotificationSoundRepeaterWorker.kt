@@ -1,0 +1,93 @@
+package com.midarix.blibli.mta.shared.notification.worker
+
+import adapter.ConsumerAdapter
+import analytics.ConfigRepository
+import android.content.Context
+import androidx.work.WorkerParameters
+import notification.callback.SoundRepeaterCallback
+import com.midarix.blibli.mta.base.root.core.base.BaseWorker
+import com.midarix.blibli.mta.base.root.core.model.entity.NotificationEntity
+import com.midarix.blibli.mta.shared.notification.push.model.NotificationData
+import app.core.MoEngageFileManager
+import app.core.NotificationRepo
+import app.room.dao.NotificationDao
+import app.room.dao.NotificationQueryTask
+import app.notification.factory.TypedNotificationFactory
+import functions.DefaultCallbacks
+import javax.inject.Inject
+import observer.CallbackObserver
+import room.RoomFlowHelper
+import room.RoomStatement
+import work.WorkResult
+
+class NotificationSoundRepeaterWorker(context: Context, workerParams: WorkerParameters) : BaseWorker(context, workerParams) {
+
+    companion object {
+        /**
+         * Rebuilds a push payload from a stored row so the same notification can be replayed; null
+         * image link and message id become empty strings.
+         */
+        fun buildNotificationData(notificationEntity: NotificationEntity): NotificationData {
+            return NotificationData(
+                extra = mapOf(
+                    "notificationType" to "NEW_ORDER_2HD",
+                    "pushNotificationSentId" to notificationEntity.id,
+                    "app_link" to notificationEntity.appLink,
+                    "image_link" to (notificationEntity.imageLink ?: ""),
+                    "businessPartnerCode" to notificationEntity.storeCode,
+                    "title_en" to notificationEntity.titleEn,
+                    "title_in" to notificationEntity.titleIn,
+                    "content_en" to notificationEntity.messageEn,
+                    "content_in" to notificationEntity.messageIn
+                ),
+                channelId = notificationEntity.messageId ?: ""
+            )
+        }
+    }
+
+    @Inject
+    lateinit var notificationPreferences: MoEngageFileManager
+
+    @Inject
+    lateinit var soundPlayer: TypedNotificationFactory
+
+    @Inject
+    lateinit var notificationRepo: NotificationRepo
+
+    @Inject
+    lateinit var soundRepository: ConfigRepository
+
+    override val workerName: String
+        get() = NotificationSoundRepeaterWorker::class.java.name
+
+    override fun doWork(): WorkResult {
+        injectDependency()
+        debugLogger.info("fetching unread notification from database")
+
+        // Unread 2HD order notifications that were pushed
+        val notificationDao = notificationRepo.dao as NotificationDao
+        // Both queries filter on the same event code and non-null push id, so the list and the
+        // count cover the same rows.
+        val unreadNotificationQuery = RoomStatement.acquire(
+            1,
+            "SELECT * FROM notification WHERE event_code = ? AND push_notification_id IS NOT NULL"
+        )
+        unreadNotificationQuery.bindString(1, "NEW_ORDER_2HD")
+        // Results arrive asynchronously through the callback; this method does not wait for them.
+        RoomFlowHelper.fromCallable(NotificationQueryTask(notificationDao, unreadNotificationQuery, 7))
+            .subscribe(CallbackObserver(ConsumerAdapter(SoundRepeaterCallback(this, 1), 4), DefaultCallbacks.errorConsumer))
+
+        // Count of those notifications
+        val countDao = notificationRepo.dao as NotificationDao
+        val unreadCountQuery = RoomStatement.acquire(
+            1,
+            "SELECT COUNT(push_notification_id) FROM notification WHERE event_code = ? AND push_notification_id IS NOT NULL"
+        )
+        unreadCountQuery.bindString(1, "NEW_ORDER_2HD")
+        // The count query runs independently of the list query and may finish before or after it.
+        RoomFlowHelper.fromCallable(NotificationQueryTask(countDao, unreadCountQuery, 6))
+            .subscribe(CallbackObserver(ConsumerAdapter(SoundRepeaterCallback(this, 0), 3), DefaultCallbacks.errorConsumer))
+        // Success is reported before either query has delivered its result or error.
+        return WorkResult.success()
+    }
+}

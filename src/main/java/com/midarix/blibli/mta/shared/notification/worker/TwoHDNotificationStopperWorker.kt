@@ -1,0 +1,39 @@
+package com.midarix.blibli.mta.shared.notification.worker
+
+import adapter.ConsumerAdapter
+import analytics.ShippingLabelRepository
+import android.content.Context
+import androidx.work.WorkerParameters
+import notification.callback.AcknowledgeCallback
+import com.midarix.blibli.mta.base.root.core.base.BaseWorker
+import com.midarix.blibli.mta.lib.model.request.notification.NotificationAcknowledgeRequest
+import javax.inject.Inject
+import work.WorkResult
+
+class TwoHDNotificationStopperWorker(context: Context, workerParams: WorkerParameters) : BaseWorker(context, workerParams) {
+    @Inject
+    lateinit var orderNotificationRepository: ShippingLabelRepository
+
+    override val workerName: String
+        get() = TwoHDNotificationStopperWorker::class.java.name
+
+    override fun doWork(): WorkResult {
+        injectDependency()
+        val packageId = b.b.b("packageId")
+        // A null or blank packageId fails the work without calling the repository.
+        return if (!packageId.isNullOrBlank()) {
+            val acknowledgeRequest = NotificationAcknowledgeRequest(listOf(packageId))
+            // The acknowledge call is asynchronous; success below is returned before its result or
+            // error callback runs.
+            orderNotificationRepository.acknowledgeNotification(acknowledgeRequest)
+                    .subscribe(
+                            ConsumerAdapter(AcknowledgeCallback(this, 0), 5),
+                            ConsumerAdapter(AcknowledgeCallback(this, 1), 6)
+                    )
+            WorkResult.success()
+        } else {
+            WorkResult.failure()
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.midarix.blibli.mta.shared.product.model
+
+import com.midarix.blibli.mta.lib.dls.model.BaseDropdownUiModel
+
+data class PickupPointDropdownUiModel(
+    val pickupPointCode: String = "",
+    val pickupPointName: String = "",
+    val pickupPointAddress: String = "",
+    val hasPinPoint: Boolean = false,
+    val defaultAddress: Boolean = false,
+    var checked: Boolean? = null
+) : BaseDropdownUiModel() {
+
+    /**
+     * The dropdown shows the address as its text and the name as its title.
+     */
+    override val text: String
+        get() = pickupPointAddress
+
+    override val title: String
+        get() = pickupPointName
+
+    /**
+     * This model never marks an entry as new.
+     */
+    override val new: Boolean?
+        get() = null
+}

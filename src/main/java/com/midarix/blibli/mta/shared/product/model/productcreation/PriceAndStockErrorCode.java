@@ -1,0 +1,30 @@
+package com.midarix.blibli.mta.shared.product.model.productcreation;
+
+import app.login.Z_2;
+
+/**
+ * Validation outcomes for the price and stock step of product creation. Code may refer to these by
+ * name, so renaming a constant can break callers.
+ */
+public enum PriceAndStockErrorCode {
+    SELLING_PRICE_SHOULD_MORE_THAN_MINIMUM_PRICE,
+    SELLING_PRICE_SHOULD_MORE_THAN_MINIMUM_DISCOUNT_CRITERIA,
+    SELLING_PRICE_SHOULD_NOT_EXCEED_MAXIMUM_DISCOUNT_CRITERIA,
+    SELLING_PRICE_SHOULD_NOT_EXCEED_NORMAL_PRICE,
+    WHOLESALE_PRICE_QUANTITY_SHOULD_BE_HIGHER_THAN_ABOVE_FIELDS,
+    WHOLESALE_PRICE_QUANTITY_SHOULD_BE_MORE_THAN_MINIMUM,
+    WHOLESALE_DISCOUNT_SHOULD_BE_HIGHER_THAN_ABOVE_FIELDS,
+    WHOLESALE_DISCOUNT_CANNOT_BE_ZERO,
+    WHOLESALE_DISCOUNT_CANNOT_BE_LOWER_THAN_THRESHOLD,
+    WHOLESALE_PRICE_CANNOT_BE_ZERO,
+    STOCK_SHOULD_NOT_EXCEED_MAXIMUM_STOCK;
+
+    /**
+     * Built once from values(), so its order follows the declaration order above.
+     */
+    private static final Et.a_2 $ENTRIES = Z_2.r(values());
+
+    public static Et.a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

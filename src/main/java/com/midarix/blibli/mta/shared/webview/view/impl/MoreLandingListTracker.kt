@@ -1,0 +1,22 @@
+package com.midarix.blibli.mta.shared.webview.view.impl
+
+import android.net.Uri
+import androidx.lifecycle.withResumed
+import survey.SdkRegistry
+
+/**
+ * copyUrl must not be empty, since first() throws on an empty list.
+ */
+internal suspend fun BaseVeltaZaWebViewFragment.trackMoreLandingList(copyUrl: List<String>) {
+    withResumed {
+        // The first entry picks the SDK key, and the whole list is used as both configs.
+        sellerFeedbackController.showSurvey(
+            moduleName = this,
+            screenName = screenName,
+            url = Uri.parse(urlFromArguments).path.orEmpty(),
+            sdkKey = SdkRegistry.sdkKeyOf(copyUrl.first()),
+            surveyConfig = copyUrl,
+            widgetConfig = copyUrl
+        )
+    }
+}

@@ -1,0 +1,49 @@
+package com.midarix.blibli.mta.shared.webview.view.impl;
+
+import continuations.Continuation;
+import lambdas.SuspendLambda;
+import functions.Function2;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import scope.CoroutineScope;
+import core.Unit;
+
+/**
+ * Shows the fragment's toolbar and logs it in one coroutine step that never suspends. It mirrors
+ * the hide lambda but passes true.
+ */
+public final class ShowToolbarContinuation extends SuspendLambda implements Function2 {
+    public final BaseVeltaZaWebViewFragment this$0;
+
+    public ShowToolbarContinuation(BaseVeltaZaWebViewFragment baseVeltaZaWebViewFragment, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = baseVeltaZaWebViewFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowToolbarContinuation(this.this$0, continuation);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a new instance over the same fragment and runs it straight away with
+        // Unit.
+        ShowToolbarContinuation showToolbarContinuation = (ShowToolbarContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        showToolbarContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown, so the toolbar is not changed when the resume
+        // failed.
+        ResultKt.throwOnFailure(obj);
+        BaseVeltaZaWebViewFragment baseVeltaZaWebViewFragment = this.this$0;
+        baseVeltaZaWebViewFragment.toggleToolbarVisibility(true);
+        baseVeltaZaWebViewFragment.appLogger.info("toolbar is shown");
+        return Unit.INSTANCE;
+    }
+}

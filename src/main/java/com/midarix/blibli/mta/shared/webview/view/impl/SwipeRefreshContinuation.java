@@ -1,0 +1,48 @@
+package com.midarix.blibli.mta.shared.webview.view.impl;
+
+import continuations.Continuation;
+import lambdas.SuspendLambda;
+import functions.Function2;
+import analytics.ResultKt;
+import app.coroutines.CoroutineSingletons;
+import scope.CoroutineScope;
+import core.Unit;
+
+/**
+ * Sets whether swipe-to-refresh is enabled, using the captured flag, in one coroutine step that
+ * never suspends.
+ */
+public final class SwipeRefreshContinuation extends SuspendLambda implements Function2 {
+    public final boolean $enabled;
+    public final BaseVeltaZaWebViewFragment this$0;
+
+    public SwipeRefreshContinuation(BaseVeltaZaWebViewFragment baseVeltaZaWebViewFragment, boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = baseVeltaZaWebViewFragment;
+        this.$enabled = z;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The flag is fixed when the lambda is built, so every call applies the same enabled
+        // state.
+        return new SwipeRefreshContinuation(this.this$0, this.$enabled, continuation);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        SwipeRefreshContinuation swipeRefreshContinuation = (SwipeRefreshContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        swipeRefreshContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before the swipe-to-refresh state is changed.
+        ResultKt.throwOnFailure(obj);
+        this.this$0.toggleSwipeRefreshLayoutEnabled(this.$enabled);
+        return Unit.INSTANCE;
+    }
+}

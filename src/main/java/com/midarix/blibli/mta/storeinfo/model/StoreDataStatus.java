@@ -1,0 +1,19 @@
+package com.midarix.blibli.mta.storeinfo.model;
+
+import enums.EnumEntries;
+
+import app.login.EnumEntriesKt;
+
+/**
+ * Ordinals follow declaration order, and getEntries lists constants in that order.
+ */
+public enum StoreDataStatus {
+    IN_PROGRESS,
+    REJECTED;
+
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(StoreDataStatus.values());
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,95 @@
+package com.midarix.blibli.mta.syvilia.view
+
+import analytics.setComposeContent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.midarix.blibli.mta.R
+import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import performance.PerformanceHelper
+import session.SessionManager
+import app.measure.event.AnalyticsPlatform
+import app.util4.NotificationHelper
+import app.syvilia.SyviLiaDetailViewModel
+
+@AndroidEntryPoint
+class SyviLiaDetailActivity : BaseMtaActivity() {
+    @Inject
+    lateinit var sessionManager: SessionManager
+    private var questionCode: String? = null
+    private val trackingId: String = ""
+    private val firstSuccessLoad: Boolean = true
+
+    override fun getLogTag(): String = SyviLiaDetailActivity::class.java.name
+    override fun getDefaultTitle(): String = getString(R.string.discussion_detail_title)
+    override fun getFirstSuccessLoad(): Boolean = firstSuccessLoad
+    override fun getAccessName(): String = "ACCESS_MENU_PRODUCT_DISCUSSION"
+    override fun getScreenName(): String = "Product Discussion Detail Page"
+    override fun getTrackingId(): String = trackingId
+
+    val viewModel: SyviLiaDetailViewModel by viewModels()
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        PerformanceHelper.refreshSessionSuffix()
+
+        // Both platforms are tracked on every creation, before the detail is requested.
+        viewModel.trackEvent(AnalyticsPlatform.PLT)
+        viewModel.trackEvent(AnalyticsPlatform.PRO)
+
+        // The question code comes only from the launching intent's "questionCode" extra. If the
+        // extra is absent, no fetch happens and the screen gets no detail.
+        if (questionCode == null) {
+            questionCode = intent.getStringExtra("questionCode")
+        }
+        questionCode?.let { viewModel.fetchDetail(it, ErrorDisplayMode.REFRESH) }
+
+        // Collection runs in lifecycleScope, so it is cancelled when the activity is destroyed and
+        // does not outlive it.
+        lifecycleScope.launch {
+            collectDetailEvents(this@SyviLiaDetailActivity)
+        }
+
+        viewModel.refreshConfigIfStale()
+        setComposeContent(
+            lifecycleOwner = lifecycleScope,
+            containerView = {
+                setContent {
+                    SyviLiaDetailContent(this@SyviLiaDetailActivity)
+                }
+            }
+        )
+    }
+
+    /**
+     * Tracking is completed before the base class teardown runs.
+     */
+    public override fun onDestroy() {
+        viewModel.completeTracking()
+        super.onDestroy()
+    }
+
+    /**
+     * This runs on every resume, not only on creation, so returning to the screen sends another
+     * open-screen event.
+     */
+    public override fun onResume() {
+        super.onResume()
+        trackOpenScreen()
+    }
+
+    private fun trackOpenScreen() {
+        // Nothing is sent while the tracker value is empty.
+        if (viewModel.getTrackerValue().isNotEmpty()) {
+            val trackerModel = getOpenScreenTrackerModel()
+            trackerModel.value = viewModel.getTrackerValue()
+            NotificationHelper.sendTrackerModel(this, trackerModel)
+        }
+    }
+}

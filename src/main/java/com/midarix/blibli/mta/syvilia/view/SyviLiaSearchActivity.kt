@@ -1,0 +1,45 @@
+package com.midarix.blibli.mta.syvilia.view
+
+import analytics.setComposeContent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
+import dagger.hilt.android.AndroidEntryPoint
+import app.support.AppUtils
+import app.syvilia.SyviLiaSearchViewModel
+
+@AndroidEntryPoint
+class SyviLiaSearchActivity : BaseMtaActivity() {
+
+    /**
+     * The screen name comes from the launching intent's "screenName" extra and is empty if absent.
+     * goToSyviLiaSearch passes the fragment's own screen name here.
+     */
+    override fun getScreenName(): String {
+        return intent.getStringExtra("screenName") ?: ""
+    }
+
+    override fun getLogTag(): String {
+        return SyviLiaSearchActivity::class.java.name
+    }
+
+    val viewModel: SyviLiaSearchViewModel by viewModels()
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection happens before super.onCreate, so dependencies are set before the base class
+        // setup runs.
+        AppUtils.injectActivity(this)
+        super.onCreate(savedInstanceState)
+
+        setComposeContent(
+            lifecycleOwner = lifecycleScope,
+            containerView = {
+                setContent {
+                    SyviLiaSearchContent(this@SyviLiaSearchActivity)
+                }
+            }
+        )
+    }
+}

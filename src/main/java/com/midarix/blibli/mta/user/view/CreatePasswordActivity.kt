@@ -1,0 +1,128 @@
+package com.midarix.blibli.mta.user.view
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.midarix.blibli.mta.base.root.core.ui.input.ChangePasswordView
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
+import app.product.ui.TouchListener
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.CreatePasswordBinding
+import form.FieldHelper
+import image.loadUrl
+import app.remoteconfig2.RemoteConfigHandler
+import javax.inject.Inject
+import app.core.LanguageRepository
+import app.remoteconfig.RemoteConfigStore
+import viewmodel.CreatePasswordViewModel
+
+@AndroidEntryPoint
+class CreatePasswordActivity : FieldHelper() {
+  private val viewModel: CreatePasswordViewModel by viewModels()
+  /**
+   * Inflated lazily on first access; setContentView in onCreate is the first use, so views must
+   * not be touched before super.onCreate.
+   */
+  private val binding by lazy(LazyThreadSafetyMode.NONE) { CreatePasswordBinding.inflate(layoutInflater) }
+
+  @Inject
+  lateinit var uspImagesConfigRepository: RemoteConfigHandler
+
+  @Inject
+  lateinit var languagePreferenceRepository: LanguageRepository
+
+  @Inject
+  lateinit var deepLinkDataRemoteConfigRepository: RemoteConfigStore
+
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // The layout must be set before initLayout and setSupportActionBar, which both read views from
+    // the binding.
+    setContentView(binding.root)
+    initLayout()
+    setSupportActionBar(binding.toolbar)
+    binding.toolbar.setNavigationOnClickListener({
+      onBackPressed()
+    })
+
+    binding.submitButton.buttonOnClickListener = {
+      viewModel.attemptCreatePassword(
+        password = binding.cpcvPassword.getPassword(),
+        confirmPassword = binding.gifConfirmPassword.text
+      )
+    }
+
+    // The image URL is chosen by language, so it depends on the stored language preference at
+    // creation time.
+    val background = uspImagesConfigRepository.getUspImageUrl(languagePreferenceRepository.isIndonesian())
+    binding.logoImage.loadUrl(background, null)
+    initObservers()
+
+    // Both username and token may be null when the activity is opened without extras; the view
+    // model receives them as they are.
+    val username = intent?.extras?.getString("username")
+    val token= getIntentToken()
+    viewModel.initialize(username, token)
+
+    // Submit is enabled only while the view model reports a password state that allows it.
+    viewModel.passwordLiveData.observe(this) {
+      binding.submitButton.setEnable(it)
+    }
+
+
+    viewModel.messageLiveData.observe(this) {
+      showMessage(message = it.message)
+    }
+
+    viewModel.resultLiveData.observe(this) {
+      handlePasswordCheckResult(it)
+    }
+
+    viewModel.errorLiveData.observe(this) {
+      handleCreatePasswordError(it)
+    }
+
+    // Clears stored configs, then sets the flag; the order matters because clearing afterwards
+    // could reset the flag.
+    deepLinkDataRemoteConfigRepository.clearConfigs()
+    deepLinkDataRemoteConfigRepository.setFeatureFlag(true)
+  }
+
+  override fun getLogTag(): String {
+    return CreatePasswordActivity::class.java.name
+  }
+
+  override fun getPasswordView(): ChangePasswordView {
+    return binding.cpcvPassword
+  }
+
+  override fun getConfirmPasswordView(): Blue3TextField {
+    return binding.gifConfirmPassword
+  }
+
+  /**
+   * True if either field currently shows its text, so callers can react to any visible password.
+   */
+  override fun hasPasswordVisibleInput(): Boolean {
+    return (binding.gifConfirmPassword.isPasswordVisible() ||
+        binding.cpcvPassword.inputField.isPasswordVisible())
+  }
+
+  override fun getScreenName(): String {
+    return "Create Password Page"
+  }
+
+  override fun setSubmitEnabled(isEnabled: Boolean) {
+    binding.submitButton.setEnable(isEnabled)
+  }
+
+  override fun scrollTo(y: Int) {
+    binding.scrollView.scrollTo(0, y)
+  }
+
+  override fun setTouchListeners(listener: TouchListener) {
+    binding.root.setOnTouchListener(listener)
+    binding.scrollView.setOnTouchListener(listener)
+    binding.formContainer.setOnTouchListener(listener)
+  }
+}

@@ -1,0 +1,90 @@
+package com.midarix.blibli.mta.user.view
+
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.activity.viewModels
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.lifecycleScope
+import app.account.ui.MultiFactorContent
+import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import components.DividerLine
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.launchContent
+import javax.inject.Inject
+import services.DistributedLogger
+import app.sms.SmsOtpListener
+import app.ui.state.GlobalUiStateHolder
+import app.user.viewmodel.MultiFactorAuthViewModel
+
+@AndroidEntryPoint
+class MultiFactorAuthenticationActivity : BaseMtaActivity() {
+
+  private val multiFactorViewModel: MultiFactorAuthViewModel by viewModels()
+
+  @Inject
+  lateinit var distributedLogger: DistributedLogger
+
+  override fun getLogTag(): String {
+    return MultiFactorAuthenticationActivity::class.java.name
+  }
+
+  override fun getStateHolder(): BaseViewModel {
+    return multiFactorViewModel
+  }
+
+  override fun isSessionCheckEnabled(): Boolean {
+    return false
+  }
+
+  /**
+   * Lazy because the listener needs the injected logger, which Hilt only provides during onCreate;
+   * touching it earlier would fail.
+   */
+  private val smsOtpListener: SmsOtpListener by lazy {
+    SmsOtpListener(context = this, distributedLogger = distributedLogger) { consentIntent ->
+      activityResultLauncher.launch(consentIntent)
+    }
+  }
+
+  /**
+   * Registered at construction time, as result launchers must be registered before the activity is
+   * started.
+   */
+  private val activityResultLauncher =
+      registerForActivityResult(StartActivityForResult()) {
+        // Any result from the consent screen, accepted or not, ends listening for this request.
+        smsOtpListener.stopListening()
+      }
+
+  @Composable
+  fun MultiFactorScreen(stateHolder: GlobalUiStateHolder) {
+    Column {
+      DividerLine(null)
+      MultiFactorContent(
+          stateHolder,
+          multiFactorViewModel,
+          onSuccess = { finish() },
+          onOtpRequest = { smsOtpListener.startListening() },
+          setRetrying = { smsOtpListener.stopListening() }
+      )
+    }
+
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    val uiContent: @Composable GlobalUiStateHolder.() -> Unit = { MultiFactorScreen(this) }
+    lifecycleScope.launchContent { setUiContent(uiContent) }
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    // Only stops when listening, so a listener that never started is not stopped. Reading
+    // isListening creates the lazy listener if it was never used.
+    if (smsOtpListener.isListening) {
+      smsOtpListener.stopListening()
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package common;
+
+import app.binding3.SwitchRowBinding;
+
+import g4.BaseViewHolder;
+
+/**
+ * View holder for a switch row. The binding's root layout becomes the item view.
+ */
+public final class AppConfigHolder extends BaseViewHolder {
+    public final SwitchRowBinding config;
+
+    public AppConfigHolder(SwitchRowBinding switchRowBinding) {
+        super(switchRowBinding.rootLayout);
+        this.config = switchRowBinding;
+    }
+}

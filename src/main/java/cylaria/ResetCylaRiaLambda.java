@@ -1,0 +1,63 @@
+package cylaria;
+
+import continuations.Continuation2;
+
+import lambdas.SuspendLambda;
+
+import analytics.ResultKt;
+
+import functions.SuspendFunction2;
+
+import app.coroutines.scope.CoroutineScope;
+
+import app.coroutines.CoroutineSingletons;
+
+import com.midarix.blibli.mta.base.root.module.cylaria.model.CylaRiaChatSessionLiveData;
+import com.midarix.blibli.mta.base.root.module.cylaria.model.CylaRiaChatSessionUiModel;
+
+import units.Unit;
+
+/**
+ * Coroutine body that clears the chat controller's session and publishes an inactive chat session.
+ */
+public final class ResetCylaRiaLambda extends SuspendLambda implements SuspendFunction2 {
+
+    public final ProfileCallbacks chatController;
+
+    public ResetCylaRiaLambda(ProfileCallbacks chatController, Continuation2 continuation) {
+        super(2, continuation);
+        this.chatController = chatController;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ResetCylaRiaLambda(chatController, continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return ((ResetCylaRiaLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ProfileCallbacks controller = chatController;
+        // The controller is reset before the shared session state is replaced, so observers of the
+        // live data see the inactive state only after local state is cleared.
+        controller.resetSession();
+        controller.clearChatState();
+
+        CylaRiaChatSessionLiveData.Companion companion = CylaRiaChatSessionLiveData.Companion;
+        // A fresh inactive session with zero values replaces whatever session was stored.
+        CylaRiaChatSessionUiModel chatSession = new CylaRiaChatSessionUiModel("STATE_INACTIVE",
+                0.0f, 0.0f, 6, null);
+        CylaRiaChatSessionLiveData instance = companion.getInstance();
+        instance.save(chatSession);
+
+        // Set last, after the inactive session has been saved.
+        controller.sessionEnded = true;
+        return Unit.INSTANCE;
+    }
+}

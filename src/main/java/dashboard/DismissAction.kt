@@ -1,0 +1,27 @@
+package dashboard
+
+import browser.UrlLauncher
+
+/**
+ * kind 0 opens the verification link before dismissing; any other kind only dismisses.
+ */
+internal class DismissAction(private val sheet: TakeSelfieBottomSheetFragment, private val kind: Int) : Function0<Unit> {
+   override operator fun invoke() {
+      when (this.kind) {
+         0 -> {
+            val fragment = sheet;
+            val context = fragment.getContext();
+            // Without a context the link is skipped, but the sheet is still dismissed.
+            if (context != null) {
+               val repository = fragment.urlRemoteConfigRepository;
+               UrlLauncher.openUrl(context, repository.config.identityVerificationUrl);
+            }
+
+            fragment.dismiss();
+         }
+         else -> {
+            sheet.dismiss();
+         }
+      }
+   }
+}

@@ -1,0 +1,53 @@
+package dashboard2;
+
+import com.midarix.blibli.mta.root.module.dashboard.model.DashboardProductNeedsSectionUiModel;
+import com.midarix.blibli.mta.root.module.dashboard.model.DashboardTrackerModel;
+
+import xt.Unit;
+
+/**
+ * Kind 0 tracks unanswered discussions and kind 1 tracks out of stock. Any other value is the
+ * third slot, whose event depends on the low-inventory flag.
+ */
+public final class ProductNeedsTrackAction implements Kt.Function0 {
+    public final int kind;
+    public final Kt.Function2 onTrack;
+    public final DashboardProductNeedsSectionUiModel productNeedsSection;
+
+    public ProductNeedsTrackAction(Kt.Function2 onTrack, DashboardProductNeedsSectionUiModel productNeedsSection, int kind) {
+        this.kind = kind;
+        this.onTrack = onTrack;
+        this.productNeedsSection = productNeedsSection;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.onTrack.invoke("unanswered_discussion", new DashboardTrackerModel(String.valueOf(this.productNeedsSection.getUnAnsweredDiscussionCount()), null, 2, null));
+                return Unit.a;
+            case 1:
+                this.onTrack.invoke("out_of_stock", new DashboardTrackerModel(String.valueOf(this.productNeedsSection.getOutOfStockCount()), null, 2, null));
+                return Unit.a;
+            default:
+                // When low-inventory SKUs are hidden, the third slot reports unanswered
+                // discussions instead. The "unanswered_discussion" event can therefore come from
+                // kind 0 or kind 2.
+                if (this.productNeedsSection.getShouldShowLowInventorySku()) {
+                    this.onTrack.invoke("low_inventory_sku", new DashboardTrackerModel(String.valueOf(this.productNeedsSection.getLowInventoryCount()), null, 2, null));
+                } else {
+                    this.onTrack.invoke("unanswered_discussion", new DashboardTrackerModel(String.valueOf(this.productNeedsSection.getUnAnsweredDiscussionCount()), null, 2, null));
+                }
+                return Unit.a;
+        }
+    }
+
+    /**
+     * This shortcut constructor always builds the third-slot action, kind 2.
+     */
+    public ProductNeedsTrackAction(DashboardProductNeedsSectionUiModel dashboardProductNeedsSectionUiModel, Kt.Function2 onTrack) {
+        this.kind = 2;
+        this.productNeedsSection = dashboardProductNeedsSectionUiModel;
+        this.onTrack = onTrack;
+    }
+}

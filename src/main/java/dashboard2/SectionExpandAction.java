@@ -1,0 +1,47 @@
+package dashboard2;
+
+import com.midarix.blibli.mta.root.module.dashboard.model.DashboardTrackerModel;
+
+import x0.MutableState;
+
+import xt.Unit;
+
+/**
+ * One click handler shared by two dashboard sections. Kind 0 is the order support section; any
+ * other value is the product needs section.
+ */
+public final class SectionExpandAction implements Kt.Function0 {
+    public final int kind;
+    public final Kt.Function2 onTrack;
+    public final MutableState expanded;
+
+    public SectionExpandAction(Kt.Function2 onTrack, MutableState expanded, int kind) {
+        this.kind = kind;
+        this.onTrack = onTrack;
+        this.expanded = expanded;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                MutableState orderSupportExpanded = this.expanded;
+                // The tracked value is the state before the toggle, so clicking a collapsed
+                // section reports "false".
+                this.onTrack.invoke(
+                        "order_support_expand_section",
+                        new DashboardTrackerModel(null, String.valueOf(((Boolean) orderSupportExpanded.getValue()).booleanValue()), 1, null));
+                // The toggle comes after tracking; swapping the two would report the new state
+                // instead.
+                orderSupportExpanded.setValue(Boolean.valueOf(!((Boolean) orderSupportExpanded.getValue()).booleanValue()));
+                return Unit.a;
+            default:
+                MutableState productNeedsExpanded = this.expanded;
+                this.onTrack.invoke(
+                        "product_needs_expand_section",
+                        new DashboardTrackerModel(null, String.valueOf(((Boolean) productNeedsExpanded.getValue()).booleanValue()), 1, null));
+                productNeedsExpanded.setValue(Boolean.valueOf(!((Boolean) productNeedsExpanded.getValue()).booleanValue()));
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package deleteaccount;
+
+/**
+ * Marker type with no members.
+ */
+public interface DeleteAccountMarker {
+}

@@ -1,0 +1,28 @@
+package directreturn.viewmodel;
+
+import Wt.E_2;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.network.observer.ViewModelErrorObserver;
+
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
+
+/**
+ * On a successful response, hands it to SurveySuccessUpdater in the view model scope.
+ */
+public final class CommonResponseHandler extends ViewModelErrorObserver {
+    public final SetReturnAddressViewModel viewModel;
+
+    public CommonResponseHandler(SetReturnAddressViewModel setReturnAddressViewModel) {
+        this.viewModel = setReturnAddressViewModel;
+        super(setReturnAddressViewModel);
+    }
+
+    @Override
+    public final void onResponse(GdnRestCommonResponse gdnRestCommonResponse) {
+        SetReturnAddressViewModel setReturnAddressViewModel = this.viewModel;
+        // Launched rather than run inline, so the update happens after onResponse returns.
+        E_2.z(ViewModelKt.getViewModelScope(setReturnAddressViewModel), null, null, new SurveySuccessUpdater(setReturnAddressViewModel, gdnRestCommonResponse, null), 3);
+    }
+}

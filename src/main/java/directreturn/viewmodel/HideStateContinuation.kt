@@ -1,0 +1,10 @@
+package directreturn.viewmodel
+
+import uistate.Visibility
+
+/**
+ * Suspends until the visibility flow accepts HIDE, so it must run inside a coroutine.
+ */
+internal suspend fun SetReturnAddressViewModel.hideState() {
+    visibilityState.emit(Visibility.HIDE)
+}

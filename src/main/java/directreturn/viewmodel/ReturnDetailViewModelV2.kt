@@ -1,0 +1,270 @@
+package directreturn.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import app.util4.doubleOrZero
+import app.util4.intOrZero
+import app.util4.longOrZero
+import app.util4.toBooleanOrFalse
+import app.util4.withLoading
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.directreturn.model.HistoryStatus
+import com.midarix.blibli.mta.directreturn.model.LogisticOption
+import com.midarix.blibli.mta.directreturn.model.ReturnDetailUiModelV2
+import com.midarix.blibli.mta.directreturn.model.ReturnStatusHistoryUiModel
+import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
+import com.midarix.blibli.mta.lib.model.request.returns.ReturnDetailActionRequest
+import com.midarix.blibli.mta.lib.model.response.PyeongyangRestSingleResponse
+import com.midarix.blibli.mta.lib.model.response.returns.ReturnResponseV2
+import com.midarix.blibli.mta.shared.webview.view.impl.ReturnUseCase
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import language.BahasaIndonesiaProvider
+import returnaction.ReturnDetailActionUseCase
+import telesales.TeleSalesActionUseCase
+import telesales.TeleSalesDataRepository
+import usecase.GetRefundReason
+import usecase.GetReturnLogisticOption
+import usecase.ReturnAddressUseCase
+import usecase.ReturnSolutionUseCase
+import usecase.UpdateWebStoreActionWorker
+import java.util.Date
+
+class ReturnDetailViewModelV2(
+    private val detailUseCase: TeleSalesDataRepository,
+    private val actionUseCase: TeleSalesActionUseCase,
+    private val rmaUseCase: TeleSalesDataRepository,
+    private val languageProvider: BahasaIndonesiaProvider,
+    private val returnRepository: ReturnUseCase,
+    private val solutionRepository: ReturnUseCase,
+    private val logisticOptionUseCase: GetReturnLogisticOption,
+    private val refundReasonUseCase: GetRefundReason,
+    private val submitUseCase: ReturnSolutionUseCase,
+    private val actionRepository: ReturnDetailActionUseCase,
+    private val selectUseCase: ReturnAddressUseCase,
+    private val awbUseCase: UpdateWebStoreActionWorker,
+    private val secondaryUseCase: UpdateWebStoreActionWorker,
+    private val reasonUseCase: ReturnSolutionUseCase
+) : BaseViewModel() {
+
+    /**
+     * A MutableSharedFlow with no replay drops emissions made while nothing collects, so
+     * collectors must subscribe before the events they need.
+     */
+    private val _sellerSolutionState = MutableSharedFlow<ReturnDetailSellerSolution>()
+    val sellerSolutionState = _sellerSolutionState.asSharedFlow()
+
+    private var isLoading: Boolean = false
+
+    override fun getTagName(): String = "com.midarix.blibli.mta.directreturn.viewmodel.ReturnDetailViewModelV2"
+
+    /**
+     * Status LiveData derived from `returnLiveData`.
+     */
+    val returnStatusLiveData: LiveData<ReturnStatus> = try {
+        // A failure while building the mapping falls back to an empty MediatorLiveData, so
+        // observers get no status instead of the view model failing to construct.
+        Transformations.map(returnLiveData) { returnResponse ->
+            ReturnStatus(
+                rmaNumber = returnResponse.rmaNumber.orEmpty(),
+                isActionNeeded = returnResponse.isIsActionNeeded().toBoolean(),
+                statusForSeoul = returnResponse.statusForSeoul.orEmpty(),
+                warningMessageCode = returnResponse.warningMessageCode.orEmpty()
+            )
+        }
+    } catch (e: Exception) {
+        // This fallback has no sources, so it never emits; observers stay silent rather than
+        // receiving a default status.
+        MediatorLiveData()
+    }
+
+    private val _returnDetail = MutableSharedFlow<ReturnDetailUiModelV2>()
+    val returnDetailFlow: SharedFlow<ReturnDetailUiModelV2> = _returnDetail.asSharedFlow()
+
+    private val _returnStatusHistory = MutableSharedFlow<List<ReturnStatusHistoryUiModel>>()
+    val returnStatusHistoryFlow: SharedFlow<List<ReturnStatusHistoryUiModel>> = _returnStatusHistory.asSharedFlow()
+
+    private val _returnRMaImages = MutableSharedFlow<List<String>>()
+    val returnRMaImages = _returnRMaImages.asSharedFlow()
+
+    private val _navigateToGiveSolutionV2 = MutableSharedFlow<Event<ReturnDetailUiModelV2>>()
+    val navigateToGiveSolutionV2Flow = _navigateToGiveSolutionV2.asSharedFlow()
+
+    private val _showErrorMessageShared = MutableSharedFlow<Throwable?>()
+    val showErrorMessageFlow = _showErrorMessageShared.asSharedFlow()
+
+    private val _resetUserDataShared = MutableSharedFlow<Unit>()
+    val resetUserDataFlow = _resetUserDataShared.asSharedFlow()
+
+    /**
+     * Starts as an empty list so collectors always get a value, even before any logistic options
+     * load.
+     */
+    private val _logisticOptionsStateFlow = MutableStateFlow<List<LogisticOption>>(emptyList())
+
+    val logisticOptionsFlow: StateFlow<List<LogisticOption>> = _logisticOptionsStateFlow.asStateFlow()
+
+    private val _optionsStateFlow = MutableStateFlow<List<LogisticOption>>(emptyList())
+
+    private val _submitLogisticOption = MutableSharedFlow<LogisticOption>()
+    val submitAwbAndSolutionFlow: SharedFlow<LogisticOption> = _submitLogisticOption.asSharedFlow()
+
+    /**
+     * Must be set before loadDetail runs; loadDetail requests details for whatever value this
+     * holds, including the empty default.
+     */
+    var rmaNumber: String = ""
+
+    private var flattenedReturnStatuses: List<ReturnStatusModel> = emptyList()
+    private var pendingOptions: Map<Boolean, List<GiveSolutionOptionModel>> = emptyMap()
+
+    fun submitReturnAction(
+        rmaNumber: String,
+        sellerSolutionExpected: String,
+        sellerSolutionDescription: String? = null,
+        customerAddressId: String? = null
+    ) {
+        // The description and customerAddressId may stay null when the chosen solution needs
+        // neither.
+        val request = ReturnDetailActionRequest(
+            sellerSolutionString = sellerSolutionExpected,
+            sellerSolutionDescription = sellerSolutionDescription,
+            customerAddressId = customerAddressId
+        )
+         // The disposable is registered with the view model so the request is disposed along with
+         // it.
+         addDisposable(
+             actionRepository.returnUseCase.api.giveSolution(
+                 rmaNumber,
+                 request
+             )
+                 .doOnNext { response ->
+                     val body = response.body()
+                     // An HTTP success is not enough: a body whose status is not "OK", or a
+                     // missing body, is turned into an error for showError.
+                     if (body?.status != "OK") {
+                         // Only the first system error message is carried; a non-null but empty
+                         // system list throws when reading index 0 instead.
+                         throw ApiErrorException(
+                             body?.errors?.system?.get(0),
+                             response.code().toString()
+                         )
+                     }
+                 }
+                 .map { it.isSuccessful }
+                 .withLoading(this, ErrorDisplayMode.DIALOG)
+                 .subscribe({ loadDetail() }) { localThrowable ->
+                     showError(localThrowable)
+                 }
+         )
+    }
+
+    /**
+     * A null response, a status other than "OK" or null data all end in showError rather than
+     * publishing a detail.
+     */
+    private fun handleDetailResponse(response: PyeongyangRestSingleResponse<ReturnResponseV2>?) {
+        try {
+            val data = response?.data
+            if (response?.status == "OK" && data != null) {
+                publishReturnDetail(data)
+            } else {
+                // When the response itself is null, the code passed along becomes the text "null".
+                throw ApiErrorException(
+                    response?.errors?.system?.get(0),
+                    response?.code.toString()
+                )
+            }
+        } catch (e: Exception) {
+            // Exceptions thrown while mapping the detail are also caught here and shown, not only
+            // API errors.
+            showError(e)
+        }
+    }
+
+
+    /**
+     * Uses SHIMMER as the display mode, unlike the DIALOG used by submitReturnAction.
+     */
+    fun loadDetail() {
+        isLoading = false
+        addDisposable(
+            returnRepository.api.getFullDetails(rmaNumber)
+                .withLoading(this, ErrorDisplayMode.SHIMMER)
+                .subscribe({ response -> handleDetailResponse(response) }) { throwable ->
+                    showError(
+                        throwable
+                    )
+                }
+        )
+    }
+
+    /**
+     * Missing fields become empty strings, zero or false; missing dates become the current time,
+     * so an absent date looks like "now".
+     */
+    private fun publishReturnDetail(source: ReturnResponseV2) {
+        // Map available source fields to UI model.
+        val ui = source.let {
+            ReturnDetailUiModelV2(
+                rmaNumber = it.rmaNumber.orEmpty(),
+                statusForSeoul = it.statusForSeoul.orEmpty(),
+                rmaImage = it.rmaProductImage?.imageLocation.orEmpty(),
+                oldOrderId = it.oldOrderInformation?.oldOrderId.orEmpty(),
+                productName = it.oldOrderInformation?.skuName.orEmpty(),
+                productSku = it.oldOrderInformation?.skuCode.orEmpty(),
+                orderItemId = it.oldOrderInformation?.oldOrderItemId.orEmpty(),
+                quantity = intOrZero(it.quantity?.toInt()),
+                productWeight = doubleOrZero(it.oldOrderInformation?.shippingWeight),
+                productPrice = longOrZero(it.oldOrderInformation?.productPrice),
+                oldOrderTotalPrice = longOrZero(it.oldOrderInformation?.totalPrice),
+                rmaReasonHeader = it.reason.orEmpty(),
+                rmaReason = it.oldOrderInformation?.detailInfo.orEmpty(),
+                rmaImages = it.rmaImages?.map { image -> image.imageLocation.orEmpty() }
+                    .orEmpty(),
+                isExpectProductReturn = toBooleanOrFalse(it.isExpectProductReturn),
+                rmaResolution = it.rmaResolution?.metodePengirimanCustomer.orEmpty(),
+                returnStatusHistory = it.returnStatusHistory?.map { history ->
+                    ReturnStatusHistoryUiModel(
+                        date = history.date,
+                        code = history.code.orEmpty(),
+                        status = HistoryStatus.valueOf(history.status.orEmpty().uppercase())
+                    )
+                }.orEmpty(),
+                preselectedOption = it.returnOption.orEmpty(),
+                warningMessageSeller = it.customerRmaExpectedResolution.orEmpty(),
+                rmaResolutionDescription = it.rmaResolution?.rmaResolutionType.orEmpty(),
+                deliveredDate = it.oldOrderInformation?.deliveredDate ?: Date(),
+                createdDate = it.createdDate ?: Date(),
+                customerName = it.customer?.fullOrLegalName.orEmpty(),
+                customerPhoneNumber = it.customer?.customerAddress?.phoneNumber.orEmpty(),
+                customerEmail = it.customer?.customerAddress?.email.orEmpty(),
+                customerAddress = it.customer?.customerAddress?.streetAddress1
+                    ?: it.customer?.customerAddress?.streetAddress2.orEmpty(),
+                customerImportanceType = it.customer?.importanceType.orEmpty(),
+                reasonList = flattenedReturnStatuses,
+                language = languageProvider.selectedLanguage,
+                slaDate = it.slaDate ?: Date(),
+                isActionNeeded = toBooleanOrFalse(it.isActionNeeded),
+                warningDescription = it.warningMessageCode.orEmpty()
+            )
+        }
+
+        // Emit to SharedFlow asynchronously (non-blocking)
+        viewModelScope.launch {
+            // Emission waits for collectors to take the value; if none are collecting, this detail
+            // is lost.
+            _returnDetail.emit(ui)
+        }
+    }
+
+
+}

@@ -1,0 +1,53 @@
+package garnemex.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import app.config2.FeatureFlagPreferences
+import app.ui.state2.ClearFlags
+import app.ui.state2.FeatureFlagUiState
+
+import util.StringUtils
+
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+
+import featureflag.FeatureFlagRepository
+
+/**
+ * Developer-menu state for feature flags. The UI state starts as ClearFlags until something posts
+ * a new value.
+ */
+class FeatureFlagViewModel(
+    private val featureFlagStore: FeatureFlagPreferences,
+    private val sharedPreferencesProvider: FeatureFlagRepository
+) : BaseViewModel() {
+
+    private val featureFlagsLiveData = MutableLiveData<FeatureFlagUiState>(ClearFlags)
+
+    /**
+     * Defaults to true, so config updates stay enabled until the flag is explicitly written as
+     * false.
+     */
+    fun isUpdateFromConfigEnabled(): Boolean =
+        sharedPreferencesProvider.preferences.getBoolean(
+            "shouldUpdateFeatureFromConfig",
+            true
+        )
+
+    fun setUpdateFromConfigEnabled(enabled: Boolean) {
+        StringUtils.putBoolean(
+            sharedPreferencesProvider.preferences,
+            "shouldUpdateFeatureFromConfig", enabled
+        )
+    }
+
+    /**
+     * Returns the mutable instance itself, so callers can post new states into it.
+     */
+    fun getFeatureFlags(): MutableLiveData<FeatureFlagUiState> {
+        return featureFlagsLiveData
+    }
+
+    override fun getLogName(): String {
+        return "com.midarix.blibli.mta.garnemex.viewmodel.FeatureFlagViewModel"
+    }
+}

@@ -1,0 +1,29 @@
+package garnemex.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import app.remoteconfig3.RemoteConfigStore
+import app.ui.state2.RemoteConfigUiState
+import app.ui.state2.ResetConfigs
+
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+
+/**
+ * Developer-menu state for remote config values. It starts as ResetConfigs.
+ */
+class RemoteConfigViewModel(
+    private val firebaseRemoteConfigRepository: RemoteConfigStore
+) : BaseViewModel() {
+
+    private val remoteConfigLiveData = MutableLiveData<RemoteConfigUiState>(ResetConfigs)
+    /**
+     * Returns the mutable instance itself, so observers and writers share one stream.
+     */
+    fun getRemoteConfigs(): MutableLiveData<RemoteConfigUiState> {
+        return remoteConfigLiveData
+    }
+
+    override fun getLogName(): String {
+        return "com.midarix.blibli.mta.garnemex.viewmodel.RemoteConfigViewModel"
+    }
+}

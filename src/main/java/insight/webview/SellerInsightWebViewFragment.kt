@@ -1,0 +1,76 @@
+package insight.webview
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+
+import androidx.appcompat.widget.Toolbar
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import databinding.CalendarBinding
+
+import presenter.SellerCenterWebViewPresenter
+
+import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
+import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
+
+import javax.inject.Inject
+
+/**
+ * SellerInsightWebViewFragment — BaseVeltaZaWebViewFragment subclass.
+ */
+class SellerInsightWebViewFragment : BaseVeltaZaWebViewFragment() {
+
+    /**
+     * Holds the binding only between onInitView and onDestroyView, and is null outside that
+     * window.
+     */
+    private var binding: CalendarBinding? = null
+
+    @Inject
+    lateinit var presenter: SellerCenterWebViewPresenter
+
+    override val logName: String
+        get() = "com.midarix.blibli.mta.insight.view.SellerInsightWebViewFragment"
+    override val accessName: String
+        get() = "ACCESS_MENU_INSIGHT"
+    override val screenName: String
+        get() = "Insights and Recommendation Page"
+
+    /**
+     * These getters use !! and throw if read before onInitView or after onDestroyView. The base
+     * fragment must only touch them while the view exists.
+     */
+    override val swipeRefreshLayout: SwipeRefreshLayout
+        get() = binding!!.root
+    override val advancedWebView: AdvancedWebView
+        get() = binding!!.awvWebview
+    override val normalScreenRelativeLayout: RelativeLayout
+        get() = binding!!.rlNormalScreen
+    override val toolbar: Toolbar
+        get() = binding!!.tToolbar
+    override val errorScreenLayout: RelativeLayout
+        get() = binding!!.rlGeneralErrorMessage
+    override val fullScreenVideoRelativeLayout: RelativeLayout
+        get() = binding!!.rlFullScreenVideo
+    override val veltaZaWebViewPresenter: SellerCenterWebViewPresenter
+        get() = presenter
+
+    /**
+     * The binding is cleared after the superclass teardown, so base-class cleanup can still reach
+     * the views.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onInitView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The binding is inflated without a parent, so the root's layout params are set by whoever
+        // attaches it.
+        binding = CalendarBinding.inflate(inflater)
+        return binding!!.root
+    }
+}

@@ -1,0 +1,76 @@
+package ixdaro
+
+import Tt.p_2
+import app.cylaria.TagLogger
+import app.measure.event.AnalyticsPlatform
+import performance.PageLoadPerformanceTrackerController
+import app.perf.PageLoadTracer
+import java.util.UUID
+
+class CylaRiaPerformanceTracker(private val pageLoadTracker: PageLoadPerformanceTrackerController) {
+
+    private val logger by lazy { TagLogger("CylaRia") }
+    private val pageName = "Seller Chat List Page"
+    /**
+     * One identifier per tracker instance ties together all the page-load events of this page.
+     */
+    private var trackerIdentifier = "£" + p_2.D0(12, UUID.randomUUID().toString())
+    private var isFirstLoad = true
+    private var apiCallStopped = false
+    private var trackingEnabled = true
+
+    fun startApiTracking() {
+        logger.logMessage("startTrackApiCall $pageName$trackerIdentifier")
+        apiCallStopped = false
+        // Ends any running PRO trace before new API and FAIL traces start, so each API call begins
+        // a fresh measurement.
+        pageLoadTracker.endPageLoad(AnalyticsPlatform.PRO, if (trackingEnabled) 1 else 0, pageName, trackerIdentifier)
+        pageLoadTracker.startPageLoad(pageName, AnalyticsPlatform.API, trackerIdentifier)
+        pageLoadTracker.startPageLoad(pageName, AnalyticsPlatform.FAIL, trackerIdentifier)
+    }
+
+    fun stopApiTracking() {
+        pageLoadTracker.endPageLoad(AnalyticsPlatform.API, if (trackingEnabled) 1 else 0, pageName, trackerIdentifier)
+        // FAIL is logged rather than ended, unlike API.
+        pageLoadTracker.logPageLoad(pageName, AnalyticsPlatform.FAIL, trackerIdentifier)
+        // Lets stopTracking know the API measurement finished before the page-level traces close.
+        apiCallStopped = true
+        logger.logMessage("stopTrackApiCall $pageName$trackerIdentifier")
+    }
+
+    fun startIntTracking() {
+        val traceKey = PageLoadTracer.getTraceKey(pageLoadTracker.buildStartModel(AnalyticsPlatform.BG, null, pageName, trackerIdentifier))
+        val isTraceActive = PageLoadTracer.getActiveTraces().containsKey(traceKey)
+        // INT tracking starts only after the first load, and only while a BG trace for this page
+        // is still active.
+        if (!isFirstLoad && isTraceActive) {
+            logger.logMessage("startTrackInt $pageName$trackerIdentifier")
+            pageLoadTracker.startPageLoad(pageName, AnalyticsPlatform.INT, trackerIdentifier)
+        }
+    }
+
+    /**
+     * From background, INT, PLT and PRO are closed; otherwise API must already have stopped, and
+     * API is closed as well. Nothing is recorded on the first load.
+     */
+    fun stopTracking(isFromBackground: Boolean) {
+        with(pageLoadTracker) {
+            if (isFromBackground) {
+                if (!isFirstLoad) {
+                    logger.logMessage("stopPerformanceTracker $pageName$trackerIdentifier")
+                    logPageLoad(pageName, AnalyticsPlatform.BG, trackerIdentifier)
+                    endPageLoad(AnalyticsPlatform.INT, if (trackingEnabled) 1 else 0, pageName, trackerIdentifier)
+                    endPageLoad(AnalyticsPlatform.PLT, if (trackingEnabled) 1 else 0, pageName, trackerIdentifier)
+                    endPageLoad(AnalyticsPlatform.PRO, if (trackingEnabled) 1 else 0, pageName, trackerIdentifier)
+                }
+            } else if (apiCallStopped && !isFirstLoad) {
+                logger.logMessage("stopPerformanceTracker $pageName$trackerIdentifier")
+                logPageLoad(pageName, AnalyticsPlatform.BG, trackerIdentifier)
+                endPageLoad(AnalyticsPlatform.PLT, if (trackingEnabled) 1 else 0, pageName, trackerIdentifier)
+                endPageLoad(AnalyticsPlatform.PRO, if (trackingEnabled) 1 else 0, pageName, trackerIdentifier)
+                endPageLoad(AnalyticsPlatform.API, if (trackingEnabled) 1 else 0, pageName, trackerIdentifier)
+                endPageLoad(AnalyticsPlatform.INT, if (trackingEnabled) 1 else 0, pageName, trackerIdentifier)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package ixsalia
+
+import android.webkit.JavascriptInterface
+import androidx.lifecycle.C0_2
+
+class IxsaLiaJsBridge(val host: IxsaLiaWebViewFragment) {
+
+  @JavascriptInterface
+  fun sharePromo(param: String?) {
+    IxsaLiaWebViewFragment.appLoggerOf(host).u("sharePromo with param $param")
+    // JavaScript calls arrive on a WebView thread, so the work is posted through the view
+    // lifecycle owner.
+    C0_2.h(host.viewLifecycleOwner).b { host.open(param) }
+  }
+
+  @JavascriptInterface
+  fun setSearchPageActive(param: Boolean) {
+    IxsaLiaWebViewFragment.appLoggerOf(host).u("setSearchPageActive with param $param")
+    C0_2.h(host.viewLifecycleOwner).b { host.searchMode = param }
+  }
+}

@@ -1,0 +1,66 @@
+package notification;
+
+import analytics.AppPreferences;
+
+import androidx.lifecycle.MutableLiveData;
+
+import binding.CardBinding;
+
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
+import com.midarix.blibli.mta.notification.model.NotificationState;
+
+import app.core.LanguageRepository;
+import app.core.NotificationRepo;
+
+import lang.Lazy;
+
+import lazyinit.LazyFactory;
+
+import observers.DisposableHolder;
+
+import app.product.ui.ProductDefaultsSupplier;
+
+import app.telemetry.EnvironmentSettingsRepository;
+
+/**
+ * View model holding notification-check state; its live data objects are created lazily on first
+ * access.
+ */
+public final class NotificationCheckViewModel extends BaseViewModel {
+
+    public final AppPreferences repository;
+    public final EnvironmentSettingsRepository dispatcher;
+    public final CardBinding preferences;
+    public final NotificationRepo localStore;
+    public final LanguageRepository tracker;
+    /**
+     * Each live data is built once on first use by the supplier; the number picks which default it
+     * creates.
+     */
+    public final Lazy stateLiveData = LazyFactory.lazy(new ProductDefaultsSupplier(19));
+    public final Lazy actionLiveData = LazyFactory.lazy(new ProductDefaultsSupplier(20));
+    public DisposableHolder disposable;
+
+    public NotificationCheckViewModel(AppPreferences gateKeeper,
+                                      EnvironmentSettingsRepository schedulerFactory,
+                                      CardBinding localPreferences,
+                                      NotificationRepo notificationRepo,
+                                      LanguageRepository countDownCoordinator) {
+        this.repository = gateKeeper;
+        this.dispatcher = schedulerFactory;
+        this.preferences = localPreferences;
+        this.localStore = notificationRepo;
+        this.tracker = countDownCoordinator;
+    }
+
+    @Override
+    public final String getViewModelName() {
+        // The name is an identifier string and must stay stable for whatever keys on it, even
+        // though the class name differs.
+        return "com.midarix.blibli.mta.notification.viewmodel.CheckNotificationViewModel";
+    }
+
+    public final void setNotificationState(NotificationState state) {
+        ((MutableLiveData) stateLiveData.getValue()).setValue(state);
+    }
+}

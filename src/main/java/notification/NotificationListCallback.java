@@ -1,0 +1,121 @@
+package notification;
+
+import Ss.x_2;
+
+import androidx.lifecycle.C0_2;
+
+import app.callback.DispatchingCallback;
+import app.measure.event.AnalyticsPlatform;
+import app.network.observer.ViewModelErrorObserver;
+import app.util4.BasicInfoViewHolder;
+
+import app.shared.helpers.h_2;
+
+import com.midarix.blibli.mta.base.root.core.model.entity.NotificationEntity;
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
+import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse;
+import com.midarix.blibli.mta.lib.model.response.PageMetaData;
+import com.midarix.blibli.mta.lib.model.response.notification.NotificationResponse;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Maps each fetched notification into an entity and reconciles it with local storage, one lookup
+ * per entry.
+ */
+public final class NotificationListCallback extends ViewModelErrorObserver {
+
+  public final NotificationNewsAndInfoViewModel viewModel;
+
+  public NotificationListCallback(NotificationNewsAndInfoViewModel viewModel) {
+    super(viewModel);
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final void onStart() {
+    viewModel.dispatchState(AnalyticsPlatform.API);
+  }
+
+  @Override
+  public final void onSuccess(GdnRestCommonResponse commonResponse) {
+    GdnRestListResponse listResponse = (GdnRestListResponse) commonResponse;
+    BasicInfoViewHolder.launch(
+        C0_2.j(viewModel),
+        viewModel.dispatcherProvider.io(),
+        null,
+        null,
+        new RefreshStateLambda(viewModel, AnalyticsPlatform.API, null),
+        14);
+    viewModel.dispatchState(AnalyticsPlatform.INT);
+    viewModel.dispatchState(AnalyticsPlatform.ALL);
+    // Set before the content is processed, so it is true even when the content is null.
+    viewModel.isRefreshing = true;
+    List list = listResponse.getContent();
+    if (list != null) {
+      // A full page means another page may follow
+      if (list.size() == 20) viewModel.currentPage++;
+      for (NotificationResponse entry : (List<NotificationResponse>) list) {
+        String id = entry.getId();
+        String username = entry.getUsername();
+        String storeCode = entry.getStoreCode();
+        String eventCode = entry.getEventCode();
+        String type = entry.getType();
+        String icon = entry.getIcon();
+        Map<String, String> title = entry.getTitle();
+        String englishTitle = title != null ? title.get("en") : null;
+        String indonesianTitle = title != null ? title.get("in") : null;
+        Map<String, String> message = entry.getMessage();
+        String englishMessage = message != null ? message.get("en") : null;
+        String indonesianMessage = message != null ? message.get("in") : null;
+        String appLink = entry.getAppLink();
+        String fileDownloadUrl = entry.getFileDownloadUrl();
+        // Null text fields become "" and a null sent date becomes 0; the image link is the only
+        // text field passed through as it is.
+        NotificationEntity entity =
+            new NotificationEntity(
+                id == null ? "" : id,
+                username == null ? "" : username,
+                storeCode == null ? "" : storeCode,
+                eventCode == null ? "" : eventCode,
+                type == null ? "" : type,
+                BasicInfoViewHolder.longOrZero(entry.getSentDate()),
+                icon == null ? "" : icon,
+                entry.getImageLink(),
+                englishTitle == null ? "" : englishTitle,
+                indonesianTitle == null ? "" : indonesianTitle,
+                englishMessage == null ? "" : englishMessage,
+                indonesianMessage == null ? "" : indonesianMessage,
+                appLink == null ? "" : appLink,
+                BasicInfoViewHolder.toBooleanOrFalse(entry.getRead()),
+                null,
+                null,
+                fileDownloadUrl == null ? "" : fileDownloadUrl,
+                null,
+                180224,
+                null);
+
+        // Look up the stored copy: mode 0 handles the result, mode 1 the error
+        String entityId = entity.getId();
+        x_2 future = viewModel.dataSource.getNotificationById(entityId);
+        NotificationActionCallback calllback = new NotificationActionCallback(viewModel, entity, 0);
+        DispatchingCallback dispatchCallback = new DispatchingCallback(12, calllback);
+        NotificationActionCallback calllback2 =
+            new NotificationActionCallback(viewModel, entity, 1);
+        DispatchingCallback dispatchCallback2 = new DispatchingCallback(13, calllback2);
+        h_2 pair = new h_2(dispatchCallback, dispatchCallback2);
+        future.c(pair);
+        // Registered so the pending lookup is tied to the view model's disposables rather than
+        // left running on its own.
+        viewModel.addDisposable(pair);
+      }
+    }
+    PageMetaData pageMetaData = listResponse.getPageMetaData();
+    if (pageMetaData != null) {
+      // Stores the total record count from the page metadata; it is left unchanged when the
+      // metadata is absent.
+      viewModel.lastUpdateTime = pageMetaData.getTotalRecords();
+    }
+  }
+}

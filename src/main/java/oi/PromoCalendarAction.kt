@@ -1,0 +1,78 @@
+package oi
+
+import app.util4.NotificationHelper
+import androidx.lifecycle.viewModelScope
+import com.midarix.blibli.mta.lib.model.TrackerModel
+import com.midarix.blibli.mta.root.module.promotion.view.impl.PromoCalendarSyncActivity
+import kotlinx.coroutines.launch
+import profile.PromoCalendarFlagCoroutine
+import profile.SyncCalendarCoroutine
+
+class PromoCalendarAction(
+    private val activity: PromoCalendarSyncActivity,
+    private val action: Int
+) : Function0<Any> {
+    @Override
+    override fun invoke(): Any {
+        // 0 syncs the loaded promo, 1 declines it, 2 deletes it, 3 closes the screen, and any
+        // other code returns the factory.
+        when (action) {
+            0 -> {
+                val viewModel = activity.viewModel
+                val promoCalendar = activity.promoCalendar
+                // With no promo loaded, nothing is launched.
+                promoCalendar?.let { calendar ->
+                    viewModel.viewModelScope.launch(block = SyncCalendarCoroutine(viewModel, calendar))
+                }
+            }
+            1 -> {
+                val userId = activity.loginSessionRepository.userId
+                val screenName = activity.screenName
+                val email = activity.loginSessionRepository.email
+                val promoCode = activity.promoCalendar?.promoCode
+                NotificationHelper.sendTrackerModel(
+                    activity,
+                    TrackerModel(
+                        eventName = "buttonIconClick",
+                        userId = userId,
+                        email = email,
+                        screenName = screenName,
+                        clickLabel = "Don't add",
+                        relatedPromoCode = promoCode
+                    )
+                )
+                // Auto sync is turned off before finishing, so the decline is kept after the
+                // screen closes.
+                activity.viewModel.updateAutoSync(false)
+                activity.finishWithResult(false)
+            }
+            2 -> {
+                val userId = activity.loginSessionRepository.userId
+                val screenName = activity.screenName
+                val email = activity.loginSessionRepository.email
+                val promoCode = activity.promoCalendar?.promoCode
+                NotificationHelper.sendTrackerModel(
+                    activity,
+                    TrackerModel(
+                        eventName = "buttonIconClick",
+                        userId = userId,
+                        email = email,
+                        screenName = screenName,
+                        clickLabel = "Delete from Calendar",
+                        relatedPromoCode = promoCode
+                    )
+                )
+                val viewModel = activity.viewModel
+                viewModel.viewModelScope.launch(block = PromoCalendarFlagCoroutine(viewModel))
+            }
+            3 -> {
+                activity.finish()
+            }
+            else -> {
+                // Only this branch returns a value other than Unit.
+                return activity.appViewModelFactory
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,17 @@
+package order.detail
+
+import analytics.orDefault
+import app.model.status.ApiError
+
+/**
+ * Turns a failed package creation into an ApiError on packageNoFlow; a null error yields
+ * ApiError(null, null).
+ */
+suspend fun createPackageError(error: Throwable?, viewModel: CreatePackageViewModel) {
+    val restResponse = error?.let { viewModel.toRestResponse(it) }
+    viewModel.packageNoFlow.send(
+        orDefault(restResponse?.run { ApiError(restResponse.errorCode, restResponse.errorMessage) }) {
+            ApiError(null, null)
+        }
+    )
+}

@@ -1,0 +1,57 @@
+package order.list.viewmodel
+
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.order.list.model.OrderTimestampUiModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import order.pickup.PickupProvider
+import order.pickup.PickupSettingsHolder
+import order.pickup.PickupSource
+import util.toIntOrZero
+
+class CentralizedOrderViewModel(
+    private val getCentralizedOrderCountUseCase: PickupSettingsHolder,
+    private val getOrderFilterTimestampUseCase: PickupSource,
+    private val getOrderSystemParameterThresholdUseCase: PickupProvider,
+):
+    BaseViewModel() {
+    val orderListState: MutableStateFlow<Map<Int, Int>> = MutableStateFlow(emptyMap())
+    val orderList: StateFlow<Map<Int, Int>> = orderListState.asStateFlow()
+
+    val orderTimestampState = MutableStateFlow(OrderTimestampUiModel())
+    val orderTimestamp = orderTimestampState.asStateFlow()
+
+    private val orderCountState = MutableStateFlow(0)
+    val orderCount = orderCountState.asStateFlow()
+
+    val hasPrimaryCount = MutableStateFlow(false)
+    val hasSecondaryCount = MutableStateFlow(false)
+
+    private var isFirstLoad = true
+
+
+
+    override fun getTrackingName(): String =
+        "com.midarix.blibli.mta.order.list.viewmodel.CentralizedOrderViewModel"
+
+    suspend fun updateOrderCounts(
+        orderCounts: Pair<Int, Map<Int, Int>>,
+        isShowFilterA: Boolean,
+        isShowFilterB: Boolean
+    ) {
+        // Key 1 of the map holds the filter B count; a missing key counts as 0.
+        val filterBCount = orderCounts.second[1].toIntOrZero()
+        // With neither filter shown no case matches, so orderCount keeps its previous value.
+        when {
+            // Both filters shown: the primary count plus the key-1 count, e.g. 3 + 2 gives 5.
+            isShowFilterA && isShowFilterB -> orderCountState.emit(orderCounts.first.toInt() + filterBCount)
+            isShowFilterA -> orderCountState.emit(filterBCount)
+            isShowFilterB -> orderCountState.emit(orderCounts.first)
+        }
+
+        // These flags are emitted whatever the filters, so they track the raw counts.
+        hasPrimaryCount.emit(orderCounts.first.toInt() > 0)
+        hasSecondaryCount.emit(filterBCount > 0)
+    }
+}

@@ -1,0 +1,111 @@
+package pagination
+
+import app.pagination.PageMetaData
+import app.product.edit.ProductEditFragmentBase
+import app.ui.action.DispatchLambda
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import category.ViewType
+import com.midarix.blibli.mta.lib.dls.widget.gdnpagination.GdnPagination
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
+import databinding.CardBinding
+import g4.O
+import g4.t0_2
+import logging.Logger
+import util.unsafeLazy
+
+public abstract class ProductAdapter(
+    type: ViewType
+) : O(ProductDiffCallback(type)) {
+    public var paginationState: ProductEditFragmentBase? = null
+
+    public var currentPage: Int = 1
+
+    public final val logger: Logger by unsafeLazy {
+        getLogger()
+    }
+
+    /**
+     * -1 means no row is selected.
+     */
+    public final var selectedPosition: Int = -1
+
+    public final var previousPosition: Int = -1
+
+    public abstract fun createViewHolder(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): ProductViewHolder
+
+    /**
+     * Pagination items use view type 1 and every product item uses type 0; m relies on this
+     * mapping.
+     */
+    final override fun e(position: Int): Int =
+        if ((w(position) as ProductItemUiModel).pagination) 1 else 0
+
+    final override fun l(
+        holder: t0_2,
+        position: Int
+    ) {
+        val item = w(position) as ProductItemUiModel
+        val viewType = e(position)
+        if (viewType == 1) {
+            // Safe casts mean a holder of the wrong kind is silently left unbound.
+            val view = holder as? PaginationViewHolder
+            if (view != null) {
+                val pagination = view.binding.content as GdnPagination
+                val adapter = view.adapter
+                // The page size is fixed at 50, and the page shown comes from the adapter's
+                // currentPage.
+                val pageMetaData = PageMetaData(adapter.currentPage, 50, 0)
+                pagination.setPageMetaData(pageMetaData)
+                // Page changes are sent back through the adapter with action code 19.
+                pagination.setOnPageChanged(DispatchLambda(adapter, 19))
+            }
+        } else {
+            val productHolder = holder as? ProductViewHolder
+            if (productHolder != null) {
+                productHolder.bind(item)
+            }
+        }
+    }
+
+    final override fun m(parent: ViewGroup, viewType: Int): t0_2 {
+        val inflater = LayoutInflater.from(parent.context)
+        return if (viewType == 1) {
+            // This inflated root must be a GdnPagination, or the cast below throws.
+            val view = inflater.inflate(2131558802, parent, false)
+                ?: throw NullPointerException("rootView")
+            val pagination = view as GdnPagination
+            val binding = CardBinding(pagination, pagination, false, 12)
+            PaginationViewHolder(this, binding)
+        } else {
+            // Every non-pagination view type is delegated to the subclass.
+            createViewHolder(inflater, parent)
+        }
+    }
+
+    public final fun filterProducts(
+        keyword: String,
+        productItemList: List<ProductItemUiModel>
+    ) {
+        val filteredList = ArrayList<ProductItemUiModel>()
+        // An empty keyword keeps the full list; otherwise matching ignores case. For example,
+        // "shirt" matches "Blue Shirt".
+        if (keyword.length > 0) {
+            val product = productItemList.filter { item ->
+                item.generatedItemName.contains(keyword, true)
+            }
+            product.map { item -> filteredList.add(item) }
+        } else {
+            filteredList.addAll(productItemList)
+        }
+        // Submitting null first clears the list, so the new list is applied in full rather than
+        // diffed against the old one.
+        x(null)
+        x(filteredList)
+        // The whole data set is then also reported as changed.
+        f()
+    }
+}

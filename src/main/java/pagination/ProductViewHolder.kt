@@ -1,0 +1,46 @@
+package pagination
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.util.AppUtils
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
+
+public abstract class ProductViewHolder(
+    public final val adapter: ProductAdapter,
+    view: View
+) : ProductFieldHolder(view) {
+    public abstract val context: Context
+
+    public abstract val recyclerView: RecyclerView
+
+    public abstract fun bind(productItem: ProductItemUiModel)
+
+    public final fun select() {
+        val prevPosition = adapter.selectedPosition
+        // Reselecting the current row is a no-op, avoiding a redundant refresh of that row.
+        if (prevPosition == c()) {
+            return
+        }
+        adapter.selectedPosition = c()
+        // Only the previously selected position is refreshed here.
+        adapter.g(prevPosition)
+    }
+
+    public final fun isSelected(): Boolean = c() == adapter.selectedPosition
+
+    public final fun withValidPosition(block: (Int) -> Unit) {
+        // Positions become NO_POSITION while a row is being removed or rebound, so the block is
+        // skipped then.
+        if (c() == RecyclerView.NO_POSITION) {
+            return
+        }
+        try {
+            block(c())
+        } catch (e: Exception) {
+            adapter.logger.e("Failed validate BindingAdapterPosition", e)
+        }
+    }
+
+    public final fun localize(text: String): String = AppUtils.formatAsCurrency(context, text)
+}

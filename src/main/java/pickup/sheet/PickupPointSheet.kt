@@ -1,0 +1,157 @@
+package pickup.sheet
+
+import E5.AppTokens
+import E8.launchSafely
+import E8.toDp
+import H5.AppTheme
+import Qj.OnPickupPointSelectedListener
+import Sj.Loaded
+import Sj.Loading
+import Tj.ProductPickupViewModel
+import a.ListScreen
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import com.midarix.blibli.mta.base.root.core.base.Blue3BaseBottomSheetDialogFragment
+import adapter.AppViewModelFactory
+import o0.PickupPointSheetBinding
+
+class PickupPointSheet : Blue3BaseBottomSheetDialogFragment() {
+
+    lateinit var viewModelFactory: AppViewModelFactory
+    private var binding: PickupPointSheetBinding? = null
+    private var listener: OnPickupPointSelectedListener? = null
+    /**
+     * The factory is lateinit, so the view model must not be read before viewModelFactory is
+     * assigned.
+     */
+    val viewModel by viewModels<ProductPickupViewModel> {
+        this.viewModelFactory
+    }
+
+    override fun shouldShowTitle(): Boolean {
+        return false
+    }
+
+    override fun shouldShowCloseButton(): Boolean {
+        return false
+    }
+
+    override fun onCreateContentView(): View {
+        binding = PickupPointSheetBinding.bindPickupPointPager(layoutInflater)
+        return binding!!.root
+    }
+
+    @Composable
+    fun RenderContent(modifier: Modifier) {
+        val listState = rememberLazyListState()
+        val pickupPoints = viewModel.pickupPoints.collectAsStateWithLifecycle()
+        val pickupPointsState = viewModel.loadState.collectAsStateWithLifecycle()
+        val selectedPointsState = viewModel.selectedPointsState.collectAsStateWithLifecycle()
+        // Load more text is shown only while a fetch is in progress; otherwise an empty string is
+        // passed.
+        val LoadMoreText = selectedPointsState.value is Loading
+        val LoadMoreTextrtc: String = if (LoadMoreText) "loadMore"
+        else ""
+        val context = LocalContext.current
+        // The action is remembered per sheet, so recomposition reuses it instead of building a new
+        // one each time.
+        val fetchPickupPoints = remember(this) { PickupSheetAction(this, 1) }
+        // Keyed on Unit, the first page is fetched once when the content enters composition, not
+        // on every recomposition.
+        LaunchedEffect(Unit) {
+            fetchPickupPoints()
+        }
+
+        Box(modifier) {
+            ListScreen(
+                loadMoreText = LoadMoreTextrtc,
+                onLoadMore = { fetchPickupPoints() },
+                totalItems = pickupPointsState.value.toLong(),
+                isLoading = false,
+                isError = false,
+                modifier = modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight()
+                    .heightIn(max = MAX_LIST_HEIGHT),
+                listState = listState,
+                isRefreshEnabled = false,
+                hasNext = selectedPointsState.value is Loaded && pickupPoints.value.size > 50,
+                content = {
+                    items(pickupPoints.value) { pickupPoint ->
+                        PickupPointItem(context, pickupPoint) {
+                            // The listener is null when the host context does not implement the
+                            // interface, and then a tap does nothing.
+                            listener?.onPickupPointSelected(pickupPoint)
+                        }
+                    }
+                }
+            )
+        }
+    }
+
+    override fun getLogName(): String = "com.midarix.blibli.mta.base.root.core.base.Blue3BaseBottomSheetDialogFragment"
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A host that does not implement the listener is tolerated through the safe cast instead
+        // of crashing on attach.
+        listener = context as? OnPickupPointSelectedListener
+    }
+
+    override fun onDestroyView() {
+        // Both references are released before the base teardown so neither outlives the view.
+        binding = null
+        listener = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Missing arguments fall back to an empty keyword and an empty code list.
+        viewModel.searchKeyword = this.arguments?.getString("SKU") ?: ""
+        viewModel.pickupPointCodes = this.arguments?.getStringArrayList("PICKUP_POINT_CODES") ?: listOf()
+        val composeView = binding!!.composeView
+        val content: @Composable () -> Unit = {
+            AppTheme {
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(top = AppTokens.spacing().top.toDp())
+                ) {
+                    RenderContent(Modifier)
+                }
+            }
+        }
+        // Content is set from the view lifecycle scope so it is not installed after the view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launchSafely {
+            composeView.setContent(content)
+        }
+    }
+
+
+    companion object {
+        /**
+         * Caps the list height so a long list scrolls inside the sheet.
+         */
+        val MAX_LIST_HEIGHT = 400.dp
+    }
+}

@@ -1,0 +1,122 @@
+package productcategory.sheet
+
+import android.app.Activity
+
+import androidx.activity.viewModels
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.lifecycleScope
+
+import app.promo.product.AddProductPromoViewModel
+import app.promotion.ui.BaseProductPromoListFragment
+
+import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+
+import category.CategorySelectionListener
+
+import navigation.NavigationHelper
+
+import promotionnavigator.PromotionProductNavigatorUtil
+
+import provider.ProductBottomSheetFragmentProvider
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+abstract class ProductCategoryBottomSheetActivity : BaseMtaActivity(), CategorySelectionListener {
+
+    /**
+     * The factory comes from the injected helper, so viewModel must not be read before injection
+     * runs.
+     */
+    open val viewModel: AddProductPromoViewModel by viewModels {
+        navigationHelper.viewModelFactory()
+    }
+
+    abstract val containerView : FragmentContainerView
+
+    protected var currentFragment : BaseProductPromoListFragment? = null
+
+    @Inject
+    lateinit var navigationHelper: NavigationHelper
+
+    @Inject
+    lateinit var productBottomSheetFragmentProvider: ProductBottomSheetFragmentProvider
+
+    var productId = ""
+
+    protected open fun isContentFragmentEnabled(): Boolean = false
+
+    protected open fun createContentFragment() =
+        PromotionProductNavigatorUtil.newSearchFragment(isContentFragmentEnabled())
+
+    protected open suspend fun onCreateContent() {}
+
+    fun addCategoryFragment() {
+        // Skipped while the activity is not in the foreground, which avoids committing a
+        // transaction after state is saved. The call is dropped, not queued.
+        if (!isInForeground()) return
+
+        val fragment = createContentFragment()
+        val fragmentManager = supportFragmentManager
+        with(fragmentManager.beginTransaction()) {
+            // add, not replace: each call stacks another fragment in the container, and
+            // currentFragment tracks only the newest one.
+            add(containerView.id, fragment)
+            commit()
+            currentFragment = fragment
+        }
+    }
+
+    fun showCategoryBottomSheet() {
+        // Not shown when in the background. The sheet uses whatever productId was last set by
+        // onCategorySelected.
+        if (!isInForeground()) return
+        val bottomSheetFragment =
+            productBottomSheetFragmentProvider.createCategoryFragment(productId)
+        bottomSheetFragment.show(
+            supportFragmentManager,
+            "productCategoryBottomSheetFragment"
+        )
+    }
+
+    /**
+     * The dismissed flag is set before finishing or calling back, so both paths see it. When
+     * finishOnDismiss is true, onComplete is ignored.
+     */
+    fun runWithLoading(onComplete: (() -> Unit)?, finishOnDismiss: Boolean) {
+        lifecycleScope.launch {
+
+            viewModel.repository.setDismissed(true)
+            if (finishOnDismiss) {
+                setResult(Activity.RESULT_OK)
+                finish()
+            } else {
+                onComplete?.invoke()
+            }
+
+        }
+    }
+
+    fun launchDefault() {
+        runWithLoading(null, finishOnDismiss = true)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops the reference so the fragment is not held past the activity.
+        currentFragment = null
+    }
+
+    /**
+     * productId is saved before filtering so a later bottom sheet opens for this category. The
+     * shimmer shows only if a content fragment has been added.
+     */
+    override fun onCategorySelected(id: String, code: String) {
+        productId = id
+        currentFragment?.setLoadingType(ErrorDisplayMode.SHIMMER)
+        viewModel.applyFilter(keyword = null, categoryCode = code)
+    }
+
+}

@@ -1,0 +1,27 @@
+package promo.adapter;
+
+import com.google.android.material.card.MaterialCardView;
+
+import g4.t0_2;
+
+import shimmer.ProductHistoryBinding;
+
+public final class ProductPromoItemViewHolder extends t0_2 {
+  public static final int VIEW_TYPE;
+  public final ProductPromoItemAdapter parent;
+
+  public final ProductHistoryBinding binding;
+
+  static {
+    VIEW_TYPE = 0;
+  }
+
+  /**
+   * The binding's root must be a MaterialCardView; any other root view fails the cast here.
+   */
+  public ProductPromoItemViewHolder(ProductPromoItemAdapter owner, ProductHistoryBinding binding) {
+    parent = owner;
+    super((MaterialCardView) binding.root);
+    this.binding = binding;
+  }
+}

@@ -1,0 +1,64 @@
+package promo.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.binding3.TextPairBinding2;
+import app.room.dao.ChatRoomStateHolder;
+import app.text2.FragmentTransactionUtil;
+import app.util4.AppUtils2;
+
+import g4.V_2;
+import g4.t0_2;
+
+import Tt.p_2;
+
+public final class TextCardAdapter extends V_2 {
+  public String title;
+
+  @Override
+  public final int c() {
+    return 1;
+  }
+
+  @Override
+  public final void l(t0_2 holder, int position) {
+    TextCardHolder cardHolder = (TextCardHolder) holder;
+    TextPairBinding2 binding = cardHolder.binding;
+    TextView textView = binding.secondText;
+    TextCardAdapter adapter = cardHolder.parent;
+    textView.setText(adapter.title);
+    // p_2.g0 decides both visibility and spacing, so a hidden title always gets spacing 0 rather
+    // than dpToPx(16).
+    boolean hasTitle = !p_2.g0(adapter.title);
+    AppUtils2.setVisibilityOrGone(textView, hasTitle);
+    int spacing;
+    if (p_2.g0(adapter.title)) {
+      spacing = 0;
+    } else {
+      spacing = ChatRoomStateHolder.dpToPx(16);
+    }
+
+    ChatRoomStateHolder.applySpacing(textView, spacing, 7);
+  }
+
+  @Override
+  public final t0_2 m(ViewGroup parent, int viewType) {
+    View view = FragmentTransactionUtil.inflate(parent, "parent", 2131558831, parent, false);
+    if (view == null) {
+      throw new NullPointerException("rootView");
+    } else {
+      TextView textView = (TextView) view;
+      // The inflated root is itself the TextView, so it is passed as both views of the binding.
+      TextPairBinding2 binding = new TextPairBinding2(textView, textView, 3);
+      return new TextCardHolder(this, binding);
+    }
+  }
+
+  public final void setTitle(String value) {
+    // l reads title from the adapter each time it binds, so a new value shows only after a rebind.
+    this.title = value;
+    this.g(0);
+  }
+}

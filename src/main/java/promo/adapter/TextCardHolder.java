@@ -1,0 +1,20 @@
+package promo.adapter;
+
+import app.binding3.TextPairBinding2;
+
+import g4.t0_2;
+
+public final class TextCardHolder extends t0_2 {
+  public final TextCardAdapter parent;
+
+  public final TextPairBinding2 binding;
+
+  /**
+   * The binding's firstText view becomes the item view of this holder.
+   */
+  public TextCardHolder(TextCardAdapter owner, TextPairBinding2 binding) {
+    parent = owner;
+    super(binding.firstText);
+    this.binding = binding;
+  }
+}

@@ -1,0 +1,60 @@
+package returns.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import appcore.AppContext
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.lib.model.request.returns.ReturnFilterRequest
+import com.midarix.blibli.mta.returns.model.ClosedReturnModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import returnsdata.ClosedReturnRepository
+import survey.ClosedReturnSurveyState
+import util.withErrorHandling
+
+/**
+ * Loads one page of finished returns inside the closed-return survey bottom sheet. Both repository
+ * parameters are injected, but only dateRangeStore is read here.
+ */
+class ClosedReturnSurveyBottomSheetViewModel(
+    private val appContext: AppContext,
+    private val dateRangeStore: ClosedReturnRepository,
+    private val settingsStore: ClosedReturnRepository
+) : BaseViewModel() {
+    private val loadingState = MutableLiveData<Boolean>()
+    private val errorState = MutableLiveData<Throwable>()
+    private val closedReturnModel = ClosedReturnModel()
+    private val _surveyState = MutableStateFlow(ClosedReturnSurveyState())
+    private val surveyFlow = _surveyState.asStateFlow()
+
+    override fun getViewModelName(): String =
+        "com.midarix.blibli.mta.returns.viewmodel.ClosedReturnSurveyBottomSheetViewModel"
+
+    /**
+     * Requests returns with status "FINISHED" inside the repository's current date range, ten per
+     * page.
+     */
+    fun fetchClosedReturns(page: Int, loadingType: String) {
+        val repository = dateRangeStore
+        val dateRange = repository.dateRangeProvider.getDateRange()
+        val request = ReturnFilterRequest(
+            startDate = dateRange.dateStart,
+            endDate = dateRange.dateEnd,
+            status = "FINISHED"
+        )
+        // The mapped ClosedReturnModel is not kept. Success only clears the loading flag, and a
+        // failure is stored in errorState.
+        val disposable = repository.apiProvider.api.filterReturns(request, page, 10)
+            .map { response -> response.body() }
+            .map { body -> body.content.orEmpty() }
+            .map { returns -> ClosedReturnModel(page, returns.size.toLong(), returns) }
+            .withErrorHandling(this, ErrorDisplayMode.DIALOG)
+            .doOnSubscribe { showLoading(loadingType) }
+            .subscribe(
+                { loadingState.value = false },
+                { error -> errorState.value = error }
+            )
+        // Registered so the request is disposed together with the view model.
+        addDisposable(disposable)
+    }
+}

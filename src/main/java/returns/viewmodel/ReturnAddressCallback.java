@@ -1,0 +1,27 @@
+package returns.viewmodel;
+
+import androidx.lifecycle.ViewModelKt;
+
+import Wt.E_2;
+
+import app.network.observer.ViewModelErrorObserver;
+
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
+
+/**
+ * Hands a successful response to SubmitResultCoroutine on the view model scope.
+ */
+public final class ReturnAddressCallback extends ViewModelErrorObserver {
+    public final SetReturnAddressViewModel viewModel;
+
+    public ReturnAddressCallback(SetReturnAddressViewModel viewModel) {
+        super(viewModel);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onSuccess(GdnRestCommonResponse response) {
+        SetReturnAddressViewModel setReturnAddressViewModel = this.viewModel;
+        E_2.z(ViewModelKt.getViewModelScope(setReturnAddressViewModel), null, null, new SubmitResultCoroutine(setReturnAddressViewModel, response, null), 3);
+    }
+}

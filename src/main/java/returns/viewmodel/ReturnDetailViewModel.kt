@@ -1,0 +1,126 @@
+package returns.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import api.ReturnApi
+import app.core.LanguageRepository
+import appcore.AppContext
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnConfigPayloadItem
+import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
+import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
+import com.midarix.blibli.mta.lib.model.response.returns.ReturnDetailResponse
+import com.midarix.blibli.mta.returns.model.ReturnDetailUiModel
+import common.letOrEmpty
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import network.ApiProvider
+import perf.PageLoadPerformanceTrackerController
+import returnmapper.getStatusColor
+import returnmapper.getStatusLabel
+import textformat.capitalizeWords
+import util.formatDate
+import util.launchSafely
+import util.orEmptyValue
+import util.orZero
+
+/**
+ * Turns a return detail response into a ReturnDetailUiModel and publishes it through
+ * detailSubject.
+ */
+class ReturnDetailViewModel(
+    private val appContext: AppContext,
+    private val languageStore: LanguageRepository,
+    private val networkHolder: ApiProvider<ReturnApi>,
+    private val pageLoadPerformanceTrackerController: PageLoadPerformanceTrackerController
+) : BaseViewModel() {
+    private var detailLoaded = false
+    private val detailSubject = MutableSharedFlow<ReturnDetailUiModel>()
+    private val detailState = detailSubject.asSharedFlow()
+
+    // Falls back to an empty LiveData when the mapping cannot be set up.
+    private val detailLiveData: LiveData<Boolean> = try {
+        events.map { event -> event != null }
+    } catch (e: Exception) {
+        MutableLiveData()
+    }
+    private var cachedText = ""
+    private var flattenedReturnStatuses: List<ReturnConfigPayloadItem> = emptyList()
+    private var stateVersion = 1
+
+    override fun getViewModelName(): String =
+        "com.midarix.blibli.mta.returns.viewmodel.ReturnDetailViewModel"
+
+    /**
+     * An unsuccessful response and a successful one with a null value both become an
+     * ApiErrorException and go to handleError. Only a non-null value is mapped.
+     */
+    fun handleDetailResponse(response: GdnRestSingleResponse<ReturnDetailResponse>) {
+        try {
+            val value = response.value
+            if (!response.isSuccess || value == null) {
+                throw ApiErrorException(response.errorMessage, response.errorCode)
+            }
+            setReturnDetail(value)
+        } catch (e: Exception) {
+            handleError(e)
+        }
+    }
+
+    /**
+     * Builds the display model using the selected language for the status label and the date
+     * format.
+     */
+    fun setReturnDetail(response: ReturnDetailResponse) {
+        val statuses = flattenedReturnStatuses
+        val language = languageStore.getSelectedLanguage()
+        val statusColor = getStatusColor(response.state)
+        val statusLabel = getStatusLabel(response.state, language, statuses)
+        // Joins order and item ids, e.g. orderId 123 and orderItemId 4 give "123-4".
+        val orderNo = "${response.orderId}-${response.orderItemId}"
+        val createdDate = formatDate(response.createdDate, "dd MMM yyyy, HH.mm ", language)
+        val returnNo = response.code.orEmptyValue()
+        val resolution = response.resolution
+        // Underscores become spaces before capitalizeWords runs, so a code like "WRONG_ITEM" is
+        // shown as separate words.
+        val reason = capitalizeWords(response.reason.orEmptyValue().replace("_", " "))
+        val responsibleParty = response.responsibleParty ?: ""
+        val productName = response.productItemName.orEmptyValue()
+        val productSku = response.productItemSku.orEmptyValue()
+        val quantity = response.orderItemQuantity.toString()
+        val weight = response.productItemShippingWeight.toString()
+        val salePrice = response.productItemOfferPrice.orZero()
+        val customerName = response.customerName.orEmptyValue()
+        val customerAddress: String = letOrEmpty(response.customerAddress) { address -> address.toString() }
+        val productType = response.productType.orEmptyValue()
+        val model = ReturnDetailUiModel(
+            returnNo = returnNo,
+            status = statusLabel,
+            orderNo = orderNo,
+            createdDate = createdDate,
+            reason = reason,
+            responsibleParty = responsibleParty,
+            resolution = resolution,
+            productName = productName,
+            productSku = productSku,
+            quantity = quantity,
+            weight = weight,
+            productSalePrice = salePrice,
+            customerName = customerName,
+            customerAddress = customerAddress,
+            productType = productType,
+            statusColor = statusColor
+        )
+        // Price times quantity, e.g. 15000 × 3 = 45000. A null quantity counts as 0, giving a
+        // total of 0.
+        model.totalPrice = model.productSalePrice * response.orderItemQuantity.orZero()
+        // detailSubject has no replay, so a model emitted while nothing collects is not kept.
+        // detailLoaded is set only after emit returns.
+        viewModelScope.launchSafely {
+            detailSubject.emit(model)
+            detailLoaded = true
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package returns.viewmodel;
+
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import Zt.I_2;
+
+import Zt.d_2;
+
+import Yt.e_2;
+
+import Tt.q_2;
+
+import state.Visibility;
+
+import app.core.RepoClassNameSupplier;
+
+import app.util.wrapper.ReturnRepository;
+
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
+
+import com.midarix.blibli.mta.returns.model.Address;
+
+import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper;
+
+/**
+ * Holds the pickup and return addresses, a one-off event stream and the current step.
+ */
+public final class SetReturnAddressViewModel extends BaseViewModel {
+    public final ReturnRepository repository;
+    public final DelegateWrapper navigator;
+    public final RepoClassNameSupplier session;
+    public final MutableStateFlow pickupAddressState;
+    public final I_2 pickupAddress;
+    public final MutableStateFlow returnAddressState;
+    public final I_2 returnAddress;
+    public final e_2 eventChannel;
+    public final d_2 eventFlow;
+    public final MutableStateFlow stepState;
+    public boolean firstLoad;
+
+    public SetReturnAddressViewModel(ReturnRepository returnRepository, DelegateWrapper delegateWrapper, RepoClassNameSupplier session) {
+        this.repository = returnRepository;
+        this.navigator = delegateWrapper;
+        this.session = session;
+        // Both addresses start as empty Address objects rather than null, so readers need no null
+        // check.
+        this.pickupAddressState = StateFlowKt.MutableStateFlow(new Address(null, null, null, null, null, null, null, null, false, 511, null));
+        this.pickupAddress = new I_2(this.pickupAddressState);
+        this.returnAddressState = StateFlowKt.MutableStateFlow(new Address(null, null, null, null, null, null, null, null, false, 511, null));
+        this.returnAddress = new I_2(this.returnAddressState);
+        // Events go through a channel so each one is delivered once rather than replayed like
+        // state.
+        this.eventChannel = q_2.a(0, 7, null);
+        this.eventFlow = new d_2(this.eventChannel);
+        Visibility initial = Visibility.INITIAL;
+        this.stepState = StateFlowKt.MutableStateFlow(initial);
+        // These two flows are created but not stored, so nothing can read them.
+        StateFlowKt.MutableStateFlow(initial);
+        StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        // Starts true so the first load can be told apart from later reloads.
+        this.firstLoad = true;
+    }
+
+    @Override
+    public final String j() {
+        // Returns this class's full name as a string, so it must be updated if the class moves or
+        // is renamed.
+        return "com.midarix.blibli.mta.returns.viewmodel.SetReturnAddressViewModel";
+    }
+}

@@ -1,0 +1,713 @@
+package app.ui.callback2
+
+import android.Manifest
+import android.app.DownloadManager
+import android.content.Context
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.view.View
+import android.webkit.MimeTypeMap
+import androidx.lifecycle.viewModelScope
+import app.callable.RepositoryCallable
+import app.callback.FragmentCallback
+import app.combine.FlatMapAction
+import api.AlteZaApi
+import app.deleteaccount.DeleteReasonViewModel
+import app.deleteaccount.view.DeleteReasonFragment
+import app.dialog2.ErrorSystemDialog
+import app.partner.SubmitEvidenceViewModel
+import app.feature.FeatureController
+import app.filter.daterange.DateRangeFilterViewModel
+import app.handle.CallbackHandle
+import app.helpers.SharedHelpers
+import instagram.api.InstagramApi
+import app.instagram.auth.InstagramRefreshViewModel
+import app.instagram.storage.InstagramPreferences
+import app.instagram.token.InstagramAuthViewModel
+import app.list.PageItemProvider
+import app.logging.download.downloadLogger
+import app.mapper.ResponseMapper
+import app.measure.event.PageLoadMeasurementDrop
+import app.measure.event.PageLoadMeasurementEnd
+import app.measure.event.PageLoadMeasurementStart
+import app.measure.event.PageLoadMeasurementState
+import app.model.status.ApiError
+import app.model.status.ConnectionTimeout
+import app.model.status.InvalidSession
+import app.model.status.Loading
+import app.model.status.Maintenance
+import app.model.status.NoInternet
+import app.model.status.ServerDown
+import app.model.status.SessionExpired
+import app.model.status.Success
+import app.model.status.SystemErrorPage
+import app.model.status.Unauthorized
+import app.model.status.ViewState
+import app.navigation.openQuestionDetail
+import app.presenter.BasePresenter
+import app.productlist.dialog.ProductInfoBottomSheet
+import app.productlist.dialog.RevisionReasonBottomSheet
+import app.promo.presenter.CreateDiscountPromoPresenter
+import app.receiver.registerExportedReceiver
+import app.returns.ReturnAddressViewModel
+import app.returns.ReturnSearchViewModel
+import app.rx.RxConsumerAdapter
+import app.scanner.BarcodeValidationCallback
+import scanner.barcode.BarcodeScreenRef
+import app.scanner.usecase.UseCaseType
+import app.scanner.validation.EmptyValidationCallable
+import app.scanner.validation.RxFunctionAdapter
+import app.session.SessionRefresher
+import app.sms.SmsRetrieverHelper
+import app.sms.otp.SmsRetrieverManager
+import app.tracker.buildErrorTrackerModel
+import app.util5.ErrorCodeUtils
+import app.util4.StringMapType
+import app.util5.StringUtils
+import app.util5.sendTrackerEvent
+import app.utils.PageLoadPerformanceTrackerController
+import com.midarix.blibli.mta.base.root.core.base.BaseFragment
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.base.BaseViewStateFragment
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.base.root.core.ui.input.ChangePasswordView
+import com.midarix.blibli.mta.lib.blue3.model.DropDownItemUiModel
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3Dropdown
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3SearchBar
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3SearchTextField
+import com.midarix.blibli.mta.lib.model.ErrorPageTypeEnum
+import com.midarix.blibli.mta.lib.model.TrackerModel
+import com.midarix.blibli.mta.lib.model.request.promo.PromoProductItemInfoRequest
+import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
+import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
+import com.midarix.blibli.mta.lib.model.response.deleteaccount.AccountDeletionReasonResponse
+import com.midarix.blibli.mta.lib.model.response.promo.ProductItemResponse
+import com.midarix.blibli.mta.product.history.view.ProductHistoryActivity
+import com.midarix.blibli.mta.product.list.model.ProductInProcessL3UiModel
+import com.midarix.blibli.mta.product.list.model.SubmitEvidenceUiModel
+import com.midarix.blibli.mta.product.list.view.SubmittedEvidenceDetailActivity
+import com.midarix.blibli.mta.syvilia.view.SyviLiaSearchActivity
+import com.midarix.blibli.mta.returns.model.Address
+import com.midarix.blibli.mta.scanner.view.BarcodeScannerActivity
+import com.midarix.blibli.mta.shared.notification.broadcastreceiver.ReplyCylaRiaBroadcastReceiver
+import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoItemUiModel
+import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoStatusModel
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import kotlinx.coroutines.launch
+import retrofit2.Response
+import java.util.Calendar
+import java.util.Locale
+
+class ActionDispatcher(
+    val receiver: Any,
+    val caseId: Int) : Function1<Any?, Any?> {
+
+    constructor(onInvoke: () -> Unit) : this(onInvoke, 27)
+
+    override fun invoke(it: Any?): Any? {
+
+        when (caseId) {
+
+            0 -> {
+                val bottomSheet = receiver as ProductHistoryFilterBottomSheet
+                val listener = bottomSheet.listener
+
+                if (listener != null) {
+                    val selected = bottomSheet.filterUiModel.copy()
+
+                    val activity = listener as ProductHistoryActivity
+                    activity.isFilterApplied = selected.isNotEmpty()
+
+                    if (!activity.isFilterApplied) {
+                        activity.searchBy = ""
+                        activity.keyword = ""
+                        activity.isSearchCleared = true
+                        (activity.viewBinding.searchBar as Blue3SearchBar).setText("")
+                    }
+
+                    if (selected.getMoreThanOneMonth()) {
+                        activity.searchBy = "VARIANT_NAME"
+                        StringUtils.visible(activity.viewBinding.searchByDropdown as Blue3Dropdown)
+                    } else {
+                        activity.searchBy = ""
+                        StringUtils.gone(activity.viewBinding.searchByDropdown as Blue3Dropdown)
+                    }
+
+                    selected.setKeyword(activity.keyword)
+                    selected.setSearchBy(activity.searchBy)
+
+                    activity.filterUiModel = selected
+
+                    if (activity.isFilterApplied) {
+                        val concatAdapter = activity.concatAdapter
+                        val filterInfoAdapter = activity.filterInfoAdapter
+                        concatAdapter.d.a(0, filterInfoAdapter)
+                        StringUtils.visible(activity.viewBinding.filterAppliedIndicator)
+                    } else {
+                        val concatAdapter = activity.concatAdapter
+                        val filterInfoAdapter = activity.filterInfoAdapter
+
+                        // Detach the filter info adapter from the concat adapter and notify the removed range
+                        val adapterController = concatAdapter.d
+                        val wrapperIndex = adapterController.f(filterInfoAdapter)
+                        if (wrapperIndex != -1) {
+                            val wrappers = adapterController.e
+                            val wrapper = wrappers[wrapperIndex]
+                            val offset = adapterController.c(wrapper)
+                            wrappers.removeAt(wrapperIndex)
+                            adapterController.a.j(offset, wrapper.e)
+                            for (reference in adapterController.c) {
+                                if (reference.get() != null) {
+                                    filterInfoAdapter.javaClass
+                                }
+                            }
+                            wrapper.c.u(wrapper.f)
+                            wrapper.a.dispose()
+                            adapterController.b()
+                        }
+                        StringUtils.gone(activity.viewBinding.filterAppliedIndicator)
+                    }
+
+                    activity.errorDisplayMode = ErrorDisplayMode.DIALOG
+                    activity.getViewModel().loadProductHistory(0, activity.getSortBy(), activity.filterUiModel)
+                }
+                bottomSheet.dismiss()
+
+                return Unit
+            }
+
+            1 -> {
+                val position = it as Int
+                return (receiver as PageItemProvider).getItem(position)
+            }
+
+            2 -> {
+                val response = it as Response<GdnRestSingleResponse<Map<String, Any>>>
+                if (response.isSuccessful) response.body()?.let {
+                    it.getValue()?.let {
+                        (receiver as ReplyCylaRiaBroadcastReceiver).getReplyHandler().onReplySent(it)
+                    }
+                }
+                return Unit
+            }
+
+            3 -> {
+                val presenter = receiver as BasePresenter
+                val view = presenter.view
+                if (presenter.isShowLoading) {
+                    view.showLoadingDialog()
+                }
+                return Unit
+            }
+
+            4 -> {
+                (receiver as FeatureController).stateSwitch.setEnabled(true)
+                return Unit
+            }
+
+            5 -> {
+                (receiver as SmsRetrieverHelper).appLogger.info("success started sms retriever client")
+                return Unit
+            }
+
+            6 -> {
+                val filter =  IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+                val manager = receiver as SmsRetrieverManager
+
+                if (Build.VERSION.SDK_INT >= 33) { registerExportedReceiver(manager.context, manager.smsReceiver, filter) }
+                else { manager.context.registerReceiver(manager.smsReceiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null) }
+
+                manager.isReceiverRegistered = true
+
+                return Unit
+            }
+
+            7 -> {
+                val (startDateCalendar, endDateCalendar) = it as Pair<Calendar?, Calendar?>
+                val viewModel = receiver as DateRangeFilterViewModel
+                viewModel.startDate = startDateCalendar
+                viewModel.endDate = endDateCalendar
+
+                val startDateStr = startDateCalendar?.let {
+                    val locale = Locale.getDefault()
+                    java.text.SimpleDateFormat("dd MMM yyyy", locale).format(it.time)
+                } ?: ""
+
+                viewModel.startDateText.setValue(startDateStr)
+
+                val endDateStr = endDateCalendar?.let {
+                    val locale = Locale.getDefault()
+                    java.text.SimpleDateFormat("dd MMM yyyy", locale).format(it.time)
+                } ?: ""
+
+                viewModel.endDateText.setValue(endDateStr)
+                viewModel.dateRangeText.setValue(viewModel.getDateRangeText())
+
+                val isShouldSetDefault = viewModel.startDate == null && viewModel.endDate == null &&
+                        viewModel.selectedStatus == null && viewModel.filterOptions.getSelectedCount() == 1
+
+                viewModel.isDefaultFilter.setValue(isShouldSetDefault)
+
+                return Unit
+            }
+
+            8 -> {
+                val questionCode = it as String
+                val activity = receiver as SyviLiaSearchActivity
+                activity.openQuestionDetail(questionCode)
+                return Unit
+            }
+
+            9 -> {
+                val reason = it as String
+                val viewModel = (receiver as DeleteReasonFragment).viewModel
+                viewModel.scope.launch {
+                    viewModel.selectReason(reason)
+                }
+                return Unit
+            }
+
+            10 -> {
+                val error = it as Throwable
+                (receiver as SessionRefresher).getAppLogger().error("Failed refresh session", error)
+                return Unit
+            }
+
+            11 -> {
+                (receiver as BaseViewModel).stateLiveData.postValue(Loading(true))
+                return Unit
+            }
+
+            12 -> {
+                val container = receiver as ChangePasswordView
+                container.validateInput()
+                container.onInputChanged?.invoke()
+                return Unit
+            }
+
+            13 -> {
+                val evidenceUrl = it as String
+                val activity = receiver as SubmittedEvidenceDetailActivity
+
+                val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE
+                when (a2.h_2.checkSelfPermission(activity, permission)) {
+
+                    PackageManager.PERMISSION_GRANTED -> {
+                        try {
+                            val uri = Uri.parse(evidenceUrl)
+                            val manager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                            val filename = uri.lastPathSegment ?: "Evidence File"
+                            val mimeType =  MimeTypeMap.getSingleton()
+                                .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(filename))
+                            activity.downloadId = manager.enqueue(DownloadManager.Request(uri)
+                                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename)
+                                .setMimeType(mimeType))
+                            downloadLogger.info("Success download url: $evidenceUrl")
+                        } catch (e: Exception) {
+                            activity.downloadId = 0L
+                            activity.showErrorMessage(activity.getString(2131953009))
+                            downloadLogger.error("Failed to download file from url: $evidenceUrl", e)
+                        }
+                    }
+                    else -> {
+                        val params = arrayOf(permission)
+                        Z1.g_2.a(activity, params, 2924)
+                    }
+                }
+
+                return Unit
+            }
+
+            14 -> {
+                val results = it as List<Rp.a_2>
+                val activity = (receiver as BarcodeScreenRef).callback as BarcodeScannerActivity
+
+                if (results.isNotEmpty()) {
+                    val loadingState = activity.getViewModel().stateLiveData.getValue() as? Loading
+                    if (loadingState == null || !loadingState.isLoading) {
+                        val viewModel = activity.getViewModel()
+                        val barcode = results[0].a.A()
+                        if (barcode != null) {
+                            if (viewModel.scanCount == 0) {
+                                viewModel.lastBarcode = barcode
+
+                                viewModel.scanCount += 1
+                                viewModel.barcodeChanged.setValue(false)
+                            } else {
+                                if (barcode == viewModel.lastBarcode) {
+                                    viewModel.scanCount += 1
+                                } else {
+                                    viewModel.scanCount = 0
+                                    viewModel.barcodeChanged.setValue(true)
+                                }
+                            }
+                            if (((viewModel.scanCount >= 3 && viewModel.isValidationEnabled))) {
+                                val value = viewModel.useCaseType
+                                val validationSource = viewModel.validationRepository
+                                val result = when (value) {
+                                    UseCaseType.CNC_PICKUP -> {
+                                        (validationSource.serviceProvider.service as AlteZaApi)
+                                            .getPackageByPickupCode(barcode)
+                                            .map(RxFunctionAdapter(ResponseMapper(11), 0))
+                                            .map(RxFunctionAdapter(ResponseMapper(12), 1))
+                                            .onErrorReturn(RxFunctionAdapter(ResponseMapper(13), 2))
+                                    }
+                                    else -> Ss.l_2.fromCallable(EmptyValidationCallable(0))
+                                }
+                                val disposable = StringUtils.withLoading(result, viewModel, ErrorDisplayMode.DIALOG)
+                                    .subscribe(
+                                        RxConsumerAdapter(BarcodeValidationCallback(viewModel, 0), 18),
+                                        RxConsumerAdapter(BarcodeValidationCallback(viewModel, 1), 19))
+
+                                viewModel.addDisposable(disposable)
+                                viewModel.scanCount = 0
+
+                            }
+                        }
+                    }
+                }
+                return Unit
+            }
+
+            15 -> {
+                val model = it as PageLoadMeasurementState
+                val fragment = receiver as BaseFragment
+                fragment.getPerformanceTrackerKey()?.let { trackerKey ->
+                  when (model) {
+
+                      is PageLoadMeasurementStart -> {
+                          (fragment.getPerformanceTracker() as PageLoadPerformanceTrackerController)
+                              .startMeasurement(trackerKey, model.event, fragment.getPageName())
+                      }
+                      is PageLoadMeasurementEnd -> {
+                          val tracker = fragment.getPerformanceTracker()
+                          val trackerModel = model.event
+                          val activityName = fragment.getPageName()
+                          val isFirstLoad = fragment.getFirstSuccessLoad()
+                          (tracker as PageLoadPerformanceTrackerController).endMeasurement(
+                              trackerModel, if (isFirstLoad) 1 else 0, trackerKey, activityName
+                          )
+                      }
+                      is PageLoadMeasurementDrop -> {
+                          val tracker = fragment.getPerformanceTracker()
+                          val trackerModel = model.event
+                          val activityName = fragment.getPageName()
+
+                          (tracker as PageLoadPerformanceTrackerController)
+                              .dropMeasurement(trackerKey, trackerModel, activityName)
+                      }
+                      else -> throw NoWhenBranchMatchedException()
+                  }
+                }
+                return Unit
+            }
+
+            16 -> {
+                val result = it as ViewState
+                val fragment = receiver as BaseViewStateFragment
+
+                if (result is Loading) {
+                    if (result.isLoading) fragment.showLoadingDialog()
+                    else fragment.dismissLoadingDialog()
+                }
+
+
+                else if (result is ApiError) {
+
+                    val t = result.message
+                    val resultError = result.errorCode
+
+                    if (ErrorCodeUtils.isBusinessError(resultError)) {
+                        if (ErrorCodeUtils.hasMessage(t)) {
+                            fragment.showErrorWithCloseAction(ErrorCodeUtils.formatMessage(t, resultError))
+                        } else {
+                            fragment.showErrorWithCloseAction(resultError.toString())
+                        }
+                    } else if (StringUtils.isTrue(t?.isNotBlank()) && StringUtils.isTrue(
+                            t?.let {
+                                !SharedHelpers.matchesPattern(
+                                    "(?m)^.*\\..*?Exception.*(?:(\\r\\n|\\r|\\n)+^\\s*at.*|)+",
+                                    "compile(...)",
+                                    it
+                                )
+                            }
+                        )
+                    ) {
+                        fragment.showSystemError(t ?: "")
+                    }
+                    else { fragment.showSystemError() }
+                }
+
+                else if (result is NoInternet) {
+                    fragment.showNoInternetConnectionDialog(true)
+                }
+
+                else if (result is SessionExpired) {
+                    fragment.showSessionExpiredDialog(result.title, result.message)
+                }
+
+                else if (result is InvalidSession) {
+                    fragment.showInvalidSessionDialog(result.title, result.message)
+                }
+
+                else if (result is Unauthorized) {
+                    fragment.onUnauthorized(result.title, result.message)
+                }
+
+                else if (result is Maintenance) {
+                    fragment.showMaintenanceDialog(result.title, result.message)
+                }
+
+                else if (result is ServerDown) {
+                    fragment.showServerDown(result.message)
+                }
+
+                else if (result is SystemErrorPage) {
+
+                    val activity = fragment.getActivity()
+                    if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
+                        if (fragment.systemErrorDialog == null) {
+                            val message = fragment.getString(2131955052)
+                            val errorPageType = ErrorPageTypeEnum.PAGE
+                            val buttonTemplate = fragment.getString(2131955052)
+                            val trackerModel = buildErrorTrackerModel(fragment.getErrorTrackerController(),
+                                null,
+                                null,
+                                message,
+                                "1",
+                                null,
+                                null,
+                                errorPageType,
+                                buttonTemplate,
+                                null,
+                                null,
+                                null,
+                                1842)
+                            fragment.systemErrorDialog = ErrorSystemDialog(activity, trackerModel)
+                        }
+
+                        val dialog = fragment.systemErrorDialog
+                        if (dialog != null) {
+                            dialog.onRetry = FragmentCallback(fragment, 27)
+                        }
+                        dialog?.show()
+
+                        fragment.dismissLoadingDialog()
+                    }
+                }
+
+                else if (result is ConnectionTimeout) {
+                    fragment.showConnectionTimeoutDialog(true)
+                }
+
+                else if (result !is Success) {
+                    fragment.showSystemError()
+                }
+                return Unit
+            }
+
+            17 -> {
+                val model = it as DropDownItemUiModel
+                val addressModel = if (model is Address) model else null
+                val viewModel = receiver as ReturnAddressViewModel
+                viewModel.viewModelScope.launch {
+                    viewModel.selectAddress(addressModel)
+                }
+                return Unit
+            }
+
+            18 -> {
+                val code = it as String
+                (receiver as ReturnSearchViewModel).search(code)
+                return Unit
+            }
+
+            19 -> {
+                val dialog = receiver as RevisionReasonBottomSheet
+
+                val fragment = dialog.productFragment
+                if (fragment != null) {
+                    if (fragment.selectedPosition >= 0) {
+
+                        val items = fragment.getProductAdapter().getItems()
+                        val productSku = (
+                                items.getOrNull(fragment.selectedPosition) as ProductInProcessL3UiModel?)
+                            ?.getProductSku() ?: ""
+
+                        val str = fragment.getLoginSessionRepository().getSellerCode()
+                        val str2 = fragment.getLoginSessionRepository().getUserId()
+                        val pageInfoProvider = fragment.pageInfoProvider
+                        val str3 = pageInfoProvider?.getPageType(null)
+                        val str4 = fragment.getTrackerPrefix() + "" + productSku
+                        val trackerModel = TrackerModel(
+                            "buttonIconClick", str, str2, "Product List Page", null, null, "Revise", str4, null, null,
+                            str3, null, null, false, "Reason bottom sheet"
+                        )
+                        val context = fragment.getContext()
+                        if (context != null) {
+                            sendTrackerEvent(context, trackerModel)
+                        }
+                        fragment.reviseProduct((fragment.getProductAdapter().getItems().getOrNull(fragment.selectedPosition) as ProductInProcessL3UiModel?)?.getProductSku() ?: "", false)
+                    }
+                }
+                dialog.dismiss()
+                return Unit
+            }
+
+            20 -> {
+                (receiver as ProductInfoBottomSheet).dismiss()
+                return Unit
+            }
+
+            21 -> {
+                val token = it as String
+                SharedHelpers.putString(((receiver as InstagramAuthViewModel).tokenStorage as InstagramPreferences).preferences, "instagramAccessToken", token)
+                return Unit
+            }
+
+            22 -> {
+                val evidenceUrl = it as String
+                val viewModel = receiver as SubmitEvidenceViewModel
+                viewModel.evidenceEvent.post(
+                    ((viewModel.uiStateHolder.stateFlow as Zt.c0_2<*>).value as SubmitEvidenceUiModel).copy(evidenceUrl = evidenceUrl)
+                )
+                return Unit
+            }
+
+            23 -> {
+                val result = it as String
+                val presenter = receiver as CreateDiscountPromoPresenter
+
+                val appLogger = presenter.appLogger
+                val gson = presenter.gson
+                val urlMap: Map<String, Any?>? = try {
+                    gson.fromJson(result, StringMapType().type)
+                } catch (e: Throwable) {
+                    appLogger.error("failed when map to general map", e)
+                    null
+                }
+
+                if (urlMap != null) {
+
+                    val promoConfigRepository = presenter.appConfigRepository
+                    urlMap.forEach { (key, value) ->
+                        promoConfigRepository.preferences
+                            .edit()
+                            .putString(key, value.toString())
+                            .apply()
+                    }
+
+                    promoConfigRepository.preferences
+                        .edit()
+                        .putLong("promoConfigUpdatedTime", Calendar.getInstance().timeInMillis)
+                        .apply()
+
+                    val fragment = presenter.view
+
+                    val binding = fragment.viewBinding
+                    val config = fragment.appConfigRepository
+                    val maxCharacter = config.preferences.getString("promoNameMaxCharacter", null)
+                    binding.promoNameField.setMaxLength(
+                        if (maxCharacter != null) config.parseInt(maxCharacter) else 100
+                    )
+                }
+
+                return Unit
+            }
+
+            24 -> {
+                val productPromoTabData = it as ProductPromoItemUiModel
+                return productPromoTabData.isIdEquals(receiver as ProductPromoItemUiModel)
+            }
+
+            25 -> {
+                val body = it as AccountDeletionReasonResponse
+                val viewModel = receiver as DeleteReasonViewModel
+                val reasons = if (viewModel.languageProvider.isEnglish()) {
+                    body.getEn()?.plus("Other")
+                } else {
+                    body.getId()?.plus("Lainnya")
+                }
+
+                if (reasons != null) {
+                    viewModel.scope.launch {
+                        viewModel.updateReasons(reasons)
+                    }
+                }
+                return Unit
+            }
+
+            26 -> {
+                val responses = it as Array<*>
+
+                return responses
+                    .map {
+                        it as? Response<PartnersRestListResponse<ProductItemResponse>>
+                    }
+                    .filter {
+                        StringUtils.isNotNullOrEmpty(it?.body()?.getContent())
+                    }
+                    .flatMap {
+                        it?.body()?.getContent() ?: emptyList()
+                    }
+                    .mapNotNull {
+                        val productItemEntity = it as ProductItemResponse
+
+                        ProductPromoStatusModel(
+                            StringUtils.orZero(if (StringUtils.isTrue(productItemEntity.getSynchronizeStock())) productItemEntity.getStockLv1() else productItemEntity.getStockLv2()) == 0,
+                            StringUtils.isTrue(productItemEntity.getArchived()),
+                            StringUtils.isTrue(productItemEntity.getBuyable()?.not())
+                        )
+                            .takeUnless(ProductPromoStatusModel::isDisabled)
+                            ?.let {
+                                PromoProductItemInfoRequest(
+                                    productItemEntity.getItemPickupPointId(),
+                                    productItemEntity.getItemSku(),
+                                    productItemEntity.getPickupPointCode()
+                                )
+                            }
+                    }
+            }
+
+            27 -> {
+                val disposingState = it as CallbackHandle
+                (receiver as () -> Unit).invoke()
+                disposingState.release()
+                return Unit
+            }
+
+            28 -> {
+
+                val item = receiver as InstagramRefreshViewModel
+
+                val ah = item.instagramRepository
+                val shouldRefreshToken = item.shouldRefreshToken
+                val xSc = item.accountId
+
+                val ast = when {
+
+                    !shouldRefreshToken -> Ss.l_2.fromCallable(RepositoryCallable(ah, 1))
+                    else -> {
+                        val accessToken = (ah.tokenStorage as InstagramPreferences).getAccessToken()
+                        (ah.api as InstagramApi)
+                            .refreshAccessToken(accessToken, "ig_refresh_token")
+                            .map(RxFunctionAdapter(ResponseMapper(23), 24))
+                    }
+                }
+
+                return ast.flatMap(RxFunctionAdapter(FlatMapAction(13, ah, xSc), 23))
+            }
+
+            else -> {
+                val view = receiver as Blue3SearchTextField
+                view.setClearIconVisible(view.getText().isNotEmpty())
+                return Unit
+            }
+        }
+
+    }
+}

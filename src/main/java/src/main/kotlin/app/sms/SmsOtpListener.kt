@@ -1,0 +1,69 @@
+package app.sms
+
+import android.content.Context
+import android.content.Intent
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import app.ui.callback2.ActionDispatcher
+import app.account.ui.FailureHandler
+import app.account.ui.SuccessCallback
+import receiver.SmsBroadcastReceiver
+import result.ResultCallback
+
+/**
+ * Extracts an OTP from consent SMS messages using otpPattern, whose first capture group must hold
+ * the code.
+ */
+class SmsOtpListener(
+    private val activityResultLauncher: ResultCallback,
+    private val context: Context?,
+    private val otpPattern: String,
+    private val onSuccess: (String) -> Unit,
+    private val onFailure: (Exception) -> Unit
+) {
+
+    // BroadcastReceiver to handle incoming SMS messages
+    private val smsReceiver = SmsBroadcastReceiver(this, 3)
+
+    // Register status for the receiver
+    var isRegistered = false
+        private set
+
+    /**
+     * Handles incoming SMS confirmation messages by extracting the message from the intent
+     * and running the RegEx pattern to check for OTP
+     */
+    fun onSmsReceived(intent: Intent?) {
+        // A null intent or missing message extra is ignored silently, calling neither callback.
+        intent?.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE")?.let { message ->
+            // Matching message with RegEx
+            Regex(otpPattern).find(message)?.groups?.get(1)?.value?.let {
+                onSuccess(it)
+            } ?: run {
+                onFailure(Exception("OTP code not found in the message"))
+            }
+        }
+    }
+
+    /**
+     * Starts listening to SMS confirmation messages using the SMS User Consent API
+     */
+    fun startSmsUserConsent2() {
+        // Without a context nothing is started and no callback fires.
+        val client = context?.let { SmsRetriever.getClient(it) } ?: return
+        // A null sender accepts consent messages from any sender.
+        client.startSmsUserConsent(null)
+            .addOnSuccessListener(SuccessCallback(ActionDispatcher(this, 6), 3))
+            .addOnFailureListener(FailureHandler(this, 3))
+    }
+
+    /**
+     * Stops listening to SMS by unregistering the BroadcastReceiver
+     */
+    fun stopListening() {
+        // The flag is cleared before unregistering, so it reads false even if unregistering
+        // throws.
+        isRegistered = false
+        context?.unregisterReceiver(smsReceiver)
+    }
+
+}

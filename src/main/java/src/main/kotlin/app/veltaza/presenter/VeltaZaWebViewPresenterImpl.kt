@@ -1,0 +1,100 @@
+package app.veltaza.presenter
+
+import analytics.ConfigRepository
+import analytics.SessionPreferences
+import api.SessionApi
+import com.midarix.blibli.mta.base.root.core.base.BasePresenter
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
+import app.config2.DeepLinkPrefs
+import app.device.ApiClient
+import observer.RefreshSessionObserver
+import presenter.SellerCenterWebViewPresenter
+import app.remoteconfig.RemoteConfigStore
+import app.session4.AccessPresenter
+import app.util4.AppUtils2
+import webview.VeltaZaWebView
+
+open class VeltaZaWebViewPresenterImpl(
+    view: VeltaZaWebView,
+    sessionRequests: SessionApi,
+    tokenStore: SessionPreferences,
+    sessionPreferences: RemoteConfigStore,
+    analytics: ConfigRepository,
+    errorReporter: ApiClient,
+    sessionUtil: AccessPresenter
+) : BasePresenter<VeltaZaWebView>(), SellerCenterWebViewPresenter {
+
+    private val view: VeltaZaWebView
+    private val sessionRequests: SessionApi
+    private val tokenStore: SessionPreferences
+    private val sessionPreferences: RemoteConfigStore
+    private val analytics: ConfigRepository
+    private val errorReporter: ApiClient
+    private val sessionUtil: AccessPresenter
+    private var sessionRetryCount = 0
+    /**
+     * Codes excluded from retrying; any other error code is retried up to three times.
+     */
+    private val sessionExpiredErrorCodes = listOf(
+        "ERR-PE401010", "ERR-PE401012", "ERR-PE403003"
+    )
+
+    protected override val logTag: String
+        protected get() = "com.midarix.blibli.mta.webview.presenter.impl.VeltaZaWebViewFragmentPresenterImpl"
+
+    /**
+     * Retries the session refresh for recoverable errors (up to 3 times),
+     * otherwise shows the matching session dialog.
+     */
+    fun handleSessionError(response: GdnRestCommonResponse, message: String?, code: Int?) {
+        // Retries run only for codes outside the expired list while fewer than three refreshes
+        // have been made; the count is never reset here, so after three attempts every error shows
+        // a dialog.
+        if (!sessionExpiredErrorCodes.contains(response.errorCode) && sessionRetryCount < 3) {
+            logger.log("refreshing session retry count: $sessionRetryCount")
+            refreshSession()
+        } else {
+            val errorCode = response.errorCode
+            // ERR-PE401010 and ERR-PMA401002 give the invalid-session dialog; every other code,
+            // including ERR-PE401012 and ERR-PE403003, gives the expired dialog.
+            if (errorCode != "ERR-PE401010" && errorCode != "ERR-PMA401002") {
+                resetSessionState()
+                view.showSessionExpiredDialog(message, code)
+            } else {
+                resetSessionState()
+                view.showInvalidSessionDialog(message, code)
+            }
+        }
+    }
+
+    /**
+     * Clears the session flag when the webview was opened from a deep link.
+     * */
+    private fun resetSessionState() {
+        // The cast assumes the preferences object is a DeepLinkPrefs.
+        if ((sessionPreferences.preferences as DeepLinkPrefs).isRedirectedFromDeepLink) {
+            sessionPreferences.setFeatureFlag(false)
+        }
+    }
+
+    private fun refreshSession() {
+        // Counted before the request so repeated failures advance toward the three-retry limit.
+        sessionRetryCount += 1
+        val refreshReq = sessionRequests.refreshSession(tokenStore.partnersSignature)
+        // Registered as a disposable so the request is cancelled with the presenter.
+        addDisposable(
+            AppUtils2.withViewProgress(refreshReq, view, getErrorHandler(view))
+                .subscribeWith(RefreshSessionObserver(this, view, 2))
+        )
+    }
+
+    init {
+        this.view = view
+        this.analytics = analytics
+        this.sessionRequests = sessionRequests
+        this.tokenStore = tokenStore
+        this.sessionPreferences = sessionPreferences
+        this.errorReporter = errorReporter
+        this.sessionUtil = sessionUtil
+    }
+}

@@ -1,0 +1,29 @@
+package text.escape;
+
+import analytics.cloudbridge.ComposeAndPushHelper;
+
+import java.io.IOException;
+import java.io.StringWriter;
+
+public final class CompositeTranslator extends Translator {
+  public final Translator[] translators;
+
+  public CompositeTranslator(Translator... translators) {
+    this.translators = (Translator[])ComposeAndPushHelper.cloneArray(translators);
+  }
+
+  @Override
+  public final int translateAt(String input, int index, StringWriter out) throws IOException {
+    Translator[] translators = this.translators;
+    int count = translators.length;
+
+    for (int i = 0; i < count; ++i) {
+      int consumed = translators[i].translateAt(input, index, out);
+      if (consumed != 0) {
+        return consumed;
+      }
+    }
+
+    return 0;
+  }
+}

@@ -1,0 +1,79 @@
+package ui.paging;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import g4.V_2;
+import g4.h0_2;
+
+import app.notification.ui.ScrollPaginationListener;
+
+import app.logging3.Logger2;
+
+public abstract class RecyclerViewPagingListener extends h0_2 implements PagingCallback {
+
+    public final LinearLayoutManager layoutManager;
+
+    public final Logger2 logger =
+            new Logger2("com.midarix.blibli.mta.base.root.core.ui.paging.RecyclerViewPaginationScrollListener");
+
+    public RecyclerViewPagingListener(LinearLayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public final void a(RecyclerView recyclerView, int newState) {
+        // Also checks when a drag starts, so a list too short to scroll can still page.
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+            checkLoadMore(recyclerView);
+        }
+    }
+
+    @Override
+    public void b(RecyclerView recyclerView, int dx, int dy) {
+        // Only downward scrolls can reach the end, so upward ones are ignored.
+        if (dy > 0) {
+            this.checkLoadMore(recyclerView);
+        }
+    }
+
+    public boolean isListEmpty() {
+        int itemCount = layoutManager.N();
+        // True also when the count reaches the page threshold, which halts further paging.
+        return itemCount == 0 || itemCount >= getPageThreshold();
+    }
+
+    public final void checkLoadMore(RecyclerView recyclerView) {
+        LinearLayoutManager lm = layoutManager;
+        // Snapshot counts once so both branches judge the same layout state.
+        int visibleChildPosition = lm.G();
+        int totalItemCount = lm.N();
+        int firstVisibleItem = lm.W0();
+        // Never request while a load is running or the count rule says stop.
+        if (!isLoading() && !isListEmpty()) {
+            if (isSpannedGrid()) {
+                // Load when the last visible item reaches the last three positions
+                int lastVisibleItem = lm.X0();
+                int itemSize = lm.N();
+                V_2 adapter = recyclerView.getAdapter();
+                if(adapter!=null) {
+                    // View type of the final item; type 1 suppresses loading.
+                    int footerViewType = adapter.e(itemSize - 1);
+                    // Last three positions, e.g. 20 items gives threshold 17.
+                    int visibleThreshold = itemSize - 3;
+                    if (lastVisibleItem >= visibleThreshold && footerViewType != 1)
+                        loadNextPage();
+                }
+            } else if ((visibleChildPosition + firstVisibleItem) >= totalItemCount && firstVisibleItem >= 0) {
+                loadNextPage();
+            }
+        }
+    }
+
+    /**
+     * Subclass type picks the grid branch in checkLoadMore.
+     */
+    public boolean isSpannedGrid() {
+        return this instanceof ScrollPaginationListener;
+    }
+}

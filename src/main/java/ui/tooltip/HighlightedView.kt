@@ -1,0 +1,13 @@
+package ui.tooltip
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
+
+/**
+ * Representation of a view to be highlighted with provided [shape].
+ * [padding] defaults to [DEFAULT_PADDING] if no value is provided.
+ */
+data class HighlightedView(
+    val shape: RoundedRectShape = RoundedRectShape(0.dp),
+    val padding: PaddingValues = DEFAULT_PADDING
+)
