@@ -18,6 +18,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import com.midarix.blibli.mta.R
 
 class ProductAddBottomSheetFragment : BaseBottomSheetFragment() {
 

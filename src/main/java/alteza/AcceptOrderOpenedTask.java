@@ -16,7 +16,7 @@ import tracking.Tracker;
  * Runs when the accept-order page opens: sends an openScreen tracking event, then applies the
  * query and refreshes.
  */
-public final class AcceptOrderOpenedTask extends SuspendLambda implements Function2 {
+public final class AcceptOrderOpenedTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AcceptOrderScreen screen;
     public final AlteZaViewModel viewModel;
     public final String query;

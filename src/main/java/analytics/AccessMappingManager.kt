@@ -14,7 +14,7 @@ import logging.Logger
 import analytics.SessionPreferences
 import providers.LoggerInitializer
 import utils.TrackingHelper
-import utils.orFalse
+import app.util4.orFalse
 
 class AccessMappingManager(val context: Context, val accessApi: AccessRegistry) {
 

@@ -8,8 +8,7 @@ import preferences.SettingsPreferences
 import remote.ConfigApi
 import repository.ConfigRepo
 import retrofit2.Response
-import Ss.l_2
-
+import io.reactivex.Observable
 // One class backs several repositories: `type` selects the repository, `source` holds its backing object.
 class ConfigRepository : BaseRepository, ConfigRepo, PreferenceRepository {
 
@@ -89,6 +88,6 @@ class ConfigRepository : BaseRepository, ConfigRepo, PreferenceRepository {
             else -> "com.midarix.blibli.mta.root.core.repo.impl.SellerRatingRepositoryImpl"
         }
 
-    fun fetchConfig(storeSuffix: String): l_2<Response<GdnRestSingleResponse<Map<String, Any>>>> =
+    fun fetchConfig(storeSuffix: String): Observable<Response<GdnRestSingleResponse<Map<String, Any>>>> =
             (source as ConfigApi).getConfig(storeSuffix)
 }

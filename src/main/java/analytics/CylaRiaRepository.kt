@@ -1,6 +1,6 @@
 package analytics
 
-import Ss.l_2
+import io.reactivex.Observable
 import android.content.Context
 import android.content.SharedPreferences
 import api.CylaRiaApi
@@ -54,7 +54,7 @@ class CylaRiaRepository(
             link ?: ""
         )
 
-    fun sendTextMessage(text: String): l_2<*> =
+    fun sendTextMessage(text: String): Observable<*> =
         chatApi.maskText(mapOf("text" to text))
 
     /**

@@ -1,6 +1,6 @@
 package analytics
 
-import Du.v_2
+import okhttp3.Headers
 import android.content.SharedPreferences
 import app.room.dao.AppRepository
 import app.util4.AppUtils2
@@ -13,7 +13,7 @@ import app.model.status.ChannelTypes
 import app.model.status.TerminationStatuses
 import featureflag.FeatureFlagRepository
 import app.config2.LoginPreferences
-import remoteconfig.FeatureFlagRepositoryImpl
+import featureflag.FeatureFlagRepositoryImpl
 import sdk.SdkRegistry
 import stringutils.StringUtils
 import java.util.Locale
@@ -188,10 +188,10 @@ class SessionPreferences(
      * Tries the exact header name first and falls back to the lowercased form, since header name
      * casing can differ between sources; nothing is saved when both are absent.
      */
-    fun savePartnersSignatureFromHeaders(headers: v_2) {
-        var signature = headers.g("Partners-Signature")
+    fun savePartnersSignatureFromHeaders(headers: Headers) {
+        var signature = headers.get("Partners-Signature")
         if (signature == null) {
-            signature = headers.g("Partners-Signature".lowercase(Locale.getDefault()))
+            signature = headers.get("Partners-Signature".lowercase(Locale.getDefault()))
         }
         if (signature != null) {
             savePartnersSignature(signature)

@@ -1,6 +1,6 @@
 package analytics
 
-import Ss.l_2
+import io.reactivex.Observable
 import api.OrderExternalApi
 import com.midarix.blibli.mta.lib.model.request.notification.NotificationAcknowledgeRequest
 import com.midarix.blibli.mta.lib.model.request.order.OrderExternalDownloadShippingLabelRequest
@@ -14,7 +14,7 @@ class ShippingLabelRepository constructor(
      * Unsuccessful responses are turned into an HttpException inside the stream, so they reach
      * subscribers as errors rather than as values.
      */
-    fun getShippingLabel(packageId: String): l_2<*> {
+    fun getShippingLabel(packageId: String): Observable<*> {
         val request = OrderExternalDownloadShippingLabelRequest(packageId)
         return api.downloadShippingLabel(request)
             .map { response ->
@@ -26,7 +26,7 @@ class ShippingLabelRepository constructor(
             }
     }
     
-    fun acknowledgeNotification(notificationAcknowledgeRequest: NotificationAcknowledgeRequest): l_2<*> {
+    fun acknowledgeNotification(notificationAcknowledgeRequest: NotificationAcknowledgeRequest): Observable<*> {
         return api.acknowledgePackage(notificationAcknowledgeRequest)
     }
 }

@@ -24,7 +24,7 @@ import announcement.survey.view.AnnouncementSurveyDialog
 import featureflag.FeatureFlagRepository
 import app.task.Task2
 import util.observeAndRetry
-import util.toBooleanOrFalse
+import app.util4.toBooleanOrFalse
 import baseview.BaseView
 
 /**

@@ -2,7 +2,7 @@ package announcement
 
 import com.midarix.blibli.mta.lib.model.ErrorPageTypeEnum
 import com.midarix.blibli.mta.lib.model.TrackerModel
-import contract.ErrorTracker
+import controller.ErrorTrackerController as ErrorTracker
 import session.UserSession
 import java.util.ArrayList
 

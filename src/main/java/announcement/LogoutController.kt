@@ -16,7 +16,7 @@ import com.midarix.blibli.mta.base.worker.SignOutUserWorker
 import com.midarix.blibli.mta.lib.model.request.user.UpdateTokenRequest
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import config.RemoteConfig
-import contract.LogoutHandler
+import controller.AuthenticationController as LogoutHandler
 import core.AppDispatcher
 import data.DispatcherProvider
 import handler.ResponseHandler

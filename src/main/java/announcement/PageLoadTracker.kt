@@ -8,8 +8,7 @@ import app.startup2.PrefsHolder
 
 import com.midarix.blibli.mta.lib.performance.model.PageLoadPerformanceTrackerModel
 
-import performance.PageLoadPerformanceTrackerController
-
+import controller.PageLoadPerformanceTrackerController
 /**
  * Manages the lifecycle of page load performance traces
  * 

@@ -11,8 +11,8 @@ public interface AppVersionApi {
    * This returns only a boolean flag inside the Response wrapper.
    */
   @GET("gws/partners-engine/app/canary/eligible")
-  Ss.l_2<Response<GdnRestSingleResponse<Boolean>>> isCanaryEligible();
+  io.reactivex.Observable<Response<GdnRestSingleResponse<Boolean>>> isCanaryEligible();
 
   @GET("gws/partners-engine/app/version/available")
-  Ss.l_2<Response<GdnRestSingleResponse<Boolean>>> isVersionAvailable();
+  io.reactivex.Observable<Response<GdnRestSingleResponse<Boolean>>> isVersionAvailable();
 }

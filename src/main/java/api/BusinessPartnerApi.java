@@ -1,6 +1,6 @@
 package api;
 
-import Du.C_2;
+import okhttp3.MultipartBody;
 
 import com.midarix.blibli.mta.lib.model.request.deleteaccount.ConfirmOtpRequest;
 import com.midarix.blibli.mta.lib.model.request.product.PickupPointFilterRequest;
@@ -59,7 +59,7 @@ public interface BusinessPartnerApi {
    */
   @Multipart
   @POST("bp/store-data-change/")
-  Ss.l_2<Response<GdnRestCommonResponse>> changeStoreName(
+  io.reactivex.Observable<Response<GdnRestCommonResponse>> changeStoreName(
       @Part("body") ChangeStoreNameRequest request
   );
 
@@ -70,25 +70,25 @@ public interface BusinessPartnerApi {
    */
   @Multipart
   @POST("bp/store-data-change/")
-  Ss.l_2<Response<GdnRestSingleResponse<ChangeBankAccountResponse>>> changeBankAccount(
-      @Part C_2 multipartFile1,
-      @Part C_2 multipartFile2,
-      @Part C_2 multipartFile3,
-      @Part C_2 multipartFile4,
-      @Part C_2 multipartFile5,
+  io.reactivex.Observable<Response<GdnRestSingleResponse<ChangeBankAccountResponse>>> changeBankAccount(
+      @Part MultipartBody.Part multipartFile1,
+      @Part MultipartBody.Part multipartFile2,
+      @Part MultipartBody.Part multipartFile3,
+      @Part MultipartBody.Part multipartFile4,
+      @Part MultipartBody.Part multipartFile5,
       @Part("body") ChangeBankAccountRequest request
   );
 
   @PUT("bp/store/additional-info")
-  Ss.l_2<Response<GdnRestSingleResponse<UpdateAdditionalInfoResponse>>> updateAdditionalInfo(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<UpdateAdditionalInfoResponse>>> updateAdditionalInfo(
       @Body UpdateAdditionalInfoRequest request
   );
 
   @GET("region/countries")
-  Ss.l_2<Response<GdnRestListResponse<CountryResponse>>> getCountries();
+  io.reactivex.Observable<Response<GdnRestListResponse<CountryResponse>>> getCountries();
 
   @GET("bp/account-deletion/check-eligibility")
-  Ss.l_2<Response<GdnRestCommonResponse>> checkAccountDeletionEligibility();
+  io.reactivex.Observable<Response<GdnRestCommonResponse>> checkAccountDeletionEligibility();
 
   /**
    * This posts to the same path as filterStorePickupPointsList, but adds page and size query
@@ -96,13 +96,13 @@ public interface BusinessPartnerApi {
    * sent, so a default of 0 goes out as "page=0".
    */
   @POST("bp/store-pickuppoint/filter")
-  Ss.l_2<Response<PartnersRestListResponse<PickupPointFilterResponse>>> filterStorePickupPoints(
+  io.reactivex.Observable<Response<PartnersRestListResponse<PickupPointFilterResponse>>> filterStorePickupPoints(
       @Body PickupPointFilterRequest pickupPointFilterRequest, @Query("page") int page,
       @Query("size") int size
   );
 
   @GET("bp/pickuppoint/filter/business-partner-code")
-  Ss.l_2<Response<PartnersRestListResponse<ProductPickupPointResponse>>> getPickupPointsByBusinessPartnerCode(
+  io.reactivex.Observable<Response<PartnersRestListResponse<ProductPickupPointResponse>>> getPickupPointsByBusinessPartnerCode(
       @Query("page") int page, @Query("size") int size
   );
 
@@ -111,7 +111,7 @@ public interface BusinessPartnerApi {
    * reply is read as a plain list.
    */
   @POST("bp/store-pickuppoint/filter")
-  Ss.l_2<Response<GdnRestListResponse<PickupPointFilterResponse>>> filterStorePickupPointsList(
+  io.reactivex.Observable<Response<GdnRestListResponse<PickupPointFilterResponse>>> filterStorePickupPointsList(
       @Body PickupPointFilterRequest filterRequest
   );
 
@@ -121,17 +121,17 @@ public interface BusinessPartnerApi {
    */
   @Multipart
   @PUT("bp/nib")
-  Ss.l_2<Response<GdnRestSingleResponse<UploadDocumentResponse>>> uploadNibDocument(
-      @Part C_2 file, @Part("request") UploadDocumentRequest uploadDocumentRequest
+  io.reactivex.Observable<Response<GdnRestSingleResponse<UploadDocumentResponse>>> uploadNibDocument(
+      @Part MultipartBody.Part file, @Part("request") UploadDocumentRequest uploadDocumentRequest
   );
 
   @PUT("bp/store/update-handphone")
-  Ss.l_2<Response<GdnRestSingleResponse<Boolean>>> updateHandphone(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<Boolean>>> updateHandphone(
       @Body EditPhoneNumberRequest request
   );
 
   @POST("bp/otp/request")
-  Ss.l_2<Response<GdnRestSingleResponse<GenerateOTPResponse>>> requestOtp(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<GenerateOTPResponse>>> requestOtp(
       @Body GenerateOTPRequest generateOTPRequest
   );
 
@@ -140,12 +140,12 @@ public interface BusinessPartnerApi {
    * cannot change which route is called.
    */
   @GET("bp/store/access/{key}")
-  Ss.l_2<Response<GdnRestSingleResponse<AccessResponse>>> getStoreAccess(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<AccessResponse>>> getStoreAccess(
       @Path("key") String key
   );
 
   @POST("bp/brand/category-recommendation")
-  Ss.l_2<Response<PartnersRestListResponse<CategoryResponse>>> getCategoryRecommendation(
+  io.reactivex.Observable<Response<PartnersRestListResponse<CategoryResponse>>> getCategoryRecommendation(
       @Body CategoryRecommendationRequest request
   );
 
@@ -155,20 +155,20 @@ public interface BusinessPartnerApi {
    */
   @Multipart
   @POST("bp/store-data-change/")
-  Ss.l_2<Response<GdnRestSingleResponse<SubmitDocumentNibResponse>>> submitDocumentNib(
-      @Part C_2 multipartFile, @Part("body") SubmitDocumentNibRequest request
+  io.reactivex.Observable<Response<GdnRestSingleResponse<SubmitDocumentNibResponse>>> submitDocumentNib(
+      @Part MultipartBody.Part multipartFile, @Part("body") SubmitDocumentNibRequest request
   );
 
   @POST("bp/account-deletion/request-otp")
-  Ss.l_2<Response<GdnRestSingleResponse<AccountDeletionRequestOtpResponse>>> requestAccountDeletionOtp();
+  io.reactivex.Observable<Response<GdnRestSingleResponse<AccountDeletionRequestOtpResponse>>> requestAccountDeletionOtp();
 
   @POST("bp/brand/filter")
-  Ss.l_2<Response<PartnersRestListResponse<BrandResponse>>> filterBrands(
+  io.reactivex.Observable<Response<PartnersRestListResponse<BrandResponse>>> filterBrands(
       @Query("page") int page, @Query("size") int size, @Body BrandRequest request
   );
 
   @POST("bp/businesspartner/document-explanation")
-  Ss.l_2<Response<GdnRestCommonResponse>> explainDocument(
+  io.reactivex.Observable<Response<GdnRestCommonResponse>> explainDocument(
       @Body ExplainExcuseDocumentRequest request
   );
 
@@ -177,30 +177,30 @@ public interface BusinessPartnerApi {
    * sent.
    */
   @GET("bp/store/protected-categories")
-  Ss.l_2<Response<PartnersRestListResponse<CategoryResponse>>> getProtectedCategories(
+  io.reactivex.Observable<Response<PartnersRestListResponse<CategoryResponse>>> getProtectedCategories(
       @Query("page") int page, @Query("size") int size, @Query("keyword") String keyword
   );
 
   @POST("bp/nib/verify")
-  Ss.l_2<Response<GdnRestSingleResponse<VerifyNibResponse>>> verifyNib(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<VerifyNibResponse>>> verifyNib(
       @Body VerifyNibRequest request
   );
 
   @GET("bp/account-deletion/reasons")
-  Ss.l_2<Response<GdnRestSingleResponse<AccountDeletionReasonResponse>>> getAccountDeletionReasons();
+  io.reactivex.Observable<Response<GdnRestSingleResponse<AccountDeletionReasonResponse>>> getAccountDeletionReasons();
 
   @POST("bp/store-data-change/filter")
-  Ss.l_2<Response<GdnRestListResponse<StatusDocumentResponse>>> filterStoreDataChangeStatus(
+  io.reactivex.Observable<Response<GdnRestListResponse<StatusDocumentResponse>>> filterStoreDataChangeStatus(
       @Body StatusStoreDataChangeRequest request
   );
 
   @POST("bp/account-deletion/confirm-otp")
-  Ss.l_2<Response<GdnRestCommonResponse>> confirmAccountDeletionOtp(
+  io.reactivex.Observable<Response<GdnRestCommonResponse>> confirmAccountDeletionOtp(
       @Body ConfirmOtpRequest request
   );
 
   @POST("bp/store/confirm-verification")
-  Ss.l_2<Response<GdnRestCommonResponse>> confirmVerification(
+  io.reactivex.Observable<Response<GdnRestCommonResponse>> confirmVerification(
       @Body ConfirmVerificationRequest request
   );
 
@@ -209,20 +209,20 @@ public interface BusinessPartnerApi {
    * are not available to callers.
    */
   @GET("business-partner/share")
-  Ss.l_2<GdnRestSingleResponse<ShareDetailResponse>> getShareDetail();
+  io.reactivex.Observable<GdnRestSingleResponse<ShareDetailResponse>> getShareDetail();
 
   /**
    * This also returns only the parsed body, with no Response wrapper.
    */
   @GET("business-partner/share/images/generate")
-  Ss.l_2<GdnRestSingleResponse<GenerateImageResponse>> generateShareImage();
+  io.reactivex.Observable<GdnRestSingleResponse<GenerateImageResponse>> generateShareImage();
 
   @GET("bp/store/offline-store-cities")
-  Ss.l_2<Response<PartnersRestListResponse<String>>> getOfflineStoreCities();
+  io.reactivex.Observable<Response<PartnersRestListResponse<String>>> getOfflineStoreCities();
 
   @POST("bp/store/request-verification")
-  Ss.l_2<Response<GdnRestSingleResponse<RequestVerificationResponse>>> requestVerification();
+  io.reactivex.Observable<Response<GdnRestSingleResponse<RequestVerificationResponse>>> requestVerification();
 
   @GET("bp/store")
-  Ss.l_2<Response<GdnRestSingleResponse<StoreResponse>>> getStore();
+  io.reactivex.Observable<Response<GdnRestSingleResponse<StoreResponse>>> getStore();
 }

@@ -34,11 +34,11 @@ public interface CategoryApi {
    * without the other breaks the binding.
    */
   @GET("master/api/categories/{categoryId}")
-  Ss.l_2<Response<GdnRestSingleResponse<CategoryDetailResponse>>> getCategoryDetail(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<CategoryDetailResponse>>> getCategoryDetail(
       @Path("categoryId") String categoryCode);
 
   @GET("master/api/attributes/detail/{code}")
-  Ss.l_2<Response<GdnRestSingleResponse<AttributeDetailResponse>>> getAttributeDetail(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<AttributeDetailResponse>>> getAttributeDetail(
       @Path("code") String attributeCode);
 
   /**
@@ -46,7 +46,7 @@ public interface CategoryApi {
    * from the request.
    */
   @GET("master/api/categories/get-wholesale-config/mappings")
-  Ss.l_2<Response<GdnRestSingleResponse<WholesaleConfigResponse>>> getWholesaleConfig(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<WholesaleConfigResponse>>> getWholesaleConfig(
       @Query("categoryCode") String categoryCode);
 
   /**
@@ -54,16 +54,16 @@ public interface CategoryApi {
    * and both are required.
    */
   @GET("master/api/catalogs/MASTER_CATALOG/{masterCatalogId}/categories/{categoryId}/subCategories")
-  Ss.l_2<Response<GdnRestListResponse<CategoryDetailResponse>>> getSubCategories(
+  io.reactivex.Observable<Response<GdnRestListResponse<CategoryDetailResponse>>> getSubCategories(
       @Path("masterCatalogId") String masterCatalogId,
       @Path("categoryId") String categoryId, @Query("filterType") String filterType);
 
   @GET("master/api/attributes/{code}/allValues")
-  Ss.l_2<Response<PartnersRestListResponse<AttributeValueResponse>>> getAttributeValues(
+  io.reactivex.Observable<Response<PartnersRestListResponse<AttributeValueResponse>>> getAttributeValues(
       @Path("code") String code);
 
   @GET("master/api/categories/suggestions/product-name")
-  Ss.l_2<Response<PartnersRestListResponse<CategorySuggestionResponse>>> getCategorySuggestions(
+  io.reactivex.Observable<Response<PartnersRestListResponse<CategorySuggestionResponse>>> getCategorySuggestions(
       @Query("productName") String productName);
 
   /**
@@ -71,7 +71,7 @@ public interface CategoryApi {
    * the slash changes the URL sent.
    */
   @GET("product-external/api/products/get-item-basic-details-by-product-sku/")
-  Ss.l_2<Response<GdnRestListResponse<CategoryProductDetailResponse>>> getItemBasicDetailsBySku(
+  io.reactivex.Observable<Response<GdnRestListResponse<CategoryProductDetailResponse>>> getItemBasicDetailsBySku(
       @Query("productSku") String productSku);
 
   /**
@@ -79,19 +79,19 @@ public interface CategoryApi {
    * decides the binding.
    */
   @GET("master/api/categories/{id}/validate-category")
-  Ss.l_2<Response<GdnRestCommonResponse>> validateCategory(@Path("id") String categoryCode);
+  io.reactivex.Observable<Response<GdnRestCommonResponse>> validateCategory(@Path("id") String categoryCode);
 
   @POST("master/api/categories/getCategoryTree")
-  Ss.l_2<Response<PartnersRestListResponse<CategoryTreeV2Response>>> getCategoryTree(
+  io.reactivex.Observable<Response<PartnersRestListResponse<CategoryTreeV2Response>>> getCategoryTree(
       @Body CategoryTreeRequest request);
 
   @POST("master/api/categories/profitMargin")
-  Ss.l_2<Response<GdnRestSingleResponse<ProductProfitMarginResponse>>> getProfitMargin(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<ProductProfitMarginResponse>>> getProfitMargin(
       @Body ProductProfitMarginRequest request);
 
   /**
    * This call takes no arguments and returns the master catalog list with the HTTP response kept.
    */
   @GET("master/api/catalogs/MASTER_CATALOG")
-  Ss.l_2<Response<GdnRestListResponse<CatalogDetailResponse>>> getMasterCatalog();
+  io.reactivex.Observable<Response<GdnRestListResponse<CatalogDetailResponse>>> getMasterCatalog();
 }

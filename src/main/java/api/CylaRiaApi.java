@@ -24,14 +24,14 @@ public interface CylaRiaApi {
    * The selection criteria travel in the POST body. The result is a single object, not a page.
    */
   @POST("chat/pickup-point/getSelectedPickupPointChatRooms")
-  Ss.l_2<Response<GdnRestSingleResponse<SelectedPickupPointChatRoomResponse>>> listSelectedPickupPointChatRooms(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<SelectedPickupPointChatRoomResponse>>> listSelectedPickupPointChatRooms(
       @Body SelectedPickupPointChatRoomRequest webRequest);
 
   /**
    * The store code goes in the query, so a null code omits the parameter.
    */
   @GET("chat/chat/quick-seller-analytics")
-  Ss.l_2<Response<GdnRestSingleResponse<QuickSellerAnalyticsResponse>>> getQuickSellerAnalytics(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<QuickSellerAnalyticsResponse>>> getQuickSellerAnalytics(
       @Query("storeCode") String storeCode);
 
   /**
@@ -39,6 +39,6 @@ public interface CylaRiaApi {
    * always sent.
    */
   @POST("chat/pickup-point/getPickupPointList")
-  Ss.l_2<Response<PartnersRestListResponse<FilterPickupPointResponse>>> filterPickupPoints(
+  io.reactivex.Observable<Response<PartnersRestListResponse<FilterPickupPointResponse>>> filterPickupPoints(
       @Body FilterPickupPointRequest webRequest, @Query("page") int page, @Query("size") int size);
 }

@@ -43,37 +43,37 @@ public interface OrderExternalApi {
    * request object or query values.
    */
   @GET("order/order/settlement/filter/order-item-id")
-  Ss.l_2<Response<GdnRestSingleResponse<OrderExternalPaymentDetailResponse>>> getSettlementByOrderItemId(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<OrderExternalPaymentDetailResponse>>> getSettlementByOrderItemId(
       @Query("orderItemId") String orderItemId
   );
 
   @POST("order/summary/order-package-list")
-  Ss.l_2<Response<PartnersRestListResponse<OrderExternalPackageResponse>>> filterOrderPackages(
+  io.reactivex.Observable<Response<PartnersRestListResponse<OrderExternalPackageResponse>>> filterOrderPackages(
       @Body OrderListFilterRequest request
   );
 
   @GET("order/order/package-detail")
-  Ss.l_2<Response<GdnRestSingleResponse<OrderExternalPackageDetailResponse>>> getPackageDetail(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<OrderExternalPackageDetailResponse>>> getPackageDetail(
       @Query("packageId") String packageId
   );
 
   @POST("order/summary/logistic-options")
-  Ss.l_2<Response<PartnersRestListResponse<OrderExternalLogisticFilterResponse>>> filterLogisticOptions(
+  io.reactivex.Observable<Response<PartnersRestListResponse<OrderExternalLogisticFilterResponse>>> filterLogisticOptions(
       @Body OrderExternalLogisticFilterRequest request
   );
 
   @POST("order/order/external/trigger-booking")
-  Ss.l_2<Response<GdnRestCommonResponse>> triggerBooking(
+  io.reactivex.Observable<Response<GdnRestCommonResponse>> triggerBooking(
       @Body OrderTriggerBookingRequest triggerBookingRequest
   );
 
   @POST("order/package/acknowledged")
-  Ss.l_2<Response<GdnRestCommonResponse>> acknowledgePackage(
+  io.reactivex.Observable<Response<GdnRestCommonResponse>> acknowledgePackage(
       @Body NotificationAcknowledgeRequest notificationAcknowledgeRequest
   );
 
   @POST("order/order/downloadDocument/shipping-label")
-  Ss.l_2<Response<GdnRestSingleResponse<OrderExternalPrintLabelResponse>>> downloadShippingLabel(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<OrderExternalPrintLabelResponse>>> downloadShippingLabel(
       @Body OrderExternalDownloadShippingLabelRequest request
   );
 
@@ -82,7 +82,7 @@ public interface OrderExternalApi {
    * JSON body.
    */
   @POST("order/business-partner/get-pickup-points-details")
-  Ss.l_2<Response<PartnersRestListResponse<PickupPointResponse>>> getPickupPointDetails(
+  io.reactivex.Observable<Response<PartnersRestListResponse<PickupPointResponse>>> getPickupPointDetails(
       @Query("page") int page, @Query("size") int size, @Body PickupPointRequest request
   );
 
@@ -91,13 +91,13 @@ public interface OrderExternalApi {
    * "instantPickup=false". The same request type is used by filterOrderPackages.
    */
   @POST("order/summary/find-orderItem-counts")
-  Ss.l_2<Response<GdnRestSingleResponse<CountOrderResponse>>> countOrderItems(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<CountOrderResponse>>> countOrderItems(
       @Query("instantPickup") boolean instantPickup, @Body OrderListFilterRequest request
 
   );
 
   @GET("order/orderItem/cancellationReasons")
-  Ss.l_2<Response<PartnersRestListResponse<OrderExternalCancellationReasonResponse>>> getCancellationReasons();
+  io.reactivex.Observable<Response<PartnersRestListResponse<OrderExternalCancellationReasonResponse>>> getCancellationReasons();
 
   /**
    * This posts to the same path as fulfillOrderDetail. The only difference is that the result is
@@ -105,12 +105,12 @@ public interface OrderExternalApi {
    * server returns.
    */
   @POST("order/order/fulfill-order")
-  Ss.l_2<Response<GdnRestSingleResponse<Boolean>>> fulfillOrder(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<Boolean>>> fulfillOrder(
       @Body OrderExternalFulfillOrderRequest request
   );
 
   @GET("order/summary/filter-timestamp")
-  Ss.l_2<Response<GdnRestSingleResponse<OrderFilterTimestampResponse>>> getFilterTimestamp(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<OrderFilterTimestampResponse>>> getFilterTimestamp(
       @Query("username") String username
   );
 
@@ -118,41 +118,41 @@ public interface OrderExternalApi {
    * This is the same endpoint as fulfillOrder, parsed as OrderExternalFulfillOrderResponse.
    */
   @POST("order/order/fulfill-order")
-  Ss.l_2<Response<GdnRestSingleResponse<OrderExternalFulfillOrderResponse>>> fulfillOrderDetail(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<OrderExternalFulfillOrderResponse>>> fulfillOrderDetail(
       @Body OrderExternalFulfillOrderRequest orderExternalFulfillOrderRequest
   );
 
   @GET("order/system-parameter/get-system-parameter")
-  Ss.l_2<Response<GdnRestSingleResponse<OrderSystemParameterResponse>>> getSystemParameter();
+  io.reactivex.Observable<Response<GdnRestSingleResponse<OrderSystemParameterResponse>>> getSystemParameter();
 
   /**
    * The payload is a JSON array nested inside the single-response wrapper, not a list response
    * type.
    */
   @GET("order/order/order-history")
-  Ss.l_2<Response<GdnRestSingleResponse<List<OrderExternalHistoryItemResponse>>>> getOrderHistory(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<List<OrderExternalHistoryItemResponse>>>> getOrderHistory(
       @Query("orderItemId") String orderItemId
   );
 
   @POST("order/order/external/fulfill-dropship")
-  Ss.l_2<Response<GdnRestSingleResponse<Boolean>>> fulfillDropship(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<Boolean>>> fulfillDropship(
       @Body OrderExternalFulfillOrderRequest request
   );
 
   @GET("order/business-partner/get-pickup-points-by-business-partner-code")
-  Ss.l_2<Response<GdnRestSingleResponse<OrderPickUpPoint>>> getPickupPointByBusinessPartnerCode();
+  io.reactivex.Observable<Response<GdnRestSingleResponse<OrderPickUpPoint>>> getPickupPointByBusinessPartnerCode();
 
   /**
    * The body is a JSON array, so several order items can be cancelled in one request. An empty
    * list is sent as "[]".
    */
   @POST("order/orderItem/cancel")
-  Ss.l_2<Response<GdnRestSingleResponse<OrderExternalCancelOrderResponse>>> cancelOrderItems(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<OrderExternalCancelOrderResponse>>> cancelOrderItems(
       @Body List<OrderExternalCancelOrderRequest> request
   );
 
   @POST("order/order/external/create-package")
-  Ss.l_2<Response<GdnRestSingleResponse<String>>> createPackage(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<String>>> createPackage(
       @Body OrderExternalCreatePackageRequest request
   );
 
@@ -160,17 +160,17 @@ public interface OrderExternalApi {
    * This uses the same request type as fulfillOrder and fulfillDropship but a different path.
    */
   @POST("order/order/external/update-airwaybill-dropship")
-  Ss.l_2<Response<GdnRestSingleResponse<Boolean>>> updateAirwaybillDropship(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<Boolean>>> updateAirwaybillDropship(
       @Body OrderExternalFulfillOrderRequest request
   );
 
   @POST("order/order/downloadDocument/awb")
-  Ss.l_2<Response<GdnRestSingleResponse<OrderExternalPrintLabelResponse>>> downloadAwbLabel(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<OrderExternalPrintLabelResponse>>> downloadAwbLabel(
       @Body OrderExternalDownloadAwbLabelRequest request
   );
 
   @POST("order/order/settle")
-  Ss.l_2<Response<GdnRestSingleResponse<Boolean>>> settleOrder(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<Boolean>>> settleOrder(
       @Body OrderExternalCompleteOrderRequest request
   );
 }

@@ -16,7 +16,7 @@ public interface ProductShareApi {
    * sent empty.
    */
   @GET("product-api/product/share/images/generate/productSku")
-  Ss.l_2<GdnRestSingleResponse<GenerateImageResponse>> generateProductSkuImage(
+  io.reactivex.Observable<GdnRestSingleResponse<GenerateImageResponse>> generateProductSkuImage(
       @Query("productSku") String productSku,
       @Query("pickupPointCode") String pickupPointCode
   );
@@ -25,14 +25,14 @@ public interface ProductShareApi {
    * This returns only the parsed body, so HTTP status and headers are not available to callers.
    */
   @GET("product-api/product/share/list")
-  Ss.l_2<PartnersRestListResponse<ShareProductResponse>> getProductShareList();
+  io.reactivex.Observable<PartnersRestListResponse<ShareProductResponse>> getProductShareList();
 
   /**
    * This is the same product SKU and pickup point pair as generateProductSkuImage, and it likewise
    * returns only the parsed body.
    */
   @GET("product-api/product/share/productSku")
-  Ss.l_2<GdnRestSingleResponse<ShareDetailResponse>> getProductShareDetail(
+  io.reactivex.Observable<GdnRestSingleResponse<ShareDetailResponse>> getProductShareDetail(
       @Query("productSku") String productSku, @Query("pickupPointCode") String pickupPointCode
   );
 }

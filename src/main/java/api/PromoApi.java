@@ -50,22 +50,22 @@ public interface PromoApi {
    * sent.
    */
   @PUT("promo-api/api/v2/promo/update-promo-adjustment")
-  Ss.l_2<GdnRestSingleResponse<PromoCreateOrUpdateRequest>> updatePromoAdjustment(
+  io.reactivex.Observable<GdnRestSingleResponse<PromoCreateOrUpdateRequest>> updatePromoAdjustment(
           @Body PromoCreateOrUpdateRequest requestWebModel);
 
   @GET("promo-api/api/share/promo-discount/{promoCode}/images/generate")
-  Ss.l_2<GdnRestSingleResponse<GenerateImageResponse>> generatePromoImage(
+  io.reactivex.Observable<GdnRestSingleResponse<GenerateImageResponse>> generatePromoImage(
           @Path("promoCode") String promoCode);
 
   @POST("promo-api/api/v2/promo/create")
-  Ss.l_2<GdnRestCommonResponse> createPromo(@Body PromoCreateOrUpdateRequest webModel);
+  io.reactivex.Observable<GdnRestCommonResponse> createPromo(@Body PromoCreateOrUpdateRequest webModel);
 
   /**
    * Both codes are substituted as path segments and URL-encoded by default. Neither may be null,
    * or Retrofit rejects the call.
    */
   @PUT("promo-api/api/v2/promo/remove/{promoCode}/itemPickupPointId/{itemPickupPointId}")
-  Ss.l_2<GdnRestCommonResponse> removePromoItemPickupPoint(
+  io.reactivex.Observable<GdnRestCommonResponse> removePromoItemPickupPoint(
           @Path("promoCode") String promoCode, @Path("itemPickupPointId") String itemPickupPointId);
 
   /**
@@ -73,7 +73,7 @@ public interface PromoApi {
    * elsewhere, which are always sent.
    */
   @GET("promo-api/api/v2/merchant-voucher/itemSkus/{voucherCode}")
-  Ss.l_2<Response<PartnersRestListResponse<ProductItemResponse>>> getVoucherItemSkus(
+  io.reactivex.Observable<Response<PartnersRestListResponse<ProductItemResponse>>> getVoucherItemSkus(
       @Path("voucherCode") String voucherCode,
       @Query("page") Integer page, @Query("size") Integer size);
 
@@ -82,12 +82,12 @@ public interface PromoApi {
    * needed for one page.
    */
   @POST("promo-api/api/v2/product/summary/product-list")
-  Ss.l_2<Response<PartnersRestListResponse<ProductSummaryProductListResponse>>> listProductSummaryProducts(
+  io.reactivex.Observable<Response<PartnersRestListResponse<ProductSummaryProductListResponse>>> listProductSummaryProducts(
     @Query("page") int page, @Query("size") int size,
     @Body ProductSummaryProductListRequest webRequest);
 
   @POST("promo-api/api/v2/merchant-voucher/update")
-  Ss.l_2<Response<GdnRestCommonResponse>> updateMerchantVoucher(
+  io.reactivex.Observable<Response<GdnRestCommonResponse>> updateMerchantVoucher(
       @Body MerchantVoucherCreateOrUpdateRequest merchantVoucherCreateOrUpdateRequest);
 
 
@@ -95,13 +95,13 @@ public interface PromoApi {
    * This has the same query-plus-body paging as the product list above, but returns item rows.
    */
   @POST("promo-api/api/v2/product/summary/item-list")
-  Ss.l_2<Response<PartnersRestListResponse<ProductItemResponse>>>
+  io.reactivex.Observable<Response<PartnersRestListResponse<ProductItemResponse>>>
   listPromoItemSummary(@Query("page") int page,
                        @Query("size") int size,
                        @Body PromoItemRequest promoItemRequest);
 
   @GET("promo-api/api/v2/merchant-voucher/system-parameters")
-  Ss.l_2<Response<GdnRestListResponse<MerchantVoucherSystemParameterResponse>>> getVoucherSystemParameters(
+  io.reactivex.Observable<Response<GdnRestListResponse<MerchantVoucherSystemParameterResponse>>> getVoucherSystemParameters(
       @Query("voucherCode") String voucherCode);
 
   /**
@@ -109,7 +109,7 @@ public interface PromoApi {
    * in Response.
    */
   @POST("promo-api/api/v2/promo/visibility")
-  Ss.l_2<GdnRestListResponse<PromoVisibilityResponse>>
+  io.reactivex.Observable<GdnRestListResponse<PromoVisibilityResponse>>
   getPromoVisibility(@Body PromoVisibilityRequest promoVisibilityRequest);
 
   /**
@@ -117,30 +117,30 @@ public interface PromoApi {
    * the other returns only the body, so change both together.
    */
   @GET("promo-api/api/v2/merchant-voucher/detail/{voucherCode}")
-  Ss.l_2<Response<GdnRestListResponse<MerchantVoucherDetailResponse>>> getMerchantVoucherDetail(
+  io.reactivex.Observable<Response<GdnRestListResponse<MerchantVoucherDetailResponse>>> getMerchantVoucherDetail(
       @Path("voucherCode") String voucherCode);
 
   @PUT("promo-api/api/v2/promo/update")
-  Ss.l_2<GdnRestCommonResponse> updatePromo(@Body PromoCreateOrUpdateRequest webModel);
+  io.reactivex.Observable<GdnRestCommonResponse> updatePromo(@Body PromoCreateOrUpdateRequest webModel);
 
   /**
    * The parameter order is body first and page and size last, the reverse of filterPromos. Callers
    * must match this signature.
    */
   @POST("promo-api/api/v2/merchant-voucher/list/filter")
-  Ss.l_2<PartnersRestListResponse<MerchantVoucherListResponse>> filterMerchantVouchers(
+  io.reactivex.Observable<PartnersRestListResponse<MerchantVoucherListResponse>> filterMerchantVouchers(
       @Body MerchantVoucherFilterWebRequest filterRequest, @Query("page") int page,
       @Query("size") int size);
 
   @GET("promo-api/api/v2/merchant-voucher/history/{voucherCode}")
-  Ss.l_2<GdnRestListResponse<MerchantVoucherHistoryResponse>> getVoucherHistory(
+  io.reactivex.Observable<GdnRestListResponse<MerchantVoucherHistoryResponse>> getVoucherHistory(
       @Path("voucherCode") String voucherCode, @Query("page") int page, @Query("size") int size);
 
   /**
    * fetchRejectedSkus is a primitive, so it is always sent, as true or false.
    */
   @GET("promo-api/api/v2/promo/detail/{promoId}")
-  Ss.l_2<GdnRestListResponse<DiscountDetailResponse>> getPromoDetail(
+  io.reactivex.Observable<GdnRestListResponse<DiscountDetailResponse>> getPromoDetail(
       @Path("promoId") String promoId, @Query("page") int page, @Query("size") int size,
       @Query("fetchRejectedSkus") boolean fetchRejectedSkus);
 
@@ -149,14 +149,14 @@ public interface PromoApi {
    * path.
    */
   @POST("promo-api/api/v2/promo/create-promo-adjustment")
-  Ss.l_2<GdnRestSingleResponse<PromoCreateOrUpdateRequest>> createPromoAdjustment(
+  io.reactivex.Observable<GdnRestSingleResponse<PromoCreateOrUpdateRequest>> createPromoAdjustment(
           @Body PromoCreateOrUpdateRequest requestWebModel);
 
   /**
    * page and size are nullable Integers, so either can be left out of the request.
    */
   @GET("promo-api/api/v2/merchant-voucher/order-details/{voucherCode}")
-  Ss.l_2<GdnRestSingleResponse<MerchantVoucherOrderDetailsResponse>> getVoucherOrderDetails(
+  io.reactivex.Observable<GdnRestSingleResponse<MerchantVoucherOrderDetailsResponse>> getVoucherOrderDetails(
       @Path("voucherCode") String voucherCode, @Query("page") Integer page,
       @Query("size") Integer size);
 
@@ -164,7 +164,7 @@ public interface PromoApi {
    * Paging is in the query and the filter criteria are in the body.
    */
   @POST("promo-api/api/v2/promo/list/filter")
-  Ss.l_2<PartnersRestListResponse<PromoListItemResponse>> filterPromos(
+  io.reactivex.Observable<PartnersRestListResponse<PromoListItemResponse>> filterPromos(
           @Query("page") int page, @Query("size") int size,
           @Body PromoFilterRequest promoFilterRequest);
 
@@ -172,10 +172,10 @@ public interface PromoApi {
    * Stopping a voucher uses PUT with no body. The voucher code alone identifies the target.
    */
   @PUT("promo-api/api/v2/merchant-voucher/stop/{voucherCode}")
-  Ss.l_2<GdnRestCommonResponse> stopMerchantVoucher(@Path("voucherCode") String voucherCode);
+  io.reactivex.Observable<GdnRestCommonResponse> stopMerchantVoucher(@Path("voucherCode") String voucherCode);
 
   @POST("promo-api/api/v2/promo-visibility/summary")
-  Ss.l_2<Response<GdnRestListResponse<PromoVisibilitySummaryResponse>>> getPromoVisibilitySummary(
+  io.reactivex.Observable<Response<GdnRestListResponse<PromoVisibilitySummaryResponse>>> getPromoVisibilitySummary(
       @Body PromoVisibilitySummaryRequest promoVisibilitySummaryRequest);
 
   /**
@@ -183,33 +183,33 @@ public interface PromoApi {
    * promo-discount image route.
    */
   @GET("promo-api/api/share/merchant-voucher/{promoCode}/images/generate")
-  Ss.l_2<GdnRestSingleResponse<GenerateImageResponse>> generateMerchantVoucherImage(
+  io.reactivex.Observable<GdnRestSingleResponse<GenerateImageResponse>> generateMerchantVoucherImage(
           @Path("promoCode") String promoCode);
 
   @GET("promo-api/api/share/promo-discount/{promoCode}")
-  Ss.l_2<Response<GdnRestSingleResponse<ShareDetailResponse>>>
+  io.reactivex.Observable<Response<GdnRestSingleResponse<ShareDetailResponse>>>
   getPromoShareDetail(@Path("promoCode") String promoCode);
 
   /**
    * Retrofit sends each list element as its own promoTypes parameter. An empty list sends none.
    */
   @GET("promo-api/api/share")
-  Ss.l_2<PartnersRestListResponse<SharePromoResponse>>
+  io.reactivex.Observable<PartnersRestListResponse<SharePromoResponse>>
   getSharePromos(@Query("promoTypes") List<String> shareType);
 
   @POST("promo-api/api/v2/merchant-voucher/create")
-  Ss.l_2<GdnRestSingleResponse<CreateVoucherResponse>> createMerchantVoucher(
+  io.reactivex.Observable<GdnRestSingleResponse<CreateVoucherResponse>> createMerchantVoucher(
       @Body MerchantVoucherCreateOrUpdateRequest voucherCreateOrUpdateRequest);
 
   @GET("promo-api/api/share/merchant-voucher/{promoCode}")
-  Ss.l_2<Response<GdnRestSingleResponse<ShareDetailResponse>>>
+  io.reactivex.Observable<Response<GdnRestSingleResponse<ShareDetailResponse>>>
   getMerchantVoucherShareDetail(@Path("promoCode") String promoCode);
 
   /**
    * This is the body-only twin of getMerchantVoucherDetail on the same URL.
    */
   @GET("promo-api/api/v2/merchant-voucher/detail/{voucherCode}")
-  Ss.l_2<GdnRestListResponse<MerchantVoucherDetailResponse>> getMerchantVoucherDetailData(
+  io.reactivex.Observable<GdnRestListResponse<MerchantVoucherDetailResponse>> getMerchantVoucherDetailData(
       @Path("voucherCode") String voucherCode);
 
 }

@@ -26,11 +26,11 @@ public interface SellerFeedbackApi {
   @PUT("edu/seller-care-click-time")
   Object updateCylaRiaClickTime(
       @Body CylaRiaClickRequest request,
-      Bt.d_2<? super Response<GdnRestCommonResponse>> continuation
+      kotlin.coroutines.Continuation<? super Response<GdnRestCommonResponse>> continuation
   );
 
   @GET("edu/seller-feedback/is-allowed-submit")
-  Ss.l_2<Response<GdnRestSingleResponse<Boolean>>> isFeedbackAllowedSubmit(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<Boolean>>> isFeedbackAllowedSubmit(
       @Query("eventCode") String eventCode
   );
 
@@ -39,12 +39,12 @@ public interface SellerFeedbackApi {
    * Retrofit URL-encodes the value, and the placeholder name must match the annotation.
    */
   @POST("edu/v2/seller-feedback/{checkedUsername}/eligibility")
-  Ss.l_2<Response<GdnRestListResponse<NortaLinResponse>>> checkNortaLinEligibility(
+  io.reactivex.Observable<Response<GdnRestListResponse<NortaLinResponse>>> checkNortaLinEligibility(
       @Path("checkedUsername") String username, @Body NortaLinRequest request
   );
 
   @POST("edu/seller-feedback")
-  Ss.l_2<Response<GdnRestCommonResponse>> submitSellerFeedback(
+  io.reactivex.Observable<Response<GdnRestCommonResponse>> submitSellerFeedback(
       @Body SellerFeedbackRequest request
   );
 
@@ -53,12 +53,12 @@ public interface SellerFeedbackApi {
    * ".../answers/draft" path instead.
    */
   @POST("edu/v2/seller-feedback/users/{checkedUsername}/answers/draft")
-  Ss.l_2<Response<GdnRestCommonResponse>> saveNortaLinDraft(
+  io.reactivex.Observable<Response<GdnRestCommonResponse>> saveNortaLinDraft(
       @Path("checkedUsername") String username, @Body NortaLinSubmitRequest request
   );
 
   @POST("edu/v2/seller-feedback/users/{checkedUsername}/answers")
-  Ss.l_2<Response<GdnRestCommonResponse>> submitNortaLinAnswers(
+  io.reactivex.Observable<Response<GdnRestCommonResponse>> submitNortaLinAnswers(
       @Path("checkedUsername") String username, @Body NortaLinSubmitRequest request
   );
 }

@@ -4,6 +4,8 @@ import app.calendar.ui.toYearMonth
 import java.time.DayOfWeek
 import java.time.LocalDate
 import svg.Cell2
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.shape.CircleShape
 
 /**
  * Builds the background for one calendar cell from the selection and the cell's position, and
@@ -16,13 +18,13 @@ class DayBackgroundModifier(
     val selectedColor: Long,
     val rangeColor: Long,
     val today: LocalDate
-) : (K0.o, x0.l_2, Int) -> K0.o {
+) : (androidx.compose.ui.Modifier, Composer, Int) -> androidx.compose.ui.Modifier {
     override fun invoke(
-        outer: K0.o,
-        composer: x0.l_2,
+        outer: androidx.compose.ui.Modifier,
+        composer: Composer,
         unused: Int
-    ): K0.o {
-        (composer as x0.o).X(-134870091)
+    ): androidx.compose.ui.Modifier {
+        (composer as Composer).startReplaceGroup(-134870091)
         val s = selection.startDate
         val e = selection.endDate
         val gap = 4f
@@ -74,7 +76,7 @@ class DayBackgroundModifier(
                     mod = androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.a_2.l(outer, gap),
                         selectedColor,
-                        l0.g_2.a
+                        CircleShape
                     )
                 } else if (day.date.equals(s)) {
                     onDayClick(R0.u_2(R0.u_2.d))
@@ -90,7 +92,7 @@ class DayBackgroundModifier(
                             2
                         ),
                         selectedColor,
-                        l0.g_2.a
+                        CircleShape
                     )
                 } else if (
                     s != null && e != null &&
@@ -116,7 +118,7 @@ class DayBackgroundModifier(
                             2
                         ),
                         selectedColor,
-                        l0.g_2.a
+                        CircleShape
                     )
                 } else if (day.date.equals(today)) {
                     onDayClick(R0.u_2(TodayColorHolder.color))
@@ -161,7 +163,7 @@ class DayBackgroundModifier(
                 }
             }
         }
-        (composer as x0.o).q(false)
+        (composer as Composer).endReplaceGroup()
         return mod
     }
 }

@@ -22,9 +22,9 @@ import app.api.callback.VeltaZaWebViewPresenter
 import contract.SellerCareChatHost
 import contract.SellerCareWebViewCallback
 import javax.inject.Inject
-import util.hide
-import util.show
-
+import app.util4.hide
+import app.util4.show
+import com.midarix.blibli.mta.R
 /**
  * Web view child of ProfileCallbacks. It registers the JavaScript bridge and routes page message
  * events to it.

@@ -27,7 +27,8 @@ import kotlin.math.abs
 import navigation.newWebViewFragment
 import webview.WebViewRouteArguments
 import util.AppLog
-import util.orFalse
+import app.util4.orFalse
+import com.midarix.blibli.mta.R
 
 /**
  * Hosts the chat web view as a child fragment. While this fragment is hidden, it keeps a 15-minute

@@ -1,41 +1,41 @@
 package cylaria;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import analytics.ResultKt;
+import kotlin.ResultKt;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import components.ComponentHolder;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that rebuilds the fragment's web view and then navigates back.
  */
-public final class RecreateWebViewLambda extends SuspendLambda implements SuspendFunction2 {
+public final class RecreateWebViewLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GiftTarget fragment;
 
-    public RecreateWebViewLambda(GiftTarget fragment, Continuation2 continuation) {
+    public RecreateWebViewLambda(GiftTarget fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RecreateWebViewLambda(this.fragment, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((RecreateWebViewLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RecreateWebViewLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

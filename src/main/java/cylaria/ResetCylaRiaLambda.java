@@ -1,42 +1,42 @@
 package cylaria;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import analytics.ResultKt;
+import kotlin.ResultKt;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.midarix.blibli.mta.base.root.module.cylaria.model.CylaRiaChatSessionLiveData;
 import com.midarix.blibli.mta.base.root.module.cylaria.model.CylaRiaChatSessionUiModel;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that clears the chat controller's session and publishes an inactive chat session.
  */
-public final class ResetCylaRiaLambda extends SuspendLambda implements SuspendFunction2 {
+public final class ResetCylaRiaLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProfileCallbacks chatController;
 
-    public ResetCylaRiaLambda(ProfileCallbacks chatController, Continuation2 continuation) {
+    public ResetCylaRiaLambda(ProfileCallbacks chatController, Continuation continuation) {
         super(2, continuation);
         this.chatController = chatController;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetCylaRiaLambda(chatController, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((ResetCylaRiaLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetCylaRiaLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,29 +2,29 @@ package dashboard2;
 
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardTrackerModel;
 
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Retry click handler: reports a tracking event and invokes the refresh.
  */
 public final class DashboardErrorRefreshAction implements Function0 {
     public final int mode;
-    public final SuspendFunction2 tracker;
+    public final Function2 tracker;
     public final Function0 onRefresh;
 
     /**
      * Mode 0 constructor; its refresh is called without a null check.
      */
-    public DashboardErrorRefreshAction(Function0 function0, SuspendFunction2 suspendFunction2) {
+    public DashboardErrorRefreshAction(Function0 function0, Function2 suspendFunction2) {
         this.mode = 0;
         this.onRefresh = function0;
         this.tracker = suspendFunction2;
     }
 
-    public DashboardErrorRefreshAction(SuspendFunction2 suspendFunction2, Function0 function0, int i) {
+    public DashboardErrorRefreshAction(Function2 suspendFunction2, Function0 function0, int i) {
         this.mode = i;
         this.tracker = suspendFunction2;
         this.onRefresh = function0;

@@ -3,18 +3,18 @@ package dashboard2;
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardProductNeedsSectionUiModel;
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardTrackerModel;
 
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 tracks unanswered discussions and kind 1 tracks out of stock. Any other value is the
  * third slot, whose event depends on the low-inventory flag.
  */
-public final class ProductNeedsTrackAction implements Kt.Function0 {
+public final class ProductNeedsTrackAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final Kt.Function2 onTrack;
+    public final kotlin.jvm.functions.Function2 onTrack;
     public final DashboardProductNeedsSectionUiModel productNeedsSection;
 
-    public ProductNeedsTrackAction(Kt.Function2 onTrack, DashboardProductNeedsSectionUiModel productNeedsSection, int kind) {
+    public ProductNeedsTrackAction(kotlin.jvm.functions.Function2 onTrack, DashboardProductNeedsSectionUiModel productNeedsSection, int kind) {
         this.kind = kind;
         this.onTrack = onTrack;
         this.productNeedsSection = productNeedsSection;
@@ -25,10 +25,10 @@ public final class ProductNeedsTrackAction implements Kt.Function0 {
         switch (this.kind) {
             case 0:
                 this.onTrack.invoke("unanswered_discussion", new DashboardTrackerModel(String.valueOf(this.productNeedsSection.getUnAnsweredDiscussionCount()), null, 2, null));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.onTrack.invoke("out_of_stock", new DashboardTrackerModel(String.valueOf(this.productNeedsSection.getOutOfStockCount()), null, 2, null));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // When low-inventory SKUs are hidden, the third slot reports unanswered
                 // discussions instead. The "unanswered_discussion" event can therefore come from
@@ -38,14 +38,14 @@ public final class ProductNeedsTrackAction implements Kt.Function0 {
                 } else {
                     this.onTrack.invoke("unanswered_discussion", new DashboardTrackerModel(String.valueOf(this.productNeedsSection.getUnAnsweredDiscussionCount()), null, 2, null));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 
     /**
      * This shortcut constructor always builds the third-slot action, kind 2.
      */
-    public ProductNeedsTrackAction(DashboardProductNeedsSectionUiModel dashboardProductNeedsSectionUiModel, Kt.Function2 onTrack) {
+    public ProductNeedsTrackAction(DashboardProductNeedsSectionUiModel dashboardProductNeedsSectionUiModel, kotlin.jvm.functions.Function2 onTrack) {
         this.kind = 2;
         this.productNeedsSection = dashboardProductNeedsSectionUiModel;
         this.onTrack = onTrack;

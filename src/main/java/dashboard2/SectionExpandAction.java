@@ -2,20 +2,20 @@ package dashboard2;
 
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardTrackerModel;
 
-import x0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * One click handler shared by two dashboard sections. Kind 0 is the order support section; any
  * other value is the product needs section.
  */
-public final class SectionExpandAction implements Kt.Function0 {
+public final class SectionExpandAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final Kt.Function2 onTrack;
+    public final kotlin.jvm.functions.Function2 onTrack;
     public final MutableState expanded;
 
-    public SectionExpandAction(Kt.Function2 onTrack, MutableState expanded, int kind) {
+    public SectionExpandAction(kotlin.jvm.functions.Function2 onTrack, MutableState expanded, int kind) {
         this.kind = kind;
         this.onTrack = onTrack;
         this.expanded = expanded;
@@ -34,14 +34,14 @@ public final class SectionExpandAction implements Kt.Function0 {
                 // The toggle comes after tracking; swapping the two would report the new state
                 // instead.
                 orderSupportExpanded.setValue(Boolean.valueOf(!((Boolean) orderSupportExpanded.getValue()).booleanValue()));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 MutableState productNeedsExpanded = this.expanded;
                 this.onTrack.invoke(
                         "product_needs_expand_section",
                         new DashboardTrackerModel(null, String.valueOf(((Boolean) productNeedsExpanded.getValue()).booleanValue()), 1, null));
                 productNeedsExpanded.setValue(Boolean.valueOf(!((Boolean) productNeedsExpanded.getValue()).booleanValue()));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,53 +1,53 @@
 package deeplink;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import analytics.ResultKt;
+import kotlin.ResultKt;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.widget.Toast;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.midarix.blibli.mta.root.module.deeplink.view.impl.DeepLinkParserActivity;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
 
 import app.util4.AppUtils2;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that opens a deep link from the parser activity, optionally starting the main
  * screen first, then closes the parser activity.
  */
-public final class DeepLinkOpenLambda extends SuspendLambda implements SuspendFunction2 {
+public final class DeepLinkOpenLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DeepLinkPresenter activityHost;
 
     public final Uri uri;
 
-    public DeepLinkOpenLambda(DeepLinkPresenter deepLinkPresenter, Uri uri, Continuation2 continuation) {
+    public DeepLinkOpenLambda(DeepLinkPresenter deepLinkPresenter, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.activityHost = deepLinkPresenter;
         this.uri = uri;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new DeepLinkOpenLambda(this.activityHost, this.uri, continuation);
     }
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((DeepLinkOpenLambda) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeepLinkOpenLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

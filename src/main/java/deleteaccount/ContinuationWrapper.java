@@ -5,12 +5,12 @@ import app.product.ui.PredicateCollector;
 /**
  * Continuation for PredicateCollector.emit, carrying the result and resume label between calls.
  */
-public final class ContinuationWrapper extends Dt.c_2 {
+public final class ContinuationWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PredicateCollector owner;
 
-    public ContinuationWrapper(PredicateCollector collector, Bt.d_2 continuation) {
+    public ContinuationWrapper(PredicateCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -10,13 +10,14 @@ import com.midarix.blibli.mta.deleteaccount.DeleteAccountActivity;
 
 import java.util.List;
 
-import xt.A_2;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Fills the dialog with one button and shows it; kind 0 and any other kind differ only in the
  * button action, resource ids and last argument.
  */
-public final class DeleteAccountDialogAction implements Kt.a_2 {
+public final class DeleteAccountDialogAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -32,7 +33,7 @@ public final class DeleteAccountDialogAction implements Kt.a_2 {
 
     @Override
     public final Object invoke() {
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         DeleteAccountActivity deleteAccountActivity = this.activity;
         BaseMessenger baseDialogViewModel = this.viewModel;
         switch (kind) {
@@ -49,7 +50,7 @@ public final class DeleteAccountDialogAction implements Kt.a_2 {
                 BaseFragment logoutAction = new BaseFragment(dialog, deleteAccountActivity);
                 // setItems must come before showResourceDialog so the dialog opens with the button
                 // already present.
-                dialog.setItems(ListFactory.listOf(new xt.k_2(bliButtonInput, logoutAction)));
+                dialog.setItems(ListFactory.listOf(new Pair(bliButtonInput, logoutAction)));
                 FilterDialogState.showResourceDialog(
                         dialog,
                         2131955270, 2131952554, 1);
@@ -64,7 +65,7 @@ public final class DeleteAccountDialogAction implements Kt.a_2 {
                         false, 0, 0, 0, null,
                         false, 118);
                 DeleteAccountLogoutAction logoutAndFinish = new DeleteAccountLogoutAction(deleteAccountActivity, 0);
-                List listWithLogout = ListFactory.listOf(new xt.k_2(bliButtonInput2, logoutAndFinish));
+                List listWithLogout = ListFactory.listOf(new Pair(bliButtonInput2, logoutAndFinish));
                 FilterDialogState dialogItems = baseDialogViewModel.dialogState;
                 dialogItems.setItems(listWithLogout);
                 FilterDialogState.showResourceDialog(

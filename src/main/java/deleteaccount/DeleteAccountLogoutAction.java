@@ -6,13 +6,13 @@ import webview.WebViewRouteArguments;
 
 import com.midarix.blibli.mta.deleteaccount.DeleteAccountActivity;
 
-import xt.A_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 logs out, kind 1 opens the delete-account terms page in a web view, any other kind hands
  * the activity to Tt.q_2.o.
  */
-public final class DeleteAccountLogoutAction implements Kt.a_2 {
+public final class DeleteAccountLogoutAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class DeleteAccountLogoutAction implements Kt.a_2 {
 
     @Override
     public final Object invoke() {
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         DeleteAccountActivity deleteAccountActivity = this.activity;
         switch (kind) {
             case 0:

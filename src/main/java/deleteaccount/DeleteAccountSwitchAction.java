@@ -1,18 +1,18 @@
 package deleteaccount;
 
-import Wt.E_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.result2.BaseConfig;
 
 import com.midarix.blibli.mta.deleteaccount.DeleteAccountActivity;
 
-import xt.A_2;
+import kotlin.Unit;
 
 /**
  * One action type for two launches: kind 0 starts SetLoadingTrueCoroutine, any other kind starts
  * ShowLoadingSuccessCoroutine.
  */
-public final class DeleteAccountSwitchAction implements Kt.a_2 {
+public final class DeleteAccountSwitchAction implements kotlin.jvm.functions.Function0 {
 
     // Selects which coroutine is launched.
     public final int kind;
@@ -29,7 +29,7 @@ public final class DeleteAccountSwitchAction implements Kt.a_2 {
 
     @Override
     public final Object invoke() {
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         bu.c_2 scope = this.viewModel;
         BaseConfig config = this.repository;
         switch (kind) {
@@ -37,12 +37,12 @@ public final class DeleteAccountSwitchAction implements Kt.a_2 {
                 int defaultFlag = DeleteAccountActivity.defaultFlag;
                 // The coroutine is launched in viewModel's scope; the trailing 3 marks the two
                 // null arguments as defaults.
-                E_2.z(scope, null, null, new SetLoadingTrueCoroutine(config, null), 3);
+                BuildersKt.launch$default(scope, null, null, new SetLoadingTrueCoroutine(config, null), 3, null);
                 return unit;
             // Every kind other than 0 lands here, not only 1.
             default:
                 int defaultFlag2 = DeleteAccountActivity.defaultFlag;
-                E_2.z(scope, null, null, new ShowLoadingSuccessCoroutine(config, null), 3);
+                BuildersKt.launch$default(scope, null, null, new ShowLoadingSuccessCoroutine(config, null), 3, null);
                 return unit;
         }
     }

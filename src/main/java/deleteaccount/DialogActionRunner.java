@@ -2,12 +2,12 @@ package deleteaccount;
 
 import app.returns.feedback.FilterDialogState;
 
-import xt.A_2;
+import kotlin.Unit;
 
 /**
  * Every kind resets the dialog the same way, so kind has no effect on the result.
  */
-public final class DialogActionRunner implements Kt.a_2 {
+public final class DialogActionRunner implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -23,22 +23,22 @@ public final class DialogActionRunner implements Kt.a_2 {
         switch (kind) {
             case 0:
                 dialog.reset();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 dialog.reset();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 dialog.reset();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 3:
                 dialog.reset();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 4:
                 dialog.reset();
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 dialog.reset();
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -22,12 +22,12 @@ import app.core.OrderConfigPrefs;
 import app.dashboard3.DashboardWebViewViewModel;
 import debug.DebugActionViewModel;
 import app.telemetry.EnvironmentSettingsRepository;
-import app.remoteconfig2.RemoteConfigHandler;
+import app.remoteconfig2.BasicInfoViewHolder;
 import flags.FeatureFlagRepository;
 import home.CacheSync;
 import home.ImageLoader;
 import home.MainViewModel;
-import inject.Provider;
+import javax.inject.Provider;
 import app.instagram.auth.InstagramAuthViewModel;
 import app.instagram.auth.InstagramRefreshViewModel;
 import notification.LinkHandler;
@@ -316,14 +316,14 @@ public final class Cell implements Provider
                 return new ProductAddVariantViewModel(this.component.getProductRepository(), productEditRepository);
             }
             // Locals are fetched in one order and passed in the PriceStockSearchViewModel
-            // constructor's order. The getProductRepository result is typed RemoteConfigHandler
+            // constructor's order. The getProductRepository result is typed BasicInfoViewHolder
             // here.
             case 48: {
                 ObjectTriple objectTriple = new ObjectTriple();
                 ProductEditRepository productEditRepository = (ProductEditRepository)this.component.productEditRepositoryProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel)this.component.productImagesViewModelProvider.get();
                 RemoteConfigStore remoteConfigStore = this.component.getRemoteConfigStore();
-                RemoteConfigHandler productRepository = this.component.getProductRepository();
+                BasicInfoViewHolder productRepository = this.component.getProductRepository();
                 SessionPreferences sessionManager = this.component.getSessionManager();
                 Cookie cookie = this.component.getCookie();
                 SubmitVariantUseCase submitVariantUseCase = AppComponent.createSubmitVariantUseCase(this.component);

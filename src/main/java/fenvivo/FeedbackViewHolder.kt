@@ -8,9 +8,8 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Checkbox
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3RadioButton
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import recycler.BaseViewHolder
-import viewutils.setGone
-import viewutils.setVisible
-
+import app.util4.setGone
+import app.util4.setVisible
 /**
  * Holds one survey option row; mode picks which binding slots are the selector and the text field,
  * so the slot casts below depend on it.

@@ -1,14 +1,16 @@
 package hk
 
+import androidx.compose.runtime.Composer
+
 /** Spacer content for an AnimatedVisibility block; [kind] selects the spacing size. */
 class AnimatedVisibilityLambda(val kind: Int) : kotlin.jvm.functions.Function3<
     X.AnimatedVisibilityScope,
-    x0.Composer,
+    Composer,
     Int,
     Unit> {
     override fun invoke(
         scope: X.AnimatedVisibilityScope,
-        composer: x0.Composer,
+        composer: Composer,
         changed: Int
     ): Unit = when (kind) {
         0 -> {

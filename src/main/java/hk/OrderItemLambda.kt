@@ -1,13 +1,15 @@
 package hk
 
 import com.midarix.blibli.mta.base.model.OrderItemUiModel
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.materialize
 
 /** AnimatedVisibility content for the parts of an order item; [kind] selects the part. */
 class OrderItemLambda(
     val orderItem: OrderItemUiModel,
     val kind: Int,
-) : kotlin.jvm.functions.Function3<X.AnimatedVisibilityScope, x0.Composer, Int, Unit> {
-    override fun invoke(p1: X.AnimatedVisibilityScope, composer: x0.Composer, changed: Int): Unit {
+) : kotlin.jvm.functions.Function3<X.AnimatedVisibilityScope, Composer, Int, Unit> {
+    override fun invoke(p1: X.AnimatedVisibilityScope, composer: Composer, changed: Int): Unit {
         when (kind) {
             0 -> {
                 // Only a bottom margin of item spacing is applied here; the trailing 7 marks
@@ -18,11 +20,11 @@ class OrderItemLambda(
             1 -> {
                 // Inlined Row layout: emits the row node, then the id text and product tags inside it.
                 val measurePolicy = e0.RowKt.rowMeasurePolicy(e0.StartArrangement, K0.Alignments.top, composer, 0)
-                // This cast assumes the runtime Composer is a ComposerImpl; any other
+                // This cast assumes the runtime Composer is a Composer; any other
                 // implementation throws ClassCastException.
-                val composerImpl = composer as x0.ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = K0.ModifierUtils.materialize(K0.ModifierFactory, composer)
                 val factory = j1.LayoutNodeSetters.factory
                 // Node emission must stay paired: start here, then create or reuse, then end(true)
@@ -50,7 +52,7 @@ class OrderItemLambda(
                 kotlin.jvm.internal.m_2.N(0, null, orderItem.productTags, composer)
                 // Closes the node opened by startReusableNode; the children must be emitted before
                 // this call.
-                composerImpl.end(true)
+                composerImpl.endNode()
                 Unit
             }
             2 -> {

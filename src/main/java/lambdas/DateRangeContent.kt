@@ -17,10 +17,7 @@ import material.Icons
 import misc.StringResources
 import node.NodeSetters
 import numbers.NumberUtils
-import runtime.Composer
-import runtime.ComposerConstants
-import runtime.ComposerImpl
-import runtime.ComposerUtils
+import androidx.compose.runtime.Composer
 import shared.SharedComponents
 import strings.Strings
 import testing.TestTags
@@ -34,6 +31,9 @@ import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 class DateRangeContent(
     val viewModel: DateRangeViewModel?,
@@ -50,8 +50,8 @@ class DateRangeContent(
                 // A value of 2 in the low two bits means no parameter changed, so the group can be
                 // skipped when the composer allows it.
                 if ((changed and 3) == 2) {
-                    val skipping = composer as ComposerImpl
-                    if (skipping.isSkipping()) {
+                    val skipping = composer as androidx.compose.runtime.Composer
+                    if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return
                     }
@@ -60,28 +60,28 @@ class DateRangeContent(
                 val rowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                 val verticalAlignment = Alignments.centerVertically
                 val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, verticalAlignment, composer, 48)
-                val impl = composer as ComposerImpl
-                val keyHash = impl.compositeKeyHash
-                val locals = impl.currentLocals()
+                val impl = composer as androidx.compose.runtime.Composer
+                val keyHash = impl.compoundKeyHash
+                val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierFactory.materialize(rowModifier, composer)
                 val nodeConstructor = NodeSetters.nodeConstructor
                 // On first composition a new layout node is created; on recomposition the existing
                 // one is reused, and the setters below only apply what differs.
                 impl.startNode()
-                if (impl.isInserting) {
+                if (impl.inserting) {
                     impl.createNode(nodeConstructor)
                 } else {
                     impl.useNode()
                 }
-                ComposerUtils.updateNode(NodeSetters.setMeasurePolicy, rowPolicy, composer)
-                ComposerUtils.updateNode(NodeSetters.setLocals, locals, composer)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, NodeSetters.setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, NodeSetters.setLocals)
                 val setKeyHash = NodeSetters.setCompositeKeyHash
                 // The key hash is written only on insert or when it differs from the stored value,
                 // which avoids needless node updates.
-                if (impl.isInserting || impl.rememberedValue() != keyHash) {
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
                     DesignSystemUtils.applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                ComposerUtils.updateNode(NodeSetters.setModifier, materialized, composer)
+                Updater<ComposeUiNode>(composer).set(materialized, NodeSetters.setModifier)
                 val rowScope = RowScopeImpl.INSTANCE
                 val startModifier = rowScope.weight(TestTags.testTag(modifier, "btf_start_date"), 1.0f, true)
                 // The row dereferences the view model without a null check, so classId 0 needs a
@@ -124,37 +124,37 @@ class DateRangeContent(
                 )
                 // Closes the node opened by startNode; the start and end must stay paired or the
                 // slot table gets corrupted.
-                impl.endGroup(true)
+                impl.endNode()
             }
 
             1 -> {
                 if ((changed and 3) == 2) {
-                    val skipping = composer as ComposerImpl
-                    if (skipping.isSkipping()) {
+                    val skipping = composer as androidx.compose.runtime.Composer
+                    if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return
                     }
                 }
                 val modifier = EmptyModifier.INSTANCE
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
-                val impl = composer as ComposerImpl
-                val keyHash = impl.compositeKeyHash
-                val locals = impl.currentLocals()
+                val impl = composer as androidx.compose.runtime.Composer
+                val keyHash = impl.compoundKeyHash
+                val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierFactory.materialize(modifier, composer)
                 val nodeConstructor = NodeSetters.nodeConstructor
                 impl.startNode()
-                if (impl.isInserting) {
+                if (impl.inserting) {
                     impl.createNode(nodeConstructor)
                 } else {
                     impl.useNode()
                 }
-                ComposerUtils.updateNode(NodeSetters.setMeasurePolicy, columnPolicy, composer)
-                ComposerUtils.updateNode(NodeSetters.setLocals, locals, composer)
+                Updater<ComposeUiNode>(composer).set(columnPolicy, NodeSetters.setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, NodeSetters.setLocals)
                 val setKeyHash = NodeSetters.setCompositeKeyHash
-                if (impl.isInserting || impl.rememberedValue() != keyHash) {
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
                     DesignSystemUtils.applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                ComposerUtils.updateNode(NodeSetters.setModifier, materialized, composer)
+                Updater<ComposeUiNode>(composer).set(materialized, NodeSetters.setModifier)
                 val startPadding = DesignSystemUtils.horizontalSpacing()
                 val endPadding = DesignSystemUtils.horizontalSpacing()
                 val firstOptionModifier = androidx.compose.foundation.layout.a_2.p(
@@ -167,10 +167,10 @@ class DateRangeContent(
                 )
                 // The fixed group key keeps this remembered click action in its own slot, separate
                 // from the second option's slot.
-                impl.startGroup(-557406914)
+                impl.startReplaceGroup(-557406914)
                 val firstChanged = impl.changed(viewModel)
                 var firstAction = impl.rememberedValue()
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 // A new action is built only when the view model instance changes or nothing is
                 // remembered yet, so the click lambda stays stable between recompositions.
                 if (firstChanged || firstAction === empty) {
@@ -178,7 +178,7 @@ class DateRangeContent(
                     impl.updateRememberedValue(firstAction)
                 }
                 val onFirstOptionClick = firstAction as () -> Unit
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 val firstOptionClickable = ClickModifiers.onClick(firstOptionModifier, onFirstOptionClick)
                 val firstTitle = StringResources.getString(composer, 2131954109)
                 // A null view model or a missing millis value is shown as 0, the epoch.
@@ -233,7 +233,7 @@ class DateRangeContent(
                 )
                 // Uses a different group key than the first option, so the two remembered actions
                 // never share a slot.
-                impl.startGroup(-557368824)
+                impl.startReplaceGroup(-557368824)
                 val secondChanged = impl.changed(viewModel)
                 var secondAction = impl.rememberedValue()
                 if (secondChanged || secondAction === empty) {
@@ -241,7 +241,7 @@ class DateRangeContent(
                     impl.updateRememberedValue(secondAction)
                 }
                 val onSecondOptionClick = secondAction as () -> Unit
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 val secondOptionClickable = ClickModifiers.onClick(secondOptionModifier, onSecondOptionClick)
                 val secondTitle = StringResources.getString(composer, 2131953586)
                 val rangeStart = NumberUtils.orZero(viewModel?.rangeStartMillis)
@@ -263,13 +263,13 @@ class DateRangeContent(
                     composer
                 )
                 // Closes the column node opened at startNode above.
-                impl.endGroup(true)
+                impl.endNode()
             }
 
             else -> {
                 if ((changed and 3) == 2) {
-                    val skipping = composer as ComposerImpl
-                    if (skipping.isSkipping()) {
+                    val skipping = composer as androidx.compose.runtime.Composer
+                    if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return
                     }

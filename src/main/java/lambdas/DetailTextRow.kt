@@ -6,9 +6,7 @@ import layout.BoxPolicies
 import layout.ColumnPolicies
 import material.Texts
 import node.NodeSetters
-import runtime.Composer
-import runtime.ComposerImpl
-import runtime.ComposerUtils
+import androidx.compose.runtime.Composer
 import shape.RoundedShapes
 import text.TextStyle
 import theme.DesignSystem
@@ -19,6 +17,9 @@ import profile.EmptyModifier
 import profile.Modifier2
 import profile.ModifierFactory
 import units.Dimens
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 /**
  * A filled, rounded box with a title line over a value line, drawn on a background colour.
@@ -32,8 +33,8 @@ class DetailTextRow(
     override operator fun invoke(composer: Composer, changed: Int) {
         // Skips only when no parameter changed and the composer allows skipping; otherwise the
         // full body runs.
-        if ((changed and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
             // The fill is applied before the background and padding, so the colour covers the full
             // width and the padding stays inside it.
@@ -45,46 +46,46 @@ class DetailTextRow(
                 Dimens.toDp(DesignSystem.spacing().xSmall())
             )
             val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
-            val impl = composer as ComposerImpl
-            val boxKeyHash = impl.compositeKeyHash
-            val boxLocals = impl.currentLocals()
+            val impl = composer as androidx.compose.runtime.Composer
+            val boxKeyHash = impl.compoundKeyHash
+            val boxLocals = impl.currentCompositionLocalMap
             val boxMaterialized = ModifierFactory.materialize(boxModifier, composer)
             val nodeConstructor = NodeSetters.nodeConstructor
             impl.startNode()
-            if (impl.isInserting) {
+            if (impl.inserting) {
                 impl.createNode(nodeConstructor)
             } else {
                 impl.useNode()
             }
             val setMeasurePolicy = NodeSetters.setMeasurePolicy
-            ComposerUtils.updateNode(setMeasurePolicy, boxPolicy, composer)
+            Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
             val setLocals = NodeSetters.setLocals
-            ComposerUtils.updateNode(setLocals, boxLocals, composer)
+            Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
             val setKeyHash = NodeSetters.setCompositeKeyHash
-            if (impl.isInserting || impl.rememberedValue() != boxKeyHash) {
+            if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
                 DesignSystemUtils.applyCompositeKeyHash(boxKeyHash, impl, boxKeyHash, setKeyHash)
             }
             val setModifier = NodeSetters.setModifier
-            ComposerUtils.updateNode(setModifier, boxMaterialized, composer)
+            Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
             val emptyModifier = EmptyModifier.INSTANCE
             // The column is a second node nested in the box; both reuse the same node constructor
             // and setters.
             val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
-            val columnKeyHash = impl.compositeKeyHash
-            val columnLocals = impl.currentLocals()
+            val columnKeyHash = impl.compoundKeyHash
+            val columnLocals = impl.currentCompositionLocalMap
             val columnMaterialized = ModifierFactory.materialize(emptyModifier, composer)
             impl.startNode()
-            if (impl.isInserting) {
+            if (impl.inserting) {
                 impl.createNode(nodeConstructor)
             } else {
                 impl.useNode()
             }
-            ComposerUtils.updateNode(setMeasurePolicy, columnPolicy, composer)
-            ComposerUtils.updateNode(setLocals, columnLocals, composer)
-            if (impl.isInserting || impl.rememberedValue() != columnKeyHash) {
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+            if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
                 DesignSystemUtils.applyCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
             }
-            ComposerUtils.updateNode(setModifier, columnMaterialized, composer)
+            Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
             val typography = TextStyles.typography
             val captionStyle = typography.caption
             // The mask 16777214 clears only the lowest bit, so every field except the colour keeps
@@ -110,8 +111,8 @@ class DetailTextRow(
             )
             // The first endGroup closes the column, and the second closes the box, in reverse
             // order of opening.
-            impl.endGroup(true)
-            impl.endGroup(true)
+            impl.endNode()
+            impl.endNode()
         }
     }
 }

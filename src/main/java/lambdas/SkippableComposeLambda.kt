@@ -1,7 +1,6 @@
 package lambdas
 
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 
 /**
  * Both instances share the same body: they render nothing and only skip the group when nothing
@@ -19,8 +18,8 @@ class SkippableComposeLambda(val classId: Int) : (() -> Unit, Composer?, Int) ->
                 // changed bit is set and the force bit is clear, the only case where the body may
                 // skip.
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    val impl = composer as androidx.compose.runtime.Composer
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                     }
                 }
@@ -28,8 +27,8 @@ class SkippableComposeLambda(val classId: Int) : (() -> Unit, Composer?, Int) ->
 
             else -> {
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    val impl = composer as androidx.compose.runtime.Composer
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                     }
                 }

@@ -6,7 +6,7 @@ import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.moremenu.MoreMenuResponse
 import com.midarix.blibli.mta.moremenu.model.MoreMenuOrder
 import analytics.SessionPreferences
-import common.orDefault
+import app.util4.orDefault
 import comparators.MoreMenuOrderComparator
 import components.ComponentHolder
 import app.remoteconfig2.MoreMenuConfig

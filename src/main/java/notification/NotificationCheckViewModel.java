@@ -12,7 +12,7 @@ import com.midarix.blibli.mta.notification.model.NotificationState;
 import app.core.LanguageRepository;
 import app.core.NotificationRepo;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import lazyinit.LazyFactory;
 

@@ -2,9 +2,9 @@ package notification;
 
 import com.midarix.blibli.mta.base.root.core.model.entity.NotificationEntity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /** Result callbacks of the stored-notification lookup: kind 0 handles a found entry, any other kind a failed lookup. */
 public final class NotificationEntityHandler implements Function1 {

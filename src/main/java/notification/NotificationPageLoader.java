@@ -1,6 +1,6 @@
 package notification;
 
-import analytics.ResultUtils;
+import kotlin.ResultKt;
 
 import app.callback.DispatchingCallback;
 
@@ -11,19 +11,19 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse;
 import com.midarix.blibli.mta.lib.model.response.PageMetaData;
 import com.midarix.blibli.mta.lib.model.response.notification.NotificationResponse;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flowables.ScheduledFlowable;
 import flowables.TransformFlowable;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Map;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.measure.event.AnalyticsPlatform;
 import app.measure.event.PageLoadMeasurementDrop;
@@ -35,7 +35,7 @@ import reactive.SubscriptionHandle;
 
 import schedulers.SchedulerHolder;
 
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.util4.AppUtils2;
 
@@ -43,7 +43,7 @@ import app.util4.AppUtils2;
  * Processes a page of notifications: updates the paging state, builds a NotificationEntity per item,
  * looks it up with getNotificationById and then either updates or inserts it, tracking the subscriptions.
  */
-public final class NotificationPageLoader extends SuspendLambda implements Function2 {
+public final class NotificationPageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationGeneralViewModel viewModel;
     public final GdnRestListResponse response;
 
@@ -71,7 +71,7 @@ public final class NotificationPageLoader extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in as the resume result before any state changes.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         NotificationGeneralViewModel vm = viewModel;
         // While refreshing, the refresh and load states are reset before the page is applied.
         if (vm.isRefreshing) {

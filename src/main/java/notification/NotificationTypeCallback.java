@@ -9,8 +9,8 @@ import com.midarix.blibli.mta.lib.model.response.notification.NotificationTypeRe
 import com.midarix.blibli.mta.notification.model.NotificationTypeUiModel;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import yt.o;
 
 /**
  * Builds the notification type filter list from the server response, always starting with an "ALL"
@@ -40,8 +40,7 @@ public final class NotificationTypeCallback extends ViewModelErrorObserver {
     viewModel.setLoadState(AnalyticsPlatform.ALL);
     // The "ALL" entry is created first so it stays at index 0 ahead of every server type.
     List types =
-        o.D(
-            new NotificationTypeUiModel[] {
+        CollectionsKt.arrayListOf(new NotificationTypeUiModel[] {
               new NotificationTypeUiModel("ALL", allLabel),
             });
     List list = listResponse.getContent();

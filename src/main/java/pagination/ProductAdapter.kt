@@ -9,14 +9,15 @@ import category.ViewType
 import com.midarix.blibli.mta.lib.dls.widget.gdnpagination.GdnPagination
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 import databinding.CardBinding
-import g4.O
-import g4.t0_2
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import logging.Logger
 import util.unsafeLazy
+import androidx.recyclerview.widget.RecyclerView
 
 public abstract class ProductAdapter(
     type: ViewType
-) : O(ProductDiffCallback(type)) {
+) : ListAdapter<Any, RecyclerView.ViewHolder>(ProductDiffCallback(type)) {
     public var paginationState: ProductEditFragmentBase? = null
 
     public var currentPage: Int = 1
@@ -41,14 +42,14 @@ public abstract class ProductAdapter(
      * Pagination items use view type 1 and every product item uses type 0; m relies on this
      * mapping.
      */
-    final override fun e(position: Int): Int =
-        if ((w(position) as ProductItemUiModel).pagination) 1 else 0
+    final override fun getItemViewType(position: Int): Int =
+        if ((getItem(position) as ProductItemUiModel).pagination) 1 else 0
 
-    final override fun l(
-        holder: t0_2,
+    final override fun onBindViewHolder(
+        holder: ViewHolder,
         position: Int
     ) {
-        val item = w(position) as ProductItemUiModel
+        val item = getItem(position) as ProductItemUiModel
         val viewType = e(position)
         if (viewType == 1) {
             // Safe casts mean a holder of the wrong kind is silently left unbound.
@@ -71,7 +72,7 @@ public abstract class ProductAdapter(
         }
     }
 
-    final override fun m(parent: ViewGroup, viewType: Int): t0_2 {
+    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == 1) {
             // This inflated root must be a GdnPagination, or the cast below throws.

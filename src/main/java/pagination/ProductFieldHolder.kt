@@ -2,11 +2,11 @@ package pagination
 
 import android.view.View
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
-import g4.t0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 public abstract class ProductFieldHolder(
     view: View
-) : t0_2(view) {
+) : ViewHolder(view) {
     /**
      * Helpers that always pair a field state with helper text visibility, so they never drift
      * apart.

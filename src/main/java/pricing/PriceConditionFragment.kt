@@ -6,7 +6,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import com.midarix.blibli.mta.lib.ui.util.ViewUtils
 import com.midarix.blibli.mta.root.core.R
 import app.ui.binding2.SectionRowBinding
-import extensions.toBooleanOrFalse
+import app.util4.toBooleanOrFalse
 
 class PriceConditionFragment() : BaseDialogFragment() {
     private var binding: SectionRowBinding? = null

@@ -7,10 +7,9 @@ import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.product.history.view.ProductHistoryActivity
 import kotlinx.coroutines.launch
 import util.formatNumber
-import util.gone
-import util.orZero
-import util.visible
-
+import app.util4.gone
+import app.util4.orZero
+import app.util4.visible
 // Callbacks of ProductHistoryActivity taking one argument; variant selects which one.
 class ProductHistoryObserver3(val activity: ProductHistoryActivity, val variant: Int) : Function1<Any?, Unit> {
 

@@ -25,7 +25,7 @@ import contentfetch.FetchContentTask
 import deviceevent.DeviceEvent
 import deviceevent.DeviceEventState
 import extensions.setInvisible
-import extensions.toBooleanOrFalse
+import app.util4.toBooleanOrFalse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn

@@ -14,7 +14,7 @@ import com.midarix.blibli.mta.lib.model.calendar.PromoCalendarModel
 import com.midarix.blibli.mta.lib.model.calendar.PromoCalendarUiModel
 import com.midarix.blibli.mta.lib.model.sharedpreference.PromoCalendarAutoSync
 import app.room.dao.ObjectTriple
-import extension.toBooleanOrFalse
+import app.util4.toBooleanOrFalse
 import app.ui.util.ListFactory
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

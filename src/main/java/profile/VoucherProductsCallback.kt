@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoStatusM
 import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherProductListUiModel
 import extension.doubleOrZero
 import extension.intOrZero
-import extension.toBooleanOrFalse
+import app.util4.toBooleanOrFalse
 import image.ImageUrlUtils
 
 /**

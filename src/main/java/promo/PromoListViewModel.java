@@ -14,9 +14,9 @@ import java.util.List;
 
 import promotype.PromoTypeGroup;
 
-import xt.Pair;
+import kotlin.Pair;
 
-import yt.EmptyList;
+import kotlin.collections.EmptyList;
 import yt.n_2;
 
 public final class PromoListViewModel extends BaseViewModel {
@@ -30,7 +30,7 @@ public final class PromoListViewModel extends BaseViewModel {
         this.ongoingPromos = new MutableLiveData();
         this.finishedPromos = new MutableLiveData();
         // Starts empty, so filterPromos yields two empty lists until promos are loaded.
-        this.allPromos = EmptyList.a;
+        this.allPromos = EmptyList.INSTANCE;
     }
 
     @Override

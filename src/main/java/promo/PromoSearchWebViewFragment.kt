@@ -8,8 +8,8 @@ import com.midarix.blibli.mta.root.module.promotion.model.bliblipromo.BlibliProm
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseWebViewFragment
 import databinding.CalendarBinding
-import extension.setGone
-import extension.setVisible
+import app.util4.setGone
+import app.util4.setVisible
 import presenter.SellerCenterWebViewPresenter
 import app.router.LevelRouter
 import viewmodel.PromoSearchWebViewViewModel

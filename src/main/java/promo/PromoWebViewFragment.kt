@@ -3,7 +3,7 @@ package promo
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseWebViewFragment
 import databinding.CalendarBinding
-import extension.setGone
+import app.util4.setGone
 import presenter.SellerCenterWebViewPresenter
 import android.os.Bundle
 import android.view.LayoutInflater

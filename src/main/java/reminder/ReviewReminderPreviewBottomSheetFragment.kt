@@ -10,6 +10,7 @@ import app.util.toBooleanOrFalse
 import analytics.SessionPreferences
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import javax.inject.Inject
+import com.midarix.blibli.mta.R
 
 /**
  * Tag under which the JS bridge shows this sheet in the web view fragment's child fragment

@@ -25,6 +25,7 @@ import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragmen
 import com.midarix.blibli.mta.webview.view.impl.WebViewActivity
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
+import com.midarix.blibli.mta.R
 
 class ReviewReminderWebViewFragment : BaseVeltaZaWebViewFragment(), ReviewReminderHost {
 

@@ -14,6 +14,7 @@ import com.midarix.blibli.mta.lib.model.response.returns.RmaResolution
 import com.midarix.blibli.mta.returns.model.ReturnListUiModel
 import com.midarix.blibli.mta.returns.model.ReturnSolution
 import java.util.Date
+import com.midarix.blibli.mta.R
 
 /**
  * Maps a v1 return to its list row; missing resolution or created date shows as "-" so the row

@@ -8,6 +8,7 @@ import app.text.TextChecks
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
+import com.midarix.blibli.mta.R
 
 /**
  * Index 0 reacts to text changes of the link field,

@@ -6,6 +6,7 @@ import app.viewbinding.ActivityBinding
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
+import com.midarix.blibli.mta.R
 
 class InsertImageLinkBottomSheetDialogFragment : BaseBottomSheetFragment() {
   /**

@@ -7,6 +7,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
+import com.midarix.blibli.mta.R
 
 class InsertImageLinkLoadListener(
   private val url: String,

@@ -8,6 +8,7 @@ import app.binding.LayoutBinding
 import app.util4.AppUtils2
 import app.viewbinding.ActivityBinding
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
+import com.midarix.blibli.mta.R
 
 class StyleAlignmentBottomSheetDialogFragment : BaseBottomSheetFragment() {
   var selectedStyle: Int? = null

@@ -1,7 +1,6 @@
 package rs
 
-import Du.E_2
-import Du.F_2
+import okhttp3.OkHttpClient
 
 class ConfigBlock private constructor(
     val probeSize: Int
@@ -16,16 +15,16 @@ class ConfigBlock private constructor(
         // Dispatches on which singleton this is. probeSize only tells the two apart.
         when (this) {
             builderDefaults -> {
-                (p1 as E_2).apply {
-                    h = false
-                    i = false
-                    f = true
+                (p1 as OkHttpClient.Builder).apply {
+                    followRedirects(false)
+                    followSslRedirects(false)
+                    retryOnConnectionFailure(true)
                 }
             }
 
             else -> {
                 // Only checks the type, throwing ClassCastException for anything else.
-                p1 as F_2
+                p1 as OkHttpClient
             }
         }
     }

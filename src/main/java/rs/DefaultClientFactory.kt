@@ -1,7 +1,6 @@
 package rs
 
-import Du.E_2
-import Du.F_2
+import okhttp3.OkHttpClient
 
 class DefaultClientFactory private constructor(probeSize: Int) :
     () -> Any {
@@ -10,7 +9,7 @@ class DefaultClientFactory private constructor(probeSize: Int) :
     }
 
     override fun invoke(): Any {
-        // Every call builds a new F_2 around a fresh E_2.
-        return F_2(E_2())
+        // Every call builds a new OkHttpClient around a fresh OkHttpClient.Builder.
+        return OkHttpClient.Builder().build()
     }
 }

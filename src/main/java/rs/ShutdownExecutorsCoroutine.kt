@@ -1,13 +1,13 @@
 package rs
 
-import Wt.C_2
+import kotlinx.coroutines.CoroutineScope
 import Wt.i0_2
 import Wt.z_2
 import java.util.concurrent.ThreadPoolExecutor
 
-class ShutdownExecutorsCoroutine(private val owner: f_2) : suspend (C_2) -> Unit {
+class ShutdownExecutorsCoroutine(private val owner: f_2) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: C_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val element = owner.f.r(z_2.b)!!
             val job = element as i0_2

@@ -23,9 +23,9 @@ import app.veltaza.presenter.VeltaZaWebViewPresenterImpl
 import app.util4.DateFormatUtils
 import app.util4.NotificationHelper
 import util.booleanOrTrue
-import util.onThrottledClick
-import util.setGone
-import util.setVisible
+import app.util4.onThrottledClick
+import app.util4.setGone
+import app.util4.setVisible
 import util.toLong
 import java.util.Date
 import java.util.TreeMap

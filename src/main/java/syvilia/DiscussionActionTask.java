@@ -2,7 +2,7 @@ package syvilia;
 
 import com.midarix.blibli.mta.syvilia.model.SyviLiaModel;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import app.syvilia.SyviLiaSearchViewModel;
 
@@ -30,7 +30,7 @@ public final class DiscussionActionTask implements Action0 {
                     // Asks for the page after the current one, e.g. current page 2 requests page
                     // 3.
                     viewModel.performSearchDiscussion(viewModel.syviLiaModel.getPagination().getCurrentPage() + 1, "loadMore");
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -40,7 +40,7 @@ public final class DiscussionActionTask implements Action0 {
                     // reset leaves.
                     model.reset();
                     viewModel.performSearchDiscussion(model.getPagination().getCurrentPage(), "swipeRefresh");
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 return this.discussionPresenter.savedStateHandle.getState("", "searchQuery");

@@ -10,7 +10,7 @@ import com.midarix.blibli.mta.scanner.view.BarcodeScannerActivity;
 import com.midarix.blibli.mta.shared.order.broadcast.OrderAutoCancelReminderBroadcastReceiver;
 import com.midarix.blibli.mta.shared.order.model.ui.OrderFilterModel;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import app.util4.FilePaths;
 
@@ -53,7 +53,7 @@ public final class LazyInitializerFactory implements Action0 {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 // Kind 0 yields null, so callers of this kind must accept a null value.

@@ -1,8 +1,8 @@
 package syvilia;
 
-import analytics.ResultChecks;
-import common.UnitValue;
-import continuation.Continuation2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import ui.core.Repository;
 import coroutines.SuspendBlock;
 import functions.Action2;
@@ -16,13 +16,13 @@ import scope.TaskScope;
 public final class SuspendRepositoryRefresh extends SuspendBlock implements Action2 {
     public final Repository repository;
 
-    public SuspendRepositoryRefresh(Repository repository, Continuation2 continuation) {
+    public SuspendRepositoryRefresh(Repository repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
 
     @Override
-    public Continuation2 create(Object obj, Continuation2 continuation) {
+    public Continuation create(Object obj, Continuation continuation) {
         return new SuspendRepositoryRefresh(this.repository, continuation);
     }
 
@@ -30,8 +30,8 @@ public final class SuspendRepositoryRefresh extends SuspendBlock implements Acti
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs on a fresh copy built by create, so this instance's state is never
         // reused.
-        SuspendRepositoryRefresh suspendRepositoryRefresh = (SuspendRepositoryRefresh) create((TaskScope) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        SuspendRepositoryRefresh suspendRepositoryRefresh = (SuspendRepositoryRefresh) create((TaskScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         suspendRepositoryRefresh.invokeSuspend(unit);
         return unit;
     }
@@ -39,9 +39,9 @@ public final class SuspendRepositoryRefresh extends SuspendBlock implements Acti
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineMarker coroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED;
-        ResultChecks.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         // The refresh runs synchronously, so the caller always gets Unit back.
         this.repository.refresh();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package teldavan
 
-import analytics.orElse
+import app.util4.orElse
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -12,7 +12,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.ui.dialog.ModalDialogHelper
-import utils.toBooleanOrFalse
+import app.util4.toBooleanOrFalse
 import java.lang.ref.WeakReference
 
 internal class PermissionRequester(

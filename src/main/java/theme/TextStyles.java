@@ -2,7 +2,8 @@ package theme;
 
 import app.product.ui.ProductDefaultsSupplier;
 
-import runtime.ComposeLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 
 /**
  * Holds the composition-local key for the text style.
@@ -11,5 +12,5 @@ public abstract class TextStyles {
     /**
      * The supplier built with 27 supplies the default value.
      */
-    public static final ComposeLocalKey textStyle = new ComposeLocalKey(new ProductDefaultsSupplier(27));
+    public static final ProvidableCompositionLocal textStyle = CompositionLocalKt.staticCompositionLocalOf(new ProductDefaultsSupplier(27));
 }

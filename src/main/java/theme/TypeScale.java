@@ -10,13 +10,14 @@ import java.util.List;
 
 import text.TextStyle2;
 
-import runtime.ComposeLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import font.FontWeights;
 import font.FontFamily;
 import font.FontResource;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
+import androidx.compose.runtime.CompositionLocalKt;
 
 /**
  * Builds the single shared Typography from twelve styles using one font family.
@@ -27,7 +28,7 @@ public abstract class TypeScale {
     static {
         // The family lists two font resources, one per weight; each style below chooses a weight
         // or passes null.
-        List array = ArrayUtils.asList(new FontResource[]{FontResources.font(2131296260, FontWeights.primary), FontResources.font(2131296261, FontWeights.secondary)});
+        List array = ArraysKt.asList(new FontResource[]{FontResources.font(2131296260, FontWeights.primary), FontResources.font(2131296261, FontWeights.secondary)});
         FontFamily fontFamily = new FontFamily(array);
         // Each style takes two sizes from colorFromInt: the first its main size, the second four
         // larger, such as 32 and 36 for the first style.
@@ -77,5 +78,5 @@ public abstract class TypeScale {
     /**
      * Key for the icon style, defaulting through the supplier built with 28.
      */
-    public static final ComposeLocalKey iconStyle = new ComposeLocalKey(new ProductDefaultsSupplier(28));
+    public static final ProvidableCompositionLocal iconStyle = CompositionLocalKt.staticCompositionLocalOf(new ProductDefaultsSupplier(28));
 }

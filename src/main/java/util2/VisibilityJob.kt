@@ -10,7 +10,7 @@ import inbox.RoundedDrawable
 import inbox.StrategyDefault
 import inbox.StrategyNone
 import lazyinit.LazyHolder
-import lazyinit.LazyMode
+import kotlin.LazyThreadSafetyMode
 import lazyinit.LazyValue
 import lazyinit.SharedLazy
 import lazyinit.UninitializedValue
@@ -271,7 +271,7 @@ abstract class VisibilityJob {
             return LazyValue(initializer)
         }
 
-        fun createLazyByMode(mode: LazyMode, initializer: Initializer): LazyHolder {
+        fun createLazyByMode(mode: LazyThreadSafetyMode, initializer: Initializer): LazyHolder {
             return when (mode.ordinal) {
                 0 -> LazyValue(initializer)
                 1 -> SharedLazy(initializer)

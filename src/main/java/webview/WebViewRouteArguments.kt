@@ -3,6 +3,7 @@ package webview
 import android.os.Parcel
 import android.os.Parcelable
 import app.task.ParcelCreator
+import com.midarix.blibli.mta.R
 
 /**
  * Route arguments for the web view screen, passed between components as a Parcelable.

@@ -68,6 +68,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.delay
+import com.midarix.blibli.mta.R
 
 abstract class DeviceScreens {
 

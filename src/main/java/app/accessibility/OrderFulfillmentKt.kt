@@ -75,11 +75,8 @@ import resources.ResourceHelpers
 import response.ResponseInfo
 import restart.RestartCallback
 import runtime.ComposeUtils
-import runtime.Composer
-import runtime.ComposerImpl
-import runtime.ComposerSentinel
-import runtime.EqualityPolicy
-import runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import runtime.ScopeHolder
 import screens.ScreenLambdas
 import sequences.Sequences
@@ -99,6 +96,10 @@ import unit.Dp
 import order.detail.OrderFulfillViewModel
 import order.detail.OrderViewModel
 import app.promotion.voucher.DiscountTab
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.materialize
 
 // Composable bodies below are written against the composer directly: each parameter's
 // change state is tracked in two bits of the flags value.
@@ -113,7 +114,7 @@ fun OrderFilterBottomSheet(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as androidx.compose.runtime.Composer
     impl.startRestartGroup(-512817190)
 
     // Each parameter gets two bits of change state in the flags value: viewModel uses bits 0–1,
@@ -127,13 +128,13 @@ fun OrderFilterBottomSheet(
         changed
     }
     if ((changed and 0x30) == 0) {
-        flags = flags or (if (impl.changedInt(tabPosition)) 32 else 16)
+        flags = flags or (if (impl.changed(tabPosition)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        flags = flags or (if (impl.changedBoolean(isVisible)) 256 else 128)
+        flags = flags or (if (impl.changed(isVisible)) 256 else 128)
     }
     if ((changed and 0xC00) == 0) {
-        flags = flags or (if (impl.changedInt(orderCount)) 2048 else 1024)
+        flags = flags or (if (impl.changed(orderCount)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
         flags = flags or (if (impl.changedInstance(onClose)) 16384 else 8192)
@@ -147,7 +148,7 @@ fun OrderFilterBottomSheet(
     // 0x12493 masks the low "changed" bit of each pair plus bit 0. Equality with 74898 (0x12492)
     // means every parameter reported "unchanged" and bit 0 is clear, so the whole body can be
     // skipped when the composer is also skipping.
-    if ((0x12493 and allFlags) == 74898 && impl.isSkipping()) {
+    if ((0x12493 and allFlags) == 74898 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
@@ -164,8 +165,8 @@ fun OrderFilterBottomSheet(
         val visibleFlags = allFlags and 0x380
         val resetDateRange = dateRangeChanged or (visibleFlags == 256)
         var dateRangeDraftValue = impl.rememberedValue()
-        val empty = ComposerSentinel.EMPTY
-        val policy = EqualityPolicy.STRUCTURAL
+        val empty = Composer.Empty
+        val policy = structuralEqualityPolicy<Any?>()
         // The draft date range is rebuilt from the view model whenever the committed range changes
         // or the sheet's visibility flips. Edits made in an open sheet therefore survive
         // recompositions but not a close and reopen.
@@ -183,7 +184,7 @@ fun OrderFilterBottomSheet(
             impl.updateRememberedValue(checkedValue)
         }
         val checkedState = checkedValue as MutableState<Boolean>
-        impl.end(false)
+        impl.endReplaceGroup()
 
         val currentFilter = logisticFilter.value as OrderExternalLogisticFilterUiModel?
         impl.startReplaceGroup(-1153625359)
@@ -196,7 +197,7 @@ fun OrderFilterBottomSheet(
             impl.updateRememberedValue(filterDraftValue)
         }
         val filterDraft = filterDraftValue as MutableState<OrderExternalLogisticFilterUiModel?>
-        impl.end(false)
+        impl.endReplaceGroup()
 
         val packageStatus = StateFlows.collect(viewModel.packageStatus, impl)
         val currentStatus = packageStatus.value as String?
@@ -209,7 +210,7 @@ fun OrderFilterBottomSheet(
             impl.updateRememberedValue(statusDraftValue)
         }
         val statusDraft = statusDraftValue as MutableState<String?>
-        impl.end(false)
+        impl.endReplaceGroup()
 
         // These two codes are the only values the status filter offers. They must match the keys
         // handled by getPackageStatusLabel, which yields "" for anything else.
@@ -238,7 +239,7 @@ fun OrderFilterBottomSheet(
             impl.updateRememberedValue(selectedValue)
         }
         val selectedState = selectedValue as MutableState<Any?>
-        impl.end(false)
+        impl.endReplaceGroup()
 
         val sheetState = androidx.compose.material.a_2.c(SheetVisibility.Hidden, null, null, false, impl, 6, 14)
         val dateFilterVisible = viewModel.shouldShowDateFilter(tabPosition)
@@ -252,7 +253,7 @@ fun OrderFilterBottomSheet(
         // The sync effect is rebuilt if any captured input changes. (allFlags and 0x70) == 32
         // picks the tabPosition pair and means "changed".
         val effectChanged = impl.changedInstance(viewModel) or visibleChanged or
-            impl.changedBoolean(dateFilterVisible) or impl.changedBoolean(hasCompleteRange) or
+            impl.changed(dateFilterVisible) or impl.changed(hasCompleteRange) or
             ((allFlags and 0x70) == 32) or impl.changed(dateRangeDraft)
         var syncEffect = impl.rememberedValue()
         if (effectChanged || syncEffect === empty) {
@@ -271,7 +272,7 @@ fun OrderFilterBottomSheet(
             syncEffect = effect
         }
         val syncBlock = syncEffect as (Any?, Any?) -> Any?
-        impl.end(false)
+        impl.endReplaceGroup()
         // The effect is keyed on isVisible only, so it restarts on every open and close, using
         // whichever block was last remembered.
         ComposeUtils.launchedEffect(syncBlock, visibleKey, impl)
@@ -291,7 +292,7 @@ fun OrderFilterBottomSheet(
                 impl.updateRememberedValue(closeValue)
             }
             val onDismiss = closeValue as () -> Unit
-            impl.end(false)
+            impl.endReplaceGroup()
             android.support.v4.media.session.b_2.e(
                 onDismiss,
                 dialogOptions,
@@ -351,7 +352,7 @@ fun SectionRowWithAction(
     composer: Composer,
     enabled: Boolean
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as androidx.compose.runtime.Composer
     impl.startRestartGroup(2138122288)
 
     // The pairs are laid out in this order: title, actionText, onClick, onAction, modifier,
@@ -375,16 +376,16 @@ fun SectionRowWithAction(
         flags = flags or (if (impl.changed(modifier)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        flags = flags or (if (impl.changedBoolean(enabled)) 131072 else 65536)
+        flags = flags or (if (impl.changed(enabled)) 131072 else 65536)
     }
 
-    if ((0x12493 and flags) == 74898 && impl.isSkipping()) {
+    if ((0x12493 and flags) == 74898 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         val borderWidth = 1f
         impl.startReplaceGroup(-1513136368)
         val colorScheme = impl.consume(ThemeColors.local) as ColorScheme
-        impl.end(false)
+        impl.endReplaceGroup()
         val borderColor = colorScheme.borderColor
         // Every row draws a 1-unit border in the theme's border color around the caller's
         // modifier.
@@ -395,13 +396,13 @@ fun SectionRowWithAction(
         // rebuilt.
         val onClickChanged = (flags and 0x380) == 256
         var clickValue = impl.rememberedValue()
-        val empty = ComposerSentinel.EMPTY
+        val empty = Composer.Empty
         if (onClickChanged || clickValue === empty) {
             clickValue = ClickCallback(0, onClick)
             impl.updateRememberedValue(clickValue)
         }
         val clickAction = clickValue as () -> Unit
-        impl.end(false)
+        impl.endReplaceGroup()
 
         // The click area wraps the bordered modifier with 16 units of padding inside it, so
         // padding counts as clickable.
@@ -412,7 +413,7 @@ fun SectionRowWithAction(
         )
         val columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
         val columnKeyHash = impl.compoundKeyHash
-        val columnLocalMap = impl.currentCompositionLocalMap()
+        val columnLocalMap = impl.currentCompositionLocalMap
         val columnModifier = ModifierFactory.materialize(clickablePadding, impl)
         val nodeFactory = ComposeNodeSetters.nodeFactory
         impl.startReusableNode()
@@ -422,9 +423,9 @@ fun SectionRowWithAction(
             impl.useNode()
         }
         val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
-        ComposeUtils.setNodeValue(setMeasurePolicy, columnMeasurePolicy, impl)
+        Updater<ComposeUiNode>(impl).set(columnMeasurePolicy, setMeasurePolicy)
         val setCompositionLocalMap = ComposeNodeSetters.setCompositionLocalMap
-        ComposeUtils.setNodeValue(setCompositionLocalMap, columnLocalMap, impl)
+        Updater<ComposeUiNode>(impl).set(columnLocalMap, setCompositionLocalMap)
         val setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash
         // The key hash is only written when inserting a new node or when the hash stored in the
         // slot differs, which avoids a redundant node update.
@@ -432,13 +433,13 @@ fun SectionRowWithAction(
             LookupUtils.updateCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setCompositeKeyHash)
         }
         val setModifier = ComposeNodeSetters.setModifier
-        ComposeUtils.setNodeValue(setModifier, columnModifier, impl)
+        Updater<ComposeUiNode>(impl).set(columnModifier, setModifier)
 
         val rowArrangement = Arrangements.spaceBetween
         val rowModifier = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Default, 1.0f)
         val rowMeasurePolicy = RowLayout.measurePolicy(rowArrangement, Alignments.centerVertically, impl, 6)
         val rowKeyHash = impl.compoundKeyHash
-        val rowLocalMap = impl.currentCompositionLocalMap()
+        val rowLocalMap = impl.currentCompositionLocalMap
         val rowMaterialized = ModifierFactory.materialize(rowModifier, impl)
         impl.startReusableNode()
         if (impl.inserting) {
@@ -446,16 +447,16 @@ fun SectionRowWithAction(
         } else {
             impl.useNode()
         }
-        ComposeUtils.setNodeValue(setMeasurePolicy, rowMeasurePolicy, impl)
-        ComposeUtils.setNodeValue(setCompositionLocalMap, rowLocalMap, impl)
+        Updater<ComposeUiNode>(impl).set(rowMeasurePolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(rowLocalMap, setCompositionLocalMap)
         if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
             LookupUtils.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setCompositeKeyHash)
         }
-        ComposeUtils.setNodeValue(setModifier, rowMaterialized, impl)
+        Updater<ComposeUiNode>(impl).set(rowMaterialized, setModifier)
 
         impl.startReplaceGroup(-495144425)
         val typography = impl.consume(TypeScale.local) as Typography
-        impl.end(false)
+        impl.endReplaceGroup()
         TextComposables.text(
             title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             typography.body, impl, flags and 0xE, 0, 65534
@@ -472,7 +473,7 @@ fun SectionRowWithAction(
         )
         // Closes the row node; the action button below is a second child of the column, under the
         // row.
-        impl.end(true)
+        impl.endNode()
 
         impl.startReplaceGroup(-1085401405)
         // With a null actionText, no button is emitted and onAction and enabled have no effect.
@@ -488,15 +489,15 @@ fun SectionRowWithAction(
                 impl.updateRememberedValue(actionValue)
             }
             val actionCallback = actionValue as (Any?) -> Unit
-            impl.end(false)
+            impl.endReplaceGroup()
 
             ActionButtons.button(
                 null, null, actionCallback, actionText, containedStyle, false, null, null, null, true, null,
                 enabled, impl, 805527552, (flags shr 12) and 0x70, 1475
             )
         }
-        impl.end(false)
-        impl.end(true)
+        impl.endReplaceGroup()
+        impl.endNode()
     }
 
     val recomposeScope = impl.endRestartGroup()
@@ -521,7 +522,7 @@ fun OrderFulfillScreen(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as androidx.compose.runtime.Composer
     impl.startRestartGroup(985446082)
 
     var flags = if ((changed and 6) == 0) {
@@ -543,7 +544,7 @@ fun OrderFulfillScreen(
 
     // 0x493 masks the change bits of the four parameters plus bit 0; 1170 (0x492) means none
     // changed.
-    if ((allFlags and 0x493) == 1170 && impl.isSkipping()) {
+    if ((allFlags and 0x493) == 1170 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         val configState = StateFlows.collectWithInitial(viewModel.screenConfig, ScreenConfigs.DEFAULT, impl, 0)
@@ -558,7 +559,7 @@ fun OrderFulfillScreen(
         val progress = ProgressDialogs.rememberProgress(false, impl, 0, 1)
         val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
         val scopeValue = impl.rememberedValue()
-        val empty = ComposerSentinel.EMPTY
+        val empty = Composer.Empty
         val coroutineScope = ((if (scopeValue === empty) {
             ScopeHolders.remember(ComposeUtils.coroutineContext(impl), impl)
         } else {
@@ -577,7 +578,7 @@ fun OrderFulfillScreen(
             impl.updateRememberedValue(stateValue)
         }
         val fulfillState = stateValue as OrderFulfillState
-        impl.end(false)
+        impl.endReplaceGroup()
 
         impl.startReplaceGroup(-124602355)
         val fulfillStateChanged = impl.changed(fulfillState)
@@ -587,11 +588,11 @@ fun OrderFulfillScreen(
             impl.updateRememberedValue(configEffect)
         }
         val configBlock = configEffect as (Any?, Any?) -> Any?
-        impl.end(false)
+        impl.endReplaceGroup()
         // The config effect reruns when config changes, using the block captured against the
         // latest state.
         ComposeUtils.launchedEffect(configBlock, config, impl)
-        impl.end(false)
+        impl.endReplaceGroup()
 
         val info = (packageDetail.value as OrderExternalPackageDetailUiModel).info
         val productInStock = (packageDetail.value as OrderExternalPackageDetailUiModel).productInStock
@@ -611,11 +612,11 @@ fun OrderFulfillScreen(
                 selectedModel.selected = true
                 selectedModel
             }
-            productsValue = States.mutableStateOf(selectedProducts, EqualityPolicy.STRUCTURAL)
+            productsValue = States.mutableStateOf(selectedProducts, structuralEqualityPolicy())
             impl.updateRememberedValue(productsValue)
         }
         val productsState = productsValue as MutableState<List<OrderExternalItemDetailUiModel>>
-        impl.end(false)
+        impl.endReplaceGroup()
 
         val products = productsState.value
         impl.startReplaceGroup(-570636401)
@@ -627,7 +628,7 @@ fun OrderFulfillScreen(
             impl.updateRememberedValue(hasSelectionValue)
         }
         val hasSelection = hasSelectionValue as Boolean
-        impl.end(false)
+        impl.endReplaceGroup()
 
         impl.startReplaceGroup(-570597755)
         val detailChanged = impl.changedInstance(viewModel) or impl.changed(packageDetail) or impl.changed(fulfillState)
@@ -639,7 +640,7 @@ fun OrderFulfillScreen(
             impl.updateRememberedValue(detailEffect)
         }
         val detailBlock = detailEffect as (Any?, Any?) -> Any?
-        impl.end(false)
+        impl.endReplaceGroup()
         // Keyed on Unit, so the effect starts once per entry into composition. Later changes to
         // its rebuilt block do not restart it.
         ComposeUtils.launchedEffect(detailBlock, Unit, impl)
@@ -654,7 +655,7 @@ fun OrderFulfillScreen(
             impl.updateRememberedValue(fetchEffect)
         }
         val fetchBlock = fetchEffect as (Any?, Any?) -> Any?
-        impl.end(false)
+        impl.endReplaceGroup()
         ComposeUtils.launchedEffect(fetchBlock, Unit, impl)
 
         val screenName = fulfillState.screenName
@@ -666,7 +667,7 @@ fun OrderFulfillScreen(
             impl.updateRememberedValue(backValue)
         }
         val onBack = backValue as () -> Unit
-        impl.end(false)
+        impl.endReplaceGroup()
 
         impl.startReplaceGroup(-370831680)
         val trailingContent = ScreenLambdas.trailingContent
@@ -675,7 +676,7 @@ fun OrderFulfillScreen(
             TopBarContent(5, screenName, onBack, trailingContent, true),
             impl
         )
-        impl.end(false)
+        impl.endReplaceGroup()
         kotlin.jvm.internal.l_2.e(
             null, fulfillState, topBar, null, null, 0, 0L, 0L, null,
             ComposableLambdas.remember(
@@ -705,7 +706,7 @@ fun SurfaceBox(
     changed: Int,
     defaultMask: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as androidx.compose.runtime.Composer
     impl.startRestartGroup(1412203386)
 
     val modifierDefault = defaultMask and 1
@@ -731,11 +732,11 @@ fun SurfaceBox(
     if ((changed and 0x180) == 0) {
         // For a defaulted color, the pair is reported as unchanged even though the value will be
         // computed from the theme.
-        flags = flags or (if ((defaultMask and 4) == 0 && impl.changedLong(backgroundColor)) 256 else 128)
+        flags = flags or (if ((defaultMask and 4) == 0 && impl.changed(backgroundColor)) 256 else 128)
     }
     var currentTextColor = textColor
     if ((changed and 0xC00) == 0) {
-        flags = flags or (if ((defaultMask and 8) == 0 && impl.changedLong(textColor)) 2048 else 1024)
+        flags = flags or (if ((defaultMask and 8) == 0 && impl.changed(textColor)) 2048 else 1024)
     }
 
     val borderDefault = defaultMask and 0x10
@@ -751,7 +752,7 @@ fun SurfaceBox(
     if (elevationDefault != 0) {
         flags = flags or 0x3_0000
     } else if ((changed and 0x3_0000) == 0) {
-        flags = flags or (if (impl.changedFloat(elevation)) 131072 else 65536)
+        flags = flags or (if (impl.changed(elevation)) 131072 else 65536)
     }
 
     val allFlags = if ((changed and 0x18_0000) == 0) {
@@ -762,14 +763,14 @@ fun SurfaceBox(
 
     val currentModifier: Modifier2
     // 0x92493 covers the change bits of all seven parameters; 599186 (0x92492) means none changed.
-    if ((allFlags and 0x9_2493) == 599186 && impl.isSkipping()) {
+    if ((allFlags and 0x9_2493) == 599186 && impl.skipping) {
         impl.skipToGroupEnd()
         currentModifier = modifier
     } else {
         impl.startDefaults()
         // Bit 0 of changed marks a restart call where defaults were already resolved. Unless they
         // have since been invalidated, the supplied values are reused as they are.
-        if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
             impl.skipToGroupEnd()
             currentModifier = modifier
         } else {
@@ -854,7 +855,7 @@ fun CardSurface(
     changed: Int,
     defaultMask: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as androidx.compose.runtime.Composer
     impl.startRestartGroup(1560876237)
 
     var flags = if ((changed and 6) == 0) {
@@ -863,17 +864,17 @@ fun CardSurface(
         changed
     }
     if ((changed and 0x30) == 0) flags = flags or (if (impl.changed(modifier)) 32 else 16)
-    if ((changed and 0x180) == 0) flags = flags or (if (impl.changedBoolean(enabled)) 256 else 128)
+    if ((changed and 0x180) == 0) flags = flags or (if (impl.changed(enabled)) 256 else 128)
     if ((changed and 0xC00) == 0) flags = flags or (if (impl.changed(shape)) 2048 else 1024)
-    if ((changed and 0x6000) == 0) flags = flags or (if (impl.changedLong(backgroundColor)) 16384 else 8192)
-    if ((0x3_0000 and changed) == 0) flags = flags or (if (impl.changedLong(textColor)) 131072 else 65536)
+    if ((changed and 0x6000) == 0) flags = flags or (if (impl.changed(backgroundColor)) 16384 else 8192)
+    if ((0x3_0000 and changed) == 0) flags = flags or (if (impl.changed(textColor)) 131072 else 65536)
     if ((0x18_0000 and changed) == 0) flags = flags or (if (impl.changed(border)) 1048576 else 524288)
     // Only elevation (mask bit 0x80) has a default here; every other parameter must be supplied.
     val elevationDefault = defaultMask and 0x80
     if (elevationDefault != 0) {
         flags = flags or 0xC0_0000
     } else if ((0xC0_0000 and changed) == 0) {
-        flags = flags or (if (impl.changedFloat(elevation)) 8388608 else 4194304)
+        flags = flags or (if (impl.changed(elevation)) 8388608 else 4194304)
     }
     if ((0x600_0000 and changed) == 0) flags = flags or (if (impl.changed(contentPadding)) 67108864 else 33554432)
     val allFlags = if ((changed and 0x3000_0000) == 0) {
@@ -885,11 +886,11 @@ fun CardSurface(
     var cardElevation = elevation
     // 0x12492493 masks the change bits of the ten parameters; 306783378 (0x12492492) means all are
     // unchanged.
-    if ((allFlags and 0x1249_2493) == 306783378 && impl.isSkipping()) {
+    if ((allFlags and 0x1249_2493) == 306783378 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         impl.startDefaults()
-        if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
             impl.skipToGroupEnd()
         } else if (elevationDefault != 0) {
             cardElevation = 0f
@@ -948,7 +949,7 @@ fun updateState(state: MutableState<Boolean>, value: Boolean) {
 }
 
 fun getPackageStatusLabel(status: String?, composer: Composer): String {
-    val impl = composer as ComposerImpl
+    val impl = composer as androidx.compose.runtime.Composer
     impl.startReplaceGroup(-719022082)
     // Unknown or null statuses give an empty label. The empty group keeps the group structure the
     // same on every branch.
@@ -957,11 +958,11 @@ fun getPackageStatusLabel(status: String?, composer: Composer): String {
         "PACKAGE_NOT_CREATED" -> LookupUtils.groupedStringResource(impl, -2105821922, 2131954068, impl, false)
         else -> {
             impl.startReplaceGroup(-855898098)
-            impl.end(false)
+            impl.endReplaceGroup()
             ""
         }
     }
-    impl.end(false)
+    impl.endReplaceGroup()
     return label
 }
 
@@ -989,19 +990,19 @@ fun resolveTint(
     color: Long,
     tintFactory: ElevationOverlay?,
     alpha: Float,
-    composer: ComposerImpl
+    composer: androidx.compose.runtime.Composer
 ): Long {
     val surfaceColor = (composer.consume(ColorDefaults.localColors) as MaterialColors).surface()
     // The elevation tint is applied only to the theme surface color and only when an overlay is
     // supplied; any other color is returned unchanged.
     return if (!ColorValues.sameColor(color, surfaceColor) || tintFactory == null) {
         composer.startReplaceGroup(1082239839)
-        composer.end(false)
+        composer.endReplaceGroup()
         color
     } else {
         composer.startReplaceGroup(1082171732)
         val tinted = tintFactory.apply(color, alpha, composer, 0)
-        composer.end(false)
+        composer.endReplaceGroup()
         tinted
     }
 }

@@ -63,6 +63,7 @@ import textfield.TextInputDecorationBox
 import textfield.TextInputDefaults
 import textfield.TextInputMessage
 import theme.FieldTheme
+import com.midarix.blibli.mta.R
 
 fun createDefaultBuilder(): DefaultBuilder = DefaultBuilder()
 

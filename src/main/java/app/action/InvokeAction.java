@@ -1,16 +1,16 @@
 package app.action;
 
-import xt.A_2;
+import kotlin.Unit;
 
-import Kt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 tolerates a null action, while any other kind calls it directly.
  */
-public final class InvokeAction implements a_2 {
-    public final a_2 action;
+public final class InvokeAction implements Function0 {
+    public final Function0 action;
 
-    public InvokeAction(int kind, a_2 action) {
+    public InvokeAction(int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }
@@ -21,16 +21,16 @@ public final class InvokeAction implements a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                a_2 action = this.action;
+                Function0 action = this.action;
                 if (action != null) {
                     action.invoke();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Throws NullPointerException if action is null.
                 action.invoke();
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

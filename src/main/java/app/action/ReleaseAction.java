@@ -1,13 +1,13 @@
 package app.action;
 
-import xt.A_2;
+import kotlin.Unit;
 
-import Kt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The kind value does not change behaviour, because both branches request permission.
  */
-public final class ReleaseAction implements a_2 {
+public final class ReleaseAction implements Function0 {
     public final PermissionRequestHost owner;
 
     public ReleaseAction(PermissionRequestHost owner, int kind) {
@@ -27,7 +27,7 @@ public final class ReleaseAction implements a_2 {
                 if (request != null) {
                     request.checkAndRequest();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 PermissionRequestHost host = owner;
@@ -35,7 +35,7 @@ public final class ReleaseAction implements a_2 {
                 if (request != null) {
                     request.checkAndRequest();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

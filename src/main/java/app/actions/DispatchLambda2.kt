@@ -35,7 +35,7 @@ import com.midarix.blibli.mta.shared.order.model.ui.FilterPickupPointUiModel
 import com.midarix.blibli.mta.shared.order.model.ui.PickupPointUiModel
 import com.midarix.blibli.mta.shared.order.worker.OrderAutoCancelReminderWorker
 import announcement.LogoutController
-import controllers.PageLoadPerformanceTrackerControllerImpl
+import announcement.PageLoadTracker as PageLoadPerformanceTrackerControllerImpl
 import app.binding.LayoutBinding
 import app.deleteaccount.DeleteReasonViewModel
 import app.deleteaccount.InputOtpViewModel

@@ -4,7 +4,7 @@ import app.account2.LabelViewModel;
 
 import app.account2.UpdateLabelCoroutine;
 
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.deleteaccount.SelectStoreTypeViewModel;
 
@@ -43,14 +43,14 @@ public final class StoreSyncAction implements Function0
                 coroutine = new UpdateLabelCoroutine(useCase, "SINGLE-STORE", null);
                 // The trailing 3 is passed unchanged to launch; both branches pass the same
                 // arguments apart from the label string.
-                CoroutineLauncher.launch(useCase.scope, null, null, coroutine, 3);
+                BuildersKt.launch$default(useCase.scope, null, null, coroutine, 3, null);
                 break;
             default:
 
                 useCase = this.viewModel.selectStoreTypeUseCase;
                 useCase.getClass();
                 coroutine = new UpdateLabelCoroutine(useCase, "ALL-STORE", null);
-                CoroutineLauncher.launch(useCase.scope, null, null, coroutine, 3);
+                BuildersKt.launch$default(useCase.scope, null, null, coroutine, 3, null);
         }
 
         return Unit.INSTANCE;

@@ -1,11 +1,10 @@
 package app.activity
 
-import W3.T_2
+import androidx.navigation.Navigator
 import com.midarix.blibli.mta.order.detail.view.AlteZaDetailActivity
 import locals.LocalScreenProvider
-import x0.l_2
-import x0.o
-
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 class AlteZaScreenContent(
     private val activity: AlteZaDetailActivity,
     private val packageIdValue: String?,
@@ -19,12 +18,12 @@ class AlteZaScreenContent(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
         0 -> {
-            val composer = first as l_2
+            val composer = first as Composer
             val composed = (second as Number).toInt()
             // Work is skipped only when the low two bits equal 2 and the composer reports it may
             // skip; any other value composes again.
-            if ((composed and 3) != 2 || !(composer as o).E()) {
-                val navController = Lu.d_2.X(arrayOf<T_2>(), composer)
+            if ((composed and 3) != 2 || !(composer as Composer).skipping) {
+                val navController = Lu.d_2.X(arrayOf<Navigator>(), composer)
                 // packageIdValue here carries the requested action text and orderNoValue the
                 // package type, matching how the when below reads them.
                 val navKey = if (packageIdValue != null) packageIdValue else ""
@@ -46,20 +45,20 @@ class AlteZaScreenContent(
                     else -> "alteZaDetail"
                 }
 
-                val composerImpl = composer as o
-                composerImpl.X(-1504630813)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(-1504630813)
                 // Every value passed into the graph builder is checked, so a change in any one of
                 // them rebuilds it instead of reusing a stale one.
-                val changed = composerImpl.i(navController) or
-                    composerImpl.g(orderItemNoValue) or
-                    composerImpl.g(settlementCodeValue) or
-                    composerImpl.g(entryMethodValue) or
-                    composerImpl.g(orderNoValue) or
-                    composerImpl.g(orderStatusValue) or
-                    composerImpl.g(packageIdValue)
+                val changed = composerImpl.changedInstance(navController) or
+                    composerImpl.changed(orderItemNoValue) or
+                    composerImpl.changed(settlementCodeValue) or
+                    composerImpl.changed(entryMethodValue) or
+                    composerImpl.changed(orderNoValue) or
+                    composerImpl.changed(orderStatusValue) or
+                    composerImpl.changed(packageIdValue)
 
-                var remembered = composerImpl.N()
-                if (changed || remembered == x0.k_2.a) {
+                var remembered = composerImpl.rememberedValue()
+                if (changed || remembered == Composer.Empty) {
                     // The arguments are passed in a shifted order on purpose: the builder's kind 0
                     // reads its fields under different names, so reordering here changes which
                     // value each route gets.
@@ -73,13 +72,13 @@ class AlteZaScreenContent(
                         packageIdValue,
                         0,
                     )
-                    composerImpl.h0(graphBuilder)
+                    composerImpl.updateRememberedValue(graphBuilder)
                     remembered = graphBuilder
                 }
 
                 @Suppress("UNCHECKED_CAST")
                 val builder = remembered as (Any?) -> Any?
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
 
                 Lu.l_2.h(
                     navController,
@@ -91,18 +90,18 @@ class AlteZaScreenContent(
                     0,
                 )
             } else {
-                (composer as o).R()
+                (composer as Composer).skipToGroupEnd()
             }
             Unit
         }
 
         else -> {
-            val composer = first as l_2
+            val composer = first as Composer
             val composed = (second as Number).toInt()
-            if ((composed and 3) != 2 || !(composer as o).E()) {
+            if ((composed and 3) != 2 || !(composer as Composer).skipping) {
                 // This outer body supplies the activity's local provider and then composes kind 0
                 // inside it.
-                x0.d_2.a(
+                CompositionLocalProvider(
                     LocalScreenProvider.a(activity.localProvider),
                     F0.f_2.d(
                         -1246938824,
@@ -123,7 +122,7 @@ class AlteZaScreenContent(
                     56,
                 )
             } else {
-                (composer as o).R()
+                (composer as Composer).skipToGroupEnd()
             }
             Unit
         }

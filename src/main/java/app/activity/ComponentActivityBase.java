@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.component.ActivityComponentManager;
 import app.extras.ExtrasHolder;
-import app.generated.GeneratedComponentHolder;
+import generated.GeneratedComponentHolder;
 import app.injection.ActivityMembersInjector;
 import app.support.AppUtils;
 

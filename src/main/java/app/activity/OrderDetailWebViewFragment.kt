@@ -36,9 +36,9 @@ import com.midarix.blibli.mta.webview.view.impl.WebViewActivity
 
 import databinding.FragmentPreparedSncLabelBinding
 
-import extensions.orFalse
-import extensions.setGone
-import extensions.setVisible
+import app.util4.orFalse
+import app.util4.setGone
+import app.util4.setVisible
 
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
@@ -454,7 +454,7 @@ class OrderDetailWebViewFragment : BaseVeltaZaWebViewFragment(), WebViewHost {
         // A missing context or phone number is dropped silently.
         if (context == null || phoneNumber == null) return
         if (context.packageManager.hasSystemFeature("android.hardware.telephony")) {
-            val number = yt.n_2.b0(phoneNumber.split(" ")) as String
+            val number = (phoneNumber.split(" ")).last() as String
             permissionRequest = PhoneCallUtil(
                 null,
                 WeakReference(this),

@@ -13,7 +13,6 @@ import animation.TweenState
 import app.text.LinkSpan
 import com.midarix.blibli.mta.base.root.core.ui.textview.SpannableTextView
 import compat.CameraCharacteristicsWrapper
-import compose.ComposeUtils
 import executors.SerialExecutor
 import logging.CameraLogger
 import notice.TextLineNotice
@@ -21,6 +20,8 @@ import preview.PreviewImplementation
 import preview.PreviewStreamState
 import zoom.ZoomStateSnapshot
 import zoomimpl.StateFlowZoomControl
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
 
 /**
  * One holder reused by unrelated roles; which constructor ran decides what each untyped field
@@ -36,8 +37,8 @@ class TextSpanController {
 
     constructor(initialText: Int, f: Float, textLineNotice: TextLineNotice?) {
         this.context = textLineNotice
-        this.state = ComposeUtils.mutableIntState(initialText)
-        this.liveData = ComposeUtils.mutableFloatState(f)
+        this.state = mutableIntStateOf(initialText)
+        this.liveData = mutableFloatStateOf(f)
         this.listener = TweenState(initialText, 30, 100)
     }
 

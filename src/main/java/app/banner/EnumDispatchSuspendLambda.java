@@ -5,16 +5,17 @@ import androidx.annotation.NonNull;
 import app.visibility.Visibility;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * Runs one of two callbacks depending on the visibility status, once per invocation.
  */
-public final class EnumDispatchSuspendLambda extends Dt.j_2 implements Kt.p_2 {
+public final class EnumDispatchSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Visibility $status;
-    public final Kt.a_2 $onNormalResult;
-    public final Kt.a_2 $onAbnormalResult;
+    public final kotlin.jvm.functions.Function0 $onNormalResult;
+    public final kotlin.jvm.functions.Function0 $onAbnormalResult;
 
-    public EnumDispatchSuspendLambda(Visibility status, Kt.a_2 onNormalResult, Kt.a_2 onAbnormalResult, Bt.d_2 $completion) {
+    public EnumDispatchSuspendLambda(Visibility status, kotlin.jvm.functions.Function0 onNormalResult, kotlin.jvm.functions.Function0 onAbnormalResult, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         $status = status;
         $onNormalResult = onNormalResult;
@@ -23,7 +24,7 @@ public final class EnumDispatchSuspendLambda extends Dt.j_2 implements Kt.p_2 {
 
     @Override
     @NonNull
-    public final Bt.d_2 create(Object value, @NonNull Bt.d_2 $completion) {
+    public final kotlin.coroutines.Continuation create(Object value, @NonNull kotlin.coroutines.Continuation $completion) {
         return new EnumDispatchSuspendLambda($status, $onNormalResult, $onAbnormalResult, $completion);
     }
 
@@ -31,15 +32,15 @@ public final class EnumDispatchSuspendLambda extends Dt.j_2 implements Kt.p_2 {
     public final Object invoke(Object p1, Object p2) {
         // Builds a fresh copy bound to the given completion and runs it, so each call starts from
         // the captured status and callbacks.
-        return ((EnumDispatchSuspendLambda) create((Wt.C_2) p1, (Bt.d_2) p2)).invokeSuspend(xt.A_2.a);
+        return ((EnumDispatchSuspendLambda) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NonNull Object $result) {
-        Ct.a_2 suspended = Ct.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Must run before the switch so a failed result is raised instead of dispatching a
         // callback.
-        E8.x_2.F($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // Ordinal 0 does nothing, 1 runs the normal callback, 2 the abnormal one; any ordinal
         // above 2 throws, so adding a constant to Visibility needs a new branch here.
         switch ($status.ordinal()) {
@@ -54,6 +55,6 @@ public final class EnumDispatchSuspendLambda extends Dt.j_2 implements Kt.p_2 {
             default: 
                 throw new NoWhenBranchMatchedException();
         }
-        return xt.A_2.a;
+        return Unit.INSTANCE;
     }
 }

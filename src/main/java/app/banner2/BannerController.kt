@@ -6,6 +6,7 @@ import app.blue3.listeners.Reloadable
 import app.logging3.Logger2
 import app.text.StringUtils
 import java.lang.ref.WeakReference
+import com.midarix.blibli.mta.R
 
 /**
  * Shared banner holder; the instance always starts with no dialog, so every show call does nothing

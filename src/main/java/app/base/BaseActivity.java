@@ -16,7 +16,6 @@ import app.dialog2.ErrorSystemDialog;
 import app.dialog2.NoInternetConnectionDialog;
 import app.dialog2.RetryCallback;
 import app.logging3.Logger2;
-import app.push.MultiTypeHandler;
 import app.router.LevelRouter;
 import app.support.AppUtils;
 import app.ui.compose6.AppCompatActivityBase;
@@ -192,7 +191,7 @@ public abstract class BaseActivity extends AppCompatActivityBase implements base
      */
     @Override
     public void onCreate(Bundle bundle) {
-        new MultiTypeHandler(this).applyEdgeToEdge();
+        new app.push.BaseActivity(this).applyEdgeToEdge();
         if (!(this instanceof LoginActivity)) {
             AppUtils.injectActivity(this);
         }

@@ -1,10 +1,10 @@
 package app.base;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.startup2.ErrorDialogs;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Fragment callback where the mode values are the reverse of LogoutCallback: here 0 means session

@@ -1,10 +1,10 @@
 package app.base;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.startup2.ErrorDialogs;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Fragment error callback where 0 means network error and any other value means generic error, the

@@ -6,6 +6,7 @@ import app.util4.NotificationHelper
 import com.midarix.blibli.mta.base.root.core.base.BaseActivity
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment3
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
+import com.midarix.blibli.mta.R
 
 /**
  * One show listener for five owner types; kind selects the cast, so a kind that does not match the

@@ -1,10 +1,10 @@
 package app.base;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.startup2.ErrorDialogs;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Error callback for an activity. Mode 0 shows the generic error and any other mode shows the

@@ -29,14 +29,14 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3ToggleWithLabelView;
 import com.google.android.material.card.MaterialCardView;
 
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one of three layouts. Each constructor fills the same set of fields from a different
  * layout, so a field's name does not say what view it holds. Check which constructor set `variant`
  * before casting a field.
  */
-public final class ContentLayoutBinding implements a_2 {
+public final class ContentLayoutBinding implements ViewBinding {
     // Which of the three layouts this binding holds (0, 1 or 2), set by the constructor used.
     public final int variant;
 
@@ -179,7 +179,7 @@ public final class ContentLayoutBinding implements a_2 {
     }
 
     /**
-     * Implements the a_2 interface method. It returns `rootView` for variants 0, 1 and any other
+     * Implements the ViewBinding interface method. It returns `rootView` for variants 0, 1 and any other
      * value.
      */
     @Override

@@ -14,12 +14,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.midarix.blibli.mta.base.root.core.ui.button.FilterSortButtonCustomView;
 
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fixed-shape binding for a single layout; fields match the inflated views one for one.
  */
-public final class FilterSortBinding implements a_2 {
+public final class FilterSortBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FrameLayout buttonContainer;
@@ -149,7 +149,7 @@ public final class FilterSortBinding implements a_2 {
   }
 
   @Override
-  public final View f() {
+  public final View getRoot() {
     return rootView;
   }
 }

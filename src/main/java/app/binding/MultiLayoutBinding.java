@@ -33,13 +33,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.tabs.TabLayout;
 
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding class shared by several layouts; variant records which factory or constructor built
  * it and so which field holds the root view and what each generic field contains.
  */
-public final class MultiLayoutBinding implements a_2 {
+public final class MultiLayoutBinding implements ViewBinding {
   // Tells which layout this binding was created for; decides the root view.
   public final int variant;
 
@@ -105,7 +105,7 @@ public final class MultiLayoutBinding implements a_2 {
    * variant's layout is expected to have.
    */
   @Override
-  public final View f() {
+  public final View getRoot() {
     switch (variant) {
       case 0:
       return (ConstraintLayout) layout;
@@ -131,7 +131,7 @@ public final class MultiLayoutBinding implements a_2 {
   }
 
   /**
-   * General constructor taking the variant explicitly; callers must pass a variant whose f() cast
+   * General constructor taking the variant explicitly; callers must pass a variant whose getRoot() cast
    * matches the type of the given root.
    */
   public MultiLayoutBinding(ViewGroup layout, View firstView, View secondView, View
@@ -317,7 +317,7 @@ public final class MultiLayoutBinding implements a_2 {
 
   /**
    * Produces variant 2: the LinearLayout root goes to firstView and the ConstraintLayout clButton
-   * to layout, which is why f() and getLinearLayout() read firstView for this variant.
+   * to layout, which is why getRoot() and getLinearLayout() read firstView for this variant.
    */
   public static MultiLayoutBinding inflateSearch(LayoutInflater inflater) {
     View view = inflater.inflate(2131558669, null, false);
@@ -422,7 +422,7 @@ public final class MultiLayoutBinding implements a_2 {
   }
 
   /**
-   * Passes variant 4 explicitly, matching f() and getScrollView(), which expect a ScrollView root.
+   * Passes variant 4 explicitly, matching getRoot() and getScrollView(), which expect a ScrollView root.
    * The barrier is required but not kept.
    */
   public static MultiLayoutBinding inflateTabs(LayoutInflater inflater) {
@@ -472,7 +472,7 @@ public final class MultiLayoutBinding implements a_2 {
   }
 
   /**
-   * Passes variant 5, whose f() case expects a ConstraintLayout root.
+   * Passes variant 5, whose getRoot() case expects a ConstraintLayout root.
    */
   public static MultiLayoutBinding inflateSearchChips(LayoutInflater inflater) {
     View view = inflater.inflate(2131558472, null, false);

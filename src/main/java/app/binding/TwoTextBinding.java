@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared by layouts that differ only in variant; all of them use a ConstraintLayout root.
  */
-public final class TwoTextBinding implements a_2 {
+public final class TwoTextBinding implements ViewBinding {
   public final int variant;
 
   public final ConstraintLayout layout;
@@ -22,7 +22,7 @@ public final class TwoTextBinding implements a_2 {
    * Both branches return the same root, so the variant does not change the result.
    */
   @Override
-  public final View f() {
+  public final View getRoot() {
     switch (variant) {
       case 0:
       return layout;

@@ -7,12 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Groups the views of a form row behind w4.a_2. f() returns only the ConstraintLayout root; the
+ * Groups the views of a form row behind ViewBinding. getRoot() returns only the ConstraintLayout root; the
  * other views are reached through the fields.
  */
-public final class ReturnFormHolder implements w4.a_2 {
+public final class ReturnFormHolder implements ViewBinding {
     public final ConstraintLayout root;
     public final EditText input;
     public final ImageView icon;
@@ -49,7 +50,7 @@ public final class ReturnFormHolder implements w4.a_2 {
     }
 
     @Override
-    public final View f() {
+    public final View getRoot() {
         // Always returns the root passed in, with no kind switch unlike the other holders; a null
         // root comes back as null.
         return root;

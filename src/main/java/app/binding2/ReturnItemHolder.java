@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Groups the views of one list row. kind is stored but does not change what f() returns.
+ * Groups the views of one list row. kind is stored but does not change what getRoot() returns.
  */
-public final class ReturnItemHolder implements w4.a_2 {
+public final class ReturnItemHolder implements ViewBinding {
     public final int kind;
     public final LinearLayout layout;
     public final CheckBox checkBox;
@@ -30,7 +31,7 @@ public final class ReturnItemHolder implements w4.a_2 {
     }
 
     @Override
-    public final View f() {
+    public final View getRoot() {
         // Both branches return the same layout, so every kind value gives the row's LinearLayout
         // as its root view.
         switch (kind) {

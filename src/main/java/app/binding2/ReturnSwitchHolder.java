@@ -5,11 +5,12 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a switch row's layout, toggle and label. kind is kept but does not change the result.
  */
-public final class ReturnSwitchHolder implements w4.a_2 {
+public final class ReturnSwitchHolder implements ViewBinding {
     public final int kind;
     public final ConstraintLayout layout;
     public final Switch toggle;
@@ -28,7 +29,7 @@ public final class ReturnSwitchHolder implements w4.a_2 {
     }
 
     @Override
-    public final View f() {
+    public final View getRoot() {
         // Every kind, including unknown ones, returns the same ConstraintLayout.
         switch (kind) {
             case 0:

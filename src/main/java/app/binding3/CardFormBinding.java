@@ -17,7 +17,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3RadioButton;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Switch;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField;
 
-import w4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two constructors fill the same fields from different layouts. The field names fit variant 0,

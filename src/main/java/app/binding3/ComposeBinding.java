@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import w4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ComposeBinding implements ViewBinding {
   // Which layout this binding was inflated from.

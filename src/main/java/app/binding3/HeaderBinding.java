@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import w4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Variant 0 comes from bind and 1 from inflate. The two use different child ids, so check the

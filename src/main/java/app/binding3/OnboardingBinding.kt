@@ -48,21 +48,21 @@ import app.ui.binding6.LayoutBinding
 import app.ui.util.ListFactory
 import arrays.ArrayContainsKt
 
-import coachmark.FocusPanelView
+import app.tour.FocusPanelView
 import coachmark.IndicatorClickListener
-import coachmark.NavigationClickListener
+import com.midarix.blibli.mta.shared.webview.view.impl.NavigationClickListener
 import tour.CoachMarkListener
-import Ss.l_2
+import io.reactivex.Observable
 import V1.d_2
 import viewext.ClickableModifier
-import w4.a_2
+import androidx.viewbinding.ViewBinding
 
 import java.util.ArrayList
 
 import retrofit2.Response
 
 // The slots hold views, use cases or coach mark settings depending on the variant.
-class OnboardingBinding : a_2 {
+class OnboardingBinding : ViewBinding {
     @JvmField val variant: Int
     @JvmField val root: Any?
     @JvmField var positions: Any? = null
@@ -566,8 +566,8 @@ class OnboardingBinding : a_2 {
      * earliest one wins. Each flow casts a different slot, so this binding must have been built
      * through the first constructor with the matching objects in those slots.
      */
-    public fun loadProduct(dto: AddEditProductDTO): l_2<*> {
-        val product: l_2<*>
+    public fun loadProduct(dto: AddEditProductDTO): Observable<*> {
+        val product: Observable<*>
         if (dto.quickEdit) {
             val productSku = dto.productSku
             val needCorrection = dto.needCorrection
@@ -575,7 +575,7 @@ class OnboardingBinding : a_2 {
             // handled by two handler steps and then mapped with the needCorrection flag.
             val quickEditRepository = clickTarget as EditFlowRepository
             val productRepository = quickEditRepository.productRepository
-            val response: l_2<Response<GdnRestSingleResponse<ProductLevel3Response>>> = productRepository.api.getProductLevel3(productSku, needCorrection, true)
+            val response: Observable<Response<GdnRestSingleResponse<ProductLevel3Response>>> = productRepository.api.getProductLevel3(productSku, needCorrection, true)
             product = response.map(ChainedMapper(ResponseMapper(28), 9))
                 .doOnNext(ChainedMapper(ProductLevel3Handler(quickEditRepository, 0), 10))
                 .flatMap(ChainedMapper(ProductLevel3Handler(quickEditRepository, 1), 11))
@@ -586,7 +586,7 @@ class OnboardingBinding : a_2 {
             // In edit mode root holds the use case that owns the product repository, not a view.
             val editUseCase = root as LayoutBinding
             val productRepository = editUseCase.productRepository as ProductEditRepository
-            val response: l_2<Response<GdnRestSingleResponse<ProductLevel3Response>>> = productRepository.api.getProductLevel3(productSku, needCorrection, true)
+            val response: Observable<Response<GdnRestSingleResponse<ProductLevel3Response>>> = productRepository.api.getProductLevel3(productSku, needCorrection, true)
             product = response.map(ApiCallbackWrapper(ResponseMapper(21), 22))
                 .flatMap(ApiCallbackWrapper(ProductActionLambda(14, editUseCase, productSku), 24))
                 .map(ApiCallbackWrapper(SellerWalletActionRunner(editUseCase, needCorrection, 2), 25))
@@ -596,7 +596,7 @@ class OnboardingBinding : a_2 {
             val productRepository = correctionFlow.productRepository
             // The correction flow always requests with the correction flag set to true, whatever
             // the DTO carries, since this branch is only reached when needCorrection is true.
-            val response: l_2<Response<GdnRestSingleResponse<ProductLevel3Response>>> = productRepository.api.getProductLevel3(productSku, true, true)
+            val response: Observable<Response<GdnRestSingleResponse<ProductLevel3Response>>> = productRepository.api.getProductLevel3(productSku, true, true)
             product = response.map(ChainedMapper(ProductResponseMapper(0), 21))
                 .flatMap(ChainedMapper(BrandSuggestionHandler(correctionFlow, productSku, 0), 12))
                 .map(ChainedMapper(EditFlowHandler(correctionFlow, 0), 13))

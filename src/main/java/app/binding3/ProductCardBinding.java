@@ -16,7 +16,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Switch;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField;
 import com.midarix.blibli.mta.shared.product.widget.ProductPromoInfoLabelView;
 
-import w4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Roots at a CardView and has no variant. Views are supplied by the caller and are not checked

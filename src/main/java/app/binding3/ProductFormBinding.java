@@ -17,7 +17,7 @@ import com.midarix.blibli.mta.shared.product.widget.ProductPromoInfoLabelView;
 
 import app.view.ViewHolderItem;
 import app.ui.binding6.LayoutBinding;
-import w4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has a single layout and no variant field. Every view is passed in, and this class does no lookup

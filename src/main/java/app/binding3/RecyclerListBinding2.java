@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import w4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class RecyclerListBinding2 implements ViewBinding {
   // Which of the three layouts this binding was inflated from.

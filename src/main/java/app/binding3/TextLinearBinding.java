@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import w4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TextLinearBinding implements ViewBinding {
   // Which layout this binding was inflated from.

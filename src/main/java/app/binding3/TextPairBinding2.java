@@ -3,7 +3,7 @@ package app.binding3;
 import android.view.View;
 import android.widget.TextView;
 
-import w4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself a TextView. Whether firstText is the same view is left to the caller.

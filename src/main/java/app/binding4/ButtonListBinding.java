@@ -9,13 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.c_2;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button;
 
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
+import com.midarix.blibli.mta.R;
 
 /**
  * View binding over one of two layouts that share the same ids; every view is required and is
  * looked up once, at inflation.
  */
-public final class ButtonListBinding implements a_2 {
+public final class ButtonListBinding implements ViewBinding {
     // Which of the layouts this binding was inflated from.
     public final int variant;
 
@@ -92,7 +93,7 @@ public final class ButtonListBinding implements a_2 {
     }
 
     @Override
-    public View f() {
+    public View getRoot() {
         switch (this.variant) {
             case 0:
                 return this.rootLayout;

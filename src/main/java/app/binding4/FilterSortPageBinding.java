@@ -18,13 +18,14 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button;
 
 import app.extras.ExtrasHolder;
 
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
+import com.midarix.blibli.mta.R;
 
 /**
  * View binding for three layouts with the same set of required views; the variant field records
  * which inflate method built it.
  */
-public final class FilterSortPageBinding implements a_2 {
+public final class FilterSortPageBinding implements ViewBinding {
     // Which of the layouts this binding was inflated from.
     public final int variant;
 
@@ -277,7 +278,7 @@ public final class FilterSortPageBinding implements a_2 {
      * Root view for the binding interface; the result does not depend on the variant.
      */
     @Override
-    public View f() {
+    public View getRoot() {
         switch (this.variant) {
             case 0:
                 return this.rootLayout;

@@ -17,13 +17,14 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3RadioButton;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField;
 import com.midarix.blibli.mta.lib.dls.widget.GdnFilePicker;
 
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
+import com.midarix.blibli.mta.R;
 
 /**
  * Binding that spans two unrelated layouts; fields are typed loosely (View, Object, ViewGroup) so
  * that both constructors can fill them with different widget types.
  */
-public final class ProfileFormBinding implements a_2 {
+public final class ProfileFormBinding implements ViewBinding {
     // 0 for the constraint-layout variant, 1 for the linear-layout form.
     public final int variant;
 
@@ -328,7 +329,7 @@ public final class ProfileFormBinding implements a_2 {
      * form.
      */
     @Override
-    public View f() {
+    public View getRoot() {
         switch (variant) {
             case 0:
                 return (ConstraintLayout) root;

@@ -5,12 +5,13 @@ import android.view.View;
 import com.bumptech.glide.c_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
+import com.midarix.blibli.mta.R;
 
 /**
  * Binding for a shimmer layout whose root is itself a ShimmerFrameLayout with one required child.
  */
-public final class ShimmerBinding implements a_2 {
+public final class ShimmerBinding implements ViewBinding {
     // Which of the layouts this binding was inflated from.
     public final int variant;
 
@@ -58,7 +59,7 @@ public final class ShimmerBinding implements a_2 {
     }
 
     @Override
-    public View f() {
+    public View getRoot() {
         switch (this.variant) {
             case 0:
                 return this.shimmerTop;

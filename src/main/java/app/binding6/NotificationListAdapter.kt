@@ -18,9 +18,10 @@ import app.util4.visible
 import base.AdapterExtensions
 import com.midarix.blibli.mta.notification.model.NotificationListAdapterModel
 import com.midarix.blibli.mta.notification.model.NotificationListUiModel
-import viewholder.BaseViewHolder
+import recycler.BaseViewHolder
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import com.midarix.blibli.mta.R
 
 class NotificationListAdapter(
     val notificationModel: NotificationListAdapterModel

@@ -14,13 +14,14 @@ import app.ui.binding6.LayoutBinding
 import app.registration.dialog.ButtonClickDispatcher
 import app.main.MainScreen
 import app.util4.AppUtils2
-import jn.j_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.midarix.blibli.mta.R
 
 /**
  * Bottom sheet shell: subclasses supply createContentView, which is placed inside the title
  * container.
  */
-public abstract class BaseBottomSheetFragment : j_2() {
+public abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     var binding: LayoutBinding? = null
 
     public open fun onPrepare() {}

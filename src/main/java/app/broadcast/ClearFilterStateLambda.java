@@ -1,22 +1,22 @@
 package app.broadcast;
 
-import Bt.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Ct.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Dt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Kt.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Wt.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import analytics.ResultChecks;
+import kotlin.ResultKt;
 
 import app.returns.filter.ReturnFilterState;
 
-import xt.Unit;
+import kotlin.Unit;
 
-public final class ClearFilterStateLambda extends SuspendLambda implements Function2 {
+public final class ClearFilterStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReturnFilterState viewModel;
 
     public ClearFilterStateLambda(ReturnFilterState viewModel, Continuation completion) {
@@ -42,7 +42,7 @@ public final class ClearFilterStateLambda extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // All four filter states go to null in this order; any observer sees each change
         // separately, not as one atomic reset.
         this.viewModel.resolutionState.setValue(null);

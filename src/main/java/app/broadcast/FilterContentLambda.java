@@ -2,11 +2,11 @@ package app.broadcast;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import Kt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Kt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Kt.Function2;
+import kotlin.jvm.functions.Function2;
 
 import X.t_2;
 import X.y_2;
@@ -30,13 +30,12 @@ import idreader.IdReaderImpl;
 
 import r0.I1_2;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
-import x0.ComposerImpl;
 
 import ui.theme3.Spacing;
 
-import xt.Unit;
+import kotlin.Unit;
 
 public final class FilterContentLambda implements Function2 {
     // Selects which composable content this lambda renders.
@@ -69,9 +68,9 @@ public final class FilterContentLambda implements Function2 {
                     // the composer can also skip, the whole group is skipped and nothing is
                     // emitted.
                     if ((((Number) obj2).intValue() & 3) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.E()) {
-                            composerImpl.R();
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -104,9 +103,9 @@ public final class FilterContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     if ((((Number) obj2).intValue() & 3) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.E()) {
-                            composerImpl.R();
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }

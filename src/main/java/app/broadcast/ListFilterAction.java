@@ -1,12 +1,12 @@
 package app.broadcast;
 
-import Kt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import W3.F_2;
+import androidx.navigation.NavController;
 
 import app.returns.filter.ReturnNavigator;
 
-import xt.Unit;
+import kotlin.Unit;
 
 public final class ListFilterAction implements Function0 {
     // Selects which navigation action this callback performs.
@@ -24,15 +24,15 @@ public final class ListFilterAction implements Function0 {
             case 0:
                 // Variants 0 and 1 both call the same navController method; only other variants
                 // navigate to the filter route.
-                this.navigator.navController.j();
+                this.navigator.navController.popBackStack();
                 return Unit.INSTANCE;
             case 1:
-                this.navigator.navController.j();
+                this.navigator.navController.popBackStack();
                 return Unit.INSTANCE;
             default:
                 // Opens the "returnListFilterV2" destination; the 6 is passed unchanged to the
                 // navigate helper alongside the null options.
-                F_2.i(this.navigator.navController, "returnListFilterV2", null, 6);
+                NavController.navigate$default(this.navigator.navController, "returnListFilterV2", null, null, 6, null);
                 return Unit.INSTANCE;
         }
     }

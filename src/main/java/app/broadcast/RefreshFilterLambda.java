@@ -1,24 +1,24 @@
 package app.broadcast;
 
-import Bt.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Ct.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Dt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Kt.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Wt.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import analytics.ResultChecks;
+import kotlin.ResultKt;
 
 import app.banner.BannerController;
 
 import bannercontent.BannerContent;
 
-import xt.Unit;
+import kotlin.Unit;
 
-public final class RefreshFilterLambda extends SuspendLambda implements Function2 {
+public final class RefreshFilterLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BannerContent request;
     public final BannerController ticket;
 
@@ -47,7 +47,7 @@ public final class RefreshFilterLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume throws here, before any banner content is shown.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Delegates the delayed show to the controller; this lambda adds no delay of its own and
         // never suspends.
         BannerController.showContentDelayed(this.ticket, this.request);

@@ -1,20 +1,20 @@
 package app.broadcast;
 
-import Bt.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Ct.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Dt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Kt.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Wt.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import analytics.ResultChecks;
+import kotlin.ResultKt;
 
-import xt.Unit;
+import kotlin.Unit;
 
-public final class ReturnListFilterLambda extends SuspendLambda implements Function2 {
+public final class ReturnListFilterLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object value, Continuation completion) {
         // Always builds a fresh instance with arity 2, so the value argument is ignored.
@@ -35,7 +35,7 @@ public final class ReturnListFilterLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure, so nothing runs after a failed resume.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 

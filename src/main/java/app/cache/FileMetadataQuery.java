@@ -25,7 +25,7 @@ import model.UploadedFileInput;
  */
 public final class FileMetadataQuery
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final Context context;
     public final UploadedFileInput source;
 

@@ -1,16 +1,16 @@
 package app.callback
 
-import Xs.Mapper
-import Xs.Mapper2
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 /**
- * Adapts a single-argument Kotlin function to both [Mapper] and [Mapper2].
+ * Adapts a single-argument Kotlin function to both [Function] and [Consumer].
  * [kind] identifies the call site that created the instance.
  */
 class DispatchingCallback(
     val kind: Int,
     val callback: (Any?) -> Any?
-) : Mapper<Any, Any?>, Mapper2<Any?> {
+) : Function<Any, Any?>, Consumer<Any?> {
 
     /**
      * The same callback serves both interfaces; the value returned by it is dropped in accept.

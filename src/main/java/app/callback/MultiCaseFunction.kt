@@ -36,7 +36,7 @@ class MultiCaseFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 inProgressResponse.isNotEmpty(),
                 Pair(
                     rejectedResponse.isNotEmpty(),
-                    (E8.x_2.m(yt.n_2.V(rejectedResponse), DefaultValueFunction(17)) as StatusDocumentResponse)
+                    (E8.x_2.m(rejectedResponse.firstOrNull(), DefaultValueFunction(17)) as StatusDocumentResponse)
                         .rejectReason.orEmptyString()
                 )
             )

@@ -13,6 +13,8 @@ import orderitem.ComposerEmpty
 import orderui.ReturnsUtils
 import pickup.PickupPointOption
 import app.accessibility.DeviceScreens
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 // Re-runs the composable chosen by selector with the captured arguments.
 class CylaRiaComposableAction(
@@ -23,14 +25,14 @@ class CylaRiaComposableAction(
     val enabled: Boolean,
     val changedFlags: Int,
     val selector: Int
-) : (x0.l_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * Each constructor packs its arguments into the four generic slots in the order its branch in
      * invoke casts them back, and fixes the selector.
      */
     constructor(
-        modifier: K0.o?,
+        modifier: androidx.compose.ui.Modifier?,
         item: OrderItemUiModel?,
         enabled: Boolean,
         imageConfig: ImageConfig?,
@@ -42,7 +44,7 @@ class CylaRiaComposableAction(
      * Selector 7: option goes to first, onChange to second, onClick to third, modifier to fourth.
      */
     constructor(
-        modifier: K0.o?,
+        modifier: androidx.compose.ui.Modifier?,
         option: PickupPointOption?,
         enabled: Boolean,
         onClick: (() -> Unit)?,
@@ -51,7 +53,7 @@ class CylaRiaComposableAction(
     ) : this(option, onChange, onClick, modifier, enabled, changedFlags, 7)
 
     constructor(
-        modifier: K0.o?,
+        modifier: androidx.compose.ui.Modifier?,
         enabled: Boolean,
         onClick: (() -> Unit)?,
         onChange: ((Any?) -> Unit)?,
@@ -99,7 +101,7 @@ class CylaRiaComposableAction(
         text: String?,
         onChange: ((Any?) -> Unit)?,
         onSecondChange: ((Any?) -> Unit)?,
-        modifier: K0.o?,
+        modifier: androidx.compose.ui.Modifier?,
         changedFlags: Int
     ) : this(text, onChange, onSecondChange, modifier, enabled, changedFlags, 0)
 
@@ -108,20 +110,20 @@ class CylaRiaComposableAction(
      * must change together. Selectors 3 and 6 have no constructor here and must be built with the
      * primary one.
      */
-    override fun invoke(composer: x0.l_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (selector) {
             0 -> {
                 // Setting bit 0 of the captured flags before X marks the call as forced to
                 // recompose; every branch does the same.
-                val flags = x0.d_2.X(changedFlags or 1)
+                val flags = updateChangedFlags(changedFlags or 1)
                 kotlin.jvm.internal.l_2.B(
                     enabled, first as String?, second as ((Any?) -> Unit)?,
-                    third as ((Any?) -> Unit)?, fourth as K0.o?, composer, flags
+                    third as ((Any?) -> Unit)?, fourth as androidx.compose.ui.Modifier?, composer, flags
                 )
             }
 
             1 -> {
-                val flags = x0.d_2.X(changedFlags or 1)
+                val flags = updateChangedFlags(changedFlags or 1)
                 AlteZaDetailViews.AlteZaDetail(
                     second as AlteZaDetailUiModel?, enabled, first as String?, third as (() -> Unit)?,
                     fourth as (() -> Unit)?, composer, flags
@@ -129,7 +131,7 @@ class CylaRiaComposableAction(
             }
 
             2 -> {
-                val flags = x0.d_2.X(changedFlags or 1)
+                val flags = updateChangedFlags(changedFlags or 1)
                 val onClick = third as (() -> Unit)?
                 val onDismiss = fourth as (() -> Unit)?
                 ReturnsUtils.OrderStatusDetail(
@@ -139,7 +141,7 @@ class CylaRiaComposableAction(
             }
 
             3 -> {
-                val flags = x0.d_2.X(changedFlags or 1)
+                val flags = updateChangedFlags(changedFlags or 1)
                 kotlin.jvm.internal.l_2.p(
                     first as String?, second as String?, third as String?, fourth as String?,
                     enabled, composer, flags
@@ -147,7 +149,7 @@ class CylaRiaComposableAction(
             }
 
             4 -> {
-                val flags = x0.d_2.X(changedFlags or 1)
+                val flags = updateChangedFlags(changedFlags or 1)
                 ComposerEmpty.OrderItemOption(
                     third as DisplayItem?, fourth as (() -> Unit)?, enabled, first as String?,
                     second as ((Any?) -> Unit)?, composer, flags
@@ -155,18 +157,18 @@ class CylaRiaComposableAction(
             }
 
             5 -> {
-                val flags = x0.d_2.X(changedFlags or 1)
+                val flags = updateChangedFlags(changedFlags or 1)
                 val imageConfig = second as ImageConfig?
                 val onClick = third as (() -> Unit)?
                 ComposerEmpty.OrderItemRow(
-                    fourth as K0.o?, first as OrderItemUiModel?, enabled, imageConfig,
+                    fourth as androidx.compose.ui.Modifier?, first as OrderItemUiModel?, enabled, imageConfig,
                     onClick, composer, flags
                 )
             }
 
             6 -> {
-                val flags = x0.d_2.X(changedFlags or 1)
-                val modifier = fourth as K0.o?
+                val flags = updateChangedFlags(changedFlags or 1)
+                val modifier = fourth as androidx.compose.ui.Modifier?
                 DeviceScreens.DeviceItem(
                     first as DeviceUiModel?, second as ((Any?, Any?) -> Unit)?,
                     third as ((Any?, Any?) -> Unit)?, modifier, enabled, composer, flags
@@ -174,20 +176,20 @@ class CylaRiaComposableAction(
             }
 
             7 -> {
-                val flags = x0.d_2.X(changedFlags or 1)
+                val flags = updateChangedFlags(changedFlags or 1)
                 val onClick = third as (() -> Unit)?
                 val onChange = second as ((Any?) -> Unit)?
                 PickupPointFilterScreen.PickupPointFilter(
-                    fourth as K0.o?, first as PickupPointOption?, enabled,
+                    fourth as androidx.compose.ui.Modifier?, first as PickupPointOption?, enabled,
                     onClick, onChange, composer, flags
                 )
             }
 
             else -> {
                 // Any selector not listed, including 8, falls through to FilterRow.
-                val flags = x0.d_2.X(changedFlags or 1)
+                val flags = updateChangedFlags(changedFlags or 1)
                 FilterScreens.FilterRow(
-                    fourth as K0.o?, enabled, first as (() -> Unit)?, second as ((Any?) -> Unit)?,
+                    fourth as androidx.compose.ui.Modifier?, enabled, first as (() -> Unit)?, second as ((Any?) -> Unit)?,
                     third as (() -> Unit)?, composer, flags
                 )
             }

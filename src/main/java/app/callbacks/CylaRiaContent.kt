@@ -20,6 +20,9 @@ import theme.Spacing
 import typography.TypographyTokens
 import units.UnitConversions
 import widgets.SellerChatInputViews
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Selector 0 draws the two-option card and selector 1 the chat input row; the slot meaning differs
@@ -35,7 +38,7 @@ class CylaRiaContent private constructor(
     val thirdValue: Any?,
     val fourthValue: Any?,
     val fifthValue: Any?
-) : (x0.l_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     constructor(
         action: () -> Unit,
@@ -63,17 +66,17 @@ class CylaRiaContent private constructor(
         scope: bu.c_2
     ) : this(0, action, state, callback, onFirstChange, onSecondChange, firstFlag, secondFlag, scope)
 
-    override fun invoke(composer: x0.l_2, changed: Int) {
-        val empty = x0.k_2.a
+    override fun invoke(composer: Composer, changed: Int) {
+        val empty = Composer.Empty
         val rowScope = e0.q0_2.a
         when (selector) {
             0 -> {
                 // Low bits equal to 2 mean the parameters are unchanged, so the group is skipped
                 // when the composer allows it.
                 if ((changed and 3) == 2) {
-                    val skipComposer = composer as x0.o
-                    if (skipComposer.E()) {
-                        skipComposer.R()
+                    val skipComposer = composer as Composer
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -89,29 +92,29 @@ class CylaRiaContent private constructor(
                 // Column node setup: start the node, create it on first composition or reuse it
                 // otherwise, then set policy, locals, key hash and modifier in this order.
                 val columnPolicy = e0.x_2.a(e0.l_2.c, K0.b_2.V, composer, 0)
-                val composerImpl = composer as x0.o
-                val columnKeyHash = composerImpl.P
-                val columnLocals = composerImpl.n()
+                val composerImpl = composer as Composer
+                val columnKeyHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = K0.a_2.e(columnModifier, composer)
-                val constructor = j1.j_2.b
-                composerImpl.b0()
-                if (composerImpl.O_2) {
-                    composerImpl.m(constructor)
+                val constructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
-                val policySetter = j1.j_2.f
-                x0.d_2.T(policySetter, columnPolicy, composer)
-                val localsSetter = j1.j_2.e
-                x0.d_2.T(localsSetter, columnLocals, composer)
-                val keyHashSetter = j1.j_2.g
+                val policySetter = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(columnPolicy, policySetter)
+                val localsSetter = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(columnLocals, localsSetter)
+                val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is only written when the node is new or the stored value differs,
                 // avoiding redundant updates.
-                if (composerImpl.O_2 || composerImpl.N() != columnKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                     ComposeNodeHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, keyHashSetter)
                 }
-                val modifierSetter = j1.j_2.d
-                x0.d_2.T(modifierSetter, columnMaterialized, composer)
+                val modifierSetter = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(columnMaterialized, modifierSetter)
                 val title = ResourceStrings.text(composer, 2131954737)
                 val titleStyle = TypographyTokens.resolve(TypographyTokens.title)
                 r0.V2_2.b(
@@ -124,21 +127,21 @@ class CylaRiaContent private constructor(
                 )
                 // The row repeats the node setup with a horizontal arrangement using item spacing.
                 val rowPolicy = e0.n0_2.b(e0.l_2.j(Spacing.itemSpacing(), K0.b_2.W), K0.b_2.T, composer, 48)
-                val rowKeyHash = composerImpl.P
-                val rowLocals = composerImpl.n()
+                val rowKeyHash = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = K0.a_2.e(modifier, composer)
-                composerImpl.b0()
-                if (composerImpl.O_2) {
-                    composerImpl.m(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
-                x0.d_2.T(policySetter, rowPolicy, composer)
-                x0.d_2.T(localsSetter, rowLocals, composer)
-                if (composerImpl.O_2 || composerImpl.N() != rowKeyHash) {
+                Updater<ComposeUiNode>(composer).set(rowPolicy, policySetter)
+                Updater<ComposeUiNode>(composer).set(rowLocals, localsSetter)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                     ComposeNodeHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, keyHashSetter)
                 }
-                x0.d_2.T(modifierSetter, rowMaterialized, composer)
+                Updater<ComposeUiNode>(composer).set(rowMaterialized, modifierSetter)
                 val state = primaryValue as CardBinding
                 val firstSelected = state.isFirstOptionSelected()
                 val firstLabel = ResourceStrings.text(composer, 2131953250)
@@ -146,15 +149,15 @@ class CylaRiaContent private constructor(
                 val firstHandler = ToggleStateHandler(firstFlag, state, action, secondaryValue as (Boolean) -> Unit, 0)
                 // Remembers the SelectorCallback keyed on callback, so a new wrapper is created
                 // only when callback changes or nothing is stored yet.
-                composerImpl.X(1644390031)
-                val firstChanged = composerImpl.g(callback)
-                var firstRemembered = composerImpl.N()
+                composerImpl.startReplaceGroup(1644390031)
+                val firstChanged = composerImpl.changed(callback)
+                var firstRemembered = composerImpl.rememberedValue()
                 if (firstChanged || firstRemembered === empty) {
                     firstRemembered = SelectorCallback(6, callback)
-                    composerImpl.h0(firstRemembered)
+                    composerImpl.updateRememberedValue(firstRemembered)
                 }
                 val firstCallback = firstRemembered as (Any?) -> Unit
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 // Weight 1 with fill gives both options equal widths in the row.
                 kotlin.jvm.internal.l_2.B(
                     firstSelected, firstLabel, firstHandler, firstCallback,
@@ -164,15 +167,15 @@ class CylaRiaContent private constructor(
                 val secondLabel = ResourceStrings.text(composer, 2131952068)
                 val secondFlag = fourthValue as Ref.BooleanRef
                 val secondHandler = ToggleStateHandler(secondFlag, state, action, extraFunction as (Boolean) -> Unit, 1)
-                composerImpl.X(1644407183)
-                val secondChanged = composerImpl.g(callback)
-                var secondRemembered = composerImpl.N()
+                composerImpl.startReplaceGroup(1644407183)
+                val secondChanged = composerImpl.changed(callback)
+                var secondRemembered = composerImpl.rememberedValue()
                 if (secondChanged || secondRemembered === empty) {
                     secondRemembered = SelectorCallback(7, callback)
-                    composerImpl.h0(secondRemembered)
+                    composerImpl.updateRememberedValue(secondRemembered)
                 }
                 val secondCallback = secondRemembered as (Any?) -> Unit
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 kotlin.jvm.internal.l_2.B(
                     secondSelected, secondLabel, secondHandler, secondCallback,
                     rowScope.b(modifier, 1.0f, true), composer, 0
@@ -183,39 +186,39 @@ class CylaRiaContent private constructor(
                 x0.d_2.j(LaunchDelayedAction(firstFlag, scope, state, 0), composer)
                 x0.d_2.j(LaunchDelayedAction(secondFlag, scope, state, 1), composer)
                 // Two closes end the row and then the column opened above.
-                composerImpl.q(true)
-                composerImpl.q(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
             }
 
             else -> {
                 if ((changed and 3) == 2) {
-                    val skipComposer = composer as x0.o
-                    if (skipComposer.E()) {
-                        skipComposer.R()
+                    val skipComposer = composer as Composer
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val alignment = K0.b_2.T
                 val modifier = K0.l_2.a
                 val rowPolicy = e0.n0_2.b(e0.l_2.a, alignment, composer, 48)
-                val composerImpl = composer as x0.o
-                val keyHash = composerImpl.P
-                val locals = composerImpl.n()
+                val composerImpl = composer as Composer
+                val keyHash = composerImpl.compoundKeyHash
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = K0.a_2.e(modifier, composer)
-                val constructor = j1.j_2.b
-                composerImpl.b0()
-                if (composerImpl.O_2) {
-                    composerImpl.m(constructor)
+                val constructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
-                x0.d_2.T(j1.j_2.f, rowPolicy, composer)
-                x0.d_2.T(j1.j_2.e, locals, composer)
-                val keyHashSetter = j1.j_2.g
-                if (composerImpl.O_2 || composerImpl.N() != keyHash) {
+                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     ComposeNodeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, keyHashSetter)
                 }
-                x0.d_2.T(j1.j_2.d, materialized, composer)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val iconModifier = androidx.compose.foundation.layout.c_2.j(modifier, Dimens.iconButtonSize)
                 val iconContent = SellerChatIcons.iconContent
                 r0.M0_2.a(action, iconModifier, false, null, iconContent, composer, 24624, 12)
@@ -233,18 +236,18 @@ class CylaRiaContent private constructor(
                 val composition = (fourthValue as AnimationCompositionResult).getValue() as AnimationComposition
                 // Reading both animation states here subscribes this group to their changes.
                 val progress = ((fifthValue as AnimationProgressState).getValue() as Number).toFloat()
-                composerImpl.X(-53572583)
+                composerImpl.startReplaceGroup(-53572583)
                 val onInputAction = extraFunction as () -> Unit
-                val actionChanged = composerImpl.g(onInputAction)
-                var rememberedAction = composerImpl.N()
+                val actionChanged = composerImpl.changed(onInputAction)
+                var rememberedAction = composerImpl.rememberedValue()
                 if (actionChanged || rememberedAction === empty) {
                     // The send action wrapper is remembered and rebuilt only when onInputAction
                     // changes.
                     rememberedAction = SelectorAction(15, onInputAction)
-                    composerImpl.h0(rememberedAction)
+                    composerImpl.updateRememberedValue(rememberedAction)
                 }
                 val inputAction = rememberedAction as () -> Unit
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 // Evaluated on every recomposition so the button's enabled state follows the
                 // current value.
                 val inputEnabled = (thirdValue as () -> Boolean).invoke()
@@ -253,7 +256,7 @@ class CylaRiaContent private constructor(
                     inputAction, inputEnabled, composer, 0
                 )
                 // Closes the row opened above.
-                composerImpl.q(true)
+                composerImpl.endNode()
             }
         }
     }

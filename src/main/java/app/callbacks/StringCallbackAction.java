@@ -1,21 +1,21 @@
 package app.callbacks;
 
-import Kt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import xt.A_2;
+import kotlin.Unit;
 
 /**
  * Both kind branches pass the stored value to the callback, so kind does not change behaviour.
  */
-public final class StringCallbackAction implements Kt.a_2 {
+public final class StringCallbackAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
-    public final l_2 callback;
+    public final Function1 callback;
 
     public final String value;
 
-    public StringCallbackAction(int i, String str, l_2 function1) {
+    public StringCallbackAction(int i, String str, Function1 function1) {
         this.kind = i;
         this.callback = function1;
         this.value = str;
@@ -26,10 +26,10 @@ public final class StringCallbackAction implements Kt.a_2 {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(this.value);
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(this.value);
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -83,7 +83,7 @@ import layout.VerticalAnchor;
 
 import lazyfactory.LazyFactory;
 
-import lazyinit.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import lazyinit.LazyValue;
 
 import logging.ErrorLogger;
@@ -274,7 +274,7 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
     public CardBinding(View view) {
         this.kind = 0;
         this.second = view;
-        this.first = LazyFactory.lazyOf(LazyMode.NONE, new LazyInitializer(this, 25));
+        this.first = LazyFactory.lazyOf(LazyThreadSafetyMode.NONE, new LazyInitializer(this, 25));
     }
 
     public CardBinding(CharacteristicsCompat characteristics, UseCaseConfig useCaseConfig) {

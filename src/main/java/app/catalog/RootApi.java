@@ -1,6 +1,6 @@
 package app.catalog;
 
-import Du.U_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -10,5 +10,5 @@ import retrofit2.http.GET;
  */
 public interface RootApi {
     @GET(".")
-    Call<U_2> getRoot();
+    Call<ResponseBody> getRoot();
 }

@@ -20,8 +20,8 @@ import app.logging3.Logger2
 import notification.NotificationActivityBinding
 import preferences.UserPreferences
 import app.remoteconfig.ConfigSection
-import util.orFalse
-import util.orZero
+import app.util4.orFalse
+import app.util4.orZero
 
 /**
  * Reads and writes seller chat data in the realtime database for the store held in the user

@@ -4,17 +4,18 @@ import app.model.status.Loading;
 
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode;
 
-import xt.A_2;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Copies the current loading flag into whichever UI state matches its display mode.
  */
-public final class LoadingStateCollector extends Dt.j_2 implements Kt.p_2 {
-    public final x0.W_2 stateFlow;
-    public final x0.W_2 shimmerState;
-    public final x0.W_2 swipeState;
+public final class LoadingStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final MutableState stateFlow;
+    public final MutableState shimmerState;
+    public final MutableState swipeState;
 
-    public LoadingStateCollector(x0.W_2 stateFlow, x0.W_2 shimmerState, x0.W_2 swipeState, Bt.d_2 continuation) {
+    public LoadingStateCollector(MutableState stateFlow, MutableState shimmerState, MutableState swipeState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.stateFlow = stateFlow;
         this.shimmerState = shimmerState;
@@ -22,14 +23,14 @@ public final class LoadingStateCollector extends Dt.j_2 implements Kt.p_2 {
     }
 
     @Override
-    public final Bt.d_2 create(Object obj, Bt.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadingStateCollector(stateFlow, shimmerState, swipeState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadingStateCollector collector = (LoadingStateCollector) create((Wt.C_2) obj, (Bt.d_2) obj2);
-        A_2 unit = A_2.a;
+        LoadingStateCollector collector = (LoadingStateCollector) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // Runs the body synchronously and always returns Unit, never suspending.
         collector.invokeSuspend(unit);
         return unit;
@@ -37,8 +38,8 @@ public final class LoadingStateCollector extends Dt.j_2 implements Kt.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ct.a_2 suspended = Ct.a_2.COROUTINE_SUSPENDED;
-        E8.x_2.F(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Loading loading = (Loading) this.stateFlow.getValue();
         // A null loading value leaves both states untouched.
         if (loading != null) {
@@ -52,6 +53,6 @@ public final class LoadingStateCollector extends Dt.j_2 implements Kt.p_2 {
                 this.swipeState.setValue(valueOf);
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,12 @@ package app.compose3
 
 import app.ui.compose.ProductVariantAttributeHolder
 import app.textfield.TextFieldState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 class TextDrawer(
     @JvmField val text: String,
-    @JvmField val modifier: K0.o?,
+    @JvmField val modifier: androidx.compose.ui.Modifier?,
     @JvmField val density: TextFieldState,
     @JvmField val timeout: Long,
     @JvmField val fontSize: Float,
@@ -16,20 +18,20 @@ class TextDrawer(
     @JvmField val italic: Boolean,
     @JvmField val label: String,
     @JvmField val style: ProductVariantAttributeHolder,
-    @JvmField val onLayout: Kt.l_2,
+    @JvmField val onLayout: kotlin.jvm.functions.Function1,
     @JvmField val startIndex: Int,
     @JvmField val endIndex: Int,
-) : Kt.p_2 {
+) : kotlin.jvm.functions.Function2 {
     /**
      * Recomposition entry point: forwards the captured arguments plus the composer to the drawing
      * function and returns Unit.
      */
     override fun invoke(p0: Any?, p1: Any?): Any? {
-        val composer = p0 as x0.l_2
+        val composer = p0 as Composer
         // The low bit is forced on in the first flags value before it is passed on; the second
         // value is forwarded as given.
-        val immutable = x0.d_2.X(startIndex or 1)
-        val immutable2 = x0.d_2.X(endIndex)
+        val immutable = updateChangedFlags(startIndex or 1)
+        val immutable2 = updateChangedFlags(endIndex)
         kotlin.jvm.internal.l_2.r(
             text,
             modifier,
@@ -48,6 +50,6 @@ class TextDrawer(
             immutable,
             immutable2
         )
-        return xt.A_2.a
+        return Unit
     }
 }

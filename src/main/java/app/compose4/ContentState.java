@@ -1,11 +1,12 @@
 package app.compose4;
 
-import x0.R0_2;
-import x0.d0_2;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Visibility state starts as true.
  */
 public final class ContentState {
-    public final d0_2 visibleState = qq.a_2.p(Boolean.TRUE, R0_2.a);
+    public final MutableState visibleState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
 }

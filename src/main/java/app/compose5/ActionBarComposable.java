@@ -6,13 +6,12 @@ import app.alteza.detail.AlteZaComposables;
 import composable.ComposableFactory;
 import composable.ComposableLambda;
 import context.CoroutineContextHolder;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import material.BottomSheetScaffold;
 import material.BottomSheetState;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import order.detail.OrderViewModel;
 
 /**
@@ -70,7 +69,7 @@ public final class ActionBarComposable implements Function2 {
   @Override
   public final Object invoke(Object obj, Object obj2) {
     Composer composer = (Composer) obj;
-    if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+    if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
       // isPageLoaded runs on every recomposition while both flags are false, not just once.
       if (!((Boolean) this.enabledState.getValue()).booleanValue()
           && !((Boolean) this.$showPiece.getValue()).booleanValue()) {
@@ -126,7 +125,7 @@ public final class ActionBarComposable implements Function2 {
           12582912,
           130975);
     } else {
-      ((ComposerImpl) composer).skipToGroupEnd();
+      ((Composer) composer).skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

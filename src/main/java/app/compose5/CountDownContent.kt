@@ -7,10 +7,11 @@ import badge.BadgeStyle
 import app.style2.DotColor
 import app.countdown.CountDownState
 import profile.StatusBadge
+import androidx.compose.foundation.layout.ColumnScope
 
 class CountDownContent {
     @Composable
-    operator fun invoke(scope: e0.A_2, state: CountDownState) {
+    operator fun invoke(scope: ColumnScope, state: CountDownState) {
         val modifier = Modifier.semantics(mergeDescendants = false) { }
         StatusBadge(
             "${state.hoursOfDay()}:${state.millis / 1000 / 60 % 60}:${(state.millis / 1000 % 60)}",

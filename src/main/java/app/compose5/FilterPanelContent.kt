@@ -22,6 +22,7 @@ import app.ui.semantics.FilterFieldSemantics
 import app.ui.state.StateResetAction
 import app.util.formatDate
 import com.midarix.blibli.mta.order.model.dto.OrderExternalLogisticFilterUiModel
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Parameter names do not match what callers pass; FilterScreenContent supplies its arguments by
@@ -46,7 +47,7 @@ fun FilterPanelContent(
     isAcceptStoredDateRange: MutableState<Boolean>,
 ) {
     Column(modifier = Modifier.fillMaxWidth().padding(paddingValues)) {
-        Column(modifier = e0.A_2.b(Modifier.fillMaxWidth())) {
+        Column(modifier = ColumnScope.b(Modifier.fillMaxWidth())) {
 
             // Each field gets its own FilterFieldSemantics id, remembered once so the semantics
             // object survives recomposition.

@@ -1,7 +1,7 @@
 package app.compose5;
 
 import app.coroutines.context.CoroutineContextHolder;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.navigation.Navigator;
 import app.session.coroutine.SessionRefreshContinuation;
 import kotlin.Unit;
@@ -30,12 +30,12 @@ public final class LaunchAction implements Function0 {
                 AppCallbackTask callbackTask = new AppCallbackTask(this.$state, null);
                 // The final argument 3 is the default-parameter mask, so the context and start
                 // arguments are left at their defaults.
-                CoroutineLauncher.launch(scope, null, null, callbackTask, 3);
+                BuildersKt.launch$default(scope, null, null, callbackTask, 3, null);
                 break;
             default:
                 CoroutineContextHolder refreshScope = this.$scope;
                 SessionRefreshContinuation refreshTask = new SessionRefreshContinuation(this.$state, null);
-                CoroutineLauncher.launch(refreshScope, null, null, refreshTask, 3);
+                BuildersKt.launch$default(refreshScope, null, null, refreshTask, 3, null);
         }
 
         return Unit.INSTANCE;

@@ -29,6 +29,7 @@ import util.formatTimestamp
 import util.getCalendar
 import util.isDateBefore
 import util.isSameDay
+import com.midarix.blibli.mta.R
 
 @Composable
 fun OrderExternalItemContent(modifier: Modifier, item: OrderExternalListItemUiModel, quantity: Double) {

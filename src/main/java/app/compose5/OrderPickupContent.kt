@@ -6,14 +6,13 @@ import checks.BooleanChecks
 import app.onboarding3.CoachMarkHost
 import app.onboarding3.CoachMarkModifierKt
 import app.order.filter.CodeFilter
-import collections.CollectionUtils
 import collections.EmptyListHolder
 import com.midarix.blibli.mta.lib.model.config.ImageConfig
 import com.midarix.blibli.mta.order.model.OrderOnboardingKey
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageUiModel
 import composable.ComposableBlock
 import composable.ComposableFactory
-import core.UnitValue
+import kotlin.Unit
 import coroutines.CoroutineContextHolder
 import filterbar.FilterTabs
 import app.filter.ui.ViewUtilsBase
@@ -38,14 +37,11 @@ import order.detail.OrderViewModel
 import app.order2.OrderDetailContent
 import app.order.ui3.OrderScreenComponents
 import pickupdialog.PickupDialog
-import runtime.ComposeContext
-import runtime.ComposeContextImpl
-import runtime.EmptySlot
-import runtime.LocalsMap
-import runtime.MutableValue
-import runtime.ReadableValue
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import runtime.RuntimeOps
-import runtime.SlotDefaults
 import selection.SelectedIndexSetter
 import semantics.SemanticsUtil
 import app.model.status.StateKind
@@ -57,6 +53,9 @@ import profile.HorizontalAlign
 import profile.ModifierCompanion
 import profile.ModifierFactory
 import profile.UiModifier
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 /**
  * Composable body used in two modes. Mode 1 receives the content padding, loads the packages and
@@ -67,23 +66,23 @@ import profile.UiModifier
 class OrderPickupContent : Lambda3 {
 
     val mode: Int
-    val onboardingKeyState: MutableValue
+    val onboardingKeyState: MutableState
     val viewModel: OrderViewModel
-    val filterLabelState: MutableValue
-    val sheetContentState: MutableValue
-    val selectedTabState: MutableValue
-    val pickupState: MutableValue
-    val packagesState: MutableValue
+    val filterLabelState: MutableState
+    val sheetContentState: MutableState
+    val selectedTabState: MutableState
+    val pickupState: MutableState
+    val packagesState: MutableState
     val tabs: List<*>
     val options: List<*>
     val sheetState: BottomSheetController
     val scope: CoroutineContextHolder
-    val contentState: MutableValue
-    val enabledState: MutableValue
-    val countState: MutableValue
-    val selectionState: MutableValue
-    val dialogVisibleState: MutableValue
-    val dialogResultState: MutableValue
+    val contentState: MutableState
+    val enabledState: MutableState
+    val countState: MutableState
+    val selectionState: MutableState
+    val dialogVisibleState: MutableState
+    val dialogResultState: MutableState
     val contentPadding: Any
 
     constructor(
@@ -92,19 +91,19 @@ class OrderPickupContent : Lambda3 {
         tabs: List<*>,
         options: List<*>,
         sheetState: BottomSheetController,
-        onboardingKeyState: MutableValue,
-        filterLabelState: MutableValue,
-        sheetContentState: MutableValue,
-        selectedTabState: MutableValue,
-        pickupState: MutableValue,
-        packagesState: MutableValue,
-        contentState: MutableValue,
-        enabledState: MutableValue,
-        countState: MutableValue,
-        selectionState: MutableValue,
-        dialogVisibleState: MutableValue,
-        dialogResultState: MutableValue,
-        contentPadding: MutableValue
+        onboardingKeyState: MutableState,
+        filterLabelState: MutableState,
+        sheetContentState: MutableState,
+        selectedTabState: MutableState,
+        pickupState: MutableState,
+        packagesState: MutableState,
+        contentState: MutableState,
+        enabledState: MutableState,
+        countState: MutableState,
+        selectionState: MutableState,
+        dialogVisibleState: MutableState,
+        dialogResultState: MutableState,
+        contentPadding: MutableState
     ) {
         this.mode = 1
         this.onboardingKeyState = onboardingKeyState
@@ -129,23 +128,23 @@ class OrderPickupContent : Lambda3 {
 
     constructor(
         contentPadding: InsetValues,
-        onboardingKeyState: MutableValue,
+        onboardingKeyState: MutableState,
         tabs: List<*>,
         viewModel: OrderViewModel,
         options: List<*>,
         sheetState: BottomSheetController,
         scope: CoroutineContextHolder,
-        filterLabelState: MutableValue,
-        sheetContentState: MutableValue,
-        selectedTabState: MutableValue,
-        pickupState: MutableValue,
-        packagesState: MutableValue,
-        contentState: MutableValue,
-        enabledState: MutableValue,
-        countState: MutableValue,
-        selectionState: MutableValue,
-        dialogVisibleState: MutableValue,
-        dialogResultState: MutableValue
+        filterLabelState: MutableState,
+        sheetContentState: MutableState,
+        selectedTabState: MutableState,
+        pickupState: MutableState,
+        packagesState: MutableState,
+        contentState: MutableState,
+        enabledState: MutableState,
+        countState: MutableState,
+        selectionState: MutableState,
+        dialogVisibleState: MutableState,
+        dialogResultState: MutableState
     ) {
         this.mode = 0
         this.contentPadding = contentPadding
@@ -172,19 +171,19 @@ class OrderPickupContent : Lambda3 {
         return when (mode) {
             0 -> {
                 val coachmarkHost = o1 as CoachMarkHost
-                val composer = o2 as ComposeContext
+                val composer = o2 as Composer
                 (o3 as Number).toInt()
                 val modifierRoot: ModifierCompanion = ModifierCompanion.INSTANCE
                 val paddedModifier: UiModifier = androidx.compose.foundation.layout.a_2.k(
                     androidx.compose.foundation.layout.c_2.c,
                     contentPadding as InsetValues
                 )
-                val composerImpl = composer as ComposeContextImpl
+                val composerImpl = composer as Composer
                 // Group keys must stay constant between compositions. Changing one discards the
                 // remembered values inside that group.
-                composerImpl.startGroup(147892608)
+                composerImpl.startReplaceGroup(147892608)
                 var semanticsValue: Any? = composerImpl.rememberedValue()
-                val empty: EmptySlot = SlotDefaults.EMPTY
+                val empty: Any = Composer.Empty
                 // This handler has no inputs, so it is created once and reused for the lifetime of
                 // this slot.
                 if (semanticsValue === empty) {
@@ -192,13 +191,13 @@ class OrderPickupContent : Lambda3 {
                     composerImpl.updateRememberedValue(semanticsValue)
                 }
                 val semanticsBlock = semanticsValue as Lambda1
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val rootModifier: UiModifier = SemanticsUtil.apply(paddedModifier, false, semanticsBlock)
                 val arrangement: VerticalSpacing = ArrangementCompanion.TOP
                 val alignment: HorizontalAlign = Alignments.START
                 val measurePolicy: LayoutPolicy = ColumnPolicies.columnPolicy(arrangement, alignment, composerImpl, 0)
-                val keyHash = composerImpl.compositeKeyHash
-                val locals: LocalsMap = composerImpl.currentLocals()
+                val keyHash = composerImpl.compoundKeyHash
+                val locals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier: UiModifier = ModifierFactory.materialize(rootModifier, composerImpl)
                 val constructor: NodeFactory = ComposeNodeSetters.CONSTRUCTOR
                 // Node setup order is start, create or reuse, then set the policy, locals, key
@@ -210,24 +209,24 @@ class OrderPickupContent : Lambda3 {
                     composerImpl.useNode()
                 }
                 val setMeasurePolicy: ComposeNodeSetter = ComposeNodeSetters.SET_MEASURE_POLICY
-                RuntimeOps.updateNode(setMeasurePolicy, measurePolicy, composerImpl)
+                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, setMeasurePolicy)
                 val setLocals: ComposeNodeSetter = ComposeNodeSetters.SET_LOCALS
-                RuntimeOps.updateNode(setLocals, locals, composerImpl)
+                Updater<ComposeUiNode>(composerImpl).set(locals, setLocals)
                 val setKeyHash: ComposeNodeSetter = ComposeNodeSetters.SET_KEY_HASH
                 // Only rewrite the key hash on a new node or when the stored one differs.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     LookupUtils.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 val setModifier: ComposeNodeSetter = ComposeNodeSetters.SET_MODIFIER
-                RuntimeOps.updateNode(setModifier, materializedModifier, composerImpl)
+                Updater<ComposeUiNode>(composerImpl).set(materializedModifier, setModifier)
                 // The filter column is wrapped so the coachmark for the pickup point filter can
                 // anchor to it.
                 val filterModifier: UiModifier = CoachMarkModifierKt.coachMark(
                     coachmarkHost, modifierRoot, OrderOnboardingKey.ORDER_PICKUP_POINT_FILTER, null, null, null, 30
                 )
                 val filterPolicy: LayoutPolicy = ColumnPolicies.columnPolicy(arrangement, alignment, composerImpl, 0)
-                val filterKeyHash = composerImpl.compositeKeyHash
-                val filterLocals: LocalsMap = composerImpl.currentLocals()
+                val filterKeyHash = composerImpl.compoundKeyHash
+                val filterLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val filterMaterialized: UiModifier = ModifierFactory.materialize(filterModifier, composerImpl)
                 composerImpl.startNode()
                 if (composerImpl.inserting) {
@@ -235,14 +234,14 @@ class OrderPickupContent : Lambda3 {
                 } else {
                     composerImpl.useNode()
                 }
-                RuntimeOps.updateNode(setMeasurePolicy, filterPolicy, composerImpl)
-                RuntimeOps.updateNode(setLocals, filterLocals, composerImpl)
+                Updater<ComposeUiNode>(composerImpl).set(filterPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(filterLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != filterKeyHash) {
                     LookupUtils.applyKeyHash(filterKeyHash, composerImpl, filterKeyHash, setKeyHash)
                 }
-                RuntimeOps.updateNode(setModifier, filterMaterialized, composerImpl)
+                Updater<ComposeUiNode>(composerImpl).set(filterMaterialized, setModifier)
                 val filterLabel = filterLabelState.getValue() as String?
-                composerImpl.startGroup(1509463662)
+                composerImpl.startReplaceGroup(1509463662)
                 val scope = this.scope
                 val scopeChanged = composerImpl.changedInstance(scope)
                 val sheetState = this.sheetState
@@ -256,11 +255,11 @@ class OrderPickupContent : Lambda3 {
                     composerImpl.updateRememberedValue(openSheetValue)
                 }
                 val onFilterClick = openSheetValue as Lambda0
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 ViewUtilsBase.filterHeader(filterLabel, onFilterClick, composerImpl, 0)
                 // This closes the filter column node. The following tab and list content therefore
                 // belongs to the outer column.
-                composerImpl.endGroup(true)
+                composerImpl.endNode()
                 val selectedTab = selectedTabState
                 // The tab state holds an Int index here. It is read again for the dialog, which
                 // therefore follows the same selected tab.
@@ -268,7 +267,7 @@ class OrderPickupContent : Lambda3 {
                 val tabsModifier: UiModifier = CoachMarkModifierKt.coachMark(
                     coachmarkHost, modifierRoot, OrderOnboardingKey.ORDER_NUMBER_PACKAGE_TUTORIAL, null, null, null, 30
                 )
-                composerImpl.startGroup(-1407532059)
+                composerImpl.startReplaceGroup(-1407532059)
                 var selectTabValue: Any? = composerImpl.rememberedValue()
                 if (selectTabValue === empty) {
                     // The setter captures only the state object, never its value, so one instance
@@ -277,7 +276,7 @@ class OrderPickupContent : Lambda3 {
                     composerImpl.updateRememberedValue(selectTabValue)
                 }
                 val onTabSelected = selectTabValue as Lambda1
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val tabs = this.tabs
                 FilterTabs.render(tabs, selectedIndex, tabsModifier, onTabSelected, composerImpl, 3072, 0)
                 val codeFilter = pickupState.getValue() as CodeFilter?
@@ -287,7 +286,7 @@ class OrderPickupContent : Lambda3 {
                 val referenceTime: Long = viewModel.referenceTime
                 val content = contentState.getValue() as StateKind?
                 val enabled = enabledState.getValue() as Boolean
-                val count: ReadableValue = countState
+                val count: State = countState
                 val countValue = (count.getValue() as Number).toInt()
                 // A missing store name becomes an empty string.
                 val storeName = viewModel.storeName ?: ""
@@ -296,7 +295,7 @@ class OrderPickupContent : Lambda3 {
                 val imageHeaderEnabled = featureFlags.isEnabled("featureFlagImageHeader", true)
                 val imageBaseUrl = viewModel.imageHost.baseUrl()
                 val imageConfig = ImageConfig(imageHeaderEnabled, imageBaseUrl)
-                composerImpl.startGroup(-1407516938)
+                composerImpl.startReplaceGroup(-1407516938)
                 // Each action handler is keyed only on the view model instance. A new view model
                 // rebuilds the handler so it never holds the old one.
                 val primaryChanged = composerImpl.changedInstance(viewModel)
@@ -306,8 +305,8 @@ class OrderPickupContent : Lambda3 {
                     composerImpl.updateRememberedValue(primaryValue)
                 }
                 val primaryAction = primaryValue as Lambda0
-                composerImpl.endGroup(false)
-                composerImpl.startGroup(-1407521423)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-1407521423)
                 val secondaryChanged = composerImpl.changedInstance(viewModel)
                 var secondaryValue: Any? = composerImpl.rememberedValue()
                 if (secondaryChanged || secondaryValue === empty) {
@@ -315,8 +314,8 @@ class OrderPickupContent : Lambda3 {
                     composerImpl.updateRememberedValue(secondaryValue)
                 }
                 val secondaryAction = secondaryValue as Lambda0
-                composerImpl.endGroup(false)
-                composerImpl.startGroup(-1407505135)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-1407505135)
                 // The tab action also captures the tab list, so it is rebuilt when either the view
                 // model or the tab list instance changes.
                 val tabActionChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(tabs)
@@ -335,8 +334,8 @@ class OrderPickupContent : Lambda3 {
                     composerImpl.updateRememberedValue(selectionValue)
                 }
                 val selectionAction = selectionValue as Lambda1
-                composerImpl.endGroup(false)
-                composerImpl.startGroup(-1407501351)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-1407501351)
                 val packageChanged = composerImpl.changedInstance(viewModel)
                 var packageValue: Any? = composerImpl.rememberedValue()
                 if (packageChanged || packageValue === empty) {
@@ -344,8 +343,8 @@ class OrderPickupContent : Lambda3 {
                     composerImpl.updateRememberedValue(packageValue)
                 }
                 val packageAction = packageValue as Lambda1
-                composerImpl.endGroup(false)
-                composerImpl.startGroup(-1407494019)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-1407494019)
                 val packageSecondaryChanged = composerImpl.changedInstance(viewModel)
                 var packageSecondaryValue: Any? = composerImpl.rememberedValue()
                 if (packageSecondaryChanged || packageSecondaryValue === empty) {
@@ -353,8 +352,8 @@ class OrderPickupContent : Lambda3 {
                     composerImpl.updateRememberedValue(packageSecondaryValue)
                 }
                 val packageSecondaryAction = packageSecondaryValue as Lambda1
-                composerImpl.endGroup(false)
-                composerImpl.startGroup(-1407480377)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-1407480377)
                 val closingChanged = composerImpl.changedInstance(viewModel)
                 var closingValue: Any? = composerImpl.rememberedValue()
                 if (closingChanged || closingValue === empty) {
@@ -362,7 +361,7 @@ class OrderPickupContent : Lambda3 {
                     composerImpl.updateRememberedValue(closingValue)
                 }
                 val closingAction = closingValue as Lambda0
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 // The trailing integers are change flags passed through to the list composable.
                 // They must match its parameter layout.
                 OrderScreenComponents.packageList(
@@ -374,7 +373,7 @@ class OrderPickupContent : Lambda3 {
                 val dialogVisible = dialogVisibleState
                 val dialogShown = dialogVisible.getValue() as Boolean
                 val dialogCount = (count.getValue() as Number).toInt()
-                composerImpl.startGroup(-1407471583)
+                composerImpl.startReplaceGroup(-1407471583)
                 var toggleValue: Any? = composerImpl.rememberedValue()
                 // The toggle captures only the dialog visibility state, so it is created once and
                 // flips that same state on each call.
@@ -392,16 +391,16 @@ class OrderPickupContent : Lambda3 {
                     composerImpl.updateRememberedValue(resultValue)
                 }
                 val onDialogResult = resultValue as Lambda1
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 PickupDialog.show(
                     viewModel, dialogIndex, dialogShown, dialogCount, onToggleDialog, onDialogResult,
                     composerImpl, 221184
                 )
                 // This closes the outer column node opened at the top of this branch.
-                composerImpl.endGroup(true)
+                composerImpl.endNode()
                 val keyState = onboardingKeyState
                 val onboardingKey = keyState.getValue() as String?
-                composerImpl.startGroup(147985295)
+                composerImpl.startReplaceGroup(147985295)
                 // The coachmark effect is rebuilt when the key state or the coachmark host
                 // changes.
                 val effectChanged = composerImpl.changed(keyState) or composerImpl.changedInstance(coachmarkHost)
@@ -411,43 +410,43 @@ class OrderPickupContent : Lambda3 {
                     composerImpl.updateRememberedValue(effectValue)
                 }
                 val coachmarkEffect = effectValue as Lambda2
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 // The effect is keyed on the current key string, so it restarts each time the
                 // onboarding key changes.
                 RuntimeOps.launchedEffect(coachmarkEffect, onboardingKey, composerImpl)
-                UnitValue.INSTANCE
+                Unit
             }
             else -> {
                 val padding = o1 as InsetValues
-                val composer = o2 as ComposeContext
+                val composer = o2 as Composer
                 val changedFlags = (o3 as Number).toInt()
                 // Skipping rule: if the caller left bits 0x3 clear, 4 is added when the padding
                 // changed and 2 when it did not. The body is skipped only if the masked value
                 // equals 18 (0x10 and 0x2 set, 0x1 clear) and the composer allows skipping. For
                 // example, flags 16 with unchanged padding give 18, so the body is skipped; with
                 // changed padding they give 20, so it recomposes.
-                if (((if ((changedFlags and 6) == 0) changedFlags or (if ((composer as ComposeContextImpl).changed(padding)) 4 else 2) else changedFlags) and 0x13) == 18
-                    && (composer as ComposeContextImpl).canSkip()
+                if (((if ((changedFlags and 6) == 0) changedFlags or (if ((composer as Composer).changed(padding)) 4 else 2) else changedFlags) and 0x13) == 18
+                    && (composer as Composer).skipping
                 ) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // In this mode the field holds the package list state.
-                    val packageListState: ReadableValue = onboardingKeyState
+                    val packageListState: State = onboardingKeyState
                     val currentPackages = packageListState.getValue() as List<*>?
-                    val composerImpl = composer as ComposeContextImpl
-                    composerImpl.startGroup(1300528234)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(1300528234)
                     val listChanged = composerImpl.changed(packageListState)
                     val viewModel = this.viewModel
                     val loadChanged = listChanged or composerImpl.changedInstance(viewModel)
                     var loadValue: Any? = composerImpl.rememberedValue()
-                    val empty: EmptySlot = SlotDefaults.EMPTY
+                    val empty: Any = Composer.Empty
                     val labelState = filterLabelState
                     if (loadChanged || loadValue === empty) {
                         loadValue = PackagesLoadEffect(this.viewModel, onboardingKeyState, labelState, sheetContentState, null)
                         composerImpl.updateRememberedValue(loadValue)
                     }
                     val loadEffect = loadValue as Lambda2
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     // The load effect is keyed on the current list instance. It restarts whenever
                     // the list state holds a different list, and the handler is rebuilt if that
                     // state object or the view model instance changes.
@@ -458,7 +457,7 @@ class OrderPickupContent : Lambda3 {
                     if (!(selectedTabState.getValue() as Boolean)) {
                         val packagesNow = packageListState.getValue() as List<*>?
                         val firstPackage: OrderExternalPackageUiModel? =
-                            if (packagesNow != null) CollectionUtils.firstOrNull(packagesNow) as OrderExternalPackageUiModel? else null
+                            if (packagesNow != null) packagesNow.firstOrNull() as OrderExternalPackageUiModel? else null
                         // A null or empty package list, or a null flag on the first package,
                         // yields false. Only the first package is inspected.
                         val dateRangeModified: Boolean? = if (firstPackage != null) firstPackage.dateRangeModified else null
@@ -474,7 +473,7 @@ class OrderPickupContent : Lambda3 {
                     // onboarding tooltips.
                     val scrimColor: Long = ColorValues.withAlpha(0.6f, ColorValues.SCRIM)
                     val tooltipStyle = TooltipStyle(16, 8, scrimColor)
-                    composerImpl.startGroup(1300579900)
+                    composerImpl.startReplaceGroup(1300579900)
                     var dismissValue: Any? = composerImpl.rememberedValue()
                     if (dismissValue === empty) {
                         // The dismiss handler takes no inputs, so it is remembered once.
@@ -482,7 +481,7 @@ class OrderPickupContent : Lambda3 {
                         composerImpl.updateRememberedValue(dismissValue)
                     }
                     val onDismiss = dismissValue as Lambda1
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     val tooltipContent: ComposableBlock =
                         ComposableFactory.create(-833350432, TooltipContent(viewModel, 3), composerImpl)
                     // The nested mode 0 instance takes its arguments in a different order from the
@@ -501,7 +500,7 @@ class OrderPickupContent : Lambda3 {
                                 padding, packagesState, tabs, this.viewModel, options, sheetState, scope,
                                 contentState, enabledState, filterLabelState, countState, onboardingKeyState,
                                 selectionState, pickupState, sheetContentState, dialogVisibleState,
-                                dialogResultState, contentPadding as MutableValue
+                                dialogResultState, contentPadding as MutableState
                             ),
                             composerImpl
                         ),
@@ -510,7 +509,7 @@ class OrderPickupContent : Lambda3 {
                         0
                     )
                 }
-                UnitValue.INSTANCE
+                Unit
             }
         }
     }

@@ -6,17 +6,15 @@ import androidx.compose.foundation.layout.FillElement;
 
 import composable.ComposableFactory;
 import context.CoroutineContextHolder;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import material.BottomSheetScaffold;
 import material.BottomSheetState;
 import modifier.Modifier2;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import semantics.Semantics;
 import app.ui.compose7.SemanticsLambda;
 import order.detail.OrderViewModel;
@@ -96,21 +94,21 @@ public final class PackageContentComposable implements Function2 {
     Composer composer = (Composer) obj;
     // The low two bits of the changed mask equal 2 when nothing changed; only then, and only while
     // the composer is skipping, is the whole body skipped.
-    if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+    if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
       FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       // The group key must stay stable between recompositions or the remembered semantics lambda
       // is lost and rebuilt.
       composerImpl.startReplaceGroup(-277447007);
       Object remembered = composerImpl.rememberedValue();
       // The semantics lambda is created once and reused on later compositions, so it must not
       // capture changing state.
-      if (remembered == ComposerEmpty.EMPTY) {
+      if (remembered == Composer.Companion.getEmpty()) {
         remembered = new SemanticsLambda(19);
         composerImpl.updateRememberedValue(remembered);
       }
       Function1 properties = (Function1) remembered;
-      composerImpl.endGroup(false);
+      composerImpl.endReplaceGroup();
       Modifier2 modifier = Semantics.semantics(fillElement, false, properties);
       // The argument order and the trailing bit masks must match the scaffold signature exactly;
       // moving an argument without updating the masks misreads defaults.
@@ -162,7 +160,7 @@ public final class PackageContentComposable implements Function2 {
               this.visible,
               this.$showRow$delegate), composerImpl), composerImpl, 384, 12582912, 131066);
     } else {
-      ((ComposerImpl) composer).skipToGroupEnd();
+      ((Composer) composer).skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

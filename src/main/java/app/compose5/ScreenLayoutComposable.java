@@ -5,12 +5,11 @@ import java.util.List;
 import composable.ComposableFactory;
 import composable.ComposableLambda;
 import context.CoroutineContextHolder;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import material.BottomSheetState;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import sheet.SheetLayouts;
 import order.detail.OrderViewModel;
 
@@ -80,7 +79,7 @@ public final class ScreenLayoutComposable implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     Composer composer = (Composer) obj;
     // The body is skipped only when the changed bits equal 2 and the composer allows skipping.
-    if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+    if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
       ComposableLambda sheetContent = ComposableFactory.rememberComposableLambda(696307567,
           new PickupPointBottomSheet(
               this.selectedState,
@@ -121,7 +120,7 @@ public final class ScreenLayoutComposable implements Function2 {
           composer,
           3464);
     } else {
-      ((ComposerImpl) composer).skipToGroupEnd();
+      ((Composer) composer).skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

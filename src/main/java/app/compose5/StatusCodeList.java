@@ -1,6 +1,6 @@
 package app.compose5;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ public abstract class StatusCodeList {
   /**
    * Only target codes 0 and 3 allow date ranges to be stored in DateRangeMonthCoroutine.
    */
-  public static final List<Integer> statusCodes = ArrayUtils.listOf(new Integer[]{0, 3});
+  public static final List<Integer> statusCodes = CollectionsKt.listOf(new Integer[]{0, 3});
 }

@@ -1,12 +1,12 @@
 package app.config;
 
-import ju.ObjectSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Always returns the single ConfigSerializer instance.
  */
 public final class SerializerProvider {
-    public final ObjectSerializer serializer() {
+    public final KSerializer serializer() {
         return ConfigSerializer.INSTANCE;
     }
 }

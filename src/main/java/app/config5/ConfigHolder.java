@@ -4,7 +4,7 @@ import app.startup4.StartupFactory;
 
 import delegates.Lazies;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
 
 public final class ConfigHolder {
 
@@ -13,7 +13,7 @@ public final class ConfigHolder {
     /**
      * Built on the first call to getConfig and shared after that.
      */
-    public static final LazyValue lazyConfig = Lazies.lazy(new StartupFactory(20));
+    public static final Lazy lazyConfig = Lazies.lazy(new StartupFactory(20));
 
     /**
      * The cast assumes the factory produces a ConfigFlags.

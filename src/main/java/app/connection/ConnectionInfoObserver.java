@@ -2,19 +2,19 @@ package app.connection;
 
 import dbquery.ChatCommandHandler;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import analytics.ResultKt;
+import kotlin.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import database.DatabaseInstance;
 
@@ -22,7 +22,7 @@ import database.DatabaseInstance;
  * Registers the presence listeners once: the user-online listener on the user's online reference,
  * and the connection listener on the client connection-state path.
  */
-public final class ConnectionInfoObserver extends SuspendLambda implements Function2 {
+public final class ConnectionInfoObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PresenceManager $viewModel;
 
     public ConnectionInfoObserver(PresenceManager presenceManager, Continuation continuation) {

@@ -2,28 +2,28 @@ package app.connection;
 
 import dbquery.ChatCommandHandler;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import analytics.ResultKt;
+import kotlin.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import database.DatabaseInstance;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Attaches and then at once detaches the connection listener on the connection-state path.
  */
-public final class ConnectionInfoRefresher extends SuspendLambda implements Function2 {
+public final class ConnectionInfoRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PresenceManager $viewModel;
 
     public ConnectionInfoRefresher(PresenceManager presenceManager, Continuation continuation) {
@@ -53,7 +53,7 @@ public final class ConnectionInfoRefresher extends SuspendLambda implements Func
         // Without a database instance this does nothing.
         ChatCommandHandler reference2 = databaseReference != null ? databaseReference.getReference(".info/connected") : null;
         if (reference2 != null) {
-            LazyValue lazyValue = presenceManager.onlineStateListener;
+            Lazy lazyValue = presenceManager.onlineStateListener;
             reference2.addValueEventListener((RtdbConnectionListener) lazyValue.getValue());
             // Removing right after adding leaves no listener attached when this method returns,
             // whatever the add triggered.

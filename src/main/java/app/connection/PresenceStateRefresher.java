@@ -2,26 +2,26 @@ package app.connection;
 
 import dbquery.ChatCommandHandler;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import analytics.ResultKt;
+import kotlin.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Attaches and then at once detaches the user-online listener on the user's online reference.
  */
-public final class PresenceStateRefresher extends SuspendLambda implements Function2 {
+public final class PresenceStateRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PresenceManager $viewModel;
 
     public PresenceStateRefresher(PresenceManager presenceManager, Continuation continuation) {
@@ -49,7 +49,7 @@ public final class PresenceStateRefresher extends SuspendLambda implements Funct
         PresenceManager presenceManager = this.$viewModel;
         ChatCommandHandler userOnlineReference = presenceManager.getUserOnlineReference(null);
         if (userOnlineReference != null) {
-            LazyValue lazyValue = presenceManager.connectionListener;
+            Lazy lazyValue = presenceManager.connectionListener;
             userOnlineReference.addValueEventListener((UserOnlineStateListener) lazyValue.getValue());
             // The same lazily created listener instance is added and removed, so removal matches
             // the registration.

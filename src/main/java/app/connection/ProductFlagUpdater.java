@@ -1,27 +1,27 @@
 package app.connection;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import analytics.ResultKt;
+import kotlin.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import database.ConnectionDefaults;
 
 import database.ProductListConsumer;
 
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Writes the connected flag for a key and resets its last-connection value to the default.
  */
-public final class ProductFlagUpdater extends SuspendLambda implements Function2 {
+public final class ProductFlagUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $connected;
     public final String $key;
     public final PresenceManager $viewModel;

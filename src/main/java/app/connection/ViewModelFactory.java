@@ -1,6 +1,6 @@
 package app.connection;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 builds a UserOnlineStateListener and any other variant builds an

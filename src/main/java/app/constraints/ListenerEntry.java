@@ -1,6 +1,6 @@
 package app.constraints;
 
-import B4.r_2;
+import androidx.work.Logger;
 
 import K4.i_2;
 
@@ -48,7 +48,7 @@ public abstract class ListenerEntry {
                     // tracker.d(). Later entries reuse the stored tracker.e.
                     if (tracker.d.size() == 1) {
                         tracker.e = tracker.a();
-                        r_2.d().b(d_2.f, String.format("%s: initial state = %s", tracker.getClass().getSimpleName(), tracker.e));
+                        Logger.get().debug(d_2.f, String.format("%s: initial state = %s", tracker.getClass().getSimpleName(), tracker.e));
                         tracker.d();
                     }
                     this.currentState = tracker.e;
@@ -85,7 +85,7 @@ public abstract class ListenerEntry {
             while (it.hasNext()) {
                 String str = (String) it.next();
                 if (constraintsTracker.a(str)) {
-                    r_2.d().b(G4.c_2.d, "Constraints met for " + str);
+                    Logger.get().debug(G4.c_2.d, "Constraints met for " + str);
                     arrayList.add(str);
                 }
             }

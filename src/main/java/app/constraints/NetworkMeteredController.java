@@ -1,6 +1,6 @@
 package app.constraints;
 
-import B4.r_2;
+import androidx.work.Logger;
 
 import K4.i_2;
 
@@ -14,7 +14,7 @@ public final class NetworkMeteredController extends ListenerEntry {
 
 
     static {
-        TAG = r_2.h("NetworkMeteredCtrlr");
+        TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
     }
 
 
@@ -42,7 +42,7 @@ public final class NetworkMeteredController extends ListenerEntry {
             return notMet;
         }
         else {
-            r_2.d().b(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.", new Throwable[0]);
+            Logger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
             unmet = !networkState.a;
         }
         return unmet;

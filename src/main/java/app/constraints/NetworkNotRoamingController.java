@@ -1,6 +1,6 @@
 package app.constraints;
 
-import B4.r_2;
+import androidx.work.Logger;
 
 import K4.i_2;
 
@@ -10,7 +10,7 @@ public final class NetworkNotRoamingController extends ListenerEntry {
 
 
     static {
-        r_2.h("NetworkNotRoamingCtrlr");
+        Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
     }
 
     public NetworkNotRoamingController(d_2 tracker) {

@@ -19,6 +19,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
+import com.midarix.blibli.mta.R
 
 /**
  * Behaviour depends on mode: mode 2 skips creating the base folder, and mode 3 makes p() wrap this

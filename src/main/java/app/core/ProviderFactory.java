@@ -19,7 +19,7 @@ import com.midarix.blibli.mta.shared.webview.model.VeltaZaWebState;
  * Lazy provider keyed by index; most indexes make a named Logger2, others build a scope, campaign
  * data, column arrays, Gson or preferences.
  */
-public final class ProviderFactory implements Kt.a_2 {
+public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
 
     public final int index;
 

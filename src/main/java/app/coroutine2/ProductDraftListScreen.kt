@@ -5,7 +5,7 @@ import app.ui.compose7.DialogState
 import app.di2.BaseDialogPresenter
 import app.sheet.ModalSheetController
 import app.model.status.StateKind
-import tracker.ErrorTrackerController
+import controller.ErrorTrackerController
 
 /**
  * Presenter whose only own behaviour is the screen name; everything else comes from the base

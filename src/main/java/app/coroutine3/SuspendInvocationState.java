@@ -1,6 +1,6 @@
 package app.coroutine3;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for suspending emitOtpEvent across a resume.

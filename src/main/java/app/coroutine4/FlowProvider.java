@@ -2,11 +2,11 @@ package app.coroutine4;
 
 import app.product.ui.PredicateCollector;
 
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.base.Continuation2;
-import app.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutines.flow.Flow3;
-import app.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Wraps the state flow, filtering it through a collector chosen by kind.
@@ -22,7 +22,7 @@ public final class FlowProvider implements Flow3 {
     }
 
     @Override
-    public final Object collect(final FlowCollector collector, final Continuation2 continuation) {
+    public final Object collect(final FlowCollector collector, final Continuation continuation) {
         PredicateCollector predicateCollector;
         // Kinds 0, 1 and 2 select distinct collector modes; any other kind falls back to the last
         // mode.

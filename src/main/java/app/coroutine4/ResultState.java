@@ -1,7 +1,7 @@
 package app.coroutine4;
 
-import app.coroutines.base.Continuation2;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.product.ui.PredicateCollector;
 
 /**
@@ -13,7 +13,7 @@ public final class ResultState extends ContinuationImpl {
     public int state;
     public final PredicateCollector owner;
 
-    public ResultState(PredicateCollector owner, Continuation2 completion) {
+    public ResultState(PredicateCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

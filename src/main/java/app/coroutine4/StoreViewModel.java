@@ -1,9 +1,9 @@
 package app.coroutine4;
 
 import app.account.DeleteAccountData;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.coroutines.flow.FlowKt;
-import app.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import api.BusinessPartnerApi;
 import api.ChangePasswordApi;

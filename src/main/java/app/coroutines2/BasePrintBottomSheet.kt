@@ -12,7 +12,7 @@ import app.ui.MessagePopup
 import app.ui.compose7.DialogState
 import app.util4.AppUtils2
 import pdfprint.PdfPrintDocumentAdapter
-import tracking.ErrorTrackerController
+import controller.ErrorTrackerController
 import java.lang.ref.WeakReference
 
 /**

@@ -7,7 +7,7 @@ import app.ui.compose7.DialogState
 import app.ui.compose7.DialogType
 import app.ui.compose7.SemanticsLambda
 import com.midarix.blibli.mta.order.model.dto.OrderExternalItemDetailUiModel
-import tracking.ErrorTrackerController
+import controller.ErrorTrackerController
 
 /**
  * Item-level counterpart of the external package sheet, with its own screen name.

@@ -6,7 +6,7 @@ import app.sheet.ModalSheetController
 import app.ui.compose7.DialogState
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageInfoUiModel
-import tracking.ErrorTrackerController
+import controller.ErrorTrackerController
 
 /**
  * Actions on an external package. Each flag below is derived from the package info and re-read on

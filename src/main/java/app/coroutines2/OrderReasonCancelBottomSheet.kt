@@ -8,7 +8,7 @@ import app.sheet.ModalSheetController
 import app.ui.compose7.DialogState
 import app.ui.compose7.DialogType
 import kotlinx.coroutines.CoroutineScope
-import tracking.ErrorTrackerController
+import controller.ErrorTrackerController
 
 /**
  * Sheet for choosing a cancellation reason. reasonModel stays null until it is assigned.

@@ -5,7 +5,7 @@ import app.model.status.StateKind
 import app.sheet.ModalSheetController
 import app.ui.compose7.DialogState
 import kotlinx.coroutines.CoroutineScope
-import tracking.ErrorTrackerController
+import controller.ErrorTrackerController
 
 /**
  * The print sheet also keeps a coroutine scope for launching its show and hide work.

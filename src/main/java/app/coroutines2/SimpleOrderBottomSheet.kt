@@ -4,7 +4,7 @@ import android.content.Context
 import app.model.status.StateKind
 import app.sheet.ModalSheetController
 import app.ui.compose7.DialogState
-import tracking.ErrorTrackerController
+import controller.ErrorTrackerController
 
 /**
  * Minimal order sheet that adds only a screen name to the base behaviour.

@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Coroutine that hands a credential creation cancellation to the callback.
  */
-public final class CancelCredentialCallback extends SuspendLambda implements Function2 {
+public final class CancelCredentialCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final CreateCredentialCancellationException exception;
     public CancelCredentialCallback(Function1 callback, CreateCredentialCancellationException exception, Continuation completion) {

@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Coroutine that delivers a credential error to the callback on the launching context.
  */
-public final class CredentialErrorCallback extends SuspendLambda implements Function2 {
+public final class CredentialErrorCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final Exception exception;
     public CredentialErrorCallback(Function1 callback, Exception exception, Continuation completion) {

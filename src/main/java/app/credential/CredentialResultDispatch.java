@@ -22,7 +22,7 @@ import kotlin.Pair;
  * Routes a credential result pair to exactly one handler; the second element holds the error, or
  * null on success.
  */
-public final class CredentialResultDispatch extends SuspendLambda implements Function2 {
+public final class CredentialResultDispatch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Pair result;
     public final LoginActionHandler onSuccess;
     public final LoginActionHandler onCancel;

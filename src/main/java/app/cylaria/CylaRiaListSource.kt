@@ -1,8 +1,8 @@
 package app.cylaria
 
-import Wt.withContext
-import Zt.Flow
-import Zt.MutableStateFlow
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.chat2.CylaRiaRepository
 import app.room.dao.ObjectTriple
 import app.cylaria.mapping.ChatMessageMapper

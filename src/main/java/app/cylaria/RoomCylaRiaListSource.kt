@@ -1,9 +1,9 @@
 package app.cylaria
 
 import Db.FlowCollector
-import Do.lazy
-import Wt.withContext
-import Zt.Flow
+import kotlin.lazy
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
 import app.chat2.CylaRiaRepository
 import app.logging3.Logger2
 import app.mapper.toEntity
@@ -14,7 +14,6 @@ import ixdaro.CylaRiaPerformanceTracker
 import com.midarix.blibli.mta.base.root.core.model.entity.CylaRiaListEntity
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.cylaria.CylaRiaListConfig
 import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiModel
-import xt.Lazy
 import app.util4.AppUtils2
 
 /**

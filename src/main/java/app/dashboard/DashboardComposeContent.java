@@ -12,16 +12,16 @@ import app.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerImpl;
 import app.compose.ui.ModifierCompanion;
-import app.functions.Function0;
-import app.functions.SuspendFunction2;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.ui.action.ActionDispatcher;
 
 /**
  * Composable that wires the dashboard's state, startup effects and refresh actions into the
  * balance section.
  */
-public final class DashboardComposeContent implements SuspendFunction2 {
+public final class DashboardComposeContent implements Function2 {
     public final DashboardWebViewFragment fragment;
 
     public DashboardComposeContent(DashboardWebViewFragment fragment) {
@@ -56,7 +56,7 @@ public final class DashboardComposeContent implements SuspendFunction2 {
             startupEffect = new StartupCollectAction(fragment, null);
             composerImpl.updateRememberedValue(startupEffect);
         }
-        SuspendFunction2 startupBlock = (SuspendFunction2) startupEffect;
+        Function2 startupBlock = (Function2) startupEffect;
         composerImpl.end(false);
         // Keyed on Unit, so each launched effect starts once per entry into composition and is not
         // restarted on recomposition.
@@ -68,7 +68,7 @@ public final class DashboardComposeContent implements SuspendFunction2 {
             dataEffect = new LaunchDashboardDataCoroutine(fragment, null);
             composerImpl.updateRememberedValue(dataEffect);
         }
-        SuspendFunction2 dataBlock = (SuspendFunction2) dataEffect;
+        Function2 dataBlock = (Function2) dataEffect;
         composerImpl.end(false);
         ComposeUtils.launchedEffect(dataBlock, unit, composerImpl);
         composerImpl.startReplaceGroup(1678176913);
@@ -78,7 +78,7 @@ public final class DashboardComposeContent implements SuspendFunction2 {
             walletEffect = new WalletFlowCollectAction(fragment, null);
             composerImpl.updateRememberedValue(walletEffect);
         }
-        SuspendFunction2 walletBlock = (SuspendFunction2) walletEffect;
+        Function2 walletBlock = (Function2) walletEffect;
         composerImpl.end(false);
         ComposeUtils.launchedEffect(walletBlock, unit, composerImpl);
         composerImpl.startReplaceGroup(1678203181);

@@ -20,7 +20,7 @@ import com.midarix.blibli.mta.root.module.dashboard.model.DashboardTrackerModel
 import com.google.gson.Gson
 import analytics.AppPreferences
 import analytics.SessionPreferences
-import analytics.launchSafely
+import app.util4.launchSafely
 import app.R
 import app.config2.SellerFenviVoPreferences
 import app.core.LanguageRepository

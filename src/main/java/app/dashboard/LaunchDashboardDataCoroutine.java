@@ -2,37 +2,37 @@ package app.dashboard;
 
 import androidx.lifecycle.ViewModelKt;
 
-import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.continuation.Continuation2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.scope.CoroutineLauncher;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.dashboard3.BliklanBalanceLoader;
 import app.dashboard3.DashboardWebViewViewModel;
 import app.dashboard3.WalletBalanceLoader;
-import app.functions.SuspendFunction2;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that starts the wallet and ad balance loads on the view model's scope.
  */
-public final class LaunchDashboardDataCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class LaunchDashboardDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardWebViewFragment fragment;
 
-    public LaunchDashboardDataCoroutine(DashboardWebViewFragment fragment, Continuation2 $completion) {
+    public LaunchDashboardDataCoroutine(DashboardWebViewFragment fragment, Continuation $completion) {
         super(2, $completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         return new LaunchDashboardDataCoroutine(this.fragment, $completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LaunchDashboardDataCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchDashboardDataCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class LaunchDashboardDataCoroutine extends SuspendLambda implements
         DashboardWebViewViewModel viewModel = this.fragment.getDashboardViewModel();
         // Launching on the view model's scope ties these loads to the view model rather than to
         // the composition that started them.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new WalletBalanceLoader(viewModel, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new WalletBalanceLoader(viewModel, null), 3, null);
         // The two loads are independent and run concurrently.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new BliklanBalanceLoader(viewModel, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new BliklanBalanceLoader(viewModel, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,32 +1,32 @@
 package app.dashboard;
 
-import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.continuation.Continuation2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.scope.CoroutineScope;
-import app.functions.SuspendFunction2;
-import app.kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that does nothing and completes immediately.
  */
-public final class NoOpCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class NoOpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardWebViewFragment fragment;
 
-    public NoOpCoroutine(DashboardWebViewFragment fragment, Continuation2 $completion) {
+    public NoOpCoroutine(DashboardWebViewFragment fragment, Continuation $completion) {
         super(2, $completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         return new NoOpCoroutine(this.fragment, $completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((NoOpCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((NoOpCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

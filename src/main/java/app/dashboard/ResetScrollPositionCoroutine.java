@@ -1,33 +1,33 @@
 package app.dashboard;
 
-import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.continuation.Continuation2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.databinding.HomeScreenBinding;
-import app.functions.SuspendFunction2;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that scrolls the dashboard back to the top.
  */
-public final class ResetScrollPositionCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ResetScrollPositionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardWebViewFragment fragment;
 
-    public ResetScrollPositionCoroutine(DashboardWebViewFragment fragment, Continuation2 $completion) {
+    public ResetScrollPositionCoroutine(DashboardWebViewFragment fragment, Continuation $completion) {
         super(2, $completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         return new ResetScrollPositionCoroutine(this.fragment, $completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ResetScrollPositionCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetScrollPositionCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -31,10 +31,9 @@ import painter.ImagePainter
 import app.deleteaccount.InputPasswordViewModel
 import app.shared.helpers.QueueDrainSubscriber
 import directreturn.viewmodel.ReturnSearchViewModel
-import runtime.ChangedFlags
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.FilterListener
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.scaffold.ScaffoldUtils
 import search.LoadingMode
 import search.SearchToolbarState
@@ -44,6 +43,7 @@ import tooltipstyle.OffsetTiming
 import app.ui.compose4.DefaultTypography
 import app.ui.compose4.ToolBarInput
 import app.ui.compose4.ToolBarTheme
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that calls one of several composables again with the captured
@@ -192,7 +192,7 @@ class ComposeLambda(
         val composer = p1 as Composer
         // The lowest bit is forced on before the flags are updated, so the composable is called
         // again with that bit set whatever the captured value held.
-        val flags = ChangedFlags.update(this.changed or 1)
+        val flags = updateChangedFlags(this.changed or 1)
         // Each branch casts the stored fields back to the types its target expects, so the fields
         // must have been filled in the matching order or the cast throws ClassCastException on
         // invoke.

@@ -7,7 +7,7 @@ import app.collections.CollectionUtils;
 import app.collections.SharedEmptyList;
 import app.core.LanguageRepository;
 import app.core.RepoClassNameSupplier;
-import app.featureflag.FeatureFlagRepository;
+import featureflag.FeatureFlagRepository;
 import app.flow.ReadOnlyStateHolder;
 import app.flow.StateFlows;
 import app.flow.StateHolder;

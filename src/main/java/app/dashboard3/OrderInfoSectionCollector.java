@@ -1,9 +1,9 @@
 package app.dashboard3;
 
-import Bt.d_2;
+import kotlin.coroutines.Continuation;
 
-import Zt.c0_2;
-import Zt.h_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.dashboard.sections.StatusShipped;
 import app.failure.FailureBase;
@@ -21,15 +21,15 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import xt.A_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
-import yt.o;
 
 /**
  * Turns each order-info result into the section UI state: on success it marks the section loaded
  * and publishes counts; on a MultiFailure it logs every error and publishes a failure state.
  */
-public final class OrderInfoSectionCollector implements h_2 {
+public final class OrderInfoSectionCollector implements FlowCollector {
     public final DashboardWebViewViewModel this$0;
 
     public OrderInfoSectionCollector(DashboardWebViewViewModel dashboardWebViewViewModel) {
@@ -37,16 +37,16 @@ public final class OrderInfoSectionCollector implements h_2 {
     }
 
     @Override
-    public final Object b(Object obj, d_2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         FailureBase failureBase = (FailureBase) obj;
         if (failureBase instanceof SuccessState) {
-            c0_2 mutableStateFlow = this.this$0.urlState;
+            MutableStateFlow mutableStateFlow = this.this$0.urlState;
             // The list is changed in place and the same instance is written back, so anything
             // comparing by equality may not see this as a new value.
             Object value = mutableStateFlow.getValue();
             // Marks the order info section as loaded.
             ((List) value).add(StatusShipped.INSTANCE);
-            mutableStateFlow.j(value);
+            mutableStateFlow.setValue(value);
             SuccessState successState = (SuccessState) failureBase;
             OrderInfoDashboardModel orderInfoDashboardModel = (OrderInfoDashboardModel) successState.data;
             boolean twoHdEligibility = orderInfoDashboardModel.getTwoHdEligibility();
@@ -54,7 +54,7 @@ public final class OrderInfoSectionCollector implements h_2 {
             boolean showNewFbbOrder = orderInfoDashboardModel.getNewFbbOrder().getShow();
             // Base tab order. twoHD goes at index 1, between the two base keys; offline and FBB
             // keys are appended after them in that order.
-            List list = o.D(new String[]{"near_time_limit", "newOnlineOrder"});
+            List list = CollectionsKt.arrayListOf(new String[]{"near_time_limit", "newOnlineOrder"});
             if (twoHdEligibility) {
                 list.add(1, "twoHD");
             }
@@ -85,8 +85,8 @@ public final class OrderInfoSectionCollector implements h_2 {
             Integer numValueOf7 = pendingOfflineCount != null ? Integer.valueOf((int) pendingOfflineCount.longValue()) : null;
             boolean showNeedAcceptance = orderInfoDashboardModel.getNewOfflineOrder().getShowNeedAcceptance();
             DashboardOrderInfoSectionUiModel dashboardOrderInfoSectionUiModel = new DashboardOrderInfoSectionUiModel(numValueOf, twoHdLabel, fbbShow, numValueOf2, numValueOf3, offlineShow, numValueOf4, numValueOf5, numValueOf6, numValueOf7, showNeedAcceptance, list, DashboardNativeSectionUiState.Success.INSTANCE);
-            c0_2 mutableStateFlow2 = this.this$0.orderInfoMutableState;
-            mutableStateFlow2.k(null, dashboardOrderInfoSectionUiModel);
+            MutableStateFlow mutableStateFlow2 = this.this$0.orderInfoMutableState;
+            mutableStateFlow2.setValue(dashboardOrderInfoSectionUiModel);
         } else {
             if (!(failureBase instanceof MultiFailure)) {
                 // Any result other than SuccessState or MultiFailure throws.
@@ -97,12 +97,12 @@ public final class OrderInfoSectionCollector implements h_2 {
                 FailureResult failureResult = it.next();
                 this.this$0.errorLogger.logError("Error returned in dashboard order info with code : " + failureResult.error.code, failureResult.error.message);
             }
-            c0_2 mutableStateFlow3 = this.this$0.orderInfoMutableState;
+            MutableStateFlow mutableStateFlow3 = this.this$0.orderInfoMutableState;
             // Only the failure state is set; the other fields are left to the constructor's
             // defaults, selected by the 4095 mask (12 bits, one per preceding field).
             DashboardOrderInfoSectionUiModel dashboardOrderInfoSectionUiModel2 = new DashboardOrderInfoSectionUiModel(null, null, false, null, null, false, null, null, null, null, false, null, new DashboardNativeSectionUiState.Failure(false, 1, null), 4095, null);
-            mutableStateFlow3.k(null, dashboardOrderInfoSectionUiModel2);
+            mutableStateFlow3.setValue(dashboardOrderInfoSectionUiModel2);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.dashboard3;
 
-import Bt.d_2;
+import kotlin.coroutines.Continuation;
 
-import Zt.c0_2;
-import Zt.h_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.dashboard.sections.StatusCancelled;
 import app.failure.FailureBase;
@@ -23,13 +23,13 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import xt.A_2;
+import kotlin.Unit;
 
 /**
  * Product-needs counterpart of the other section collectors, with the same success and failure
  * handling.
  */
-public final class ProductNeedsSectionCollector implements h_2 {
+public final class ProductNeedsSectionCollector implements FlowCollector {
     public final DashboardWebViewViewModel this$0;
 
     public ProductNeedsSectionCollector(DashboardWebViewViewModel dashboardWebViewViewModel) {
@@ -37,14 +37,14 @@ public final class ProductNeedsSectionCollector implements h_2 {
     }
 
     @Override
-    public final Object b(Object obj, d_2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         FailureBase failureBase = (FailureBase) obj;
         if (failureBase instanceof SuccessState) {
-            c0_2 mutableStateFlow = this.this$0.urlState;
+            MutableStateFlow mutableStateFlow = this.this$0.urlState;
             Object value2 = mutableStateFlow.getValue();
             // Marks the product needs section as loaded.
             ((List) value2).add(StatusCancelled.INSTANCE);
-            mutableStateFlow.j(value2);
+            mutableStateFlow.setValue(value2);
             SuccessState successState = (SuccessState) failureBase;
             ProductNeedsModel productNeedsModel = (ProductNeedsModel) successState.data;
             Long outOfStockTotal = productNeedsModel.getOutOfStockCount();
@@ -62,8 +62,8 @@ public final class ProductNeedsSectionCollector implements h_2 {
             Long unansweredDiscussion = productNeedsModel.getUnansweredDiscussion();
             // The per-item counts keep null separate from zero, unlike the total.
             DashboardProductNeedsSectionUiModel dashboardProductNeedsSectionUiModel = new DashboardProductNeedsSectionUiModel(intOrZero, numValueOf, numValueOf2, unansweredDiscussion != null ? Integer.valueOf((int) unansweredDiscussion.longValue()) : null, productNeedsModel.getShowLowInventory(), DashboardNativeSectionUiState.Success.INSTANCE);
-            c0_2 mutableStateFlow2 = this.this$0.productNeedsMutableState;
-            mutableStateFlow2.k(null, dashboardProductNeedsSectionUiModel);
+            MutableStateFlow mutableStateFlow2 = this.this$0.productNeedsMutableState;
+            mutableStateFlow2.setValue(dashboardProductNeedsSectionUiModel);
         } else {
             if (!(failureBase instanceof MultiFailure)) {
                 throw new NoWhenBranchMatchedException();
@@ -73,11 +73,11 @@ public final class ProductNeedsSectionCollector implements h_2 {
                 FailureResult failureResult = it.next();
                 this.this$0.errorLogger.logError("Error returned in dashboard product needs with code : " + failureResult.error.code, failureResult.error.message);
             }
-            c0_2 mutableStateFlow3 = this.this$0.productNeedsMutableState;
+            MutableStateFlow mutableStateFlow3 = this.this$0.productNeedsMutableState;
             // Mask 31 covers the five fields before the state, leaving them to their defaults.
             DashboardProductNeedsSectionUiModel dashboardProductNeedsSectionUiModel2 = new DashboardProductNeedsSectionUiModel(0, null, null, null, false, new DashboardNativeSectionUiState.Failure(false, 1, null), 31, null);
-            mutableStateFlow3.k(null, dashboardProductNeedsSectionUiModel2);
+            mutableStateFlow3.setValue(dashboardProductNeedsSectionUiModel2);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.dashboard4;
 
-import functions.Function0;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ConstantResultSupplier implements Function0 {
 

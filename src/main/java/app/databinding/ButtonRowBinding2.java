@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.midarix.blibli.mta.R;
 
 public final class ButtonRowBinding2 extends ButtonsBaseBinding {
   /**

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.midarix.blibli.mta.lib.dls.widget.GdnInputField;
+import com.midarix.blibli.mta.R;
 
 public final class InputFieldItemBinding extends TextBaseBinding {
   /**

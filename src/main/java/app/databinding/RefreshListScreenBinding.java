@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.midarix.blibli.mta.R;
 
 public final class RefreshListScreenBinding extends RefreshListBaseBinding {
   /**

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.midarix.blibli.mta.R;
 
 public final class TextItemBinding extends TextBaseBinding {
   /**

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import layoutbinding.LayoutBinding;
+import com.midarix.blibli.mta.R;
 
 /**
  * View-binding holder for the six-section toolbar layout; every view is required.

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.midarix.blibli.mta.lib.dls.widget.GdnTicker;
+import com.midarix.blibli.mta.R;
 
 public final class ToolbarTickerBinding extends TextBaseBinding {
   /**

@@ -1,6 +1,6 @@
 package app.datepicker2;
 
-import E8.x_2;
+import kotlin.ResultKt;
 
 import android.content.Context;
 
@@ -27,13 +27,13 @@ import upload.UploadedFileInput;
 import upload.UploaderInput;
 
 import yt.n_2;
-import yt.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles a new file selection: reports a count over the maximum, enqueues files within the size
  * limit and reports values of oversized ones.
  */
-public final class DatePickerSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class DatePickerSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UploaderInput state;
     public final Function1 onChange;
     public final Function0 onDone;
@@ -71,7 +71,7 @@ public final class DatePickerSelectionCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before any work runs.
-        x_2.F(result);
+        ResultKt.throwOnFailure(result);
         UploaderInput state = this.state;
         List files = state.uploadedFile;
         long maxSize = state.maxSizeInByte;
@@ -156,7 +156,7 @@ public final class DatePickerSelectionCoroutine extends SuspendLambda implements
                         dest.add(x);
                     }
                 }
-                oversizedKept = new ArrayList(p_2.H((Iterable) dest, 10));
+                oversizedKept = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) dest, 10));
                 Iterator fm = ((Iterable) dest).iterator();
                 while (fm.hasNext()) {
                     UploadedFileInput f2 = (UploadedFileInput) fm.next();

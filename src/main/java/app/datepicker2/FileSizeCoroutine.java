@@ -1,6 +1,6 @@
 package app.datepicker2;
 
-import E8.x_2;
+import kotlin.ResultKt;
 
 import Om.a_2;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Returns the file size in bytes, or -1 when no descriptor is available.
-public final class FileSizeCoroutine extends SuspendLambda implements Function2 {
+public final class FileSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContentResolver resolver;
     public final Uri uri;
 
@@ -45,7 +45,7 @@ public final class FileSizeCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            x_2.F(result);
+            ResultKt.throwOnFailure(result);
             Uri uri = this.uri;
             ParcelFileDescriptor open = this.resolver.openFileDescriptor(uri, "r");
             long statSize;

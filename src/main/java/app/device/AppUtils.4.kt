@@ -50,6 +50,8 @@ import com.midarix.blibli.mta.base.model.OrderItemUiModel
 import com.midarix.blibli.mta.lib.model.config.ImageConfig
 import com.midarix.blibli.mta.order.detail.view.compose.compositionInjection.AlteZaDetailCompositionInjectionContract
 import java.util.Locale
+import com.midarix.blibli.mta.R
+import androidx.compose.foundation.shape.CircleShape
 
 @Composable
 fun showLoaderSkeleton(
@@ -246,7 +248,7 @@ fun showSkeletonBox(
             r0.O1_2.a.current.a
         }
     } else {
-        l0.g_2.a
+        CircleShape
     }
 
     e0.q_2.a(

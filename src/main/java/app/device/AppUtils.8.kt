@@ -50,6 +50,7 @@ import app.ui.compose4.CustomToolBarTheme
 import app.ui.compose4.ToolBarInput
 import com.midarix.blibli.mta.base.root.core.base.LoadingMode
 import com.midarix.blibli.mta.lib.blue3.compose.customview.model.SaBottomSheetInput
+import com.midarix.blibli.mta.R
 
 /**
  * Composables of the product discussion screen: the screen itself, its top bar,

@@ -222,7 +222,7 @@ abstract class CursorUtils {
             if (typedArray.hasValue(index)) {
                 val resourceId = typedArray.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val value = a2.h_2.getColorStateList(context, resourceId)
+                    val value = androidx.core.content.ContextCompat.getColorStateList(context, resourceId)
                     if (value != null) {
                         return value
                     }
@@ -237,7 +237,7 @@ abstract class CursorUtils {
             if (typedArray.hasValue(index)) {
                 val resourceId = typedArray.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val value = a2.h_2.getColorStateList(context, resourceId)
+                    val value = androidx.core.content.ContextCompat.getColorStateList(context, resourceId)
                     if (value != null) {
                         return value
                     }
@@ -819,7 +819,7 @@ abstract class CursorUtils {
         }
 
         @JvmStatic
-        suspend fun <T> firstOrDefaultSuspend(observable: Ss.l_2<T>, default: () -> T): T {
+        suspend fun <T> firstOrDefaultSuspend(observable: io.reactivex.Observable<T>, default: () -> T): T {
             return awaitFirstResult(observable, du.a_2.FIRST_OR_DEFAULT) ?: default()
         }
 

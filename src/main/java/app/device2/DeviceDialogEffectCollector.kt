@@ -17,6 +17,7 @@ import app.returns.feedback.DialogHost
 import app.support2.AppHelpers
 import app.sync2.SyncStatus
 import com.midarix.blibli.mta.returns.view.list.ReturnListClickAction
+import com.midarix.blibli.mta.R
 
 class DeviceDialogEffectCollector(
     val snackbarHost: DeviceMessenger,

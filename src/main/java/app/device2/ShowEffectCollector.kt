@@ -8,6 +8,7 @@ import app.devices.DeviceRemoved
 import app.devices.RefreshEvent
 import app.devices.SignOutDevice
 import app.returns.feedback.SnackbarState
+import com.midarix.blibli.mta.R
 
 class ShowEffectCollector(
     val snackbarHost: DeviceMessenger,

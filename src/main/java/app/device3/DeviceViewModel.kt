@@ -28,7 +28,7 @@ import app.devices.DeviceUiState
 import contract.DialogEvent
 import contract.DialogState
 import app.core.LanguageRepository
-import extensions.withLoading
+import app.util4.withLoading
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow

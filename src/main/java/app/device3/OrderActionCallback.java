@@ -1,6 +1,6 @@
 package app.device3;
 
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.network.observer.ViewModelErrorObserver;
 
 import androidx.lifecycle.ViewModelKt;
@@ -21,7 +21,7 @@ public final class OrderActionCallback extends ViewModelErrorObserver {
   @Override
   public final void onSuccess(GdnRestCommonResponse gdnRestCommonResponse) {
     final DeviceViewModel deviceViewModel = viewModel;
-    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(deviceViewModel), null, null,
-            new SearchQueryDispatcher(deviceViewModel, orderId, null), 3);
+    BuildersKt.launch$default(ViewModelKt.getViewModelScope(deviceViewModel), null, null,
+            new SearchQueryDispatcher(deviceViewModel, orderId, null), 3, null);
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.mfa.TokenMetadataResponse
-import extensions.orZero
+import app.util4.orZero
 import extensions.toTimeRange
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update

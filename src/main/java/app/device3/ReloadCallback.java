@@ -1,6 +1,6 @@
 package app.device3;
 
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.network.observer.ViewModelErrorObserver;
 
 import androidx.lifecycle.ViewModelKt;
@@ -19,7 +19,7 @@ public final class ReloadCallback extends ViewModelErrorObserver {
   @Override
   public final void onSuccess(GdnRestCommonResponse gdnRestCommonResponse) {
     final DeviceViewModel deviceViewModel = viewModel;
-    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(deviceViewModel), null, null,
-            new DeviceSelectionClearer(deviceViewModel, null), 3);
+    BuildersKt.launch$default(ViewModelKt.getViewModelScope(deviceViewModel), null, null,
+            new DeviceSelectionClearer(deviceViewModel, null), 3, null);
   }
 }

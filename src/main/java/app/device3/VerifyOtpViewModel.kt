@@ -8,7 +8,7 @@ import contract.LoadingStateError
 import app.devices.OtpScreenState
 import app.devices.VerifyOtpIdle
 import app.inapp.CampaignMarshaller
-import extensions.withLoading
+import app.util4.withLoading
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

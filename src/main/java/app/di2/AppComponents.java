@@ -1,17 +1,16 @@
 package app.di2;
 
 import app.product.creation.DefaultPickupPointSupplier;
-import x0.R0_2;
-import x0.x_2;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public abstract class AppComponents {
 
     /**
      * Built once at class load and shared by every caller through this static field.
      */
-    public static final x_2 components = new x_2(
-        new DefaultPickupPointSupplier(20),
-        R0_2.a
-    );
+    public static final ProvidableCompositionLocal components = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), new DefaultPickupPointSupplier(20));
 
 }

@@ -1,6 +1,6 @@
 package app.di4;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ScopedProvider implements Provider {
 

@@ -1,5 +1,5 @@
 package app.di4;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public interface ScopedProviderSource extends Provider {}

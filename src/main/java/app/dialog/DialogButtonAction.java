@@ -1,12 +1,12 @@
 package app.dialog;
 
-import xt.A_2;
+import kotlin.Unit;
 
 /**
  * Button callback for an action dialog; both branches run the chosen optional action, then
  * dismiss.
  */
-public final class DialogButtonAction implements Kt.a_2 {
+public final class DialogButtonAction implements kotlin.jvm.functions.Function0 {
     // 0 runs the primary action, anything else the secondary one
     public final int actionIndex;
     public final ActionDialog dialog;
@@ -21,21 +21,21 @@ public final class DialogButtonAction implements Kt.a_2 {
         switch (this.actionIndex) {
             case 0:
                 ActionDialog actionDialog = dialog;
-                Kt.a_2 primaryAction = actionDialog.primaryAction;
+                kotlin.jvm.functions.Function0 primaryAction = actionDialog.primaryAction;
                 // A missing action still dismisses the dialog.
                 if (primaryAction != null) {
                     primaryAction.invoke();
                 }
                 actionDialog.dismiss();
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 ActionDialog actionDialog2 = dialog;
-                Kt.a_2 secondaryAction = actionDialog2.secondaryAction;
+                kotlin.jvm.functions.Function0 secondaryAction = actionDialog2.secondaryAction;
                 if (secondaryAction != null) {
                     secondaryAction.invoke();
                 }
                 actionDialog2.dismiss();
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

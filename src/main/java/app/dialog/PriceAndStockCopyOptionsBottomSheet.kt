@@ -5,6 +5,7 @@ import android.view.View
 import app.binding3.TextPairBinding
 import app.util4.setOnThrottledClickListener
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
+import com.midarix.blibli.mta.R
 
 /**
  * Offers two copy actions. The host wires them through onPrimaryCopy and onSecondaryCopy.

@@ -12,6 +12,7 @@ import app.sheet2.BottomSheetDialog
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.midarix.blibli.mta.R
 
 /**
  * Lists restricted keywords. keywords must be assigned before the view is created.

@@ -2,7 +2,7 @@ package app.dialog2;
 
 import app.coroutines.scheduling.BackgroundScheduler;
 import app.coroutines.scheduling.TaskScheduler;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.coroutines.scope.Dispatchers;
 
 import android.view.View;
@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 owner.getClass();
                 TaskScheduler scheduler = Dispatchers.scheduler;
                 // Starts collection on the background scheduler before the confirm callback runs.
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(BackgroundScheduler.instance), null, null, new DialogStateCollector(owner, null), 3);
+                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(BackgroundScheduler.instance), null, null, new DialogStateCollector(owner, null), 3, null);
                 ConfirmCallback callback = owner.callback;
                 if (callback != null) {
                     callback.onConfirm();

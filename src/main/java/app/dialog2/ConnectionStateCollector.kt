@@ -1,16 +1,15 @@
 package app.dialog2
 
-import Wt.C_2
-
+import kotlinx.coroutines.CoroutineScope
 import W7.a_2
 
 /**
  * Suspend block for [dialog]: calls the dialog's lazily created service and
  * ignores any failure.
  */
-class ConnectionStateCollector(val dialog: NoInternetConnectionDialog) : suspend (C_2) -> Unit {
+class ConnectionStateCollector(val dialog: NoInternetConnectionDialog) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: C_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             // A failure while creating the content or calling a() is swallowed by runCatching.
             val value = dialog.contentLazy.value as a_2

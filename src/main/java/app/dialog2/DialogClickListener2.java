@@ -2,9 +2,9 @@ package app.dialog2;
 
 import app.coroutines.scheduling.BackgroundScheduler;
 import app.coroutines.scheduling.TaskScheduler;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.coroutines.scope.Dispatchers;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.view.View;
 
@@ -31,7 +31,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 TaskScheduler scheduler = Dispatchers.scheduler;
                 // Starts connection state collection on the background scheduler before the
                 // callback runs.
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(BackgroundScheduler.instance), null, null, new ConnectionStateCollector(owner, null), 3);
+                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(BackgroundScheduler.instance), null, null, new ConnectionStateCollector(owner, null), 3, null);
                 DismissCallback callback = owner.callback;
                 if (callback != null) {
                     callback.onConfirm();

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.view.KeyEvent
 import app.router.LevelRouter
-import app.ui.dialog.DismissibleDialogOwner
+import app.async.DismissibleDialogOwner
 
 /**
  * type picks which dialog class the listener expects: 1 ErrorSystemDialog, 2

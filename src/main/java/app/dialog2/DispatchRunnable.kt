@@ -68,6 +68,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutorService
 
 import l3.v_2
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 /**
  * Runnable that performs one of several posted actions, chosen by [kind]
@@ -186,18 +187,18 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
             1 -> {
                 val applicationId = first as String
                 val event = second as P6.e_2
-                if (!i7.a_2.b(Z6.a_2::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(Z6.a_2::class.java)) {
                     try {
                         val list = P6.g_2.q(event)
-                        if (!i7.a_2.b(Z6.f_2::class.java)) {
+                        if (!CrashShieldHandler.isObjectCrashing(Z6.f_2::class.java)) {
                             try {
                                 Z6.f_2.a.b(Z6.c_2.CUSTOM_APP_EVENTS, applicationId, list)
                             } catch (e: Throwable) {
-                                i7.a_2.a(e, Z6.f_2::class.java)
+                                CrashShieldHandler.handleThrowable(e, Z6.f_2::class.java)
                             }
                         }
                     } catch (e: Throwable) {
-                        i7.a_2.a(e, Z6.a_2::class.java)
+                        CrashShieldHandler.handleThrowable(e, Z6.a_2::class.java)
                     }
                 }
             }
@@ -402,11 +403,11 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
             21 -> {
                 val logger = first as l7.w_2
                 val bundle = second as Bundle
-                if (!i7.a_2.b(l7.w_2::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(l7.w_2::class.java)) {
                     try {
                         logger.b.q("fb_mobile_login_heartbeat", bundle)
                     } catch (e: Throwable) {
-                        i7.a_2.a(e, l7.w_2::class.java)
+                        CrashShieldHandler.handleThrowable(e, l7.w_2::class.java)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.dialog2
 
 import androidx.fragment.app.FragmentActivity
 import app.util4.setGone
-import app.util4.track
+import app.util4.NotificationHelper
 import com.midarix.blibli.mta.lib.model.TrackerModel
 
 /**
@@ -36,7 +36,7 @@ class ErrorSystemDialog(
             setupWindow()
             // Back on key-up dismisses and navigates back through DialogKeyListener type 1.
             setOnKeyListener(DialogKeyListener(this@ErrorSystemDialog, 1))
-            track(context, errorTrackerModel)
+            NotificationHelper.sendTrackerModel(context, errorTrackerModel)
         }
     }
 

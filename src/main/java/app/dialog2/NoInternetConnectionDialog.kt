@@ -1,13 +1,13 @@
 package app.dialog2
 
-import Do.x0_2
+import kotlin.lazy
 
 import android.content.Context
 import android.widget.Button
 
 import androidx.appcompat.widget.Toolbar
 
-import app.binding4.ToolbarLayoutBinding
+import ui.binding2.ToolbarLayoutBinding
 
 class NoInternetConnectionDialog(context: Context) : BaseDialog2(context) {
 
@@ -15,7 +15,7 @@ class NoInternetConnectionDialog(context: Context) : BaseDialog2(context) {
     var connected: Boolean
     var callback: DismissCallback? = null
     var retryAction: (() -> Unit)? = null
-    val contentLazy = x0_2.p(Ee.i_2(context, 6))
+    val contentLazy = lazy(Ee.i_2(context, 6))
     val binding: ToolbarLayoutBinding
 
     init {

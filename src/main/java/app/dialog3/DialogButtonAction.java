@@ -2,9 +2,9 @@ package app.dialog3;
 
 import callback.DialogCallback;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Button handler for the bottom sheet: modes 0 and 1 run the first or second callback if set, then

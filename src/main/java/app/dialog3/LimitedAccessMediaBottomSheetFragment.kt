@@ -8,6 +8,7 @@ import app.binding4.BindingHolder
 import app.sort.ImagePickerActionLambda
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
+import com.midarix.blibli.mta.R
 
 class LimitedAccessMediaBottomSheetFragment : BaseDialogFragment() {
 

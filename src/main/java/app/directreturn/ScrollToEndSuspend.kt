@@ -4,12 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Coroutine body that scrolls the list to its last item.
  */
 class ScrollToEndSuspend(
-    private val listState: f0.z_2,
+    private val listState: LazyListState,
     private val items: ArrayList<Any>,
     continuation: Continuation<Any?>?
 ) :
@@ -37,7 +38,7 @@ class ScrollToEndSuspend(
                 val index = items.size - 1
                 // Set before the call so a suspended resume lands in branch 1.
                 this.label = 1
-                if (f0.z_2.f(
+                if (LazyListState.f(
                         this.listState, index, this
                     ) == coroutineSuspended
                 ) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import g4.D_2;
 import g4.F_2;
-import g4.t0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class DragLongClickListener implements View.OnLongClickListener {
     public final ReorderMoreMenuAdapter owner;
@@ -25,11 +25,11 @@ public final class DragLongClickListener implements View.OnLongClickListener {
         F_2 touchHelper = this.owner.model.getItemTouchHelper();
         if (touchHelper != null) {
             View recyclerView = touchHelper.r;
-            t0_2 viewHolder = this.holder;
+            ViewHolder viewHolder = this.holder;
             // Masks the drag flags out of the movement flags; zero means dragging is disabled.
             if (((D_2.b(196611, recyclerView.getLayoutDirection()) & 0xff0000) != 0 ? 1 : 0) == 0) {
                 Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
-            } else if (viewHolder.a.getParent() != touchHelper.r) {
+            } else if (viewHolder.itemView.getParent() != touchHelper.r) {
                 Log.e("ItemTouchHelper",
                         "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
             } else {

@@ -15,7 +15,7 @@ import compat.DrawableLoader
 import fragments.FragmentTransactionUtil
 import listadapter.FeedbackConfigPresenter
 import recycler.BaseViewHolder
-import recycler.ComposableContent
+import app.ui.compose4.ComposableContent
 
 class ReorderMoreMenuAdapter(val model: ReorderMoreMenuAdapterModel) : FeedbackConfigPresenter(
     model.moreMenuItems

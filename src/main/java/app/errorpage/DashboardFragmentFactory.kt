@@ -17,6 +17,7 @@ import com.midarix.blibli.mta.lib.model.ErrorPageTypeEnum
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import errorhost.GeneralErrorHost
 import javax.inject.Inject
+import com.midarix.blibli.mta.R
 
 /**
  * Error page whose look and button action come from the ERROR_MESSAGE_TYPE argument. Each shown

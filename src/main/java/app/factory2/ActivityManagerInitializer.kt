@@ -8,6 +8,6 @@ import com.midarix.blibli.mta.AppController
  */
 class ActivityManagerInitializer(private val controller: AppController) {
     suspend operator fun invoke() {
-        app.router.LevelRouter.activityHolder = controller.activityManager
+        app.router.LevelRouter.activityManager = controller.activityManager
     }
 }

@@ -1,11 +1,11 @@
 package app.factory2;
 
-import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.database.migration.TaskScheduler;
 import work.PeriodicRequest;
 import work.PeriodicRequestBuilder;
-import xt.Unit;
+import kotlin.Unit;
 
 import com.midarix.blibli.mta.AppController;
 import com.midarix.blibli.mta.shared.notification.worker.CleanUpNotificationWorker;
@@ -16,16 +16,16 @@ import java.util.concurrent.TimeUnit;
  * Single-step coroutine body that schedules the periodic notification clean-up worker and logs the
  * result.
  */
-public final class CleanUpNotificationAction extends Dt.SuspendLambda implements Kt.Function1 {
+public final class CleanUpNotificationAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
    public final AppController controller;
 
-   public CleanUpNotificationAction(AppController controller, Bt.Continuation2 continuation) {
+   public CleanUpNotificationAction(AppController controller, kotlin.coroutines.Continuation continuation) {
       super(1, continuation);
       this.controller = controller;
    }
 
    @Override
-   public final Bt.Continuation2 create(Bt.Continuation2 continuation) {
+   public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
       return new CleanUpNotificationAction(this.controller, continuation);
    }
 
@@ -33,7 +33,7 @@ public final class CleanUpNotificationAction extends Dt.SuspendLambda implements
    public final Object invoke(Object continuation) {
       // invoke builds a fresh copy for the given continuation and runs its body directly, always
       // returning Unit.
-      CleanUpNotificationAction action = (CleanUpNotificationAction)this.create((Bt.Continuation2)continuation);
+      CleanUpNotificationAction action = (CleanUpNotificationAction)this.create((kotlin.coroutines.Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       action.invokeSuspend(unit);
       return unit;

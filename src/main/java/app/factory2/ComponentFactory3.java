@@ -32,7 +32,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
 import com.midarix.blibli.mta.base.root.core.base.SimpleViewModel;
 import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper;
 import com.google.gson.Gson;
-import app.remoteconfig2.RemoteConfigHandler;
+import app.remoteconfig2.BasicInfoViewHolder;
 import counter.Counter;
 import dashboard.DashboardViewModel;
 import debug.DebugActionViewModel;
@@ -158,7 +158,7 @@ import share.ShareRepository;
 import shareui.ShareViewModel;
 import sharedconfig.SharedConfig;
 import storecategory.StoreCategoryRepository;
-import storeinfo.StoreInfoConfigRepository;
+import remoteconfig.StoreInfoConfigRepository;
 import app.storeinfo.BankSimilarViewModel;
 import app.storeinfo.BrandViewModel;
 import app.storeinfo.CategoryViewModel;
@@ -279,7 +279,7 @@ public final class ComponentFactory3 implements InstanceProvider {
                 PushNotificationHandler pushNotificationHandler = app_component.getPushNotificationHandler();
                 // A new Counter is made per view model, so no count is shared between instances.
                 Counter counter = new Counter(4);
-                RemoteConfigHandler remoteConfigHandler = (RemoteConfigHandler) app_component.remoteConfigHandler.get();
+                BasicInfoViewHolder remoteConfigHandler = (BasicInfoViewHolder) app_component.remoteConfigHandler.get();
                 // Unlike kind 8 index 0, this takes the push handler straight from the component.
                 return new MainViewModel(notificationRepo, configRepository, userRepository, gson, chatRepository, sessionPreferences, urlConfigProvider, featureFlagRepository, pushNotificationHandler, counter, remoteConfigHandler);
             }
@@ -1260,7 +1260,7 @@ public final class ComponentFactory3 implements InstanceProvider {
                         PushNotificationHandler pushNotificationHandler = PushModule.providePushNotificationHandler(viewModelComponent.pushModule, viewModelComponent.getLanguageRepository(), viewModelComponent.getNotificationPreferences(), viewModelComponent.getUrlConfigProvider(),
                                 (AccessMappingManager) viewModelComponent.accessMappingManager.get(), viewModelComponent.getExperimentRepository());
                         Counter counter = new Counter(4);
-                        RemoteConfigHandler remoteConfigHandler = (RemoteConfigHandler) app_component.remoteConfigHandler.get();
+                        BasicInfoViewHolder remoteConfigHandler = (BasicInfoViewHolder) app_component.remoteConfigHandler.get();
                         viewModel = new MainViewModel(notificationRepo, configRepository, userRepository, gson, chatRepository, sessionPreferences, urlConfigProvider, featureFlagRepository, pushNotificationHandler, counter, remoteConfigHandler);
                         break;
                     }

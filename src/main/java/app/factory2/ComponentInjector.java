@@ -94,7 +94,7 @@ import promotion.viewmodel.BlibliPromoSearchWebViewViewModel;
 import main.MainViewModel;
 import main.ImageLoader;
 import main.CacheSync;
-import inject.MembersInjector;
+import dagger.MembersInjector;
 import util.MapBuilder;
 import collect.MapFactory;
 import collect.ProviderMap;

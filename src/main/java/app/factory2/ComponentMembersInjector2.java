@@ -2,7 +2,7 @@ package app.factory2;
 
 import android.content.Context;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment;
 

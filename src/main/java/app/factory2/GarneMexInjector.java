@@ -90,7 +90,7 @@ import garnemex.viewmodel.DebugWebViewViewModel;
 import garnemex.viewmodel.FeatureFlagViewModel;
 import garnemex.viewmodel.RemoteConfigViewModel;
 import garnemex.viewmodel.TrunkToggleViewModel;
-import inject.MembersInjector;
+import dagger.MembersInjector;
 import inject.internal.InstanceFactory;
 import inject.internal.Provider;
 import inject.internal.ScopedProvider;

@@ -41,7 +41,7 @@ import product.list.bottomsheet.ProductNeedRevisionActionBottomSheetFragment;
 import product.list.bottomsheet.ProductSuspendedActionBottomSheetFragment;
 import cylaria.ProfileCallbacks;
 import sheet.ActionBottomSheetFragment;
-import storeinfo.StoreInfoConfigRepository;
+import remoteconfig.StoreInfoConfigRepository;
 
 /**
  * Injects the members of one target type, chosen by selector. Every case casts the target without

@@ -87,7 +87,7 @@ import permission.CalendarAccessHelper;
 import app.ui.product.ProductPickupViewModel;
 import pickuppoint.CoreDispatchHolder;
 import app.remoteconfig2.MoreMenuConfig;
-import app.remoteconfig2.RemoteConfigHandler;
+import app.remoteconfig2.BasicInfoViewHolder;
 import app.product.draft.ProductDraftRepositoryImpl;
 import app.product.creation.AddEditProductDescriptionViewModel;
 import app.product.creation.AddEditProductKeyFeaturesViewModel;
@@ -146,7 +146,7 @@ import settings.RemoteConfigStore;
 import app.remoteconfig.UrlConfigProvider;
 import app.share.ShareRepoImpl;
 import app.config2.SellerMobileSharedConfig;
-import storeinfo.StoreInfoConfigRepository;
+import remoteconfig.StoreInfoConfigRepository;
 import app.storeinfo.BankSimilarViewModel;
 import app.storeinfo.BrandViewModel;
 import app.storeinfo.CategoryViewModel;
@@ -720,7 +720,7 @@ public final class ServiceFactory implements InstanceProvider {
 			ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
 			ProductImagesViewModel productImagesViewModel = component.productImagesViewModelProvider.get();
 			ProductDraftRepositoryImpl productDraftRepository = component.getProductDraftRepository();
-			RemoteConfigHandler productRepository = component.getProductRepository();
+			BasicInfoViewHolder productRepository = component.getProductRepository();
 			EnvironmentSettingsRepository environmentSettings = component.getEnvironmentSettings();
 			LanguageRepository localDataSource = component.getLocalDataSource();
 			FeatureFlagRepository featureFlagRepository = component.getRemoteConfigRepository();
@@ -771,7 +771,7 @@ public final class ServiceFactory implements InstanceProvider {
 					sessionStorage);
 		}
 		case 32: {
-			RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
+			BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
 			ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
 			ProductImagesViewModel productImagesViewModel = component.productImagesViewModelProvider.get();
 			ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
@@ -802,7 +802,7 @@ public final class ServiceFactory implements InstanceProvider {
 		case 36: {
 			ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
 
-			RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
+			BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
 
 			ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
 
@@ -816,7 +816,7 @@ public final class ServiceFactory implements InstanceProvider {
 		}
 		case 37: {
 			ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
-			RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
+			BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
 			ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
 			WrappedValueAdapter wrappedValueAdapter = component.getWrappedValueAdapter();
 			return new AddEditProductKeyFeaturesViewModel(
@@ -840,7 +840,7 @@ public final class ServiceFactory implements InstanceProvider {
 		}
 		case 41: {
 			ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
-			RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
+			BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
 			ProductPreviewFileRepository productPreviewFileRepository = component.productPreviewFileRepositoryProvider.get();
 			ObjectTriple objectTriple = new ObjectTriple();
 			return new ProductPreviewViewModel(
@@ -880,7 +880,7 @@ public final class ServiceFactory implements InstanceProvider {
 					dialogCancelCallback);
 		}
 		case 44: {
-			RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
+			BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
 
 			ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
 
@@ -901,7 +901,7 @@ public final class ServiceFactory implements InstanceProvider {
 
 			ProductImagesViewModel productImagesViewModel = component.productImagesViewModelProvider.get();
 
-			RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
+			BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
 
 			OnboardingBinding onboardingBinding = AppComponent.createOnboardingBinding(_component);
 
@@ -939,7 +939,7 @@ public final class ServiceFactory implements InstanceProvider {
 
 			ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
 
-			RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
+			BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
 
 			return new ProductAddVariantViewModel(remoteConfigHandler, productEditRepository);
 		}
@@ -953,7 +953,7 @@ public final class ServiceFactory implements InstanceProvider {
 
 			RemoteConfigStore remoteConfigStore = component.getRemoteConfigStore();
 
-			RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
+			BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
 
 			SessionPreferences sessionPreferences = component.getSessionManager();
 
@@ -997,7 +997,7 @@ public final class ServiceFactory implements InstanceProvider {
 
 			ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
 
-			RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
+			BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
 
 			ObjectTriple objectTriple = new ObjectTriple();
 
@@ -1070,7 +1070,7 @@ public final class ServiceFactory implements InstanceProvider {
 
 			EnvironmentSettingsRepository environmentSettingsRepository = component.getEnvironmentSettings();
 
-			RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
+			BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
 
 			LanguageRepository languageRepository = component.getLocalDataSource();
 
@@ -1123,7 +1123,7 @@ public final class ServiceFactory implements InstanceProvider {
 		}
 		case 64: {
 
-			RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
+			BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
 
 			EnvironmentSettingsRepository environmentSettingsRepository = component.getEnvironmentSettings();
 
@@ -1144,7 +1144,7 @@ public final class ServiceFactory implements InstanceProvider {
 
 			DispatchHolder dispatchHolder = AppComponent.createDispatchHolder(_component);
 
-			RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
+			BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
 
 			return new ProductListViewModel(dispatchHolder, remoteConfigHandler);
 		}

@@ -16,7 +16,7 @@ import app.remoteconfig.ConfigSection;
 import app.remoteconfig.RemoteConfigStore;
 import app.remoteconfig.ImageConfigStore;
 import app.remoteconfig.UrlConfigProvider;
-import app.remoteconfig2.RemoteConfigHandler;
+import app.remoteconfig2.BasicInfoViewHolder;
 import app.remoteconfig2.MoreMenuConfig;
 import app.remoteconfig3.RemoteConfigCache;
 import app.cylaria.data.CylaRiaRepository;
@@ -34,7 +34,7 @@ import notification.NotificationNewsAndInfoViewModel;
 import notification.NotificationActionViewModel;
 import notification.NotificationCheckViewModel;
 import app.notification.NotificationLinkViewModel;
-import app.featureflag.FeatureFlagRepository;
+import featureflag.FeatureFlagRepository;
 import dashboard.flow.Encoder;
 import app.dashboard3.DashboardWebViewViewModel;
 import profile.BannerView;
@@ -567,7 +567,7 @@ public final class ServiceFactory implements Provider {
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) appComponent.productRevisionStoreProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) appComponent.productImagesViewModelProvider.get();
                 ProductDraftRepositoryImpl productDraftRepository = appComponent.getProductDraftRepository();
-                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 EnvironmentSettingsRepository environmentSettings = appComponent.getEnvironmentSettings();
                 LanguageRepository languageRepository = appComponent.getLanguageRepository();
                 FeatureFlagRepository featureFlagRepository = appComponent.getFeatureFlagRepository();
@@ -595,7 +595,7 @@ public final class ServiceFactory implements Provider {
                 return new DeviceContent(productEditRepository, productRevisionStore, productImagesViewModel, productDraftRepository, remoteConfigHandler, environmentSettings, languageRepository, featureFlagRepository, accessMappingManager, appSessionRepository, sessionManager, promoProductAdapter, valueWrapper, objectTriple, onboardingBinding, productFormBinding, dispatcher, submitEditProductUseCase, submitAddEditProductUseCase, submitRevisionUseCase, modelToViewConverter, pickupPointConfigService, pageLoadPerformanceTracker, storeInfoConfigRepository, screenBinding);
             }
             case 32: {
-                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) appComponent.productRevisionStoreProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) appComponent.productImagesViewModelProvider.get();
                 ProductEditRepository productEditRepository = (ProductEditRepository) appComponent.productEditRepositoryProvider.get();
@@ -616,7 +616,7 @@ public final class ServiceFactory implements Provider {
             }
             case 36: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) appComponent.productEditRepositoryProvider.get();
-                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) appComponent.productRevisionStoreProvider.get();
                 // Uses the instance accessor getWrappedValueAdapter. The order cases instead build
                 // a new WrappedValueAdapter over OrderExternalApi.
@@ -625,7 +625,7 @@ public final class ServiceFactory implements Provider {
             }
             case 37: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) appComponent.productEditRepositoryProvider.get();
-                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) appComponent.productRevisionStoreProvider.get();
                 WrappedValueAdapter wrappedValueAdapter = appComponent.getWrappedValueAdapter();
                 return new ProductSpecificationViewModel(productEditRepository, remoteConfigHandler, productRevisionStore, wrappedValueAdapter);
@@ -645,7 +645,7 @@ public final class ServiceFactory implements Provider {
             }
             case 41: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) appComponent.productEditRepositoryProvider.get();
-                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 ProductPreviewFileRepository productPreviewFileRepository = (ProductPreviewFileRepository) appComponent.productPreviewFileRepositoryProvider.get();
                 ObjectTriple objectTriple = new ObjectTriple();
                 return new ProductImageUploadViewModel(productEditRepository, remoteConfigHandler, productPreviewFileRepository, objectTriple);
@@ -671,7 +671,7 @@ public final class ServiceFactory implements Provider {
                 return new ProductWholesaleViewModel(objectDelegate, pickupPointConfigService, productEditRepository, sessionManager, sharedClassNameSupplier, cardBinding);
             }
             case 44: {
-                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) appComponent.productRevisionStoreProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) appComponent.productImagesViewModelProvider.get();
                 ProductEditRepository productEditRepository = (ProductEditRepository) appComponent.productEditRepositoryProvider.get();
@@ -681,7 +681,7 @@ public final class ServiceFactory implements Provider {
                 ObjectTriple objectTriple = new ObjectTriple();
                 ProductEditRepository productEditRepository = (ProductEditRepository) appComponent.productEditRepositoryProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) appComponent.productImagesViewModelProvider.get();
-                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 OnboardingBinding onboardingBinding = AppComponent.createOnboardingBinding(appComponent);
                 SessionPreferences sessionManager = appComponent.getSessionManager();
                 RemoteConfigStore remoteConfigStore = appComponent.getRemoteConfigStore();
@@ -699,7 +699,7 @@ public final class ServiceFactory implements Provider {
 
             case 47: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) appComponent.productEditRepositoryProvider.get();
-                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 // The config handler is passed first here, although the repository is read first
                 // above.
                 return new ProductPriceViewModel(remoteConfigHandler, productEditRepository);
@@ -709,7 +709,7 @@ public final class ServiceFactory implements Provider {
                 ProductEditRepository productEditRepository = (ProductEditRepository) appComponent.productEditRepositoryProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) appComponent.productImagesViewModelProvider.get();
                 RemoteConfigStore remoteConfigStore = appComponent.getRemoteConfigStore();
-                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 SessionPreferences sessionManager = appComponent.getSessionManager();
                 ProductSubmitUseCase productSubmitUseCase = appComponent.getProductSubmitUseCase();
                 SubmitVariantUseCase submitVariantUseCase = AppComponent.createSubmitVariantUseCase(appComponent);
@@ -732,7 +732,7 @@ public final class ServiceFactory implements Provider {
             case 51: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) appComponent.productEditRepositoryProvider.get();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) appComponent.productRevisionStoreProvider.get();
-                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 ObjectTriple objectTriple = new ObjectTriple();
                 SessionPreferences sessionManager = appComponent.getSessionManager();
                 return new ProductDraftViewModel(productEditRepository, productRevisionStore, remoteConfigHandler, objectTriple, sessionManager);
@@ -770,7 +770,7 @@ public final class ServiceFactory implements Provider {
             case 57: {
                 StoreInfoRepository storeInfoRepository = AppComponent.createStoreInfoRepository(appComponent);
                 EnvironmentSettingsRepository environmentSettings = appComponent.getEnvironmentSettings();
-                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 LanguageRepository languageRepository = appComponent.getLanguageRepository();
                 return new EditAdditionalInfoViewModel(storeInfoRepository, environmentSettings, remoteConfigHandler, languageRepository);
             }
@@ -801,7 +801,7 @@ public final class ServiceFactory implements Provider {
                 return new CategoryViewModel(categoryRepository);
             }
             case 64: {
-                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 EnvironmentSettingsRepository environmentSettings = appComponent.getEnvironmentSettings();
                 LanguageRepository languageRepository = appComponent.getLanguageRepository();
                 SessionPreferences sessionManager = appComponent.getSessionManager();
@@ -810,7 +810,7 @@ public final class ServiceFactory implements Provider {
             }
             case 65: {
                 StoreInfoRepository storeInfoRepository = AppComponent.createStoreInfoRepository(appComponent);
-                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 return new RequestNewBrandViewModel(storeInfoRepository, remoteConfigHandler);
             }
             case 66: {

@@ -14,7 +14,7 @@ import app.core.NotificationRepo;
 import app.core.OrderConfigPrefs;
 import app.dashboard3.DashboardWebViewViewModel;
 import debug.DebugActionViewModel;
-import app.featureflag.FeatureFlagRepository;
+import featureflag.FeatureFlagRepository;
 import app.inapp.CampaignMarshaller;
 import app.inject.Provider;
 import app.instagram.auth.InstagramAuthViewModel;
@@ -86,7 +86,7 @@ import app.promotion.viewmodel.PromoSearchWebViewViewModel;
 import app.remoteconfig.ImageConfigStore;
 import app.remoteconfig.RemoteConfigStore;
 import app.remoteconfig.UrlConfigProvider;
-import app.remoteconfig2.RemoteConfigHandler;
+import app.remoteconfig2.BasicInfoViewHolder;
 import app.reportissue2.ReportIssueViewModel;
 import app.room.dao.ObjectTriple;
 import app.scanner.BarcodeViewModel;
@@ -516,7 +516,7 @@ public final class ServiceFactory implements Provider {
                     component.productRevisionStoreProvider.get(),               // ProductRevisionStore
                     component.productImagesProvider.get(),                      // ProductImagesViewModel
                     component.getIndexer(),                                     // Indexer
-                    component.getProductRepository(),                           // RemoteConfigHandler
+                    component.getProductRepository(),                           // BasicInfoViewHolder
                     component.getEnvironmentSettings(),                         // EnvironmentSettingsRepository
                     component.getLocalDataSource(),                             // LanguageRepository
                     component.getRemoteConfigRepository(),                      // FeatureFlagRepository
@@ -541,7 +541,7 @@ public final class ServiceFactory implements Provider {
             }
             case 32: {
                 return new ProductMediaGalleryViewModel(
-                    component.getProductRepository(),                           // RemoteConfigHandler
+                    component.getProductRepository(),                           // BasicInfoViewHolder
                     component.productRevisionStoreProvider.get(),               // ProductRevisionStore
                     component.productImagesProvider.get(),                      // ProductImagesViewModel
                     component.productEditRepositoryProvider.get()               // ProductEditRepository
@@ -566,7 +566,7 @@ public final class ServiceFactory implements Provider {
             case 36: {
                 return new AddEditProductDescriptionViewModel(
                     component.productEditRepositoryProvider.get(),              // ProductEditRepository
-                    component.getProductRepository(),                           // RemoteConfigHandler
+                    component.getProductRepository(),                           // BasicInfoViewHolder
                     component.productRevisionStoreProvider.get(),               // ProductRevisionStore
                     component.getWrappedValueAdapter()
                 );
@@ -574,7 +574,7 @@ public final class ServiceFactory implements Provider {
             case 37: {
                 return new AddEditProductKeyFeaturesViewModel(
                     component.productEditRepositoryProvider.get(),              // ProductEditRepository
-                    component.getProductRepository(),                           // RemoteConfigHandler
+                    component.getProductRepository(),                           // BasicInfoViewHolder
                     component.productRevisionStoreProvider.get(),               // ProductRevisionStore
                     component.getWrappedValueAdapter()
                 );
@@ -598,7 +598,7 @@ public final class ServiceFactory implements Provider {
             case 41: {
                 return new ProductPreviewViewModel(
                     component.productEditRepositoryProvider.get(),              // ProductEditRepository
-                    component.getProductRepository(),                           // RemoteConfigHandler
+                    component.getProductRepository(),                           // BasicInfoViewHolder
                     component.productPreviewFileProvider.get(),                 // ProductPreviewFileRepository
                     new ObjectTriple()
                 );
@@ -625,7 +625,7 @@ public final class ServiceFactory implements Provider {
             }
             case 44: {
                 return new ProductEditCommonPhotoViewModel(
-                    component.getProductRepository(),                           // RemoteConfigHandler
+                    component.getProductRepository(),                           // BasicInfoViewHolder
                     component.productRevisionStoreProvider.get(),               // ProductRevisionStore
                     component.productImagesProvider.get(),                      // ProductImagesViewModel
                     component.productEditRepositoryProvider.get()               // ProductEditRepository
@@ -638,7 +638,7 @@ public final class ServiceFactory implements Provider {
                     new ObjectTriple(),
                     component.productEditRepositoryProvider.get(),              // ProductEditRepository
                     component.productImagesProvider.get(),                      // ProductImagesViewModel
-                    component.getProductRepository(),                           // RemoteConfigHandler
+                    component.getProductRepository(),                           // BasicInfoViewHolder
                     AppComponent.createScreenBinding(component),                // ScreenBinding
                     component.getSessionManager(),                              // SessionPreferences
                     component.getRemoteConfigStore(),                           // RemoteConfigStore
@@ -657,7 +657,7 @@ public final class ServiceFactory implements Provider {
                 ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
                 // productRepository is fetched after productEditRepository but passed first. Only
                 // the order of the two lookups depends on where the locals sit.
-                RemoteConfigHandler productRepository = component.getProductRepository();
+                BasicInfoViewHolder productRepository = component.getProductRepository();
                 return new ProductAddVariantViewModel(
                     productRepository,
                     productEditRepository
@@ -672,7 +672,7 @@ public final class ServiceFactory implements Provider {
                 ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
                 ProductImagesViewModel productImages = component.productImagesProvider.get();
                 RemoteConfigStore remoteConfigStore = component.getRemoteConfigStore();
-                RemoteConfigHandler productRepository = component.getProductRepository();
+                BasicInfoViewHolder productRepository = component.getProductRepository();
                 SessionPreferences sessionManager = component.getSessionManager();
                 Cookie cookie = component.getCookie();
                 SubmitVariantUseCase submitVariantUseCase = AppComponent.createSubmitVariantUseCase(component);
@@ -709,7 +709,7 @@ public final class ServiceFactory implements Provider {
                 return new AddEditProductShippingViewModel(
                     component.productEditRepositoryProvider.get(),              // ProductEditRepository
                     component.productRevisionStoreProvider.get(),               // ProductRevisionStore
-                    component.getProductRepository(),                           // RemoteConfigHandler
+                    component.getProductRepository(),                           // BasicInfoViewHolder
                     new ObjectTriple(),
                     component.getSessionManager()                               // SessionPreferences
                 );
@@ -754,7 +754,7 @@ public final class ServiceFactory implements Provider {
                 return new ProductInProcessViewModel(
                     AppComponent.createDispatchHolder(component),               // DispatchHolder
                     component.getEnvironmentSettings(),                         // EnvironmentSettingsRepository
-                    component.getProductRepository(),                           // RemoteConfigHandler
+                    component.getProductRepository(),                           // BasicInfoViewHolder
                     component.getLocalDataSource()                              // LanguageRepository
                 );
             }
@@ -792,7 +792,7 @@ public final class ServiceFactory implements Provider {
             }
             case 64: {
                 return new ProductActiveViewModel(
-                    component.getProductRepository(),                           // RemoteConfigHandler
+                    component.getProductRepository(),                           // BasicInfoViewHolder
                     component.getEnvironmentSettings(),                         // EnvironmentSettingsRepository
                     component.getLocalDataSource(),                             // LanguageRepository
                     component.getSessionManager(),                              // SessionPreferences
@@ -802,7 +802,7 @@ public final class ServiceFactory implements Provider {
             case 65: {
                 return new ProductSuspiciousViewModel(
                     AppComponent.createDispatchHolder(component),               // DispatchHolder
-                    component.getProductRepository()                            // RemoteConfigHandler
+                    component.getProductRepository()                            // BasicInfoViewHolder
                 );
             }
             case 66: {

@@ -28,7 +28,7 @@ import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper;
 import com.google.gson.Gson;
 import compression.Compressor;
 import app.remoteconfig2.MoreMenuConfig;
-import app.remoteconfig2.RemoteConfigHandler;
+import app.remoteconfig2.BasicInfoViewHolder;
 import ui.observer.Cookie;
 import core.AppSessionRepository;
 import app.core.LanguageRepository;
@@ -537,7 +537,7 @@ public final class ServiceFactory implements InstanceProvider {
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) component.productImagesProvider.get();
                 ProductDraftRepositoryImpl productDraftRepositoryImpl = this.component.getProductDraftRepository();
-                RemoteConfigHandler remoteConfigHandler = this.component.getProductRepository();
+                BasicInfoViewHolder remoteConfigHandler = this.component.getProductRepository();
                 EnvironmentSettingsRepository environmentSettingsRepository = this.component.getEnvironmentSettings();
                 LanguageRepository localDataSource = this.component.getLocalDataSource();
                 FeatureFlagRepository featureFlagRepository = this.component.getRemoteConfigRepository();
@@ -566,7 +566,7 @@ public final class ServiceFactory implements InstanceProvider {
                 return new AddEditProductViewModel(productEditRepository, productRevisionStore, productImagesViewModel, productDraftRepositoryImpl, remoteConfigHandler, environmentSettingsRepository, localDataSource, featureFlagRepository, accessMappingManager, appSessionRepository, sessionPreferences, wrappedValueAdapter, taggedWrapper, repository, onboardingBinding, productFormBinding, dispatcher, submitEditProductUseCase, submitAddEditProductUseCase, submitRevisionUseCase, mixedDelegate, retailerApiClient, pageLoadPerformanceTrackerController, storeInfoConfigRepository, screenBinding);
             }
             case 32: {
-                RemoteConfigHandler remoteConfigHandler = this.component.getProductRepository();
+                BasicInfoViewHolder remoteConfigHandler = this.component.getProductRepository();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) component.productImagesProvider.get();
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepoProvider.get();
@@ -587,7 +587,7 @@ public final class ServiceFactory implements InstanceProvider {
             }
             case 36: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepoProvider.get();
-                RemoteConfigHandler remoteConfigHandler = this.component.getProductRepository();
+                BasicInfoViewHolder remoteConfigHandler = this.component.getProductRepository();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 // This is the component's WrappedValueAdapter, unlike the order cases, which
                 // construct a new one from OrderExternalApi.
@@ -596,7 +596,7 @@ public final class ServiceFactory implements InstanceProvider {
             }
             case 37: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepoProvider.get();
-                RemoteConfigHandler remoteConfigHandler = this.component.getProductRepository();
+                BasicInfoViewHolder remoteConfigHandler = this.component.getProductRepository();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 WrappedValueAdapter wrappedValueAdapter = this.component.getWrappedValueAdapter();
                 return new AddEditProductKeyFeaturesViewModel(productEditRepository, remoteConfigHandler, productRevisionStore, wrappedValueAdapter);
@@ -616,7 +616,7 @@ public final class ServiceFactory implements InstanceProvider {
             }
             case 41: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepoProvider.get();
-                RemoteConfigHandler remoteConfigHandler = this.component.getProductRepository();
+                BasicInfoViewHolder remoteConfigHandler = this.component.getProductRepository();
                 ProductPreviewFileRepository productPreviewFileRepository = (ProductPreviewFileRepository) component.productPreviewFileRepoProvider.get();
                 ObjectTriple repository = new ObjectTriple();
                 return new ProductPreviewViewModel(productEditRepository, remoteConfigHandler, productPreviewFileRepository, repository);
@@ -641,7 +641,7 @@ public final class ServiceFactory implements InstanceProvider {
                 return new StoreAndFulfillmentViewModel(delegate, pickupPointConfigService, productEditRepository, sessionPreferences, repoClassNameSupplier, dialogCancelCallback);
             }
             case 44: {
-                RemoteConfigHandler remoteConfigHandler = this.component.getProductRepository();
+                BasicInfoViewHolder remoteConfigHandler = this.component.getProductRepository();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) component.productImagesProvider.get();
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepoProvider.get();
@@ -651,7 +651,7 @@ public final class ServiceFactory implements InstanceProvider {
                 ObjectTriple repository = new ObjectTriple();
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepoProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) component.productImagesProvider.get();
-                RemoteConfigHandler remoteConfigHandler = this.component.getProductRepository();
+                BasicInfoViewHolder remoteConfigHandler = this.component.getProductRepository();
                 OnboardingBinding onboardingBinding = AppComponent.createOnboardingBinding(this.component);
                 SessionPreferences sessionPreferences = this.component.getSessionManager();
                 RemoteConfigStore remoteConfigStore = this.component.getRemoteConfigStore();
@@ -668,7 +668,7 @@ public final class ServiceFactory implements InstanceProvider {
                 return new PriceWholesaleViewModelTag();
             case 47: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepoProvider.get();
-                RemoteConfigHandler remoteConfigHandler = this.component.getProductRepository();
+                BasicInfoViewHolder remoteConfigHandler = this.component.getProductRepository();
                 return new ProductAddVariantViewModel(remoteConfigHandler, productEditRepository);
             }
             case 48: {
@@ -676,7 +676,7 @@ public final class ServiceFactory implements InstanceProvider {
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepoProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) component.productImagesProvider.get();
                 RemoteConfigStore remoteConfigStore = this.component.getRemoteConfigStore();
-                RemoteConfigHandler remoteConfigHandler = this.component.getProductRepository();
+                BasicInfoViewHolder remoteConfigHandler = this.component.getProductRepository();
                 SessionPreferences sessionPreferences = this.component.getSessionManager();
                 Cookie savedStateHandle = this.component.getCookie();
                 SubmitVariantUseCase submitVariantUseCase = AppComponent.createSubmitVariantUseCase(this.component);
@@ -698,7 +698,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 51: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepoProvider.get();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) component.productRevisionStoreProvider.get();
-                RemoteConfigHandler remoteConfigHandler = this.component.getProductRepository();
+                BasicInfoViewHolder remoteConfigHandler = this.component.getProductRepository();
                 ObjectTriple repository = new ObjectTriple();
                 SessionPreferences sessionPreferences = this.component.getSessionManager();
                 return new AddEditProductShippingViewModel(productEditRepository, productRevisionStore, remoteConfigHandler, repository, sessionPreferences);
@@ -736,7 +736,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 57: {
                 DispatchHolder uiDispatchHolder = AppComponent.createUiDispatchHolder(this.component);
                 EnvironmentSettingsRepository environmentSettingsRepository = this.component.getEnvironmentSettings();
-                RemoteConfigHandler remoteConfigHandler = this.component.getProductRepository();
+                BasicInfoViewHolder remoteConfigHandler = this.component.getProductRepository();
                 LanguageRepository localDataSource = this.component.getLocalDataSource();
                 return new ProductInProcessViewModel(uiDispatchHolder, environmentSettingsRepository, remoteConfigHandler, localDataSource);
             }
@@ -767,7 +767,7 @@ public final class ServiceFactory implements InstanceProvider {
                 return new FilterPickupPointViewModel(pickupPointHolder);
             }
             case 64: {
-                RemoteConfigHandler remoteConfigHandler = this.component.getProductRepository();
+                BasicInfoViewHolder remoteConfigHandler = this.component.getProductRepository();
                 EnvironmentSettingsRepository environmentSettingsRepository = this.component.getEnvironmentSettings();
                 LanguageRepository languageRepository = this.component.getLocalDataSource();
                 SessionPreferences sessionPreferences = this.component.getSessionManager();
@@ -776,7 +776,7 @@ public final class ServiceFactory implements InstanceProvider {
             }
             case 65: {
                 DispatchHolder uiDispatchHolder = AppComponent.createUiDispatchHolder(this.component);
-                RemoteConfigHandler remoteConfigHandler = this.component.getProductRepository();
+                BasicInfoViewHolder remoteConfigHandler = this.component.getProductRepository();
                 return new ProductListViewModel(uiDispatchHolder, remoteConfigHandler);
             }
             case 66: {

@@ -12,7 +12,7 @@ import app.core.LocalDataSource;
 import app.core.OrderConfigPrefs;
 import app.core.RemoteDataSource;
 import app.dashboard3.DashboardWebViewViewModel;
-import app.featureflag.FeatureFlagRepository;
+import featureflag.FeatureFlagRepository;
 import app.home.CacheSync;
 import app.home.ImageLoader;
 import app.home.MainViewModel;
@@ -69,7 +69,7 @@ import app.promo.voucher.VoucherFormViewModel;
 import app.remoteconfig.ImageConfigStore;
 import app.remoteconfig.RemoteConfigStore;
 import app.remoteconfig.UrlConfigProvider;
-import app.remoteconfig2.RemoteConfigHandler;
+import app.remoteconfig2.BasicInfoViewHolder;
 import app.reportissue2.ReportIssueViewModel;
 import app.room.dao.ObjectTriple;
 import app.scanner.BarcodeViewModel;
@@ -95,7 +95,7 @@ import com.midarix.blibli.mta.base.root.core.base.SimpleViewModel;
 import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper;
 import com.google.gson.Gson;
 import debug.DebugActionViewModel;
-import inject.Provider;
+import javax.inject.Provider;
 import notification.LinkHandler;
 import notification.NotificationActionViewModel;
 import notification.NotificationCheckViewModel;
@@ -144,7 +144,7 @@ public final class ServiceFactory implements Provider {
     switch (index) {
       // The casts on provider results are unchecked until run time: if a provider is bound to a
       // different type, this throws ClassCastException here rather than inside the constructor.
-      case 0: return new MainViewModel(AppComponent.createOrderDao (component), AppComponent.createConfigRepository (component), AppComponent.createRepoClassNameSupplier (component), (Gson) component.gsonProvider .get(), (CylaRiaRepository) component.cylaRiaRepositoryProvider .get(), component.getSessionManager (), component.getConfigSection (), component.getOrderConfigPrefs (), component.getChatMessageMapper (), new Counter (4), (RemoteConfigHandler) component.remoteConfigStoreProvider .get());
+      case 0: return new MainViewModel(AppComponent.createOrderDao (component), AppComponent.createConfigRepository (component), AppComponent.createRepoClassNameSupplier (component), (Gson) component.gsonProvider .get(), (CylaRiaRepository) component.cylaRiaRepositoryProvider .get(), component.getSessionManager (), component.getConfigSection (), component.getOrderConfigPrefs (), component.getChatMessageMapper (), new Counter (4), (BasicInfoViewHolder) component.remoteConfigStoreProvider .get());
       case 1: return new LinkHandler(AppComponent.createOrderDao (component), component.getRemoteConfigStore (), component.getAppPreferences (), component.getSessionManager ());
       // Each call builds its own ObjectTriple, so the view models in cases 2 and 3 never share one
       // through this factory.

@@ -29,7 +29,7 @@ import app.core.RepoClassNameSupplier;
 import app.dashboard3.DashboardWebViewViewModel;
 import app.dispatch.Dispatcher;
 import app.error.ErrorRetryCallback;
-import app.featureflag.FeatureFlagRepository;
+import featureflag.FeatureFlagRepository;
 import app.inapp.CampaignMarshaller;
 import app.inject.InstanceProvider;
 import app.instagram.auth.InstagramAuthViewModel;
@@ -108,7 +108,7 @@ import app.remoteconfig.ImageConfigStore;
 import app.remoteconfig.RemoteConfigStore;
 import app.remoteconfig.UrlConfigProvider;
 import app.remoteconfig2.MoreMenuConfig;
-import app.remoteconfig2.RemoteConfigHandler;
+import app.remoteconfig2.BasicInfoViewHolder;
 import app.reportissue2.ReportIssueViewModel;
 import app.room.dao.ObjectTriple;
 import app.scanner.BarcodeViewModel;
@@ -534,7 +534,7 @@ public final class ServiceFactory implements InstanceProvider {
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) component.productImagesViewModelProvider.get();
                 ProductDraftRepositoryImpl productDraftRepositoryImpl = component.getProductDraftRepository();
-                RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
+                BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
                 EnvironmentSettingsRepository environmentSettingsRepository = component.getEnvironmentSettings();
                 LanguageRepository languageRepository = component.getLocalDataSource();
                 FeatureFlagRepository featureFlagRepository = component.getRemoteConfigRepository();
@@ -562,7 +562,7 @@ public final class ServiceFactory implements InstanceProvider {
                 return new AddEditProductViewModel(productEditRepository, productRevisionStore, productImagesViewModel, productDraftRepositoryImpl, remoteConfigHandler, environmentSettingsRepository, languageRepository, featureFlagRepository, accessMappingManager, appSessionRepository, sessionPreferences, promoProductAdapter2, taggedWrapper, objectTriple, onboardingBinding, productFormBinding, dispatcher, submitEditProductUseCase, submitAddEditProductUseCase, submitRevisionUseCase, mixedDelegate, pickupPointConfigService, pageLoadPerformanceTrackerController, storeInfoConfigRepository, screenBinding);
             }
             case 32: {
-                RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
+                BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) component.productImagesViewModelProvider.get();
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepositoryProvider.get();
@@ -583,7 +583,7 @@ public final class ServiceFactory implements InstanceProvider {
             }
             case 36: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepositoryProvider.get();
-                RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
+                BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 // The WrappedValueAdapter is fetched from the component here. Order cases 25 and
                 // 27 construct their own from getOrderExternalApi().
@@ -592,7 +592,7 @@ public final class ServiceFactory implements InstanceProvider {
             }
             case 37: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepositoryProvider.get();
-                RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
+                BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 WrappedValueAdapter wrappedValueAdapter = component.getWrappedValueAdapter();
                 return new AddEditProductKeyFeaturesViewModel(productEditRepository, remoteConfigHandler, productRevisionStore, wrappedValueAdapter);
@@ -612,7 +612,7 @@ public final class ServiceFactory implements InstanceProvider {
             }
             case 41: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepositoryProvider.get();
-                RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
+                BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
                 ProductPreviewFileRepository productPreviewFileRepository = (ProductPreviewFileRepository) component.productPreviewFileRepositoryProvider.get();
                 ObjectTriple objectTriple = new ObjectTriple();
                 return new ProductPreviewViewModel(productEditRepository, remoteConfigHandler, productPreviewFileRepository, objectTriple);
@@ -638,7 +638,7 @@ public final class ServiceFactory implements InstanceProvider {
                 return new MultiPickupPointSelectionViewModel(objectDelegate, pickupPointConfigService, productEditRepository, sessionPreferences, repoClassNameSupplier, apiServiceAdapter);
             }
             case 44: {
-                RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
+                BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) component.productRevisionStoreProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) component.productImagesViewModelProvider.get();
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepositoryProvider.get();
@@ -648,7 +648,7 @@ public final class ServiceFactory implements InstanceProvider {
                 ObjectTriple objectTriple = new ObjectTriple();
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepositoryProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) component.productImagesViewModelProvider.get();
-                RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
+                BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
                 OnboardingBinding onboardingBinding = AppComponent.createOnboardingBinding(component);
                 SessionPreferences sessionPreferences = component.getSessionManager();
                 RemoteConfigStore remoteConfigStore = component.getRemoteConfigStore();
@@ -665,7 +665,7 @@ public final class ServiceFactory implements InstanceProvider {
             }
             case 47: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepositoryProvider.get();
-                RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
+                BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
                 // The constructor takes the config handler first, the reverse of the order in
                 // which the locals are fetched.
                 return new AddEditProductShippingViewModel(remoteConfigHandler, productEditRepository);
@@ -675,7 +675,7 @@ public final class ServiceFactory implements InstanceProvider {
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepositoryProvider.get();
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) component.productImagesViewModelProvider.get();
                 RemoteConfigStore remoteConfigStore = component.getRemoteConfigStore();
-                RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
+                BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
                 SessionPreferences sessionPreferences = component.getSessionManager();
                 ProductCatalogService productCatalogService = component.getProductCatalogService();
                 SubmitVariantUseCase submitVariantUseCase = AppComponent.createSubmitVariantUseCase(component);
@@ -698,7 +698,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 51: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) component.productEditRepositoryProvider.get();
                 ProductRevisionStore productRevisionStore = (ProductRevisionStore) component.productRevisionStoreProvider.get();
-                RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
+                BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
                 ObjectTriple objectTriple = new ObjectTriple();
                 SessionPreferences sessionPreferences = component.getSessionManager();
                 return new ProductAddVariantViewModel(productEditRepository, productRevisionStore, remoteConfigHandler, objectTriple, sessionPreferences);
@@ -736,7 +736,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 57: {
                 ProductListingRepository productListingRepository = AppComponent.createProductListingRepository(component);
                 EnvironmentSettingsRepository environmentSettingsRepository = component.getEnvironmentSettings();
-                RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
+                BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
                 LanguageRepository languageRepository = component.getLocalDataSource();
                 return new ProductActiveViewModel(productListingRepository, environmentSettingsRepository, remoteConfigHandler, languageRepository);
             }
@@ -767,7 +767,7 @@ public final class ServiceFactory implements InstanceProvider {
                 return new ProductSearchViewModel(searchHistoryRepository);
             }
             case 64: {
-                RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
+                BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
                 EnvironmentSettingsRepository environmentSettingsRepository = component.getEnvironmentSettings();
                 LanguageRepository languageRepository = component.getLocalDataSource();
                 SessionPreferences sessionPreferences = component.getSessionManager();
@@ -776,7 +776,7 @@ public final class ServiceFactory implements InstanceProvider {
             }
             case 65: {
                 ProductListingRepository productListingRepository = AppComponent.createProductListingRepository(component);
-                RemoteConfigHandler remoteConfigHandler = component.getProductRepository();
+                BasicInfoViewHolder remoteConfigHandler = component.getProductRepository();
                 return new ProductSuspiciousViewModel(productListingRepository, remoteConfigHandler);
             }
             case 66: {

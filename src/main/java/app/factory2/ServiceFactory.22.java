@@ -27,7 +27,7 @@ import data.OrderDataSource;
 import debug.DebugActionViewModel;
 import di.Provider;
 import environment.EnvironmentSettings;
-import app.remoteconfig2.RemoteConfigHandler;
+import app.remoteconfig2.BasicInfoViewHolder;
 import form.IssueFormHelper;
 import layout.IndexedListViewModel;
 import layout.LayoutViewModel;
@@ -332,7 +332,7 @@ public final class ServiceFactory implements Provider {
             // reverse order.
             case 47: {
                 ProductEditRepository productEditRepository = (ProductEditRepository) appComponent.productEditRepository.get();
-                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 return new ProductAddVariantViewModel(remoteConfigHandler, productEditRepository);
             }
             // The DispatcherProvider is built first. The constructor takes sessionManager first,
@@ -343,7 +343,7 @@ public final class ServiceFactory implements Provider {
                 ProductImagesViewModel productImagesViewModel = (ProductImagesViewModel) appComponent.productImagesViewModel.get();
                 // The value returned by getRemoteConfigStore is held as RemoteConfigValues.
                 RemoteConfigValues remoteConfigValues = appComponent.getRemoteConfigStore();
-                RemoteConfigHandler remoteConfigHandler = appComponent.getRemoteConfigHandler();
+                BasicInfoViewHolder remoteConfigHandler = appComponent.getRemoteConfigHandler();
                 SessionManager sessionManager = appComponent.getSessionManager();
                 Cookie cookie = appComponent.getCookie();
                 SubmitVariantUseCase submitVariantUseCase = AppComponent.createSubmitVariantUseCase(appComponent);

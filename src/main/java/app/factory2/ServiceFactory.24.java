@@ -89,7 +89,7 @@ import promotion.PromoSearchWebViewViewModel;
 import app.remoteconfig.ImageConfigStore;
 import remoteconfig.RemoteConfigStore;
 import app.remoteconfig.UrlConfigProvider;
-import app.remoteconfig2.RemoteConfigHandler;
+import app.remoteconfig2.BasicInfoViewHolder;
 import app.reportissue2.ReportIssueViewModel;
 import app.room.dao.ObjectTriple;
 import app.scanner.BarcodeViewModel;
@@ -662,7 +662,7 @@ public final class ServiceFactory implements ks.d_2 {
       case 47: { // app.product.creation.ProductAddVariantViewModel
         ProductEditRepository productEditRepository =
             component.productEditRepositoryProvider.get();
-        RemoteConfigHandler remoteConfigHandler = component.getRemoteConfigHandler();
+        BasicInfoViewHolder remoteConfigHandler = component.getRemoteConfigHandler();
         return new ProductAddVariantViewModel(remoteConfigHandler, productEditRepository);
       }
 
@@ -676,7 +676,7 @@ public final class ServiceFactory implements ks.d_2 {
             component.productEditRepositoryProvider.get();
         ProductImagesViewModel productImages = component.productImagesProvider.get();
         RemoteConfigStore remoteConfigStore = component.getRemoteConfigStore();
-        RemoteConfigHandler remoteConfigHandler = component.getRemoteConfigHandler();
+        BasicInfoViewHolder remoteConfigHandler = component.getRemoteConfigHandler();
         SessionManager sessionManager = component.getSessionManager();
         Cookie cookie = component.getCookie();
         SubmitVariantUseCase submitVariantUseCase =

@@ -9,7 +9,7 @@ import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper;
 
 import retrofit2.Retrofit;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.ui.util.ListFactory;
 import tracking.ActivityTracker;
@@ -89,7 +89,7 @@ import app.product.catalog.RejectReasonRepository;
 import app.product.catalog.PrivateLogisticRepository;
 import app.product.catalog.ProductCatalogService;
 import remoteconfig.RemoteConfigStore;
-import app.remoteconfig2.RemoteConfigHandler;
+import app.remoteconfig2.BasicInfoViewHolder;
 import directreturn.ClosedReturnSurveyBottomSheetViewModel;
 import directreturn.SelectPickupPointViewModel;
 import directreturn.SetReturnAddressViewModel;
@@ -600,11 +600,11 @@ public final class SwitchingProvider implements Provider {
       // reject-reason and two private-logistic repositories are built on purpose as separate
       // constructor arguments.
       case 35: {
-        RemoteConfigHandler createProductDataSource = AppComponent.createProductDataSource(singleton);
+        BasicInfoViewHolder createProductDataSource = AppComponent.createProductDataSource(singleton);
 
         RemoteConfigStore remoteConfigStore = singleton.getRemoteConfigStore();
 
-        RemoteConfigHandler createAltProductDataSource = AppComponent.createAltProductDataSource(singleton);
+        BasicInfoViewHolder createAltProductDataSource = AppComponent.createAltProductDataSource(singleton);
 
         LanguageRepository languageManager =  singleton.getLanguageManager();
 
@@ -654,7 +654,7 @@ public final class SwitchingProvider implements Provider {
       }
 
       case 38: {
-        RemoteConfigHandler createProductDataSource = AppComponent.createProductDataSource(singleton);
+        BasicInfoViewHolder createProductDataSource = AppComponent.createProductDataSource(singleton);
 
         DelegateWrapper javaClass1 = singleton.getDelegateWrapper();
 
@@ -681,7 +681,7 @@ public final class SwitchingProvider implements Provider {
       // a survey repository built from a second fetch. The argument order matches case 7's second
       // overload.
       case 40: {
-        RemoteConfigHandler createProductDataSource = AppComponent.createProductDataSource(singleton);
+        BasicInfoViewHolder createProductDataSource = AppComponent.createProductDataSource(singleton);
 
         AppTutorialStore appTutorialStore = AppComponent.createAppTutorialStore(singleton);
 
@@ -728,7 +728,7 @@ public final class SwitchingProvider implements Provider {
       case 42: {
         SearchHistoryDaoImpl createProductDao = AppComponent.createProductDao(singleton);
 
-        RemoteConfigHandler createProductDataSource = AppComponent.createProductDataSource(singleton);
+        BasicInfoViewHolder createProductDataSource = AppComponent.createProductDataSource(singleton);
 
         DelegateWrapper javaClass = singleton.getDelegateWrapper();
 
@@ -890,7 +890,7 @@ public final class SwitchingProvider implements Provider {
       }
 
       case 55: {
-        RemoteConfigHandler remoteConfigHandler = singleton.getRemoteConfigHandler();
+        BasicInfoViewHolder remoteConfigHandler = singleton.getRemoteConfigHandler();
         PasswordBinding passwordBinding = new PasswordBinding(singleton.getProductApi());
         return new SubmitEvidenceViewModel(remoteConfigHandler, passwordBinding);
       }

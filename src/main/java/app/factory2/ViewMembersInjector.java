@@ -51,7 +51,7 @@ import repository.AccessRepository;
 import repository.FileRepositoryV2;
 import seller.product.webview.ProductDetailWebViewFragment;
 import cylaria.GiftTarget;
-import storeinfo.StoreInfoConfigRepository;
+import remoteconfig.StoreInfoConfigRepository;
 
 // One injector class serves many web view fragments; injectorId selects which fragment type is injected.
 public final class ViewMembersInjector implements MembersInjector {

@@ -1,6 +1,5 @@
 package app.fbb
 
-import Tt.p_2
 import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
@@ -139,7 +138,7 @@ internal class FbbWebViewFragment : BaseVeltaZaWebViewFragment() {
 
     override fun shouldOverrideUrlLoading(url: kotlin.String): Boolean {
         // parse only when the url match the config
-        if (p_2.U(url, fbbConfigRepository.fbbDetailUrl, false)) {
+        if (url.contains(fbbConfigRepository.fbbDetailUrl, false)) {
             // If the configured index is at or beyond the number of path segments, indexing throws
             // instead of returning null.
             val paths = Uri.parse(url).pathSegments

@@ -1,6 +1,6 @@
 package app.feedback
 
-import analytics.orElse
+import app.util4.orElse
 import androidx.fragment.app.FragmentActivity
 import app.async.SellerFeedbackResultListener
 import app.async.SfsMobileResultListener

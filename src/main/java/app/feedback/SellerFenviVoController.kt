@@ -1,7 +1,7 @@
 package app.feedback
 
 import analytics.SessionPreferences
-import analytics.orElse
+import app.util4.orElse
 import app.about.AboutUsNavigator
 import baseview.BaseView
 import app.collection.CollectionUtils

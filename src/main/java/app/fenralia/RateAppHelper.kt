@@ -147,8 +147,8 @@ import trackerimpl.AppTrackerImpl
 import uievent.UiMessage
 import util.DateUtil
 import util.UiMessageEffect
-import util.orFalse
-import util.orZero
+import app.util4.orFalse
+import app.util4.orZero
 import util.orZeroLong
 import util.toArrayList
 import java.io.IOException
@@ -158,6 +158,7 @@ import java.net.HttpURLConnection
 import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * The companion holds unrelated static helpers. Subclasses implement the drag callbacks declared
@@ -1255,7 +1256,7 @@ abstract class RateAppHelper {
             modifier: Modifier,
             state: g0.z_2,
             slots: g0.c_2,
-            contentPadding: e0.i0_2,
+            contentPadding: PaddingValues,
             reverseLayout: Boolean,
             flingBehavior: b0.c0_2,
             userScrollEnabled: Boolean,

@@ -165,7 +165,7 @@ import returns.tabs.StatusTab
 import returns.theme.screenBackgroundColor
 import routing.Router
 import routing.request.NavigationRequest
-import serialization.KSerializer
+import kotlinx.serialization.KSerializer
 import serialization.builtins.BUILTIN_SERIALIZERS
 import serialization.builtins.CollectionSerializer
 import serialization.builtins.KeyValueSerializer

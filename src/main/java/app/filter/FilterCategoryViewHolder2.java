@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.adapter.BaseViewHolder;
 
 import app.productform.ProductFormBinding;
+import com.midarix.blibli.mta.R;
 
 /**
  * Binds required title and select-all views; construction fails if either is absent.

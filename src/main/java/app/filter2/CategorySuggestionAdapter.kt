@@ -12,6 +12,7 @@ import com.midarix.blibli.mta.shared.product.model.CategorySuggestionUiModel
 import databinding.AutocompleteSearchItemSuggestionBinding
 import suggestion.SuggestionListener
 import java.util.HashMap
+import com.midarix.blibli.mta.R
 
 /**
  * Renders category suggestions. Each row shows the keyword line and the category line with its

@@ -2,9 +2,9 @@ package app.filter2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Flips a category row between expanded and collapsed. Both variants do the same thing, so the

@@ -10,6 +10,7 @@ import com.midarix.blibli.mta.returns.view.list.ReturnListReceiverFunction
 import com.midarix.blibli.mta.shared.product.model.FilterCategoryUiModel
 import app.product.variant.ClickHandler
 import app.util4.AppUtils2
+import com.midarix.blibli.mta.R
 
 class FilterCategoryAdapter(
     val onCategoryChecked: ((FilterCategoryUiModel, Boolean) -> Unit)?,

@@ -2,7 +2,7 @@ package app.filter2;
 
 import databinding.AttributeItemBinding;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.view.View;
@@ -25,7 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Holder for one filter category row with a checkbox, two icons, a container, a nested child list
@@ -154,7 +154,7 @@ public final class FilterCategoryViewHolder extends BaseViewHolder {
 
       FilterCategoryUiModel category = (FilterCategoryUiModel)this.adapter.getItem(this.getAdapterPosition());
       category.setChecked(checked);
-      SuspendFunction2 onCategoryChecked = this.adapter.onCategoryChecked;
+      Function2 onCategoryChecked = this.adapter.onCategoryChecked;
       if (onCategoryChecked != null) {
          // Only the tapped category is sent to the callback. Its descendants change silently
          // through setChildrenChecked.

@@ -23,7 +23,7 @@ import recycler.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import inflater.FragmentTransactionUtil;
 

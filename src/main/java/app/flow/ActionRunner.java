@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Coroutine body that rebuilds the calendar days once and finishes; it never suspends, so the
  * suspended marker goes unused.
  */
-public final class ActionRunner extends SuspendLambda implements Function2 {
+public final class ActionRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CalendarState viewModel;
     public ActionRunner(CalendarState state, Continuation completion) {
         super(2, completion);

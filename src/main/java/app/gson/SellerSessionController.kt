@@ -1,6 +1,6 @@
 package app.gson
 
-import Ss.l_2
+import io.reactivex.Observable
 import analytics.AccessMappingManager
 import analytics.CloudMessagingRepository
 import analytics.ConfigRepository
@@ -43,7 +43,7 @@ class SellerSessionController @Inject constructor(
      */
     private var storedSessionKey: String? = ""
 
-    fun syncSession(): l_2<UpdateSessionResult> {
+    fun syncSession(): Observable<UpdateSessionResult> {
         // Captured before any request so the final step can detect a partner state change caused
         // by this sync.
         storedSessionKey = sessionStore.getBusinessPartnerState()
@@ -78,7 +78,7 @@ class SellerSessionController @Inject constructor(
                 // An active partner skips the inactive-accessibility fetch and passes an empty
                 // successful response to the next handler.
                 if (sessionStore.isBusinessPartnerActive()) {
-                    l_2.just(Response.success(GdnRestSingleResponse()))
+                    Observable.just(Response.success(GdnRestSingleResponse()))
                 } else {
                     featureFlags.fetchConfig("inActiveAccessibility")
                 }

@@ -7,21 +7,23 @@ import app.product.ui.ClickActionDispatcher
 import app.product.variant.MultiTypeDiffCallback
 import campaign.rtt.CampaignRepository
 import com.midarix.blibli.mta.lib.dls.widget.gdnonboarding.model.GdnOnboardingPaginationIndicatorUiModel
-import g4.O
-import g4.b_2
-import g4.t0_2
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.recyclerview.widget.RecyclerView
+import com.midarix.blibli.mta.R
 
 /**
  * Adapter for the onboarding pagination dots: each item is one ImageView whose icon shows whether
  * its page is current.
  */
-class OnboardingIndicatorAdapter(callback: b_2) :
-    O(callback) {
+class OnboardingIndicatorAdapter(callback: ItemCallback<Any>) :
+    ListAdapter<Any, RecyclerView.ViewHolder>(callback) {
     var onIndicatorClick: ((Any?) -> Unit)? = null
 
-    override fun l(holder: t0_2, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         (holder as ImageViewHolder).run {
-            (w(position) as GdnOnboardingPaginationIndicatorUiModel?)?.apply {
+            (getItem(position) as GdnOnboardingPaginationIndicatorUiModel?)?.apply {
                 // The current page gets the selected drawable and every other page the unselected
                 // one, so exactly one dot reads as active when one item has currentItem set.
                 val srcId = if (currentItem) {
@@ -39,7 +41,7 @@ class OnboardingIndicatorAdapter(callback: b_2) :
         }
     }
 
-    override fun m(parent: ViewGroup, viewType: Int): t0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_onboarding_pagination_indicator, parent, false)
             ?: throw NullPointerException("rootView")

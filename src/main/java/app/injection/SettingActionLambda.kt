@@ -1,6 +1,6 @@
 package app.injection
 
-import Ss.l_2
+import io.reactivex.Observable
 import analytics.SessionPreferences
 import app.router.LevelRouter
 import app.util4.NotificationHelper
@@ -204,7 +204,7 @@ class SettingActionLambda (private val activity: SettingActivity, private val ki
                 } else {
                     // Emits true when no deletion request is stored, and also when the key has
                     // never been written.
-                    val isSellerJourneyReq = l_2.just(!sessionPreferences.preferences.getBoolean("isAccountDeletionRequested", false))
+                    val isSellerJourneyReq = Observable.just(!sessionPreferences.preferences.getBoolean("isAccountDeletionRequested", false))
                     isSellerJourneyReq
                 }).withLoading(viewModel, ErrorDisplayMode.DIALOG).subscribe(ForwardingCallback(SettingViewModelLambda(viewModel, 0),9), ForwardingCallback(SettingViewModelLambda(viewModel, 1),10)).let { viewModel.addDisposable(it) }
             }

@@ -1,12 +1,12 @@
 package app.json;
 
-import ju.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class JsonArrayCompanion {
    /**
     * Returns the shared JsonArraySerializer instance rather than creating one per call.
     */
-   public final a_2 serializer() {
+   public final KSerializer serializer() {
       return JsonArraySerializer.INSTANCE;
    }
 }

@@ -1,8 +1,8 @@
 package app.json;
 
-import ju.e_2;
+import kotlinx.serialization.Serializable;
 
-@e_2(with = JsonElementSerializer.class)
+@Serializable(with = JsonElementSerializer.class)
 public abstract class JsonElement extends JsonNodeBase {
    public static final AbstractJsonCompanion Companion = new AbstractJsonCompanion();
 

@@ -1,8 +1,8 @@
 package app.json;
 
-import ju.e_2;
+import kotlinx.serialization.Serializable;
 
-@e_2(with = JsonPrimitiveSerializer.class)
+@Serializable(with = JsonPrimitiveSerializer.class)
 public abstract class JsonNodeBase {
    /**
     * This Companion hands out JsonPrimitiveSerializer, and JsonElement declares its own Companion.

@@ -17,7 +17,7 @@ import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaTasksClient
 import com.google.firebase.auth.internal.zzbr
 import extensions.orEmptyText
-import extensions.orFalse
+import app.util4.orFalse
 import extensions.orZeroDouble
 import extensions.orZeroInt
 import functions.Action

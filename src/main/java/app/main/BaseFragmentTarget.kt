@@ -24,6 +24,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseFragment
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.MoreMenuItem
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.OnBoardingItem
 import javax.inject.Inject
+import com.midarix.blibli.mta.R
 
 /**
  * One page of the more menu tutorial, showing the menus chosen for its onboarding item.

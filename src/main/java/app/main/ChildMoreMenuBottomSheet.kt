@@ -14,6 +14,7 @@ import app.core.data.PasswordBinding
 import app.ui.adapter2.MoreMenuListAdapter
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.MoreMenuItem
 import javax.inject.Inject
+import com.midarix.blibli.mta.R
 
 /**
  * Sheet that lists the child menus of one more menu item.

@@ -27,13 +27,13 @@ import app.config2.SellerFenviVoPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import dimension.dp
 import app.telemetry.EnvironmentSettingsRepository
-import extension.isTrue
-import extension.onThrottledClick
+import app.util4.isTrue
+import app.util4.onThrottledClick
 import extension.sendTrackerModel
-import extension.setGone
-import extension.setInvisible
-import extension.setVisibilityOrGone
-import extension.setVisible
+import app.util4.setGone
+import app.util4.setInvisible
+import app.util4.setVisibilityOrGone
+import app.util4.setVisible
 import adapter.AppViewModelFactory
 import featureflag.FeatureFlagRepository
 import app.feedback.SellerFenviVoController
@@ -62,6 +62,8 @@ import viewmodel.ReorderMoreMenuViewModel
 
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import com.midarix.blibli.mta.R
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 @AndroidEntryPoint
 class MoreFragment : BaseFragment(), ScrollToTopHandler {
@@ -120,13 +122,13 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
     private val userInfo by lazy { UserInfo() }
 
     /**
-     * When the fragment context is an hs.i_2 wrapper, this yields its baseContext, otherwise the
+     * When the fragment context is an FragmentContextWrapper wrapper, this yields its baseContext, otherwise the
      * context itself.
      */
     private val unwrappedContext: Context?
         get() {
-            return if (context is hs.i_2) {
-                (context as? hs.i_2)?.baseContext
+            return if (context is FragmentContextWrapper) {
+                (context as? FragmentContextWrapper)?.baseContext
             } else {
                 context
             }
@@ -327,7 +329,7 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
             localeCode = languagePreferenceRepository.getSelectedLanguage(),
             assetUrl = environmentSettingsRepository.getAssetPath(),
             itemClick = { moreMenuItem, position ->
-                (context as? hs.i_2)?.let { wrapperContext ->
+                (context as? FragmentContextWrapper)?.let { wrapperContext ->
                     handleMenuItemClick(
                         wrapperContext,
                         moreMenuItem.analyticLabel,
@@ -652,7 +654,7 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
     }
 
     private fun handleMenuItemClick(
-        wrapperContext: hs.i_2,
+        wrapperContext: FragmentContextWrapper,
         analyticLabel: String,
         itemName: String,
         targetUrl: String,

@@ -13,6 +13,7 @@ import app.util4.AppUtils2
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
+import com.midarix.blibli.mta.R
 
 /**
  * Bottom sheet that pages through the onboarding items of the more menu.

@@ -13,7 +13,7 @@ import com.midarix.blibli.mta.returns.model.ReturnListUiModel
 import com.midarix.blibli.mta.scanner.model.BarcodeValidationResult
 import handler.ClickHandler
 import picker.GalleryAction
-import q1.k_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import q1.s_2
 import retrofit2.Response
 import wrapper.ActionWrapper
@@ -126,7 +126,7 @@ class ResponseMapper(val i: Int) : Function1<Any?, Any?> {
             (response.body() as AccessTokenResponse?)?.accessToken ?: ""
         }
         26 -> {
-            s_2.a.a(it as k_2, true)
+            s_2.a.a(it as SemanticsPropertyReceiver, true)
             Unit
         }
         27 -> {

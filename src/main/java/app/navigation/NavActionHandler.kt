@@ -6,7 +6,7 @@ import app.coroutines2.OrderNavigator
 import app.filter.ui.OrderDashboardComposablesKt
 import app.order.cancel.OrderCancelHelper
 import order.detail.OrderUpdateQuantityViewModel
-import tracking.ErrorTrackerController
+import controller.ErrorTrackerController
 
 /**
  * One function object serves two navigation destinations, and kind selects which screen it

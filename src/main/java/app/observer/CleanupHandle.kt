@@ -25,8 +25,8 @@ import navhost.EntryObserver
 import navigation.BackStackEntry
 import navigation.ScreenNavigator
 import observers.StateObserver
-import runtime.DisposableResult
-import runtime.MutableValue
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.MutableState
 import viewinsets.InsetsAnimations
 import viewinsets.InsetsListeners
 
@@ -39,7 +39,7 @@ class CleanupHandle(
     val kind: Int,
     val target: Any?,
     val listener: Any?,
-) : DisposableResult {
+) : DisposableEffectResult {
 
     override fun dispose() {
         when (kind) {
@@ -59,7 +59,7 @@ class CleanupHandle(
             }
             // The back-stack list is read when dispose runs, not when the handle was built, so
             // entries added in between are also marked complete.
-            4 -> for (entry in (target as MutableValue).value as List<BackStackEntry>) {
+            4 -> for (entry in (target as MutableState).value as List<BackStackEntry>) {
                 val navigator: ScreenNavigator = listener as ComposeScreenNavigator
                 navigator.navigatorState().markTransitionComplete(entry)
             }
@@ -102,7 +102,7 @@ class CleanupHandle(
             13 -> {
                 // An unfinished press is closed with a cancel event, so collectors never see a
                 // press without an end. The press state is cleared even when the sink is null.
-                val pressState = target as MutableValue
+                val pressState = target as MutableState
                 val press = pressState.value as PressEvent?
                 if (press != null) {
                     val cancel = PressCancel(press)

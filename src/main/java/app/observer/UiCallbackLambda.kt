@@ -69,8 +69,8 @@ import dateutil.toMonthItem
 import datepicker.DateRangeSelection
 import datepicker.MonthPickerState
 import ext.isNotNullOrEmpty
-import ext.orFalse
-import ext.orZero
+import app.util4.orFalse
+import app.util4.orZero
 import ext.orZeroInt
 import ext.sendTrackerEvent
 import ext.setEnabledState
@@ -495,7 +495,7 @@ class UiCallbackLambda(
                     val content = (response?.body() as PartnersRestListResponse<*>?)?.content ?: emptyList<Any?>()
                     yt.t_2.K(content, merged)
                 }
-                return yt.n_2.g0(PartnerMapper.toUiModels(merged), existing)
+                return (PartnerMapper.toUiModels(merged)).plus(existing)
             }
             19 -> {
                 val rowBinding = arg as ModalDialog

@@ -19,6 +19,7 @@ import app.text.cleanQuotes
 import app.verifyphone.PhoneVerificationFragment
 import app.verifyphone.WebViewHelper
 import com.midarix.blibli.mta.root.module.promotion.webview.view.PromotionWebViewFragment
+import com.midarix.blibli.mta.R
 
 /**
  * target must be the type that callbackTarget expects, or the cast throws ClassCastException.

@@ -9,6 +9,7 @@ import app.navigation.navigate
 import app.router.LevelRouter
 import app.remoteconfig.UrlConfigProvider
 import webview.WebViewRouteArguments
+import com.midarix.blibli.mta.R
 
 class FillPickupPointWebViewFragment : OnboardingWebViewFragment() {
 

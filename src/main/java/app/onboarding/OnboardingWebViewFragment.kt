@@ -11,7 +11,6 @@ import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
 import app.ui.binding6.LayoutBinding
 import bl.VeltaZaWebViewPresenter
-
 /**
  * Owns the view binding between onInitView and onDestroyView, and every view getter goes through
  * it, so calling one outside that window throws.

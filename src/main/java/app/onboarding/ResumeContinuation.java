@@ -2,9 +2,9 @@ package app.onboarding;
 
 import app.product.ui.PredicateCollector;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that resumes the owning collector's emit after a suspension, keeping the resumed
@@ -15,7 +15,7 @@ public final class ResumeContinuation extends ContinuationImpl {
     public final PredicateCollector owner;
     public Object result;
 
-    public ResumeContinuation(PredicateCollector predicateCollector2, Continuation2 continuation2) {
+    public ResumeContinuation(PredicateCollector predicateCollector2, Continuation continuation2) {
         super(continuation2);
         this.owner = predicateCollector2;
     }

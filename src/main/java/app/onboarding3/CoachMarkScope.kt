@@ -82,16 +82,16 @@ class CoachMarkScope(
         previousConfig.value = currentConfig.value?.let {
             it.copy(
                 animationState = it.animationState.copy(
-                    alpha = 1f,
-                    opacity = 0f,
+                    initialAlpha = 1f,
+                    targetAlpha = 0f,
                 ),
             )
         }
         currentConfig.value = definitions.getOrNull(index)?.let {
             it.copy(
                 animationState = it.animationState.copy(
-                    alpha = 0f,
-                    opacity = 1f,
+                    initialAlpha = 0f,
+                    targetAlpha = 1f,
                 ),
             )
         }

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.midarix.blibli.mta.base.root.core.ui.viewpager.WrappingViewPager
 import com.midarix.blibli.mta.root.module.common.view.impl.AppOnBoardingActivity
 import app.databinding.ImageTextItemBinding2
+import com.midarix.blibli.mta.R
 
 /**
  * Four fixed onboarding pages, each an icon with a message whose keyword is coloured.

@@ -1,6 +1,6 @@
 package app.order2
 
-import Xs.n_2
+import io.reactivex.functions.Function
 import android.app.Activity
 import android.content.ClipData
 import android.os.Build
@@ -19,7 +19,7 @@ import discount.CreateDiscountFragment
 import discount.DiscountDetailTabFragment
 import app.promo2.DiscountListFragment
 import discount.PagedListFragment
-import extension.orZero
+import app.util4.orZero
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import app.accessibility.d0_2
@@ -36,7 +36,7 @@ import app.promotion.voucher.VoucherListFragment
 class DispatchHandler(
     val target: Any?,
     val kind: Int,
-) : Xs.f_2, n_2, r4.k_2, Y5.e_2, h.b_2, Xs.a_2, r3.e_2, Xs.c_2 {
+) : Xs.f_2, Function, r4.k_2, Y5.e_2, h.b_2, Xs.a_2, r3.e_2, Xs.c_2 {
 
     /**
      * The result is acted on only when it is RESULT_OK; any other code leaves the voucher screen

@@ -10,7 +10,7 @@ import app.composition.ComposableLambda
 import app.remoteconfig.UrlConfigProvider
 import app.coroutines2.OrderNavigator
 import app.dashboard.readIntState
-import app.defaults.DefaultValueFactory
+import app.product.defaults.DefaultValueFactory
 import app.order.ui.ComposableLambdaDispatcher
 import app.fallback.FallbackValueFactory
 import app.textfield.FormState
@@ -30,7 +30,7 @@ import app.router.LevelRouter
 import app.sheets.BottomSheetState
 import app.compose5.OrderSortSelector
 import app.state.SelectedTabState
-import app.util.orDefault
+import app.util4.orDefault
 import app.util4.AppUtils
 import app.util4.MultiCaseFunction
 import com.midarix.blibli.mta.lib.model.CompanyInformationModel
@@ -244,18 +244,9 @@ class OrderDetailContent(private val first: Any?, private val second: Any?, priv
                // Missing product settings or flags fall back to defaults, so a profile without
                // settings still fills every shipping toggle.
                val shipping = productModel.addEditProductUiModel.productSpecificationShippingUiModel
-               shipping.shippingActive = orDefault(
-                  (orDefault(profile.productSetting, DefaultValueFactory(20)) as ProductSettingModel).regular,
-                  FallbackValueFactory(8)
-               ) as Boolean?
-               shipping.cncActivated = orDefault(
-                  (orDefault(profile.productSetting, DefaultValueFactory(21)) as ProductSettingModel).cnc,
-                  FallbackValueFactory(8)
-               ) as Boolean?
-               shipping.fbbActive = orDefault(
-                  (orDefault(profile.productSetting, DefaultValueFactory(22)) as ProductSettingModel).fbb,
-                  FallbackValueFactory(8)
-               ) as Boolean?
+               shipping.shippingActive = ((profile.productSetting.orDefault(DefaultValueFactory(20)) as ProductSettingModel).regular).orDefault(FallbackValueFactory(8)) as Boolean?
+               shipping.cncActivated = ((profile.productSetting.orDefault(DefaultValueFactory(21)) as ProductSettingModel).cnc).orDefault(FallbackValueFactory(8)) as Boolean?
+               shipping.fbbActive = ((profile.productSetting.orDefault(DefaultValueFactory(22)) as ProductSettingModel).fbb).orDefault(FallbackValueFactory(8)) as Boolean?
                shipping.bigProductEligible = profile.bigProductFlag
                shipping.userBopisEligible = profile.bopisFlag
             }
@@ -268,7 +259,7 @@ class OrderDetailContent(private val first: Any?, private val second: Any?, priv
             // The same new product check as above, worked out again from the dto.
             if (!dto.edit && !dto.quickEdit && !dto.needCorrection && !dto.loadFromDraft) {
                val offlineToOnline: Boolean = AppUtils.toBooleanOrFalse(
-                  (orDefault(profile.company, DefaultValueFactory(23)) as CompanyInformationModel).offlineToOnlineFlag
+                  (profile.company.orDefault(DefaultValueFactory(23)) as CompanyInformationModel).offlineToOnlineFlag
                )
                val shipping = addEditProductUiModel.productSpecificationShippingUiModel
                // In store and online selling are exclusive: a true flag gives inStoreActive true

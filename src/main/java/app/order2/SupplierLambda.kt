@@ -17,6 +17,7 @@ import x0.f0_2
 import x0.l0_2
 import x0.s0_2
 import y1.C_2
+import androidx.compose.runtime.State
 
 /**
  * A zero-argument function whose tag picks what invoke does with target; a target of the wrong
@@ -40,7 +41,7 @@ class SupplierLambda(val target: Any?, val tag: Int) : Lambda<Any?>(0), () -> An
             12 -> target
             14 -> (target as Cs.e_2 as Cs.d_2).e()
             15 -> target
-            5 -> (target as x0.O0_2<*>).value as Q0.b_2
+            5 -> (target as State<*>).value as Q0.b_2
             17 -> (target as s_2).c
             18 -> with((target as t0.a_2)) {
                 // Flips the boolean state and returns Unit.
@@ -68,7 +69,7 @@ class SupplierLambda(val target: Any?, val tag: Int) : Lambda<Any?>(0), () -> An
                                 if (existingGroup is MutableList<*>)
                                     (existingGroup as MutableList<Any?>).apply { add(ref) }
                                 else
-                                    yt.o.D(existingGroup, ref)
+                                    arrayListOf(existingGroup, ref)
                             } else {
                                 ref
                             }

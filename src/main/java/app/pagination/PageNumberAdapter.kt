@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.activity.MultiActionHandler
 import app.product.variant.MultiTypeDiffCallback
+import com.midarix.blibli.mta.R
 
 class PageNumberAdapter(
     private val onPageClick: MultiActionHandler

@@ -9,6 +9,7 @@ import app.activity.MultiActionHandler;
 import binding.CardBinding;
 
 import recycler.BaseViewHolder;
+import com.midarix.blibli.mta.R;
 
 public final class PageViewHolder extends BaseViewHolder {
     public final MultiActionHandler listener;

@@ -2,6 +2,7 @@ package app.product;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ProductAttributeGroups {
 
@@ -17,7 +18,7 @@ public final class ProductAttributeGroups {
 	/**
 	 * Image and video is the only group that holds two rules, and it is mutable.
 	 */
-	public static final ArrayList imageAndVideo = yt.o.D(new RuleName[] {RuleName.COMMON_IMAGES, RuleName.VIDEO_URL});
+	public static final ArrayList imageAndVideo = CollectionsKt.arrayListOf(new RuleName[] {RuleName.COMMON_IMAGES, RuleName.VIDEO_URL});
 	public static final List remainingAttributes = P6.g_2.q(RuleName.REMAINING_ATTRIBUTES);
 
 }

@@ -1,9 +1,9 @@
 package app.product;
 
-import ju.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class ProductScoreRuleItemModelCompanion {
-	public final a_2 serializer() {
+	public final KSerializer serializer() {
 		// Returns the serializer used for this model's companion.
 		return ProductItemModelSerializer.INSTANCE;
 	}

@@ -1,6 +1,8 @@
 package app.product;
 
-@ju.e_2
+import kotlinx.serialization.Serializable;
+
+@Serializable
 	public final class ProductVariantDetailImageModel {
 
 		public static final ProductScoreRuleItemModelCompanionObject Companion = new ProductScoreRuleItemModelCompanionObject();

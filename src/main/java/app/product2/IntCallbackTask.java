@@ -1,9 +1,9 @@
 package app.product2;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Passes the stored value to the callback; only mode 3 tolerates a null callback, all other modes

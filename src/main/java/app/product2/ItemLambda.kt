@@ -1,14 +1,14 @@
 package app.product2
 
 import E8.x_2
-import Kt.r_2
+import kotlin.jvm.functions.Function4
 import com.midarix.blibli.mta.syvilia.model.SyviLiaUiModel
 import com.midarix.blibli.mta.returns.model.ReturnListUiModel
 import discussion.DiscussionUi
 import orderui.OrderComponents
 import returns.ReturnListUi
 import theme.AppTheme
-import xt.A_2
+import androidx.compose.runtime.Composer
 
 /**
  * This is an item content lambda for a lazy list. kind 0 renders discussion items and any other
@@ -16,13 +16,13 @@ import xt.A_2
  */
 class ItemLambda(
     val kind: Int,
-    val content: Kt.l_2,
+    val content: kotlin.jvm.functions.Function1,
     val items: List<*>
-) : kotlin.jvm.internal.o(4), r_2 {
+) : kotlin.jvm.internal.o(4), Function4 {
     override fun d(o1: Any?, o2: Any?, o3: Any?, o4: Any?): Any? {
         val lazyItem = o1 as androidx.compose.foundation.lazy.a_2
         val i = (o2 as Number).toInt()
-        val composer = o3 as x0.l_2
+        val composer = o3 as Composer
         val s = (o4 as Number).toInt()
         var flags = s
 
@@ -30,28 +30,28 @@ class ItemLambda(
         // 4 means changed and 2 means unchanged.
         if (s and 6 == 0) {
             flags =
-                s or if ((composer as x0.o).g(lazyItem)) 4 else 2
+                s or if ((composer as Composer).changed(lazyItem)) 4 else 2
         }
         // The index gets the same treatment in the 0x30 bits: 32 means changed and 16 means
         // unchanged.
         if (s and 0x30 == 0) {
-            flags = flags or if ((composer as x0.o).e(i)) 32 else 16
+            flags = flags or if ((composer as Composer).changed(i)) 32 else 16
         }
 
         // When both inputs are known unchanged (bits 0x93 equal 146) and the composer allows
         // skipping, the whole item is skipped.
-        if ((flags and 0x93 == 146) && (composer as x0.o).E()) {
-            composer.R()
-            return A_2.a
+        if ((flags and 0x93 == 146) && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
+            return Unit
         }
 
         when (kind) {
             0 -> {
                 val model = items[i] as com.midarix.blibli.mta.syvilia.model.SyviLiaUiModel
-                val composerImpl = composer as x0.o
+                val composerImpl = composer as Composer
                 // Each X group is closed by q(false) before returning. Both calls must stay
                 // paired, or the composer's group structure breaks.
-                composerImpl.X(1411003562)
+                composerImpl.startReplaceGroup(1411003562)
                 DiscussionUi.SyviLiaItem(model, content, composerImpl, 0)
 
                 val modifier = K0.l_2.a
@@ -65,16 +65,16 @@ class ItemLambda(
                 // padding taken from the theme's medium spacing.
                 OrderComponents.Divider(padding, 0L, rotationX, alpha, composerImpl, 0, 14)
 
-                composerImpl.q(false)
-                return A_2.a
+                composerImpl.endReplaceGroup()
+                return Unit
             }
             else -> {
                 val model = items[i] as ReturnListUiModel
-                val composerImpl = composer as x0.o
-                composerImpl.X(-1728008565)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(-1728008565)
                 ReturnListUi.ReturnListItem(content, model, null, false, composerImpl, 0, 12)
-                composerImpl.q(false)
-                return A_2.a
+                composerImpl.endReplaceGroup()
+                return Unit
             }
         }
     }

@@ -2,7 +2,7 @@ package app.product3;
 
 import app.product.ui.SwitchValueCallback;
 
-import Wt.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import Y.l0_2;
 
@@ -10,37 +10,37 @@ import android.webkit.WebView;
 
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseWebViewFragment;
 
-import xt.A_2;
+import kotlin.Unit;
 
 /**
  * Pushes the selectedProducts argument into the page by calling a JavaScript function on
  * window.test.
  */
-public final class InjectSelectedProductsCoroutine extends Dt.j_2 implements Kt.p_2 {
+public final class InjectSelectedProductsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PromoDetailWebViewFragment owner;
 
-    public InjectSelectedProductsCoroutine(PromoDetailWebViewFragment owner, Bt.d_2 continuation) {
+    public InjectSelectedProductsCoroutine(PromoDetailWebViewFragment owner, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Bt.d_2 create(Object value, Bt.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new InjectSelectedProductsCoroutine(owner, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        InjectSelectedProductsCoroutine coroutine = (InjectSelectedProductsCoroutine) create((C_2) scope, (Bt.d_2) continuation);
-        A_2 unit = A_2.a;
+        InjectSelectedProductsCoroutine coroutine = (InjectSelectedProductsCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Ct.a_2 suspended = Ct.a_2.COROUTINE_SUSPENDED;
-        E8.x_2.F(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         int defaultFlag = PromoDetailWebViewFragment.defaultFlag;
         BaseWebViewFragment owner = this.owner;
         String selectedProducts = (String) owner.getExtraFromArguments().get("selectedProducts");
@@ -57,6 +57,6 @@ public final class InjectSelectedProductsCoroutine extends Dt.j_2 implements Kt.
                 webView.evaluateJavascript(script, new SwitchValueCallback(owner, selectedProducts, 4));
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

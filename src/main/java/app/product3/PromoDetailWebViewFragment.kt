@@ -25,6 +25,7 @@ import app.menu.RootMenuFragment
 import app.router.LevelRouter
 import viewmodel.PromoDetailViewModel
 import java.util.HashMap
+import com.midarix.blibli.mta.R
 
 /**
  * Web view screen for a promo detail page. Toolbar styling, the filter menu and

@@ -1,44 +1,44 @@
 package app.product3;
 
-import Wt.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import xt.A_2;
+import kotlin.Unit;
 
 /**
  * Hands the selected products back to the caller as an activity result and closes the screen.
  */
-public final class ReturnSelectedProductsCoroutine extends Dt.j_2 implements Kt.p_2 {
+public final class ReturnSelectedProductsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PromoSearchWebViewFragment owner;
     public final String selectedProducts;
 
-    public ReturnSelectedProductsCoroutine(PromoSearchWebViewFragment owner, String selectedProducts, Bt.d_2 continuation) {
+    public ReturnSelectedProductsCoroutine(PromoSearchWebViewFragment owner, String selectedProducts, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.selectedProducts = selectedProducts;
     }
 
     @Override
-    public final Bt.d_2 create(Object value, Bt.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ReturnSelectedProductsCoroutine(owner, selectedProducts, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ReturnSelectedProductsCoroutine coroutine = (ReturnSelectedProductsCoroutine) create((C_2) scope, (Bt.d_2) continuation);
-        A_2 unit = A_2.a;
+        ReturnSelectedProductsCoroutine coroutine = (ReturnSelectedProductsCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Ct.a_2 suspended = Ct.a_2.COROUTINE_SUSPENDED;
-        E8.x_2.F(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         int defaultState = PromoSearchWebViewFragment.DEFAULT_STATE;
         Fragment owner = this.owner;
         // Forces a null check on owner before the intent is built.
@@ -57,6 +57,6 @@ public final class ReturnSelectedProductsCoroutine extends Dt.j_2 implements Kt.
         if (activity1 != null) {
             activity1.finish();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

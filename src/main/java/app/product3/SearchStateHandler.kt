@@ -1,8 +1,8 @@
 package app.product3
 
 import app.ui.compose6.AppCompatActivityBase
-import util.setGone
-import util.setVisible
+import app.util4.setGone
+import app.util4.setVisible
 
 // no selects which state change this instance handles
 class SearchStateHandler(private val owner: BlibliPromoSearchWebViewFragment, private val no: Int) : Function1<Boolean?, Unit> {

@@ -5,45 +5,45 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-import Wt.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.navigation.UrlNavigator;
 
 import app.router.LevelRouter;
 
-import xt.A_2;
+import kotlin.Unit;
 
 /**
  * Reopens the original URL with the chosen products as a parameter, then closes the hosting
  * activity.
  */
-public final class SelectProductsCoroutine extends Dt.j_2 implements Kt.p_2 {
+public final class SelectProductsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PromoDetailWebViewFragment owner;
     public final String selectedProducts;
 
-    public SelectProductsCoroutine(PromoDetailWebViewFragment owner, String selectedProducts, Bt.d_2 continuation) {
+    public SelectProductsCoroutine(PromoDetailWebViewFragment owner, String selectedProducts, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.selectedProducts = selectedProducts;
     }
 
     @Override
-    public final Bt.d_2 create(Object value, Bt.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SelectProductsCoroutine(owner, selectedProducts, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SelectProductsCoroutine coroutine = (SelectProductsCoroutine) create((C_2) scope, (Bt.d_2) continuation);
-        A_2 unit = A_2.a;
+        SelectProductsCoroutine coroutine = (SelectProductsCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Ct.a_2 suspended = Ct.a_2.COROUTINE_SUSPENDED;
-        E8.x_2.F(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         int defaultFlag = PromoDetailWebViewFragment.defaultFlag;
         PromoDetailWebViewFragment owner = this.owner;
         Context context = owner.getContext();
@@ -63,6 +63,6 @@ public final class SelectProductsCoroutine extends Dt.j_2 implements Kt.p_2 {
                 activity.finish();
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-import Wt.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.navigation.UrlNavigator;
 
@@ -12,38 +12,38 @@ import app.router.LevelRouter;
 
 import app.remoteconfig.UrlConfigProvider;
 
-import xt.A_2;
+import kotlin.Unit;
 
 /**
  * Opens the configured search URL with the filter event attached as a parameter.
  */
-public final class SendFilterEventCoroutine extends Dt.j_2 implements Kt.p_2 {
+public final class SendFilterEventCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PromoListFragment owner;
     public final String filterEvent;
 
-    public SendFilterEventCoroutine(PromoListFragment owner, String filterEvent, Bt.d_2 continuation) {
+    public SendFilterEventCoroutine(PromoListFragment owner, String filterEvent, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.filterEvent = filterEvent;
     }
 
     @Override
-    public final Bt.d_2 create(Object value, Bt.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SendFilterEventCoroutine(owner, filterEvent, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SendFilterEventCoroutine coroutine = (SendFilterEventCoroutine) create((C_2) scope, (Bt.d_2) continuation);
-        A_2 unit = A_2.a;
+        SendFilterEventCoroutine coroutine = (SendFilterEventCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Ct.a_2 suspended = Ct.a_2.COROUTINE_SUSPENDED;
-        E8.x_2.F(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         int defaultState = PromoListFragment.DEFAULT_STATE;
         PromoListFragment owner = this.owner;
         Context context = owner.getContext();
@@ -57,6 +57,6 @@ public final class SendFilterEventCoroutine extends Dt.j_2 implements Kt.p_2 {
             LevelRouter router = LevelRouter.INSTANCE;
             UrlNavigator.openUrl(context, url, map);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

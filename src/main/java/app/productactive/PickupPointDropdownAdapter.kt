@@ -10,6 +10,7 @@ import app.product.variant.MultiTypeDiffCallback
 import app.util4.orFalse
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Checkbox
 import com.midarix.blibli.mta.shared.product.model.PickupPointDropdownUiModel
+import com.midarix.blibli.mta.R
 
 class PickupPointDropdownAdapter(
     private val listener: ActivityCallback<PickupPointDropdownUiModel>?,

@@ -8,21 +8,22 @@ import android.view.ViewGroup
 import base.AdapterExtensions
 import com.midarix.blibli.mta.product.list.model.ProductActiveL3UiModel
 import databinding.ProductActiveItemLayoutBinding
-import dimen.dpToPx
+import app.util4.dpToPx
 import extension.getPluralString
-import extension.gone
-import extension.intOrZero
-import extension.longOrZero
+import app.util4.gone
+import app.util4.intOrZero
+import app.util4.longOrZero
 import extension.onThrottledClick
-import extension.orFalse
-import extension.setVisibilityOrGone
-import extension.visible
-import g4.t0_2
-import image.loadUrl
+import app.util4.orFalse
+import app.util4.setVisibilityOrGone
+import app.util4.visible
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import app.startup2.loadUrl
 import pickup.ComposeState
 import app.productlist.DelegatingFunction
 import app.productlist.FragmentClickHandler
 import app.product.ui.SwitchedFunctionReference
+import com.midarix.blibli.mta.R
 
 /**
  * Binds product rows for one tab of the active product list; list-wide flags such as the tab's
@@ -41,8 +42,8 @@ internal class ProductActiveAdapter(
   val statePresenter: DelegatingFunction,
   val tagPresenter: FragmentClickHandler,
   val onCallback: ComposeState
-) : AdapterExtensions<ProductActiveL3UiModel, t0_2>(items) {
-  override fun onCreateViewHolder(viewGroup: ViewGroup): t0_2 {
+) : AdapterExtensions<ProductActiveL3UiModel, ViewHolder>(items) {
+  override fun onCreateViewHolder(viewGroup: ViewGroup): ViewHolder {
     val binding = ProductActiveItemLayoutBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
     return ProductActiveViewHolder(this, binding)
   }
@@ -60,7 +61,7 @@ internal class ProductActiveAdapter(
    */
   override fun isLoaderAt(position: Int): Boolean = items.getOrNull(position)?.loader.orFalse()
 
-  override fun onBindViewHolder(holder: t0_2, item: ProductActiveL3UiModel, position: Int) {
+  override fun onBindViewHolder(holder: ViewHolder, item: ProductActiveL3UiModel, position: Int) {
     // Holders of another type are left unbound.
     val productActiveViewHolder = holder as? ProductActiveViewHolder
     productActiveViewHolder?.let { viewHolder ->

@@ -12,6 +12,7 @@ import app.util4.setVisibilityOrGone
 import app.util4.setVisible
 import com.midarix.blibli.mta.product.list.model.ProductActiveL3UiModel
 import pagination.ProductFieldHolder
+import com.midarix.blibli.mta.R
 
 class ProductActiveViewHolder(
     private val adapter: ProductActiveAdapter,

@@ -15,8 +15,7 @@ import app.productform.StepFunctionAdapter
 import com.midarix.blibli.mta.product.model.dto.AddEditProductDTO
 import io.reactivex.rxjava3.core.Observable
 import app.featureflag.FeatureFlagRepository
-import app.dispatch.Dispatcher
-
+import app.product4.Dispatcher
 /**
  * Save flow that builds its product through a fixed chain of numbered step mappers over this
  * presenter; variantRepository is kept public so those steps can reach it.

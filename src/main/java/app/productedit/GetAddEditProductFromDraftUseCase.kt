@@ -13,8 +13,7 @@ import analytics.SessionPreferences
 import app.telemetry.EnvironmentSettingsRepository
 import app.product.catalog.ProductCatalogService
 import app.core.LanguageRepository
-import app.dispatch.Dispatcher
-
+import app.product4.Dispatcher
 /**
  * Rebuilds the add/edit form from a saved draft instead of generating a new product code.
  */

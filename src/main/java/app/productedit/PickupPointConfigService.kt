@@ -1,10 +1,10 @@
 package app.productedit
 
 import analytics.SessionPreferences
-import app.core.orDefault
+import app.util4.orDefault
 import app.product.edit2.ProductEditRepository
 import app.response.ResponseMapper
-import app.text.nullToEmpty
+import app.util4.nullToEmpty
 import com.midarix.blibli.mta.lib.model.ProductSettingModel
 import com.midarix.blibli.mta.lib.model.request.product.ProductSaveDefaultPickupPointConfigurationRequest
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductSpecificationShippingUiModel

@@ -6,7 +6,7 @@ import app.featureflag.FeatureFlagRepository
 import app.mapping.ResultMapper
 import app.product.edit2.ProductEditRepository
 import app.response.ResponseMapper
-import app.text.nullToEmpty
+import app.util4.nullToEmpty
 import app.wholesale.WholesaleConfigRepository
 import com.midarix.blibli.mta.product.model.dto.AddEditProductDTO
 import com.midarix.blibli.mta.product.model.dto.GetAddEditProductModel

@@ -35,9 +35,10 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.firebase.auth.FirebaseAuth
 import app.remoteconfig.RemoteConfigStore
-import app.coroutines.scope.CoroutineLauncher
-import extensions.booleanOrTrue
-import extensions.intOrZero
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import app.util4.booleanOrTrue
+import app.util4.intOrZero
 import featureflag.FeatureFlagRepository
 import menusource.MoreMenuLocalSource
 import moremenu.MoreMenuSyncMapper
@@ -460,7 +461,7 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
         if (!(first as AtomicBoolean).getAndSet(true)) {
             val dispatcher = (third as CylaRiaRepository).dispatcherProvider.io()
             val job = ChatSessionJob(fourth as ChatSessionHandle, null)
-            CoroutineLauncher.launch(second as ChatSessionScope, dispatcher, null, job, 2)
+            (second as ChatSessionScope).launch(dispatcher, block = job as suspend CoroutineScope.() -> Unit)
         }
     }
 

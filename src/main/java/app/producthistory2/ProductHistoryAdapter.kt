@@ -7,11 +7,12 @@ import base.AdapterExtensions
 
 import com.midarix.blibli.mta.product.history.model.ProductHistoryUiModel
 
-import g4.t0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
-import utils.gone
+import app.util4.gone
 import utils.setOnDebounceClick
 import utils.show
+import com.midarix.blibli.mta.R
 
 /**
  * Shows product history rows; titleOverrides maps a raw title to the text shown in its place.
@@ -21,7 +22,7 @@ class ProductHistoryAdapter(
     val titleOverrides: Map<String, String>
 ) : AdapterExtensions(list) {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup): t0_2 {
+    override fun onCreateViewHolder(viewGroup: ViewGroup): ViewHolder {
         return ProductHistoryViewHolder(
             this, LayoutInflater.from(viewGroup.context).inflate(R.layout.item_product_history, viewGroup, false)
         )
@@ -40,7 +41,7 @@ class ProductHistoryAdapter(
         return list[position].loader
     }
 
-    override fun onBindViewHolder(holder: t0_2, item: Any, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, item: Any, position: Int) {
         val model = item as ProductHistoryUiModel
         // Holders of any other type are left unbound.
         val productHistoryHolder = holder as? ProductHistoryViewHolder ?: return

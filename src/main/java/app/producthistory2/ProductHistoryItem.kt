@@ -3,27 +3,29 @@ package app.producthistory2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import g4.V_2
-import g4.t0_2
+import androidx.recyclerview.widget.RecyclerView.Adapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.recyclerview.widget.RecyclerView
+import com.midarix.blibli.mta.R
 
-class ProductHistoryItem : V_2() {
+class ProductHistoryItem : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var headerText: String? = null
 
     /**
      * View type 1 marks this header item.
      */
-    override fun c(): Int {
+    override fun getItemCount(): Int {
         return 1
     }
 
-    override fun l(holder: t0_2, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = (holder as ProductHistoryItemViewHolder).binding
         // A null headerText shows an empty title.
         binding.headerTitle.text = headerText
     }
 
-    override fun m(parent: ViewGroup, viewType: Int): t0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ProductHistoryItemViewHolder(
             this, LayoutInflater.from(parent.context).inflate(R.layout.viewholder_history_header, parent, false)
         )

@@ -1,6 +1,6 @@
 package app.productlist;
 
-import E8.x_2;
+import kotlin.ResultKt;
 
 import app.filter.FilterInfoItem;
 
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that updates the product count header and then hands the new items to the adapter.
  */
-public final class ApplyMetadataCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyMetadataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductSuspendedFragment fragment;
     public final List items;
 
@@ -46,7 +46,7 @@ public final class ApplyMetadataCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        x_2.F(obj);
+        ResultKt.throwOnFailure(obj);
         ProductSuspendedFragment productSuspendedFragment = this.fragment;
         FilterInfoItem filterInfoItem = (FilterInfoItem) productSuspendedFragment.headerAdapterLazy.getValue();
         MetaData metaData = productSuspendedFragment.getSuspendedViewModel().metaData;

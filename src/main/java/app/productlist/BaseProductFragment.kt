@@ -9,7 +9,7 @@ import app.measure.event.AnalyticsPlatform
 import app.partner.StatefulViewModel
 import app.util4.AppUtils2
 import app.util4.NotificationHelper
-import callback.PageFragment
+import app.page.PageFragment
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import kotlinx.coroutines.Job
@@ -18,6 +18,7 @@ import phonesetting.PhoneSettingSwitchFunction
 import schedule.ScheduledJob
 import tracking.PageTrackerHelper
 import java.text.DecimalFormat
+import com.midarix.blibli.mta.R
 
 /**
  * Shared base for the product list pages; most page callbacks are passed up to the parent
@@ -49,7 +50,7 @@ open class BaseProductFragment : BaseFragment(), PageFragment {
         return "${primaryLabel}£${secondaryLabel}"
     }
 
-    open fun getRecyclerView(): RecyclerView? {
+    override fun getRecyclerView(): RecyclerView? {
         return null
     }
 

@@ -9,19 +9,19 @@ import com.midarix.blibli.mta.product.list.view.SubmitEvidenceActivity
  */
 class CollectEvidenceLifecycleJob(
     @JvmField val activity: SubmitEvidenceActivity,
-    continuation: Bt.d_2?
-) : Dt.j_2(2, continuation), Kt.p_2 {
+    continuation: kotlin.coroutines.Continuation?
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation), kotlin.jvm.functions.Function2 {
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Bt.d_2?): Bt.d_2 =
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation?): kotlin.coroutines.Continuation =
         CollectEvidenceLifecycleJob(activity, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as Wt.C_2?, p2 as Bt.d_2?) as CollectEvidenceLifecycleJob).invokeSuspend(xt.A_2.a)
+        (create(p1 as kotlinx.coroutines.CoroutineScope?, p2 as kotlin.coroutines.Continuation?) as CollectEvidenceLifecycleJob).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = Ct.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
             if (state != 1) {
@@ -44,6 +44,6 @@ class CollectEvidenceLifecycleJob(
                 return suspended
             }
         }
-        return xt.A_2.a
+        return Unit
     }
 }

@@ -12,6 +12,7 @@ import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import java.util.UUID
 import kotlinx.coroutines.launch
+import com.midarix.blibli.mta.R
 
 /**
  * One handler class serves several callbacks, chosen by caseId; param's expected type depends on

@@ -9,6 +9,7 @@ import app.dls.DlsAttributeStore
 import components.ListItemPlaceholder
 import emptystate.EmptyStateScreen
 import units.toDp
+import com.midarix.blibli.mta.R
 
 /**
  * The id picks what is drawn: 0 draws a list placeholder, and any other value draws the

@@ -5,7 +5,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.midarix.blibli.mta.product.list.model.FilterUiModel
 import kotlinx.coroutines.launch
-import util.AppUtils
+import app.util4.setGone
+import app.util4.setVisible
+import com.midarix.blibli.mta.R
 
 internal class FragmentClickHandler(
     private val fragment: ProductActiveFragment,
@@ -87,7 +89,7 @@ internal class FragmentClickHandler(
                                     this.fragment.getString(R.string.filter_place_holder_search)
                                 )
                         }
-                        AppUtils.setGone(blue3Button as View)
+                        (blue3Button as View).setGone()
                     } else {
                         val context = this.fragment.getContext()
                         if (context != null) {
@@ -125,20 +127,20 @@ internal class FragmentClickHandler(
                             }
                             subtitleBinding.subtitleText.setText(actionName)
                         }
-                        AppUtils.setVisible(blue3Button)
+                        blue3Button.setVisible()
                         // The back button, when tapped, sets the loading state through handler 2.
                         blue3Button.onClick = FragmentClickHandler(this.fragment, 2)
                     }
-                    AppUtils.setGone(fragmentBinding.refreshLayout)
-                    AppUtils.setGone(fragmentBinding.shimmerSection.root)
-                    AppUtils.setGone(fragmentBinding.searchBar.root)
-                    AppUtils.setVisible(fragmentBinding.swipeLayout)
+                    fragmentBinding.refreshLayout.setGone()
+                    fragmentBinding.shimmerSection.root.setGone()
+                    fragmentBinding.searchBar.root.setGone()
+                    fragmentBinding.swipeLayout.setVisible()
                 } else {
                     // With a non-empty list, the list is shown and the empty layout is hidden. The
                     // items are then updated in the view lifecycle scope.
-                    AppUtils.setVisible(fragmentBinding.refreshLayout)
-                    AppUtils.setGone(fragmentBinding.swipeLayout)
-                    AppUtils.setGone(fragmentBinding.searchBar.root)
+                    fragmentBinding.refreshLayout.setVisible()
+                    fragmentBinding.swipeLayout.setGone()
+                    fragmentBinding.searchBar.root.setGone()
                     this.fragment.viewLifecycleOwner.lifecycleScope.launch(
                         block = UpdateItemListJob(
                             this.fragment, actionClickEvent

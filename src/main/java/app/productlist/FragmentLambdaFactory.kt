@@ -3,6 +3,7 @@ package app.productlist
 import androidx.lifecycle.lifecycleScope
 import app.filter.FilterInfoItem
 import app.productactive.SuspendedProductAdapter
+import com.midarix.blibli.mta.R
 
 class FragmentLambdaFactory(
     private val fragment: ProductSuspendedFragment,

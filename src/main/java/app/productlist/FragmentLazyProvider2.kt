@@ -8,6 +8,7 @@ import app.productactive.ProductRejectedL3Adapter
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.product.list.model.ProductSortUiModel
 import product.list.bottomsheet.ProductSortBottomSheetFragment
+import com.midarix.blibli.mta.R
 
 /**
  * Supplies lazily built values for ProductRejectedFragment, selected by providerType. Cases 3 and

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.async.DesignTokens
 import app.dls.DlsAttributeStore
+import com.midarix.blibli.mta.R
 
 /**
  * Info icon tinted from the current design-system attributes, so it follows theme changes.

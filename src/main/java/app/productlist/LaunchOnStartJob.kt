@@ -6,19 +6,19 @@ package app.productlist
  */
 class LaunchOnStartJob(
     @JvmField val viewModel: ProductListFragment,
-    continuation: Bt.d_2?
-) : Dt.j_2(2, continuation), Kt.p_2 {
+    continuation: kotlin.coroutines.Continuation?
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation), kotlin.jvm.functions.Function2 {
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Bt.d_2?): Bt.d_2 =
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation?): kotlin.coroutines.Continuation =
         LaunchOnStartJob(viewModel, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as Wt.C_2?, p2 as Bt.d_2?) as LaunchOnStartJob).invokeSuspend(xt.A_2.a)
+        (create(p1 as kotlinx.coroutines.CoroutineScope?, p2 as kotlin.coroutines.Continuation?) as LaunchOnStartJob).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = Ct.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
             if (state != 1) {
@@ -38,6 +38,6 @@ class LaunchOnStartJob(
                 return suspended
             }
         }
-        return xt.A_2.a
+        return Unit
     }
 }

@@ -7,19 +7,19 @@ package app.productlist
 class ObserveProductStateJob(
     @JvmField val viewModel: ProductListFragment,
     @JvmField val payload: Sh.o,
-    continuation: Bt.d_2?
-) : Dt.j_2(2, continuation), Kt.p_2 {
+    continuation: kotlin.coroutines.Continuation?
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation), kotlin.jvm.functions.Function2 {
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Bt.d_2?): Bt.d_2 =
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation?): kotlin.coroutines.Continuation =
         ObserveProductStateJob(viewModel, payload, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as Wt.C_2?, p2 as Bt.d_2?) as ObserveProductStateJob).invokeSuspend(xt.A_2.a)
+        (create(p1 as kotlinx.coroutines.CoroutineScope?, p2 as kotlin.coroutines.Continuation?) as ObserveProductStateJob).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = Ct.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = label
         // Label 1 means the collect call suspended and is now resuming, so there is nothing left
         // to do but finish.
@@ -40,6 +40,6 @@ class ObserveProductStateJob(
                 return suspended
             }
         }
-        return xt.A_2.a
+        return Unit
     }
 }

@@ -18,15 +18,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding4.FilterSortPageBinding
 import app.filter.FilterInfoItem
 import app.partner.ProductActiveViewModel
-import app.performance.PerformanceTrackerKeyProvider
+import app.page.PageFragment as PerformanceTrackerKeyProvider
 import app.product.ui.LoadMoreScrollListener2
 import app.productactive.ProductActiveAdapter
-import app.productlist.contract.PageFragment
+import app.page.PageFragment
 import app.productlist.contract.ProductListContract
 import app.promo.newProductPromoListBottomSheet
 import app.remoteconfig.RemoteConfigStore
 import app.remoteconfig.UrlConfigProvider
-import app.room.dao.ChatRoomStateHolder
+import app.util4.dpToPx
 import app.router.LevelRouter
 import app.seller.getSellerCode
 import app.util4.NotificationHelper
@@ -177,14 +177,14 @@ class ProductActiveFragment :
                 startLoading(ErrorDisplayMode.REFRESH)
             }
             // The refresh indicator is offset by 72 dp, converted to pixels.
-            g(ChatRoomStateHolder.dpToPx(72))
+            g(dpToPx(72))
         }
 
         binding!!.vtsrlEmptyProducts.run {
             setOnRefreshListener {
                 startLoading(ErrorDisplayMode.REFRESH)
             }
-            g(ChatRoomStateHolder.dpToPx(72))
+            g(dpToPx(72))
         }
 
         binding!!.fsbvProductActive.run {

@@ -10,7 +10,7 @@ import app.callback.BrandFormBinding
 import app.chips.ChipBinding
 import app.core.LanguageRepository
 import app.filter.ProductFilterView
-import app.filter.ProductListContract
+import app.filtersort.ProductListContract
 import app.model.SelectionItem
 import app.partner.ProductFilterViewModel
 import app.util4.gone
@@ -23,6 +23,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Chip
 import com.midarix.blibli.mta.product.list.model.FilterUiModel
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import com.midarix.blibli.mta.R
 
 class ProductFilterDialogFragment : BaseFullScreenDialogFragment(), ProductFilterView {
 

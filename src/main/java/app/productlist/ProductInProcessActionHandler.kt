@@ -7,6 +7,7 @@ import extensions.copyList
 import product.list.bottomsheet.FilterCategoryBottomSheetFragment
 import product.list.bottomsheet.ProductSortBottomSheetFragment
 import productstatus.ProductSubmissionStatus
+import com.midarix.blibli.mta.R
 
 /**
  * Runs one of the [ProductInProcessFragment] actions, selected by [action].

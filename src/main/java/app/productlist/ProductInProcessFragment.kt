@@ -18,7 +18,7 @@ import app.filter.syncFilterSelection
 import app.model.status.ContentLoadedState
 import app.model.status.ProductListContract
 import app.model.status.ProductListFilterListener
-import app.model.status.ViewState
+import app.model.status.StateKind as ViewState
 import app.order.cnc.ActionCallback
 import app.partner.ProductInProcessViewModel
 import app.product.ui.LoadMoreScrollListener2

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.productactive.InActiveTabsPagerAdapter
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import databinding.AttributeItemBinding
-import extensions.gone
-import extensions.intOrZero
-import extensions.onThrottledClick
+import app.util4.gone
+import app.util4.intOrZero
+import app.util4.onThrottledClick
 import extensions.sendTrackerModel
-import extensions.visible
+import app.util4.visible
 import kotlinx.coroutines.launch
-import page.PageFragment
+import app.page.PageFragment
 import productstatus.ProductStatus
-import productstatus.ProductSubmissionStatus
+import app.status.ProductSubmissionStatus
 import java.lang.ref.WeakReference
 
 class ProductInactiveFragment: BaseFragment(), PageFragment {
@@ -230,9 +230,9 @@ class ProductInactiveFragment: BaseFragment(), PageFragment {
         val argument = arguments?.getInt("MENU_TAB")
             ?: return
 
-        // Shifts the menu index into this pager's range. For example, INACTIVE.position + 1 gives
+        // Shifts the menu index into this pager's range. For example, INACTIVE.value + 1 gives
         // 1. Values below INACTIVE return early, and values above are capped at REJECTED.position.
-        val index = (argument.intOrZero() - ProductSubmissionStatus.INACTIVE.position)
+        val index = (argument.intOrZero() - ProductSubmissionStatus.INACTIVE.value)
                 .takeIf { it >= 0 }?.coerceAtMost(maximumValue = ProductStatus.REJECTED.position)
             ?: return
 

@@ -41,13 +41,13 @@ import app.design.typography.AppTypography
 import app.main.MainActivityCallback
 import app.page.PageFragment
 import app.partner.ProductListViewModel
-import app.producttab.ProductTabs
+import app.status.ProductSubmissionStatus as ProductTabs
 import app.quota.QuotaLevel
 import app.remoteconfig2.RemoteConfigHandler
 import app.rx.DefaultObserver
 import app.tracking.trackerSuffix
 import baseview.ScrollToTopHandler
-import app.ui.util.dpToPx
+import app.util4.dpToPx
 import app.util4.NotificationHelper
 import app.util4.formatThousands
 import app.util4.gone

@@ -7,6 +7,7 @@ import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import kotlinx.coroutines.launch
 import java.util.UUID
+import com.midarix.blibli.mta.R
 
 class ProductListObserver2(
     private val fragment: ProductRejectedFragment,
@@ -42,14 +43,14 @@ class ProductListObserver2(
                     // plain empty state.
                     if (hasSearchKeyword) {
                         fragment.context?.let { ctx ->
-                            binding.second.setImageDrawable(a2.h_2.getDrawable(ctx, R.drawable.mta_ic_search_empty))
+                            binding.second.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(ctx, R.drawable.mta_ic_search_empty))
                             binding.sixth.text = fragment.getString(R.string.mta_search_error_message)
                             binding.seventh.text = fragment.getString(R.string.mta_search_error_description)
                         }
                         AppUtils2.setGone(btnAction)
                     } else {
                         fragment.context?.let { ctx ->
-                            binding.second.setImageDrawable(a2.h_2.getDrawable(ctx, R.drawable.mta_ic_product_empty))
+                            binding.second.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(ctx, R.drawable.mta_ic_product_empty))
                             binding.sixth.text = fragment.getString(R.string.mta_product_rejected_empty_message)
                             binding.seventh.text = fragment.getString(R.string.mta_product_rejected_empty_description)
                         }

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import adapter.AppViewModelFactory
 import app.filter.FilterInfoItem
 import binding.MultiLayoutBinding
-import contract.ProductListContract
+import app.product.filter.ProductListContract
 import header.ProductHeaderAdapter
 import app.product.ui.LoadMoreScrollListener2
 import loadmore.hideLoadMore

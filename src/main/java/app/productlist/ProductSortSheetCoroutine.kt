@@ -4,6 +4,7 @@ import android.os.Bundle
 import app.util.AppUtils
 import com.midarix.blibli.mta.product.list.model.ProductSortUiModel
 import product.list.bottomsheet.ProductSortBottomSheetFragment
+import com.midarix.blibli.mta.R
 
 fun productSortSheetCoroutine(viewModelFragment: ProductSuspendedFragment) {
     viewModelFragment.appLogger.logEvent("Product Suspended Sort Button")

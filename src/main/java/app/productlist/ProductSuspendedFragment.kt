@@ -13,17 +13,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.FilterSortPageBinding
 import adapter.AppViewModelFactory
-import app.extension.gone
-import app.extension.onThrottledClick
-import app.extension.orZero
-import app.extension.visible
+import app.util4.gone
+import app.util4.onThrottledClick
+import app.util4.orZero
+import app.util4.visible
 import app.filter.FilterInfoItem
 import app.filtersort.ProductListContract
 import app.partner.ProductSuspendedViewModel
-import app.performance.PerformanceTrackable
+import app.page.PageFragment as PerformanceTrackable
 import app.productactive.SuspendedProductAdapter
 import app.util.AppUtils
-import app.util.dpToPx
+import app.util4.dpToPx
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.common.launchSafely
+import app.util4.launchSafely
 import adapter.AppViewModelFactory
 import app.partner.ProductSuspiciousViewModel
 import app.productaction.ProductActionHandler
@@ -93,7 +93,7 @@ class ProductSuspiciousFragment : BaseProductFragment() {
 
             // Content is set inside the view lifecycle scope, so it is not shown before the view
             // lifecycle exists.
-            launchSafely(viewLifecycleOwner.lifecycleScope) {
+            viewLifecycleOwner.lifecycleScope.launchSafely {
                 setContent {
                     SuspiciousContent()
                 }

@@ -29,7 +29,7 @@ public final class ProductTabSelectedListener extends l_2 {
         Logger2 appLogger = productListFragment.getAppLogger();
         String tabName = productListFragment.getTabName(currentItem);
         appLogger.getClass();
-        LogSink sink = Logger2.sink;
+        LogSink sink = Logger2.logSink;
         // Logging is skipped when no sink is set, but the refresh still runs.
         if (sink != null) {
             String message = MessageFormatter.concat("Page ", tabName, " is selected");

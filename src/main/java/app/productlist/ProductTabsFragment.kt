@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.menutab.MenuTab
+import app.status.ProductSubmissionStatus as MenuTab
 import app.page.PageFragment
 import app.product.ui.ActivityRunnable
 import app.productactive.ProductActiveTabsAdapter

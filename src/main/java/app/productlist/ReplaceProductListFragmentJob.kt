@@ -13,15 +13,15 @@ class ReplaceProductListFragmentJob(
     @JvmField val title: String?,
     @JvmField val position: Int?,
     @JvmField val viewModel: ProductListFragment,
-    continuation: Bt.d_2?
-) : Dt.j_2(2, continuation), Kt.p_2 {
+    continuation: kotlin.coroutines.Continuation?
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation), kotlin.jvm.functions.Function2 {
 
-    override fun create(value: Any?, completion: Bt.d_2?): Bt.d_2 =
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation?): kotlin.coroutines.Continuation =
         ReplaceProductListFragmentJob(tabIndex, title, position, viewModel, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val job = create(p1 as Wt.C_2?, p2 as Bt.d_2?) as ReplaceProductListFragmentJob
-        val unit = xt.A_2.a
+        val job = create(p1 as kotlinx.coroutines.CoroutineScope?, p2 as kotlin.coroutines.Continuation?) as ReplaceProductListFragmentJob
+        val unit = Unit
         job.invokeSuspend(unit)
         return unit
     }
@@ -46,6 +46,6 @@ class ReplaceProductListFragmentJob(
         i9.s_2.G(currentBinding.d as FragmentContainerView)
         i9.s_2.z(currentBinding.e as TabLayout)
         i9.s_2.z(currentBinding.f as ViewPager2)
-        return xt.A_2.a
+        return Unit
     }
 }

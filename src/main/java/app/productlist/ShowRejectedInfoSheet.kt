@@ -2,6 +2,7 @@ package app.productlist
 
 import androidx.core.os.bundleOf
 import product.list.bottomsheet.ProductInfoBottomSheetFragment
+import com.midarix.blibli.mta.R
 
 class ShowRejectedInfoSheet(
     private val fragment: ProductRejectedFragment

@@ -3,6 +3,7 @@ package app.productlist
 import app.ui.util.bundleOf
 import com.midarix.blibli.mta.product.list.model.ProductRejectedL3UiModel
 import product.list.bottomsheet.ProductInfoBottomSheetFragment
+import com.midarix.blibli.mta.R
 
 class ShowRejectedReasonSheetCoroutine(
     private val fragment: ProductRejectedFragment,

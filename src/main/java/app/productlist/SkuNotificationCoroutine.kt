@@ -3,6 +3,7 @@ package app.productlist
 import app.navigation.navigate
 import app.router.LevelRouter
 import webview.WebViewRouteArguments
+import com.midarix.blibli.mta.R
 
 class SkuNotificationCoroutine(
     private val fragment: ProductActiveFragment,

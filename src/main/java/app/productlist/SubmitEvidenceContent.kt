@@ -3,6 +3,7 @@ package app.productlist
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import com.midarix.blibli.mta.product.list.view.SubmitEvidenceActivity
+import androidx.compose.runtime.Composer
 
 /**
  * Composable body with two variants chosen by kind: 0 draws the top bar, any other value draws the
@@ -11,55 +12,55 @@ import com.midarix.blibli.mta.product.list.view.SubmitEvidenceActivity
 class SubmitEvidenceContent(
     @JvmField val activity: SubmitEvidenceActivity,
     @JvmField val kind: Int
-) : Kt.p_2 {
+) : kotlin.jvm.functions.Function2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p1 as x0.l_2
+                val composer = p1 as Composer
                 // Skip when nothing changed and the composer may skip this group
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as x0.o).E()) {
-                    composer.R()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val title = n.t_2.p(composer, 2131955164)
-                    val composerImpl = composer as x0.o
-                    composerImpl.X(196934719)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(196934719)
                     val activity = this.activity
-                    val changed = composerImpl.i(activity)
-                    var onClick = composerImpl.N()
+                    val changed = composerImpl.changedInstance(activity)
+                    var onClick = composerImpl.rememberedValue()
                     // Rebuild the click handler only when the activity instance changed or nothing
                     // is remembered yet, so recompositions reuse the same lambda.
-                    if (changed || onClick === x0.k_2.a) {
+                    if (changed || onClick === Composer.Empty) {
                         onClick = Zh.a_2(activity, 4)
-                        composerImpl.h0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
-                    val onClickAction = onClick as Kt.a_2
+                    val onClickAction = onClick as kotlin.jvm.functions.Function0
                     // Closes the group opened by X above; every X must be matched by q(false) or
                     // the composer's slot table goes out of step.
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     kotlin.jvm.internal.m_2.Y(
                         title, onClickAction, mu.a_2.O(2131232603, composerImpl, 0), false, null,
                         composerImpl, 0, 24
                     )
                 }
-                return xt.A_2.a
+                return Unit
             }
             else -> {
-                val composer = p1 as x0.l_2
+                val composer = p1 as Composer
                 // Skip when nothing changed and the composer may skip this group
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as x0.o).E()) {
-                    composer.R()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as x0.o
-                    composerImpl.X(-324764338)
-                    val context = composerImpl.l(LocalContext) as Context
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(-324764338)
+                    val context = composerImpl.consume(LocalContext) as Context
                     val toastState = Vp.c_2.H0(composerImpl)
                     val dialogState = S6.i_2.V(composerImpl)
                     val bottomSheetState = bt.p_2.X(composerImpl)
-                    composerImpl.X(458505692)
+                    composerImpl.startReplaceGroup(458505692)
                     // Screen state is created once and kept across recompositions
-                    var state = composerImpl.N()
-                    if (state === x0.k_2.a) {
+                    var state = composerImpl.rememberedValue()
+                    if (state === Composer.Empty) {
                         // Built only on the first composition because the remembered slot is
                         // empty; later passes get the same holder back, so its entries survive
                         // recomposition.
@@ -70,13 +71,13 @@ class SubmitEvidenceContent(
                         // an empty list.
                         entries.addAll(yt.m_2.V(arrayOf(xt.q_2("", true, 0))))
                         stateHolder.e = entries
-                        composerImpl.h0(state)
+                        composerImpl.updateRememberedValue(state)
                     }
                     val screenState: T8.d_2 = state as hf.f_2
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     // Two q(false) calls because two groups were opened, by X(-324764338) and
                     // X(458505692).
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     val dialog = screenState.b
                     val activity = this.activity
                     // Passes kind 0 so the top bar is drawn by this same class.
@@ -87,7 +88,7 @@ class SubmitEvidenceContent(
                         content, composer, 299056, 384, 4037
                     )
                 }
-                return xt.A_2.a
+                return Unit
             }
         }
     }

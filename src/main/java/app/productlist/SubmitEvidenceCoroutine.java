@@ -1,6 +1,6 @@
 package app.productlist;
 
-import E8.x_2;
+import kotlin.ResultKt;
 
 import com.midarix.blibli.mta.product.list.view.SubmitEvidenceActivity;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that closes the activity with a success result when the emitted flag is true.
  */
-public final class SubmitEvidenceCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitEvidenceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean shouldFinish;
     public final SubmitEvidenceActivity activity;
 
@@ -40,7 +40,7 @@ public final class SubmitEvidenceCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        x_2.F(obj);
+        ResultKt.throwOnFailure(obj);
         if (shouldFinish) {
             SubmitEvidenceActivity submitEvidenceActivity = this.activity;
             // -1 is Activity.RESULT_OK; the result is set before finish() so the caller receives

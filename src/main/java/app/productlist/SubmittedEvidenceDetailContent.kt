@@ -3,6 +3,7 @@ package app.productlist
 import android.content.IntentFilter
 import android.os.Build
 import com.midarix.blibli.mta.product.list.view.SubmittedEvidenceDetailActivity
+import androidx.compose.runtime.Composer
 
 /**
  * Composable with two variants: kind 0 draws the top bar, any other value draws the detail screen
@@ -11,42 +12,42 @@ import com.midarix.blibli.mta.product.list.view.SubmittedEvidenceDetailActivity
 class SubmittedEvidenceDetailContent(
     @JvmField val activity: SubmittedEvidenceDetailActivity,
     @JvmField val kind: Int
-) : Kt.p_2 {
+) : kotlin.jvm.functions.Function2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p1 as x0.l_2
+                val composer = p1 as Composer
                 // Skip when nothing changed and the composer may skip this group
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as x0.o).E()) {
-                    composer.R()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val title = n.t_2.p(composer, 2131952879)
-                    val composerImpl = composer as x0.o
-                    composerImpl.X(1778499851)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(1778499851)
                     val activity = this.activity
-                    val changed = composerImpl.i(activity)
-                    var onClick = composerImpl.N()
+                    val changed = composerImpl.changedInstance(activity)
+                    var onClick = composerImpl.rememberedValue()
                     // Rebuild the click handler only when the activity changed or nothing is
                     // remembered yet.
-                    if (changed || onClick === x0.k_2.a) {
+                    if (changed || onClick === Composer.Empty) {
                         onClick = Zh.a_2(activity, 5)
-                        composerImpl.h0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
-                    val onClickAction = onClick as Kt.a_2
-                    composerImpl.q(false)
+                    val onClickAction = onClick as kotlin.jvm.functions.Function0
+                    composerImpl.endReplaceGroup()
                     kotlin.jvm.internal.m_2.Y(
                         title, onClickAction, mu.a_2.O(2131232603, composerImpl, 0), false, null,
                         composerImpl, 0, 24
                     )
                 }
-                return xt.A_2.a
+                return Unit
             }
             else -> {
-                val composer = p1 as x0.l_2
+                val composer = p1 as Composer
                 // Skip when nothing changed and the composer may skip this group
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as x0.o).E()) {
-                    composer.R()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val activity = this.activity
                     k7.a_2.r(
@@ -67,7 +68,7 @@ class SubmittedEvidenceDetailContent(
                         activity.registerReceiver(receiver, filter)
                     }
                 }
-                return xt.A_2.a
+                return Unit
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.productlist;
 
-import app.functions.Function0;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Click action for a product tab. tabIndex decides which tab is logged and selected.

@@ -2,7 +2,8 @@ package app.productlist
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.CoroutineScope
-import util.AppUtils
+import app.util4.setGone
+import app.util4.setVisible
 
 internal class ToggleLoadingBarCoroutine constructor(
     private val scrollDirection: Int,
@@ -18,13 +19,9 @@ internal class ToggleLoadingBarCoroutine constructor(
         // The bottom bar shows only while scrolling up and past the first item; in every other
         // case it is hidden.
         if (findLastVisibleItemPosition > 0 && isScrollingUp) {
-            AppUtils.setVisible(
-                fragmentBinding.bottomBar.root
-            )
+            fragmentBinding.bottomBar.root.setVisible()
         } else {
-            AppUtils.setGone(
-                fragmentBinding.bottomBar.root
-            )
+            fragmentBinding.bottomBar.root.setGone()
         }
     }
 }

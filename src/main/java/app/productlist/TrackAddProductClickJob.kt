@@ -12,15 +12,15 @@ import com.midarix.blibli.mta.lib.model.TrackerModel
 class TrackAddProductClickJob(
     @JvmField val viewModel: ProductListFragment,
     @JvmField val emptyState: Boolean,
-    continuation: Bt.d_2?
-) : Dt.j_2(2, continuation), Kt.p_2 {
+    continuation: kotlin.coroutines.Continuation?
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation), kotlin.jvm.functions.Function2 {
 
-    override fun create(value: Any?, completion: Bt.d_2?): Bt.d_2 =
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation?): kotlin.coroutines.Continuation =
         TrackAddProductClickJob(viewModel, emptyState, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val job = create(p1 as Wt.C_2?, p2 as Bt.d_2?) as TrackAddProductClickJob
-        val unit = xt.A_2.a
+        val job = create(p1 as kotlinx.coroutines.CoroutineScope?, p2 as kotlin.coroutines.Continuation?) as TrackAddProductClickJob
+        val unit = Unit
         job.invokeSuspend(unit)
         return unit
     }
@@ -52,6 +52,6 @@ class TrackAddProductClickJob(
         val childFragmentManager: FragmentManager = viewModel.childFragmentManager
         // The tag names the sheet so it can be found in the child fragment manager later.
         bottomSheet.show(childFragmentManager, "ProductCreationBottomSheetFragment")
-        return xt.A_2.a
+        return Unit
     }
 }

@@ -2,15 +2,15 @@ package app.productlist;
 
 import android.content.Context;
 
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.continuation.Continuation;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.scope.CoroutineScope;
-import app.functions.Function2;
-import app.kotlin.Unit;
-import app.productpage.PageFragment;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import app.page.PageFragment;
 import app.util4.NotificationHelper;
-import analytics.ResultKt;
+import kotlin.ResultKt;
 
 import com.midarix.blibli.mta.lib.model.TrackerModel;
 
@@ -18,7 +18,7 @@ import com.midarix.blibli.mta.lib.model.TrackerModel;
  * Coroutine body that sends one "buttonIconClick" tracker event for the product list page. It
  * captures the fragment, the search query and the button label.
  */
-public final class TrackButtonClickJob extends SuspendLambda implements Function2 {
+public final class TrackButtonClickJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseProductFragment viewModel;
     public final String query;
     public final String label;

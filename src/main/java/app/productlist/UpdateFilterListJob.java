@@ -1,14 +1,14 @@
 package app.productlist;
 
-import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.continuation.Continuation;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.filter.FilterInfoItem;
-import app.functions.Function2;
-import app.kotlin.Lazy;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.productactive.ProductInProcessL3Adapter;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Coroutine body that refreshes the in-process list header count and then pushes a new filtered
  * list to the adapter.
  */
-public final class UpdateFilterListJob extends SuspendLambda implements Function2 {
+public final class UpdateFilterListJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductInProcessFragment viewModel;
     public final List filterList;
 

@@ -2,15 +2,15 @@ package app.productlist;
 
 import com.midarix.blibli.mta.lib.model.response.MetaData;
 
-import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.continuation.Continuation;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.filter.FilterInfoItem;
-import app.functions.Function2;
-import app.kotlin.Lazy;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.productactive.ProductRejectedL3Adapter;
 import app.common.ValueUtils;
 
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Coroutine body that updates the rejected-list header count and then replaces the adapter items.
  */
-public final class UpdateTotalCountJob extends SuspendLambda implements Function2 {
+public final class UpdateTotalCountJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductRejectedFragment viewModel;
     public final List items;
 

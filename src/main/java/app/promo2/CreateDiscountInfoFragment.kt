@@ -22,9 +22,9 @@ import app.remoteconfig2.RemoteConfigHandler
 import holder.PromoDataHolder
 import app.util4.DateFormatUtils
 import app.util4.NotificationHelper
-import util.onThrottledClick
-import util.setGone
-import util.setVisible
+import app.util4.onThrottledClick
+import app.util4.setGone
+import app.util4.setVisible
 import baseview.BaseView
 import baseview.PageLifecycleListener
 

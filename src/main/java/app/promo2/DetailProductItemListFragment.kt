@@ -16,6 +16,7 @@ import app.ui.promotion.ChannelViewHolder
 import app.ui.promotion.PromoItemAdapter
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductItemUiModel
 import javax.inject.Inject
+import com.midarix.blibli.mta.R
 
 /**
  * List of product items in one promo, filtered by quota type and item status taken from the

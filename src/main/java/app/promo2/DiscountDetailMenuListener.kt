@@ -7,6 +7,7 @@ import app.router.LevelRouter
 import app.util4.NotificationHelper
 import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.CreateDiscountEditActivity
 import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.DiscountDetailActivity
+import com.midarix.blibli.mta.R
 
 /**
  * Popup menu handler for the discount detail screen; it reads the current detail model from the

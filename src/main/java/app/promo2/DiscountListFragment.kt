@@ -22,6 +22,7 @@ import analytics.SessionPreferences
 import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.CreateDiscountEditActivity
 import com.midarix.blibli.mta.shared.promotion.model.discount.DiscountListItemUiModel
 import javax.inject.Inject
+import com.midarix.blibli.mta.R
 
 class DiscountListFragment : BaseListFragment2<DiscountListItemUiModel, DiscountViewHolder>(), RecyclerListContract {
 

@@ -11,9 +11,9 @@ import app.bubble.TooltipBuilder
 import app.bubble.TooltipContent
 import app.bubble.TooltipPosition
 import app.databinding.ProductCardBinding2
-import app.dimen.dpToPx
+import app.util4.dpToPx
 import app.eligibility.PromoEligibility
-import app.image.loadUrl
+import app.startup2.loadUrl
 import app.tooltip.ImageLoader
 import app.util4.doubleOrZero
 import app.util4.formatDecimal
@@ -28,6 +28,7 @@ import com.midarix.blibli.mta.root.module.promotion.model.discount.CreateDiscoun
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoItemUiModel
 import java.lang.ref.WeakReference
 import java.math.RoundingMode
+import com.midarix.blibli.mta.R
 
 class ProductItemBottomSheet : BaseDialogFragment(), ImageLoader {
 

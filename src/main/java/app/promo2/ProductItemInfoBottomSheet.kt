@@ -12,7 +12,7 @@ import app.core.LanguageRepository
 import app.startup2.loadUrl
 import app.util4.formatDecimal
 import app.util4.formatIdNumber
-import app.util4.isVisible
+import androidx.core.view.isVisible
 import app.util4.onThrottledClick
 import app.util4.setGone
 import app.util4.setVisible
@@ -20,6 +20,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductItemUiModel
 import java.math.RoundingMode
 import javax.inject.Inject
+import com.midarix.blibli.mta.R
 
 /**
  * Bottom sheet that shows one product item's prices, discounts, stock, pickup point and badge,

@@ -9,7 +9,7 @@ import binder.ActivityBinder
 import app.databinding.AbstractInputFormBinding
 import app.dialog2.BaseDialog2
 import app.product.variant.VariantCallbackFunction
-import viewutils.setGone
+import app.util4.setGone
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale

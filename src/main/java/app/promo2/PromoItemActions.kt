@@ -6,6 +6,7 @@ import app.bubble.TooltipBuilder
 import app.bubble.TooltipContent
 import app.bubble.TooltipPosition
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductItemUiModel
+import com.midarix.blibli.mta.R
 
 /**
  * Shared click callback for the item adapter: action type 0 expects the tapped View, any other

@@ -10,10 +10,10 @@ import app.binding3.ActivityAddEditProductRequestNewBrandBinding
 import app.blue3.listeners.StockFocusListener
 import priceformat.formatPrice
 import util.formatDecimal
-import util.onThrottledClick
-import util.orZero
-import util.setGone
-import util.setVisible
+import app.util4.onThrottledClick
+import app.util4.orZero
+import app.util4.setGone
+import app.util4.setVisible
 import validation.PromoItemValidator
 import java.lang.ref.WeakReference
 import java.math.RoundingMode
@@ -116,7 +116,7 @@ class PromoItemBinder(
         }
       }
       view.setBackgroundResource(2131233560)
-      setVisible(errorTextView)
+      errorTextView.setVisible()
       errorTextView.text = message
     } else {
       view.setBackgroundResource(2131100808)
@@ -139,14 +139,14 @@ class PromoItemBinder(
       setGone(binding.groupPromoDiscount)
       setGone(binding.groupStockQuota)
       if (fragment != null) {
-        setVisible(fragment.binding.priceText)
+        fragment.binding.priceText.setVisible()
         fragment.binding.priceText.text =
           fragment.getString(2131954372,
               fragment.productItem?.campaignName.orEmpty())
       }
     } else {
-      setVisible(binding.groupPromoDiscount)
-      setVisible(binding.groupPromoSellingPrice)
+      binding.groupPromoDiscount.setVisible()
+      binding.groupPromoSellingPrice.setVisible()
       fragment?.updateStockSection()
       if (fragment != null) {
         setGone(fragment.binding.priceText)

@@ -23,7 +23,7 @@ import app.dialog4.WarningDialog
 import app.product.creation.PickupPointSelector
 import app.promotion.ui.PromoSupplierFunction
 import app.remoteconfig.RemoteConfigStore
-import app.room.dao.ChatRoomStateHolder
+import app.util4.dpToPx
 import app.router.LevelRouter
 import app.ui.promotion.PromoProductAdapter
 import app.util4.NotificationHelper
@@ -41,6 +41,7 @@ import eligibility.PromoEligibility
 import javax.inject.Inject
 import product.ImageLoader
 import baseview.BaseView
+import com.midarix.blibli.mta.R
 
 class PromoProductDetailFragment : BaseFragmentPage(), ImageLoader, BaseView {
 
@@ -230,8 +231,8 @@ class PromoProductDetailFragment : BaseFragmentPage(), ImageLoader, BaseView {
         val tooltip = TooltipBuilder(requireContext()).apply {
             setAnchor(
                 view,
-                ChatRoomStateHolder.dpToPx(16),
-                ChatRoomStateHolder.dpToPx(12),
+                dpToPx(16),
+                dpToPx(12),
                 8
             )
             setMaxWidth(tooltipWidth)

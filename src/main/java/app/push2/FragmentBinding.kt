@@ -19,12 +19,13 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import androidx.viewbinding.ViewBinding
 
 /**
  * Holder shared by several unrelated roles; [mode] tells which role an instance
  * plays and therefore what its untyped fields contain.
  */
-class FragmentBinding : w4.a_2, zo.b_2, zo.a_2 {
+class FragmentBinding : ViewBinding, zo.b_2, zo.a_2 {
 
     companion object {
         @JvmField
@@ -192,7 +193,7 @@ class FragmentBinding : w4.a_2, zo.b_2, zo.a_2 {
         startReadyCalls()
     }
 
-    override fun f(): View {
+    override fun getRoot(): View {
         return root as ConstraintLayout
     }
 

@@ -1,15 +1,15 @@
 package app.query;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import yt.o;
 
 public abstract class OrderFieldNames {
-    public static final List<String> searchFields = o.C(new String[]{"packageId", "orderItemId", "orderId", "customerName", "productName", "searchBy"});
+    public static final List<String> searchFields = CollectionsKt.listOf(new String[]{"packageId", "orderItemId", "orderId", "customerName", "productName", "searchBy"});
     /**
      * Export fields are a subset of the search fields; each getter returns the same shared list.
      */
-    public static final List<String> exportFields = o.C(new String[]{"packageId", "orderId", "orderItemId"});
+    public static final List<String> exportFields = CollectionsKt.listOf(new String[]{"packageId", "orderId", "orderItemId"});
 
    public static List<String> getSearchFields() {
       return searchFields;

@@ -14,6 +14,7 @@ import app.viewholder.BaseViewHolder
 import com.midarix.blibli.mta.root.core.ui.model.BaseRadioSelectionUiModel
 import com.midarix.blibli.mta.root.module.product.model.productaddflow2.ProductShippingTypeUiModel
 import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.CreateDiscountEditActivity
+import com.midarix.blibli.mta.R
 
 class RadioSelectionListAdapter(
         radioSelectionUiModels: MutableList<BaseRadioSelectionUiModel>,

@@ -21,6 +21,7 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import java.io.IOException
 import java.util.HashMap
+import com.midarix.blibli.mta.R
 
 class FirebaseConfigStore(
     firebaseRemoteConfigPreferences: FirebaseRemoteConfigPreferences,

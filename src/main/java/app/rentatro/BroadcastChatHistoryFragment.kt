@@ -19,6 +19,7 @@ import presenter.SellerCenterWebViewPresenter
 import com.midarix.blibli.mta.base.root.core.router.arguments.WebViewRouteArguments
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
+import com.midarix.blibli.mta.R
 
 class BroadcastChatHistoryFragment : BaseVeltaZaWebViewFragment() {
 

@@ -12,6 +12,7 @@ import com.midarix.blibli.mta.lib.model.ReviewReminderBroadcastItemPayloadModel
 import com.midarix.blibli.mta.lib.model.ReviewReminderBroadcastMessagePayloadModel
 import com.midarix.blibli.mta.returns.view.list.ReturnListClickAction
 import com.google.gson.Gson
+import com.midarix.blibli.mta.R
 
 class ChooseBroadcastMessageSheet : BaseDialogFragment() {
 

@@ -19,6 +19,7 @@ import host.ChatHostListener
 import com.midarix.blibli.mta.base.root.core.router.arguments.WebViewRouteArguments
 import com.midarix.blibli.mta.cylaria.model.CylaRiaRoomWebModel
 import com.midarix.blibli.mta.cylaria.view.contract.CylaRiaListListener
+import com.midarix.blibli.mta.R
 
 class CylaRiaHostFragment : RootMenuFragment(), CylaRiaListListener {
 

@@ -24,13 +24,13 @@ import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
 import databinding.FragmentSellerchatBinding
 import dialog.RetryConnectionListener
-import extensions.gone
-import extensions.isTrue
+import app.util4.gone
+import app.util4.isTrue
 import extensions.launchCatching
-import extensions.orFalse
+import app.util4.orFalse
 import extensions.screenCategory
 import extensions.trackEvent
-import extensions.visible
+import app.util4.visible
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets the fragment's error state from the success flag. On failure it also logs, records the
  * failure and reloads the page.
  */
-public final class ErrorReloadCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CylaRiaWebViewFragment viewModel;
     public final boolean success;
 

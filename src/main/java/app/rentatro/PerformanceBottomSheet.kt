@@ -16,6 +16,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.lib.ui.util.ViewUtils
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import com.midarix.blibli.mta.R
 
 class PerformanceBottomSheet : BaseBottomSheetFragment() {
 

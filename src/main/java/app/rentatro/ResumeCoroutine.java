@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A coroutine body that takes no arguments and hides the owning fragment's native shimmer.
  */
-public final class ResumeCoroutine extends SuspendLambda implements Function2 {
+public final class ResumeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CylaRiaWebViewFragment owner;
 
     public ResumeCoroutine(CylaRiaWebViewFragment cylaRiaWebViewFragment, Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stops and hides the shimmer. Despite the class name, this one switches the animation off.
  */
-public final class ShimmerStartCoroutine extends SuspendLambda implements Function1 {
+public final class ShimmerStartCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final ProductCallbacks owner;
 
     public ShimmerStartCoroutine(ProductCallbacks productCallbacks, Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Starts and shows the shimmer. Despite the class name, this one switches the animation on.
  */
-public final class ShimmerStopCoroutine extends SuspendLambda implements Function1 {
+public final class ShimmerStopCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final ProductCallbacks owner;
 
     public ShimmerStopCoroutine(ProductCallbacks productCallbacks, Continuation continuation) {

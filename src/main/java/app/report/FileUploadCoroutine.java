@@ -1,6 +1,6 @@
 package app.report;
 
-import analytics.ResultChecks;
+import kotlin.ResultKt;
 
 import android.net.Uri;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that turns a local file into a file Uri and opens the report-issue screen with
  * it.
  */
-public final class FileUploadCoroutine extends SuspendLambda implements Function2 {
+public final class FileUploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScreenCaptureThumbnail uploader;
     public final File file;
     public final String fileName;
@@ -59,7 +59,7 @@ public final class FileUploadCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered from the previous step before any work is done.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The Uri points at the file path and does not check that the file exists.
         Uri data = Uri.fromFile(this.file);
         ScreenCaptureThumbnail screenCaptureThumbnail = this.uploader;

@@ -1,11 +1,11 @@
 package app.scaffold
 
-import Wt.C_2
+import kotlinx.coroutines.CoroutineScope
 import Y.d_2
-import Y.k_2
+import androidx.compose.animation.core.AnimationSpec
 import app.onboarding.tooltip.FloatStateSetter
 import ui.tooltip.Tooltip
-import x0.W_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Builds a suspend block that animates the tooltip's alpha from its stored initial value to its
@@ -13,10 +13,10 @@ import x0.W_2
  */
 fun launchCoroutine(
     tooltip: Tooltip,
-    animationSpec: k_2,
+    animationSpec: AnimationSpec,
     block: Function1<Float, Unit>,
-    scaffoldState: W_2
-): suspend C_2.() -> Unit = {
+    scaffoldState: MutableState
+): suspend CoroutineScope.() -> Unit = {
     val animatorConfig = tooltip.animationState
 
     val updater = FloatStateSetter(1, block, scaffoldState)

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.lang.System.currentTimeMillis
 import kotlin.math.abs
+import com.midarix.blibli.mta.R
 
 /**
  * Maps the first item of each package to a widget model, stores the models, then pushes views and

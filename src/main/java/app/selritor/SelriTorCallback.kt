@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.net.HttpURLConnection
+import com.midarix.blibli.mta.R
 
 /**
  * Drives one widget instance from one order-list request; every outcome except an unlisted HTTP

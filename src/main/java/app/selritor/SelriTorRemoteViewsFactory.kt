@@ -12,6 +12,7 @@ import com.midarix.blibli.mta.order.list.view.widget.SelriTor
 import com.midarix.blibli.mta.order.list.view.widget.SelriTorRemoteViewsService
 import com.google.gson.reflect.TypeToken
 import java.util.Locale
+import com.midarix.blibli.mta.R
 
 class SelriTorRemoteViewsFactory(private val remoteViewsService: SelriTorRemoteViewsService) : RemoteViewsService.RemoteViewsFactory {
 

@@ -1,6 +1,6 @@
 package app.session3;
 
-import Dt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.midarix.blibli.mta.base.root.core.session.worker.UpdateSessionWorker;
 
@@ -8,14 +8,14 @@ import com.midarix.blibli.mta.base.root.core.session.worker.UpdateSessionWorker;
  * Continuation frame for the update-session worker's suspending doWork; result and label carry
  * state between resumptions.
  */
-public final class UpdateSessionContinuation extends c_2 {
+public final class UpdateSessionContinuation extends ContinuationImpl {
   public Object result;
   public int label;
   public UpdateSessionWorker pendingWorker;
   public final UpdateSessionWorker worker;
 
   public UpdateSessionContinuation(UpdateSessionWorker updateSessionWorker,
-      c_2 continuationImpl) {
+      ContinuationImpl continuationImpl) {
     super(continuationImpl);
     this.worker = updateSessionWorker;
   }

@@ -1,15 +1,16 @@
 package app.sheet
 
-import qq.a_2
 import r0.l1
-import x0.R0_2
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Controller class to show/hide the modal bottom sheet.
  * It keeps the text of the current content in a state holder.
  */
 internal class ModalSheetController(private val modalBottomSheetState: l1) {
-    private val text = a_2.p("", R0_2.a)
+    private val text = mutableStateOf("", structuralEqualityPolicy())
 
     suspend fun show(template: String) {
         // Text is set before showing so the sheet opens with the new template.

@@ -7,6 +7,7 @@ import com.midarix.blibli.mta.lib.ui.util.ViewUtils
 import app.startup2.ImageLoader
 import app.product.ui.GlideRequestListener
 import app.util4.AppUtils2
+import com.midarix.blibli.mta.R
 
 /** Callback para cliques no adapter de imagens */
 class GalleryItemCallback(private val activity: ImagePickerGalleryActivity, private val type: Int) : (Any?, Any?) -> Any? {

@@ -14,6 +14,7 @@ import blue3.dropdown.DropdownAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.util4.AppUtils2
+import com.midarix.blibli.mta.R
 
 /** Carrega imagens da galeria do dispositivo usando MediaStore */
 suspend fun GalleryLoaderCoroutine(activity: ImagePickerGalleryActivity) {

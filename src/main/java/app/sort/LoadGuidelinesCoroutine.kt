@@ -1,6 +1,7 @@
 package app.sort
 
 import com.midarix.blibli.mta.imagepicker.gallery.ImageGuideLineActivity
+import com.midarix.blibli.mta.R
 
 suspend fun LoadGuidelinesCoroutine(activity: ImageGuideLineActivity) {
     val guideLineItems = activity.imageGuideLineConfigRepository.getImageGuideLineItems()

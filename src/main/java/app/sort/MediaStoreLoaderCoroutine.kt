@@ -6,6 +6,7 @@ import android.provider.MediaStore
 import com.midarix.blibli.mta.imagepicker.gallery.ImagePickerGalleryActivity
 import com.midarix.blibli.mta.imagepicker.model.ImagePickerUiModel
 import mimetype.MimeTypes
+import com.midarix.blibli.mta.R
 
 /** Query de imagens do MediaStore */
 suspend fun MediaStoreLoaderCoroutine(activity: ImagePickerGalleryActivity) : HashMap<String, ArrayList<ImagePickerUiModel>> {

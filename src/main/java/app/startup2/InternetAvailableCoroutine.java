@@ -1,6 +1,6 @@
 package app.startup2;
 
-import E8.x_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Marks the network as online and logs the new state; finishes at once with Unit.
  */
-public final class InternetAvailableCoroutine extends SuspendLambda implements Function2 {
+public final class InternetAvailableCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public InternetAvailableCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }
@@ -30,7 +30,7 @@ public final class InternetAvailableCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        x_2.F(obj);
+        ResultKt.throwOnFailure(obj);
         // Written without synchronization, so other threads may see the update late.
         NetworkState.online = true;
         NetworkState.getLogger().info("internet available : " + NetworkState.online);

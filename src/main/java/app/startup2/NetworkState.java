@@ -10,7 +10,7 @@ import kotlin.Lazy;
  * Shared connectivity flags; both start false and the logger is built only on first use.
  */
 public abstract class NetworkState {
-    public static final Lazy loggerLazy = Do.x0_2.p(new ProviderFactory(16));
+    public static final Lazy loggerLazy = kotlin.LazyKt.lazy(new ProviderFactory(16));
     public static boolean online = false;
     public static boolean paused = false;
     public static NetworkStateCallback networkMonitor = null;

@@ -39,7 +39,7 @@ import com.midarix.blibli.mta.shared.notification.worker.AutoCancelOrderNotifica
 import com.midarix.blibli.mta.shared.notification.worker.GeneralNotificationChannelWorker
 import com.midarix.blibli.mta.splashscreen.view.SplashScreenActivity
 import extensions.orTrue
-import extensions.orZero
+import app.util4.orZero
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

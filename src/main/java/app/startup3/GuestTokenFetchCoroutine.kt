@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitFirst
 import app.base.StringUtils
+import com.midarix.blibli.mta.R
 
 /**
  * Fetches a guest token; on failure it sets retryRequested, pendingError or

@@ -6,7 +6,7 @@ import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
 import extensions.trackEvent
-import inappupdate.InAppUpdateType
+import update.InAppUpdateType
 
 class InAppUpdateListener(
     val manager: InAppUpdateManager,

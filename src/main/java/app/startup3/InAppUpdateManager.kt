@@ -10,7 +10,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.UpdateAvailability
-import inappupdate.InAppUpdateType
+import update.InAppUpdateType
 import logging.Logger
 import analytics.AppPreferences
 import analytics.ConfigRepository

@@ -1,41 +1,41 @@
 package app.startup4;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import analytics.ResultChecks;
+import kotlin.ResultKt;
 
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.firebase.perf.FirebasePerformance;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Startup coroutine that turns on Firebase performance collection; it finishes without suspending.
  */
-public final class PerformanceEnableCoroutine extends SuspendLambda implements Function2  {
-    public PerformanceEnableCoroutine(int arity, Continuation2 completion) {
+public final class PerformanceEnableCoroutine extends SuspendLambda implements Function2<Object, Object, Object>  {
+    public PerformanceEnableCoroutine(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Arity 2 matches the scope and continuation parameters of invoke.
         return new PerformanceEnableCoroutine(2, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        Continuation2 completionObj;
+        Continuation completionObj;
 
-        completionObj = (Continuation2) continuation;
+        completionObj = (Continuation) continuation;
         PerformanceEnableCoroutine performanceEnableCoroutine = (PerformanceEnableCoroutine) create((CoroutineScope) coroutineScope, completionObj);
-        Unit instance = Unit.instance;
+        Unit instance = Unit.INSTANCE;
         performanceEnableCoroutine.invokeSuspend(instance);
         return instance;
     }
@@ -44,9 +44,9 @@ public final class PerformanceEnableCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown instead of enabling collection.
-        ResultChecks.checkFailure(result);
+        ResultKt.throwOnFailure(result);
 
         FirebasePerformance.getInstance().setPerformanceCollectionEnabled(true);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

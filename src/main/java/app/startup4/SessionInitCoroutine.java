@@ -1,47 +1,47 @@
 package app.startup4;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import analytics.ResultChecks;
+import kotlin.ResultKt;
 
 import announcement.FirebaseAuthStateManager;
 
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.factory2.AppComponent2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Startup coroutine that starts the Firebase auth state listener; it has no suspension points, so
  * it finishes in a single step.
  */
-public final class SessionInitCoroutine extends SuspendLambda implements Function2 {
+public final class SessionInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppComponent owner;
 
-    public SessionInitCoroutine(AppComponent appComponent, Continuation2 completion) {
+    public SessionInitCoroutine(AppComponent appComponent, Continuation completion) {
         super(2, completion);
 
         this.owner = appComponent;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each run gets a fresh instance bound to the same component.
         return new SessionInitCoroutine(owner, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        Continuation2 completionObj;
+        Continuation completionObj;
 
-        completionObj = (Continuation2) continuation;
+        completionObj = (Continuation) continuation;
         SessionInitCoroutine sessionInitCoroutine = (SessionInitCoroutine) create((CoroutineScope) coroutineScope, completionObj);
-        Unit instance = Unit.instance;
+        Unit instance = Unit.INSTANCE;
         // The result of invokeSuspend is discarded; invoke always returns Unit.
         sessionInitCoroutine.invokeSuspend(instance);
         return instance;
@@ -51,9 +51,9 @@ public final class SessionInitCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result holds a failure, before any work starts.
-        ResultChecks.checkFailure(result);
+        ResultKt.throwOnFailure(result);
 
         ((FirebaseAuthStateManager) ((AppComponent2) owner).parentComponent.firebaseAuthStateManagerProvider.get()).startAuthStateListener();
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,32 +1,32 @@
 package app.startup4;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import analytics.ResultChecks;
+import kotlin.ResultKt;
 
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineLauncher;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.room.dao.AppRepository;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Root startup coroutine that fans out the startup tasks as sibling coroutines on the scope it is
  * created with.
  */
-public final class StartupCoroutine extends SuspendLambda implements Function2 {
+public final class StartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppComponent owner;
 
     public final AppRepository dependencies;
 
     public Object input;
 
-    public StartupCoroutine(AppComponent appComponent, AppRepository appRepository, Continuation2 completion) {
+    public StartupCoroutine(AppComponent appComponent, AppRepository appRepository, Continuation completion) {
         super(2, completion);
 
         this.owner = appComponent;
@@ -34,7 +34,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         StartupCoroutine startupCoroutine = new StartupCoroutine(owner, dependencies, completion);
         // The scope passed to create is kept so invokeSuspend can launch children in it.
         startupCoroutine.input = obj;
@@ -44,11 +44,11 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        Continuation2 completionObj;
+        Continuation completionObj;
 
-        completionObj = (Continuation2) continuation;
+        completionObj = (Continuation) continuation;
         StartupCoroutine startupCoroutine = (StartupCoroutine) create((CoroutineScope) coroutineScope, completionObj);
-        Unit instance = Unit.instance;
+        Unit instance = Unit.INSTANCE;
         startupCoroutine.invokeSuspend(instance);
         return instance;
     }
@@ -58,22 +58,22 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
         CoroutineScope coroutineScope;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before anything is launched.
-        ResultChecks.checkFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // each startup task runs in its own coroutine of the given scope
         coroutineScope = (CoroutineScope) input;
         ComponentStartupCoroutine componentStartupCoroutine = new ComponentStartupCoroutine(owner, null);
         // Launches do not wait for each other, so the tasks may finish in any order and none can
         // rely on another having completed.
-        CoroutineLauncher.launch(coroutineScope, null, null, componentStartupCoroutine, 3);
+        BuildersKt.launch$default(coroutineScope, null, null, componentStartupCoroutine, 3, null);
         ComponentRepositoryStartupCoroutine componentRepositoryStartupCoroutine = new ComponentRepositoryStartupCoroutine(owner, dependencies, null);
-        CoroutineLauncher.launch(coroutineScope, null, null, componentRepositoryStartupCoroutine, 3);
+        BuildersKt.launch$default(coroutineScope, null, null, componentRepositoryStartupCoroutine, 3, null);
         SessionInitCoroutine sessionInitCoroutine = new SessionInitCoroutine(owner, null);
-        CoroutineLauncher.launch(coroutineScope, null, null, sessionInitCoroutine, 3);
+        BuildersKt.launch$default(coroutineScope, null, null, sessionInitCoroutine, 3, null);
         PerformanceEnableCoroutine performanceEnableCoroutine = new PerformanceEnableCoroutine(2, null);
-        CoroutineLauncher.launch(coroutineScope, null, null, performanceEnableCoroutine, 3);
+        BuildersKt.launch$default(coroutineScope, null, null, performanceEnableCoroutine, 3, null);
         RepositoryStartupCoroutine repositoryStartupCoroutine = new RepositoryStartupCoroutine(dependencies, null);
-        CoroutineLauncher.launch(coroutineScope, null, null, repositoryStartupCoroutine, 3);
-        return Unit.instance;
+        BuildersKt.launch$default(coroutineScope, null, null, repositoryStartupCoroutine, 3, null);
+        return Unit.INSTANCE;
     }
 }

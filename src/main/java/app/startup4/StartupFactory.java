@@ -1,6 +1,6 @@
 package app.startup4;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutines.scope.Dispatchers;
 import app.logging3.Logger2;
@@ -19,7 +19,7 @@ import java.util.Calendar;
 
 import tasks.FutureTaskHolder;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Lazy factory used during startup; kind picks which object is built, and every call builds a

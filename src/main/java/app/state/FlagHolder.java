@@ -2,18 +2,18 @@ package app.state;
 
 import utils.BundleUtils;
 
-import runtime.ComposeNullStateFactory;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Both flags start false and are observable state, so writes trigger recomposition for readers.
  */
 public final class FlagHolder {
-    public final MutableState2 enabled;
-    public final MutableState2 visible;
+    public final MutableState enabled;
+    public final MutableState visible;
 
     public FlagHolder() {
-        this.enabled = BundleUtils.mutableStateOf(Boolean.FALSE, ComposeNullStateFactory.instance);
-        this.visible = BundleUtils.mutableStateOf(Boolean.FALSE, ComposeNullStateFactory.instance);
+        this.enabled = BundleUtils.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.visible = BundleUtils.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

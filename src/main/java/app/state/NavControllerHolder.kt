@@ -1,6 +1,6 @@
 package app.state
 
-import W3.NavController
+import androidx.navigation.NavController
 import androidx.fragment.app.K_2
 
 /**

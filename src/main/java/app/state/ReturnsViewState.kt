@@ -3,11 +3,12 @@ package app.state
 import X6.ClickableModifier
 import app.order.ui.DispatchAction
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnStatus
-import qq.BundleUtils
-import x0.C_2
-import x0.G0_2
-import x0.R0_2
-import x0.d0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.derivedStateOf
 
 /**
  * Holds the returns screen's tab, sub-tab, keyword and selection as observable state.
@@ -17,33 +18,32 @@ class ReturnsViewState(
     activeTab: Pair<String, Int>,
     search: Pair<String, Int>?
 ) {
-    val activeTabState: d0_2<String>
-    val activeSubTabState: d0_2<Int>
-    val searchKeywordState: d0_2<String>
-    val selectedIndexState: d0_2<Int>
-    val uiState: C_2<*>
+    val activeTabState: MutableState<String>
+    val activeSubTabState: MutableState<Int>
+    val searchKeywordState: MutableState<String>
+    val selectedIndexState: MutableState<Int>
+    val uiState: State<*>
 
     init {
-        val nullStateFactory = R0_2.a
-        this.activeTabState = BundleUtils.stateOf(
+        this.activeTabState = mutableStateOf(
             activeTab.first,
-            nullStateFactory
+            structuralEqualityPolicy()
         )
-        this.activeSubTabState = BundleUtils.stateOf(
+        this.activeSubTabState = mutableStateOf(
             activeTab.second,
-            nullStateFactory
+            structuralEqualityPolicy()
         )
         // Without a search pair the keyword starts empty and the selected index starts at 0.
         val str = search?.first ?: ""
-        this.searchKeywordState = BundleUtils.stateOf(
+        this.searchKeywordState = mutableStateOf(
             str,
-            nullStateFactory
+            structuralEqualityPolicy()
         )
-        this.selectedIndexState = BundleUtils.stateOf(
+        this.selectedIndexState = mutableStateOf(
             ClickableModifier.orZero(search?.second),
-            nullStateFactory
+            structuralEqualityPolicy()
         )
-        this.uiState = G0_2.b(
+        this.uiState = derivedStateOf(
             DispatchAction(
                 this,
                 24

@@ -1,6 +1,6 @@
 package app.storeapi;
 
-import Ss.l_2;
+import io.reactivex.Observable;
 
 import com.midarix.blibli.mta.lib.model.request.store.StoreDataChangeEligibilityRequest;
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
@@ -33,25 +33,25 @@ import retrofit2.http.Part;
 public interface StoreInfoApi {
 
     @GET("bp/store/info")
-    l_2<GdnRestSingleResponse<StoreInfoValueModelResponse>> getStoreInfo();
+    Observable<GdnRestSingleResponse<StoreInfoValueModelResponse>> getStoreInfo();
 
     @GET("bp/store/documents")
-    l_2<PartnersRestListResponse<StoreInfoDocumentsModelResponse>> getDocuments();
+    Observable<PartnersRestListResponse<StoreInfoDocumentsModelResponse>> getDocuments();
 
     @GET("bp/store/pic-phone-number")
-    l_2<GdnRestSingleResponse<StoreInfoPicPhoneNumberResponse>> getPicPhoneNumber();
+    Observable<GdnRestSingleResponse<StoreInfoPicPhoneNumberResponse>> getPicPhoneNumber();
 
     /**
      * Multipart PUT, so the logo part must be a MultipartBody.Part built by the caller.
      */
     @Multipart
     @PUT("bp/store/upload/logo")
-    l_2<Response<GdnRestCommonResponse>> uploadLogo(
+    Observable<Response<GdnRestCommonResponse>> uploadLogo(
             @Part MultipartBody.Part logo
     );
 
     @PUT("bp/store/save/description")
-    l_2<Response<GdnRestCommonResponse>> updateDescription(
+    Observable<Response<GdnRestCommonResponse>> updateDescription(
             @Body StoreInfoSaveDescriptionRequest storeInfoSaveDescriptionRequest
     );
 
@@ -59,7 +59,7 @@ public interface StoreInfoApi {
      * Wrapped in Response so callers can read HTTP status and headers, not only the body.
      */
     @POST("bank/filter")
-    l_2<Response<GdnRestListResponse<BankResponse>>> searchBank(
+    Observable<Response<GdnRestListResponse<BankResponse>>> searchBank(
             @Body SearchBankRequest searchBankRequest
     );
 
@@ -67,7 +67,7 @@ public interface StoreInfoApi {
      * The eligibility answer is a Boolean inside the common single-response wrapper.
      */
     @POST("bp/store-data-change/check-update-eligibility")
-    l_2<GdnRestSingleResponse<Boolean>> checkUpdateEligibility(
+    Observable<GdnRestSingleResponse<Boolean>> checkUpdateEligibility(
             @Body StoreDataChangeEligibilityRequest storeDataChangeEligibilityRequest
     );
 
@@ -76,15 +76,15 @@ public interface StoreInfoApi {
      * Takes no body, so the OTP request goes out with no request fields from the client.
      */
     @POST("bp/store-data-change/request-otp")
-    l_2<Response<GdnRestSingleResponse<GenerateOTPResponse>>> requestOtp();
+    Observable<Response<GdnRestSingleResponse<GenerateOTPResponse>>> requestOtp();
 
     /**
      * DELETE with no body, wrapped in Response so the caller can inspect the HTTP status.
      */
     @DELETE("bp/store/remove/logo")
-    l_2<Response<GdnRestCommonResponse>> removeLogo();
+    Observable<Response<GdnRestCommonResponse>> removeLogo();
 
     @GET("bp/businesspartner/similar-document-warning")
-    l_2<Response<GdnRestSingleResponse<BankOwnerSimilarityResponse>>> getSimilarDocumentWarning();
+    Observable<Response<GdnRestSingleResponse<BankOwnerSimilarityResponse>>> getSimilarDocumentWarning();
 
 }

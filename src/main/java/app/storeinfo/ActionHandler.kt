@@ -13,7 +13,6 @@ import app.core.NotificationResultCallback
 import resolver.CompleterResolver
 import app.compat.util.ScrollAction
 import app.returns.TaskHandle
-import yt.n_2
 
 /**
  * One class stands in for many callbacks: target is cast to a different type per interface method,
@@ -32,7 +31,7 @@ class ActionHandler(val target: Any?, val type: Int) : ShowAction, ValueDispatch
         // The read and the replacement of items happen under the same lock, so two concurrent
         // updates cannot overwrite each other.
         synchronized(ZeroCouponService.lock) {
-            ZeroCouponService.items = n_2.e0(ZeroCouponService.items, observer)
+            ZeroCouponService.items = ZeroCouponService.items.minus(observer)
         }
     }
 

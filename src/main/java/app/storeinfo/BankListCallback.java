@@ -9,6 +9,8 @@ import com.midarix.blibli.mta.storeinfo.model.ui.BankUiModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Maps bank responses to UI models, replacing every null field with an empty string.
@@ -25,11 +27,11 @@ public final class BankListCallback extends ViewModelErrorObserver {
     public final void onSuccess(GdnRestCommonResponse response) {
         List content = ((GdnRestListResponse) response).getContent();
         if (content == null) {
-            content = yt.w_2.a;
+            content = EmptyList.INSTANCE;
         }
         List<BankResponse> list = content;
         // Presized to the list size, with 10 used when the size is unknown.
-        ArrayList arrayList = new ArrayList(yt.p_2.H(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (BankResponse bankResponse : list) {
             String id = bankResponse.getId();
             if (id == null) {

@@ -13,6 +13,8 @@ import com.midarix.blibli.mta.lib.model.response.store.CategoryResponse;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Builds a distinct category list and preselects up to five entries.
@@ -35,7 +37,7 @@ public final class CategoryListCallback extends ViewModelErrorObserver {
             ArrayList arrayList = null;
             if (content2 != null) {
                 List<CategoryResponse> list = content2;
-                ArrayList arrayList2 = new ArrayList(yt.p_2.H(list, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (CategoryResponse categoryResponse : list) {
                     String category = categoryResponse.getCategory();
                     if (category == null) {
@@ -48,7 +50,7 @@ public final class CategoryListCallback extends ViewModelErrorObserver {
                 arrayList = arrayList2;
             }
             // Duplicates are removed before the copy; for example a, b, a gives a, b.
-            List copyToList = CollectionUtils.copyToList(CollectionUtils.distinctValues((Iterable) (arrayList == null ? yt.w_2.a : arrayList)));
+            List copyToList = CollectionUtils.copyToList(CollectionUtils.distinctValues((Iterable) (arrayList == null ? EmptyList.INSTANCE : arrayList)));
             EditAdditionalInfoViewModel editAdditionalInfoViewModel = this.viewModel;
             editAdditionalInfoViewModel.brandList = copyToList;
             a0_2 selectedCategories = editAdditionalInfoViewModel.selectedCategories;

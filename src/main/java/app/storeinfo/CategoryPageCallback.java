@@ -10,6 +10,8 @@ import com.midarix.blibli.mta.storeinfo.model.ui.ProtectedCategoryUiModel;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Appends one page of protected categories to the shared list.
@@ -35,7 +37,7 @@ public final class CategoryPageCallback extends ViewModelErrorObserver {
             ArrayList arrayList = null;
             if (content != null) {
                 List<CategoryResponse> list = content;
-                ArrayList arrayList2 = new ArrayList(yt.p_2.H(list, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (CategoryResponse categoryResponse : list) {
                     String category = categoryResponse.getCategory();
                     if (category == null) {
@@ -46,7 +48,7 @@ public final class CategoryPageCallback extends ViewModelErrorObserver {
                 arrayList = arrayList2;
             }
             // Appends even an empty page and republishes the same list instance.
-            Collection collection = (Collection) (arrayList == null ? yt.w_2.a : arrayList);
+            Collection collection = (Collection) (arrayList == null ? EmptyList.INSTANCE : arrayList);
             this.items.addAll(collection);
             this.viewModel.categoryState.setValue(this.items);
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.lib.model.request.store.BankAccountDataRequest
 import com.midarix.blibli.mta.storeinfo.model.ChangeBankAccountFilesCreationModel
-import dispatcher.Dispatcher
+import app.product4.Dispatcher
 import form.isFormValid
 import retry.ErrorRetryCallback
 

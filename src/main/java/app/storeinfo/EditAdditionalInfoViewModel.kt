@@ -3,7 +3,7 @@ package app.storeinfo
 import androidx.lifecycle.MutableLiveData
 import app.product.catalog.ProductCatalogService
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
-import util.withRetry
+import app.util4.withRetry
 import java.util.LinkedHashSet
 
 class EditAdditionalInfoViewModel(

@@ -6,8 +6,7 @@ import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.request.profile.EditPhoneNumberRequest
 import com.midarix.blibli.mta.storeinfo.model.EditPhoneNumberUiModel
 import storeinfo.ProfileRepositoryImpl
-import util.withLoading
-
+import app.util4.withLoading
 public class EditPhoneNumberOtpViewModel(
     private val profileRepo: ProfileRepositoryImpl
 ) : BaseViewModel() {

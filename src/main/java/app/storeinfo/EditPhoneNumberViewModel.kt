@@ -6,8 +6,7 @@ import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.request.profile.GenerateOTPRequest
 import app.storeinfo.ui.StoreInfoConstantsProvider
 import storeinfo.ProfileRepositoryImpl
-import util.withLoading
-
+import app.util4.withLoading
 /**
  * View model for updating the phone number
  */

@@ -9,7 +9,7 @@ import com.midarix.blibli.mta.lib.model.response.profile.GenerateOTPResponse
 import app.storeinfo.ui.StoreInfoConstantsProvider
 import app.network.observer.ViewModelErrorObserver
 import sdk.SdkRegistry
-import util.orZero
+import app.util4.orZero
 
 class GenerateOtpObserver(val viewModel: ChangeBankAccountViewModel) :
     ViewModelErrorObserver(viewModel) {

@@ -7,6 +7,7 @@ import app.product.catalog.ProductCatalogService;
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Starts with empty cities and state so reads before the first load are safe from null.
@@ -19,7 +20,7 @@ public final class OfflineCitiesViewModel extends BaseViewModel {
 
     public OfflineCitiesViewModel(ProductCatalogService productCatalogService) {
         this.repository = productCatalogService;
-        yt.w_2 list = yt.w_2.a;
+        EmptyList list = EmptyList.INSTANCE;
         this.citiesState = list;
         this.cities = list;
         this.citiesLiveData = new f0_2();

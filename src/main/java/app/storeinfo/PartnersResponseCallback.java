@@ -6,6 +6,7 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Publishes the partners list to the view model on success.
@@ -24,7 +25,7 @@ public final class PartnersResponseCallback extends ViewModelErrorObserver {
         List content = mtaPartnersRestListResponse.getContent();
         if (content == null) {
             // A null body becomes the shared empty list, so observers never see null.
-            content = yt.w_2.a;
+            content = EmptyList.INSTANCE;
         }
         OfflineCitiesViewModel offlineCitiesViewModel = this.viewModel;
         offlineCitiesViewModel.citiesLiveData.setValue(content);

@@ -5,8 +5,7 @@ import app.util4.AppUtils2
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.storeinfo.model.request.SearchBankRequest
-import dispatch.Dispatcher
-
+import app.product4.Dispatcher
 /**
  * Searches banks through the dispatcher and posts results through the callback.
  */

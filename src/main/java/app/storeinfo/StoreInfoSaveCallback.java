@@ -7,13 +7,13 @@ import com.midarix.blibli.mta.storeinfo.model.ui.StoreInfoUIModel;
 
 import retrofit2.Response;
 
-import xt.A_2;
+import kotlin.Unit;
 
 /**
  * Success handler for store saves; mode selects whether the stored string updates the description
  * or the logo path.
  */
-public final class StoreInfoSaveCallback implements Kt.l_2 {
+public final class StoreInfoSaveCallback implements kotlin.jvm.functions.Function1 {
     public final StoreInfoProfileViewModel viewModel;
     // 0 stores the value as the description, anything else as the logo path
     public final int mode;
@@ -43,8 +43,8 @@ public final class StoreInfoSaveCallback implements Kt.l_2 {
                 storeLiveData.setValue(viewDataStoreInfo);
                 // Launches a reset coroutine in the view model scope only after a description
                 // save.
-                Wt.E_2.z(C0_2.j(storeInfoProfileViewModel), null, null, new StoreDescriptionResetSuspend(storeInfoProfileViewModel, null), 3);
-                return A_2.a;
+                kotlinx.coroutines.BuildersKt.launch$default(C0_2.j(storeInfoProfileViewModel), null, null, new StoreDescriptionResetSuspend(storeInfoProfileViewModel, null), 3, null);
+                return Unit.INSTANCE;
             default:
                 StoreInfoProfileViewModel storeInfoProfileViewModel2 = this.viewModel;
                 storeInfoProfileViewModel2.logger.log("Success edit store");
@@ -58,7 +58,7 @@ public final class StoreInfoSaveCallback implements Kt.l_2 {
                     viewDataStoreInfo2.setCanRemoveStoreLogo(Boolean.TRUE);
                 }
                 storeLiveData2.setValue(viewDataStoreInfo2);
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.syvilia;
 
-import Zt.c0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.network.observer.ViewModelErrorObserver;
 
@@ -21,15 +21,15 @@ public final class ResponseCallback extends ViewModelErrorObserver {
     @Override
     public final void onResponse(GdnRestCommonResponse gdnRestCommonResponse) {
         SyviLiaDetailViewModel syviLiaDetailPresenter = presenter;
-        c0_2 mutableStateFlow = syviLiaDetailPresenter.loadingState;
+        MutableStateFlow mutableStateFlow = syviLiaDetailPresenter.loadingState;
         Boolean bool = Boolean.TRUE;
         mutableStateFlow.getClass();
         // Sets loading to true after a successful report.
-        mutableStateFlow.k(null, bool);
+        mutableStateFlow.setValue(bool);
         Boolean bool2 = Boolean.FALSE;
-        c0_2 mutableStateFlow2 = syviLiaDetailPresenter.canBeReportedState;
+        MutableStateFlow mutableStateFlow2 = syviLiaDetailPresenter.canBeReportedState;
         mutableStateFlow2.getClass();
         // Once reported, the item can no longer be reported again.
-        mutableStateFlow2.k(null, bool2);
+        mutableStateFlow2.setValue(bool2);
     }
 }

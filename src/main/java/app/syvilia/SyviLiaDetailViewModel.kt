@@ -13,7 +13,7 @@ import data.DiscussionDetailRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import preferences.PreferenceStore
-import tracking.PageLoadPerformanceTrackerController
+import controller.PageLoadPerformanceTrackerController
 import java.util.Calendar
 
 /**

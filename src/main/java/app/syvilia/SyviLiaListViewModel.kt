@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import mapper.PageNameMapper
 import repository.DiscussionRepository
-import tracking.PageLoadPerformanceTrackerController
+import controller.PageLoadPerformanceTrackerController
 import ui.state.ErrorState
 import ui.state.ListState
 import ui.state.LoadingState

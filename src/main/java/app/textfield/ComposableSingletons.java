@@ -1,10 +1,10 @@
 package app.textfield;
 
-import F0.e_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableSingletons {
     /**
      * Wraps the no-op content in a reusable singleton lambda; the number is its fixed key.
      */
-    public static final e_2 contentLambda = new e_2(NoOpContent.instance, false, 1767069342);
+    public static final ComposableLambda contentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1767069342, false, NoOpContent.instance);
 }

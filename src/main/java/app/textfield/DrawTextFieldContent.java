@@ -1,19 +1,20 @@
 package app.textfield;
 
-import Kt.Function0;
-import Kt.Function1;
-import Kt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.accessibility.UiHelpersKt;
 
 import m0.d0_2;
 import m0.e0_2;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
-import xt.Unit;
+import kotlin.Unit;
 
-import y1.H_2;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of UiHelpersKt.TextField so that it can be invoked again with a new
@@ -21,7 +22,7 @@ import y1.H_2;
  */
 public final class DrawTextFieldContent implements Function2 {
     public final Function1 content;
-    public final K0.o modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final TextFieldState state;
     public final String title;
     public final String subtitle;
@@ -37,7 +38,7 @@ public final class DrawTextFieldContent implements Function2 {
     public final boolean isEnabled;
     public final boolean readOnly;
     public final int maxLines;
-    public final H_2 colors;
+    public final VisualTransformation colors;
     public final d0.k_2 shape;
     public final CylaRiaDatabaseHolder kind;
     public final e0_2 textStyle;
@@ -47,11 +48,11 @@ public final class DrawTextFieldContent implements Function2 {
     public final int changedExtra;
     public final int defaultFlags;
 
-    public DrawTextFieldContent(Function1 content, K0.o modifier, TextFieldState state,
+    public DrawTextFieldContent(Function1 content, androidx.compose.ui.Modifier modifier, TextFieldState state,
                                 String title, String subtitle, Integer minValue, Integer maxValue,
                                 Function0 onAction, String hint, String label,
                                 boolean isError, boolean isEnabled, boolean readOnly,
-                                int maxLines, H_2 colors,
+                                int maxLines, VisualTransformation colors,
                                 d0.k_2 shape, CylaRiaDatabaseHolder kind,
                                 e0_2 textStyle,
                                 d0_2 valueState, Function0 onValueChange,
@@ -87,8 +88,8 @@ public final class DrawTextFieldContent implements Function2 {
         ((Integer) changed).getClass();
         // Bit 1 is forced on in the main flags; the extra flags go through X without it, and the
         // defaults stay as given.
-        int updatedChanged = x0.d_2.X(changedFlags | 1);
-        int updatedChangedExtra = x0.d_2.X(changedExtra);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int updatedChangedExtra = RecomposeScopeImplKt.updateChangedFlags(changedExtra);
 
         // The argument order must match TextField exactly. Neighbours such as minValue and
         // maxValue, or hint and label, share a type, so a swap would compile silently.

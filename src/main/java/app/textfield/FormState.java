@@ -1,28 +1,29 @@
 package app.textfield;
 
-import x0.R0_2;
-import x0.d0_2;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class FormState {
     /**
      * Always null; no constructor sets it.
      */
     public final Integer errorCode = null;
-    public final d0_2 text;
-    public final d0_2 checked;
-    public final d0_2 status;
+    public final MutableState text;
+    public final MutableState checked;
+    public final MutableState status;
 
     /**
      * The field starts with empty text, unchecked and in Default status, each held in observable
      * state.
      */
     public FormState() {
-        R0_2 factory = R0_2.a;
-        this.text = qq.a_2.p("", factory);
-        this.checked = qq.a_2.p(false, factory);
+        SnapshotMutationPolicy factory = SnapshotStateKt.structuralEqualityPolicy();
+        this.text = SnapshotStateKt.mutableStateOf("", factory);
+        this.checked = SnapshotStateKt.mutableStateOf(false, factory);
 
         TextBoxStatus initialStatus = TextBoxStatus.Default;
-        this.status = qq.a_2.p(initialStatus, factory);
+        this.status = SnapshotStateKt.mutableStateOf(initialStatus, factory);
     }
 
     public final String getText() {

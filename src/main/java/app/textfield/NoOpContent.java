@@ -1,11 +1,10 @@
 package app.textfield;
 
-import Kt.Function2;
+import kotlin.jvm.functions.Function2;
 
-import x0.Composer;
-import x0.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import xt.Unit;
+import kotlin.Unit;
 
 public final class NoOpContent implements Function2 {
     /**
@@ -18,9 +17,9 @@ public final class NoOpContent implements Function2 {
         Composer c = (Composer) composer;
         // It draws nothing; it only skips when asked to, or returns.
         if ((((Number) changed).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) c;
-            if (composerImpl.E()) {
-                composerImpl.R();
+            Composer composerImpl = (Composer) c;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

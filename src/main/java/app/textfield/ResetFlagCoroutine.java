@@ -1,19 +1,19 @@
 package app.textfield;
 
-import Bt.Continuation;
-import Ct.CoroutineSingletons;
-import Dt.SuspendLambda;
-import Kt.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import Wt.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Runs once without suspending. When the field is disabled it sets kindState to Disabled; when the
  * field is enabled, kindState is left unchanged.
  */
-public final class ResetFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ResetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public final TextFieldState $textFieldState;
 
@@ -39,7 +39,7 @@ public final class ResetFlagCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the result before kindState is touched.
-        E8.x_2.F(result);
+        kotlin.ResultKt.throwOnFailure(result);
         if (!this.$enabled) {
             this.$textFieldState.kindState.setValue(TextBoxStatus.Disabled);
         }

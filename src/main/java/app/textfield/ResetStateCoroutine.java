@@ -1,19 +1,19 @@
 package app.textfield;
 
-import Bt.Continuation;
-import Ct.CoroutineSingletons;
-import Dt.SuspendLambda;
-import Kt.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import Wt.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * This coroutine runs once and never suspends. When the field is disabled, it sets the status to
  * Disabled. When the field is enabled, it leaves the status as it is and does not restore Default.
  */
-public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
+public final class ResetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public final FormState $state;
 
@@ -40,7 +40,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the result before any state is changed.
-        E8.x_2.F(result);
+        kotlin.ResultKt.throwOnFailure(result);
         if (!this.$enabled) {
             this.$state.status.setValue(TextBoxStatus.Disabled);
         }

@@ -1,16 +1,17 @@
 package app.textfield;
 
-import Kt.Function1;
-import Kt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.accessibility.DeviceScreens;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
-import xt.Unit;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ScreenContent implements Function2 {
-    public final K0.o $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final boolean $enabled;
     public final FormState $state;
     public final Function1 $onClick;
@@ -22,7 +23,7 @@ public final class ScreenContent implements Function2 {
     public final float $elevation;
     public final int $changedFlags;
 
-    public ScreenContent(K0.o $modifier, boolean $enabled, FormState $state,
+    public ScreenContent(androidx.compose.ui.Modifier $modifier, boolean $enabled, FormState $state,
                          Function1 $onClick, Function1 $onDismiss, long $background,
                          Function1 $content, int $flags, String $label,
                          float $elevation, int $changedFlags) {
@@ -45,7 +46,7 @@ public final class ScreenContent implements Function2 {
         ((Integer)$changed).getClass();
         // Bit 1 is forced on before the flags are passed back when this content is invoked again.
         int flags = this.$changedFlags | 1;
-        int i = x0.d_2.X(flags);
+        int i = RecomposeScopeImplKt.updateChangedFlags(flags);
         String label = this.$label;
         float elevation = this.$elevation;
         // Reruns verificationInput with the captured arguments and the composer given to this

@@ -14,7 +14,7 @@ import app.spacing.Spacing;
 
 import e0.j0_2;
 
-import s1.I_2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Theme values computed once, when the class first loads, from the current colour and spacing
@@ -50,9 +50,9 @@ public abstract class DesignTokens {
 
     public static final j0_2 cardPadding;
 
-    public static final I_2 titleStyle;
+    public static final TextStyle titleStyle;
 
-    public static final I_2 captionStyle;
+    public static final TextStyle captionStyle;
 
     static {
         Background background = RateAppHelper.getColors().getBackground();
@@ -82,10 +82,10 @@ public abstract class DesignTokens {
         contentPadding = new j0_2(contentInset, contentInset, contentInset, contentInset);
         float cardInset = Spacing.inset();
         cardPadding = new j0_2(cardInset, cardInset, cardInset, cardInset);
-        I_2 bodyStyle = TypographyKt.typography.j;
+        TextStyle bodyStyle = TypographyKt.typography.j;
         // 16777214 has every bit set except bit 0, so only the colour is replaced and every other
         // field is copied from bodyStyle.
-        titleStyle = I_2.a(bodyStyle, x_2.p(RateAppHelper.getColors().getIcon().getStrong()), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-        captionStyle = I_2.a(bodyStyle, x_2.p(RateAppHelper.getBaseColors().getIcon().getDefault()), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+        titleStyle = TextStyle.a(bodyStyle, x_2.p(RateAppHelper.getColors().getIcon().getStrong()), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+        captionStyle = TextStyle.a(bodyStyle, x_2.p(RateAppHelper.getBaseColors().getIcon().getDefault()), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
     }
 }

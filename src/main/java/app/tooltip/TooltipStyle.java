@@ -2,7 +2,7 @@ package app.tooltip;
 
 import R0.u_2;
 
-import Y.o0_2;
+import androidx.compose.animation.core.TweenSpec;
 
 import app.onboarding.tooltip.AnimationDefaults;
 
@@ -14,7 +14,7 @@ public final class TooltipStyle {
     public final long color;
     public final float offsetX;
     public final float offsetY;
-    public final o0_2 shape;
+    public final TweenSpec shape;
 
     public TooltipStyle(float f, float f2, long j) {
         this.color = j;

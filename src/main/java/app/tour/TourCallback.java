@@ -1,8 +1,8 @@
 package app.tour;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 import listener.TourListener;
 

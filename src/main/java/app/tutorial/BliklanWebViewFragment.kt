@@ -20,6 +20,7 @@ import bliklan.VeltaZaWebViewPresenter
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
 import javax.inject.Inject
+import com.midarix.blibli.mta.R
 
 class BliklanWebViewFragment : BaseVeltaZaWebViewFragment() {
 

@@ -5,6 +5,7 @@ import app.inapp.view.FocusPopupView
 import app.login.MixedDelegate
 import dimens.dp
 import kotlinx.coroutines.delay
+import com.midarix.blibli.mta.R
 
 class ShowTutorialTask(
     private val fragment: BliklanWebViewFragment,

@@ -1,7 +1,7 @@
 package app.ui;
 
-import Kt.Function1;
-import Kt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.widget.CompoundButton;
 import android.widget.RadioButton;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import Kt.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 

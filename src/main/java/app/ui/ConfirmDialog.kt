@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import app.binding2.ConfirmDialogBinding
 import app.device.collapse
 import app.device.expand
+import com.midarix.blibli.mta.R
 
 /**
  * Builds the content once; the AlertDialog is created lazily by the first show call and reused

@@ -1,6 +1,6 @@
 package app.ui;
 
-import Kt.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.view.KeyEvent;
 import android.widget.TextView;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import Kt.Function1;
+import kotlin.jvm.functions.Function1;
 
 import Wt.E_2;
 
@@ -61,11 +61,11 @@ public final class FieldTextWatcher implements TextWatcher {
                     field.activeTextWatcher.d(null);
                 }
                 // The new job is stored on the field so the next edit can cancel it.
-                field.activeTextWatcher = E_2.z(
+                field.activeTextWatcher = kotlinx.coroutines.BuildersKt.launch$default(
                         E_2.b(n_2.a), null, null,
                         new RecreateWebViewCoroutine(delay, callback, (GdnInputField) layout,
                                 null),
-                        3);
+                        3, null);
                 return;
             default:
                 // Same debounce as kind 0 but for Blue3TextField, keeping its job in textWatcher.
@@ -74,9 +74,9 @@ public final class FieldTextWatcher implements TextWatcher {
                 if (field2.textWatcher != null) {
                     field2.textWatcher.d(null);
                 }
-                field2.textWatcher = E_2.z(
+                field2.textWatcher = kotlinx.coroutines.BuildersKt.launch$default(
                         E_2.b(n_2.a), null, null,
-                        new TextFieldSearchTask(delay, callback, (Blue3TextField) layout, null), 3);
+                        new TextFieldSearchTask(delay, callback, (Blue3TextField) layout, null), 3, null);
                 break;
         }
     }

@@ -20,7 +20,7 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import app.R
-import app.binding.ActivityBinding
+import app.notification.ActivityBinding
 import app.device.CursorUtils
 
 /**

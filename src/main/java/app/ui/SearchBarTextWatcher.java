@@ -1,6 +1,6 @@
 package app.ui;
 
-import Tt.p_2;
+import kotlin.text.StringsKt;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -40,10 +40,10 @@ public final class SearchBarTextWatcher implements TextWatcher {
         final GdnSearchBar gdnSearchBar = this.searchBar;
         switch (this.kind) {
             case 0:
-                // The tooltip shows only when p_2.g0 holds for the text, the field has focus and
+                // The tooltip shows only when StringsKt.isBlank holds for the text, the field has focus and
                 // the search view is active; in every other case the hint is restored and any
                 // tooltip closed.
-                if (editable != null && p_2.g0(editable) && ((EditText) gdnSearchBar.binding.editText).isFocused() && gdnSearchBar.searchViewState) {
+                if (editable != null && StringsKt.isBlank(editable) && ((EditText) gdnSearchBar.binding.editText).isFocused() && gdnSearchBar.searchViewState) {
                     gdnSearchBar.showTooltip();
                     return;
                 }
@@ -55,9 +55,9 @@ public final class SearchBarTextWatcher implements TextWatcher {
                 }
                 return;
             default:
-                // When p_2.g0 holds the text is cleared with false passed; otherwise only the
+                // When StringsKt.isBlank holds the text is cleared with false passed; otherwise only the
                 // clear icon is refreshed.
-                if (editable != null && p_2.g0(editable)) {
+                if (editable != null && StringsKt.isBlank(editable)) {
                     gdnSearchBar.clearText(false);
                     return;
                 } else {

@@ -1,7 +1,7 @@
 package app.ui;
 
-import Kt.Function0;
-import Kt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField;
 import com.midarix.blibli.mta.lib.dls.widget.GdnSearchBar;
 
-import xt.Function;
+import kotlin.Function;
 
 /**
  * Kind 0 expects a Function0 and a GdnSearchBar; other kinds expect a Function1 taking the

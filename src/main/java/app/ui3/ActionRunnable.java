@@ -5,9 +5,9 @@ import android.support.v4.media.session.b_2;
 
 import app.router.LevelRouter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class ActionRunnable implements Function0 {
     public final int kind;

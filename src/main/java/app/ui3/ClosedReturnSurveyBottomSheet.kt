@@ -18,6 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import directreturn.viewmodel.ClosedReturnSurveyBottomSheetViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.midarix.blibli.mta.R
 
 @AndroidEntryPoint
 class ClosedReturnSurveyBottomSheet : HiltFragmentBase() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import returns.ResponseMapper
 import app.ui.ConfirmDialog
 import kotlinx.coroutines.launch
+import com.midarix.blibli.mta.R
 
 /**
  * Index 0 dismisses, 1 asks to confirm replacing the return address, and anything else opens the

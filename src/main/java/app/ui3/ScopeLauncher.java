@@ -2,23 +2,23 @@ package app.ui3;
 
 import analytics.RuntimeChecks;
 
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineLauncher;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that, once started in a scope, launches the two return-address jobs as children
  * of that scope.
  */
-public final class ScopeLauncher extends SuspendLambda implements Function2 {
+public final class ScopeLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SettlementCallbacks owner;
 
@@ -54,8 +54,8 @@ public final class ScopeLauncher extends SuspendLambda implements Function2 {
         CoroutineScope scope = (CoroutineScope) this.value;
         // The mask value 3 keeps the default context and start mode; both jobs run concurrently in
         // the same scope.
-        CoroutineLauncher.launch$default(scope, null, null, new ReturnAddressCollector(this.owner, null), 3);
-        CoroutineLauncher.launch$default(scope, null, null, new ReturnAddressRefreshCoroutine(this.owner, null), 3);
+        BuildersKt.launch$default(scope, null, null, new ReturnAddressCollector(this.owner, null), 3, null);
+        BuildersKt.launch$default(scope, null, null, new ReturnAddressRefreshCoroutine(this.owner, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import com.midarix.blibli.mta.returns.model.Address
 import dagger.hilt.android.AndroidEntryPoint
 import directreturn.viewmodel.SetReturnAddressViewModel
 import kotlinx.coroutines.launch
+import com.midarix.blibli.mta.R
 
 @AndroidEntryPoint
 class SettlementCallbacks : InjectableFragmentBase() {

@@ -47,7 +47,7 @@ import platform.ParagraphMeasurer
 import snapshot.SnapshotWrapper
 import store.ProductError
 import store.ProductListConsumer
-import store.ProductPresenter
+import app.product.creation.ProductPresenter
 import style.Direction
 import text.AnnotatedText
 import text.CompletionListener

@@ -14,9 +14,10 @@ import java.util.Date
 import java.util.concurrent.atomic.AtomicReference
 import okio.Path
 import text.TextStyle2
-import runtime.ComposeSlotTable
-import runtime.ComposeUtils
-import runtime.ComposerImpl
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
 
 object EnumHelpers {
     /**
@@ -85,16 +86,16 @@ object EnumHelpers {
     /**
      * The measure policy goes to nodeSetter, while the slot table goes to composer.
      */
-    fun buildModule(nodeSetter: ComposerImpl, measurePolicy: RowMeasurePolicy, composer: ComposerImpl, map: ComposeSlotTable): ComposeNodeSetter {
-        ComposeUtils.update(ComposeNodeSetters.measurePolicySetter(), measurePolicy, nodeSetter)
-        ComposeUtils.update(ComposeNodeSetters.slotTableSetter(), map, composer)
+    fun buildModule(nodeSetter: Composer, measurePolicy: RowMeasurePolicy, composer: Composer, map: CompositionLocalMap): ComposeNodeSetter {
+        Updater<ComposeUiNode>(nodeSetter).set(measurePolicy, ComposeNodeSetters.measurePolicySetter())
+        Updater<ComposeUiNode>(composer).set(map, ComposeNodeSetters.slotTableSetter())
         return ComposeNodeSetters.nodeSetter()
     }
 
     /**
      * Both keys are written in order, a then b, before the value is read.
      */
-    fun writeTwoIntsAndGet(composer: ComposerImpl, a: Int, b: Int): Any? {
+    fun writeTwoIntsAndGet(composer: Composer, a: Int, b: Int): Any? {
         composer.writeKey(a)
         composer.writeKey(b)
         return composer.readValue()

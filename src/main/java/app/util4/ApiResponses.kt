@@ -22,7 +22,7 @@ object ApiResponses {
         }
 
     fun firstHeader(key: String, headers: TreeMap<String, List<String>>): String? =
-        headers[key]?.let { yt.n_2.V(it) as String? }
+        headers[key]?.let { it.firstOrNull() as String? }
 
     fun resolveStatusCode(code: Int?, contentType: String?, appSessionRepository: AppSessionRepository): Int =
         when {

@@ -1,7 +1,7 @@
 package app.util4
 
 import androidx.compose.runtime.saveable.SaverScope
-import app.calendar.CalendarState
+import calendar.CalendarState
 import app.calendar.VisibleItemState
 import app.product2.PickupPointSupplier
 import app.promotion.dialog.SimpleMessageDialog

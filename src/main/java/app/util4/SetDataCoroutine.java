@@ -13,7 +13,7 @@ import app.model.status.ApiError;
 /**
  * Coroutine that posts an ApiError to the LiveData; setValue requires the main thread.
  */
-public final class SetDataCoroutine extends SuspendLambda implements Function2 {
+public final class SetDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableLiveData liveData;
 

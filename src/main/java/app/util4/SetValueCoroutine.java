@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
  * Coroutine that posts one value to the LiveData; setValue requires the main thread, so the scope
  * must dispatch there.
  */
-public final class SetValueCoroutine extends SuspendLambda implements Function2 {
+public final class SetValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableLiveData liveData;
 

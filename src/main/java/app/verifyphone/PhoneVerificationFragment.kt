@@ -23,6 +23,7 @@ import com.midarix.blibli.mta.root.module.main.view.MainActivity
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
 import javax.inject.Inject
+import com.midarix.blibli.mta.R
 
 class PhoneVerificationFragment : BaseVeltaZaWebViewFragment(), RegistrationWebHost {
 

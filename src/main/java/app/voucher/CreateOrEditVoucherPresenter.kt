@@ -11,8 +11,8 @@ import contract.CreateOrEditVoucherView
 import datasource.PromoRemoteDataSource
 import datasource.SessionProvider
 import errorcode.VoucherErrorCode
-import extension.doubleOrZero
-import extension.intOrZero
+import app.util4.doubleOrZero
+import app.util4.intOrZero
 import extension.withViewProgress
 import java.util.Calendar
 import java.util.Date

@@ -1,12 +1,12 @@
 package app.wallet;
 
-import analytics.ResultKt;
+import kotlin.ResultKt;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.order.model.CryptographyManager;
 import app.order.model.EncryptedPayload;
 
@@ -20,30 +20,30 @@ import java.util.Map;
 import javax.crypto.Cipher;
 
 import core.Pair2;
-import core.Unit;
+import kotlin.Unit;
 
 import collections.MapFactory;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Encrypts username and token with the cipher held by the emitted biometric value and saves them.
  */
-public final class BiometricCipherCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class BiometricCipherCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object biometric;
 
     public final SellerWalletWebViewFragment fragment;
 
-    public BiometricCipherCoroutine(SellerWalletWebViewFragment fragment, Continuation2 continuation) {
+    public BiometricCipherCoroutine(SellerWalletWebViewFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         BiometricCipherCoroutine coroutine = new BiometricCipherCoroutine(fragment, continuation);
         // The emitted value is stored for invokeSuspend to read back.
         coroutine.biometric = value;
@@ -52,7 +52,7 @@ public final class BiometricCipherCoroutine extends SuspendLambda implements Sus
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((BiometricCipherCoroutine) create((SellerWalletBiometric) value, (Continuation2) continuation)).invokeSuspend(Unit.instance);
+        return ((BiometricCipherCoroutine) create((SellerWalletBiometric) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class BiometricCipherCoroutine extends SuspendLambda implements Sus
         String token = walletBiometric != null ? walletBiometric.getToken() : null;
         if (token == null) token = "";
         Map map = MapFactory.mapOf(usernamePair, new Pair2("token", token));
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         // Nothing is encrypted or saved without both a biometric value and its cipher; the map is
         // then discarded.
         if (walletBiometric != null) {

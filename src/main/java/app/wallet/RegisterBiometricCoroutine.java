@@ -1,41 +1,41 @@
 package app.wallet;
 
-import analytics.ResultKt;
+import kotlin.ResultKt;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.midarix.blibli.mta.root.module.sellerwallet.view.impl.SellerWalletWebViewFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspending lambda of arity two that logs a registration and may show the biometric activation
  * dialog.
  */
-public final class RegisterBiometricCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class RegisterBiometricCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SellerWalletWebViewFragment fragment;
 
-    public RegisterBiometricCoroutine(SellerWalletWebViewFragment fragment, Continuation2 continuation) {
+    public RegisterBiometricCoroutine(SellerWalletWebViewFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RegisterBiometricCoroutine(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // A fresh copy is created for each call, so state never carries between invocations.
-        return ((RegisterBiometricCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.instance);
+        return ((RegisterBiometricCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class RegisterBiometricCoroutine extends SuspendLambda implements S
         if (fragment.isEligibleToShowActivateBiometricDialog()) {
             fragment.showActivateBiometricDialog();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

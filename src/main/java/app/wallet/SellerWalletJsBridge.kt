@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.ConfirmDialog
 import com.midarix.blibli.mta.root.module.sellerwallet.view.impl.SellerWalletWebViewFragment
 import kotlinx.coroutines.launch
+import com.midarix.blibli.mta.R
 
 /**
  * Methods here are called from page JavaScript, off the main thread, so work is moved into the

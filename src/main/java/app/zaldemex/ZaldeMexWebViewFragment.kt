@@ -19,6 +19,7 @@ import app.router.LevelRouter
 import routing.Collections2
 import urlconfig.UrlRemoteConfigRepositoryImpl
 import webview.WebViewRouteArguments
+import com.midarix.blibli.mta.R
 
 /**
  * Web view screen for the store warehouse page, with a "learn more" menu item shown only on that

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.TypedParcelCreator
 import app.ui.style2.IconAndClick
-import xt.k_2
 
 data class BliUploaderInput(
     val filePickerType: Int,
@@ -17,7 +16,7 @@ data class BliUploaderInput(
     val disabled: Boolean,
     val helperText: String?,
     val mimetype: List<String>?,
-    val prominence: k_2<*, *>,
+    val prominence: Pair<*, *>,
     val uploadedFile: List<BliUploadedFileInput>?,
     val uploaderButtonLabel: String,
     val uploaderFieldLabel: String,

@@ -13,11 +13,10 @@ import com.midarix.blibli.mta.lib.blue3.model.BaseDropdownUiModel
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Dropdown
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import databinding.AttributeItemBinding
-import extensions.hide
-import extensions.orZero
-import extensions.show
+import app.helper.hide
+import app.util4.orZero
+import app.helper.show
 import extensions.showIf
-import yt.n_2
 
 /**
  * A null source list leaves the adapter empty until setItems supplies items.
@@ -41,7 +40,7 @@ internal class DropdownAdapter(private val sourceItems: ArrayList<Any>?) :
             this.items.addAll(it)
         }
         // The initial selection is derived from the copied items, not from the caller's list.
-        this.selectedItem = n_2.V(this.items)
+        this.selectedItem = this.items.firstOrNull()
     }
 
     override fun getItemCount(): Int = this.items.size.orZero()

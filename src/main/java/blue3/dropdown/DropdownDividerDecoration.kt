@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.midarix.blibli.mta.lib.blue3.R
-import extensions.orZero
+import app.util4.orZero
 
 /**
  * Draws horizontal dividers between dropdown rows, inset by the same amount on both sides.

@@ -53,7 +53,7 @@ import dispatch.TaskRunnable
 import events.ListenerRegistry
 import flags.FeatureFlags
 import frames.FrameInfo
-import functions.SuspendFunction2
+import kotlin.jvm.functions.Function2
 import futures.Completer
 import futures.FutureListener
 import http.MapBuilder
@@ -547,7 +547,7 @@ public class CampaignRepository : RemoteConfig, Continuation<Any?, Any?>, CueSou
     }
 
     public override fun apply(scope: ActionScope, value: Any?): Any? {
-        return (first as SuspendFunction2<Any?, Any?, Any?>).invoke(scope, value)
+        return (first as Function2<Any?, Any?, Any?>).invoke(scope, value)
     }
 
     /**

@@ -8,7 +8,7 @@ import app.returns.ReturnComposeUtils.withTestTag
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import e0.A_2
+import androidx.compose.foundation.layout.ColumnScope
 import r0.l1
 import returns.ReturnSolutionState
 import returns.sheet.ReturnSheetContent
@@ -20,10 +20,10 @@ import app.coroutines.BannerContent
  */
 class ReturnSolutionSheetRenderer(
     private val state: ReturnSolutionState
-) : @Composable A_2.(l1, BannerContent, () -> Unit) -> Unit {
+) : @Composable ColumnScope.(l1, BannerContent, () -> Unit) -> Unit {
     @Composable
     override fun invoke(
-        viewer: A_2,
+        viewer: ColumnScope,
         sheetState: l1,
         sheetVariant: BannerContent,
         dismiss: () -> Unit

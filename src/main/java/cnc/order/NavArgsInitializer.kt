@@ -1,6 +1,6 @@
 package cnc.order
 
-import W3.NavArgumentBuilder
+import androidx.navigation.NavArgumentBuilder
 import com.midarix.blibli.mta.shared.order.model.ui.AlteZaDetailNavigationUiModel
 
 /**

@@ -1,16 +1,14 @@
 package cnc.order
 
-import W3.NavBackStackEntry
-import W3.NavController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import analytics.orDefault
 import app.order.ui.DispatchAction
 import app.ui.util.UiHelpers
 import app.util4.AppUtils2
 import cncpackage.CncPackageScreens
 import com.midarix.blibli.mta.shared.order.model.ui.AlteZaDetailNavigationUiModel
-import x0.k_2
-import x0.o
-
+import androidx.compose.runtime.Composer
 /**
  * Composable bodies for the package info route (mode 0) and the order detail route (any other
  * mode).
@@ -28,7 +26,7 @@ class OrderDetailNavComposable(
         when (this.mode) {
             0 -> {
                 val navBackStackEntry = first as NavBackStackEntry
-                val composer = second as x0.l_2
+                val composer = second as Composer
                 val arguments = navBackStackEntry.c
                 // An absent package id becomes an empty string instead of a null argument.
                 val packageId = arguments?.getString("packageId") ?: ""
@@ -42,22 +40,22 @@ class OrderDetailNavComposable(
 
             else -> {
                 val navBackStackEntry = first as NavBackStackEntry
-                val composer = second as o
+                val composer = second as Composer
                 val arguments = navBackStackEntry.c
                 val packageIdArg = arguments?.getString("packageId")
-                composer.X(2117893653)
-                val entryChanged = composer.i(navBackStackEntry)
-                var defaultPackageId = composer.N()
+                composer.startReplaceGroup(2117893653)
+                val entryChanged = composer.changedInstance(navBackStackEntry)
+                var defaultPackageId = composer.rememberedValue()
                 // The fallback package-id provider is rebuilt only when the back-stack entry
                 // changes, so recompositions reuse the remembered instance.
-                if (entryChanged || defaultPackageId == k_2.a) {
+                if (entryChanged || defaultPackageId == Composer.Empty) {
                     defaultPackageId = DispatchAction(
                         navBackStackEntry,
                         23
                     )
-                    composer.h0(defaultPackageId)
+                    composer.updateRememberedValue(defaultPackageId)
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
                 @Suppress("UNCHECKED_CAST")
                 val packageId = packageIdArg.orDefault(defaultPackageId as () -> String) as String
                 // Each missing text argument becomes an empty string, so the model never carries

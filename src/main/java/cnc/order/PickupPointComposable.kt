@@ -1,14 +1,13 @@
 package cnc.order
 
-import F0.e_2
-import W3.NavBackStackEntry
-import W3.NavController
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import Y3.CallTarget
 import app.ui.compose6.Resources2
 import cncpickup.CncPickupScreens
-import x0.k_2
-import x0.o
-
+import androidx.compose.runtime.Composer
+import com.midarix.blibli.mta.R
 /**
  * One function object serving three composable bodies, chosen by mode; the callback's real type
  * depends on which constructor was used.
@@ -45,7 +44,7 @@ class PickupPointComposable : Function3<Any?, Any?, Any?, Unit> {
         when (this.mode) {
             0 -> {
                 val navBackStackEntry = first as NavBackStackEntry
-                val composer = second as x0.l_2
+                val composer = second as Composer
                 val arguments = navBackStackEntry.c
                 // A missing argument bundle or key gives an empty package id rather than failing
                 // the screen.
@@ -60,12 +59,12 @@ class PickupPointComposable : Function3<Any?, Any?, Any?, Unit> {
             }
 
             1 -> {
-                val composer = second as x0.l_2
+                val composer = second as Composer
                 val changed = (third as Number).toInt()
                 // When the changed bits show no input changed and the composer can skip, rendering
                 // is skipped entirely.
-                if ((changed and 0x11) == 16 && (composer as o).E()) {
-                    (composer as o).R()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = Xn.b_2.a0(K0.l_2.a, "cb_all_pickup_point")
                     val label = Resources2.getString(composer, R.string.label_all_pickup_point)
@@ -87,30 +86,30 @@ class PickupPointComposable : Function3<Any?, Any?, Any?, Unit> {
 
             else -> {
                 val alterBottomSheetState = first as Function0<*>
-                val composer = second as x0.l_2
+                val composer = second as Composer
                 var changed = (third as Number).toInt()
                 // If the caller did not supply change info for the sheet-state lambda, it is
                 // derived here: 4 means changed, 2 means unchanged.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as o).i(alterBottomSheetState)) 4 else 2
+                    changed = changed or if ((composer as Composer).changedInstance(alterBottomSheetState)) 4 else 2
                 }
                 // Skips only when nothing changed and the composer allows skipping.
-                if ((changed and 0x13) == 18 && (composer as o).E()) {
-                    (composer as o).R()
+                if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as o
-                    composerImpl.X(1113848200)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(1113848200)
                     val stateChanged = changed and 0xe
-                    var onBack = composerImpl.N()
+                    var onBack = composerImpl.rememberedValue()
                     // Remember the back callback until the sheet state lambda changes
-                    if (stateChanged == 4 || onBack == k_2.a) {
+                    if (stateChanged == 4 || onBack == Composer.Empty) {
                         onBack = { alterBottomSheetState() }
-                        composerImpl.h0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     @Suppress("UNCHECKED_CAST")
                     Y6.f_2.b(this.selected, onBack as () -> Unit, composerImpl, 0, 0)
-                    (this.callback as e_2).a(alterBottomSheetState, composerImpl, stateChanged)
+                    (this.callback as ComposableLambda).invoke(alterBottomSheetState, composerImpl, stateChanged)
                 }
             }
         }

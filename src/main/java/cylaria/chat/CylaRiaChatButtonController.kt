@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.logging3.Logger2
-import utils.orFalse
+import app.util4.orFalse
 import utils.orTrue
 
 class CylaRiaChatButtonController(

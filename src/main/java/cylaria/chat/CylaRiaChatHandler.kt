@@ -17,7 +17,7 @@ import com.midarix.blibli.mta.shared.webview.view.impl.BaseWebViewFragment
 import loading.LoadStateHandler
 import loadresult.LoadResult
 import ordercount.toOrderCountData
-import utils.orZero
+import app.util4.orZero
 import viewstate.ViewState
 
 /**

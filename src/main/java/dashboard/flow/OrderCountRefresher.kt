@@ -123,9 +123,7 @@ class OrderCountRefresher(
 
                 owner.logger.log("Emit failure order info")
 
-                val resultList = yt.o.C(
-                    arrayOf(result1, result2)
-                )
+                val resultList = listOf(*arrayOf(result1, result2))
 
                 MessageFilter.filterMessages(collector, resultList)
             }

@@ -36,9 +36,7 @@ class OrderSupportCollector(
 
             collector.emit(result)
         } else {
-            val resultList = yt.o.C(
-                arrayOf(result1, result2)
-            )
+            val resultList = listOf(*arrayOf(result1, result2))
 
             MessageFilter.filterMessages(collector, resultList)
         }

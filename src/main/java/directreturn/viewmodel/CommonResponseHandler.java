@@ -1,6 +1,6 @@
 package directreturn.viewmodel;
 
-import Wt.E_2;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -23,6 +23,6 @@ public final class CommonResponseHandler extends ViewModelErrorObserver {
     public final void onResponse(GdnRestCommonResponse gdnRestCommonResponse) {
         SetReturnAddressViewModel setReturnAddressViewModel = this.viewModel;
         // Launched rather than run inline, so the update happens after onResponse returns.
-        E_2.z(ViewModelKt.getViewModelScope(setReturnAddressViewModel), null, null, new SurveySuccessUpdater(setReturnAddressViewModel, gdnRestCommonResponse, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(setReturnAddressViewModel), null, null, new SurveySuccessUpdater(setReturnAddressViewModel, gdnRestCommonResponse, null), 3, null);
     }
 }

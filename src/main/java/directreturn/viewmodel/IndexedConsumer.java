@@ -1,13 +1,13 @@
 package directreturn.viewmodel;
 
-import Xs.f_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to f_2, passing each value to the callback.
  */
-public final class IndexedConsumer implements f_2 {
+public final class IndexedConsumer implements Consumer {
     public final int index;
     public final Function1 function;
 
@@ -17,7 +17,7 @@ public final class IndexedConsumer implements f_2 {
     }
 
     @Override
-    public final void g(Object value) {
+    public final void accept(Object value) {
         // Every index, 0 through 28 and any other value, does the same thing: the callback is
         // invoked once with the value. The index changes no behavior here; it only tells instances
         // apart.

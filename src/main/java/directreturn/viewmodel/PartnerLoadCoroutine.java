@@ -17,7 +17,7 @@ import loading.LoadingState;
  * Starts a pickup-point filter emission for the given query in the view model scope.
  */
 public final class PartnerLoadCoroutine extends SuspendLambda
-implements Function1 {
+implements Function1<Object, Object> {
     public final SelectPickupPointViewModel viewModel;
     public final String query;
 

@@ -1,6 +1,6 @@
 package directreturn.viewmodel;
 
-import Wt.E_2;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -41,6 +41,6 @@ public final class PartnersResponseHandler extends ViewModelErrorObserver {
         List content = partnersRestListResponse.getContent();
         List partners = content == null ? EmptyList.INSTANCE : content;
         // A null content list is passed on as an empty list.
-        E_2.z(ViewModelKt.getViewModelScope(viewModel), null, null, new PickupPointsLoader(partners, viewModel, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new PickupPointsLoader(partners, viewModel, null), 3, null);
     }
 }

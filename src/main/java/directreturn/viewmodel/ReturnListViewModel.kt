@@ -15,7 +15,7 @@ import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper
 import defaults.ReturnOptionDefaults
 import app.util4.MultiCaseFunction
 import extensions.bindTo
-import extensions.launchSafely
+import app.util4.launchSafely
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import pickuppoint.NotificationSettingsNavigator
-import rxutil.withLoading
-import rxutil.withRetry
+import app.util4.withLoading
+import app.util4.withRetry
 import uistate.Visibility
 
 class SetReturnAddressViewModel(

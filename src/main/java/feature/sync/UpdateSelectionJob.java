@@ -1,25 +1,25 @@
 package feature.sync;
 
-import E8.x_2;
+import kotlin.ResultKt;
 
-import Ct.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.order.search.OrderSearchViewModel;
 
-import Bt.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Dt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Kt.Function2;
+import kotlin.jvm.functions.Function2;
 
-import x0.a0_2;
+import androidx.compose.runtime.MutableIntState;
 
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that moves the order search tab selection to a given position.
  */
-public final class UpdateSelectionJob extends SuspendLambda implements Function2 {
+public final class UpdateSelectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int position;
     public final OrderSearchViewModel viewModel;
@@ -39,20 +39,20 @@ public final class UpdateSelectionJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateSelectionJob) create(Integer.valueOf(((Number) obj).intValue()), (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((UpdateSelectionJob) create(Integer.valueOf(((Number) obj).intValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume; this body never suspends.
-        x_2.F(obj);
+        ResultKt.throwOnFailure(obj);
         int i = position;
-        a0_2 mutableStateLong = viewModel.initialTab;
+        MutableIntState mutableStateLong = viewModel.initialTab;
         // Writes only on change, so observers see no redundant update.
-        if (i != mutableStateLong.i()) {
-            mutableStateLong.k(i);
+        if (i != mutableStateLong.getIntValue()) {
+            mutableStateLong.setIntValue(i);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package instagram.api;
 
-import Ss.l_2;
+import io.reactivex.Observable;
 
 import com.midarix.blibli.mta.lib.model.response.instagram.AccessTokenResponse;
 import com.midarix.blibli.mta.lib.model.response.instagram.MediaResponse;
@@ -20,7 +20,7 @@ public interface InstagramApi {
    * parameters.
    */
   @GET("refresh_access_token")
-  l_2<Response<AccessTokenResponse>> refreshAccessToken(
+  Observable<Response<AccessTokenResponse>> refreshAccessToken(
       @Query("access_token") String accessToken,
       @Query("grant_type") String grantType
   );
@@ -30,7 +30,7 @@ public interface InstagramApi {
    * together with the client secret.
    */
   @GET("access_token")
-  l_2<Response<AccessTokenResponse>> getAccessToken(
+  Observable<Response<AccessTokenResponse>> getAccessToken(
       @Query("access_token") String code,
       @Query("client_secret") String secret,
       @Query("grant_type") String grantType
@@ -40,7 +40,7 @@ public interface InstagramApi {
    * The fields parameter chooses which user properties the response carries.
    */
   @GET("me")
-  l_2<Response<UserResponse>> getUser(
+  Observable<Response<UserResponse>> getUser(
       @Query("access_token") String token,
       @Query("fields") String field
   );
@@ -49,7 +49,7 @@ public interface InstagramApi {
    * The after parameter carries the paging cursor that selects the next page of media.
    */
   @GET("me/media")
-  l_2<Response<MediaResponse>> getMedia(
+  Observable<Response<MediaResponse>> getMedia(
       @Query("access_token") String accessToken,
       @Query("fields") String fields,
       @Query("after") String paging

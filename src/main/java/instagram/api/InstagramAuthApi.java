@@ -1,6 +1,6 @@
 package instagram.api;
 
-import Ss.l_2;
+import io.reactivex.Observable;
 
 import com.midarix.blibli.mta.lib.model.response.instagram.AccessTokenResponse;
 
@@ -20,7 +20,7 @@ public interface InstagramAuthApi {
    */
   @FormUrlEncoded
   @POST("oauth/access_token")
-  l_2<Response<AccessTokenResponse>> requestAccessToken(
+  Observable<Response<AccessTokenResponse>> requestAccessToken(
       @Field("client_id") String key,
       @Field("client_secret") String secret,
       @Field("code") String authorizationCode,

@@ -11,6 +11,7 @@ import app.ui.dispatch.DispatchHolder
 import com.midarix.blibli.mta.lib.blue3.widget.blue3onboarding.model.Blue3OnboardingPaginationIndicatorUiModel
 
 import N6.o
+import com.midarix.blibli.mta.R
 
 internal class Blue3OnboardingPaginationAdapter(
     diffCallback: DiffUtil.ItemCallback<Blue3OnboardingPaginationIndicatorUiModel>

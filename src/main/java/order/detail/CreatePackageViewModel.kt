@@ -6,28 +6,28 @@ import app.core.LanguageRepository
 import app.model.status.StateKind
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper
-import common.UiNavigatorRepository
+import app.remoteconfig.ImageConfigStore
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
-import ordercache.OrderCacheRepository
+import app.room.dao.ObjectTriple
 import orderdata.OrderDetailRepository
-import orderservice.PackageEventRepository
-import tracker.EventTrackerRepository
+import app.order.mapping.ServiceHolder
+import featureflag.FeatureFlagRepository
 
 /**
  * Exposes package creation results as two one-shot streams: package numbers on
  * packageCreatedStream and errors on packageNoStream.
  */
 class CreatePackageViewModel(
-    private val packageEventRepository: PackageEventRepository,
-    private val orderRepository: OrderCacheRepository,
+    private val packageEventRepository: ServiceHolder,
+    private val orderRepository: ObjectTriple,
     languageRepo: LanguageRepository,
     sessionPreferences: SessionPreferences,
     shippingLabelRepository: ShippingLabelRepository,
     delegateWrapper: DelegateWrapper,
     orderDetailRepository: OrderDetailRepository,
-    private val eventTracker: EventTrackerRepository,
-    private val navigator: UiNavigatorRepository
+    private val eventTracker: FeatureFlagRepository,
+    private val navigator: ImageConfigStore
 ) : OrderPackageBaseViewModel(
     orderDetailRepository,
     languageRepo,

@@ -14,8 +14,8 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalHistoryItemUiModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import yt.p_2;
-import yt.w_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps the external history response into UI items for the dialog.
@@ -37,7 +37,7 @@ public final class ExternalHistoryCallback extends ViewModelErrorObserver {
     List histories = (List) singleResponse.getValue();
     Object mappedHistories = null;
     if (histories != null) {
-      List destination = new ArrayList(p_2.H(histories, 10));
+      List destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(histories, 10));
       for (OrderExternalHistoryItemResponse historyItem :
           (List<OrderExternalHistoryItemResponse>) histories) {
         String notes = historyItem.getNotes();
@@ -74,9 +74,9 @@ public final class ExternalHistoryCallback extends ViewModelErrorObserver {
       }
       mappedHistories = destination;
     }
-    // A null value publishes the w_2.a fallback instead of null.
+    // A null value publishes the EmptyList.INSTANCE fallback instead of null.
     if (mappedHistories == null) {
-      mappedHistories = w_2.a;
+      mappedHistories = EmptyList.INSTANCE;
     }
     data.setValue(mappedHistories);
     // The page load end is recorded after the dialog data is set, including for a null history.

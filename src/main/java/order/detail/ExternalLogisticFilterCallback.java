@@ -11,8 +11,8 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalLogisticFilterUiModel
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import yt.p_2;
 
 /**
  * Maps logistic filter responses into UI models and publishes them.
@@ -35,7 +35,7 @@ public final class ExternalLogisticFilterCallback extends ViewModelErrorObserver
       a0_2 data = viewModel.logisticFilters;
 
       // The size hint comes from the list helper, with 10 as its fallback.
-      ArrayList tgt = new ArrayList(p_2.H(list, 10));
+      ArrayList tgt = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
       for (Object item : list) {
         OrderExternalLogisticFilterResponse originalItem =
             (OrderExternalLogisticFilterResponse) item;

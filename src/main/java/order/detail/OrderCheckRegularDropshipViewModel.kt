@@ -5,20 +5,20 @@ import analytics.ShippingLabelRepository
 import app.core.LanguageRepository
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper
-import common.UiNavigatorRepository
+import app.remoteconfig.ImageConfigStore
 import dropship.DropshipRepositoryDelegate
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import orderdata.OrderDetailRepository
-import tracker.EventTrackerRepository
+import featureflag.FeatureFlagRepository
 
 /**
  * Checks regular and dropship packages; results reach the screen through checkStream.
  */
 class OrderCheckRegularDropshipViewModel(
         private val dropshipRepository: DropshipRepositoryDelegate,
-        private val eventTracker: EventTrackerRepository,
-        private val navigator: UiNavigatorRepository,
+        private val eventTracker: FeatureFlagRepository,
+        private val navigator: ImageConfigStore,
         orderDetailRepository: OrderDetailRepository,
         shippingLabelRepository: ShippingLabelRepository,
         delegateWrapper: DelegateWrapper,

@@ -8,13 +8,13 @@ import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import orderdata.OrderDetailRepository
-import orderservice.OrderCompleteRepository
+import app.order.mapping.ExternalCompleteOrderSource
 
 /**
  * Confirms package delivery; the outcome reaches the screen through completeStream.
  */
 class OrderCompleteViewModel(
-        private val completeRepository: OrderCompleteRepository,
+        private val completeRepository: ExternalCompleteOrderSource,
         orderDetailRepository: OrderDetailRepository,
         shippingLabelRepository: ShippingLabelRepository,
         delegateWrapper: DelegateWrapper,

@@ -8,7 +8,7 @@ import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.lib.model.config.ImageConfig
 import com.midarix.blibli.mta.lib.model.request.order.OrderTriggerBookingRequest
 import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper
-import app.repository.AuthToken
+import orderdata.OrderDetailRepository
 import api.OrderExternalApi
 import app.order.mapping.ServiceHolder
 import app.order.mapping.ExternalCompleteOrderSource
@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 public open class OrderDetailViewModel(
     private val packageRepository: ServiceHolder,
-    orderDetailRepository: AuthToken,
+    orderDetailRepository: OrderDetailRepository,
     public val bookingRepository: NotificationRepo,
     public val configProvider: EnvironmentSettingsRepository,
     sessionStore: SessionPreferences,

@@ -19,7 +19,7 @@ import app.util4.AppUtils2
 import app.accessibility.OrderFulfillmentKt
 import app.featureflag.FeatureFlagRepository
 import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper
-import app.repository.AuthToken
+import orderdata.OrderDetailRepository
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -36,7 +36,7 @@ public open class OrderFulfillViewModel(
     bookingUseCase: OrderConfigPrefs,
     delegate: DelegateWrapper,
     readyToShipRepository: WrappedValueAdapter,
-    orderDetailRepository: AuthToken,
+    orderDetailRepository: OrderDetailRepository,
     public val cancelOrderSource: ExternalCancelOrderSource,
     secondTracker: ExternalCompleteOrderSource,
     firstTracker: ExternalCompleteOrderSource,

@@ -1,6 +1,6 @@
 package order.detail;
 
-import Wt.E_2;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.C0_2;
 
@@ -29,24 +29,24 @@ public final class OrderStringResultHandler implements Function1 {
           CreatePackageViewModel viewModel = this.viewModel;
           // Both branches launch on the repository's io dispatcher within the view model's scope,
           // so the work ends when that scope does.
-          E_2.z(
+          BuildersKt.launch$default(
               C0_2.j(viewModel),
               viewModel.orderRepository.io(),
               null,
               new CreatePackageRequestLambda(viewModel, packageNo, null),
-              2);
+              2, null);
           return Unit.INSTANCE;
         }
       default:
         {
           Throwable error = (Throwable) object;
           CreatePackageViewModel viewModel = this.viewModel;
-          E_2.z(
+          BuildersKt.launch$default(
               C0_2.j(viewModel),
               viewModel.orderRepository.io(),
               null,
               new CreatePackageErrorLambda(error, viewModel, null),
-              2);
+              2, null);
           return Unit.INSTANCE;
         }
     }

@@ -16,22 +16,22 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalItemDetailUiModel
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel
 import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper
 import common.RuntimeResponseUseCase
-import common.UiNavigatorRepository
+import app.remoteconfig.ImageConfigStore
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import ordercache.OrderCacheRepository
+import app.room.dao.ObjectTriple
 import orderdata.OrderDetailRepository
-import orderservice.TrackingRepository
-import reactive.withLoading
+import app.order.mapping.ExternalCancelOrderSource
+import app.util4.withLoading
 import scheduler.AppSchedulerProvider
-import tracker.EventTrackerRepository
+import featureflag.FeatureFlagRepository
 
 class OrderUpdateQuantityViewModel(
     orderDetailRepository: OrderDetailRepository,
-    private val orderRepository: OrderCacheRepository,
+    private val orderRepository: ObjectTriple,
     private val packageRepository: PackageRepository,
-    private val trackingRepository: TrackingRepository,
+    private val trackingRepository: ExternalCancelOrderSource,
     languageRepo: LanguageRepository,
     sessionPreferences: SessionPreferences,
     delegateWrapper: DelegateWrapper,
@@ -39,8 +39,8 @@ class OrderUpdateQuantityViewModel(
     private val schedulerProvider: AppSchedulerProvider,
     private val resultUseCase: RuntimeResponseUseCase,
     private val changeQuantityRepository: ChangeQuantityRepository,
-    private val eventTracker: EventTrackerRepository,
-    private val navigator: UiNavigatorRepository
+    private val eventTracker: FeatureFlagRepository,
+    private val navigator: ImageConfigStore
 
 ) : OrderPackageBaseViewModel(
     orderDetailRepository,

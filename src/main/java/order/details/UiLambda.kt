@@ -38,7 +38,7 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalItemDetailUiModel
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageInfoUiModel
 import common.drawTooltip
 import app.ui.callback.FunctionReferenceAdapter
-import common.util.launchSafely
+import app.util4.launchSafely
 import common.util.MultiCaseFunction as MultiCaseFunction9
 import app.syvilia.SyviLiaListViewModel
 import app.product2.UpdatePageCoroutine
@@ -54,7 +54,7 @@ import order.cancel.DismissibleDialogOwnerHolder
 import app.alteza.detail.ComposeLambda
 import order.common.FeedbackConfigPresenter
 import order.detail.OrderUpdateQuantityViewModel
-import order.data.ActivityBinding
+import app.notification.ActivityBinding
 import app.coroutines2.ConfirmPackageSheet
 import app.order.detail3.OrderPackageInfoContent
 import order.list.viewmodel.FilterPickupPointViewModel
@@ -278,8 +278,7 @@ class UiLambda(
                 val message = second as String
                 // Shows a message once more than 20 comma-separated values are entered
                 if (viewModel.selectedNumbers.value.value.split(",").size > 20) {
-                    launchSafely(
-                        viewModel.viewModelScope,
+                    viewModel.viewModelScope.launchSafely(
                         block = ClearSearchHistory(snackbarHostState, message, null)
                     )
                 }

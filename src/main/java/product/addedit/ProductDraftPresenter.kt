@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
+import com.midarix.blibli.mta.R
 
 class ProductDraftPresenter(
         val activityManager: ActivityHolder,

@@ -25,11 +25,12 @@ import analytics.SessionPreferences
 import app.model.status.Loading
 import text.StringUtils
 import app.util4.ImageFileHelper
-import util.doubleOrZero
-import util.getPluralString
+import app.util4.doubleOrZero
+import app.util4.getPluralString
 import util.launchTask
-import util.orDash
+import app.util4.orDash
 import util.updateValue
+import com.midarix.blibli.mta.R
 
 class ProductPreviewController(
     private val activityManager: ActivityHolder,

@@ -1,6 +1,6 @@
 package product.wholesale;
 
-import analytics.ResultChecks;
+import kotlin.ResultKt;
 
 import app.collections.CollectionUtils2;
 import app.util4.AppUtils2;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Marks each wholesale price with an error code in place, returning one Unit per item.
  */
-public final class WholesalePriceValidationCoroutine extends SuspendLambda implements Function2 {
+public final class WholesalePriceValidationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List prices;
 
     public WholesalePriceValidationCoroutine(
@@ -45,7 +45,7 @@ public final class WholesalePriceValidationCoroutine extends SuspendLambda imple
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Iterable items = this.prices;
         // Presizes the output from the input size, using 10 when the size is unknown.
         Collection destination = new ArrayList(CollectionUtils2.collectionSizeOrDefault(items, 10));

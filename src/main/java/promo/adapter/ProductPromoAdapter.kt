@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.midarix.blibli.mta.promotion.model.product.ProductPromoUiModel
 import java.text.DecimalFormat
+import com.midarix.blibli.mta.R
 
 class ProductPromoAdapter(
     items: ArrayList<Any>,

@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoItemUiModel
 import java.text.DecimalFormat
+import com.midarix.blibli.mta.R
 
 class ProductPromoItemAdapter(
     items: ArrayList<Any>,

@@ -2,11 +2,11 @@ package promo.adapter;
 
 import com.google.android.material.card.MaterialCardView;
 
-import g4.t0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import shimmer.ProductHistoryBinding;
 
-public final class ProductPromoItemViewHolder extends t0_2 {
+public final class ProductPromoItemViewHolder extends ViewHolder {
   public static final int VIEW_TYPE;
   public final ProductPromoItemAdapter parent;
 

@@ -4,9 +4,9 @@ import app.binding.MultiLayoutBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import g4.t0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class ProductPromoViewHolder extends t0_2 {
+public final class ProductPromoViewHolder extends ViewHolder {
   public static final int VIEW_TYPE;
   public final ProductPromoAdapter parent;
 

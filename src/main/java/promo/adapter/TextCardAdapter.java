@@ -9,32 +9,32 @@ import app.room.dao.ChatRoomStateHolder;
 import app.text2.FragmentTransactionUtil;
 import app.util4.AppUtils2;
 
-import g4.V_2;
-import g4.t0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import Tt.p_2;
+import kotlin.text.StringsKt;
 
-public final class TextCardAdapter extends V_2 {
+public final class TextCardAdapter extends Adapter {
   public String title;
 
   @Override
-  public final int c() {
+  public final int getItemCount() {
     return 1;
   }
 
   @Override
-  public final void l(t0_2 holder, int position) {
+  public final void onBindViewHolder(ViewHolder holder, int position) {
     TextCardHolder cardHolder = (TextCardHolder) holder;
     TextPairBinding2 binding = cardHolder.binding;
     TextView textView = binding.secondText;
     TextCardAdapter adapter = cardHolder.parent;
     textView.setText(adapter.title);
-    // p_2.g0 decides both visibility and spacing, so a hidden title always gets spacing 0 rather
+    // StringsKt.isBlank decides both visibility and spacing, so a hidden title always gets spacing 0 rather
     // than dpToPx(16).
-    boolean hasTitle = !p_2.g0(adapter.title);
+    boolean hasTitle = !StringsKt.isBlank(adapter.title);
     AppUtils2.setVisibilityOrGone(textView, hasTitle);
     int spacing;
-    if (p_2.g0(adapter.title)) {
+    if (StringsKt.isBlank(adapter.title)) {
       spacing = 0;
     } else {
       spacing = ChatRoomStateHolder.dpToPx(16);
@@ -44,7 +44,7 @@ public final class TextCardAdapter extends V_2 {
   }
 
   @Override
-  public final t0_2 m(ViewGroup parent, int viewType) {
+  public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = FragmentTransactionUtil.inflate(parent, "parent", 2131558831, parent, false);
     if (view == null) {
       throw new NullPointerException("rootView");

@@ -2,9 +2,9 @@ package promo.adapter;
 
 import app.binding3.TextPairBinding2;
 
-import g4.t0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class TextCardHolder extends t0_2 {
+public final class TextCardHolder extends ViewHolder {
   public final TextCardAdapter parent;
 
   public final TextPairBinding2 binding;

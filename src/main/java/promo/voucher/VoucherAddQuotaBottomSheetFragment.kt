@@ -9,6 +9,7 @@ import app.util4.onThrottledClick
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.CreateOrEditVoucherActivity
 import listener.VoucherQuotaListener
+import com.midarix.blibli.mta.R
 
 class VoucherAddQuotaBottomSheetFragment : BaseDialogFragment() {
 

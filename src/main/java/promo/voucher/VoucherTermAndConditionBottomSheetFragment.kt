@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui.binding2.SectionRowBinding
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
+import com.midarix.blibli.mta.R
 
 class VoucherTermAndConditionBottomSheetFragment : BaseDialogFragment() {
 

@@ -1,7 +1,7 @@
 package promotion.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import util.toBooleanOrFalse
+import app.util4.toBooleanOrFalse
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.root.module.promotion.model.bliblipromo.BlibliPromoListFilterEventUiModel
 import com.midarix.blibli.mta.root.module.promotion.model.bliblipromo.BlibliPromoProductDetailFilterEventUiModel

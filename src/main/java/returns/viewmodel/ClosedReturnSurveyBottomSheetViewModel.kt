@@ -1,7 +1,7 @@
 package returns.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import appcore.AppContext
+import app.remoteconfig2.RemoteConfigStore
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.request.returns.ReturnFilterRequest
@@ -17,7 +17,7 @@ import util.withErrorHandling
  * parameters are injected, but only dateRangeStore is read here.
  */
 class ClosedReturnSurveyBottomSheetViewModel(
-    private val appContext: AppContext,
+    private val appContext: RemoteConfigStore,
     private val dateRangeStore: ClosedReturnRepository,
     private val settingsStore: ClosedReturnRepository
 ) : BaseViewModel() {

@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Coroutine body that builds a loading state from sourceName and launches the view model's loading
  * work.
  */
-public final class LoadReturnAddressCoroutine extends SuspendLambda implements Function1 {
+public final class LoadReturnAddressCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final SelectPickupPointViewModel viewModel;
     public final String sourceName;
 

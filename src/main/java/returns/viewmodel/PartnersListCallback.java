@@ -2,7 +2,7 @@ package returns.viewmodel;
 
 import androidx.lifecycle.ViewModelKt;
 
-import Wt.E_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.network.observer.ViewModelErrorObserver;
 
@@ -42,6 +42,6 @@ public final class PartnersListCallback extends ViewModelErrorObserver {
         if (content == null) {
             content = EmptyList.INSTANCE;
         }
-        E_2.z(ViewModelKt.getViewModelScope(selectPickupPointViewModel), null, null, new PickupPointAddressLoader(content, selectPickupPointViewModel, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(selectPickupPointViewModel), null, null, new PickupPointAddressLoader(content, selectPickupPointViewModel, null), 3, null);
     }
 }

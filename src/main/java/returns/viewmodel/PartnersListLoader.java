@@ -2,7 +2,7 @@ package returns.viewmodel;
 
 import androidx.lifecycle.ViewModelKt;
 
-import Wt.E_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.network.observer.ViewModelErrorObserver;
 
@@ -35,7 +35,7 @@ public final class PartnersListLoader extends ViewModelErrorObserver {
         returnListViewModel.getClass();
         // Once hasFinished is set, further pages are dropped here.
         if (!returnListViewModel.hasFinished) {
-            E_2.z(ViewModelKt.getViewModelScope(returnListViewModel), null, null, new MarkFinishedContinuation(content, returnListViewModel, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(returnListViewModel), null, null, new MarkFinishedContinuation(content, returnListViewModel, null), 3, null);
         }
     }
 }

@@ -2,7 +2,7 @@ package returns.viewmodel;
 
 import androidx.lifecycle.ViewModelKt;
 
-import Wt.E_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.network.observer.ViewModelErrorObserver;
 
@@ -22,6 +22,6 @@ public final class ReturnAddressCallback extends ViewModelErrorObserver {
     @Override
     public final void onSuccess(GdnRestCommonResponse response) {
         SetReturnAddressViewModel setReturnAddressViewModel = this.viewModel;
-        E_2.z(ViewModelKt.getViewModelScope(setReturnAddressViewModel), null, null, new SubmitResultCoroutine(setReturnAddressViewModel, response, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(setReturnAddressViewModel), null, null, new SubmitResultCoroutine(setReturnAddressViewModel, response, null), 3, null);
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import api.ReturnApi
 import app.core.LanguageRepository
-import appcore.AppContext
+import app.remoteconfig2.RemoteConfigStore
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnConfigPayloadItem
 import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
@@ -17,21 +17,21 @@ import common.letOrEmpty
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import network.ApiProvider
-import perf.PageLoadPerformanceTrackerController
+import controller.PageLoadPerformanceTrackerController
 import returnmapper.getStatusColor
-import returnmapper.getStatusLabel
+import returns2.findWording
 import textformat.capitalizeWords
-import util.formatDate
-import util.launchSafely
-import util.orEmptyValue
-import util.orZero
+import app.util4.NotificationHelper
+import app.util4.launchSafely
+import app.util4.orEmptyString
+import app.util4.orZero
 
 /**
  * Turns a return detail response into a ReturnDetailUiModel and publishes it through
  * detailSubject.
  */
 class ReturnDetailViewModel(
-    private val appContext: AppContext,
+    private val appContext: RemoteConfigStore,
     private val languageStore: LanguageRepository,
     private val networkHolder: ApiProvider<ReturnApi>,
     private val pageLoadPerformanceTrackerController: PageLoadPerformanceTrackerController
@@ -77,24 +77,24 @@ class ReturnDetailViewModel(
         val statuses = flattenedReturnStatuses
         val language = languageStore.getSelectedLanguage()
         val statusColor = getStatusColor(response.state)
-        val statusLabel = getStatusLabel(response.state, language, statuses)
+        val statusLabel = findWording(response.state, language, statuses)
         // Joins order and item ids, e.g. orderId 123 and orderItemId 4 give "123-4".
         val orderNo = "${response.orderId}-${response.orderItemId}"
-        val createdDate = formatDate(response.createdDate, "dd MMM yyyy, HH.mm ", language)
-        val returnNo = response.code.orEmptyValue()
+        val createdDate = NotificationHelper.formatDate(response.createdDate, "dd MMM yyyy, HH.mm ", language)
+        val returnNo = response.code.orEmptyString()
         val resolution = response.resolution
         // Underscores become spaces before capitalizeWords runs, so a code like "WRONG_ITEM" is
         // shown as separate words.
-        val reason = capitalizeWords(response.reason.orEmptyValue().replace("_", " "))
+        val reason = capitalizeWords(response.reason.orEmptyString().replace("_", " "))
         val responsibleParty = response.responsibleParty ?: ""
-        val productName = response.productItemName.orEmptyValue()
-        val productSku = response.productItemSku.orEmptyValue()
+        val productName = response.productItemName.orEmptyString()
+        val productSku = response.productItemSku.orEmptyString()
         val quantity = response.orderItemQuantity.toString()
         val weight = response.productItemShippingWeight.toString()
         val salePrice = response.productItemOfferPrice.orZero()
-        val customerName = response.customerName.orEmptyValue()
+        val customerName = response.customerName.orEmptyString()
         val customerAddress: String = letOrEmpty(response.customerAddress) { address -> address.toString() }
-        val productType = response.productType.orEmptyValue()
+        val productType = response.productType.orEmptyString()
         val model = ReturnDetailUiModel(
             returnNo = returnNo,
             status = statusLabel,

@@ -2,6 +2,10 @@ package returns.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.state.AddressEvent
+import app.state.AddressShown
+import app.state.SurveyTickerShown
+import app.state.EmptyState
+import app.state.ErrorState
 import app.util4.async
 import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse
 import com.midarix.blibli.mta.returns.model.Address
@@ -37,7 +41,7 @@ class ReturnListCallback(private val viewModel: ReturnListViewModel, private val
             3 -> {
                 val address = value as Address
                 viewModel.viewModelScope.launch {
-                    viewModel.addressEvents.emit(AddressEvent.AddressShown(address))
+                    viewModel.addressEvents.emit(AddressShown(address))
                 }
             }
             4 -> {
@@ -46,16 +50,16 @@ class ReturnListCallback(private val viewModel: ReturnListViewModel, private val
                 viewModel.showError(throwable)
                 // Resets address state to EmptyState after reporting the error, so stale
                 // AddressShown events are replaced.
-                viewModel.viewModelScope.launch { viewModel.addressEvents.emit(AddressEvent.EmptyState) }
+                viewModel.viewModelScope.launch { viewModel.addressEvents.emit(EmptyState.INSTANCE) }
             }
             5 -> {
                 val success = value as Boolean
                 if (success) {
                     // Branch 5 only returns an event and emits nothing; pageLiveData delivers it
                     // by mapping loadingLiveData.
-                    AddressEvent.SurveyTickerShown(viewModel.prefs.getPreviousMonthName())
+                    SurveyTickerShown(viewModel.prefs.getPreviousMonthName())
                 } else {
-                    AddressEvent.ErrorState
+                    ErrorState.INSTANCE
                 }
             }
             6 -> {
@@ -72,7 +76,7 @@ class ReturnListCallback(private val viewModel: ReturnListViewModel, private val
             else -> {
                 val address = value as Address
                 viewModel.viewModelScope.launch {
-                    viewModel.addressEvents.emit(AddressEvent.AddressShown(address))
+                    viewModel.addressEvents.emit(AddressShown(address))
                 }
             }
         }

@@ -7,9 +7,9 @@ import app.state.EmptyState
 import app.state.SearchResultsShown
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.returns.ReturnResponse
-import returnmapper.toReturnListUiModel
-import util.launchSafely
-import util.orZero
+import returns2.toReturnListUiModel
+import app.util4.launchSafely
+import app.util4.orZero
 
 /**
  * Handles the return list response: advances the page-load traces, moves the page index, and
@@ -72,7 +72,7 @@ class ReturnListFetchCallback(private val viewModel: ReturnListTabViewModel) : V
         }
 
         items.forEach { item ->
-            val uiModel = item.toReturnListUiModel(res.statusItems, res.languageStore.getSelectedLanguage())
+            val uiModel = toReturnListUiModel(item, res.statusItems, res.languageStore.getSelectedLanguage())
             // An item whose returnNo is already in the list replaces that entry in place,
             // otherwise it is appended. Refetching the same page therefore does not duplicate
             // rows.

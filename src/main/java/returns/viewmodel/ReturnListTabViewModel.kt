@@ -6,7 +6,7 @@ import app.measure.event.AnalyticsPlatform
 import app.perf.PageLoadTracer
 import app.state.ListState
 import app.state.LoadingState
-import appcore.AppContext
+import app.remoteconfig2.RemoteConfigStore
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnConfigPayloadItem
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnStatus
@@ -17,7 +17,7 @@ import config.getReturnStatuses
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import network.ApiProvider
-import returnmapper.flattenSubStatuses
+import returns2.flattenSubStatuses
 import announcement.PageLoadTracker
 import util.withSchedulers
 
@@ -26,7 +26,7 @@ import util.withSchedulers
  * results, and runs the page-load traces named after the tab.
  */
 class ReturnListTabViewModel(
-    private val appContext: AppContext,
+    private val appContext: RemoteConfigStore,
     private val networkHolder: ApiProvider<ReturnApi>,
     val languageStore: LanguageRepository,
     val pageTracker: PageLoadTracker

@@ -14,6 +14,7 @@ import app.core.ReturnConfigItemListTypeToken
 import app.remoteconfig2.RemoteConfigStore
 import app.returns.ReturnDefaults
 import app.state.AddressEvent
+import app.state.IdleState
 import app.util.wrapper.TaggedWrapper
 import app.util4.async
 import app.util4.withRetry
@@ -64,7 +65,7 @@ class ReturnListViewModel(
   /**
    * Starts at Idle; being a StateFlow, repeated equal events are not re-delivered.
    */
-  val addressEvents = MutableStateFlow<AddressEvent>(AddressEvent.Idle)
+  val addressEvents = MutableStateFlow<AddressEvent>(IdleState.INSTANCE)
 
   val addressEventsFlow = addressEvents.asStateFlow()
 
@@ -132,9 +133,9 @@ class ReturnListViewModel(
           .map { it.applyReturnSurveyState(isLogin, dependencies, dateRange) }
       val link = dependencies.surveyLinkSource.loadSurveyLink()
       // Waits for the survey link to load, but only the computed shown flag is passed on.
-      Ss.l_2.zip(apiObservable, link) { isShown, _ -> isShown }
+      io.reactivex.Observable.zip(apiObservable, link) { isShown, _ -> isShown }
     } else {
-      Ss.l_2.fromCallable { dependencies.readSurveyState() }
+      io.reactivex.Observable.fromCallable { dependencies.readSurveyState() }
     }
     val onLoaded = ReturnListCallback(this, 6)
     val onFailed = ReturnListCallback(this, 1)

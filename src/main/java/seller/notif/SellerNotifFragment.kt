@@ -13,6 +13,7 @@ import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragmen
 import app.util4.onThrottledClick
 import app.ui.binding6.LayoutBinding
 import bl.VeltaZaWebViewPresenter
+import com.midarix.blibli.mta.R
 
 /**
  * Notification screen hosted in the shared seller web view, exposing the reset button to page

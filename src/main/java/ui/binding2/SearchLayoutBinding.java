@@ -13,7 +13,7 @@ import app.binding4.BindingHolder;
 
 import com.midarix.blibli.mta.lib.dls.widget.GdnSearchBar;
 
-import w4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the search layout; unlike the toolbar binding it carries a search bar and a

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.binding4.BindingHolder;
 
-import w4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the toolbar layout; every field is set once in the constructor and never

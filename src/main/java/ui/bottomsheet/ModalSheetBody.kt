@@ -1,21 +1,23 @@
 package ui.bottomsheet
 
 import app.ui.compose.LookupUtils
-import x0.Composer
-import x0.ComposerImpl
-
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 class ModalSheetBody(
     val backgroundColor: Long,
-    val padding: e0.i0_2,
+    val padding: PaddingValues,
     val body: F0.e_2
-) : Function3<e0.A_2, Composer?, Int, Unit> {
+) : Function3<ColumnScope, Composer?, Int, Unit> {
     /**
      * Same sheet as the content variant, but the column holds only the body, with no header or
      * footer groups.
      */
-    override fun invoke(p1: e0.A_2, composer2: Composer?, changed: Int) {
+    override fun invoke(p1: ColumnScope, composer2: Composer?, changed: Int) {
         // Skips recomposition only when no input changed and the composer allows skipping.
-        if ((changed and 0x11) != 16 || !(composer2 as ComposerImpl).E()) {
+        if ((changed and 0x11) != 16 || !(composer2 as androidx.compose.runtime.Composer).skipping) {
             val fullWidth = androidx.compose.foundation.layout.c_2.c(K0.l_2.a, 1.0f)
             val cornerRadius = 16f
             // Only the top corners are rounded
@@ -25,26 +27,26 @@ class ModalSheetBody(
                 padding
             )
             val columnMeasurePolicy = e0.x_2.a(e0.l_2.c, K0.b_2.V, composer2, 0)
-            val composerImpl = composer2 as ComposerImpl
-            val cId = composerImpl.P
-            val localMap = composerImpl.n()
+            val composerImpl = composer2 as androidx.compose.runtime.Composer
+            val cId = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val modifier = K0.a_2.e(sheetModifier, composer2)
-            val composeUiNode = j1.j_2.b
-            composerImpl.b0()
+            val composeUiNode = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
             // Creates the layout node on first insertion and reuses it on later passes.
-            if (composerImpl.O_2) composerImpl.m(composeUiNode)
-            else composerImpl.k0()
-            x0.d_2.T(j1.j_2.f, columnMeasurePolicy, composer2)
-            x0.d_2.T(j1.j_2.e, localMap, composer2)
-            val setCompositeKeyHash = j1.j_2.g
+            if (composerImpl.inserting) composerImpl.createNode(composeUiNode)
+            else composerImpl.useNode()
+            Updater<ComposeUiNode>(composer2).set(columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is updated only when inserting or when it changed.
-            if (composerImpl.O_2 || composerImpl.N() != cId) LookupUtils.updateCompositeKeyHash(
+            if (composerImpl.inserting || composerImpl.rememberedValue() != cId) LookupUtils.updateCompositeKeyHash(
                 cId, composerImpl, cId, setCompositeKeyHash
             )
-            x0.d_2.T(j1.j_2.d, modifier, composer2)
-            body.a(e0.A_2.a, composer2, 6)
+            Updater<ComposeUiNode>(composer2).set(modifier, ComposeUiNode.SetModifier)
+            body.a(ColumnScope.a, composer2, 6)
             // Ends the column node opened above; every start needs exactly one matching end.
-            composerImpl.q(true)
-        } else (composer2 as ComposerImpl).R()
+            composerImpl.endNode()
+        } else (composer2 as androidx.compose.runtime.Composer).skipToGroupEnd()
     }
 }

@@ -1,6 +1,6 @@
 package ui.bottomsheet;
 
-import Kt.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.utils.ClipboardUtils;
 
@@ -12,12 +12,14 @@ import result.ResultHolder;
 
 import app.ui.util.UiHelpers;
 
-import x0.l_2;
+import androidx.compose.runtime.Composer;
 
-import xt.A_2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Function;
 
 /** Restart lambda shared by three composables; {@code kind} selects which one is re-run. */
-public final class MultiWrapper implements p_2 {
+public final class MultiWrapper implements Function2 {
   public final int kind;
 
   public final Object primary;
@@ -26,23 +28,23 @@ public final class MultiWrapper implements p_2 {
 
   public final boolean secondFlag;
 
-  public final Kt.a_2 onAction;
+  public final kotlin.jvm.functions.Function0 onAction;
 
   public final Object secondary;
 
   public final Object tertiary;
 
-  public final xt.e_2 handler;
+  public final Function handler;
 
   public final int changed;
 
   public MultiWrapper(TextFieldInput primary,
                       boolean firstFlag,
                       boolean secondFlag,
-                      Kt.a_2 onAction,
-                      Kt.a_2 secondary,
-                      Kt.a_2 tertiary,
-                      Kt.a_2 handler,
+                      kotlin.jvm.functions.Function0 onAction,
+                      kotlin.jvm.functions.Function0 secondary,
+                      kotlin.jvm.functions.Function0 tertiary,
+                      kotlin.jvm.functions.Function0 handler,
                       int changed) {
     this.kind = 2;
     this.primary = primary;
@@ -59,34 +61,34 @@ public final class MultiWrapper implements p_2 {
   public final Object invoke(Object composerArg, Object changedArg) {
     switch (this.kind) {
       case 0: {
-        l_2 composer = (l_2) composerArg;
-        int updatedChanged = x0.d_2.X(this.changed | 1);
-        UiHelpers.SearchKeywordChip((String) this.primary, (String) this.secondary, this.onAction, this.firstFlag, (String) this.tertiary, (Kt.l_2) this.handler, this.secondFlag, composer, updatedChanged);
-        return A_2.a;
+        Composer composer = (Composer) composerArg;
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        UiHelpers.SearchKeywordChip((String) this.primary, (String) this.secondary, this.onAction, this.firstFlag, (String) this.tertiary, (kotlin.jvm.functions.Function1) this.handler, this.secondFlag, composer, updatedChanged);
+        return Unit.INSTANCE;
       }
       case 1: {
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int updatedChanged = x0.d_2.X(this.changed | 1);
-        ClipboardUtils.ReturnReasonContent((ResultHolder) this.secondary, this.firstFlag, (p_2) this.tertiary, this.onAction, this.secondFlag, (Kt.l_2) this.handler, (String) this.primary, composer, updatedChanged);
-        return A_2.a;
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        ClipboardUtils.ReturnReasonContent((ResultHolder) this.secondary, this.firstFlag, (Function2) this.tertiary, this.onAction, this.secondFlag, (kotlin.jvm.functions.Function1) this.handler, (String) this.primary, composer, updatedChanged);
+        return Unit.INSTANCE;
       }
       default: {
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int updatedChanged = x0.d_2.X(this.changed | 1);
-        NotificationSettingsNavigator.searchBarHeader((TextFieldInput) this.primary, this.firstFlag, this.secondFlag, this.onAction, (Kt.a_2) this.secondary, (Kt.a_2) this.tertiary, (Kt.a_2) this.handler, composer, updatedChanged);
-        return A_2.a;
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        NotificationSettingsNavigator.searchBarHeader((TextFieldInput) this.primary, this.firstFlag, this.secondFlag, this.onAction, (kotlin.jvm.functions.Function0) this.secondary, (kotlin.jvm.functions.Function0) this.tertiary, (kotlin.jvm.functions.Function0) this.handler, composer, updatedChanged);
+        return Unit.INSTANCE;
       }
     }
   }
 
   public MultiWrapper(ResultHolder secondary,
                       boolean firstFlag,
-                      p_2 tertiary,
-                      Kt.a_2 onAction,
+                      Function2 tertiary,
+                      kotlin.jvm.functions.Function0 onAction,
                       boolean secondFlag,
-                      Kt.l_2 handler,
+                      kotlin.jvm.functions.Function1 handler,
                       String primary,
                       int changed) {
     this.kind = 1;
@@ -102,10 +104,10 @@ public final class MultiWrapper implements p_2 {
 
   public MultiWrapper(String primary,
                       String secondary,
-                      Kt.a_2 onAction,
+                      kotlin.jvm.functions.Function0 onAction,
                       boolean firstFlag,
                       String tertiary,
-                      Kt.l_2 handler,
+                      kotlin.jvm.functions.Function1 handler,
                       boolean secondFlag,
                       int changed) {
     this.kind = 0;

@@ -1,12 +1,12 @@
 package ui.bottomsheet;
 
-import K0.o;
+import androidx.compose.ui.Modifier;
 
-import Kt.p_2;
+import kotlin.jvm.functions.Function2;
 
-import R0.Q_2;
+import androidx.compose.ui.graphics.Shape;
 
-import e0.i0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import r0.l1;
 
@@ -14,19 +14,20 @@ import app.returns.ui3.Collections2;
 
 import state.Visibility;
 
-import x0.l_2;
+import androidx.compose.runtime.Composer;
 
-import xt.A_2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restart lambda that re-runs {@link Collections2#BottomSheetScaffold} with updated change flags. */
-public final class WrapperA implements p_2 {
-  public final o modifier;
+public final class WrapperA implements Function2 {
+  public final Modifier modifier;
 
   public final l1 sheetState;
 
   public final Visibility visibility;
 
-  public final Q_2 shape;
+  public final Shape shape;
 
   public final long containerColor;
 
@@ -34,13 +35,13 @@ public final class WrapperA implements p_2 {
 
   public final float tonalElevation;
 
-  public final i0_2 insets;
+  public final PaddingValues insets;
 
-  public final p_2 headerSlot;
+  public final Function2 headerSlot;
 
   public final F0.e_2 headerContent;
 
-  public final p_2 bodySlot;
+  public final Function2 bodySlot;
 
   public final F0.e_2 bodyContent;
 
@@ -48,17 +49,17 @@ public final class WrapperA implements p_2 {
 
   public final int changed1;
 
-  public WrapperA(o modifier,
+  public WrapperA(Modifier modifier,
                   l1 sheetState,
                   Visibility visibility,
-                  Q_2 shape,
+                  Shape shape,
                   long containerColor,
                   long contentColor,
                   float tonalElevation,
-                  i0_2 insets,
-                  p_2 headerSlot,
+                  PaddingValues insets,
+                  Function2 headerSlot,
                   F0.e_2 headerContent,
-                  p_2 bodySlot,
+                  Function2 bodySlot,
                   F0.e_2 bodyContent,
                   int changed,
                   int changed1) {
@@ -80,10 +81,10 @@ public final class WrapperA implements p_2 {
 
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
-    l_2 composer = (l_2) composerArg;
-    int updatedChanged = x0.d_2.X(this.changed | 1);
-    int updatedChanged1 = x0.d_2.X(this.changed1);
+    Composer composer = (Composer) composerArg;
+    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+    int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
     Collections2.BottomSheetScaffold(this.modifier, this.sheetState, this.visibility, this.shape, this.containerColor, this.contentColor, this.tonalElevation, this.insets, this.headerSlot, this.headerContent, this.bodySlot, this.bodyContent, composer, updatedChanged, updatedChanged1);
-    return A_2.a;
+    return Unit.INSTANCE;
   }
 }

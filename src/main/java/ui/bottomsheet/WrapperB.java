@@ -1,26 +1,27 @@
 package ui.bottomsheet;
 
-import K0.o;
+import androidx.compose.ui.Modifier;
 
-import Kt.p_2;
+import kotlin.jvm.functions.Function2;
 
-import R0.Q_2;
+import androidx.compose.ui.graphics.Shape;
 
-import e0.i0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import r0.l1;
 
 import app.returns.ui3.Collections2;
 
-import x0.l_2;
+import androidx.compose.runtime.Composer;
 
-import xt.A_2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restart lambda that re-runs {@link Collections2#BottomSheetContent} with updated change flags. */
-public final class WrapperB implements p_2 {
-  public final o modifier;
+public final class WrapperB implements Function2 {
+  public final Modifier modifier;
 
-  public final Q_2 shape;
+  public final Shape shape;
 
   public final long containerColor;
 
@@ -28,15 +29,15 @@ public final class WrapperB implements p_2 {
 
   public final float tonalElevation;
 
-  public final i0_2 insets;
+  public final PaddingValues insets;
 
   public final l1 sheetState;
 
-  public final p_2 headerSlot;
+  public final Function2 headerSlot;
 
   public final F0.e_2 headerContent;
 
-  public final p_2 bodySlot;
+  public final Function2 bodySlot;
 
   public final F0.e_2 bodyContent;
 
@@ -44,16 +45,16 @@ public final class WrapperB implements p_2 {
 
   public final int changed1;
 
-  public WrapperB(o modifier,
-                  Q_2 shape,
+  public WrapperB(Modifier modifier,
+                  Shape shape,
                   long containerColor,
                   long contentColor,
                   float tonalElevation,
-                  i0_2 insets,
+                  PaddingValues insets,
                   l1 sheetState,
-                  p_2 headerSlot,
+                  Function2 headerSlot,
                   F0.e_2 headerContent,
-                  p_2 bodySlot,
+                  Function2 bodySlot,
                   F0.e_2 bodyContent,
                   int changed,
                   int changed1) {
@@ -74,10 +75,10 @@ public final class WrapperB implements p_2 {
 
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
-    l_2 composer = (l_2) composerArg;
-    int updatedChanged = x0.d_2.X(this.changed | 1);
-    int updatedChanged1 = x0.d_2.X(this.changed1);
+    Composer composer = (Composer) composerArg;
+    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+    int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
     Collections2.BottomSheetContent(this.modifier, this.shape, this.containerColor, this.contentColor, this.tonalElevation, this.insets, this.sheetState, this.headerSlot, this.headerContent, this.bodySlot, this.bodyContent, composer, updatedChanged, updatedChanged1);
-    return A_2.a;
+    return Unit.INSTANCE;
   }
 }

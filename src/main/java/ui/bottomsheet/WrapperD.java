@@ -1,26 +1,27 @@
 package ui.bottomsheet;
 
-import K0.o;
+import androidx.compose.ui.Modifier;
 
-import Kt.p_2;
+import kotlin.jvm.functions.Function2;
 
-import R0.Q_2;
+import androidx.compose.ui.graphics.Shape;
 
 import app.device.AppUtils;
 
-import e0.i0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import r0.l1;
 
-import x0.l_2;
+import androidx.compose.runtime.Composer;
 
-import xt.A_2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restart lambda that re-runs {@link AppUtils#contentSection} with updated change flags. */
-public final class WrapperD implements p_2 {
-  public final o modifier;
+public final class WrapperD implements Function2 {
+  public final Modifier modifier;
 
-  public final Q_2 shape;
+  public final Shape shape;
 
   public final long containerColor;
 
@@ -30,23 +31,23 @@ public final class WrapperD implements p_2 {
 
   public final l1 sheetState;
 
-  public final i0_2 insets;
+  public final PaddingValues insets;
 
   public final F0.e_2 content;
 
-  public final p_2 headerSlot;
+  public final Function2 headerSlot;
 
   public final int changed;
 
-  public WrapperD(o modifier,
-                  Q_2 shape,
+  public WrapperD(Modifier modifier,
+                  Shape shape,
                   long containerColor,
                   long contentColor,
                   float tonalElevation,
                   l1 sheetState,
-                  i0_2 insets,
+                  PaddingValues insets,
                   F0.e_2 content,
-                  p_2 headerSlot,
+                  Function2 headerSlot,
                   int changed) {
     this.modifier = modifier;
     this.shape = shape;
@@ -62,9 +63,9 @@ public final class WrapperD implements p_2 {
 
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
-    l_2 composer = (l_2) composerArg;
-    int updatedChanged = x0.d_2.X(this.changed | 1);
+    Composer composer = (Composer) composerArg;
+    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
     AppUtils.contentSection(this.modifier, this.shape, this.containerColor, this.contentColor, this.tonalElevation, this.sheetState, this.insets, this.content, this.headerSlot, composer, updatedChanged);
-    return A_2.a;
+    return Unit.INSTANCE;
   }
 }

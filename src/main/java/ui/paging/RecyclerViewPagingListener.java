@@ -3,14 +3,14 @@ package ui.paging;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g4.V_2;
-import g4.h0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
 
 import app.notification.ui.ScrollPaginationListener;
 
 import app.logging3.Logger2;
 
-public abstract class RecyclerViewPagingListener extends h0_2 implements PagingCallback {
+public abstract class RecyclerViewPagingListener extends OnScrollListener implements PagingCallback {
 
     public final LinearLayoutManager layoutManager;
 
@@ -22,7 +22,7 @@ public abstract class RecyclerViewPagingListener extends h0_2 implements PagingC
     }
 
     @Override
-    public final void a(RecyclerView recyclerView, int newState) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // Also checks when a drag starts, so a list too short to scroll can still page.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             checkLoadMore(recyclerView);
@@ -30,7 +30,7 @@ public abstract class RecyclerViewPagingListener extends h0_2 implements PagingC
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only downward scrolls can reach the end, so upward ones are ignored.
         if (dy > 0) {
             this.checkLoadMore(recyclerView);
@@ -55,10 +55,10 @@ public abstract class RecyclerViewPagingListener extends h0_2 implements PagingC
                 // Load when the last visible item reaches the last three positions
                 int lastVisibleItem = lm.X0();
                 int itemSize = lm.N();
-                V_2 adapter = recyclerView.getAdapter();
+                Adapter adapter = recyclerView.getAdapter();
                 if(adapter!=null) {
                     // View type of the final item; type 1 suppresses loading.
-                    int footerViewType = adapter.e(itemSize - 1);
+                    int footerViewType = adapter.getItemViewType(itemSize - 1);
                     // Last three positions, e.g. 20 items gives threshold 17.
                     int visibleThreshold = itemSize - 3;
                     if (lastVisibleItem >= visibleThreshold && footerViewType != 1)

@@ -1,6 +1,6 @@
 package announcement.survey.view
 
-import a2.ContextCompat
+import androidx.core.content.ContextCompat
 import android.graphics.Color
 import android.view.View
 import android.widget.LinearLayout
@@ -11,6 +11,7 @@ import app.util4.visible
 import app.util4.withLoading
 import com.midarix.blibli.mta.lib.model.request.announcement.AnnouncementAcknowledgeRequest
 import com.midarix.blibli.mta.lib.model.request.announcement.AnnouncementOptionRequest
+import com.midarix.blibli.mta.R
 
 class AgreementClickListener(
     fragment: AnnouncementAgreementDialog,

@@ -19,11 +19,11 @@ import app.router.LevelRouter
 import app.cylaria.ui.SurveyQuestionAdapter
 import app.telemetry.EnvironmentSettingsRepository
 import app.util4.NotificationHelper
-import util.getUserAgent
-import util.onThrottledClick
-import util.setGone
-import util.setVisibilityOrGone
-import util.setVisible
+import app.util4.getUserAgent
+import app.util4.onThrottledClick
+import app.util4.setGone
+import app.util4.setVisibilityOrGone
+import app.util4.setVisible
 import analytics.SessionPreferences
 import com.midarix.blibli.mta.base.root.module.announcement.model.AnnouncementSurveyUiModel
 import sdk.SdkRegistry

@@ -4,7 +4,7 @@ import android.content.IntentSender
 import app.router.LevelRouter
 import app.user.viewmodel.ChangePasswordObserver
 import app.util4.AppUtils2
-import app.util4.TrackingUtils
+import app.util4.NotificationHelper
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.base.root.core.ui.input.ChangePasswordView
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
@@ -30,7 +30,7 @@ class ChangePasswordHandler(
 			1 -> {
 				val model = activity.buildTrackerModel("Button", "Continue")
 				model.screenName = "Expired Password-Successfully Reset Popup"
-				TrackingUtils.track(activity, model)
+				NotificationHelper.sendTrackerModel(activity, model)
 				activity.returnNewPassword()
 			}
 			2 -> {
@@ -41,7 +41,7 @@ class ChangePasswordHandler(
 				activity.clearCurrentPasswordFieldHost()
 			}
 			4 -> {
-				TrackingUtils.track(activity, activity.buildTrackerModel("Button", "Change Password"))
+				NotificationHelper.sendTrackerModel(activity, activity.buildTrackerModel("Button", "Change Password"))
 				val binding = activity.viewBinding
 				val currentPasswordField = binding.currentPasswordField as Blue3TextField
 				val changePasswordView = binding.newPasswordView as ChangePasswordView

@@ -14,9 +14,9 @@ import app.databinding.LoginFooterBinding
 import app.remoteconfig.RemoteConfigStore
 import app.remoteconfig.UrlConfigProvider
 import app.router.LevelRouter
-import app.util.onThrottledClick
-import app.util.sendTrackerModel
-import app.util.setGone
+import app.util4.onThrottledClick
+import app.util4.NotificationHelper
+import app.util4.setGone
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -160,7 +160,7 @@ class ContactUsFooterFragment : BasicInfoViewHolder() {
      */
     fun trackContactAction(contactType: String) {
         context?.let {
-            sendTrackerModel(
+            NotificationHelper.sendTrackerModel(
                 it,
                 TrackerModel(
                     "buttonIconClick",

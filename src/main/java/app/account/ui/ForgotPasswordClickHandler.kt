@@ -1,7 +1,7 @@
 package app.account.ui
 
 import android.view.View
-import app.util.withViewProgress
+import app.util4.withViewProgress
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 
 // index picks the action: 0 submits the reset request, 1 goes back, any other value reacts to username edits

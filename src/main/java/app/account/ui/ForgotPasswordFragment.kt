@@ -17,6 +17,7 @@ import app.util4.NotificationHelper
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.midarix.blibli.mta.R
 
 @AndroidEntryPoint
 class ForgotPasswordFragment : BaseFragment() {

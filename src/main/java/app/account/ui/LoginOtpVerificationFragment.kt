@@ -23,18 +23,19 @@ import app.config.CommonConfigSharedPreference
 import app.navigation.Navigator
 import app.phone.maskPhoneNumber
 import app.pin.PinTextWatcher
-import app.session.LoginSessionRepository
+import session.LoginSessionRepository
 import app.sms.SmsRetrieverController
 import app.storeinfo.ui.CountdownLinkTimer
 import app.storeinfo.ui.OtpCountDownTimer
 import app.text.maskEmail
-import app.ui.util.onThrottledClick
-import app.ui.util.setVisible
+import app.util4.onThrottledClick
+import app.util4.setVisible
 import app.user.viewmodel.OtpVerificationViewModel
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.ui.input.otp.OTPView
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import kotlinx.coroutines.launch
+import com.midarix.blibli.mta.R
 
 /**
  * Screen where a seller signs in by entering a one-time code. It sends the code, auto-verifies a

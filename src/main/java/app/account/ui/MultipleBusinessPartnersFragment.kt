@@ -18,7 +18,7 @@ import app.account.view.LoginView
 import app.account.view.PartnersView
 import announcement.LogoutController
 import app.base.BaseFragment
-import app.binding.FragmentBinding
+import app.push2.FragmentBinding
 import app.config2.DeepLinkPrefs
 import app.connection.PresenceManager
 import app.core.AppSessionRepository
@@ -34,13 +34,14 @@ import app.session.BusinessPartnerPresenter
 import app.session.PartnerRestCallback
 import app.tracker.ActivityTracker
 import app.util4.NotificationHelper
-import app.util.onDebouncedClick
+import app.util4.onDebouncedClick
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.user.model.StoreUiModel
 import com.midarix.blibli.mta.user.view.LoginActivity
 import order.alarm.OrderAutoCancelAlarm
+import com.midarix.blibli.mta.R
 
 /**
  * Store-selection screen shown after login when the account has several business partners; it

@@ -10,12 +10,13 @@ import app.router.LevelRouter
 import app.ui.dialog.ModalDialogHelper
 import app.user.viewmodel.ResetPasswordObserver2
 import app.util.intOrZero
-import app.util.setGone
-import app.util.setVisible
-import app.util.withLoading
+import app.util4.setGone
+import app.util4.setVisible
+import app.util4.withLoading
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.user.view.LoginActivity
 import com.midarix.blibli.mta.user.view.ResetPasswordActivity
+import com.midarix.blibli.mta.R
 
 /**
  * Single callback type dispatched by switcher. Each index expects a specific argument type, and a
@@ -132,19 +133,19 @@ class ResetPasswordCallback(
         // The shimmer placeholder is always hidden. State above 1 shows the username field without
         // the button row, and otherwise the known username is shown as helper text with the
         // buttons.
-        setGone(dataBinding!!.shimmerItem.target as View)
+        (dataBinding!!.shimmerItem.target as View).setGone()
         if (resultState!! > 1) {
-            activity.binding.let { setVisible(it.form.root) }
+            activity.binding.let { it.form.root.setVisible() }
             activity.binding.form.let {
-                setGone(it.buttonLayout)
-                setVisible(it.usernameField)
+                it.buttonLayout.setGone()
+                it.usernameField.setVisible()
             }
         } else {
             activity.binding.let {
                 it.form.helperText.setText(activity.viewModel!!.username)
-                setVisible(it.form.root)
-                setVisible(it.form.buttonLayout)
-                setGone(it.form.usernameField)
+                it.form.root.setVisible()
+                it.form.buttonLayout.setVisible()
+                it.form.usernameField.setGone()
             }
         }
 

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.extension.ListDividerDecoration
 import app.callback.SheetActionCallback
 import app.core.AppSessionRepository
-import app.core.data.LoginSessionRepository
+import session.LoginSessionRepository
 import app.databinding.SellerFragmentSelectStoreBinding
 import app.dialog.showLoginRequiredDialog
 import app.featureflag.FeatureFlagRepository
 import app.navigation.AppNavigator
 import app.navigation.ext.navigateToLogin
-import app.rx.ConsumerAdapter
+import app.databinding.ConsumerAdapter
 import app.rx.binding.TextChangeObservable
 import app.session.SelectStorePresenterImpl
 import app.store.view.PartnersView

@@ -13,9 +13,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.util.orZero
-import app.util.setGone
-import app.util.setVisible
+import app.util4.orZero
+import app.util4.setGone
+import app.util4.setVisible
 import base.hideLoading
 import base.showLoading
 

@@ -1,8 +1,8 @@
 package app.account.ui
 
 import app.ui.adapter.UsernameFilterAdapter
-import app.util.setGone
-import app.util.setVisible
+import app.util4.setGone
+import app.util4.setVisible
 import com.midarix.blibli.mta.lib.model.UsernameFilterModel
 
 /**

@@ -8,6 +8,7 @@ import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.user.model.StoreUiModel
 import helper.ActivityResultHelper
+import com.midarix.blibli.mta.R
 
 // kind 0 handles search text changes, any other kind handles a store being picked.
 class StoreSearchListener(

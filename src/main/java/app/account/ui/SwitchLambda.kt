@@ -14,7 +14,7 @@ import app.core.data.ListUtils
 import app.deleteaccount.InputOtpViewModel
 import app.deleteaccount.TermsConditionErrorHandler
 import app.deleteaccount.TermsConditionViewModel
-import app.flow.MappedFlow
+import app.order.ui.MappedFlow
 import app.form.FieldHelper
 import app.function.ActionWrapper
 import app.inflater.InflaterHolder
@@ -59,6 +59,7 @@ import seller.notif.SellerNotifCollector
 import seller.notif.SellerNotifFragment
 import ui.binding.CardImageBinding
 import kotlin.jvm.functions.Function0
+import androidx.room.RoomSQLiteQuery
 
 /**
  * Groups several zero-argument callbacks in one class; [kind] selects the
@@ -88,7 +89,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : Function0<Any?> {
                 val draftDao = viewModel.productDraftRepository.productDraftDao
                 // The store code is bound as the single query argument, so an empty code matches
                 // only drafts stored with an empty code.
-                val statement = h4.w_2.c(1, "SELECT COUNT(*) FROM product_draft WHERE ? == product_draft.store_code")
+                val statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM product_draft WHERE ? == product_draft.store_code", 1)
                 statement.f(1, storeCode)
                 val tables = arrayOf("product_draft")
                 val countQuery = ProductDraftQueryTask(draftDao, statement, 0)

@@ -1,27 +1,28 @@
 package app.address.submit;
 
-import Kt.a_2;
-import Kt.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import r0.l1;
 
-import x0.l_2;
+import androidx.compose.runtime.Composer;
 
 import app.support2.AppHelpers;
 
 import app.password.ChangePasswordNavigator;
 
-import xt.A_2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Kind 0 renders the dismiss handler, and any other kind renders the password navigation sheet.
  */
-public final class ComposableInvokeAction implements p_2 {
+public final class ComposableInvokeAction implements Function2 {
     public final l1 state;
-    public final a_2 content;
+    public final Function0 content;
     public final int flags;
 
-    public ComposableInvokeAction(l1 state, a_2 content, int flags, int kind) {
+    public ComposableInvokeAction(l1 state, Function0 content, int flags, int kind) {
         this.flags = flags;
         this.state = state;
         this.content = content;
@@ -34,18 +35,18 @@ public final class ComposableInvokeAction implements p_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
 
-        l_2 composer = (l_2)composerArg;
+        Composer composer = (Composer)composerArg;
         ((Integer)changedArg).intValue();
         switch (kind) {
             case 0:
                 // Setting bit 0 of flags before it is passed on; the other bits are kept as given.
-                kind = x0.d_2.X(this.flags | 1);
+                kind = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppHelpers.BottomSheetDismissHandler(this.state, this.content, composer, kind);
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
-                kind = x0.d_2.X(this.flags | 1);
+                kind = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ChangePasswordNavigator.BottomSheetNavigation(this.state, this.content, composer, kind);
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,19 +1,19 @@
 package app.address.submit;
 
-import Kt.a_2;
+import kotlin.jvm.functions.Function0;
 
 import r0.l1;
 
-import xt.A_2;
+import kotlin.Unit;
 
 /**
  * The action runs only while state.d() is true, and every kind behaves the same.
  */
-public final class ConditionalInvokeAction implements a_2 {
+public final class ConditionalInvokeAction implements Function0 {
     public final l1 state;
-    public final a_2 action;
+    public final Function0 action;
 
-    public ConditionalInvokeAction(l1 state, a_2 action, int kind) {
+    public ConditionalInvokeAction(l1 state, Function0 action, int kind) {
         this.kind = kind;
         this.state = state;
         this.action = action;
@@ -29,19 +29,19 @@ public final class ConditionalInvokeAction implements a_2 {
                     this.action.invoke();
                 }
 
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 if (this.state.d()) {
                     this.action.invoke();
                 }
 
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 if (this.state.d()) {
                     this.action.invoke();
                 }
 
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.address.submit;
 
-import Dt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import Bt.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.product.ui.PredicateCollector;
 
-public final class ResultContinuation extends c_2 {
+public final class ResultContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final PredicateCollector owner;
 
-    public ResultContinuation(PredicateCollector owner, d_2 completion) {
+    public ResultContinuation(PredicateCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,16 +1,16 @@
 package app.address.submit;
 
-import Kt.a_2;
+import kotlin.jvm.functions.Function0;
 
 import r0.l1;
 import r0.m1_2;
 
-import x0.C_2;
+import androidx.compose.runtime.State;
 
 /**
  * Kinds 2 and 4 read the value held in field T of state.b; every other kind returns state.b().
  */
-public final class StateValueAction implements a_2 {
+public final class StateValueAction implements Function0 {
     public final l1 state;
 
     public StateValueAction(l1 state, int kind) {
@@ -28,11 +28,11 @@ public final class StateValueAction implements a_2 {
             case 1:
                 return this.state.b();
             case 2:
-                return ((m1_2) ((C_2) this.state.b.T).getValue());
+                return ((m1_2) ((State) this.state.b.T).getValue());
             case 3:
                 return state.b();
             case 4:
-                return ((m1_2) ((C_2) this.state.b.T).getValue());
+                return ((m1_2) ((State) this.state.b.T).getValue());
             case 5:
                 return state.b();
             default:

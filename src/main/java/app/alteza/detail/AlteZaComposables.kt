@@ -41,7 +41,7 @@ internal fun alteZaDetailScreenContent(
     screenTitle: String,
     uiState: State<*>,
     controller: AlteZaDetailController,
-    state: x0.O0_2,
+    state: State,
 ): @Composable () -> Unit = {
     ComposeTheme {
         // The screen is built inside ComposeTheme so that everything it draws picks up the app

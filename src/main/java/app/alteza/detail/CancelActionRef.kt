@@ -6,11 +6,11 @@ import app.alteza.cancel.CancelOrderFragment
 import app.order.cnc.CancelOrderViewModel
 import app.alteza.viewmodel.AlteZaSearchViewModel
 import app.order.cnc.AlteZaViewModel
-import app.common.launchSafely
+import app.util4.launchSafely
 import app.host.ScreenHost
 import app.navigation.AppRouter
 import app.onboarding.OnboardingState
-import app.profile.AccountFragment
+import com.midarix.blibli.mta.root.module.main.view.AccountFragment
 import app.result.ResultHolder
 import app.returns.feedback.BottomSheetState
 import app.returns.feedback.PopupState

@@ -60,10 +60,10 @@ import bluinfo.BluInfoBanner
 import bottomsheet.BottomSheetViewModel
 import cancelaction.CancelReasonSelectAction
 import cancelreason.CancelReasonList
-import chatdimens.ChatDimens
+import app.pickup.filter.ChatDimens
 import chatui.ChatMessageItem
 import chatui.ChatMessageStatus
-import coachmark.CoachMarkScope
+import app.onboarding3.CoachMarkScope
 import com.midarix.blibli.mta.biometric.permission.state.BiometricPermissionUiState
 import com.midarix.blibli.mta.biometric.permission.state.SubmissionState
 import com.midarix.blibli.mta.device.view.DeviceActivity
@@ -95,15 +95,15 @@ import dlstypography.DlsTypography
 import eventforward.EventForwarder
 import evidence.SubmitEvidenceUiState
 import evidenceevents.SubmitEvidenceCallbacks
-import evidenceui.SubmitEvidenceContent
-import extensions.orFalse
+import app.productlist.SubmitEvidenceContent
+import app.util4.orFalse
 import itemlist.ItemListViewModel
 import itemlistui.ItemList
 import kotlin.jvm.internal.m_2
 import linktext.LabeledLinkText
 import menu.MenuViewModel
 import menuaction.ContextAction
-import modifiers.singleClick
+import app.helper.setOnClick
 import ordercancel.CustomerCallViewModel
 import ordercancel.OrderCancelViewModel
 import ordercommon.OrderInfoHeader
@@ -122,7 +122,7 @@ import orderui.PickupPointSearchBar
 import pager.PagerConfig
 import passwordaction.PasswordChangeAction
 import passwordfield.PasswordInputField
-import pickupaction.PickupSheetAction
+import pickup.sheet.PickupSheetAction
 import pickupconfirm.PickupConfirmAction
 import pickuppoint.PickupPointViewModel
 import pickupselection.PickupSelection
@@ -130,7 +130,7 @@ import pickupsheet.PickupSheetDestinations
 import pickupui.PickupConfirmBar
 import placeholder.NoDataText
 import returnfilteraction.ReturnFilterSelectAction
-import returnfilterstate.ReturnFilterState
+import app.returns.filter.ReturnFilterState
 import returnfilterstate.ReturnFilterStateAction
 import returnfilterui.ReturnFilterScreenContent
 import returnlist.ReturnListDimens
@@ -286,7 +286,7 @@ class ComposeLambda(
                         start = toDp(DesignSystem.spacing().medium()),
                         end = toDp(DesignSystem.spacing().medium()),
                     )
-                    .singleClick(remember(viewModel, context) { ContextAction(25, viewModel, context) }),
+                    .setOnClick(remember(viewModel, context) { ContextAction(25, viewModel, context) }),
             ) {
                 Text(stringResource(2131953664))
                 Divider(Modifier.padding(vertical = toDp(DesignSystem.spacing().large())))
@@ -646,7 +646,7 @@ class ComposeLambda(
                         RoundedCornerShape(DashboardDimens.cornerRadius),
                     )
                     .padding(toDp(DesignSystem.spacing().medium()))
-                    .singleClick(remember(onSectionClick, model) { OrderSupportClickAction(onSectionClick, model, 0) })
+                    .setOnClick(remember(onSectionClick, model) { OrderSupportClickAction(onSectionClick, model, 0) })
                     .weight(50f)
                     .fillMaxHeight(),
             ) {
@@ -677,7 +677,7 @@ class ComposeLambda(
                         RoundedCornerShape(DashboardDimens.cornerRadius),
                     )
                     .padding(toDp(DesignSystem.spacing().medium()))
-                    .singleClick(remember(onSectionClick, model) { OrderSupportClickAction(onSectionClick, model, 1) })
+                    .setOnClick(remember(onSectionClick, model) { OrderSupportClickAction(onSectionClick, model, 1) })
                     .weight(50f)
                     .fillMaxHeight(),
             ) {

@@ -2,7 +2,7 @@ package app.binding
 
 import A4.ActivityBinding
 import Bo.EnvironmentSettingsRepository
-import Do.LazyKt
+import kotlin.lazy
 import E8.ConfigRepository
 import E8.SessionPreferences
 import G8.UrlConfigProvider
@@ -10,13 +10,12 @@ import N9.AppEnvironmentPrefs
 import N9.PushNotificationPreferences
 import Nl.SwitchLambda
 import Q9.ErrorDialogs
-import Ss.Observable
+import io.reactivex.Observable
 import Vg.ReturnValueFactory
 import Wf.ResponseMapper
 import Wk.SmsConsentSendCoroutine
 import Wk.SmsRetrieverStartCoroutine
-import Wt.CoroutineJob
-import Wt.CoroutineJobHandle
+import kotlinx.coroutines.Job
 import Wt.CoroutineLauncher
 import Xk.SmsRepositoryImpl
 import Z1.AddEditProductSuspendAction
@@ -32,9 +31,7 @@ import J8.MoEngageFileManager
 import K3.KeyedItems
 import app.room.dao.ChatRoomStateHolder
 import instagram.api.InstagramAuthApi
-import w4.ViewBinding
-import xt.Pair2
-import xt.LazyValue
+import androidx.viewbinding.ViewBinding
 import yt.CollectionUtils
 import Y4.ListsHolder
 import Q3.ChunkIndex
@@ -491,14 +488,14 @@ class LayoutBinding : ViewBinding, KeyedItems {
      * Entries are appended, so duplicates are kept.
      */
     fun addMapper(mapper: Mapper, type: Class<*>) {
-        (fourth as ArrayList<Any?>).add(Pair2(mapper, type))
+        (fourth as ArrayList<Any?>).add(kotlin.Pair(mapper, type))
     }
 
     /**
      * Same rule as addMapper, but appends to the list held in second.
      */
     fun addResolver(resolver: UriResolver, type: Class<*>) {
-        (second as ArrayList<Any?>).add(Pair2(resolver, type))
+        (second as ArrayList<Any?>).add(kotlin.Pair(resolver, type))
     }
 
     /**
@@ -526,11 +523,11 @@ class LayoutBinding : ViewBinding, KeyedItems {
         // slot and are governed by the flags passed here.
         val activity = PendingIntent.getActivity(context, requestCode, ChatRoomStateHolder.createIntent(context, bundle), NotificationHelper.pendingIntentFlags(NotificationHelper.instance, 0, 7))
         val texts = if (type == "SELLER_CARE_CHAT_INITIATED") {
-            Pair2(context.getString(2131952245), context.getString(2131952244))
+            kotlin.Pair(context.getString(2131952245), context.getString(2131952244))
         } else if (type == "SELLER_CARE_CHAT_MESSAGE") {
-            Pair2(context.getString(2131952247), context.getString(2131952246))
+            kotlin.Pair(context.getString(2131952247), context.getString(2131952246))
         } else {
-            Pair2(context.getString(2131952243), context.getString(2131952242))
+            kotlin.Pair(context.getString(2131952243), context.getString(2131952242))
         }
         var channelName = ((fifth as SessionPreferences).preferences as PushNotificationPreferences).getChannelName()
         // An empty stored channel name falls back to a string resource, so the channel is never
@@ -770,8 +767,8 @@ class LayoutBinding : ViewBinding, KeyedItems {
      * coroutine is tracked in fifth at a time.
      */
     fun startSmsRetriever() {
-        ((third as LazyValue<*>).value as Logger2).log("starting sms retriever client")
-        val job: CoroutineJob? = fifth as CoroutineJobHandle?
+        ((third as Lazy<*>).value as Logger2).log("starting sms retriever client")
+        val job: Job? = fifth as Job?
         if (job != null) {
             job.cancel(null)
         }
@@ -785,11 +782,11 @@ class LayoutBinding : ViewBinding, KeyedItems {
      * not wait for the retriever to stop.
      */
     fun stopSmsRetriever() {
-        ((third as LazyValue<*>).value as Logger2).log("stopping sms retriever client")
+        ((third as Lazy<*>).value as Logger2).log("stopping sms retriever client")
         CoroutineLauncher.launch(CoroutineLauncher.createScope(CoroutineContextHolder.context), null, null, SmsConsentSendCoroutine(this, null), 3)
         // fifth is not cleared after the cancel, so a later start or stop call cancels the same
         // handle again.
-        val job: CoroutineJob? = fifth as CoroutineJobHandle?
+        val job: Job? = fifth as Job?
         if (job != null) {
             job.cancel(null)
         }
@@ -821,9 +818,9 @@ class LayoutBinding : ViewBinding, KeyedItems {
         variant = 18
         first = context
         second = smsRepository
-        third = LazyKt.lazy(ReturnValueFactory(10))
+        third = lazy(ReturnValueFactory(10))
         // The lazy value captures this, so it must not be read before construction finishes.
-        fourth = LazyKt.lazy(SwitchLambda(this, 24))
+        fourth = lazy(SwitchLambda(this, 24))
     }
 
     /**

@@ -24,9 +24,9 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUi
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductVariantDetailImageUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductVariantUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.WholesalePriceUiModel
-import extensions.toBooleanSafe
-import extensions.toDoubleSafe
-import extensions.toIntSafe
+import app.util4.toBooleanSafe
+import app.util4.toDoubleSafe
+import app.util4.toIntSafe
 import image.imagePathToUri
 import app.product.mapper.FieldComparator
 import mapper.convertUspToPlainText

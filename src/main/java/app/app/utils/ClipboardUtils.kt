@@ -23,14 +23,14 @@ import I5.E_2
 import I5.L0_2
 import I5.k1_2
 import I5.s_2
-import Kt.q_2
+import kotlin.jvm.functions.Function3
 import L8.i_2
 import Mn.b_2
 import O6.t_2
 import Qb.S_2
 import Qb.Z_2
 import R0.u_2
-import Tt.p_2
+import kotlin.text.StringsKt
 import Tt.w_2
 import Wt.A0_2
 import Wt.J0_2
@@ -72,7 +72,7 @@ import com.google.android.gms.common.internal.K_2
 import app.inapp.tasks.h_2
 import e0.O
 import e0.n0_2
-import h1.J_2
+import androidx.compose.ui.layout.MeasurePolicy
 import h1.Y_2
 import java.io.BufferedReader
 import java.io.File
@@ -106,16 +106,19 @@ import r0.V2_2
 import r0.W2_2
 import r0.X1_2
 import r0.X2_2
-import s1.I_2
-import x0.Q_2
-import x0.R0_2
-import x0.W_2
-import x0.l_2
-import x0.o
-import xt.k_2
-import y1.G_2
-import y1.H_2
-import yt.n_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.mutableStateOf
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.shape.CircleShape
 
 object ClipboardUtils {
 
@@ -614,10 +617,10 @@ object ClipboardUtils {
     }
 
     /**
-     * Returns Ct.a_2.COROUTINE_SUSPENDED only when the continuation was handed to d.G or to the
+     * Returns kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED only when the continuation was handed to d.G or to the
      * event loop. Every other path returns Unit, and the caller carries on without suspending.
      */
-    fun yieldToDispatcher(continuation: Dt.c_2): Any? {
+    fun yieldToDispatcher(continuation: kotlin.coroutines.jvm.internal.ContinuationImpl): Any? {
         val context = continuation.context
         Wt.E_2.o(context)
 
@@ -634,7 +637,7 @@ object ClipboardUtils {
                 dispatched.f = Unit
                 dispatched.c = 1
                 dispatched.d.G(context, dispatched)
-                Ct.a_2.COROUTINE_SUSPENDED
+                kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             }
             else -> {
                 // The J0_2 element goes into the context so that its b flag can be read after G
@@ -646,7 +649,7 @@ object ClipboardUtils {
                 dispatched.d.G(newContext, dispatched)
 
                 if (!yieldContext.b) {
-                    Ct.a_2.COROUTINE_SUSPENDED
+                    kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 } else {
                     val eventLoop = A0_2.a()
                     val queueEmpty = eventLoop.e?.isEmpty()
@@ -658,7 +661,7 @@ object ClipboardUtils {
                             dispatched.f = Unit
                             dispatched.c = 1
                             eventLoop.K(dispatched)
-                            Ct.a_2.COROUTINE_SUSPENDED
+                            kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                         }
                         else -> {
                             // M(true) is always matched by J(true) in finally, even when run or P
@@ -685,10 +688,10 @@ object ClipboardUtils {
         }
 
         // Anything other than the suspension marker is turned into Unit.
-        return if (result === Ct.a_2.COROUTINE_SUSPENDED) result else Unit
+        return if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) result else Unit
     }
 
-    suspend fun animateScrollBy(state: F0_2, value: Float, animationSpec: Y.k_2): Float {
+    suspend fun animateScrollBy(state: F0_2, value: Float, animationSpec: androidx.compose.animation.core.AnimationSpec): Float {
         val consumed = kotlin.jvm.internal.x_2()
         state.a(Z.k0_2.Default, l0_2(value, animationSpec, consumed, null))
         return consumed.a
@@ -729,69 +732,69 @@ object ClipboardUtils {
         } else applicationContext
     }
 
-    fun currentComposeLocal(parentComposer: l_2): Cc.c_2 {
-        val composer = parentComposer as o
-        composer.X(-1513136368)
-        val value = composer.l(d_2.a) as Cc.c_2
-        composer.q(false)
+    fun currentComposeLocal(parentComposer: Composer): Cc.c_2 {
+        val composer = parentComposer as Composer
+        composer.startReplaceGroup(-1513136368)
+        val value = composer.consume(d_2.a) as Cc.c_2
+        composer.endReplaceGroup()
         return value
     }
 
-    fun currentComposeLocalExtra(parentComposer: l_2): f_2 {
-        val composer = parentComposer as o
-        composer.X(-495144425)
-        val value = composer.l(g_2.b) as f_2
-        composer.q(false)
+    fun currentComposeLocalExtra(parentComposer: Composer): f_2 {
+        val composer = parentComposer as Composer
+        composer.startReplaceGroup(-495144425)
+        val value = composer.consume(g_2.b) as f_2
+        composer.endReplaceGroup()
         return value
     }
 
     fun rememberAnimatedAlpha(
         async: G5.j_2,
-        animationSpec: Y.k_2,
-        onAlphaValueUpdated: Kt.l_2<Any?, Any?>,
-        parentComposer: l_2,
+        animationSpec: androidx.compose.animation.core.AnimationSpec,
+        onAlphaValueUpdated: kotlin.jvm.functions.Function1<Any?, Any?>,
+        parentComposer: Composer,
     ): G5.k_2 {
-        val composer = parentComposer as o
-        composer.X(946050451)
+        val composer = parentComposer as Composer
+        composer.startReplaceGroup(946050451)
         val initialAlpha = async.c.a
-        composer.X(-1226282362)
-        composer.X(-648930552)
-        val asyncChanged = composer.g(async)
-        var alphaSlot = composer.N()
-        val empty = x0.k_2.a
+        composer.startReplaceGroup(-1226282362)
+        composer.startReplaceGroup(-648930552)
+        val asyncChanged = composer.changed(async)
+        var alphaSlot = composer.rememberedValue()
+        val empty = Composer.Empty
         // The alpha holder is rebuilt from async.c.a only when async tests as changed. A new
         // animationSpec or callback keeps the current holder and rebuilds only the effect.
         if (asyncChanged || alphaSlot == empty) {
-            alphaSlot = qq.a_2.p(initialAlpha, R0_2.a)
-            composer.h0(alphaSlot)
+            alphaSlot = mutableStateOf(initialAlpha, structuralEqualityPolicy())
+            composer.updateRememberedValue(alphaSlot)
         }
-        val animatableAlpha = alphaSlot as W_2<Any?>
-        composer.q(false)
-        composer.q(false)
-        composer.X(-1345348719)
-        val effectInvalid = composer.g(async) or composer.i(animationSpec) or composer.g(animatableAlpha) or
-                composer.g(onAlphaValueUpdated)
-        var effectSlot = composer.N()
+        val animatableAlpha = alphaSlot as MutableState<Any?>
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1345348719)
+        val effectInvalid = composer.changed(async) or composer.changedInstance(animationSpec) or composer.changed(animatableAlpha) or
+                composer.changed(onAlphaValueUpdated)
+        var effectSlot = composer.rememberedValue()
         if (effectInvalid || effectSlot == empty) {
             effectSlot = U5.b_2(async, animationSpec, onAlphaValueUpdated, animatableAlpha, null)
-            composer.h0(effectSlot)
+            composer.updateRememberedValue(effectSlot)
         }
-        composer.q(false)
-        x0.d_2.f(effectSlot as Kt.p_2<*, *, *>, async, composer)
+        composer.endReplaceGroup()
+        x0.d_2.f(effectSlot as kotlin.jvm.functions.Function2<*, *, *>, async, composer)
         val alphaValue = (animatableAlpha.value as Number).toFloat()
-        composer.X(-1345340153)
-        val keyChanged = composer.g(async)
-        val resultInvalid = composer.d(alphaValue) or keyChanged
-        var resultSlot = composer.N()
+        composer.startReplaceGroup(-1345340153)
+        val keyChanged = composer.changed(async)
+        val resultInvalid = composer.changed(alphaValue) or keyChanged
+        var resultSlot = composer.rememberedValue()
         // A new G5.k_2 is built whenever the alpha value or async changes, and the same object is
         // returned otherwise.
         if (resultInvalid || resultSlot == empty) {
             resultSlot = G5.k_2(async, (animatableAlpha.value as Number).toFloat())
-            composer.h0(resultSlot)
+            composer.updateRememberedValue(resultSlot)
         }
         val result = resultSlot as G5.k_2
-        composer.q(false)
-        composer.q(false)
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
         return result
     }
 
@@ -842,11 +845,11 @@ object ClipboardUtils {
         )
     }
 
-    fun createUnitState(): W_2<Unit> {
-        return qq.a_2.p(Unit, Q_2.c)
+    fun createUnitState(): MutableState<Unit> {
+        return mutableStateOf(Unit, neverEqualPolicy())
     }
 
-    fun invalidateUnitState(state: W_2<Unit>) {
+    fun invalidateUnitState(state: MutableState<Unit>) {
         state.value = Unit
     }
 
@@ -864,14 +867,14 @@ object ClipboardUtils {
             val versionId = jsonObject.getInt("version_id")
 
             val thresholdsArray = jsonObject.getJSONArray("thresholds")
-            // When i7.a_2.b returns true for Y6.e_2, thresholds stay null and the array is not
+            // When CrashShieldHandler.isObjectCrashing returns true for Y6.e_2, thresholds stay null and the array is not
             // read.
-            val thresholds = if (i7.a_2.b(Y6.e_2::class.java)) {
+            val thresholds = if (CrashShieldHandler.isObjectCrashing(Y6.e_2::class.java)) {
                 null
             } else {
                 try {
                     var extractedThresholds: FloatArray? = null
-                    if (!i7.a_2.b(Y6.e_2.a) && thresholdsArray != null) {
+                    if (!CrashShieldHandler.isObjectCrashing(Y6.e_2.a) && thresholdsArray != null) {
                         try {
                             // One slot per array entry. An empty array gives an empty FloatArray,
                             // not null.
@@ -898,13 +901,13 @@ object ClipboardUtils {
                                 }
                             }
                         } catch (e: Throwable) {
-                            i7.a_2.a(e, Y6.e_2.a)
+                            CrashShieldHandler.handleThrowable(e, Y6.e_2.a)
                             extractedThresholds = null
                         }
                     }
                     extractedThresholds
                 } catch (e: Throwable) {
-                    i7.a_2.a(e, Y6.e_2::class.java)
+                    CrashShieldHandler.handleThrowable(e, Y6.e_2::class.java)
                     null
                 }
             }
@@ -1149,102 +1152,102 @@ object ClipboardUtils {
         i9.s_2.s(model?.let { !it.isNoReminderSelected })
 
     fun MessageText(
-        modifier: K0.o,
+        modifier: androidx.compose.ui.Modifier,
         message: String,
         textType: Int,
         isHtmlText: Boolean,
         links: List<*>?,
-        linkStyle: k_2<*, *>?,
+        linkStyle: Pair<*, *>?,
         linkDecoration: j_2,
-        onLinkClicked: Kt.l_2<*, *>?,
-        parentComposer: l_2,
+        onLinkClicked: kotlin.jvm.functions.Function1<*, *>?,
+        parentComposer: Composer,
         changed: Int,
     ) {
-        val composer = parentComposer as o
-        composer.Z(500797288)
+        val composer = parentComposer as Composer
+        composer.startRestartGroup(500797288)
         // Argument k (0-based) owns bits 3k+1..3k+3 of changed. Where the caller left a slot at
         // zero, the argument is tested with the composer: the higher value (4 shifted into the
         // slot) is added when the test returns true, the lower one (2 shifted) when it returns
         // false. So modifier uses mask 6 and adds 4 or 2, and message uses 0x30 and adds 32 or 16.
-        var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.g(message)) 32 else 16)
-        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.e(textType)) 256 else 128)
-        if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.h(isHtmlText)) 2048 else 1024)
-        if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.i(links)) 16384 else 8192)
-        if ((changed and 0x30000) == 0) dirty = dirty or (if (composer.i(linkStyle)) 131072 else 65536)
-        if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.g(linkDecoration)) 1048576 else 524288)
-        if ((changed and 0xc00000) == 0) dirty = dirty or (if (composer.i(onLinkClicked)) 8388608 else 4194304)
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(message)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(textType)) 256 else 128)
+        if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(isHtmlText)) 2048 else 1024)
+        if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedInstance(links)) 16384 else 8192)
+        if ((changed and 0x30000) == 0) dirty = dirty or (if (composer.changedInstance(linkStyle)) 131072 else 65536)
+        if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.changed(linkDecoration)) 1048576 else 524288)
+        if ((changed and 0xc00000) == 0) dirty = dirty or (if (composer.changedInstance(onLinkClicked)) 8388608 else 4194304)
         // 0x492493 keeps bit 0 plus the lowest bit of each of the eight slots. Equality with
         // 0x492492 needs bit 0 clear and every slot odd, meaning no argument got the higher value.
-        // Only then, and with composer.E() true, is R() taken instead of the body.
-        if ((dirty and 0x492493) == 4793490 && composer.E()) {
-            composer.R()
+        // Only then, and with composer.skipping true, is R() taken instead of the body.
+        if ((dirty and 0x492493) == 4793490 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val textStyle: I_2
+            val textStyle: TextStyle
             // textType 0 selects style j. Every other value, not only 1, selects style i.
             if (textType == 0) {
-                composer.X(1467810911)
-                textStyle = (composer.l(X2_2.b) as W2_2).j
+                composer.startReplaceGroup(1467810911)
+                textStyle = (composer.consume(X2_2.b) as W2_2).j
             } else {
-                composer.X(1467812063)
-                textStyle = (composer.l(X2_2.b) as W2_2).i
+                composer.startReplaceGroup(1467812063)
+                textStyle = (composer.consume(X2_2.b) as W2_2).i
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             // isHtmlText takes precedence over links. The plain branch needs both links and
             // linkStyle to be null; either one alone leads to the link branch.
             if (isHtmlText) {
-                composer.X(-1742437657)
+                composer.startReplaceGroup(-1742437657)
                 // dirty and 0x7e passes the modifier and message slots unchanged, since Lu.l_2.c
                 // takes them in the same order.
                 Lu.l_2.c(
                     modifier, message, null, null, s_2.h(E5.d_2.c), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, null, null, textStyle, null, composer, dirty and 0x7e, 0
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             } else if (linkStyle == null && links == null) {
-                composer.X(-1741783154)
+                composer.startReplaceGroup(-1741783154)
                 // The mask moves message's slot down to position 0 and modifier's up to position
                 // 1, matching V2_2.b, which takes message first.
                 V2_2.b(
                     message, modifier, s_2.h(E5.d_2.c), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer, ((dirty shr 3) and 0xe) or ((dirty shl 3) and 0x70), 0, 65528
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
-                composer.X(-1742205188)
-                val linkTextStyle = I_2.a(textStyle, s_2.h(E5.d_2.c), 0L, null, null, 0L, 0, 0L, null, null, 16777214)
+                composer.startReplaceGroup(-1742205188)
+                val linkTextStyle = TextStyle.a(textStyle, s_2.h(E5.d_2.c), 0L, null, null, 0L, 0, 0L, null, null, 16777214)
                 b_2.m(
                     modifier, message, links, v_2.o(E5.d_2.c), null, linkDecoration, linkStyle, 0L, linkTextStyle,
                     onLinkClicked, composer,
                     (dirty and 0x7e) or ((dirty shr 6) and 0x380) or ((dirty shr 3) and 0x70000) or
                             ((dirty shl 3) and 0x380000) or (0x70000000 and (dirty shl 6))
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             }
         }
         // The recorded lambda gets the original changed, not dirty.
-        composer.v()?.d = Ha.d_2(
+        composer.endRestartGroup()?.updateScope(Ha.d_2(
             modifier, message, textType, isHtmlText, links, linkStyle, linkDecoration, onLinkClicked, changed
-        )
+        ))
     }
 
     fun AlertBanner(
-        modifier: K0.o,
+        modifier: androidx.compose.ui.Modifier,
         input: I5.w_2,
         links: List<*>?,
         linkDecoration: j_2,
-        linkStyle: k_2<*, *>?,
+        linkStyle: Pair<*, *>?,
         actions: List<*>?,
-        onClose: Kt.a_2<*>?,
-        onLinkClicked: Kt.l_2<*, *>?,
-        parentComposer: l_2,
+        onClose: kotlin.jvm.functions.Function0<*>?,
+        onLinkClicked: kotlin.jvm.functions.Function1<*, *>?,
+        parentComposer: Composer,
         changed: Int,
         defaultMask: Int,
     ) {
-        val composer = parentComposer as o
-        composer.Z(-398665454)
-        var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.i(input)) 32 else 16)
+        val composer = parentComposer as Composer
+        composer.startRestartGroup(-398665454)
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(input)) 32 else 16)
         // 0xd80 fills the slots of links and linkDecoration as already settled, so neither is ever
         // tested.
         var dirty1 = dirty or 0xd80
@@ -1255,7 +1258,7 @@ object ClipboardUtils {
         if (linkStyleDefault != 0) {
             dirty1 = dirty or 0x6d80
         } else if ((changed and 0x6000) == 0) {
-            dirty1 = dirty1 or (if (composer.i(linkStyle)) 16384 else 8192)
+            dirty1 = dirty1 or (if (composer.changedInstance(linkStyle)) 16384 else 8192)
         }
         var dirty2 = 0x1b0000 or dirty1
         val onLinkClickedDefault = defaultMask and 0x80
@@ -1263,14 +1266,14 @@ object ClipboardUtils {
         if (onLinkClickedDefault != 0) {
             dirty2 = 0xdb0000 or dirty1
         } else if ((0xc00000 and changed) == 0) {
-            dirty2 = dirty2 or (if (composer.i(onLinkClicked)) 8388608 else 4194304)
+            dirty2 = dirty2 or (if (composer.changedInstance(onLinkClicked)) 8388608 else 4194304)
         }
         val currentLinks: List<*>?
         val currentActions: List<*>?
-        val currentOnClose: Kt.a_2<*>?
+        val currentOnClose: kotlin.jvm.functions.Function0<*>?
         val currentLinkDecoration: j_2
-        if ((0x492493 and dirty2) == 4793490 && composer.E()) {
-            composer.R()
+        if ((0x492493 and dirty2) == 4793490 && composer.skipping) {
+            composer.skipToGroupEnd()
             currentLinks = links
             currentActions = actions
             currentOnClose = onClose
@@ -1291,36 +1294,36 @@ object ClipboardUtils {
             currentActions = null
             currentOnClose = null
         }
-        composer.v()?.d = I5.x_2(
+        composer.endRestartGroup()?.updateScope(I5.x_2(
             modifier, input, currentLinks, currentLinkDecoration, currentLinkStyle, currentActions, currentOnClose,
             currentOnLinkClicked, changed, defaultMask
-        )
+        ))
     }
 
     fun AlertBannerContent(
-        modifier: K0.o,
+        modifier: androidx.compose.ui.Modifier,
         input: I5.w_2,
         links: List<*>?,
         linkDecoration: j_2,
-        linkStyle: k_2<*, *>?,
+        linkStyle: Pair<*, *>?,
         actions: List<*>?,
-        onClose: Kt.a_2<*>?,
-        onLinkClicked: Kt.l_2<*, *>?,
-        parentComposer: l_2,
+        onClose: kotlin.jvm.functions.Function0<*>?,
+        onLinkClicked: kotlin.jvm.functions.Function1<*, *>?,
+        parentComposer: Composer,
         changed: Int,
     ) {
-        val composer = parentComposer as o
-        composer.Z(1029546322)
-        var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.i(input)) 32 else 16)
-        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.i(links)) 256 else 128)
-        if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.g(linkDecoration)) 2048 else 1024)
-        if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.i(linkStyle)) 16384 else 8192)
-        if ((changed and 0x30000) == 0) dirty = dirty or (if (composer.i(actions)) 131072 else 65536)
-        if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.i(onClose)) 1048576 else 524288)
-        if ((changed and 0xc00000) == 0) dirty = dirty or (if (composer.i(onLinkClicked)) 8388608 else 4194304)
-        if ((dirty and 0x492493) == 4793490 && composer.E()) {
-            composer.R()
+        val composer = parentComposer as Composer
+        composer.startRestartGroup(1029546322)
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(input)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(links)) 256 else 128)
+        if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(linkDecoration)) 2048 else 1024)
+        if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedInstance(linkStyle)) 16384 else 8192)
+        if ((changed and 0x30000) == 0) dirty = dirty or (if (composer.changedInstance(actions)) 131072 else 65536)
+        if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.changedInstance(onClose)) 1048576 else 524288)
+        if ((changed and 0xc00000) == 0) dirty = dirty or (if (composer.changedInstance(onLinkClicked)) 8388608 else 4194304)
+        if ((dirty and 0x492493) == 4793490 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // input.f selects one of four preset styles. Any other value gets the fallback style,
             // whose first argument is 0.
@@ -1352,11 +1355,11 @@ object ClipboardUtils {
                 else -> F5.c_2(0, v_2.u(E5.d_2.c), x_2.p(v_2.e(E5.d_2.c)?.d()), u_2.h)
             }
             val shapes = O1_2.a
-            val clipped = Xn.a_2.w(modifier, (composer.l(shapes) as N1_2).b)
+            val clipped = Xn.a_2.w(modifier, (composer.consume(shapes) as N1_2).b)
             val border = Xn.a_2.e(v_2.r(), bannerStyle.b)
-            val bordered = Vp.c_2.F(clipped, border.a, border.b, (composer.l(shapes) as N1_2).b)
+            val bordered = Vp.c_2.F(clipped, border.a, border.b, (composer.consume(shapes) as N1_2).b)
             val background = androidx.compose.foundation.a_2.b(
-                bordered, bannerStyle.c, (composer.l(shapes) as N1_2).b
+                bordered, bannerStyle.c, (composer.consume(shapes) as N1_2).b
             )
             val topPadding = v_2.n()
             val bottomPadding = v_2.n()
@@ -1366,65 +1369,65 @@ object ClipboardUtils {
                 ),
                 1.0f
             )
-            composer.X(-1003410150)
-            composer.X(212064437)
-            composer.q(false)
-            val density = composer.l(h0_2.f) as E1.b_2
-            var measurerSlot = composer.N()
-            val empty = x0.k_2.a
+            composer.startReplaceGroup(-1003410150)
+            composer.startReplaceGroup(212064437)
+            composer.endReplaceGroup()
+            val density = composer.consume(h0_2.f) as E1.b_2
+            var measurerSlot = composer.rememberedValue()
+            val empty = Composer.Empty
             // Measurer, scope, remeasure flag, constraint set and content tracker are built only
-            // when N() returns x0.k_2.a, and are reused otherwise. The measure policy is also
-            // rebuilt whenever measurer tests as changed; the 257 passed to composer.e is
+            // when N() returns Composer.Empty, and are reused otherwise. The measure policy is also
+            // rebuilt whenever measurer tests as changed; the 257 passed to composer.changed is
             // constant.
             if (measurerSlot == empty) {
                 measurerSlot = K1.s_2(density)
-                composer.h0(measurerSlot)
+                composer.updateRememberedValue(measurerSlot)
             }
             val measurer = measurerSlot as K1.s_2
-            var scopeSlot = composer.N()
+            var scopeSlot = composer.rememberedValue()
             if (scopeSlot == empty) {
                 scopeSlot = K1.h_2()
-                composer.h0(scopeSlot)
+                composer.updateRememberedValue(scopeSlot)
             }
             val scope = scopeSlot as K1.h_2
-            var remeasureSlot = composer.N()
+            var remeasureSlot = composer.rememberedValue()
             if (remeasureSlot == empty) {
-                remeasureSlot = qq.a_2.p(false, R0_2.a)
-                composer.h0(remeasureSlot)
+                remeasureSlot = mutableStateOf(false, structuralEqualityPolicy())
+                composer.updateRememberedValue(remeasureSlot)
             }
-            val remeasureRequester = remeasureSlot as W_2<*>
-            var constraintSetSlot = composer.N()
+            val remeasureRequester = remeasureSlot as MutableState<*>
+            var constraintSetSlot = composer.rememberedValue()
             if (constraintSetSlot == empty) {
                 constraintSetSlot = K1.k_2(scope)
-                composer.h0(constraintSetSlot)
+                composer.updateRememberedValue(constraintSetSlot)
             }
             val constraintSet = constraintSetSlot as K1.k_2
-            var contentTrackerSlot = composer.N()
+            var contentTrackerSlot = composer.rememberedValue()
             if (contentTrackerSlot == empty) {
-                contentTrackerSlot = qq.a_2.p(Unit, Q_2.c)
-                composer.h0(contentTrackerSlot)
+                contentTrackerSlot = mutableStateOf(Unit, neverEqualPolicy())
+                composer.updateRememberedValue(contentTrackerSlot)
             }
-            val contentTracker = contentTrackerSlot as W_2<*>
-            val policyInvalid = composer.i(measurer) or composer.e(257)
-            var policySlot = composer.N()
+            val contentTracker = contentTrackerSlot as MutableState<*>
+            val policyInvalid = composer.changedInstance(measurer) or composer.changed(257)
+            var policySlot = composer.rememberedValue()
             if (policyInvalid || policySlot == empty) {
                 policySlot = S0_2(contentTracker, measurer, constraintSet, remeasureRequester, 3)
-                composer.h0(policySlot)
+                composer.updateRememberedValue(policySlot)
             }
-            val measurePolicy = policySlot as J_2
-            var helpersSlot = composer.N()
+            val measurePolicy = policySlot as MeasurePolicy
+            var helpersSlot = composer.rememberedValue()
             if (helpersSlot == empty) {
                 helpersSlot = T0_2(remeasureRequester, constraintSet, 3)
-                composer.h0(helpersSlot)
+                composer.updateRememberedValue(helpersSlot)
             }
-            val onHelpersChanged = helpersSlot as Kt.a_2<*>
-            val semanticsInvalid = composer.i(measurer)
-            var semanticsSlot = composer.N()
+            val onHelpersChanged = helpersSlot as kotlin.jvm.functions.Function0<*>
+            val semanticsInvalid = composer.changedInstance(measurer)
+            var semanticsSlot = composer.rememberedValue()
             if (semanticsInvalid || semanticsSlot == empty) {
                 semanticsSlot = U0_2(measurer, 5)
-                composer.h0(semanticsSlot)
+                composer.updateRememberedValue(semanticsSlot)
             }
-            val layoutModifier = q1.l_2.a(padded, false, semanticsSlot as Kt.l_2<*, *>)
+            val layoutModifier = q1.l_2.a(padded, false, semanticsSlot as kotlin.jvm.functions.Function1<*, *>)
             Y_2.a(
                 layoutModifier,
                 F0.f_2.d(
@@ -1439,68 +1442,68 @@ object ClipboardUtils {
                 composer,
                 48
             )
-            composer.q(false)
+            composer.endReplaceGroup()
         }
-        composer.v()?.d = Ha.h_2(
+        composer.endRestartGroup()?.updateScope(Ha.h_2(
             modifier, input, links, linkDecoration, linkStyle, actions, onClose, onLinkClicked, changed
-        )
+        ))
     }
 
     fun OrderStatusList(
         changed: Int,
-        modifier: K0.o,
+        modifier: androidx.compose.ui.Modifier,
         orderStatusDetailUiModels: List<*>,
-        parentComposer: l_2,
+        parentComposer: Composer,
     ) {
-        val composer = parentComposer as o
-        composer.Z(881317942)
+        val composer = parentComposer as Composer
+        composer.startRestartGroup(881317942)
         var dirty = changed or 6
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.i(orderStatusDetailUiModels)) 32 else 16)
-        val resultModifier: K0.o
-        if ((dirty and 0x13) == 18 && composer.E()) {
-            composer.R()
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(orderStatusDetailUiModels)) 32 else 16)
+        val resultModifier: androidx.compose.ui.Modifier
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
             resultModifier = modifier
         } else {
             val base = K0.l_2.a
             E5.d_2.f()
             val padded = androidx.compose.foundation.layout.a_2.n(base, 0.0f, x_2.q(E5.d_2.e().j()), 1)
-            composer.X(-821115662)
-            val invalid = composer.i(orderStatusDetailUiModels)
-            var contentSlot = composer.N()
-            if (invalid || contentSlot == x0.k_2.a) {
+            composer.startReplaceGroup(-821115662)
+            val invalid = composer.changedInstance(orderStatusDetailUiModels)
+            var contentSlot = composer.rememberedValue()
+            if (invalid || contentSlot == Composer.Empty) {
                 contentSlot = Jd.h_2(orderStatusDetailUiModels, 0)
-                composer.h0(contentSlot)
+                composer.updateRememberedValue(contentSlot)
             }
-            val content = contentSlot as Kt.l_2<*, *>
-            composer.q(false)
+            val content = contentSlot as kotlin.jvm.functions.Function1<*, *>
+            composer.endReplaceGroup()
             a.a_2.g(padded, null, null, false, null, null, null, false, content, composer, 0, 254)
             resultModifier = base
         }
-        composer.v()?.d = r_2(resultModifier, orderStatusDetailUiModels, changed, 1)
+        composer.endRestartGroup()?.updateScope(r_2(resultModifier, orderStatusDetailUiModels, changed, 1))
     }
 
     fun ContinueButtonSection(
-        onContinueClicked: Kt.a_2<*>,
+        onContinueClicked: kotlin.jvm.functions.Function0<*>,
         isContinueDisabled: Boolean,
-        content: Kt.p_2<Any?, Any?, Any?>?,
-        parentComposer: l_2,
+        content: kotlin.jvm.functions.Function2<Any?, Any?, Any?>?,
+        parentComposer: Composer,
         changed: Int,
         defaultMask: Int,
     ) {
-        val composer = parentComposer as o
-        composer.Z(558861714)
-        var dirty = if ((changed and 6) == 0) (if (composer.i(onContinueClicked)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(isContinueDisabled)) 32 else 16)
+        val composer = parentComposer as Composer
+        composer.startRestartGroup(558861714)
+        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(onContinueClicked)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(isContinueDisabled)) 32 else 16)
         val contentDefault = defaultMask and 4
         var currentContent = content
         // Bit 4 of defaultMask means content was omitted, and it is then treated as null.
         if (contentDefault != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.i(content)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
         }
-        if ((dirty and 0x93) == 146 && composer.E()) {
-            composer.R()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             if (contentDefault != 0) {
                 currentContent = null
@@ -1515,10 +1518,10 @@ object ClipboardUtils {
                     base, v_2.l(), v_2.h(), v_2.l(), x_2.q(E5.d_2.e().j())
                 )
             }
-            composer.X(2016414714)
+            composer.startReplaceGroup(2016414714)
             // Content, when present, is emitted before the button.
             currentContent?.invoke(composer, 0)
-            composer.q(false)
+            composer.endReplaceGroup()
             // The button is enabled exactly when isContinueDisabled is false.
             m_2.b(
                 androidx.compose.foundation.layout.c_2.c(buttonModifier, 1.0f),
@@ -1529,128 +1532,128 @@ object ClipboardUtils {
                 0
             )
         }
-        composer.v()?.d = aa.a_2(onContinueClicked, isContinueDisabled, currentContent, changed, defaultMask)
+        composer.endRestartGroup()?.updateScope(aa.a_2(onContinueClicked, isContinueDisabled, currentContent, changed, defaultMask))
     }
 
     fun ReasonScreen(
-        onContinueClicked: Kt.a_2<*>,
-        onLoading: Kt.l_2<*, *>,
-        onError: Kt.l_2<*, *>,
+        onContinueClicked: kotlin.jvm.functions.Function0<*>,
+        onLoading: kotlin.jvm.functions.Function1<*, *>,
+        onError: kotlin.jvm.functions.Function1<*, *>,
         viewModel: ga.f_2?,
-        parentComposer: l_2,
+        parentComposer: Composer,
         changed: Int,
     ) {
-        val composer = parentComposer as o
-        composer.Z(-1949210772)
-        var dirty = if ((changed and 6) == 0) (if (composer.i(onContinueClicked)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.i(onLoading)) 32 else 16)
-        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.i(onError)) 256 else 128)
+        val composer = parentComposer as Composer
+        composer.startRestartGroup(-1949210772)
+        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(onContinueClicked)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(onLoading)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(onError)) 256 else 128)
         val dirty1 = if ((changed and 0xc00) == 0) dirty or 0x400 else dirty
         val currentViewModel: ga.f_2?
-        if ((dirty1 and 0x493) == 1170 && composer.E()) {
-            composer.R()
+        if ((dirty1 and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
             currentViewModel = viewModel
         } else {
-            composer.T()
+            composer.startDefaults()
             val dirty2: Int
             val activeViewModel: ga.f_2
-            // The passed viewModel is used only when bit 0 of changed is set and composer.C() is
+            // The passed viewModel is used only when bit 0 of changed is set and composer.defaultsInvalid is
             // false. Otherwise one is obtained from the current view-model store owner.
-            if ((changed and 1) != 0 && !composer.C()) {
-                composer.R()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 dirty2 = dirty1 and 0x1c00.inv()
                 activeViewModel = viewModel as ga.f_2
             } else {
-                composer.Y(1890788296)
+                composer.startReplaceableGroup(1890788296)
                 // With no owner in scope, composition fails with IllegalStateException.
                 val owner = U2.b_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = Vp.c_2.M(owner, composer)
-                composer.Y(1729797275)
+                composer.startReplaceableGroup(1729797275)
                 val extras = if (owner is z_2) owner.defaultViewModelCreationExtras else T2.a_2.b
                 val created = android.support.v4.media.session.b_2.X(
                     ga.f_2::class.java, owner, null, factory, extras, composer
                 )
-                composer.q(false)
-                composer.q(false)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
                 activeViewModel = created as ga.f_2
                 dirty2 = dirty1 and 0x1c00.inv()
             }
-            composer.r()
+            composer.endDefaults()
             currentViewModel = activeViewModel
             val reasonState = a.a_2.w(activeViewModel.x, da.a_2.a, composer, 48)
             val continueDisabledState = a.a_2.w(activeViewModel.y, false, composer, 48)
             val otherReasonSelectedState = a.a_2.w(activeViewModel.T, false, composer, 48)
             val otherTextState = a.a_2.w(activeViewModel.U, "", composer, 48)
-            composer.X(-514237440)
+            composer.startReplaceGroup(-514237440)
             // The effect is rebuilt when onLoading's slot reads 32, onError's reads 256, or the
             // view model tests as changed.
-            val effectInvalid = ((dirty2 and 0x70) == 32) or composer.i(activeViewModel) or
+            val effectInvalid = ((dirty2 and 0x70) == 32) or composer.changedInstance(activeViewModel) or
                     ((dirty2 and 0x380) == 256)
-            var effectSlot = composer.N()
-            val empty = x0.k_2.a
+            var effectSlot = composer.rememberedValue()
+            val empty = Composer.Empty
             if (effectInvalid || effectSlot == empty) {
                 effectSlot = Z9.b_2(activeViewModel, onLoading, onError, null)
-                composer.h0(effectSlot)
+                composer.updateRememberedValue(effectSlot)
             }
-            val effect = effectSlot as Kt.p_2<*, *, *>
-            composer.q(false)
+            val effect = effectSlot as kotlin.jvm.functions.Function2<*, *, *>
+            composer.endReplaceGroup()
             x0.d_2.f(effect, Unit, composer)
             val state = reasonState.value as da.c_2
             val isContinueDisabled = continueDisabledState.value as Boolean
-            composer.X(-514230702)
-            val reasonInvalid = composer.i(activeViewModel)
-            var reasonSlot = composer.N()
+            composer.startReplaceGroup(-514230702)
+            val reasonInvalid = composer.changedInstance(activeViewModel)
+            var reasonSlot = composer.rememberedValue()
             if (reasonInvalid || reasonSlot == empty) {
                 reasonSlot = Af.k_2(activeViewModel, 17)
-                composer.h0(reasonSlot)
+                composer.updateRememberedValue(reasonSlot)
             }
-            val onReasonClicked = reasonSlot as Kt.p_2<*, *, *>
-            composer.q(false)
+            val onReasonClicked = reasonSlot as kotlin.jvm.functions.Function2<*, *, *>
+            composer.endReplaceGroup()
             val isOtherReasonSelected = otherReasonSelectedState.value as Boolean
-            composer.X(-514225257)
-            val otherInvalid = composer.i(activeViewModel)
-            var otherSlot = composer.N()
+            composer.startReplaceGroup(-514225257)
+            val otherInvalid = composer.changedInstance(activeViewModel)
+            var otherSlot = composer.rememberedValue()
             if (otherInvalid || otherSlot == empty) {
                 otherSlot = Te.c_2(activeViewModel, 9)
-                composer.h0(otherSlot)
+                composer.updateRememberedValue(otherSlot)
             }
-            val onOtherReasonChanged = otherSlot as Kt.l_2<*, *>
-            composer.q(false)
+            val onOtherReasonChanged = otherSlot as kotlin.jvm.functions.Function1<*, *>
+            composer.endReplaceGroup()
             ReasonContent(
                 state, isContinueDisabled, onReasonClicked, onContinueClicked, isOtherReasonSelected,
                 onOtherReasonChanged, otherTextState.value as String, composer, (dirty2 shl 9) and 0x1c00
             )
         }
-        composer.v()?.d = Bg.f_2(onContinueClicked, onLoading, onError, currentViewModel, changed)
+        composer.endRestartGroup()?.updateScope(Bg.f_2(onContinueClicked, onLoading, onError, currentViewModel, changed))
     }
 
     fun ReasonContent(
         reasonState: da.c_2,
         isContinueDisabled: Boolean,
-        onReasonClicked: Kt.p_2<*, *, *>,
-        onContinueClicked: Kt.a_2<*>,
+        onReasonClicked: kotlin.jvm.functions.Function2<*, *, *>,
+        onContinueClicked: kotlin.jvm.functions.Function0<*>,
         isOtherReasonSelected: Boolean,
-        onOtherReasonChanged: Kt.l_2<*, *>,
+        onOtherReasonChanged: kotlin.jvm.functions.Function1<*, *>,
         initialOtherText: String,
-        parentComposer: l_2,
+        parentComposer: Composer,
         changed: Int,
     ) {
-        val composer = parentComposer as o
-        composer.Z(-105520377)
+        val composer = parentComposer as Composer
+        composer.startRestartGroup(-105520377)
         var dirty = if ((changed and 6) == 0) {
-            (if (if ((changed and 8) == 0) composer.g(reasonState) else composer.i(reasonState)) 4 else 2) or changed
+            (if (if ((changed and 8) == 0) composer.changed(reasonState) else composer.changedInstance(reasonState)) 4 else 2) or changed
         } else {
             changed
         }
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(isContinueDisabled)) 32 else 16)
-        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.i(onReasonClicked)) 256 else 128)
-        if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.i(onContinueClicked)) 2048 else 1024)
-        if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.h(isOtherReasonSelected)) 16384 else 8192)
-        if ((changed and 0x30000) == 0) dirty = dirty or (if (composer.i(onOtherReasonChanged)) 131072 else 65536)
-        if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.g(initialOtherText)) 1048576 else 524288)
-        if ((0x92493 and dirty) == 599186 && composer.E()) {
-            composer.R()
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(isContinueDisabled)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(onReasonClicked)) 256 else 128)
+        if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(onContinueClicked)) 2048 else 1024)
+        if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changed(isOtherReasonSelected)) 16384 else 8192)
+        if ((changed and 0x30000) == 0) dirty = dirty or (if (composer.changedInstance(onOtherReasonChanged)) 131072 else 65536)
+        if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.changed(initialOtherText)) 1048576 else 524288)
+        if ((0x92493 and dirty) == 599186 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else if (reasonState is da.b_2) {
             val base = K0.l_2.a
             val columnModifier = androidx.compose.foundation.layout.a_2.p(
@@ -1659,19 +1662,19 @@ object ClipboardUtils {
             val arrangement = e0.l_2.c
             val alignment = K0.b_2.V
             val columnPolicy = e0.x_2.a(arrangement, alignment, composer, 0)
-            val columnKeyHash = composer.P
-            val columnLocals = composer.n()
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = K0.a_2.e(columnModifier, composer)
-            composer.b0()
-            if (composer.O_2) composer.m(j1.j_2.b) else composer.k0()
-            x0.d_2.T(j1.j_2.f, columnPolicy, composer)
-            x0.d_2.T(j1.j_2.e, columnLocals, composer)
-            if (composer.O_2 || composer.N() != columnKeyHash) {
-                s_2.m(columnKeyHash, composer, columnKeyHash, j1.j_2.g)
+            composer.startReusableNode()
+            if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
+            Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+                s_2.m(columnKeyHash, composer, columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
             }
-            x0.d_2.T(j1.j_2.d, columnMaterialized, composer)
+            Updater<ComposeUiNode>(composer).set(columnMaterialized, ComposeUiNode.SetModifier)
             val title = n.t_2.p(composer, 2131954880)
-            val titleStyle = I_2.a(
+            val titleStyle = TextStyle.a(
                 H5.c_2.c.h, v_2.i(E5.d_2.c), 0L, null, null, 0L, 0, 0L, null, null, 16777214
             )
             V2_2.b(
@@ -1680,70 +1683,70 @@ object ClipboardUtils {
                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                 65532
             )
-            val listModifier = e0.A_2.b(base)
+            val listModifier = ColumnScope.b(base)
             val listPolicy = e0.x_2.a(arrangement, alignment, composer, 0)
-            val listKeyHash = composer.P
-            val listLocals = composer.n()
+            val listKeyHash = composer.compoundKeyHash
+            val listLocals = composer.currentCompositionLocalMap
             val listMaterialized = K0.a_2.e(listModifier, composer)
-            composer.b0()
-            if (composer.O_2) composer.m(j1.j_2.b) else composer.k0()
-            x0.d_2.T(j1.j_2.f, listPolicy, composer)
-            x0.d_2.T(j1.j_2.e, listLocals, composer)
-            if (composer.O_2 || composer.N() != listKeyHash) {
-                s_2.m(listKeyHash, composer, listKeyHash, j1.j_2.g)
+            composer.startReusableNode()
+            if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
+            Updater<ComposeUiNode>(composer).set(listPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(listLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            if (composer.inserting || composer.rememberedValue() != listKeyHash) {
+                s_2.m(listKeyHash, composer, listKeyHash, ComposeUiNode.SetCompositeKeyHash)
             }
-            x0.d_2.T(j1.j_2.d, listMaterialized, composer)
-            composer.X(-761062235)
-            val itemsInvalid = ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.i(reasonState))) or
+            Updater<ComposeUiNode>(composer).set(listMaterialized, ComposeUiNode.SetModifier)
+            composer.startReplaceGroup(-761062235)
+            val itemsInvalid = ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changedInstance(reasonState))) or
                     ((dirty and 0x380) == 256) or ((0xe000 and dirty) == 16384) or
                     ((0x70000 and dirty) == 131072) or ((0x380000 and dirty) == 1048576)
-            var itemsSlot = composer.N()
-            if (itemsInvalid || itemsSlot == x0.k_2.a) {
+            var itemsSlot = composer.rememberedValue()
+            if (itemsInvalid || itemsSlot == Composer.Empty) {
                 val items = Yf.e_2(
                     reasonState, isOtherReasonSelected, onReasonClicked, onOtherReasonChanged, initialOtherText
                 )
-                composer.h0(items)
+                composer.updateRememberedValue(items)
                 itemsSlot = items
             }
-            val listContent = itemsSlot as Kt.l_2<*, *>
-            composer.q(false)
+            val listContent = itemsSlot as kotlin.jvm.functions.Function1<*, *>
+            composer.endReplaceGroup()
             a.a_2.g(null, null, null, false, null, null, null, false, listContent, composer, 0, 255)
-            composer.q(true)
+            composer.endNode()
             // defaultMask 4 leaves content omitted. The mask moves onContinueClicked's slot down
             // to position 0 and keeps isContinueDisabled's at position 1.
             ContinueButtonSection(
                 onContinueClicked, isContinueDisabled, null, composer,
                 ((dirty shr 9) and 0xe) or (dirty and 0x70), 4
             )
-            composer.q(true)
+            composer.endNode()
         }
-        composer.v()?.d = Rb.j_2(
+        composer.endRestartGroup()?.updateScope(Rb.j_2(
             reasonState, isContinueDisabled, onReasonClicked, onContinueClicked, isOtherReasonSelected,
             onOtherReasonChanged, initialOtherText, changed
-        )
+        ))
     }
 
     fun SearchField(
-        modifier: K0.o,
+        modifier: androidx.compose.ui.Modifier,
         input: Qb.Y_2,
         maxLines: Int,
-        visualTransformation: H_2,
+        visualTransformation: VisualTransformation,
         keyboardOptions: e0_2,
         containerColor: Long,
         trailingIcons: List<*>?,
-        onClick: Kt.a_2<*>?,
+        onClick: kotlin.jvm.functions.Function0<*>?,
         showClearIcon: Boolean,
-        onValueChange: Kt.l_2<*, *>,
-        onSearch: Kt.a_2<*>?,
-        parentComposer: l_2,
+        onValueChange: kotlin.jvm.functions.Function1<*, *>,
+        onSearch: kotlin.jvm.functions.Function0<*>?,
+        parentComposer: Composer,
         changed: Int,
         changed1: Int,
         defaultMask: Int,
     ) {
-        val composer = parentComposer as o
-        composer.Z(779853363)
-        var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.i(input)) 32 else 16)
+        val composer = parentComposer as Composer
+        composer.startRestartGroup(779853363)
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(input)) 32 else 16)
         var dirty1 = dirty or 0xd80
         if ((changed and 0x6000) == 0) {
             dirty1 = dirty or 0x2d80
@@ -1755,10 +1758,10 @@ object ClipboardUtils {
         if (showClearDefault != 0) {
             dirty2 = 0x6db0000 or dirty1
         } else if ((0x6000000 and changed) == 0) {
-            dirty2 = dirty2 or (if (composer.h(showClearIcon)) 67108864 else 33554432)
+            dirty2 = dirty2 or (if (composer.changed(showClearIcon)) 67108864 else 33554432)
         }
         if ((0x30000000 and changed) == 0) {
-            dirty2 = dirty2 or (if (composer.i(onValueChange)) 536870912 else 268435456)
+            dirty2 = dirty2 or (if (composer.changedInstance(onValueChange)) 536870912 else 268435456)
         }
         val onSearchDefault = defaultMask and 0x400
         var currentOnSearch = onSearch
@@ -1767,35 +1770,35 @@ object ClipboardUtils {
         val dirty3 = if (onSearchDefault != 0) {
             changed1 or 6
         } else if ((changed1 and 6) == 0) {
-            changed1 or (if (composer.i(onSearch)) 4 else 2)
+            changed1 or (if (composer.changedInstance(onSearch)) 4 else 2)
         } else {
             changed1
         }
         var currentMaxLines = maxLines
         var currentShowClearIcon = showClearIcon
         var currentContainerColor = containerColor
-        val currentVisualTransformation: H_2
+        val currentVisualTransformation: VisualTransformation
         val currentKeyboardOptions: e0_2
         val currentTrailingIcons: List<*>?
-        val currentOnClick: Kt.a_2<*>?
-        if ((0x12492493 and dirty2) == 306783378 && (dirty3 and 3) == 2 && composer.E()) {
-            composer.R()
+        val currentOnClick: kotlin.jvm.functions.Function0<*>?
+        if ((0x12492493 and dirty2) == 306783378 && (dirty3 and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             currentVisualTransformation = visualTransformation
             currentKeyboardOptions = keyboardOptions
             currentTrailingIcons = trailingIcons
             currentOnClick = onClick
         } else {
-            composer.T()
+            composer.startDefaults()
             val dirty4: Int
-            if ((changed and 1) != 0 && !composer.C()) {
-                composer.R()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 dirty4 = dirty2 and 0xe000.inv()
                 currentVisualTransformation = visualTransformation
                 currentKeyboardOptions = keyboardOptions
                 currentTrailingIcons = trailingIcons
                 currentOnClick = onClick
             } else {
-                val noTransformation = G_2.a
+                val noTransformation = VisualTransformation.None
                 currentKeyboardOptions = e0_2.a(e0_2.g, 0, 3, 119)
                 dirty4 = dirty2 and 0xe000.inv()
                 currentContainerColor = Nb.a_2.f0
@@ -1810,51 +1813,51 @@ object ClipboardUtils {
                 currentOnClick = null
                 currentVisualTransformation = noTransformation
             }
-            composer.r()
+            composer.endDefaults()
             val clearIcon = 2131232951
-            composer.X(-1882673560)
+            composer.startReplaceGroup(-1882673560)
             // The clear callback is rebuilt only when onValueChange's slot carries the higher
             // value its test adds.
             val clearInvalid = (dirty4 and 0x70000000) == 536870912
-            var clearSlot = composer.N()
-            val empty = x0.k_2.a
+            var clearSlot = composer.rememberedValue()
+            val empty = Composer.Empty
             if (clearInvalid || clearSlot == empty) {
                 clearSlot = Ga.h_2(22, onValueChange)
-                composer.h0(clearSlot)
+                composer.updateRememberedValue(clearSlot)
             }
-            val onClear = clearSlot as Kt.a_2<*>
-            composer.q(false)
-            val clearIcons = P6.g_2.q(k_2(clearIcon, onClear))
+            val onClear = clearSlot as kotlin.jvm.functions.Function0<*>
+            composer.endReplaceGroup()
+            val clearIcons = P6.g_2.q(Pair(clearIcon, onClear))
             val searchIcon = 2131233224
             val fieldInput = S_2(
                 input.a, null, input.b, true, input.c, 0, input.d, input.f, input.g, input.p, input.x, searchIcon,
                 16538
             )
-            composer.X(-1882654355)
+            composer.startReplaceGroup(-1882654355)
             val searchInvalid = (dirty3 and 0xe) == 4
-            var searchSlot = composer.N()
+            var searchSlot = composer.rememberedValue()
             if (searchInvalid || searchSlot == empty) {
                 searchSlot = q0_2(14, currentOnSearch)
-                composer.h0(searchSlot)
+                composer.updateRememberedValue(searchSlot)
             }
-            val onSearchAction = searchSlot as Kt.l_2<*, *>
-            composer.q(false)
+            val onSearchAction = searchSlot as kotlin.jvm.functions.Function1<*, *>
+            composer.endReplaceGroup()
             val keyboardActions = d0_2(47, null, null, onSearchAction)
             val iconColor = Nb.a_2.f0
             val emptyList = yt.w_2.a
             val icons = if (currentShowClearIcon) {
-                n_2.g0(currentTrailingIcons ?: emptyList, clearIcons)
+                (currentTrailingIcons ?: emptyList).plus(clearIcons)
             } else {
                 currentTrailingIcons ?: emptyList
             }
-            composer.X(-1882643719)
-            var focusSlot = composer.N()
+            composer.startReplaceGroup(-1882643719)
+            var focusSlot = composer.rememberedValue()
             if (focusSlot == empty) {
                 focusSlot = B8.b_2(21)
-                composer.h0(focusSlot)
+                composer.updateRememberedValue(focusSlot)
             }
-            val onFocus = focusSlot as Kt.a_2<*>
-            composer.q(false)
+            val onFocus = focusSlot as kotlin.jvm.functions.Function0<*>
+            composer.endReplaceGroup()
             val shifted = dirty4 shl 6
             Y3.a_2.l(
                 modifier, fieldInput, currentMaxLines, currentVisualTransformation, currentKeyboardOptions,
@@ -1866,28 +1869,28 @@ object ClipboardUtils {
                 0
             )
         }
-        composer.v()?.d = Z_2(
+        composer.endRestartGroup()?.updateScope(Z_2(
             modifier, input, currentMaxLines, currentVisualTransformation, currentKeyboardOptions,
             currentContainerColor, currentTrailingIcons, currentOnClick, currentShowClearIcon, onValueChange,
             currentOnSearch, changed, changed1, defaultMask
-        )
+        ))
     }
 
     fun LoadingDialog(
         changed: Int,
-        modifier: K0.o,
-        onDismiss: Kt.a_2<*>?,
-        parentComposer: l_2,
+        modifier: androidx.compose.ui.Modifier,
+        onDismiss: kotlin.jvm.functions.Function0<*>?,
+        parentComposer: Composer,
         isVisible: Boolean,
     ) {
-        val composer = parentComposer as o
-        composer.Z(1039546233)
+        val composer = parentComposer as Composer
+        composer.startRestartGroup(1039546233)
         // 0x1b0 fills the slots of modifier and onDismiss as settled, so neither is tested.
-        val dirty = (if ((changed and 6) == 0) (if (composer.h(isVisible)) 4 else 2) or changed else changed) or 0x1b0
+        val dirty = (if ((changed and 6) == 0) (if (composer.changed(isVisible)) 4 else 2) or changed else changed) or 0x1b0
         var currentModifier = modifier
         var currentOnDismiss = onDismiss
-        if ((dirty and 0x93) == 146 && composer.E()) {
-            composer.R()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             currentModifier = K0.l_2.a
             val composition = lu.j_2.r(r5.m_2("lottie-files/loading.json"), composer)
@@ -1895,15 +1898,15 @@ object ClipboardUtils {
             // The animation composition and progress are read on every pass, even while hidden.
             // Only the dialog depends on isVisible.
             if (isVisible) {
-                composer.X(-680013669)
+                composer.startReplaceGroup(-680013669)
                 val invalid = (dirty and 0x70) == 32
-                var dismissSlot = composer.N()
-                if (invalid || dismissSlot == x0.k_2.a) {
+                var dismissSlot = composer.rememberedValue()
+                if (invalid || dismissSlot == Composer.Empty) {
                     dismissSlot = Qb.s_2(12, null)
-                    composer.h0(dismissSlot)
+                    composer.updateRememberedValue(dismissSlot)
                 }
-                val dismissAction = dismissSlot as Kt.a_2<*>
-                composer.q(false)
+                val dismissAction = dismissSlot as kotlin.jvm.functions.Function0<*>
+                composer.endReplaceGroup()
                 android.support.v4.media.session.b_2.e(
                     dismissAction,
                     I1.B_2(),
@@ -1914,21 +1917,21 @@ object ClipboardUtils {
             }
             currentOnDismiss = null
         }
-        composer.v()?.d = Rl.f_2(isVisible, currentOnDismiss, currentModifier, changed)
+        composer.endRestartGroup()?.updateScope(Rl.f_2(isVisible, currentOnDismiss, currentModifier, changed))
     }
 
     fun OtherReasonTextField(
         changed: Int,
-        onTextChanged: Kt.l_2<*, *>,
+        onTextChanged: kotlin.jvm.functions.Function1<*, *>,
         initialText: String,
-        parentComposer: l_2,
+        parentComposer: Composer,
     ) {
-        val composer = parentComposer as o
-        composer.Z(-212312782)
-        var dirty = if ((changed and 6) == 0) (if (composer.i(onTextChanged)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.g(initialText)) 32 else 16)
-        if ((dirty and 0x13) == 18 && composer.E()) {
-            composer.R()
+        val composer = parentComposer as Composer
+        composer.startRestartGroup(-212312782)
+        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(onTextChanged)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(initialText)) 32 else 16)
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val helperText = n.t_2.o(2131953545, arrayOf<Any?>(10), composer)
             val base = K0.l_2.a
@@ -1940,65 +1943,65 @@ object ClipboardUtils {
                 null, placeholder, initialText, helperText, false, false, false, 0, null, 1, 0, 400, true, false,
                 false, 3993577
             )
-            composer.X(-696235700)
+            composer.startReplaceGroup(-696235700)
             val invalid = (dirty and 0xe) == 4
-            var changeSlot = composer.N()
-            if (invalid || changeSlot == x0.k_2.a) {
+            var changeSlot = composer.rememberedValue()
+            if (invalid || changeSlot == Composer.Empty) {
                 changeSlot = y_2(16, onTextChanged)
-                composer.h0(changeSlot)
+                composer.updateRememberedValue(changeSlot)
             }
-            val onChange = changeSlot as Kt.l_2<*, *>
-            composer.q(false)
+            val onChange = changeSlot as kotlin.jvm.functions.Function1<*, *>
+            composer.endReplaceGroup()
             S6.i_2.a(
                 fieldModifier, null, fieldInput, 0, null, null, null, null, null, null, null, null, onChange,
                 composer, 512, 0, 4090
             )
         }
-        composer.v()?.d = Z9.a_2(changed, initialText, onTextChanged)
+        composer.endRestartGroup()?.updateScope(Z9.a_2(changed, initialText, onTextChanged))
     }
 
     fun ViewDetailsSection(
         description: String,
-        onViewDetailsClicked: Kt.a_2<*>,
-        parentComposer: l_2,
+        onViewDetailsClicked: kotlin.jvm.functions.Function0<*>,
+        parentComposer: Composer,
         changed: Int,
     ) {
-        val composer = parentComposer as o
-        composer.Z(-2122461826)
-        var dirty = if ((changed and 6) == 0) (if (composer.g(description)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.i(onViewDetailsClicked)) 32 else 16)
-        if ((dirty and 0x13) == 18 && composer.E()) {
-            composer.R()
+        val composer = parentComposer as Composer
+        composer.startRestartGroup(-2122461826)
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(description)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(onViewDetailsClicked)) 32 else 16)
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val empty = x0.k_2.a
+            val empty = Composer.Empty
             E5.d_2.f()
             val base = K0.l_2.a
             val rowModifier = androidx.compose.foundation.layout.a_2.n(base, x_2.q(E5.d_2.e().j()), 0.0f, 2)
             val rowPolicy = n0_2.b(e0.l_2.a, K0.b_2.y, composer, 0)
-            val rowKeyHash = composer.P
-            val rowLocals = composer.n()
+            val rowKeyHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = K0.a_2.e(rowModifier, composer)
-            composer.b0()
-            if (composer.O_2) composer.m(j1.j_2.b) else composer.k0()
-            x0.d_2.T(j1.j_2.f, rowPolicy, composer)
-            x0.d_2.T(j1.j_2.e, rowLocals, composer)
-            if (composer.O_2 || composer.N() != rowKeyHash) {
-                s_2.m(rowKeyHash, composer, rowKeyHash, j1.j_2.g)
+            composer.startReusableNode()
+            if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
+            Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+                s_2.m(rowKeyHash, composer, rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
             }
-            x0.d_2.T(j1.j_2.d, rowMaterialized, composer)
+            Updater<ComposeUiNode>(composer).set(rowMaterialized, ComposeUiNode.SetModifier)
             val columnModifier = androidx.compose.foundation.layout.c_2.c(base, 0.4f)
             val columnPolicy = e0.x_2.a(e0.l_2.c, K0.b_2.V, composer, 0)
-            val columnKeyHash = composer.P
-            val columnLocals = composer.n()
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = K0.a_2.e(columnModifier, composer)
-            composer.b0()
-            if (composer.O_2) composer.m(j1.j_2.b) else composer.k0()
-            x0.d_2.T(j1.j_2.f, columnPolicy, composer)
-            x0.d_2.T(j1.j_2.e, columnLocals, composer)
-            if (composer.O_2 || composer.N() != columnKeyHash) {
-                s_2.m(columnKeyHash, composer, columnKeyHash, j1.j_2.g)
+            composer.startReusableNode()
+            if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
+            Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+                s_2.m(columnKeyHash, composer, columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
             }
-            x0.d_2.T(j1.j_2.d, columnMaterialized, composer)
+            Updater<ComposeUiNode>(composer).set(columnMaterialized, ComposeUiNode.SetModifier)
             val label = n.t_2.p(composer, 2131954165)
             val typography = H5.c_2.c
             V2_2.b(
@@ -2008,45 +2011,45 @@ object ClipboardUtils {
             val detailsModifier = androidx.compose.foundation.layout.a_2.p(
                 Xn.b_2.a0(base, "tv_view_details"), 0.0f, x_2.q(E5.d_2.e().c()), 0.0f, 0.0f, 13
             )
-            composer.X(1728914154)
+            composer.startReplaceGroup(1728914154)
             val invalid = (dirty and 0x70) == 32
-            var clickSlot = composer.N()
+            var clickSlot = composer.rememberedValue()
             if (invalid || clickSlot == empty) {
                 clickSlot = Ha.c_2(21, onViewDetailsClicked)
-                composer.h0(clickSlot)
+                composer.updateRememberedValue(clickSlot)
             }
-            val onClick = clickSlot as Kt.a_2<*>
-            composer.q(false)
+            val onClick = clickSlot as kotlin.jvm.functions.Function0<*>
+            composer.endReplaceGroup()
             val clickableDetails = X6.d_2.e(detailsModifier, onClick)
             val detailsText = n.t_2.p(composer, 2131955547)
             V2_2.b(
                 detailsText, clickableDetails, v_2.o(E5.d_2.c), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, typography.j, composer, 0, 0, 65528
             )
-            composer.q(true)
+            composer.endNode()
             p8.r_2.u(
                 androidx.compose.foundation.layout.c_2.c(base, 1.0f), n.t_2.p(composer, 2131954161), description,
                 false, composer, ((dirty shl 6) and 0x380) or 6, 8
             )
-            composer.q(true)
+            composer.endNode()
         }
-        composer.v()?.d = Ld.e_2(changed, 1, onViewDetailsClicked, description)
+        composer.endRestartGroup()?.updateScope(Ld.e_2(changed, 1, onViewDetailsClicked, description))
     }
 
     fun ChipRow(
         selectedIndex: Int,
         changed: Int,
-        modifier: K0.o,
+        modifier: androidx.compose.ui.Modifier,
         items: List<*>,
-        parentComposer: l_2,
+        parentComposer: Composer,
     ) {
-        val composer = parentComposer as o
-        composer.Z(1141199915)
-        var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.i(items)) 32 else 16)
-        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.e(selectedIndex)) 256 else 128)
-        if ((dirty and 0x93) == 146 && composer.E()) {
-            composer.R()
+        val composer = parentComposer as Composer
+        composer.startRestartGroup(1141199915)
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(items)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(selectedIndex)) 256 else 128)
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             O.a(
                 modifier, e0.l_2.i(x_2.q(E5.d_2.e().j())), null, 0, 0, null,
@@ -2054,111 +2057,111 @@ object ClipboardUtils {
                 (dirty and 0xe) or 0x180000, 60
             )
         }
-        composer.v()?.d = P_2(selectedIndex, changed, 1, modifier, items)
+        composer.endRestartGroup()?.updateScope(P_2(selectedIndex, changed, 1, modifier, items))
     }
 
     fun ReturnStatusBadge(
         changed: Int,
-        modifier: K0.o,
+        modifier: androidx.compose.ui.Modifier,
         returnStatus: String,
-        parentComposer: l_2,
+        parentComposer: Composer,
     ) {
-        val composer = parentComposer as o
-        composer.Z(499857725)
-        var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.g(returnStatus)) 32 else 16)
-        if ((dirty and 0x13) == 18 && composer.E()) {
-            composer.R()
+        val composer = parentComposer as Composer
+        composer.startRestartGroup(499857725)
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(returnStatus)) 32 else 16)
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.X(598941770)
+            composer.startReplaceGroup(598941770)
             // Status strings must match exactly, case included. Anything else, a lowercase variant
             // too, gets the gray fallback badge.
             val badge = when (returnStatus) {
                 "WAITING_SELLER_APPROVAL" -> {
-                    composer.X(1008125493)
-                    k_2(Qb.a_2.ORANGE, n.t_2.p(composer, 2131953360)).also { composer.q(false) }
+                    composer.startReplaceGroup(1008125493)
+                    Pair(Qb.a_2.ORANGE, n.t_2.p(composer, 2131953360)).also { composer.endReplaceGroup() }
                 }
                 "FINISHED" -> {
-                    composer.X(1009234146)
-                    k_2(Qb.a_2.GREEN, n.t_2.p(composer, 2131953354)).also { composer.q(false) }
+                    composer.startReplaceGroup(1009234146)
+                    Pair(Qb.a_2.GREEN, n.t_2.p(composer, 2131953354)).also { composer.endReplaceGroup() }
                 }
                 "REJECTED" -> {
-                    composer.X(1009473156)
-                    k_2(Qb.a_2.RED, n.t_2.p(composer, 2131953355)).also { composer.q(false) }
+                    composer.startReplaceGroup(1009473156)
+                    Pair(Qb.a_2.RED, n.t_2.p(composer, 2131953355)).also { composer.endReplaceGroup() }
                 }
                 "SELLER_SOLUTION_GIVEN" -> {
-                    composer.X(1009119012)
-                    k_2(Qb.a_2.BLUE, n.t_2.p(composer, 2131953357)).also { composer.q(false) }
+                    composer.startReplaceGroup(1009119012)
+                    Pair(Qb.a_2.BLUE, n.t_2.p(composer, 2131953357)).also { composer.endReplaceGroup() }
                 }
                 "CUSTOMER_CANCEL" -> {
-                    composer.X(1009358084)
-                    k_2(Qb.a_2.RED, n.t_2.p(composer, 2131953353)).also { composer.q(false) }
+                    composer.startReplaceGroup(1009358084)
+                    Pair(Qb.a_2.RED, n.t_2.p(composer, 2131953353)).also { composer.endReplaceGroup() }
                 }
                 "SELLER_PRODUCT_RECEIVED" -> {
-                    composer.X(1008835734)
-                    k_2(Qb.a_2.ORANGE, n.t_2.p(composer, 2131953352)).also { composer.q(false) }
+                    composer.startReplaceGroup(1008835734)
+                    Pair(Qb.a_2.ORANGE, n.t_2.p(composer, 2131953352)).also { composer.endReplaceGroup() }
                 }
                 "SELLER_REQUEST_APPROVED" -> {
-                    composer.X(1008270139)
-                    k_2(Qb.a_2.BLUE, n.t_2.p(composer, 2131953356)).also { composer.q(false) }
+                    composer.startReplaceGroup(1008270139)
+                    Pair(Qb.a_2.BLUE, n.t_2.p(composer, 2131953356)).also { composer.endReplaceGroup() }
                 }
                 "SELLER_PRODUCT_CHECKED" -> {
-                    composer.X(1008978551)
-                    k_2(Qb.a_2.ORANGE, n.t_2.p(composer, 2131953346)).also { composer.q(false) }
+                    composer.startReplaceGroup(1008978551)
+                    Pair(Qb.a_2.ORANGE, n.t_2.p(composer, 2131953346)).also { composer.endReplaceGroup() }
                 }
                 "PRODUCT_IN_DELIVERY" -> {
-                    composer.X(1008550131)
-                    k_2(Qb.a_2.ORANGE, n.t_2.p(composer, 2131953350)).also { composer.q(false) }
+                    composer.startReplaceGroup(1008550131)
+                    Pair(Qb.a_2.ORANGE, n.t_2.p(composer, 2131953350)).also { composer.endReplaceGroup() }
                 }
                 "SELLER_WAITING_PRODUCT" -> {
-                    composer.X(1008408244)
-                    k_2(Qb.a_2.BLUE, n.t_2.p(composer, 2131953359)).also { composer.q(false) }
+                    composer.startReplaceGroup(1008408244)
+                    Pair(Qb.a_2.BLUE, n.t_2.p(composer, 2131953359)).also { composer.endReplaceGroup() }
                 }
                 "PRODUCT_DELIVERED" -> {
-                    composer.X(1008690933)
-                    k_2(Qb.a_2.ORANGE, n.t_2.p(composer, 2131953348)).also { composer.q(false) }
+                    composer.startReplaceGroup(1008690933)
+                    Pair(Qb.a_2.ORANGE, n.t_2.p(composer, 2131953348)).also { composer.endReplaceGroup() }
                 }
                 else -> {
-                    composer.X(1009571612)
-                    k_2(Qb.a_2.GRAY, n.t_2.p(composer, 2131953344)).also { composer.q(false) }
+                    composer.startReplaceGroup(1009571612)
+                    Pair(Qb.a_2.GRAY, n.t_2.p(composer, 2131953344)).also { composer.endReplaceGroup() }
                 }
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             val color = badge.a as Qb.a_2
             Xn.a_2.f(modifier, badge.b as String, color, null, composer, dirty and 0xe, 8)
         }
-        composer.v()?.d = Ga.T_2(modifier, returnStatus, changed, 3)
+        composer.endRestartGroup()?.updateScope(Ga.T_2(modifier, returnStatus, changed, 3))
     }
 
-    fun EmptyReturnState(parentComposer: l_2, changed: Int) {
-        val composer = parentComposer as o
-        composer.Z(-545553203)
-        // With changed 0 and composer.E() true, the body is skipped. Any other changed value
+    fun EmptyReturnState(parentComposer: Composer, changed: Int) {
+        val composer = parentComposer as Composer
+        composer.startRestartGroup(-545553203)
+        // With changed 0 and composer.skipping true, the body is skipped. Any other changed value
         // forces it to run.
-        if (changed == 0 && composer.E()) {
-            composer.R()
+        if (changed == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             E5.d_2.f()
             val centerHorizontally = K0.b_2.W
             val base = K0.l_2.a
             val columnPolicy = e0.x_2.a(e0.l_2.c, centerHorizontally, composer, 48)
-            val columnKeyHash = composer.P
-            val columnLocals = composer.n()
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = K0.a_2.e(base, composer)
-            composer.b0()
-            if (composer.O_2) composer.m(j1.j_2.b) else composer.k0()
-            x0.d_2.T(j1.j_2.f, columnPolicy, composer)
-            x0.d_2.T(j1.j_2.e, columnLocals, composer)
-            if (composer.O_2 || composer.N() != columnKeyHash) {
-                s_2.m(columnKeyHash, composer, columnKeyHash, j1.j_2.g)
+            composer.startReusableNode()
+            if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
+            Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+                s_2.m(columnKeyHash, composer, columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
             }
-            x0.d_2.T(j1.j_2.d, columnMaterialized, composer)
+            Updater<ComposeUiNode>(composer).set(columnMaterialized, ComposeUiNode.SetModifier)
             a.a_2.e(mu.a_2.O(2131233095, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124)
             val titleModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
             val title = n.t_2.p(composer, 2131953757)
             val typography = H5.c_2.c
             val titleBaseStyle = Nb.d_2.d(typography)
-            val titleStyle = I_2.a(
+            val titleStyle = TextStyle.a(
                 titleBaseStyle, v_2.i(E5.d_2.c), 0L, null, null, 0L, 0, 0L, null, null, 16777214
             )
             V2_2.b(
@@ -2170,7 +2173,7 @@ object ClipboardUtils {
             )
             val description = n.t_2.p(composer, 2131953758)
             val descriptionColor = s_2.h(E5.d_2.c)
-            val descriptionStyle = I_2.a(
+            val descriptionStyle = TextStyle.a(
                 typography.j, descriptionColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214
             )
             V2_2.b(
@@ -2178,33 +2181,33 @@ object ClipboardUtils {
                 0, null, descriptionStyle, composer, 48, 0, 65020
             )
             Y6.f_2.s(Cg.a_2.a, composer, 6)
-            composer.q(true)
+            composer.endNode()
         }
-        composer.v()?.d = Bc.g_2(changed, 1)
+        composer.endRestartGroup()?.updateScope(Bc.g_2(changed, 1))
     }
 
     fun ResolutionSection(
         selectedIndex: Int,
         returnSolutionsChipInput: List<*>,
-        onResolutionSelected: q_2<*, *, *, *>,
-        showAllSolutions: Kt.a_2<*>,
-        modifier: K0.o,
-        parentComposer: l_2,
+        onResolutionSelected: Function3<*, *, *, *>,
+        showAllSolutions: kotlin.jvm.functions.Function0<*>,
+        modifier: androidx.compose.ui.Modifier,
+        parentComposer: Composer,
         changed: Int,
     ) {
-        val composer = parentComposer as o
-        composer.Z(-1539977152)
-        var dirty = if ((changed and 6) == 0) (if (composer.e(selectedIndex)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.i(returnSolutionsChipInput)) 32 else 16)
-        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.i(onResolutionSelected)) 256 else 128)
+        val composer = parentComposer as Composer
+        composer.startRestartGroup(-1539977152)
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(selectedIndex)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(returnSolutionsChipInput)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(onResolutionSelected)) 256 else 128)
         val dirty1 = (if ((changed and 0xc00) == 0) {
-            dirty or (if (composer.i(showAllSolutions)) 2048 else 1024)
+            dirty or (if (composer.changedInstance(showAllSolutions)) 2048 else 1024)
         } else {
             dirty
         }) or 0x6000
-        val resultModifier: K0.o
-        if ((dirty1 and 0x2493) == 9362 && composer.E()) {
-            composer.R()
+        val resultModifier: androidx.compose.ui.Modifier
+        if ((dirty1 and 0x2493) == 9362 && composer.skipping) {
+            composer.skipToGroupEnd()
             resultModifier = modifier
         } else {
             val base = K0.l_2.a
@@ -2213,17 +2216,17 @@ object ClipboardUtils {
             )
             val centerVertically = K0.b_2.T
             val headerPolicy = n0_2.b(e0.l_2.a, centerVertically, composer, 48)
-            val headerKeyHash = composer.P
-            val headerLocals = composer.n()
+            val headerKeyHash = composer.compoundKeyHash
+            val headerLocals = composer.currentCompositionLocalMap
             val headerMaterialized = K0.a_2.e(headerModifier, composer)
-            composer.b0()
-            if (composer.O_2) composer.m(j1.j_2.b) else composer.k0()
-            x0.d_2.T(j1.j_2.f, headerPolicy, composer)
-            x0.d_2.T(j1.j_2.e, headerLocals, composer)
-            if (composer.O_2 || composer.N() != headerKeyHash) {
-                s_2.m(headerKeyHash, composer, headerKeyHash, j1.j_2.g)
+            composer.startReusableNode()
+            if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
+            Updater<ComposeUiNode>(composer).set(headerPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(headerLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            if (composer.inserting || composer.rememberedValue() != headerKeyHash) {
+                s_2.m(headerKeyHash, composer, headerKeyHash, ComposeUiNode.SetCompositeKeyHash)
             }
-            x0.d_2.T(j1.j_2.d, headerMaterialized, composer)
+            Updater<ComposeUiNode>(composer).set(headerMaterialized, ComposeUiNode.SetModifier)
             val rowScope = e0.q0_2.a
             V2_2.b(
                 n.t_2.p(composer, 2131955047), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -2234,17 +2237,17 @@ object ClipboardUtils {
                 androidx.compose.foundation.a_2.f(base, false, null, showAllSolutions, 7), "b_see_all_solution"
             )
             val seeAllPolicy = n0_2.b(e0.l_2.i(Jg.b_2.j), K0.b_2.y, composer, 6)
-            val seeAllKeyHash = composer.P
-            val seeAllLocals = composer.n()
+            val seeAllKeyHash = composer.compoundKeyHash
+            val seeAllLocals = composer.currentCompositionLocalMap
             val seeAllMaterialized = K0.a_2.e(seeAllModifier, composer)
-            composer.b0()
-            if (composer.O_2) composer.m(j1.j_2.b) else composer.k0()
-            x0.d_2.T(j1.j_2.f, seeAllPolicy, composer)
-            x0.d_2.T(j1.j_2.e, seeAllLocals, composer)
-            if (composer.O_2 || composer.N() != seeAllKeyHash) {
-                s_2.m(seeAllKeyHash, composer, seeAllKeyHash, j1.j_2.g)
+            composer.startReusableNode()
+            if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
+            Updater<ComposeUiNode>(composer).set(seeAllPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(seeAllLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            if (composer.inserting || composer.rememberedValue() != seeAllKeyHash) {
+                s_2.m(seeAllKeyHash, composer, seeAllKeyHash, ComposeUiNode.SetCompositeKeyHash)
             }
-            x0.d_2.T(j1.j_2.d, seeAllMaterialized, composer)
+            Updater<ComposeUiNode>(composer).set(seeAllMaterialized, ComposeUiNode.SetModifier)
             V2_2.b(
                 n.t_2.p(composer, 2131954814), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, Jg.b_2.p, composer, 0, 1572864, 65534
@@ -2258,87 +2261,87 @@ object ClipboardUtils {
                 ),
                 arrowTint, composer, 3120, 0
             )
-            composer.q(true)
-            composer.q(true)
+            composer.endNode()
+            composer.endNode()
             // The chip width budget in dp is screenWidthDp minus an E5.d_2 spacing value. A change
             // in width, such as on rotation, rebuilds the chip content.
-            val availableWidth = (composer.l(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp -
+            val availableWidth = (composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp -
                     x_2.q(E5.d_2.e().m())
             val chipsModifier = androidx.compose.foundation.layout.a_2.k(base, Jg.b_2.k)
             val chipsArrangement = e0.l_2.i(Jg.b_2.l)
-            composer.X(-1435404684)
+            composer.startReplaceGroup(-1435404684)
             val invalid = ((dirty1 and 0x380) == 256) or
-                    (composer.i(returnSolutionsChipInput) or composer.d(availableWidth) or ((dirty1 and 0xe) == 4))
-            var chipsSlot = composer.N()
-            if (invalid || chipsSlot == x0.k_2.a) {
+                    (composer.changedInstance(returnSolutionsChipInput) or composer.changed(availableWidth) or ((dirty1 and 0xe) == 4))
+            var chipsSlot = composer.rememberedValue()
+            if (invalid || chipsSlot == Composer.Empty) {
                 chipsSlot = Ig.c_2(returnSolutionsChipInput, availableWidth, selectedIndex, onResolutionSelected)
-                composer.h0(chipsSlot)
+                composer.updateRememberedValue(chipsSlot)
             }
-            val chipsContent = chipsSlot as Kt.l_2<*, *>
-            composer.q(false)
+            val chipsContent = chipsSlot as kotlin.jvm.functions.Function1<*, *>
+            composer.endReplaceGroup()
             a.a_2.j(chipsModifier, null, null, false, chipsArrangement, null, null, false, chipsContent, composer, 24576, 238)
             resultModifier = base
         }
-        composer.v()?.d = Db.n_2(
+        composer.endRestartGroup()?.updateScope(Db.n_2(
             selectedIndex, returnSolutionsChipInput, onResolutionSelected, showAllSolutions, resultModifier, changed
-        )
+        ))
     }
 
     fun ReturnSearchScreen(
         viewModel: Vg.z_2,
-        onBackPressed: Kt.a_2<*>,
-        goToReturnDetail: Kt.l_2<*, *>,
-        trackOnSearchKeyword: Kt.l_2<Any?, Any?>,
-        parentComposer: l_2,
+        onBackPressed: kotlin.jvm.functions.Function0<*>,
+        goToReturnDetail: kotlin.jvm.functions.Function1<*, *>,
+        trackOnSearchKeyword: kotlin.jvm.functions.Function1<Any?, Any?>,
+        parentComposer: Composer,
         changed: Int,
     ) {
-        val composer = parentComposer as o
-        composer.Z(1820001316)
-        var dirty = if ((changed and 6) == 0) (if (composer.i(viewModel)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.i(onBackPressed)) 32 else 16)
-        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.i(goToReturnDetail)) 256 else 128)
-        if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.i(trackOnSearchKeyword)) 2048 else 1024)
-        if ((dirty and 0x493) == 1170 && composer.E()) {
-            composer.R()
+        val composer = parentComposer as Composer
+        composer.startRestartGroup(1820001316)
+        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(viewModel)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(onBackPressed)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(goToReturnDetail)) 256 else 128)
+        if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(trackOnSearchKeyword)) 2048 else 1024)
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val keywordState = a.a_2.x(viewModel.e0.value as a0_2, null, null, composer, 0, 7)
-            composer.X(-711274303)
-            var focusSlot = composer.N()
-            val empty = x0.k_2.a
+            composer.startReplaceGroup(-711274303)
+            var focusSlot = composer.rememberedValue()
+            val empty = Composer.Empty
             if (focusSlot == empty) {
                 focusSlot = P0.o()
-                composer.h0(focusSlot)
+                composer.updateRememberedValue(focusSlot)
             }
             val focusRequester = focusSlot as P0.o
-            composer.q(false)
-            composer.X(-711272698)
-            val searchInvalid = composer.g(keywordState) or composer.i(viewModel)
-            var searchSlot = composer.N()
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-711272698)
+            val searchInvalid = composer.changed(keywordState) or composer.changedInstance(viewModel)
+            var searchSlot = composer.rememberedValue()
             if (searchInvalid || searchSlot == empty) {
                 searchSlot = Rl.e_2(2, viewModel, keywordState)
-                composer.h0(searchSlot)
+                composer.updateRememberedValue(searchSlot)
             }
-            val onSearch = searchSlot as Kt.a_2<*>
-            composer.q(false)
+            val onSearch = searchSlot as kotlin.jvm.functions.Function0<*>
+            composer.endReplaceGroup()
             val keyword = keywordState.value as String
-            composer.X(-711266184)
-            val keywordInvalid = composer.g(onSearch)
-            var keywordSlot = composer.N()
+            composer.startReplaceGroup(-711266184)
+            val keywordInvalid = composer.changed(onSearch)
+            var keywordSlot = composer.rememberedValue()
             if (keywordInvalid || keywordSlot == empty) {
                 keywordSlot = q0_2(15, onSearch)
-                composer.h0(keywordSlot)
+                composer.updateRememberedValue(keywordSlot)
             }
-            val onKeywordChanged = keywordSlot as Kt.l_2<*, *>
-            composer.q(false)
+            val onKeywordChanged = keywordSlot as kotlin.jvm.functions.Function1<*, *>
+            composer.endReplaceGroup()
             Y6.f_2.I(keyword, 1000L, onKeywordChanged, composer, 48, 2)
-            composer.X(-711264757)
-            var focusEffectSlot = composer.N()
+            composer.startReplaceGroup(-711264757)
+            var focusEffectSlot = composer.rememberedValue()
             if (focusEffectSlot == empty) {
                 focusEffectSlot = Sg.e_2(focusRequester, null)
-                composer.h0(focusEffectSlot)
+                composer.updateRememberedValue(focusEffectSlot)
             }
-            val focusEffect = focusEffectSlot as Kt.p_2<*, *, *>
-            composer.q(false)
+            val focusEffect = focusEffectSlot as kotlin.jvm.functions.Function2<*, *, *>
+            composer.endReplaceGroup()
             x0.d_2.f(focusEffect, Unit, composer)
             I1_2.a(
                 null, null,
@@ -2348,82 +2351,82 @@ object ClipboardUtils {
                 composer, 384, 12582912, 98299
             )
         }
-        composer.v()?.d = Bg.f_2(viewModel, onBackPressed, goToReturnDetail, trackOnSearchKeyword, changed, 13)
+        composer.endRestartGroup()?.updateScope(Bg.f_2(viewModel, onBackPressed, goToReturnDetail, trackOnSearchKeyword, changed, 13))
     }
 
     fun ReturnSearchContent(
         viewModel: Vg.z_2,
-        goToReturnDetail: Kt.l_2<*, *>,
-        modifier: K0.o,
-        trackOnSearchKeyword: Kt.l_2<Any?, Any?>,
-        parentComposer: l_2,
+        goToReturnDetail: kotlin.jvm.functions.Function1<*, *>,
+        modifier: androidx.compose.ui.Modifier,
+        trackOnSearchKeyword: kotlin.jvm.functions.Function1<Any?, Any?>,
+        parentComposer: Composer,
         changed: Int,
     ) {
-        val composer = parentComposer as o
-        composer.Z(1833494792)
-        var dirty = if ((changed and 6) == 0) (if (composer.i(viewModel)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.i(goToReturnDetail)) 32 else 16)
-        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.g(modifier)) 256 else 128)
-        if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.i(trackOnSearchKeyword)) 2048 else 1024)
-        if ((dirty and 0x493) == 1170 && composer.E()) {
-            composer.R()
+        val composer = parentComposer as Composer
+        composer.startRestartGroup(1833494792)
+        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(viewModel)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(goToReturnDetail)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
+        if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(trackOnSearchKeyword)) 2048 else 1024)
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val returnsState = a.a_2.x(viewModel.Y, null, null, composer, 0, 7)
             val searchResultState = a.a_2.x(viewModel.c0, null, null, composer, 0, 7)
             val screenState = a.a_2.x(viewModel.a0, null, null, composer, 0, 7)
-            composer.X(-1402971869)
-            var trackedSlot = composer.N()
-            val empty = x0.k_2.a
+            composer.startReplaceGroup(-1402971869)
+            var trackedSlot = composer.rememberedValue()
+            val empty = Composer.Empty
             // Starts as "", so a result for an empty keyword is not tracked until some other
             // keyword has been.
             if (trackedSlot == empty) {
-                trackedSlot = qq.a_2.p("", R0_2.a)
-                composer.h0(trackedSlot)
+                trackedSlot = mutableStateOf("", structuralEqualityPolicy())
+                composer.updateRememberedValue(trackedSlot)
             }
-            val lastTrackedKeyword = trackedSlot as W_2<Any?>
-            composer.q(false)
+            val lastTrackedKeyword = trackedSlot as MutableState<Any?>
+            composer.endReplaceGroup()
             val boxModifier = androidx.compose.foundation.layout.a_2.k(modifier, Tg.a_2.b)
             val boxPolicy = e0.q_2.e(K0.b_2.a, false)
-            val boxKeyHash = composer.P
-            val boxLocals = composer.n()
+            val boxKeyHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = K0.a_2.e(boxModifier, composer)
-            composer.b0()
-            if (composer.O_2) composer.m(j1.j_2.b) else composer.k0()
-            x0.d_2.T(j1.j_2.f, boxPolicy, composer)
-            x0.d_2.T(j1.j_2.e, boxLocals, composer)
-            if (composer.O_2 || composer.N() != boxKeyHash) {
-                s_2.m(boxKeyHash, composer, boxKeyHash, j1.j_2.g)
+            composer.startReusableNode()
+            if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
+            Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+                s_2.m(boxKeyHash, composer, boxKeyHash, ComposeUiNode.SetCompositeKeyHash)
             }
-            x0.d_2.T(j1.j_2.d, boxMaterialized, composer)
+            Updater<ComposeUiNode>(composer).set(boxMaterialized, ComposeUiNode.SetModifier)
             // An Ug.a_2 screen state replaces the results with the retry content.
             if (screenState.value is Ug.a_2) {
-                composer.X(2002201185)
-                composer.X(-2013620040)
-                val invalid = composer.i(viewModel)
-                var retrySlot = composer.N()
+                composer.startReplaceGroup(2002201185)
+                composer.startReplaceGroup(-2013620040)
+                val invalid = composer.changedInstance(viewModel)
+                var retrySlot = composer.rememberedValue()
                 if (invalid || retrySlot == empty) {
                     retrySlot = Sg.d_2(viewModel, 0)
-                    composer.h0(retrySlot)
+                    composer.updateRememberedValue(retrySlot)
                 }
-                val onRetry = retrySlot as Kt.l_2<*, *>
-                composer.q(false)
+                val onRetry = retrySlot as kotlin.jvm.functions.Function1<*, *>
+                composer.endReplaceGroup()
                 kotlin.jvm.internal.l_2.z(viewModel, onRetry, null, null, composer, dirty and 0xe)
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
-                composer.X(2002465925)
+                composer.startReplaceGroup(2002465925)
                 val searchResult = searchResultState.value as Ng.o?
                 val foundResult = searchResult as? Ng.n_2
                 val emptyResult = searchResultState.value as? Ng.k_2
                 val resultKeyword = foundResult?.b
-                composer.X(-2013609071)
-                val fallbackInvalid = composer.g(emptyResult)
-                var fallbackSlot = composer.N()
+                composer.startReplaceGroup(-2013609071)
+                val fallbackInvalid = composer.changed(emptyResult)
+                var fallbackSlot = composer.rememberedValue()
                 if (fallbackInvalid || fallbackSlot == empty) {
                     fallbackSlot = Nl.g0_2(emptyResult, 16)
-                    composer.h0(fallbackSlot)
+                    composer.updateRememberedValue(fallbackSlot)
                 }
-                val fallbackKeyword = fallbackSlot as Kt.a_2<*>
-                composer.q(false)
+                val fallbackKeyword = fallbackSlot as kotlin.jvm.functions.Function0<*>
+                composer.endReplaceGroup()
                 // The keyword comes from the found result, or else from the lambda over the empty
                 // result. Null from both becomes "".
                 var keyword = x_2.m(resultKeyword, fallbackKeyword) as String?
@@ -2444,56 +2447,56 @@ object ClipboardUtils {
                 }
                 val returns = returnsState.value as List<*>?
                 val result = searchResultState.value as Ng.o?
-                composer.X(-2013589197)
-                val loadMoreInvalid = composer.i(viewModel)
-                var loadMoreSlot = composer.N()
+                composer.startReplaceGroup(-2013589197)
+                val loadMoreInvalid = composer.changedInstance(viewModel)
+                var loadMoreSlot = composer.rememberedValue()
                 if (loadMoreInvalid || loadMoreSlot == empty) {
                     loadMoreSlot = Sg.d_2(viewModel, 1)
-                    composer.h0(loadMoreSlot)
+                    composer.updateRememberedValue(loadMoreSlot)
                 }
-                val onLoadMore = loadMoreSlot as Kt.l_2<*, *>
-                composer.q(false)
-                composer.X(-2013587317)
-                val refreshInvalid = composer.i(viewModel)
-                var refreshSlot = composer.N()
+                val onLoadMore = loadMoreSlot as kotlin.jvm.functions.Function1<*, *>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-2013587317)
+                val refreshInvalid = composer.changedInstance(viewModel)
+                var refreshSlot = composer.rememberedValue()
                 if (refreshInvalid || refreshSlot == empty) {
                     refreshSlot = Sg.d_2(viewModel, 2)
-                    composer.h0(refreshSlot)
+                    composer.updateRememberedValue(refreshSlot)
                 }
-                val onRefresh = refreshSlot as Kt.l_2<*, *>
-                composer.q(false)
+                val onRefresh = refreshSlot as kotlin.jvm.functions.Function1<*, *>
+                composer.endReplaceGroup()
                 Mr.a_2.G(
                     returns, result, goToReturnDetail, onLoadMore, onRefresh, null, Ng.f_2(), null, composer,
                     (dirty shl 3) and 0x380, 160
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             }
-            composer.q(true)
+            composer.endNode()
         }
-        composer.v()?.d = Bg.f_2(viewModel, goToReturnDetail, modifier, trackOnSearchKeyword, changed, 14)
+        composer.endRestartGroup()?.updateScope(Bg.f_2(viewModel, goToReturnDetail, modifier, trackOnSearchKeyword, changed, 14))
     }
 
     fun SaBottomSheetLayout(
-        modifier: K0.o,
-        headerContent: Kt.p_2<*, *, *>,
-        bodyContent: Kt.p_2<*, *, *>,
+        modifier: androidx.compose.ui.Modifier,
+        headerContent: kotlin.jvm.functions.Function2<*, *, *>,
+        bodyContent: kotlin.jvm.functions.Function2<*, *, *>,
         sheetState: Gb.d_2,
         sheetStyle: Gb.c_2,
         sheetColors: Gb.b_2,
-        footerContent: Kt.p_2<*, *, *>,
+        footerContent: kotlin.jvm.functions.Function2<*, *, *>,
         sheetType: Int,
         imageLoader: G5.a_2,
         input: SaBottomSheetInput,
-        itemContent: Kt.r_2<*, *, *, *, *>,
-        selectedItemContent: Kt.r_2<*, *, *, *, *>,
-        footerActions: q_2<*, *, *, *>,
-        parentComposer: l_2,
+        itemContent: kotlin.jvm.functions.Function4<*, *, *, *, *>,
+        selectedItemContent: kotlin.jvm.functions.Function4<*, *, *, *, *>,
+        footerActions: Function3<*, *, *, *>,
+        parentComposer: Composer,
         changed: Int,
         changed1: Int,
         defaultMask: Int,
     ) {
-        val composer = parentComposer as o
-        composer.Z(1579321055)
+        val composer = parentComposer as Composer
+        composer.startRestartGroup(1579321055)
         // defaultMask bits mark omitted arguments: 1 modifier, 2 header, 4 body, 8 sheetState,
         // 0x10 style, 0x20 colors, 0x40 footer, 0x80 sheetType (which then becomes 1), 0x100
         // imageLoader, 0x200 input, 0x400 itemContent, 0x800 selectedItemContent, 0x1000
@@ -2502,7 +2505,7 @@ object ClipboardUtils {
         var dirty = if (modifierDefault != 0) {
             changed or 6
         } else if ((changed and 6) == 0) {
-            (if (composer.g(modifier)) 4 else 2) or changed
+            (if (composer.changed(modifier)) 4 else 2) or changed
         } else {
             changed
         }
@@ -2511,42 +2514,42 @@ object ClipboardUtils {
         if (headerDefault != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.i(headerContent)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(headerContent)) 32 else 16)
         }
         val bodyDefault = defaultMask and 4
         if (bodyDefault != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.i(bodyContent)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(bodyContent)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if ((defaultMask and 8) == 0 && composer.i(sheetState)) 2048 else 1024)
+            dirty = dirty or (if ((defaultMask and 8) == 0 && composer.changedInstance(sheetState)) 2048 else 1024)
         }
         var currentStyle = sheetStyle
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if ((defaultMask and 0x10) == 0 && composer.i(sheetStyle)) 16384 else 8192)
+            dirty = dirty or (if ((defaultMask and 0x10) == 0 && composer.changedInstance(sheetStyle)) 16384 else 8192)
         }
         var currentColors = sheetColors
         if ((changed and 0x30000) == 0) {
-            dirty = dirty or (if ((defaultMask and 0x20) == 0 && composer.i(sheetColors)) 131072 else 65536)
+            dirty = dirty or (if ((defaultMask and 0x20) == 0 && composer.changedInstance(sheetColors)) 131072 else 65536)
         }
         val footerDefault = defaultMask and 0x40
         if (footerDefault != 0) {
             dirty = dirty or 0x180000
         } else if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (composer.i(footerContent)) 1048576 else 524288)
+            dirty = dirty or (if (composer.changedInstance(footerContent)) 1048576 else 524288)
         }
         if ((changed and 0xc00000) == 0) {
-            dirty = dirty or (if ((defaultMask and 0x80) == 0 && composer.e(sheetType)) 8388608 else 4194304)
+            dirty = dirty or (if ((defaultMask and 0x80) == 0 && composer.changed(sheetType)) 8388608 else 4194304)
         }
         if ((changed and 0x6000000) == 0) {
             val imageLoaderChanged = (defaultMask and 0x100) == 0 &&
-                    (if ((0x8000000 and changed) == 0) composer.g(imageLoader) else composer.i(imageLoader))
+                    (if ((0x8000000 and changed) == 0) composer.changed(imageLoader) else composer.changedInstance(imageLoader))
             dirty = dirty or (if (imageLoaderChanged) 67108864 else 33554432)
         }
         if ((0x30000000 and changed) == 0) {
             val inputChanged = (defaultMask and 0x200) == 0 &&
-                    (if ((0x40000000 and changed) == 0) composer.g(input) else composer.i(input))
+                    (if ((0x40000000 and changed) == 0) composer.changed(input) else composer.changedInstance(input))
             dirty = dirty or (if (inputChanged) 536870912 else 268435456)
         }
         val itemDefault = defaultMask and 0x400
@@ -2555,7 +2558,7 @@ object ClipboardUtils {
         var dirty1 = if (itemDefault != 0) {
             changed1 or 6
         } else if ((changed1 and 6) == 0) {
-            changed1 or (if (composer.i(itemContent)) 4 else 2)
+            changed1 or (if (composer.changedInstance(itemContent)) 4 else 2)
         } else {
             changed1
         }
@@ -2563,26 +2566,26 @@ object ClipboardUtils {
         if (selectedDefault != 0) {
             dirty1 = dirty1 or 0x30
         } else if ((changed1 and 0x30) == 0) {
-            dirty1 = dirty1 or (if (composer.i(selectedItemContent)) 32 else 16)
+            dirty1 = dirty1 or (if (composer.changedInstance(selectedItemContent)) 32 else 16)
         }
         val footerActionsDefault = defaultMask and 0x1000
         if (footerActionsDefault != 0) {
             dirty1 = dirty1 or 0x180
         } else if ((changed1 and 0x180) == 0) {
-            dirty1 = dirty1 or (if (!composer.i(footerActions)) 128 else 256)
+            dirty1 = dirty1 or (if (!composer.changedInstance(footerActions)) 128 else 256)
         }
         var currentSheetType = sheetType
-        val currentModifier: K0.o
-        val currentBody: Kt.p_2<*, *, *>
+        val currentModifier: androidx.compose.ui.Modifier
+        val currentBody: kotlin.jvm.functions.Function2<*, *, *>
         val currentState: Gb.d_2
-        val currentFooter: Kt.p_2<*, *, *>
+        val currentFooter: kotlin.jvm.functions.Function2<*, *, *>
         val currentImageLoader: G5.a_2
-        val currentSelected: Kt.r_2<*, *, *, *, *>
-        val currentFooterActions: q_2<*, *, *, *>
+        val currentSelected: kotlin.jvm.functions.Function4<*, *, *, *, *>
+        val currentFooterActions: Function3<*, *, *, *>
         val currentInput: SaBottomSheetInput
-        val currentItem: Kt.r_2<*, *, *, *, *>
-        if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && composer.E()) {
-            composer.R()
+        val currentItem: kotlin.jvm.functions.Function4<*, *, *, *, *>
+        if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
             currentModifier = modifier
             currentBody = bodyContent
             currentState = sheetState
@@ -2593,9 +2596,9 @@ object ClipboardUtils {
             currentInput = input
             currentItem = itemContent
         } else {
-            composer.T()
-            if ((changed and 1) != 0 && !composer.C()) {
-                composer.R()
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 currentModifier = modifier
                 currentBody = bodyContent
                 currentState = sheetState
@@ -2634,38 +2637,38 @@ object ClipboardUtils {
                 currentSelected = if (selectedDefault != 0) Db.e_2.f else selectedItemContent
                 currentFooterActions = if (footerActionsDefault != 0) Db.e_2.g else footerActions
             }
-            composer.r()
-            composer.X(902592074)
-            var hostSlot = composer.N()
-            val empty = x0.k_2.a
-            // Built only when N() returns x0.k_2.a, so the same snackbar host state is kept across
+            composer.endDefaults()
+            composer.startReplaceGroup(902592074)
+            var hostSlot = composer.rememberedValue()
+            val empty = Composer.Empty
+            // Built only when N() returns Composer.Empty, so the same snackbar host state is kept across
             // passes.
             if (hostSlot == empty) {
                 hostSlot = X1_2()
-                composer.h0(hostSlot)
+                composer.updateRememberedValue(hostSlot)
             }
             val snackbarHostState = hostSlot as X1_2
-            composer.q(false)
+            composer.endReplaceGroup()
             val isVisible = currentState.b.value as Boolean
-            composer.X(902594437)
-            val visibleInvalid = composer.i(currentState)
-            var visibleSlot = composer.N()
+            composer.startReplaceGroup(902594437)
+            val visibleInvalid = composer.changedInstance(currentState)
+            var visibleSlot = composer.rememberedValue()
             if (visibleInvalid || visibleSlot == empty) {
                 visibleSlot = Db.w_2(null, currentState, snackbarHostState)
-                composer.h0(visibleSlot)
+                composer.updateRememberedValue(visibleSlot)
             }
-            val visibleEffect = visibleSlot as Kt.p_2<*, *, *>
-            composer.q(false)
+            val visibleEffect = visibleSlot as kotlin.jvm.functions.Function2<*, *, *>
+            composer.endReplaceGroup()
             x0.d_2.f(visibleEffect, isVisible, composer)
-            composer.X(902599202)
-            val startInvalid = composer.i(currentState)
-            var startSlot = composer.N()
+            composer.startReplaceGroup(902599202)
+            val startInvalid = composer.changedInstance(currentState)
+            var startSlot = composer.rememberedValue()
             if (startInvalid || startSlot == empty) {
                 startSlot = Db.B_2(null, currentState, snackbarHostState)
-                composer.h0(startSlot)
+                composer.updateRememberedValue(startSlot)
             }
-            val startEffect = startSlot as Kt.p_2<*, *, *>
-            composer.q(false)
+            val startEffect = startSlot as kotlin.jvm.functions.Function2<*, *, *>
+            composer.endReplaceGroup()
             x0.d_2.f(startEffect, Unit, composer)
             androidx.camera.core.c_2.p(
                 F0.f_2.d(
@@ -2681,65 +2684,65 @@ object ClipboardUtils {
                 6
             )
         }
-        composer.v()?.d = Db.v_2(
+        composer.endRestartGroup()?.updateScope(Db.v_2(
             currentModifier, currentHeader, currentBody, currentState, currentStyle, currentColors, currentFooter,
             currentSheetType, currentImageLoader, currentInput, currentItem, currentSelected, currentFooterActions,
             changed, changed1, defaultMask
-        )
+        ))
     }
 
     fun OrderStatusItem(
-        modifier: K0.o,
+        modifier: androidx.compose.ui.Modifier,
         isActive: Boolean,
         isLast: Boolean,
         orderStatusDetailUiModel: OrderStatusDetailUiModel,
-        parentComposer: l_2,
+        parentComposer: Composer,
         changed: Int,
     ) {
-        val composer = parentComposer as o
-        composer.Z(2011673988)
-        var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(isActive)) 32 else 16)
-        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.h(isLast)) 256 else 128)
+        val composer = parentComposer as Composer
+        composer.startRestartGroup(2011673988)
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(isActive)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(isLast)) 256 else 128)
         if ((changed and 0xc00) == 0) {
             val modelChanged = if ((changed and 0x1000) == 0) {
-                composer.g(orderStatusDetailUiModel)
+                composer.changed(orderStatusDetailUiModel)
             } else {
-                composer.i(orderStatusDetailUiModel)
+                composer.changedInstance(orderStatusDetailUiModel)
             }
             dirty = dirty or (if (modelChanged) 2048 else 1024)
         }
-        if ((dirty and 0x493) == 1170 && composer.E()) {
-            composer.R()
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val rowModifier = androidx.compose.foundation.layout.a_2.n(modifier, x_2.q(E5.d_2.e().j()), 0.0f, 2)
             val rowPolicy = n0_2.b(e0.l_2.a, K0.b_2.y, composer, 0)
-            val rowKeyHash = composer.P
-            val rowLocals = composer.n()
+            val rowKeyHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = K0.a_2.e(rowModifier, composer)
-            composer.b0()
-            if (composer.O_2) composer.m(j1.j_2.b) else composer.k0()
-            x0.d_2.T(j1.j_2.f, rowPolicy, composer)
-            x0.d_2.T(j1.j_2.e, rowLocals, composer)
-            if (composer.O_2 || composer.N() != rowKeyHash) {
-                s_2.m(rowKeyHash, composer, rowKeyHash, j1.j_2.g)
+            composer.startReusableNode()
+            if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
+            Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+                s_2.m(rowKeyHash, composer, rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
             }
-            x0.d_2.T(j1.j_2.d, rowMaterialized, composer)
+            Updater<ComposeUiNode>(composer).set(rowMaterialized, ComposeUiNode.SetModifier)
             val base = K0.l_2.a
             val arrangement = e0.l_2.c
             val alignment = K0.b_2.V
             val indicatorPolicy = e0.x_2.a(arrangement, alignment, composer, 0)
-            val indicatorKeyHash = composer.P
-            val indicatorLocals = composer.n()
+            val indicatorKeyHash = composer.compoundKeyHash
+            val indicatorLocals = composer.currentCompositionLocalMap
             val indicatorMaterialized = K0.a_2.e(base, composer)
-            composer.b0()
-            if (composer.O_2) composer.m(j1.j_2.b) else composer.k0()
-            x0.d_2.T(j1.j_2.f, indicatorPolicy, composer)
-            x0.d_2.T(j1.j_2.e, indicatorLocals, composer)
-            if (composer.O_2 || composer.N() != indicatorKeyHash) {
-                s_2.m(indicatorKeyHash, composer, indicatorKeyHash, j1.j_2.g)
+            composer.startReusableNode()
+            if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
+            Updater<ComposeUiNode>(composer).set(indicatorPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(indicatorLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            if (composer.inserting || composer.rememberedValue() != indicatorKeyHash) {
+                s_2.m(indicatorKeyHash, composer, indicatorKeyHash, ComposeUiNode.SetCompositeKeyHash)
             }
-            x0.d_2.T(j1.j_2.d, indicatorMaterialized, composer)
+            Updater<ComposeUiNode>(composer).set(indicatorMaterialized, ComposeUiNode.SetModifier)
             val outerColor = if (isActive) {
                 x_2.p(E5.d_2.c.a().e().a().d())
             } else {
@@ -2751,22 +2754,22 @@ object ClipboardUtils {
                 x_2.p(E5.d_2.c.a().f().c().b())
             }
             val circleModifier = androidx.compose.foundation.layout.c_2.j(base, x_2.q(E5.d_2.d().j()))
-            val circleShape = l0.g_2.a
+            val circleShape = CircleShape
             val clippedCircle = Xn.a_2.w(circleModifier, circleShape)
             val rectangleShape = R0.L_2.a
             val outerCircle = androidx.compose.foundation.a_2.b(clippedCircle, outerColor, rectangleShape)
             val boxPolicy = e0.q_2.e(K0.b_2.a, false)
-            val boxKeyHash = composer.P
-            val boxLocals = composer.n()
+            val boxKeyHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = K0.a_2.e(outerCircle, composer)
-            composer.b0()
-            if (composer.O_2) composer.m(j1.j_2.b) else composer.k0()
-            x0.d_2.T(j1.j_2.f, boxPolicy, composer)
-            x0.d_2.T(j1.j_2.e, boxLocals, composer)
-            if (composer.O_2 || composer.N() != boxKeyHash) {
-                s_2.m(boxKeyHash, composer, boxKeyHash, j1.j_2.g)
+            composer.startReusableNode()
+            if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
+            Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+                s_2.m(boxKeyHash, composer, boxKeyHash, ComposeUiNode.SetCompositeKeyHash)
             }
-            x0.d_2.T(j1.j_2.d, boxMaterialized, composer)
+            Updater<ComposeUiNode>(composer).set(boxMaterialized, ComposeUiNode.SetModifier)
             // The inner dot is half the outer circle's diameter and centred in it: a 16 dp circle
             // holds an 8 dp dot.
             e0.q_2.a(
@@ -2784,8 +2787,8 @@ object ClipboardUtils {
                 composer,
                 0
             )
-            composer.q(true)
-            composer.X(1373620258)
+            composer.endNode()
+            composer.startReplaceGroup(1373620258)
             // The connecting line under the circle and the divider under the text are both left
             // out for the last item.
             if (!isLast) {
@@ -2796,23 +2799,23 @@ object ClipboardUtils {
                 val line = androidx.compose.foundation.a_2.b(lineModifier, v_2.u(E5.d_2.c), X_2(v_2.t()))
                 e0.q_2.a(line.f(HorizontalAlignElement(K0.b_2.W)), composer, 0)
             }
-            composer.q(false)
-            composer.q(true)
+            composer.endReplaceGroup()
+            composer.endNode()
             val textModifier = androidx.compose.foundation.layout.a_2.m(
                 base, x_2.q(E5.d_2.e().l()), x_2.q(E5.d_2.e().n())
             )
             val textPolicy = e0.x_2.a(arrangement, alignment, composer, 0)
-            val textKeyHash = composer.P
-            val textLocals = composer.n()
+            val textKeyHash = composer.compoundKeyHash
+            val textLocals = composer.currentCompositionLocalMap
             val textMaterialized = K0.a_2.e(textModifier, composer)
-            composer.b0()
-            if (composer.O_2) composer.m(j1.j_2.b) else composer.k0()
-            x0.d_2.T(j1.j_2.f, textPolicy, composer)
-            x0.d_2.T(j1.j_2.e, textLocals, composer)
-            if (composer.O_2 || composer.N() != textKeyHash) {
-                s_2.m(textKeyHash, composer, textKeyHash, j1.j_2.g)
+            composer.startReusableNode()
+            if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
+            Updater<ComposeUiNode>(composer).set(textPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(textLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            if (composer.inserting || composer.rememberedValue() != textKeyHash) {
+                s_2.m(textKeyHash, composer, textKeyHash, ComposeUiNode.SetCompositeKeyHash)
             }
-            x0.d_2.T(j1.j_2.d, textMaterialized, composer)
+            Updater<ComposeUiNode>(composer).set(textMaterialized, ComposeUiNode.SetModifier)
             val statusColor = if (isActive) v_2.o(E5.d_2.c) else v_2.i(E5.d_2.c)
             val statusStyle = if (isActive) H5.c_2.c.h else H5.c_2.c.j
             val statusModifier = Xn.b_2.a0(base, "tv_order_status")
@@ -2826,7 +2829,7 @@ object ClipboardUtils {
                 orderStatusDateText, dateModifier, v_2.k(E5.d_2.c), 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, H5.c_2.c.j, composer, 0, 0, 65528
             )
-            composer.X(1373662618)
+            composer.startReplaceGroup(1373662618)
             if (!isLast) {
                 val dividerModifier = androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.layout.a_2.p(base, 0.0f, x_2.q(E5.d_2.e().n()), 0.0f, 0.0f, 13),
@@ -2836,7 +2839,7 @@ object ClipboardUtils {
             }
             X.K_2.p(composer, false, true, true)
         }
-        composer.v()?.d = L0_2(modifier, isActive, isLast, orderStatusDetailUiModel, changed)
+        composer.endRestartGroup()?.updateScope(L0_2(modifier, isActive, isLast, orderStatusDetailUiModel, changed))
     }
 
     var cachedPid = 0

@@ -1,8 +1,8 @@
 package app.auth.compose;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.State;
+import androidx.compose.runtime.State;
 
 /**
  * Both kinds compute the same result.

@@ -2,16 +2,16 @@ package app.auth.compose;
 
 import android.content.Intent;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.midarix.blibli.mta.user.view.ChangePasswordActivity;
 import com.midarix.blibli.mta.user.view.LoginActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import lazylist.PagingInfo;
 import lazylist.PagingItem;
@@ -56,7 +56,7 @@ public final class LoginActivityAction implements Function0 {
                 // False while the last visible item is still more than `step` items away from the end
                 PagingInfo paging = ((PagingState) target).getPagingInfo();
                 int totalCount = paging.totalCount;
-                PagingItem lastItem = (PagingItem) CollectionUtils.lastOrNull((List) paging.items);
+                PagingItem lastItem = (PagingItem) CollectionsKt.lastOrNull((List) paging.items);
                 // Example: with 50 items in total and step 5, the last visible index 44 gives 45
                 // <= 45, so false; index 45 gives 46 > 45, so true. An empty list counts as index
                 // 0.

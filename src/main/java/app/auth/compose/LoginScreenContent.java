@@ -1,11 +1,10 @@
 package app.auth.compose;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import screens.ActivityResultHelper;
 
@@ -17,8 +16,8 @@ public final class LoginScreenContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // Low two bits equal to 2 means no inputs changed, so a skipping composer can jump past
         // the whole group without re-rendering.
-        if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((((Number) changedArg).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
             // The second argument is a changed-flags value of 0, so nothing is treated as
             // known-stable.

@@ -1,22 +1,22 @@
 package app.auth.compose;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import lazylist.PagingState;
 
 import material.ComposeShape;
 import material.Elevation;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import profile.Modifier2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import screens.ActivityResultHelper;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of the login screen so the composer can re-invoke it when the group
@@ -71,8 +71,8 @@ public final class LoginScreenRenderer implements Function2 {
         ((Integer) changedArg).intValue();
         // Bit 1 is forced on to mark the call as forced, since a restarted group must recompose
         // rather than skip.
-        int updatedChanged = ComposeUtils.updateChangedFlags(this.changed | 1);
-        int updatedChanged1 = ComposeUtils.updateChangedFlags(this.changed1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // The third value carries default-argument bits and is passed unchanged, without the
         // changed-flag update.
         int defaults = this.changed2;

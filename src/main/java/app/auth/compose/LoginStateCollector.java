@@ -1,20 +1,20 @@
 package app.auth.compose;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import status.Visibility;
 
 import textfield.TextFieldKind;
 import app.textfield.TextFieldState;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Flow collector whose emit behaviour is picked by kind, acting on one mutable state holder.

@@ -1,8 +1,8 @@
 package app.auth.compose;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.product.ui.PredicateCollector;
 

@@ -4,9 +4,9 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Dropdown;
 
 import app.ui.compose6.DropdownPopup;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Dropdown action: kind 0 opens the dropdown, any other kind dismisses its bottom sheet.
@@ -24,7 +24,7 @@ public final class DropdownAction implements Function0 {
     @Override
     public final Object invoke() {
         // Always returns Unit, whichever branch runs.
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         Blue3Dropdown dropdown = this.dropdown;
         switch (kind) {
             case 0:

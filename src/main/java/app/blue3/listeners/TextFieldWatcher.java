@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calls the action with the text field after each edit; the before and on-change hooks do nothing.

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import app.util4.AppUtils2
+import com.midarix.blibli.mta.R
 
 /**
  * Drives the sheet's views at the start and end of a height animation; mode 0 is wired to the

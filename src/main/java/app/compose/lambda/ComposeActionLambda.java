@@ -1,32 +1,33 @@
 package app.compose.lambda;
 
-import K0.o;
+import androidx.compose.ui.Modifier;
 
-import Kt.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.accessibility.DeviceScreens;
 
 import app.pickup.filter.CylaRiaComposables;
 
-import x0.l_2;
+import androidx.compose.runtime.Composer;
 
-import xt.A_2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes one of three composables taking a modifier and an action; kind 0 and 1 select the
  * first two and every other value selects chatButton.
  */
-public final class ComposeActionLambda implements p_2 {
+public final class ComposeActionLambda implements Function2 {
 
     public final int kind;
 
-    public final o modifier;
+    public final Modifier modifier;
 
-    public final Kt.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     public final int changed;
 
-    public ComposeActionLambda(o modifier, Kt.a_2 action, int changed, int kind) {
+    public ComposeActionLambda(Modifier modifier, kotlin.jvm.functions.Function0 action, int changed, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.action = action;
@@ -40,16 +41,16 @@ public final class ComposeActionLambda implements p_2 {
                 ((Integer) num).intValue();
                 // ORing 1 into changed marks the call as forced, so the callee recomposes even
                 // when its inputs compare equal.
-                androidx.camera.core.c_2.c(this.modifier, this.action, (l_2) composer, x0.d_2.X(this.changed | 1));
-                return A_2.a;
+                androidx.camera.core.c_2.c(this.modifier, this.action, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) num).intValue();
-                DeviceScreens.actionRow(this.modifier, this.action, (l_2) composer, x0.d_2.X(this.changed | 1));
-                return A_2.a;
+                DeviceScreens.actionRow(this.modifier, this.action, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
                 ((Integer) num).intValue();
-                CylaRiaComposables.chatButton(this.modifier, this.action, (l_2) composer, x0.d_2.X(this.changed | 1));
-                return A_2.a;
+                CylaRiaComposables.chatButton(this.modifier, this.action, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

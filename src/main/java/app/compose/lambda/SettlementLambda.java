@@ -1,32 +1,33 @@
 package app.compose.lambda;
 
-import K0.o;
+import androidx.compose.ui.Modifier;
 
-import Kt.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.settlement.CallTarget;
 
 import com.midarix.blibli.mta.shared.order.model.ui.AlteZaSettlementUiModel;
 
-import x0.l_2;
+import androidx.compose.runtime.Composer;
 
-import xt.A_2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes the settlement detail composable for kind 0, or the summary for any other kind, with
  * the same stored model.
  */
-public final class SettlementLambda implements p_2 {
+public final class SettlementLambda implements Function2 {
 
     public final int kind;
 
-    public final o modifier;
+    public final Modifier modifier;
 
     public final AlteZaSettlementUiModel settlement;
 
     public final int changed;
 
-    public SettlementLambda(o modifier, AlteZaSettlementUiModel settlement, int i, int i2) {
+    public SettlementLambda(Modifier modifier, AlteZaSettlementUiModel settlement, int i, int i2) {
         this.kind = i2;
         this.modifier = modifier;
         this.settlement = settlement;
@@ -39,12 +40,12 @@ public final class SettlementLambda implements p_2 {
             case 0:
                 ((Integer) num).intValue();
                 // changed | 1 sets the force bit so the detail recomposes on this call.
-                CallTarget.settlementDetail(this.modifier, this.settlement, (l_2) composer, x0.d_2.X(this.changed | 1));
-                return A_2.a;
+                CallTarget.settlementDetail(this.modifier, this.settlement, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
                 ((Integer) num).intValue();
-                CallTarget.settlementSummary(this.modifier, this.settlement, (l_2) composer, x0.d_2.X(this.changed | 1));
-                return A_2.a;
+                CallTarget.settlementSummary(this.modifier, this.settlement, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

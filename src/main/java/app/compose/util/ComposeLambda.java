@@ -2,16 +2,15 @@ package app.compose.util;
 
 import app.ui.compose6.Resources2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import material.CategoryController;
 
 import painter.PainterResources;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shared composable body selected by variant; the three singletons below are the only instances
@@ -35,8 +34,8 @@ public final class ComposeLambda implements Function2 {
                 // Bits 0 and 1 of the changed mask equal 2 only when no parameter changed, so the
                 // composer may skip this group entirely.
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -48,8 +47,8 @@ public final class ComposeLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -59,8 +58,8 @@ public final class ComposeLambda implements Function2 {
             default: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }

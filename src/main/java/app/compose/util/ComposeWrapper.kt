@@ -1,13 +1,13 @@
 package app.compose.util
 
-import F0.e_2
-import K0.o
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import app.di2.BaseDialogPresenter
-import x0.d_2
+import androidx.compose.runtime.updateChangedFlags
 
 class ComposeWrapper(
-    val modifier: o,
+    val modifier: Modifier,
     val state: BaseDialogPresenter,
     val backgroundColorHex: Function2<*, *, *>,
     val statusBarColorHex: Function2<*, *, *>,
@@ -16,14 +16,14 @@ class ComposeWrapper(
     val showPullIndicator: Long,
     val pullIndicatorColor: Long,
     val leadingIcon: Function3<*, *, *, *>,
-    val body: e_2,
+    val body: ComposableLambda,
     val changed: Int,
     val changed1: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, i: Int) {
         // Bit 1 is forced into the changed flags before recomposing with the same captured
         // arguments.
-        val updatedFlags: Int = d_2.X(changed or 1)
+        val updatedFlags: Int = updateChangedFlags(changed or 1)
         // Arguments are passed in constructor order; changing either order breaks the call.
         kotlin.jvm.internal.l_2.e(
             modifier, state, backgroundColorHex, statusBarColorHex, statusBarStyle,

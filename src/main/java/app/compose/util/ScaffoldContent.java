@@ -4,7 +4,7 @@ import app.order.ui.ComposableLambdaDispatcher;
 
 import modifiers.Modifier2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.di2.BaseDialogPresenter;
 
@@ -16,10 +16,9 @@ import material.TextFieldState;
 
 import context.CoroutineContextHolder;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Scaffold body passed as the content slot of the selection chip in ScreenScaffold; it captures
@@ -56,8 +55,8 @@ public final class ScaffoldContent implements Function2 {
         // Skip only when the low two changed bits equal 2 and the composer confirms it is
         // skipping; otherwise the whole scaffold is emitted again.
         if ((((Number) p2).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.isSkipping()) {
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }

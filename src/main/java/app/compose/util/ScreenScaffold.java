@@ -2,8 +2,8 @@ package app.compose.util;
 
 import modifiers.Modifier2;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.accessibility.OrderComposablesKt;
 import app.compose.ComposeRenderer;
@@ -16,10 +16,9 @@ import material.BottomSheetState;
 
 import context.CoroutineContextHolder;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Outer screen composable: wraps the header and the scaffold in a selection chip driven by the
@@ -58,8 +57,8 @@ public final class ScreenScaffold implements Function2 {
         // Same skip rule as ScaffoldContent: skip only when no input changed and the composer
         // allows it.
         if ((((Number) p2).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.isSkipping()) {
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }

@@ -29,6 +29,7 @@ import dlsui.textColor
 import dlsunit.toColor
 import dlsunit.toDp
 import searchbar.NotificationSettingsNavigator
+import com.midarix.blibli.mta.R
 
 /**
  * Search-bar section for the order search screen.

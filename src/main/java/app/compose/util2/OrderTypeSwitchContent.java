@@ -4,23 +4,24 @@ import alignment.Alignment;
 
 import app.ui.common.ComposeHelpersKt;
 
-import functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import lang.Pair2;
-import lang.Unit;
+import kotlin.Unit;
 
 import modifier.Modifier2;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import shape.Shape;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that re-invokes the order type switch with the captured arguments.
  */
-public final class OrderTypeSwitchContent implements SuspendFunction2 {
+public final class OrderTypeSwitchContent implements Function2 {
     public final Modifier2 modifier;
     public final Pair2 firstOption;
     public final Pair2 secondOption;
@@ -50,7 +51,7 @@ public final class OrderTypeSwitchContent implements SuspendFunction2 {
         ((Number) p2).intValue();
         // The stored changed mask with bit 0 set, converted by ComposeUtils before being passed
         // on.
-        int flags = ComposeUtils.changedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeHelpersKt.showOrderTypeSwitch(this.modifier, this.firstOption, this.secondOption, this.size, this.shape, this.indicatorShape, this.alignment, this.selected, this.onChange, (Composer) p1, flags);
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package app.cylaria.compose;
 
-import K0.o;
+import androidx.compose.ui.Modifier;
 
-import Kt.a_2;
-import Kt.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import com.midarix.blibli.mta.cylaria.model.CylaRiaInputState;
 
@@ -11,22 +11,24 @@ import n5.i_2;
 
 import app.accessibility.DeviceContent;
 
-import xt.A_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition entry that calls ChatSendButton again with the captured arguments and the composer
  * it is given.
  */
-public final class CylaRiaInputInvoker implements p_2 {
-    public final o modifier;
+public final class CylaRiaInputInvoker implements Function2 {
+    public final Modifier modifier;
     public final CylaRiaInputState inputState;
     public final i_2 scrollState;
     public final float elevation;
-    public final a_2 onSend;
+    public final Function0 onSend;
     public final boolean enabled;
     public final int changedFlags;
 
-    public CylaRiaInputInvoker(o modifier, CylaRiaInputState inputState, i_2 scrollState, float elevation, a_2 onSend, boolean enabled, int changedFlags) {
+    public CylaRiaInputInvoker(Modifier modifier, CylaRiaInputState inputState, i_2 scrollState, float elevation, Function0 onSend, boolean enabled, int changedFlags) {
         this.modifier = modifier;
         this.inputState = inputState;
         this.scrollState = scrollState;
@@ -38,11 +40,11 @@ public final class CylaRiaInputInvoker implements p_2 {
 
     @Override
     public final Object invoke(Object composerValue, Object flags) {
-        x0.l_2 composer = (x0.l_2) composerValue;
+        Composer composer = (Composer) composerValue;
         ((Integer) flags).intValue();
         // Setting the low bit before X marks this call as a forced recomposition.
-        int changed = x0.d_2.X(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         DeviceContent.ChatSendButton(this.modifier, this.inputState, this.scrollState, this.elevation, this.onSend, this.enabled, composer, changed);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,7 @@ import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashMap
+import com.midarix.blibli.mta.R
 
 /**
  * The untyped fields are cast to whatever each method expects; calling a method on an instance set

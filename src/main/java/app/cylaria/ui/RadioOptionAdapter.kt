@@ -14,6 +14,7 @@ import app.util4.AppUtils2
 import base.BaseListAdapter
 import com.midarix.blibli.mta.base.root.module.announcement.model.AnnouncementSurveyOptionRadioButtonUiModel
 import recycler.BaseViewHolder
+import com.midarix.blibli.mta.R
 
 /**
  * Adapter for the radio options of one survey question; each row is a radio button with text and a

@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat
 import app.util4.AppUtils2
 import recycler.BaseViewHolder
 import ui.binding.ListLayoutBinding
+import com.midarix.blibli.mta.R
 
 class RadioQuestionViewHolder(val binding: ListLayoutBinding): BaseViewHolder(binding.root) {
     /**

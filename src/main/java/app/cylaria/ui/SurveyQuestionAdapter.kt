@@ -18,6 +18,7 @@ import com.midarix.blibli.mta.base.root.module.announcement.model.AnnouncementSu
 import com.midarix.blibli.mta.base.root.module.announcement.model.AnnouncementSurveyQuestionUiModel
 import recycler.BaseViewHolder
 import ui.binding.ListLayoutBinding
+import com.midarix.blibli.mta.R
 
 /**
  * Lists survey questions. Every item must be a question model, or the cast in getItemViewType and

@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat
 import app.binding.LayoutBinding
 import app.util4.AppUtils2
 import recycler.BaseViewHolder
+import com.midarix.blibli.mta.R
 
 class TextQuestionViewHolder (val binding: LayoutBinding): BaseViewHolder(binding.root) {
     /**

@@ -25,8 +25,8 @@ import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiModel
 import com.midarix.blibli.mta.shared.product.promo.model.ProductPromoListUiModel
 import com.midarix.blibli.mta.storeinfo.model.ui.BankUiModel
 import app.dashboard3.DashboardWebViewViewModel
-import extensions.launchSafely
-import extensions.withLoading
+import app.util4.launchSafely
+import app.util4.withLoading
 import kotlinx.coroutines.launch
 import app.binding6.NotificationListAdapter
 import app.notification.ui.NotificationGeneralFragment

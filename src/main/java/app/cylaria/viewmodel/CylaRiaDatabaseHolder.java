@@ -1,10 +1,10 @@
 package app.cylaria.viewmodel;
 
-import Kt.Function0;
+import kotlin.jvm.functions.Function0;
 import Tc.Logger2;
 import tk.ConstantHolder;
-import x0.R0_2;
-import xt.Unit;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import kotlin.Unit;
 import com.midarix.blibli.mta.directreturn.model.DetailDialogValue;
 import com.midarix.blibli.mta.lib.model.CompanyInformationModel;
 import com.midarix.blibli.mta.lib.model.FamilyColorModel;
@@ -17,6 +17,7 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalItemDetailUiModel;
 import com.midarix.blibli.mta.order.model.dto.OrderExternalListItemUiModel;
 import com.midarix.blibli.mta.order.model.dto.OrderExternalUnfulfilledOrderInfoUiModel;
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Factory of default values, chosen by case index.
@@ -31,8 +32,8 @@ public final class CylaRiaDatabaseHolder implements Function0 {
     @Override
     public final Object invoke() {
         // The factory is only used by cases 6, 9 and 17, where it is passed with the initial value
-        // to qq.a_2.p.
-        R0_2 factory = R0_2.a;
+        // to SnapshotStateKt.mutableStateOf.
+        SnapshotMutationPolicy factory = SnapshotStateKt.structuralEqualityPolicy();
         switch (caseIndex) {
             case 0:
                 return 503;
@@ -49,7 +50,7 @@ public final class CylaRiaDatabaseHolder implements Function0 {
             case 5:
                 return -1;
             case 6:
-                return qq.a_2.p("", factory);
+                return SnapshotStateKt.mutableStateOf("", factory);
             case 7:
                 return new OrderExternalItemDetailUiModel(
                         null,
@@ -93,7 +94,7 @@ public final class CylaRiaDatabaseHolder implements Function0 {
             case 8:
                 return new OrderExternalUnfulfilledOrderInfoUiModel(null, 0, null, null, null, 31, null);
             case 9:
-                return qq.a_2.p(Boolean.FALSE, factory);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, factory);
             case 10:
                 return new OrderExternalItemDetailUiModel(
                         null,
@@ -149,7 +150,7 @@ public final class CylaRiaDatabaseHolder implements Function0 {
             case 16:
                 return new Logger2("com.midarix.blibli.mta.returns.view.list.tracker.ReturnListTabTrackerDelegation");
             case 17:
-                return qq.a_2.p(Boolean.FALSE, factory);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, factory);
             case 18:
                 return new OrderExternalListItemUiModel(
                         null,

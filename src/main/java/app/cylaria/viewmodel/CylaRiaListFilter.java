@@ -1,10 +1,10 @@
 package app.cylaria.viewmodel;
 
 import Bh.MixedCallbackLambda;
-import Bt.Continuation;
-import Ct.CoroutineSingletons;
-import Dt.SuspendLambda;
-import Kt.Function5;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
 import Ne.DefaultValueFactory;
 import St.FilteringSequence;
 import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiModel;
@@ -12,15 +12,16 @@ import app.util4.AppUtils2;
 import app.promo2.ActionDispatcher;
 import cylaria.filter.CylaRiaFilterUiState;
 import cylaria.filter.CylaRiaListFilterUiModel;
-import xt.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Filter for seller chat list.
  */
-public final class CylaRiaListFilter extends SuspendLambda implements Function5 {
+public final class CylaRiaListFilter extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public List chats;
     public CylaRiaFilterUiState filterState;
     public final CylaRiaListViewModel owner;
@@ -47,7 +48,7 @@ public final class CylaRiaListFilter extends SuspendLambda implements Function5 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws if obj carries a failure from an earlier step; this lambda never suspends.
-        E8.x_2.F(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List chats2 = (List) chats;
         CylaRiaFilterUiState cylaRiaFilterUiState = (CylaRiaFilterUiState) filterState;
         String searchQuery = query;
@@ -56,7 +57,7 @@ public final class CylaRiaListFilter extends SuspendLambda implements Function5 
 
         // Each filter below wraps the sequence lazily; no chat is looked at until the final list
         // is built.
-        yt.u_2 iterableSequence = yt.n_2.O((Iterable) chats2);
+        yt.u_2 iterableSequence = CollectionsKt.asSequence((Iterable) chats2);
 
         ActionDispatcher action = new ActionDispatcher(6);
         It.h_2 u2 = new It.h_2(iterableSequence, action);

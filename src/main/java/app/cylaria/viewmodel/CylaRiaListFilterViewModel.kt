@@ -8,9 +8,9 @@ import com.midarix.blibli.mta.lib.model.request.cylaria.FilterPickupPointRequest
 import com.midarix.blibli.mta.cylaria.model.FilterPickupPointUiModel
 import com.midarix.blibli.mta.cylaria.model.FilterPickupPointUiState
 import core.SellerChatRepository
-import core.orDefault
+import app.util4.orDefault
 import app.product.defaults.DefaultValueFactory
-import ext.safeLaunch
+import app.util4.safeLaunch
 import ext.withRetry
 import cylaria.filter.CylaRiaFilterUiState
 import flows.PickupPointListFlow

@@ -11,12 +11,12 @@ import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiState
 import analytics.AppTutorialStore
 import common.CylaRiaRepository
 import analytics.SessionPreferences
-import common.orElse
+import app.util4.orElse
 import app.remoteconfig.ConfigSection
 import app.remoteconfig.ImageConfigStore
 import app.room.dao.ObjectTriple
 import extensions.async
-import extensions.orFalse
+import app.util4.orFalse
 import extensions.withFinallyAction
 import featureflag.FeatureFlagRepository
 import cylaria.filter.CylaRiaFilterUiState

@@ -25,10 +25,10 @@ public final class CylaRiaPerformanceCallback extends ViewModelErrorObserver {
         CylaRiaPerformanceViewModel cylaRiaPerformanceViewModel = viewModel;
         // Launches AnalyticsResponseCollector in the view model's own scope, so the work is
         // cancelled when the view model is cleared.
-        Wt.E_2.z(C0_2.j(cylaRiaPerformanceViewModel), null, null, new AnalyticsResponseCollector(
+        kotlinx.coroutines.BuildersKt.launch$default(C0_2.j(cylaRiaPerformanceViewModel), null, null, new AnalyticsResponseCollector(
                 gdnRestSingleResponse,
                 cylaRiaPerformanceViewModel,
                 null
-        ), 3);
+        ), 3, null);
     }
 }

@@ -5,7 +5,7 @@ import E8.SessionPreferences;
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
 import com.midarix.blibli.mta.lib.model.response.cylaria.QuickSellerAnalyticsResponse;
 import com.midarix.blibli.mta.cylaria.model.CylaRiaPerformanceUiModel;
-import xt.Lazy;
+import kotlin.Lazy;
 
 /**
  * View model for seller chat performance screen.
@@ -20,7 +20,7 @@ public final class CylaRiaPerformanceViewModel extends BaseViewModel {
             SessionPreferences cylaRiaPerformanceUseCase) {
         // Case 1 of CylaRiaDatabaseHolder supplies the initial state value, and it is created
         // lazily.
-        performanceState = Do.x0_2.p(new CylaRiaDatabaseHolder(1));
+        performanceState = kotlin.LazyKt.lazy(new CylaRiaDatabaseHolder(1));
         this.repository = chatRepository;
         this.useCase = cylaRiaPerformanceUseCase;
         // Reading getValue here forces the lazy value right away, so uiState always wraps the same

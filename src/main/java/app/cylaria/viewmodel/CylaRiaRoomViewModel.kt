@@ -8,7 +8,7 @@ import com.midarix.blibli.mta.cylaria.model.CustomerInfoUiModel
 import com.midarix.blibli.mta.cylaria.model.CylaRiaInputState
 import core.SellerChatRepository
 import core.StoreRepository
-import ext.safeLaunch
+import app.util4.safeLaunch
 import firebase.FirebaseController
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.cylaria.mapping.ChatMessageMapper
 import app.di.ComponentProvider
-import util.emptyIfNull
+import app.util4.emptyIfNull
 import yt.D_2
 
 /**

@@ -1,10 +1,10 @@
 package app.cylaria.viewmodel;
 
-import Bt.Continuation;
-import Ct.CoroutineSingletons;
-import Zt.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 import analytics.Result;
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Flow collector: mode 0 forwards results to the chat room view model,

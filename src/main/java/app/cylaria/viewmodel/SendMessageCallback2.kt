@@ -33,8 +33,8 @@ internal class SendMessageCallback2(
         // when the send started.
         val customerInfo = viewModel.customerInfoFlow.value
         val push = MessageData(
-            customerId = customerInfo.customerId,
-            customerName = customerInfo.customerName,
+            senderId = customerInfo.customerId,
+            senderName = customerInfo.customerName,
             senderType = "STORE",
             storeCode = storeCode
         )

@@ -81,12 +81,9 @@ import returnactions.ReturnSheetAction
 import returns.ModifierTags
 import app.returns.ReturnComposeUtils
 import returnsheet.ReturnSheetViewModel
-import runtime.ComposeEmptyHolder
-import runtime.ComposeUtils
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import runtime.IntHolder
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import semantics.SemanticsModifiers
 import app.order.detail3.SemanticsActionLambda
 import shape.RoundedShapes
@@ -106,6 +103,9 @@ import uiscreens.ChatHeader
 import app.order.ui3.ProductUiScreens
 import units.TextUnits
 import app.util4.AppUtils2
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 /**
  * Composable lambda handler for Compose UI rendering.
@@ -131,8 +131,8 @@ class ScreenComposable(
     private fun renderOrderItem(composer: Any?, int: Any?): Any {
         val composerRef = composer as Composer
         // Skip when the inputs did not change and the composer allows skipping.
-        if (((int as Number).toInt() and 3) == 2 && (composerRef as ComposerImpl).skipping) {
-            (composerRef as ComposerImpl).skipToGroupEnd()
+        if (((int as Number).toInt() and 3) == 2 && (composerRef as androidx.compose.runtime.Composer).skipping) {
+            (composerRef as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
             // The plain modifier is the base for every spacer and child modifier here, so each
             // child starts without the column's padding.
@@ -142,12 +142,12 @@ class ScreenComposable(
             val baseUnit = 8f
             val paddedModifier = PaddingKt.padding(modifier, baseUnit)
             val columnPolicy = ColumnLayout.columnMeasurePolicy(ArrangementCompanion.top, Alignments.start, composerRef, 0)
-            val impl = composerRef as ComposerImpl
+            val impl = composerRef as androidx.compose.runtime.Composer
             // The key hash and the local map are read before the node is started. Reading them
             // after startReusableNode would give the values of the child's group instead of this
             // one.
             val columnHash = impl.compoundKeyHash
-            val columnLocals = impl.currentCompositionLocalMap()
+            val columnLocals = impl.currentCompositionLocalMap
             // The modifier is materialized against the current composer, so composition locals it
             // depends on are resolved at this point.
             val columnModifier = ModifierMaterializer.materialize(paddedModifier, composerRef)
@@ -162,9 +162,9 @@ class ScreenComposable(
                 impl.useNode()
             }
             val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
-            ComposeUtils.set(setMeasurePolicy, columnPolicy, composerRef)
+            Updater<ComposeUiNode>(composerRef).set(columnPolicy, setMeasurePolicy)
             val setLocals = ComposeNodeSetters.setCompositionLocalMap
-            ComposeUtils.set(setLocals, columnLocals, composerRef)
+            Updater<ComposeUiNode>(composerRef).set(columnLocals, setLocals)
             val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
             // The key hash is pushed only on first insert or when it differs from the remembered
             // value. This avoids a node update on every recomposition.
@@ -172,7 +172,7 @@ class ScreenComposable(
                 ComposeHelpers.updateCompositeKeyHash(columnHash, impl, columnHash, setKeyHash)
             }
             val setModifier = ComposeNodeSetters.setModifier
-            ComposeUtils.set(setModifier, columnModifier, composerRef)
+            Updater<ComposeUiNode>(composerRef).set(columnModifier, setModifier)
             val product = first as OrderExternalListItemUiModel
             // The trailing 0 and 6 are the changed mask and default mask that go with the null and
             // false arguments. Change them together with the argument list.
@@ -183,7 +183,7 @@ class ScreenComposable(
             // pass, whether or not the colors local changes.
             impl.startReplaceGroup(-1513136368)
             val colors = impl.consume(AppColorsLocal.local) as AppColors
-            impl.end(false)
+            impl.endReplaceGroup()
             OrderExternalContent.divider(null, colors.neutral, 1f, 0.0f, composerRef, 384, 9)
             Spacers.spacer(SizeKt.height(modifier, gap), composerRef)
             val rowModifier = SizeKt.fillMaxWidth(modifier, 1.0f)
@@ -191,7 +191,7 @@ class ScreenComposable(
             // the full-width row.
             val rowPolicy = RowLayout.rowMeasurePolicy(ArrangementCompanion.spaceBetween, Alignments.top, composerRef, 6)
             val rowHash = impl.compoundKeyHash
-            val rowLocals = impl.currentCompositionLocalMap()
+            val rowLocals = impl.currentCompositionLocalMap
             val rowMaterialized = ModifierMaterializer.materialize(rowModifier, composerRef)
             impl.startReusableNode()
             if (impl.inserting) {
@@ -199,12 +199,12 @@ class ScreenComposable(
             } else {
                 impl.useNode()
             }
-            ComposeUtils.set(setMeasurePolicy, rowPolicy, composerRef)
-            ComposeUtils.set(setLocals, rowLocals, composerRef)
+            Updater<ComposeUiNode>(composerRef).set(rowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerRef).set(rowLocals, setLocals)
             if (impl.inserting || impl.rememberedValue() != rowHash) {
                 ComposeHelpers.updateCompositeKeyHash(rowHash, impl, rowHash, setKeyHash)
             }
-            ComposeUtils.set(setModifier, rowMaterialized, composerRef)
+            Updater<ComposeUiNode>(composerRef).set(rowMaterialized, setModifier)
             // Chip layout: background with rounded corners, then wrap width, then a fixed 28f
             // height, then 6f padding. Padding is applied inside the background and height because
             // it comes last in the chain.
@@ -221,7 +221,7 @@ class ScreenComposable(
             // and it must match their stability.
             val pricePolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerRef, 48)
             val priceHash = impl.compoundKeyHash
-            val priceLocals = impl.currentCompositionLocalMap()
+            val priceLocals = impl.currentCompositionLocalMap
             val priceMaterialized = ModifierMaterializer.materialize(paddedChip, composerRef)
             impl.startReusableNode()
             if (impl.inserting) {
@@ -229,12 +229,12 @@ class ScreenComposable(
             } else {
                 impl.useNode()
             }
-            ComposeUtils.set(setMeasurePolicy, pricePolicy, composerRef)
-            ComposeUtils.set(setLocals, priceLocals, composerRef)
+            Updater<ComposeUiNode>(composerRef).set(pricePolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerRef).set(priceLocals, setLocals)
             if (impl.inserting || impl.rememberedValue() != priceHash) {
                 ComposeHelpers.updateCompositeKeyHash(priceHash, impl, priceHash, setKeyHash)
             }
-            ComposeUtils.set(setModifier, priceMaterialized, composerRef)
+            Updater<ComposeUiNode>(composerRef).set(priceMaterialized, setModifier)
             // The empty content description marks the icon as decorative, so accessibility
             // services skip it.
             Icons.icon(PainterResources.painterResource(2131233114, composerRef, 0), "", null, 0L, composerRef, 48, 12)
@@ -260,7 +260,7 @@ class ScreenComposable(
                 )
                 Spacers.spacer(SizeKt.width(modifier, 2f), composerRef)
             }
-            val empty = ComposeEmptyHolder.empty
+            val empty = Composer.Empty
             // The semantics lambda is remembered inside the group that was just opened. Because it
             // takes no inputs, it is created once and reused.
             var discountSemantics = ComposeHelpers.nextGroupRememberedValue(1696507723, impl, false)
@@ -269,7 +269,7 @@ class ScreenComposable(
                 impl.updateRememberedValue(discountSemantics)
             }
             val discountBlock = discountSemantics as Function1<*, *>
-            impl.end(false)
+            impl.endReplaceGroup()
             val discountModifier = SemanticsModifiers.semantics(modifier, false, discountBlock)
             val discounted = product.discountedPrice.toInt().toString()
             // The "/unit" suffix is appended after currency formatting, so a price of 12000 is
@@ -280,13 +280,13 @@ class ScreenComposable(
             impl.startReplaceGroup(-495144425)
             val typographyLocal = AppTypographyLocal.local
             val typography = impl.consume(typographyLocal) as AppTypography
-            impl.end(false)
+            impl.endReplaceGroup()
             Texts.text(
                 unitPrice, discountModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 typography.caption, composerRef, 0, 0, 65532
             )
             // Closes the price chip node. The true argument ends a node rather than a plain group.
-            impl.end(true)
+            impl.endNode()
             // The quantity chip uses the same modifier chain as the price chip, so the two have
             // the same look and the same 28f height.
             val qtyChip = PaddingKt.padding(
@@ -298,7 +298,7 @@ class ScreenComposable(
             )
             val qtyPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerRef, 48)
             val qtyHash = impl.compoundKeyHash
-            val qtyLocals = impl.currentCompositionLocalMap()
+            val qtyLocals = impl.currentCompositionLocalMap
             val qtyMaterialized = ModifierMaterializer.materialize(qtyChip, composerRef)
             impl.startReusableNode()
             if (impl.inserting) {
@@ -306,12 +306,12 @@ class ScreenComposable(
             } else {
                 impl.useNode()
             }
-            ComposeUtils.set(setMeasurePolicy, qtyPolicy, composerRef)
-            ComposeUtils.set(setLocals, qtyLocals, composerRef)
+            Updater<ComposeUiNode>(composerRef).set(qtyPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerRef).set(qtyLocals, setLocals)
             if (impl.inserting || impl.rememberedValue() != qtyHash) {
                 ComposeHelpers.updateCompositeKeyHash(qtyHash, impl, qtyHash, setKeyHash)
             }
-            ComposeUtils.set(setModifier, qtyMaterialized, composerRef)
+            Updater<ComposeUiNode>(composerRef).set(qtyMaterialized, setModifier)
             Icons.icon(PainterResources.painterResource(2131233170, composerRef, 0), "", null, 0L, composerRef, 48, 12)
             Spacers.spacer(SizeKt.width(modifier, gap), composerRef)
             impl.startReplaceGroup(1696529222)
@@ -323,14 +323,14 @@ class ScreenComposable(
                 impl.updateRememberedValue(qtySemantics)
             }
             val qtyBlock = qtySemantics as Function1<*, *>
-            impl.end(false)
+            impl.endReplaceGroup()
             val qtyModifier = SemanticsModifiers.semantics(modifier, false, qtyBlock)
             // The quantity shown is read from the nested item model, not from the list item
             // itself.
             val qty = product.orderExternalItemUiModel.qty.toString()
             impl.startReplaceGroup(-495144425)
             val qtyTypography = impl.consume(typographyLocal) as AppTypography
-            impl.end(false)
+            impl.endReplaceGroup()
             Texts.text(
                 qty, qtyModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 qtyTypography.caption, composerRef, 0, 0, 65532
@@ -349,7 +349,7 @@ class ScreenComposable(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, int: Any?): Any {
         val modifier = ModifierCompanion.INSTANCE
-        val empty = ComposeEmptyHolder.empty
+        val empty = Composer.Empty
         when (kind) {
             0 -> {
                 val composerRef = composer as Composer
@@ -357,7 +357,7 @@ class ScreenComposable(
                 // Only in that case, and only if the composer allows it, is the whole group
                 // skipped.
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as ComposerImpl
+                    val impl = composerRef as androidx.compose.runtime.Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -369,16 +369,16 @@ class ScreenComposable(
             1 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as ComposerImpl
+                    val impl = composerRef as androidx.compose.runtime.Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val columnPolicy = ColumnLayout.columnMeasurePolicy(ArrangementCompanion.top, Alignments.start, composerRef, 0)
-                val impl = composerRef as ComposerImpl
+                val impl = composerRef as androidx.compose.runtime.Composer
                 val hash = impl.compoundKeyHash
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(modifier, composerRef)
                 val factory = ComposeNodeSetters.nodeFactory
                 impl.startReusableNode()
@@ -387,13 +387,13 @@ class ScreenComposable(
                 } else {
                     impl.useNode()
                 }
-                ComposeUtils.set(ComposeNodeSetters.setMeasurePolicy, columnPolicy, composerRef)
-                ComposeUtils.set(ComposeNodeSetters.setCompositionLocalMap, locals, composerRef)
+                Updater<ComposeUiNode>(composerRef).set(columnPolicy, ComposeNodeSetters.setMeasurePolicy)
+                Updater<ComposeUiNode>(composerRef).set(locals, ComposeNodeSetters.setCompositionLocalMap)
                 val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != hash) {
                     ComposeHelpers.updateCompositeKeyHash(hash, impl, hash, setKeyHash)
                 }
-                ComposeUtils.set(ComposeNodeSetters.setModifier, materialized, composerRef)
+                Updater<ComposeUiNode>(composerRef).set(materialized, ComposeNodeSetters.setModifier)
                 impl.startReplaceGroup(-1278773274)
                 // Each content item gets only bottom padding of the medium gap. The 7 is the mask
                 // that keeps the other three sides at their default of 0.
@@ -406,14 +406,14 @@ class ScreenComposable(
                 }
                 // Closes the loop's replace group first and then the column node. Reversing this
                 // order would corrupt the group structure.
-                impl.end(false)
-                impl.end(true)
+                impl.endReplaceGroup()
+                impl.endNode()
                 return Unit
             }
             2 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as ComposerImpl
+                    val impl = composerRef as androidx.compose.runtime.Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -426,7 +426,7 @@ class ScreenComposable(
             3 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as ComposerImpl
+                    val impl = composerRef as androidx.compose.runtime.Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -435,7 +435,7 @@ class ScreenComposable(
                 val viewModel = first as ReturnSheetViewModel
                 val toast = viewModel.toast.value as ToastInput
                 val dismiss = viewModel.onDismiss.value as Function0<*>
-                val impl = composerRef as ComposerImpl
+                val impl = composerRef as androidx.compose.runtime.Composer
                 impl.startReplaceGroup(-1471400887)
                 // The action is rebuilt only when the view model instance changes. A changed host
                 // state alone does not rebuild it.
@@ -447,14 +447,14 @@ class ScreenComposable(
                     impl.updateRememberedValue(action)
                 }
                 val onAction = action as Function0<*>
-                impl.end(false)
+                impl.endReplaceGroup()
                 ReturnComposeUtils.renderReturnToast(null, second as HostState, toast, onAction, dismiss, impl, 560)
                 return Unit
             }
             4 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as ComposerImpl
+                    val impl = composerRef as androidx.compose.runtime.Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -470,7 +470,7 @@ class ScreenComposable(
                 // throw on the Boolean cast.
                 val disabled = !(viewModel.canCancel.value as Boolean)
                 val input = BliButtonInput(label, disabled, 0, 0, 1, null, false, 108)
-                val impl = composerRef as ComposerImpl
+                val impl = composerRef as androidx.compose.runtime.Composer
                 impl.startReplaceGroup(-190522268)
                 val viewModelChanged = impl.changedInstance(viewModel)
                 val detailViewModel = second as AlteZaDetailViewModel
@@ -483,14 +483,14 @@ class ScreenComposable(
                     impl.updateRememberedValue(click)
                 }
                 val onClick = click as Function0<*>
-                impl.end(false)
+                impl.endReplaceGroup()
                 BliButtonKt.BliButton(paddedButton, input, onClick, impl, 64, 0)
                 return Unit
             }
             5 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as ComposerImpl
+                    val impl = composerRef as androidx.compose.runtime.Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -502,7 +502,7 @@ class ScreenComposable(
             6 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as ComposerImpl
+                    val impl = composerRef as androidx.compose.runtime.Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -517,7 +517,7 @@ class ScreenComposable(
                 val disabled = (formState.value as PasswordFormState).password.length == 0 ||
                     (formState.value as PasswordFormState).status is LoadingStatus
                 val input = BliButtonInput(label, disabled, 0, 0, 0, null, false, 108)
-                val impl = composerRef as ComposerImpl
+                val impl = composerRef as androidx.compose.runtime.Composer
                 impl.startReplaceGroup(299970963)
                 val viewModel = first as BiometricPermissionViewModel
                 val changed = impl.changedInstance(viewModel)
@@ -527,20 +527,20 @@ class ScreenComposable(
                     impl.updateRememberedValue(submit)
                 }
                 val onSubmit = submit as Function0<*>
-                impl.end(false)
+                impl.endReplaceGroup()
                 BliButtonKt.BliButton(paddedButton, input, onSubmit, impl, 64, 0)
                 return Unit
             }
             7 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as ComposerImpl
+                    val impl = composerRef as androidx.compose.runtime.Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val impl = composerRef as ComposerImpl
+                val impl = composerRef as androidx.compose.runtime.Composer
                 impl.startReplaceGroup(-1608683255)
                 // The size callback is remembered once with no keys. A later holder passed as
                 // first is ignored after the first composition.
@@ -551,14 +551,14 @@ class ScreenComposable(
                     impl.updateRememberedValue(sizeCallback)
                 }
                 val onSize = sizeCallback as Function1<*, *>
-                impl.end(false)
+                impl.endReplaceGroup()
                 // onSizeChanged reports the box's measured size to the holder through the
                 // callback. The box content comes from second and is called with a changed mask of
                 // 0.
                 val measured = LayoutModifiers.onSizeChanged(modifier, onSize)
                 val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
                 val hash = impl.compoundKeyHash
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(measured, impl)
                 val factory = ComposeNodeSetters.nodeFactory
                 impl.startReusableNode()
@@ -567,27 +567,27 @@ class ScreenComposable(
                 } else {
                     impl.useNode()
                 }
-                ComposeUtils.set(ComposeNodeSetters.setMeasurePolicy, boxPolicy, impl)
-                ComposeUtils.set(ComposeNodeSetters.setCompositionLocalMap, locals, impl)
+                Updater<ComposeUiNode>(impl).set(boxPolicy, ComposeNodeSetters.setMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(locals, ComposeNodeSetters.setCompositionLocalMap)
                 val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != hash) {
                     ComposeHelpers.updateCompositeKeyHash(hash, impl, hash, setKeyHash)
                 }
-                ComposeUtils.set(ComposeNodeSetters.setModifier, materialized, impl)
+                Updater<ComposeUiNode>(impl).set(materialized, ComposeNodeSetters.setModifier)
                 (second as Function2<Any?, Any?, *>).invoke(impl, 0)
-                impl.end(true)
+                impl.endNode()
                 return Unit
             }
             8 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as ComposerImpl
+                    val impl = composerRef as androidx.compose.runtime.Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val impl = composerRef as ComposerImpl
+                val impl = composerRef as androidx.compose.runtime.Composer
                 impl.startReplaceGroup(1761215650)
                 val navController = first as NavController
                 val navChanged = impl.changedInstance(navController)
@@ -599,14 +599,14 @@ class ScreenComposable(
                     impl.updateRememberedValue(back)
                 }
                 val onBack = back as Function0<*>
-                impl.end(false)
+                impl.endReplaceGroup()
                 BackTopBar.render(onBack, impl, 0)
                 return Unit
             }
             9 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as ComposerImpl
+                    val impl = composerRef as androidx.compose.runtime.Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -618,13 +618,13 @@ class ScreenComposable(
             10 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as ComposerImpl
+                    val impl = composerRef as androidx.compose.runtime.Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val impl = composerRef as ComposerImpl
+                val impl = composerRef as androidx.compose.runtime.Composer
                 impl.startReplaceGroup(1871579147)
                 val view = first as ComposeView
                 val viewChanged = impl.changedInstance(view)
@@ -638,7 +638,7 @@ class ScreenComposable(
                     impl.updateRememberedValue(dismiss)
                 }
                 val onDismiss = dismiss as Function0<*>
-                impl.end(false)
+                impl.endReplaceGroup()
                 // The confirm action is keyed only on the controller, so it is kept when the view
                 // changes and only the view is different.
                 impl.startReplaceGroup(1871588237)
@@ -649,14 +649,14 @@ class ScreenComposable(
                     impl.updateRememberedValue(confirm)
                 }
                 val onConfirm = confirm as Function0<*>
-                impl.end(false)
+                impl.endReplaceGroup()
                 BrandSheetHost.renderActions(onDismiss, onConfirm, impl, 0)
                 return Unit
             }
             11 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as ComposerImpl
+                    val impl = composerRef as androidx.compose.runtime.Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -669,7 +669,7 @@ class ScreenComposable(
             12 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as ComposerImpl
+                    val impl = composerRef as androidx.compose.runtime.Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -680,7 +680,7 @@ class ScreenComposable(
                 val online = model.online
                 val customerName = model.customerName
                 val contextLocal = LocalContext
-                val impl = composerRef as ComposerImpl
+                val impl = composerRef as androidx.compose.runtime.Composer
                 val context = impl.consume(contextLocal) as Context
                 val isOnline = model.online
                 val lastOnlineInMillis = model.lastOnlineInMillis
@@ -717,14 +717,14 @@ class ScreenComposable(
                     impl.updateRememberedValue(back)
                 }
                 val onBackClick = back as Function0<*>
-                impl.end(false)
+                impl.endReplaceGroup()
                 ChatHeader.render(null, headerModel, null, null, null, onBackClick, impl, 64, 29)
                 return Unit
             }
             13 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as ComposerImpl
+                    val impl = composerRef as androidx.compose.runtime.Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -736,7 +736,7 @@ class ScreenComposable(
             14 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as ComposerImpl
+                    val impl = composerRef as androidx.compose.runtime.Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -751,7 +751,7 @@ class ScreenComposable(
                     ),
                     InfoCardDimens.padding
                 )
-                val impl = composerRef as ComposerImpl
+                val impl = composerRef as androidx.compose.runtime.Composer
                 impl.startReplaceGroup(1203576555)
                 var cardSemantics = impl.rememberedValue()
                 if (cardSemantics == empty) {
@@ -759,13 +759,13 @@ class ScreenComposable(
                     impl.updateRememberedValue(cardSemantics)
                 }
                 val cardBlock = cardSemantics as Function1<*, *>
-                impl.end(false)
+                impl.endReplaceGroup()
                 val semanticCard = SemanticsModifiers.semantics(cardModifier, false, cardBlock)
                 val top = ArrangementCompanion.top
                 val start = Alignments.start
                 val columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, impl, 0)
                 val hash = impl.compoundKeyHash
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(semanticCard, impl)
                 val factory = ComposeNodeSetters.nodeFactory
                 impl.startReusableNode()
@@ -775,15 +775,15 @@ class ScreenComposable(
                     impl.useNode()
                 }
                 val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
-                ComposeUtils.set(setMeasurePolicy, columnPolicy, impl)
+                Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
                 val setLocals = ComposeNodeSetters.setCompositionLocalMap
-                ComposeUtils.set(setLocals, locals, impl)
+                Updater<ComposeUiNode>(impl).set(locals, setLocals)
                 val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != hash) {
                     ComposeHelpers.updateCompositeKeyHash(hash, impl, hash, setKeyHash)
                 }
                 val setModifier = ComposeNodeSetters.setModifier
-                ComposeUtils.set(setModifier, materialized, impl)
+                Updater<ComposeUiNode>(impl).set(materialized, setModifier)
                 val columnScope = ColumnScopeImpl.INSTANCE
                 val iconModifier = SizeKt.size(modifier, 38f)
                 val state = second as InfoCardState
@@ -829,7 +829,7 @@ class ScreenComposable(
                         false, 0, 0, null, bodyStyle, impl, 0, 0, 65530
                     )
                 }
-                impl.end(false)
+                impl.endReplaceGroup()
                 impl.startReplaceGroup(882644523)
                 val contentState = state.content
                 // The optional content slot is called in the column scope with a changed mask of
@@ -839,12 +839,12 @@ class ScreenComposable(
                     val content = contentState.value as Function3<Any?, Any?, Any?, *>?
                     content?.invoke(columnScope, impl, 6)
                 }
-                impl.end(false)
+                impl.endReplaceGroup()
                 Spacers.spacer(SizeKt.height(modifier, 40f), impl)
                 val buttonsModifier = SizeKt.fillMaxWidth(modifier, 1.0f)
                 val buttonsPolicy = ColumnLayout.columnMeasurePolicy(top, start, impl, 0)
                 val buttonsHash = impl.compoundKeyHash
-                val buttonsLocals = impl.currentCompositionLocalMap()
+                val buttonsLocals = impl.currentCompositionLocalMap
                 val buttonsMaterialized = ModifierMaterializer.materialize(buttonsModifier, impl)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -852,12 +852,12 @@ class ScreenComposable(
                 } else {
                     impl.useNode()
                 }
-                ComposeUtils.set(setMeasurePolicy, buttonsPolicy, impl)
-                ComposeUtils.set(setLocals, buttonsLocals, impl)
+                Updater<ComposeUiNode>(impl).set(buttonsPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(buttonsLocals, setLocals)
                 if (impl.inserting || impl.rememberedValue() != buttonsHash) {
                     ComposeHelpers.updateCompositeKeyHash(buttonsHash, impl, buttonsHash, setKeyHash)
                 }
-                ComposeUtils.set(setModifier, buttonsMaterialized, impl)
+                Updater<ComposeUiNode>(impl).set(buttonsMaterialized, setModifier)
                 impl.startReplaceGroup(-582349790)
                 val primaryText = state.primaryButtonText.value as String?
                 if ((primaryText ?: "").length > 0) {
@@ -869,7 +869,7 @@ class ScreenComposable(
                         impl.updateRememberedValue(primarySemantics)
                     }
                     val primaryBlock = primarySemantics as Function1<*, *>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     val primarySemanticModifier = SemanticsModifiers.semantics(primaryModifier, false, primaryBlock)
                     impl.startReplaceGroup(-582343586)
                     // The click handler is keyed on the state object, so a new state gives a new
@@ -881,14 +881,14 @@ class ScreenComposable(
                         impl.updateRememberedValue(primaryClick)
                     }
                     val onPrimary = primaryClick as Function0<*>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     Buttons.primaryButton(
                         onPrimary, primarySemanticModifier, null, null, null, null, false, false,
                         ComposableLambdas.rememberComposableLambda(-1275390530, InfoCardButtonContent(state, 0), impl), impl,
                         100663296, 252
                     )
                 }
-                impl.end(false)
+                impl.endReplaceGroup()
                 impl.startReplaceGroup(-582335392)
                 val secondaryText = state.secondaryButtonText.value as String?
                 if ((secondaryText ?: "").length > 0) {
@@ -900,7 +900,7 @@ class ScreenComposable(
                         impl.updateRememberedValue(secondarySemantics)
                     }
                     val secondaryBlock = secondarySemantics as Function1<*, *>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     val secondarySemanticModifier = SemanticsModifiers.semantics(secondaryModifier, false, secondaryBlock)
                     impl.startReplaceGroup(-582329250)
                     val stateChanged = impl.changed(state)
@@ -910,7 +910,7 @@ class ScreenComposable(
                         impl.updateRememberedValue(secondaryClick)
                     }
                     val onSecondary = secondaryClick as Function0<*>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     Buttons.secondaryButton(
                         onSecondary, secondarySemanticModifier, null, null, null, null, false, false,
                         ComposableLambdas.rememberComposableLambda(1397512110, InfoCardButtonContent(state, 1), impl), impl,
@@ -925,7 +925,7 @@ class ScreenComposable(
             15 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as ComposerImpl
+                    val impl = composerRef as androidx.compose.runtime.Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -944,16 +944,16 @@ class ScreenComposable(
             17 -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as ComposerImpl
+                    val impl = composerRef as androidx.compose.runtime.Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val impl = composerRef as ComposerImpl
+                val impl = composerRef as androidx.compose.runtime.Composer
                 impl.startReplaceGroup(-1513136368)
                 val colors = impl.consume(AppColorsLocal.local) as AppColors
-                impl.end(false)
+                impl.endReplaceGroup()
                 val surfaceColor = colors.neutral
                 impl.startReplaceGroup(1809348846)
                 val onClick = first as Function0<*>
@@ -964,7 +964,7 @@ class ScreenComposable(
                     impl.updateRememberedValue(click)
                 }
                 val onSurfaceClick = click as Function0<*>
-                impl.end(false)
+                impl.endReplaceGroup()
                 // The 7 default mask keeps enabled, the click label and the role at their
                 // defaults. The false argument passed here is therefore replaced by the default.
                 val clickable = FoundationModifiers.clickable(modifier, false, null, onSurfaceClick, 7)
@@ -978,13 +978,13 @@ class ScreenComposable(
             else -> {
                 val composerRef = composer as Composer
                 if (((int as Number).toInt() and 3) == 2) {
-                    val impl = composerRef as ComposerImpl
+                    val impl = composerRef as androidx.compose.runtime.Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val impl = composerRef as ComposerImpl
+                val impl = composerRef as androidx.compose.runtime.Composer
                 impl.startReplaceGroup(-136973303)
                 val scope = first as TaskScope
                 val scopeChanged = impl.changedInstance(scope)
@@ -998,7 +998,7 @@ class ScreenComposable(
                     impl.updateRememberedValue(launch)
                 }
                 val onLaunch = launch as Function0<*>
-                impl.end(false)
+                impl.endReplaceGroup()
                 IconButtons.iconButton(onLaunch, SizeKt.size(modifier, 18f), false, null, null, ActionContents.iconContent, impl, 196656)
                 return Unit
             }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import app.binding.SimpleViewBinding
 import app.util.BundleUtils
 import app.util4.AppUtils2
+import com.midarix.blibli.mta.R
 
 /**
  * Test fragment that writes an oversized entry into its saved state and can replace itself with a

@@ -1,27 +1,27 @@
 package app.directreturn.submit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import analytics.ResultKt;
+import kotlin.ResultKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import holders.UriListHolder;
 
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs the success callback before clearing the cached image paths.
  */
-public final class CacheClearer extends SuspendLambda implements Function2 {
+public final class CacheClearer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $onSuccess;
     public final UriListHolder $imageFilePathsCacheHelper;
 

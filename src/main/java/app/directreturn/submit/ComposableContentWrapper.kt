@@ -21,6 +21,8 @@ import com.midarix.blibli.mta.root.module.dashboard.model.DashboardBliklanUiMode
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardWalletUiModel
 import java.util.Calendar
 import r0.l1
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Recomposition entry for several composables: [variant] selects the composable, which is
@@ -110,7 +112,7 @@ class ComposableContentWrapper private constructor(
      * which invoke reorders back.
      */
     constructor(
-        layoutScope: e0.A_2?,
+        layoutScope: ColumnScope?,
         input: DlsDatePickerInput?,
         items: List<*>?,
         b: Function1<*, *>,
@@ -125,7 +127,7 @@ class ComposableContentWrapper private constructor(
      * passed in that order in invoke.
      */
     constructor(
-        layoutScope: e0.A_2?,
+        layoutScope: ColumnScope?,
         f: l1?,
         selected: Calendar?,
         minDate: Calendar?,
@@ -144,7 +146,7 @@ class ComposableContentWrapper private constructor(
             0 -> {
                 // Setting bit 0 forces the recomposed call to run rather than be skipped; the same
                 // pattern repeats in every branch.
-                val updatedChanged = x0.d_2.X(changed or 1)
+                val updatedChanged = updateChangedFlags(changed or 1)
                 OrderSearchBarSection.Content(
                     subject as OrderSearchViewModel?,
                     callback as Function1<*, *>?,
@@ -160,9 +162,9 @@ class ComposableContentWrapper private constructor(
             // The stored arguments are cast back in the picker sheet order: scope, f, selected,
             // min, max, callback, dismiss.
             1 -> {
-                val updatedChanged = x0.d_2.X(changed or 1)
+                val updatedChanged = updateChangedFlags(changed or 1)
                 DatePickerContext.showPickerSheet(
-                    subject as e0.A_2?,
+                    subject as ColumnScope?,
                     fifthArgument as l1?,
                     thirdArgument as Calendar?,
                     fourthArgument as Calendar?,
@@ -174,9 +176,9 @@ class ComposableContentWrapper private constructor(
                 )
             }
             2 -> {
-                val updatedChanged = x0.d_2.X(changed or 1)
+                val updatedChanged = updateChangedFlags(changed or 1)
                 DatePickerInputSection.Content(
-                    subject as e0.A_2?,
+                    subject as ColumnScope?,
                     fifthArgument as DlsDatePickerInput?,
                     thirdArgument as List<*>?,
                     callback as Function1<*, *>?,
@@ -188,7 +190,7 @@ class ComposableContentWrapper private constructor(
                 )
             }
             3 -> {
-                val updatedChanged = x0.d_2.X(changed or 1)
+                val updatedChanged = updateChangedFlags(changed or 1)
                 CardSection.Content(
                     subject as CardModel?,
                     secondArgument as Function0<*>?,
@@ -204,7 +206,7 @@ class ComposableContentWrapper private constructor(
             // Variant 4 calls the order item composable with the modifier first, then image
             // config, p, b, item and the two actions.
             4 -> {
-                val updatedChanged = x0.d_2.X(changed or 1)
+                val updatedChanged = updateChangedFlags(changed or 1)
                 kotlin.jvm.internal.m_2.B(
                     subject as Modifier?,
                     fifthArgument as ImageConfig?,
@@ -218,7 +220,7 @@ class ComposableContentWrapper private constructor(
                 )
             }
             5 -> {
-                val updatedChanged = x0.d_2.X(changed or 1)
+                val updatedChanged = updateChangedFlags(changed or 1)
                 ExternalPackageSection.Content(
                     subject as OrderExternalPackageUiModel?,
                     secondArgument as ImageConfig?,
@@ -234,7 +236,7 @@ class ComposableContentWrapper private constructor(
             else -> {
                 // Any variant other than 0 to 5 reaches this branch, which only the dashboard
                 // constructor with variant 6 produces.
-                val updatedChanged = x0.d_2.X(changed or 1)
+                val updatedChanged = updateChangedFlags(changed or 1)
                 DashboardBalanceSection.Content(
                     subject as Modifier?,
                     secondArgument as Function0<*>?,

@@ -4,19 +4,19 @@ import app.choice.ChoiceOption;
 import app.listener.option.OptionSingleton;
 import app.theme.SharedInstances;
 import config.defaults.DefaultInstances;
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * A no-argument callback that passes one fixed value to the stored one-argument callback; type
  * picks the value.
  */
-public final class ConstantCallbackInvoker implements Kt.Function0 {
+public final class ConstantCallbackInvoker implements kotlin.jvm.functions.Function0 {
 
-    public final Kt.Function1 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public final int type;
 
-    public ConstantCallbackInvoker(int type, Kt.Function1 callback) {
+    public ConstantCallbackInvoker(int type, kotlin.jvm.functions.Function1 callback) {
         this.type = type;
         this.callback = callback;
     }
@@ -99,7 +99,7 @@ public final class ConstantCallbackInvoker implements Kt.Function0 {
                 return Unit.INSTANCE;
             case 22:
                 // Only this type allows a null callback; all other types call it without a check.
-                Kt.Function1 optionalCallback = callback;
+                kotlin.jvm.functions.Function1 optionalCallback = callback;
                 if (optionalCallback != null) {
                     optionalCallback.invoke("");
                 }

@@ -90,9 +90,9 @@ class OrderAction2 : () -> Unit {
                 val currentState = (state as MutableState<AlteZaDetailCreatePackageUiModel?>)
                 // Missing product lists or items fall back to empty ids, so the request is still
                 // sent rather than skipped.
-                val orderId = currentState.value?.orderProductList?.let { yt.n_2.U(it) as OrderItemUiModel? }
+                val orderId = currentState.value?.orderProductList?.let { it.first() as OrderItemUiModel? }
                     ?.orderId ?: ""
-                val orderItemId = currentState.value?.orderProductList?.let { yt.n_2.U(it) as OrderItemUiModel? }
+                val orderItemId = currentState.value?.orderProductList?.let { it.first() as OrderItemUiModel? }
                     ?.orderItemId ?: ""
                 val settlementCode = (onDone as SettlementCodeField).currentValue().text
 
@@ -176,8 +176,8 @@ class OrderAction2 : () -> Unit {
                 request.deliveredDate = deliveredDate?.let { CalendarUtils.toEpochMillis(it) }
                 // Order number and item number come from the same product entry, and each falls
                 // back to empty when there is no product.
-                request.orderId = (yt.n_2.V(orderDetail.product) as OrderExternalItemDetailUiModel?)?.orderNo ?: ""
-                request.orderItemNo = (yt.n_2.V(orderDetail.product) as OrderExternalItemDetailUiModel?)?.orderItemNo ?: ""
+                request.orderId = (orderDetail.product.firstOrNull() as OrderExternalItemDetailUiModel?)?.orderNo ?: ""
+                request.orderItemNo = (orderDetail.product.firstOrNull() as OrderExternalItemDetailUiModel?)?.orderItemNo ?: ""
                 request.type = orderDetail.info.productTypeCode
                 request.packageId = orderDetail.info.packageId
 

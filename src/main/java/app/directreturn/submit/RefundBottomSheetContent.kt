@@ -17,11 +17,13 @@ import sheet.ReturnBannerContents
 import sheetmodel.BannerContent
 import sheetmodel.Visibility
 import directreturn.viewmodel.ReturnGiveSolutionViewModel
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyListState
 
 /** Bottom sheet body of the direct return screen, picked by the shown [BannerContent]. */
 internal fun refundBottomSheetContent(
     reasonList: ArrayList<*>,
-    stateHolder: f0.z_2,
+    stateHolder: LazyListState,
     returnDetail: ReturnDetailUiModelV2,
     onCancel: () -> Unit,
     selectedIndex: Int,
@@ -31,7 +33,7 @@ internal fun refundBottomSheetContent(
     onSelectItem: (Any?, Any?, Any?) -> Unit,
     onSubmitClick: () -> Unit,
     refundViewModel: ReturnGiveSolutionViewModel,
-): @Composable e0.A_2.(r0.l1, BannerContent, () -> Unit) -> Unit =
+): @Composable ColumnScope.(r0.l1, BannerContent, () -> Unit) -> Unit =
     { bottomSheetState, bottomSheetContent, hideBottomSheet ->
         val selectedRefundReason = remember { mutableStateOf<RefundReason?>(null) }
         val (selectedItem, onSelectedItemChange) = remember { mutableStateOf(-1) }

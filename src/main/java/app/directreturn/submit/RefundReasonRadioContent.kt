@@ -15,6 +15,8 @@ import app.ui.util.ListFactory
 import com.midarix.blibli.mta.directreturn.model.RefundReason
 import r0.V2_2
 import r0.x1_2
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Constraint layout content of a refund reason option: a radio button with its label and,
@@ -80,7 +82,7 @@ class RefundReasonRadioContent(
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materializedModifier = K0.a_2.e(radioBox, composer)
-        val nodeFactory = j1.j_2.b
+        val nodeFactory = ComposeUiNode.Constructor
         // The radio box is emitted as a reusable node: it is created on first insertion and reused
         // afterwards, with its policy, locals and modifier set on every run.
         composer.startReusableNode()
@@ -89,15 +91,15 @@ class RefundReasonRadioContent(
         } else {
             composer.useNode()
         }
-        x0.d_2.T(j1.j_2.f, measurePolicy, composer)
-        x0.d_2.T(j1.j_2.e, localMap, composer)
-        val setCompositeKeyHash = j1.j_2.g
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The composite key hash is written only on insertion or when it differs from the
         // remembered value, avoiding a redundant update.
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             I5.s_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        x0.d_2.T(j1.j_2.d, materializedModifier, composer)
+        Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
         val radioModifier = androidx.compose.foundation.layout.c_2.j(
             ModifierFactory.withTag(Modifier, "view_radio_button"),
             ThemeDefaults.radioButtonSize
@@ -179,7 +181,7 @@ class RefundReasonRadioContent(
                     // exists a second icon bound to onReasonIconClick comes first.
                     ListFactory.singletonList(Pair(2131233294, onReasonClick))
                 } else {
-                    yt.o.C(arrayOf(Pair(2131232951, onReasonIconClick), Pair(2131233294, onReasonClick)))
+                    listOf(*arrayOf(Pair(2131232951, onReasonIconClick), Pair(2131233294, onReasonClick)))
                 },
                 composer,
                 64

@@ -16,7 +16,7 @@ import app.ui.action.DiscountSheetListener
 import com.midarix.blibli.mta.directreturn.model.RejectReason
 import com.midarix.blibli.mta.directreturn.model.RejectReasonUiModel
 import com.midarix.blibli.mta.directreturn.view.filter.model.ReturnDropdownItemUiModel
-import e0.A_2
+import androidx.compose.foundation.layout.ColumnScope
 import r0.l1
 
 @OptIn(ComposeCompilerApi::class)
@@ -25,9 +25,9 @@ class RejectReasonSheetContent(
   val reasonRepository: ReturnDetailViewModelV2,
   val reasonsState: MutableState<List<RejectReasonUiModel>?>,
   val selectedReasonState: MutableState<String?>,
-) : (A_2, l1, BannerContent, () -> Unit, Composer, Int) -> Unit {
+) : (ColumnScope, l1, BannerContent, () -> Unit, Composer, Int) -> Unit {
   override fun invoke(
-    receiver: A_2,
+    receiver: ColumnScope,
     bottomSheetState: l1,
     bottomSheetContent: BannerContent,
     hideBottomSheet: () -> Unit,

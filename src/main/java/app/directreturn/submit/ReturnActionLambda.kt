@@ -14,7 +14,7 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalListItemUiModel
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageUiModel
 import com.midarix.blibli.mta.cylaria.model.CylaRiaListKey
 import com.midarix.blibli.mta.shared.webview.model.VeltaZaWebState
-import com.midarix.blibli.mta.shared.webview.view.impl.VeltaZaWebViewFragment
+import app.webview.screen.VeltaZaWebViewFragment
 import com.kizitonwose.calendar.compose.CalendarState
 import com.kizitonwose.calendar.core.OutDateStyle
 import dialogs.CancelOrderDialogs

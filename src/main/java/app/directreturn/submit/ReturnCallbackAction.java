@@ -4,17 +4,17 @@ import com.midarix.blibli.mta.directreturn.model.ReturnDetailUiModelV2;
 
 import java.util.List;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.textfield.TextFieldState;
 
 import app.ui.action.StateUpdateAction;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * The variant selects what is read from the state and passed to the callback.

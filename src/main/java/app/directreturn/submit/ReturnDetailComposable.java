@@ -8,16 +8,16 @@ import com.midarix.blibli.mta.directreturn.model.RefundReason;
 import java.util.List;
 
 import layout.Modifier2;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-import compose.Composer;
-import compose.ComposeUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 import app.oaid.ComposeBridge;
 import returnui.Collections2;
-import runtime.Function;
-import runtime.Unit;
+import kotlin.Function;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class for two composables: variant 0 comes from the first constructor and goes to the
@@ -99,16 +99,16 @@ public final class ReturnDetailComposable implements Function2 {
             case 0:
                 // Bit 1 is set in the changed mask before it is passed on, so the callee sees the
                 // call forced for this recomposition.
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
-                int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.$$changed1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
                 String str = this.$title;
                 Function0 function0 = this.onDismiss;
                 int i2 = this.$$default;
                 ComposeBridge.showReturnDetailContent(this.count, str, (Modifier2) this.modifier, this.enabled, this.onClick, (List) this.items, (Function2) this.content, (Integer) this.extra, (Uri) this.uri, (Uri) this.parcelable, this.onChange, (Function1) this.callback, function0, composer, updateChangedFlags, updateChangedFlags2, i2);
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags3 = ComposeUtils.updateChangedFlags(this.$$changed | 1);
-                int updateChangedFlags4 = ComposeUtils.updateChangedFlags(this.$$changed1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
                 Function0 function02 = (Function0) this.callback;
                 int i3 = this.$$default;
                 Collections2.showRefundContent(this.onClick, this.$title, (String) this.modifier, (String) this.items, (String) this.content, this.onDismiss, (Function0) this.extra, (Function3) this.uri, this.count, this.onChange, this.enabled, (RefundReason) this.parcelable, function02, composer, updateChangedFlags3, updateChangedFlags4, i3);

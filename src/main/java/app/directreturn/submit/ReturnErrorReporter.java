@@ -2,17 +2,17 @@ package app.directreturn.submit;
 
 import layout.Modifier2;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import compose.ComposeUtils;
 
 import account.ChangePasswordNavigator;
 
 import app.order.ui3.OrderScreenComponents;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The constructor's argument order sets the variant: the title-first constructor gives variant 0.
@@ -51,14 +51,14 @@ public final class ReturnErrorReporter implements Function2 {
                 ((Integer) obj2).getClass();
                 // Variant 0 reads its changed mask from messageId; variant 1 reads it from
                 // modifierId and passes messageId as a value.
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.messageId | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.messageId | 1);
                 Modifier2 modifier2 = this.modifier;
                 ChangePasswordNavigator.navigate(updateChangedFlags, this.modifierId, modifier2, this.title, this.message, composer);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.modifierId | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.modifierId | 1);
                 String str = this.message;
                 OrderScreenComponents.showIconTitleSubtitle(this.messageId, updateChangedFlags2, this.modifier, this.title, str, composer2);
                 return Unit.INSTANCE;

@@ -2,23 +2,23 @@ package app.directreturn.submit;
 
 import com.midarix.blibli.mta.directreturn.model.RefundReason;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.compose4.EditTextInput;
 
 import layout.Modifier2;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import compose.ComposeUtils;
 
 import returnui.Collections2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds all form arguments so the refund form composable can be called again on recomposition.
@@ -73,8 +73,8 @@ public final class ReturnFormSubmitter implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is set only on the first changed mask; the second mask is passed on unchanged.
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
-        int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.$$changed1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         RefundReason refundReason = this.refundReason;
         Function0 function0 = this.onRetry;
         Collections2.showFormContent(this.$subtitle, this.$title, this.$description, this.onDismiss, this.onConfirm, this.dialogConfig, this.onTextUpdated, this.onClick, this.isExpanded, this.onExpandChange, this.position, this.onSelect, this.count, this.onItemClick, this.modifier, this.isError, refundReason, function0, composer, updateChangedFlags, updateChangedFlags2);

@@ -1,10 +1,13 @@
 package app.directreturn.submit
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
 /**
  * Restarts the return status composable with updated change flags.
  */
 class ReturnInfoContent(
-    val modifier: K0.o,
+    val modifier: androidx.compose.ui.Modifier,
     val onEvent: Function1<*, *>,
     val timeLeftInMillis: Long,
     val actionNeeded: Boolean,
@@ -19,18 +22,18 @@ class ReturnInfoContent(
     val changed1: Int,
     val defaults: Int,
     val case: Int
-) : (x0.l_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * changedFlags from the caller is ignored. The flags captured at creation are replayed, with
      * bit 0 of changed forced on so the restarted call is treated as forced recomposition.
      */
-    override fun invoke(composer: x0.l_2, changedFlags: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         when (case) {
             0 -> {
                 // Both case branches are identical, so every case value restarts the same
                 // composable with the same arguments.
-                val flag = x0.d_2.X(changed or 1)
-                val flag1 = x0.d_2.X(changed1)
+                val flag = updateChangedFlags(changed or 1)
+                val flag1 = updateChangedFlags(changed1)
                 kotlin.jvm.internal.m_2.W(
                     modifier,
                     onEvent,
@@ -51,8 +54,8 @@ class ReturnInfoContent(
             }
 
             else -> {
-                val flag = x0.d_2.X(changed or 1)
-                val flag1 = x0.d_2.X(changed1)
+                val flag = updateChangedFlags(changed or 1)
+                val flag1 = updateChangedFlags(changed1)
                 kotlin.jvm.internal.m_2.W(
                     modifier,
                     onEvent,

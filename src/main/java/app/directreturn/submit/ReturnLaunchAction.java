@@ -6,11 +6,11 @@ import contexts.CoroutineContextHolder;
 
 import datasource.DataSource;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 launches the item-count coroutine and any other variant launches the item-limit
@@ -39,10 +39,10 @@ public final class ReturnLaunchAction implements Function0 {
             case 0:
                 // The trailing 3 marks the two nulls as defaults, so the scope's context and start
                 // mode are used.
-                CoroutineLauncher.launch(coroutineContextHolder, null, null, new ShowItemCountCoroutine(dataSource, context, null), 3);
+                BuildersKt.launch$default(coroutineContextHolder, null, null, new ShowItemCountCoroutine(dataSource, context, null), 3, null);
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch(coroutineContextHolder, null, null, new ShowItemLimitCoroutine(dataSource, context, null), 3);
+                BuildersKt.launch$default(coroutineContextHolder, null, null, new ShowItemLimitCoroutine(dataSource, context, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -9,34 +9,37 @@ import java.util.Map;
 
 import app.ui.compose4.EditTextInput;
 import app.oaid.ComposeBridge;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Holds every argument for the media picker and picks between two screens through mode, which each
  * constructor sets: the constructor taking items before title sets 0, the one taking title first
  * sets 1.
  */
-public final class ReturnMediaAction implements Kt.p_2 {
-    public final K0.o session;
+public final class ReturnMediaAction implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier session;
     public final String title;
-    public final Kt.a_2 onPrimary;
-    public final Kt.a_2 onSecondary;
+    public final kotlin.jvm.functions.Function0 onPrimary;
+    public final kotlin.jvm.functions.Function0 onSecondary;
     public final List items;
     public final MediaResponse media;
     public final Map extras;
     public final r0.X1_2 binding;
     public final EditTextInput formState;
-    public final Kt.l_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final EditTextInput validation;
     public final boolean showDialog;
-    public final Kt.a_2 onCancel;
+    public final kotlin.jvm.functions.Function0 onCancel;
     public final int index;
-    public final Kt.l_2 onSubmit;
-    public final Kt.a_2 onRetry;
-    public final Kt.p_2 onDismiss;
-    public final Kt.l_2 onChange;
+    public final kotlin.jvm.functions.Function1 onSubmit;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final Uri uri;
-    public final Kt.a_2 onSelect;
-    public final Kt.l_2 onToggle;
+    public final kotlin.jvm.functions.Function0 onSelect;
+    public final kotlin.jvm.functions.Function1 onToggle;
     public final int width;
     public final int height;
     public final int padding;
@@ -48,27 +51,27 @@ public final class ReturnMediaAction implements Kt.p_2 {
      * them changes which screen is shown.
      */
     public ReturnMediaAction(
-            K0.o session,
+            androidx.compose.ui.Modifier session,
             List items,
             MediaResponse media,
             String title,
-            Kt.a_2 onPrimary,
-            Kt.a_2 onSecondary,
+            kotlin.jvm.functions.Function0 onPrimary,
+            kotlin.jvm.functions.Function0 onSecondary,
             Map extras,
             r0.X1_2 binding,
             EditTextInput formState,
-            Kt.l_2 onItemClick,
+            kotlin.jvm.functions.Function1 onItemClick,
             EditTextInput validation,
             boolean showDialog,
-            Kt.a_2 onCancel,
+            kotlin.jvm.functions.Function0 onCancel,
             int index,
-            Kt.l_2 onSubmit,
-            Kt.a_2 onRetry,
-            Kt.p_2 onDismiss,
-            Kt.l_2 onChange,
+            kotlin.jvm.functions.Function1 onSubmit,
+            kotlin.jvm.functions.Function0 onRetry,
+            kotlin.jvm.functions.Function2 onDismiss,
+            kotlin.jvm.functions.Function1 onChange,
             Uri uri,
-            Kt.a_2 onSelect,
-            Kt.l_2 onToggle,
+            kotlin.jvm.functions.Function0 onSelect,
+            kotlin.jvm.functions.Function1 onToggle,
             int width,
             int height,
             int padding
@@ -111,9 +114,9 @@ public final class ReturnMediaAction implements Kt.p_2 {
                 ((Integer) o1).getClass();
                 ComposeBridge.showMediaPicker(
                         index,
-                        x0.d_2.X(width | 1),
-                        x0.d_2.X(height),
-                        x0.d_2.X(padding),
+                        RecomposeScopeImplKt.updateChangedFlags(width | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(height),
+                        RecomposeScopeImplKt.updateChangedFlags(padding),
                         session,
                         onPrimary,
                         onSecondary,
@@ -133,19 +136,19 @@ public final class ReturnMediaAction implements Kt.p_2 {
                         items,
                         extras,
                         binding,
-                        (x0.l_2) o,
+                        (Composer) o,
                         showDialog
                 );
-                return xt.A_2.a;
+                return Unit.INSTANCE;
 
             // Reached only with mode 1, since no constructor sets any other value.
             default:
                 ((Integer) o1).getClass();
                 ComposeBridge.showMediaPickerDialog(
                         index,
-                        x0.d_2.X(width | 1),
-                        x0.d_2.X(height),
-                        x0.d_2.X(padding),
+                        RecomposeScopeImplKt.updateChangedFlags(width | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(height),
+                        RecomposeScopeImplKt.updateChangedFlags(padding),
                         session,
                         onPrimary,
                         onSecondary,
@@ -165,10 +168,10 @@ public final class ReturnMediaAction implements Kt.p_2 {
                         items,
                         extras,
                         binding,
-                        (x0.l_2) o,
+                        (Composer) o,
                         showDialog
                 );
-                return xt.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -176,27 +179,27 @@ public final class ReturnMediaAction implements Kt.p_2 {
      * Builds a mode 1 instance, which invoke sends to showMediaPickerDialog.
      */
     public ReturnMediaAction(
-            K0.o session,
+            androidx.compose.ui.Modifier session,
             String title,
-            Kt.a_2 onPrimary,
-            Kt.a_2 onSecondary,
+            kotlin.jvm.functions.Function0 onPrimary,
+            kotlin.jvm.functions.Function0 onSecondary,
             List items,
             MediaResponse media,
             Map extras,
             r0.X1_2 binding,
             EditTextInput formState,
-            Kt.l_2 onItemClick,
+            kotlin.jvm.functions.Function1 onItemClick,
             EditTextInput validation,
             boolean showDialog,
-            Kt.a_2 onCancel,
+            kotlin.jvm.functions.Function0 onCancel,
             int index,
-            Kt.l_2 onSubmit,
-            Kt.a_2 onRetry,
-            Kt.p_2 onDismiss,
-            Kt.l_2 onChange,
+            kotlin.jvm.functions.Function1 onSubmit,
+            kotlin.jvm.functions.Function0 onRetry,
+            kotlin.jvm.functions.Function2 onDismiss,
+            kotlin.jvm.functions.Function1 onChange,
             Uri uri,
-            Kt.a_2 onSelect,
-            Kt.l_2 onToggle,
+            kotlin.jvm.functions.Function0 onSelect,
+            kotlin.jvm.functions.Function1 onToggle,
             int width,
             int height,
             int padding

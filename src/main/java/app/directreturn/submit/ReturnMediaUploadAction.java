@@ -8,26 +8,29 @@ import java.util.List;
 import java.util.Map;
 
 import app.oaid.ComposeBridge;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Replays showMediaUpload with the values captured at construction. enabled is a boxed Boolean, so
  * it may be null and is passed on as is.
  */
-public final class ReturnMediaUploadAction implements Kt.p_2 {
+public final class ReturnMediaUploadAction implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final int count;
     public final r0.X1_2 source;
-    public final Kt.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Boolean enabled;
     public final List items;
     public final MediaResponse media;
     public final Map extras;
-    public final Kt.p_2 onConfirm;
-    public final Kt.l_2 onCancel;
+    public final kotlin.jvm.functions.Function2 onConfirm;
+    public final kotlin.jvm.functions.Function1 onCancel;
     public final Uri uri;
-    public final Kt.a_2 onRetry;
-    public final Kt.l_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final int width;
     public final int height;
     public final int padding;
@@ -37,16 +40,16 @@ public final class ReturnMediaUploadAction implements Kt.p_2 {
             String subtitle,
             int count,
             r0.X1_2 source,
-            Kt.a_2 onClick,
+            kotlin.jvm.functions.Function0 onClick,
             Boolean enabled,
             List items,
             MediaResponse media,
             Map extras,
-            Kt.p_2 onConfirm,
-            Kt.l_2 onCancel,
+            kotlin.jvm.functions.Function2 onConfirm,
+            kotlin.jvm.functions.Function1 onCancel,
             Uri uri,
-            Kt.a_2 onRetry,
-            Kt.l_2 onDismiss,
+            kotlin.jvm.functions.Function0 onRetry,
+            kotlin.jvm.functions.Function1 onDismiss,
             int width,
             int height,
             int padding
@@ -73,7 +76,7 @@ public final class ReturnMediaUploadAction implements Kt.p_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         ((Integer) o1).getClass();
-        Kt.l_2 function1 = onDismiss;
+        kotlin.jvm.functions.Function1 function1 = onDismiss;
         // padding is passed through as is, unlike width and height
         int i = padding;
         // The order differs from the picker actions: the strings come first, o goes in after the
@@ -93,11 +96,11 @@ public final class ReturnMediaUploadAction implements Kt.p_2 {
                 uri,
                 onRetry,
                 function1,
-                (x0.l_2) o,
-                x0.d_2.X(width | 1),
-                x0.d_2.X(height),
+                (Composer) o,
+                RecomposeScopeImplKt.updateChangedFlags(width | 1),
+                RecomposeScopeImplKt.updateChangedFlags(height),
                 i
         );
-        return xt.A_2.a;
+        return Unit.INSTANCE;
     }
 }

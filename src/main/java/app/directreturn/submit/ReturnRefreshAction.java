@@ -4,15 +4,14 @@ import java.util.List;
 
 import layout.Modifier2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import compose.ComposeUtils;
 
 import account.ChangePasswordNavigator;
 
@@ -24,7 +23,8 @@ import app.ui.compose4.DialogInput;
 
 import androidx.camera.core.c_2;
 
-import runtime.Unit;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * There are three variants, set by the constructors in order 0, 1 and 2, and invoke casts the
@@ -80,7 +80,7 @@ public final class ReturnRefreshAction implements Function2 {
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 String str = (String) this.$actionButton;
                 int i2 = this.$$default;
                 ChangePasswordNavigator.showRefresh((String) this.$title, this.modifier, (String) this.$message, (Long) this.$timestamp, str, composer, updateChangedFlags, i2);
@@ -88,11 +88,11 @@ public final class ReturnRefreshAction implements Function2 {
             case 1:
                 // Variant 1 keeps its changed mask in $$default and passes $$changed as a plain
                 // argument.
-                int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.$$default | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
                 RateAppHelper.showBliDropdown(this.modifier, (BliDropdownInput) this.$title, (Function3) this.$message, this.$$changed, (Function0) this.$actionButton, (Function0) this.$timestamp, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags3 = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 DialogInput dialogInput = (DialogInput) this.$title;
                 List list = (List) this.$message;
                 // In variant 2, $timestamp holds a Function3 and not a Long.

@@ -22,26 +22,31 @@ import app.accessibility.DeviceScreens
 import sheet.SnackbarSheetContent
 import testtag.TestTags
 import directreturn.viewmodel.ReturnDetailViewModelV2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Mode 0 lays out the bottom sheet scaffold around the return status; mode 1 lays out the
  * reject flow box with its snackbar. Fields shared by both modes hold different values per mode.
  */
-class ReturnRejectContent : (x0.l_2, Int) -> Unit {
+class ReturnRejectContent : (Composer, Int) -> Unit {
     val mode: Int
     val onNavigate: () -> Unit
     val onClose: () -> Unit
     val onEvent: (OptionSingleton) -> Unit
     val contextOrHandler: Any
     val helperOrUriState: Any
-    val detailOrTextState: x0.W_2<*>
+    val detailOrTextState: MutableState<*>
     val refundOrFocusTarget: Any
     val dialogHostOrMediaState: Any
     val dismissHandler: Function<*>
-    val rejectOrMediaState: x0.W_2<*>
+    val rejectOrMediaState: MutableState<*>
     val replaceReasonsOrFlagState: Any
     val shortageReasonsOrCountState: Any
-    val flagOrRejectReasonState: x0.W_2<*>
+    val flagOrRejectReasonState: MutableState<*>
     val onSheetEvent: Function1<*, *>
     val snackbarHostState: X1_2
 
@@ -51,14 +56,14 @@ class ReturnRejectContent : (x0.l_2, Int) -> Unit {
         onEvent: (OptionSingleton) -> Unit,
         context: Context,
         helper: ReturnDetailViewModelV2,
-        returnDetailState: x0.W_2<*>,
+        returnDetailState: MutableState<*>,
         onRefund: () -> Unit,
         dialogHost: Kt.t_2,
         onDismiss: () -> Unit,
-        rejectState: x0.W_2<*>,
+        rejectState: MutableState<*>,
         replaceReasons: List<ReturnReason>,
         shortageReasons: List<ReturnReason>,
-        flagState: x0.W_2<*>,
+        flagState: MutableState<*>,
         onSheetEvent: Function1<*, *>,
         snackbarHostState: X1_2
     ) {
@@ -89,13 +94,13 @@ class ReturnRejectContent : (x0.l_2, Int) -> Unit {
         dismissHandler: Function1<*, *>,
         onClose: () -> Unit,
         handler: Function1<*, *>,
-        textState: x0.W_2<*>,
-        mediaState: x0.W_2<*>,
-        rejectReasonState: x0.W_2<*>,
-        uriState: x0.W_2<*>,
-        secondMediaState: x0.W_2<*>,
-        flagState: x0.W_2<*>,
-        countState: x0.W_2<*>
+        textState: MutableState<*>,
+        mediaState: MutableState<*>,
+        rejectReasonState: MutableState<*>,
+        uriState: MutableState<*>,
+        secondMediaState: MutableState<*>,
+        flagState: MutableState<*>,
+        countState: MutableState<*>
     ) {
         mode = 1
         this.onEvent = onEvent
@@ -119,11 +124,11 @@ class ReturnRejectContent : (x0.l_2, Int) -> Unit {
      * Only mode 0 or 1 is ever set by the constructors; any value other than 0 takes the
      * reject-flow branch.
      */
-    override fun invoke(composer: x0.l_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (mode) {
             0 -> {
-                if ((changed and 3) == 2 && (composer as x0.o).E()) {
-                    (composer as x0.o).R()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val onNavigate = this.onNavigate
                     val onClose = this.onClose
@@ -149,7 +154,7 @@ class ReturnRejectContent : (x0.l_2, Int) -> Unit {
                             onEvent,
                             context,
                             helper,
-                            returnDetailState as x0.W_2<ReturnDetailUiModelV2>,
+                            returnDetailState as MutableState<ReturnDetailUiModelV2>,
                             onRefund,
                             dialogHost,
                             onDismiss,
@@ -181,36 +186,36 @@ class ReturnRejectContent : (x0.l_2, Int) -> Unit {
             }
 
             else -> {
-                if ((changed and 3) == 2 && (composer as x0.o).E()) {
-                    (composer as x0.o).R()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifierCompanion = K0.l_2.a
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy = e0.q_2.e(K0.b_2.a, false)
-                    val composerImpl = composer as x0.o
+                    val composerImpl = composer as Composer
                     // Reading the key hash and the local map comes before starting the node,
                     // because both are written into the new node below.
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.n()
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = K0.a_2.e(fillMaxSize, composer)
-                    val nodeFactory = j1.j_2.b
-                    composerImpl.b0()
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composerImpl.startReusableNode()
                     // A new layout node is created only while inserting. On recomposition the
                     // existing node is reused.
-                    if (composerImpl.O_2) {
-                        composerImpl.m(nodeFactory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
-                    x0.d_2.T(j1.j_2.f, measurePolicy, composer)
-                    x0.d_2.T(j1.j_2.e, localMap, composer)
-                    val setCompositeKeyHash = j1.j_2.g
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written on insert, or when the stored value differs from the
                     // current one.
-                    if (composerImpl.O_2 || composerImpl.N() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         ComposeBridge.applyKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    x0.d_2.T(j1.j_2.d, materialized, composer)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val textState = detailOrTextState
                     // The values below are read once per recomposition and are nullable, except
@@ -218,39 +223,39 @@ class ReturnRejectContent : (x0.l_2, Int) -> Unit {
                     // non-Boolean or non-Number value.
                     val text = textState.value as String?
                     val media = rejectOrMediaState.value as MediaAttachment?
-                    val rejectReasonState: x0.O0_2<*> = flagOrRejectReasonState
+                    val rejectReasonState: State<*> = flagOrRejectReasonState
                     val photosGuideline = (rejectReasonState.value as RejectReasonUiModel?)?.photosGuideline
                     val video: MediaResponse? = (rejectReasonState.value as RejectReasonUiModel?)?.video
-                    val uri = (helperOrUriState as x0.W_2<*>).value as Uri?
-                    val secondMedia = (dialogHostOrMediaState as x0.W_2<*>).value as MediaAttachment?
-                    val flagValue = (replaceReasonsOrFlagState as x0.W_2<*>).value as Boolean
+                    val uri = (helperOrUriState as MutableState<*>).value as Uri?
+                    val secondMedia = (dialogHostOrMediaState as MutableState<*>).value as MediaAttachment?
+                    val flagValue = (replaceReasonsOrFlagState as MutableState<*>).value as Boolean
                     // Any Number is accepted and truncated by toInt, e.g. 2.9 gives 2.
-                    val count = ((shortageReasonsOrCountState as x0.W_2<*>).value as Number).toInt()
-                    composerImpl.X(594052956)
+                    val count = ((shortageReasonsOrCountState as MutableState<*>).value as Number).toInt()
+                    composerImpl.startReplaceGroup(594052956)
                     val onEvent = this.onEvent
                     // The first and second event actions are rebuilt only when onEvent changes.
                     // The selectors 5 and 6 choose which event each one sends.
-                    val firstInvalid = composerImpl.g(onEvent)
-                    var firstAction = composerImpl.N()
-                    val empty = x0.k_2.a
+                    val firstInvalid = composerImpl.changed(onEvent)
+                    var firstAction = composerImpl.rememberedValue()
+                    val empty = Composer.Empty
                     if (firstInvalid || firstAction === empty) {
                         firstAction = EventAction(5, onEvent)
-                        composerImpl.h0(firstAction)
+                        composerImpl.updateRememberedValue(firstAction)
                     }
                     val onFirstAction = firstAction as () -> Unit
                     var textAction = ComposeBridge.nextGroupValue(594056585, composerImpl, false)
                     if (textAction === empty) {
                         textAction = StateUpdateAction(textState, 18)
-                        composerImpl.h0(textAction)
+                        composerImpl.updateRememberedValue(textAction)
                     }
                     val onTextAction = textAction as () -> Unit
-                    composerImpl.q(false)
-                    composerImpl.X(594099261)
-                    val secondInvalid = composerImpl.g(onEvent)
-                    var secondAction = composerImpl.N()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(594099261)
+                    val secondInvalid = composerImpl.changed(onEvent)
+                    var secondAction = composerImpl.rememberedValue()
                     if (secondInvalid || secondAction === empty) {
                         secondAction = EventAction(6, onEvent)
-                        composerImpl.h0(secondAction)
+                        composerImpl.updateRememberedValue(secondAction)
                     }
                     val onSecondAction = secondAction as () -> Unit
                     // Both focus callbacks are created once and keep the focusTarget from their
@@ -259,16 +264,16 @@ class ReturnRejectContent : (x0.l_2, Int) -> Unit {
                     val focusTarget = refundOrFocusTarget as I0.y_2
                     if (focusPair === empty) {
                         focusPair = FocusPairCallback(focusTarget, 8)
-                        composerImpl.h0(focusPair)
+                        composerImpl.updateRememberedValue(focusPair)
                     }
                     val onFocusPair = focusPair as Function2<*, *, *>
                     var focusAction = ComposeBridge.nextGroupValue(594074888, composerImpl, false)
                     if (focusAction === empty) {
                         focusAction = FocusStateAction(focusTarget, 29)
-                        composerImpl.h0(focusAction)
+                        composerImpl.updateRememberedValue(focusAction)
                     }
                     val onFocusAction = focusAction as Function1<*, *>
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     val handler = contextOrHandler as Function1<*, *>
                     val snackbarHostState = this.snackbarHostState
                     val onSheetEvent = this.onSheetEvent
@@ -300,7 +305,7 @@ class ReturnRejectContent : (x0.l_2, Int) -> Unit {
                     )
                     // Closes the node opened by b0 above. Every path that opens the box must reach
                     // this call.
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 }
             }
         }

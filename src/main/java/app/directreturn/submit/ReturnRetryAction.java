@@ -2,23 +2,23 @@ package app.directreturn.submit;
 
 import layout.Modifier2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import composables.ComposableLambda;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import compose.ComposeUtils;
 
 import account.ChangePasswordNavigator;
 
 import app.device.AppUtils;
 
-import runtime.Function;
+import kotlin.Function;
 
-import runtime.Unit;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Variant 0 uses the first constructor, with a String and a ComposableLambda; variant 1 uses the
@@ -62,13 +62,13 @@ public final class ReturnRetryAction implements Function2 {
             case 0:
                 // The field that holds the changed mask differs per variant: isRequired in variant
                 // 0, titleText in variant 1.
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.isRequired | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.isRequired | 1);
                 ComposableLambda composableLambda = (ComposableLambda) this.buttonText;
                 int i2 = this.titleText;
                 ChangePasswordNavigator.showRetry(this.textRes, (String) this.$viewState, this.isExpanded, composableLambda, composer, updateChangedFlags, i2);
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.titleText | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.titleText | 1);
                 boolean z = this.isExpanded;
                 Function0 function0 = (Function0) this.buttonText;
                 AppUtils.showNoteSection((Modifier2) this.$viewState, this.textRes, this.isRequired, z, function0, composer, updateChangedFlags2);

@@ -2,28 +2,31 @@ package app.directreturn.submit;
 
 import app.ui.compose4.EditTextInput;
 import step.StepScreen;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Replays StepScreen.show with the values captured at construction.
  */
-public final class ReturnStepAction implements Kt.p_2 {
+public final class ReturnStepAction implements kotlin.jvm.functions.Function2 {
     public final EditTextInput viewModel;
-    public final Kt.a_2 onSubmit;
+    public final kotlin.jvm.functions.Function0 onSubmit;
     public final boolean enabled;
     public final int mode;
-    public final Kt.l_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final int position;
-    public final Kt.l_2 onCancel;
+    public final kotlin.jvm.functions.Function1 onCancel;
     public final int flags;
 
     public ReturnStepAction(
             EditTextInput viewModel,
-            Kt.a_2 onSubmit,
+            kotlin.jvm.functions.Function0 onSubmit,
             boolean enabled,
             int mode,
-            Kt.l_2 onChange,
+            kotlin.jvm.functions.Function1 onChange,
             int position,
-            Kt.l_2 onCancel,
+            kotlin.jvm.functions.Function1 onCancel,
             int flags
     ) {
         this.viewModel = viewModel;
@@ -47,9 +50,9 @@ public final class ReturnStepAction implements Kt.p_2 {
                 onChange,
                 position,
                 onCancel,
-                (x0.l_2) o,
-                x0.d_2.X(flags | 1)
+                (Composer) o,
+                RecomposeScopeImplKt.updateChangedFlags(flags | 1)
         );
-        return xt.A_2.a;
+        return Unit.INSTANCE;
     }
 }

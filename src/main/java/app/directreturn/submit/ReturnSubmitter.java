@@ -1,27 +1,27 @@
 package app.directreturn.submit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import analytics.ResultKt;
+import kotlin.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.banner.BannerController;
 
 import bannermodel.BannerContent;
 
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Shows the banner content through the controller's delayed display.
  */
-public final class ReturnSubmitter extends SuspendLambda implements Function2 {
+public final class ReturnSubmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BannerController $notificationManager;
     public final BannerContent $notificationSnackBarStateProducerContent;
 

@@ -8,32 +8,35 @@ import r0.W2_2
 import strings.StringUtils
 import theme.AppColors
 import app.style.AppTypography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.TextStyle
 
 /**
  * case 0 builds the toolbar titled with string 2131954561, and any other value builds it with
  * 2131953077. Both embed the RMA number.
  */
 class RmaLabelContent(
-    val returnDetailState: x0.W_2<ReturnDetailUiModelV2>,
-    val dialogState: x0.W_2<*>,
+    val returnDetailState: MutableState<ReturnDetailUiModelV2>,
+    val dialogState: MutableState<*>,
     val case: Int
-) : (x0.l_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Both branches are identical apart from the title string resource, group key and
      * StateUpdateAction selector.
      */
-    override fun invoke(composer: x0.l_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (case) {
             0 -> {
-                if ((changed and 3) == 2 && (composer as x0.o).E()) {
-                    (composer as x0.o).R()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val background = AppColors.appChromeBackground
                     val foreground = AppColors.appChromeForeground
                     val typography: W2_2 = AppTypography.typography
                     val warnings = ToolBarInput(
                         background, 0, foreground, foreground,
-                        s1.I_2.a(AppTypography.titleStyle(typography), AppColors.appChromeTitle, 0L, null, null, 0L, 0, 0L, null, null, 16777214),
+                        TextStyle.a(AppTypography.titleStyle(typography), AppColors.appChromeTitle, 0L, null, null, 0L, 0, 0L, null, null, 16777214),
                         AppTypography.subtitleStyle(typography)
                     )
                     val title = ToolBarTheme(
@@ -42,19 +45,19 @@ class RmaLabelContent(
                         6
                     )
                     val leftIcon: Int = 2131232969
-                    val onBackButtonClick = composer as x0.o
+                    val onBackButtonClick = composer as Composer
                     // The group key must differ between the two branches so their remembered
                     // back-click actions occupy separate slots.
-                    onBackButtonClick.X(-1551528780)
-                    var remembered = onBackButtonClick.N()
+                    onBackButtonClick.startReplaceGroup(-1551528780)
+                    var remembered = onBackButtonClick.rememberedValue()
                     // The back handler is remembered with no keys. It keeps the dialogState
                     // captured on first composition.
-                    if (remembered === x0.k_2.a) {
+                    if (remembered === Composer.Empty) {
                         remembered = StateUpdateAction(dialogState, 16)
-                        onBackButtonClick.h0(remembered)
+                        onBackButtonClick.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as () -> Unit
-                    onBackButtonClick.q(false)
+                    onBackButtonClick.endReplaceGroup()
                     kotlin.jvm.internal.m_2.o(
                         null, title, warnings, leftIcon, null, onClick, onBackButtonClick, 0x30040, 0x11
                     )
@@ -62,15 +65,15 @@ class RmaLabelContent(
             }
 
             else -> {
-                if ((changed and 3) == 2 && (composer as x0.o).E()) {
-                    (composer as x0.o).R()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val background = AppColors.appChromeBackground
                     val foreground = AppColors.appChromeForeground
                     val typography: W2_2 = AppTypography.typography
                     val titleColor = ToolBarInput(
                         background, 0, foreground, foreground,
-                        s1.I_2.a(AppTypography.titleStyle(typography), AppColors.appChromeTitle, 0L, null, null, 0L, 0, 0L, null, null, 16777214),
+                        TextStyle.a(AppTypography.titleStyle(typography), AppColors.appChromeTitle, 0L, null, null, 0L, 0, 0L, null, null, 16777214),
                         AppTypography.subtitleStyle(typography)
                     )
                     val title = ToolBarTheme(
@@ -79,17 +82,17 @@ class RmaLabelContent(
                         6
                     )
                     val leftIcon: Int = 2131232969
-                    val onBackButtonClick = composer as x0.o
-                    onBackButtonClick.X(-1551373190)
-                    var resolverData = onBackButtonClick.N()
-                    if (resolverData === x0.k_2.a) {
+                    val onBackButtonClick = composer as Composer
+                    onBackButtonClick.startReplaceGroup(-1551373190)
+                    var resolverData = onBackButtonClick.rememberedValue()
+                    if (resolverData === Composer.Empty) {
                         // Selector 19 differs from the first branch's 16, so the two toolbars
                         // update dialogState differently on back press.
                         resolverData = StateUpdateAction(dialogState, 19)
-                        onBackButtonClick.h0(resolverData)
+                        onBackButtonClick.updateRememberedValue(resolverData)
                     }
                     val onClick = resolverData as () -> Unit
-                    onBackButtonClick.q(false)
+                    onBackButtonClick.endReplaceGroup()
                     kotlin.jvm.internal.m_2.o(
                         null, title, titleColor, leftIcon, null, onClick, onBackButtonClick, 0x30040, 0x11
                     )

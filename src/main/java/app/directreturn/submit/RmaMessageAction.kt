@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import com.midarix.blibli.mta.directreturn.model.ReturnDetailUiModelV2
+import com.midarix.blibli.mta.R
 
 internal class RmaMessageAction(
     private val messenger: SnackbarHostState,

@@ -1,29 +1,29 @@
 package app.directreturn.submit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import analytics.ResultKt;
+import kotlin.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.model.status.Loading;
 
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode;
 
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Copies the loading flag into the shimmer or swipe-refresh state, chosen by the loading type.
  */
-public final class ShimmerStateSynchronizer extends SuspendLambda implements Function2 {
+public final class ShimmerStateSynchronizer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $loadingState;
     public final MutableState $isShimmerLoading;
     public final MutableState $isSwipeRefreshing;

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import typography.LocalDlsTypography
 import u0.B_2
+import androidx.compose.ui.text.font.FontWeight
 
 /** Scaffold body: [content] inside a box padded by the scaffold's content padding. */
 internal fun paddedContent(content: @Composable () -> Unit): @Composable (PaddingValues) -> Unit =
@@ -40,7 +41,7 @@ internal fun bottomSheetContent(
 internal fun tooltipText(content: @Composable () -> Unit): @Composable B_2.() -> Unit =
     {
         val tooltipTextStyle = LocalDlsTypography.current.tooltipTextStyle
-        ProvideTextStyle(tooltipTextStyle.copy(color = R0.u_2.d, fontWeight = x1.x_2.f)) {
+        ProvideTextStyle(tooltipTextStyle.copy(color = R0.u_2.d, fontWeight = FontWeight.f)) {
             // Only color and weight override the typography's tooltip style; size and every other
             // field still come from tooltipTextStyle.
             content()

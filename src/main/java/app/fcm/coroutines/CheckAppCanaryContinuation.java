@@ -1,6 +1,6 @@
 package app.fcm.coroutines;
 
-import Dt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.midarix.blibli.mta.base.worker.CheckAppCanaryEligibilityWorker;
 
@@ -8,14 +8,14 @@ import com.midarix.blibli.mta.base.worker.CheckAppCanaryEligibilityWorker;
  * Continuation frame for the canary-eligibility worker's suspending doWork; result and label
  * survive across suspensions.
  */
-public final class CheckAppCanaryContinuation extends c_2 {
+public final class CheckAppCanaryContinuation extends ContinuationImpl {
   public Object result;
   public int label;
   public CheckAppCanaryEligibilityWorker pendingWorker;
   public final CheckAppCanaryEligibilityWorker worker;
 
   public CheckAppCanaryContinuation(CheckAppCanaryEligibilityWorker checkAppCanaryEligibilityWorker,
-      c_2 continuationImpl) {
+      ContinuationImpl continuationImpl) {
     super(continuationImpl);
     this.worker = checkAppCanaryEligibilityWorker;
   }

@@ -1,6 +1,6 @@
 package app.fcm.coroutines;
 
-import Dt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.midarix.blibli.mta.base.worker.SignOutUserWorker;
 
@@ -8,14 +8,14 @@ import com.midarix.blibli.mta.base.worker.SignOutUserWorker;
  * Continuation frame for the sign-out worker's suspending doWork, holding result and label between
  * resumptions.
  */
-public final class SignOutUserContinuation extends c_2 {
+public final class SignOutUserContinuation extends ContinuationImpl {
   public Object result;
   public int label;
   public SignOutUserWorker pendingWorker;
   public final SignOutUserWorker worker;
 
   public SignOutUserContinuation(SignOutUserWorker signOutUserWorker,
-      c_2 continuationImpl) {
+      ContinuationImpl continuationImpl) {
     super(continuationImpl);
     this.worker = signOutUserWorker;
   }

@@ -1,6 +1,6 @@
 package app.fcm.coroutines
 
-import Dt.c_2
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import com.midarix.blibli.mta.base.worker.UpdateFCMTokenWorker
 import java.io.Serializable
 import kotlin.jvm.internal.A_2
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.A_2
 /**
  * Suspension state of [UpdateFCMTokenWorker.doWork].
  */
-class UpdateFCMTokenContinuation(@JvmField val worker: UpdateFCMTokenWorker, completion: c_2) : c_2(completion) {
+class UpdateFCMTokenContinuation(@JvmField val worker: UpdateFCMTokenWorker, completion: ContinuationImpl) : ContinuationImpl(completion) {
 	@JvmField
 	var tokenWorker: UpdateFCMTokenWorker? = null
 

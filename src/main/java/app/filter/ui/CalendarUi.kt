@@ -56,11 +56,11 @@ import app.order.filter.ProcessCancelAltCodeFilter
 import app.order.filter.ProcessCancelCodeFilter
 import app.order.filter.SingleExcludedCodeFilter
 import app.order.filter.UnsetCodeFilter
-import app.order.ui.OrderPresenter
+import app.databinding.OrderPresenter
 import app.remoteconfig.UrlConfigProvider
 import app.rentatro.CylaRiaListFragment
 import app.typography.LocalTypeScale
-import app.ui.modifier.tagged
+import uikit.withTestTag
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.time.DayOfWeek
@@ -75,6 +75,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import com.midarix.blibli.mta.R
 
 @Composable
 fun CalendarContent(dateRange: DateRange?, onAction: (DayCellModel, DateRange) -> Unit) {
@@ -179,7 +180,7 @@ fun SectionTitle(
     title: String,
 ) {
     Text(
-        modifier = Modifier.tagged(title),
+        modifier = Modifier.withTestTag(title),
         text = stringResource(R.string.general_label_calendar),
         style = DlsTypography.label.copy(
             color = colorOf(dlsAttribute)

@@ -73,7 +73,7 @@ import countdown.CountdownLabel
 import countdown.formatRemainingTime
 import dls.Dls
 import effect.DebouncedEffect
-import extensions.clickableAvoidRecompose
+import app.helper.setOnClick
 import filter.FilterIcon
 import java.util.Date
 import kotlin.math.max
@@ -85,11 +85,11 @@ import palette.iconTint
 import app.promo2.AddProductFragment
 import s1.D_2
 import app.ui.compose.SearchBarInput
-import searchbar.SearchBar
+import com.midarix.blibli.mta.base.base.SearchBar
 import selection.SelectableItem
 import selection.SelectableItemType
 import selection.SelectableRow
-import selection.SelectionState
+import app.text2.SelectionState
 import settlement.SettlementInfoIcon
 import settlement.SettlementInfoTooltip
 import theme.AppTheme
@@ -355,7 +355,7 @@ fun OrderToolbar(
         GraphIcon(
             modifier = Modifier
                 .testTag("ic_graph")
-                .clickableAvoidRecompose(callback = { onGraphIconClick() })
+                .setOnClick(onClick = { onGraphIconClick() })
         )
         Spacer(modifier = Modifier.width(toDp(Dls.dimensions().toolbarIconGap())))
         // The setting icon is wrapped as a coach mark target keyed for the chat setting tutorial.
@@ -364,7 +364,7 @@ fun OrderToolbar(
                 coachMarkScope,
                 Modifier
                     .testTag("ic_setting")
-                    .clickableAvoidRecompose(callback = { onSettingIconClick() }),
+                    .setOnClick(onClick = { onSettingIconClick() }),
                 CylaRiaListKey.CHAT_SETTING_TUTORIAL,
                 OrderExternalComposer.isOrderExternalOldUI()
             )

@@ -22,7 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.calendar.CalendarState
+import calendar.CalendarState
 import app.calendar.TrailingDatesStyle
 import app.dashboard.infosheet.ScreenComposable
 import app.dls.DlsAttributeStore
@@ -30,7 +30,7 @@ import app.display.BoundSide
 import app.display.BoundValue
 import app.device.AppUtils
 import app.pickup.filter.ChatThemeValues
-import app.placeholder.RateAppHelper
+import app.fenralia.RateAppHelper
 import app.reactive.disposables.Disposable
 import app.reactive.queues.SimpleQueue
 import app.reactive.subscribers.Subscriber

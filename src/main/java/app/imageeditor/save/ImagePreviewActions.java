@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.C0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.imageeditor.ImageEditorAdapter;
 import app.ui.callback.FunctionReferenceAdapter;
 import app.ui.layout2.RecyclerToolbarBinding;
@@ -21,11 +21,11 @@ import com.midarix.blibli.mta.imageeditor.model.ImageEditorUiModel;
 import com.midarix.blibli.mta.imageeditor.view.ImageEditorMultipleImagePreviewActivity;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-import core.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils2;
 
@@ -56,7 +56,7 @@ public final class ImagePreviewActions implements Function0 {
                 activity.getClass();
                 // Runs the save coroutine in the activity's lifecycle scope, so it is cancelled
                 // when the activity is destroyed; the final 3 is the default-argument mask.
-                CoroutineLauncher.launch(C0_2.h(activity), null, null, new SaveResultCoroutine(activity, null), 3);
+                BuildersKt.launch$default(C0_2.h(activity), null, null, new SaveResultCoroutine(activity, null), 3, null);
                 return unit;
             case 2:
                 int i3 = ImageEditorMultipleImagePreviewActivity.DEFAULT_INDEX;

@@ -5,6 +5,7 @@ import com.midarix.blibli.mta.imageeditor.view.ImageEditorMultipleImagePreviewAc
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import com.midarix.blibli.mta.R
 
 class SaveResultCoroutine(private val activity: ImageEditorMultipleImagePreviewActivity) {
 

@@ -4,12 +4,12 @@ import android.widget.FrameLayout;
 
 import app.ui.dispatch.DispatchHolder;
 
-import g4.t0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Root of the holder is the binding's primary frame layout.
  */
-public final class FrameViewHolder extends t0_2 {
+public final class FrameViewHolder extends ViewHolder {
 
     public final DispatchHolder binding;
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import base.AdapterExtensions
 import base.LoadableState
 import com.midarix.blibli.mta.imagepicker.model.ImagePickerUiModel
+import com.midarix.blibli.mta.R
 
 /**
  * The selection callback receives the image URI plus a button code, and its result decides whether

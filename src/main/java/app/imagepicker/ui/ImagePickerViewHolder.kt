@@ -1,6 +1,6 @@
 package app.imagepicker.ui
 
-import a2.h_2
+import androidx.core.content.ContextCompat
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.View
@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
 import com.midarix.blibli.mta.imagepicker.model.ImagePickerUiModel
 import com.midarix.blibli.mta.imagepicker.widget.SquareRelativeLayout
+import com.midarix.blibli.mta.R
 
 /**
  * One grid cell of the picker; adapter and adapterInjector receive the same adapter instance from
@@ -136,7 +137,7 @@ class ImagePickerViewHolder(
             AppUtils2.setGone(binding.secondary)
             AppUtils2.setGone(binding.keys)
         } else {
-            binding.tertiary.background = h_2.getDrawable(itemView.context, R.drawable.checkbox_unselected)
+            binding.tertiary.background = ContextCompat.getDrawable(itemView.context, R.drawable.checkbox_unselected)
             binding.tertiary.text = ""
             AppUtils2.setGone(binding.keys)
         }
@@ -153,7 +154,7 @@ class ImagePickerViewHolder(
                 imageView)
             AppUtils2.setVisible(binding.keys)
         } else {
-            binding.tertiary.background = h_2.getDrawable(itemView.context, R.drawable.checkbox_selected)
+            binding.tertiary.background = ContextCompat.getDrawable(itemView.context, R.drawable.checkbox_selected)
             // Shown one-based: index 0 displays "1".
             val displayIndex: String = (index + 1).toString()
             binding.tertiary.text = displayIndex

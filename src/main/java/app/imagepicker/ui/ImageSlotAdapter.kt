@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding4.BindingHolder
 import com.bumptech.glide.c_2
 import com.google.android.material.imageview.ShapeableImageView
+import com.midarix.blibli.mta.R
 
 class ImageSlotAdapter(
     private val maxItems: Int,

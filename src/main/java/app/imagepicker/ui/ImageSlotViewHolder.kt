@@ -1,6 +1,6 @@
 package app.imagepicker.ui
 
-import a2.h_2
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.BindingHolder
 import app.product.ui.GlideRequestListener
@@ -8,6 +8,7 @@ import app.startup2.ImageLoader
 import app.ui.action.ActionDispatcher2
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.returns.view.list.ReturnListClickAction
+import com.midarix.blibli.mta.R
 
 class ImageSlotViewHolder(private val adapter: ImageSlotAdapter, private val binding: BindingHolder
     , private val listener: (String, Int) -> Any) : RecyclerView.ViewHolder(binding.root2) {
@@ -21,7 +22,7 @@ class ImageSlotViewHolder(private val adapter: ImageSlotAdapter, private val bin
             AppUtils2.setVisible(binding.secondary)
             // The loading animation shows in secondary while the real image loads into tertiary.
             ImageLoader.loadGif(binding.secondary)
-            val fastDeliveryRoundedStyle = h_2.getDrawable(view.context, R.drawable.image_loading_animation)
+            val fastDeliveryRoundedStyle = ContextCompat.getDrawable(view.context, R.drawable.image_loading_animation)
 
             ImageLoader.buildRequest(binding.tertiary, it, R.drawable.photo_camera)
                 .B(GlideRequestListener(this, 4))
@@ -34,7 +35,7 @@ class ImageSlotViewHolder(private val adapter: ImageSlotAdapter, private val bin
             AppUtils2.onThrottledClick(binding.container, 1000, ActionDispatcher2(this, imageUri, adapter, 29))
         } ?: run {
             // Clearing listeners keeps a recycled slot from acting on a previous image.
-            binding.tertiary.setImageDrawable(h_2.getDrawable(view.context, R.drawable.image_slot_placeholder))
+            binding.tertiary.setImageDrawable(ContextCompat.getDrawable(view.context, R.drawable.image_slot_placeholder))
             AppUtils2.setGone(binding.container)
             binding.tertiary.setOnClickListener(null)
             binding.container.setOnClickListener(null)

@@ -4,12 +4,12 @@ import app.viewbinding.PasswordBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import g4.t0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Keeps the binding so bind code reaches child views without lookups.
  */
-public final class ImageViewHolder extends t0_2 {
+public final class ImageViewHolder extends ViewHolder {
     public final PasswordBinding binding;
     public ImageViewHolder(PasswordBinding binding) {
         super((ShapeableImageView) binding.root);

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g4.V_2;
-import g4.t0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.util4.AppUtils2;
 
@@ -22,7 +22,7 @@ import ui.binding.ConstraintBinding;
 /**
  * Single-row footer adapter showing a loading indicator below a list.
  */
-public final class LoadingAdapter extends V_2 {
+public final class LoadingAdapter extends Adapter {
 
     public final ImagePickerActionLambda callback;
     public boolean showLoading;
@@ -32,21 +32,21 @@ public final class LoadingAdapter extends V_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // Always exactly one row.
         return 1;
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         // Fixed view type, distinct from the footer type 1 that blocks paging.
         return 2222;
     }
 
     @Override
-    public final void l(t0_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         boolean loading;
-        t0_2 adapterHolder = holder;
+        ViewHolder adapterHolder = holder;
         loading = this.showLoading;
         ConstraintBinding binding = ((ProductViewHolder) adapterHolder).binding;
         ViewGroup.LayoutParams layoutParams = binding.footer.getLayoutParams();
@@ -63,7 +63,7 @@ public final class LoadingAdapter extends V_2 {
     }
 
     @Override
-    public final t0_2 m(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = FragmentTransactionUtil.inflate(parent, "parent", 2131558959, parent, false);
         ConstraintLayout layout = (ConstraintLayout) view;
         // Bind the required child views, failing with the id of the first missing one

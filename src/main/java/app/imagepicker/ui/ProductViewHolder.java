@@ -2,12 +2,12 @@ package app.imagepicker.ui;
 
 import ui.binding.ConstraintBinding;
 
-import g4.t0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Keeps its adapter so click handlers can call back into it.
  */
-public final class ProductViewHolder extends t0_2  {
+public final class ProductViewHolder extends ViewHolder  {
 
     public final LoadingAdapter adapter;
 

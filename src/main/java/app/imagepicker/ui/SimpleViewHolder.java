@@ -2,11 +2,11 @@ package app.imagepicker.ui;
 
 import android.view.View;
 
-import g4.t0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder with no binding, for rows needing no view lookups.
  */
-public final class SimpleViewHolder extends t0_2 {
+public final class SimpleViewHolder extends ViewHolder {
     public SimpleViewHolder(View v) { super(v); }
 }

@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.midarix.blibli.mta.R
 
 class TopSpacingDecoration(private val offset: Boolean) : RecyclerView.ItemDecoration() {
 

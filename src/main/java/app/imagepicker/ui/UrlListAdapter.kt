@@ -13,6 +13,7 @@ import app.startup2.ImageLoader
 import app.viewbinding.PasswordBinding
 import com.bumptech.glide.c_2
 import com.google.android.material.imageview.ShapeableImageView
+import com.midarix.blibli.mta.R
 
 /**
  * Type 0 shows each URL as an image, any other type as text; the diff callback follows the same

@@ -24,8 +24,8 @@ import app.core3.MoEUtils
 import app.coroutines.channels.ClosedResult
 import app.coroutines.channels.FailedResult
 import app.coroutines.channels.MutableEventFlow
-import app.coroutines.scope.CoroutineLauncher
-import app.coroutines.scope.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import app.enums.ApiHelpers
 import app.enumutil.EnumOrdinals
 import app.inapp.CampaignMarshaller
@@ -552,9 +552,7 @@ class InAppComponents {
         check(channelResult !is FailedResult)
         // Only the first pending message starts the consumer.
         if ((delegate as AtomicInteger).getAndIncrement() == 0) {
-            CoroutineLauncher.launch(
-                executor as CoroutineScope, null, null, ConsumeMessagesTask(this, null), 3
-            )
+            (executor as CoroutineScope).launch(block = ConsumeMessagesTask(this, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.instagram.auth
 
-import Ss.l_2
+import io.reactivex.Observable
 import analytics.SessionPreferences
 import androidx.lifecycle.f0_2
 import app.core.multi.TaggedHolder
@@ -37,7 +37,7 @@ class InstagramRefreshViewModel(
         }
         val subscriber = (
             if (sessionPreferences.instagramAccessToken.isNotEmpty()) {
-                l_2.fromCallable { sessionPreferences.instagramAccessToken }
+                Observable.fromCallable { sessionPreferences.instagramAccessToken }
             } else {
                 isLoading = false
                 repository.fetchInstagramToken()

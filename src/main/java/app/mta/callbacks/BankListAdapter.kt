@@ -9,6 +9,7 @@ import app.util4.click
 import com.midarix.blibli.mta.storeinfo.model.ui.BankUiModel
 import recycler.BaseViewHolder
 import recycler.BrandResultAdapter
+import com.midarix.blibli.mta.R
 
 /**
  * Rows are bound with the platform's simple_list_item_1 layout, so the text view is looked up by

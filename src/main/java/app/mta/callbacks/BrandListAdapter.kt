@@ -8,6 +8,7 @@ import base.AdapterExtensions
 import brandbinding.ListItemSellerBrandsBinding
 import com.midarix.blibli.mta.storeinfo.model.ui.BrandUIModel
 import recycler.BaseViewHolder
+import com.midarix.blibli.mta.R
 
 class BrandListAdapter(
   val brands: ArrayList<BrandUIModel>,

@@ -27,9 +27,9 @@ import com.midarix.blibli.mta.returns.model.Address
 import com.midarix.blibli.mta.storeinfo.model.ui.StoreSocialMediaUiModel
 import app.ui.compose7.DialogState
 import app.directreturn.submit.ReturnActionLambda
-import extensions.longOrZero
-import extensions.setVisible
-import extensions.toBooleanOrFalse
+import app.util4.longOrZero
+import app.util4.setVisible
+import app.util4.toBooleanOrFalse
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.ui.dialog.ModalDialogHelper

@@ -18,6 +18,7 @@ import formbinding.LayoutOnlineStoreInputBinding
 import recycler.BaseViewHolder
 import recycler.BrandResultAdapter
 import spanbinding.LayoutSpannableTextBinding
+import com.midarix.blibli.mta.R
 
 /**
  * The secondary constructor chosen fixes the mode: 0 is the online store display, 1 the online

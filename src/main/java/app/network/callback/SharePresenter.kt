@@ -1,6 +1,6 @@
 package app.network.callback
 
-import Ss.l_2
+import io.reactivex.Observable
 import analytics.AccessMappingManager
 import app.share.ShareRepoImpl
 import app.nortalin.ConsumerWrapper
@@ -56,7 +56,7 @@ class SharePresenter(
             showProducts && promoEnabled -> {
                 // The zipped call emits only after both requests succeed; an error from either
                 // goes to the error handler.
-                addDisposable(l_2.zip(x.getShareToSocialResponse(), p.getSharePromos(promoTypes), ZipCombiner(11))
+                addDisposable(Observable.zip(x.getShareToSocialResponse(), p.getSharePromos(promoTypes), ZipCombiner(11))
                     .withViewLoading(f, viewLoader(f))
                     .subscribe(ConsumerWrapper(SharePartnersHandler(this, 0), 7), ConsumerWrapper(SharePartnersHandler(this, 1), 8)))
             }

@@ -18,7 +18,7 @@ import okhttp3.internal.http.RealInterceptorChain
 import remoteconfig.RemoteConfig
 import reporting.buildErrorEvent
 import text.normalize
-import tracking.ErrorTrackerController
+import controller.ErrorTrackerController
 import utils.trackErrorToNonFatal
 import java.net.SocketTimeoutException
 import javax.inject.Inject

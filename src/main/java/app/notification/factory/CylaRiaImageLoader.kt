@@ -41,7 +41,7 @@ class CylaRiaImageLoader(
         // already in the list.
         return model?.run {
             messages.add(this)
-            messageData.withImage = true
+            messageData.isWithImage = true
         }
     }
 }

@@ -11,6 +11,7 @@ import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.shared.notification.push.model.MessageData
 import com.midarix.blibli.mta.shared.notification.push.model.NotificationData
 import com.midarix.blibli.mta.shared.notification.push.service.PushNotificationService
+import com.midarix.blibli.mta.R
 
 /**
  * Posts a seller-chat notification and, when grouping is on, a per-sender summary.

@@ -13,9 +13,9 @@ import com.midarix.blibli.mta.notification.model.NotificationListAdapterModel
 import com.midarix.blibli.mta.notification.model.NotificationListUiModel
 import com.midarix.blibli.mta.notification.view.NotificationActivity
 import com.midarix.blibli.mta.shared.notification.broadcastreceiver.OpenNotificationBroadcastReceiver
-import common.gone
+import app.util4.gone
 import common.postTracker
-import common.visible
+import app.util4.visible
 import databinding.NotificationGeneralBinding
 import adapter.AppViewModelFactory
 import format.toTitleCase
@@ -36,7 +36,7 @@ import performance.PerformanceEvent.PLT
 import performance.PerformanceEvent.PRO
 import refresh.RefreshListener
 import analytics.SessionPreferences
-import text.orEmptyString
+import app.util4.orEmptyString
 import tracker.PerformanceTracker
 import notification.NotificationGeneralViewModel
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 
-import x0.W_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -13,12 +13,12 @@ import kotlin.Unit;
  * only unboxed.
  */
 public final class FloatStateSetter implements Function2 {
-    public final W_2 state;
+    public final MutableState state;
     public final Function1 callback;
 
     public final int kind;
 
-    public FloatStateSetter(int kind, Function1 callback, W_2 state) {
+    public FloatStateSetter(int kind, Function1 callback, MutableState state) {
         this.kind = kind;
         this.callback = callback;
         this.state = state;

@@ -1,6 +1,6 @@
 package app.onboarding.tooltip;
 
-import Y.o0_2;
+import androidx.compose.animation.core.TweenSpec;
 
 import com.midarix.blibli.mta.lib.blue3.compose.onboarding.model.OverlayClickEvent;
 
@@ -8,7 +8,7 @@ import app.tooltip.TooltipStyle;
 
 public final class OverlayDefaults {
     public static final OverlayClickEvent clickEvent;
-    public static final o0_2 overlaySpec;
+    public static final TweenSpec overlaySpec;
 
     static {
         // Constructed only for its side effects; the instance is discarded.

@@ -1,6 +1,8 @@
 package app.onboarding.tooltip;
 
 import e0.j0_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 public abstract class ZeroPaddingValues {
     public static final j0_2 zeroPadding;
@@ -8,7 +10,7 @@ public abstract class ZeroPaddingValues {
     static {
         float zero = 0;
         // Read only for its side effect of initializing l0.g_2.
-        l0.f_2 shape = l0.g_2.a;
+        RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
         zeroPadding = new j0_2(zero, zero, zero, zero);
     }
 }

@@ -26,6 +26,7 @@ import serialization.PolymorphicSerializerHolder
 import serializers.SerializersHelper
 import app.util4.ApiResponses
 import app.util4.AppUtils2
+import com.midarix.blibli.mta.R
 
 /**
  * One instance stands in for many unrelated single-argument callbacks; caseIndex picks the branch,

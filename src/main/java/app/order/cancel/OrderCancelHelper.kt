@@ -60,11 +60,14 @@ import screen.OrderCancelPackageActions
 import screen.OrderCancelPackageScreenState
 import trigger.Trigger
 import uistate.PackageUiState
-import util.AppUtils
+import app.util4.booleanOrTrue
+import app.util4.intOrZero
+import app.util4.longOrZero
 import order.detail.OrderUpdateQuantityViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import com.midarix.blibli.mta.R
 
 @Composable
 fun HandleVisibilityEffect(
@@ -411,7 +414,7 @@ fun map(
     storeCode: String
 ): CylaRiaListEntity {
     return CylaRiaListEntity(
-        AppUtils.longOrZero(input.customerId).toString(),
+        longOrZero(input.customerId).toString(),
         (input.customerUnmaskedName ?: "").ifEmpty {
             input.customerName ?: ""
         },
@@ -426,13 +429,13 @@ fun map(
         input.hasBeenReadByCustomer,
         (input.senderType ?: "") == "STORE",
         input.chat?.text?.body?.trim() ?: "",
-        AppUtils.longOrZero(input.updatedDate),
+        longOrZero(input.updatedDate),
         updateReseller,
-        AppUtils.intOrZero(input.unreadMessageCount),
-        if (AppUtils.booleanOrTrue(input.markAsUnread)) {
+        intOrZero(input.unreadMessageCount),
+        if (booleanOrTrue(input.markAsUnread)) {
             " "
-        } else if (AppUtils.intOrZero(input.unreadMessageCount) > 0) {
-            AppUtils.intOrZero(input.unreadMessageCount).toString()
+        } else if (intOrZero(input.unreadMessageCount) > 0) {
+            intOrZero(input.unreadMessageCount).toString()
         } else {
             ""
         },
@@ -441,7 +444,7 @@ fun map(
             // is expected in lower case.
             Label(it, highlightedTextLabel.contains(it.lowercase()))
         },
-        AppUtils.booleanOrTrue(input.markAsUnread),
+        booleanOrTrue(input.markAsUnread),
         input.gender ?: ""
     )
 }
@@ -470,7 +473,7 @@ fun toUiModel(
 ): CylaRiaListUiModel {
     val input = customerChat
     return CylaRiaListUiModel(
-        AppUtils.longOrZero(input.customerId).toString(),
+        longOrZero(input.customerId).toString(),
         // If customer gender is male or female, then show corresponding avatar icon, else default avatar icon.
         when (input.gender?.lowercase()) {
             "female" -> R.drawable.ic_seller_chat_female_avatar
@@ -484,21 +487,21 @@ fun toUiModel(
         input.hasBeenReadByCustomer,
         (input.senderType ?: "") == "STORE",
         input.chat?.text?.body?.trim() ?: "",
-        AppUtils.longOrZero(input.updatedDate),
+        longOrZero(input.updatedDate),
         fragmentSupport2,
-        AppUtils.intOrZero(input.unreadMessageCount),
-        if (AppUtils.booleanOrTrue(input.markAsUnread)) {
+        intOrZero(input.unreadMessageCount),
+        if (booleanOrTrue(input.markAsUnread)) {
             " "
-        } else if (AppUtils.intOrZero(input.unreadMessageCount) > 0) {
-            AppUtils.intOrZero(input.unreadMessageCount).toString()
+        } else if (intOrZero(input.unreadMessageCount) > 0) {
+            intOrZero(input.unreadMessageCount).toString()
         } else {
             ""
         },
-        AppUtils.longOrZero(input.updatedDate) < hoursUtilization,
+        longOrZero(input.updatedDate) < hoursUtilization,
         input.chat?.text?.label?.let {
             Label(it, highlightedTextLabel.contains(it.lowercase()))
         },
-        AppUtils.booleanOrTrue(input.markAsUnread),
+        booleanOrTrue(input.markAsUnread),
         input.gender ?: ""
     )
 }

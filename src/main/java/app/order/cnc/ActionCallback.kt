@@ -2,7 +2,7 @@ package app.order.cnc
 
 import androidx.compose.ui.focus.b_2
 import androidx.lifecycle.lifecycleScope
-import app.consumer.ConsumerAdapter
+import app.databinding.ConsumerAdapter
 import app.datepicker5.DatePickerState
 import app.datepicker5.YearPickerState
 import app.ui.dialog.ModalDialogHelper

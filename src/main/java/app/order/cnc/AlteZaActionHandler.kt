@@ -15,6 +15,7 @@ import com.midarix.blibli.mta.shared.order.model.ui.AlteZaCancelInfoUiModel
 import com.midarix.blibli.mta.shared.order.model.ui.AlteZaDetailNavigationUiModel
 import com.midarix.blibli.mta.shared.order.model.ui.AlteZaSettlementUiModel
 import kotlinx.coroutines.delay
+import com.midarix.blibli.mta.R
 
 class AlteZaActionHandler(
     private var orderItem: OrderItemUiModel?,

@@ -5,9 +5,9 @@ import app.featureflag.FeatureFlagRepository
 import app.order.cnc2.AcceptOrderViewModel
 import app.order.cnc2.AlteZaStatusViewModel
 import app.order.mapper.AlteZaRepository
-import app.order.repository.ProductPresenter
+import app.product.creation.ProductPresenter
 import app.remoteconfig.ImageConfigStore
-import app.util.orDefault
+import app.util4.orDefault
 import app.wrapper.TaggedWrapper
 import com.midarix.blibli.mta.base.model.AlteZaDetailCreatePackageUiModel
 import com.midarix.blibli.mta.base.model.AlteZaDetailUiModel

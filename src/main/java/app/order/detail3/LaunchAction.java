@@ -1,6 +1,6 @@
 package app.order.detail3;
 
-import Wt.E_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.coroutines2.ConfirmPackageSheet;
 import app.coroutines2.ShowCalendarBottomSheet;
@@ -32,13 +32,13 @@ public final class LaunchAction implements Function0 {
                 ShowCalendarBottomSheet continuation0 = new ShowCalendarBottomSheet(bottomSheet0, null);
                 CoroutineScope scope0 = bottomSheet0.coroutineScope;
                 // The trailing 3 leaves the context and start arguments at their defaults.
-                E_2.z(scope0, null, null, continuation0, 3);
+                BuildersKt.launch$default(scope0, null, null, continuation0, 3, null);
                 return Unit.INSTANCE;
             default:
                 ConfirmPackageSheet bottomSheet1 = this.viewModel;
                 ShowOrderReceiptCompleteSheet continuation1 = new ShowOrderReceiptCompleteSheet(bottomSheet1, null);
                 CoroutineScope scope1 = bottomSheet1.coroutineScope;
-                E_2.z(scope1, null, null, continuation1, 3);
+                BuildersKt.launch$default(scope1, null, null, continuation1, 3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.order.detail3;
 
-import Wt.E_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.coroutines2.ExternalPackageSheet;
 import app.coroutines2.ShowConfirmPackageSheet;
@@ -34,21 +34,21 @@ public final class NavigationAction implements Function0 {
                 sheet0.getClass();
                 ShowOrderUpdateAwbSheet continuation0 = new ShowOrderUpdateAwbSheet(sheet0, null);
                 CoroutineScope scope0 = sheet0.coroutineScope;
-                E_2.z(scope0, null, null, continuation0, 3);
+                BuildersKt.launch$default(scope0, null, null, continuation0, 3, null);
                 return Unit.INSTANCE;
             case 1:
                 ExternalPackageSheet sheet1 = this.viewModel;
                 sheet1.getClass();
                 ShowPrintOrderSheet continuation1 = new ShowPrintOrderSheet(sheet1, null);
                 CoroutineScope scope1 = sheet1.coroutineScope;
-                E_2.z(scope1, null, null, continuation1, 3);
+                BuildersKt.launch$default(scope1, null, null, continuation1, 3, null);
                 return Unit.INSTANCE;
             default:
                 ExternalPackageSheet sheet2 = this.viewModel;
                 sheet2.getClass();
                 ShowConfirmPackageSheet continuation2 = new ShowConfirmPackageSheet(sheet2, null);
                 CoroutineScope scope2 = sheet2.coroutineScope;
-                E_2.z(scope2, null, null, continuation2, 3);
+                BuildersKt.launch$default(scope2, null, null, continuation2, 3, null);
                 return Unit.INSTANCE;
         }
     }

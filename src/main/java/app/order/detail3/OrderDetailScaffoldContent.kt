@@ -21,6 +21,7 @@ import app.accessibility.OrderComposablesKt
 import app.coroutines2.OrderNavigator
 import com.midarix.blibli.mta.lib.model.config.ImageConfig
 import java.text.DecimalFormat
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Holds everything the tab row and the three tab bodies need, so one instance renders the whole
@@ -46,7 +47,7 @@ class OrderDetailScaffoldContent(
 ) {
 
     @Composable
-    operator fun invoke(scope: e0.A_2) {
+    operator fun invoke(scope: ColumnScope) {
         val padding = 0.dp
         val background = R0.u_2.d
         val topBar = rememberComposableLambda(
@@ -74,7 +75,7 @@ class OrderDetailScaffoldContent(
             0 -> {
                 // The result is cast to the history model; a different element type throws
                 // ClassCastException.
-                val model = yt.n_2.V(historyItems) as OrderExternalHistoryItemUiModel
+                val model = historyItems.firstOrNull() as OrderExternalHistoryItemUiModel
                 // Keyed on the callback so a new onBackClick rebuilds the dispatcher instead of
                 // reusing a stale one.
                 val backAction = remember(onBackClick) { ActionDispatcher(23, onBackClick) }

@@ -21,6 +21,7 @@ import app.ui.theme.AppTheme
 import com.midarix.blibli.mta.lib.model.config.ImageConfig
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageInfoUiModel
 import order.detail.OrderCheckRegularDropshipViewModel
+import com.midarix.blibli.mta.R
 
 /**
  * Lays out a scrolling package detail above a fixed bottom bar. Must be called inside a Column,

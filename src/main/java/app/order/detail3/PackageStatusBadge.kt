@@ -15,6 +15,7 @@ import app.style2.BadgeVariant
 import app.style2.DotColor
 import app.theme.LocalColors
 import app.theme.LocalTypography
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun PackageStatusBadge(
@@ -37,7 +38,7 @@ fun PackageStatusBadge(
             text = message.orEmpty(),
             modifier = Modifier.semantics(mergeDescendants = false, properties = properties),
             color = if (isSelected) LocalColors.current.info else R0.u_2.b,
-            fontWeight = if (isSelected) x1.x_2.x else x1.x_2.f,
+            fontWeight = if (isSelected) FontWeight.x else FontWeight.f,
             maxLines = 1,
             style = LocalTypography.current.subtitle2
         )

@@ -11,12 +11,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dashboard.compose.ReturnScreenContent
 import com.midarix.blibli.mta.order.model.dto.OrderExternalReadyToShipUiModel
-import e0.A_2
+import androidx.compose.foundation.layout.ColumnScope
 import order.detail.OrderReadyToShipFormViewModel
 import app.coroutines2.PrintOrderBottomSheet
 
 @Composable
-fun A_2.ReadyToShipContent(
+fun ColumnScope.ReadyToShipContent(
     orderReasonCancelBottomSheet: PrintOrderBottomSheet,
     showProgress: Boolean,
     bulkStatus: MutableState<Int>,

@@ -1,14 +1,14 @@
 package app.order.detail3;
 
-import Bt.Continuation;
-import Dt.SuspendLambda;
-import E8.ResultKt;
-import Kt.Function2;
-import Wt.CoroutineScope;
-import r1.ToggleableState;
-import x0.MutableState;
-import xt.Unit;
-import yt.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.state.ToggleableState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import com.midarix.blibli.mta.order.model.dto.OrderExternalItemDetailUiModel;
 
 import java.util.Collection;
@@ -18,7 +18,7 @@ import java.util.List;
  * Coroutine body that recomputes the tri-state select-all checkbox from the selected flags of the
  * items and writes the result into the shared state.
  */
-public final class SelectedItemsStateCollector extends SuspendLambda implements Function2 {
+public final class SelectedItemsStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final List items;
 

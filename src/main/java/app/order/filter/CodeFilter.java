@@ -3,7 +3,7 @@ package app.order.filter;
 import java.util.List;
 
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Base for status-code filters; each subclass exposes one shared INSTANCE.

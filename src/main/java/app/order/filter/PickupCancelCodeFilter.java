@@ -2,14 +2,14 @@ package app.order.filter;
 
 import java.util.List;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 public final class PickupCancelCodeFilter
 extends CodeFilter {
     /**
      * Flags value 2 keeps both codes; joinCodes yields "CX/PU".
      */
-    public static final PickupCancelCodeFilter INSTANCE = new PickupCancelCodeFilter(ArrayUtils.asList(new String[]{"CX", "PU"}), 2);
+    public static final PickupCancelCodeFilter INSTANCE = new PickupCancelCodeFilter(ArraysKt.asList(new String[]{"CX", "PU"}), 2);
 
     public PickupCancelCodeFilter(List codes, int flags) {
         super(codes, flags);

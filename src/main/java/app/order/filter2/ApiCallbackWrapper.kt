@@ -1,9 +1,9 @@
 package app.order.filter2
 
 import Ss.p_2
-import Xs.f_2
-import Xs.j_2
-import Xs.n_2
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function6
+import io.reactivex.functions.Function
 import app.mta.callbacks.MultiCallback
 import app.compose5.PackageLambda
 import app.callback.StoreInfoFunction
@@ -26,7 +26,7 @@ import java.util.UUID
 class ApiCallbackWrapper(
     val target: Any,
     val kind: Int,
-) : f_2, n_2, j_2 {
+) : Consumer, Function, Function6 {
     /**
      * Kinds 4, 5, 11, 15 and 17 discard the lambda result and return Unit; the others pass it on
      * after a nullable cast.
@@ -87,7 +87,7 @@ class ApiCallbackWrapper(
      * Always casts target to StoreInfoFunction regardless of kind, and forwards all six arguments
      * in order.
      */
-    override fun c(
+    override fun apply(
         p0: Any,
         p1: Any,
         p2: Any,
@@ -97,7 +97,7 @@ class ApiCallbackWrapper(
     ): Any? =
         (target as StoreInfoFunction).invoke(p0, p1, p2, p3, p4, p5) as EditFlowModel?
 
-    override fun g(p0: Any?) {
+    override fun accept(p0: Any?) {
         // Every branch forwards to FilterCallback the same way; kind here does not change the
         // call.
         when (kind) {

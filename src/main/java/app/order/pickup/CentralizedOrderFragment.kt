@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import app.onboarding3.CoachMarkHost
 import analytics.AccessMappingManager
 import app.telemetry.EnvironmentSettingsRepository
-import app.core.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import analytics.CylaRiaRepository
 import app.core.setContentOnLifecycle
 import app.core.toDp
@@ -28,7 +28,7 @@ import app.dialog.OrderSearchDialogFragment
 import app.fragment.ChildFragmentContainer
 import app.injection.CentralizedOrderCompositionInjectionContract
 import app.injection.CompositionInjectionDelegate
-import app.list.OrderListContent
+import app.order.ui4.OrderListContent
 import app.menu.OrderMenuFilterListener
 import app.menu.OrderTabsListener
 import app.navigation.AccessControlListener

@@ -1,8 +1,8 @@
 package app.order.pickup;
 
-import analytics.ResultKt;
+import kotlin.ResultKt;
 import app.compose.state.MutableState2;
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.order.search.OrderSearchViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that turns a pending scroll-to-top request into showing the dialog.
  */
-public final class ClearSearchFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ClearSearchFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CentralizedOrderFragment owner;
     public final OrderSearchViewModel controller;
 

@@ -1,7 +1,7 @@
 package app.order.pickup;
 
 import app.coroutines.context.CoroutineContextHolder;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.order.search.OrderSearchViewModel;
 import app.util4.AppUtils2;
 import feature.sync.SelectIndexCoroutine;
@@ -30,7 +30,7 @@ public final class CollectFlagAction implements Function1 {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 TabSelectionCoroutine coroutine = new TabSelectionCoroutine(booleanValue, this.controller, null);
                 // The last argument, 3, is passed to launch as it stands; so is 15 to async.
-                CoroutineLauncher.launch(this.scope, null, null, coroutine, 3);
+                BuildersKt.launch$default(this.scope, null, null, coroutine, 3, null);
                 return Unit.INSTANCE;
             default:
                 int intValue = ((Integer) obj).intValue();

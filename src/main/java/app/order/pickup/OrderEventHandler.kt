@@ -5,6 +5,7 @@ import com.midarix.blibli.mta.base.model.OrderItemUiModel
 import com.midarix.blibli.mta.lib.model.navigation.FilterOrderNavModel
 import com.midarix.blibli.mta.lib.model.navigation.SearchOrderNavModel
 import com.midarix.blibli.mta.shared.order.model.ui.AlteZaDetailNavigationUiModel
+import com.midarix.blibli.mta.R
 
 /**
  * Routes several result events to the view model by type; each branch casts the payload and throws

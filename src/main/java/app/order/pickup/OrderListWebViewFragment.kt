@@ -34,15 +34,15 @@ import app.order.virtualphone.newVirtualPhoneFragment
 import analytics.AccessMappingManager
 import app.repository.ProfileRepository
 import app.shared.helpers.QueueDrainSubscriber
-import app.ui.ext.debouncedClick
-import app.ui.ext.gone
-import app.ui.ext.throttledClick
-import app.ui.ext.toBooleanOrFalse
-import app.ui.ext.visible
+import app.util4.onDebouncedClick
+import app.util4.setGone
+import app.util4.onThrottledClick
+import app.util4.toBooleanOrFalse
+import app.util4.setVisible
 import app.webbridge.SellerWebBridge
 import app.webbridge.WebViewHost
 import app.webview.ext.scrollToTop
-import app.webview.presenter.VeltaZaWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter
 import com.midarix.blibli.mta.base.root.module.main.model.OrderMenuFilterModel
 import com.midarix.blibli.mta.lib.dls.widget.GdnSearchBar
 import com.midarix.blibli.mta.order.R
@@ -175,7 +175,7 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
       val btnScan = second as ImageView
       // The scan button is hidden just below; if it is clicked, it only forwards an empty result
       // while the search view is open.
-      btnScan.throttledClick(1000L) {
+      btnScan.onThrottledClick(1000L) {
         if (searchViewState) {
           onScanResult("")
         }
@@ -183,17 +183,17 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
       val btnSearch = third as ImageView
       // Tapping search while the search view is open closes it; otherwise it runs the current
       // keyword.
-      btnSearch.throttledClick(1000L) {
+      btnSearch.onThrottledClick(1000L) {
         if (searchViewState) {
           setSearchViewState(false)
         } else {
           evaluateSearchScript()
         }
       }
-      btnScan.gone()
+      btnScan.setGone()
 
       val searchBar = first as GdnSearchBar
-      searchBar.viewGroup.debouncedClick {
+      searchBar.viewGroup.onDebouncedClick {
         onRetryRequested()
       }
       searchBar.setOnTouchActionUp {
@@ -337,8 +337,8 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
     unauthorized = true
     binding?.apply {
       val btnSearch = third as ImageView
-      btnSearch.gone()
-      (second as ImageView).gone()
+      btnSearch.setGone()
+      (second as ImageView).setGone()
     }
     // The error sheet needs the view. When this runs before the view exists, or after it is
     // destroyed, only the unauthorized flag is set.
@@ -363,15 +363,15 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
 
   override fun showLoadingShimmer() {
     binding!!.run {
-      ((fourth) as DispatchHolder).linearLayout.visible()
-      (seventh as RelativeLayout).gone()
+      ((fourth) as DispatchHolder).linearLayout.setVisible()
+      (seventh as RelativeLayout).setGone()
     }
   }
 
   override fun dismissLoadingShimmer() {
     binding?.run {
-      ((fourth) as DispatchHolder).linearLayout.gone()
-      (seventh as RelativeLayout).visible()
+      ((fourth) as DispatchHolder).linearLayout.setGone()
+      (seventh as RelativeLayout).setVisible()
     }
   }
 
@@ -462,7 +462,7 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
     super.showGeneralErrorLayoutWebView()
     dismissLoadingShimmer()
     binding!!.run {
-      (root as AdvancedWebView).gone()
+      (root as AdvancedWebView).setGone()
       (eighth as SwipeRefreshLayout).isEnabled = false
     }
   }
@@ -553,8 +553,8 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
       null
     ).commit()
     binding?.run {
-      (root as AdvancedWebView).gone()
-      (tertiary as FragmentContainerView).visible()
+      (root as AdvancedWebView).setGone()
+      (tertiary as FragmentContainerView).setVisible()
     }
   }
 

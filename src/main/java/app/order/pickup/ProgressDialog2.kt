@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.LayoutBinding
 import app.order.filter3.OrderSearchListener
 import app.query.OrderFieldNames
-import app.remoteconfig4.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import app.util4.AppUtils
 import blue3.dropdown.DropdownAdapter
 import com.midarix.blibli.mta.R

@@ -1,7 +1,7 @@
 package app.order.pickup;
 
-import analytics.ResultKt;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.order.host.OrderListHost;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that leaves search mode and reloads the WebView at its default URL.
  */
-public final class ResetSearchCoroutine extends SuspendLambda implements Function2 {
+public final class ResetSearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrderListWebViewFragment owner;
 
     public ResetSearchCoroutine(OrderListWebViewFragment orderListWebViewFragment, Continuation continuation) {

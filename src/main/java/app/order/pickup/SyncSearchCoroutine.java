@@ -1,7 +1,7 @@
 package app.order.pickup;
 
-import analytics.ResultKt;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.order.search.OrderSearchViewModel;
 import app.reader.IdReaderImpl;
 import app.util4.AppUtils2;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that brings the order search in line with the search view model's keyword.
  */
-public final class SyncSearchCoroutine extends SuspendLambda implements Function2 {
+public final class SyncSearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CentralizedOrderFragment owner;
     public final OrderSearchViewModel controller;
 

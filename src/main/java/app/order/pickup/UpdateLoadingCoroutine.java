@@ -1,7 +1,7 @@
 package app.order.pickup;
 
-import analytics.ResultKt;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.order.host.OrderListHost;
 import app.reader.IdReaderImpl;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that updates the filter sheet and bottom navigation when loading changes.
  */
-public final class UpdateLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean loading;
     public final CentralizedOrderFragment owner;
 

@@ -13,6 +13,7 @@ import app.ui.compose.TextFieldInput
 import com.midarix.blibli.mta.base.model.OrderItemUiModel
 import com.midarix.blibli.mta.shared.order.model.ui.OrderFilterModel
 import teldavan.PhoneCallUtil
+import com.midarix.blibli.mta.R
 
 class OrderSearchViewModel(
     val isCentralized: Boolean,

@@ -9,6 +9,7 @@ import app.returns.feedback.SnackbarState
 import app.ui.compose.BliDropdownInput
 import app.ui.compose.SearchBarInput
 import searchby.SearchByOptions
+import com.midarix.blibli.mta.R
 
 class SearchByViewModel(
     val searchByOptions: List<String>,

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Runs once for each visibility value; when it is true, the input's onShow runs first and then the
  * extra onShow callback.
  */
-public final class BottomSheetVisibilityEffect extends SuspendLambda implements Function2 {
+public final class BottomSheetVisibilityEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean condition;
     public final SaBottomSheetInput input;
     public final Function0 onShow;

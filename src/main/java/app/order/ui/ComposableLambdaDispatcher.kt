@@ -72,8 +72,8 @@ import deviceactions.DeviceInputAction
 import deviceactions.DeviceItemAction
 import app.devices.DeviceUiState
 import dividers.Dividers
-import dls.BannerContent
-import dls.ButtonContent
+import app.ui.compose.BannerContent
+import app.ui.compose4.ButtonContent
 import dls.DlsColors
 import dls.ToastStyle
 import dlsprovider.Dls
@@ -94,8 +94,8 @@ import loading.LoadingViews
 import navigation.AppNavigator
 import numbers.Numbers
 import orderfilter.OrderFilterHandler
-import orderlist.OrderListContent
-import orderlist.OrderListFragment
+import app.order.ui4.OrderListContent
+import app.order2.OrderListFragment
 import orderlist.SortAction
 import ordersheet.OrderSheetState
 import ordersheettype.OrderSheetTypes
@@ -106,7 +106,7 @@ import pagescreens.ListScreen
 import pagescreens.PageScreen
 import paging.PageController
 import results.ResultLauncher
-import retry.RetryCallback
+import app.dialog2.RetryCallback
 import app.returns.filter.ReturnFilterState
 import app.returns.filter.ReturnNavigator
 import routes.DetailRoute

@@ -5,8 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import results.ActivityResultHelper;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shared singleton content lambdas; only mode 0 draws anything, and the other modes produce empty
@@ -33,8 +32,8 @@ public final class DialogContentLambdas implements Function2 {
                 // Low two bits equal to 2 mean no parameter changed, so a skipping composer jumps
                 // over the group instead of drawing.
                 if ((intValue & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         break;
                     }
@@ -44,24 +43,24 @@ public final class DialogContentLambdas implements Function2 {
             case 1:
                 // The group is skipped when possible, but either way nothing is emitted.
                 if ((intValue & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                    if (composerImpl2.isSkipping()) {
+                    Composer composerImpl2 = (Composer) composer;
+                    if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                     }
                 }
                 break;
             case 2:
                 if ((intValue & 3) == 2) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer;
-                    if (composerImpl3.isSkipping()) {
+                    Composer composerImpl3 = (Composer) composer;
+                    if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                     }
                 }
                 break;
             default:
                 if ((intValue & 3) == 2) {
-                    ComposerImpl composerImpl4 = (ComposerImpl) composer;
-                    if (composerImpl4.isSkipping()) {
+                    Composer composerImpl4 = (Composer) composer;
+                    if (composerImpl4.getSkipping()) {
                         composerImpl4.skipToGroupEnd();
                     }
                 }

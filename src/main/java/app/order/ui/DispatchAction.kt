@@ -47,7 +47,7 @@ import api.ReturnApi
 import directreturn.viewmodel.ApiResponseHandler
 import directreturn.viewmodel.IndexedConsumer
 import directreturn.viewmodel.ReturnDetailViewModelV2
-import directreturn.viewmodel.ReturnListTabViewModel
+import returns.viewmodel.ReturnListTabViewModel
 import returns.viewmodel.ReturnDetailViewModel
 import returns.viewmodel.SingleResponseCallback
 import product.addedit.ProductDraftPresenter

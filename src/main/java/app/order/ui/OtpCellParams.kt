@@ -3,7 +3,7 @@ package app.order.ui
 import androidx.compose.runtime.Composer
 import android.support.v4.media.session.b_2
 import kotlin.jvm.internal.l_2
-import x0.d_2
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restartable composable for one OTP cell; kind picks which renderer receives the captured
@@ -53,8 +53,8 @@ class OtpCellParams(
                     this.password,
                     this.passwordChar,
                     p1,
-                    d_2.X(this.count or 1),
-                    d_2.X(this.index)
+                    updateChangedFlags(this.count or 1),
+                    updateChangedFlags(this.index)
                 );
 
             }
@@ -73,8 +73,8 @@ class OtpCellParams(
                     this.password,
                     this.passwordChar,
                     p1,
-                    d_2.X(this.count or 1),
-                    d_2.X(this.index)
+                    updateChangedFlags(this.count or 1),
+                    updateChangedFlags(this.index)
                 );
 
             }

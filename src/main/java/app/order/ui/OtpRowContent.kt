@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composer
 import android.support.v4.media.session.b_2
 import app.ui.compose.ComposeNodeHelper
 import com.midarix.blibli.mta.lib.blue3.compose.customview.model.OtpViewInput
-import x0.d_2
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 class OtpRowContent(
     // Captured state
@@ -12,7 +13,7 @@ class OtpRowContent(
     val value: String,
     val textColor: Long,
     val containerColor: Long
-) : Kt.q_2 {
+) : kotlin.jvm.functions.Function3 {
     /**
      * The changed flags come in as a boxed number; any other type fails the cast.
      */
@@ -20,41 +21,41 @@ class OtpRowContent(
         val composer = p as Composer
         val changedFlags = (changed as Number).toInt()
         // Skip when nothing changed and the composer allows skipping
-        if ((changedFlags and 0x11) == 16 && (composer as x0.o).E()) {
-            (composer as x0.o).R()
+        if ((changedFlags and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // Full-width row node holding one cell per OTP digit
             val modifier = androidx.compose.foundation.layout.c_2.c(K0.l_2.a, 1.0f)
             // Row measure policy; the trailing 6 is the changed mask passed with the two layout
             // arguments.
             val measurePolicy = e0.n0_2.b(e0.l_2.h, K0.b_2.y, composer, 6)
-            val composerImpl = composer as x0.o
-            val keyHash = composerImpl.P
-            val localMap = composerImpl.n()
+            val composerImpl = composer as Composer
+            val keyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = K0.a_2.e(modifier, composer)
-            val constructor = j1.j_2.b
+            val constructor = ComposeUiNode.Constructor
             // Node emission order matters: start the node, create or reuse it, then set policy,
             // locals, key hash and modifier before emitting children.
-            composerImpl.b0()
+            composerImpl.startReusableNode()
             // When inserting, a fresh node is built from the constructor; otherwise the existing
             // node is reused.
-            if (composerImpl.O_2) {
-                composerImpl.m(constructor)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
-            d_2.T(j1.j_2.f, measurePolicy, composer)
-            d_2.T(j1.j_2.e, localMap, composer)
-            val setKeyHash = j1.j_2.g
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insert or when the remembered value differs, which
             // avoids a redundant update on recomposition.
-            if (composerImpl.O_2 || composerImpl.N() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 ComposeNodeHelper.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            d_2.T(j1.j_2.d, materialized, composer)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             // Opens a replaceable group around the loop so a changing cell count does not shift
             // the slots of later content.
-            composerImpl.X(490294412)
+            composerImpl.startReplaceGroup(490294412)
             // An OTP count of zero or less emits no cells, leaving an empty row.
             val count = input.getOtpCount()
             for (i in 0 until count) {
@@ -86,8 +87,8 @@ class OtpRowContent(
             }
             // Closes the loop group first, then the row node; reversing these unbalances the
             // composer.
-            composerImpl.q(false)
-            composerImpl.q(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         }
         return Unit
     }

@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.Color
 import app.style.ColorDefaults
 import app.ui.compose4.EditTextInput
 import app.ui.compose4.SearchBarInput
+import com.midarix.blibli.mta.R
 
 /**
  * trailingIconColor defaults to navigationIconColor and dropdownList to actionIcons, so setting

@@ -28,6 +28,7 @@ import forms.TextAreaField
 import labels.ButtonLabel
 import palette.ThemeColor
 import units.toDp
+import com.midarix.blibli.mta.R
 
 // sectionType 0: status message with optional detail, 1: note input item, 2: icon button content.
 @Composable

@@ -24,6 +24,7 @@ import kotlin.jvm.internal.m_2
 import tagging.testTagId
 import theme.TextStyles
 import units.toDp
+import com.midarix.blibli.mta.R
 
 @Composable
 fun PickupCodeScreen(

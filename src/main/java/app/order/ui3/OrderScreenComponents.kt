@@ -64,7 +64,7 @@ import errorcode.GeneralError
 import errorcode.RequestBlocked
 import errorcode.RequestLimitReached
 import errorcode.TooManyRequests
-import extensions.orFalse
+import app.util4.orFalse
 import feedback.rememberMessageState
 import java.io.IOException
 import kotlin.jvm.internal.l_2

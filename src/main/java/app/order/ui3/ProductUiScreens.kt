@@ -99,8 +99,9 @@ import orders.LocalOrderColors
 import sheet.SheetTitle
 import app.style.AppTypography
 import theme.Palette
-import utils.orZero
+import app.util4.orZero
 import java.util.ArrayList
+import com.midarix.blibli.mta.R
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -8,12 +8,16 @@ import listitems.ListItemBody
 import outline.ComposeOutlines
 import theme.ColorScheme
 import theme.TextStyles
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Lambda with two bodies: variant 0 is a text button and variant 1 is a list-item column; both
  * reuse the same generic fields.
  */
-class OrderListContent : Kt.p_2 {
+class OrderListContent : kotlin.jvm.functions.Function2 {
     val variant: Int
     val lazyItemScope: Any?
     val stateHolder: Any?
@@ -25,14 +29,14 @@ class OrderListContent : Kt.p_2 {
     val modifier: Any?
 
     constructor(
-        onClick: Kt.a_2?,
-        modifier: K0.o?,
+        onClick: kotlin.jvm.functions.Function0?,
+        modifier: androidx.compose.ui.Modifier?,
         enabled: Boolean,
         buttonType: TextButtonType?,
         expanded: Boolean,
         iconRes: Int?,
         text: String?,
-        contentModifier: K0.o?
+        contentModifier: androidx.compose.ui.Modifier?
     ) {
         // Variant 0 stores the click handler in lazyItemScope, the modifier in stateHolder, the
         // button type in sheetState, the icon in secondaryState and the text in title.
@@ -49,39 +53,39 @@ class OrderListContent : Kt.p_2 {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val unit = xt.A_2.a
+        val unit = Unit
         when (variant) {
             0 -> {
-                val composer = p1 as x0.l_2
+                val composer = p1 as Composer
                 if ((3 and (p2 as Number).toInt()) == 2) {
-                    val composerImpl = composer as x0.o
-                    if (composerImpl.E()) {
-                        composerImpl.R()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
                 val height = ButtonSizes.height
                 val type = sheetState as TextButtonType
-                val composerImpl = composer as x0.o
-                composerImpl.X(2011280241)
-                composerImpl.X(-1513136368)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(2011280241)
+                composerImpl.startReplaceGroup(-1513136368)
                 val localColors = TextStyles.localColors
-                val colors = composerImpl.l(localColors) as ColorScheme
-                composerImpl.q(false)
+                val colors = composerImpl.consume(localColors) as ColorScheme
+                composerImpl.endReplaceGroup()
                 val surface = colors.surface
                 val contentColor = type.contentColor(composerImpl)
-                composerImpl.X(-1513136368)
-                val disabledColors = composerImpl.l(localColors) as ColorScheme
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-1513136368)
+                val disabledColors = composerImpl.consume(localColors) as ColorScheme
+                composerImpl.endReplaceGroup()
                 val buttonColors = r0.A_2.d(surface, contentColor, disabledColors.disabled, composerImpl, 0)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 // The expanded flag selects the content padding for the text button.
                 val padding = ButtonSizes.contentPadding(expanded)
                 val emptyContent = ButtonSingletons.emptyContent
                 val iconRes = secondaryState as Int?
                 val isEnabled = enabled
                 val text = title as String?
-                val contentModifier = modifier as K0.o?
+                val contentModifier = modifier as androidx.compose.ui.Modifier?
                 val label = F0.f_2.d(
                     -1521291457,
                     TextButtonContent(iconRes, isEnabled, type, text, contentModifier),
@@ -90,18 +94,18 @@ class OrderListContent : Kt.p_2 {
                 // lazyItemScope and stateHolder hold the click handler and the modifier here, not
                 // a scope and a state.
                 mu.a_2.G(
-                    lazyItemScope as Kt.a_2?, stateHolder as K0.o?, enabled, null, null, null,
+                    lazyItemScope as kotlin.jvm.functions.Function0?, stateHolder as androidx.compose.ui.Modifier?, enabled, null, null, null,
                     buttonColors, padding, label, composer, 805306368, 120
                 )
                 return unit
             }
 
             else -> {
-                val composer = p1 as x0.l_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as x0.o
-                    if (composerImpl.E()) {
-                        composerImpl.R()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -124,34 +128,34 @@ class OrderListContent : Kt.p_2 {
                         }
                     )
                 val measurePolicy = e0.x_2.a(e0.l_2.c, K0.b_2.V, composer, 0)
-                val composerImpl = composer as x0.o
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.n()
+                val composerImpl = composer as Composer
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = K0.a_2.e(columnModifier, composer)
-                val nodeConstructor = j1.j_2.b
-                composerImpl.b0()
-                if (composerImpl.O_2) {
-                    composerImpl.m(nodeConstructor)
+                val nodeConstructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
-                x0.d_2.T(j1.j_2.f, measurePolicy, composer)
-                x0.d_2.T(j1.j_2.e, localMap, composer)
-                val setCompositeKeyHash = j1.j_2.g
-                if (composerImpl.O_2 || composerImpl.N() != compositeKeyHash) {
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                x0.d_2.T(j1.j_2.d, materialized, composer)
-                val columnScope = e0.A_2.a
-                composerImpl.X(-159889814)
-                val header = stateHolder as Kt.r_2?
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                val columnScope = ColumnScope.a
+                composerImpl.startReplaceGroup(-159889814)
+                val header = stateHolder as kotlin.jvm.functions.Function4?
                 val itemState = modifier as ListItemState?
                 if (header != null) {
                     header.d(columnScope, itemState, composer, 6)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 val defaultContent = ListItemDefaults.defaultContent
-                val customContent = sheetState as Kt.s_2?
+                val customContent = sheetState as kotlin.jvm.functions.Function5?
                 val itemContent = if (customContent == null) defaultContent else customContent
                 val body = title as F0.e_2?
                 itemContent.g(
@@ -161,14 +165,14 @@ class OrderListContent : Kt.p_2 {
                     composer,
                     390
                 )
-                composerImpl.X(-159861942)
-                val footer = secondaryState as Kt.r_2?
+                composerImpl.startReplaceGroup(-159861942)
+                val footer = secondaryState as kotlin.jvm.functions.Function4?
                 if (footer != null) {
                     footer.d(columnScope, itemState, composer, 6)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 // Ends the column node started by b0 above.
-                composerImpl.q(true)
+                composerImpl.endNode()
                 return unit
             }
         }
@@ -182,10 +186,10 @@ class OrderListContent : Kt.p_2 {
         enabled: Boolean,
         lazyItemScope: androidx.compose.foundation.lazy.a_2?,
         expanded: Boolean,
-        header: Kt.r_2?,
+        header: kotlin.jvm.functions.Function4?,
         itemState: ListItemState?,
-        itemContent: Kt.s_2?,
-        footer: Kt.r_2?,
+        itemContent: kotlin.jvm.functions.Function5?,
+        footer: kotlin.jvm.functions.Function4?,
         body: F0.e_2?
     ) {
         variant = 1

@@ -2,7 +2,7 @@ package app.page.loader
 
 import android.content.Context
 import app.order.ui3.ButtonSection
-import x0.W_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Keeps loading the page until the state is stopped, asking the retry callback before every
@@ -16,7 +16,7 @@ suspend fun pageLoadCoroutine(
     pkg: String?,
     endpoint: String,
     type: String,
-    state: W_2<PageLoadState>
+    state: MutableState<PageLoadState>
 ) {
     var retryCount = 0
     var error: Throwable? = null

@@ -15,6 +15,7 @@ import theme.AppTheme
 import theme.DimenConversions
 import theme.Dimens
 import profile.withTestTag
+import androidx.compose.runtime.Updater
 
 /**
  * Composable body for the footer action; caseId 0 wraps the apply button in a full-width column, 1
@@ -54,8 +55,8 @@ class ActionButtonLambda(
                 } else {
                     composer.useNode()
                 }
-                x0.d_2.T(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                x0.d_2.T(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written to the node only when inserting or when it differs from
                 // the remembered one, avoiding a redundant apply on every pass.
@@ -63,7 +64,7 @@ class ActionButtonLambda(
                     composer.updateRememberedValue(compoundKeyHash)
                     composer.apply(compoundKeyHash, setCompositeKeyHash)
                 }
-                x0.d_2.T(ComposeUiNode.SetModifier, materialized, composer)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val taggedModifier = withTestTag(modifier, "b_apply").fillMaxWidth(1.0f)
                 val buttonModifier = androidx.compose.foundation.layout.a_2.m(
                     taggedModifier,

@@ -9,7 +9,7 @@ import app.cylaria.viewmodel.CylaRiaListViewModel
 import chatlist.SellerChatListState
 import navigation.SellerChatNavigator
 import scroll.ScrollToTopState
-import x0.O0_2
+import androidx.compose.runtime.State
 
 /**
  * Screen content hosted by the broadcast menu bottom sheet layout.
@@ -26,15 +26,15 @@ fun BottomSheetContent(
     onFilterClick: () -> Unit,
     coachmarkScope: CoachMarkHost,
     onBroadcastClick: () -> Unit,
-    selectedTabState: O0_2,
+    selectedTabState: State,
     onChatClick: (String) -> Unit,
     onRefresh: () -> Unit,
     isSelectionMode: Boolean,
     scrollToTopState: ScrollToTopState,
     isActionDialogShown: MutableState<Boolean>,
-    actionCountState: O0_2,
+    actionCountState: State,
     isConfirmDialogShown: MutableState<Boolean>,
-    confirmCountState: O0_2,
+    confirmCountState: State,
     isRefreshing: MutableState<Boolean>,
     isSearchActive: MutableState<Boolean>,
 ): Unit {

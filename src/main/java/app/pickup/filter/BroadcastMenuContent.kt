@@ -13,7 +13,7 @@ import com.midarix.blibli.mta.cylaria.model.BroadcastMenuUiModel
 import extensions.orEmptyString
 import navigation.SellerChatNavigator
 import scroll.ScrollToTopState
-import x0.O0_2
+import androidx.compose.runtime.State
 
 /**
  * Wraps the chat list screen in the broadcast menu bottom sheet and builds the menu entries from
@@ -34,15 +34,15 @@ fun BroadcastMenuContent(
     tracker: Tracker?,
     onSearchClick: () -> Unit,
     onFilterClick: () -> Unit,
-    selectedTabState: O0_2,
+    selectedTabState: State,
     onChatClick: (String) -> Unit,
     onRefresh: () -> Unit,
     isSelectionMode: Boolean,
     scrollToTopState: ScrollToTopState,
     isActionDialogShown: MutableState<Boolean>,
-    actionCountState: O0_2,
+    actionCountState: State,
     isConfirmDialogShown: MutableState<Boolean>,
-    confirmCountState: O0_2,
+    confirmCountState: State,
     isRefreshing: MutableState<Boolean>,
     isSearchActive: MutableState<Boolean>,
 ): Unit {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts the chat-setting coach mark on the held host; it never suspends, so
  * one run always completes.
  */
-public final class ChatSettingTutorialSender extends SuspendLambda implements Function2 {
+public final class ChatSettingTutorialSender extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CoachMarkHost callback;
 

@@ -27,6 +27,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.midarix.blibli.mta.cylaria.model.FilterPickupPointUiModel
 import com.midarix.blibli.mta.cylaria.model.FilterPickupPointUiState
+import com.midarix.blibli.mta.R
+import com.midarix.blibli.mta.R as localeR
 
 @Composable
 fun FilterPickupPointScreen(

@@ -1,13 +1,14 @@
 package app.pickup.filter
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import components.showToolbarPlaceholder
 import fenralia.applyCompositeKeyHash
 import resources.ComposeStringResources
 import summary.processEvent
 import typography.buttonTextStyle
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 // Kinds 0-3 are lazy list item content, kind 4 is a button label.
 class LazyItemContent(val kind: Int) : Function3<Any?, Composer, Int, Unit> {
@@ -19,55 +20,55 @@ class LazyItemContent(val kind: Int) : Function3<Any?, Composer, Int, Unit> {
         when (kind) {
             // Mask 0x11 checks the changed bits of both the scope and composer slots; 16 means
             // nothing changed, so the item may be skipped while the composer is skipping.
-            0 -> if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            0 -> if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // A plain Column with no modifier wraps processEvent so its content lays out
                 // vertically inside the list item.
                 val modifier = Modifier
                 val columnPolicy = e0.x_2.a(e0.l_2.c, K0.b_2.V, composer, 0)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = K0.a_2.e(modifier, composer)
-                val nodeFactory = j1.j_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
                 }
-                x0.d_2.T(j1.j_2.f, columnPolicy, composer)
-                x0.d_2.T(j1.j_2.e, localMap, composer)
-                val setKeyHash = j1.j_2.g
+                Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                x0.d_2.T(j1.j_2.d, materialized, composer)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 processEvent(composer, 0)
                 // Ends the column node started above; it must balance startReusableNode.
-                impl.q(true)
+                impl.endNode()
             }
 
-            1 -> if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            1 -> if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 showToolbarPlaceholder(composer, 0)
             }
 
-            2 -> if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            2 -> if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 PackageIntroItem(composer, 0)
             }
 
-            3 -> if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            3 -> if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 PackageNoticeItem(composer, 0)
             }
 
-            else -> if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            else -> if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // The label is resolved from a raw resource id and styled with buttonTextStyle, so

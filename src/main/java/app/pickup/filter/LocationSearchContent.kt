@@ -18,6 +18,7 @@ import components.SearchTextField
 import dimens.FilterDimens
 import list.PickupPointList
 import profile.withTestTag
+import androidx.compose.runtime.Updater
 
 /**
  * Scrollable search content for a BoxWithConstraints: a search field, a height-limited suggestion
@@ -88,16 +89,16 @@ class LocationSearchContent(
                 composer.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            x0.d_2.T(setMeasurePolicy, measurePolicy, composer)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, setMeasurePolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            x0.d_2.T(setLocals, localMap, composer)
+            Updater<ComposeUiNode>(composer).set(localMap, setLocals)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                 composer.updateRememberedValue(compoundKeyHash)
                 composer.apply(compoundKeyHash, setCompositeKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
-            x0.d_2.T(setModifier, materialized, composer)
+            Updater<ComposeUiNode>(composer).set(materialized, setModifier)
 
             // Inner column holding the search field.
             val baseModifier = Modifier
@@ -112,13 +113,13 @@ class LocationSearchContent(
             } else {
                 composer.useNode()
             }
-            x0.d_2.T(setMeasurePolicy, innerMeasurePolicy, composer)
-            x0.d_2.T(setLocals, innerLocalMap, composer)
+            Updater<ComposeUiNode>(composer).set(innerMeasurePolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(innerLocalMap, setLocals)
             if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                 composer.updateRememberedValue(innerKeyHash)
                 composer.apply(innerKeyHash, setCompositeKeyHash)
             }
-            x0.d_2.T(setModifier, innerMaterialized, composer)
+            Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
             val taggedModifier = withTestTag(baseModifier, "et_search_location")
             val contentPadding = FilterDimens.contentPadding
             val searchFieldModifier = taggedModifier.padding(contentPadding)

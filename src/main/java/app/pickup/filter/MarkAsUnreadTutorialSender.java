@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that starts the mark-as-unread coach mark on the held host; it never suspends.
  */
-public final class MarkAsUnreadTutorialSender extends SuspendLambda implements Function2 {
+public final class MarkAsUnreadTutorialSender extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CoachMarkHost callback;
 

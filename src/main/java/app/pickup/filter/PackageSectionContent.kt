@@ -1,7 +1,6 @@
 package app.pickup.filter
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import callbacks.OpenDetailAction
@@ -24,6 +23,8 @@ import orderui.PackageButtonLabels
 import orderui.UpdateAwbAction
 import packaging.CreatePackageAction
 import units.toDp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * The private constructor packs two different section layouts into one field set; the field names
@@ -76,7 +77,7 @@ class PackageSectionContent private constructor(
         when (kind) {
             0 -> {
                 if ((changed and 3) == 2) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -91,10 +92,10 @@ class PackageSectionContent private constructor(
                     contentPadding,
                     PackageSectionDimens.bottomPadding
                 )
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // Each X/q(false) pair wraps one remembered value in its own group, so the cache
                 // slots stay aligned across recompositions.
-                impl.X(-823339016)
+                impl.startReplaceGroup(-823339016)
                 val tap = onAction as () -> Unit
                 val tapChanged = impl.changed(tap)
                 var gesture = impl.rememberedValue()
@@ -105,7 +106,7 @@ class PackageSectionContent private constructor(
                     impl.updateRememberedValue(gesture)
                 }
                 val gestureBlock = gesture as Function2<Any?, Any?, Any?>
-                impl.q(false)
+                impl.endReplaceGroup()
                 // Keyed on Unit, so the pointer input block is restarted only when a new handler
                 // instance is passed in.
                 val tappable = d1.v_2.a(padded, Unit, gestureBlock)
@@ -113,21 +114,21 @@ class PackageSectionContent private constructor(
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = K0.a_2.e(tappable, impl)
-                val nodeFactory = j1.j_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
                 }
-                x0.d_2.T(j1.j_2.f, columnPolicy, impl)
-                x0.d_2.T(j1.j_2.e, localMap, impl)
-                val setKeyHash = j1.j_2.g
+                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                x0.d_2.T(j1.j_2.d, materialized, impl)
-                impl.X(-129699056)
+                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
+                impl.startReplaceGroup(-129699056)
                 val primary = onClick as () -> Unit
                 val primaryChanged = impl.changed(primary)
                 val tapAction = onAction as () -> Unit
@@ -140,8 +141,8 @@ class PackageSectionContent private constructor(
                     impl.updateRememberedValue(primaryCached)
                 }
                 val primaryAction = primaryCached as () -> Unit
-                impl.q(false)
-                impl.X(-129695182)
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(-129695182)
                 val secondary = info as () -> Unit
                 val secondaryChanged = impl.changed(secondary) or impl.changed(tapAction)
                 var secondaryCached = impl.rememberedValue()
@@ -150,7 +151,7 @@ class PackageSectionContent private constructor(
                     impl.updateRememberedValue(secondaryCached)
                 }
                 val secondaryAction = secondaryCached as () -> Unit
-                impl.q(false)
+                impl.endReplaceGroup()
                 // Both row buttons run their own callback chained with the tap callback, built
                 // above.
                 PackageActionRow(null, primaryAction, secondaryAction, options as OptionList, impl, 0)
@@ -174,12 +175,12 @@ class PackageSectionContent private constructor(
                 )
                 // Closes the column node; the remember groups above are closed separately with
                 // q(false).
-                impl.q(true)
+                impl.endNode()
             }
 
             else -> {
                 if ((changed and 3) == 2) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -190,26 +191,26 @@ class PackageSectionContent private constructor(
                 val padded = androidx.compose.foundation.layout.a_2.m(fullWidth, 16f, spacing)
                 // The same 8 dp value sets both the vertical padding and the gap between buttons.
                 val rowPolicy = e0.n0_2.b(e0.l_2.i(spacing), K0.b_2.y, composer, 6)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = K0.a_2.e(padded, composer)
-                val nodeFactory = j1.j_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
                 }
-                x0.d_2.T(j1.j_2.f, rowPolicy, composer)
-                x0.d_2.T(j1.j_2.e, localMap, composer)
-                val setKeyHash = j1.j_2.g
+                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                x0.d_2.T(j1.j_2.d, materialized, composer)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val rowScope = e0.q0_2.a
-                impl.X(-790819236)
+                impl.startReplaceGroup(-790819236)
                 val packageState = state as OrderPackageState
                 val packageInfo = packageState.packageInfo
                 // A package can still be created only while it is new and not yet created
@@ -219,7 +220,7 @@ class PackageSectionContent private constructor(
                 // The enclosing group is opened whether or not the branch runs, so the slot table
                 // has the same shape in both cases.
                 if (canCreate) {
-                    impl.X(-790816417)
+                    impl.startReplaceGroup(-790816417)
                     val keysChanged = impl.changed(action) or impl.changed(callbacks)
                     val infoModel = info as OrderExternalPackageInfoUiModel
                     val anyChanged = keysChanged or impl.changedInstance(infoModel)
@@ -231,9 +232,9 @@ class PackageSectionContent private constructor(
                         impl.updateRememberedValue(createCached)
                     }
                     val createAction = createCached as () -> Unit
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val weighted = rowScope.b(Modifier, 1.0f, true)
-                    impl.X(-790807866)
+                    impl.startReplaceGroup(-790807866)
                     var semanticsCached = impl.rememberedValue()
                     // The semantics block has no inputs, so it is created once and kept for the
                     // life of the composition.
@@ -242,28 +243,28 @@ class PackageSectionContent private constructor(
                         impl.updateRememberedValue(semanticsCached)
                     }
                     val semantics = semanticsCached as Function1<Any?, Any?>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     SecondaryButton(
                         createAction, q1.l_2.a(weighted, false, semantics), null, null, null, null, false, false,
                         PackageButtonLabels.createPackageLabel, composer, 100663296, 252
                     )
                 }
-                impl.q(false)
-                impl.X(-790799723)
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(-790799723)
                 // Each button sits in its own always-present group, so the buttons can appear or
                 // vanish without shifting the slot positions of the others.
                 if (packageState.canOpenDetail()) {
                     val weighted = rowScope.b(Modifier, 1.0f, true)
-                    impl.X(-790784281)
+                    impl.startReplaceGroup(-790784281)
                     var semanticsCached = impl.rememberedValue()
                     if (semanticsCached === Composer.Empty) {
                         semanticsCached = DetailSemantics(0)
                         impl.updateRememberedValue(semanticsCached)
                     }
                     val semantics = semanticsCached as Function1<Any?, Any?>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val semanticsModifier = q1.l_2.a(weighted, false, semantics)
-                    impl.X(-790795381)
+                    impl.startReplaceGroup(-790795381)
                     val keysChanged = impl.changed(action) or impl.changed(packageState) or impl.changed(callbacks)
                     val detailModel = detail as OrderExternalPackageDetailUiModel
                     val modelChanged = keysChanged or impl.changedInstance(detailModel)
@@ -279,7 +280,7 @@ class PackageSectionContent private constructor(
                         impl.updateRememberedValue(openCached)
                     }
                     val openAction = openCached as () -> Unit
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val buttonContent = F0.f_2.d(1901523927, DetailButtonContent(packageState, 0), composer)
                     // expanded is passed where the others pass false, so the detail button's state
                     // follows the section's expanded flag.
@@ -288,12 +289,12 @@ class PackageSectionContent private constructor(
                         composer, 100663296, 188
                     )
                 }
-                impl.q(false)
-                impl.X(-790775779)
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(-790775779)
                 // Every visible button takes weight 1, so one, two or three buttons share the row
                 // width equally.
                 if (packageState.awbInfo.shouldUpdateAwb()) {
-                    impl.X(-790772741)
+                    impl.startReplaceGroup(-790772741)
                     val stateChanged = impl.changed(packageState)
                     var updateCached = impl.rememberedValue()
                     if (stateChanged || updateCached === Composer.Empty) {
@@ -301,16 +302,16 @@ class PackageSectionContent private constructor(
                         impl.updateRememberedValue(updateCached)
                     }
                     val updateAction = updateCached as () -> Unit
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     SecondaryButton(
                         updateAction, rowScope.b(Modifier, 1.0f, true), null, null, null, null, false, false,
                         PackageButtonLabels.updateAwbLabel, composer, 100663296, 252
                     )
                 }
-                impl.q(false)
+                impl.endReplaceGroup()
                 // q(true) ends the row node; the q(false) before it closes the last conditional
                 // group.
-                impl.q(true)
+                impl.endNode()
             }
         }
 	}

@@ -1,7 +1,6 @@
 package app.pickup.filter
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import fenralia.applyCompositeKeyHash
 import app.dls.DlsAttributeStore
@@ -12,6 +11,10 @@ import theme.dividerColor
 import theme.textColor
 import units.toColor
 import units.toDp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import com.midarix.blibli.mta.R
+import androidx.compose.ui.text.TextStyle
 
 /**
  * One composable lambda class shared by several slot bodies; kind picks the body, 0 and 1 draw a
@@ -24,7 +27,7 @@ class PackageSlotContent(val kind: Int) : (Composer, Int) -> Unit {
                 // The low two bits of changed are 2 only when no parameter changed, so a skipping
                 // composer may jump to the group end instead of redrawing.
                 if ((changed and 3) == 2) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -35,7 +38,7 @@ class PackageSlotContent(val kind: Int) : (Composer, Int) -> Unit {
 
             1 -> {
                 if ((changed and 3) == 2) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -46,7 +49,7 @@ class PackageSlotContent(val kind: Int) : (Composer, Int) -> Unit {
 
             2 -> {
                 if ((changed and 3) == 2) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -66,7 +69,7 @@ class PackageSlotContent(val kind: Int) : (Composer, Int) -> Unit {
 
             else -> {
                 if ((changed and 3) == 2) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -82,11 +85,11 @@ class PackageSlotContent(val kind: Int) : (Composer, Int) -> Unit {
                 // Row measure policy built before the node is started, because the node setters
                 // below need it.
                 val rowPolicy = e0.n0_2.b(e0.l_2.a, K0.b_2.y, composer, 0)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = K0.a_2.e(padded, composer)
-                val nodeFactory = j1.j_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 // A new node is created only while inserting; on recomposition the existing node
                 // is reused, so these two branches must stay paired with the q(true) that closes
                 // the node.
@@ -96,15 +99,15 @@ class PackageSlotContent(val kind: Int) : (Composer, Int) -> Unit {
                 } else {
                     impl.useNode()
                 }
-                x0.d_2.T(j1.j_2.f, rowPolicy, composer)
-                x0.d_2.T(j1.j_2.e, localMap, composer)
-                val setKeyHash = j1.j_2.g
+                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written again only when inserting or when the remembered hash
                 // differs, which avoids touching the node on every recomposition.
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                x0.d_2.T(j1.j_2.d, materialized, composer)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val rowScope = e0.q0_2.a
                 val verticalAlignment = K0.b_2.T
                 // Both divider lines get weight 1 with fill, so they split the width left over
@@ -128,7 +131,7 @@ class PackageSlotContent(val kind: Int) : (Composer, Int) -> Unit {
                 val baseStyle = DlsTypography.current.body
                 r0.V2_2.b(
                     title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    s1.I_2.a(
+                    TextStyle.a(
                         baseStyle, DlsAttributeStore.dlsAttribute.textColor(), 0L, null, null, 0L, 0, 0L,
                         null, null, 16777214
                     ),
@@ -155,7 +158,7 @@ class PackageSlotContent(val kind: Int) : (Composer, Int) -> Unit {
                 )
                 // Closes the reusable node opened above; every startReusableNode needs exactly one
                 // matching end.
-                impl.q(true)
+                impl.endNode()
             }
         }
 	}

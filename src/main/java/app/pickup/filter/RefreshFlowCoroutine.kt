@@ -2,12 +2,13 @@ package app.pickup.filter
 
 import androidx.compose.runtime.snapshotFlow
 import com.midarix.blibli.mta.returns.view.list.ListEmptyStateProvider
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Collects snapshot changes read from [listState] and invokes [onRefresh] for each emission.
  */
 suspend fun refreshFlowCoroutine(
-    listState: f0.z_2,
+    listState: LazyListState,
     onRefresh: () -> Unit,
 ): Unit {
     // Suspends until the collecting coroutine is cancelled; onRefresh runs once for every emitted

@@ -8,7 +8,7 @@ import java.util.List;
 import app.cylaria.viewmodel.CylaRiaListViewModel;
 import app.cylaria.viewmodel.UnseenChatsCoroutine;
 
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -29,7 +29,7 @@ import kotlin.Unit;
 /**
  * Coroutine that resets the tutorial queue and then starts tracking unseen chats.
  */
-public final class TutorialSetupCoroutine extends SuspendLambda implements Function2
+public final class TutorialSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
 		public final CylaRiaListViewModel viewModel;
 
@@ -77,7 +77,7 @@ public final class TutorialSetupCoroutine extends SuspendLambda implements Funct
 			pendingChatIds.addAll(list);
 			// The collection step is launched after the queue is filled, so it sees the new
 			// entries.
-			CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new UnseenChatsCoroutine(viewModel, null), 3);
+			BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new UnseenChatsCoroutine(viewModel, null), 3, null);
 			return Unit.INSTANCE;
 		}
 }

@@ -19,7 +19,7 @@ import app.room.dao.ObjectTriple
 import app.binding3.OnboardingBinding
 import ui.observer.Cookie
 import app.util.ListCopier
-import app.util.orDefault
+import app.util4.orDefault
 import com.midarix.blibli.mta.product.model.ProductEditFlag
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
 import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel

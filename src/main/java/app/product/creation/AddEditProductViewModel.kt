@@ -24,12 +24,12 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPi
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 import common.AccessRepository
 import analytics.SessionPreferences
-import common.ifNotNull
+import app.util4.ifNotNull
 import dispatcher.DispatcherProvider
 import app.telemetry.EnvironmentSettingsRepository
 import extensions.bindErrorDisplay
 import extensions.bindLoading
-import extensions.isTrue
+import app.util4.isTrue
 import featureflag.FeatureFlagRepository
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
@@ -54,7 +54,7 @@ import app.measure.event.AnalyticsPlatform
 import app.observer.SingleEventLiveData
 import pageload.endTrace
 import pageload.startTrace
-import performance.PageLoadPerformanceTrackerController
+import controller.PageLoadPerformanceTrackerController
 import pickuppoint.PickupPointRepository
 import productdetail.ProductDetailRepository
 import productdraft.CategoryRepository

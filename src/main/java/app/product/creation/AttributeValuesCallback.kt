@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.lib.model.response.product.AttributeValueResponse
 import com.midarix.blibli.mta.product.model.DefiningAttributeOptionUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
 import common.elseIfNull
-import extensions.orFalse
+import app.util4.orFalse
 import kotlinx.coroutines.launch
 import app.network.observer.ViewModelErrorObserver
 import app.model.status.ApiError

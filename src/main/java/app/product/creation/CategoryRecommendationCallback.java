@@ -3,8 +3,8 @@ package app.product.creation;
 import com.midarix.blibli.mta.product.model.CategoryRecommendationUiModel;
 
 import core.Pair;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import retrofit2.Response;
 
 /**

@@ -1,14 +1,14 @@
 package app.product.creation;
 
 import app.network.observer.ViewModelErrorObserver;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.C0_2;
 import viewmodelscope.ViewModelScope;
 
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
 import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse;
 
-import coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Handles a successful list response by processing it on the IO context within the view model
@@ -38,6 +38,6 @@ public final class OrderListCallback extends ViewModelErrorObserver {
         ProductCategoryViewModel productCategoryViewModel2 = this.viewModel;
         // The search key and page number captured when the request was made are passed on, so the
         // result is matched to that request and not to later input.
-        CoroutineLauncher.launch(scope, context, null, new ListResponseProcessor(productCategoryViewModel2, gdnRestListResponse, this.searchKey, num, null), 2);
+        BuildersKt.launch$default(scope, context, null, new ListResponseProcessor(productCategoryViewModel2, gdnRestListResponse, this.searchKey, num, null), 2, null);
     }
 }

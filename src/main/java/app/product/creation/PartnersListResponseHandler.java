@@ -30,7 +30,7 @@ public final class PartnersListResponseHandler extends ViewModelErrorObserver {
         List content = partnersRestListResponse.getContent();
         // A null content list skips the coroutine launch, so only pageSize changes.
         if (content != null) {
-            Wt.E_2.z(androidx.lifecycle.C0_2.j(multiPickupPointSelectionViewModel), null, null, new MultiPickupSelectionCoroutine(multiPickupPointSelectionViewModel, content, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.C0_2.j(multiPickupPointSelectionViewModel), null, null, new MultiPickupSelectionCoroutine(multiPickupPointSelectionViewModel, content, null), 3, null);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.midarix.blibli.mta.lib.model.response.product.creation.PickupPointFil
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Publishes whether the first pickup point filter result has a geolocation.
@@ -30,7 +30,7 @@ public final class PickupFilterCallback extends ViewModelErrorObserver {
         a0_2 mutableLiveData = this.viewModel.loadingLiveData;
         List content = gdnRestListResponse.getContent();
         // Null or empty content, or a null first entry, counts as having no geolocation.
-        PickupPointFilterResponse pickupPointFilterResponse = content != null ? (PickupPointFilterResponse) CollectionUtils.firstOrNull(content) : null;
+        PickupPointFilterResponse pickupPointFilterResponse = content != null ? (PickupPointFilterResponse) CollectionsKt.firstOrNull(content) : null;
         boolean hasGeolocation = false;
         // Only the first result is checked; later entries are ignored.
         if (!(pickupPointFilterResponse == null || (geolocation = pickupPointFilterResponse.getGeolocation()) == null)) {

@@ -3,7 +3,7 @@ package app.product.creation
 import androidx.lifecycle.MutableLiveData
 import app.product.edit2.ProductEditRepository
 import app.remoteconfig2.RemoteConfigHandler
-import app.text.emptyIfNull
+import app.util4.emptyIfNull
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.AttributeValueUiModel

@@ -4,8 +4,8 @@ import com.midarix.blibli.mta.product.model.dto.GetAddEditProductModel;
 
 import app.util4.AppUtils2;
 import androidx.lifecycle.C0_2;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type 0 stores the fetched edit model and marks the revision flag as set; any other type treats

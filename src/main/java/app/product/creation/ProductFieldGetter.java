@@ -2,7 +2,7 @@ package app.product.creation;
 
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductInformationUiModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads one field from the model, chosen by type: 0 gives the product name, any other value gives

@@ -2,7 +2,7 @@ package app.product.creation;
 
 import java.util.function.Predicate;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.callbacks.UiEventHandler;
 import app.activity.MultiActionHandler;
 import app.ui.callback2.ActionDispatcher;

@@ -4,7 +4,7 @@ import app.productedit.AddEditProductAddFlowTwoUseCase;
 import channel.ActivityFinisher;
 import eventchannel.MutableEventFlow;
 import flow.FlowKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ProductStateFlow;
 import flow.ReadOnlyStateFlow;
 

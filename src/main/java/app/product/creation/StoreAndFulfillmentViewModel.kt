@@ -17,7 +17,7 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUi
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductSpecificationShippingUiModel
 import analytics.SessionPreferences
 import app.core.RepoClassNameSupplier
-import extensions.withLoading
+import app.util4.withLoading
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,7 +1,7 @@
 package app.product.creation;
 
 import app.network.observer.ViewModelErrorObserver;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.C0_2;
 
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
@@ -24,6 +24,6 @@ public final class StoreListCallback extends ViewModelErrorObserver {
         ProductPredefinedAttributeOptionViewModel productPredefinedAttributeOptionViewModel = this.viewModel;
         // The response itself is handed over; nothing is read from it here, so null content is
         // left to the emitter.
-        CoroutineLauncher.launch(C0_2.j(productPredefinedAttributeOptionViewModel), null, null, new PartnerListEmitter(productPredefinedAttributeOptionViewModel, partnersRestListResponse, null), 3);
+        BuildersKt.launch$default(C0_2.j(productPredefinedAttributeOptionViewModel), null, null, new PartnerListEmitter(productPredefinedAttributeOptionViewModel, partnersRestListResponse, null), 3, null);
     }
 }

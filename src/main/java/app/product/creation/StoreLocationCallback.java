@@ -1,7 +1,7 @@
 package app.product.creation;
 
 import app.network.observer.ViewModelErrorObserver;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.util4.AppUtils2;
 import androidx.lifecycle.C0_2;
 
@@ -32,14 +32,14 @@ public final class StoreLocationCallback extends ViewModelErrorObserver {
         // Null content starts no coroutine, but pageCount has already been updated.
         if (content != null) {
             StoreAndFulfillmentViewModel storeAndFulfillmentViewModel = this.viewModel;
-            CoroutineLauncher.launch(C0_2.j(storeAndFulfillmentViewModel), null, null, new PickupPointSelectionCoroutine(storeAndFulfillmentViewModel, content, null), 3);
+            BuildersKt.launch$default(C0_2.j(storeAndFulfillmentViewModel), null, null, new PickupPointSelectionCoroutine(storeAndFulfillmentViewModel, content, null), 3, null);
         }
     }
 
     @Override
     public final void onApiError(Integer num, String str, String str2, String str3) {
         StoreAndFulfillmentViewModel storeAndFulfillmentViewModel = this.viewModel;
-        CoroutineLauncher.launch(C0_2.j(storeAndFulfillmentViewModel), null, null, new MessageSendContinuation(storeAndFulfillmentViewModel, str, null), 3);
+        BuildersKt.launch$default(C0_2.j(storeAndFulfillmentViewModel), null, null, new MessageSendContinuation(storeAndFulfillmentViewModel, str, null), 3, null);
         // The arguments are concatenated directly, so a null value appears in the log as the text
         // "null".
         storeAndFulfillmentViewModel.logger.logError("Failed to get store location " + str + " + " + str2);

@@ -4,35 +4,35 @@ import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel;
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint;
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel;
 
-import continuation.SuspendLambda;
-import functions.SuspendFunction2;
-import coroutine.Continuation2;
-import app.coroutines.scope.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
-import analytics.ResultKt;
-import core.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Decides whether a product's prices are complete enough to submit, returning a Boolean.
  */
-public final class ValidationCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ValidationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddEditProductUiModel product;
     public final AddEditProductViewModel viewModel;
 
-    public ValidationCoroutine(AddEditProductViewModel addEditProductViewModel, AddEditProductUiModel addEditProductUiModel, Continuation2 continuation2) {
+    public ValidationCoroutine(AddEditProductViewModel addEditProductViewModel, AddEditProductUiModel addEditProductUiModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = addEditProductViewModel;
         this.product = addEditProductUiModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ValidationCoroutine(this.viewModel, this.product, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ValidationCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ValidationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

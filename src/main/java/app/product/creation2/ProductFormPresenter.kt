@@ -1,6 +1,6 @@
 package app.product.creation2
 
-import Ss.Observable
+import io.reactivex.Observable
 import api.BusinessPartnerApi
 import app.accessibility.mapCategoryTrees
 import app.category.CategoryHelper

@@ -1,10 +1,10 @@
 package app.product.creation2
 
-import Du.MediaType
-import Du.MediaType.Companion.toMediaType
-import Du.RequestBody
-import Ss.Observable
-import Us.AndroidSchedulers
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.config.RemoteConfigManager
 import app.logging3.Logger2
 import app.product.data.ProductRepository

@@ -25,11 +25,11 @@ import java.util.LinkedHashSet;
 
 import utils.BundleUtils;
 
-import runtime.ComposeNullStateFactory;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Supplies a fresh default per id, so one class serves many lazy initialisers; ids 0 to 28 are
@@ -70,7 +70,7 @@ public final class DefaultValueFactory implements Function0 {
             case 9:
                 return new NortaLinOptionDraftResponse(null, null, null, null, null, null, 63, null);
             case 10:
-                return BundleUtils.mutableStateOf(Boolean.FALSE, ComposeNullStateFactory.instance);
+                return BundleUtils.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 11:
                 // The read of DEFAULT_STATE is kept, although the value goes unused, before the
                 // item is built with empty text.
@@ -81,7 +81,7 @@ public final class DefaultValueFactory implements Function0 {
             case 12:
                 return new YoutubeUrlValidResponse(null, null, null, 7, null);
             case 13:
-                return EmptyList.instance;
+                return EmptyList.INSTANCE;
             case 14:
                 // Cases 14 and 20 differ in both the seventh argument and the mask: 1023 has ten
                 // bits set, 959 clears bit 6 (1023 minus 64), so that field takes the passed true.

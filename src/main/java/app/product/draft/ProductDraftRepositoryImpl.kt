@@ -11,7 +11,7 @@ import com.midarix.blibli.mta.base.root.core.model.entity.ProductDraftEntity
 import com.midarix.blibli.mta.lib.model.exception.FileErrorException
 import com.midarix.blibli.mta.shared.product.model.AddEditProductMapperModel
 import com.google.gson.Gson
-import extension.orEmptyString
+import app.util4.orEmptyString
 import java.io.IOException
 import java.util.Calendar
 import kotlin.text.Charsets

@@ -9,6 +9,7 @@ import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel
 import result.ResultCallback
 import teldavan.PermissionRequester
 import java.lang.ref.WeakReference
+import com.midarix.blibli.mta.R
 
 /**
  * Shared base for product media screens; subclasses supply the picker launcher, size limits and

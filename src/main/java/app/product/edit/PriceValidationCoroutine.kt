@@ -2,8 +2,9 @@ package app.product.edit
 
 import app.ui.dialog.ModalDialogHelper
 import com.midarix.blibli.mta.product.databinding.DialogPriceMismatchBinding
-import extensions.toBooleanOrFalse
+import app.util4.toBooleanOrFalse
 import utils.orDefault
+import com.midarix.blibli.mta.R
 
 /**
  * Validates before leaving the tab: invalid rows are scrolled to first, then sale prices are

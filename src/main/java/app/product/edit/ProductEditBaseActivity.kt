@@ -18,6 +18,7 @@ import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.midarix.blibli.mta.R
 
 /**
  * Shared base for the product editing activities

@@ -4,7 +4,7 @@ import adapter.AppViewModelFactory
 import analytics.SessionPreferences
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.extension.toBooleanOrFalse
+import app.util4.toBooleanOrFalse
 import app.product.creation.AddEditProductPriceAndStockViewModel
 import app.product.creation.PriceStockSearchViewModel
 import app.product.pricestock.PriceAndStockViewModel

@@ -5,7 +5,8 @@ import app.ui.dialog.ModalDialogHelper
 import com.midarix.blibli.mta.lib.model.response.product.edit.ProductEditVariantPriceAndStockResponse
 import com.midarix.blibli.mta.product.databinding.DialogVariantWarningBinding
 import com.midarix.blibli.mta.product.model.VariantWarningUiModel
-import extensions.toBooleanOrFalse
+import app.util4.toBooleanOrFalse
+import com.midarix.blibli.mta.R
 
 /**
  * Handles two kinds of input: an edit response, or the dialog passed back from the warning's

@@ -4,6 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import com.midarix.blibli.mta.R
 
 suspend fun AddEditProductMediaBaseActivity.ProductImagesBatchProcessor(
     durations: List<String>,

@@ -5,6 +5,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.ui.dialog.ModalDialogHelper
+import com.midarix.blibli.mta.R
 
 /**
  * Extends [ProductEditFlagActivity] with unsaved changes protection.

@@ -1,7 +1,7 @@
 package app.product.edit2
 
 import Ss.b_2
-import Ss.l_2
+import io.reactivex.Observable
 import adapters.ConsumerAdapter
 import com.midarix.blibli.mta.base.root.core.database.AppDatabase_Impl
 import com.midarix.blibli.mta.base.root.core.model.entity.CategoryV2Entity
@@ -12,7 +12,6 @@ import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
 import common.CategoryMapper
 import dao.CategoryDao
 import dao.RestrictedKeywordDao
-import h4.w_2
 import handlers.ErrorLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import preferences.AppPreferences
@@ -21,6 +20,7 @@ import service.CatalogService
 import service.ConfigService
 import service.ProductService
 import tasks.CategoryTask
+import androidx.room.RoomSQLiteQuery
 
 /**
  * Repository for the add/edit product screen; it holds the shared UI model as a state flow and
@@ -68,7 +68,7 @@ class ProductEditRepository(
     }
 
     fun getRestrictedKeywords(): ArrayList<String> {
-        val statement = w_2.c(0, "SELECT * FROM restricted_keyword")
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM restricted_keyword", 0)
         val database = database
         val roomDatabase = database.db
         val appDatabase_Impl = roomDatabase as AppDatabase_Impl
@@ -156,38 +156,38 @@ class ProductEditRepository(
      * The category code and the four numbers go straight to the shipping weight call in the same
      * order.
      */
-    fun fetchCategoryNode(categoryCode: String, d1: Double, d2: Double, d3: Double, d4: Double): l_2 {
+    fun fetchCategoryNode(categoryCode: String, d1: Double, d2: Double, d3: Double, d4: Double): Observable {
         return productApi.getShippingWeight(categoryCode, d1, d2, d3, d4)
     }
 
-    fun searchKeyword(page: Int, keyword: String): l_2 {
+    fun searchKeyword(page: Int, keyword: String): Observable {
         // Always asks for unpaged results of 10 items with the flag set to false; page is passed
         // through as given.
         return productApi.searchKeyword(keyword, false, page, 10)
     }
 
-    fun getCategoryByCode(code: String): l_2 {
+    fun getCategoryByCode(code: String): Observable {
         return catalogApi.getCategoryByCode(code)
     }
 
-    fun getCategoryDetail(categoryId: String): l_2 {
+    fun getCategoryDetail(categoryId: String): Observable {
         return catalogApi.getCategoryDetail(categoryId)
     }
 
-    fun getCategoryPath(categoryCode: String?): l_2 {
+    fun getCategoryPath(categoryCode: String?): Observable {
         return catalogApi.getCategoryPath(categoryCode)
     }
 
-    fun getCategoryTree(request: CategoryTreeRequest?): l_2 {
+    fun getCategoryTree(request: CategoryTreeRequest?): Observable {
         return catalogApi.getCategoryTree(request)
     }
 
-    fun getProfitMargin(categoryCode: String?, price: Int, salePrice: Int, itemSku: String?): l_2 {
+    fun getProfitMargin(categoryCode: String?, price: Int, salePrice: Int, itemSku: String?): Observable {
         val request = ProductProfitMarginRequest(categoryCode, itemSku, price, salePrice)
         return catalogApi.getProfitMargin(request)
     }
 
-    fun getCategoryFilters(masterCatalogId: String, categoryId: String, filterType: String): l_2 {
+    fun getCategoryFilters(masterCatalogId: String, categoryId: String, filterType: String): Observable {
         return catalogApi.getCategoryFilters(masterCatalogId, categoryId, filterType)
     }
 
@@ -201,7 +201,7 @@ class ProductEditRepository(
         return completable.c(ConsumerAdapter(errorLogger, 5))
     }
 
-    fun updateVariantPickupPoint(productEditVariantPickupPointRequest: ProductEditVariantPickupPointRequest?): l_2 {
+    fun updateVariantPickupPoint(productEditVariantPickupPointRequest: ProductEditVariantPickupPointRequest?): Observable {
 
         val updatePickupPoints = productApi.updatePickupPoints(productEditVariantPickupPointRequest)
         return updatePickupPoints

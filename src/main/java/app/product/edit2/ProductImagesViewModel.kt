@@ -1,6 +1,6 @@
 package app.product.edit2
 
-import app.common.orDefault
+import app.util4.orDefault
 import app.logging3.Logger2
 import app.product.mapper.convertToCommonImages
 import app.product.mapper.convertToVariantImages

@@ -41,12 +41,12 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUi
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductSpecificationShippingUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductVariantUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.WholesalePriceUiModel
-import common.orElse
+import app.util4.orElse
 import ext.formatMillis
-import ext.orFalse
-import ext.orZero
+import app.util4.orFalse
+import app.util4.orZero
 import strings.nonSpecial
-import strings.orEmptyString
+import app.util4.orEmptyString
 import java.util.Locale
 import java.util.UUID
 import java.util.regex.Pattern

@@ -16,9 +16,9 @@ import app.remoteconfig.RemoteConfigStore
 import app.remoteconfig2.RemoteConfigHandler
 import app.room.dao.ObjectTriple
 import ui.observer.Cookie
-import app.util.orZero
+import app.util4.orZero
 import app.util.toBooleanOrFalse
-import app.util.withLoading
+import app.util4.withLoading
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.LoadingType
 import com.midarix.blibli.mta.lib.model.request.product.GetProductItemPickupPointRequest

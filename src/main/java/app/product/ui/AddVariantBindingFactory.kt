@@ -9,6 +9,7 @@ import com.bumptech.glide.c_2
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.product.view.AddEditProductAddVariantActivity
+import com.midarix.blibli.mta.R
 
 /**
  * One factory class serves two lazy values, picked by type: 0 builds the layout binding, anything

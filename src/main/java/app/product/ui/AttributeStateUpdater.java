@@ -4,36 +4,37 @@ import app.router.LevelRouter;
 import app.util.ClipboardUtils;
 
 import com.midarix.blibli.mta.product.view.AddEditProductActivity;
+import kotlin.Unit;
 
 /**
  * Runs the shared back-press handling for the add/edit product screen.
  */
-public final class AttributeStateUpdater extends Dt.j_2 implements Kt.p_2 {
+public final class AttributeStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AddEditProductActivity activity;
 
-    public AttributeStateUpdater(AddEditProductActivity addEditProductActivity, Bt.d_2 continuation) {
+    public AttributeStateUpdater(AddEditProductActivity addEditProductActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = addEditProductActivity;
     }
 
     @Override
-    public final Bt.d_2 create(Object obj, Bt.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AttributeStateUpdater(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Boolean) obj).getClass();
-        AttributeStateUpdater attributeStateUpdater = (AttributeStateUpdater) create((Boolean) obj, (Bt.d_2) obj2);
-        xt.A_2 unit = xt.A_2.a;
+        AttributeStateUpdater attributeStateUpdater = (AttributeStateUpdater) create((Boolean) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         attributeStateUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ct.a_2 coroutineSingletons = Ct.a_2.COROUTINE_SUSPENDED;
-        E8.x_2.F(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = AddEditProductActivity.$r8$clinit;
         AddEditProductActivity addEditProductActivity = this.activity;
         addEditProductActivity.getClass();
@@ -43,6 +44,6 @@ public final class AttributeStateUpdater extends Dt.j_2 implements Kt.p_2 {
         boolean z2 = addEditProductActivity.getViewModel().isFormChanged();
         boolean z3 = addEditProductActivity.shouldReturnResult;
         ClipboardUtils.handleBackPressed(addEditProductActivity, addEditProductActivity.resultLauncher, z, z2, z3);
-        return xt.A_2.a;
+        return Unit.INSTANCE;
     }
 }

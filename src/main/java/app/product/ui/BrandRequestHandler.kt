@@ -13,6 +13,7 @@ import app.startup2.ImageLoader
 import app.ui.dialog.ModalDialogHelper
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.midarix.blibli.mta.R
 
 /**
  * kind selects the callback: 0 brand name edits, 1 picked images, 2 submit, 3 submit button state,

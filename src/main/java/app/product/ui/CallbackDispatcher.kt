@@ -63,7 +63,7 @@ import tracking.stopTracker
 import utils.formatDate
 import utils.recordErrorConfig
 import utils.toDisplayText
-import utils.toIntOrZero
+import app.util4.toIntOrZero
 import verification.ConfirmationPhoneDialog
 import verification.SmsVerificationFragment
 import windowmonitor.WindowMonitorApi34

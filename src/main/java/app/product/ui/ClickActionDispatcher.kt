@@ -15,9 +15,9 @@ import app.databinding.ItemVariantAlertBinding
 import app.databinding.ProductCardBaseBinding
 import app.databinding.ProductSummaryBaseBinding
 import app.dialog.ProductRestrictedKeywordBottomSheet
-import app.extension.gone
-import app.extension.hideKeyboard
-import app.extension.visible
+import app.util4.gone
+import app.util4.hideKeyboard
+import app.util4.visible
 import app.history.ProductHistoryAdapter
 import app.imageview.OnboardingIndicatorAdapter
 import onboarding.pagination.Blue3OnboardingPaginationAdapter

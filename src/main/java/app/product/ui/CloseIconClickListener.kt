@@ -38,7 +38,7 @@ import app.share.adapter.SharePromoAdapter
 import app.router.LevelRouter
 import app.main.MoreFragment
 import app.ui.callback2.ProductHistoryFilterBottomSheet
-import app.text.orEmptyString
+import app.util4.orEmptyString
 import app.util4.sendTrackerModel
 import app.util4.setGone
 import app.util4.toBooleanOrFalse

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -54,8 +53,6 @@ import pickup.PickupPointToggle
 import reason.ReasonFormState
 import reasonlist.ReasonOptions
 import resources.ResourceColors
-import runtime.NodeUpdaters
-import runtime.ObservableState
 import selection.SelectionController
 import semantics.SemanticsModifiers
 import semanticsblocks.SemanticsSetters
@@ -73,6 +70,8 @@ import units.DpBox
 import units.ScreenDensity
 import widgets.Dividers
 import widgets.MaterialHelpers
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
 
 // Composable body shared by several screens; [variant] selects which one is drawn.
 class ComposeScreenContent(
@@ -120,7 +119,7 @@ class ComposeScreenContent(
                 // the composer reports skipping. Every other bit pattern falls through and
                 // recomposes the whole body.
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val skipper = composer as ComposerImpl
+                    val skipper = composer as Composer
                     if (skipper.skipping) {
                         skipper.skipToGroupEnd()
                         return Unit
@@ -128,7 +127,7 @@ class ComposeScreenContent(
                 }
                 val columnModifier = Modifier.background(ResourceColors.color(composer, 2131100806), shape)
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val nodeModifier = ModifierMaterializer.materialize(columnModifier, composer)
@@ -141,8 +140,8 @@ class ComposeScreenContent(
                 } else {
                     impl.useNode()
                 }
-                NodeUpdaters.set(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                NodeUpdaters.set(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The composite key hash is written to the node only on first insertion or when it
                 // differs from the remembered one. This avoids a node update on every
@@ -150,7 +149,7 @@ class ComposeScreenContent(
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     ComposeOutlines.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                NodeUpdaters.set(ComposeUiNode.SetModifier, nodeModifier, composer)
+                Updater<ComposeUiNode>(composer).set(nodeModifier, ComposeUiNode.SetModifier)
                 // Reading .value during composition subscribes this body to the state. Toggling it
                 // therefore recomposes the row with the new box colour.
                 val checked: State<Boolean> = extra as MutableState<Boolean>
@@ -205,7 +204,7 @@ class ComposeScreenContent(
             1 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val skipper = composer as ComposerImpl
+                    val skipper = composer as Composer
                     if (skipper.skipping) {
                         skipper.skipToGroupEnd()
                         return Unit
@@ -213,7 +212,7 @@ class ComposeScreenContent(
                 }
                 val columnModifier = Modifier.padding(DlsConversions.toDp(Dls.spacing().medium()))
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val nodeModifier = ModifierMaterializer.materialize(columnModifier, composer)
@@ -224,13 +223,13 @@ class ComposeScreenContent(
                 } else {
                     impl.useNode()
                 }
-                NodeUpdaters.set(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                NodeUpdaters.set(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     ComposeOutlines.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                NodeUpdaters.set(ComposeUiNode.SetModifier, nodeModifier, composer)
+                Updater<ComposeUiNode>(composer).set(nodeModifier, ComposeUiNode.SetModifier)
                 impl.startReplaceGroup(-1386485201)
                 // The leading banner exists only when flag is true. Its string comes from the
                 // Context resources at composition time.
@@ -277,7 +276,7 @@ class ComposeScreenContent(
                 impl.startReplaceGroup(-1386457897)
                 val form = extra as ReasonFormState
                 // The current selection must be a String. Any other value type fails this cast.
-                val value = (form.selection as ObservableState<*>).value as String
+                val value = (form.selection as State<*>).value as String
                 val reasons = primary as List<*>
                 // The warning banner appears only when the selected value is not one of the listed
                 // reasons.
@@ -285,7 +284,7 @@ class ComposeScreenContent(
                     val message = MaterialHelpers.stringResource(composer, 2131954869)
                     // Banner type 3 is used while the form is flagged invalid, and 2 otherwise.
                     // Both states are read here, so a change to either recomposes this block.
-                    val type = if ((form.invalid as ObservableState<*>).value as Boolean) 3 else 2
+                    val type = if ((form.invalid as State<*>).value as Boolean) 3 else 2
                     val banner = BannerMessage(null, message, type, 0, 221)
                     Banners.banner(
                         DlsOutlines.padded(Modifier, 0.0f, 0.0f, 0.0f, 13), banner, null, null, null, null, null,
@@ -302,7 +301,7 @@ class ComposeScreenContent(
             2 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val skipper = composer as ComposerImpl
+                    val skipper = composer as Composer
                     if (skipper.skipping) {
                         skipper.skipToGroupEnd()
                         return Unit
@@ -312,7 +311,7 @@ class ComposeScreenContent(
                 val measurePolicy = RowPolicies.rowMeasurePolicy(
                     Arrangements.spacedBy(DlsConversions.toDp(Dls.gaps().small())), Alignments.TOP, composer, 0
                 )
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val nodeModifier = ModifierMaterializer.materialize(rowModifier, composer)
@@ -323,13 +322,13 @@ class ComposeScreenContent(
                 } else {
                     impl.useNode()
                 }
-                NodeUpdaters.set(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                NodeUpdaters.set(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     ComposeOutlines.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                NodeUpdaters.set(ComposeUiNode.SetModifier, nodeModifier, composer)
+                Updater<ComposeUiNode>(composer).set(nodeModifier, ComposeUiNode.SetModifier)
                 val tab = primary as TabItem
                 // flag selects the selected text colour. When flag is false the muted colour is
                 // used.
@@ -364,7 +363,7 @@ class ComposeScreenContent(
             3 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val skipper = composer as ComposerImpl
+                    val skipper = composer as Composer
                     if (skipper.skipping) {
                         skipper.skipToGroupEnd()
                         return Unit
@@ -375,7 +374,7 @@ class ComposeScreenContent(
                 val color = if (flag) ThemeColors.current.primary() else Palette.INACTIVE
                 // This variant emits no layout node of its own. The text joins the caller's
                 // layout, which is why there is no startReusableNode or endNode here.
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceGroup(1501351495)
                 val registry = secondary as WidthRegistry
                 // Unlike variant 2, the registry is compared with changed rather than
@@ -399,7 +398,7 @@ class ComposeScreenContent(
             4 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val skipper = composer as ComposerImpl
+                    val skipper = composer as Composer
                     if (skipper.skipping) {
                         skipper.skipToGroupEnd()
                         return Unit
@@ -407,7 +406,7 @@ class ComposeScreenContent(
                 }
                 val columnModifier = Modifier.padding(TableDimens.ROW_PADDING)
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val nodeModifier = ModifierMaterializer.materialize(columnModifier, composer)
@@ -419,15 +418,15 @@ class ComposeScreenContent(
                     impl.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                NodeUpdaters.set(setMeasurePolicy, measurePolicy, composer)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, setMeasurePolicy)
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                NodeUpdaters.set(setLocals, localMap, composer)
+                Updater<ComposeUiNode>(composer).set(localMap, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     ComposeOutlines.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
-                NodeUpdaters.set(setModifier, nodeModifier, composer)
+                Updater<ComposeUiNode>(composer).set(nodeModifier, setModifier)
                 // While flag is true, each text in this variant is wrapped in a skeleton modifier.
                 // The widths differ by field: 40% for the title, 70% for the value and 20% for the
                 // end text.
@@ -455,12 +454,12 @@ class ComposeScreenContent(
                 } else {
                     impl.useNode()
                 }
-                NodeUpdaters.set(setMeasurePolicy, rowPolicy, composer)
-                NodeUpdaters.set(setLocals, rowLocalMap, composer)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocalMap, setLocals)
                 if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
                     ComposeOutlines.applyKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                 }
-                NodeUpdaters.set(setModifier, rowNodeModifier, composer)
+                Updater<ComposeUiNode>(composer).set(rowNodeModifier, setModifier)
                 val valueModifier = LoadingModifiers.skeleton(Modifier.fillMaxWidth(0.7f), flag)
                 val valueColor = DlsOutlines.primaryTextColor(Dls.dlsAttribute)
                 val valueStyle = typography.body.copy(valueColor)
@@ -485,7 +484,7 @@ class ComposeScreenContent(
             5 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val skipper = composer as ComposerImpl
+                    val skipper = composer as Composer
                     if (skipper.skipping) {
                         skipper.skipToGroupEnd()
                         return Unit
@@ -502,7 +501,7 @@ class ComposeScreenContent(
             6 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val skipper = composer as ComposerImpl
+                    val skipper = composer as Composer
                     if (skipper.skipping) {
                         skipper.skipToGroupEnd()
                         return Unit
@@ -511,7 +510,7 @@ class ComposeScreenContent(
                 val fullWidth = Modifier.fillMaxWidth(1.0f)
                 val columnModifier = fullWidth.padding(DlsConversions.toDp(Dls.spacing().large()))
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val nodeModifier = ModifierMaterializer.materialize(columnModifier, composer)
@@ -523,15 +522,15 @@ class ComposeScreenContent(
                     impl.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                NodeUpdaters.set(setMeasurePolicy, measurePolicy, composer)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, setMeasurePolicy)
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                NodeUpdaters.set(setLocals, localMap, composer)
+                Updater<ComposeUiNode>(composer).set(localMap, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     ComposeOutlines.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
-                NodeUpdaters.set(setModifier, nodeModifier, composer)
+                Updater<ComposeUiNode>(composer).set(nodeModifier, setModifier)
                 val verticalAlignment = Alignments.CENTER_VERTICALLY
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48)
                 val rowKeyHash = impl.compoundKeyHash
@@ -543,12 +542,12 @@ class ComposeScreenContent(
                 } else {
                     impl.useNode()
                 }
-                NodeUpdaters.set(setMeasurePolicy, rowPolicy, composer)
-                NodeUpdaters.set(setLocals, rowLocalMap, composer)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocalMap, setLocals)
                 if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
                     ComposeOutlines.applyKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                 }
-                NodeUpdaters.set(setModifier, rowNodeModifier, composer)
+                Updater<ComposeUiNode>(composer).set(rowNodeModifier, setModifier)
                 // A null answer is allowed. Name, date and body then all fall back to empty text
                 // rather than failing.
                 val answer = secondary as SyviLiaDetailAnswer?
@@ -612,7 +611,7 @@ class ComposeScreenContent(
             7 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val skipper = composer as ComposerImpl
+                    val skipper = composer as Composer
                     if (skipper.skipping) {
                         skipper.skipToGroupEnd()
                         return Unit
@@ -622,7 +621,7 @@ class ComposeScreenContent(
                 val measurePolicy = RowPolicies.rowMeasurePolicy(
                     Arrangements.spacedBy(DlsConversions.toDp(Dls.gaps().medium())), Alignments.TOP, composer, 0
                 )
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val nodeModifier = ModifierMaterializer.materialize(rowModifier, composer)
@@ -634,15 +633,15 @@ class ComposeScreenContent(
                     impl.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                NodeUpdaters.set(setMeasurePolicy, measurePolicy, composer)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, setMeasurePolicy)
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                NodeUpdaters.set(setLocals, localMap, composer)
+                Updater<ComposeUiNode>(composer).set(localMap, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     ComposeOutlines.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
-                NodeUpdaters.set(setModifier, nodeModifier, composer)
+                Updater<ComposeUiNode>(composer).set(nodeModifier, setModifier)
                 val chip = primary as ChipItem
                 // flag selects the accent colour for both label and badge. When false, the label
                 // uses the inactive palette colour and the badge uses the chip palette background.
@@ -689,12 +688,12 @@ class ComposeScreenContent(
                 } else {
                     impl.useNode()
                 }
-                NodeUpdaters.set(setMeasurePolicy, boxPolicy, composer)
-                NodeUpdaters.set(setLocals, boxLocalMap, composer)
+                Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(boxLocalMap, setLocals)
                 if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
                     ComposeOutlines.applyKeyHash(boxKeyHash, impl, boxKeyHash, setKeyHash)
                 }
-                NodeUpdaters.set(setModifier, boxNodeModifier, composer)
+                Updater<ComposeUiNode>(composer).set(boxNodeModifier, setModifier)
                 // maxWidth is handed to the count measure callback. Its value is also one of the
                 // remember keys below.
                 val maxWidth = DlsConversions.toDp(Dls.gaps().extraLarge())
@@ -740,7 +739,7 @@ class ComposeScreenContent(
             else -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val skipper = composer as ComposerImpl
+                    val skipper = composer as Composer
                     if (skipper.skipping) {
                         skipper.skipToGroupEnd()
                         return Unit
@@ -752,7 +751,7 @@ class ComposeScreenContent(
                 // vertical padding.
                 val measurePolicy =
                     ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(gap), Alignments.START, composer, 6)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val nodeModifier = ModifierMaterializer.materialize(columnModifier, composer)
@@ -763,13 +762,13 @@ class ComposeScreenContent(
                 } else {
                     impl.useNode()
                 }
-                NodeUpdaters.set(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                NodeUpdaters.set(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     ComposeOutlines.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                NodeUpdaters.set(ComposeUiNode.SetModifier, nodeModifier, composer)
+                Updater<ComposeUiNode>(composer).set(nodeModifier, ComposeUiNode.SetModifier)
                 // Reading the state value here subscribes this body, so replacing the list redraws
                 // the tags.
                 ItemTags.tags((extra as MutableState<*>).value as List<*>, composer, 0)

@@ -28,8 +28,9 @@ import app.dialog.ProductKeywordRestrictionBottomSheet
 import announcement.survey.view.AnnouncementGeneralDialog
 import dashboard.TakeSelfieBottomSheetFragment
 import app.sheet2.i_2
-import utils.dpToPx
+import app.util4.dpToPx
 import utils.setSpacing
+import com.midarix.blibli.mta.R
 
 /**
  * One show listener shared by many dialogs. host and target stay untyped, so every caller must

@@ -3,38 +3,39 @@ package app.product.ui;
 import app.logging.AppLogger;
 
 import com.midarix.blibli.mta.product.view.AddEditProductDescriptionActivity;
+import kotlin.Unit;
 
 /**
  * Logs the flag, then sets the description error to "EXCEED_MAX_DESCRIPTION" when it is true and
  * to "NONE" when it is false.
  */
-public final class DescriptionLimitChecker extends Dt.j_2 implements Kt.p_2 {
+public final class DescriptionLimitChecker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AddEditProductDescriptionActivity activity;
     public final boolean enabled;
 
-    public DescriptionLimitChecker(AddEditProductDescriptionActivity addEditProductDescriptionActivity, boolean z, Bt.d_2 continuation) {
+    public DescriptionLimitChecker(AddEditProductDescriptionActivity addEditProductDescriptionActivity, boolean z, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = addEditProductDescriptionActivity;
         this.enabled = z;
     }
 
     @Override
-    public final Bt.d_2 create(Object obj, Bt.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DescriptionLimitChecker(this.activity, this.enabled, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DescriptionLimitChecker descriptionLimitChecker = (DescriptionLimitChecker) create((Wt.C_2) obj, (Bt.d_2) obj2);
-        xt.A_2 unit = xt.A_2.a;
+        DescriptionLimitChecker descriptionLimitChecker = (DescriptionLimitChecker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         descriptionLimitChecker.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ct.a_2 coroutineSingletons = Ct.a_2.COROUTINE_SUSPENDED;
-        E8.x_2.F(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = AddEditProductDescriptionActivity.$r8$clinit;
         AddEditProductDescriptionActivity addEditProductDescriptionActivity = this.activity;
         AppLogger logger = addEditProductDescriptionActivity.logger;
@@ -45,6 +46,6 @@ public final class DescriptionLimitChecker extends Dt.j_2 implements Kt.p_2 {
         } else {
             addEditProductDescriptionActivity.getViewModel().errorState.setValue("NONE");
         }
-        return xt.A_2.a;
+        return Unit.INSTANCE;
     }
 }

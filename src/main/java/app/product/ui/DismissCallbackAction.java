@@ -2,8 +2,8 @@ package app.product.ui;
 
 import com.midarix.blibli.mta.product.view.AddEditProductRequestNewBrandActivity;
 
-import app.functions.Function0;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.product.brand.BrandDialogListener;
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.RemoteViews
 import app.util.formatDate
 import app.util.intOrZero
-import app.util.orDash
+import app.util4.orDash
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.lib.dls.widget.GdnInputField
 import com.midarix.blibli.mta.lib.model.response.MetaData

@@ -1,10 +1,10 @@
 package app.product.ui;
 
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.coroutines.flow.Flow2;
 import app.coroutines.flow.Flow3;
-import app.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 
 /**
@@ -20,7 +20,7 @@ public final class FlowCollectorFactory implements Flow3 {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
         switch (this.$switching_field) {
             case 0:
                 // Modes map to PredicateCollector indices: 0 to 0, 1 to 14, 2 to 27, anything else

@@ -2,7 +2,7 @@ package app.product.ui;
 
 import com.midarix.blibli.mta.product.view.AddEditProductKeyFeaturesActivity;
 
-import analytics.ResultUtils;
+import kotlin.ResultKt;
 import app.logging3.Logger2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Maps the hasError flag onto the key features description error state.
  */
-public final class KeyFeaturesLimitCheck extends SuspendLambda implements Function2 {
+public final class KeyFeaturesLimitCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddEditProductKeyFeaturesActivity activity;
     public final boolean hasError;
     public KeyFeaturesLimitCheck(AddEditProductKeyFeaturesActivity addEditProductKeyFeaturesActivity, boolean z, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class KeyFeaturesLimitCheck extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before any UI state is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = AddEditProductKeyFeaturesActivity.DEFAULT_VALUE;
         AddEditProductKeyFeaturesActivity addEditProductKeyFeaturesActivity = this.activity;
         Logger2 logger2 = addEditProductKeyFeaturesActivity.logger;

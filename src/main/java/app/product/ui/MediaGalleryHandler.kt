@@ -6,9 +6,9 @@ import app.startup2.ImageLoader
 import app.product.edit.ProductImagesBatchProcessor
 import app.product.creation.YoutubeUrlValidationCallback
 import app.util.applyRetrySchedulers
-import app.util.booleanOrTrue
-import app.util.setGone
-import app.util.setVisible
+import app.util4.booleanOrTrue
+import app.util4.setGone
+import app.util4.setVisible
 import app.validation.isYoutubeUrl
 import app.widget.TextChangeEvent
 import com.midarix.blibli.mta.R
@@ -49,7 +49,7 @@ class MediaGalleryHandler(
                     activity.setSubmitEnabled(false)
                 } else {
                     activity.getViewModel().resetVideoUrl()
-                    setGone(activity.getBinding().youtubeThumbnail)
+                    activity.getBinding().youtubeThumbnail.setGone()
                 }
                 // ignoreChange suppresses the reset for one text change only and is cleared after
                 // it.
@@ -85,7 +85,7 @@ class MediaGalleryHandler(
                     // A valid result with a blank thumbnail URL leaves the thumbnail unchanged.
                     if (!thumbnailUrl.isBlank()) {
                         val binding = activity.getBinding()
-                        setVisible(binding.youtubeThumbnail)
+                        binding.youtubeThumbnail.setVisible()
                         val thumbnail = binding.youtubeThumbnail
                         ImageLoader
                             .loadImage(activity, thumbnailUrl, R.drawable.ic_placeholder_product)
@@ -101,7 +101,7 @@ class MediaGalleryHandler(
                     urlField.showHelperText(string)
                     urlField.setRemoveIconClickListener(AddEditMediaGalleryLambda(activity, 1))
                     urlField.showActionIcon()
-                    setGone(bToUse.youtubeThumbnail)
+                    bToUse.youtubeThumbnail.setGone()
                 }
                 activity.setSubmitEnabled(model.valid)
                 return Unit

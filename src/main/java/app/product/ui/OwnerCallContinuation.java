@@ -1,7 +1,7 @@
 package app.product.ui;
 
-import app.coroutines.Continuation2;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for PredicateCollector.emit; setting the sign bit of state marks that emit is being
@@ -12,7 +12,7 @@ public final class OwnerCallContinuation extends ContinuationImpl {
     public Object result;
     public int state;
 
-    public OwnerCallContinuation(PredicateCollector predicateCollector, Continuation2 continuation2) {
+    public OwnerCallContinuation(PredicateCollector predicateCollector, Continuation continuation2) {
         super(continuation2);
         this.$owner = predicateCollector;
     }

@@ -7,6 +7,7 @@ import com.midarix.blibli.mta.product.view.StoreAndFulfillmentActivity
 import app.ui.dialog.ModalDialogHelper
 import app.observer.UiCallbackLambda
 import app.product.creation.StoreAndFulfillmentViewModel
+import com.midarix.blibli.mta.R
 
 /**
  * Collector for the pickup point update state stream: decides whether to show the remaining-stock

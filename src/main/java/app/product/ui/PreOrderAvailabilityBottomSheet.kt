@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.product.view.FragmentBinding
+import com.midarix.blibli.mta.R
 
 class PreOrderAvailabilityBottomSheet : BaseBottomSheetFragment() {
 

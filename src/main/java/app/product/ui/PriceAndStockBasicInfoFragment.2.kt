@@ -16,12 +16,12 @@ import app.product.data.ProductRepository
 import app.product.edit.BaseNewProductFragment
 import app.product.edit.ProductEditBaseActivity
 import app.product.mapper.getCategories
-import app.ui.dimen.toPx
+import app.util4.toPx
 import app.ui.manager.DialogManager
 import blue3.dropdown.DropdownDividerDecoration
 import app.util4.NotificationHelper
-import app.util.orFalse
-import app.util.orZero
+import app.util4.orFalse
+import app.util4.orZero
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.product.R
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel

@@ -19,6 +19,7 @@ import pagination.ProductAdapter
 import productadapter.PriceAndOtherInfoAdapter
 import app.product.edit.ProductEditFragmentBase
 import util.ProductTrackingHelper
+import com.midarix.blibli.mta.R
 
 class PriceAndStockOtherInfoFragment : ProductEditFragmentBase(){
 

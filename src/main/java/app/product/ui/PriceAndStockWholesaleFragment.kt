@@ -20,7 +20,7 @@ import app.util4.NotificationHelper
 import blue3.dropdown.DropdownDividerDecoration
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
-import g4.p_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import kotlinx.coroutines.launch
 
 class PriceAndStockWholesaleFragment : ProductEditFragmentBase() {
@@ -136,11 +136,11 @@ class PriceAndStockWholesaleFragment : ProductEditFragmentBase() {
             val wholesaleList = currentBinding.rvWholesale
             wholesaleList.layoutManager = layoutManager
             val itemAnimator = wholesaleList.itemAnimator
-            val changeAnimator = itemAnimator as? p_2
+            val changeAnimator = itemAnimator as? SimpleItemAnimator
             if (changeAnimator != null) {
                 // Change animations are switched off when the animator supports it, so in-place
                 // row updates redraw without a crossfade.
-                changeAnimator.g = false
+                changeAnimator.supportsChangeAnimations = false
             }
             wholesaleList.h(scrollListener)
             val listContext = wholesaleList.context

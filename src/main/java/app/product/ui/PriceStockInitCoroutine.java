@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.midarix.blibli.mta.product.view.AddEditProductPriceAndStockActivity;
 
-import analytics.ResultUtils;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 import app.product.creation.AddEditProductPriceAndStockViewModel;
 import app.product.creation.ResetProductContinuation;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Initializes the price and stock page.
  */
-public final class PriceStockInitCoroutine extends SuspendLambda implements Function2 {
+public final class PriceStockInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AddEditProductPriceAndStockActivity activity;
 
@@ -44,7 +44,7 @@ public final class PriceStockInitCoroutine extends SuspendLambda implements Func
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = AddEditProductPriceAndStockActivity.DEFAULT_TAB_INDEX;
         AddEditProductPriceAndStockActivity addEditProductPriceAndStockActivity = this.activity;
         AddEditProductPriceAndStockViewModel viewModel = addEditProductPriceAndStockActivity.getViewModel();
@@ -54,7 +54,7 @@ public final class PriceStockInitCoroutine extends SuspendLambda implements Func
             AddEditProductPriceAndStockViewModel viewModel2 = addEditProductPriceAndStockActivity.getViewModel();
             // The reset runs on the IO dispatcher in the view model scope and is not awaited, so
             // completeInit may run before it finishes.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), viewModel2.dispatcherProvider.io(), null, new ResetProductContinuation(viewModel2, null), 2);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), viewModel2.dispatcherProvider.io(), null, new ResetProductContinuation(viewModel2, null), 2, null);
         }
         AddEditProductPriceAndStockActivity.completeInit(addEditProductPriceAndStockActivity);
         return Unit.INSTANCE;

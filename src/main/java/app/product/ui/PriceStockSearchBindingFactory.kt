@@ -15,6 +15,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3SearchBar
 import com.midarix.blibli.mta.product.view.ProductPriceAndStockSearchActivity
 import com.google.android.material.tabs.TabLayout
+import com.midarix.blibli.mta.R
 
 /**
  * Type 0 inflates and binds the search screen; types 1 and up both return the view model factory.

@@ -3,6 +3,7 @@ package app.product.ui
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.product.view.AddEditProductPriceAndStockActivity
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductVariantUiModel
+import com.midarix.blibli.mta.R
 
 class PriceStockVariantSyncAction(
     private val model: ProductVariantUiModel,

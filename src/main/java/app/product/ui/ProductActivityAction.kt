@@ -16,6 +16,7 @@ import com.midarix.blibli.mta.product.view.AddEditProductShippingActivity
 import com.midarix.blibli.mta.product.view.AddEditProductSpecificationsActivity
 import com.midarix.blibli.mta.product.view.StoreAndFulfillmentActivity
 import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
+import com.midarix.blibli.mta.R
 
 /**
  * Action callbacks for [AddEditProductActivity], selected by case id.

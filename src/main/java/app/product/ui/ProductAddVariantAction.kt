@@ -9,6 +9,7 @@ import com.midarix.blibli.mta.product.R
 import com.midarix.blibli.mta.product.model.ProductAddVariantAdapterModel
 import com.midarix.blibli.mta.product.view.AddEditProductActivity
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
+import androidx.compose.runtime.MutableIntState
 
 // `action` selects which of the callbacks this instance runs.
 class ProductAddVariantAction private constructor(
@@ -86,11 +87,11 @@ class ProductAddVariantAction private constructor(
                 // Only acts when flag is false. The unit state flips between 0 and 1, and state 1
                 // is reported to the listener as showing the secondary unit.
                 if (!flag) {
-                    val unitState = argument as x0.a0_2
+                    val unitState = argument as MutableIntState
                     @Suppress("UNCHECKED_CAST")
                     val clickListener = target as (Boolean) -> Any?
-                    unitState.k(if (unitState.i() == 0) 1 else 0)
-                    val isSecondaryUnitShow = unitState.i() == 1
+                    unitState.k(if (unitState.intValue == 0) 1 else 0)
+                    val isSecondaryUnitShow = unitState.intValue == 1
                     clickListener.invoke(isSecondaryUnitShow)
                 }
             }

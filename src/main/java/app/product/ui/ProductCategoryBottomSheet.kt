@@ -14,11 +14,11 @@ import app.ui.binding.ScreenBinding
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.lib.ui.util.ViewUtils
 import com.midarix.blibli.mta.product.view.adapter.model.ProductCategoryAdapterModel
-import common.orElse
+import app.util4.orElse
 import blue3.dropdown.DropdownDividerDecoration
 import divider.DrawableHelper
-import extensions.gone
-import extensions.visible
+import app.util4.gone
+import app.util4.visible
 import factory.ViewModelFactory
 import kotlinx.coroutines.launch
 import listener.ProductCategoryListener

@@ -3,16 +3,16 @@ package app.product.ui;
 import com.midarix.blibli.mta.product.view.AddEditProductActivity;
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel;
 
-import analytics.ResultKt;
+import kotlin.ResultKt;
 import androidx.lifecycle.ViewModelKt;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.continuation.Continuation2;
-import app.coroutines.flow.MutableStateFlow;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.scope.CoroutineScope;
-import app.functions.SuspendFunction2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.LazyValue;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.product.creation.AddEditProductViewModel;
 import app.product.creation.LoadProductCoroutine;
 import app.startup2.ImageCompressor;
@@ -22,22 +22,22 @@ import app.util4.AppUtils2;
  * Suspend lambda that applies the product image folder from the current UI model and, when the
  * screen came from a draft, reloads the product by code.
  */
-public final class ProductImageFolderCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ProductImageFolderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddEditProductActivity $activity;
 
-    public ProductImageFolderCoroutine(AddEditProductActivity activity, Continuation2 $completion) {
+    public ProductImageFolderCoroutine(AddEditProductActivity activity, Continuation $completion) {
         super(2, $completion);
         this.$activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         return new ProductImageFolderCoroutine(this.$activity, $completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ProductImageFolderCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProductImageFolderCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.product.ui
 
 import com.midarix.blibli.mta.product.view.AddEditProductActivity
+import com.midarix.blibli.mta.R
 
 internal class ProductLoadingVisibilityCoroutine(private val activity: AddEditProductActivity) {
     suspend operator fun invoke(isVisible: Boolean) {

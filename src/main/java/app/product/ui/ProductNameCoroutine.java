@@ -2,7 +2,7 @@ package app.product.ui;
 
 import com.midarix.blibli.mta.product.view.StoreAndFulfillmentActivity;
 
-import analytics.ResultUtils;
+import kotlin.ResultKt;
 import app.blue3.listeners.Reloadable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows a Reloadable for each product name it receives.
  */
-public final class ProductNameCoroutine extends SuspendLambda implements Function2 {
+public final class ProductNameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object productName;
     public final StoreAndFulfillmentActivity activity;
 
@@ -42,7 +42,7 @@ public final class ProductNameCoroutine extends SuspendLambda implements Functio
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String productName = (String) this.productName;
         StoreAndFulfillmentActivity contextProvider = this.activity;
         // The numeric arguments and the trailing 3 fill defaults of Reloadable and its show call.

@@ -14,6 +14,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.product.view.ProductEditCommonPhotoActivity
 import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel
 import kotlinx.coroutines.launch
+import com.midarix.blibli.mta.R
 
 /**
  * One instance per strategyId; each id expects a different param type, and a wrong type fails the

@@ -10,6 +10,7 @@ import app.product.listener.ScoreCriteriaListener
 import app.product.variant.ScoreCriteriaAdapter
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import kotlinx.coroutines.flow.collectLatest
+import com.midarix.blibli.mta.R
 
 /**
  * Lists score criteria fed by the host; when the host does not implement ScoreCriteriaListener,

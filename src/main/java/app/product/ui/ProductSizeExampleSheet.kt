@@ -3,6 +3,7 @@ package app.product.ui
 import android.view.View
 import app.binding3.SingleLayoutBinding
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
+import com.midarix.blibli.mta.R
 
 /**
  * Static sheet: a title and one inflated layout, with no binding kept, so nothing needs clearing

@@ -15,6 +15,7 @@ import app.ui.dialog.ModalDialogHelper
 import app.util4.ApiResponses
 import app.util4.AppUtils2
 import retrofit2.Response
+import com.midarix.blibli.mta.R
 
 /**
  * One function class that picks its behaviour by type; every branch casts its argument to that

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.midarix.blibli.mta.product.view.AddEditProductActivity;
 
-import analytics.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Finishes the activity with RESULT_OK (-1) and a message chosen by success.
  */
-public final class SaveSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class SaveSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AddEditProductActivity activity;
     public boolean success;
@@ -43,7 +43,7 @@ public final class SaveSuccessCoroutine extends SuspendLambda implements Functio
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z = this.success;
         AddEditProductActivity addEditProductActivity = this.activity;
         int i = AddEditProductActivity.INITIAL_VALUE;

@@ -26,6 +26,7 @@ import product.addedit.OnboardingToggle
 import app.ui.MessagePopup
 import app.banner2.ActionBanner
 import kotlin.jvm.internal.FunctionReferenceImpl
+import com.midarix.blibli.mta.R
 
 // Bound no-argument function reference; kind selects the target action.
 class ScreenActionRef(

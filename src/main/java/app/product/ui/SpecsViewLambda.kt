@@ -11,6 +11,7 @@ import app.util4.AppUtils2
 import app.util4.NotificationHelper
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.product.view.AddEditProductSpecificationsActivity
+import com.midarix.blibli.mta.R
 
 internal class SpecsViewLambda(
     private val activity: AddEditProductSpecificationsActivity,

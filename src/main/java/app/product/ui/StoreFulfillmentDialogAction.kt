@@ -2,6 +2,7 @@ package app.product.ui
 
 import app.ui.dialog.ModalDialogHelper
 import com.midarix.blibli.mta.product.view.StoreAndFulfillmentActivity
+import com.midarix.blibli.mta.R
 
 class StoreFulfillmentDialogAction(
     private val activity: StoreAndFulfillmentActivity,

@@ -1,12 +1,12 @@
 package app.product.ui;
 
-import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.Continuation2;
-import app.coroutines.SuspendFunction2;
-import app.coroutines.SuspendLambda;
-import app.coroutines.scope.CoroutineLauncher;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import com.midarix.blibli.mta.product.view.StoreAndFulfillmentActivity;
 import kotlin.Unit;
 
@@ -14,17 +14,17 @@ import kotlin.Unit;
  * Starts the screen's seven collectors in a given scope, each as its own child, so one finishing
  * does not stop the others.
  */
-public final class StoreFulfillmentLaunchCollector extends SuspendLambda implements SuspendFunction2 {
+public final class StoreFulfillmentLaunchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StoreAndFulfillmentActivity $activity;
     public Object L$0;
 
-    public StoreFulfillmentLaunchCollector(StoreAndFulfillmentActivity storeAndFulfillmentActivity, Continuation2 continuation2) {
+    public StoreFulfillmentLaunchCollector(StoreAndFulfillmentActivity storeAndFulfillmentActivity, Continuation continuation2) {
         super(2, continuation2);
         this.$activity = storeAndFulfillmentActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         StoreFulfillmentLaunchCollector storeFulfillmentLaunchCollector = new StoreFulfillmentLaunchCollector(this.$activity, continuation2);
         storeFulfillmentLaunchCollector.L$0 = obj;
         return storeFulfillmentLaunchCollector;
@@ -32,7 +32,7 @@ public final class StoreFulfillmentLaunchCollector extends SuspendLambda impleme
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StoreFulfillmentLaunchCollector storeFulfillmentLaunchCollector = (StoreFulfillmentLaunchCollector) create((CoroutineScope) obj, (Continuation2) obj2);
+        StoreFulfillmentLaunchCollector storeFulfillmentLaunchCollector = (StoreFulfillmentLaunchCollector) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         storeFulfillmentLaunchCollector.invokeSuspend(unit);
         return unit;
@@ -47,13 +47,13 @@ public final class StoreFulfillmentLaunchCollector extends SuspendLambda impleme
         StoreAndFulfillmentActivity storeAndFulfillmentActivity = this.$activity;
         // Launch order sets start order only; they then run concurrently and must not rely on one
         // another finishing first.
-        CoroutineLauncher.launch(coroutineScope, null, null, new StoreAndFulfillmentStateCollector(storeAndFulfillmentActivity, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new StoreFulfillmentCollector(storeAndFulfillmentActivity, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new StoreFulfillmentLifecycleAction(storeAndFulfillmentActivity, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new StoreFulfillmentRefresher(storeAndFulfillmentActivity, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new StoreFulfillmentFlow(storeAndFulfillmentActivity, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new StoreFulfillmentObserver(storeAndFulfillmentActivity, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new StoreAndFulfillmentStateCollector2(storeAndFulfillmentActivity, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new StoreAndFulfillmentStateCollector(storeAndFulfillmentActivity, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new StoreFulfillmentCollector(storeAndFulfillmentActivity, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new StoreFulfillmentLifecycleAction(storeAndFulfillmentActivity, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new StoreFulfillmentRefresher(storeAndFulfillmentActivity, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new StoreFulfillmentFlow(storeAndFulfillmentActivity, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new StoreFulfillmentObserver(storeAndFulfillmentActivity, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new StoreAndFulfillmentStateCollector2(storeAndFulfillmentActivity, null), 3, null);
         return Unit.INSTANCE;
     }
 }

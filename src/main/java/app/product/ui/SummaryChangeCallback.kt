@@ -1,8 +1,8 @@
 package app.product.ui
 
 import androidx.lifecycle.lifecycleScope
-import app.util.setGone
-import app.util.setVisible
+import app.util4.setGone
+import app.util4.setVisible
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 
@@ -19,11 +19,11 @@ class SummaryChangeCallback(val fragment: ProductItemListFragment, val arity: In
                 // A non-empty list shows the recycler and hides the header, and an empty list does
                 // the reverse.
                 if (productItems.isNotEmpty()) {
-                    setVisible((fragment.binding).recyclerView)
-                    setGone((fragment.binding).header.contentView)
+                    ((fragment.binding).recyclerView).setVisible()
+                    ((fragment.binding).header.contentView).setGone()
                 } else {
-                    setGone((fragment.binding).recyclerView)
-                    setVisible((fragment.binding).header.contentView)
+                    ((fragment.binding).recyclerView).setGone()
+                    ((fragment.binding).header.contentView).setVisible()
                 }
                 var onboardingPosition: Pair<Int, Int>? = null
                 // Only when the preference is unset or true and the check passes is a position

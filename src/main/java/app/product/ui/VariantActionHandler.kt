@@ -8,6 +8,7 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUi
 import app.product.bottomsheet.PriceAndStockCopyOptionsBottomSheetFragment
 import app.util4.toBooleanOrFalse
 import app.ui.dialog.ModalDialogHelper
+import com.midarix.blibli.mta.R
 
 /**
  * One callback class for three screens: type picks how the four untyped arguments are cast and

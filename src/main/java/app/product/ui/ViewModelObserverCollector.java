@@ -1,33 +1,33 @@
 package app.product.ui;
 
-import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.Continuation2;
-import app.coroutines.SuspendFunction2;
-import app.coroutines.SuspendLambda;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
  * Starts observing wholesale state when launched, bound to the fragment's view lifecycle.
  */
-public final class ViewModelObserverCollector extends SuspendLambda implements SuspendFunction2 {
+public final class ViewModelObserverCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PriceAndStockWholesaleFragment $fragment;
 
-    public ViewModelObserverCollector(PriceAndStockWholesaleFragment priceAndStockWholesaleFragment, Continuation2 continuation2) {
+    public ViewModelObserverCollector(PriceAndStockWholesaleFragment priceAndStockWholesaleFragment, Continuation continuation2) {
         super(2, continuation2);
         this.$fragment = priceAndStockWholesaleFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Takes no scope argument, so the body never depends on the scope it is given.
         return new ViewModelObserverCollector(this.$fragment, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ViewModelObserverCollector viewModelObserverCollector = (ViewModelObserverCollector) create((CoroutineScope) obj, (Continuation2) obj2);
+        ViewModelObserverCollector viewModelObserverCollector = (ViewModelObserverCollector) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         viewModelObserverCollector.invokeSuspend(unit);
         return unit;

@@ -2,8 +2,8 @@ package app.product.ui
 
 import androidx.core.os.bundleOf
 import app.promo.bottomsheet.BasicTitleAndDescriptionBottomSheet
-import app.extension.gone
-import app.extension.visible
+import app.util4.gone
+import app.util4.visible
 import app.product.variant.WholesalePriceAdapter
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.product.view.PriceAndStockDiscountWholesaleSetupActivity

@@ -11,9 +11,10 @@ import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import app.binding3.DualLayoutBinding
 import javax.inject.Inject
 import app.product.variant.WholesaleConfigAdapter
-import util.setGone
+import app.util4.setGone
 import app.product.creation.ProductPriceStockWholesaleSetupViewModel
 import adapter.AppViewModelFactory
+import com.midarix.blibli.mta.R
 
 class WholesaleThresholdTipBottomSheetFragment : BaseBottomSheetFragment() {
 

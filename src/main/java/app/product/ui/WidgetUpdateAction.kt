@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Ref
 import retrofit2.HttpException
 import urlentry.UrlEntryHolder
 import app.util4.ApiResponses
+import com.midarix.blibli.mta.R
 
 // Shared callback; [branch] selects which caller's behaviour runs.
 class WidgetUpdateAction(

@@ -22,6 +22,7 @@ import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 import com.midarix.blibli.mta.storeinfo.model.ui.BankUiModel
 import java.util.Calendar
+import androidx.compose.runtime.State
 
 /**
  * Five callbacks share one class; cases 0 to 3 return Unit and cases 4 and above return a Boolean.
@@ -87,7 +88,7 @@ class ActionLambda : kotlin.jvm.functions.Function1<Any?, Any?> {
             2 -> {
                 val f = p1 as DrawScope
                 if (flag) {
-                    val color = (owner as x0.O0_2).value as Color
+                    val color = (owner as State).value as Color
                     // Status 1 draws a larger circle, the large size plus the extra radius; every
                     // other status uses the small size.
                     val radius = if ((extra as InputState).status == 1) {

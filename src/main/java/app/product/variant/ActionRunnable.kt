@@ -10,6 +10,7 @@ import com.midarix.blibli.mta.product.model.ProductAddVariantAdapterModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
 import com.midarix.blibli.mta.splashscreen.view.DeeplinkSplashScreenActivity
 import config.RemoteConfig
+import com.midarix.blibli.mta.R
 
 /**
  * Multi-purpose callback chosen by kind: 0 explains why a CNC switch was reset, 1 toggles an

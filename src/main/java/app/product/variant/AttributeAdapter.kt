@@ -6,12 +6,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.camera.CardBinding
 import app.device.CursorUtils
-import app.room.dao.ChatRoomStateHolder
+import app.util4.dpToPx
 import com.midarix.blibli.mta.shared.product.model.productcreation.ColorGroupUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.SelectedColorUiModel
 import com.google.android.material.chip.Chip
 import g4.BaseViewHolder
-import g4.BrandResultAdapter
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.midarix.blibli.mta.R
 
 /**
  * Adapter for attribute chips grouped by color family.
@@ -19,7 +21,7 @@ import g4.BrandResultAdapter
 class AttributeAdapter (
     val listener: VariantListLambda,
     val parentWidth: Int
-) : BrandResultAdapter(DIFF_CALLBACK) {
+) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
         val DIFF_CALLBACK = MultiTypeDiffCallback(12)
@@ -74,7 +76,7 @@ class AttributeAdapter (
                     // The chip width is capped at four fifths of the parent width minus the radius
                     // in pixels. For example, parentWidth 1000 and 40 px give 800 - 40 = 760.
                     maxWidth = holder.parentAdapter.parentWidth * 4 / 5 -
-                            ChatRoomStateHolder.dpToPx(holder.radius)
+                            dpToPx(holder.radius)
                     // Each listener captures its own attribute, so closing a chip reports that
                     // chip's value.
                     setOnCloseIconClickListener {

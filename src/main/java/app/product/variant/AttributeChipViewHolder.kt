@@ -13,8 +13,8 @@ import com.google.android.material.chip.Chip
 import app.ui.dialog.ModalDialogHelper
 import app.product.ui.ProductConfirmLambda
 import app.ui.action.DispatchLambda
-import app.util.dpToPx
-
+import app.util4.dpToPx
+import com.midarix.blibli.mta.R
 /**
  * Base holder for attribute rows; builds value chips and confirms removal of an attribute.
  */
@@ -26,7 +26,7 @@ abstract class AttributeChipViewHolder(
   val chipMaxMarginDp = 48
 
   fun createChip(
-    selection: xt.k_2, attributeValueUiModel: AttributeValueUiModel,
+    selection: Pair, attributeValueUiModel: AttributeValueUiModel,
     index: Int
   ): Chip {
     val chip = LayoutInflater.from(rootContext).inflate(R.layout.item_attribute_chip, null,false) as Chip

@@ -5,8 +5,8 @@ import android.view.View;
 import com.midarix.blibli.mta.product.model.ProductAddVariantAdapterModel;
 import com.midarix.blibli.mta.shared.product.model.productcreation.AttributeValueUiModel;
 
-import Kt.Function4;
-import xt.Pair;
+import kotlin.jvm.functions.Function4;
+import kotlin.Pair;
 
 /**
  * Deletes an attribute value chip and tells the listener whether it was the last one left.

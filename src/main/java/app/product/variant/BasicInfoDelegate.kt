@@ -30,6 +30,7 @@ import com.google.android.material.card.MaterialCardView
 import common.Pair2
 import pagination.ProductAdapter
 import pagination.ProductViewHolder
+import com.midarix.blibli.mta.R
 
 /**
  * A single adapter item for the basic price and stock info row, registered under

@@ -7,6 +7,7 @@ import base.AdapterExtensions
 import base.LoadableState
 import com.midarix.blibli.mta.product.model.BrandLoadMoreUiModel
 import recycler.BaseViewHolder
+import com.midarix.blibli.mta.R
 
 /**
  * The items list is kept as given here, so later changes to it show up in isLoadMoreAt.

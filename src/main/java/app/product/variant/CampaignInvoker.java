@@ -1,7 +1,7 @@
 package app.product.variant;
 
-import Kt.Function0;
-import xt.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Function0 that picks one of two navigation callbacks from type.

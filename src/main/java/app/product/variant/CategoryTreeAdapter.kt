@@ -23,6 +23,7 @@ import com.midarix.blibli.mta.product.view.adapter.model.ProductCategoryAdapterM
 import blue3.dropdown.DropdownDividerDecoration
 import listeners.StoreInfoClickListener
 import app.util4.AppUtils2
+import com.midarix.blibli.mta.R
 
 /**
  * Adapter for one level of a category tree; a row with children hosts a nested adapter of the same

@@ -15,6 +15,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner
 import app.imagepicker.ui.SimpleViewHolder
 import app.productactive.BannerHolder
 import app.view.ViewHolderItem
+import com.midarix.blibli.mta.R
 
 /**
  * Adapter whose [kind] selects its content: 0 lists the restricted keywords, 1 shows a single

@@ -20,10 +20,10 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Checkbox
 import com.midarix.blibli.mta.product.model.MultiPickupPointSelectionUiModel
 import com.midarix.blibli.mta.product.view.adapter.model.MultiPickupPointSelectionAdapterModel
-import ext.gone
-import ext.onThrottledClick
-import ext.setVisibilityOrGone
-import ext.visible
+import app.util4.gone
+import app.util4.onThrottledClick
+import app.util4.setVisibilityOrGone
+import app.util4.visible
 import pickupbinding.LayoutMultipickupItemPickupPointBinding
 
 /**

@@ -15,11 +15,11 @@ import status.PickupPointStatus
 import textfield.setDisabledState
 import textfield.setNormalState
 import util.findDefaultDouble
-import util.onThrottledClick
-import util.orDash
-import util.setGone
-import util.setVisibilityOrGone
-import util.setVisible
+import app.util4.onThrottledClick
+import app.util4.orDash
+import app.util4.setGone
+import app.util4.setVisibilityOrGone
+import app.util4.setVisible
 
 class PickupPointHolder(
     val priceStockInfo: PriceAndStockBasicInfoPickupPointAdapterModel,

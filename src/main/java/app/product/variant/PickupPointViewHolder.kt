@@ -9,6 +9,7 @@ import app.util4.AppUtils2
 import com.midarix.blibli.mta.shared.product.model.productcreation.PriceAndStockErrorCode
 import pagination.ProductFieldHolder
 import product.wholesale.PriceCriteriaChecker
+import com.midarix.blibli.mta.R
 
 /**
  * Holder for each pickup point

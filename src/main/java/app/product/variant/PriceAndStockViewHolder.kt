@@ -25,6 +25,7 @@ import pagination.ProductViewHolder
 import res.Drawables
 import strings.StringUtils
 import validation.PriceValidator
+import com.midarix.blibli.mta.R
 
 class PriceAndStockViewHolder(
     val parent: BasicInfoDelegate,

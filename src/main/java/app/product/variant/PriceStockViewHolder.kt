@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.action.ActionDispatcher
-import app.common.extension.gone
-import app.common.extension.isBlankString
-import app.common.extension.onThrottledClick
-import app.common.extension.setVisibilityOrGone
-import app.common.extension.setVisible
+import app.util4.gone
+import app.util4.isBlankString
+import app.util4.onThrottledClick
+import app.util4.setVisibilityOrGone
+import app.util4.setVisible
 import app.binding3.TroubleshootBinding
 import pagination.ProductViewHolder
 import app.product.delegate.setDisabledState
@@ -20,6 +20,7 @@ import app.product.delegate.setNormalState
 
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
+import com.midarix.blibli.mta.R
 
 /**
  * Binds one variant's stock and UPC fields. Views are recycled, so bind resets every state it may

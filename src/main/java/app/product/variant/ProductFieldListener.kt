@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
+import com.midarix.blibli.mta.R
 
 /**
  * Callbacks of [PriceStockViewHolder]: kinds 0 and 1 handle the UPC code and minimum stock

@@ -14,6 +14,7 @@ import app.startup2.ImageLoader
 import listeners.StoreInfoClickListener
 import overlaybinding.ImageOverlayViewHolder
 import app.util4.AppUtils2
+import com.midarix.blibli.mta.R
 
 class ProductImageAdapter(
     val onImageClick: (ProductImageUiModel?) -> Unit

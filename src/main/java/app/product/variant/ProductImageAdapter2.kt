@@ -11,6 +11,7 @@ import app.startup2.ImageLoader
 import app.util4.AppUtils2
 import app.view.ViewHolderItem
 import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel
+import com.midarix.blibli.mta.R
 
 /**
  * Grid of product photos: each item is either a placeholder tile that adds a photo or a photo tile

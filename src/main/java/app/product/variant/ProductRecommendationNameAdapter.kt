@@ -5,13 +5,14 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.common.extension.onThrottledClick
+import app.util4.onThrottledClick
 import base.AdapterExtensions
 import app.product.ui.ProductFunctionAdapter
 
 import com.midarix.blibli.mta.product.model.ProductRecommendationNameLoadMoreUiModel
 
 import java.util.ArrayList
+import com.midarix.blibli.mta.R
 
 /**
  * Lists recommended product names. The base class appends a loader item created by

@@ -21,8 +21,8 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Checkbox
 import com.midarix.blibli.mta.product.model.DefiningAttributeOptionUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.FamilyColorUiModel
 import com.google.android.material.imageview.ShapeableImageView
-import ext.onThrottledClick
-import ext.setVisibilityOrGone
+import app.util4.onThrottledClick
+import app.util4.setVisibilityOrGone
 import resources.getDrawableFromResId
 
 /**

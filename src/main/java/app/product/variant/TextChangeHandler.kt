@@ -9,6 +9,7 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUi
 import app.callback.HolderCallback
 import app.form.FieldErrorUtils
 import app.util4.AppUtils2
+import com.midarix.blibli.mta.R
 
 /**
  * Position callback for the UPC code (kind 0) and minimum stock (other kinds) fields of

@@ -2,8 +2,8 @@ package app.product.variant;
 
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField;
 
-import Kt.Function0;
-import xt.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Function0 that refreshes the field's layout; type only picks a case label.

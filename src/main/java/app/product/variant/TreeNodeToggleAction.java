@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.midarix.blibli.mta.lib.model.collection.TreeNode;
 
-import Kt.Function0;
-import xt.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Function0 that expands or collapses a tree node in the adapter.

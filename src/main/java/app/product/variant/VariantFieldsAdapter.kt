@@ -43,8 +43,10 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPi
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 import com.google.android.material.chip.ChipGroup
 import java.lang.ref.WeakReference
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.recyclerview.widget.ListAdapter
 
-class VariantFieldsAdapter : g4.O {
+class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
 
     companion object {
 
@@ -106,7 +108,7 @@ class VariantFieldsAdapter : g4.O {
      * View types for attribute rows: 1 for descriptive colour attributes, 2 for defining
      * attributes, 3 for everything else. Pickup-point rows use the default type.
      */
-    override fun e(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         return when (adapterType) {
             1 -> {
                 val item = d.f.get(position) as ProductAttributeUiModel
@@ -124,7 +126,7 @@ class VariantFieldsAdapter : g4.O {
      * Each branch looks up its views in order, recording the current ID so a missing view is
      * reported by resource name in the exception.
      */
-    override fun m(parent: ViewGroup, viewType: Int): g4.t0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         when (adapterType) {
             0 -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558807, parent, false)
@@ -262,14 +264,14 @@ class VariantFieldsAdapter : g4.O {
         }
     }
 
-    override fun l(viewHolder: g4.t0_2, position: Int) {
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         when (adapterType) {
             0 -> bindPickupPoint(viewHolder, position)
             else -> {
                 // Only one of the three holder checks below matches, based on the view type chosen
                 // in e.
                 val holder = viewHolder as AttributeViewHolder
-                val item = w(position) as ProductAttributeUiModel
+                val item = getItem(position) as ProductAttributeUiModel
                 val chipHolder = holder as? AttributeChipViewHolder
                 if (chipHolder != null) {
                     val binding = chipHolder.binding
@@ -278,7 +280,7 @@ class VariantFieldsAdapter : g4.O {
                         // only, e.g. "Size*" colours the span from 4 to 5.
                         val finalString = chipHolder.getLocalizedAttributeName(item) + "*"
                         val attrNameText = SpannableString(finalString)
-                        val color = a2.h_2.getColor(chipHolder.context, 2131100720)
+                        val color = androidx.core.content.ContextCompat.getColor(chipHolder.context, 2131100720)
                         attrNameText.setSpan(
                             ForegroundColorSpan(color),
                             finalString.length - 1, finalString.length,
@@ -301,7 +303,7 @@ class VariantFieldsAdapter : g4.O {
                     valueList.layoutManager = layoutManager
                     val selectionListener =
                         ColorGroupSelectionListener(required, parentPresenter, chipHolder, colorGroupList)
-                    val colorAdapter: g4.O = ColorGroupAdapter(selectionListener, parentPresenter.itemWidth)
+                    val colorAdapter: ListAdapter<*, *> = ColorGroupAdapter(selectionListener, parentPresenter.itemWidth)
                     colorAdapter.x(colorGroupList)
                     valueList.adapter = colorAdapter
                     chipHolder.bindAttribute(item)
@@ -323,7 +325,7 @@ class VariantFieldsAdapter : g4.O {
                     if (item.required) {
                         val finalString = toggleHolder.getLocalizedAttributeName(item) + "*"
                         val text = SpannableString(finalString)
-                        val color = a2.h_2.getColor(toggleHolder.context, 2131100720)
+                        val color = androidx.core.content.ContextCompat.getColor(toggleHolder.context, 2131100720)
                         text.setSpan(
                             ForegroundColorSpan(color),
                             finalString.length - 1, finalString.length,
@@ -357,7 +359,7 @@ class VariantFieldsAdapter : g4.O {
                     item.attributeValues.forEachIndexed { index, attributeValue ->
                         chipContainer.addView(
                             toggleHolder.createChip(
-                                xt.k_2(item.required, item.attributeValues.size),
+                                Pair(item.required, item.attributeValues.size),
                                 attributeValue, index
                             )
                         )
@@ -382,7 +384,7 @@ class VariantFieldsAdapter : g4.O {
                     if (item.required) {
                         val finalString = fieldHolder.getLocalizedAttributeName(item) + "*"
                         val text = SpannableString(finalString)
-                        val color = a2.h_2.getColor(fieldHolder.context, 2131100720)
+                        val color = androidx.core.content.ContextCompat.getColor(fieldHolder.context, 2131100720)
                         text.setSpan(
                             ForegroundColorSpan(color),
                             finalString.length - 1, finalString.length,
@@ -402,7 +404,7 @@ class VariantFieldsAdapter : g4.O {
                     item.attributeValues.forEachIndexed { index, data ->
                         chipContainer.addView(
                             fieldHolder.createChip(
-                                xt.k_2(item.required, item.attributeValues.size),
+                                Pair(item.required, item.attributeValues.size),
                                 data, index
                             )
                         )
@@ -422,7 +424,7 @@ class VariantFieldsAdapter : g4.O {
         }
     }
 
-    private fun bindPickupPoint(viewHolder: g4.t0_2, position: Int) {
+    private fun bindPickupPoint(viewHolder: ViewHolder, position: Int) {
         val holder = viewHolder as ComposableContent
         val pickupPoint = d.f.get(position) as ProductItemPickupPoint
         val binding = holder.binding
@@ -499,7 +501,7 @@ class VariantFieldsAdapter : g4.O {
         holder.bindPickupPoint(pickupPoint)
 
         binding.rootLayout.background =
-            if (pickupPoint.shouldMarkAsNew) a2.h_2.getDrawable(holder.context, 2131233536) else null
+            if (pickupPoint.shouldMarkAsNew) androidx.core.content.ContextCompat.getDrawable(holder.context, 2131233536) else null
         // Price editing needs both priceEditEnabled and the absence of "NOT_ALLOWED" in
         // priceUpdateCriteria; the access flag further down can still disable it.
         holder.setPriceEnabled(
@@ -549,7 +551,7 @@ class VariantFieldsAdapter : g4.O {
         // With neither fbbActive nor cncEnabled, the image view is left untouched; fbbActive wins
         // when both are set.
         if (fulfillmentIcon != null) {
-            val imageDrawable = a2.h_2.getDrawable(holder.context, fulfillmentIcon)
+            val imageDrawable = androidx.core.content.ContextCompat.getDrawable(holder.context, fulfillmentIcon)
             if (imageDrawable != null) {
                 val fulfillmentImage = binding.fulfillmentImage as ImageView
                 fulfillmentImage.show()

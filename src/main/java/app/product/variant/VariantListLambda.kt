@@ -19,6 +19,7 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ColorGroupUiM
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState
 
 /**
  * One function object bundling five unrelated callbacks; each public constructor fixes the case
@@ -56,7 +57,7 @@ class VariantListLambda : kotlin.jvm.functions.Function1<Any?, Any?> {
 
     constructor(items: List<*>, listener: Function2<*, *, *>, secondListener: Function2<*, *, *>, flag: Boolean) : this(3, listener, secondListener, items, flag)
 
-    constructor(onChange: Function1<*, *>, flag: Boolean, onClick: Function0<*>, state: x0.W_2) : this(4, onChange, onClick, state, flag)
+    constructor(onChange: Function1<*, *>, flag: Boolean, onClick: Function0<*>, state: MutableState) : this(4, onChange, onClick, state, flag)
 
     /**
      * Every case returns Unit; a wrong argument type for the chosen case fails with a
@@ -131,7 +132,7 @@ class VariantListLambda : kotlin.jvm.functions.Function1<Any?, Any?> {
 
             else -> {
                 val scope = p1 as LazyListScope
-                val state = list as x0.W_2
+                val state = list as MutableState
                 val onChange = owner as Function1<*, *>
                 val onClick = extra as Function0<*>
                 val content = ColumnItemContent(onChange, flag, onClick, state)

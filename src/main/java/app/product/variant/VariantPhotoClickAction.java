@@ -2,8 +2,8 @@ package app.product.variant;
 
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel;
 
-import Kt.Function0;
-import xt.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Function0 that reports a click on a variant photo along with its product.

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.action.DispatchLambda
 import app.binding.LayoutBinding
 import app.util4.AppUtils2
-import app.common.extension.gone
-import app.common.extension.orDash
-import app.common.extension.setVisible
+import app.util4.gone
+import app.util4.orDash
+import app.util4.setVisible
 import app.common.pagination.PageMetaData
 import campaign.rtt.CampaignRepository
 
@@ -22,6 +22,7 @@ import com.midarix.blibli.mta.product.model.ui.MultiVariantStoreUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
 
 import java.util.ArrayList
+import com.midarix.blibli.mta.R
 
 /**
  * Shows variants in pages of 50. When there are more than 50, a trailing pagination item is

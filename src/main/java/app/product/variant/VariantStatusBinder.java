@@ -8,10 +8,10 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUi
 import app.ui.action.ActionDispatcher;
 import blue3.dropdown.DropdownAdapter;
 import category.BuyableDisplayState;
-import Kt.Function1;
-import xt.Pair;
-import xt.Unit;
-import yt.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;

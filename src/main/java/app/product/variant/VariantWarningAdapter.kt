@@ -5,10 +5,12 @@ import android.view.ViewGroup
 import app.device.CursorUtils
 import com.midarix.blibli.mta.product.model.VariantWarningUiModel
 import g4.BaseViewHolder
-import g4.BrandResultAdapter
-import g4.DiffItemCallback
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
+import androidx.recyclerview.widget.RecyclerView
+import com.midarix.blibli.mta.R
 
-class VariantWarningAdapter(diffUtil: DiffItemCallback) : BrandResultAdapter(diffUtil) {
+class VariantWarningAdapter(diffUtil: ItemCallback<Any>) : ListAdapter<Any, RecyclerView.ViewHolder>(diffUtil) {
 
     companion object {
         val DIFF_CALLBACK = MultiTypeDiffCallback(13)

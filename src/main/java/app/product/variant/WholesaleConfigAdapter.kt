@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings
 import app.binding3.ThreeTextBinding
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductWholesaleConfigUiModel
+import com.midarix.blibli.mta.R
 
 /**
  * Read-only list of wholesale config tiers; discountTierIndex chooses which entry of each item's

@@ -17,6 +17,7 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.WholesalePric
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import com.midarix.blibli.mta.R
 
 /**
  * Editable list of wholesale tiers; the row holders mutate dataSource items in place and run their

@@ -3,18 +3,18 @@ package app.product.variant;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField;
 import com.midarix.blibli.mta.shared.product.model.productcreation.WholesalePriceUiModel;
 
-import Bt.Continuation;
-import Ct.CoroutineSingletons;
-import Dt.SuspendLambda;
-import Kt.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import product.wholesale.PriceCriteriaChecker;
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that checks a wholesale row's quantity against its minimum quantity, records the
  * result, and refreshes the row's error display.
  */
-public final class WholesalePriceValidator extends SuspendLambda implements Function1 {
+public final class WholesalePriceValidator extends SuspendLambda implements Function1<Object, Object> {
 
   public final WholesalePriceViewHolder presenter;
   public final WholesalePriceUiModel wholesalePrice;
@@ -35,7 +35,7 @@ public final class WholesalePriceValidator extends SuspendLambda implements Func
     Unit result;
     CoroutineSingletons csObj = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows if obj carries a failure result, before any work runs.
-    E8.x_2.F(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     WholesalePriceViewHolder presenter = this.presenter;
     // parseInt throws NumberFormatException on empty or non-numeric text, and on values beyond int
     // range.

@@ -9,6 +9,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.shared.product.model.productcreation.PriceAndStockErrorCode
 import com.midarix.blibli.mta.shared.product.model.productcreation.WholesalePriceUiModel
 import kotlinx.coroutines.launch
+import com.midarix.blibli.mta.R
 
 /**
  * Row holder for one wholesale tier: quantity in actionView, discount in listView, price in

@@ -8,11 +8,12 @@ import app.callback.BrandFormBinding
 import app.host.ProductEditHost
 import app.remoteconfig.UrlConfigProvider
 import app.router.LevelRouter
-import app.util.orDefault
+import app.util4.orDefault
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.lib.model.request.promo.PromoVisibilitySummaryRequest
 import com.midarix.blibli.mta.shared.product.promo.model.ProductPromoListUiModel
 import promo.PromoListViewModel
+import com.midarix.blibli.mta.R
 
 /**
  * Subclasses supply initView, which runs after the arguments are read and before the promo summary

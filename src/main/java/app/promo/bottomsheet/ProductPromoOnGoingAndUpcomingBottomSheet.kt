@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TabLayout
 import com.google.android.material.tabs.TabLayout
+import com.midarix.blibli.mta.R
 
 class ProductPromoOnGoingAndUpcomingBottomSheet: ProductPromoBottomSheet() {
 

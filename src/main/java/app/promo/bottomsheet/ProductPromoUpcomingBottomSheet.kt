@@ -1,5 +1,7 @@
 package app.promo.bottomsheet
 
+import com.midarix.blibli.mta.R
+
 class ProductPromoUpcomingBottomSheet: ProductPromoBottomSheet() {
 
   override val logName: String get() = "com.midarix.blibli.mta.shared.product.promo.view.ProductPromoListUpcomingBottomSheetFragment"

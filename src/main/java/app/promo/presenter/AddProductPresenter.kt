@@ -4,7 +4,7 @@ import analytics.ConfigRepository
 import api.PromoApi
 import app.login.PromoProductAdapter
 import app.promo2.AddProductFragment
-import app.util.withViewProgress
+import app.util4.withViewProgress
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import baseview.PageLifecycleListener
 import com.midarix.blibli.mta.lib.model.request.promo.ProductSummaryProductListRequest

@@ -3,8 +3,8 @@ package app.promo.presenter
 import app.network.observer.ViewErrorObserver
 import app.promo2.AddProductFragment
 import app.util.intOrZero
-import app.util.setGone
-import app.util.setVisible
+import app.util4.setGone
+import app.util4.setVisible
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 

@@ -7,6 +7,7 @@ import app.dialog2.BaseDialog
 import app.dialog4.ClickDispatcher
 import app.promo2.BaseCreateDiscountFragment
 import app.util4.MultiCaseFunction
+import com.midarix.blibli.mta.R
 
 /**
  * Shows a single message under a fixed title with one button whose label comes from the ok string

@@ -4,29 +4,29 @@ import android.app.Activity;
 
 import com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoItemActivity;
 
-import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
-import continuation.Continuation2;
-import functions.SuspendFunction2;
-import runtime.Unit;
-import suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Finishes the item activity with an OK result when the received flag is true.
  */
 public final class AddEditPromoItemFinisher
 extends SuspendLambda
-implements SuspendFunction2 {
+implements Function2<Object, Object, Object> {
     public boolean finished;
     public final AddEditProductPromoItemActivity activity;
 
-    public AddEditPromoItemFinisher(AddEditProductPromoItemActivity activity, Continuation2 continuation) {
+    public AddEditPromoItemFinisher(AddEditProductPromoItemActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         AddEditPromoItemFinisher addEditPromoItemFinisher = new AddEditPromoItemFinisher(this.activity, continuation);
         addEditPromoItemFinisher.finished = (Boolean)object;
         return addEditPromoItemFinisher;
@@ -35,7 +35,7 @@ implements SuspendFunction2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         boolean bl = (Boolean)object;
-        return ((AddEditPromoItemFinisher)this.create(bl, (Continuation2)object2)).invokeSuspend((Object)Unit.INSTANCE);
+        return ((AddEditPromoItemFinisher)this.create(bl, (Continuation)object2)).invokeSuspend((Object)Unit.INSTANCE);
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.promotion.ui;
 
 import com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoActivity;
 
-import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineLauncher;
-import app.coroutines.scope.CoroutineScope;
-import continuation.Continuation2;
-import functions.SuspendFunction2;
-import runtime.Unit;
-import suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Started with a coroutine scope; launches the selection, product and reload collectors for the
@@ -17,17 +17,17 @@ import suspend.SuspendLambda;
  */
 public final class AddEditPromoLoadCollector
 extends SuspendLambda
-implements SuspendFunction2 {
+implements Function2<Object, Object, Object> {
     public Object scope;
     public final AddEditProductPromoActivity activity;
 
-    public AddEditPromoLoadCollector(AddEditProductPromoActivity activity, Continuation2 continuation) {
+    public AddEditPromoLoadCollector(AddEditProductPromoActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         AddEditPromoLoadCollector addEditPromoLoadCollector = new AddEditPromoLoadCollector(this.activity, continuation);
         addEditPromoLoadCollector.scope = object;
         return addEditPromoLoadCollector;
@@ -35,7 +35,7 @@ implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((AddEditPromoLoadCollector)this.create((CoroutineScope)object, (Continuation2)object2)).invokeSuspend((Object)Unit.INSTANCE);
+        return ((AddEditPromoLoadCollector)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend((Object)Unit.INSTANCE);
     }
 
     @Override
@@ -45,9 +45,9 @@ implements SuspendFunction2 {
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         AddEditProductPromoActivity activity = this.activity;
         // Flag value 3 keeps the default context and start mode for each launch.
-        CoroutineLauncher.launch$default(coroutineScope, null, null, new CollectSelectionSuspendLambda(activity, null), 3);
-        CoroutineLauncher.launch$default(coroutineScope, null, null, new CollectProductsSuspendLambda(activity, null), 3);
-        CoroutineLauncher.launch$default(coroutineScope, null, null, new ReloadSuspendLambda(activity, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new CollectSelectionSuspendLambda(activity, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new CollectProductsSuspendLambda(activity, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new ReloadSuspendLambda(activity, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import promo.adapter.ProductPromoAdapter
 import promo.adapter.TextCardAdapter
 import java.text.DecimalFormat
+import com.midarix.blibli.mta.R
 
 /**
  * Product list with a summary text card above it. Subclasses can supply a different view model

@@ -53,6 +53,8 @@ import java.time.temporal.ChronoUnit
 import java.time.temporal.Temporal
 import java.util.Calendar
 import java.util.Date
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 
 /** Runs one of several small suppliers, chosen by [kind], against [target]. */
 class PromoSupplierFunction(
@@ -312,7 +314,7 @@ class PromoSupplierFunction(
                 (target as OrderCompleteViewModel).submit()
                 Unit
             }
-            23 -> qq.a_2.p((target as OrderExternalItemDetailUiModel).selected, x0.R0_2.a)
+            23 -> mutableStateOf((target as OrderExternalItemDetailUiModel).selected, structuralEqualityPolicy())
             24 -> {
                 (target as OrderReadyToShipFormViewModel).submit()
                 Unit

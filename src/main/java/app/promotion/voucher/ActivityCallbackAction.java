@@ -2,9 +2,9 @@ package app.promotion.voucher;
 
 import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.CreateOrEditVoucherActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the end time picker for the given row. Both variants behave the same.

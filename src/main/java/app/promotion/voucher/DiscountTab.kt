@@ -10,7 +10,7 @@ import app.router.LevelRouter
 import app.order2.DispatchHandler
 import app.util6.PromoScreen
 import app.voucher.VoucherDetailInfoPresenter
-import baseview.BasePresenter
+import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import baseview.BaseView
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment3
 import toast.ToastBuilder

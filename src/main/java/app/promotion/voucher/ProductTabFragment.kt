@@ -13,7 +13,7 @@ import app.ui.list.BaseListFragment
 import app.ui.list.ListCallbacks
 import app.product.ui.LoadMoreScrollListener2
 import app.voucher.VoucherDetailOrderPresenter
-import baseview.BasePresenter
+import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherDetailOrderUiModel
 
 class ProductTabFragment :

@@ -2,9 +2,9 @@ package app.promotion.voucher;
 
 import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherListUiModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Sends this row's voucher code to the fragment's presenter. Both variants behave the same;

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.ConfirmDialog
 import app.util.VoucherErrorCode
 import app.util.intOrZero
-import app.util.launchSafely
+import app.util4.launchSafely
 import app.util.parseDecimal
 import app.util.parseInteger
 import com.midarix.blibli.mta.lib.dls.widget.GdnInputField

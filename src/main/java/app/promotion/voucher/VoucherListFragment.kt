@@ -23,6 +23,7 @@ import com.midarix.blibli.mta.root.module.promotion.view.adapter.model.VoucherLi
 import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.VoucherActivity
 import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherListUiModel
 import javax.inject.Inject
+import com.midarix.blibli.mta.R
 
 /**
  * Voucher list screen: builds the adapter from injected access and session data, and routes copy,

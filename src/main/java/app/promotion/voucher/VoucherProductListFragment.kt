@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.product.ui.LoadMoreScrollListener
 import app.promotion.VoucherProductAdapter
-import app.util.onThrottledClick
+import app.util4.onThrottledClick
 import adapter.AppViewModelFactory
 import databinding.PromotionModuleLayoutVoucherProductListBinding
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment

@@ -13,13 +13,13 @@ import app.router2.Router;
 
 import app.ui.ConfirmDialog;
 
-import xt.A_2;
+import kotlin.Unit;
 
 /**
  * Dialog button handler; mode picks the navigation target, and both modes then close the host
  * activity.
  */
-public final class DialogDismissCallback implements Kt.l_2 {
+public final class DialogDismissCallback implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final K_2 fragmentManager;
     public final OfficialStoreRegistrationWebFragment fragment;
@@ -32,7 +32,7 @@ public final class DialogDismissCallback implements Kt.l_2 {
     
     @Override
     public final Object invoke(Object confirmDialog) {
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         F_2 fragment = this.fragment;
         K_2 fragmentManager = this.fragmentManager;
         ConfirmDialog dialog = (ConfirmDialog) confirmDialog;

@@ -1,58 +1,58 @@
 package app.returns.address;
 
-import Bt.d_2;
+import kotlin.coroutines.Continuation;
 
-import Ct.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Dt.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import E8.x_2;
+import kotlin.ResultKt;
 
-import Kt.l_2;
-import Kt.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import Wt.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.midarix.blibli.mta.returns.model.Address;
 
-import xt.A_2;
+import kotlin.Unit;
 
 // Reports to the collector whether the address has a non-empty name.
-public final class AddressNameCheckContinuation extends j_2 implements p_2 {
-    public final l_2 $collector;
+public final class AddressNameCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 $collector;
     public final Address $address;
 
-    public AddressNameCheckContinuation(l_2 function1, Address address, d_2 continuation2) {
+    public AddressNameCheckContinuation(Function1 function1, Address address, Continuation continuation2) {
         super(2, continuation2);
         this.$collector = function1;
         this.$address = address;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new AddressNameCheckContinuation(this.$collector, this.$address, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly on a fresh copy and returns Unit, not a suspension marker.
-        AddressNameCheckContinuation addressNameCheckContinuation = (AddressNameCheckContinuation) create((C_2) obj, (d_2) obj2);
-        A_2 unit = A_2.a;
+        AddressNameCheckContinuation addressNameCheckContinuation = (AddressNameCheckContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         addressNameCheckContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        x_2.F(obj);
-        l_2 function1 = this.$collector;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Function1 function1 = this.$collector;
         // A null name counts as empty, so the collector gets false.
         CharSequence name = this.$address.getName();
         if (name == null) {
             name = "";
         }
         function1.invoke(Boolean.valueOf(name.length() > 0));
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

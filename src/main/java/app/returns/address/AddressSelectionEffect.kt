@@ -2,6 +2,7 @@ package app.returns.address
 
 import android.content.Context
 import com.midarix.blibli.mta.returns.model.Address
+import com.midarix.blibli.mta.R
 
 class AddressSelectionEffect(
     private val address: Address,

@@ -1,10 +1,10 @@
 package app.returns.compose
 
 import I5.s_2
-import W3.F_2
+import androidx.navigation.NavController
 import X.K_2
 import argactions.ArgumentActions
-import bottomsheet.BottomSheetContent
+import app.ui.compose4.BottomSheetContent
 import callbackrefs.FragmentCallbackRef
 import chips.FilterChip
 import clickactions.ClickActions
@@ -29,15 +29,15 @@ import detailhandler.DetailScreenHandler
 import deviceactions.DeviceListActions
 import deviceback.DeviceScreenActions
 import deviceitemactions.DeviceItemActions
-import devicestate.DeviceUiState
-import devicevm.DeviceViewModel
+import app.devices.DeviceUiState
+import app.device3.DeviceViewModel
 import dlscolor.iconColor
 import dlscolor.titleColor
 import dlstheme.DlsTheme
 import dlstype.DlsTypography
 import dropdown.DropdownItemClick
 import dropdown.FilterChipModel
-import e0.i0_2
+import androidx.compose.foundation.layout.PaddingValues
 import e0.n0_2
 import e0.q0_2
 import extensions.orElse
@@ -58,12 +58,11 @@ import formvm.InputFormViewModel
 import formvm.PickerFormViewModel
 import i0.E_2
 import imageconfig.ImageConfigSource
-import j1.j_2
 import listdimens.ListDimens
 import m0.e0_2
-import modifiers.withClick
+import app.helper.setOnClick
 import navactions.NavigationActions
-import orderscreen.CreatePackageViewModel
+import order.detail.CreatePackageViewModel
 import orderscreen.FragmentActionRef
 import orderscreen.PackageDetailViewModel
 import orderviews.InfoSection
@@ -107,10 +106,11 @@ import typography.TypographyLocals
 import uikit.DlsSnackbar
 import uikit.ReturnFilterDialog
 import uikit.withTestTag
-import x0.k_2
-import x0.l_2
-import x0.o
-
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.ColumnScope
 /**
  * Composable content blocks; [kind] selects the block that [invoke] renders and the
  * other fields hold the values that block works with.
@@ -145,17 +145,17 @@ class ReturnComposeHolder(
      * fourth = onClick, with kind 13. searchResultContent reads first and third as states, second
      * as the SearchViewModel and fourth as the click callback.
      */
-    constructor(resultState: x0.W_2, onClick: Function0<*>, viewModel: SearchViewModel, visibleState: x0.W_2) :
+    constructor(resultState: MutableState, onClick: Function0<*>, viewModel: SearchViewModel, visibleState: MutableState) :
         this(resultState, viewModel, visibleState, onClick, 13)
 
     private fun reportContent(input: Any?, composerArg: Any?, flags: Any?): Any? {
-        val composer = composerArg as l_2
+        val composer = composerArg as Composer
         val changed = (flags as Number).toInt()
         // Skip check: if bits 0 and 4 of the changed flags equal 16, and the composer reports that
         // skipping is allowed, the group is skipped and nothing is emitted. The same (changed and
         // 0x11) == 16 test guards kinds 1, 6, 9, 12 and the default branch.
-        if ((changed and 0x11) == 16 && (composer as o).E()) {
-            (composer as o).R()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // The screen state is read once per composition and compared by equality against each
             // known screen in turn. A state that matches none of them only opens and closes an
@@ -163,123 +163,123 @@ class ReturnComposeHolder(
             val viewModel = first as ReportViewModel
             val state = viewModel.uiState.a()
             val isForm = state == ReportScreenStates.form
-            val emptyValue = k_2.a
+            val emptyValue = Composer.Empty
             val itemId = second as String
             if (isForm) {
-                val impl = composer as o
+                val impl = composer as Composer
                 // Each branch opens its own group with a distinct key. Switching between screens
                 // therefore replaces the whole group instead of reusing slots from the previous
                 // screen.
-                impl.X(374561977)
-                impl.X(374564643)
+                impl.startReplaceGroup(374561977)
+                impl.startReplaceGroup(374564643)
                 // The callback is rebuilt only when the view model instance changes or the slot is
                 // still empty. Otherwise the remembered lambda is reused, so ReportForm gets a
                 // stable callback across recompositions.
-                val viewModelChanged = impl.g(viewModel)
-                var cached = impl.N()
+                val viewModelChanged = impl.changed(viewModel)
+                var cached = impl.rememberedValue()
                 if (viewModelChanged || cached === emptyValue) {
                     // The int tag passed to ReportActions picks which action the view model
                     // receives. The tags run 1 to 6 across the branches of this chain and must
                     // stay distinct.
                     cached = ReportActions(viewModel, 1)
-                    impl.h0(cached)
+                    impl.updateRememberedValue(cached)
                 }
                 val onReportAction = cached as () -> Unit
                 // This closes the inner remember group only. The outer branch group is closed
                 // after the child call.
-                impl.q(false)
+                impl.endReplaceGroup()
                 val onClose = fourth as () -> Unit
                 ReportForm(itemId, onReportAction, third as ReportInput, first as ReportViewModel, onClose, impl, 0)
-                impl.q(false)
+                impl.endReplaceGroup()
             } else if (state == ReportScreenStates.processing) {
-                val impl = composer as o
-                impl.X(374573678)
-                impl.X(374576483)
-                val viewModelChanged = impl.g(viewModel)
-                var cached = impl.N()
+                val impl = composer as Composer
+                impl.startReplaceGroup(374573678)
+                impl.startReplaceGroup(374576483)
+                val viewModelChanged = impl.changed(viewModel)
+                var cached = impl.rememberedValue()
                 if (viewModelChanged || cached === emptyValue) {
                     cached = ReportActions(viewModel, 2)
-                    impl.h0(cached)
+                    impl.updateRememberedValue(cached)
                 }
                 val onReportAction = cached as () -> Unit
-                impl.q(false)
+                impl.endReplaceGroup()
                 ReportProcessingContent(itemId, onReportAction, third as ReportInput, impl, 0)
-                impl.q(false)
+                impl.endReplaceGroup()
             } else {
                 val reported = ReportStatus.REPORTED
                 // Status screens are recognised by building a new ReportStatusState and comparing
                 // it by equality, so the match depends on the equals of ReportStatusState and not
                 // on reference identity.
                 if (state == ReportStatusState(reported)) {
-                    val impl = composer as o
-                    impl.X(-1272821911)
-                    impl.X(374587043)
-                    val viewModelChanged = impl.g(viewModel)
-                    var cached = impl.N()
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(-1272821911)
+                    impl.startReplaceGroup(374587043)
+                    val viewModelChanged = impl.changed(viewModel)
+                    var cached = impl.rememberedValue()
                     if (viewModelChanged || cached === emptyValue) {
                         cached = ReportActions(viewModel, 3)
-                        impl.h0(cached)
+                        impl.updateRememberedValue(cached)
                     }
                     val onStatusAction = cached as () -> Unit
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     // The final argument of 6 is passed unchanged to ReportStatusContent for every
                     // status branch.
                     ReportStatusContent(reported, onStatusAction, impl, 6)
-                    impl.q(false)
+                    impl.endReplaceGroup()
                 } else {
                     val valid = ReportStatus.VALID
                     if (state == ReportStatusState(valid)) {
-                        val impl = composer as o
-                        impl.X(-1272518452)
-                        impl.X(374596739)
-                        val viewModelChanged = impl.g(viewModel)
-                        var cached = impl.N()
+                        val impl = composer as Composer
+                        impl.startReplaceGroup(-1272518452)
+                        impl.startReplaceGroup(374596739)
+                        val viewModelChanged = impl.changed(viewModel)
+                        var cached = impl.rememberedValue()
                         if (viewModelChanged || cached === emptyValue) {
                             cached = ReportActions(viewModel, 4)
-                            impl.h0(cached)
+                            impl.updateRememberedValue(cached)
                         }
                         val onStatusAction = cached as () -> Unit
-                        impl.q(false)
+                        impl.endReplaceGroup()
                         ReportStatusContent(valid, onStatusAction, impl, 6)
-                        impl.q(false)
+                        impl.endReplaceGroup()
                     } else {
                         val answerBlocked = ReportStatus.ANSWER_BLOCKED
                         if (state == ReportStatusState(answerBlocked)) {
-                            val impl = composer as o
-                            impl.X(-1272208669)
-                            impl.X(374607011)
-                            val viewModelChanged = impl.g(viewModel)
-                            var cached = impl.N()
+                            val impl = composer as Composer
+                            impl.startReplaceGroup(-1272208669)
+                            impl.startReplaceGroup(374607011)
+                            val viewModelChanged = impl.changed(viewModel)
+                            var cached = impl.rememberedValue()
                             if (viewModelChanged || cached === emptyValue) {
                                 cached = ReportActions(viewModel, 5)
-                                impl.h0(cached)
+                                impl.updateRememberedValue(cached)
                             }
                             val onStatusAction = cached as () -> Unit
-                            impl.q(false)
+                            impl.endReplaceGroup()
                             ReportStatusContent(answerBlocked, onStatusAction, impl, 6)
-                            impl.q(false)
+                            impl.endReplaceGroup()
                         } else {
                             val questionBlocked = ReportStatus.QUESTION_BLOCKED
                             if (state == ReportStatusState(questionBlocked)) {
-                                val impl = composer as o
-                                impl.X(-1271888191)
-                                impl.X(374617411)
-                                val viewModelChanged = impl.g(viewModel)
-                                var cached = impl.N()
+                                val impl = composer as Composer
+                                impl.startReplaceGroup(-1271888191)
+                                impl.startReplaceGroup(374617411)
+                                val viewModelChanged = impl.changed(viewModel)
+                                var cached = impl.rememberedValue()
                                 if (viewModelChanged || cached === emptyValue) {
                                     cached = ReportActions(viewModel, 6)
-                                    impl.h0(cached)
+                                    impl.updateRememberedValue(cached)
                                 }
                                 val onStatusAction = cached as () -> Unit
-                                impl.q(false)
+                                impl.endReplaceGroup()
                                 ReportStatusContent(questionBlocked, onStatusAction, impl, 6)
-                                impl.q(false)
+                                impl.endReplaceGroup()
                             } else {
                                 // Fallback for any other state: the group is opened and closed
                                 // again with nothing inside, which keeps the slot table balanced.
-                                val impl = composer as o
-                                impl.X(-1271675500)
-                                impl.q(false)
+                                val impl = composer as Composer
+                                impl.startReplaceGroup(-1271675500)
+                                impl.endReplaceGroup()
                             }
                         }
                     }
@@ -295,108 +295,108 @@ class ReturnComposeHolder(
      * changes.
      */
     private fun returnListContent(input: Any?, composerArg: Any?, flags: Any?): Any? {
-        val composer = composerArg as l_2
+        val composer = composerArg as Composer
         val fragment = first as ReturnListFragment
         val viewModelV2 = fragment.viewModelV2
-        val impl = composer as o
-        impl.X(-976143502)
+        val impl = composer as Composer
+        impl.startReplaceGroup(-976143502)
         // The i(...) check is used here instead of g(...). A new fragment instance rebuilds every
         // reference below.
-        val searchChanged = impl.i(fragment)
-        var searchRef = impl.N()
-        val emptyValue = k_2.a
+        val searchChanged = impl.changedInstance(fragment)
+        var searchRef = impl.rememberedValue()
+        val emptyValue = Composer.Empty
         if (searchChanged || searchRef === emptyValue) {
             // The method references name the fragment methods together with their JVM descriptors.
             // Renaming or changing the signature of goToReturnSearch and the other targets must be
             // mirrored in these strings.
             val ref = FragmentActionRef(0, fragment, ReturnListFragment::class.java, "goToReturnSearch", "goToReturnSearch()V", 0, 24)
-            impl.h0(ref)
+            impl.updateRememberedValue(ref)
             searchRef = ref
         }
-        impl.q(false)
-        impl.X(-976141670)
-        val draleLixChanged = impl.i(fragment)
-        var draleLixRef = impl.N()
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(-976141670)
+        val draleLixChanged = impl.changedInstance(fragment)
+        var draleLixRef = impl.rememberedValue()
         if (draleLixChanged || draleLixRef === emptyValue) {
             draleLixRef = FragmentActionRef(0, fragment, ReturnListFragment::class.java, "goToReturnDraleLix", "goToReturnDraleLix()V",
                 0, 25)
-            impl.h0(draleLixRef)
+            impl.updateRememberedValue(draleLixRef)
         }
-        impl.q(false)
-        impl.X(-976139850)
-        val viewStateChanged = impl.i(fragment)
-        var viewStateRef = impl.N()
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(-976139850)
+        val viewStateChanged = impl.changedInstance(fragment)
+        var viewStateRef = impl.rememberedValue()
         if (viewStateChanged || viewStateRef === emptyValue) {
             // This reference and the next take one argument, the view state and the return id.
             // That is why they are cast to (Any?) -> Unit below, while the others are cast to ()
             // -> Unit.
             viewStateRef = FragmentCallbackRef(1, fragment, ReturnListFragment::class.java, "getViewStateObserver",
                 "getViewStateObserver(Lcom/midarix/blibli/mta/base/root/core/constant/ViewState;)V", 0, 19)
-            impl.h0(viewStateRef)
+            impl.updateRememberedValue(viewStateRef)
         }
-        impl.q(false)
-        impl.X(-976138158)
-        val returnDetailChanged = impl.i(fragment)
-        var returnDetailRef = impl.N()
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(-976138158)
+        val returnDetailChanged = impl.changedInstance(fragment)
+        var returnDetailRef = impl.rememberedValue()
         if (returnDetailChanged || returnDetailRef === emptyValue) {
             returnDetailRef = FragmentCallbackRef(1, fragment, ReturnListFragment::class.java, "goToReturnDetail", "goToReturnDetail(Ljava/lang/String;)V",
                 0, 20)
-            impl.h0(returnDetailRef)
+            impl.updateRememberedValue(returnDetailRef)
         }
-        impl.q(false)
-        impl.X(-976136392)
-        val storeAddressChanged = impl.i(fragment)
-        var storeAddressRef = impl.N()
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(-976136392)
+        val storeAddressChanged = impl.changedInstance(fragment)
+        var storeAddressRef = impl.rememberedValue()
         if (storeAddressChanged || storeAddressRef === emptyValue) {
             storeAddressRef = FragmentActionRef(0, fragment, ReturnListFragment::class.java, "goToCreateStoreAddress", "goToCreateStoreAddress()V", 0,
                 26)
-            impl.h0(storeAddressRef)
+            impl.updateRememberedValue(storeAddressRef)
         }
-        impl.q(false)
-        impl.X(-976134704)
-        val cylaRiaChanged = impl.i(fragment)
-        var cylaRiaRef = impl.N()
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(-976134704)
+        val cylaRiaChanged = impl.changedInstance(fragment)
+        var cylaRiaRef = impl.rememberedValue()
         if (cylaRiaChanged || cylaRiaRef === emptyValue) {
             cylaRiaRef = FragmentActionRef(0, fragment, ReturnListFragment::class.java, "goToCylaRia", "goToCylaRia()V", 0, 27)
-            impl.h0(cylaRiaRef)
+            impl.updateRememberedValue(cylaRiaRef)
         }
-        impl.q(false)
+        impl.endReplaceGroup()
         // Both flags are read directly on every composition and are not remembered, so they
         // reflect the current fragment arguments and tutorial repository.
         val showSetReturnAddress = fragment.shouldShowSetReturnAddressFromArgs()
         // The tutorial key must match the key used wherever this tutorial is marked as shown.
         // Otherwise tutorialShown stays false.
         val tutorialShown = fragment.appTutorialRepository.isShown("directReturnToSellerReturnModeAndListTutorial")
-        impl.X(-976145411)
-        val firstChanged = impl.i(fragment)
-        var firstCached = impl.N()
+        impl.startReplaceGroup(-976145411)
+        val firstChanged = impl.changedInstance(fragment)
+        var firstCached = impl.rememberedValue()
         if (firstChanged || firstCached === emptyValue) {
             firstCached = ReturnListActions(fragment, 0)
-            impl.h0(firstCached)
+            impl.updateRememberedValue(firstCached)
         }
         val firstAction = firstCached as () -> Unit
-        impl.q(false)
+        impl.endReplaceGroup()
         val onSearchClick = searchRef as () -> Unit
         val onDraleLixClick = draleLixRef as () -> Unit
         val onViewStateChange = viewStateRef as (Any?) -> Unit
         val onReturnDetailClick = returnDetailRef as (Any?) -> Unit
         val onCreateStoreAddressClick = storeAddressRef as () -> Unit
         val onCylaRiaClick = cylaRiaRef as () -> Unit
-        impl.X(-976133177)
-        val secondChanged = impl.i(fragment)
-        var secondCached = impl.N()
+        impl.startReplaceGroup(-976133177)
+        val secondChanged = impl.changedInstance(fragment)
+        var secondCached = impl.rememberedValue()
         if (secondChanged || secondCached === emptyValue) {
             secondCached = ReturnListActions(fragment, 1)
-            impl.h0(secondCached)
+            impl.updateRememberedValue(secondCached)
         }
         val secondAction = secondCached as () -> Unit
-        impl.q(false)
-        impl.X(-976130937)
-        val thirdChanged = impl.i(fragment)
-        var thirdCached = impl.N()
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(-976130937)
+        val thirdChanged = impl.changedInstance(fragment)
+        var thirdCached = impl.rememberedValue()
         if (thirdChanged || thirdCached === emptyValue) {
             thirdCached = ReturnListActions(fragment, 2)
-            impl.h0(thirdCached)
+            impl.updateRememberedValue(thirdCached)
         }
         val thirdAction = thirdCached as () -> Unit
         // This helper opens a group with the given key and reads its slot. The StaticActions
@@ -405,20 +405,20 @@ class ReturnComposeHolder(
         var staticCached = s_2.i(-976128572, impl, false)
         if (staticCached === emptyValue) {
             staticCached = StaticActions(8)
-            impl.h0(staticCached)
+            impl.updateRememberedValue(staticCached)
         }
         val staticAction = staticCached as () -> Unit
         // Closes the group that the helper call opened for the static action.
-        impl.q(false)
-        impl.X(-976115277)
-        val fourthChanged = impl.i(fragment)
-        var fourthCached = impl.N()
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(-976115277)
+        val fourthChanged = impl.changedInstance(fragment)
+        var fourthCached = impl.rememberedValue()
         if (fourthChanged || fourthCached === emptyValue) {
             fourthCached = ReturnListActions(fragment, 3)
-            impl.h0(fourthCached)
+            impl.updateRememberedValue(fourthCached)
         }
         val fourthAction = fourthCached as () -> Unit
-        impl.q(false)
+        impl.endReplaceGroup()
         val config = fourth as ReturnListConfig
         // The two trailing ints are change flags for the callee. They are forwarded exactly as
         // written, and changing the argument list requires recomputing them.
@@ -430,75 +430,75 @@ class ReturnComposeHolder(
 
     private fun searchResultContent(input: Any?, composerArg: Any?, flags: Any?): Any? {
         // Content lambda of kind 13 that receives the padding values from its host.
-        val contentPadding = input as i0_2
-        val composer = composerArg as l_2
+        val contentPadding = input as PaddingValues
+        val composer = composerArg as Composer
         val changed = (flags as Number).toInt()
         // If bit 6 of the changed flags is unset, the changed state is worked out by comparing the
         // padding: 4 means changed and 2 means unchanged. For example, flags = 0 with unchanged
         // padding gives 2, and (2 and 0x13) == 18 is false, so composition runs. The group is
         // skipped only when the result masks to 18 and the composer allows skipping.
-        if (((if ((changed and 6) == 0) changed or (if ((composer as o).g(contentPadding)) 4 else 2) else changed) and 0x13) == 18 &&
-            (composer as o).E()
+        if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(contentPadding)) 4 else 2) else changed) and 0x13) == 18 &&
+            (composer as Composer).skipping
         ) {
-            (composer as o).R()
+            (composer as Composer).skipToGroupEnd()
         } else {
             // Sets up a Box padded by the contentPadding given by the host. The inline layout
             // sequence follows: start the node, create it or reuse it, set the measure policy, set
             // the locals, set the composite hash, then set the modifier.
             val boxModifier = androidx.compose.foundation.layout.a_2.k(K0.l_2.a, contentPadding)
             val boxPolicy = e0.q_2.e(K0.b_2.a, false)
-            val impl = composer as o
-            val hash = impl.P
-            val locals = impl.n()
+            val impl = composer as Composer
+            val hash = impl.compoundKeyHash
+            val locals = impl.currentCompositionLocalMap
             val materialized = K0.a_2.e(boxModifier, composer)
-            val factory = j_2.b
+            val factory = ComposeUiNode.Constructor
             // Between b0 and the matching q(true) below, everything is emitted as children of this
             // layout node.
-            impl.b0()
+            impl.startReusableNode()
             // O_2 is true while inserting new nodes. In that case the node is created through the
             // factory; otherwise the existing node is reused.
-            if (impl.O_2) {
-                impl.m(factory)
+            if (impl.inserting) {
+                impl.createNode(factory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
-            x0.d_2.T(j_2.f, boxPolicy, composer)
-            x0.d_2.T(j_2.e, locals, composer)
-            val setHash = j_2.g
+            Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             // The hash is written on insert, or whenever the stored value differs from the current
             // one.
-            if (impl.O_2 || impl.N() != hash) {
+            if (impl.inserting || impl.rememberedValue() != hash) {
                 s_2.m(hash, impl, hash, setHash)
             }
-            x0.d_2.T(j_2.d, materialized, composer)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             // Both states are read here, inside the Box, so changes to them recompose this block.
-            val uiState = (first as x0.W_2).value as SearchUiState?
-            val visible = (third as x0.W_2).value as Boolean
-            impl.X(-784665794)
+            val uiState = (first as MutableState).value as SearchUiState?
+            val visible = (third as MutableState).value as Boolean
+            impl.startReplaceGroup(-784665794)
             val onClick = fourth as Function0<*>
-            val clickChanged = impl.g(onClick)
-            var clickCached = impl.N()
-            val emptyValue = k_2.a
+            val clickChanged = impl.changed(onClick)
+            var clickCached = impl.rememberedValue()
+            val emptyValue = Composer.Empty
             if (clickChanged || clickCached === emptyValue) {
                 clickCached = ClickActions(8, onClick)
-                impl.h0(clickCached)
+                impl.updateRememberedValue(clickCached)
             }
             val clickAction = clickCached as () -> Unit
-            impl.q(false)
-            impl.X(-784663772)
+            impl.endReplaceGroup()
+            impl.startReplaceGroup(-784663772)
             val viewModel = second as SearchViewModel
-            val viewModelChanged = impl.i(viewModel)
-            var searchCached = impl.N()
+            val viewModelChanged = impl.changedInstance(viewModel)
+            var searchCached = impl.rememberedValue()
             if (viewModelChanged || searchCached === emptyValue) {
                 searchCached = SearchActions(viewModel, 1)
-                impl.h0(searchCached)
+                impl.updateRememberedValue(searchCached)
             }
             val searchAction = searchCached as (Any?) -> Unit
-            impl.q(false)
+            impl.endReplaceGroup()
             // The first argument of null is passed explicitly.
             SearchResultContent(null, uiState, visible, clickAction, searchAction, composer, 0)
             // Closes the Box node that was opened by b0.
-            impl.q(true)
+            impl.endNode()
         }
         return Unit
     }
@@ -507,22 +507,22 @@ class ReturnComposeHolder(
         // The navigation entry arguments may be null. In that case packageId is null and the
         // fallback supplies the id.
         val entry = input as W3.l_2
-        val composer = composerArg as l_2
+        val composer = composerArg as Composer
         val arguments = entry.c
         val packageId = arguments?.getString("packageId")
-        val impl = composer as o
-        impl.X(947117807)
+        val impl = composer as Composer
+        impl.startReplaceGroup(947117807)
         val fallbackId = first as String
         // The fallback lambda is remembered per fallback string, so a new id in first produces a
         // new lambda.
-        val fallbackChanged = impl.g(fallbackId)
-        var fallbackCached = impl.N()
-        if (fallbackChanged || fallbackCached === k_2.a) {
+        val fallbackChanged = impl.changed(fallbackId)
+        var fallbackCached = impl.rememberedValue()
+        if (fallbackChanged || fallbackCached === Composer.Empty) {
             fallbackCached = ArgumentActions(fallbackId, 1)
-            impl.h0(fallbackCached)
+            impl.updateRememberedValue(fallbackCached)
         }
         val fallback = fallbackCached as Function0<*>
-        impl.q(false)
+        impl.endReplaceGroup()
         // orElse picks the packageId from the arguments when one is present and otherwise calls
         // the fallback. The result is cast to String, so the fallback must return a non-null
         // String.
@@ -536,56 +536,56 @@ class ReturnComposeHolder(
      * trailing icon and a click action taken from the picker view model.
      */
     private fun pickerFormItem(input: Any?, composerArg: Any?, flags: Any?): Any? {
-        val composer = composerArg as l_2
+        val composer = composerArg as Composer
         val changed = (flags as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as o).E()) {
-            (composer as o).R()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val spacing = e0.l_2.i(26f)
             val companionModifier = K0.l_2.a
             val columnPolicy = e0.x_2.a(spacing, K0.b_2.V, composer, 6)
-            val impl = composer as o
-            val hash = impl.P
-            val locals = impl.n()
+            val impl = composer as Composer
+            val hash = impl.compoundKeyHash
+            val locals = impl.currentCompositionLocalMap
             val materialized = K0.a_2.e(companionModifier, composer)
-            val factory = j_2.b
-            impl.b0()
-            if (impl.O_2) {
-                impl.m(factory)
+            val factory = ComposeUiNode.Constructor
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
-            x0.d_2.T(j_2.f, columnPolicy, composer)
-            x0.d_2.T(j_2.e, locals, composer)
-            val setHash = j_2.g
-            if (impl.O_2 || impl.N() != hash) {
+            Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            if (impl.inserting || impl.rememberedValue() != hash) {
                 s_2.m(hash, impl, hash, setHash)
             }
-            x0.d_2.T(j_2.d, materialized, composer)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             // The label and the hint are read from the same resource id.
             val firstLabel = n.t_2.p(composer, 2131954370)
             val firstHint = n.t_2.p(composer, 2131954370)
-            val firstValue = (second as x0.W_2).value as FieldState?
-            impl.X(1120973728)
-            var firstChangeCached = impl.N()
-            val emptyValue = k_2.a
+            val firstValue = (second as MutableState).value as FieldState?
+            impl.startReplaceGroup(1120973728)
+            var firstChangeCached = impl.rememberedValue()
+            val emptyValue = Composer.Empty
             if (firstChangeCached === emptyValue) {
                 firstChangeCached = FieldChangeActions(15)
-                impl.h0(firstChangeCached)
+                impl.updateRememberedValue(firstChangeCached)
             }
             val onFirstChange = firstChangeCached as (Any?) -> Unit
-            impl.q(false)
+            impl.endReplaceGroup()
             val firstIcon = 2131232976
-            impl.X(1120979058)
+            impl.startReplaceGroup(1120979058)
             val viewModel = first as PickerFormViewModel
-            val viewModelChanged = impl.g(viewModel)
-            var firstClickCached = impl.N()
+            val viewModelChanged = impl.changed(viewModel)
+            var firstClickCached = impl.rememberedValue()
             if (viewModelChanged || firstClickCached === emptyValue) {
                 firstClickCached = PickerActions(viewModel, 0)
-                impl.h0(firstClickCached)
+                impl.updateRememberedValue(firstClickCached)
             }
             val onFirstClick = firstClickCached as () -> Unit
-            impl.q(false)
+            impl.endReplaceGroup()
             // The trailing ints are the change and default bitmasks that FormTextField expects.
             // The two icon fields use 384 and 520098, the plain field uses 0 and 1048546, and each
             // must stay in step with which arguments are given.
@@ -593,46 +593,46 @@ class ReturnComposeHolder(
                 null, null, onFirstClick, composer, 6, 384, 520098)
             val secondLabel = n.t_2.p(composer, 2131954527)
             val secondHint = n.t_2.p(composer, 2131954527)
-            val secondState = third as x0.W_2
+            val secondState = third as MutableState
             val secondValue = secondState.value as FieldState?
-            impl.X(1120989691)
-            var secondChangeCached = impl.N()
+            impl.startReplaceGroup(1120989691)
+            var secondChangeCached = impl.rememberedValue()
             if (secondChangeCached === emptyValue) {
                 // The second field writes its value directly into the state held in third through
                 // StateSetters. The first and third fields use FieldChangeActions with no state.
                 secondChangeCached = StateSetters(secondState, 27)
-                impl.h0(secondChangeCached)
+                impl.updateRememberedValue(secondChangeCached)
             }
             val onSecondChange = secondChangeCached as (Any?) -> Unit
-            impl.q(false)
+            impl.endReplaceGroup()
             FormTextField(onSecondChange, null, secondValue, secondLabel, secondHint, null, null, null, null, null, false, false, false, 0, null, null, null,
                 null, null, null, composer, 6, 0, 1048546)
             val thirdLabel = n.t_2.p(composer, 2131954529)
             val thirdHint = n.t_2.p(composer, 2131954529)
-            val thirdValue = (fourth as x0.W_2).value as FieldState?
-            impl.X(1120997152)
-            var thirdChangeCached = impl.N()
+            val thirdValue = (fourth as MutableState).value as FieldState?
+            impl.startReplaceGroup(1120997152)
+            var thirdChangeCached = impl.rememberedValue()
             if (thirdChangeCached === emptyValue) {
                 thirdChangeCached = FieldChangeActions(16)
-                impl.h0(thirdChangeCached)
+                impl.updateRememberedValue(thirdChangeCached)
             }
             val onThirdChange = thirdChangeCached as (Any?) -> Unit
-            impl.q(false)
+            impl.endReplaceGroup()
             val thirdIcon = 2131232901
-            impl.X(1121000791)
+            impl.startReplaceGroup(1121000791)
             // The same view model is checked again, this time under its own group key, so that the
             // second click action is remembered in its own slot.
-            val thirdViewModelChanged = impl.g(viewModel)
-            var thirdClickCached = impl.N()
+            val thirdViewModelChanged = impl.changed(viewModel)
+            var thirdClickCached = impl.rememberedValue()
             if (thirdViewModelChanged || thirdClickCached === emptyValue) {
                 thirdClickCached = PickerActions(viewModel, 1)
-                impl.h0(thirdClickCached)
+                impl.updateRememberedValue(thirdClickCached)
             }
             val onThirdClick = thirdClickCached as () -> Unit
-            impl.q(false)
+            impl.endReplaceGroup()
             FormTextField(onThirdChange, null, thirdValue, thirdLabel, thirdHint, null, thirdIcon, null, null, null, false, false, true, 0, null, null, null,
                 null, null, onThirdClick, composer, 6, 384, 520098)
-            impl.q(true)
+            impl.endNode()
         }
         return Unit
     }
@@ -642,10 +642,10 @@ class ReturnComposeHolder(
      * the Column, so it sits outside the Column.
      */
     private fun inputFormItem(input: Any?, composerArg: Any?, flags: Any?): Any? {
-        val composer = composerArg as l_2
+        val composer = composerArg as Composer
         val changed = (flags as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as o).E()) {
-            (composer as o).R()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val companionModifier = K0.l_2.a
             val spacing = 26f
@@ -653,92 +653,92 @@ class ReturnComposeHolder(
             // moves both together.
             e0.e_2.b(androidx.compose.foundation.layout.c_2.e(companionModifier, spacing), composer)
             val columnPolicy = e0.x_2.a(e0.l_2.i(spacing), K0.b_2.V, composer, 6)
-            val impl = composer as o
-            val hash = impl.P
-            val locals = impl.n()
+            val impl = composer as Composer
+            val hash = impl.compoundKeyHash
+            val locals = impl.currentCompositionLocalMap
             val materialized = K0.a_2.e(companionModifier, composer)
-            val factory = j_2.b
-            impl.b0()
-            if (impl.O_2) {
-                impl.m(factory)
+            val factory = ComposeUiNode.Constructor
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
-            x0.d_2.T(j_2.f, columnPolicy, composer)
-            x0.d_2.T(j_2.e, locals, composer)
-            val setHash = j_2.g
-            if (impl.O_2 || impl.N() != hash) {
+            Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            if (impl.inserting || impl.rememberedValue() != hash) {
                 s_2.m(hash, impl, hash, setHash)
             }
-            x0.d_2.T(j_2.d, materialized, composer)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val firstLabel = n.t_2.p(composer, 2131953220)
             val firstHint = n.t_2.p(composer, 2131953220)
-            impl.X(1995021079)
-            var firstChangeCached = impl.N()
-            val emptyValue = k_2.a
+            impl.startReplaceGroup(1995021079)
+            var firstChangeCached = impl.rememberedValue()
+            val emptyValue = Composer.Empty
             if (firstChangeCached === emptyValue) {
                 // The change handlers are created once without keys and capture the state object
                 // passed in at that moment. If a new state object is later passed in second, third
                 // or fourth, it is not picked up.
-                firstChangeCached = StateUpdateActions(second as x0.W_2, 4)
-                impl.h0(firstChangeCached)
+                firstChangeCached = StateUpdateActions(second as MutableState, 4)
+                impl.updateRememberedValue(firstChangeCached)
             }
             val onFirstChange = firstChangeCached as (Any?) -> Unit
-            impl.q(false)
+            impl.endReplaceGroup()
             // Null is passed as the field value, so these fields do not display the state they
             // write into.
             FormTextField(onFirstChange, null, null, firstLabel, firstHint, null, null, null, null, null, false, false, false, 0, null, null, null, null,
                 null, null, composer, 6, 0, 1048550)
             val secondLabel = n.t_2.p(composer, 2131953226)
             val secondHint = n.t_2.p(composer, 2131953226)
-            impl.X(1995029214)
-            var secondChangeCached = impl.N()
+            impl.startReplaceGroup(1995029214)
+            var secondChangeCached = impl.rememberedValue()
             if (secondChangeCached === emptyValue) {
-                secondChangeCached = StateUpdateActions(third as x0.W_2, 5)
-                impl.h0(secondChangeCached)
+                secondChangeCached = StateUpdateActions(third as MutableState, 5)
+                impl.updateRememberedValue(secondChangeCached)
             }
             val onSecondChange = secondChangeCached as (Any?) -> Unit
-            impl.q(false)
+            impl.endReplaceGroup()
             FormTextField(onSecondChange, null, null, secondLabel, secondHint, null, null, null, null, null, false, false, false, 0, null, null, null,
                 null, null, null, composer, 6, 0, 1048550)
             val thirdLabel = n.t_2.p(composer, 2131953217)
             val thirdHint = n.t_2.p(composer, 2131953217)
-            impl.X(1995037562)
-            var thirdChangeCached = impl.N()
+            impl.startReplaceGroup(1995037562)
+            var thirdChangeCached = impl.rememberedValue()
             if (thirdChangeCached === emptyValue) {
                 thirdChangeCached = StatelessActions(21)
-                impl.h0(thirdChangeCached)
+                impl.updateRememberedValue(thirdChangeCached)
             }
             val onThirdChange = thirdChangeCached as (Any?) -> Unit
-            impl.q(false)
+            impl.endReplaceGroup()
             val thirdIcon = 2131232976
-            impl.X(1995040281)
+            impl.startReplaceGroup(1995040281)
             val viewModel = first as InputFormViewModel
-            val viewModelChanged = impl.g(viewModel)
-            var thirdClickCached = impl.N()
+            val viewModelChanged = impl.changed(viewModel)
+            var thirdClickCached = impl.rememberedValue()
             if (viewModelChanged || thirdClickCached === emptyValue) {
                 // Only the third field is clickable. Its click is bound to action 3 of
                 // InputActions and is rebuilt when the view model changes.
                 thirdClickCached = InputActions(viewModel, 3)
-                impl.h0(thirdClickCached)
+                impl.updateRememberedValue(thirdClickCached)
             }
             val onThirdClick = thirdClickCached as () -> Unit
-            impl.q(false)
+            impl.endReplaceGroup()
             FormTextField(onThirdChange, null, null, thirdLabel, thirdHint, null, thirdIcon, null, null, null, false, false, true, 0, null, null, null,
                 null, null, onThirdClick, composer, 6, 384, 520102)
             val fourthLabel = n.t_2.p(composer, 2131953223)
             val fourthHint = n.t_2.p(composer, 2131953223)
-            impl.X(1995050930)
-            var fourthChangeCached = impl.N()
+            impl.startReplaceGroup(1995050930)
+            var fourthChangeCached = impl.rememberedValue()
             if (fourthChangeCached === emptyValue) {
-                fourthChangeCached = StateUpdateActions(fourth as x0.W_2, 6)
-                impl.h0(fourthChangeCached)
+                fourthChangeCached = StateUpdateActions(fourth as MutableState, 6)
+                impl.updateRememberedValue(fourthChangeCached)
             }
             val onFourthChange = fourthChangeCached as (Any?) -> Unit
-            impl.q(false)
+            impl.endReplaceGroup()
             FormTextField(onFourthChange, null, null, fourthLabel, fourthHint, null, null, null, null, null, false, false, false, 0, null, null, null,
                 null, null, null, composer, 6, 0, 1048550)
-            impl.q(true)
+            impl.endNode()
         }
         return Unit
     }
@@ -751,23 +751,23 @@ class ReturnComposeHolder(
      */
     override fun invoke(input: Any?, composerArg: Any?, flags: Any?): Any? {
         val companionModifier = K0.l_2.a
-        val emptyValue = k_2.a
+        val emptyValue = Composer.Empty
         // 4 is the changed bit for a single parameter; 2 means the parameter is unchanged.
         val changedFlag = 4
         when (kind) {
             0 -> {
-                val columnScope = input as e0.A_2
-                val composer = composerArg as l_2
+                val columnScope = input as ColumnScope
+                val composer = composerArg as Composer
                 var changed = (flags as Number).toInt()
                 // When the caller has not already decided whether the column scope changed, it is
                 // compared here, giving 4 if changed and 2 if unchanged.
                 if ((6 and changed) == 0) {
-                    changed = changed or if (!(composer as o).g(columnScope)) 2 else changedFlag
+                    changed = changed or if (!(composer as Composer).changed(columnScope)) 2 else changedFlag
                 }
                 if ((changed and 0x13) == 18) {
-                    val impl = composer as o
-                    if (impl.E()) {
-                        impl.R()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -778,12 +778,12 @@ class ReturnComposeHolder(
                 return Unit
             }
             1 -> {
-                val composer = composerArg as l_2
+                val composer = composerArg as Composer
                 val changed = (flags as Number).toInt()
                 if ((0x11 and changed) == 16) {
-                    val impl = composer as o
-                    if (impl.E()) {
-                        impl.R()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -793,58 +793,58 @@ class ReturnComposeHolder(
                 val barModifier = androidx.compose.foundation.layout.a_2.n(companionModifier, toDpValue(DlsTheme.spacing().medium()), 0.0f, 2)
                 val verticalAlignment = K0.b_2.T
                 val rowPolicy = n0_2.b(e0.l_2.a, verticalAlignment, composer, 48)
-                val impl = composer as o
-                val hash = impl.P
-                val locals = impl.n()
+                val impl = composer as Composer
+                val hash = impl.compoundKeyHash
+                val locals = impl.currentCompositionLocalMap
                 val materialized = K0.a_2.e(barModifier, composer)
-                val factory = j_2.b
-                impl.b0()
-                if (impl.O_2) {
-                    impl.m(factory)
+                val factory = ComposeUiNode.Constructor
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
-                x0.d_2.T(j_2.f, rowPolicy, composer)
-                x0.d_2.T(j_2.e, locals, composer)
-                val setHash = j_2.g
-                if (impl.O_2 || impl.N() != hash) {
+                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (impl.inserting || impl.rememberedValue() != hash) {
                     s_2.m(hash, impl, hash, setHash)
                 }
-                x0.d_2.T(j_2.d, materialized, composer)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val rowInstance = q0_2.a
-                val iconModifier = withClick(withTestTag(companionModifier, "ic_navigation"), fourth as () -> Unit)
+                val iconModifier = companionModifier.withTestTag("ic_navigation").setOnClick(fourth as () -> Unit)
                 val iconTint = iconColor(DlsTheme.dlsAttribute)
                 O0_2.a(first as W0.c_2, null, iconModifier, iconTint, composer, 48, 0)
                 e0.e_2.b(androidx.compose.foundation.layout.c_2.m(companionModifier, toDpValue(DlsTheme.spacing().medium())), composer)
                 // With weight 1 and fill set to true, the title takes all remaining width, so the
                 // actions are pushed to the end of the row.
-                val titleModifier = rowInstance.b(withTestTag(companionModifier, "tv_top_bar_title"), 1.0f, true)
+                val titleModifier = rowInstance.b(companionModifier.withTestTag("tv_top_bar_title"), 1.0f, true)
                 val titleTint = titleColor(DlsTheme.dlsAttribute)
                 val titleStyle = DlsTypography.styles.title
                 V2_2.b(second as String, titleModifier, titleTint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     0, 0, 65528)
                 (third as Function3<Any?, Any?, Any?, Any?>).invoke(rowInstance, composer, 6)
-                impl.q(true)
+                impl.endNode()
                 return Unit
             }
             2 -> {
-                val paddingValues = input as i0_2
-                val composer = composerArg as l_2
+                val paddingValues = input as PaddingValues
+                val composer = composerArg as Composer
                 var changed = (flags as Number).toInt()
                 if ((6 and changed) == 0) {
-                    changed = changed or if (!(composer as o).g(paddingValues)) 2 else changedFlag
+                    changed = changed or if (!(composer as Composer).changed(paddingValues)) 2 else changedFlag
                 }
                 if ((changed and 0x13) == 18) {
-                    val impl = composer as o
-                    if (impl.E()) {
-                        impl.R()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 // A null model renders EmptyPlaceholder in place of the item list.
-                val value = (first as x0.W_2).value as AlteZaDetailCreatePackageUiModel?
-                val impl = composer as o
-                impl.X(-190515771)
+                val value = (first as MutableState).value as AlteZaDetailCreatePackageUiModel?
+                val impl = composer as Composer
+                impl.startReplaceGroup(-190515771)
                 // The rendered value acts as a flag set inside the remember group. The placeholder
                 // is emitted after the group closes, so the group structure stays the same in both
                 // cases.
@@ -860,30 +860,30 @@ class ReturnComposeHolder(
                     CreatePackageItems(second as CreatePackageViewModel, orderProductList, text, paddingValues, config, impl, changed shl 9 and 0x1c00)
                     rendered = Unit
                 }
-                impl.q(false)
+                impl.endReplaceGroup()
                 if (rendered == null) {
                     EmptyPlaceholder(null, impl, 0)
                 }
                 return Unit
             }
             3 -> {
-                val innerPadding = input as i0_2
-                val composer = composerArg as l_2
+                val innerPadding = input as PaddingValues
+                val composer = composerArg as Composer
                 var changed = (flags as Number).toInt()
                 if ((6 and changed) == 0) {
-                    changed = changed or if (!(composer as o).g(innerPadding)) 2 else changedFlag
+                    changed = changed or if (!(composer as Composer).changed(innerPadding)) 2 else changedFlag
                 }
                 if ((changed and 0x13) == 18) {
-                    val impl = composer as o
-                    if (impl.E()) {
-                        impl.R()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val packageState = first as x0.W_2
+                val packageState = first as MutableState
                 val value = packageState.value as AlteZaDetailCreatePackageUiModel?
-                val impl = composer as o
-                impl.X(2114820375)
+                val impl = composer as Composer
+                impl.startReplaceGroup(2114820375)
                 val rendered: Unit?
                 if (value == null) {
                     rendered = null
@@ -894,22 +894,22 @@ class ReturnComposeHolder(
                     val orderProductList = currentValue?.orderProductList
                     val list = orderProductList ?: emptyList()
                     val config = (third as ImageConfigSource).imageConfig()
-                    impl.X(-1003908756)
+                    impl.startReplaceGroup(-1003908756)
                     val launcher = fourth as f.i_2
-                    val launcherChanged = impl.i(launcher)
-                    var cached = impl.N()
+                    val launcherChanged = impl.changedInstance(launcher)
+                    var cached = impl.rememberedValue()
                     if (launcherChanged || cached === emptyValue) {
                         cached = CncActions(launcher, 11)
-                        impl.h0(cached)
+                        impl.updateRememberedValue(cached)
                     }
                     val onItemAction = cached as () -> Unit
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     // Shifts the padding bits one slot to the left. For example, 4 shl 3 = 32, and
                     // 32 and 0x70 = 32, which matches innerPadding being the second argument.
                     PackageDetailItems(second as PackageDetailViewModel, innerPadding, list, config, onItemAction, impl, changed shl 3 and 0x70)
                     rendered = Unit
                 }
-                impl.q(false)
+                impl.endReplaceGroup()
                 if (rendered == null) {
                     EmptyPlaceholder(null, impl, 0)
                 }
@@ -917,23 +917,23 @@ class ReturnComposeHolder(
             }
             4 -> {
                 val snackBarData = input as V1_2
-                val composer = composerArg as l_2
+                val composer = composerArg as Composer
                 val snackbar = second as SnackbarModel
                 // Writes the message into the shared snackbar model on every call, so the model
                 // shows whichever snackbar data arrived last.
                 snackbar.message = snackBarData.a
                 val onSecondaryAction = third as () -> Unit
-                DlsSnackbar(first as K0.o, snackbar, fourth as () -> Unit, onSecondaryAction, composer, 0)
+                DlsSnackbar(first as androidx.compose.ui.Modifier, snackbar, fourth as () -> Unit, onSecondaryAction, composer, 0)
                 return Unit
             }
             5 -> {
-                val contentPadding = input as i0_2
-                val composer = composerArg as l_2
+                val contentPadding = input as PaddingValues
+                val composer = composerArg as Composer
                 val changed = (flags as Number).toInt()
-                if (((if ((changed and 6) == 0) changed or (if (!(composer as o).g(contentPadding)) 2 else changedFlag) else changed) and 0x13) == 18) {
-                    val impl = composer as o
-                    if (impl.E()) {
-                        impl.R()
+                if (((if ((changed and 6) == 0) changed or (if (!(composer as Composer).changed(contentPadding)) 2 else changedFlag) else changed) and 0x13) == 18) {
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -942,44 +942,44 @@ class ReturnComposeHolder(
                 // nodes.
                 val boxModifier = androidx.compose.foundation.layout.a_2.k(companionModifier, contentPadding)
                 val boxPolicy = e0.q_2.e(K0.b_2.a, false)
-                val impl = composer as o
-                val boxHash = impl.P
-                val boxLocals = impl.n()
+                val impl = composer as Composer
+                val boxHash = impl.compoundKeyHash
+                val boxLocals = impl.currentCompositionLocalMap
                 val boxMaterialized = K0.a_2.e(boxModifier, composer)
-                val factory = j_2.b
-                impl.b0()
-                if (impl.O_2) {
-                    impl.m(factory)
+                val factory = ComposeUiNode.Constructor
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
-                val setPolicy = j_2.f
-                x0.d_2.T(setPolicy, boxPolicy, composer)
-                val setLocals = j_2.e
-                x0.d_2.T(setLocals, boxLocals, composer)
-                val setHash = j_2.g
-                if (impl.O_2 || impl.N() != boxHash) {
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(boxPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (impl.inserting || impl.rememberedValue() != boxHash) {
                     s_2.m(boxHash, impl, boxHash, setHash)
                 }
-                val setModifier = j_2.d
-                x0.d_2.T(setModifier, boxMaterialized, composer)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
                 val columnPolicy = e0.x_2.a(e0.l_2.i(FilterDimens.itemSpacing), K0.b_2.V, composer, 6)
-                val columnHash = impl.P
-                val columnLocals = impl.n()
+                val columnHash = impl.compoundKeyHash
+                val columnLocals = impl.currentCompositionLocalMap
                 val columnMaterialized = K0.a_2.e(companionModifier, composer)
-                impl.b0()
-                if (impl.O_2) {
-                    impl.m(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
-                x0.d_2.T(setPolicy, columnPolicy, composer)
-                x0.d_2.T(setLocals, columnLocals, composer)
-                if (impl.O_2 || impl.N() != columnHash) {
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                if (impl.inserting || impl.rememberedValue() != columnHash) {
                     s_2.m(columnHash, impl, columnHash, setHash)
                 }
-                x0.d_2.T(setModifier, columnMaterialized, composer)
-                impl.X(-676664675)
+                Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
+                impl.startReplaceGroup(-676664675)
                 val viewModel = third as ReturnFilterViewModel
                 val chipCallback = first as Function1<*, *>?
                 val onEvent = second as Function1<*, *>
@@ -988,31 +988,31 @@ class ReturnComposeHolder(
                 if (chipCallback != null) {
                     val chipModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.c(companionModifier,
                         1.0f), FilterDimens.horizontalPadding, 0.0f, 2)
-                    impl.X(-676657099)
-                    val openChanged = impl.g(onEvent)
-                    var openCached = impl.N()
+                    impl.startReplaceGroup(-676657099)
+                    val openChanged = impl.changed(onEvent)
+                    var openCached = impl.rememberedValue()
                     if (openChanged || openCached === emptyValue) {
                         openCached = FilterEventActions(12, onEvent)
-                        impl.h0(openCached)
+                        impl.updateRememberedValue(openCached)
                     }
                     val onOpenFilter = openCached as () -> Unit
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val clickableModifier = androidx.compose.foundation.a_2.f(chipModifier, false, null, onOpenFilter, 7)
-                    impl.X(-676651717)
+                    impl.startReplaceGroup(-676651717)
                     // The label and the title are null while no status is selected, and take the
                     // same string resource once a status is selected.
                     val chipLabel = if (viewModel.selectedStatusCode() == null) null else n.t_2.p(composer, 2131952276)
-                    impl.q(false)
-                    impl.X(-676647397)
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(-676647397)
                     val chipTitle = if (viewModel.selectedStatusCode() == null) null else n.t_2.p(composer, 2131952276)
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     // Looks up the status whose code matches the selection. When there is no
                     // match, chipValue falls back to the same resource string.
                     val status = filterModel.statusList.firstOrNull { it.code == viewModel.selectedStatusCode() }
                     val wording = status?.getWording(filterModel.selectedLanguage)
-                    impl.X(-676641644)
+                    impl.startReplaceGroup(-676641644)
                     val chipValue = wording ?: n.t_2.p(composer, 2131952276)
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val chipModel = FilterChipModel(chipTitle, chipLabel, chipValue, false, false, 0, false, 0, 0, 0, 0, null, 31736)
                     val chipColor = ReturnColors.chipBackground
                     val trailingIcons: List<Pair<Int, () -> Unit>>
@@ -1020,49 +1020,49 @@ class ReturnComposeHolder(
                     // selected, a clear icon is added in front of it. Each variant uses its own
                     // group key, so switching between them does not mix slots.
                     if (viewModel.selectedStatusCode() == null) {
-                        impl.X(499205670)
+                        impl.startReplaceGroup(499205670)
                         val arrowIcon = 2131233294
-                        impl.X(-676630407)
-                        val arrowChanged = impl.g(onEvent)
-                        var arrowCached = impl.N()
+                        impl.startReplaceGroup(-676630407)
+                        val arrowChanged = impl.changed(onEvent)
+                        var arrowCached = impl.rememberedValue()
                         if (arrowChanged || arrowCached === emptyValue) {
                             arrowCached = FilterEventActions(13, onEvent)
-                            impl.h0(arrowCached)
+                            impl.updateRememberedValue(arrowCached)
                         }
                         val onArrowClick = arrowCached as () -> Unit
-                        impl.q(false)
+                        impl.endReplaceGroup()
                         trailingIcons = listOf(Pair(arrowIcon, onArrowClick))
-                        impl.q(false)
+                        impl.endReplaceGroup()
                     } else {
-                        impl.X(499447253)
+                        impl.startReplaceGroup(499447253)
                         val clearIcon = 2131232951
-                        impl.X(-676623248)
-                        val clearChanged = impl.i(viewModel)
-                        var clearCached = impl.N()
+                        impl.startReplaceGroup(-676623248)
+                        val clearChanged = impl.changedInstance(viewModel)
+                        var clearCached = impl.rememberedValue()
                         if (clearChanged || clearCached === emptyValue) {
                             clearCached = FilterClickActions(viewModel, 0)
-                            impl.h0(clearCached)
+                            impl.updateRememberedValue(clearCached)
                         }
                         val onClearClick = clearCached as () -> Unit
-                        impl.q(false)
+                        impl.endReplaceGroup()
                         val clearPair = Pair(clearIcon, onClearClick)
                         val arrowIcon = 2131233294
-                        impl.X(-676618119)
-                        val arrowChanged = impl.g(onEvent)
-                        var arrowCached = impl.N()
+                        impl.startReplaceGroup(-676618119)
+                        val arrowChanged = impl.changed(onEvent)
+                        var arrowCached = impl.rememberedValue()
                         if (arrowChanged || arrowCached === emptyValue) {
                             arrowCached = FilterEventActions(14, onEvent)
-                            impl.h0(arrowCached)
+                            impl.updateRememberedValue(arrowCached)
                         }
                         val onArrowClick = arrowCached as () -> Unit
-                        impl.q(false)
+                        impl.endReplaceGroup()
                         trailingIcons = listOf(clearPair, Pair(arrowIcon, onArrowClick))
-                        impl.q(false)
+                        impl.endReplaceGroup()
                     }
                     FilterChip(clickableModifier, chipModel, 0L, chipColor, null, null, trailingIcons, composer, 64)
                 }
-                impl.q(false)
-                impl.X(-676610846)
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(-676610846)
                 // The filter dialog content is shown only once a status is selected.
                 if (viewModel.selectedStatusCode() != null) {
                     val startState = viewModel.startDate
@@ -1098,60 +1098,60 @@ class ReturnComposeHolder(
                             break
                         }
                     }
-                    impl.X(-676596606)
-                    val dateChanged = impl.i(viewModel)
-                    var dateCached = impl.N()
+                    impl.startReplaceGroup(-676596606)
+                    val dateChanged = impl.changedInstance(viewModel)
+                    var dateCached = impl.rememberedValue()
                     if (dateChanged || dateCached === emptyValue) {
                         dateCached = FilterClickActions(viewModel, 1)
-                        impl.h0(dateCached)
+                        impl.updateRememberedValue(dateCached)
                     }
                     val onDateClick = dateCached as () -> Unit
-                    impl.q(false)
-                    impl.X(-676590692)
-                    val firstSelectChanged = impl.i(viewModel)
-                    var firstSelectCached = impl.N()
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(-676590692)
+                    val firstSelectChanged = impl.changedInstance(viewModel)
+                    var firstSelectCached = impl.rememberedValue()
                     if (firstSelectChanged || firstSelectCached === emptyValue) {
                         firstSelectCached = FilterSelectActions(viewModel, 1)
-                        impl.h0(firstSelectCached)
+                        impl.updateRememberedValue(firstSelectCached)
                     }
                     val onFirstSelect = firstSelectCached as (Any?) -> Unit
-                    impl.q(false)
-                    impl.X(-676586026)
-                    val secondSelectChanged = impl.i(viewModel)
-                    var secondSelectCached = impl.N()
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(-676586026)
+                    val secondSelectChanged = impl.changedInstance(viewModel)
+                    var secondSelectCached = impl.rememberedValue()
                     if (secondSelectChanged || secondSelectCached === emptyValue) {
                         secondSelectCached = FilterSelectActions(viewModel, 2)
-                        impl.h0(secondSelectCached)
+                        impl.updateRememberedValue(secondSelectCached)
                     }
                     val onSecondSelect = secondSelectCached as (Any?) -> Unit
-                    impl.q(false)
-                    impl.X(-676581671)
-                    val firstEventChanged = impl.g(onEvent)
-                    var firstEventCached = impl.N()
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(-676581671)
+                    val firstEventChanged = impl.changed(onEvent)
+                    var firstEventCached = impl.rememberedValue()
                     if (firstEventChanged || firstEventCached === emptyValue) {
                         firstEventCached = FilterEventActions(15, onEvent)
-                        impl.h0(firstEventCached)
+                        impl.updateRememberedValue(firstEventCached)
                     }
                     val onFirstEvent = firstEventCached as () -> Unit
-                    impl.q(false)
-                    impl.X(-676577160)
-                    val secondEventChanged = impl.g(onEvent)
-                    var secondEventCached = impl.N()
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(-676577160)
+                    val secondEventChanged = impl.changed(onEvent)
+                    var secondEventCached = impl.rememberedValue()
                     if (secondEventChanged || secondEventCached === emptyValue) {
                         secondEventCached = FilterEventActions(16, onEvent)
-                        impl.h0(secondEventCached)
+                        impl.updateRememberedValue(secondEventCached)
                     }
                     val onSecondEvent = secondEventCached as () -> Unit
-                    impl.q(false)
-                    impl.X(-676572615)
-                    val thirdEventChanged = impl.g(onEvent)
-                    var thirdEventCached = impl.N()
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(-676572615)
+                    val thirdEventChanged = impl.changed(onEvent)
+                    var thirdEventCached = impl.rememberedValue()
                     if (thirdEventChanged || thirdEventCached === emptyValue) {
                         thirdEventCached = FilterEventActions(17, onEvent)
-                        impl.h0(thirdEventCached)
+                        impl.updateRememberedValue(thirdEventCached)
                     }
                     val onThirdEvent = thirdEventCached as () -> Unit
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val dialogContent = ReturnFilterDialogContentModelV2(dateRange, resolutionWording, dropdownWording, onDateClick, onFirstSelect,
                         onSecondSelect, onFirstEvent, onSecondEvent, onThirdEvent)
                     val fillModifier = androidx.compose.foundation.layout.c_2.c(companionModifier, 1.0f)
@@ -1162,66 +1162,66 @@ class ReturnComposeHolder(
                 return Unit
             }
             6 -> {
-                val composer = composerArg as l_2
+                val composer = composerArg as Composer
                 val changed = (flags as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as o
-                    if (impl.E()) {
-                        impl.R()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val horizontalPadding = ListDimens.horizontalPadding
-                val paddedModifier = androidx.compose.foundation.layout.a_2.n(first as K0.o, horizontalPadding, 0.0f, 2)
+                val paddedModifier = androidx.compose.foundation.layout.a_2.n(first as androidx.compose.ui.Modifier, horizontalPadding, 0.0f, 2)
                 val header = second as HeaderInfo
                 InfoSection(paddedModifier, header.title, header.subtitle, third as String, fourth as String, composer, 0)
                 return Unit
             }
             7 -> {
-                val baseModifier = input as K0.o
-                val composer = composerArg as l_2
-                val impl = composer as o
+                val baseModifier = input as androidx.compose.ui.Modifier
+                val composer = composerArg as Composer
+                val impl = composer as Composer
                 // Opens the groups and reads a remembered interaction source, creating one on
                 // first use. That same source must be passed to the clickable so that its
                 // interaction state is kept.
                 val cached = hr.b_2.k(impl, 353101193, -1056424835)
                 val interactionSource = (if (cached === emptyValue) K_2.e(impl) else cached) as d0.k_2
-                impl.q(false)
+                impl.endReplaceGroup()
                 val onSelect = fourth as Function0<*>
                 val onDismiss = third as Function0<*>
                 val onItemSelected = first as Function1<*, *>
                 val model = second as DropDownItemUiModel
                 val clickableModifier = androidx.compose.foundation.a_2.e(baseModifier, interactionSource, null, false, null,
                     DropdownItemClick(onItemSelected, model, onSelect, onDismiss), 28)
-                impl.q(false)
+                impl.endReplaceGroup()
                 // This kind returns the clickable modifier instead of Unit, so it serves as a
                 // modifier factory.
                 return clickableModifier
             }
             8 -> {
-                val contentPadding = input as i0_2
-                val composer = composerArg as l_2
+                val contentPadding = input as PaddingValues
+                val composer = composerArg as Composer
                 val changed = (flags as Number).toInt()
-                if (((if ((6 and changed) == 0) changed or (if (!(composer as o).g(contentPadding)) 2 else changedFlag) else changed) and 0x13) == 18) {
-                    val impl = composer as o
-                    if (impl.E()) {
-                        impl.R()
+                if (((if ((6 and changed) == 0) changed or (if (!(composer as Composer).changed(contentPadding)) 2 else changedFlag) else changed) and 0x13) == 18) {
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 // The form state can be null, and it is passed on to ReturnFormContent as it is.
-                val value = (fourth as x0.W_2).value as ReturnFormState?
+                val value = (fourth as MutableState).value as ReturnFormState?
                 val paddedModifier = androidx.compose.foundation.layout.a_2.k(companionModifier, contentPadding)
                 ReturnFormContent(first as ReturnFormViewModel, second as (Any?) -> Unit, value, paddedModifier, third as (Any?) -> Unit, composer, 0)
                 return Unit
             }
             9 -> {
-                val composer = composerArg as l_2
+                val composer = composerArg as Composer
                 val changed = (flags as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as o
-                    if (impl.E()) {
-                        impl.R()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -1231,44 +1231,44 @@ class ReturnComposeHolder(
                 val scope = third as bu.c_2
                 val activity = second as DeleteAccountActivity
                 if (isLoading) {
-                    val impl = composer as o
-                    impl.X(1761192878)
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(1761192878)
                     activity.LoadingContent(scope, viewModel, impl, 0)
-                    impl.q(false)
+                    impl.endReplaceGroup()
                 } else if (state == DeleteAccountScreens.main) {
-                    val impl = composer as o
-                    impl.X(1761197002)
-                    impl.X(1761198490)
-                    val navController = fourth as F_2
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(1761197002)
+                    impl.startReplaceGroup(1761198490)
+                    val navController = fourth as NavController
                     // The lambda is rebuilt when either the nav controller or the activity
                     // changes.
-                    val navChanged = impl.i(navController) or impl.i(activity)
-                    var cached = impl.N()
+                    val navChanged = impl.changedInstance(navController) or impl.changedInstance(activity)
+                    var cached = impl.rememberedValue()
                     if (navChanged || cached === emptyValue) {
                         cached = NavigationActions(18, navController, activity)
-                        impl.h0(cached)
+                        impl.updateRememberedValue(cached)
                     }
                     val onNavigate = cached as (Any?) -> Unit
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     (second as DeleteAccountActivity).MainContent(scope, viewModel, null, onNavigate, impl, 0)
-                    impl.q(false)
+                    impl.endReplaceGroup()
                 } else {
-                    val impl = composer as o
+                    val impl = composer as Composer
                     // Any state other than loading or main produces an empty group.
-                    impl.X(-1237161752)
-                    impl.q(false)
+                    impl.startReplaceGroup(-1237161752)
+                    impl.endReplaceGroup()
                 }
                 return Unit
             }
             10 -> return reportContent(input, composerArg, flags)
             11 -> return returnListContent(input, composerArg, flags)
             12 -> {
-                val composer = composerArg as l_2
+                val composer = composerArg as Composer
                 val changed = (flags as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as o
-                    if (impl.E()) {
-                        impl.R()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -1281,16 +1281,16 @@ class ReturnComposeHolder(
                 val listAction = DeviceListActions(ref, onEvent, 1)
                 val viewModel = second as DeviceViewModel
                 val itemAction = DeviceItemActions(viewModel, ref, onEvent, 2)
-                val impl = composer as o
-                impl.X(231525463)
-                val activityChanged = impl.i(activity)
-                var cached = impl.N()
+                val impl = composer as Composer
+                impl.startReplaceGroup(231525463)
+                val activityChanged = impl.changedInstance(activity)
+                var cached = impl.rememberedValue()
                 if (activityChanged || cached === emptyValue) {
                     cached = DeviceScreenActions(activity, 7)
-                    impl.h0(cached)
+                    impl.updateRememberedValue(cached)
                 }
                 val screenAction = cached as () -> Unit
-                impl.q(false)
+                impl.endReplaceGroup()
                 DeviceScreen(value, viewModel, listAction, itemAction, screenAction, impl, 0)
                 return Unit
             }
@@ -1299,12 +1299,12 @@ class ReturnComposeHolder(
             15 -> return pickerFormItem(input, composerArg, flags)
             16 -> return inputFormItem(input, composerArg, flags)
             else -> {
-                val composer = composerArg as l_2
+                val composer = composerArg as Composer
                 val changed = (flags as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as o
-                    if (impl.E()) {
-                        impl.R()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -1316,89 +1316,89 @@ class ReturnComposeHolder(
                 val columnSpacing = e0.l_2.i(smallSpacing)
                 val startAlignment = K0.b_2.V
                 val columnPolicy = e0.x_2.a(columnSpacing, startAlignment, composer, 6)
-                val impl = composer as o
-                val hash = impl.P
-                val locals = impl.n()
+                val impl = composer as Composer
+                val hash = impl.compoundKeyHash
+                val locals = impl.currentCompositionLocalMap
                 val materialized = K0.a_2.e(paddedModifier, composer)
-                val factory = j_2.b
-                impl.b0()
-                if (impl.O_2) {
-                    impl.m(factory)
+                val factory = ComposeUiNode.Constructor
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
-                val setPolicy = j_2.f
-                x0.d_2.T(setPolicy, columnPolicy, composer)
-                val setLocals = j_2.e
-                x0.d_2.T(setLocals, locals, composer)
-                val setHash = j_2.g
-                if (impl.O_2 || impl.N() != hash) {
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(locals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (impl.inserting || impl.rememberedValue() != hash) {
                     s_2.m(hash, impl, hash, setHash)
                 }
-                val setModifier = j_2.d
-                x0.d_2.T(setModifier, materialized, composer)
-                impl.X(1707388682)
-                var titleSemanticsCached = impl.N()
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+                impl.startReplaceGroup(1707388682)
+                var titleSemanticsCached = impl.rememberedValue()
                 if (titleSemanticsCached === emptyValue) {
                     titleSemanticsCached = StatelessActions(22)
-                    impl.h0(titleSemanticsCached)
+                    impl.updateRememberedValue(titleSemanticsCached)
                 }
                 val titleProperties = titleSemanticsCached as (Any?) -> Unit
-                impl.q(false)
+                impl.endReplaceGroup()
                 // A semantics modifier that sets the title properties through the remembered
                 // StatelessActions(22).
                 val titleModifier = q1.l_2.a(companionModifier, false, titleProperties)
                 SectionTitle(n.t_2.p(composer, 2131954087), null, null, null, false, false, null, null, titleModifier, composer, 0, 254)
                 val centerVertically = K0.b_2.T
                 val rowPolicy = n0_2.b(e0.l_2.a, centerVertically, composer, 48)
-                val rowHash = impl.P
-                val rowLocals = impl.n()
+                val rowHash = impl.compoundKeyHash
+                val rowLocals = impl.currentCompositionLocalMap
                 val rowMaterialized = K0.a_2.e(companionModifier, composer)
-                impl.b0()
-                if (impl.O_2) {
-                    impl.m(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
-                x0.d_2.T(setPolicy, rowPolicy, composer)
-                x0.d_2.T(setLocals, rowLocals, composer)
-                if (impl.O_2 || impl.N() != rowHash) {
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+                if (impl.inserting || impl.rememberedValue() != rowHash) {
                     s_2.m(rowHash, impl, rowHash, setHash)
                 }
-                x0.d_2.T(setModifier, rowMaterialized, composer)
+                Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                 O0_2.a(mu.a_2.O(2131233170, composer, 0), n.t_2.p(composer, 2131954256), null, 0L, composer, 0, 12)
                 val smallGap = 8f
                 e0.e_2.b(androidx.compose.foundation.layout.c_2.m(companionModifier, smallGap), composer)
                 val headerText = n.t_2.p(composer, 2131954391)
-                val themeComposer = composer as o
-                themeComposer.X(-495144425)
+                val themeComposer = composer as Composer
+                themeComposer.startReplaceGroup(-495144425)
                 val stylesLocal = TypographyLocals.localStyles
-                val headerStyles = themeComposer.l(stylesLocal) as TextStyles
-                themeComposer.q(false)
+                val headerStyles = themeComposer.consume(stylesLocal) as TextStyles
+                themeComposer.endReplaceGroup()
                 val headerStyle = headerStyles.label
                 val black = R0.u_2.b
                 V2_2.b(headerText, null, black, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 384, 0,
                     65530)
                 // Closes the icon and text row.
-                impl.q(true)
+                impl.endNode()
                 val cardModifier = androidx.compose.foundation.layout.a_2.l(I.j_2.z(androidx.compose.foundation.layout.c_2.c(companionModifier,
                     1.0f)), smallGap)
                 val cardPolicy = e0.x_2.a(e0.l_2.c, startAlignment, composer, 0)
-                val cardHash = impl.P
-                val cardLocals = impl.n()
+                val cardHash = impl.compoundKeyHash
+                val cardLocals = impl.currentCompositionLocalMap
                 val cardMaterialized = K0.a_2.e(cardModifier, composer)
-                impl.b0()
-                if (impl.O_2) {
-                    impl.m(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
-                x0.d_2.T(setPolicy, cardPolicy, composer)
-                x0.d_2.T(setLocals, cardLocals, composer)
-                if (impl.O_2 || impl.N() != cardHash) {
+                Updater<ComposeUiNode>(composer).set(cardPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(cardLocals, setLocals)
+                if (impl.inserting || impl.rememberedValue() != cardHash) {
                     s_2.m(cardHash, impl, cardHash, setHash)
                 }
-                x0.d_2.T(setModifier, cardMaterialized, composer)
+                Updater<ComposeUiNode>(composer).set(cardMaterialized, setModifier)
                 val orderExternalItemUiModel = (first as OrderExternalItemDetailUiModel).orderExternalItemUiModel
                 val viewModel = second as ExternalItemViewModel
                 val featureFlags = viewModel.featureFlags
@@ -1408,101 +1408,101 @@ class ReturnComposeHolder(
                 ExternalItemCard(orderExternalItemUiModel, null, true, ImageConfig(imageHeaderEnabled, imageBaseUrl), composer, 384, 2)
                 // Closes the card column and then the outer column. The divider and the form that
                 // follow are siblings of the outer column.
-                impl.q(true)
-                impl.q(true)
+                impl.endNode()
+                impl.endNode()
                 // A divider 4 thick, drawn in the color from the resource.
                 n.E_2.c(null, wr.a_2.l(composer, 2131100816), smallSpacing, 0.0f, composer, 384, 9)
                 val formSpacing = e0.l_2.i(12f)
                 val formModifier = androidx.compose.foundation.layout.a_2.l(companionModifier, outerPadding)
                 val formPolicy = e0.x_2.a(formSpacing, startAlignment, composer, 6)
-                val formHash = impl.P
-                val formLocals = impl.n()
+                val formHash = impl.compoundKeyHash
+                val formLocals = impl.currentCompositionLocalMap
                 val formMaterialized = K0.a_2.e(formModifier, composer)
-                impl.b0()
-                if (impl.O_2) {
-                    impl.m(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
-                x0.d_2.T(setPolicy, formPolicy, composer)
-                x0.d_2.T(setLocals, formLocals, composer)
-                if (impl.O_2 || impl.N() != formHash) {
+                Updater<ComposeUiNode>(composer).set(formPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(formLocals, setLocals)
+                if (impl.inserting || impl.rememberedValue() != formHash) {
                     s_2.m(formHash, impl, formHash, setHash)
                 }
-                x0.d_2.T(setModifier, formMaterialized, composer)
+                Updater<ComposeUiNode>(composer).set(formMaterialized, setModifier)
                 val fieldPolicy = e0.x_2.a(e0.l_2.i(smallGap), startAlignment, composer, 6)
-                val fieldHash = impl.P
-                val fieldLocals = impl.n()
+                val fieldHash = impl.compoundKeyHash
+                val fieldLocals = impl.currentCompositionLocalMap
                 val fieldMaterialized = K0.a_2.e(companionModifier, composer)
-                impl.b0()
-                if (impl.O_2) {
-                    impl.m(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
-                x0.d_2.T(setPolicy, fieldPolicy, composer)
-                x0.d_2.T(setLocals, fieldLocals, composer)
-                if (impl.O_2 || impl.N() != fieldHash) {
+                Updater<ComposeUiNode>(composer).set(fieldPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(fieldLocals, setLocals)
+                if (impl.inserting || impl.rememberedValue() != fieldHash) {
                     s_2.m(fieldHash, impl, fieldHash, setHash)
                 }
-                x0.d_2.T(setModifier, fieldMaterialized, composer)
+                Updater<ComposeUiNode>(composer).set(fieldMaterialized, setModifier)
                 val sectionText = n.t_2.p(composer, 2131954369)
-                themeComposer.X(-495144425)
-                val sectionStyles = themeComposer.l(stylesLocal) as TextStyles
-                themeComposer.q(false)
+                themeComposer.startReplaceGroup(-495144425)
+                val sectionStyles = themeComposer.consume(stylesLocal) as TextStyles
+                themeComposer.endReplaceGroup()
                 V2_2.b(sectionText, null, black, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sectionStyles.label, composer, 384,
                     0, 65530)
-                impl.X(1145234118)
-                var firstSemanticsCached = impl.N()
+                impl.startReplaceGroup(1145234118)
+                var firstSemanticsCached = impl.rememberedValue()
                 if (firstSemanticsCached === emptyValue) {
                     firstSemanticsCached = StatelessActions(23)
-                    impl.h0(firstSemanticsCached)
+                    impl.updateRememberedValue(firstSemanticsCached)
                 }
                 val firstProperties = firstSemanticsCached as (Any?) -> Unit
-                impl.q(false)
+                impl.endReplaceGroup()
                 val firstFieldModifier = q1.l_2.a(companionModifier, false, firstProperties)
                 val firstFieldLabel = n.t_2.p(composer, 2131954094)
                 // Keyboard options are created on every composition and are passed to the first
                 // field only.
                 val keyboardOptions = e0_2(3, 0, 123)
-                val firstState = third as x0.W_2
+                val firstState = third as MutableState
                 val firstValue = firstState.value as FieldState?
-                impl.X(1145242892)
-                var firstChangeCached = impl.N()
+                impl.startReplaceGroup(1145242892)
+                var firstChangeCached = impl.rememberedValue()
                 if (firstChangeCached === emptyValue) {
                     firstChangeCached = StateUpdateActions(firstState, 7)
-                    impl.h0(firstChangeCached)
+                    impl.updateRememberedValue(firstChangeCached)
                 }
                 val onFirstChange = firstChangeCached as (Any?) -> Unit
-                impl.q(false)
+                impl.endReplaceGroup()
                 FormTextField(onFirstChange, firstFieldModifier, firstValue, firstFieldLabel, null, null, null, null, null, null, false, false, false, 0,
                     null, null, null, keyboardOptions, null, null, composer, 6, 12582912, 917488)
-                impl.X(1145247786)
-                var secondSemanticsCached = impl.N()
+                impl.startReplaceGroup(1145247786)
+                var secondSemanticsCached = impl.rememberedValue()
                 if (secondSemanticsCached === emptyValue) {
                     secondSemanticsCached = StatelessActions(24)
-                    impl.h0(secondSemanticsCached)
+                    impl.updateRememberedValue(secondSemanticsCached)
                 }
                 val secondProperties = secondSemanticsCached as (Any?) -> Unit
-                impl.q(false)
+                impl.endReplaceGroup()
                 val secondFieldModifier = q1.l_2.a(companionModifier, false, secondProperties)
                 val secondFieldLabel = n.t_2.p(composer, 2131954524)
                 val secondFieldHint = n.t_2.p(composer, 2131954526)
-                val secondState = fourth as x0.W_2
+                val secondState = fourth as MutableState
                 val secondValue = secondState.value as FieldState?
-                impl.X(1145255843)
-                var secondChangeCached = impl.N()
+                impl.startReplaceGroup(1145255843)
+                var secondChangeCached = impl.rememberedValue()
                 if (secondChangeCached === emptyValue) {
                     secondChangeCached = StateUpdateActions(secondState, 8)
-                    impl.h0(secondChangeCached)
+                    impl.updateRememberedValue(secondChangeCached)
                 }
                 val onSecondChange = secondChangeCached as (Any?) -> Unit
-                impl.q(false)
+                impl.endReplaceGroup()
                 SelectionField(onSecondChange, secondFieldModifier, secondValue, secondFieldLabel, secondFieldHint, false, 0, null, null, null, null, null,
                     composer, 6, 0, 4064)
                 // Closes the field column and then the form column.
-                impl.q(true)
-                impl.q(true)
+                impl.endNode()
+                impl.endNode()
                 return Unit
             }
         }

@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 
 import kotlin.Unit;
 
-public final class ShowSheetContinuation extends SuspendLambda implements Function2 {
+public final class ShowSheetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 action;
     public final Visibility targetState;

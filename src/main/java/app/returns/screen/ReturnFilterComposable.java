@@ -5,16 +5,16 @@ import app.state.FlagHolder;
 import app.state.ReturnsViewState;
 import com.midarix.blibli.mta.directreturn.view.filter.model.ReturnFilterModelV2;
 import com.midarix.blibli.mta.returns.view.filter.model.ReturnFilterModel;
-import core.Unit;
+import kotlin.Unit;
 import directreturn.viewmodel.ReturnListTabViewModel;
 import flow.ReturnDataHolder;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import returnui.ReturnComposables;
-import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import profile.Modifier2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that re-invokes one of two return list screens; kind picks which, and the
@@ -97,8 +97,8 @@ public final class ReturnFilterComposable implements Function2 {
                 ((Integer) o2).getClass();
                 // Setting bit 0 marks the call as forced; the defaults mask passes through
                 // unchanged apart from the flag update.
-                int changedFlags = ComposeUtils.updateChangedFlags(changed | 1);
-                int defaultFlags = ComposeUtils.updateChangedFlags(defaults);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(defaults);
                 Function0 onLoaded = (Function0) callbackOrHolder;
                 Function2 onStateChange = this.onStateChange;
                 AppUtils.ReturnListScreen(tabIndex, this.onQueryChange, onTabChange, viewState, modifier,
@@ -111,8 +111,8 @@ public final class ReturnFilterComposable implements Function2 {
             // slot layout.
             default: {
                 ((Integer) o2).getClass();
-                int changedFlags = ComposeUtils.updateChangedFlags(changed | 1);
-                int defaultFlags = ComposeUtils.updateChangedFlags(defaults);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(defaults);
                 Function2 onStateChange = this.onStateChange;
                 ReturnDataHolder dataHolder = (ReturnDataHolder) callbackOrHolder;
                 ReturnComposables.ReturnListScreen(tabIndex, this.onQueryChange, onTabChange, viewState, modifier,

@@ -4,12 +4,12 @@ import java.util.List;
 
 import app.device.AppUtils;
 import app.state.ReturnListState;
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
-import runtime.ComposeUtils;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import profile.Modifier2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that redraws the return items list with the captured arguments.
@@ -51,7 +51,7 @@ public final class ReturnFilterListComposable implements Function2 {
         ((Integer) o2).getClass();
         // Setting bit 0 forces recomposition; defaults is passed raw here, unlike the other
         // callbacks, which run it through updateChangedFlags.
-        int changedFlags = ComposeUtils.updateChangedFlags(changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         Function2 onStateChange = this.onStateChange;
         int defaults = this.defaults;
         AppUtils.ReturnItemsList(items, listState, this.onItemClick, onStepClick, onTabSelected, modifier, title,

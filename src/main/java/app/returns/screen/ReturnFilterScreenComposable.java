@@ -7,16 +7,16 @@ import app.state.ReturnsViewState;
 import app.state.ScreenTracker;
 import com.midarix.blibli.mta.directreturn.view.filter.model.ReturnFilterModelV2;
 import app.onboarding3.CoachMarkHost;
-import core.Unit;
+import kotlin.Unit;
 import profile.Modifier2;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import returnfilter.FilterSheetState;
-import runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import sheet.SheetState;
 import screens.ReturnScreens;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that redraws the return filter content; it carries two changed masks
@@ -84,8 +84,8 @@ public final class ReturnFilterScreenComposable implements Function2 {
         ((Integer) obj2).getClass();
         // Only the first mask gets bit 0 forced; the second and the defaults are passed as they
         // stand.
-        int changedA = ComposeUtils.updateChangedFlags(this.changed | 1);
-        int changedB = ComposeUtils.updateChangedFlags(this.changed1);
+        int changedA = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedB = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         String searchQuery = this.searchQuery;
         boolean isSearching = this.isSearching;
         int defaults = this.defaults;

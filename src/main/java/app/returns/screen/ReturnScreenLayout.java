@@ -6,17 +6,16 @@ import app.state.ReturnsViewState;
 import app.onboarding2.ReturnScreenLambda;
 import app.onboarding3.CoachMarkHost;
 import app.style.DefaultTextStyles;
-import core.Unit;
+import kotlin.Unit;
 import material.BottomSheetScaffold;
 import material.DataSource;
-import runtime.MutableState;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import composable.ComposableFactory;
 import composable.ComposableLambda;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import sheet.SheetState;
 
 /**
@@ -74,10 +73,10 @@ public final class ReturnScreenLayout implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // When the low two bits equal 2 (no changes) and the composer is skipping, this frame is
         // skipped entirely.
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             long color = DefaultTextStyles.DEFAULT.getColor();

@@ -1,33 +1,32 @@
 package app.returns.ui
 
-import Bt.d_2
-import Ct.a_2
-import Dt.j_2
-import Kt.p_2
-import Wt.C_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
 import com.midarix.blibli.mta.directreturn.view.filter.model.ReturnFilterModelV2
 import common.ResultUtils
 import r0.X1_2
-import x0.W_2
-import xt.A_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Passes the keyword to [X1_2.c] when the current filter model has a filter applied.
  */
-class FilterAppliedCoroutine(@JvmField val filterState: X1_2, @JvmField val keyword: String, @JvmField val filterModel: W_2, continuation: d_2) : j_2(2, continuation), p_2 {
+class FilterAppliedCoroutine(@JvmField val filterState: X1_2, @JvmField val keyword: String, @JvmField val filterModel: MutableState, continuation: Continuation) : SuspendLambda(2, continuation), Function2 {
 	@JvmField
 	var label: Int = 0
 
-	override fun create(o: Any?, continuation: d_2): d_2 {
+	override fun create(o: Any?, continuation: Continuation): Continuation {
 		return FilterAppliedCoroutine(filterState, keyword, filterModel, continuation)
 	}
 
 	override fun invoke(o: Any?, o1: Any?): Any? {
-		return (create(o as C_2, o1 as d_2) as FilterAppliedCoroutine).invokeSuspend(A_2.a)
+		return (create(o as CoroutineScope, o1 as Continuation) as FilterAppliedCoroutine).invokeSuspend(Unit)
 	}
 
 	override fun invokeSuspend(o: Any?): Any? {
-		val suspended = a_2.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		// Label 0 is the first run and 1 means it resumed after X1_2.c suspended. Any other value
 		// means resume was called without a start.
 		val state = label
@@ -48,6 +47,6 @@ class FilterAppliedCoroutine(@JvmField val filterState: X1_2, @JvmField val keyw
 				}
 			}
 		}
-		return A_2.a
+		return Unit
 	}
 }

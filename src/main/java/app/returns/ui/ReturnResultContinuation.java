@@ -2,18 +2,18 @@ package app.returns.ui;
 
 import app.product.ui.PredicateCollector;
 
-import Bt.d_2;
-import Dt.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for the collector's emit, keeping its result and label between suspensions.
  */
-public final class ReturnResultContinuation extends c_2 {
+public final class ReturnResultContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final PredicateCollector repository;
 
-   public ReturnResultContinuation(PredicateCollector repository, d_2 completion) {
+   public ReturnResultContinuation(PredicateCollector repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

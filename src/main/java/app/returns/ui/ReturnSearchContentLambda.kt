@@ -1,6 +1,6 @@
 package app.returns.ui
 
-import Kt.q_2
+import kotlin.jvm.functions.Function3
 import Rt.f_2
 import app.oaid.ComposeBridge
 import callbacks.NoArgFunctionReference
@@ -9,69 +9,69 @@ import references.SingleArgFunctionReference
 import app.returns.filter.ReturnNavigator
 import app.returns.ReturnComposeUtils
 import directreturn.viewmodel.ReturnSearchViewModel
-import xt.A_2
+import androidx.compose.runtime.Composer
 
 /**
  * Content of the return search screen; [variant] selects which composable is shown.
  */
-class ReturnSearchContentLambda(@JvmField val navigator: ReturnNavigator, @JvmField val activity: ReturnSearchActivityV2, @JvmField val variant: Int) : q_2 {
+class ReturnSearchContentLambda(@JvmField val navigator: ReturnNavigator, @JvmField val activity: ReturnSearchActivityV2, @JvmField val variant: Int) : Function3 {
 
   override fun a(o1: Any?, o2: Any?, o3: Any?): Any? {
-    val unit = A_2.a
+    val unit = Unit
     val searchActivity = activity
     // Variant 0 shows the search page directly. Every other value builds the screen with callbacks
     // on the activity.
     return when (variant) {
       0 -> {
-        val composer = o2 as x0.l_2
+        val composer = o2 as Composer
         val viewModel: ReturnSearchViewModel = searchActivity.searchViewModel
         ReturnComposeUtils.returnSearchPage(navigator, viewModel, composer, 0)
         unit
       }
       else -> {
-        val composer = o2 as x0.l_2
+        val composer = o2 as Composer
         val viewModel: ReturnSearchViewModel = searchActivity.searchViewModel
-        val composerImpl = composer as x0.o
-        composerImpl.X(-175047018)
-        val backChanged = composerImpl.i(activity)
-        var backReference = composerImpl.N()
-        val empty: x0.Q_2 = x0.k_2.a
+        val composerImpl = composer as Composer
+        composerImpl.startReplaceGroup(-175047018)
+        val backChanged = composerImpl.changedInstance(activity)
+        var backReference = composerImpl.rememberedValue()
+        val empty: Any = Composer.Empty
         // A callback reference is rebuilt only when the activity has changed or nothing has been
         // remembered yet; otherwise the stored one is reused, which keeps its identity stable
         // across recompositions.
         if (backChanged || backReference === empty) {
           backReference = NoArgFunctionReference(0, activity, ReturnSearchActivityV2::class.java, "onBackPressed", "onBackPressed()V", 0, 3)
-          composerImpl.h0(backReference)
+          composerImpl.updateRememberedValue(backReference)
         }
         val backFunction = backReference as f_2
         // Each X group must be closed by q(false) before the next one opens, or the composer's
         // group structure becomes unbalanced.
-        composerImpl.q(false)
-        val onBack = backFunction as Kt.a_2
-        composerImpl.X(-175045415)
-        val detailChanged = composerImpl.i(activity)
-        var detailReference = composerImpl.N()
+        composerImpl.endReplaceGroup()
+        val onBack = backFunction as kotlin.jvm.functions.Function0
+        composerImpl.startReplaceGroup(-175045415)
+        val detailChanged = composerImpl.changedInstance(activity)
+        var detailReference = composerImpl.rememberedValue()
         if (detailChanged || detailReference === empty) {
           detailReference = SingleArgFunctionReference(1, activity, ReturnSearchActivityV2::class.java, "goToReturnDetail",
                   "goToReturnDetail(Ljava/lang/String;)V", 0, 18)
-          composerImpl.h0(detailReference)
+          composerImpl.updateRememberedValue(detailReference)
         }
         val detailFunction = detailReference as f_2
-        composerImpl.q(false)
-        val onReturnDetail = detailFunction as Kt.l_2
-        composerImpl.X(-175043587)
-        val keywordChanged = composerImpl.i(activity)
-        var keywordReference = composerImpl.N()
+        composerImpl.endReplaceGroup()
+        val onReturnDetail = detailFunction as kotlin.jvm.functions.Function1
+        composerImpl.startReplaceGroup(-175043587)
+        val keywordChanged = composerImpl.changedInstance(activity)
+        var keywordReference = composerImpl.rememberedValue()
         // The keyword tracker follows the same remember pattern under its own group key.
         if (keywordChanged || keywordReference === empty) {
           keywordReference = SingleArgFunctionReference(1, activity, ReturnSearchActivityV2::class.java, "trackOnSearchKeyword",
                   "trackOnSearchKeyword(Lcom/midarix/blibli/mta/returns/model/ReturnSearchTrackerModel;)V", 0,
                   19)
-          composerImpl.h0(keywordReference)
+          composerImpl.updateRememberedValue(keywordReference)
         }
         val keywordFunction = keywordReference as f_2
-        composerImpl.q(false)
-        val onSearchKeyword = keywordFunction as Kt.l_2
+        composerImpl.endReplaceGroup()
+        val onSearchKeyword = keywordFunction as kotlin.jvm.functions.Function1
         // The null argument leaves that parameter of the screen at its default.
         ComposeBridge.returnSearchScreen(navigator, viewModel, onBack, onReturnDetail, onSearchKeyword, null, composerImpl, 0)
         unit

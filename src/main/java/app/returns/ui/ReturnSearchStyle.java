@@ -2,7 +2,7 @@ package app.returns.ui;
 
 import e0.j0_2;
 
-import s1.I_2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Immutable style settings for return search: text style, padding and start and end spacing.
@@ -11,9 +11,9 @@ public abstract class ReturnSearchStyle {
    public final j0_2 contentPadding;
    public final float endSpacing;
    public final float startSpacing;
-   public final I_2 textStyle;
+   public final TextStyle textStyle;
 
-   public ReturnSearchStyle(I_2 textStyle, j0_2 contentPadding, float startSpacing, float endSpacing) {
+   public ReturnSearchStyle(TextStyle textStyle, j0_2 contentPadding, float startSpacing, float endSpacing) {
       this.textStyle = textStyle;
       this.contentPadding = contentPadding;
       this.startSpacing = startSpacing;

@@ -13,24 +13,24 @@ import directreturn.viewmodel.ReturnSearchViewModel;
 
 import app.ui.compose6.t_2;
 
-import x0.Q_2;
-import x0.W_2;
+import androidx.compose.runtime.MutableState;
 
-import xt.A_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Top bar content for return search: a search field plus a search-type dropdown.
  */
-public final class SearchBarLambda implements Kt.p_2 {
-   public final Kt.a_2 onClear;
+public final class SearchBarLambda implements kotlin.jvm.functions.Function2 {
+   public final kotlin.jvm.functions.Function0 onClear;
    public final P0.o modifier;
    public final ReturnSearchViewModel viewModel;
-   public final Kt.a_2 onNavigateBack;
-   public final W_2 keywordState;
-   public final W_2 searchTypeState;
-   public final W_2 resultState;
+   public final kotlin.jvm.functions.Function0 onNavigateBack;
+   public final MutableState keywordState;
+   public final MutableState searchTypeState;
+   public final MutableState resultState;
 
-   public SearchBarLambda(Kt.a_2 onClear, P0.o modifier, ReturnSearchViewModel viewModel, Kt.a_2 onNavigateBack, W_2 keywordState, W_2 searchTypeState, W_2 resultState) {
+   public SearchBarLambda(kotlin.jvm.functions.Function0 onClear, P0.o modifier, ReturnSearchViewModel viewModel, kotlin.jvm.functions.Function0 onNavigateBack, MutableState keywordState, MutableState searchTypeState, MutableState resultState) {
       this.onClear = onClear;
       this.modifier = modifier;
       this.viewModel = viewModel;
@@ -42,11 +42,11 @@ public final class SearchBarLambda implements Kt.p_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      x0.l_2 composer = (x0.l_2) composerArg;
-      x0.o skippingComposer;
+      Composer composer = (Composer) composerArg;
+      Composer skippingComposer;
       // Skips the body when the changed bits show nothing new and the composer allows skipping.
-      if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (x0.o) composer).E()) {
-         skippingComposer.R();
+      if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).E()) {
+         skippingComposer.skipToGroupEnd();
       } else {
          DefaultTypography style = DefaultTypography.defaultStyle;
          String keyword = (String) this.keywordState.getValue();
@@ -56,38 +56,38 @@ public final class SearchBarLambda implements Kt.p_2 {
          // text resource.
          EditTextInput typeInput = new EditTextInput(null, null, t_2.p(composer, ((SearchTypeUi) this.searchTypeState.getValue()).getResId()), false, false, 0, false, 0,
                  0, 0, 0, null, 32763);
-         x0.o composerImpl = (x0.o) composer;
-         composerImpl.X(1652446161);
-         Object onShow = composerImpl.N();
-         Q_2 empty = x0.k_2.a;
+         Composer composerImpl = (Composer) composer;
+         composerImpl.startReplaceGroup(1652446161);
+         Object onShow = composerImpl.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          // The show callback is remembered once with no keys, since it only captures the result
          // state.
          if (onShow == empty) {
             // Kind 1 sets the result state to SHOW.
             onShow = new ReturnListStateLambda(this.resultState, 1);
-            composerImpl.h0(onShow);
+            composerImpl.updateRememberedValue(onShow);
          }
-         Kt.a_2 onShowFn = (Kt.a_2) onShow;
+         kotlin.jvm.functions.Function0 onShowFn = (kotlin.jvm.functions.Function0) onShow;
          // Each X call must be matched by q(false) to close its composer group.
-         composerImpl.q(false);
+         composerImpl.endReplaceGroup();
          SearchDropdownWithToolbarInput toolbarInput = new SearchDropdownWithToolbarInput(searchBarInput, typeInput, onShowFn, this.onClear);
-         K0.o focusModifier = androidx.compose.ui.focus.a_2.a(K0.l_2.a, this.modifier);
-         composerImpl.X(1652452173);
+         androidx.compose.ui.Modifier focusModifier = androidx.compose.ui.focus.a_2.a(K0.l_2.a, this.modifier);
+         composerImpl.startReplaceGroup(1652452173);
          ReturnSearchViewModel viewModel = this.viewModel;
          // The setKeyword reference is rebuilt whenever the view model instance changes, so typing
          // never reaches an old view model.
-         boolean changed = composerImpl.i(viewModel);
-         Object setKeyword = composerImpl.N();
+         boolean changed = composerImpl.changedInstance(viewModel);
+         Object setKeyword = composerImpl.rememberedValue();
          if (changed || setKeyword == empty) {
             // Function reference bound to setKeyword(String), so each keyword edit goes straight
             // to the view model.
             setKeyword = new FunctionReferenceAdapter(1, viewModel, ReturnSearchViewModel.class, "setKeyword", "setKeyword(Ljava/lang/String;)V", 0, 20);
-            composerImpl.h0(setKeyword);
+            composerImpl.updateRememberedValue(setKeyword);
          }
          Rt.f_2 setKeywordFn = (Rt.f_2) setKeyword;
-         composerImpl.q(false);
-         CampaignData.searchToolbar(style, toolbarInput, null, focusModifier, (Kt.l_2) setKeywordFn, this.onNavigateBack, composerImpl, 64);
+         composerImpl.endReplaceGroup();
+         CampaignData.searchToolbar(style, toolbarInput, null, focusModifier, (kotlin.jvm.functions.Function1) setKeywordFn, this.onNavigateBack, composerImpl, 64);
       }
-      return A_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -12,12 +12,13 @@ import com.midarix.blibli.mta.directreturn.view.search.model.SearchTypeUi;
 
 import directreturn.viewmodel.LambdaAdapter;
 import directreturn.viewmodel.ReturnSearchViewModel;
+import kotlin.Unit;
 
 /**
  * No-argument callback over the search view model; kind 0 clears history, kind 1 reads the query,
  * and any other kind reads the search type.
  */
-public final class SearchViewModelLambda implements Kt.a_2 {
+public final class SearchViewModelLambda implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final ReturnSearchViewModel viewModel;
 
@@ -50,7 +51,7 @@ public final class SearchViewModelLambda implements Kt.a_2 {
             // The subscription goes to the view model's disposables, which ties its lifetime to
             // the view model.
             viewModel.addDisposable(new ct.e_2(0, scheduled, onComplete).d());
-            return xt.A_2.a;
+            return Unit.INSTANCE;
          }
          case 1:
             // Returns the saved query state, with an empty string as its default.

@@ -6,8 +6,7 @@ import E5.DlsAttributeStore
 import E8.toColorLong
 import E8.toDpValue
 import I5.IndicatorDefaults
-import K0.Modifier2
-import K0.ModifierCompanion
+import androidx.compose.ui.Modifier
 import L8.WebViewRouter
 import L8.WebViewRouterImpl
 import M8.WebViewRouteArguments
@@ -17,10 +16,10 @@ import R5.UploaderInput
 import S5.PageCache
 import Tc.Logger2
 import V7.BaseView
-import Wt.CoroutineScope
-import Wt.Dispatchers
-import Wt.launch
-import Wt.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
@@ -505,7 +504,7 @@ object Collections {
     @JvmStatic
     @Composable
     fun DlsStyledBox(
-        modifier: Modifier2 = ModifierCompanion,
+        modifier: Modifier = Modifier,
         type: Int = 1,
         disabled: Boolean = false
     ) {
@@ -516,7 +515,7 @@ object Collections {
     @JvmStatic
     @Composable
     fun DlsStyledBoxContent(
-        modifier: Modifier2,
+        modifier: Modifier,
         type: Int,
         disabled: Boolean
     ) {
@@ -553,7 +552,7 @@ object Collections {
     @JvmStatic
     @Composable
     fun UploadAllFilesContent(
-        modifier: Modifier2 = ModifierCompanion,
+        modifier: Modifier = Modifier,
         uploaderInput: UploaderInput,
         dispatcher: Function3<*, *, *, Unit>? = null,
         pageCache: PageCache,

@@ -154,6 +154,15 @@ class LogSink(@JvmField var first: Any?,
         report(logName, message, null)
     }
 
+    // The same two entries under the names the loggers' callers use.
+    fun log(logName: String, message: String) = info(logName, message)
+
+    fun logInfo(logName: String, message: String) = info(logName, message)
+
+    fun logEvent(logName: String, message: String) = info(logName, message)
+
+    fun e(logName: String, message: String, throwable: Throwable) = error(logName, message, throwable)
+
     fun report(logName: String, message: String, throwable: Throwable?) {
         val crashlytics = FirebaseCrashlytics.getInstance()
         val primaryId = (this.second as SessionPreferences).primaryId()

@@ -9,6 +9,7 @@ import com.midarix.blibli.mta.base.root.core.model.entity.NotificationEntity;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs one of several read queries against the notification and related tables, chosen by kind.
@@ -20,9 +21,9 @@ public final class NotificationQueryTask implements Callable {
     // Selects which of the notification queries this task runs.
     public final int kind;
     public final NotificationDao dao;
-    public final h4.w_2 query;
+    public final RoomSQLiteQuery query;
 
-    public NotificationQueryTask(NotificationDao notificationDao, h4.w_2 query, int kind) {
+    public NotificationQueryTask(NotificationDao notificationDao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = notificationDao;
         this.query = query;
@@ -218,7 +219,7 @@ public final class NotificationQueryTask implements Callable {
             // Single-row variant. Only the first row is mapped, and any further rows are ignored.
             case 5: {
                 AppDatabase_Impl database = this.dao.database;
-                h4.w_2 query = this.query;
+                RoomSQLiteQuery query = this.query;
                 Cursor cursor = Nq.b_2.A(database, query, false);
                 NotificationEntity notificationEntity;
                 try {
@@ -277,7 +278,7 @@ public final class NotificationQueryTask implements Callable {
             // Single scalar variant. It reads column 0 of the first row.
             case 6: {
                 AppDatabase_Impl database = this.dao.database;
-                h4.w_2 query = this.query;
+                RoomSQLiteQuery query = this.query;
                 Cursor cursor = Nq.b_2.A(database, query, false);
                 Integer value;
                 try {

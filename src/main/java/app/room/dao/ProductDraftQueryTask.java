@@ -7,6 +7,7 @@ import com.midarix.blibli.mta.base.root.core.model.entity.ProductDraftEntity;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs a product draft query chosen by kind. Kind 0 returns a count, and any other kind returns a
@@ -16,9 +17,9 @@ public final class ProductDraftQueryTask implements Callable {
     // Selects which of the product draft queries this task runs.
     public final int kind;
     public final AppRepository dao;
-    public final h4.w_2 query;
+    public final RoomSQLiteQuery query;
 
-    public ProductDraftQueryTask(AppRepository appRepository, h4.w_2 query, int kind) {
+    public ProductDraftQueryTask(AppRepository appRepository, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = appRepository;
         this.query = query;
@@ -39,7 +40,7 @@ public final class ProductDraftQueryTask implements Callable {
             default: {
                 // Maps each row to a ProductDraftEntity. An empty result gives an empty list.
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                h4.w_2 query = this.query;
+                RoomSQLiteQuery query = this.query;
                 Cursor cursor = Nq.b_2.A(database, query, false);
                 try {
                     int idIndex = N6.o.A(cursor, "id");

@@ -40,6 +40,7 @@ import app.device3.SendEventCallback
 import app.util4.AppUtils2
 import webinar.WebinarAnalytics2
 import webview.WebViewRouteArguments
+import com.midarix.blibli.mta.R
 
 /** Runs the click action chosen by [_arityKey] with the captured [owner], [state] and [providerInfo]. */
 class ActionRunner(

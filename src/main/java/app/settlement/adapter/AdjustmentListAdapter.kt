@@ -9,6 +9,7 @@ import app.core.LanguageRepository
 import app.product.variant.MultiTypeDiffCallback
 import app.util.formatRupiah
 import com.midarix.blibli.mta.settlement.model.AdjustmentListItemUiModel
+import com.midarix.blibli.mta.R
 
 class AdjustmentListAdapter(
     val context: Context

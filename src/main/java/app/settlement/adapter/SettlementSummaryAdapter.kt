@@ -8,15 +8,16 @@ import app.settlement.binding.ItemSettlementSummaryBinding
 import app.ui.settlement.SettlementSummaryLambda
 import app.util4.DateFormatUtils
 import app.util.formatRupiah
-import app.util.gone
-import app.util.onThrottledClick
-import app.util.orFalse
-import app.util.orZero
-import app.util.visible
+import app.util4.gone
+import app.util4.onThrottledClick
+import app.util4.orFalse
+import app.util4.orZero
+import app.util4.visible
 import base.AdapterExtensions
 import com.midarix.blibli.mta.settlement.model.SettlementSummaryUiModel
 import java.util.ArrayList
 import java.util.Date
+import com.midarix.blibli.mta.R
 
 class SettlementSummaryAdapter(
     val items: ArrayList<Any>,
@@ -122,14 +123,14 @@ class SettlementSummaryAdapter(
         binding.totalPaidValue.text = totalPaid.formatRupiah()
         // Clicks are throttled to one per second; the listener is reattached on each bind so it
         // captures the current item.
-        binding.root.onThrottledClick(delayMillis = 1000) {
+        binding.root.onThrottledClick(1000L) {
             sh.checkItem(sh = sh, data = data)
         }
         // The download icon shows only when the adapter allows reports and the item has a report
         // path; otherwise it is hidden, so a recycled row never keeps a stale listener visible.
         if (adapter.reportEnabled && data.reportPath != null) {
             binding.iconDownload.visible()
-            binding.iconDownload.onThrottledClick(delayMillis = 1000) {
+            binding.iconDownload.onThrottledClick(1000L) {
                 sh.adapter.reportClickListener(data)
             }
         } else {

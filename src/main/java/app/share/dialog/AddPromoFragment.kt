@@ -9,6 +9,7 @@ import app.util4.makeVisible
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import javax.inject.Inject
+import com.midarix.blibli.mta.R
 
 class AddPromoFragment : BaseBottomSheetFragment() {
 

@@ -8,7 +8,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Switch;
 import com.midarix.blibli.mta.lib.blue3.widget.blue3modal.Blue3ModalHeader;
 import com.midarix.blibli.mta.lib.dls.widget.GdnToggleSwitch;
 
-import Kt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click listener that runs the stored action; type only picks which widget's constant is read
@@ -18,9 +18,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
     public final int type;
 
-    public final a_2 action;
+    public final Function0 action;
 
-    public ActionClickListener(int i, a_2 function0) {
+    public ActionClickListener(int i, Function0 function0) {
         this.type = i;
         this.action = function0;
     }
@@ -28,7 +28,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.type;
-        a_2 function0 = this.action;
+        Function0 function0 = this.action;
         // Every branch invokes the same action once, so adding a type changes nothing unless the
         // branch body changes.
         switch (i) {

@@ -17,8 +17,8 @@ import app.product.ui.CallbackObserver
 import app.product.ui.LoadMoreScrollListener2
 import app.shimmer.ShimmerLoadingBinding
 import app.storeinfo.BrandViewModel
-import app.util.gone
-import app.util.visible
+import app.util4.gone
+import app.util4.visible
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import com.midarix.blibli.mta.lib.dls.widget.GdnInputField
 import kotlin.LazyThreadSafetyMode

@@ -100,7 +100,7 @@ class BankSelectionCallback(val fragment: SelectBankBottomSheetFragment, val arg
 											val list = spans[bankName] as MutableList<Any?>?
 											list?.add(span)
 										} else {
-											spans[bankName] = yt.o.D(arrayOf<UpdateAppearance>(span))
+											spans[bankName] = arrayListOf(*arrayOf<UpdateAppearance>(span))
 										}
 										val o = tvBankNameLabel.spans
 										// Clearing first replaces spans left from an earlier bind
@@ -122,7 +122,7 @@ class BankSelectionCallback(val fragment: SelectBankBottomSheetFragment, val arg
 											val list = spans2[swiftBankCode] as MutableList<Any?>?
 											list?.add(span2)
 										} else {
-											spans2[swiftBankCode] = yt.o.D(arrayOf<UpdateAppearance>(span2))
+											spans2[swiftBankCode] = arrayListOf(*arrayOf<UpdateAppearance>(span2))
 										}
 										val o2 = tvBankCodeLabel.spans
 										o2.clear()

@@ -10,7 +10,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Dropdown;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import L4.f_2;
-import a2.h_2;
+import androidx.core.content.ContextCompat;
 import dialog.BaseBottomSheetDialog;
 import app.accessibility.O0_2;
 import app.accessibility.P0_2;
@@ -122,7 +122,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                             : sdkInt >= 26 ? new P0_2(window, controller) : new O0_2(window, controller)).b0(true);
                     // The navigation bar colour is resolved from the dialog's context, so it
                     // follows that context's theme.
-                    window.setNavigationBarColor(h_2.getColor(bottomSheetDialog.getContext(), 2131099831));
+                    window.setNavigationBarColor(ContextCompat.getColor(bottomSheetDialog.getContext(), 2131099831));
                     return;
                 }
                 return;

@@ -18,6 +18,7 @@ import app.util4.AppUtils
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.base.root.core.ui.textview.SpannableTextView
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
+import com.midarix.blibli.mta.R
 
 /**
  * A brand picker sheet whose view model belongs to the parent fragment, so the state outlives this

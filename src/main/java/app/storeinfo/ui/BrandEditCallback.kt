@@ -6,6 +6,7 @@ import app.banner2.ActionBanner
 import app.ui.MessagePopup
 import com.midarix.blibli.mta.lib.dls.widget.GdnInputField
 import java.lang.ref.WeakReference
+import com.midarix.blibli.mta.R
 
 @Suppress("USELESS_CAST")
 class BrandEditCallback(

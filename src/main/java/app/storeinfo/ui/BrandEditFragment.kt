@@ -22,6 +22,7 @@ import com.midarix.blibli.mta.lib.dls.widget.GdnInputField
 import com.midarix.blibli.mta.lib.dls.widget.GdnTextField
 import com.midarix.blibli.mta.storeinfo.model.RequestNewBrandUiModel
 import order.detail.ForwardingCallback
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Bottom-sheet dialog for requesting a new brand. The binding exists only between
@@ -52,7 +53,7 @@ class BrandEditFragment : BaseDialogFragment() {
 	
 	override fun onCreateDialog(bundle: Bundle?): Dialog {
 		val dialog: Dialog = super.onCreateDialog(bundle)
-		dialog.setOnShowListener(ContextShowListener(5, dialog as jn.i_2, this))
+		dialog.setOnShowListener(ContextShowListener(5, dialog as BottomSheetDialog, this))
 		return dialog
 	}
 	

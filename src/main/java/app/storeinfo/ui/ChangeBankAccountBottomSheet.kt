@@ -35,6 +35,7 @@ import order.detail.ForwardingCallback
 import teldavan.PermissionRequester2
 import java.io.InputStream
 import java.lang.ref.WeakReference
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Bottom sheet for changing the bank account. Field edits and picked files are pushed into the
@@ -115,9 +116,9 @@ class ChangeBankAccountBottomSheet : BaseBottomSheetFragment() {
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {
         val dialog = super.onCreateDialog(bundle)
-        // The cast assumes the base class creates a dialog of type jn.i_2, and any other dialog
+        // The cast assumes the base class creates a dialog of type BottomSheetDialog, and any other dialog
         // type throws here.
-        dialog.setOnShowListener(ContextShowListener(3, dialog as jn.i_2, this))
+        dialog.setOnShowListener(ContextShowListener(3, dialog as BottomSheetDialog, this))
         return dialog
     }
 

@@ -23,6 +23,7 @@ import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.request.store.ChangeBankAccountRequest
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.launch
+import com.midarix.blibli.mta.R
 
 class ChangeBankAccountOTPBottomSheetFragment : BaseBottomSheetFragment() {
 

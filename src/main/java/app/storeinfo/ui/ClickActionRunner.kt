@@ -49,11 +49,11 @@ import app.settlement.adapter.SettlementSummaryAdapter
 import app.settlement.adapter.SettlementSummaryViewHolder
 import app.state.ValueState
 import app.storeinfo.SubmitExcuseObserver
-import app.text.safeString
+import app.util4.safeString
 import app.ui.adapter.UsernameFilterAdapter
 import app.ui.compose.DialogInput
-import app.util.sendTrackerModel
-import app.util.withLoading
+import app.util4.NotificationHelper
+import app.util4.withLoading
 import com.bumptech.glide.c_2
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.directreturn.model.ReturnDetailUiModelV2
@@ -128,7 +128,7 @@ class ClickActionRunner(
                 val username = host.getLoginSessionRepository().getUsername()
                 val sellerId = host.getLoginSessionRepository().getSellerId()
                 val name = extra as String
-                sendTrackerModel(
+                NotificationHelper.sendTrackerModel(
                     host,
                     TrackerModel("sectionView", username, sellerId, "Store Info Page", elementList = name)
                 )
@@ -363,7 +363,7 @@ class ClickActionRunner(
                         val screenName = fragment.getScreenName()
                         val tab = fragment.getTabTrackerValue()
                         val username = safeString(fragment.getLoginSessionRepository().getUsername())
-                        sendTrackerModel(
+                        NotificationHelper.sendTrackerModel(
                             context,
                             TrackerModel(
                                 "buttonIconClick",

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import app.account.ui.LoginOtpVerificationFragment
 import app.ui.binding.ClickableLinkSpan
 import app.util4.NumberFormatUtils
+import com.midarix.blibli.mta.R
 
 /**
  * The total duration is the first argument, with ticks every 1000 ms. screenName fixes which

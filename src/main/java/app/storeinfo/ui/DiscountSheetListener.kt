@@ -16,6 +16,7 @@ import com.midarix.blibli.mta.storeinfo.model.ui.AdditionalInfoUIModel
 import com.midarix.blibli.mta.storeinfo.model.ui.BrandUIModel
 import com.midarix.blibli.mta.storeinfo.model.ui.OfflineStoreUIModel
 import com.midarix.blibli.mta.storeinfo.model.ui.StoreSocialMediaUiModel
+import com.midarix.blibli.mta.R
 
 /**
  * One listener class serves many sheet events; index picks the branch, and each branch casts the

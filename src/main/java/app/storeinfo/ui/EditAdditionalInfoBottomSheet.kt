@@ -24,6 +24,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Chip
 import com.midarix.blibli.mta.storeinfo.model.ui.AdditionalInfoUIModel
 import com.midarix.blibli.mta.storeinfo.model.ui.OnlineStoreUIModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.midarix.blibli.mta.R
 
 /**
  * Bottom sheet for editing additional store info. Its state lives in EditAdditionalInfoViewModel

@@ -2,13 +2,13 @@ package app.storeinfo.ui;
 
 import com.midarix.blibli.mta.lib.dls.widget.GdnFilePicker;
 
-import Kt.a_2;
-import xt.A_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Action that stores the given file picker on the bank-account sheet.
  */
-public final class LoadNotificationsCoroutine implements a_2 {
+public final class LoadNotificationsCoroutine implements Function0 {
 
     public final int type;
 
@@ -24,7 +24,7 @@ public final class LoadNotificationsCoroutine implements a_2 {
 
     @Override
     public final Object invoke() {
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.type;
         ChangeBankAccountBottomSheet changeBankAccountBottomSheet = this.sheet;
         GdnFilePicker gdnFilePicker = this.filePicker;

@@ -1,13 +1,13 @@
 package app.storeinfo.ui;
 
-import Bt.d_2;
-import Zt.h_2;
-import xt.A_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 /**
  * Flow collector for the description editor: type 0 closes it, any other type re-enables saving.
  */
-public final class MultiPickupSelectionViewModel implements h_2 {
+public final class MultiPickupSelectionViewModel implements FlowCollector {
 
     public final int type;
 
@@ -19,7 +19,7 @@ public final class MultiPickupSelectionViewModel implements h_2 {
     }
 
     @Override
-    public final Object b(Object obj, d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int i = this.type;
         StoreDescriptionEditFragment storeDescriptionEditFragment = this.fragment;
         switch (i) {
@@ -31,11 +31,11 @@ public final class MultiPickupSelectionViewModel implements h_2 {
                 if (dialogCallback != null) {
                     dialogCallback.invoke();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 String str2 = (String) obj;
                 storeDescriptionEditFragment.setSaveEnabled(true);
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,19 +1,19 @@
 package app.storeinfo.ui;
 
-import Bt.d_2;
-import Zt.h_2;
-import xt.A_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 /**
  * Collector that ignores each emitted string and finishes at once.
  */
-public final class NoOpSuspendHandler implements h_2 {
+public final class NoOpSuspendHandler implements FlowCollector {
 
     public static final NoOpSuspendHandler INSTANCE = new NoOpSuspendHandler();
 
     @Override
-    public final Object b(Object obj, d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         String str = (String) obj;
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

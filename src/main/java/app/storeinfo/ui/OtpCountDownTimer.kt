@@ -8,6 +8,7 @@ import app.account.ui.LoginOtpVerificationFragment
 import app.countdown.CountDownState
 import app.util4.NumberFormatUtils
 import com.midarix.blibli.mta.lib.model.OtpModel
+import com.midarix.blibli.mta.R
 
 /**
  * The constructor used decides the behaviour. A fragment of one of two known types drives that

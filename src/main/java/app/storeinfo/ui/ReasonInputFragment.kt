@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.storeinfo.model.ChangeStoreDataStatus
 import kotlinx.coroutines.launch
+import com.midarix.blibli.mta.R
 
 class ReasonInputFragment : BaseBottomSheetFragment() {
     lateinit var viewModelFactory: ViewModelFactory

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.AppViewModelFactory
 import app.productform.ProductFormBinding
-import app.ext.setVisibilityOrGone
+import app.util4.setVisibilityOrGone
 import app.shimmer.ShimmerLayoutBinding
 import app.storeinfo.SelectBankViewModel
 import app.mta.callbacks.BankListAdapter
@@ -19,6 +19,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3SearchBar
 import com.midarix.blibli.mta.storeinfo.R
 import com.midarix.blibli.mta.storeinfo.model.ui.BankUiModel
 import java.util.concurrent.TimeUnit
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * appViewModelFactory must be assigned before viewModel is first read, since the viewModels
@@ -86,7 +87,7 @@ class SelectBankBottomSheetFragment : BaseBottomSheetFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             setOnShowListener(
-                BottomSheetShowListener(this as jn.i_2, 1)
+                BottomSheetShowListener(this as BottomSheetDialog, 1)
             )
         }
     }

@@ -1,6 +1,7 @@
 package app.storeinfo.ui
 
 import com.midarix.blibli.mta.storeinfo.view.StoreInfoProfileActivity
+import com.midarix.blibli.mta.R
 
 internal fun StoreInfoProfileActivity.showToast(){
   // The text comes from a string resource, so it follows the device locale.

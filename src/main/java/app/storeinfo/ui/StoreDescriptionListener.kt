@@ -3,6 +3,7 @@ package app.storeinfo.ui
 import androidx.lifecycle.lifecycleScope
 import app.ui.util.createBundle
 import com.midarix.blibli.mta.storeinfo.view.StoreInfoProfileActivity
+import com.midarix.blibli.mta.R
 
 /** Actions of [StoreInfoProfileActivity], picked by [mode]; some of them return a value. */
 class StoreDescriptionListener(

@@ -1,6 +1,7 @@
 package app.storeinfo.ui
 
 import com.midarix.blibli.mta.storeinfo.view.StoreInfoProfileActivity
+import com.midarix.blibli.mta.R
 
 // Actions of the store info page, chosen by kind.
 class StoreInfoActions(val owner: StoreInfoFragment, val kind: Int) : () -> Unit {

@@ -27,12 +27,12 @@ import app.storeinfo.contract.StoreInfoListener
 import app.storeinfo.databinding.FragmentStoreInfoBinding
 import app.storeinfo.util.getDeliveryTypeLabel
 import app.ui.dialog.MtaAlertDialog
-import app.ui.ext.gone
-import app.ui.ext.intOrZero
-import app.ui.ext.onThrottledClick
-import app.ui.ext.setVisibilityOrGone
-import app.ui.ext.toBooleanOrFalse
-import app.ui.ext.visible
+import app.util4.setGone
+import app.util4.intOrZero
+import app.util4.onThrottledClick
+import app.util4.setVisibilityOrGone
+import app.util4.toBooleanOrFalse
+import app.util4.setVisible
 import app.util.format.formatNibNumber
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment
 import com.midarix.blibli.mta.lib.ui.util.ViewUtils
@@ -247,7 +247,7 @@ class StoreInfoFragment : BaseFragment(), Marker {
             // again, so a later status update only changes the image of an icon that is already
             // gone.
             ChangeStoreDataStatus.NO_CHANGE, null -> {
-                changeRequestImageView.gone()
+                changeRequestImageView.setGone()
             }
         }
     }
@@ -311,16 +311,16 @@ class StoreInfoFragment : BaseFragment(), Marker {
                 when (storeInfo.nibStoreDataChangeStatus) {
                     is NibStoreDataChangeStatus.Ok -> {
                         val nibText = formatNibNumber(storeInfo.nibNumber)
-                        bannerNib.gone()
-                        tvNibImage.visible()
-                        groupNib.visible()
+                        bannerNib.setGone()
+                        tvNibImage.setVisible()
+                        groupNib.setVisible()
                         tvNibNumber.text = nibText
                         setBooleanIndicator(tvNibImage, true)
                     }
                     is NibStoreDataChangeStatus.NeedUpload -> {
                         bannerNib.setTickerType(1)
-                        groupNib.gone()
-                        tvNibImage.gone()
+                        groupNib.setGone()
+                        tvNibImage.setGone()
                         bannerNib.setContent(
                             resources.getString(R.string.mta_nib_missing_data_title),
                             resources.getString(R.string.mta_nib_missing_data_description),
@@ -336,8 +336,8 @@ class StoreInfoFragment : BaseFragment(), Marker {
                         val reason =
                             (storeInfo.nibStoreDataChangeStatus as NibStoreDataChangeStatus.Rejected).reason
                         bannerNib.setTickerType(2)
-                        groupNib.gone()
-                        tvNibImage.gone()
+                        groupNib.setGone()
+                        tvNibImage.setGone()
                         bannerNib.setContent(
                             resources.getString(R.string.mta_store_info_nib_failed_title, reason),
                             resources.getString(R.string.mta_store_info_nib_failed_desc),
@@ -378,8 +378,8 @@ class StoreInfoFragment : BaseFragment(), Marker {
             // Ticker type 0 is used for in-progress, 1 for missing data and 2 for rejected. The
             // number 2 is passed as the format argument of the description string.
             bannerNib.setTickerType(0)
-            groupNib.gone()
-            tvNibImage.gone()
+            groupNib.setGone()
+            tvNibImage.setGone()
             bannerNib.setDescription(
                 resources.getString(
                     R.string.mta_store_info_nib_in_progress_desc,
@@ -423,10 +423,10 @@ class StoreInfoFragment : BaseFragment(), Marker {
                 // The SWIFT code and branch address are shown only to owners. Nothing here hides
                 // them again if a later update comes from a non-owner session.
                 if (loginSessionRepository.isOwner()) {
-                    bankSwiftCodeTitle.visible()
+                    bankSwiftCodeTitle.setVisible()
                     bankSwiftCodeValue.apply {
                         setTextOrDash(this, storeInfo.swiftCode)
-                        visible()
+                        setVisible()
                     }
                 }
                 setTextOrDash(bankNameValue, storeInfo.bankName)
@@ -492,10 +492,10 @@ class StoreInfoFragment : BaseFragment(), Marker {
             context?.let { context ->
                 blibliPicPhoneNumber.apply {
                     if (!isNullOrEmpty()) {
-                        binding.storeBibliPicPhoneValue.visible()
+                        binding.storeBibliPicPhoneValue.setVisible()
                         binding.storeBibliPicPhoneValue.text = this
                     } else {
-                        binding.storeBibliPicPhoneValue.gone()
+                        binding.storeBibliPicPhoneValue.setGone()
                     }
                     // Without telephony hardware the number is still shown but is not clickable.
                     // An empty non-null number passes this check even though the view is gone.

@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.midarix.blibli.mta.storeinfo.model.ChangeStoreDataStatus
 import com.midarix.blibli.mta.storeinfo.model.ui.StoreInfoUIModel
 import com.midarix.blibli.mta.storeinfo.view.StoreInfoProfileActivity
+import com.midarix.blibli.mta.R
 
 /**
  * Dispatches on kind: 0 takes a list of image paths, 1 a loading flag, 2 a StoreInfoUIModel, and

@@ -13,6 +13,7 @@ import app.storeinfo.StoreInfoProfileViewModel
 import app.util4.AppUtils
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import javax.inject.Inject
+import com.midarix.blibli.mta.R
 
 /**
  * Bottom sheet that previews the store logo from its arguments, with delete and change buttons.

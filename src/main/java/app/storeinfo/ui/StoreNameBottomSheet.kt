@@ -18,6 +18,7 @@ import com.midarix.blibli.mta.lib.model.TrackerModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import remoteconfig.StoreInfoConfigRepository
+import com.midarix.blibli.mta.R
 
 /**
  * Bottom sheet to edit the store name. The result reaches the host only through StoreNameListener.

@@ -7,6 +7,7 @@ import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.lib.model.request.store.ChangeStoreNameRequest
 import com.midarix.blibli.mta.lib.model.request.store.StoreNameRequest
+import com.midarix.blibli.mta.R
 
 /**
  * Handles the store name change sheet and its confirmation dialog. `kind` selects the action: 0

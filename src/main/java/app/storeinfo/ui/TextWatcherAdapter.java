@@ -16,8 +16,8 @@ import com.midarix.blibli.mta.lib.ui.util.ViewUtils;
 import com.midarix.blibli.mta.root.core.ui.input.EditTextCharacterCounterCustomView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import Kt.l_2;
-import Tt.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import Tt.w_2;
 import input.EditFieldOwner;
 
@@ -101,7 +101,7 @@ public final class TextWatcherAdapter implements TextWatcher {
                 return;
             case 3: {
                 InputNumberEditText numberEditText = (InputNumberEditText) obj;
-                l_2 callback = numberEditText.afterTextChangedCallback;
+                Function1 callback = numberEditText.afterTextChangedCallback;
                 // The callback is optional; when it is set it receives the field's focus state.
                 if (callback != null) {
                     callback.invoke(numberEditText.focused);
@@ -148,7 +148,7 @@ public final class TextWatcherAdapter implements TextWatcher {
                 // Blank text is reset to "0". Otherwise a leading zero is removed, for example
                 // "05" becomes "5".
                 if (charSequence != null) {
-                    boolean blank = p_2.g0(charSequence);
+                    boolean blank = StringsKt.isBlank(charSequence);
                     CampaignRepository repository = (CampaignRepository) obj;
                     if (!blank) {
                         String text = charSequence.toString();
@@ -181,7 +181,7 @@ public final class TextWatcherAdapter implements TextWatcher {
                 ViewUtils viewUtils = ViewUtils.INSTANCE;
                 InputNumberEditText numberEditText = (InputNumberEditText) obj;
                 viewUtils.onInputNumberTextChange(numberEditText, charSequence, numberEditText.getSelectionStart());
-                l_2 callback = numberEditText.textChangedCallback;
+                Function1 callback = numberEditText.textChangedCallback;
                 if (callback != null) {
                     callback.invoke(numberEditText.focused);
                 }
@@ -189,7 +189,7 @@ public final class TextWatcherAdapter implements TextWatcher {
             }
             case 4:
                 if (charSequence != null) {
-                    boolean blank = p_2.g0(charSequence);
+                    boolean blank = StringsKt.isBlank(charSequence);
                     EditFieldOwner editFieldOwner = (EditFieldOwner) obj;
                     // Blank text becomes "0" unless the owner allows an empty field.
                     if (blank && !editFieldOwner.allowEmpty) {

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import java.util.Collection;
 
 import adapter.BrandResultAdapter;
-import yt.w_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Turns a checked radio or toggle into a visibility change on the additional-info sheet, chosen by
@@ -39,7 +39,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                     // not kept while hidden.
                     EditAdditionalInfoBottomSheet editAdditionalInfoBottomSheet = this.sheet;
                     editAdditionalInfoBottomSheet.setProtectedCategoryVisible(false);
-                    editAdditionalInfoBottomSheet.getViewModel().protectedCategories.setValue(w_2.a);
+                    editAdditionalInfoBottomSheet.getViewModel().protectedCategories.setValue(EmptyList.INSTANCE);
                     return;
                 }
                 return;

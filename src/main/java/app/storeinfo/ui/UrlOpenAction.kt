@@ -3,6 +3,7 @@ package app.storeinfo.ui
 import android.content.Context
 import app.router.LevelRouter
 import webview.WebViewRouteArguments
+import com.midarix.blibli.mta.R
 
 /**
  * Passes possibly null text straight to the router.

@@ -22,6 +22,7 @@ import app.ui.compose.LookupUtils
 import app.syvilia.detail.EventListener
 import app.syvilia.footer.AnswerFooter
 import ui.state.DiscussionState
+import androidx.compose.foundation.layout.ColumnScope
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -76,7 +77,7 @@ internal fun SyviLiaScreen(
                 )
             }
 
-            Spacer(modifier = e0.A_2.b(Modifier))
+            Spacer(modifier = ColumnScope.b(Modifier))
 
             AnswerFooter(
                 showAnswerReportPopup.value,

@@ -74,11 +74,13 @@ import productview.SearchPriceStockLambda
 import app.product.ui.ShowAttributeOptionSheetCoroutine
 import app.product.ui.StoreFulfillmentActionHandler
 import app.product.ui.VariantColorBottomSheet
-import returnaddress.SetReturnAddressViewModel
+import directreturn.viewmodel.SetReturnAddressViewModel
 import returns.viewmodel.ReturnAddressCallback
 import returns.ReturnAddressViewModel
-import util.AppUtils
-import x0.W_2
+import app.util4.setVisibilityOrGone
+import app.util4.setVisible
+import app.util4.withLoading
+import androidx.compose.runtime.MutableState
 
 /** Runs one of several UI actions, chosen by [branch], on [target] with [payload]. */
 class ActionDispatcher(
@@ -108,7 +110,7 @@ class ActionDispatcher(
                 val code = state.productInformationUiModel.productCode
                 val sku = state.productInformationUiModel.productSku
                 with(activity.viewBinding.contentBinding as ContentLayoutBinding) {
-                    AppUtils.setVisible(seventhView as Group)
+                    (seventhView as Group).setVisible()
                     val codeField = thirdView as Blue3TextField
                     codeField.setState(4)
                     codeField.setText(code)
@@ -122,7 +124,7 @@ class ActionDispatcher(
                             (accessChecker.hasAccess("ACCESS_MENU_PRODUCT_SYNC") ||
                                 accessChecker.hasAccess("ACCESS_FUNCTION_EDIT_PRODUCT_SYNC"))
                     }
-                    AppUtils.setVisibilityOrGone(dividerView as Blue3ToggleWithLabelView, isToggleVisible)
+                    (dividerView as Blue3ToggleWithLabelView).setVisibilityOrGone(isToggleVisible)
                     activity.setFreeSampleListener(isToggleVisible)
                 }
             }
@@ -232,15 +234,11 @@ class ActionDispatcher(
                 )
                 // withLoading shows progress and reports errors as a dialog; the subscription is
                 // handed to the view model so it is disposed along with it.
-                val disposable = AppUtils.withLoading(
-                    single = disposer,
-                    viewModel = viewModel,
-                    errorDisplayMode = ErrorDisplayMode.DIALOG
-                ).subscribeWith(ReturnAddressCallback(viewModel))
+                val disposable = disposer.withLoading(viewModel, ErrorDisplayMode.DIALOG).subscribeWith(ReturnAddressCallback(viewModel))
                 viewModel.addDisposable(disposable)
             }
             9 -> {
-                val model = (payload as W_2<*>).value as DashboardWalletUiModel
+                val model = (payload as MutableState<*>).value as DashboardWalletUiModel
                 // Load time is reported only once the wallet section has loaded successfully;
                 // other states report nothing.
                 if (model.uiState == DashboardNativeSectionUiState.Success) {

@@ -15,7 +15,7 @@ import app.launcher.UploadLauncher
 import app.oaid.ComposeBridge
 import app.order.cnc.CancelOrderViewModel
 import app.ui.action2.UiAction
-import app.order.presenter.OrderPresenter
+import app.databinding.OrderPresenter
 import app.order.ui3.ButtonSection
 import app.otp.InputOtpState
 import app.otp.input.OtpInputHandler
@@ -30,11 +30,11 @@ import app.cylaria.viewmodel.CylaRiaListFilterViewModel
 import app.shared.helpers.QueueDrainSubscriber
 import app.ui.about.AboutUsNavigator
 import app.ui.analytics.Analytics
-import app.ui.binding6.BasicInfoViewHolder
+import app.remoteconfig2.BasicInfoViewHolder
 import app.ui.bridge.ComposeBridgeState
-import app.ui.call.CallTarget
-import app.ui.card.CardBinding
-import app.ui.collections.Collections2
+import app.settlement.ui.CallTarget
+import app.camera.CardBinding
+import app.returns.ui3.Collections2
 import app.ui.common.ComposeHelpersKt
 import app.state.ViewEvent
 import analytics.cloudbridge.ComposeAndPushHelper
@@ -45,8 +45,8 @@ import baseview.ListScreenView
 import app.ui.navigation.ChangePasswordNavigator
 import app.ui.notification.NotificationSettingsNavigator
 import app.ui.product.BroadcastMenuSheet
-import app.ui.product.ProductPresenter
-import app.ui.rating.RateAppHelper
+import app.product.creation.ProductPresenter
+import app.fenralia.RateAppHelper
 import app.banner.BannerController
 import app.ui.sheet.DataSource
 import app.ui.state.GlobalUiStateHolder

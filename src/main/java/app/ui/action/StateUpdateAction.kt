@@ -1,15 +1,15 @@
 package app.ui.action
 
-import Kt.a_2
+import kotlin.jvm.functions.Function0
 import app.model.status.StateKind
 import app.ui.compose.DialogInput
 import app.ui.compose4.DialogInput4
 import kotlin.jvm.internal.l_2
 import password.ChangePasswordNavigator
-import x0.W_2
+import androidx.compose.runtime.MutableState
 
 // Applies the state change selected by kind; most kinds return Unit.
-class StateUpdateAction(private val state: W_2<Any?>, private val kind: Int) : a_2<Any?> {
+class StateUpdateAction(private val state: MutableState<Any?>, private val kind: Int) : Function0<Any?> {
     /**
      * The caller is expected to pair each kind with a state holding the type that branch casts to;
      * a mismatch throws ClassCastException.

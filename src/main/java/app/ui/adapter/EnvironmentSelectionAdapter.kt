@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import recycler.BaseViewHolder
 import selection.RadioItemHolder
+import com.midarix.blibli.mta.R
 
 /**
  * Tracks the checked row; the previous position is kept so only the two affected rows are rebound,

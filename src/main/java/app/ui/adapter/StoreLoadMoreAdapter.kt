@@ -10,6 +10,7 @@ import task.CalendarRepository
 import android.view.ViewGroup
 import android.widget.TextView
 import java.util.ArrayList
+import com.midarix.blibli.mta.R
 
 class StoreLoadMoreAdapter(
     val items: ArrayList<Any>,

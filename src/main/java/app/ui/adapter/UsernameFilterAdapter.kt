@@ -9,6 +9,7 @@ import app.util4.AppUtils2
 import android.view.ViewGroup
 import android.widget.TextView
 import java.util.ArrayList
+import com.midarix.blibli.mta.R
 
 class UsernameFilterAdapter(val items: ArrayList<Any>, val listener: SelectUsernameCallback) :
     AdapterExtensions(items) {

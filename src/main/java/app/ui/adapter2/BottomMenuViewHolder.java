@@ -4,9 +4,9 @@ import app.databinding.ActivityBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g4.t0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class BottomMenuViewHolder extends t0_2 {
+public final class BottomMenuViewHolder extends ViewHolder {
 
     public final MoreMenuListAdapter listener;
     public final ActivityBinding binding;

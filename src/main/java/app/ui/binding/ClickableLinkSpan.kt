@@ -12,7 +12,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.request.profile.GenerateOTPRequest
 import helpers.RxHelper
-import helpers.TrackerHelper
+import app.util4.NotificationHelper
 import textlink.TextLink
 import textutil.StringHelper
 
@@ -54,7 +54,7 @@ class ClickableLinkSpan private constructor(
                 // The tracker event is skipped when the fragment is no longer attached to a
                 // context. The OTP request has already been made by then.
                 if (context != null) {
-                    TrackerHelper.sendEvent(
+                    NotificationHelper.sendTrackerModel(
                         context,
                         fragment.getTrackerEventModel(
                             StringHelper.orEmpty(fragment.getLoginSessionRepository().getUserId()),

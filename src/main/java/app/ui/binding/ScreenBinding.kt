@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import category.DependencyProvider
+import app.factory2.DependencyProvider
 import category.OwnerProvider
 
 import categoryapi.CategoryResponse
@@ -94,7 +94,7 @@ import outcome.Failure
 import outcome.Outcome
 import app.result.Success
 
-import placeholder.ShimmerBinding
+import app.binding3.ShimmerBinding
 import app.binding3.ShimmerPairBinding
 
 import prefs.DevicePreferences

@@ -25,14 +25,14 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button;
 import com.midarix.blibli.mta.lib.dls.widget.GdnTicker;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding type shared by several dashboard layouts. Fields are typed loosely because each
  * constructor puts different widget kinds in the same slot, so callers must cast according to
  * variant.
  */
-public final class DashboardScreenBinding implements a_2 {
+public final class DashboardScreenBinding implements ViewBinding {
     // Tells which of the layouts sharing this binding was bound.
     public final int variant;
     public final ViewGroup rootView;
@@ -160,7 +160,7 @@ public final class DashboardScreenBinding implements a_2 {
      * new variant number must be added here or it is treated like variant 4.
      */
     @Override
-    public final View f() {
+    public final View getRoot() {
         switch (this.variant) {
             case 0:
             case 1:

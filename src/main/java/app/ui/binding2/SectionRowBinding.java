@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.bumptech.glide.c_2;
 
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding type serves several layouts; variant records which one was bound, and the root is
  * always a LinearLayout.
  */
-public final class SectionRowBinding implements a_2 {
+public final class SectionRowBinding implements ViewBinding {
     // Tells which of the layouts sharing this binding was bound.
     public final int variant;
     public final LinearLayout linearRoot;
@@ -34,7 +34,7 @@ public final class SectionRowBinding implements a_2 {
     }
 
     @Override
-    public final View f() {
+    public final View getRoot() {
         return this.linearRoot;
     }
 

@@ -14,12 +14,12 @@ import com.bumptech.glide.c_2;
 import com.midarix.blibli.mta.base.root.core.ui.gridview.WrappingGridView;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button;
 
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the feedback screen; every view it needs is looked up once at inflate time.
  */
-public final class FeedbackScreenBinding implements a_2 {
+public final class FeedbackScreenBinding implements ViewBinding {
     public final LinearLayout contentLayout;
     public final ConstraintLayout contentLayout2;
     public final View dividerView;

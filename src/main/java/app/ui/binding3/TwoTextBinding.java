@@ -3,12 +3,12 @@ package app.ui.binding3;
 import android.view.View;
 import android.widget.TextView;
 
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding over two text views; kind is kept but both branches return primaryText as the root.
  */
-public final class TwoTextBinding implements a_2 {
+public final class TwoTextBinding implements ViewBinding {
 
     public final int kind;
     public final TextView primaryText;
@@ -21,7 +21,7 @@ public final class TwoTextBinding implements a_2 {
     }
 
     @Override
-    public final View f() {
+    public final View getRoot() {
         switch (this.kind) {
             case 0:
                 return this.primaryText;

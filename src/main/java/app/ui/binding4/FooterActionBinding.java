@@ -14,6 +14,7 @@ import app.databinding.TextBaseBinding;
 import B2.g_2;
 
 import com.midarix.blibli.mta.base.root.core.ui.footer.FooterActionCustomView;
+import com.midarix.blibli.mta.R;
 
 /**
  * Binding with no bound variables: the mapped views are only looked up, and the dirty flag just

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import app.databinding.AbstractLinearLayoutBinding;
 
 import B2.g_2;
+import com.midarix.blibli.mta.R;
 
 /**
  * Binding whose root is a LinearLayout handed to the superclass; the four child views are only

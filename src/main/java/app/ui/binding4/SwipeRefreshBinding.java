@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.databinding.TextBaseBinding;
 
 import B2.g_2;
+import com.midarix.blibli.mta.R;
 
 /**
  * Binding with no bound variables; the views are looked up once and the dirty flag only marks a

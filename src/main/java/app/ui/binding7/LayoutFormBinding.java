@@ -18,12 +18,13 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Checkbox;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3RadioButton;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField;
 import com.google.android.material.chip.ChipGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a form layout whose root is a LinearLayout. Every field refers to a view inside that
  * root, and an instance is only built once all required views have been found.
  */
-public final class LayoutFormBinding implements w4.a_2 {
+public final class LayoutFormBinding implements ViewBinding {
   public final Blue3Button cancelButton;
 
   public final Blue3Button submitButton;
@@ -153,7 +154,7 @@ public final class LayoutFormBinding implements w4.a_2 {
   }
 
   @Override
-  public final View f() {
+  public final View getRoot() {
     return rootView;
   }
 

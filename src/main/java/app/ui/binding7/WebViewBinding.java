@@ -13,12 +13,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.c_2;
 import com.midarix.blibli.mta.lib.dls.widget.GdnInputField;
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a web view screen whose root is a SwipeRefreshLayout. inflate creates an instance
  * only after every required view has been found.
  */
-public final class WebViewBinding implements w4.a_2 {
+public final class WebViewBinding implements ViewBinding {
   public final AdvancedWebView webView;
 
   public final RelativeLayout relativeLayoutOne;
@@ -43,14 +44,14 @@ public final class WebViewBinding implements w4.a_2 {
   }
 
   /**
-   * Returns the root with its concrete type. The method f() returns the same object as a View.
+   * Returns the root with its concrete type. The method getRoot() returns the same object as a View.
    */
   public final SwipeRefreshLayout getRootView() {
     return rootView;
   }
 
   @Override
-  public final View f() {
+  public final View getRoot() {
     return rootView;
   }
 

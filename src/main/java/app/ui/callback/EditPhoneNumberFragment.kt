@@ -9,7 +9,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.callback.BrandFormBinding
-import app.config.ConfigRepository
+import analytics.ConfigRepository
 import app.storeinfo.EditPhoneNumberViewModel
 import app.ui.dialog.ModalDialogHelper
 import app.util4.toBooleanOrFalse
@@ -17,6 +17,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.storeinfo.model.EditPhoneNumberUiModel
+import com.midarix.blibli.mta.R
 
 /**
  * Bottom sheet for changing the store phone number; on OTP success it hands off to the

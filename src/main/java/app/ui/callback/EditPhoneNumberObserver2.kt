@@ -2,6 +2,7 @@ package app.ui.callback
 
 import androidx.lifecycle.Observer
 import app.blue3.listeners.Reloadable
+import com.midarix.blibli.mta.R
 
 /**
  * Index 0 takes the remaining OTP lifetime in milliseconds as a Long, and any other index takes a

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.LayoutBinding as SmsRetrieverLayoutBinding
-import app.di.ViewModelFactory
+import app.connection.ViewModelFactory
 import app.product.ui.LambdaDispatcher
 import app.product.ui.TypedCallbackObserver
 import app.storeinfo.EditPhoneNumberOtpViewModel

@@ -52,7 +52,7 @@ import status.LoadStatus
 import app.compat.util.BaseSurveyDialogFragment
 import app.util4.ApiResponses
 import utils.NumberExtensions
-import utils.TrackerUtils
+import app.util4.NotificationHelper
 
 /**
  * Function1 adapter for bound method references, with a single invoke() that dispatches on kind;
@@ -326,7 +326,7 @@ class FunctionReferenceAdapter(
       19 -> {
         val model = arg as ReturnSearchTrackerModel
         val activity: BaseActivity = receiver as ReturnSearchActivityV2
-        TrackerUtils.sendTracker(
+        NotificationHelper.sendTrackerModel(
           activity,
           TrackerModel(
             "buttonIconClick", activity.getUserSession().getStoreId(), activity.getUserSession().getUserId(),
@@ -356,7 +356,7 @@ class FunctionReferenceAdapter(
       24 -> {
         val model = arg as ReturnSearchTrackerModel
         val activity: BaseActivity = receiver as ReturnSearchActivity
-        TrackerUtils.sendTracker(
+        NotificationHelper.sendTrackerModel(
           activity,
           TrackerModel(
             "buttonIconClick", activity.getUserSession().getStoreId(), activity.getUserSession().getUserId(),

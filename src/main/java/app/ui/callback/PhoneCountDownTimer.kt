@@ -7,6 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import app.ui.binding.ClickableLinkSpan
 import app.util4.NumberFormatUtils
+import com.midarix.blibli.mta.R
 
 /**
  * Index 0 drives the OTP expiry text and any other index drives the resend footer; both tick once

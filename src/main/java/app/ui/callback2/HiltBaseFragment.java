@@ -20,17 +20,17 @@ import app.controller.ErrorTrackerController;
 import app.di.FragmentComponentImpl;
 import app.di.SingletonComponentImpl;
 
-import hs.h_2;
-import hs.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import js.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment;
 
-public abstract class HiltBaseFragment extends BaseBottomSheetFragment implements b_2 {
-    public i_2 componentManager;
+public abstract class HiltBaseFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public boolean contextReady;
-    public volatile h_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -41,7 +41,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetFragment implement
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new i_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Cached so getContext can tell whether the fragment ever had a usable context.
             contextReady = g_2.z(super.getContext());
         }
@@ -49,12 +49,12 @@ public abstract class HiltBaseFragment extends BaseBottomSheetFragment implement
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking: the volatile holder plus the lock guarantee one h_2 even under
+        // Double-checked locking: the volatile holder plus the lock guarantee one FragmentComponentManager even under
         // concurrent calls.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new h_2(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -109,17 +109,17 @@ public abstract class HiltBaseFragment extends BaseBottomSheetFragment implement
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater origInflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so inflated views see the component-aware context.
-        return origInflater.cloneInContext(new i_2(origInflater, this));
+        return origInflater.cloneInContext(FragmentComponentManager.createContextWrapper(origInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         // Rejects reattachment to a different activity, since the cached wrapper would point at
         // the old one.
         x_2.h(
-            contextWrapper == null || h_2.b(contextWrapper) == activity,
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         ensureComponentManager();

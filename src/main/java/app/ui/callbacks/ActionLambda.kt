@@ -56,11 +56,11 @@ import returnflow.ReturnListUpdateViewModel
 import returns.viewmodel.ReturnsCountEmitCoroutine
 import returnflow.ReturnsCountViewModel
 import directreturn.viewmodel.ClosedReturnEmitter
-import returnlist.ClosedReturnSurveyBottomSheetViewModel
+import directreturn.viewmodel.ClosedReturnSurveyBottomSheetViewModel
 import directreturn.viewmodel.EmitSolutionDataContinuation
 import directreturn.viewmodel.PartnerLoadCoroutine
-import returnlist.ReturnListTabViewModel
-import returnlist.SelectPickupPointViewModel
+import returns.viewmodel.ReturnListTabViewModel
+import directreturn.viewmodel.SelectPickupPointViewModel
 import app.returns.filter.ReturnNavigator
 import app.returns.ui.ReturnSearchContentLambda
 import sdk.SdkRegistry

@@ -7,8 +7,7 @@ import app.ui.common.applyOptionalSize
 import design.CampaignData
 import graphics.ColorMath
 import palette.PickerColors
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import shapes.RangeShape
 import theme.Colors
 import profile.Modifier2
@@ -76,7 +75,7 @@ class ComposedPickerModifier : Function3<Modifier2, Composer, Int, Modifier2> {
 
     override fun invoke(m: Modifier2, composer: Composer, changed: Int): Modifier2 {
         val shape = ColorMath.rectangle
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as androidx.compose.runtime.Composer
         return when (this.variant) {
             0 -> {
                 composerImpl.startReplaceableGroup(49468422)
@@ -85,7 +84,7 @@ class ComposedPickerModifier : Function3<Modifier2, Composer, Int, Modifier2> {
                     // background. The empty group still marks this branch for the composer.
                     disabled || !inRange || !visible -> {
                         composerImpl.startReplaceableGroup(708429909)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                         applyOptionalSize(
                             m, modifier,
                             isEnd, focusable
@@ -103,7 +102,7 @@ class ComposedPickerModifier : Function3<Modifier2, Composer, Int, Modifier2> {
                             ), modifier,
                             isEnd, focusable
                         )
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                         styled
                     }
 
@@ -119,11 +118,11 @@ class ComposedPickerModifier : Function3<Modifier2, Composer, Int, Modifier2> {
                             modifier, isEnd,
                             focusable
                         )
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                         styled
                     }
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 result
             }
 
@@ -134,7 +133,7 @@ class ComposedPickerModifier : Function3<Modifier2, Composer, Int, Modifier2> {
                     // `isEnd` alone. End cells therefore get no range background in this variant.
                     disabled || !inRange || !visible || isEnd && inRange -> {
                         composerImpl.startReplaceableGroup(-1281375484)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                         CampaignData.applyCellStyle(
                             m,
                             modifier, focusable
@@ -148,7 +147,7 @@ class ComposedPickerModifier : Function3<Modifier2, Composer, Int, Modifier2> {
                         // lookup, so that lookup keeps the same group position either way.
                         composerImpl.startReplaceableGroup(205561324)
                         val color = ColorDefaults.rangeHighlight
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                         val styled = CampaignData.applyCellStyle(
                             m.background(
                                 color,
@@ -156,7 +155,7 @@ class ComposedPickerModifier : Function3<Modifier2, Composer, Int, Modifier2> {
                             ), modifier,
                             focusable
                         )
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                         styled
                     }
 
@@ -168,7 +167,7 @@ class ComposedPickerModifier : Function3<Modifier2, Composer, Int, Modifier2> {
                         val padding = DatePickerDefaults.headerPadding
                         composerImpl.startReplaceableGroup(205561324)
                         val color = ColorDefaults.rangeHighlight
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                         val styled = CampaignData.applyCellStyle(
                             m.background(
                                 color,
@@ -176,11 +175,11 @@ class ComposedPickerModifier : Function3<Modifier2, Composer, Int, Modifier2> {
                             ),
                             modifier, focusable
                         )
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                         styled
                     }
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 result
             }
         }

@@ -6,8 +6,7 @@ import com.midarix.blibli.mta.lib.blue3.compose.view.datepicker.model.DatePicker
 import design.CampaignData
 import kotlin.jvm.internal.Lambda
 import lazygrid.LazyGridItemScope
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import theme.Colors
 
 /**
@@ -24,7 +23,7 @@ class GridItemContent(
     val variant: Int,
 ) : Lambda<Unit>(4), Function4<LazyGridItemScope, Int, Composer, Int, Unit> {
     override fun invoke(scope: LazyGridItemScope, index: Int, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // Change flags for the scope and index arguments
         var flags = if ((changed and 6) == 0) {
             (if (composerImpl.changed(scope)) 4 else 2) or changed
@@ -34,12 +33,12 @@ class GridItemContent(
         // Bits 4–6 carry the state of `index`, with 32 for changed and 16 for unchanged, set only
         // when the caller left them undetermined.
         if ((changed and 0x30) == 0) {
-            flags = flags or (if (composerImpl.changedInt(index)) 32 else 16)
+            flags = flags or (if (composerImpl.changed(index)) 32 else 16)
         }
         // Masking with 0x93 and comparing to 146 (0x80|0x10|0x02) requires both arguments to be
         // unchanged and bit 0x80 to be set. Only then, and only while the composer is skipping, is
         // the whole cell skipped.
-        if ((flags and 0x93) == 146 && composerImpl.isSkipping()) {
+        if ((flags and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else if (variant != 0) {
             // Each branch uses its own replaceable group key, so switching variants replaces the
@@ -53,7 +52,7 @@ class GridItemContent(
                 onCompleteCallback, enabled, role, inRange, firstMonthContent,
                 composerImpl, ((flags and 0x7e) shr 3) and 0xe
             )
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             val dayItem = dates[index] as DayItem
             composerImpl.startReplaceableGroup(1262121495)
@@ -62,7 +61,7 @@ class GridItemContent(
                 onCompleteCallback, enabled, role, inRange, firstMonthContent,
                 composerImpl, ((flags and 0x7e) shr 3) and 0xe
             )
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
     }
 }

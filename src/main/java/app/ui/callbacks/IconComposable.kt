@@ -3,7 +3,7 @@ package app.ui.callbacks
 import A.DesignTokens
 import E5.DlsAttributeStore
 import E8.ColorConverter
-import K0.ModifierCompanion
+import androidx.compose.ui.Modifier
 import L5.StyleTokens
 import Mg.ChoiceTokens
 import R0.ColorValues
@@ -12,9 +12,8 @@ import androidx.compose.foundation.layout.c_2
 import mu.PainterResources
 import app.pickup.filter.ChatDimens
 import r0.Icons
-import x0.Composer
-import x0.ComposerImpl
-
+import androidx.compose.runtime.Composer
+import com.midarix.blibli.mta.R
 /**
  * One composable lambda class serves several icon slots, and selector picks the branch; selectors
  * 0 to 3 are fixed, and any other value falls through to the loader icon.
@@ -28,7 +27,7 @@ class IconComposable(
             0 -> {
                 // Low two bits equal to 2 mean no parameter changed, so a skipping composer reuses
                 // the previous output and nothing below runs.
-                if ((flags and 0x3) == 0x2 && (composer as ComposerImpl).isSkipping()) {
+                if ((flags and 0x3) == 0x2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -48,7 +47,7 @@ class IconComposable(
                     painter,
                     null,
                     c_2.j(
-                        ModifierCompanion, StyleTokens.iconSize),
+                        Modifier, StyleTokens.iconSize),
                     contentColor,
                     composer,
                     432,
@@ -58,7 +57,7 @@ class IconComposable(
             // Same as selector 0 but with the on-secondary drawable; keep the two branches in step
             // when changing tint or size.
             1 -> {
-                if ((flags and 0x3) == 0x2 && (composer as ComposerImpl).isSkipping()) {
+                if ((flags and 0x3) == 0x2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -76,7 +75,7 @@ class IconComposable(
                     painter,
                     null,
                     c_2.j(
-                        ModifierCompanion,
+                        Modifier,
                         StyleTokens.iconSize
                     ),
                     contentColor,
@@ -88,7 +87,7 @@ class IconComposable(
             // Here dlsEnabled feeds the modifier instead of the tint, and the color is always the
             // active choice token.
             2 -> {
-                if ((flags and 0x3) == 0x2 && (composer as ComposerImpl).isSkipping()) {
+                if ((flags and 0x3) == 0x2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -102,7 +101,7 @@ class IconComposable(
                     painter,
                     null,
                     ModifierUtils.withState(
-                        ModifierCompanion,
+                        Modifier,
                         dlsEnabled),
                     contentColor,
                     composer,
@@ -113,7 +112,7 @@ class IconComposable(
             // Differs from selector 2 only in using the inactive choice token, so the two give an
             // active and inactive pair of one drawable.
             3 -> {
-                if ((flags and 0x3) == 0x2 && (composer as ComposerImpl).isSkipping()) {
+                if ((flags and 0x3) == 0x2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -127,7 +126,7 @@ class IconComposable(
                     painter,
                     null,
                     ModifierUtils.withState(
-                        ModifierCompanion,
+                        Modifier,
                         dlsEnabled
                     ),
                     contentColor,
@@ -137,7 +136,7 @@ class IconComposable(
                 )
             }
             else -> {
-                if ((flags and 0x3) == 0x2 && (composer as ComposerImpl).isSkipping()) {
+                if ((flags and 0x3) == 0x2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -156,7 +155,7 @@ class IconComposable(
                     ),
                     null,
                     c_2.j(
-                        ModifierCompanion,
+                        Modifier,
                         ChatDimens.iconSize
                     ),
                     ColorValues.iconTint,

@@ -1,10 +1,10 @@
 package app.ui.callbacks;
 
-import F0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds a shared composable lambda built from defaultContent.
  */
 public abstract class IconDefaults {
-    public static final ComposableLambda defaultLambda = new ComposableLambda(SimpleIconContent.defaultContent, false, 593866748);
+    public static final ComposableLambda defaultLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(593866748, false, SimpleIconContent.defaultContent);
 }

@@ -1,24 +1,24 @@
 package app.ui.callbacks;
 
-import analytics.ResultKt;
+import kotlin.ResultKt;
 
 import app.ui.compose.FilterListener;
 
 import app.ui.compose.SelectionTracker;
 
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import f0.Brush;
 
 import app.datepicker.DatePickerInput;
 
-import Dt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Bt.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import Kt.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import yt.CollectionUtils;
 
@@ -28,18 +28,18 @@ import java.util.Iterator;
 
 import java.util.List;
 
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Runs in a coroutine scope and checks the page's filter chips against the tracker's selection.
  */
-public final class PagingSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class PagingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Brush cache;
     public final DatePickerInput pageState;
     public final SelectionTracker source;
 
-    public PagingSuspendLambda(Brush brush, DatePickerInput pageState, SelectionTracker selectionTracker, Continuation2 continuation) {
+    public PagingSuspendLambda(Brush brush, DatePickerInput pageState, SelectionTracker selectionTracker, Continuation continuation) {
         super(2, continuation);
         this.cache = brush;
         this.pageState = pageState;
@@ -47,7 +47,7 @@ public final class PagingSuspendLambda extends SuspendLambda implements SuspendF
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PagingSuspendLambda pagingSuspendLambda = new PagingSuspendLambda(this.cache, this.pageState, this.source, continuation);
         // The scope is kept on the new instance because invokeSuspend reads it from this field.
         pagingSuspendLambda.scope = obj;
@@ -56,7 +56,7 @@ public final class PagingSuspendLambda extends SuspendLambda implements SuspendF
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        PagingSuspendLambda pagingSuspendLambda = (PagingSuspendLambda) create((CoroutineScope) obj, (Continuation2) continuation);
+        PagingSuspendLambda pagingSuspendLambda = (PagingSuspendLambda) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         pagingSuspendLambda.invokeSuspend(unit);
         return unit;

@@ -3,14 +3,13 @@ package app.ui.callbacks
 import A.DesignTokens
 import E5.DlsAttributeStore
 import K0.Alignment
-import K0.ModifierCompanion
+import androidx.compose.ui.Modifier
 import L5.StyleTokens
 import androidx.compose.foundation.layout.c_2
 import mu.PainterResources
 import r0.Icons
-import x0.Composer
-import x0.ComposerImpl
-
+import androidx.compose.runtime.Composer
+import com.midarix.blibli.mta.R
 class SimpleIconContent(
     val selector: Int
 ): Function2<Composer, Int, Unit> {
@@ -29,8 +28,8 @@ class SimpleIconContent(
                 // Even when it cannot skip, this branch emits nothing; it only consumes the group
                 // when skipping is possible.
                 if ((flag and 3) == 2) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                     }
                 }
@@ -38,7 +37,7 @@ class SimpleIconContent(
             else -> {
                 // Draws the medium travel icon unless skipping applies, aligned by the content
                 // alignment and sized by the icon size token.
-                if ((flag and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if ((flag and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     Icons.icon(
@@ -50,7 +49,7 @@ class SimpleIconContent(
                         null,
                         c_2.j(
                             c_2.o(
-                                ModifierCompanion,
+                                Modifier,
                                 Alignment.contentAlignment,
                                 2
                             ),

@@ -3,11 +3,11 @@ package app.ui.callbacks
 import Gf.SemanticsDefaults
 import L5.StyleTokens
 import L8.Logger
-import T0.DrawScope
-import T0.Stroke
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
 import V5.DialogAction
-import W3.NavOptionsBuilder
-import W3.PopUpToBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import android.app.Activity
 import android.content.Intent
 import com.midarix.blibli.mta.directreturn.model.ReturnListUiModelV2
@@ -26,7 +26,7 @@ import app.util4.ApiResponses
 import app.ui.dialog.DismissibleDialog
 import q1.SemanticsModifiers
 import q1.SemanticsProperties
-import q1.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import retrofit2.Response
 
 /**
@@ -53,22 +53,15 @@ class UiEventHandler(val selector: Int) : Function1<Any?, Any?> {
                 val height = p1.toPx(0.5f)
 
                 // Outlined circle
-                DrawScope.drawCircle(
-                    p1,
-                    StyleTokens.circleStrokeColor,
-                    spacing,
-                    0L,
-                    Stroke(height, 0.0f, 0, 0, null, 30),
-                    108
+                p1.drawCircle(
+                    color = StyleTokens.circleStrokeColor,
+                    radius = spacing,
+                    style = Stroke(width = height)
                 )
                 // Filled circle
-                DrawScope.drawCircle(
-                    p1,
-                    StyleTokens.circleFillColor,
-                    p1.toPx(StyleTokens.circleRadius),
-                    0L,
-                    null,
-                    124
+                p1.drawCircle(
+                    color = StyleTokens.circleFillColor,
+                    radius = p1.toPx(StyleTokens.circleRadius)
                 )
             }
             // Reopens MainActivity with menu index 4; any failure to start it is logged and
@@ -85,7 +78,7 @@ class UiEventHandler(val selector: Int) : Function1<Any?, Any?> {
                 }
             }
             2 -> {
-                p1 as SemanticsScope
+                p1 as SemanticsPropertyReceiver
                 SemanticsModifiers.setProperty(p1, SemanticsDefaults.defaultValue)
             }
             3 -> return OverlayClickEvent.None
@@ -127,7 +120,7 @@ class UiEventHandler(val selector: Int) : Function1<Any?, Any?> {
                     )
                 }
             }
-            16 -> SemanticsProperties.flagKey.setValue(p1 as SemanticsScope, true)
+            16 -> SemanticsProperties.flagKey.setValue(p1 as SemanticsPropertyReceiver, true)
 
             17, 18 -> {
 

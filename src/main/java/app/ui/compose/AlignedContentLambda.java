@@ -1,20 +1,20 @@
 package app.ui.compose;
 
 import app.support2.AppHelpers;
-import base.Unit;
+import kotlin.Unit;
 import campaign.CampaignData;
 import composable.ComposableLambda;
-import functions.SuspendFunction2;
-import runtime.ComposeUtils;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import profile.AlignmentSpec;
 import profile.Modifier2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Mode 0 renders AppHelpers.AlignedColumn and any other mode renders
  * CampaignData.renderAlignedContent, each with identical arguments.
  */
-public final class AlignedContentLambda implements SuspendFunction2 {
+public final class AlignedContentLambda implements Function2 {
     public final int mode;
     public final Modifier2 modifier;
     public final float startX;
@@ -43,7 +43,7 @@ public final class AlignedContentLambda implements SuspendFunction2 {
                 ((Integer) obj2).getClass();
                 // Bit 0 is forced on in the primary flags, while the defaults mask is passed
                 // through untouched.
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposableLambda composableLambda = this.content;
                 int i = this.changedDefault;
                 AppHelpers.AlignedColumn(this.modifier, this.startX, this.startY, this.alignment, composableLambda, composer, updateChangedFlags, i);
@@ -51,7 +51,7 @@ public final class AlignedContentLambda implements SuspendFunction2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposableLambda composableLambda2 = this.content;
                 int i2 = this.changedDefault;
                 CampaignData.renderAlignedContent(this.modifier, this.startX, this.startY, this.alignment, composableLambda2, composer2, updateChangedFlags2, i2);

@@ -9,47 +9,53 @@ import r0.W2_2
 import r0.X2_2
 import tokens.TokenUnits
 import typography.TypographyStyles
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.shape.CircleShape
 
 class BannerTextLambda(
     val text: String,
     val kind: Int
-) : Kt.q_2 {
+) : kotlin.jvm.functions.Function3 {
 
     override fun a(o1: Any?, o2: Any?, o3: Any?): Any? {
         val text = this.text
         when (kind) {
             0 -> {
                 val scope = o1 as e0.w_2
-                val composer = o2 as x0.l_2
+                val composer = o2 as Composer
                 val intValue = (o3 as Number).toInt()
                 // When bits 1–2 carry no information, the scope's change state is probed and 4
                 // (changed) or 2 (unchanged) is added.
                 val dirty = if ((intValue and 6) == 0) {
-                    intValue or (if ((composer as x0.o).g(scope)) 4 else 2)
+                    intValue or (if ((composer as Composer).changed(scope)) 4 else 2)
                 } else {
                     intValue
                 }
                 // A value of 18 means the scope and the third parameter are unchanged, so this
                 // body may be skipped.
                 if ((dirty and 0x13) == 18) {
-                    val skippingComposer = composer as x0.o
-                    if (skippingComposer.E()) {
-                        skippingComposer.R()
+                    val skippingComposer = composer as Composer
+                    if (skippingComposer.skipping) {
+                        skippingComposer.skipToGroupEnd()
                         return Unit
                     }
                 }
                 // A single character is shown as a circular badge.
                 val isSingleChar = text.length == 1
-                val composerImpl = composer as x0.o
-                composerImpl.X(523951165)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(523951165)
                 // A circular shape is used for one character, and the theme shape for anything
                 // longer.
-                val shape: l0.f_2 = if (isSingleChar) {
-                    l0.g_2.a
+                val shape: RoundedCornerShape = if (isSingleChar) {
+                    CircleShape
                 } else {
-                    (composerImpl.l(O1_2.a) as N1_2).b
+                    (composerImpl.consume(O1_2.a) as N1_2).b
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 val modifier = K0.l_2.a
                 val padding = DesignTokens.badgePadding()
                 // Fixes the minimum width to the badge size plus padding. Height is left alone
@@ -81,36 +87,36 @@ class BannerTextLambda(
                     if (isSingleChar) 0f else DesignTokens.badgeHorizontalPadding(),
                     if (!isSingleChar) DesignTokens.strokeWidth() else 0f
                 )
-                composerImpl.X(523987785)
+                composerImpl.startReplaceGroup(523987785)
                 val constraints = scope.b
                 // The policy depends on both the scope constraints and the single-character flag,
                 // so a change in either rebuilds it.
-                val changed = composerImpl.f(constraints) or composerImpl.h(isSingleChar)
-                var measurePolicyValue = composerImpl.N()
-                if (changed || measurePolicyValue == x0.k_2.a) {
+                val changed = composerImpl.changed(constraints) or composerImpl.changed(isSingleChar)
+                var measurePolicyValue = composerImpl.rememberedValue()
+                if (changed || measurePolicyValue == Composer.Empty) {
                     measurePolicyValue = BannerMeasurePolicy(constraints, isSingleChar)
-                    composerImpl.h0(measurePolicyValue)
+                    composerImpl.updateRememberedValue(measurePolicyValue)
                 }
-                val measurePolicy = measurePolicyValue as h1.J_2
-                composerImpl.q(false)
-                val keyHash = composerImpl.P
-                val localMap = composerImpl.n()
+                val measurePolicy = measurePolicyValue as MeasurePolicy
+                composerImpl.endReplaceGroup()
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = K0.a_2.e(badgeModifier, composerImpl)
-                val nodeFactory = j1.j_2.b
-                composerImpl.b0()
-                if (composerImpl.O_2) {
-                    composerImpl.m(nodeFactory)
+                val nodeFactory = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
-                x0.d_2.T(j1.j_2.f, measurePolicy, composerImpl)
-                x0.d_2.T(j1.j_2.e, localMap, composerImpl)
-                val setKeyHash = j1.j_2.g
-                if (composerImpl.O_2 || composerImpl.N() != keyHash) {
+                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     BannerHelpers.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                x0.d_2.T(j1.j_2.d, materialized, composerImpl)
-                val textStyle = TypographyStyles.badgeLabel(composerImpl.l(X2_2.b) as W2_2)
+                Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
+                val textStyle = TypographyStyles.badgeLabel(composerImpl.consume(X2_2.b) as W2_2)
                 val textAttribute = DlsAttributeStore.dlsAttribute
                 val textColor = TokenUnits.toColor(textAttribute.colors().badge().text().base().label())
                 // Centered text, so a single character sits in the middle of the circular badge.
@@ -138,18 +144,18 @@ class BannerTextLambda(
                     0,
                     65018
                 )
-                composerImpl.q(true)
+                composerImpl.endNode()
                 return Unit
             }
             else -> {
                 val itemScope = o1 as androidx.compose.foundation.lazy.a_2
-                val composer = o2 as x0.l_2
+                val composer = o2 as Composer
                 val intValue = (o3 as Number).toInt()
                 // A value of 16 means the parameter is unchanged, which allows the skip.
                 if ((intValue and 0x11) == 16) {
-                    val skippingComposer = composer as x0.o
-                    if (skippingComposer.E()) {
-                        skippingComposer.R()
+                    val skippingComposer = composer as Composer
+                    if (skippingComposer.skipping) {
+                        skippingComposer.skipToGroupEnd()
                         return Unit
                     }
                 }

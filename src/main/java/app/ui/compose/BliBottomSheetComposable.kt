@@ -1,7 +1,10 @@
 package app.ui.compose
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
 class BliBottomSheetComposable(
-    val modifier: K0.o,
+    val modifier: androidx.compose.ui.Modifier,
     val titleRes: Int,
     val input: BliBottomSheetHeaderInput,
     val footer: BliBottomSheetFooterInput,
@@ -20,11 +23,11 @@ class BliBottomSheetComposable(
     val index3: Int
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(composerArg: Any?, changedArg: Any?) {
-        val composer = composerArg as x0.l_2
+        val composer = composerArg as Composer
         // Bit 1 is forced on in the first flag word before conversion; the second word passes
         // through X unchanged.
-        val changed = x0.d_2.X(index or 1)
-        val changed1 = x0.d_2.X(index2)
+        val changed = updateChangedFlags(index or 1)
+        val changed1 = updateChangedFlags(index2)
         // Argument order must match the target signature exactly, since every parameter is
         // positional.
         kotlin.jvm.internal.l_2.a(modifier, titleRes, input, footer, isEnabled, onDismiss, onPrimary, onSecondary, onTertiary, onCollapse, headerContent, bodyContent, footerContent, colors, composer, changed, changed1, index3)

@@ -7,6 +7,8 @@ import config.ReturnAddressConfig
 import app.devices.VerifyOtpState
 import screens.StepScreen
 import returns.viewmodel.SetReturnAddressViewModel
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One class serves three call sites; kind picks the target and decides how the untyped fields are
@@ -36,7 +38,7 @@ class BliComposableLambda : Function2<Any?, Any?, Unit> {
 
     // Used for kotlin.jvm.internal.l_2.d
     constructor(
-        first: K0.o,
+        first: androidx.compose.ui.Modifier,
         second: BliBottomSheetHeaderInput,
         third: BliBottomSheetFooterInput,
         fourth: r0.l1,
@@ -137,17 +139,17 @@ class BliComposableLambda : Function2<Any?, Any?, Unit> {
     }
 
     override fun invoke(composerArg: Any?, changedArg: Any?) {
-        val composer = composerArg as x0.l_2
+        val composer = composerArg as Composer
         when (kind) {
             0 -> {
                 // Forcing bit 1 on flagsA is repeated in every branch; changing it in one only
                 // affects that target.
-                val changed = x0.d_2.X(flagsA or 1)
-                val changed1 = x0.d_2.X(flagsB)
+                val changed = updateChangedFlags(flagsA or 1)
+                val changed1 = updateChangedFlags(flagsB)
                 // A mismatched cast here throws ClassCastException only at invoke time, not at
                 // construction.
                 kotlin.jvm.internal.l_2.d(
-                    first as K0.o,
+                    first as androidx.compose.ui.Modifier,
                     second as BliBottomSheetHeaderInput,
                     third as BliBottomSheetFooterInput,
                     fourth as r0.l1,
@@ -164,8 +166,8 @@ class BliComposableLambda : Function2<Any?, Any?, Unit> {
                 )
             }
             1 -> {
-                val changed = x0.d_2.X(flagsA or 1)
-                val changed1 = x0.d_2.X(flagsB)
+                val changed = updateChangedFlags(flagsA or 1)
+                val changed1 = updateChangedFlags(flagsB)
                 StepScreen.Content(
                     first as BannerController,
                     second as SetReturnAddressViewModel,
@@ -184,8 +186,8 @@ class BliComposableLambda : Function2<Any?, Any?, Unit> {
                 )
             }
             else -> {
-                val changed = x0.d_2.X(flagsA or 1)
-                val changed1 = x0.d_2.X(flagsB)
+                val changed = updateChangedFlags(flagsA or 1)
+                val changed1 = updateChangedFlags(flagsB)
                 CommonComposables.VerifyOtpContent(
                     first as String?,
                     second as String?,

@@ -1,8 +1,8 @@
 package app.ui.compose;
 
 import base.Pair2;
-import base.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the Function0 held in the pair's second slot; the mode only decides whether that slot may

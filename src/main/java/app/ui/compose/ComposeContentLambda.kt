@@ -23,6 +23,7 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageInfoUiModel
 import com.midarix.blibli.mta.syvilia.model.SyviLiaDetailAnswer
 import java.time.LocalDate
+import androidx.compose.runtime.updateChangedFlags
 
 /* Re-invokes a composable with the captured arguments; [kind] selects which one. */
 
@@ -52,13 +53,13 @@ class ComposeContentLambda(
     override fun invoke(p1: Composer, p2: Int) {
         // Setting bit 1 in flags forces the recomposed call to be treated as changed, so the
         // content reruns with the captured arguments.
-        val changed = x0.d_2.X(flags or 1)
+        val changed = updateChangedFlags(flags or 1)
         when(kind) {
             0 -> {
                 val e_1_lambda = third as Function1<*, *>
                 // Each branch passes flag at the position its target composable expects, so the
                 // argument order differs from branch to branch.
-                BottomSheetContent(first as K0.o, second as BliSwitchInput, flag, e_1_lambda, p1, changed)
+                BottomSheetContent(first as androidx.compose.ui.Modifier, second as BliSwitchInput, flag, e_1_lambda, p1, changed)
             }
             1 -> {
                 val e_1_lambda = third as Function1<*, *>
@@ -74,7 +75,7 @@ class ComposeContentLambda(
             }
             4 -> {
                 val e_1_lambda = third as String
-                LabeledContent.show(first as K0.o, second as String, e_1_lambda, flag, p1, changed)
+                LabeledContent.show(first as androidx.compose.ui.Modifier, second as String, e_1_lambda, flag, p1, changed)
             }
             5 -> {
                 val e_1_lambda = second as r0.l1
@@ -89,11 +90,11 @@ class ComposeContentLambda(
             }
             8 -> {
                 val e_1_lambda = third as Function0<*>
-                DeviceScreens.show(first as K0.o, flag, second as List<*>, e_1_lambda, p1, changed)
+                DeviceScreens.show(first as androidx.compose.ui.Modifier, flag, second as List<*>, e_1_lambda, p1, changed)
             }
             9 -> {
                 val e_2_lambda = third as Function0<*>
-                DashboardOrderInfoSection.show(first as K0.o, second as Function0<*>, e_2_lambda, flag, p1, changed)
+                DashboardOrderInfoSection.show(first as androidx.compose.ui.Modifier, second as Function0<*>, e_2_lambda, flag, p1, changed)
             }
             10 -> {
                 val e_1_lambda = second as LocalDate
@@ -126,7 +127,7 @@ class ComposeContentLambda(
                 val e_2_lambda = third as Function0<*>
                 // Any kind outside 0 to 14 ends up here, so an unexpected kind fails on these
                 // casts rather than being ignored.
-                ExpandableSection.show(first as K0.o, flag, second as Function2<*, *, *>, e_2_lambda, p1, changed)
+                ExpandableSection.show(first as androidx.compose.ui.Modifier, flag, second as Function2<*, *, *>, e_2_lambda, p1, changed)
             }
         }
     }

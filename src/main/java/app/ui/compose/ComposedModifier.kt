@@ -4,7 +4,6 @@ import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import app.util3.EnumHelpers
 import app.order.ui.ClickCallback
@@ -24,7 +23,7 @@ internal class ComposedModifier(
             0 -> {
                 // The group start/end helpers require the concrete composer, so a different
                 // Composer implementation fails this cast.
-                composer as ComposerImpl
+                composer as Composer
                 val interactionSource = EnumHelpers.writeTwoIntsAndGet(
                     composer,
                     -670583703,
@@ -51,7 +50,7 @@ internal class ComposedModifier(
                 return result
             }
             1 -> {
-                composer as ComposerImpl
+                composer as Composer
                 val interactionSource = EnumHelpers.writeTwoIntsAndGet(
                     composer,
                     -670583703,
@@ -76,7 +75,7 @@ internal class ComposedModifier(
             else -> {
                 // Unlike kinds 0 and 1, this branch honours the theme indication and passes no
                 // enabled flag to clickable.
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 composer2.startReplaceableGroup(-2000005650)
                 composer2.startReplaceableGroup(-1844387262)
                 // A disabled item gets no indication, so no press feedback is drawn.

@@ -13,11 +13,16 @@ import app.ui.notice.ActionsConstraint
 import app.ui.notice.NoticeConstraints
 import app.ui.notice.NoticeData
 import app.ui.theme.Palette
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.TextStyle
 
 // Variant 0 lays out a banner, variant 1 lays out a notice.
 class ContentLambda private constructor(
     val variant: Int,
-    val stateHolder: x0.W_2,
+    val stateHolder: MutableState,
     val constraintScope: K1.h_2,
     val onClick: Function0<Unit>,
     val mode: Int,
@@ -32,22 +37,22 @@ class ContentLambda private constructor(
 ) : Function2<Any?, Any?, Unit> {
 
     constructor(
-        stateHolder: x0.W_2,
+        stateHolder: MutableState,
         constraintScope: K1.h_2,
         onClick: Function0<Unit>,
         mode: Int,
         textSize: Long,
         data: NoticeData,
-        titleStyle: s1.I_2,
+        titleStyle: TextStyle,
         labels: List<*>?,
-        messageStyle: s1.I_2,
+        messageStyle: TextStyle,
         spanPair: Pair<*, *>?,
         textOption: D1.j_2?,
         onSpanClick: Function1<Any?, Unit>?,
     ) : this(1, stateHolder, constraintScope, onClick, mode, textSize, data, titleStyle, labels, messageStyle, spanPair, textOption, onSpanClick)
 
     constructor(
-        stateHolder: x0.W_2,
+        stateHolder: MutableState,
         constraintScope: K1.h_2,
         onClick: Function0<Unit>,
         data: BannerInput,
@@ -65,17 +70,17 @@ class ContentLambda private constructor(
     override fun invoke(p1: Any?, p2: Any?) {
         // Sentinel the composer returns for an empty slot; every remembered constraint below is
         // built once when the slot holds it.
-        val empty = x0.k_2.a
+        val empty = Composer.Empty
         val base = K0.l_2.a
         when (variant) {
             0 -> {
-                val composer = p1 as x0.l_2
+                val composer = p1 as Composer
                 // Bits 0-1 of the changed mask equal to 2 mean no input changed, so a skipping
                 // composer may reuse the last output and return early.
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as x0.o
-                    if (skipping.E()) {
-                        skipping.R()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
@@ -86,8 +91,8 @@ class ContentLambda private constructor(
                 // runs as an effect to request a new measure.
                 val helpersHash = constraintScope.b
                 constraintScope.g()
-                val impl = composer as x0.o
-                impl.X(2012307793)
+                val impl = composer as Composer
+                impl.startReplaceGroup(2012307793)
                 // References are taken in a fixed order: icon, label, message, close, actions;
                 // each call to refs.e() yields the next reference, so the order must not change.
                 val refs = constraintScope.f().b as K1.h_2
@@ -102,15 +107,15 @@ class ContentLambda private constructor(
                 // A status image wins over the icon: iconType 1 with a positive status draws the
                 // image, a positive mode draws the icon, otherwise the icon slot stays empty.
                 if (iconType == 1 && data.status > 0) {
-                    impl.X(2012334297)
+                    impl.startReplaceGroup(2012334297)
                     val imagePainter = mu.a_2.O(data.status, impl, 0)
-                    impl.X(-489270204)
-                    var imageConstraint = impl.N()
+                    impl.startReplaceGroup(-489270204)
+                    var imageConstraint = impl.rememberedValue()
                     if (imageConstraint === empty) {
                         imageConstraint = IconConstraints.image
-                        impl.h0(imageConstraint)
+                        impl.updateRememberedValue(imageConstraint)
                     }
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     // Icon constraints do not depend on any input, so remembering them with no
                     // keys is enough.
                     val imageModifier = K1.h_2.d(base, iconRef, imageConstraint as (K1.a_2) -> Unit)
@@ -125,7 +130,7 @@ class ContentLambda private constructor(
                                 imageModifier,
                                 E8.x_2.q(if (size == 0) sizes.getImageSmall() else sizes.getImageMedium()),
                             ),
-                            (impl.l(r0.O1_2.a) as r0.N1_2).a,
+                            (impl.consume(r0.O1_2.a) as r0.N1_2).a,
                         ),
                         null,
                         null,
@@ -135,17 +140,17 @@ class ContentLambda private constructor(
                         48,
                         120,
                     )
-                    impl.q(false)
+                    impl.endReplaceGroup()
                 } else if (mode > 0) {
-                    impl.X(2012800568)
+                    impl.startReplaceGroup(2012800568)
                     val iconPainter = mu.a_2.O(mode, impl, 0)
-                    impl.X(-489254684)
-                    var iconConstraint = impl.N()
+                    impl.startReplaceGroup(-489254684)
+                    var iconConstraint = impl.rememberedValue()
                     if (iconConstraint === empty) {
                         iconConstraint = IconConstraints.icon
-                        impl.h0(iconConstraint)
+                        impl.updateRememberedValue(iconConstraint)
                     }
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val iconModifier = K1.h_2.d(base, iconRef, iconConstraint as (K1.a_2) -> Unit)
                     val iconSize: Float
                     // Small icons get the token inset added to their size; medium icons use the
@@ -157,36 +162,36 @@ class ContentLambda private constructor(
                         iconSize = E8.x_2.q(DlsAttributeStore.getSizes().getIconMedium())
                     }
                     r0.O0_2.a(iconPainter, null, androidx.compose.foundation.layout.c_2.j(iconModifier, iconSize), textSize, impl, 48, 0)
-                    impl.q(false)
+                    impl.endReplaceGroup()
                 } else {
-                    impl.X(2013233979)
-                    impl.q(false)
+                    impl.startReplaceGroup(2013233979)
+                    impl.endReplaceGroup()
                 }
                 // Every X group is closed by a matching q(false), even when the branch draws
                 // nothing, so the group structure stays the same across recompositions.
-                impl.X(-489245473)
+                impl.startReplaceGroup(-489245473)
                 if (data.removable) {
                     val closePainter = mu.a_2.O(2131232603, impl, 0)
-                    impl.X(-489239808)
-                    var closeConstraint = impl.N()
+                    impl.startReplaceGroup(-489239808)
+                    var closeConstraint = impl.rememberedValue()
                     if (closeConstraint === empty) {
                         closeConstraint = IconConstraints.close
-                        impl.h0(closeConstraint)
+                        impl.updateRememberedValue(closeConstraint)
                     }
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val closeModifier = K1.h_2.d(base, closeRef, closeConstraint as (K1.a_2) -> Unit)
-                    impl.X(-489236225)
+                    impl.startReplaceGroup(-489236225)
                     // In the banner variant the payload slot holds the close callback.
                     val onClose = payload as Function0<Unit>
-                    val closeChanged = impl.g(onClose)
-                    var closeAction = impl.N()
+                    val closeChanged = impl.changed(onClose)
+                    var closeAction = impl.rememberedValue()
                     // The click action is rebuilt whenever the callback changes, so a stale
                     // onClose is never invoked.
                     if (closeChanged || closeAction === empty) {
                         closeAction = ClickAction(3, onClose)
-                        impl.h0(closeAction)
+                        impl.updateRememberedValue(closeAction)
                     }
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val clickableModifier = androidx.compose.foundation.a_2.f(closeModifier, false, null, closeAction as Function0<Unit>, 7)
                     val closeSize: Float
                     if (size == 0) {
@@ -198,67 +203,67 @@ class ContentLambda private constructor(
                     val sizedModifier = androidx.compose.foundation.layout.c_2.j(clickableModifier, closeSize)
                     r0.O0_2.a(closePainter, null, sizedModifier, DlsTokens.getIconTint(DlsAttributeStore.dlsAttribute), impl, 48, 0)
                 }
-                impl.q(false)
-                impl.X(-489225788)
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(-489225788)
                 val label = data.label
                 if (!label.isNullOrEmpty()) {
                     val labelColor = DlsTokens.getTextColor(DlsAttributeStore.dlsAttribute)
-                    val labelStyle: s1.I_2
+                    val labelStyle: TextStyle
                     if (size == 0) {
-                        impl.X(-489219920)
-                        labelStyle = (impl.l(r0.X2_2.b) as r0.W2_2).h
+                        impl.startReplaceGroup(-489219920)
+                        labelStyle = (impl.consume(r0.X2_2.b) as r0.W2_2).h
                     } else {
-                        impl.X(-489218640)
-                        labelStyle = (impl.l(r0.X2_2.b) as r0.W2_2).g
+                        impl.startReplaceGroup(-489218640)
+                        labelStyle = (impl.consume(r0.X2_2.b) as r0.W2_2).g
                     }
-                    impl.q(false)
-                    impl.X(-489216072)
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(-489216072)
                     // The label constraint reads data, mode and both refs, so any of them changing
                     // must rebuild it.
-                    val labelChanged = impl.i(data) or impl.e(mode) or impl.g(iconRef) or impl.g(closeRef)
-                    var labelConstraint = impl.N()
+                    val labelChanged = impl.changedInstance(data) or impl.changed(mode) or impl.changed(iconRef) or impl.changed(closeRef)
+                    var labelConstraint = impl.rememberedValue()
                     if (labelChanged || labelConstraint === empty) {
                         labelConstraint = TextConstraints(data, mode, iconRef, closeRef)
-                        impl.h0(labelConstraint)
+                        impl.updateRememberedValue(labelConstraint)
                     }
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     r0.V2_2.b(
                         label, K1.h_2.d(base, labelRef, labelConstraint as (K1.a_2) -> Unit), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, labelStyle, impl, 0, 0, 65528,
                     )
                 }
-                impl.q(false)
-                impl.X(-489178819)
-                impl.X(-489196811)
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(-489178819)
+                impl.startReplaceGroup(-489196811)
                 // Keys cover every input ConstraintBlock reads; dropping one would keep stale
                 // anchors when it changes.
-                val messageChanged = impl.i(data) or impl.g(labelRef) or impl.e(mode) or impl.g(iconRef) or impl.g(closeRef) or impl.i(labels) or impl.g(actionsRef)
-                var messageConstraint = impl.N()
+                val messageChanged = impl.changedInstance(data) or impl.changed(labelRef) or impl.changed(mode) or impl.changed(iconRef) or impl.changed(closeRef) or impl.changedInstance(labels) or impl.changed(actionsRef)
+                var messageConstraint = impl.rememberedValue()
                 if (messageChanged || messageConstraint === empty) {
                     // ConstraintBlock takes the label ref as startAnchor and mode as gapPx; a
                     // non-positive mode with no status puts the message at the parent start.
                     messageConstraint = ConstraintBlock(data, labelRef, mode, iconRef, closeRef, labels, actionsRef)
-                    impl.h0(messageConstraint)
+                    impl.updateRememberedValue(messageConstraint)
                 }
-                impl.q(false)
+                impl.endReplaceGroup()
                 val messageModifier = K1.h_2.d(base, messageRef, messageConstraint as (K1.a_2) -> Unit)
                 // In the banner variant the extra slot holds the item list, not a style.
                 BannerMessage(messageModifier, data.text, data.size, data.highlighted, extra as List<*>?, spanPair, textOption, onSpanClick, impl, 0)
-                impl.q(false)
-                impl.X(-489166496)
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(-489166496)
                 if (!labels.isNullOrEmpty()) {
-                    impl.X(-489163904)
-                    val actionsChanged = impl.g(messageRef)
-                    var actionsConstraint = impl.N()
+                    impl.startReplaceGroup(-489163904)
+                    val actionsChanged = impl.changed(messageRef)
+                    var actionsConstraint = impl.rememberedValue()
                     if (actionsChanged || actionsConstraint === empty) {
                         actionsConstraint = RefConstraint(messageRef, 8)
-                        impl.h0(actionsConstraint)
+                        impl.updateRememberedValue(actionsConstraint)
                     }
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     BannerActions(size, 0, K1.h_2.d(base, actionsRef, actionsConstraint as (K1.a_2) -> Unit), labels, impl)
                 }
-                impl.q(false)
-                impl.q(false)
+                impl.endReplaceGroup()
+                impl.endReplaceGroup()
                 // A changed helpers hash after composing means constraints changed, so a remeasure
                 // is requested.
                 if (constraintScope.b != helpersHash) {
@@ -266,19 +271,19 @@ class ContentLambda private constructor(
                 }
             }
             else -> {
-                val composer = p1 as x0.l_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as x0.o
-                    if (skipping.E()) {
-                        skipping.R()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
                 stateHolder.setValue(Unit)
                 val helpersHash = constraintScope.b
                 constraintScope.g()
-                val impl = composer as x0.o
-                impl.X(437580257)
+                val impl = composer as Composer
+                impl.startReplaceGroup(437580257)
                 val refs = constraintScope.f().b as K1.h_2
                 val iconRef = refs.e()
                 val titleRef = refs.e()
@@ -287,95 +292,95 @@ class ContentLambda private constructor(
                 // the same position as in the banner order.
                 refs.e()
                 val actionsRef = refs.e()
-                impl.X(2092326292)
+                impl.startReplaceGroup(2092326292)
                 if (mode > 0) {
                     val iconPainter = mu.a_2.O(mode, impl, 0)
-                    impl.X(2092331987)
-                    var iconConstraint = impl.N()
+                    impl.startReplaceGroup(2092331987)
+                    var iconConstraint = impl.rememberedValue()
                     if (iconConstraint === empty) {
                         iconConstraint = NoticeConstraints.icon
-                        impl.h0(iconConstraint)
+                        impl.updateRememberedValue(iconConstraint)
                     }
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val iconModifier = K1.h_2.d(base, iconRef, iconConstraint as (K1.a_2) -> Unit)
                     r0.O0_2.a(iconPainter, null, iconModifier, textSize, impl, 48, 0)
                 }
-                impl.q(false)
-                impl.X(2092335554)
-                impl.q(false)
-                impl.X(2092347365)
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(2092335554)
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(2092347365)
                 // In the notice variant the payload slot holds the NoticeData and content holds
                 // the title style.
                 val data = payload as NoticeData
                 if (!data.title.isNullOrEmpty()) {
                     val title = data.title!!
                     val titleColor = Palette.titleText
-                    impl.X(2092352983)
-                    val titleChanged = impl.g(iconRef)
-                    var titleConstraint = impl.N()
+                    impl.startReplaceGroup(2092352983)
+                    val titleChanged = impl.changed(iconRef)
+                    var titleConstraint = impl.rememberedValue()
                     if (titleChanged || titleConstraint === empty) {
                         titleConstraint = RefConstraint(iconRef, 16)
-                        impl.h0(titleConstraint)
+                        impl.updateRememberedValue(titleConstraint)
                     }
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     r0.V2_2.b(
                         title, K1.h_2.d(base, titleRef, titleConstraint as (K1.a_2) -> Unit), titleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
-                        null, content as s1.I_2, impl, 384, 3120, 55288,
+                        null, content as TextStyle, impl, 384, 3120, 55288,
                     )
                 }
-                impl.q(false)
-                impl.X(2092376241)
-                impl.X(2092364218)
-                val messageChanged = impl.i(data) or impl.g(titleRef) or impl.e(mode) or impl.g(iconRef)
-                var messageConstraint = impl.N()
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(2092376241)
+                impl.startReplaceGroup(2092364218)
+                val messageChanged = impl.changedInstance(data) or impl.changed(titleRef) or impl.changed(mode) or impl.changed(iconRef)
+                var messageConstraint = impl.rememberedValue()
                 if (messageChanged || messageConstraint === empty) {
                     messageConstraint = TextConstraints(data, titleRef, mode, iconRef)
-                    impl.h0(messageConstraint)
+                    impl.updateRememberedValue(messageConstraint)
                 }
-                impl.q(false)
+                impl.endReplaceGroup()
                 val messageModifier = K1.h_2.d(base, messageRef, messageConstraint as (K1.a_2) -> Unit)
-                MessageText(messageModifier, data.message, extra as s1.I_2, data.highlighted, spanPair, textOption, onSpanClick, impl, 0)
-                impl.q(false)
-                impl.X(2092381460)
+                MessageText(messageModifier, data.message, extra as TextStyle, data.highlighted, spanPair, textOption, onSpanClick, impl, 0)
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(2092381460)
                 if (!labels.isNullOrEmpty()) {
-                    impl.X(2092384275)
-                    val actionsChanged = impl.g(messageRef) or impl.g(iconRef)
-                    var actionsConstraint = impl.N()
+                    impl.startReplaceGroup(2092384275)
+                    val actionsChanged = impl.changed(messageRef) or impl.changed(iconRef)
+                    var actionsConstraint = impl.rememberedValue()
                     if (actionsChanged || actionsConstraint === empty) {
                         actionsConstraint = ActionsConstraint(messageRef, iconRef, 0)
-                        impl.h0(actionsConstraint)
+                        impl.updateRememberedValue(actionsConstraint)
                     }
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val boxModifier = K1.h_2.d(base, actionsRef, actionsConstraint as (K1.a_2) -> Unit)
                     // The action row is placed in a box node built by hand: create or reuse the
                     // node, then set its measure policy, locals and modifier.
                     val measurePolicy = e0.q_2.e(K0.b_2.a, false)
-                    val keyHash = impl.P
-                    val locals = impl.n()
+                    val keyHash = impl.compoundKeyHash
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = K0.a_2.e(boxModifier, impl)
-                    val factory = j1.j_2.b
-                    impl.b0()
+                    val factory = ComposeUiNode.Constructor
+                    impl.startReusableNode()
                     // While inserting, a new node is created from the factory; otherwise the
                     // existing node is reused.
-                    if (impl.O_2) {
-                        impl.m(factory)
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.k0()
+                        impl.useNode()
                     }
-                    x0.d_2.T(j1.j_2.f, measurePolicy, impl)
-                    x0.d_2.T(j1.j_2.e, locals, impl)
-                    val setKeyHash = j1.j_2.g
+                    Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written on insert or when it differs from the stored one.
-                    if (impl.O_2 || impl.N() != keyHash) {
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
                         NodeSupport.setKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    x0.d_2.T(j1.j_2.d, materialized, impl)
+                    Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     MessageActions(labels, impl, 0)
                     // q(true) closes a node group, unlike the plain groups above.
-                    impl.q(true)
+                    impl.endNode()
                 }
-                impl.q(false)
-                impl.q(false)
+                impl.endReplaceGroup()
+                impl.endReplaceGroup()
                 if (constraintScope.b != helpersHash) {
                     x0.d_2.j(onClick, impl)
                 }

@@ -3,6 +3,9 @@ package app.ui.compose
 import app.room.dao.ChatRoomStateHolder
 import app.async.DesignTokens
 import analytics.cloudbridge.ComposeAndPushHelper
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Composable content lambda that takes a composer and a changed mask; type picks which of the
@@ -36,13 +39,13 @@ class ContentLambda2 private constructor(
         when (type) {
 
             0 -> {
-                val composer = p1 as x0.l_2
+                val composer = p1 as Composer
                 // A low-bit value of 2 in the changed mask means nothing changed, so the composer
                 // may skip this group when it allows skipping.
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as x0.o
-                    if (composerImpl.E()) {
-                        composerImpl.R()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -62,11 +65,11 @@ class ContentLambda2 private constructor(
             }
 
             1 -> {
-                val composer = p1 as x0.l_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as x0.o
-                    if (composerImpl.E()) {
-                        composerImpl.R()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -83,11 +86,11 @@ class ContentLambda2 private constructor(
             }
 
             else -> {
-                val composer = p1 as x0.l_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as x0.o
-                    if (composerImpl.E()) {
-                        composerImpl.R()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -95,28 +98,28 @@ class ContentLambda2 private constructor(
                 val rowModifier = androidx.compose.foundation.layout.a_2.g(modifierCompanion, 1)
                 val measurePolicy = e0.n0_2.b(e0.l_2.e, K0.b_2.y, composer, 6)
 
-                val composerImpl = composer as x0.o
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.n()
+                val composerImpl = composer as Composer
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = K0.a_2.e(rowModifier, composer)
-                val nodeFactory = j1.j_2.b
+                val nodeFactory = ComposeUiNode.Constructor
 
                 // Starts a layout node; it is only created when the composer is inserting and is
                 // otherwise reused.
-                composerImpl.b0()
-                if (composerImpl.O_2) composerImpl.m(nodeFactory) else composerImpl.k0()
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
 
-                x0.d_2.T(j1.j_2.f, measurePolicy, composer)
-                x0.d_2.T(j1.j_2.e, localMap, composer)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
 
-                val setCompositeKeyHash = j1.j_2.g
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The composite key hash is only written on insert or when it differs from the
                 // node's stored value.
-                if (composerImpl.O_2 || composerImpl.N() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     LookupUtils.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
 
-                x0.d_2.T(j1.j_2.d, materialized, composer)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
                 // The leading button, the separator and the trailing button are emitted in this
                 // order inside the row, so the order is the order they appear on screen.
@@ -128,7 +131,7 @@ class ContentLambda2 private constructor(
 
                 // Closes the node begun by b0 above; without it the composer's group stack goes
                 // unbalanced.
-                composerImpl.q(true)
+                composerImpl.endNode()
             }
         }
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot coroutine body: it reports whether the sheet state is Expanded and then completes
  * without suspending.
  */
-public final class ExpandedStateCollector extends SuspendLambda implements Function2 {
+public final class ExpandedStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final MutableState expandedState;
 
@@ -38,7 +38,7 @@ public final class ExpandedStateCollector extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in result before any work, as the coroutine resume protocol
         // requires.
-        E8.x_2.F(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Any state other than Expanded is reported as false.
         boolean expanded = ((r0.m1_2) this.expandedState.getValue()) == r0.m1_2.Expanded;
         this.callback.invoke(expanded);

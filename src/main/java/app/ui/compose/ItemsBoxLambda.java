@@ -3,11 +3,10 @@ package app.ui.compose;
 import app.async.DesignTokens;
 import app.dls.DlsAttributeStore;
 import app.support2.AppHelpers;
-import base.Unit;
+import kotlin.Unit;
 import composable.ComposableFactory;
-import functions.SuspendFunction2;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import profile.Alignment;
 import profile.AlignmentSpec;
 import profile.Modifier2;
@@ -19,7 +18,7 @@ import java.util.List;
  * Column of dropdown buttons, centred horizontally; mode 1 also applies layout call c with 1.0f,
  * likely full width.
  */
-public final class ItemsBoxLambda implements SuspendFunction2 {
+public final class ItemsBoxLambda implements Function2 {
     public final int mode;
     public final List items;
     public final long offset;
@@ -35,8 +34,8 @@ public final class ItemsBoxLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).isSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
             int i = this.mode;
             Modifier2 modifier2 = ModifierCompanion.INSTANCE;

@@ -8,6 +8,9 @@ import app.dls.DlsAttributeStore
 import app.style.DefaultTextStyles
 import app.ui.compose6.OrderContent
 import tokens.TokenConversions
+import androidx.compose.runtime.Composer
+import com.midarix.blibli.mta.R
+import androidx.compose.ui.text.TextStyle
 
 // kind 0 renders a row of texts, kind 1 the tab indicator, any other kind an action button
 class ListLambda(val index: Int, val data: Any, val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
@@ -19,16 +22,16 @@ class ListLambda(val index: Int, val data: Any, val kind: Int) : Function3<Any?,
     constructor(data: List<Pair<String, String?>>, index: Int) : this(index, data, 0)
 
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?) {
-        val composer = composerArg as x0.l_2
+        val composer = composerArg as Composer
         when (kind) {
             0 -> {
                 val changed = (changedArg as Number).toInt()
                 // Bits 0x11 equal to 16 means no argument changed; if the composer can also skip,
                 // the whole row is skipped and nothing is emitted.
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as x0.o
-                    if (impl.E()) {
-                        impl.R()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -44,20 +47,20 @@ class ListLambda(val index: Int, val data: Any, val kind: Int) : Function3<Any?,
                         1
                     )
                     val textColor = DesignTokens.textColor(DlsAttributeStore.dlsAttribute)
-                    val impl = composer as x0.o
-                    val style: s1.I_2
+                    val impl = composer as Composer
+                    val style: TextStyle
                     // The first row (index 0) takes style h, every other index takes style g; the
                     // two group keys must stay distinct so the branches are not confused.
                     if (index == 0) {
-                        impl.X(461843737)
-                        style = (impl.l(r0.X2_2.b) as r0.W2_2).h
+                        impl.startReplaceGroup(461843737)
+                        style = (impl.consume(r0.X2_2.b) as r0.W2_2).h
                     } else {
-                        impl.X(461845017)
-                        style = (impl.l(r0.X2_2.b) as r0.W2_2).g
+                        impl.startReplaceGroup(461845017)
+                        style = (impl.consume(r0.X2_2.b) as r0.W2_2).g
                     }
                     // Closes the group opened by either X call above; removing it unbalances the
                     // composer.
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     r0.V2_2.b(name, textModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528)
                 }
             }
@@ -80,9 +83,9 @@ class ListLambda(val index: Int, val data: Any, val kind: Int) : Function3<Any?,
                 // Same skip check as kind 0: unchanged arguments plus a skippable composer return
                 // early.
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as x0.o
-                    if (impl.E()) {
-                        impl.R()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -90,19 +93,19 @@ class ListLambda(val index: Int, val data: Any, val kind: Int) : Function3<Any?,
                 // Index is passed as the single format argument of the button text.
                 val text = n.t_2.o(R.string.fr, arrayOf<Any>(index), composer)
                 val variant = ButtonVariant.DEFAULT
-                val impl = composer as x0.o
-                impl.X(-1999940882)
+                val impl = composer as Composer
+                impl.startReplaceGroup(-1999940882)
                 val onClick = data as Function0<Unit>
-                val onClickChanged = impl.g(onClick)
-                var remembered = impl.N()
+                val onClickChanged = impl.changed(onClick)
+                var remembered = impl.rememberedValue()
                 // Reuse the remembered click action unless the callback changed
-                if (onClickChanged || remembered === x0.k_2.a) {
+                if (onClickChanged || remembered === Composer.Empty) {
                     remembered = ForwardingAction(1, onClick)
-                    impl.h0(remembered)
+                    impl.updateRememberedValue(remembered)
                 }
                 val clickAction = remembered as Function0<Unit>
                 // Ends the group opened with key -1999940882 before the button is emitted.
-                impl.q(false)
+                impl.endReplaceGroup()
                 CommonComposables.ActionButton(
                     text,
                     null,

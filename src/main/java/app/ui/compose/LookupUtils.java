@@ -9,10 +9,10 @@ import app.coroutines.scope.StateValue;
 import app.dls.DlsAttributeStore;
 import app.ui.compose6.Resources2;
 import app.ui.style2.DlsAttribute;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import node.ComposeNodeSetter;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import types.TypeMarker;
 import types.TypeTag;
 
@@ -101,7 +101,7 @@ public abstract class LookupUtils {
      * Order matters: the changed flag is consumed before the replace group opens, so the
      * remembered value read belongs to the new group.
      */
-    public static Object finishGroupAndGet(int i, ComposerImpl composerImpl, boolean z) {
+    public static Object finishGroupAndGet(int i, Composer composerImpl, boolean z) {
         composerImpl.consumeChanged(z);
         composerImpl.startReplaceGroup(i);
         return composerImpl.rememberedValue();
@@ -118,7 +118,7 @@ public abstract class LookupUtils {
      * Opens the group before resolving the string and consumes the changed flag after it, the
      * reverse of finishGroupAndGet.
      */
-    public static String resolveStringResource(ComposerImpl composerImpl, int i, int i2, ComposerImpl composerImpl2, boolean z) {
+    public static String resolveStringResource(Composer composerImpl, int i, int i2, Composer composerImpl2, boolean z) {
         composerImpl.startReplaceGroup(i);
         String resolve = Resources2.resolve(composerImpl2, i2);
         composerImpl.consumeChanged(z);
@@ -129,13 +129,13 @@ public abstract class LookupUtils {
      * Returns rather than throws the exception, so the caller writes the throw and the group
      * bookkeeping stays in one place.
      */
-    public static NoWhenBranchMatchedException noWhenBranchMatched(int i, ComposerImpl composerImpl, boolean z) {
+    public static NoWhenBranchMatchedException noWhenBranchMatched(int i, Composer composerImpl, boolean z) {
         composerImpl.startReplaceGroup(i);
         composerImpl.consumeChanged(z);
         return new NoWhenBranchMatchedException();
     }
 
-    public static void startMovableGroup(int i, ComposerImpl composerImpl, int i2, ComposeNodeSetter composeNodeSetter) {
+    public static void startMovableGroup(int i, Composer composerImpl, int i2, ComposeNodeSetter composeNodeSetter) {
         composerImpl.startGroupWithKey(i);
         composerImpl.insertNode(i2, composeNodeSetter);
     }

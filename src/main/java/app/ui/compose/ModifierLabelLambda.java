@@ -1,18 +1,18 @@
 package app.ui.compose;
 
-import base.Unit;
+import kotlin.Unit;
 import calls.CallTarget;
-import functions.Function0;
-import functions.SuspendFunction2;
-import runtime.ComposeUtils;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import shape.ShapeSpec;
 import profile.Modifier2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition entry for renderModifierLabel, replaying every captured argument unchanged.
  */
-public final class ModifierLabelLambda implements SuspendFunction2 {
+public final class ModifierLabelLambda implements Function2 {
     public final Modifier2 modifier;
     public final String label;
     public final Integer badge;
@@ -42,7 +42,7 @@ public final class ModifierLabelLambda implements SuspendFunction2 {
         ((Integer) obj2).getClass();
         // Forcing bit 0 marks the call as changed so renderModifierLabel re-runs rather than
         // skipping.
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ShapeSpec shapeSpec = this.shape;
         Function0 function0 = this.onClick;
         CallTarget.renderModifierLabel(this.modifier, this.label, num, this.lightColor, this.darkColor, this.borderColor, shapeSpec, function0, composer, updateChangedFlags);

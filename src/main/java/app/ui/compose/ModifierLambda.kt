@@ -6,6 +6,12 @@ import app.tokens.TokenColors
 import app.ui.badge.BadgeContent
 import app.ui.menu.MenuItem
 import app.ui.menustyle.MenuItemStyles
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.shape.CircleShape
 
 /**
  * Three-argument factory whose behaviour is chosen by [type]:
@@ -18,15 +24,15 @@ class ModifierLambda private constructor(
     val model: Any,
     val target: Any,
     val isEnabled: Boolean
-) : Kt.q_2 {
+) : kotlin.jvm.functions.Function3 {
 
-    constructor(input: ContentLambda6, modifier: K0.o, isEnabled: Boolean) :
+    constructor(input: ContentLambda6, modifier: androidx.compose.ui.Modifier, isEnabled: Boolean) :
         this(0, input, modifier, isEnabled)
 
-    constructor(item: MenuItem, isEnabled: Boolean, badgeModifier: K0.o) :
+    constructor(item: MenuItem, isEnabled: Boolean, badgeModifier: androidx.compose.ui.Modifier) :
         this(2, item, badgeModifier, isEnabled)
 
-    constructor(isEnabled: Boolean, onClick: Function1<*, *>, state: x0.W_2) :
+    constructor(isEnabled: Boolean, onClick: Function1<*, *>, state: MutableState) :
         this(1, onClick, state, isEnabled)
 
     override fun a(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -40,13 +46,13 @@ class ModifierLambda private constructor(
             // ======================================================
             0 -> {
                 // The modifier argument is ignored here; the result chains onto target instead.
-                p1 as K0.o
-                val composer = p2 as x0.l_2
+                p1 as androidx.compose.ui.Modifier
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as x0.o
+                val composerImpl = composer as Composer
                 // Every X group opened here needs a matching q(false) before return, including on
                 // this branch.
-                composerImpl.X(1103661923)
+                composerImpl.startReplaceGroup(1103661923)
 
                 val input = model as ContentLambda6
                 var background = if (!input.disabled) {
@@ -57,12 +63,12 @@ class ModifierLambda private constructor(
                     TokenColors.toColor(colors?.disabledBackground())
                 }
 
-                val shape = (composerImpl.l(r0.O1_2.a) as r0.N1_2).b
+                val shape = (composerImpl.consume(r0.O1_2.a) as r0.N1_2).b
                 val disabled = input.disabled
                 val prominence = input.prominence
                 val rectangle = R0.L_2.a
 
-                val bordered: K0.o
+                val bordered: androidx.compose.ui.Modifier
                 // A disabled field ignores state, so neither error nor success borders show; its
                 // border is prominent only when prominence is 1 and otherwise matches the
                 // background, which leaves it invisible.
@@ -132,8 +138,8 @@ class ModifierLambda private constructor(
                     androidx.compose.foundation.a_2.b(bordered, background, rectangle),
                     1.0f
                 )
-                val result = (target as K0.o).f(container)
-                composerImpl.q(false)
+                val result = (target as androidx.compose.ui.Modifier).f(container)
+                composerImpl.endReplaceGroup()
                 result
             }
 
@@ -141,22 +147,22 @@ class ModifierLambda private constructor(
             // 1 → Clickable modifier
             // ======================================================
             1 -> {
-                val modifier = p1 as K0.o
-                val composer = p2 as x0.l_2
+                val modifier = p1 as androidx.compose.ui.Modifier
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as x0.o
+                val composerImpl = composer as Composer
 
                 // Remembers the interaction source within its own group so it survives
                 // recomposition; the new source is only created when the slot holds the empty
                 // marker.
                 val remembered = hr.b_2.k(composerImpl, -670583703, 1885391367)
                 val interactionSource =
-                    (if (remembered === x0.k_2.a) X.K_2.e(composerImpl) else remembered) as d0.k_2
+                    (if (remembered === Composer.Empty) X.K_2.e(composerImpl) else remembered) as d0.k_2
                 // Closes the group opened by the remember call before the clickable is built.
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
 
                 val onClick = model as Function1<*, *>
-                val state = target as x0.W_2
+                val state = target as MutableState
                 // Clicks go through ActionLambda type 2 along with state rather than calling
                 // onClick directly.
                 val clickAction = ActionLambda(2, onClick, state)
@@ -172,7 +178,7 @@ class ModifierLambda private constructor(
                 )
                 // Closes the caller's group; this branch never opens one itself, so it depends on
                 // that caller.
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 result
             }
 
@@ -180,14 +186,14 @@ class ModifierLambda private constructor(
             // 2 → Menu item row
             // ======================================================
             else -> {
-                p1 as e0.p0_2
-                val composer = p2 as x0.l_2
+                p1 as RowScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
 
                 // Mask bits 0x11 equal to 16 mean no parameter changed, so the composer may skip
                 // the whole row.
-                if ((changed and 0x11) == 16 && (composer as x0.o).E()) {
-                    (composer as x0.o).R()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val rowModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
                     val verticalAlignment = K0.b_2.y
@@ -195,24 +201,24 @@ class ModifierLambda private constructor(
                     // to the measure policy.
                     val measurePolicy = e0.n0_2.b(e0.l_2.e, verticalAlignment, composer, 54)
 
-                    val composerImpl = composer as x0.o
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.n()
+                    val composerImpl = composer as Composer
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = K0.a_2.e(rowModifier, composer)
-                    val nodeFactory = j1.j_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
 
-                    composerImpl.b0()
-                    if (composerImpl.O_2) composerImpl.m(nodeFactory) else composerImpl.k0()
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
 
-                    x0.d_2.T(j1.j_2.f, measurePolicy, composer)
-                    x0.d_2.T(j1.j_2.e, localMap, composer)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
 
-                    val setCompositeKeyHash = j1.j_2.g
-                    if (composerImpl.O_2 || composerImpl.N() != compositeKeyHash) {
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         LookupUtils.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
 
-                    x0.d_2.T(j1.j_2.d, materialized, composer)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
                     val item = model as MenuItem
                     val label = item.label
@@ -229,12 +235,12 @@ class ModifierLambda private constructor(
 
                     // The badge sits in its own replaceable group so that switching showBadge
                     // doesn't disturb the slots around it.
-                    composerImpl.X(-1463327221)
+                    composerImpl.startReplaceGroup(-1463327221)
                     if (item.showBadge) {
                         val badgeSize = MenuItemStyles.badgeSize
                         n2.l0_2.d(
-                            androidx.compose.foundation.layout.c_2.j(target as K0.o, badgeSize),
-                            l0.g_2.a,
+                            androidx.compose.foundation.layout.c_2.j(target as androidx.compose.ui.Modifier, badgeSize),
+                            CircleShape,
                             MenuItemStyles.badgeColor,
                             0L,
                             null,
@@ -247,8 +253,8 @@ class ModifierLambda private constructor(
                     }
                     // q(false) closes the badge group, and q(true) then closes the row node begun
                     // by b0.
-                    composerImpl.q(false)
-                    composerImpl.q(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
                 }
                 Unit
             }

@@ -1,14 +1,13 @@
 package app.ui.compose;
 
-import base.Unit;
-import functions.SuspendFunction2;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Empty composable body; it renders nothing, skipping when the composer allows.
  */
-public final class ReturnUnitLambda implements SuspendFunction2 {
+public final class ReturnUnitLambda implements Function2 {
     public static final ReturnUnitLambda instance = new ReturnUnitLambda();
 
     @Override
@@ -16,8 +15,8 @@ public final class ReturnUnitLambda implements SuspendFunction2 {
         Composer composer = (Composer) obj;
         // Low bits equal to 2 mean the inputs are unchanged, so skipping is allowed.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.isSkipping()) {
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
             }
         }

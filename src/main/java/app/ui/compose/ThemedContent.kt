@@ -13,6 +13,7 @@ import r0.X2_2
 import singletons.ContentSingletons
 import app.dls.DlsAttributeStore
 import app.async.DesignTokens
+import androidx.compose.runtime.Updater
 
 /**
  * Mode 0 shows the shared content in a padded box with the theme background;
@@ -46,15 +47,15 @@ internal class ThemedContent(
                     } else {
                         composer.useNode()
                     }
-                    x0.d_2.T(ComposeUiNode.SetMeasurePolicy, rowMeasure, composer)
-                    x0.d_2.T(ComposeUiNode.SetResolvedCompositionLocals, local, composer)
+                    Updater<ComposeUiNode>(composer).set(rowMeasure, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(local, ComposeUiNode.SetResolvedCompositionLocals)
                     val reuseOp = ComposeUiNode.SetCompositeKeyHash
                     // The composite key hash is written on insertion or when the remembered hash
                     // differs, keeping the node's key in step with its position.
                     if (composer.inserting || composer.rememberedValue() != density) {
                         startMovableGroup(density, composer, density, reuseOp)
                     }
-                    x0.d_2.T(ComposeUiNode.SetModifier, mergedModifier, composer)
+                    Updater<ComposeUiNode>(composer).set(mergedModifier, ComposeUiNode.SetModifier)
                     // The shared content is emitted inside the box node, before endNode closes it.
                     ContentSingletons.content.invoke(composer, 0)
                     composer.endNode()

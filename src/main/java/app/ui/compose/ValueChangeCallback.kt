@@ -1,10 +1,11 @@
 package app.ui.compose
 
 import com.midarix.blibli.mta.order.model.dto.OrderExternalCancellationReasonUiModel
+import androidx.compose.runtime.MutableState
 
-class ValueChangeCallback(val variant: Int, val callback: Function1<Any?, Unit>?, val state: x0.W_2) : Function1<Any?, Unit> {
+class ValueChangeCallback(val variant: Int, val callback: Function1<Any?, Unit>?, val state: MutableState) : Function1<Any?, Unit> {
 
-    constructor(state: x0.W_2, callback: Function1<Any?, Unit>?) : this(0, callback, state)
+    constructor(state: MutableState, callback: Function1<Any?, Unit>?) : this(0, callback, state)
 
     override fun invoke(data: Any?) {
         when (variant) {

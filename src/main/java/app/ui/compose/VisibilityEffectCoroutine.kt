@@ -1,12 +1,13 @@
 package app.ui.compose
 
 import app.ui.action.StateUpdateAction
+import androidx.compose.runtime.MutableState
 
 /**
  * Returns early when the drawer is already open or should be hidden; onDismissed runs only when it
  * is both closed and meant to be hidden.
  */
-suspend fun visibilityEffect(drawerStateRef: r0.l1, onOpen: ((StateUpdateAction) -> Unit)?, onDismissed: () -> Unit, visibleState: x0.W_2<Boolean>) {
+suspend fun visibilityEffect(drawerStateRef: r0.l1, onOpen: ((StateUpdateAction) -> Unit)?, onDismissed: () -> Unit, visibleState: MutableState<Boolean>) {
     val isOpen = drawerStateRef.d()
     if (isOpen || !visibleState.value) {
         if (!drawerStateRef.d() && !visibleState.value) {

@@ -5,13 +5,14 @@ import androidx.compose.runtime.DisposableEffectScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState
 
 // Starts the delayed callback when the effect enters composition; the job is cancelled on dispose.
 class EffectRunner(
     private val scope: CoroutineScope,
     private val delayMillis: Long,
     private val onResult: (Any?) -> Unit,
-    private val state: x0.W_2<*>
+    private val state: MutableState<*>
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(effectScope: DisposableEffectScope): DisposableEffectResult {
         // The delayed read runs in the caller's scope, not the composition, so it outlives

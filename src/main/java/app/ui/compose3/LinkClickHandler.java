@@ -1,10 +1,10 @@
 package app.ui.compose3;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import text.AnnotatedText;
 import text.TextSpan;
@@ -33,7 +33,7 @@ public final class LinkClickHandler implements Function1 {
             case 0: {
                 // Only the first matching span is used; with none, or a null callback, the click
                 // does nothing.
-                TextSpan span = (TextSpan) CollectionUtils.firstOrNull(this.source.getTaggedAnnotations(position, position, "URL"));
+                TextSpan span = (TextSpan) CollectionsKt.firstOrNull(this.source.getTaggedAnnotations(position, position, "URL"));
                 if (span != null) {
                     Function1 callback = this.onUrlClick;
                     if (callback != null) {
@@ -43,7 +43,7 @@ public final class LinkClickHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                TextSpan span = (TextSpan) CollectionUtils.firstOrNull(this.source.getTaggedAnnotations(position, position, "URL"));
+                TextSpan span = (TextSpan) CollectionsKt.firstOrNull(this.source.getTaggedAnnotations(position, position, "URL"));
                 if (span != null) {
                     Function1 callback = this.onUrlClick;
                     if (callback != null) {
@@ -53,7 +53,7 @@ public final class LinkClickHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                TextSpan span = (TextSpan) CollectionUtils.firstOrNull(this.source.getAnnotations(position, position));
+                TextSpan span = (TextSpan) CollectionsKt.firstOrNull(this.source.getAnnotations(position, position));
                 if (span != null) {
                     Function1 callback = this.onUrlClick;
                     if (callback != null) {

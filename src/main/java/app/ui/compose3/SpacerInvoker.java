@@ -2,17 +2,17 @@ package app.ui.compose3;
 
 import app.support2.AppHelpers;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays VerticalSpacer with its captured spacing during recomposition.
  */
-public final class SpacerInvoker implements SuspendFunction2 {
+public final class SpacerInvoker implements Function2 {
     public final float spacing;
     public final int flags;
 
@@ -26,7 +26,7 @@ public final class SpacerInvoker implements SuspendFunction2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on so the spacer is redrawn rather than skipped.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         AppHelpers.VerticalSpacer(this.spacing, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -2,26 +2,26 @@ package app.ui.compose3;
 
 import app.support2.AppHelpers;
 
-import functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import lang.Pair2;
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import text.TextStyle2;
 
 import theme.ColorScheme;
 
 import profile.Modifier2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays LinkifiedText with all captured arguments, including the second flags word, during
  * recomposition.
  */
-public final class TextFieldInvoker implements SuspendFunction2 {
+public final class TextFieldInvoker implements Function2 {
     public final Modifier2 modifier;
     public final ColorScheme source;
     public final String text;
@@ -53,7 +53,7 @@ public final class TextFieldInvoker implements SuspendFunction2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Only the first flags word gets bit 0 forced; extraFlags passes through unchanged.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Function1 onValueChange = this.onValueChange;
         int extraFlags = this.extraFlags;
         AppHelpers.LinkifiedText(this.modifier, this.text, this.duration, this.source, this.layout, this.style, this.delay, this.inputType, onValueChange, composer, changedFlags, extraFlags);

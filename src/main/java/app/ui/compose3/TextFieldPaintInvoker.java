@@ -2,24 +2,24 @@ package app.ui.compose3;
 
 import app.support2.AppHelpers;
 
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.compose4.EditTextInput;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import profile.Modifier2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every FocusableTextField argument so the call can be replayed on recomposition.
  */
-public final class TextFieldPaintInvoker implements SuspendFunction2 {
+public final class TextFieldPaintInvoker implements Function2 {
     public final Modifier2 modifier;
     public final EditTextInput value;
     public final List items;
@@ -45,7 +45,7 @@ public final class TextFieldPaintInvoker implements SuspendFunction2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on so the replayed FocusableTextField call always recomposes.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         EditTextInput value = this.value;
         Function0 onDone = this.onDone;
         List items = this.items;

@@ -2,22 +2,22 @@ package app.ui.compose3;
 
 import app.support2.AppHelpers;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import text.TextStyle2;
 
 import profile.Modifier2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes StyledText with captured arguments, so a recomposition reproduces the original call
  * exactly.
  */
-public final class TextLayoutInvoker implements SuspendFunction2 {
+public final class TextLayoutInvoker implements Function2 {
     public final Modifier2 modifier;
     public final int maxLines;
     public final String text;
@@ -42,7 +42,7 @@ public final class TextLayoutInvoker implements SuspendFunction2 {
         ((Integer) changedArg).intValue();
         // Setting bit 0 before updateChangedFlags marks the call as forced, so the composable
         // re-runs rather than skipping.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int maxLines = this.maxLines;
         int minLines = this.minLines;
         AppHelpers.StyledText(this.modifier, this.text, this.timeoutMillis, this.textStyle, maxLines, minLines, composer, changedFlags);

@@ -10,6 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda holding every button argument so the composer can call the button again with
@@ -56,13 +58,13 @@ public final class ButtonLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Only the first mask gets bit 0 forced; the second is passed on without it, matching how
         // the button expects its two masks.
-        int changedFlags = x0.d_2.X(this.changed | 1);
-        int changedFlags1 = x0.d_2.X(this.changed1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         F0.e_2 composableLambda = this.content;
 
         // Argument order must follow the button signature exactly; the composer is taken from the
         // first invoke argument.
-        ChatRoomStateHolder.button(this.textStyle, this.icon, this.label, this.options, this.enabled, this.hint, this.colorValue, this.selected, this.contentDescription, this.onClick, this.onLongClick, this.onTextChange, this.onSubmit, composableLambda, (x0.l_2) obj, changedFlags, changedFlags1);
+        ChatRoomStateHolder.button(this.textStyle, this.icon, this.label, this.options, this.enabled, this.hint, this.colorValue, this.selected, this.contentDescription, this.onClick, this.onLongClick, this.onTextChange, this.onSubmit, composableLambda, (Composer) obj, changedFlags, changedFlags1);
         return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Pair;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One class serves four unrelated composable calls. The constructor sets kind, and each
@@ -34,7 +37,7 @@ public final class ComposableSwitchLambda implements Function2 {
     /**
      * Kind 0 stores in declaration order, with the Function1 in sixth.
      */
-    public ComposableSwitchLambda(K0.o composableLambda, String obj, s1.I_2 obj3, boolean obj4, xt.k_2 obj5, D1.j_2 obj6, Function1 obj7, int i) {
+    public ComposableSwitchLambda(androidx.compose.ui.Modifier composableLambda, String obj, TextStyle obj3, boolean obj4, Pair obj5, D1.j_2 obj6, Function1 obj7, int i) {
         this.kind = 0;
         this.first = composableLambda;
         this.second = obj;
@@ -83,7 +86,7 @@ public final class ComposableSwitchLambda implements Function2 {
     /**
      * Kind 3 stores the Integer in fifth and the DividerState in sixth.
      */
-    public ComposableSwitchLambda(K0.o composableLambda, ArrayList obj, Function2 functionViewModel, ButtonColors uiState, Integer onDetailsClick, boolean onSnackbarShown, DividerState snackbarMessage, int i) {
+    public ComposableSwitchLambda(androidx.compose.ui.Modifier composableLambda, ArrayList obj, Function2 functionViewModel, ButtonColors uiState, Integer onDetailsClick, boolean onSnackbarShown, DividerState snackbarMessage, int i) {
         this.kind = 3;
         this.first = composableLambda;
         this.second = obj;
@@ -102,9 +105,9 @@ public final class ComposableSwitchLambda implements Function2 {
             case 0: {
                 c = a;
                 ((Integer) b).intValue();
-                ReturnComposeUtils.MessageBanner((K0.o) first, (String) second,
-                        (s1.I_2) third, enabled, (xt.k_2) fourth, (D1.j_2) fifth,
-                        (Function1) sixth, (Composer) c, x0.d_2.X(flags | 1));
+                ReturnComposeUtils.MessageBanner((androidx.compose.ui.Modifier) first, (String) second,
+                        (TextStyle) third, enabled, (Pair) fourth, (D1.j_2) fifth,
+                        (Function1) sixth, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -112,7 +115,7 @@ public final class ComposableSwitchLambda implements Function2 {
                 ((Integer) b).intValue();
                 AboutUsNavigator.orderCancelItem((OrderItemUiModel) first, (OrderCancelModel) second, enabled,
                         (ImageConfig) third, (Function0) fourth, (Function1) sixth,
-                        (Function0) fifth,(Composer) c, x0.d_2.X(flags | 1));
+                        (Function0) fifth,(Composer) c, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -121,16 +124,16 @@ public final class ComposableSwitchLambda implements Function2 {
                 ProductUiScreens.renderBroadcastMenu(enabled, (ArrayList) first,
                         (ImageConfig) second, (Function1) sixth, (Function1) third,
                         (Function0) fourth, (F0.e_2) fifth, (Composer) c,
-                        x0.d_2.X(flags | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             // Every kind other than 0, 1 or 2 lands here, so only kind 3 has matching slot types.
             default: {
                 c = a;
                 ((Integer) b).getClass();
-                FilterScreens.showSelectableList((K0.o) first, (ArrayList) second,
+                FilterScreens.showSelectableList((androidx.compose.ui.Modifier) first, (ArrayList) second,
                         (Function2) third, (ButtonColors) fourth, (Integer) fifth, enabled,
-                        (DividerState) sixth, (Composer) c, x0.d_2.X(flags | 1));
+                        (DividerState) sixth, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
 
                 return Unit.INSTANCE;
             }

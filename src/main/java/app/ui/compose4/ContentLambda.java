@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content slot that renders the item at index from the list.
@@ -20,11 +21,11 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.l_2 composer = (x0.l_2) obj;
-        x0.o composerImpl;
+        Composer composer = (Composer) obj;
+        Composer composerImpl;
         // Skip when nothing changed and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (x0.o) composer).E()) {
-            composerImpl.R();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).E()) {
+            composerImpl.skipToGroupEnd();
         } else {
             androidx.camera.core.c_2.k(this.items, this.index, composer, 0);
         }

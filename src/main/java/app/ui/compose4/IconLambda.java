@@ -24,12 +24,12 @@ public final class IconLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // The drawing branch runs unless the low two bits are 2 and E() is true.
-                if ((intValue & 3) != 2 || !((x0.o) composer).E()) {
+                if ((intValue & 3) != 2 || !((Composer) composer).getSkipping()) {
                     r0.O0_2.a(
                             mu.a_2.O(2131233203, composer, 0),
                             null, null, R0.u_2.h, composer, 3120, 4);
                 } else {
-                    ((x0.o) composer).R();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -38,8 +38,8 @@ public final class IconLambda implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // Whether or not R() is called, this branch always returns without drawing.
                 if ((intValue & 3) == 2) {
-                    if (((x0.o) composer).E()) {
-                        ((x0.o) composer).R();
+                    if (((Composer) composer).getSkipping()) {
+                        ((Composer) composer).skipToGroupEnd();
                     }
                 }
                 return Unit.INSTANCE;

@@ -21,8 +21,8 @@ import app.dls.IconTint
 import app.support2.AppHelpers
 import app.support2.StyleConversions
 import app.typography.TypographyKt
-import app.callbacks.DialogCallback
-import app.support2.ClickableModifier
+import app.registration.dialog.DialogCallback
+import app.helper.setOnClick
 import app.material.IconImage
 import app.material.StyledText
 import app.resources.PainterResources
@@ -34,6 +34,7 @@ import app.coroutines.ComposeNodeSetters
 import app.coroutines.ComposeUtils
 import app.coroutines.CompositeKeyHashes
 import app.coroutines.ModifierMaterializer
+import androidx.compose.ui.materialize
 
 class ListItemContent2(
     val items: List<*>,
@@ -123,8 +124,7 @@ class ListItemContent2(
                     composer.updateRememberedValue(onSuggestionClick)
                 }
                 composer.endReplaceGroup()
-                val clickableView = ClickableModifier.withClick(
-                    view,
+                val clickableView = view.setOnClick(
                     onSuggestionClick as () -> Unit
                 )
 

@@ -8,6 +8,7 @@ import app.order.ui4.OrderPackageContent
 import ordernav.OrderPackageActions
 import order.detail.OrderDetailViewModel
 import packagelist.PackageListSingletons
+import androidx.compose.runtime.MutableState
 
 /**
  * The kind selects the list built: 0 and 1 are keyed package lists, and any other value emits a
@@ -26,8 +27,8 @@ class PackageItemsBuilder private constructor(
     constructor(
         viewModel: OrderDetailViewModel,
         packageInfo: OrderExternalPackageInfoUiModel,
-        header: x0.W_2<Any?>,
-        onItemClick: x0.W_2<Any?>,
+        header: MutableState<Any?>,
+        onItemClick: MutableState<Any?>,
         content: OrderPackageActions,
         showShimmer: Boolean
     ) : this(2, viewModel, showShimmer, packageInfo, onItemClick, content, header)
@@ -86,11 +87,11 @@ class PackageItemsBuilder private constructor(
 
             else -> {
                 val viewModel = payload as OrderDetailViewModel
-                val headerState = header as x0.W_2<Any?>
+                val headerState = header as MutableState<Any?>
                 val actions = content as OrderPackageActions
                 val showShimmer = this.showShimmer
                 val packageInfo = items as OrderExternalPackageInfoUiModel
-                val clickState = onItemClick as x0.W_2<Any?>
+                val clickState = onItemClick as MutableState<Any?>
                 val packageContent = OrderPackageContent(viewModel, packageInfo, headerState, clickState, actions, showShimmer)
                 // Any kind other than 0 or 1 falls through to here and always adds exactly one
                 // item, regardless of the shimmer flag.

@@ -1,20 +1,23 @@
 package app.ui.compose4;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
- * Holds enabled plus two observable state holders created with the same policy object x0.R0_2.a.
+ * Holds enabled plus two observable state holders created with the same policy object SnapshotStateKt.structuralEqualityPolicy().
  */
 public final class SliderState {
     public final boolean enabled;
-    public final x0.d0_2 duration;
-    public final x0.d0_2 selected;
+    public final MutableState duration;
+    public final MutableState selected;
 
     public SliderState(boolean z) {
         this.enabled = z;
-        this.duration = qq.a_2.p(
+        this.duration = SnapshotStateKt.mutableStateOf(
                 new ChipInput(null, 63),
-                x0.R0_2.a);
+                SnapshotStateKt.structuralEqualityPolicy());
         // selected starts as null, so readers must handle an absent value before the first
         // assignment.
-        this.selected = qq.a_2.p(null, x0.R0_2.a);
+        this.selected = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -6,17 +6,17 @@ import app.dispatch4.AnimationSpec;
 import app.dispatch4.VectorConverter;
 import app.dispatch4.VectorConverters;
 import app.inapp.ui.CampaignData;
-import app.coroutines.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.unit.DpValue;
 import app.ui.layout.Measurable;
 import app.ui.layout.MeasureResult;
 import app.ui.layout.MeasureScope;
 import app.ui.layout.Placeable;
 import inapp.util.BundleUtils;
-import app.lambdas.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.runtime.ComposeNullStateFactory;
 import app.runtime.MutableState2;
-import app.collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 /**
  * Animates this node's size toward the size recorded in the lookahead pass. The main pass reports
@@ -25,12 +25,12 @@ import app.collections.EmptyMap;
 public final class AnimatedSizeNode extends MeasureNode {
     public boolean hasTarget;
     public AnimationSpec sizeSpec;
-    public SuspendFunction2 sizeChangeListener;
+    public Function2 sizeChangeListener;
     public long lookaheadSize;
     public long pendingConstraints;
     public final MutableState2 animationData;
 
-    public AnimatedSizeNode(AnimationSpec spec, SuspendFunction2 listener) {
+    public AnimatedSizeNode(AnimationSpec spec, Function2 listener) {
         super(0);
         sizeSpec = spec;
         sizeChangeListener = listener;
@@ -95,7 +95,7 @@ public final class AnimatedSizeNode extends MeasureNode {
                 // previous one stopped short.
                 if (!DpValue.isEqual(base, ((DpValue) anim.targetState.getValue()).packed) || flag != 0) {
                     value.startSize = ((DpValue) anim.currentValue()).packed;
-                    CoroutineLauncher.launch(getCoroutineScope(), null, null, new AppSessionInfo(value, base, this, null), 3);
+                    BuildersKt.launch$default(getCoroutineScope(), null, null, new AppSessionInfo(value, base, this, null), 3, null);
                 }
             } else {
                 // On the first main pass the animation begins at the target itself, so nothing

@@ -54,6 +54,15 @@ import app.order.state.OrderDetailHandler
 import app.order.state.OrderDetailState
 import app.theme.AppThemeLocals
 import app.theme.AppTypography
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 
 abstract class OrderExternalContent {
     companion object {
@@ -61,24 +70,24 @@ abstract class OrderExternalContent {
         fun PackageActionSection(
             `package`: OrderExternalPackageDetailUiModel,
             onClick: (OrderExternalPackageDetailUiModel) -> Unit,
-            composer: x0.l_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as x0.o
-            composerImpl.Z(-1428455807)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-1428455807)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.i(`package`)) 4 else 2) or changed
+                dirty = (if (composerImpl.changedInstance(`package`)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.i(onClick)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(onClick)) 32 else 16)
             }
             // 0x13 keeps bit 0 and the low bits of the first two slots. The value 18 (0x12) means
             // bit 0 is clear and both slots have their low bit set.
-            if ((dirty and 0x13) == 18 && composerImpl.E()) {
-                composerImpl.R()
+            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val info: OrderExternalPackageInfoUiModel = `package`.info
                 // && binds tighter than ||. The button is enabled when book-now is eligible with
@@ -87,32 +96,32 @@ abstract class OrderExternalContent {
                 val enabled: Boolean = info.bookNowEligible && info.bookNowTime == null
                         || info.retriggerEligible && info.retriggerTime == null
                 val modifier = androidx.compose.foundation.layout.c_2.c(K0.l_2.a, 1.0f)
-                composerImpl.X(1398489532)
+                composerImpl.startReplaceGroup(1398489532)
                 // Bits 4–6 equal 32 only when the onClick slot was marked by i(onClick) returning
                 // true. A value of 16 leaves the cached lambda in place.
                 val onClickChanged = (dirty and 0x70) == 32
-                val invalid = composerImpl.i(`package`) or onClickChanged
-                var onClickAction: Any? = composerImpl.N()
+                val invalid = composerImpl.changedInstance(`package`) or onClickChanged
+                var onClickAction: Any? = composerImpl.rememberedValue()
                 // The lambda is rebuilt when the package changed, when the onClick flag is set, or
-                // while the stored value is still x0.k_2.a. Otherwise the old lambda, with its old
+                // while the stored value is still Composer.Empty. Otherwise the old lambda, with its old
                 // package, is reused.
-                if (invalid || onClickAction === x0.k_2.a) {
+                if (invalid || onClickAction === Composer.Empty) {
                     onClickAction = { onClick(`package`) }
-                    composerImpl.h0(onClickAction)
+                    composerImpl.updateRememberedValue(onClickAction)
                 }
                 val action = onClickAction as Function0<*>
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 AppButton.Button(
                     action, modifier, null, null, null, null, enabled, false,
                     F0.f_2.d(-1139995783, PackageActionButtonContent(info, 11), composerImpl),
                     composerImpl, 100663344, 188
                 )
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // Recomposes this section with the same arguments.
                 scope.d = { restartComposer: Any?, _: Any? ->
-                    PackageActionSection(`package`, onClick, restartComposer as x0.l_2, changed or 1)
+                    PackageActionSection(`package`, onClick, restartComposer as Composer, changed or 1)
                 }
             }
         }
@@ -122,55 +131,55 @@ abstract class OrderExternalContent {
             title: String,
             dateState: SelectedDateState,
             onDateSelected: (Any?) -> Unit,
-            modifier: K0.o,
-            composer: x0.l_2,
+            modifier: androidx.compose.ui.Modifier,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as x0.o
-            composerImpl.Z(-1952719133)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-1952719133)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.g(title)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(title)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g(dateState)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(dateState)) 32 else 16)
             }
             // 0xc00 is always set for the modifier slot, so modifier is never compared. With the
             // 0x493 mask, 0x493 keeps bit 0 plus the low bit of each of the four slots, and the
             // skip test needs 0x492 (1170).
-            val flags = (if ((changed and 0x180) == 0) dirty or (if (composerImpl.i(onDateSelected)) 256 else 128) else dirty) or 0xc00
-            val resultModifier: K0.o
-            if ((flags and 0x493) == 1170 && composerImpl.E()) {
-                composerImpl.R()
+            val flags = (if ((changed and 0x180) == 0) dirty or (if (composerImpl.changedInstance(onDateSelected)) 256 else 128) else dirty) or 0xc00
+            val resultModifier: androidx.compose.ui.Modifier
+            if ((flags and 0x493) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 resultModifier = modifier
             } else {
                 val companion = K0.l_2.a
                 val columnPolicy = e0.x_2.a(e0.l_2.c, K0.b_2.V, composerImpl, 0)
-                val compoundKey = composerImpl.P
-                val localMap = composerImpl.n()
+                val compoundKey = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = K0.a_2.e(companion, composerImpl)
-                val nodeFactory = j1.j_2.b
-                composerImpl.b0()
-                if (composerImpl.O_2) {
-                    composerImpl.m(nodeFactory)
+                val nodeFactory = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
-                x0.d_2.T(j1.j_2.f, columnPolicy, composerImpl)
-                x0.d_2.T(j1.j_2.e, localMap, composerImpl)
-                val setCompoundKey = j1.j_2.g
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
                 // The compound key is written when O_2 is set or when the stored value differs
                 // from the current key.
-                if (composerImpl.O_2 || composerImpl.N() != compoundKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
                     I5.s_2.m(compoundKey, composerImpl, compoundKey, setCompoundKey)
                 }
-                x0.d_2.T(j1.j_2.d, materialized, composerImpl)
-                composerImpl.X(-495144425)
-                val typography = composerImpl.l(AppThemeLocals.typography) as AppTypography
-                composerImpl.q(false)
-                val titleStyle: s1.I_2 = typography.titleStyle
+                Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
+                composerImpl.startReplaceGroup(-495144425)
+                val typography = composerImpl.consume(AppThemeLocals.typography) as AppTypography
+                composerImpl.endReplaceGroup()
+                val titleStyle: TextStyle = typography.titleStyle
                 // 24 is applied to start, top and end, and the bottom gets 0, so the spacer below
                 // sets the gap to the picker.
                 val padding = 24f
@@ -180,28 +189,28 @@ abstract class OrderExternalContent {
                     titleStyle, composerImpl, flags and 0xe, 0, 65532
                 )
                 e0.e_2.b(androidx.compose.foundation.layout.c_2.e(companion, 14f), composerImpl)
-                composerImpl.X(63564335)
+                composerImpl.startReplaceGroup(63564335)
                 val callbackChanged = (flags and 0x380) == 256
-                var callback: Any? = composerImpl.N()
-                if (callbackChanged || callback === x0.k_2.a) {
+                var callback: Any? = composerImpl.rememberedValue()
+                if (callbackChanged || callback === Composer.Empty) {
                     callback = DateSelectedCallback(27, onDateSelected)
-                    composerImpl.h0(callback)
+                    composerImpl.updateRememberedValue(callback)
                 }
                 val onSelect = callback as Function1<*, *>
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 // Shifting right by 3 and masking with 0xe moves the dateState slot (bits 4–6)
                 // into bits 1–3, the slot of the picker's first argument.
                 AppDatePicker.DatePicker(dateState, onSelect, composerImpl, 0xe and (flags shr 3))
-                composerImpl.q(true)
+                composerImpl.endNode()
                 resultModifier = companion
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // After a full pass resultModifier is K0.l_2.a, so the restart gets that instead
                 // of the caller's modifier.
                 scope.d = { restartComposer: Any?, _: Any? ->
                     DateSelectionSection(
-                        title, dateState, onDateSelected, resultModifier, restartComposer as x0.l_2, changed or 1
+                        title, dateState, onDateSelected, resultModifier, restartComposer as Composer, changed or 1
                     )
                 }
             }
@@ -209,25 +218,25 @@ abstract class OrderExternalContent {
 
         @JvmStatic
         fun Divider(
-            modifier: K0.o,
+            modifier: androidx.compose.ui.Modifier,
             color: Long,
             thickness: Float,
             startIndent: Float,
-            composer: x0.l_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as x0.o
-            composerImpl.Z(-1249392198)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-1249392198)
             val modifierDefault = defaults and 1
             var dirty: Int
-            var resolvedModifier: K0.o
+            var resolvedModifier: androidx.compose.ui.Modifier
             if (modifierDefault != 0) {
                 dirty = changed or 6
                 resolvedModifier = modifier
             } else if ((changed and 6) == 0) {
                 resolvedModifier = modifier
-                dirty = (if (composerImpl.g(modifier)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 resolvedModifier = modifier
                 dirty = changed
@@ -236,7 +245,7 @@ abstract class OrderExternalContent {
                 val colorFlag: Int
                 // When bit 2 of defaults is set, the color is treated as defaulted and its slot
                 // always gets 16, whatever f(color) returns.
-                if ((defaults and 2) == 0 && composerImpl.f(color)) {
+                if ((defaults and 2) == 0 && composerImpl.changed(color)) {
                     colorFlag = 32
                 } else {
                     colorFlag = 16
@@ -249,18 +258,18 @@ abstract class OrderExternalContent {
             if (thicknessDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.d(thickness)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(thickness)) 256 else 128)
             }
             var currentColor = color
             var currentThickness = thickness
             var currentIndent = startIndent
-            if (((dirty or 0xc00) and 0x493) == 1170 && composerImpl.E()) {
-                composerImpl.R()
+            if (((dirty or 0xc00) and 0x493) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                composerImpl.T()
-                var indentModifier: K0.o = K0.l_2.a
-                if ((changed and 1) != 0 && !composerImpl.C()) {
-                    composerImpl.R()
+                composerImpl.startDefaults()
+                var indentModifier: androidx.compose.ui.Modifier = K0.l_2.a
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                 } else {
                     if (modifierDefault != 0) {
                         resolvedModifier = indentModifier
@@ -268,7 +277,7 @@ abstract class OrderExternalContent {
                     if ((defaults and 2) != 0) {
                         // The default color is derived from a value read from r0.O.a, scaled by
                         // 0.12f. It is only computed when bit 2 of defaults is set.
-                        currentColor = R0.u_2.b(0.12f, (composerImpl.l(r0.O.a) as r0.M_2).c())
+                        currentColor = R0.u_2.b(0.12f, (composerImpl.consume(r0.O.a) as r0.M_2).c())
                     }
                     if (thicknessDefault != 0) {
                         // A defaulted thickness is 1f. An explicit 0f still takes the single-pixel
@@ -277,19 +286,19 @@ abstract class OrderExternalContent {
                     }
                     currentIndent = 0f
                 }
-                composerImpl.r()
+                composerImpl.endDefaults()
                 if (currentIndent != 0.0f) {
                     indentModifier = androidx.compose.foundation.layout.a_2.p(indentModifier, currentIndent, 0.0f, 0.0f, 0.0f, 14)
                 }
                 val targetThickness: Float
                 if (E1.e_2.a(currentThickness, 0.0f)) {
                     // A zero thickness draws a single physical pixel.
-                    composerImpl.X(-129374855)
-                    targetThickness = 1.0f / (composerImpl.l(k1.h0_2.f) as E1.b_2).a()
-                    composerImpl.q(false)
+                    composerImpl.startReplaceGroup(-129374855)
+                    targetThickness = 1.0f / (composerImpl.consume(LocalDensity) as E1.b_2).a()
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.X(-129316234)
-                    composerImpl.q(false)
+                    composerImpl.startReplaceGroup(-129316234)
+                    composerImpl.endReplaceGroup()
                     targetThickness = currentThickness
                 }
                 e0.q_2.a(
@@ -303,7 +312,7 @@ abstract class OrderExternalContent {
                     composerImpl, 0
                 )
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The restart receives the resolved color and thickness, not the original
                 // arguments, together with the same changed and defaults.
@@ -313,7 +322,7 @@ abstract class OrderExternalContent {
 
         @JvmStatic
         fun PackageDetailContent(
-            modifier: K0.o,
+            modifier: androidx.compose.ui.Modifier,
             historyItem: OrderExternalHistoryItemUiModel,
             handler: OrderDetailHandler,
             orderDetailState: OrderDetailState,
@@ -322,132 +331,132 @@ abstract class OrderExternalContent {
             setTrackerModel: (Any?, Any?) -> Unit,
             onAction: (Any?) -> Unit,
             hideActions: Boolean,
-            composer: x0.l_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as x0.o
-            composerImpl.Z(-834012402)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-834012402)
             // The modifier slot is forced to 6 and never compared, because the modifier argument
             // is not used in the body. After a full pass the restart lambda receives K0.l_2.a
             // rather than the caller's modifier.
             var dirty = changed or 6
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.i(historyItem)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(historyItem)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.g(handler)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(handler)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.g(orderDetailState)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(orderDetailState)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.i(orderDetail)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changedInstance(orderDetail)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.i(onCompleteOrderBopis)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changedInstance(onCompleteOrderBopis)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.i(setTrackerModel)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changedInstance(setTrackerModel)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.i(onAction)) 8388608 else 4194304)
+                dirty = dirty or (if (composerImpl.changedInstance(onAction)) 8388608 else 4194304)
             }
             if ((0x6000000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.h(hideActions)) 67108864 else 33554432)
+                dirty = dirty or (if (composerImpl.changed(hideActions)) 67108864 else 33554432)
             }
-            val resultModifier: K0.o
+            val resultModifier: androidx.compose.ui.Modifier
             // 0x2492493 keeps bit 0 and the low bit of each of the nine 3-bit slots. Equality with
             // 0x2492492 (38347922) requires bit 0 clear and every slot's low bit set.
-            if ((0x2492493 and dirty) == 38347922 && composerImpl.E()) {
-                composerImpl.R()
+            if ((0x2492493 and dirty) == 38347922 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 resultModifier = modifier
             } else {
                 val companion = K0.l_2.a
                 val info: OrderExternalPackageInfoUiModel = orderDetail.info
-                val firstProduct = yt.n_2.V(orderDetail.product)
-                composerImpl.X(1238239505)
-                var defaultItem: Any? = composerImpl.N()
-                val empty = x0.k_2.a
+                val firstProduct = orderDetail.product.firstOrNull()
+                composerImpl.startReplaceGroup(1238239505)
+                var defaultItem: Any? = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (defaultItem === empty) {
                     // The default-item supplier is created once, on the first pass, and reused
                     // afterwards.
                     defaultItem = EmptyItemDetailSupplier(7)
-                    composerImpl.h0(defaultItem)
+                    composerImpl.updateRememberedValue(defaultItem)
                 }
                 val defaultItemSupplier = defaultItem as Function0<*>
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 val itemDetail = ValueDefaults.orDefault(firstProduct, defaultItemSupplier) as OrderExternalItemDetailUiModel
-                composerImpl.X(1238241541)
-                var inputState: Any? = composerImpl.N()
+                composerImpl.startReplaceGroup(1238241541)
+                var inputState: Any? = composerImpl.rememberedValue()
                 // The text field state is created once with TextFieldState(3, null, null) and then
                 // kept, so the typed order number survives recomposition.
                 if (inputState === empty) {
-                    inputState = qq.a_2.p(TextFieldState(3, null, null), x0.R0_2.a)
-                    composerImpl.h0(inputState)
+                    inputState = mutableStateOf(TextFieldState(3, null, null), structuralEqualityPolicy())
+                    composerImpl.updateRememberedValue(inputState)
                 }
-                val orderNoState = inputState as x0.W_2
-                composerImpl.q(false)
+                val orderNoState = inputState as MutableState
+                composerImpl.endReplaceGroup()
                 val orderNo = (orderNoState.value as TextFieldState).text
-                composerImpl.X(1238244433)
-                val detailChanged = composerImpl.g(orderDetail)
+                composerImpl.startReplaceGroup(1238244433)
+                val detailChanged = composerImpl.changed(orderDetail)
                 // completeEnabled is recomputed only when the entered text or orderDetail changes.
                 // Other inputs to the check reuse the cached Boolean.
-                val completeInvalid = composerImpl.g(orderNo) or detailChanged
-                var completeEnabled: Any? = composerImpl.N()
+                val completeInvalid = composerImpl.changed(orderNo) or detailChanged
+                var completeEnabled: Any? = composerImpl.rememberedValue()
                 if (completeInvalid || completeEnabled === empty) {
                     // BOPIS packages that must be completed need an entered order number first.
                     completeEnabled = !orderDetail.shouldCompletePackage() || !orderDetail.info.isBopis
                             || (orderNoState.value as TextFieldState).text.length > 0
-                    composerImpl.h0(completeEnabled)
+                    composerImpl.updateRememberedValue(completeEnabled)
                 }
                 val isCompleteEnabled = completeEnabled as Boolean
-                composerImpl.q(false)
-                val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
+                composerImpl.endReplaceGroup()
+                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val columnPolicy = e0.x_2.a(e0.l_2.c, K0.b_2.V, composerImpl, 0)
-                val compoundKey = composerImpl.P
-                val localMap = composerImpl.n()
+                val compoundKey = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = K0.a_2.e(companion, composerImpl)
-                val nodeFactory = j1.j_2.b
-                composerImpl.b0()
-                if (composerImpl.O_2) {
-                    composerImpl.m(nodeFactory)
+                val nodeFactory = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
-                x0.d_2.T(j1.j_2.f, columnPolicy, composerImpl)
-                x0.d_2.T(j1.j_2.e, localMap, composerImpl)
-                val setCompoundKey = j1.j_2.g
-                if (composerImpl.O_2 || composerImpl.N() != compoundKey) {
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
                     I5.s_2.m(compoundKey, composerImpl, compoundKey, setCompoundKey)
                 }
-                x0.d_2.T(j1.j_2.d, materialized, composerImpl)
+                Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                 if (!(1.0f > 0.0)) {
                     throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
                 }
                 val element = LayoutWeightElement(X6.d_2.h(1.0f, Float.MAX_VALUE), true)
-                composerImpl.X(-2038226168)
+                composerImpl.startReplaceGroup(-2038226168)
                 // Each masked test picks out one argument's slot. For example, (dirty and
                 // 0xe000000) == 0x4000000 holds only when bit 26 was set for hideActions, and
                 // 0x380000 == 0x100000 does the same for setTrackerModel. handler and
                 // onCompleteOrderBopis are not among these inputs, so a new value for either alone
                 // keeps the cached lazy content.
-                val contentInvalid = ((dirty and 0xe000000) == 67108864) or (composerImpl.i(info)
-                        or composerImpl.i(itemDetail) or composerImpl.i(historyItem)
+                val contentInvalid = ((dirty and 0xe000000) == 67108864) or (composerImpl.changedInstance(info)
+                        or composerImpl.changedInstance(itemDetail) or composerImpl.changedInstance(historyItem)
                         or ((0x380000 and dirty) == 1048576) or ((dirty and 0x1c00) == 2048)
-                        or composerImpl.i(context) or composerImpl.i(orderDetail)
+                        or composerImpl.changedInstance(context) or composerImpl.changedInstance(orderDetail)
                         or ((0x1c00000 and dirty) == 8388608))
-                var content: Any? = composerImpl.N()
+                var content: Any? = composerImpl.rememberedValue()
                 if (contentInvalid || content === empty) {
                     content = ExternalOrderLazyContent(
                         orderDetailState, info, setTrackerModel, historyItem, itemDetail, orderNoState, orderDetail,
                         onAction, hideActions, context
                     )
-                    composerImpl.h0(content)
+                    composerImpl.updateRememberedValue(content)
                 }
                 val listContent = content as Function1<*, *>
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 a.a_2.g(element, null, null, false, null, null, null, false, listContent, composerImpl, 0, 254)
-                composerImpl.X(-2037814238)
+                composerImpl.startReplaceGroup(-2037814238)
                 // The action bar is hidden once the package exists (or is no longer new) and needs no AWB update.
                 val actionsHidden = !orderDetailState.forceShowActions() && run {
                     val packageInfo: OrderExternalPackageInfoUiModel = orderDetailState.packageInfo
@@ -467,18 +476,18 @@ abstract class OrderExternalContent {
                         composerImpl, 1769478, 30
                     )
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 // The first q(false) closes the group opened at -2037814238. q(true) then closes
                 // the column node opened above.
-                composerImpl.q(true)
+                composerImpl.endNode()
                 resultModifier = companion
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = { restartComposer: Any?, _: Any? ->
                     PackageDetailContent(
                         resultModifier, historyItem, handler, orderDetailState, orderDetail, onCompleteOrderBopis,
-                        setTrackerModel, onAction, hideActions, restartComposer as x0.l_2, changed or 1
+                        setTrackerModel, onAction, hideActions, restartComposer as Composer, changed or 1
                     )
                 }
             }
@@ -488,66 +497,66 @@ abstract class OrderExternalContent {
         fun PackageList(
             packages: List<OrderExternalPackageDetailUiModel>,
             onSelectPackage: (OrderExternalPackageDetailUiModel) -> Unit,
-            composer: x0.l_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as x0.o
-            composerImpl.Z(1176857561)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(1176857561)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.i(packages)) 4 else 2) or changed
+                dirty = (if (composerImpl.changedInstance(packages)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.i(onSelectPackage)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(onSelectPackage)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && composerImpl.E()) {
-                composerImpl.R()
+            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                composerImpl.X(-205931054)
-                var selected: Any? = composerImpl.N()
-                val empty = x0.k_2.a
+                composerImpl.startReplaceGroup(-205931054)
+                var selected: Any? = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 // The selection starts as null, so no package is selected when the list first
                 // appears.
                 if (selected === empty) {
-                    selected = qq.a_2.p(null, x0.R0_2.a)
-                    composerImpl.h0(selected)
+                    selected = mutableStateOf(null, structuralEqualityPolicy())
+                    composerImpl.updateRememberedValue(selected)
                 }
-                val selectedState = selected as x0.W_2
+                val selectedState = selected as MutableState
                 var matcher: Any? = I5.s_2.i(-205926673, composerImpl, false)
                 if (matcher === empty) {
                     matcher = SelectedPackageCheck(selectedState, 0)
-                    composerImpl.h0(matcher)
+                    composerImpl.updateRememberedValue(matcher)
                 }
                 val isSelected = matcher as Function2<*, *, *>
-                composerImpl.q(false)
-                composerImpl.X(-205923537)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-205923537)
                 val callbackChanged = (dirty and 0x70) == 32
-                var selectHandler: Any? = composerImpl.N()
+                var selectHandler: Any? = composerImpl.rememberedValue()
                 if (callbackChanged || selectHandler === empty) {
                     // The handler is rebuilt only when onSelectPackage changes. It always writes
                     // to the same remembered selectedState.
                     selectHandler = ValueChangeCallback(5, onSelectPackage, selectedState)
-                    composerImpl.h0(selectHandler)
+                    composerImpl.updateRememberedValue(selectHandler)
                 }
                 val onSelect = selectHandler as Function1<*, *>
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 n2.u_2.e(
                     null, null, isSelected, packages, onSelect, PackagePickerSingletons.itemContent, composerImpl,
                     ((dirty shl 9) and 0x1c00) or 0x301b0, 1
                 )
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = { restartComposer: Any?, _: Any? ->
-                    PackageList(packages, onSelectPackage, restartComposer as x0.l_2, changed or 1)
+                    PackageList(packages, onSelectPackage, restartComposer as Composer, changed or 1)
                 }
             }
         }
 
         @JvmStatic
-        fun stateValue(value: x0.W_2): TextFieldState {
+        fun stateValue(value: MutableState): TextFieldState {
             return value.value as TextFieldState
         }
 
@@ -557,28 +566,28 @@ abstract class OrderExternalContent {
             orderDetail: OrderExternalPackageDetailUiModel,
             onActionClick: (OrderExternalPackageDetailUiModel) -> Unit,
             hideActions: Boolean,
-            composer: x0.l_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as x0.o
-            composerImpl.Z(-1744681908)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-1744681908)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.i(orderInfo)) 4 else 2) or changed
+                dirty = (if (composerImpl.changedInstance(orderInfo)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.i(orderDetail)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(orderDetail)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.i(onActionClick)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(onActionClick)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.h(hideActions)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(hideActions)) 2048 else 1024)
             }
-            if ((dirty and 0x493) == 1170 && composerImpl.E()) {
-                composerImpl.R()
+            if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 // bookNowTime takes precedence. retriggerTime is shown only when bookNowTime is
                 // null.
@@ -586,7 +595,7 @@ abstract class OrderExternalContent {
                 // Only packages with status "PU" reach either action branch. Any other status
                 // renders nothing.
                 if (orderInfo.status == "PU" && isBookNowEligible(orderInfo, hideActions) && bookNowTime != null) {
-                    composerImpl.X(-1944461969)
+                    composerImpl.startReplaceGroup(-1944461969)
                     val language: String = LanguageManager.selectedLanguage()
                     // The time is formatted with the pattern "dd MMM yyyy HH:mm" in the selected
                     // app language, so month names follow that language.
@@ -596,25 +605,25 @@ abstract class OrderExternalContent {
                         F0.f_2.d(-2144554938, BookingActionContent(13, orderDetail, onActionClick), composerImpl),
                         composerImpl, 3078
                     )
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else if (orderInfo.status == "PU" && isBookNowEligible(orderInfo, hideActions)) {
-                    composerImpl.X(-1943934938)
+                    composerImpl.startReplaceGroup(-1943934938)
                     // Shifting right by 3 and masking with 0x7e moves the orderDetail slot (bits
                     // 4–6) and the onActionClick slot (bits 7–9) down to bits 1–6. These are the
                     // slots of PackageActionSection's package and onClick parameters, so the flags
                     // already worked out here carry over.
                     PackageActionSection(orderDetail, onActionClick, composerImpl, (dirty shr 3) and 0x7e)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.X(-1943807001)
-                    composerImpl.q(false)
+                    composerImpl.startReplaceGroup(-1943807001)
+                    composerImpl.endReplaceGroup()
                 }
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = { restartComposer: Any?, _: Any? ->
                     bookNowEligibilityResult(
-                        orderInfo, orderDetail, onActionClick, hideActions, restartComposer as x0.l_2, changed or 1
+                        orderInfo, orderDetail, onActionClick, hideActions, restartComposer as Composer, changed or 1
                     )
                 }
             }
@@ -701,7 +710,7 @@ abstract class OrderExternalContent {
         fun resolveLayoutCache(
             previous: p0.b_2?,
             layoutDirection: E1.k_2,
-            inputStyle: s1.I_2,
+            inputStyle: TextStyle,
             density: E1.b_2,
             fontFamilyResolver: x1.m_2
         ): p0.b_2 {
@@ -830,7 +839,7 @@ abstract class OrderExternalContent {
         }
 
         @JvmStatic
-        fun pullRefresh(modifier: K0.o, state: s0.k_2): K0.o {
+        fun pullRefresh(modifier: androidx.compose.ui.Modifier, state: s0.k_2): androidx.compose.ui.Modifier {
             val onPull = k1.l_2(1, state, s0.k_2::class.java, "onPull", "onPull\$material_release(F)F", 0, 15)
             val onRelease = gb.h_2(2, state, s0.k_2::class.java, "onRelease", "onRelease\$material_release(F)F", 4, 1)
             return androidx.compose.ui.input.nestedscroll.a_2.a(modifier, s0.h_2(onPull, onRelease, true), null)
@@ -910,7 +919,7 @@ abstract class OrderExternalContent {
             synthesis: Int,
             typeface: Any?,
             font: x1.D_2,
-            requestedWeight: x1.x_2,
+            requestedWeight: FontWeight,
             requestedStyle: Int
         ): Any? {
             // Values that are not a Typeface are returned unchanged.
@@ -922,9 +931,9 @@ abstract class OrderExternalContent {
             // Weight is synthesized only when synthesis value 1 or 2 allows it and the font's
             // weight differs from the one requested.
             if ((x1.u_2.a(synthesis, 1) || x1.u_2.a(synthesis, 2)) && font.b != requestedWeight) {
-                val boldThreshold = x1.x_2.d
+                val boldThreshold = FontWeight.d
                 // This only makes fonts heavier. It applies when the request is at or above
-                // x1.x_2.d and the font is below it, so a lighter request is never synthesized.
+                // FontWeight.d and the font is below it, so a lighter request is never synthesized.
                 synthesizeWeight = requestedWeight.a(boldThreshold) >= 0 && font.b.a < boldThreshold.a
             } else {
                 synthesizeWeight = false

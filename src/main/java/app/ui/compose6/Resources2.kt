@@ -313,7 +313,7 @@ abstract class Resources2 {
                     // for the "BP" template with at least one match. Each other status adds one
                     // entry built from its matches, while "BP" keeps every matching item.
                     if (!isBpStatus) {
-                        result.add(yt.n_2.U(matched))
+                        result.add(matched.first())
                         continue
                     }
                     result.addAll(matched)

@@ -1,6 +1,7 @@
 package app.ui.config;
 
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class CompositionConfigHolder {
 
@@ -9,11 +10,7 @@ public abstract class CompositionConfigHolder {
     static {
         // The integer is the key the composable lambda is identified by; changing it changes that
         // identity.
-        config = new ComposableLambda(
-                NoOpComposeLambda.instance,
-                false,
-                793085036
-        );
+        config = ComposableLambdaKt.composableLambdaInstance(793085036, false, NoOpComposeLambda.instance);
     }
 
 }

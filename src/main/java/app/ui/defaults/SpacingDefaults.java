@@ -6,11 +6,10 @@ import app.style.AppTypography;
 
 import e0.j0_2;
 
-import s1.I_2;
+import androidx.compose.ui.text.TextStyle;
 
-import x0.l_2;
+import androidx.compose.runtime.Composer;
 
-import x0.o;
 
 import theme.TextStyles;
 
@@ -37,18 +36,18 @@ public abstract class SpacingDefaults {
     /**
      * Composable body text style recolored with the theme's medium text color.
      */
-    public static I_2 defaultTextStyle(l_2 composer) {
-        o composerImpl = (o) composer;
+    public static TextStyle defaultTextStyle(Composer composer) {
+        Composer composerImpl = (Composer) composer;
         // Each X group must be closed by a matching q(false); two opens here, two closes below.
-        composerImpl.X(-1215084653);
-        I_2 baseStyle = AppTypography.typography.bodyStyle;
-        composerImpl.X(-1513136368);
+        composerImpl.startReplaceGroup(-1215084653);
+        TextStyle baseStyle = AppTypography.typography.bodyStyle;
+        composerImpl.startReplaceGroup(-1513136368);
         // Reads the color scheme from the composition local.
-        ColorScheme colors = (ColorScheme) composerImpl.l(TextStyles.textStyle);
-        composerImpl.q(false);
+        ColorScheme colors = (ColorScheme) composerImpl.consume(TextStyles.textStyle);
+        composerImpl.endReplaceGroup();
         // The mask keeps every attribute of the base style except the color.
-        I_2 style = I_2.a(baseStyle, colors.textMedium, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-        composerImpl.q(false);
+        TextStyle style = TextStyle.a(baseStyle, colors.textMedium, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+        composerImpl.endReplaceGroup();
         return style;
     }
 }

@@ -39,6 +39,7 @@ import app.storeinfo.ui.ActionClickListener
 import app.telemetry.EnvironmentSettingsRepository
 import app.compat.util.SellerFenviVoBottomSheetDialogFragment
 import util2.createCornerTreatment
+import com.midarix.blibli.mta.R
 
 /**
  * Subclasses fill this sheet through the open hooks; a zero id or empty title means that part is

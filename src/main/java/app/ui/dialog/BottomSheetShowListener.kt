@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.midarix.blibli.mta.R
 
 class BottomSheetShowListener : DialogInterface.OnShowListener {
     override fun onShow(di: DialogInterface) {

@@ -13,6 +13,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.blue3modal.Blue3ModalFooter
 import com.midarix.blibli.mta.lib.blue3.widget.blue3modal.Blue3ModalHeader
 import app.order.cnc.ActionCallback
 import app.storeinfo.ui.ActionClickListener
+import com.midarix.blibli.mta.R
 
 /**
  * A full-screen dialog whose header is shown and footer hidden by default.

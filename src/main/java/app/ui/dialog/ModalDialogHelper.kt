@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import app.binding.LayoutBinding
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.lib.blue3.widget.blue3modal.Blue3ModalFooter
+import com.midarix.blibli.mta.R
 
 /**
  * Builds the modal layout once at construction; the dialog itself is created lazily on first show

@@ -1,6 +1,7 @@
 package app.ui.icon;
 
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class IconContentHolder {
 
@@ -9,11 +10,7 @@ public abstract class IconContentHolder {
     static {
         // The integer key identifies this lambda and must stay distinct from the one in
         // CompositionConfigHolder.
-        lambdaConfig = new ComposableLambda(
-                IconContentLambda.instance,
-                false,
-                -1331960115
-        );
+        lambdaConfig = ComposableLambdaKt.composableLambdaInstance(-1331960115, false, IconContentLambda.instance);
     }
 
 }

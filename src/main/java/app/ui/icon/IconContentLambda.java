@@ -1,37 +1,36 @@
 package app.ui.icon;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import resources.LambdaFactory;
 
 import material.CategoryController;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.theme.DesignTokens;
 
 /**
  * Composable body that draws the icon unless the composer can skip this group.
  */
-public final class IconContentLambda implements SuspendFunction2 {
+public final class IconContentLambda implements Function2 {
 
     public static final IconContentLambda instance = new IconContentLambda();
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // Low bits equal to 2 mean no inputs changed; if the composer can also skip, the group is
         // skipped instead of redrawn.
-        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).E()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).E()) {
             // Skips the rest of this group, leaving the previously emitted icon in place.
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         } else
             CategoryController.render(LambdaFactory.loadPainter(2131232506, composer, 0x0), null, null, DesignTokens.primaryColor, composer, 0xc30, 0x4);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the inflated views of one layout; every field is set once in the constructor and never
  * reassigned.
  */
-public final class RecyclerToolbarBinding implements w4.a_2 {
+public final class RecyclerToolbarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -54,7 +55,7 @@ public final class RecyclerToolbarBinding implements w4.a_2 {
   }
 
   /**
-   * Returns the same root as getRoot, typed as a plain View for callers that only know the w4.a_2
+   * Returns the same root as getRoot, typed as a plain View for callers that only know the ViewBinding
    * interface.
    */
   @Override

@@ -4,9 +4,9 @@ import baseview.BaseView;
 
 import disposable.Disposable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Callback run with a Disposable; mode 0 shows the blocking loading dialog, any other mode the

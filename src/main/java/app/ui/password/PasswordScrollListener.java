@@ -1,8 +1,7 @@
 package app.ui.password;
 
-import Wt.E_2;
-import Wt.p0_2;
-import Wt.x0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -35,18 +34,18 @@ public final class PasswordScrollListener implements ViewTreeObserver.OnScrollCh
                 // ChangePasswordView.
                 ChangePasswordView changePasswordView = (ChangePasswordView) viewGroup;
                 // Cancel the running check and start a new one for the current scroll position.
-                p0_2 coroutineJob = changePasswordView.observerJob;
-                x0_2 coroutineJobHandle = null;
+                Job coroutineJob = changePasswordView.observerJob;
+                Job coroutineJobHandle = null;
                 if (coroutineJob != null) {
                     // The previous job is cancelled first so at most one visibility check runs per
                     // view.
-                    coroutineJob.d(null);
+                    coroutineJob.cancel(null);
                 }
                 L_2 lifecycleScope = changePasswordView.scope;
                 if (lifecycleScope != null) {
                     // Without a scope no check starts and observerJob becomes null, so a later
                     // scroll does nothing to cancel.
-                    coroutineJobHandle = E_2.z(lifecycleScope, null, null, new VisibleRectCheck(changePasswordView, null), 3);
+                    coroutineJobHandle = BuildersKt.launch$default(lifecycleScope, null, null, new VisibleRectCheck(changePasswordView, null), 3, null);
                 }
                 changePasswordView.observerJob = coroutineJobHandle;
                 return;

@@ -12,7 +12,7 @@ import app.ui.product.state.LoadState;
 
 import app.ui.product.state.LoadSuccess;
 
-import Zt.c0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
 import com.midarix.blibli.mta.lib.model.response.MetaData;
@@ -24,8 +24,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import yt.n_2;
-import yt.p_2;
+import kotlin.collections.CollectionsKt;
 
 public final class PickupPointResponseHandler extends ViewModelErrorObserver {
     public final ProductPickupViewModel viewModel;
@@ -45,12 +44,12 @@ public final class PickupPointResponseHandler extends ViewModelErrorObserver {
         if ((content = response.getContent()) == null) {
             productPickupViewModel.loadState.k(null, LoadState.INITIAL);
         } else {
-            c0_2 loadStateFlow = productPickupViewModel.loadState;
+            MutableStateFlow loadStateFlow = productPickupViewModel.loadState;
             // Only an empty first page counts as EMPTY; an empty later page just marks the end of
             // results.
             Object value = content.isEmpty() && productPickupViewModel.pageIndex == 0 ? LoadState.EMPTY : LoadSuccess.INSTANCE;
-            loadStateFlow.k(null, value);
-            c0_2 viewPickupPoint = productPickupViewModel.pickupPoints;
+            loadStateFlow.setValue(value);
+            MutableStateFlow viewPickupPoint = productPickupViewModel.pickupPoints;
             Collection value4 = (Collection) viewPickupPoint.getValue();
 
             // Keep only the pickup points whose code is among the selected ones.
@@ -60,13 +59,13 @@ public final class PickupPointResponseHandler extends ViewModelErrorObserver {
                 ProductFetchPickupPointResponse it = (ProductFetchPickupPointResponse) element$iv$iv;
                 // Keeps only points whose code is in the selected set; all others on this page are
                 // dropped.
-                if (n_2.P((Iterable) productPickupViewModel.selectedPointsState, it.getCode())) {
+                if (CollectionsKt.contains((Iterable) productPickupViewModel.selectedPointsState, it.getCode())) {
                     destination$iv$iv.add(element$iv$iv);
                 }
             }
 
             // Capacity comes from the filtered list's size, with 10 as the fallback.
-            ArrayList destination$iv$iv2 = new ArrayList<>(p_2.H(destination$iv$iv, 10));
+            ArrayList destination$iv$iv2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(destination$iv$iv, 10));
             for (Object item$iv$iv : destination$iv$iv) {
                 ProductFetchPickupPointResponse it2 = (ProductFetchPickupPointResponse) item$iv$iv;
                 // Null code or name become empty strings, so the UI model never holds nulls.
@@ -74,7 +73,7 @@ public final class PickupPointResponseHandler extends ViewModelErrorObserver {
             }
 
             // Combines this page's models with the existing list and publishes the result.
-            viewPickupPoint.k(null, n_2.g0(destination$iv$iv2, value4));
+            viewPickupPoint.setValue(CollectionsKt.plus(destination$iv$iv2, value4));
             // Advances only after a non-null page, so a null response leaves the next request on
             // the same page.
             productPickupViewModel.pageIndex++;

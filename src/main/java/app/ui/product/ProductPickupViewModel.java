@@ -9,19 +9,19 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
 import app.ui.product.state.LoadState;
 
 import Zt.I_2;
-import Zt.O;
-import Zt.c0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import yt.w_2;
+import kotlin.collections.EmptyList;
 
 public final class ProductPickupViewModel extends BaseViewModel {
     public final SessionPreferences repository;
     public final ShareRepoImpl useCase;
-    public final c0_2 pickupPoints;
+    public final MutableStateFlow pickupPoints;
     public final I_2 pickupPointsLive;
-    public final c0_2 totalItemsState;
+    public final MutableStateFlow totalItemsState;
     public final I_2 totalItemsLive;
-    public final c0_2 loadState;
+    public final MutableStateFlow loadState;
     public final I_2 loadStateLive;
     /**
      * Zero-based page counter; the response handler uses it to detect an empty first page and
@@ -40,15 +40,15 @@ public final class ProductPickupViewModel extends BaseViewModel {
         this.repository = sessionPreferences;
         this.useCase = shareRepoImpl;
         this.searchKeyword = "";
-        this.selectedPointsState = w_2.a;
+        this.selectedPointsState = EmptyList.INSTANCE;
         this.defaultQuery = "";
         // Each state flow is paired with a read-only wrapper so observers cannot write to it.
-        this.pickupPoints = O.b((Object) w_2.a);
+        this.pickupPoints = StateFlowKt.MutableStateFlow((Object) EmptyList.INSTANCE);
         this.pickupPointsLive = new I_2(this.pickupPoints);
         // Total starts at zero until the first response brings metadata.
-        this.totalItemsState = O.b(0);
+        this.totalItemsState = StateFlowKt.MutableStateFlow(0);
         this.totalItemsLive = new I_2(this.totalItemsState);
-        this.loadState = O.b(LoadState.INITIAL);
+        this.loadState = StateFlowKt.MutableStateFlow(LoadState.INITIAL);
         this.loadStateLive = new I_2(this.loadState);
     }
 

@@ -15,7 +15,7 @@ import com.midarix.blibli.mta.shared.promotion.model.discount.DiscountListItemUi
 
 import app.util4.AppUtils2;
 
-import app.featureflag.FeatureFlagRepository;
+import featureflag.FeatureFlagRepository;
 
 import java.util.Map;
 

@@ -3,12 +3,12 @@ package app.ui.quantity;
 import app.device.AppUtils;
 import app.ui.util2.Analytics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class IntPairRenderer implements Function2 {
 
@@ -31,10 +31,10 @@ public final class IntPairRenderer implements Function2 {
         int k = kind;
         switch (k) {
             case 0:
-                AppUtils.ContentBox(first, second, composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+                AppUtils.ContentBox(first, second, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                Analytics.PairContent(first, second, composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+                Analytics.PairContent(first, second, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,9 @@ import app.ui.base.BaseUiStateHolder
 import app.returns.feedback.BottomSheetState
 import app.ui.overlay.DialogState
 import app.ui.overlay.ToastState
-import x0.R0_2
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 
 class GlobalUiStateHolder(
     toastState: ToastState,
@@ -17,8 +19,8 @@ class GlobalUiStateHolder(
     /**
      * The state starts visible, with an empty message.
      */
-    val isVisible = qq.a_2.p(true, R0_2.a)
-    val message = qq.a_2.p("", R0_2.a)
+    val isVisible = mutableStateOf(true, structuralEqualityPolicy())
+    val message = mutableStateOf("", structuralEqualityPolicy())
 
     fun setMessage(messageResId: Int?) {
         // A null resource id clears the message; a string that resolves to null also becomes

@@ -1,9 +1,9 @@
 package app.ui.wrappers;
 
-import Kt.Function0;
-import Kt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * Defers a one-argument call until invoked; both kinds do the same call.

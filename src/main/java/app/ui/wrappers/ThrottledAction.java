@@ -1,8 +1,8 @@
 package app.ui.wrappers;
 
-import Kt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Wt.E_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.banner.DelayThenCall;
 
@@ -10,10 +10,10 @@ import bu.c_2;
 
 import r0.l1;
 
-import x0.W_2;
-import x0.b0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableLongState;
 
-import xt.Unit;
+import kotlin.Unit;
 
 /**
  * One class serving three behaviours chosen by kind; which constructor ran decides how callback
@@ -27,14 +27,14 @@ public final class ThrottledAction implements Function0 {
     public final Object callback;
     public final Object receiver;
 
-    public ThrottledAction(long threshold, Function0 callback, b0_2 receiver) {
+    public ThrottledAction(long threshold, Function0 callback, MutableLongState receiver) {
         kind = 0; // throttle lambda
         this.threshold = threshold;
         this.callback = callback;
         this.receiver = receiver;
     }
 
-    public ThrottledAction(long threshold, b0_2 receiver, W_2 callbackHolder) {
+    public ThrottledAction(long threshold, MutableLongState receiver, MutableState callbackHolder) {
         kind = 1; // throttle state callback
         this.threshold = threshold;
         this.receiver = receiver;
@@ -53,26 +53,26 @@ public final class ThrottledAction implements Function0 {
         switch (kind) {
             case 0: {
                 long now = System.currentTimeMillis();
-                b0_2 holder = (b0_2) receiver;
+                MutableLongState holder = (MutableLongState) receiver;
                 // Strictly greater: a call exactly threshold milliseconds after the last one is
                 // dropped here, unlike kind 1.
-                if (now - holder.i() > threshold) {
+                if (now - holder.getLongValue() > threshold) {
                     // The timestamp is stored before the callback runs, so a re-entrant call from
                     // inside it is throttled.
-                    holder.k(now);
+                    holder.setLongValue(now);
                     ((Function0) callback).invoke();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 long now = System.currentTimeMillis();
-                b0_2 holder = (b0_2) receiver;
+                MutableLongState holder = (MutableLongState) receiver;
                 // Inclusive comparison, so a gap equal to threshold fires.
-                if (now - holder.i() >= threshold) {
-                    holder.k(now);
+                if (now - holder.getLongValue() >= threshold) {
+                    holder.setLongValue(now);
                     // The action is read from the holder at call time, so the latest value is
                     // used, not the one at construction.
-                    Function0 action = (Function0) ((W_2) callback).getValue();
+                    Function0 action = (Function0) ((MutableState) callback).getValue();
                     action.invoke();
                 }
                 return Unit.INSTANCE;
@@ -80,7 +80,7 @@ public final class ThrottledAction implements Function0 {
             default: {
                 // Here threshold is the delay handed to the task rather than a throttle window.
                 DelayThenCall task = new DelayThenCall(threshold, (l1) receiver, null);
-                E_2.z((c_2) callback, null, null, task, 3);
+                BuildersKt.launch$default((c_2) callback, null, null, task, 3, null);
                 return Unit.INSTANCE;
             }
         }

@@ -122,8 +122,8 @@ open class TaggedWrapper(@JvmField var target: Any?, @JvmField val type: Int) :
      * Reads the cached products first, then passes them to refreshProducts so the refresh can
      * build on the cache.
      */
-    open fun loadProducts(): Ss.l_2<*> {
-        val products = Ss.l_2.fromCallable { (target as ProductRepository).getCachedProducts() }
+    open fun loadProducts(): io.reactivex.Observable<*> {
+        val products = io.reactivex.Observable.fromCallable { (target as ProductRepository).getCachedProducts() }
         return products.flatMap { cached -> (target as ProductRepository).refreshProducts(cached) }
     }
 

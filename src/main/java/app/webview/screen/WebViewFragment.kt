@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import databinding.CalendarBinding
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseWebViewFragment
-import extensions.intOrZero
+import app.util4.intOrZero
 import java.lang.ref.WeakReference
 
 class WebViewFragment : BaseWebViewFragment() {

@@ -36,8 +36,7 @@ import pager.PageIntervalContent
 import performance.PerformanceTracker
 import platform.UriOpener
 import relocation.BringIntoViewNode
-import runtime.DerivedValue
-import runtime.StateHolder
+import androidx.compose.runtime.State
 import scroll.BringRequest
 import scroll.ContentInViewNode
 import scroll.ScrollAnimator
@@ -145,7 +144,7 @@ public class WebViewTask(
         Unit
       }
       4 -> {
-        val content = (owner as DerivedValue<*>).value as IntervalContent
+        val content = (owner as State<*>).value as IntervalContent
         val listState = state as ListState
         // The key-to-index map covers only the scroll position's nearest range, not the whole
         // content.
@@ -181,8 +180,8 @@ public class WebViewTask(
         Unit
       }
       6 -> PageIntervalContent(
-        (owner as StateHolder<*>).value as (Any?, Int, Any?, Int) -> Unit,
-        (state as StateHolder<*>).value as ((Int) -> Any)?,
+        (owner as State<*>).value as (Any?, Int, Any?, Int) -> Unit,
+        (state as State<*>).value as ((Int) -> Any)?,
         ((extra as () -> Any?).invoke() as Number).toInt(),
       )
       7 -> {

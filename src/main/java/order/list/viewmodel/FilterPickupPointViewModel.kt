@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.actions.DispatchLambda2
 import app.dispatch3.FunctionAdapter
 import app.notification.receiver.CallbackAdapter
-import app.order.search.LoadingState
+import app.shimmer2.LoadingState
 import app.product.creation.ResponseMapper
 import app.ui.pickup.PickupViewModelAction
 import app.util4.withLoading

@@ -18,6 +18,7 @@ import util.toLongOrZero
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import com.midarix.blibli.mta.R
 
 class OrderListResponseCallback(
     private val viewModel: InstantPickupListViewModel, private val isRefresh: Boolean

@@ -15,7 +15,7 @@ import app.listener.FilterListener
 import app.partner.FilterCategoryViewModel
 import app.ui.util.ListFactory
 import app.util.toBooleanOrFalse
-import app.util.withLoading
+import app.util4.withLoading
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.product.R

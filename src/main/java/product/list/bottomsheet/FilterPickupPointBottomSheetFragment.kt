@@ -12,7 +12,7 @@ import app.binding4.ButtonListBinding
 import app.listener.FilterListener
 import app.partner.FilterPickupPointViewModel
 import app.productactive.PickupPointDropdownAdapter
-import app.util.withLoading
+import app.util4.withLoading
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.product.R

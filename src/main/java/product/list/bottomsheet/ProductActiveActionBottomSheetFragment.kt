@@ -13,6 +13,7 @@ import app.util4.setVisibilityOrGone
 import app.util4.setVisible
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import javax.inject.Inject
+import com.midarix.blibli.mta.R
 
 /**
  * Bottom sheet of actions for one active or archived product. Each click is forwarded to the

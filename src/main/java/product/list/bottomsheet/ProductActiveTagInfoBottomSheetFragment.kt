@@ -13,6 +13,7 @@ import app.util4.orFalse
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.product.list.model.ProductTagInfoUiModel
 import kotlin.NoWhenBranchMatchedException
+import com.midarix.blibli.mta.R
 
 /**
  * Bottom sheet that explains each tag of the product at PRODUCT_INDEX, taken from the parent

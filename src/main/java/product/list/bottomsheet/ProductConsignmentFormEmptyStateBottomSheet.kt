@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.lifecycleScope
-import analytics.launchSafely
+import app.util4.launchSafely
 import app.remoteconfig.UrlConfigProvider
 import app.dashboard.infosheet.ScreenComposable
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment

@@ -9,6 +9,7 @@ import app.util4.onThrottledClick
 import app.util4.orFalse
 import app.util4.setVisibilityOrGone
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
+import com.midarix.blibli.mta.R
 
 /**
  * Sheet that offers an appeal or delete option, plus an after-save option, for an in-process

@@ -10,6 +10,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.product.list.model.ProductLimitArgument
 import java.util.Locale
 import javax.inject.Inject
+import com.midarix.blibli.mta.R
 
 /**
  * Sheet showing the uploaded count and the limit, with a link to join the workshop.

@@ -7,6 +7,7 @@ import app.core.multi.TaggedHolder
 import ui.observer.Cookie
 import app.remoteconfig.UrlConfigProvider
 import app.product.ui.ClickActionDispatcher
+import com.midarix.blibli.mta.R
 
 /**
  * Bottom sheet telling the user a product limit has been reached, with an action that hands off to

@@ -6,10 +6,10 @@ import android.view.View
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import layout.LayoutBinding
 import app.productlist.ProductInProcessFragment
-import util.onThrottledClick
-import util.toBooleanOrFalse
-import util.visible
-
+import app.util4.onThrottledClick
+import app.util4.toBooleanOrFalse
+import app.util4.visible
+import com.midarix.blibli.mta.R
 /**
  * Lists the actions for a product that needs revision; each action is shown only if the user has
  * the matching access.

@@ -9,6 +9,7 @@ import com.midarix.blibli.mta.product.list.model.ProductSortUiModel
 import contract.ProductListContract
 import password.PasswordBinding
 import app.productactive.ProductSortAdapter
+import com.midarix.blibli.mta.R
 
 /**
  * Sort picker; the parent ProductListContract receives the chosen sort or a reset.

@@ -6,7 +6,7 @@ import android.view.View
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import app.binding4.BindingHolder
 import app.productlist.ProductSuspendedFragment
-import util.onThrottledClick
+import app.util4.onThrottledClick
 import util.visible
 
 /**

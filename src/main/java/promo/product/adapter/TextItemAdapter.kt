@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.midarix.blibli.mta.R
 
 /**
  * Shows each string as a plain label; the caller supplies the diff callback.

@@ -3,7 +3,7 @@ package ui.compose.components;
 import modifiers.Alignment;
 import modifiers.ModifierCompanion;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.style.ColorDefaults;
 import app.datepicker4.DatePickerDefaults;
@@ -16,10 +16,9 @@ import painter.PainterResources;
 
 import material.CategoryController;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Variant-indexed icon bodies used by the static lambda holders: 0 empty, 1 centered icon, 2 and 3
@@ -44,8 +43,8 @@ public final class IconContent implements Function2 {
             case 0:
                 // Variant 0 draws nothing, so it returns Unit whether or not it skips.
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) ((Composer) p1);
-                    if (composerImpl.isSkipping()) {
+                    Composer composerImpl = (Composer) ((Composer) p1);
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     }
                 }
@@ -53,8 +52,8 @@ public final class IconContent implements Function2 {
             case 1:
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                    if (composerImpl2.isSkipping()) {
+                    Composer composerImpl2 = (Composer) composer;
+                    if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return obj;
                     }
@@ -66,8 +65,8 @@ public final class IconContent implements Function2 {
             case 2:
                 Composer composer2 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer2;
-                    if (composerImpl3.isSkipping()) {
+                    Composer composerImpl3 = (Composer) composer2;
+                    if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return obj;
                     }
@@ -81,8 +80,8 @@ public final class IconContent implements Function2 {
             default:
                 Composer composer3 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl4 = (ComposerImpl) composer3;
-                    if (composerImpl4.isSkipping()) {
+                    Composer composerImpl4 = (Composer) composer3;
+                    if (composerImpl4.getSkipping()) {
                         composerImpl4.skipToGroupEnd();
                         return obj;
                     }

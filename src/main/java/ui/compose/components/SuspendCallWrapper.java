@@ -1,8 +1,8 @@
 package ui.compose.components;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.returns.compose.CylaRiaCollector;
 
@@ -14,7 +14,7 @@ public final class SuspendCallWrapper extends ContinuationImpl {
     public int resumeLabel;
     public final CylaRiaCollector owner;
 
-    public SuspendCallWrapper(CylaRiaCollector owner, Continuation2 continuation) {
+    public SuspendCallWrapper(CylaRiaCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -51,7 +51,7 @@ import otp.OtpVerificationFragment
 import performance.stopTracking
 import phone.normalizePhoneNumber
 import app.core2.DispatchHolder
-import pickuppoint.SelectPickupPointViewModel
+import directreturn.viewmodel.SelectPickupPointViewModel
 import pickupsearch.PickupPointSearchViewModel
 import app.ui.ConfirmDialog
 import app.ui.MessagePopup
@@ -80,10 +80,10 @@ import shipment.StatusShipped
 import textformat.formatIdentifier
 import tracking.buildProductInfo
 import urilist.UriListHolder
-import util.orZero
-import util.sendTracker
-import util.setGone
-import util.setVisible
+import app.util4.orZero
+import app.util4.NotificationHelper
+import app.util4.setGone
+import app.util4.setVisible
 import kotlin.math.ceil
 
 /**
@@ -197,7 +197,7 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val arity: Int) : (
                         activity.viewModel.productData.draft,
                         productCode
                     )
-                    sendTracker(
+                    NotificationHelper.sendTrackerModel(
                         activity,
                         TrackerModel(
                             event = "buttonIconClick",
@@ -346,13 +346,13 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val arity: Int) : (
                 // covered by the first page, the list is emitted as is and no further requests are
                 // made.
                 if (totalItems <= list.size) {
-                    Ss.l_2.just(list)
+                    io.reactivex.Observable.just(list)
                 } else {
                     // Each extra call fetches 100 items, so this is the number of further pages
                     // needed to cover what the first response lacks; for example, 250 total with
                     // 100 received gives ceil(150 / 100) = 2 calls.
                     val times = ceil((totalItems - list.size).toDouble() / 100).toInt()
-                    val zipList = ArrayList<Ss.l_2<Response<PartnersRestListResponse<ProductPickupPointResponse>>>>()
+                    val zipList = ArrayList<io.reactivex.Observable<Response<PartnersRestListResponse<ProductPickupPointResponse>>>>()
                     // Page indexes start at 1 because the first response already holds the first
                     // batch of items.
                     for (index in 1..times) {
@@ -364,7 +364,7 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val arity: Int) : (
                     }
                     // All extra page requests are zipped, so the combined result is emitted only
                     // after every page has answered, and it is merged with the first list.
-                    Ss.l_2.zip(zipList, ForwardingCallback(CombineLambda(18, holder, list), 15))
+                    io.reactivex.Observable.zip(zipList, ForwardingCallback(CombineLambda(18, holder, list), 15))
                 }
             }
             21 -> {

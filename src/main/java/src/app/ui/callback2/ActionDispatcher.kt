@@ -26,7 +26,7 @@ import app.helpers.SharedHelpers
 import instagram.api.InstagramApi
 import app.instagram.auth.InstagramRefreshViewModel
 import app.instagram.storage.InstagramPreferences
-import app.instagram.token.InstagramAuthViewModel
+import app.instagram.auth.InstagramAuthViewModel
 import app.list.PageItemProvider
 import app.logging.download.downloadLogger
 import app.mapper.ResponseMapper
@@ -45,21 +45,21 @@ import app.model.status.SessionExpired
 import app.model.status.Success
 import app.model.status.SystemErrorPage
 import app.model.status.Unauthorized
-import app.model.status.ViewState
+import app.model.status.StateKind as ViewState
 import app.navigation.openQuestionDetail
-import app.presenter.BasePresenter
+import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import app.productlist.dialog.ProductInfoBottomSheet
 import app.productlist.dialog.RevisionReasonBottomSheet
 import app.promo.presenter.CreateDiscountPromoPresenter
 import app.receiver.registerExportedReceiver
 import app.returns.ReturnAddressViewModel
-import app.returns.ReturnSearchViewModel
+import com.midarix.blibli.mta.returns.viewmodel.ReturnSearchViewModel
 import app.rx.RxConsumerAdapter
 import app.scanner.BarcodeValidationCallback
 import scanner.barcode.BarcodeScreenRef
 import app.scanner.usecase.UseCaseType
 import app.scanner.validation.EmptyValidationCallable
-import app.scanner.validation.RxFunctionAdapter
+import app.product.catalog.RxFunctionAdapter
 import app.session.SessionRefresher
 import app.sms.SmsRetrieverHelper
 import app.sms.otp.SmsRetrieverManager
@@ -67,8 +67,8 @@ import app.tracker.buildErrorTrackerModel
 import app.util5.ErrorCodeUtils
 import app.util4.StringMapType
 import app.util5.StringUtils
-import app.util5.sendTrackerEvent
-import app.utils.PageLoadPerformanceTrackerController
+import app.util4.NotificationHelper
+import controller.PageLoadPerformanceTrackerController
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.BaseViewStateFragment
@@ -293,7 +293,7 @@ class ActionDispatcher(
                 val activity = receiver as SubmittedEvidenceDetailActivity
 
                 val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE
-                when (a2.h_2.checkSelfPermission(activity, permission)) {
+                when (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission)) {
 
                     PackageManager.PERMISSION_GRANTED -> {
                         try {
@@ -356,7 +356,7 @@ class ActionDispatcher(
                                             .map(RxFunctionAdapter(ResponseMapper(12), 1))
                                             .onErrorReturn(RxFunctionAdapter(ResponseMapper(13), 2))
                                     }
-                                    else -> Ss.l_2.fromCallable(EmptyValidationCallable(0))
+                                    else -> io.reactivex.Observable.fromCallable(EmptyValidationCallable(0))
                                 }
                                 val disposable = StringUtils.withLoading(result, viewModel, ErrorDisplayMode.DIALOG)
                                     .subscribe(
@@ -549,7 +549,7 @@ class ActionDispatcher(
                         )
                         val context = fragment.getContext()
                         if (context != null) {
-                            sendTrackerEvent(context, trackerModel)
+                            NotificationHelper.sendTrackerModel(context, trackerModel)
                         }
                         fragment.reviseProduct((fragment.getProductAdapter().getItems().getOrNull(fragment.selectedPosition) as ProductInProcessL3UiModel?)?.getProductSku() ?: "", false)
                     }
@@ -690,7 +690,7 @@ class ActionDispatcher(
 
                 val ast = when {
 
-                    !shouldRefreshToken -> Ss.l_2.fromCallable(RepositoryCallable(ah, 1))
+                    !shouldRefreshToken -> io.reactivex.Observable.fromCallable(RepositoryCallable(ah, 1))
                     else -> {
                         val accessToken = (ah.tokenStorage as InstagramPreferences).getAccessToken()
                         (ah.api as InstagramApi)

@@ -16,13 +16,13 @@ import androidx.lifecycle.ViewModelProvider
 import bu.c_2
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import coroutine.launchScoped
-import js.b_2
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlin.jvm.internal.t
 import xr.a_2
 
 class DeleteAccountActivity :
     BaseMtaActivity(),
-    b_2<Any> {
+    GeneratedComponentManager<Any> {
 
     @Volatile
     @JvmField
@@ -125,7 +125,7 @@ class DeleteAccountActivity :
         // The superclass onCreate has to run before defaultViewModelCreationExtras is read,
         // because those extras depend on the activity's state.
         super.onCreate(savedInstanceState)
-        if (application is b_2<*>) {
+        if (application is GeneratedComponentManager<*>) {
             componentHelper = getComponentManager().b().also {
                 if (it.z()) {
                     it.b = defaultViewModelCreationExtras

@@ -5,6 +5,7 @@ import androidx.startup.Initializer
 import app.startup2.DpiResolver
 import app.util4.AppUtils2
 import java.lang.ref.WeakReference
+import com.midarix.blibli.mta.R
 
 class ScreenHelperStartup : Initializer<DpiResolver> {
     override fun create(context: Context): DpiResolver {

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.layout2.LayoutIds;
+import com.midarix.blibli.mta.R;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**

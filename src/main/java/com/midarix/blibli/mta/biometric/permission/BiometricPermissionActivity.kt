@@ -12,14 +12,14 @@ import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import coroutine.launchScoped
 import biometric.crypto.e_2
-import js.b_2
+import dagger.hilt.internal.GeneratedComponentManager
 import w.r_2
 import w.t_2
 import xr.a_2
 
 class BiometricPermissionActivity :
     BaseMtaActivity(),
-    b_2<Any> {
+    GeneratedComponentManager<Any> {
 
     private val viewModel: BiometricPermissionViewModel by viewModels()
     var componentHelper: a_2? = null
@@ -72,7 +72,7 @@ class BiometricPermissionActivity :
         // The superclass onCreate must run first, since the creation extras read below come from
         // the activity's lifecycle state.
         super.onCreate(savedInstanceState)
-        if (application is b_2<*>) {
+        if (application is GeneratedComponentManager<*>) {
             componentHelper = componentManager().b()
             // The creation extras are only handed over when z() reports true; otherwise b stays
             // unchanged.

@@ -11,11 +11,9 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class RefundReason(val refundReasonId : String? = null, val refundReasonText : String? = null) : Parcelable, DropDownItemUiModel {
 
-    override fun getItemId(): String {
-        return refundReasonId ?: ""
-    }
+    override val itemId: String
+        get() = refundReasonId ?: ""
 
-    override fun getItemText(): String {
-        return refundReasonText ?: ""
-    }
+    override val itemText: String
+        get() = refundReasonText ?: ""
 }

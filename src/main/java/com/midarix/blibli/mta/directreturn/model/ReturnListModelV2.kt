@@ -1,7 +1,6 @@
 package com.midarix.blibli.mta.directreturn.model
 
 import com.midarix.blibli.mta.lib.model.PaginationUiModel
-import yt.n_2
 
 data class ReturnListModelV2(
         var returnsV2: List<ReturnListUiModelV2> = emptyList(),
@@ -12,7 +11,7 @@ data class ReturnListModelV2(
         // loaded page.
         pagination = returnListModel.pagination
 
-        returnsV2 = n_2.g0(returnListModel.returnsV2, returnsV2) as List<ReturnListUiModelV2>
+        returnsV2 = returnListModel.returnsV2.plus(returnsV2) as List<ReturnListUiModelV2>
     }
 
     fun reset() {

@@ -7,6 +7,6 @@ import com.midarix.blibli.mta.lib.blue3.model.DropDownItemUiModel
  * string.
  */
 data class SearchType(val searchTypeCode: String? = null, val searchTypeText: String? = null) : DropDownItemUiModel {
-    override fun getItemId(): String = searchTypeCode.orEmpty()
-    override fun getItemText(): String = searchTypeText.orEmpty()
+    override val itemId: String get() = searchTypeCode.orEmpty()
+    override val itemText: String get() = searchTypeText.orEmpty()
 }

@@ -4,12 +4,12 @@ import app.dragdrop2.ReorderMoreMenuAdapter
 import binding.ActivityReorderMoreMenuBinding
 import callback.ReorderItemTouchCallback
 import app.telemetry.EnvironmentSettingsRepository
-import language.LanguagePreferenceRepository
+import app.core.LanguageRepository
 import listener.ItemMoveListener
 import app.util4.MultiCaseFunction
 import app.util4.NotificationHelper
-import utils.onThrottledClick
-import utils.withLoading
+import app.util4.onThrottledClick
+import app.util4.withLoading
 import app.order.filter2.ReorderMoreMenuViewModel
 
 import android.os.Bundle
@@ -36,7 +36,7 @@ class ReorderMoreMenuActivity : BaseMtaActivity() {
   private lateinit var viewBinding: ActivityReorderMoreMenuBinding
   private val viewModel: ReorderMoreMenuViewModel by viewModels()
   private var itemTouchHelper: ItemTouchHelper? = null
-  @Inject lateinit var languagePreferenceRepository: LanguagePreferenceRepository
+  @Inject lateinit var languagePreferenceRepository: LanguageRepository
   @Inject lateinit var environmentSettingsRepository: EnvironmentSettingsRepository
   private var reorderAdapter: ReorderMoreMenuAdapter? = null
 

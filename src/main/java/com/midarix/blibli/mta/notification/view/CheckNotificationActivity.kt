@@ -2,7 +2,6 @@ package com.midarix.blibli.mta.notification.view
 
 import E8.AppPreferences
 import E8.ConfigRepository
-
 import N6.AppUtils
 
 import android.app.PendingIntent
@@ -43,6 +42,7 @@ import xd.CheckNotificationBinding
 import xd.FutureTaskHolder
 
 import Bd.NotificationCheckViewModel
+import com.midarix.blibli.mta.notification.R
 
 class CheckNotificationActivity : BaseMtaActivity() {
   lateinit var pushNotificationRepository: ConfigRepository

@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.order.model
 
-import r1.a_2
+import androidx.compose.ui.state.ToggleableState
 
 /**
  * Pick-up point entry for a selectable list; isChecked is mutable so its state can change in
@@ -9,5 +9,5 @@ import r1.a_2
 data class OrderPickUpPointUiModel(
         val code: String = "",
         val name: String = "",
-        var isChecked: a_2 = a_2.Off
+        var isChecked: ToggleableState = ToggleableState.Off
 )

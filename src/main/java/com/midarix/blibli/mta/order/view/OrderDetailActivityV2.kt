@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.accessibility.getTabName
-import app.coroutines.scope.launchInScope
+import app.util4.launchSafely
 import app.measure.event.AnalyticsPlatform
 import app.measure.util.getTrackerCode
 import app.order2.OrderDetailLoadingHandler
@@ -136,7 +136,7 @@ class OrderDetailActivityV2 : BaseMtaActivity() {
         val uiContent: @Composable () -> Unit = {
             OrderDetailScreen(packageId = packageId, screen = screen, activity = this)
         }
-        launchInScope(lifecycleScope) { setContent(content = uiContent) }
+        lifecycleScope.launchSafely { setContent(content = uiContent) }
         // Every view model's tracker events go to one result handler, so all order actions report
         // the same way.
         for (trackerLiveData in listOf(

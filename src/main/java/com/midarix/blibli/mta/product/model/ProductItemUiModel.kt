@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.midarix.blibli.mta.shared.product.model.productcreation.PriceAndStockErrorCode
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductVariantDetailImageUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.WholesalePriceUiModel
-import extensions.orFalse
-import extensions.orZero
+import app.util4.orFalse
+import app.util4.orZero
 import kotlin.math.max
 
 data class ProductItemUiModel(

@@ -61,16 +61,16 @@ import crashlogimpl.CrashKeyLoggerImpl
 import databinding.ActivityAddEditProductBinding
 import dialog.AppDialog
 import ext.getQuantityText
-import ext.gone
-import ext.isEmptyValue
-import ext.launchSafely
-import ext.orFalse
-import ext.orZero
+import app.util4.gone
+import app.util4.isEmptyValue
+import app.util4.launchSafely
+import app.util4.orFalse
+import app.util4.orZero
 import ext.sendTracker
-import ext.setOnDebouncedClick
-import ext.setVisibleOrGone
-import ext.setVisibleOrInvisible
-import ext.visible
+import app.util4.setOnDebouncedClick
+import app.util4.setVisibleOrGone
+import app.util4.setVisibleOrInvisible
+import app.util4.visible
 import featureflag.FeatureFlagRepository
 import formstate.FormChangeTracker
 import html.toPlainText
@@ -826,7 +826,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
             // pickup-point list resolves to. A missing point falls back to a default provider.
             val distinctItems = value.productVariantUiModel.productItems.distinctBy {
                 (E8.x_2.m(
-                    yt.n_2.V(it.productItemPickupPoints),
+                    it.productItemPickupPoints.firstOrNull(),
                     DefaultPickupPointProvider(21)
                 ) as ProductItemPickupPoint).pickupPointId
             }

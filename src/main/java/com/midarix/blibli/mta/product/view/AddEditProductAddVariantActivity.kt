@@ -29,13 +29,14 @@ import adapter.AppViewModelFactory
 import app.core.LanguageRepository
 import trackermapper.buildTrackerCodeWithDefaults
 import app.util4.NotificationHelper
-import util.setGone
-import util.setVisible
+import app.util4.setGone
+import app.util4.setVisible
 import app.product.variant.VariantFieldsAdapter
 import app.binding3.HomeScreenBinding
 import app.product.creation.ProductAddVariantViewModel
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import com.midarix.blibli.mta.product.R
 
 /**
  * Edits the variant attributes of a product and returns the result as a parcelable in a bundle.
@@ -120,7 +121,7 @@ class AddEditProductAddVariantActivity : BaseMtaActivity() {
             if ((getLoginSessionRepository().preferences.getString("commissionType", "") ?: "") in
                 listOf("TD", "TC", "CC")
             ) {
-                setVisible(binding.bottomBanner)
+                binding.bottomBanner.setVisible()
                 setGone(binding.topBanner)
             }
         }

@@ -21,10 +21,10 @@ import app.product.edit.UnsavedChangesActivity
 import app.product.keyword.ProductRestrictedKeywordBottomSheet
 import app.product.mapper.buildTrackerCodeWithDefaults
 import app.sheet.createBottomSheet
-import app.util.gone
-import app.util.isBlankString
-import app.util.sendTrackerModel
-import app.util.visible
+import app.util4.gone
+import app.util4.isBlankString
+import app.util4.NotificationHelper
+import app.util4.visible
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.lib.richtexteditor.listener.RichTextEditorListener
@@ -286,7 +286,7 @@ class AddEditProductDescriptionActivity : UnsavedChangesActivity(),
             // The open-screen event is sent only on the creation flow, neither the edit flow nor
             // the revision flow, and it carries the tracker code built from the product state and
             // draft.
-            sendTrackerModel(createOpenScreenModel().apply {
+            NotificationHelper.sendTrackerModel(this, createOpenScreenModel().apply {
                 value = buildTrackerCodeWithDefaults(
                     viewModel.productState,
                     viewModel.productState.draft
@@ -358,7 +358,7 @@ class AddEditProductDescriptionActivity : UnsavedChangesActivity(),
             eventAction = screenId
         )
 
-        sendTrackerModel(model)
+        NotificationHelper.sendTrackerModel(this, model)
     }
 
     companion object {

@@ -13,10 +13,10 @@ import app.product.creation.AddEditProductKeyFeaturesViewModel
 import app.product.edit.UnsavedChangesActivity
 import app.product.keyword.ProductRestrictedKeywordBottomSheet
 import app.product.mapper.buildTrackerCodeWithDefaults
-import app.util.gone
-import app.util.isBlankString
-import app.util.sendTrackerModel
-import app.util.visible
+import app.util4.gone
+import app.util4.isBlankString
+import app.util4.NotificationHelper
+import app.util4.visible
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.lib.richtexteditor.listener.RichTextEditorListener
 import kotlinx.coroutines.launch
@@ -180,7 +180,7 @@ class AddEditProductKeyFeaturesActivity : UnsavedChangesActivity(), RichTextEdit
         }
         // To prevent any track from firing when the merchant is on edit, revision flow.
         if (viewModel.productState.editFlow.not() && viewModel.productState.revision.not()) {
-            sendTrackerModel(createOpenScreenModel().apply {
+            NotificationHelper.sendTrackerModel(this, createOpenScreenModel().apply {
                 value = buildTrackerCodeWithDefaults(
                     viewModel.productState,
                     viewModel.productState.draft

@@ -35,6 +35,7 @@ import app.util4.AppUtils2
 import app.util4.NotificationHelper
 import app.util4.ObserverAdapter
 import app.product.creation.ProductMediaGalleryViewModel
+import com.midarix.blibli.mta.product.R
 
 class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
 

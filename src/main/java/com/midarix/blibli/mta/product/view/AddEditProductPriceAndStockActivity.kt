@@ -33,15 +33,15 @@ import app.product.edit.ProductEditBaseActivity
 import app.router.LevelRouter
 import app.model.status.Loading
 import tracking.buildTrackerCodeWithDefaults
-import utils.copyList
-import utils.doubleOrZero
-import utils.onThrottledClick
+import app.util4.copyList
+import app.util4.doubleOrZero
+import app.util4.onThrottledClick
 import utils.sendTrackerModel
-import utils.setDebouncedClick
-import utils.setGone
-import utils.setVisibilityOrGone
-import utils.setVisible
-import utils.withLoading
+import app.util4.setDebouncedClick
+import app.util4.setGone
+import app.util4.setVisibilityOrGone
+import app.util4.setVisible
+import app.util4.withLoading
 import app.product.creation.AddEditProductPriceAndStockViewModel
 
 @Suppress("TooManyFunctions")
@@ -194,14 +194,14 @@ class AddEditProductPriceAndStockActivity : ProductEditBaseActivity() {
 
     binding.apply {
       // Clicks within 1000 ms of each other are ignored so a double tap cannot call finish twice.
-      onThrottledClick(logoImage, 1000L, throttleClick)
-      onThrottledClick(actionIcon, 1000L, throttleClick)
+      logoImage.onThrottledClick(1000L, throttleClick)
+      actionIcon.onThrottledClick(1000L, throttleClick)
     }
 
     updateVisibility()
     setupClickListeners()
     setupBottomButton()
-    onThrottledClick(binding.statusHolder.root, 1000L) {
+    binding.statusHolder.root.onThrottledClick(1000L) {
       viewModel.onBackPressed()
     }
   }

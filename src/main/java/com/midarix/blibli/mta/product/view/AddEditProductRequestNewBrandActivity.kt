@@ -21,11 +21,11 @@ import com.midarix.blibli.mta.product.R
 import compat.DrawableProvider
 import app.remoteconfig2.RemoteConfigHandler
 import dialog.BrandDialogListener
-import extension.bytesToMegabytes
-import extension.onThrottledClick
+import app.util4.bytesToMegabytes
+import app.util4.onThrottledClick
 import extension.sendTrackerModel
-import extension.setGone
-import extension.setVisible
+import app.util4.setGone
+import app.util4.setVisible
 import adapter.AppViewModelFactory
 import function.FunctionAdapter
 import app.startup2.ImageLoader

@@ -17,7 +17,7 @@ import com.midarix.blibli.mta.product.model.ProductShippingTypeUiModel
 import com.midarix.blibli.mta.shared.product.model.ProductPreOrderUiModel
 import app.remoteconfig.UrlConfigProvider
 import databinding.ActivityAddEditProductShippingBinding
-import extension.orDefault
+import app.util4.orDefault
 import adapter.AppViewModelFactory
 import featureflag.FeatureFlagRepository
 import app.util3.EnumHelpers
@@ -25,7 +25,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import language.LanguagePreferenceRepository
+import app.core.LanguageRepository
 import mapper.buildTrackerLabel
 import shipping.isShippingTypeEligible
 import shippingview.ScrollToPositionRunnable
@@ -33,8 +33,8 @@ import shippingview.ShippingActivityAction
 import shippingview.collectShippingState
 import app.util4.DateFormatUtils
 import app.util4.NotificationHelper
-import util.longOrZero
-import util.setVisibilityOrGone
+import app.util4.longOrZero
+import app.util4.setVisibilityOrGone
 import validation.ValidationTracker
 import app.product.creation.AddEditProductShippingViewModel
 import viewmodel.saveShippingDetail
@@ -45,7 +45,7 @@ class AddEditProductShippingActivity : BaseProductActivity() {
 
     lateinit var urlConfigProvider: UrlConfigProvider
 
-    lateinit var languagePreferenceRepository: LanguagePreferenceRepository
+    lateinit var languagePreferenceRepository: LanguageRepository
 
     lateinit var featureFlagRepository: FeatureFlagRepository
 

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding3.TroubleshootBinding
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
-import extensions.gone
-import extensions.onThrottledClick
+import app.util4.gone
+import app.util4.onThrottledClick
 import extensions.sendTracker
-import extensions.visible
+import app.util4.visible
 import adapter.AppViewModelFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -5,7 +5,8 @@ import androidx.lifecycle.C0_2
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding3.SearchBinding
-import app.coroutines.scope.CoroutineLauncher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import adapter.AppViewModelFactory
 import app.product.creation.ProductPriceStockWholesaleSetupViewModel
 import app.product.mapper.buildTrackerCodeWithDefaults
@@ -22,6 +23,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
+import com.midarix.blibli.mta.product.R
 
 /**
  * Screen for editing the wholesale price tiers of one variant item or one pickup point. Intent
@@ -175,11 +177,7 @@ class PriceAndStockDiscountWholesaleSetupActivity : BaseMtaActivity() {
                     it.wholesaleDiscount != 0.0 || it.quantity != 0
                 }
         if (hasEditFlow && hasRevisionFlow) {
-            CoroutineLauncher.launch(C0_2.h(this),
-                    null,
-                    null,
-                    WholesaleRefreshJob(this, null),
-                3)
+            (C0_2.h(this)).launch(block = WholesaleRefreshJob(this, null) as suspend CoroutineScope.() -> Unit)
         }
 
         if (!viewModel.getProductSnapshot().editFlow && !viewModel.getProductSnapshot().revision) {

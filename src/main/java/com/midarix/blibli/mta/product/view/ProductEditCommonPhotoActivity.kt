@@ -34,7 +34,7 @@ import app.ui.callback.FunctionReferenceAdapter
 import app.util4.AppUtils2
 import app.util4.NotificationHelper
 import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel
-import yt.n_2
+import com.midarix.blibli.mta.product.R
 
 /**
  * Photo editor for a product's common images, or, when a product code (variant name) is passed,
@@ -331,7 +331,7 @@ class ProductEditCommonPhotoActivity : AddEditProductMediaBaseActivity() {
             images.removeIf(ProductPredicate(2, ResponseMapper(6)))
 
             try {
-                val previouslySelectedImages = n_2.g0(images, viewModel.copySelectedImages())
+                val previouslySelectedImages = images.plus(viewModel.copySelectedImages())
                 val hasSelectedMainImage = !previouslySelectedImages.isNullOrEmpty() && previouslySelectedImages.any { it.mainImage }
                 // If no kept image from the previous selection is the main image, the first image
                 // is made main.

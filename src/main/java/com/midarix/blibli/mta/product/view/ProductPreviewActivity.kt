@@ -7,8 +7,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import common.sendTrackerModel
-import common.setVisibilityOrGone
-import common.setVisible
+import app.util4.setVisibilityOrGone
+import app.util4.setVisible
 import databinding.ActivityProductPreviewBinding
 import adapter.AppViewModelFactory
 import encoding.encodeData

@@ -24,7 +24,7 @@ import tracker.ReturnListTabTracker
 import tracker.ReturnListTabTrackerImpl
 import uistate.ReturnsUiState
 import util.ResponseUtils
-import util.orZero
+import app.util4.orZero
 import util.withViewModel
 
 /**

@@ -26,7 +26,7 @@ import scanner.ScannerInjectorHost
 import scannerbinding.ActivityBarcodeScannerBinding
 import usecase.UseCaseType
 import utils.makeVisible
-import utils.toBooleanOrFalse
+import app.util4.toBooleanOrFalse
 import utils.trackWithScreenFallback
 import app.scanner.BarcodeViewModel
 

@@ -19,14 +19,14 @@ import javax.inject.Inject
 import app.logging3.Logger2
 import login.clearSession
 import presenter.SplashPresenter
-import scheduler.WorkScheduler
+import androidx.work.WorkManager as WorkScheduler
 import analytics.SessionPreferences
 import app.room.dao.AppRepository
 import app.support.AppUtils
 import app.util4.AppUtils2
 import app.util4.NotificationHelper
-import work.AppWorkRequest
-import work.AppWorkRequestBuilder
+import androidx.work.WorkRequest as AppWorkRequest
+import androidx.work.OneTimeWorkRequest.Builder as AppWorkRequestBuilder
 
 open class SplashScreenActivity : AppCompatActivityBase(), GeneratedComponentHolder {
 
@@ -172,7 +172,7 @@ open class SplashScreenActivity : AppCompatActivityBase(), GeneratedComponentHol
             }
         }
 
-        val isInitialized = presenter.applicationSetupController.isInitialized
+        val isInitialized = presenter.applicationSetupController.initialized
         // isInitialized may not be a plain Boolean. This helper treats any value it cannot read as
         // true as false, so the version check is skipped until setup has finished.
         if (AppUtils2.toBooleanOrFalse(isInitialized)) {

@@ -1,7 +1,6 @@
 package com.midarix.blibli.mta.storeinfo.model
 
-import Du.N
-
+import okhttp3.RequestBody
 /**
  * Logo and banner are optional; each file name stays null unless a matching request body is set
  * alongside it.
@@ -10,7 +9,7 @@ data class RequestNewBrandUiModel(
         var brandName: String = "",
         var brandDescription: String = "",
         var brandLogoFileName: String? = null,
-        var brandLogoRequestBody: N? = null,
+        var brandLogoRequestBody: RequestBody? = null,
         var storeBannerFileName: String? = null,
-        var storeBannerRequestBody: N? = null
+        var storeBannerRequestBody: RequestBody? = null
 )

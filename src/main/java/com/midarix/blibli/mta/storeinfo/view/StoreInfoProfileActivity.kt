@@ -19,7 +19,7 @@ import com.midarix.blibli.mta.storeinfo.model.ui.StoreInfoUIModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.util4.NotificationHelper
-import common.onThrottledClick
+import app.util4.onThrottledClick
 import contract.PerformanceTracked
 import contract.ScreenNamed
 import contract.SwipeRefreshLoading

@@ -8,7 +8,7 @@ import app.product.ui.TouchListener
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CreatePasswordBinding
 import form.FieldHelper
-import image.loadUrl
+import app.startup2.loadUrl
 import app.remoteconfig2.RemoteConfigHandler
 import javax.inject.Inject
 import app.core.LanguageRepository

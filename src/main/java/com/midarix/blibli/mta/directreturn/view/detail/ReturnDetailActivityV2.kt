@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import helpers.handleRequest
 import helpers.showNoAccessPage
 import javax.inject.Inject
-import launcher.launchSafely
+import app.util4.launchSafely
 import navigation.ReturnDetailNavigator
 import directreturn.viewmodel.ReturnDetailViewModelV2
 import returnstatus.toStatusItems

@@ -12,7 +12,7 @@ import app.core.ReturnConfigItemListAltToken
 import dagger.hilt.android.AndroidEntryPoint
 import launchers.launchUi
 import returndefaults.defaultPreferredSolutions
-import returnmappers.flattenSubStatuses
+import returns2.flattenSubStatuses
 import directreturn.viewmodel.ReturnSearchViewModel
 import searchstate.SearchIdleState
 import app.util4.NotificationHelper

@@ -13,8 +13,8 @@ import com.midarix.blibli.mta.returns.view.list.ReturnListReceiverFunction
 import databinding.ActivityInstagramAuthorizationBinding
 import app.ui.ConfirmDialog
 import app.telemetry.EnvironmentSettingsRepository
-import extensions.setGone
-import extensions.setVisible
+import app.util4.setGone
+import app.util4.setVisible
 import app.config2.AppEnvironmentPrefs
 import app.remoteconfig.UrlConfigProvider
 import util.ClipboardUtils

@@ -17,11 +17,11 @@ import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.returns.view.list.ReturnListReceiverFunction
 import databinding.ActivityInstagramGalleryBinding
 import app.util4.NotificationHelper
-import extensions.isTrue
-import extensions.onThrottledClick
-import extensions.orZero
-import extensions.setGone
-import extensions.setVisible
+import app.util4.isTrue
+import app.util4.onThrottledClick
+import app.util4.orZero
+import app.util4.setGone
+import app.util4.setVisible
 import kotlinx.coroutines.launch
 import app.product.ui.LoadMoreScrollListener
 import loadmore.LoadMoreSpanSizeLookup

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings
 import app.binding.LayoutBinding
 import com.midarix.blibli.mta.lib.blue3.R
 import com.google.android.material.card.MaterialCardView
-import extensions.show
+import app.helper.show
 
 /**
  * Badge card configured from R.styleable.Badge. Its type, style and color pick every resource

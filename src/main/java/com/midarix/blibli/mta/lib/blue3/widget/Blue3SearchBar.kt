@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.room.dao.MapPreference
 import styleable.Blue3StyleAttributes
+import com.midarix.blibli.mta.lib.blue3.R
 
 class Blue3SearchBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
+import com.midarix.blibli.mta.lib.blue3.R
 
 class Blue3SearchTextField(context: Context, attrs: AttributeSet) :
     Blue3TextField(context, attrs) {

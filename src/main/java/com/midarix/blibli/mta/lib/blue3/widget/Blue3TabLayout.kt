@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.google.android.material.tabs.TabLayout
 import styleable.Blue3StyleAttributes
+import com.midarix.blibli.mta.lib.blue3.R
 
 class Blue3TabLayout(context: Context, attrs: AttributeSet) :
     TabLayout(context, attrs, R.style.Blue3TabLayout) {

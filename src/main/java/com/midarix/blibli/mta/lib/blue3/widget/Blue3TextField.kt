@@ -28,7 +28,7 @@ import com.midarix.blibli.mta.lib.blue3.R
 import currency.RupiahInputFieldStrategy
 import databinding.TextFieldBinding
 import extension.setSafeOnClickListener
-import extension.setVisible
+import app.util4.setVisible
 import kotlinx.coroutines.Job
 import app.blue3.listeners.TextFieldFocusListener
 import app.blue3.listeners.TextFieldWatcher

@@ -9,8 +9,9 @@ import android.widget.ImageView
 import com.google.android.material.card.MaterialCardView
 import extensions.setOnClick
 import extensions.showImageView
-import layouts.NotificationActivityBinding
+import app.ui5.NotificationActivityBinding
 import styleable.Blue3StyleAttributes
+import com.midarix.blibli.mta.lib.blue3.R
 
 class Blue3ToggleWithLabelView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet

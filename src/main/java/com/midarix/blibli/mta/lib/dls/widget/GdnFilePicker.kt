@@ -23,6 +23,7 @@ import extensions.hide
 import extensions.setSafeOnClickListener
 import extensions.show
 import java.io.InputStream
+import com.midarix.blibli.mta.lib.dls.R
 
 class GdnFilePicker(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
     private var maxFileSizeMb = 1

@@ -2,8 +2,8 @@ package com.midarix.blibli.mta.lib.logpuller.worker
 
 import Bk.StoreInfoConfigRepository
 import E8.SessionPreferences
-import Wt.Dispatchers
-import Wt.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import Xc.LogAccessMapUploader
 import android.content.Context
 import androidx.work.WorkerParameters

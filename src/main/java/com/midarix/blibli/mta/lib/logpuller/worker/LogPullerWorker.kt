@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.lib.logpuller.worker
 
-import B4.WorkResult
+import androidx.work.ListenableWorker
 import Bk.StoreInfoConfigRepository
 import E8.SessionPreferences
 import Xn.ReturnComposeUtils
@@ -21,7 +21,7 @@ class LogPullerWorker(context: Context, workerParameters: WorkerParameters): Bas
 
     lateinit var logPullerConfigRepository: StoreInfoConfigRepository
 
-    override fun doWork(): WorkResult {
+    override fun doWork(): ListenableWorker.Result {
 
         // Must run before the repositories below are read, since they are lateinit and throw if
         // unset.
@@ -51,7 +51,7 @@ class LogPullerWorker(context: Context, workerParameters: WorkerParameters): Bas
         // reaching the result.
         Tasks.await(uploadTask)
 
-        return WorkResult.b()
+        return ListenableWorker.Result.success()
     }
 
 }

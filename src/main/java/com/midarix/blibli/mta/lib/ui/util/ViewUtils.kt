@@ -10,8 +10,8 @@ import graphics.DrawableTinter
 
 import widget.ImageViewTinter
 
-import visibility.hide
-import visibility.show
+import app.helper.hide
+import app.helper.show
 
 import android.app.Activity
 import android.app.Dialog

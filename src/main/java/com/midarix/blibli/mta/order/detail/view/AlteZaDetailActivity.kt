@@ -9,7 +9,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.order.detail.view.compose.compositionInjection.AlteZaDetailCompositionInjectionContract
 import analytics.CylaRiaRepository
-import common.launchSafely
+import app.util4.launchSafely
 import dagger.hilt.android.AndroidEntryPoint
 import app.view.ViewHolderItem
 import app.telemetry.EnvironmentSettingsRepository

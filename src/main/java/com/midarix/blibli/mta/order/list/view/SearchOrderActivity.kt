@@ -6,10 +6,11 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
-import common.launchSafely
-import common.orDefault
+import app.util4.launchSafely
+import app.util4.orDefault
 import dagger.hilt.android.AndroidEntryPoint
 import order.list.viewmodel.SearchOrderViewModel
+import com.midarix.blibli.mta.order.R
 
 @AndroidEntryPoint
 class SearchOrderActivity : BaseMtaActivity() {

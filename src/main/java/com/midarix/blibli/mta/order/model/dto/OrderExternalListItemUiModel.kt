@@ -4,7 +4,6 @@ import strings.StringUtils
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
-import collections.ArrayUtils
 
 /**
  * This is a flat UI model that is parcelled by hand. Booleans travel as ints, 1 or 0, and Dates
@@ -34,7 +33,7 @@ data class OrderExternalListItemUiModel(
 
     // Item statuses after which the auto-cancel deadline no longer applies
     private val autoCancelStatus: List<String>
-        get() = ArrayUtils.listOf(
+        get() = listOf(
             "PU",
             "ES",
             "BP",

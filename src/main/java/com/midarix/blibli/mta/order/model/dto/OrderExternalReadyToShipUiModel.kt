@@ -2,7 +2,7 @@ package com.midarix.blibli.mta.order.model.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import utils.toBooleanOrFalse
+import app.util4.toBooleanOrFalse
 
 /**
  * Parcelable order-item DTO. Every field is mutable, so callers can fill it in step by step before

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
 import app.activity.ComponentActivityBase
-import app.coroutines.scope.launchInScope
+import app.util4.launchSafely
 import app.delegate.ContractDelegate
 import com.midarix.blibli.mta.product.draft.view.tracker.ProductDraftTrackerContract
 import product.draft.compose.DraftViewModelSupplier
@@ -40,6 +40,6 @@ class ProductDraftActivity : ComponentActivityBase() {
 
         // Content is set from a coroutine in the lifecycle scope, so it is dropped if the activity
         // is destroyed first.
-        launchInScope(lifecycleScope) { setContent(content = uiContent) }
+        lifecycleScope.launchSafely { setContent(content = uiContent) }
     }
 }

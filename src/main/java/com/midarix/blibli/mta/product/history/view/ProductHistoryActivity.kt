@@ -24,10 +24,10 @@ import recycler.hideLoadMore
 import recycler.showLoadMore
 import screen.HistoryScreenRef
 import app.producthistory.ProductHistoryViewModel
-import views.hide
-import views.onThrottledClick
-import views.show
-
+import app.util4.hide
+import app.util4.onThrottledClick
+import app.util4.show
+import com.midarix.blibli.mta.product.history.R
 @AndroidEntryPoint
 class ProductHistoryActivity : BaseMtaActivity(), HistoryScreenRef {
   

@@ -14,7 +14,7 @@ import historydata.ProductHistoryRepository
 import observer.ResponseObserver
 import utils.applySchedulers
 import utils.formatInMillis
-import utils.orZero
+import app.util4.orZero
 
 /**
  * Loads edit-history pages and publishes the accumulated list through histories, appending each

@@ -8,16 +8,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.binding.MultiLayoutBinding
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
-import extensions.onThrottledClick
-import extensions.setInvisible
-import extensions.setVisible
+import app.util4.onThrottledClick
+import app.util4.setInvisible
+import app.util4.setVisible
 import adapter.AppViewModelFactory
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.productactive.ProductListPagerAdapter
 import app.productlist.ProductListFragment
 import app.productlist.ProductListFragments
-import status.ProductSubmissionStatus
+import app.status.ProductSubmissionStatus
 import util.ToastUtils
 import app.partner.ProductSearchViewModel
 

@@ -17,9 +17,11 @@ import app.hilt.SearchToolbarClickListener
 import app.hilt.ShowCategoryFilterAction
 import app.hilt.ShowCategorySuggestionAction
 import spannable.SpannableTextBuilder
-import util.isEmptyOrBlank
-import util.setGone
-import util.setVisible
+import app.util4.isEmptyOrBlank
+import app.util4.setGone
+import app.util4.setVisible
+import com.midarix.blibli.mta.product.search.R
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Hosts the search screen, switching between a category suggestion fragment and a product
@@ -27,7 +29,7 @@ import util.setVisible
  */
 class ProductSearchCatalogActivity :
     BaseMtaActivity(),
-    js.b_2<Any>,
+    GeneratedComponentManager<Any>,
     CategoryFilterHost {
 
     companion object {
@@ -119,7 +121,7 @@ class ProductSearchCatalogActivity :
         // manager and view model extras exist once the layout is built.
         super.onCreate(savedInstanceState)
         // Only an application that exposes the generated component provides the creation extras.
-        if (application is js.b_2<*>) {
+        if (application is GeneratedComponentManager<*>) {
             val holder = componentManager().b()
             searchSuggestionsViewModel = holder
             // The creation extras are handed over only when the holder reports it needs them;
@@ -137,7 +139,7 @@ class ProductSearchCatalogActivity :
         // The fragment is added only while the result group is still showing; later keywords just
         // resubmit to the fragment already in place.
         if (viewBinding.resultGroup.visibility == View.VISIBLE) {
-            setVisible(viewBinding.contentLayout)
+            viewBinding.contentLayout.setVisible()
             setGone(viewBinding.resultGroup)
             val ft = supportFragmentManager.beginTransaction()
             ft.e(
@@ -206,7 +208,7 @@ class ProductSearchCatalogActivity :
      */
     private fun resetSearch() {
         viewBinding.searchField.clearText()
-        setVisible(viewBinding.resultGroup)
+        viewBinding.resultGroup.setVisible()
         removeResultFragment()
         catalogFragment?.run {
             val ft = supportFragmentManager.beginTransaction()

@@ -5,6 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import com.midarix.blibli.mta.returns.model.Address
 import r0.l1
+import androidx.compose.foundation.layout.ColumnScope
 
 /** Bottom sheet content chosen by the type currently shown in the bottom sheets wrapper. */
 internal fun bottomSheetContentWrapper(
@@ -15,7 +16,7 @@ internal fun bottomSheetContentWrapper(
     onSelect: (Int) -> Unit,
     navigator: ScreenNavigator,
     addressViewModel: ReturnAddressViewModel
-): @Composable e0.A_2.(l1, BottomSheetContent, () -> Unit) -> Unit =
+): @Composable ColumnScope.(l1, BottomSheetContent, () -> Unit) -> Unit =
     { bottomSheetState, bottomSheetContent, hideBottomSheet ->
         when (bottomSheetContent) {
             // Every branch receives hideBottomSheet, so each sheet can close itself; contents not

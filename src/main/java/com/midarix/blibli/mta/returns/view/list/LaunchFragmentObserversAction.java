@@ -1,19 +1,19 @@
 package com.midarix.blibli.mta.returns.view.list;
 
-import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.scope.CoroutineLauncher;
-import app.coroutines.scope.CoroutineScope;
-import continuations.Continuation;
-import core.Unit;
-import functions.Function2;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that starts the list screen's flow collector, event collector and tutorial check
  * as siblings in the scope it receives.
  */
-public final class LaunchFragmentObserversAction extends SuspendLambda implements Function2 {
+public final class LaunchFragmentObserversAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ReturnListFragment this$0;
 
@@ -41,11 +41,11 @@ public final class LaunchFragmentObserversAction extends SuspendLambda implement
         ResultKt.throwOnFailure(o);
         // All three children are tied to this scope and are cancelled together with it.
         final CoroutineScope coroutineScope = (CoroutineScope)this.L$0;
-        CoroutineLauncher.launch(coroutineScope, null, null, new ReturnListFlowCollector(this.this$0, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new ReturnListEventCollector(this.this$0, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new ReturnListFlowCollector(this.this$0, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new ReturnListEventCollector(this.this$0, null), 3, null);
         // The tutorial check starts last, after the collectors have been launched, so the results
         // it produces can be observed.
-        CoroutineLauncher.launch(coroutineScope, null, null, new InitViewModelAction(this.this$0, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new InitViewModelAction(this.this$0, null), 3, null);
         return Unit.INSTANCE;
     }
 }

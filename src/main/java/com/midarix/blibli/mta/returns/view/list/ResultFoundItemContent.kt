@@ -10,6 +10,7 @@ import app.dls.DlsAttributeStore
 import app.style.AppTypography
 import theme.globalToken
 import typography.DlsTypography
+import com.midarix.blibli.mta.returns.R
 
 /**
  * Renders the localized result-count caption; the count is passed as the format argument of the

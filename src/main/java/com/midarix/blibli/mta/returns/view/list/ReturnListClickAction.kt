@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import announcement.survey.view.AnnouncementSurveyDialog
 import attachment.ProductHolder
-import binding.ProductCardBinding
+import app.binding3.ProductCardBinding
 import returns.viewmodel.ReturnListCallback
 import chatlist.ChatListListener
 import checkbox.CheckboxClickAction
@@ -31,8 +31,8 @@ import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherDetailParamM
 import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherListUiModel
 import app.imagepicker.ui.ImageSlotViewHolder
 import app.device3.DeviceViewModel
-import extensions.gone
-import extensions.launchSafely
+import app.util4.gone
+import app.util4.launchSafely
 import handlers.ValueChangeAction
 import help.HelpLinkFragment
 import kotlinx.coroutines.CoroutineScope
@@ -46,7 +46,7 @@ import navigation.DeeplinkNavigator
 import popup.PopupState
 import app.promo2.ProductItemBottomSheet
 import app.promotion.ProductPromoAdapter
-import promo.VoucherListAdapter
+import app.promotion.VoucherListAdapter
 import app.devices.RemoveDeviceRequest
 import cylaria.ChatFragmentAction
 import app.rentatro.ChooseBroadcastMessageSheet

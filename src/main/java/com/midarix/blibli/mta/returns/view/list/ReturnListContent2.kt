@@ -39,10 +39,7 @@ import returnstate.ReturnListState
 import returnstate.ReturnPageAction
 import returnstate.ReturnPageState
 import returntheme.ReturnColors
-import runtime.ComposerDefaults
-import runtime.Composition
-import runtime.CompositionImpl
-import runtime.NodeUpdater
+import androidx.compose.runtime.Composer
 import scopes.TaskScope
 import sizetokens.SizeTokens
 import tablayout.TabLayouts
@@ -53,6 +50,9 @@ import profile.ModifierMaterializer
 import profile.ModifierRoot
 import profile.UiModifier
 import units.DimenConverter
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 /**
  * Composable body for the return list screen, run by a parent box that passes in its constraints
@@ -85,17 +85,17 @@ class ReturnListContent2(
 ) : Callback3 {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val boxScope = scopeArg as ConstraintsBoxScope
-        val composer = composerArg as Composition
+        val composer = composerArg as Composer
         var changed = (changedArg as Number).toInt()
         // When the caller has not already said whether boxScope changed, ask the composer and
         // record 4 for changed or 2 for unchanged. The skip check below depends on this result.
         if ((changed and 6) == 0) {
-            changed = changed or (if ((composer as CompositionImpl).changed(boxScope)) 4 else 2)
+            changed = changed or (if ((composer as Composer).changed(boxScope)) 4 else 2)
         }
         // Skip the whole body only when the recorded bits show nothing changed and the composer
         // allows skipping. Otherwise every node and group below is emitted again in the same
         // order.
-        if ((changed and 0x13) == 18 && (composer as CompositionImpl).skipping()) {
+        if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             // Read once here and reused as the fixed height of the inner column, so the tabs and
@@ -111,9 +111,9 @@ class ReturnListContent2(
             val startAlignment = Alignments.START
             // Outer column node
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
-            val composerImpl = composer as CompositionImpl
+            val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash
-            val localMap = composerImpl.currentLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(contentModifier, composer)
             val nodeFactory = NodeOps.CONSTRUCTOR
             // Node creation order must stay the same: start the node, create it on first insertion
@@ -126,9 +126,9 @@ class ReturnListContent2(
                 composerImpl.useNode()
             }
             val setMeasurePolicy = NodeOps.SET_MEASURE_POLICY
-            NodeUpdater.set(setMeasurePolicy, columnPolicy, composer)
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
             val setLocals = NodeOps.SET_LOCALS
-            NodeUpdater.set(setLocals, localMap, composer)
+            Updater<ComposeUiNode>(composer).set(localMap, setLocals)
             val setKeyHash = NodeOps.SET_COMPOSITE_KEY_HASH
             // The key hash is written only on insertion or when the remembered value differs,
             // which avoids a redundant node update on recomposition.
@@ -136,7 +136,7 @@ class ReturnListContent2(
                 ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
             val setModifier = NodeOps.SET_MODIFIER
-            NodeUpdater.set(setModifier, materialized, composer)
+            Updater<ComposeUiNode>(composer).set(materialized, setModifier)
 
             // Divider above the header, hidden for full-page states
             composerImpl.startReplaceGroup(-1797424232)
@@ -155,7 +155,7 @@ class ReturnListContent2(
                     composer
                 )
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
 
             composerImpl.startReplaceGroup(-1797411279)
             val backClick = onBackClick
@@ -163,15 +163,15 @@ class ReturnListContent2(
             // The back callback is cached across recompositions and rebuilt only when onBackClick
             // changes or nothing is stored yet. Callers therefore get a stable instance.
             var backAction = composerImpl.rememberedValue()
-            val empty = ComposerDefaults.EMPTY
-            // ComposerDefaults.EMPTY marks a slot that has never been filled, which happens on
+            val empty = Composer.Empty
+            // Composer.Empty marks a slot that has never been filled, which happens on
             // first composition.
             if (backChanged || backAction === empty) {
                 backAction = ReturnListInvoker(0, backClick)
                 composerImpl.updateRememberedValue(backAction)
             }
             val onBack = backAction as Callback0
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             ReturnComponents.header(
                 state,
                 onBack,
@@ -211,7 +211,7 @@ class ReturnListContent2(
             val fullHeight = androidx.compose.foundation.layout.c_2.e(root, maxHeight)
             val innerPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
             val innerKeyHash = composerImpl.compoundKeyHash
-            val innerLocalMap = composerImpl.currentLocalMap()
+            val innerLocalMap = composerImpl.currentCompositionLocalMap
             val innerMaterialized = ModifierMaterializer.materialize(fullHeight, composer)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -219,12 +219,12 @@ class ReturnListContent2(
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.set(setMeasurePolicy, innerPolicy, composer)
-            NodeUpdater.set(setLocals, innerLocalMap, composer)
+            Updater<ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(innerLocalMap, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
                 ComposeHelpers.updateCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
             }
-            NodeUpdater.set(setModifier, innerMaterialized, composer)
+            Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
             val tabModifier = androidx.compose.foundation.layout.a_2.p(
                 TestTags.withTestTag(root, "tab_layout_return_list"),
                 0.0f,
@@ -251,7 +251,7 @@ class ReturnListContent2(
                 composerImpl.updateRememberedValue(tabAction)
             }
             val onTab = tabAction as Callback1
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val tab = selectedTab
             TabLayouts.tabLayout(items, tab, currentPage, tabModifier, onTab, composer, 0)
 
@@ -279,7 +279,7 @@ class ReturnListContent2(
                     composer, 0, 254
                 )
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
 
             // The list pager is tied to nestedScrollConnection so its scrolling can be coordinated
             // with the surrounding layout.

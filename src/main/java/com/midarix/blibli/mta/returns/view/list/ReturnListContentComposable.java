@@ -7,17 +7,17 @@ import app.state.ReturnsViewState;
 import app.state.UiState;
 import com.midarix.blibli.mta.returns.view.filter.model.ReturnFilterModel;
 import config.ReturnListConfig;
-import core.Unit;
+import kotlin.Unit;
 import flows.FlowState;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graph.ReturnListScreen;
-import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import profile.Modifier2;
 
 import java.util.List;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable callback that redraws ReturnListContent with the arguments it captured.
@@ -75,8 +75,8 @@ public final class ReturnListContentComposable implements Function2 {
         final Composer composer = (Composer)o;
         // Bit 1 is forced on so the content recomposes; the default-parameter mask is passed
         // through unchanged.
-        final int updateChangedFlags = ComposeUtils.updateChangedFlags(this.$$changed1 | 0x1);
-        final int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.$$default);
+        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1 | 0x1);
+        final int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
         final String $$changed = (String)this.$$changed;
         final boolean $useSoftInput = this.$useSoftInput;
         // The argument order must match ReturnListContent exactly, because several neighbouring

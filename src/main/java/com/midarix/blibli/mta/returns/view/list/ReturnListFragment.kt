@@ -21,7 +21,7 @@ import com.midarix.blibli.mta.returns.tracker.ReturnListTrackerContract
 import com.midarix.blibli.mta.returns.tracker.ReturnListTrackerContractDelegate
 import com.midarix.blibli.mta.returns.viewmodel.ReturnListViewModel
 import com.midarix.blibli.mta.returns.viewmodel.SetReturnAddressViewModel
-import extension.orFalse
+import app.util4.orFalse
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
@@ -31,12 +31,12 @@ import onboarding.GdnOnBoarding
 import pageload.PageLoadPerformanceTracker
 import performance.PerformanceTracker
 import performancemetric.PerformanceMetric
-import remoteconfig.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import remoteconfig.UrlRemoteConfigRepository
 import repository.AccessRepository
-import repository.LanguagePreferenceRepository
-import repository.LoginSessionRepository
-import scroll.ScrollToTopHandler
+import app.core.LanguageRepository
+import session.LoginSessionRepository
+import baseview.ScrollToTopHandler
 import scrollstate.ReturnListScrollState
 import sellerfeedback.SellerFeedbackController
 import theme.AppTheme
@@ -51,7 +51,7 @@ class ReturnListFragment : BaseReturnFragment(), ScrollToTopHandler {
 
     lateinit var appViewModelFactory: AppViewModelFactory
     lateinit var accessRepository: AccessRepository
-    lateinit var languagePreferenceRepository: LanguagePreferenceRepository
+    lateinit var languagePreferenceRepository: LanguageRepository
     lateinit var featureFlagRepository: FeatureFlagRepository
     lateinit var urlRemoteConfigRepository: UrlRemoteConfigRepository
     lateinit var loginSessionRepository: LoginSessionRepository

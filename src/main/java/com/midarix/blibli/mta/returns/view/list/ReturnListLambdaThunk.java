@@ -1,9 +1,9 @@
 package com.midarix.blibli.mta.returns.view.list;
 
 import app.choice.ChoiceOption;
-import functions.Function0;
-import functions.Function1;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Kind 0 passes ChoiceOption.thirdChoice to the callback; every other kind passes Boolean.TRUE.

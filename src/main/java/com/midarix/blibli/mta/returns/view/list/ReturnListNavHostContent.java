@@ -1,15 +1,14 @@
 package com.midarix.blibli.mta.returns.view.list;
 
 import composables.ComposableFactory;
-import compose.Composer;
-import compose.ComposerImpl;
-import functions.SuspendFunction2;
-import stdlib.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Kind 0 picks the nav host; any other kind wraps a kind 0 instance in a composable lambda.
  */
-public final class ReturnListNavHostContent implements SuspendFunction2 {
+public final class ReturnListNavHostContent implements Function2 {
    public final int kind;
    public final ReturnListFragment fragment;
 
@@ -20,15 +19,15 @@ public final class ReturnListNavHostContent implements SuspendFunction2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      ComposerImpl impl;
+      Composer impl;
       switch(this.kind) {
       case 0: {
          Composer composer = (Composer)composerArg;
          // Low bits equal to 2 mean no input changed; if the composer is skipping, the group is
          // skipped and nothing is drawn.
          if ((((Number)changedArg).intValue() & 3) == 2) {
-            impl = (ComposerImpl)composer;
-            if (impl.isSkipping()) {
+            impl = (Composer)composer;
+            if (impl.getSkipping()) {
                impl.skipToGroupEnd();
                return Unit.INSTANCE;
             }
@@ -36,17 +35,17 @@ public final class ReturnListNavHostContent implements SuspendFunction2 {
 
          ReturnListFragment fragment = this.fragment;
          if (fragment.isDirectReturnToSeller()) {
-            impl = (ComposerImpl)composer;
+            impl = (Composer)composer;
             // The two branches use distinct group keys so switching modes swaps groups instead of
             // reusing slot state.
-            impl.startGroup(-525821711);
+            impl.startReplaceGroup(-525821711);
             fragment.ProvideDrtsNavHost(impl, 0);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
          } else {
-            impl = (ComposerImpl)composer;
-            impl.startGroup(-525770065);
+            impl = (Composer)composer;
+            impl.startReplaceGroup(-525770065);
             fragment.ProvideReturnNavHost(impl, 0);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
          }
 
          return Unit.INSTANCE;
@@ -54,8 +53,8 @@ public final class ReturnListNavHostContent implements SuspendFunction2 {
       default: {
          Composer composer = (Composer)composerArg;
          if ((((Number)changedArg).intValue() & 3) == 2) {
-            impl = (ComposerImpl)composer;
-            if (impl.isSkipping()) {
+            impl = (Composer)composer;
+            if (impl.getSkipping()) {
                impl.skipToGroupEnd();
                return Unit.INSTANCE;
             }

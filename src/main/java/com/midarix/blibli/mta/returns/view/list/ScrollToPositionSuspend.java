@@ -1,28 +1,28 @@
 package com.midarix.blibli.mta.returns.view.list;
 
-import analytics.ResultKt;
-import coroutines.Continuation2;
-import functions.SuspendFunction2;
-import app.coroutines.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.state.ReturnsViewState;
-import stdlib.Unit;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine taking an int argument and passing it to ReturnsViewState.selectStatus with a null
  * second argument.
  */
-public final class ScrollToPositionSuspend extends SuspendLambda implements SuspendFunction2 {
+public final class ScrollToPositionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public int value;
    public final ReturnsViewState sink;
 
-   public ScrollToPositionSuspend(ReturnsViewState sink, Continuation2 continuation) {
+   public ScrollToPositionSuspend(ReturnsViewState sink, Continuation continuation) {
       super(2, continuation);
       this.sink = sink;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       ScrollToPositionSuspend lambda = new ScrollToPositionSuspend(this.sink, continuation);
       // The incoming argument must be a Number; it is stored per instance so concurrent starts do
       // not share a position.
@@ -33,7 +33,7 @@ public final class ScrollToPositionSuspend extends SuspendLambda implements Susp
    @Override
    public final Object invoke(Object value, Object continuation) {
       int position = ((Number)value).intValue();
-      Continuation2 next = (Continuation2)continuation;
+      Continuation next = (Continuation)continuation;
       return ((ScrollToPositionSuspend)this.create(Integer.valueOf(position), next)).invokeSuspend(Unit.INSTANCE);
    }
 

@@ -1,8 +1,8 @@
 package com.midarix.blibli.mta.returns.view.list;
 
 import app.product.ui.PredicateCollector;
-import continuations.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that lets the owner's emit resume after it suspends, the same way as the collect

@@ -1,8 +1,8 @@
 package com.midarix.blibli.mta.returns.view.list;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.product.ui.PredicateCollector;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for PredicateCollector.emit; it stores the result and re-enters emit with a null
@@ -13,7 +13,7 @@ public final class SuspendRetryContinuation extends ContinuationImpl {
    public int label;
    public final PredicateCollector owner;
 
-   public SuspendRetryContinuation(PredicateCollector owner, Continuation2 continuation) {
+   public SuspendRetryContinuation(PredicateCollector owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

@@ -9,8 +9,8 @@ import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import app.callback.BrandFormBinding
 import extensions.onThrottledClick
 import extensions.sendTrackerModel
-import extensions.setGone
-import extensions.setVisible
+import app.util4.setGone
+import app.util4.setVisible
 import featureflag.FeatureFlagRepository
 import javax.inject.Inject
 import notification.areNotificationChannelsEnabled
@@ -18,6 +18,7 @@ import setting.presenter.NotificationSettingPresenter
 import baseview.PageLifecycleListener
 import common.SettingAdapter
 import settingview.NotificationSettingView
+import com.midarix.blibli.mta.setting.R
 
 /**
  * Screen for notification settings. The view binding exists only after initViews runs, so every

@@ -14,7 +14,7 @@ import deeplink.openDeeplink
 import blue3.dropdown.DropdownAdapter
 import extensions.onThrottledClick
 import extensions.sendTrackerModel
-import extensions.setGone
+import app.util4.setGone
 import featureflag.FeatureFlagRepository
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -27,6 +27,7 @@ import settingbinding.SettingBinding
 import settingui.SettingDeleteAccountBottomSheetFragment
 import urlconfig.UrlRemoteConfigRepository
 import viewmodel.SettingViewModel
+import com.midarix.blibli.mta.setting.R
 
 /**
  * This class represents the Setting Activity.

@@ -41,13 +41,13 @@ import javax.inject.Inject
 import app.settlement.adapter.SettlementSummaryAdapter
 import app.ui.settlement.SettlementFilterDialog
 import app.router.LevelRouter
-import screen.StepScreen
+import app.fenralia.StepScreen
 import app.menu.RootMenuFragment
 import app.measure.event.AnalyticsPlatform
 import performancetracker.startPageLoadTracker
 import performancetracker.stopPageLoadTracker
 import app.perf.PageLoadTracer
-import pageload.PageLoadPerformanceTrackerController
+import controller.PageLoadPerformanceTrackerController
 import remoteconfig.UrlRemoteConfigRepository
 
 @Keep

@@ -18,8 +18,8 @@ import app.network.callback.ShareDetailPresenter
 import shareview.ShareDetailView
 import shareview.ShareEventListener
 import app.util4.NotificationHelper
-import util.onThrottledClick
-import util.setVisibilityOrGone
+import app.util4.onThrottledClick
+import app.util4.setVisibilityOrGone
 
 /**
  * Shows share content for a product, promo or store, chosen by the "shareType" extra.

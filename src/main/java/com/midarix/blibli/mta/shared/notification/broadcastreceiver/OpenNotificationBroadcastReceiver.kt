@@ -9,7 +9,7 @@ import base.BaseBroadcastReceiver
 import com.midarix.blibli.mta.base.root.core.model.tracker.FcmSyncTrackerModel
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.shared.notification.push.model.syvilia.SyviLiaNotificationData
-import convert.toSafeInt
+import app.util4.toSafeInt
 import app.core.NotificationRepo
 import app.core.CylaRiaNotificationRepository
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ import app.router.LevelRouter
 import rx.applySchedulers
 import app.support.AppUtils
 import app.util4.NotificationHelper
-import util.isTrue
+import app.util4.isTrue
 import javax.inject.Inject
 
 class OpenNotificationBroadcastReceiver : BaseBroadcastReceiver() {

@@ -30,8 +30,8 @@ import cylaria.trackerLabel
 import service.ConfigService
 import app.support.AppUtils
 import app.util4.NotificationHelper
-import util.isTrue
-import util.orZero
+import app.util4.isTrue
+import app.util4.orZero
 import javax.inject.Inject
 
 class ReplyCylaRiaBroadcastReceiver : BaseBroadcastReceiver() {

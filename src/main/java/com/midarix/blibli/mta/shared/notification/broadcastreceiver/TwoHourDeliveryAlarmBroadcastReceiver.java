@@ -5,7 +5,7 @@ import B4.t_2;
 
 import C4.n_2;
 
-import Do.x0_2;
+import kotlin.LazyKt;
 
 import app.product.creation.PickupPointSelector;
 
@@ -20,10 +20,10 @@ import as.BaseFragment;
 
 import com.midarix.blibli.mta.shared.notification.worker.NotificationSoundRepeaterWorker;
 
-import xt.p_2;
+import kotlin.Lazy;
 
 public final class TwoHourDeliveryAlarmBroadcastReceiver extends BaseFragment {
-    public final p_2 logger = x0_2.p(new PickupPointSelector(25));
+    public final Lazy logger = LazyKt.lazy(new PickupPointSelector(25));
 
     public static final int requestCode = 0;
 

@@ -1,12 +1,11 @@
 package com.midarix.blibli.mta.shared.product.model
 
-import analytics.valueOrDefault
+import app.util4.valueOrDefault
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductCreationResponse
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductInformationUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductSpecificationShippingUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductVariantUiModel
-import collections.CollectionUtils
 import java.util.UUID
 
 /**
@@ -43,7 +42,7 @@ data class AddEditProductUiModel(
      * item list falls back to a default ProductItemUiModel.
      */
     fun hasDifferentLocationForEachVariant(): Boolean =
-        isMultiVariant() && CollectionUtils.first(productVariantUiModel.productItems)
+        isMultiVariant() && productVariantUiModel.productItems.first()
             .valueOrDefault { ProductItemUiModel() }.productItemPickupPoints.isNotEmpty()
 
     fun isMultiVariant(): Boolean =

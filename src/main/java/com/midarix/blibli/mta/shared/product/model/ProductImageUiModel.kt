@@ -3,7 +3,7 @@ package com.midarix.blibli.mta.shared.product.model
 import text.StringUtils
 import android.os.Parcel
 import android.os.Parcelable
-import util.AppUtils
+import app.util4.toBooleanOrFalse
 import java.util.UUID
 
 data class ProductImageUiModel(
@@ -33,7 +33,7 @@ data class ProductImageUiModel(
     val isValid: Boolean
         get() = !showPlaceholder
                 && !hasError
-                && (AppUtils.toBooleanOrFalse(validatedValue?.first)
+                && (toBooleanOrFalse(validatedValue?.first)
                 || !StringUtils.isEmpty(oldLocationPath))
 
     /**

@@ -3,8 +3,7 @@ package com.midarix.blibli.mta.shared.product.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import utils.nonNullOrZero
-
+import app.util4.nonNullOrZero
 data class ProductPreOrderUiModel(
     var preOrder: Boolean = false,
     var preOrderType: String? = "",

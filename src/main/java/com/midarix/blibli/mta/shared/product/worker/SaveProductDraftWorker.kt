@@ -8,8 +8,7 @@ import com.midarix.blibli.mta.lib.model.exception.FileErrorException
 import mapper.createProductDraftEntity
 import app.product.draft.ProductDraftRepositoryImpl
 import session.LoginSessionRepository
-import text.orEmptyString
-
+import app.util4.orEmptyString
 /**
  * Writes the draft JSON for PRODUCT_CODE to the file name already stored for it, failing with
  * PRODUCT_DRAFT_ERROR_CODE in the output data.

@@ -12,7 +12,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.storeinfo.model.EditPhoneNumberUiModel
 import databinding.ActivityEditPhoneNumberBinding
 import dialog.AlertDialogBuilder
-import extensions.orFalse
+import app.util4.orFalse
 import factory.AppViewModelFactory
 import listeners.NewPhoneNumberChangeListener
 import listeners.PasswordChangeListener

@@ -1,14 +1,14 @@
 package com.midarix.blibli.mta.base.root.core.base;
 
 import app.startup2.ErrorDialogs;
-import lambda.Invokable;
-import result.NoValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Here kind 0 means the network error and any other value the generic error, the reverse of
  * ContextErrorReporter and FragmentErrorReporter.
  */
-public final class ActivityErrorReporter implements Invokable {
+public final class ActivityErrorReporter implements Function0 {
     public final int kind;
     public final BaseDialogFragment2 owner;
     public final String eventName;
@@ -21,17 +21,17 @@ public final class ActivityErrorReporter implements Invokable {
         this.errorCode = num;
     }
 
-    @Override // lambda.Invokable
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Callers must pass kind 0 for the network dialog; other reporters use 0 for the generic
         // one.
         switch (this.kind) {
             case 0:
                 ErrorDialogs.instance.showNetworkError(this.owner.getContext(), this.owner.getErrorTrackerController(), this.eventName, this.errorCode, this.owner.getScreenName());
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ErrorDialogs.instance.showGenericError(this.owner.getContext(), this.owner.getErrorTrackerController(), this.eventName, this.errorCode, this.owner.getScreenName());
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -51,13 +51,14 @@ import baseview.RefreshToggleListener
 import baseview.SessionStoreView
 import controller.AuthenticationController
 import controller.ErrorTrackerController
-import injection.ActivityInjector
+import app.support.AppUtils as ActivityInjector
 import state.BundleUtils
 import tracking.nameOrGuest
 import tracking.orGuest
 import update.InAppUpdateType
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import com.midarix.blibli.mta.base.R
 
 abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseView, SessionStoreView {
 

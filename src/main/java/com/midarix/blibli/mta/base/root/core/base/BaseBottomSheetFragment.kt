@@ -21,7 +21,7 @@ import app.dialog2.DismissCallback
 import app.dialog2.ErrorSystemDialog
 import app.dialog2.NoInternetConnectionDialog
 import app.dialog2.RetryCallback
-import injection.injectAndroid
+import app.helper.injectFragment as injectAndroid
 import logging.LifecycleTracker
 import app.selritor.SelriTorBottomSheetFragment
 import app.ui.ConfirmDialog
@@ -80,7 +80,7 @@ abstract class BaseBottomSheetFragment :
         // Injection runs before super.onAttach, so injected controllers are set before any
         // superclass attach logic that might use them.
         if (performAndroidInjection) {
-            injectAndroid(fragment = this)
+            injectAndroid(this)
         }
         super.onAttach(context)
     }

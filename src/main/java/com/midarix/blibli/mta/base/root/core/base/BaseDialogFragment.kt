@@ -26,7 +26,7 @@ import app.dialog2.DismissCallback
 import app.dialog2.ErrorSystemDialog
 import app.dialog2.NoInternetConnectionDialog
 import app.dialog2.RetryCallback
-import errortracker.DefaultErrorTrackerController
+import announcement.ErrorTrackerFactory as DefaultErrorTrackerController
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import app.product.ui.ContextShowListener

@@ -17,7 +17,7 @@ import app.dialog2.NoInternetConnectionDialog
 import errordialog.NoInternetRetryCallback
 import app.dialog2.RetryCallback
 import errordialog.TimeoutRetryCallback
-import injection.FragmentInjector
+import injection.ClickableModifier as FragmentInjector
 import javax.inject.Inject
 import app.logging3.Logger2
 import marker.Injectable
@@ -31,6 +31,7 @@ import tracking.createModel
 import app.ui.ConfirmDialog
 import app.ui.MessagePopup
 import viewstate.ViewState
+import com.midarix.blibli.mta.base.R
 
 /**
  * Base for dialog fragments that implements the shared screen view: session, network, loading and

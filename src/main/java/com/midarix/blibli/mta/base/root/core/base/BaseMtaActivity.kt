@@ -34,11 +34,11 @@ import controller.ErrorTrackerController
 import controller.PageLoadPerformanceTrackerController
 import di.DependencyProvider
 import app.dialog2.ConnectionTimeoutDialog
-import dialog.ConnectionTimeoutListener
+import app.dialog2.ConfirmCallback as ConnectionTimeoutListener
 import app.dialog2.ErrorSystemDialog
-import dialog.ErrorSystemListener
+import app.dialog2.RetryCallback as ErrorSystemListener
 import app.dialog2.NoInternetConnectionDialog
-import dialog.NoInternetConnectionListener
+import app.dialog2.DismissCallback as NoInternetConnectionListener
 import app.di2.ErrorView
 import events.ActivityEventCallback
 import handlers.ActivityCallback
@@ -50,10 +50,10 @@ import app.logging3.Logger2
 import metrics.PageLoadMetrics
 import app.ui.dialog.ModalDialogHelper
 import app.router.LevelRouter
-import notification.NotificationPermissionController
+import app.action.PermissionRequester as NotificationPermissionController
 import app.dashboard.FunctionObserver
 import app.perf.PageLoadTracer
-import performance.Traffic
+import app.measure.event.AnalyticsPlatform as Traffic
 import app.background.ActivityLifecycleTracker
 import app.ui.MessagePopup
 import retry.ErrorRetryCallback
@@ -357,7 +357,7 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
         // Passed to both the lifecycle tracker and the notification permission handler; each one
         // checks requestCode itself.
         lifecycleTracker?.onPermissionsResult(grantResults, requestCode)
-        notificationPermissionController.permissionHandler?.handlePermissionResult(
+        notificationPermissionController.request?.onRequestPermissionsResult(
             grantResults,
             requestCode,
         )
@@ -509,7 +509,7 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
     }
 
     final override fun logout() {
-        authenticationController.requestLogout(this, false, false)
+        authenticationController.logout(this, false, false)
     }
 
     final override fun showNoInternetConnectionDialog(listener: NoInternetConnectionListener, show: Boolean) {}

@@ -1,14 +1,14 @@
 package com.midarix.blibli.mta.base.root.core.base;
 
 import app.startup2.ErrorDialogs;
-import lambda.Invokable;
-import result.NoValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
- * One Invokable class serving two actions, chosen by kind: 0 shows the generic error dialog, any
+ * One Function0 class serving two actions, chosen by kind: 0 shows the generic error dialog, any
  * other value shows the network error dialog.
  */
-public final class ContextErrorReporter implements Invokable {
+public final class ContextErrorReporter implements Function0 {
     public final int kind;
 
     public final BaseDialogFragment owner;
@@ -22,17 +22,17 @@ public final class ContextErrorReporter implements Invokable {
         this.errorCode = num;
     }
 
-    @Override // lambda.Invokable
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Any kind other than 0 takes the network branch, so a new action needs its own case added
         // above default.
         switch (this.kind) {
             case 0:
                 ErrorDialogs.instance.showGenericError(this.owner.getContext(), this.owner.getErrorTrackerController(), this.eventName, this.errorCode, this.owner.getScreenName());
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ErrorDialogs.instance.showNetworkError(this.owner.getContext(), this.owner.getErrorTrackerController(), this.eventName, this.errorCode, this.owner.getScreenName());
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.startup2.ErrorDialogs;
 
-import tracking.ErrorTrackerController;
+import controller.ErrorTrackerController;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Bottom sheet version of the error dialogs: kind 0 shows the general error dialog, and any other

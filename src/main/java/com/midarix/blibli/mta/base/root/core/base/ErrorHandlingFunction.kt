@@ -20,12 +20,12 @@ internal class ErrorHandlingFunction(
     private val retryEnabled: Boolean,
     private val task: Task2,
     private val view: BaseView
-) : (Throwable) -> Ss.l_2<Any> {
+) : (Throwable) -> io.reactivex.Observable<Any> {
     /**
      * Returning a retry processor keeps the retry pending until task.retry() emits on it; empty
      * ends quietly; error passes the failure on.
      */
-    override fun invoke(throwable: Throwable): Ss.l_2<Any> {
+    override fun invoke(throwable: Throwable): io.reactivex.Observable<Any> {
         return when {
             // Unauthorized retries only when enabled; the task handles the session and later
             // resumes through the processor it stored.

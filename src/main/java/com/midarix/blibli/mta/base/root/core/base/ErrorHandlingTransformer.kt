@@ -11,8 +11,8 @@ internal class ErrorHandlingTransformer(
     private val retryEnabled: Boolean,
     private val task: Task2,
     private val view: BaseView
-) : Xs.n_2<Ss.l_2<Throwable>, Ss.l_2<Any>> {
-    override fun apply(throwableFlowable: Ss.l_2<Throwable>): Ss.l_2<Any> {
+) : Xs.n_2<io.reactivex.Observable<Throwable>, io.reactivex.Observable<Any>> {
+    override fun apply(throwableFlowable: io.reactivex.Observable<Throwable>): io.reactivex.Observable<Any> {
         return throwableFlowable.flatMap(ErrorHandlingFunction(retryEnabled, task, view))
     }
 }

@@ -1,12 +1,12 @@
 package com.midarix.blibli.mta.base.root.core.base;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.startup2.ErrorDialogs;
 
-import tracking.ErrorTrackerController;
+import controller.ErrorTrackerController;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 shows the error dialog and any other kind the connection error dialog, and the activity

@@ -1,14 +1,14 @@
 package com.midarix.blibli.mta.base.root.core.base;
 
 import app.startup2.ErrorDialogs;
-import lambda.Invokable;
-import result.NoValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * kind 0 shows the generic error dialog, any other value the network error dialog, both built from
  * the fragment's context, tracker and screen name.
  */
-public final class FragmentErrorReporter implements Invokable {
+public final class FragmentErrorReporter implements Function0 {
     public final int kind;
 
     public final BaseFragment2 owner;
@@ -22,16 +22,16 @@ public final class FragmentErrorReporter implements Invokable {
         this.errorCode = num;
     }
 
-    @Override // lambda.Invokable
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Non-zero kinds all fall to the network dialog.
         switch (this.kind) {
             case 0:
                 ErrorDialogs.instance.showGenericError(this.owner.getContext(), this.owner.getErrorTrackerController(), this.eventName, this.errorCode, this.owner.getScreenName());
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ErrorDialogs.instance.showNetworkError(this.owner.getContext(), this.owner.getErrorTrackerController(), this.eventName, this.errorCode, this.owner.getScreenName());
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -49,7 +49,7 @@ class MultiTypeCallback : Xs.n_2<Any?, Any?>, h.b_2<Any?>, c3.e_2<Any?>, mm.a_2<
      */
     override fun apply_3(o: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
-        val throwableFlowable = o as Ss.l_2<Any?>
+        val throwableFlowable = o as io.reactivex.Observable<Any?>
         val widget = target as SelriTor
         val context = extra as Context
         val action = WidgetUpdateAction(index, context, widget)

@@ -3,15 +3,15 @@ package com.midarix.blibli.mta.base.root.core.base;
 import android.content.Context;
 
 import app.startup2.ErrorDialogs;
-import lambda.Invokable;
-import result.NoValue;
-import tracking.ErrorTrackerController;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import controller.ErrorTrackerController;
 
 /**
  * kind 0 reports an expired session, any other value an invalid session; both then log the owner
  * out.
  */
-public final class ScreenLogoutAction implements Invokable {
+public final class ScreenLogoutAction implements Function0 {
     public final int kind;
 
     public final BaseDialogFragment2 owner;
@@ -23,7 +23,7 @@ public final class ScreenLogoutAction implements Invokable {
         this.owner = baseDialogFragment2;
     }
 
-    @Override // lambda.Invokable
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
@@ -33,14 +33,14 @@ public final class ScreenLogoutAction implements Invokable {
                 // and screen name.
                 ErrorDialogs.showSessionExpiredDialog(this.context, errorTrackerController, screenName);
                 this.owner.logout();
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ErrorTrackerController errorTrackerController = this.owner.getErrorTrackerController();
                 String screenName = this.owner.getScreenName();
                 ErrorDialogs.showInvalidSessionDialog(this.context, errorTrackerController, screenName);
                 this.owner.logout();
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

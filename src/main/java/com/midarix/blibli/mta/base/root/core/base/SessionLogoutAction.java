@@ -1,14 +1,14 @@
 package com.midarix.blibli.mta.base.root.core.base;
 
 import app.startup2.ErrorDialogs;
-import lambda.Invokable;
-import result.NoValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * kind 0 reports an invalid session and any other value an expired one, the reverse of
  * ScreenLogoutAction; both log out afterwards.
  */
-public final class SessionLogoutAction implements Invokable {
+public final class SessionLogoutAction implements Function0 {
     public final int kind;
 
     public final BaseFragment3 owner;
@@ -18,7 +18,7 @@ public final class SessionLogoutAction implements Invokable {
         this.owner = baseFragment3;
     }
 
-    @Override // lambda.Invokable
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
@@ -26,13 +26,13 @@ public final class SessionLogoutAction implements Invokable {
                 // The tracker is read as a field here, not through a getter.
                 ErrorDialogs.showInvalidSessionDialog(baseFragment3.getContext(), baseFragment3.errorTrackerController, baseFragment3.getScreenName());
                 baseFragment3.logout();
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 BaseFragment3 baseFragment3 = this.owner;
                 ErrorDialogs.showSessionExpiredDialog(baseFragment3.getContext(), baseFragment3.errorTrackerController, baseFragment3.getScreenName());
                 baseFragment3.logout();
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,26 +1,26 @@
 package com.midarix.blibli.mta.base.root.core.base;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import analytics.ResultKt;
+import kotlin.ResultKt;
 
 import app.ui.dialog.ModalDialogHelper;
 
 import com.midarix.blibli.mta.lib.model.UpdateSessionStoreStateEnum;
 import com.midarix.blibli.mta.lib.ui.util.ViewUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Shows the store state dialog, replacing the one held by the activity.
  */
-public final class StoreStateDialogCoroutine extends SuspendLambda implements Function2 {
+public final class StoreStateDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BaseMtaActivity activity;
    public final String message;
    public final UpdateSessionStoreStateEnum storeState;

@@ -1,14 +1,14 @@
 package com.midarix.blibli.mta.base.root.core.base;
 
 import app.startup2.ErrorDialogs;
-import lambda.Invokable;
-import result.NoValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * kind 0 shows the generic error dialog, any other value the network error dialog, using the
  * fragment's tracker field.
  */
-public final class ViewModelErrorReporter implements Invokable {
+public final class ViewModelErrorReporter implements Function0 {
     public final int kind;
 
     public final BaseFragment3 owner;
@@ -22,16 +22,16 @@ public final class ViewModelErrorReporter implements Invokable {
         this.errorCode = num;
     }
 
-    @Override // lambda.Invokable
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Non-zero kinds share the network branch.
         switch (this.kind) {
             case 0:
                 ErrorDialogs.instance.showGenericError(this.owner.getContext(), this.owner.errorTrackerController, this.eventName, this.errorCode, this.owner.getScreenName());
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ErrorDialogs.instance.showNetworkError(this.owner.getContext(), this.owner.errorTrackerController, this.eventName, this.errorCode, this.owner.getScreenName());
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

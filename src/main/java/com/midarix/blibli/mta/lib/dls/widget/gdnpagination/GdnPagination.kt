@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.lib.dls.R
-import extensions.hide
-import extensions.show
+import app.helper.hide
+import app.helper.show
 import app.callback.BrandFormBinding
 import app.pagination.PageMetaData2
 import app.pagination.PageNumberAdapter

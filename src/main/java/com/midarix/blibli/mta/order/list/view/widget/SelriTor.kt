@@ -18,7 +18,7 @@ import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.order.CountOrderResponse
 import com.midarix.blibli.mta.lib.model.response.order.OrderExternalPackageResponse
 import com.google.gson.Gson
-import data.LanguagePreferenceRepository
+import app.core.LanguageRepository
 import data.OrderRepository
 import data.WidgetRepository
 import disposables.CompositeDisposable
@@ -28,7 +28,7 @@ import numbers.NumberUtils
 import reactive.Observable
 import repository.AccessUtils
 import repository.IntPreferences
-import repository.LoginSessionRepository
+import session.LoginSessionRepository
 import retrofit2.Response
 import app.router.LevelRouter
 import scheduling.SchedulerHolder
@@ -37,9 +37,10 @@ import text.StringUtils
 import tracker.AppTracker
 import profile.Schedulers
 import app.util4.LanguageManager
-import util.sendTrackerModel
+import app.util4.NotificationHelper
 import java.util.Collections
 import javax.inject.Inject
+import com.midarix.blibli.mta.order.R
 
 class SelriTor : AppWidgetProvider() {
 
@@ -131,7 +132,7 @@ class SelriTor : AppWidgetProvider() {
     lateinit var loginSessionRepository: LoginSessionRepository
 
     @Inject
-    lateinit var languagePreferenceRepository: LanguagePreferenceRepository
+    lateinit var languagePreferenceRepository: LanguageRepository
 
     @Inject
     lateinit var widgetStore: WidgetRepository
@@ -172,7 +173,7 @@ class SelriTor : AppWidgetProvider() {
             editor.commit()
             context?.let {
                 val eventName = "removeWidget"
-                sendTrackerModel(
+                NotificationHelper.sendTrackerModel(
                     it,
                     TrackerModel(
                     eventName, loginSessionRepository.getUserId(), loginSessionRepository.getBusinessPartnerCode(), "Order Widget",
@@ -229,7 +230,7 @@ class SelriTor : AppWidgetProvider() {
                 if (intent.getBooleanExtra("trackWidgetClick", false)) {
                     val trackerValue = intent.getStringExtra("widgetClickTrackerValue")
                     val eventName = "clickWidget"
-                    sendTrackerModel(
+                    NotificationHelper.sendTrackerModel(
                         context,
                         TrackerModel(
                         eventName, loginSessionRepository.getUserId(), loginSessionRepository.getBusinessPartnerCode(), "Order Widget",
@@ -267,7 +268,7 @@ class SelriTor : AppWidgetProvider() {
                 editor.commit()
                 context?.let {
                     val eventName = "addWidget"
-                    sendTrackerModel(
+                    NotificationHelper.sendTrackerModel(
                         it,
                         TrackerModel(
                         eventName, loginSessionRepository.getUserId(), loginSessionRepository.getBusinessPartnerCode(), "Order Widget",

@@ -10,6 +10,6 @@ data class ReturnSolutionItemUiModel(
     val wording: String,
     val selected: Boolean = false
 ) : DropDownItemUiModel {
-    override fun getItemId(): String = code
-    override fun getItemText(): String = wording
+    override val itemId: String get() = code
+    override val itemText: String get() = wording
 }

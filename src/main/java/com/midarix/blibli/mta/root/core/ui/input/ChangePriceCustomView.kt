@@ -16,9 +16,9 @@ import mapper.parseFormattedPrice
 import app.util4.NumberFormatUtils
 import util.doubleOrZero
 import util.formatGroupedNumber
-import util.onThrottledClick
-import util.setGone
-import util.setVisible
+import app.util4.onThrottledClick
+import app.util4.setGone
+import app.util4.setVisible
 import com.midarix.blibli.mta.lib.model.ChangePriceModel
 import pricing.DecimalSeparatorWatcher
 import java.text.DecimalFormat

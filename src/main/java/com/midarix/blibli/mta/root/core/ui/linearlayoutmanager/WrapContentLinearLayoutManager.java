@@ -2,18 +2,18 @@ package com.midarix.blibli.mta.root.core.ui.linearlayoutmanager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import g4.k0_2;
-import g4.q0_2;
+import androidx.recyclerview.widget.RecyclerView.Recycler;
+import androidx.recyclerview.widget.RecyclerView.State;
 
 public class WrapContentLinearLayoutManager extends LinearLayoutManager {
     @Override
-    public final boolean o() {
+    public final boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
     // Add this to fix IndexOutOfBoundsException error
     @Override
-    public final void m0(k0_2 recycler, q0_2 state) {
+    public final void onLayoutChildren(Recycler recycler, State state) {
         // Only IndexOutOfBoundsException from the parent layout pass is swallowed, without
         // logging; every other exception still propagates.
         try {

@@ -24,6 +24,7 @@ import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragmen
 import navigation.openWebView
 import javax.inject.Inject
 import webview.WebViewRouteArguments
+import com.midarix.blibli.mta.root.R
 
 @Keep
 class CloseStoreWebViewFragment : BaseVeltaZaWebViewFragment() {

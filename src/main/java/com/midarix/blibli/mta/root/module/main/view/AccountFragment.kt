@@ -20,12 +20,13 @@ import format.asString
 import navigation.Navigator
 import profile.openProfile
 import rateapp.RateAppHelper
-import remoteconfig.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import remoteconfig.UrlRemoteConfigRepository
 import app.ui.compose6.AppCompatActivityBase
 import app.util4.NotificationHelper
-import util.onThrottledClick
-import util.setGone
+import app.util4.onThrottledClick
+import app.util4.setGone
+import com.midarix.blibli.mta.root.R
 
 @Keep
 class AccountFragment : BaseFragment() {

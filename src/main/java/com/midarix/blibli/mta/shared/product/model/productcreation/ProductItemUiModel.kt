@@ -1,8 +1,8 @@
 package com.midarix.blibli.mta.shared.product.model.productcreation
 
 import android.os.Parcelable
-import extensions.doubleOrZero
-import extensions.intOrZero
+import app.util4.doubleOrZero
+import app.util4.intOrZero
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.math.max

@@ -34,8 +34,8 @@ import dialog.NoInternetConnectionDialogListener
 import feedback.SellerFeedbackController
 import guard.GuardianOfTracker
 import app.di.MoEngageUtil
-import monitoring.ErrorTrackerController
-import monitoring.PageLoadPerformanceTrackerController
+import controller.ErrorTrackerController
+import controller.PageLoadPerformanceTrackerController
 import navigation.AppNavigator
 import network.NetworkUtil
 import performance.PerformanceTrackerManager
@@ -43,10 +43,10 @@ import preference.SellerFeedbackSurveySharedPreferences
 import preference.SellerMobileSharedConfigSharedPreferences
 import presenter.SellerCenterWebViewPresenter
 import printing.PdfDocumentAdapter
-import remoteconfig.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import remoteconfig.UrlRemoteConfigRepository
 import repository.AppSessionRepository
-import repository.LanguagePreferenceRepository
+import app.core.LanguageRepository
 import webview.WebViewRouteArguments
 import sellerview.SellerCenterWebView
 import throughput.BLThroughput
@@ -55,14 +55,15 @@ import tracker.BaseSellerCenterWebViewTrackerDelegate
 import tracking.ImmediateTrackerListener
 import utils.decodeBase64
 import utils.getDeviceId
-import utils.gone
-import utils.orFalse
-import utils.orZero
+import app.util4.gone
+import app.util4.orFalse
+import app.util4.orZero
 import utils.syncFcmToken
-import utils.visible
+import app.util4.visible
 import webinterface.MoEngageWebInterface
 import webviewconfig.WebViewPageLoadTrackerConfigRepository
 import webviewconfig.WebViewUrlConfigRepository
+import com.midarix.blibli.mta.R
 
 abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterWebView, ImmediateTrackerListener {
     @Inject
@@ -105,7 +106,7 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
     lateinit var webViewUrlConfigRepository: WebViewUrlConfigRepository
 
     @Inject
-    lateinit var languagePreferenceRepository: LanguagePreferenceRepository
+    lateinit var languagePreferenceRepository: LanguageRepository
 
     @Inject
     lateinit var featureFlagRepository: FeatureFlagRepository

@@ -93,12 +93,12 @@ import app.util4.FileUtil
 import utils.PhotoFileUtil
 import utils.getAppUserAgent
 import utils.getResourceString
-import utils.gone
-import utils.orZero
+import app.util4.gone
+import app.util4.orZero
 import utils.parseIntOrNull
 import utils.parseJsonToMap
 import utils.setOnClickListenerThrottled
-import utils.visible
+import app.util4.visible
 import webviewcontract.WebViewActivityListener
 import webviewcontract.WebViewFragmentContract
 import webviewutil.AnalyticsUtil

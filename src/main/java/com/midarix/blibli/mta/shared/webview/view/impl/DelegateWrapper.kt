@@ -65,6 +65,7 @@ import app.task.Task2
 import app.util.wrapper.TaggedWrapper
 import java.util.UUID
 import kotlin.jvm.functions.Function0
+import com.midarix.blibli.mta.R
 
 /**
  * Holds one untyped target, and each method casts it to the type that method needs. Calling a

@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import navigation.AboutUsNavigator
 import app.tracking.WebEventTracker
 import app.util4.NotificationHelper
+import com.midarix.blibli.mta.R
 
 class FirebaseEventJsInterface
 constructor(

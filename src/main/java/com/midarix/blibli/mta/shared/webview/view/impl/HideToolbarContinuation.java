@@ -1,17 +1,17 @@
 package com.midarix.blibli.mta.shared.webview.view.impl;
 
-import continuations.Continuation;
-import lambdas.SuspendLambda;
-import functions.Function2;
-import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
-import scope.CoroutineScope;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Hides the fragment's toolbar and logs it in one coroutine step that never suspends.
  */
-public final class HideToolbarContinuation extends SuspendLambda implements Function2 {
+public final class HideToolbarContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseVeltaZaWebViewFragment this$0;
 
     public HideToolbarContinuation(BaseVeltaZaWebViewFragment baseVeltaZaWebViewFragment, Continuation continuation) {
@@ -24,7 +24,7 @@ public final class HideToolbarContinuation extends SuspendLambda implements Func
         return new HideToolbarContinuation(this.this$0, continuation);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance over the same fragment and runs it straight away with
         // Unit.

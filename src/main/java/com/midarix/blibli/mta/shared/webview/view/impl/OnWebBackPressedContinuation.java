@@ -1,18 +1,18 @@
 package com.midarix.blibli.mta.shared.webview.view.impl;
 
-import continuations.Continuation;
-import lambdas.SuspendLambda;
-import functions.Function2;
-import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
-import scope.CoroutineScope;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Calls onWebBackPressed on the fragment from a coroutine. The body never suspends, so it runs in
  * one pass.
  */
-public final class OnWebBackPressedContinuation extends SuspendLambda implements Function2 {
+public final class OnWebBackPressedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseVeltaZaWebViewFragment this$0;
 
     public OnWebBackPressedContinuation(BaseVeltaZaWebViewFragment baseVeltaZaWebViewFragment, Continuation continuation) {
@@ -25,7 +25,7 @@ public final class OnWebBackPressedContinuation extends SuspendLambda implements
         return new OnWebBackPressedContinuation(this.this$0, continuation);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is made per call, so the captured fragment is the only state that
         // carries over.

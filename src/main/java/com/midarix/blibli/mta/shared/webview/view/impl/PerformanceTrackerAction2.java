@@ -1,12 +1,13 @@
 package com.midarix.blibli.mta.shared.webview.view.impl;
 
 import measure.TrackerPhase;
+import kotlin.Unit;
 
 /**
  * Performance tracker actions for a page key. Id 0 stops the INT phase; any other id is the
  * load-finished path.
  */
-public final class PerformanceTrackerAction2 implements Kt.a_2 {
+public final class PerformanceTrackerAction2 implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final BaseVeltaZaWebViewFragment f$0;
     public final String f$1;
@@ -22,7 +23,7 @@ public final class PerformanceTrackerAction2 implements Kt.a_2 {
         int i = this.$r8$classId;
         String str = this.f$1;
         BaseVeltaZaWebViewFragment baseVeltaZaWebViewFragment = this.f$0;
-        xt.A_2 unit = xt.A_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 WebViewCompanion webViewCompanion = BaseVeltaZaWebViewFragment.Companion;

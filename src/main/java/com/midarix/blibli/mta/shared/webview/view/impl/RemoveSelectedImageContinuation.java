@@ -1,17 +1,17 @@
 package com.midarix.blibli.mta.shared.webview.view.impl;
 
-import continuations.Continuation;
-import lambdas.SuspendLambda;
-import functions.Function2;
-import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
-import scope.CoroutineScope;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Removes the selected image at the captured index from a coroutine step that never suspends.
  */
-public final class RemoveSelectedImageContinuation extends SuspendLambda implements Function2 {
+public final class RemoveSelectedImageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $index;
     public final BaseVeltaZaWebViewFragment this$0;
 
@@ -28,7 +28,7 @@ public final class RemoveSelectedImageContinuation extends SuspendLambda impleme
         return new RemoveSelectedImageContinuation(this.this$0, this.$index, continuation);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         RemoveSelectedImageContinuation removeSelectedImageContinuation = (RemoveSelectedImageContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;

@@ -3,6 +3,7 @@ package com.midarix.blibli.mta.shared.webview.view.impl
 import android.webkit.JavascriptInterface
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import com.midarix.blibli.mta.R
 
 class SellerWebJsInterface
 constructor(

@@ -1,18 +1,18 @@
 package com.midarix.blibli.mta.shared.webview.view.impl;
 
-import continuations.Continuation;
-import lambdas.SuspendLambda;
-import functions.Function2;
-import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
-import scope.CoroutineScope;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Shows the bottom navigation first and then opens the captured PDF URL, all in one step that
  * never suspends.
  */
-public final class ShowPdfContinuation extends SuspendLambda implements Function2 {
+public final class ShowPdfContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $pdfUrl;
     public final BaseVeltaZaWebViewFragment this$0;
 
@@ -28,7 +28,7 @@ public final class ShowPdfContinuation extends SuspendLambda implements Function
         return new ShowPdfContinuation(continuation, this.this$0, this.$pdfUrl);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ShowPdfContinuation showPdfContinuation = (ShowPdfContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;

@@ -1,18 +1,18 @@
 package com.midarix.blibli.mta.shared.webview.view.impl;
 
-import continuations.Continuation;
-import lambdas.SuspendLambda;
-import functions.Function2;
-import analytics.ResultKt;
-import app.coroutines.CoroutineSingletons;
-import scope.CoroutineScope;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Sets whether swipe-to-refresh is enabled, using the captured flag, in one coroutine step that
  * never suspends.
  */
-public final class SwipeRefreshContinuation extends SuspendLambda implements Function2 {
+public final class SwipeRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public final BaseVeltaZaWebViewFragment this$0;
 
@@ -29,7 +29,7 @@ public final class SwipeRefreshContinuation extends SuspendLambda implements Fun
         return new SwipeRefreshContinuation(this.this$0, this.$enabled, continuation);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         SwipeRefreshContinuation swipeRefreshContinuation = (SwipeRefreshContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;

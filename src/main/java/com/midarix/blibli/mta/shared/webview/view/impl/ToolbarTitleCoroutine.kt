@@ -2,6 +2,7 @@ package com.midarix.blibli.mta.shared.webview.view.impl
 
 import android.webkit.WebView
 import kotlinx.coroutines.delay
+import com.midarix.blibli.mta.R
 
 /**
  * Helper class to update the toolbar title from the title of the loaded page.

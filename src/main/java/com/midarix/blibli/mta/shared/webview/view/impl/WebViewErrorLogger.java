@@ -1,30 +1,31 @@
 package com.midarix.blibli.mta.shared.webview.view.impl;
 
 import com.midarix.blibli.mta.shared.webview.model.WebViewErrorModel;
+import kotlin.Unit;
 
 /**
  * Coroutine body that parses a JSON error string sent from the WebView and logs its fields.
  */
-public final class WebViewErrorLogger extends Dt.j_2 implements Kt.p_2 {
+public final class WebViewErrorLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseVeltaZaWebViewFragment this$0;
     public final String $error;
 
-    public WebViewErrorLogger(Bt.d_2 continuation, BaseVeltaZaWebViewFragment baseVeltaZaWebViewFragment, String str) {
+    public WebViewErrorLogger(kotlin.coroutines.Continuation continuation, BaseVeltaZaWebViewFragment baseVeltaZaWebViewFragment, String str) {
         super(2, continuation);
         this.this$0 = baseVeltaZaWebViewFragment;
         this.$error = str;
     }
 
     @Override
-    public final Bt.d_2 create(Object obj, Bt.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Makes a new instance for each run, carrying the same fragment and error text.
         return new WebViewErrorLogger(continuation, this.this$0, this.$error);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WebViewErrorLogger webViewErrorLogger = (WebViewErrorLogger) create((Wt.C_2) obj, (Bt.d_2) obj2);
-        xt.A_2 unit = xt.A_2.a;
+        WebViewErrorLogger webViewErrorLogger = (WebViewErrorLogger) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         webViewErrorLogger.invokeSuspend(unit);
         return unit;
     }
@@ -33,8 +34,8 @@ public final class WebViewErrorLogger extends Dt.j_2 implements Kt.p_2 {
     public final Object invokeSuspend(Object obj) {
         WebViewErrorModel webViewErrorModel;
         BaseVeltaZaWebViewFragment baseVeltaZaWebViewFragment = this.this$0;
-        Ct.a_2 coroutineSingletons = Ct.a_2.COROUTINE_SUSPENDED;
-        E8.x_2.F(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Input that is badly formed or does not match the model must not crash the coroutine; the
         // failure is logged and the text is dropped.
         try {
@@ -57,6 +58,6 @@ public final class WebViewErrorLogger extends Dt.j_2 implements Kt.p_2 {
             sb.append(webViewErrorModel.getApiPath());
             BaseVeltaZaWebViewFragment._access$getAppLogger$p$s_1189021564(baseVeltaZaWebViewFragment).info(sb.toString());
         }
-        return xt.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,35 +1,36 @@
 package com.midarix.blibli.mta.shared.webview.view.impl;
 
 import android.webkit.WebView;
+import kotlin.Unit;
 
 /**
  * Coroutine that throws away the current WebView and builds a new one.
  */
-public final class WebViewRecreateCoroutine extends Dt.j_2 implements Kt.p_2 {
+public final class WebViewRecreateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseWebViewFragment this$0;
 
-    public WebViewRecreateCoroutine(BaseWebViewFragment baseWebViewFragment, Bt.d_2 continuation) {
+    public WebViewRecreateCoroutine(BaseWebViewFragment baseWebViewFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = baseWebViewFragment;
     }
 
     @Override
-    public final Bt.d_2 create(Object obj, Bt.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new WebViewRecreateCoroutine(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WebViewRecreateCoroutine webViewRecreateCoroutine = (WebViewRecreateCoroutine) create((Wt.C_2) obj, (Bt.d_2) obj2);
-        xt.A_2 unit = xt.A_2.a;
+        WebViewRecreateCoroutine webViewRecreateCoroutine = (WebViewRecreateCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         webViewRecreateCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ct.a_2 coroutineSingletons = Ct.a_2.COROUTINE_SUSPENDED;
-        E8.x_2.F(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseWebViewFragment baseWebViewFragment = this.this$0;
         WebView webView = baseWebViewFragment.getWebView();
         if (webView != null) {
@@ -40,6 +41,6 @@ public final class WebViewRecreateCoroutine extends Dt.j_2 implements Kt.p_2 {
         // Cleared before recreating, so code that runs during recreation sees no stale view.
         baseWebViewFragment.setWebView(null);
         baseWebViewFragment.recreateWebView();
-        return xt.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import databinding.AttributeItemBinding
 import app.binding4.BindingHolder
 import ui.binding.ConstraintBinding
 import util.AppUtils
+import com.midarix.blibli.mta.base.R
 
 @SuppressLint("CustomViewStyleable")
 class FilterSortButtonCustomView @JvmOverloads constructor(context: Context, attrs: AttributeSet) :

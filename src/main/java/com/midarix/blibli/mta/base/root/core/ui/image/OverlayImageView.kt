@@ -14,6 +14,7 @@ import app.config3.AttrIds
 import databinding.AttributeItemBinding
 import app.startup2.ImageLoader
 import util.AppUtils
+import com.midarix.blibli.mta.base.R
 
 class OverlayImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     RelativeLayout(context, attrs) {

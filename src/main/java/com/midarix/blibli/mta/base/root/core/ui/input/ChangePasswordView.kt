@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.base.root.core.ui.input
 
-import a2.h_2
+import androidx.core.content.ContextCompat
 import app.ui.callback2.ActionDispatcher
 import android.content.Context
 import android.content.res.TypedArray
@@ -27,7 +27,7 @@ import app.compat.util.GlobalLayoutDispatcher
 import app.product.ui.KeyboardLayoutListener
 import app.ui.password.PasswordCallback
 import app.ui.password.PasswordScrollListener
-import utils.toBooleanOrFalse
+import app.util4.toBooleanOrFalse
 import viewbinding.PasswordBinding
 import java.util.regex.Pattern
 
@@ -173,7 +173,7 @@ class ChangePasswordView(context: Context, attrs: AttributeSet): FrameLayout(con
     // field is never valid.
     if (text.length >= minLength) {
       (indicatorViews?.secondView as ImageView?)?.setImageDrawable(
-        h_2.getDrawable(
+        ContextCompat.getDrawable(
           context, R.drawable.ic_check_circle_green
         ))
       (indicatorViews?.sixthView as TextView?)?.setTextAppearance(R.style.blue3_Caption1Green01)
@@ -182,7 +182,7 @@ class ChangePasswordView(context: Context, attrs: AttributeSet): FrameLayout(con
       valid = valid
     } else {
       (indicatorViews?.secondView as ImageView?)?.setImageDrawable(
-        h_2.getDrawable(
+        ContextCompat.getDrawable(
           context, R.drawable.ic_icon_close_red_circle
         ))
       (indicatorViews?.sixthView as TextView?)?.setTextAppearance(R.style.blue3_Caption1Red01)
@@ -190,14 +190,14 @@ class ChangePasswordView(context: Context, attrs: AttributeSet): FrameLayout(con
     }
     if (text.matches(".*[A-Z].*".toRegex())) {
       (indicatorViews?.fourthView as ImageView?)?.setImageDrawable(
-        h_2.getDrawable(
+        ContextCompat.getDrawable(
           context, R.drawable.ic_check_circle_green
         ))
       (indicatorViews?.eighthView as TextView?)?.setTextAppearance(R.style.blue3_Caption1Green01)
       valid = valid
     } else {
       (indicatorViews?.fourthView as ImageView?)?.setImageDrawable(
-        h_2.getDrawable(
+        ContextCompat.getDrawable(
           context, R.drawable.ic_icon_close_red_circle
         ))
       (indicatorViews?.eighthView as TextView?)?.setTextAppearance(R.style.blue3_Caption1Red01)
@@ -205,14 +205,14 @@ class ChangePasswordView(context: Context, attrs: AttributeSet): FrameLayout(con
     }
     if (text.matches(".*[a-z].*".toRegex())) {
       (indicatorViews?.firstView as ImageView?)?.setImageDrawable(
-        h_2.getDrawable(
+        ContextCompat.getDrawable(
           context, R.drawable.ic_check_circle_green
         ))
       (indicatorViews?.fifthView as TextView?)?.setTextAppearance(R.style.blue3_Caption1Green01)
       valid = valid
     } else {
       (indicatorViews?.firstView as ImageView?)?.setImageDrawable(
-        h_2.getDrawable(
+        ContextCompat.getDrawable(
           context, R.drawable.ic_icon_close_red_circle
         ))
       (indicatorViews?.fifthView as TextView?)?.setTextAppearance(R.style.blue3_Caption1Red01)
@@ -226,7 +226,7 @@ class ChangePasswordView(context: Context, attrs: AttributeSet): FrameLayout(con
     // "Abcdefg!" passes through the special character alone.
     if (text.matches(".*[0-9].*".toRegex()) || pattern.matcher(text).find()) {
       (indicatorViews?.thirdView as ImageView?)?.setImageDrawable(
-        h_2.getDrawable(
+        ContextCompat.getDrawable(
           context, R.drawable.ic_check_circle_green
         )
       )
@@ -234,7 +234,7 @@ class ChangePasswordView(context: Context, attrs: AttributeSet): FrameLayout(con
       valid = valid
     } else {
       (indicatorViews?.thirdView as ImageView?)?.setImageDrawable(
-        h_2.getDrawable(
+        ContextCompat.getDrawable(
           context, R.drawable.ic_icon_close_red_circle
         )
       )

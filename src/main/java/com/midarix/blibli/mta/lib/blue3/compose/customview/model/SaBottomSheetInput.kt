@@ -2,8 +2,7 @@ package com.midarix.blibli.mta.lib.blue3.compose.customview.model
 
 import I5.BliBottomSheetFooterInput
 import I5.BliBottomSheetHeaderInput
-import K0.Modifier2
-import K0.ModifierCompanion
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
@@ -11,7 +10,7 @@ import androidx.compose.runtime.Composable
  * Data class representing the input configuration for Bottom Sheet component
  */
 data class SaBottomSheetInput(
-    val modifier: Modifier2 = ModifierCompanion,
+    val modifier: Modifier = Modifier,
     val headerInput: BliBottomSheetHeaderInput? = null,
     val footerInput: BliBottomSheetFooterInput = BliBottomSheetFooterInput(),
     val sheetGesturesEnabled: Boolean = true,

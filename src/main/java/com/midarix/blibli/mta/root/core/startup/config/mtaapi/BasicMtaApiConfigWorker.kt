@@ -19,9 +19,9 @@ abstract class BasicMtaApiConfigWorker constructor(
   private var maintenanceActive: Boolean = false
 
   // Right after a maintenance response this answers false once, then resets.
-  override fun canProceed(): Boolean {
+  override fun shouldRetry(): Boolean {
     // The flag is cleared as it is read, so one maintenance response blocks exactly one following
-    // canProceed check.
+    // shouldRetry check.
     return if (maintenanceActive) {
       maintenanceActive = false
       false
@@ -30,7 +30,7 @@ abstract class BasicMtaApiConfigWorker constructor(
     }
   }
 
-  override fun handleResponse(data: Response<GdnRestSingleResponse<Map<String, Any>>>): Boolean {
+  override fun saveConfig(data: Response<GdnRestSingleResponse<Map<String, Any>>>): Boolean {
     // 503, 502 and 520 are treated as server maintenance.
     if (!data.isSuccessful && (data.code() == 503 || data.code() == 502 || data.code() == 520)) {
       maintenanceActive = true

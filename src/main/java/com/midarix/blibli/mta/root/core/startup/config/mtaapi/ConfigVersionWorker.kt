@@ -16,7 +16,7 @@ class ConfigVersionWorker(
     @Inject
     lateinit var appConfigRepository: AppConfigRepository
 
-    override fun getClassName(): String = ConfigVersionWorker::class.java.name
+    override val workerName: String get() = ConfigVersionWorker::class.java.name
 
     override suspend fun fetchConfig(): Response<GdnRestSingleResponse<Map<String, Any>>> {
         return f(configService.getConfig("configVersion"), 2)

@@ -14,7 +14,7 @@ class DeepLinkConfigWorker(
     workerParameters: WorkerParameters
 ) : BasicMtaApiConfigWorker(context, workerParameters) {
 
-    override fun getClassName(): String = DeepLinkConfigWorker::class.java.name
+    override val workerName: String get() = DeepLinkConfigWorker::class.java.name
 
     override suspend fun doWork(): Result {
         return try {

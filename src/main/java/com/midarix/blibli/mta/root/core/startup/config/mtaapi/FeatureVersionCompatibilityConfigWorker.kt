@@ -16,7 +16,7 @@ class FeatureVersionCompatibilityConfigWorker(
     @Inject
     lateinit var featureFlagRepository: FeatureFlagRepository
 
-    override fun getClassName(): String =
+    override val workerName: String get() =
         FeatureVersionCompatibilityConfigWorker::class.java.name
 
     override suspend fun fetchConfig() =

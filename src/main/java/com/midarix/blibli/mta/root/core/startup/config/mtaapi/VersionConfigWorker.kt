@@ -22,7 +22,7 @@ class VersionConfigWorker(
     @Inject
     lateinit var environmentSharedPreferences: EnvironmentSharedPreferences
 
-    override fun getClassName(): String = VersionConfigWorker::class.java.name
+    override val workerName: String get() = VersionConfigWorker::class.java.name
 
     override suspend fun fetchConfig(): Response<GdnRestSingleResponse<Map<String, Any>>> {
         return f(configService.getConfig("version"), 2)

@@ -22,15 +22,15 @@ class AddEditProductConfigWorker constructor(
     return addEditProductConfigRepository.saveAddEditProductConfig()
   }
 
-  override fun isConfigEmpty(): Boolean {
+  override fun isConfigRequired(): Boolean {
     // The empty check asks about return/reject guidelines, not about the add/edit config as a
     // whole.
     return addEditProductConfigRepository.hasReturnRejectGuidelines()
   }
 
-  override fun handleResponse(data: Boolean): Boolean {
+  override fun saveConfig(data: Boolean): Boolean {
     if (data) {
-      analyticsFetch("addEditProductConfig")
+      succeedToLog("addEditProductConfig")
     }
     // A false result skips analytics and reports failure.
     return data

@@ -21,7 +21,7 @@ class ConfigVersionWorker constructor(
     return configVersionRepository.getConfigValue()
   }
 
-  override fun handleResponse(data: String?): Boolean {
+  override fun saveConfig(data: String?): Boolean {
     // The result of the save decides whether the worker reports success.
     return configVersionRepository.saveVersionConfig(data)
   }

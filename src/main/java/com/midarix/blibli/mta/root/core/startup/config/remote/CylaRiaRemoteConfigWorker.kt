@@ -16,7 +16,7 @@ class CylaRiaRemoteConfigWorker(context: Context, workerParameters: WorkerParame
     @Inject
     lateinit var cylaRiaRemoteConfigRepository: ConfigSection
 
-    override fun getWorkerName(): String {
+    override val workerName: String get() {
         return "com.midarix.blibli.mta.root.core.startup.config.remote.CylaRiaRemoteConfigWorker"
     }
 
@@ -24,13 +24,13 @@ class CylaRiaRemoteConfigWorker(context: Context, workerParameters: WorkerParame
         return cylaRiaRemoteConfigRepository.getConfigValue()
     }
 
-    override fun applyConfig(value: String): Boolean {
+    override fun saveConfig(value: String): Boolean {
         // A blank value is rejected before the mark, so nothing changes.
         if (value.isBlank()) {
             return false
         }
 
-        markApplied("cylaRiaConfig")
+        succeedToLog("cylaRiaConfig")
 
         val repo = cylaRiaRemoteConfigRepository
         return try {

@@ -21,10 +21,10 @@ class FbbConfigWorker constructor(
     return fbbConfigRepository.isFbbEnabled()
   }
 
-  override fun handleResponse(data: Boolean): Boolean {
+  override fun saveConfig(data: Boolean): Boolean {
     if (data) {
       // Analytics is sent only when the flag is true.
-      analyticsFetch("fbbConfig")
+      succeedToLog("fbbConfig")
     }
     return data
   }

@@ -24,18 +24,18 @@ class FileMimeTypesConfigWorker constructor(
 
   override suspend fun fetchConfig(): Boolean {
     // The repository fetches and stores the value, so only its success flag reaches
-    // handleResponse.
+    // saveConfig.
     return fileMimeTypesConfigRepository.saveDownloadMimeTypesConfig()
   }
 
-  override fun isConfigEmpty(): Boolean {
+  override fun isConfigRequired(): Boolean {
     return fileMimeTypesConfigRepository.isConfigEmpty()
   }
 
-  override fun handleResponse(data: Boolean): Boolean {
+  override fun saveConfig(data: Boolean): Boolean {
     if (data) {
       // The analytics key is spelled differently from the other workers' keys; keep it as it is.
-      analyticsFetch("fileMimeTypesConfigKey")
+      succeedToLog("fileMimeTypesConfigKey")
     }
     return data
   }

@@ -23,14 +23,14 @@ class ImageGuideLineConfigWorker constructor(
     return true
   }
 
-  override fun isConfigEmpty(): Boolean {
+  override fun isConfigRequired(): Boolean {
     // Emptiness is judged by the guidelines held in the repository.
     return imageGuideLineConfigRepository.isGuidelinesEmpty()
   }
 
-  override fun handleResponse(data: Boolean): Boolean {
+  override fun saveConfig(data: Boolean): Boolean {
     if (data) {
-      analyticsFetch("productImageGuideLines")
+      succeedToLog("productImageGuideLines")
     }
     return data
   }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker
 import javax.inject.Inject
-import storeinfo.StoreInfoConfigRepository
+import remoteconfig.StoreInfoConfigRepository
 
 /**
  * Worker that fetches and saves the log puller remote config.
@@ -14,7 +14,7 @@ class LogPullerConfigWorker(context: Context, workerParameters: WorkerParameters
     @Inject
     lateinit var logPullerConfigRepository: StoreInfoConfigRepository
 
-    override fun getWorkerName(): String {
+    override val workerName: String get() {
         return "com.midarix.blibli.mta.root.core.startup.config.remote.LogPullerConfigWorker"
     }
 
@@ -22,12 +22,12 @@ class LogPullerConfigWorker(context: Context, workerParameters: WorkerParameters
         return logPullerConfigRepository.getConfigValue()
     }
 
-    override fun applyConfig(value: String): Boolean {
+    override fun saveConfig(value: String): Boolean {
         // The "logPullerConfig" mark is recorded only when the save returns true, and the save
         // result is returned unchanged.
         return logPullerConfigRepository.saveLogPullerConfig(value).also {
             if (it) {
-                markApplied("logPullerConfig")
+                succeedToLog("logPullerConfig")
             }
         }
     }

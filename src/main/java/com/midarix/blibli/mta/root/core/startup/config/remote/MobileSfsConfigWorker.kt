@@ -15,7 +15,7 @@ class MobileSfsConfigWorker(context: Context, workerParameters: WorkerParameters
     @Inject
     lateinit var mobileSfsConfigRepository: ConfigSection
 
-    override fun getWorkerName(): String {
+    override val workerName: String get() {
         return "com.midarix.blibli.mta.root.core.startup.config.remote.MobileSfsConfigWorker"
     }
 
@@ -23,7 +23,7 @@ class MobileSfsConfigWorker(context: Context, workerParameters: WorkerParameters
         return mobileSfsConfigRepository.getConfigValue()
     }
 
-    override fun applyConfig(value: String): Boolean {
+    override fun saveConfig(value: String): Boolean {
         val repo = mobileSfsConfigRepository
         val config =
             AppUtils.parseConfigMap(

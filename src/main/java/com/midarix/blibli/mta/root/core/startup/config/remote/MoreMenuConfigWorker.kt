@@ -17,7 +17,7 @@ class MoreMenuConfigWorker(context: Context, workerParameters: WorkerParameters)
     @Inject
     lateinit var moreMenuConfigRepository: MoreMenuConfig
 
-    override fun getWorkerName(): String {
+    override val workerName: String get() {
         return "com.midarix.blibli.mta.root.core.startup.config.remote.MoreMenuConfigWorker"
     }
 
@@ -34,15 +34,15 @@ class MoreMenuConfigWorker(context: Context, workerParameters: WorkerParameters)
      * The worker is enabled only while the stored moreMenuItems value is blank, as judged by
      * ConfigValueUtils.
      */
-    override fun isConfigEnabled(): Boolean {
+    override fun isConfigRequired(): Boolean {
         val config = moreMenuConfigRepository.getSettings()
         return ConfigValueUtils.isBlankString(config.moreMenuItems)
     }
 
-    override fun applyConfig(value: Boolean): Boolean {
+    override fun saveConfig(value: Boolean): Boolean {
         // The fetch result doubles as the apply result, and the mark is recorded only on success.
         if (value) {
-            markApplied("moreMenu")
+            succeedToLog("moreMenu")
         }
 
         return value

@@ -15,7 +15,7 @@ class OrderConfigWorker(context: Context, workerParameters: WorkerParameters) : 
     @Inject
     lateinit var orderConfigRepository: OrderConfigPrefs
 
-    override fun getWorkerName(): String {
+    override val workerName: String get() {
         return "com.midarix.blibli.mta.root.core.startup.config.remote.OrderConfigWorker"
     }
 
@@ -167,15 +167,15 @@ class OrderConfigWorker(context: Context, workerParameters: WorkerParameters) : 
     /**
      * The worker is enabled only while the latest code order list is blank.
      */
-    override fun isConfigEnabled(): Boolean {
+    override fun isConfigRequired(): Boolean {
         return orderConfigRepository.getLatestCodeOrderList().isBlank()
     }
 
-    override fun applyConfig(value: Boolean): Boolean {
+    override fun saveConfig(value: Boolean): Boolean {
         // The fetch result doubles as the apply result, and "orderConfig" is marked only on
         // success.
         if (value) {
-            markApplied("orderConfig")
+            succeedToLog("orderConfig")
         }
 
         return value

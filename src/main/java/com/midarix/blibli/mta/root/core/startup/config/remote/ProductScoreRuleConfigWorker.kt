@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker
 import javax.inject.Inject
-import storeinfo.StoreInfoConfigRepository
+import remoteconfig.StoreInfoConfigRepository
 
 /**
  * Worker that fetches and saves the product score rule remote config.
@@ -14,7 +14,7 @@ class ProductScoreRuleConfigWorker(context: Context, workerParameters: WorkerPar
     @Inject
     lateinit var productScoreRuleConfigRepository: StoreInfoConfigRepository
 
-    override fun getWorkerName(): String {
+    override val workerName: String get() {
         return "com.midarix.blibli.mta.root.core.startup.config.remote.ProductScoreRuleConfigWorker"
     }
 
@@ -22,14 +22,14 @@ class ProductScoreRuleConfigWorker(context: Context, workerParameters: WorkerPar
         return productScoreRuleConfigRepository.getConfigValue()
     }
 
-    override fun applyConfig(value: String): Boolean {
+    override fun saveConfig(value: String): Boolean {
         // A blank value is rejected before anything is marked or saved.
         if (value.isBlank()) {
             return false
         }
 
         // The mark is recorded before the save runs, and the method returns the save's own result.
-        markApplied("productScoreRuleConfigNames")
+        succeedToLog("productScoreRuleConfigNames")
         return productScoreRuleConfigRepository.saveProductScoreRuleConfig(value)
     }
 }

@@ -14,7 +14,7 @@ class PushNotificationConfigWorker(context: Context, workerParameters: WorkerPar
     @Inject
     lateinit var pushNotificationConfigRepository: RemoteConfigUpdater
 
-    override fun getWorkerName(): String {
+    override val workerName: String get() {
         return "com.midarix.blibli.mta.root.core.startup.config.remote.PushNotificationConfigWorker"
     }
 
@@ -27,7 +27,7 @@ class PushNotificationConfigWorker(context: Context, workerParameters: WorkerPar
     /**
      * The fetch result is passed through, and no applied mark is recorded for this config.
      */
-    override fun applyConfig(value: Boolean): Boolean {
+    override fun saveConfig(value: Boolean): Boolean {
         return value
     }
 }

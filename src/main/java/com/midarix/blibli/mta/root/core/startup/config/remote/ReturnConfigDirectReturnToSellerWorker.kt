@@ -14,7 +14,7 @@ class ReturnConfigDirectReturnToSellerWorker(context: Context, workerParameters:
     @Inject
     lateinit var returnConfigRepository: RemoteConfigHandler
 
-    override fun getWorkerName(): String {
+    override val workerName: String get() {
         return "com.midarix.blibli.mta.root.core.startup.config.remote.ReturnConfigDirectReturnToSellerWorker"
     }
 
@@ -25,18 +25,18 @@ class ReturnConfigDirectReturnToSellerWorker(context: Context, workerParameters:
     /**
      * The worker is enabled only while isUspImageEmpty() returns true.
      */
-    override fun isConfigEnabled(): Boolean {
+    override fun isConfigRequired(): Boolean {
         return returnConfigRepository.isUspImageEmpty()
     }
 
-    override fun applyConfig(value: String): Boolean {
+    override fun saveConfig(value: String): Boolean {
         // A blank value is rejected, so neither the mark nor the save happens.
         if (value.isBlank()) {
             return false
         }
 
         // The mark is recorded before the save, and the returned value is the save's result.
-        markApplied("returnConfigDirectReturnToSeller")
+        succeedToLog("returnConfigDirectReturnToSeller")
         return returnConfigRepository.saveRemoteConfigValue(value)
     }
 }

@@ -16,7 +16,7 @@ class ReturnConfigWorker(context: Context, workerParameters: WorkerParameters) :
     @Inject
     lateinit var returnConfigRepository: RemoteConfigStore
 
-    override fun getWorkerName(): String {
+    override val workerName: String get() {
         return "com.midarix.blibli.mta.root.core.startup.config.remote.ReturnConfigWorker"
     }
 
@@ -27,17 +27,17 @@ class ReturnConfigWorker(context: Context, workerParameters: WorkerParameters) :
     /**
      * The worker is enabled only while hasPendingSurvey() returns true.
      */
-    override fun isConfigEnabled(): Boolean {
+    override fun isConfigRequired(): Boolean {
         return returnConfigRepository.hasPendingSurvey()
     }
 
-    override fun applyConfig(value: String): Boolean {
+    override fun saveConfig(value: String): Boolean {
         // A blank value is rejected before the mark, so nothing changes.
         if (value.isBlank()) {
             return false
         }
 
-        markApplied("returnConfig")
+        succeedToLog("returnConfig")
 
         val repo = returnConfigRepository
         return try {

@@ -14,7 +14,7 @@ class ReturnRejectImageGuidelineConfigWorker(context: Context, workerParameters:
     @Inject
     lateinit var returnRejectImageGuidelineConfigRepository: RemoteConfigHandler
 
-    override fun getWorkerName(): String {
+    override val workerName: String get() {
         return "com.midarix.blibli.mta.root.core.startup.config.remote.ReturnRejectImageGuidelineConfigWorker"
     }
 
@@ -22,14 +22,14 @@ class ReturnRejectImageGuidelineConfigWorker(context: Context, workerParameters:
         return returnRejectImageGuidelineConfigRepository.getConfigValue()
     }
 
-    override fun applyConfig(value: String): Boolean {
+    override fun saveConfig(value: String): Boolean {
         // A blank value is rejected before marking or saving.
         if (value.isBlank()) {
             return false
         }
 
         // The mark is recorded before the save, and the method returns the save's result.
-        markApplied("returnRejectImageGuideline")
+        succeedToLog("returnRejectImageGuideline")
         return returnRejectImageGuidelineConfigRepository.saveRemoteConfigValue(value)
     }
 }

@@ -14,7 +14,7 @@ class SellerFeedbackConfigWorker(context: Context, workerParameters: WorkerParam
     @Inject
     lateinit var sellerFeedbackRepository: RemoteConfigStore
 
-    override fun getWorkerName(): String {
+    override val workerName: String get() {
         return "com.midarix.blibli.mta.root.core.startup.config.remote.SellerFeedbackConfigWorker"
     }
 
@@ -42,14 +42,14 @@ class SellerFeedbackConfigWorker(context: Context, workerParameters: WorkerParam
     /**
      * The worker is enabled only while hasPendingSurvey() returns true.
      */
-    override fun isConfigEnabled(): Boolean {
+    override fun isConfigRequired(): Boolean {
         return sellerFeedbackRepository.hasPendingSurvey()
     }
 
-    override fun applyConfig(value: Boolean): Boolean {
+    override fun saveConfig(value: Boolean): Boolean {
         // The survey key is marked applied only when both writes in the fetch completed.
         if (value) {
-            markApplied("questionListSellerFenviVoConfigKey")
+            succeedToLog("questionListSellerFenviVoConfigKey")
             return true
         }
 

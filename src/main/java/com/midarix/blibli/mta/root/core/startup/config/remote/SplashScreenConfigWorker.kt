@@ -20,15 +20,15 @@ class SplashScreenConfigWorker(
     @Inject
     lateinit var splashScreenRemoteConfigRepository: SplashScreenConfig
 
-    override fun getWorkerName(): String {
+    override val workerName: String get() {
         return SplashScreenConfigWorker::class.java.canonicalName
     }
 
-    override suspend fun fetchRemoteConfig(): String? {
+    override suspend fun fetchConfig(): String? {
         return splashScreenRemoteConfigRepository.getConfigValue()
     }
 
-    override fun processConfig(value: String): Boolean {
+    override fun saveConfig(value: String): Boolean {
         // A blank value reports failure without touching stored configs.
         return if (value.isBlank()) {
             false
@@ -51,7 +51,7 @@ class SplashScreenConfigWorker(
     }
 
     // Fetch when the saved config is empty or the last update is no longer recent.
-    override fun shouldFetchConfig(): Boolean {
+    override fun isConfigRequired(): Boolean {
         return splashScreenRemoteConfigRepository.getPreferences()?.isConfigEmpty() == true ||
                 !RemoteConfigRepository.isWithinOneDay(splashScreenRemoteConfigRepository.config.updatedTime)
     }

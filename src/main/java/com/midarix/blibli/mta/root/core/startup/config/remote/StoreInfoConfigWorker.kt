@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import javax.inject.Inject
-import storeinfo.StoreInfoConfigRepository
+import remoteconfig.StoreInfoConfigRepository
 
 /**
  * Worker that delegates both fetching and storing to StoreInfoConfigRepository; processing only
@@ -23,23 +23,23 @@ constructor(
   @Inject
   lateinit var storeInfoConfigRepository: StoreInfoConfigRepository
 
-  override suspend fun fetchRemoteConfig(): Boolean {
+  override suspend fun fetchConfig(): Boolean {
     // Any exception from fetch propagates out of this method; the true result is returned only
     // after fetch completes.
     storeInfoConfigRepository.fetch()
     return true
   }
 
-  override fun shouldFetchConfig(): Boolean {
+  override fun isConfigRequired(): Boolean {
     return storeInfoConfigRepository.needsRefresh()
   }
 
-  override fun getWorkerName(): String {
+  override val workerName: String get() {
     return StoreInfoConfigWorker::class.java.canonicalName
   }
 
   // The fetch result is always true, so a false value only arrives if the fetch contract changes.
-  override fun processConfig(value: Boolean): Boolean {
+  override fun saveConfig(value: Boolean): Boolean {
     return if (!value) {
       false
     } else {

@@ -20,15 +20,15 @@ class UrlsConfigWorker(
     @Inject
     lateinit var urlRemoteConfigRepository: UrlsConfig
 
-    override fun getWorkerName(): String {
+    override val workerName: String get() {
         return UrlsConfigWorker::class.java.canonicalName
     }
 
-    override suspend fun fetchRemoteConfig(): String? {
+    override suspend fun fetchConfig(): String? {
         return urlRemoteConfigRepository.getConfigValue()
     }
 
-    override fun processConfig(value: String): Boolean {
+    override fun saveConfig(value: String): Boolean {
         return if (value.isBlank()) {
             false
         } else {
@@ -53,7 +53,7 @@ class UrlsConfigWorker(
     }
 
     // Fetch when at most one config is saved or the last update is no longer recent.
-    override fun shouldFetchConfig(): Boolean {
+    override fun isConfigRequired(): Boolean {
         val config = urlRemoteConfigRepository.config
         // Refetches when one config or none is stored, even if the last update is recent.
         return config.savedConfigSize <= 1 || !RemoteConfigRepository.isWithinOneDay(config.updatedTime)

@@ -16,22 +16,22 @@ class UspImagesConfigWorker(
     @Inject
     lateinit var uspImagesConfigRepository: UspImagesConfig
 
-    override suspend fun fetchRemoteConfig(): String? {
+    override suspend fun fetchConfig(): String? {
         return uspImagesConfigRepository.getConfigValue()
     }
 
-    override fun getWorkerName(): String {
+    override val workerName: String get() {
         return UspImagesConfigWorker::class.java.canonicalName
     }
 
     /**
      * Fetches only while no USP images are stored; no age check triggers a refresh.
      */
-    override fun shouldFetchConfig(): Boolean {
+    override fun isConfigRequired(): Boolean {
         return uspImagesConfigRepository.isUspImageEmpty()
     }
 
-    override fun processConfig(value: String): Boolean {
+    override fun saveConfig(value: String): Boolean {
         return if (value.isBlank()) {
             false
         } else {

@@ -26,15 +26,15 @@ class VersionConfigWorker(
     @Inject
     lateinit var environmentSharedPreferences: EnvironmentPreferences
 
-    override fun getWorkerName(): String {
+    override val workerName: String get() {
         return VersionConfigWorker::class.java.canonicalName
     }
 
-    override suspend fun fetchRemoteConfig(): String? {
+    override suspend fun fetchConfig(): String? {
         return versionNotesRepository.getConfigValue()
     }
 
-    override fun processConfig(value: String): Boolean {
+    override fun saveConfig(value: String): Boolean {
         // Unlike the other workers, a blank value is not rejected up front; it goes straight to
         // parseVersionNotes.
         return try {

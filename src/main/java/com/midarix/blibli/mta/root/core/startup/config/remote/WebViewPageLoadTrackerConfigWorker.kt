@@ -19,15 +19,15 @@ class WebViewPageLoadTrackerConfigWorker(
     @Inject
     lateinit var webViewPageLoadTrackerConfigRepository: WebViewPageLoadTrackerConfig
 
-    override suspend fun fetchRemoteConfig(): String? {
+    override suspend fun fetchConfig(): String? {
         return webViewPageLoadTrackerConfigRepository.getConfigValue()
     }
 
-    override fun getWorkerName(): String {
+    override val workerName: String get() {
         return WebViewPageLoadTrackerConfigWorker::class.java.canonicalName
     }
 
-    override fun processConfig(value: String): Boolean {
+    override fun saveConfig(value: String): Boolean {
         return if (value.isBlank()) {
             false
         } else {

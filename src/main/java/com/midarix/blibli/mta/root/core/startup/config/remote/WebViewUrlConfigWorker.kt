@@ -19,15 +19,15 @@ class WebViewUrlConfigWorker(
     @Inject
     lateinit var webViewUrlConfigRepository: WebViewUrlConfig
 
-    override fun getWorkerName(): String {
+    override val workerName: String get() {
         return WebViewUrlConfigWorker::class.java.canonicalName
     }
 
-    override suspend fun fetchRemoteConfig(): String? {
+    override suspend fun fetchConfig(): String? {
         return webViewUrlConfigRepository.getConfigValue()
     }
 
-    override fun processConfig(value: String): Boolean {
+    override fun saveConfig(value: String): Boolean {
         return if (value.isBlank()) {
             false
         } else {

@@ -13,6 +13,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseActivity
 import com.google.android.material.tabs.TabLayout
 import java.util.Locale
 import javax.inject.Inject
+import com.midarix.blibli.mta.root.R
 
 class AppOnBoardingActivity : BaseActivity() {
 

@@ -6,6 +6,7 @@ import app.navigation.AboutUsNavigator
 import app.ui.dispatch.DispatchHolder
 import app.util4.gone
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
+import com.midarix.blibli.mta.root.R
 
 class GeneralFragmentPageActivity : BaseMtaActivity() {
 

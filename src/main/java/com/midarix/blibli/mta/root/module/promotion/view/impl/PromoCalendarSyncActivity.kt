@@ -13,9 +13,8 @@ import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.lib.model.calendar.PromoCalendarUiModel
 
-import util.sendTracker
-import util.toBooleanOrFalse
-
+import app.util4.NotificationHelper
+import app.util4.toBooleanOrFalse
 import app.ui.MessagePopup
 
 import adapter.AppViewModelFactory
@@ -84,7 +83,7 @@ class PromoCalendarSyncActivity : BaseMtaActivity() {
         }.onCreate()
 
         viewBinding.actionText.setNavigationOnClickListener {
-            sendTracker(createClickCloseModel())
+            NotificationHelper.sendTrackerModel(this, createClickCloseModel())
             mOnBackPressed()
         }
 
@@ -92,7 +91,7 @@ class PromoCalendarSyncActivity : BaseMtaActivity() {
         viewBinding.cxCondition.setOnCheckListener(fifthCheckListener)
 
         viewBinding.offset.setOnClickListener {
-            sendTracker(createUploadPhotoButtonClickModel())
+            NotificationHelper.sendTrackerModel(this, createUploadPhotoButtonClickModel())
 
             permissionHelper?.checkCameraPermission()
         }
@@ -142,7 +141,7 @@ class PromoCalendarSyncActivity : BaseMtaActivity() {
         // The open-screen tracker is sent only when firstOpenScreenTracked is true; a null state
         // counts as false.
         if (viewModel.open.value?.firstOpenScreenTracked.toBooleanOrFalse()) {
-            sendTracker(createOpenScreenModel().apply {
+            NotificationHelper.sendTrackerModel(this, createOpenScreenModel().apply {
                 value = promoCalendar?.promoCode
             })
         }

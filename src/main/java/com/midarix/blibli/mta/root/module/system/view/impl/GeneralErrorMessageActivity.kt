@@ -9,8 +9,8 @@ import app.databinding.ToolbarSecondaryBinding
 import app.errorpage.ErrorPageListener
 import app.errorpage.GeneralErrorMessageFragment
 import app.router2.Router
-import app.util.setGone
-import app.util.setVisible
+import app.util4.setGone
+import app.util4.setVisible
 import app.util.toBooleanOrFalse
 import com.midarix.blibli.mta.root.module.main.view.MainActivity
 

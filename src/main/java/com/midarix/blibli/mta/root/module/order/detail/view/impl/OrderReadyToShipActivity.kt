@@ -44,7 +44,7 @@ import resource.ResourceProvider
 import scan.ScanDialogUtil
 import util.AnalyticsConfig
 import util.gone
-import util.orFalse
+import app.util4.orFalse
 import util.setOnDebounceListener
 import util.setOnLongPressListener
 import util.show

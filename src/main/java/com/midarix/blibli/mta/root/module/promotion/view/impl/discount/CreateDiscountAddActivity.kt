@@ -14,6 +14,7 @@ import app.promo2.CreateDiscountCancelAction
 import app.promo2.CreateDiscountPromoFragment
 import app.promo2.PromoProductDetailFragment
 import javax.inject.Inject
+import com.midarix.blibli.mta.root.R
 
 /**
  * Hosts the add-discount flow in one container; later pages are stacked on top through the

@@ -16,6 +16,7 @@ import app.promo2.CreateDiscountPromoFragment
 import app.promo2.PromoProductDetailFragment
 import java.util.Date
 import javax.inject.Inject
+import com.midarix.blibli.mta.root.R
 
 /**
  * Shows the discount info on the left and product details on the right; adding products replaces

@@ -17,6 +17,7 @@ import app.promo2.DiscountListClickListener
 import ti.AppBarHost
 import yt.ArrayUtils
 import javax.inject.Inject
+import com.midarix.blibli.mta.root.R
 
 /**
  * Lists discounts in tabs filtered by status; the add button opens the create flow.

@@ -53,6 +53,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Calendar
 import java.util.Date
+import com.midarix.blibli.mta.root.R
 
 class CreateOrEditVoucherActivity :
     BaseActivity(),

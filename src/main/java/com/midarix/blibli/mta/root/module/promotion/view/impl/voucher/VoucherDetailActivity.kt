@@ -22,8 +22,8 @@ import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherDetailInform
 import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherDetailParamModel
 import databinding.ToolbarTabViewPagerBinding
 import app.dialog4.WarningDialog
-import extension.gone
-import extension.longOrZero
+import app.util4.gone
+import app.util4.longOrZero
 import extension.sendTrackerModel
 import featureflag.FeatureFlagRepository
 import fragmentfactory.newVoucherFragment
@@ -42,6 +42,7 @@ import voucherdetail.AdditionalVoucherTabFragment
 import voucherdetail.VoucherDetailListener
 import voucherdetail.VoucherFragment
 import app.promotion.voucher.VoucherProductListFragment
+import com.midarix.blibli.mta.root.R
 
 class VoucherDetailActivity : BaseActivity(), PromoScreen {
   override val screenName = "Seller Voucher Detail Page"

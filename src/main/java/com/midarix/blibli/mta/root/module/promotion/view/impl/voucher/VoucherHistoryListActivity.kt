@@ -19,8 +19,8 @@ import app.voucher.VoucherHistoryListPresenter
 import refresh.RefreshHandler
 import scrolling.LoadMoreScrollListener
 import tasks.FutureTaskHolder
-import viewutils.setGone
-import viewutils.setVisible
+import app.util4.setGone
+import app.util4.setVisible
 import views.VoucherHistoryView
 
 /**

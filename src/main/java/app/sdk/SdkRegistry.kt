@@ -1,0 +1,34 @@
+package app.sdk
+
+import android.net.Uri
+
+/**
+ * Small null-safe helpers shared by the screens: text defaults, file paths of picked images, stock
+ * input parsing and upload content types.
+ */
+object SdkRegistry {
+
+    /** The text itself, or "" when it is null. */
+    @JvmStatic
+    fun orEmpty(value: String?): String = value ?: ""
+
+    /** The host screen's name, or "" when the host has none, so callers can fall back on blank. */
+    @JvmStatic
+    fun resolveScreenName(screenName: String?): String = screenName?.trim().orEmpty()
+
+    /**
+     * The file system path of a local image, from either a file:// uri or a plain path; text that
+     * has no path part is returned as it is.
+     */
+    @JvmStatic
+    fun getFilePath(uri: String): String = Uri.parse(uri).path ?: uri
+
+    /** The stock typed into a field; blank or non-numeric text counts as 0. */
+    @JvmStatic
+    fun parseStock(text: CharSequence?): Int = text?.toString()?.trim()?.toIntOrNull() ?: 0
+
+    /** The picked file's mime type, or a generic binary type when the resolver knows none. */
+    @JvmStatic
+    fun resolveMimeType(mimeType: String?): String =
+        if (mimeType.isNullOrBlank()) "application/octet-stream" else mimeType
+}

@@ -1,0 +1,16 @@
+package app.ui.compose6
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+
+/**
+ * Base of the app's activities: an AppCompatActivity whose screens can hand their toolbar in as
+ * the action bar.
+ */
+open class AppCompatActivityBase : AppCompatActivity() {
+
+    /** Installs the given toolbar as this activity's action bar. */
+    fun setToolbar(toolbar: Toolbar?) {
+        setSupportActionBar(toolbar)
+    }
+}

@@ -1,0 +1,27 @@
+package com.midarix.blibli.mta.base.root.core.base
+
+/**
+ * How a screen shows a load in progress (and the error that may end it). BaseMtaActivity and the
+ * list screens branch on the position of each constant, so the order is part of the contract:
+ * DIALOG, LOAD_MORE, SHIMMER, NON_BLOCKING_DIALOG, SWIPE_REFRESH, NONE.
+ */
+enum class ErrorDisplayMode {
+    DIALOG,
+    LOAD_MORE,
+    SHIMMER,
+    NON_BLOCKING_DIALOG,
+    SWIPE_REFRESH,
+    NONE;
+
+    companion object {
+        /** Other names the screens use for the swipe-to-refresh indicator. */
+        @JvmField
+        val REFRESH = SWIPE_REFRESH
+        @JvmField
+        val PULL_TO_REFRESH = SWIPE_REFRESH
+
+        /** The blocking loading dialog. */
+        @JvmField
+        val LOADING_MODAL = DIALOG
+    }
+}

@@ -1,0 +1,4 @@
+package com.midarix.blibli.mta.base.root.core.base
+
+/** The loading display mode under the name some view models use. */
+typealias LoadingType = ErrorDisplayMode

@@ -1,0 +1,31 @@
+package controller
+
+import app.measure.event.AnalyticsPlatform
+
+/**
+ * Starts, ends and drops the page-load traces of a screen. Each trace is named by the screen's
+ * tracker key ([pageName]), its traffic type and the screen instance's [key].
+ */
+interface PageLoadPerformanceTrackerController {
+
+    /** Drops the trace without a measurement. */
+    fun logPageLoad(pageName: String, performanceTrackerType: AnalyticsPlatform, key: String?)
+
+    fun startPageLoad(pageName: String, performanceTrackerType: AnalyticsPlatform, key: String?)
+
+    /** Ends the trace; [modelType] is 1 on the screen's first successful load, else 0. */
+    fun endPageLoad(performanceTrackerType: AnalyticsPlatform, modelType: Int?, pageName: String, key: String?)
+
+    /** Ends the trace with no first-load mark. */
+    fun completePageLoad(pageName: String, performanceTrackerType: AnalyticsPlatform, key: String?) =
+        endPageLoad(performanceTrackerType, null, pageName, key)
+
+    fun startTrace(pageName: String, performanceTrackerType: AnalyticsPlatform, key: String?) =
+        startPageLoad(pageName, performanceTrackerType, key)
+
+    fun stopTrace(pageName: String, performanceTrackerType: AnalyticsPlatform, key: String?) =
+        completePageLoad(pageName, performanceTrackerType, key)
+
+    fun cancelTrace(pageName: String, performanceTrackerType: AnalyticsPlatform, key: String?) =
+        logPageLoad(pageName, performanceTrackerType, key)
+}
