@@ -21,7 +21,8 @@ else
   { grep -v '^\s*\(#\|$\)' "$list" || true; } | tar -C src/main/java -cf - -T - | tar -C "$src" -xf -
 fi
 
-if [ ! -f "$target/classes/.aar-classes" ]; then
+aars=$(ls "$target"/aar-files | md5sum)
+if [ "$(cat "$target/classes/.aar-classes" 2>/dev/null)" != "$aars" ]; then
   mkdir -p "$target/classes"
   for aar in "$target"/aar-files/*.aar; do
     name=$(basename "$aar" .aar)
@@ -67,7 +68,7 @@ for f in glob.glob(sys.argv[1] + '/*/res/*/*.xml'):
     if t != s:
         open(f, 'w', encoding='utf-8').write(t)
 PY
-  touch "$target/classes/.aar-classes"
+  echo "$aars" > "$target/classes/.aar-classes"
 fi
 
 gen="$target/generated-sources/r"
@@ -77,13 +78,41 @@ packages=$({ grep -v '^\s*\(#\|$\)' build/r-packages.txt || true; } | paste -sd:
 while read -r lib; do
   if [ -d "$target/aar/$lib/res" ]; then
     res_args+=(-S "$target/aar/$lib/res")
-    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$target/aar/$lib/AndroidManifest.xml" | head -1)
-    [ -n "$pkg" ] && packages="$packages:$pkg"
   fi
 done < <({ grep -v '^\s*\(#\|$\)' build/aar-resources.txt || true; })
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res_args[@]}" -I "$framework" \
   -J "$gen" --extra-packages "$packages" -F "$target/resources.ap_"
+# Each library's R holds only the symbols of its R.txt, with the app's numbers (as the Android Gradle plugin
+# makes them), rather than a full copy of the app's R per library.
+python3 - "$gen/com/midarix/blibli/mta/R.java" "$gen" "$target/aar" build/aar-resources.txt <<'PY'
+import os, re, sys
+main = open(sys.argv[1], encoding='utf-8').read()
+values = {}
+for kind, body in re.findall(r'public static final class (\w+) \{(.*?)\n    \}', main, re.S):
+    for name, value in re.findall(r'public static final int (\w+)=(\w+);', body):
+        values[kind, name] = value
+    for name, value in re.findall(r'public static final int\[\] (\w+) = \{(.*?)\};', body, re.S):
+        values[kind, name] = '{' + ' '.join(value.split()) + '}'
+for lib in [l.strip() for l in open(sys.argv[4]) if l.strip() and not l.startswith('#')]:
+    folder = os.path.join(sys.argv[3], lib)
+    if not os.path.exists(os.path.join(folder, 'R.txt')):
+        continue
+    pkg = re.search(r'package="([^"]+)"', open(os.path.join(folder, 'AndroidManifest.xml'), encoding='utf-8').read()).group(1)
+    kinds = {}
+    for line in open(os.path.join(folder, 'R.txt'), encoding='utf-8'):
+        parts = line.split(' ', 3)
+        if len(parts) >= 3 and (parts[1], parts[2]) in values:
+            kinds.setdefault(parts[1], []).append((parts[0], parts[2], values[parts[1], parts[2]]))
+    out = ['package %s;' % pkg, '', 'public final class R {']
+    for kind, fields in sorted(kinds.items()):
+        out.append('    public static final class %s {' % kind)
+        out += ['        public static final %s %s = %s;' % (t, n, v) for t, n, v in fields]
+        out.append('    }')
+    out.append('}')
+    os.makedirs(os.path.join(sys.argv[2], *pkg.split('.')), exist_ok=True)
+    open(os.path.join(sys.argv[2], *pkg.split('.'), 'R.java'), 'w', encoding='utf-8').write('\n'.join(out) + '\n')
+PY
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$(realpath "$target")/resources.ap_

@@ -10,9 +10,9 @@ import analytics.SessionPreferences
 import app.binding4.BindingHolder
 import app.common.notNullOrEmpty
 import app.util.onThrottledClick
-import app.util.orFalse
+import app.util4.orFalse
 import app.util.sendTrackerModel
-import app.util.visible
+import app.util4.visible
 import com.midarix.blibli.mta.base.root.core.base.BaseActivity
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.lib.model.TrackerModel

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import tracking.Tracker;
+import app.util4.NotificationHelper;
 
 /**
  * Runs when the accept-order page opens: sends an openScreen tracking event, then applies the
@@ -58,7 +58,7 @@ public final class AcceptOrderOpenedTask extends SuspendLambda implements Functi
         TrackerModel model = new TrackerModel("openScreen", sellerCode, sellerName, "CNC Accept Order Page", null, null, null, null, null,
                 null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, userRole, screenName, null, null, "SAN1002-0004", -805306384, 0, null);
-        Tracker.send(screen.context, model);
+        NotificationHelper.sendTracker(screen.context, model);
         String query = this.query;
         AlteZaViewModel viewModel = this.viewModel;
         // The query is set before refresh so the reload uses the new value.

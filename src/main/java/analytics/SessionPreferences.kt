@@ -14,7 +14,7 @@ import app.model.status.TerminationStatuses
 import featureflag.FeatureFlagRepository
 import app.config2.LoginPreferences
 import featureflag.FeatureFlagRepositoryImpl
-import sdk.SdkRegistry
+import app.sdk.SdkRegistry
 import stringutils.StringUtils
 import java.util.Locale
 import java.util.TreeMap

@@ -3,7 +3,6 @@ package announcement
 import app.seller.dialog.ActivityHolder
 import analytics.SessionPreferences
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.C0_2
 import api.AnnouncementApi
 import app.binding4.BindingHolder
 import bundle.createBundle
@@ -19,13 +18,14 @@ import com.midarix.blibli.mta.base.root.module.announcement.model.AnnouncementSu
 import com.midarix.blibli.mta.lib.model.response.announcement.AnnouncementResponse
 import app.core.RepoClassNameSupplier
 import announcement.survey.view.AnnouncementAgreementDialog
-import dialog.AnnouncementGeneralDialog
+import announcement.survey.view.AnnouncementGeneralDialog
 import announcement.survey.view.AnnouncementSurveyDialog
 import featureflag.FeatureFlagRepository
 import app.task.Task2
 import util.observeAndRetry
 import app.util4.toBooleanOrFalse
 import baseview.BaseView
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Shows at most one announcement dialog per call, in priority order agreement, then general, then
@@ -139,7 +139,7 @@ class AnnouncementDialogPresenter(
                     if (activity is FragmentActivity && !activity.isFinishing) {
                         // The general dialog is created and shown inside this block rather than
                         // directly.
-                        C0_2.h(activity).b {
+                        activity.lifecycleScope.b {
                             AnnouncementGeneralDialog().apply {
                                 arguments = createBundle(
                                     Pair(

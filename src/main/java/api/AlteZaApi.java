@@ -28,7 +28,7 @@ import com.midarix.blibli.mta.lib.model.response.order.OrderCNCSummaryListRespon
 
 import java.util.List;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -37,7 +37,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * Retrofit endpoint declarations for click-and-collect orders. Each call returns an ApiCall
+ * Retrofit endpoint declarations for click-and-collect orders. Each call returns an Observable
  * wrapping the raw Response, so callers see the HTTP status as well as the body.
  */
 public interface AlteZaApi {
@@ -46,14 +46,14 @@ public interface AlteZaApi {
 	 * Keyed by order item, not package; getCancelInfo uses the same key.
 	 */
 	@GET("cnc-order/api/detail/package/settlement")
-	ApiCall<Response<GdnRestSingleResponse<CNCDetailPageSettlementResponse>>> getPackageSettlement(
+	Observable<Response<GdnRestSingleResponse<CNCDetailPageSettlementResponse>>> getPackageSettlement(
 		@Query("orderItemId") String orderItemId);
 
 	/**
 	 * Looks up a package by the code the buyer presents at pickup.
 	 */
 	@GET("cnc-order/api/summary/package-by-pickup-code")
-	ApiCall<Response<GdnRestSingleResponse<CncSummaryPackageByPickupCodeResponse>>> getPackageByPickupCode(
+	Observable<Response<GdnRestSingleResponse<CncSummaryPackageByPickupCodeResponse>>> getPackageByPickupCode(
 		@Query("pickupCode") String pickupCode);
 
 	/**
@@ -61,22 +61,22 @@ public interface AlteZaApi {
 	 * all.
 	 */
 	@GET("cnc-order/api/detail")
-	ApiCall<Response<GdnRestSingleResponse<CNCDetailPageResponse>>> getPackageDetailPage(
+	Observable<Response<GdnRestSingleResponse<CNCDetailPageResponse>>> getPackageDetailPage(
 		@Query("packageId") String packageId);
 
 	@POST("cnc-order/api/accept")
-	ApiCall<Response<GdnRestCommonResponse>> acceptOrder(
+	Observable<Response<GdnRestCommonResponse>> acceptOrder(
 		@Body CNCAcceptOrderRequest cncAcceptOrderRequest);
 
 	@GET("cnc-order/api/system-parameter")
-	ApiCall<Response<GdnRestSingleResponse<OrderSystemParameterResponse>>> getSystemParameter();
+	Observable<Response<GdnRestSingleResponse<OrderSystemParameterResponse>>> getSystemParameter();
 
 	/**
 	 * A POST with paging in the query string and the filter in the body; page and size are ints,
 	 * so they are always sent.
 	 */
 	@POST("cnc-order/api/summary/pickup-points")
-	ApiCall<Response<PartnersRestListResponse<PickupPointResponse>>> getPickupPoints(
+	Observable<Response<PartnersRestListResponse<PickupPointResponse>>> getPickupPoints(
 		@Query("page") int page, @Query("size") int size,
 		@Body PickupPointRequest pickupPointRequest);
 
@@ -84,18 +84,18 @@ public interface AlteZaApi {
 	 * isPartialFulfill is a primitive boolean and is always sent, as false when not set.
 	 */
 	@GET("cnc-order/api/detail/cancel-info")
-	ApiCall<Response<GdnRestSingleResponse<CncDetailCancelInfoResponse>>> getCancelInfo(
+	Observable<Response<GdnRestSingleResponse<CncDetailCancelInfoResponse>>> getCancelInfo(
 		@Query("orderItemId") String orderItemId, @Query("isPartialFulfill") boolean isPartialFulfill);
 
 	@GET("cnc-order/api/virtual-number")
-	ApiCall<Response<GdnRestSingleResponse<CNCDetailVirtualNumberResponse>>> getVirtualNumber(
+	Observable<Response<GdnRestSingleResponse<CNCDetailVirtualNumberResponse>>> getVirtualNumber(
 		@Query("orderId") String orderId, @Query("packageId") String packageId);
 
 	/**
 	 * Same path as getDetailHistory, with an extra statusType filter.
 	 */
 	@GET("cnc-order/api/detail/history")
-	ApiCall<Response<PartnersRestListResponse<CNCDetailHistoryResponse>>> getDetailHistoryByStatus(
+	Observable<Response<PartnersRestListResponse<CNCDetailHistoryResponse>>> getDetailHistoryByStatus(
 		@Query("packageId") String packageId, @Query("statusType") String statusType);
 
 	/**
@@ -103,7 +103,7 @@ public interface AlteZaApi {
 	 * order only matters to callers.
 	 */
 	@POST("cnc-order/api/summary/auto-suggest")
-	ApiCall<Response<GdnRestListResponse<CncSummaryAutoSuggestResponse>>> getSummaryAutoSuggest(
+	Observable<Response<GdnRestListResponse<CncSummaryAutoSuggestResponse>>> getSummaryAutoSuggest(
 		@Body CncSummaryAutoSuggestRequest request,
 		@Query("page") int page,
 		@Query("size") int size);
@@ -113,11 +113,11 @@ public interface AlteZaApi {
 	 * one per entry.
 	 */
 	@POST("cnc-order/api/cancel")
-	ApiCall<Response<GdnRestSingleResponse<CncCancelOrderResponse>>> cancelOrders(
+	Observable<Response<GdnRestSingleResponse<CncCancelOrderResponse>>> cancelOrders(
 		@Body List<CncCancelOrderRequest> cncCancelOrderRequest);
 
 	@GET("cnc-order/api/detail/package")
-	ApiCall<Response<GdnRestSingleResponse<CNCDetailPackageResponse>>> getDetailPackage(
+	Observable<Response<GdnRestSingleResponse<CNCDetailPackageResponse>>> getDetailPackage(
 		@Query("packageId") String packageId);
 
 	/**
@@ -125,18 +125,18 @@ public interface AlteZaApi {
 	 * same as getPackageDetailPage.
 	 */
 	@GET("cnc-order/api/detail")
-	ApiCall<Response<GdnRestSingleResponse<CNCDetailPageResponse>>> getDetailPageByStatus(
+	Observable<Response<GdnRestSingleResponse<CNCDetailPageResponse>>> getDetailPageByStatus(
 		@Query("packageId") String packageId, @Query("statusType") String statusType);
 
 	@POST("cnc-order/api/cancel/partial-fulfill")
-	ApiCall<Response<GdnRestCommonResponse>> partialFulfillCancel(
+	Observable<Response<GdnRestCommonResponse>> partialFulfillCancel(
 		@Body CNCPartialFulfillRequest cncPartialFulfillRequest);
 
 	@POST("cnc-order/api/settle")
-	ApiCall<Response<GdnRestCommonResponse>> settleOrder(@Body CNCSettleOrderRequest cncSettleOrderRequest);
+	Observable<Response<GdnRestCommonResponse>> settleOrder(@Body CNCSettleOrderRequest cncSettleOrderRequest);
 
 	@POST("cnc-order/api/summary/packages/counts")
-	ApiCall<Response<GdnRestSingleResponse<OrderCNCSummaryCountsResponse>>> getSummaryCounts(
+	Observable<Response<GdnRestSingleResponse<OrderCNCSummaryCountsResponse>>> getSummaryCounts(
 		@Body OrderCncSummaryCountsRequest orderCncSummaryCountsRequest);
 
 	/**
@@ -144,7 +144,7 @@ public interface AlteZaApi {
 	 * summary is read from; page and size go in the query and the filter in the body.
 	 */
 	@POST("cnc-order/api/summary/packages")
-	ApiCall<Response<PartnersRestListResponse<OrderCNCSummaryListResponse>>> getSummaryPackages(
+	Observable<Response<PartnersRestListResponse<OrderCNCSummaryListResponse>>> getSummaryPackages(
 		@Header("routeToHistory") boolean isHistory, @Query("page") int page, @Query("size") int size,
 		@Body OrderCnCSummaryRequest orderCnCSummaryRequest);
 
@@ -152,6 +152,6 @@ public interface AlteZaApi {
 	 * History with no status filter; see getDetailHistoryByStatus.
 	 */
 	@GET("cnc-order/api/detail/history")
-	ApiCall<Response<PartnersRestListResponse<CNCDetailHistoryResponse>>> getDetailHistory(
+	Observable<Response<PartnersRestListResponse<CNCDetailHistoryResponse>>> getDetailHistory(
 		@Query("packageId") String packageId);
 }

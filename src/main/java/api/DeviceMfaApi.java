@@ -13,7 +13,7 @@ import com.midarix.blibli.mta.lib.model.response.mfa.AuthenticationResponse;
 import com.midarix.blibli.mta.lib.model.response.mfa.DeviceResponse;
 import com.midarix.blibli.mta.lib.model.response.mfa.TokenMetadataResponse;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -31,14 +31,14 @@ public interface DeviceMfaApi {
 
 	@GET("gws/partners-engine/user/device")
 	@Headers({"Content-Type: application/json"})
-	ApiCall<Response<GdnRestSingleResponse<DeviceResponse>>> getDevice();
+	Observable<Response<GdnRestSingleResponse<DeviceResponse>>> getDevice();
 
 	/**
 	 * A POST with paging in the query and the filter in the body.
 	 */
 	@Headers({"Content-Type: application/json"})
 	@POST("gws/partners-engine/user/devices")
-	ApiCall<Response<PartnersRestListResponse<DeviceResponse>>> getDevices(
+	Observable<Response<PartnersRestListResponse<DeviceResponse>>> getDevices(
 		@Query("page") int page,
 		@Query("size") int size,
 		@Body DevicesRequest request);
@@ -49,18 +49,18 @@ public interface DeviceMfaApi {
 	 */
 	@Headers({"Content-Type: application/json"})
 	@POST("gw/partners-engine/authentication/multi-factor/send-otp")
-	ApiCall<Response<GdnRestSingleResponse<TokenMetadataResponse>>> sendMfaOtp(
+	Observable<Response<GdnRestSingleResponse<TokenMetadataResponse>>> sendMfaOtp(
 		@Body SendOtpMfaRequest request,
 		@Header("Partners-Mfa-Request-Id") String requestId,
 		@Header("Partners-Username") String username);
 
 	@Headers({"Content-Type: application/json"})
 	@POST("gws/partners-engine/authentication/otp/verify")
-	ApiCall<Response<GdnRestCommonResponse>> verifyOtp(@Body VerifyOtpRequest request);
+	Observable<Response<GdnRestCommonResponse>> verifyOtp(@Body VerifyOtpRequest request);
 
 	@Headers({"Content-Type: application/json"})
 	@POST("gw/partners-engine/authentication/multi-factor/verify")
-	ApiCall<Response<GdnRestSingleResponse<AuthenticationResponse>>> verifyMfa(@Body VerifyMfaRequest request,
+	Observable<Response<GdnRestSingleResponse<AuthenticationResponse>>> verifyMfa(@Body VerifyMfaRequest request,
 		@Header("Partners-Mfa-Request-Id") String requestId,
 		@Header("Partners-Username") String username);
 
@@ -70,14 +70,14 @@ public interface DeviceMfaApi {
 	 */
 	@Headers({"Content-Type: application/json"})
 	@PUT("gws/partners-engine/user/device/untrust")
-	ApiCall<Response<GdnRestCommonResponse>> untrustDevice(@Body UntrustAndSignOutDeviceRequest request);
+	Observable<Response<GdnRestCommonResponse>> untrustDevice(@Body UntrustAndSignOutDeviceRequest request);
 
 	@Headers({"Content-Type: application/json"})
 	@POST("gws/partners-engine/user/device/sign-out")
-	ApiCall<Response<GdnRestCommonResponse>> signOutDevice(@Body UntrustAndSignOutDeviceRequest request);
+	Observable<Response<GdnRestCommonResponse>> signOutDevice(@Body UntrustAndSignOutDeviceRequest request);
 
 	@Headers({"Content-Type: application/json"})
 	@POST("gws/partners-engine/authentication/otp/send")
-	ApiCall<Response<GdnRestSingleResponse<TokenMetadataResponse>>> sendOtp(@Body SendOtpRequest request);
+	Observable<Response<GdnRestSingleResponse<TokenMetadataResponse>>> sendOtp(@Body SendOtpRequest request);
 
 }

@@ -5,7 +5,7 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse;
 import com.midarix.blibli.mta.lib.model.response.moremenu.MoreMenuResponse;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -17,12 +17,12 @@ import retrofit2.http.PUT;
 public interface MoreMenuApi {
 
 	@GET("user/menu-sequence")
-	ApiCall<Response<PartnersRestListResponse<MoreMenuResponse>>> getMoreMenuSequence();
+	Observable<Response<PartnersRestListResponse<MoreMenuResponse>>> getMoreMenuSequence();
 
 	/**
 	 * PUT replaces the stored sequence with the one in the body.
 	 */
 	@PUT("user/menu-sequence")
-	ApiCall<Response<GdnRestCommonResponse>> updateMoreMenuSequence(
+	Observable<Response<GdnRestCommonResponse>> updateMoreMenuSequence(
 		@Body MoreMenuSequenceRequest moreMenuSequenceRequest);
 }

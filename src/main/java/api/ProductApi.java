@@ -1,6 +1,6 @@
 package api;
 
-import ApiResults.ApiCall;
+import io.reactivex.Observable;
 import httpbody.JsonPart;
 import httpbody.MultipartFile;
 
@@ -76,24 +76,24 @@ public interface ProductApi {
    * markForDelete, page and size are always sent.
    */
   @GET("product-external/api/brands/filter/summary")
-  ApiCall<Response<PartnersRestListResponse<ProductAllBrandResponse>>> getBrandFilterSummary(
+  Observable<Response<PartnersRestListResponse<ProductAllBrandResponse>>> getBrandFilterSummary(
       @Query("brandName") String brandName,
       @Query("markForDelete") boolean markForDelete,
       @Query("page") int page, @Query("size") int size
   );
 
   @POST("product-external/api/productBusinessPartners/fetch-pickup-points-details")
-  ApiCall<Response<PartnersRestListResponse<ProductFetchPickupPointResponse>>> fetchPickupPoints(
+  Observable<Response<PartnersRestListResponse<ProductFetchPickupPointResponse>>> fetchPickupPoints(
       @Query("page") int page, @Query("size") int size,
       @Body ProductFetchPickupPointRequest productFetchPickupPointRequest
   );
 
   @GET("product-external/api/products/is-name-editable/{productSku}")
-  ApiCall<Response<GdnRestSingleResponse<ProductEditNameEditableResponse>>> isNameEditable(
+  Observable<Response<GdnRestSingleResponse<ProductEditNameEditableResponse>>> isNameEditable(
       @Path("productSku") String productSku);
 
   @GET("product-external/api/products/{businessPartnerCode}/get-appeal-product-eligibility")
-  ApiCall<Response<GdnRestSingleResponse<ProductAppealEligibilityResponse>>> getAppealEligibility(
+  Observable<Response<GdnRestSingleResponse<ProductAppealEligibilityResponse>>> getAppealEligibility(
       @Path("businessPartnerCode") String businessPartnerCode);
 
   /**
@@ -101,17 +101,17 @@ public interface ProductApi {
    * FBB data change the details it returns.
    */
   @GET("product-external/api/products/{productSku}/get-product-details")
-  ApiCall<Response<GdnRestSingleResponse<ProductLevel3Response>>> getProductDetails(
+  Observable<Response<GdnRestSingleResponse<ProductLevel3Response>>> getProductDetails(
       @Path("productSku") String productSku,
       @Query("isNeedCorrection") boolean isNeedCorrection,
       @Query("isFbbFetchRequired") boolean isFbbFetchRequired
   );
 
   @POST("product-external/api/products/appeal-product")
-  ApiCall<Response<GdnRestCommonResponse>> appealProduct(@Body ProductAppealRequest request);
+  Observable<Response<GdnRestCommonResponse>> appealProduct(@Body ProductAppealRequest request);
 
   @POST("product-external/api/productBusinessPartners/{merchantCode}/save-default-pickuppoints-and-configuration")
-  ApiCall<Response<GdnRestCommonResponse>> saveDefaultPickupPointConfiguration(
+  Observable<Response<GdnRestCommonResponse>> saveDefaultPickupPointConfiguration(
       @Path("merchantCode") String merchantCode,
       @Body ProductSaveDefaultPickupPointConfigurationRequest productSaveDefaultPickupPointConfigurationRequest
   );
@@ -121,42 +121,42 @@ public interface ProductApi {
    * parameter is named isDefault, but the query key on the wire is onlyDefaultViewConfig.
    */
   @POST("product-external/api/products/{productSku}/get-product-item-pickuppoint")
-  ApiCall<Response<PartnersRestListResponse<ProductVariantResponse>>> getProductItemPickupPoints(
+  Observable<Response<PartnersRestListResponse<ProductVariantResponse>>> getProductItemPickupPoints(
       @Path("productSku") String productSku, @Query("page") int page, @Query("size") int size,
       @Query("onlyDefaultViewConfig") boolean isDefault,
       @Body GetProductItemPickupPointRequest getProductItemPickupPointRequest
   );
 
   @PUT("product-external/api/products/pickup-points-update")
-  ApiCall<Response<GdnRestSingleResponse<ProductEditVariantPickupPointResponse>>> updatePickupPoints(
+  Observable<Response<GdnRestSingleResponse<ProductEditVariantPickupPointResponse>>> updatePickupPoints(
       @Body ProductEditVariantPickupPointRequest updatePickupPointsRequest);
 
   @POST("product-external/api/products-v2/filterProductSkus")
-  ApiCall<Response<PartnersRestListResponse<ProductResponse>>> filterProductSkus(
+  Observable<Response<PartnersRestListResponse<ProductResponse>>> filterProductSkus(
       @Query("page") int page, @Query("size") int size,
       @Body ProductFilterRequest filterRequest
   );
 
 
   @GET("product-external/api/productBusinessPartners/getBusinessPartnerProfileById")
-  ApiCall<Response<GdnRestSingleResponse<BusinessPartnerProfileResponseModel>>> getBusinessPartnerProfile();
+  Observable<Response<GdnRestSingleResponse<BusinessPartnerProfileResponseModel>>> getBusinessPartnerProfile();
 
   @GET("product-external/api/products/vendor-notes/{productCode}")
-  ApiCall<Response<GdnRestSingleResponse<VendorNoteResponse>>> getVendorNote(@Path("productCode") String productCode);
+  Observable<Response<GdnRestSingleResponse<VendorNoteResponse>>> getVendorNote(@Path("productCode") String productCode);
 
   /**
    * A PUT request needs a body, so callers pass a map for it. Per its parameter name it is empty,
    * and the product and item SKUs in the path carry the whole request.
    */
   @PUT("product-external/api/products/{productSku}/{itemSku}/synchronize")
-  ApiCall<Response<GdnRestCommonResponse>> synchronizeProduct(
+  Observable<Response<GdnRestCommonResponse>> synchronizeProduct(
       @Path("productSku") String productSku,
       @Path("itemSku") String itemSku,
       @Body Map<String, String> empty
   );
 
   @GET("product-external/api/brands/valid")
-  ApiCall<Response<GdnRestSingleResponse<ProductBrandAuthorizationResponse>>> getBrandAuthorization(
+  Observable<Response<GdnRestSingleResponse<ProductBrandAuthorizationResponse>>> getBrandAuthorization(
       @Query("brandCode") String code,
       @Query("businessPartnerCode") String businessPartnerCode
   );
@@ -166,7 +166,7 @@ public interface ProductApi {
    * productName query key, even though the parameter is named keyword.
    */
   @POST("product-external/api/products/filterByNameAndCategoryCodes")
-  ApiCall<Response<PartnersRestListResponse<ProductRecommendationResponse>>> filterRecommendations(
+  Observable<Response<PartnersRestListResponse<ProductRecommendationResponse>>> filterRecommendations(
       @Query("productName") String keyword, @Query("page") int page,
       @Query("size") int size, @Body List<String> categoryCodes
   );
@@ -175,7 +175,7 @@ public interface ProductApi {
    * left out of the URL when null.
    */
   @GET("product-external/api/brands/suggestions")
-  ApiCall<Response<PartnersRestListResponse<ProductCreationBrandSuggestionResponse>>> getBrandSuggestions(
+  Observable<Response<PartnersRestListResponse<ProductCreationBrandSuggestionResponse>>> getBrandSuggestions(
     @Query("page") int page,
     @Query("size") int size,
     @Query("isSearch") boolean isSearchable,
@@ -186,30 +186,30 @@ public interface ProductApi {
    * The parameter name logisticOption maps to the query key merchantDeliveryType.
    */
   @GET("product-external/api/sellerLogistics/getSellerLogistics")
-  ApiCall<Response<GdnRestListResponse<SellerLogisticResponse>>> getSellerLogistics(
+  Observable<Response<GdnRestListResponse<SellerLogisticResponse>>> getSellerLogistics(
       @Query("merchantDeliveryType") String logisticOption
   );
 
   @GET("product-external/api/products-v2/get-primary-filter-counts")
-  ApiCall<Response<GdnRestSingleResponse<PrimaryFilterCountResponse>>> getPrimaryFilterCounts();
+  Observable<Response<GdnRestSingleResponse<PrimaryFilterCountResponse>>> getPrimaryFilterCounts();
 
   @GET("product-external/api/products/isYouTubeUrlValid")
-  ApiCall<Response<GdnRestSingleResponse<YoutubeUrlValidResponse>>> checkYoutubeUrl(
+  Observable<Response<GdnRestSingleResponse<YoutubeUrlValidResponse>>> checkYoutubeUrl(
       @Query("youTubeUrl") String url
   );
 
   @GET("product-external/api/mail/wip/send-mail")
-  ApiCall<Response<GdnRestCommonResponse>> sendWipMail();
+  Observable<Response<GdnRestCommonResponse>> sendWipMail();
 
   @GET("product-external/api/products/check-sync-stock-mode-and-product-permission")
-  ApiCall<Response<GdnRestSingleResponse<Boolean>>> isSyncStockModeAllowed();
+  Observable<Response<GdnRestSingleResponse<Boolean>>> isSyncStockModeAllowed();
 
   /**
    * All four dimensions are primitive doubles and always sent. The server derives the shipping
    * weight for the category from them, so a missing measure has to be passed as some number.
    */
   @GET("product-external/api/generators/{categoryCode}/shippingWeight")
-  ApiCall<Response<GdnRestSingleResponse<Double>>> getShippingWeight(
+  Observable<Response<GdnRestSingleResponse<Double>>> getShippingWeight(
     @Path("categoryCode") String categoryCode,
     @Query("length") double length,
     @Query("width") double width,
@@ -218,7 +218,7 @@ public interface ProductApi {
   );
 
   @PUT("product-external/api/products/edit-price-stock-variants-info")
-  ApiCall<Response<GdnRestSingleResponse<ProductEditVariantPriceAndStockResponse>>> editPriceStockVariants(
+  Observable<Response<GdnRestSingleResponse<ProductEditVariantPriceAndStockResponse>>> editPriceStockVariants(
     @Body ProductEditPriceStockInfoRequestV2 request
   );
 
@@ -227,36 +227,36 @@ public interface ProductApi {
    * getVendorNote can be sent back after editing.
    */
   @PUT("product-external/api/products/vendor-notes/{productCode}/update")
-  ApiCall<Response<GdnRestCommonResponse>> updateVendorNote(
+  Observable<Response<GdnRestCommonResponse>> updateVendorNote(
       @Path(value = "productCode") String productCode,
       @Body VendorNoteResponse vendorNoteRequest
   );
 
   @GET("product-external/api/products/product-score-rules")
-  ApiCall<Response<GdnRestSingleResponse<ProductScoreRulesResponse>>> getProductScoreRules(
+  Observable<Response<GdnRestSingleResponse<ProductScoreRulesResponse>>> getProductScoreRules(
       @Query("categoryCode") String categoryCode
   );
 
   @POST("product-external/api/products/submit-evidence")
-  ApiCall<Response<GdnRestCommonResponse>> submitEvidence(@Body SubmitEvidenceRequest submitEvidenceRequest);
+  Observable<Response<GdnRestCommonResponse>> submitEvidence(@Body SubmitEvidenceRequest submitEvidenceRequest);
 
   @POST("product-external/api/products/wip/delete")
-  ApiCall<Response<GdnRestSingleResponse<ProductWIPDeleteResponse>>> deleteWip(@Body ProductWIPDeleteRequest request);
+  Observable<Response<GdnRestSingleResponse<ProductWIPDeleteResponse>>> deleteWip(@Body ProductWIPDeleteRequest request);
 
   @POST("product-external/api/products/product-update-history")
-  ApiCall<Response<PartnersRestListResponse<ProductEditHistoryResponse>>> getProductEditHistory(
+  Observable<Response<PartnersRestListResponse<ProductEditHistoryResponse>>> getProductEditHistory(
       @Query("page") int page,
       @Query("size") int size,
       @Body ProductFilterEditHistoryRequest request
   );
 
   @GET("product-external/api/products/getCategorySuggestions")
-  ApiCall<Response<PartnersRestListResponse<ProductExternalCategorySuggestionResponse>>> getCategorySuggestions(
+  Observable<Response<PartnersRestListResponse<ProductExternalCategorySuggestionResponse>>> getCategorySuggestions(
     @Query("keyword") String keyword
   );
 
   @PUT("product-external/api/products/need-revision-submit")
-  ApiCall<Response<GdnRestSingleResponse<ProductEditResponse>>> submitNeedRevision(@Body NeedRevisionSubmitRequest request);
+  Observable<Response<GdnRestSingleResponse<ProductEditResponse>>> submitNeedRevision(@Body NeedRevisionSubmitRequest request);
 
   /**
    * This declares the raw GdnRestCommonResponse with no Response wrapper, unlike every other call
@@ -265,11 +265,11 @@ public interface ProductApi {
    */
   @Multipart
   @POST("product-external/api/images/upload")
-  ApiCall<GdnRestCommonResponse> uploadImage(@Part MultipartFile file, @Query("imageFileName") String imageFileName,
+  Observable<GdnRestCommonResponse> uploadImage(@Part MultipartFile file, @Query("imageFileName") String imageFileName,
     @Query("productCode") String productCode, @Query("active") boolean active);
 
   @GET("product-external/api/generators/generateProductCode")
-  ApiCall<Response<GdnRestSingleResponse<String>>> generateProductCode();
+  Observable<Response<GdnRestSingleResponse<String>>> generateProductCode();
 
   /**
    * The request JSON travels as the part named "request", next to two file parts. The order of
@@ -277,21 +277,21 @@ public interface ProductApi {
    */
   @Multipart
   @POST("product-external/api/brand-wip/create")
-  ApiCall<Response<GdnRestSingleResponse<ProductBrandWipCreateResponse>>> createBrandWip(
+  Observable<Response<GdnRestSingleResponse<ProductBrandWipCreateResponse>>> createBrandWip(
     @Part("request") JsonPart createBrandWipRequest,
     @Part MultipartFile brandLetterOfAuthorizationDocument,
     @Part MultipartFile isCategoryEligibleForBrand
   );
 
   @GET("product-external/api/mail/wip/notify-mail-visibility-option")
-  ApiCall<Response<GdnRestSingleResponse<Boolean>>> isMailVisibilityOptionEnabled();
+  Observable<Response<GdnRestSingleResponse<Boolean>>> isMailVisibilityOptionEnabled();
 
   /**
    * The type query string picks which set of inactive products the server returns. Paging goes in
    * the query, and the filter goes in the body.
    */
   @POST("product-external/api/products/getInactiveProducts")
-  ApiCall<Response<PartnersRestListResponse<ProductInActiveResponse>>> getInactiveProducts(
+  Observable<Response<PartnersRestListResponse<ProductInActiveResponse>>> getInactiveProducts(
       @Query("page") int page,
       @Query("size") int size,
       @Query("type") String type,
@@ -299,7 +299,7 @@ public interface ProductApi {
   );
 
   @POST("product-external/api/products/getInprocessProducts")
-  ApiCall<Response<PartnersRestListResponse<ProductInProcessResponse>>> getInprocessProducts(
+  Observable<Response<PartnersRestListResponse<ProductInProcessResponse>>> getInprocessProducts(
       @Query("page") int page,
       @Query("size") int size,
       @Body ProductInProcessFilterRequest request
@@ -309,21 +309,21 @@ public interface ProductApi {
    * Mirrors synchronizeProduct. A body is still required for the PUT.
    */
   @PUT("product-external/api/products/{productSku}/{itemSku}/unsynchronize")
-  ApiCall<Response<GdnRestCommonResponse>> unsynchronizeProduct(
+  Observable<Response<GdnRestCommonResponse>> unsynchronizeProduct(
       @Path("productSku") String productSku,
       @Path("itemSku") String itemSku,
       @Body Map<String, String> empty
   );
 
   @GET("product-external/api/products/get-system-parameter-switches")
-  ApiCall<Response<GdnRestSingleResponse<ProductSwitchResponse>>> getSystemParameterSwitches();
+  Observable<Response<GdnRestSingleResponse<ProductSwitchResponse>>> getSystemParameterSwitches();
 
   /**
    * The path key is productSku, but the Java parameter is named productCode. The value is placed
    * into the productSku segment as passed.
    */
   @PUT("product-external/api/products-v2/{productSku}/edit-product-details")
-  ApiCall<Response<GdnRestSingleResponse<ProductEditResponse>>> editProductDetails(@Path("productSku") String productCode,
+  Observable<Response<GdnRestSingleResponse<ProductEditResponse>>> editProductDetails(@Path("productSku") String productCode,
     @Body EditProductLevel3Request editProductLevel3Request);
 
   /**
@@ -331,18 +331,18 @@ public interface ProductApi {
    * of the URL.
    */
   @POST("product-external/api/products/add")
-  ApiCall<Response<GdnRestSingleResponse<AddProductResponse>>> addProduct(@Body AddEditProductRequest
+  Observable<Response<GdnRestSingleResponse<AddProductResponse>>> addProduct(@Body AddEditProductRequest
     addEditProductRequest, @Query("flowType") String flowType);
 
   /**
    * One request archives or unarchives all the listed codes, depending on doArchive.
    */
   @POST("product-external/api/products/toggle-archive-products")
-  ApiCall<Response<GdnRestCommonResponse>> toggleArchiveProducts(@Body List<String> productCodes,
+  Observable<Response<GdnRestCommonResponse>> toggleArchiveProducts(@Body List<String> productCodes,
     @Query(value = "doArchive") boolean doArchive);
 
   @POST("product-external/api/products/get-pickup-detail-by-codes")
-  ApiCall<Response<PartnersRestListResponse<ProductFetchPickupPointResponse>>> getPickupDetailByCodes(
+  Observable<Response<PartnersRestListResponse<ProductFetchPickupPointResponse>>> getPickupDetailByCodes(
       @Body List<String> productCodes
   );
 
@@ -352,7 +352,7 @@ public interface ProductApi {
    */
   @Multipart
   @POST("product-external/api/upload/file")
-  ApiCall<Response<GdnRestSingleResponse<ProductUploadFileResponse>>> uploadFile(
+  Observable<Response<GdnRestSingleResponse<ProductUploadFileResponse>>> uploadFile(
       @Query("keyword") String keyword,
       @Query("processFileType") String processFileType,
       @Part MultipartFile file

@@ -1,6 +1,6 @@
 package api;
 
-import ApiResults.ApiCall;
+import io.reactivex.Observable;
 
 import com.midarix.blibli.mta.lib.model.request.productcreation.PostLiveConfigRequest;
 import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse;
@@ -27,14 +27,14 @@ public interface ProductInternalApi {
 
   //internal
   @POST("product-internal/api/postlive-config/get-configuration")
-  ApiCall<Response<GdnRestListResponse<PostLiveConfigResponse>>> getPostLiveConfiguration(
+  Observable<Response<GdnRestListResponse<PostLiveConfigResponse>>> getPostLiveConfiguration(
       @Body List<PostLiveConfigRequest> merchantCodes);
 
   /**
    * The merchant code maps to the query key businessPartnerCode. Page and size are always sent.
    */
   @GET("product-internal/api/ipr/suspension-in-progress")
-  ApiCall<Response<PartnersRestListResponse<ProductSuspensionInProgressResponse>>> getSuspensionInProgress(
+  Observable<Response<PartnersRestListResponse<ProductSuspensionInProgressResponse>>> getSuspensionInProgress(
       @Query("businessPartnerCode") String merchantCode, @Query("page") int page,
       @Query("size") int size);
 
@@ -43,7 +43,7 @@ public interface ProductInternalApi {
    * uses the product SKU.
    */
   @GET("product-internal/api/products/{productCode}/detail")
-  ApiCall<Response<GdnRestSingleResponse<ProductInternalDetailResponse>>> getInternalProductDetail(
+  Observable<Response<GdnRestSingleResponse<ProductInternalDetailResponse>>> getInternalProductDetail(
       @Path("productCode") String productCode
   );
 }

@@ -3,7 +3,7 @@ package api;
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse;
 import com.midarix.blibli.mta.lib.model.response.sellerrating.SellerBadgeConfigResponse;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 import retrofit2.Response;
 import retrofit2.http.GET;
 
@@ -13,6 +13,6 @@ import retrofit2.http.GET;
 public interface SellerBadgeApi {
 
 	@GET("analytics/rating/badges/config")
-	ApiCall<Response<PartnersRestListResponse<SellerBadgeConfigResponse>>> getSellerBadgeConfig();
+	Observable<Response<PartnersRestListResponse<SellerBadgeConfigResponse>>> getSellerBadgeConfig();
 
 }

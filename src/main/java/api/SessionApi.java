@@ -12,7 +12,7 @@ import com.midarix.blibli.mta.lib.model.response.main.StoreResponse;
 
 import java.util.Map;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -29,11 +29,11 @@ import retrofit2.http.Query;
 public interface SessionApi {
 
 	@GET("main/session/has-password")
-	ApiCall<Response<GdnRestSingleResponse<Boolean>>> hasPassword(
+	Observable<Response<GdnRestSingleResponse<Boolean>>> hasPassword(
 		@Header("Partners-Signature") String partnersSignature);
 
 	@POST("main/session/switch")
-	ApiCall<Response<GdnRestCommonResponse>> switchSession(
+	Observable<Response<GdnRestCommonResponse>> switchSession(
 		@Header("Partners-Signature") String partnersSignature,
 		@Body SessionSwitchRequest sessionSwitchRequest);
 
@@ -42,13 +42,13 @@ public interface SessionApi {
 	 * a flat JSON object.
 	 */
 	@POST("banned-word/mask-text")
-	ApiCall<Response<GdnRestSingleResponse<String>>> maskText(@Body Map<String, String> maskTextRequest);
+	Observable<Response<GdnRestSingleResponse<String>>> maskText(@Body Map<String, String> maskTextRequest);
 
 	@POST("main/authentication/sign-in")
-	ApiCall<Response<GdnRestSingleResponse<AuthenticationSignInResponse>>> signIn(@Body AuthenticationSignInRequest request);
+	Observable<Response<GdnRestSingleResponse<AuthenticationSignInResponse>>> signIn(@Body AuthenticationSignInRequest request);
 
 	@POST("main/authentication/validate-password")
-	ApiCall<Response<GdnRestCommonResponse>> validatePassword(
+	Observable<Response<GdnRestCommonResponse>> validatePassword(
 		@Header("Partners-Signature") String partnersSignature,
 		@Body PasswordRequest passwordRequest);
 
@@ -57,7 +57,7 @@ public interface SessionApi {
 	 * is not visible to the caller. The cookie and the signature are both passed explicitly.
 	 */
 	@GET("main/authentication/sign-out")
-	ApiCall<GdnRestCommonResponse> signOut(@Header("Cookie") String cookie,
+	Observable<GdnRestCommonResponse> signOut(@Header("Cookie") String cookie,
 		@Header("Partners-Signature") String signature,
 		@Query("invoked") String invoked);
 
@@ -68,25 +68,25 @@ public interface SessionApi {
 	 */
 	@Headers("Content-Type: application/json")
 	@POST("gw/partners-engine/authentication/sign-in")
-	ApiCall<Response<GdnRestSingleResponse<AuthenticationSignInResponse>>> signInGateway(
+	Observable<Response<GdnRestSingleResponse<AuthenticationSignInResponse>>> signInGateway(
 		@Body AuthenticationSignInRequest request);
 
 	/**
 	 * Same path as signIn, with an added SSO type header.
 	 */
 	@POST("main/authentication/sign-in")
-	ApiCall<Response<GdnRestSingleResponse<AuthenticationSignInResponse>>> signInWithSsoType(
+	Observable<Response<GdnRestSingleResponse<AuthenticationSignInResponse>>> signInWithSsoType(
 		@Header("Partners-Sso-Type") String ssoType,	@Body AuthenticationSignInRequest request);
 
 	/**
-	 * Plain Retrofit Call instead of ApiCall, so it can run synchronously outside the reactive
+	 * Plain Retrofit Call instead of Observable, so it can run synchronously outside the reactive
 	 * chain. It shares its path with refreshSession.
 	 */
 	@POST("gw/partners-engine/session/refresh")
 	Call<GdnRestCommonResponse> refreshSessionCall(@Header("Partners-Signature") String signature);
 
 	@GET("main/session/filter/user-store")
-	ApiCall<Response<PartnersRestListResponse<StoreResponse>>> getUserStores(
+	Observable<Response<PartnersRestListResponse<StoreResponse>>> getUserStores(
 		@Header("Partners-Signature") String partnersSignature,
 		@Query("page") int page,	@Query("size") int size,	@Query("keyword") String keyword);
 
@@ -101,11 +101,11 @@ public interface SessionApi {
 	 * signature elsewhere.
 	 */
 	@POST("gw/partners-engine/session/refresh")
-	ApiCall<Response<GdnRestCommonResponse>> refreshSession(@Header("Partners-Signature") String refreshToken);
+	Observable<Response<GdnRestCommonResponse>> refreshSession(@Header("Partners-Signature") String refreshToken);
 
 	@Headers("Content-Type: application/json")
 	@POST("gw/partners-engine/authentication/sign-in")
-	ApiCall<Response<GdnRestSingleResponse<AuthenticationSignInResponse>>> signInGatewayWithSsoType(
+	Observable<Response<GdnRestSingleResponse<AuthenticationSignInResponse>>> signInGatewayWithSsoType(
 		@Header("Partners-Sso-Type") String ssoType,
 		@Body AuthenticationSignInRequest request);
 
@@ -115,9 +115,9 @@ public interface SessionApi {
 	 */
 	@Headers("Content-Type: application/json")
 	@POST("gw/partners-engine/authentication/sign-in")
-	ApiCall<Response<GdnRestSingleResponse<AuthenticationSignInResponse>>> signInByCredentials(
+	Observable<Response<GdnRestSingleResponse<AuthenticationSignInResponse>>> signInByCredentials(
 		@Header("authorization") String authHeader, @Header("partners-username") String username);
 
 	@GET("main/session")
-	ApiCall<Response<GdnRestSingleResponse<SessionResponse>>> getSession(@Header("Partners-Signature") String signature);
+	Observable<Response<GdnRestSingleResponse<SessionResponse>>> getSession(@Header("Partners-Signature") String signature);
 }

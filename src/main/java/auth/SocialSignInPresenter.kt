@@ -8,8 +8,8 @@ import app.events3.ConfigUpdateListener
 import app.onboarding.RegisterWebViewFragment
 import app.remoteconfig.RemoteConfigStore
 import app.remoteconfig.UrlConfigProvider
-import app.rx.withViewProgress
-import app.veltaza.VeltaZaWebViewPresenter
+import app.util4.withViewProgress
+import app.api.callback.VeltaZaWebViewPresenter
 import app.veltaza.presenter.VeltaZaWebViewPresenterImpl
 import app.session4.AccessPresenter
 import app.telemetry.EnvironmentSettingsRepository

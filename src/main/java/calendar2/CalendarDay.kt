@@ -1,5 +1,6 @@
 package calendar2
 
+import com.kizitonwose.calendar.core.DayPosition
 import java.io.Serializable
 import java.time.LocalDate
 

@@ -1,11 +1,14 @@
 package calendar2
 
 import app.calendar.ui.toYearMonth
+import com.kizitonwose.calendar.core.DayPosition
 import java.time.DayOfWeek
 import java.time.LocalDate
 import svg.Cell2
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
 
 /**
  * Builds the background for one calendar cell from the selection and the cell's position, and
@@ -52,18 +55,10 @@ class DayBackgroundModifier(
                             val isPastFirstDay =
                                 firstDayOfNextMonth.compareTo(s) >= 0 && firstDayOfNextMonth <= e
                             if (isPastFirstDay && !s.equals(firstDayOfNextMonth)) {
-                                mod = androidx.compose.foundation.a_2.b(
-                                    androidx.compose.foundation.layout.a_2.n(outer, 0f, gap, 1),
-                                    rangeColor,
-                                    shape
-                                )
+                                mod = (outer.padding(vertical = gap)).background(rangeColor, shape)
                             }
                         } else {
-                            mod = androidx.compose.foundation.a_2.b(
-                                androidx.compose.foundation.layout.a_2.n(outer, 0f, gap, 1),
-                                rangeColor,
-                                shape
-                            )
+                            mod = (outer.padding(vertical = gap)).background(rangeColor, shape)
                         }
                     }
                 }
@@ -73,53 +68,19 @@ class DayBackgroundModifier(
                 // selection would get a half band toward a missing end.
                 if (s == day.date && e == null) {
                     onDayClick(R0.u_2(R0.u_2.d))
-                    mod = androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.a_2.l(outer, gap),
-                        selectedColor,
-                        CircleShape
-                    )
+                    mod = (outer.padding(gap)).background(selectedColor, CircleShape)
                 } else if (day.date.equals(s)) {
                     onDayClick(R0.u_2(R0.u_2.d))
-                    mod = androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.a_2.n(
-                            androidx.compose.foundation.a_2.b(
-                                androidx.compose.foundation.layout.a_2.n(outer, 0f, gap, 1),
-                                rangeColor,
-                                Cell2(true, 9)
-                            ),
-                            gap,
-                            0f,
-                            2
-                        ),
-                        selectedColor,
-                        CircleShape
-                    )
+                    mod = (((outer.padding(vertical = gap)).background(rangeColor, Cell2(true, 9))).padding(horizontal = gap)).background(selectedColor, CircleShape)
                 } else if (
                     s != null && e != null &&
                     day.date > s && day.date < e
                 ) {
                     onDayClick(R0.u_2(R0.u_2.b))
-                    mod = androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.a_2.n(outer, 0f, gap, 1),
-                        rangeColor,
-                        shape
-                    )
+                    mod = (outer.padding(vertical = gap)).background(rangeColor, shape)
                 } else if (day.date.equals(e)) {
                     onDayClick(R0.u_2(R0.u_2.d))
-                    mod = androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.a_2.n(
-                            androidx.compose.foundation.a_2.b(
-                                androidx.compose.foundation.layout.a_2.n(outer, 0f, gap, 1),
-                                rangeColor,
-                                Cell2(false, 9)
-                            ),
-                            gap,
-                            0f,
-                            2
-                        ),
-                        selectedColor,
-                        CircleShape
-                    )
+                    mod = (((outer.padding(vertical = gap)).background(rangeColor, Cell2(false, 9))).padding(horizontal = gap)).background(selectedColor, CircleShape)
                 } else if (day.date.equals(today)) {
                     onDayClick(R0.u_2(TodayColorHolder.color))
                 } else if (day.date.dayOfWeek == DayOfWeek.SUNDAY) {
@@ -146,18 +107,10 @@ class DayBackgroundModifier(
                             val isWithinLastMonth =
                                 lastDayOfPrevMonth.compareTo(s) >= 0 && lastDayOfPrevMonth <= e
                             if (isWithinLastMonth && !e.equals(lastDayOfPrevMonth)) {
-                                mod = androidx.compose.foundation.a_2.b(
-                                    androidx.compose.foundation.layout.a_2.n(outer, 0f, gap, 1),
-                                    rangeColor,
-                                    shape
-                                )
+                                mod = (outer.padding(vertical = gap)).background(rangeColor, shape)
                             }
                         } else {
-                            mod = androidx.compose.foundation.a_2.b(
-                                androidx.compose.foundation.layout.a_2.n(outer, 0f, gap, 1),
-                                rangeColor,
-                                shape
-                            )
+                            mod = (outer.padding(vertical = gap)).background(rangeColor, shape)
                         }
                     }
                 }

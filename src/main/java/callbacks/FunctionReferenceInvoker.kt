@@ -66,6 +66,8 @@ import util.CommonUtils
 import util.TrackerUtils
 import webargs.WebViewArgs
 import webroutes.WebRoutes
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Calls one bound method chosen by kind. Each branch casts obj and receiver to fixed types, so a
@@ -202,7 +204,7 @@ class FunctionReferenceInvoker : kotlin.jvm.internal.k_2, (Any?) -> Any? {
                 // Fire-and-forget: the selection change runs later in the view model's scope, and
                 // Unit returns at once.
                 CommonUtils.launchSafely(
-                    androidx.lifecycle.C0_2.j(viewModel),
+                    viewModel.viewModelScope,
                     block = SelectProductJob(viewModel, selected, productSku, null)
                 )
                 return Unit
@@ -307,7 +309,7 @@ class FunctionReferenceInvoker : kotlin.jvm.internal.k_2, (Any?) -> Any? {
                 val filter = obj as String
                 val viewModel = receiver as CylaRiaListFilterViewModel
                 CommonUtils.launchSafely(
-                    androidx.lifecycle.C0_2.j(viewModel),
+                    viewModel.viewModelScope,
                     block = SelectFilterJob(viewModel, filter, null)
                 )
                 return Unit
@@ -316,7 +318,7 @@ class FunctionReferenceInvoker : kotlin.jvm.internal.k_2, (Any?) -> Any? {
                 val model = obj as CylaRiaListUiModel
                 val viewModel = receiver as CylaRiaListViewModel
                 CommonUtils.launchSafely(
-                    androidx.lifecycle.C0_2.j(viewModel),
+                    viewModel.viewModelScope,
                     block = OpenChatJob(viewModel, model, null)
                 )
                 return Unit
@@ -365,7 +367,7 @@ class FunctionReferenceInvoker : kotlin.jvm.internal.k_2, (Any?) -> Any? {
                 // the cast.
                 if (listener != null) {
                     val activity = listener as ProductSearchCatalogActivity
-                    androidx.lifecycle.C0_2.h(activity).b(ShowCategoryProductsJob(activity, categories, null))
+                    activity.lifecycleScope.b(ShowCategoryProductsJob(activity, categories, null))
                 }
                 return Unit
             }
@@ -396,11 +398,11 @@ class FunctionReferenceInvoker : kotlin.jvm.internal.k_2, (Any?) -> Any? {
             14 -> {
                 val model = obj as AttachmentUiModel
                 val activity = receiver as ReportIssueActivity
-                val viewModel = activity.reportIssueViewModel()
+                val viewModel = activity.viewModel
                 // Removed before the refresh so the refreshed list omits it. The file is deleted
                 // last.
                 viewModel.attachments.remove(model)
-                viewModel.refreshAttachments()
+                viewModel.togglePlaceholderAttachment()
                 val file: File? = model.file
                 if (file != null) {
                     CommonUtils.deleteQuietly(file)

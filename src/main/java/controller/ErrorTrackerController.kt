@@ -9,6 +9,12 @@ import com.midarix.blibli.mta.lib.model.TrackerModel
  */
 interface ErrorTrackerController {
 
+    /**
+     * [title] is the error text shown, [messageTitle] the handled flag ("1" handled, "0" not),
+     * [destinationApi] the API or page the error came from, [sourceScreen] the name the error is
+     * logged under, [responseCode] the HTTP status and [errorTheme] 1 for an error from a web
+     * view.
+     */
     fun buildErrorTrackerModel(
         source: String? = null,
         requestMethod: String? = null,
@@ -28,7 +34,7 @@ interface ErrorTrackerController {
 
     /**
      * Model for an error dialog: [errorCode] is the text shown, [errorLevel] the handled flag
-     * ("1" handled, "0" not) and [errorName] the message logged with it.
+     * ("1" handled, "0" not) and [errorName] the name the error is logged under.
      */
     fun createErrorTrackerModel(
         source: String?,
@@ -41,12 +47,13 @@ interface ErrorTrackerController {
         title = errorCode,
         messageTitle = errorLevel,
         pageType = errorBlastType,
-        message = errorName
+        sourceScreen = errorName
     )
 
     /**
      * Model for an error met in [component]; [content] is the text shown, [level] the handled
-     * flag, [reasonCode] the API the error came from and [errorCode] its HTTP status.
+     * flag, [errorMessage] the name the error is logged under, [reasonCode] the API the error came
+     * from and [errorCode] its HTTP status.
      */
     fun buildErrorModel(
         component: String?,
@@ -64,7 +71,7 @@ interface ErrorTrackerController {
         messageTitle = level,
         destinationApi = reasonCode,
         pageType = pageType,
-        message = errorMessage,
+        sourceScreen = errorMessage,
         responseCode = errorCode
     )
 }

@@ -14,9 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.ActivityBinding
 import java.util.Date
 import javax.inject.Inject
-import remoteconfig.UrlRemoteConfigRepository
-import session.LoginSessionRepository
-
+import app.remoteconfig.UrlConfigProvider as UrlRemoteConfigRepository
+import analytics.SessionPreferences as LoginSessionRepository
 class TakeSelfieBottomSheetFragment : BaseDialogFragment() {
    @Inject
    open lateinit var urlRemoteConfigRepository: UrlRemoteConfigRepository

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-import androidx.lifecycle.C0_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
@@ -19,6 +18,7 @@ import app.dashboard3.SectionLoader;
 import app.dashboard3.StateLoader;
 
 import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Starts the dashboard loaders in parallel, then asks the web view bridge to refresh.
@@ -49,10 +49,10 @@ public final class DashboardLoadCoroutine extends SuspendLambda implements Funct
         dashboardWebViewViewModel.getClass();
         // Each loader gets its own launch in the view model scope, so one failing or slow loader
         // does not delay the others; 3 is the default-argument bitmask for the two null arguments.
-        BuildersKt.launch$default(C0_2.j(dashboardWebViewViewModel), null, null, new SectionLoader(dashboardWebViewViewModel, null), 3, null);
-        BuildersKt.launch$default(C0_2.j(dashboardWebViewViewModel), null, null, new ReferralLoader(dashboardWebViewViewModel, null), 3, null);
-        BuildersKt.launch$default(C0_2.j(dashboardWebViewViewModel), null, null, new StateLoader(dashboardWebViewViewModel, null), 3, null);
-        BuildersKt.launch$default(C0_2.j(dashboardWebViewViewModel), null, null, new OptionsLoader(dashboardWebViewViewModel, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(dashboardWebViewViewModel), null, null, new SectionLoader(dashboardWebViewViewModel, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(dashboardWebViewViewModel), null, null, new ReferralLoader(dashboardWebViewViewModel, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(dashboardWebViewViewModel), null, null, new StateLoader(dashboardWebViewViewModel, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(dashboardWebViewViewModel), null, null, new OptionsLoader(dashboardWebViewViewModel, null), 3, null);
         // Called right after launching, without waiting for the loaders to finish.
         dashboardWebViewViewModel.webViewBridge.refreshAll();
         return Unit.INSTANCE;

@@ -152,7 +152,7 @@ import promocalendar.PromoDetailViewModel;
 import promo.PromoListViewModel;
 import promowebview.PromoDetailWebViewViewModel;
 import promowebview.PromoSearchWebViewViewModel;
-import remoteconfig.RemoteConfigStore;
+import app.remoteconfig3.RemoteConfigStore;
 import app.reportissue2.ReportIssueViewModel;
 import repository.FeatureConfigRepository;
 import repository.LocaleRepository;

@@ -3,7 +3,7 @@ package ixdaro
 import Tt.p_2
 import app.cylaria.TagLogger
 import app.measure.event.AnalyticsPlatform
-import performance.PageLoadPerformanceTrackerController
+import controller.PageLoadPerformanceTrackerController
 import app.perf.PageLoadTracer
 import java.util.UUID
 

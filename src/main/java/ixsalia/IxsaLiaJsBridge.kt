@@ -1,7 +1,7 @@
 package ixsalia
 
 import android.webkit.JavascriptInterface
-import androidx.lifecycle.C0_2
+import androidx.lifecycle.lifecycleScope
 
 class IxsaLiaJsBridge(val host: IxsaLiaWebViewFragment) {
 
@@ -10,12 +10,12 @@ class IxsaLiaJsBridge(val host: IxsaLiaWebViewFragment) {
     IxsaLiaWebViewFragment.appLoggerOf(host).u("sharePromo with param $param")
     // JavaScript calls arrive on a WebView thread, so the work is posted through the view
     // lifecycle owner.
-    C0_2.h(host.viewLifecycleOwner).b { host.open(param) }
+    host.viewLifecycleOwner.lifecycleScope.b { host.open(param) }
   }
 
   @JavascriptInterface
   fun setSearchPageActive(param: Boolean) {
     IxsaLiaWebViewFragment.appLoggerOf(host).u("setSearchPageActive with param $param")
-    C0_2.h(host.viewLifecycleOwner).b { host.searchMode = param }
+    host.viewLifecycleOwner.lifecycleScope.b { host.searchMode = param }
   }
 }

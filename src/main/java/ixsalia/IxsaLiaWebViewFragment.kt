@@ -8,8 +8,8 @@ import app.util4.setGone
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
 import com.midarix.blibli.mta.webview.view.impl.WebViewActivity
 import java.util.regex.Pattern
-import webbinding.CalendarBinding
-import webpresenter.SellerCenterWebViewPresenter
+import app.binding.webview.CalendarBinding
+import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
 
 class IxsaLiaWebViewFragment : BaseVeltaZaWebViewFragment() {
 

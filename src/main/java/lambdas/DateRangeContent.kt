@@ -6,9 +6,7 @@ import dateactions.DateOptionAction
 import designsystem.DesignSystemUtils
 import designsystem.TextFieldConfig
 import app.order.search.DateRangeViewModel
-import graphics.Shapes
 import inputs.TextFields
-import layout.Arrangements
 import layout.ColumnPolicies
 import layout.RowPolicies
 import layout.RowScopeImpl
@@ -34,6 +32,12 @@ import java.util.Locale
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
 
 class DateRangeContent(
     val viewModel: DateRangeViewModel?,
@@ -57,9 +61,9 @@ class DateRangeContent(
                     }
                 }
                 val modifier = EmptyModifier.INSTANCE
-                val rowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                val rowModifier = modifier.fillMaxWidth(1.0f)
                 val verticalAlignment = Alignments.centerVertically
-                val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, verticalAlignment, composer, 48)
+                val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, verticalAlignment, composer, 48)
                 val impl = composer as androidx.compose.runtime.Composer
                 val keyHash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
@@ -96,12 +100,7 @@ class DateRangeContent(
                     512, 0, 65530
                 )
                 val iconArea = rowScope.weight(modifier, 0.3f, true)
-                val iconModifier = androidx.compose.foundation.layout.a_2.n(
-                    iconArea,
-                    Dimens.toDp(DesignSystem.sizes().iconPadding()),
-                    0.0f,
-                    2
-                )
+                val iconModifier = iconArea.padding(horizontal = Dimens.toDp(DesignSystem.sizes().iconPadding()))
                 val painter = SharedComponents.loadPainter(2131232542, composer, 0)
                 Icons.icon(
                     painter,
@@ -136,7 +135,7 @@ class DateRangeContent(
                     }
                 }
                 val modifier = EmptyModifier.INSTANCE
-                val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignments.start, composer, 0)
                 val impl = composer as androidx.compose.runtime.Composer
                 val keyHash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
@@ -157,14 +156,7 @@ class DateRangeContent(
                 Updater<ComposeUiNode>(composer).set(materialized, NodeSetters.setModifier)
                 val startPadding = DesignSystemUtils.horizontalSpacing()
                 val endPadding = DesignSystemUtils.horizontalSpacing()
-                val firstOptionModifier = androidx.compose.foundation.layout.a_2.p(
-                    modifier,
-                    startPadding,
-                    Dimens.toDp(DesignSystem.spacing().large()),
-                    endPadding,
-                    0.0f,
-                    8
-                )
+                val firstOptionModifier = modifier.padding(start = startPadding, top = Dimens.toDp(DesignSystem.spacing().large()), end = endPadding)
                 // The fixed group key keeps this remembered click action in its own slot, separate
                 // from the second option's slot.
                 impl.startReplaceGroup(-557406914)
@@ -199,38 +191,19 @@ class DateRangeContent(
                     0
                 )
                 Spacers.spacer(
-                    androidx.compose.foundation.layout.c_2.e(modifier, Dimens.toDp(DesignSystem.spacing().small())),
+                    modifier.height(Dimens.toDp(DesignSystem.spacing().small())),
                     composer
                 )
-                val dividerModifier = androidx.compose.foundation.layout.a_2.n(
-                    androidx.compose.foundation.layout.c_2.c(
-                        androidx.compose.foundation.layout.c_2.e(
-                            modifier,
-                            Dimens.toDp(DesignSystem.spacing().hairline())
-                        ), 1.0f
-                    ),
-                    Dimens.toDp(DesignSystem.spacing().medium()),
-                    0.0f,
-                    2
-                )
+                val dividerModifier = ((modifier.height(Dimens.toDp(DesignSystem.spacing().hairline()))).fillMaxWidth(1.0f)).padding(horizontal = Dimens.toDp(DesignSystem.spacing().medium()))
                 Spacers.spacer(
-                    androidx.compose.foundation.a_2.b(
-                        dividerModifier,
-                        DesignTokens.dividerColor(DesignSystem.dlsAttribute),
-                        Shapes.rectangle
-                    ),
+                    dividerModifier.background(DesignTokens.dividerColor(DesignSystem.dlsAttribute), RectangleShape),
                     composer
                 )
                 Spacers.spacer(
-                    androidx.compose.foundation.layout.c_2.e(modifier, Dimens.toDp(DesignSystem.spacing().small())),
+                    modifier.height(Dimens.toDp(DesignSystem.spacing().small())),
                     composer
                 )
-                val secondOptionModifier = androidx.compose.foundation.layout.a_2.n(
-                    modifier,
-                    Dimens.toDp(DesignSystem.spacing().large()),
-                    0.0f,
-                    2
-                )
+                val secondOptionModifier = modifier.padding(horizontal = Dimens.toDp(DesignSystem.spacing().large()))
                 // Uses a different group key than the first option, so the two remembered actions
                 // never share a slot.
                 impl.startReplaceGroup(-557368824)
@@ -259,7 +232,7 @@ class DateRangeContent(
                     0
                 )
                 Spacers.spacer(
-                    androidx.compose.foundation.layout.c_2.e(modifier, Dimens.toDp(DesignSystem.spacing().small())),
+                    modifier.height(Dimens.toDp(DesignSystem.spacing().small())),
                     composer
                 )
                 // Closes the column node opened at startNode above.

@@ -1,13 +1,11 @@
 package lambdas
 
 import designsystem.DesignSystemUtils
-import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
 import material.Texts
 import node.NodeSetters
 import androidx.compose.runtime.Composer
-import shape.RoundedShapes
 import text.TextStyle
 import theme.DesignSystem
 import app.async.DesignTokens
@@ -20,6 +18,11 @@ import units.Dimens
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
 
 /**
  * A filled, rounded box with a title line over a value line, drawn on a background colour.
@@ -38,13 +41,9 @@ class DetailTextRow(
         } else {
             // The fill is applied before the background and padding, so the colour covers the full
             // width and the padding stays inside it.
-            val filled = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-            val shape = RoundedShapes.roundedCorner(Dimens.toDp(DesignSystem.spacing().small()))
-            val boxModifier = androidx.compose.foundation.layout.a_2.m(
-                androidx.compose.foundation.a_2.b(filled, backgroundColor, shape),
-                DesignTokens.horizontalPadding(),
-                Dimens.toDp(DesignSystem.spacing().xSmall())
-            )
+            val filled = modifier.fillMaxWidth(1.0f)
+            val shape = RoundedCornerShape(Dimens.toDp(DesignSystem.spacing().small()))
+            val boxModifier = (filled.background(backgroundColor, shape)).padding(DesignTokens.horizontalPadding(), Dimens.toDp(DesignSystem.spacing().xSmall()))
             val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
             val impl = composer as androidx.compose.runtime.Composer
             val boxKeyHash = impl.compoundKeyHash
@@ -70,7 +69,7 @@ class DetailTextRow(
             val emptyModifier = EmptyModifier.INSTANCE
             // The column is a second node nested in the box; both reuse the same node constructor
             // and setters.
-            val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+            val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignments.start, composer, 0)
             val columnKeyHash = impl.compoundKeyHash
             val columnLocals = impl.currentCompositionLocalMap
             val columnMaterialized = ModifierFactory.materialize(emptyModifier, composer)

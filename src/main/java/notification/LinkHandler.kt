@@ -2,9 +2,8 @@ package notification
 
 import adapter.FunctionAdapter
 
-import androidx.lifecycle.C0_2
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 
 import api.NotificationApi
 
@@ -15,12 +14,13 @@ import helper.NotificationHelper
 
 import mapper.LiveDataMappers
 
-import preferences.PreferenceStore
+import app.settings.PreferenceStore
 import analytics.SessionPreferences
 
 import app.core.NotificationRepo
 
 import app.util4.AppUtils2
+import androidx.lifecycle.map
 
 class NotificationViewModel(
     @JvmField val repository: NotificationRepo,
@@ -30,40 +30,40 @@ class NotificationViewModel(
 ) : BaseViewModel() {
 
     @JvmField
-    val firstMapping: f0_2
+    val firstMapping: MediatorLiveData<Any?>
 
     @JvmField
-    val secondMapping: f0_2
+    val secondMapping: MediatorLiveData<Any?>
 
     @JvmField
-    val subscriptionResult: f0_2
+    val subscriptionResult: MediatorLiveData<Any?>
 
     /**
-     * Each mapping falls back to an empty f0_2 if wiring it to the repository throws, so
+     * Each mapping falls back to an empty MediatorLiveData if wiring it to the repository throws, so
      * construction of the view model never fails here.
      */
     init {
-        val source: a0_2 = repository.observeNotifications()
+        val source: MutableLiveData<Any?> = repository.observeNotifications()
         val mapper = LiveDataMappers(27)
-        var mapped: f0_2
+        var mapped: MediatorLiveData<Any?>
         try {
-            mapped = C0_2.k(source, FunctionAdapter(mapper, 1))
+            mapped = source.map(FunctionAdapter(mapper, 1))
         } catch (e: Exception) {
-            mapped = f0_2()
+            mapped = MediatorLiveData()
         }
         firstMapping = mapped
         // A second observeNotifications call gives this mapping its own source, separate from the
         // first.
-        val secondSource: a0_2 = this.repository.observeNotifications()
+        val secondSource: MutableLiveData<Any?> = this.repository.observeNotifications()
         val secondMapper = LiveDataMappers(28)
-        var secondMapped: f0_2
+        var secondMapped: MediatorLiveData<Any?>
         try {
-            secondMapped = C0_2.k(secondSource, FunctionAdapter(secondMapper, 1))
+            secondMapped = secondSource.map(FunctionAdapter(secondMapper, 1))
         } catch (e: Exception) {
-            secondMapped = f0_2()
+            secondMapped = MediatorLiveData()
         }
         secondMapping = secondMapped
-        subscriptionResult = f0_2()
+        subscriptionResult = MediatorLiveData()
     }
 
     override fun getViewModelName(): String {

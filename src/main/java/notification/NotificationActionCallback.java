@@ -48,7 +48,7 @@ import reactive.FlowableSource;
 
 import room.RoomDatabase;
 import room.RoomFlowHelper;
-import room.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -107,8 +107,7 @@ public final class NotificationActionCallback extends ViewModelErrorObserver {
                 // rows with an empty store code.
                 String storeCodeArg = storeCode == null ? "" : storeCode;
                 NotificationDao storeDao = (NotificationDao) repository.database;
-                RoomStatement storeQuery = RoomStatement.acquire(1,
-                        "SELECT push_notification_id FROM notification WHERE store_code = ? AND type != 'MANUAL' AND push_notification_id IS NOT NULL");
+                RoomSQLiteQuery storeQuery = RoomSQLiteQuery.acquire("SELECT push_notification_id FROM notification WHERE store_code = ? AND type != 'MANUAL' AND push_notification_id IS NOT NULL", 1);
                 storeQuery.bindString(1, storeCodeArg);
                 QueryFlowable storeIds = RoomFlowHelper.createFlowable(new NotificationQueryTask(storeDao, storeQuery, 3));
                 NotificationResultCallback storeCallback1 = new NotificationResultCallback(repository, 13);
@@ -126,8 +125,7 @@ public final class NotificationActionCallback extends ViewModelErrorObserver {
                 // Same empty-string fallback for a missing username.
                 String usernameArg = username == null ? "" : username;
                 NotificationDao userDao = (NotificationDao) repository.database;
-                RoomStatement userQuery = RoomStatement.acquire(1,
-                        "SELECT push_notification_id FROM notification WHERE username = ? AND type = 'MANUAL' AND push_notification_id IS NOT NULL");
+                RoomSQLiteQuery userQuery = RoomSQLiteQuery.acquire("SELECT push_notification_id FROM notification WHERE username = ? AND type = 'MANUAL' AND push_notification_id IS NOT NULL", 1);
                 userQuery.bindString(1, usernameArg);
                 QueryFlowable userIds = RoomFlowHelper.createFlowable(new NotificationQueryTask(userDao, userQuery, 4));
                 NotificationResultCallback userCallback1 = new NotificationResultCallback(repository, 10);

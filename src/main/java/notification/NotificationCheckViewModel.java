@@ -14,7 +14,7 @@ import app.core.NotificationRepo;
 
 import kotlin.Lazy;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import observers.DisposableHolder;
 
@@ -37,8 +37,8 @@ public final class NotificationCheckViewModel extends BaseViewModel {
      * Each live data is built once on first use by the supplier; the number picks which default it
      * creates.
      */
-    public final Lazy stateLiveData = LazyFactory.lazy(new ProductDefaultsSupplier(19));
-    public final Lazy actionLiveData = LazyFactory.lazy(new ProductDefaultsSupplier(20));
+    public final Lazy stateLiveData = LazyKt.lazy(new ProductDefaultsSupplier(19));
+    public final Lazy actionLiveData = LazyKt.lazy(new ProductDefaultsSupplier(20));
     public DisposableHolder disposable;
 
     public NotificationCheckViewModel(AppPreferences gateKeeper,

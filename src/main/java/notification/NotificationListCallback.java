@@ -2,7 +2,6 @@ package notification;
 
 import Ss.x_2;
 
-import androidx.lifecycle.C0_2;
 
 import app.callback.DispatchingCallback;
 import app.measure.event.AnalyticsPlatform;
@@ -19,6 +18,7 @@ import com.midarix.blibli.mta.lib.model.response.notification.NotificationRespon
 
 import java.util.List;
 import java.util.Map;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Maps each fetched notification into an entity and reconciles it with local storage, one lookup
@@ -42,7 +42,7 @@ public final class NotificationListCallback extends ViewModelErrorObserver {
   public final void onSuccess(GdnRestCommonResponse commonResponse) {
     GdnRestListResponse listResponse = (GdnRestListResponse) commonResponse;
     BasicInfoViewHolder.launch(
-        C0_2.j(viewModel),
+        ViewModelKt.getViewModelScope(viewModel),
         viewModel.dispatcherProvider.io(),
         null,
         null,
@@ -92,8 +92,6 @@ public final class NotificationListCallback extends ViewModelErrorObserver {
                 null,
                 null,
                 fileDownloadUrl == null ? "" : fileDownloadUrl,
-                null,
-                180224,
                 null);
 
         // Look up the stored copy: mode 0 handles the result, mode 1 the error

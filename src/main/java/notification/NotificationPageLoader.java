@@ -130,7 +130,7 @@ public final class NotificationPageLoader extends SuspendLambda implements Funct
                         (messageEn = (message = item.getMessage()) != null ? message.get("en") : null) == null ? "" : messageEn,
                         (messageIn = (messageLocal = item.getMessage()) != null ? messageLocal.get("in") : null) == null ? "" : messageIn,
                         (appLink = item.getAppLink()) == null ? "" : appLink, AppUtils2.orFalse(item.getRead()), null, null,
-                        (fileDownloadUrl = item.getFileDownloadUrl()) == null ? "" : fileDownloadUrl, null, 180224, null);
+                        (fileDownloadUrl = item.getFileDownloadUrl()) == null ? "" : fileDownloadUrl, null);
                 String entityId = entity.getId();
                 TransformFlowable lookup = vm.dataSource.getNotificationById(entityId);
                 Scheduler io = SchedulerHolder.IO;

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import category.ViewType
 import com.midarix.blibli.mta.lib.dls.widget.gdnpagination.GdnPagination
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
-import databinding.CardBinding
+import app.camera.CardBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import logging.Logger

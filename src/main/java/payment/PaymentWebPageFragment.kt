@@ -9,8 +9,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
-import databinding.CalendarBinding
-import presenter.SellerCenterWebViewPresenter
+import app.binding.webview.CalendarBinding
+import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
 import app.util4.AppUtils2
 
 /**

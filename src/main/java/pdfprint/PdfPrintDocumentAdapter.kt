@@ -7,7 +7,7 @@ import android.print.PageRange
 import android.print.PrintAttributes
 import android.print.PrintDocumentAdapter
 import android.print.PrintDocumentInfo
-import logging.Logger
+import app.logging3.Logger2 as Logger
 import java.io.FileDescriptor
 import java.io.FileOutputStream
 import java.io.IOException

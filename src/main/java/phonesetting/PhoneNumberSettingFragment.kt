@@ -15,9 +15,9 @@ import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragmen
 import registration.RegistrationWebInterfaceListener
 import registration.SellerRegistrationWebInterface
 import resultcallback.ResultCallbackFunction
-import settingbinding.CalendarBinding
+import app.binding.webview.CalendarBinding
 import app.sms.SmsOtpListener
-import webpresenter.SellerCenterWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
 
 class PhoneNumberSettingFragment : BaseVeltaZaWebViewFragment(), RegistrationWebInterfaceListener {
     @JvmField

@@ -24,7 +24,7 @@ import contentloader.ContentViewModel
 import contentfetch.FetchContentTask
 import deviceevent.DeviceEvent
 import deviceevent.DeviceEventState
-import extensions.setInvisible
+import app.util4.setInvisible
 import app.util4.toBooleanOrFalse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext

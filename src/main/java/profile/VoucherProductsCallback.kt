@@ -5,8 +5,8 @@ import com.midarix.blibli.mta.lib.model.response.promo.ProductItemResponse
 import com.midarix.blibli.mta.root.module.promotion.model.voucher.VoucherProductUiModel
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoStatusModel
 import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherProductListUiModel
-import extension.doubleOrZero
-import extension.intOrZero
+import app.util4.doubleOrZero
+import app.util4.intOrZero
 import app.util4.toBooleanOrFalse
 import image.ImageUrlUtils
 

@@ -17,7 +17,7 @@ import promotype.PromoTypeGroup;
 import kotlin.Pair;
 
 import kotlin.collections.EmptyList;
-import yt.n_2;
+import kotlin.collections.CollectionsKt;
 
 public final class PromoListViewModel extends BaseViewModel {
     public final PromoRepository promoRepo;
@@ -51,7 +51,7 @@ public final class PromoListViewModel extends BaseViewModel {
                 filteredPromos.add(promo);
             }
         }
-        Iterable sortedPromos = (Iterable) n_2.m0(new StoreRefreshCoroutine(26), filteredPromos);
+        Iterable sortedPromos = (Iterable) CollectionsKt.sortedWith(filteredPromos, new StoreRefreshCoroutine(26));
         // Split the sorted promos into those whose type is in the group and the rest
         ArrayList groupedPromos = new ArrayList<>();
         ArrayList otherPromos = new ArrayList<>();

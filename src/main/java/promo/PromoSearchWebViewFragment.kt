@@ -7,10 +7,10 @@ import com.midarix.blibli.mta.lib.dls.widget.GdnInputField
 import com.midarix.blibli.mta.root.module.promotion.model.bliblipromo.BlibliPromoListFilterEventUiModel
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseWebViewFragment
-import databinding.CalendarBinding
+import app.binding.webview.CalendarBinding
 import app.util4.setGone
 import app.util4.setVisible
-import presenter.SellerCenterWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
 import app.router.LevelRouter
 import viewmodel.PromoSearchWebViewViewModel
 import android.os.Bundle

@@ -2,9 +2,9 @@ package promo
 
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseWebViewFragment
-import databinding.CalendarBinding
+import app.binding.webview.CalendarBinding
 import app.util4.setGone
-import presenter.SellerCenterWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

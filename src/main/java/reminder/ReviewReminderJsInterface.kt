@@ -2,8 +2,7 @@ package reminder
 
 import android.webkit.JavascriptInterface
 import androidx.lifecycle.lifecycleScope
-import app.ui.util.bundleOf
-
+import androidx.core.os.bundleOf
 class ReviewReminderJsInterface(
     private val host: ReviewReminderWebViewFragment
 ) {

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import app.binding.LayoutRatingsBinding
-import app.image.loadUrl
+import app.startup2.loadUrl
 import app.remoteconfig.UrlConfigProvider
 import app.util.toBooleanOrFalse
 import analytics.SessionPreferences

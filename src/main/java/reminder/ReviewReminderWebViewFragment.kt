@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.RelativeLayout
-import app.presenter.VeltaZaWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter
 import app.remoteconfig.UrlConfigProvider
 import app.router2.Router
 import app.ui.ConfirmDialog

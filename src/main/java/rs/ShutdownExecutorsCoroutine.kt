@@ -1,17 +1,17 @@
 package rs
 
 import kotlinx.coroutines.CoroutineScope
-import Wt.i0_2
-import Wt.z_2
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
 import java.util.concurrent.ThreadPoolExecutor
 
 class ShutdownExecutorsCoroutine(private val owner: f_2) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val element = owner.f.r(z_2.b)!!
-            val job = element as i0_2
-            job.i()
+            val element = owner.f[Job]!!
+            val job = element as CompletableJob
+            job.complete()
         } finally {
             for (threadsGuardian in owner.p.values) {
                 threadsGuardian.b.i()

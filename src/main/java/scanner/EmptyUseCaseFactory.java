@@ -2,7 +2,7 @@ package scanner;
 
 import com.midarix.blibli.mta.scanner.model.BarcodeValidationResult;
 
-import common.Pair2;
+import kotlin.Pair;
 
 import java.util.concurrent.Callable;
 
@@ -28,7 +28,7 @@ public final class EmptyUseCaseFactory implements Callable {
                 {
                     Boolean value = Boolean.FALSE;
                     // Both halves of the pair are the same FALSE.
-                    return new Pair2(value, value);
+                    return new Pair(value, value);
                 }
             default:
                 return new ProductScoreRulesModel(null, null, 15);

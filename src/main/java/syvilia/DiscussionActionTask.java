@@ -6,13 +6,13 @@ import kotlin.Unit;
 
 import app.syvilia.SyviLiaSearchViewModel;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 loads the next page, 1 refreshes from a reset model, and anything else reads the saved
  * search query.
  */
-public final class DiscussionActionTask implements Action0 {
+public final class DiscussionActionTask implements Function0 {
     public final int action;
     public final SyviLiaSearchViewModel discussionPresenter;
 

@@ -16,7 +16,7 @@ import app.util4.FilePaths;
 
 import forms.FormSection;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 import logging.Logger;
 
@@ -41,10 +41,10 @@ import java.util.TimeZone;
 import java.util.concurrent.Executors;
 
 /**
- * One Action0 that builds a different lazily created value for each kind; any kind not listed
+ * One Function0 that builds a different lazily created value for each kind; any kind not listed
  * falls through to the default text card.
  */
-public final class LazyInitializerFactory implements Action0 {
+public final class LazyInitializerFactory implements Function0 {
     public final int kind;
 
     public LazyInitializerFactory(int kind) {

@@ -4,16 +4,16 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import ui.core.Repository;
-import coroutines.SuspendBlock;
-import functions.Action2;
-import intrinsics.CoroutineMarker;
-import scope.TaskScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block of arity two that refreshes the repository once and completes without ever
  * suspending.
  */
-public final class SuspendRepositoryRefresh extends SuspendBlock implements Action2 {
+public final class SuspendRepositoryRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Repository repository;
 
     public SuspendRepositoryRefresh(Repository repository, Continuation continuation) {
@@ -30,7 +30,7 @@ public final class SuspendRepositoryRefresh extends SuspendBlock implements Acti
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs on a fresh copy built by create, so this instance's state is never
         // reused.
-        SuspendRepositoryRefresh suspendRepositoryRefresh = (SuspendRepositoryRefresh) create((TaskScope) obj, (Continuation) obj2);
+        SuspendRepositoryRefresh suspendRepositoryRefresh = (SuspendRepositoryRefresh) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         suspendRepositoryRefresh.invokeSuspend(unit);
         return unit;
@@ -38,7 +38,7 @@ public final class SuspendRepositoryRefresh extends SuspendBlock implements Acti
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineMarker coroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The refresh runs synchronously, so the caller always gets Unit back.
         this.repository.refresh();

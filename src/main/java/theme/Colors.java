@@ -1,10 +1,10 @@
 package theme;
 
-import graphics.ColorMath;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Palette constants built once in the static block; each field holds the packed value that
- * ColorMath produces for its argument.
+ * ColorKt.Color produces for its argument.
  */
 public abstract class Colors {
     public static final long shade01;
@@ -29,37 +29,37 @@ public abstract class Colors {
     static {
         // The order of these calls is the order in which palette entries are built, including the
         // ones whose results are dropped.
-        shade01 = ColorMath.fromLong(4278228442L);
+        shade01 = ColorKt.Color(4278228442L);
         // bare calls below build palette entries whose values are not kept
-        ColorMath.fromLong(4278210420L);
-        shade02 = ColorMath.fromLong(4279153663L);
-        shade03 = ColorMath.fromLong(4285846527L);
-        shade04 = ColorMath.fromLong(4292539391L);
-        shade05 = ColorMath.fromLong(4293935682L);
+        ColorKt.Color(4278210420L);
+        shade02 = ColorKt.Color(4279153663L);
+        shade03 = ColorKt.Color(4285846527L);
+        shade04 = ColorKt.Color(4292539391L);
+        shade05 = ColorKt.Color(4293935682L);
 
-        ColorMath.fromLong(4290192420L);
-        ColorMath.fromLong(4294006101L);
-        shade06 = ColorMath.fromLong(4294418849L);
+        ColorKt.Color(4290192420L);
+        ColorKt.Color(4294006101L);
+        shade06 = ColorKt.Color(4294418849L);
 
-        shade07 = ColorMath.fromLong(4294831340L);
-        ColorMath.fromLong(4284243036L);
-        ColorMath.fromLong(4281545523L);
-        shade08 = ColorMath.fromLong(4290624957L);
-        shade09 = ColorMath.fromLong(4292927712L);
-        shade10 = ColorMath.fromLong(4294046193L);
+        shade07 = ColorKt.Color(4294831340L);
+        ColorKt.Color(4284243036L);
+        ColorKt.Color(4281545523L);
+        shade08 = ColorKt.Color(4290624957L);
+        shade09 = ColorKt.Color(4292927712L);
+        shade10 = ColorKt.Color(4294046193L);
 
         // These three arguments are below 0xFF000000, so their top byte is not all ones, unlike
         // the entries above.
-        shade11 = ColorMath.fromLong(3724541952L);
-        shade12 = ColorMath.fromLong(2566914048L);
+        shade11 = ColorKt.Color(3724541952L);
+        shade12 = ColorKt.Color(2566914048L);
         // This entry goes through fromInt rather than fromLong because its argument fits in an
         // int.
-        shade13 = ColorMath.fromInt(1627389952);
+        shade13 = ColorKt.Color(1627389952);
 
-        shade14 = ColorMath.fromLong(4294967295L);
-        shade15 = ColorMath.fromLong(4294415134L);
-        shade16 = ColorMath.fromLong(4294899179L);
-        shade17 = ColorMath.fromLong(4288663138L);
-        shade18 = ColorMath.fromLong(4294376175L);
+        shade14 = ColorKt.Color(4294967295L);
+        shade15 = ColorKt.Color(4294415134L);
+        shade16 = ColorKt.Color(4294899179L);
+        shade17 = ColorKt.Color(4288663138L);
+        shade18 = ColorKt.Color(4294376175L);
     }
 }

@@ -13,7 +13,7 @@ import text.TextStyle2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import font.FontWeights;
-import font.FontFamily;
+import app.ui.style2.FontFamily;
 import font.FontResource;
 
 import kotlin.collections.ArraysKt;

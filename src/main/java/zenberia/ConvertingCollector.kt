@@ -7,7 +7,8 @@ import app.ui4.withCharset
 import java.nio.charset.Charset
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import ui.internal.callbacks.ContentType
+import io.ktor.http.ContentType
+import io.ktor.http.withCharset
 
 /**
  * Turns each converter extension into a body, or into null when it can't handle the request, so

@@ -15,7 +15,8 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.SerializationException
-import ui.internal.callbacks.ContentType
+import io.ktor.http.ContentType
+import io.ktor.http.withCharset
 
 internal class JsonContentConverter(
     private val json: JsonConfig

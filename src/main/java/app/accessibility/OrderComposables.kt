@@ -69,6 +69,8 @@ import app.textfield.TextFieldType
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import app.voucher2.Analytics
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 
 @Composable
 fun StatusBadge(text: String, type: BadgeStyle = BadgeStyle.Contained, color: DotColor = DotColor.BLUE, modifier: Modifier = Modifier) {
@@ -79,7 +81,7 @@ fun StatusBadge(text: String, type: BadgeStyle = BadgeStyle.Contained, color: Do
     // Size, border, background and padding all come from DimensionDefaults, and the stroke,
     // background and text colours are all chosen from the same `type` and `color` pair.
     Box(
-        modifier = androidx.compose.foundation.layout.a_2.k(modifier, DimensionDefaults.size)
+        modifier = modifier.padding(DimensionDefaults.size)
             .clip(shape)
             .border(stroke, RoundedCornerShape(DimensionDefaults.cornerRadius))
             .background(DimensionDefaults.backgroundColor(type, color))
@@ -112,7 +114,7 @@ fun ClickableCard(
         TriStateCheckbox(
             state = state,
             onClick = onClick,
-            modifier = androidx.compose.foundation.layout.c_2.j(Modifier, CheckboxStyle.size),
+            modifier = Modifier.size(CheckboxStyle.size),
             enabled = enabled,
             interactionSource = null,
             colors = colors,
@@ -191,12 +193,12 @@ fun SelectableList(
     onClick: (String) -> Unit,
     itemContent: @Composable (String, Boolean) -> Unit
 ) {
-    Column(modifier = androidx.compose.foundation.layout.a_2.l(modifier, SheetDimensions.contentPadding)) {
+    Column(modifier = modifier.padding(SheetDimensions.contentPadding)) {
         // A null title skips both the heading and its spacer, so the list starts at the top
         // padding.
         if (title != null) {
             Text(text = title, style = LocalAppTypography.current.subtitle)
-            Spacer(modifier = androidx.compose.foundation.layout.c_2.e(Modifier, SheetDimensions.spacing))
+            Spacer(modifier = Modifier.height(SheetDimensions.spacing))
         }
         LazyColumn {
             // `selected` gets both the index and the item, so duplicate strings can be told apart.

@@ -1,3 +1,5 @@
+@file:JvmName("OrderFulfillmentKt")
+
 package app.accessibility
 
 import android.content.Context
@@ -35,7 +37,7 @@ import dialog.DialogOptions
 import effects.FetchPackageEffect
 import effects.NavigateBackAction
 import effects.PackageDetailEffect
-import errors.Errors
+import com.midarix.blibli.mta.lib.model.Errors
 import ext.MiscExtensions
 import flows.StateFlows
 import foundation.BorderStroke
@@ -44,11 +46,10 @@ import fulfill.OrderFulfillState
 import app.coroutines2.OrderNavigator
 import graphics.ColorValues
 import graphics.Graphics
-import graphics.Shape
+import androidx.compose.ui.graphics.Shape
 import app.ui.compose.LookupUtils
 import http.ContentType
 import interaction.ContentPadding
-import layout.Arrangements
 import layout.ColumnLayout
 import layout.RowLayout
 import logging.LogLevels
@@ -100,6 +101,10 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
 
 // Composable bodies below are written against the composer directly: each parameter's
 // change state is tracked in two bits of the flags value.
@@ -407,11 +412,11 @@ fun SectionRowWithAction(
         // The click area wraps the bordered modifier with 16 units of padding inside it, so
         // padding counts as clickable.
         val clickablePadding = androidx.compose.animation.b_2.a(
-            androidx.compose.foundation.layout.a_2.l(MiscExtensions.clickable(borderModifier, clickAction), 16f),
+            (MiscExtensions.clickable(borderModifier, clickAction)).padding(16f),
             null,
             3
         )
-        val columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
+        val columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignments.start, impl, 0)
         val columnKeyHash = impl.compoundKeyHash
         val columnLocalMap = impl.currentCompositionLocalMap
         val columnModifier = ModifierFactory.materialize(clickablePadding, impl)
@@ -435,8 +440,8 @@ fun SectionRowWithAction(
         val setModifier = ComposeNodeSetters.setModifier
         Updater<ComposeUiNode>(impl).set(columnModifier, setModifier)
 
-        val rowArrangement = Arrangements.spaceBetween
-        val rowModifier = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Default, 1.0f)
+        val rowArrangement = Arrangement.SpaceBetween
+        val rowModifier = ModifierCompanion.Default.fillMaxWidth(1.0f)
         val rowMeasurePolicy = RowLayout.measurePolicy(rowArrangement, Alignments.centerVertically, impl, 6)
         val rowKeyHash = impl.compoundKeyHash
         val rowLocalMap = impl.currentCompositionLocalMap
@@ -981,7 +986,7 @@ fun applyBorder(
     } ?: ModifierCompanion.Default
     val filled = base.then(borderModifier)
     return ClipModifiers.clip(
-        androidx.compose.foundation.a_2.b(filled, backgroundColor, shape),
+        filled.background(backgroundColor, shape),
         shape
     )
 }

@@ -22,7 +22,6 @@ import screens.NavControllerContent
 import upload.FileUploadHandler
 import uploadmodel.UploadedFileInput
 import uploadmodel.UploaderInput
-import yt.n_2
 
 /**
  * One class serves three unrelated bodies chosen by kind, and each body reads the constructor
@@ -122,7 +121,7 @@ class AlteZaDetailLambda(
                     @Suppress("UNCHECKED_CAST")
                     val rejected = entryMethod as Ref.ObjectRef<Any?>
                     val current = rejected.element as Collection<*>
-                    rejected.element = n_2.h0(uri.toString(), current)
+                    rejected.element = current.plus(uri.toString())
                 }
             }
             Unit

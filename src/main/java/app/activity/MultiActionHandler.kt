@@ -2,13 +2,13 @@ package app.activity
 
 import app.util4.DateFormatUtils
 import analytics.ResultKt
-import analytics.hide
-import analytics.orEmptyString
-import analytics.orFalse
-import analytics.orZero
-import analytics.orZeroDouble
-import analytics.orZeroInt
-import analytics.show
+import app.util4.hide
+import app.util4.orEmptyString
+import app.util4.orFalse
+import app.util4.orZero
+import app.util4.doubleOrZero as orZeroDouble
+import app.util4.intOrZero as orZeroInt
+import app.util4.show
 import android.content.Intent
 import android.net.Uri
 import android.widget.ImageView
@@ -26,14 +26,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.CncApiService
 import app.base.BaseActivity
 import biometric.permission.BiometricPermissionViewModel
-import app.auth.PasswordChanged
+import app.auth.OnPasswordChanged as PasswordChanged
 import app.bubble.BubbleController
 import calendar.CalendarState
 import app.callback.MultiCaseFunction
 import app.compose.ComposeViewHost
 import app.compose.effect.ComposeDisposeResult
 import app.startup2.AlarmManagerUtil
-import app.data.orDefault
+import app.util4.orDefault
 import app.datepicker.DatePickerState
 import app.dialog.DialogHolder
 import app.main.BaseFragmentTarget

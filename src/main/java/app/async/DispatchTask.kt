@@ -78,6 +78,7 @@ import java.util.LinkedHashMap
 import java.util.Timer
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
+import androidx.lifecycle.MediatorLiveData
 
 // Runs one of several small posted tasks, selected by `kind`.
 class DispatchTask(
@@ -224,7 +225,7 @@ class DispatchTask(
 
             10 -> {
                 val liveDataHolder = target as LiveDataHolder
-                (liveDataHolder.liveData as androidx.lifecycle.f0_2<*>)
+                (liveDataHolder.liveData as MediatorLiveData<*>)
                     .removeObserver(payload as StateObserverAdapter)
             }
 

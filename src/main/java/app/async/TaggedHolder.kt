@@ -43,7 +43,7 @@ import fling.FlingAnimations
 import fling.FlingCallback
 import fling.FlingContinuation
 import fling.FlingHandler
-import fling.FlingResult
+import app.ui.compose5.FlingResult
 import format.AudioSettings
 import format.FormatApi29
 import format.FormatApi32
@@ -55,7 +55,7 @@ import app.inapp.EventBus
 import inapp.EventLogListener
 import inject.InstanceProvider
 import main.MainViewModel
-import media.CardBinding
+import app.camera.CardBinding
 import moduleinstall.AvailabilityRequest
 import moduleinstall.InstallCallbackStub
 import moduleinstall.InstallClient

@@ -19,7 +19,7 @@ object ScreenshotHelper {
     /**
      * Created on first use and then shared by every capture.
      */
-    val layerPaint = lazy(ComponentProvider(3))
+    val layerPaint = lazy(ComponentProvider<Any>(3))
 
     fun captureView(view: View?): Bitmap? {
         return try {

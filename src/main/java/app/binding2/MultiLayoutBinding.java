@@ -1,6 +1,6 @@
 package app.binding2;
 
-import layouts.ActivityBinding;
+import app.notification.ActivityBinding;
 
 import app.telemetry.EnvironmentSettingsRepository;
 

@@ -3,7 +3,7 @@ package app.binding3;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.layout.ActivityBinding;
+import app.notification.ActivityBinding;
 import app.binding.LayoutBinding;
 
 import app.viewbinding.ViewBinding;

@@ -47,7 +47,6 @@ import entrylist.EntryListHolder
 import fling.FlingDefaults
 import fling.FlingSpline
 import flingcalc.FlingCalculator
-import lazyinit.LazyKt
 import loader.BuilderInitializer
 import loader.ComponentRegistry
 import loader.DefaultInitializer
@@ -436,9 +435,9 @@ class BindingHolder : RootHolder, MultiPickupSelectionViewModel, FilterFragment 
     fun build(): VerificationDialogFragment {
         // The caches are created lazily, so nothing is built until first access. Both initializers
         // receive this holder, and the int picks which one is built.
-        val memoryCache = LazyKt.lazy(BuilderInitializer(this, 0))
-        val diskCache = LazyKt.lazy(BuilderInitializer(this, 1))
-        val callFactory = LazyKt.lazy(DefaultInitializer.INSTANCE)
+        val memoryCache = lazy(BuilderInitializer(this, 0))
+        val diskCache = lazy(BuilderInitializer(this, 1))
+        val callFactory = lazy(DefaultInitializer.INSTANCE)
         var components = tertiary as ComponentRegistry?
         if (components == null) {
             val empty = ConsumerAdapter.INSTANCE

@@ -1,6 +1,6 @@
 package app.broadcast
 
-import app.banner.BannerContent
+import app.banner.model.BannerContent
 import app.banner.BannerController
 import app.coroutines.scope.CoroutineContextHolder
 import kotlinx.coroutines.launch

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import X.t_2;
-import X.y_2;
-import X.z_2;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 
 import app.directreturn.submit.OrderComposableLambda;
 
@@ -113,8 +113,8 @@ public final class FilterContentLambda implements Function2 {
                     // Visibility follows the search view model at composition time; the animated
                     // block shows or hides as that flag changes.
                     boolean visible = ((CentralizedOrderFragment) this.first).getSearchViewModel().isVisible();
-                    y_2 enter = t_2.b(K0.b_2.y, 13);
-                    z_2 exit = t_2.f(K0.b_2.U, 13);
+                    EnterTransition enter = t_2.b(K0.b_2.y, 13);
+                    ExitTransition exit = t_2.f(K0.b_2.U, 13);
                     ReturnComposeHolder holder = (ReturnComposeHolder) this.second;
                     bu.c_2 scope = (bu.c_2) this.fifth;
                     CoachMarkHost coachMarkHost = (CoachMarkHost) this.sixth;

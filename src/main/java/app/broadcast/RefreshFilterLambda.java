@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 
 import app.banner.BannerController;
 
-import bannercontent.BannerContent;
+import app.banner.model.BannerContent;
 
 import kotlin.Unit;
 

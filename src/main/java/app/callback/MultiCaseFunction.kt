@@ -19,7 +19,7 @@ import retrofit2.Response
 import app.ui.compose.SelectionChip
 import app.datepicker.DatePickerOption
 import defaults.DefaultValueFunction
-import extension.orEmptyString
+import app.util4.orEmptyString
 import kotlin.coroutines.CoroutineContext
 
 /**

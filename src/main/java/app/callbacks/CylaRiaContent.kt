@@ -23,6 +23,10 @@ import widgets.SellerChatInputViews
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.padding
 
 /**
  * Selector 0 draws the two-option card and selector 1 the chat input row; the slot meaning differs
@@ -82,13 +86,9 @@ class CylaRiaContent private constructor(
                 }
                 val modifier = K0.l_2.a
                 val screenModifier = ModifierExtensions.applyScreenModifier(
-                    androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                    modifier.fillMaxWidth(1.0f)
                 )
-                val columnModifier = androidx.compose.foundation.layout.a_2.m(
-                    screenModifier,
-                    Spacing.screenPadding(),
-                    UnitConversions.toDp(AppTheme.spacing().verticalPadding())
-                )
+                val columnModifier = screenModifier.padding(Spacing.screenPadding(), UnitConversions.toDp(AppTheme.spacing().verticalPadding()))
                 // Column node setup: start the node, create it on first composition or reuse it
                 // otherwise, then set policy, locals, key hash and modifier in this order.
                 val columnPolicy = e0.x_2.a(e0.l_2.c, K0.b_2.V, composer, 0)
@@ -119,10 +119,7 @@ class CylaRiaContent private constructor(
                 val titleStyle = TypographyTokens.resolve(TypographyTokens.title)
                 r0.V2_2.b(
                     title,
-                    androidx.compose.foundation.layout.a_2.p(
-                        modifier, 0.0f, 0.0f, 0.0f,
-                        UnitConversions.toDp(AppTheme.spacing().titleBottomPadding()), 7
-                    ),
+                    modifier.padding(bottom = UnitConversions.toDp(AppTheme.spacing().titleBottomPadding())),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532
                 )
                 // The row repeats the node setup with a horizontal arrangement using item spacing.
@@ -219,17 +216,17 @@ class CylaRiaContent private constructor(
                     ComposeNodeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, keyHashSetter)
                 }
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                val iconModifier = androidx.compose.foundation.layout.c_2.j(modifier, Dimens.iconButtonSize)
+                val iconModifier = modifier.size(Dimens.iconButtonSize)
                 val iconContent = SellerChatIcons.iconContent
                 r0.M0_2.a(action, iconModifier, false, null, iconContent, composer, 24624, 12)
                 // The same 8 spacing sits on both sides of the text field.
                 val spacerWidth = 8f
-                e0.e_2.b(androidx.compose.foundation.layout.c_2.m(modifier, spacerWidth), composer)
+                e0.e_2.b(modifier.width(spacerWidth), composer)
                 ChatTextFields.TextInput(
                     rowScope.b(modifier, 1.0f, true), primaryValue as ChatInputValue, 0, null, null, null,
                     0L, 0L, null, null, null, callback, composer, 64, 0, 2044
                 )
-                e0.e_2.b(androidx.compose.foundation.layout.c_2.m(modifier, spacerWidth), composer)
+                e0.e_2.b(modifier.width(spacerWidth), composer)
                 // Weight 0.1 keeps the send button narrow beside the text field, which takes
                 // weight 1.
                 val inputModifier = rowScope.b(modifier, 0.1f, true)

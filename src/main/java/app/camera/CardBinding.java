@@ -117,7 +117,7 @@ import quirks.OutputSizeFilter;
 import reactive.ObservableProvider;
 
 import resolver.OptionsResolver;
-import resolver.ResultCallback;
+import app.callbacks2.ResultCallback;
 
 import session.ConfigBuilder;
 import session.FixedSurface;
@@ -165,8 +165,8 @@ import androidx.camera.core.CameraUnavailableException;
 import androidx.camera.core.InitializationException;
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.midarix.blibli.mta.lib.dls.widget.gdnpagination.GdnPagination;
 import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.DiscountActivity;
@@ -236,7 +236,7 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
     public CardBinding(StateSource stateSource) {
         this.kind = 2;
         this.second = stateSource;
-        a0_2 liveData = new f0_2();
+        MutableLiveData liveData = new MediatorLiveData();
         this.first = liveData;
         liveData.postValue(new androidx.camera.core.d_2(5, null));
     }
@@ -251,7 +251,7 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
         this.kind = kind;
         switch (kind) {
             case 9:
-                this.second = new f0_2();
+                this.second = new MediatorLiveData();
                 this.first = new HashMap<>();
                 return;
             case 18: {

@@ -61,7 +61,7 @@ import pipelinescope.ReduceScope
 import reactive.Action
 import reactive.Consumer
 import reactive.Mapper
-import rxsingle.SingleResult
+import com.midarix.blibli.mta.lib.model.response.repo.SingleResult
 import serviceentry.ServiceComponent
 import serviceentry.ServiceComponents
 import subtitles.CueTimeline

@@ -17,7 +17,7 @@ import app.config2.SellerMobileSharedConfig
 import app.room.dao.ObjectTriple
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.logging3.Logger2
-import notification.NotificationActivityBinding
+import app.ui5.NotificationActivityBinding
 import preferences.UserPreferences
 import app.remoteconfig.ConfigSection
 import app.util4.orFalse

@@ -1,6 +1,6 @@
 package app.choice;
 
-import app.banner.BannerContent;
+import app.banner.model.BannerContent;
 
 /**
  * Four distinct singleton choices; compare them by identity, since equals is not overridden.

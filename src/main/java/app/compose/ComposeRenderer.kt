@@ -33,6 +33,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
 /**
  * Several composable lambdas sharing one class; [kind] selects which body runs
  * and [target] is the object that body captured.
@@ -78,7 +81,7 @@ class ComposeRenderer(
                         return Unit
                     }
                 }
-                val paddedModifier = androidx.compose.foundation.layout.a_2.k(modifier, padding)
+                val paddedModifier = modifier.padding(padding)
                     .f(androidx.compose.foundation.layout.c_2.b)
                 val measurePolicy = x_2.a(e0.l_2.c, K0.b_2.V, composer, 0)
                 val composerImpl = composer as Composer
@@ -158,7 +161,7 @@ class ComposeRenderer(
                         val palette = v_2.e(E5.d_2.dlsAttribute)
                         E8.x_2.p(palette?.a())
                     }
-                    val withBackground = androidx.compose.foundation.a_2.b(clipped, background, rectangleShape)
+                    val withBackground = clipped.background(background, rectangleShape)
                     // Bordered adds a drawn outline built from shape, stroke width, spacing and
                     // radius. Otherwise Vp.c_2.F adds a plain stroke in the same border color.
                     if (bordered) {
@@ -213,7 +216,7 @@ class ComposeRenderer(
                         val palette = v_2.e(E5.d_2.dlsAttribute)
                         E8.x_2.p(palette?.e())
                     }
-                    var decorated = androidx.compose.foundation.a_2.b(clipped, background, rectangleShape)
+                    var decorated = clipped.background(background, rectangleShape)
                     // This group opens whether or not bordered is set, so the composition shape
                     // does not change when the flag toggles. It closes at the first q(false)
                     // below.
@@ -334,22 +337,14 @@ class ComposeRenderer(
                 if (variant == 1) {
                     composerImpl.startReplaceGroup(-1114026281)
                     val localShapes = O1_2.a
-                    val filled = androidx.compose.foundation.a_2.b(
-                        Xn.a_2.w(base, (composerImpl.consume(localShapes) as N1_2).b),
-                        if (!enabled) Nb.a_2.Y else if (model.c) Nb.a_2.A else Nb.a_2.U,
-                        rectangleShape,
-                    )
+                    val filled = (Xn.a_2.w(base, (composerImpl.consume(localShapes) as N1_2).b)).background(if (!enabled) Nb.a_2.Y else if (model.c) Nb.a_2.A else Nb.a_2.U, rectangleShape, )
                     val width = 1f
                     val borderColor = if (model.c) Nb.a_2.G else Nb.a_2.g0
                     result = Vp.c_2.F(filled, width, SolidColor(borderColor), (composerImpl.consume(localShapes) as N1_2).b)
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-1113343878)
-                    result = androidx.compose.foundation.a_2.b(
-                        Xn.a_2.w(base, (composerImpl.consume(O1_2.a) as N1_2).b),
-                        if (!enabled) Nb.a_2.Y else if (model.c) Nb.a_2.C else Nb.a_2.W,
-                        rectangleShape,
-                    )
+                    result = (Xn.a_2.w(base, (composerImpl.consume(O1_2.a) as N1_2).b)).background(if (!enabled) Nb.a_2.Y else if (model.c) Nb.a_2.C else Nb.a_2.W, rectangleShape, )
                     composerImpl.endReplaceGroup()
                 }
                 composerImpl.endReplaceGroup()
@@ -556,7 +551,7 @@ class ComposeRenderer(
                 val modifierCompanion = l_2.a
                 // The message and the count share one row, and both use counter.a() for their
                 // color.
-                val rowModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
+                val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
                 val measurePolicy = n0_2.b(e0.l_2.g, K0.b_2.y, composer, 6)
                 val composerImpl = composer as Composer
                 val compositeKeyHash = composerImpl.compoundKeyHash

@@ -6,11 +6,11 @@ import app.async.DesignTokens;
 
 import app.dls.DlsAttributeStore;
 
-import e0.j0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public abstract class ThemeDefaults {
     public static final float defaultPadding;
-    public static final j0_2 defaultModifier;
+    public static final PaddingValues defaultModifier;
 
     static {
         DlsAttributeStore store = DlsAttributeStore.INSTANCE;

@@ -3,6 +3,7 @@ package app.compose3
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.fillMaxWidth
 
 class RepeatedDrawer(
     @JvmField val count: Int,
@@ -23,7 +24,7 @@ class RepeatedDrawer(
         // Masked with 17 and compared to 16, the flags allow skipping only when the composer also
         // reports it may skip; otherwise the row is emitted, else R() is called.
         if ((changed and 17 xor 16) != 0 || !(composer as Composer).skipping) {
-            val modiferF = androidx.compose.foundation.layout.c_2.c(K0.l_2.a, 1f)
+            val modiferF = K0.l_2.a.fillMaxWidth(1f)
             val measurePolicy = e0.n0_2.b(e0.l_2.h, K0.b_2.y, composer, 6)
             val composerImpl = composer as Composer
             val compoundKeyHash = composerImpl.compoundKeyHash

@@ -6,7 +6,7 @@ import com.midarix.blibli.mta.lib.model.request.order.OrderExternalLogisticFilte
 import date.DateRange2
 import model.OrderStatusFilter
 import app.order.filter.OrderTrackerEvent
-import util.withLoading
+import app.util4.withLoading
 import order.detail.ExternalLogisticFilterCallback
 import order.detail.OrderViewModel
 

@@ -16,14 +16,13 @@ import kotlin.Unit
 import coroutines.CoroutineContextHolder
 import filterbar.FilterTabs
 import app.filter.ui.ViewUtilsBase
-import flags.FeatureFlags
+import app.featureflags.FeatureFlags
 import graphics.ColorValues
 import app.ui.compose.LookupUtils
 import lambdas.Lambda0
 import lambdas.Lambda1
 import lambdas.Lambda2
 import lambdas.Lambda3
-import layout.ArrangementCompanion
 import layout.ColumnPolicies
 import layout.InsetValues
 import layout.LayoutPolicy
@@ -56,6 +55,8 @@ import profile.UiModifier
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
 
 /**
  * Composable body used in two modes. Mode 1 receives the content padding, loads the packages and
@@ -66,23 +67,23 @@ import androidx.compose.ui.materialize
 class OrderPickupContent : Lambda3 {
 
     val mode: Int
-    val onboardingKeyState: MutableState
+    val onboardingKeyState: MutableState<Any?>
     val viewModel: OrderViewModel
-    val filterLabelState: MutableState
-    val sheetContentState: MutableState
-    val selectedTabState: MutableState
-    val pickupState: MutableState
-    val packagesState: MutableState
+    val filterLabelState: MutableState<Any?>
+    val sheetContentState: MutableState<Any?>
+    val selectedTabState: MutableState<Any?>
+    val pickupState: MutableState<Any?>
+    val packagesState: MutableState<Any?>
     val tabs: List<*>
     val options: List<*>
     val sheetState: BottomSheetController
     val scope: CoroutineContextHolder
-    val contentState: MutableState
-    val enabledState: MutableState
-    val countState: MutableState
-    val selectionState: MutableState
-    val dialogVisibleState: MutableState
-    val dialogResultState: MutableState
+    val contentState: MutableState<Any?>
+    val enabledState: MutableState<Any?>
+    val countState: MutableState<Any?>
+    val selectionState: MutableState<Any?>
+    val dialogVisibleState: MutableState<Any?>
+    val dialogResultState: MutableState<Any?>
     val contentPadding: Any
 
     constructor(
@@ -91,19 +92,19 @@ class OrderPickupContent : Lambda3 {
         tabs: List<*>,
         options: List<*>,
         sheetState: BottomSheetController,
-        onboardingKeyState: MutableState,
-        filterLabelState: MutableState,
-        sheetContentState: MutableState,
-        selectedTabState: MutableState,
-        pickupState: MutableState,
-        packagesState: MutableState,
-        contentState: MutableState,
-        enabledState: MutableState,
-        countState: MutableState,
-        selectionState: MutableState,
-        dialogVisibleState: MutableState,
-        dialogResultState: MutableState,
-        contentPadding: MutableState
+        onboardingKeyState: MutableState<Any?>,
+        filterLabelState: MutableState<Any?>,
+        sheetContentState: MutableState<Any?>,
+        selectedTabState: MutableState<Any?>,
+        pickupState: MutableState<Any?>,
+        packagesState: MutableState<Any?>,
+        contentState: MutableState<Any?>,
+        enabledState: MutableState<Any?>,
+        countState: MutableState<Any?>,
+        selectionState: MutableState<Any?>,
+        dialogVisibleState: MutableState<Any?>,
+        dialogResultState: MutableState<Any?>,
+        contentPadding: MutableState<Any?>
     ) {
         this.mode = 1
         this.onboardingKeyState = onboardingKeyState
@@ -128,23 +129,23 @@ class OrderPickupContent : Lambda3 {
 
     constructor(
         contentPadding: InsetValues,
-        onboardingKeyState: MutableState,
+        onboardingKeyState: MutableState<Any?>,
         tabs: List<*>,
         viewModel: OrderViewModel,
         options: List<*>,
         sheetState: BottomSheetController,
         scope: CoroutineContextHolder,
-        filterLabelState: MutableState,
-        sheetContentState: MutableState,
-        selectedTabState: MutableState,
-        pickupState: MutableState,
-        packagesState: MutableState,
-        contentState: MutableState,
-        enabledState: MutableState,
-        countState: MutableState,
-        selectionState: MutableState,
-        dialogVisibleState: MutableState,
-        dialogResultState: MutableState
+        filterLabelState: MutableState<Any?>,
+        sheetContentState: MutableState<Any?>,
+        selectedTabState: MutableState<Any?>,
+        pickupState: MutableState<Any?>,
+        packagesState: MutableState<Any?>,
+        contentState: MutableState<Any?>,
+        enabledState: MutableState<Any?>,
+        countState: MutableState<Any?>,
+        selectionState: MutableState<Any?>,
+        dialogVisibleState: MutableState<Any?>,
+        dialogResultState: MutableState<Any?>
     ) {
         this.mode = 0
         this.contentPadding = contentPadding
@@ -174,10 +175,7 @@ class OrderPickupContent : Lambda3 {
                 val composer = o2 as Composer
                 (o3 as Number).toInt()
                 val modifierRoot: ModifierCompanion = ModifierCompanion.INSTANCE
-                val paddedModifier: UiModifier = androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.foundation.layout.c_2.c,
-                    contentPadding as InsetValues
-                )
+                val paddedModifier: UiModifier = androidx.compose.foundation.layout.c_2.c.padding(contentPadding as InsetValues)
                 val composerImpl = composer as Composer
                 // Group keys must stay constant between compositions. Changing one discards the
                 // remembered values inside that group.
@@ -193,7 +191,7 @@ class OrderPickupContent : Lambda3 {
                 val semanticsBlock = semanticsValue as Lambda1
                 composerImpl.endReplaceGroup()
                 val rootModifier: UiModifier = SemanticsUtil.apply(paddedModifier, false, semanticsBlock)
-                val arrangement: VerticalSpacing = ArrangementCompanion.TOP
+                val arrangement: VerticalSpacing = Arrangement.Top
                 val alignment: HorizontalAlign = Alignments.START
                 val measurePolicy: LayoutPolicy = ColumnPolicies.columnPolicy(arrangement, alignment, composerImpl, 0)
                 val keyHash = composerImpl.compoundKeyHash
@@ -286,7 +284,7 @@ class OrderPickupContent : Lambda3 {
                 val referenceTime: Long = viewModel.referenceTime
                 val content = contentState.getValue() as StateKind?
                 val enabled = enabledState.getValue() as Boolean
-                val count: State = countState
+                val count: State<Any?> = countState
                 val countValue = (count.getValue() as Number).toInt()
                 // A missing store name becomes an empty string.
                 val storeName = viewModel.storeName ?: ""
@@ -431,7 +429,7 @@ class OrderPickupContent : Lambda3 {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     // In this mode the field holds the package list state.
-                    val packageListState: State = onboardingKeyState
+                    val packageListState: State<Any?> = onboardingKeyState
                     val currentPackages = packageListState.getValue() as List<*>?
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(1300528234)
@@ -500,7 +498,7 @@ class OrderPickupContent : Lambda3 {
                                 padding, packagesState, tabs, this.viewModel, options, sheetState, scope,
                                 contentState, enabledState, filterLabelState, countState, onboardingKeyState,
                                 selectionState, pickupState, sheetContentState, dialogVisibleState,
-                                dialogResultState, contentPadding as MutableState
+                                dialogResultState, contentPadding as MutableState<Any?>
                             ),
                             composerImpl
                         ),

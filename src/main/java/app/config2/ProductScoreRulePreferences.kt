@@ -1,6 +1,6 @@
 package app.config2
 
-import app.device.LongDelegate
+import com.midarix.blibli.mta.lib.sharedpreferences.delegate.LongDelegate
 import app.room.dao.MapPreference
 import com.midarix.blibli.mta.lib.sharedpreferences.BaseSharedPreferences
 

@@ -1,8 +1,8 @@
 package app.config2
 
-import app.device.LongDelegate
-import app.flags.BooleanDelegate
-import app.settings.IntDelegate
+import com.midarix.blibli.mta.lib.sharedpreferences.delegate.LongDelegate
+import com.midarix.blibli.mta.lib.sharedpreferences.delegate.BooleanDelegate
+import com.midarix.blibli.mta.lib.sharedpreferences.delegate.IntDelegate
 import com.midarix.blibli.mta.lib.sharedpreferences.BaseSharedPreferences
 import com.midarix.blibli.mta.lib.sharedpreferences.delegate.StringDelegate
 

@@ -1,11 +1,11 @@
 package app.config2
 
-import app.device.LongDelegate
+import com.midarix.blibli.mta.lib.sharedpreferences.delegate.LongDelegate
 import app.inapp.AppCallbacks
-import app.storage.IntDelegate
+import com.midarix.blibli.mta.lib.sharedpreferences.delegate.IntDelegate
 import app.entries.ConfigEntry
 import app.filters.ActivityFilterList
-import app.dispatch.Dispatcher
+import app.product4.Dispatcher
 import com.midarix.blibli.mta.lib.sharedpreferences.BaseSharedPreferences
 import com.midarix.blibli.mta.lib.sharedpreferences.delegate.StringDelegate
 

@@ -1,6 +1,6 @@
 package app.config2
 
-import app.settings.IntDelegate
+import com.midarix.blibli.mta.lib.sharedpreferences.delegate.IntDelegate
 import com.midarix.blibli.mta.lib.sharedpreferences.BaseSharedPreferences
 import com.midarix.blibli.mta.lib.sharedpreferences.delegate.StringDelegate
 

@@ -2,7 +2,7 @@ package app.config5;
 
 import app.startup4.StartupFactory;
 
-import delegates.Lazies;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -13,7 +13,7 @@ public final class ConfigHolder {
     /**
      * Built on the first call to getConfig and shared after that.
      */
-    public static final Lazy lazyConfig = Lazies.lazy(new StartupFactory(20));
+    public static final Lazy lazyConfig = LazyKt.lazy(new StartupFactory(20));
 
     /**
      * The cast assumes the factory produces a ConfigFlags.

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import chat.ChatOnlineStatusController
 
 /**
  * handles user online status
@@ -31,7 +32,7 @@ class PresenceManager constructor(
     private val connectionMonitor: AppPreferences,
     private val firebaseConfig: EnvironmentSettingsRepository,
     private val commonConfigPreferences: SellerMobileSharedConfig
-) : UserPresenceService {
+) : UserPresenceService, ChatOnlineStatusController {
 
     val logger: Logger2 by lazy {
         ComponentProvider<Logger2>()
@@ -52,7 +53,7 @@ class PresenceManager constructor(
     }
 
     /**
-     * Once set, setUserOnline does nothing; no shown code clears it.
+     * While set, setUserOnline does nothing; onMaintenanceDone clears it.
      */
     var onMaintenance = false
 
@@ -147,6 +148,15 @@ class PresenceManager constructor(
             this.scope.launch { updateStatus(businessPartnerCode, false) }
         }
     }
+
+    override fun onMaintenance() = enterMaintenance()
+
+    override fun onMaintenanceDone() {
+        onMaintenance = false
+        setUserOnline()
+    }
+
+    override fun setOffline() = setUserOffline()
 
     fun setUserOnline() {
         // Online is written only in the foreground, with seller chat available and outside

@@ -5,13 +5,13 @@ import app.product.ui.PredicateCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.coroutines.flow.Flow3;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Wraps the state flow, filtering it through a collector chosen by kind.
  */
-public final class FlowProvider implements Flow3 {
+public final class FlowProvider implements Flow {
 
     public final MutableStateFlow producer;
     public final int kind;

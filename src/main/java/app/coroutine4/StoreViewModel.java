@@ -2,7 +2,7 @@ package app.coroutine4;
 
 import app.account.DeleteAccountData;
 import kotlin.collections.EmptyList;
-import app.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import api.BusinessPartnerApi;
@@ -25,8 +25,8 @@ public final class StoreViewModel {
         this.config = config;
         this.options = options;
         // Starts in single-store mode with empty text fields and no entries.
-        this.storeState = FlowKt.create(new DeleteAccountData("SINGLE-STORE", "", "", EmptyList.INSTANCE));
+        this.storeState = StateFlowKt.MutableStateFlow(new DeleteAccountData("SINGLE-STORE", "", "", EmptyList.INSTANCE));
         // Loading starts false until a request begins.
-        this.loadingState = FlowKt.create(false);
+        this.loadingState = StateFlowKt.MutableStateFlow(false);
     }
 }

@@ -18,7 +18,7 @@ import app.component.PendingAction
 import app.dispatch.TaskDispatcher
 import app.features.FeatureCheck
 import app.features.FeatureGate
-import app.logging.Logger2
+import app.logging3.Logger2
 import app.prefs.PreferenceQueue
 import app.tasks.TaskController
 import java.util.ArrayDeque

@@ -3,7 +3,7 @@ package app.dashboard
 import android.webkit.JavascriptInterface
 import androidx.lifecycle.lifecycleScope
 import app.dashboard.infosheet.DashboardNativeContentBottomSheetFragment
-import app.ui.util.bundleOf
+import androidx.core.os.bundleOf
 import kotlinx.coroutines.launch
 
 class DashboardNativeJsBridge(

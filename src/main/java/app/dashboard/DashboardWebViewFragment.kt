@@ -38,7 +38,7 @@ import app.survey.SurveyViewModel
 import app.telemetry.EnvironmentSettingsRepository
 import app.tracker.ext.stopTracker
 import app.tracker.id.TrackerIdGenerator
-import app.tracker.model.PerformanceTrackerType
+import app.measure.event.AnalyticsPlatform as PerformanceTrackerType
 import app.util4.AppUtils2
 import app.util4.NotificationHelper
 import app.util4.StringUtils

@@ -59,7 +59,7 @@ import app.ui.node.SemanticsNode
 import app.ui.node.TailNode
 import app.ui.node.TreeNode
 import app.ui.offset.OffsetPacking
-import app.ui.pager.PagerContent
+import app.product2.PagerContent
 import app.ui.pager.PagerItemProvider
 import app.ui.pager.PagerState
 import app.ui.rect.Rects

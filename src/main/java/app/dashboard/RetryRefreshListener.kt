@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.refresh.RetryCallback
+import app.dialog2.RetryCallback
 import app.refresh.SwipeRefreshCallback
 import state.StateHolder
 

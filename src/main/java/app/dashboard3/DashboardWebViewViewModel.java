@@ -13,7 +13,7 @@ import app.flow.StateFlows;
 import app.flow.StateHolder;
 import app.observer.SingleEventLiveData;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardBliklanUiModel;
@@ -39,7 +39,7 @@ public final class DashboardWebViewViewModel extends BaseViewModel {
     public final FeatureFlagRepository featureFlags;
     
     public final SingleEventLiveData eventLogger = new SingleEventLiveData();
-    public final f0_2 navigationEvents2 = new f0_2();
+    public final MediatorLiveData navigationEvents2 = new MediatorLiveData();
     
     /**
      * The trailing int and null look like a default-arguments call, so the int is a bitmask of

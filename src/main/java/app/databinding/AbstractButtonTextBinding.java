@@ -3,13 +3,13 @@ package app.databinding;
 import android.widget.Button;
 import android.widget.TextView;
 
-import binding.BindingComponent;
-import binding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a row with one action button and two text views.
  */
-public abstract class AbstractButtonTextBinding extends ViewBinding {
+public abstract class AbstractButtonTextBinding extends ViewDataBinding {
 
     public final Button actionButton;
     public final TextView titleText;
@@ -18,8 +18,8 @@ public abstract class AbstractButtonTextBinding extends ViewBinding {
     /**
      * The subclass passes slot 3 as the button and slots 2 and 1 as the texts.
      */
-    public AbstractButtonTextBinding(BindingComponent component, android.view.View view, Button actionButton, TextView titleText, TextView subtitleText) {
-        super(0, view, component);
+    public AbstractButtonTextBinding(DataBindingComponent component, android.view.View view, Button actionButton, TextView titleText, TextView subtitleText) {
+        super(component, view, 0);
         this.actionButton = actionButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import binding.BindingComponent;
-import binding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a checkable list item with an image, four text views, a Group and a divider view.
  */
-public abstract class AbstractCheckableItemBinding extends ViewBinding {
+public abstract class AbstractCheckableItemBinding extends ViewDataBinding {
 
     public final CheckBox checkBox;
     public final Group group;
@@ -29,8 +29,8 @@ public abstract class AbstractCheckableItemBinding extends ViewBinding {
     /**
      * The divider is typed only as View, so any view class can fill that slot.
      */
-    public AbstractCheckableItemBinding(BindingComponent component, android.view.View view, CheckBox checkBox, Group group, ImageView imageView, TextView titleText, TextView subtitleText, TextView priceText, TextView badgeText, android.view.View divider) {
-        super(0, view, component);
+    public AbstractCheckableItemBinding(DataBindingComponent component, android.view.View view, CheckBox checkBox, Group group, ImageView imageView, TextView titleText, TextView subtitleText, TextView priceText, TextView badgeText, android.view.View divider) {
+        super(component, view, 0);
         this.checkBox = checkBox;
         this.group = group;
         this.imageView = imageView;

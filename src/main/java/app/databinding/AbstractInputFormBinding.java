@@ -4,8 +4,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import binding.BindingComponent;
-import binding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.midarix.blibli.mta.base.root.core.ui.footer.FooterActionCustomView;
 import com.midarix.blibli.mta.base.root.core.ui.input.InputNumberEditText;
@@ -14,7 +14,7 @@ import com.midarix.blibli.mta.base.root.core.ui.input.InputNumberEditText;
  * Base for a numeric input form with three number fields, a footer, a content layout and a
  * toolbar.
  */
-public abstract class AbstractInputFormBinding extends ViewBinding {
+public abstract class AbstractInputFormBinding extends ViewDataBinding {
 
     public final InputNumberEditText quantityInput;
     public final InputNumberEditText priceInput;
@@ -27,8 +27,8 @@ public abstract class AbstractInputFormBinding extends ViewBinding {
      * The order of the arguments is quantity, price, weight; the subclass fills them from slots 4,
      * 5 and 3.
      */
-    public AbstractInputFormBinding(BindingComponent component, android.view.View view, InputNumberEditText quantityInput, InputNumberEditText priceInput, InputNumberEditText weightInput, FooterActionCustomView footerAction, LinearLayout contentLayout, Toolbar toolbar) {
-        super(0, view, component);
+    public AbstractInputFormBinding(DataBindingComponent component, android.view.View view, InputNumberEditText quantityInput, InputNumberEditText priceInput, InputNumberEditText weightInput, FooterActionCustomView footerAction, LinearLayout contentLayout, Toolbar toolbar) {
+        super(component, view, 0);
         this.quantityInput = quantityInput;
         this.priceInput = priceInput;
         this.weightInput = weightInput;

@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import B2.b_2;
-import B2.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds both an inner LinearLayout and the included search bar; the superclass is built with 1, as
  * in the other include base.
  */
-public abstract class AbstractToolbarIncludeBinding extends g_2 {
+public abstract class AbstractToolbarIncludeBinding extends ViewDataBinding {
 
     public final LinearLayout rootLayout;
 
@@ -20,9 +20,9 @@ public abstract class AbstractToolbarIncludeBinding extends g_2 {
      * Search bar first, layout second; the other constructor takes the same two in swapped order
      * so both call shapes exist.
      */
-    public AbstractToolbarIncludeBinding(b_2 component, View view, EditTextBaseBinding editBaseBinding,
+    public AbstractToolbarIncludeBinding(DataBindingComponent component, View view, EditTextBaseBinding editBaseBinding,
                                          LinearLayout LinearLayout) {
-        super(1, view, component);
+        super(component, view, 1);
         this.searchBar = editBaseBinding;
         this.rootLayout = LinearLayout;
     }
@@ -30,9 +30,9 @@ public abstract class AbstractToolbarIncludeBinding extends g_2 {
     /**
      * Same result as the constructor above, with the parameters swapped.
      */
-    public AbstractToolbarIncludeBinding(b_2 component, View view, LinearLayout LinearLayout,
+    public AbstractToolbarIncludeBinding(DataBindingComponent component, View view, LinearLayout LinearLayout,
                                          EditTextBaseBinding editBaseBinding) {
-        super(1, view, component);
+        super(component, view, 1);
         this.rootLayout = LinearLayout;
         this.searchBar = editBaseBinding;
     }

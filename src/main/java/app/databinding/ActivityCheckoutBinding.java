@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.midarix.blibli.mta.base.root.core.ui.footer.FooterActionCustomView;
 import com.midarix.blibli.mta.base.root.core.ui.input.InputNumberEditText;
 
-import B2.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Nineteen mapped ids plus the root make the twenty slots used below.
@@ -50,7 +50,7 @@ public final class ActivityCheckoutBinding extends TextBaseBinding {
 
     public ActivityCheckoutBinding(View view) {
         // Size 20 covers slots 0 to 19.
-        this(view, g_2.H(view, 20, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 20, null, viewIdIndexes));
     }
 
     private ActivityCheckoutBinding(View view, Object[] bindings) {

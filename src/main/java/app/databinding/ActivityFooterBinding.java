@@ -11,15 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.midarix.blibli.mta.base.root.core.ui.footer.FooterActionCustomView;
 
-import A1.n_2;
-import B2.g_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ActivityFooterBinding extends AbstractSearchBarIncludeBinding {
 
     /**
      * Sized 14 to match the bindings array length passed to H below.
      */
-    public static final n_2 includedLayouts = new n_2(14);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(14);
 
     public static final SparseIntArray viewIdIndexes;
 
@@ -74,7 +73,7 @@ public final class ActivityFooterBinding extends AbstractSearchBarIncludeBinding
 
     public ActivityFooterBinding(View view) {
         // Size 14 is the top index 13 plus one.
-        this(view, g_2.H(view, 14, includedLayouts, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 14, includedLayouts, viewIdIndexes));
     }
 
     private ActivityFooterBinding(View view, Object[] bindings) {

@@ -8,15 +8,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import A1.n_2;
-import B2.g_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ActivitySearchBinding extends AbstractSearchBarIncludeBinding {
 
     /**
      * Sized 9 to match the bindings array length passed to H below.
      */
-    public static final n_2 includedLayouts = new n_2(9);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(9);
 
     public static final SparseIntArray viewIdIndexes;
 
@@ -42,7 +41,7 @@ public final class ActivitySearchBinding extends AbstractSearchBarIncludeBinding
 
     public ActivitySearchBinding(View view) {
         // Size 9 covers slots 0 to 8: root, the include, and seven mapped views.
-        this(view, g_2.H(view, 9, includedLayouts, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, includedLayouts, viewIdIndexes));
     }
 
     private ActivitySearchBinding(View view, Object[] bindings) {

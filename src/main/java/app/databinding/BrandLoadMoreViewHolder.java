@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import B2.b_2;
-import B2.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a row with an image, a container and five text fields. Subclasses pass the views in
  * this constructor's parameter order.
  */
-public abstract class BrandLoadMoreViewHolder extends g_2 {
+public abstract class BrandLoadMoreViewHolder extends ViewDataBinding {
 
     public final AppCompatImageView imageView;
 
@@ -33,8 +33,8 @@ public abstract class BrandLoadMoreViewHolder extends g_2 {
      * Parameter order defines which view each field holds. A subclass passing views in a different
      * order assigns them to different fields without any error.
      */
-    public BrandLoadMoreViewHolder(b_2 component, View view, ConstraintLayout cl, AppCompatImageView img, TextView title, TextView price, TextView qty, TextView discount, TextView subtotal) {
-        super(0, view, component);
+    public BrandLoadMoreViewHolder(DataBindingComponent component, View view, ConstraintLayout cl, AppCompatImageView img, TextView title, TextView price, TextView qty, TextView discount, TextView subtotal) {
+        super(component, view, 0);
             rootLayout = cl;
         imageView = img;
         nameText = title;

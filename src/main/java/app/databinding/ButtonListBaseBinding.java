@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views of the button-and-list layout. The fields are final and set once in the
  * constructor.
  */
-public abstract class ButtonListBaseBinding extends B2.g_2 {
+public abstract class ButtonListBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final Button button;
     public final ImageView imageView;
@@ -19,11 +19,11 @@ public abstract class ButtonListBaseBinding extends B2.g_2 {
     public final TextView subtitleText;
     public final TextView titleText;
 
-    public ButtonListBaseBinding(B2.b_2 component, View root, Button button, ImageView image, RecyclerView recycler,
+    public ButtonListBaseBinding(androidx.databinding.DataBindingComponent component, View root, Button button, ImageView image, RecyclerView recycler,
                                  TextView subtitle, TextView title) {
         // The first argument is fixed at 0 for this family. The component may be null, as the
         // subclass passes.
-        super(0, root, component);
+        super(component, root, 0);
 
         this.button = button;
         this.imageView = image;

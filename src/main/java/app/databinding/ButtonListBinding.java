@@ -31,7 +31,7 @@ public final class ButtonListBinding extends ButtonListBaseBinding {
 
     public ButtonListBinding(View root) {
         // 7 is the root plus six ids.
-        this(root, B2.g_2.H(root, 7, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private ButtonListBinding(View root, Object[] bindings) {

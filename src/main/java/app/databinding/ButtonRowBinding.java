@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a button row; mapBindings fills slots 0 to 3, with the LinearLayout root in slot 0.
@@ -24,7 +24,7 @@ public final class ButtonRowBinding extends AbstractButtonTextBinding {
     public long dirtyFlags = -1L;
 
     public ButtonRowBinding(View view) {
-        this(view, ViewBinding.mapBindings(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private ButtonRowBinding(View view, Object[] os) {

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import binding.BindingComponent;
-import binding.DataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the two buttons and two text views shared by button-row layouts.
  */
-public abstract class ButtonsBaseBinding extends DataBinding {
+public abstract class ButtonsBaseBinding extends ViewDataBinding {
   public final Button primaryButton;
 
   public final Button secondaryButton;
@@ -19,10 +19,10 @@ public abstract class ButtonsBaseBinding extends DataBinding {
 
   public final TextView subtitleText;
 
-  public ButtonsBaseBinding(BindingComponent _internalViewComponent, View rootView,
+  public ButtonsBaseBinding(DataBindingComponent _internalViewComponent, View rootView,
       Button primaryButton, Button secondaryButton, TextView titleText, TextView subtitleText) {
     // Zero observable local fields; the component may be null.
-    super(0, rootView, _internalViewComponent);
+    super(_internalViewComponent, rootView, 0);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.titleText = titleText;

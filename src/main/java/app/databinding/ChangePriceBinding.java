@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.midarix.blibli.mta.base.root.core.ui.footer.FooterActionCustomView;
 import com.midarix.blibli.mta.root.core.ui.input.ChangePriceCustomView;
@@ -41,7 +41,7 @@ public final class ChangePriceBinding extends TextBaseBinding {
         // The superclass is built before the tree is mapped, so it gets neither the root nor any
         // child views.
         super(0, view, null);
-        Object[] os = ViewBinding.mapBindings(view, 10, null, sViewsWithIds);
+        Object[] os = ViewDataBinding.mapBindings(null, view, 10, null, sViewsWithIds);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) os[8];
         ChangePriceCustomView changePrice = (ChangePriceCustomView) os[7];
         FooterActionCustomView footerAction = (FooterActionCustomView) os[9];

@@ -3,15 +3,15 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import binding.BindingComponent;
-import binding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.midarix.blibli.mta.lib.dls.widget.GdnCheckbox;
 
 /**
  * One binding class serves several variants; every variant behaves the same in the methods shown.
  */
-public final class CheckableBinding extends ViewBinding {
+public final class CheckableBinding extends ViewDataBinding {
 
     public int variant;
 
@@ -23,8 +23,8 @@ public final class CheckableBinding extends ViewBinding {
 
     public final FrameLayout frame;
 
-    public CheckableBinding(BindingComponent component, android.view.View view, FrameLayout frame, int variant) {
-        super(0, view, component);
+    public CheckableBinding(DataBindingComponent component, android.view.View view, FrameLayout frame, int variant) {
+        super(component, view, 0);
         this.variant = variant;
         this.frame = frame;
     }
@@ -97,8 +97,8 @@ public final class CheckableBinding extends ViewBinding {
     public CheckableBinding(View view, int variant) {
         // Variant 2 binds a plain FrameLayout root, the others a GdnCheckbox; unknown variants fall back to 0.
         this(null, view, variant == 2
-                ? (FrameLayout) ViewBinding.mapBindings(view, 1, null, null)[0]
-                : (GdnCheckbox) ViewBinding.mapBindings(view, 1, null, null)[0],
+                ? (FrameLayout) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]
+                : (GdnCheckbox) ViewDataBinding.mapBindings(null, view, 1, null, null)[0],
                 variant == 1 || variant == 2 ? variant : 0);
         // Sets every bit to dirty before invalidateAll narrows the flag to the single bit 1.
         dirtyFlags = -1L;

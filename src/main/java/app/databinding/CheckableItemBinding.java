@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a checkable item; mapBindings fills slots 0 to 11, with the LinearLayout root in
@@ -36,7 +36,7 @@ public final class CheckableItemBinding extends AbstractCheckableItemBinding {
     public long dirtyFlags = -1L;
 
     public CheckableItemBinding(View view) {
-        this(view, ViewBinding.mapBindings(view, 12, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 12, null, sViewsWithIds));
     }
 
     private CheckableItemBinding(View view, Object[] os) {

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import com.midarix.blibli.mta.base.root.core.ui.input.InputNumberEditText;
 
-import B2.b_2;
-import B2.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding three number inputs, one summary LinearLayout and four text views. Subclasses pass
  * views in parameter order.
  */
-public abstract class ConsumerAdapter extends g_2 {
+public abstract class ConsumerAdapter extends ViewDataBinding {
 
     public final InputNumberEditText firstInput;
 
@@ -35,8 +35,8 @@ public abstract class ConsumerAdapter extends g_2 {
      * Each field takes the argument in the matching position. Subclasses must keep this order to
      * get the intended mapping.
      */
-    public ConsumerAdapter(b_2 component, View view, InputNumberEditText et1, InputNumberEditText et2, InputNumberEditText et3, LinearLayout layout, TextView label, TextView value, TextView hint, TextView error) {
-        super(0, view, component);
+    public ConsumerAdapter(DataBindingComponent component, View view, InputNumberEditText et1, InputNumberEditText et2, InputNumberEditText et3, LinearLayout layout, TextView label, TextView value, TextView hint, TextView error) {
+        super(component, view, 0);
             firstInput = et1;
         secondInput = et2;
         thirdInput = et3;

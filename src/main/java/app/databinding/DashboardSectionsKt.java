@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import B2.b_2;
-import B2.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an input row with one EditText and two texts.
  */
-public abstract class DashboardSectionsKt extends g_2 {
+public abstract class DashboardSectionsKt extends ViewDataBinding {
 
     /**
      * Constant 0 in this class. No code shown here reads it.
@@ -26,8 +26,8 @@ public abstract class DashboardSectionsKt extends g_2 {
     /**
      * Fields are assigned in parameter order.
      */
-    public DashboardSectionsKt(b_2 component, View view, EditText et, TextView title, TextView hint) {
-        super(0, view, component);
+    public DashboardSectionsKt(DataBindingComponent component, View view, EditText et, TextView title, TextView hint) {
+        super(component, view, 0);
             editText = et;
         titleText = title;
         hintText = hint;

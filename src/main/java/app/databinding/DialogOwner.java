@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import B2.b_2;
-import B2.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an image row with four text fields. Fields are assigned strictly in constructor
  * parameter order.
  */
-public abstract class DialogOwner extends g_2 {
+public abstract class DialogOwner extends ViewDataBinding {
 
     public final AppCompatImageView imageView;
 
@@ -31,8 +31,8 @@ public abstract class DialogOwner extends g_2 {
      * A subclass passing views out of parameter order stores them in differently named fields with
      * no error.
      */
-    public DialogOwner(b_2 component, View view, ConstraintLayout cl, AppCompatImageView img, TextView name, TextView price, TextView qty, TextView total) {
-        super(0, view, component);
+    public DialogOwner(DataBindingComponent component, View view, ConstraintLayout cl, AppCompatImageView img, TextView name, TextView price, TextView qty, TextView total) {
+        super(component, view, 0);
             rootLayout = cl;
         imageView = img;
         nameText = name;

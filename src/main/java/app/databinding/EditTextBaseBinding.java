@@ -6,13 +6,13 @@ import android.widget.EditText;
 /**
  * Holds a single EditText field.
  */
-public abstract class EditTextBaseBinding extends B2.g_2 {
+public abstract class EditTextBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final EditText editText;
 
-    public EditTextBaseBinding(B2.b_2 component, View root, EditText edit) {
+    public EditTextBaseBinding(androidx.databinding.DataBindingComponent component, View root, EditText edit) {
         // The first argument is fixed at 0.
-        super(0, root, component);
+        super(component, root, 0);
 
         this.editText = edit;
     }

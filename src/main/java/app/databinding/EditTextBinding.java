@@ -21,7 +21,7 @@ public final class EditTextBinding extends EditTextBaseBinding {
 
     public EditTextBinding(View root) {
         // 2 is the root plus the single mapped id.
-        this(root, B2.g_2.H(root, 2, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private EditTextBinding(View root, Object[] bindings) {

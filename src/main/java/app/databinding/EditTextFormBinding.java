@@ -50,7 +50,7 @@ public final class EditTextFormBinding extends InputBinding {
     public EditTextFormBinding(View root) {
         // 21 is the root plus twenty mapped ids. A smaller count would leave slots out of range
         // for the casts below.
-        this(root, B2.g_2.H(root, 21, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 21, null, sViewsWithIds));
     }
 
     private EditTextFormBinding(View root, Object[] bindings) {

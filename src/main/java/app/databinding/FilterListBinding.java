@@ -33,7 +33,7 @@ public final class FilterListBinding extends TextBaseBinding {
 
     public FilterListBinding(View root) {
         // 8 is the root plus seven ids.
-        this(root, B2.g_2.H(root, 8, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private FilterListBinding(View root, Object[] bindings) {

@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.BindingComponent;
-import binding.DataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts exposing exactly five text views in a fixed order.
  */
-public abstract class FiveTextBaseBinding extends DataBinding {
+public abstract class FiveTextBaseBinding extends ViewDataBinding {
   public final TextView firstText;
 
   public final TextView secondText;
@@ -20,11 +20,11 @@ public abstract class FiveTextBaseBinding extends DataBinding {
 
   public final TextView fifthText;
 
-  public FiveTextBaseBinding(BindingComponent _internalViewComponent, View rootView,
+  public FiveTextBaseBinding(DataBindingComponent _internalViewComponent, View rootView,
       TextView firstText, TextView secondText, TextView thirdText, TextView fourthText,
       TextView fifthText) {
     // No observable local fields are tracked here.
-    super(0, rootView, _internalViewComponent);
+    super(_internalViewComponent, rootView, 0);
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;

@@ -35,7 +35,7 @@ public final class FooterActionBinding extends FooterBinding {
     public FooterActionBinding(View root) {
         // The count 5 is the root plus the four ids in sViewsWithIds. It must grow with any id
         // added to the table.
-        this(root, B2.g_2.H(root, 5, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private FooterActionBinding(View root, Object[] bindings) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout whose 25 mapped views fill slots 1 to 25 of the bindings array. Slot 0
@@ -61,7 +61,7 @@ public final class FragmentProductInformationBinding extends TextBaseBinding {
     public FragmentProductInformationBinding(@NonNull View rootView) {
         // The size 26 is the 25 mapped slots plus slot 0 for the root. Adding an entry at slot 26
         // requires raising this to 27.
-        this(rootView, DataBindingBase.mapViews(rootView, 26, null, viewIdMap));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 26, null, viewIdMap));
     }
 
     private FragmentProductInformationBinding(View rootView, Object[] bindings) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding over five slots: the LinearLayout root at slot 0 and four mapped views at slots 1 to 4.
@@ -30,7 +30,7 @@ public final class FragmentProductSubmissionListBinding extends TextBaseBinding 
     public FragmentProductSubmissionListBinding(@NonNull View rootView) {
         // The size 5 is four mapped slots plus slot 0. It must exceed the largest value in
         // viewIdMap.
-        this(rootView, DataBindingBase.mapViews(rootView, 5, null, viewIdMap));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 5, null, viewIdMap));
     }
 
     private FragmentProductSubmissionListBinding(View rootView, Object[] bindings) {

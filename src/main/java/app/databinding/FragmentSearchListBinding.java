@@ -8,15 +8,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import A1.n_2;
-import B2.g_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class FragmentSearchListBinding extends AbstractToolbarIncludeBinding {
 
     /**
      * Sized 8, the same as the array size passed to H below.
      */
-    public static final n_2 includedLayouts = new n_2(8);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
 
     public static final SparseIntArray viewIdIndexes;
 
@@ -64,7 +63,7 @@ public final class FragmentSearchListBinding extends AbstractToolbarIncludeBindi
 
     public FragmentSearchListBinding(View view) {
         // Size 8 covers the root, the layout, the include and five mapped views.
-        this(view, g_2.H(view, 8, includedLayouts, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, includedLayouts, viewIdIndexes));
     }
 
     private FragmentSearchListBinding(View view, Object[] bindings) {

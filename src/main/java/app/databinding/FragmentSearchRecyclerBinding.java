@@ -8,15 +8,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import A1.n_2;
-import B2.g_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class FragmentSearchRecyclerBinding extends AbstractToolbarIncludeBinding {
 
     /**
      * Sized 8 to match the bindings array length used in the constructor.
      */
-    public static final n_2 includedLayouts = new n_2(8);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
 
     public static final SparseIntArray viewIdIndexes;
 
@@ -65,7 +64,7 @@ public final class FragmentSearchRecyclerBinding extends AbstractToolbarIncludeB
 
     public FragmentSearchRecyclerBinding(View view) {
         // Size 8 covers slots 0 to 7.
-        this(view, g_2.H(view, 8, includedLayouts, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, includedLayouts, viewIdIndexes));
     }
 
     private FragmentSearchRecyclerBinding(View view, Object[] bindings) {

@@ -23,7 +23,7 @@ public final class FrameOverlayBinding extends ContentItemBinding {
 
     public FrameOverlayBinding(View root) {
         // 2 is the root plus the one mapped id.
-        this(root, B2.g_2.H(root, 2, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private FrameOverlayBinding(View root, Object[] bindings) {

@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.BaseDataBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for a row with an image and a title; subclasses supply the two views.
  */
-public abstract class ImageTextItemBinding2 extends BaseDataBinding {
+public abstract class ImageTextItemBinding2 extends ViewDataBinding {
     public final ImageView imageCard;
     public final TextView tvTitleCart;
 
-    public ImageTextItemBinding2(BindingComponent bindingComponent, View view, ImageView topic, TextView name) {
-        super(0, view, bindingComponent);
+    public ImageTextItemBinding2(DataBindingComponent bindingComponent, View view, ImageView topic, TextView name) {
+        super(bindingComponent, view, 0);
         this.imageCard = topic;
         this.tvTitleCart = name;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete image-and-title row; unlike its siblings it does no view mapping, and dirtyFlags starts
@@ -18,7 +18,7 @@ public final class ImageTextRowBinding extends ImageTextItemBinding2 {
     /**
      * Views are passed in ready-made rather than looked up from root.
      */
-    public ImageTextRowBinding(BindingComponent bindingComponent, View root, ImageView topic, TextView name) {
+    public ImageTextRowBinding(DataBindingComponent bindingComponent, View root, ImageView topic, TextView name) {
         super(bindingComponent, root, topic, name);
     }
 

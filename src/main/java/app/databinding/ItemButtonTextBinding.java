@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import B2.g_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ItemButtonTextBinding extends TextBaseBinding {
 
@@ -26,7 +26,7 @@ public final class ItemButtonTextBinding extends TextBaseBinding {
 
     public ItemButtonTextBinding(View view) {
         // Size 5 is the top index 4 plus one.
-        this(view, g_2.H(view, 5, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdIndexes));
     }
 
     private ItemButtonTextBinding(View view, Object[] bindings) {

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import B2.g_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ItemButtonsBinding extends TextBaseBinding {
 
@@ -28,7 +28,7 @@ public final class ItemButtonsBinding extends TextBaseBinding {
 
     public ItemButtonsBinding(View view) {
         // Size 7 is the top index 6 plus one.
-        this(view, g_2.H(view, 7, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdIndexes));
     }
 
     private ItemButtonsBinding(View view, Object[] bindings) {

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import B2.g_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ItemFiveButtonBinding extends TextBaseBinding {
 
@@ -27,7 +27,7 @@ public final class ItemFiveButtonBinding extends TextBaseBinding {
 
     public ItemFiveButtonBinding(View view) {
         // Size 6 is the top index 5 plus one.
-        this(view, g_2.H(view, 6, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIdIndexes));
     }
 
     private ItemFiveButtonBinding(View view, Object[] bindings) {

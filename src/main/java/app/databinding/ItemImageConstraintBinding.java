@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import B2.g_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ItemImageConstraintBinding extends AbstractViewGroupBinding {
 
@@ -26,7 +26,7 @@ public final class ItemImageConstraintBinding extends AbstractViewGroupBinding {
 
     public ItemImageConstraintBinding(View view) {
         // Size 4 covers slots 0 to 3, one more than the largest index in viewIdIndexes.
-        this(view, g_2.H(view, 4, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdIndexes));
     }
 
     private ItemImageConstraintBinding(View view, Object[] bindings) {

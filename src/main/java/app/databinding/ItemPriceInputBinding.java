@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.midarix.blibli.mta.root.core.ui.input.ChangePriceCustomView;
 
-import B2.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The root LinearLayout is not stored in a field; it is only cast and untagged in the constructor.
@@ -25,7 +25,7 @@ public final class ItemPriceInputBinding extends TextBaseBinding {
 
     public ItemPriceInputBinding(View view) {
         // Size 3 spans the root at slot 0 plus the two mapped ids at 1 and 2.
-        this(view, g_2.H(view, 3, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIdIndexes));
     }
 
     private ItemPriceInputBinding(View view, Object[] bindings) {

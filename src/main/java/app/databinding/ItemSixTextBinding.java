@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import B2.g_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ItemSixTextBinding extends AbstractLinearLayoutBinding {
 
@@ -29,7 +29,7 @@ public final class ItemSixTextBinding extends AbstractLinearLayoutBinding {
 
     public ItemSixTextBinding(View view) {
         // Size 7 is the root plus six mapped views.
-        this(view, g_2.H(view, 7, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdIndexes));
     }
 
     private ItemSixTextBinding(View view, Object[] bindings) {

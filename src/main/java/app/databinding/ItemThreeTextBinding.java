@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import B2.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Three mapped ids plus the root give the four slots requested below.
@@ -24,7 +24,7 @@ public final class ItemThreeTextBinding extends TextBaseBinding {
 
     public ItemThreeTextBinding(View view) {
         // Size 4 is the largest index in viewIdIndexes, 3, plus one.
-        this(view, g_2.H(view, 4, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdIndexes));
     }
 
     private ItemThreeTextBinding(View view, Object[] bindings) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import B2.g_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ItemTwoLayoutBinding extends AbstractLinearLayoutBinding {
 
@@ -24,7 +24,7 @@ public final class ItemTwoLayoutBinding extends AbstractLinearLayoutBinding {
 
     public ItemTwoLayoutBinding(View view) {
         // Size 4 covers the root plus three mapped views.
-        this(view, g_2.H(view, 4, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdIndexes));
     }
 
     private ItemTwoLayoutBinding(View view, Object[] bindings) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import B2.g_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ItemTwoTextBinding extends AbstractLinearLayoutBinding {
 
@@ -26,7 +26,7 @@ public final class ItemTwoTextBinding extends AbstractLinearLayoutBinding {
 
     public ItemTwoTextBinding(View view) {
         // Size 3 is the highest slot in viewIdIndexes plus one: slots 0 to 2.
-        this(view, g_2.H(view, 3, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIdIndexes));
     }
 
     private ItemTwoTextBinding(View view, Object[] bindings) {

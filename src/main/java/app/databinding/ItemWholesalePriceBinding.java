@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import base.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 @SuppressWarnings("unused")
 public final class ItemWholesalePriceBinding extends TextBaseBinding {
@@ -29,7 +29,7 @@ public final class ItemWholesalePriceBinding extends TextBaseBinding {
      * The size 4 covers slot 0 for the root plus the three mapped slots 1 to 3.
      */
     public ItemWholesalePriceBinding(@NonNull View rootView) {
-        this(rootView, DataBindingBase.mapViews(rootView, 4, null, viewIdMap));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 4, null, viewIdMap));
     }
 
     private ItemWholesalePriceBinding(View rootView, Object[] bindings) {

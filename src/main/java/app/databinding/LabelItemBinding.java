@@ -3,17 +3,17 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.BaseDataBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for layouts that expose one label text view.
  */
-public abstract class LabelItemBinding extends BaseDataBinding {
+public abstract class LabelItemBinding extends ViewDataBinding {
     public final TextView label;
 
-    public LabelItemBinding(BindingComponent bindingComponent, View view, TextView textView) {
-        super(0, view, bindingComponent);
+    public LabelItemBinding(DataBindingComponent bindingComponent, View view, TextView textView) {
+        super(bindingComponent, view, 0);
         this.label = textView;
     }
 }

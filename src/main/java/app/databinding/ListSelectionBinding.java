@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.midarix.blibli.mta.base.root.core.ui.footer.FooterActionCustomView;
 
@@ -36,7 +36,7 @@ public final class ListSelectionBinding extends TextBaseBinding {
     public ListSelectionBinding(View view) {
         // The superclass gets no root view, so the root is cast from slot 0 further down.
         super(0, view, null);
-        Object[] os = ViewBinding.mapBindings(view, 6, null, sViewsWithIds);
+        Object[] os = ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds);
         CheckBox checkBox = (CheckBox) os[4];
         FooterActionCustomView footerAction = (FooterActionCustomView) os[5];
         RecyclerView recyclerView = (RecyclerView) os[3];

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a list screen with a toolbar; mapBindings fills slots 0 to 3, with the LinearLayout
@@ -29,7 +29,7 @@ public final class ListToolbarBinding extends TextBaseBinding {
     public ListToolbarBinding(View view) {
         // No root is passed up, so the root is cast from slot 0 after mapping.
         super(0, view, null);
-        Object[] os = ViewBinding.mapBindings(view, 4, null, sViewsWithIds);
+        Object[] os = ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds);
         RecyclerView recyclerView = (RecyclerView) os[3];
         Toolbar toolbar = (Toolbar) os[1];
         TextView titleView = (TextView) os[2];

@@ -1,12 +1,12 @@
 package app.databinding;
 
-import binding.BindingComponent;
-import binding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout holding three included radio-item bindings and four plain views.
  */
-public abstract class MultiSelectionBinding extends ViewBinding {
+public abstract class MultiSelectionBinding extends ViewDataBinding {
 
     /**
      * The field names do not follow slot order; the subclass fills secondItem from slot 3 and
@@ -20,10 +20,10 @@ public abstract class MultiSelectionBinding extends ViewBinding {
     public final android.view.View contentViewC;
     public final android.view.View contentViewD;
 
-    public MultiSelectionBinding(BindingComponent component, android.view.View view, RadioItemBaseBinding firstItem, RadioItemBaseBinding secondItem, RadioItemBaseBinding thirdItem, android.view.View contentViewA, android.view.View contentViewB, android.view.View contentViewC, android.view.View contentViewD) {
+    public MultiSelectionBinding(DataBindingComponent component, android.view.View view, RadioItemBaseBinding firstItem, RadioItemBaseBinding secondItem, RadioItemBaseBinding thirdItem, android.view.View contentViewA, android.view.View contentViewB, android.view.View contentViewC, android.view.View contentViewD) {
         // Passes 3, which matches the three included child bindings, where the other bindings pass
         // 0.
-        super(3, view, component);
+        super(component, view, 3);
         this.firstItem = firstItem;
         this.secondItem = secondItem;
         this.thirdItem = thirdItem;

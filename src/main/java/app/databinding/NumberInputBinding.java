@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.midarix.blibli.mta.base.root.core.ui.footer.FooterActionCustomView;
 import com.midarix.blibli.mta.base.root.core.ui.input.InputNumberEditText;
@@ -31,7 +31,7 @@ public final class NumberInputBinding extends AbstractInputFormBinding {
     public long dirtyFlags = -1L;
 
     public NumberInputBinding(View view) {
-        this(view, ViewBinding.mapBindings(view, 7, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private NumberInputBinding(View view, Object[] os) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a product card; mapBindings fills slots 0 to 8, with the CardView root in slot 0.
@@ -30,7 +30,7 @@ public final class ProductCardBinding extends BaseCardBinding {
     public long dirtyFlags = -1L;
 
     public ProductCardBinding(View view) {
-        this(view, ViewBinding.mapBindings(view, 9, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     private ProductCardBinding(View view, Object[] os) {

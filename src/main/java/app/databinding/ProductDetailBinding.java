@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout whose root is a LinearLayout; the mapped views fill slots 0 to 5 of a
@@ -33,7 +33,7 @@ public final class ProductDetailBinding extends AbstractLinearLayoutBinding {
 
     public ProductDetailBinding(View view) {
         // The view tree is mapped once and the result handed to the constructor below.
-        this(view, ViewBinding.mapBindings(view, 6, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private ProductDetailBinding(View view, Object[] os) {

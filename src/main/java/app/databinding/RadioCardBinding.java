@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a radio card; mapBindings fills slots 0 to 4, with the CardView root in slot 0.
@@ -27,7 +27,7 @@ public final class RadioCardBinding extends AbstractRadioCardBinding {
     public long dirtyFlags = -1L;
 
     public RadioCardBinding(View view) {
-        this(view, ViewBinding.mapBindings(view, 5, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private RadioCardBinding(View view, Object[] os) {

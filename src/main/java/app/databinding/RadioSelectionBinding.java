@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.ScreenBinding;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.midarix.blibli.mta.base.root.core.ui.footer.FooterActionCustomView;
 
@@ -39,7 +39,7 @@ public final class RadioSelectionBinding extends MultiSelectionBinding {
     public long dirtyFlags = -1L;
 
     public RadioSelectionBinding(View view) {
-        this(view, ViewBinding.mapBindings(view, 11, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, sIncludes, sViewsWithIds));
     }
 
     private RadioSelectionBinding(View view, Object[] os) {
@@ -50,15 +50,15 @@ public final class RadioSelectionBinding extends MultiSelectionBinding {
         Toolbar toolbar = (Toolbar) os[4];
         TextView titleView = (TextView) os[5];
         // Each included binding gets this binding as its container; a null check guards each one.
-        ViewBinding viewBinding = this.firstItem;
+        ViewDataBinding viewBinding = this.firstItem;
         if (viewBinding != null) {
             viewBinding.containingBinding = this;
         }
-        ViewBinding viewBinding2 = this.secondItem;
+        ViewDataBinding viewBinding2 = this.secondItem;
         if (viewBinding2 != null) {
             viewBinding2.containingBinding = this;
         }
-        ViewBinding viewBinding3 = this.thirdItem;
+        ViewDataBinding viewBinding3 = this.thirdItem;
         if (viewBinding3 != null) {
             viewBinding3.containingBinding = this;
         }

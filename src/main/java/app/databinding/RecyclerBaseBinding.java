@@ -3,11 +3,11 @@ package app.databinding;
 import android.view.View;
 
 /**
- * A base with no view fields. It only forwards to B2.g_2.
+ * A base with no view fields. It only forwards to androidx.databinding.ViewDataBinding.
  */
-public abstract class RecyclerBaseBinding extends B2.g_2 {
+public abstract class RecyclerBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public RecyclerBaseBinding(int index, View root, Object bindingComponent) {
-        super(index, root, bindingComponent);
+        super(bindingComponent, root, index);
     }
 }

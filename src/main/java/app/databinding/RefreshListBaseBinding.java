@@ -8,13 +8,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.BindingComponent;
-import binding.DataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a pull-to-refresh list screen with an image header, title and subtitle.
  */
-public abstract class RefreshListBaseBinding extends DataBinding {
+public abstract class RefreshListBaseBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   public final NestedScrollView scrollView;
@@ -27,11 +27,11 @@ public abstract class RefreshListBaseBinding extends DataBinding {
 
   public final TextView subtitleText;
 
-  public RefreshListBaseBinding(BindingComponent _internalViewComponent, View rootView, ImageView imageView,
+  public RefreshListBaseBinding(DataBindingComponent _internalViewComponent, View rootView, ImageView imageView,
       NestedScrollView scrollView, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
       TextView titleText, TextView subtitleText) {
     // No observable fields; the component may be null.
-    super(0, rootView, _internalViewComponent);
+    super(_internalViewComponent, rootView, 0);
     this.imageView = imageView;
     this.scrollView = scrollView;
     this.recyclerView = recyclerView;

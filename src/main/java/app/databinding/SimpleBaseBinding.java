@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.DataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with no view fields; subclasses hold their views in locals.
  */
-public abstract class SimpleBaseBinding extends DataBinding {
+public abstract class SimpleBaseBinding extends ViewDataBinding {
   public SimpleBaseBinding(int localFieldCount, View rootView, Object bindingComponent) {
-    super(localFieldCount, rootView, bindingComponent);
+    super(bindingComponent, rootView, localFieldCount);
   }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import B2.b_2;
-import B2.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a selectable row made of a container, a radio button and two texts.
  */
-public abstract class StoreInfoClickListener extends g_2 {
+public abstract class StoreInfoClickListener extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -25,8 +25,8 @@ public abstract class StoreInfoClickListener extends g_2 {
     /**
      * Fields are assigned in parameter order. rootLayout doubles as the layout root in subclasses.
      */
-    public StoreInfoClickListener(b_2 component, View view, ConstraintLayout cl, RadioButton rb, TextView title, TextView subtitle) {
-        super(0, view, component);
+    public StoreInfoClickListener(DataBindingComponent component, View view, ConstraintLayout cl, RadioButton rb, TextView title, TextView subtitle) {
+        super(component, view, 0);
             rootLayout = cl;
         radioButton = rb;
         titleText = title;

@@ -40,7 +40,7 @@ public final class TabPagerBinding extends DiscountDetailBinding {
 
     public TabPagerBinding(View root) {
         // 12 is the root plus eleven ids. Adding an id means raising this count.
-        this(root, B2.g_2.H(root, 12, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds));
     }
 
     private TabPagerBinding(View root, Object[] bindings) {

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * A pass-through base with no fields.
  */
-public abstract class TextBaseBinding extends B2.g_2 {
+public abstract class TextBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public TextBaseBinding(int index, View root, Object bindingComponent) {
-        super(index, root, bindingComponent);
+        super(bindingComponent, root, index);
     }
 }

@@ -24,7 +24,7 @@ public final class TextRecyclerBinding extends RecyclerBaseBinding {
 
     public TextRecyclerBinding(View root) {
         // 3 covers the root and two ids.
-        this(root, B2.g_2.H(root, 3, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private TextRecyclerBinding(View root, Object[] bindings) {

@@ -15,7 +15,7 @@ import com.midarix.blibli.mta.lib.dls.widget.GdnTicker;
 /**
  * Holds the many views of the ticker detail layout, including one included sub-binding.
  */
-public abstract class TickerBaseBinding extends B2.g_2 {
+public abstract class TickerBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final GdnTicker bottomTicker;
     /**
@@ -52,8 +52,8 @@ public abstract class TickerBaseBinding extends B2.g_2 {
      * Subclasses must pass views in exactly this order. Many of the parameters share a type, so
      * the compiler cannot catch a swap.
      */
-    public TickerBaseBinding(B2.b_2 component, View root, GdnTicker bottomTicker, TextLinearBinding includeLayout, ImageView actionIcon, ImageView backIcon, ImageView closeIcon, ImageView filterIcon, ImageView helpIcon, ImageView infoIcon, ImageView searchIcon, ImageView sortIcon, ConstraintLayout rootLayout, SwipeRefreshLayout swipeRefresh, TextView badgeText, TextView countText, TextView discountText, TextView footerText, TextView labelText, TextView noteText, TextView originalPriceText, TextView ratingText, TextView priceText, TextView shippingText, TextView soldText, TextView statusText, TextView stockText, TextView subtitleText, TextView titleText) {
-        super(0, root, component);
+    public TickerBaseBinding(androidx.databinding.DataBindingComponent component, View root, GdnTicker bottomTicker, TextLinearBinding includeLayout, ImageView actionIcon, ImageView backIcon, ImageView closeIcon, ImageView filterIcon, ImageView helpIcon, ImageView infoIcon, ImageView searchIcon, ImageView sortIcon, ConstraintLayout rootLayout, SwipeRefreshLayout swipeRefresh, TextView badgeText, TextView countText, TextView discountText, TextView footerText, TextView labelText, TextView noteText, TextView originalPriceText, TextView ratingText, TextView priceText, TextView shippingText, TextView soldText, TextView statusText, TextView stockText, TextView subtitleText, TextView titleText) {
+        super(component, root, 0);
 
         this.bottomTicker = bottomTicker;
         this.includeLayout = includeLayout;

@@ -72,7 +72,7 @@ public final class TickerDetailBinding extends TickerBaseBinding {
     public TickerDetailBinding(View root) {
         // 41 is the root plus forty slots. The ids fill slots 2 to 40, and slot 1 fills without an
         // id.
-        this(root, B2.g_2.H(root, 41, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 41, null, sViewsWithIds));
     }
 
     private TickerDetailBinding(View root, Object[] bindings) {

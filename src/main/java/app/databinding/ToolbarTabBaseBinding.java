@@ -10,15 +10,15 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Holds the toolbar, tabs and pager for tabbed screens.
  */
-public abstract class ToolbarTabBaseBinding extends B2.g_2 {
+public abstract class ToolbarTabBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final Toolbar toolbar;
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
 
-    public ToolbarTabBaseBinding(B2.b_2 component, View root, Toolbar toolbar, TabLayout tabLayout, ViewPager viewPager) {
+    public ToolbarTabBaseBinding(androidx.databinding.DataBindingComponent component, View root, Toolbar toolbar, TabLayout tabLayout, ViewPager viewPager) {
         // The first argument is always 0 here, and the component may be null.
-        super(0, root, component);
+        super(component, root, 0);
 
         this.toolbar = toolbar;
         this.tabLayout = tabLayout;

@@ -29,7 +29,7 @@ public final class ToolbarTabBinding extends ToolbarTabBaseBinding {
 
     public ToolbarTabBinding(View root) {
         // 4 is the root plus three ids.
-        this(root, B2.g_2.H(root, 4, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private ToolbarTabBinding(View root, Object[] bindings) {

@@ -22,7 +22,7 @@ public final class TwoTextBinding extends TextBaseBinding {
 
     public TwoTextBinding(View root) {
         // 3 covers the root and ids mapped to slots 1 and 2.
-        this(root, B2.g_2.H(root, 3, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private TwoTextBinding(View root, Object[] bindings) {

@@ -26,7 +26,6 @@ import kotlinx.coroutines.CoroutineScope;
 import upload.UploadedFileInput;
 import upload.UploaderInput;
 
-import yt.n_2;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -119,7 +118,7 @@ public final class DatePickerSelectionCoroutine extends SuspendLambda implements
                 Iterable<UploadedFileInput> keep = (Iterable) snap;
                 // Takes at most the remaining room: with maximum 5 and 2 snapshot entries, 3 files
                 // are kept.
-                snap = n_2.n0(keep, dropCount - onChange.getSnapshot().size());
+                snap = CollectionsKt.take(keep, dropCount - onChange.getSnapshot().size());
             } else {
                 snap = null;
             }

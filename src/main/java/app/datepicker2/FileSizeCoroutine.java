@@ -2,7 +2,7 @@ package app.datepicker2;
 
 import kotlin.ResultKt;
 
-import Om.a_2;
+import kotlin.io.CloseableKt;
 
 import android.content.ContentResolver;
 import android.net.Uri;
@@ -57,11 +57,11 @@ public final class FileSizeCoroutine extends SuspendLambda implements Function2<
                         throw t;
                     } finally {
                         // Closes the descriptor, attaching any close failure to the original exception.
-                        a_2.e(open, t);
+                        CloseableKt.closeFinally(open, t);
                     }
                 }
                 // Normal path closes with no pending exception.
-                a_2.e(open, null);
+                CloseableKt.closeFinally(open, null);
             } else {
                 // A null descriptor from the resolver yields -1 rather than an exception.
                 statSize = -1L;

@@ -5,7 +5,7 @@ import app.account2.DeleteAccountFactoryArgs
 import app.account2.TermsConditionUseCase
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import flow.SharedFlows
-import flow.SharedEventFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import flow.SharedFlowView
 
 class DeleteAccountViewModel(
@@ -15,7 +15,7 @@ class DeleteAccountViewModel(
     /**
      * Events go out on the shared flow; screens observe them through stateFlow.
      */
-    val eventFlow: SharedEventFlow<ResetPasswordUiData> = SharedFlows.create()
+    val eventFlow: MutableSharedFlow<ResetPasswordUiData> = SharedFlows.create()
     /**
      * The read-only view keeps emitting to this model only.
      */

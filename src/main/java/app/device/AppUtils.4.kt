@@ -52,6 +52,7 @@ import com.midarix.blibli.mta.order.detail.view.compose.compositionInjection.Alt
 import java.util.Locale
 import com.midarix.blibli.mta.R
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.size
 
 @Composable
 fun showLoaderSkeleton(
@@ -254,9 +255,9 @@ fun showSkeletonBox(
     e0.q_2.a(
         androidx.compose.ui.layout.a_2.e(
             if (bliLoaderSkeletonInput.type == 1) {
-                androidx.compose.foundation.layout.c_2.j(modifier, densityHeight)
+                modifier.size(densityHeight)
             } else {
-                androidx.compose.foundation.layout.c_2.j(modifier, densityHeight)
+                modifier.size(densityHeight)
             }
         ) {
             onDraw(it)

@@ -44,7 +44,7 @@ import app.style.AppTypography
 import app.style.Dimens
 import app.ui.sheet.SheetController
 import app.ui.testing.testTag
-import app.util.orFalse
+import app.util4.orFalse
 import com.midarix.blibli.mta.directreturn.model.LogisticOption
 import com.midarix.blibli.mta.product.model.FilterPickupPointMppUiModel
 import java.io.EOFException

@@ -39,7 +39,7 @@ import app.state.TeldeVikState
 import app.state.EmptyState2
 import app.state.LoadingState
 import app.state.SearchResultsShown
-import directreturn.viewmodel.ReturnListTabViewModel
+import returns.viewmodel.ReturnListTabViewModel
 import app.model.status.StateKind
 import app.choice.DesignTokens
 import app.compose.ReturnListLazyColumn

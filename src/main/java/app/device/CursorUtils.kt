@@ -1,9 +1,9 @@
 package app.device
 
-import app.checks.TextChecks
+import app.text.TextChecks
 import app.extensions.orDoubleDash
-import app.extensions.orFalse
-import app.extensions.orZero
+import app.util4.orFalse
+import app.util4.orZero
 import app.inapp.tasks.NotificationSetupTask
 import app.settlement.ui.CallTarget
 import app.telemetry.EnvironmentSettingsRepository
@@ -52,6 +52,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONArray
+import io.reactivex.schedulers.Schedulers
 
 abstract class CursorUtils {
     private val mCache = ConcurrentHashMap<Any, Typeface>()
@@ -414,14 +415,14 @@ abstract class CursorUtils {
 
         @JvmStatic
         fun applySchedulers(completable: Ss.b_2): ct.d_2 {
-            val scheduler = st.e_2.c
+            val scheduler = Schedulers.io()
             val scheduled = completable.g(scheduler)
             return ct.d_2(scheduled, scheduler, 0)
         }
 
         @JvmStatic
         fun applySchedulersWithLoading(completable: Ss.b_2, viewModel: BaseViewModel): ct.a_2 {
-            val scheduler = st.e_2.c
+            val scheduler = Schedulers.io()
             val scheduled = completable.g(scheduler)
             val observed = ct.d_2(scheduled, scheduler, 0)
             val loadingHandler = LoadingStateHandler(true, viewModel, 1)

@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.device.model.DeviceUiModel
 import com.midarix.blibli.mta.lib.model.request.mfa.DevicesRequest
 import com.midarix.blibli.mta.lib.model.request.mfa.UntrustAndSignOutDeviceRequest
-import contract.BottomSheetState
+import app.returns.feedback.BottomSheetState
 import app.devices.DeviceIntent
 import app.devices.DeviceIntent.FetchCurrentDevice
 import app.devices.DeviceIntent.LoadDevicesDialog
@@ -15,12 +15,12 @@ import app.devices.DeviceIntent.LoadMoreDevices
 import app.devices.DeviceIntent.NavigateBack
 import app.devices.DeviceIntent.RefreshDevices
 import app.devices.DeviceIntent.ReloadDevices
-import app.devices.DeviceIntent.RemoveDevice
+import app.devices.RemoveDevice
 import app.devices.DeviceIntent.RetryLoading
 import app.devices.DeviceIntent.SetTrusted
 import app.devices.DeviceIntent.ShowLogoutAllDialog
-import app.devices.DeviceIntent.ShowLogoutDeviceDialog
-import app.devices.DeviceIntent.ShowRemoveDeviceDialog
+import app.devices.ShowLogoutDeviceDialog
+import app.devices.ShowRemoveDeviceDialog
 import app.devices.DeviceIntent.TrustDevice
 import app.devices.DeviceIntent.UntrustCurrentDevice
 import app.devices.DeviceIntent.UntrustDevice

@@ -7,7 +7,7 @@ import android.widget.Button
 
 import androidx.appcompat.widget.Toolbar
 
-import ui.binding2.ToolbarLayoutBinding
+import app.binding4.ToolbarLayoutBinding
 
 class NoInternetConnectionDialog(context: Context) : BaseDialog2(context) {
 

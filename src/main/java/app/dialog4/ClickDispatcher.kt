@@ -57,7 +57,6 @@ class ClickDispatcher(val target: View.OnCreateContextMenuListener?,val kind: In
                 }
             }
             5 -> {
-                ReportIssueActivity.defaultIndex
                 (listener as ReportIssueActivity).onBackPressed()
             }
             6 -> {

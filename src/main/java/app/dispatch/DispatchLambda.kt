@@ -42,8 +42,8 @@ class DispatchLambda(
    */
   constructor(
     onValueChange: (Any?) -> Any?,
-    textFieldValueState: MutableState,
-    lastTextValue: MutableState,
+    textFieldValueState: MutableState<Any?>,
+    lastTextValue: MutableState<Any?>,
   ) : this(onValueChange, lastTextValue, textFieldValueState, 17)
 
   constructor(
@@ -59,7 +59,7 @@ class DispatchLambda(
     placeables: ArrayList<*>,
     lastPlaceable: f0.r_2?,
     flag: Boolean,
-    state: MutableState,
+    state: MutableState<Any?>,
   ) : this(placeables, lastPlaceable, state, 16)
 
   /**
@@ -67,15 +67,15 @@ class DispatchLambda(
    * pendingState to third, which branch 6 relies on.
    */
   constructor(
-    pendingState: MutableState,
-    entriesState: MutableState,
+    pendingState: MutableState<Any?>,
+    entriesState: MutableState<Any?>,
     navigator: X3.f_2,
   ) : this(entriesState, navigator, pendingState, 6)
 
   override fun invoke(input: Any?): Any? {
     when (kind) {
         0 -> {
-            val observer = A.B_2(third as MutableState, 2)
+            val observer = A.B_2(third as MutableState<Any?>, 2)
             val lifecycleOwner = second as LifecycleOwner
             val stateLiveData = first as LiveData<Any?>
             stateLiveData.observe(lifecycleOwner, observer)
@@ -173,10 +173,10 @@ class DispatchLambda(
         }
 
         6 -> {
-            val activeState = third as MutableState
+            val activeState = third as MutableState<Any?>
             val isActive = activeState.value as Boolean
             val navigator = second as X3.f_2
-            val entriesState = first as MutableState
+            val entriesState = first as MutableState<Any?>
             // Pending entries are pushed only once; the flag is cleared after they are handed to
             // the navigator.
             if (isActive) {
@@ -355,14 +355,14 @@ class DispatchLambda(
                 lastPlaceable.g(placementScope)
             }
             // the value is only read, not used
-            (third as MutableState).value
+            (third as MutableState<Any?>).value
             return Unit
         }
 
         17 -> {
             val newValue = input as y1.z_2
-            (third as MutableState).value = newValue
-            val lastTextState = second as MutableState
+            (third as MutableState<Any?>).value = newValue
+            val lastTextState = second as MutableState<Any?>
             // The callback fires only when the text string changes; selection-only or
             // composition-only changes update state without notifying.
             val textUnchanged = (lastTextState.value as String?) == newValue.a.a
@@ -520,7 +520,7 @@ class DispatchLambda(
             // During lookahead the offset is computed from the target anchor value rather than the
             // current animated offset.
             val offset = if (lookingAhead) {
-                anchoredNode.W.d().d((anchoredNode.W.T as State).value)
+                anchoredNode.W.d().d((anchoredNode.W.T as State<Any?>).value)
             } else {
                 anchoredNode.W.j()
             }
@@ -540,7 +540,7 @@ class DispatchLambda(
             q1.r_2.d.a(semanticsScope, first as String)
             val sheetState = second as r0.E0_2
             // The semantics action is added only while the sheet is Open.
-            if (((sheetState.a.y as MutableState).value as r0.F0_2) == r0.F0_2.Open) {
+            if (((sheetState.a.y as MutableState<Any?>).value as r0.F0_2) == r0.F0_2.Open) {
                 q1.t_2.c(semanticsScope, r0.v0_2(0, sheetState, third as bu.c_2))
             }
             return Unit

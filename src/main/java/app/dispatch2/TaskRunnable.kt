@@ -11,7 +11,7 @@ import app.device.AppUtils
 import app.device.ClientStore
 import app.device.ApiClient
 
-import concurrent.TaskGuard
+import app.support3.TaskGuard
 import concurrent.WeakRefEntry
 
 import messaging.MessageProcessor
@@ -48,7 +48,7 @@ import app.ui.dispatch.DispatchHolder
 
 import app.binding2.ViewModelLazy
 
-import core.SdkRegistry
+import app.sdk.SdkRegistry
 import config.SdkConfig
 import logging.Logger2
 import barcode.BarcodeDetector
@@ -57,10 +57,10 @@ import calls.CallTarget
 import calls.PendingCall
 import calls.CallArgs
 import referrer.ReferrerTask
-import loadertask.LiveDataUpdater
+import async.LiveDataUpdater
 import websocket.SocketConnection
 import chat.ChatCommandHandler
-import listener.ListenerEntry
+import app.constraints.ListenerEntry
 import app.async.TaggedHolder
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.measurement.zzbz

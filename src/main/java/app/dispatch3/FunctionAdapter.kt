@@ -19,7 +19,7 @@ import flow.FlowConsumer
 import flow.FlowFunction
 import guard.CriticalSection
 import mapping.MappingFunction
-import media.BasicInfoViewHolder
+import app.remoteconfig2.BasicInfoViewHolder
 import menu.ItemClickListener
 import network.RequestFunction
 import observer.StateObserver

@@ -31,7 +31,7 @@ import app.storeinfo.ui.StoreSettingsFragment
 import biometric.crypto.ToastFactory
 import app.ui.MessagePopup
 import app.ui.binding.ScreenBinding
-import app.util.convertBooleanToPrimitive
+import app.util4.toBooleanOrFalse as convertBooleanToPrimitive
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.blue3.compose.customview.model.EmptyStateActionModel
 import com.midarix.blibli.mta.lib.dls.model.DropdownUiModel

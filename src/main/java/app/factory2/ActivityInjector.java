@@ -94,7 +94,7 @@ import app.storeinfo.SelectBankViewModel;
 import app.storeinfo.StoreInfoProfileViewModel;
 import tracking.AuthenticationController;
 import controller.ErrorTrackerController;
-import tracking.PageLoadPerformanceTrackerController;
+import controller.PageLoadPerformanceTrackerController;
 import util.ActivityHostHelper;
 import app.wallet.biometric.SellerWalletViewModel;
 

@@ -281,7 +281,9 @@ public final class AppComponent2 implements
         ServiceKey,
         ServiceKeyHolder,
         FeatureInjector,
-        ComponentMarker {
+        ComponentMarker,
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.internal.GeneratedComponent {
     /**
      * Reference to this instance, kept as a field so code that reads it gets the same component
      * that owns the providers.

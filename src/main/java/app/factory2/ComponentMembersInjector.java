@@ -15,7 +15,7 @@ import provision.InstanceHolder;
 import provision.ScopedProvider;
 import provision.ValueProvider;
 import app.remoteconfig3.RemoteConfigStore;
-import veltaza.VeltaZaWebViewPresenter;
+import app.api.callback.VeltaZaWebViewPresenter;
 import insight.webview.SellerInsightWebViewFragment;
 import seller.notif.SellerNotifFragment;
 import app.seller.SellerTaskWebViewFragment;

@@ -76,9 +76,9 @@ import analytics.SessionPreferences;
 
 import analytics.ShippingLabelRepository;
 
-import controllers.AuthenticationController;
+import controller.AuthenticationController;
 
-import controllers.ErrorTrackerController;
+import controller.ErrorTrackerController;
 
 import controllers.PageLoadPerformanceTrackerController;
 

@@ -7,7 +7,7 @@ import analytics.AccessMappingManager;
 import analytics.ConfigRepository;
 import analytics.NotificationStopper;
 import app.action.PermissionRequester;
-import app.config2.EnvironmentPreferences;
+import app.config2.EnvironmentPrefs;
 import app.core.MoEngageFileManager;
 import app.dashboard.infosheet.DashboardNativeContentBottomSheetFragment;
 import app.dialog.ConfirmationBottomSheetFragment;
@@ -265,9 +265,9 @@ public final class MemberInjector implements as.b_2 {
                 versionConfigWorker.configFetcher = appComponent.configFetcher();
                 versionConfigWorker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
                 versionConfigWorker.applicationSetupController = (AppConfigManager) appComponent.appConfigManagerProvider.get();
-                // A new EnvironmentPreferences is created for each worker; it does not come from
+                // A new EnvironmentPrefs is created for each worker; it does not come from
                 // the component.
-                versionConfigWorker.environmentSharedPreferences = new EnvironmentPreferences();
+                versionConfigWorker.environmentSharedPreferences = new EnvironmentPrefs();
                 RemoteConfigStore remoteConfigStore = (RemoteConfigStore) appComponent.remoteConfigStoreProvider.get();
                 Gson gson = (Gson) appComponent.gsonProvider.get();
                 versionConfigWorker.versionNotesRepository = new VersionNotesHandler(remoteConfigStore, gson);

@@ -21,7 +21,10 @@ import helpers.ChatHelper;
 /**
  * Component for network-related bindings, built from the parent component alone.
  */
-public final class NetworkComponent implements FeatureComponent, FeatureEntryPoint, ComponentMarker {
+public final class NetworkComponent implements FeatureComponent, FeatureEntryPoint, ComponentMarker,
+    dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.internal.GeneratedComponent,
+    dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     public final NetworkComponent selfRef = this;
     public final AppComponent parentComponent;
     public final Provider provider0;
@@ -36,6 +39,22 @@ public final class NetworkComponent implements FeatureComponent, FeatureEntryPoi
         this.provider0 = ScopedProvider.of(new SwitchingProvider3(parentComponent, 0, 0));
         this.provider1 = ScopedProvider.of(new SwitchingProvider3(parentComponent, 1, 0));
         this.provider2 = ScopedProvider.of(new SwitchingProvider3(parentComponent, 2, 0));
+    }
+
+    /** The lifecycle of this retained component, cleared with the activity's retained view model. */
+    public final javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> activityRetainedLifecycleProvider =
+        dagger.internal.DoubleCheck.provider(
+            dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
+
+    @Override
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return activityRetainedLifecycleProvider.get();
+    }
+
+    /** Builds an activity component (AppComponent2) under this retained component. */
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+        return new AppComponent.ActivityCBuilder(parentComponent, this);
     }
 
     /**

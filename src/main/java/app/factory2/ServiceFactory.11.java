@@ -127,7 +127,7 @@ import promotiondata.PromotionDataSource;
 import app.remoteconfig2.MoreMenuConfig;
 import app.remoteconfig2.BasicInfoViewHolder;
 import reporting.ReportHolder;
-import repository.AppSessionRepository;
+import app.core.AppSessionRepository;
 import app.core.LanguageRepository;
 import repository.NameSupplier;
 import repository.NotificationRepository;

@@ -51,7 +51,7 @@ import app.login.PromoProductAdapter;
 import di.InstanceProvider;
 import app.campaign.DialogCancelCallback;
 import app.campaign.DispatchingAdapter;
-import dispatch.Dispatcher;
+import app.product4.Dispatcher;
 import draft.ProductDraftRepository;
 import app.telemetry.EnvironmentSettingsRepository;
 import feature.FeatureFlagRepository;

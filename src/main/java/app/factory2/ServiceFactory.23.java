@@ -45,7 +45,7 @@ import order.detail.OrderViewModel;
 import app.order.mapping.ExternalCancelOrderSource;
 import app.order.mapping.ExternalCompleteOrderSource;
 import app.order.mapping.ServiceHolder;
-import performance.PageLoadPerformanceTrackerController;
+import controller.PageLoadPerformanceTrackerController;
 import app.ui.product.ProductPickupViewModel;
 import product.ProductRepository;
 import app.product.creation.AddEditProductDescriptionViewModel;

@@ -87,7 +87,7 @@ import promo.PromoListViewModel;
 import promotion.PromoDetailWebViewViewModel;
 import promotion.PromoSearchWebViewViewModel;
 import app.remoteconfig.ImageConfigStore;
-import remoteconfig.RemoteConfigStore;
+import app.remoteconfig3.RemoteConfigStore;
 import app.remoteconfig.UrlConfigProvider;
 import app.remoteconfig2.BasicInfoViewHolder;
 import app.reportissue2.ReportIssueViewModel;

@@ -40,7 +40,7 @@ import app.login.MixedDelegate;
 import app.login.ObjectDelegate;
 import app.login.PromoProductAdapter;
 import di.Provider;
-import dispatch.Dispatcher;
+import app.product4.Dispatcher;
 import draft.ProductDraftRepository;
 import dashboard.flow.Encoder;
 import app.telemetry.EnvironmentSettingsRepository;

@@ -131,7 +131,7 @@ import promotion.CampaignViewModel;
 import promotion.PromotionViewModel;
 import app.remoteconfig.ConfigSection;
 import remoteconfig.FeatureConfig;
-import remoteconfig.RemoteConfigStore;
+import app.remoteconfig3.RemoteConfigStore;
 import remoteconfig.UrlConfig;
 import report.ReportRepository;
 import resources.ContextProvider;

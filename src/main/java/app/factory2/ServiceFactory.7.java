@@ -80,7 +80,7 @@ import app.partner.ProductRejectedViewModel;
 import app.partner.ProductSearchViewModel;
 import app.partner.ProductSuspendedViewModel;
 import app.partner.ProductSuspiciousViewModel;
-import performance.PageLoadPerformanceTrackerController;
+import controller.PageLoadPerformanceTrackerController;
 import app.ui.product.ProductPickupViewModel;
 import product.ProductRepository;
 import productconfig.PriceConfigProvider;

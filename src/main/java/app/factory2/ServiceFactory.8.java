@@ -67,7 +67,7 @@ import remote.RemoteClient;
 import remote.RemoteSource;
 import app.remoteconfig.ConfigSection;
 import app.remoteconfig.ImageConfigStore;
-import remoteconfig.RemoteConfigStore;
+import app.remoteconfig3.RemoteConfigStore;
 import app.remoteconfig.UrlConfigProvider;
 import scanner.Geo;
 import search.SearchHistoryRepository;

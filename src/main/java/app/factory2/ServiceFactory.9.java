@@ -82,7 +82,7 @@ import app.promo.product.AddProductPromoViewModel;
 import app.promo.product.ProductPromoItemViewModel;
 import promotion.PromoDetailWebViewViewModel;
 import promotion.PromoSearchWebViewViewModel;
-import remoteconfig.RemoteConfigStore;
+import app.remoteconfig3.RemoteConfigStore;
 import app.reportissue2.ReportIssueViewModel;
 import app.scanner.BarcodeViewModel;
 import app.cylaria.viewmodel.CylaRiaPerformanceViewModel;

@@ -38,7 +38,7 @@ import productdialog.BrandRequestDialogFragment;
 import productdialog.ProductConfirmationDialogFragment;
 import productdialog.ProductInfoDialogFragment;
 import app.productlist.ProductInactiveFragment;
-import remoteconfig.RemoteConfigStore;
+import app.remoteconfig3.RemoteConfigStore;
 import app.seller.dialog.ActivityHolder;
 import app.gson.SellerSessionController;
 import announcement.AnnouncementDialogPresenter;

@@ -39,7 +39,7 @@ import injector.MembersInjector;
 import dralelix.ui.DraleLixDetailWebViewFragment;
 import payment.PaymentWebPageFragment;
 import phonesetting.PhoneNumberSettingFragment;
-import presenter.SellerCenterWebViewPresenter;
+import app.api.callback.VeltaZaWebViewPresenter;
 import ixsalia.IxsaLiaWebViewFragment;
 import providers.InstanceFactory;
 import providers.Provider;
@@ -84,7 +84,7 @@ public final class ViewMembersInjector implements MembersInjector {
   public final Provider helperProvider;
   /**
    * Every branch reads this and casts the result to a presenter type. For injectorId 23 the cast
-   * is to RegisterWebViewPresenter. For all others it is to SellerCenterWebViewPresenter.
+   * is to RegisterWebViewPresenter. For all others it is to VeltaZaWebViewPresenter.
    */
   public final Provider presenterProvider;
 
@@ -450,7 +450,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
     // Assigned after all other fields. Anything the presenter provider pulls from the target via
     // fragmentProvider is already in place by then.
-    target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+    target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
   }
 
   /**
@@ -491,7 +491,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
     target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
     target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-    target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+    target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
   }
 
   /**
@@ -536,7 +536,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.orderListRepository = appComponent.orderListRepository();
     // Taken from a provider, not a factory method, so its lifetime follows that provider's scope.
     target.accessRepository = (AccessRepository) appComponent.accessRepositoryProvider.get();
-    target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+    target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
     target.appTutorialRepository = AppComponent.appTutorialRepository(appComponent);
   }
 
@@ -578,7 +578,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
     target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
     target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-    target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+    target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
   }
 
   /**
@@ -619,7 +619,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
     target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
     target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-    target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+    target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
   }
 
   /**
@@ -661,7 +661,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
     target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
     target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-    target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+    target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
     AppComponent.smsRetrieverController(appComponent);
   }
 
@@ -703,7 +703,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
     target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
     target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-    target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+    target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
     target.appTutorialRepository = AppComponent.appTutorialRepository(appComponent);
   }
 
@@ -745,7 +745,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
     target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
     target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-    target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+    target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
   }
 
   /**
@@ -787,7 +787,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
     target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
     target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-    target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+    target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
     target.accessRepository = (AccessRepository) appComponent.accessRepositoryProvider.get();
   }
 
@@ -872,7 +872,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
     target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
     target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-    target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+    target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
     target.cylaRiaRepository = appComponent.cylaRiaRepository();
   }
 
@@ -914,7 +914,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
     target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
     target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-    target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+    target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
     // A new BillingPresenter and CampaignMarshaller are made on every injection. The app session
     // repository is read from the component again rather than taken from
     // target.appSessionRepository.
@@ -959,7 +959,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
     target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
     target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-    target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+    target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
   }
 
   /**
@@ -1000,7 +1000,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
     target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
     target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-    target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+    target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
   }
 
   /**
@@ -1041,7 +1041,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
     target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
     target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-    target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+    target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
   }
 
   /**
@@ -1089,7 +1089,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
         target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
         // Set last, once every other field of the fragment is in place.
-        target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+        target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
         return;
       }
       case 1: {
@@ -1127,7 +1127,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
         target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
         target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-        target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+        target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
         return;
       }
       case 2: {
@@ -1165,7 +1165,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
         target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
         target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-        target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+        target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
         return;
       }
       case 3: {
@@ -1203,7 +1203,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
         target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
         target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-        target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+        target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
         return;
       }
       case 4: {
@@ -1244,7 +1244,7 @@ public final class ViewMembersInjector implements MembersInjector {
         // Id 4 is the only inlined case that sets appTutorialRepository, and it does so before the
         // presenter.
         target.appTutorialRepository = AppComponent.appTutorialRepository(appComponent);
-        target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+        target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
         return;
       }
       case 5: {
@@ -1282,7 +1282,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
         target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
         target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-        target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+        target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
         return;
       }
       case 6: {
@@ -1320,7 +1320,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
         target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
         target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-        target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+        target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
         return;
       }
       case 7: {
@@ -1358,7 +1358,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
         target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
         target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-        target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+        target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
         return;
       }
       case 8: {
@@ -1396,7 +1396,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
         target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
         target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-        target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+        target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
         // Id 8 alone gets a StoreInfoConfigRepository. It is built on each injection with fresh
         // reads of the remote-config and Gson providers.
         target.storeInfoConfigRepository = new StoreInfoConfigRepository((FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get(), ChatHelper.from(appComponent.applicationContextModule), (Gson) appComponent.gsonProvider.get());
@@ -1437,7 +1437,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
         target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
         target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-        target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+        target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
         return;
       }
       case 10: {
@@ -1475,7 +1475,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
         target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
         target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-        target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+        target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
         return;
       }
       case 11: {
@@ -1513,7 +1513,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
         target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
         target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-        target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+        target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
         return;
       }
       case 12: {
@@ -1551,7 +1551,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
         target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
         target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-        target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+        target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
         return;
       }
       case 13: {
@@ -1589,7 +1589,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
         target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
         target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-        target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+        target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
         return;
       }
       // Ids 14 to 28 are handled in helper methods. Their bodies follow the same pattern as the
@@ -1676,7 +1676,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
         target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
         target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
-        target.presenter = (SellerCenterWebViewPresenter) this.presenterProvider.get();
+        target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
         return;
       }
     }

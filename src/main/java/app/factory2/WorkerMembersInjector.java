@@ -13,7 +13,7 @@ import mapping.ErrorMapper;
 import promocalendar.PromoCalendarSource;
 import promocalendarsync.SyncPromoCalendarUseCase;
 import promosession.CheckValidSessionUseCaseImpl;
-import reflection.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 import remoteconfig.RemoteConfigSource;
 import seller.SellerRepository;
 import session.SessionManager;

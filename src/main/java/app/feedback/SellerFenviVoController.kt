@@ -7,7 +7,7 @@ import baseview.BaseView
 import app.collection.CollectionUtils
 import app.core.LanguageRepository
 import app.core.RepoClassNameSupplier
-import app.feature.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import app.lazy.LazyValue
 import app.lazy.lazyValue
 import app.listeners.ThrottledClickListener

@@ -121,7 +121,7 @@ import io.ktor.http.HeaderValue
 import io.ktor.http.HeaderValueParam
 import kotlinx.coroutines.flow.Flow
 import listui.ItemList
-import logging.AppLogger
+import app.logging3.Logger2 as AppLogger
 import network.HttpResult
 import options.DefaultOptions
 import orderload.OrderLoaded

@@ -137,7 +137,7 @@ import futures.AbstractResolvableFuture
 import futures.CallbackFuture
 import futures.FutureListener
 import futures.FutureWaiter
-import ui.internal.callbacks.ContentType
+import io.ktor.http.ContentType
 import http.HttpMessage
 import http.HttpMessageBuilder
 import java.nio.charset.Charset

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.CalendarBinding
 import app.helper.urlContains
-import app.presenter.VeltaZaWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter
 import app.remoteconfig.RemoteConfigStore
 import app.remoteconfig.UrlConfigProvider
 import app.util4.gone

@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import fcmtoken.scheduleFcmTokenUpdate
 import javax.inject.Inject
 import retrofit2.Response
-import cylaria.ChatOnlineStatusController
+import chat.ChatOnlineStatusController
 
 class SellerSessionController @Inject constructor(
     private val apiService: SessionApi,

@@ -22,7 +22,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.product.search.R
 import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper
-import product.search.suggestion.CategorySuggestionViewModel
+import com.midarix.blibli.mta.product.search.viewmodel.CategorySuggestionViewModel
 
 /**
  * The keyword is a constructor argument, so it is not in the saved arguments and is lost if the

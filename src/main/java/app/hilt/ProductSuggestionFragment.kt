@@ -34,7 +34,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import product.search.suggestion.ProductSuggestionViewModel
+import com.midarix.blibli.mta.product.search.viewmodel.ProductSuggestionViewModel
 
 @AndroidEntryPoint
 class ProductSuggestionFragment : HiltInjectedTrackedFragment(),

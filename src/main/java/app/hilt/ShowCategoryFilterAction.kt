@@ -3,7 +3,7 @@ package app.hilt
 import android.os.Bundle
 import app.util4.toArrayList
 import com.midarix.blibli.mta.product.search.view.ProductSearchCatalogActivity
-import product.search.suggestion.CategorySuggestionViewModel
+import com.midarix.blibli.mta.product.search.viewmodel.CategorySuggestionViewModel
 
 internal class ShowCategoryFilterAction(
     private val activity: ProductSearchCatalogActivity

@@ -1,7 +1,6 @@
 package app.history
 
-import androidx.lifecycle.C0_2
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.j_2
 import app.adapter.FunctionAdapter
 import app.async.EmptySlot
@@ -14,6 +13,8 @@ import directreturn.viewmodel.LambdaAdapter
 import app.search.SearchHistoryViewModel
 import app.search.TypeCallback
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import io.reactivex.schedulers.Schedulers
+import androidx.lifecycle.map
 
 abstract class HistoryViewModel(
     val repository: SearchHistoryDaoImpl
@@ -28,7 +29,7 @@ abstract class HistoryViewModel(
         // Blank keywords are ignored, so no request or disposable is created.
         if (keyword.isBlank()) return
 
-        val request = repository.getSearchHistory(historyType, keyword).d(st.e_2.c)
+        val request = repository.getSearchHistory(historyType, keyword).d(Schedulers.io())
         val observer = et.a_2(
             LambdaAdapter(ConsumerWrapper(17, this, keyword), 24),
             LambdaAdapter(HistoryErrorHandler(this, 2), 25),
@@ -43,7 +44,7 @@ abstract class HistoryViewModel(
         // Nothing is requested if either the type or the keyword is blank.
         if (keyword.isBlank() || type.isBlank()) return
 
-        val request = repository.getSearchHistory(type, keyword).d(st.e_2.c)
+        val request = repository.getSearchHistory(type, keyword).d(Schedulers.io())
         // This cast throws unless the concrete view model is a SearchHistoryViewModel.
         val viewModel = this as SearchHistoryViewModel
         val observer = et.a_2(
@@ -56,7 +57,7 @@ abstract class HistoryViewModel(
     }
 
     fun deleteByKeyword(keyword: String) {
-        val request = repository.deleteByKeyword(keyword).g(st.e_2.c)
+        val request = repository.deleteByKeyword(keyword).g(Schedulers.io())
         addDisposable(
             ct.e_2(
                 0,
@@ -84,15 +85,15 @@ abstract class HistoryViewModel(
         return Ge.k_2(dataSource, config).d as j_2
     }
 
-    val historyLiveData: f0_2
+    val historyLiveData: MediatorLiveData<Any?>
         get() {
             // Each read of this property builds a new paged source and mapping.
             val pagedHistory = buildPagedHistory()
             val mapper = HistoryMapper(13)
             return try {
-                C0_2.k(pagedHistory, FunctionAdapter(mapper, 1))
+                pagedHistory.map(FunctionAdapter(mapper, 1))
             } catch (e: Exception) {
-                f0_2()
+                MediatorLiveData()
             }
         }
 }

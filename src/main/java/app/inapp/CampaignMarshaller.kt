@@ -25,7 +25,7 @@ import app.media.ModelLoader
 import app.message.MessageEntity
 import app.request.CampaignResult
 import app.response.MapBuilder
-import app.tuple.Pair2
+import kotlin.Pair
 import com.google.android.gms.internal.measurement.zznl
 import com.google.android.gms.internal.measurement.zzoj
 import java.io.InputStream
@@ -94,16 +94,16 @@ class CampaignMarshaller(val kind: Int) : ErrorCodeMapping, TaskRunnable, ValueS
             return ErrorClassification(
                 null,
                 MapFactory.hashMapOf(arrayOf(
-                    Pair2(2, null),
-                    Pair2(4, null),
-                    Pair2(9, null),
-                    Pair2(17, null),
-                    Pair2(341, null)
+                    Pair(2, null),
+                    Pair(4, null),
+                    Pair(9, null),
+                    Pair(17, null),
+                    Pair(341, null)
                 )),
                 MapFactory.hashMapOf(arrayOf(
-                    Pair2(102, null),
-                    Pair2(190, null),
-                    Pair2(412, null)
+                    Pair(102, null),
+                    Pair(190, null),
+                    Pair(412, null)
                 )),
                 null,
                 null,

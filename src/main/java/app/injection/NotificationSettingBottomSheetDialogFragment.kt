@@ -3,7 +3,7 @@ package app.injection
 import android.os.Bundle
 import android.view.View
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
-import remoteconfig.UrlRemoteConfigRepository
+import app.remoteconfig.UrlConfigProvider as UrlRemoteConfigRepository
 import analytics.SessionPreferences
 import util.throttle
 import app.binding3.TextPairBinding

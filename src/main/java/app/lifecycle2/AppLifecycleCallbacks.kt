@@ -7,7 +7,6 @@ import android.provider.MediaStore
 import android.view.ViewGroup
 import java.lang.ref.WeakReference
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.C0_2
 import prefs.StringUtils
 import app.report.ScreenCaptureController
 import app.action.PermissionRequester
@@ -47,6 +46,7 @@ import com.midarix.blibli.mta.root.module.deeplink.view.impl.DeepLinkParserActiv
 import com.midarix.blibli.mta.splashscreen.view.DeeplinkSplashScreenActivity
 import com.midarix.blibli.mta.splashscreen.view.SplashScreenActivity
 import com.midarix.blibli.mta.user.view.LoginActivity
+import androidx.lifecycle.lifecycleScope
 
 class AppLifecycleCallbacks(
     private val announcementController: AnnouncementDialogPresenter,
@@ -254,7 +254,7 @@ class AppLifecycleCallbacks(
                 val showDialog = { crashController.showCrashConfirmationDialog() }
                 val hostActivity = crashController.activity()
                 if (hostActivity != null) {
-                    C0_2.h(hostActivity).b { showDialog() }
+                    hostActivity.lifecycleScope.b { showDialog() }
                 }
             } else {
                 crashController.logger.info("no crash detected")

@@ -126,5 +126,16 @@ class Logger2 @JvmOverloads constructor(@JvmField val tag: String = "Logger") {
 
         @JvmStatic
         fun getInstance(type: Class<*>): Logger2 = logger(type.name)
+
+        // Calls with no logger of their own (the message names its source) go to the default one.
+        fun info(message: String?, throwable: Throwable? = null) = logger("Logger").info(message, throwable)
+
+        fun debug(message: String?, throwable: Throwable? = null) = logger("Logger").debug(message, throwable)
+
+        fun error(message: String?, throwable: Throwable? = null) = logger("Logger").error(message, throwable)
+
+        fun warn(message: String?, throwable: Throwable? = null) = logger("Logger").warn(message, throwable)
+
+        fun verbose(message: String?) = logger("Logger").debug(message)
     }
 }

@@ -12,13 +12,13 @@ import app.tutorial.BliklanWebViewFragment
 import bliklanmenu.TaskMenuListener
 import bottomsheet.EdgeToEdgeCallback
 import bottomsheet.SheetDialog
-import cylaria.filter.CylaRiaFilterUiState
+import cylaria.filter.CylaRiaListFilterUiState as CylaRiaFilterUiState
 import client.NetworkClient
 import com.android.installreferrer.api.ReferrerDetails
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import contentinfo.PlatformContentInfo
-import crashguard.CrashGuard
-import extensions.trackEvent
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
+import app.util4.trackEvent
 import functions.Consumer
 import httplogging.HttpLogger
 import kotlinx.coroutines.flow.StateFlow

@@ -29,7 +29,7 @@ import dimension.dp
 import app.telemetry.EnvironmentSettingsRepository
 import app.util4.isTrue
 import app.util4.onThrottledClick
-import extension.sendTrackerModel
+import extensions.sendTrackerModel
 import app.util4.setGone
 import app.util4.setInvisible
 import app.util4.setVisibilityOrGone
@@ -45,7 +45,7 @@ import menu.containsMenuItemId
 import navigation.MainViewCallback
 import app.measure.event.AnalyticsPlatform
 import permission.PermissionLoadingLogic
-import remoteconfig.RemoteConfigStore
+import app.remoteconfig3.RemoteConfigStore
 import remoteconfig.UrlConfigRepository
 import analytics.AccessMappingManager
 import analytics.AppTutorialStore
@@ -57,8 +57,8 @@ import strings.normalize
 import tutorial.AppTutorialManager
 import profile.TooltipBuilder
 import user.UserInfo
-import viewmodel.MoreMenuViewModel
-import viewmodel.ReorderMoreMenuViewModel
+import com.midarix.blibli.mta.root.module.main.viewmodel.MoreMenuViewModel
+import com.midarix.blibli.mta.moremenu.viewmodel.ReorderMoreMenuViewModel
 
 import java.lang.ref.WeakReference
 import javax.inject.Inject

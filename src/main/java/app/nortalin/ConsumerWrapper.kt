@@ -9,7 +9,7 @@ import app.toast.ToastManager
 import app.toast.ToastMessageView
 import app.ui.SuccessMessageFragment
 import app.ui.dialog.ModalDialogHelper
-import app.util.StringHelper
+import app.text.StringHelper
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.user.view.LoginActivity
 import com.midarix.blibli.mta.user.view.MultiFactorAuthenticationActivity

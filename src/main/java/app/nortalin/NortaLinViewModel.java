@@ -1,6 +1,6 @@
 package app.nortalin;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.core.RepoClassNameSupplier;
 
@@ -11,11 +11,11 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
  */
 public final class NortaLinViewModel extends BaseViewModel {
     public final RepoClassNameSupplier surveyService;
-    public final f0_2 surveyResult;
+    public final MediatorLiveData surveyResult;
 
     public NortaLinViewModel(RepoClassNameSupplier surveyService) {
         this.surveyService = surveyService;
-        this.surveyResult = new f0_2();
+        this.surveyResult = new MediatorLiveData();
     }
 
     @Override

@@ -71,7 +71,7 @@ import flatbuffer.GlyphList
 import inject.FieldInjector
 import injection.StorageProvider
 import linkparser.LinkParser
-import logging.AppLogger
+import app.logging3.Logger2 as AppLogger
 import logs.CoreLogger
 import mapping.DetailCombiner
 import navigation.Navigator

@@ -30,12 +30,12 @@ import pollingtask.PollingRunnable
 import api.PromoApi
 
 import repository.ChatRouteMatcher
-import repository.PromoRepository
+import app.promo.PromoRepository
 
 import root.RootViewModel
 
 import rx.RxObservable
-import rxadapters.RxFunctionAdapter
+import app.product.catalog.RxFunctionAdapter
 
 import app.rentatro.CylaRiaWebViewFragment
 

@@ -59,7 +59,7 @@ class CleanupHandle(
             }
             // The back-stack list is read when dispose runs, not when the handle was built, so
             // entries added in between are also marked complete.
-            4 -> for (entry in (target as MutableState).value as List<BackStackEntry>) {
+            4 -> for (entry in (target as MutableState<Any?>).value as List<BackStackEntry>) {
                 val navigator: ScreenNavigator = listener as ComposeScreenNavigator
                 navigator.navigatorState().markTransitionComplete(entry)
             }
@@ -102,7 +102,7 @@ class CleanupHandle(
             13 -> {
                 // An unfinished press is closed with a cancel event, so collectors never see a
                 // press without an end. The press state is cleared even when the sink is null.
-                val pressState = target as MutableState
+                val pressState = target as MutableState<Any?>
                 val press = pressState.value as PressEvent?
                 if (press != null) {
                     val cancel = PressCancel(press)

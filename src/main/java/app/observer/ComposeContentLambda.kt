@@ -39,7 +39,7 @@ import ordertype.OrderTypeSwitchModel
 import picker.PickerComposables
 import returndetail.ReturnDetailModel
 import returnlist.ReturnFilterState
-import directreturn.viewmodel.ReturnListTabViewModel
+import returns.viewmodel.ReturnListTabViewModel
 import returnlist.ReturnSearchState
 import androidx.compose.runtime.Composer
 import screens.ScreenComposables

@@ -84,9 +84,9 @@ import layout.KeyFeaturesBinding
 import listui.ListRow
 import loading.LoadingFinished
 import loading.LoadingStarted
-import loading.LoadingType
+import com.midarix.blibli.mta.base.root.core.base.LoadingType
 import mapper.OrderMapper
-import modal.ModalDialog
+import app.ui.dialog.ModalDialog
 import monthpicker.MonthItem
 import moremenu.MoreMenuRepository
 import observers.AuthResponseObserver

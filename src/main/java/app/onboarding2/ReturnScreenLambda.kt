@@ -64,6 +64,8 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
 
 /** Composable content lambdas of several screens; [switchIndex] picks the one [invoke] runs. */
 class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: Any?, val captureE: Any?, val switchIndex: Int) : (Any?, Any?) -> Any? {
@@ -223,7 +225,7 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
                     }
                     // Disabled rows are drawn at 0.7 alpha; enabled rows are drawn at full alpha.
                     val f1 = if (enable) 1.0f else 0.7f
-                    val o6 = Xn.b_2.a0(androidx.compose.foundation.layout.a_2.p(a1, 0.0f, DlsExtensions.toDpValue(DlsTheme.layoutConfig.itemSpacing), 0.0f, 0.0f, 13), ShippingTags.shippingTypeItem)
+                    val o6 = Xn.b_2.a0(a1.padding(top = DlsExtensions.toDpValue(DlsTheme.layoutConfig.itemSpacing)), ShippingTags.shippingTypeItem)
                     composer2.startReplaceGroup(1963245581)
                     val c2 = captureC as ShippingTypeHandler
                     // The click lambda is keyed on the handler, the model and d1, so each row
@@ -267,7 +269,7 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
             val h_ = e0.l_2.i(q)
             val e_ = K0.b_2.W
             val a2 = K0.l_2.a
-            val o4 = androidx.compose.foundation.layout.a_2.n(a2, q, 0.0f, 2)
+            val o4 = a2.padding(horizontal = q)
             val z_ = e0.x_2.a(h_, e_, composer, 54)
             val o5 = composer as Composer
             val i1 = app.graphics.P
@@ -364,11 +366,11 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
                 // The selected index comes from the state and is not clamped, so it must stay
                 // within the chip list built above.
                 val a1 = b1.selectedIndex
-                val o4 = androidx.compose.foundation.a_2.b(K0.l_2.a, Nb.c_2.a.f(), R0.L_2.a)
+                val o4 = K0.l_2.a.background(Nb.c_2.a.f(), R0.L_2.a)
                 val u = Dimens.chipSpacing
                 // This test tag is the lookup key for the chip group; renaming it breaks anything
                 // that finds the group by tag.
-                val o5 = Xn.b_2.a0(androidx.compose.foundation.layout.a_2.n(o4, 0.0f, u, 1), "chip_group_return_sub_tab")
+                val o5 = Xn.b_2.a0(o4.padding(vertical = u), "chip_group_return_sub_tab")
                 val composer2 = composer as Composer
                 composer2.startReplaceGroup(396919335)
                 val g1 = composer2.changed(b1)
@@ -488,7 +490,7 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
             val h_ = e0.l_2.i(q)
             val e_ = K0.b_2.W
             val a2 = K0.l_2.a
-            val o4 = androidx.compose.foundation.layout.a_2.n(a2, q, 0.0f, 2)
+            val o4 = a2.padding(horizontal = q)
             val z_ = e0.x_2.a(h_, e_, composer, 54)
             val o5 = composer as Composer
             val i1 = app.graphics.P
@@ -779,7 +781,7 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val a1 = K0.l_2.a
-                    val o4 = androidx.compose.foundation.layout.a_2.l(a1, 12f)
+                    val o4 = a1.padding(12f)
                     val f1 = 8f
                     val h_ = e0.l_2.i(f1)
                     val e_ = K0.b_2.V
@@ -807,7 +809,7 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
                     val b1 = captureB as OrderExternalItemDetailUiModel
                     OrderItemViews.orderItemHeader(b1.orderExternalItemUiModel, null, false, captureC as ImageConfig, o5, 0, 6)
                     val f2 = 1f
-                    val o7 = androidx.compose.foundation.layout.a_2.l(Vp.c_2.E(a1, f2, wr.a_2.l(o5, 2131100816), RoundedCornerShape(f1)), 6f)
+                    val o7 = (Vp.c_2.E(a1, f2, wr.a_2.l(o5, 2131100816), RoundedCornerShape(f1))).padding(6f)
                     val z_1 = e0.x_2.a(e0.l_2.i(f1), e_, o5, 6)
                     val i2 = x0.d_2.G(o5)
                     val g0_1 = app.graphics.A()
@@ -1080,7 +1082,7 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
                     // The notes block is rendered only for non-blank notes, so whitespace-only
                     // notes hide it together with its action link.
                     if (!g0) {
-                        val o26 = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.c(Xn.a_2.w(androidx.compose.foundation.layout.c_2.d(a1), RoundedCornerShape(f3)), wr.a_2.l(o5, 2131100101)), f1)
+                        val o26 = (androidx.compose.foundation.a_2.c(Xn.a_2.w(androidx.compose.foundation.layout.c_2.d(a1), RoundedCornerShape(f3)), wr.a_2.l(o5, 2131100101))).padding(f1)
                         val z_3 = e0.x_2.a(e0.l_2.c, e_, o5, 0)
                         val i13 = x0.d_2.G(o5)
                         val g0_12 = app.graphics.A()
@@ -1154,7 +1156,7 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
                         val a_ = o26 as () -> Unit
                         o5.t()
                         val model = DlsExtensions.orDefault(unfulfilledOrderInfo, a_) as OrderExternalUnfulfilledOrderInfoUiModel
-                        val o27 = androidx.compose.foundation.a_2.b(a1, Blue3Theme.colors(o5).warningSurface, RoundedCornerShape(f3))
+                        val o27 = a1.background(Blue3Theme.colors(o5).warningSurface, RoundedCornerShape(f3))
                         val j_ = e0.q_2.e(K0.b_2.a, false)
                         val i13 = x0.d_2.G(o5)
                         val g0_12 = app.graphics.A()
@@ -1173,7 +1175,7 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
                             I5.s_2.m(i13, o5, i13, h_13)
                         }
                         x0.d_2.T(ComposeUiNode.SetModifier(), o28, o5)
-                        val o29 = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.c(Xn.a_2.w(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.p(a1, 2f, 0f, 0f, 0f, 14)), RoundedCornerShape(f3)), Blue3Theme.colors(o5).warningContainer), f3, f1, f1, f1)
+                        val o29 = (androidx.compose.foundation.a_2.c(Xn.a_2.w(androidx.compose.foundation.layout.c_2.d(a1.padding(start = 2f)), RoundedCornerShape(f3)), Blue3Theme.colors(o5).warningContainer)).padding(f3, f1, f1, f1)
                         val c2 = e0.l_2.c
                         val z_3 = e0.x_2.a(c2, e_, o5, 0)
                         val i14 = x0.d_2.G(o5)
@@ -1224,7 +1226,7 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
                         ExpandableTexts.expandableText(1, 432, androidx.compose.foundation.layout.c_2.d(a1), reason, o5)
                         o5.s()
                         o5.s()
-                        val o33 = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.c(Xn.a_2.w(androidx.compose.foundation.layout.c_2.d(a1), RoundedCornerShape(f3)), wr.a_2.l(o5, 2131100101)), f1)
+                        val o33 = (androidx.compose.foundation.a_2.c(Xn.a_2.w(androidx.compose.foundation.layout.c_2.d(a1), RoundedCornerShape(f3)), wr.a_2.l(o5, 2131100101))).padding(f1)
                         val z_4 = e0.x_2.a(c2, e_, o5, 0)
                         val i16 = x0.d_2.G(o5)
                         val g0_15 = app.graphics.A()

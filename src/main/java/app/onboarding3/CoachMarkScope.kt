@@ -40,7 +40,7 @@ class CoachMarkScope(
     /**
      * Stops at the last step; calling it past the end changes nothing.
      */
-    fun next() {
+    override fun next() {
         if (stepIndex < steps.size - 1) {
             stepIndex++
             setCurrentStep(stepIndex, steps)
@@ -48,10 +48,23 @@ class CoachMarkScope(
     }
 
     /**
+     * Stops at the first step; calling it before the start changes nothing.
+     */
+    override fun previous() {
+        if (stepIndex > 0) {
+            stepIndex--
+            setCurrentStep(stepIndex, steps)
+        }
+    }
+
+    /** Ends the tour and clears the shown step. */
+    override fun dismiss() = reset()
+
+    /**
      * Keys are resolved before any state changes, so one unknown key leaves the running tour
      * untouched and is only logged.
      */
-    fun start(vararg keys: Any) {
+    override fun start(vararg keys: Any) {
         try {
             val definitions = keys.map {
                 configs[it] ?: throw UnsupportedOperationException(

@@ -30,7 +30,7 @@ import app.di.DependencyContainer
 import app.events.EventItem
 import app.jobs.CleanerLoop
 import app.listeners.EventItemListener
-import app.logging.Logger2
+import app.logging3.Logger2
 import app.media.extractor.MediaInput
 import app.media.extractor.SeekMapping
 import app.media.extractor.UnseekableMapping

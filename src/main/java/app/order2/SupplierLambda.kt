@@ -1,7 +1,7 @@
 package app.order2
 
 import V.F_2
-import Wt.l_2
+import kotlinx.coroutines.CancellableContinuation
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
@@ -14,7 +14,6 @@ import ss.s_2
 import x0.L_2
 import x0.V_2
 import x0.f0_2
-import x0.l0_2
 import x0.s0_2
 import y1.C_2
 import androidx.compose.runtime.State
@@ -88,12 +87,12 @@ class SupplierLambda(val target: Any?, val tag: Int) : Lambda<Any?>(0), () -> An
             }
             23 -> {
                 with(target as s0_2) {
-                    val toResume: l_2<Unit>?
+                    val toResume: CancellableContinuation<Unit>?
                     synchronized(b) {
                         toResume = t()
                         // Throws when the state is ShuttingDown or below, because no further
                         // frames will come to resume this awaiter.
-                        if (r.value <= l0_2.ShuttingDown)
+                        if (r.value <= androidx.compose.runtime.Recomposer.State.ShuttingDown)
                             throw r_2.j("Recomposer shutdown; frame clock awaiter will never resume", d)
                     }
                     toResume?.resume(Unit)

@@ -29,7 +29,7 @@ import message.MessageFourteen
 import message.MessageSeventeen
 import message.MessageSixteen
 import message.MessageThirteen
-import pagination.PageMetaData
+import com.midarix.blibli.mta.lib.model.response.PageMetaData
 import record.Record
 import result.ConsentState
 import result.IntentHolder

@@ -1,6 +1,6 @@
 package app.partner
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MediatorLiveData
 
 import app.measure.event.AnalyticsPlatform
 import app.campaign.DialogCancelCallback
@@ -25,7 +25,7 @@ class ProductActiveViewModel(
     val languageProvider: LanguageRepository
 ) : StatefulViewModel() {
     var metaData: MetaData? = null
-    val productsLiveData = f0_2<List<ProductActiveL3UiModel>>()
+    val productsLiveData = MediatorLiveData<List<ProductActiveL3UiModel>>()
     val filterSourceLiveData = SingleEventLiveData()
     val sortSourceLiveData = SingleEventLiveData()
     var selectedFilter = FilterUiModel()

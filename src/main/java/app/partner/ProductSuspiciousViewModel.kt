@@ -6,7 +6,7 @@ import app.core.LanguageRepository
 import app.telemetry.EnvironmentSettingsRepository
 import app.ui.dispatch.DispatchHolder
 import app.ui.selection.Idle
-import app.ui.selection.Loading
+import app.ui.selection.LoadingStateSpec
 import app.ui.selection.LoadingState
 import app.util4.withLoading
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
@@ -29,7 +29,7 @@ class ProductSuspiciousViewModel(
     val suspiciousList = suspiciousState.asStateFlow()
     val countState = MutableStateFlow(0L)
     val countFlow = countState.asStateFlow()
-    val loadingState = MutableStateFlow<LoadingState>(Idle)
+    val loadingState = MutableStateFlow<LoadingStateSpec>(Idle)
     val loadingFlow = loadingState.asStateFlow()
 
     public override fun getViewModelName(): String = "com.midarix.blibli.mta.product.list.viewmodel.ProductSuspiciousViewModel"
@@ -38,7 +38,7 @@ class ProductSuspiciousViewModel(
         // Without a business partner code nothing is requested and the loading state stays as it
         // was.
         val merchantCode = sellerInfo.getBusinessPartnerCode() ?: return
-        loadingState.value = Loading(loadingType)
+        loadingState.value = LoadingState(loadingType)
         addDisposable(productRepository.fetchPage(page, merchantCode)
                 .withLoading(this@ProductSuspiciousViewModel, ErrorDisplayMode.SHIMMER)
                 .subscribeWith(ProductSuspiciousSubscriber(viewModel = this@ProductSuspiciousViewModel)))

@@ -9,6 +9,8 @@ import orderui.OrderComponents
 import returns.ReturnListUi
 import theme.AppTheme
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 
 /**
  * This is an item content lambda for a lazy list. kind 0 renders discussion items and any other
@@ -56,9 +58,9 @@ class ItemLambda(
 
                 val modifier = K0.l_2.a
                 val fraction = 1.0f
-                val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, fraction)
+                val fillWidth = modifier.fillMaxWidth(fraction)
                 val verticalPadding = x_2.q(AppTheme.spacing().medium())
-                val padding = androidx.compose.foundation.layout.a_2.n(fillWidth, 0f, verticalPadding, 1)
+                val padding = fillWidth.padding(vertical = verticalPadding)
                 val alpha = 0f
                 val rotationX = 0f
                 // The divider is drawn full width under every discussion item, with vertical

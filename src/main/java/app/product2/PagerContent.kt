@@ -21,6 +21,7 @@ import section.SectionItem
 import section.SectionStyle
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.padding
 
 /**
  * This is a four-argument composable body shared by three call sites and chosen by kind. The
@@ -117,7 +118,7 @@ class PagerContent(
                 val modifier2 = K0.l_2.a
                 val padding = Dimens.horizontalPadding
                 val modifier =
-                    androidx.compose.foundation.layout.a_2.p(modifier2, padding, 0.0f, padding, 0.0f, 10)
+                    modifier2.padding(start = padding, end = padding)
                 // A page counts as selected when its index equals the current value of the shared
                 // int holder.
                 val selected = (uiState as y_2).a == i

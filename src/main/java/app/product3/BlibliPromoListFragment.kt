@@ -14,10 +14,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.midarix.app.product.blibli_promo.R
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
-import databinding.CalendarBinding
+import app.binding.webview.CalendarBinding
 import java.util.regex.Pattern
 import javax.inject.Inject
-import presenter.SellerCenterWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
 import app.router.LevelRouter
 import app.ui.compose6.AppCompatActivityBase
 

@@ -18,9 +18,9 @@ import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
-import databinding.CalendarBinding
+import app.binding.webview.CalendarBinding
 import adapter.AppViewModelFactory
-import presenter.SellerCenterWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
 import app.menu.RootMenuFragment
 import app.router.LevelRouter
 import viewmodel.PromoDetailViewModel

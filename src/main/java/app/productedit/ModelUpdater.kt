@@ -1,6 +1,6 @@
 package app.productedit
 
-import app.transform.toWholesaleConfigUiModels
+import app.product.mapper.toWholesaleConfigUiModels
 import app.util4.toBooleanOrFalse
 import com.midarix.blibli.mta.lib.model.response.product.WholesaleConfigResponse
 import com.midarix.blibli.mta.product.model.dto.GetAddEditProductModel

@@ -1,6 +1,6 @@
 package app.productedit
 
-import analytics.orDefault
+import app.util4.orDefault
 import app.delegate.SdkRegistry
 import app.product.ProductScoreRuleIgnoreAttributeModel
 import app.product.ProductScoreRuleItemConfigModel
@@ -30,7 +30,7 @@ import com.midarix.blibli.mta.lib.model.response.returns.ReturnLogisticOptionRes
 import com.midarix.blibli.mta.shared.product.promo.model.ProductPromoListUiModel
 import io.reactivex.Observable
 import app.webview.tasks.MediaType.Companion.toMediaType
-import app.webview.tasks.ResponseBody.Companion.toResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 import java.util.Date
 

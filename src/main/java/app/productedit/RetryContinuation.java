@@ -1,6 +1,6 @@
 package app.productedit;
 
-import app.dispatch.Dispatcher;
+import app.product4.Dispatcher;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**

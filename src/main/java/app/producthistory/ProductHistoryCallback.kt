@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.product.ProductEditHistoryResponse
 import com.midarix.blibli.mta.product.history.model.ProductHistoryUiModel
-import sdk.SdkRegistry
+import app.sdk.SdkRegistry
 import java.util.Locale
 
 /**

@@ -8,8 +8,7 @@ import com.midarix.blibli.mta.lib.model.request.product.ProductFilterEditHistory
 import com.midarix.blibli.mta.lib.model.response.MetaData
 import com.midarix.blibli.mta.product.history.model.ProductHistoryFilterUiModel
 import com.midarix.blibli.mta.product.history.model.ProductHistoryUiModel
-import repository.Compressor
-
+import app.core4.Compressor
 /**
  * Holds the accumulated edit history and the paging metadata from the last successful response.
  */

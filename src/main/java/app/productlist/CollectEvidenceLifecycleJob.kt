@@ -2,6 +2,7 @@ package app.productlist
 
 import androidx.lifecycle.Lifecycle
 import com.midarix.blibli.mta.product.list.view.SubmitEvidenceActivity
+import androidx.lifecycle.flowWithLifecycle
 
 /**
  * Coroutine that collects the activity view model's V stream and passes values to
@@ -35,7 +36,7 @@ class CollectEvidenceLifecycleJob(
             val viewModel = activity.viewModelLazy.value as app.partner.K_2
             val lifecycle = activity.lifecycle
             // Collect only while the activity is at least started
-            val states = androidx.lifecycle.C0_2.d(viewModel.V, lifecycle, Lifecycle.State.STARTED)
+            val states = viewModel.V.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             val collector = EvidenceStateCollector(activity, null)
             // Set before collecting so that resuming after suspension ends instead of collecting a
             // second time.

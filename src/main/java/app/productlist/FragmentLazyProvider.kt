@@ -1,7 +1,7 @@
 package app.productlist
 
 import android.os.Bundle
-import app.extension.orZero
+import app.util4.orZero
 import app.productactive.ProductListPagerAdapter
 import product.list.bottomsheet.ProductLimitInformationBottomSheetFragment
 import com.midarix.blibli.mta.product.list.model.ProductLimitArgument

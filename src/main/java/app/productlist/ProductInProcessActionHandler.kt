@@ -3,10 +3,10 @@ package app.productlist
 import android.os.Bundle
 import app.productactive.ProductInProcessL3Adapter
 import com.midarix.blibli.mta.product.list.model.ProductSortUiModel
-import extensions.copyList
+import app.util4.copyList
 import product.list.bottomsheet.FilterCategoryBottomSheetFragment
 import product.list.bottomsheet.ProductSortBottomSheetFragment
-import productstatus.ProductSubmissionStatus
+import app.status.ProductSubmissionStatus
 import com.midarix.blibli.mta.R
 
 /**

@@ -3,7 +3,7 @@ package app.productlist
 import analytics.SessionPreferences
 import analytics.launchComposable
 import analytics.toComposeColor
-import analytics.toDp
+import app.ui.util.toDp
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

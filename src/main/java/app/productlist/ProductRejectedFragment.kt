@@ -17,7 +17,7 @@ import header.ProductHeaderAdapter
 import app.product.ui.LoadMoreScrollListener2
 import loadmore.hideLoadMore
 import loadmore.showLoadMore
-import performance.PerformanceTrackerKeyProvider
+import app.page.PageFragment as PerformanceTrackerKeyProvider
 import app.productactive.ProductRejectedL3Adapter
 import screen.ShareUtils
 import app.util4.AppUtils2

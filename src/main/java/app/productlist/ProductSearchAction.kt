@@ -3,6 +3,7 @@ package app.productlist
 import com.midarix.blibli.mta.product.list.view.ProductSearchActivity
 import rx.RxConsumer
 import viewmodel.SearchHistoryCallback
+import io.reactivex.schedulers.Schedulers
 
 public class ProductSearchAction(
     private val activity: ProductSearchActivity,
@@ -26,7 +27,7 @@ public class ProductSearchAction(
       val viewModel = searchActivity.viewModel.value
       val deleteHistory = viewModel.searchRepository
           .deleteSearchHistory("Product List Page")
-          .g(st.e_2.c)
+          .g(Schedulers.io())
       // The deletion subscription is handed to the view model so it can be disposed along with it.
       viewModel.addDisposable(
           ct.e_2(0, deleteHistory, RxConsumer(SearchHistoryCallback(viewModel, 1), 17)).d()

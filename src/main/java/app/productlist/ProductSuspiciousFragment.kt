@@ -23,7 +23,7 @@ import app.partner.ProductSuspiciousViewModel
 import app.productaction.ProductActionHandler
 import app.suspicious.SearchState
 import app.suspicious.SuspiciousProductList
-import app.theme.AppTheme
+import app.typography.AppTheme
 import app.theme.AppTypography
 import app.async.DesignTokens
 import app.theme.toDp

@@ -1,6 +1,6 @@
 package app.productlist
 
-import app.ui.util.bundleOf
+import androidx.core.os.bundleOf
 import app.util4.AppUtils2
 import product.list.bottomsheet.ProductActiveActionBottomSheetFragment
 

@@ -1,6 +1,6 @@
 package app.productlist
 
-import app.ui.util.bundleOf
+import androidx.core.os.bundleOf
 import com.midarix.blibli.mta.product.list.model.ProductRejectedL3UiModel
 import product.list.bottomsheet.ProductInfoBottomSheetFragment
 import com.midarix.blibli.mta.R

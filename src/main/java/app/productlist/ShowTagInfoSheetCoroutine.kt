@@ -2,7 +2,7 @@ package app.productlist
 
 import app.mapper.ResponseMapper
 import app.tags.ActionWrapper
-import app.ui.util.bundleOf
+import androidx.core.os.bundleOf
 import app.util4.AppUtils2
 import product.list.bottomsheet.ProductActiveTagInfoBottomSheetFragment
 

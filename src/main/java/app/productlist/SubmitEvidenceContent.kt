@@ -69,7 +69,7 @@ class SubmitEvidenceContent(
                         val entries = I0.v_2()
                         // The list starts with exactly one entry, so the screen never opens with
                         // an empty list.
-                        entries.addAll(yt.m_2.V(arrayOf(xt.q_2("", true, 0))))
+                        entries.addAll((arrayOf(xt.q_2("", true, 0))).toList())
                         stateHolder.e = entries
                         composerImpl.updateRememberedValue(state)
                     }

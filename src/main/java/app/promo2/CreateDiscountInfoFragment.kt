@@ -2,7 +2,7 @@ package app.promo2
 
 import bindingutil.BindingInflater
 import databinding.FragmentDiscountInfoBinding
-import session.LoginSessionRepository
+import analytics.SessionPreferences as LoginSessionRepository
 import navigation.PromoNavigator
 import compat.ColorCompat
 import android.os.Bundle

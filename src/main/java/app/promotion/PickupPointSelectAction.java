@@ -2,14 +2,14 @@ package app.promotion;
 
 import com.midarix.blibli.mta.root.module.promotion.model.voucher.PickupPointUiModel;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 /**
  * Deselects (mode 0) or selects (mode 1) a pickup point and refreshes its row.
  */
-public final class PickupPointSelectAction implements NoArgFunction {
+public final class PickupPointSelectAction implements Function0 {
 
   public final PickupPointUiModel pickupPoint;
   public final PickupPointAdapter adapter;
@@ -42,14 +42,14 @@ public final class PickupPointSelectAction implements NoArgFunction {
       case 0:
         pickupPoint.setSelected(false);
         this.adapter.refreshItem(this.position);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       default:
         PickupPointAdapter pickupPointAdapter = this.adapter;
         // Clearing must come before setting, or the new selection would be cleared too.
         pickupPointAdapter.clearSelection();
         pickupPoint.setSelected(true);
         pickupPointAdapter.refreshItem(this.position);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
   }
 }

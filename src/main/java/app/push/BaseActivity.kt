@@ -32,7 +32,7 @@ import call.ResponseCall
 import checks.Assertions
 import client.NetworkClient
 import com.midarix.blibli.kmp.network.model.BaseApiListResponse
-import com.midarix.blibli.kmp.network.model.BaseApiResponse
+import app.network.response.BaseApiResponse
 import com.midarix.blibli.mta.kmp.dashboard.model.BliklanBalanceResponse
 import com.midarix.blibli.mta.kmp.dashboard.model.BpStoreResponse
 import com.midarix.blibli.mta.kmp.dashboard.model.ChatReviewReminderQuotaResponse
@@ -90,7 +90,7 @@ import params.RequestParameters
 import parser.CampaignParser
 import payload.RequestPayload
 import platform.SupportBase
-import prefs.PreferenceStore
+import app.settings.PreferenceStore
 import providers.ComponentProvider
 import query.QueryView
 import recycler.ItemHolder

@@ -6,11 +6,11 @@ import app.config2.MobileSfsPreferences
 import app.config2.CylaRiaConfig
 import app.config2.VoucherCalendarPreferences
 import app.di.ComponentProvider
-import app.extensions.orEmptyString
+import app.util4.orEmptyString
 import app.logging3.Logger2
 import app.providers.LazyInstanceProvider
-import app.remoteconfig.base.RemoteConfigRepository
-import app.remoteconfig.base.orDefault
+import analytics.ShimmerAttributes as RemoteConfigRepository
+import app.util4.orDefault
 import app.remoteconfig3.RemoteConfigStore
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.DashboardInfoTicker
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.cylaria.CylaRiaListConfig
@@ -68,14 +68,14 @@ class ConfigSection : RemoteConfigRepository {
         sharedPreferences = dashboardInfoTickerPrefs
         this.gson = gson
         // The logger is lazy, so it is only resolved the first time an error is logged.
-        logger = lazy(ComponentProvider(23))
+        logger = lazy(ComponentProvider<Any>(23))
     }
 
     constructor(repository: RemoteConfigStore, mobileSfsPreferences: MobileSfsPreferences, gson: Gson) : super(repository) {
         variant = 2
         sharedPreferences = mobileSfsPreferences
         this.gson = gson
-        logger = lazy(ComponentProvider(25))
+        logger = lazy(ComponentProvider<Any>(25))
     }
 
     constructor(
@@ -86,7 +86,7 @@ class ConfigSection : RemoteConfigRepository {
         variant = 0
         this.gson = gson
         sharedPreferences = chatPrefs
-        logger = lazy(ComponentProvider(18))
+        logger = lazy(ComponentProvider<Any>(18))
     }
 
     constructor(

@@ -2,7 +2,7 @@ package app.remoteconfig
 
 import analytics.ShimmerAttributes
 import app.config2.ImageConfigPreferences
-import app.firebase.FirebaseRemoteConfigRepository
+import app.remoteconfig3.RemoteConfigStore as FirebaseRemoteConfigRepository
 import app.logging3.Logger2
 import com.google.gson.Gson
 

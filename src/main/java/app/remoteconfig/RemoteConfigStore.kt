@@ -4,7 +4,7 @@ import analytics.ShimmerAttributes
 import app.config2.DeepLinkPrefs
 import app.config2.SplashScreenConfigPreferences
 import app.featureversion.FeatureVersionCompatibilityPreferences
-import app.firebase.FirebaseRemoteConfigRepository
+import app.remoteconfig3.RemoteConfigStore as FirebaseRemoteConfigRepository
 import app.util4.AppUtils
 import app.util4.AppUtils2
 import app.util4.DateFormatUtils

@@ -2,7 +2,7 @@ package app.remoteconfig
 
 import app.config2.SellerUrls
 import app.di.ComponentProvider
-import app.remoteconfig.base.RemoteConfigRepository
+import analytics.ShimmerAttributes as RemoteConfigRepository
 import app.remoteconfig.contract.UrlRemoteConfigRepository
 import app.remoteconfig3.RemoteConfigStore
 import app.util4.DateFormatUtils
@@ -22,7 +22,7 @@ class UrlConfigProvider(
     /**
      * The logger is lazy, so it is only resolved on first use.
      */
-    val logger: Lazy<*> = lazy(ComponentProvider(19))
+    val logger: Lazy<*> = lazy(ComponentProvider<Any>(19))
 
     override fun getKey(): String {
         return URL_CONFIG_REMOTE_CONFIG_KEY

@@ -19,7 +19,7 @@ class ContactInfoConfig2(
     /**
      * The logger is created lazily through a provider, on first access only.
      */
-    private val logger = lazy(ComponentProvider(22))
+    private val logger = lazy(ComponentProvider<Any>(22))
 
     override fun getKey(): String {
         return KEY_CONFIG

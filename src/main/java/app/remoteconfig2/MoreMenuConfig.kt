@@ -1,7 +1,7 @@
 package app.remoteconfig2
 
 import analytics.ShimmerAttributes
-import analytics.orDefault
+import app.util4.orDefault
 import app.config2.MoreMenuPreferences
 import app.di.ComponentProvider
 import app.logging3.Logger2
@@ -39,7 +39,7 @@ class MoreMenuConfig : ShimmerAttributes {
         this.preferences = settings
         this.resourceProvider = resourceProvider
         this.gson = gson
-        this.loggerDelegate = lazy(ComponentProvider(26))
+        this.loggerDelegate = lazy(ComponentProvider<Any>(26))
         this.configKey = "moreMenuConfig"
     }
 

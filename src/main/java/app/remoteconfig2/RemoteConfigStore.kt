@@ -12,8 +12,8 @@ import app.core.ProviderFactory
 import app.core.ReturnStatusListTypeToken
 import app.di.ComponentProvider
 import app.featureflag.FeatureFlagRepository
-import app.logging3.Logger
-import app.remoteconfig3.FirebaseRemoteConfigRepository
+import app.logging3.Logger2 as Logger
+import app.remoteconfig3.RemoteConfigStore as FirebaseRemoteConfigRepository
 import app.returnstatus.ReturnStatusDefaults
 import app.util.LazyFactory
 import app.util4.DateFormatUtils

@@ -15,8 +15,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.remoteconfig.UrlConfigProvider
 import app.router.LevelRouter
 import binding.CalendarBinding
-import presenter.SellerCenterWebViewPresenter
-import com.midarix.blibli.mta.base.root.core.router.arguments.WebViewRouteArguments
+import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
+import webview.WebViewRouteArguments
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
 import com.midarix.blibli.mta.R

@@ -16,7 +16,7 @@ import app.menu.RootMenuFragment
 import app.remoteconfig.UrlConfigProvider
 import app.util4.toBooleanOrFalse
 import host.ChatHostListener
-import com.midarix.blibli.mta.base.root.core.router.arguments.WebViewRouteArguments
+import webview.WebViewRouteArguments
 import com.midarix.blibli.mta.cylaria.model.CylaRiaRoomWebModel
 import com.midarix.blibli.mta.cylaria.view.contract.CylaRiaListListener
 import com.midarix.blibli.mta.R

@@ -29,7 +29,7 @@ import app.util4.isTrue
 import extensions.launchCatching
 import app.util4.orFalse
 import extensions.screenCategory
-import extensions.trackEvent
+import app.util4.trackEvent
 import app.util4.visible
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import maintenance.MaintenanceFragmentFactory
 import navigation.AppNavigator
 import analytics.CylaRiaRepository
-import veltaza.VeltaZaWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter
 import cylaria.CylaRiaHost
 import cylaria.CylaRiaPage
 import cylaria.CylaRiaTrackerStarter

@@ -1,6 +1,6 @@
 package app.rentatro;
 
-import analytics.RuntimeChecks;
+import kotlin.ResultKt;
 
 import app.measure.event.AnalyticsPlatform;
 
@@ -44,7 +44,7 @@ public final class ErrorReloadCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object unit) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         boolean bl = this.success;
         CylaRiaWebViewFragment cylaRiaWebViewFragment = this.viewModel;
         // The error flag is the inverse of success, so it is cleared when success is true.

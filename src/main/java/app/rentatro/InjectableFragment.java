@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import analytics.RuntimeChecks;
+import dagger.hilt.internal.Preconditions;
 
 import app.context.ContextStateHelper;
 import app.controllers.AuthenticationController;
@@ -115,7 +115,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         HiltContextWrapper contextWrapper = componentManager;
         // Fails when the fragment is reattached to a different activity, since the existing
         // wrapper would still point to the old one.
-        RuntimeChecks.checkState(contextWrapper == null || HiltComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || HiltComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }

@@ -1,6 +1,6 @@
 package app.rentatro;
 
-import analytics.RuntimeChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class ResumeCoroutine extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when the value it resumed with is a failure, so the shimmer is hidden only on a
         // normal resume.
-        RuntimeChecks.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         int n = CylaRiaWebViewFragment.DEFAULT_INT;
         this.owner.dismissNativeShimmer();
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.rentatro;
 
-import analytics.RuntimeChecks;
+import kotlin.ResultKt;
 
 import android.widget.LinearLayout;
 
@@ -42,7 +42,7 @@ public final class ShimmerStopCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object unit) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         BindingHolder binding = this.owner.binding;
         if (binding != null) {
             ShimmerFrameLayout shimmer = (ShimmerFrameLayout) binding.tertiary;

@@ -26,7 +26,7 @@ class ReportIssueCallbacks(val activity: ReportIssueActivity, val kind: Int) : F
                 val field = v as Blue3TextField
                 val viewModel = activity.viewModel
                 // Feedback is stored trimmed, so text made only of whitespace is stored as empty.
-                viewModel.feedback = field.getText().trim().toString()
+                viewModel.description = field.getText().trim().toString()
                 viewModel.updateSubmitEnabled()
             }
             2 -> {

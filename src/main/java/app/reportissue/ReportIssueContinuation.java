@@ -27,7 +27,6 @@ public final class ReportIssueContinuation extends ContinuationImpl {
         // Setting the sign bit tells submitReport it is being resumed through this continuation
         // rather than called fresh.
         this.label |= Integer.MIN_VALUE;
-        int stability = ReportIssueActivity.STABILITY;
         return this.activity.submitReport(null, this);
     }
 }

@@ -14,8 +14,8 @@ class SendFeedbackEmailCoroutine(val activity: ReportIssueActivity) {
             arrayOf()
         }
         AppUtils2.setVisible(activity.binding.loadingAnimation)
-        val configValue = activity.splashScreenRemoteConfigRepository.getSplashScreenConfigValue()
-        val userName = activity.viewModel.userRepository.getUserName() ?: "guest"
+        val configValue = activity.splashScreenRemoteConfigRepository.splashScreenConfigValue
+        val userName = activity.viewModel.repository.userUsername ?: "guest"
         val fullName = activity.viewModel.userRepository.getFullName() ?: "guest"
         val errorMessage = activity.errorMessage
         val text = activity.binding.feedbackField.getText()

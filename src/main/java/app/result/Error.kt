@@ -3,4 +3,4 @@ package app.result
 /**
  * Failure outcome of a call, carrying the ApiException that ended it.
  */
-data class Error(val exception: ApiException) : ApiResponse()
+data class Error(val exception: ApiException) : ApiResponse<Nothing>()

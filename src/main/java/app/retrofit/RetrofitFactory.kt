@@ -4,7 +4,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import st.e_2
+import io.reactivex.schedulers.Schedulers
 
 object RetrofitFactory {
     /**
@@ -21,7 +21,7 @@ object RetrofitFactory {
             .addConverterFactory(gsonConverterFactory)
             .addCallAdapterFactory(
                 RxJava2CallAdapterFactory
-                    .createWithScheduler(e_2.c)
+                    .createWithScheduler(Schedulers.io())
             )
             .build()
     }

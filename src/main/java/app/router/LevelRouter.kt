@@ -175,7 +175,7 @@ object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
             }
             setReorderingAllowed(true)
             // pop transitions reuse the enter/exit animations
-            setCustomAnimations(2130772018, 2130772024, 2130772018, 2130772024)
+            setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_exit, R.anim.fragment_enter, R.anim.fragment_exit)
             add(R.id.mainFrameLayout, newFragment, null)
             // The class name doubles as the back stack entry name, so popping by name targets this
             // screen.

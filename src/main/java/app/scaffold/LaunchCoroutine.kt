@@ -15,7 +15,7 @@ fun launchCoroutine(
     tooltip: Tooltip,
     animationSpec: AnimationSpec,
     block: Function1<Float, Unit>,
-    scaffoldState: MutableState
+    scaffoldState: MutableState<Any?>
 ): suspend CoroutineScope.() -> Unit = {
     val animatorConfig = tooltip.animationState
 

@@ -33,7 +33,7 @@ object ScaffoldUtils {
         offsetTiming: OffsetTiming,
         onUpdate: Function1<Any?, Unit>,
         content: ComposableLambda,
-        scaffoldPosition: MutableState,
+        scaffoldPosition: MutableState<Any?>,
         topBarHeight: Z_2,
         overlay: ComposableLambda,
         composer: Composer,

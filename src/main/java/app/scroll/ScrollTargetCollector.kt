@@ -2,7 +2,7 @@ package app.scroll
 
 import b0.l1
 import d1.g_2
-import d1.h_2
+import androidx.compose.ui.input.pointer.PointerEventPass
 import d1.n_2
 import d1.o
 import d1.p_2
@@ -15,13 +15,13 @@ import d1.z_2
 class ScrollTargetCollector(val owner2: BaseFragment) {
 
     suspend fun collect(scope: z_2) {
-        val down: p_2 = l1.b(scope, true, h_2.Initial)
+        val down: p_2 = l1.b(scope, true, PointerEventPass.Initial)
         // Only pointer types 3 and 4 are tracked
         if (!n_2.e(down.i, 3) && !n_2.e(down.i, 4)) return
         // When the owner is unfocused and the press lands outside the bounds, changes are read in
         // the Main pass instead of Initial.
-        val stage = if (!owner2.focused && !isInsideViewport(down, scope)) h_2.Main
-        else h_2.Initial
+        val stage = if (!owner2.focused && !isInsideViewport(down, scope)) PointerEventPass.Main
+        else PointerEventPass.Initial
 
         // Wait until the pointer moves past the touch slop within the timeout
         val dragChange: p_2
@@ -43,7 +43,7 @@ class ScrollTargetCollector(val owner2: BaseFragment) {
         dragChange.a()
         // Consume the rest of the gesture while the pointer stays pressed
         while (true) {
-            val change = findPressedChange(scope.b(h_2.Initial), down) ?: return
+            val change = findPressedChange(scope.b(PointerEventPass.Initial), down) ?: return
             change.a()
         }
     }

@@ -25,7 +25,11 @@ object SdkRegistry {
 
     /** The stock typed into a field; blank or non-numeric text counts as 0. */
     @JvmStatic
-    fun parseStock(text: CharSequence?): Int = text?.toString()?.trim()?.toIntOrNull() ?: 0
+    fun parseStock(text: CharSequence?): Int = parseInt(text)
+
+    /** A whole number typed into a field; blank or non-numeric text counts as 0. */
+    @JvmStatic
+    fun parseInt(text: CharSequence?): Int = text?.toString()?.trim()?.toIntOrNull() ?: 0
 
     /** The picked file's mime type, or a generic binary type when the resolver knows none. */
     @JvmStatic

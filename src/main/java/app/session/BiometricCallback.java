@@ -1,6 +1,6 @@
 package app.session;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import rxfunctions.Mapper2;
 import rxfunctions.TaskRunnable;

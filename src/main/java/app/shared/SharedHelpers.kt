@@ -24,10 +24,9 @@ import kotlin.jvm.internal.m_2
 import lambdas.ComposableLambda
 import lambdas.ComposableLambdas
 import launcher.ActivityLauncher
-import layout.Arrangements
 import layout.ColumnPolicies
 import layout.FixedPaddingValues
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import material.SurfaceKit
 import material2.CardKit
 import media.MediaPicker
@@ -71,6 +70,9 @@ import widgets.NodeKeys
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 
 abstract class SharedHelpers {
     companion object {
@@ -395,7 +397,7 @@ abstract class SharedHelpers {
                 val mediaLauncher = launchers.first
                 val documentLauncher = launchers.second
                 val modifierDirty = dirtyAll and 0xe
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignments.start, composerImpl, 0)
                 val compoundKey = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(modifier, composerImpl)
@@ -435,7 +437,7 @@ abstract class SharedHelpers {
                 val shownTitle = title?.let { text ->
                     TextKit.text(
                         text,
-                        androidx.compose.foundation.layout.a_2.p(root, 0.0f, DpConversions.toDp(DlsAttributeStore.tokens().smallSpacing()), 0.0f, 0.0f, 13),
+                        root.padding(top = DpConversions.toDp(DlsAttributeStore.tokens().smallSpacing())),
                         titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65528
                     )
                 }
@@ -568,7 +570,7 @@ abstract class SharedHelpers {
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-1273014123)
-                    val fullWidth = androidx.compose.foundation.layout.c_2.c(EmptyModifier.INSTANCE, 1.0f)
+                    val fullWidth = EmptyModifier.INSTANCE.fillMaxWidth(1.0f)
                     val rangeValue = (sizeRange(config.sizeCode).second as Number).toInt()
                     val limitValue = (config.limits.second as Number).toInt()
                     val buttonText = config.buttonText

@@ -12,7 +12,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.util.UUID
-import M2.g_2
 
 /**
  * Saves a captured camera image to app-internal storage with EXIF rotation correction.
@@ -55,8 +54,8 @@ class CapturedImageSaver(
                     rawToCapturedOutputStream.write(buf, 0, len)
             }
 
-            val exifInterface = g_2(rawToCapturedFile.absolutePath)
-            val orientation = exifInterface.c(0)
+            val exifInterface = androidx.exifinterface.media.ExifInterface(rawToCapturedFile.absolutePath)
+            val orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
             var rotate = 0f
             // Any orientation other than 90, 180 or 270, mirrored ones included, leaves rotate at
             // 0.

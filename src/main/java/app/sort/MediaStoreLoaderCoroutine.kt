@@ -44,19 +44,19 @@ suspend fun MediaStoreLoaderCoroutine(activity: ImagePickerGalleryActivity) : Ha
                         val imageName = imageId.toString()
                         imageFolderMap[folderName]?.add(
                             if (selectedImageNames != null)
-                                ImagePickerUiModel(path = uri,
-                                        isSelected = selectedImageNames.contains(imageName),
-                                        isLoaded = true)
+                                ImagePickerUiModel(imageUri = uri,
+                                        isPreviouslySelected = selectedImageNames.contains(imageName),
+                                        isImageUri = true)
                             else
-                                ImagePickerUiModel(path = uri, isLoaded = true)
+                                ImagePickerUiModel(imageUri = uri, isImageUri = true)
                         )
                         imageFolderMap[allPhotosFolderName]?.add(
                             if (selectedImageNames != null)
-                                ImagePickerUiModel(path = uri,
-                                        isSelected = selectedImageNames.contains(imageName),
-                                        isLoaded = true)
+                                ImagePickerUiModel(imageUri = uri,
+                                        isPreviouslySelected = selectedImageNames.contains(imageName),
+                                        isImageUri = true)
                             else
-                                ImagePickerUiModel(path = uri, isLoaded = true)
+                                ImagePickerUiModel(imageUri = uri, isImageUri = true)
                         )
                     }
                 }

@@ -5,7 +5,7 @@ import com.midarix.blibli.mta.root.core.startup.broadcastreceiver.InAppUpdateBro
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
-import extensions.trackEvent
+import app.util4.trackEvent
 import update.InAppUpdateType
 
 class InAppUpdateListener(

@@ -11,7 +11,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.UpdateAvailability
 import update.InAppUpdateType
-import logging.Logger
+import app.logging3.Logger2 as Logger
 import analytics.AppPreferences
 import analytics.ConfigRepository
 import analytics.SessionPreferences

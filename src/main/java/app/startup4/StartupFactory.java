@@ -6,14 +6,14 @@ import app.coroutines.scope.Dispatchers;
 import app.logging3.Logger2;
 import app.config5.DefaultConfigFlags;
 
-import dispatchers.internal.IoDispatcher;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 
 import dispatchers.CoroutineContextHolder;
-import dispatchers.DefaultDispatcher;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import java.util.Calendar;
 
@@ -64,11 +64,11 @@ public final class StartupFactory implements Function0 {
             case 11:
                 // touching Dispatchers makes sure its dispatchers are initialized
                 CoroutineContextHolder ioContextHolder = Dispatchers.contextHolder;
-                return IoDispatcher.INSTANCE;
+                return DefaultIoScheduler.INSTANCE;
             case 12:
                 // Touches Dispatchers first so the default dispatcher is initialized before use.
                 CoroutineContextHolder defaultContextHolder = Dispatchers.contextHolder;
-                return DefaultDispatcher.INSTANCE;
+                return DefaultScheduler.INSTANCE;
             case 13:
                 return Dispatchers.contextHolder;
             case 14:

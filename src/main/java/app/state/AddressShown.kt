@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.returns.model.Address
  */
 class AddressShown(
     val address: Address
-) : AddressEvent {
+) : UiState {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

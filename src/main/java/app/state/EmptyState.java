@@ -3,6 +3,6 @@ package app.state;
 /**
  * Single shared instance; compare by identity.
  */
-public final class EmptyState implements AddressEvent {
+public final class EmptyState implements UiState {
     public static final EmptyState INSTANCE = new EmptyState();
 }

@@ -3,6 +3,6 @@ package app.state;
 /**
  * Single shared instance; compare by identity.
  */
-public final class IdleState implements AddressEvent {
+public final class IdleState implements UiState {
     public static final IdleState INSTANCE = new IdleState();
 }

@@ -5,7 +5,7 @@ package app.state
  */
 class SurveyTickerShown(
     val surveyTickerMonth: String
-) : UiState, AddressEvent {
+) : UiState {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

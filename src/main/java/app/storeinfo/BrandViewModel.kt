@@ -1,7 +1,7 @@
 package app.storeinfo
 
-import androidx.lifecycle.C0_2
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.map
+import androidx.lifecycle.MediatorLiveData
 import app.product.catalog.ProductCatalogService
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
@@ -10,17 +10,17 @@ import com.midarix.blibli.mta.lib.model.request.store.BrandRequest
 
 class BrandViewModel(private val brandRepository: ProductCatalogService) : BaseViewModel() {
 
-    val brandsLiveData = f0_2<Any?>()
+    val brandsLiveData = MediatorLiveData<Any?>()
     var cachedBrands: Any = emptyList<Brand>()
-    val queryState = f0_2<Any?>()
+    val queryState = MediatorLiveData<Any?>()
     /**
      * If building the mapped source fails, an unlinked empty LiveData is used, so filtering never
      * updates.
      */
-    val filteredBrands: f0_2<Any?> = try {
-        C0_2.k(queryState) { query -> filterBrands(query) }
+    val filteredBrands: MediatorLiveData<Any?> = try {
+        queryState.map { query -> filterBrands(query) }
     } catch (e: Exception) {
-        f0_2<Any?>()
+        MediatorLiveData<Any?>()
     }
 
     // Keeps the cached brands whose name contains the current query.
@@ -34,7 +34,7 @@ class BrandViewModel(private val brandRepository: ProductCatalogService) : BaseV
         }
     }
 
-    val brandStatus = f0_2<Any?>()
+    val brandStatus = MediatorLiveData<Any?>()
 
     override fun viewModelName(): String =
         "com.midarix.blibli.mta.storeinfo.viewmodel.BrandViewModel"

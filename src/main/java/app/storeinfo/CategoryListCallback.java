@@ -1,6 +1,6 @@
 package app.storeinfo;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.collection.CollectionUtils;
 
@@ -53,7 +53,7 @@ public final class CategoryListCallback extends ViewModelErrorObserver {
             List copyToList = CollectionUtils.copyToList(CollectionUtils.distinctValues((Iterable) (arrayList == null ? EmptyList.INSTANCE : arrayList)));
             EditAdditionalInfoViewModel editAdditionalInfoViewModel = this.viewModel;
             editAdditionalInfoViewModel.brandList = copyToList;
-            a0_2 selectedCategories = editAdditionalInfoViewModel.selectedCategories;
+            MutableLiveData selectedCategories = editAdditionalInfoViewModel.selectedCategories;
             Collection collection = (Collection) selectedCategories.getValue();
             // Existing selections are kept; defaults apply only when none exist.
             if (collection == null || collection.isEmpty()) {

@@ -1,6 +1,6 @@
 package app.storeinfo
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MediatorLiveData
 import app.product.catalog.ProductCatalogService
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
@@ -9,8 +9,8 @@ import com.midarix.blibli.mta.lib.model.response.MetaData
 
 class CategoryViewModel(private val categoryRepository: ProductCatalogService) : BaseViewModel() {
 
-    val categoriesLiveData = f0_2<Any?>()
-    val categoryState = f0_2<Any?>()
+    val categoriesLiveData = MediatorLiveData<Any?>()
+    val categoryState = MediatorLiveData<Any?>()
     var categories  = listOf<Any?>()
     var cachedCategories: Any = categories
 

@@ -1,6 +1,6 @@
 package app.storeinfo;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.observer.ViewModelErrorObserver;
 
@@ -38,7 +38,7 @@ public final class ExpiryOtpCallback extends ViewModelErrorObserver {
     @Override
     public final void onSuccess(GdnRestCommonResponse response) {
         GdnRestSingleResponse mtaRestSingleResponse = (GdnRestSingleResponse) response;
-        a0_2 countryCodes = this.viewModel.countryCodes;
+        MutableLiveData countryCodes = this.viewModel.countryCodes;
         OTPResponse otp = ((GenerateOTPResponse) mtaRestSingleResponse.getValue()).getOtp();
         // Same remaining-time arithmetic as the generator, posted to countryCodes.
         countryCodes.setValue(Long.valueOf(AppUtils2.longOrZero(otp != null ? otp.getExpirationTime() : null) - System.currentTimeMillis()));

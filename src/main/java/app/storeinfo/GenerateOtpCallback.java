@@ -1,6 +1,6 @@
 package app.storeinfo;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.observer.ViewModelErrorObserver;
 
@@ -30,7 +30,7 @@ public final class GenerateOtpCallback extends ViewModelErrorObserver {
     @Override
     public final void onSuccess(GdnRestCommonResponse response) {
         GdnRestSingleResponse mtaRestSingleResponse = (GdnRestSingleResponse) response;
-        a0_2 timerSeconds = this.viewModel.timerSeconds;
+        MutableLiveData timerSeconds = this.viewModel.timerSeconds;
         OTPResponse otp = ((GenerateOTPResponse) mtaRestSingleResponse.getValue()).getOtp();
         // Remaining milliseconds equal expiry minus now; a missing expiry gives zero minus now, a
         // large negative value.

@@ -8,7 +8,7 @@ import com.midarix.blibli.mta.lib.model.response.otp.OTPResponse
 import com.midarix.blibli.mta.lib.model.response.profile.GenerateOTPResponse
 import app.storeinfo.ui.StoreInfoConstantsProvider
 import app.network.observer.ViewModelErrorObserver
-import sdk.SdkRegistry
+import app.sdk.SdkRegistry
 import app.util4.orZero
 
 class GenerateOtpObserver(val viewModel: ChangeBankAccountViewModel) :

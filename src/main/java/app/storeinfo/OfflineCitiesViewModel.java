@@ -1,6 +1,6 @@
 package app.storeinfo;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.product.catalog.ProductCatalogService;
 
@@ -14,7 +14,7 @@ import kotlin.collections.EmptyList;
  */
 public final class OfflineCitiesViewModel extends BaseViewModel {
     public List cities;
-    public final f0_2 citiesLiveData;
+    public final MediatorLiveData citiesLiveData;
     public Object citiesState;
     public final ProductCatalogService repository;
 
@@ -23,7 +23,7 @@ public final class OfflineCitiesViewModel extends BaseViewModel {
         EmptyList list = EmptyList.INSTANCE;
         this.citiesState = list;
         this.cities = list;
-        this.citiesLiveData = new f0_2();
+        this.citiesLiveData = new MediatorLiveData();
     }
 
     @Override

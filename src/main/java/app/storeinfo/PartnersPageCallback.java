@@ -1,6 +1,6 @@
 package app.storeinfo;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.observer.ViewModelErrorObserver;
 
@@ -31,7 +31,7 @@ public final class PartnersPageCallback extends ViewModelErrorObserver {
     @Override
     public final void onSuccess(GdnRestCommonResponse response) {
         PartnersRestListResponse listResponse = (PartnersRestListResponse) response;
-        a0_2 queryState = this.viewModel.queryState;
+        MutableLiveData queryState = this.viewModel.queryState;
         MetaData metaData = listResponse.getMetaData();
         if (metaData == null) {
             // Missing metadata becomes a default instance so the query state is never null.
@@ -44,7 +44,7 @@ public final class PartnersPageCallback extends ViewModelErrorObserver {
             this.items.addAll(StoreInfoHelper.toBrandUiModels(content));
             this.viewModel.brandsLiveData.setValue(this.items);
         }
-        a0_2 brandStatus = this.viewModel.brandStatus;
+        MutableLiveData brandStatus = this.viewModel.brandStatus;
         MetaData metaData2 = listResponse.getMetaData();
         // Total defaults to zero when metadata or count is missing.
         brandStatus.setValue(Integer.valueOf(AppUtils2.intOrZero(metaData2 != null ? metaData2.getTotalItems() : null)));

@@ -1,6 +1,6 @@
 package app.storeinfo
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MediatorLiveData
 import app.product.catalog.ProductCatalogService
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.storeinfo.model.RequestNewBrandUiModel
@@ -16,8 +16,8 @@ class RequestNewBrandViewModel(
     private val gson: Gson
 ) : BaseViewModel() {
 
-    val requestState = f0_2<Any?>()
-    val requestPayload = f0_2<Any?>()
+    val requestState = MediatorLiveData<Any?>()
+    val requestPayload = MediatorLiveData<Any?>()
     var request = RequestNewBrandUiModel()
 
     fun publishRequest() {

@@ -1,6 +1,6 @@
 package app.storeinfo
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MediatorLiveData
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
@@ -11,7 +11,7 @@ import app.product4.Dispatcher
  */
 class SelectBankViewModel(private val bankRepository: Dispatcher) : BaseViewModel() {
 
-    val banksLiveData = f0_2<Any?>()
+    val banksLiveData = MediatorLiveData<Any?>()
 
     override fun viewModelName(): String = "com.midarix.blibli.mta.storeinfo.viewmodel.SelectBankBottomSheetViewModel"
 

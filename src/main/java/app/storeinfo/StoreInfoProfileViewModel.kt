@@ -1,6 +1,6 @@
 package app.storeinfo
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MediatorLiveData
 import app.async.TaggedHolder
 import app.callback.BrandFormBinding
 import app.campaign.DispatchingAdapter
@@ -11,7 +11,7 @@ import app.util4.AppUtils2
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.storeinfo.model.ui.BankOwnerSimilarityUiModel
-import compress.Compressor
+import app.core4.Compressor
 import app.product4.Dispatcher
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -28,8 +28,8 @@ class StoreInfoProfileViewModel(
     private val bankRepository: Dispatcher
 ) : BaseViewModel() {
 
-    val storeLiveData = f0_2<Any?>()
-    val logoRemovable = f0_2<Any?>()
+    val storeLiveData = MediatorLiveData<Any?>()
+    val logoRemovable = MediatorLiveData<Any?>()
 
     val descriptionChannel: Channel<String> =
         Channel()

@@ -1,13 +1,13 @@
 package app.storeinfo;
 
-import androidx.lifecycle.C0_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.midarix.blibli.mta.storeinfo.model.ui.StoreInfoUIModel;
 
 import retrofit2.Response;
 
 import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Success handler for store saves; mode selects whether the stored string updates the description
@@ -33,7 +33,7 @@ public final class StoreInfoSaveCallback implements kotlin.jvm.functions.Functio
             case 0:
                 StoreInfoProfileViewModel storeInfoProfileViewModel = this.viewModel;
                 storeInfoProfileViewModel.logger.log("Success save store description");
-                a0_2 storeLiveData = storeInfoProfileViewModel.storeLiveData;
+                MutableLiveData storeLiveData = storeInfoProfileViewModel.storeLiveData;
                 StoreInfoUIModel viewDataStoreInfo = (StoreInfoUIModel) storeLiveData.getValue();
                 // With no current store model, the value is dropped but LiveData is still re-set
                 // to null.
@@ -43,12 +43,12 @@ public final class StoreInfoSaveCallback implements kotlin.jvm.functions.Functio
                 storeLiveData.setValue(viewDataStoreInfo);
                 // Launches a reset coroutine in the view model scope only after a description
                 // save.
-                kotlinx.coroutines.BuildersKt.launch$default(C0_2.j(storeInfoProfileViewModel), null, null, new StoreDescriptionResetSuspend(storeInfoProfileViewModel, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(storeInfoProfileViewModel), null, null, new StoreDescriptionResetSuspend(storeInfoProfileViewModel, null), 3, null);
                 return Unit.INSTANCE;
             default:
                 StoreInfoProfileViewModel storeInfoProfileViewModel2 = this.viewModel;
                 storeInfoProfileViewModel2.logger.log("Success edit store");
-                a0_2 storeLiveData2 = storeInfoProfileViewModel2.storeLiveData;
+                MutableLiveData storeLiveData2 = storeInfoProfileViewModel2.storeLiveData;
                 StoreInfoUIModel viewDataStoreInfo2 = (StoreInfoUIModel) storeLiveData2.getValue();
                 if (viewDataStoreInfo2 != null) {
                     viewDataStoreInfo2.setStoreLogoPath(this.description);

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import app.databinding.CalendarBinding
-import app.presenter.VeltaZaWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
 

@@ -36,7 +36,7 @@ import app.injection.ComponentBuilder
 import app.injection.EntryPointAccessor
 import app.injection.FragmentComponentImpl
 import app.injection.FragmentFactoryEntryPoint
-import app.injection.InjectionChecks
+import dagger.internal.Preconditions
 import app.injection.InjectorOwner
 import app.injection.ViewModelFactory
 import app.oaid.MeizuOaidSource
@@ -405,14 +405,14 @@ abstract class AppUtils {
 				)
 			}
 			val injector = application.androidInjector()
-			InjectionChecks.checkNotNull(injector, "%s.androidInjector() returned null", application.javaClass)
+			Preconditions.checkNotNull(injector, "%s.androidInjector() returned null", application.javaClass)
 			injector.inject(service)
 		}
 
 		@JvmStatic
 		fun injectReceiver(receiver: BroadcastReceiver, context: Context) {
-			InjectionChecks.checkParameter(receiver, "broadcastReceiver")
-			InjectionChecks.checkParameter(context, "context")
+			Preconditions.checkNotNull(receiver, "broadcastReceiver")
+			Preconditions.checkNotNull(context, "context")
 			// The cast throws ClassCastException if applicationContext is not an Application,
 			// before the InjectorOwner check runs.
 			val applicationContext = context.applicationContext as Application
@@ -425,7 +425,7 @@ abstract class AppUtils {
 				)
 			}
 			val injector = applicationContext.androidInjector()
-			InjectionChecks.checkNotNull(injector, "%s.androidInjector() returned null", applicationContext.javaClass)
+			Preconditions.checkNotNull(injector, "%s.androidInjector() returned null", applicationContext.javaClass)
 			injector.inject(receiver)
 		}
 
@@ -441,7 +441,7 @@ abstract class AppUtils {
 				)
 			}
 			val injector = application.androidInjector()
-			InjectionChecks.checkNotNull(injector, "%s.androidInjector() returned null", application.javaClass)
+			Preconditions.checkNotNull(injector, "%s.androidInjector() returned null", application.javaClass)
 			injector.inject(activity)
 		}
 

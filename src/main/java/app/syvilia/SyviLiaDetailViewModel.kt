@@ -8,11 +8,11 @@ import com.midarix.blibli.mta.syvilia.model.SyviLiaDetailAnswer
 import com.midarix.blibli.mta.syvilia.model.SyviLiaDetailQuestion
 import common.ConfigApi
 import common.DiscussionDocsResult
-import common.ResourceProvider
+import app.resource.ResourceProvider
 import data.DiscussionDetailRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import preferences.PreferenceStore
+import app.settings.PreferenceStore
 import controller.PageLoadPerformanceTrackerController
 import java.util.Calendar
 

@@ -46,7 +46,7 @@ import tasks.DeferredAction
 import wakelock.TimedWakeLock
 import work.RetryResult
 import work.WorkLogger
-import work.WorkResults
+import androidx.work.ListenableWorker.Result
 import work.WorkerCreator
 import workcore.WorkManagerCore
 import workmodel.WorkRecord
@@ -316,7 +316,7 @@ class TaskRunner(var target: Any?, val kind: Int) : java.lang.Runnable {
                 if (TextUtils.isEmpty(className)) {
                     WorkLogger.get()
                         .error(ConstraintTrackingWorker.T, "No worker to delegate to.")
-                    androidWorker.x.j(WorkResults.failure())
+                    androidWorker.x.j(Result.failure())
                     return
                 }
                 androidWorker.y =
@@ -324,7 +324,7 @@ class TaskRunner(var target: Any?, val kind: Int) : java.lang.Runnable {
                 if (androidWorker.y == null) {
                     WorkLogger.get()
                         .debug(ConstraintTrackingWorker.T, "No worker to delegate to.")
-                    androidWorker.x.j(WorkResults.failure())
+                    androidWorker.x.j(Result.failure())
                     return
                 }
                 val workRecord: WorkRecord? =
@@ -333,7 +333,7 @@ class TaskRunner(var target: Any?, val kind: Int) : java.lang.Runnable {
                 // A missing work record also fails the work, since its constraints cannot be
                 // checked.
                 if (workRecord == null) {
-                    androidWorker.x.j(WorkResults.failure())
+                    androidWorker.x.j(Result.failure())
                     return
                 }
                 val constraintsTracker = ConstraintsTracker(
@@ -370,7 +370,7 @@ class TaskRunner(var target: Any?, val kind: Int) : java.lang.Runnable {
                                 )
                                 androidWorker.x.j(RetryResult())
                             } else {
-                                androidWorker.x.j(WorkResults.failure())
+                                androidWorker.x.j(Result.failure())
                             }
                         }
                     }

@@ -49,7 +49,7 @@ import imageutil.ThreadChecks
 import inapp.InAppInjection
 import inapp.InAppUtils
 import inapp.ViewInsetsCallback
-import inapp.ViewUtils
+import com.midarix.blibli.mta.lib.ui.util.ViewUtils
 import inapprequest.CampaignRequest
 import json.JsonUtils
 import listener.InAppMessageListener
@@ -86,7 +86,7 @@ import strings.StringChecks
 import time.TimeUtils
 import profile.UserMessages
 import util.MessageFormatter
-import verification.RequestType
+import com.midarix.blibli.mta.base.root.core.base.RequestType
 import verification.VerificationResult
 import viewmeta.ViewCreationMeta
 import views.ViewAnimations

@@ -12,7 +12,7 @@ import app.rating.RateAppHelper;
 
 import app.spacing.Spacing;
 
-import e0.j0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -30,25 +30,25 @@ public abstract class DesignTokens {
 
     public static final float itemGap;
 
-    public static final j0_2 itemPadding;
+    public static final PaddingValues itemPadding;
 
     public static final float narrowGap;
 
-    public static final j0_2 compactItemPadding;
+    public static final PaddingValues compactItemPadding;
 
-    public static final j0_2 verticalPadding;
+    public static final PaddingValues verticalPadding;
 
-    public static final j0_2 horizontalPadding;
+    public static final PaddingValues horizontalPadding;
 
     public static final float sectionGap;
 
-    public static final j0_2 headerPadding;
+    public static final PaddingValues headerPadding;
 
     public static final float contentGap;
 
-    public static final j0_2 contentPadding;
+    public static final PaddingValues contentPadding;
 
-    public static final j0_2 cardPadding;
+    public static final PaddingValues cardPadding;
 
     public static final TextStyle titleStyle;
 
@@ -79,9 +79,9 @@ public abstract class DesignTokens {
         headerPadding = androidx.compose.foundation.layout.a_2.b(x_2.q(DlsAttributeStore.getButtonStyle().getPadding()), headerInset, 0.0f, 0.0f, 12);
         contentGap = Spacing.gap();
         float contentInset = Spacing.inset();
-        contentPadding = new j0_2(contentInset, contentInset, contentInset, contentInset);
+        contentPadding = new PaddingValues(contentInset, contentInset, contentInset, contentInset);
         float cardInset = Spacing.inset();
-        cardPadding = new j0_2(cardInset, cardInset, cardInset, cardInset);
+        cardPadding = new PaddingValues(cardInset, cardInset, cardInset, cardInset);
         TextStyle bodyStyle = TypographyKt.typography.j;
         // 16777214 has every bit set except bit 0, so only the colour is replaced and every other
         // field is copied from bodyStyle.

@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.banner.BannerContent;
+import app.banner.model.BannerContent;
 
 public final class SharedInstances implements BannerContent {
 

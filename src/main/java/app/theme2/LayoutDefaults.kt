@@ -1,13 +1,13 @@
 package app.theme2
 
 import analytics.ResultKt
-import androidx.compose.foundation.layout.a_2
 import app.async.DesignTokens
 import app.dls.DlsAttributeStore
 import app.typography.TypographyKt
 import app.ui.compose.LookupUtils
 import padding.PaddingValues
 import text.TextStyle2
+import androidx.compose.foundation.layout.PaddingValues
 
 object LayoutDefaults {
     /**
@@ -19,11 +19,7 @@ object LayoutDefaults {
     val dlsMediumSize = LookupUtils.getScaledHeight()
     val dlsLargeSize = DesignTokens.getSpacing()
     val dlsBorderWidth = 6f
-    val dlsIconPadding = a_2.a(
-        ResultKt.toFloatValue(DlsAttributeStore.getTextStyle().getLargeSize()),
-        0.0f,
-        2
-    )
+    val dlsIconPadding = PaddingValues(horizontal = ResultKt.toFloatValue(DlsAttributeStore.getTextStyle().getLargeSize()))
     val dlsOffset = -216f
     /**
      * Horizontal padding uses spacing and vertical padding uses the medium text size.

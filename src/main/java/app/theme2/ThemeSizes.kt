@@ -1,11 +1,11 @@
 package app.theme2
 
 import analytics.ResultKt
-import androidx.compose.foundation.layout.a_2
 import app.async.DesignTokens
 import app.dls.DlsAttributeStore
 import app.ui.compose.LookupUtils
 import padding.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 
 object ThemeSizes {
     val dlsStrokeWidth = ResultKt.toLongValue(
@@ -22,11 +22,7 @@ object ThemeSizes {
             spacing
         )
     }
-    val dlsInsets = a_2.a(
-        ResultKt.toFloatValue(DlsAttributeStore.getTextStyle().getLargeSize()),
-        0.0f,
-        2
-    )
+    val dlsInsets = PaddingValues(horizontal = ResultKt.toFloatValue(DlsAttributeStore.getTextStyle().getLargeSize()))
     /**
      * Evaluated once when the object initialises, so later token changes are not reflected.
      */

@@ -28,7 +28,7 @@ import r0.N1_2;
 import r0.O;
 import r0.W2_2;
 
-import x0.P0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
@@ -54,7 +54,7 @@ public abstract class AppTheme {
         long onBackground = ColorConversions.toColor(DlsAttributeStore.getAttributeSet().neutralColors().text().onSurface());
         long onSurface = ColorConversions.toColor(DlsAttributeStore.getAttributeSet().neutralColors().text().onSurface());
         long onError = ColorConversions.toColor(DlsAttributeStore.getAttributeSet().neutralColors().text().onColor());
-        P0_2 localColors = O.a;
+        ProvidableCompositionLocal localColors = O.a;
         colorScheme = new M_2(primary, primaryVariant, secondary, secondaryVariant, background, surface, error,
                 onPrimary, onSecondary, onBackground, onSurface, onError, true);
     }

@@ -1,9 +1,9 @@
 package app.ui3;
 
 import analytics.AccessMappingManager;
-import analytics.RuntimeChecks;
+import dagger.hilt.internal.Preconditions;
 
-import app.di.AppComponent;
+import app.factory2.AppComponent;
 import app.factory2.FragmentScopedComponent;
 import app.support.AppUtils;
 import app.ui.common.ComposeHelpersKt;
@@ -22,8 +22,8 @@ import componentmanager.HiltContextWrapper;
 
 import generated.GeneratedComponentHolder;
 
-import controllers.AuthenticationController;
-import controllers.ErrorTrackerController;
+import controller.AuthenticationController;
+import controller.ErrorTrackerController;
 
 import contextfix.ContextStateHelper;
 
@@ -112,7 +112,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         HiltContextWrapper hiltContextWrapper = this.componentManager;
         // Fails when a second attach brings a different activity, for example when a retained
         // fragment is re-attached.
-        RuntimeChecks.check(hiltContextWrapper == null || HiltComponentManager.unwrapActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || HiltComponentManager.unwrapActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

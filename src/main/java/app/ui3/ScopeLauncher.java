@@ -1,6 +1,6 @@
 package app.ui3;
 
-import analytics.RuntimeChecks;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
@@ -50,7 +50,7 @@ public final class ScopeLauncher extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before any job is launched.
-        RuntimeChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.value;
         // The mask value 3 keeps the default context and start mode; both jobs run concurrently in
         // the same scope.

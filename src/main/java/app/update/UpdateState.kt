@@ -6,7 +6,6 @@ import analytics.AppPreferences
 import app.startup3.InAppUpdateManager
 import app.seller.dialog.ActivityHolder
 import core.ThrottledClickListener
-import common.LazyKt
 
 class UpdateState(
     val context: Context,
@@ -24,5 +23,5 @@ class UpdateState(
     /**
      * Created on first access rather than when the state is constructed.
      */
-    val lazyState = LazyKt.lazy(ThrottledClickListener(27))
+    val lazyState = lazy(ThrottledClickListener(27))
 }

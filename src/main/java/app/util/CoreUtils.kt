@@ -11,9 +11,8 @@ import logging.Logger2
 import platform.OsVersionChecks
 import text.StringUtils
 import checks.StringChecks
-import crashguard.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
 import broadcast.LocalBroadcastManager
-import analytics.RangeUtils
 import drawable.DrawableTints
 import android.content.Context
 import android.content.IntentFilter
@@ -286,7 +285,7 @@ public object CoreUtils {
             config.fontWeightAdjustment != Configuration.FONT_WEIGHT_ADJUSTMENT_UNDEFINED &&
             config.fontWeightAdjustment != 0) {
             val base: Int = baseType?.weight ?: return null
-            return Typeface.create(baseType, RangeUtils.coerceIn(base + config.fontWeightAdjustment, 1, 1000), baseType.isItalic)
+            return Typeface.create(baseType, (base + config.fontWeightAdjustment).coerceIn(1, 1000), baseType.isItalic)
         } else {
             return null
         }

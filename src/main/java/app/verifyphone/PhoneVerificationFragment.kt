@@ -3,7 +3,7 @@ package app.verifyphone
 import app.registrationweb.RegistrationWebHost
 import app.registrationweb.RegistrationWebInterface
 import app.databinding.CalendarBinding
-import app.presenter.VeltaZaWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.b0_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout

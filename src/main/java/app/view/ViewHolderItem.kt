@@ -28,7 +28,7 @@ import camera.CharacteristicsCompat
 import category.CategoryRepository
 import com.bumptech.glide.c_2
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.midarix.blibli.kmp.network.model.BaseApiResponse
+import app.network.response.BaseApiResponse
 import com.midarix.blibli.kmp.product.score.model.response.ProductScoreRulesResponse
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment
 import com.midarix.blibli.mta.lib.model.exception.InActiveStoreException
@@ -65,7 +65,7 @@ import java.util.TreeMap
 import java.util.UUID
 import kotlin.jvm.internal.n_2
 import kotlin.reflect.typeOf
-import logging.AppLogger
+import app.logging3.Logger2 as AppLogger
 import lookup.NodeFolder
 import lookup.NodeRegistry
 import mapping.CategoryMapper
@@ -79,7 +79,7 @@ import params.RequestParameters
 import plugins.PluginFilter
 import readers.OaidResultReader
 import reflection.JavaTypes
-import rest.RestCallback
+import app.network.observer.RestCallback
 import retry.RetryListener
 import review.FunctionAdapter
 import reviews.ManageReviewFragment

@@ -10,7 +10,7 @@ import analytics.ConfigRepository
 import contract.CreateOrEditVoucherView
 import datasource.PromoRemoteDataSource
 import datasource.SessionProvider
-import errorcode.VoucherErrorCode
+import app.util.VoucherErrorCode
 import app.util4.doubleOrZero
 import app.util4.intOrZero
 import extension.withViewProgress

@@ -16,7 +16,7 @@ import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherInformationU
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import app.logging3.Logger2 as AppLogger
 import views.VoucherCreateView
 import views.VoucherNavigation
 

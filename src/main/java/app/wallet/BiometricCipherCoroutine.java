@@ -19,10 +19,10 @@ import java.util.Map;
 
 import javax.crypto.Cipher;
 
-import core.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
-import collections.MapFactory;
+import kotlin.collections.MapsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -64,11 +64,11 @@ public final class BiometricCipherCoroutine extends SuspendLambda implements Fun
         String username = fragment.getLoginSessionRepository().getUsername();
         // A null username becomes empty so the map always holds both keys.
         if (username == null) username = "";
-        Pair2 usernamePair = new Pair2("username", username);
+        Pair usernamePair = new Pair("username", username);
         // A null biometric or token gives an empty token rather than failing.
         String token = walletBiometric != null ? walletBiometric.getToken() : null;
         if (token == null) token = "";
-        Map map = MapFactory.mapOf(usernamePair, new Pair2("token", token));
+        Map map = MapsKt.mapOf(usernamePair, new Pair("token", token));
         Unit unit = Unit.INSTANCE;
         // Nothing is encrypted or saved without both a biometric value and its cipher; the map is
         // then discarded.

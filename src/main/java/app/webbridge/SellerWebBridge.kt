@@ -3,7 +3,7 @@ package app.webbridge
 import android.webkit.JavascriptInterface
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.logging3.Logger
+import app.logging3.Logger2 as Logger
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
 
 /**

@@ -5,7 +5,6 @@ import app.accessibility.addFileToZip
 import app.logging3.Logger2
 import android.content.Context
 import android.os.Environment
-import It.j_2
 import yt.m_2
 import yu.l_2
 import java.io.BufferedInputStream
@@ -110,7 +109,7 @@ object Zipper {
         val filesList: Array<File> = File(inputFolderPath).listFiles() ?: emptyArray()
         // With numberOfLastDays the file list is filtered by m_2.S; otherwise m_2.V takes all
         // files.
-        val listOfFile = if (numberOfLastDays != null) m_2.S(numberOfLastDays, filesList) else m_2.V(filesList)
+        val listOfFile = if (numberOfLastDays != null) m_2.S(numberOfLastDays, filesList) else filesList.toList()
         val zipFile = File(outputZipPath)
         // Encryption and compression settings of the archive
         val parameters = l_2().apply {
@@ -127,8 +126,8 @@ object Zipper {
         // A file with no parent directory throws instead of producing a zip.
         val parentFolder: String? = fileToZip.parent
             ?: throw Exception("Parent directory not found")
-        // The zip is written next to the source file, named from j_2.B plus ".zip".
-        val destinationZipFile: File = File(parentFolder, "${j_2.B(fileToZip)}.zip")
+        // The zip is written next to the source file, named from the file name without its extension plus ".zip".
+        val destinationZipFile: File = File(parentFolder, "${fileToZip.nameWithoutExtension}.zip")
         // Encryption and compression settings of the archive
         val parameters = l_2().apply {
             c = true

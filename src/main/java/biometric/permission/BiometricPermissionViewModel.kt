@@ -4,11 +4,11 @@ import android.content.Context
 import analytics.SessionPreferences
 import androidx.lifecycle.viewModelScope
 import app.auth.BiometricPermissionState
-import app.auth.ConsumerWrapper
+import app.auth.PasswordEvent as ConsumerWrapper
 import app.auth.ForgotPassword
 import app.auth.ForgotPasswordClicked
 import app.auth.Idle
-import app.auth.PasswordChanged
+import app.auth.OnPasswordChanged as PasswordChanged
 import app.auth.PasswordEmpty
 import app.auth.Reset
 import app.auth.Submitting

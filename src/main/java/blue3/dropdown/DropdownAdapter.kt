@@ -16,7 +16,7 @@ import databinding.AttributeItemBinding
 import app.helper.hide
 import app.util4.orZero
 import app.helper.show
-import extensions.showIf
+import app.util4.setVisibilityOrGone
 
 /**
  * A null source list leaves the adapter empty until setItems supplies items.
@@ -63,8 +63,8 @@ internal class DropdownAdapter(private val sourceItems: ArrayList<Any>?) :
             if (item is BaseDropdownUiModel) {
                 primaryText = item.title
                 binding.subtitleText.text = item.text
-                binding.subtitleText.showIf(item.text.isNotEmpty())
-                binding.newBadge.showIf(item.new == true)
+                binding.subtitleText.setVisibilityOrGone(item.text.isNotEmpty())
+                binding.newBadge.setVisibilityOrGone(item.new == true)
             }
             // Items that are neither a Pair nor a BaseDropdownUiModel fall back to toString(), and
             // so does a Pair with no String parts.

@@ -51,7 +51,7 @@ import dispatch.DirectExecutor
 import dispatch.MessengerRpc
 import dispatch.TaskRunnable
 import events.ListenerRegistry
-import flags.FeatureFlags
+import app.featureflags.FeatureFlags
 import frames.FrameInfo
 import kotlin.jvm.functions.Function2
 import futures.Completer
@@ -62,7 +62,6 @@ import inapp.InAppInjector
 import integration.ModuleInfo
 import json.JsonBuilder
 import listeners.RequestResultListener
-import lists.EmptyList
 import local.LocalRepository
 import log.Logger
 import mapper.CampaignMapper
@@ -841,7 +840,7 @@ public class CampaignRepository : RemoteConfig, Continuation<Any?, Any?>, CueSou
      */
     public fun getCampaignsForEvent(eventName: String): List<*> {
         val repository = first as LocalRepository
-        var campaigns: List<*> = EmptyList.INSTANCE
+        var campaigns: List<*> = emptyList<Any?>()
         var cursor: Cursor? = null
         try {
             val storage = repository.storage as TriggerStorage

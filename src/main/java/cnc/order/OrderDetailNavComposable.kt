@@ -2,7 +2,7 @@ package cnc.order
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import analytics.orDefault
+import app.util4.orDefault
 import app.order.ui.DispatchAction
 import app.ui.util.UiHelpers
 import app.util4.AppUtils2

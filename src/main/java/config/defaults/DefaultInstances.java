@@ -1,6 +1,6 @@
 package config.defaults;
 
-import app.banner.BannerContent;
+import app.banner.model.BannerContent;
 
 /**
  * Four distinct shared instances with no state; they compare unequal by identity, so each serves

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import pickuppoint.NotificationSettingsNavigator
 import app.util4.withLoading
 import app.util4.withRetry
-import uistate.Visibility
+import app.banner.model.Visibility
 
 class SetReturnAddressViewModel(
     private val delegateWrapper: DelegateWrapper,

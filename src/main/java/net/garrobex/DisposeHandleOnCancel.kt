@@ -1,7 +1,6 @@
 package net.garrobex
 
-import app.coroutines.scope.DisposableHandle
-
+import kotlinx.coroutines.DisposableHandle
 class DisposeHandleOnCancel(
     private val handle: DisposableHandle,
     private val kind: Int

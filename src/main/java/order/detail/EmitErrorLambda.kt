@@ -1,6 +1,6 @@
 package order.detail
 
-import analytics.orDefault
+import app.util4.orDefault
 import app.model.status.ApiError
 
 /**

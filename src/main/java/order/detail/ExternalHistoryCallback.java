@@ -1,6 +1,6 @@
 package order.detail;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.measure.event.AnalyticsPlatform;
 import app.measure.event.PageLoadMeasurementEnd;
@@ -33,7 +33,7 @@ public final class ExternalHistoryCallback extends ViewModelErrorObserver {
   public final void onSuccess(GdnRestCommonResponse commonResponse) {
     GdnRestSingleResponse singleResponse = (GdnRestSingleResponse) commonResponse;
     OrderDetailViewModel viewModel = this.viewModel;
-    a0_2 data = viewModel.dialogState;
+    MutableLiveData data = viewModel.dialogState;
     List histories = (List) singleResponse.getValue();
     Object mappedHistories = null;
     if (histories != null) {

@@ -1,6 +1,6 @@
 package order.detail;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.observer.ViewModelErrorObserver;
 
@@ -32,7 +32,7 @@ public final class ExternalLogisticFilterCallback extends ViewModelErrorObserver
     List list = listResponse.getContent();
     // On null content the current filters are kept as they are and nothing is published.
     if (list != null) {
-      a0_2 data = viewModel.logisticFilters;
+      MutableLiveData data = viewModel.logisticFilters;
 
       // The size hint comes from the list helper, with 10 as its fallback.
       ArrayList tgt = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));

@@ -17,8 +17,8 @@ import featureflag.FeatureFlagRepository
  */
 class OrderCheckRegularDropshipViewModel(
         private val dropshipRepository: DropshipRepositoryDelegate,
-        private val eventTracker: FeatureFlagRepository,
-        private val navigator: ImageConfigStore,
+        val eventTracker: FeatureFlagRepository,
+        val navigator: ImageConfigStore,
         orderDetailRepository: OrderDetailRepository,
         shippingLabelRepository: ShippingLabelRepository,
         delegateWrapper: DelegateWrapper,

@@ -25,7 +25,7 @@ import app.measure.event.PageLoadMeasurementEnd
 import app.measure.event.PageLoadMeasurementStart
 import app.measure.event.AnalyticsPlatform
 import app.util4.AppUtils2
-import app.accessibility.OrderFulfillmentKt
+import app.accessibility.getTabName
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -71,18 +71,18 @@ public open class OrderDetailViewModel(
     /**
      * Starts true, so code reading it sees an initialized state from construction.
      */
-    protected var hasInitialized: Boolean = true
+    @JvmField
+    var hasInitialized: Boolean = true
     public val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
-    override val className: String
-        get() = "com.midarix.blibli.mta.order.viewmodel.OrderDetailViewModel"
+    override fun getViewModelName(): String = "com.midarix.blibli.mta.order.viewmodel.OrderDetailViewModel"
 
-    override fun createTrackerModel(eventName: String): TrackerModel {
-        val model = super.createTrackerModel(eventName)
-        model.setScreenName("Order Detail Page")
+    override fun buildTrackerModel(eventName: String): TrackerModel {
+        val model = super.buildTrackerModel(eventName)
+        model.screenName = "Order Detail Page"
         // Component impressions skip the tab and tracker value and carry only the screen name.
         if (eventName != "componentImpression") {
-            model.setTab(OrderFulfillmentKt.getTabName(internalTabIndexState.value))
-            model.setValue(getTrackerValue())
+            model.tab = getTabName(internalTabIndexState.value)
+            model.value = getTrackerValue()
         }
 
         return model

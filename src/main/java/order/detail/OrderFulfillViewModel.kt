@@ -16,7 +16,7 @@ import app.remoteconfig.UrlConfigProvider
 import app.order.mapping.ServiceHolder
 import app.order.mapping.ExternalCompleteOrderSource
 import app.util4.AppUtils2
-import app.accessibility.OrderFulfillmentKt
+import app.accessibility.getConfirmPageName
 import app.featureflag.FeatureFlagRepository
 import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper
 import orderdata.OrderDetailRepository
@@ -77,18 +77,17 @@ public open class OrderFulfillViewModel(
         addDisposable(disposable)
     }
 
-    override val className: String
-        get() = "com.midarix.blibli.mta.order.viewmodel.OrderFulfillViewModel"
+    override fun getViewModelName(): String = "com.midarix.blibli.mta.order.viewmodel.OrderFulfillViewModel"
 
-    override fun createTrackerModel(eventName: String): TrackerModel {
+    override fun buildTrackerModel(eventName: String): TrackerModel {
         // Unlike the parent, this model carries the partner code, the user id and a page name
         // based on whether the package needs confirmation.
         val sessionStore = this.sessionStore
-        val s = sessionStore.getBusinessPartnerCode()
-        val s1 = sessionStore.getPartnersUserId()
+        val s = sessionStore.businessPartnerCode
+        val s1 = sessionStore.partnersUserId
         val s2 = getTrackerValue()
         val packageDetail = getPackageDetailState().value
-        val s3 = OrderFulfillmentKt.getConfirmPageName(packageDetail.shouldConfirmPackage())
+        val s3 = getConfirmPageName(packageDetail.shouldConfirmPackage())
         return TrackerModel(eventName, s1, s, s3, value = s2)
     }
 }

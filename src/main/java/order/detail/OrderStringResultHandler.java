@@ -2,10 +2,10 @@ package order.detail;
 
 import kotlinx.coroutines.BuildersKt;
 
-import androidx.lifecycle.C0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Mode 0 starts package creation for a package number; any other mode handles a failure.
@@ -30,7 +30,7 @@ public final class OrderStringResultHandler implements Function1 {
           // Both branches launch on the repository's io dispatcher within the view model's scope,
           // so the work ends when that scope does.
           BuildersKt.launch$default(
-              C0_2.j(viewModel),
+              ViewModelKt.getViewModelScope(viewModel),
               viewModel.orderRepository.io(),
               null,
               new CreatePackageRequestLambda(viewModel, packageNo, null),
@@ -42,7 +42,7 @@ public final class OrderStringResultHandler implements Function1 {
           Throwable error = (Throwable) object;
           CreatePackageViewModel viewModel = this.viewModel;
           BuildersKt.launch$default(
-              C0_2.j(viewModel),
+              ViewModelKt.getViewModelScope(viewModel),
               viewModel.orderRepository.io(),
               null,
               new CreatePackageErrorLambda(error, viewModel, null),

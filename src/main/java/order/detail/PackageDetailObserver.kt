@@ -6,7 +6,7 @@ import app.measure.event.PageLoadMeasurementEnd
 import app.measure.event.PageLoadMeasurementStart
 import app.network.observer.ViewModelErrorObserver
 import app.order.mapping.toUiModel
-import app.util4.required
+import app.util4.withRetry
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.order.OrderExternalPackageDetailResponse
@@ -20,11 +20,11 @@ class PackageDetailObserver(private val viewModel: OrderDetailViewModel) : ViewM
     override fun onSuccess(response: GdnRestCommonResponse) {
         response as GdnRestSingleResponse<*>
         // Marks the API phase done and starts the INT and ALL phases before mapping the response.
-        viewModel.measurementState.value = PageLoadMeasurementEnd(
+        viewModel.measurementEvents.value = PageLoadMeasurementEnd(
             AnalyticsPlatform.API)
-        viewModel.measurementState.value = PageLoadMeasurementStart(
+        viewModel.measurementEvents.value = PageLoadMeasurementStart(
             AnalyticsPlatform.INT)
-        viewModel.measurementState.value = PageLoadMeasurementStart(
+        viewModel.measurementEvents.value = PageLoadMeasurementStart(
             AnalyticsPlatform.ALL)
         val packageDetail = response.value as OrderExternalPackageDetailResponse
         val packageDetailUIModel = packageDetail.toUiModel(providerCache = viewModel.configProvider,
@@ -32,11 +32,11 @@ class PackageDetailObserver(private val viewModel: OrderDetailViewModel) : ViewM
             orderConfigPref = viewModel.orderConfigPref)
         // With no products, history is requested with an empty item number.
         val orderItemNo = packageDetailUIModel.product?.firstOrNull()?.orderItemNo.orEmpty()
-        viewModel.addDisposable(viewModel.bookingRepository.getOrderHistory(orderItemNo).required(viewModel).subscribeWith(OrderHistoryObserver(viewModel)))
+        viewModel.addDisposable(viewModel.bookingRepository.getOrderHistory(orderItemNo).withRetry(viewModel).subscribeWith(OrderHistoryObserver(viewModel)))
         viewModel.viewModelScope.launch {
             viewModel.orderDetailRepository.packageDetail.emit(packageDetailUIModel)
-            viewModel.measurementState.value = PageLoadMeasurementEnd(AnalyticsPlatform.INT)
-            viewModel.measurementState.value = PageLoadMeasurementEnd(AnalyticsPlatform.PLT)
+            viewModel.measurementEvents.value = PageLoadMeasurementEnd(AnalyticsPlatform.INT)
+            viewModel.measurementEvents.value = PageLoadMeasurementEnd(AnalyticsPlatform.PLT)
             // openScreen is tracked only once per view model, whether the load succeeds or fails.
             if (viewModel.isFirstLaunch) {
                 viewModel.trackEvent("openScreen", null, null, null)

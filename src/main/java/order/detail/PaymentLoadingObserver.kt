@@ -8,7 +8,7 @@ import app.network.observer.ViewModelErrorObserver
  */
 class PaymentLoadingObserver(private val viewModel: OrderDetailViewModel) : ViewModelErrorObserver(viewModel) {
     override fun onSuccess(response: GdnRestCommonResponse) {
-        viewModel.expandedState.value = true
+        viewModel.expandedStateFlow.value = true
     }
 
     override fun handleError(error: Throwable, errorCode: String?, responseCode: Int?) {
@@ -16,6 +16,6 @@ class PaymentLoadingObserver(private val viewModel: OrderDetailViewModel) : View
         viewModel.launchError(error)
         // Error is shown by both the base handler and launchError; the section is collapsed either
         // way.
-        viewModel.expandedState.value = false
+        viewModel.expandedStateFlow.value = false
     }
 }

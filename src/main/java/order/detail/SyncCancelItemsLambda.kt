@@ -14,7 +14,7 @@ suspend fun syncCancelItems(
     cancelOrder: OrderExternalCancelOrderUiModel?
 ) {
     val updatedList = (
-        viewModel.getPackageDetailState().stateFlow.value as OrderExternalPackageDetailUiModel
+        viewModel.getPackageDetailState().value
         ).product.map { it }.toMutableList()
 
     // Matches items by order item number

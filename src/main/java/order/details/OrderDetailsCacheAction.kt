@@ -6,7 +6,7 @@ import app.util4.orDefault
 import app.order.ui.DispatchAction
 import io.reactivex.Observable
 import order.detail.ForwardingCallback
-import app.notification.ActivityBinding
+import order.data.ActivityBinding
 import retrofit2.Response
 import app.storeinfo.ui.StoreInfoConstantsProvider
 

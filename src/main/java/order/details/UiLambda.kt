@@ -45,7 +45,7 @@ import app.product2.UpdatePageCoroutine
 import app.order.ui.ComposableLambdaDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import onboarding.highlight.drawTooltipHighlight
+import app.onboarding.tooltip.drawTooltipHighlight
 import tooltipstyle.OffsetTiming
 import app.tooltip.TooltipStyle
 import ui.tooltip.TooltipHolder2
@@ -54,7 +54,7 @@ import order.cancel.DismissibleDialogOwnerHolder
 import app.alteza.detail.ComposeLambda
 import order.common.FeedbackConfigPresenter
 import order.detail.OrderUpdateQuantityViewModel
-import app.notification.ActivityBinding
+import order.data.ActivityBinding
 import app.coroutines2.ConfirmPackageSheet
 import app.order.detail3.OrderPackageInfoContent
 import order.list.viewmodel.FilterPickupPointViewModel
@@ -259,14 +259,14 @@ class UiLambda(
                 if (onScrollTooltip != null) {
                     val item = onScrollTooltip.item
                     if (item != null) {
-                        drawTooltipHighlight(scope, item, density, onScrollTooltip.alpha)
+                        scope.drawTooltipHighlight(item, density, onScrollTooltip.alpha)
                     }
                 }
                 val swipeTooltip = third as TooltipHolder?
                 if (swipeTooltip != null) {
                     val item = swipeTooltip.item
                     if (item != null) {
-                        drawTooltipHighlight(scope, item, density, swipeTooltip.alpha)
+                        scope.drawTooltipHighlight(item, density, swipeTooltip.alpha)
                     }
                 }
                 return Unit

@@ -2,7 +2,7 @@ package product.addedit
 
 import Tt.p_2
 import app.seller.dialog.ActivityHolder
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MediatorLiveData
 import com.midarix.blibli.mta.lib.model.response.product.AttributeValueResponse
 import com.midarix.blibli.mta.product.model.dto.GetAddEditProductModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductVariantDetailImageUiModel
@@ -44,7 +44,7 @@ class ProductPreviewController(
     private val _event = MutableSharedFlow<ProductPreviewResponse>()
     val event: SharedFlow<ProductPreviewResponse> get() = _event
 
-    fun showProductPreview(viewState: f0_2<Loading>, getAddEditProductModel: GetAddEditProductModel) {
+    fun showProductPreview(viewState: MediatorLiveData<Loading>, getAddEditProductModel: GetAddEditProductModel) {
         val addEditProductUiModel = getAddEditProductModel.addEditProductUiModel
         val categoryDetailResponse = getAddEditProductModel.categoryDetailResponse
         val isEnglish = localizationManager.isEnglish

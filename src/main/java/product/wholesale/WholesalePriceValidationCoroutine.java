@@ -2,7 +2,7 @@ package product.wholesale;
 
 import kotlin.ResultKt;
 
-import app.collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import app.util4.AppUtils2;
 
 import com.midarix.blibli.mta.shared.product.model.productcreation.PriceAndStockErrorCode;
@@ -48,7 +48,7 @@ public final class WholesalePriceValidationCoroutine extends SuspendLambda imple
         ResultKt.throwOnFailure(result);
         Iterable items = this.prices;
         // Presizes the output from the input size, using 10 when the size is unknown.
-        Collection destination = new ArrayList(CollectionUtils2.collectionSizeOrDefault(items, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Object item : items) {
             WholesalePriceUiModel model = (WholesalePriceUiModel) item;
             // Wholesale prices below 1 are flagged as zero prices

@@ -1,7 +1,7 @@
 package returns.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.state.AddressEvent
+import app.state.UiState
 import app.state.AddressShown
 import app.state.SurveyTickerShown
 import app.state.EmptyState

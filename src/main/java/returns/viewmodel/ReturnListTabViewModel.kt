@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import network.ApiProvider
 import returns2.flattenSubStatuses
 import announcement.PageLoadTracker
-import util.withSchedulers
+import app.util4.withRetry
 
 /**
  * Drives one return list tab: resolves the status filter from the selected tab, pages through
@@ -66,7 +66,7 @@ class ReturnListTabViewModel(
         // The page size of 10 must match the full-page check in ReturnListFetchCallback, or paging
         // stops advancing.
         val apiCall = networkHolder.api.filterReturns(request, pageIndex, 10)
-            .withSchedulers(this)
+            .withRetry(this)
             .doOnSubscribe { showLoading(loadingType) }
             .subscribeWith(callback)
         addDisposable(apiCall)
@@ -76,7 +76,7 @@ class ReturnListTabViewModel(
      * An out-of-range tab falls back to a default ReturnStatus. With sub-statuses, an out-of-range
      * sub-tab gives null.
      */
-    private fun resolveStatusCode(tabIndex: Int, subTabIndex: Int): String? =
+    fun resolveStatusCode(tabIndex: Int, subTabIndex: Int): String? =
         statusFlow.value.getOrElse(tabIndex) { ReturnStatus() }
             .run { if (subStatus.isEmpty()) code else subStatus.getOrNull(subTabIndex)?.code }
 

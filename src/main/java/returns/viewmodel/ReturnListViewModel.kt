@@ -13,7 +13,7 @@ import app.core.RepoClassNameSupplier
 import app.core.ReturnConfigItemListTypeToken
 import app.remoteconfig2.RemoteConfigStore
 import app.returns.ReturnDefaults
-import app.state.AddressEvent
+import app.state.UiState
 import app.state.IdleState
 import app.util.wrapper.TaggedWrapper
 import app.util4.async
@@ -65,7 +65,7 @@ class ReturnListViewModel(
   /**
    * Starts at Idle; being a StateFlow, repeated equal events are not re-delivered.
    */
-  val addressEvents = MutableStateFlow<AddressEvent>(IdleState.INSTANCE)
+  val addressEvents = MutableStateFlow<UiState>(IdleState.INSTANCE)
 
   val addressEventsFlow = addressEvents.asStateFlow()
 

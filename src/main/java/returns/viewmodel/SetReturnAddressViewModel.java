@@ -8,11 +8,11 @@ import Zt.I_2;
 
 import Zt.d_2;
 
-import Yt.e_2;
+import kotlinx.coroutines.channels.Channel;
 
 import Tt.q_2;
 
-import state.Visibility;
+import app.banner.model.Visibility;
 
 import app.core.RepoClassNameSupplier;
 
@@ -35,7 +35,7 @@ public final class SetReturnAddressViewModel extends BaseViewModel {
     public final I_2 pickupAddress;
     public final MutableStateFlow returnAddressState;
     public final I_2 returnAddress;
-    public final e_2 eventChannel;
+    public final Channel eventChannel;
     public final d_2 eventFlow;
     public final MutableStateFlow stepState;
     public boolean firstLoad;

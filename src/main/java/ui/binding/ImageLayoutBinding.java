@@ -1,7 +1,7 @@
 package ui.binding;
 
-import B2.b_2;
-import B2.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
  * Base binding holding two image views and two linear layouts; the superclass receives 0 as its
  * first argument.
  */
-public abstract class ImageLayoutBinding extends g_2 {
+public abstract class ImageLayoutBinding extends ViewDataBinding {
   public final ImageView firstImage;
   public final ImageView secondImage;
   public final LinearLayout firstLayout;
@@ -20,9 +20,9 @@ public abstract class ImageLayoutBinding extends g_2 {
   /**
    * Callers pass each view in the position its field expects.
    */
-  public ImageLayoutBinding(b_2 component, View root, ImageView image1,
+  public ImageLayoutBinding(DataBindingComponent component, View root, ImageView image1,
       ImageView image2, LinearLayout layout1, LinearLayout layout2) {
-    super(0, root, component);
+    super(component, root, 0);
     this.firstImage = image1;
     this.secondImage = image2;
     this.firstLayout = layout1;

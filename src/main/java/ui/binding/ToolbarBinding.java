@@ -1,7 +1,7 @@
 package ui.binding;
 
-import B2.b_2;
-import B2.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.EditText;
@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * Base binding for a toolbar with a search box; the superclass receives 0 as its first argument.
  */
-public abstract class ToolbarBinding extends g_2 {
+public abstract class ToolbarBinding extends ViewDataBinding {
   public final EditText editText;
   public final RelativeLayout searchContainer;
   public final Toolbar toolbar;
@@ -20,9 +20,9 @@ public abstract class ToolbarBinding extends g_2 {
   /**
    * The toolbar is kept separately from the root view passed to the superclass.
    */
-  public ToolbarBinding(b_2 component, View root, EditText editText,
+  public ToolbarBinding(DataBindingComponent component, View root, EditText editText,
       RelativeLayout searchContainer, Toolbar toolbar) {
-    super(0, root, component);
+    super(component, root, 0);
     this.editText = editText;
     this.searchContainer = searchContainer;
     this.toolbar = toolbar;

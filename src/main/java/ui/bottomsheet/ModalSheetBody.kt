@@ -6,6 +6,9 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
 class ModalSheetBody(
     val backgroundColor: Long,
     val padding: PaddingValues,
@@ -18,14 +21,11 @@ class ModalSheetBody(
     override fun invoke(p1: ColumnScope, composer2: Composer?, changed: Int) {
         // Skips recomposition only when no input changed and the composer allows skipping.
         if ((changed and 0x11) != 16 || !(composer2 as androidx.compose.runtime.Composer).skipping) {
-            val fullWidth = androidx.compose.foundation.layout.c_2.c(K0.l_2.a, 1.0f)
+            val fullWidth = K0.l_2.a.fillMaxWidth(1.0f)
             val cornerRadius = 16f
             // Only the top corners are rounded
             val topRoundedShape = l0.g_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
-            val sheetModifier = androidx.compose.foundation.layout.a_2.k(
-                androidx.compose.foundation.a_2.b(fullWidth, backgroundColor, topRoundedShape),
-                padding
-            )
+            val sheetModifier = (fullWidth.background(backgroundColor, topRoundedShape)).padding(padding)
             val columnMeasurePolicy = e0.x_2.a(e0.l_2.c, K0.b_2.V, composer2, 0)
             val composerImpl = composer2 as androidx.compose.runtime.Composer
             val cId = composerImpl.compoundKeyHash

@@ -6,6 +6,9 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
 class ModalSheetContent(
     val backgroundColor: Long,
     val padding: PaddingValues,
@@ -22,14 +25,11 @@ class ModalSheetContent(
         // group.
         if ((changed and 0x11) != 16 || !(composer as androidx.compose.runtime.Composer).skipping) {
             val modifierCompanion = K0.l_2.a
-            val fullWidth = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
+            val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
             val cornerRadius = 16f
             // Only the top corners are rounded
             val topRoundedShape = l0.g_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
-            val sheetModifier = androidx.compose.foundation.layout.a_2.k(
-                androidx.compose.foundation.a_2.b(fullWidth, backgroundColor, topRoundedShape),
-                padding
-            )
+            val sheetModifier = (fullWidth.background(backgroundColor, topRoundedShape)).padding(padding)
             // The column policy must exist before the node is emitted, since it is set on the node
             // just below.
             val columnMeasurePolicy = e0.x_2.a(e0.l_2.c, K0.b_2.V, composer, 0)
@@ -66,9 +66,7 @@ class ModalSheetContent(
             composerImpl.startReplaceGroup(730966759)
             if (footer != null) {
                 // Footer sits in a full-width box with top spacing
-                val footerModifier = androidx.compose.foundation.layout.a_2.p(
-                    androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 0.0f,
-                    cornerRadius, 0.0f, 0.0f, 13)
+                val footerModifier = (modifierCompanion.fillMaxWidth(1.0f)).padding(top = cornerRadius)
                 val boxMeasurePolicy = e0.q_2.e(K0.b_2.a, false)
                 val footerId = composerImpl.compoundKeyHash
                 val footerLocalMap = composerImpl.currentCompositionLocalMap

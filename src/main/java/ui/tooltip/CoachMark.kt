@@ -1,6 +1,7 @@
 package ui.tooltip
 
 import androidx.compose.ui.geometry.Offset
+import tooltipstyle.OffsetTiming
 
 /**
  * The overlay click callback receives the click position as an Offset.

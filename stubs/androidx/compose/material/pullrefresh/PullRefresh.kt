@@ -122,18 +122,12 @@ class PullRefreshState(
 }
 
 @Composable
-fun rememberPullRefreshState(
-    refreshing: Boolean,
-    onRefresh: () -> Unit,
-    refreshThreshold: androidx.compose.ui.unit.Dp = PullRefreshDefaults.RefreshThreshold,
-    refreshingOffset: androidx.compose.ui.unit.Dp = PullRefreshDefaults.RefreshingOffset,
-): PullRefreshState {
-    require(refreshThreshold > 0.dp) { "The refresh trigger must be greater than zero!" }
+fun rememberPullRefreshState(refreshing: Boolean, onRefresh: () -> Unit): PullRefreshState {
     val scope = rememberCoroutineScope()
     val onRefreshState = rememberUpdatedState(onRefresh)
     val density = LocalDensity.current
-    val thresholdPx = with(density) { refreshThreshold.toPx() }
-    val offsetPx = with(density) { refreshingOffset.toPx() }
+    val thresholdPx = with(density) { PullRefreshDefaults.RefreshThreshold.toPx() }
+    val offsetPx = with(density) { PullRefreshDefaults.RefreshingOffset.toPx() }
     val state = remember(scope) { PullRefreshState(scope, onRefreshState, offsetPx, thresholdPx) }
     SideEffect {
         state.setRefreshing(refreshing)

@@ -15,7 +15,7 @@ import announcement.ProgressListener
 import app.adapter.DevMenuAdapter
 import app.announcement.AnnouncementAgreementPresenter
 import app.announcement.BaseAnnouncementPresenter
-import app.dialog2.BaseDialogFragment
+import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import app.product.ui.MultiModeWebViewClient
 import app.router.LevelRouter
 import app.telemetry.EnvironmentSettingsRepository

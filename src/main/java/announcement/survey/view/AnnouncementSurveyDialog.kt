@@ -13,7 +13,7 @@ import announcement.ProgressListener
 import app.announcement.AnnouncementSurveyPresenter
 import app.announcement.BaseAnnouncementPresenter
 import app.binding3.TroubleshootBinding
-import dialog.BaseDialogFragment
+import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import app.product.ui.MultiModeWebViewClient
 import app.router.LevelRouter
 import app.cylaria.ui.SurveyQuestionAdapter
@@ -26,7 +26,7 @@ import app.util4.setVisibilityOrGone
 import app.util4.setVisible
 import analytics.SessionPreferences
 import com.midarix.blibli.mta.base.root.module.announcement.model.AnnouncementSurveyUiModel
-import sdk.SdkRegistry
+import app.sdk.SdkRegistry
 import errors.ErrorRepository
 import baseview.BaseView
 import javax.inject.Inject

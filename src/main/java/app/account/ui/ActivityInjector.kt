@@ -4,7 +4,8 @@ import P6.g_2
 import app.common.ConfigSource
 import app.core.ServiceAdapter
 import app.hilt.ActivityComponent
-import app.di.AppComponent
+import app.factory2.AppComponent
+import app.factory2.AppComponent2
 import app.event.EventDispatcher
 import app.feature.DependencyBundle
 import app.login.handler.LoginFlowHandler
@@ -13,7 +14,8 @@ import app.navigation.NavigationHelper
 import app.remoteconfig.ConfigAdapters
 import app.resources.ContextProvider
 import app.session.SessionValidator
-import app.splash.OTPKeyPairGenerationThread
+import announcement.ScreenMetricTracker
+import presenter.SplashPresenter
 import app.ui.ActionFactory
 import com.midarix.blibli.mta.root.module.main.view.MainActivity
 import com.midarix.blibli.mta.splashscreen.view.SplashScreenActivity
@@ -176,16 +178,17 @@ internal class ActivityInjector(private val receiver: h_2, private val index: In
                 val activity = receiver as SplashScreenActivity
                 if (!activity.injected) {
                     activity.injected = true
-                    val componentPageList = (activity.generatedComponent() as ActivityComponent).singletonComponent
-                    val user = componentPageList.appConfigManagerProvider.get()
-                    val workflowFetchThread = componentPageList.announcementPresenterProvider.get()
-                    // The key-pair thread is only built here and stored on the activity; nothing
-                    // in this method starts it.
-                    val keyPairGenerationThread = OTPKeyPairGenerationThread(user, workflowFetchThread, componentPageList.startupPresenterProvider.get())
-                    activity.keyPairGenerationThread = keyPairGenerationThread
-                    activity.screenNameResolver = componentPageList.announcementsProvider.get()
-                    activity.sessionPreferences = componentPageList.getSessionManager()
-                    activity.featureFlagRepository = componentPageList.featureFlagRepository()
+                    val component = (activity.generatedComponent() as AppComponent2).parentComponent
+                    // The presenter and the screen metric tracker are unscoped, so a new one is
+                    // built for each activity from the singletons they take.
+                    activity.presenter = SplashPresenter(
+                        component.appConfigManagerProvider.get(),
+                        component.announcementDialogPresenterProvider.get(),
+                        component.startupPresenterProvider.get()
+                    )
+                    activity.screenMetricTrackerController = ScreenMetricTracker(component.getSessionManager())
+                    activity.loginSessionRepository = component.getSessionManager()
+                    activity.featureFlagRepository = component.featureFlagRepository()
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.account.ui
 
 import analytics.SessionPreferences
-import analytics.orDefault
+import app.util4.orDefault
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri

@@ -11,7 +11,7 @@ import credentials.CredentialDetails;
 import credentials.CredentialResult;
 import fbcore.SdkInitializer;
 import fblogin.FacebookLoginHelper;
-import logging.AppLogger;
+import app.logging3.Logger2;
 
 import java.util.Collections;
 
@@ -104,7 +104,7 @@ public final class LoginActionHandler implements Function1 {
                 return unit;
             case 7: {
                 CredentialDetails credential = (CredentialDetails) p0;
-                AppLogger logger = loginActivity.logger;
+                Logger2 logger = loginActivity.logger;
                 try {
                     logger.info("Success login via Credential Manager");
                     // The flag is set before login() so the login can tell that the fields were

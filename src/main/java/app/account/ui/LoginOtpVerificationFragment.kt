@@ -23,11 +23,11 @@ import app.config.CommonConfigSharedPreference
 import app.navigation.Navigator
 import app.phone.maskPhoneNumber
 import app.pin.PinTextWatcher
-import session.LoginSessionRepository
+import analytics.SessionPreferences as LoginSessionRepository
 import app.sms.SmsRetrieverController
 import app.storeinfo.ui.CountdownLinkTimer
 import app.storeinfo.ui.OtpCountDownTimer
-import app.text.maskEmail
+import app.helper.maskEmail
 import app.util4.onThrottledClick
 import app.util4.setVisible
 import app.user.viewmodel.OtpVerificationViewModel

@@ -10,7 +10,7 @@ import app.ui.dialog.ModalDialogHelper;
 import routes.WebViewRoute;
 import routing.Router;
 import strings.StringHelper;
-import tracking.Tracker;
+import app.util4.NotificationHelper;
 import webview.WebViewRouteArguments;
 
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public final class RegisterClickHandler implements Function1 {
         ModalDialogHelper dialog = (ModalDialogHelper) p0;
         switch (this.kind) {
             case 0: {
-                Tracker.track(loginActivity,
+                NotificationHelper.track(loginActivity,
                         new TrackerModel("buttonIconClick", "guest", "guest", "Login Page", this.eventLabel, null,
                                 "Register now"));
                 HashMap map = new HashMap<>();
@@ -73,7 +73,7 @@ public final class RegisterClickHandler implements Function1 {
                 return unit;
             }
             default:
-                Tracker.track(loginActivity,
+                NotificationHelper.track(loginActivity,
                         new TrackerModel("buttonIconClick", "guest", "guest", "Login Page", this.eventLabel, null,
                                 "Cancel"));
                 dialog.dismiss();

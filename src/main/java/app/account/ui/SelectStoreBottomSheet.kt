@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.extension.ListDividerDecoration
 import app.callback.SheetActionCallback
 import app.core.AppSessionRepository
-import session.LoginSessionRepository
+import analytics.SessionPreferences as LoginSessionRepository
 import app.databinding.SellerFragmentSelectStoreBinding
 import app.dialog.showLoginRequiredDialog
 import app.featureflag.FeatureFlagRepository

@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.C0_2
 import androidx.navigation.NavController
 import app.binding.LayoutBinding
 import app.core.data.ListUtils
@@ -60,6 +59,8 @@ import seller.notif.SellerNotifFragment
 import ui.binding.CardImageBinding
 import kotlin.jvm.functions.Function0
 import androidx.room.RoomSQLiteQuery
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Groups several zero-argument callbacks in one class; [kind] selects the
@@ -100,7 +101,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : Function0<Any?> {
                 // see a missing value.
                 Zt.O.n(
                     MappedFlow(countFlow, DraftCountMapper(viewModel, null)),
-                    C0_2.j(viewModel),
+                    viewModel.viewModelScope,
                     Zt.S_2.a,
                     0
                 )
@@ -120,7 +121,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : Function0<Any?> {
             }
             5 -> {
                 val fragment = target as SellerNotifFragment
-                C0_2.h(fragment.viewLifecycleOwner).b(SellerNotifCollector(fragment, null))
+                fragment.viewLifecycleOwner.lifecycleScope.b(SellerNotifCollector(fragment, null))
                 Unit
             }
             6 -> {

@@ -41,7 +41,7 @@ internal fun alteZaDetailScreenContent(
     screenTitle: String,
     uiState: State<*>,
     controller: AlteZaDetailController,
-    state: State,
+    state: State<Any?>,
 ): @Composable () -> Unit = {
     ComposeTheme {
         // The screen is built inside ComposeTheme so that everything it draws picks up the app

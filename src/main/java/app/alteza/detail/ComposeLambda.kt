@@ -60,7 +60,7 @@ import bluinfo.BluInfoBanner
 import bottomsheet.BottomSheetViewModel
 import cancelaction.CancelReasonSelectAction
 import cancelreason.CancelReasonList
-import app.pickup.filter.ChatDimens
+import chatdimens.ChatDimens
 import chatui.ChatMessageItem
 import chatui.ChatMessageStatus
 import app.onboarding3.CoachMarkScope
@@ -90,7 +90,7 @@ import dlscolor.linkTextColor
 import dlscolor.paddingDefault
 import dlscolor.titleTextColor
 import dlsconvert.toColor
-import dlsconvert.toDp
+import app.ui.util.toDp
 import dlstypography.DlsTypography
 import eventforward.EventForwarder
 import evidence.SubmitEvidenceUiState

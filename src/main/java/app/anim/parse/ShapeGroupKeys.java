@@ -1,13 +1,13 @@
 package app.anim.parse;
 
-import jsonoptions.KeyOptions;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public abstract class ShapeGroupKeys {
 
     /**
      * This order sets the selectName results: "nm" 0, "hd" 1, "it" 2.
      */
-    public static final KeyOptions shapeGroupKeys = KeyOptions.of(
+    public static final JsonReader.Options shapeGroupKeys = JsonReader.Options.of(
             "nm",                                                                        // 0
             "hd",                                                                        // 1
             "it"                                                                         // 2

@@ -1,6 +1,6 @@
 package app.anim.parse;
 
-import jsonoptions.KeyOptions;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public abstract class StrokeKeys {
 
@@ -8,7 +8,7 @@ public abstract class StrokeKeys {
      * Parsers switching on these options rely on this order; "fillEnabled" is 3, so inserting
      * before it shifts "r" and "hd".
      */
-    public static final KeyOptions strokeKeys = KeyOptions.of(
+    public static final JsonReader.Options strokeKeys = JsonReader.Options.of(
             "nm",                                                                        // 0
             "c",                                                                         // 1
             "o",                                                                         // 2

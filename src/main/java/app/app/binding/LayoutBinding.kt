@@ -32,7 +32,6 @@ import K3.KeyedItems
 import app.room.dao.ChatRoomStateHolder
 import instagram.api.InstagramAuthApi
 import androidx.viewbinding.ViewBinding
-import yt.CollectionUtils
 import Y4.ListsHolder
 import Q3.ChunkIndex
 import Q3.ChunkStyle
@@ -873,10 +872,10 @@ class LayoutBinding : ViewBinding, KeyedItems {
      */
     constructor(holder: ListsHolder) {
         variant = 22
-        first = CollectionUtils.toMutableList(holder.firstItems as Collection<*>)
-        second = CollectionUtils.toMutableList(holder.secondItems as Collection<*>)
-        third = CollectionUtils.toMutableList(holder.thirdItems as Collection<*>)
-        fourth = CollectionUtils.toMutableList(holder.fourthItems as Collection<*>)
-        fifth = CollectionUtils.toMutableList(holder.fifthItems as Collection<*>)
+        first = (holder.firstItems as Collection<*>).toMutableList()
+        second = (holder.secondItems as Collection<*>).toMutableList()
+        third = (holder.thirdItems as Collection<*>).toMutableList()
+        fourth = (holder.fourthItems as Collection<*>).toMutableList()
+        fifth = (holder.fifthItems as Collection<*>).toMutableList()
     }
 }

@@ -29,8 +29,8 @@ import app.util4.toDoubleSafe
 import app.util4.toIntSafe
 import image.imagePathToUri
 import app.product.mapper.FieldComparator
-import mapper.convertUspToPlainText
-import mapper.toBulletHtml
+import app.product.mapper.convertUspToPlainText
+import app.product.mapper.toBulletHtml
 import mapper.toProductAttributeUiModels
 import mapper.toSpecificationAttributeUiModels
 import app.product.creation2.ProductFormPresenter

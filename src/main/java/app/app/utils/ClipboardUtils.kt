@@ -34,7 +34,7 @@ import kotlin.text.StringsKt
 import Tt.w_2
 import Wt.A0_2
 import Wt.J0_2
-import Z.F0_2
+import androidx.compose.foundation.gestures.ScrollableState
 import Zt.a0_2
 import android.app.Activity
 import android.app.Application
@@ -119,6 +119,12 @@ import androidx.compose.runtime.mutableStateOf
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
 
 object ClipboardUtils {
 
@@ -691,7 +697,7 @@ object ClipboardUtils {
         return if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) result else Unit
     }
 
-    suspend fun animateScrollBy(state: F0_2, value: Float, animationSpec: androidx.compose.animation.core.AnimationSpec): Float {
+    suspend fun animateScrollBy(state: ScrollableState, value: Float, animationSpec: androidx.compose.animation.core.AnimationSpec): Float {
         val consumed = kotlin.jvm.internal.x_2()
         state.a(Z.k0_2.Default, l0_2(value, animationSpec, consumed, null))
         return consumed.a
@@ -1358,17 +1364,10 @@ object ClipboardUtils {
             val clipped = Xn.a_2.w(modifier, (composer.consume(shapes) as N1_2).b)
             val border = Xn.a_2.e(v_2.r(), bannerStyle.b)
             val bordered = Vp.c_2.F(clipped, border.a, border.b, (composer.consume(shapes) as N1_2).b)
-            val background = androidx.compose.foundation.a_2.b(
-                bordered, bannerStyle.c, (composer.consume(shapes) as N1_2).b
-            )
+            val background = bordered.background(bannerStyle.c, (composer.consume(shapes) as N1_2).b)
             val topPadding = v_2.n()
             val bottomPadding = v_2.n()
-            val padded = androidx.compose.foundation.layout.c_2.c(
-                androidx.compose.foundation.layout.a_2.o(
-                    background, v_2.h(), topPadding, x_2.q(E5.d_2.e().k()), bottomPadding
-                ),
-                1.0f
-            )
+            val padded = (background.padding(v_2.h(), topPadding, x_2.q(E5.d_2.e().k()), bottomPadding)).fillMaxWidth(1.0f)
             composer.startReplaceGroup(-1003410150)
             composer.startReplaceGroup(212064437)
             composer.endReplaceGroup()
@@ -1466,7 +1465,7 @@ object ClipboardUtils {
         } else {
             val base = K0.l_2.a
             E5.d_2.f()
-            val padded = androidx.compose.foundation.layout.a_2.n(base, 0.0f, x_2.q(E5.d_2.e().j()), 1)
+            val padded = base.padding(vertical = x_2.q(E5.d_2.e().j()))
             composer.startReplaceGroup(-821115662)
             val invalid = composer.changedInstance(orderStatusDetailUiModels)
             var contentSlot = composer.rememberedValue()
@@ -1512,11 +1511,9 @@ object ClipboardUtils {
             // Without content, the button gets a uniform 16 padding. With content, padding from
             // v_2 and E5.d_2 applies instead.
             val buttonModifier = if (currentContent == null) {
-                androidx.compose.foundation.layout.a_2.l(base, 16f)
+                base.padding(16f)
             } else {
-                androidx.compose.foundation.layout.a_2.o(
-                    base, v_2.l(), v_2.h(), v_2.l(), x_2.q(E5.d_2.e().j())
-                )
+                base.padding(v_2.l(), v_2.h(), v_2.l(), x_2.q(E5.d_2.e().j()))
             }
             composer.startReplaceGroup(2016414714)
             // Content, when present, is emitted before the button.
@@ -1524,7 +1521,7 @@ object ClipboardUtils {
             composer.endReplaceGroup()
             // The button is enabled exactly when isContinueDisabled is false.
             m_2.b(
-                androidx.compose.foundation.layout.c_2.c(buttonModifier, 1.0f),
+                buttonModifier.fillMaxWidth(1.0f),
                 I5.Q_2(n.t_2.p(composer, 2131955152), !isContinueDisabled, 0, 0, 0, null, false, 124),
                 onContinueClicked,
                 composer,
@@ -1656,9 +1653,7 @@ object ClipboardUtils {
             composer.skipToGroupEnd()
         } else if (reasonState is da.b_2) {
             val base = K0.l_2.a
-            val columnModifier = androidx.compose.foundation.layout.a_2.p(
-                base, 0.0f, x_2.q(E5.d_2.e().j()), 0.0f, 0.0f, 13
-            )
+            val columnModifier = base.padding(top = x_2.q(E5.d_2.e().j()))
             val arrangement = e0.l_2.c
             val alignment = K0.b_2.V
             val columnPolicy = e0.x_2.a(arrangement, alignment, composer, 0)
@@ -1679,7 +1674,7 @@ object ClipboardUtils {
             )
             V2_2.b(
                 title,
-                androidx.compose.foundation.layout.a_2.p(base, v_2.l(), 0.0f, x_2.q(E5.d_2.e().j()), 0.0f, 10),
+                base.padding(start = v_2.l(), end = x_2.q(E5.d_2.e().j())),
                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                 65532
             )
@@ -1935,9 +1930,7 @@ object ClipboardUtils {
         } else {
             val helperText = n.t_2.o(2131953545, arrayOf<Any?>(10), composer)
             val base = K0.l_2.a
-            val fieldModifier = androidx.compose.foundation.layout.a_2.p(
-                base, x_2.q(E5.d_2.e().a()), 0.0f, x_2.q(E5.d_2.e().j()), 0.0f, 10
-            )
+            val fieldModifier = base.padding(start = x_2.q(E5.d_2.e().a()), end = x_2.q(E5.d_2.e().j()))
             val placeholder = n.t_2.p(composer, 2131954524)
             val fieldInput = k1_2(
                 null, placeholder, initialText, helperText, false, false, false, 0, null, 1, 0, 400, true, false,
@@ -1976,7 +1969,7 @@ object ClipboardUtils {
             val empty = Composer.Empty
             E5.d_2.f()
             val base = K0.l_2.a
-            val rowModifier = androidx.compose.foundation.layout.a_2.n(base, x_2.q(E5.d_2.e().j()), 0.0f, 2)
+            val rowModifier = base.padding(horizontal = x_2.q(E5.d_2.e().j()))
             val rowPolicy = n0_2.b(e0.l_2.a, K0.b_2.y, composer, 0)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
@@ -1989,7 +1982,7 @@ object ClipboardUtils {
                 s_2.m(rowKeyHash, composer, rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(rowMaterialized, ComposeUiNode.SetModifier)
-            val columnModifier = androidx.compose.foundation.layout.c_2.c(base, 0.4f)
+            val columnModifier = base.fillMaxWidth(0.4f)
             val columnPolicy = e0.x_2.a(e0.l_2.c, K0.b_2.V, composer, 0)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
@@ -2008,9 +2001,7 @@ object ClipboardUtils {
                 label, null, s_2.h(E5.d_2.c), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 typography.j, composer, 0, 0, 65530
             )
-            val detailsModifier = androidx.compose.foundation.layout.a_2.p(
-                Xn.b_2.a0(base, "tv_view_details"), 0.0f, x_2.q(E5.d_2.e().c()), 0.0f, 0.0f, 13
-            )
+            val detailsModifier = (Xn.b_2.a0(base, "tv_view_details")).padding(top = x_2.q(E5.d_2.e().c()))
             composer.startReplaceGroup(1728914154)
             val invalid = (dirty and 0x70) == 32
             var clickSlot = composer.rememberedValue()
@@ -2028,7 +2019,7 @@ object ClipboardUtils {
             )
             composer.endNode()
             p8.r_2.u(
-                androidx.compose.foundation.layout.c_2.c(base, 1.0f), n.t_2.p(composer, 2131954161), description,
+                base.fillMaxWidth(1.0f), n.t_2.p(composer, 2131954161), description,
                 false, composer, ((dirty shl 6) and 0x380) or 6, 8
             )
             composer.endNode()
@@ -2157,7 +2148,7 @@ object ClipboardUtils {
             }
             Updater<ComposeUiNode>(composer).set(columnMaterialized, ComposeUiNode.SetModifier)
             a.a_2.e(mu.a_2.O(2131233095, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124)
-            val titleModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
+            val titleModifier = base.fillMaxWidth(1.0f)
             val title = n.t_2.p(composer, 2131953757)
             val typography = H5.c_2.c
             val titleBaseStyle = Nb.d_2.d(typography)
@@ -2168,9 +2159,7 @@ object ClipboardUtils {
                 title, titleModifier, 0L, 0L, null, null, null, 0L, null, D1.i_2(3), 0L, 0, false, 0, 0, null,
                 titleStyle, composer, 48, 0, 65020
             )
-            val descriptionModifier = androidx.compose.foundation.layout.a_2.l(
-                androidx.compose.foundation.layout.c_2.c(base, 0.8f), Cg.a_2.c
-            )
+            val descriptionModifier = (base.fillMaxWidth(0.8f)).padding(Cg.a_2.c)
             val description = n.t_2.p(composer, 2131953758)
             val descriptionColor = s_2.h(E5.d_2.c)
             val descriptionStyle = TextStyle.a(
@@ -2211,9 +2200,7 @@ object ClipboardUtils {
             resultModifier = modifier
         } else {
             val base = K0.l_2.a
-            val headerModifier = androidx.compose.foundation.layout.a_2.k(
-                androidx.compose.foundation.layout.c_2.c(base, 1.0f), Jg.b_2.i
-            )
+            val headerModifier = (base.fillMaxWidth(1.0f)).padding(Jg.b_2.i)
             val centerVertically = K0.b_2.T
             val headerPolicy = n0_2.b(e0.l_2.a, centerVertically, composer, 48)
             val headerKeyHash = composer.compoundKeyHash
@@ -2257,7 +2244,7 @@ object ClipboardUtils {
             r0.O0_2.a(
                 arrowIcon, null,
                 rowScope.c(
-                    androidx.compose.foundation.layout.c_2.j(base, x_2.q(E5.d_2.d().k())), centerVertically
+                    base.size(x_2.q(E5.d_2.d().k())), centerVertically
                 ),
                 arrowTint, composer, 3120, 0
             )
@@ -2267,7 +2254,7 @@ object ClipboardUtils {
             // in width, such as on rotation, rebuilds the chip content.
             val availableWidth = (composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp -
                     x_2.q(E5.d_2.e().m())
-            val chipsModifier = androidx.compose.foundation.layout.a_2.k(base, Jg.b_2.k)
+            val chipsModifier = base.padding(Jg.b_2.k)
             val chipsArrangement = e0.l_2.i(Jg.b_2.l)
             composer.startReplaceGroup(-1435404684)
             val invalid = ((dirty1 and 0x380) == 256) or
@@ -2385,7 +2372,7 @@ object ClipboardUtils {
             }
             val lastTrackedKeyword = trackedSlot as MutableState<Any?>
             composer.endReplaceGroup()
-            val boxModifier = androidx.compose.foundation.layout.a_2.k(modifier, Tg.a_2.b)
+            val boxModifier = modifier.padding(Tg.a_2.b)
             val boxPolicy = e0.q_2.e(K0.b_2.a, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
@@ -2434,7 +2421,7 @@ object ClipboardUtils {
                     keyword = ""
                 }
                 // Track each new keyword once a result is available
-                if (!yt.m_2.I(arrayOf<Ng.o?>(foundResult, emptyResult)).isEmpty() &&
+                if (!(arrayOf<Ng.o?>(foundResult, emptyResult)).filterNotNull().isEmpty() &&
                     lastTrackedKeyword.value != keyword
                 ) {
                     val model = ReturnSearchTrackerModel(
@@ -2715,7 +2702,7 @@ object ClipboardUtils {
         if ((dirty and 0x493) == 1170 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val rowModifier = androidx.compose.foundation.layout.a_2.n(modifier, x_2.q(E5.d_2.e().j()), 0.0f, 2)
+            val rowModifier = modifier.padding(horizontal = x_2.q(E5.d_2.e().j()))
             val rowPolicy = n0_2.b(e0.l_2.a, K0.b_2.y, composer, 0)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
@@ -2753,11 +2740,11 @@ object ClipboardUtils {
             } else {
                 x_2.p(E5.d_2.c.a().f().c().b())
             }
-            val circleModifier = androidx.compose.foundation.layout.c_2.j(base, x_2.q(E5.d_2.d().j()))
+            val circleModifier = base.size(x_2.q(E5.d_2.d().j()))
             val circleShape = CircleShape
             val clippedCircle = Xn.a_2.w(circleModifier, circleShape)
             val rectangleShape = R0.L_2.a
-            val outerCircle = androidx.compose.foundation.a_2.b(clippedCircle, outerColor, rectangleShape)
+            val outerCircle = clippedCircle.background(outerColor, rectangleShape)
             val boxPolicy = e0.q_2.e(K0.b_2.a, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
@@ -2773,17 +2760,13 @@ object ClipboardUtils {
             // The inner dot is half the outer circle's diameter and centred in it: a 16 dp circle
             // holds an 8 dp dot.
             e0.q_2.a(
-                androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.b_2.a.a(
+                (androidx.compose.foundation.layout.b_2.a.a(
                         Xn.a_2.w(
-                            androidx.compose.foundation.layout.c_2.j(base, x_2.q(E5.d_2.d().j()) / 2),
+                            base.size(x_2.q(E5.d_2.d().j()) / 2),
                             circleShape
                         ),
                         K0.b_2.e
-                    ),
-                    innerColor,
-                    rectangleShape
-                ),
+                    )).background(innerColor, rectangleShape),
                 composer,
                 0
             )
@@ -2792,18 +2775,13 @@ object ClipboardUtils {
             // The connecting line under the circle and the divider under the text are both left
             // out for the last item.
             if (!isLast) {
-                val lineModifier = androidx.compose.foundation.layout.c_2.e(
-                    androidx.compose.foundation.layout.c_2.m(base, x_2.q(E5.d_2.d().e())),
-                    x_2.q(E5.d_2.d().n())
-                )
-                val line = androidx.compose.foundation.a_2.b(lineModifier, v_2.u(E5.d_2.c), X_2(v_2.t()))
+                val lineModifier = (base.width(x_2.q(E5.d_2.d().e()))).height(x_2.q(E5.d_2.d().n()))
+                val line = lineModifier.background(v_2.u(E5.d_2.c), X_2(v_2.t()))
                 e0.q_2.a(line.f(HorizontalAlignElement(K0.b_2.W)), composer, 0)
             }
             composer.endReplaceGroup()
             composer.endNode()
-            val textModifier = androidx.compose.foundation.layout.a_2.m(
-                base, x_2.q(E5.d_2.e().l()), x_2.q(E5.d_2.e().n())
-            )
+            val textModifier = base.padding(x_2.q(E5.d_2.e().l()), x_2.q(E5.d_2.e().n()))
             val textPolicy = e0.x_2.a(arrangement, alignment, composer, 0)
             val textKeyHash = composer.compoundKeyHash
             val textLocals = composer.currentCompositionLocalMap
@@ -2831,10 +2809,7 @@ object ClipboardUtils {
             )
             composer.startReplaceGroup(1373662618)
             if (!isLast) {
-                val dividerModifier = androidx.compose.foundation.layout.c_2.c(
-                    androidx.compose.foundation.layout.a_2.p(base, 0.0f, x_2.q(E5.d_2.e().n()), 0.0f, 0.0f, 13),
-                    1.0f
-                )
+                val dividerModifier = (base.padding(top = x_2.q(E5.d_2.e().n()))).fillMaxWidth(1.0f)
                 n.E_2.c(dividerModifier, v_2.u(E5.d_2.c), 0.0f, 0.0f, composer, 0, 12)
             }
             X.K_2.p(composer, false, true, true)

@@ -17,7 +17,7 @@ import lazylist.PagingInfo;
 import lazylist.PagingItem;
 import lazylist.PagingState;
 
-import logging.AppLogger;
+import app.logging3.Logger2;
 
 import app.product.variant.ProductRecommendationNameAdapter;
 
@@ -90,7 +90,7 @@ public final class LoginActivityAction implements Function0 {
                         intent.putExtra("token", token);
                         activity.startActivityForResult(intent, 1);
                     } catch (Exception e) {
-                        AppLogger.getInstance().error(e.getMessage(), e);
+                        Logger2.getInstance().error(e.getMessage(), e);
                     }
                 }
                 return unit;

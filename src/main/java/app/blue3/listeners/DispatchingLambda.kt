@@ -44,7 +44,7 @@ import app.util4.setGone
 import app.util4.setVisibilityOrGone
 import app.util4.setVisible
 import app.util4.toBooleanOrFalse
-import app.util4.toLongOrZero
+import app.util4.longOrZero
 import app.product.ui.SwitchedFunctionReference
 import app.config2.PushNotificationPreferences
 import app.ui.state2.DebugInfoState
@@ -288,7 +288,7 @@ class DispatchingLambda(
                 (binding.saveButton as Button).setEnabled(dialog.inputQuota > 0)
                 val totalBinding = dialog.binding!!
                 // Sum is clamped to the Int range before display
-                val total = (dialog.inputQuota.toLong() + dialog.arguments?.getInt("QUOTA").toLongOrZero())
+                val total = (dialog.inputQuota.toLong() + dialog.arguments?.getInt("QUOTA").longOrZero())
                     .coerceIn(Int.MIN_VALUE.toLong(), Int.MAX_VALUE.toLong())
                 (totalBinding.totalText as TextView).setText(total.toInt().toString())
                 return Unit

@@ -15,7 +15,7 @@ import app.factory.ViewModelFactory
 import app.rx.FunctionConsumer
 import app.scheduler.MainSchedulers
 import app.nortalin.NortaLinViewModel
-import session.LoginSessionRepository
+import analytics.SessionPreferences as LoginSessionRepository
 import app.support.AppUtils
 import app.text.StringUtils
 import app.ui.MessagePopup

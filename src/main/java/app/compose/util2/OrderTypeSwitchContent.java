@@ -7,7 +7,7 @@ import app.ui.common.ComposeHelpersKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import lang.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import modifier.Modifier2;
@@ -23,8 +23,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class OrderTypeSwitchContent implements Function2 {
     public final Modifier2 modifier;
-    public final Pair2 firstOption;
-    public final Pair2 secondOption;
+    public final Pair firstOption;
+    public final Pair secondOption;
     public final float size;
     public final Shape shape;
     public final Shape indicatorShape;
@@ -33,7 +33,7 @@ public final class OrderTypeSwitchContent implements Function2 {
     public final Function1 onChange;
     public final int changed;
 
-    public OrderTypeSwitchContent(Modifier2 modifier, Pair2 firstOption, Pair2 secondOption, float size, Shape shape, Shape indicatorShape, Alignment alignment, boolean selected, Function1 onChange, int changed) {
+    public OrderTypeSwitchContent(Modifier2 modifier, Pair firstOption, Pair secondOption, float size, Shape shape, Shape indicatorShape, Alignment alignment, boolean selected, Function1 onChange, int changed) {
         this.modifier = modifier;
         this.firstOption = firstOption;
         this.secondOption = secondOption;

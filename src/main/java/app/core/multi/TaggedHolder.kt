@@ -35,7 +35,6 @@ import app.collections.scatter.ObjectList
 import app.collections.scatter.ReadOnlyLongObjectMap
 import app.collections.scatter.ScatterMaps
 import app.collections.util.ArrayFills
-import app.collections.util.EmptyList
 import app.collections.vector.MutableVector
 import app.concurrent.FutureHandle
 import app.core.ref.TaggedRef
@@ -324,7 +323,7 @@ class TaggedHolder : Provider, OaidSource, FutureCallback, SectionPayloadReader,
     val savedTimestamp: Long get() = (third as DrawScope).drawParams.size
 
     fun getStoredCampaigns2(): List<*> {
-        var campaigns: List<*> = EmptyList.INSTANCE
+        var campaigns: List<*> = emptyList<Any?>()
         var cursor: Cursor? = null
         try {
             val accessor = first as DataAccessor

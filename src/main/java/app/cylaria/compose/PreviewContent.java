@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function2;
 
 import R0.u_2;
 
-import mu.a_2;
 
 import r0.O0_2;
 
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Preview slot contents chosen by variant: 0 draws one icon, 1 draws another with 8 padding, and
@@ -38,7 +38,7 @@ public final class PreviewContent implements Function2 {
                     if ((((Number) flags).intValue() & 3) == 2 && (composerImpl = (Composer) composer).E()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        O0_2.a(a_2.O(2131233160, composer, 0), null, null, u_2.h, composer, 3120, 4);
+                        O0_2.a(PainterResources_androidKt.painterResource(2131233160, composer, 0), null, null, u_2.h, composer, 3120, 4);
                     }
                     return Unit.INSTANCE;
                 }
@@ -52,7 +52,7 @@ public final class PreviewContent implements Function2 {
                         androidx.compose.ui.Modifier paddingModifier = androidx.compose.foundation.layout.a_2.l(K0.l_2.a, 8);
                         // The drawable ids are passed as they stand; the changed masks 3120 and
                         // 3504 differ because a modifier is passed here.
-                        O0_2.a(a_2.O(2131233233, composer, 0), null, paddingModifier, u_2.h, composer, 3504, 0);
+                        O0_2.a(PainterResources_androidKt.painterResource(2131233233, composer, 0), null, paddingModifier, u_2.h, composer, 3504, 0);
                     }
                     return Unit.INSTANCE;
                 }

@@ -35,7 +35,7 @@ import app.notification.ActivityBinding
 import app.notification.factory.TypedNotificationFactory
 import app.promo.PromoRepository
 import app.remoteconfig.ConfigSection
-import app.remoteconfig4.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import app.room.dao.AppRepository
 import app.room.dao.ObjectTriple
 import app.cylaria.RoomCylaRiaListSource
@@ -227,7 +227,7 @@ abstract class ChatHelper : Provider {
         ): CylaRiaListSource {
 
             // This flag decides which CylaRiaListSource implementation is returned.
-            val isOfflineChatListEnabled = featureFlagRepository.getFeatureFlag("cylaRiaListOffline", true)
+            val isOfflineChatListEnabled = featureFlagRepository.isEnabled("cylaRiaListOffline", true)
             // The config is loaded once, before the branch, so both implementations get the same
             // configUi.
             val configUi = configSection.loadChatListConfig()

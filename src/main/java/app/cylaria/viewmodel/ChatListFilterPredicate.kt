@@ -1,7 +1,7 @@
 package app.cylaria.viewmodel
 
 import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiModel
-import cylaria.filter.CylaRiaFilterUiState
+import cylaria.filter.CylaRiaListFilterUiState as CylaRiaFilterUiState
 
 internal class ChatListFilterPredicate(
     private val chatListState: CylaRiaFilterUiState,

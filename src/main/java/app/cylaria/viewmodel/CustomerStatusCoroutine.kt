@@ -1,8 +1,7 @@
 package app.cylaria.viewmodel
 
 import com.midarix.blibli.mta.base.firebase.model.cylaria.CustomerConnectionStatus
-import common.orElse
-
+import app.util4.orElse
 private suspend fun CustomerStatusCoroutine(result: Result<Any?>, chatViewModel: CylaRiaRoomViewModel) {
     val value = chatViewModel.firebaseController.getConnectionStatus(result) as CustomerConnectionStatus?
     if (value == null) {

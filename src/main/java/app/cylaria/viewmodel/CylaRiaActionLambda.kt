@@ -107,7 +107,7 @@ class CylaRiaActionLambda(
             4 -> {
                 val orderCheckRegularDropshipViewModel =
                     receiver_0 as OrderCheckRegularDropshipViewModel
-                orderCheckRegularDropshipViewModel.trackClickEvent(
+                orderCheckRegularDropshipViewModel.trackEvent(
                     "buttonIconClick", "Check package", null, null
                 )
                 val value0 = value_0 as MutableState<TextFieldState>
@@ -115,7 +115,7 @@ class CylaRiaActionLambda(
                     value0.value.text
 
                 val checkData =
-                    orderCheckRegularDropshipViewModel.packageDetailState.value
+                    orderCheckRegularDropshipViewModel.getPackageDetailState().value
 
                 val readyToShipRequest = OrderExternalReadyToShipUiModel()
                 readyToShipRequest.orderId =
@@ -149,7 +149,7 @@ class CylaRiaActionLambda(
             5 -> {
                 val value0 = value_0 as MutableState<List<OrderExternalItemDetailUiModel>>
                 val updateItems = value0.value.filter { it.selected }
-                (receiver_0 as OrderUpdateQuantityViewModel).updateItems(updateItems, true)
+                (receiver_0 as OrderUpdateQuantityViewModel).submitItemCancellation(ArrayList(updateItems), true)
             }
 
             6 -> {
@@ -160,10 +160,10 @@ class CylaRiaActionLambda(
 
             7 -> {
                 val orderCreatePackageViewModel = receiver_0 as CreatePackageViewModel
-                orderCreatePackageViewModel.trackClickEvent(
+                orderCreatePackageViewModel.trackEvent(
                     "buttonIconClick",
                     "Create package",
-                    orderCreatePackageViewModel.buildEventParams(),
+                    orderCreatePackageViewModel.buildTrackerValue(),
                     null
                 )
                 val orderItemIds = value_0 as List<String>
@@ -219,7 +219,7 @@ class CylaRiaActionLambda(
             11 -> {
                 val value0 = value_0 as MutableState<OrderExternalPackageDetailUiModel>
                 val packageId = value0.value.info.packageId
-                (receiver_0 as OrderDetailViewModel).loadPackageDetail(packageId)
+                (receiver_0 as OrderDetailViewModel).loadPackage(packageId)
             }
 
             12 -> {
@@ -235,13 +235,13 @@ class CylaRiaActionLambda(
             13 -> {
                 val value0 = value_0 as MutableState<OrderExternalPackageDetailUiModel>
                 val packageId = value0.value.info.packageId
-                (receiver_0 as OrderReadyToShipFormViewModel).loadReadyToShipPackage(packageId)
+                (receiver_0 as OrderReadyToShipFormViewModel).loadPackage(packageId)
             }
 
             14 -> {
                 val orderReadyToShipViewModel =
                     receiver_0 as OrderReadyToShipFormViewModel
-                orderReadyToShipViewModel.trackClickEvent(
+                orderReadyToShipViewModel.trackEvent(
                     "buttonIconClick",
                     "Ready to ship",
                     null,
@@ -250,7 +250,7 @@ class CylaRiaActionLambda(
 
                 val request = value_0 as OrderExternalReadyToShipUiModel
 
-                orderReadyToShipViewModel.submitReadyToShip(request)
+                orderReadyToShipViewModel.markReadyToShip(request)
             }
 
             15 -> {

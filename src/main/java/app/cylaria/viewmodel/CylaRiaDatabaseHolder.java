@@ -52,87 +52,14 @@ public final class CylaRiaDatabaseHolder implements Function0 {
             case 6:
                 return SnapshotStateKt.mutableStateOf("", factory);
             case 7:
-                return new OrderExternalItemDetailUiModel(
-                        null,
-                        0.0d,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        0.0d,
-                        false,
-                        false,
-                        0.0d,
-                        null,
-                        null,
-                        false,
-                        false,
-                        0.0d,
-                        null,
-                        0,
-                        false,
-                        null,
-                        false,
-                        false,
-                        0,
-                        null,
-                        null,
-                        null,
-                        false,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        -1,
-                        1,
-                        null);
-            // The -1 and 1 near the end of the arguments are passed on unchanged; case 10 builds
-            // the same object as this case.
+                return new OrderExternalItemDetailUiModel();
+            // An item with every field at its default; case 10 builds the same object.
             case 8:
                 return new OrderExternalUnfulfilledOrderInfoUiModel(null, 0, null, null, null, 31, null);
             case 9:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, factory);
             case 10:
-                return new OrderExternalItemDetailUiModel(
-                        null,
-                        0.0d,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        0.0d,
-                        false,
-                        false,
-                        0.0d,
-                        null,
-                        null,
-                        false,
-                        false,
-                        0.0d,
-                        null,
-                        0,
-                        false,
-                        null,
-                        false,
-                        false,
-                        0,
-                        null,
-                        null,
-                        null,
-                        false,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        -1,
-                        1,
-                        null);
+                return new OrderExternalItemDetailUiModel();
             case 11:
                 // Reading ConstantHolder.value loads that class first; the value itself is never
                 // used and the case only returns Unit.

@@ -6,11 +6,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
 import Ne.DefaultValueFactory;
-import St.FilteringSequence;
+import kotlin.sequences.FilteringSequence;
 import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiModel;
 import app.util4.AppUtils2;
 import app.promo2.ActionDispatcher;
-import cylaria.filter.CylaRiaFilterUiState;
+import cylaria.filter.CylaRiaListFilterUiState;
 import cylaria.filter.CylaRiaListFilterUiModel;
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class CylaRiaListFilter extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public List chats;
-    public CylaRiaFilterUiState filterState;
+    public CylaRiaListFilterUiState filterState;
     public final CylaRiaListViewModel owner;
     public String query;
     public boolean unreadOnly;
@@ -38,7 +38,7 @@ public final class CylaRiaListFilter extends SuspendLambda implements Function5<
         List list = (List) obj;
         CylaRiaListFilter filter = new CylaRiaListFilter(owner, (Continuation) obj5);
         filter.chats = list;
-        filter.filterState = (CylaRiaFilterUiState) obj2;
+        filter.filterState = (CylaRiaListFilterUiState) obj2;
         filter.query = (String) obj3;
         filter.unreadOnly = ((Boolean) obj4).booleanValue();
         return filter.invokeSuspend(Unit.INSTANCE);
@@ -50,7 +50,7 @@ public final class CylaRiaListFilter extends SuspendLambda implements Function5<
         // Throws if obj carries a failure from an earlier step; this lambda never suspends.
         kotlin.ResultKt.throwOnFailure(obj);
         List chats2 = (List) chats;
-        CylaRiaFilterUiState cylaRiaFilterUiState = (CylaRiaFilterUiState) filterState;
+        CylaRiaListFilterUiState cylaRiaFilterUiState = (CylaRiaListFilterUiState) filterState;
         String searchQuery = query;
         boolean z = unreadOnly;
         owner.getClass();

@@ -12,7 +12,7 @@ import app.util4.orDefault
 import app.product.defaults.DefaultValueFactory
 import app.util4.safeLaunch
 import ext.withRetry
-import cylaria.filter.CylaRiaFilterUiState
+import cylaria.filter.CylaRiaListFilterUiState as CylaRiaFilterUiState
 import flows.PickupPointListFlow
 import app.order2.DispatchHandler
 import kotlinx.coroutines.Job

@@ -19,7 +19,7 @@ import extensions.async
 import app.util4.orFalse
 import extensions.withFinallyAction
 import featureflag.FeatureFlagRepository
-import cylaria.filter.CylaRiaFilterUiState
+import cylaria.filter.CylaRiaListFilterUiState as CylaRiaFilterUiState
 import app.cylaria.mapping.ChatMessageMapper
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job

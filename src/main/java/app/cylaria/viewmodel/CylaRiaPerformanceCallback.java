@@ -1,10 +1,10 @@
 package app.cylaria.viewmodel;
 
-import androidx.lifecycle.C0_2;
 
 import C8.ViewModelErrorObserver;
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Callback for performance.
@@ -25,7 +25,7 @@ public final class CylaRiaPerformanceCallback extends ViewModelErrorObserver {
         CylaRiaPerformanceViewModel cylaRiaPerformanceViewModel = viewModel;
         // Launches AnalyticsResponseCollector in the view model's own scope, so the work is
         // cancelled when the view model is cleared.
-        kotlinx.coroutines.BuildersKt.launch$default(C0_2.j(cylaRiaPerformanceViewModel), null, null, new AnalyticsResponseCollector(
+        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(cylaRiaPerformanceViewModel), null, null, new AnalyticsResponseCollector(
                 gdnRestSingleResponse,
                 cylaRiaPerformanceViewModel,
                 null

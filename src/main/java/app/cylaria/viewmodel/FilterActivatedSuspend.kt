@@ -1,6 +1,6 @@
 package app.cylaria.viewmodel
 
-import cylaria.filter.CylaRiaFilterUiState
+import cylaria.filter.CylaRiaListFilterUiState as CylaRiaFilterUiState
 
 @Suppress("UNUSED")
 internal suspend fun filterActivatedSuspend(

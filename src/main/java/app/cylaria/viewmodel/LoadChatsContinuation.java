@@ -1,7 +1,7 @@
 package app.cylaria.viewmodel;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import cylaria.filter.CylaRiaFilterUiState;
+import cylaria.filter.CylaRiaListFilterUiState;
 
 /**
  * Continuation when loading chats.
@@ -17,7 +17,7 @@ public final class LoadChatsContinuation extends ContinuationImpl {
     public final CylaRiaListFilterViewModel label$FilterViewModel;
     public int label;
     public Object result;
-    public CylaRiaFilterUiState filterState;
+    public CylaRiaListFilterUiState filterState;
 
     @Override
     public final Object invokeSuspend(Object obj) {

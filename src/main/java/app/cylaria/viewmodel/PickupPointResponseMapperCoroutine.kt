@@ -3,11 +3,10 @@ package app.cylaria.viewmodel
 import com.midarix.blibli.mta.lib.model.response.cylaria.FilterPickupPointResponse
 import com.midarix.blibli.mta.cylaria.model.FilterPickupPointUiModel
 import com.midarix.blibli.mta.cylaria.model.FilterPickupPointUiState
-import core.orDefault
+import app.util4.orDefault
 import app.product.defaults.DefaultValueFactory
 import kotlinx.coroutines.flow.MutableStateFlow
-import util.emptyIfNull
-
+import app.util4.emptyIfNull
 internal class PickupPointResponseMapperCoroutine(
     private val responses: List<FilterPickupPointResponse>,
     private val viewModel: CylaRiaListFilterViewModel

@@ -7,8 +7,7 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.shared.notification.push.model.MessageData
 import app.network.observer.ViewModelErrorObserver
 import app.promotion.ui.PromoSupplierFunction
-import util.emptyIfNull
-
+import app.util4.emptyIfNull
 internal class SendMessageCallback2(
     private val viewModel: CylaRiaRoomViewModel,
     private val message: String

@@ -44,7 +44,6 @@ import deleteactions.DeleteAccountNavigation
 import designtheme.DesignTheme
 import dimens.DimensionConverter
 import app.accessibility.OrderFulfillmentKt
-import graphics.ColorMath
 import graphics.ColorValues
 import app.ui.compose5.HashCombiner
 import images.Images
@@ -58,7 +57,6 @@ import infocard.InfoCardTypes
 import kotlin.jvm.internal.BliButtonKt
 import lambdas.ComposableLambda
 import app.compose5.ComposableLambdas
-import layout.ArrangementCompanion
 import layout.BoxLayout
 import layout.ColumnLayout
 import layout.ColumnScopeImpl
@@ -68,7 +66,7 @@ import material.HostState
 import material.Icons
 import material.Texts
 import material.ThemeColors
-import navigation.NavController
+import androidx.navigation.NavController
 import node.ComposeNodeSetters
 import orderactions.CancelOrderClick
 import app.ui.compose6.OrderContent
@@ -84,9 +82,7 @@ import returnsheet.ReturnSheetViewModel
 import androidx.compose.runtime.Composer
 import runtime.IntHolder
 import androidx.compose.runtime.MutableState
-import semantics.SemanticsModifiers
 import app.order.detail3.SemanticsActionLambda
-import shape.RoundedShapes
 import sheet.SheetController
 import sheetactions.SheetAction
 import sizing.SizeCallback
@@ -106,6 +102,10 @@ import app.util4.AppUtils2
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Color
 
 /**
  * Composable lambda handler for Compose UI rendering.
@@ -141,7 +141,7 @@ class ScreenComposable(
             // changes both.
             val baseUnit = 8f
             val paddedModifier = PaddingKt.padding(modifier, baseUnit)
-            val columnPolicy = ColumnLayout.columnMeasurePolicy(ArrangementCompanion.top, Alignments.start, composerRef, 0)
+            val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignments.start, composerRef, 0)
             val impl = composerRef as androidx.compose.runtime.Composer
             // The key hash and the local map are read before the node is started. Reading them
             // after startReusableNode would give the values of the child's group instead of this
@@ -189,7 +189,7 @@ class ScreenComposable(
             val rowModifier = SizeKt.fillMaxWidth(modifier, 1.0f)
             // spaceBetween places the price chip at the start and the quantity chip at the end of
             // the full-width row.
-            val rowPolicy = RowLayout.rowMeasurePolicy(ArrangementCompanion.spaceBetween, Alignments.top, composerRef, 6)
+            val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.SpaceBetween, Alignments.top, composerRef, 6)
             val rowHash = impl.compoundKeyHash
             val rowLocals = impl.currentCompositionLocalMap
             val rowMaterialized = ModifierMaterializer.materialize(rowModifier, composerRef)
@@ -209,14 +209,14 @@ class ScreenComposable(
             // height, then 6f padding. Padding is applied inside the background and height because
             // it comes last in the chain.
             val chipModifier = SizeKt.wrapContentWidth(
-                FoundationModifiers.background(modifier, ColorMath.color(4294046193L), RoundedShapes.rounded(baseUnit)), null, 3
+                FoundationModifiers.background(modifier, Color(4294046193L), RoundedCornerShape(baseUnit)), null, 3
             )
             val chipHeight = 28f
             val sizedChip = SizeKt.height(chipModifier, chipHeight)
             val chipPadding = 6f
             val paddedChip = PaddingKt.padding(sizedChip, chipPadding)
             val centerVertically = Alignments.centerVertically
-            val start = ArrangementCompanion.start
+            val start = Arrangement.Start
             // The value 48 is the changed mask for the two arrangement and alignment arguments,
             // and it must match their stability.
             val pricePolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerRef, 48)
@@ -255,7 +255,7 @@ class ScreenComposable(
                 // one. The trailing 16642045 is the default mask for the unset style fields.
                 val strikeStyle = TextStyle2(0L, fontSize, null, null, 0L, decoration, 0, lineHeight, null, null, 16642045)
                 Texts.text(
-                    price, null, ColorMath.color(4290624957L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    price, null, Color(4290624957L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     strikeStyle, composerRef, 384, 0, 65530
                 )
                 Spacers.spacer(SizeKt.width(modifier, 2f), composerRef)
@@ -270,7 +270,7 @@ class ScreenComposable(
             }
             val discountBlock = discountSemantics as Function1<*, *>
             impl.endReplaceGroup()
-            val discountModifier = SemanticsModifiers.semantics(modifier, false, discountBlock)
+            val discountModifier = modifier.semantics(false, discountBlock)
             val discounted = product.discountedPrice.toInt().toString()
             // The "/unit" suffix is appended after currency formatting, so a price of 12000 is
             // shown as the formatted amount followed by "/unit".
@@ -292,7 +292,7 @@ class ScreenComposable(
             val qtyChip = PaddingKt.padding(
                 SizeKt.height(
                     SizeKt.wrapContentWidth(
-                        FoundationModifiers.background(modifier, ColorMath.color(4294046193L), RoundedShapes.rounded(baseUnit)), null, 3
+                        FoundationModifiers.background(modifier, Color(4294046193L), RoundedCornerShape(baseUnit)), null, 3
                     ), chipHeight
                 ), chipPadding
             )
@@ -324,7 +324,7 @@ class ScreenComposable(
             }
             val qtyBlock = qtySemantics as Function1<*, *>
             impl.endReplaceGroup()
-            val qtyModifier = SemanticsModifiers.semantics(modifier, false, qtyBlock)
+            val qtyModifier = modifier.semantics(false, qtyBlock)
             // The quantity shown is read from the nested item model, not from the list item
             // itself.
             val qty = product.orderExternalItemUiModel.qty.toString()
@@ -375,7 +375,7 @@ class ScreenComposable(
                         return Unit
                     }
                 }
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(ArrangementCompanion.top, Alignments.start, composerRef, 0)
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignments.start, composerRef, 0)
                 val impl = composerRef as androidx.compose.runtime.Composer
                 val hash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
@@ -747,7 +747,7 @@ class ScreenComposable(
                     FoundationModifiers.background(
                         SizeKt.width(first as UiModifier, cardWidth),
                         ColorValues.surface,
-                        RoundedShapes.rounded(InfoCardDimens.cornerRadius)
+                        RoundedCornerShape(InfoCardDimens.cornerRadius)
                     ),
                     InfoCardDimens.padding
                 )
@@ -760,8 +760,8 @@ class ScreenComposable(
                 }
                 val cardBlock = cardSemantics as Function1<*, *>
                 impl.endReplaceGroup()
-                val semanticCard = SemanticsModifiers.semantics(cardModifier, false, cardBlock)
-                val top = ArrangementCompanion.top
+                val semanticCard = cardModifier.semantics(false, cardBlock)
+                val top = Arrangement.Top
                 val start = Alignments.start
                 val columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, impl, 0)
                 val hash = impl.compoundKeyHash
@@ -870,7 +870,7 @@ class ScreenComposable(
                     }
                     val primaryBlock = primarySemantics as Function1<*, *>
                     impl.endReplaceGroup()
-                    val primarySemanticModifier = SemanticsModifiers.semantics(primaryModifier, false, primaryBlock)
+                    val primarySemanticModifier = primaryModifier.semantics(false, primaryBlock)
                     impl.startReplaceGroup(-582343586)
                     // The click handler is keyed on the state object, so a new state gives a new
                     // handler that reads the new state.
@@ -901,7 +901,7 @@ class ScreenComposable(
                     }
                     val secondaryBlock = secondarySemantics as Function1<*, *>
                     impl.endReplaceGroup()
-                    val secondarySemanticModifier = SemanticsModifiers.semantics(secondaryModifier, false, secondaryBlock)
+                    val secondarySemanticModifier = secondaryModifier.semantics(false, secondaryBlock)
                     impl.startReplaceGroup(-582329250)
                     val stateChanged = impl.changed(state)
                     var secondaryClick = impl.rememberedValue()

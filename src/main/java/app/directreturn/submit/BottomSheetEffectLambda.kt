@@ -6,7 +6,7 @@ import app.banner.BannerController
 import com.midarix.blibli.mta.directreturn.model.ReturnDetailUiModelV2
 import kotlinx.coroutines.CoroutineScope
 import r0.X1_2
-import sheetmodel.Visibility
+import app.banner.model.Visibility
 import util.launchSafely
 
 /** Hides the bottom sheet once a result is set and shows the matching message. */

@@ -168,8 +168,7 @@ class OrderAction2 : () -> Unit {
                 // null instead of holding an epoch value.
                 val deliveredDate: LocalDate? = (onDone as MutableState<DeliveredDateSelection?>).value?.date
                 val orderDetail =
-                    ((owner as OrderCompleteViewModel).getPackageDetailState().stateFlow as Zt.c0_2).value
-                        as OrderExternalPackageDetailUiModel
+                    (owner as OrderCompleteViewModel).getPackageDetailState().value
                 val request = OrderExternalCompleteOrderRequest()
                 request.recipientName = recipientName
                 request.recipientStatus = statusRecipient

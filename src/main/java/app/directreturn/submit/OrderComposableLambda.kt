@@ -40,7 +40,6 @@ import keyboard.KeyboardSettings
 import labels.ActionLabels
 import lambdas.ComposableLambdas
 import launcher.ResultLauncher
-import layout.Arrangements
 import layout.ColumnPolicies
 import layout.Padding
 import layout.ScaffoldScope
@@ -88,6 +87,10 @@ import wrappers.CallbackLambda
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 
 /**
  * Content lambdas of the order screens; [caseIndex] selects which one runs.
@@ -109,8 +112,8 @@ class OrderComposableLambda(
     constructor(
         screen: PackageListScreen,
         info: OrderExternalPackageInfoUiModel,
-        itemsState: MutableState,
-        detailState: MutableState,
+        itemsState: MutableState<Any?>,
+        detailState: MutableState<Any?>,
         third: Any?,
         fourth: Any?,
         caseIndex: Int
@@ -122,7 +125,7 @@ class OrderComposableLambda(
      */
     constructor(
         config: TopBarConfig,
-        listState: MutableState,
+        listState: MutableState<Any?>,
         intState: MutableIntState,
         content: Function3<Any?, Any?, Any?, Any?>,
         header: Function4<Any?, Any?, Any?, Any?, Any?>,
@@ -137,9 +140,9 @@ class OrderComposableLambda(
         viewModel: SearchOrderViewModel,
         focusController: FocusController,
         activity: SearchOrderActivity,
-        queryState: MutableState,
-        resultState: MutableState,
-        historyState: MutableState
+        queryState: MutableState<Any?>,
+        resultState: MutableState<Any?>,
+        historyState: MutableState<Any?>
     ) : this(viewModel, focusController, activity, historyState, queryState, resultState, 3)
 
     /**
@@ -162,7 +165,7 @@ class OrderComposableLambda(
     constructor(
         customerState: CustomerInfoState,
         customerInfo: OrderExternalPackageCustomerInfoUiModel,
-        listState: MutableState,
+        listState: MutableState<Any?>,
         items: List<*>,
         screen: CustomerInfoScreen,
         actions: PackageActions
@@ -202,11 +205,11 @@ class OrderComposableLambda(
                 val background = Tokens.pageBackground
                 val spacing = Tokens.pagePadding
                 // Padding applied on start, end and bottom; the top edge is left at zero.
-                val contentPadding = androidx.compose.foundation.layout.a_2.b(spacing, 0.0f, spacing, spacing, 2)
-                val resultState = sixth as MutableState
+                val contentPadding = PaddingValues(start = spacing, end = spacing, bottom = spacing)
+                val resultState = sixth as MutableState<Any?>
                 val context = third as Context
                 val tabs = fourth as PagerTabs
-                val listState = fifth as MutableState
+                val listState = fifth as MutableState<Any?>
                 // The key must stay stable across recompositions so the remembered tab content
                 // lambda is reused instead of recreated.
                 val tabContent = ComposableLambdas.remember(
@@ -244,7 +247,7 @@ class OrderComposableLambda(
                     val footerContent = ComposableLambdas.remember(-1488849718, ContentLambda(10, footer, padding), impl)
                     val onChange = config.onChange
                     TopBar.Header(
-                        config.content, onChange, headerContent, fifth as MutableState, second as MutableIntState,
+                        config.content, onChange, headerContent, fifth as MutableState<Any?>, second as MutableIntState,
                         footerContent, impl, 224640
                     )
                     impl.endReplaceGroup()
@@ -347,13 +350,11 @@ class OrderComposableLambda(
                 }
                 // Applies the scaffold's inner padding first, then a fill modifier, then
                 // horizontal spacing, so the spacing sits inside the scaffold insets.
-                val filled = androidx.compose.foundation.layout.a_2.k(modifierRoot, innerPadding)
+                val filled = modifierRoot.padding(innerPadding)
                     .then(androidx.compose.foundation.layout.c_2.c)
-                val padded = androidx.compose.foundation.layout.a_2.n(
-                    filled, Units.toDp(Spacing.current().horizontal()), 0.0f, 2
-                )
+                val padded = filled.padding(horizontal = Units.toDp(Spacing.current().horizontal()))
                 val measurePolicy = ColumnPolicies.column(
-                    Arrangements.spacedBy(Units.toDp(Spacing.current().vertical())), Alignments.start, composer, 0
+                    Arrangement.spacedBy(Units.toDp(Spacing.current().vertical())), Alignments.start, composer, 0
                 )
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
@@ -435,7 +436,7 @@ class OrderComposableLambda(
                 // The value-change callback is keyed only on the view model, so a different query
                 // state with the same view model keeps the earlier captured state.
                 if (valueChanged || onValueChange === empty) {
-                    val queryState = fifth as MutableState
+                    val queryState = fifth as MutableState<Any?>
                     onValueChange = InputLambda(27, viewModel, queryState)
                     impl.updateRememberedValue(onValueChange)
                 }
@@ -445,7 +446,7 @@ class OrderComposableLambda(
                     searchBarModifier, searchValue, 0, keyboardSettings, keyboardHandlers, null, backAction, null,
                     valueChangeAction, composer, 3136, 164
                 )
-                val results: State = sixth as MutableState
+                val results: State<Any?> = sixth as MutableState<Any?>
                 // Non-empty results show the result list; an empty list falls back to search
                 // history, so both never show at once.
                 if (!(results.value as List<*>).isEmpty()) {
@@ -468,7 +469,7 @@ class OrderComposableLambda(
                     impl.startReplaceGroup(1283904523)
                     // A null history state shows an empty keyword list rather than hiding the
                     // history section.
-                    val histories = (fourth as MutableState).value as HistoryList?
+                    val histories = (fourth as MutableState<Any?>).value as HistoryList?
                     val keywords = if (histories != null) {
                         (histories as Iterable<SearchHistory>).map { it.keyword }
                     } else {
@@ -528,7 +529,7 @@ class OrderComposableLambda(
                         return Unit
                     }
                 }
-                val itemsState = fifth as MutableState
+                val itemsState = fifth as MutableState<Any?>
                 val items = itemsState.value as List<*>
                 val screen = first as ExternalPackageScreen
                 val featureFlags = screen.featureFlags
@@ -539,7 +540,7 @@ class OrderComposableLambda(
                 // Reads the package detail from sixth; a null value fails the cast, so the state
                 // must always hold a detail model.
                 val smallProduct =
-                    !((sixth as MutableState).value as OrderExternalPackageDetailUiModel).info.isBigProduct
+                    !((sixth as MutableState<Any?>).value as OrderExternalPackageDetailUiModel).info.isBigProduct
                 val impl = composer as Composer
                 impl.startReplaceGroup(-1716139917)
                 val itemsChanged = impl.changed(itemsState)
@@ -673,12 +674,12 @@ class OrderComposableLambda(
                         return Unit
                     }
                 }
-                val detailState: State = sixth as MutableState
+                val detailState: State<Any?> = sixth as MutableState<Any?>
                 // shouldConfirmPackage is read from the current detail on each pass, so the card's
                 // confirm flag follows the state without needing a remembered value.
                 val shouldConfirmPackage =
                     (detailState.value as OrderExternalPackageDetailUiModel).shouldConfirmPackage()
-                val itemsState = fifth as MutableState
+                val itemsState = fifth as MutableState<Any?>
                 val items = itemsState.value as List<*>
                 val screen: BasePackageScreen = first as ReadyPackageScreen
                 val imageConfig = screen.imageConfig()
@@ -741,7 +742,7 @@ class OrderComposableLambda(
                 // stable.
                 val customerChanged = impl.changed(customerState) or
                     impl.changedInstance(second as OrderExternalPackageCustomerInfoUiModel)
-                val listState = fifth as MutableState
+                val listState = fifth as MutableState<Any?>
                 val listChanged = customerChanged or impl.changed(listState)
                 val items = third as List<*>
                 val itemsChanged = listChanged or impl.changedInstance(items)
@@ -758,7 +759,7 @@ class OrderComposableLambda(
                 impl.endReplaceGroup()
                 LazyList.Column(listModifier, null, null, false, null, null, null, false, listAction, impl, 0, 254)
                 // The footer takes the full width at fraction 1.0.
-                val footerModifier = androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f)
+                val footerModifier = modifierRoot.fillMaxWidth(1.0f)
                 val actions = sixth as PackageActions
                 Panel.Content(
                     footerModifier, null, 0L, 0L, null, 6,

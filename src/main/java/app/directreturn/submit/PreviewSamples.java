@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Holds small preview composables that take no arguments; each constant fixes the type that
@@ -82,7 +83,7 @@ public final class PreviewSamples implements kotlin.jvm.functions.Function2 {
                 {
                     Composer composer = (Composer) obj;
                     if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
-                        r0.O0_2.a(mu.a_2.O(2131232479, composer, 0), null, K0.l_2.a, ColorDefaults.iconTint, composer, 432, 0);
+                        r0.O0_2.a(PainterResources_androidKt.painterResource(2131232479, composer, 0), null, K0.l_2.a, ColorDefaults.iconTint, composer, 432, 0);
                     } else {
                         ((Composer) composer).skipToGroupEnd();
                     }

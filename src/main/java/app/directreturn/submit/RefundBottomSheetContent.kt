@@ -14,8 +14,8 @@ import returnsheet.RmaDetailBottomSheet
 import rma.RmaNumberBottomSheet
 import select.BottomSheetSelectScreen
 import sheet.ReturnBannerContents
-import sheetmodel.BannerContent
-import sheetmodel.Visibility
+import app.banner.model.BannerContent
+import app.banner.model.Visibility
 import directreturn.viewmodel.ReturnGiveSolutionViewModel
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyListState

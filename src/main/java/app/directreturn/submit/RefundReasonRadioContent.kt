@@ -17,6 +17,8 @@ import r0.V2_2
 import r0.x1_2
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 
 /**
  * Constraint layout content of a refund reason option: a radio button with its label and,
@@ -65,7 +67,7 @@ class RefundReasonRadioContent(
         val labelRef = refScope.e()
         val reasonRef = refScope.e()
         val solutionRef = refScope.e()
-        val radioBoxModifier = androidx.compose.foundation.layout.c_2.j(Modifier, ThemeDefaults.radioContainerSize)
+        val radioBoxModifier = Modifier.size(ThemeDefaults.radioContainerSize)
         composer.startReplaceGroup(-1615681617)
         var radioConstraint = composer.rememberedValue()
         // The parent edge constraint has no inputs, so it is created once and remembered for the
@@ -100,10 +102,7 @@ class RefundReasonRadioContent(
             I5.s_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
-        val radioModifier = androidx.compose.foundation.layout.c_2.j(
-            ModifierFactory.withTag(Modifier, "view_radio_button"),
-            ThemeDefaults.radioButtonSize
-        )
+        val radioModifier = (ModifierFactory.withTag(Modifier, "view_radio_button")).size(ThemeDefaults.radioButtonSize)
         val radioColors = ThemeDefaults.radioButtonColors(composer)
         x1_2.a(isSelected, onRadioClick, radioModifier, false, null, radioColors, composer, 0)
         composer.endNode()
@@ -129,7 +128,7 @@ class RefundReasonRadioContent(
         // The reason field and solution area are emitted only while this option is selected, so
         // switching selection removes them from the layout.
         if (isSelected) {
-            val fullWidth = androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f)
+            val fullWidth = Modifier.fillMaxWidth(1.0f)
             composer.startReplaceGroup(-1615652644)
             val onReasonClick = this.onReasonClick
             val reasonClickChanged = composer.changed(onReasonClick)

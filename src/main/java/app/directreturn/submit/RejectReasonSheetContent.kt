@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposeCompilerApi
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.banner.BannerContent
+import app.banner.model.BannerContent
 import app.directreturn.reason.RejectReasonOptionComponents
 import directreturn.viewmodel.ReturnDetailViewModelV2
 import app.listener.option.OptionSingleton
@@ -18,6 +18,7 @@ import com.midarix.blibli.mta.directreturn.model.RejectReasonUiModel
 import com.midarix.blibli.mta.directreturn.view.filter.model.ReturnDropdownItemUiModel
 import androidx.compose.foundation.layout.ColumnScope
 import r0.l1
+import androidx.compose.foundation.layout.padding
 
 @OptIn(ComposeCompilerApi::class)
 class RejectReasonSheetContent(
@@ -54,7 +55,7 @@ class RejectReasonSheetContent(
         // With nothing selected, an empty string is passed as the current selection.
         val capitalizedRejectReason = selectedReasonState.value.orEmpty()
         val modifier = ReturnModifiers.tagged(
-          androidx.compose.foundation.layout.a_2.k(Modifier, DesignTokens.sheetDimension),
+          Modifier.padding(DesignTokens.sheetDimension),
           "bottom_sheet_reject_reasons",
         )
         composer.startReplaceGroup(593888689)

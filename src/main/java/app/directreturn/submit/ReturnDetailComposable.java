@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.directreturn.model.RefundReason;
 
 import java.util.List;
 
-import layout.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -46,9 +46,9 @@ public final class ReturnDetailComposable implements Function2 {
     public final int $$changed1;
     public final int $$default;
 
-    public ReturnDetailComposable(int i, String str, Modifier2 modifier2, boolean z, Function0 function0, List list, Function2 function2, Integer num, Uri uri, Uri uri2, Function1 function1, Function1 function12, Function0 function02, int i2, int i3, int i4) {
+    public ReturnDetailComposable(int i, String str, Modifier modifier2, boolean z, Function0 function0, List list, Function2 function2, Integer num, Uri uri, Uri uri2, Function1 function1, Function1 function12, Function0 function02, int i2, int i3, int i4) {
         // Sets variant 0; modifier, items, content, extra, uri and parcelable here hold a
-        // Modifier2, List, Function2, Integer, Uri and Uri.
+        // Modifier, List, Function2, Integer, Uri and Uri.
         this.variant = 0;
         this.count = i;
         this.$title = str;
@@ -104,7 +104,7 @@ public final class ReturnDetailComposable implements Function2 {
                 String str = this.$title;
                 Function0 function0 = this.onDismiss;
                 int i2 = this.$$default;
-                ComposeBridge.showReturnDetailContent(this.count, str, (Modifier2) this.modifier, this.enabled, this.onClick, (List) this.items, (Function2) this.content, (Integer) this.extra, (Uri) this.uri, (Uri) this.parcelable, this.onChange, (Function1) this.callback, function0, composer, updateChangedFlags, updateChangedFlags2, i2);
+                ComposeBridge.showReturnDetailContent(this.count, str, (Modifier) this.modifier, this.enabled, this.onClick, (List) this.items, (Function2) this.content, (Integer) this.extra, (Uri) this.uri, (Uri) this.parcelable, this.onChange, (Function1) this.callback, function0, composer, updateChangedFlags, updateChangedFlags2, i2);
                 return Unit.INSTANCE;
             default:
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);

@@ -1,6 +1,6 @@
 package app.directreturn.submit;
 
-import layout.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -19,13 +19,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class ReturnErrorReporter implements Function2 {
     public final int variant;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String title;
     public final String message;
     public final int messageId;
     public final int modifierId;
 
-    public ReturnErrorReporter(Modifier2 modifier2, String str, String str2, int i, int i2) {
+    public ReturnErrorReporter(Modifier modifier2, String str, String str2, int i, int i2) {
         this.variant = 1;
         this.modifier = modifier2;
         this.title = str;
@@ -34,7 +34,7 @@ public final class ReturnErrorReporter implements Function2 {
         this.modifierId = i2;
     }
 
-    public ReturnErrorReporter(String str, String str2, Modifier2 modifier2, int i, int i2) {
+    public ReturnErrorReporter(String str, String str2, Modifier modifier2, int i, int i2) {
         this.variant = 0;
         this.title = str;
         this.message = str2;
@@ -52,7 +52,7 @@ public final class ReturnErrorReporter implements Function2 {
                 // Variant 0 reads its changed mask from messageId; variant 1 reads it from
                 // modifierId and passes messageId as a value.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.messageId | 1);
-                Modifier2 modifier2 = this.modifier;
+                Modifier modifier2 = this.modifier;
                 ChangePasswordNavigator.navigate(updateChangedFlags, this.modifierId, modifier2, this.title, this.message, composer);
                 return Unit.INSTANCE;
             default:

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui.compose4.EditTextInput;
 
-import layout.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -38,14 +38,14 @@ public final class ReturnFormSubmitter implements Function2 {
     public final Function1 onSelect;
     public final int count;
     public final Function1 onItemClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean isError;
     public final RefundReason refundReason;
     public final Function0 onRetry;
     public final int $$changed;
     public final int $$changed1;
 
-    public ReturnFormSubmitter(String str, String str2, String str3, Function0 function0, Function0 function02, EditTextInput editTextInput, Function1 function1, Function0 function03, boolean z, Function1 function12, int i, Function1 function13, int i2, Function1 function14, Modifier2 modifier2, boolean z2, RefundReason refundReason, Function0 function04, int i3, int i4) {
+    public ReturnFormSubmitter(String str, String str2, String str3, Function0 function0, Function0 function02, EditTextInput editTextInput, Function1 function1, Function0 function03, boolean z, Function1 function12, int i, Function1 function13, int i2, Function1 function14, Modifier modifier2, boolean z2, RefundReason refundReason, Function0 function04, int i3, int i4) {
         this.$subtitle = str;
         this.$title = str2;
         this.$description = str3;

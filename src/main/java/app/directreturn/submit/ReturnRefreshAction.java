@@ -2,7 +2,7 @@ package app.directreturn.submit;
 
 import java.util.List;
 
-import layout.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,7 +32,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class ReturnRefreshAction implements Function2 {
     public final int variant;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object $title;
     public final Object $message;
     public final int $$changed;
@@ -40,7 +40,7 @@ public final class ReturnRefreshAction implements Function2 {
     public final Object $timestamp;
     public final int $$default;
 
-    public ReturnRefreshAction(String str, Modifier2 modifier2, String str2, Long l, String str3, int i, int i2) {
+    public ReturnRefreshAction(String str, Modifier modifier2, String str2, Long l, String str3, int i, int i2) {
         this.variant = 0;
         this.$title = str;
         this.modifier = modifier2;
@@ -51,7 +51,7 @@ public final class ReturnRefreshAction implements Function2 {
         this.$$default = i2;
     }
 
-    public ReturnRefreshAction(Modifier2 modifier2, BliDropdownInput bliDropdownInput, Function3 function3, int i, Function0 function0, Function0 function02, int i2) {
+    public ReturnRefreshAction(Modifier modifier2, BliDropdownInput bliDropdownInput, Function3 function3, int i, Function0 function0, Function0 function02, int i2) {
         this.variant = 1;
         this.modifier = modifier2;
         this.$title = bliDropdownInput;
@@ -62,7 +62,7 @@ public final class ReturnRefreshAction implements Function2 {
         this.$$default = i2;
     }
 
-    public ReturnRefreshAction(Modifier2 modifier2, DialogInput dialogInput, List list, Function0 function0, Function3 function3, int i, int i2) {
+    public ReturnRefreshAction(Modifier modifier2, DialogInput dialogInput, List list, Function0 function0, Function3 function3, int i, int i2) {
         this.variant = 2;
         this.modifier = modifier2;
         this.$title = dialogInput;

@@ -27,6 +27,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.padding
 
 /**
  * Mode 0 lays out the bottom sheet scaffold around the return status; mode 1 lays out the
@@ -295,7 +296,7 @@ class ReturnRejectContent : (Composer, Int) -> Unit {
                     DeviceScreens.snackbarHost(
                         snackbarHostState,
                         TestTags.tagged(
-                            androidx.compose.foundation.layout.a_2.p(aligned, padding, 0.0f, padding, padding, 2),
+                            aligned.padding(start = padding, end = padding, bottom = padding),
                             "view_snackbar_reject_flow"
                         ),
                         ReturnDetailComposables.snackbar,

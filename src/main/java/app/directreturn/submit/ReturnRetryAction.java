@@ -1,6 +1,6 @@
 package app.directreturn.submit;
 
-import layout.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +22,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Variant 0 uses the first constructor, with a String and a ComposableLambda; variant 1 uses the
- * second, with a Modifier2 and a Function0.
+ * second, with a Modifier and a Function0.
  */
 public final class ReturnRetryAction implements Function2 {
     public final int variant;
@@ -43,7 +43,7 @@ public final class ReturnRetryAction implements Function2 {
         this.titleText = i3;
     }
 
-    public ReturnRetryAction(Modifier2 modifier2, int i, int i2, boolean z, Function0 function0, int i3) {
+    public ReturnRetryAction(Modifier modifier2, int i, int i2, boolean z, Function0 function0, int i3) {
         this.variant = 1;
         this.$viewState = modifier2;
         this.textRes = i;
@@ -71,7 +71,7 @@ public final class ReturnRetryAction implements Function2 {
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.titleText | 1);
                 boolean z = this.isExpanded;
                 Function0 function0 = (Function0) this.buttonText;
-                AppUtils.showNoteSection((Modifier2) this.$viewState, this.textRes, this.isRequired, z, function0, composer, updateChangedFlags2);
+                AppUtils.showNoteSection((Modifier) this.$viewState, this.textRes, this.isRequired, z, function0, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -13,6 +13,9 @@ import directreturn.viewmodel.ReturnDetailViewModelV2
 import java.util.Date
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
 
 class ReturnStatusContent(
     val onEvent: (OptionSingleton) -> Unit,
@@ -42,13 +45,9 @@ class ReturnStatusContent(
             val statusForSeoul = returnDetailState.value.statusForSeoul
             val actionNeeded = returnDetailState.value.actionNeeded
             val warningMessageCode = returnDetailState.value.warningMessageCode
-            val background = androidx.compose.foundation.a_2.b(
-                androidx.compose.foundation.layout.c_2.c(K0.l_2.a, 1.0f),
-                AppColors.colorSurface,
-                R0.L_2.a
-            )
+            val background = (K0.l_2.a.fillMaxWidth(1.0f)).background(AppColors.colorSurface, R0.L_2.a)
             val padding = Dimens.paddingSmall
-            val modifier = androidx.compose.foundation.layout.a_2.p(background, padding, 0.0f, padding, padding, 2)
+            val modifier = background.padding(start = padding, end = padding, bottom = padding)
             val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(593678288)
             val context = this.context

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.banner.BannerController;
 
-import bannermodel.BannerContent;
+import app.banner.model.BannerContent;
 
 import kotlinx.coroutines.CoroutineScope;
 

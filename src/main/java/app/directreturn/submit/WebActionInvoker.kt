@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.fragment.app.Fragment
 import app.banner.BannerController
-import app.banner.Visibility
+import app.banner.model.Visibility
 import app.product.catalog.ResponseMapper
 import app.product.catalog.RxFunctionAdapter
 import app.util4.AppUtils2

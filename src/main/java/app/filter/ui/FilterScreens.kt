@@ -97,7 +97,7 @@ import theme.RippleColors
 import typography.DlsTextStyles
 import u2.c_2
 import u2.d_2
-import units.toDp
+import app.ui.util.toDp
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

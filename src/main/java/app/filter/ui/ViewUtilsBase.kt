@@ -1,6 +1,6 @@
 package app.filter.ui
 
-import analytics.toDp
+import app.ui.util.toDp
 import android.annotation.SuppressLint
 import android.util.Log
 import android.view.View
@@ -30,7 +30,7 @@ import app.display.BoundSide
 import app.display.BoundValue
 import app.device.AppUtils
 import app.pickup.filter.ChatThemeValues
-import app.fenralia.RateAppHelper
+import app.placeholder.RateAppHelper
 import app.reactive.disposables.Disposable
 import app.reactive.queues.SimpleQueue
 import app.reactive.subscribers.Subscriber
@@ -88,14 +88,14 @@ abstract class ViewUtilsBase {
                 horizontalAlignment = Alignment.Start
             ) {
                 Row(
-                    modifier = Modifier.padding(analytics.toDp(DlsAttributeStore.getTextStyle().rowPadding())),
-                    horizontalArrangement = Arrangement.spacedBy(analytics.toDp(DlsAttributeStore.getTextStyle().rowSpacing())),
+                    modifier = Modifier.padding(toDp(DlsAttributeStore.getTextStyle().rowPadding())),
+                    horizontalArrangement = Arrangement.spacedBy(toDp(DlsAttributeStore.getTextStyle().rowSpacing())),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Spacer(
                         modifier = Modifier
-                            .width(analytics.toDp(DlsAttributeStore.getTextStyle().avatarSize()))
-                            .height(analytics.toDp(DlsAttributeStore.getTextStyle().avatarSize()))
+                            .width(toDp(DlsAttributeStore.getTextStyle().avatarSize()))
+                            .height(toDp(DlsAttributeStore.getTextStyle().avatarSize()))
                             .clip(CircleShape)
                             .background(placeholderBrush)
                     )
@@ -108,13 +108,13 @@ abstract class ViewUtilsBase {
                         // comes out shorter than the second and reads as a title line.
                         Spacer(
                             modifier = Modifier
-                                .padding(end = analytics.toDp(DlsAttributeStore.getTextStyle().trailingWidth()))
+                                .padding(end = toDp(DlsAttributeStore.getTextStyle().trailingWidth()))
                                 .fillMaxWidth()
                                 .height(ChatThemeValues.defaultSpacing)
                                 .clip(ChatThemeValues.primaryBrush)
                                 .background(placeholderBrush)
                         )
-                        VerticalSpacer(height = analytics.toDp(DlsAttributeStore.getTextStyle().lineGap()))
+                        VerticalSpacer(height = toDp(DlsAttributeStore.getTextStyle().lineGap()))
                         Spacer(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -125,7 +125,7 @@ abstract class ViewUtilsBase {
                     }
                     Spacer(
                         modifier = Modifier
-                            .width(analytics.toDp(DlsAttributeStore.getTextStyle().trailingWidth()))
+                            .width(toDp(DlsAttributeStore.getTextStyle().trailingWidth()))
                             .height(ChatThemeValues.defaultSpacing)
                             .clip(ChatThemeValues.primaryBrush)
                             .background(placeholderBrush)
@@ -137,7 +137,7 @@ abstract class ViewUtilsBase {
             Spacer(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(analytics.toDp(DlsAttributeStore.getTextStyle().bottomGap()))
+                    .height(toDp(DlsAttributeStore.getTextStyle().bottomGap()))
                     .background(placeholderBrush)
             )
         }

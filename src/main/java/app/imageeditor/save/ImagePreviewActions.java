@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.C0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlinx.coroutines.BuildersKt;
@@ -27,7 +26,8 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Callback bundle for the multi-image preview screen; kind picks the action: 0 back, 1 save, 2
@@ -56,7 +56,7 @@ public final class ImagePreviewActions implements Function0 {
                 activity.getClass();
                 // Runs the save coroutine in the activity's lifecycle scope, so it is cancelled
                 // when the activity is destroyed; the final 3 is the default-argument mask.
-                BuildersKt.launch$default(C0_2.h(activity), null, null, new SaveResultCoroutine(activity, null), 3, null);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new SaveResultCoroutine(activity, null), 3, null);
                 return unit;
             case 2:
                 int i3 = ImageEditorMultipleImagePreviewActivity.DEFAULT_INDEX;
@@ -65,7 +65,7 @@ public final class ImagePreviewActions implements Function0 {
                 Iterable imageList = activity.imageList;
                 // Presizes the list to the collection's size, or to 10 when the iterable has no
                 // known size.
-                int capacity = CollectionUtils2.collectionSizeOrDefault(imageList, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(imageList, 10);
                 ArrayList<String> arrayList = new ArrayList<>(capacity);
                 // Keeps the imageList order, so callers can match each result entry to its input
                 // by index.

@@ -50,7 +50,7 @@ import app.inapp.payload.TaskContinuation
 import app.inapp.repository.ErrorRepository
 import app.inapp.testing.EditFieldOwner
 import app.inapp.trigger.TriggerCondition
-import app.logging.Logger2
+import app.logging3.Logger2
 import app.network.NetworkResult
 import app.room.dao.ObjectTriple
 import app.room.dao.SettingsDao

@@ -2,10 +2,10 @@ package app.instagram.auth
 
 import io.reactivex.Observable
 import analytics.SessionPreferences
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MediatorLiveData
 import app.core.multi.TaggedHolder
 import app.inapp.tasks.Indexer
-import app.rx.withLoading
+import app.util4.withLoading
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.imagepicker.model.ImagePickerUiModel
 import instagram.viewmodel.InstagramViewModel
@@ -20,11 +20,11 @@ class InstagramRefreshViewModel(
 
     var nextPageCursor: String? = null
     var pageIndex = 0
-    val images = f0_2<MutableList<ImagePickerUiModel>>()
-    val statusLiveData = f0_2<Any>()
+    val images = MediatorLiveData<MutableList<ImagePickerUiModel>>()
+    val statusLiveData = MediatorLiveData<Any>()
     var isLoading = true
     var hasNextPage = true
-    override val screenName: String
+    override val className: String
         get() = "com.midarix.blibli.mta.imagepicker.instagramgallery.viewmodel.InstagramGalleryViewModel"
     val pageRequests = MutableSharedFlow<Boolean>()
     val pageRequestFlow = pageRequests.asSharedFlow()

@@ -1,6 +1,6 @@
 package app.listener.option;
 
-import banner.BannerContent;
+import app.banner.model.BannerContent;
 
 /**
  * Distinct shared instances of the same marker type.

@@ -8,7 +8,7 @@ import app.ui.promotion.ProductPromoDiffCallback
 import app.util4.click
 import com.midarix.blibli.mta.storeinfo.model.ui.BankUiModel
 import recycler.BaseViewHolder
-import recycler.BrandResultAdapter
+import androidx.recyclerview.widget.ListAdapter as BrandResultAdapter
 import com.midarix.blibli.mta.R
 
 /**

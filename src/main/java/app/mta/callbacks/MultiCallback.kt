@@ -42,7 +42,7 @@ import app.product.creation2.ProductFormPresenter
 import app.productedit.AddEditProductAddFlowUseCase
 import app.promo.bottomsheet.ProductPromoOnGoingAndUpcomingBottomSheet
 import retrofit2.Response
-import rx.Observable
+import io.reactivex.Observable
 import app.seller.dispatch.ActionRunner
 import returns.SurveyLinkSource
 

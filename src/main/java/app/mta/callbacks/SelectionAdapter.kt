@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.ui.promotion.ProductPromoDiffCallback
 import brandbinding.ListItemSellerBrandsBinding
 import recycler.BaseViewHolder
-import recycler.BrandResultAdapter
+import androidx.recyclerview.widget.ListAdapter as BrandResultAdapter
 
 class SelectionAdapter(
   val viewType: Int,

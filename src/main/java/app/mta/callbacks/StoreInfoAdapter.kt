@@ -16,7 +16,7 @@ import events.ItemEventListener
 import fieldbinding.LayoutSocialMediaInputBinding
 import formbinding.LayoutOnlineStoreInputBinding
 import recycler.BaseViewHolder
-import recycler.BrandResultAdapter
+import androidx.recyclerview.widget.ListAdapter as BrandResultAdapter
 import spanbinding.LayoutSpannableTextBinding
 import com.midarix.blibli.mta.R
 

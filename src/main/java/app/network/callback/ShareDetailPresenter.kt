@@ -16,7 +16,7 @@ import errorreport.ErrorRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import baseview.PageLifecycleListener
-import rxview.withViewLoading
+import app.util4.withViewLoading
 import shareview.ShareDetailView
 
 /**

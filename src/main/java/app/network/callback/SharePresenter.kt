@@ -14,7 +14,7 @@ import com.midarix.blibli.mta.share.model.ShareProductUiModel
 import com.midarix.blibli.mta.share.model.SharePromoUiModel
 import com.midarix.blibli.mta.share.view.impl.ShareFragment
 import notification.ZipCombiner
-import rxview.withViewLoading
+import app.util4.withViewLoading
 import sharecontract.SharePresenterContract
 
 class SharePresenter(

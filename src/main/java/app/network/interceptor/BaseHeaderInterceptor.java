@@ -15,7 +15,7 @@ import app.webview.tasks.RequestBuilder;
 import app.webview.tasks.ResponseBody;
 import app.logging3.Logger2;
 import app.helper.ClickableModifier;
-import textutil.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -91,7 +91,7 @@ public abstract class BaseHeaderInterceptor implements Interceptor {
                 Map.Entry<String, String> entry = iterator.next();
                 String headerValue = originalRequest.headers.get(entry.getKey());
                 // A non-blank value already on the request wins and is kept as it is.
-                if (headerValue == null || StringUtils.isBlank(headerValue) || ClickableModifier.isBlank(headerValue)) {
+                if (headerValue == null || StringsKt.isBlank(headerValue) || ClickableModifier.isBlank(headerValue)) {
                     String value;
                     if (entry.getKey().equals("Authorization")) {
                         value = getAuthToken();
@@ -108,7 +108,7 @@ public abstract class BaseHeaderInterceptor implements Interceptor {
                 Map.Entry<String, String> param = iterator2.next();
                 String paramValue = originalRequest.url.queryParameter(param.getKey());
 
-                if (paramValue == null || StringUtils.isBlank(paramValue) || ClickableModifier.isBlank(paramValue)) {
+                if (paramValue == null || StringsKt.isBlank(paramValue) || ClickableModifier.isBlank(paramValue)) {
                     urlBuilder.addQueryParameter(param.getKey(), param.getValue());
                 }
             }

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.qualifiers.ApplicationContext
 import errors.ErrorMapper
-import logging.Logger
+import app.logging3.Logger2 as Logger
 import network.bodyToString
 import okhttp3.Interceptor
 import okhttp3.Response

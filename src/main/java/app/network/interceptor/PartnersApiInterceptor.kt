@@ -3,7 +3,7 @@ package app.network.interceptor
 import analytics.SessionPreferences
 import android.os.Build
 import chat.ChatOnlineStatusController
-import logging.Logger
+import app.logging3.Logger2 as Logger
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody

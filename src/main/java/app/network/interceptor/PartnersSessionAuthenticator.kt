@@ -7,7 +7,7 @@ import auth.SessionExpiryHandler
 import buildinfo.BuildConfigProvider
 import chat.ChatOnlineStatusController
 import featureflag.FeatureFlagRepository
-import logging.Logger
+import app.logging3.Logger2 as Logger
 import announcement.SessionManager
 import okhttp3.Authenticator
 import okhttp3.Headers

@@ -7,8 +7,7 @@ import com.midarix.blibli.mta.notification.model.NotificationListUiModel
 import com.midarix.blibli.mta.shared.notification.broadcastreceiver.OpenNotificationBroadcastReceiver
 import common.postTracker
 import logging.AppLoggerHolder
-import text.orEmptyString
-
+import app.util4.orEmptyString
 /**
  * A single callback type for NotificationNewsFragment. Type 0 takes list data, type 1 a
  * notification id to cancel, and any other type a clicked item.

@@ -27,13 +27,13 @@ import app.binding6.NotificationListAdapter
 import loadmore.hideLoadMore
 import loadmore.showLoadMore
 import observer.NotificationAdapterObserver
-import performance.PerformanceEvent
-import performance.PerformanceEvent.ALL
-import performance.PerformanceEvent.API
-import performance.PerformanceEvent.FAIL
-import performance.PerformanceEvent.INT
-import performance.PerformanceEvent.PLT
-import performance.PerformanceEvent.PRO
+import app.measure.event.AnalyticsPlatform as PerformanceEvent
+import app.measure.event.AnalyticsPlatform.Companion.ALL
+import app.measure.event.AnalyticsPlatform.Companion.API
+import app.measure.event.AnalyticsPlatform.Companion.FAIL
+import app.measure.event.AnalyticsPlatform.Companion.INT
+import app.measure.event.AnalyticsPlatform.Companion.PLT
+import app.measure.event.AnalyticsPlatform.Companion.PRO
 import refresh.RefreshListener
 import analytics.SessionPreferences
 import app.util4.orEmptyString

@@ -1,9 +1,9 @@
 package app.order.cnc2;
 
 import app.wrapper.TaggedWrapper;
-import flow.SharedEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.SharedFlowView;
-import flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
 
@@ -14,7 +14,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
 public final class AlteZaStatusViewModel extends BaseViewModel {
     public final int type;
     public final TaggedWrapper taggedWrapper;
-    public final SharedEventFlow eventSharedFlow;
+    public final MutableSharedFlow eventSharedFlow;
     public final SharedFlowView eventFlow;
 
     public AlteZaStatusViewModel(TaggedWrapper taggedWrapper, int i) {
@@ -24,13 +24,13 @@ public final class AlteZaStatusViewModel extends BaseViewModel {
         switch (i) {
             case 1:
                 this.taggedWrapper = taggedWrapper;
-                SharedEventFlow completeEvents = FlowKt.sharedFlow(0, 0, null, 7);
+                MutableSharedFlow completeEvents = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
                 this.eventSharedFlow = completeEvents;
                 this.eventFlow = new SharedFlowView(completeEvents);
                 return;
             default:
                 this.taggedWrapper = taggedWrapper;
-                SharedEventFlow cancelEvents = FlowKt.sharedFlow(0, 0, null, 7);
+                MutableSharedFlow cancelEvents = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
                 this.eventSharedFlow = cancelEvents;
                 this.eventFlow = new SharedFlowView(cancelEvents);
                 return;

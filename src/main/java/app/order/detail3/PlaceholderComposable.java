@@ -3,14 +3,14 @@ package app.order.detail3;
 import kotlin.jvm.functions.Function2;
 import app.ui.compose6.OrderExternalContent;
 import app.ui.compose6.Resources2;
-import mu.ImageResources;
 import r0.CategoryController;
 import androidx.compose.ui.graphics.ColorKt;
 import theme.ColorScheme;
 import theme.TextStyles;
-import W0.ImagePainter;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Shared composable bodies chosen by type. Type 1 draws a one-unit divider, and every other type
@@ -46,7 +46,7 @@ public final class PlaceholderComposable implements Function2 {
 				if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) currentComposer).getSkipping()) {
 					composerImpl.skipToGroupEnd();
 				} else {
-					ImagePainter painter = ImageResources.painterResource(2131233169, currentComposer, 0);
+					Painter painter = PainterResources_androidKt.painterResource(2131233169, currentComposer, 0);
 					String description = Resources2.stringResource(currentComposer, 2131954252);
 					Composer groupComposer = (Composer) currentComposer;
 					// The start and end of the replaceable group must stay paired around the
@@ -80,7 +80,7 @@ public final class PlaceholderComposable implements Function2 {
 				if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) currentComposer).getSkipping()) {
 					composerImpl.skipToGroupEnd();
 				} else {
-					ImagePainter painter = ImageResources.painterResource(2131233169, currentComposer, 0);
+					Painter painter = PainterResources_androidKt.painterResource(2131233169, currentComposer, 0);
 					String description = Resources2.stringResource(currentComposer, 2131954252);
 					Composer groupComposer = (Composer) currentComposer;
 					groupComposer.startReplaceableGroup(-1513136368);

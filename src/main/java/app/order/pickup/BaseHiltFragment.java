@@ -1,8 +1,8 @@
 package app.order.pickup;
 
 import analytics.AccessMappingManager;
-import analytics.ResultKt;
-import app.di.AppComponent;
+import dagger.hilt.internal.Preconditions;
+import app.factory2.AppComponent;
 import app.factory2.FragmentScopedComponent;
 import app.di.flags.ContextStateHelper;
 import app.di.hilt.HiltComponentManager;
@@ -125,7 +125,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         super.onAttach(activity);
         HiltContextWrapper hiltContextWrapper= this.componentManager;
         // Fails if a second attach brings a different activity than the one already wrapped.
-        ResultKt.check(hiltContextWrapper == null || HiltComponentManager.unwrapActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || HiltComponentManager.unwrapActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager( );
         inject();
     }

@@ -23,7 +23,7 @@ import app.telemetry.EnvironmentSettingsRepository
 import featureflag.FeatureFlagRepository
 import analytics.CylaRiaRepository
 import app.core.setContentOnLifecycle
-import app.core.toDp
+import app.ui.util.toDp
 import app.dialog.OrderSearchDialogFragment
 import app.fragment.ChildFragmentContainer
 import app.injection.CentralizedOrderCompositionInjectionContract
@@ -41,7 +41,6 @@ import app.tooltip.CoachMarkLayout
 import app.tooltip.CoachMarkPosition
 import app.tooltip.LocalCoachMarkHost
 import app.tracking.OrderTracker
-import app.tutorial.OrderCoachMarkAnchor
 import app.tutorial.OrderCoachMarkTarget
 import order.list.viewmodel.CentralizedOrderViewModel
 import webview.WebViewRouteArguments
@@ -123,7 +122,7 @@ class CentralizedOrderFragment : BaseFragment(), OrderMenuFilterListener, Scroll
         // isCncEnabled is read after the delay, so access or session changes during the wait are
         // taken into account.
         if (isCncEnabled() && showEntryPointTutorial) {
-            coachMarkHost.start(OrderCoachMarkAnchor.COMMON_ORDER_ENTRY_POINT)
+            coachMarkHost.start(OrderCoachMarkTarget.COMMON_ORDER_ENTRY_POINT)
         } else if (!isCncEnabled()) {
             startPickupPointOnboarding(coachMarkHost)
         }
@@ -188,7 +187,7 @@ class CentralizedOrderFragment : BaseFragment(), OrderMenuFilterListener, Scroll
         val coachMarkHost = LocalCoachMarkHost.current
         // Each card handles one step of the sequence started in showOrderListCoachMarks or
         // showCommonEntryPointTutorial. Any other anchor renders nothing.
-        if (anchor == OrderCoachMarkAnchor.PICKUP_POINT_FILTER) {
+        if (anchor == OrderCoachMarkTarget.PICKUP_POINT_FILTER) {
             PickupPointFilterCoachMark(coachMarkHost, onCoachMarkFinished)
         } else if (anchor == OrderCoachMarkTarget.SCAN_AND_SEARCH) {
             // Step 2 of 3. The primary button advances and records this step as finished, while
@@ -227,7 +226,7 @@ class CentralizedOrderFragment : BaseFragment(), OrderMenuFilterListener, Scroll
                     onCoachMarkFinished(OrderCoachMarkTarget.STATUS_TAB)
                 },
             )
-        } else if (anchor == OrderCoachMarkAnchor.COMMON_ORDER_ENTRY_POINT) {
+        } else if (anchor == OrderCoachMarkTarget.COMMON_ORDER_ENTRY_POINT) {
             // Closing the entry-point mark chains into the pickup-point onboarding, so one
             // tutorial leads into the next.
             CoachMarkCard(
@@ -237,7 +236,7 @@ class CentralizedOrderFragment : BaseFragment(), OrderMenuFilterListener, Scroll
                 primaryText = stringResource(2131952286),
                 onPrimaryClick = {
                     coachMarkHost.dismiss()
-                    onCoachMarkFinished(OrderCoachMarkAnchor.COMMON_ORDER_ENTRY_POINT)
+                    onCoachMarkFinished(OrderCoachMarkTarget.COMMON_ORDER_ENTRY_POINT)
                     startPickupPointOnboarding(coachMarkHost)
                 },
             )
@@ -261,7 +260,7 @@ class CentralizedOrderFragment : BaseFragment(), OrderMenuFilterListener, Scroll
                 currentStep = 1,
                 onPrimaryClick = {
                     coachMarkHost.next()
-                    onCoachMarkFinished(OrderCoachMarkAnchor.PICKUP_POINT_FILTER)
+                    onCoachMarkFinished(OrderCoachMarkTarget.PICKUP_POINT_FILTER)
                 },
                 onSecondaryClick = { coachMarkHost.dismiss() },
             )
@@ -273,7 +272,7 @@ class CentralizedOrderFragment : BaseFragment(), OrderMenuFilterListener, Scroll
                 primaryText = stringResource(2131952286),
                 onPrimaryClick = {
                     coachMarkHost.dismiss()
-                    onCoachMarkFinished(OrderCoachMarkAnchor.PICKUP_POINT_FILTER)
+                    onCoachMarkFinished(OrderCoachMarkTarget.PICKUP_POINT_FILTER)
                     startPickupPointOnboarding(coachMarkHost)
                 },
             )
@@ -300,7 +299,7 @@ class CentralizedOrderFragment : BaseFragment(), OrderMenuFilterListener, Scroll
             )
         } else {
             coachMarkHost.start(
-                OrderCoachMarkAnchor.PICKUP_POINT_FILTER,
+                OrderCoachMarkTarget.PICKUP_POINT_FILTER,
                 OrderCoachMarkTarget.SCAN_AND_SEARCH,
                 OrderCoachMarkTarget.STATUS_TAB
             )
@@ -314,7 +313,7 @@ class CentralizedOrderFragment : BaseFragment(), OrderMenuFilterListener, Scroll
      */
     fun startPickupPointOnboarding(coachMarkHost: CoachMarkHost) {
         if (!appTutorialRepository.isTutorialShown("orderPickupPointFilterTutorial")) {
-            coachMarkHost.start(OrderCoachMarkAnchor.PICKUP_POINT_FILTER)
+            coachMarkHost.start(OrderCoachMarkTarget.PICKUP_POINT_FILTER)
         } else {
             val webViewFragment = orderSearchFragment
             if (webViewFragment != null) {

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding2.MultiLayoutBinding
-import app.common.ext.orEmptyString
+import app.util4.orEmptyString
 import app.core.OrderConfigPrefs
 import app.core2.DispatchHolder
 import app.errorsheet.createErrorSheet

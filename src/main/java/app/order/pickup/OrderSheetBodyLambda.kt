@@ -25,10 +25,11 @@ import app.order.state.OrderListState
 import com.midarix.blibli.mta.lib.blue3.compose.customview.model.SaBottomSheetInput
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageInfoUiModel
 import com.midarix.blibli.mta.shared.order.model.ui.OrderFilterModel
-import e0.j0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Composable body with three variants selected by [kind]: the order sheet shown inside
@@ -65,13 +66,13 @@ class OrderSheetBodyLambda private constructor(
      * trailing; bottomSlot carries a third state that only the bottom bar reads.
      */
     constructor(
-        holder: MutableState,
+        holder: MutableState<Any?>,
         model: PackageForm,
-        leading: MutableState,
-        trailing: MutableState,
+        leading: MutableState<Any?>,
+        trailing: MutableState<Any?>,
         bodySlot: PackageFormActions,
         enabled: Boolean,
-        bottomSlot: MutableState,
+        bottomSlot: MutableState<Any?>,
     ) : this(1, holder, model, enabled, leading, trailing, bottomSlot, bodySlot)
 
     /**
@@ -80,8 +81,8 @@ class OrderSheetBodyLambda private constructor(
      * two states.
      */
     constructor(
-        holder: MutableState,
-        model: MutableState,
+        holder: MutableState<Any?>,
+        model: MutableState<Any?>,
         leading: ExternalPackageViewModel,
         trailing: OrderExternalPackageInfoUiModel,
         bodySlot: PackageSelection,
@@ -307,14 +308,14 @@ class OrderSheetBodyLambda private constructor(
                     val listModifier = scaffoldScope.a(companion, true)
                     val spacing = 16f
                     // 16 on every side of the list.
-                    val contentPadding = j0_2(spacing, spacing, spacing, spacing)
+                    val contentPadding = PaddingValues(spacing, spacing, spacing, spacing)
                     composer.startReplaceGroup(1829002130)
-                    val formFlag = holder as MutableState
+                    val formFlag = holder as MutableState<Any?>
                     val form = model as PackageForm
                     val formChanged = composer.changed(formFlag) or composer.changed(form)
                     var items = composer.rememberedValue()
-                    val secondState = trailing as MutableState
-                    val firstState = leading as MutableState
+                    val secondState = trailing as MutableState<Any?>
+                    val firstState = leading as MutableState<Any?>
                     // The list items are rebuilt only when the form flag or the form changes; the
                     // two field states are captured without being part of the key.
                     if (formChanged || items === Composer.Empty) {
@@ -323,9 +324,9 @@ class OrderSheetBodyLambda private constructor(
                     }
                     composer.endReplaceGroup()
                     a.a_2.g(listModifier, null, contentPadding, false, null, null, null, false, items as kotlin.jvm.functions.Function1, composer, 384, 250)
-                    val barModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
+                    val barModifier = companion.fillMaxWidth(1.0f)
                     val actions = bodySlot as PackageFormActions
-                    val extraState = bottomSlot as MutableState
+                    val extraState = bottomSlot as MutableState<Any?>
                     n.o.a(
                         barModifier, null, 0L, 0L, null, 6,
                         F0.f_2.d(-35843318, PackageFormBottomBar(actions, enabled, firstState, secondState, extraState), composer),
@@ -345,8 +346,8 @@ class OrderSheetBodyLambda private constructor(
                     val companion = K0.l_2.a
                     val listModifier = scaffoldScope.a(companion, true)
                     composer.startReplaceGroup(-1852157441)
-                    val selectionState = holder as MutableState
-                    val expandedState = model as MutableState
+                    val selectionState = holder as MutableState<Any?>
+                    val expandedState = model as MutableState<Any?>
                     val viewModel = leading as ExternalPackageViewModel
                     // Every object the items lambda captures is part of the key, so any one of
                     // them changing rebuilds the list items.
@@ -366,7 +367,7 @@ class OrderSheetBodyLambda private constructor(
                     // No content padding here, unlike the package form list, which is why the
                     // default mask is 254 rather than 250.
                     a.a_2.g(listModifier, null, null, false, null, null, null, false, items as kotlin.jvm.functions.Function1, composer, 0, 254)
-                    val barModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
+                    val barModifier = companion.fillMaxWidth(1.0f)
                     n.o.a(
                         barModifier, null, 0L, 0L, null, 6,
                         F0.f_2.d(

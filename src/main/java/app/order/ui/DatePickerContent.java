@@ -4,7 +4,7 @@ import campaign.CampaignData;
 
 import composable.ComposableLambda;
 
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -33,7 +33,7 @@ import app.product.edit.ProductEditBaseActivity
 import app.product.returns.ReturnTabRowUiModel
 import app.result.ResultProvider
 import app.router.LevelRouter
-import app.rx.withLoading
+import app.util4.withLoading
 import app.session.DeferredAction
 import app.session.store.SessionPresenter
 import app.snapshot.MutableState2

@@ -6,6 +6,7 @@ import app.ui.compose.ComposeNodeHelper
 import com.midarix.blibli.mta.lib.blue3.compose.customview.model.OtpViewInput
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.fillMaxWidth
 
 class OtpRowContent(
     // Captured state
@@ -25,7 +26,7 @@ class OtpRowContent(
             (composer as Composer).skipToGroupEnd()
         } else {
             // Full-width row node holding one cell per OTP digit
-            val modifier = androidx.compose.foundation.layout.c_2.c(K0.l_2.a, 1.0f)
+            val modifier = K0.l_2.a.fillMaxWidth(1.0f)
             // Row measure policy; the trailing 6 is the changed mask passed with the two layout
             // arguments.
             val measurePolicy = e0.n0_2.b(e0.l_2.h, K0.b_2.y, composer, 6)

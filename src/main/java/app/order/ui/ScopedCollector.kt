@@ -11,7 +11,7 @@ import androidx.compose.runtime.snapshotFlow
  * Collects values derived from enabled, source and target and hands each one to the store;
  * suspends until the collecting flow finishes.
  */
-internal suspend fun ScopedCollector(enabled: Boolean, source: State, target: State, store: MutableState) {
+internal suspend fun ScopedCollector(enabled: Boolean, source: State<Any?>, target: State<Any?>, store: MutableState<Any?>) {
 
     // Observe the snapshot-derived flow and push each distinct value into the store
     Zt.l_2.b(snapshotFlow(ButtonEnabledCheck(enabled, source, target, 1))).a(PredicateCollector(LoginStateCollector(store, 1), 10))

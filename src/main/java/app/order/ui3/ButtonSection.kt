@@ -60,7 +60,7 @@ import common.rememberModalSheetState
 import common.toUri
 import app.coroutines.scope.CoroutineLauncher
 import dateformat.formatDate
-import daterange.DateRange
+import calendar2.DateRange
 import design.Dimens
 import dialog.rememberDialogState
 import form.FormFieldState
@@ -170,7 +170,7 @@ fun OrderReadyToShipFormScreen(
     viewModel: CoroutineLauncher,
 ) {
     val uiState by state.uiState.observeAsState(InitialReadyToShipState)
-    val packageDetail = state.packageDetail().collectAsStateWithLifecycle()
+    val packageDetail = state.getPackageDetailState().collectAsStateWithLifecycle()
     val courierName = remember { mutableStateOf(FormFieldState(2, 250, null)) }
     val courierCode = remember { mutableStateOf(FormFieldState(3, null, null)) }
     val courier3plName = remember { mutableStateOf(FormFieldState(3, null, null)) }

@@ -95,7 +95,7 @@ import uistate.StateKindInitial
 import uistate.StateKindLoading
 import units.toDp
 import order.detail.OrderReadyToShipViewModel
-import xs.d_2
+import io.ktor.client.request.HttpRequestBuilder
 import xs.f_2
 
 @Composable
@@ -277,7 +277,7 @@ fun OrderReadyToShipScreen(
     router: ScreenRouter,
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle(StateKindInitial)
-    val packageDetailState = viewModel.packageDetail.collectAsState()
+    val packageDetailState = viewModel.getPackageDetailState().collectAsState()
     val customerInfo = packageDetailState.value.info.orderExternalPackageCustomerInfoUiModel
     val products = packageDetailState.value.product
     val packageDetail = packageDetailState.value
@@ -467,11 +467,11 @@ fun isFieldFlagFalse(fieldName: String, errorFields: Map<String, Boolean>): Bool
 }
 
 /**
- * The URL is rewritten in place on request.a before the block runs, so the block sees the new URL.
+ * The URL is rewritten in place on request.url before the block runs, so the block sees the new URL.
  */
-fun setUrl(request: d_2, urlString: String) {
+fun setUrl(request: HttpRequestBuilder, urlString: String) {
     val block = f_2.a
-    val url = request.a
+    val url = request.url
     j_2.Z(url, urlString)
     block.invoke(url)
 }

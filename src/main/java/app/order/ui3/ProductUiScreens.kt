@@ -92,7 +92,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import mapper.ProductRequestMapper
-import mapper.buildImageModels
+import app.product.mapper.buildImageModels
 import modifiers.insetsPadding
 import nodes.WrappedNode
 import orders.LocalOrderColors

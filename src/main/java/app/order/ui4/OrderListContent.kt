@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Lambda with two bodies: variant 0 is a text button and variant 1 is a list-item column; both
@@ -114,7 +115,7 @@ class OrderListContent : kotlin.jvm.functions.Function2 {
                 val itemScope = lazyItemScope as androidx.compose.foundation.lazy.a_2?
                 val fillWidth = enabled
                 // Width follows the list item unless the item fills the whole row.
-                val columnModifier = (if (fillWidth) androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
+                val columnModifier = (if (fillWidth) modifierCompanion.fillMaxWidth(1.0f)
                 else androidx.compose.foundation.lazy.a_2.b(itemScope))
                     .f(
                         if (expanded) {

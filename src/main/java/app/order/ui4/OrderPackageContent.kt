@@ -22,6 +22,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.width
 
 /**
  * One lambda class serving four composable bodies chosen by variant; each field is reinterpreted
@@ -43,8 +44,8 @@ class OrderPackageContent : kotlin.jvm.functions.Function3 {
     constructor(
         viewModel: OrderViewModel?,
         packageInfo: OrderExternalPackageInfoUiModel?,
-        state: MutableState?,
-        otherState: MutableState?,
+        state: MutableState<Any?>?,
+        otherState: MutableState<Any?>?,
         callbacks: PackageActionHandler?,
         enabled: Boolean
     ) {
@@ -104,7 +105,7 @@ class OrderPackageContent : kotlin.jvm.functions.Function3 {
                         r0.O0_2.a(painter, state as String?, otherState as androidx.compose.ui.Modifier?, tint, composerImpl, 0, 0)
                         // Leaves an 8 dp gap between the icon and the text; the gap is added only
                         // when an icon is drawn.
-                        e0.e_2.b(androidx.compose.foundation.layout.c_2.m(K0.l_2.a, 8f), composerImpl)
+                        e0.e_2.b(K0.l_2.a.width(8f), composerImpl)
                     }
                     composerImpl.endReplaceGroup()
                     val textStyle = (composerImpl.consume(r0.X2_2.b) as r0.W2_2).k
@@ -151,7 +152,7 @@ class OrderPackageContent : kotlin.jvm.functions.Function3 {
                         }
                         composerImpl.endReplaceGroup()
                         r0.O0_2.a(painter, state as String?, otherState as androidx.compose.ui.Modifier?, tint, composerImpl, 0, 0)
-                        e0.e_2.b(androidx.compose.foundation.layout.c_2.m(K0.l_2.a, 8f), composerImpl)
+                        e0.e_2.b(K0.l_2.a.width(8f), composerImpl)
                     }
                     composerImpl.endReplaceGroup()
                     val textStyle = (composerImpl.consume(r0.X2_2.b) as r0.W2_2).k
@@ -176,7 +177,7 @@ class OrderPackageContent : kotlin.jvm.functions.Function3 {
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val itemsState = state as MutableState
+                    val itemsState = state as MutableState<Any?>
                     val items = itemsState.value as List<*>?
                     val viewModel = iconRes as OrderViewModel
                     val flags = viewModel.flags
@@ -198,7 +199,7 @@ class OrderPackageContent : kotlin.jvm.functions.Function3 {
                     composerImpl.endReplaceGroup()
                     val defaultContent = OrderListSingletons.defaultContent
                     val actionHandler = callbacks as PackageActionHandler?
-                    val secondState = otherState as MutableState?
+                    val secondState = otherState as MutableState<Any?>?
                     val isEnabled = enabled
                     val itemContent = F0.f_2.d(
                         -1800459967,
@@ -252,7 +253,7 @@ class OrderPackageContent : kotlin.jvm.functions.Function3 {
                     // The label and the hint use the same string resource.
                     val firstLabel = n.t_2.p(composer, 2131954528)
                     val firstHint = n.t_2.p(composer, 2131954528)
-                    val firstState = packageInfo as MutableState
+                    val firstState = packageInfo as MutableState<Any?>
                     val firstValue = firstState.value as SelectionValue?
                     composerImpl.startReplaceGroup(1994964628)
                     var rememberedFirst = composerImpl.rememberedValue()
@@ -271,7 +272,7 @@ class OrderPackageContent : kotlin.jvm.functions.Function3 {
                     )
                     val secondLabel = n.t_2.p(composer, 2131952443)
                     val secondHint = n.t_2.p(composer, 2131952443)
-                    val secondValue = (state as MutableState).value as SelectionValue?
+                    val secondValue = (state as MutableState<Any?>).value as SelectionValue?
                     composerImpl.startReplaceGroup(1994974010)
                     var rememberedSecond = composerImpl.rememberedValue()
                     if (rememberedSecond == empty) {
@@ -301,7 +302,7 @@ class OrderPackageContent : kotlin.jvm.functions.Function3 {
                     // In this variant enabled decides whether the optional third field is shown;
                     // otherState is read only then, and must be a state when enabled is true.
                     if (enabled) {
-                        val optionalState = otherState as MutableState
+                        val optionalState = otherState as MutableState<Any?>
                         val optionalValue = optionalState.value as SelectionValue?
                         val optionalLabel = n.t_2.p(composer, 2131953335)
                         val optionalHint = n.t_2.p(composer, 2131953335)
@@ -322,7 +323,7 @@ class OrderPackageContent : kotlin.jvm.functions.Function3 {
                     val lastLabel = n.t_2.p(composer, 2131955005)
                     val lastHint = n.t_2.p(composer, 2131955005)
                     // callbacks must hold a state here; a null value throws on the cast.
-                    val lastValue = (callbacks as MutableState).value as SelectionValue?
+                    val lastValue = (callbacks as MutableState<Any?>).value as SelectionValue?
                     composerImpl.startReplaceGroup(1994999290)
                     var rememberedLast = composerImpl.rememberedValue()
                     if (rememberedLast == empty) {

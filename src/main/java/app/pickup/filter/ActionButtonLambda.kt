@@ -16,6 +16,7 @@ import theme.DimenConversions
 import theme.Dimens
 import profile.withTestTag
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.padding
 
 /**
  * Composable body for the footer action; caseId 0 wraps the apply button in a full-width column, 1
@@ -66,11 +67,7 @@ class ActionButtonLambda(
                 }
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val taggedModifier = withTestTag(modifier, "b_apply").fillMaxWidth(1.0f)
-                val buttonModifier = androidx.compose.foundation.layout.a_2.m(
-                    taggedModifier,
-                    Dimens.buttonInset(),
-                    DimenConversions.toDp(AppTheme.tokens.buttonSize)
-                )
+                val buttonModifier = taggedModifier.padding(Dimens.buttonInset(), DimenConversions.toDp(AppTheme.tokens.buttonSize))
                 // The button is disabled exactly when enabled is false, since the second argument
                 // receives its negation.
                 val props = ButtonProps(n.t_2.p(composer, 2131951971), !enabled)
@@ -99,11 +96,7 @@ class ActionButtonLambda(
                 }
                 val taggedModifier = withTestTag(modifier, "b_apply").fillMaxWidth(1.0f)
                 kotlin.jvm.internal.m_2.b(
-                    androidx.compose.foundation.layout.a_2.m(
-                        taggedModifier,
-                        Dimens.buttonInset(),
-                        DimenConversions.toDp(AppTheme.tokens.buttonSize)
-                    ),
+                    taggedModifier.padding(Dimens.buttonInset(), DimenConversions.toDp(AppTheme.tokens.buttonSize)),
                     ButtonProps(n.t_2.p(composer, 2131951971), !enabled, 1),
                     payload as () -> Unit,
                     composer,

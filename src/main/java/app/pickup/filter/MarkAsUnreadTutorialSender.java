@@ -1,6 +1,6 @@
 package app.pickup.filter;
 
-import analytics.CommonUtils;
+import kotlin.ResultKt;
 import app.onboarding3.CoachMarkHost;
 import app.onboarding3.CoachMarkScope;
 import com.midarix.blibli.mta.cylaria.model.CylaRiaListKey;
@@ -44,7 +44,7 @@ public final class MarkAsUnreadTutorialSender extends SuspendLambda implements F
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before any work is done.
-        CommonUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Failures while starting the tutorial are ignored.
         try {
             // A host that is not a CoachMarkScope throws ClassCastException here, which the catch

@@ -25,6 +25,9 @@ import packaging.CreatePackageAction
 import units.toDp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 
 /**
  * The private constructor packs two different section layouts into one field set; the field names
@@ -83,15 +86,9 @@ class PackageSectionContent private constructor(
                         return
                     }
                 }
-                val fullWidth = androidx.compose.foundation.layout.c_2.c(state as Modifier, 1.0f)
+                val fullWidth = (state as Modifier).fillMaxWidth(1.0f)
                 val contentPadding = PackageSectionDimens.contentPadding
-                val padded = androidx.compose.foundation.layout.a_2.o(
-                    fullWidth,
-                    contentPadding,
-                    contentPadding,
-                    contentPadding,
-                    PackageSectionDimens.bottomPadding
-                )
+                val padded = fullWidth.padding(contentPadding, contentPadding, contentPadding, PackageSectionDimens.bottomPadding)
                 val impl = composer as Composer
                 // Each X/q(false) pair wraps one remembered value in its own group, so the cache
                 // slots stay aligned across recompositions.
@@ -156,16 +153,13 @@ class PackageSectionContent private constructor(
                 // above.
                 PackageActionRow(null, primaryAction, secondaryAction, options as OptionList, impl, 0)
                 e0.e_2.b(
-                    androidx.compose.foundation.layout.c_2.e(
-                        Modifier,
-                        DlsAttributeStore.getBannerStyle().spaceLarge.toDp()
-                    ),
+                    Modifier.height(DlsAttributeStore.getBannerStyle().spaceLarge.toDp()),
                     impl
                 )
                 // The final argument 6 marks the modifier and expanded arguments as static for the
                 // callee's change tracking.
                 PackageExpandSection(
-                    androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f),
+                    Modifier.fillMaxWidth(1.0f),
                     expanded,
                     detail as () -> Unit,
                     onSelect,
@@ -186,9 +180,9 @@ class PackageSectionContent private constructor(
                         return
                     }
                 }
-                val fullWidth = androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f)
+                val fullWidth = Modifier.fillMaxWidth(1.0f)
                 val spacing = 8f
-                val padded = androidx.compose.foundation.layout.a_2.m(fullWidth, 16f, spacing)
+                val padded = fullWidth.padding(16f, spacing)
                 // The same 8 dp value sets both the vertical padding and the gap between buttons.
                 val rowPolicy = e0.n0_2.b(e0.l_2.i(spacing), K0.b_2.y, composer, 6)
                 val impl = composer as Composer

@@ -15,6 +15,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import com.midarix.blibli.mta.R
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
 
 /**
  * One composable lambda class shared by several slot bodies; kind picks the body, 0 and 1 draw a
@@ -58,10 +62,7 @@ class PackageSlotContent(val kind: Int) : (Composer, Int) -> Unit {
                 // The tag lets tests find the close icon; its size comes from the banner style
                 // space so it tracks the design system.
                 val tagged = Modifier.withTag("ic_close")
-                val sized = androidx.compose.foundation.layout.c_2.j(
-                    tagged,
-                    DlsAttributeStore.getBannerStyle().space.toDp()
-                )
+                val sized = tagged.size(DlsAttributeStore.getBannerStyle().space.toDp())
                 // The null content description leaves the close icon unlabeled for accessibility
                 // services.
                 r0.O0_2.a(mu.a_2.O(R.drawable.ic_close_rounded, composer, 0), null, sized, 0L, composer, 48, 8)
@@ -76,12 +77,7 @@ class PackageSlotContent(val kind: Int) : (Composer, Int) -> Unit {
                     }
                 }
                 // Row: divider line, title, divider line
-                val padded = androidx.compose.foundation.layout.a_2.n(
-                    Modifier,
-                    0.0f,
-                    DlsAttributeStore.getBannerStyle().spaceMedium.toDp(),
-                    1
-                )
+                val padded = Modifier.padding(vertical = DlsAttributeStore.getBannerStyle().spaceMedium.toDp())
                 // Row measure policy built before the node is started, because the node setters
                 // below need it.
                 val rowPolicy = e0.n0_2.b(e0.l_2.a, K0.b_2.y, composer, 0)
@@ -113,21 +109,15 @@ class PackageSlotContent(val kind: Int) : (Composer, Int) -> Unit {
                 // Both divider lines get weight 1 with fill, so they split the width left over
                 // after the title equally and keep the title centred.
                 val leftLine = rowScope.b(
-                    androidx.compose.foundation.layout.c_2.e(
-                        rowScope.c(Modifier, verticalAlignment),
-                        DlsAttributeStore.getBannerStyle().dividerHeight.toDp()
-                    ),
+                    (rowScope.c(Modifier, verticalAlignment)).height(DlsAttributeStore.getBannerStyle().dividerHeight.toDp()),
                     1.0f,
                     true
                 )
                 val lineColor = DlsAttributeStore.dlsAttribute.dividerColor()
                 val shape = R0.L_2.a
-                e0.e_2.b(androidx.compose.foundation.a_2.b(leftLine, lineColor, shape), composer)
+                e0.e_2.b(leftLine.background(lineColor, shape), composer)
                 val title = ComposeStringResources.slotTitle(composer, R.string.reverse_crop_category)
-                val titleModifier = androidx.compose.foundation.layout.a_2.l(
-                    Modifier,
-                    DlsAttributeStore.getBannerStyle().spaceMedium.toDp()
-                )
+                val titleModifier = Modifier.padding(DlsAttributeStore.getBannerStyle().spaceMedium.toDp())
                 val baseStyle = DlsTypography.current.body
                 r0.V2_2.b(
                     title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -138,10 +128,7 @@ class PackageSlotContent(val kind: Int) : (Composer, Int) -> Unit {
                     composer, 0, 0, 65532
                 )
                 val rightLine = rowScope.b(
-                    androidx.compose.foundation.layout.c_2.e(
-                        rowScope.c(Modifier, verticalAlignment),
-                        DlsAttributeStore.getBannerStyle().dividerHeight.toDp()
-                    ),
+                    (rowScope.c(Modifier, verticalAlignment)).height(DlsAttributeStore.getBannerStyle().dividerHeight.toDp()),
                     1.0f,
                     true
                 )
@@ -149,11 +136,7 @@ class PackageSlotContent(val kind: Int) : (Composer, Int) -> Unit {
                 // uses dividerColor, so the two can differ if those tokens diverge.
                 val attribute = DlsAttributeStore.dlsAttribute
                 e0.e_2.b(
-                    androidx.compose.foundation.a_2.b(
-                        rightLine,
-                        attribute.colors().neutral().border().value().toColor(),
-                        shape
-                    ),
+                    rightLine.background(attribute.colors().neutral().border().value().toColor(), shape),
                     composer
                 )
                 // Closes the reusable node opened above; every startReusableNode needs exactly one

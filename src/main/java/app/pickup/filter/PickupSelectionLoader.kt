@@ -1,6 +1,6 @@
 package app.pickup.filter
 
-import cylaria.filter.CylaRiaFilterUiState
+import cylaria.filter.CylaRiaListFilterUiState as CylaRiaFilterUiState
 import app.cylaria.viewmodel.CylaRiaListFilterViewModel
 
 /**

@@ -4,6 +4,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
 import repository.ProductRepository
 import repository.ProductRevisionRepository
+import androidx.lifecycle.MediatorLiveData
 
 class AddEditProductKeyFeaturesViewModel(
     val productRepository: ProductRepository,
@@ -12,7 +13,7 @@ class AddEditProductKeyFeaturesViewModel(
     val secondaryDependency: kn.e_2?,
 ) : BaseViewModel() {
 
-    val uiState = androidx.lifecycle.f0_2<Any?>()
+    val uiState = MediatorLiveData<Any?>()
 
     override fun viewModelName(): String {
         return "com.midarix.blibli.mta.product.viewmodel.AddEditProductKeyFeaturesViewModel"

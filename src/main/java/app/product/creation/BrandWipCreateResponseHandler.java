@@ -6,6 +6,7 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse;
 import com.midarix.blibli.mta.lib.model.response.product.creation.ProductBrandWipCreateResponse;
 
 import app.network.observer.ViewModelErrorObserver;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Publishes the brand request code from a brand WIP create response.
@@ -29,7 +30,7 @@ public final class BrandWipCreateResponseHandler extends ViewModelErrorObserver 
             throw sneakyThrow(new ApiErrorException(gdnRestSingleResponse.getErrorMessage(), gdnRestSingleResponse.getErrorCode(), null, null, 12, null));
         }
         ProductBrandWipCreateResponse productBrandWipCreateResponse = (ProductBrandWipCreateResponse) value;
-        ((androidx.lifecycle.f0_2) this.viewModel.newBrandRequestState.getValue()).setValue(productBrandWipCreateResponse.getBrandRequestCode());
+        ((MediatorLiveData) this.viewModel.newBrandRequestState.getValue()).setValue(productBrandWipCreateResponse.getBrandRequestCode());
     }
 
     // Rethrows a checked exception without declaring it.

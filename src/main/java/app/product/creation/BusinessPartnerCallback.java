@@ -3,9 +3,9 @@ package app.product.creation;
 import com.midarix.blibli.mta.lib.model.response.product.creation.BusinessPartnerProfileResponseModel;
 
 import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.C0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Type 0 loads distinct pickup points from the partner profile; any other type shows the error and
@@ -27,12 +27,12 @@ public final class BusinessPartnerCallback implements Function1 {
                 BusinessPartnerProfileResponseModel businessPartnerProfileResponseModel = (BusinessPartnerProfileResponseModel) obj;
                 StoreAndFulfillmentViewModel storeAndFulfillmentViewModel = this.viewModel;
                 // Loading runs in the view model scope, so it is cancelled with the view model.
-                BuildersKt.launch$default(C0_2.j(storeAndFulfillmentViewModel), null, null, new DistinctPickupPointLoader(storeAndFulfillmentViewModel, businessPartnerProfileResponseModel, null), 3, null);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(storeAndFulfillmentViewModel), null, null, new DistinctPickupPointLoader(storeAndFulfillmentViewModel, businessPartnerProfileResponseModel, null), 3, null);
                 return Unit.INSTANCE;
             default:
                 Throwable th = (Throwable) obj;
                 StoreAndFulfillmentViewModel storeAndFulfillmentViewModel2 = this.viewModel;
-                BuildersKt.launch$default(C0_2.j(storeAndFulfillmentViewModel2), null, null, new ShowErrorContinuation(storeAndFulfillmentViewModel2, th, null), 3, null);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(storeAndFulfillmentViewModel2), null, null, new ShowErrorContinuation(storeAndFulfillmentViewModel2, th, null), 3, null);
                 // The log line is written right after the error coroutine is launched, usually
                 // before it runs, and it leaves out the Throwable's details.
                 storeAndFulfillmentViewModel2.logger.logError("Failed to get business partner profile");

@@ -2,7 +2,7 @@ package app.product.creation;
 
 import com.midarix.blibli.mta.product.model.CategoryRecommendationUiModel;
 
-import core.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import retrofit2.Response;

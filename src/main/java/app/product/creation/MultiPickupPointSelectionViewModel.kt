@@ -1,12 +1,12 @@
 package app.product.creation
 
-import analytics.orDefault
+import app.util4.orDefault
 import analytics.SessionPreferences
 import app.coroutines.MutableEventFlow
 import app.coroutines.ProductStateFlow
 import app.pickuppoint.PickupPointDelegate
 import app.product.edit2.ProductEditRepository
-import app.rx.withLoading
+import app.util4.withLoading
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.request.product.ProductFetchPickupPointRequest

@@ -2,13 +2,13 @@ package app.product.creation;
 
 import app.network.observer.ViewModelErrorObserver;
 import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.C0_2;
 import viewmodelscope.ViewModelScope;
 
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
 import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse;
 
 import kotlin.coroutines.CoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Handles a successful list response by processing it on the IO context within the view model
@@ -32,7 +32,7 @@ public final class OrderListCallback extends ViewModelErrorObserver {
         ProductCategoryViewModel productCategoryViewModel = this.viewModel;
         // The work is tied to the view model scope so it is cancelled once the view model is
         // cleared.
-        ViewModelScope scope = C0_2.j(productCategoryViewModel);
+        ViewModelScope scope = ViewModelKt.getViewModelScope(productCategoryViewModel);
         CoroutineContext context = productCategoryViewModel.configStore.ioContext();
         Integer num = this.pageNumber;
         ProductCategoryViewModel productCategoryViewModel2 = this.viewModel;

@@ -2,7 +2,7 @@ package app.product.creation;
 
 import app.network.observer.ViewModelErrorObserver;
 import app.util4.AppUtils2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
 import com.midarix.blibli.mta.lib.model.response.MetaData;
@@ -35,7 +35,7 @@ public final class PartnerListCallback extends ViewModelErrorObserver {
         productBrandSuggestionViewModel.loadingState.setValue(Long.valueOf((long) AppUtils2.intOrZero(metaData != null ? metaData.getTotalItems() : null)));
         List content = partnersRestListResponse.getContent();
         if (content != null) {
-            a0_2 mutableLiveData = this.viewModel.brandSuggestions;
+            MutableLiveData mutableLiveData = this.viewModel.brandSuggestions;
             // Pages are accumulated in the existing list; only the first page starts a new one, so
             // later pages add to earlier ones.
             List list = (List) mutableLiveData.getValue();

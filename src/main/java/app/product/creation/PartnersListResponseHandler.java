@@ -7,6 +7,7 @@ import com.midarix.blibli.mta.lib.model.response.MetaData;
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse;
 
 import java.util.List;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Handles a partners list response: stores the total item count and hands the content to a
@@ -30,7 +31,7 @@ public final class PartnersListResponseHandler extends ViewModelErrorObserver {
         List content = partnersRestListResponse.getContent();
         // A null content list skips the coroutine launch, so only pageSize changes.
         if (content != null) {
-            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.C0_2.j(multiPickupPointSelectionViewModel), null, null, new MultiPickupSelectionCoroutine(multiPickupPointSelectionViewModel, content, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(multiPickupPointSelectionViewModel), null, null, new MultiPickupSelectionCoroutine(multiPickupPointSelectionViewModel, content, null), 3, null);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.product.creation;
 
 import app.network.observer.ViewModelErrorObserver;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.midarix.blibli.mta.lib.model.GeoLocationModel;
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
@@ -27,7 +27,7 @@ public final class PickupFilterCallback extends ViewModelErrorObserver {
     public final void onSuccess(GdnRestCommonResponse gdnRestCommonResponse) {
         GeoLocationModel geolocation;
         GdnRestListResponse gdnRestListResponse = (GdnRestListResponse) gdnRestCommonResponse;
-        a0_2 mutableLiveData = this.viewModel.loadingLiveData;
+        MutableLiveData mutableLiveData = this.viewModel.loadingLiveData;
         List content = gdnRestListResponse.getContent();
         // Null or empty content, or a null first entry, counts as having no geolocation.
         PickupPointFilterResponse pickupPointFilterResponse = content != null ? (PickupPointFilterResponse) CollectionsKt.firstOrNull(content) : null;

@@ -3,7 +3,7 @@ package app.product.creation
 import app.product.mapper.ProductMapper
 import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
-import analytics.orDefault
+import app.util4.orDefault
 
 /**
  * Applies the current shipping specification to the pickup points of every product item

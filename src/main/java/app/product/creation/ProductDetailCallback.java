@@ -3,9 +3,9 @@ package app.product.creation;
 import com.midarix.blibli.mta.product.model.dto.GetAddEditProductModel;
 
 import app.util4.AppUtils2;
-import androidx.lifecycle.C0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Type 0 stores the fetched edit model and marks the revision flag as set; any other type treats
@@ -27,10 +27,10 @@ public final class ProductDetailCallback implements Function1 {
                 // The model must be stored before the update is launched, so the update can read
                 // it.
                 this.viewModel.editModel = (GetAddEditProductModel) obj;
-                AppUtils2.async$default(C0_2.j(this.viewModel), null, null, null, new RevisionFlagUpdate(this.viewModel, true, null, null), 15);
+                AppUtils2.async$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, null, new RevisionFlagUpdate(this.viewModel, true, null, null), 15);
                 return Unit.INSTANCE;
             default:
-                AppUtils2.async$default(C0_2.j(this.viewModel), null, null, null, new RevisionFlagUpdate(this.viewModel, false, (Throwable) obj, null), 15);
+                AppUtils2.async$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, null, new RevisionFlagUpdate(this.viewModel, false, (Throwable) obj, null), 15);
                 return Unit.INSTANCE;
         }
     }

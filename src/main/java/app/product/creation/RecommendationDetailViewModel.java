@@ -3,7 +3,7 @@ package app.product.creation;
 import app.productedit.AddEditProductAddFlowTwoUseCase;
 import channel.ActivityFinisher;
 import eventchannel.MutableEventFlow;
-import flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ProductStateFlow;
 import flow.ReadOnlyStateFlow;
@@ -30,7 +30,7 @@ public final class RecommendationDetailViewModel extends BaseViewModel {
         this.useCase = addEditProductAddFlowTwoUseCase;
         this.eventFlow = new ProductStateFlow(this.eventChannel);
         // Loading starts false, so no indicator is shown until a load begins.
-        this.loadingState = FlowKt.stateFlow(bool);
+        this.loadingState = StateFlowKt.MutableStateFlow(bool);
         this.isLoading = new ReadOnlyStateFlow(this.loadingState);
         // The edit model starts as a default-built value and is never null, so reads before the
         // fetch finishes get defaults; 127 sets all seven low bits, one for each of the seven null

@@ -2,9 +2,9 @@ package app.product.creation;
 
 import app.network.observer.ViewModelErrorObserver;
 import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.C0_2;
 
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * After a successful reload, sets the revision flag in a coroutine within the view model scope.
@@ -20,6 +20,6 @@ public final class ReloadCallback extends ViewModelErrorObserver {
     @Override
     public final void onSuccess(GdnRestCommonResponse gdnRestCommonResponse) {
         StoreAndFulfillmentViewModel storeAndFulfillmentViewModel = this.viewModel;
-        BuildersKt.launch$default(C0_2.j(storeAndFulfillmentViewModel), null, null, new SetRevisionFlagLambda(storeAndFulfillmentViewModel, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(storeAndFulfillmentViewModel), null, null, new SetRevisionFlagLambda(storeAndFulfillmentViewModel, null), 3, null);
     }
 }

@@ -2,10 +2,10 @@ package app.product.creation;
 
 import app.network.observer.ViewModelErrorObserver;
 import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.C0_2;
 
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Passes each partner page on to a coroutine in the view model scope, which emits it.
@@ -24,6 +24,6 @@ public final class StoreListCallback extends ViewModelErrorObserver {
         ProductPredefinedAttributeOptionViewModel productPredefinedAttributeOptionViewModel = this.viewModel;
         // The response itself is handed over; nothing is read from it here, so null content is
         // left to the emitter.
-        BuildersKt.launch$default(C0_2.j(productPredefinedAttributeOptionViewModel), null, null, new PartnerListEmitter(productPredefinedAttributeOptionViewModel, partnersRestListResponse, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(productPredefinedAttributeOptionViewModel), null, null, new PartnerListEmitter(productPredefinedAttributeOptionViewModel, partnersRestListResponse, null), 3, null);
     }
 }

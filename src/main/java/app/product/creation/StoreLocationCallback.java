@@ -3,13 +3,13 @@ package app.product.creation;
 import app.network.observer.ViewModelErrorObserver;
 import kotlinx.coroutines.BuildersKt;
 import app.util4.AppUtils2;
-import androidx.lifecycle.C0_2;
 
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
 import com.midarix.blibli.mta.lib.model.response.MetaData;
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse;
 
 import java.util.List;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Stores the total item count and hands the store page to a coroutine that selects a pickup point.
@@ -32,14 +32,14 @@ public final class StoreLocationCallback extends ViewModelErrorObserver {
         // Null content starts no coroutine, but pageCount has already been updated.
         if (content != null) {
             StoreAndFulfillmentViewModel storeAndFulfillmentViewModel = this.viewModel;
-            BuildersKt.launch$default(C0_2.j(storeAndFulfillmentViewModel), null, null, new PickupPointSelectionCoroutine(storeAndFulfillmentViewModel, content, null), 3, null);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(storeAndFulfillmentViewModel), null, null, new PickupPointSelectionCoroutine(storeAndFulfillmentViewModel, content, null), 3, null);
         }
     }
 
     @Override
     public final void onApiError(Integer num, String str, String str2, String str3) {
         StoreAndFulfillmentViewModel storeAndFulfillmentViewModel = this.viewModel;
-        BuildersKt.launch$default(C0_2.j(storeAndFulfillmentViewModel), null, null, new MessageSendContinuation(storeAndFulfillmentViewModel, str, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(storeAndFulfillmentViewModel), null, null, new MessageSendContinuation(storeAndFulfillmentViewModel, str, null), 3, null);
         // The arguments are concatenated directly, so a null value appears in the log as the text
         // "null".
         storeAndFulfillmentViewModel.logger.logError("Failed to get store location " + str + " + " + str2);

@@ -6,13 +6,13 @@ import app.accessibility.mapCategoryTrees
 import app.category.CategoryHelper
 import app.config.RemoteConfigManager
 import app.core.CategoryMapper
-import app.core.ServiceHolder
+import app.order.mapping.ServiceHolder
 import app.logging3.Logger2
 import app.product.brand.BrandRepository
 import app.product.data.ProductRepository
 import app.product.mapper.retainAttributesInMap
 import app.product.mapper.toAttributeUiModelWithFlags
-import app.session.SessionHolder
+import app.dashboard4.SessionHolder
 import app.storage.DataStore
 import app.util4.orFalse
 import com.midarix.blibli.mta.lib.model.exception.ApiErrorException

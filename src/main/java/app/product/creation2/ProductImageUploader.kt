@@ -16,7 +16,7 @@ import com.midarix.blibli.mta.lib.model.request.productcreation.ProductCreationI
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.product.model.UploadProductImageModel
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
-import st.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors

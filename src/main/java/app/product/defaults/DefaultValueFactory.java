@@ -1,7 +1,6 @@
 package app.product.defaults;
 
-import history.ProductHistoryItem;
-
+import app.producthistory2.ProductHistoryItem;
 import androidx.lifecycle.MutableLiveData;
 
 import app.logging3.Logger2;

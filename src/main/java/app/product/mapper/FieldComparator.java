@@ -10,7 +10,7 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.WholesalePric
 
 import java.util.Comparator;
 
-import lang.Pair2;
+import kotlin.Pair;
 
 /**
  * One comparator class serving several sort orders, chosen by sortKey.
@@ -49,7 +49,7 @@ public final class FieldComparator implements Comparator {
             default:
                 // Any other key orders by the Integer in each pair's first slot, ascending; a null
                 // first slot is passed on as null.
-                return ListFactory.compare((Integer) ((Pair2) obj).first, (Integer) ((Pair2) obj2).first);
+                return ListFactory.compare((Integer) ((Pair) obj).getFirst(), (Integer) ((Pair) obj2).getFirst());
         }
     }
 }

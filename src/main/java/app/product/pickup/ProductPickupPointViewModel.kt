@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.accessibility.SellerProductScreens
 import app.order.ui3.ProductUiScreens
-import app.product.edit.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import app.product.edit2.ProductEditRepository
 import app.product.edit2.ProductImagesViewModel
 import app.product.edit2.ProductRevisionStore

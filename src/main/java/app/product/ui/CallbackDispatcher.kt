@@ -41,7 +41,7 @@ import java.util.Date
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import loading.LoadingController
-import metrics.OperationErrorType
+import app.measure.event.AnalyticsPlatform as OperationErrorType
 import monitoring.PageLoadPerformanceTrackerControllerImpl
 import org.json.JSONObject
 import orderlist.OrderListViewModel

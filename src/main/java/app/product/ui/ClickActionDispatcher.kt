@@ -18,7 +18,7 @@ import app.dialog.ProductRestrictedKeywordBottomSheet
 import app.util4.gone
 import app.util4.hideKeyboard
 import app.util4.visible
-import app.history.ProductHistoryAdapter
+import app.producthistory2.ProductHistoryAdapter
 import app.imageview.OnboardingIndicatorAdapter
 import onboarding.pagination.Blue3OnboardingPaginationAdapter
 import app.pagination.PageViewHolder

@@ -54,7 +54,6 @@ import reason.ReasonFormState
 import reasonlist.ReasonOptions
 import resources.ResourceColors
 import selection.SelectionController
-import semantics.SemanticsModifiers
 import semanticsblocks.SemanticsSetters
 import semanticslambdas.SemanticsBlocks
 import shapes.RoundedShapes
@@ -72,6 +71,7 @@ import widgets.Dividers
 import widgets.MaterialHelpers
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
+import androidx.compose.ui.semantics.semantics
 
 // Composable body shared by several screens; [variant] selects which one is drawn.
 class ComposeScreenContent(
@@ -250,7 +250,7 @@ class ComposeScreenContent(
                 }
                 val properties = semanticsBlock as (Any?) -> Unit
                 impl.endReplaceGroup()
-                val textModifier = SemanticsModifiers.semantics(Modifier, false, properties)
+                val textModifier = Modifier.semantics(false, properties)
                 impl.startReplaceGroup(-1386470160)
                 val builder = StyledTextBuilder()
                 builder.append(MaterialHelpers.stringResource(composer, 2131955014))
@@ -782,7 +782,7 @@ class ComposeScreenContent(
                 }
                 val properties = semanticsBlock as (Any?) -> Unit
                 impl.endReplaceGroup()
-                val semanticModifier = SemanticsModifiers.semantics(buttonModifier, false, properties)
+                val semanticModifier = buttonModifier.semantics(false, properties)
                 impl.startReplaceGroup(115813097)
                 val controller = primary as SelectionController
                 val changedController = impl.changedInstance(controller)

@@ -3,7 +3,7 @@ package app.product.ui
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import app.util.visible
+import app.util4.visible
 import com.midarix.blibli.mta.product.view.AddEditProductSpecificationsActivity
 
 internal class ExpandAnimationListener(

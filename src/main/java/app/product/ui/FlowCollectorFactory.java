@@ -2,19 +2,19 @@ package app.product.ui;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import app.coroutines.flow.Flow2;
-import app.coroutines.flow.Flow3;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 
 /**
  * Wraps a flow so each value passes through a PredicateCollector; $switching_field picks its mode.
  */
-public final class FlowCollectorFactory implements Flow3 {
+public final class FlowCollectorFactory implements Flow {
     public final int $switching_field;
-    public final Flow2 $this_unsafeFlow;
+    public final Flow $this_unsafeFlow;
 
-    public FlowCollectorFactory(Flow2 flow2, int i) {
+    public FlowCollectorFactory(Flow flow2, int i) {
         this.$switching_field = i;
         this.$this_unsafeFlow = flow2;
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.core.ResourceProvider
+import app.resource.ResourceProvider
 import app.data.LanguagePreferenceRepository
 import app.databinding.FragmentPriceAndStockBasicInfoBinding
 import app.product.adapter.PriceAndStockAdapter

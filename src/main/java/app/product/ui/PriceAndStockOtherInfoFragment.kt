@@ -14,7 +14,7 @@ import blue3.dropdown.DropdownDividerDecoration
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import mapper.buildTrackerCodeWithDefaults
+import app.product.mapper.buildTrackerCodeWithDefaults
 import pagination.ProductAdapter
 import productadapter.PriceAndOtherInfoAdapter
 import app.product.edit.ProductEditFragmentBase

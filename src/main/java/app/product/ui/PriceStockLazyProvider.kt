@@ -3,7 +3,7 @@ package app.product.ui
 import app.product.adapter.PriceAndStockWholesaleAdapter
 import app.product.edit.ProductEditBaseActivity
 import app.product.pickup.ProductPickupPointViewModel
-import app.util.orFalse
+import app.util4.orFalse
 import com.midarix.blibli.mta.product.view.adapter.model.PriceAndStockWholesaleAdapterModel
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.product.mapper.buildShippingLabels
 import app.promo.bottomsheet.BasicTitleAndDescriptionBottomSheet
 import app.router.LevelRouter
-import app.ui.util.bundleOf
+import androidx.core.os.bundleOf
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.product.model.MultiPickupPointFlagUiModel
 import com.midarix.blibli.mta.product.view.AddEditProductActivity

@@ -1,8 +1,8 @@
 package app.product.ui;
 
 import androidx.lifecycle.MutableLiveData;
-import app.common.MapFactory;
-import app.common.Pair2;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import app.logging3.Logger2;
 import app.model.status.UnknownState;
 import app.order.filter.AnyCodeFilter;
@@ -139,7 +139,7 @@ public final class ProductDefaultsSupplier implements Function0 {
                     int stable = SettingActivity.$stable;
                     // Language code to display name, used as language choices; the order follows
                     // the pairs given.
-                    return MapFactory.mapOf(new Pair2("en", "English"), new Pair2("id", "Bahasa Indonesia"));
+                    return MapsKt.mapOf(new Pair("en", "English"), new Pair("id", "Bahasa Indonesia"));
                 }
             case 17:
                 // Third argument is an empty string rather than null, so readers of that field get
@@ -166,9 +166,9 @@ public final class ProductDefaultsSupplier implements Function0 {
                 return new Logger2("com.midarix.blibli.mta.shared.product.repository.impl.config.ProductScoreRuleConfigRepositoryImpl");
             case 25:
                 // Cases 25 and 26 both mean "false with no message" and are separate pairs.
-                return new Pair2(Boolean.FALSE, "");
+                return new Pair(Boolean.FALSE, "");
             case 26:
-                return new Pair2(Boolean.FALSE, "");
+                return new Pair(Boolean.FALSE, "");
             case 27:
                 {
                     long color = ColorValues.DEFAULT_COLOR;

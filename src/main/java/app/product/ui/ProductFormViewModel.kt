@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
 import analytics.SessionPreferences
-import analytics.orDefault
+import app.util4.orDefault
 import adapter.AppViewModelFactory
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import bottomsheet.BasicTitleAndDescriptionBottomSheetFragment
-import com.midarix.blibli.mta.base.root.core.base.LoadingDialogType
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode as LoadingDialogType
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3ToggleWithLabelView
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.product.model.CategoryRecommendationUiModel

@@ -10,7 +10,7 @@ import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 import extensions.formatGroupedNumber
 import extensions.hide
-import extensions.intOrZero
+import app.util4.intOrZero
 import extensions.setVisibilityOrGone
 import extensions.show
 import kotlinx.coroutines.CoroutineScope

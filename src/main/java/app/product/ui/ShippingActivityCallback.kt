@@ -16,7 +16,7 @@ import blue3.dropdown.DropdownAdapter
 import app.ui.listener.PackageDimensionSubmitListener
 import app.ui.text.GdnUiUtil
 import app.util.ShippingTracker
-import app.util.orFalse
+import app.util4.orFalse
 import app.util.setSafeOnClickListener
 import app.util.setVisible
 import app.util.toTimeInMillis

@@ -59,7 +59,7 @@ import app.productlist.ProductInProcessFragment
 import app.promo.product.ProductPromoItemViewModel
 import app.accessibility.SellerProductScreens
 import toggle.ArrayUtils
-import tracking.Tracker
+import app.util4.NotificationHelper as Tracker
 import app.returns.SizeModifiers
 
 import kotlin.jvm.internal.FunctionReferenceImpl

@@ -88,7 +88,7 @@ class ActionLambda : kotlin.jvm.functions.Function1<Any?, Any?> {
             2 -> {
                 val f = p1 as DrawScope
                 if (flag) {
-                    val color = (owner as State).value as Color
+                    val color = (owner as State<Any?>).value as Color
                     // Status 1 draws a larger circle, the large size plus the extra radius; every
                     // other status uses the small size.
                     val radius = if ((extra as InputState).status == 1) {

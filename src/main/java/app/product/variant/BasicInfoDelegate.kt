@@ -27,7 +27,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.product.view.adapter.model.PriceAndStockBasicInfoAdapterModel
 import com.midarix.blibli.mta.shared.product.widget.ProductPromoInfoLabelView
 import com.google.android.material.card.MaterialCardView
-import common.Pair2
+import kotlin.Pair
 import pagination.ProductAdapter
 import pagination.ProductViewHolder
 import com.midarix.blibli.mta.R
@@ -41,7 +41,7 @@ class BasicInfoDelegate(
 ) : ProductAdapter(ViewType.BASIC_INFO) {
 
     @JvmField
-    var listener: Pair2? = null
+    var listener: Pair<*, *>? = null
 
     /**
      * Starts false for each delegate and only markBound sets it; nothing here resets it to false.

@@ -2,7 +2,7 @@ package app.product.variant
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.util.gone
+import app.util4.gone
 import base.AdapterExtensions
 import base.LoadableState
 import com.midarix.blibli.mta.product.model.BrandLoadMoreUiModel

@@ -57,7 +57,7 @@ class VariantListLambda : kotlin.jvm.functions.Function1<Any?, Any?> {
 
     constructor(items: List<*>, listener: Function2<*, *, *>, secondListener: Function2<*, *, *>, flag: Boolean) : this(3, listener, secondListener, items, flag)
 
-    constructor(onChange: Function1<*, *>, flag: Boolean, onClick: Function0<*>, state: MutableState) : this(4, onChange, onClick, state, flag)
+    constructor(onChange: Function1<*, *>, flag: Boolean, onClick: Function0<*>, state: MutableState<Any?>) : this(4, onChange, onClick, state, flag)
 
     /**
      * Every case returns Unit; a wrong argument type for the chosen case fails with a
@@ -132,7 +132,7 @@ class VariantListLambda : kotlin.jvm.functions.Function1<Any?, Any?> {
 
             else -> {
                 val scope = p1 as LazyListScope
-                val state = list as MutableState
+                val state = list as MutableState<Any?>
                 val onChange = owner as Function1<*, *>
                 val onClick = extra as Function0<*>
                 val content = ColumnItemContent(onChange, flag, onClick, state)

@@ -15,7 +15,7 @@ import app.util4.AppUtils2
 import app.util4.gone
 import app.util4.orDash
 import app.util4.setVisible
-import app.common.pagination.PageMetaData
+import com.midarix.blibli.mta.lib.model.response.PageMetaData
 import campaign.rtt.CampaignRepository
 
 import com.midarix.blibli.mta.product.model.ui.MultiVariantStoreUiModel

@@ -16,12 +16,12 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPi
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 import ext.doubleOrZero
 import ext.formatWithDecimal
-import ext.gone
+import app.util4.gone
 import ext.launchTask
 import ext.onClick
-import ext.setVisibilityOrGone
-import ext.setVisibleOrInvisible
-import ext.visible
+import app.util4.setVisibilityOrGone
+import app.util4.setVisibleOrInvisible
+import app.util4.visible
 import holder.FouRViewHolder
 import kotlinx.coroutines.CoroutineScope
 import product.wholesale.PriceCriteriaChecker

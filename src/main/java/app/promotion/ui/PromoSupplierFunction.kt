@@ -37,7 +37,7 @@ import com.midarix.blibli.mta.cylaria.model.CylaRiaInputState
 import common.sendTrackerEvent
 import common.withErrorDisplay
 import common.withLoading
-import daterange.DateRange
+import calendar2.DateRange
 import discount.CreateDiscountObserver
 import dispatch.DispatchFunction
 import keyword.KeywordState

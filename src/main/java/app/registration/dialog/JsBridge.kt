@@ -2,13 +2,13 @@ package app.registration.dialog
 
 import android.content.res.Configuration
 import android.webkit.JavascriptInterface
-import androidx.lifecycle.C0_2
 import app.navigation.AboutUsNavigator
 import app.ui.ConfirmDialog
 import app.util4.TrackerUtil
 import com.midarix.blibli.mta.lib.dls.widget.GdnTicker
 import com.midarix.blibli.mta.lib.model.ErrorPageTypeEnum
 import java.util.Locale
+import androidx.lifecycle.lifecycleScope
 
 class JsBridge(val fragment: OfficialStoreRegistrationWebFragment) {
 
@@ -20,7 +20,7 @@ class JsBridge(val fragment: OfficialStoreRegistrationWebFragment) {
     fun showCancelConfirmationDialog() {
         // Reading viewLifecycleOwner throws if the fragment has no view at call time.
         val viewLifecycleOwner = fragment.viewLifecycleOwner
-        C0_2.h(viewLifecycleOwner).b {
+        viewLifecycleOwner.lifecycleScope.b {
             // descriptor selects between two sets of wording for title and message.
             val title = if (fragment.descriptor)
                 fragment.getString(2131952402)
@@ -47,7 +47,7 @@ class JsBridge(val fragment: OfficialStoreRegistrationWebFragment) {
     @JavascriptInterface
     fun showSubmitConfirmationDialog() {
         val viewLifecycleOwner = fragment.viewLifecycleOwner
-        C0_2.h(viewLifecycleOwner).b {
+        viewLifecycleOwner.lifecycleScope.b {
             val message = fragment.getString(2131952405)
             val title = if (fragment.descriptor)
                 fragment.getString(2131952404)
@@ -70,7 +70,7 @@ class JsBridge(val fragment: OfficialStoreRegistrationWebFragment) {
     @JavascriptInterface
     fun showRequestSentDialog() {
         val viewLifecycleOwner = fragment.viewLifecycleOwner
-        C0_2.h(viewLifecycleOwner).b {
+        viewLifecycleOwner.lifecycleScope.b {
             val message = if (fragment.descriptor)
                 fragment.getString(2131952406)
             else
@@ -95,7 +95,7 @@ class JsBridge(val fragment: OfficialStoreRegistrationWebFragment) {
         // With no activity attached, no dialog is built.
         fragment.activity?.let { activity ->
             val viewLifecycleOwner = fragment.viewLifecycleOwner
-            C0_2.h(viewLifecycleOwner).b {
+            viewLifecycleOwner.lifecycleScope.b {
                 val message = if (fragment.descriptor)
                     fragment.getString(2131952406)
                 else
@@ -133,7 +133,7 @@ class JsBridge(val fragment: OfficialStoreRegistrationWebFragment) {
     @JavascriptInterface
     fun showRequestRejectedDialog() {
         val viewLifecycleOwner = fragment.viewLifecycleOwner
-        C0_2.h(viewLifecycleOwner).b {
+        viewLifecycleOwner.lifecycleScope.b {
             fragment.context?.let { context ->
                 val errorTrackerController = fragment.errorTrackerController
                 val formatArgs = emptyArray<Any>()

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.AttributeItemBinding
 import app.onboarding.EvaluationCallback
-import app.presenter.VeltaZaWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter
 import app.upload.UploadDocumentRegex
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView

@@ -4,7 +4,7 @@ import I5.s_2
 import androidx.navigation.NavController
 import X.K_2
 import argactions.ArgumentActions
-import app.ui.compose4.BottomSheetContent
+import bottomsheet.BottomSheetContent
 import callbackrefs.FragmentCallbackRef
 import chips.FilterChip
 import clickactions.ClickActions
@@ -41,7 +41,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import e0.n0_2
 import e0.q0_2
 import extensions.orElse
-import extensions.toDpValue
+import app.ui.util.toDp
 import externalitem.ExternalItemCard
 import fieldactions.FieldChangeActions
 import fieldstate.FieldState
@@ -111,6 +111,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.padding
 /**
  * Composable content blocks; [kind] selects the block that [invoke] renders and the
  * other fields hold the values that block works with.
@@ -145,7 +149,7 @@ class ReturnComposeHolder(
      * fourth = onClick, with kind 13. searchResultContent reads first and third as states, second
      * as the SearchViewModel and fourth as the click callback.
      */
-    constructor(resultState: MutableState, onClick: Function0<*>, viewModel: SearchViewModel, visibleState: MutableState) :
+    constructor(resultState: MutableState<Any?>, onClick: Function0<*>, viewModel: SearchViewModel, visibleState: MutableState<Any?>) :
         this(resultState, viewModel, visibleState, onClick, 13)
 
     private fun reportContent(input: Any?, composerArg: Any?, flags: Any?): Any? {
@@ -445,7 +449,7 @@ class ReturnComposeHolder(
             // Sets up a Box padded by the contentPadding given by the host. The inline layout
             // sequence follows: start the node, create it or reuse it, set the measure policy, set
             // the locals, set the composite hash, then set the modifier.
-            val boxModifier = androidx.compose.foundation.layout.a_2.k(K0.l_2.a, contentPadding)
+            val boxModifier = K0.l_2.a.padding(contentPadding)
             val boxPolicy = e0.q_2.e(K0.b_2.a, false)
             val impl = composer as Composer
             val hash = impl.compoundKeyHash
@@ -472,8 +476,8 @@ class ReturnComposeHolder(
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             // Both states are read here, inside the Box, so changes to them recompose this block.
-            val uiState = (first as MutableState).value as SearchUiState?
-            val visible = (third as MutableState).value as Boolean
+            val uiState = (first as MutableState<Any?>).value as SearchUiState?
+            val visible = (third as MutableState<Any?>).value as Boolean
             impl.startReplaceGroup(-784665794)
             val onClick = fourth as Function0<*>
             val clickChanged = impl.changed(onClick)
@@ -565,7 +569,7 @@ class ReturnComposeHolder(
             // The label and the hint are read from the same resource id.
             val firstLabel = n.t_2.p(composer, 2131954370)
             val firstHint = n.t_2.p(composer, 2131954370)
-            val firstValue = (second as MutableState).value as FieldState?
+            val firstValue = (second as MutableState<Any?>).value as FieldState?
             impl.startReplaceGroup(1120973728)
             var firstChangeCached = impl.rememberedValue()
             val emptyValue = Composer.Empty
@@ -593,7 +597,7 @@ class ReturnComposeHolder(
                 null, null, onFirstClick, composer, 6, 384, 520098)
             val secondLabel = n.t_2.p(composer, 2131954527)
             val secondHint = n.t_2.p(composer, 2131954527)
-            val secondState = third as MutableState
+            val secondState = third as MutableState<Any?>
             val secondValue = secondState.value as FieldState?
             impl.startReplaceGroup(1120989691)
             var secondChangeCached = impl.rememberedValue()
@@ -609,7 +613,7 @@ class ReturnComposeHolder(
                 null, null, null, composer, 6, 0, 1048546)
             val thirdLabel = n.t_2.p(composer, 2131954529)
             val thirdHint = n.t_2.p(composer, 2131954529)
-            val thirdValue = (fourth as MutableState).value as FieldState?
+            val thirdValue = (fourth as MutableState<Any?>).value as FieldState?
             impl.startReplaceGroup(1120997152)
             var thirdChangeCached = impl.rememberedValue()
             if (thirdChangeCached === emptyValue) {
@@ -651,7 +655,7 @@ class ReturnComposeHolder(
             val spacing = 26f
             // Column spacing and the leading spacer both use spacing (26f), so changing that value
             // moves both together.
-            e0.e_2.b(androidx.compose.foundation.layout.c_2.e(companionModifier, spacing), composer)
+            e0.e_2.b(companionModifier.height(spacing), composer)
             val columnPolicy = e0.x_2.a(e0.l_2.i(spacing), K0.b_2.V, composer, 6)
             val impl = composer as Composer
             val hash = impl.compoundKeyHash
@@ -680,7 +684,7 @@ class ReturnComposeHolder(
                 // The change handlers are created once without keys and capture the state object
                 // passed in at that moment. If a new state object is later passed in second, third
                 // or fourth, it is not picked up.
-                firstChangeCached = StateUpdateActions(second as MutableState, 4)
+                firstChangeCached = StateUpdateActions(second as MutableState<Any?>, 4)
                 impl.updateRememberedValue(firstChangeCached)
             }
             val onFirstChange = firstChangeCached as (Any?) -> Unit
@@ -694,7 +698,7 @@ class ReturnComposeHolder(
             impl.startReplaceGroup(1995029214)
             var secondChangeCached = impl.rememberedValue()
             if (secondChangeCached === emptyValue) {
-                secondChangeCached = StateUpdateActions(third as MutableState, 5)
+                secondChangeCached = StateUpdateActions(third as MutableState<Any?>, 5)
                 impl.updateRememberedValue(secondChangeCached)
             }
             val onSecondChange = secondChangeCached as (Any?) -> Unit
@@ -731,7 +735,7 @@ class ReturnComposeHolder(
             impl.startReplaceGroup(1995050930)
             var fourthChangeCached = impl.rememberedValue()
             if (fourthChangeCached === emptyValue) {
-                fourthChangeCached = StateUpdateActions(fourth as MutableState, 6)
+                fourthChangeCached = StateUpdateActions(fourth as MutableState<Any?>, 6)
                 impl.updateRememberedValue(fourthChangeCached)
             }
             val onFourthChange = fourthChangeCached as (Any?) -> Unit
@@ -790,7 +794,7 @@ class ReturnComposeHolder(
                 // A Row with horizontal padding of the theme's medium spacing and vertical
                 // centering. The icon, a spacer and the title are followed by the actions slot,
                 // which receives the RowScope.
-                val barModifier = androidx.compose.foundation.layout.a_2.n(companionModifier, toDpValue(DlsTheme.spacing().medium()), 0.0f, 2)
+                val barModifier = companionModifier.padding(horizontal = toDp(DlsTheme.spacing().medium()))
                 val verticalAlignment = K0.b_2.T
                 val rowPolicy = n0_2.b(e0.l_2.a, verticalAlignment, composer, 48)
                 val impl = composer as Composer
@@ -815,7 +819,7 @@ class ReturnComposeHolder(
                 val iconModifier = companionModifier.withTestTag("ic_navigation").setOnClick(fourth as () -> Unit)
                 val iconTint = iconColor(DlsTheme.dlsAttribute)
                 O0_2.a(first as W0.c_2, null, iconModifier, iconTint, composer, 48, 0)
-                e0.e_2.b(androidx.compose.foundation.layout.c_2.m(companionModifier, toDpValue(DlsTheme.spacing().medium())), composer)
+                e0.e_2.b(companionModifier.width(toDp(DlsTheme.spacing().medium())), composer)
                 // With weight 1 and fill set to true, the title takes all remaining width, so the
                 // actions are pushed to the end of the row.
                 val titleModifier = rowInstance.b(companionModifier.withTestTag("tv_top_bar_title"), 1.0f, true)
@@ -842,7 +846,7 @@ class ReturnComposeHolder(
                     }
                 }
                 // A null model renders EmptyPlaceholder in place of the item list.
-                val value = (first as MutableState).value as AlteZaDetailCreatePackageUiModel?
+                val value = (first as MutableState<Any?>).value as AlteZaDetailCreatePackageUiModel?
                 val impl = composer as Composer
                 impl.startReplaceGroup(-190515771)
                 // The rendered value acts as a flag set inside the remember group. The placeholder
@@ -880,7 +884,7 @@ class ReturnComposeHolder(
                         return Unit
                     }
                 }
-                val packageState = first as MutableState
+                val packageState = first as MutableState<Any?>
                 val value = packageState.value as AlteZaDetailCreatePackageUiModel?
                 val impl = composer as Composer
                 impl.startReplaceGroup(2114820375)
@@ -940,7 +944,7 @@ class ReturnComposeHolder(
                 // A Box padded by contentPadding that wraps a Column spaced by
                 // FilterDimens.itemSpacing. The node setters are read once and reused for both
                 // nodes.
-                val boxModifier = androidx.compose.foundation.layout.a_2.k(companionModifier, contentPadding)
+                val boxModifier = companionModifier.padding(contentPadding)
                 val boxPolicy = e0.q_2.e(K0.b_2.a, false)
                 val impl = composer as Composer
                 val boxHash = impl.compoundKeyHash
@@ -986,8 +990,7 @@ class ReturnComposeHolder(
                 val filterModel = viewModel.filterModel
                 // The status chip appears only when a chip callback is supplied.
                 if (chipCallback != null) {
-                    val chipModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.c(companionModifier,
-                        1.0f), FilterDimens.horizontalPadding, 0.0f, 2)
+                    val chipModifier = (companionModifier.fillMaxWidth(1.0f)).padding(horizontal = FilterDimens.horizontalPadding)
                     impl.startReplaceGroup(-676657099)
                     val openChanged = impl.changed(onEvent)
                     var openCached = impl.rememberedValue()
@@ -1154,7 +1157,7 @@ class ReturnComposeHolder(
                     impl.endReplaceGroup()
                     val dialogContent = ReturnFilterDialogContentModelV2(dateRange, resolutionWording, dropdownWording, onDateClick, onFirstSelect,
                         onSecondSelect, onFirstEvent, onSecondEvent, onThirdEvent)
-                    val fillModifier = androidx.compose.foundation.layout.c_2.c(companionModifier, 1.0f)
+                    val fillModifier = companionModifier.fillMaxWidth(1.0f)
                     ReturnFilterDialog(dialogContent, fourth as String, fillModifier, composer, 384)
                 }
                 // Closes the chip group, then the Column node, then the Box node, in that order.
@@ -1172,7 +1175,7 @@ class ReturnComposeHolder(
                     }
                 }
                 val horizontalPadding = ListDimens.horizontalPadding
-                val paddedModifier = androidx.compose.foundation.layout.a_2.n(first as androidx.compose.ui.Modifier, horizontalPadding, 0.0f, 2)
+                val paddedModifier = (first as androidx.compose.ui.Modifier).padding(horizontal = horizontalPadding)
                 val header = second as HeaderInfo
                 InfoSection(paddedModifier, header.title, header.subtitle, third as String, fourth as String, composer, 0)
                 return Unit
@@ -1210,8 +1213,8 @@ class ReturnComposeHolder(
                     }
                 }
                 // The form state can be null, and it is passed on to ReturnFormContent as it is.
-                val value = (fourth as MutableState).value as ReturnFormState?
-                val paddedModifier = androidx.compose.foundation.layout.a_2.k(companionModifier, contentPadding)
+                val value = (fourth as MutableState<Any?>).value as ReturnFormState?
+                val paddedModifier = companionModifier.padding(contentPadding)
                 ReturnFormContent(first as ReturnFormViewModel, second as (Any?) -> Unit, value, paddedModifier, third as (Any?) -> Unit, composer, 0)
                 return Unit
             }
@@ -1311,7 +1314,7 @@ class ReturnComposeHolder(
                 // A padding of 16 is used both for the outer column and for the form column
                 // further down.
                 val outerPadding = 16f
-                val paddedModifier = androidx.compose.foundation.layout.a_2.l(companionModifier, outerPadding)
+                val paddedModifier = companionModifier.padding(outerPadding)
                 val smallSpacing = 4f
                 val columnSpacing = e0.l_2.i(smallSpacing)
                 val startAlignment = K0.b_2.V
@@ -1368,7 +1371,7 @@ class ReturnComposeHolder(
                 Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                 O0_2.a(mu.a_2.O(2131233170, composer, 0), n.t_2.p(composer, 2131954256), null, 0L, composer, 0, 12)
                 val smallGap = 8f
-                e0.e_2.b(androidx.compose.foundation.layout.c_2.m(companionModifier, smallGap), composer)
+                e0.e_2.b(companionModifier.width(smallGap), composer)
                 val headerText = n.t_2.p(composer, 2131954391)
                 val themeComposer = composer as Composer
                 themeComposer.startReplaceGroup(-495144425)
@@ -1381,8 +1384,7 @@ class ReturnComposeHolder(
                     65530)
                 // Closes the icon and text row.
                 impl.endNode()
-                val cardModifier = androidx.compose.foundation.layout.a_2.l(I.j_2.z(androidx.compose.foundation.layout.c_2.c(companionModifier,
-                    1.0f)), smallGap)
+                val cardModifier = (I.j_2.z(companionModifier.fillMaxWidth(1.0f))).padding(smallGap)
                 val cardPolicy = e0.x_2.a(e0.l_2.c, startAlignment, composer, 0)
                 val cardHash = impl.compoundKeyHash
                 val cardLocals = impl.currentCompositionLocalMap
@@ -1413,7 +1415,7 @@ class ReturnComposeHolder(
                 // A divider 4 thick, drawn in the color from the resource.
                 n.E_2.c(null, wr.a_2.l(composer, 2131100816), smallSpacing, 0.0f, composer, 384, 9)
                 val formSpacing = e0.l_2.i(12f)
-                val formModifier = androidx.compose.foundation.layout.a_2.l(companionModifier, outerPadding)
+                val formModifier = companionModifier.padding(outerPadding)
                 val formPolicy = e0.x_2.a(formSpacing, startAlignment, composer, 6)
                 val formHash = impl.compoundKeyHash
                 val formLocals = impl.currentCompositionLocalMap
@@ -1465,7 +1467,7 @@ class ReturnComposeHolder(
                 // Keyboard options are created on every composition and are passed to the first
                 // field only.
                 val keyboardOptions = e0_2(3, 0, 123)
-                val firstState = third as MutableState
+                val firstState = third as MutableState<Any?>
                 val firstValue = firstState.value as FieldState?
                 impl.startReplaceGroup(1145242892)
                 var firstChangeCached = impl.rememberedValue()
@@ -1488,7 +1490,7 @@ class ReturnComposeHolder(
                 val secondFieldModifier = q1.l_2.a(companionModifier, false, secondProperties)
                 val secondFieldLabel = n.t_2.p(composer, 2131954524)
                 val secondFieldHint = n.t_2.p(composer, 2131954526)
-                val secondState = fourth as MutableState
+                val secondState = fourth as MutableState<Any?>
                 val secondValue = secondState.value as FieldState?
                 impl.startReplaceGroup(1145255843)
                 var secondChangeCached = impl.rememberedValue()

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.choice.ChoiceOption;
 
-import sheet.Visibility;
+import app.banner.model.Visibility;
 
 import app.banner.BannerController;
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import sheet.Visibility;
+import app.banner.model.Visibility;
 
 import kotlinx.coroutines.CoroutineScope;
 

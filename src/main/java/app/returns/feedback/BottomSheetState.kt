@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 class BottomSheetState(private val scope: CoroutineScope) {
     val isVisible: MutableState<Boolean> = mutableStateOf(false)
-    val content: MutableState<StateProvider> = mutableStateOf(ComposeStateDefaults.instance)
+    val content: MutableState<StateProvider> = mutableStateOf(ComposeStateDefaults.INSTANCE)
     val isLoading: MutableState<Boolean> = mutableStateOf(false)
 
     /**

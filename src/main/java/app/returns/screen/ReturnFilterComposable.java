@@ -6,7 +6,7 @@ import app.state.ReturnsViewState;
 import com.midarix.blibli.mta.directreturn.view.filter.model.ReturnFilterModelV2;
 import com.midarix.blibli.mta.returns.view.filter.model.ReturnFilterModel;
 import kotlin.Unit;
-import directreturn.viewmodel.ReturnListTabViewModel;
+import returns.viewmodel.ReturnListTabViewModel;
 import flow.ReturnDataHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import directreturn.viewmodel.ReturnListTabViewModel;
+import returns.viewmodel.ReturnListTabViewModel;
 import returns2.ReturnMappersKt;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Passes the keyword to [X1_2.c] when the current filter model has a filter applied.
  */
-class FilterAppliedCoroutine(@JvmField val filterState: X1_2, @JvmField val keyword: String, @JvmField val filterModel: MutableState, continuation: Continuation) : SuspendLambda(2, continuation), Function2 {
+class FilterAppliedCoroutine(@JvmField val filterState: X1_2, @JvmField val keyword: String, @JvmField val filterModel: MutableState<Any?>, continuation: Continuation) : SuspendLambda(2, continuation), Function2 {
 	@JvmField
 	var label: Int = 0
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
-import Zt.J_2
+import kotlinx.coroutines.flow.Flow
 import app.auth.compose.LoginStateCollector
 import common.ResultUtils
 import app.product.ui.PredicateCollector
@@ -17,7 +17,7 @@ import androidx.compose.runtime.snapshotFlow
 /**
  * Collects the snapshot flow built from [scope] and forwards its values to [filterModel].
  */
-class FilterFlowCollectCoroutine(@JvmField val scope: l1, @JvmField val filterModel: MutableState, continuation: Continuation) : SuspendLambda(2, continuation), Function2 {
+class FilterFlowCollectCoroutine(@JvmField val scope: l1, @JvmField val filterModel: MutableState<Any?>, continuation: Continuation) : SuspendLambda(2, continuation), Function2 {
 	@JvmField
 	var label: Int = 0
 
@@ -42,7 +42,7 @@ class FilterFlowCollectCoroutine(@JvmField val scope: l1, @JvmField val filterMo
 			ResultUtils.throwOnFailure(o)
 			// The snapshot flow reads state through StateValueAction using scope, so it emits
 			// whenever that state changes.
-			val flow: J_2 = snapshotFlow(StateValueAction(scope, 5))
+			val flow: Flow<*> = snapshotFlow(StateValueAction(scope, 5))
 			val collector = LoginStateCollector(filterModel, 2)
 			label = 1
 			// Values pass through PredicateCollector before LoginStateCollector writes them into

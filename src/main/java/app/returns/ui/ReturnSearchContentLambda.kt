@@ -1,7 +1,7 @@
 package app.returns.ui
 
 import kotlin.jvm.functions.Function3
-import Rt.f_2
+import kotlin.reflect.KFunction
 import app.oaid.ComposeBridge
 import callbacks.NoArgFunctionReference
 import com.midarix.blibli.mta.directreturn.view.search.ReturnSearchActivityV2
@@ -43,7 +43,7 @@ class ReturnSearchContentLambda(@JvmField val navigator: ReturnNavigator, @JvmFi
           backReference = NoArgFunctionReference(0, activity, ReturnSearchActivityV2::class.java, "onBackPressed", "onBackPressed()V", 0, 3)
           composerImpl.updateRememberedValue(backReference)
         }
-        val backFunction = backReference as f_2
+        val backFunction = backReference as KFunction<*>
         // Each X group must be closed by q(false) before the next one opens, or the composer's
         // group structure becomes unbalanced.
         composerImpl.endReplaceGroup()
@@ -56,7 +56,7 @@ class ReturnSearchContentLambda(@JvmField val navigator: ReturnNavigator, @JvmFi
                   "goToReturnDetail(Ljava/lang/String;)V", 0, 18)
           composerImpl.updateRememberedValue(detailReference)
         }
-        val detailFunction = detailReference as f_2
+        val detailFunction = detailReference as KFunction<*>
         composerImpl.endReplaceGroup()
         val onReturnDetail = detailFunction as kotlin.jvm.functions.Function1
         composerImpl.startReplaceGroup(-175043587)
@@ -69,7 +69,7 @@ class ReturnSearchContentLambda(@JvmField val navigator: ReturnNavigator, @JvmFi
                   19)
           composerImpl.updateRememberedValue(keywordReference)
         }
-        val keywordFunction = keywordReference as f_2
+        val keywordFunction = keywordReference as KFunction<*>
         composerImpl.endReplaceGroup()
         val onSearchKeyword = keywordFunction as kotlin.jvm.functions.Function1
         // The null argument leaves that parameter of the screen at its default.

@@ -3,7 +3,7 @@ package app.returns.ui;
 import app.style.AppTypography;
 import app.style.ColorDefaults;
 
-import e0.j0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -20,7 +20,7 @@ public final class ReturnSearchDefaults extends ReturnSearchStyle {
               androidx.compose.foundation.layout.a_2.b(0.0F, 0.0F, 0.0F, spacing, 7), spacing, spacing);
    }
 
-   public ReturnSearchDefaults(TextStyle textStyle, j0_2 contentPadding, float startSpacing, float endSpacing) {
+   public ReturnSearchDefaults(TextStyle textStyle, PaddingValues contentPadding, float startSpacing, float endSpacing) {
       super(textStyle, contentPadding, startSpacing, endSpacing);
    }
 }

@@ -1,6 +1,6 @@
 package app.returns.ui;
 
-import e0.j0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -8,12 +8,12 @@ import androidx.compose.ui.text.TextStyle;
  * Immutable style settings for return search: text style, padding and start and end spacing.
  */
 public abstract class ReturnSearchStyle {
-   public final j0_2 contentPadding;
+   public final PaddingValues contentPadding;
    public final float endSpacing;
    public final float startSpacing;
    public final TextStyle textStyle;
 
-   public ReturnSearchStyle(TextStyle textStyle, j0_2 contentPadding, float startSpacing, float endSpacing) {
+   public ReturnSearchStyle(TextStyle textStyle, PaddingValues contentPadding, float startSpacing, float endSpacing) {
       this.textStyle = textStyle;
       this.contentPadding = contentPadding;
       this.startSpacing = startSpacing;

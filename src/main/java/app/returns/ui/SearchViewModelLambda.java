@@ -13,6 +13,7 @@ import com.midarix.blibli.mta.directreturn.view.search.model.SearchTypeUi;
 import directreturn.viewmodel.LambdaAdapter;
 import directreturn.viewmodel.ReturnSearchViewModel;
 import kotlin.Unit;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * No-argument callback over the search view model; kind 0 clears history, kind 1 reads the query,
@@ -44,8 +45,8 @@ public final class SearchViewModelLambda implements kotlin.jvm.functions.Functio
             // handler is added next.
             Ss.b_2 peeked = new ct.g_2(deleteCompletable, onSubscribe, defaultHandler, defaultAction).b(new SearchHistoryDeleteTask(history, 4));
             SearchHistoryDeleteHandler errorHandler = new SearchHistoryDeleteHandler(history, 9);
-            // Work is scheduled on st.e_2.c, so the delete does not run on the calling thread.
-            ct.d_2 scheduled = peeked.c(new ValueSinkAdapter(errorHandler, 22)).g(st.e_2.c);
+            // Work is scheduled on Schedulers.io(), so the delete does not run on the calling thread.
+            ct.d_2 scheduled = peeked.c(new ValueSinkAdapter(errorHandler, 22)).g(Schedulers.io());
             ReturnListEventHandler eventHandler = new ReturnListEventHandler(viewModel, 8);
             LambdaAdapter onComplete = new LambdaAdapter(eventHandler, 21);
             // The subscription goes to the view model's disposables, which ties its lifetime to

@@ -20,7 +20,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import android.app.Activity
@@ -33,6 +32,7 @@ import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnStatus
 import com.midarix.blibli.mta.webview.view.impl.WebViewActivity
 import kotlin.jvm.internal.Ref
 import u0.IndicatorBar
+import androidx.compose.foundation.layout.size
 
 object Collections {
 
@@ -545,7 +545,7 @@ object Collections {
             IndicatorDefaults.value(),
             barColor.value,
             trackColor.value,
-            c_2.j(modifier, height)
+            modifier.size(height)
         )
     }
 

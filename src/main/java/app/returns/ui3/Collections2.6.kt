@@ -39,7 +39,7 @@ import dlscompose.toDp
 import kotlin.jvm.internal.BottomSheetActionEffect
 import palette.dlsColors
 import webview.WebViewRouteArguments
-import sheet.Visibility
+import app.banner.model.Visibility
 import theme.boxColors
 import theme.defaultTextColor
 import bli.upload.BliUploaderInput

@@ -19,7 +19,7 @@ import androidx.room.util.DBUtil
 import appinfo.AppData
 import callback.LockHolder
 import callback.ResultCallback
-import contract.Marker
+import app.marker.Marker
 import data.EntryPointResolver
 import device.DeviceUtils
 import device.RequestUtils
@@ -30,12 +30,12 @@ import inapp.InAppRepository
 import logging.Logger
 import model.InAppCampaign
 import network.MetaRequest
-import prefs.PreferenceStore
+import app.settings.PreferenceStore
 import priority.PriorityLevel
 import provider.PreferenceProvider
 import schema.InAppContract
 import time.TimeUtils
-import tracking.Tracker
+import app.util4.NotificationHelper as Tracker
 import transport.TransportInfo
 import profile.HostActivity
 

@@ -16,7 +16,7 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageInfoUiModel
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
 import app.device2.DeviceCallback
 import devices.DeviceDialog
-import devices.OrderPresenter
+import app.databinding.OrderPresenter
 import kotlin.jvm.internal.w_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -28,12 +28,12 @@ import order.detail.OrderViewModel
 import app.coroutines2.OrderNavigator
 import ordersheet.SheetOption
 import app.router.LevelRouter
-import routes.replacePlaceholder
+import app.accessibility.replacePlaceholder
 import app.chat2.ChatEventListener
 import app.chat2.CylaRiaListener
 import app.chat2.CylaRiaRepository
 import app.rentatro.CylaRiaListFragment
-import sheet.BottomSheetState
+import app.returns.feedback.BottomSheetState
 import storeinfo.FragmentStoreInfoBinding
 import app.device3.DeviceViewModel
 import app.device3.SendEventCallback

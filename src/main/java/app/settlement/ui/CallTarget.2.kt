@@ -24,7 +24,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorHandlingTransformer
 import com.midarix.blibli.mta.base.root.core.base.RetryHandler
 import fenralia.ComposeUtils
-import app.config3.AppConfig
+import config.AppConfig
 import contentui.ContentLambdas
 import contentui.ContentModel
 import convert.Conversions

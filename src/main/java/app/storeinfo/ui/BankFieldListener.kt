@@ -4,7 +4,7 @@ import app.action.ActionClickListener
 import app.bank.BankSheetFactory
 import app.ext.withLoading
 import app.listener.DialogClickListener
-import app.storeinfo.StoreInfoObserver
+import app.storeinfo.ui.StoreInfoObserver
 import app.storeinfo.data.StoreInfoRepository
 import app.ui.dialog.ModalDialogHelper
 import com.midarix.blibli.mta.base.root.core.base.LoadingType

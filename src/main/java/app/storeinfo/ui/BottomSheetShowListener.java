@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Dropdown;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import L4.f_2;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.core.content.ContextCompat;
 import dialog.BaseBottomSheetDialog;
 import app.accessibility.O0_2;
@@ -116,7 +116,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 Window window = bottomSheetDialog.getWindow();
                 // The dialog may not have a window yet; if not, the bars are left unchanged.
                 if (window != null) {
-                    f_2 controller = new f_2(window.getDecorView());
+                    SoftwareKeyboardControllerCompat controller = new SoftwareKeyboardControllerCompat(window.getDecorView());
                     int sdkInt = Build.VERSION.SDK_INT;
                     (sdkInt >= 30 ? new Q0_2(window, controller)
                             : sdkInt >= 26 ? new P0_2(window, controller) : new O0_2(window, controller)).b0(true);

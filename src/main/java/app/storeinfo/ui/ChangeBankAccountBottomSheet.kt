@@ -22,7 +22,7 @@ import app.network.FileAttachment
 import app.network.FileAttachmentFactory
 import app.sdk.SdkRegistry
 import analytics.SessionPreferences
-import app.storeconfig.StoreInfoConfigRepository
+import remoteconfig.StoreInfoConfigRepository
 import app.storeinfo.ChangeBankAccountViewModel
 import app.text.ClickableModifier
 import app.ui.common.maxAccountNumberLength

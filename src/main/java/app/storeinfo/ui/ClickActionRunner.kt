@@ -22,7 +22,7 @@ import app.alteza.viewmodel.AcceptOrderObserver
 import app.config.AppConfig
 import app.config.AppConfigProvider
 import directreturn.viewmodel.IndexedConsumer
-import app.directreturn.viewmodel.ReturnDetailContent
+import app.directreturn.submit.ReturnDetailContent
 import directreturn.viewmodel.ReturnDetailViewModelV2
 import directreturn.viewmodel.ReturnGiveSolutionCallback
 import directreturn.viewmodel.ReturnGiveSolutionViewModel

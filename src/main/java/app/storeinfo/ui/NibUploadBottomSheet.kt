@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import adapter.AppViewModelFactory
-import app.extensions.orEmptyString
+import app.util4.orEmptyString
 import app.marker.Marker
 import app.model.status.ApiError
 import app.storeinfo.NibLegalViewModel

@@ -1,6 +1,6 @@
 package app.storeinfo.ui
 
-import app.ui.util.bundleOf
+import androidx.core.os.bundleOf
 import com.midarix.blibli.mta.storeinfo.model.ui.BankOwnerSimilarityUiModel
 
 class SimilarBankWarningLambda(private val model: BankOwnerSimilarityUiModel, private val fragment: StoreInfoFragment) {

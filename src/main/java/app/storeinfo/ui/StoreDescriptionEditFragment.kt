@@ -12,11 +12,12 @@ import adapter.AppViewModelFactory
 import app.product.ui.KeyboardLayoutListener
 import app.productform.ProductFormBinding
 import app.storeinfo.StoreInfoProfileViewModel
-import app.storeinfo.data.StoreInfoConfigRepository
+import remoteconfig.StoreInfoConfigRepository
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import javax.inject.Inject
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Every binding!! here assumes the calls run between getContentView and onDestroyView, while
@@ -130,7 +131,7 @@ class StoreDescriptionEditFragment : BaseBottomSheetFragment() {
         this.getViewLifecycleOwner(),
         createObserver(getViewModel()))
 
-    androidx.lifecycle.C0_2.h(this)
+    this.lifecycleScope
         .b(
             BrandLoadMoreViewHolder(this, null))
   }

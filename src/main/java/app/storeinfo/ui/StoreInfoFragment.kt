@@ -21,7 +21,7 @@ import app.remoteconfig.UrlConfigProvider
 import analytics.SessionPreferences
 import app.storeinfo.StoreInfoProfileViewModel
 import app.storeinfo.adapter.BrandResultAdapter
-import app.storeinfo.config.StoreInfoConfigRepository
+import remoteconfig.StoreInfoConfigRepository
 import app.marker.Marker
 import app.storeinfo.contract.StoreInfoListener
 import app.storeinfo.databinding.FragmentStoreInfoBinding

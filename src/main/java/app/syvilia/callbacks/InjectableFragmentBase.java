@@ -23,8 +23,8 @@ import componentmanagers.HiltContextWrapper;
 
 import componentholders.GeneratedComponentHolder;
 
-import controllers.AuthenticationController;
-import controllers.ErrorTrackerController;
+import controller.AuthenticationController;
+import controller.ErrorTrackerController;
 import controllers.PageLoadPerformanceTrackerController;
 
 import contexts.ContextStateHelper;

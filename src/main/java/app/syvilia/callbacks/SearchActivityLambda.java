@@ -12,7 +12,7 @@ import app.ui.callback2.ActionDispatcher;
 
 import searchui.SearchScreens;
 
-import reflection.KFunction;
+import kotlin.reflect.KFunction;
 
 import composition.ComposableFactory;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import com.midarix.blibli.mta.syvilia.model.SyviLiaDetailAnswer;
 import com.midarix.blibli.mta.syvilia.model.SyviLiaDetailQuestion;
 
-import rateapp.RateAppHelper;
+import app.fenralia.RateAppHelper;
 
 import androidx.compose.runtime.Composer;
 

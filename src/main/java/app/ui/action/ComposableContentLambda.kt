@@ -32,9 +32,9 @@ import app.ui.about.AboutUsNavigator
 import app.ui.analytics.Analytics
 import app.remoteconfig2.BasicInfoViewHolder
 import app.ui.bridge.ComposeBridgeState
-import app.settlement.ui.CallTarget
+import app.ui.call.CallTarget
 import app.camera.CardBinding
-import app.returns.ui3.Collections2
+import app.ui.collections.Collections2
 import app.ui.common.ComposeHelpersKt
 import app.state.ViewEvent
 import analytics.cloudbridge.ComposeAndPushHelper
@@ -45,8 +45,8 @@ import baseview.ListScreenView
 import app.ui.navigation.ChangePasswordNavigator
 import app.ui.notification.NotificationSettingsNavigator
 import app.ui.product.BroadcastMenuSheet
-import app.product.creation.ProductPresenter
-import app.fenralia.RateAppHelper
+import app.ui.product.ProductPresenter
+import app.ui.rating.RateAppHelper
 import app.banner.BannerController
 import app.ui.sheet.DataSource
 import app.ui.state.GlobalUiStateHolder

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.databinding.TextBaseBinding;
 
-import B2.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.midarix.blibli.mta.base.root.core.ui.footer.FooterActionCustomView;
 import com.midarix.blibli.mta.R;
@@ -30,7 +30,7 @@ public final class FooterActionBinding extends TextBaseBinding {
 
   static {
     // Maps each view id to its slot in the array the constructor reads; the slots must stay within
-    // the size of 6 passed to g_2.H, with slot 0 kept for the root.
+    // the size of 6 passed to ViewDataBinding.H, with slot 0 kept for the root.
     sViewsWithIds = new SparseIntArray();
     FooterActionBinding.sViewsWithIds.put(R.id.toolbar, 1);
     FooterActionBinding.sViewsWithIds.put(R.id.rgUpdatePeriods, 2);
@@ -44,7 +44,7 @@ public final class FooterActionBinding extends TextBaseBinding {
     super(0, root, null);
     // The size 6 is one root slot plus the five ids mapped above; a new mapped id needs this count
     // raised.
-    final Object[] mapBindings = g_2.H(root, 6, null, FooterActionBinding.sViewsWithIds);
+    final Object[] mapBindings = ViewDataBinding.mapBindings(null, root, 6, null, FooterActionBinding.sViewsWithIds);
     final FooterActionCustomView footerActionCustomView = (FooterActionCustomView) mapBindings[5];
     final RadioButton rbReplaceNew = (android.widget.RadioButton) mapBindings[4];
     final RadioButton rbReplacePrev = (android.widget.RadioButton) mapBindings[3];

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import app.databinding.AbstractLinearLayoutBinding;
 
-import B2.g_2;
+import androidx.databinding.ViewDataBinding;
 import com.midarix.blibli.mta.R;
 
 /**
@@ -37,7 +37,7 @@ public final class PhotoItemBinding extends AbstractLinearLayoutBinding {
   public PhotoItemBinding(@NonNull final View root) {
     // Size 5 is the root slot plus the four ids above; the array is built first so its root can
     // reach the superclass constructor.
-    this(root, g_2.H(root, 5, null, PhotoItemBinding.sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, PhotoItemBinding.sViewsWithIds));
   }
 
   // the mapped views are needed before the superclass constructor runs

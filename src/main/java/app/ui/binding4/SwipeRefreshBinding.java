@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.databinding.TextBaseBinding;
 
-import B2.g_2;
+import androidx.databinding.ViewDataBinding;
 import com.midarix.blibli.mta.R;
 
 /**
@@ -47,7 +47,7 @@ public final class SwipeRefreshBinding extends TextBaseBinding {
     super(0, root, null);
     // Size 9 is the root slot plus the eight ids above; adding an id without raising it leaves the
     // new slot out of range.
-    final Object[] mapBindings = g_2.H(root, 9, null, SwipeRefreshBinding.sViewsWithIds);
+    final Object[] mapBindings = ViewDataBinding.mapBindings(null, root, 9, null, SwipeRefreshBinding.sViewsWithIds);
     final ImageView btnCancelSearch = (android.widget.ImageView) mapBindings[4];
     final RecyclerView recyclerViewWishlist = (androidx.recyclerview.widget.RecyclerView) mapBindings[7];
     final LinearLayout llEmptyWishlist = (android.widget.LinearLayout) mapBindings[3];

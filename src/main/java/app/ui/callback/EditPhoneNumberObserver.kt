@@ -2,7 +2,7 @@ package app.ui.callback
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.util.gone
+import app.util4.gone
 import app.util.show
 import blue3.dropdown.DropdownAdapter
 

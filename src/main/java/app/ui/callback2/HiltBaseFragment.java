@@ -4,7 +4,7 @@ import E8.x_2;
 
 import Qm.g_2;
 
-import V6.l_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import analytics.AccessRepository;
 
@@ -75,7 +75,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetFragment implement
 
     @Override
     public final K0_2 getDefaultViewModelProviderFactory() {
-        return l_2.m(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

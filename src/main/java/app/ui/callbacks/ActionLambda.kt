@@ -63,7 +63,7 @@ import returns.viewmodel.ReturnListTabViewModel
 import directreturn.viewmodel.SelectPickupPointViewModel
 import app.returns.filter.ReturnNavigator
 import app.returns.ui.ReturnSearchContentLambda
-import sdk.SdkRegistry
+import app.sdk.SdkRegistry
 import app.order.search.OrderSearchViewModel
 import app.order.search.SearchByViewModel
 import order.list.viewmodel.SearchSuggestionCallback

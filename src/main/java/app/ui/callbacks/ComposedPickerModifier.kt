@@ -5,12 +5,12 @@ import app.datepicker4.DatePickerDefaults
 import app.style.ColorDefaults
 import app.ui.common.applyOptionalSize
 import design.CampaignData
-import graphics.ColorMath
 import palette.PickerColors
 import androidx.compose.runtime.Composer
 import shapes.RangeShape
 import theme.Colors
 import profile.Modifier2
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Picks a cell modifier from range state. Every path opens and closes its groups in matched pairs,
@@ -74,7 +74,7 @@ class ComposedPickerModifier : Function3<Modifier2, Composer, Int, Modifier2> {
     }
 
     override fun invoke(m: Modifier2, composer: Composer, changed: Int): Modifier2 {
-        val shape = ColorMath.rectangle
+        val shape = RectangleShape
         val composerImpl = composer as androidx.compose.runtime.Composer
         return when (this.variant) {
             0 -> {

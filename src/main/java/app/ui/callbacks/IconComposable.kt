@@ -8,12 +8,12 @@ import L5.StyleTokens
 import Mg.ChoiceTokens
 import R0.ColorValues
 import Y6.ModifierUtils
-import androidx.compose.foundation.layout.c_2
 import mu.PainterResources
 import app.pickup.filter.ChatDimens
 import r0.Icons
 import androidx.compose.runtime.Composer
 import com.midarix.blibli.mta.R
+import androidx.compose.foundation.layout.size
 /**
  * One composable lambda class serves several icon slots, and selector picks the branch; selectors
  * 0 to 3 are fixed, and any other value falls through to the loader icon.
@@ -46,8 +46,7 @@ class IconComposable(
                 Icons.icon(
                     painter,
                     null,
-                    c_2.j(
-                        Modifier, StyleTokens.iconSize),
+                    Modifier.size(StyleTokens.iconSize),
                     contentColor,
                     composer,
                     432,
@@ -74,10 +73,7 @@ class IconComposable(
                 Icons.icon(
                     painter,
                     null,
-                    c_2.j(
-                        Modifier,
-                        StyleTokens.iconSize
-                    ),
+                    Modifier.size(StyleTokens.iconSize),
                     contentColor,
                     composer,
                     432,
@@ -154,10 +150,7 @@ class IconComposable(
                         0
                     ),
                     null,
-                    c_2.j(
-                        Modifier,
-                        ChatDimens.iconSize
-                    ),
+                    Modifier.size(ChatDimens.iconSize),
                     ColorValues.iconTint,
                     composer,
                     3504,

@@ -20,7 +20,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import yt.CollectionUtils;
 
 import B2.StringUtils;
 
@@ -29,6 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs in a coroutine scope and checks the page's filter chips against the tracker's selection.
@@ -69,7 +69,7 @@ public final class PagingSuspendLambda extends SuspendLambda implements Function
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         List list = this.pageState.filterChips;
         // Only when the selection has at least one entry are the filter chips checked.
-        if ((FilterListener) CollectionUtils.firstOrNull(this.source.selected) != null) {
+        if ((FilterListener) CollectionsKt.firstOrNull(this.source.selected) != null) {
             Iterator it = list.iterator();
             // Any filter chip at all triggers the too-many-elements error, so a non-empty
             // selection passes only with an empty chip list.

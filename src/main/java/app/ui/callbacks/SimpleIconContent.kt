@@ -10,6 +10,7 @@ import mu.PainterResources
 import r0.Icons
 import androidx.compose.runtime.Composer
 import com.midarix.blibli.mta.R
+import androidx.compose.foundation.layout.size
 class SimpleIconContent(
     val selector: Int
 ): Function2<Composer, Int, Unit> {
@@ -47,14 +48,11 @@ class SimpleIconContent(
                             0
                         ),
                         null,
-                        c_2.j(
-                            c_2.o(
+                        (c_2.o(
                                 Modifier,
                                 Alignment.contentAlignment,
                                 2
-                            ),
-                            StyleTokens.iconSize
-                        ),
+                            )).size(StyleTokens.iconSize),
                         DesignTokens.iconColor(DlsAttributeStore.dlsAttribute),
                         composer,
                         432,

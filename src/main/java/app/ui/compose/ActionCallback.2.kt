@@ -54,7 +54,7 @@ class ActionCallback(
                 }
             }
             3 -> {
-                (second as MutableState).value = first as R0.g_2
+                (second as MutableState<Any?>).value = first as R0.g_2
             }
             4 -> {
                 if (!(first as TextFieldInput).disabled) {

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.padding
 
 class BannerContent(
     val contentTracker: MutableState<Unit>,
@@ -68,14 +69,7 @@ class BannerContent(
         composerImpl.endReplaceGroup()
         val iconModifier = K1.h_2.d(modifier, iconRef, iconConstraints as (Any?) -> Unit)
         val iconSpacing = DesignTokens.iconSpacing()
-        val paddedIconModifier = androidx.compose.foundation.layout.a_2.p(
-            iconModifier,
-            0.0f,
-            0.0f,
-            0.0f,
-            TokenUnits.toDp(DlsAttributeStore.getLayoutConfig().iconBottom()) + iconSpacing,
-            7
-        )
+        val paddedIconModifier = iconModifier.padding(bottom = TokenUnits.toDp(DlsAttributeStore.getLayoutConfig().iconBottom()) + iconSpacing)
         r0.O0_2.a(
             mu.a_2.O(image, composerImpl, 0),
             null,
@@ -93,14 +87,7 @@ class BannerContent(
             val title = model.label ?: ""
             val titleStyle = (composerImpl.consume(X2_2.b) as W2_2).g
             val titleColor = DesignTokens.titleColor(DlsAttributeStore.dlsAttribute)
-            val titleModifier = androidx.compose.foundation.layout.a_2.p(
-                modifier,
-                0.0f,
-                0.0f,
-                0.0f,
-                TokenUnits.toDp(DlsAttributeStore.getLayoutConfig().titleBottom()),
-                7
-            )
+            val titleModifier = modifier.padding(bottom = TokenUnits.toDp(DlsAttributeStore.getLayoutConfig().titleBottom()))
             composerImpl.startReplaceGroup(407316628)
             val iconChanged = composerImpl.changed(iconRef)
             var titleConstraints = composerImpl.rememberedValue()
@@ -142,14 +129,7 @@ class BannerContent(
             val text = model.description ?: ""
             val descriptionStyle = (composerImpl.consume(X2_2.b) as W2_2).j
             val descriptionColor = BannerHelpers.descriptionColor(DlsAttributeStore.dlsAttribute)
-            val descriptionModifier = androidx.compose.foundation.layout.a_2.p(
-                modifier,
-                0.0f,
-                0.0f,
-                0.0f,
-                TokenUnits.toDp(DlsAttributeStore.getLayoutConfig().descriptionBottom()),
-                7
-            )
+            val descriptionModifier = modifier.padding(bottom = TokenUnits.toDp(DlsAttributeStore.getLayoutConfig().descriptionBottom()))
             composerImpl.startReplaceGroup(407336933)
             // The description constraints read the model and both earlier references, so a change
             // in any of them rebuilds the lambda.

@@ -15,6 +15,7 @@ import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.layout.padding
 
 /**
  * The kind field, set by the constructor, decides which branch invoke runs.
@@ -71,7 +72,7 @@ class BannerLayoutLambda : (Any?, Any?) -> Any? {
                     horizontalPadding = TokenUnits.toDp(DlsAttributeStore.getLayoutConfig().largeHorizontal())
                 }
                 // Only horizontal padding is applied; vertical padding stays zero.
-                val paddedModifier = androidx.compose.foundation.layout.a_2.n(modifier, horizontalPadding, 0.0f, 2)
+                val paddedModifier = modifier.padding(horizontal = horizontalPadding)
                 composerImpl.startReplaceGroup(-1003410150)
                 composerImpl.startReplaceGroup(212064437)
                 composerImpl.endReplaceGroup()

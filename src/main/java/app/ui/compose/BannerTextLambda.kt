@@ -15,6 +15,8 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
 
 class BannerTextLambda(
     val text: String,
@@ -67,15 +69,10 @@ class BannerTextLambda(
                     2
                 )
                 val backgroundAttribute = DlsAttributeStore.dlsAttribute
-                val backgroundModifier = androidx.compose.foundation.a_2.b(
-                    sizedModifier,
-                    TokenUnits.toColor(backgroundAttribute.colors().badge().background().base().fill()),
-                    shape
-                )
+                val backgroundModifier = sizedModifier.background(TokenUnits.toColor(backgroundAttribute.colors().badge().background().base().fill()), shape)
                 val strokeWidth = DesignTokens.strokeWidth()
                 val borderAttribute = DlsAttributeStore.dlsAttribute
-                val badgeModifier = androidx.compose.foundation.layout.a_2.m(
-                    Xn.a_2.w(
+                val badgeModifier = (Xn.a_2.w(
                         Vp.c_2.E(
                             backgroundModifier,
                             strokeWidth,
@@ -83,10 +80,7 @@ class BannerTextLambda(
                             shape
                         ),
                         shape
-                    ),
-                    if (isSingleChar) 0f else DesignTokens.badgeHorizontalPadding(),
-                    if (!isSingleChar) DesignTokens.strokeWidth() else 0f
-                )
+                    )).padding(if (isSingleChar) 0f else DesignTokens.badgeHorizontalPadding(), if (!isSingleChar) DesignTokens.strokeWidth() else 0f)
                 composerImpl.startReplaceGroup(523987785)
                 val constraints = scope.b
                 // The policy depends on both the scope constraints and the single-character flag,

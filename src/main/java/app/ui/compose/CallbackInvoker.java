@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import base.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CallbackInvoker implements Function0 {
     public final int mode;
-    public final Pair2 callbackHolder;
+    public final Pair callbackHolder;
 
-    public CallbackInvoker(Pair2 pair2, int i) {
+    public CallbackInvoker(Pair pair2, int i) {
         this.mode = i;
         this.callbackHolder = pair2;
     }
@@ -21,22 +21,22 @@ public final class CallbackInvoker implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                ((Function0) this.callbackHolder.second).invoke();
+                ((Function0) this.callbackHolder.getSecond()).invoke();
                 return Unit.INSTANCE;
             case 1:
-                Function0 function0 = (Function0) this.callbackHolder.second;
+                Function0 function0 = (Function0) this.callbackHolder.getSecond();
                 if (function0 != null) {
                     function0.invoke();
                 }
                 return Unit.INSTANCE;
             case 2:
-                Function0 function02 = (Function0) this.callbackHolder.second;
+                Function0 function02 = (Function0) this.callbackHolder.getSecond();
                 if (function02 != null) {
                     function02.invoke();
                 }
                 return Unit.INSTANCE;
             default:
-                Function0 function03 = (Function0) this.callbackHolder.second;
+                Function0 function03 = (Function0) this.callbackHolder.getSecond();
                 if (function03 != null) {
                     function03.invoke();
                 }

@@ -11,10 +11,10 @@ import androidx.compose.runtime.State
  */
 
 class CanvasDrawLambda(
-    val innerColor: State,
+    val innerColor: State<Any?>,
     val outerSize: Float,
     val innerSize: Float,
-    val innerOffset: State
+    val innerOffset: State<Any?>
 ): (DrawScope) -> Unit {
 
     override fun invoke(drawScope: DrawScope) {

@@ -18,11 +18,12 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.foundation.layout.size
 
 // Variant 0 lays out a banner, variant 1 lays out a notice.
 class ContentLambda private constructor(
     val variant: Int,
-    val stateHolder: MutableState,
+    val stateHolder: MutableState<Any?>,
     val constraintScope: K1.h_2,
     val onClick: Function0<Unit>,
     val mode: Int,
@@ -37,7 +38,7 @@ class ContentLambda private constructor(
 ) : Function2<Any?, Any?, Unit> {
 
     constructor(
-        stateHolder: MutableState,
+        stateHolder: MutableState<Any?>,
         constraintScope: K1.h_2,
         onClick: Function0<Unit>,
         mode: Int,
@@ -52,7 +53,7 @@ class ContentLambda private constructor(
     ) : this(1, stateHolder, constraintScope, onClick, mode, textSize, data, titleStyle, labels, messageStyle, spanPair, textOption, onSpanClick)
 
     constructor(
-        stateHolder: MutableState,
+        stateHolder: MutableState<Any?>,
         constraintScope: K1.h_2,
         onClick: Function0<Unit>,
         data: BannerInput,
@@ -126,10 +127,7 @@ class ContentLambda private constructor(
                         imagePainter,
                         null,
                         tinted(
-                            androidx.compose.foundation.layout.c_2.j(
-                                imageModifier,
-                                E8.x_2.q(if (size == 0) sizes.getImageSmall() else sizes.getImageMedium()),
-                            ),
+                            imageModifier.size(E8.x_2.q(if (size == 0) sizes.getImageSmall() else sizes.getImageMedium()), ),
                             (impl.consume(r0.O1_2.a) as r0.N1_2).a,
                         ),
                         null,
@@ -161,7 +159,7 @@ class ContentLambda private constructor(
                     } else {
                         iconSize = E8.x_2.q(DlsAttributeStore.getSizes().getIconMedium())
                     }
-                    r0.O0_2.a(iconPainter, null, androidx.compose.foundation.layout.c_2.j(iconModifier, iconSize), textSize, impl, 48, 0)
+                    r0.O0_2.a(iconPainter, null, iconModifier.size(iconSize), textSize, impl, 48, 0)
                     impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(2013233979)
@@ -200,7 +198,7 @@ class ContentLambda private constructor(
                     } else {
                         closeSize = E8.x_2.q(DlsAttributeStore.getSizes().getIconMedium())
                     }
-                    val sizedModifier = androidx.compose.foundation.layout.c_2.j(clickableModifier, closeSize)
+                    val sizedModifier = clickableModifier.size(closeSize)
                     r0.O0_2.a(closePainter, null, sizedModifier, DlsTokens.getIconTint(DlsAttributeStore.dlsAttribute), impl, 48, 0)
                 }
                 impl.endReplaceGroup()

@@ -4,7 +4,7 @@ import app.ui.gesture.DraftCollectorCallback
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.AnnotatedString
 
-class DraftCollector(val layoutResult: MutableState, val text: AnnotatedString, val onClick: Function1<Any?, Unit>, val handler: k1.Y_2) {
+class DraftCollector(val layoutResult: MutableState<Any?>, val text: AnnotatedString, val onClick: Function1<Any?, Unit>, val handler: k1.Y_2) {
     suspend fun invoke(scope: d1.B_2) {
         // Waits on pointer input in this scope and passes events to the callback with the layout,
         // text and click handler.

@@ -4,6 +4,7 @@ import app.ui.banner.Banner
 import app.ui.defaults.SpacingDefaults
 import app.ui.message.withTestTag
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.padding
 
 // Variant 0 builds a clickable modifier, the other variant draws a banner list item.
 class LazyItemContent(val textRange: Pair<*, *>, val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -31,7 +32,7 @@ class LazyItemContent(val textRange: Pair<*, *>, val variant: Int) : Function3<A
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = withTestTag(
-                        androidx.compose.foundation.layout.a_2.k(K0.l_2.a, SpacingDefaults.contentPadding),
+                        K0.l_2.a.padding(SpacingDefaults.contentPadding),
                         "ticker_draft",
                     )
                     // textRange.first is a string resource id and second is the count passed into

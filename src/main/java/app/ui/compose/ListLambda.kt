@@ -11,6 +11,9 @@ import tokens.TokenConversions
 import androidx.compose.runtime.Composer
 import com.midarix.blibli.mta.R
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
 
 // kind 0 renders a row of texts, kind 1 the tab indicator, any other kind an action button
 class ListLambda(val index: Int, val data: Any, val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
@@ -40,12 +43,7 @@ class ListLambda(val index: Int, val data: Any, val kind: Int) : Function3<Any?,
                 for (item in data as List<Pair<String, String?>>) {
                     val name = item.first
                     val itemModifier = K0.a_2.b(K0.l_2.a, LazyItemContent(item, 0))
-                    val textModifier = androidx.compose.foundation.layout.a_2.n(
-                        itemModifier,
-                        0f,
-                        TokenConversions.toDp(DlsAttributeStore.tokens().spacing()),
-                        1
-                    )
+                    val textModifier = itemModifier.padding(vertical = TokenConversions.toDp(DlsAttributeStore.tokens().spacing()))
                     val textColor = DesignTokens.textColor(DlsAttributeStore.dlsAttribute)
                     val impl = composer as Composer
                     val style: TextStyle
@@ -70,12 +68,7 @@ class ListLambda(val index: Int, val data: Any, val kind: Int) : Function3<Any?,
                 val tabPosition = (scope as List<r0.s2_2>)[index]
                 val indicatorWidth = (data as I0.v_2<*>).get(index) as E1.e_2
                 e0.q_2.a(
-                    androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.e(
-                        OrderContent.indicatorOffset(tabPosition, indicatorWidth.a),
-                        r0.v2_2.c
-                    ),
-                    DefaultTextStyles.indicatorColor(),
-                    R0.L_2.a), composer, 0
+                    ((OrderContent.indicatorOffset(tabPosition, indicatorWidth.a)).height(r0.v2_2.c)).background(DefaultTextStyles.indicatorColor(), R0.L_2.a), composer, 0
                 )
             }
             else -> {
@@ -89,7 +82,7 @@ class ListLambda(val index: Int, val data: Any, val kind: Int) : Function3<Any?,
                         return
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.a_2.p(K0.l_2.a, 0f, 0f, 0f, 8f, 7)
+                val modifier = K0.l_2.a.padding(bottom = 8f)
                 // Index is passed as the single format argument of the button text.
                 val text = n.t_2.o(R.string.fr, arrayOf<Any>(index), composer)
                 val variant = ButtonVariant.DEFAULT

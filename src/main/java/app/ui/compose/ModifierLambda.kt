@@ -12,6 +12,9 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.background
 
 /**
  * Three-argument factory whose behaviour is chosen by [type]:
@@ -32,7 +35,7 @@ class ModifierLambda private constructor(
     constructor(item: MenuItem, isEnabled: Boolean, badgeModifier: androidx.compose.ui.Modifier) :
         this(2, item, badgeModifier, isEnabled)
 
-    constructor(isEnabled: Boolean, onClick: Function1<*, *>, state: MutableState) :
+    constructor(isEnabled: Boolean, onClick: Function1<*, *>, state: MutableState<Any?>) :
         this(1, onClick, state, isEnabled)
 
     override fun a(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -73,7 +76,7 @@ class ModifierLambda private constructor(
                 // border is prominent only when prominence is 1 and otherwise matches the
                 // background, which leaves it invisible.
                 if (disabled) {
-                    val filled = androidx.compose.foundation.a_2.b(Xn.a_2.w(modifierCompanion, shape), background, rectangle)
+                    val filled = (Xn.a_2.w(modifierCompanion, shape)).background(background, rectangle)
                     val width = DesignTokens.borderWidth()
                     val borderColor = if (prominence == 1) {
                         DesignTokens.prominentBorderColor(DlsAttributeStore.dlsAttribute)
@@ -88,7 +91,7 @@ class ModifierLambda private constructor(
                     // gets the focused border.
                     bordered = when {
                         state == 1 -> {
-                            val filled = androidx.compose.foundation.a_2.b(Xn.a_2.w(modifierCompanion, shape), background, rectangle)
+                            val filled = (Xn.a_2.w(modifierCompanion, shape)).background(background, rectangle)
                             val width = DesignTokens.borderWidth()
                             val borderColor = TokenColors.toColor(
                                 DlsAttributeStore.dlsAttribute.palette().negative().border().color()
@@ -96,7 +99,7 @@ class ModifierLambda private constructor(
                             Vp.c_2.F(filled, width, R0.T_2(borderColor), shape)
                         }
                         state == 2 -> {
-                            val filled = androidx.compose.foundation.a_2.b(Xn.a_2.w(modifierCompanion, shape), background, rectangle)
+                            val filled = (Xn.a_2.w(modifierCompanion, shape)).background(background, rectangle)
                             val width = DesignTokens.borderWidth()
                             val borderColor = TokenColors.toColor(
                                 DlsAttributeStore.dlsAttribute.palette().positive().border().color()
@@ -104,7 +107,7 @@ class ModifierLambda private constructor(
                             Vp.c_2.F(filled, width, R0.T_2(borderColor), shape)
                         }
                         !isEnabled && prominence == 1 -> {
-                            val filled = androidx.compose.foundation.a_2.b(Xn.a_2.w(modifierCompanion, shape), background, rectangle)
+                            val filled = (Xn.a_2.w(modifierCompanion, shape)).background(background, rectangle)
                             val width = DesignTokens.borderWidth()
                             val borderColor = DesignTokens.prominentBorderColor(DlsAttributeStore.dlsAttribute)
                             Vp.c_2.F(filled, width, R0.T_2(borderColor), shape)
@@ -112,11 +115,11 @@ class ModifierLambda private constructor(
                         // With matching border and background colours the border keeps the field's
                         // size but can't be seen.
                         !isEnabled && prominence == 0 -> {
-                            val filled = androidx.compose.foundation.a_2.b(Xn.a_2.w(modifierCompanion, shape), background, rectangle)
+                            val filled = (Xn.a_2.w(modifierCompanion, shape)).background(background, rectangle)
                             Vp.c_2.F(filled, DesignTokens.borderWidth(), R0.T_2(background), shape)
                         }
                         else -> {
-                            val filled = androidx.compose.foundation.a_2.b(Xn.a_2.w(modifierCompanion, shape), background, rectangle)
+                            val filled = (Xn.a_2.w(modifierCompanion, shape)).background(background, rectangle)
                             val width = DesignTokens.borderWidth()
                             val borderColor = TokenColors.toColor(
                                 DlsAttributeStore.dlsAttribute.palette().focused().border().color()
@@ -134,10 +137,7 @@ class ModifierLambda private constructor(
                 }
 
                 // Width fraction 1.0 makes the container fill the available width.
-                val container = androidx.compose.foundation.layout.c_2.c(
-                    androidx.compose.foundation.a_2.b(bordered, background, rectangle),
-                    1.0f
-                )
+                val container = (bordered.background(background, rectangle)).fillMaxWidth(1.0f)
                 val result = (target as androidx.compose.ui.Modifier).f(container)
                 composerImpl.endReplaceGroup()
                 result
@@ -162,7 +162,7 @@ class ModifierLambda private constructor(
                 composerImpl.endReplaceGroup()
 
                 val onClick = model as Function1<*, *>
-                val state = target as MutableState
+                val state = target as MutableState<Any?>
                 // Clicks go through ActionLambda type 2 along with state rather than calling
                 // onClick directly.
                 val clickAction = ActionLambda(2, onClick, state)
@@ -195,7 +195,7 @@ class ModifierLambda private constructor(
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val rowModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
+                    val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
                     val verticalAlignment = K0.b_2.y
                     // Row with vertically centred children; 54 is the changed mask passed through
                     // to the measure policy.
@@ -239,7 +239,7 @@ class ModifierLambda private constructor(
                     if (item.showBadge) {
                         val badgeSize = MenuItemStyles.badgeSize
                         n2.l0_2.d(
-                            androidx.compose.foundation.layout.c_2.j(target as androidx.compose.ui.Modifier, badgeSize),
+                            (target as androidx.compose.ui.Modifier).size(badgeSize),
                             CircleShape,
                             MenuItemStyles.badgeColor,
                             0L,

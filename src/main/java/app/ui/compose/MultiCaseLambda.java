@@ -13,7 +13,7 @@ import analytics.cloudbridge.ComposeAndPushHelper;
 import app.oaid.ComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import banner.BannerContent;
+import app.banner.model.BannerContent;
 import app.filter.ui.OrderDashboardComposablesKt;
 import steps.StepScreen;
 import app.textfield.TextFieldIcons;

@@ -5,7 +5,7 @@ import app.state.FlagHolder;
 import app.state.ViewEvent;
 import app.ui.style.TextStyle2;
 import base.FunctionType;
-import base.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import chips.ChipItems;
 import chips.ChipSlots;
@@ -38,9 +38,9 @@ public final class MultiModeLambda implements Function2 {
     public final int changedRes;
 
     /**
-     * Mode 0, the section form: slots holds a TextStyle2, holder a Pair2 and items a List.
+     * Mode 0, the section form: slots holds a TextStyle2, holder a Pair and items a List.
      */
-    public MultiModeLambda(Modifier2 modifier2, BannerInput bannerInput, List list, TextStyle2 textStyle, Pair2 pair2, List list2, Function0 function0, Function1 function1, int i, int i2) {
+    public MultiModeLambda(Modifier2 modifier2, BannerInput bannerInput, List list, TextStyle2 textStyle, Pair pair2, List list2, Function0 function0, Function1 function1, int i, int i2) {
         this.mode = 0;
         this.modifier = modifier2;
         this.state = bannerInput;
@@ -99,7 +99,7 @@ public final class MultiModeLambda implements Function2 {
                 // The casts below must match the constructor that chose this mode, or a
                 // ClassCastException results.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ClipboardUtils.showSection(this.modifier, (BannerInput) this.state, this.params, (TextStyle2) this.slots, (Pair2) this.holder, (List) this.items, (Function0) this.content, this.onChange, composer, updateChangedFlags, this.changedRes);
+                ClipboardUtils.showSection(this.modifier, (BannerInput) this.state, this.params, (TextStyle2) this.slots, (Pair) this.holder, (List) this.items, (Function0) this.content, this.onChange, composer, updateChangedFlags, this.changedRes);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 
 class SuspendLoad(
-    val source: MutableState,
+    val source: MutableState<Any?>,
     val items: List<Any?>,
     val config: TextFieldInput,
-    val target: MutableState
+    val target: MutableState<Any?>
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * The flow is collected within the caller's coroutine, so collection lasts until that scope is

@@ -24,6 +24,9 @@ import r0.N1_2
 import r0.O1_2
 import app.dls.DlsAttributeStore
 import app.async.DesignTokens
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 
 /**
  * Content of a constraint layout: a header coloured by the item's status and,
@@ -80,10 +83,7 @@ internal class TabItemContent(
                 )
             }
 
-        val header = androidx.compose.foundation.layout.c_2.e(
-            Modifier,
-            TokenConverters.toDp(DlsAttributeStore.getSizes().headerHeight()) + DesignTokens.indicatorHeight(),
-        )
+        val header = Modifier.height(TokenConverters.toDp(DlsAttributeStore.getSizes().headerHeight()) + DesignTokens.indicatorHeight(), )
         val headerBackground = header.background(
             headerColor,
             l0.g_2.c(0.0f, 0.0f, TokenConverters.toDp(DlsAttributeStore.getTextStyle().spacing()), DesignTokens.baseSpacing(), 3),
@@ -108,20 +108,14 @@ internal class TabItemContent(
         composer.endReplaceGroup()
         e0.q_2.a(with(scope) { headerClipped.constrainAs(headerRef, headerBlock) }, composer, 0)
 
-        val fullWidth = androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f)
+        val fullWidth = Modifier.fillMaxWidth(1.0f)
         val bodyClipped = Xn.a_2.w(fullWidth, (composer.consume(O1_2.a) as N1_2).c)
         val bodyToken = DesignTokens.backgroundToken(DlsAttributeStore.dlsAttribute)
         val bodyBackground = bodyClipped.background(
             TokenConverters.toColor(bodyToken?.color()),
             (composer.consume(O1_2.a) as N1_2).c,
         )
-        val bodyPadded = androidx.compose.foundation.layout.a_2.o(
-            bodyBackground,
-            DesignTokens.baseSpacing(),
-            DesignTokens.baseSpacing(),
-            DesignTokens.baseSpacing(),
-            TokenConverters.toDp(DlsAttributeStore.getTextStyle().bottomPadding()),
-        )
+        val bodyPadded = bodyBackground.padding(DesignTokens.baseSpacing(), DesignTokens.baseSpacing(), DesignTokens.baseSpacing(), TokenConverters.toDp(DlsAttributeStore.getTextStyle().bottomPadding()), )
         composer.startReplaceGroup(1512581752)
         var bodyConstraints = composer.rememberedValue()
         // The body constraints capture nothing, so one shared block is remembered once.

@@ -14,6 +14,7 @@ import singletons.ContentSingletons
 import app.dls.DlsAttributeStore
 import app.async.DesignTokens
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.padding
 
 /**
  * Mode 0 shows the shared content in a padded box with the theme background;
@@ -29,7 +30,7 @@ internal class ThemedContent(
                 // Low two bits equal to 2 mean no argument changed; only then, and only while the
                 // composer is skipping, is the body skipped.
                 if ((changed and 3) != 2 || !composer.skipping) {
-                    val base = androidx.compose.foundation.layout.a_2.l(modifier, DesignTokens.innerPadding())
+                    val base = modifier.padding(DesignTokens.innerPadding())
                     val attr = DlsAttributeStore.dlsAttribute
                     val colors = DesignTokens.backgroundToken(attr)
                     val decorated = base.background(TokenConverters.toColor(colors?.color()), RectangleShape)

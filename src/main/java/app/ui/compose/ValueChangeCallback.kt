@@ -3,9 +3,9 @@ package app.ui.compose
 import com.midarix.blibli.mta.order.model.dto.OrderExternalCancellationReasonUiModel
 import androidx.compose.runtime.MutableState
 
-class ValueChangeCallback(val variant: Int, val callback: Function1<Any?, Unit>?, val state: MutableState) : Function1<Any?, Unit> {
+class ValueChangeCallback(val variant: Int, val callback: Function1<Any?, Unit>?, val state: MutableState<Any?>) : Function1<Any?, Unit> {
 
-    constructor(state: MutableState, callback: Function1<Any?, Unit>?) : this(0, callback, state)
+    constructor(state: MutableState<Any?>, callback: Function1<Any?, Unit>?) : this(0, callback, state)
 
     override fun invoke(data: Any?) {
         when (variant) {

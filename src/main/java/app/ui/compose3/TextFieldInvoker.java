@@ -5,7 +5,7 @@ import app.support2.AppHelpers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import lang.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -29,12 +29,12 @@ public final class TextFieldInvoker implements Function2 {
     public final long duration;
     public final TextStyle2 inputType;
     public final long delay;
-    public final Pair2 style;
+    public final Pair style;
     public final int flags;
     public final Function1 onValueChange;
     public final int extraFlags;
 
-    public TextFieldInvoker(Modifier2 modifier, String text, long duration, ColorScheme source, app.ui.style.TextStyle2 layout, Pair2 style, long delay, TextStyle2 inputType, Function1 onValueChange, int flags, int extraFlags) {
+    public TextFieldInvoker(Modifier2 modifier, String text, long duration, ColorScheme source, app.ui.style.TextStyle2 layout, Pair style, long delay, TextStyle2 inputType, Function1 onValueChange, int flags, int extraFlags) {
         this.modifier = modifier;
         this.text = text;
         this.duration = duration;

@@ -3,6 +3,7 @@ package app.ui.compose4;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Two shared instances select behaviour by kind. Kind 1 draws nothing and only calls R() when
@@ -26,7 +27,7 @@ public final class IconLambda implements Function2 {
                 // The drawing branch runs unless the low two bits are 2 and E() is true.
                 if ((intValue & 3) != 2 || !((Composer) composer).getSkipping()) {
                     r0.O0_2.a(
-                            mu.a_2.O(2131233203, composer, 0),
+                            PainterResources_androidKt.painterResource(2131233203, composer, 0),
                             null, null, R0.u_2.h, composer, 3120, 4);
                 } else {
                     ((Composer) composer).skipToGroupEnd();

@@ -15,6 +15,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 
 /**
  * One class serves two contents picked by kind, and the untyped fields are cast back according to
@@ -118,7 +120,7 @@ class PackageActionContent private constructor(
                 } else {
                     val modifier = K0.l_2.a
                     val spacing = 8f
-                    val paddedModifier = androidx.compose.foundation.layout.a_2.m(modifier, 16f, spacing)
+                    val paddedModifier = modifier.padding(16f, spacing)
                     // The padding and the item spacing share the same 8 dp value, so each gap
                     // between the list and the button matches the vertical padding.
                     val measurePolicy = e0.x_2.a(e0.l_2.i(spacing), K0.b_2.V, composer, 6)
@@ -141,7 +143,7 @@ class PackageActionContent private constructor(
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     MessageLists.messageList((this.state as MutableState<Any?>).value as List<*>, composer, 0)
-                    val fillMaxWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                    val fillMaxWidth = modifier.fillMaxWidth(1.0f)
                     impl.startReplaceGroup(1203419449)
                     var semanticsBlock = impl.rememberedValue()
                     val empty = Composer.Empty

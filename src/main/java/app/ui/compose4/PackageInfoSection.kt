@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.padding
 
 /**
  * Renders the icon, optional title, message, optional footer and the package content as a
@@ -60,10 +61,7 @@ class PackageInfoSection(
             impl.updateRememberedValue(iconConstraint)
         }
         impl.endReplaceGroup()
-        val padding = androidx.compose.foundation.layout.a_2.p(
-            K1.h_2.d(modifier, iconRef, iconConstraint as (Any?) -> Unit),
-            0.0f, 0.0f, 0.0f, 10f, 7
-        )
+        val padding = (K1.h_2.d(modifier, iconRef, iconConstraint as (Any?) -> Unit)).padding(bottom = 10f)
         r0.O0_2.a(mu.a_2.O(this.iconResId, impl, 0), "", padding, this.textColor, impl, 48, 0)
         impl.startReplaceGroup(-417642681)
         val info = this.info
@@ -79,7 +77,7 @@ class PackageInfoSection(
             }
             val titleStyle = AppTypography.titleStyle(impl.consume(r0.X2_2.b) as r0.W2_2)
             val titleColor = ColorDefaults.primary
-            val titleModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, 0.0f, 0.0f, 16f, 7)
+            val titleModifier = modifier.padding(bottom = 16f)
             impl.startReplaceGroup(-417633084)
             val iconChanged = impl.changed(iconRef)
             var titleConstraint = impl.rememberedValue()
@@ -151,10 +149,7 @@ class PackageInfoSection(
                 impl.updateRememberedValue(contentConstraint)
             }
             impl.endReplaceGroup()
-            val contentModifier = androidx.compose.foundation.layout.a_2.p(
-                K1.h_2.d(modifier, contentRef, contentConstraint as (Any?) -> Unit),
-                0.0f, 28f, 0.0f, 0.0f, 13
-            )
+            val contentModifier = (K1.h_2.d(modifier, contentRef, contentConstraint as (Any?) -> Unit)).padding(top = 28f)
             val measurePolicy = e0.x_2.a(e0.l_2.c, K0.b_2.V, impl, 0)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
@@ -192,10 +187,7 @@ class PackageInfoSection(
                 impl.updateRememberedValue(contentConstraint)
             }
             impl.endReplaceGroup()
-            val contentModifier = androidx.compose.foundation.layout.a_2.p(
-                K1.h_2.d(modifier, contentRef, contentConstraint as (Any?) -> Unit),
-                0.0f, 28f, 0.0f, 0.0f, 13
-            )
+            val contentModifier = (K1.h_2.d(modifier, contentRef, contentConstraint as (Any?) -> Unit)).padding(top = 28f)
             val measurePolicy = e0.q_2.e(K0.b_2.a, false)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap

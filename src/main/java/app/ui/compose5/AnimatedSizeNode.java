@@ -16,7 +16,7 @@ import inapp.util.BundleUtils;
 import kotlin.jvm.functions.Function2;
 import app.runtime.ComposeNullStateFactory;
 import app.runtime.MutableState2;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Animates this node's size toward the size recorded in the lookahead pass. The main pass reports
@@ -117,6 +117,6 @@ public final class AnimatedSizeNode extends MeasureNode {
         int width = (int) (result >> 32);
         int height = (int) (result & 4294967295L);
         BrandSheetHost host = new BrandSheetHost(this, packed, width, height, scope, placeable);
-        return scope.layout(width, height, EmptyMap.INSTANCE, host);
+        return scope.layout(width, height, MapsKt.emptyMap(), host);
     }
 }

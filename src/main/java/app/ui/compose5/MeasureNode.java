@@ -9,7 +9,7 @@ import app.ui.layout.MeasureResult;
 import app.ui.layout.MeasureScope;
 import app.ui.layout.Placeable;
 import androidx.camera.core.c_2;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Subclasses choose the child's constraints through measureSize. Intrinsic size queries go
@@ -44,7 +44,7 @@ public abstract class MeasureNode extends ModifierNode implements LayoutModifier
         int height = placeable.height;
         PlacementBlock layoutBlock = new PlacementBlock(placeable, 10);
         // The layout takes exactly the child's measured size and reports no alignment lines.
-        return scope.layout(width, height, EmptyMap.INSTANCE, layoutBlock);
+        return scope.layout(width, height, MapsKt.emptyMap(), layoutBlock);
     }
 
     @Override

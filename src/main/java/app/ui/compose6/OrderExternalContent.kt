@@ -63,6 +63,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
 
 abstract class OrderExternalContent {
     companion object {
@@ -95,7 +99,7 @@ abstract class OrderExternalContent {
                 // Once a time is set, that path no longer enables it.
                 val enabled: Boolean = info.bookNowEligible && info.bookNowTime == null
                         || info.retriggerEligible && info.retriggerTime == null
-                val modifier = androidx.compose.foundation.layout.c_2.c(K0.l_2.a, 1.0f)
+                val modifier = K0.l_2.a.fillMaxWidth(1.0f)
                 composerImpl.startReplaceGroup(1398489532)
                 // Bits 4–6 equal 32 only when the onClick slot was marked by i(onClick) returning
                 // true. A value of 16 leaves the cached lambda in place.
@@ -183,12 +187,12 @@ abstract class OrderExternalContent {
                 // 24 is applied to start, top and end, and the bottom gets 0, so the spacer below
                 // sets the gap to the picker.
                 val padding = 24f
-                val titleModifier = androidx.compose.foundation.layout.a_2.o(companion, padding, padding, padding, 0f)
+                val titleModifier = companion.padding(padding, padding, padding, 0f)
                 r0.V2_2.b(
                     title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composerImpl, flags and 0xe, 0, 65532
                 )
-                e0.e_2.b(androidx.compose.foundation.layout.c_2.e(companion, 14f), composerImpl)
+                e0.e_2.b(companion.height(14f), composerImpl)
                 composerImpl.startReplaceGroup(63564335)
                 val callbackChanged = (flags and 0x380) == 256
                 var callback: Any? = composerImpl.rememberedValue()
@@ -288,7 +292,7 @@ abstract class OrderExternalContent {
                 }
                 composerImpl.endDefaults()
                 if (currentIndent != 0.0f) {
-                    indentModifier = androidx.compose.foundation.layout.a_2.p(indentModifier, currentIndent, 0.0f, 0.0f, 0.0f, 14)
+                    indentModifier = indentModifier.padding(start = currentIndent)
                 }
                 val targetThickness: Float
                 if (E1.e_2.a(currentThickness, 0.0f)) {
@@ -302,13 +306,7 @@ abstract class OrderExternalContent {
                     targetThickness = currentThickness
                 }
                 e0.q_2.a(
-                    androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.c_2.e(
-                            androidx.compose.foundation.layout.c_2.c(resolvedModifier.f(indentModifier), 1.0f),
-                            targetThickness
-                        ),
-                        currentColor, R0.L_2.a
-                    ),
+                    (((resolvedModifier.f(indentModifier)).fillMaxWidth(1.0f)).height(targetThickness)).background(currentColor, R0.L_2.a),
                     composerImpl, 0
                 )
             }
@@ -394,7 +392,7 @@ abstract class OrderExternalContent {
                     inputState = mutableStateOf(TextFieldState(3, null, null), structuralEqualityPolicy())
                     composerImpl.updateRememberedValue(inputState)
                 }
-                val orderNoState = inputState as MutableState
+                val orderNoState = inputState as MutableState<Any?>
                 composerImpl.endReplaceGroup()
                 val orderNo = (orderNoState.value as TextFieldState).text
                 composerImpl.startReplaceGroup(1238244433)
@@ -464,7 +462,7 @@ abstract class OrderExternalContent {
                 }
                 if (!actionsHidden) {
                     BottomActionBar.Render(
-                        androidx.compose.foundation.layout.c_2.c(companion, 1.0f), null, 0L, 0L, null, 6,
+                        companion.fillMaxWidth(1.0f), null, 0L, 0L, null, 6,
                         F0.f_2.d(
                             1973433090,
                             OrderDetailContent(
@@ -523,7 +521,7 @@ abstract class OrderExternalContent {
                     selected = mutableStateOf(null, structuralEqualityPolicy())
                     composerImpl.updateRememberedValue(selected)
                 }
-                val selectedState = selected as MutableState
+                val selectedState = selected as MutableState<Any?>
                 var matcher: Any? = I5.s_2.i(-205926673, composerImpl, false)
                 if (matcher === empty) {
                     matcher = SelectedPackageCheck(selectedState, 0)
@@ -556,7 +554,7 @@ abstract class OrderExternalContent {
         }
 
         @JvmStatic
-        fun stateValue(value: MutableState): TextFieldState {
+        fun stateValue(value: MutableState<Any?>): TextFieldState {
             return value.value as TextFieldState
         }
 

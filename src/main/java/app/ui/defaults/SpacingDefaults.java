@@ -4,7 +4,7 @@ import theme.ColorScheme;
 
 import app.style.AppTypography;
 
-import e0.j0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -14,12 +14,12 @@ import androidx.compose.runtime.Composer;
 import theme.TextStyles;
 
 public abstract class SpacingDefaults {
-    public static final j0_2 buttonPadding;
-    public static final j0_2 contentPadding;
-    public static final j0_2 groupPadding;
-    public static final j0_2 bottomPadding;
-    public static final j0_2 iconPadding;
-    public static final j0_2 topPadding;
+    public static final PaddingValues buttonPadding;
+    public static final PaddingValues contentPadding;
+    public static final PaddingValues groupPadding;
+    public static final PaddingValues bottomPadding;
+    public static final PaddingValues iconPadding;
+    public static final PaddingValues topPadding;
     public static final float gapSize = 4.0F;
 
     static {
@@ -27,7 +27,7 @@ public abstract class SpacingDefaults {
         contentPadding = androidx.compose.foundation.layout.a_2.a(16, 0, 2);
         iconPadding = androidx.compose.foundation.layout.a_2.b(16, 12, 16, 0, 8);
         // 16 horizontal and 12 vertical on both sides.
-        buttonPadding = new j0_2(16.0F, 12.0F, 16.0F, 12.0F);
+        buttonPadding = new PaddingValues(16.0F, 12.0F, 16.0F, 12.0F);
         topPadding = androidx.compose.foundation.layout.a_2.b(0, 6, 0, 0, 13);
         bottomPadding = androidx.compose.foundation.layout.a_2.b(0, 4, 0, 0, 13);
         groupPadding = androidx.compose.foundation.layout.a_2.b(0, 16, 0, 0, 13);

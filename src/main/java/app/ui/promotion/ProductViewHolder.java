@@ -1,6 +1,6 @@
 package app.ui.promotion;
 
-import app.common.LazyFactory;
+import kotlin.LazyKt;
 import app.databinding.AbstractCheckableItemBinding;
 import app.helpers.ActivityBinder;
 
@@ -31,6 +31,6 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
         this.itemView = view;
         this.logTag = new Logger2("com.midarix.blibli.mta.root.module.promotion.view.adapter.discount.ProductListAdapter.ViewHolder");
         this.binding = (AbstractCheckableItemBinding) ActivityBinder.bind(view);
-        this.lazyState = LazyFactory.lazy(new PhoneSettingSwitchFunction(this, 19));
+        this.lazyState = LazyKt.lazy(new PhoneSettingSwitchFunction(this, 19));
     }
 }

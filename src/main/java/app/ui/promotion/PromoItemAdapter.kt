@@ -23,7 +23,7 @@ import app.util4.AppUtils
 import app.util4.NumberFormatUtils
 import app.ui.binding6.ItemDetailPromoBinding
 import app.promo2.PromoItemActions
-import app.locale.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import analytics.SessionPreferences
 import com.midarix.blibli.mta.lib.dls.widget.GdnTicker
 import com.midarix.blibli.mta.lib.ui.util.ViewUtils

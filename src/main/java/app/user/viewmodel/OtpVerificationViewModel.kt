@@ -1,6 +1,6 @@
 package app.user.viewmodel
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MediatorLiveData
 import api.BusinessPartnerApi
 import app.async.TaggedHolder
 import app.chat.SearchHistoryDaoImpl
@@ -16,8 +16,8 @@ class OtpVerificationViewModel(
     private val sessionManager: Compressor
 ) : BaseViewModel() {
 
-    val statusLiveData: f0_2<String> = f0_2()
-    val errorLiveData: f0_2<Throwable> = f0_2()
+    val statusLiveData: MediatorLiveData<String> = MediatorLiveData()
+    val errorLiveData: MediatorLiveData<Throwable> = MediatorLiveData()
     val eventChannel: SingleEventLiveData<Unit> = SingleEventLiveData()
 
     override fun getViewModelName(): String {

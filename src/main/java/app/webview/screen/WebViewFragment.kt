@@ -1,7 +1,7 @@
 package app.webview.screen
 
 import ssl.SslErrorDelegate
-import helper.WebViewHelper
+import app.core.data.WebViewHelper
 import android.net.http.SslError
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +15,7 @@ import android.webkit.WebView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import databinding.CalendarBinding
+import app.binding.webview.CalendarBinding
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseWebViewFragment
 import app.util4.intOrZero

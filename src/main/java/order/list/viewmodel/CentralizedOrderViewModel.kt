@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import order.pickup.PickupProvider
 import order.pickup.PickupSettingsHolder
 import order.pickup.PickupSource
-import util.toIntOrZero
+import app.util4.intOrZero
 
 class CentralizedOrderViewModel(
     private val getCentralizedOrderCountUseCase: PickupSettingsHolder,
@@ -41,7 +41,7 @@ class CentralizedOrderViewModel(
         isShowFilterB: Boolean
     ) {
         // Key 1 of the map holds the filter B count; a missing key counts as 0.
-        val filterBCount = orderCounts.second[1].toIntOrZero()
+        val filterBCount = orderCounts.second[1].intOrZero()
         // With neither filter shown no case matches, so orderCount keeps its previous value.
         when {
             // Both filters shown: the primary count plus the key-1 count, e.g. 3 + 2 gives 5.

@@ -5,7 +5,7 @@ import app.context.ContextProvider
 import app.network.observer.ViewModelErrorObserver
 import com.midarix.blibli.mta.base.model.OrderItemUiModel
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
-import extensions.orDefault
+import app.util4.orDefault
 import kotlinx.coroutines.launch
 import order.list.repository.OrderListRepository
 import order.list.state.EmptyListState

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.product.list.model.ProductSortUiModel
-import contract.ProductListContract
+import app.product.filter.ProductListContract
 import password.PasswordBinding
 import app.productactive.ProductSortAdapter
 import com.midarix.blibli.mta.R

@@ -7,8 +7,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import app.binding4.BindingHolder
 import app.productlist.ProductSuspendedFragment
 import app.util4.onThrottledClick
-import util.visible
-
+import app.util4.visible
 /**
  * Actions for a suspended product: unsuspend is always offered, and history only with access.
  */

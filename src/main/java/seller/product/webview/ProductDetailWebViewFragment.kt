@@ -11,9 +11,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import analytics.AppTutorialStore
 import app.callback.BrandFormBinding
-import app.util.gone
-import app.util.orFalse
-import app.util.visible
+import app.util4.gone
+import app.util4.orFalse
+import app.util4.visible
 import app.webview.VeltaZaWebViewPresenter
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment

@@ -12,10 +12,10 @@ import java.util.concurrent.Executor;
 
 /** The one Task implementation: holds the outcome and runs the listeners once it is known. */
 final class TaskImpl<TResult> extends Task<TResult> {
-    /** Listeners without an executor run on the main thread, or at once where there is no main looper. */
+    /** Listeners without an executor are posted to the main thread, or run at once where there is no main looper. */
     static final Executor MAIN = command -> {
         Looper main = Looper.getMainLooper();
-        if (main == null || main.getThread() == Thread.currentThread()) {
+        if (main == null) {
             command.run();
         } else {
             new Handler(main).post(command);

@@ -38,7 +38,6 @@ import app.ui.callback.FunctionReferenceAdapter
 import app.productform.ProductFormBinding
 import kotlinx.coroutines.launch
 import app.binding3.TroubleshootBinding
-import listutil.orEmptyList
 import navigation.moveToMTAExtractGuidelineImage
 import app.campaign.DialogCancelCallback
 import notification.NotificationNewsAndInfoViewModel
@@ -340,7 +339,7 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val arity: Int) : (
                 // an empty list rather than a crash.
                 val body = response.body() ?: PartnersRestListResponse()
                 val holder = receiver as DispatchHolder
-                val list = body.content.orEmptyList()
+                val list = body.content.orEmpty()
                 val totalItems = body.metaData?.totalItems.orZero()
                 // When the reported total is zero (including when metaData is missing) or already
                 // covered by the first page, the list is emitted as is and no further requests are

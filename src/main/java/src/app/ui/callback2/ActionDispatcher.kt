@@ -26,7 +26,7 @@ import app.helpers.SharedHelpers
 import instagram.api.InstagramApi
 import app.instagram.auth.InstagramRefreshViewModel
 import app.instagram.storage.InstagramPreferences
-import app.instagram.auth.InstagramAuthViewModel
+import app.instagram.token.InstagramAuthViewModel
 import app.list.PageItemProvider
 import app.logging.download.downloadLogger
 import app.mapper.ResponseMapper

@@ -11,7 +11,6 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.C0_2
 import androidx.lifecycle.ViewModelProvider
 import bu.c_2
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
@@ -19,6 +18,7 @@ import coroutine.launchScoped
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlin.jvm.internal.t
 import xr.a_2
+import androidx.lifecycle.lifecycleScope
 
 class DeleteAccountActivity :
     BaseMtaActivity(),
@@ -45,7 +45,7 @@ class DeleteAccountActivity :
         val content: @Composable () -> Unit = {
             DeleteAccountNavHost(activity = this)
         }
-        launchScoped(C0_2.h(this)) {
+        launchScoped(this.lifecycleScope) {
             setContent(content = content)
         }
     }

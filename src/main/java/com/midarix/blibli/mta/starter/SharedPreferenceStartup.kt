@@ -2,7 +2,7 @@ package com.midarix.blibli.mta.starter
 
 import android.content.Context
 import androidx.startup.Initializer
-import storage.ContextRefHolder
+import preferences.ContextRefHolder
 import java.lang.ref.WeakReference
 
 /**
@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
 class SharedPreferenceStartup : Initializer<ContextRefHolder> {
 
     override fun create(context: Context): ContextRefHolder {
-        ContextRefHolder.contextRef = WeakReference(context)
+        ContextRefHolder.weakContext = WeakReference(context)
         return ContextRefHolder
     }
 

@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.util;
 
-import web.ChromeClient;
+import android.webkit.WebChromeClient;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -19,7 +19,7 @@ public class JustifiedTextView extends WebView {
     public JustifiedTextView(Context context,
                              AttributeSet attrs) {
         super(context, attrs);
-        setWebChromeClient(new ChromeClient());
+        setWebChromeClient(new WebChromeClient());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.aboutus.view;
 
-import viewbinding.ActivityBinding;
+import app.notification.ActivityBinding;
 
 import analytics.SessionPreferences;
 

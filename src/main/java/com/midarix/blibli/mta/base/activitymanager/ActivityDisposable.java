@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.base.activitymanager;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import android.app.Activity;
 

@@ -2,8 +2,8 @@ package com.midarix.blibli.mta.base.activitymanager
 
 import android.app.Activity
 import androidx.annotation.Keep
-import reactive.DisposableContainer
-import reactive.DisposableItem
+import io.reactivex.disposables.CompositeDisposable as DisposableContainer
+import io.reactivex.disposables.Disposable as DisposableItem
 import java.util.HashMap
 
 @Keep

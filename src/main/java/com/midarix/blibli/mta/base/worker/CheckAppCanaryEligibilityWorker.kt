@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseCoroutineWorker
 import com.google.firebase.analytics.FirebaseAnalytics
 import javax.inject.Inject
 import kotlinx.coroutines.rx2.awaitFirst
-import session.LoginSessionRepository
+import analytics.SessionPreferences as LoginSessionRepository
 import util.AnalyticsTracker
 
 class CheckAppCanaryEligibilityWorker(context: Context,

@@ -6,8 +6,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseCoroutineWorker
 import javax.inject.Inject
 import kotlinx.coroutines.rx2.awaitFirstOrNull
 import service.MainService
-import session.LoginSessionRepository
-
+import analytics.SessionPreferences as LoginSessionRepository
 class SignOutUserWorker(context: Context,
     workerParameters: WorkerParameters
 ) : BaseCoroutineWorker(context, workerParameters) {

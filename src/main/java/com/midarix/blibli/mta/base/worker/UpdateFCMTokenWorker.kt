@@ -11,10 +11,9 @@ import java.net.HttpURLConnection
 import javax.inject.Inject
 import kotlinx.coroutines.rx2.awaitFirstOrNull
 import kotlinx.coroutines.tasks.await
-import session.LoginSessionRepository
+import analytics.SessionPreferences as LoginSessionRepository
 import user.UserService
-import util.toBooleanOrFalse
-
+import app.util4.toBooleanOrFalse
 class UpdateFCMTokenWorker(context: Context,
     workerParameters: WorkerParameters
 ) : BaseCoroutineWorker(context, workerParameters) {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.C0_2
 import androidx.lifecycle.ViewModelProvider
 import biometric.BiometricPermissionScreen
 import biometric.permission.BiometricPermissionViewModel
@@ -16,6 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import w.r_2
 import w.t_2
 import xr.a_2
+import androidx.lifecycle.lifecycleScope
 
 class BiometricPermissionActivity :
     BaseMtaActivity(),
@@ -44,7 +44,7 @@ class BiometricPermissionActivity :
         }
         // Content is set inside a coroutine tied to this activity's lifecycle, so it is not set
         // after the activity is gone.
-        launchScoped(C0_2.h(this)) {
+        launchScoped(this.lifecycleScope) {
             setContent(content = content)
         }
     }

@@ -21,7 +21,7 @@ import model.OtpRequestData
 import state.OtpState
 import subscriber.BaseSubscriber
 import usecase.ValidateOtpUseCase
-import viewstate.ViewState
+import app.model.status.StateKind as ViewState
 
 class InputOtpViewModel(
     private val validateOtpUseCase: ValidateOtpUseCase,

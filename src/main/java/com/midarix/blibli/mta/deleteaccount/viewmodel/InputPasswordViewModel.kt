@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import state.PasswordState
 import usecase.ValidatePasswordUseCase
-import viewstate.ViewState
+import app.model.status.StateKind as ViewState
 
 class InputPasswordViewModel(
     private val validatePasswordUseCase: ValidatePasswordUseCase

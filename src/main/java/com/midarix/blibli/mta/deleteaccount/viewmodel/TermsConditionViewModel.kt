@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import usecase.TermsConditionUseCase
-import viewstate.ViewState
+import app.model.status.StateKind as ViewState
 
 class TermsConditionViewModel(
     private val termsConditionUseCase: TermsConditionUseCase

@@ -10,7 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.lifecycleScope
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
-import content.DeviceContent
+import app.device2.DeviceContent
 import coroutine.launchUi
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.DialogHelper
@@ -18,7 +18,7 @@ import header.DeviceHeader
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import sms.SmsRetrieverController
-import state.DeviceUiState
+import app.devices.DeviceUiState
 import app.device3.DeviceViewModel
 import app.device3.VerifyOtpViewModel
 

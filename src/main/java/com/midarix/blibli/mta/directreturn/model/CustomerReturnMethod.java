@@ -1,8 +1,8 @@
 package com.midarix.blibli.mta.directreturn.model;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a wording identical to its own name.
@@ -22,7 +22,7 @@ public enum CustomerReturnMethod {
   /**
    * Built once from values(), so its order follows declaration order.
    */
-  private static final EnumEntryList<CustomerReturnMethod> $ENTRIES = EnumEntryFactory.entriesOf(values());
+  private static final EnumEntries<CustomerReturnMethod> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   private final String wording;
 
@@ -30,7 +30,7 @@ public enum CustomerReturnMethod {
     this.wording = wording;
   }
 
-  public static EnumEntryList<CustomerReturnMethod> getEntries() {
+  public static EnumEntries<CustomerReturnMethod> getEntries() {
     return $ENTRIES;
   }
 

@@ -1,8 +1,8 @@
 package com.midarix.blibli.mta.directreturn.model;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Four history states, with no extra data per constant.
@@ -13,9 +13,9 @@ public enum HistoryStatus {
   CANCELLED,
   DISABLED;
 
-  private static final EnumEntryList<HistoryStatus> $ENTRIES = EnumEntryFactory.entriesOf(values());
+  private static final EnumEntries<HistoryStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-  public static EnumEntryList<HistoryStatus> getEntries() {
+  public static EnumEntries<HistoryStatus> getEntries() {
     return $ENTRIES;
   }
 }

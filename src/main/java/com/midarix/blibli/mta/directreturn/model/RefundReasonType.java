@@ -1,8 +1,8 @@
 package com.midarix.blibli.mta.directreturn.model;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each reason carries a string resource id for its label.
@@ -17,7 +17,7 @@ public enum RefundReasonType {
   OTHER(2131954046)
   ;
 
-  private static final EnumEntryList<RefundReasonType> $ENTRIES = EnumEntryFactory.entriesOf(values());
+  private static final EnumEntries<RefundReasonType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 
   private final int resId;
@@ -26,7 +26,7 @@ public enum RefundReasonType {
     this.resId = resId;
   }
 
-  public static EnumEntryList<RefundReasonType> getEntries() {
+  public static EnumEntries<RefundReasonType> getEntries() {
     return $ENTRIES;
   }
 

@@ -1,8 +1,8 @@
 package com.midarix.blibli.mta.directreturn.model;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each photo guideline carries a string resource id for its label.
@@ -23,7 +23,7 @@ public enum RejectGuidelinePhoto {
   FREE_PHOTO(2131954149),
   ;
 
-  public static EnumEntryList<RejectGuidelinePhoto> getEntries() {
+  public static EnumEntries<RejectGuidelinePhoto> getEntries() {
     return $ENTRIES;
   }
 
@@ -37,7 +37,7 @@ public enum RejectGuidelinePhoto {
   /**
    * Declared after getEntries, but static initialization runs before any caller can reach it.
    */
-  private static final EnumEntryList<RejectGuidelinePhoto> $ENTRIES = EnumEntryFactory.entriesOf(values());
+  private static final EnumEntries<RejectGuidelinePhoto> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   /**
    * The value is a resource id, so it must be resolved through Resources to get text.

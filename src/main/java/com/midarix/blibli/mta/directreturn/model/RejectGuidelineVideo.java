@@ -1,8 +1,8 @@
 package com.midarix.blibli.mta.directreturn.model;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each video guideline carries a string resource id for its label.
@@ -11,14 +11,14 @@ public enum RejectGuidelineVideo {
   TUTORIAL_USING_PRODUCT(2131955543),
   QC_RESULT(2131955542),;
 
-  public static EnumEntryList<RejectGuidelineVideo> getEntries() {
+  public static EnumEntries<RejectGuidelineVideo> getEntries() {
     return $ENTRIES;
   }
 
   /**
    * Built from values(), so the entry order matches the declaration order of the two constants.
    */
-  private static final EnumEntryList<RejectGuidelineVideo> $ENTRIES = EnumEntryFactory.entriesOf(values());
+  private static final EnumEntries<RejectGuidelineVideo> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   private final int stringResId;
 

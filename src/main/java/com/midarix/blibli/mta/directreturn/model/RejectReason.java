@@ -1,8 +1,8 @@
 package com.midarix.blibli.mta.directreturn.model;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each reason pairs a label resource id with a guideline description resource id.
@@ -24,7 +24,7 @@ public enum RejectReason {
   OTHERS(2131954046, 0),
   ;
 
-  public static EnumEntryList<RejectReason> getEntries() {
+  public static EnumEntries<RejectReason> getEntries() {
     return $ENTRIES;
   }
 
@@ -37,7 +37,7 @@ public enum RejectReason {
     this.guidelineDescriptionRes = guidelineDescriptionRes;
   }
 
-  private static final EnumEntryList<RejectReason> $ENTRIES = EnumEntryFactory.entriesOf(values());
+  private static final EnumEntries<RejectReason> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   /**
    * Returns 0 for OTHERS, which is not a valid resource id.

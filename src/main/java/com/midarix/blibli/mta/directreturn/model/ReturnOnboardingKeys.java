@@ -1,8 +1,8 @@
 package com.midarix.blibli.mta.directreturn.model;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Two onboarding keys, in declaration order.
@@ -11,10 +11,10 @@ public enum ReturnOnboardingKeys {
   FIRST,
   SECOND;
 
-  public static EnumEntryList<ReturnOnboardingKeys> getEntries() {
+  public static EnumEntries<ReturnOnboardingKeys> getEntries() {
     return $ENTRIES;
   }
 
-  private static final EnumEntryList<ReturnOnboardingKeys> $ENTRIES = EnumEntryFactory.entriesOf(values());
+  private static final EnumEntries<ReturnOnboardingKeys> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 }

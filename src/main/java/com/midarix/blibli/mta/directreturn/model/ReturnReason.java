@@ -1,8 +1,8 @@
 package com.midarix.blibli.mta.directreturn.model;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each reason carries fixed Indonesian display wording rather than a resource id, so the text does
@@ -40,7 +40,7 @@ public enum ReturnReason {
 
   ;
 
-  public static EnumEntryList<ReturnReason> getEntries() {
+  public static EnumEntries<ReturnReason> getEntries() {
     return $ENTRIES;
   }
 
@@ -49,7 +49,7 @@ public enum ReturnReason {
    * The entry list follows declaration order, so both sets appear in it and a new constant lands
    * in whichever position it is declared.
    */
-  private static final EnumEntryList<ReturnReason> $ENTRIES = EnumEntryFactory.entriesOf(values());
+  private static final EnumEntries<ReturnReason> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 
   private final String wording;

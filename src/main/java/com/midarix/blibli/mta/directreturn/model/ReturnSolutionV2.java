@@ -1,8 +1,8 @@
 package com.midarix.blibli.mta.directreturn.model;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Solutions with no attached data; NONE is declared first.
@@ -21,14 +21,14 @@ public enum ReturnSolutionV2 {
   KIRIM_KEKURANGAN,
   KEMBALIKAN_KELEBIHAN;
 
-  private static final EnumEntryList<ReturnSolutionV2> $ENTRIES;
+  private static final EnumEntries<ReturnSolutionV2> $ENTRIES;
 
   static {
     // Captured once during class initialization, in declaration order.
-    $ENTRIES = EnumEntryFactory.entriesOf(values());
+    $ENTRIES = EnumEntriesKt.enumEntries(values());
   }
 
-  public static EnumEntryList<ReturnSolutionV2> getEntries() {
+  public static EnumEntries<ReturnSolutionV2> getEntries() {
     return $ENTRIES;
   }
 }

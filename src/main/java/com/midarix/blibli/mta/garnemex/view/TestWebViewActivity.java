@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.garnemex.view;
 
-import lazyutil.LazyFactory;
+import kotlin.LazyKt;
 
 import app.product.edit.ProductEditFlagActivity;
 
@@ -24,7 +24,7 @@ public final class TestWebViewActivity extends ProductEditFlagActivity {
   public TestWebViewActivity() {
     super();
     // The binding is built only when first read, which onCreate does before setContentView.
-    this.binding = LazyFactory.lazy(new PhoneSettingSwitchFunction(this, 23));
+    this.binding = LazyKt.lazy(new PhoneSettingSwitchFunction(this, 23));
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.midarix.blibli.mta.instantpickup.model
 
 import android.os.Parcelable
 
-import base.BaseUiModel
+import base.LoadableState as BaseUiModel
 
 import kotlinx.parcelize.Parcelize
 

@@ -11,10 +11,10 @@ import com.google.gson.reflect.TypeToken
 
 import preferences.ContextRefHolder
 
-import encryptedprefs.EncryptedPrefsFactory
-import encryptedprefs.MasterKeyHelper
-import encryptedprefs.PrefKeyEncryptionScheme
-import encryptedprefs.PrefValueEncryptionScheme
+import androidx.security.crypto.EncryptedSharedPreferences as EncryptedPrefsFactory
+import androidx.security.crypto.MasterKeys as MasterKeyHelper
+import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme
+import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme
 
 @Keep
 abstract class BaseSharedPreferences {
@@ -33,7 +33,7 @@ abstract class BaseSharedPreferences {
             ?: error("SharePreferencesManager does not have any context!")
         when (encrypted) {
             true -> {
-                val masterKeyAlias = MasterKeyHelper.getOrCreate(MasterKeyHelper.DEFAULT_SPEC)
+                val masterKeyAlias = MasterKeyHelper.getOrCreate(MasterKeyHelper.AES256_GCM_SPEC)
                 // Encrypted stores use a separate "encrypted_" file name, so switching isEncrypted
                 // does not read the plain file.
                 EncryptedPrefsFactory.create(

@@ -1,8 +1,8 @@
 package com.midarix.blibli.mta.order.model;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.login.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum OrderOnboardingKey {
     ORDER_PICKUP_POINT_FILTER,

@@ -1,8 +1,8 @@
 package com.midarix.blibli.mta.order.model;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.login.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant names act as identifiers, so renaming one alters any value matched against the name.

@@ -119,7 +119,7 @@ class OrderDetailActivityV2 : BaseMtaActivity() {
      * the end call reports under.
      */
     override fun getPerformanceTrackerKey(): String {
-        return "Order Detail Page - ${getTabName(orderDetailViewModel.tabIndexState.value)}"
+        return "Order Detail Page - ${getTabName(orderDetailViewModel.tabIndexFlow.value)}"
     }
 
     override fun getScreenName(): String = "Order Detail Page"

@@ -1,8 +1,8 @@
 package com.midarix.blibli.mta.product.model;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.login.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant order defines ordinal and entry order; insert new values with that in mind.

@@ -66,7 +66,7 @@ import app.util4.isEmptyValue
 import app.util4.launchSafely
 import app.util4.orFalse
 import app.util4.orZero
-import ext.sendTracker
+import app.util4.sendTracker
 import app.util4.setOnDebouncedClick
 import app.util4.setVisibleOrGone
 import app.util4.setVisibleOrInvisible
@@ -122,6 +122,7 @@ import viewmodel.SuggestionResponseMapper
 import viewmodel.UpdateMediaGalleryJob
 import viewmodel.ViewModelCallback
 import viewmodel.ViewModelRxWrapper
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Screen for adding, editing and revising a product. The mode comes only from intent extras:
@@ -502,7 +503,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
                     // model's container, so they end with the view model.
                     if (!repository.isRecommendationDisabled()) {
                         val checkDisposable = kotlin.jvm.internal.m_2.g0(repository, productName)
-                            .subscribeOn(st.e_2.c)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(Us.b_2.a())
                             .doOnSubscribe(ViewModelRxWrapper(ViewModelCallback(suggestionViewModel, 11), 3))
                             .doFinally(ViewModelRxWrapper(suggestionViewModel, 4))
@@ -515,7 +516,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
                         suggestionViewModel.addDisposable(checkDisposable)
                     }
                     val suggestionDisposable = repository.getProductNameSuggestions(productName)
-                        .subscribeOn(st.e_2.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(Us.b_2.a())
                         .map(RxCallbackAdapter(SuggestionResponseMapper(0), 26))
                         .map(RxCallbackAdapter(SuggestionResponseMapper(1), 27))
@@ -731,7 +732,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         shippingSection.shippingTypeText.text = if (shippingTypeIndex >= 0 && shippingTypeIndex < shippingTypes.size) {
             shippingTypes[shippingTypeIndex]
         } else {
-            yt.m_2.J(shippingTypes) as String
+            shippingTypes.first() as String
         }
         val preOrder = shipping.preOrder
         val preOrderText = if ((preOrder?.preOrder).orFalse()) {

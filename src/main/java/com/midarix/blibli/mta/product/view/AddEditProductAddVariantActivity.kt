@@ -27,7 +27,7 @@ import blue3.dropdown.DropdownDividerDecoration
 import app.ui.dialog.ModalDialogHelper
 import adapter.AppViewModelFactory
 import app.core.LanguageRepository
-import trackermapper.buildTrackerCodeWithDefaults
+import app.product.mapper.buildTrackerCodeWithDefaults
 import app.util4.NotificationHelper
 import app.util4.setGone
 import app.util4.setVisible

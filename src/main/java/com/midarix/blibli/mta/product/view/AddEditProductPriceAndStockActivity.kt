@@ -32,11 +32,11 @@ import app.product.variant.PriceStockPagerAdapter
 import app.product.edit.ProductEditBaseActivity
 import app.router.LevelRouter
 import app.model.status.Loading
-import tracking.buildTrackerCodeWithDefaults
+import app.product.mapper.buildTrackerCodeWithDefaults
 import app.util4.copyList
 import app.util4.doubleOrZero
 import app.util4.onThrottledClick
-import utils.sendTrackerModel
+import app.util4.sendTrackerModel
 import app.util4.setDebouncedClick
 import app.util4.setGone
 import app.util4.setVisibilityOrGone

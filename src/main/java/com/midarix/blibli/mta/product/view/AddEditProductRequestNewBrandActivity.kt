@@ -3,7 +3,6 @@ package com.midarix.blibli.mta.product.view
 import activityresult.ActivityResultHelper
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.lifecycle.C0_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.binding3.ActivityAddEditProductRequestNewBrandBinding
@@ -23,7 +22,7 @@ import app.remoteconfig2.RemoteConfigHandler
 import dialog.BrandDialogListener
 import app.util4.bytesToMegabytes
 import app.util4.onThrottledClick
-import extension.sendTrackerModel
+import extensions.sendTrackerModel
 import app.util4.setGone
 import app.util4.setVisible
 import adapter.AppViewModelFactory
@@ -38,8 +37,9 @@ import mapper.ValueMapper
 import permission.PermissionRequester
 import spannable.CompletionListener
 import text.ClickableModifier
-import tracker.buildTrackerCodeWithDefaults
+import app.product.mapper.buildTrackerCodeWithDefaults
 import app.product.creation.ProductViewModel
+import androidx.lifecycle.map
 
 class AddEditProductRequestNewBrandActivity : BaseMtaActivity(), BrandDialogListener {
     @Inject
@@ -285,7 +285,7 @@ class AddEditProductRequestNewBrandActivity : BaseMtaActivity(), BrandDialogList
         val mappedState: LiveData<Any> = try {
             // If building the mapped LiveData throws, an empty MutableLiveData is observed instead
             // and never emits, so changes to newBrandState are not handled through this observer.
-            C0_2.k(viewModel.newBrandState, FunctionAdapter(ValueMapper(26), 1))
+            viewModel.newBrandState.map(FunctionAdapter(ValueMapper(26), 1))
         } catch (e: Exception) {
             MutableLiveData()
         }

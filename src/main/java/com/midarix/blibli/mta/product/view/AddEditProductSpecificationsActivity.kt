@@ -14,13 +14,13 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
 import app.util4.gone
 import app.util4.onThrottledClick
-import extensions.sendTracker
+import app.util4.sendTracker
 import app.util4.visible
 import adapter.AppViewModelFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import listeners.SpecificationItemListener
-import mappers.buildTrackerCodeWithDefaults
+import app.product.mapper.buildTrackerCodeWithDefaults
 import mappers.isAttributeValueDifferent
 import app.core.LanguageRepository
 import app.product.creation.AddEditProductSpecificationsViewModel

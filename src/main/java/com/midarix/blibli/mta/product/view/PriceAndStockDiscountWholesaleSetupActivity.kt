@@ -1,7 +1,6 @@
 package com.midarix.blibli.mta.product.view
 
 import android.os.Bundle
-import androidx.lifecycle.C0_2
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding3.SearchBinding
@@ -24,6 +23,7 @@ import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 import com.midarix.blibli.mta.product.R
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Screen for editing the wholesale price tiers of one variant item or one pickup point. Intent
@@ -177,7 +177,7 @@ class PriceAndStockDiscountWholesaleSetupActivity : BaseMtaActivity() {
                     it.wholesaleDiscount != 0.0 || it.quantity != 0
                 }
         if (hasEditFlow && hasRevisionFlow) {
-            (C0_2.h(this)).launch(block = WholesaleRefreshJob(this, null) as suspend CoroutineScope.() -> Unit)
+            (this.lifecycleScope).launch(block = WholesaleRefreshJob(this, null) as suspend CoroutineScope.() -> Unit)
         }
 
         if (!viewModel.getProductSnapshot().editFlow && !viewModel.getProductSnapshot().revision) {

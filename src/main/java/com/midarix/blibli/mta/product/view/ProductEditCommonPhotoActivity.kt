@@ -4,10 +4,9 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.C0_2
 import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding3.StoreHeaderBinding
 import app.common.NullUtils
@@ -35,6 +34,8 @@ import app.util4.AppUtils2
 import app.util4.NotificationHelper
 import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel
 import com.midarix.blibli.mta.product.R
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.map
 
 /**
  * Photo editor for a product's common images, or, when a product code (variant name) is passed,
@@ -197,12 +198,12 @@ class ProductEditCommonPhotoActivity : AddEditProductMediaBaseActivity() {
         val imageSource = viewModel.combinedImages
         val imageTransformer = ImageListTransformer(viewModel, 22)
         // an empty LiveData is observed when the mapped source cannot be created
-        val mappedImages: a0_2<*> = try {
+        val mappedImages: MutableLiveData<*> = try {
             // If building the mapped source throws, an empty LiveData is observed, so its observer
             // is simply never called.
-            C0_2.k(imageSource, FunctionReferenceAdapter(imageTransformer, 1))
+            imageSource.map(FunctionReferenceAdapter(imageTransformer, 1))
         } catch (ex: Exception) {
-            f0_2<Any>()
+            MediatorLiveData<Any>()
         }
         mappedImages.observe(this, CallbackObserver(5, ProductPhotoClickHandler(this, 2)))
 
@@ -242,7 +243,7 @@ class ProductEditCommonPhotoActivity : AddEditProductMediaBaseActivity() {
 
     override fun saveAndFinish() {
         // Saving runs in a coroutine tied to this activity's lifecycle.
-        C0_2.h(this).b(ScreenSelectionState(this, null))
+        this.lifecycleScope.b(ScreenSelectionState(this, null))
     }
 
     fun onItemClicked(selectedImage: ProductImageUiModel, isDelete: Boolean) {

@@ -6,14 +6,14 @@ import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
-import common.sendTrackerModel
+import app.util4.sendTrackerModel
 import app.util4.setVisibilityOrGone
 import app.util4.setVisible
 import databinding.ActivityProductPreviewBinding
 import adapter.AppViewModelFactory
 import encoding.encodeData
 import kotlinx.coroutines.launch
-import tracker.buildTrackerCodeWithDefaults
+import app.product.mapper.buildTrackerCodeWithDefaults
 import app.product.creation.ProductPreviewViewModel
 
 class ProductPreviewActivity : BaseMtaActivity() {

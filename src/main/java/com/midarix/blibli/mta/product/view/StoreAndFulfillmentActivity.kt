@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
-import bottomsheet.newInfoDialog
+import app.accessibility.newInfoDialog
 import app.util4.filterOrEmpty
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
@@ -29,7 +29,7 @@ import app.ui.dialog.ModalDialogHelper
 import ext.makeArrayListOfParcelables
 import app.util4.orFalse
 import app.util4.orZero
-import ext.sendTrackerModel
+import app.util4.sendTrackerModel
 import app.util4.setGone
 import app.util4.setVisibility
 import app.util4.setVisible
@@ -39,8 +39,8 @@ import kotlinx.coroutines.launch
 import app.util4.listify
 import mapper.VariantPickupPointMapper
 import mapper.buildQuantitySpannable
-import mapper.buildTrackerCodeWithDefaults
-import mapper.toPickupPointUiModel
+import app.product.mapper.buildTrackerCodeWithDefaults
+import app.product.mapper.toPickupPointUiModel
 import navigation.navigateToWebView
 import pickuppoint.openPickupPointLocation
 import app.remoteconfig.UrlConfigProvider

@@ -1,8 +1,8 @@
 package com.midarix.blibli.mta.returns.model;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.login.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Onboarding keys for the return address flow; FIRST is currently the only one.

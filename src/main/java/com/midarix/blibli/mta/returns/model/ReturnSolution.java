@@ -1,8 +1,8 @@
 package com.midarix.blibli.mta.returns.model;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.login.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * NONE stands for no solution; the remaining constants are the selectable return solutions.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import mapper.getBadgeType
 import mapper.getStatusText
-import performance.PageLoadPerformanceTrackerController
+import controller.PageLoadPerformanceTrackerController
 import preference.DateRangeStore
 import preference.SessionProvider
 import repository.ReturnRepository

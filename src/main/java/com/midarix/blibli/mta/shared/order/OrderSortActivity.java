@@ -22,7 +22,7 @@ import databinding.ScreenBinding;
 
 import listeners.ActionClickListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public class OrderSortActivity extends BaseActivity {
 
@@ -52,16 +52,16 @@ public class OrderSortActivity extends BaseActivity {
         RelativeLayout root = (RelativeLayout) view;
         // Tracks the view being looked up so a missing one can be reported by name
         int missingId = R.id.one;
-        RadioButton oldestButton = (RadioButton) ViewFinder.findChildViewById(view, R.id.one);
+        RadioButton oldestButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.one);
         if (oldestButton != null) {
             missingId = R.id.radioGroup;
-            RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(view, R.id.radioGroup);
+            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.radioGroup);
             if (radioGroup != null) {
                 missingId = R.id.sortToolBar;
-                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.sortToolBar);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.sortToolBar);
                 if (toolbar != null) {
                     missingId = R.id.two;
-                    RadioButton newestButton = (RadioButton) ViewFinder.findChildViewById(view, R.id.two);
+                    RadioButton newestButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.two);
                     if (newestButton != null) {
                         this.binding = new ScreenBinding(root, oldestButton, radioGroup, toolbar, newestButton, 1);
                         setContentView(root);

@@ -1,8 +1,8 @@
 package com.midarix.blibli.mta.storeinfo.model;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.login.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes ordinal() and the order of getEntries(); reordering constants changes

@@ -1,8 +1,8 @@
 package com.midarix.blibli.mta.storeinfo.model;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.login.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ordinals follow declaration order, and getEntries lists constants in that order.

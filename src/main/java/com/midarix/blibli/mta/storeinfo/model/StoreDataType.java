@@ -1,8 +1,8 @@
 package com.midarix.blibli.mta.storeinfo.model;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.login.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Adding or reordering constants changes ordinal() and the getEntries order that callers may rely

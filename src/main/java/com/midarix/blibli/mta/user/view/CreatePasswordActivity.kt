@@ -13,7 +13,7 @@ import app.remoteconfig2.RemoteConfigHandler
 import javax.inject.Inject
 import app.core.LanguageRepository
 import app.remoteconfig.RemoteConfigStore
-import viewmodel.CreatePasswordViewModel
+import com.midarix.blibli.mta.user.viewmodel.CreatePasswordViewModel
 
 @AndroidEntryPoint
 class CreatePasswordActivity : FieldHelper() {

@@ -8,7 +8,7 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import app.config2.DeepLinkPrefs
 import app.device.ApiClient
 import observer.RefreshSessionObserver
-import presenter.SellerCenterWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
 import app.remoteconfig.RemoteConfigStore
 import app.session4.AccessPresenter
 import app.util4.AppUtils2

@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.base.firebase.model
 
-import annotation.FirebaseModel
+import androidx.compose.runtime.Stable as FirebaseModel
 import com.midarix.blibli.mta.base.firebase.model.cylaria.Text
 
 /**

@@ -10,7 +10,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.directreturn.R
 import app.core.ReturnConfigItemListAltToken
 import dagger.hilt.android.AndroidEntryPoint
-import launchers.launchUi
+import app.util4.launchSafely
 import returndefaults.defaultPreferredSolutions
 import returns2.flattenSubStatuses
 import directreturn.viewmodel.ReturnSearchViewModel
@@ -68,7 +68,7 @@ class ReturnSearchActivityV2 : BaseMtaActivity() {
         val content: @Composable () -> Unit = { ReturnSearchScreen(viewModel) }
         // The Compose content is set from a coroutine on the lifecycle scope, so the repository
         // reads below run before the first frame is composed.
-        lifecycleScope.launchUi {
+        lifecycleScope.launchSafely {
             setContent(content = content)
         }
 

@@ -10,9 +10,8 @@ import com.midarix.blibli.mta.base.root.core.base.LoadingType
 import com.midarix.blibli.mta.lib.model.PaginationUiModel
 
 import util.AnalyticsTracker
-import util.hide
-import util.show
-
+import app.util4.hide
+import app.util4.show
 import search.BaseActivity
 import search.OrderListClickListener
 

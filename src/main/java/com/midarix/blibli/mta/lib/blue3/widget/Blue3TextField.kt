@@ -27,7 +27,7 @@ import androidx.core.view.setPadding
 import com.midarix.blibli.mta.lib.blue3.R
 import currency.RupiahInputFieldStrategy
 import databinding.TextFieldBinding
-import extension.setSafeOnClickListener
+import app.helper.setThrottledClickListener
 import app.util4.setVisible
 import kotlinx.coroutines.Job
 import app.blue3.listeners.TextFieldFocusListener
@@ -610,7 +610,7 @@ open class Blue3TextField(context: Context, attrs: AttributeSet) :
   }
 
   fun setActionIconOnClickListener(onClickListener: (View) -> Unit) {
-    binding.ivAction.setSafeOnClickListener {
+    binding.ivAction.setThrottledClickListener {
       onClickListener(this@Blue3TextField)
     }
   }
@@ -635,7 +635,7 @@ open class Blue3TextField(context: Context, attrs: AttributeSet) :
         isFocusable = false
         isFocusableInTouchMode = false
       }
-      etInput.setSafeOnClickListener {
+      etInput.setThrottledClickListener {
         onClickListener()
       }
       setActionIcon(R.drawable.blue3__ic_chevron_down_24)

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.midarix.blibli.mta.R
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 import binding.GdnButtonBinding
 

@@ -6,10 +6,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding2.ReturnItemHolder
 import com.midarix.blibli.mta.lib.dls.R
-import extensions.gone
+import app.util4.gone
 import extensions.setDebounceClickListener
-import extensions.visible
-
+import app.util4.visible
 class GdnCheckbox : FrameLayout {
 
     private var enabledTextAppearance = R.style.AppTextAppearance_Body_2_Regular

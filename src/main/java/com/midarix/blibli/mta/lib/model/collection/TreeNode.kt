@@ -1,7 +1,7 @@
 package com.midarix.blibli.mta.lib.model.collection
 
 import java.util.Collections
-import logging.AppLogger
+import app.logging3.Logger2 as AppLogger
 
 /**
  * Identity is the id alone: equals and hashCode ignore value, so two nodes with null ids are equal

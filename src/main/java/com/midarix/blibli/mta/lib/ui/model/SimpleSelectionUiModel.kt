@@ -7,8 +7,7 @@ import org.parceler.Parcel
  * var with a no-arg default.
  */
 @Parcel(
-        value = Parcel.Serialization.BEAN,
-        parcelsIndex = false
+        value = Parcel.Serialization.BEAN
 )
 data class SimpleSelectionUiModel(
         var label: String? = "",

@@ -21,9 +21,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity;
 import com.midarix.blibli.mta.returns.view.list.ReturnListClickAction;
 
-import components.GeneratedComponentHolder;
+import generated.GeneratedComponentHolder;
 
-import holders.ExtrasHolder;
+import extras.ExtrasHolder;
 
 import managers.ActivityComponentManager;
 
@@ -72,8 +72,8 @@ public final class FilterOrderActivity extends BaseMtaActivity implements Genera
         // Holder extras are filled only when the application is a component holder and the holder
         // is still invalid, so valid extras are never overwritten.
         if (getApplication() instanceof GeneratedComponentHolder
-                && (extrasHolder = getComponentManager().getExtrasHolder()).isInvalid()) {
-            extrasHolder.extras = getDefaultViewModelCreationExtras();
+                && (extrasHolder = getComponentManager().getExtrasHolder()).isReady()) {
+            extrasHolder.setCreationExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -110,7 +110,7 @@ public final class FilterOrderActivity extends BaseMtaActivity implements Genera
         super.onDestroy();
         ExtrasHolder holder = this.extrasHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.setCreationExtras(null);
         }
     }
 }

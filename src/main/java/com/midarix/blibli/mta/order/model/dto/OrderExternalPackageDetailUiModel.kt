@@ -6,8 +6,7 @@ import com.midarix.blibli.mta.lib.model.sharedpreference.SettlementInfoModel
 
 import kotlinx.parcelize.Parcelize
 
-import util.toBooleanOrFalse
-
+import app.util4.toBooleanOrFalse
 @Parcelize
 class OrderExternalPackageDetailUiModel(
     var product: List<OrderExternalItemDetailUiModel> = emptyList(),

@@ -10,8 +10,7 @@ import app.util4.launchSafely
 import app.delegate.ContractDelegate
 import com.midarix.blibli.mta.product.draft.view.tracker.ProductDraftTrackerContract
 import product.draft.compose.DraftViewModelSupplier
-import product.draft.viewmodel.ProductDraftViewModel
-
+import com.midarix.blibli.mta.product.draft.viewmodel.ProductDraftViewModel
 /**
  * Shows the product draft list without the session check.
  */

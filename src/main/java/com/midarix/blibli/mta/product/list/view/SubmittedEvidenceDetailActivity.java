@@ -19,9 +19,9 @@ import app.productlist.SubmittedEvidenceDetailContent;
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity;
 import com.midarix.blibli.mta.returns.view.list.ReturnListClickAction;
 
-import components.GeneratedComponentHolder;
+import generated.GeneratedComponentHolder;
 
-import holders.ExtrasHolder;
+import extras.ExtrasHolder;
 
 import managers.ActivityComponentManager;
 
@@ -71,8 +71,8 @@ public final class SubmittedEvidenceDetailActivity extends BaseMtaActivity imple
     public final void onCreateInternal(Bundle bundle) {
         super.onCreate(bundle);
         if (getApplication() instanceof GeneratedComponentHolder
-                && (extrasHolder = getComponentManager().getExtrasHolder()).isInvalid()) {
-            extrasHolder.extras = getDefaultViewModelCreationExtras();
+                && (extrasHolder = getComponentManager().getExtrasHolder()).isReady()) {
+            extrasHolder.setCreationExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -83,7 +83,7 @@ public final class SubmittedEvidenceDetailActivity extends BaseMtaActivity imple
         super.onDestroy();
         ExtrasHolder holder = this.extrasHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.setCreationExtras(null);
         }
     }
 

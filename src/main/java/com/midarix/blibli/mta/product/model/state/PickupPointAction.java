@@ -1,8 +1,8 @@
 package com.midarix.blibli.mta.product.model.state;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.login.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Actions the pickup point screen may trigger.

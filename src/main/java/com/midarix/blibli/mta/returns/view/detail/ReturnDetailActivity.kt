@@ -16,10 +16,10 @@ import com.midarix.blibli.mta.returns.R
 import returns.viewmodel.ReturnDetailViewModel
 import returns2.flattenSubStatuses
 import managers.ActivityComponentManager
-import components.GeneratedComponentHolder
-import holders.ExtrasHolder
+import generated.GeneratedComponentHolder
+import extras.ExtrasHolder
 import factories.ViewModelFactories
-import scopes.runInScope
+import app.util4.launchSafely
 
 class ReturnDetailActivity : BaseMtaActivity(), GeneratedComponentHolder {
 
@@ -92,7 +92,7 @@ class ReturnDetailActivity : BaseMtaActivity(), GeneratedComponentHolder {
         val content: @Composable () -> Unit = {
             ReturnDetailContent(viewModel)
         }
-        runInScope(lifecycleScope) {
+        lifecycleScope.launchSafely {
             setContent(content = content)
         }
     }
@@ -102,7 +102,7 @@ class ReturnDetailActivity : BaseMtaActivity(), GeneratedComponentHolder {
         // Hands the creation extras to the holder when it has none yet
         if (application is GeneratedComponentHolder) {
             extrasHolder = componentManager().getExtrasHolder().apply {
-                if (requiresExtras()) extras = defaultViewModelCreationExtras
+                if (isReady) creationExtras = defaultViewModelCreationExtras
             }
         }
     }
@@ -131,7 +131,7 @@ class ReturnDetailActivity : BaseMtaActivity(), GeneratedComponentHolder {
         super.onDestroy()
         // Drops the creation extras on destroy so the holder does not keep this activity's extras
         // past its lifetime.
-        extrasHolder?.run { extras = null }
+        extrasHolder?.run { creationExtras = null }
     }
 
     override fun onResume() {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import analytics.AccessMappingManager;
-import analytics.ResultKt;
+import dagger.hilt.internal.Preconditions;
 import app.factory2.AppComponent;
 import app.factory2.FragmentScopedComponent;
 import app.support.AppUtils;
@@ -16,8 +16,8 @@ import com.midarix.blibli.mta.base.root.core.base.BaseFragment;
 import componentmanagers.HiltComponentManager;
 import componentmanagers.HiltContextWrapper;
 import contexts.ContextStateHelper;
-import controllers.AuthenticationController;
-import controllers.ErrorTrackerController;
+import controller.AuthenticationController;
+import controller.ErrorTrackerController;
 import controllers.PageLoadPerformanceTrackerController;
 import hilt.GeneratedComponentManager;
 
@@ -125,7 +125,7 @@ public abstract class HiltReturnListFragment extends BaseFragment implements Gen
         final ContextWrapper componentContext = this.componentContext;
         // A fragment that is attached again must come back to the same activity. A different
         // activity fails this state check.
-        ResultKt.checkState(componentContext == null || HiltComponentManager.getActivityFromContext(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || HiltComponentManager.getActivityFromContext(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context is set up before injection, because injection reads the component, which
         // depends on the attached host.
         this.ensureComponentContext();

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import announcement.survey.view.AnnouncementSurveyDialog
 import attachment.ProductHolder
-import app.binding3.ProductCardBinding
+import binding.ProductCardBinding
 import returns.viewmodel.ReturnListCallback
 import chatlist.ChatListListener
 import checkbox.CheckboxClickAction

@@ -17,7 +17,6 @@ import fenralia.ComposeHelpers
 import designtokens.DesignTokens
 import groups.ComposeGroups
 import lambdas.ComposableLambdas
-import layout.Arrangements
 import layout.ColumnPolicies
 import layout.ConstraintsBoxScope
 import layout.InsetPadding
@@ -53,6 +52,11 @@ import units.DimenConverter
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 
 /**
  * Composable body for the return list screen, run by a parent box that passes in its constraints
@@ -103,11 +107,11 @@ class ReturnListContent2(
             val maxHeight = boxScope.maxHeight()
             val topPadding = ComposeHelpers.defaultSpacing()
             val contentModifier = android.support.v4.media.session.b_2.W(
-                androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, topPadding, 0.0f, 0.0f, 13)
+                modifier.padding(top = topPadding)
                     .then(androidx.compose.foundation.layout.c_2.c),
                 layoutStyle
             )
-            val topArrangement = Arrangements.TOP
+            val topArrangement = Arrangement.Top
             val startAlignment = Alignments.START
             // Outer column node
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
@@ -148,10 +152,7 @@ class ReturnListContent2(
             // full-page variant.
             if (!isFullPageState && action !is FullPageAction) {
                 Spacers.spacer(
-                    androidx.compose.foundation.layout.c_2.e(
-                        androidx.compose.foundation.layout.c_2.c(root, 1.0f),
-                        ReturnDimens.dividerHeight
-                    ),
+                    (root.fillMaxWidth(1.0f)).height(ReturnDimens.dividerHeight),
                     composer
                 )
             }
@@ -175,7 +176,7 @@ class ReturnListContent2(
             ReturnComponents.header(
                 state,
                 onBack,
-                androidx.compose.foundation.layout.a_2.n(root, ReturnDimens.headerHorizontalPadding, 0.0f, 2),
+                root.padding(horizontal = ReturnDimens.headerHorizontalPadding),
                 colorScheme,
                 composer,
                 384
@@ -183,7 +184,7 @@ class ReturnListContent2(
 
             // Pager highlighted by the return address onboarding
             composerImpl.startReplaceGroup(-1797399171)
-            val pagerPadding = androidx.compose.foundation.layout.a_2.a(ReturnDimens.pagerHorizontalPadding, 0.0f, 2)
+            val pagerPadding = PaddingValues(horizontal = ReturnDimens.pagerHorizontalPadding)
             val pageSpacing = ReturnDimens.pageSpacing
             val key = ReturnAddressOnboardingKey.FIRST
             val position = TooltipFirstPosition.Bottom
@@ -208,7 +209,7 @@ class ReturnListContent2(
             )
 
             // Inner column with tabs, filter chips and the list pager
-            val fullHeight = androidx.compose.foundation.layout.c_2.e(root, maxHeight)
+            val fullHeight = root.height(maxHeight)
             val innerPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
             val innerKeyHash = composerImpl.compoundKeyHash
             val innerLocalMap = composerImpl.currentCompositionLocalMap
@@ -225,14 +226,7 @@ class ReturnListContent2(
                 ComposeHelpers.updateCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
-            val tabModifier = androidx.compose.foundation.layout.a_2.p(
-                TestTags.withTestTag(root, "tab_layout_return_list"),
-                0.0f,
-                SizeTokens.tabTop(),
-                0.0f,
-                DimenConverter.toDp(DesignTokens.spacing().large()),
-                5
-            )
+            val tabModifier = (TestTags.withTestTag(root, "tab_layout_return_list")).padding(top = SizeTokens.tabTop(), bottom = DimenConverter.toDp(DesignTokens.spacing().large()))
             val tabPager = listState
             // The tab layout is driven by the list pager's current page, so swiping the pager
             // moves the tab selection too.
@@ -266,12 +260,7 @@ class ReturnListContent2(
                 // a 360 dp screen with 16 dp medium spacing gives 344.
                 val chipsWidth = (composerImpl.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp -
                     DimenConverter.toDp(DesignTokens.spacing().medium())
-                val chipsModifier = androidx.compose.foundation.layout.a_2.n(
-                    androidx.compose.foundation.layout.c_2.c(root, 1.0f),
-                    DimenConverter.toDp(DesignTokens.padding().small()),
-                    0.0f,
-                    2
-                )
+                val chipsModifier = (root.fillMaxWidth(1.0f)).padding(horizontal = DimenConverter.toDp(DesignTokens.padding().small()))
                 val outerModifier = modifier
                 LazyLists.lazyRow(
                     chipsModifier, null, null, false, null, null, null, false,

@@ -1,7 +1,7 @@
 package com.midarix.blibli.mta.returns.view.list;
 
 import kotlin.coroutines.Continuation;
-import feedback.SellerFeedbackController;
+import app.feedback.SellerFeedbackController;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import app.feedback.SellerFenviVoController;

@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.returns.view.list
 
-import addressstate.ReturnAddressState
+import app.banner.model.Visibility
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.Uri
@@ -32,10 +32,10 @@ import pageload.PageLoadPerformanceTracker
 import performance.PerformanceTracker
 import performancemetric.PerformanceMetric
 import featureflag.FeatureFlagRepository
-import remoteconfig.UrlRemoteConfigRepository
+import app.remoteconfig.UrlConfigProvider as UrlRemoteConfigRepository
 import repository.AccessRepository
 import app.core.LanguageRepository
-import session.LoginSessionRepository
+import analytics.SessionPreferences as LoginSessionRepository
 import baseview.ScrollToTopHandler
 import scrollstate.ReturnListScrollState
 import sellerfeedback.SellerFeedbackController
@@ -227,7 +227,7 @@ class ReturnListFragment : BaseReturnFragment(), ScrollToTopHandler {
             Navigator.openUrl(context, urlRemoteConfigRepository.getChangeAddressUrl())
             // The address prompt is hidden right after the external page is opened, whether or not
             // an address is created there.
-            setReturnAddressViewModel.updateAddressState(ReturnAddressState.HIDE)
+            setReturnAddressViewModel.updateAddressState(Visibility.HIDE)
         }
     }
 

@@ -3,7 +3,6 @@ package com.midarix.blibli.mta.returns.view.list
 import android.content.Intent
 import android.os.Build
 import android.view.View
-import androidx.lifecycle.C0_2
 import callbacks.Callback0
 import categoryselection.CategorySelectionFragment
 import collectionutil.CollectionHelpers
@@ -42,6 +41,7 @@ import storestatus.StoreStatusViewModel
 import tasks.Dispatcher
 import tasks.Launcher
 import textselection.SelectionController
+import androidx.lifecycle.viewModelScope
 
 /**
  * A single function object that serves many bound member references and chooses its action by
@@ -161,7 +161,7 @@ class ReturnListReceiverFunction : kotlin.jvm.internal.k_2, Callback0 {
                 val viewModel = receiver as ChatViewModel
                 // The chat refresh, sync, read and retry tasks all run in the view model's scope
                 // through launchSafely with the same flag value. Only the task differs.
-                LaunchHelpers.launchSafely(C0_2.j(viewModel), null, null, null, ChatRefreshTask(viewModel, null), 15)
+                LaunchHelpers.launchSafely(viewModel.viewModelScope, null, null, null, ChatRefreshTask(viewModel, null), 15)
                 done
             }
             17 -> {
@@ -171,17 +171,17 @@ class ReturnListReceiverFunction : kotlin.jvm.internal.k_2, Callback0 {
             }
             18 -> {
                 val viewModel = receiver as ChatViewModel
-                LaunchHelpers.launchSafely(C0_2.j(viewModel), null, null, null, ChatSyncTask(viewModel, null), 15)
+                LaunchHelpers.launchSafely(viewModel.viewModelScope, null, null, null, ChatSyncTask(viewModel, null), 15)
                 done
             }
             19 -> {
                 val viewModel = receiver as ChatViewModel
-                LaunchHelpers.launchSafely(C0_2.j(viewModel), null, null, null, ChatReadTask(viewModel, null), 15)
+                LaunchHelpers.launchSafely(viewModel.viewModelScope, null, null, null, ChatReadTask(viewModel, null), 15)
                 done
             }
             20 -> {
                 val viewModel = receiver as ChatViewModel
-                LaunchHelpers.launchSafely(C0_2.j(viewModel), null, null, null, ChatRetryTask(viewModel, null), 15)
+                LaunchHelpers.launchSafely(viewModel.viewModelScope, null, null, null, ChatRetryTask(viewModel, null), 15)
                 done
             }
             21 -> {
@@ -190,7 +190,7 @@ class ReturnListReceiverFunction : kotlin.jvm.internal.k_2, Callback0 {
                 // Loading more of the chat list runs on the view model's IO dispatcher rather than
                 // the scope default.
                 Launcher.launch(
-                    C0_2.j(viewModel),
+                    viewModel.viewModelScope,
                     viewModel.ioDispatcher.value as Dispatcher,
                     null,
                     LoadMoreChatTask(viewModel, null),

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import sdk.SdkRegistry;
+import app.sdk.SdkRegistry;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import tracking.FilterState;

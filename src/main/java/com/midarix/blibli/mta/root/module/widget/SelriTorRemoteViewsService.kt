@@ -6,11 +6,11 @@ import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.base.root.core.model.SelriTorModel
-import com.google.android.gms.internal.firebase_auth_api.s3_2
+import dagger.android.AndroidInjection
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import datetime.formatDateWithLanguage
-import logging.Logger
+import app.logging3.Logger2 as Logger
 import remoteconfig.AnalyticsHelper
 import repository.LanguageRepository
 import utils.convertMilisToDate
@@ -34,7 +34,7 @@ class SelriTorRemoteViewsService : RemoteViewsService() {
     override fun onCreate() {
         // This call is made before super.onCreate() so the injected fields are set before any
         // factory method reads them.
-        s3_2.e(this)
+        AndroidInjection.inject(this)
         super.onCreate()
     }
 

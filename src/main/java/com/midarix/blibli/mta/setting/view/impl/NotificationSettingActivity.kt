@@ -13,7 +13,7 @@ import app.util4.setGone
 import app.util4.setVisible
 import featureflag.FeatureFlagRepository
 import javax.inject.Inject
-import notification.areNotificationChannelsEnabled
+import app.device.areNotificationChannelsEnabled
 import setting.presenter.NotificationSettingPresenter
 import baseview.PageLifecycleListener
 import common.SettingAdapter

@@ -25,8 +25,8 @@ import permission.AttributeItemBinding
 import app.remoteconfig.UrlConfigProvider
 import settingbinding.SettingBinding
 import settingui.SettingDeleteAccountBottomSheetFragment
-import urlconfig.UrlRemoteConfigRepository
-import viewmodel.SettingViewModel
+import app.remoteconfig.UrlConfigProvider as UrlRemoteConfigRepository
+import com.midarix.blibli.mta.setting.viewmodel.SettingViewModel
 import com.midarix.blibli.mta.setting.R
 
 /**

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import app.activity.MultiActionHandler
 import app.binding.ContentLayoutBinding
-import app.collections.firstElementOrNull
 import app.feedback.SellerFenviVoController
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import app.product.ui.CloseIconClickListener
@@ -115,7 +114,7 @@ class SettlementDetailActivity : BaseActivity(), ScreenInfo {
     @Deprecated("Deprecated in Java")
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 0 && grantResults.firstElementOrNull() == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 0 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
             reportPath?.let {
                 presenter.downloadReport(it)
             }

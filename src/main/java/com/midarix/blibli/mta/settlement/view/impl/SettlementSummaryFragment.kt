@@ -48,7 +48,7 @@ import performancetracker.startPageLoadTracker
 import performancetracker.stopPageLoadTracker
 import app.perf.PageLoadTracer
 import controller.PageLoadPerformanceTrackerController
-import remoteconfig.UrlRemoteConfigRepository
+import app.remoteconfig.UrlConfigProvider as UrlRemoteConfigRepository
 
 @Keep
 class SettlementSummaryFragment : BaseFragment3(), ScrollToTopHandler, BaseView, ErrorView {

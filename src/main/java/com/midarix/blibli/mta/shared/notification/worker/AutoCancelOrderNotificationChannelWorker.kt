@@ -5,7 +5,7 @@ import androidx.work.WorkerParameters
 import binding.ActivityBinding
 import com.midarix.blibli.mta.base.root.core.base.BaseWorker
 import javax.inject.Inject
-import work.WorkResult
+import androidx.work.ListenableWorker.Result
 
 class AutoCancelOrderNotificationChannelWorker(
     context: Context,
@@ -21,12 +21,12 @@ class AutoCancelOrderNotificationChannelWorker(
     override val workerName: String
         get() = "com.midarix.blibli.mta.shared.notification.worker.AutoCanceledNotificationChannelWorker"
 
-    override fun doWork(): WorkResult {
+    override fun doWork(): Result {
         // Must run before the injected controller is touched; it is lateinit until injection.
         injectDependency()
         debugLogger.info("Creating Auto Cancel Order Notification Channel")
         pushNotificationController.createAutoCancelOrderNotificationChannel()
-        return WorkResult.success()
+        return Result.success()
     }
 
 }

@@ -9,7 +9,7 @@ import app.core.NotificationRepo
 import javax.inject.Inject
 import logging.LoggerProvider
 import app.remoteconfig.RemoteConfigStore
-import work.WorkResult
+import androidx.work.ListenableWorker.Result
 
 class CleanUpNotificationWorker(context: Context, workerParams: WorkerParameters) : BaseWorker(context, workerParams) {
 
@@ -25,7 +25,7 @@ class CleanUpNotificationWorker(context: Context, workerParams: WorkerParameters
 
     override val workerName: String = CleanUpNotificationWorker::class.java.name
 
-    override fun doWork(): WorkResult {
+    override fun doWork(): Result {
         injectDependency()
         // The cast fails at runtime if the store holds any other config type.
         val config = splashScreenRemoteConfigRepository.config as SplashScreenConfigPreferences
@@ -49,7 +49,7 @@ class CleanUpNotificationWorker(context: Context, workerParams: WorkerParameters
             debugLogger.error("Notification Get Old Notification Push Notification Ids", error)
             // A failure here stops the run before any row is deleted, so the next run can still
             // find these ids.
-            return WorkResult.failure()
+            return Result.failure()
         }
 
         try {
@@ -60,8 +60,8 @@ class CleanUpNotificationWorker(context: Context, workerParams: WorkerParameters
             debugLogger.error("Notification Delete Old Notifications", error)
             // Rows older than the cutoff stay when deletion fails; the shown notifications are
             // already cancelled.
-            return WorkResult.failure()
+            return Result.failure()
         }
-        return WorkResult.success()
+        return Result.success()
     }
 }

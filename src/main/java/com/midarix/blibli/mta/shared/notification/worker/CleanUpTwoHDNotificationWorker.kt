@@ -5,14 +5,14 @@ import androidx.work.WorkerParameters
 import com.midarix.blibli.mta.base.root.core.base.BaseWorker
 import com.midarix.blibli.mta.shared.notification.model.CancelNotificationParamModel
 import app.util4.NotificationHelper
-import work.WorkResult
+import androidx.work.ListenableWorker.Result
 
 class CleanUpTwoHDNotificationWorker(context: Context, workerParams: WorkerParameters) : BaseWorker(context, workerParams) {
 
     override val workerName: String
         get() = CleanUpTwoHDNotificationWorker::class.java.name
 
-    override fun doWork(): WorkResult {
+    override fun doWork(): Result {
         injectDependency()
         // A missing packageId is still passed on; unlike the stopper worker there is no blank
         // check.
@@ -23,7 +23,7 @@ class CleanUpTwoHDNotificationWorker(context: Context, workerParams: WorkerParam
         // Cancellation is delegated to a broadcast, so this returns success whether or not a
         // receiver handles it.
         g.sendBroadcast(NotificationHelper.createCancelIntent(g, cancelNotificationParamModel))
-        return WorkResult.success()
+        return Result.success()
     }
 
 }

@@ -5,7 +5,7 @@ import androidx.work.WorkerParameters
 import binding.ActivityBinding
 import com.midarix.blibli.mta.base.root.core.base.BaseWorker
 import javax.inject.Inject
-import work.WorkResult
+import androidx.work.ListenableWorker.Result
 
 class GeneralNotificationChannelWorker(
     context: Context,
@@ -17,14 +17,14 @@ class GeneralNotificationChannelWorker(
     override val workerName: String
         get() = GeneralNotificationChannelWorker::class.java.name
 
-    override fun doWork(): WorkResult {
+    override fun doWork(): Result {
         // Injection has to precede use of the lateinit controller.
         injectDependency()
         debugLogger.info("Creating General Notification Channel")
         // Returns success unconditionally; an exception from channel creation propagates out of
         // the worker.
         pushNotificationController.createGeneralNotificationChannel()
-        return WorkResult.success()
+        return Result.success()
     }
 
 }

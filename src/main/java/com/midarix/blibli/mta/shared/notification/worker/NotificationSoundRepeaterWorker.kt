@@ -17,8 +17,8 @@ import functions.DefaultCallbacks
 import javax.inject.Inject
 import observer.CallbackObserver
 import room.RoomFlowHelper
-import room.RoomStatement
-import work.WorkResult
+import androidx.room.RoomSQLiteQuery
+import androidx.work.ListenableWorker.Result
 
 class NotificationSoundRepeaterWorker(context: Context, workerParams: WorkerParameters) : BaseWorker(context, workerParams) {
 
@@ -60,7 +60,7 @@ class NotificationSoundRepeaterWorker(context: Context, workerParams: WorkerPara
     override val workerName: String
         get() = NotificationSoundRepeaterWorker::class.java.name
 
-    override fun doWork(): WorkResult {
+    override fun doWork(): Result {
         injectDependency()
         debugLogger.info("fetching unread notification from database")
 
@@ -68,10 +68,7 @@ class NotificationSoundRepeaterWorker(context: Context, workerParams: WorkerPara
         val notificationDao = notificationRepo.dao as NotificationDao
         // Both queries filter on the same event code and non-null push id, so the list and the
         // count cover the same rows.
-        val unreadNotificationQuery = RoomStatement.acquire(
-            1,
-            "SELECT * FROM notification WHERE event_code = ? AND push_notification_id IS NOT NULL"
-        )
+        val unreadNotificationQuery = RoomSQLiteQuery.acquire("SELECT * FROM notification WHERE event_code = ? AND push_notification_id IS NOT NULL", 1)
         unreadNotificationQuery.bindString(1, "NEW_ORDER_2HD")
         // Results arrive asynchronously through the callback; this method does not wait for them.
         RoomFlowHelper.fromCallable(NotificationQueryTask(notificationDao, unreadNotificationQuery, 7))
@@ -79,15 +76,12 @@ class NotificationSoundRepeaterWorker(context: Context, workerParams: WorkerPara
 
         // Count of those notifications
         val countDao = notificationRepo.dao as NotificationDao
-        val unreadCountQuery = RoomStatement.acquire(
-            1,
-            "SELECT COUNT(push_notification_id) FROM notification WHERE event_code = ? AND push_notification_id IS NOT NULL"
-        )
+        val unreadCountQuery = RoomSQLiteQuery.acquire("SELECT COUNT(push_notification_id) FROM notification WHERE event_code = ? AND push_notification_id IS NOT NULL", 1)
         unreadCountQuery.bindString(1, "NEW_ORDER_2HD")
         // The count query runs independently of the list query and may finish before or after it.
         RoomFlowHelper.fromCallable(NotificationQueryTask(countDao, unreadCountQuery, 6))
             .subscribe(CallbackObserver(ConsumerAdapter(SoundRepeaterCallback(this, 0), 3), DefaultCallbacks.errorConsumer))
         // Success is reported before either query has delivered its result or error.
-        return WorkResult.success()
+        return Result.success()
     }
 }

@@ -8,7 +8,7 @@ import notification.callback.AcknowledgeCallback
 import com.midarix.blibli.mta.base.root.core.base.BaseWorker
 import com.midarix.blibli.mta.lib.model.request.notification.NotificationAcknowledgeRequest
 import javax.inject.Inject
-import work.WorkResult
+import androidx.work.ListenableWorker.Result
 
 class TwoHDNotificationStopperWorker(context: Context, workerParams: WorkerParameters) : BaseWorker(context, workerParams) {
     @Inject
@@ -17,7 +17,7 @@ class TwoHDNotificationStopperWorker(context: Context, workerParams: WorkerParam
     override val workerName: String
         get() = TwoHDNotificationStopperWorker::class.java.name
 
-    override fun doWork(): WorkResult {
+    override fun doWork(): Result {
         injectDependency()
         val packageId = b.b.b("packageId")
         // A null or blank packageId fails the work without calling the repository.
@@ -30,9 +30,9 @@ class TwoHDNotificationStopperWorker(context: Context, workerParams: WorkerParam
                             ConsumerAdapter(AcknowledgeCallback(this, 0), 5),
                             ConsumerAdapter(AcknowledgeCallback(this, 1), 6)
                     )
-            WorkResult.success()
+            Result.success()
         } else {
-            WorkResult.failure()
+            Result.failure()
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.productform.ProductPromoInfoLabelBinding
-import extensions.onThrottledClick
+import app.util4.onThrottledClick
 import extensions.setVisibilityOrGone
 import resources.R
 

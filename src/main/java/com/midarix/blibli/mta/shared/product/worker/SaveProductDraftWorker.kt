@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseCoroutineWorker
 import com.midarix.blibli.mta.lib.model.exception.FileErrorException
 import mapper.createProductDraftEntity
 import app.product.draft.ProductDraftRepositoryImpl
-import session.LoginSessionRepository
+import analytics.SessionPreferences as LoginSessionRepository
 import app.util4.orEmptyString
 /**
  * Writes the draft JSON for PRODUCT_CODE to the file name already stored for it, failing with

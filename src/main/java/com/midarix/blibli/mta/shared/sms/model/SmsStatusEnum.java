@@ -1,8 +1,8 @@
 package com.midarix.blibli.mta.shared.sms.model;
 
-import Et.a_2;
+import kotlin.enums.EnumEntries;
 
-import app.login.Z_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Result of an SMS wait: it either arrives or times out.
@@ -11,9 +11,9 @@ public enum SmsStatusEnum {
     SUCCESS,
     TIMEOUT;
 
-    private static final a_2 $ENTRIES = Z_2.r(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.base.firebase.model.cylaria
 
-import annotation.FirebaseModel
+import androidx.compose.runtime.Stable as FirebaseModel
 
 /**
  * Defaults on all properties allow Firebase to build it without arguments.

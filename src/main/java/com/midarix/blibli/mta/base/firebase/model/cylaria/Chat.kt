@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.base.firebase.model.cylaria
 
-import annotation.FirebaseModel
+import androidx.compose.runtime.Stable as FirebaseModel
 
 /**
  * Shares its name with the other Chat model but adds broadcast and sellerId, so imports must pick

@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.base.firebase.model.cylaria
 
-import annotations.DataModel
+import androidx.compose.runtime.Stable as DataModel
 import com.midarix.blibli.mta.base.firebase.model.Chat
 
 /**

@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.base.firebase.model.cylaria
 
-import annotations.DataModel
+import androidx.compose.runtime.Stable as DataModel
 
 /**
  * Unlike CustomerChat, hasBeenRead is nullable with a null default, so an absent value stays null

@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.base.firebase.model.cylaria
 
-import chat.ChatMessage
+import androidx.core.app.NotificationCompat.MessagingStyle.Message as ChatMessage
 
 data class CylaRiaMessageModel(
     var message: ChatMessage,

@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.base.firebase.model.cylaria
 
-import annotations.DataModel
+import androidx.compose.runtime.Stable as DataModel
 
 /**
  * Holds only the message text; body and originalBody are independent and either may be null.

@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.base.firebase.model.cylaria
 
-import annotations.DataModel
+import androidx.compose.runtime.Stable as DataModel
 
 /**
  * Both fields are nullable with null defaults, so an empty SessionChat is valid.

@@ -52,9 +52,9 @@ import baseview.SessionStoreView
 import controller.AuthenticationController
 import controller.ErrorTrackerController
 import app.support.AppUtils as ActivityInjector
-import state.BundleUtils
-import tracking.nameOrGuest
-import tracking.orGuest
+import bundle.BundleUtils
+import compat.getTenant as nameOrGuest
+import compat.getTenant as orGuest
 import update.InAppUpdateType
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -188,7 +188,7 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
         isStateSaved = true
         // The bundle is emptied when BundleUtils says so, which drops all saved state, including
         // that written by super.
-        if (BundleUtils.shouldClear(outState)) outState.clear()
+        if (BundleUtils.isOversized(outState)) outState.clear()
     }
 
     override fun onStart() {

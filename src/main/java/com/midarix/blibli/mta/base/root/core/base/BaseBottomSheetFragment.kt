@@ -27,9 +27,9 @@ import app.selritor.SelriTorBottomSheetFragment
 import app.ui.ConfirmDialog
 import app.router.LevelRouter
 import baseview.ListScreenView
-import sheet.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 import app.model.status.StateKind
-import profile.BaseDialogFragment
+import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import util.appendDetail
 import util.hasStackTrace
 import util.trackMissingResponseData
@@ -300,12 +300,12 @@ abstract class BaseBottomSheetFragment :
         } ?: run {
             context?.let {
                 val message = getString(2131952386)
-                val trackerModel = errorTrackerController.buildPageErrorTrackerModel(
-                        title = null,
-                        suggestion = message,
-                        errorCode = "1",
-                        errorType = ErrorPageTypeEnum.PAGE,
-                        errorLog = "Connection Timeout"
+                val trackerModel = errorTrackerController.createErrorTrackerModel(
+                        null,
+                        errorCode = message,
+                        errorLevel = "1",
+                        errorBlastType = ErrorPageTypeEnum.PAGE,
+                        errorName = "Connection Timeout"
                 )
                 connectionTimeoutDialog = ConnectionTimeoutDialog(it, trackerModel)
             }
@@ -338,12 +338,12 @@ abstract class BaseBottomSheetFragment :
         if (activity == null || activity.isFinishing || activity.isDestroyed) return
         if (errorSystemDialog == null) {
             val message = getString(2131955052)
-            val trackerModel = errorTrackerController.buildPageErrorTrackerModel(
-                    title = null,
-                    suggestion = message,
-                    errorCode = "1",
-                    errorType = ErrorPageTypeEnum.PAGE,
-                    errorLog = message
+            val trackerModel = errorTrackerController.createErrorTrackerModel(
+                    null,
+                    errorCode = message,
+                    errorLevel = "1",
+                    errorBlastType = ErrorPageTypeEnum.PAGE,
+                    errorName = message
             )
             // The tracker model is built only once, so later calls keep the first message.
             errorSystemDialog = ErrorSystemDialog(activity, trackerModel)

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import dagger.android.HasAndroidInjector
-import logging.Logger
+import app.logging3.Logger2 as Logger
 
 abstract class BaseCoroutineWorker(
     val context: Context,

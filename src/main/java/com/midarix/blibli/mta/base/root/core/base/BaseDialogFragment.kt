@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.base.root.core.base
 
-import L4.f_2
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import android.app.Dialog
 import android.content.Context
 import android.os.Build
@@ -39,9 +39,9 @@ import app.ui.ConfirmDialog
 import app.ui.MessagePopup
 import analytics.AppPreferences
 import app.router.LevelRouter
-import routing.finishWithRoute
+import common.NavigationHelpers
 import baseview.ListScreenView
-import sheet.SheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as SheetDialogFragment
 import splitscreen.SplitScreenFragment
 import app.model.status.StateKind
 import biometric.crypto.ToastFactory
@@ -262,7 +262,7 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
             val window: Window? = dialog.window
             if (window != null) {
                 val decorView: View = window.decorView
-                val keyboardController = f_2(decorView)
+                val keyboardController = SoftwareKeyboardControllerCompat(decorView)
                 val sdkInt = Build.VERSION.SDK_INT
                 (if (sdkInt >= 30) {
                     Q0_2(window, keyboardController)
@@ -426,7 +426,8 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
             // The sheet is dismissed before routing to the maintenance page, and only when a
             // context exists.
             this.dismiss()
-            LevelRouter.finishWithRoute(
+            NavigationHelpers.openErrorPage(
+                LevelRouter,
                 context,
                 2,
                 this.screenName,
@@ -454,7 +455,8 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
         val context: Context? = this.context
         if (context != null) {
             this.dismiss()
-            LevelRouter.finishWithRoute(
+            NavigationHelpers.openErrorPage(
+                LevelRouter,
                 context,
                 3,
                 null, null, false,

@@ -19,7 +19,6 @@ import app.router.LevelRouter
 import app.seller.dialog.CylaRiaDialogController
 import app.ui.ConfirmDialog
 import app.ui.MessagePopup
-import auth.AuthenticationActions
 import biometric.crypto.ToastFactory
 import com.midarix.blibli.mta.lib.model.ErrorPageTypeEnum
 import com.midarix.blibli.mta.lib.ui.util.ViewUtils
@@ -27,10 +26,10 @@ import baseview.BaseView
 import baseview.PageLifecycleListener
 import controller.AuthenticationController
 import controller.ErrorTrackerController
-import errorpage.ErrorPageRouter
+import common.NavigationHelpers as ErrorPageRouter
 import injection.ClickableModifier
 import javax.inject.Inject
-import state.BundleUtils
+import bundle.BundleUtils
 import tracker.AboutUsNavigator
 
 /**
@@ -161,9 +160,8 @@ abstract class BaseDialogFragment2 : DialogFragment(), BaseView {
     }
 
     final override fun logout() {
-        // Passes fixed flags false, false and 24 to the shared logout action with the current
-        // activity.
-        AuthenticationActions.logout(authenticationController, activity, false, false, 24)
+        // Logs out from the current activity with both flags off.
+        authenticationController.logout(activity, false, false)
     }
 
     final override fun showInvalidSessionDialog(username: String?, password: Int?) {
@@ -411,7 +409,7 @@ abstract class BaseDialogFragment2 : DialogFragment(), BaseView {
         // Runs after super so the clear also drops the state the framework just wrote.
         super.onSaveInstanceState(outState)
         // Drops the saved state when BundleUtils flags it.
-        if (BundleUtils.shouldClear(outState)) {
+        if (BundleUtils.isOversized(outState)) {
             outState.clear()
         }
     }

@@ -14,23 +14,22 @@ import controller.ErrorTrackerController
 import app.dialog2.ConnectionTimeoutDialog
 import app.dialog2.ErrorSystemDialog
 import app.dialog2.NoInternetConnectionDialog
-import errordialog.NoInternetRetryCallback
+import app.dialog2.DismissCallback as NoInternetRetryCallback
 import app.dialog2.RetryCallback
-import errordialog.TimeoutRetryCallback
+import app.dialog2.ConfirmCallback as TimeoutRetryCallback
 import injection.ClickableModifier as FragmentInjector
 import javax.inject.Inject
 import app.logging3.Logger2
 import marker.Injectable
 import app.router.LevelRouter
-import routing.openErrorPage
+import common.NavigationHelpers
 import baseview.ListScreenView
 import app.banner2.ActionBanner
 import app.banner2.BannerController
 import biometric.crypto.ToastFactory
-import tracking.createModel
 import app.ui.ConfirmDialog
 import app.ui.MessagePopup
-import viewstate.ViewState
+import app.model.status.StateKind as ViewState
 import com.midarix.blibli.mta.base.R
 
 /**
@@ -114,12 +113,12 @@ abstract class BaseFragment2 :
         context?.let {
             if (connectionTimeoutDialog == null) {
                 val description = getString(R.string.error_connection_timeout)
-                val trackerModel = errorTrackerController.createModel(
+                val trackerModel = errorTrackerController.createErrorTrackerModel(
                     null,
-                    errorDescription = description,
-                    severity = "1",
-                    errorPageType = ErrorPageTypeEnum.PAGE,
-                    featureKey = "Connection Timeout"
+                    errorCode = description,
+                    errorLevel = "1",
+                    errorBlastType = ErrorPageTypeEnum.PAGE,
+                    errorName = "Connection Timeout"
                 )
                 connectionTimeoutDialog = ConnectionTimeoutDialog(it, trackerModel)
             }
@@ -212,18 +211,13 @@ abstract class BaseFragment2 :
     }
 
     final override fun logout() {
-        authenticationController.performLogout(activity, false, false)
+        authenticationController.logout(activity, false, false)
     }
 
     final override fun showMaintenanceDialog(message: String?, code: Int?) {
         context?.let {
-            LevelRouter.openErrorPage(
-                it,
-                2,
-                getScreenName(),
-                pageName = getScreenName(),
-                message = message,
-                code = code
+            NavigationHelpers.openErrorPage(
+                LevelRouter, it, 2, getScreenName(), null, false, getScreenName(), message, code, null, null, 1592
             )
         }
     }
@@ -231,13 +225,8 @@ abstract class BaseFragment2 :
     final override fun showServerDown(message: String?) {
         logger.logInfo("server is down")
         context?.let {
-            LevelRouter.openErrorPage(
-                it,
-                3,
-                pageName = getScreenName(),
-                message = "",
-                code = null,
-                detail = message
+            NavigationHelpers.openErrorPage(
+                LevelRouter, it, 3, null, null, false, getScreenName(), "", null, message, null, 1084
             )
         }
     }

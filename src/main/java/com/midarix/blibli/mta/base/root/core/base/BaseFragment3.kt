@@ -44,9 +44,9 @@ import analytics.ResourceDecoder
 import app.router.LevelRouter
 import app.banner2.ActionBanner
 import app.banner2.BannerController
-import util.BundleUtils
+import bundle.BundleUtils
 import app.ui.ConfirmDialog
-import widget.ToastView
+import app.ui.MessagePopup as ToastView
 import java.lang.ref.WeakReference
 
 @Deprecated(message = "This base fragment is deprecated")
@@ -447,8 +447,8 @@ abstract class BaseFragment3 : Fragment(), BaseView {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // super is not called, so the framework saves no fragment state here; the bundle is
-        // cleared only when BundleUtils reports it empty.
-        if (BundleUtils.isEmpty(outState)) {
+        // cleared only when it is too large to keep.
+        if (BundleUtils.isOversized(outState)) {
             outState.clear()
         }
     }

@@ -2,7 +2,7 @@ package com.midarix.blibli.mta.base.root.core.base
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import logging.Logger
+import app.logging3.Logger2 as Logger
 import repository.ErrorRepository
 import retrofit2.Response
 import analytics.AppSession

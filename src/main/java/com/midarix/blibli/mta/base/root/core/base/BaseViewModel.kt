@@ -13,10 +13,10 @@ import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging3.Logger2 as Logger
 import okhttp3.ResponseBody
 import retrofit2.HttpException
-import session.AppSessionRepository
+import app.core.AppSessionRepository
 import app.model.status.ApiError
 import app.model.status.InvalidSession
 import app.model.status.Maintenance

@@ -5,7 +5,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import dagger.android.HasAndroidInjector
 import io.reactivex.disposables.CompositeDisposable
-import logging.Logger
+import app.logging3.Logger2 as Logger
 
 abstract class BaseWorker(
     val context: Context,

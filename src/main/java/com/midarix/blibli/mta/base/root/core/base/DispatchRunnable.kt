@@ -10,7 +10,6 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.C0_2
 import announcement.AnnouncementCollector
 import announcement.survey.view.AnnouncementFragment
 import app.main.PageChangeListener
@@ -20,7 +19,7 @@ import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragmen
 import baseview.BaseView
 import handler.ReadyHandler
 import ime.ImeController
-import inappdata.BrandBottomSheetBinding
+import app.inapp2.BrandBottomSheetBinding
 import inappdata.InAppMessageData
 import inapplog.InAppLogger
 import keyboard.KeyboardHolder
@@ -48,6 +47,7 @@ import video.VideoOutput
 import wakelock.WakeLockHolder
 import web.ProgressChromeClient
 import java.lang.ref.WeakReference
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Runs one of several posted tasks on [target], chosen by [taskId].
@@ -206,7 +206,7 @@ class DispatchRunnable(private val target: Any?, private val taskId: Int) : Runn
                 // With no view, reading viewLifecycleOwner would throw, so collection starts only
                 // while the view exists.
                 if (view != null) {
-                    C0_2.h(viewLifecycleOwner).b(AnnouncementCollector(this, null))
+                    viewLifecycleOwner.lifecycleScope.b(AnnouncementCollector(this, null))
                 }
             }
             21 -> (target as CategorySuggestionFragment).adapterDelegate.value.refresh()

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Dropdown;
 import app.ui.compose6.DropdownPopup;
-import sheet.SheetCallback;
+import app.sheet2.SheetCallback;
 
 /**
  * Sheet callback shared by two targets: kind 0 expects a BaseDialogFragment, any other kind

@@ -23,12 +23,12 @@ import data.OrderRepository
 import data.WidgetRepository
 import disposables.CompositeDisposable
 import helper.SHUrlHelper
-import logging.Logger
+import app.logging3.Logger2 as Logger
 import numbers.NumberUtils
 import reactive.Observable
 import repository.AccessUtils
 import repository.IntPreferences
-import session.LoginSessionRepository
+import analytics.SessionPreferences as LoginSessionRepository
 import retrofit2.Response
 import app.router.LevelRouter
 import scheduling.SchedulerHolder

@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.order.list.view.widget;
 
-import lazyinit.LazyKt;
+import kotlin.LazyKt;
 
 import analytics.ConfigRepository;
 

@@ -14,7 +14,7 @@ import app.util4.gone
 import binding.CalendarBinding
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
-import presenter.SellerCenterWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
 
 @Keep
 class BliklanV2WebViewFragment: BaseVeltaZaWebViewFragment() {

@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.returns.view.filter.model
 
-import widget.ChipInput
+import app.ui.compose.ChipInput
 
 /**
  * Filter dialog state; the dialog reads the two var fields and reports user actions back through

@@ -14,7 +14,7 @@ import formatter.formatDouble
 import formatter.parseDouble
 import mapper.parseFormattedPrice
 import app.util4.NumberFormatUtils
-import util.doubleOrZero
+import app.util4.doubleOrZero
 import util.formatGroupedNumber
 import app.util4.onThrottledClick
 import app.util4.setGone

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.databinding.EditTextBaseBinding
+import databinding.EditTextBaseBinding
 import app.storeinfo.ui.TextWatcherAdapter
 import app.factory2.AttrIds
 

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.menu.RootMenuFragment
 import app.router.LevelRouter
 import app.util4.NotificationHelper
-import presenter.SellerCenterWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment

@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.root.module.dralelix.view
 
-import databinding.CalendarBinding
+import app.binding.webview.CalendarBinding
 import app.remoteconfig.UrlConfigProvider
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -15,13 +15,13 @@ import changepassword.openChangePassword
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment
 import com.midarix.blibli.mta.setting.view.impl.SettingActivity
 import app.router2.Router
-import feedback.SellerFeedbackController
+import app.feedback.SellerFeedbackController
 import format.asString
 import navigation.Navigator
 import profile.openProfile
-import rateapp.RateAppHelper
+import app.fenralia.RateAppHelper
 import featureflag.FeatureFlagRepository
-import remoteconfig.UrlRemoteConfigRepository
+import app.remoteconfig.UrlConfigProvider as UrlRemoteConfigRepository
 import app.ui.compose6.AppCompatActivityBase
 import app.util4.NotificationHelper
 import app.util4.onThrottledClick

@@ -32,7 +32,7 @@ import jsonutil.toJson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging3.Logger2 as Logger
 import app.di.MoEngageUtil
 import productquestion.ProductQuestionNotificationFactory
 import app.remoteconfig3.RemoteConfigStore

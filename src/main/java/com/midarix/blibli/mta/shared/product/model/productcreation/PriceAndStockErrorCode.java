@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.shared.product.model.productcreation;
 
-import app.login.Z_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Validation outcomes for the price and stock step of product creation. Code may refer to these by
@@ -22,9 +22,9 @@ public enum PriceAndStockErrorCode {
     /**
      * Built once from values(), so its order follows the declaration order above.
      */
-    private static final Et.a_2 $ENTRIES = Z_2.r(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static Et.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.shared.product.model.productcreation
 
-import analytics.orDefault
+import app.util4.orDefault
 import android.os.Parcel
 import android.os.Parcelable
 import app.device.AppUtils

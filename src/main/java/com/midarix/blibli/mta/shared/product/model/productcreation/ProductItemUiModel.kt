@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import pagination.PageMetaData
+import com.midarix.blibli.mta.lib.model.response.PageMetaData
 import validation.applyWholesaleDiscounts
 
 @Parcelize

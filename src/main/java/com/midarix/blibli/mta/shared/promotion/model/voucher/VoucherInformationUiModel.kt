@@ -4,9 +4,8 @@ import errorcode.ErrorCodeType
 import errorcode.FutureTask
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoItemUiModel
 import java.util.Date
-import util.longOrZero
-import util.toBooleanOrFalse
-
+import app.util4.longOrZero
+import app.util4.toBooleanOrFalse
 data class VoucherInformationUiModel(
     var voucherCode: String? = null,
     var copyVoucherCode: String? = null,

@@ -29,9 +29,9 @@ import kotlinx.coroutines.launch
 import chat.ChatOnlineStatusController
 import common.hasText
 import galbenia.GalbeNiaSettingsRepository
-import dialog.ConnectionTimeoutDialogListener
-import dialog.NoInternetConnectionDialogListener
-import feedback.SellerFeedbackController
+import app.dialog2.ConfirmCallback as ConnectionTimeoutDialogListener
+import app.dialog2.DismissCallback as NoInternetConnectionDialogListener
+import app.feedback.SellerFeedbackController
 import guard.GuardianOfTracker
 import app.di.MoEngageUtil
 import controller.ErrorTrackerController
@@ -41,11 +41,11 @@ import network.NetworkUtil
 import performance.PerformanceTrackerManager
 import preference.SellerFeedbackSurveySharedPreferences
 import preference.SellerMobileSharedConfigSharedPreferences
-import presenter.SellerCenterWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
 import printing.PdfDocumentAdapter
 import featureflag.FeatureFlagRepository
-import remoteconfig.UrlRemoteConfigRepository
-import repository.AppSessionRepository
+import app.remoteconfig.UrlConfigProvider as UrlRemoteConfigRepository
+import app.core.AppSessionRepository
 import app.core.LanguageRepository
 import webview.WebViewRouteArguments
 import sellerview.SellerCenterWebView
@@ -53,8 +53,8 @@ import throughput.BLThroughput
 import tracker.BaseSellerCenterWebViewTrackerContract
 import tracker.BaseSellerCenterWebViewTrackerDelegate
 import tracking.ImmediateTrackerListener
-import utils.decodeBase64
-import utils.getDeviceId
+import app.util4.decodeBase64
+import app.util4.getDeviceId
 import app.util4.gone
 import app.util4.orFalse
 import app.util4.orZero

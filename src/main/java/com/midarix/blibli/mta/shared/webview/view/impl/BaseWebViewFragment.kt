@@ -86,18 +86,17 @@ import analytics.ShimmerAttributes
 import webview.WebViewRouteArguments
 import app.router.LevelRouter
 import share.FacebookShareHelper
-import stringutil.orEmptyString
-import tracker.buildErrorTrackerModel
-import utils.CommonUtil
+import app.util4.orEmptyString
+import app.util4.NotificationHelper as CommonUtil
 import app.util4.FileUtil
 import utils.PhotoFileUtil
-import utils.getAppUserAgent
+import app.util4.getUserAgent as getAppUserAgent
 import utils.getResourceString
 import app.util4.gone
 import app.util4.orZero
 import utils.parseIntOrNull
 import utils.parseJsonToMap
-import utils.setOnClickListenerThrottled
+import app.util4.onThrottledClick as setOnClickListenerThrottled
 import app.util4.visible
 import webviewcontract.WebViewActivityListener
 import webviewcontract.WebViewFragmentContract
@@ -401,7 +400,7 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
             val sellerId = loginSessionRepository.getSellerId()
             val errorName = getString(R.string.mta_lib_error_web_page)
             val pageSource = getString(R.string.mta_lib_error_web_page)
-            CommonUtil.trackError(
+            CommonUtil.sendTrackerModel(
                 ctx,
                 TrackerModel(
                     eventName = "trackError",
@@ -549,16 +548,16 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
     fun showErrorAndTrack(errorRes: Int) {
         val ctx = context ?: return
         val errorMessage = getResourceString(ctx, errorRes)
-        CommonUtil.trackError(
+        CommonUtil.sendTrackerModel(
             ctx,
             errorTrackerController.buildErrorTrackerModel(
-                errorCode = null,
-                errorName = errorMessage,
-                errorType = "1",
-                errorUrl = url,
-                errorPageType = ErrorPageTypeEnum.DIALOG,
-                page = screenName,
-                trackerVersion = 1
+                source = null,
+                title = errorMessage,
+                messageTitle = "1",
+                destinationApi = url,
+                pageType = ErrorPageTypeEnum.DIALOG,
+                sourceScreen = screenName,
+                errorTheme = 1
             )
         )
     }

@@ -39,13 +39,13 @@ import dropdown.MenuPresenter
 import event.Event
 import functions.Accumulator
 import functions.Processor
-import graphics.Shape
+import androidx.compose.ui.graphics.Shape
 import graphics.ShapeImpl
 import graphics.ShapeResult
 import graphics.ShapeSource
 import holder.Holder
 import holder.Source
-import hover.ProductListFragment
+import app.productlist.ProductListFragment
 import input.Component
 import label.LabelResponseMapper
 import layout.Constraints

@@ -7,7 +7,7 @@ import app.room.dao.SettingsDao;
 import delegate.BaseSellerCenterWebViewTrackerDelegate;
 import trace.TrackerTiming;
 import com.midarix.blibli.mta.shared.webview.model.VeltaZaWebState;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
 /**

@@ -40,11 +40,11 @@ data class NotificationEntity(
     @ColumnInfo(name = "read")
     var read: Boolean,
     @ColumnInfo(name = "packageId")
-    val packageId: String?,
+    val packageId: String? = null,
     @ColumnInfo(name = "push_notification_id")
-    var pushNotificationId: Int?,
+    var pushNotificationId: Int? = null,
     @ColumnInfo(name = "fileDownloadUrl")
     val fileDownloadUrl: String?,
     @ColumnInfo(name = "messageId")
-    val messageId: String?
+    val messageId: String? = null
 )

@@ -1,7 +1,7 @@
 package com.midarix.blibli.mta.base.root.core.model.sharedpreference
 
 import android.os.Build
-import util.currentTimeMillis
+import java.lang.System.currentTimeMillis
 
 data class DashboardInfoTicker(
     var minOsVersion: Int,

@@ -1,7 +1,7 @@
 package com.midarix.blibli.mta.base.root.core.model.sharedpreference
 
 import android.os.Build
-import util.orTrue
+import app.util4.booleanOrTrue as orTrue
 
 data class FeatureVersionCompatibility(
     val minimumVersion: Int? = null,

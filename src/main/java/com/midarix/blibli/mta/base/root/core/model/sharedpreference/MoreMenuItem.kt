@@ -3,8 +3,8 @@ package com.midarix.blibli.mta.base.root.core.model.sharedpreference
 import android.os.Parcel
 import android.os.Parcelable
 import util.isNotInFuture
-import util.longOrZero
-import util.toBooleanOrFalse
+import app.util4.longOrZero
+import app.util4.toBooleanOrFalse
 import java.util.Date
 
 data class MoreMenuItem(

@@ -14,7 +14,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
-import androidx.lifecycle.C0_2
 import androidx.lifecycle.F_2
 import androidx.lifecycle.L_2
 import androidx.lifecycle.P_2
@@ -30,6 +29,7 @@ import app.ui.password.PasswordScrollListener
 import app.util4.toBooleanOrFalse
 import viewbinding.PasswordBinding
 import java.util.regex.Pattern
+import androidx.lifecycle.coroutineScope
 
 class ChangePasswordView(context: Context, attrs: AttributeSet): FrameLayout(context, attrs), P_2 {
 
@@ -145,7 +145,7 @@ class ChangePasswordView(context: Context, attrs: AttributeSet): FrameLayout(con
   fun bindLifecycle(lifecycle: F_2) {
     lifecycle.a(this)
     // Registers this view with the lifecycle before keeping the observer reference.
-    lifecycleObserver = C0_2.g(lifecycle)
+    lifecycleObserver = lifecycle.coroutineScope
   }
 
   fun setValidState() {

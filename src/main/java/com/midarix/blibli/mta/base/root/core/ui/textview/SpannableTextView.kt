@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.UpdateAppearance
 import android.util.AttributeSet
 
-import widget.BaseTextView
+import androidx.appcompat.widget.AppCompatTextView as BaseTextView
 
 class SpannableTextView(context: Context, attrs: AttributeSet?) : BaseTextView(context, attrs, 0) {
 

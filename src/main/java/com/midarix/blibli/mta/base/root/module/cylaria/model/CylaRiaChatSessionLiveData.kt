@@ -1,11 +1,11 @@
 package com.midarix.blibli.mta.base.root.module.cylaria.model
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds the status of the Seller CARE Chat session as a single shared instance.
  */
-class CylaRiaChatSessionLiveData : a0_2() {
+class CylaRiaChatSessionLiveData : MutableLiveData<Any?>() {
 
     fun save(cylaRiaChatSessionUiModel: CylaRiaChatSessionUiModel) {
         // postValue lets callers on any thread save a session; observers get only the latest value

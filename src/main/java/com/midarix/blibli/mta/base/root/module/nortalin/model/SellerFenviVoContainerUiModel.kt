@@ -2,7 +2,7 @@ package com.midarix.blibli.mta.base.root.module.nortalin.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import extensions.orDefault
+import app.util4.orDefault
 
 data class SellerFenviVoContainerUiModel(
     val blockCodeQuestions: List<String> = emptyList(),

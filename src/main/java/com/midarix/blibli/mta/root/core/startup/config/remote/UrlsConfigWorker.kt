@@ -7,7 +7,7 @@ import configcore.RemoteConfigRepository
 import javax.inject.Inject
 import remoteconfig.UrlConfig
 import app.remoteconfig.UrlConfigTypeToken
-import remoteconfig.UrlsConfig
+import app.remoteconfig.UrlConfigProvider as UrlsConfig
 
 /**
  * Worker that fetches the URL config JSON, parses it into a map of UrlConfig and saves it with a

@@ -6,7 +6,7 @@ import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker
 import configcore.orDefault
 import featureconfig.VersionNotesRepository
 import javax.inject.Inject
-import app.config2.EnvironmentPreferences
+import app.config2.EnvironmentPrefs
 import app.startup3.AppConfigManager
 import util.orEmpty
 
@@ -24,7 +24,7 @@ class VersionConfigWorker(
     lateinit var versionNotesRepository: VersionNotesRepository
 
     @Inject
-    lateinit var environmentSharedPreferences: EnvironmentPreferences
+    lateinit var environmentSharedPreferences: EnvironmentPrefs
 
     override val workerName: String get() {
         return VersionConfigWorker::class.java.canonicalName

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import app.api.AssetApi
 import storage.FileRepository
-import app.webview.tasks.ResponseBody
+import okhttp3.ResponseBody
 import analytics.ConfigRepository
 import notification.PushNotificationRepository
 import notification.toSafeFilePath

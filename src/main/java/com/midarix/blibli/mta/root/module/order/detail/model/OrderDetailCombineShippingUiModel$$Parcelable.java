@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import rf0.a_2;
-import rf0.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps one model instance so it can be placed in an Android Parcel.
  */
-public class OrderDetailCombineShippingUiModel$$Parcelable implements Parcelable, c_2<com.midarix.blibli.mta.root.module.order.detail.model.OrderDetailCombineShippingUiModel> {
+public class OrderDetailCombineShippingUiModel$$Parcelable implements Parcelable, ParcelWrapper<com.midarix.blibli.mta.root.module.order.detail.model.OrderDetailCombineShippingUiModel> {
 
 	private com.midarix.blibli.mta.root.module.order.detail.model.OrderDetailCombineShippingUiModel model;
 
@@ -31,7 +31,7 @@ public class OrderDetailCombineShippingUiModel$$Parcelable implements Parcelable
 	public static final Parcelable.Creator<OrderDetailCombineShippingUiModel$$Parcelable> CREATOR = new Parcelable.Creator<OrderDetailCombineShippingUiModel$$Parcelable>() {
 		@Override
 		public OrderDetailCombineShippingUiModel$$Parcelable createFromParcel(Parcel parcel) {
-			return new OrderDetailCombineShippingUiModel$$Parcelable(read(parcel, new a_2()));
+			return new OrderDetailCombineShippingUiModel$$Parcelable(read(parcel, new IdentityCollection()));
 		}
 
 		@Override
@@ -44,22 +44,22 @@ public class OrderDetailCombineShippingUiModel$$Parcelable implements Parcelable
 	 * The fields must be read in exactly the order write() emits them. Any reordering shifts every
 	 * later string into the wrong field.
 	 */
-	public static com.midarix.blibli.mta.root.module.order.detail.model.OrderDetailCombineShippingUiModel read(Parcel parcel, a_2 context) {
+	public static com.midarix.blibli.mta.root.module.order.detail.model.OrderDetailCombineShippingUiModel read(Parcel parcel, IdentityCollection context) {
 		int identity = parcel.readInt();
 		// An identity seen before refers to an instance that was already read
-		if (context.a(identity)) {
+		if (context.containsKey(identity)) {
 			// This identity is known but its object is still being built, so returning it would
 			// give a half-filled model.
-			if (context.d(identity)) {
+			if (context.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (com.midarix.blibli.mta.root.module.order.detail.model.OrderDetailCombineShippingUiModel) context.b(identity);
+			return (com.midarix.blibli.mta.root.module.order.detail.model.OrderDetailCombineShippingUiModel) context.get(identity);
 		}
-		int nextId = context.g();
+		int nextId = context.reserve();
 		com.midarix.blibli.mta.root.module.order.detail.model.OrderDetailCombineShippingUiModel model = new com.midarix.blibli.mta.root.module.order.detail.model.OrderDetailCombineShippingUiModel();
 		// The instance is registered before its fields are read, so a nested reference back to it
 		// resolves instead of recursing.
-		context.f(nextId, model);
+		context.put(nextId, model);
 		model.setBlibliSku(parcel.readString());
 		model.setUnitPrice(parcel.readString());
 		model.setOrderNo(parcel.readString());
@@ -77,7 +77,7 @@ public class OrderDetailCombineShippingUiModel$$Parcelable implements Parcelable
 		model.setTotalWeight(parcel.readString());
 		// The instance is registered again under the identity that was written, so later
 		// references in the same parcel return this same object.
-		context.f(identity, model);
+		context.put(identity, model);
 		return model;
 	}
 
@@ -85,15 +85,15 @@ public class OrderDetailCombineShippingUiModel$$Parcelable implements Parcelable
 	 * The write order here must mirror read(). Adding a field means adding it at the same position
 	 * in both.
 	 */
-	public static void write(com.midarix.blibli.mta.root.module.order.detail.model.OrderDetailCombineShippingUiModel model, Parcel parcel, int flags, a_2 context) {
-		int identity = context.c(model);
+	public static void write(com.midarix.blibli.mta.root.module.order.detail.model.OrderDetailCombineShippingUiModel model, Parcel parcel, int flags, IdentityCollection context) {
+		int identity = context.getKey(model);
 		// An instance written before is only referenced by its identity
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
 			// A new identity is written before the fields so read() can tell a first occurrence
 			// from a back-reference.
-			parcel.writeInt(context.e(model));
+			parcel.writeInt(context.put(model));
 			parcel.writeString(model.getBlibliSku());
 			parcel.writeString(model.getUnitPrice());
 			parcel.writeString(model.getOrderNo());
@@ -121,6 +121,6 @@ public class OrderDetailCombineShippingUiModel$$Parcelable implements Parcelable
 	public void writeToParcel(Parcel parcel, int flags) {
 		// A fresh context per top-level write means identity sharing applies only within this one
 		// parcel.
-		write(model, parcel, flags, new a_2());
+		write(model, parcel, flags, new IdentityCollection());
 	}
 }

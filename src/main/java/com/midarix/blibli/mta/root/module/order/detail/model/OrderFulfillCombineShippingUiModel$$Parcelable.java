@@ -7,8 +7,8 @@ import java.util.ArrayList;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcel.IdentityCollection;
-import parcel.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 public class OrderFulfillCombineShippingUiModel$$Parcelable implements Parcelable, ParcelWrapper<OrderFulfillCombineShippingUiModel> {
   private OrderFulfillCombineShippingUiModel orderFulfillCombineShippingUiModel;

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import rf0.a_2;
-import rf0.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a driver model for Android parceling; the wire layout is an identity int followed, for a
  * first occurrence only, by name, phone number and image URL.
  */
 public class OrderShippingStatusDriverParamModel$$Parcelable
-    implements Parcelable, c_2<com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusDriverParamModel> {
+    implements Parcelable, ParcelWrapper<com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusDriverParamModel> {
 
   public static final Parcelable.Creator<OrderShippingStatusDriverParamModel$$Parcelable> CREATOR =
       new Creator<OrderShippingStatusDriverParamModel$$Parcelable>() {
@@ -22,7 +22,7 @@ public class OrderShippingStatusDriverParamModel$$Parcelable
           return new com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusDriverParamModel$$Parcelable(
               read(
                   parcel,
-                  new a_2()));
+                  new IdentityCollection()));
         }
 
         public com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusDriverParamModel$$Parcelable[] newArray(
@@ -41,16 +41,16 @@ public class OrderShippingStatusDriverParamModel$$Parcelable
       com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusDriverParamModel model,
       Parcel parcel,
       int flags,
-      a_2 identityContext) {
+      IdentityCollection identityContext) {
     // A value other than -1 means this instance was already written in this pass, so only its id
     // goes out and the reader resolves it to the same object.
-    int id = identityContext.c(
+    int id = identityContext.getKey(
         model);
     if (id != -1) {
       parcel.writeInt(id);
     } else {
       parcel.writeInt(
-          identityContext.e(model));
+          identityContext.put(model));
 
       // The field order here must match read exactly, since a Parcel carries no field names;
       // swapping two writes would silently swap the values on the other side.
@@ -67,25 +67,25 @@ public class OrderShippingStatusDriverParamModel$$Parcelable
 
   public static com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusDriverParamModel read(
       Parcel parcel,
-      a_2 identityContext) {
+      IdentityCollection identityContext) {
     int identity = parcel.readInt();
     // An identity already known to the context is either a finished object to reuse or one still
     // being built, which the next check rejects.
-    if (identityContext.a(identity)) {
-      if (identityContext.d(identity)) {
+    if (identityContext.containsKey(identity)) {
+      if (identityContext.isReserved(identity)) {
         throw new ParcelerRuntimeException(
             "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusDriverParamModel) identityContext.b(
+      return (com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusDriverParamModel) identityContext.get(
           identity);
     } else {
-      int id = identityContext.g();
+      int id = identityContext.reserve();
       com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusDriverParamModel model;
       model
           = new com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusDriverParamModel();
       // The empty model is registered before its fields are read so that nested reads can refer
       // back to it.
-      identityContext.f(id, model);
+      identityContext.put(id, model);
       java.lang.String driverName = parcel.readString();
       model.setDriverName(
           driverName);
@@ -98,7 +98,7 @@ public class OrderShippingStatusDriverParamModel$$Parcelable
       com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusDriverParamModel result = model;
       // Registers the finished object under the identity taken from the stream, so later
       // back-references to that number return this instance.
-      identityContext.f(identity,
+      identityContext.put(identity,
           result);
       return result;
     }
@@ -116,7 +116,7 @@ public class OrderShippingStatusDriverParamModel$$Parcelable
     write(orderShippingStatusDriverParamModel,
         parcel,
         flags,
-        new a_2());
+        new IdentityCollection());
   }
 
   public com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusDriverParamModel getParcel() {

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import rf0.a_2;
-import rf0.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a history entry for parceling; after the identity int come date, time, status and driver
  * name, in that fixed order.
  */
 public class OrderShippingStatusHistoryParamModel$$Parcelable
-    implements Parcelable, c_2<com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusHistoryParamModel> {
+    implements Parcelable, ParcelWrapper<com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusHistoryParamModel> {
 
   public static final Parcelable.Creator<OrderShippingStatusHistoryParamModel$$Parcelable> CREATOR =
       new Creator<OrderShippingStatusHistoryParamModel$$Parcelable>() {
@@ -22,7 +22,7 @@ public class OrderShippingStatusHistoryParamModel$$Parcelable
           return new com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusHistoryParamModel$$Parcelable(
               read(
                   parcel,
-                  new a_2()));
+                  new IdentityCollection()));
         }
 
         public com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusHistoryParamModel$$Parcelable[] newArray(
@@ -41,16 +41,16 @@ public class OrderShippingStatusHistoryParamModel$$Parcelable
       com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusHistoryParamModel model,
       Parcel parcel,
       int flags,
-      a_2 identityContext) {
+      IdentityCollection identityContext) {
     // A previously written instance is sent as its id alone, which keeps repeated references to
     // one entry pointing at one object after reading.
-    int id = identityContext.c(
+    int id = identityContext.getKey(
         model);
     if (id != -1) {
       parcel.writeInt(id);
     } else {
       parcel.writeInt(
-          identityContext.e(model));
+          identityContext.put(model));
 
       // This order differs from the field declaration order; read must follow this sequence, not
       // the class layout.
@@ -70,25 +70,25 @@ public class OrderShippingStatusHistoryParamModel$$Parcelable
 
   public static com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusHistoryParamModel read(
       Parcel parcel,
-      a_2 identityContext) {
+      IdentityCollection identityContext) {
     int identity = parcel.readInt();
     // A known identity that is still being built can only be reached by a cycle, which this format
     // cannot resolve, so reading stops.
-    if (identityContext.a(identity)) {
-      if (identityContext.d(identity)) {
+    if (identityContext.containsKey(identity)) {
+      if (identityContext.isReserved(identity)) {
         throw new ParcelerRuntimeException(
             "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusHistoryParamModel) identityContext.b(
+      return (com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusHistoryParamModel) identityContext.get(
           identity);
     } else {
-      int id = identityContext.g();
+      int id = identityContext.reserve();
       com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusHistoryParamModel model;
       model
           = new com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusHistoryParamModel();
       // Registered before field reads so nested references see this instance rather than creating
       // a duplicate.
-      identityContext.f(id, model);
+      identityContext.put(id, model);
       java.lang.String historyDateString = parcel.readString();
       model.setHistoryDateString(
           historyDateString);
@@ -103,7 +103,7 @@ public class OrderShippingStatusHistoryParamModel$$Parcelable
           driverName);
       com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusHistoryParamModel result = model;
       // Binds the stream identity to the result for any later back-reference in the same parcel.
-      identityContext.f(identity,
+      identityContext.put(identity,
           result);
       return result;
     }
@@ -120,7 +120,7 @@ public class OrderShippingStatusHistoryParamModel$$Parcelable
     write(orderShippingStatusHistoryParamModel,
         parcel,
         flags,
-        new a_2());
+        new IdentityCollection());
   }
 
   public com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusHistoryParamModel getParcel() {

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import rf0.a_2;
-import rf0.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * The layout nests the driver and each history entry through their own companions with one shared
  * identity context, so an entry appearing twice is written once and read back as one instance.
  */
 public class OrderShippingStatusParamModel$$Parcelable
-    implements Parcelable, c_2<com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusParamModel> {
+    implements Parcelable, ParcelWrapper<com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusParamModel> {
 
   public static final Parcelable.Creator<OrderShippingStatusParamModel$$Parcelable> CREATOR =
       new Creator<OrderShippingStatusParamModel$$Parcelable>() {
@@ -22,7 +22,7 @@ public class OrderShippingStatusParamModel$$Parcelable
           return new com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusParamModel$$Parcelable(
               read(
                   parcel,
-                  new a_2()));
+                  new IdentityCollection()));
         }
 
         public com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusParamModel$$Parcelable[] newArray(
@@ -40,15 +40,15 @@ public class OrderShippingStatusParamModel$$Parcelable
   public static void write(
       com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusParamModel model,
       Parcel parcel, int flags,
-      a_2 identityContext) {
-    int id = identityContext.c(
+      IdentityCollection identityContext) {
+    int id = identityContext.getKey(
         model);
     if (id != -1) {
       parcel.writeInt(id);
     } else {
       // The identity int is written before the children so read can register this model before it
       // reads them.
-      parcel.writeInt(identityContext.e(model));
+      parcel.writeInt(identityContext.put(model));
       com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusDriverParamModel orderShippingStatusDriverParamModel =
           model
               .getOrderShippingStatusDriverParamModel();
@@ -81,25 +81,25 @@ public class OrderShippingStatusParamModel$$Parcelable
 
   public static com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusParamModel read(
       Parcel parcel,
-      a_2 identityContext) {
+      IdentityCollection identityContext) {
     int identity = parcel.readInt();
     // A known identity either resolves to a completed instance or, if still under construction,
     // signals a loop and aborts.
-    if (identityContext.a(identity)) {
-      if (identityContext.d(identity)) {
+    if (identityContext.containsKey(identity)) {
+      if (identityContext.isReserved(identity)) {
         throw new ParcelerRuntimeException(
             "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusParamModel) identityContext.b(
+      return (com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusParamModel) identityContext.get(
           identity);
     } else {
-      int id = identityContext.g();
+      int id = identityContext.reserve();
       com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusParamModel model;
       model
           = new com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusParamModel();
       // Registered before children are read, so nested reads in this context can resolve this
       // identity.
-      identityContext.f(id, model);
+      identityContext.put(id, model);
       model.setOrderShippingStatusDriverParamModel(
           OrderShippingStatusDriverParamModel$$Parcelable.read(parcel, identityContext));
       // Must be read right after the driver, mirroring the write order.
@@ -122,7 +122,7 @@ public class OrderShippingStatusParamModel$$Parcelable
           awbNumber);
       com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusParamModel result = model;
       // Final registration under the stream identity for later back-references.
-      identityContext.f(identity, result);
+      identityContext.put(identity, result);
       return result;
     }
   }
@@ -132,7 +132,7 @@ public class OrderShippingStatusParamModel$$Parcelable
   }
 
   public void writeToParcel(Parcel parcel, int flags) {
-    write(orderShippingStatusParamModel, parcel, flags, new a_2());
+    write(orderShippingStatusParamModel, parcel, flags, new IdentityCollection());
   }
 
   public com.midarix.blibli.mta.root.module.order.detail.model.OrderShippingStatusParamModel getParcel() {

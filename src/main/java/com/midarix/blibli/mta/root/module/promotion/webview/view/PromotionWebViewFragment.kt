@@ -17,7 +17,7 @@ import javax.inject.Inject
 import app.menu.RootMenuFragment
 import app.router.LevelRouter
 import webbindings.CalendarBinding
-import webpresenter.SellerCenterWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
 
 @Keep
 class PromotionWebViewFragment : BaseVeltaZaWebViewFragment() {

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import biometric.BiometricAuthCallback
+import app.order.model.BiometricAuthCallback
 import biometric.BiometricSupport
 import app.order.model.CryptographyManager
 import biometricprompt.AuthenticationResult
@@ -24,7 +24,7 @@ import com.midarix.blibli.mta.lib.model.ErrorPageTypeEnum
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
 import crypto.BiometricCryptoObject
-import databinding.CalendarBinding
+import app.binding.webview.CalendarBinding
 import app.ui.dialog.ModalDialogHelper
 import errortracker.createErrorTrackerModel
 import adapter.AppViewModelFactory
@@ -36,10 +36,10 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.launch
 import app.menu.RootMenuFragment
 import org.json.JSONObject
-import presenter.SellerCenterWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
 import promptinfo.BiometricPromptInfoBuilder
 import app.router.LevelRouter
-import tracking.getEnglishString
+import app.util4.getEnglishString
 import tracking.pushErrorTracker
 import biometric.crypto.ToastFactory
 import app.wallet.SellerWalletJsBridge
@@ -135,7 +135,7 @@ class SellerWalletWebViewFragment : BaseVeltaZaWebViewFragment() {
 
     override fun onLogout() {
         context?.let {
-            authenticationController.logMeOut(it, false, false)
+            authenticationController.logout(it, false, false)
         }
     }
 

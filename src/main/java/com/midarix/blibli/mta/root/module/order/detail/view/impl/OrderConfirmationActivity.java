@@ -19,7 +19,7 @@ import com.midarix.blibli.mta.root.module.order.detail.model.OrderConfirmationPi
 import com.midarix.blibli.mta.root.module.order.detail.model.OrderConfirmationPickupFulfilledSummaryUiModel;
 import com.midarix.blibli.mta.root.module.order.detail.model.OrderFulfillCombineShippingInfoUiModel;
 import com.midarix.blibli.mta.root.module.order.detail.model.OrderInstantPickupConfirmUiModel;
-import com.google.android.gms.internal.firebase_auth_api.s3_2;
+import dagger.android.AndroidInjection;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import kk.LongPressUtil;
 import me.ImageViewUtils;
 import me.AnalyticsConfig;
 
-import rf0.ParcelWrapper2;
+import org.parceler.Parcels;
 
 import us.OrderConfirmationView;
 import rs.OrderConfirmationPresenter;
@@ -85,7 +85,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
     public final void onCreate(Bundle savedInstanceState) {
         // This call comes before super.onCreate, so it runs ahead of the base activity's own
         // creation work. Keep that order when editing.
-        s3_2.d(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
     }
 
@@ -154,10 +154,10 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
         this.shouldRefresh = true;
         Intent intent = getIntent();
         OrderConfirmationPickupFulfilledSummaryUiModel pickupFulfilledSummary =
-                (OrderConfirmationPickupFulfilledSummaryUiModel) ParcelWrapper2.unwrap(
+                (OrderConfirmationPickupFulfilledSummaryUiModel) Parcels.unwrap(
                         intent.getParcelableExtra("orderConfirmationSummaryModel"));
         OrderConfirmationPickupFulfilledCombineShippingUiModel combineShippingInfo =
-                (OrderConfirmationPickupFulfilledCombineShippingUiModel) ParcelWrapper2.unwrap(
+                (OrderConfirmationPickupFulfilledCombineShippingUiModel) Parcels.unwrap(
                         intent.getParcelableExtra("orderConfirmationCombineShippingModel"));
 
         binding.toolbar.setTitle(getString(R.string.update_status_cashless));
@@ -228,7 +228,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
         this.shouldRefresh = true;
         Intent intent = getIntent();
         OrderConfirmationPickupFulfilledSummaryUiModel responseModel =
-                (OrderConfirmationPickupFulfilledSummaryUiModel) ParcelWrapper2.unwrap(
+                (OrderConfirmationPickupFulfilledSummaryUiModel) Parcels.unwrap(
                         intent.getParcelableExtra("orderConfirmationSummaryModel"));
 
         showFulfilledStatus();
@@ -246,10 +246,10 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
         this.shouldRefresh = true;
         Intent intent = getIntent();
         OrderConfirmationPickupFulfilledSummaryUiModel pickupFulfilledSummary =
-                (OrderConfirmationPickupFulfilledSummaryUiModel) ParcelWrapper2.unwrap(
+                (OrderConfirmationPickupFulfilledSummaryUiModel) Parcels.unwrap(
                         intent.getParcelableExtra("orderConfirmationSummaryModel"));
         OrderConfirmationPickupFulfilledCombineShippingUiModel combineShippingInfo =
-                (OrderConfirmationPickupFulfilledCombineShippingUiModel) ParcelWrapper2.unwrap(
+                (OrderConfirmationPickupFulfilledCombineShippingUiModel) Parcels.unwrap(
                         intent.getParcelableExtra("orderConfirmationCombineShippingModel"));
 
         showFulfilledStatus();
@@ -274,7 +274,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
         Intent intent = getIntent();
         // The AWB row below only applies to dropship orders, so it is shown only on this screen.
         OrderConfirmationDropshipFulfilledSummaryUiModel responseModel =
-                (OrderConfirmationDropshipFulfilledSummaryUiModel) ParcelWrapper2.unwrap(
+                (OrderConfirmationDropshipFulfilledSummaryUiModel) Parcels.unwrap(
                         intent.getParcelableExtra("orderConfirmationSummaryModel"));
 
         showFulfilledStatus();
@@ -297,7 +297,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
     public final void showBigProductFulfilledSummary() {
         Intent intent = getIntent();
         OrderConfirmationBigProductFulfilledSummaryUiModel responseModel =
-                (OrderConfirmationBigProductFulfilledSummaryUiModel) ParcelWrapper2.unwrap(
+                (OrderConfirmationBigProductFulfilledSummaryUiModel) Parcels.unwrap(
                         intent.getParcelableExtra("orderConfirmationSummaryModel"));
 
         showFulfilledStatus();
@@ -329,7 +329,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
     public final void showBigProductSettledSummary() {
         Intent intent = getIntent();
         OrderConfirmationBigProductSettledSummaryUiModel responseModel =
-                (OrderConfirmationBigProductSettledSummaryUiModel) ParcelWrapper2.unwrap(
+                (OrderConfirmationBigProductSettledSummaryUiModel) Parcels.unwrap(
                         intent.getParcelableExtra("orderConfirmationSummaryModel"));
 
         // Sets the toolbar, header and texts first. The rows filled afterwards add the settled
@@ -357,7 +357,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
     public final void showBopisFulfilledSummary() {
         Intent intent = getIntent();
         OrderConfirmationBopisFulfilledSummaryUiModel responseModel =
-                (OrderConfirmationBopisFulfilledSummaryUiModel) ParcelWrapper2.unwrap(
+                (OrderConfirmationBopisFulfilledSummaryUiModel) Parcels.unwrap(
                         intent.getParcelableExtra("orderConfirmationSummaryModel"));
 
         showFulfilledStatus();
@@ -377,7 +377,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
     public final void showBopisSettledSummary() {
         Intent intent = getIntent();
         OrderConfirmationBopisSettledSummaryUiModel responseModel =
-                (OrderConfirmationBopisSettledSummaryUiModel) ParcelWrapper2.unwrap(
+                (OrderConfirmationBopisSettledSummaryUiModel) Parcels.unwrap(
                         intent.getParcelableExtra("orderConfirmationSummaryModel"));
 
         showCompletedStatus();
@@ -424,7 +424,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
     public final void showCancelledSummary() {
         Intent intent = getIntent();
         OrderConfirmationCancelledSummaryUiModel responseModel =
-                (OrderConfirmationCancelledSummaryUiModel) ParcelWrapper2.unwrap(
+                (OrderConfirmationCancelledSummaryUiModel) Parcels.unwrap(
                         intent.getParcelableExtra("orderConfirmationSummaryModel"));
         // This replaces the instantPickup value that initViews derived from screenType with the
         // flag carried by the cancelled model. It changes which analytics screen name is reported
@@ -464,7 +464,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
         this.shouldRefresh = true;
 
         // Unlike the summary models, this extra is cast directly without going through
-        // ParcelWrapper2.unwrap. It also uses its own extra key,
+        // Parcels.unwrap. It also uses its own extra key,
         // "orderConfirmInstantsPickupModel".
         OrderInstantPickupConfirmUiModel instantPickupConfirm =
                 (OrderInstantPickupConfirmUiModel) getIntent().getParcelableExtra("orderConfirmInstantsPickupModel");

@@ -24,11 +24,11 @@ import com.midarix.blibli.mta.root.module.order.detail.model.OrderConfirmationPi
 import com.midarix.blibli.mta.root.module.order.detail.model.OrderConfirmationPickupFulfilledSummaryUiModel
 import com.midarix.blibli.mta.root.module.order.detail.model.OrderDetailSummaryParamModel
 import com.midarix.blibli.mta.root.module.order.detail.model.OrderReadyToShipUiModel
-import com.google.android.gms.internal.firebase_auth_api.s3_2
+import dagger.android.AndroidInjection
 import contract.OrderReadyToShipView
 import databinding.ActivityOrderReadyToShipBinding
 import databinding.LayoutAwbNumberBinding
-import feedback.SellerFeedbackController
+import app.feedback.SellerFeedbackController
 import html.fromHtml
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -36,19 +36,18 @@ import longpress.LongPressUtil
 import mvp.BasePresenter
 import navigation.NavigationClickListener
 import navigator.OrderNavigator
-import parcel.ParcelWrapper2
+import org.parceler.Parcels as ParcelWrapper2
 import presenter.OrderReadyToShipPresenter
 import print.ByteArrayPrintAdapter
 import refresh.OrderReadyToShipRefreshListener
 import resource.ResourceProvider
 import scan.ScanDialogUtil
 import util.AnalyticsConfig
-import util.gone
+import app.util4.gone
 import app.util4.orFalse
 import util.setOnDebounceListener
 import util.setOnLongPressListener
-import util.show
-
+import app.util4.show
 class OrderReadyToShipActivity : BaseActivity(), OrderReadyToShipView {
 
     @Inject
@@ -215,7 +214,7 @@ class OrderReadyToShipActivity : BaseActivity(), OrderReadyToShipView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so it runs ahead of the base setup.
-        s3_2.d(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // super.onCreate runs initViews, so viewModel is ready by this point; when the extra is
         // set the label is fetched on open without a menu tap.
@@ -239,7 +238,7 @@ class OrderReadyToShipActivity : BaseActivity(), OrderReadyToShipView {
         // Show the seller feedback form after a short delay
         lifecycleScope.launchWhenStarted {
             delay(1000L)
-            sellerFeedbackController.showFeedbackForm(
+            sellerFeedbackController.showSurvey(
                 this@OrderReadyToShipActivity,
                 getScreenName(),
                 null,

@@ -15,7 +15,6 @@ import app.util4.setGone
 import li.DiscountPageContract
 import app.promo2.DiscountListClickListener
 import ti.AppBarHost
-import yt.ArrayUtils
 import javax.inject.Inject
 import com.midarix.blibli.mta.root.R
 
@@ -29,7 +28,7 @@ class DiscountActivity : BaseActivity(), DiscountPageContract,
          * Tab positions index this list, so its order must match the pages from PromoPagerAdapter.
          */
         val STATUS_FILTERS: List<String> =
-            ArrayUtils.asList("ALL", "ACTIVE", "PENDING", "EXPIRED")
+            listOf("ALL", "ACTIVE", "PENDING", "EXPIRED")
     }
 
     @Inject

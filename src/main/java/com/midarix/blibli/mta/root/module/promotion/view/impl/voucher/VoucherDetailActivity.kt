@@ -24,9 +24,9 @@ import databinding.ToolbarTabViewPagerBinding
 import app.dialog4.WarningDialog
 import app.util4.gone
 import app.util4.longOrZero
-import extension.sendTrackerModel
+import extensions.sendTrackerModel
 import featureflag.FeatureFlagRepository
-import fragmentfactory.newVoucherFragment
+import app.accessibility.newVoucherFragment
 import fragmentfactory.newVoucherProductListFragment
 import java.lang.ref.WeakReference
 import javax.inject.Inject

@@ -1,0 +1,4 @@
+package app.auth
+
+/** No navigation pending. */
+data object NavigationNone : NavigationState

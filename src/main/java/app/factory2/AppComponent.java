@@ -1,0 +1,1070 @@
+package app.factory2;
+
+import android.app.Activity;
+import android.content.Context;
+import app.core.AppSessionRepository;
+import analytics.SessionPreferences;
+import com.midarix.blibli.mta.base.activitymanager.ActivityLifecycleCallbacksManager;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import featureflag.FeatureFlagRepository;
+import java.util.Collections;
+import java.util.Map;
+import javax.inject.Provider;
+
+/**
+ * The application-wide (singleton) component. The application builds it once from its
+ * ApplicationContextModule; every activity-retained component (NetworkComponent) and activity
+ * component (AppComponent2), and the members injectors and factories of this package, read their
+ * singletons from it.
+ *
+ * Each singleton has a provider field: a DoubleCheck around a SwitchingProvider whose id picks
+ * the class to construct, so an object is built on first request, with its constructor's
+ * dependencies taken from the other providers, and the same object is returned afterwards.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class AppComponent implements SingletonComponent, GeneratedComponent,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+
+  public final ApplicationContextModule applicationContextModule;
+
+  /** The application context, read directly by the view-model providers and members injectors. */
+  public final ContextHolder contextHolder;
+
+  /** Instance of the API module whose provide methods take it first. */
+  public final app.inapp.WebViewUrlHelper apiModule = new app.inapp.WebViewUrlHelper();
+
+  /** The same module instance as apiModule. */
+  public final app.inapp.WebViewUrlHelper apiConfig = apiModule;
+
+  public Provider<app.seller.dialog.ActivityHolder> activityHolderProvider;
+  public Provider<com.google.gson.Gson> gsonProvider;
+  public Provider<featureflag.FeatureFlagRepository> featureFlagRepositoryProvider;
+  public Provider<app.room.dao.AppRepository> appRepositoryProvider;
+  public Provider<access.AccessRegistry> accessRegistryProvider;
+  public Provider<analytics.AccessMappingManager> accessMappingManagerProvider;
+  public Provider<analytics.SessionPreferences> sessionPreferencesProvider;
+  public Provider<analytics.ConfigRepository> configRepositoryProvider;
+  public Provider<app.core.LanguageRepository> languageRepositoryProvider;
+  public Provider<analytics.UserSession> userSessionProvider;
+  public Provider<analytics.AppPreferences> appPreferencesProvider;
+  public Provider<app.core.AppSessionRepository> appSessionRepositoryProvider;
+  public Provider<app.work.WorkEnqueuer> workEnqueuerProvider;
+  public Provider<app.config2.EnvironmentPreferences> environmentPreferencesProvider;
+  public Provider<app.config2.FirebaseRemoteConfigPreferences> firebaseRemoteConfigPreferencesProvider;
+  public Provider<app.remoteconfig3.FirebaseConfigStore> firebaseRemoteConfigRepositoryProvider;
+  public Provider<com.midarix.blibli.mta.base.activitymanager.ActivityDisposable> activityDisposableProvider;
+  public Provider<announcement.AnnouncementDialogController> announcementDialogControllerProvider;
+  public Provider<app.core.RepoClassNameSupplier> popUpRepositoryProvider;
+  public Provider<announcement.AnnouncementDialogPresenter> announcementDialogPresenterProvider;
+  public Provider<app.startup3.InAppUpdateManager> inAppUpdateManagerProvider;
+  public Provider<app.update.UpdateState> updateStateProvider;
+  public Provider<startup.StartupDependency> startupDependencyProvider;
+  public Provider<app.startup3.AppConfigManager> appConfigManagerProvider;
+  public Provider<storage.PreferenceStore> preferenceStoreProvider;
+  public Provider<account.LocalPreferences> localPreferencesProvider;
+  public Provider<config.SyncPreferences> syncPreferencesProvider;
+  public Provider<session.StoreSessionManager> storeSessionManagerProvider;
+  public Provider<account.UserPreferences> userPreferencesProvider;
+  public Provider<storage.PreferenceStore> installPreferenceStoreProvider;
+  public Provider<config.LanguagePreferences> languagePreferencesProvider;
+  public Provider<session.UserSession> startupUserSessionProvider;
+  public Provider<preferences.AppVersionPreferences> appVersionPreferencesProvider;
+  public Provider<activity.ActivityProvider> activityProviderProvider;
+  public Provider<navigation.Navigator> navigatorProvider;
+  public Provider<feature.FeatureToggle> featureToggleProvider;
+  public Provider<analytics.AnalyticsManager> analyticsManagerProvider;
+  public Provider<install.InstallTracker> installTrackerProvider;
+  public Provider<session.PreferenceHolder> crashPreferencesHolderProvider;
+  public Provider<session.PreferenceHolder> inAppUpdateHolderProvider;
+  public Provider<remoteconfig.RemoteConfigManager> remoteConfigManagerProvider;
+  public Provider<remoteconfig.RemoteConfigRepository> remoteConfigRepositoryProvider;
+  public Provider<redirect.RedirectHandler> redirectHandlerProvider;
+  public Provider<device.DeviceInfo> deviceInfoProvider;
+  public Provider<session.SessionConfig> sessionConfigProvider;
+  public Provider<app.startup3.StartupPresenter> startupPresenterProvider;
+  public Provider<announcement.ScreenMetricTracker> screenMetricTrackerProvider;
+  public Provider<controller.ErrorTrackerController> errorTrackerControllerProvider;
+  public Provider<controller.AuthenticationController> authenticationControllerProvider;
+  public Provider<controller.PageLoadPerformanceTrackerController> pageLoadPerformanceTrackerControllerProvider;
+  public Provider<app.action.PermissionRequester> permissionRequesterProvider;
+  public Provider<chat.ChatOnlineStatusController> chatOnlineStatusControllerProvider;
+  public Provider<app.seller.dialog.DialogManager> dialogManagerProvider;
+  public Provider<fragmentstate.FragmentManagerHolder> fragmentManagerHolderProvider;
+  public Provider<announcement.ScreenNameResolver> screenNameResolverProvider;
+  public Provider<app.config2.SellerMobileSharedConfig> sellerMobileSharedConfigProvider;
+  public Provider<app.report.ScreenCaptureController> screenCaptureControllerProvider;
+  public Provider<util.ActivityHostHelper> activityHostHelperProvider;
+  public Provider<announcement.AccessRepositoryHolder> accessRepositoryHolderProvider;
+  public Provider<app.fragment.tracker.FragmentTracker> fragmentTrackerProvider;
+  public Provider<app.fragment.authorization.AccessCheckFragmentCallbacks> accessCheckFragmentCallbacksProvider;
+  public Provider<tracker.ActivityTrackerState> activityTrackerStateProvider;
+  public Provider<config.ConfigPreferences> configPreferencesProvider;
+  public Provider<cylaria.chat.CylaRiaChatButtonObserverController> cylaRiaChatButtonObserverControllerProvider;
+  public Provider<announcement.SessionChangeController> sessionChangeControllerProvider;
+  public Provider<app.config2.DeepLinkPrefs> deepLinkPrefsProvider;
+  public Provider<app.remoteconfig.RemoteConfigStore> deepLinkDataRemoteConfigRepositoryProvider;
+  public Provider<app.config2.SellerFenviVoPreferences> sellerFenviVoSharedPreferencesProvider;
+  public Provider<app.config2.SellerFeedbackQuestionConfig> sellerFeedbackQuestionConfigProvider;
+  public Provider<app.config2.SellerFeedbackEventConfig> sellerFeedbackEventConfigProvider;
+  public Provider<app.remoteconfig2.RemoteConfigStore> sellerFenviVoRemoteConfigRepositoryProvider;
+  public Provider<app.config2.SellerUrls> sellerUrlsProvider;
+  public Provider<app.remoteconfig.UrlConfigProvider> urlConfigProviderProvider;
+  public Provider<taskcallbacks.AppReviewManager> appReviewManagerProvider;
+  public Provider<app.config2.MobileSfsPreferences> mobileSfsPreferencesProvider;
+  public Provider<app.remoteconfig.ConfigSection> mobileSfsConfigSectionProvider;
+  public Provider<app.feedback.SellerFeedbackDialogController> sellerFeedbackDialogControllerProvider;
+  public Provider<app.core.RepoClassNameSupplier> sellerSurveyRepositoryProvider;
+  public Provider<app.feedback.SellerFenviVoController> sellerFenviVoControllerProvider;
+  public Provider<com.midarix.blibli.mta.base.activitymanager.ActivityLifecycleCallbacksManager> activityLifecycleCallbacksManagerProvider;
+  public Provider<app.config2.EnvironmentPrefs> environmentPrefsProvider;
+  public Provider<app.telemetry.EnvironmentSettingsRepository> environmentSettingsRepositoryProvider;
+  public Provider<analytics.AppTutorialStore> appTutorialStoreProvider;
+  public Provider<app.config2.ImageConfigPreferences> imageConfigPreferencesProvider;
+  public Provider<app.remoteconfig.ImageConfigStore> imageConfigStoreProvider;
+  public Provider<app.core.OrderConfigPrefs> orderConfigPrefsProvider;
+  public Provider<locale.LanguageProvider> languageProviderProvider;
+  public Provider<app.product.edit2.ProductRevisionStore> productRevisionStoreProvider;
+  public Provider<app.core.RepoClassNameSupplier> businessPartnerRepositoryProvider;
+  public Provider<app.cylaria.mapping.ChatMessageMapper> chatMessageMapperProvider;
+  public Provider<analytics.CloudMessagingRepository> cloudMessagingRepositoryProvider;
+  public Provider<network.HttpClientBuilder> httpClientBuilderProvider;
+  public Provider<logging.LoggingInterceptor> loggingInterceptorProvider;
+  public Provider<com.facebook.stetho.okhttp3.StethoInterceptor> stethoInterceptorProvider;
+  public Provider<network.HttpClient> httpClientProvider;
+  public Provider<retrofit2.Retrofit> retrofitProvider;
+  public Provider<api.OrderExternalApi> orderExternalApiProvider;
+  public Provider<app.config2.UspImagesConfig> uspImagesConfigProvider;
+  public Provider<app.remoteconfig2.RemoteConfigHandler> remoteConfigHandlerProvider;
+  public Provider<auth.AuthToken> authTokenProvider;
+  public Provider<retrofit2.Retrofit> partnersApiRetrofitProvider;
+
+  /** The same provider as firebaseRemoteConfigRepositoryProvider. */
+  public Provider<app.remoteconfig3.FirebaseConfigStore> remoteConfigStoreProvider;
+
+  /** The same provider as pageLoadPerformanceTrackerControllerProvider. */
+  public Provider<controller.PageLoadPerformanceTrackerController> pageLoadTrackerProvider;
+
+  /** The same provider as pageLoadPerformanceTrackerControllerProvider. */
+  public Provider<controller.PageLoadPerformanceTrackerController> pageLoadPerformanceTrackerProvider;
+
+  public AppComponent(ApplicationContextModule applicationContextModule) {
+    this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+    this.contextHolder = new ContextHolder(
+        ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    initialize();
+  }
+
+  private void initialize() {
+    this.activityHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.seller.dialog.ActivityHolder>(this, 0));
+    this.gsonProvider = DoubleCheck.provider(new SwitchingProvider<com.google.gson.Gson>(this, 1));
+    this.featureFlagRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<featureflag.FeatureFlagRepository>(this, 2));
+    this.appRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.room.dao.AppRepository>(this, 3));
+    this.accessRegistryProvider = DoubleCheck.provider(new SwitchingProvider<access.AccessRegistry>(this, 4));
+    this.accessMappingManagerProvider = DoubleCheck.provider(new SwitchingProvider<analytics.AccessMappingManager>(this, 5));
+    this.sessionPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<analytics.SessionPreferences>(this, 6));
+    this.configRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<analytics.ConfigRepository>(this, 7));
+    this.languageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.core.LanguageRepository>(this, 8));
+    this.userSessionProvider = DoubleCheck.provider(new SwitchingProvider<analytics.UserSession>(this, 9));
+    this.appPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<analytics.AppPreferences>(this, 10));
+    this.appSessionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.core.AppSessionRepository>(this, 11));
+    this.workEnqueuerProvider = DoubleCheck.provider(new SwitchingProvider<app.work.WorkEnqueuer>(this, 12));
+    this.environmentPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<app.config2.EnvironmentPreferences>(this, 13));
+    this.firebaseRemoteConfigPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<app.config2.FirebaseRemoteConfigPreferences>(this, 14));
+    this.firebaseRemoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.remoteconfig3.FirebaseConfigStore>(this, 15));
+    this.activityDisposableProvider = DoubleCheck.provider(new SwitchingProvider<com.midarix.blibli.mta.base.activitymanager.ActivityDisposable>(this, 16));
+    this.announcementDialogControllerProvider = DoubleCheck.provider(new SwitchingProvider<announcement.AnnouncementDialogController>(this, 17));
+    this.popUpRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.core.RepoClassNameSupplier>(this, 18));
+    this.announcementDialogPresenterProvider = DoubleCheck.provider(new SwitchingProvider<announcement.AnnouncementDialogPresenter>(this, 19));
+    this.inAppUpdateManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup3.InAppUpdateManager>(this, 20));
+    this.updateStateProvider = DoubleCheck.provider(new SwitchingProvider<app.update.UpdateState>(this, 21));
+    this.startupDependencyProvider = DoubleCheck.provider(new SwitchingProvider<startup.StartupDependency>(this, 22));
+    this.appConfigManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup3.AppConfigManager>(this, 23));
+    this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<storage.PreferenceStore>(this, 24));
+    this.localPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<account.LocalPreferences>(this, 25));
+    this.syncPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<config.SyncPreferences>(this, 26));
+    this.storeSessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<session.StoreSessionManager>(this, 27));
+    this.userPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<account.UserPreferences>(this, 28));
+    this.installPreferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<storage.PreferenceStore>(this, 29));
+    this.languagePreferencesProvider = DoubleCheck.provider(new SwitchingProvider<config.LanguagePreferences>(this, 30));
+    this.startupUserSessionProvider = DoubleCheck.provider(new SwitchingProvider<session.UserSession>(this, 31));
+    this.appVersionPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<preferences.AppVersionPreferences>(this, 32));
+    this.activityProviderProvider = DoubleCheck.provider(new SwitchingProvider<activity.ActivityProvider>(this, 33));
+    this.navigatorProvider = DoubleCheck.provider(new SwitchingProvider<navigation.Navigator>(this, 34));
+    this.featureToggleProvider = DoubleCheck.provider(new SwitchingProvider<feature.FeatureToggle>(this, 35));
+    this.analyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<analytics.AnalyticsManager>(this, 36));
+    this.installTrackerProvider = DoubleCheck.provider(new SwitchingProvider<install.InstallTracker>(this, 37));
+    this.crashPreferencesHolderProvider = DoubleCheck.provider(new SwitchingProvider<session.PreferenceHolder>(this, 38));
+    this.inAppUpdateHolderProvider = DoubleCheck.provider(new SwitchingProvider<session.PreferenceHolder>(this, 39));
+    this.remoteConfigManagerProvider = DoubleCheck.provider(new SwitchingProvider<remoteconfig.RemoteConfigManager>(this, 40));
+    this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<remoteconfig.RemoteConfigRepository>(this, 41));
+    this.redirectHandlerProvider = DoubleCheck.provider(new SwitchingProvider<redirect.RedirectHandler>(this, 42));
+    this.deviceInfoProvider = DoubleCheck.provider(new SwitchingProvider<device.DeviceInfo>(this, 43));
+    this.sessionConfigProvider = DoubleCheck.provider(new SwitchingProvider<session.SessionConfig>(this, 44));
+    this.startupPresenterProvider = DoubleCheck.provider(new SwitchingProvider<app.startup3.StartupPresenter>(this, 45));
+    this.screenMetricTrackerProvider = DoubleCheck.provider(new SwitchingProvider<announcement.ScreenMetricTracker>(this, 46));
+    this.errorTrackerControllerProvider = DoubleCheck.provider(new SwitchingProvider<controller.ErrorTrackerController>(this, 47));
+    this.authenticationControllerProvider = DoubleCheck.provider(new SwitchingProvider<controller.AuthenticationController>(this, 48));
+    this.pageLoadPerformanceTrackerControllerProvider = DoubleCheck.provider(new SwitchingProvider<controller.PageLoadPerformanceTrackerController>(this, 49));
+    this.permissionRequesterProvider = DoubleCheck.provider(new SwitchingProvider<app.action.PermissionRequester>(this, 50));
+    this.chatOnlineStatusControllerProvider = DoubleCheck.provider(new SwitchingProvider<chat.ChatOnlineStatusController>(this, 51));
+    this.dialogManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.seller.dialog.DialogManager>(this, 52));
+    this.fragmentManagerHolderProvider = DoubleCheck.provider(new SwitchingProvider<fragmentstate.FragmentManagerHolder>(this, 53));
+    this.screenNameResolverProvider = DoubleCheck.provider(new SwitchingProvider<announcement.ScreenNameResolver>(this, 54));
+    this.sellerMobileSharedConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.config2.SellerMobileSharedConfig>(this, 55));
+    this.screenCaptureControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.report.ScreenCaptureController>(this, 56));
+    this.activityHostHelperProvider = DoubleCheck.provider(new SwitchingProvider<util.ActivityHostHelper>(this, 57));
+    this.accessRepositoryHolderProvider = DoubleCheck.provider(new SwitchingProvider<announcement.AccessRepositoryHolder>(this, 58));
+    this.fragmentTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.fragment.tracker.FragmentTracker>(this, 59));
+    this.accessCheckFragmentCallbacksProvider = DoubleCheck.provider(new SwitchingProvider<app.fragment.authorization.AccessCheckFragmentCallbacks>(this, 60));
+    this.activityTrackerStateProvider = DoubleCheck.provider(new SwitchingProvider<tracker.ActivityTrackerState>(this, 61));
+    this.configPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<config.ConfigPreferences>(this, 62));
+    this.cylaRiaChatButtonObserverControllerProvider = DoubleCheck.provider(new SwitchingProvider<cylaria.chat.CylaRiaChatButtonObserverController>(this, 63));
+    this.sessionChangeControllerProvider = DoubleCheck.provider(new SwitchingProvider<announcement.SessionChangeController>(this, 64));
+    this.deepLinkPrefsProvider = DoubleCheck.provider(new SwitchingProvider<app.config2.DeepLinkPrefs>(this, 65));
+    this.deepLinkDataRemoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.remoteconfig.RemoteConfigStore>(this, 66));
+    this.sellerFenviVoSharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<app.config2.SellerFenviVoPreferences>(this, 67));
+    this.sellerFeedbackQuestionConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.config2.SellerFeedbackQuestionConfig>(this, 68));
+    this.sellerFeedbackEventConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.config2.SellerFeedbackEventConfig>(this, 69));
+    this.sellerFenviVoRemoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.remoteconfig2.RemoteConfigStore>(this, 70));
+    this.sellerUrlsProvider = DoubleCheck.provider(new SwitchingProvider<app.config2.SellerUrls>(this, 71));
+    this.urlConfigProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.remoteconfig.UrlConfigProvider>(this, 72));
+    this.appReviewManagerProvider = DoubleCheck.provider(new SwitchingProvider<taskcallbacks.AppReviewManager>(this, 73));
+    this.mobileSfsPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<app.config2.MobileSfsPreferences>(this, 74));
+    this.mobileSfsConfigSectionProvider = DoubleCheck.provider(new SwitchingProvider<app.remoteconfig.ConfigSection>(this, 75));
+    this.sellerFeedbackDialogControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.feedback.SellerFeedbackDialogController>(this, 76));
+    this.sellerSurveyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.core.RepoClassNameSupplier>(this, 77));
+    this.sellerFenviVoControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.feedback.SellerFenviVoController>(this, 78));
+    this.activityLifecycleCallbacksManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.midarix.blibli.mta.base.activitymanager.ActivityLifecycleCallbacksManager>(this, 79));
+    this.environmentPrefsProvider = DoubleCheck.provider(new SwitchingProvider<app.config2.EnvironmentPrefs>(this, 80));
+    this.environmentSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.telemetry.EnvironmentSettingsRepository>(this, 81));
+    this.appTutorialStoreProvider = DoubleCheck.provider(new SwitchingProvider<analytics.AppTutorialStore>(this, 82));
+    this.imageConfigPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<app.config2.ImageConfigPreferences>(this, 83));
+    this.imageConfigStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.remoteconfig.ImageConfigStore>(this, 84));
+    this.orderConfigPrefsProvider = DoubleCheck.provider(new SwitchingProvider<app.core.OrderConfigPrefs>(this, 85));
+    this.languageProviderProvider = DoubleCheck.provider(new SwitchingProvider<locale.LanguageProvider>(this, 86));
+    this.productRevisionStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.product.edit2.ProductRevisionStore>(this, 87));
+    this.businessPartnerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.core.RepoClassNameSupplier>(this, 88));
+    this.chatMessageMapperProvider = DoubleCheck.provider(new SwitchingProvider<app.cylaria.mapping.ChatMessageMapper>(this, 89));
+    this.cloudMessagingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<analytics.CloudMessagingRepository>(this, 90));
+    this.httpClientBuilderProvider = DoubleCheck.provider(new SwitchingProvider<network.HttpClientBuilder>(this, 91));
+    this.loggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<logging.LoggingInterceptor>(this, 92));
+    this.stethoInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<com.facebook.stetho.okhttp3.StethoInterceptor>(this, 93));
+    this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider<network.HttpClient>(this, 94));
+    this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<retrofit2.Retrofit>(this, 95));
+    this.orderExternalApiProvider = DoubleCheck.provider(new SwitchingProvider<api.OrderExternalApi>(this, 96));
+    this.uspImagesConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.config2.UspImagesConfig>(this, 97));
+    this.remoteConfigHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.remoteconfig2.RemoteConfigHandler>(this, 98));
+    this.authTokenProvider = DoubleCheck.provider(new SwitchingProvider<auth.AuthToken>(this, 99));
+    this.partnersApiRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<retrofit2.Retrofit>(this, 100));
+    this.remoteConfigStoreProvider = this.firebaseRemoteConfigRepositoryProvider;
+    this.pageLoadTrackerProvider = this.pageLoadPerformanceTrackerControllerProvider;
+    this.pageLoadPerformanceTrackerProvider = this.pageLoadPerformanceTrackerControllerProvider;
+  }
+
+  /** The application context. */
+  public Context applicationContext() {
+    return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedCBuilder(this);
+  }
+
+  // ---- getters read by the glue ----
+
+  public SessionPreferences getSessionManager() {
+    return (SessionPreferences) sessionPreferencesProvider.get();
+  }
+
+  public SessionPreferences loginSessionRepository() {
+    return (SessionPreferences) sessionPreferencesProvider.get();
+  }
+
+  public SessionPreferences getLoginSessionRepository() {
+    return (SessionPreferences) sessionPreferencesProvider.get();
+  }
+
+  public SessionPreferences sessionPreferences() {
+    return (SessionPreferences) sessionPreferencesProvider.get();
+  }
+
+  public FeatureFlagRepository featureFlagRepository() {
+    return (FeatureFlagRepository) featureFlagRepositoryProvider.get();
+  }
+
+  public FeatureFlagRepository getFeatureFlagRepository() {
+    return (FeatureFlagRepository) featureFlagRepositoryProvider.get();
+  }
+
+  public analytics.AppPreferences getAppPreferences() {
+    return (analytics.AppPreferences) appPreferencesProvider.get();
+  }
+
+  public analytics.ConfigRepository getConfigRepository() {
+    return (analytics.ConfigRepository) configRepositoryProvider.get();
+  }
+
+  public analytics.ConfigRepository configRepository() {
+    return (analytics.ConfigRepository) configRepositoryProvider.get();
+  }
+
+  public app.core.LanguageRepository getLanguageRepository() {
+    return (app.core.LanguageRepository) languageRepositoryProvider.get();
+  }
+
+  public app.core.LanguageRepository languageRepository() {
+    return (app.core.LanguageRepository) languageRepositoryProvider.get();
+  }
+
+  public app.core.LanguageRepository getLanguageManager() {
+    return (app.core.LanguageRepository) languageRepositoryProvider.get();
+  }
+
+  public app.room.dao.AppRepository getAppRepository() {
+    return (app.room.dao.AppRepository) appRepositoryProvider.get();
+  }
+
+  public app.room.dao.AppRepository appRepository() {
+    return (app.room.dao.AppRepository) appRepositoryProvider.get();
+  }
+
+  public app.remoteconfig.UrlConfigProvider getUrlConfigProvider() {
+    return (app.remoteconfig.UrlConfigProvider) urlConfigProviderProvider.get();
+  }
+
+  public app.remoteconfig.UrlConfigProvider urlConfigProvider() {
+    return (app.remoteconfig.UrlConfigProvider) urlConfigProviderProvider.get();
+  }
+
+  public app.remoteconfig.RemoteConfigStore deepLinkDataRemoteConfigRepository() {
+    return (app.remoteconfig.RemoteConfigStore) deepLinkDataRemoteConfigRepositoryProvider.get();
+  }
+
+  public app.config2.SellerFenviVoPreferences sellerFenviVoSharedPreferences() {
+    return (app.config2.SellerFenviVoPreferences) sellerFenviVoSharedPreferencesProvider.get();
+  }
+
+  public navigation.Navigator navigator() {
+    return (navigation.Navigator) navigatorProvider.get();
+  }
+
+  public navigation.Navigator getNavigator() {
+    return (navigation.Navigator) navigatorProvider.get();
+  }
+
+  public storage.PreferenceStore preferenceStore() {
+    return (storage.PreferenceStore) preferenceStoreProvider.get();
+  }
+
+  public account.UserPreferences userPreferences() {
+    return (account.UserPreferences) userPreferencesProvider.get();
+  }
+
+  public device.DeviceInfo deviceInfo() {
+    return (device.DeviceInfo) deviceInfoProvider.get();
+  }
+
+  public session.SessionConfig sessionConfig() {
+    return (session.SessionConfig) sessionConfigProvider.get();
+  }
+
+  public app.telemetry.EnvironmentSettingsRepository getEnvironmentSettings() {
+    return (app.telemetry.EnvironmentSettingsRepository) environmentSettingsRepositoryProvider.get();
+  }
+
+  public app.telemetry.EnvironmentSettingsRepository environmentSettingsRepository() {
+    return (app.telemetry.EnvironmentSettingsRepository) environmentSettingsRepositoryProvider.get();
+  }
+
+  public app.telemetry.EnvironmentSettingsRepository getSharedEnvironmentSettings() {
+    return (app.telemetry.EnvironmentSettingsRepository) environmentSettingsRepositoryProvider.get();
+  }
+
+  public app.remoteconfig.ImageConfigStore getImageConfigStore() {
+    return (app.remoteconfig.ImageConfigStore) imageConfigStoreProvider.get();
+  }
+
+  public app.remoteconfig.ImageConfigStore imageConfigStore() {
+    return (app.remoteconfig.ImageConfigStore) imageConfigStoreProvider.get();
+  }
+
+  public app.core.OrderConfigPrefs getOrderConfigPrefs() {
+    return (app.core.OrderConfigPrefs) orderConfigPrefsProvider.get();
+  }
+
+  public app.core.OrderConfigPrefs orderConfigPrefs() {
+    return (app.core.OrderConfigPrefs) orderConfigPrefsProvider.get();
+  }
+
+  /** The remote config store is the Firebase-backed one. */
+  public app.remoteconfig3.RemoteConfigStore getRemoteConfigStore() {
+    return (app.remoteconfig3.RemoteConfigStore) firebaseRemoteConfigRepositoryProvider.get();
+  }
+
+  public app.core.LanguageRepository getLocalDataSource() {
+    return languageRepositoryProvider.get();
+  }
+
+  public featureflag.FeatureFlagRepository getRemoteConfigRepository() {
+    return featureFlagRepositoryProvider.get();
+  }
+
+  public app.core.OrderConfigPrefs getPromoRepository() {
+    return orderConfigPrefsProvider.get();
+  }
+
+  public app.core.RepoClassNameSupplier getRepoClassNameSupplier() {
+    return businessPartnerRepositoryProvider.get();
+  }
+
+  public app.core.RepoClassNameSupplier getBusinessPartnerDataSource() {
+    return businessPartnerRepositoryProvider.get();
+  }
+
+  public app.cylaria.mapping.ChatMessageMapper getChatMessageMapper() {
+    return chatMessageMapperProvider.get();
+  }
+
+  public api.OrderExternalApi getOrderExternalApi() {
+    return orderExternalApiProvider.get();
+  }
+
+  public api.OrderExternalApi orderExternalApi() {
+    return orderExternalApiProvider.get();
+  }
+
+  public app.remoteconfig2.RemoteConfigHandler getRemoteConfigHandler() {
+    return remoteConfigHandlerProvider.get();
+  }
+
+  public app.remoteconfig2.RemoteConfigHandler remoteConfigHandler() {
+    return remoteConfigHandlerProvider.get();
+  }
+
+  /** The Retrofit for the partners API, at the partners API URL of the current environment. */
+  public retrofit2.Retrofit getPartnersApiRetrofit() {
+    return partnersApiRetrofitProvider.get();
+  }
+
+  public SessionPreferences sessionProvider() {
+    return sessionPreferencesProvider.get();
+  }
+
+  /** The remote config values as last fetched and stored on the device. */
+  public app.config2.FirebaseRemoteConfigPreferences remoteConfig() {
+    return firebaseRemoteConfigPreferencesProvider.get();
+  }
+
+  public ActivityLifecycleCallbacksManager activityLifecycleCallbacksManager() {
+    return (ActivityLifecycleCallbacksManager) activityLifecycleCallbacksManagerProvider.get();
+  }
+
+  // ---- static accessors the subcomponents call with this component ----
+
+  public static AppSessionRepository createAppSessionRepository(AppComponent component) {
+    return (AppSessionRepository) component.appSessionRepositoryProvider.get();
+  }
+
+  public static analytics.AppTutorialStore createAppTutorialStore(AppComponent component) {
+    return (analytics.AppTutorialStore) component.appTutorialStoreProvider.get();
+  }
+
+  public static app.core.RepoClassNameSupplier createRepoClassNameSupplier(AppComponent component) {
+    return component.businessPartnerRepositoryProvider.get();
+  }
+
+  public static analytics.ConfigRepository createConfigRepository(AppComponent component) {
+    return component.configRepositoryProvider.get();
+  }
+
+  public static analytics.ConfigRepository createDashboardConfigRepository(AppComponent component) {
+    return component.configRepositoryProvider.get();
+  }
+
+  public static analytics.CloudMessagingRepository createCloudMessagingRepository(AppComponent component) {
+    return component.cloudMessagingRepositoryProvider.get();
+  }
+
+  /** Unscoped: a new holder around the order API on each call. */
+  public static app.order.mapping.ServiceHolder createServiceHolder(AppComponent component) {
+    return new app.order.mapping.ServiceHolder(component.orderExternalApiProvider.get());
+  }
+
+  /** Unscoped: a new source around the order API on each call. */
+  public static app.order.mapping.ExternalCancelOrderSource createExternalCancelOrderSource(AppComponent component) {
+    return new app.order.mapping.ExternalCancelOrderSource(component.orderExternalApiProvider.get());
+  }
+
+  public static AppSessionRepository appSessionRepository(AppComponent component) {
+    return (AppSessionRepository) component.appSessionRepositoryProvider.get();
+  }
+
+  // ---- dagger-android injection of the classes that are not Hilt entry points ----
+
+  /**
+   * Dispatches to the injector factory registered for the target's class; a new dispatcher is
+   * made on each call from the same map.
+   */
+  public DispatchingAndroidInjector<Object> androidInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance(
+        injectorFactoriesWithClassKeys(),
+        Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+  }
+
+  private static Provider<AndroidInjector.Factory<?>> factoryProvider(Provider<Object> provider) {
+    return (Provider) provider;
+  }
+
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys() {
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(152)
+        .put(addproduct.ProductAddBottomSheetFragment.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 0)))
+        .put(com.midarix.blibli.mta.syvilia.view.SyviLiaDetailActivity.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 1)))
+        .put(com.midarix.blibli.mta.syvilia.view.SyviLiaFragment.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 2)))
+        .put(com.midarix.blibli.mta.syvilia.view.SyviLiaSearchActivity.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 3)))
+        .put(app.promo.bottomsheet.ProductPromoOnGoingAndUpcomingBottomSheet.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 4)))
+        .put(app.promo.bottomsheet.ProductPromoUpcomingBottomSheet.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 5)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.ProductScoreRuleConfigWorker.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 6)))
+        .put(com.midarix.blibli.mta.root.module.promotion.view.impl.PromoCalendarSyncActivity.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 7)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.PromoCalendarSyncConfigWorker.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 8)))
+        .put(ixsalia.IxsaLiaWebViewFragment.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 9)))
+        .put(app.promo2.ProductItemBottomSheet.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 10)))
+        .put(app.promo2.PromoProductDetailFragment.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 11)))
+        .put(com.midarix.blibli.mta.root.module.promotion.webview.view.PromotionWebViewFragment.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 12)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.PushNotificationConfigWorker.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 13)))
+        .put(com.midarix.blibli.mta.shared.notification.push.service.PushNotificationService.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 14)))
+        .put(app.onboarding.RegisterWebViewFragment.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 15)))
+        .put(com.midarix.blibli.mta.garnemex.view.RemoteConfigActivity.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 16)))
+        .put(com.midarix.blibli.mta.shared.notification.broadcastreceiver.ReplyCylaRiaBroadcastReceiver.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 17)))
+        .put(app.storeinfo.ui.BrandEditFragment.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 18)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.ReturnConfigDirectReturnToSellerWorker.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 19)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.ReturnConfigWorker.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 20)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.ReturnRejectImageGuidelineConfigWorker.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 21)))
+        .put(reminder.ReviewReminderPreviewBottomSheetFragment.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 22)))
+        .put(reminder.ReviewReminderWebViewFragment.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 23)))
+        .put(com.midarix.blibli.mta.shared.product.worker.SaveProductDraftWorker.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 24)))
+        .put(com.midarix.blibli.mta.order.list.view.SearchOrderActivity.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 25)))
+        .put(app.share.dialog.ShareBottomSheetDialogFragment.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 26)))
+        .put(app.storeinfo.ui.DeviceContent.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 27)))
+        .put(app.coroutines4.RefreshCoroutineHolder.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 28)))
+        .put(app.account.ui.SelectStoreBottomSheet.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 29)))
+        .put(app.activity.OrderDetailWebViewFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 0)))
+        .put(app.order2.OrderListFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 1)))
+        .put(app.order.pickup.OrderListWebViewFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 2)))
+        .put(app.order.pickup.ProgressDialog2.class, factoryProvider(() -> new SubcomponentFactory(this, 3)))
+        .put(app.selritor.SelriTorBottomSheetFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 4)))
+        .put(app.product.ui.PreOrderAvailabilityBottomSheet.class, factoryProvider(() -> new SubcomponentFactory(this, 5)))
+        .put(app.product.ui.PriceAndStockBasicInfoFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 6)))
+        .put(app.dialog.SimpleDialogFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 7)))
+        .put(app.product.ui.PriceAndStockWholesaleFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 8)))
+        .put(com.midarix.blibli.mta.product.view.PriceAndStockDiscountWholesaleSetupActivity.class, factoryProvider(() -> new SubcomponentFactory(this, 9)))
+        .put(app.product.ui.PriceAndStockSheet.class, factoryProvider(() -> new SubcomponentFactory(this, 10)))
+        .put(app.product.ui.PriceAndStockOtherInfoFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 11)))
+        .put(product.list.bottomsheet.ProductActiveActionBottomSheetFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 12)))
+        .put(app.productlist.ProductActiveFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 13)))
+        .put(app.productlist.ProductTabsFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 14)))
+        .put(product.list.bottomsheet.ProductActiveTagInfoBottomSheetFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 15)))
+        .put(app.product.ui.ProductAllBrandBottomSheetFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 16)))
+        .put(product.list.bottomsheet.ProductFilterOrDeleteOptionBottomSheetFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 17)))
+        .put(app.product.ui.ActionDialogFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 18)))
+        .put(app.product.ui.BrandRequestDialogFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 19)))
+        .put(app.product.ui.BrandSuggestionSheet.class, factoryProvider(() -> new SubcomponentFactory(this, 20)))
+        .put(app.product.ui.ProductCategoryBottomSheet.class, factoryProvider(() -> new SubcomponentFactory(this, 21)))
+        .put(product.list.bottomsheet.ProductConsignmentFormEmptyStateBottomSheet.class, factoryProvider(() -> new SubcomponentFactory(this, 22)))
+        .put(seller.product.webview.ProductDetailWebViewFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 23)))
+        .put(com.midarix.blibli.mta.product.view.ProductEditCommonPhotoActivity.class, factoryProvider(() -> new SubcomponentFactory(this, 24)))
+        .put(app.productlist.ProductFilterDialogFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 25)))
+        .put(app.productlist.ProductListFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 26)))
+        .put(app.product.ui.ProductImageGuidelineBottomSheet.class, factoryProvider(() -> new SubcomponentFactory(this, 27)))
+        .put(app.productlist.ProductInactiveFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 28)))
+        .put(app.productlist.ProductInProcessFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 29)))
+        .put(product.list.bottomsheet.ProductInfoBottomSheetFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 0)))
+        .put(app.dialog.ConfirmDialogFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 1)))
+        .put(product.list.bottomsheet.ProductLimitInformationBottomSheetFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 2)))
+        .put(product.list.bottomsheet.ProductLimitReachMaxBottomSheetFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 3)))
+        .put(app.product.ui.ProductNameRecommendationBottomSheet.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 4)))
+        .put(product.list.bottomsheet.ProductNeedRevisionActionBottomSheetFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 5)))
+        .put(app.product.ui.ProductBulkEditSheet.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 6)))
+        .put(com.midarix.blibli.mta.product.view.ProductPreviewActivity.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 7)))
+        .put(com.midarix.blibli.mta.product.view.ProductPriceAndStockSearchActivity.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 8)))
+        .put(priceCalculator.PriceCalculatorDialogFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 9)))
+        .put(app.promotion.ui.ProductPromoItemListFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 10)))
+        .put(app.promotion.ui.BaseProductPromoListFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 11)))
+        .put(app.product.ui.ProductFormViewModel.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 12)))
+        .put(app.productlist.ProductRejectedFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 13)))
+        .put(app.product.ui.ProductSalesOptionInfoFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 14)))
+        .put(app.product.ui.VariantImageSheet.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 15)))
+        .put(com.midarix.blibli.mta.product.list.view.ProductSearchActivity.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 16)))
+        .put(app.product.ui.VariantPriceSheet.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 17)))
+        .put(product.list.bottomsheet.ProductSortBottomSheetFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 18)))
+        .put(product.list.bottomsheet.ProductSubmitAppealBottomSheetFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 19)))
+        .put(product.list.bottomsheet.ProductSuspendedActionBottomSheetFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 20)))
+        .put(app.productlist.ProductSuspendedFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 21)))
+        .put(app.productlist.ProductSuspiciousFragment.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 22)))
+        .put(app.product.ui.VariantColorBottomSheet.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 23)))
+        .put(app.product.ui.ProductVariantColorSelectionBottomSheet.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 24)))
+        .put(app.product.ui.VariantDefiningAttributeSheet.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 25)))
+        .put(app.product.ui.VariantInfoSheet.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 26)))
+        .put(com.midarix.blibli.mta.reportissue.view.ReportIssueActivity.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 27)))
+        .put(com.midarix.blibli.mta.promotion.view.impl.product.SearchProductPromoActivity.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 28)))
+        .put(com.midarix.blibli.mta.promotion.view.impl.product.SearchProductPromoItemActivity.class, factoryProvider(() -> new SecondarySubcomponentFactory(this, 29)))
+        .put(com.midarix.blibli.mta.root.core.startup.broadcastreceiver.InAppUpdateBroadcastReceiver.class, factoryProvider(() -> new ReceiverComponentFactory(this, 0)))
+        .put(broadcast.SystemBroadcastReceiver.class, factoryProvider(() -> new ReceiverComponentFactory(this, 1)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.MobileSfsConfigWorker.class, factoryProvider(() -> new NotificationComponentFactory(this, 0)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.MoreMenuConfigWorker.class, factoryProvider(() -> new NotificationComponentFactory(this, 1)))
+        .put(app.main.MoreFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 2)))
+        .put(more.MoreMenuScreen.class, factoryProvider(() -> new NotificationComponentFactory(this, 3)))
+        .put(app.main.BaseFragmentTarget.class, factoryProvider(() -> new NotificationComponentFactory(this, 4)))
+        .put(inbox.InboxFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 5)))
+        .put(notificationcenter.NotificationListFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 6)))
+        .put(notificationui.NotificationFilterSheet.class, factoryProvider(() -> new NotificationComponentFactory(this, 7)))
+        .put(com.midarix.blibli.mta.notification.view.NotificationActivity.class, factoryProvider(() -> new NotificationComponentFactory(this, 8)))
+        .put(notificationui.NotificationCategoryFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 9)))
+        .put(com.midarix.blibli.mta.notification.view.NotificationLauncherActivity.class, factoryProvider(() -> new NotificationComponentFactory(this, 10)))
+        .put(notificationui.NotificationSearchFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 11)))
+        .put(com.midarix.blibli.mta.setting.view.impl.NotificationSettingActivity.class, factoryProvider(() -> new NotificationComponentFactory(this, 12)))
+        .put(notificationsetting.NotificationPreferenceFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 13)))
+        .put(com.midarix.blibli.mta.shared.notification.worker.NotificationSoundRepeaterWorker.class, factoryProvider(() -> new NotificationComponentFactory(this, 14)))
+        .put(notificationsound.SoundSettingFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 15)))
+        .put(notificationcenter.NotificationDetailFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 16)))
+        .put(pickuppoint.PickupPointMapFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 17)))
+        .put(com.midarix.blibli.mta.shared.notification.broadcastreceiver.OpenLocalNotificationBroadcastReceiver.class, factoryProvider(() -> new NotificationComponentFactory(this, 18)))
+        .put(com.midarix.blibli.mta.shared.notification.broadcastreceiver.OpenNotificationBroadcastReceiver.class, factoryProvider(() -> new NotificationComponentFactory(this, 19)))
+        .put(com.midarix.blibli.mta.shared.order.broadcast.OrderAutoCancelReminderBroadcastReceiver.class, factoryProvider(() -> new NotificationComponentFactory(this, 20)))
+        .put(com.midarix.blibli.mta.shared.order.worker.OrderAutoCancelReminderWorker.class, factoryProvider(() -> new NotificationComponentFactory(this, 21)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.OrderConfigWorker.class, factoryProvider(() -> new NotificationComponentFactory(this, 22)))
+        .put(com.midarix.blibli.mta.order.list.view.widget.SelriTorRemoteViewsService.class, factoryProvider(() -> new NotificationComponentFactory(this, 23)))
+        .put(com.midarix.blibli.mta.order.list.view.widget.SelriTor.class, factoryProvider(() -> new NotificationComponentFactory(this, 24)))
+        .put(payment.PaymentWebPageFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 25)))
+        .put(paymentinfo.PaymentInfoFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 26)))
+        .put(performance.PerformanceFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 27)))
+        .put(pickup.PickupScheduleFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 28)))
+        .put(pin.PinInputFragment.class, factoryProvider(() -> new NotificationComponentFactory(this, 29)))
+        .put(com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.EditVoucherDeepLinkActivity.class, factoryProvider(() -> new ComponentBuilderFactory(this, 0)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.FbbConfigWorker.class, factoryProvider(() -> new ComponentBuilderFactory(this, 1)))
+        .put(app.fbb.FbbWebViewFragment.class, factoryProvider(() -> new ComponentBuilderFactory(this, 2)))
+        .put(com.midarix.blibli.mta.garnemex.view.FeatureFlagActivity.class, factoryProvider(() -> new ComponentBuilderFactory(this, 3)))
+        .put(com.midarix.blibli.mta.garnemex.view.FeatureFlagSettingActivity.class, factoryProvider(() -> new ComponentBuilderFactory(this, 4)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.FeatureVersionCompatibilityConfigWorker.class, factoryProvider(() -> new ComponentBuilderFactory(this, 5)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.FileMimeTypesConfigWorker.class, factoryProvider(() -> new ComponentBuilderFactory(this, 6)))
+        .put(pickuppoint.PickupPointFragment.class, factoryProvider(() -> new ComponentBuilderFactory(this, 7)))
+        .put(app.onboarding.FillPickupPointWebViewFragment.class, factoryProvider(() -> new ComponentBuilderFactory(this, 8)))
+        .put(com.midarix.blibli.mta.order.list.view.FilterOrderActivity.class, factoryProvider(() -> new ComponentBuilderFactory(this, 9)))
+        .put(app.product.ui.FilterPickupPointTypeBottomSheet.class, factoryProvider(() -> new ComponentBuilderFactory(this, 10)))
+        .put(com.midarix.blibli.mta.root.module.system.view.impl.GeneralErrorMessageActivity.class, factoryProvider(() -> new ComponentBuilderFactory(this, 11)))
+        .put(general.GeneralBottomSheet.class, factoryProvider(() -> new ComponentBuilderFactory(this, 12)))
+        .put(com.midarix.blibli.mta.root.module.common.view.impl.GeneralFragmentPageActivity.class, factoryProvider(() -> new ComponentBuilderFactory(this, 13)))
+        .put(com.midarix.blibli.mta.shared.notification.worker.GeneralNotificationChannelWorker.class, factoryProvider(() -> new ComponentBuilderFactory(this, 14)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.siva.GeneralSoundDownloaderWorker.class, factoryProvider(() -> new ComponentBuilderFactory(this, 15)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.GetNetworkConfigWorker.class, factoryProvider(() -> new ComponentBuilderFactory(this, 16)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.ImageConfigWorker.class, factoryProvider(() -> new ComponentBuilderFactory(this, 17)))
+        .put(com.midarix.blibli.mta.imageeditor.view.ImageEditorMultipleImagePreviewActivity.class, factoryProvider(() -> new ComponentBuilderFactory(this, 18)))
+        .put(com.midarix.blibli.mta.imageeditor.view.ImageEditorSingleImageActivity.class, factoryProvider(() -> new ComponentBuilderFactory(this, 19)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.ImageGuideLineConfigWorker.class, factoryProvider(() -> new ComponentBuilderFactory(this, 20)))
+        .put(com.midarix.blibli.mta.instrumentation.InstrumentActivity.class, factoryProvider(() -> new ComponentBuilderFactory(this, 21)))
+        .put(dralelix.ui.DraleLixDetailWebViewFragment.class, factoryProvider(() -> new ComponentBuilderFactory(this, 22)))
+        .put(com.midarix.blibli.mta.root.module.dralelix.view.DraleLixWebViewFragment.class, factoryProvider(() -> new ComponentBuilderFactory(this, 23)))
+        .put(com.midarix.blibli.mta.lib.logpuller.worker.LogAccessMapWorker.class, factoryProvider(() -> new ComponentBuilderFactory(this, 24)))
+        .put(com.midarix.blibli.mta.lib.logpuller.worker.LogFcmTokenWorker.class, factoryProvider(() -> new ComponentBuilderFactory(this, 25)))
+        .put(com.midarix.blibli.mta.root.core.startup.config.remote.LogPullerConfigWorker.class, factoryProvider(() -> new ComponentBuilderFactory(this, 26)))
+        .put(com.midarix.blibli.mta.lib.logpuller.worker.LogPullerWorker.class, factoryProvider(() -> new ComponentBuilderFactory(this, 27)))
+        .put(com.midarix.blibli.mta.root.module.main.view.MainActivity.class, factoryProvider(() -> new ComponentBuilderFactory(this, 28)))
+        .put(app.torvivia.TorviViaWebViewFragment.class, factoryProvider(() -> new ComponentBuilderFactory(this, 29)))
+        .build();
+  }
+
+  // ---- Hilt builders of the activity-retained and activity components ----
+
+  private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+    private final AppComponent singletonC;
+
+    private ActivityRetainedCBuilder(AppComponent singletonC) {
+      this.singletonC = singletonC;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new NetworkComponent(singletonC);
+    }
+  }
+
+  /** Builds the activity component of one activity under its activity-retained component. */
+  public static final class ActivityCBuilder implements ActivityComponentBuilder {
+    private final AppComponent singletonC;
+
+    private final NetworkComponent activityRetainedC;
+
+    private Activity activity;
+
+    public ActivityCBuilder(AppComponent singletonC, NetworkComponent activityRetainedC) {
+      this.singletonC = singletonC;
+      this.activityRetainedC = activityRetainedC;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new AppComponent2(singletonC, activityRetainedC, null, activity);
+    }
+  }
+
+  /** Holds the application context. */
+  public static final class ContextHolder {
+    public final Context context;
+
+    public ContextHolder(Context context) {
+      this.context = context;
+    }
+  }
+
+  /** Builds the singleton that belongs to its id; each is wrapped in a DoubleCheck. */
+  private static final class SwitchingProvider<T> implements Provider<T> {
+    private final AppComponent singletonC;
+
+    private final int id;
+
+    SwitchingProvider(AppComponent singletonC, int id) {
+      this.singletonC = singletonC;
+      this.id = id;
+    }
+
+    @Override
+    public T get() {
+      switch (id) {
+        case 0: // activityHolderProvider
+          return (T) new app.seller.dialog.ActivityHolder();
+        case 1: // gsonProvider
+          return (T) new com.google.gson.Gson();
+        case 2: // featureFlagRepositoryProvider
+          return (T) new featureflag.FeatureFlagRepositoryImpl();
+        case 3: // appRepositoryProvider
+          return (T) new app.room.dao.AppRepository(singletonC.applicationContext(),
+              0);
+        case 4: // accessRegistryProvider
+          return (T) new access.AccessRegistry();
+        case 5: // accessMappingManagerProvider
+          return (T) new analytics.AccessMappingManager(singletonC.applicationContext(),
+              (access.AccessRegistry) singletonC.accessRegistryProvider.get());
+        case 6: // sessionPreferencesProvider
+          return (T) new analytics.SessionPreferences((featureflag.FeatureFlagRepository) singletonC.featureFlagRepositoryProvider.get(),
+              (analytics.AccessMappingManager) singletonC.accessMappingManagerProvider.get(),
+              (app.room.dao.AppRepository) singletonC.appRepositoryProvider.get());
+        case 7: // configRepositoryProvider
+          return (T) new analytics.ConfigRepository();
+        case 8: // languageRepositoryProvider
+          return (T) new app.core.LanguageRepository(singletonC.applicationContext());
+        case 9: // userSessionProvider
+          return (T) new analytics.UserSession();
+        case 10: // appPreferencesProvider
+          return (T) new analytics.AppPreferences(singletonC.applicationContext(),
+              (UserSession) singletonC.userSessionProvider.get());
+        case 11: // appSessionRepositoryProvider
+          return (T) new app.core.AppSessionRepository(singletonC.applicationContext());
+        case 12: // workEnqueuerProvider
+          return (T) new app.work.WorkEnqueuer(singletonC.applicationContext(),
+              (app.core.AppSessionRepository) singletonC.appSessionRepositoryProvider.get());
+        case 13: // environmentPreferencesProvider
+          return (T) new app.config2.EnvironmentPreferences();
+        case 14: // firebaseRemoteConfigPreferencesProvider
+          return (T) new app.config2.FirebaseRemoteConfigPreferences((EnvironmentPreferences) singletonC.environmentPreferencesProvider.get());
+        case 15: // firebaseRemoteConfigRepositoryProvider
+          return (T) new app.remoteconfig3.FirebaseConfigStore((app.config2.FirebaseRemoteConfigPreferences) singletonC.firebaseRemoteConfigPreferencesProvider.get(),
+              (app.work.WorkEnqueuer) singletonC.workEnqueuerProvider.get());
+        case 16: // activityDisposableProvider
+          return (T) new com.midarix.blibli.mta.base.activitymanager.ActivityDisposableImpl();
+        case 17: // announcementDialogControllerProvider
+          return (T) new announcement.AnnouncementDialogController((app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get());
+        case 18: // popUpRepositoryProvider
+          return (T) new app.core.RepoClassNameSupplier(1,
+              null,
+              null);
+        case 19: // announcementDialogPresenterProvider
+          return (T) new announcement.AnnouncementDialogPresenter((analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get(),
+              (app.core.RepoClassNameSupplier) singletonC.popUpRepositoryProvider.get(),
+              (app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get(),
+              (com.midarix.blibli.mta.base.activitymanager.ActivityDisposable) singletonC.activityDisposableProvider.get(),
+              (announcement.AnnouncementDialogController) singletonC.announcementDialogControllerProvider.get());
+        case 20: // inAppUpdateManagerProvider
+          return (T) new app.startup3.InAppUpdateManager(singletonC.applicationContext(),
+              (app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get(),
+              (analytics.AppPreferences) singletonC.appPreferencesProvider.get(),
+              (analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get(),
+              (analytics.ConfigRepository) singletonC.configRepositoryProvider.get());
+        case 21: // updateStateProvider
+          return (T) new app.update.UpdateState(singletonC.applicationContext(),
+              (app.startup3.InAppUpdateManager) singletonC.inAppUpdateManagerProvider.get(),
+              (app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get(),
+              (analytics.AppPreferences) singletonC.appPreferencesProvider.get());
+        case 22: // startupDependencyProvider
+          return (T) new startup.StartupDependency();
+        case 23: // appConfigManagerProvider
+          return (T) new app.startup3.AppConfigManager((analytics.AppPreferences) singletonC.appPreferencesProvider.get(),
+              (app.update.UpdateState) singletonC.updateStateProvider.get(),
+              (app.work.WorkEnqueuer) singletonC.workEnqueuerProvider.get(),
+              (startup.StartupDependency) singletonC.startupDependencyProvider.get());
+        case 24: // preferenceStoreProvider
+          return (T) new storage.PreferenceStore();
+        case 25: // localPreferencesProvider
+          return (T) new account.LocalPreferences();
+        case 26: // syncPreferencesProvider
+          return (T) new config.SyncPreferences();
+        case 27: // storeSessionManagerProvider
+          return (T) new session.StoreSessionManager();
+        case 28: // userPreferencesProvider
+          return (T) new account.UserPreferences();
+        case 29: // installPreferenceStoreProvider
+          return (T) new storage.PreferenceStore();
+        case 30: // languagePreferencesProvider
+          return (T) new config.LanguagePreferences();
+        case 31: // startupUserSessionProvider
+          return (T) new session.UserSession();
+        case 32: // appVersionPreferencesProvider
+          return (T) new preferences.AppVersionPreferences();
+        case 33: // activityProviderProvider
+          return (T) new activity.ActivityProvider();
+        case 34: // navigatorProvider
+          return (T) new navigation.Navigator();
+        case 35: // featureToggleProvider
+          return (T) new feature.FeatureToggle();
+        case 36: // analyticsManagerProvider
+          return (T) new analytics.AnalyticsManager();
+        case 37: // installTrackerProvider
+          return (T) new install.InstallTrackerImpl();
+        case 38: // crashPreferencesHolderProvider
+          return (T) new session.PreferenceHolder();
+        case 39: // inAppUpdateHolderProvider
+          return (T) new session.PreferenceHolder();
+        case 40: // remoteConfigManagerProvider
+          return (T) new remoteconfig.RemoteConfigManager();
+        case 41: // remoteConfigRepositoryProvider
+          return (T) new remoteconfig.RemoteConfigRepository();
+        case 42: // redirectHandlerProvider
+          return (T) new redirect.RedirectHandler();
+        case 43: // deviceInfoProvider
+          return (T) new device.DeviceInfo();
+        case 44: // sessionConfigProvider
+          return (T) new session.SessionConfig();
+        case 45: // startupPresenterProvider
+          return (T) new app.startup3.StartupPresenter((storage.PreferenceStore) singletonC.preferenceStoreProvider.get(),
+              (account.LocalPreferences) singletonC.localPreferencesProvider.get(),
+              (config.SyncPreferences) singletonC.syncPreferencesProvider.get(),
+              (session.StoreSessionManager) singletonC.storeSessionManagerProvider.get(),
+              (account.LocalPreferences) singletonC.localPreferencesProvider.get(),
+              (account.UserPreferences) singletonC.userPreferencesProvider.get(),
+              (storage.PreferenceStore) singletonC.installPreferenceStoreProvider.get(),
+              (config.LanguagePreferences) singletonC.languagePreferencesProvider.get(),
+              (session.UserSession) singletonC.startupUserSessionProvider.get(),
+              (preferences.AppVersionPreferences) singletonC.appVersionPreferencesProvider.get(),
+              (activity.ActivityProvider) singletonC.activityProviderProvider.get(),
+              (navigation.Navigator) singletonC.navigatorProvider.get(),
+              (feature.FeatureToggle) singletonC.featureToggleProvider.get(),
+              (analytics.AnalyticsManager) singletonC.analyticsManagerProvider.get(),
+              (install.InstallTracker) singletonC.installTrackerProvider.get(),
+              (session.PreferenceHolder) singletonC.crashPreferencesHolderProvider.get(),
+              (remoteconfig.RemoteConfigManager) singletonC.remoteConfigManagerProvider.get(),
+              (remoteconfig.RemoteConfigRepository) singletonC.remoteConfigRepositoryProvider.get(),
+              (com.google.gson.Gson) singletonC.gsonProvider.get(),
+              (session.PreferenceHolder) singletonC.inAppUpdateHolderProvider.get(),
+              (redirect.RedirectHandler) singletonC.redirectHandlerProvider.get(),
+              (device.DeviceInfo) singletonC.deviceInfoProvider.get(),
+              (session.SessionConfig) singletonC.sessionConfigProvider.get());
+        case 46: // screenMetricTrackerProvider
+          return (T) new announcement.ScreenMetricTracker((analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get());
+        case 47: // errorTrackerControllerProvider
+          return (T) new controller.impl.ErrorTrackerControllerImpl();
+        case 48: // authenticationControllerProvider
+          return (T) new controller.impl.AuthenticationControllerImpl();
+        case 49: // pageLoadPerformanceTrackerControllerProvider
+          return (T) new announcement.PageLoadTracker((analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get());
+        case 50: // permissionRequesterProvider
+          return (T) new app.action.PermissionRequester((app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get(),
+              (analytics.ConfigRepository) singletonC.configRepositoryProvider.get(),
+              (analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get());
+        case 51: // chatOnlineStatusControllerProvider
+          return (T) new chat.impl.ChatOnlineStatusControllerImpl();
+        case 52: // dialogManagerProvider
+          return (T) new app.seller.dialog.DialogManager();
+        case 53: // fragmentManagerHolderProvider
+          return (T) new fragmentstate.FragmentManagerHolder();
+        case 54: // screenNameResolverProvider
+          return (T) new announcement.ScreenNameResolver((app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get(),
+              (app.seller.dialog.DialogManager) singletonC.dialogManagerProvider.get(),
+              (fragmentstate.FragmentManagerHolder) singletonC.fragmentManagerHolderProvider.get());
+        case 55: // sellerMobileSharedConfigProvider
+          return (T) new app.config2.SellerMobileSharedConfig();
+        case 56: // screenCaptureControllerProvider
+          return (T) new app.report.ScreenCaptureController((app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get(),
+              (app.seller.dialog.DialogManager) singletonC.dialogManagerProvider.get(),
+              (announcement.ScreenNameResolver) singletonC.screenNameResolverProvider.get(),
+              (analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get(),
+              (app.config2.SellerMobileSharedConfig) singletonC.sellerMobileSharedConfigProvider.get());
+        case 57: // activityHostHelperProvider
+          return (T) new util.ActivityHostHelper((app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get(),
+              (announcement.ScreenNameResolver) singletonC.screenNameResolverProvider.get(),
+              (analytics.ConfigRepository) singletonC.configRepositoryProvider.get(),
+              (analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get());
+        case 58: // accessRepositoryHolderProvider
+          return (T) new announcement.AccessRepositoryHolder((analytics.AccessMappingManager) singletonC.accessMappingManagerProvider.get());
+        case 59: // fragmentTrackerProvider
+          return (T) new app.fragment.tracker.FragmentTracker();
+        case 60: // accessCheckFragmentCallbacksProvider
+          return (T) new app.fragment.authorization.AccessCheckFragmentCallbacks((app.fragment.tracker.FragmentTracker) singletonC.fragmentTrackerProvider.get(),
+              (announcement.AccessRepositoryHolder) singletonC.accessRepositoryHolderProvider.get());
+        case 61: // activityTrackerStateProvider
+          return (T) new tracker.ActivityTrackerState();
+        case 62: // configPreferencesProvider
+          return (T) new config.ConfigPreferences();
+        case 63: // cylaRiaChatButtonObserverControllerProvider
+          return (T) new cylaria.chat.CylaRiaChatButtonObserverController();
+        case 64: // sessionChangeControllerProvider
+          return (T) new announcement.SessionChangeController();
+        case 65: // deepLinkPrefsProvider
+          return (T) new app.config2.DeepLinkPrefs();
+        case 66: // deepLinkDataRemoteConfigRepositoryProvider
+          return (T) new app.remoteconfig.RemoteConfigStore((app.firebase.FirebaseRemoteConfigRepository) singletonC.firebaseRemoteConfigRepositoryProvider.get(),
+              (app.config2.DeepLinkPrefs) singletonC.deepLinkPrefsProvider.get(),
+              (com.google.gson.Gson) singletonC.gsonProvider.get());
+        case 67: // sellerFenviVoSharedPreferencesProvider
+          return (T) new app.config2.SellerFenviVoPreferences((analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get());
+        case 68: // sellerFeedbackQuestionConfigProvider
+          return (T) new app.config2.SellerFeedbackQuestionConfig();
+        case 69: // sellerFeedbackEventConfigProvider
+          return (T) new app.config2.SellerFeedbackEventConfig();
+        case 70: // sellerFenviVoRemoteConfigRepositoryProvider
+          return (T) new app.remoteconfig2.RemoteConfigStore((app.remoteconfig3.FirebaseRemoteConfigRepository) singletonC.firebaseRemoteConfigRepositoryProvider.get(),
+              (app.config2.SellerFenviVoPreferences) singletonC.sellerFenviVoSharedPreferencesProvider.get(),
+              (app.config2.SellerFeedbackQuestionConfig) singletonC.sellerFeedbackQuestionConfigProvider.get(),
+              (app.config2.SellerFeedbackEventConfig) singletonC.sellerFeedbackEventConfigProvider.get(),
+              (com.google.gson.Gson) singletonC.gsonProvider.get());
+        case 71: // sellerUrlsProvider
+          return (T) new app.config2.SellerUrls();
+        case 72: // urlConfigProviderProvider
+          return (T) new app.remoteconfig.UrlConfigProvider((app.remoteconfig3.RemoteConfigStore) singletonC.firebaseRemoteConfigRepositoryProvider.get(),
+              (app.config2.SellerUrls) singletonC.sellerUrlsProvider.get(),
+              (com.google.gson.Gson) singletonC.gsonProvider.get());
+        case 73: // appReviewManagerProvider
+          return (T) new taskcallbacks.AppReviewManager(singletonC.applicationContext());
+        case 74: // mobileSfsPreferencesProvider
+          return (T) new app.config2.MobileSfsPreferences();
+        case 75: // mobileSfsConfigSectionProvider
+          return (T) new app.remoteconfig.ConfigSection((app.remoteconfig3.RemoteConfigStore) singletonC.firebaseRemoteConfigRepositoryProvider.get(),
+              (app.config2.MobileSfsPreferences) singletonC.mobileSfsPreferencesProvider.get(),
+              (com.google.gson.Gson) singletonC.gsonProvider.get());
+        case 76: // sellerFeedbackDialogControllerProvider
+          return (T) new app.feedback.SellerFeedbackDialogController((app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get(),
+              (app.remoteconfig.RemoteConfigStore) singletonC.deepLinkDataRemoteConfigRepositoryProvider.get(),
+              (app.remoteconfig.UrlConfigProvider) singletonC.urlConfigProviderProvider.get(),
+              (taskcallbacks.AppReviewManager) singletonC.appReviewManagerProvider.get(),
+              (app.remoteconfig.ConfigSection) singletonC.mobileSfsConfigSectionProvider.get(),
+              (app.remoteconfig2.RemoteConfigStore) singletonC.sellerFenviVoRemoteConfigRepositoryProvider.get(),
+              (app.core.LanguageRepository) singletonC.languageRepositoryProvider.get());
+        case 77: // sellerSurveyRepositoryProvider
+          return (T) new app.core.RepoClassNameSupplier(2,
+              null,
+              null);
+        case 78: // sellerFenviVoControllerProvider
+          return (T) new app.feedback.SellerFenviVoController((app.remoteconfig.RemoteConfigStore) singletonC.deepLinkDataRemoteConfigRepositoryProvider.get(),
+              (app.core.RepoClassNameSupplier) singletonC.sellerSurveyRepositoryProvider.get(),
+              (com.midarix.blibli.mta.base.activitymanager.ActivityDisposable) singletonC.activityDisposableProvider.get(),
+              (app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get(),
+              (featureflag.FeatureFlagRepository) singletonC.featureFlagRepositoryProvider.get(),
+              (app.remoteconfig2.RemoteConfigStore) singletonC.sellerFenviVoRemoteConfigRepositoryProvider.get(),
+              (app.core.LanguageRepository) singletonC.languageRepositoryProvider.get(),
+              (app.feedback.SellerFeedbackDialogController) singletonC.sellerFeedbackDialogControllerProvider.get(),
+              (com.google.gson.Gson) singletonC.gsonProvider.get(),
+              (analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get(),
+              (app.remoteconfig.UrlConfigProvider) singletonC.urlConfigProviderProvider.get());
+        case 79: // activityLifecycleCallbacksManagerProvider
+          return (T) new app.lifecycle2.AppLifecycleCallbacks((announcement.AnnouncementDialogPresenter) singletonC.announcementDialogPresenterProvider.get(),
+              (analytics.AppPreferences) singletonC.appPreferencesProvider.get(),
+              (analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get(),
+              (app.startup3.AppConfigManager) singletonC.appConfigManagerProvider.get(),
+              (app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get(),
+              (com.midarix.blibli.mta.base.activitymanager.ActivityDisposable) singletonC.activityDisposableProvider.get(),
+              (tracker.ActivityTrackerState) singletonC.activityTrackerStateProvider.get(),
+              (app.feedback.SellerFenviVoController) singletonC.sellerFenviVoControllerProvider.get(),
+              (config.ConfigPreferences) singletonC.configPreferencesProvider.get(),
+              (chat.ChatOnlineStatusController) singletonC.chatOnlineStatusControllerProvider.get(),
+              (app.report.ScreenCaptureController) singletonC.screenCaptureControllerProvider.get(),
+              (util.ActivityHostHelper) singletonC.activityHostHelperProvider.get(),
+              (cylaria.chat.CylaRiaChatButtonObserverController) singletonC.cylaRiaChatButtonObserverControllerProvider.get(),
+              (announcement.AccessRepositoryHolder) singletonC.accessRepositoryHolderProvider.get(),
+              (app.fragment.authorization.AccessCheckFragmentCallbacks) singletonC.accessCheckFragmentCallbacksProvider.get(),
+              (announcement.SessionChangeController) singletonC.sessionChangeControllerProvider.get(),
+              (app.action.PermissionRequester) singletonC.permissionRequesterProvider.get());
+        case 80: // environmentPrefsProvider
+          return (T) new app.config2.EnvironmentPrefs();
+        case 81: // environmentSettingsRepositoryProvider
+          return (T) new app.telemetry.EnvironmentSettingsRepository(singletonC.applicationContext(),
+              (app.config2.EnvironmentPrefs) singletonC.environmentPrefsProvider.get());
+        case 82: // appTutorialStoreProvider
+          return (T) new analytics.AppTutorialStore(singletonC.applicationContext(),
+              (analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get());
+        case 83: // imageConfigPreferencesProvider
+          return (T) new app.config2.ImageConfigPreferences();
+        case 84: // imageConfigStoreProvider
+          return (T) new app.remoteconfig.ImageConfigStore((app.firebase.FirebaseRemoteConfigRepository) singletonC.firebaseRemoteConfigRepositoryProvider.get(),
+              (app.config2.ImageConfigPreferences) singletonC.imageConfigPreferencesProvider.get(),
+              (com.google.gson.Gson) singletonC.gsonProvider.get());
+        case 85: // orderConfigPrefsProvider
+          return (T) new app.core.OrderConfigPrefs((app.remoteconfig3.RemoteConfigStore) singletonC.firebaseRemoteConfigRepositoryProvider.get(),
+              (com.google.gson.Gson) singletonC.gsonProvider.get());
+        case 86: // languageProviderProvider
+          return (T) new locale.LanguageProvider();
+        case 87: // productRevisionStoreProvider
+          return (T) new app.product.edit2.ProductRevisionStore((analytics.ConfigRepository) singletonC.configRepositoryProvider.get(),
+              (locale.LanguageProvider) singletonC.languageProviderProvider.get());
+        case 88: // businessPartnerRepositoryProvider
+          return (T) new app.core.RepoClassNameSupplier(0,
+              null,
+              null);
+        case 89: // chatMessageMapperProvider
+          return (T) new app.cylaria.mapping.ChatMessageMapper();
+        case 90: // cloudMessagingRepositoryProvider
+          return (T) new analytics.CloudMessagingRepository(singletonC.applicationContext());
+        case 91: // httpClientBuilderProvider
+          return (T) new network.HttpClientBuilder();
+        case 92: // loggingInterceptorProvider
+          return (T) new logging.LoggingInterceptor();
+        case 93: // stethoInterceptorProvider
+          return (T) new com.facebook.stetho.okhttp3.StethoInterceptor();
+        case 94: // httpClientProvider
+          return (T) app.di3.DataModule.provideOkHttpClient(app.retrofit.RetrofitFactory.INSTANCE, singletonC.httpClientBuilderProvider.get(), singletonC.loggingInterceptorProvider.get(), singletonC.stethoInterceptorProvider.get(), singletonC.environmentSettingsRepositoryProvider.get());
+        case 95: // retrofitProvider
+          return (T) app.di3.DataModule.provideRetrofit(app.retrofit.RetrofitFactory.INSTANCE, singletonC.httpClientProvider.get(), singletonC.environmentSettingsRepositoryProvider.get());
+        case 96: // orderExternalApiProvider
+          return (T) singletonC.retrofitProvider.get().create(api.OrderExternalApi.class);
+        case 97: // uspImagesConfigProvider
+          return (T) new app.config2.UspImagesConfig();
+        case 98: // remoteConfigHandlerProvider
+          return (T) app.di3.DataModule.provideSessionService(singletonC.firebaseRemoteConfigRepositoryProvider.get(), singletonC.uspImagesConfigProvider.get(), singletonC.environmentSettingsRepositoryProvider.get(), singletonC.gsonProvider.get());
+        case 99: // authTokenProvider
+          return (T) new auth.AuthToken();
+        case 100: // partnersApiRetrofitProvider
+          return (T) app.retrofit.RetrofitFactory.INSTANCE.createRetrofit(singletonC.httpClientProvider.get(), retrofit2.converter.gson.GsonConverterFactory.create(singletonC.gsonProvider.get()), singletonC.environmentSettingsRepositoryProvider.get().getPartnersApiUrl());
+        default:
+          throw new AssertionError(id);
+      }
+    }
+  }
+}

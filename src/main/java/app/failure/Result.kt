@@ -1,0 +1,6 @@
+package app.failure
+
+/**
+ * Outcome of a shared-module task: [SuccessResult] with its data or [FailureResult] with its error.
+ */
+sealed class Result

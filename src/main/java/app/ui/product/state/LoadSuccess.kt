@@ -1,0 +1,4 @@
+package app.ui.product.state
+
+/** A page of pickup points has loaded. */
+object LoadSuccess : LoadState()

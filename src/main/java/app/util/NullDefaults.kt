@@ -1,0 +1,14 @@
+package app.util
+
+import app.util4.intOrZero as intOrZeroOf
+import app.util4.toBooleanOrFalse as toBooleanOrFalseOf
+
+// The null-safe defaults of app.util4, under this package, as extensions and as plain calls.
+
+fun Boolean?.toBooleanOrFalse(): Boolean = toBooleanOrFalseOf()
+
+fun toBooleanOrFalse(value: Boolean?): Boolean = value.toBooleanOrFalseOf()
+
+fun Number?.intOrZero(): Int = intOrZeroOf()
+
+fun intOrZero(value: Number?): Int = value.intOrZeroOf()

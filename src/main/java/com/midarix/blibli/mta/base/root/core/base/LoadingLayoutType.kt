@@ -1,0 +1,3 @@
+package com.midarix.blibli.mta.base.root.core.base
+
+typealias LoadingLayoutType = ErrorDisplayMode

@@ -1,0 +1,31 @@
+package instagram.viewmodel
+
+import analytics.SessionPreferences
+import app.model.status.ApiError
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.lib.model.ExternalErrorModel
+
+/**
+ * Base of the view models that talk to Instagram (authorization and the gallery). An error
+ * Instagram answers with is shown through the view model's messages.
+ */
+@Suppress("UNUSED_PARAMETER")
+abstract class InstagramViewModel(sessionPreferences: SessionPreferences) : BaseViewModel() {
+
+    /** The name the view model reports itself under. */
+    abstract val className: String
+
+    override val logTag: String
+        get() = className
+
+    /** Shows the error Instagram answered with; a missing model shows a general error. */
+    open fun handleError(errorModel: ExternalErrorModel?) {
+        messages.postValue(
+            ApiError(
+                errorCode = errorModel?.code?.toString(),
+                message = errorModel?.message,
+                httpStatusCode = errorModel?.httpStatus
+            )
+        )
+    }
+}

@@ -1,0 +1,155 @@
+package notification
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.core.LanguageRepository
+import app.core.NotificationRepo
+import app.measure.event.AnalyticsPlatform
+import app.measure.event.PageLoadMeasurementEnd
+import app.measure.event.PageLoadMeasurementStart
+import app.room.dao.ObjectTriple
+import app.util4.withLoading
+import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.base.root.core.model.entity.NotificationEntity
+import com.midarix.blibli.mta.notification.model.NotificationListUiModel
+import com.midarix.blibli.mta.notification.model.NotificationTypeUiModel
+
+/**
+ * The General tab of the notification screen: the notification types (with an "ALL" entry first),
+ * and the notifications of the selected type, fetched page by page (20 a page) into the local
+ * store and shown from there.
+ */
+class NotificationGeneralViewModel(
+    @JvmField val dataSource: NotificationRepo,
+    /** The coroutine dispatchers (I/O, default, main). */
+    @JvmField val localStore: ObjectTriple,
+    @JvmField val localeProvider: LanguageRepository
+) : BaseViewModel() {
+
+    override val logTag: String
+        get() = "com.midarix.blibli.mta.notification.viewmodel.NotificationGeneralViewModel"
+
+    /** True once a page has been received; the next page then closes the refresh measurements first. */
+    @JvmField
+    var isRefreshing = false
+
+    /** True while the last page received may be followed by another. */
+    @JvmField
+    var hasMorePages = false
+
+    /** The page to request next; a full page of 20 advances it. */
+    @JvmField
+    var currentPage = 0
+
+    /** Total number of notifications the server reports for the selected type. */
+    @JvmField
+    var lastUpdateTime = 0
+
+    /** Push ids of stored notifications that are read by now, so their system notification is removed. */
+    @JvmField
+    val emptyState = MutableLiveData<Int>()
+
+    /** The wording of each notification type by language ("en", "in"), as the server sends it. */
+    @JvmField
+    val typeLabels = HashMap<String, Map<String, String>?>()
+
+    /** The notification types to filter by, "ALL" first. */
+    @JvmField
+    val itemsLiveData = MutableLiveData<List<NotificationTypeUiModel>>()
+
+    /** The type selected, "ALL" for every type. */
+    var selectedType = "ALL"
+        private set
+
+    /** True when a further page failed to load. */
+    val loadMoreError = MutableLiveData<Boolean>()
+
+    /** Set when a load ends, whatever its result. */
+    val notificationResult = MutableLiveData<Boolean>()
+
+    /** Set once the first page of a load has arrived. */
+    val stopTrackerEvent = MutableLiveData<OneTimeEvent<Boolean>>()
+
+    /** Set when a load failed. */
+    val failTrackerEvent = MutableLiveData<OneTimeEvent<Boolean>>()
+
+    /** Page load performance is reported while the first page of the selected type loads. */
+    var shouldReportPerformance = true
+        private set
+
+    @Suppress("UNCHECKED_CAST")
+    private val storedNotifications = dataSource.observeNotifications() as LiveData<List<NotificationEntity>?>
+
+    private val listMediator = MediatorLiveData<List<NotificationListUiModel>>().apply {
+        addSource(storedNotifications) { entities -> value = toUiModels(entities) }
+    }
+
+    /** The stored notifications of the selected type, as list items in the app's language. */
+    val notificationList: LiveData<List<NotificationListUiModel>> = listMediator
+
+    /** Starts a page load measurement on [platform]. */
+    fun setLoadState(platform: AnalyticsPlatform) {
+        navigationEvents.setValue(PageLoadMeasurementStart(platform))
+    }
+
+    /** Ends the page load measurement on [platform]. */
+    fun setRefreshState(platform: AnalyticsPlatform) {
+        navigationEvents.setValue(PageLoadMeasurementEnd(platform))
+    }
+
+    /**
+     * Loads the notification types; the list starts with an "ALL" entry labelled [allLabel].
+     */
+    fun loadNotifications(allLabel: String) {
+        val observer = dataSource.getNotificationTypes()
+            .withLoading(this, ErrorDisplayMode.SHIMMER)
+            .subscribeWith(NotificationTypeCallback(this, allLabel))
+        addDisposable(observer)
+    }
+
+    /** Shows the notifications of [type] ("ALL" for every type), loading them from the first page. */
+    fun setSelectedType(type: String) {
+        selectedType = type
+        currentPage = 0
+        hasMorePages = false
+        isRefreshing = false
+        shouldReportPerformance = true
+        listMediator.value = toUiModels(storedNotifications.value)
+        val observer = dataSource.getNotifications(type, currentPage, PAGE_SIZE)
+            .withLoading(this, ErrorDisplayMode.SHIMMER)
+            .doOnNext { stopTrackerEvent.value = OneTimeEvent(true) }
+            .doOnError { failTrackerEvent.value = OneTimeEvent(true) }
+            .doFinally { notificationResult.value = true }
+            .subscribeWith(NotificationActionCallback(this, 1))
+        addDisposable(observer)
+    }
+
+    private fun toUiModels(entities: List<NotificationEntity>?): List<NotificationListUiModel> {
+        val english = localeProvider.isEnglish()
+        return entities.orEmpty()
+            .filter { it.type != "MANUAL" && (selectedType == "ALL" || it.type == selectedType) }
+            .map {
+                val wording = typeLabels[it.type]
+                NotificationListUiModel(
+                    it.id,
+                    wording?.get(if (english) "en" else "in") ?: it.type,
+                    it.eventCode,
+                    it.sentDate,
+                    if (english) it.titleEn else it.titleIn,
+                    if (english) it.messageEn else it.messageIn,
+                    it.imageLink,
+                    it.iconLink,
+                    it.read,
+                    it.appLink,
+                    it.type,
+                    it.fileDownloadUrl ?: ""
+                )
+            }
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 20
+    }
+}
