@@ -10,7 +10,7 @@ import selection.CardBinding
  */
 class LaunchDelayedAction(
     val flag: Ref.BooleanRef,
-    val scope: bu.c_2,
+    val scope: kotlinx.coroutines.CoroutineScope,
     val state: CardBinding,
     val selector: Int
 ) : () -> Unit {

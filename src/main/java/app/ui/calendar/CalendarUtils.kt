@@ -31,7 +31,7 @@ internal object CalendarUtils {
 
     fun Calendar.toDateWrapper(): DateWrapper = DateWrapper(
         date = get(DAY_OF_MONTH),
-        month = toYearMonth()
+        yearMonth = toYearMonth()
     )
 
     /**
