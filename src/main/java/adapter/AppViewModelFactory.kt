@@ -3,10 +3,9 @@ package adapter
 import Un.l0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import di.ViewModelCreator
-
+import javax.inject.Provider
 internal class AppViewModelFactory(
-    val factories: l0_2<Class<*>, ViewModelCreator>
+    val factories: l0_2<Class<*>, Provider>
 ) : ViewModelProvider.Factory {
     /**
      * An exact key match is tried first. Failing that, the first entry whose key is a subclass of

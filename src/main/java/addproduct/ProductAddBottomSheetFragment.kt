@@ -9,9 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import analytics.SessionPreferences
 import app.binding4.BindingHolder
 import app.common.notNullOrEmpty
-import app.util.onThrottledClick
+import app.util4.onThrottledClick
 import app.util4.orFalse
-import app.util.sendTrackerModel
+import app.util4.sendTrackerModel
 import app.util4.visible
 import com.midarix.blibli.mta.base.root.core.base.BaseActivity
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
@@ -103,8 +103,8 @@ class ProductAddBottomSheetFragment : BaseBottomSheetFragment() {
                 subtitleView.text = getString(R.string.product_add_bottom_sheet_upload_product_subtitle)
                 titleView.text = getString(R.string.product_add_bottom_sheet_upload_product)
                 rootLayout.onThrottledClick(
-                    delayMillis = 1000,
-                    action = {
+                    withMillis = 1000,
+                    onClick = {
                         trackButtonClick(
                             context = context,
                             action = Tracker.Action.BUTTON_ICON_CLICK_UPLOAD_PRODUCT
@@ -128,8 +128,8 @@ class ProductAddBottomSheetFragment : BaseBottomSheetFragment() {
                 subtitleView.text = getString(R.string.product_add_bottom_sheet_upload_2_step_subtitle)
                 titleView.text = getString(R.string.product_add_bottom_sheet_upload_2_step)
                 rootLayout.onThrottledClick(
-                    delayMillis = 1000,
-                    action = {
+                    withMillis = 1000,
+                    onClick = {
                         trackButtonClick(
                             context = context,
                             action = Tracker.Action.BUTTON_ICON_CLICK_UPLOAD_PRODUCT_2_STEP
@@ -172,8 +172,8 @@ class ProductAddBottomSheetFragment : BaseBottomSheetFragment() {
                         visible()
 
                         onThrottledClick(
-                            delayMillis = 1000,
-                            action = {
+                            withMillis = 1000,
+                            onClick = {
                                 trackButtonClick(
                                     context = context,
                                     action = Tracker.Action.BUTTON_ICON_CLICK_PRODUCT_DING

@@ -10,7 +10,7 @@ import com.midarix.blibli.mta.base.root.core.model.AccessMappingStatus
 import com.midarix.blibli.mta.lib.model.AccessMapModel
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import debug.DebugSettings
-import logging.Logger
+import app.logging3.Logger2 as Logger
 import analytics.SessionPreferences
 import providers.LoggerInitializer
 import utils.TrackingHelper

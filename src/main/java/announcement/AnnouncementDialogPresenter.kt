@@ -5,7 +5,7 @@ import analytics.SessionPreferences
 import androidx.fragment.app.FragmentActivity
 import api.AnnouncementApi
 import app.binding4.BindingHolder
-import bundle.createBundle
+import androidx.core.os.bundleOf
 import com.midarix.blibli.mta.base.activitymanager.ActivityDisposable
 import com.midarix.blibli.mta.base.root.module.announcement.model.AnnouncementAgreementStatementUiModel
 import com.midarix.blibli.mta.base.root.module.announcement.model.AnnouncementAgreementUiModel
@@ -22,7 +22,7 @@ import announcement.survey.view.AnnouncementGeneralDialog
 import announcement.survey.view.AnnouncementSurveyDialog
 import featureflag.FeatureFlagRepository
 import app.task.Task2
-import util.observeAndRetry
+import app.util4.AppUtils2.observeAndRetry
 import app.util4.toBooleanOrFalse
 import baseview.BaseView
 import androidx.lifecycle.lifecycleScope
@@ -141,7 +141,7 @@ class AnnouncementDialogPresenter(
                         // directly.
                         activity.lifecycleScope.b {
                             AnnouncementGeneralDialog().apply {
-                                arguments = createBundle(
+                                arguments = bundleOf(
                                     Pair(
                                         "ANNOUNCEMENT_GENERAL_EXTRA",
                                         ArrayList(generalUiModels)

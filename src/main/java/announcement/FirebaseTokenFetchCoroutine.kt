@@ -5,7 +5,7 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import kotlinx.coroutines.rx3.awaitFirstOrNull
 import retrofit2.Response
-import util.AppUtils
+import app.util4.AppUtils2 as AppUtils
 
 /**
  * Fetches a custom token and signs in to Firebase with it; a null response does nothing.

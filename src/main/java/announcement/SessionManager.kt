@@ -17,7 +17,7 @@ import repository.AuthorizationRepository
 import repository.MessagesRepository
 import session.CommandCode
 import session.UserSession
-import util.AppUtils
+import app.util4.refreshSelriTor
 import util.IntentUtils
 import app.util4.NotificationHelper
 
@@ -91,7 +91,7 @@ class SessionManager(
         } else if (isLogout) {
             LoginNavigator.openLogin(context)
         }
-        AppUtils.refreshSelriTor(context)
+        refreshSelriTor(context)
     }
 
     fun clearNotifications(context: Context) {

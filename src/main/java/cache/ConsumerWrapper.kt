@@ -19,7 +19,7 @@ import android.view.ViewGroup
 import binding.RootBinding
 import callbacks.CallbackWrapper
 import catalog.CatalogMapper
-import checks.ObjectChecks
+import io.reactivex.internal.functions.ObjectHelper as ObjectChecks
 import codec.TypeSerializer
 import coil.request.NullRequestDataException
 import collection.ArrayMapStore

@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlin.math.abs
 import navigation.newWebViewFragment
 import webview.WebViewRouteArguments
-import util.AppLog
+import app.logging3.Logger2
 import app.util4.orFalse
 import com.midarix.blibli.mta.R
 
@@ -190,7 +190,7 @@ class ProfileCallbacks : BaseFragment(), SellerCareChatHost {
             val notification: Notification = cylaRiaNotificationFactory.buildNotification(id, state)
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            AppLog.info("current interruption filter: " + notificationManager.getCurrentInterruptionFilter())
+            Logger2.info("current interruption filter: " + notificationManager.getCurrentInterruptionFilter())
             notificationManager.notify(id, notification)
         }
     }

@@ -1,6 +1,6 @@
 package dashboard
 
-import browser.UrlLauncher
+import navigation.Navigator
 
 /**
  * kind 0 opens the verification link before dismissing; any other kind only dismisses.
@@ -14,7 +14,7 @@ internal class DismissAction(private val sheet: TakeSelfieBottomSheetFragment, p
             // Without a context the link is skipped, but the sheet is still dismissed.
             if (context != null) {
                val repository = fragment.urlRemoteConfigRepository;
-               UrlLauncher.openUrl(context, repository.config.identityVerificationUrl);
+               Navigator.openUrl(context, repository.config.identityVerificationUrl);
             }
 
             fragment.dismiss();

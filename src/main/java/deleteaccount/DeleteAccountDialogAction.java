@@ -3,7 +3,7 @@ package deleteaccount;
 import app.result2.BaseConfig;
 import app.ui.compose.BliButtonInput;
 import app.returns.feedback.FilterDialogState;
-import app.ui.util.ListFactory;
+import kotlin.collections.CollectionsKt;
 import app.di2.BaseMessenger;
 
 import com.midarix.blibli.mta.deleteaccount.DeleteAccountActivity;
@@ -50,7 +50,7 @@ public final class DeleteAccountDialogAction implements kotlin.jvm.functions.Fun
                 BaseFragment logoutAction = new BaseFragment(dialog, deleteAccountActivity);
                 // setItems must come before showResourceDialog so the dialog opens with the button
                 // already present.
-                dialog.setItems(ListFactory.listOf(new Pair(bliButtonInput, logoutAction)));
+                dialog.setItems(CollectionsKt.listOf(new Pair(bliButtonInput, logoutAction)));
                 FilterDialogState.showResourceDialog(
                         dialog,
                         2131955270, 2131952554, 1);
@@ -65,7 +65,7 @@ public final class DeleteAccountDialogAction implements kotlin.jvm.functions.Fun
                         false, 0, 0, 0, null,
                         false, 118);
                 DeleteAccountLogoutAction logoutAndFinish = new DeleteAccountLogoutAction(deleteAccountActivity, 0);
-                List listWithLogout = ListFactory.listOf(new Pair(bliButtonInput2, logoutAndFinish));
+                List listWithLogout = CollectionsKt.listOf(new Pair(bliButtonInput2, logoutAndFinish));
                 FilterDialogState dialogItems = baseDialogViewModel.dialogState;
                 dialogItems.setItems(listWithLogout);
                 FilterDialogState.showResourceDialog(

@@ -17,11 +17,11 @@ public final class DeleteAccountSwitchAction implements kotlin.jvm.functions.Fun
     // Selects which coroutine is launched.
     public final int kind;
 
-    public final bu.c_2 viewModel;
+    public final kotlinx.coroutines.CoroutineScope viewModel;
 
     public final BaseConfig repository;
 
-    public DeleteAccountSwitchAction(bu.c_2 scope, BaseConfig config, int kind) {
+    public DeleteAccountSwitchAction(kotlinx.coroutines.CoroutineScope scope, BaseConfig config, int kind) {
         this.kind = kind;
         this.viewModel = scope;
         this.repository = config;
@@ -30,7 +30,7 @@ public final class DeleteAccountSwitchAction implements kotlin.jvm.functions.Fun
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        bu.c_2 scope = this.viewModel;
+        kotlinx.coroutines.CoroutineScope scope = this.viewModel;
         BaseConfig config = this.repository;
         switch (kind) {
             case 0:

@@ -1,7 +1,7 @@
 package ixdaro
 
 import Tt.p_2
-import app.cylaria.TagLogger
+import app.logging3.Logger2
 import app.measure.event.AnalyticsPlatform
 import controller.PageLoadPerformanceTrackerController
 import app.perf.PageLoadTracer
@@ -17,7 +17,7 @@ class ChatRoomPreloadTracker(
      * Passed to finishTracking as the result value: 1 until a load finishes, 0 afterwards.
      */
     private var loadState = 1
-    private val logger by lazy { TagLogger("ChatRoomPreloadTracker") }
+    private val logger by lazy { Logger2("ChatRoomPreloadTracker") }
     private var trackerIdentifier = ""
 
     fun onStartLoad() {

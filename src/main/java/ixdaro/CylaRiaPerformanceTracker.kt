@@ -1,7 +1,7 @@
 package ixdaro
 
 import Tt.p_2
-import app.cylaria.TagLogger
+import app.logging3.Logger2
 import app.measure.event.AnalyticsPlatform
 import controller.PageLoadPerformanceTrackerController
 import app.perf.PageLoadTracer
@@ -9,7 +9,7 @@ import java.util.UUID
 
 class CylaRiaPerformanceTracker(private val pageLoadTracker: PageLoadPerformanceTrackerController) {
 
-    private val logger by lazy { TagLogger("CylaRia") }
+    private val logger by lazy { Logger2("CylaRia") }
     private val pageName = "Seller Chat List Page"
     /**
      * One identifier per tracker instance ties together all the page-load events of this page.

@@ -47,7 +47,7 @@ import app.accessibility.SellerProductScreens
 import shared.SharedComponents
 import sheet.SheetContent
 import suspicious.SuspiciousProductComponents
-import profile.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.runtime.updateChangedFlags
 
 /**

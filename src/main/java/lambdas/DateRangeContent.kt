@@ -21,9 +21,8 @@ import strings.Strings
 import testing.TestTags
 import theme.DesignSystem
 import app.async.DesignTokens
-import profile.Alignments
+import androidx.compose.ui.Alignment
 import profile.EmptyModifier
-import profile.ModifierFactory
 import units.Dimens
 import java.text.Format
 import java.text.SimpleDateFormat
@@ -62,12 +61,12 @@ class DateRangeContent(
                 }
                 val modifier = EmptyModifier.INSTANCE
                 val rowModifier = modifier.fillMaxWidth(1.0f)
-                val verticalAlignment = Alignments.centerVertically
+                val verticalAlignment = Alignment.CenterVertically
                 val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, verticalAlignment, composer, 48)
                 val impl = composer as androidx.compose.runtime.Composer
                 val keyHash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
-                val materialized = ModifierFactory.materialize(rowModifier, composer)
+                val materialized = composer.materialize(rowModifier)
                 val nodeConstructor = NodeSetters.nodeConstructor
                 // On first composition a new layout node is created; on recomposition the existing
                 // one is reused, and the setters below only apply what differs.
@@ -135,11 +134,11 @@ class DateRangeContent(
                     }
                 }
                 val modifier = EmptyModifier.INSTANCE
-                val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignments.start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val impl = composer as androidx.compose.runtime.Composer
                 val keyHash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
-                val materialized = ModifierFactory.materialize(modifier, composer)
+                val materialized = composer.materialize(modifier)
                 val nodeConstructor = NodeSetters.nodeConstructor
                 impl.startNode()
                 if (impl.inserting) {

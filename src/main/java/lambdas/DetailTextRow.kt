@@ -10,10 +10,9 @@ import text.TextStyle
 import theme.DesignSystem
 import app.async.DesignTokens
 import typography.TextStyles
-import profile.Alignments
+import androidx.compose.ui.Alignment
 import profile.EmptyModifier
-import profile.Modifier2
-import profile.ModifierFactory
+import androidx.compose.ui.Modifier as Modifier2
 import units.Dimens
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
@@ -44,11 +43,11 @@ class DetailTextRow(
             val filled = modifier.fillMaxWidth(1.0f)
             val shape = RoundedCornerShape(Dimens.toDp(DesignSystem.spacing().small()))
             val boxModifier = (filled.background(backgroundColor, shape)).padding(DesignTokens.horizontalPadding(), Dimens.toDp(DesignSystem.spacing().xSmall()))
-            val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+            val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
             val impl = composer as androidx.compose.runtime.Composer
             val boxKeyHash = impl.compoundKeyHash
             val boxLocals = impl.currentCompositionLocalMap
-            val boxMaterialized = ModifierFactory.materialize(boxModifier, composer)
+            val boxMaterialized = composer.materialize(boxModifier)
             val nodeConstructor = NodeSetters.nodeConstructor
             impl.startNode()
             if (impl.inserting) {
@@ -69,10 +68,10 @@ class DetailTextRow(
             val emptyModifier = EmptyModifier.INSTANCE
             // The column is a second node nested in the box; both reuse the same node constructor
             // and setters.
-            val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignments.start, composer, 0)
+            val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val columnKeyHash = impl.compoundKeyHash
             val columnLocals = impl.currentCompositionLocalMap
-            val columnMaterialized = ModifierFactory.materialize(emptyModifier, composer)
+            val columnMaterialized = composer.materialize(emptyModifier)
             impl.startNode()
             if (impl.inserting) {
                 impl.createNode(nodeConstructor)

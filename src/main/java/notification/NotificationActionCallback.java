@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.callback.DispatchingCallback;
 
-import checks.Preconditions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
@@ -144,7 +144,7 @@ public final class NotificationActionCallback extends ViewModelErrorObserver {
                 BufferedPublisher buffered = new BufferedPublisher(concat, bufferSize = FlowableResult.BUFFER_SIZE);
                 HandlerScheduler mainThread = MainSchedulers.mainThread();
                 // The buffer size must be positive or the scheduler step cannot request items.
-                Preconditions.verifyPositive(bufferSize, "bufferSize");
+                ObjectHelper.verifyPositive(bufferSize, "bufferSize");
                 // Results are delivered on the main thread so the view model can set live data
                 // directly.
                 FlowableResult flowable = new SchedulerPublisher(buffered, mainThread, bufferSize);

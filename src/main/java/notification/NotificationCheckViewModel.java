@@ -16,7 +16,7 @@ import kotlin.Lazy;
 
 import kotlin.LazyKt;
 
-import observers.DisposableHolder;
+import io.reactivex.disposables.Disposable;
 
 import app.product.ui.ProductDefaultsSupplier;
 
@@ -39,7 +39,7 @@ public final class NotificationCheckViewModel extends BaseViewModel {
      */
     public final Lazy stateLiveData = LazyKt.lazy(new ProductDefaultsSupplier(19));
     public final Lazy actionLiveData = LazyKt.lazy(new ProductDefaultsSupplier(20));
-    public DisposableHolder disposable;
+    public Disposable disposable;
 
     public NotificationCheckViewModel(AppPreferences gateKeeper,
                                       EnvironmentSettingsRepository schedulerFactory,

@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 
 import app.callback.DispatchingCallback;
 
-import checks.Preconditions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import com.midarix.blibli.mta.base.root.core.model.entity.NotificationEntity;
 import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse;
@@ -134,7 +134,7 @@ public final class NotificationPageLoader extends SuspendLambda implements Funct
                 String entityId = entity.getId();
                 TransformFlowable lookup = vm.dataSource.getNotificationById(entityId);
                 Scheduler io = SchedulerHolder.IO;
-                Preconditions.requireNonNull(io, "scheduler is null");
+                ObjectHelper.requireNonNull(io, "scheduler is null");
                 // Both the lookup and its result handling run on the I/O scheduler, never on the
                 // main thread.
                 SubscriptionHandle scheduled = new ScheduledFlowable(lookup, io, 1).observeOn(io);

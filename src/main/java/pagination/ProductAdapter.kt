@@ -11,7 +11,7 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUi
 import app.camera.CardBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import logging.Logger
+import app.logging3.Logger2 as Logger
 import util.unsafeLazy
 import androidx.recyclerview.widget.RecyclerView
 

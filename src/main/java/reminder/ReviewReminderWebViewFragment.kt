@@ -15,7 +15,7 @@ import app.api.callback.VeltaZaWebViewPresenter
 import app.remoteconfig.UrlConfigProvider
 import app.router2.Router
 import app.ui.ConfirmDialog
-import app.util.setGone
+import app.util4.setGone
 import app.webviewbinding.CalendarBinding
 import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout

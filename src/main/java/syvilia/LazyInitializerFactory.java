@@ -18,7 +18,7 @@ import forms.FormSection;
 
 import kotlin.jvm.functions.Function0;
 
-import logging.Logger;
+import app.logging3.Logger2;
 
 import navigation.BackPressHandler;
 import navigation.NavigationHost;
@@ -65,14 +65,14 @@ public final class LazyInitializerFactory implements Function0 {
                     return new PickerState(false);
                 }
             case 2:
-                return new Logger("com.midarix.blibli.mta.lib.performance.guardian.GuardianOfTracker");
+                return new Logger2("com.midarix.blibli.mta.lib.performance.guardian.GuardianOfTracker");
             case 3:
                 return new OrderFilterModel(null, null, null, null, null, null, null, null, null, false, 0L, 0L, 0L,
                         8191, null);
             case 4:
                 return 5;
             case 5:
-                return new Logger("BarcodeScannerUtil");
+                return new Logger2("BarcodeScannerUtil");
             case 6:
                 // Each call creates a new single-thread executor, and nothing here shuts it down.
                 return Executors.newSingleThreadExecutor();
@@ -114,12 +114,12 @@ public final class LazyInitializerFactory implements Function0 {
             case 13:
                 {
                     int marker = OrderAutoCancelReminderBroadcastReceiver.INIT_MARKER;
-                    return new Logger("com.midarix.blibli.mta.order.broadcast.OrderAutoCancelReminderBroadcastReceiver");
+                    return new Logger2("com.midarix.blibli.mta.order.broadcast.OrderAutoCancelReminderBroadcastReceiver");
                 }
             case 14:
                 return SuspendedState.INSTANCE;
             case 15:
-                return new Logger("com.midarix.blibli.mta.base.root.core.activity.impl.DialogLifecycleCallbacksManagerImpl");
+                return new Logger2("com.midarix.blibli.mta.base.root.core.activity.impl.DialogLifecycleCallbacksManagerImpl");
             case 16:
                 return 0;
             case 17:
@@ -129,9 +129,9 @@ public final class LazyInitializerFactory implements Function0 {
                     return new GridLayoutManager(3);
                 }
             case 18:
-                return new Logger("com.midarix.blibli.mta.base.root.core.ui.toast.SingleBlue3Toast");
+                return new Logger2("com.midarix.blibli.mta.base.root.core.ui.toast.SingleBlue3Toast");
             case 19:
-                return new Logger("com.midarix.blibli.mta.base.root.core.util.BaseImageUtils");
+                return new Logger2("com.midarix.blibli.mta.base.root.core.util.BaseImageUtils");
             case 20:
                 // the separator character opposite to SEPARATOR
                 return FilePaths.SEPARATOR == '\\' ? '/' : '\\';
@@ -151,11 +151,11 @@ public final class LazyInitializerFactory implements Function0 {
                 // Pads to at least two digits: 7 becomes "07", and 123 stays "123".
                 return new DecimalFormat("00");
             case 24:
-                return new Logger("com.midarix.blibli.mta.lib.blue3.widget.Blue3Toast");
+                return new Logger2("com.midarix.blibli.mta.lib.blue3.widget.Blue3Toast");
             case 25:
                 {
                     int marker = SelriTorRemoteViewsService.INIT_MARKER;
-                    return new Logger("com.midarix.blibli.mta.root.module.widget.SelriTorRemoteViewsService");
+                    return new Logger2("com.midarix.blibli.mta.root.module.widget.SelriTorRemoteViewsService");
                 }
             case 26:
                 {

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 import app.order.actions.ResponseLambda
-import app.task2.PermissionRequester
+import androidx.core.app.ActivityCompat
 import app.ui.ConfirmDialog
 import com.midarix.blibli.mta.imagepicker.gallery.ImagePickerGalleryActivity
 import permission.PermissionHandler
@@ -37,7 +37,7 @@ class PermissionRequester2(val activityRef: WeakReference<Activity>?) : Permissi
             val visual = hasPermission(act, visualPermission)
             if (!storage && !visual) {
                 activityRef?.get()?.let { activity ->
-                    PermissionRequester.requestPermissions(activity, arrayOf(), 4)
+                    ActivityCompat.requestPermissions(activity, arrayOf(), 4)
                 }
             } else {
                 onGranted()
@@ -49,7 +49,7 @@ class PermissionRequester2(val activityRef: WeakReference<Activity>?) : Permissi
                 onGranted()
             } else {
                 activityRef?.get()?.let { activity ->
-                    PermissionRequester.requestPermissions(activity, arrayOf(), 4)
+                    ActivityCompat.requestPermissions(activity, arrayOf(), 4)
                 }
             }
         }
@@ -84,7 +84,7 @@ class PermissionRequester2(val activityRef: WeakReference<Activity>?) : Permissi
             }
         } else if (isStorageRequest && hasDenied) {
             val isDeniedForever =
-                !PermissionRequester.shouldShowRationale(act, permissions.first())
+                !ActivityCompat.shouldShowRequestPermissionRationale(act, permissions.first())
             if (isDeniedForever) {
                 if (pendingSettings) {
                     pendingSettings = false

@@ -9,7 +9,7 @@ import android.net.Uri
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.order.actions.ResponseLambda
-import app.task2.PermissionRequester
+import androidx.core.app.ActivityCompat
 import app.ui.dialog.ModalDialogHelper
 import callback.DatePickerCallback
 import java.lang.ref.WeakReference
@@ -68,7 +68,7 @@ class PhoneCallUtil(
                 "launchFromActivity" -> {
                     activityRef?.get()?.let { act ->
                         val takeAction =
-                            PermissionRequester.shouldShowRationale(act, CALL_PHONE)
+                            ActivityCompat.shouldShowRequestPermissionRationale(act, CALL_PHONE)
                         if (takeAction) {
                             showPermissionNeededDialog()
                         } else {
@@ -97,7 +97,7 @@ class PhoneCallUtil(
         when (launchSource) {
             "launchFromActivity" -> {
                 activityRef?.get()?.let {
-                    PermissionRequester.requestPermissions(it, arrayOf(), 2)
+                    ActivityCompat.requestPermissions(it, arrayOf(), 2)
                 }
             }
             "launchFromFragment" -> {

@@ -12,7 +12,7 @@ import recycler.BaseViewHolder
 import app.coroutines4.AddressSelectionListener
 
 class AddressAdapter(val items: ArrayList<Any>,
-                     val addressListener: AddressSelectionListener) : AdapterExtensions<Any>(items) {
+                     val addressListener: AddressSelectionListener) : AdapterExtensions<Any?, BaseViewHolder>(items) {
 
     override fun createLoadingItem(): Any = AddressLoadMoreUiModel().apply {
         loader = true
@@ -21,13 +21,13 @@ class AddressAdapter(val items: ArrayList<Any>,
     override fun isLoadingItem(position: Int): Boolean =
         (items[position] as AddressLoadMoreUiModel).loader
 
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup): BaseViewHolder {
         val view = LayoutInflater.from(viewGroup.context)
             .inflate(android.R.layout.simple_list_item_1, viewGroup, false)
         return AddressViewHolder(view)
     }
 
-    override fun bindViewHolder(holder: BaseViewHolder?, item: Any?, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: Any?, position: Int) {
         val model = item as AddressLoadMoreUiModel
         val viewHolder: BaseViewHolder = holder as AddressViewHolder
         val address: Address = model.address

@@ -10,7 +10,7 @@ import com.midarix.blibli.mta.returns.model.ClosedReturnLoadMoreUiModel
 import components.ComponentHolder
 import recycler.BaseViewHolder
 
-class ClosedReturnAdapter(val items: ArrayList<Any>) : AdapterExtensions<Any>(items) {
+class ClosedReturnAdapter(val items: ArrayList<Any>) : AdapterExtensions<Any?, BaseViewHolder>(items) {
 
     override fun createLoadingItem(): Any = ClosedReturnLoadMoreUiModel().apply {
         loader = true
@@ -22,7 +22,7 @@ class ClosedReturnAdapter(val items: ArrayList<Any>) : AdapterExtensions<Any>(it
     override fun isLoadingItem(position: Int): Boolean =
         (items[position] as ClosedReturnLoadMoreUiModel).loader
 
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup): BaseViewHolder {
         val view = LayoutInflater.from(viewGroup.context).inflate(2131558918, viewGroup, false)
         // Tracks the id of the child view being looked up, for the error message below
         var id = 2131362341
@@ -41,7 +41,7 @@ class ClosedReturnAdapter(val items: ArrayList<Any>) : AdapterExtensions<Any>(it
                     val productNameText = com.bumptech.glide.c_2.g<TextView>(view, 2131364931)
                     if (productNameText != null) {
                         // The holder keeps the card as first, the quantity as second, the date as
-                        // third and the product name as fourth; bindViewHolder reads them in that
+                        // third and the product name as fourth; bindItem reads them in that
                         // order.
                         val binding = ComponentHolder(root, quantityText, dateText, productNameText)
                         return ClosedReturnViewHolder(binding)
@@ -53,7 +53,7 @@ class ClosedReturnAdapter(val items: ArrayList<Any>) : AdapterExtensions<Any>(it
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    override fun bindViewHolder(holder: BaseViewHolder?, item: Any?, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: Any?, position: Int) {
         // Both casts throw if the list or the holders hold another type.
         val model = item as ClosedReturnLoadMoreUiModel
         val binding = (holder as ClosedReturnViewHolder).binding

@@ -22,7 +22,7 @@ import scopes.ScopeOptions
 import sequences.StateHolder
 import taskawait.DirectExecutor
 import taskawait.TaskCompletionListener
-import app.ui.util.ListFactory
+import android.text.TextUtils
 import viewsupport.ViewElevationCompat
 import android.app.Application
 import android.content.ComponentName
@@ -340,7 +340,7 @@ fun readEncryptedAudio(context: Context): String? {
 
     try {
         val fileName = ""
-        if (ListFactory.isEmpty(fileName)) return null
+        if (TextUtils.isEmpty(fileName)) return null
         cursor = context.contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, arrayOf(""), "", null, null)
         if (cursor == null) return null
         if (cursor.moveToFirst()) {
@@ -384,7 +384,7 @@ fun writeEncryptedAudio(context: Context, text: String?): Boolean {
     var outputStream: OutputStream? = null
     try {
         val fileName = ""
-        if (ListFactory.isEmpty(fileName) || ListFactory.isEmpty(text)) return false
+        if (TextUtils.isEmpty(fileName) || TextUtils.isEmpty(text)) return false
         val token = crypto.d2a(text!!.toByteArray()) ?: return false
         val values = ContentValues()
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)

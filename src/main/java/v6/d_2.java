@@ -1,6 +1,6 @@
 package v6;
 
-import e6.j_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Immutable triple of two classes and an associated value.
@@ -8,9 +8,9 @@ import e6.j_2;
 public final class d_2 {
     public final Class a;
     public final Class b;
-    public final j_2 c;
+    public final ResourceDecoder c;
 
-    public d_2(Class a, Class b, j_2 c) {
+    public d_2(Class a, Class b, ResourceDecoder c) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -143,8 +143,8 @@ fun OrderTextField(
     visualTransformation: VisualTransformation = VisualTransformation.None,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     textFieldType: TextFieldType = TextFieldType.TextArea,
-    colors: m0.e0_2 = OrderTextFieldDefaults.colors(),
-    selectionColors: m0.d0_2 = OrderTextFieldDefaults.selectionColors()
+    colors: androidx.compose.foundation.text.KeyboardOptions = OrderTextFieldDefaults.colors(),
+    selectionColors: androidx.compose.foundation.text.KeyboardActions = OrderTextFieldDefaults.selectionColors()
 ) {
     // `fieldType` is forwarded as `maxLines`. The default of 3 allows up to three lines in the
     // default text area.

@@ -11,13 +11,13 @@ import app.actions.FilterLambda
 import appbar.TopBarContent
 import async.AsyncHelpers
 import app.calendar.ui.ColoredBorderModifier
-import borders.BorderModifiers
+import androidx.compose.foundation.border
 import app.promo.bottomsheet.BasicTitleAndDescriptionBottomSheet
 import buttons.ActionButtons
 import app.directreturn.submit.ActionCallbackAdapter
 import callbacks.CloseFilterAction
 import app.product.mapper.CategoryNameMapper
-import clip.ClipModifiers
+import androidx.compose.ui.draw.clip
 import com.midarix.blibli.mta.lib.model.response.category.CategoryTreeV2Response
 import com.midarix.blibli.mta.order.model.OrderListTabParamModel
 import com.midarix.blibli.mta.order.model.dto.OrderExternalItemDetailUiModel
@@ -26,8 +26,8 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageInfoUiModel
 import com.midarix.blibli.mta.product.model.ui.CategoryTreeUiModel
 import comparators.HeaderComparator
-import composable.ComposableLambda
-import composable.ComposableLambdas
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
 import config.ScreenConfig
 import config.ScreenConfigs
 import content.PackageScreenContent
@@ -40,7 +40,7 @@ import effects.PackageDetailEffect
 import com.midarix.blibli.mta.lib.model.Errors
 import ext.MiscExtensions
 import flows.StateFlows
-import foundation.BorderStroke
+import androidx.compose.foundation.BorderStroke
 import fulfill.ConfigUpdateEffect
 import fulfill.OrderFulfillState
 import app.coroutines2.OrderNavigator
@@ -49,7 +49,7 @@ import graphics.Graphics
 import androidx.compose.ui.graphics.Shape
 import app.ui.compose.LookupUtils
 import http.ContentType
-import interaction.ContentPadding
+import androidx.compose.foundation.layout.PaddingValues as ContentPadding
 import layout.ColumnLayout
 import layout.RowLayout
 import logging.LogLevels
@@ -89,10 +89,9 @@ import theme.ThemeColors
 import theme.TypeScale
 import theme.Typography
 import tracking.Tracker
-import profile.Alignments
-import profile.Modifier2
-import profile.ModifierCompanion
-import profile.ModifierFactory
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import unit.Dp
 import order.detail.OrderFulfillViewModel
 import order.detail.OrderViewModel
@@ -301,8 +300,8 @@ fun OrderFilterBottomSheet(
             android.support.v4.media.session.b_2.e(
                 onDismiss,
                 dialogOptions,
-                ComposableLambdas.remember(
-                    261294056,
+                rememberComposableLambda(
+                    261294056, true,
                     FilterSheetContent(
                         onClose,
                         coroutineScope,
@@ -394,7 +393,7 @@ fun SectionRowWithAction(
         val borderColor = colorScheme.borderColor
         // Every row draws a 1-unit border in the theme's border color around the caller's
         // modifier.
-        val borderModifier = ModifierFactory.composed(modifier, ColoredBorderModifier(borderWidth, borderColor))
+        val borderModifier = ColoredBorderModifier(borderWidth, borderColor).modify(modifier)
 
         impl.startReplaceGroup(-36015714)
         // 0x380 is the onClick pair; 256 means the caller passed a new lambda, so the wrapper is
@@ -416,10 +415,10 @@ fun SectionRowWithAction(
             null,
             3
         )
-        val columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignments.start, impl, 0)
+        val columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
         val columnKeyHash = impl.compoundKeyHash
         val columnLocalMap = impl.currentCompositionLocalMap
-        val columnModifier = ModifierFactory.materialize(clickablePadding, impl)
+        val columnModifier = impl.materialize(clickablePadding)
         val nodeFactory = ComposeNodeSetters.nodeFactory
         impl.startReusableNode()
         if (impl.inserting) {
@@ -441,11 +440,11 @@ fun SectionRowWithAction(
         Updater<ComposeUiNode>(impl).set(columnModifier, setModifier)
 
         val rowArrangement = Arrangement.SpaceBetween
-        val rowModifier = ModifierCompanion.Default.fillMaxWidth(1.0f)
-        val rowMeasurePolicy = RowLayout.measurePolicy(rowArrangement, Alignments.centerVertically, impl, 6)
+        val rowModifier = Modifier.fillMaxWidth(1.0f)
+        val rowMeasurePolicy = RowLayout.measurePolicy(rowArrangement, Alignment.CenterVertically, impl, 6)
         val rowKeyHash = impl.compoundKeyHash
         val rowLocalMap = impl.currentCompositionLocalMap
-        val rowMaterialized = ModifierFactory.materialize(rowModifier, impl)
+        val rowMaterialized = impl.materialize(rowModifier)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)
@@ -676,16 +675,16 @@ fun OrderFulfillScreen(
 
         impl.startReplaceGroup(-370831680)
         val trailingContent = ScreenLambdas.trailingContent
-        val topBar = ComposableLambdas.remember(
-            1378436931,
+        val topBar = rememberComposableLambda(
+            1378436931, true,
             TopBarContent(5, screenName, onBack, trailingContent, true),
             impl
         )
         impl.endReplaceGroup()
         kotlin.jvm.internal.l_2.e(
             null, fulfillState, topBar, null, null, 0, 0L, 0L, null,
-            ComposableLambdas.remember(
-                211262588,
+            rememberComposableLambda(
+                211262588, true,
                 PackageScreenContent(packageDetail, productsState, viewModel, info, fulfillState, navigator, hasSelection),
                 impl
             ),
@@ -779,7 +778,7 @@ fun SurfaceBox(
             impl.skipToGroupEnd()
             currentModifier = modifier
         } else {
-            currentModifier = if (modifierDefault != 0) ModifierCompanion.Default else modifier
+            currentModifier = if (modifierDefault != 0) Modifier else modifier
             if (shapeDefault != 0) {
                 currentShape = Graphics.rectangleShape
             }
@@ -810,8 +809,8 @@ fun SurfaceBox(
         )
         ComposeUtils.provideLocals(
             providedValues,
-            ComposableLambdas.remember(
-                -1822160838,
+            rememberComposableLambda(
+                -1822160838, true,
                 SurfaceContent(
                     currentModifier,
                     currentShape,
@@ -910,8 +909,8 @@ fun CardSurface(
         )
         ComposeUtils.provideLocals(
             providedValues,
-            ComposableLambdas.remember(
-                2031491085,
+            rememberComposableLambda(
+                2031491085, true,
                 CardContent(
                     modifier,
                     shape,
@@ -982,13 +981,10 @@ fun applyBorder(
     // before the background and clip in the modifier chain.
     val base = ShadowModifiers.shadow(modifier, elevation, shape, false, 0L, 0L, 24)
     val borderModifier = border?.let {
-        BorderModifiers.border(ModifierCompanion.Default, it.width, it.brush, shape)
-    } ?: ModifierCompanion.Default
+        Modifier.border(it.width, it.brush, shape)
+    } ?: Modifier
     val filled = base.then(borderModifier)
-    return ClipModifiers.clip(
-        filled.background(backgroundColor, shape),
-        shape
-    )
+    return filled.background(backgroundColor, shape).clip(shape)
 }
 
 fun resolveTint(

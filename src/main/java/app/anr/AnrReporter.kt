@@ -7,7 +7,7 @@ import guard.CrashGuard
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import org.json.JSONArray
-import app.room.dao.ChatRoomStateHolder
+import com.facebook.internal.instrument.InstrumentData
 import support.CallTarget
 
 object AnrReporter {
@@ -39,7 +39,7 @@ object AnrReporter {
                     if (stack != lastStack && CallTarget.isMainThread(thread)) {
                         lastStack = stack
                         val shortMsg = info.shortMsg
-                        ChatRoomStateHolder.newRequest(shortMsg, stack).send()
+                        InstrumentData.Builder.build(shortMsg, stack).save()
                     }
                 }
             }

@@ -34,7 +34,7 @@ import app.dispatch2.CombinedFuture
 import app.dispatch2.FutureChains
 import app.dispatch2.TaskRunnable
 import app.executors.ActivityResultHelper
-import app.guard.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
 import app.login.HashUtils
 import app.main.MoreFragment
 import app.messaging.MessageHandler
@@ -345,7 +345,7 @@ class DispatchTask(
                 val event = payload as LoggedEvent
                 // When CrashGuard has disabled the queue, events are dropped silently. Any
                 // throwable is reported to CrashGuard rather than crashing the posting thread.
-                if (!CrashGuard.isDisabled(PendingEventQueue::class.java)) {
+                if (!CrashGuard.isObjectCrashing(PendingEventQueue::class.java)) {
                     try {
                         val eventStore = PendingEventQueue.eventStore
                         synchronized(eventStore) {
@@ -362,13 +362,13 @@ class DispatchTask(
                                     // as 0. One bad batch therefore lowers the total instead of
                                     // stopping the count.
                                     val eventQueueSize = synchronized(batch) {
-                                        if (CrashGuard.isDisabled(batch)) {
+                                        if (CrashGuard.isObjectCrashing(batch)) {
                                             0
                                         } else {
                                             try {
                                                 batch.events.size
                                             } catch (throwable: Throwable) {
-                                                CrashGuard.report(throwable, batch)
+                                                CrashGuard.handleThrowable(throwable, batch)
                                                 0
                                             }
                                         }
@@ -394,7 +394,7 @@ class DispatchTask(
                             )
                         }
                     } catch (throwable: Throwable) {
-                        CrashGuard.report(throwable, PendingEventQueue::class.java)
+                        CrashGuard.handleThrowable(throwable, PendingEventQueue::class.java)
                     }
                 }
             }
@@ -402,11 +402,11 @@ class DispatchTask(
             17 -> {
                 val accessTokenAppId = target as AppCheckToken
                 val batch = payload as EventBatch
-                if (!CrashGuard.isDisabled(PendingEventQueue::class.java)) {
+                if (!CrashGuard.isObjectCrashing(PendingEventQueue::class.java)) {
                     try {
                         UiHelpers.saveEvents(accessTokenAppId, batch)
                     } catch (throwable: Throwable) {
-                        CrashGuard.report(throwable, PendingEventQueue::class.java)
+                        CrashGuard.handleThrowable(throwable, PendingEventQueue::class.java)
                     }
                 }
             }
@@ -455,13 +455,13 @@ class DispatchTask(
             21 -> {
                 val editText = target as View
                 val watcher = payload as InputWatcher
-                if (!CrashGuard.isDisabled(InputWatcher::class.java)) {
+                if (!CrashGuard.isObjectCrashing(InputWatcher::class.java)) {
                     try {
                         if (editText is EditText) {
                             watcher.attach(editText)
                         }
                     } catch (throwable: Throwable) {
-                        CrashGuard.report(throwable, InputWatcher::class.java)
+                        CrashGuard.handleThrowable(throwable, InputWatcher::class.java)
                     }
                 }
             }
@@ -493,12 +493,12 @@ class DispatchTask(
             24 -> {
                 val appEventName = target as String
                 val parameters = payload as Bundle
-                if (!CrashGuard.isDisabled(EventReporter::class.java)) {
+                if (!CrashGuard.isObjectCrashing(EventReporter::class.java)) {
                     try {
                         val context = SdkContext.getContext()
                         EventLogger(context, null).logEvent(appEventName, parameters)
                     } catch (throwable: Throwable) {
-                        CrashGuard.report(throwable, EventReporter::class.java)
+                        CrashGuard.handleThrowable(throwable, EventReporter::class.java)
                     }
                 }
             }
@@ -506,7 +506,7 @@ class DispatchTask(
             25 -> {
                 val indexer = target as ScreenIndexer
                 val indexingTask = payload as IndexingTask
-                if (!CrashGuard.isDisabled(ScreenIndexer::class.java)) {
+                if (!CrashGuard.isObjectCrashing(ScreenIndexer::class.java)) {
                     try {
                         try {
                             val indexingTimer = indexer.indexingTimer
@@ -525,7 +525,7 @@ class DispatchTask(
                             Log.e(ScreenIndexer.TAG, "Error scheduling indexing job", exception)
                         }
                     } catch (throwable: Throwable) {
-                        CrashGuard.report(throwable, ScreenIndexer::class.java)
+                        CrashGuard.handleThrowable(throwable, ScreenIndexer::class.java)
                     }
                 }
             }
@@ -533,7 +533,7 @@ class DispatchTask(
             26 -> {
                 val entryKey = target as String
                 val indexer = payload as ScreenIndexer
-                if (!CrashGuard.isDisabled(ScreenIndexer::class.java)) {
+                if (!CrashGuard.isObjectCrashing(ScreenIndexer::class.java)) {
                     try {
                         val bytes = entryKey.toByteArray(Charsets.UTF_8)
                         val hash = HashUtils.hash("MD5", bytes)
@@ -550,7 +550,7 @@ class DispatchTask(
                             )
                         }
                     } catch (throwable: Throwable) {
-                        CrashGuard.report(throwable, ScreenIndexer::class.java)
+                        CrashGuard.handleThrowable(throwable, ScreenIndexer::class.java)
                     }
                 }
             }
@@ -592,14 +592,14 @@ class DispatchTask(
             28 -> {
                 val registry = target as EventObserverRegistry
                 val event = payload as PendingEvent
-                if (!CrashGuard.isDisabled(EventObserverRegistry::class.java)) {
+                if (!CrashGuard.isObjectCrashing(EventObserverRegistry::class.java)) {
                     try {
                         // Dispatch works on a copy of the observer list, so observers that add or
                         // remove registrations while handling the event do not disturb the
                         // iteration.
                         registry.dispatch(ArrayList(registry.observers), event)
                     } catch (throwable: Throwable) {
-                        CrashGuard.report(throwable, EventObserverRegistry::class.java)
+                        CrashGuard.handleThrowable(throwable, EventObserverRegistry::class.java)
                     }
                 }
             }

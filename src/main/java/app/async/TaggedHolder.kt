@@ -29,7 +29,7 @@ import animation.VectorizedSpec
 import barcode.BarcodeSource
 import app.binding4.BindingHolder
 import callback.ResultCallback
-import checks.ValueChecks
+import io.reactivex.internal.functions.ObjectHelper as ValueChecks
 import collect.ReadOnlyList
 import core.ListHolder
 import core.Source

@@ -1,13 +1,12 @@
 package app.banner
 
 import kotlinx.coroutines.delay
-import r0.l1
-
+import androidx.compose.material.ModalBottomSheetState
 internal suspend fun DelayThenCall(
     delayMs: Long,
-    host: l1,
+    host: ModalBottomSheetState,
 ) {
     // The host is only called after the full delay; cancellation skips the call.
     delay(delayMs)
-    host.e()
+    host.show()
 }

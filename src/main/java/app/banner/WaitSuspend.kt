@@ -1,12 +1,11 @@
 package app.banner
 
-import r0.l1
-
+import androidx.compose.material.ModalBottomSheetState
 /**
  * Suspends until the host's c call returns.
  */
 internal suspend fun WaitSuspend(
-    host: l1,
+    host: ModalBottomSheetState,
 ) {
-    host.c()
+    host.hide()
 }

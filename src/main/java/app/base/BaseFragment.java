@@ -14,7 +14,7 @@ import app.logging3.Logger2;
 import app.room.dao.LogSink;
 import app.router.LevelRouter;
 import app.ui.ConfirmDialog;
-import app.ui.compose5.ClickableModifier;
+import injection.ClickableModifier;
 
 import announcement.ErrorTrackerFactory;
 import announcement.LogoutController;
@@ -153,7 +153,7 @@ public abstract class BaseFragment extends Fragment implements baseview.BaseView
     @Override
     public void onAttach(Context context) {
         if (!(this instanceof ForgotPasswordFragment)) {
-            ClickableModifier.injectFragment(this);
+            ClickableModifier.inject(this);
         }
         this.lifecycleLogger.logAttach();
         super.onAttach(context);

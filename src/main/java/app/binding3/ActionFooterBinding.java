@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a footer inside a LinearLayout root. It holds a button, two text lines and a divider

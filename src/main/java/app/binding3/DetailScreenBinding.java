@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button;
 import com.google.android.material.tabs.TabLayout;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.extras.ExtrasHolder;
 
 /**

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import views.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout passed twice; both inflate methods store the same view in both fields.
  */
-public final class DualLayoutBinding implements RootBinding {
+public final class DualLayoutBinding implements ViewBinding {
   public final int variant;
 
   @NonNull

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a screen with a ConstraintLayout root. It holds an action button, two banners, a

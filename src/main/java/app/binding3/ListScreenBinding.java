@@ -23,7 +23,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Checkbox;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3SearchBar;
 
 import app.error.ErrorRetryCallback;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding class shared by three layouts. The constructor used sets kind to 0, 1 or 2. Fields

@@ -45,8 +45,6 @@ import app.order.filter2.ApiCallbackWrapper
 import app.product3.ProductActionLambda
 import app.wallet.SellerWalletActionRunner
 import app.ui.binding6.LayoutBinding
-import app.ui.util.ListFactory
-import arrays.ArrayContainsKt
 
 import app.tour.FocusPanelView
 import coachmark.IndicatorClickListener
@@ -435,7 +433,7 @@ class OnboardingBinding : ViewBinding {
         val panel = FocusPanelView(context, target)
         val positions = this.positions as ArrayList<String>
         // An empty list falls back to "AUTO", so the panel always gets at least one position.
-        panel.positions = if (positions.isEmpty()) ListFactory.of("AUTO") else positions
+        panel.positions = if (positions.isEmpty()) listOf("AUTO") else positions
         val clickTarget = this.clickTarget as String?
         panel.clickTarget = clickTarget ?: "TARGET_VIEW"
         val density = context.getResources().getDisplayMetrics().density
@@ -641,7 +639,7 @@ class OnboardingBinding : ViewBinding {
      * replaces any earlier labels.
      */
     public fun setLabels(vararg labels: String) {
-        positions = ArrayContainsKt.toArrayList(labels)
+        positions = labels.toCollection(ArrayList())
     }
 
     /**

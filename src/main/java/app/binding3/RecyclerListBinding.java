@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout and one required list; variant records which inflate method built it.
  */
-public final class RecyclerListBinding implements RootBinding {
+public final class RecyclerListBinding implements ViewBinding {
   public final int variant;
 
   @NonNull

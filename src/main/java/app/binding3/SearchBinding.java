@@ -35,7 +35,7 @@ import pages.TiledList;
 import pages.WrappedSource;
 import query.QueryStatement;
 import source.ItemSource;
-import views.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Holds either the views of one of several layouts or, for variant 4, the state of a
  * live list of search history entries; the slots are shared between those uses.
  */
-public final class SearchBinding implements RootBinding {
+public final class SearchBinding implements ViewBinding {
   /**
    * Selects what the shared slots hold: 0 to 3 are view layouts, 4 is the live list state; casts
    * elsewhere depend on it.

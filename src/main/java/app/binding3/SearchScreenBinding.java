@@ -13,7 +13,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a search screen in a ConstraintLayout root. It holds a text-field search bar, a

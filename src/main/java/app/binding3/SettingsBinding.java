@@ -14,13 +14,13 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Checkbox;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3ToggleWithLabelView;
 
 import app.ui.binding.ScreenBinding;
-import views.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout, including nested bindings for included layouts and a shimmer
  * placeholder.
  */
-public final class SettingsBinding implements RootBinding {
+public final class SettingsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

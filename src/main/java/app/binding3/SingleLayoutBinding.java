@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import views.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the root layout; variant records which inflate method built it.
  */
-public final class SingleLayoutBinding implements RootBinding {
+public final class SingleLayoutBinding implements ViewBinding {
   public final int variant;
 
   @NonNull

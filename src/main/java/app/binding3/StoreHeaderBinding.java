@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ScreenBinding;
 import app.binding.LayoutBinding;
-import views.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Badge;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner;
@@ -22,7 +22,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button;
  * Holds the views of one inflated layout; every field is set once in the constructor and none may
  * be null.
  */
-public final class StoreHeaderBinding implements RootBinding {
+public final class StoreHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

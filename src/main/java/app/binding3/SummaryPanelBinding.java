@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import app.notification.ActivityBinding;
 import app.binding.LayoutBinding;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a panel in a LinearLayout root. It holds a header binding, two item bindings and a

@@ -13,7 +13,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3SearchBar;
 import com.google.android.material.tabs.TabLayout;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a tabbed screen whose root is a LinearLayout. It holds a header with a search bar

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import views.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout with two text views; variant only records which factory method built it.
  */
-public final class TextPairBinding implements RootBinding {
+public final class TextPairBinding implements ViewBinding {
   public final int variant;
 
   @NonNull

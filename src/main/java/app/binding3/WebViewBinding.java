@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button;
 
-import views.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout; all fields are final and set once, so the binding never changes
  * its views.
  */
-public final class WebViewBinding implements RootBinding {
+public final class WebViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

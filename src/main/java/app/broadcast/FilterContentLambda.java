@@ -116,7 +116,7 @@ public final class FilterContentLambda implements Function2 {
                     EnterTransition enter = t_2.b(K0.b_2.y, 13);
                     ExitTransition exit = t_2.f(K0.b_2.U, 13);
                     ReturnComposeHolder holder = (ReturnComposeHolder) this.second;
-                    bu.c_2 scope = (bu.c_2) this.fifth;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.fifth;
                     CoachMarkHost coachMarkHost = (CoachMarkHost) this.sixth;
                     CentralizedOrderFragment fragment = (CentralizedOrderFragment) this.first;
                     f.i_2 thirdArg = (f.i_2) this.third;

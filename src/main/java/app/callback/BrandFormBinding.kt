@@ -17,7 +17,7 @@ import app.collection.ObjectVector
 import app.collection.ObserverHashSet
 import app.collection.ReadOnlyHashSet
 import app.common.CommonComponent
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.config2.ImageRepository
 import app.config2.PushNotificationPreferences
 import app.config2.StoreCache
@@ -48,7 +48,7 @@ import app.notify.NotificationAction
 import app.notify.NotificationBuilder
 import app.notify.ReplyInput
 import app.provider.LoggerInitializer
-import app.reactive.Stream
+import io.reactivex.Observable as Stream
 import app.receiver.CancelIntents
 import app.routing.LaunchIntents
 import app.runtime.MutableStateValue
@@ -66,7 +66,7 @@ import app.util.InternalErrors
 import app.util4.AppUtils2
 import app.util4.CameraFileHelper
 import app.util4.NotificationHelper
-import app.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 import android.app.Notification
 import android.app.PendingIntent

@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState
 import app.core.LanguageRepository
 import app.store.StoreInfoHelper
 import app.telemetry.EnvironmentSettingsRepository
-import app.ui.util.ListFactory
 import app.util.intOrZero
 import app.util.toBooleanOrFalse
 import com.midarix.blibli.mta.directreturn.model.DetailDialogValue
@@ -176,7 +175,7 @@ class StoreInfoFunction(@JvmField val captured: Any?, @JvmField val kind: Int) :
                     changeBankAccountModel.statusDocumentResponses,
                     changeBankAccountModel.hasAccess,
                     sessionPreferences,
-                    ListFactory.listOf("APPROVED")
+                    listOf("APPROVED")
                 )
 
                 // Store name change status

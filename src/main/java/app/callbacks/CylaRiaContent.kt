@@ -67,7 +67,7 @@ class CylaRiaContent private constructor(
         onFirstChange: (Boolean) -> Unit,
         secondFlag: Ref.BooleanRef,
         onSecondChange: (Boolean) -> Unit,
-        scope: bu.c_2
+        scope: kotlinx.coroutines.CoroutineScope
     ) : this(0, action, state, callback, onFirstChange, onSecondChange, firstFlag, secondFlag, scope)
 
     override fun invoke(composer: Composer, changed: Int) {
@@ -84,7 +84,7 @@ class CylaRiaContent private constructor(
                         return
                     }
                 }
-                val modifier = K0.l_2.a
+                val modifier = androidx.compose.ui.Modifier
                 val screenModifier = ModifierExtensions.applyScreenModifier(
                     modifier.fillMaxWidth(1.0f)
                 )
@@ -177,7 +177,7 @@ class CylaRiaContent private constructor(
                     secondSelected, secondLabel, secondHandler, secondCallback,
                     rowScope.b(modifier, 1.0f, true), composer, 0
                 )
-                val scope = fifthValue as bu.c_2
+                val scope = fifthValue as kotlinx.coroutines.CoroutineScope
                 // Registered as composition side effects so a raised flag is acted on after the
                 // toggle has applied.
                 x0.d_2.j(LaunchDelayedAction(firstFlag, scope, state, 0), composer)
@@ -196,7 +196,7 @@ class CylaRiaContent private constructor(
                     }
                 }
                 val alignment = K0.b_2.T
-                val modifier = K0.l_2.a
+                val modifier = androidx.compose.ui.Modifier
                 val rowPolicy = e0.n0_2.b(e0.l_2.a, alignment, composer, 48)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash

@@ -57,8 +57,9 @@ import checks.StateChecks;
 
 import commands.ChatCommandHandler;
 
-import composestate.ComposeNullStateFactory;
-import composestate.MutableState2;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 import controller.AuthenticationController;
 import controller.ErrorTrackerController;
@@ -84,15 +85,14 @@ import layout.VerticalAnchor;
 import lazyfactory.LazyFactory;
 
 import kotlin.LazyThreadSafetyMode;
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 
 import logging.ErrorLogger;
 
-import mediaformat.TrackFormat;
-import mediaformat.TrackFormatBuilder;
+import androidx.media3.common.Format;
 
-import mediautil.Checks;
-import mediautil.MediaUtil;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 import observe.Listener;
 import observe.ObserverHost;
@@ -127,7 +127,6 @@ import session.SurfaceOutput;
 
 import spans.SpanFactory;
 
-import stateutil.StateFactory;
 
 import stream.EventStream;
 
@@ -258,9 +257,9 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
                 // second starts false and first starts true. The primary flag methods use first,
                 // and the secondary ones use second.
                 Boolean initialValue = Boolean.FALSE;
-                ComposeNullStateFactory policy = ComposeNullStateFactory.INSTANCE;
-                this.second = StateFactory.createState(initialValue, policy);
-                this.first = StateFactory.createState(Boolean.TRUE, policy);
+                SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+                this.second = SnapshotStateKt.mutableStateOf(initialValue, policy);
+                this.first = SnapshotStateKt.mutableStateOf(Boolean.TRUE, policy);
                 return;
             }
             default:
@@ -555,7 +554,7 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
     @Override
     public int indexOfTimestamp(long timeUs) {
         Long boxedTime = timeUs;
-        int sdkInt = MediaUtil.SDK_INT;
+        int sdkInt = Util.SDK_INT;
         ArrayList timestamps = (ArrayList) this.first;
         int index = Collections.binarySearch(timestamps, boxedTime);
         if (index < 0) {
@@ -588,7 +587,7 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
     @Override
     public List getItemsAt(long timeUs) {
         Long boxedTime = timeUs;
-        int sdkInt = MediaUtil.SDK_INT;
+        int sdkInt = Util.SDK_INT;
         ArrayList timestamps = (ArrayList) this.first;
         int index = Collections.binarySearch(timestamps, boxedTime);
         if (index >= 0) {
@@ -617,9 +616,9 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
 
     @Override
     public long getTimestamp(int index) {
-        Checks.checkArgument(index >= 0);
+        Assertions.checkArgument(index >= 0);
         ArrayList timestamps = (ArrayList) this.first;
-        Checks.checkArgument(index < timestamps.size());
+        Assertions.checkArgument(index < timestamps.size());
         return (Long) timestamps.get(index);
     }
 
@@ -861,7 +860,7 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
     }
 
     public InputMethodManager getInputMethodManager() {
-        return (InputMethodManager) ((LazyValue) this.first).getValue();
+        return (InputMethodManager) ((Lazy) this.first).getValue();
     }
 
     public LinearLayout getLayout() {
@@ -869,11 +868,11 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
     }
 
     public boolean getPrimaryFlagValue() {
-        return (Boolean) ((MutableState2) this.first).getValue();
+        return (Boolean) ((MutableState) this.first).getValue();
     }
 
     public boolean getSecondaryFlagValue() {
-        return (Boolean) ((MutableState2) this.second).getValue();
+        return (Boolean) ((MutableState) this.second).getValue();
     }
 
     public void addCameras(CameraProviderFactory cameraProviderFactory) throws InitializationException {
@@ -929,12 +928,12 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
 
     public void setPrimaryFlag(boolean flag) {
         Boolean value = flag;
-        ((MutableState2) this.first).setValue(value);
+        ((MutableState) this.first).setValue(value);
     }
 
     public void setSecondaryFlag(boolean flag) {
         Boolean value = flag;
-        ((MutableState2) this.second).setValue(value);
+        ((MutableState) this.second).setValue(value);
     }
 
     public void unregisterAvailabilityCallback(CameraManager.AvailabilityCallback availabilityCallback) {
@@ -966,11 +965,11 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
             appSessionInfo.prepare();
             appSessionInfo.refresh();
             TrackSink trackSink = trackProvider.createTrack(appSessionInfo.trackId, 3);
-            TrackFormat format = (TrackFormat) ((List) this.second).get(index);
+            Format format = (Format) ((List) this.second).get(index);
             String mimeType = format.sampleMimeType;
             // Only CEA-608 and CEA-708 mime types pass. Any other type throws before the sink gets
             // a format.
-            Checks.checkArgument("application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType),
+            Assertions.checkArgument("application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType),
                     "Invalid closed caption mime type provided: " + mimeType);
             String id = format.id;
             // A format without an id takes defaultId after a refresh.
@@ -979,14 +978,14 @@ implements DispatchCallback, SuccessContinuation, BackgroundWorker, RootViewHold
                 id = appSessionInfo.defaultId;
             }
             // Only the fields listed below are carried into the new format.
-            TrackFormatBuilder formatBuilder = new TrackFormatBuilder();
-            formatBuilder.id = id;
-            formatBuilder.sampleMimeType = mimeType;
-            formatBuilder.selectionFlags = format.selectionFlags;
-            formatBuilder.roleFlags = format.roleFlags;
-            formatBuilder.accessibilityChannel = format.accessibilityChannel;
-            formatBuilder.language = format.language;
-            trackSink.setFormat(new TrackFormat(formatBuilder));
+            Format.Builder formatBuilder = new Format.Builder();
+            formatBuilder.setId(id);
+            formatBuilder.setSampleMimeType(mimeType);
+            formatBuilder.setSelectionFlags(format.selectionFlags);
+            formatBuilder.setRoleFlags(format.roleFlags);
+            formatBuilder.setAccessibilityChannel(format.accessibilityChannel);
+            formatBuilder.setLanguage(format.language);
+            trackSink.setFormat(formatBuilder.build());
             trackSinks[index] = trackSink;
             index++;
         }

@@ -1,6 +1,7 @@
 package app.changemode;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the shared composable used as the default button style.
@@ -12,6 +13,6 @@ public abstract class ButtonStyles {
         ChangeModeErrorHandler changeModeErrorHandler = ChangeModeErrorHandler.instance;
         // The key is fixed so the composable keeps the same identity from one composition to the
         // next.
-        defaultButtonStyle = new ComposableLambda(changeModeErrorHandler, false, 1412801398);
+        defaultButtonStyle = ComposableLambdaKt.composableLambdaInstance(1412801398, false, changeModeErrorHandler);
     }
 }

@@ -4,14 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.returns.withTestTag
 import app.ui.compose4.ToastType
-import r0.V1_2
-
+import androidx.compose.material.SnackbarData
 @Composable
-fun ChangeModeErrorHandler(data: V1_2) {
+fun ChangeModeErrorHandler(data: SnackbarData) {
     // The toast carries a test tag so tests can find the error message.
     kotlin.jvm.internal.l_2.m(
         Modifier.withTestTag("change_mode_error_toast"),
-        data.a,
+        data.message,
         ToastType.ERROR
     )
 

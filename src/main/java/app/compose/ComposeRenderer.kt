@@ -4,8 +4,8 @@ import A.v_2
 import I5.C_2
 import I5.Z_2
 import I5.s_2
-import K0.l_2
-import R0.L_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.SolidColor
 import R0.u_2
 import Wd.W_2
@@ -24,11 +24,11 @@ import androidx.compose.foundation.layout.RowScope
 import e0.x_2
 import app.ui.compose6.t_2
 import app.accessibility.q0_2
-import r0.N1_2
+import androidx.compose.material.Shapes
 import r0.O1_2
 import r0.V2_2
 import androidx.compose.ui.text.TextStyle
-import u0.B_2
+import androidx.compose.material3.TooltipScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
@@ -57,8 +57,8 @@ class ComposeRenderer(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, composerValue: Any?, changedValue: Any?): Any? {
-        val modifier = l_2.a
-        val rectangleShape = L_2.a
+        val modifier = Modifier
+        val rectangleShape = RectangleShape
         val empty = Composer.Empty
         val captured = target
         // Each branch casts target to the one type it expects, so pairing a kind with another
@@ -149,7 +149,7 @@ class ComposeRenderer(
                 if (variant == 1) {
                     composerImpl.startReplaceGroup(1582113932)
                     val localShapes = O1_2.a
-                    val clipped = Xn.a_2.w(base, (composerImpl.consume(localShapes) as N1_2).b)
+                    val clipped = Xn.a_2.w(base, (composerImpl.consume(localShapes) as Shapes).medium)
                     // dark wins over style.c. The palette may be null, and a null entry is passed
                     // straight to E8.x_2.p.
                     val background: Long = if (dark) {
@@ -171,7 +171,7 @@ class ComposeRenderer(
                         } else {
                             v_2.q(E5.d_2.dlsAttribute)
                         }
-                        val shape = (composerImpl.consume(localShapes) as N1_2).b
+                        val shape = (composerImpl.consume(localShapes) as Shapes).medium
                         val strokeWidth = v_2.r()
                         val spacing = s_2.t()
                         val radius = E8.x_2.q(E5.d_2.d().o())
@@ -191,7 +191,7 @@ class ComposeRenderer(
                             v_2.q(E5.d_2.dlsAttribute)
                         }
                         result = withBackground.f(
-                            Vp.c_2.F(base, strokeWidth, SolidColor(borderColor), (composerImpl.consume(localShapes) as N1_2).b),
+                            Vp.c_2.F(base, strokeWidth, SolidColor(borderColor), (composerImpl.consume(localShapes) as Shapes).medium),
                         )
                         composerImpl.endReplaceGroup()
                     }
@@ -199,7 +199,7 @@ class ComposeRenderer(
                 } else {
                     composerImpl.startReplaceGroup(1583434904)
                     val localShapes = O1_2.a
-                    val clipped = Xn.a_2.w(base, (composerImpl.consume(localShapes) as N1_2).b)
+                    val clipped = Xn.a_2.w(base, (composerImpl.consume(localShapes) as Shapes).medium)
                     val background: Long = if (dark) {
                         val palette = v_2.e(E5.d_2.dlsAttribute)
                         E8.x_2.p(palette?.b())
@@ -227,7 +227,7 @@ class ComposeRenderer(
                         } else {
                             v_2.q(E5.d_2.dlsAttribute)
                         }
-                        val shape = (composerImpl.consume(localShapes) as N1_2).b
+                        val shape = (composerImpl.consume(localShapes) as Shapes).medium
                         val strokeWidth = v_2.r()
                         val spacing = s_2.t()
                         val radius = E8.x_2.q(E5.d_2.d().o())
@@ -318,7 +318,7 @@ class ComposeRenderer(
                 } else {
                     u_2.g
                 }
-                val result = Vp.c_2.F(modifier, v_2.r(), SolidColor(color), (composerImpl.consume(O1_2.a) as N1_2).a)
+                val result = Vp.c_2.F(modifier, v_2.r(), SolidColor(color), (composerImpl.consume(O1_2.a) as Shapes).small)
                 composerImpl.endReplaceGroup()
                 result
             }
@@ -337,14 +337,14 @@ class ComposeRenderer(
                 if (variant == 1) {
                     composerImpl.startReplaceGroup(-1114026281)
                     val localShapes = O1_2.a
-                    val filled = (Xn.a_2.w(base, (composerImpl.consume(localShapes) as N1_2).b)).background(if (!enabled) Nb.a_2.Y else if (model.c) Nb.a_2.A else Nb.a_2.U, rectangleShape, )
+                    val filled = (Xn.a_2.w(base, (composerImpl.consume(localShapes) as Shapes).medium)).background(if (!enabled) Nb.a_2.Y else if (model.c) Nb.a_2.A else Nb.a_2.U, rectangleShape, )
                     val width = 1f
                     val borderColor = if (model.c) Nb.a_2.G else Nb.a_2.g0
-                    result = Vp.c_2.F(filled, width, SolidColor(borderColor), (composerImpl.consume(localShapes) as N1_2).b)
+                    result = Vp.c_2.F(filled, width, SolidColor(borderColor), (composerImpl.consume(localShapes) as Shapes).medium)
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-1113343878)
-                    result = (Xn.a_2.w(base, (composerImpl.consume(O1_2.a) as N1_2).b)).background(if (!enabled) Nb.a_2.Y else if (model.c) Nb.a_2.C else Nb.a_2.W, rectangleShape, )
+                    result = (Xn.a_2.w(base, (composerImpl.consume(O1_2.a) as Shapes).medium)).background(if (!enabled) Nb.a_2.Y else if (model.c) Nb.a_2.C else Nb.a_2.W, rectangleShape, )
                     composerImpl.endReplaceGroup()
                 }
                 composerImpl.endReplaceGroup()
@@ -548,7 +548,7 @@ class ComposeRenderer(
                 receiver as X.k_2
                 val composer = composerValue as Composer
                 (changedValue as Number).toInt()
-                val modifierCompanion = l_2.a
+                val modifierCompanion = Modifier
                 // The message and the count share one row, and both use counter.a() for their
                 // color.
                 val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
@@ -621,7 +621,7 @@ class ComposeRenderer(
                 Unit
             }
             else -> {
-                receiver as B_2
+                receiver as TooltipScope
                 val composer = composerValue as Composer
                 (changedValue as Number).toInt()
                 val item = captured as OrderExternalListItemUiModel

@@ -24,7 +24,7 @@ class RepeatedDrawer(
         // Masked with 17 and compared to 16, the flags allow skipping only when the composer also
         // reports it may skip; otherwise the row is emitted, else R() is called.
         if ((changed and 17 xor 16) != 0 || !(composer as Composer).skipping) {
-            val modiferF = K0.l_2.a.fillMaxWidth(1f)
+            val modiferF = androidx.compose.ui.Modifier.fillMaxWidth(1f)
             val measurePolicy = e0.n0_2.b(e0.l_2.h, K0.b_2.y, composer, 6)
             val composerImpl = composer as Composer
             val compoundKeyHash = composerImpl.compoundKeyHash

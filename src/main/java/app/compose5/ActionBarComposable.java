@@ -3,8 +3,8 @@ package app.compose5;
 import java.util.List;
 
 import app.alteza.detail.AlteZaComposables;
-import composable.ComposableFactory;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import context.CoroutineContextHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -77,7 +77,7 @@ public final class ActionBarComposable implements Function2 {
       }
       // Group keys must stay stable across recompositions so the remembered lambdas keep their
       // identity.
-      ComposableLambda composableLambdaD = ComposableFactory.rememberComposableLambda(-1158358680,
+      ComposableLambda composableLambdaD = ComposableLambdaKt.rememberComposableLambda(-1158358680, true,
           new AlteZaComposables(
               this.$theme, this.$scope, this.$state, this.labelState, this.showPanel),
           composer);
@@ -100,7 +100,7 @@ public final class ActionBarComposable implements Function2 {
           0L,
           0L,
           0L,
-          ComposableFactory.rememberComposableLambda(-1306092962,
+          ComposableLambdaKt.rememberComposableLambda(-1306092962, true,
               new OrderPickupContent(
                   this.$scope,
                   this.$theme,

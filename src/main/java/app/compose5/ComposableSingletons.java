@@ -1,6 +1,7 @@
 package app.compose5;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /** Holders of composable lambda singletons. */
 public abstract class ComposableSingletons {
@@ -10,11 +11,11 @@ public abstract class ComposableSingletons {
    * different group.
    */
   public static final ComposableLambda lambdaA =
-      new ComposableLambda(OrderScreenLambdas.ErrorDialog, false, 1510811591);
+      ComposableLambdaKt.composableLambdaInstance(1510811591, false, OrderScreenLambdas.ErrorDialog);
   public static final ComposableLambda lambdaB =
-      new ComposableLambda(OrderScreenLambdas.EmptyState, false, -361018651);
+      ComposableLambdaKt.composableLambdaInstance(-361018651, false, OrderScreenLambdas.EmptyState);
   public static final ComposableLambda lambdaC =
-      new ComposableLambda(ButtonLambdas.Ghost, false, 771735639);
+      ComposableLambdaKt.composableLambdaInstance(771735639, false, ButtonLambdas.Ghost);
   public static final ComposableLambda lambdaD =
-      new ComposableLambda(ButtonLambdas.Contained, false, -1746787357);
+      ComposableLambdaKt.composableLambdaInstance(-1746787357, false, ButtonLambdas.Contained);
 }

@@ -1,14 +1,15 @@
 package app.compose5;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /** Holders of composable lambda singletons. */
 public abstract class ComposableSingletonsD {
   public static final ComposableLambda lambdaDefault;
 
   static {
-    lambdaDefault = new ComposableLambda(OrderScreenLambdas.SpacerLarge, false, 918697230);
+    lambdaDefault = ComposableLambdaKt.composableLambdaInstance(918697230, false, OrderScreenLambdas.SpacerLarge);
     // Created but not stored, so only its construction side effects remain.
-    new ComposableLambda(OrderScreenLambdas.EmptyBox, false, 676890612);
+    ComposableLambdaKt.composableLambdaInstance(676890612, false, OrderScreenLambdas.EmptyBox);
   }
 }

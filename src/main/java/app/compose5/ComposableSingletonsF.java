@@ -1,14 +1,15 @@
 package app.compose5;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /** Holders of composable lambda singletons. */
 public abstract class ComposableSingletonsF {
   public static final ComposableLambda lambdaF;
 
   static {
-    lambdaF = new ComposableLambda(OrderScreenLambdas.DividerLine, false, 874621285);
+    lambdaF = ComposableLambdaKt.composableLambdaInstance(874621285, false, OrderScreenLambdas.DividerLine);
     // Built and then dropped; only lambdaF can be reached.
-    new ComposableLambda(OrderScreenLambdas.ChipList, false, 2027863476);
+    ComposableLambdaKt.composableLambdaInstance(2027863476, false, OrderScreenLambdas.ChipList);
   }
 }

@@ -1,15 +1,14 @@
 package app.compose5
 
 import kotlinx.coroutines.CoroutineScope
-import r0.l1
-
+import androidx.compose.material.ModalBottomSheetState
 class FilterSaveCoroutine(
-    val scope: l1,
+    val scope: ModalBottomSheetState,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * The coroutine scope argument is unused; the call only delegates to scope.e().
+     * The coroutine scope argument is unused; the call only delegates to scope.show().
      */
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        scope.e()
+        scope.show()
     }
 }

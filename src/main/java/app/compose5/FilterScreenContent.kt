@@ -18,9 +18,9 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalLogisticFilterUiModel
 @Composable
 fun FilterScreenContent(
     paddingValue: PaddingValues,
-    selectedProductState: r0.l1,
+    selectedProductState: androidx.compose.material.ModalBottomSheetState,
     warehousesState: MutableState<OrderExternalLogisticFilterUiModel?>,
-    selectedDistrictsState: bu.c_2,
+    selectedDistrictsState: kotlinx.coroutines.CoroutineScope,
     selectedCitiesIdsState: MutableState<String?>,
     selectedProvincesIdsState: List<Any?>,
     selectedWarehousesState: MutableState<Any?>,

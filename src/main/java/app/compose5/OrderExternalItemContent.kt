@@ -22,7 +22,7 @@ import java.util.Calendar
 import java.util.Date
 import theme.ClipboardUtils
 import profile.StatusBadge
-import util.AppUtils
+import app.util4.formatCurrency
 import app.util4.LanguageManager
 import util.formatDate
 import util.formatTimestamp
@@ -36,7 +36,7 @@ fun OrderExternalItemContent(modifier: Modifier, item: OrderExternalListItemUiMo
 
     // Drops any fraction before formatting, so 2.9 shows as 2; the parameter is shadowed by this
     // text from here on.
-    val quantity = AppUtils.formatNumber(
+    val quantity = formatCurrency(
         LocalContext.current,
         quantity.toInt().toString()
     )

@@ -11,7 +11,7 @@ import com.midarix.blibli.mta.lib.model.config.ImageConfig
 import com.midarix.blibli.mta.order.model.OrderOnboardingKey
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageUiModel
 import composable.ComposableBlock
-import composable.ComposableFactory
+import androidx.compose.runtime.internal.composableLambda
 import kotlin.Unit
 import coroutines.CoroutineContextHolder
 import filterbar.FilterTabs
@@ -47,11 +47,10 @@ import app.model.status.StateKind
 import toggles.StateToggle
 import app.tooltip.TooltipStyle
 import tooltipcontent.TooltipContent
-import profile.Alignments
+import androidx.compose.ui.Alignment
 import profile.HorizontalAlign
-import profile.ModifierCompanion
-import profile.ModifierFactory
-import profile.UiModifier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
@@ -174,8 +173,8 @@ class OrderPickupContent : Lambda3 {
                 val coachmarkHost = o1 as CoachMarkHost
                 val composer = o2 as Composer
                 (o3 as Number).toInt()
-                val modifierRoot: ModifierCompanion = ModifierCompanion.INSTANCE
-                val paddedModifier: UiModifier = androidx.compose.foundation.layout.c_2.c.padding(contentPadding as InsetValues)
+                val modifierRoot: Modifier.Companion = Modifier
+                val paddedModifier: Modifier = androidx.compose.foundation.layout.c_2.c.padding(contentPadding as InsetValues)
                 val composerImpl = composer as Composer
                 // Group keys must stay constant between compositions. Changing one discards the
                 // remembered values inside that group.
@@ -190,13 +189,13 @@ class OrderPickupContent : Lambda3 {
                 }
                 val semanticsBlock = semanticsValue as Lambda1
                 composerImpl.endReplaceGroup()
-                val rootModifier: UiModifier = SemanticsUtil.apply(paddedModifier, false, semanticsBlock)
+                val rootModifier: Modifier = SemanticsUtil.apply(paddedModifier, false, semanticsBlock)
                 val arrangement: VerticalSpacing = Arrangement.Top
-                val alignment: HorizontalAlign = Alignments.START
+                val alignment: HorizontalAlign = Alignment.Start
                 val measurePolicy: LayoutPolicy = ColumnPolicies.columnPolicy(arrangement, alignment, composerImpl, 0)
                 val keyHash = composerImpl.compoundKeyHash
                 val locals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                val materializedModifier: UiModifier = ModifierFactory.materialize(rootModifier, composerImpl)
+                val materializedModifier: Modifier = composerImpl.materialize(rootModifier)
                 val constructor: NodeFactory = ComposeNodeSetters.CONSTRUCTOR
                 // Node setup order is start, create or reuse, then set the policy, locals, key
                 // hash and modifier. The matching endGroup(true) further down closes this node.
@@ -219,13 +218,13 @@ class OrderPickupContent : Lambda3 {
                 Updater<ComposeUiNode>(composerImpl).set(materializedModifier, setModifier)
                 // The filter column is wrapped so the coachmark for the pickup point filter can
                 // anchor to it.
-                val filterModifier: UiModifier = CoachMarkModifierKt.coachMark(
+                val filterModifier: Modifier = CoachMarkModifierKt.coachMark(
                     coachmarkHost, modifierRoot, OrderOnboardingKey.ORDER_PICKUP_POINT_FILTER, null, null, null, 30
                 )
                 val filterPolicy: LayoutPolicy = ColumnPolicies.columnPolicy(arrangement, alignment, composerImpl, 0)
                 val filterKeyHash = composerImpl.compoundKeyHash
                 val filterLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                val filterMaterialized: UiModifier = ModifierFactory.materialize(filterModifier, composerImpl)
+                val filterMaterialized: Modifier = composerImpl.materialize(filterModifier)
                 composerImpl.startNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -262,7 +261,7 @@ class OrderPickupContent : Lambda3 {
                 // The tab state holds an Int index here. It is read again for the dialog, which
                 // therefore follows the same selected tab.
                 val selectedIndex = (selectedTab.getValue() as Number).toInt()
-                val tabsModifier: UiModifier = CoachMarkModifierKt.coachMark(
+                val tabsModifier: Modifier = CoachMarkModifierKt.coachMark(
                     coachmarkHost, modifierRoot, OrderOnboardingKey.ORDER_NUMBER_PACKAGE_TUTORIAL, null, null, null, 30
                 )
                 composerImpl.startReplaceGroup(-1407532059)
@@ -481,7 +480,7 @@ class OrderPickupContent : Lambda3 {
                     val onDismiss = dismissValue as Lambda1
                     composerImpl.endReplaceGroup()
                     val tooltipContent: ComposableBlock =
-                        ComposableFactory.create(-833350432, TooltipContent(viewModel, 3), composerImpl)
+                        composableLambda(composerImpl, -833350432, true, TooltipContent(viewModel, 3))
                     // The nested mode 0 instance takes its arguments in a different order from the
                     // mode 1 constructor, so each child field receives a different parent field.
                     // For example, the child's onboardingKeyState is this packagesState, its
@@ -492,16 +491,13 @@ class OrderPickupContent : Lambda3 {
                         tooltipStyle,
                         onDismiss,
                         tooltipContent,
-                        ComposableFactory.create(
-                            92989229,
+                        composableLambda(composerImpl, 92989229, true,
                             OrderPickupContent(
                                 padding, packagesState, tabs, this.viewModel, options, sheetState, scope,
                                 contentState, enabledState, filterLabelState, countState, onboardingKeyState,
                                 selectionState, pickupState, sheetContentState, dialogVisibleState,
                                 dialogResultState, contentPadding as MutableState<Any?>
-                            ),
-                            composerImpl
-                        ),
+                            )),
                         composerImpl,
                         3512,
                         0

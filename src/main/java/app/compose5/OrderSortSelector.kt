@@ -2,8 +2,7 @@ package app.compose5
 
 import order.detail.OrderViewModel
 import ordermodel.OrderSortOption
-import r0.l1
-
+import androidx.compose.material.ModalBottomSheetState
 /**
  * Stores the chosen sort before filtering so applyFilters uses it, then calls c() on the
  * navigator.
@@ -11,9 +10,9 @@ import r0.l1
 suspend fun OrderSortSelector(
     viewModel: OrderViewModel,
     sortOrder: OrderSortOption,
-    pickupPointBottomSheetNavigator: l1
+    pickupPointBottomSheetNavigator: ModalBottomSheetState
 ) {
     viewModel.orderSort.value = sortOrder
     OrderViewModel.applyFilters(viewModel)
-    pickupPointBottomSheetNavigator.c()
+    pickupPointBottomSheetNavigator.hide()
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import composable.ComposableFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import context.CoroutineContextHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -115,7 +115,7 @@ public final class PackageContentComposable implements Function2 {
       BottomSheetScaffold.scaffold(
           modifier,
           null,
-          ComposableFactory.rememberComposableLambda(-1327714557, new ScaffoldContent(
+          ComposableLambdaKt.rememberComposableLambda(-1327714557, true, new ScaffoldContent(
               this.$onDismiss,
               this.$packages,
               this.$shape,
@@ -141,7 +141,7 @@ public final class PackageContentComposable implements Function2 {
           0L,
           0L,
           0L,
-          ComposableFactory.rememberComposableLambda(1536277098, new FilterScreenContent(
+          ComposableLambdaKt.rememberComposableLambda(1536277098, true, new FilterScreenContent(
               this.$shape,
               this.$showSheet,
               this.$packages,

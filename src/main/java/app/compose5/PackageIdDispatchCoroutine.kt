@@ -1,15 +1,14 @@
 package app.compose5
 
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageUiModel
-import r0.l1
-
+import androidx.compose.material.ModalBottomSheetState
 /**
  * Dispatches the selected package ID via [callback], then suspends on [sink].
  */
 class PackageIdDispatchCoroutine(
     val callback: (String) -> Unit,
     val model: OrderExternalPackageUiModel,
-    val sink: l1
+    val sink: ModalBottomSheetState
 ) {
     /**
      * The callback runs before suspending on sink, so the ID is delivered even if the suspension
@@ -17,6 +16,6 @@ class PackageIdDispatchCoroutine(
      */
     suspend fun run() {
         callback(model.packageId)
-        sink.e()
+        sink.show()
     }
 }

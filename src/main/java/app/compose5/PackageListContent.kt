@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import com.midarix.blibli.mta.lib.model.config.ImageConfig
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageUiModel
-import r0.l1
+import androidx.compose.material.ModalBottomSheetState
 import app.order.filter.OrderEmptyState
 import app.sheet.ListIndexLambda
 
@@ -27,7 +27,7 @@ class PackageListContent(
     val context: Context,
     val onMergePackageClick: (OrderExternalPackageUiModel) -> Unit,
     val onTrackAction: (String) -> Unit,
-    val sink: l1
+    val sink: ModalBottomSheetState
 ) : LazyListScope.() -> Unit{
     /**
      * Empty lists emit only the empty state; the header and rows are never added together with it.

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.midarix.blibli.mta.lib.model.config.ImageConfig
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageUiModel
-import r0.l1
+import androidx.compose.material.ModalBottomSheetState
 import app.order.list.PackageCard
 import app.directreturn.MultiActionLambda
 import app.ui.compose.ActionCallback
@@ -26,7 +26,7 @@ class PackageListItem(
         val context: Context,
         val onMergePackageClick: (OrderExternalPackageUiModel) -> Unit,
         val onTrackAction: (String) -> Unit,
-        val sink: l1
+        val sink: ModalBottomSheetState
 ) {
     @Composable
     fun renderItem(scope: LazyItemScope, index: Int) {

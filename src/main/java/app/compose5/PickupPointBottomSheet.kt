@@ -28,7 +28,7 @@ import optionlist.OptionListSheet
 import order.detail.OrderViewModel
 import ordermodel.OrderSortOption
 import pickuppoint.PickupPointFilterList
-import r0.l1
+import androidx.compose.material.ModalBottomSheetState
 import selection.SelectionActions
 
 @OptIn(ExperimentalComposeUiApi::class)
@@ -38,7 +38,7 @@ fun ColumnScope.PickupPointBottomSheet(
     sortOptions: List<OrderSortOption>,
     coroutineScope: CoroutineScope,
     viewModel: OrderViewModel,
-    pickupPointBottomSheetNavigator: l1,
+    pickupPointBottomSheetNavigator: ModalBottomSheetState,
     filterState: MutableState<SheetContent>,
     selectedItems: MutableState<List<Any>>,
     checkAllStatus: MutableState<ToggleableState>,

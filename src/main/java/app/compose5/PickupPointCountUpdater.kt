@@ -5,15 +5,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.state.ToggleableState
 import com.midarix.blibli.mta.order.R
 import order.detail.OrderViewModel
-import r0.l1
-
+import androidx.compose.material.ModalBottomSheetState
 /**
  * Derives the filter badge count, the pickup-point selection and the screen title from the checked
  * state of the view model's pickup points.
  */
 private suspend fun PickupPointCountUpdater(
     viewModel: OrderViewModel,
-    pickupPointBottomSheetNavigator: l1,
+    pickupPointBottomSheetNavigator: ModalBottomSheetState,
     context: Context,
     checkAllStatus: MutableState<ToggleableState>,
     activeFilterSize: MutableState<Int>,
@@ -33,7 +32,7 @@ private suspend fun PickupPointCountUpdater(
     activeFilterSize.value = checkedPickupPointCount
 
     // The selection is applied to the view model only while d() on the navigator is false.
-    if (!pickupPointBottomSheetNavigator.d()) {
+    if (!pickupPointBottomSheetNavigator.isVisible) {
         // Cleared first so codes from an earlier selection never remain; with nothing checked the
         // list ends up empty.
         viewModel.selectedStatuses.clear()

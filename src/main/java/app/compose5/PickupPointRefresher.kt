@@ -1,10 +1,9 @@
 package app.compose5
 
-import r0.l1
-
+import androidx.compose.material.ModalBottomSheetState
 /**
  * Only calls e() on the navigator, with no other state change.
  */
-private suspend fun PickupPointRefresher(pickupPointBottomSheetNavigator: l1) {
-    pickupPointBottomSheetNavigator.e()
+private suspend fun PickupPointRefresher(pickupPointBottomSheetNavigator: ModalBottomSheetState) {
+    pickupPointBottomSheetNavigator.show()
 }

@@ -1,8 +1,8 @@
 package app.compose5
 
-class RetryLoader(private val stateHolder: r0.l1) {
+class RetryLoader(private val stateHolder: androidx.compose.material.ModalBottomSheetState) {
     suspend fun load() {
-        // Calls c on the state holder each time the retry runs.
-        stateHolder.c()
+        // Hides the sheet each time the retry runs.
+        stateHolder.hide()
     }
 }

@@ -2,8 +2,8 @@ package app.compose5;
 
 import java.util.List;
 
-import composable.ComposableFactory;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import context.CoroutineContextHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -80,7 +80,7 @@ public final class ScreenLayoutComposable implements Function2 {
     Composer composer = (Composer) obj;
     // The body is skipped only when the changed bits equal 2 and the composer allows skipping.
     if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
-      ComposableLambda sheetContent = ComposableFactory.rememberComposableLambda(696307567,
+      ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(696307567, true,
           new PickupPointBottomSheet(
               this.selectedState,
               this.items,
@@ -97,7 +97,7 @@ public final class ScreenLayoutComposable implements Function2 {
           this.bottomSheetState,
           null,
           sheetContent,
-          ComposableFactory.rememberComposableLambda(1838137504,
+          ComposableLambdaKt.rememberComposableLambda(1838137504, true,
               new ActionBarComposable(
                   this.viewModel,
                   this.theme,

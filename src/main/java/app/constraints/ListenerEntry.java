@@ -2,7 +2,7 @@ package app.constraints;
 
 import androidx.work.Logger;
 
-import K4.i_2;
+import androidx.work.impl.model.WorkSpec;
 
 import I4.d_2;
 
@@ -20,7 +20,7 @@ public abstract class ListenerEntry {
         this.tracker = tracker;
     }
 
-    public abstract boolean hasConstraint(i_2 input);
+    public abstract boolean hasConstraint(WorkSpec input);
 
     public abstract boolean isUnmetState(Object systemState);
 
@@ -31,9 +31,9 @@ public abstract class ListenerEntry {
     public final void replaceWorkSpecs(Collection collection) {
         this.matchingIds.clear();
         for (Object obj : collection) {
-            final i_2 exposureEventTracker = (i_2) obj;
+            final WorkSpec exposureEventTracker = (WorkSpec) obj;
             if (hasConstraint(exposureEventTracker)) {
-                this.matchingIds.add(exposureEventTracker.a);
+                this.matchingIds.add(exposureEventTracker.id);
             }
         }
         // With no match the entry is handed to tracker.b. Otherwise it joins tracker.d while

@@ -1,10 +1,11 @@
 package app.constraints;
 
-import K4.i_2;
+import androidx.work.impl.model.WorkSpec;
 
 import I4.d_2;
 
 import android.os.Build;
+import androidx.work.NetworkType;
 
 /**
  * Which fields decide a match and which state type is expected both depend on kind. Any kind
@@ -19,20 +20,20 @@ public final class MultiModeConstraintController extends ListenerEntry {
     }
 
     @Override
-    public final boolean hasConstraint(i_2 item) {
+    public final boolean hasConstraint(WorkSpec item) {
         switch (kind) {
             case 0:
-                return item.j.b;
+                return item.constraints.requiresCharging();
             case 1:
-                return item.j.d;
+                return item.constraints.requiresBatteryNotLow();
             case 2:
-                return item.j.a == 2;
+                return item.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
             case 3:
-                // From API 30, kind 3 also matches when item.j.a is 6.
-                return item.j.a == 3
-                        || (Build.VERSION.SDK_INT >= 30 && item.j.a == 6);
+                // From API 30, kind 3 also matches a temporarily unmetered network.
+                return item.constraints.getRequiredNetworkType() == NetworkType.UNMETERED
+                        || (Build.VERSION.SDK_INT >= 30 && item.constraints.getRequiredNetworkType() == NetworkType.TEMPORARILY_UNMETERED);
             default:
-                return item.j.e;
+                return item.constraints.requiresStorageNotLow();
         }
     }
 

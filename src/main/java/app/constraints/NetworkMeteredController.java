@@ -1,8 +1,9 @@
 package app.constraints;
 
 import androidx.work.Logger;
+import androidx.work.NetworkType;
 
-import K4.i_2;
+import androidx.work.impl.model.WorkSpec;
 
 import I4.d_2;
 
@@ -27,8 +28,8 @@ public final class NetworkMeteredController extends ListenerEntry {
      * Matches only items whose j.a is 5.
      */
     @Override
-    public final boolean hasConstraint(i_2 input) {
-        return input.j.a == 5;
+    public final boolean hasConstraint(WorkSpec input) {
+        return input.constraints.getRequiredNetworkType() == NetworkType.METERED;
     }
 
     @Override

@@ -1,8 +1,9 @@
 package app.constraints;
 
 import androidx.work.Logger;
+import androidx.work.NetworkType;
 
-import K4.i_2;
+import androidx.work.impl.model.WorkSpec;
 
 import I4.d_2;
 
@@ -22,8 +23,8 @@ public final class NetworkNotRoamingController extends ListenerEntry {
      * Matches only items whose j.a is 4.
      */
     @Override
-    public final boolean hasConstraint(i_2 input) {
-        return input.j.a == 4;
+    public final boolean hasConstraint(WorkSpec input) {
+        return input.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
     }
 
     /**

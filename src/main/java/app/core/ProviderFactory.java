@@ -7,7 +7,7 @@ import app.coroutines.dispatch.IoDispatcher;
 import app.coroutines.scope.ButtonClickListener;
 import app.coroutines.scope.CoroutineContextProvider;
 import app.coroutines.scope.CoroutineLauncher;
-import app.coroutines.scope.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.inapp.tasks.ContextUtils;
 import app.logging3.Logger2;
 import app.router.LevelRouter;
@@ -42,7 +42,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
             case 4:
                 // The default context is read but unused; the scope is built from the IO
                 // dispatcher and the current provider.
-                CoroutineContextHolder defaultContext = Dispatchers.INSTANCE;
+                Dispatchers defaultContext = Dispatchers.INSTANCE;
                 ButtonClickListener dispatcher = IoDispatcher.INSTANCE;
                 CoroutineContextProvider provider = CoroutineLauncher.getProvider();
 

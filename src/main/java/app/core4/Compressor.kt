@@ -71,7 +71,7 @@ import app.rx.ArrayFunction
 import app.rx.Mapper2
 import app.rxerror.ErrorValue
 import app.rxevent.EventNotification
-import app.rxutil.ObjectChecks
+import io.reactivex.internal.functions.ObjectHelper as ObjectChecks
 import app.scroll.ScrollHandle
 import app.showcase.TargetClickListener
 import app.snap.SettleAnimations

@@ -16,8 +16,6 @@ import app.base.extension.ListDividerDecoration
 import app.productform.ProductFormBinding
 import app.ui3.SettlementCallbacks
 import adapter.AppViewModelFactory
-import base.hideLoadMore
-import base.showLoadMore
 import directreturn.viewmodel.SelectPickupPointViewModel
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode

@@ -33,7 +33,7 @@ import app.main.DashboardActivityCallback
 import baseview.ScrollToTopHandler
 import app.remoteconfig.ConfigSection
 import app.remoteconfig.UrlConfigProvider
-import app.returns.ReturnComposeUtils
+import app.router2.Router
 import app.survey.SurveyViewModel
 import app.telemetry.EnvironmentSettingsRepository
 import app.tracker.ext.stopTracker
@@ -502,7 +502,7 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
         if (!isAdded) {
             return
         }
-        ReturnComposeUtils.openDeepLink(requireContext(), Uri.parse(url))
+        Router.openDeepLink(requireContext(), Uri.parse(url), null, false)
     }
 
     fun getDashboardViewModel(): DashboardWebViewViewModel {

@@ -1,12 +1,12 @@
 package app.dashboard
 
 import app.dialog2.RetryCallback
-import app.refresh.SwipeRefreshCallback
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import state.StateHolder
 
 class RetryRefreshListener(
     val fragment: DashboardWebViewFragment,
-) : SwipeRefreshCallback, RetryCallback {
+) : SwipeRefreshLayout.OnRefreshListener, RetryCallback {
     override fun onRefresh() {
         val page = fragment
         val callback = page.activityCallback

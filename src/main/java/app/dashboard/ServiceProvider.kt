@@ -13,14 +13,15 @@ import app.account.ui.SelectStoreBottomSheet
 import app.account.ui.StoreSearchListener
 import app.blue3.listeners.DispatchingLambda
 import app.config2.CylaRiaConfig
-import app.coroutines.scheduler.DefaultDispatcher
-import app.coroutines.scope.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import app.databinding.HomeScreenBinding
 import app.databinding.ImageThree
 import app.dialogactions.DispatchLambda
 import app.featureflags.FeatureFlags
 import util.ActivityHostHelper
-import app.inapp.tasks.ContextUtils
+
 import app.listeners.ConfigChangeListener
 import app.logging.LoggableComponent
 import app.model.status.SuspendedState
@@ -41,7 +42,7 @@ import com.bumptech.glide.ChildViews
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.BaseWorker
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner
-import com.midarix.blibli.mta.shared.webview.view.impl.WebViewPage
+import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
 import com.moe.pushlibrary.MoEHelper
 import java.io.FileInputStream
 import java.io.InputStreamReader
@@ -105,7 +106,7 @@ class ServiceProvider(val target: Any, val kind: Int) : () -> Any? {
             5 -> StoreLoadMoreAdapter(arrayListOf(), StoreSearchListener(this.target as SelectStoreBottomSheet, 1)) as Any
             6 -> (((this.target as CylaRiaModule).remoteConfigRepository.configStore as CylaRiaConfig).cylaRiaSetting) as Any
             7 -> Logger2((this.target as BaseWorker).getLogTag()) as Any
-            8 -> WebViewPageAction(this.target as WebViewPage, 1) as Any
+            8 -> WebViewPageAction(this.target as BaseVeltaZaWebViewFragment, 1) as Any
             9 -> SourceWrappers.wrap((this.target as SourceModule).source) as Any
             10 -> {
                 val repository = this.target as EncryptedKeyValueRepository
@@ -183,15 +184,15 @@ class ServiceProvider(val target: Any, val kind: Int) : () -> Any? {
                 Unit
             }
             14 -> {
-                val job = CoroutineLauncher.supervisorJob()
+                val job = SupervisorJob()
                 val handler = StartupExceptionHandler(this.target as AppRepository)
-                val dispatcher = DefaultDispatcher.scheduler
+                val dispatcher = Dispatchers.Default
                 // A supervisor job keeps one failed child from cancelling the others, and the
                 // handler catches uncaught errors.
-                CoroutineLauncher.scopeOf(ContextUtils.combine(job, dispatcher).plus(handler))
+                CoroutineScope(job.plus(dispatcher).plus(handler))
             }
             15 -> Logger2((this.target as PermissionHandler).getLogTag()) as Any
-            16 -> CoroutineLauncher.scopeOf(ContextUtils.combine((this.target as SessionManager).job, (this.target as SessionManager).dispatcherProvider.io())) as Any
+            16 -> CoroutineScope((this.target as SessionManager).job.plus((this.target as SessionManager).dispatcherProvider.io())) as Any
             17 -> {
                 val activity = this.target as ActivityHostHelper
                 // Any dialog already shown is dismissed first so two never stack.

@@ -3,14 +3,15 @@ package app.dashboard3;
 import analytics.ConfigRepository;
 import analytics.SessionPreferences;
 
-import app.collections.CollectionUtils;
-import app.collections.SharedEmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.core.LanguageRepository;
 import app.core.RepoClassNameSupplier;
 import featureflag.FeatureFlagRepository;
-import app.flow.ReadOnlyStateHolder;
-import app.flow.StateFlows;
-import app.flow.StateHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.observer.SingleEventLiveData;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -45,25 +46,25 @@ public final class DashboardWebViewViewModel extends BaseViewModel {
      * The trailing int and null look like a default-arguments call, so the int is a bitmask of
      * which leading arguments take their defaults.
      */
-    public final StateHolder walletMutableState = StateFlows.createMutableState(new DashboardWalletUiModel(false, null, null, 7, null));
-    public final ReadOnlyStateHolder walletState = new ReadOnlyStateHolder(this.walletMutableState);
+    public final MutableStateFlow walletMutableState = StateFlowKt.MutableStateFlow(new DashboardWalletUiModel(false, null, null, 7, null));
+    public final StateFlow walletState = FlowKt.asStateFlow(this.walletMutableState);
     
-    public final StateHolder bliklanMutableState = StateFlows.createMutableState(new DashboardBliklanUiModel(false, null, null, 7, null));
-    public final ReadOnlyStateHolder bliklanState = new ReadOnlyStateHolder(this.bliklanMutableState);
+    public final MutableStateFlow bliklanMutableState = StateFlowKt.MutableStateFlow(new DashboardBliklanUiModel(false, null, null, 7, null));
+    public final StateFlow bliklanState = FlowKt.asStateFlow(this.bliklanMutableState);
     
-    public final StateHolder orderInfoMutableState;
-    public final ReadOnlyStateHolder orderInfoState;
+    public final MutableStateFlow orderInfoMutableState;
+    public final StateFlow orderInfoState;
     
-    public final StateHolder productNeedsMutableState;
-    public final ReadOnlyStateHolder productNeedsState;
+    public final MutableStateFlow productNeedsMutableState;
+    public final StateFlow productNeedsState;
     
-    public final StateHolder orderSupportMutableState;
-    public final ReadOnlyStateHolder orderSupportState;
+    public final MutableStateFlow orderSupportMutableState;
+    public final StateFlow orderSupportState;
     
-    public final StateHolder counterMutableState;
-    public final ReadOnlyStateHolder counterState;
+    public final MutableStateFlow counterMutableState;
+    public final StateFlow counterState;
     
-    public final StateHolder urlState;
+    public final MutableStateFlow urlState;
     
     public DashboardWebViewViewModel(RepoClassNameSupplier repository, SessionPreferences preferences, RepoClassNameSupplier remoteConfigRepository, ConfigRepository authManager, LanguageRepository postalCodeRepository, FeatureFlagRepository featureFlagRepository, Encoder logger) {
         this.localStorage = preferences;
@@ -75,32 +76,32 @@ public final class DashboardWebViewViewModel extends BaseViewModel {
         
         // Mask 8191 is thirteen set bits, one for each of the thirteen leading arguments, so every
         // field starts at its default.
-        this.orderInfoMutableState = StateFlows.createMutableState(
+        this.orderInfoMutableState = StateFlowKt.MutableStateFlow(
             new DashboardOrderInfoSectionUiModel(
                 null, null, false, null, null,
                 false, null, null, null, null,
                 false, null, null, 8191, null
             )
         );
-        this.orderInfoState = new ReadOnlyStateHolder(this.orderInfoMutableState);
+        this.orderInfoState = FlowKt.asStateFlow(this.orderInfoMutableState);
         
-        this.productNeedsMutableState = StateFlows.createMutableState(
+        this.productNeedsMutableState = StateFlowKt.MutableStateFlow(
             new DashboardProductNeedsSectionUiModel(0, null, null, null, false, null, 63, null)
         );
-        this.productNeedsState = new ReadOnlyStateHolder(this.productNeedsMutableState);
+        this.productNeedsState = FlowKt.asStateFlow(this.productNeedsMutableState);
         
-        this.orderSupportMutableState = StateFlows.createMutableState(
+        this.orderSupportMutableState = StateFlowKt.MutableStateFlow(
             new DashboardOrderSupportSectionUiModel(0, null, null, null, 15, null)
         );
-        this.orderSupportState = new ReadOnlyStateHolder(this.orderSupportMutableState);
+        this.orderSupportState = FlowKt.asStateFlow(this.orderSupportMutableState);
         
         // Starts at zero before anything has been counted.
-        this.counterMutableState = StateFlows.createMutableState(0);
-        this.counterState = new ReadOnlyStateHolder(this.counterMutableState);
+        this.counterMutableState = StateFlowKt.MutableStateFlow(0);
+        this.counterState = FlowKt.asStateFlow(this.counterMutableState);
         
         // Starts as a mutable copy of an empty list, so the first value is empty rather than null.
-        this.urlState = StateFlows.createMutableState(
-            (Object) CollectionUtils.toMutableList(SharedEmptyList.INSTANCE)
+        this.urlState = StateFlowKt.MutableStateFlow(
+            (Object) CollectionsKt.toMutableList((java.util.Collection) EmptyList.INSTANCE)
         );
     }
     
@@ -137,8 +138,8 @@ public final class DashboardWebViewViewModel extends BaseViewModel {
                 new DashboardNativeSectionUiState.Failure(true),
                 4095, null
             );
-            StateHolder fallback = this.orderInfoMutableState;
-            fallback.updateValue(null, failure);
+            MutableStateFlow fallback = this.orderInfoMutableState;
+            fallback.setValue(failure);
         }
         this.webViewBridge.refresh();
     }

@@ -10,7 +10,7 @@ import app.cache.PageCache;
 
 import app.datepicker5.DatePickerState;
 
-import bu.c_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.midarix.blibli.mta.lib.blue3.compose.view.datepicker.model.DlsDatePickerInput;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 
 import picker.Analytics;
 
-import r0.l1;
+import androidx.compose.material.ModalBottomSheetState;
 
 import upload.UploaderInput;
 
@@ -53,7 +53,7 @@ public final class DatePickerDialogLambda implements Function2 {
      * This constructor always sets variant 0, and the fields hold uploader arguments; the casts in
      * invoke rely on that pairing.
      */
-    public DatePickerDialogLambda(Modifier context, UploaderInput state, Function3 editor, PageCache store, c_2 settings, Function1 onSelect, Function0 onChange, Function1 colors, Function0 content, int flags) {
+    public DatePickerDialogLambda(Modifier context, UploaderInput state, Function3 editor, PageCache store, CoroutineScope settings, Function1 onSelect, Function0 onChange, Function1 colors, Function0 content, int flags) {
         variant = 0;
         this.context = context;
         this.state = state;
@@ -71,7 +71,7 @@ public final class DatePickerDialogLambda implements Function2 {
      * This constructor always sets variant 1; store must be a List, settings a Calendar and
      * content a Function2, or the casts in invoke throw ClassCastException.
      */
-    public DatePickerDialogLambda(ColumnScope context, DlsDatePickerInput state, l1 editor, List store, Function1 onSelect, Calendar settings, Function0 onChange, DatePickerState colors, Function2 content, int flags) {
+    public DatePickerDialogLambda(ColumnScope context, DlsDatePickerInput state, ModalBottomSheetState editor, List store, Function1 onSelect, Calendar settings, Function0 onChange, DatePickerState colors, Function2 content, int flags) {
         variant = 1;
         this.context = context;
         this.state = state;
@@ -102,7 +102,7 @@ public final class DatePickerDialogLambda implements Function2 {
                     UploaderInput state = (UploaderInput) this.state;
                     Function3 editor = (Function3) this.editor;
                     PageCache store = (PageCache) this.store;
-                    c_2 settings = (c_2) this.settings;
+                    CoroutineScope settings = (CoroutineScope) this.settings;
                     Function1 colors = (Function1) this.colors;
                     // In this variant the content field holds the cancel callback, passed last
                     // before the composer.
@@ -117,7 +117,7 @@ public final class DatePickerDialogLambda implements Function2 {
                     Composer composer = (Composer) p1;
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     DlsDatePickerInput state = (DlsDatePickerInput) this.state;
-                    l1 editor = (l1) this.editor;
+                    ModalBottomSheetState editor = (ModalBottomSheetState) this.editor;
                     List store = (List) this.store;
                     Calendar settings = (Calendar) this.settings;
                     DatePickerState colors = (DatePickerState) this.colors;

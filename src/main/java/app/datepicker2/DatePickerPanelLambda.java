@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 
 import app.cache.PageCache;
 
-import bu.c_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class DatePickerPanelLambda implements Function2 {
     public final UploaderInput state;
     public final Function3 editor;
     public final PageCache store;
-    public final c_2 settings;
+    public final CoroutineScope settings;
     public final Function2 content;
     public final Function0 onDone;
     public final Function1 onSelect;
@@ -40,7 +40,7 @@ public final class DatePickerPanelLambda implements Function2 {
     /**
      * flags is the changed mask and flags2 the default mask, each converted separately in invoke.
      */
-    public DatePickerPanelLambda(Modifier composer, UploaderInput state, Function3 editor, PageCache store, c_2 settings, Function2 content, Function0 onDone, Function1 onSelect, Function1 onChange, Function1 onCancel, Function0 onDismiss, int flags, int flags2) {
+    public DatePickerPanelLambda(Modifier composer, UploaderInput state, Function3 editor, PageCache store, CoroutineScope settings, Function2 content, Function0 onDone, Function1 onSelect, Function1 onChange, Function1 onCancel, Function0 onDismiss, int flags, int flags2) {
         this.composer = composer;
         this.state = state;
         this.editor = editor;
@@ -63,7 +63,7 @@ public final class DatePickerPanelLambda implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int outFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags2);
         UploaderInput state = this.state;
-        c_2 settings = this.settings;
+        CoroutineScope settings = this.settings;
         Function1 onCancel = this.onCancel;
         Function0 onDismiss = this.onDismiss;
         Function2 content = this.content;

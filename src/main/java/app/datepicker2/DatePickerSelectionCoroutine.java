@@ -6,7 +6,7 @@ import android.content.Context;
 
 import app.cache.PageCache;
 
-import bu.c_2;
+
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,10 +37,10 @@ public final class DatePickerSelectionCoroutine extends SuspendLambda implements
     public final Function1 onChange;
     public final Function0 onDone;
     public final PageCache store;
-    public final c_2 settings;
+    public final CoroutineScope settings;
     public final Context context;
 
-    public DatePickerSelectionCoroutine(UploaderInput state, Function1 onChange, Function0 onDone, PageCache store, c_2 settings, Context context, Continuation completion) {
+    public DatePickerSelectionCoroutine(UploaderInput state, Function1 onChange, Function0 onDone, PageCache store, CoroutineScope settings, Context context, Continuation completion) {
         this.state = state;
         this.onChange = onChange;
         this.onDone = onDone;
@@ -52,7 +52,7 @@ public final class DatePickerSelectionCoroutine extends SuspendLambda implements
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        c_2 context = this.settings;
+        CoroutineScope context = this.settings;
         UploaderInput state = this.state;
         // Despite the local name, this is onDone, passed into the onDone slot; onChange keeps its
         // own field.

@@ -3,7 +3,6 @@ package app.datepicker2
 import android.content.Context
 import android.net.Uri
 import app.cache.PageCache
-import app.ui.util.ListFactory
 import bli.upload.BliUploaderInput
 import coroutines.CoroutineContextHolder
 import util.Collections2
@@ -82,7 +81,7 @@ class MediaUploadTask(
                         onLimitExceeded?.invoke()
                     }
                 }
-                val uris = ListFactory.of(uri)
+                val uris = listOf(uri)
                 Collections2.handleUris(repository, context, settings, uris, selection, onResult)
             }
 
@@ -96,7 +95,7 @@ class MediaUploadTask(
                         onLimitExceeded?.invoke()
                     }
                 }
-                val uris = ListFactory.of(uri)
+                val uris = listOf(uri)
                 Collections2.handleUris(repository, context, settings, uris, selection, onResult)
             }
         }

@@ -2,7 +2,7 @@ package app.datepicker3;
 
 import kotlin.jvm.functions.Function0;
 
-import state.Visibility;
+import app.banner.model.Visibility;
 
 import app.datepicker5.DatePickerState;
 

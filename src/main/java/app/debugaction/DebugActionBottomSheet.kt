@@ -2,7 +2,6 @@ package app.debugaction
 
 import android.os.Bundle
 import android.view.View
-import app.binding2.ViewModelLazy
 import app.databinding.TextRowBinding
 import app.dialog4.ClickDispatcher
 import app.order2.SupplierLambda
@@ -10,8 +9,8 @@ import app.product3.ViewModelStoreSupplier
 import app.promotion.ui.PromoSupplierFunction
 import app.ui.ConfirmDialog
 import app.ui.dispatch.DispatchHolder
-import app.ui.error.ObserverWrapper
-import app.ui.util.ListFactory
+import app.product3.FunctionObserver as ObserverWrapper
+import androidx.fragment.app.createViewModelLazy
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import debug.DebugActionViewModel
 
@@ -21,7 +20,7 @@ import debug.DebugActionViewModel
  */
 class DebugActionBottomSheet : BaseDialogFragment() {
     var binding: TextRowBinding? = null
-    val viewModel: ViewModelLazy<DebugActionViewModel>
+    val viewModel: Lazy<DebugActionViewModel>
     var passwordField: DispatchHolder? = null
     var progressDialog: ConfirmDialog? = null
 
@@ -30,7 +29,7 @@ class DebugActionBottomSheet : BaseDialogFragment() {
         val ownerProducer = SupplierLambda(this, 20)
         // One owner lazy shared by the store and extras producers
         val owner = lazy(LazyThreadSafetyMode.NONE, SupplierLambda(ownerProducer, 21))
-        viewModel = ListFactory.createViewModelLazy(
+        viewModel = createViewModelLazy(
             this,
             DebugActionViewModel::class,
             ViewModelStoreSupplier(owner, 12),

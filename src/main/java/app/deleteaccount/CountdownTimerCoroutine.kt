@@ -4,7 +4,7 @@ import app.result2.SortOption
 import time.TimeConverter
 import time.TimeUnit2
 import durations.ContextStateHelper
-import app.coroutines.scope.CoroutineLauncher
+import kotlinx.coroutines.delay
 
 class CountdownTimerCoroutine(
     private val totalMillis: Long,
@@ -38,7 +38,7 @@ class CountdownTimerCoroutine(
             viewModel.timerText.emit(formattedTime)
             // One tick per second; cancelling the coroutine here skips the final timerActive
             // false.
-            CoroutineLauncher.delay(ContextStateHelper.delayOf(1, TimeUnit2.SECONDS))
+            delay(ContextStateHelper.delayOf(1, TimeUnit2.SECONDS))
         }
 
         viewModel.timerActive.emit(false)

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import app.ui.util.ListFactory;
+import android.text.TextUtils;
 
 public final class OaidServiceConnection implements ServiceConnection {
     // 回调
@@ -78,7 +78,7 @@ public final class OaidServiceConnection implements ServiceConnection {
                 String readId = this.reader.readId(iBinder);
                 // An empty id counts as failure and is reported as "empty", the same value as a
                 // missing reader or a remote exception.
-                if (!ListFactory.isEmpty(readId)) {
+                if (!TextUtils.isEmpty(readId)) {
                     // 通过回调传递 oaid
                     if (listener != null) {
                         try {

@@ -9,7 +9,7 @@ import app.devices.DeviceEvent
 import app.devices.ReloadEvent
 import app.devices.DismissEvent
 import app.device3.VerifyOtpViewModel
-import app.returns.ReturnComposeUtils
+import app.router2.Router
 import app.navigator.ActivityNavigator
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -29,9 +29,9 @@ class DeviceEventCollector(
                         // Opening the support link is guarded; a failed parse or launch is logged
                         // instead of ending collection.
                         try {
-                            ReturnComposeUtils.openUri(
+                            Router.openDeepLink(
                                 activity,
-                                Uri.parse(activity.urlRemoteConfigRepository.getSupportUrl())
+                                Uri.parse(activity.urlRemoteConfigRepository.getSupportUrl()), null, false
                             )
                         } catch (e: Exception) {
                             activity.logger.error(e.message, e)

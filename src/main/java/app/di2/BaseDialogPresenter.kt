@@ -22,7 +22,7 @@ import app.model.status.Unauthorized
 import app.model.status.UnknownState
 import app.sheet.ModalSheetController
 import app.startup2.ErrorDialogs
-import app.tracking.ErrorTrackerController
+import controller.ErrorTrackerController
 import app.ui.compose7.DialogState
 import app.ui.compose7.DialogStyle
 import app.util4.appendDetail

@@ -3,7 +3,7 @@ package app.di3
 import api.ChangePasswordApi
 import app.api.AssetApi
 import ixdaro.CylaRiaPerformanceTracker
-import checks.ProvisionChecks
+import dagger.internal.Preconditions as ProvisionChecks
 import clientcache.ClientCache
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.midarix.blibli.mta.base.root.core.database.AppDatabase
@@ -24,7 +24,7 @@ import app.inapp.CampaignMarshaller
 import app.inapp.CompositeHelper
 import app.inapp.EmptyConsumer
 import javax.inject.Provider
-import logging.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import app.retrofit.RetrofitFactory
 import netmodule.ServiceFactory
 import network.HttpClient

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LayoutBinding
 import app.product.variant.MultiTypeAdapter
-import app.sheet2.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -52,7 +52,7 @@ class ProductKeywordRestrictionBottomSheet : BaseBottomSheetFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The cast assumes the base class creates an app.sheet2.BottomSheetDialog and fails
+        // The cast assumes the base class creates a BottomSheetDialog and fails
         // otherwise.
         val dialog: BottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Setting the state on show makes the sheet open fully expanded rather than at its

@@ -1,9 +1,8 @@
 package app.dialog2;
 
-import app.coroutines.scheduling.BackgroundScheduler;
-import app.coroutines.scheduling.TaskScheduler;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
-import app.coroutines.scope.Dispatchers;
 
 import android.view.View;
 
@@ -29,9 +28,9 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 owner.getClass();
-                TaskScheduler scheduler = Dispatchers.scheduler;
+                Dispatchers scheduler = Dispatchers.INSTANCE;
                 // Starts collection on the background scheduler before the confirm callback runs.
-                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(BackgroundScheduler.instance), null, null, new DialogStateCollector(owner, null), 3, null);
+                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DefaultIoScheduler.INSTANCE), null, null, new DialogStateCollector(owner, null), 3, null);
                 ConfirmCallback callback = owner.callback;
                 if (callback != null) {
                     callback.onConfirm();

@@ -6,11 +6,8 @@ import android.os.Build
 import android.os.Bundle
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.accessibility.InsetsControllerApi26
-import app.accessibility.InsetsControllerApi30
-import app.accessibility.InsetsControllerLegacy
+import androidx.core.view.WindowInsetsControllerCompat
 import app.banner2.ActionBanner
-import app.input.KeyboardController
 import app.logging3.Logger2
 import app.sdk.SdkRegistry
 import app.ui.MessagePopup
@@ -117,16 +114,9 @@ abstract class BaseDialog2(context: Context): Dialog(context, 2132017497), BaseV
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-            val keyboardController = KeyboardController(window.decorView)
-            val sdkInt = Build.VERSION.SDK_INT
-            // Picks the insets controller for the running API level: 30 and up, 26 to 29, or
-            // older.
-            val controller = when {
-                sdkInt >= 30 -> InsetsControllerApi30(window, keyboardController)
-                sdkInt >= 26 -> InsetsControllerApi26(window, keyboardController)
-                else -> InsetsControllerLegacy(window, keyboardController)
-            }
-            controller.setEdgeToEdge(true)
+            // The insets controller picks its implementation for the running API level (30 and
+            // up, 26 to 29, or older).
+            WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
         }
         setCancelable(false)
         setCanceledOnTouchOutside(false)

@@ -1,7 +1,7 @@
 package app.dialog2
 
 import android.content.Context
-import app.util4.trackWithScreenFallback
+import app.util4.NotificationHelper
 import com.midarix.blibli.mta.lib.model.TrackerModel
 
 /**
@@ -70,7 +70,7 @@ class ConnectionTimeoutDialog(
             // cancelable.
             setCancelable(true)
 
-            trackWithScreenFallback(context, errorTrackerModel)
+            NotificationHelper.trackWithScreenFallback(context, errorTrackerModel)
             setOnKeyListener(DialogKeyListener(this@ConnectionTimeoutDialog, 0))
         }
     }

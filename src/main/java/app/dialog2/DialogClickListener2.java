@@ -1,9 +1,8 @@
 package app.dialog2;
 
-import app.coroutines.scheduling.BackgroundScheduler;
-import app.coroutines.scheduling.TaskScheduler;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
-import app.coroutines.scope.Dispatchers;
 import kotlin.jvm.functions.Function0;
 
 import android.view.View;
@@ -28,10 +27,10 @@ public final class DialogClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 owner.getClass();
-                TaskScheduler scheduler = Dispatchers.scheduler;
+                Dispatchers scheduler = Dispatchers.INSTANCE;
                 // Starts connection state collection on the background scheduler before the
                 // callback runs.
-                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(BackgroundScheduler.instance), null, null, new ConnectionStateCollector(owner, null), 3, null);
+                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DefaultIoScheduler.INSTANCE), null, null, new ConnectionStateCollector(owner, null), 3, null);
                 DismissCallback callback = owner.callback;
                 if (callback != null) {
                     callback.onConfirm();

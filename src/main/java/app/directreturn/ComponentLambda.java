@@ -52,7 +52,7 @@ public final class ComponentLambda implements kotlin.jvm.functions.Function2 {
     }
 
     public ComponentLambda(androidx.compose.ui.Modifier modifier, String message, int level, boolean z, List list, Pair k,
-                           D1.j_2 style, kotlin.jvm.functions.Function1 function1, int i) {
+                           androidx.compose.ui.text.style.TextDecoration style, kotlin.jvm.functions.Function1 function1, int i) {
 
         this.kind = 1;
         this.modifier = modifier;
@@ -87,7 +87,7 @@ public final class ComponentLambda implements kotlin.jvm.functions.Function2 {
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 
                 ClipboardUtils.MessageWithLinks(modifier, label, level, enabled, (List) items,
-                        (Pair) extra, (D1.j_2) callback, (kotlin.jvm.functions.Function1) secondary, composer_1, updatedChanged);
+                        (Pair) extra, (androidx.compose.ui.text.style.TextDecoration) callback, (kotlin.jvm.functions.Function1) secondary, composer_1, updatedChanged);
                 return Unit.INSTANCE;
             }
         }

@@ -70,7 +70,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 1: the BannerInput is kept in onDismiss, not in onClick.
      */
-    public ComposableLambda(androidx.compose.ui.Modifier modifier, BannerInput bannerInput, List list, D1.j_2 style, Pair k,
+    public ComposableLambda(androidx.compose.ui.Modifier modifier, BannerInput bannerInput, List list, androidx.compose.ui.text.style.TextDecoration style, Pair k,
                             List list3, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, int i) {
         this.kind = 1;
         this.target = modifier;
@@ -138,7 +138,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 Composer composer_1 = (Composer) composer;
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ClipboardUtils.ReturnItemCard(
-                        (androidx.compose.ui.Modifier) target, (BannerInput) onDismiss, (List) source, (D1.j_2) title,
+                        (androidx.compose.ui.Modifier) target, (BannerInput) onDismiss, (List) source, (androidx.compose.ui.text.style.TextDecoration) title,
                         (Pair) subtitle, (List) content, onClick, (kotlin.jvm.functions.Function1) block, composer_1, updatedChanged);
                 return Unit.INSTANCE;
             }

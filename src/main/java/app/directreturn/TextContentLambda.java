@@ -7,7 +7,7 @@ import app.dimens.Dimens;
 import app.style.AppTypography;
 
 import r0.V2_2;
-import r0.W2_2;
+import androidx.compose.material.Typography;
 import r0.X2_2;
 
 import androidx.compose.ui.text.TextStyle;
@@ -45,7 +45,7 @@ public final class TextContentLambda implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer5).E()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.Modifier paddedModifier = a_2.m(K0.l_2.a, Dimens.horizontalSpacing, Dimens.verticalSpacing);
+                    androidx.compose.ui.Modifier paddedModifier = a_2.m(androidx.compose.ui.Modifier.Companion, Dimens.horizontalSpacing, Dimens.verticalSpacing);
                     TextStyle subHeadingStyle = AppTypography.getRegularStyle(AppTypography.typography);
 
                     V2_2.b(text, paddedModifier, this.color,
@@ -62,7 +62,7 @@ public final class TextContentLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     // Kinds 1 and 2 share this padding and differ only in where the typography
                     // comes from.
-                    androidx.compose.ui.Modifier paddedModifier = a_2.n(K0.l_2.a, 4, 0.0f, 2);
+                    androidx.compose.ui.Modifier paddedModifier = a_2.n(androidx.compose.ui.Modifier.Companion, 4, 0.0f, 2);
                     TextStyle subHeadingStyle = AppTypography.getRegularStyle(AppTypography.typography);
 
                     V2_2.b(text, paddedModifier, this.color,
@@ -77,10 +77,10 @@ public final class TextContentLambda implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer_2).E()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.Modifier paddedModifier = a_2.n(K0.l_2.a, 4, 0.0f, 2);
+                    androidx.compose.ui.Modifier paddedModifier = a_2.n(androidx.compose.ui.Modifier.Companion, 4, 0.0f, 2);
                     // Reads typography through composer l(X2_2.b) instead of the static
                     // AppTypography.typography.
-                    TextStyle subHeadingStyle = AppTypography.getRegularStyle((W2_2) ((Composer) composer_2).consume(X2_2.b));
+                    TextStyle subHeadingStyle = AppTypography.getRegularStyle((Typography) ((Composer) composer_2).consume(X2_2.b));
 
                     V2_2.b(text, paddedModifier, color,
                             0L, null, null, null, 0L, null, null,

@@ -437,7 +437,7 @@ class DispatchLambda(
                     R0.r_2.f(canvas, bounds)
                 }
                 val spanStyle = layoutInput.b.a
-                val decoration = spanStyle.m ?: D1.j_2.b
+                val decoration = spanStyle.m ?: androidx.compose.ui.text.style.TextDecoration.None
                 val foreground = spanStyle.a
                 val shadow = spanStyle.n ?: R0.P_2.d
                 val drawStyle = spanStyle.p ?: T0.g_2.a
@@ -541,7 +541,7 @@ class DispatchLambda(
             val sheetState = second as r0.E0_2
             // The semantics action is added only while the sheet is Open.
             if (((sheetState.a.y as MutableState<Any?>).value as r0.F0_2) == r0.F0_2.Open) {
-                q1.t_2.c(semanticsScope, r0.v0_2(0, sheetState, third as bu.c_2))
+                q1.t_2.c(semanticsScope, r0.v0_2(0, sheetState, third as kotlinx.coroutines.CoroutineScope))
             }
             return Unit
         }
@@ -561,7 +561,7 @@ class DispatchLambda(
 
         25 -> {
             val semanticsScope = input as SemanticsPropertyReceiver
-            val action = v0.d_2(second as bu.c_2, third as u0.F_2)
+            val action = v0.d_2(second as kotlinx.coroutines.CoroutineScope, third as u0.F_2)
             semanticsScope.r(q1.j_2.c, q1.a_2(first as String, action))
             return Unit
         }

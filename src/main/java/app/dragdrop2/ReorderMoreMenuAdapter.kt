@@ -11,8 +11,8 @@ import bindings.AttributeItemBinding
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.MoreMenuItem
 import com.midarix.blibli.mta.moremenu.model.ReorderMoreMenuAdapterModel
-import compat.DrawableLoader
-import fragments.FragmentTransactionUtil
+import androidx.core.content.ContextCompat
+import android.view.LayoutInflater
 import listadapter.FeedbackConfigPresenter
 import recycler.BaseViewHolder
 import app.ui.compose4.ComposableContent
@@ -55,7 +55,7 @@ class ReorderMoreMenuAdapter(val model: ReorderMoreMenuAdapterModel) : FeedbackC
                 // Logos under the asset image path load remotely. The shimmer stays visible until
                 // the request listener reacts, and the error drawable shows on failure.
                 if (sivImage) {
-                    val errorDrawable = DrawableLoader.getDrawable(context, 2131232903)
+                    val errorDrawable = ContextCompat.getDrawable(context, 2131232903)
                     if (logoUrl != null) {
                         ImageLoader.buildRequest(ivMenuLogo, logoUrl, 2131233390)
                             .B(GlideRequestListener(viewHolder, 5))
@@ -67,7 +67,7 @@ class ReorderMoreMenuAdapter(val model: ReorderMoreMenuAdapterModel) : FeedbackC
                     // resolves to id 0.
                     viewHolder.showItemContent()
                     ivMenuLogo.setImageDrawable(
-                        DrawableLoader.getDrawable(
+                        ContextCompat.getDrawable(
                             context,
                             context.getResources().getIdentifier(logoUrl, "drawable", context.getPackageName())
                         )
@@ -99,7 +99,7 @@ class ReorderMoreMenuAdapter(val model: ReorderMoreMenuAdapterModel) : FeedbackC
      * exception names the first view that was absent.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val view = FragmentTransactionUtil.inflate(parent, "parent", 2131558850, null, false)
+        val view = LayoutInflater.from(parent.context).inflate(2131558850, null, false)
         // Id reported when a required child view is missing
         var missingId = 2131363215
         val ivMenuLogo = com.bumptech.glide.c_2.g(view, 2131363215) as ImageView?

@@ -11,14 +11,13 @@ import com.google.gson.Gson;
 import app.dashboard.DashboardWebViewFragment;
 import app.dashboard3.DashboardWebViewViewModel;
 import debug.DebugActionViewModel;
-import di.MembersInjector;
+import dagger.android.AndroidInjector;
 import javax.inject.Provider;
 import app.instagram.auth.InstagramAuthViewModel;
 import app.instagram.auth.InstagramRefreshViewModel;
 import main.MainBannerViewModel;
 import main.MainPageViewModel;
 import main.MainViewModel;
-import maps.MapFactory;
 import notification.LinkHandler;
 import notification.NotificationActionViewModel;
 import notification.NotificationCheckViewModel;
@@ -103,7 +102,7 @@ import app.wallet.biometric.SellerWalletViewModel;
  * exactly one target type. Mode 0 injects DashboardWebViewFragment and any other mode injects
  * MainActivity.
  */
-public final class ActivityInjector implements MembersInjector {
+public final class ActivityInjector implements AndroidInjector {
     /**
      * Fixed for the life of the instance. The constructor uses it to pick the provider set, and
      * inject() uses it to pick the target type.
@@ -396,7 +395,7 @@ public final class ActivityInjector implements MembersInjector {
      * For example, a MainActivity passed to a mode-0 instance fails at the cast, before any field
      * is set.
      */
-    @Override // di.MembersInjector
+    @Override // dagger.android.AndroidInjector
     public final void inject(Object obj) {
         // Only mode 0 goes to the fragment. Every other mode, including 1, goes to MainActivity.
         switch (this.mode) {
@@ -422,7 +421,7 @@ public final class ActivityInjector implements MembersInjector {
         dashboardWebViewFragment.environmentSettingsRepository = this.component.environmentSettingsRepository();
         // The builder is presized to 82, the exact number of put calls below. Keep this count in
         // step if entries change.
-        MapBuilder builder = MapFactory.newBuilder(82);
+        MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(82);
         // Each key is the class a caller asks the factory for, and its value is the provider with
         // the same index. Putting a provider under the wrong class would give callers an instance
         // of another type.
@@ -547,7 +546,7 @@ public final class ActivityInjector implements MembersInjector {
         mainActivity.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) this.component.pageLoadPerformanceTrackerControllerProvider.get();
         mainActivity.cacheManager = this.component.cacheManager();
         // Presized to 82 for the 82 entries that follow, matching the fragment's block above.
-        MapBuilder builder = MapFactory.newBuilder(82);
+        MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(82);
         // Keys and providers pair by index exactly as in injectDashboardWebViewFragment. Keep the
         // two lists aligned entry for entry.
         builder.put(MainViewModel.class, (SwitchingProvider3) this.provider00);

@@ -200,7 +200,6 @@ import profile.PromoCalendarSyncViewModel;
 
 import scope.ScopeHolder;
 
-import maps.MapFactory;
 
 import builders.MapBuilder;
 
@@ -489,7 +488,7 @@ public final class AppComponent2 implements
      */
     public final AppViewModelFactory classProviderMap() {
         // 82 equals the number of providers, provider0 through provider81.
-        final MapBuilder builder = MapFactory.createBuilder(82);
+        final MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(82);
         // Entry order follows provider index order, 0 first and 81 last, so a missing or shifted
         // line is easy to spot against the constructor.
         builder.put(MainViewModel.class, this.provider0);
@@ -582,7 +581,7 @@ public final class AppComponent2 implements
     public final ScopeHolder featureFlagMap() {
         // The builder is presized to 48, which matches the 48 put calls below; adding or removing
         // a key should change this count.
-        final MapBuilder builder = MapFactory.createBuilder(48);
+        final MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(48);
         // Every value is Boolean.TRUE. The keys differ only in text, and the key text must match a
         // class name exactly for the runtime name lookup to find it; the keys are case-sensitive,
         // so entries that differ only in case, such as a lowercase and an uppercase final letter,

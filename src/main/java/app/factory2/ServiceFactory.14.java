@@ -144,7 +144,6 @@ import app.storeinfo.NibLegalViewModel;
 import app.storeinfo.RequestNewBrandViewModel;
 import app.bank.BankRepository;
 import app.brand.BrandRepository;
-import app.category.CategoryRepository;
 import app.promo.data.VoucherRepository;
 import app.promo.voucher.VoucherFormViewModel;
 import app.promo.voucher.VoucherListViewModel;
@@ -797,7 +796,7 @@ public final class ServiceFactory implements Provider {
                 return new BrandViewModel(layoutBinding, brandRepository);
             }
             case 63: {
-                CategoryRepository categoryRepository = AppComponent.createCategoryRepository(appComponent);
+                ProductCatalogService categoryRepository = AppComponent.createCategoryRepository(appComponent);
                 return new CategoryViewModel(categoryRepository);
             }
             case 64: {

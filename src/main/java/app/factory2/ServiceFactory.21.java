@@ -17,7 +17,7 @@ import app.binding2.ViewModelLazy;
 import app.binding3.OnboardingBinding;
 import app.calendar.SellerCalendar;
 import app.card.CardBinding;
-import app.category.CategoryRepository;
+import app.category.data.CategoryRepository;
 import app.category.filter.CategoryFilterRepository;
 import app.chat2.CylaRiaRepository;
 import app.config2.SellerMobileSharedConfig;

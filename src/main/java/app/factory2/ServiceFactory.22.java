@@ -1,5 +1,6 @@
 package app.factory2;
 
+import javax.inject.Provider;
 import app.order.WrappedValueAdapter;
 import auth.AuthToken;
 import app.callback.ExplainExcuseRepository;
@@ -25,7 +26,7 @@ import data.LocalDataSource;
 import app.core.OrderConfigPrefs;
 import data.OrderDataSource;
 import debug.DebugActionViewModel;
-import di.Provider;
+
 import environment.EnvironmentSettings;
 import app.remoteconfig2.BasicInfoViewHolder;
 import form.IssueFormHelper;

@@ -1,5 +1,6 @@
 package app.factory2;
 
+import javax.inject.Provider;
 import activity.ActivityViewModel;
 import app.order.WrappedValueAdapter;
 import api.BusinessPartnerApi;
@@ -39,7 +40,7 @@ import app.core.RepoClassNameSupplier;
 import app.login.MixedDelegate;
 import app.login.ObjectDelegate;
 import app.login.PromoProductAdapter;
-import di.Provider;
+
 import app.product4.Dispatcher;
 import draft.ProductDraftRepository;
 import dashboard.flow.Encoder;

@@ -1,5 +1,6 @@
 package app.factory2;
 
+import javax.inject.Provider;
 import app.order.WrappedValueAdapter;
 import auth.AuthToken;
 import app.callback.ExplainExcuseRepository;
@@ -15,7 +16,7 @@ import analytics.ShippingLabelRepository;
 import app.room.dao.ObjectTriple;
 import app.dashboard3.DashboardWebViewViewModel;
 import debug.DebugActionViewModel;
-import di.Provider;
+
 import app.inapp.CampaignMarshaller;
 import app.instagram.auth.InstagramAuthViewModel;
 import app.instagram.auth.InstagramRefreshViewModel;

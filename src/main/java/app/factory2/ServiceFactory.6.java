@@ -1,5 +1,6 @@
 package app.factory2;
 
+import javax.inject.Provider;
 import app.order.WrappedValueAdapter;
 import app.nortalin.Badge;
 import badge.BadgeViewModel;
@@ -18,7 +19,7 @@ import counter.Counter;
 import app.dashboard3.DashboardWebViewViewModel;
 import data.ProductRepository;
 import debug.DebugActionViewModel;
-import di.Provider;
+
 import dispatching.TaggedApiWrapper;
 import app.telemetry.EnvironmentSettingsRepository;
 import notification.LinkHandler;

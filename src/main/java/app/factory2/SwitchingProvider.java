@@ -73,7 +73,7 @@ import app.coroutine4.StoreViewModel;
 import devicedata.DeviceRepository;
 import app.device3.DeviceViewModel;
 import app.device3.VerifyOtpViewModel;
-import app.user.viewmodel.ChangePasswordViewModel;
+import com.midarix.blibli.mta.user.viewmodel.ChangePasswordViewModel;
 import auth.ForgotPasswordViewModel;
 import app.user.viewmodel.OtpVerificationViewModel;
 import app.user.viewmodel.MultiFactorAuthViewModel;

@@ -47,7 +47,7 @@ import providers.ScopedProvider;
 import registerpresenter.RegisterWebViewPresenter;
 import reminder.ReviewReminderWebViewFragment;
 import remoteconfig.FirebaseRemoteConfigRepository;
-import repository.AccessRepository;
+import analytics.AccessMappingManager;
 import repository.FileRepositoryV2;
 import seller.product.webview.ProductDetailWebViewFragment;
 import cylaria.GiftTarget;
@@ -535,7 +535,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
     target.orderListRepository = appComponent.orderListRepository();
     // Taken from a provider, not a factory method, so its lifetime follows that provider's scope.
-    target.accessRepository = (AccessRepository) appComponent.accessRepositoryProvider.get();
+    target.accessRepository = (AccessMappingManager) appComponent.accessRepositoryProvider.get();
     target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
     target.appTutorialRepository = AppComponent.appTutorialRepository(appComponent);
   }
@@ -788,7 +788,7 @@ public final class ViewMembersInjector implements MembersInjector {
     target.galbeNiaSettingsRepository = AppComponent.galbeNiaSettingsRepository(appComponent);
     target.sellerFeedbackController = AppComponent.sellerFeedbackController(appComponent);
     target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
-    target.accessRepository = (AccessRepository) appComponent.accessRepositoryProvider.get();
+    target.accessRepository = (AccessMappingManager) appComponent.accessRepositoryProvider.get();
   }
 
   /**

@@ -5,7 +5,7 @@ import baseview.BaseView
 import app.collection.CollectionUtils
 import app.network.observer.ViewErrorObserver
 import app.sdk.SdkRegistry
-import com.midarix.blibli.mta.base.root.module.nortalin.model.SellerFeedbackDraftAnswerUiModel
+import com.midarix.blibli.mta.base.root.module.nortalin.model.SellerFenviVoQuestionUiModel
 import com.midarix.blibli.mta.base.root.module.nortalin.model.SellerFenviVoContainerUiModel
 import com.midarix.blibli.mta.base.root.module.nortalin.model.SellerFenviVoQuestionUiModel
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
@@ -29,7 +29,7 @@ class NortaLinListObserver(
         // A null or empty response list shows no sheet.
         if (!items.isNullOrEmpty()) {
             val allQuestions = mutableListOf<SellerFenviVoQuestionUiModel>()
-            val allDraftAnswers = mutableListOf<SellerFeedbackDraftAnswerUiModel>()
+            val allDraftAnswers = mutableListOf<SellerFenviVoQuestionUiModel>()
             val allCodes = mutableListOf<String>()
 
             // Questions, draft answers and codes from every returned item are merged into one

@@ -14,13 +14,13 @@ import app.listeners.ThrottledClickListener
 import app.logging3.Logger2
 import app.remoteconfig.RemoteConfigStore
 import app.remoteconfig.UrlConfigProvider
-import app.rx.observeAndRetry
+import app.util4.observeAndRetry
 import app.seller.dialog.ActivityHolder
 import app.sdk.SdkRegistry
 import app.task.Task2
 import com.midarix.blibli.mta.base.activitymanager.ActivityDisposable
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.SellerFeedbackV2KeyEvent
-import com.midarix.blibli.mta.base.root.module.nortalin.model.SellerFeedbackDraftAnswerUiModel
+import com.midarix.blibli.mta.base.root.module.nortalin.model.SellerFenviVoQuestionUiModel
 import com.midarix.blibli.mta.base.root.module.nortalin.model.SellerFenviVoContainerUiModel
 import com.midarix.blibli.mta.base.root.module.nortalin.model.SellerFenviVoQuestionUiModel
 import com.midarix.blibli.mta.lib.model.request.nortalin.NortaLinRequest
@@ -123,7 +123,7 @@ class SellerFenviVoController(
             }
 
             val questions = mutableListOf<SellerFenviVoQuestionUiModel>()
-            val draftAnswers = mutableListOf<SellerFeedbackDraftAnswerUiModel>()
+            val draftAnswers = mutableListOf<SellerFenviVoQuestionUiModel>()
             val listOfCodes = mutableListOf<String>()
 
             for (data in feedbackPayload.questions) {

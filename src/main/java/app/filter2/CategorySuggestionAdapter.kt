@@ -22,7 +22,7 @@ class CategorySuggestionAdapter(
     val listener: SuggestionListener
 ) : ListAdapter<CategorySuggestionUiModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     companion object {
-        val DIFF_CALLBACK = ProductPromoDiffCallback(8)
+        val DIFF_CALLBACK = ProductPromoDiffCallback<CategorySuggestionUiModel>(8)
     }
 
     override fun onBindViewHolder(

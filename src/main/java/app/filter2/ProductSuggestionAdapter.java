@@ -27,24 +27,26 @@ import kotlin.jvm.functions.Function1;
 
 import inflater.FragmentTransactionUtil;
 
-import collections.CollectionUtils;
+import util.CollectionUtils;
 
 /**
  * Paged adapter of product suggestions that keeps a placeholder loader row at the end while the
  * next page is loading.
  */
-public final class ProductSuggestionAdapter extends AdapterExtensions {
+public final class ProductSuggestionAdapter extends AdapterExtensions<Object, BaseViewHolder> {
+   public final ArrayList items;
    public final Function1 primaryListener;
    public final Function1 secondaryListener;
 
    public ProductSuggestionAdapter(ArrayList items, Function1 primaryListener, Function1 secondaryListener) {
       super(items);
+      this.items = items;
       this.primaryListener = primaryListener;
       this.secondaryListener = secondaryListener;
    }
 
    @Override
-   public final BaseViewHolder createItemViewHolder(ViewGroup parent) {
+   public final BaseViewHolder onCreateViewHolder(ViewGroup parent) {
       View view = FragmentTransactionUtil.inflate(parent, "viewGroup", 2131558839, parent, false);
       // missingId is advanced before each lookup, so the error names the first view that is
       // absent, in layout order.
@@ -80,7 +82,7 @@ public final class ProductSuggestionAdapter extends AdapterExtensions {
    }
 
    @Override
-   public final Object createLoaderItem() {
+   public final Object createLoadingItem() {
       // The loader row is an empty model whose only role is its loader flag.
       LoadableState loaderItem = new ProductSuggestionUiModel(null, null, null, null, null, 31, null);
       loaderItem.setLoader(true);
@@ -88,7 +90,7 @@ public final class ProductSuggestionAdapter extends AdapterExtensions {
    }
 
    @Override
-   public final boolean isLoaderItem(int position) {
+   public final boolean isLoadingItem(int position) {
       // A position outside the list gives null and counts as not a loader, so it cannot throw.
       LoadableState item = (ProductSuggestionUiModel)CollectionUtils.getOrNull(position, this.items);
       return item != null && item.getLoader();

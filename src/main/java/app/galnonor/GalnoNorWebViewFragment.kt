@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.binding.CalendarBinding
+import app.binding.webview.CalendarBinding
 import app.helper.urlContains
 import app.api.callback.VeltaZaWebViewPresenter
 import app.remoteconfig.RemoteConfigStore

@@ -577,7 +577,7 @@ abstract class ClickableModifier {
         return false
     }
 
-    open fun enqueue(request: B4.t_2) {
+    open fun enqueue(request: androidx.work.OneTimeWorkRequest) {
         val list = Collections.singletonList(request)
         // Only subclasses that are also C4.n_2 can use enqueue; others fail this cast with
         // ClassCastException.
@@ -588,7 +588,7 @@ abstract class ClickableModifier {
         C4.f_2(workScheduler, null, 2, list, null).A()
     }
 
-    open fun enqueueUniqueWork(name: String, policy: Int, request: B4.t_2): B4.x_2 {
+    open fun enqueueUniqueWork(name: String, policy: Int, request: androidx.work.OneTimeWorkRequest): B4.x_2 {
         val list = Collections.singletonList(request)
         val workScheduler = this as C4.n_2
         return C4.f_2(workScheduler, name, policy, list, null).A()

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.BindingHolder
 import app.filter2.CategorySuggestionAdapter
-import app.search.listener.CategoryFilterCallback
-import app.search.listener.CategoryFilterHost
+import app.categoryfilter.CategoryFilterCallback
+import categoryfilter.CategoryFilterHost
 import app.shimmer3.ShimmerViewProvider
 import app.util4.setGone
 import app.util4.setVisible

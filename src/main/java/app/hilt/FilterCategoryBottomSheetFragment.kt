@@ -8,7 +8,7 @@ import app.base.extension.ListDividerDecoration
 import app.binding4.ButtonListBinding
 import app.core.LanguageRepository
 import app.filter2.FilterCategoryAdapter
-import app.search.listener.CategoryFilterHost
+import categoryfilter.CategoryFilterHost
 import app.util4.toBooleanOrFalse as booleanOrFalse
 import com.midarix.blibli.mta.product.search.R
 import com.midarix.blibli.mta.shared.product.model.FilterCategoryUiModel

@@ -1,6 +1,6 @@
 package app.hilt;
 
-import analytics.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import app.factory2.AppComponent;
 import app.factory2.FragmentScopedComponent;
@@ -15,12 +15,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment;
 
-import managers.HiltComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import generated.GeneratedComponentHolder;
 
-import contextstate.ContextStateHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import controller.AuthenticationController;
 import controller.ErrorTrackerController;
@@ -32,15 +32,15 @@ import controller.PageLoadPerformanceTrackerController;
  */
 public abstract class HiltInjectedFragment extends BaseFragment implements GeneratedComponentHolder {
     public final Object componentLock = new Object();
-    public volatile HiltComponentManager componentManager;
-    public HiltContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public boolean injected = false;
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new HiltContextWrapper(super.getContext(), this);
-            this.contextReady = ContextStateHelper.isContextReady(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HiltComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -104,16 +104,16 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
         inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped with this fragment, so view-level injection can
         // reach the fragment's component.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override  // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // A second attach must be to the same activity the wrapper was built from; a retained
         // fragment reattached elsewhere fails this check.
-        StateChecks.checkState(contextWrapper == null || HiltComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         this.inject();
     }

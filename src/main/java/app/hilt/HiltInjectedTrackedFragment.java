@@ -1,6 +1,6 @@
 package app.hilt;
 
-import analytics.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import app.factory2.AppComponent;
 import app.factory2.FragmentScopedComponent;
@@ -15,12 +15,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment;
 
-import managers.HiltComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import generated.GeneratedComponentHolder;
 
-import contextstate.ContextStateHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import controller.AuthenticationController;
 import controller.ErrorTrackerController;
@@ -34,15 +34,15 @@ public abstract class HiltInjectedTrackedFragment extends BaseFragment implement
     public final Object componentLock = new Object();
     public boolean contextReady;
 
-    public volatile HiltComponentManager componentManager;
-    public HiltContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
 
     public boolean injected = false;
 
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(super.getContext(), this);
-            contextReady = ContextStateHelper.isContextReady(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class HiltInjectedTrackedFragment extends BaseFragment implement
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -102,7 +102,7 @@ public abstract class HiltInjectedTrackedFragment extends BaseFragment implement
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater's wrapper ties inflated views to this fragment.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -110,8 +110,8 @@ public abstract class HiltInjectedTrackedFragment extends BaseFragment implement
         super.onAttach(activity);
         // Reattaching to another activity breaks this check, because the cached wrapper still
         // holds the first context.
-        StateChecks.checkState(
-                componentContext == null || HiltComponentManager.unwrap(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained."
         );

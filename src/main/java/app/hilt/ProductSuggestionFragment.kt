@@ -1,6 +1,6 @@
 package app.hilt
 
-import adapter.ItemAdapterHolder
+import androidx.recyclerview.widget.ConcatAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,10 +18,8 @@ import app.util4.formatGroupedNumber
 import app.util4.setGone
 import app.util4.setVisibilityOrGone
 import app.util4.setVisible
-import base.hideLoadMore
-import base.showLoadMore
 import blue3.dropdown.DropdownDividerDecoration
-import callback.CategoryFilterCallback
+import app.categoryfilter.CategoryFilterCallback
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
@@ -83,7 +81,7 @@ class ProductSuggestionFragment : HiltInjectedTrackedFragment(),
 
         binding!!.rvProductSuggestions.apply {
             val layoutManager = LinearLayoutManager(context)
-            adapter = ItemAdapterHolder(productLoadingAdapter.value, suggestionAdapter.value)
+            adapter = ConcatAdapter(productLoadingAdapter.value, suggestionAdapter.value)
             this.setLayoutManager(layoutManager)
             this.addItemDecoration(DropdownDividerDecoration(context, drawableRes = 2131233460))
             // Paging advances only when the view model reports canLoadMore. LOAD_MORE is set

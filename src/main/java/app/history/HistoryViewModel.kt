@@ -2,7 +2,7 @@ package app.history
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.j_2
-import app.adapter.FunctionAdapter
+import adapter.FunctionAdapter
 import app.async.EmptySlot
 import app.async.TypeKeywordSlot
 import app.callbacks.ConsumerWrapper

@@ -17,7 +17,7 @@ import app.functions.ValueSink
 import app.loader.Connection
 import app.loader.ConnectionFactory
 import app.loader.ConnectionImpl
-import app.loader.ConnectionRequest
+import app.fetcher.ConnectionRequest
 import app.loader.StreamType
 import app.logging.Logger
 import app.login.ErrorClassification

@@ -22,7 +22,7 @@ import app.login.ObjectDelegate
 
 import rr.CustomAction
 import actions.NavigationAction
-import bindings.ViewBinding
+import androidx.viewbinding.ViewBinding
 import campaigns.CampaignContext
 
 /**

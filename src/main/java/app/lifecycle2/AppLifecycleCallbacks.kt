@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import prefs.StringUtils
 import app.report.ScreenCaptureController
 import app.action.PermissionRequester
-import app.util4.BooleanUtils
+import app.util4.AppUtils2 as BooleanUtils
 import app.util4.TimeUtils
 import app.feedback.SellerFenviVoController
 import app.startup3.AppConfigManager

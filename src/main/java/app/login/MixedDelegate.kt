@@ -28,7 +28,7 @@ import org.slf4j.LoggerFactory
 import presentation.ScreenPresenter
 import presentation.ScreenView
 import app.product.edit2.ProductEditRepository
-import reactive.CompletableSink
+import io.reactivex.CompletableEmitter as CompletableSink
 import recycler.NestedAdapterWrapper
 import recycler.ViewTypeLookup
 import recycler.ViewTypeStorage

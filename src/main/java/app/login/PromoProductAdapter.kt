@@ -2,7 +2,7 @@ package app.login
 
 import android.util.Log
 import android.util.SparseArray
-import checks.ObjectChecks
+import io.reactivex.internal.functions.ObjectHelper as ObjectChecks
 import com.midarix.blibli.mta.lib.model.request.promo.ProductSummaryProductListRequest
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.product.WholesaleConfigResponse
@@ -32,8 +32,8 @@ import pools.InstancePool
 import app.product.edit2.ProductEditRepository
 import promo.PromoProductProvider
 import promotype.PromoTypeGroups
-import reactive.CompletableSink
-import reactive.Observable
+import io.reactivex.CompletableEmitter as CompletableSink
+import io.reactivex.Observable
 import retrofit2.Response
 import scrolling.ItemScrollScope
 

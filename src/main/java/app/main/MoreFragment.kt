@@ -25,7 +25,7 @@ import com.midarix.blibli.mta.root.module.main.view.MainActivity
 import app.remoteconfig2.MoreMenuConfig
 import app.config2.SellerFenviVoPreferences
 import dagger.hilt.android.AndroidEntryPoint
-import dimension.dp
+import app.helper.dp
 import app.telemetry.EnvironmentSettingsRepository
 import app.util4.isTrue
 import app.util4.onThrottledClick
@@ -220,7 +220,7 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
         if (AppTutorialManager.currentTutorial != null) return
         if (activity == null) return
         if (activity !is MainActivity) return
-        if ((activity as MainActivity).currentFragment !is MoreHostFragment) return
+        if ((activity as MainActivity).activeFragment !is MoreHostFragment) return
         moreMenuViewModel.prepareTutorials(getTutorialSteps())
         moreMenuViewModel.showNextTutorial()
     }

@@ -58,7 +58,7 @@ import database.DbError
 import deeplink.DeepLinkHandler
 import di.CachedProvider
 import di.InstanceProvider
-import di.ValueProvider
+import javax.inject.Provider
 import dispatch.ActionHandler
 import emoji.GlyphMetadata
 import emoji.GlyphNode
@@ -477,10 +477,10 @@ class ActivityBinding :
         instance.navigator = component.navigatorProvider.get() as Navigator
         instance.featureToggles = component.featureToggles()
         instance.screenTracker = component.screenTrackerProvider.get() as ScreenTracker
-        instance.deepLinkHandler = (cameraRegistry as ValueProvider<*>).get() as DeepLinkHandler
+        instance.deepLinkHandler = (cameraRegistry as Provider<*>).get() as DeepLinkHandler
         instance.networkChecker = component.networkChecker()
         instance.permissionHelper = component.permissionHelper()
-        instance.linkParser = (extra as ValueProvider<*>).get() as LinkParser
+        instance.linkParser = (extra as Provider<*>).get() as LinkParser
         instance.configRepository = component.configRepositoryProvider.get() as ConfigRepository
     }
 

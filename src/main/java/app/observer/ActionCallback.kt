@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 
-import auth.AuthResult
+import com.google.firebase.auth.AuthResult
 
 import com.midarix.blibli.mta.lib.model.request.promo.MerchantVoucherFilterWebRequest
 import com.midarix.blibli.mta.lib.model.response.MetaData
@@ -34,7 +34,7 @@ import app.promo.PromoRepository
 
 import root.RootViewModel
 
-import rx.RxObservable
+import io.reactivex.rxjava3.core.Observable
 import app.product.catalog.RxFunctionAdapter
 
 import app.rentatro.CylaRiaWebViewFragment
@@ -83,13 +83,13 @@ class ActionCallback(val kind: Int, val target: Any?, val extra: Any?) : (Any?) 
                 if (total > maxItems) {
                     total = maxItems
                 }
-                val result: RxObservable<*>
+                val result: Observable<*>
                 if (total <= list.size) {
-                    result = RxObservable.just(list)
+                    result = Observable.just(list)
                 } else {
                     // Fetch the remaining items in pages of 50
                     val pageCount = Math.ceil((total - list.size).toDouble() / 50).toInt()
-                    val requests = ArrayList<RxObservable<PartnersRestListResponse<MerchantVoucherListResponse>>>()
+                    val requests = ArrayList<Observable<PartnersRestListResponse<MerchantVoucherListResponse>>>()
                     for (page in 1..pageCount) {
                         val repository = loader.repository as PromoRepository
                         val request = extra as MerchantVoucherFilterWebRequest
@@ -100,7 +100,7 @@ class ActionCallback(val kind: Int, val target: Any?, val extra: Any?) : (Any?) 
                     val merge = PageMergeAction(6, loader, list)
                     // zip emits only after every page request emits, and any single failed page
                     // fails the whole result.
-                    result = RxObservable.zip(requests, RxFunctionAdapter(merge, 18))
+                    result = Observable.zip(requests, RxFunctionAdapter(merge, 18))
                 }
                 return result
             }

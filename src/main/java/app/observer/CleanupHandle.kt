@@ -22,7 +22,7 @@ import listeners.ListenerRegistry
 import navhost.ComposeScreenNavigator
 import navhost.DialogScreenNavigator
 import navhost.EntryObserver
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import navigation.ScreenNavigator
 import observers.StateObserver
 import androidx.compose.runtime.DisposableEffectResult
@@ -55,7 +55,7 @@ class CleanupHandle(
                 navigator.navigatorState().markTransitionComplete(entry)
             }
             3 -> {
-                (target as BackStackEntry).observerRegistry.remove(listener as EntryObserver)
+                (target as BackStackEntry).lifecycle.removeObserver(listener as EntryObserver)
             }
             // The back-stack list is read when dispose runs, not when the handle was built, so
             // entries added in between are also marked complete.

@@ -99,7 +99,7 @@ import productui.OptionItem
 import retrofit2.Response
 import selection.MultiPickupPointSelectionBinding
 import survey.SellerSurveyFragment
-import util.orDefault
+import app.util4.orDefault
 
 // Runs one of several UI callbacks, chosen by [type], on the captured [receiver] and [capture].
 class UiCallbackLambda(

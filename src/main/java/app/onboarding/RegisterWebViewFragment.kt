@@ -18,7 +18,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
-import binding.CalendarBinding
+import app.binding.webview.CalendarBinding
 import app.telemetry.EnvironmentSettingsRepository
 import app.events3.ConfigUpdateListener
 import app.remoteconfig.RemoteConfigStore

@@ -173,7 +173,7 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
         if ((o2 as Number).toInt() and 3 == 2 && (composer as Composer).skipping) {
             (composer as Composer).skipToGroupEnd()
         } else {
-            val a1 = K0.l_2.a
+            val a1 = androidx.compose.ui.Modifier
             val z_ = e0.x_2.a(e0.l_2.c, K0.b_2.V, composer, 0)
             val composer2 = composer as Composer
             val i1 = composer2.compoundKeyHash
@@ -268,7 +268,7 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
             val q = Dimens.contentSpacing
             val h_ = e0.l_2.i(q)
             val e_ = K0.b_2.W
-            val a2 = K0.l_2.a
+            val a2 = androidx.compose.ui.Modifier
             val o4 = a2.padding(horizontal = q)
             val z_ = e0.x_2.a(h_, e_, composer, 54)
             val o5 = composer as Composer
@@ -290,7 +290,7 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
             }
             Updater<ComposeUiNode>(composer).set(o6, ComposeUiNode.SetModifier)
             val a3 = Na.b_2.a
-            n2.n_2.l(captureB as r0.X1_2, a2, a3, composer, 438, 0)
+            n2.n_2.l(captureB as androidx.compose.material.SnackbarHostState, a2, a3, composer, 438, 0)
             // The same value is passed as the button label in all three filter buttons of this
             // class. Change them together to keep the buttons identical.
             val integer = 2131953016
@@ -366,7 +366,7 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
                 // The selected index comes from the state and is not clamped, so it must stay
                 // within the chip list built above.
                 val a1 = b1.selectedIndex
-                val o4 = K0.l_2.a.background(Nb.c_2.a.f(), R0.L_2.a)
+                val o4 = androidx.compose.ui.Modifier.background(Nb.c_2.a.f(), R0.L_2.a)
                 val u = Dimens.chipSpacing
                 // This test tag is the lookup key for the chip group; renaming it breaks anything
                 // that finds the group by tag.
@@ -489,7 +489,7 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
             val q = Dimens.contentSpacing
             val h_ = e0.l_2.i(q)
             val e_ = K0.b_2.W
-            val a2 = K0.l_2.a
+            val a2 = androidx.compose.ui.Modifier
             val o4 = a2.padding(horizontal = q)
             val z_ = e0.x_2.a(h_, e_, composer, 54)
             val o5 = composer as Composer
@@ -511,7 +511,7 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
             }
             Updater<ComposeUiNode>(composer).set(o6, ComposeUiNode.SetModifier)
             val a3 = Ra.b_2.a
-            n2.n_2.l(captureC as r0.X1_2, a2, a3, composer, 438, 0)
+            n2.n_2.l(captureC as androidx.compose.material.SnackbarHostState, a2, a3, composer, 438, 0)
             val integer = 2131953016
             app.graphics.X(1090788884)
             val d1 = captureD as ReturnFilterActions
@@ -596,7 +596,7 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
             }
             val f_ = o5 as kotlin.reflect.KFunction<*>
             composer2.endReplaceGroup()
-            val a2 = K0.l_2.a
+            val a2 = androidx.compose.ui.Modifier
             Blue3Components.actionButton(ColumnScope.b(a2), q_, f_ as () -> Unit, composer2, 0, 0)
             val submitButtonText = b1.submitButtonText
             val s2 = if (submitButtonText.isBlank()) "Submit" else submitButtonText
@@ -780,7 +780,7 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
                 if ((o2 as Number).toInt() and 3 == 2 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val a1 = K0.l_2.a
+                    val a1 = androidx.compose.ui.Modifier
                     val o4 = a1.padding(12f)
                     val f1 = 8f
                     val h_ = e0.l_2.i(f1)

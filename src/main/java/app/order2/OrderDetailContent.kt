@@ -6,30 +6,32 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navArgument
 import app.alteza.detail.ComposeLambda
-import app.composition.ComposableLambda
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.composable
 import app.remoteconfig.UrlConfigProvider
 import app.coroutines2.OrderNavigator
-import app.dashboard.readIntState
 import app.product.defaults.DefaultValueFactory
 import app.order.ui.ComposableLambdaDispatcher
-import app.fallback.FallbackValueFactory
 import app.textfield.FormState
-import app.keyboard.KeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.directreturn.LazyItemContent
 import app.listeners.FilterListener
 import app.sheet.ListIndexLambda
-import app.navhost.NotificationSettingsNavigator
 import app.navigation.NavActionHandler
 import app.order.filter.CodeFilter
-import app.order.filter.SelectableItem
+import ordermodel.OrderSortOption
 import order.detail.OrderViewModel
 import app.returns.compose.ReturnComposeHolder
 import app.productedit.SubmitAddEditProductUseCase
 import app.promo2.ActionDispatcher
 import app.router.LevelRouter
-import app.sheets.BottomSheetState
+import androidx.compose.material.ModalBottomSheetState
 import app.compose5.OrderSortSelector
-import app.state.SelectedTabState
+import androidx.compose.runtime.MutableState
 import app.util4.orDefault
 import app.util4.AppUtils
 import app.util4.MultiCaseFunction
@@ -81,49 +83,49 @@ class OrderDetailContent(private val first: Any?, private val second: Any?, priv
             // navArgument must equal the name in braces.
             val detailArguments = listOf(navArgument("packageId", ActionDispatcher(4)))
             val detailContent = ReturnComposeHolder(packageId, orderDetailViewModel, detailTracker, orderNavigator, 14)
-            NotificationSettingsNavigator.composable(
-               navGraphBuilder,
+            navGraphBuilder.composable(
                "orderDetail/{packageId}",
                arguments = detailArguments,
-               content = ComposableLambda(detailContent, true, 1849647056)
+               content = composableLambdaInstance(1849647056, true, detailContent)
+                   as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
             )
 
             val createPackageViewModel = activity.createPackageViewModel.value
             val createPackageTracker = activity.errorTrackerController
             val createPackageContent = ComposableLambdaDispatcher(createPackageViewModel, orderNavigator, createPackageTracker, 19)
-            NotificationSettingsNavigator.composable(
-               navGraphBuilder,
+            navGraphBuilder.composable(
                "orderCreatePackage",
-               content = ComposableLambda(createPackageContent, true, 2044077045)
+               content = composableLambdaInstance(2044077045, true, createPackageContent)
+                   as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
             )
 
             val checkPackageViewModel = activity.checkPackageViewModel.value
             val checkPackageTracker = activity.errorTrackerController
             val checkPackageContent = ComposableLambdaDispatcher(checkPackageViewModel, orderNavigator, checkPackageTracker, 18)
-            NotificationSettingsNavigator.composable(
-               navGraphBuilder,
+            navGraphBuilder.composable(
                "orderCheckPackage",
-               content = ComposableLambda(checkPackageContent, true, 1470685432)
+               content = composableLambdaInstance(1470685432, true, checkPackageContent)
+                   as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
             )
 
             val orderFulfillViewModel = activity.orderFulfillViewModel.value
             val fulfillTracker = activity.errorTrackerController
             val fulfillArguments = listOf(navArgument("packageId", ActionDispatcher(3)))
             val fulfillContent = ComposableLambdaDispatcher(orderFulfillViewModel, orderNavigator, fulfillTracker, 21)
-            NotificationSettingsNavigator.composable(
-               navGraphBuilder,
+            navGraphBuilder.composable(
                "orderFulfill/{packageId}",
                arguments = fulfillArguments,
-               content = ComposableLambda(fulfillContent, true, -1029528385)
+               content = composableLambdaInstance(-1029528385, true, fulfillContent)
+                   as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
             )
 
             val readyToShipViewModel = activity.readyToShipViewModel.value
             val readyToShipTracker = activity.errorTrackerController
             val readyToShipContent = ComposableLambdaDispatcher(readyToShipViewModel, orderNavigator, readyToShipTracker, 23)
-            NotificationSettingsNavigator.composable(
-               navGraphBuilder,
+            navGraphBuilder.composable(
                "orderReadyToShip",
-               content = ComposableLambda(readyToShipContent, true, 841558411)
+               content = composableLambdaInstance(841558411, true, readyToShipContent)
+                   as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
             )
 
             // The cancel and update quantity screens both read this one provider, so they share a
@@ -133,40 +135,40 @@ class OrderDetailContent(private val first: Any?, private val second: Any?, priv
             val cancelTracker = activity.errorTrackerController
             val cancelArguments = listOf(navArgument("packageId", ActionDispatcher(1)))
             val cancelContent = NavActionHandler(cancelViewModel, cancelTracker, orderNavigator)
-            NotificationSettingsNavigator.composable(
-               navGraphBuilder,
+            navGraphBuilder.composable(
                "orderCancelPackage/{packageId}",
                arguments = cancelArguments,
-               content = ComposableLambda(cancelContent, true, 1828343537)
+               content = composableLambdaInstance(1828343537, true, cancelContent)
+                   as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
             )
 
             val quantityViewModel = updateQuantityViewModel.value
             val quantityTracker = activity.errorTrackerController
             val quantityArguments = listOf(navArgument("orderItemId", ActionDispatcher(2)))
             val quantityContent = NavActionHandler(quantityViewModel, orderNavigator, quantityTracker)
-            NotificationSettingsNavigator.composable(
-               navGraphBuilder,
+            navGraphBuilder.composable(
                "orderUpdateQuantity/{orderItemId}",
                arguments = quantityArguments,
-               content = ComposableLambda(quantityContent, true, -424401949)
+               content = composableLambdaInstance(-424401949, true, quantityContent)
+                   as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
             )
 
             val readyToShipFormViewModel = activity.readyToShipFormViewModel.value
             val readyToShipFormTracker = activity.errorTrackerController
             val readyToShipFormContent = ComposableLambdaDispatcher(readyToShipFormViewModel, orderNavigator, readyToShipFormTracker, 22)
-            NotificationSettingsNavigator.composable(
-               navGraphBuilder,
+            navGraphBuilder.composable(
                "orderReadyToShipForm",
-               content = ComposableLambda(readyToShipFormContent, true, 112878403)
+               content = composableLambdaInstance(112878403, true, readyToShipFormContent)
+                   as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
             )
 
             val completeViewModel = activity.completeViewModel.value
             val completeTracker = activity.errorTrackerController
             val completeContent = ComposableLambdaDispatcher(completeViewModel, orderNavigator, completeTracker, 20)
-            NotificationSettingsNavigator.composable(
-               navGraphBuilder,
+            navGraphBuilder.composable(
                "orderConfirmForm",
-               content = ComposableLambda(completeContent, true, 1866891511)
+               content = composableLambdaInstance(1866891511, true, completeContent)
+                   as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
             )
             // The graph builder is changed in place, so nothing is returned.
             result = Unit
@@ -183,9 +185,9 @@ class OrderDetailContent(private val first: Any?, private val second: Any?, priv
             val itemKey = FilterListener(1, keyFactory, chatMessages)
             val itemContentType = ListIndexLambda(chatMessages, 2)
             val itemContent = LazyItemContent(chatMessages, chatMessages, 3)
-            scope.items(size, itemKey, itemContentType, ComposableLambda(itemContent, true, -1091073711))
+            scope.items(size, itemKey, itemContentType, composableLambdaInstance(-1091073711, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
             val footerContent = ComposeLambda(this.second as Function0<*>, this.third as Function1<*, *>, 23)
-            scope.item(content = ComposableLambda(footerContent, true, -103319633))
+            scope.item(content = composableLambdaInstance(-103319633, true, footerContent) as @Composable LazyItemScope.() -> Unit)
             result = Unit
          }
          2 -> {
@@ -195,7 +197,7 @@ class OrderDetailContent(private val first: Any?, private val second: Any?, priv
             val label: String = this.first as String
             val list: List<*> = this.second as List<*>
             val content = ComposableLambdaDispatcher(list, model, label, 24)
-            scope.item(content = ComposableLambda(content, true, -180012687))
+            scope.item(content = composableLambdaInstance(-180012687, true, content) as @Composable LazyItemScope.() -> Unit)
             result = Unit
          }
          3 -> {
@@ -207,7 +209,7 @@ class OrderDetailContent(private val first: Any?, private val second: Any?, priv
                onSubmit.invoke((this.second as FormState).text.trim().toString())
             }
 
-            val keyboardController = this.third as KeyboardController?
+            val keyboardController = this.third as SoftwareKeyboardController?
             if (keyboardController != null) {
                keyboardController.hide()
             }
@@ -216,8 +218,8 @@ class OrderDetailContent(private val first: Any?, private val second: Any?, priv
          4 -> {
             // The sort change runs in a coroutine on the captured scope, so this returns before
             // the selection is applied.
-            val item: SelectableItem = value as SelectableItem
-            val sheetState: BottomSheetState = this.third as BottomSheetState
+            val item: OrderSortOption = value as OrderSortOption
+            val sheetState: ModalBottomSheetState = this.third as ModalBottomSheetState
             val orderViewModel: OrderViewModel = this.second as OrderViewModel
             val sortSelector = OrderSortSelector(orderViewModel, item, sheetState)
             (this.first as CoroutineScope).launch(block = sortSelector)
@@ -227,7 +229,7 @@ class OrderDetailContent(private val first: Any?, private val second: Any?, priv
             val selectedFilter: CodeFilter = value as CodeFilter
             // The current tab index picks the filter; an index outside the list throws
             // IndexOutOfBoundsException.
-            val tabIndex: Int = readIntState(this.third as SelectedTabState)
+            val tabIndex: Int = ((this.third as MutableState<*>).value as Number).toInt()
             val currentFilter = (this.second as List<*>)[tabIndex] as CodeFilter
             (this.first as OrderViewModel).selectOrderTab(currentFilter, selectedFilter)
             result = Unit
@@ -244,9 +246,9 @@ class OrderDetailContent(private val first: Any?, private val second: Any?, priv
                // Missing product settings or flags fall back to defaults, so a profile without
                // settings still fills every shipping toggle.
                val shipping = productModel.addEditProductUiModel.productSpecificationShippingUiModel
-               shipping.shippingActive = ((profile.productSetting.orDefault(DefaultValueFactory(20)) as ProductSettingModel).regular).orDefault(FallbackValueFactory(8)) as Boolean?
-               shipping.cncActivated = ((profile.productSetting.orDefault(DefaultValueFactory(21)) as ProductSettingModel).cnc).orDefault(FallbackValueFactory(8)) as Boolean?
-               shipping.fbbActive = ((profile.productSetting.orDefault(DefaultValueFactory(22)) as ProductSettingModel).fbb).orDefault(FallbackValueFactory(8)) as Boolean?
+               shipping.shippingActive = ((profile.productSetting.orDefault(DefaultValueFactory(20)) as ProductSettingModel).regular).orDefault(DefaultValueFactory(8)) as Boolean?
+               shipping.cncActivated = ((profile.productSetting.orDefault(DefaultValueFactory(21)) as ProductSettingModel).cnc).orDefault(DefaultValueFactory(8)) as Boolean?
+               shipping.fbbActive = ((profile.productSetting.orDefault(DefaultValueFactory(22)) as ProductSettingModel).fbb).orDefault(DefaultValueFactory(8)) as Boolean?
                shipping.bigProductEligible = profile.bigProductFlag
                shipping.userBopisEligible = profile.bopisFlag
             }

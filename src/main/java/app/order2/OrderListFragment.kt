@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.measure.event.AnalyticsPlatform
-import app.measure.stopTrace
 import order.detail.OrderViewModel
 import app.order.filter.AnyCodeFilter
 import app.order.filter.DefaultCodeFilter
@@ -229,7 +228,7 @@ class OrderListFragment : BaseFragment() {
         if (isLoadFailed) {
             trackPerformanceEvent(AnalyticsPlatform.FAIL)
         } else {
-            stopTrace(getPerformanceTrackerKey(), AnalyticsPlatform.FAIL)
+            getPageLoadPerformanceTrackerController().cancelTrace(getPerformanceTrackerKey(), AnalyticsPlatform.FAIL, getTrackerUniqueId())
             trackPerformanceEvent(AnalyticsPlatform.PLT)
             trackPerformanceEvent(AnalyticsPlatform.PRO)
             trackPerformanceEvent(AnalyticsPlatform.API)

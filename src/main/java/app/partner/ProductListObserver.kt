@@ -1,8 +1,7 @@
 package app.partner
 
 import app.measure.event.AnalyticsPlatform
-import app.ui.util.ListFactory
-import app.label.ActionWrapper
+import tag.ActionWrapper
 import app.network.observer.ViewModelErrorObserver
 import app.product.isSingleItem
 import app.util4.AppUtils2
@@ -165,7 +164,7 @@ internal class ProductListObserver(
                     AppUtils2.toBooleanOrFalse(dto.itemSummary?.webSyncStock),
                     AppUtils2.toBooleanOrFalse(dto.fbbActivated),
                     AppUtils2.intOrZero(dto.pickupPointCodes?.size),
-                    if ((dto.pickupPointCodes ?: emptyList()).size > 1) dto.pickupPointCodes ?: ListFactory.singletonList("") else ListFactory.singletonList(
+                    if ((dto.pickupPointCodes ?: emptyList()).size > 1) dto.pickupPointCodes ?: listOf("") else listOf(
                         dto.itemSummary?.pickupPointCode ?: ""
                     ),
                     AppUtils2.intOrZero(dto.l5Count),

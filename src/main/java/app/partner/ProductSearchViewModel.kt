@@ -2,7 +2,7 @@ package app.partner
 
 import androidx.lifecycle.LiveData
 import androidx.paging.PagedList
-import app.chat.SearchHistory
+import com.midarix.blibli.mta.base.root.core.model.entity.SearchHistory
 import app.chat.SearchHistoryDaoImpl
 import app.paging.PagedListConfig
 import app.pagedlist.PagedListLiveDataBuilder

@@ -56,7 +56,7 @@ class ItemLambda(
                 composerImpl.startReplaceGroup(1411003562)
                 DiscussionUi.SyviLiaItem(model, content, composerImpl, 0)
 
-                val modifier = K0.l_2.a
+                val modifier = androidx.compose.ui.Modifier
                 val fraction = 1.0f
                 val fillWidth = modifier.fillMaxWidth(fraction)
                 val verticalPadding = x_2.q(AppTheme.spacing().medium())

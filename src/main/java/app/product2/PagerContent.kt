@@ -115,7 +115,7 @@ class PagerContent(
                 val i = (o2 as Number).toInt()
                 val composer = o3 as Composer
                 val s = (o4 as Number).toInt()
-                val modifier2 = K0.l_2.a
+                val modifier2 = androidx.compose.ui.Modifier
                 val padding = Dimens.horizontalPadding
                 val modifier =
                     modifier2.padding(start = padding, end = padding)

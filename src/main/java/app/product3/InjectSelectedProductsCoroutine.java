@@ -4,7 +4,6 @@ import app.product.ui.SwitchValueCallback;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import Y.l0_2;
 
 import android.webkit.WebView;
 
@@ -50,7 +49,7 @@ public final class InjectSelectedProductsCoroutine extends kotlin.coroutines.jvm
             String escapedProducts = selectedProducts.replace("\\", "\\\\").replace("'", "\\'")
                     .replace("\n", "\\n").replace("\r", "\\r");
             // Example: a value of it's becomes 'it\'s' in the call, keeping the literal closed.
-            String script = l0_2.l("window.test.setSelectedProductsFromAddProduct('", escapedProducts, "');");
+            String script = "window.test.setSelectedProductsFromAddProduct('" + escapedProducts + "');";
             WebView webView = owner.getWebView();
             if (webView != null) {
                 // The callback receives the raw value, not the escaped one.

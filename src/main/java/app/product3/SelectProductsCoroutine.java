@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.navigation.UrlNavigator;
+import app.returns.ui3.Collections;
 
 import app.router.LevelRouter;
 
@@ -55,7 +55,7 @@ public final class SelectProductsCoroutine extends kotlin.coroutines.jvm.interna
             // selectedProducts may be null here; the map still carries the key.
             map.put("selectedProducts", selectedProducts);
             LevelRouter router = LevelRouter.INSTANCE;
-            UrlNavigator.openUrl(context, originalUrl, map);
+            Collections.openUrlWithParams(context, originalUrl, map);
             // Finishing happens only after openUrl returns, so the new screen is started before
             // this one goes.
             Activity activity = owner.getActivity();

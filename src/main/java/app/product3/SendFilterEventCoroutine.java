@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.navigation.UrlNavigator;
+import app.returns.ui3.Collections;
 
 import app.router.LevelRouter;
 
@@ -55,7 +55,7 @@ public final class SendFilterEventCoroutine extends kotlin.coroutines.jvm.intern
             HashMap map = new HashMap<>();
             map.put("filterEvent", filterEvent);
             LevelRouter router = LevelRouter.INSTANCE;
-            UrlNavigator.openUrl(context, url, map);
+            Collections.openUrlWithParams(context, url, map);
         }
         return Unit.INSTANCE;
     }

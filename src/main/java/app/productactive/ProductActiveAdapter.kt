@@ -9,11 +9,11 @@ import base.AdapterExtensions
 import com.midarix.blibli.mta.product.list.model.ProductActiveL3UiModel
 import databinding.ProductActiveItemLayoutBinding
 import app.util4.dpToPx
-import extension.getPluralString
+import app.util4.getPluralString
 import app.util4.gone
 import app.util4.intOrZero
 import app.util4.longOrZero
-import extension.onThrottledClick
+import app.util4.onThrottledClick
 import app.util4.orFalse
 import app.util4.setVisibilityOrGone
 import app.util4.visible
@@ -51,7 +51,7 @@ internal class ProductActiveAdapter(
   /**
    * Placeholder row appended while the next page loads; only the loader flag is set.
    */
-  override fun createLoaderModel(): ProductActiveL3UiModel =
+  override fun createLoadingItem(): ProductActiveL3UiModel =
     ProductActiveL3UiModel().apply {
       loader = true
     }
@@ -59,9 +59,9 @@ internal class ProductActiveAdapter(
   /**
    * Positions past the end count as not a loader instead of throwing.
    */
-  override fun isLoaderAt(position: Int): Boolean = items.getOrNull(position)?.loader.orFalse()
+  override fun isLoadingItem(position: Int): Boolean = items.getOrNull(position)?.loader.orFalse()
 
-  override fun onBindViewHolder(holder: ViewHolder, item: ProductActiveL3UiModel, position: Int) {
+  override fun bindItem(holder: ViewHolder, item: ProductActiveL3UiModel, position: Int) {
     // Holders of another type are left unbound.
     val productActiveViewHolder = holder as? ProductActiveViewHolder
     productActiveViewHolder?.let { viewHolder ->
@@ -125,19 +125,19 @@ internal class ProductActiveAdapter(
                 when (tag) {
                   ProductActiveIconsUtils.ACTION_BS             -> {
                     productTagLayout.productTagOne.setPromoType(1)
-                    productTagLayout.productTagOne.onThrottledClick(1000L, action = { viewHolder.onTagClick(ProductActiveIconsUtils.ACTION_BS) })
+                    productTagLayout.productTagOne.onThrottledClick(1000L, onClick = { viewHolder.onTagClick(ProductActiveIconsUtils.ACTION_BS) })
                   }
                   ProductActiveIconsUtils.ACTION_CP             -> {
                     productTagLayout.productTagOne.setPromoType(2)
-                    productTagLayout.productTagOne.onThrottledClick(1000L, action = { viewHolder.onTagClick(ProductActiveIconsUtils.ACTION_CP) })
+                    productTagLayout.productTagOne.onThrottledClick(1000L, onClick = { viewHolder.onTagClick(ProductActiveIconsUtils.ACTION_CP) })
                   }
                   ProductActiveIconsUtils.ACTION_FLASH          -> {
                     productTagLayout.productTagOne.setPromoType(3)
-                    productTagLayout.productTagOne.onThrottledClick(1000L, action = { viewHolder.onTagClick(ProductActiveIconsUtils.ACTION_FLASH) })
+                    productTagLayout.productTagOne.onThrottledClick(1000L, onClick = { viewHolder.onTagClick(ProductActiveIconsUtils.ACTION_FLASH) })
                   }
                   ProductActiveIconsUtils.ACTION_REVAMP         -> {
                     productTagLayout.productTagOne.setPromoType(4)
-                    productTagLayout.productTagOne.onThrottledClick(1000L, action = { viewHolder.onTagClick(ProductActiveIconsUtils.ACTION_REVAMP) })
+                    productTagLayout.productTagOne.onThrottledClick(1000L, onClick = { viewHolder.onTagClick(ProductActiveIconsUtils.ACTION_REVAMP) })
                   }
                   else                                          -> Unit
                 }
@@ -146,7 +146,7 @@ internal class ProductActiveAdapter(
               val imagePriceRevisionTag = productTagLayout.productImagePriceRevisionTag
               imagePriceRevisionTag.setVisibilityOrGone(priceNeedRevision)
               if (priceNeedRevision) {
-                imagePriceRevisionTag.onThrottledClick(1000L, action = { viewHolder.onImagePriceWarningClick() })
+                imagePriceRevisionTag.onThrottledClick(1000L, onClick = { viewHolder.onImagePriceWarningClick() })
               }
 
               val tagCount = 2
@@ -161,7 +161,7 @@ internal class ProductActiveAdapter(
                 productTagLayout.labelProductTagMoreView.text = enableMore
               }
               // The whole tag row expands on click, even when there are no extra tags to reveal.
-              expandTags.onThrottledClick(1000L, action = { viewHolder.onTagExpand() })
+              expandTags.onThrottledClick(1000L, onClick = { viewHolder.onTagExpand() })
             }
           }
         }
@@ -212,7 +212,7 @@ internal class ProductActiveAdapter(
               // More than one location uses the plural resource; zero or one uses the singular
               // string with the count passed in.
               val labelQuantity = if (item.totalLocation > 1) {
-                val textIfMore = viewHolder.getItemContext().getPluralString(R.plurals.text_location, item.totalLocation)
+                val textIfMore = viewHolder.getItemContext().getPluralString(R.plurals.text_location, item.totalLocation, null)
                 textIfMore
               } else {
                 val textIfLess = viewHolder.getItemContext().getString(R.string.location, item.totalLocation)
@@ -275,9 +275,9 @@ internal class ProductActiveAdapter(
         }
         // Listeners are reassigned on every bind so each recycled row acts on the item it
         // currently shows.
-        clProduct.onThrottledClick(1000L, action = { viewHolder.onProductClick() })
-        productArchive.onThrottledClick(1000L, action = { viewHolder.detailProductArchive(item) })
-        moreOption.onThrottledClick(1000L, action = { viewHolder.onProductMoreActionClick() })
+        clProduct.onThrottledClick(1000L, onClick = { viewHolder.onProductClick() })
+        productArchive.onThrottledClick(1000L, onClick = { viewHolder.detailProductArchive(item) })
+        moreOption.onThrottledClick(1000L, onClick = { viewHolder.onProductMoreActionClick() })
       }
     }
   }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import app.binding4.ProfileFormBinding
-import app.layout.ConstraintLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
 import app.util4.getPluralString
 import app.util4.orZero
 import app.util4.setGone

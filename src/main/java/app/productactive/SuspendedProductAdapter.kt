@@ -19,7 +19,7 @@ internal class SuspendedProductAdapter(
     private val items: ArrayList<Any>,
     internal val navigator: ComposeState,
     private val clickListener: DelegatingFunction<ProductSuspendedUiModel>
-) : AdapterExtensions(items) {
+) : AdapterExtensions<Any?, RecyclerView.ViewHolder>(items) {
     override fun onCreateViewHolder(viewGroup: ViewGroup): RecyclerView.ViewHolder =
         SuspendedViewHolder(
             this,
@@ -47,7 +47,7 @@ internal class SuspendedProductAdapter(
     /**
      * The cast assumes every item is a product model, loading placeholders included.
      */
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any?, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any?, position: Int) {
         val model = item as ProductSuspendedUiModel
         when (holder) {
             is SuspendedViewHolder -> {

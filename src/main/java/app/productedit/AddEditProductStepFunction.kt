@@ -5,7 +5,6 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.shared.product.model.AddEditProductMapperModel
 import app.compose5.PackageLambda
-import app.util.ApiCallbackWrapperHelper
 import io.reactivex.rxjava3.core.Observable
 import retrofit2.Response
 
@@ -38,7 +37,7 @@ class AddEditProductStepFunction(
                 val categoryId = owner.addEditUiModel.productInformationUiModel.categoryUiModel.categoryId
                 // A blank category id skips the category fetch, and the chain continues with an
                 // empty successful response.
-                if (ApiCallbackWrapperHelper.isNotBlank(categoryId)) {
+                if (!categoryId.isNullOrBlank()) {
                     owner.productRepository
                         .fetchCategory(categoryId)
                         .map(ChainedMapper(PackageLambda(26), 2))

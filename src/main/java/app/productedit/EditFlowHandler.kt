@@ -3,7 +3,7 @@ package app.productedit
 import app.compose5.PackageLambda
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.product.model.dto.EditFlowModel
-import reactive.Observable
+import io.reactivex.Observable
 import retrofit2.Response
 
 /**

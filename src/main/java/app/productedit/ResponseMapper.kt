@@ -29,7 +29,7 @@ import com.midarix.blibli.mta.lib.model.response.promo.PromoVisibilitySummaryRes
 import com.midarix.blibli.mta.lib.model.response.returns.ReturnLogisticOptionResponse
 import com.midarix.blibli.mta.shared.product.promo.model.ProductPromoListUiModel
 import io.reactivex.Observable
-import app.webview.tasks.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 import java.util.Date

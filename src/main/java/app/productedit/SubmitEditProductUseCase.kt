@@ -4,8 +4,8 @@ import app.async.EmptySlot
 import app.async.PullRefreshTokens
 import app.media.toImageItemRequests
 import app.media.toVariantImageRequests
-import app.pickuppoint.toDeletePickupPointRequests
-import app.pickuppoint.toPickupPointRequests
+import app.order.ui3.toDeletePickupPointRequests
+import app.order.ui3.toPickupPointRequests
 import app.product.creation2.ProductImageUploader
 import app.product.edit2.ProductEditRepository
 import app.product.mapper.ProductMapperKt2
@@ -14,7 +14,6 @@ import app.product.mapper.buildImageModels
 import app.product.mapper.convertHtmlListToLines
 import app.product.mapper.reconcilePickupPoints
 import app.remoteconfig2.RemoteConfigHandler
-import app.ui.util.ListFactory
 import app.util4.ApiResponses
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
@@ -186,13 +185,13 @@ class SubmitEditProductUseCase(
                     ProductLevel3AttributeWebResponse(it.attributeId,
                             it.attributeCode, it.attributeType,
                             it.attributeValues.map { it.value }.takeUnless { it.isEmpty() }
-                                    ?: ListFactory.singletonList("-"), it.skuValue,
+                                    ?: listOf("-"), it.skuValue,
                             it.attributeName, it.itemSku, it.variantCreation,
                             it.required, it.basicView)
                 }
         )
         val specificationDetail = productLevel3Response.specificationDetail
-        val pickupPointRequests = toPickupPointRequests(changedPickupPoints, isFreeSample)
+        val pickupPointRequests = changedPickupPoints.toPickupPointRequests(isFreeSample)
         val deletePickupPointRequests = toDeletePickupPointRequests(deletedPickupPoints)
         val length = AppUtils2.doubleOrZero(shippingModel.length)
         val width = AppUtils2.doubleOrZero(shippingModel.width)

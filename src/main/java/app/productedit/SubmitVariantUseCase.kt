@@ -4,7 +4,7 @@ import app.async.ErrorCodeMapping
 import app.product.creation2.ProductImageUploader
 import app.product.edit2.ProductEditRepository
 import app.remoteconfig2.RemoteConfigHandler
-import app.util4.BooleanUtils
+import app.util4.AppUtils2 as BooleanUtils
 import com.midarix.blibli.mta.lib.model.response.product.edit.ProductEditPriceStockInfoRequestV2
 import io.reactivex.rxjava3.core.Observable
 

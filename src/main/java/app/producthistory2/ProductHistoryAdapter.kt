@@ -20,7 +20,7 @@ import com.midarix.blibli.mta.R
 class ProductHistoryAdapter(
     val list: ArrayList<ProductHistoryUiModel>,
     val titleOverrides: Map<String, String>
-) : AdapterExtensions(list) {
+) : AdapterExtensions<Any, ViewHolder>(list) {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup): ViewHolder {
         return ProductHistoryViewHolder(
@@ -28,7 +28,7 @@ class ProductHistoryAdapter(
         )
     }
 
-    override fun createLoaderItem(): Any {
+    override fun createLoadingItem(): Any {
         return ProductHistoryUiModel().apply {
             this.loader = true
         }
@@ -37,11 +37,11 @@ class ProductHistoryAdapter(
     /**
      * Loader state comes from the backing list, so position must be a valid index into list.
      */
-    override fun isLoader(position: Int): Boolean {
+    override fun isLoadingItem(position: Int): Boolean {
         return list[position].loader
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, item: Any, position: Int) {
+    override fun bindItem(holder: ViewHolder, item: Any, position: Int) {
         val model = item as ProductHistoryUiModel
         // Holders of any other type are left unbound.
         val productHistoryHolder = holder as? ProductHistoryViewHolder ?: return

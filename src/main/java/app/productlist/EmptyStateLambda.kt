@@ -8,7 +8,7 @@ import com.midarix.blibli.mta.lib.blue3.compose.customview.model.EmptyStateScree
 import app.dls.DlsAttributeStore
 import components.ListItemPlaceholder
 import emptystate.EmptyStateScreen
-import units.toDp
+import app.ui.util.toDp
 import com.midarix.blibli.mta.R
 
 /**

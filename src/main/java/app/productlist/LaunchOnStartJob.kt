@@ -1,5 +1,7 @@
 package app.productlist
 
+import kotlinx.coroutines.flow.asStateFlow
+
 /**
  * Coroutine that collects the same product list stream as ObserveProductStateJob but passes events
  * to StartEventCollector.
@@ -29,7 +31,7 @@ class LaunchOnStartJob(
             E8.x_2.F(result)
             val viewModel = this.viewModel
             val productListViewModel = viewModel.productListViewModel
-            val events = Zt.I_2(productListViewModel.y)
+            val events = productListViewModel.y.asStateFlow()
             val collector = StartEventCollector(viewModel, null)
             // Set before collecting so the resume path returns instead of starting another
             // collection.

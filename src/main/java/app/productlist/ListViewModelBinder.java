@@ -1,11 +1,11 @@
 package app.productlist;
 
-import A4.l_2;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * On a page selection, tracks the screen open and then refreshes that page.
  */
-public final class ListViewModelBinder extends l_2 {
+public final class ListViewModelBinder extends ViewPager2.OnPageChangeCallback {
     public final ProductTabsFragment viewModel;
 
     public ListViewModelBinder(ProductTabsFragment productTabsFragment) {
@@ -13,7 +13,7 @@ public final class ListViewModelBinder extends l_2 {
     }
 
     @Override
-    public final void c(int currentItem) {
+    public final void onPageSelected(int currentItem) {
         Integer valueOf = currentItem;
         ProductTabsFragment productTabsFragment = this.viewModel;
         // Tracking runs before the refresh, so it always reports the newly selected index.

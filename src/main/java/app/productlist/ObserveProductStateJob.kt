@@ -1,5 +1,7 @@
 package app.productlist
 
+import kotlinx.coroutines.flow.asStateFlow
+
 /**
  * Coroutine that collects the product list view model's stream and hands each value to
  * ProductStateCollector together with payload.
@@ -32,7 +34,7 @@ class ObserveProductStateJob(
             E8.x_2.F(result)
             val viewModel = this.viewModel
             val productListViewModel = viewModel.productListViewModel
-            val events = Zt.I_2(productListViewModel.y)
+            val events = productListViewModel.y.asStateFlow()
             val collector = ProductStateCollector(viewModel, payload, null)
             // Set before the call so a resume after suspension takes the label 1 branch.
             label = 1

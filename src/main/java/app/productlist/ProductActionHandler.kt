@@ -3,7 +3,6 @@ package app.productlist
 import app.partner.SetXTrueCallback
 import app.partner.SetYTrueCallback
 import app.ui.dialog.ModalDialogHelper
-import app.ui.util.ListFactory
 import app.util4.AppUtils2
 import api.ProductApi
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
@@ -25,7 +24,7 @@ class ProductActionHandler(
                 // reported as a dialog.
                 fragment.setLoadingType(ErrorDisplayMode.DIALOG)
                 val viewModel = fragment.productViewModel
-                val skus = ListFactory.of(sku)
+                val skus = listOf(sku)
                 // false: the products are taken out of the archive
                 val observer = AppUtils2.withLoading(
                     (viewModel.apiProvider.api as ProductApi).setArchived(skus, false),
@@ -46,7 +45,7 @@ class ProductActionHandler(
                 fragment.productType = sku
                 fragment.setLoadingType(ErrorDisplayMode.DIALOG)
                 val viewModel = fragment.productViewModel
-                val skus = ListFactory.of(sku)
+                val skus = listOf(sku)
                 // true archives the product, the reverse of case 0, and success is handled by
                 // SetYTrueCallback instead of SetXTrueCallback.
                 val observer = AppUtils2.withLoading(

@@ -28,7 +28,6 @@ import app.remoteconfig.RemoteConfigStore
 import app.remoteconfig.UrlConfigProvider
 import app.util4.dpToPx
 import app.router.LevelRouter
-import app.seller.getSellerCode
 import app.util4.NotificationHelper
 import app.util4.gone
 import app.util4.intOrZero

@@ -51,7 +51,7 @@ import app.util4.dpToPx
 import app.util4.NotificationHelper
 import app.util4.formatThousands
 import app.util4.gone
-import app.util4.handleWith
+import app.util4.withLoading as handleWith
 import app.util4.onThrottledClick
 import app.util4.orFalse
 import app.util4.orZero

@@ -1,6 +1,6 @@
 package app.productlist;
 
-import A4.l_2;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.lang.ref.Reference;
 
@@ -8,7 +8,7 @@ import java.lang.ref.Reference;
  * Page listener that reports the tab change and, once the fragment is initialized, marks the
  * current tab as loaded.
  */
-public final class ProductPageSelectedListener extends l_2 {
+public final class ProductPageSelectedListener extends ViewPager2.OnPageChangeCallback {
     public final ProductInactiveFragment fragment;
 
     public ProductPageSelectedListener(ProductInactiveFragment productInactiveFragment) {
@@ -16,7 +16,7 @@ public final class ProductPageSelectedListener extends l_2 {
     }
 
     @Override
-    public final void c(int page) {
+    public final void onPageSelected(int page) {
         Integer num = page;
         ProductInactiveFragment fragment = this.fragment;
         fragment.notifyTabChanged(num);

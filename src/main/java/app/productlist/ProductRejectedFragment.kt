@@ -15,11 +15,11 @@ import binding.MultiLayoutBinding
 import app.product.filter.ProductListContract
 import header.ProductHeaderAdapter
 import app.product.ui.LoadMoreScrollListener2
-import loadmore.hideLoadMore
-import loadmore.showLoadMore
+import base.AdapterExtensions.Companion.hideLoadMore
+import base.AdapterExtensions.Companion.showLoadMore
 import app.page.PageFragment as PerformanceTrackerKeyProvider
 import app.productactive.ProductRejectedL3Adapter
-import screen.ShareUtils
+import dimens.DimensionUtils
 import app.util4.AppUtils2
 import app.partner.ProductRejectedViewModel
 import com.midarix.blibli.mta.product.list.model.FilterUiModel
@@ -212,12 +212,12 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
                 isRefreshing = false
                 setOnRefreshListener { refreshData() }
                 // Both refresh layouts receive the same offset of 72 dp.
-                g(ShareUtils.dp(72))
+                g(DimensionUtils.dpToPx(72))
             }
 
             with(ninth) {
                 setOnRefreshListener { refreshData() }
-                g(ShareUtils.dp(72))
+                g(DimensionUtils.dpToPx(72))
             }
 
             with(first) {

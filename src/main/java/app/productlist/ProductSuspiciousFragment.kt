@@ -26,7 +26,7 @@ import app.suspicious.SuspiciousProductList
 import app.typography.AppTheme
 import app.theme.AppTypography
 import app.async.DesignTokens
-import app.theme.toDp
+import app.ui.util.toDp
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import javax.inject.Inject
 

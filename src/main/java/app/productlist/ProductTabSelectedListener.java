@@ -1,6 +1,6 @@
 package app.productlist;
 
-import A4.l_2;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.logging3.Logger2;
 
@@ -16,7 +16,7 @@ import java.lang.ref.Reference;
  * Tab selection listener that logs the tab name, refreshes the tab and, on some tabs, marks the
  * load as done.
  */
-public final class ProductTabSelectedListener extends l_2 {
+public final class ProductTabSelectedListener extends ViewPager2.OnPageChangeCallback {
     public final ProductListFragment fragment;
 
     public ProductTabSelectedListener(ProductListFragment productListFragment) {
@@ -24,7 +24,7 @@ public final class ProductTabSelectedListener extends l_2 {
     }
 
     @Override
-    public final void c(int currentItem) {
+    public final void onPageSelected(int currentItem) {
         ProductListFragment productListFragment = this.fragment;
         Logger2 appLogger = productListFragment.getAppLogger();
         String tabName = productListFragment.getTabName(currentItem);

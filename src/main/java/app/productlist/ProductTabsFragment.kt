@@ -13,7 +13,7 @@ import app.productactive.ProductActiveTabsAdapter
 import app.producttab.ProductTab
 import app.ui.binding6.LayoutBinding
 import app.util4.AppUtils2
-import app.util4.TrackerUtils
+import app.util4.NotificationHelper as TrackerUtils
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import java.lang.ref.WeakReference
 

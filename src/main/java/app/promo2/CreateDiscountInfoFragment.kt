@@ -1,10 +1,10 @@
 package app.promo2
 
-import bindingutil.BindingInflater
+import androidx.databinding.DataBindingUtil
 import databinding.FragmentDiscountInfoBinding
 import analytics.SessionPreferences as LoginSessionRepository
 import navigation.PromoNavigator
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -80,7 +80,7 @@ class CreateDiscountInfoFragment : BaseFragmentPage(), BaseView {
             // its previous colour.
             context?.let { ctx ->
 
-                val color = ColorCompat.getColor(ctx, R.color.promo_text_color)
+                val color = ContextCompat.getColor(ctx, R.color.promo_text_color)
                 viewBinding.errorText.setTextColor(color)
             }
 
@@ -163,7 +163,7 @@ class CreateDiscountInfoFragment : BaseFragmentPage(), BaseView {
             val end = DateFormatUtils.formatDate("dd MMM yyyy", endDate)
 
             context?.let {
-                val color = ColorCompat.getColor(it, R.color.promo_text_color)
+                val color = ContextCompat.getColor(it, R.color.promo_text_color)
                 viewBinding.hintText.setTextColor(color)
             }
 
@@ -173,7 +173,7 @@ class CreateDiscountInfoFragment : BaseFragmentPage(), BaseView {
             viewBinding.hintText.text = message
 
             context?.let {
-                val color = ColorCompat.getColor(it, R.color.promo_hint_text_color)
+                val color = ContextCompat.getColor(it, R.color.promo_hint_text_color)
                 viewBinding.hintText.setTextColor(color)
             }
         }
@@ -243,7 +243,7 @@ class CreateDiscountInfoFragment : BaseFragmentPage(), BaseView {
 
     override fun onInitView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        viewBinding = BindingInflater.inflate(inflater, R.layout.fragment_discount_info, container, false)
+        viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_discount_info, container, false)
 
         // Clicks are throttled to one per 1000 ms so a double tap cannot open a dialog twice.
         viewBinding.clTermAndConditionContainer.onThrottledClick(1000L) {
@@ -267,7 +267,7 @@ class CreateDiscountInfoFragment : BaseFragmentPage(), BaseView {
                         if (which == 1) getString(R.string.promo_discount_quota_product) else
                             getString(R.string.promo_sku_individual)
                     context?.let { ctx ->
-                        val redTxt: Int = ColorCompat.getColor(ctx, R.color.promo_text_color)
+                        val redTxt: Int = ContextCompat.getColor(ctx, R.color.promo_text_color)
                         viewBinding.errorText.setTextColor(redTxt)
                     }
                     refreshNextButton()

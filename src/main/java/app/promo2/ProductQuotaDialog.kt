@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import binder.ActivityBinder
+import androidx.databinding.DataBindingUtil
 import app.databinding.AbstractInputFormBinding
 import app.dialog2.BaseDialog2
 import app.product.variant.VariantCallbackFunction
@@ -21,7 +21,7 @@ class ProductQuotaDialog(
 ) : BaseDialog2(context) {
 
     private val binding =
-        ActivityBinder.inflate<AbstractInputFormBinding>(layoutInflater, 2131558567,
+        DataBindingUtil.inflate<AbstractInputFormBinding>(layoutInflater, 2131558567,
             null, false)
 
     private val priceFormat = run {

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.midarix.blibli.mta.lib.ui.util.ViewUtils
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoItemUiModel
-import numberparse.parseIntOrNull
+import utils.parseIntOrNull
 import priceformat.parsePrice
 import validation.PromoItemValidator
 

@@ -1,10 +1,10 @@
 package app.promotion;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
 import app.databinding.FiveTextBaseBinding;
 
-import binder.ActivityBinder;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.view.View;
@@ -13,21 +13,21 @@ import recycler.BaseViewHolder;
 
 import phonesetting.PhoneSettingSwitchFunction;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 public final class LazyViewHolder extends BaseViewHolder {
 
     public final FiveTextBaseBinding binding;
     public final Context context;
-    public final LazyValue lazyValue;
+    public final Lazy lazyValue;
 
 
     public LazyViewHolder(View view) {
         super(view);
-        binding = (FiveTextBaseBinding) ActivityBinder.bind(view);
+        binding = (FiveTextBaseBinding) DataBindingUtil.bind(view);
         context = view.getContext();
-        // The value is created through LazyFactory rather than at construction; the function
+        // The value is created lazily rather than at construction; the function
         // receives this holder and mode 20.
-        lazyValue = LazyFactory.create(new PhoneSettingSwitchFunction(this, 20));
+        lazyValue = LazyKt.lazy(new PhoneSettingSwitchFunction(this, 20));
     }
 }

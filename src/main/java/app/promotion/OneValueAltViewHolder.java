@@ -3,7 +3,7 @@ package app.promotion;
 import app.databinding.ProductSummaryBaseBinding;
 import app.logging3.Logger2;
 
-import binder.ActivityBinder;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.View;
 
@@ -20,6 +20,6 @@ public final class OneValueAltViewHolder extends BaseViewHolder {
     // cannot be told apart by tag.
     this.tag = new Logger2(
         "com.midarix.blibli.mta.root.module.promotion.view.adapter.voucher.VoucherHistoryListAdapter.OneValueViewHolder");
-    this.binding = (ProductSummaryBaseBinding) ActivityBinder.bind(view);
+    this.binding = (ProductSummaryBaseBinding) DataBindingUtil.bind(view);
   }
 }

@@ -3,7 +3,7 @@ package app.promotion;
 import app.databinding.ProductCardBaseBinding;
 import app.logging3.Logger2;
 
-import binder.ActivityBinder;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.View;
 
@@ -19,6 +19,6 @@ public final class OneValueViewHolder extends BaseViewHolder {
         // The logger tag is a fixed string naming the holder, independent of this class's own
         // name.
         tag = new Logger2("com.midarix.blibli.mta.root.module.promotion.view.adapter.voucher.VoucherHistoryListAdapter.OneValueViewHolder");
-        binding = (ProductCardBaseBinding) ActivityBinder.bind(view);
+        binding = (ProductCardBaseBinding) DataBindingUtil.bind(view);
     }
 }

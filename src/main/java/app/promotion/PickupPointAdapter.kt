@@ -81,6 +81,6 @@ class PickupPointAdapter(discountDiffCallback: AsyncDifferConfig<Any>) : ListAda
     }
 
     companion object {
-        val diffCallback = ProductPromoDiffCallback(1)
+        val diffCallback = ProductPromoDiffCallback<Any>(1)
     }
 }

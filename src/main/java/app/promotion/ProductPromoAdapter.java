@@ -8,9 +8,9 @@ import app.promotion.voucher.VoucherInputCallback;
 
 import base.AdapterExtensions;
 
-import text.StringUtils;
+import strings.StringUtils;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import inflater.FragmentTransactionUtil;
 
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 /**
  * Adapter for product promo items.
  */
-public final class ProductPromoAdapter extends AdapterExtensions {
+public final class ProductPromoAdapter extends AdapterExtensions<Object, BaseViewHolder> {
 
 
   public final ArrayList items;
@@ -169,7 +169,7 @@ public final class ProductPromoAdapter extends AdapterExtensions {
   }
 
   @Override
-  public final Object createLoaderItem() {
+  public final Object createLoadingItem() {
     // The placeholder carries no real data; only the loader flag set below distinguishes it from a
     // product row.
     ProductPromoItemUiModel productPromoItemUiModel = new ProductPromoItemUiModel(null, null, null,
@@ -181,14 +181,14 @@ public final class ProductPromoAdapter extends AdapterExtensions {
   }
 
   @Override
-  public final boolean isLoaderItem(int i2) {
+  public final boolean isLoadingItem(int i2) {
     // Throws if the list holds anything other than promo item models at this index.
     return ((ProductPromoItemUiModel) items.get(i2)).getLoader();
   }
 
 
   @Override
-  public final void onBindViewHolder(BaseViewHolder viewHolder, Object obj, int i2) {
+  public final void bindItem(BaseViewHolder viewHolder, Object obj, int i2) {
     ProductPromoItemUiModel model = (ProductPromoItemUiModel) obj;
     PromoItemViewHolder promoItemViewHolder = (PromoItemViewHolder) viewHolder;
     ListScreenBinding listScreenBinding = promoItemViewHolder.binding;
@@ -244,7 +244,7 @@ public final class ProductPromoAdapter extends AdapterExtensions {
     // Disabled items get a tinted foreground; the else branch clears it so a recycled view does
     // not keep the overlay.
     if (productPromoStatusModel.isDisabled()) {
-      ((CardView) listScreenBinding.contentLayout).setForeground(new ColorDrawable(ColorCompat.getColor(
+      ((CardView) listScreenBinding.contentLayout).setForeground(new ColorDrawable(ContextCompat.getColor(
           ((CardView) listScreenBinding.rootLayout).getContext(), 2131100822)));
     } else {
       ((CardView) listScreenBinding.contentLayout).setForeground(null);

@@ -131,7 +131,7 @@ class VoucherDetailHistoryAdapter(val mode: Int) :
     }
 
     companion object {
-        val orderDetailDiffCallback = ProductPromoDiffCallback(2)
-        val historyDiffCallback = ProductPromoDiffCallback(3)
+        val orderDetailDiffCallback = ProductPromoDiffCallback<Any>(2)
+        val historyDiffCallback = ProductPromoDiffCallback<Any>(3)
     }
 }

@@ -91,6 +91,6 @@ class VoucherListAdapter(val adapterModel: VoucherListAdapterModel) : ListAdapte
     }
 
     companion object {
-        val diffCallback = ProductPromoDiffCallback(4)
+        val diffCallback = ProductPromoDiffCallback<Any>(4)
     }
 }

@@ -2,7 +2,7 @@ package app.promotion;
 
 import attribute.AttributeItemBinding;
 
-import text.StringUtils;
+import strings.StringUtils;
 
 import app.binding2.MultiLayoutBinding;
 import app.startup2.ImageLoader;
@@ -12,7 +12,7 @@ import app.util4.NumberFormatUtils;
 import base.AdapterExtensions;
 import base.LoadableState;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import inflater.FragmentTransactionUtil;
 
@@ -34,7 +34,7 @@ import recycler.BaseViewHolder;
 
 import java.util.ArrayList;
 
-public final class VoucherProductAdapter extends AdapterExtensions {
+public final class VoucherProductAdapter extends AdapterExtensions<Object, BaseViewHolder> {
 
     public final ArrayList items;
 
@@ -135,7 +135,7 @@ public final class VoucherProductAdapter extends AdapterExtensions {
     }
 
     @Override
-    public final Object createLoaderItem() {
+    public final Object createLoadingItem() {
         // Only the loader flag set below marks this as a placeholder row.
         LoadableState voucherProductListUiModel =
             new VoucherProductListUiModel(null, null, null, null, 0, 0.0, 0.0, null, false, false, false,
@@ -145,13 +145,13 @@ public final class VoucherProductAdapter extends AdapterExtensions {
     }
 
     @Override
-    public final boolean isLoaderItem(int i2) {
+    public final boolean isLoadingItem(int i2) {
         // Throws if the item at this index is not a voucher product model.
         return ((VoucherProductListUiModel) items.get(i2)).getLoader();
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder viewHolder, Object obj, int i2) {
+    public final void bindItem(BaseViewHolder viewHolder, Object obj, int i2) {
         VoucherProductListUiModel voucherProductListUiModel = (VoucherProductListUiModel) obj;
         MultiLayoutBinding multiLayoutBinding =
             ((VoucherProductViewHolder) viewHolder).binding;
@@ -207,7 +207,7 @@ public final class VoucherProductAdapter extends AdapterExtensions {
         if (productPromoStatusModel.isDisabled()) {
             CardView cardView2 = (CardView) multiLayoutBinding.secondary;
             cardView2.setForeground(new ColorDrawable(
-                ColorCompat.getColor(cardView.getContext(), 2131100822)));
+                ContextCompat.getColor(cardView.getContext(), 2131100822)));
         } else {
             CardView cardView2 = (CardView) multiLayoutBinding.secondary;
             cardView2.setForeground(null);

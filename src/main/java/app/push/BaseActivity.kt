@@ -83,7 +83,7 @@ import measurement.MeasurementHost
 import media.MediaUtils
 import menu.MenuCallback
 import menu.MenuItemModel
-import menu.MenuModel
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import menu.SubMenuModel
 import methods.RequestMethods
 import params.RequestParameters

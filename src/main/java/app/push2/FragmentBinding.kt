@@ -1,6 +1,6 @@
 package app.push2
 
-import V.P_2
+import androidx.collection.SimpleArrayMap
 import Xm.C_2
 import android.content.Context
 import android.os.Bundle
@@ -105,7 +105,7 @@ class FragmentBinding : ViewBinding, zo.b_2, zo.a_2 {
 
             3 -> {
                 root = L1.d_2<Any?>(10)
-                clLeft = P_2<Any?, Any?>(0)
+                clLeft = SimpleArrayMap<Any?, Any?>(0)
                 edtParam = ArrayList<Any?>()
                 tvResponse = HashSet<Any?>()
             }
@@ -156,7 +156,7 @@ class FragmentBinding : ViewBinding, zo.b_2, zo.a_2 {
             throw RuntimeException("This graph contains cyclic dependencies")
         }
         visiting.add(node)
-        val edges = (clLeft as P_2<Any?, Any?>).get(node) as ArrayList<*>?
+        val edges = (clLeft as SimpleArrayMap<Any?, Any?>).get(node) as ArrayList<*>?
         if (edges != null) {
             val size = edges.size
             for (i in 0 until size) {

@@ -1,6 +1,6 @@
 package app.radioselection;
 
-import binder.ActivityBinder;
+import androidx.databinding.DataBindingUtil;
 import binder.BindingBase;
 
 import app.databinding.AbstractRadioCardBinding;
@@ -29,11 +29,11 @@ public final class CheckableViewHolder extends BaseViewHolder {
         switch (i) {
             case 1:
                 this.adapter = adapter;
-                this.binding = (RadioItemBaseBinding) ActivityBinder.bind(v);
+                this.binding = (RadioItemBaseBinding) DataBindingUtil.bind(v);
                 return;
             default:
                 this.adapter = adapter;
-                this.binding = (AbstractRadioCardBinding) ActivityBinder.bind(v);
+                this.binding = (AbstractRadioCardBinding) DataBindingUtil.bind(v);
                 return;
         }
     }

@@ -10,7 +10,7 @@ import app.discountinfo.DiscountInfoHolder
 import app.promo2.CreateDiscountInfoFragment
 import app.util4.gone
 import app.util4.visible
-import app.viewholder.BaseViewHolder
+import recycler.BaseViewHolder
 import com.midarix.blibli.mta.root.core.ui.model.BaseRadioSelectionUiModel
 import com.midarix.blibli.mta.root.module.product.model.productaddflow2.ProductShippingTypeUiModel
 import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.CreateDiscountEditActivity

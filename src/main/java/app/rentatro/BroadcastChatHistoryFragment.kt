@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.remoteconfig.UrlConfigProvider
 import app.router.LevelRouter
-import binding.CalendarBinding
+import app.binding.webview.CalendarBinding
 import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
 import webview.WebViewRouteArguments
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView

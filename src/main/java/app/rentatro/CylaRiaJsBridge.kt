@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.config2.CylaRiaConfig
-import app.returns.ReturnComposeUtils
+import app.router2.Router
 import kotlinx.coroutines.launch
 
 class CylaRiaJsBridge(val fragment: CylaRiaWebViewFragment) {
@@ -47,7 +47,7 @@ class CylaRiaJsBridge(val fragment: CylaRiaWebViewFragment) {
        } else {
             // Skipped silently if the fragment is already detached and has no context.
             fragment.context?.let { context ->
-                ReturnComposeUtils.routeToDeeplink(
+                Router.openDeepLink(
                     context,
                     fragment.cylaRiaUrl
                 )

@@ -41,7 +41,7 @@ import app.api.callback.VeltaZaWebViewPresenter
 import cylaria.CylaRiaHost
 import cylaria.CylaRiaPage
 import cylaria.CylaRiaTrackerStarter
-import tracker.WebViewTrackerType
+import throughput.BLThroughput
 import util.CylaRiaUtil
 import webview.scrollToTop
 import java.util.regex.Pattern
@@ -345,7 +345,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
                 is BackPressHandler -> parentActivity.onBackPressed()
                 is CylaRiaHost -> {
                     if (cylaRiaRepository.matchesConversationList(webView?.url)) {
-                        (parentActivity as MainActivity).viewBinding.bottomNavigationView.selectedItemId =
+                        (parentActivity as MainActivity).viewBinding.bottomNavigation.selectedItemId =
                             R.id.menuChat
                     } else {
                         super.onWebBackPressed()
@@ -411,8 +411,8 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
      */
     override fun onWebPageFirstSectionFinished(url: String?) {
         baseVeltaZaWebViewTrackerDelegate.runWhenTrackerReady {
-            stopPerformanceTracker(webViewEngineTrackerName, WebViewTrackerType.INT)
-            stopPerformanceTracker(webViewEngineTrackerName, WebViewTrackerType.PLT)
+            stopPerformanceTracker(webViewEngineTrackerName, BLThroughput.INT)
+            stopPerformanceTracker(webViewEngineTrackerName, BLThroughput.PLT)
         }
         firstSectionFinished = true
     }
@@ -426,22 +426,22 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
         appLogger.debug("startPageLoadTracker webEngineStarted")
         setPerformanceTrackerStarted(true)
         val name = webViewEngineTrackerName
-        startPerformanceTracker(name, WebViewTrackerType.FAIL)
-        startPerformanceTracker(name, WebViewTrackerType.WE)
-        startPerformanceTracker(name, WebViewTrackerType.PLT)
+        startPerformanceTracker(name, BLThroughput.FAIL)
+        startPerformanceTracker(name, BLThroughput.WE)
+        startPerformanceTracker(name, BLThroughput.PLT)
         if (pageStarted) {
             appLogger.debug("startPageLoadTracker webPageStarted")
-            startPerformanceTracker(name, WebViewTrackerType.JS)
-            startPerformanceTracker(name, WebViewTrackerType.BUF)
-            startPerformanceTracker(name, WebViewTrackerType.INT)
-            stopPerformanceTracker(name, WebViewTrackerType.FAIL)
-            stopPerformanceTracker(name, WebViewTrackerType.WE)
-            stopPerformanceTracker(name, WebViewTrackerType.JS)
-            stopPerformanceTracker(name, WebViewTrackerType.BUF)
+            startPerformanceTracker(name, BLThroughput.JS)
+            startPerformanceTracker(name, BLThroughput.BUF)
+            startPerformanceTracker(name, BLThroughput.INT)
+            stopPerformanceTracker(name, BLThroughput.FAIL)
+            stopPerformanceTracker(name, BLThroughput.WE)
+            stopPerformanceTracker(name, BLThroughput.JS)
+            stopPerformanceTracker(name, BLThroughput.BUF)
             if (firstSectionFinished) {
                 appLogger.debug("startPageLoadTracker webPageFirstSectionFinished")
-                stopPerformanceTracker(name, WebViewTrackerType.INT)
-                stopPerformanceTracker(name, WebViewTrackerType.PLT)
+                stopPerformanceTracker(name, BLThroughput.INT)
+                stopPerformanceTracker(name, BLThroughput.PLT)
             }
         }
     }

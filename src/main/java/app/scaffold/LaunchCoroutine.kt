@@ -1,7 +1,7 @@
 package app.scaffold
 
 import kotlinx.coroutines.CoroutineScope
-import Y.d_2
+import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.AnimationSpec
 import app.onboarding.tooltip.FloatStateSetter
 import ui.tooltip.Tooltip
@@ -21,5 +21,5 @@ fun launchCoroutine(
 
     val updater = FloatStateSetter(1, block, scaffoldState)
     // Animates between the two stored values, feeding each frame to the updater
-    d_2.e(animatorConfig.initialAlpha, animatorConfig.targetAlpha, animationSpec, updater, 4)
+    animate(animatorConfig.initialAlpha, animatorConfig.targetAlpha, animationSpec = animationSpec, block = { value, velocity -> updater.invoke(value, velocity) })
 }

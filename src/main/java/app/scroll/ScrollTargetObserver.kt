@@ -1,14 +1,15 @@
 package app.scroll
 
-import d1.B_2
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 class ScrollTargetObserver(val owner: BaseFragment) {
 
     /**
      * Runs one collector for each gesture in the scope.
      */
-    suspend fun observe(scope: B_2) {
+    suspend fun observe(scope: PointerInputScope) {
         val collector = ScrollTargetCollector(owner)
-        Y3.a_2.E(scope) { collector.collect(this) }
+        scope.awaitEachGesture { collector.collect(this) }
     }
 }

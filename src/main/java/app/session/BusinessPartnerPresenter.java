@@ -10,7 +10,7 @@ import app.account.ui.MultipleBusinessPartnersFragment;
 
 import views.PartnersView;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import network.CallTarget;
 

@@ -14,14 +14,14 @@ import app.core.RepoClassNameSupplier
 import app.credential.GoogleCredentialHelper
 import app.featureflag.FeatureFlagRepository
 import app.network.callback.ApiResponseCallback
-import app.order.model.BiometricSupport
+import biometric.BiometricSupport
 import app.action.ReleaseAction
 import app.product.ui.PageSelectRunnable
 import app.config3.AppConfig
 import app.remoteconfig.UrlConfigProvider
 import app.remoteconfig2.RemoteConfigStore
-import app.rx.SchedulerHolder
-import app.rxandroid.MainSchedulerProvider
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.session.store.SessionPresenter
 import app.session.store2.DelegatingKeyValueRepository
 import app.session4.AccessPresenter
@@ -146,8 +146,8 @@ class LoginPresenterImpl(
         }
 
         val observable = call
-            .subscribeOn(SchedulerHolder.io)
-            .observeOn(MainSchedulerProvider.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(SignInLifecycleHandler(this))
             .doFinally(SignInLifecycleHandler(this))
             .subscribe(
@@ -244,7 +244,7 @@ class LoginPresenterImpl(
         val activity = loginActivity
         // Without device biometric support the state is forced off before the session check, so
         // the prompt is not offered again.
-        if (!BiometricSupport.isAvailable(activity)) {
+        if (!BiometricSupport.isBiometricSupported(activity)) {
             val vm = activity.loginViewModel
             vm.biometricState.isEnabled = false
             vm.checkSession()

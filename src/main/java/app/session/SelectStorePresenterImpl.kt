@@ -8,7 +8,7 @@ import app.chat.ChatOnlineStatusController
 import app.core.AnalyticsRepoClassNameSupplier
 import app.core.RepoClassNameSupplier
 import app.remoteconfig2.RemoteConfigStore
-import app.rx.SchedulerHolder
+import io.reactivex.schedulers.Schedulers
 import app.session.store.SessionPresenter
 import app.session4.AccessPresenter
 import app.sessionevents.SessionEventTracker
@@ -60,7 +60,7 @@ class SelectStorePresenterImpl(
         // Pages hold 10 stores, and currentPage is the page index sent to the API. The keyword
         // filters results; it is passed through as it stands.
         val upstream = sessionApi.getUserStores(contentSignature, page, 10, keyword)
-            .subscribeOn(SchedulerHolder.io)
+            .subscribeOn(Schedulers.io())
         addDisposable(
             AppUtils2.withViewProgress(upstream, view, createErrorTransformer(selectStoreView))
                 .subscribeWith(SelectStoreCallback(this, selectStoreView, 0))

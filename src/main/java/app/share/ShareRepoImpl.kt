@@ -1,7 +1,7 @@
 package app.share
 
 import app.base.ShareRepository
-import app.rx.Observable
+import io.reactivex.Observable
 import app.source.AppSchedulerProvider
 import app.source.ShareCacheDataSource
 import app.source.ShareLocalDataSource

@@ -21,7 +21,7 @@ import input.NestedScrollConnection
 import java.io.EOFException
 import java.util.TreeMap
 import kotlin.jvm.internal.m_2
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import lambdas.ComposableLambdas
 import launcher.ActivityLauncher
 import layout.ColumnPolicies
@@ -57,10 +57,10 @@ import tasks.TaskScope
 import theme.TextKit
 import theme.Typography
 import theme.TypographyLocal
-import profile.Alignments
+import androidx.compose.ui.Alignment
 import profile.EmptyModifier
 import profile.Modifier
-import profile.ModifierMaterializer
+import androidx.compose.ui.materialize
 import profile.VerticalAlignment
 import unit.Density
 import unit.LayoutDirection
@@ -192,7 +192,7 @@ abstract class SharedHelpers {
                     }
                     pageSizeValue = PageSize.fill
                     spacing = if (spacingDefault != 0) 0f else spacing
-                    alignmentValue = Alignments.centerVertically
+                    alignmentValue = Alignment.CenterVertically
                     val flingDirty = (dirtyAll and 0xe) or 0x30000
                     val snapDistance = SnapDistance()
                     val decaySpec = SplineDecay.remember(composerImpl)
@@ -397,10 +397,10 @@ abstract class SharedHelpers {
                 val mediaLauncher = launchers.first
                 val documentLauncher = launchers.second
                 val modifierDirty = dirtyAll and 0xe
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignments.start, composerImpl, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                 val compoundKey = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(modifier, composerImpl)
+                val materialized = composerImpl.materialize(modifier)
                 val factory = NodeSetters.factory
                 composerImpl.startReusableNode()
                 // A node is created only on first insertion, and later passes reuse the existing

@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging3.Logger2 as Logger
 import navigation.Navigator
 import app.startup2.NetworkState
 import preferences.AppVersionPreferences
@@ -92,7 +92,7 @@ class StartupPresenter(
 
     val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    val logger: Logger by lazy { Logger(StartupPresenter::class.java) }
+    val logger: Logger by lazy { Logger.getInstance(StartupPresenter::class.java) }
 
     fun startInitialization(): Job {
         // The loading flag is set before the request starts, so the view shows progress during the

@@ -1,20 +1,20 @@
 package app.startup4;
 
-import coroutines.context.CoroutineContextElement;
-import coroutines.context.CoroutineContextValue;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import app.coroutines.scope.DispatcherContext;
 import app.coroutines.scope.EmptyContext;
 import app.logging3.Logger2;
 import app.room.dao.AppRepository;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Startup exception handler that logs any startup coroutine failure through the repository's lazy
  * logger instead of rethrowing it.
  */
-public final class StartupExceptionHandler extends CoroutineContextElement implements DispatcherContext {
+public final class StartupExceptionHandler extends AbstractCoroutineContextElement implements DispatcherContext {
     public final AppRepository dependencies;
 
     public StartupExceptionHandler(AppRepository dependencies) {
@@ -23,7 +23,7 @@ public final class StartupExceptionHandler extends CoroutineContextElement imple
     }
 
     @Override
-    public final void handleException(CoroutineContextValue context, Throwable throwable) {
-        ((Logger2) ((LazyValue) ((AppRepository) dependencies).logger).getValue()).error("Failed to startup", throwable);
+    public final void handleException(CoroutineContext context, Throwable throwable) {
+        ((Logger2) ((Lazy) ((AppRepository) dependencies).logger).getValue()).error("Failed to startup", throwable);
     }
 }

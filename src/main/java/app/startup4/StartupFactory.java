@@ -2,7 +2,7 @@ package app.startup4;
 
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.scope.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.logging3.Logger2;
 import app.config5.DefaultConfigFlags;
 
@@ -63,14 +63,14 @@ public final class StartupFactory implements Function0 {
                 return Calendar.getInstance();
             case 11:
                 // touching Dispatchers makes sure its dispatchers are initialized
-                CoroutineContextHolder ioContextHolder = Dispatchers.contextHolder;
+                Dispatchers ioContextHolder = Dispatchers.INSTANCE;
                 return DefaultIoScheduler.INSTANCE;
             case 12:
                 // Touches Dispatchers first so the default dispatcher is initialized before use.
-                CoroutineContextHolder defaultContextHolder = Dispatchers.contextHolder;
+                Dispatchers defaultContextHolder = Dispatchers.INSTANCE;
                 return DefaultScheduler.INSTANCE;
             case 13:
-                return Dispatchers.contextHolder;
+                return Dispatchers.getMain();
             case 14:
                 return new Logger2("com.midarix.blibli.mta.reportissue.controller.impl.ReportIssueCrashControllerImpl");
             case 15:

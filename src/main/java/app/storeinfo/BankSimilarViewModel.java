@@ -2,11 +2,13 @@ package app.storeinfo;
 
 import app.callback.ExplainExcuseRepository;
 
-import app.flow.MutableEventFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
-import app.state.ProductStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import app.util.ActivityFinisher;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
 
@@ -14,15 +16,15 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
  * Holds an event flow and a state wrapper around that same flow.
  */
 public final class BankSimilarViewModel extends BaseViewModel {
-    public final MutableEventFlow flow;
-    public final ProductStateFlow stateHolder;
+    public final Channel flow;
+    public final Flow stateHolder;
     public final ExplainExcuseRepository useCase;
 
     public BankSimilarViewModel(ExplainExcuseRepository explainExcuseRepository) {
         this.useCase = explainExcuseRepository;
-        // Flow created with arguments 0, 7 and null; the state holder must wrap this instance.
-        this.flow = ActivityFinisher.createFlow(0, 7, null);
-        this.stateHolder = new ProductStateFlow(this.flow);
+        // A rendezvous channel: a send waits for a collector. The state holder must wrap this instance.
+        this.flow = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.stateHolder = FlowKt.receiveAsFlow(this.flow);
     }
 
     @Override

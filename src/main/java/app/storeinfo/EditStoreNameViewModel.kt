@@ -1,5 +1,7 @@
 package app.storeinfo
 
+import kotlinx.coroutines.flow.receiveAsFlow
+
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import app.storeinfo.ui.StoreInfoConstantsProvider
 import storeinfo.ProfileRepositoryImpl
@@ -11,7 +13,7 @@ class EditStoreNameViewModel(private val profileRepository: ProfileRepositoryImp
      * Reading value here forces the lazy use case when the view model is constructed, so it is
      * never actually deferred.
      */
-    val storeNameValidatorFlow = Zt.d_2(storeNameUseCase.value as Yt.i_2)
+    val storeNameValidatorFlow = (storeNameUseCase.value as Yt.i_2).receiveAsFlow()
 
 
     override fun getViewModelName(): String {

@@ -37,12 +37,12 @@ import app.injection.EntryPointAccessor
 import app.injection.FragmentComponentImpl
 import app.injection.FragmentFactoryEntryPoint
 import dagger.internal.Preconditions
-import app.injection.InjectorOwner
+import dagger.android.HasAndroidInjector as InjectorOwner
 import app.injection.ViewModelFactory
 import app.oaid.MeizuOaidSource
 import app.startup.NubiaVendorHelper
 import app.ui.compose6.AppCompatActivityBase
-import app.ui.ComponentActivityBase
+import app.activity.ComponentActivityBase
 import app.ui.util.TextViewHelper
 import app.util.JsonUtils
 import app.util.StringUtils

@@ -1,6 +1,6 @@
 package app.task2
 
-import action.CustomAction
+import rr.CustomAction
 import adid.AdIdClient
 import android.animation.ValueAnimator
 import android.app.Application
@@ -16,7 +16,6 @@ import bitmap.HardwareBitmapState
 import cache.TriggerEventCache
 import callbacks.ValueConsumer
 import campaign.NativeCampaignPayload
-import collections.CollectionHelpers
 import com.borax12.materialdaterangepicker.time.RadialPickerLayout
 import com.midarix.blibli.mta.base.root.core.base.DispatchRunnable
 import com.google.android.gms.common.internal.K_2
@@ -301,7 +300,7 @@ class DispatchTask : Runnable {
                     val imageManager = FileManager(context, 1)
                     // Deletes cached HTML assets for the campaign so the test fetch renders fresh
                     // content.
-                    for (testCampaignId in CollectionHelpers.setOf(id) as Set<String>) {
+                    for (testCampaignId in setOf(id) as Set<String>) {
                         Logger2.debug("InApp_5.2.3_InAppImageManager deleteHtmlAssetsForCampaignIds() : campaignId: $testCampaignId")
                         imageManager.deleteFolder(testCampaignId + "/html")
                     }

@@ -32,7 +32,7 @@ import app.transport.TransportConfig
 import app.transport.TransportRequest
 import app.transport.TransportResponse
 import app.transportmodel.ResponseParser
-import app.widget.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import com.midarix.blibli.mta.AppController
 import com.midarix.blibli.mta.base.root.core.base.ApiErrorHandler
 import com.midarix.blibli.mta.base.root.core.base.ErrorHandlingFunction

@@ -4,7 +4,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 
 import j1.a0_2;
 
-import s1.F_2;
+import androidx.compose.ui.text.TextLayoutResult;
 
 public final class SelectionState {
    /**
@@ -13,18 +13,18 @@ public final class SelectionState {
     */
    public static final SelectionState UNSET = new SelectionState(null, null);
    public final LayoutCoordinates coordinates;
-   public final F_2 textLayout;
+   public final TextLayoutResult textLayout;
 
-   public SelectionState(LayoutCoordinates coordinates, F_2 textLayout) {
+   public SelectionState(LayoutCoordinates coordinates, TextLayoutResult textLayout) {
       this.coordinates = coordinates;
       this.textLayout = textLayout;
    }
 
    // Bit 1 keeps the current coordinates, bit 2 keeps the current text layout.
-   public static SelectionState copy(SelectionState state, a0_2 coordinates, F_2 textLayout, int mask) {
+   public static SelectionState copy(SelectionState state, a0_2 coordinates, TextLayoutResult textLayout, int mask) {
       // A clear bit takes the argument as given, even when it is null.
       LayoutCoordinates newCoordinates = (mask & 1) != 0 ? state.coordinates : coordinates;
-      F_2 newTextLayout = (mask & 2) != 0 ? state.textLayout : textLayout;
+      TextLayoutResult newTextLayout = (mask & 2) != 0 ? state.textLayout : textLayout;
       return new SelectionState(newCoordinates, newTextLayout);
    }
 }

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 
 import app.accessibility.OrderComposablesKt;
 
-import m0.d0_2;
-import m0.e0_2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import androidx.compose.runtime.Composer;
 
@@ -30,8 +30,8 @@ public final class DrawButtonContent implements Function2 {
     public final VisualTransformation colors;
     public final d0.k_2 shape;
     public final CylaRiaDatabaseHolder kind;
-    public final e0_2 textStyle;
-    public final d0_2 onChange;
+    public final KeyboardOptions textStyle;
+    public final KeyboardActions onChange;
     public final int changedFlags;
     public final int changedExtra;
     public final int defaultFlags;
@@ -39,7 +39,7 @@ public final class DrawButtonContent implements Function2 {
     public DrawButtonContent(Function1 content, androidx.compose.ui.Modifier modifier, TextFieldState state,
                              String title, String subtitle, boolean enabled, int style,
                              VisualTransformation colors, d0.k_2 shape, CylaRiaDatabaseHolder kind,
-                             e0_2 textStyle, d0_2 onChange,
+                             KeyboardOptions textStyle, KeyboardActions onChange,
                              int changedFlags, int changedExtra, int defaultFlags) {
         this.content = content;
         this.modifier = modifier;

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 import app.accessibility.UiHelpersKt;
 
-import m0.d0_2;
-import m0.e0_2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import androidx.compose.runtime.Composer;
 
@@ -41,8 +41,8 @@ public final class DrawTextFieldContent implements Function2 {
     public final VisualTransformation colors;
     public final d0.k_2 shape;
     public final CylaRiaDatabaseHolder kind;
-    public final e0_2 textStyle;
-    public final d0_2 valueState;
+    public final KeyboardOptions textStyle;
+    public final KeyboardActions valueState;
     public final Function0 onValueChange;
     public final int changedFlags;
     public final int changedExtra;
@@ -54,8 +54,8 @@ public final class DrawTextFieldContent implements Function2 {
                                 boolean isError, boolean isEnabled, boolean readOnly,
                                 int maxLines, VisualTransformation colors,
                                 d0.k_2 shape, CylaRiaDatabaseHolder kind,
-                                e0_2 textStyle,
-                                d0_2 valueState, Function0 onValueChange,
+                                KeyboardOptions textStyle,
+                                KeyboardActions valueState, Function0 onValueChange,
                                 int changedFlags, int changedExtra, int defaultFlags) {
         this.content = content;
         this.modifier = modifier;

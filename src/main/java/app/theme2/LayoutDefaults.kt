@@ -1,12 +1,12 @@
 package app.theme2
 
-import analytics.ResultKt
+import app.ui.util.toDp
 import app.async.DesignTokens
 import app.dls.DlsAttributeStore
 import app.typography.TypographyKt
 import app.ui.compose.LookupUtils
 import padding.PaddingValues
-import text.TextStyle2
+import androidx.compose.ui.text.TextStyle as TextStyle2
 import androidx.compose.foundation.layout.PaddingValues
 
 object LayoutDefaults {
@@ -15,18 +15,18 @@ object LayoutDefaults {
      */
     val dlsTextSize = DesignTokens.backgroundColor(DlsAttributeStore.dlsAttribute)
     val dlsSmallSize =
-        ResultKt.toFloatValue(DlsAttributeStore.getTextStyle().getSmallSize())
+        toDp(DlsAttributeStore.getTextStyle().getSmallSize())
     val dlsMediumSize = LookupUtils.getScaledHeight()
     val dlsLargeSize = DesignTokens.getSpacing()
     val dlsBorderWidth = 6f
-    val dlsIconPadding = PaddingValues(horizontal = ResultKt.toFloatValue(DlsAttributeStore.getTextStyle().getLargeSize()))
+    val dlsIconPadding = PaddingValues(horizontal = toDp(DlsAttributeStore.getTextStyle().getLargeSize()))
     val dlsOffset = -216f
     /**
      * Horizontal padding uses spacing and vertical padding uses the medium text size.
      */
     val dlsContentPadding = run {
         val spacing = DesignTokens.getSpacing()
-        val vertical = ResultKt.toFloatValue(DlsAttributeStore.getTextStyle().getMediumSize())
+        val vertical = toDp(DlsAttributeStore.getTextStyle().getMediumSize())
         PaddingValues(
             spacing,
             vertical,

@@ -1,6 +1,6 @@
 package app.tutorial
 
-import binding.CalendarBinding
+import app.binding.webview.CalendarBinding
 import analytics.AppTutorialStore
 import android.os.Bundle
 import android.view.LayoutInflater

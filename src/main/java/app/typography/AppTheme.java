@@ -24,9 +24,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.ui.compose6.H_2;
 
 import r0.M_2;
-import r0.N1_2;
+import androidx.compose.material.Shapes;
 import r0.O;
-import r0.W2_2;
+import androidx.compose.material.Typography;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -160,8 +160,8 @@ public abstract class AppTheme {
             }
 
             composerImpl.endReplaceGroup();
-            W2_2 typography = ThemeTypography.typography;
-            N1_2 shapes = AppShapes.shapes;
+            Typography typography = ThemeTypography.typography;
+            Shapes shapes = AppShapes.shapes;
             // dirty << 3 & 0x1C00 moves the content bits up. For example, 0x100 becomes 0x800.
             H_2.a(AppTheme.colorScheme, typography, shapes,
                     content, composerImpl, dirty << 3 & 0x1C00 | 0x1B6, 0);

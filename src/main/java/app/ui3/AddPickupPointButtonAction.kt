@@ -1,6 +1,6 @@
 package app.ui3
 
-import app.returns.ReturnComposeUtils
+import app.router2.Router
 
 /**
  * Index 0 closes the sheet; any other index opens the help deeplink, then closes the sheet.
@@ -19,7 +19,7 @@ class AddPickupPointButtonAction(
                 // dismissed below.
                 val ctx = fragment.context
                 if (ctx != null) {
-                    ReturnComposeUtils.routeToDeeplink(ctx, fragment.urlRemoteConfigRepository.helpUrl)
+                    Router.openDeepLink(ctx, fragment.urlRemoteConfigRepository.helpUrl)
                     fragment.dismiss()
                 }
                 fragment.dismiss()

@@ -17,15 +17,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment;
 
-import componentmanager.HiltComponentManager;
-import componentmanager.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import generated.GeneratedComponentHolder;
 
 import controller.AuthenticationController;
 import controller.ErrorTrackerController;
 
-import contextfix.ContextStateHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Dialog fragment base that gives a Hilt-wrapped context and injects its dependencies once, on
@@ -34,21 +34,21 @@ import contextfix.ContextStateHelper;
 public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentHolder {
     public boolean contextReady;
 
-    public volatile HiltComponentManager componentCache;
+    public volatile FragmentComponentManager componentCache;
 
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     /**
-     * Runs only once; keeps the wrapper around the first host context and records whether that
-     * context was ready.
+     * Runs only once; keeps the wrapper around the first host context and records whether Hilt's
+     * fragment getContext fix is turned off for that context.
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new HiltContextWrapper(super.getContext(), this);
-            this.contextReady = ContextStateHelper.isReady(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         if (this.componentCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentCache == null) {
-                    this.componentCache = new HiltComponentManager(this);
+                    this.componentCache = new FragmentComponentManager(this);
                 }
             }
         }
@@ -68,8 +68,8 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
 
     @Override
     public final Context getContext() {
-        // Returns null before attach unless the context was ready when the wrapper was made; after
-        // that it always returns the wrapper.
+        // Returns null before attach unless Hilt's getContext fix is turned off; after that it
+        // always returns the wrapper.
         if (super.getContext() == null && !this.contextReady) {
             return null;
         }
@@ -109,10 +109,10 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.componentManager;
+        ContextWrapper hiltContextWrapper = this.componentManager;
         // Fails when a second attach brings a different activity, for example when a retained
         // fragment is re-attached.
-        Preconditions.checkState(hiltContextWrapper == null || HiltComponentManager.unwrapActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }
@@ -122,6 +122,6 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the Hilt-wrapped context, so views in this fragment can also be
         // injected.
-        return superLayoutInflater.cloneInContext(new HiltContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 }

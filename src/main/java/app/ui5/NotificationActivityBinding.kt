@@ -42,7 +42,7 @@ import java.security.Signature
 import java.text.Bidi
 import javax.crypto.Cipher
 import javax.crypto.Mac
-import logging.Logger
+import app.logging3.Logger2 as Logger
 import platform.ParagraphMeasurer
 import snapshot.SnapshotWrapper
 import store.ProductError
@@ -55,7 +55,7 @@ import text.ParagraphAttributes
 import text.Part
 import text.SpanUtils
 import text.TextSpan
-import text.TextStyle2
+import androidx.compose.ui.text.TextStyle as TextStyle2
 import text.WidthInitializer
 import textlayout.BidiRun
 import textlayout.LayoutUtils
@@ -285,7 +285,7 @@ class NotificationActivityBinding : RootViewProvider, CompletionListener, Produc
                 )
             }
 
-            val defaultStyle = TextStyle2.DEFAULT
+            val defaultStyle = TextStyle2.Default
             val mergedAttributes = defaultAttributes.merge(attributes)
             val paragraphStyle = TextStyle2(style.spanAttributes, mergedAttributes)
             val paragraphSpans = paragraph.spanStyles()

@@ -1,7 +1,7 @@
 package app.uri
 
 import urls.RawUrl
-import text.StringUtils
+import strings.StringUtils
 import android.content.res.Resources
 import android.net.Uri
 import app.filter.ui.UriChecker
@@ -33,7 +33,7 @@ class UriResolver(val kind: Int) {
                         val path = uri.getPath()
                         // The path must be absolute and have at least one segment, so "/" alone
                         // and relative paths are rejected.
-                        if (StringUtils.startsWithChar(path ?: "", '/') && CollectionUtils.elementOrNull(uri.getPathSegments()) != null) {
+                        if ((path ?: "").startsWith('/') && CollectionUtils.elementOrNull(uri.getPathSegments()) != null) {
                             if (uri.getScheme() == "file") {
                                 val filePath = uri.getPath()
                                 if (filePath != null) File(filePath) else null

@@ -9,10 +9,9 @@ import headers.Headers2
 import http.HttpUtil
 import logging.Logger2
 import platform.OsVersionChecks
-import text.StringUtils
 import checks.StringChecks
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
-import broadcast.LocalBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import drawable.DrawableTints
 import android.content.Context
 import android.content.IntentFilter
@@ -75,7 +74,7 @@ public object CoreUtils {
             val v: String = item.optString("v")
             if (k.length == 0) continue
             // "k" is split on commas into at most 6 parts before registration.
-            CacheEntry.getRegistry().add(CacheEntry(key, StringUtils.split(k, arrayOf<String>(","), 0, 6), v))
+            CacheEntry.getRegistry().add(CacheEntry(key, k.split(","), v))
         }
     }
 
@@ -299,7 +298,7 @@ public object CoreUtils {
         // Make sure all headers are trimmed *before* we check for forbidden characters.
         for (i in namesAndValues.indices) {
             require(namesAndValues[i] != null) { "Headers cannot be null" }
-            namesAndValues[i] = StringUtils.trim(namesAndValues[i]).toString()
+            namesAndValues[i] = namesAndValues[i].trim().toString()
         }
 
         for (i in namesAndValues.indices step 2) {

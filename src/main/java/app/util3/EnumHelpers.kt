@@ -13,7 +13,7 @@ import app.util4.NotificationHelper
 import java.util.Date
 import java.util.concurrent.atomic.AtomicReference
 import okio.Path
-import text.TextStyle2
+import androidx.compose.ui.text.TextStyle as TextStyle2
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater

@@ -10,7 +10,7 @@ import app.config2.MobileSfsPreferences
 import app.logging3.Logger2
 import app.network.observer.ResponseObserver
 import app.network3.ResponseSubscriber
-import app.reactive.Observable
+import io.reactivex.Observable
 import baseview.ListScreenView
 import app.rentatro.CylaRiaWebViewFragment
 import app.model.status.StateKind

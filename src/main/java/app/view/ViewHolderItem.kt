@@ -29,7 +29,7 @@ import category.CategoryRepository
 import com.bumptech.glide.c_2
 import com.facebook.shimmer.ShimmerFrameLayout
 import app.network.response.BaseApiResponse
-import com.midarix.blibli.kmp.product.score.model.response.ProductScoreRulesResponse
+import product.score.response.ProductScoreRulesResponse
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment
 import com.midarix.blibli.mta.lib.model.exception.InActiveStoreException
 import com.midarix.blibli.mta.lib.model.request.store.StatusStoreDataChangeRequest

@@ -13,7 +13,7 @@ import datasource.SessionProvider
 import app.util.VoucherErrorCode
 import app.util4.doubleOrZero
 import app.util4.intOrZero
-import extension.withViewProgress
+import app.util4.withViewProgress
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit

@@ -6,7 +6,7 @@ import app.room.dao.ObjectTriple
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import app.network.callback.ApiResponseCallback
 import baseview.PageLifecycleListener
-import views.PromoScreen
+import promoview.PromoScreen
 import task.CalendarRepository
 
 /**

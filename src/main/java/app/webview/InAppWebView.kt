@@ -3,7 +3,7 @@ package app.webview
 import android.content.Context
 import android.view.KeyEvent
 import android.webkit.WebView
-import logging.Logger
+import app.logging3.Logger2 as Logger
 
 /**
  * WebView subclass that logs every key event it receives, then defers to WebView so key handling

@@ -16,7 +16,7 @@ import androidx.credentials.exceptions.GetCredentialException
 import app.aead.Decrypter
 import app.actionbar.ActionBarAdapter
 import app.binding.ViewBinding
-import app.checks.Preconditions
+import com.google.android.gms.common.internal.Preconditions
 import app.config.SdkConfig
 import app.config2.BiometricPrefs
 import app.connection.FutureTask
@@ -48,7 +48,7 @@ import app.modelloader.Connection
 import app.modelloader.ConnectionCache
 import app.modelloader.ConnectionFactory
 import app.modelloader.ConnectionPool
-import app.modelloader.ConnectionRequest
+import app.fetcher.ConnectionRequest
 import app.modelloader.FetcherFactory
 import app.modelloader.PooledConnection
 import app.modelloader.UriConnection

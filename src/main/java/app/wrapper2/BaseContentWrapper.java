@@ -1,6 +1,6 @@
 package app.wrapper2;
 
-import xt.n_2;
+import kotlin.Result;
 
 /**
  * Base for wrappers that hold one content value fixed at construction.
@@ -8,7 +8,7 @@ import xt.n_2;
 public abstract class BaseContentWrapper {
     public final Object content;
 
-    public BaseContentWrapper(n_2 value) {
+    public BaseContentWrapper(Result value) {
         this.content = value;
     }
 

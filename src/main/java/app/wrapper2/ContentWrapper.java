@@ -1,12 +1,12 @@
 package app.wrapper2;
 
-import xt.n_2;
+import kotlin.Result;
 
 /**
  * Wrapper that adds nothing to the base behaviour.
  */
 public final class ContentWrapper extends BaseContentWrapper {
-    public ContentWrapper(n_2 value) {
+    public ContentWrapper(Result value) {
         super(value);
     }
 }

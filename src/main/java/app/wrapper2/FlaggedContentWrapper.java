@@ -1,17 +1,17 @@
 package app.wrapper2;
 
-import xt.n_2;
+import kotlin.Result;
 
 /**
  * The int argument is ignored, so both constructors behave the same.
  */
 public final class FlaggedContentWrapper extends BaseContentWrapper {
 
-    public FlaggedContentWrapper(n_2 value) {
+    public FlaggedContentWrapper(Result value) {
         super(value);
     }
 
-    public FlaggedContentWrapper(n_2 value, int i) {
+    public FlaggedContentWrapper(Result value, int i) {
         super(value);
     }
 }

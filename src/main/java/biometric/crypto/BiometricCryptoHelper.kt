@@ -10,7 +10,7 @@ import android.security.keystore.KeyProperties
 import android.util.Base64
 import androidx.core.content.edit
 import barcode.EncoderState
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import cachekeys.CacheKey
 import cachewriters.CacheWriter
 import codec.CodecListSource
@@ -21,9 +21,9 @@ import encoding.EncodingRules
 import font.FontStyles
 import font.FontWeightSpec
 import font.TypefaceProvider
-import json.JsonFormat
+import kotlinx.serialization.json.Json as JsonFormat
 import menu.MenuEventCallback
-import menu.MenuModel
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import owner.DelegateOwner
 import pipeline.PipelineStage
 import app.product.ui.ProductCategoryBottomSheet
@@ -61,7 +61,7 @@ class BiometricCryptoHelper() : CodewordEncoder, ByteProcessor, FileCache, Codec
      */
     fun encryptMap(map: Map<*, *>?, cipher: Cipher): EncryptedData {
         val serializer = KeyValueSerializer(TextSerializer, TextSerializer, 1)
-        val jsonString = JsonFormat.Default.encode(serializer, map)
+        val jsonString = JsonFormat.Default.encodeToString(serializer, map)
         val cipherText = cipher.doFinal(jsonString.encodeToByteArray())
         val base64Encrypted = Base64.encodeToString(cipherText, Base64.DEFAULT)
         return EncryptedData(base64Encrypted, cipher.iv)
@@ -76,7 +76,7 @@ class BiometricCryptoHelper() : CodewordEncoder, ByteProcessor, FileCache, Codec
         val decrypted = cipher.doFinal(encryptedBytes)
         val jsonString = String(decrypted, Charsets.UTF_8)
         val serializer = KeyValueSerializer(TextSerializer, TextSerializer, 1)
-        return JsonFormat.Default.decode(jsonString, serializer)
+        return JsonFormat.Default.decodeFromString(serializer, jsonString)
     }
 
     fun createEncryptCipher(): Cipher {
@@ -114,7 +114,7 @@ class BiometricCryptoHelper() : CodewordEncoder, ByteProcessor, FileCache, Codec
     }
 
     fun saveEncryptedData(data: EncryptedData?, context: Context) {
-        val jsonString = JsonFormat.Default.encode(EncryptedData.serializer(), data)
+        val jsonString = JsonFormat.Default.encodeToString(EncryptedData.serializer(), data)
 
         context.getSharedPreferences("BiometricCryptoFile", Context.MODE_PRIVATE).edit {
             putString("PrefKeyBiometric", jsonString)
@@ -127,7 +127,7 @@ class BiometricCryptoHelper() : CodewordEncoder, ByteProcessor, FileCache, Codec
         // Returns null both when nothing is saved and when the saved JSON cannot be parsed.
         val jsonString = sharedPreferences.getString("PrefKeyBiometric", null) ?: return null
         return try {
-            JsonFormat.Default.decode(jsonString, EncryptedData.serializer())
+            JsonFormat.Default.decodeFromString(EncryptedData.serializer(), jsonString)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -145,7 +145,7 @@ class BiometricCryptoHelper() : CodewordEncoder, ByteProcessor, FileCache, Codec
 
     fun createCategorySheet(selectedCategoryId: String): ProductCategoryBottomSheet {
         val sheet = ProductCategoryBottomSheet()
-        sheet.arguments = BundleBuilder.of(Pair("SelectedCategoryId", selectedCategoryId))
+        sheet.arguments = bundleOf(Pair("SelectedCategoryId", selectedCategoryId))
         return sheet
     }
 

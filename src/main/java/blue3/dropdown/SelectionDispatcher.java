@@ -5,7 +5,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Dropdown;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.ui.compose6.DropdownPopup;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class SelectionDispatcher {
 
@@ -49,7 +49,7 @@ public final class SelectionDispatcher {
                         }
                     }
                 }
-                DropdownPopup dialog = dropdown.bottomSheet;
+                BottomSheetDialog dialog = dropdown.bottomSheet;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

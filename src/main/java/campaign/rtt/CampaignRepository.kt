@@ -68,7 +68,7 @@ import mapper.CampaignMapper
 import mapping.ValueMapper
 import media.CueSource
 import mediautil.ArraySearch
-import mediautil.Checks
+import androidx.media3.common.util.Assertions as Checks
 import model.ConsumerAdapter
 import model.DndTime
 import model.SyncData
@@ -80,11 +80,11 @@ import network.SyncResult
 import app.login.EnumEntriesKt
 import org.json.JSONArray
 import org.json.JSONObject
-import parser.ArrayNode
-import parser.ContainerNode
-import parser.ElementNode
-import parser.NumberNode
-import parser.ObjectNode
+import androidx.constraintlayout.core.parser.CLArray as ArrayNode
+import androidx.constraintlayout.core.parser.CLContainer as ContainerNode
+import androidx.constraintlayout.core.parser.CLElement as ElementNode
+import androidx.constraintlayout.core.parser.CLNumber as NumberNode
+import androidx.constraintlayout.core.parser.CLObject as ObjectNode
 import parser.StringNode
 import paths.SlashUtil
 import prefs.PrefsHolder

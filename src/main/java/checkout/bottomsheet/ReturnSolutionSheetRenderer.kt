@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.ColumnScope
-import r0.l1
+import androidx.compose.material.ModalBottomSheetState
 import returns.ReturnSolutionState
 import returns.sheet.ReturnSheetContent
 import app.coroutines.BannerContent
@@ -20,11 +20,11 @@ import app.coroutines.BannerContent
  */
 class ReturnSolutionSheetRenderer(
     private val state: ReturnSolutionState
-) : @Composable ColumnScope.(l1, BannerContent, () -> Unit) -> Unit {
+) : @Composable ColumnScope.(ModalBottomSheetState, BannerContent, () -> Unit) -> Unit {
     @Composable
     override fun invoke(
         viewer: ColumnScope,
-        sheetState: l1,
+        sheetState: ModalBottomSheetState,
         sheetVariant: BannerContent,
         dismiss: () -> Unit
     ) {
@@ -33,7 +33,7 @@ class ReturnSolutionSheetRenderer(
             ReturnSheetContent.DATE_PICKER -> {
                 ComposeAndPushHelper.renderDatePicker(
                     input = DatePickerInput(
-                        showDatePicker = sheetState.d(),
+                        showDatePicker = sheetState.isVisible,
                         highlightToday = state.calendar(),
                         initialStartDate = null,
                         selectedStartDate = false,

@@ -66,7 +66,7 @@ class PickupPointComposable : Function3<Any?, Any?, Any?, Unit> {
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = Xn.b_2.a0(K0.l_2.a, "cb_all_pickup_point")
+                    val modifier = Xn.b_2.a0(androidx.compose.ui.Modifier, "cb_all_pickup_point")
                     val label = Resources2.getString(composer, R.string.label_all_pickup_point)
                     @Suppress("UNCHECKED_CAST")
                     val onCheckedChange = this.callback as (Boolean) -> Unit

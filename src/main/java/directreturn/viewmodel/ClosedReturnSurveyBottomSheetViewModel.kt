@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.config2.ReturnConfig
 import app.product.catalog.ReturnSurveyRepository
 import app.remoteconfig2.RemoteConfigStore
-import app.shimmer2.RecordsLoadingState
+import app.shimmer2.LoadingState
 import app.shimmer2.ShownTotalRecords
 import app.util4.withLoading
 import app.util4.withRetry
@@ -32,7 +32,7 @@ class ClosedReturnSurveyBottomSheetViewModel(
   private val closedReturnModel = ClosedReturnModel()
 
   // Result State
-  private val resultsFlow = MutableStateFlow<Any>(RecordsLoadingState())
+  private val resultsFlow = MutableStateFlow<Any>(LoadingState())
   val resultsState = resultsFlow.asStateFlow()
 
   override fun getTagName(): String = "com.midarix.blibli.mta.returns.viewmodel.ClosedReturnSurveyBottomSheetViewModel"

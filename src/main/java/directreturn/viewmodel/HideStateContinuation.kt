@@ -1,6 +1,6 @@
 package directreturn.viewmodel
 
-import uistate.Visibility
+import app.banner.model.Visibility
 
 /**
  * Suspends until the visibility flow accepts HIDE, so it must run inside a coroutine.

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import app.product.variant.ActionLambda
 import mapper.DateRangeMapperV2
 import mapper.ReturnFilterMapperV2
-import monitoring.TraceCategory
+import app.measure.event.AnalyticsPlatform
 import navigation.ReturnNavigatorFactoryV2
 import performance.markTrace
 import performance.startTrace
@@ -127,8 +127,8 @@ internal class ReturnListViewModelV2(
         tracker.logger.log("startTrackFetchReturnAddress")
         // Both traces are keyed by the tracker's pageName, so a matching stop call must use the
         // same pageName.
-        tracker.performance.startTrace(category = TraceCategory.PRO, pageName = tracker.pageName)
-        tracker.performance.markTrace(category = TraceCategory.API, pageName = tracker.pageName)
+        tracker.performance.startTrace(category = AnalyticsPlatform.PRO, pageName = tracker.pageName)
+        tracker.performance.markTrace(category = AnalyticsPlatform.API, pageName = tracker.pageName)
         // bindTo ties the stream to this ViewModel, and addDisposable lets it be cleared with the
         // ViewModel.
         val fetchAddressPipeline = addressRepository.fetchReturnAddresses()

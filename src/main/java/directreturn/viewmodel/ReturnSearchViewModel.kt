@@ -15,7 +15,7 @@ import com.midarix.blibli.mta.lib.model.request.returns.RequestData
 import com.midarix.blibli.mta.lib.model.request.returns.ReturnFilterRequestV2
 import defaults.ReturnOptionDefaults
 import extensions.bindTo
-import extensions.launchSafely
+import app.util4.launchSafely
 import filters.statusFilters
 import history.SearchHistoryRepository
 import kotlinx.coroutines.flow.MutableStateFlow

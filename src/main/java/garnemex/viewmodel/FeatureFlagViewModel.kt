@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.config2.FeatureFlagPreferences
 import app.ui.state2.ClearFlags
-import app.ui.state2.FeatureFlagUiState
+import app.ui.state2.FeatureFlagState
 
 import util.StringUtils
 
@@ -21,7 +21,7 @@ class FeatureFlagViewModel(
     private val sharedPreferencesProvider: FeatureFlagRepository
 ) : BaseViewModel() {
 
-    private val featureFlagsLiveData = MutableLiveData<FeatureFlagUiState>(ClearFlags)
+    private val featureFlagsLiveData = MutableLiveData<FeatureFlagState>(ClearFlags)
 
     /**
      * Defaults to true, so config updates stay enabled until the flag is explicitly written as
@@ -43,7 +43,7 @@ class FeatureFlagViewModel(
     /**
      * Returns the mutable instance itself, so callers can post new states into it.
      */
-    fun getFeatureFlags(): MutableLiveData<FeatureFlagUiState> {
+    fun getFeatureFlags(): MutableLiveData<FeatureFlagState> {
         return featureFlagsLiveData
     }
 

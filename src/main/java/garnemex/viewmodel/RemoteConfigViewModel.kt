@@ -3,7 +3,7 @@ package garnemex.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 import app.remoteconfig3.RemoteConfigStore
-import app.ui.state2.RemoteConfigUiState
+import app.ui.state2.ConfigState
 import app.ui.state2.ResetConfigs
 
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
@@ -15,11 +15,11 @@ class RemoteConfigViewModel(
     private val firebaseRemoteConfigRepository: RemoteConfigStore
 ) : BaseViewModel() {
 
-    private val remoteConfigLiveData = MutableLiveData<RemoteConfigUiState>(ResetConfigs)
+    private val remoteConfigLiveData = MutableLiveData<ConfigState>(ResetConfigs)
     /**
      * Returns the mutable instance itself, so observers and writers share one stream.
      */
-    fun getRemoteConfigs(): MutableLiveData<RemoteConfigUiState> {
+    fun getRemoteConfigs(): MutableLiveData<ConfigState> {
         return remoteConfigLiveData
     }
 

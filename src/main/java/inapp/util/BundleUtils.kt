@@ -34,7 +34,6 @@ import parcel.getBundleSize
 import sdk.SdkConfig
 import settings.InAppConfig
 import app.settlement.ui.CallTarget
-import text.StringUtils
 import app.device.AttributeTracker
 import app.tree.SizeTree
 import tree.TreeLogger
@@ -391,7 +390,7 @@ abstract class BundleUtils {
                 // clamped to 0 rather than going negative; for example, 3 - 5 reports -2 and
                 // stores 0.
                 if (update < 0) {
-                    onError(IllegalStateException(StringUtils.concat(update, "More produced than requested: ")))
+                    onError(IllegalStateException("More produced than requested: $update"))
                     update = 0.toLong()
                 }
                 if (requested.compareAndSet(current, update)) {

@@ -22,9 +22,9 @@ import app.storeinfo.ui.BrandEditFragment
 import app.storeinfo.ui.ChangeBankAccountBottomSheet
 import app.storeinfo.ui.ProductVariantAttributeHolder
 import app.ui.callback.FunctionReferenceAdapter
-import app.ui.util.Consumer2
-import app.ui.util.Mapper
-import app.ui.util.Mapper2
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import com.midarix.blibli.mta.lib.dls.widget.GdnFilePicker
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -37,7 +37,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 class ForwardingCallback(
     private val target: Any,
     private val caseId: Int
-) : Mapper2, Consumer2, Continuation<Any?, Any?>, Mapper, ActivityResultCallback<ActivityResult>, ImageProcessor {
+) : Function<Any, Any>, Consumer<Any>, Continuation<Any?, Any?>, BiFunction<Any, Any, Any>, ActivityResultCallback<ActivityResult>, ImageProcessor {
 
     override fun apply(p1: Any): Any {
         return when (caseId) {
@@ -125,7 +125,7 @@ class ForwardingCallback(
         }
     }
 
-    override fun combine(
+    override fun apply(
         firstValue: Any,
         secondValue: Any
     ): Any = when (caseId) {
@@ -137,7 +137,7 @@ class ForwardingCallback(
      * Stores request as the target's completer and returns a label containing the target's string
      * form.
      */
-    override fun onFailure(
+    override fun attachCompleter(
         request: ImageRequest
     ): Any = with(target as RepeatingRequest) {
         completer = request

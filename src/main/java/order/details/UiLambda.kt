@@ -39,7 +39,7 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageInfoUiModel
 import common.drawTooltip
 import app.ui.callback.FunctionReferenceAdapter
 import app.util4.launchSafely
-import common.util.MultiCaseFunction as MultiCaseFunction9
+import app.util4.MultiCaseFunction as MultiCaseFunction9
 import app.syvilia.SyviLiaListViewModel
 import app.product2.UpdatePageCoroutine
 import app.order.ui.ComposableLambdaDispatcher
@@ -245,7 +245,7 @@ class UiLambda(
                     filterData.settlementEndDate = SettlementSummaryFilterPresenter.getMonthEndDate(month, year)
                 }
                 // The summary is refreshed only after both start and end dates are set.
-                filterPresenter.view.refreshSummary()
+                filterPresenter.view.refreshChips()
                 return Unit
             }
             7 -> {

@@ -1,7 +1,7 @@
 package promo.adapter
 
 import base.AdapterExtensions
-import base.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
 import app.startup2.loadUrl
 import app.util4.formatDecimal
 import app.util4.onThrottledClick
@@ -14,11 +14,11 @@ import java.text.DecimalFormat
 import com.midarix.blibli.mta.R
 
 class ProductPromoAdapter(
-    items: ArrayList<Any>,
+    private val items: ArrayList<Any>,
     private val decimalFormat: DecimalFormat,
     private val onCheckedChange: (String) -> Boolean,
     private val onItemClick: (ProductPromoUiModel, Boolean) -> Unit,
-) : AdapterExtensions(items) {
+) : AdapterExtensions<Any, BaseViewHolder>(items) {
     override fun onCreateViewHolder(viewGroup: ViewGroup): BaseViewHolder {
         val binding = MultiLayoutBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
         return ProductPromoViewHolder(binding)
@@ -41,7 +41,7 @@ class ProductPromoAdapter(
     /**
      * The item is cast unchecked, so any item that is not a ProductPromoUiModel throws here.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder, item: Any, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: Any, position: Int) {
         item as ProductPromoUiModel
         (holder as? ProductPromoViewHolder)?.binding?.let { binding ->
             binding.skuTextView.text = item.productSku

@@ -1,7 +1,7 @@
 package promo.adapter
 
 import base.AdapterExtensions
-import base.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
 import app.startup2.loadUrl
 import app.util4.doubleOrZero
 import app.util4.formatDecimal
@@ -16,11 +16,11 @@ import java.text.DecimalFormat
 import com.midarix.blibli.mta.R
 
 class ProductPromoItemAdapter(
-    items: ArrayList<Any>,
+    private val items: ArrayList<Any>,
     private val decimalFormat: DecimalFormat,
     private val onCheckedChange: (ProductPromoItemUiModel) -> Boolean,
     private val onItemClick: (ProductPromoItemUiModel, Boolean) -> Unit,
-) : AdapterExtensions(items) {
+) : AdapterExtensions<Any, BaseViewHolder>(items) {
     override fun onCreateViewHolder(viewGroup: ViewGroup): BaseViewHolder {
         val binding = ViewPromoProductBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
         return ProductPromoItemViewHolder(binding)
@@ -41,7 +41,7 @@ class ProductPromoItemAdapter(
     /**
      * Unchecked cast: any item type other than ProductPromoItemUiModel throws.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder, item: Any, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: Any, position: Int) {
         item as ProductPromoItemUiModel
         (holder as? ProductPromoItemViewHolder)?.binding?.let { binding ->
 

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.binding3.TextPairBinding2;
-import app.room.dao.ChatRoomStateHolder;
-import app.text2.FragmentTransactionUtil;
+import app.util4.DimensionsPlainKt;
+import inflater.FragmentTransactionUtil;
 import app.util4.AppUtils2;
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
@@ -37,10 +37,11 @@ public final class TextCardAdapter extends Adapter {
     if (StringsKt.isBlank(adapter.title)) {
       spacing = 0;
     } else {
-      spacing = ChatRoomStateHolder.dpToPx(16);
+      spacing = DimensionsPlainKt.dpToPx(16);
     }
 
-    ChatRoomStateHolder.applySpacing(textView, spacing, 7);
+    // Only the bottom spacing changes; the other sides keep their padding.
+    textView.setPadding(textView.getPaddingLeft(), textView.getPaddingTop(), textView.getPaddingRight(), spacing);
   }
 
   @Override

@@ -4,7 +4,7 @@ import api.ReturnApi
 import app.core.LanguageRepository
 import app.measure.event.AnalyticsPlatform
 import app.perf.PageLoadTracer
-import app.state.ListState
+import app.state.ViewEvent
 import app.state.LoadingState
 import app.remoteconfig2.RemoteConfigStore
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
@@ -36,7 +36,7 @@ class ReturnListTabViewModel(
     var pageIndex = 0
     private val statusState = MutableStateFlow<List<ReturnStatus>>(getReturnStatuses())
     private val statusFlow = statusState.asStateFlow()
-    val filterState = MutableStateFlow<ListState>(LoadingState())
+    val filterState = MutableStateFlow<ViewEvent>(LoadingState())
     private val filterFlow = filterState.asStateFlow()
     val returnListState = MutableStateFlow<List<ReturnListUiModel>>(emptyList())
     private val returnListFlow = returnListState.asStateFlow()

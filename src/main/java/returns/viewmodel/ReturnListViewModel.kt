@@ -12,7 +12,7 @@ import app.core.LanguageRepository
 import app.core.RepoClassNameSupplier
 import app.core.ReturnConfigItemListTypeToken
 import app.remoteconfig2.RemoteConfigStore
-import app.returns.ReturnDefaults
+import app.returns.ReturnConfigDefaults
 import app.state.UiState
 import app.state.IdleState
 import app.util.wrapper.TaggedWrapper
@@ -78,11 +78,11 @@ class ReturnListViewModel(
     }
   }
 
-  val partnersState = MutableStateFlow(ReturnDefaults.defaultReturnStatuses())
+  val partnersState = MutableStateFlow(ReturnConfigDefaults.defaultStatuses())
 
   val partnersFlow = partnersState.asStateFlow()
 
-  val solutionsState = MutableStateFlow(ReturnDefaults.defaultReturnSolutions())
+  val solutionsState = MutableStateFlow(ReturnConfigDefaults.defaultSolutions())
 
   val solutionsFlow = solutionsState.asStateFlow()
 
@@ -161,7 +161,7 @@ class ReturnListViewModel(
         emptyList()
       }
       // An empty parsed list is replaced by the built-in default solutions.
-      solutionsState.emit(solutions.ifEmpty { ReturnDefaults.defaultReturnSolutions() })
+      solutionsState.emit(solutions.ifEmpty { ReturnConfigDefaults.defaultSolutions() })
     }
   }
 

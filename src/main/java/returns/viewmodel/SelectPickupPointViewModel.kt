@@ -9,7 +9,6 @@ import com.midarix.blibli.mta.returns.model.Address
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import loading.InitialLoadingState
 import loading.LoadingState
 import navigation.getPickupPoints
 
@@ -34,7 +33,7 @@ class SelectPickupPointViewModel(val repository: RepoClassNameSupplier) : BaseVi
 
     val addresses = MutableStateFlow<MutableList<Address>>(ArrayList())
     val addressList: StateFlow<MutableList<Address>> = addresses.asStateFlow()
-    val selectionFlow = MutableStateFlow<LoadingState>(InitialLoadingState())
+    val selectionFlow = MutableStateFlow<LoadingState>(LoadingState())
     val selectionState: StateFlow<LoadingState> = selectionFlow.asStateFlow()
 
     fun loadPickupPoints(errorDisplayMode: ErrorDisplayMode) {

@@ -4,13 +4,15 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import Zt.I_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import Zt.d_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.channels.Channel;
 
-import Tt.q_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 
 import app.banner.model.Visibility;
 
@@ -32,11 +34,11 @@ public final class SetReturnAddressViewModel extends BaseViewModel {
     public final DelegateWrapper navigator;
     public final RepoClassNameSupplier session;
     public final MutableStateFlow pickupAddressState;
-    public final I_2 pickupAddress;
+    public final StateFlow pickupAddress;
     public final MutableStateFlow returnAddressState;
-    public final I_2 returnAddress;
+    public final StateFlow returnAddress;
     public final Channel eventChannel;
-    public final d_2 eventFlow;
+    public final Flow eventFlow;
     public final MutableStateFlow stepState;
     public boolean firstLoad;
 
@@ -47,13 +49,13 @@ public final class SetReturnAddressViewModel extends BaseViewModel {
         // Both addresses start as empty Address objects rather than null, so readers need no null
         // check.
         this.pickupAddressState = StateFlowKt.MutableStateFlow(new Address(null, null, null, null, null, null, null, null, false, 511, null));
-        this.pickupAddress = new I_2(this.pickupAddressState);
+        this.pickupAddress = FlowKt.asStateFlow(this.pickupAddressState);
         this.returnAddressState = StateFlowKt.MutableStateFlow(new Address(null, null, null, null, null, null, null, null, false, 511, null));
-        this.returnAddress = new I_2(this.returnAddressState);
+        this.returnAddress = FlowKt.asStateFlow(this.returnAddressState);
         // Events go through a channel so each one is delivered once rather than replayed like
         // state.
-        this.eventChannel = q_2.a(0, 7, null);
-        this.eventFlow = new d_2(this.eventChannel);
+        this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
         Visibility initial = Visibility.INITIAL;
         this.stepState = StateFlowKt.MutableStateFlow(initial);
         // These two flows are created but not stored, so nothing can read them.

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import androidx.annotation.Nullable;
 
 import app.device.DetectService;
-import app.ui.util.ListFactory;
+import android.text.TextUtils;
 
 import java.io.File;
 
@@ -30,7 +30,7 @@ public final class RootDetectorStub extends Binder implements DetectService {
         try {
             // A null or empty argument skips this scan and leaves bit 0 clear; malformed JSON also
             // leaves it clear, because the catch swallows the parse error.
-            if (ListFactory.isNotEmpty(suPrefixes)) {
+            if (!TextUtils.isEmpty(suPrefixes)) {
                 JSONArray pathsArray = new JSONArray(suPrefixes);
                 for (int i = 0; i < pathsArray.length(); i++) {
                     // Each entry is used as a raw prefix with "su" appended, so entries must end
@@ -49,7 +49,7 @@ public final class RootDetectorStub extends Binder implements DetectService {
         try {
             // Same rules as the first scan: empty input, bad JSON or a non-string entry leave bit
             // 1 clear.
-            if (ListFactory.isNotEmpty(filePaths)) {
+            if (!TextUtils.isEmpty(filePaths)) {
                 JSONArray filesArray = new JSONArray(filePaths);
                 for (int i = 0; i < filesArray.length(); i++) {
                     String filePath = filesArray.getString(i);

@@ -3,7 +3,7 @@ package setting.presenter
 import baseview.PageLifecycleListener
 import app.core.LanguageRepository
 import analytics.AppPreferences
-import util.AppUtils
+import app.util4.NotificationHelper
 import util.withViewLoading
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import com.midarix.blibli.mta.setting.model.SettingUiModel
@@ -33,7 +33,7 @@ class NotificationSettingPresenter @Inject constructor(
         if (lastUpdatedCheck == 0L) return null
         // The pattern puts a dot between hour and minute and ends with a trailing space, e.g. "05
         // Mar 2024, 14.30 ".
-        return AppUtils.formatTimestamp(lastUpdatedCheck, "dd MMM yyyy, HH.mm ", languageRepository.getSelectedLanguage())
+        return NotificationHelper.formatTimestamp(lastUpdatedCheck, "dd MMM yyyy, HH.mm ", languageRepository.getSelectedLanguage())
     }
 
     fun subscribeToSetting() {

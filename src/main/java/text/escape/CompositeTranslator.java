@@ -1,7 +1,5 @@
 package text.escape;
 
-import analytics.cloudbridge.ComposeAndPushHelper;
-
 import java.io.IOException;
 import java.io.StringWriter;
 
@@ -9,7 +7,7 @@ public final class CompositeTranslator extends Translator {
   public final Translator[] translators;
 
   public CompositeTranslator(Translator... translators) {
-    this.translators = (Translator[])ComposeAndPushHelper.cloneArray(translators);
+    this.translators = translators == null ? null : translators.clone();
   }
 
   @Override

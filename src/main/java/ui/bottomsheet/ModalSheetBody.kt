@@ -21,7 +21,7 @@ class ModalSheetBody(
     override fun invoke(p1: ColumnScope, composer2: Composer?, changed: Int) {
         // Skips recomposition only when no input changed and the composer allows skipping.
         if ((changed and 0x11) != 16 || !(composer2 as androidx.compose.runtime.Composer).skipping) {
-            val fullWidth = K0.l_2.a.fillMaxWidth(1.0f)
+            val fullWidth = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
             val cornerRadius = 16f
             // Only the top corners are rounded
             val topRoundedShape = l0.g_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)

@@ -24,7 +24,7 @@ class ModalSheetContent(
         // Bits 0x11 equal to 16 means no input changed; only then may the composer skip this whole
         // group.
         if ((changed and 0x11) != 16 || !(composer as androidx.compose.runtime.Composer).skipping) {
-            val modifierCompanion = K0.l_2.a
+            val modifierCompanion = androidx.compose.ui.Modifier
             val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
             val cornerRadius = 16f
             // Only the top corners are rounded

@@ -8,11 +8,11 @@ import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
-import r0.l1;
+import androidx.compose.material.ModalBottomSheetState;
 
 import app.returns.ui3.Collections2;
 
-import state.Visibility;
+import app.banner.model.Visibility;
 
 import androidx.compose.runtime.Composer;
 
@@ -23,7 +23,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class WrapperA implements Function2 {
   public final Modifier modifier;
 
-  public final l1 sheetState;
+  public final ModalBottomSheetState sheetState;
 
   public final Visibility visibility;
 
@@ -50,7 +50,7 @@ public final class WrapperA implements Function2 {
   public final int changed1;
 
   public WrapperA(Modifier modifier,
-                  l1 sheetState,
+                  ModalBottomSheetState sheetState,
                   Visibility visibility,
                   Shape shape,
                   long containerColor,

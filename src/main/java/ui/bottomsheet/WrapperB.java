@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
-import r0.l1;
+import androidx.compose.material.ModalBottomSheetState;
 
 import app.returns.ui3.Collections2;
 
@@ -31,7 +31,7 @@ public final class WrapperB implements Function2 {
 
   public final PaddingValues insets;
 
-  public final l1 sheetState;
+  public final ModalBottomSheetState sheetState;
 
   public final Function2 headerSlot;
 
@@ -51,7 +51,7 @@ public final class WrapperB implements Function2 {
                   long contentColor,
                   float tonalElevation,
                   PaddingValues insets,
-                  l1 sheetState,
+                  ModalBottomSheetState sheetState,
                   Function2 headerSlot,
                   F0.e_2 headerContent,
                   Function2 bodySlot,

@@ -10,9 +10,9 @@ import app.device.AppUtils;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
-import r0.l1;
+import androidx.compose.material.ModalBottomSheetState;
 
-import state.Visibility;
+import app.banner.model.Visibility;
 
 import androidx.compose.runtime.Composer;
 
@@ -23,7 +23,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class WrapperC implements Function2 {
   public final Modifier modifier;
 
-  public final l1 sheetState;
+  public final ModalBottomSheetState sheetState;
 
   public final Visibility visibility;
 
@@ -44,7 +44,7 @@ public final class WrapperC implements Function2 {
   public final int changed;
 
   public WrapperC(Modifier modifier,
-                  l1 sheetState,
+                  ModalBottomSheetState sheetState,
                   Visibility visibility,
                   Shape shape,
                   long containerColor,

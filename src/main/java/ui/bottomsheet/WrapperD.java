@@ -10,7 +10,7 @@ import app.device.AppUtils;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
-import r0.l1;
+import androidx.compose.material.ModalBottomSheetState;
 
 import androidx.compose.runtime.Composer;
 
@@ -29,7 +29,7 @@ public final class WrapperD implements Function2 {
 
   public final float tonalElevation;
 
-  public final l1 sheetState;
+  public final ModalBottomSheetState sheetState;
 
   public final PaddingValues insets;
 
@@ -44,7 +44,7 @@ public final class WrapperD implements Function2 {
                   long containerColor,
                   long contentColor,
                   float tonalElevation,
-                  l1 sheetState,
+                  ModalBottomSheetState sheetState,
                   PaddingValues insets,
                   F0.e_2 content,
                   Function2 headerSlot,

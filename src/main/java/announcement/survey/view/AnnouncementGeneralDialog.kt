@@ -12,7 +12,7 @@ import app.binding4.BindingHolder
 import app.compat.util.getAnnouncementGeneralItems
 import app.delegate.SdkRegistry
 import app.product.ui.ContextShowListener
-import app.sheet2.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.adapter2.ContentPagerAdapter
 import app.ui.binding6.LayoutBinding
 import app.util4.NotificationHelper

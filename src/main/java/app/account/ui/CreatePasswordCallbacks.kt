@@ -6,7 +6,7 @@ import app.R
 import app.ui.dialog.ModalDialogHelper
 import app.user.helper.FieldHelper
 import app.util4.orDash
-import app.util.setGone
+import app.util4.setGone
 import com.midarix.blibli.mta.user.view.CreatePasswordActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -20,8 +20,6 @@ import app.rx.binding.TextChangeObservable
 import app.session.SelectStorePresenterImpl
 import app.store.view.PartnersView
 import app.ui.adapter.StoreLoadMoreAdapter
-import app.ui.loading.hideLoading
-import app.ui.loading.showLoading
 import app.util4.gone
 import app.util4.logFeatureEvent
 import app.util4.visible
@@ -103,7 +101,7 @@ class SelectStoreBottomSheetFragment : BaseBottomSheetFragment(), PartnersView {
                 super.dismissLoadingDialog()
             }
             1 -> {
-                storeLoadMoreAdapter.hideLoading()
+                storeLoadMoreAdapter.hideLoadMore()
             }
             2 -> {
                 viewBinding!!.shimmerHolder.shimmer.gone()
@@ -254,7 +252,7 @@ class SelectStoreBottomSheetFragment : BaseBottomSheetFragment(), PartnersView {
         // 0: base loading dialog, 1: adapter footer, 2: shimmer placeholder
         when (loadingLayoutType.ordinal) {
             0 -> super.showLoadingDialog()
-            1 -> storeLoadMoreAdapter.showLoading()
+            1 -> storeLoadMoreAdapter.showLoadMore()
             2 -> {
                 viewBinding!!.shimmerHolder.shimmer.visible()
                 viewBinding!!.rvStoreList.gone()

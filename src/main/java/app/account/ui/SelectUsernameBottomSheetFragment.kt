@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util4.orZero
 import app.util4.setGone
 import app.util4.setVisible
-import base.hideLoading
-import base.showLoading
 
 /**
  * Bottom sheet that lists usernames page by page so the user can pick the account whose password
@@ -113,12 +111,12 @@ class SelectUsernameBottomSheetFragment : BottomSheetFragment() {
 
     override fun showLoadingDialog() {
         isLoading = true
-        usernameAdapter.showLoading()
+        usernameAdapter.showLoadMore()
     }
 
     override fun dismissLoadingDialog() {
         isLoading = false
-        usernameAdapter.hideLoading()
+        usernameAdapter.hideLoadMore()
         // An empty state shows once loading ends with no usernames, whether the live data value is
         // null or an empty list.
         if (viewModel.otpLiveData.value?.size.orZero() == 0) {

@@ -3,7 +3,7 @@ package app.address.submit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import r0.l1;
+import androidx.compose.material.ModalBottomSheetState;
 
 import androidx.compose.runtime.Composer;
 
@@ -18,11 +18,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Kind 0 renders the dismiss handler, and any other kind renders the password navigation sheet.
  */
 public final class ComposableInvokeAction implements Function2 {
-    public final l1 state;
+    public final ModalBottomSheetState state;
     public final Function0 content;
     public final int flags;
 
-    public ComposableInvokeAction(l1 state, Function0 content, int flags, int kind) {
+    public ComposableInvokeAction(ModalBottomSheetState state, Function0 content, int flags, int kind) {
         this.flags = flags;
         this.state = state;
         this.content = content;

@@ -2,18 +2,18 @@ package app.address.submit;
 
 import kotlin.jvm.functions.Function0;
 
-import r0.l1;
+import androidx.compose.material.ModalBottomSheetState;
 
 import kotlin.Unit;
 
 /**
- * The action runs only while state.d() is true, and every kind behaves the same.
+ * The action runs only while state.isVisible() is true, and every kind behaves the same.
  */
 public final class ConditionalInvokeAction implements Function0 {
-    public final l1 state;
+    public final ModalBottomSheetState state;
     public final Function0 action;
 
-    public ConditionalInvokeAction(l1 state, Function0 action, int kind) {
+    public ConditionalInvokeAction(ModalBottomSheetState state, Function0 action, int kind) {
         this.kind = kind;
         this.state = state;
         this.action = action;
@@ -25,19 +25,19 @@ public final class ConditionalInvokeAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                if (this.state.d()) {
+                if (this.state.isVisible()) {
                     this.action.invoke();
                 }
 
                 return Unit.INSTANCE;
             case 1:
-                if (this.state.d()) {
+                if (this.state.isVisible()) {
                     this.action.invoke();
                 }
 
                 return Unit.INSTANCE;
             default:
-                if (this.state.d()) {
+                if (this.state.isVisible()) {
                     this.action.invoke();
                 }
 

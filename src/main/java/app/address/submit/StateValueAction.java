@@ -2,18 +2,18 @@ package app.address.submit;
 
 import kotlin.jvm.functions.Function0;
 
-import r0.l1;
-import r0.m1_2;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ModalBottomSheetValue;
 
 import androidx.compose.runtime.State;
 
 /**
- * Kinds 2 and 4 read the value held in field T of state.b; every other kind returns state.b().
+ * Kinds 2 and 4 return the sheet's target value; every other kind returns its current value.
  */
 public final class StateValueAction implements Function0 {
-    public final l1 state;
+    public final ModalBottomSheetState state;
 
-    public StateValueAction(l1 state, int kind) {
+    public StateValueAction(ModalBottomSheetState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -24,19 +24,19 @@ public final class StateValueAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return this.state.b();
+                return this.state.getCurrentValue();
             case 1:
-                return this.state.b();
+                return this.state.getCurrentValue();
             case 2:
-                return ((m1_2) ((State) this.state.b.T).getValue());
+                return this.state.getTargetValue();
             case 3:
-                return state.b();
+                return state.getCurrentValue();
             case 4:
-                return ((m1_2) ((State) this.state.b.T).getValue());
+                return this.state.getTargetValue();
             case 5:
-                return state.b();
+                return state.getCurrentValue();
             default:
-                return state.b();
+                return state.getCurrentValue();
         }
     }
 }

@@ -125,9 +125,9 @@ internal fun cylaRiaInput(
  * Confirmation dialog whose callbacks are remembered per handler.
  */
 internal fun orderConfirmationDialog(
-    scope: bu.c_2,
+    scope: kotlinx.coroutines.CoroutineScope,
     handler: OrderDialogHandler,
-    sheetState: r0.l1,
+    sheetState: androidx.compose.material.ModalBottomSheetState,
     confirmState: State<*>,
     dismissState: State<*>,
 ): @Composable () -> Unit = {

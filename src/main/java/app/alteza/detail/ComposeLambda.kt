@@ -64,8 +64,8 @@ import chatdimens.ChatDimens
 import chatui.ChatMessageItem
 import chatui.ChatMessageStatus
 import app.onboarding3.CoachMarkScope
-import com.midarix.blibli.mta.biometric.permission.state.BiometricPermissionUiState
-import com.midarix.blibli.mta.biometric.permission.state.SubmissionState
+import app.auth.BiometricPermissionState
+import app.auth.SubmissionState
 import com.midarix.blibli.mta.device.view.DeviceActivity
 import com.midarix.blibli.mta.directreturn.model.ReturnListUiModelV2
 import com.midarix.blibli.mta.lib.model.config.ImageConfig
@@ -140,7 +140,7 @@ import searchaction.SearchAction
 import sheetheader.BottomSheetHeader
 import themeui.ReturnStatusRow
 import themeui.themeColors
-import toggle.ToggleState
+import androidx.compose.ui.state.ToggleableState
 import uikit.FilterPager
 import uikit.withTestTag
 
@@ -298,7 +298,7 @@ class ComposeLambda(
         8 -> (receiver as Modifier).clickable(
             interactionSource = remember { MutableInteractionSource() },
             indication = null,
-            onClick = BluClickHandler(2, payload as ToggleState, extra as () -> Unit),
+            onClick = BluClickHandler(2, payload as ToggleableState, extra as () -> Unit),
         )
         9 -> {
             val paddingValues = receiver as PaddingValues
@@ -321,7 +321,7 @@ class ComposeLambda(
                     color = bodyTextColor(DesignSystem.dlsAttribute),
                     style = typography.bodyLarge,
                 )
-                val state = extra as State<BiometricPermissionUiState>
+                val state = extra as State<BiometricPermissionState>
                 // Only an Error submission state yields a message. Every other state, Loading
                 // included, leaves errorMessage null.
                 val error = if (state.value.submissionState is SubmissionState.Error) {

@@ -7,7 +7,7 @@ import app.async.ToStringHelper;
 import jsonoptions.KeyOptions;
 import jsonreader.JsonReader;
 import shapecontent.Layer;
-import app.delegate.SdkRegistry;
+import com.airbnb.lottie.parser.AnimatableValueParser;
 
 public abstract class LayerParser {
 
@@ -75,25 +75,25 @@ public abstract class LayerParser {
                 case 2:
                     // Only the two radii pass true as the third argument; points, rotation and
                     // roundness pass false.
-                    points = SdkRegistry.parseFloat(reader, composition, false);
+                    points = AnimatableValueParser.parseFloat(reader, composition, false);
                     break;
                 case 3:
                     position = PositionParser.parse(reader, composition);
                     break;
                 case 4:
-                    rotation = SdkRegistry.parseFloat(reader, composition, false);
+                    rotation = AnimatableValueParser.parseFloat(reader, composition, false);
                     break;
                 case 5:
-                    outerRadius = SdkRegistry.parseFloat(reader, composition, true);
+                    outerRadius = AnimatableValueParser.parseFloat(reader, composition, true);
                     break;
                 case 6:
-                    outerRoundedness = SdkRegistry.parseFloat(reader, composition, false);
+                    outerRoundedness = AnimatableValueParser.parseFloat(reader, composition, false);
                     break;
                 case 7:
-                    innerRadius = SdkRegistry.parseFloat(reader, composition, true);
+                    innerRadius = AnimatableValueParser.parseFloat(reader, composition, true);
                     break;
                 case 8:
-                    innerRoundedness = SdkRegistry.parseFloat(reader, composition, false);
+                    innerRoundedness = AnimatableValueParser.parseFloat(reader, composition, false);
                     break;
                 case 9:
                     hidden = reader.nextBoolean();

@@ -31,7 +31,7 @@ import image.imagePathToUri
 import app.product.mapper.FieldComparator
 import app.product.mapper.convertUspToPlainText
 import app.product.mapper.toBulletHtml
-import mapper.toProductAttributeUiModels
+import app.product.mapper.toProductAttributeUiModels
 import mapper.toSpecificationAttributeUiModels
 import app.product.creation2.ProductFormPresenter
 import retrofit2.Response
@@ -160,7 +160,7 @@ class ProductEditLambda(val presenter: ProductFormPresenter, val caseId: Int) : 
                         category?.name ?: "",
                         categoryId = category?.id ?: ""
                 )
-                val productAttributeUiModels = colorAttributeCodes.toProductAttributeUiModels(skuAttributes)
+                val productAttributeUiModels = toProductAttributeUiModels(colorAttributeCodes, skuAttributes)
                 // The flag is true when the plain-text USP fits the limit, yet it is passed as
                 // uniqueSellingPointLimitExceed; callers reading that field get "within limit",
                 // not "exceeded".
@@ -208,7 +208,7 @@ class ProductEditLambda(val presenter: ProductFormPresenter, val caseId: Int) : 
                         )
                     }
 
-                    it.specificationAttributes = colorAttributeCodes.toProductAttributeUiModels(specificationAttributes)
+                    it.specificationAttributes = toProductAttributeUiModels(colorAttributeCodes, specificationAttributes)
 
                     val preOrder = productInternalDetailResponse?.preOrder
                     it.preOrder = ProductPreOrderUiModel(
@@ -222,7 +222,7 @@ class ProductEditLambda(val presenter: ProductFormPresenter, val caseId: Int) : 
                 val variantAttributes = productInternalDetailResponse?.productAttributeResponses?.filter {
                     it.attribute?.skuValue == false && it.attribute?.variantCreation == true
                 }
-                val definingAttributes = colorAttributeCodes.toProductAttributeUiModels(variantAttributes)
+                val definingAttributes = toProductAttributeUiModels(colorAttributeCodes, variantAttributes)
                 val productItemResponses = productInternalDetailResponse?.productItemResponses
                 val externalItems = productExternalDetailResponse?.items
                 // Items are indexed by their internal id so external price data can be joined by

@@ -6,7 +6,7 @@ import Af.q0_2
 import Cc.d_2
 import Cc.f_2
 import Cc.g_2
-import D1.j_2
+import androidx.compose.ui.text.style.TextDecoration
 import Db.L_2
 import Db.N
 import Db.X_2
@@ -17,7 +17,7 @@ import Ga.T0_2
 import Ga.U0_2
 import Ga.r_2
 import Ga.y_2
-import H.c_2
+import androidx.core.content.ContextCompat
 import I5.B_2
 import I5.E_2
 import I5.L0_2
@@ -95,16 +95,16 @@ import kotlin.concurrent.withLock
 import kotlin.jvm.internal.A_2
 import kotlin.jvm.internal.m_2
 import kotlin.math.ceil
-import m0.d0_2
-import m0.e0_2
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import org.json.JSONException
 import org.json.JSONObject
 import r0.I1_2
-import r0.N1_2
+import androidx.compose.material.Shapes
 import r0.O1_2
 import r0.V2_2
-import r0.W2_2
-import r0.X1_2
+import androidx.compose.material.Typography
+import androidx.compose.material.SnackbarHostState
 import r0.X2_2
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.SnapshotMutationPolicy
@@ -714,12 +714,12 @@ object ClipboardUtils {
             if (context is Application) return context
             val wrapper = context
             context = wrapper.baseContext
-            // From API R, whatever c_2.b returns for each wrapper is reapplied to its base context
-            // with c_2.a, so it survives the unwrapping.
+            // From API R, each wrapper's attribution tag is reapplied to its base context, so it
+            // survives the unwrapping.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val attributionTag = c_2.b(wrapper)
+                val attributionTag = ContextCompat.getAttributionTag(wrapper)
                 if (attributionTag != null) {
-                    context = c_2.a(context, attributionTag)
+                    context = ContextCompat.createAttributionContext(context, attributionTag)
                 }
             }
         }
@@ -728,13 +728,13 @@ object ClipboardUtils {
     }
 
     /**
-     * Below API R this is plain applicationContext. From R, a non-null c_2.b(this) is reapplied to
-     * it with c_2.a.
+     * Below API R this is plain applicationContext. From R, a non-null attribution tag of this
+     * context is reapplied to it.
      */
     fun Context.getApplicationContextCompat(): Context {
         val applicationContext = applicationContext
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            c_2.b(this)?.let { c_2.a(applicationContext, it) } ?: applicationContext
+            ContextCompat.getAttributionTag(this)?.let { ContextCompat.createAttributionContext(applicationContext, it) } ?: applicationContext
         } else applicationContext
     }
 
@@ -1164,7 +1164,7 @@ object ClipboardUtils {
         isHtmlText: Boolean,
         links: List<*>?,
         linkStyle: Pair<*, *>?,
-        linkDecoration: j_2,
+        linkDecoration: TextDecoration,
         onLinkClicked: kotlin.jvm.functions.Function1<*, *>?,
         parentComposer: Composer,
         changed: Int,
@@ -1193,10 +1193,10 @@ object ClipboardUtils {
             // textType 0 selects style j. Every other value, not only 1, selects style i.
             if (textType == 0) {
                 composer.startReplaceGroup(1467810911)
-                textStyle = (composer.consume(X2_2.b) as W2_2).j
+                textStyle = (composer.consume(X2_2.b) as Typography).body2
             } else {
                 composer.startReplaceGroup(1467812063)
-                textStyle = (composer.consume(X2_2.b) as W2_2).i
+                textStyle = (composer.consume(X2_2.b) as Typography).body1
             }
             composer.endReplaceGroup()
             // isHtmlText takes precedence over links. The plain branch needs both links and
@@ -1241,7 +1241,7 @@ object ClipboardUtils {
         modifier: androidx.compose.ui.Modifier,
         input: I5.w_2,
         links: List<*>?,
-        linkDecoration: j_2,
+        linkDecoration: TextDecoration,
         linkStyle: Pair<*, *>?,
         actions: List<*>?,
         onClose: kotlin.jvm.functions.Function0<*>?,
@@ -1277,7 +1277,7 @@ object ClipboardUtils {
         val currentLinks: List<*>?
         val currentActions: List<*>?
         val currentOnClose: kotlin.jvm.functions.Function0<*>?
-        val currentLinkDecoration: j_2
+        val currentLinkDecoration: TextDecoration
         if ((0x492493 and dirty2) == 4793490 && composer.skipping) {
             composer.skipToGroupEnd()
             currentLinks = links
@@ -1285,7 +1285,7 @@ object ClipboardUtils {
             currentOnClose = onClose
             currentLinkDecoration = linkDecoration
         } else {
-            currentLinkDecoration = j_2.b
+            currentLinkDecoration = TextDecoration.None
             currentLinks = null
             if (linkStyleDefault != 0) {
                 currentLinkStyle = null
@@ -1310,7 +1310,7 @@ object ClipboardUtils {
         modifier: androidx.compose.ui.Modifier,
         input: I5.w_2,
         links: List<*>?,
-        linkDecoration: j_2,
+        linkDecoration: TextDecoration,
         linkStyle: Pair<*, *>?,
         actions: List<*>?,
         onClose: kotlin.jvm.functions.Function0<*>?,
@@ -1361,10 +1361,10 @@ object ClipboardUtils {
                 else -> F5.c_2(0, v_2.u(E5.d_2.c), x_2.p(v_2.e(E5.d_2.c)?.d()), u_2.h)
             }
             val shapes = O1_2.a
-            val clipped = Xn.a_2.w(modifier, (composer.consume(shapes) as N1_2).b)
+            val clipped = Xn.a_2.w(modifier, (composer.consume(shapes) as Shapes).medium)
             val border = Xn.a_2.e(v_2.r(), bannerStyle.b)
-            val bordered = Vp.c_2.F(clipped, border.a, border.b, (composer.consume(shapes) as N1_2).b)
-            val background = bordered.background(bannerStyle.c, (composer.consume(shapes) as N1_2).b)
+            val bordered = Vp.c_2.F(clipped, border.a, border.b, (composer.consume(shapes) as Shapes).medium)
+            val background = bordered.background(bannerStyle.c, (composer.consume(shapes) as Shapes).medium)
             val topPadding = v_2.n()
             val bottomPadding = v_2.n()
             val padded = (background.padding(v_2.h(), topPadding, x_2.q(E5.d_2.e().k()), bottomPadding)).fillMaxWidth(1.0f)
@@ -1463,7 +1463,7 @@ object ClipboardUtils {
             composer.skipToGroupEnd()
             resultModifier = modifier
         } else {
-            val base = K0.l_2.a
+            val base = androidx.compose.ui.Modifier
             E5.d_2.f()
             val padded = base.padding(vertical = x_2.q(E5.d_2.e().j()))
             composer.startReplaceGroup(-821115662)
@@ -1507,7 +1507,7 @@ object ClipboardUtils {
             if (contentDefault != 0) {
                 currentContent = null
             }
-            val base = K0.l_2.a
+            val base = androidx.compose.ui.Modifier
             // Without content, the button gets a uniform 16 padding. With content, padding from
             // v_2 and E5.d_2 applies instead.
             val buttonModifier = if (currentContent == null) {
@@ -1652,7 +1652,7 @@ object ClipboardUtils {
         if ((0x92493 and dirty) == 599186 && composer.skipping) {
             composer.skipToGroupEnd()
         } else if (reasonState is da.b_2) {
-            val base = K0.l_2.a
+            val base = androidx.compose.ui.Modifier
             val columnModifier = base.padding(top = x_2.q(E5.d_2.e().j()))
             val arrangement = e0.l_2.c
             val alignment = K0.b_2.V
@@ -1726,7 +1726,7 @@ object ClipboardUtils {
         input: Qb.Y_2,
         maxLines: Int,
         visualTransformation: VisualTransformation,
-        keyboardOptions: e0_2,
+        keyboardOptions: KeyboardOptions,
         containerColor: Long,
         trailingIcons: List<*>?,
         onClick: kotlin.jvm.functions.Function0<*>?,
@@ -1773,7 +1773,7 @@ object ClipboardUtils {
         var currentShowClearIcon = showClearIcon
         var currentContainerColor = containerColor
         val currentVisualTransformation: VisualTransformation
-        val currentKeyboardOptions: e0_2
+        val currentKeyboardOptions: KeyboardOptions
         val currentTrailingIcons: List<*>?
         val currentOnClick: kotlin.jvm.functions.Function0<*>?
         if ((0x12492493 and dirty2) == 306783378 && (dirty3 and 3) == 2 && composer.skipping) {
@@ -1794,7 +1794,7 @@ object ClipboardUtils {
                 currentOnClick = onClick
             } else {
                 val noTransformation = VisualTransformation.None
-                currentKeyboardOptions = e0_2.a(e0_2.g, 0, 3, 119)
+                currentKeyboardOptions = KeyboardOptions.Default.copy(imeAction = androidx.compose.ui.text.input.ImeAction.Search)
                 dirty4 = dirty2 and 0xe000.inv()
                 currentContainerColor = Nb.a_2.f0
                 currentShowClearIcon = if (showClearDefault != 0) true else showClearIcon
@@ -1837,7 +1837,7 @@ object ClipboardUtils {
             }
             val onSearchAction = searchSlot as kotlin.jvm.functions.Function1<*, *>
             composer.endReplaceGroup()
-            val keyboardActions = d0_2(47, null, null, onSearchAction)
+            val keyboardActions = KeyboardActions(onSearch = onSearchAction as androidx.compose.foundation.text.KeyboardActionScope.() -> Unit)
             val iconColor = Nb.a_2.f0
             val emptyList = yt.w_2.a
             val icons = if (currentShowClearIcon) {
@@ -1887,9 +1887,9 @@ object ClipboardUtils {
         if ((dirty and 0x93) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            currentModifier = K0.l_2.a
+            currentModifier = androidx.compose.ui.Modifier
             val composition = lu.j_2.r(r5.m_2("lottie-files/loading.json"), composer)
-            val progress = n2.q0_2.j(composition.value as n5.i_2?, composer)
+            val progress = n2.q0_2.j(composition.value as com.airbnb.lottie.LottieComposition?, composer)
             // The animation composition and progress are read on every pass, even while hidden.
             // Only the dialog depends on isVisible.
             if (isVisible) {
@@ -1929,7 +1929,7 @@ object ClipboardUtils {
             composer.skipToGroupEnd()
         } else {
             val helperText = n.t_2.o(2131953545, arrayOf<Any?>(10), composer)
-            val base = K0.l_2.a
+            val base = androidx.compose.ui.Modifier
             val fieldModifier = base.padding(start = x_2.q(E5.d_2.e().a()), end = x_2.q(E5.d_2.e().j()))
             val placeholder = n.t_2.p(composer, 2131954524)
             val fieldInput = k1_2(
@@ -1968,7 +1968,7 @@ object ClipboardUtils {
         } else {
             val empty = Composer.Empty
             E5.d_2.f()
-            val base = K0.l_2.a
+            val base = androidx.compose.ui.Modifier
             val rowModifier = base.padding(horizontal = x_2.q(E5.d_2.e().j()))
             val rowPolicy = n0_2.b(e0.l_2.a, K0.b_2.y, composer, 0)
             val rowKeyHash = composer.compoundKeyHash
@@ -2134,7 +2134,7 @@ object ClipboardUtils {
         } else {
             E5.d_2.f()
             val centerHorizontally = K0.b_2.W
-            val base = K0.l_2.a
+            val base = androidx.compose.ui.Modifier
             val columnPolicy = e0.x_2.a(e0.l_2.c, centerHorizontally, composer, 48)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
@@ -2199,7 +2199,7 @@ object ClipboardUtils {
             composer.skipToGroupEnd()
             resultModifier = modifier
         } else {
-            val base = K0.l_2.a
+            val base = androidx.compose.ui.Modifier
             val headerModifier = (base.fillMaxWidth(1.0f)).padding(Jg.b_2.i)
             val centerVertically = K0.b_2.T
             val headerPolicy = n0_2.b(e0.l_2.a, centerVertically, composer, 48)
@@ -2596,7 +2596,7 @@ object ClipboardUtils {
                 currentFooterActions = footerActions
                 currentFooter = footerContent
             } else {
-                currentModifier = if (modifierDefault != 0) K0.l_2.a else modifier
+                currentModifier = if (modifierDefault != 0) androidx.compose.ui.Modifier else modifier
                 if (headerDefault != 0) {
                     currentHeader = Db.e_2.a
                 }
@@ -2631,10 +2631,10 @@ object ClipboardUtils {
             // Built only when N() returns Composer.Empty, so the same snackbar host state is kept across
             // passes.
             if (hostSlot == empty) {
-                hostSlot = X1_2()
+                hostSlot = SnackbarHostState()
                 composer.updateRememberedValue(hostSlot)
             }
-            val snackbarHostState = hostSlot as X1_2
+            val snackbarHostState = hostSlot as SnackbarHostState
             composer.endReplaceGroup()
             val isVisible = currentState.b.value as Boolean
             composer.startReplaceGroup(902594437)
@@ -2715,7 +2715,7 @@ object ClipboardUtils {
                 s_2.m(rowKeyHash, composer, rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(rowMaterialized, ComposeUiNode.SetModifier)
-            val base = K0.l_2.a
+            val base = androidx.compose.ui.Modifier
             val arrangement = e0.l_2.c
             val alignment = K0.b_2.V
             val indicatorPolicy = e0.x_2.a(arrangement, alignment, composer, 0)
@@ -2743,7 +2743,7 @@ object ClipboardUtils {
             val circleModifier = base.size(x_2.q(E5.d_2.d().j()))
             val circleShape = CircleShape
             val clippedCircle = Xn.a_2.w(circleModifier, circleShape)
-            val rectangleShape = R0.L_2.a
+            val rectangleShape = androidx.compose.ui.graphics.RectangleShape
             val outerCircle = clippedCircle.background(outerColor, rectangleShape)
             val boxPolicy = e0.q_2.e(K0.b_2.a, false)
             val boxKeyHash = composer.compoundKeyHash

@@ -11,7 +11,7 @@ import material.Elevation;
 
 import androidx.compose.runtime.Composer;
 
-import profile.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * restarts.
  */
 public final class LoginScreenRenderer implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final PagingState state;
     public final Function0 onClick;
     public final boolean enabled;
@@ -43,7 +43,7 @@ public final class LoginScreenRenderer implements Function2 {
     public final int changed1;
     public final int changed2;
 
-    public LoginScreenRenderer(Modifier2 modifier, PagingState state, Function0 onClick, boolean enabled, long delayMillis, boolean loading, ComposeShape colors, boolean hasError, Elevation shape, int flags, Function2 content, Function0 onDismiss, String title, Function1 onValueChange, Function1 onSubmit, Function1 onAction, int changed, int changed1, int changed2) {
+    public LoginScreenRenderer(Modifier modifier, PagingState state, Function0 onClick, boolean enabled, long delayMillis, boolean loading, ComposeShape colors, boolean hasError, Elevation shape, int flags, Function2 content, Function0 onDismiss, String title, Function1 onValueChange, Function1 onSubmit, Function1 onAction, int changed, int changed1, int changed2) {
         this.modifier = modifier;
         this.state = state;
         this.onClick = onClick;

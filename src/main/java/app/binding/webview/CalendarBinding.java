@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.ViewBindings;
 import com.midarix.blibli.mta.lib.dls.widget.GdnInputField;

@@ -60,11 +60,10 @@ import app.adapter.DevMenuAdapter
 import app.ui.binding5.PageBinding
 import app.ui.binding5.ListBinding
 import app.ui.binding5.GridBinding
-import app.order.ui3.SerialDescriptorBuilder
-import app.order.ui3.SerialElementDescriptor
-import app.order.ui3.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor as SerialElementDescriptor
 import app.order.ui3.ButtonSection
-import app.order.ui3.SerialKind
+import kotlinx.serialization.descriptors.SerialKind
 import app.order.cancel.OrderCancelHelper
 import app.product.edit2.ProductEditRepository
 import app.bubble.position.TooltipPopup
@@ -84,20 +83,17 @@ import app.promotion.voucher.VoucherProductListFragment
 import app.ui.dialog.ModalDialogHelper
 import app.ui.compose6.AppCompatActivityBase
 import app.cylaria.CylaRiaListRepository
-import app.serialization.PolymorphicSerializerHolder
-import app.serializers.SerializerHolder
-import app.serializers.SealedClassSerializer
-import app.serializers.NullSerializer
+import kotlinx.serialization.PolymorphicSerializer as PolymorphicSerializerHolder
+import kotlinx.serialization.KSerializer as SerializerHolder
+import kotlinx.serialization.builtins.serializer
 import app.serializers.TripleSerializer
-import app.widget.AppWidgetHelper
 import app.quota.QuotaDialogFragment
 import oi.PromoCalendarAction
 import oi.PromoCalendarClickListener
 import app.categoryfilter.CategoryFilterCallback
-import app.notification.BigTextStyle
+import androidx.core.app.NotificationCompat
 import app.reflection.FilterRuleValue
 import app.lambdas.CapturingLambda
-import app.numbers.NumberParser
 import app.calendarcheck.PromoCalendarChecks
 import kotlin.jvm.internal.G_2
 
@@ -150,7 +146,7 @@ class DispatchingLambda(
                     if (componentName != null) {
                         val manager = fragment.appWidgetManager
                         if (manager != null) {
-                            AppWidgetHelper.requestPinWidget(manager, componentName, pending)
+                            manager.requestPinAppWidget(componentName, null, pending)
                         }
                     }
                 }
@@ -265,13 +261,13 @@ class DispatchingLambda(
                 val builder = p1 as SerialDescriptorBuilder
                 // Element order matters: "type" is declared before "value", so indices 0 and 1 map
                 // to the type tag and the payload.
-                builder.element("type", NullSerializer.descriptor)
+                builder.element("type", String.serializer().descriptor)
                 val holder = target as PolymorphicSerializerHolder<*>
                 // For a base class named Order the value descriptor is named
                 // "kotlinx.serialization.Polymorphic<Order>"; a class with no simple name yields
                 // "Polymorphic<null>".
                 val name = "kotlinx.serialization.Polymorphic<" + holder.baseClass.simpleName + ">"
-                val kind = SerialKind.valueKind
+                val kind = SerialKind.CONTEXTUAL
                 // The value descriptor is built with no child elements, since its shape depends on
                 // the runtime subclass.
                 val noElements = arrayOf<SerialElementDescriptor>()
@@ -281,7 +277,7 @@ class DispatchingLambda(
             8 -> {
                 val text = p1 as GdnInputField
                 // Unparseable or empty input becomes 0, which disables the save button below.
-                val parsed = NumberParser.parseIntOrZero(text.text)
+                val parsed = text.text?.toString()?.toIntOrNull() ?: 0
                 val dialog = target as QuotaDialogFragment
                 dialog.inputQuota = parsed
                 val binding = dialog.binding!!
@@ -333,10 +329,10 @@ class DispatchingLambda(
             }
             12 -> {
                 val index = p1 as Int
-                val descriptor = target as SerialDescriptorImpl
+                val descriptor = target as SerialElementDescriptor
                 // An index outside the element range throws IndexOutOfBoundsException; for element
                 // "id" of kind kotlin.Int this yields "id: kotlin.Int".
-                return "${descriptor.elementNames[index]}: ${descriptor.elementDescriptors[index].serialName}"
+                return "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
             }
             13 -> {
                 val error = p1 as Throwable?
@@ -362,8 +358,8 @@ class DispatchingLambda(
             }
             16 -> {
                 val index = p1 as Int
-                val descriptor = target as SealedClassSerializer<*>
-                return "${descriptor.elementNames[index]}: ${descriptor.getElementDescriptor(index).serialName}"
+                val descriptor = target as SerialElementDescriptor
+                return "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
             }
             17 -> {
                 val builder = p1 as SerialDescriptorBuilder
@@ -570,7 +566,7 @@ class DispatchingLambda(
                     builder.setContentTitle(title)
                     builder.setContentText(body)
                     builder.contentIntent = intent
-                    val style = BigTextStyle(false)
+                    val style = NotificationCompat.BigTextStyle()
                     style.bigText(body)
                     builder.setStyle(style)
                     NotificationHelper.getNotificationManager(worker.context)

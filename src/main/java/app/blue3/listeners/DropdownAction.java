@@ -2,7 +2,7 @@ package app.blue3.listeners;
 
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Dropdown;
 
-import app.ui.compose6.DropdownPopup;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.jvm.functions.Function0;
 
@@ -34,7 +34,7 @@ public final class DropdownAction implements Function0 {
             default:
                 int defaultValue = Blue3Dropdown.DEFAULT_VALUE;
                 // The bottom sheet may be null when it was never shown; then nothing is dismissed.
-                DropdownPopup dropdownPopup = dropdown.bottomSheet;
+                BottomSheetDialog dropdownPopup = dropdown.bottomSheet;
                 if (dropdownPopup != null) {
                     dropdownPopup.dismiss();
                     break;

@@ -1,8 +1,8 @@
 package app.blue3.listeners;
 
-import coroutines.context.CoroutineContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import coroutines.context.CoroutineContextKey;
-import coroutines.context.CoroutineContextValue;
+import kotlin.coroutines.CoroutineContext;
 
 import app.coroutines.scope.DispatcherContext;
 
@@ -10,7 +10,7 @@ import app.coroutines.scope.DispatcherContext;
  * Coroutine exception handler; kind 0 prints a message, any other kind swallows the exception
  * silently.
  */
-public final class ExceptionHandler extends CoroutineContextElement implements DispatcherContext {
+public final class ExceptionHandler extends AbstractCoroutineContextElement implements DispatcherContext {
     public final int kind;
 
     public ExceptionHandler(CoroutineContextKey context, int kind) {
@@ -19,10 +19,10 @@ public final class ExceptionHandler extends CoroutineContextElement implements D
         this.kind = kind;
     }
 
-    private final void ignoreException(CoroutineContextValue context, Throwable exception) {}
+    private final void ignoreException(CoroutineContext context, Throwable exception) {}
 
     @Override
-    public final void handleException(CoroutineContextValue context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         // The exception itself is never rethrown or logged, only the fixed message for kind 0.
         switch (kind) {
             case 0:

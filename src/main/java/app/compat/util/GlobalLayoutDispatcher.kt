@@ -4,9 +4,8 @@ import android.content.Context
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
-import app.accessibility.WeakMapHolder
 import app.floating.FloatingViewTracker
-import app.inapp.panel.FocusPanelView
+import app.tour.FocusPanelView
 import app.inapp.view.FocusPopupView
 import app.ui.menu.CascadingPopup
 import app.ui.menu.StandardPopup
@@ -66,9 +65,9 @@ class GlobalLayoutDispatcher(val target: Any, val kind: Int) : ViewTreeObserver.
                 view.requestFocus()
                 val anchorCoords = IntArray(2)
                 view.targetView?.getLocationOnScreen(anchorCoords)
-                view.targetBounds = view.computeTargetBounds(anchorCoords, view.targetPadding)
-                FocusPanelView.applyPosition(view, view.resolvePosition())
-                view.contentBounds.set(view.paddingLeft, view.paddingTop, view.width - view.paddingRight, view.height - view.paddingBottom)
+                view.targetRect = view.calculateTargetRect(anchorCoords, view.targetInset)
+                FocusPanelView.updateMessageLocation(view, view.calculateMessageLocation())
+                view.overlayRect.set(view.paddingLeft, view.paddingTop, view.width - view.paddingRight, view.height - view.paddingBottom)
                 view.viewTreeObserver.addOnGlobalLayoutListener(this)
             }
             4 -> {
@@ -126,7 +125,6 @@ class GlobalLayoutDispatcher(val target: Any, val kind: Int) : ViewTreeObserver.
             7 -> {
                 val widget = target as AnchoredPopup
                 val anchor = widget.anchorView
-                val viewMap = WeakMapHolder.viewMap
                 // A detached anchor, or one with no visible area on screen, dismisses the popup.
                 if (!anchor.isAttachedToWindow) {
                     widget.dismiss()

@@ -7,13 +7,13 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.adapter.ClickHandler
-import app.adapter.FunctionObserver
+import app.product3.FunctionObserver
 import app.analytics.AnalyticsRepository
 import app.callback.DialogShowListener
 import app.databinding.AttributeItemBinding
 import app.factory.ViewModelFactory
 import app.rx.FunctionConsumer
-import app.scheduler.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.nortalin.NortaLinViewModel
 import analytics.SessionPreferences as LoginSessionRepository
 import app.support.AppUtils
@@ -71,7 +71,7 @@ class SellerFeedbackSheet : BaseDialogFragment() {
         // the main thread.
         AppUtils.createTextViewHelper(binding.gtfSurveyFeedback.getEditText())
             .debounce(100L, TimeUnit.MILLISECONDS)
-            .observeOn(MainSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(FunctionConsumer(FeedbackSheetCallback(this, 1), 16))
 
         context?.let {

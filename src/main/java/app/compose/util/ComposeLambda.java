@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import material.CategoryController;
 
-import painter.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -66,7 +66,7 @@ public final class ComposeLambda implements Function2 {
                 }
                 // The trailing 0 and 12 are the changed and default masks passed through to the
                 // icon call; keep them in step with its parameter list.
-                CategoryController.icon(PainterResources.painterResource(2131232496, composer, 0), Resources2.stringResource(composer, 2131952032), null, 0L, composer, 0, 12);
+                CategoryController.Icon(PainterResources_androidKt.painterResource(2131232496, composer, 0), Resources2.stringResource(composer, 2131952032), null, 0L, composer, 0, 12);
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,7 @@
 package app.compose.util;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Static holder for preview-side lambdas; only the second one is kept in a field.
@@ -10,7 +11,7 @@ public abstract class PreviewLambdas {
 
     static {
         // Built and immediately dropped; nothing here keeps a reference to it.
-        new ComposableLambda(ComposeLambda2.fallbackLambda, false, -1649921821);
-        SECONDARY_LAMBDA = new ComposableLambda(ComposeLambda.VARIANT_2, false, 526387883);
+        new ComposableLambdaImpl(-1649921821, false, ComposeLambda2.fallbackLambda);
+        SECONDARY_LAMBDA = new ComposableLambdaImpl(526387883, false, ComposeLambda.VARIANT_2);
     }
 }

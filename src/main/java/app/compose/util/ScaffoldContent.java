@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.di2.BaseDialogPresenter;
 
 import lambdas.ComposableFactory;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import material.BottomSheetScaffold;
 import material.TextFieldState;

@@ -10,7 +10,7 @@ import app.compose.ComposeRenderer;
 import app.di2.BaseDialogPresenter;
 
 import lambdas.ComposableFactory;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import material.BottomSheetState;
 

@@ -1,6 +1,7 @@
 package app.compose.util;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds each composable lambda once, so every caller shares one instance with a fixed key instead
@@ -15,12 +16,12 @@ public abstract class ThemeLambdas {
     static {
         // The integer is the group key; it must stay unique and stable, or remembered state is
         // lost on recomposition.
-        PRIMARY_LAMBDA = new ComposableLambda(ComposeLambda.VARIANT_0, false, 1453930908);
+        PRIMARY_LAMBDA = new ComposableLambdaImpl(1453930908, false, ComposeLambda.VARIANT_0);
 
-        SECONDARY_LAMBDA = new ComposableLambda(ComposeLambda.VARIANT_1, false, -944056452);
+        SECONDARY_LAMBDA = new ComposableLambdaImpl(-944056452, false, ComposeLambda.VARIANT_1);
 
-        TERTIARY_LAMBDA = new ComposableLambda(ComposeLambda2.denullifyLambda, false, 1555329163);
+        TERTIARY_LAMBDA = new ComposableLambdaImpl(1555329163, false, ComposeLambda2.denullifyLambda);
 
-        QUATERNARY_LAMBDA = new ComposableLambda(ComposeLambda2.contentLambda, false, 240222907);
+        QUATERNARY_LAMBDA = new ComposableLambdaImpl(240222907, false, ComposeLambda2.contentLambda);
     }
 }

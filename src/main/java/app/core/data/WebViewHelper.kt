@@ -57,7 +57,7 @@ import rx.Disposable
 import rx.EventObserver
 import app.onboarding.EvaluationCallback
 import search.IntervalSearch
-import app.order.ui3.SerialElementDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as SerialElementDescriptor
 import serial.StructureKinds
 import styleable.Styleables
 import subject.SubjectObserver
@@ -420,7 +420,7 @@ class WebViewHelper : TimestampSeeker, KeyIndexMap {
         for (i in 0..lastIndex) {
             val d = (payload as Array<Any?>)[i]
             if (d is SerialElementDescriptor) {
-                if (d.elementKind() == StructureKinds.LIST) {
+                if (d.kind == StructureKinds.LIST) {
                     // A list index of -1 is left out of the path.
                     if ((aux as IntArray)[i] != -1) {
                         builder.append("[").append((aux as IntArray)[i]).append("]")
@@ -428,7 +428,7 @@ class WebViewHelper : TimestampSeeker, KeyIndexMap {
                 } else {
                     val e = (aux as IntArray)[i]
                     if (e >= 0) {
-                        builder.append(".").append(d.elementName(e))
+                        builder.append(".").append(d.getElementName(e))
                     }
                 }
             } else if (d !== Tombstone.INSTANCE) {

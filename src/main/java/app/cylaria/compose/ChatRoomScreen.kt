@@ -24,9 +24,9 @@ import app.ui.compose4.EditTextInput
 import app.ui.compose5.ErrorTrackerController
 import app.accessibility.DeviceScreens
 import app.ui.dialog.rememberDialogState
-import app.ui.util.ListFactory
+import androidx.core.graphics.drawable.toBitmap
 import app.model.status.SuspendedState
-import app.room.dao.ChatRoomStateHolder
+import androidx.compose.runtime.livedata.observeAsState
 import app.cylaria.handler.ChatRoomStateHandler
 import app.cylaria.viewmodel.CylaRiaRoomViewModel
 import kotlin.jvm.internal.l_2
@@ -41,7 +41,7 @@ fun ChatRoomScreen(
 ) {
     val scrollState = rememberScrollState()
     // SuspendedState is the initial value until the view model's viewState emits.
-    val screenState by ChatRoomStateHolder.observeAsState(viewModel.viewState, SuspendedState)
+    val screenState by viewModel.viewState.observeAsState(SuspendedState)
     val customerInfoUiModelState = viewModel.customerInfoFlow.collectAsState(
         initial = CustomerInfoUiModel()
     )
@@ -131,7 +131,7 @@ fun ChatRoomLayout(
     // and returns early.
     val bitmap = ContextCompat.getDrawable(LocalContext.current, R.drawable.ellipse)
         ?.let { drawable ->
-            ListFactory.toBitmap(drawable)
+            drawable.toBitmap()
         }?.asImageBitmap()
         ?: return
 

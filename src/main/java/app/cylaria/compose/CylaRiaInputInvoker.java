@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.midarix.blibli.mta.cylaria.model.CylaRiaInputState;
 
-import n5.i_2;
+import com.airbnb.lottie.LottieComposition;
 
 import app.accessibility.DeviceContent;
 
@@ -22,13 +22,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class CylaRiaInputInvoker implements Function2 {
     public final Modifier modifier;
     public final CylaRiaInputState inputState;
-    public final i_2 scrollState;
+    public final LottieComposition scrollState;
     public final float elevation;
     public final Function0 onSend;
     public final boolean enabled;
     public final int changedFlags;
 
-    public CylaRiaInputInvoker(Modifier modifier, CylaRiaInputState inputState, i_2 scrollState, float elevation, Function0 onSend, boolean enabled, int changedFlags) {
+    public CylaRiaInputInvoker(Modifier modifier, CylaRiaInputState inputState, LottieComposition scrollState, float elevation, Function0 onSend, boolean enabled, int changedFlags) {
         this.modifier = modifier;
         this.inputState = inputState;
         this.scrollState = scrollState;

@@ -49,7 +49,7 @@ public final class PreviewContent implements Function2 {
                     if ((((Number) flags).intValue() & 3) == 2 && (composerImpl = (Composer) composer).E()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.Modifier paddingModifier = androidx.compose.foundation.layout.a_2.l(K0.l_2.a, 8);
+                        androidx.compose.ui.Modifier paddingModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.ui.Modifier.Companion, 8);
                         // The drawable ids are passed as they stand; the changed masks 3120 and
                         // 3504 differ because a modifier is passed here.
                         O0_2.a(PainterResources_androidKt.painterResource(2131233233, composer, 0), null, paddingModifier, u_2.h, composer, 3504, 0);

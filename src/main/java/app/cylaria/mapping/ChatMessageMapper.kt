@@ -1,7 +1,7 @@
 package app.cylaria.mapping
 
 import analytics.AccessMappingManager
-import analytics.ValueDefaults
+import app.util4.orDefault
 import com.midarix.blibli.mta.base.firebase.model.Chat
 import com.midarix.blibli.mta.cylaria.model.ChatMessage
 import com.midarix.blibli.mta.cylaria.model.TextBody
@@ -12,8 +12,7 @@ import app.config2.CylaRiaConfig
 import providers.DefaultValueProvider
 import providers.PreferencesHolder
 import resources.StringsProvider
-import strings.StringConcat
-import text.StringUtils
+
 import app.util4.AppUtils2
 import java.io.Serializable
 import java.text.SimpleDateFormat
@@ -76,7 +75,7 @@ class ChatMessageMapper {
                 else -> "all"
             }
             val label: String = "$storeSelected\u00a3$readFilterLabel"
-            return locale?.let { StringConcat.concat(label, it) } ?: label
+            return locale?.let { label + it } ?: label
         }
 
         @JvmStatic
@@ -113,13 +112,13 @@ class ChatMessageMapper {
             str += " encodedPayload"
         }
         if (eventMillis == null) {
-            str = StringConcat.concat(str, " eventMillis")
+            str = str + " eventMillis"
         }
         if (uptimeMillis == null) {
-            str = StringConcat.concat(str, " uptimeMillis")
+            str = str + " uptimeMillis"
         }
         if (autoMetadata == null) {
-            str = StringConcat.concat(str, " autoMetadata")
+            str = str + " autoMetadata"
         }
         if (!str.isEmpty()) {
             throw IllegalStateException("Missing required properties:" + str)
@@ -141,15 +140,15 @@ class ChatMessageMapper {
     fun toChatMessage(chat: Chat): ChatMessage {
         // A null createdDate falls back to the provider's default before conversion, so a chat
         // without a date still gets a timestamp.
-        val timestamp = (ValueDefaults.orDefault(
+        val timestamp = (orDefault(
             chat.createdDate,
             DefaultValueProvider(12)
         ) as Number).toLong()
-        val orderID = StringUtils.orEmpty(chat.key)
-        val storeId = StringUtils.orEmpty(chat.senderType)
-        val chatText = StringUtils.orEmpty(chat.text?.body)
-        val originalPromotionID = StringUtils.orEmpty(chat.text?.originalBody)
-        val openDate = ValueDefaults.orDefault(chat.type, TypeDefaultProvider(10)) as String
+        val orderID = chat.key.orEmpty()
+        val storeId = chat.senderType.orEmpty()
+        val chatText = chat.text?.body.orEmpty()
+        val originalPromotionID = chat.text?.originalBody.orEmpty()
+        val openDate = orDefault(chat.type, TypeDefaultProvider(10)) as String
         val readStatus = AppUtils2.toBooleanOrFalse(chat.hasBeenRead)
         val timeDate = (experimentIdsClear as Lazy<SimpleDateFormat>).value.format(timestamp)
         val messageCal = Calendar.getInstance()
@@ -172,7 +171,7 @@ class ChatMessageMapper {
     }
 
     fun formatTimestamp(timestamp: Long?): String {
-        val convertedTimestamp = (ValueDefaults.orDefault(
+        val convertedTimestamp = (orDefault(
             timestamp,
             DefaultValueProvider(12)
         ) as Number).toLong()

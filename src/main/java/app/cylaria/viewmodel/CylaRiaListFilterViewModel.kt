@@ -11,7 +11,7 @@ import core.SellerChatRepository
 import app.util4.orDefault
 import app.product.defaults.DefaultValueFactory
 import app.util4.safeLaunch
-import ext.withRetry
+import app.util.AppUtils.withRetry
 import cylaria.filter.CylaRiaListFilterUiState as CylaRiaFilterUiState
 import flows.PickupPointListFlow
 import app.order2.DispatchHandler
@@ -54,7 +54,7 @@ class CylaRiaListFilterViewModel(
             = this.chatListState.asStateFlow()
 
 
-    val filterStateLazy: Lazy<MutableStateFlow<FilterPickupPointUiState>> = lazy(TagLogger(28))
+    val filterStateLazy: Lazy<MutableStateFlow<FilterPickupPointUiState>> = lazy { TagLogger(28)() as MutableStateFlow<FilterPickupPointUiState> }
     var filterRequest = FilterPickupPointRequest("")
     val filterStateFlow = lazy(PromoSupplierFunction(this, 20))
 

@@ -15,9 +15,9 @@ import app.util4.orElse
 import app.remoteconfig.ConfigSection
 import app.remoteconfig.ImageConfigStore
 import app.room.dao.ObjectTriple
-import extensions.async
+import app.util4.async
 import app.util4.orFalse
-import extensions.withFinallyAction
+import app.util4.withFinallyAction
 import featureflag.FeatureFlagRepository
 import cylaria.filter.CylaRiaListFilterUiState as CylaRiaFilterUiState
 import app.cylaria.mapping.ChatMessageMapper
@@ -185,7 +185,7 @@ class CylaRiaListViewModel(
         val key = if (isClickLazyLoad && !cylaRiaListScreenTrackerContract.isTrackingEnabled) "swipeRefresh" else "shimmerLoading"
         val subscription = chatListUseCase
             .chatConfig(chatRoomRequest)
-            .withFinallyAction(presenter = this) { launchPendingWork() }
+            .withFinallyAction(this) { launchPendingWork() }
             .subscribeWith(ThrottledClickListener(presenter = this, key = key, isClickLazyLoad = isClickLazyLoad))
         // Registered so the subscription is disposed with the view model.
         addDisposable(subscription = subscription)
@@ -284,7 +284,7 @@ class CylaRiaListViewModel(
             cylaRiaListScreenTrackerContract.startTrackAll()
             sessionChangedJob = viewModelScope.async(
                 context = dispatcherProvider.getSecondaryValue(),
-                function = ErrorCodeMapping(this),
+                dispatcherContext = ErrorCodeMapping(this),
             )
         }
 
@@ -292,7 +292,7 @@ class CylaRiaListViewModel(
             logger.debug(message = "initializing NewChatSessionAddedListener")
             newChatJob = viewModelScope.async(
                 context = dispatcherProvider.getSecondaryValue(),
-                function = AddEditProductSuspendAction(this),
+                dispatcherContext = AddEditProductSuspendAction(this),
             )
         }
 
@@ -300,7 +300,7 @@ class CylaRiaListViewModel(
             logger.debug(message = "initializing ChatSessionRemovedListener")
             removedListenerJob = viewModelScope.async(
                 context = dispatcherProvider.getSecondaryValue(),
-                function = AppSessionInfo(presenter = this),
+                dispatcherContext = AppSessionInfo(presenter = this),
             )
         }
     }

@@ -14,7 +14,7 @@ public final class CylaRiaPerformanceViewModel extends BaseViewModel {
     public final Lazy performanceState;
     public final CylaRiaRepository repository;
     public final SessionPreferences useCase;
-    public final Zt.d_2 uiState;
+    public final kotlinx.coroutines.flow.Flow uiState;
 
     public CylaRiaPerformanceViewModel(CylaRiaRepository chatRepository,
             SessionPreferences cylaRiaPerformanceUseCase) {
@@ -26,7 +26,7 @@ public final class CylaRiaPerformanceViewModel extends BaseViewModel {
         // Reading getValue here forces the lazy value right away, so uiState always wraps the same
         // instance that performanceState holds.
         Yt.i_2 productState = (Yt.i_2) performanceState.getValue();
-        uiState = new Zt.d_2(productState);
+        uiState = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(productState);
     }
 
     public static final CylaRiaPerformanceUiModel toUiModel(

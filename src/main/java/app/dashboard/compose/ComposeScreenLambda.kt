@@ -1,6 +1,6 @@
 package app.dashboard.compose
 
-import analytics.toDp
+import app.ui.util.toDp
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

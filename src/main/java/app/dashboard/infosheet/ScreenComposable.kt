@@ -55,7 +55,7 @@ import infocard.InfoCardState
 import infocard.InfoCardType
 import infocard.InfoCardTypes
 import kotlin.jvm.internal.BliButtonKt
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.compose5.ComposableLambdas
 import layout.BoxLayout
 import layout.ColumnLayout
@@ -87,14 +87,14 @@ import sheet.SheetController
 import sheetactions.SheetAction
 import sizing.SizeCallback
 import style.TextDecorations
-import text.TextStyle2
+import androidx.compose.ui.text.TextStyle as TextStyle2
 import textcontent.TextContent
 import tokens.Spacing
 import toolbar.BackTopBar
-import profile.Alignments
-import profile.ModifierCompanion
-import profile.ModifierMaterializer
-import profile.UiModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
 import uiscreens.ChatHeader
 import app.order.ui3.ProductUiScreens
 import units.TextUnits
@@ -136,12 +136,12 @@ class ScreenComposable(
         } else {
             // The plain modifier is the base for every spacer and child modifier here, so each
             // child starts without the column's padding.
-            val modifier = ModifierCompanion.INSTANCE
+            val modifier = Modifier
             // 8f is used both as the column padding and as the chip corner radius, so changing it
             // changes both.
             val baseUnit = 8f
             val paddedModifier = PaddingKt.padding(modifier, baseUnit)
-            val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignments.start, composerRef, 0)
+            val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerRef, 0)
             val impl = composerRef as androidx.compose.runtime.Composer
             // The key hash and the local map are read before the node is started. Reading them
             // after startReusableNode would give the values of the child's group instead of this
@@ -150,7 +150,7 @@ class ScreenComposable(
             val columnLocals = impl.currentCompositionLocalMap
             // The modifier is materialized against the current composer, so composition locals it
             // depends on are resolved at this point.
-            val columnModifier = ModifierMaterializer.materialize(paddedModifier, composerRef)
+            val columnModifier = composerRef.materialize(paddedModifier)
             val factory = ComposeNodeSetters.nodeFactory
             // Emit the layout node and apply its measure policy, locals, key hash and modifier.
             impl.startReusableNode()
@@ -189,10 +189,10 @@ class ScreenComposable(
             val rowModifier = SizeKt.fillMaxWidth(modifier, 1.0f)
             // spaceBetween places the price chip at the start and the quantity chip at the end of
             // the full-width row.
-            val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.SpaceBetween, Alignments.top, composerRef, 6)
+            val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.Top, composerRef, 6)
             val rowHash = impl.compoundKeyHash
             val rowLocals = impl.currentCompositionLocalMap
-            val rowMaterialized = ModifierMaterializer.materialize(rowModifier, composerRef)
+            val rowMaterialized = composerRef.materialize(rowModifier)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
@@ -215,14 +215,14 @@ class ScreenComposable(
             val sizedChip = SizeKt.height(chipModifier, chipHeight)
             val chipPadding = 6f
             val paddedChip = PaddingKt.padding(sizedChip, chipPadding)
-            val centerVertically = Alignments.centerVertically
+            val centerVertically = Alignment.CenterVertically
             val start = Arrangement.Start
             // The value 48 is the changed mask for the two arrangement and alignment arguments,
             // and it must match their stability.
             val pricePolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerRef, 48)
             val priceHash = impl.compoundKeyHash
             val priceLocals = impl.currentCompositionLocalMap
-            val priceMaterialized = ModifierMaterializer.materialize(paddedChip, composerRef)
+            val priceMaterialized = composerRef.materialize(paddedChip)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
@@ -252,8 +252,8 @@ class ScreenComposable(
                 val lineHeight = TextUnits.sp(14)
                 val decoration = TextDecorations.lineThrough
                 // The line-through style marks the original price as replaced by the discounted
-                // one. The trailing 16642045 is the default mask for the unset style fields.
-                val strikeStyle = TextStyle2(0L, fontSize, null, null, 0L, decoration, 0, lineHeight, null, null, 16642045)
+                // one; every other style field keeps its default.
+                val strikeStyle = TextStyle2(fontSize = fontSize, textDecoration = decoration, lineHeight = lineHeight)
                 Texts.text(
                     price, null, Color(4290624957L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     strikeStyle, composerRef, 384, 0, 65530
@@ -299,7 +299,7 @@ class ScreenComposable(
             val qtyPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerRef, 48)
             val qtyHash = impl.compoundKeyHash
             val qtyLocals = impl.currentCompositionLocalMap
-            val qtyMaterialized = ModifierMaterializer.materialize(qtyChip, composerRef)
+            val qtyMaterialized = composerRef.materialize(qtyChip)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
@@ -348,7 +348,7 @@ class ScreenComposable(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, int: Any?): Any {
-        val modifier = ModifierCompanion.INSTANCE
+        val modifier = Modifier
         val empty = Composer.Empty
         when (kind) {
             0 -> {
@@ -375,11 +375,11 @@ class ScreenComposable(
                         return Unit
                     }
                 }
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignments.start, composerRef, 0)
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerRef, 0)
                 val impl = composerRef as androidx.compose.runtime.Composer
                 val hash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(modifier, composerRef)
+                val materialized = composerRef.materialize(modifier)
                 val factory = ComposeNodeSetters.nodeFactory
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -556,10 +556,10 @@ class ScreenComposable(
                 // callback. The box content comes from second and is called with a changed mask of
                 // 0.
                 val measured = LayoutModifiers.onSizeChanged(modifier, onSize)
-                val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
+                val boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false)
                 val hash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(measured, impl)
+                val materialized = impl.materialize(measured)
                 val factory = ComposeNodeSetters.nodeFactory
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -745,7 +745,7 @@ class ScreenComposable(
                 val cardWidth = InfoCardDimens.width
                 val cardModifier = PaddingKt.padding(
                     FoundationModifiers.background(
-                        SizeKt.width(first as UiModifier, cardWidth),
+                        SizeKt.width(first as Modifier, cardWidth),
                         ColorValues.surface,
                         RoundedCornerShape(InfoCardDimens.cornerRadius)
                     ),
@@ -762,11 +762,11 @@ class ScreenComposable(
                 impl.endReplaceGroup()
                 val semanticCard = cardModifier.semantics(false, cardBlock)
                 val top = Arrangement.Top
-                val start = Alignments.start
+                val start = Alignment.Start
                 val columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, impl, 0)
                 val hash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(semanticCard, impl)
+                val materialized = impl.materialize(semanticCard)
                 val factory = ComposeNodeSetters.nodeFactory
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -845,7 +845,7 @@ class ScreenComposable(
                 val buttonsPolicy = ColumnLayout.columnMeasurePolicy(top, start, impl, 0)
                 val buttonsHash = impl.compoundKeyHash
                 val buttonsLocals = impl.currentCompositionLocalMap
-                val buttonsMaterialized = ModifierMaterializer.materialize(buttonsModifier, impl)
+                val buttonsMaterialized = impl.materialize(buttonsModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)

@@ -8,7 +8,7 @@ import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.binding.SimpleViewBinding
-import app.util.BundleUtils
+import bundle.BundleUtils
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.R
 
@@ -48,7 +48,7 @@ class LargeBundleFragment : Fragment() {
         outState.putString("Test", testString)
         // The large entry is written first, then the whole bundle is dropped if BundleUtils
         // reports it too large, so nothing from this fragment survives in that case.
-        if (BundleUtils.isTooLarge(outState)) {
+        if (BundleUtils.isOversized(outState)) {
             outState.clear()
         }
     }

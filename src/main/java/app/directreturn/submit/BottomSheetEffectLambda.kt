@@ -5,15 +5,15 @@ import androidx.compose.runtime.MutableState
 import app.banner.BannerController
 import com.midarix.blibli.mta.directreturn.model.ReturnDetailUiModelV2
 import kotlinx.coroutines.CoroutineScope
-import r0.X1_2
+import androidx.compose.material.SnackbarHostState
 import app.banner.model.Visibility
-import util.launchSafely
+import app.util4.launchSafely
 
 /** Hides the bottom sheet once a result is set and shows the matching message. */
 internal suspend fun CoroutineScope.bottomSheetEffect(
     messageState: MutableState<Pair<Boolean?, String?>?>,
     sheetViewModel: BannerController,
-    snackbarHost: X1_2,
+    snackbarHost: SnackbarHostState,
     context: Context,
     dismissedState: MutableState<ReturnDetailUiModelV2>,
 ) {

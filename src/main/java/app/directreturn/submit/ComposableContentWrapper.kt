@@ -20,7 +20,7 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageUiModel
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardBliklanUiModel
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardWalletUiModel
 import java.util.Calendar
-import r0.l1
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.layout.ColumnScope
 
@@ -102,7 +102,7 @@ class ComposableContentWrapper private constructor(
         b: Function1<*, *>,
         f: Function1<*, *>,
         g: Function1<*, *>,
-        p: l1?,
+        p: ModalBottomSheetState?,
         modifier: Modifier?,
         changed: Int,
     ) : this(5, externalPackage, imageConfig, g, p, b, f, modifier, changed)
@@ -128,7 +128,7 @@ class ComposableContentWrapper private constructor(
      */
     constructor(
         layoutScope: ColumnScope?,
-        f: l1?,
+        f: ModalBottomSheetState?,
         selected: Calendar?,
         minDate: Calendar?,
         maxDate: Calendar?,
@@ -165,7 +165,7 @@ class ComposableContentWrapper private constructor(
                 val updatedChanged = updateChangedFlags(changed or 1)
                 DatePickerContext.showPickerSheet(
                     subject as ColumnScope?,
-                    fifthArgument as l1?,
+                    fifthArgument as ModalBottomSheetState?,
                     thirdArgument as Calendar?,
                     fourthArgument as Calendar?,
                     sixthArgument as Calendar?,
@@ -227,7 +227,7 @@ class ComposableContentWrapper private constructor(
                     callback as Function1<*, *>?,
                     fifthArgument as Function1<*, *>?,
                     thirdArgument as Function1<*, *>?,
-                    fourthArgument as l1?,
+                    fourthArgument as ModalBottomSheetState?,
                     sixthArgument as Modifier?,
                     composer,
                     updatedChanged

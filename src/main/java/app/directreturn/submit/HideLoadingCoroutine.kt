@@ -6,12 +6,11 @@ import app.banner.BannerController
 import app.banner.state.Visibility
 import app.util4.AppUtils2
 import kotlinx.coroutines.CoroutineScope
-import r0.X1_2
-
+import androidx.compose.material.SnackbarHostState
 /**
  * Same flow as resultHandlerCoroutine, with the messages shown directly by these coroutines.
  */
-fun hideLoadingCoroutine(scope: CoroutineScope, resultState: MutableState<Pair<Boolean?, String?>?>, bannerController: BannerController, hostState: X1_2, context: Context) {
+fun hideLoadingCoroutine(scope: CoroutineScope, resultState: MutableState<Pair<Boolean?, String?>?>, bannerController: BannerController, hostState: SnackbarHostState, context: Context) {
     resultState.value?.let {
         it.first?.let { isSuccess ->
             bannerController.setState(Visibility.HIDE)

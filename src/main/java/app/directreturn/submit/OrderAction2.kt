@@ -23,7 +23,7 @@ import order.detail.OrderCompleteViewModel
 import order.detail.OrderViewModel
 import app.syvilia.SyviLiaDetailViewModel
 import app.syvilia.ReportQuestionObserver
-import app.rx.ConsumerAdapter
+import app.product.catalog.RxFunctionAdapter as ConsumerAdapter
 import app.ui.compose4.EditTextInput
 import app.ui.datepicker.DeliveredDateSelection
 import app.ui.dialog.DialogAction
@@ -43,8 +43,7 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalItemDetailUiModel
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel
 import com.midarix.blibli.mta.shared.webview.view.impl.SellerWebViewClient
 import java.time.LocalDate
-import r0.l1
-
+import androidx.compose.material.ModalBottomSheetState
 // One action type shared by several screens; `mode` selects which action runs.
 class OrderAction2 : () -> Unit {
     /**
@@ -246,10 +245,10 @@ class OrderAction2 : () -> Unit {
 
             else -> {
                 (state as MutableState<SortKeyComparator>).value = SortKeyComparator.byMainImage
-                val sheetState = onDone as l1
+                val sheetState = onDone as ModalBottomSheetState
                 val viewModel = input as OrderViewModel
                 val sortSheetCoroutine = SortSheetCoroutine(viewModel, sheetState, null)
-                Wt.E_2.z(owner as bu.c_2, null, null, sortSheetCoroutine, 3)
+                Wt.E_2.z(owner as kotlinx.coroutines.CoroutineScope, null, null, sortSheetCoroutine, 3)
             }
         }
     }

@@ -73,8 +73,8 @@ import stateactions.ItemsLambda
 import tabs.PagerTabs
 import text.ReturnTextField
 import topbar.TopBar
-import profile.Alignments
-import profile.ModifierMaterializer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 import profile.ModifierRoot
 import units.Units
 import viewmodel.OrderActionViewModel
@@ -354,12 +354,12 @@ class OrderComposableLambda(
                     .then(androidx.compose.foundation.layout.c_2.c)
                 val padded = filled.padding(horizontal = Units.toDp(Spacing.current().horizontal()))
                 val measurePolicy = ColumnPolicies.column(
-                    Arrangement.spacedBy(Units.toDp(Spacing.current().vertical())), Alignments.start, composer, 0
+                    Arrangement.spacedBy(Units.toDp(Spacing.current().vertical())), Alignment.Start, composer, 0
                 )
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(padded, composer)
+                val materialized = composer.materialize(padded)
                 val create = NodeSetters.create
                 // A reusable layout node is created on first insertion and reused afterwards; the
                 // measure policy, locals and modifier must be set on every pass because reuse

@@ -42,7 +42,7 @@ public final class PreviewSamples implements kotlin.jvm.functions.Function2 {
                     // The low two bits equal to 2 mean no input changed; the body is skipped only
                     // if the composer also allows skipping, else the group is skipped with R.
                     if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
-                        Modifier fullWidth = androidx.compose.foundation.layout.c_2.c(K0.l_2.a, 1.0F);
+                        Modifier fullWidth = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0F);
                         // Sets the modifier to full width, then adds a top padding of the medium
                         // icon size to it.
                         ReturnComposeUtils.ReturnSectionList(androidx.compose.foundation.layout.a_2.p(fullWidth, 0.0F, ThemeDefaults.iconSizeMedium, 0.0F, 0.0F, 13), new DlsBannerInput(Resources2.stringResource(composer, 2131954693), 5), null, null, null, null, null, null, composer, 70);
@@ -83,7 +83,7 @@ public final class PreviewSamples implements kotlin.jvm.functions.Function2 {
                 {
                     Composer composer = (Composer) obj;
                     if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
-                        r0.O0_2.a(PainterResources_androidKt.painterResource(2131232479, composer, 0), null, K0.l_2.a, ColorDefaults.iconTint, composer, 432, 0);
+                        r0.O0_2.a(PainterResources_androidKt.painterResource(2131232479, composer, 0), null, androidx.compose.ui.Modifier.Companion, ColorDefaults.iconTint, composer, 432, 0);
                     } else {
                         ((Composer) composer).skipToGroupEnd();
                     }

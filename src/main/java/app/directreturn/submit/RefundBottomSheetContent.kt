@@ -33,7 +33,7 @@ internal fun refundBottomSheetContent(
     onSelectItem: (Any?, Any?, Any?) -> Unit,
     onSubmitClick: () -> Unit,
     refundViewModel: ReturnGiveSolutionViewModel,
-): @Composable ColumnScope.(r0.l1, BannerContent, () -> Unit) -> Unit =
+): @Composable ColumnScope.(androidx.compose.material.ModalBottomSheetState, BannerContent, () -> Unit) -> Unit =
     { bottomSheetState, bottomSheetContent, hideBottomSheet ->
         val selectedRefundReason = remember { mutableStateOf<RefundReason?>(null) }
         val (selectedItem, onSelectedItemChange) = remember { mutableStateOf(-1) }

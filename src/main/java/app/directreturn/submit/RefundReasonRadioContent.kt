@@ -11,7 +11,6 @@ import app.ui.compose.ModifierFactory
 import app.ui.compose4.EditTextInput
 import app.ui.compose5.ComposeUtils
 import app.ui.compose6.StringResources
-import app.ui.util.ListFactory
 import com.midarix.blibli.mta.directreturn.model.RefundReason
 import r0.V2_2
 import r0.x1_2
@@ -178,7 +177,7 @@ class RefundReasonRadioContent(
                 if (reason == null) {
                     // With no reason only one trailing icon opens the reason picker; once a reason
                     // exists a second icon bound to onReasonIconClick comes first.
-                    ListFactory.singletonList(Pair(2131233294, onReasonClick))
+                    listOf(Pair(2131233294, onReasonClick))
                 } else {
                     listOf(*arrayOf(Pair(2131232951, onReasonIconClick), Pair(2131233294, onReasonClick)))
                 },

@@ -12,8 +12,7 @@ import app.util.toBooleanOrFalse
 import com.midarix.blibli.mta.directreturn.model.RejectGuidelinePhoto
 import com.midarix.blibli.mta.directreturn.model.RejectGuidelineVideo
 import com.midarix.blibli.mta.lib.model.response.returns.MediaResponse
-import r0.X1_2
-
+import androidx.compose.material.SnackbarHostState
 @OptIn(InternalComposeApi::class, ComposeCompilerApi::class)
 class RejectGuidelineContent(
   val mediaResponses: List<MediaResponse>?,
@@ -21,7 +20,7 @@ class RejectGuidelineContent(
   val uriByIndex: Map<Int, Uri>?,
   val layoutType: Int,
   val viewModel: CoroutineConfig,
-  val photoLauncher: X1_2,
+  val photoLauncher: SnackbarHostState,
   val appContext: Context,
   val onPhotoChanged: (Int, Uri) -> Unit,
   val onPhotoRemoved: (Int) -> Unit,

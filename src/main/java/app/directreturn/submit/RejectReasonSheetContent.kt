@@ -17,7 +17,7 @@ import com.midarix.blibli.mta.directreturn.model.RejectReason
 import com.midarix.blibli.mta.directreturn.model.RejectReasonUiModel
 import com.midarix.blibli.mta.directreturn.view.filter.model.ReturnDropdownItemUiModel
 import androidx.compose.foundation.layout.ColumnScope
-import r0.l1
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.foundation.layout.padding
 
 @OptIn(ComposeCompilerApi::class)
@@ -26,10 +26,10 @@ class RejectReasonSheetContent(
   val reasonRepository: ReturnDetailViewModelV2,
   val reasonsState: MutableState<List<RejectReasonUiModel>?>,
   val selectedReasonState: MutableState<String?>,
-) : (ColumnScope, l1, BannerContent, () -> Unit, Composer, Int) -> Unit {
+) : (ColumnScope, ModalBottomSheetState, BannerContent, () -> Unit, Composer, Int) -> Unit {
   override fun invoke(
     receiver: ColumnScope,
-    bottomSheetState: l1,
+    bottomSheetState: ModalBottomSheetState,
     bottomSheetContent: BannerContent,
     hideBottomSheet: () -> Unit,
     composer: Composer,

@@ -6,13 +6,12 @@ import app.banner.BannerController
 import app.banner.state.Visibility
 import app.util4.AppUtils2
 import kotlinx.coroutines.CoroutineScope
-import r0.X1_2
-
+import androidx.compose.material.SnackbarHostState
 /**
  * Hides the banner once a result with a non-null success flag arrives, then shows the success or
  * failure message; a null result or flag does nothing.
  */
-fun resultHandlerCoroutine(scope: CoroutineScope, resultState: MutableState<Pair<Boolean?, String?>?>, bannerController: BannerController, hostState: X1_2, context: Context, currentState: MutableState<*>) {
+fun resultHandlerCoroutine(scope: CoroutineScope, resultState: MutableState<Pair<Boolean?, String?>?>, bannerController: BannerController, hostState: SnackbarHostState, context: Context, currentState: MutableState<*>) {
     resultState.value?.let {
         it.first?.let { isSuccess ->
             bannerController.setState(Visibility.HIDE)

@@ -26,7 +26,7 @@ public final class ReturnMediaAction implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final MediaResponse media;
     public final Map extras;
-    public final r0.X1_2 binding;
+    public final androidx.compose.material.SnackbarHostState binding;
     public final EditTextInput formState;
     public final kotlin.jvm.functions.Function1 onItemClick;
     public final EditTextInput validation;
@@ -58,7 +58,7 @@ public final class ReturnMediaAction implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function0 onPrimary,
             kotlin.jvm.functions.Function0 onSecondary,
             Map extras,
-            r0.X1_2 binding,
+            androidx.compose.material.SnackbarHostState binding,
             EditTextInput formState,
             kotlin.jvm.functions.Function1 onItemClick,
             EditTextInput validation,
@@ -186,7 +186,7 @@ public final class ReturnMediaAction implements kotlin.jvm.functions.Function2 {
             List items,
             MediaResponse media,
             Map extras,
-            r0.X1_2 binding,
+            androidx.compose.material.SnackbarHostState binding,
             EditTextInput formState,
             kotlin.jvm.functions.Function1 onItemClick,
             EditTextInput validation,

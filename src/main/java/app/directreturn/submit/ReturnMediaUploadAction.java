@@ -20,7 +20,7 @@ public final class ReturnMediaUploadAction implements kotlin.jvm.functions.Funct
     public final String title;
     public final String subtitle;
     public final int count;
-    public final r0.X1_2 source;
+    public final androidx.compose.material.SnackbarHostState source;
     public final kotlin.jvm.functions.Function0 onClick;
     public final Boolean enabled;
     public final List items;
@@ -39,7 +39,7 @@ public final class ReturnMediaUploadAction implements kotlin.jvm.functions.Funct
             String title,
             String subtitle,
             int count,
-            r0.X1_2 source,
+            androidx.compose.material.SnackbarHostState source,
             kotlin.jvm.functions.Function0 onClick,
             Boolean enabled,
             List items,

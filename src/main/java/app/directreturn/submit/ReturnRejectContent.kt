@@ -16,7 +16,7 @@ import dimens.Dimens
 import focus.FocusPairCallback
 import app.listener.option.OptionSingleton
 import r0.I1_2
-import r0.X1_2
+import androidx.compose.material.SnackbarHostState
 import rejectreason.RejectReasonScreen
 import app.accessibility.DeviceScreens
 import sheet.SnackbarSheetContent
@@ -49,7 +49,7 @@ class ReturnRejectContent : (Composer, Int) -> Unit {
     val shortageReasonsOrCountState: Any
     val flagOrRejectReasonState: MutableState<*>
     val onSheetEvent: Function1<*, *>
-    val snackbarHostState: X1_2
+    val snackbarHostState: SnackbarHostState
 
     constructor(
         onNavigate: () -> Unit,
@@ -66,7 +66,7 @@ class ReturnRejectContent : (Composer, Int) -> Unit {
         shortageReasons: List<ReturnReason>,
         flagState: MutableState<*>,
         onSheetEvent: Function1<*, *>,
-        snackbarHostState: X1_2
+        snackbarHostState: SnackbarHostState
     ) {
         mode = 0
         this.onNavigate = onNavigate
@@ -89,7 +89,7 @@ class ReturnRejectContent : (Composer, Int) -> Unit {
     constructor(
         onEvent: (OptionSingleton) -> Unit,
         focusTarget: I0.y_2,
-        snackbarHostState: X1_2,
+        snackbarHostState: SnackbarHostState,
         onSheetEvent: Function1<*, *>,
         onNavigate: () -> Unit,
         dismissHandler: Function1<*, *>,
@@ -190,7 +190,7 @@ class ReturnRejectContent : (Composer, Int) -> Unit {
                 if ((changed and 3) == 2 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifierCompanion = K0.l_2.a
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy = e0.q_2.e(K0.b_2.a, false)
                     val composerImpl = composer as Composer

@@ -45,7 +45,7 @@ class ReturnStatusContent(
             val statusForSeoul = returnDetailState.value.statusForSeoul
             val actionNeeded = returnDetailState.value.actionNeeded
             val warningMessageCode = returnDetailState.value.warningMessageCode
-            val background = (K0.l_2.a.fillMaxWidth(1.0f)).background(AppColors.colorSurface, R0.L_2.a)
+            val background = (androidx.compose.ui.Modifier.fillMaxWidth(1.0f)).background(AppColors.colorSurface, R0.L_2.a)
             val padding = Dimens.paddingSmall
             val modifier = background.padding(start = padding, end = padding, bottom = padding)
             val composerImpl = composer as Composer

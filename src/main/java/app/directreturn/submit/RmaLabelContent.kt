@@ -4,7 +4,7 @@ import app.ui.action.StateUpdateAction
 import com.midarix.blibli.mta.directreturn.model.ReturnDetailUiModelV2
 import app.ui.compose4.ToolBarInput
 import app.ui.compose4.ToolBarTheme
-import r0.W2_2
+import androidx.compose.material.Typography
 import strings.StringUtils
 import theme.AppColors
 import app.style.AppTypography
@@ -33,7 +33,7 @@ class RmaLabelContent(
                 } else {
                     val background = AppColors.appChromeBackground
                     val foreground = AppColors.appChromeForeground
-                    val typography: W2_2 = AppTypography.typography
+                    val typography: Typography = AppTypography.typography
                     val warnings = ToolBarInput(
                         background, 0, foreground, foreground,
                         TextStyle.a(AppTypography.titleStyle(typography), AppColors.appChromeTitle, 0L, null, null, 0L, 0, 0L, null, null, 16777214),
@@ -70,7 +70,7 @@ class RmaLabelContent(
                 } else {
                     val background = AppColors.appChromeBackground
                     val foreground = AppColors.appChromeForeground
-                    val typography: W2_2 = AppTypography.typography
+                    val typography: Typography = AppTypography.typography
                     val titleColor = ToolBarInput(
                         background, 0, foreground, foreground,
                         TextStyle.a(AppTypography.titleStyle(typography), AppColors.appChromeTitle, 0L, null, null, 0L, 0, 0L, null, null, 16777214),

@@ -1,11 +1,10 @@
 package app.directreturn.submit
 
 import android.content.Context
-import r0.X1_2
-
+import androidx.compose.material.SnackbarHostState
 /**
  * Shows the fixed success string through the host state.
  */
-suspend fun showMessageCoroutine(hostState: X1_2, context: Context) {
-    hostState.c(context.getString(2131954276))
+suspend fun showMessageCoroutine(hostState: SnackbarHostState, context: Context) {
+    hostState.showSnackbar(context.getString(2131954276))
 }

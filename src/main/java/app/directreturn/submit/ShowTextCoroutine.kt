@@ -1,10 +1,9 @@
 package app.directreturn.submit
 
-import r0.X1_2
-
+import androidx.compose.material.SnackbarHostState
 /**
  * Shows the given text through the host state.
  */
-suspend fun showTextCoroutine(hostState: X1_2, string: String) {
-    hostState.c(string)
+suspend fun showTextCoroutine(hostState: SnackbarHostState, string: String) {
+    hostState.showSnackbar(string)
 }

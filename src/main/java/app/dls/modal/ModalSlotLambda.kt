@@ -8,7 +8,7 @@ import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import typography.LocalDlsTypography
-import u0.B_2
+import androidx.compose.material3.TooltipScope
 import androidx.compose.ui.text.font.FontWeight
 
 /** Scaffold body: [content] inside a box padded by the scaffold's content padding. */
@@ -38,7 +38,7 @@ internal fun bottomSheetContent(
     }
 
 /** Tooltip text: [content] with the typography's tooltip style in a fixed color and weight. */
-internal fun tooltipText(content: @Composable () -> Unit): @Composable B_2.() -> Unit =
+internal fun tooltipText(content: @Composable () -> Unit): @Composable TooltipScope.() -> Unit =
     {
         val tooltipTextStyle = LocalDlsTypography.current.tooltipTextStyle
         ProvideTextStyle(tooltipTextStyle.copy(color = R0.u_2.d, fontWeight = FontWeight.f)) {
@@ -49,7 +49,7 @@ internal fun tooltipText(content: @Composable () -> Unit): @Composable B_2.() ->
     }
 
 /** Tooltip anchor that only shows [content]. */
-internal fun tooltipContent(content: @Composable () -> Unit): @Composable B_2.() -> Unit =
+internal fun tooltipContent(content: @Composable () -> Unit): @Composable TooltipScope.() -> Unit =
     {
         content()
     }

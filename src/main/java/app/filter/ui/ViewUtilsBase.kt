@@ -31,9 +31,9 @@ import app.display.BoundValue
 import app.device.AppUtils
 import app.pickup.filter.ChatThemeValues
 import app.placeholder.RateAppHelper
-import app.reactive.disposables.Disposable
-import app.reactive.queues.SimpleQueue
-import app.reactive.subscribers.Subscriber
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.fuseable.SimpleQueue
+import org.reactivestreams.Subscriber
 import app.shared.helpers.QueueDrainSubscriber
 import app.cache2.ContextProvider
 import app.spacing.VerticalSpacer
@@ -160,8 +160,8 @@ abstract class ViewUtilsBase {
         fun checkTerminated(
             d: Boolean,
             empty: Boolean,
-            s: Subscriber,
-            q: SimpleQueue,
+            s: Subscriber<*>,
+            q: SimpleQueue<*>,
             dd: Disposable?,
             qd: QueueDrainSubscriber
         ): Boolean {
@@ -232,7 +232,7 @@ abstract class ViewUtilsBase {
             return name
         }
 
-        fun drainLoop(queue: ContextProvider, actual: Subscriber, handler: Disposable?, qd: QueueDrainSubscriber) {
+        fun drainLoop(queue: ContextProvider, actual: Subscriber<*>, handler: Disposable?, qd: QueueDrainSubscriber) {
             // missed counts drain requests that arrive while this loop is running; the loop exits
             // only once wip has been brought back to zero.
             var missed = 1

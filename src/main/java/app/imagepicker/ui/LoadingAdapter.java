@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.util4.AppUtils2;
 
-import app.viewutil.FragmentTransactionUtil;
+import inflater.FragmentTransactionUtil;
 
 import app.sort.ImagePickerActionLambda;
 

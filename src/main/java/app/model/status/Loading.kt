@@ -6,6 +6,6 @@ import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
  * Loading type defaults to a dialog; the Java overloads let callers omit it.
  */
 data class Loading @JvmOverloads constructor(
-    val isLoading: Boolean,
-    val loadingType: ErrorDisplayMode = ErrorDisplayMode.DIALOG
+    @JvmField val isLoading: Boolean,
+    @JvmField val loadingType: ErrorDisplayMode = ErrorDisplayMode.DIALOG
 ) : StateKind()

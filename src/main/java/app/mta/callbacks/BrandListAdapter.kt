@@ -13,7 +13,7 @@ import com.midarix.blibli.mta.R
 class BrandListAdapter(
   val brands: ArrayList<BrandUIModel>,
   val selectedBrands: MutableSet<BrandUIModel>
-) : AdapterExtensions<BrandUIModel>(brands) {
+) : AdapterExtensions<Any, BaseViewHolder>(brands) {
   override fun onCreateViewHolder(viewGroup: ViewGroup): BaseViewHolder {
     val binding =
       ListItemSellerBrandsBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup)

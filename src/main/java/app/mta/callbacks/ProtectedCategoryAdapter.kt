@@ -10,7 +10,7 @@ import recycler.BaseViewHolder
 class ProtectedCategoryAdapter(
   val categories: ArrayList<ProtectedCategoryUiModel>,
   val selectedCategories: MutableSet<String>
-) : AdapterExtensions<ProtectedCategoryUiModel>(categories) {
+) : AdapterExtensions<Any, BaseViewHolder>(categories) {
 
   /**
    * Both overloads build the same holder, so the base class gets the same row whichever one it

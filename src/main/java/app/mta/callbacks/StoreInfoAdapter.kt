@@ -11,7 +11,7 @@ import app.util4.click
 import app.util4.isBlankString
 import com.midarix.blibli.mta.storeinfo.model.ui.OnlineStoreUIModel
 import com.midarix.blibli.mta.storeinfo.model.ui.StoreSocialMediaUiModel
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import events.ItemEventListener
 import fieldbinding.LayoutSocialMediaInputBinding
 import formbinding.LayoutOnlineStoreInputBinding
@@ -129,7 +129,7 @@ class StoreInfoAdapter private constructor(
         binding.clearIcon.also { clearIcon ->
           clearIcon.visibility = if (holder.absoluteAdapterPosition > 0) View.VISIBLE else View.GONE
           clearIcon.setColorFilter(
-            ColorCompat.getColor(
+            ContextCompat.getColor(
               holder.itemView.context, R.color.font_primary
             )
           )
@@ -202,7 +202,7 @@ class StoreInfoAdapter private constructor(
         binding.clearIcon.also { clearIcon ->
           clearIcon.visibility = if (holder.absoluteAdapterPosition > 0) View.VISIBLE else View.GONE
           clearIcon.setColorFilter(
-            ColorCompat.getColor(
+            ContextCompat.getColor(
               holder.itemView.context, R.color.font_primary
             )
           )

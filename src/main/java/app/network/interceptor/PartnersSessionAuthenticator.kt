@@ -21,7 +21,7 @@ import analytics.AccessMappingManager
 import analytics.AppPreferences
 import analytics.CloudMessagingRepository
 import analytics.SessionPreferences
-import util.AppUtils
+import app.util4.refreshSelriTor
 import app.util4.NotificationHelper
 import android.content.Context
 import android.content.Intent
@@ -337,7 +337,7 @@ class PartnersSessionAuthenticator(
         // Setting the count to 3 blocks further refresh attempts until it is reset.
         sessionPreferences.setSessionRefreshRetryCount(3)
         sessionPreferences.setLoggedIn(false)
-        AppUtils.refreshSelriTor(context)
+        refreshSelriTor(context)
         throw UnauthorizedException(
             "Unauthorized error when refresh session at Partners Main API",
             null,

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.receiver.DownloadCompleteReceiver
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
-import compat.ReceiverCompat
+
 import teldavan.PermissionRequester
 
 /**
@@ -65,7 +65,7 @@ abstract class BaseNotificationListFragment : BaseFragment() {
             // From API 33, receivers registered at runtime must declare whether they are exported,
             // so the flag is passed explicitly; older versions use the plain call.
             if (Build.VERSION.SDK_INT >= 33) {
-                ReceiverCompat.registerReceiver(act, downloadReceiver, filter, ContextCompat.RECEIVER_EXPORTED)
+                ContextCompat.registerReceiver(act, downloadReceiver, filter, ContextCompat.RECEIVER_EXPORTED)
             } else {
                 act.registerReceiver(downloadReceiver, filter)
             }

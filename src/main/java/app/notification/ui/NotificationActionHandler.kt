@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import com.midarix.blibli.mta.notification.model.NotificationListUiModel
 import com.midarix.blibli.mta.shared.notification.broadcastreceiver.OpenNotificationBroadcastReceiver
-import common.postTracker
+import app.util4.sendTrackerModel
 import logging.AppLoggerHolder
 import app.util4.orEmptyString
 /**
@@ -57,7 +57,7 @@ class NotificationActionHandler(
             )
             // Unlike the General tab, no value or type is set on this model.
             trackerModel.tab = "News & Updates"
-            postTracker(ctx, trackerModel)
+            sendTrackerModel(ctx, trackerModel)
           }
         }
       }

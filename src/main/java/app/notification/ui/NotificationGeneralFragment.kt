@@ -14,7 +14,7 @@ import com.midarix.blibli.mta.notification.model.NotificationListUiModel
 import com.midarix.blibli.mta.notification.view.NotificationActivity
 import com.midarix.blibli.mta.shared.notification.broadcastreceiver.OpenNotificationBroadcastReceiver
 import app.util4.gone
-import common.postTracker
+import app.util4.sendTrackerModel
 import app.util4.visible
 import databinding.NotificationGeneralBinding
 import adapter.AppViewModelFactory
@@ -24,8 +24,8 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import app.core.LanguageRepository
 import app.binding6.NotificationListAdapter
-import loadmore.hideLoadMore
-import loadmore.showLoadMore
+import base.AdapterExtensions.Companion.hideLoadMore
+import base.AdapterExtensions.Companion.showLoadMore
 import observer.NotificationAdapterObserver
 import app.measure.event.AnalyticsPlatform as PerformanceEvent
 import app.measure.event.AnalyticsPlatform.Companion.ALL
@@ -112,7 +112,7 @@ class NotificationGeneralFragment : GeneralFragmentBase() {
     // notificationType also feeds getScreenName2 and the performance tracker key.
     trackerModel.type = notificationType
     trackerModel.tab = "General"
-    postTracker(ctx, trackerModel)
+    sendTrackerModel(ctx, trackerModel)
   }
 
   fun sendNotificationBroadcast(notification: NotificationListUiModel, label: String?) {
@@ -132,7 +132,7 @@ class NotificationGeneralFragment : GeneralFragmentBase() {
     trackerModel.value = notification.id
     trackerModel.type = notificationType
     trackerModel.tab = "general"
-    postTracker(ctx, trackerModel)
+    sendTrackerModel(ctx, trackerModel)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -17,13 +17,13 @@ import app.util4.gone
 import app.util4.visible
 import adapter.AppViewModelFactory
 import analytics.SessionPreferences
-import base.hideLoadingFooter
-import base.showLoadingFooter
+import base.AdapterExtensions
+
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.notification.R
 import com.midarix.blibli.mta.notification.view.NotificationActivity
-import decoration.ItemDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import databinding.NotificationNewsAndInfoBinding
 import notification.NotificationNewsAndInfoViewModel
 import tracker.trackPageLoadTimeNotification
@@ -84,7 +84,7 @@ class NotificationNewsAndInfoFragment :
         super.onViewCreated(view, savedInstanceState)
 
         val linearLayoutManager = LinearLayoutManager(context)
-        val itemDecoration = ItemDividerDecoration(context, linearLayoutManager.orientation)
+        val itemDecoration = DividerItemDecoration(context, linearLayoutManager.orientation)
         binding.rvNotifications.adapter = adapter
         // This manager is replaced on the next line. The one kept is linearLayoutManager, the same
         // instance the divider and the load-more listener read from.
@@ -156,7 +156,7 @@ class NotificationNewsAndInfoFragment :
             binding.clEmptyState.gone()
         } else {
             isLoading = true
-            adapter.showLoadingFooter()
+            adapter.showLoadMore()
         }
     }
 
@@ -168,7 +168,7 @@ class NotificationNewsAndInfoFragment :
         binding.swipeRefresh.isRefreshing = false
         isLoadingMore = false
         isLoading = false
-        adapter.hideLoadingFooter()
+        adapter.hideLoadMore()
         binding.progressView.gone()
         showEmptyState(adapter.items.size <= 0)
     }

@@ -13,17 +13,16 @@ import com.midarix.blibli.mta.lib.model.response.order.OrderExternalCancelOrderR
 import com.midarix.blibli.mta.order.model.dto.OrderExternalCancelOrderUiModel
 import com.midarix.blibli.mta.product.model.state.StoreLocationState
 import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
-import app.order.ui3.SerialDescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
 import app.ui.ConfirmDialog
 import kotlin.reflect.KClass
 import app.ui.dialog.ModalDialogHelper
-import paging.PagedList
-import platform.PlatformChecks
+import androidx.paging.PagedList
 import retrofit2.Response
-import semantics.SemanticsProperties
-import semantics.SemanticsScope
-import serialization.PolymorphicSerializerHolder
-import serializers.SerializersHelper
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.serializerOrNull
 import app.util4.ApiResponses
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.R
@@ -38,17 +37,17 @@ class ResponseLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     override fun invoke(ob: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val semanticsPropertyReceiver = ob as SemanticsScope
+                val semanticsPropertyReceiver = ob as SemanticsPropertyReceiver
 
-                SemanticsProperties.setTestTag(semanticsPropertyReceiver, "b_filter_orders")
+                semanticsPropertyReceiver.testTag = "b_filter_orders"
 
                 return Unit
             }
 
             1 -> {
-                val semanticsPropertyReceiver = ob as SemanticsScope
+                val semanticsPropertyReceiver = ob as SemanticsPropertyReceiver
 
-                SemanticsProperties.setTestTag(semanticsPropertyReceiver, "b_sort_orders")
+                semanticsPropertyReceiver.testTag = "b_sort_orders"
 
                 return Unit
             }
@@ -239,15 +238,15 @@ class ResponseLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
 
                 // A registered serializer wins; the polymorphic holder is only a fallback, and
                 // null means neither applies.
-                return SerializersHelper.serializerOrNull(type)
-                    ?: if (PlatformChecks.isPolymorphicCandidate(type)) PolymorphicSerializerHolder(type) else null
+                return serializerOrNull(type.java)
+                    ?: if (type.java.isInterface) PolymorphicSerializer(type as KClass<Any>) else null
             }
 
             25 -> {
                 val type = ob as KClass<*>
 
-                val serializer = SerializersHelper.serializerOrNull(type)
-                    ?: if (PlatformChecks.isPolymorphicCandidate(type)) PolymorphicSerializerHolder(type) else null
+                val serializer = serializerOrNull(type.java)
+                    ?: if (type.java.isInterface) PolymorphicSerializer(type as KClass<Any>) else null
 
                 // Same lookup as the branch above, but any serializer found is wrapped to also
                 // accept null values; no serializer still yields null.

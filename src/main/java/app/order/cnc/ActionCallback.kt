@@ -33,8 +33,8 @@ import app.selection.OptionSelectionState
 import app.session.store.SessionPresenter
 import app.share.dialog.OpenPickupPointSheetCoroutine
 import app.util.ActivityCoroutine
-import app.util.AnalyticsTracker
-import app.util.BooleanUtils
+import app.util4.NotificationHelper
+import app.util4.AppUtils2
 import app.vector.NodeVector
 import app.web.WebContentFragment
 import com.midarix.blibli.mta.directreturn.view.search.ReturnSearchActivityV2
@@ -524,7 +524,7 @@ class ActionCallback(
                 val questionCode = activity.getViewModel().questionCode
                 // The event records the store code, the user name and the question code of the
                 // discussion being viewed.
-                AnalyticsTracker.trackEvent(
+                NotificationHelper.trackEvent(
                     activity,
                     TrackerModel("buttonIconClick", storeCode, userName, "Product Discussion Detail Page", null, null, "Send", questionCode)
                 )
@@ -557,7 +557,7 @@ class ActionCallback(
                 }
                 val arguments = fragment.arguments
                 // When the fragment has no arguments, null is passed to orFalse.
-                fragment.setFilterApplied(BooleanUtils.orFalse(arguments?.getBoolean("filterApplied")))
+                fragment.setFilterApplied(AppUtils2.orFalse(arguments?.getBoolean("filterApplied")))
             }
             20 -> {
                 val fragment = receiver as ProductRejectedFragment

@@ -1,9 +1,11 @@
 package app.order.cnc2;
 
 import app.wrapper.TaggedWrapper;
-import channel.ActivityFinisher;
-import eventchannel.MutableEventFlow;
-import flow.ProductStateFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
 
@@ -13,19 +15,19 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
  */
 public final class AcceptOrderViewModel extends BaseViewModel {
     public final TaggedWrapper taggedWrapper;
-    public final MutableEventFlow eventChannel;
-    public final ProductStateFlow eventFlow;
-    public final MutableEventFlow resultChannel;
-    public final ProductStateFlow resultFlow;
+    public final Channel eventChannel;
+    public final Flow eventFlow;
+    public final Channel resultChannel;
+    public final Flow resultFlow;
 
     public AcceptOrderViewModel(TaggedWrapper taggedWrapper) {
         this.taggedWrapper = taggedWrapper;
         // Both channels are built with the same arguments; the events and results they carry are
         // kept apart only by which channel is used.
-        this.eventChannel = ActivityFinisher.create(-1, 6, null);
-        this.eventFlow = new ProductStateFlow(this.eventChannel);
-        this.resultChannel = ActivityFinisher.create(-1, 6, null);
-        this.resultFlow = new ProductStateFlow(this.resultChannel);
+        this.eventChannel = ChannelKt.Channel(Channel.CONFLATED, BufferOverflow.SUSPEND, null);
+        this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
+        this.resultChannel = ChannelKt.Channel(Channel.CONFLATED, BufferOverflow.SUSPEND, null);
+        this.resultFlow = FlowKt.receiveAsFlow(this.resultChannel);
     }
 
     @Override

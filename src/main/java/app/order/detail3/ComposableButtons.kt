@@ -110,7 +110,7 @@ class ComposableButtons(val index: Int) : Function3<Any?, Any?, Any?, Unit> {
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) != 16 || !(composer as Composer).skipping) {
-                    val companion = K0.l_2.a
+                    val companion = androidx.compose.ui.Modifier
                     val impl = composer as Composer
                     impl.startReplaceGroup(224685051)
                     // N() returns the value remembered at this slot; Composer.Empty marks an empty slot,
@@ -171,7 +171,7 @@ class ComposableButtons(val index: Int) : Function3<Any?, Any?, Any?, Unit> {
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) != 16 || !(composer as Composer).skipping) {
-                    val companion = K0.l_2.a
+                    val companion = androidx.compose.ui.Modifier
                     val impl = composer as Composer
                     impl.startReplaceGroup(-118291536)
                     var block = impl.rememberedValue()
@@ -204,7 +204,7 @@ class ComposableButtons(val index: Int) : Function3<Any?, Any?, Any?, Unit> {
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) != 16 || !(composer as Composer).skipping) {
-                    val companion = K0.l_2.a
+                    val companion = androidx.compose.ui.Modifier
                     val impl = composer as Composer
                     impl.startReplaceGroup(1389275921)
                     var block = impl.rememberedValue()

@@ -5,7 +5,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.coroutines2.ExternalPackageSheet
-import app.coroutines2.OrderDetailSheet
 import app.coroutines2.PrintOrderBottomSheet
 import com.midarix.blibli.mta.order.model.dto.OrderExternalHistoryItemUiModel
 import com.midarix.blibli.mta.order.model.dto.OrderExternalItemDetailUiModel
@@ -22,7 +21,7 @@ class ExternalOrderLazyContent : Function1<LazyListScope, Unit> {
 
     // 0: package detail content, 1: print sheet content; the untyped captures hold states in mode 1
     private val mode: Int
-    private val orderDetailState: OrderDetailSheet
+    private val orderDetailState: Any
     private val canAct: Boolean
     private val actionContext: MutableState<*>
     private val packageInfo: Any?

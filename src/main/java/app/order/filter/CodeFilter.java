@@ -2,7 +2,7 @@ package app.order.filter;
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import android.text.TextUtils;
 import kotlin.collections.EmptyList;
 
 /**
@@ -25,7 +25,7 @@ public abstract class CodeFilter {
     public final String joinCodes() {
         // Joins codes with "/", e.g. ["DF", "NDF", "DC"] gives "DF/NDF/DC"; an empty list gives
         // "".
-        return CollectionUtils.join((Iterable)this.codes, "/", null, null, null, (int)62);
+        return TextUtils.join("/", (Iterable) this.codes);
     }
 
     /**

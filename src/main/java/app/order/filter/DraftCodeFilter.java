@@ -2,14 +2,14 @@ package app.order.filter;
 
 import java.util.List;
 
-import app.ui.util.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 public final class DraftCodeFilter
 extends CodeFilter {
     /**
      * Holds only "D"; flags value 2 keeps the given list unchanged.
      */
-    public static final DraftCodeFilter INSTANCE = new DraftCodeFilter(ListFactory.listOf("D"), 2);
+    public static final DraftCodeFilter INSTANCE = new DraftCodeFilter(CollectionsKt.listOf("D"), 2);
 
     public DraftCodeFilter(List codes, int flags) {
         super(codes, flags);

@@ -2,14 +2,14 @@ package app.order.filter;
 
 import java.util.List;
 
-import app.ui.util.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 public final class DraftExcludedFilter
 extends CodeFilter {
     /**
      * Equality with this instance makes CodeFilter.matchState return false.
      */
-    public static final DraftExcludedFilter INSTANCE = new DraftExcludedFilter(ListFactory.listOf("D"), 2);
+    public static final DraftExcludedFilter INSTANCE = new DraftExcludedFilter(CollectionsKt.listOf("D"), 2);
 
     public DraftExcludedFilter(List codes, int flags) {
         super(codes, flags);

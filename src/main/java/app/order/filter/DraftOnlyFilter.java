@@ -2,14 +2,14 @@ package app.order.filter;
 
 import java.util.List;
 
-import app.ui.util.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 public final class DraftOnlyFilter
 extends CodeFilter {
     /**
      * Equality with this instance makes CodeFilter.matchState return true.
      */
-    public static final DraftOnlyFilter INSTANCE = new DraftOnlyFilter(ListFactory.listOf("D"), 2);
+    public static final DraftOnlyFilter INSTANCE = new DraftOnlyFilter(CollectionsKt.listOf("D"), 2);
 
     public DraftOnlyFilter(List codes, int flags) {
         super(codes, flags);

@@ -2,14 +2,14 @@ package app.order.filter;
 
 import java.util.List;
 
-import app.ui.util.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 public final class PickupCodeFilter
 extends CodeFilter {
     /**
      * Flags value 2 keeps the single code "PU" as given.
      */
-    public static final PickupCodeFilter INSTANCE = new PickupCodeFilter(ListFactory.listOf("PU"), 2);
+    public static final PickupCodeFilter INSTANCE = new PickupCodeFilter(CollectionsKt.listOf("PU"), 2);
 
     public PickupCodeFilter(List codes, int flags) {
         super(codes, flags);

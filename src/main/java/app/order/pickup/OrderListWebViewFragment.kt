@@ -30,6 +30,7 @@ import app.order.callcustomer.CallCustomerTutorialBottomSheet
 import app.order.host.OrderListHost
 import app.order.host.OrderListHostCallback
 import app.order.host.OrderListListener
+import app.order.filter3.OrderSearchListener
 import app.order.virtualphone.newVirtualPhoneFragment
 import analytics.AccessMappingManager
 import app.repository.ProfileRepository
@@ -41,7 +42,7 @@ import app.util4.toBooleanOrFalse
 import app.util4.setVisible
 import app.webbridge.SellerWebBridge
 import app.webbridge.WebViewHost
-import app.webview.ext.scrollToTop
+import app.util.scrollToTop
 import app.api.callback.VeltaZaWebViewPresenter
 import com.midarix.blibli.mta.base.root.module.main.model.OrderMenuFilterModel
 import com.midarix.blibli.mta.lib.dls.widget.GdnSearchBar
@@ -58,7 +59,7 @@ import org.json.JSONObject
 import teldavan.PhoneCallUtil
 
 class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener,
-  OrderListHostCallback, WebViewHost {
+  OrderListHostCallback, WebViewHost, OrderSearchListener {
 
   @Inject
   lateinit var presenter: VeltaZaWebViewPresenter
@@ -483,7 +484,7 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
   }
 
   override fun resetScrollPosition() {
-    webView?.scrollToTop()
+    webView?.let { scrollToTop(it) }
   }
 
   override fun onSearchTextChanged(query: String?) {
@@ -576,7 +577,7 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
     }
   }
 
-  fun searchOrders(keyword: String, findBy: String) {
+  override fun searchOrders(keyword: String, findBy: String) {
     // Without a view, viewLifecycleOwner would throw, so the call is dropped.
     if (view == null) return
     viewLifecycleOwner.lifecycleScope.launchWhenStarted {

@@ -57,7 +57,7 @@ class OrderSheetBodyLambda private constructor(
         enabled: Boolean,
         leading: f.i_2,
         trailing: f.i_2,
-        bottomSlot: bu.c_2,
+        bottomSlot: kotlinx.coroutines.CoroutineScope,
         bodySlot: f.i_2,
     ) : this(0, holder, model, enabled, leading, trailing, bottomSlot, bodySlot)
 
@@ -275,7 +275,7 @@ class OrderSheetBodyLambda private constructor(
                     footer = sheetFooter,
                 )
                 composer.endReplaceGroup()
-                val coroutineScope = bottomSlot as bu.c_2
+                val coroutineScope = bottomSlot as kotlinx.coroutines.CoroutineScope
                 val listContent = F0.f_2.d(
                     -786748100,
                     OrderListContent(fragment, state, leading as f.i_2, trailing as f.i_2, coroutineScope, scope, 1),
@@ -304,7 +304,7 @@ class OrderSheetBodyLambda private constructor(
                 if ((dirty and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val companion = K0.l_2.a
+                    val companion = androidx.compose.ui.Modifier
                     val listModifier = scaffoldScope.a(companion, true)
                     val spacing = 16f
                     // 16 on every side of the list.
@@ -343,7 +343,7 @@ class OrderSheetBodyLambda private constructor(
                 if ((dirty and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val companion = K0.l_2.a
+                    val companion = androidx.compose.ui.Modifier
                     val listModifier = scaffoldScope.a(companion, true)
                     composer.startReplaceGroup(-1852157441)
                     val selectionState = holder as MutableState<Any?>

@@ -8,7 +8,7 @@ import app.returns.feedback.FilterDialogState
 import app.returns.feedback.SnackbarState
 import app.ui.compose.BliDropdownInput
 import app.ui.compose.SearchBarInput
-import searchby.SearchByOptions
+import app.query.OrderFieldNames
 import com.midarix.blibli.mta.R
 
 class SearchByViewModel(
@@ -22,14 +22,14 @@ class SearchByViewModel(
 ) : BaseMessenger(toastState, dialogState, bottomSheetState, context) {
 
     /**
-     * The label is matched by position: searchBy's index in SearchByOptions.keys picks the same
+     * The label is matched by position: searchBy's index in OrderFieldNames.searchFields picks the same
      * index in searchByOptions, so both lists must share their order. An unknown key (index -1) or
      * a shorter options list gives "".
      */
     private val searchByFieldState = mutableStateOf(
         BliDropdownInput(
             label = context.getString(R.string.search_by),
-            message = SearchByOptions.keys
+            message = OrderFieldNames.searchFields
                 .indexOf(searchBy)
                 .let { index -> if (index in searchByOptions.indices) searchByOptions[index] else "" }
         )

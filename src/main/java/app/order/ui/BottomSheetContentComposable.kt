@@ -11,8 +11,7 @@ import app.returns.feedback.FilterDialogState
 import app.returns.feedback.SnackbarState
 import app.ui.scaffold.ScaffoldConfig
 import com.midarix.blibli.mta.lib.blue3.compose.customview.model.SaBottomSheetInput
-import r0.X1_2
-
+import androidx.compose.material.SnackbarHostState
 /**
  * Unpacks SaBottomSheetInput into the sheet call and nests BottomSheetToggleContent as its
  * content.
@@ -31,7 +30,7 @@ class BottomSheetContentComposable(
     val sheetTheme: @Composable ((Any?, Any?) -> Unit),
     val dragHandle: @Composable ((Any?, Any?) -> Unit),
     val input: SaBottomSheetInput,
-    val viewModel: X1_2,
+    val viewModel: SnackbarHostState,
 ) {
     @Composable
     fun invoke() {

@@ -5,12 +5,11 @@ import app.returns.compose.CylaRiaCollector
 import app.returns.feedback.BottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
-import r0.X1_2
-
+import androidx.compose.material.SnackbarHostState
 // Forwards true values to CylaRiaCollector while the sheet is visible.
 class BottomSheetFooterCollectorScope(
     val store: BottomSheetState,
-    val viewModel: X1_2,
+    val viewModel: SnackbarHostState,
     val onToggle: () -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -11,8 +11,7 @@ import app.returns.feedback.SnackbarState
 import app.ui.components.MessageBarKt
 import app.ui.scaffold.ScaffoldConfig
 import com.midarix.blibli.mta.lib.blue3.compose.customview.model.SaBottomSheetInput
-import r0.X1_2
-
+import androidx.compose.material.SnackbarHostState
 /**
  * Hosts the scaffold inside the bottom sheet and starts the header and footer collectors.
  */
@@ -30,7 +29,7 @@ class BottomSheetToggleContent(
     val sheetTheme: @Composable ((Any?, Any?) -> Unit),
     val dragHandle: @Composable ((Any?, Any?) -> Unit),
     val input: SaBottomSheetInput,
-    val viewModel: X1_2,
+    val viewModel: SnackbarHostState,
 ) {
     @Composable
     fun invoke(toggleBottomSheet: () -> Unit) {

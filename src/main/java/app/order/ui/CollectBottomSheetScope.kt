@@ -4,11 +4,10 @@ import androidx.compose.runtime.snapshotFlow
 import app.returns.feedback.SnackbarState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import r0.X1_2
-
+import androidx.compose.material.SnackbarHostState
 class CollectBottomSheetScope(
     val eventFlow: SnackbarState,
-    val viewModel: X1_2,
+    val viewModel: SnackbarHostState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the latest value of the snapshot flow is handed to DashboardSectionsKt

@@ -92,7 +92,7 @@ import launch.LaunchCallback
 import listing.ListUiState
 import loading.LoadingViews
 import navigation.AppNavigator
-import numbers.Numbers
+import numbers.NumberUtils
 import orderfilter.OrderFilterHandler
 import app.order.ui4.OrderListContent
 import app.order2.OrderListFragment
@@ -551,7 +551,7 @@ class ComposableLambdaDispatcher(
                 // Numbers.orZero and no item rows are drawn.
                 val model = p0 as AlteZaDetailCreatePackageUiModel?
                 val productCount = model?.orderProductList?.size
-                val countText = Strings.format(2131955023, arrayOf<Any>(Numbers.orZero(productCount)), composer)
+                val countText = Strings.format(2131955023, arrayOf<Any>(NumberUtils.orZero(productCount)), composer)
                 val captionStyle = TextStyles.secondary(typography)
                 Text(
                     countText, countModifier, DlsColors.textColor(Dls.dlsAttribute), 0L, null, null, null, 0L, null, null,

@@ -48,7 +48,7 @@ class ComposedModifierFactory (
                 val receiver = modifier as androidx.compose.ui.Modifier
                 val composerImpl = p1 as Composer
                 composerImpl.startReplaceGroup(-739820354)
-                val base = K0.l_2.a
+                val base = androidx.compose.ui.Modifier
                 composerImpl.startReplaceGroup(1852063642)
                 val remembered = composerImpl.rememberedValue()
                 val interactionSource = (if (remembered === Composer.Empty) InteractionSources.create(composerImpl) else remembered) as d0.k_2
@@ -173,7 +173,7 @@ class ComposedModifierFactory (
                 val receiver = modifier as androidx.compose.ui.Modifier
                 val composerImpl = p1 as Composer
                 composerImpl.startReplaceGroup(-594908037)
-                val base = K0.l_2.a
+                val base = androidx.compose.ui.Modifier
                 composerImpl.startReplaceGroup(663223450)
                 val remembered = composerImpl.rememberedValue()
                 val interactionSource = (if (remembered === Composer.Empty) InteractionSources.create(composerImpl) else remembered) as d0.k_2

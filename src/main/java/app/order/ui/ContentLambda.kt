@@ -38,7 +38,7 @@ class ContentLambda(
                     (p1 as Composer).skipToGroupEnd()
                 } else {
                     // Column node wrapping the content
-                    val modifier = K0.l_2.a
+                    val modifier = androidx.compose.ui.Modifier
                     // Column measure policy; the trailing 0 passes no stable-argument flags.
                     val measurePolicy = e0.x_2.a(e0.l_2.c, K0.b_2.V, p1, 0)
                     val composerImpl = p1 as Composer

@@ -2,7 +2,7 @@ package app.order.ui;
 
 import campaign.CampaignData;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.ui.graphics.Shape;
 

@@ -1,6 +1,7 @@
 package app.order.ui;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Wraps contentA so that it can be passed as a composable slot.
@@ -11,6 +12,6 @@ public abstract class DialogContentHolder {
     static {
         DialogContentLambdas dialogContentLambdas = DialogContentLambdas.contentA;
         // The key is fixed so the slot keeps the same identity from one composition to the next.
-        content = new ComposableLambda(dialogContentLambdas, false, -609411986);
+        content = ComposableLambdaKt.composableLambdaInstance(-609411986, false, dialogContentLambdas);
     }
 }

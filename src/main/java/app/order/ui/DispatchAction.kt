@@ -36,13 +36,13 @@ import app.router.LevelRouter
 import app.util4.withLoading
 import app.session.DeferredAction
 import app.session.store.SessionPresenter
-import app.snapshot.MutableState2
 import app.state.ReturnsViewState
 import app.ui.callback.EditPhoneNumberFragment
-import app.ui.theme.ThemedContext
-import app.ui.widget.PopupTextView
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.appcompat.widget.AppCompatTextView
 import app.user.binding.CreatePasswordBinding
-import app.util.text.HtmlText
+import androidx.core.text.HtmlCompat
+import androidx.compose.runtime.MutableState
 import api.ReturnApi
 import directreturn.viewmodel.ApiResponseHandler
 import directreturn.viewmodel.IndexedConsumer
@@ -149,7 +149,7 @@ class DispatchAction(
                 // A locked form ignores the toggle. Otherwise the boolean selection flips.
                 if (!state.isLocked()) {
                     @Suppress("UNCHECKED_CAST")
-                    val selected = state.selectedState as MutableState2<Boolean>
+                    val selected = state.selectedState as MutableState<Boolean>
                     selected.value = !selected.value
                 }
                 Unit
@@ -219,12 +219,12 @@ class DispatchAction(
                         val container = PopupContainer(tooltip, settlementDetailActivity)
                         val contentView = LayoutInflater.from(settlementDetailActivity)
                             .inflate(tooltip.layoutId, container, false)
-                        tooltip.textView = PopupTextView(ThemedContext(settlementDetailActivity, tooltip.style), null)
+                        tooltip.textView = AppCompatTextView(ContextThemeWrapper(settlementDetailActivity, tooltip.style), null)
                         tooltip.textView.id = android.R.id.text1
                         tooltip.textView.elevation = tooltip.elevation
                         (contentView as ViewGroup).addView(tooltip.textView)
                         // The text view is looked up again by textViewId inside the inflated
-                        // layout, replacing the PopupTextView just added when the layout supplies
+                        // layout, replacing the AppCompatTextView just added when the layout supplies
                         // its own view with that id.
                         tooltip.textView = contentView.findViewById(tooltip.textViewId)
                         val textView = tooltip.textView
@@ -243,7 +243,7 @@ class DispatchAction(
                         textView.text = if (textView.text is Spannable) {
                             textView.text
                         } else {
-                            HtmlText.fromHtml(tooltip.text as String, 63)
+                            HtmlCompat.fromHtml(tooltip.text as String, 63)
                         }
                         val maxWidth = tooltip.maxWidth
                         if (maxWidth != null) {

@@ -102,8 +102,7 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageInfoUiModel
 import com.midarix.blibli.mta.cylaria.model.ChatRoomMessageUiModel
 import kotlin.jvm.internal.m_2
-import r0.X1_2
-
+import androidx.compose.material.SnackbarHostState
 /**
  * Shared body for several screen slots; [kind] selects which slot is drawn and
  * how the captured values are read.
@@ -129,7 +128,7 @@ class OrderScreenContent(
         editTextInput: EditTextInput,
         onDismissRequest: (Any?) -> Unit,
         onReturnAction: (Any?) -> Unit,
-        snackbarState: X1_2,
+        snackbarState: SnackbarHostState,
         returnDetail: MutableState<ReturnDetailUiModelV2?>,
     ) : this(editTextInput, onReturnAction, snackbarState, onDismissRequest, returnDetail, 2)
 
@@ -479,7 +478,7 @@ class OrderScreenContent(
                 onClick as (Any?) -> Unit,
                 value,
                 viewModel as (Any?) -> Unit,
-                uiState as X1_2,
+                uiState as SnackbarHostState,
             )
         }
     }

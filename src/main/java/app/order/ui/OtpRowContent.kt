@@ -26,7 +26,7 @@ class OtpRowContent(
             (composer as Composer).skipToGroupEnd()
         } else {
             // Full-width row node holding one cell per OTP digit
-            val modifier = K0.l_2.a.fillMaxWidth(1.0f)
+            val modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
             // Row measure policy; the trailing 6 is the changed mask passed with the two layout
             // arguments.
             val measurePolicy = e0.n0_2.b(e0.l_2.h, K0.b_2.y, composer, 6)

@@ -1,6 +1,7 @@
 package app.order.ui;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds a slot built from lambdaD.
@@ -10,8 +11,8 @@ public abstract class SecondaryContentHolder {
 
     static {
         DialogSlotLambdas dialogSlotLambdas = DialogSlotLambdas.lambdaD;
-        content = new ComposableLambda(dialogSlotLambdas, false, -2110942199);
+        content = ComposableLambdaKt.composableLambdaInstance(-2110942199, false, dialogSlotLambdas);
         // This second lambda is created, but nothing keeps a reference to it.
-        new ComposableLambda(DialogSlotLambdas.lambdaE, false, -919021291);
+        ComposableLambdaKt.composableLambdaInstance(-919021291, false, DialogSlotLambdas.lambdaE);
     }
 }

@@ -23,7 +23,7 @@ import handlers.FieldValueLambda
 import kotlin.jvm.internal.m_2
 import tagging.testTagId
 import theme.TextStyles
-import units.toDp
+import app.ui.util.toDp
 import com.midarix.blibli.mta.R
 
 @Composable

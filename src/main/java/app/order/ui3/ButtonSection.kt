@@ -85,7 +85,7 @@ import logging.logC
 import logging.logE
 import org.json.JSONException
 import org.json.JSONObject
-import r0.l1
+import androidx.compose.material.ModalBottomSheetState
 import order.detail.OrderReadyToShipFormViewModel
 import readytoshipui.ReadyToShipActionHandler
 import readytoshipui.ReadyToShipScreenState
@@ -134,7 +134,7 @@ fun OrderPackageCard(
     onClickOrder: (OrderExternalPackageUiModel) -> Unit,
     onClickOtherOrderItem: (OrderExternalListItemUiModel) -> Unit,
     trackClickSeeOtherOrder: (OrderExternalPackageUiModel) -> Unit,
-    cardState: l1,
+    cardState: ModalBottomSheetState,
     modifier: Modifier
 ) {
     // Total of discounted price times quantity over all order items, computed once

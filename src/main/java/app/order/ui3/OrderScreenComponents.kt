@@ -79,7 +79,7 @@ import app.compose5.PackageListContent
 import paging.PaginatedListSwipeRefreshV2
 import palette.AppColors
 import playservices.AdvertisingServiceConnection
-import r0.l1
+import androidx.compose.material.ModalBottomSheetState
 import app.coroutines2.OrderExternalPackageBottomSheet
 import readytoship.ReadyToShipContent
 import readytoship.ReadyToShipNavigator
@@ -93,7 +93,7 @@ import uikit.secondaryTextColor
 import app.model.status.StateKind
 import uistate.StateKindInitial
 import uistate.StateKindLoading
-import units.toDp
+import app.ui.util.toDp
 import order.detail.OrderReadyToShipViewModel
 import io.ktor.client.request.HttpRequestBuilder
 import xs.f_2
@@ -175,7 +175,7 @@ fun showOrderListContent(
     onPullRefresh: () -> Unit,
     isOldAccount: Boolean,
     restrictionType: Int,
-    state: l1,
+    state: ModalBottomSheetState,
     shippingType: String,
     imageConfig: ImageConfig,
     onSelectedChangedChip: (CodeFilter) -> Unit,

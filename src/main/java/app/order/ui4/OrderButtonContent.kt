@@ -122,7 +122,7 @@ class OrderButtonContent : kotlin.jvm.functions.Function2 {
                 }
                 val localShapes = r0.O1_2.a
                 val composerImpl = composer as Composer
-                val shape = (composerImpl.consume(localShapes) as r0.N1_2).a
+                val shape = (composerImpl.consume(localShapes) as androidx.compose.material.Shapes).small
                 val height = ButtonSizes.height
                 composerImpl.startReplaceGroup(-214367321)
                 composerImpl.startReplaceGroup(-1513136368)

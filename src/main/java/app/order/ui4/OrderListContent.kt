@@ -111,7 +111,7 @@ class OrderListContent : kotlin.jvm.functions.Function2 {
                     }
                 }
                 // Variant 1 stacks the header, the body and the footer in a column.
-                val modifierCompanion = K0.l_2.a
+                val modifierCompanion = androidx.compose.ui.Modifier
                 val itemScope = lazyItemScope as androidx.compose.foundation.lazy.a_2?
                 val fillWidth = enabled
                 // Width follows the list item unless the item fills the whole row.

@@ -105,10 +105,10 @@ class OrderPackageContent : kotlin.jvm.functions.Function3 {
                         r0.O0_2.a(painter, state as String?, otherState as androidx.compose.ui.Modifier?, tint, composerImpl, 0, 0)
                         // Leaves an 8 dp gap between the icon and the text; the gap is added only
                         // when an icon is drawn.
-                        e0.e_2.b(K0.l_2.a.width(8f), composerImpl)
+                        e0.e_2.b(androidx.compose.ui.Modifier.width(8f), composerImpl)
                     }
                     composerImpl.endReplaceGroup()
-                    val textStyle = (composerImpl.consume(r0.X2_2.b) as r0.W2_2).k
+                    val textStyle = (composerImpl.consume(r0.X2_2.b) as androidx.compose.material.Typography).button
                     // The text content lambda is carried in callbacks for this variant and may be
                     // null.
                     val content = callbacks as kotlin.jvm.functions.Function3?
@@ -152,10 +152,10 @@ class OrderPackageContent : kotlin.jvm.functions.Function3 {
                         }
                         composerImpl.endReplaceGroup()
                         r0.O0_2.a(painter, state as String?, otherState as androidx.compose.ui.Modifier?, tint, composerImpl, 0, 0)
-                        e0.e_2.b(K0.l_2.a.width(8f), composerImpl)
+                        e0.e_2.b(androidx.compose.ui.Modifier.width(8f), composerImpl)
                     }
                     composerImpl.endReplaceGroup()
-                    val textStyle = (composerImpl.consume(r0.X2_2.b) as r0.W2_2).k
+                    val textStyle = (composerImpl.consume(r0.X2_2.b) as androidx.compose.material.Typography).button
                     val content = callbacks as kotlin.jvm.functions.Function3?
                     r0.V2_2.a(
                         textStyle,
@@ -226,7 +226,7 @@ class OrderPackageContent : kotlin.jvm.functions.Function3 {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val arrangement = e0.l_2.i(26f)
-                    val modifierCompanion = K0.l_2.a
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     val measurePolicy = e0.x_2.a(arrangement, K0.b_2.V, composer, 6)
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash

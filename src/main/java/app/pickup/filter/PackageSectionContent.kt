@@ -22,7 +22,7 @@ import orderui.DetailSemantics
 import orderui.PackageButtonLabels
 import orderui.UpdateAwbAction
 import packaging.CreatePackageAction
-import units.toDp
+import app.ui.util.toDp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.fillMaxWidth

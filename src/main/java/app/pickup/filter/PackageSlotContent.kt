@@ -10,7 +10,7 @@ import textstyles.DlsTypography
 import theme.dividerColor
 import theme.textColor
 import units.toColor
-import units.toDp
+import app.ui.util.toDp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import com.midarix.blibli.mta.R

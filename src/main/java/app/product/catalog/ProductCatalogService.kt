@@ -6,7 +6,7 @@ import app.core.LanguageRepository
 import app.di.Lazies
 import app.product.edit2.ProductEditRepository
 import app.providers.InstanceProvider
-import app.rx.Observable
+import io.reactivex.Observable
 import biometric.crypto.TaskSuccessListener
 import com.midarix.blibli.mta.lib.model.request.store.BrandRequest
 import com.midarix.blibli.mta.lib.model.request.store.CategoryRecommendationRequest

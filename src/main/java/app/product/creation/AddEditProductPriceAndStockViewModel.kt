@@ -9,7 +9,9 @@ import app.featureflag.FeatureFlagRepository
 import app.product.edit2.ProductEditRepository
 import app.product.edit2.ProductImagesViewModel
 import app.product.edit2.ProductRevisionStore
-import app.product.mapper.ProductItemMapper
+import app.product.mapper.deepCopyItem
+import app.product.mapper.deepCopyPickupPoint
+import app.product.mapper.toProductItemPickupPoint
 import app.product.mapper.generateVariantItems
 import app.product.pickup.ProductPickupPointViewModel
 import app.productedit.SubmitVariantUseCase
@@ -135,20 +137,20 @@ class AddEditProductPriceAndStockViewModel(
         distinctPickupPoints: List<PickupPointUiModel>?
     ) {
         val defaultPp = productSpecificationShippingUiModel.defaultPickupPoint?.let {
-            ProductItemMapper.toProductItemPickupPoint(it, false, productSpecificationShippingUiModel, productItemUiModel)
+            toProductItemPickupPoint(it, false, productSpecificationShippingUiModel, productItemUiModel)
         }
         // The check runs only when the item has no pickup points yet; the list starts from the
         // distinct pickup points, or is empty when they are null.
         if (productItemUiModel.productItemPickupPoints.isEmpty()) {
             val existingPps = distinctPickupPoints?.map {
-                ProductItemMapper.toProductItemPickupPoint(it, false, productSpecificationShippingUiModel, productItemUiModel)
+                toProductItemPickupPoint(it, false, productSpecificationShippingUiModel, productItemUiModel)
             }?.toMutableList()
             var eligiblePps: MutableList<ProductItemPickupPoint> = existingPps.orDefault { ArrayList() }
 
             if (!isMultiPickupPoint()) {
                 // keep a single pickup point
                 val copiedPps = eligiblePps.map {
-                    ProductItemMapper.copyPickupPoint(it)
+                    it.deepCopyPickupPoint()
                 }
                 // Single pickup point mode picks, in order, the first default-address point, then
                 // the shipping default, then the first distinct point, else an empty list.
@@ -198,7 +200,7 @@ class AddEditProductPriceAndStockViewModel(
         val productName = updatedModel.productInformationUiModel.productName
         val shipping: ProductSpecificationShippingUiModel = updatedModel.productSpecificationShippingUiModel
         val ppList: MutableList<ProductItemPickupPoint> = updatedModel.productSpecificationShippingUiModel.distinctPickupPoints?.map {
-            ProductItemMapper.toProductItemPickupPoint(
+            toProductItemPickupPoint(
                 it, true, shipping
             )
         }?.toMutableList() ?: ArrayList()
@@ -250,7 +252,7 @@ class AddEditProductPriceAndStockViewModel(
                     }
                     val isNewItem = existing == null
                     val result = if (!isNewItem) {
-                        ProductItemMapper.copyProductItem(existing.orDefault { item })
+                        existing.orDefault { item }.deepCopyItem()
                     } else {
                         item
                     }
@@ -354,7 +356,7 @@ class AddEditProductPriceAndStockViewModel(
 
         if (fbbPickupPoints.isNotEmpty()) {
             val fbbPp = fbbPickupPoints.map {
-                ProductItemMapper.toProductItemPickupPoint(
+                toProductItemPickupPoint(
                     it.orDefault { PickupPointUiModel() }, true, productSpecification, model
                 )
             }

@@ -2,10 +2,10 @@ package app.product.creation
 
 import app.activity.MultiActionHandler
 import app.chat.input.ActionLambda
-import app.rx.Mapper
+import io.reactivex.functions.Function as Mapper
 import app.rx.Mapper2
-import app.rx.TaskRunnable
-import app.widget.RefreshListener
+import io.reactivex.functions.Action as TaskRunnable
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.share.view.impl.ShareDetailActivity
 import com.midarix.blibli.mta.share.view.impl.ShareFragment
@@ -17,7 +17,7 @@ import retrofit2.Response
  * The adapter's meaning comes from the pair of target and kind, and the target is cast per kind. A
  * mismatched pair fails with ClassCastException at call time.
  */
-class CallbackAdapter(val target: Any, val kind: Int) : Mapper, Mapper2, TaskRunnable, RefreshListener {
+class CallbackAdapter(val target: Any, val kind: Int) : Mapper<Any, Any>, Mapper2, TaskRunnable, RefreshListener {
     override fun onRefresh() {
         when (kind) {
             20 -> {

@@ -3,7 +3,7 @@ package app.product.creation
 import androidx.lifecycle.viewModelScope
 import app.category.CategoryTreeMapper
 import app.data.SyncTask
-import app.product.mapper.ProductItemMapper
+import app.product.mapper.deepCopyItem
 import app.product.mapper.ProductMapper
 import app.text.orEmptyText
 import app.util.intOrZero
@@ -54,7 +54,7 @@ class ProductFormCallbacks(
         // Items are deep-copied so later edits to the live model do not alter the snapshot used
         // for comparison in edit or correction flows.
         if (viewModel.editMode || viewModel.needsCorrection) {
-          viewModel.previousProductItems = addEditProductUiModel.productVariantUiModel.productItems.map { ProductItemMapper.deepCopyItem(it) }.toMutableList()
+          viewModel.previousProductItems = addEditProductUiModel.productVariantUiModel.productItems.map { it.deepCopyItem() }.toMutableList()
         }
         // Published before the revision info is filled, so observers see the form data even when
         // no vendor note is present.

@@ -1,11 +1,13 @@
 package app.product.creation;
 
 import app.productedit.AddEditProductAddFlowTwoUseCase;
-import channel.ActivityFinisher;
-import eventchannel.MutableEventFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ProductStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import flow.ReadOnlyStateFlow;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
@@ -18,8 +20,8 @@ import com.midarix.blibli.mta.product.model.dto.GetAddEditProductModel;
  */
 public final class RecommendationDetailViewModel extends BaseViewModel {
     public final AddEditProductAddFlowTwoUseCase useCase;
-    public final MutableEventFlow eventChannel = ActivityFinisher.create(0, 7, null);
-    public final ProductStateFlow eventFlow;
+    public final Channel eventChannel = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
+    public final Flow eventFlow;
     public final MutableStateFlow loadingState;
     public final ReadOnlyStateFlow isLoading;
     public GetAddEditProductModel editModel;
@@ -28,7 +30,7 @@ public final class RecommendationDetailViewModel extends BaseViewModel {
     public RecommendationDetailViewModel(AddEditProductAddFlowTwoUseCase addEditProductAddFlowTwoUseCase) {
         Boolean bool = Boolean.FALSE;
         this.useCase = addEditProductAddFlowTwoUseCase;
-        this.eventFlow = new ProductStateFlow(this.eventChannel);
+        this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
         // Loading starts false, so no indicator is shown until a load begins.
         this.loadingState = StateFlowKt.MutableStateFlow(bool);
         this.isLoading = new ReadOnlyStateFlow(this.loadingState);

@@ -7,12 +7,12 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.dp
 import app.datepicker4.DatePickerDefaults
-import app.dialogs.DismissMode
+import com.midarix.blibli.mta.lib.blue3.compose.onboarding.model.OverlayClickEvent as DismissMode
 import app.discussion.toSyviLiaModel
 import app.model.status.Loading
 import app.model.status.StateKind
 import app.ui.ConfirmDialog
-import app.util4.checkSuccess
+import app.util4.ApiResponses.checkSuccess
 import app.util4.orZero
 import com.midarix.blibli.mta.lib.blue3.compose.view.datepicker.model.CalendarHoliday
 import com.midarix.blibli.mta.lib.model.exception.ApiErrorException

@@ -6,8 +6,8 @@ import app.product.ui.DispatchLambda
 import app.product.variant.ActionLambda
 import app.product3.ProductActionLambda
 import app.returns.ReturnResponseMapper
-import app.rx.Consumer
-import app.rx.Mapper
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function as Mapper
 import app.rx.Mapper2
 import app.util4.MultiCaseFunction
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductCreationResponse

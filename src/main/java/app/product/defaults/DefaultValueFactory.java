@@ -22,7 +22,7 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPi
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-import utils.BundleUtils;
+
 
 
 import kotlin.collections.EmptyList;
@@ -69,7 +69,7 @@ public final class DefaultValueFactory implements Function0 {
             case 9:
                 return new NortaLinOptionDraftResponse(null, null, null, null, null, null, 63, null);
             case 10:
-                return BundleUtils.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 11:
                 // The read of DEFAULT_STATE is kept, although the value goes unused, before the
                 // item is built with empty text.

@@ -1,6 +1,6 @@
 package app.product.mapper;
 
-import app.ui.util.ListFactory;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.midarix.blibli.mta.lib.model.request.product.ProductItemWholesalePriceRequest;
 import com.midarix.blibli.mta.lib.model.response.product.ProductScoreRuleItemConfigResponse;
@@ -27,29 +27,29 @@ public final class FieldComparator implements Comparator {
         switch (this.sortKey) {
             case 0:
                 // Arguments are swapped, so default images sort first, a descending order.
-                return ListFactory.compare(((ProductVariantDetailImageUiModel) obj2).isDefaultImage(), ((ProductVariantDetailImageUiModel) obj).isDefaultImage());
+                return ComparisonsKt.compareValues(((ProductVariantDetailImageUiModel) obj2).isDefaultImage(), ((ProductVariantDetailImageUiModel) obj).isDefaultImage());
             case 1:
                 // Ascending by quantity; case 5 does the same for the UI model.
-                return ListFactory.compare(((ProductItemWholesalePriceRequest) obj).getQuantity(), ((ProductItemWholesalePriceRequest) obj2).getQuantity());
+                return ComparisonsKt.compareValues(((ProductItemWholesalePriceRequest) obj).getQuantity(), ((ProductItemWholesalePriceRequest) obj2).getQuantity());
             case 2:
                 // Cases 2 and 3 are identical: main images sort before others.
-                return ListFactory.compare(((ProductImageUiModel) obj2).getMainImage(), ((ProductImageUiModel) obj).getMainImage());
+                return ComparisonsKt.compareValues(((ProductImageUiModel) obj2).getMainImage(), ((ProductImageUiModel) obj).getMainImage());
             case 3:
-                return ListFactory.compare(((ProductImageUiModel) obj2).getMainImage(), ((ProductImageUiModel) obj).getMainImage());
+                return ComparisonsKt.compareValues(((ProductImageUiModel) obj2).getMainImage(), ((ProductImageUiModel) obj).getMainImage());
             case 4:
-                return ListFactory.compare(((ProductVariantDetailImageUiModel) obj2).isDefaultImage(), ((ProductVariantDetailImageUiModel) obj).isDefaultImage());
+                return ComparisonsKt.compareValues(((ProductVariantDetailImageUiModel) obj2).isDefaultImage(), ((ProductVariantDetailImageUiModel) obj).isDefaultImage());
             case 5:
-                return ListFactory.compare(((WholesalePriceUiModel) obj).getQuantity(), ((WholesalePriceUiModel) obj2).getQuantity());
+                return ComparisonsKt.compareValues(((WholesalePriceUiModel) obj).getQuantity(), ((WholesalePriceUiModel) obj2).getQuantity());
             case 6:
                 // Booleans mapped to 1 and 0 give the same default-first order as case 0.
-                return ListFactory.compare(((ProductVariantDetailImageUiModel) obj2).isDefaultImage() ? 1 : 0, ((ProductVariantDetailImageUiModel) obj).isDefaultImage() ? 1 : 0);
+                return ComparisonsKt.compareValues(((ProductVariantDetailImageUiModel) obj2).isDefaultImage() ? 1 : 0, ((ProductVariantDetailImageUiModel) obj).isDefaultImage() ? 1 : 0);
             case 7:
                 // Descending by score: higher scores come first.
-                return ListFactory.compare(((ProductScoreRuleItemConfigResponse) obj2).getScore(), ((ProductScoreRuleItemConfigResponse) obj).getScore());
+                return ComparisonsKt.compareValues(((ProductScoreRuleItemConfigResponse) obj2).getScore(), ((ProductScoreRuleItemConfigResponse) obj).getScore());
             default:
                 // Any other key orders by the Integer in each pair's first slot, ascending; a null
                 // first slot is passed on as null.
-                return ListFactory.compare((Integer) ((Pair) obj).getFirst(), (Integer) ((Pair) obj2).getFirst());
+                return ComparisonsKt.compareValues((Integer) ((Pair) obj).getFirst(), (Integer) ((Pair) obj2).getFirst());
         }
     }
 }

@@ -15,7 +15,7 @@ import app.util4.NotificationHelper
 import app.util.cartesianProduct
 import app.util.isTrue
 import app.util.orTrue
-import app.util.orZero
+import app.util4.orZero
 import app.util.orZeroDouble
 import app.util.orZeroLong
 import com.midarix.blibli.mta.base.root.core.model.entity.CategoryV2Entity

@@ -8,9 +8,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.binding.ContentLayoutBinding
 import app.remoteconfig.UrlConfigProvider
-import app.form.buildPostSubmitDialog
+import app.product.mapper.buildPostSubmitDialog
 import app.router.LevelRouter
-import app.returns.ReturnComposeUtils
+import app.router2.Router
 import app.startup4.StartupFactory
 import app.status.ProductSubmissionStatus
 import announcement.ErrorTrackerFactory
@@ -195,7 +195,7 @@ internal class AddEditActionHandler(
             17 -> {
                 val dialog = value as ModalDialogHelper
                 val uri = Uri.parse((activity.urlRemoteConfigRepository as UrlConfigProvider).getTermsUrl())
-                ReturnComposeUtils.launchDeepLink(activity, uri)
+                Router.openDeepLink(activity, uri, null, false)
                 activity.finish()
             }
             18 -> {
@@ -220,7 +220,7 @@ internal class AddEditActionHandler(
             22 -> {
                 val dialog = value as ModalDialogHelper
                 val uri = Uri.parse((activity.urlRemoteConfigRepository as UrlConfigProvider).getTermsUrl())
-                ReturnComposeUtils.launchDeepLink(activity, uri)
+                Router.openDeepLink(activity, uri, null, false)
                 activity.finish()
             }
             23 -> {

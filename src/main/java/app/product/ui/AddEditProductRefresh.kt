@@ -8,7 +8,7 @@ import app.header.UspHeaderBinding
 import app.media.MediaSectionBinding
 import app.section.DescriptionSectionBinding
 import app.util.UiUtils
-import app.validation.AttributeValidator
+import app.product.mapper.validateRequiredAttributes
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.product.view.AddEditProductActivity
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
@@ -92,7 +92,7 @@ class AddEditProductRefresh(val viewActivity: AddEditProductActivity) {
         val descriptionClean = activity.findRestrictedKeywords(description).isEmpty()
         val uniqueSellingPointClean = activity.findRestrictedKeywords(uniqueSellingPoint).isEmpty()
         val hasRestrictedUniqueSellingPoint = !uniqueSellingPointClean
-        val specificationsValid = AttributeValidator.validateRequiredAttributes(shipping.specificationAttributes)
+        val specificationsValid = validateRequiredAttributes(shipping.specificationAttributes)
         val specificationsInvalid = !specificationsValid
         val dimensionsValid = activity.validateProductDimensions(uiModel)
         val currentBinding = activity.viewBinding

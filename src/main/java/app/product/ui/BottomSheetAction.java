@@ -7,9 +7,7 @@ import android.view.Window;
 
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint;
 
-import app.accessibility.InsetsControllerApi20;
-import app.accessibility.InsetsControllerApi26;
-import app.accessibility.InsetsControllerApi30;
+import androidx.core.view.WindowInsetsControllerCompat;
 import app.push.BaseActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -65,8 +63,7 @@ public final class BottomSheetAction implements Function0 {
                 Window window = ((Activity) this.owner).getWindow();
                 if (window != null) {
                     window.setStatusBarColor(this.value);
-                    BaseActivity multiTypeHandler = new BaseActivity((View) this.item);
-                    (Build.VERSION.SDK_INT >= 30 ? new InsetsControllerApi30(window, multiTypeHandler) : Build.VERSION.SDK_INT >= 26 ? new InsetsControllerApi26(window, multiTypeHandler) : new InsetsControllerApi20(window, multiTypeHandler)).setAppearanceLightStatusBars(this.flag);
+                    new WindowInsetsControllerCompat(window, (View) this.item).setAppearanceLightStatusBars(this.flag);
                     break;
                 }
                 break;

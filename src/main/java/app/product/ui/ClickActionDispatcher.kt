@@ -14,7 +14,7 @@ import app.filter2.CategorySuggestionAdapter
 import app.databinding.ItemVariantAlertBinding
 import app.databinding.ProductCardBaseBinding
 import app.databinding.ProductSummaryBaseBinding
-import app.dialog.ProductRestrictedKeywordBottomSheet
+import app.dialog.ProductKeywordRestrictionBottomSheet as ProductRestrictedKeywordBottomSheet
 import app.util4.gone
 import app.util4.hideKeyboard
 import app.util4.visible

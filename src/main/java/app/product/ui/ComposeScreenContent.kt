@@ -64,7 +64,7 @@ import textui.Texts
 import theme.Palette
 import theme.TextStyles
 import theme.ThemeColors
-import toggle.ToggleState
+import androidx.compose.ui.state.ToggleableState
 import units.DpBox
 import units.ScreenDensity
 import widgets.Dividers
@@ -153,9 +153,9 @@ class ComposeScreenContent(
                 // Reading .value during composition subscribes this body to the state. Toggling it
                 // therefore recomposes the row with the new box colour.
                 val checked: State<Boolean> = extra as MutableState<Boolean>
-                val toggleState = if (checked.value) ToggleState.On else ToggleState.Off
+                val toggleState = if (checked.value) ToggleableState.On else ToggleableState.Off
                 val boxColor = when (toggleState) {
-                    ToggleState.On ->
+                    ToggleableState.On ->
                         DlsConversions.toColor(Dls.dlsAttribute.colors().semantic().border().selected().main())
                     else ->
                         DlsConversions.toColor(Dls.dlsAttribute.colors().semantic().border().neutral().medium())

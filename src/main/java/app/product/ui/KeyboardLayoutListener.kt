@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import androidx.core.widget.NestedScrollView
-import app.accessibility.WindowInsetsWrapper
+import androidx.core.view.WindowInsetsCompat
 import app.device.CursorUtils
 import app.storeinfo.ui.StoreDescriptionEditFragment
 import app.ui.password.ScrollNudge
@@ -43,9 +43,9 @@ public class KeyboardLayoutListener(private val target: Any, private val dstOffs
                     // and a system-bar inset of 120 add 780.
                     val keyboardHeight = if (mode > CursorUtils.getDisplayMetrics(activity).ydpi && !activity.isInsetHandled()) {
                         val view = activity.findViewById<View>(android.R.id.content)
-                        val insetsCompat = WindowInsetsWrapper.wrap(null, view.rootWindowInsets).impl
+                        val insetsCompat = WindowInsetsCompat.toWindowInsetsCompat(view.rootWindowInsets, view)
                         // inset type 8 is the keyboard, type 7 the system bars
-                        insetsCompat.getInsets(8).bottom - insetsCompat.getInsets(7).bottom
+                        insetsCompat.getInsets(WindowInsetsCompat.Type.ime()).bottom - insetsCompat.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
                     } else {
                         0
                     }

@@ -41,7 +41,7 @@ import productlist.SuspiciousProductViewModel
 import settings.AppSettings
 import suspicious.SuspiciousProductItem
 import suspicious.openProductDetail
-import units.toDp
+import app.ui.util.toDp
 import upload.UploadFileViewModel
 import uploadfile.UploadFileState
 

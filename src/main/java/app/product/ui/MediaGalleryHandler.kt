@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.startup2.ImageLoader
 import app.product.edit.ProductImagesBatchProcessor
 import app.product.creation.YoutubeUrlValidationCallback
-import app.util.applyRetrySchedulers
+import app.util4.withRetry as applyRetrySchedulers
 import app.util4.booleanOrTrue
 import app.util4.setGone
 import app.util4.setVisible

@@ -2,7 +2,7 @@ package app.product.ui
 
 import android.net.Uri
 import app.product.variant.PickupPointAdapter
-import app.returns.ReturnComposeUtils
+import app.router2.Router
 import com.midarix.blibli.mta.product.view.MultiPickupPointSelectionActivity
 import com.midarix.blibli.mta.product.view.adapter.model.MultiPickupPointSelectionAdapterModel
 
@@ -26,7 +26,7 @@ internal class PickupPointClickHandler(
         else -> {
             val urlProvider = activity.urlRemoteConfigRepository
             val cartUrl: String = urlProvider.getCartUrl()
-            ReturnComposeUtils.launchDeepLink(activity, Uri.parse(cartUrl))
+            Router.openDeepLink(activity, Uri.parse(cartUrl), null, false)
             Unit
         }
     }

@@ -10,9 +10,9 @@ import app.coroutines.Collections2
 import account.model.ResetPasswordUiData
 import geometry.LayoutSize
 import layout.LayoutConstraints
-import navigation.BackStackEntry
-import sheet.SheetValue
-import text.StringUtils
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.compose.material3.SheetValue
+import strings.StringUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll

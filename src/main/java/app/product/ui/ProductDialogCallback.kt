@@ -3,11 +3,10 @@ package app.product.ui
 import android.os.Build
 import android.view.View
 import android.widget.ImageView
-import app.accessibility.Api26WindowController
-import app.accessibility.Api30WindowController
-import app.accessibility.LegacyWindowController
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import app.binding3.TroubleshootBinding
-import app.keyboard.SoftKeyboardController
+import androidx.core.view.SoftwareKeyboardControllerCompat as SoftKeyboardController
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
@@ -124,13 +123,13 @@ class ProductDialogCallback(
                         val keyboardController = SoftKeyboardController(it)
                         val sdkInt = Build.VERSION.SDK_INT
                         val windowController = if (sdkInt >= 30) {
-                            Api30WindowController(currentWindow, keyboardController)
+                            WindowInsetsControllerCompat(currentWindow, it)
                         } else if (sdkInt >= 26) {
-                            Api26WindowController(currentWindow, keyboardController)
+                            WindowInsetsControllerCompat(currentWindow, it)
                         } else {
-                            LegacyWindowController(currentWindow, keyboardController)
+                            WindowInsetsControllerCompat(currentWindow, it)
                         }
-                        windowController.updateWindow()
+                        windowController.show(WindowInsetsCompat.Type.ime())
                     }
                 }
             }

@@ -11,7 +11,6 @@ import app.util4.orDefault
 import adapter.AppViewModelFactory
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.binding2.ViewModelLazy
 import app.product.callback.RecommendationListener
 import product.addedit.ProductPreviewController
 import app.product.creation.AddEditProductViewModel
@@ -21,7 +20,7 @@ import app.product.creation.RecommendationDetailViewModel
 import app.product.creation.RecommendationUpdate
 import app.product.mapper.buildTrackerCodeWithDefaults
 import app.ui.binding6.LayoutBinding
-import app.ui.util.ListFactory
+import androidx.fragment.app.createViewModelLazy
 import app.util4.AppUtils2
 import app.util4.NotificationHelper
 import com.midarix.blibli.mta.R
@@ -39,16 +38,16 @@ import kotlinx.coroutines.launch
  */
 class ProductFormViewModel : BaseDialogFragment() {
     var binding: LayoutBinding? = null
-    val productViewModel: ViewModelLazy = ListFactory.createViewModelLazy(
+    val productViewModel: Lazy<AddEditProductViewModel> = createViewModelLazy(
         this,
         AddEditProductViewModel::class,
         FragmentViewModelSupplier(this, 0),
         FragmentViewModelSupplier(this, 1),
         BottomSheetActionHandler(this, 1)
     )
-    val recommendationViewModel: ViewModelLazy =
+    val recommendationViewModel: Lazy<RecommendationDetailViewModel> =
         lazy(LazyThreadSafetyMode.NONE, ProviderAccessor(FragmentViewModelSupplier(this, 2), 8)).let { ownerLazy ->
-            ListFactory.createViewModelLazy(
+            createViewModelLazy(
                 this,
                 RecommendationDetailViewModel::class,
                 ViewModelDelegateLambda(ownerLazy, 10),

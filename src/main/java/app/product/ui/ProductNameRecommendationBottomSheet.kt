@@ -15,7 +15,7 @@ import app.product.mapper.buildTrackerCodeWithDefaults
 import app.product.variant.ProductRecommendationNameAdapter
 import app.ui.action.ActionDispatcher
 import app.ui.action.DispatchLambda
-import app.ui.util.ListFactory
+import androidx.fragment.app.createViewModelLazy
 import app.util.CollectionUtils
 import app.util4.AppUtils2
 import app.util4.NotificationHelper
@@ -36,7 +36,7 @@ class ProductNameRecommendationBottomSheet : BaseDialogFragment() {
      * the sheet and not the activity.
      */
     private val ownerLazy = lazy(LazyThreadSafetyMode.NONE, ProviderAccessor(ActivityAccessor(this, 2), 5))
-    private val recommendationViewModel = ListFactory.createViewModel(
+    private val recommendationViewModel = createViewModelLazy(
         this, ProductNameRecommendationViewModel::class,
         ViewModelDelegateLambda(ownerLazy, 6),
         ViewModelDelegateLambda(ownerLazy, 7),
@@ -46,7 +46,7 @@ class ProductNameRecommendationBottomSheet : BaseDialogFragment() {
      * The add/edit view model takes the activity's store and extras, so it is shared with the host
      * activity.
      */
-    private val addProductViewModel = ListFactory.createViewModel(
+    private val addProductViewModel = createViewModelLazy(
         this, AddEditProductViewModel::class,
         ActivityAccessor(this, 0),
         ActivityAccessor(this, 1),

@@ -9,10 +9,10 @@ import com.midarix.blibli.mta.product.view.AddEditProductActivity
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 import extensions.formatGroupedNumber
-import extensions.hide
+import app.util4.hide
 import app.util4.intOrZero
 import extensions.setVisibilityOrGone
-import extensions.show
+import app.util4.show
 import kotlinx.coroutines.CoroutineScope
 import product.wholesale.PriceCriteriaChecker
 

@@ -18,7 +18,7 @@ import app.ui.text.GdnUiUtil
 import app.util.ShippingTracker
 import app.util4.orFalse
 import app.util.setSafeOnClickListener
-import app.util.setVisible
+import app.util4.setVisibilityOrGone
 import app.util.toTimeInMillis
 import com.midarix.blibli.mta.product.R
 import com.midarix.blibli.mta.product.view.AddEditProductShippingActivity
@@ -76,7 +76,7 @@ internal class ShippingActivityCallback(private val arity: Int, private val rece
           btnNext.onButtonNextClicked = ShippingFormCallback(receiverActivity, 5)
           // The clearance banner shows only when fbbActive is true, the seller is in-store only,
           // and pre-order is disabled.
-          buttonNeedClearanceBanner.setVisible(viewModel.getProduct().productSpecificationShippingUiModel.fbbActive && userSession.isInstoreOnly2() && !userSession.isPreOrderEnabled())
+          buttonNeedClearanceBanner.setVisibilityOrGone(viewModel.getProduct().productSpecificationShippingUiModel.fbbActive && userSession.isInstoreOnly2() && !userSession.isPreOrderEnabled())
           composeLayoutShippingBanner.composeView.apply {
             // The composition is disposed with the activity's lifecycle instead of when the view
             // is detached.
@@ -143,7 +143,7 @@ internal class ShippingActivityCallback(private val arity: Int, private val rece
           }
 
           layoutShippingChoices.run {
-            root.setVisible(!isPreOrder)
+            root.setVisibilityOrGone(!isPreOrder)
             textLabelChooseCourier.text = courierLabel
             bannerChooseCourier.show(getString(R.string.helper_shipping_information), getString(R.string.action_yes_got_it), DefaultDialogListener(receiverActivity, 4))
             rvLogistic.apply {

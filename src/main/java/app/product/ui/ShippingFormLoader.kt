@@ -1,6 +1,6 @@
 package app.product.ui
 
-import app.util.orDefault
+import app.util4.orDefault
 import app.util.toDoubleOrZero
 import com.midarix.blibli.mta.product.model.PackageDimensionUiModel
 import com.midarix.blibli.mta.product.model.ProductShippingEligible

@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.product.view.StoreAndFulfillmentActivity
 import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
 import app.ui.dialog.ModalDialogHelper
 import kotlinx.coroutines.launch
-import toast.ToastMessage
+import app.ui.MessagePopup
 
 /**
  * Callbacks of [StoreAndFulfillmentActivity]; [ordinal] picks the action to run.
@@ -112,7 +112,7 @@ class StoreFulfillmentActionHandler(activity: com.midarix.blibli.mta.product.vie
                 dialog as ModalDialogHelper
                 dialog.dismissDialog()
                 activity.viewModel.archiveProduct(listOf(activity.viewModel.addEditProduct.productInformationUiModel.productSku))
-                ToastMessage(activity, activity.getString(2131955176, activity.viewModel.addEditProduct.productInformationUiModel.productName), type = 3).show()
+                MessagePopup(activity, activity.getString(2131955176, activity.viewModel.addEditProduct.productInformationUiModel.productName), colorStyle = 3).showToast()
             }
 
             7 -> {

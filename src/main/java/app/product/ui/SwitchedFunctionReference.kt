@@ -48,7 +48,7 @@ import app.datepicker5.DatePickerState
 import deeplink.DeeplinkHandler
 import descriptor.ElementDescriptor
 import app.hilt.CategoryFilterBottomSheetFragment
-import geometry.Bounds
+import androidx.compose.ui.geometry.Rect as Bounds
 import graphics.DrawContext
 import kotlinx.coroutines.launch
 import layout.LayoutElement

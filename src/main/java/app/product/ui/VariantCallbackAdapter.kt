@@ -10,7 +10,7 @@ import app.filter.FilterCategoryItem
 import app.router.LevelRouter
 import app.product.bottomsheet.CopyOptionsBottomSheetFragment
 import app.dispatch3.FunctionAdapter
-import app.util.withLoading
+import app.util.AppUtils
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.product.view.AddEditProductAddVariantActivity
 import com.midarix.blibli.mta.product.view.PriceAndStockDiscountWholesaleSetupActivity
@@ -263,7 +263,7 @@ class VariantCallbackAdapter(
                 // A missing tenant code is sent as an empty string rather than skipping the
                 // request.
                 val tenantCode = viewModel.tenantCode ?: ""
-                val disposable = withLoading(
+                val disposable = AppUtils.withLoading(
                     viewModel.repository.fetchCategories(tenantCode, page, keyword),
                     viewModel,
                     ErrorDisplayMode.DIALOG,

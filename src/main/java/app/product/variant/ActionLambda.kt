@@ -3,7 +3,7 @@ package app.product.variant
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.lifecycle.viewModelScope
-import app.common.CommonExtensions
+import app.util4.AppUtils2 as CommonExtensions
 import app.common.utils.ConversionUtils
 import app.partners.CategoryRepository
 import app.partners.period.PeriodValidator

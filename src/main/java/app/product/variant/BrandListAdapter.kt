@@ -11,7 +11,7 @@ import com.midarix.blibli.mta.product.model.BrandLoadMoreUiModel
 class BrandListAdapter(
     val brands: ArrayList<Any?>,
     val loadMoreListener: BrandActionHandler
-) : AdapterExtensions(brands) {
+) : AdapterExtensions<Any, RecyclerView.ViewHolder>(brands) {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(viewGroup.context).inflate(2131558751, viewGroup, false)

@@ -10,10 +10,10 @@ import recycler.BaseViewHolder
 import com.midarix.blibli.mta.R
 
 /**
- * The items list is kept as given here, so later changes to it show up in isLoadMoreAt.
+ * The items list is kept as given here, so later changes to it show up in isLoadingItem.
  */
 class BrandLoadMoreAdapterDelegate(val items: ArrayList<Any>) :
-    AdapterExtensions(items) {
+    AdapterExtensions<Any, BaseViewHolder>(items) {
     override fun onCreateViewHolder(viewGroup: ViewGroup): BaseViewHolder {
         return BrandLoadMoreViewHolder(
             LayoutInflater.from(viewGroup.context).inflate(
@@ -26,21 +26,21 @@ class BrandLoadMoreAdapterDelegate(val items: ArrayList<Any>) :
 
     /**
      * The load-more placeholder is a BrandLoadMoreUiModel with loader set to true, which is what
-     * isLoadMoreAt looks for.
+     * isLoadingItem looks for.
      */
-    override fun createLoadMoreItem(): LoadableState {
+    override fun createLoadingItem(): LoadableState {
         return BrandLoadMoreUiModel().also {
             it.loader = true
         }
     }
 
-    override fun isLoadMoreAt(position: Int): Boolean {
+    override fun isLoadingItem(position: Int): Boolean {
         // Any item that is not a BrandLoadMoreUiModel throws here, and a position outside the list
         // throws IndexOutOfBoundsException.
         return (items[position] as BrandLoadMoreUiModel).loader
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, item: Any, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: Any, position: Int) {
         val brand = item as BrandLoadMoreUiModel
         val brandViewHolder = holder as BrandLoadMoreViewHolder
         brand.brandUiModel.run {

@@ -12,7 +12,7 @@ import com.midarix.blibli.mta.share.model.SharePromoUiModel
 import app.product.ui.SwitchedFunctionReference
 import app.share.adapter.SharePromoAdapter
 import app.sharing.ShareHelper
-import app.returns.ReturnComposeUtils
+import app.router2.Router
 import priceCalculator.PriceCalculatorDialogFragment
 import app.binding2.ReturnItemHolder
 import app.binding2.ReturnSwitchHolder
@@ -50,14 +50,14 @@ class ClickActionListener(
                 val view = second as Context
                 val fragment = third as PriceCalculatorDialogFragment
                 if (eligible) {
-                    ReturnComposeUtils.openUrl(view, fragment.urlRemoteConfigRepository.accountUrl + "?tab=margin")
+                    Router.openDeepLink(view, fragment.urlRemoteConfigRepository.accountUrl + "?tab=margin")
                 } else if (first == "SPECIAL-MARGIN") {
-                    ReturnComposeUtils.openUrl(
+                    Router.openDeepLink(
                         view,
                         fragment.urlRemoteConfigRepository.accountUrl + "?tab=special"
                     )
                 } else {
-                    ReturnComposeUtils.openUrl(view, fragment.urlRemoteConfigRepository.accountUrl + "?tab=margin")
+                    Router.openDeepLink(view, fragment.urlRemoteConfigRepository.accountUrl + "?tab=margin")
                 }
             }
 

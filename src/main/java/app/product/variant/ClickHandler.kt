@@ -17,7 +17,7 @@ import app.product.ui.ProductAddVariantAction
 import app.promo.ProductPromoRowBinding
 import app.promoitem.ProductPromoItemRowBinding
 import app.reactive.ConsumerAdapter
-import app.state.Visibility
+import app.banner.model.Visibility
 import app.util.AppUtils
 import app.util4.NotificationHelper
 import calendar.CalendarState

@@ -32,13 +32,13 @@ import pickupbinding.LayoutMultipickupItemPickupPointBinding
  */
 class PickupPointAdapter(
     val model: MultiPickupPointSelectionAdapterModel
-) : AdapterExtensions(model.multiPickupPointModel) {
+) : AdapterExtensions<Any?, RecyclerView.ViewHolder>(model.multiPickupPointModel) {
 
     /**
      * Required views are checked in a fixed order. missingId is updated before each lookup so the
      * exception names the first view not found.
      */
-    override fun createViewHolder(group: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(group: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(group.context).inflate(2131558853, group, false)
         var missingId = 2131362031
         val barrier: Barrier? = c_2.g(view, 2131362031)
@@ -90,9 +90,9 @@ class PickupPointAdapter(
     }
 
     /**
-     * The placeholder uses the real row type so the cast in isLoaderAt also holds for loader rows.
+     * The placeholder uses the real row type so the cast in isLoadingItem also holds for loader rows.
      */
-    override fun createLoaderItem(): Any {
+    override fun createLoadingItem(): Any {
         val item: LoadableState = MultiPickupPointSelectionUiModel()
         item.loader = true
         return item
@@ -102,7 +102,7 @@ class PickupPointAdapter(
      * Throws ClassCastException if an entry has another type, and IndexOutOfBoundsException for a
      * position past the end.
      */
-    override fun isLoaderAt(position: Int): Boolean {
+    override fun isLoadingItem(position: Int): Boolean {
         return (model.multiPickupPointModel[position] as MultiPickupPointSelectionUiModel).loader
     }
 
@@ -111,7 +111,7 @@ class PickupPointAdapter(
         if (pickupHolder != null) {
             // getOrNull gives null for an out-of-range position. A null or missing entry leaves
             // the row unbound.
-            val selectionModel = items.getOrNull(position) as MultiPickupPointSelectionUiModel?
+            val selectionModel = model.multiPickupPointModel.getOrNull(position) as MultiPickupPointSelectionUiModel?
             if (selectionModel != null) {
                 val pickupPoint = selectionModel.pickupPointUiModel
                 val binding = pickupHolder.binding

@@ -11,7 +11,7 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPi
 import app.binding3.ProductCardBinding
 import blue3.dropdown.DropdownAdapter
 import app.startup2.ImageLoader
-import status.PickupPointStatus
+import category.BuyableDisplayState as PickupPointStatus
 import textfield.setDisabledState
 import textfield.setNormalState
 import util.findDefaultDouble
@@ -115,17 +115,17 @@ class PickupPointHolder(
             }
             // The dropdown status follows the buyable/display pair of the channel that is active
             val statusSelection = when {
-                deliverIndex != 0 && cncIndex != 0 -> PickupPointStatus.OFFLINE.value
+                deliverIndex != 0 && cncIndex != 0 -> PickupPointStatus.OFFLINE.code
                 deliverIndex == 0 && cncIndex == 0 -> PickupPointStatus.entries.firstOrNull {
-                    it.buyable == item.buyable && it.display == item.display
-                }?.value ?: PickupPointStatus.OFFLINE.value
+                    it.buyable == item.buyable && it.displayable == item.display
+                }?.code ?: PickupPointStatus.OFFLINE.code
                 deliverIndex != 0 -> PickupPointStatus.entries.firstOrNull {
-                    it.buyable == item.cncBuyable && it.display == item.cncDisplayable
-                }?.value ?: PickupPointStatus.OFFLINE.value
+                    it.buyable == item.cncBuyable && it.displayable == item.cncDisplayable
+                }?.code ?: PickupPointStatus.OFFLINE.code
                 cncIndex != 0 -> PickupPointStatus.entries.firstOrNull {
-                    it.buyable == item.buyable && it.display == item.display
-                }?.value ?: PickupPointStatus.OFFLINE.value
-                else -> PickupPointStatus.OFFLINE.value
+                    it.buyable == item.buyable && it.displayable == item.display
+                }?.code ?: PickupPointStatus.OFFLINE.code
+                else -> PickupPointStatus.OFFLINE.code
             }
             dropdown.setSelection(statusSelection)
             dropdown.adapter = DropdownAdapter(info.getStatusDropdownUiModels().map { it.title to it.text })

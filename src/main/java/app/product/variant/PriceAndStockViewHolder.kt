@@ -19,10 +19,10 @@ import app.util4.AppUtils2
 import com.midarix.blibli.mta.product.view.adapter.model.PriceAndStockBasicInfoPickupPointAdapterModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.PriceAndStockErrorCode
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
-import dimen.DimenUtils
+import dimens.DimensionUtils
 import pagination.ProductFieldHolder
 import pagination.ProductViewHolder
-import res.Drawables
+import androidx.core.content.ContextCompat as Drawables
 import strings.StringUtils
 import validation.PriceValidator
 import com.midarix.blibli.mta.R
@@ -104,7 +104,7 @@ class PriceAndStockViewHolder(
                 photoBinding.run {
                     if (needRevision) {
                         contentView.background = Drawables.getDrawable(context, R.drawable.border_rectangle_error)
-                        footerView.strokeWidth = DimenUtils.dpInt(2)
+                        footerView.strokeWidth = DimensionUtils.dpToPx(2)
                         AppUtils2.visible(listView)
                         AppUtils2.gone(actionView)
                     } else {

@@ -15,8 +15,8 @@ import app.util4.setVisibilityOrGone
 import app.util4.setVisible
 import app.binding3.TroubleshootBinding
 import pagination.ProductViewHolder
-import app.product.delegate.setDisabledState
-import app.product.delegate.setNormalState
+import textfield.setDisabledState
+import textfield.setNormalState
 
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel

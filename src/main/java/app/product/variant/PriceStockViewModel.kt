@@ -21,11 +21,11 @@ class PriceStockViewModel private constructor(
     @JvmField val items: ArrayList<Any>,
     @JvmField val selectedName: String,
     @JvmField val callback: DispatchLambda
-) : AdapterExtensions<Any>(items) {
+) : AdapterExtensions<Any, RecyclerView.ViewHolder>(items) {
 
     constructor(selectedName: String, callback: DispatchLambda) : this(ArrayList(), selectedName, callback)
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
       return  ConstraintSectionHolder(this, AttributeItemBinding.bind(
             LayoutInflater.from(parent.context).inflate(
                 2131558897,
@@ -34,7 +34,7 @@ class PriceStockViewModel private constructor(
             )))
     }
 
-    override fun createLoaderItem(): Any {
+    override fun createLoadingItem(): Any {
        return  PickupPointUiModel().apply {
             this.loader = true
         }
@@ -43,7 +43,7 @@ class PriceStockViewModel private constructor(
     /**
      * The cast is unchecked, so any other item type throws ClassCastException here.
      */
-    override fun isLoader(position: Int): Boolean {
+    override fun isLoadingItem(position: Int): Boolean {
         return (items[position] as PickupPointUiModel).loader
     }
 

@@ -16,14 +16,14 @@ import com.midarix.blibli.mta.R
 
 /**
  * Lists recommended product names. The base class appends a loader item created by
- * createLoadMoreItem.
+ * createLoadingItem.
  */
 class ProductRecommendationNameAdapter(
     private val items: ArrayList<Any>,
     private val onRecommendationClick: ProductFunctionAdapter
-) : AdapterExtensions(items) {
+) : AdapterExtensions<Any, RecyclerView.ViewHolder>(items) {
 
-    override fun createViewHolder(group: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(group: ViewGroup): RecyclerView.ViewHolder {
         return TextFieldHolder(
             LayoutInflater.from(group.context).inflate(
                 R.layout.ulasan_layout, group, false
@@ -34,7 +34,7 @@ class ProductRecommendationNameAdapter(
     /**
      * The loader item is the same model type as a real row, with loader set to true.
      */
-    override fun createLoadMoreItem(): Any {
+    override fun createLoadingItem(): Any {
         return ProductRecommendationNameLoadMoreUiModel().apply {
             this.loader = true
         }
@@ -43,7 +43,7 @@ class ProductRecommendationNameAdapter(
     /**
      * Every item is cast to the load-more model, so the list must hold only that type.
      */
-    override fun isLoader(i: Int): Boolean {
+    override fun isLoadingItem(i: Int): Boolean {
         return (items[i] as ProductRecommendationNameLoadMoreUiModel)
             .loader
     }

@@ -23,7 +23,7 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.FamilyColorUi
 import com.google.android.material.imageview.ShapeableImageView
 import app.util4.onThrottledClick
 import app.util4.setVisibilityOrGone
-import resources.getDrawableFromResId
+import app.device.CursorUtils.Companion.getDrawableFromResId
 
 /**
  * Serves two list kinds from one class. The kind is fixed when the adapter is built, so both

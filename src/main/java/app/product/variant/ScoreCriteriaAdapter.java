@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.product.ui.ProductFunctionAdapter;
 import app.ui.binding.ScreenBinding;
-import app.view.FragmentTransactionUtil;
+import app.layout.InflateHelper;
 import com.midarix.blibli.mta.product.model.ProductScoreCriteriaUiModel;
 
 /**
@@ -49,7 +49,7 @@ public final class ScoreCriteriaAdapter extends ListAdapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = FragmentTransactionUtil.inflate(parent, "parent", 2131558819, parent, false);
+      View view = InflateHelper.inflate(parent, "parent", 2131558819, parent, false);
       // Tracks which view ID lookup failed so the exception can name the missing resource.
       int missingId = 2131363247;
       ImageView iconView = (ImageView)com.bumptech.glide.c_2.g(view, 2131363247);

@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.PriceAndStock
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 import app.callback.HolderCallback
-import app.form.FieldErrorUtils
+import pagination.ProductFieldHolder as FieldErrorUtils
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.R
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding3.CardFormBinding
 import app.binding3.SwitchRowBinding
-import app.form.setNormalState
+import pagination.ProductFieldHolder.Companion.setNormalState
 import app.product.ui.ClickActionDispatcher
 import app.product.ui.LambdaDispatcher
 import app.startup2.ImageLoader

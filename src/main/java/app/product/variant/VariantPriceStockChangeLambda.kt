@@ -1,6 +1,6 @@
 package app.product.variant
 
-import app.common.CommonExtensions
+import app.util4.AppUtils2 as CommonExtensions
 import app.common.number.NumberUtils
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel

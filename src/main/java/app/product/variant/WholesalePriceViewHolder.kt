@@ -24,9 +24,9 @@ import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.shared.product.model.productcreation.PriceAndStockErrorCode
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 import pagination.ProductViewHolder
-import pagination.setDisabledState
-import pagination.setErrorState
-import pagination.setNormalState
+import pagination.ProductFieldHolder.Companion.setDisabledState
+import pagination.ProductFieldHolder.Companion.setErrorState
+import pagination.ProductFieldHolder.Companion.setNormalState
 import product.wholesale.PriceCriteriaChecker
 
 /**

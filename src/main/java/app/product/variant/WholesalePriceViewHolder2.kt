@@ -3,7 +3,7 @@ package app.product.variant
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding6.LayoutBinding
-import app.ui.toast.ToastMessage
+import app.ui.MessagePopup
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.shared.product.model.productcreation.PriceAndStockErrorCode
@@ -178,7 +178,7 @@ internal class WholesalePriceViewHolder2(
     // entry when the job above has not finished.
     if (model.wholesaleDiscount > 60) {
       val context = rootContext
-      ToastMessage(context, rootContext.getString(R.string.text_error_discount_max_60)).show()
+      MessagePopup(context, rootContext.getString(R.string.text_error_discount_max_60)).showToast()
     }
   }
 

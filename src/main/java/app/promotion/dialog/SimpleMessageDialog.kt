@@ -1,7 +1,7 @@
 package app.promotion.dialog
 
 import android.os.Bundle
-import app.binding.ActivityBinder
+import androidx.databinding.DataBindingUtil
 import app.databinding.AbstractButtonTextBinding
 import app.dialog2.BaseDialog
 import app.dialog4.ClickDispatcher
@@ -28,7 +28,7 @@ class SimpleMessageDialog(context: BaseCreateDiscountFragment, message: String) 
         buttonLabel = context.getString(R.string.ok)
         // The binding is inflated in init with no parent, so the view exists before onCreate
         // attaches it via setContentView.
-        binding = ActivityBinder.inflate(layoutInflater, R.layout.dialog_simple_message, null, false) as AbstractButtonTextBinding
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_simple_message, null, false) as AbstractButtonTextBinding
     }
 
     override fun getTitle(): String {

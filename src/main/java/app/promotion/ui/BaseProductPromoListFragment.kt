@@ -20,8 +20,6 @@ import app.util4.setGone
 import app.util4.setVisibilityOrGone
 import app.util4.setVisible
 import adapter.AppViewModelFactory
-import base.hideLoadMore
-import base.showLoadMore
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoActivity
 import productcategory.sheet.ProductCategoryBottomSheetActivity
-import util.AppUtils
+import app.util4.AppUtils2 as AppUtils
 
 class PromoActivityResultHandler(
     private val activity: AddEditProductPromoActivity,

@@ -1,5 +1,7 @@
 package app.promotion.ui
 
+import kotlinx.coroutines.flow.asStateFlow
+
 import android.content.ClipData
 import android.content.ClipboardManager
 import androidx.lifecycle.findViewTreeLifecycleOwner
@@ -34,7 +36,7 @@ import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.CreateDis
 import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.CreateDiscountEditActivity
 import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.EditVoucherDeepLinkActivity
 import com.midarix.blibli.mta.cylaria.model.CylaRiaInputState
-import common.sendTrackerEvent
+import app.util4.sendTrackerModel
 import common.withErrorDisplay
 import common.withLoading
 import calendar2.DateRange
@@ -218,7 +220,7 @@ class PromoSupplierFunction(
                         "Create Promo Discount Confirmation"
                     )
                     trackerEventModel.screenName = "Promo Discount - Create Promo Discount Information Page"
-                    sendTrackerEvent(context, trackerEventModel)
+                    sendTrackerModel(context, trackerEventModel)
                 }
                 val discountActivity = fragment.discountActivity
                 // Add screens create a new promo; edit screens update one using the promoId extra.
@@ -305,7 +307,7 @@ class PromoSupplierFunction(
                 Unit
             }
             19 -> (target as EditVoucherDeepLinkActivity).appViewModelFactory
-            20 -> Zt.I_2((target as CylaRiaListFilterViewModel).mutableFilterState)
+            20 -> (target as CylaRiaListFilterViewModel).mutableFilterState.asStateFlow()
             21 -> {
                 (target as CylaRiaRoomViewModel).updateInputState(CylaRiaInputState.Sent)
                 Unit

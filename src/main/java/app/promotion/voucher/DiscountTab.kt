@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.databinding.TickerBaseBinding
 import app.router.LevelRouter
 import app.order2.DispatchHandler
-import app.util6.PromoScreen
+import promoview.PromoScreen
 import app.voucher.VoucherDetailInfoPresenter
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import baseview.BaseView

@@ -1,7 +1,7 @@
 package app.promotion.voucher
 
 import app.promo.bottomsheet.BasicTitleAndDescriptionBottomSheet
-import app.ui.util.createBundle
+import androidx.core.os.bundleOf
 
 /**
  * Kind 0 opens a title-and-description sheet and returns Unit; any other kind returns the saved
@@ -14,7 +14,7 @@ class VoucherCoveredClickListener(val fragment: DiscountTab, val kind: Int) : Fu
                 val title = fragment.getString(2131952446)
                 val description = fragment.getString(2131952447)
                 val sheet = BasicTitleAndDescriptionBottomSheet()
-                sheet.setArguments(createBundle("TITLE_ARGUMENT" to title, "DESCRIPTION_ARGUMENT" to description))
+                sheet.setArguments(bundleOf("TITLE_ARGUMENT" to title, "DESCRIPTION_ARGUMENT" to description))
                 sheet.show(fragment.getParentFragmentManager(), "BasicTitleAndDescriptionBottomSheetFragment")
                 Unit
             }

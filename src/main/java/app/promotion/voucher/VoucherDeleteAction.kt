@@ -1,7 +1,7 @@
 package app.promotion.voucher
 
 import app.promo.bottomsheet.BasicTitleAndDescriptionBottomSheet
-import app.ui.util.createBundle
+import androidx.core.os.bundleOf
 
 /**
  * Kind 0 shows the info sheet; any other kind runs the handler stored by VoucherListAction, and
@@ -14,7 +14,7 @@ class VoucherDeleteAction(val fragment: VoucherListFragment, val kind: Int) : Fu
                 val title = fragment.getString(2131952446)
                 val description = fragment.getString(2131952447)
                 val sheet = BasicTitleAndDescriptionBottomSheet()
-                sheet.setArguments(createBundle("TITLE_ARGUMENT" to title, "DESCRIPTION_ARGUMENT" to description))
+                sheet.setArguments(bundleOf("TITLE_ARGUMENT" to title, "DESCRIPTION_ARGUMENT" to description))
                 sheet.show(fragment.getParentFragmentManager(), "BasicTitleAndDescriptionBottomSheetFragment")
                 return Unit
             }

@@ -2,7 +2,7 @@ package app.registration.dialog
 
 import app.router2.Router
 import app.ui.ConfirmDialog
-import app.util4.TrackerUtil
+import app.util4.NotificationHelper
 import com.midarix.blibli.mta.lib.model.TrackerModel
 
 class DialogCallback(
@@ -40,7 +40,7 @@ class DialogCallback(
                 if (context != null) {
                     // Tracking is skipped when the fragment has no context, while the dialog is
                     // still dismissed.
-                    TrackerUtil.trackEvent(
+                    NotificationHelper.trackEvent(
                         context,
                         TrackerModel(
                             "buttonIconClick",

@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import android.webkit.JavascriptInterface
 import app.navigation.AboutUsNavigator
 import app.ui.ConfirmDialog
-import app.util4.TrackerUtil
+import app.util4.NotificationHelper
 import com.midarix.blibli.mta.lib.dls.widget.GdnTicker
 import com.midarix.blibli.mta.lib.model.ErrorPageTypeEnum
 import java.util.Locale
@@ -144,7 +144,7 @@ class JsBridge(val fragment: OfficialStoreRegistrationWebFragment) {
                 val localized = context.createConfigurationContext(update)
                     .getString(2131952410, *formatArgs)
                 val currentUrl = fragment.url
-                TrackerUtil.errorPage(
+                NotificationHelper.sendTracker(
                     context,
                     AboutUsNavigator.createErrorModel(
                         errorTrackerController,

@@ -13,7 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.AttributeItemBinding
 import app.onboarding.EvaluationCallback
 import app.api.callback.VeltaZaWebViewPresenter
-import app.upload.UploadDocumentRegex
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
@@ -109,7 +108,7 @@ class OfficialStoreRegistrationWebFragment : BaseVeltaZaWebViewFragment() {
     override fun setupUploadDocumentRegexes() {
         // With no route URL, no upload regex is registered for this screen.
         webViewRouteArguments?.url?.let { url ->
-            val officialStoreUploadDocumentRegex = UploadDocumentRegex(url)
+            val officialStoreUploadDocumentRegex = Regex(url)
             supportUploadDocumentRegexes.add(officialStoreUploadDocumentRegex)
         }
     }

@@ -40,7 +40,7 @@ import dropdown.FilterChipModel
 import androidx.compose.foundation.layout.PaddingValues
 import e0.n0_2
 import e0.q0_2
-import extensions.orElse
+import app.util4.orElse
 import app.ui.util.toDp
 import externalitem.ExternalItemCard
 import fieldactions.FieldChangeActions
@@ -59,11 +59,11 @@ import formvm.PickerFormViewModel
 import i0.E_2
 import imageconfig.ImageConfigSource
 import listdimens.ListDimens
-import m0.e0_2
+import androidx.compose.foundation.text.KeyboardOptions
 import app.helper.setOnClick
 import navactions.NavigationActions
 import order.detail.CreatePackageViewModel
-import orderscreen.FragmentActionRef
+import app.order.cnc.ActionCallback
 import orderscreen.PackageDetailViewModel
 import orderviews.InfoSection
 import orderviews.PackageDetailItems
@@ -72,9 +72,9 @@ import packagevm.ExternalItemViewModel
 import packagevm.PackageScreenViewModel
 import placeholder.EmptyPlaceholder
 import r0.O0_2
-import r0.V1_2
+import androidx.compose.material.SnackbarData
 import r0.V2_2
-import r0.l1
+import androidx.compose.material.ModalBottomSheetState
 import reportactions.ReportActions
 import reportform.ReportForm
 import reportinput.ReportInput
@@ -313,7 +313,7 @@ class ReturnComposeHolder(
             // The method references name the fragment methods together with their JVM descriptors.
             // Renaming or changing the signature of goToReturnSearch and the other targets must be
             // mirrored in these strings.
-            val ref = FragmentActionRef(0, fragment, ReturnListFragment::class.java, "goToReturnSearch", "goToReturnSearch()V", 0, 24)
+            val ref = ActionCallback(0, fragment, ReturnListFragment::class.java, "goToReturnSearch", "goToReturnSearch()V", 0, 24)
             impl.updateRememberedValue(ref)
             searchRef = ref
         }
@@ -322,7 +322,7 @@ class ReturnComposeHolder(
         val draleLixChanged = impl.changedInstance(fragment)
         var draleLixRef = impl.rememberedValue()
         if (draleLixChanged || draleLixRef === emptyValue) {
-            draleLixRef = FragmentActionRef(0, fragment, ReturnListFragment::class.java, "goToReturnDraleLix", "goToReturnDraleLix()V",
+            draleLixRef = ActionCallback(0, fragment, ReturnListFragment::class.java, "goToReturnDraleLix", "goToReturnDraleLix()V",
                 0, 25)
             impl.updateRememberedValue(draleLixRef)
         }
@@ -352,7 +352,7 @@ class ReturnComposeHolder(
         val storeAddressChanged = impl.changedInstance(fragment)
         var storeAddressRef = impl.rememberedValue()
         if (storeAddressChanged || storeAddressRef === emptyValue) {
-            storeAddressRef = FragmentActionRef(0, fragment, ReturnListFragment::class.java, "goToCreateStoreAddress", "goToCreateStoreAddress()V", 0,
+            storeAddressRef = ActionCallback(0, fragment, ReturnListFragment::class.java, "goToCreateStoreAddress", "goToCreateStoreAddress()V", 0,
                 26)
             impl.updateRememberedValue(storeAddressRef)
         }
@@ -361,7 +361,7 @@ class ReturnComposeHolder(
         val cylaRiaChanged = impl.changedInstance(fragment)
         var cylaRiaRef = impl.rememberedValue()
         if (cylaRiaChanged || cylaRiaRef === emptyValue) {
-            cylaRiaRef = FragmentActionRef(0, fragment, ReturnListFragment::class.java, "goToCylaRia", "goToCylaRia()V", 0, 27)
+            cylaRiaRef = ActionCallback(0, fragment, ReturnListFragment::class.java, "goToCylaRia", "goToCylaRia()V", 0, 27)
             impl.updateRememberedValue(cylaRiaRef)
         }
         impl.endReplaceGroup()
@@ -449,7 +449,7 @@ class ReturnComposeHolder(
             // Sets up a Box padded by the contentPadding given by the host. The inline layout
             // sequence follows: start the node, create it or reuse it, set the measure policy, set
             // the locals, set the composite hash, then set the modifier.
-            val boxModifier = K0.l_2.a.padding(contentPadding)
+            val boxModifier = androidx.compose.ui.Modifier.padding(contentPadding)
             val boxPolicy = e0.q_2.e(K0.b_2.a, false)
             val impl = composer as Composer
             val hash = impl.compoundKeyHash
@@ -546,7 +546,7 @@ class ReturnComposeHolder(
             (composer as Composer).skipToGroupEnd()
         } else {
             val spacing = e0.l_2.i(26f)
-            val companionModifier = K0.l_2.a
+            val companionModifier = androidx.compose.ui.Modifier
             val columnPolicy = e0.x_2.a(spacing, K0.b_2.V, composer, 6)
             val impl = composer as Composer
             val hash = impl.compoundKeyHash
@@ -651,7 +651,7 @@ class ReturnComposeHolder(
         if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             (composer as Composer).skipToGroupEnd()
         } else {
-            val companionModifier = K0.l_2.a
+            val companionModifier = androidx.compose.ui.Modifier
             val spacing = 26f
             // Column spacing and the leading spacer both use spacing (26f), so changing that value
             // moves both together.
@@ -754,7 +754,7 @@ class ReturnComposeHolder(
      * external item form.
      */
     override fun invoke(input: Any?, composerArg: Any?, flags: Any?): Any? {
-        val companionModifier = K0.l_2.a
+        val companionModifier = androidx.compose.ui.Modifier
         val emptyValue = Composer.Empty
         // 4 is the changed bit for a single parameter; 2 means the parameter is unchanged.
         val changedFlag = 4
@@ -778,7 +778,7 @@ class ReturnComposeHolder(
                 // Keeps only the scope bits (0xe) and adds 0x40, which is passed on as the flags
                 // for Render.
                 val contentFlags = changed and 0xe or 0x40
-                (first as BottomSheetContent).Render(columnScope, second as l1, third as BottomSheetModel, fourth as () -> Unit, composer, contentFlags)
+                (first as BottomSheetContent).Render(columnScope, second as ModalBottomSheetState, third as BottomSheetModel, fourth as () -> Unit, composer, contentFlags)
                 return Unit
             }
             1 -> {
@@ -920,12 +920,12 @@ class ReturnComposeHolder(
                 return Unit
             }
             4 -> {
-                val snackBarData = input as V1_2
+                val snackBarData = input as SnackbarData
                 val composer = composerArg as Composer
                 val snackbar = second as SnackbarModel
                 // Writes the message into the shared snackbar model on every call, so the model
                 // shows whichever snackbar data arrived last.
-                snackbar.message = snackBarData.a
+                snackbar.message = snackBarData.message
                 val onSecondaryAction = third as () -> Unit
                 DlsSnackbar(first as androidx.compose.ui.Modifier, snackbar, fourth as () -> Unit, onSecondaryAction, composer, 0)
                 return Unit
@@ -1231,7 +1231,7 @@ class ReturnComposeHolder(
                 val viewModel = first as DeleteAccountViewModel
                 val state = viewModel.uiState.a()
                 val isLoading = state == DeleteAccountScreens.loading
-                val scope = third as bu.c_2
+                val scope = third as kotlinx.coroutines.CoroutineScope
                 val activity = second as DeleteAccountActivity
                 if (isLoading) {
                     val impl = composer as Composer
@@ -1466,7 +1466,7 @@ class ReturnComposeHolder(
                 val firstFieldLabel = n.t_2.p(composer, 2131954094)
                 // Keyboard options are created on every composition and are passed to the first
                 // field only.
-                val keyboardOptions = e0_2(3, 0, 123)
+                val keyboardOptions = KeyboardOptions(keyboardType = androidx.compose.ui.text.input.KeyboardType.Number)
                 val firstState = third as MutableState<Any?>
                 val firstValue = firstState.value as FieldState?
                 impl.startReplaceGroup(1145242892)

@@ -13,8 +13,7 @@ import app.returns.bottomsheet.ReturnBottomSheets
 import app.returns.info.ReturnInfoBottomSheet
 import directreturn.viewmodel.SetReturnAddressViewModel
 import com.midarix.blibli.mta.returns.model.Address
-import r0.l1
-
+import androidx.compose.material.ModalBottomSheetState
 // Shows the bottom sheet that matches the requested content.
 @Composable
 fun ColumnScope.BottomSheetContentWrapper(
@@ -28,7 +27,7 @@ fun ColumnScope.BottomSheetContentWrapper(
     onResetFilters: () -> Unit,
     onDismiss: (Any?) -> Unit,
     showProductList: Boolean?,
-    bottomSheetState: l1,
+    bottomSheetState: ModalBottomSheetState,
     content: BottomSheetContent,
     onDismiss1: () -> Unit,
     hideBottomSheet: () -> Unit,

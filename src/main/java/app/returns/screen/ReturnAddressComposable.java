@@ -6,7 +6,7 @@ import com.midarix.blibli.mta.returns.model.Address;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import returnui.ReturnComposables;

@@ -3,13 +3,12 @@ package app.returns.screen
 import androidx.compose.runtime.Composable
 import app.ui.MessageType
 import kotlin.jvm.internal.l_2
-import r0.V1_2
-
+import androidx.compose.material.SnackbarData
 @Composable
-fun ReturnDefaultLayout(data: V1_2) {
+fun ReturnDefaultLayout(data: SnackbarData) {
     // Always shows the text as a default-type message, whatever the data holds.
     l_2.m(
-        text = data.a,
+        text = data.message,
         type = MessageType.DEFAULT,
     )
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import returnui.ReturnComposables;
 import androidx.compose.runtime.Composer;
-import profile.Modifier2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -27,7 +27,7 @@ public final class ReturnFilterComposable implements Function2 {
     public final Function1 onQueryChange;
     public final Function1 onTabChange;
     public final ReturnsViewState viewState;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object textOrViewModel;
     public final boolean enabled;
     public final Object viewModelOrFilter;
@@ -42,7 +42,7 @@ public final class ReturnFilterComposable implements Function2 {
      * V2 filter and callbackOrHolder the onLoaded callback.
      */
     public ReturnFilterComposable(int tabIndex, Function1 onQueryChange, Function1 onTabChange, ReturnsViewState viewState,
-            Modifier2 modifier, String text, boolean enabled, ReturnListTabViewModel viewModel,
+            Modifier modifier, String text, boolean enabled, ReturnListTabViewModel viewModel,
             ReturnFilterModelV2 filterModel, Function0 onLoaded, Function2 onStateChange, int changed, int defaults) {
         this.kind = 0;
         this.tabIndex = tabIndex;
@@ -65,7 +65,7 @@ public final class ReturnFilterComposable implements Function2 {
      * filterOrFlags the flag holder and callbackOrHolder the data holder.
      */
     public ReturnFilterComposable(int tabIndex, Function1 onQueryChange, Function1 onTabChange, ReturnsViewState viewState,
-            Modifier2 modifier, boolean enabled, returns.viewmodel.ReturnListTabViewModel viewModel,
+            Modifier modifier, boolean enabled, returns.viewmodel.ReturnListTabViewModel viewModel,
             ReturnFilterModel filterModel, FlagHolder flagHolder, Function2 onStateChange, ReturnDataHolder dataHolder,
             int changed, int defaults) {
         this.kind = 1;

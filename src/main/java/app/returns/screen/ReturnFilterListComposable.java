@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import profile.Modifier2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -20,7 +20,7 @@ public final class ReturnFilterListComposable implements Function2 {
     public final Function1 onItemClick;
     public final Function1 onStepClick;
     public final Function1 onTabSelected;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String title;
     public final String subtitle;
     public final boolean enabled;
@@ -29,7 +29,7 @@ public final class ReturnFilterListComposable implements Function2 {
     public final int defaults;
 
     public ReturnFilterListComposable(List items, ReturnListState listState, Function1 onItemClick,
-            Function1 onStepClick, Function1 onTabSelected, Modifier2 modifier, String title, String subtitle,
+            Function1 onStepClick, Function1 onTabSelected, Modifier modifier, String title, String subtitle,
             boolean enabled, Function2 onStateChange, int changed, int defaults) {
         this.items = items;
         this.listState = listState;

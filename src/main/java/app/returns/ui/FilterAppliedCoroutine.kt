@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import com.midarix.blibli.mta.directreturn.view.filter.model.ReturnFilterModelV2
 import common.ResultUtils
-import r0.X1_2
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.MutableState
 
 /**
- * Passes the keyword to [X1_2.c] when the current filter model has a filter applied.
+ * Passes the keyword to [SnackbarHostState.c] when the current filter model has a filter applied.
  */
-class FilterAppliedCoroutine(@JvmField val filterState: X1_2, @JvmField val keyword: String, @JvmField val filterModel: MutableState<Any?>, continuation: Continuation) : SuspendLambda(2, continuation), Function2 {
+class FilterAppliedCoroutine(@JvmField val filterState: SnackbarHostState, @JvmField val keyword: String, @JvmField val filterModel: MutableState<Any?>, continuation: Continuation) : SuspendLambda(2, continuation), Function2 {
 	@JvmField
 	var label: Int = 0
 
@@ -27,7 +27,7 @@ class FilterAppliedCoroutine(@JvmField val filterState: X1_2, @JvmField val keyw
 
 	override fun invokeSuspend(o: Any?): Any? {
 		val suspended = COROUTINE_SUSPENDED
-		// Label 0 is the first run and 1 means it resumed after X1_2.c suspended. Any other value
+		// Label 0 is the first run and 1 means it resumed after SnackbarHostState.c suspended. Any other value
 		// means resume was called without a start.
 		val state = label
 		if (state != 0) {
@@ -42,7 +42,7 @@ class FilterAppliedCoroutine(@JvmField val filterState: X1_2, @JvmField val keyw
 				// The label is set before the call so that a resume after suspension skips
 				// straight to the result check.
 				label = 1
-				if (X1_2.c(filterState, keyword, this) === suspended) {
+				if (SnackbarHostState.c(filterState, keyword, this) === suspended) {
 					return suspended
 				}
 			}

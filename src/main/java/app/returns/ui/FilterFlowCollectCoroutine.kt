@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import app.auth.compose.LoginStateCollector
 import common.ResultUtils
 import app.product.ui.PredicateCollector
-import r0.l1
+import androidx.compose.material.ModalBottomSheetState
 import app.address.submit.StateValueAction
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
@@ -17,7 +17,7 @@ import androidx.compose.runtime.snapshotFlow
 /**
  * Collects the snapshot flow built from [scope] and forwards its values to [filterModel].
  */
-class FilterFlowCollectCoroutine(@JvmField val scope: l1, @JvmField val filterModel: MutableState<Any?>, continuation: Continuation) : SuspendLambda(2, continuation), Function2 {
+class FilterFlowCollectCoroutine(@JvmField val scope: ModalBottomSheetState, @JvmField val filterModel: MutableState<Any?>, continuation: Continuation) : SuspendLambda(2, continuation), Function2 {
 	@JvmField
 	var label: Int = 0
 

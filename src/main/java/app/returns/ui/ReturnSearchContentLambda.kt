@@ -3,9 +3,9 @@ package app.returns.ui
 import kotlin.jvm.functions.Function3
 import kotlin.reflect.KFunction
 import app.oaid.ComposeBridge
-import callbacks.NoArgFunctionReference
+import app.order.cnc.ActionCallback
 import com.midarix.blibli.mta.directreturn.view.search.ReturnSearchActivityV2
-import references.SingleArgFunctionReference
+import app.ui.callback.FunctionReferenceAdapter
 import app.returns.filter.ReturnNavigator
 import app.returns.ReturnComposeUtils
 import directreturn.viewmodel.ReturnSearchViewModel
@@ -40,7 +40,7 @@ class ReturnSearchContentLambda(@JvmField val navigator: ReturnNavigator, @JvmFi
         // remembered yet; otherwise the stored one is reused, which keeps its identity stable
         // across recompositions.
         if (backChanged || backReference === empty) {
-          backReference = NoArgFunctionReference(0, activity, ReturnSearchActivityV2::class.java, "onBackPressed", "onBackPressed()V", 0, 3)
+          backReference = ActionCallback(0, activity, ReturnSearchActivityV2::class.java, "onBackPressed", "onBackPressed()V", 0, 3)
           composerImpl.updateRememberedValue(backReference)
         }
         val backFunction = backReference as KFunction<*>
@@ -52,7 +52,7 @@ class ReturnSearchContentLambda(@JvmField val navigator: ReturnNavigator, @JvmFi
         val detailChanged = composerImpl.changedInstance(activity)
         var detailReference = composerImpl.rememberedValue()
         if (detailChanged || detailReference === empty) {
-          detailReference = SingleArgFunctionReference(1, activity, ReturnSearchActivityV2::class.java, "goToReturnDetail",
+          detailReference = FunctionReferenceAdapter(1, activity, ReturnSearchActivityV2::class.java, "goToReturnDetail",
                   "goToReturnDetail(Ljava/lang/String;)V", 0, 18)
           composerImpl.updateRememberedValue(detailReference)
         }
@@ -64,7 +64,7 @@ class ReturnSearchContentLambda(@JvmField val navigator: ReturnNavigator, @JvmFi
         var keywordReference = composerImpl.rememberedValue()
         // The keyword tracker follows the same remember pattern under its own group key.
         if (keywordChanged || keywordReference === empty) {
-          keywordReference = SingleArgFunctionReference(1, activity, ReturnSearchActivityV2::class.java, "trackOnSearchKeyword",
+          keywordReference = FunctionReferenceAdapter(1, activity, ReturnSearchActivityV2::class.java, "trackOnSearchKeyword",
                   "trackOnSearchKeyword(Lcom/midarix/blibli/mta/returns/model/ReturnSearchTrackerModel;)V", 0,
                   19)
           composerImpl.updateRememberedValue(keywordReference)

@@ -8,7 +8,7 @@ import app.style.ColorDefaults;
 import directreturn.viewmodel.ReturnSearchViewModel;
 
 import r0.I1_2;
-import r0.X1_2;
+import androidx.compose.material.SnackbarHostState;
 
 import androidx.compose.runtime.MutableState;
 
@@ -28,13 +28,13 @@ public final class ReturnSearchScreenLambda implements kotlin.jvm.functions.Func
    public final MutableState searchTypeState;
    public final MutableState resultState;
    public final MutableState listState;
-   public final X1_2 scaffoldState;
+   public final SnackbarHostState scaffoldState;
    public final ReturnNavigator uiModel;
    public final MutableState loadingState;
    public final kotlin.jvm.functions.Function1 onItemClick;
    public final kotlin.jvm.functions.Function1 onSubmit;
 
-   public ReturnSearchScreenLambda(kotlin.jvm.functions.Function0 onClear, P0.o modifier, ReturnSearchViewModel viewModel, kotlin.jvm.functions.Function0 onNavigateBack, MutableState keywordState, MutableState searchTypeState, MutableState resultState, MutableState listState, X1_2 scaffoldState, ReturnNavigator uiModel, MutableState loadingState, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onSubmit) {
+   public ReturnSearchScreenLambda(kotlin.jvm.functions.Function0 onClear, P0.o modifier, ReturnSearchViewModel viewModel, kotlin.jvm.functions.Function0 onNavigateBack, MutableState keywordState, MutableState searchTypeState, MutableState resultState, MutableState listState, SnackbarHostState scaffoldState, ReturnNavigator uiModel, MutableState loadingState, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onSubmit) {
       this.onClear = onClear;
       this.modifier = modifier;
       this.viewModel = viewModel;

@@ -71,7 +71,7 @@ public final class SearchBarLambda implements kotlin.jvm.functions.Function2 {
          // Each X call must be matched by q(false) to close its composer group.
          composerImpl.endReplaceGroup();
          SearchDropdownWithToolbarInput toolbarInput = new SearchDropdownWithToolbarInput(searchBarInput, typeInput, onShowFn, this.onClear);
-         androidx.compose.ui.Modifier focusModifier = androidx.compose.ui.focus.a_2.a(K0.l_2.a, this.modifier);
+         androidx.compose.ui.Modifier focusModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.ui.Modifier.Companion, this.modifier);
          composerImpl.startReplaceGroup(1652452173);
          ReturnSearchViewModel viewModel = this.viewModel;
          // The setKeyword reference is rebuilt whenever the view model instance changes, so typing

@@ -2,7 +2,7 @@ package app.returns.ui2
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.text.TextStyle
-import analytics.toDp
+import app.ui.util.toDp
 import app.async.DesignTokens
 import app.dls.DlsAttributeStore
 import app.returns.ui.ReturnSearchStyle

@@ -27,7 +27,7 @@ import entry.AppEntryPoint
 import files.FileManager
 import helper.InAppHelper
 import inapp.InAppRepository
-import logging.Logger
+import app.logging3.Logger2 as Logger
 import model.InAppCampaign
 import network.MetaRequest
 import app.settings.PreferenceStore

@@ -33,7 +33,7 @@ import app.device.GmsOaidSource
 import app.device.IdListener
 import app.device.VivoVendorHelper
 import app.util6.AppUtilsKt
-import app.delegate.SdkRegistry
+import androidx.room.util.DBUtil
 import app.order.cancel.OrderCancelHelper
 import http.IoBound
 import key.OptionsBuilder
@@ -577,7 +577,7 @@ class SettingsDao : IdListener, TrackerCallback {
         }
         val _connection: SqliteConnection = this.first as WorkDatabase_Impl
         _connection.assertNotSuspendingTransaction()
-        val _cursor: Cursor = SdkRegistry.query(_connection, _lock, false)
+        val _cursor: Cursor = DBUtil.query(_connection, _lock, false, null)
         val _result: SystemIdInfo?
         try {
             val __workSpecIdId: Int = CursorUtils.getColumnIndexOrThrow(_cursor, "work_spec_id")

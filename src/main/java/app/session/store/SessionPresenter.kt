@@ -3,7 +3,7 @@ package app.session.store
 import analytics.SessionPreferences
 import app.session4.AccessPresenter
 import app.access.extensions.refreshAccess
-import app.base.AppContext
+import app.core.ContextProvider
 import app.chat.status.ChatOnlineStatusController
 import app.core.AnalyticsRepoClassNameSupplier
 import app.core.RepoClassNameSupplier
@@ -14,7 +14,7 @@ import api.SessionApi
 import app.session.events.SessionEventTracker
 import app.settings.SettingsRepository
 import app.telemetry.EnvironmentSettingsRepository
-import app.work.WorkScheduler
+import androidx.work.WorkManager
 import app.worker.SessionWorkerController
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import com.midarix.blibli.mta.lib.model.exception.GenerateAccessErrorException
@@ -105,8 +105,8 @@ abstract class SessionPresenter(
         val request = SessionSwitchRequest(businessPartnerCode, "STORE")
         // The worker state is reset to 0 before the workers are cancelled.
         sessionWorkerController.preferences.setWorkerState(0)
-        WorkScheduler.getInstance(AppContext.applicationContext).cancelWork("updateSessionWorker")
-        WorkScheduler.getInstance(AppContext.applicationContext).cancelWork("SyncPromoCalendarWorker")
+        WorkManager.getInstance(ContextProvider.applicationContext).cancelUniqueWork("updateSessionWorker")
+        WorkManager.getInstance(ContextProvider.applicationContext).cancelUniqueWork("SyncPromoCalendarWorker")
         cacheManager.clear()
         val partnersSignature = sessionManager.partnersSignature
         val switchCall: Observable<Response<GdnRestCommonResponse>> =

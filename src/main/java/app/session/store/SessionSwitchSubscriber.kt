@@ -1,6 +1,6 @@
 package app.session.store
 
-import analytics.ValueDefaults
+import app.util4.orDefault
 import app.base.SessionChangeNotifier
 import app.chat.controller.ChatSessionController
 import app.network.observer.ViewErrorObserver
@@ -62,8 +62,8 @@ class SessionSwitchSubscriber(
             // falls through to the system error.
             if (errorCode != null && errorCode.contains("ERR-PE403003", false)) {
                 partnersView.showSessionExpiredDialog(
-                    ValueDefaults.orDefault(unauthorized.apiPath) { "" } as String,
-                    ValueDefaults.orDefault(unauthorized.httpStatusCode) { 0 } as Int?
+                    orDefault(unauthorized.apiPath) { "" } as String,
+                    orDefault(unauthorized.httpStatusCode) { 0 } as Int?
                 )
                 // The chat session is cleared only for user type 2.
                 if (sessionPresenter.sessionManager.userType == 2) {

@@ -23,7 +23,7 @@ class SettlementSummaryAdapter(
     val items: ArrayList<Any>,
     val reportEnabled: Boolean,
     val reportClickListener: SettlementSummaryLambda
-) : AdapterExtensions<Any>(items) {
+) : AdapterExtensions<Any, RecyclerView.ViewHolder>(items) {
     override fun onCreateViewHolder(viewGroup: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(viewGroup.context)
             .inflate(R.layout.item_settlement_summary, viewGroup, false)
@@ -46,7 +46,7 @@ class SettlementSummaryAdapter(
         return loadableState
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val data = item as SettlementSummaryUiModel
         val sh = holder as SettlementSummaryViewHolder
         val context = sh.context

@@ -44,10 +44,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import app.ui.listener.DismissLoadingTask
 import app.ui.listener.LoadingCallback
-import mainthread.MainSchedulers
-import reactive.ReactiveSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 import scaffold.PageScaffold
-import schedulers.SchedulerPool
+import io.reactivex.schedulers.Schedulers
 import app.product.ui.ComposeScreenContent
 import shapes.ComposeShape
 import app.ui.action.ComposableContentLambda
@@ -118,8 +118,8 @@ class CallTarget(@JvmField val delegate: DefaultLambda) {
         }
 
         @JvmStatic
-        fun observeOnIo(source: ReactiveSource): ReactiveSource {
-            val scheduler = SchedulerPool.background
+        fun observeOnIo(source: Observable<Any>): Observable<Any> {
+            val scheduler = Schedulers.io()
             // Both subscription and delivery happen on the background scheduler, so downstream
             // must not touch the UI.
             val result = source.subscribeOn(scheduler).observeOn(scheduler)
@@ -127,8 +127,8 @@ class CallTarget(@JvmField val delegate: DefaultLambda) {
         }
 
         @JvmStatic
-        fun retryWithLoading(source: ReactiveSource, viewModel: BaseViewModel): ReactiveSource {
-            val scheduler = SchedulerPool.background
+        fun retryWithLoading(source: Observable<Any>, viewModel: BaseViewModel): Observable<Any> {
+            val scheduler = Schedulers.io()
             // retryWhen resubscribes through subscribeOn, so every retry also runs in the
             // background.
             val retried = source.subscribeOn(scheduler).observeOn(scheduler).retryWhen(RetryHandler(true, viewModel, 0))
@@ -142,9 +142,9 @@ class CallTarget(@JvmField val delegate: DefaultLambda) {
         }
 
         @JvmStatic
-        fun retryWithView(source: ReactiveSource, view: BaseView, transformer: ErrorHandlingTransformer): ReactiveSource {
-            val scheduler = SchedulerPool.background
-            val main = MainSchedulers.mainThread()
+        fun retryWithView(source: Observable<Any>, view: BaseView, transformer: ErrorHandlingTransformer): Observable<Any> {
+            val scheduler = Schedulers.io()
+            val main = AndroidSchedulers.mainThread()
             // Work runs in the background, while results and retry decisions arrive on the main
             // thread for the view.
             val subscribed = source

@@ -12,9 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.core.content.ContextCompat;
 import dialog.BaseBottomSheetDialog;
-import app.accessibility.O0_2;
-import app.accessibility.P0_2;
-import app.accessibility.Q0_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * When the dialog is shown, types 0 to 5 set the sheet's behaviour state, and any other type
@@ -118,8 +116,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 if (window != null) {
                     SoftwareKeyboardControllerCompat controller = new SoftwareKeyboardControllerCompat(window.getDecorView());
                     int sdkInt = Build.VERSION.SDK_INT;
-                    (sdkInt >= 30 ? new Q0_2(window, controller)
-                            : sdkInt >= 26 ? new P0_2(window, controller) : new O0_2(window, controller)).b0(true);
+                    // Light navigation bar buttons, on every API level that supports them.
+                    new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightNavigationBars(true);
                     // The navigation bar colour is resolved from the dialog's context, so it
                     // follows that context's theme.
                     window.setNavigationBarColor(ContextCompat.getColor(bottomSheetDialog.getContext(), 2131099831));

@@ -6,7 +6,7 @@ import app.util4.withLoading
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.request.product.ProductBrandWipCreateRequest
 import com.google.gson.reflect.TypeToken
-import app.webview.tasks.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 

@@ -18,15 +18,16 @@ import app.telemetry.EnvironmentSettingsRepository
 import app.files.AllowedFileType
 import app.marker.MarkerHost
 import app.model.status.ApiError
-import app.network.FileAttachment
-import app.network.FileAttachmentFactory
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import app.sdk.SdkRegistry
 import analytics.SessionPreferences
 import remoteconfig.StoreInfoConfigRepository
 import app.storeinfo.ChangeBankAccountViewModel
 import app.text.ClickableModifier
 import app.ui.common.maxAccountNumberLength
-import app.ui.util.ListFactory
+import androidx.fragment.app.createViewModelLazy
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.lib.dls.widget.GdnFilePicker
@@ -64,7 +65,7 @@ class ChangeBankAccountBottomSheet : BaseBottomSheetFragment() {
     val viewModelProvider = run {
         val ownerProvider = ProviderAccessor(this, 18)
         val ownerLazy = lazy(LazyThreadSafetyMode.NONE, ProviderAccessor(ownerProvider, 19))
-        ListFactory.createViewModelLazy(
+        createViewModelLazy(
             this,
             ChangeBankAccountViewModel::class,
             ViewModelDelegateLambda(ownerLazy, 20),
@@ -360,18 +361,18 @@ class ChangeBankAccountBottomSheet : BaseBottomSheetFragment() {
     }
 
     // Reads the picked file into an upload attachment; read failures are reported through the view model.
-    fun readUriToFile(uri: Uri): FileAttachment? {
+    fun readUriToFile(uri: Uri): RequestBody? {
         // Without a context the mime type and the stream are both null, and the method returns
         // null.
         val mimeType = context?.contentResolver?.getType(uri)
         val contentType = SdkRegistry.resolveMimeType(mimeType)
-        var fileAttachment: FileAttachment? = null
+        var fileAttachment: RequestBody? = null
         var stream: InputStream? = null
         try {
             stream = context?.contentResolver?.openInputStream(uri)
             if (stream != null) {
                 // The whole file is read into memory as one byte array.
-                fileAttachment = FileAttachmentFactory.create(stream.readBytes(), ListFactory.parseMediaType(contentType))
+                fileAttachment = stream.readBytes().toRequestBody(contentType?.toMediaTypeOrNull())
             }
         } catch (e: Exception) {
             // Read failures are reported as an ApiError message and the method returns null. The

@@ -31,7 +31,7 @@ import app.launcher.ResultLauncher
 import app.logging.AppLogger
 import app.mapper.FunctionAdapter
 import app.mapper.ResponseMapper
-import app.navigation.openUri
+import navigation.Navigator.openUri
 import pickup.sheet.PickupPointSheet
 import app.productdraft.DraftNavigationDialog
 import app.returnlist.SurveyActionHandler

@@ -1,7 +1,7 @@
 package app.storeinfo.ui
 
 import androidx.lifecycle.lifecycleScope
-import app.ui.util.createBundle
+import androidx.core.os.bundleOf
 import com.midarix.blibli.mta.storeinfo.view.StoreInfoProfileActivity
 import com.midarix.blibli.mta.R
 
@@ -27,7 +27,7 @@ class StoreDescriptionListener(
                 // StoreDescriptionUpdatedCoroutine and refreshes store info.
                 val callback = StoreDescriptionListener(activity, 2)
                 val sheet = StoreDescriptionEditBottomSheetFragment()
-                sheet.arguments = createBundle("storeDescription" to storeDescription)
+                sheet.arguments = bundleOf("storeDescription" to storeDescription)
                 sheet.callback = callback
                 sheet.show(activity.supportFragmentManager, "StoreDescriptionEditBottomSheetFragment")
                 Unit

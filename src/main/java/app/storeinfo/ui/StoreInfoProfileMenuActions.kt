@@ -1,7 +1,7 @@
 package app.storeinfo.ui
 
 import androidx.lifecycle.lifecycleScope
-import app.ui.util.createBundle
+import androidx.core.os.bundleOf
 import app.util4.AppUtils
 import com.midarix.blibli.mta.storeinfo.model.ui.StoreInfoUIModel
 import com.midarix.blibli.mta.storeinfo.view.StoreInfoProfileActivity
@@ -45,7 +45,7 @@ class StoreInfoProfileMenuActions(
                 sheet.callbacks = callback
                 // These keys must match the ones StoreInfoSheetFragment reads.
                 sheet.arguments =
-                    createBundle(
+                    bundleOf(
                         StoreInfoSheetFragment.StoreInfoPreviewProfileArgument to storeLogoPath,
                         "canDelete" to canDelete
                     )

@@ -22,7 +22,7 @@ import directreturn.viewmodel.SetReturnAddressViewModel;
 
 import java.util.List;
 
-import r0.l1;
+import androidx.compose.material.ModalBottomSheetState;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -67,7 +67,7 @@ public final class ActionLambda implements Function2 {
      * Kind comes from the caller; invoke treats 0 and 1 as address detail sheets using this field
      * layout.
      */
-    public ActionLambda(BaseViewModel baseViewModel, Address address, boolean z, l1 sheetState, kotlin.jvm.functions.Function0 function0, Function1 function1, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, int i, int i2) {
+    public ActionLambda(BaseViewModel baseViewModel, Address address, boolean z, ModalBottomSheetState sheetState, kotlin.jvm.functions.Function0 function0, Function1 function1, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, int i, int i2) {
         this.kind = i2;
         this.subject = baseViewModel;
         this.payload = address;
@@ -84,7 +84,7 @@ public final class ActionLambda implements Function2 {
      * Kind comes from the caller; invoke treats 2 and 3 as address picker sheets, with onSecond
      * holding the second address and onThird a one-argument callback.
      */
-    public ActionLambda(BaseViewModel baseViewModel, l1 sheetState, Address address, Address address2, boolean z, Function1 function1, Function1 function12, kotlin.jvm.functions.Function0 function0, int i, int i2) {
+    public ActionLambda(BaseViewModel baseViewModel, ModalBottomSheetState sheetState, Address address, Address address2, boolean z, Function1 function1, Function1 function12, kotlin.jvm.functions.Function0 function0, int i, int i2) {
         this.kind = i2;
         this.subject = baseViewModel;
         this.onFourth = sheetState;
@@ -128,7 +128,7 @@ public final class ActionLambda implements Function2 {
                     int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.onSecond;
                     kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.onThird;
-                    ReturnUiKt.AddressDetailSheet((SetReturnAddressViewModel) this.subject, (Address) this.payload, this.flag, (l1) this.onFourth, this.onAction, this.onDismiss, function02, function03, composer, i);
+                    ReturnUiKt.AddressDetailSheet((SetReturnAddressViewModel) this.subject, (Address) this.payload, this.flag, (ModalBottomSheetState) this.onFourth, this.onAction, this.onDismiss, function02, function03, composer, i);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -138,7 +138,7 @@ public final class ActionLambda implements Function2 {
                     int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.onSecond;
                     kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.onThird;
-                    ReturnComposeUtils.AddressDetailSheet((ReturnAddressViewModel) this.subject, (Address) this.payload, this.flag, (l1) this.onFourth, this.onAction, this.onDismiss, function02, function03, composer, i);
+                    ReturnComposeUtils.AddressDetailSheet((ReturnAddressViewModel) this.subject, (Address) this.payload, this.flag, (ModalBottomSheetState) this.onFourth, this.onAction, this.onDismiss, function02, function03, composer, i);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -148,7 +148,7 @@ public final class ActionLambda implements Function2 {
                     int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     Function1 function12 = (Function1) this.onThird;
                     kotlin.jvm.functions.Function0 function0 = this.onAction;
-                    ReturnAddressUiKt.AddressPickerSheet((SetReturnAddressViewModel) this.subject, (l1) this.onFourth, (Address) this.payload, (Address) this.onSecond, this.flag, this.onDismiss, function12, function0, composer, i);
+                    ReturnAddressUiKt.AddressPickerSheet((SetReturnAddressViewModel) this.subject, (ModalBottomSheetState) this.onFourth, (Address) this.payload, (Address) this.onSecond, this.flag, this.onDismiss, function12, function0, composer, i);
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -158,7 +158,7 @@ public final class ActionLambda implements Function2 {
                     int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     Function1 function12 = (Function1) this.onThird;
                     kotlin.jvm.functions.Function0 function0 = this.onAction;
-                    ReturnUiKt.AddressPickerSheet((ReturnAddressViewModel) this.subject, (l1) this.onFourth, (Address) this.payload, (Address) this.onSecond, this.flag, this.onDismiss, function12, function0, composer, i);
+                    ReturnUiKt.AddressPickerSheet((ReturnAddressViewModel) this.subject, (ModalBottomSheetState) this.onFourth, (Address) this.payload, (Address) this.onSecond, this.flag, this.onDismiss, function12, function0, composer, i);
                     return Unit.INSTANCE;
                 }
             case 4:

@@ -14,17 +14,17 @@ import com.midarix.blibli.mta.R
 
 class StoreLoadMoreAdapter(
     val items: ArrayList<Any>,
-    val listener: StoreSearchListener) : AdapterExtensions(items) {
-    override fun createLoaderItem(): Any = StoreLoadMoreUiModel().also {
+    val listener: StoreSearchListener) : AdapterExtensions<Any?, BaseViewHolder>(items) {
+    override fun createLoadingItem(): Any = StoreLoadMoreUiModel().also {
         it.loader = true
     }
 
-    override fun isLoaderItem(position: Int): Boolean {
+    override fun isLoadingItem(position: Int): Boolean {
         // Every item, loader or not, must be a StoreLoadMoreUiModel, or this cast throws.
         return (items[position] as StoreLoadMoreUiModel).loader
     }
 
-    override fun createItemViewHolder(viewGroup: ViewGroup): BaseViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup): BaseViewHolder {
         // A null inflation result is turned into an NPE naming the missing view.
         val view = CalendarRepository.inflate(
             viewGroup, "viewGroup", R.layout.item_layout_store_load_more, viewGroup, false
@@ -37,7 +37,7 @@ class StoreLoadMoreAdapter(
         return StoreLoadMoreHolder(binding)
     }
 
-    override fun bindItemViewHolder(
+    override fun bindItem(
         viewHolder: BaseViewHolder,
         item: Any?,
         position: Int

@@ -12,16 +12,16 @@ import java.util.ArrayList
 import com.midarix.blibli.mta.R
 
 class UsernameFilterAdapter(val items: ArrayList<Any>, val listener: SelectUsernameCallback) :
-    AdapterExtensions(items) {
+    AdapterExtensions<Any?, BaseViewHolder>(items) {
 
-    override fun createLoaderItem(): Any = UsernameFilterModel().also { it.loader = true }
+    override fun createLoadingItem(): Any = UsernameFilterModel().also { it.loader = true }
 
     /**
      * Items must all be UsernameFilterModel, the loader included, or the cast fails.
      */
-    override fun isLoaderItem(position: Int) = (items[position] as UsernameFilterModel).loader
+    override fun isLoadingItem(position: Int) = (items[position] as UsernameFilterModel).loader
 
-    override fun createItemViewHolder(viewGroup: ViewGroup): BaseViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup): BaseViewHolder {
         return UsernameHolder(
             this,
             CalendarRepository.inflate(
@@ -30,7 +30,7 @@ class UsernameFilterAdapter(val items: ArrayList<Any>, val listener: SelectUsern
         )
     }
 
-    override fun bindItemViewHolder(viewHolder: BaseViewHolder, item: Any?, position: Int) {
+    override fun bindItem(viewHolder: BaseViewHolder, item: Any?, position: Int) {
         val entry = item as UsernameFilterModel
         (viewHolder as? UsernameHolder)?.run {
             itemView.run {

@@ -11,7 +11,7 @@ import app.ui.callback.EditPhoneNumberFragment
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.request.profile.GenerateOTPRequest
-import helpers.RxHelper
+import app.util.AppUtils
 import app.util4.NotificationHelper
 import textlink.TextLink
 import textutil.StringHelper
@@ -42,7 +42,7 @@ class ClickableLinkSpan private constructor(
                 } else {
                     GenerateOTPRequest(otpType, encodedPhoneNumber)
                 }
-                val observer = RxHelper.applySchedulers(
+                val observer = AppUtils.withLoading(
                     viewModel.repository.profileApi.generateOtp(request),
                     viewModel,
                     ErrorDisplayMode.DIALOG

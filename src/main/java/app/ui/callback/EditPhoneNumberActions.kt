@@ -2,7 +2,6 @@ package app.ui.callback
 
 import app.encoding.toEncodedString
 import app.util4.NotificationHelper
-import app.validation.TextValidator
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 
 /**
@@ -35,8 +34,8 @@ class EditPhoneNumberActions(private val fragment: EditPhoneNumberFragment, priv
                 val countryPhoneCode = fragment.editPhoneNumberUiModel.countryPhoneCode
                 // Both parts are required; otherwise "0" is sent, e.g. code "62" and number "812"
                 // give "62812".
-                val number = if (!TextValidator.isNullOrEmpty(phoneNumber) &&
-                    !TextValidator.isNullOrEmpty(countryPhoneCode)
+                val number = if (!phoneNumber.isNullOrEmpty() &&
+                    !countryPhoneCode.isNullOrEmpty()
                 ) {
                     "$countryPhoneCode$phoneNumber"
                 } else {

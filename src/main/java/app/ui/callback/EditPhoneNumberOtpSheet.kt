@@ -12,13 +12,14 @@ import app.product.ui.LambdaDispatcher
 import app.product.ui.TypedCallbackObserver
 import app.storeinfo.EditPhoneNumberOtpViewModel
 import app.storeinfo.ui.BottomSheetShowListener
-import app.text.encoded
+import app.encoding.toEncodedString
 import app.ui.action.DispatchLambda
 import app.ui.binding6.LayoutBinding
 import app.util4.longOrZero
 import app.util4.setVisible
 import analytics.SessionPreferences
 import analytics.cloudbridge.ComposeAndPushHelper
+import app.phone.maskPhoneNumber
 import app.config2.SplashScreenConfigPreferences
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.storeinfo.R
@@ -91,7 +92,7 @@ class EditPhoneNumberOtpSheet : BaseBottomSheetFragment() {
             viewBinding.descriptionText.text =
                 getString(
                     R.string.storeinfo_your_pic_otp,
-                    "+${ComposeAndPushHelper.maskPhoneNumber(countryPhoneCode + phoneNumber)}"
+                    "+${maskPhoneNumber(countryPhoneCode + phoneNumber)}"
                 )
             verificationType = "PHONE"
         }
@@ -103,8 +104,8 @@ class EditPhoneNumberOtpSheet : BaseBottomSheetFragment() {
         uiModel = EditPhoneNumberUiModel(
             phoneNumber = maskedPhone,
             countryPhoneCode = countryCode,
-            encodedPhoneNumber = maskedPhone.encoded(),
-            encodedEmail = picEmail.encoded()
+            encodedPhoneNumber = maskedPhone.toEncodedString(),
+            encodedEmail = picEmail.toEncodedString()
         )
 
         viewBinding.actionButton.setOnClickListener(app.product.ui.CloseIconClickListener(this, 11))

@@ -1,8 +1,8 @@
 package app.ui.callback2;
 
-import E8.x_2;
+import dagger.hilt.internal.Preconditions;
 
-import Qm.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -42,8 +42,8 @@ public abstract class HiltBaseFragment extends BaseBottomSheetFragment implement
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            // Cached so getContext can tell whether the fragment ever had a usable context.
-            contextReady = g_2.z(super.getContext());
+            // Whether Hilt's getContext fix is turned off; getContext reads it.
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetFragment implement
         ContextWrapper contextWrapper = componentManager;
         // Rejects reattachment to a different activity, since the cached wrapper would point at
         // the old one.
-        x_2.h(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");

@@ -37,7 +37,6 @@ import app.ui.action.StateValueHandler
 import app.history.HistoryViewModel
 import app.ui.compose.BliButtonInput
 import app.ui.compose.DialogInput
-import app.ui.util.ListFactory
 import app.directreturn.submit.ListIndexAccessLambda
 import app.directreturn.submit.ListItemRenderer
 import loading.LoadingState
@@ -342,7 +341,7 @@ class ActionLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
                 val activity = second as DeleteAccountActivity
                 val cancelButton = BliButtonInput(activity.getString(R.string.cancel), false, 0, 0, 0, null, false, 118)
                 val dialog = state.dialog
-                dialog.setButtons(ListFactory.singleList(Pair(cancelButton, DialogActionRunner(dialog, 0))))
+                dialog.setButtons(listOf(Pair(cancelButton, DialogActionRunner(dialog, 0))))
                 // The config title is lowercased at its first character so it reads naturally
                 // inside the failure message.
                 FilterDialogState.showDialog(dialog, activity.getString(R.string.alert), activity.getString(R.string.failure_delete_account_initiation, activity.getString(configTitle).replaceFirstChar { it.lowercase() }), 0, 2, 60)

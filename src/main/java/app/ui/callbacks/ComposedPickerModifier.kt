@@ -9,7 +9,7 @@ import palette.PickerColors
 import androidx.compose.runtime.Composer
 import shapes.RangeShape
 import theme.Colors
-import profile.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.ui.graphics.RectangleShape
 
 /**

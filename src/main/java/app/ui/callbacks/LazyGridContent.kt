@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import app.callback.MultiCaseFunction
 import app.directreturn.submit.ListIndexAccessLambda
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import lazygrid.GridAlignment
 import lazygrid.GridItemSpec
 import lazygrid.LazyGridScope
@@ -39,14 +39,14 @@ class LazyGridContent(
                     ),
                     GridAlignment.DEFAULT,
                     ListIndexAccessLambda(dates, 6),
-                    ComposableLambda(
+                    ComposableLambdaImpl(
+                        1229287273,
+                        true,
                         GridItemContent(
                             dates,
                             onCompleteCallback, enabled, role, inRange, firstMonthContent,
                             0
-                        ),
-                        true,
-                        1229287273
+                        )
                     )
                 )
             )
@@ -61,14 +61,14 @@ class LazyGridContent(
                     ),
                     GridAlignment.DEFAULT,
                     ListIndexAccessLambda(dates, 16),
-                    ComposableLambda(
+                    ComposableLambdaImpl(
+                        1229287273,
+                        true,
                         GridItemContent(
                             dates,
                             onCompleteCallback, enabled, role, inRange, firstMonthContent,
                             1
-                        ),
-                        true,
-                        1229287273
+                        )
                     )
                 )
             )

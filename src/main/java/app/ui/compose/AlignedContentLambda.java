@@ -3,11 +3,11 @@ package app.ui.compose;
 import app.support2.AppHelpers;
 import kotlin.Unit;
 import campaign.CampaignData;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import profile.AlignmentSpec;
-import profile.Modifier2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -16,7 +16,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class AlignedContentLambda implements Function2 {
     public final int mode;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float startX;
     public final float startY;
     public final AlignmentSpec alignment;
@@ -24,7 +24,7 @@ public final class AlignedContentLambda implements Function2 {
     public final int changed;
     public final int changedDefault;
 
-    public AlignedContentLambda(Modifier2 modifier2, float f, float f2, AlignmentSpec alignmentSpec, ComposableLambda composableLambda, int i, int i2, int i3) {
+    public AlignedContentLambda(Modifier modifier2, float f, float f2, AlignmentSpec alignmentSpec, ComposableLambda composableLambda, int i, int i2, int i3) {
         this.mode = i3;
         this.modifier = modifier2;
         this.startX = f;

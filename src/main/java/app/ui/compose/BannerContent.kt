@@ -5,7 +5,7 @@ import app.async.DesignTokens
 import app.dls.DlsAttributeStore
 import kotlin.jvm.internal.Lambda
 import r0.V2_2
-import r0.W2_2
+import androidx.compose.material.Typography
 import r0.X2_2
 import tokens.TokenUnits
 import androidx.compose.runtime.Composer
@@ -56,7 +56,7 @@ class BannerContent(
         val descriptionRef = refs.e()
         val actionRef = refs.e()
         val itemsRef = refs.e()
-        val modifier = K0.l_2.a
+        val modifier = androidx.compose.ui.Modifier
         composerImpl.startReplaceGroup(722850552)
         var iconConstraints = composerImpl.rememberedValue()
         val empty = Composer.Empty
@@ -85,7 +85,7 @@ class BannerContent(
         if (label != null) {
             // The label was already checked for null, so the empty fallback is never taken.
             val title = model.label ?: ""
-            val titleStyle = (composerImpl.consume(X2_2.b) as W2_2).g
+            val titleStyle = (composerImpl.consume(X2_2.b) as Typography).subtitle1
             val titleColor = DesignTokens.titleColor(DlsAttributeStore.dlsAttribute)
             val titleModifier = modifier.padding(bottom = TokenUnits.toDp(DlsAttributeStore.getLayoutConfig().titleBottom()))
             composerImpl.startReplaceGroup(407316628)
@@ -127,7 +127,7 @@ class BannerContent(
         composerImpl.startReplaceGroup(722883748)
         if (description != null) {
             val text = model.description ?: ""
-            val descriptionStyle = (composerImpl.consume(X2_2.b) as W2_2).j
+            val descriptionStyle = (composerImpl.consume(X2_2.b) as Typography).body2
             val descriptionColor = BannerHelpers.descriptionColor(DlsAttributeStore.dlsAttribute)
             val descriptionModifier = modifier.padding(bottom = TokenUnits.toDp(DlsAttributeStore.getLayoutConfig().descriptionBottom()))
             composerImpl.startReplaceGroup(407336933)

@@ -2,10 +2,10 @@ package app.ui.compose
 
 import app.async.DesignTokens
 import app.dls.DlsAttributeStore
-import r0.N1_2
+import androidx.compose.material.Shapes
 import r0.O1_2
 import r0.V2_2
-import r0.W2_2
+import androidx.compose.material.Typography
 import r0.X2_2
 import tokens.TokenUnits
 import typography.TypographyStyles
@@ -55,10 +55,10 @@ class BannerTextLambda(
                 val shape: RoundedCornerShape = if (isSingleChar) {
                     CircleShape
                 } else {
-                    (composerImpl.consume(O1_2.a) as N1_2).b
+                    (composerImpl.consume(O1_2.a) as Shapes).medium
                 }
                 composerImpl.endReplaceGroup()
-                val modifier = K0.l_2.a
+                val modifier = androidx.compose.ui.Modifier
                 val padding = DesignTokens.badgePadding()
                 // Fixes the minimum width to the badge size plus padding. Height is left alone
                 // because only this one dimension is set.
@@ -110,7 +110,7 @@ class BannerTextLambda(
                     BannerHelpers.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
-                val textStyle = TypographyStyles.badgeLabel(composerImpl.consume(X2_2.b) as W2_2)
+                val textStyle = TypographyStyles.badgeLabel(composerImpl.consume(X2_2.b) as Typography)
                 val textAttribute = DlsAttributeStore.dlsAttribute
                 val textColor = TokenUnits.toColor(textAttribute.colors().badge().text().base().label())
                 // Centered text, so a single character sits in the middle of the circular badge.

@@ -78,7 +78,7 @@ class ComposeContentLambda(
                 LabeledContent.show(first as androidx.compose.ui.Modifier, second as String, e_1_lambda, flag, p1, changed)
             }
             5 -> {
-                val e_1_lambda = second as r0.l1
+                val e_1_lambda = second as androidx.compose.material.ModalBottomSheetState
                 val e_2_lambda = third as Function1<*, *>
                 CampaignData.show(first as ListScreenView, flag, e_1_lambda, e_2_lambda, p1, changed)
             }

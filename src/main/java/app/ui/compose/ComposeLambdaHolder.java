@@ -1,6 +1,7 @@
 package app.ui.compose;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposeLambdaHolder {
     public static final ComposableLambda lambdaCache;
@@ -9,6 +10,6 @@ public abstract class ComposeLambdaHolder {
         ReturnUnitLambda returnUnitLambda = ReturnUnitLambda.instance;
         // Builds the shared empty lambda once; the key must stay fixed so composition groups keep
         // matching across runs.
-        lambdaCache = new ComposableLambda(returnUnitLambda, false, 2122934586);
+        lambdaCache = ComposableLambdaKt.composableLambdaInstance(2122934586, false, returnUnitLambda);
     }
 }

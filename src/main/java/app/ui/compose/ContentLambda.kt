@@ -33,7 +33,7 @@ class ContentLambda private constructor(
     val labels: List<*>?,
     val extra: Any?,
     val spanPair: Pair<*, *>?,
-    val textOption: D1.j_2?,
+    val textOption: androidx.compose.ui.text.style.TextDecoration?,
     val onSpanClick: Function1<Any?, Unit>?,
 ) : Function2<Any?, Any?, Unit> {
 
@@ -48,7 +48,7 @@ class ContentLambda private constructor(
         labels: List<*>?,
         messageStyle: TextStyle,
         spanPair: Pair<*, *>?,
-        textOption: D1.j_2?,
+        textOption: androidx.compose.ui.text.style.TextDecoration?,
         onSpanClick: Function1<Any?, Unit>?,
     ) : this(1, stateHolder, constraintScope, onClick, mode, textSize, data, titleStyle, labels, messageStyle, spanPair, textOption, onSpanClick)
 
@@ -63,7 +63,7 @@ class ContentLambda private constructor(
         labels: List<*>?,
         items: List<*>?,
         spanPair: Pair<*, *>?,
-        textOption: D1.j_2?,
+        textOption: androidx.compose.ui.text.style.TextDecoration?,
         onSpanClick: Function1<Any?, Unit>?,
     ) : this(0, stateHolder, constraintScope, onClick, mode, textSize, onClose, data, labels, items, spanPair, textOption, onSpanClick)
 
@@ -72,7 +72,7 @@ class ContentLambda private constructor(
         // Sentinel the composer returns for an empty slot; every remembered constraint below is
         // built once when the slot holds it.
         val empty = Composer.Empty
-        val base = K0.l_2.a
+        val base = androidx.compose.ui.Modifier
         when (variant) {
             0 -> {
                 val composer = p1 as Composer
@@ -128,7 +128,7 @@ class ContentLambda private constructor(
                         null,
                         tinted(
                             imageModifier.size(E8.x_2.q(if (size == 0) sizes.getImageSmall() else sizes.getImageMedium()), ),
-                            (impl.consume(r0.O1_2.a) as r0.N1_2).a,
+                            (impl.consume(r0.O1_2.a) as androidx.compose.material.Shapes).small,
                         ),
                         null,
                         null,
@@ -209,10 +209,10 @@ class ContentLambda private constructor(
                     val labelStyle: TextStyle
                     if (size == 0) {
                         impl.startReplaceGroup(-489219920)
-                        labelStyle = (impl.consume(r0.X2_2.b) as r0.W2_2).h
+                        labelStyle = (impl.consume(r0.X2_2.b) as androidx.compose.material.Typography).subtitle2
                     } else {
                         impl.startReplaceGroup(-489218640)
-                        labelStyle = (impl.consume(r0.X2_2.b) as r0.W2_2).g
+                        labelStyle = (impl.consume(r0.X2_2.b) as androidx.compose.material.Typography).subtitle1
                     }
                     impl.endReplaceGroup()
                     impl.startReplaceGroup(-489216072)

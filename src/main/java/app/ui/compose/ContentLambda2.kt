@@ -35,7 +35,7 @@ class ContentLambda2 private constructor(
     ) : this(2, primaryAction, primaryFlag, secondaryFlag, secondaryAction)
 
     override fun invoke(p1: Any, p2: Any): Unit {
-        val modifierCompanion = K0.l_2.a
+        val modifierCompanion = androidx.compose.ui.Modifier
         when (type) {
 
             0 -> {

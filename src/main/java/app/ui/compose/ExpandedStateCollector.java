@@ -40,7 +40,7 @@ public final class ExpandedStateCollector extends SuspendLambda implements Funct
         // requires.
         kotlin.ResultKt.throwOnFailure(result);
         // Any state other than Expanded is reported as false.
-        boolean expanded = ((r0.m1_2) this.expandedState.getValue()) == r0.m1_2.Expanded;
+        boolean expanded = ((androidx.compose.material.ModalBottomSheetValue) this.expandedState.getValue()) == androidx.compose.material.ModalBottomSheetValue.Expanded;
         this.callback.invoke(expanded);
         return Unit.INSTANCE;
     }

@@ -4,13 +4,12 @@ import app.async.DesignTokens;
 import app.dls.DlsAttributeStore;
 import app.support2.AppHelpers;
 import kotlin.Unit;
-import composable.ComposableFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import profile.Alignment;
 import profile.AlignmentSpec;
-import profile.Modifier2;
-import profile.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -38,7 +37,7 @@ public final class ItemsBoxLambda implements Function2 {
             ((Composer) composer).skipToGroupEnd();
         } else {
             int i = this.mode;
-            Modifier2 modifier2 = ModifierCompanion.INSTANCE;
+            Modifier modifier2 = Modifier.Companion;
             if (i == 1) {
                 modifier2 = androidx.compose.foundation.layout.c_2.c(modifier2, 1.0f);
             }
@@ -46,7 +45,7 @@ public final class ItemsBoxLambda implements Function2 {
             DlsAttributeStore dlsStore = DlsAttributeStore.INSTANCE;
             // The composable key -432612430 must stay stable across recompositions; 27648 is the
             // fixed changed-flags value for the column's arguments.
-            AppHelpers.AlignedColumn(modifier2, DesignTokens.defaultSpacing(), DesignTokens.defaultSpacing(), alignmentSpec, ComposableFactory.composableLambda(-432612430, new ItemsContentLambda(this.count, this.offset, this.items), composer), composer, 27648, 0);
+            AppHelpers.AlignedColumn(modifier2, DesignTokens.defaultSpacing(), DesignTokens.defaultSpacing(), alignmentSpec, ComposableLambdaKt.composableLambda(composer, -432612430, true, new ItemsContentLambda(this.count, this.offset, this.items)), composer, 27648, 0);
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ class LazyItemContent(val textRange: Pair<*, *>, val variant: Int) : Function3<A
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = withTestTag(
-                        K0.l_2.a.padding(SpacingDefaults.contentPadding),
+                        androidx.compose.ui.Modifier.padding(SpacingDefaults.contentPadding),
                         "ticker_draft",
                     )
                     // textRange.first is a string resource id and second is the count passed into

@@ -42,7 +42,7 @@ class ListLambda(val index: Int, val data: Any, val kind: Int) : Function3<Any?,
                 // second is ignored here.
                 for (item in data as List<Pair<String, String?>>) {
                     val name = item.first
-                    val itemModifier = K0.a_2.b(K0.l_2.a, LazyItemContent(item, 0))
+                    val itemModifier = K0.a_2.b(androidx.compose.ui.Modifier, LazyItemContent(item, 0))
                     val textModifier = itemModifier.padding(vertical = TokenConversions.toDp(DlsAttributeStore.tokens().spacing()))
                     val textColor = DesignTokens.textColor(DlsAttributeStore.dlsAttribute)
                     val impl = composer as Composer
@@ -51,10 +51,10 @@ class ListLambda(val index: Int, val data: Any, val kind: Int) : Function3<Any?,
                     // two group keys must stay distinct so the branches are not confused.
                     if (index == 0) {
                         impl.startReplaceGroup(461843737)
-                        style = (impl.consume(r0.X2_2.b) as r0.W2_2).h
+                        style = (impl.consume(r0.X2_2.b) as androidx.compose.material.Typography).subtitle2
                     } else {
                         impl.startReplaceGroup(461845017)
-                        style = (impl.consume(r0.X2_2.b) as r0.W2_2).g
+                        style = (impl.consume(r0.X2_2.b) as androidx.compose.material.Typography).subtitle1
                     }
                     // Closes the group opened by either X call above; removing it unbalances the
                     // composer.
@@ -82,7 +82,7 @@ class ListLambda(val index: Int, val data: Any, val kind: Int) : Function3<Any?,
                         return
                     }
                 }
-                val modifier = K0.l_2.a.padding(bottom = 8f)
+                val modifier = androidx.compose.ui.Modifier.padding(bottom = 8f)
                 // Index is passed as the single format argument of the button text.
                 val text = n.t_2.o(R.string.fr, arrayOf<Any>(index), composer)
                 val variant = ButtonVariant.DEFAULT

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import shape.ShapeSpec;
-import profile.Modifier2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition entry for renderModifierLabel, replaying every captured argument unchanged.
  */
 public final class ModifierLabelLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String label;
     public final Integer badge;
     public final long lightColor;
@@ -23,7 +23,7 @@ public final class ModifierLabelLambda implements Function2 {
     public final Function0 onClick;
     public final int changed;
 
-    public ModifierLabelLambda(Modifier2 modifier2, String str, Integer num, long j, long j2, long j3, ShapeSpec shapeSpec, Function0 function0, int i) {
+    public ModifierLabelLambda(Modifier modifier2, String str, Integer num, long j, long j2, long j3, ShapeSpec shapeSpec, Function0 function0, int i) {
         this.modifier = modifier2;
         this.label = str;
         this.badge = num;

@@ -40,7 +40,7 @@ class ModifierLambda private constructor(
 
     override fun a(p1: Any?, p2: Any?, p3: Any?): Any? {
         val isEnabled = this.isEnabled
-        val modifierCompanion = K0.l_2.a
+        val modifierCompanion = androidx.compose.ui.Modifier
 
         return when (type) {
 
@@ -66,7 +66,7 @@ class ModifierLambda private constructor(
                     TokenColors.toColor(colors?.disabledBackground())
                 }
 
-                val shape = (composerImpl.consume(r0.O1_2.a) as r0.N1_2).b
+                val shape = (composerImpl.consume(r0.O1_2.a) as androidx.compose.material.Shapes).medium
                 val disabled = input.disabled
                 val prominence = input.prominence
                 val rectangle = R0.L_2.a

@@ -9,10 +9,10 @@ import app.support2.AppHelpers;
 import app.ui.common.ComposeHelpersKt;
 import kotlin.Unit;
 import calls.CallTarget;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import profile.Modifier2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -20,13 +20,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class ModifierSwitchLambda implements Function2 {
     public final int mode;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
     /**
      * Argument order differs from field order: i is the changed flags, i2 the mode.
      */
-    public ModifierSwitchLambda(int i, int i2, Modifier2 modifier2) {
+    public ModifierSwitchLambda(int i, int i2, Modifier modifier2) {
         this.mode = i2;
         this.modifier = modifier2;
         this.changed = i;
@@ -35,7 +35,7 @@ public final class ModifierSwitchLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        Modifier2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
         int i = this.changed;
         int i2 = this.mode;
         Composer composer = (Composer) obj;
@@ -89,7 +89,7 @@ public final class ModifierSwitchLambda implements Function2 {
     /**
      * This constructor always selects mode 0, the status banner.
      */
-    public ModifierSwitchLambda(Modifier2 modifier2, int i) {
+    public ModifierSwitchLambda(Modifier modifier2, int i) {
         this.mode = 0;
         ComposableLambda composableLambda = TooltipDefaults.defaultConfig;
         this.modifier = modifier2;

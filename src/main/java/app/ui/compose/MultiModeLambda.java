@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import password.ChangePasswordNavigator;
 import androidx.compose.runtime.Composer;
-import profile.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -26,7 +26,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class MultiModeLambda implements Function2 {
     public final int mode;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object state;
     public final int changed;
     public final Object items;
@@ -40,7 +40,7 @@ public final class MultiModeLambda implements Function2 {
     /**
      * Mode 0, the section form: slots holds a TextStyle2, holder a Pair and items a List.
      */
-    public MultiModeLambda(Modifier2 modifier2, BannerInput bannerInput, List list, TextStyle2 textStyle, Pair pair2, List list2, Function0 function0, Function1 function1, int i, int i2) {
+    public MultiModeLambda(Modifier modifier2, BannerInput bannerInput, List list, TextStyle2 textStyle, Pair pair2, List list2, Function0 function0, Function1 function1, int i, int i2) {
         this.mode = 0;
         this.modifier = modifier2;
         this.state = bannerInput;
@@ -58,7 +58,7 @@ public final class MultiModeLambda implements Function2 {
      * Mode 1, the chip form: changed carries a plain int argument and changedRes the real changed
      * flags.
      */
-    public MultiModeLambda(Modifier2 modifier2, SearchBarInput searchBarInput, int i, ChipItems chipItems, ChipSlots chipSlots, List list, Function0 function0, Function0 function02, Function1 function1, int i2) {
+    public MultiModeLambda(Modifier modifier2, SearchBarInput searchBarInput, int i, ChipItems chipItems, ChipSlots chipSlots, List list, Function0 function0, Function0 function02, Function1 function1, int i2) {
         this.mode = 1;
         this.modifier = modifier2;
         this.state = searchBarInput;
@@ -76,7 +76,7 @@ public final class MultiModeLambda implements Function2 {
      * Mode 2, the form renderer: items and slots hold Function1 callbacks and content a
      * Function2.
      */
-    public MultiModeLambda(List list, ViewEvent viewEvent, Function1 function1, Function1 function12, Function1 function13, Modifier2 modifier2, FlagHolder flagHolder, Function2 suspendFunction2, int i, int i2) {
+    public MultiModeLambda(List list, ViewEvent viewEvent, Function1 function1, Function1 function12, Function1 function13, Modifier modifier2, FlagHolder flagHolder, Function2 suspendFunction2, int i, int i2) {
         this.mode = 2;
         this.params = list;
         this.state = viewEvent;

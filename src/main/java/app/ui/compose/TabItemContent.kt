@@ -20,7 +20,7 @@ import lambdas.ConstrainLambda
 import lambdas.HelpersChangedLambda
 import lambdas.MeasurePolicyLambda
 import lambdas.SemanticsLambda
-import r0.N1_2
+import androidx.compose.material.Shapes
 import r0.O1_2
 import app.dls.DlsAttributeStore
 import app.async.DesignTokens
@@ -109,11 +109,11 @@ internal class TabItemContent(
         e0.q_2.a(with(scope) { headerClipped.constrainAs(headerRef, headerBlock) }, composer, 0)
 
         val fullWidth = Modifier.fillMaxWidth(1.0f)
-        val bodyClipped = Xn.a_2.w(fullWidth, (composer.consume(O1_2.a) as N1_2).c)
+        val bodyClipped = Xn.a_2.w(fullWidth, (composer.consume(O1_2.a) as Shapes).large)
         val bodyToken = DesignTokens.backgroundToken(DlsAttributeStore.dlsAttribute)
         val bodyBackground = bodyClipped.background(
             TokenConverters.toColor(bodyToken?.color()),
-            (composer.consume(O1_2.a) as N1_2).c,
+            (composer.consume(O1_2.a) as Shapes).large,
         )
         val bodyPadded = bodyBackground.padding(DesignTokens.baseSpacing(), DesignTokens.baseSpacing(), DesignTokens.baseSpacing(), TokenConverters.toDp(DlsAttributeStore.getTextStyle().bottomPadding()), )
         composer.startReplaceGroup(1512581752)

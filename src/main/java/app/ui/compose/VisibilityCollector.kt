@@ -3,13 +3,13 @@ package app.ui.compose
 import androidx.compose.runtime.MutableState
 
 /**
- * Drives the drawer from the boolean: true calls e, false calls c.
+ * Drives the drawer from the boolean: true shows it, false hides it.
  */
-suspend fun visibilityCollector(drawerState: r0.l1, visibleState: MutableState<Boolean>) {
+suspend fun visibilityCollector(drawerState: androidx.compose.material.ModalBottomSheetState, visibleState: MutableState<Boolean>) {
     val isVisible = visibleState.value
     if (isVisible) {
-        drawerState.e()
+        drawerState.show()
     } else {
-        drawerState.c()
+        drawerState.hide()
     }
 }

@@ -7,10 +7,10 @@ import androidx.compose.runtime.MutableState
  * Returns early when the drawer is already open or should be hidden; onDismissed runs only when it
  * is both closed and meant to be hidden.
  */
-suspend fun visibilityEffect(drawerStateRef: r0.l1, onOpen: ((StateUpdateAction) -> Unit)?, onDismissed: () -> Unit, visibleState: MutableState<Boolean>) {
-    val isOpen = drawerStateRef.d()
+suspend fun visibilityEffect(drawerStateRef: androidx.compose.material.ModalBottomSheetState, onOpen: ((StateUpdateAction) -> Unit)?, onDismissed: () -> Unit, visibleState: MutableState<Boolean>) {
+    val isOpen = drawerStateRef.isVisible
     if (isOpen || !visibleState.value) {
-        if (!drawerStateRef.d() && !visibleState.value) {
+        if (!drawerStateRef.isVisible && !visibleState.value) {
             onDismissed()
         }
         return
@@ -20,6 +20,6 @@ suspend fun visibilityEffect(drawerStateRef: r0.l1, onOpen: ((StateUpdateAction)
         visibleState.value = false
         return
     }
-    drawerStateRef.e()
+    drawerStateRef.show()
     onOpen(StateUpdateAction(visibleState, 23))
 }

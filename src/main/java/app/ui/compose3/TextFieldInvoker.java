@@ -10,11 +10,11 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-import text.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 
 import theme.ColorScheme;
 
-import profile.Modifier2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -22,19 +22,19 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * recomposition.
  */
 public final class TextFieldInvoker implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ColorScheme source;
     public final String text;
     public final app.ui.style.TextStyle2 layout;
     public final long duration;
-    public final TextStyle2 inputType;
+    public final TextStyle inputType;
     public final long delay;
     public final Pair style;
     public final int flags;
     public final Function1 onValueChange;
     public final int extraFlags;
 
-    public TextFieldInvoker(Modifier2 modifier, String text, long duration, ColorScheme source, app.ui.style.TextStyle2 layout, Pair style, long delay, TextStyle2 inputType, Function1 onValueChange, int flags, int extraFlags) {
+    public TextFieldInvoker(Modifier modifier, String text, long duration, ColorScheme source, app.ui.style.TextStyle2 layout, Pair style, long delay, TextStyle inputType, Function1 onValueChange, int flags, int extraFlags) {
         this.modifier = modifier;
         this.text = text;
         this.duration = duration;

@@ -13,14 +13,14 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-import profile.Modifier2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every FocusableTextField argument so the call can be replayed on recomposition.
  */
 public final class TextFieldPaintInvoker implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final EditTextInput value;
     public final List items;
     public final long duration;
@@ -29,7 +29,7 @@ public final class TextFieldPaintInvoker implements Function2 {
     public final long delay;
     public final int flags;
 
-    public TextFieldPaintInvoker(Modifier2 modifier, EditTextInput value, long duration, long delay, Function0 onChange, Function0 onDone, List items, int flags) {
+    public TextFieldPaintInvoker(Modifier modifier, EditTextInput value, long duration, long delay, Function0 onChange, Function0 onDone, List items, int flags) {
         this.modifier = modifier;
         this.value = value;
         this.duration = duration;

@@ -8,9 +8,9 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-import text.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 
-import profile.Modifier2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -18,15 +18,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * exactly.
  */
 public final class TextLayoutInvoker implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int maxLines;
     public final String text;
     public final long timeoutMillis;
-    public final TextStyle2 textStyle;
+    public final TextStyle textStyle;
     public final int minLines;
     public final int flags;
 
-    public TextLayoutInvoker(Modifier2 modifier, String text, long timeoutMillis, TextStyle2 textStyle, int maxLines, int minLines, int flags) {
+    public TextLayoutInvoker(Modifier modifier, String text, long timeoutMillis, TextStyle textStyle, int maxLines, int minLines, int flags) {
         this.modifier = modifier;
         this.text = text;
         this.timeoutMillis = timeoutMillis;

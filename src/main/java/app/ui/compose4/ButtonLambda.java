@@ -18,7 +18,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * identical inputs.
  */
 public final class ButtonLambda implements Function2 {
-    public final r0.l1 textStyle;
+    public final androidx.compose.material.ModalBottomSheetState textStyle;
     public final Visibility icon;
     public final String label;
     public final List options;
@@ -35,7 +35,7 @@ public final class ButtonLambda implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public ButtonLambda(r0.l1 textStyle, Visibility visibility, String label, List list, boolean enabled, String hint, long colorValue, boolean selected, String contentDescription, Function0 onClick, Function0 onLongClick, Function1 onTextChange, Function1 onSubmit, F0.e_2 content, int changed, int changed1) {
+    public ButtonLambda(androidx.compose.material.ModalBottomSheetState textStyle, Visibility visibility, String label, List list, boolean enabled, String hint, long colorValue, boolean selected, String contentDescription, Function0 onClick, Function0 onLongClick, Function1 onTextChange, Function1 onSubmit, F0.e_2 content, int changed, int changed1) {
         this.textStyle = textStyle;
         this.icon = visibility;
         this.label = label;

@@ -21,8 +21,8 @@ public final class ChipLambda implements Function2 {
     public final int variant;
     public final d0.k_2 shape;
     public final VisualTransformation textStyle;
-    public final m0.e0_2 colors;
-    public final m0.d0_2 tabShape;
+    public final androidx.compose.foundation.text.KeyboardOptions colors;
+    public final androidx.compose.foundation.text.KeyboardActions tabShape;
     public final boolean enabled;
     public final long containerColor;
     public final long contentColor;
@@ -33,7 +33,7 @@ public final class ChipLambda implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public ChipLambda(androidx.compose.ui.Modifier modifier, EditTextInput style, int variant, d0.k_2 shape, VisualTransformation textStyle, m0.e0_2 colors, m0.d0_2 tabShape, boolean enabled, long containerColor, long contentColor, List list, Function0 onClick, Function0 onLongClick, Function1 onSelected, int changed, int changed1) {
+    public ChipLambda(androidx.compose.ui.Modifier modifier, EditTextInput style, int variant, d0.k_2 shape, VisualTransformation textStyle, androidx.compose.foundation.text.KeyboardOptions colors, androidx.compose.foundation.text.KeyboardActions tabShape, boolean enabled, long containerColor, long contentColor, List list, Function0 onClick, Function0 onLongClick, Function1 onSelected, int changed, int changed1) {
         this.modifier = modifier;
         this.style = style;
         this.variant = variant;

@@ -37,7 +37,7 @@ public final class ComposableSwitchLambda implements Function2 {
     /**
      * Kind 0 stores in declaration order, with the Function1 in sixth.
      */
-    public ComposableSwitchLambda(androidx.compose.ui.Modifier composableLambda, String obj, TextStyle obj3, boolean obj4, Pair obj5, D1.j_2 obj6, Function1 obj7, int i) {
+    public ComposableSwitchLambda(androidx.compose.ui.Modifier composableLambda, String obj, TextStyle obj3, boolean obj4, Pair obj5, androidx.compose.ui.text.style.TextDecoration obj6, Function1 obj7, int i) {
         this.kind = 0;
         this.first = composableLambda;
         this.second = obj;
@@ -106,7 +106,7 @@ public final class ComposableSwitchLambda implements Function2 {
                 c = a;
                 ((Integer) b).intValue();
                 ReturnComposeUtils.MessageBanner((androidx.compose.ui.Modifier) first, (String) second,
-                        (TextStyle) third, enabled, (Pair) fourth, (D1.j_2) fifth,
+                        (TextStyle) third, enabled, (Pair) fourth, (androidx.compose.ui.text.style.TextDecoration) fifth,
                         (Function1) sixth, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }

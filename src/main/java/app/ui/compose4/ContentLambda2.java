@@ -25,8 +25,8 @@ public final class ContentLambda2 implements Function2 {
     public final Function1 onDismiss;
     public final Function0 onLongClick;
     public final Function0 onClick;
-    public final m0.e0_2 shapes;
-    public final m0.d0_2 spacing;
+    public final androidx.compose.foundation.text.KeyboardOptions shapes;
+    public final androidx.compose.foundation.text.KeyboardActions spacing;
     public final long start;
     public final EditTextInput style;
     public final VisualTransformation typography;
@@ -36,7 +36,7 @@ public final class ContentLambda2 implements Function2 {
      * exact order because several neighbours share a type and a swap would still compile.
      */
     public ContentLambda2(androidx.compose.ui.Modifier modifier2, EditTextInput editTextInput, int i, d0.k_2 contentPadding, VisualTransformation typography,
-                          m0.e0_2 shapes, m0.d0_2 spacing, long j, long j2, List list, Function0 onClick, Function0 onLongClick,
+                          androidx.compose.foundation.text.KeyboardOptions shapes, androidx.compose.foundation.text.KeyboardActions spacing, long j, long j2, List list, Function0 onClick, Function0 onLongClick,
                           Function1 function1, int i2, int i3) {
         this.modifier = modifier2;
         this.style = editTextInput;

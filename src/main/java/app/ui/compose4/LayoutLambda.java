@@ -31,7 +31,7 @@ public final class LayoutLambda implements Function2 {
             composerImpl.skipToGroupEnd();
         } else {
             int variant = this.variant;
-            androidx.compose.ui.Modifier baseModifier = K0.l_2.a;
+            androidx.compose.ui.Modifier baseModifier = androidx.compose.ui.Modifier.Companion;
             // Any variant other than 1 keeps the bare modifier and so wraps its content.
             androidx.compose.ui.Modifier modifier = variant == 1 ? androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f) : baseModifier;
             K0.e_2 verticalAlignment = K0.b_2.X;

@@ -112,7 +112,7 @@ class ListItemContent2(
             1 -> {
                 val suggestion = items[index] as String
                 composer.startReplaceGroup(369326964)
-                val view = ReturnComposeUtils.tagged(Modifier, "item_search_recommendation").fillMaxWidth(1f)
+                val view = ReturnComposeUtils.withTestTag(Modifier, "item_search_recommendation").fillMaxWidth(1f)
                 composer.startReplaceGroup(-2066292584)
                 val on = extra as (String) -> Unit
                 // The click handler captures the suggestion, so it is rebuilt when either the
@@ -171,7 +171,7 @@ class ListItemContent2(
                     0
                 )
 
-                val textModifier = ReturnComposeUtils.tagged(Modifier, "tv_search_recommendation")
+                val textModifier = ReturnComposeUtils.withTestTag(Modifier, "tv_search_recommendation")
                 val textStyle = TypographyKt.styles.body
                 val color = StyleConversions.toColor(
                     DlsAttributeStore.dlsAttribute.colors().text().highlight().value()

@@ -22,7 +22,7 @@ public final class MediaPreviewLambda implements Function2 {
     public final List handler;
     public final Pair index;
     public final TextStyle input;
-    public final D1.j_2 items;
+    public final androidx.compose.ui.text.style.TextDecoration items;
     public final TextStyle size;
     public final int kind;
 
@@ -31,7 +31,7 @@ public final class MediaPreviewLambda implements Function2 {
      * ReturnStatusRow.
      */
     public MediaPreviewLambda(androidx.compose.ui.Modifier modifier2, DlsBannerInput dlsBannerInput, TextStyle typography,
-                              TextStyle typography2, List list, D1.j_2 textOptions, Pair pair,
+                              TextStyle typography2, List list, androidx.compose.ui.text.style.TextDecoration textOptions, Pair pair,
                               Function1 function1, int i, int kind) {
         this.kind = kind;
         this.clickable = modifier2;

@@ -59,7 +59,7 @@ public final class MediaThumbnailsContent implements Function2 {
             ((Composer) composer2).startReplaceGroup(1203840553);
             Object composeEmptyHolder = Composer.Companion.getEmpty();
 
-            K0.l_2 modifier = K0.l_2.a;
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
 
             // The image part is built only when selectedColor is non-null. The X/q(false) pair
             // around it is balanced whether or not it runs.

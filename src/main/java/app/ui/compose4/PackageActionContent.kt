@@ -118,7 +118,7 @@ class PackageActionContent private constructor(
                 if ((changed and 3) == 2 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = K0.l_2.a
+                    val modifier = androidx.compose.ui.Modifier
                     val spacing = 8f
                     val paddedModifier = modifier.padding(16f, spacing)
                     // The padding and the item spacing share the same 8 dp value, so each gap

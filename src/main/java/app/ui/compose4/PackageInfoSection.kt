@@ -50,7 +50,7 @@ class PackageInfoSection(
         val messageRef = refs.e()
         val contentRef = refs.e()
         val footerRef = refs.e()
-        val modifier = K0.l_2.a
+        val modifier = androidx.compose.ui.Modifier
         impl.startReplaceGroup(-417653989)
         var iconConstraint = impl.rememberedValue()
         val empty = Composer.Empty
@@ -75,7 +75,7 @@ class PackageInfoSection(
             if (titleText == null) {
                 titleText = ""
             }
-            val titleStyle = AppTypography.titleStyle(impl.consume(r0.X2_2.b) as r0.W2_2)
+            val titleStyle = AppTypography.titleStyle(impl.consume(r0.X2_2.b) as androidx.compose.material.Typography)
             val titleColor = ColorDefaults.primary
             val titleModifier = modifier.padding(bottom = 16f)
             impl.startReplaceGroup(-417633084)
@@ -99,7 +99,7 @@ class PackageInfoSection(
         if (message == null) {
             message = ""
         }
-        val messageStyle = (impl.consume(r0.X2_2.b) as r0.W2_2).j
+        val messageStyle = (impl.consume(r0.X2_2.b) as androidx.compose.material.Typography).body2
         val messageColor = ColorDefaults.secondary
         impl.startReplaceGroup(-417616239)
         // Changes are ORed, not short-circuited, so every check runs on each pass and the

@@ -27,14 +27,14 @@ public final class SectionLambda implements Function2 {
     public final Function1 onDismiss;
     public final Function0 onLongClick;
     public final int position;
-    public final m0.e0_2 shapes;
+    public final androidx.compose.foundation.text.KeyboardOptions shapes;
     public final VisualTransformation typography;
 
     /**
      * The order of onClick, enabled, onDismiss and onLongClick differs from field declaration
      * order. It must match the section parameter order.
      */
-    public SectionLambda(androidx.compose.ui.Modifier modifier2, SectionInput sectionInput, int i, VisualTransformation typography, m0.e0_2 shapes, long j,
+    public SectionLambda(androidx.compose.ui.Modifier modifier2, SectionInput sectionInput, int i, VisualTransformation typography, androidx.compose.foundation.text.KeyboardOptions shapes, long j,
                          List list, Function0 onClick, boolean z, Function1 function1, Function0 onLongClick, int i2, int i3,
                          int i4) {
         this.modifier = modifier2;

@@ -20,8 +20,8 @@ public final class TabLambda implements Function2 {
     public final EditTextInput style;
     public final int variant;
     public final VisualTransformation textStyle;
-    public final m0.e0_2 colors;
-    public final m0.d0_2 shape;
+    public final androidx.compose.foundation.text.KeyboardOptions colors;
+    public final androidx.compose.foundation.text.KeyboardActions shape;
     public final long containerColor;
     public final long contentColor;
     public final List tabs;
@@ -32,7 +32,7 @@ public final class TabLambda implements Function2 {
     public final int changed1;
     public final int defaultFlags;
 
-    public TabLambda(androidx.compose.ui.Modifier modifier, EditTextInput style, int variant, VisualTransformation textStyle, m0.e0_2 tabColors, m0.d0_2 tabShape, long containerColor, long contentColor, List list, Function0 onClick, Function0 onLongClick, Function1 onTabSelected, int changed, int changed1, int defaultFlags) {
+    public TabLambda(androidx.compose.ui.Modifier modifier, EditTextInput style, int variant, VisualTransformation textStyle, androidx.compose.foundation.text.KeyboardOptions tabColors, androidx.compose.foundation.text.KeyboardActions tabShape, long containerColor, long contentColor, List list, Function0 onClick, Function0 onLongClick, Function1 onTabSelected, int changed, int changed1, int defaultFlags) {
         this.modifier = modifier;
         this.style = style;
         this.variant = variant;

@@ -99,7 +99,7 @@ abstract class OrderExternalContent {
                 // Once a time is set, that path no longer enables it.
                 val enabled: Boolean = info.bookNowEligible && info.bookNowTime == null
                         || info.retriggerEligible && info.retriggerTime == null
-                val modifier = K0.l_2.a.fillMaxWidth(1.0f)
+                val modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
                 composerImpl.startReplaceGroup(1398489532)
                 // Bits 4–6 equal 32 only when the onClick slot was marked by i(onClick) returning
                 // true. A value of 16 leaves the cached lambda in place.
@@ -159,7 +159,7 @@ abstract class OrderExternalContent {
                 composerImpl.skipToGroupEnd()
                 resultModifier = modifier
             } else {
-                val companion = K0.l_2.a
+                val companion = androidx.compose.ui.Modifier
                 val columnPolicy = e0.x_2.a(e0.l_2.c, K0.b_2.V, composerImpl, 0)
                 val compoundKey = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
@@ -210,7 +210,7 @@ abstract class OrderExternalContent {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                // After a full pass resultModifier is K0.l_2.a, so the restart gets that instead
+                // After a full pass resultModifier is androidx.compose.ui.Modifier, so the restart gets that instead
                 // of the caller's modifier.
                 scope.d = { restartComposer: Any?, _: Any? ->
                     DateSelectionSection(
@@ -271,7 +271,7 @@ abstract class OrderExternalContent {
                 composerImpl.skipToGroupEnd()
             } else {
                 composerImpl.startDefaults()
-                var indentModifier: androidx.compose.ui.Modifier = K0.l_2.a
+                var indentModifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
                 if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                     composerImpl.skipToGroupEnd()
                 } else {
@@ -335,7 +335,7 @@ abstract class OrderExternalContent {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-834012402)
             // The modifier slot is forced to 6 and never compared, because the modifier argument
-            // is not used in the body. After a full pass the restart lambda receives K0.l_2.a
+            // is not used in the body. After a full pass the restart lambda receives androidx.compose.ui.Modifier
             // rather than the caller's modifier.
             var dirty = changed or 6
             if ((changed and 0x30) == 0) {
@@ -369,7 +369,7 @@ abstract class OrderExternalContent {
                 composerImpl.skipToGroupEnd()
                 resultModifier = modifier
             } else {
-                val companion = K0.l_2.a
+                val companion = androidx.compose.ui.Modifier
                 val info: OrderExternalPackageInfoUiModel = orderDetail.info
                 val firstProduct = orderDetail.product.firstOrNull()
                 composerImpl.startReplaceGroup(1238239505)
@@ -752,7 +752,7 @@ abstract class OrderExternalContent {
 
         @JvmStatic
         @Throws(EOFException::class)
-        fun parseMask(reader: z5.d_2, composition: n5.i_2): v5.f_2 {
+        fun parseMask(reader: z5.d_2, composition: com.airbnb.lottie.LottieComposition): v5.f_2 {
             // b() and d() bracket the mask object and must stay paired. Keys are read until i()
             // reports that no more are left.
             reader.b()

@@ -1,8 +1,6 @@
 package app.ui.dialog
 
-import app.accessibility.Api26WindowController
-import app.accessibility.Api30WindowController
-import app.accessibility.LegacyWindowController
+import androidx.core.view.WindowInsetsControllerCompat
 import android.app.Dialog
 import android.graphics.Rect
 import android.os.Build
@@ -33,7 +31,7 @@ import inbox.ShapeModelBuilder
 import inbox.StrategyNone
 import insets.InsetsListener
 import keyboard.SoftKeyboardController
-import app.sheet2.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.sheet2.LoadingDialog
 import app.storeinfo.ui.ActionClickListener
 import app.telemetry.EnvironmentSettingsRepository
@@ -164,13 +162,13 @@ abstract class BaseModalBottomSheet : LoadingDialog() {
       val sdkInt = Build.VERSION.SDK_INT
       val windowController =
         if (sdkInt >= 30) {
-          Api30WindowController(window, keyboardController)
+          WindowInsetsControllerCompat(window, window.decorView)
         } else if (sdkInt >= 26) {
-          Api26WindowController(window, keyboardController)
+          WindowInsetsControllerCompat(window, window.decorView)
         } else {
-          LegacyWindowController(window, keyboardController)
+          WindowInsetsControllerCompat(window, window.decorView)
         }
-      windowController.setLightAppearance(true)
+      windowController.isAppearanceLightNavigationBars = true
       context?.let {
         window.navigationBarColor = ContextCompat.getColor(it, R.color.color4_primary_2)
       }

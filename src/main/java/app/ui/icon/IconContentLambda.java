@@ -29,7 +29,7 @@ public final class IconContentLambda implements Function2 {
             // Skips the rest of this group, leaving the previously emitted icon in place.
             composerImpl.skipToGroupEnd();
         } else
-            CategoryController.render(LambdaFactory.loadPainter(2131232506, composer, 0x0), null, null, DesignTokens.primaryColor, composer, 0xc30, 0x4);
+            CategoryController.Icon(LambdaFactory.loadPainter(2131232506, composer, 0x0), null, null, DesignTokens.primaryColor, composer, 0xc30, 0x4);
         return Unit.INSTANCE;
     }
 

@@ -8,7 +8,8 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
 
 import app.ui.product.state.LoadState;
 
-import Zt.I_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -18,11 +19,11 @@ public final class ProductPickupViewModel extends BaseViewModel {
     public final SessionPreferences repository;
     public final ShareRepoImpl useCase;
     public final MutableStateFlow pickupPoints;
-    public final I_2 pickupPointsLive;
+    public final StateFlow pickupPointsLive;
     public final MutableStateFlow totalItemsState;
-    public final I_2 totalItemsLive;
+    public final StateFlow totalItemsLive;
     public final MutableStateFlow loadState;
-    public final I_2 loadStateLive;
+    public final StateFlow loadStateLive;
     /**
      * Zero-based page counter; the response handler uses it to detect an empty first page and
      * advances it.
@@ -44,12 +45,12 @@ public final class ProductPickupViewModel extends BaseViewModel {
         this.defaultQuery = "";
         // Each state flow is paired with a read-only wrapper so observers cannot write to it.
         this.pickupPoints = StateFlowKt.MutableStateFlow((Object) EmptyList.INSTANCE);
-        this.pickupPointsLive = new I_2(this.pickupPoints);
+        this.pickupPointsLive = FlowKt.asStateFlow(this.pickupPoints);
         // Total starts at zero until the first response brings metadata.
         this.totalItemsState = StateFlowKt.MutableStateFlow(0);
-        this.totalItemsLive = new I_2(this.totalItemsState);
+        this.totalItemsLive = FlowKt.asStateFlow(this.totalItemsState);
         this.loadState = StateFlowKt.MutableStateFlow(LoadState.INITIAL);
-        this.loadStateLive = new I_2(this.loadState);
+        this.loadStateLive = FlowKt.asStateFlow(this.loadState);
     }
 
     @Override

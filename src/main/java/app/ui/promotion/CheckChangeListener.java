@@ -2,7 +2,7 @@ package app.ui.promotion;
 
 import app.async.FilePickerOwnerBase;
 import app.chips.ChipCheckedListener;
-import app.helpers.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.product.ui.ActionDispatcher;
 import app.promo2.AddProductFragment;
 import app.util4.NotificationHelper;
@@ -43,8 +43,8 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     PromoItemAdapter ad = holder.listener;
                     ProductPromoUiModel model = (ProductPromoUiModel) ad.getItem(pos);
                     String log = z ?
-                            StringUtils.concat("Select product ", model.getProductSku()) :
-                            StringUtils.concat("Unselect product ", model.getProductSku());
+                            Intrinsics.stringPlus("Select product ", model.getProductSku()) :
+                            Intrinsics.stringPlus("Unselect product ", model.getProductSku());
                     holder.logTag.logMessage(log);
                     SessionPreferences sp = (SessionPreferences) ad.second;
                     sp.getUserId();

@@ -1,7 +1,7 @@
 package app.ui.promotion;
 
 import app.databinding.BaseCardBinding;
-import app.helpers.ActivityBinder;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.view.View;
@@ -23,7 +23,7 @@ public final class DiscountViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.adapterListener = listener;
         // The binding is bound once here, so click handlers may read it without binding again.
-        this.binding = (BaseCardBinding) ActivityBinder.bind(view);
+        this.binding = (BaseCardBinding) DataBindingUtil.bind(view);
         // The log tag is a fixed string, so renaming the class does not change it.
         this.logTag = new Logger2("com.midarix.blibli.mta.root.module.promotion.view.adapter.discount.DiscountListAdapter.ViewHolder");
         this.context = view.getContext();

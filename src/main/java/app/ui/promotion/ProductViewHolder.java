@@ -2,7 +2,7 @@ package app.ui.promotion;
 
 import kotlin.LazyKt;
 import app.databinding.AbstractCheckableItemBinding;
-import app.helpers.ActivityBinder;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.View;
 
@@ -30,7 +30,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
         this.listener = listener;
         this.itemView = view;
         this.logTag = new Logger2("com.midarix.blibli.mta.root.module.promotion.view.adapter.discount.ProductListAdapter.ViewHolder");
-        this.binding = (AbstractCheckableItemBinding) ActivityBinder.bind(view);
+        this.binding = (AbstractCheckableItemBinding) DataBindingUtil.bind(view);
         this.lazyState = LazyKt.lazy(new PhoneSettingSwitchFunction(this, 19));
     }
 }

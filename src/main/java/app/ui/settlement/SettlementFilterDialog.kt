@@ -6,7 +6,7 @@ import app.binding.MultiLayoutBinding
 import app.dialog2.FutureTaskHolder
 import app.ui.binding.ScreenBinding
 import app.util4.NotificationHelper
-import app.util4.formatDate
+import app.util4.DateFormatUtils
 import app.util4.hide
 import app.util4.visible
 import android.content.Context
@@ -23,7 +23,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Chip
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.settlement.model.SettlementSummaryFilterUiModel
-import dialog.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.util.Calendar
 import javax.inject.Inject
 import baseview.BaseView
@@ -110,7 +110,7 @@ class SettlementFilterDialog : FutureTaskHolder(), BaseView {
         val paymentEndDate = filterModel.paymentEndDate
         if (paymentEndDate != null) {
             (viewBinding.fifthView as Blue3Chip).visible()
-            (viewBinding.fifthView as Blue3Chip).text = formatDate("MMMM yyyy", paymentEndDate)
+            (viewBinding.fifthView as Blue3Chip).text = DateFormatUtils.formatDate("MMMM yyyy", paymentEndDate)
             (viewBinding.fourthView as Blue3Button).visible()
         } else {
             (viewBinding.fifthView as Blue3Chip).hide()
@@ -118,7 +118,7 @@ class SettlementFilterDialog : FutureTaskHolder(), BaseView {
         val settlementEndDate = filterModel.settlementEndDate
         if (settlementEndDate != null) {
             (viewBinding.sixthView as Blue3Chip).visible()
-            (viewBinding.sixthView as Blue3Chip).text = formatDate("MMMM yyyy", settlementEndDate)
+            (viewBinding.sixthView as Blue3Chip).text = DateFormatUtils.formatDate("MMMM yyyy", settlementEndDate)
             (viewBinding.fourthView as Blue3Button).visible()
         } else {
             (viewBinding.sixthView as Blue3Chip).hide()

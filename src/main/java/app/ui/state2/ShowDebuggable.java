@@ -1,6 +1,6 @@
 package app.ui.state2;
 
-import text.StringUtils;
+import strings.StringUtils;
 
 /**
  * Visibility state that records whether the target is debuggable; equality and hashing depend on
@@ -39,6 +39,6 @@ public final class ShowDebuggable extends VisibilityState {
     @Override
     public final String toString() {
         // Produces text like "Show(isDebuggable=true)".
-        return StringUtils.appendAndClose(new StringBuilder("Show(isDebuggable="), this.isDebuggable, ')');
+        return StringUtils.appendWithSuffix(new StringBuilder("Show(isDebuggable="), this.isDebuggable, ')');
     }
 }

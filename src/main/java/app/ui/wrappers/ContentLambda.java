@@ -1,6 +1,6 @@
 package app.ui.wrappers;
 
-import D1.j_2;
+import androidx.compose.ui.text.style.TextDecoration;
 
 import androidx.compose.ui.Modifier;
 
@@ -32,14 +32,14 @@ public final class ContentLambda implements Function2 {
     public final List items;
     public final long interval;
     public final FontWeight state;
-    public final j_2 style;
+    public final TextDecoration style;
     public final Pair modifier;
     public final long duration;
     public final TextStyle colors;
     public final Function1 onChange;
     public final int flags;
 
-    public ContentLambda(Modifier scope, String label, List items, long interval, FontWeight state, j_2 style, Pair modifier, long duration, TextStyle colors, Function1 onChange, int flags) {
+    public ContentLambda(Modifier scope, String label, List items, long interval, FontWeight state, TextDecoration style, Pair modifier, long duration, TextStyle colors, Function1 onChange, int flags) {
         this.scope = scope;
         this.label = label;
         this.items = items;

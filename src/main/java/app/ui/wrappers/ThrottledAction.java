@@ -6,9 +6,9 @@ import kotlinx.coroutines.BuildersKt;
 
 import app.banner.DelayThenCall;
 
-import bu.c_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import r0.l1;
+import androidx.compose.material.ModalBottomSheetState;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableLongState;
@@ -41,7 +41,7 @@ public final class ThrottledAction implements Function0 {
         this.callback = callbackHolder;
     }
 
-    public ThrottledAction(c_2 component, long threshold, l1 receiver) {
+    public ThrottledAction(CoroutineScope component, long threshold, ModalBottomSheetState receiver) {
         kind = 2; // launch delayed task
         this.callback = component;
         this.threshold = threshold;
@@ -79,8 +79,8 @@ public final class ThrottledAction implements Function0 {
             }
             default: {
                 // Here threshold is the delay handed to the task rather than a throttle window.
-                DelayThenCall task = new DelayThenCall(threshold, (l1) receiver, null);
-                BuildersKt.launch$default((c_2) callback, null, null, task, 3, null);
+                DelayThenCall task = new DelayThenCall(threshold, (ModalBottomSheetState) receiver, null);
+                BuildersKt.launch$default((CoroutineScope) callback, null, null, task, 3, null);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package app.user.viewmodel
 
+import kotlinx.coroutines.flow.receiveAsFlow
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.ChangePasswordApi
@@ -29,9 +31,9 @@ class ResetPasswordViewModel(
      * exposed through its own flow.
      */
     val tokenEvents = Tt.q_2.a(0, 7, null)
-    val tokenFlow = Zt.d_2(tokenEvents)
+    val tokenFlow = tokenEvents.receiveAsFlow()
     val resendEvents = Tt.q_2.a(0, 7, null)
-    val resendFlow = Zt.d_2(resendEvents)
+    val resendFlow = resendEvents.receiveAsFlow()
 
     /**
      * Public and never advanced here, so the lookup keeps asking for page zero unless a caller

@@ -10,7 +10,7 @@ import constraints.ConstraintParentData
 import constraints.InlineConstraintSet
 import constraints.LayoutScope
 import controller.WebViewController
-import geometry.Bounds
+import androidx.compose.ui.geometry.Rect as Bounds
 import graphics.DrawCanvas
 import graphics.Outline
 import java.security.cert.Certificate

@@ -30,6 +30,6 @@ class TextItemAdapter(
         /**
          * Shared instance for callers to pass to the constructor.
          */
-        @JvmField val itemCallback = ProductPromoDiffCallback(5)
+        @JvmField val itemCallback = ProductPromoDiffCallback<String>(5)
     }
 }

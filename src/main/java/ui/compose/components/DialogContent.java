@@ -9,7 +9,7 @@ import app.compose5.ComposableSingletons;
 import app.filter.ui.FilterScreens;
 import app.order.ui4.OrderItemModel;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import rating.RateAppHelper;
 

@@ -12,7 +12,7 @@ import foundation.CellStyle;
 
 import graphics.Painter;
 
-import painter.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import material.CategoryController;
 
@@ -60,7 +60,7 @@ public final class IconContent implements Function2 {
                 }
                 // The icon is centered, then sized to the date-picker cell; 432 marks the null
                 // description, the modifier and the tint as static in the changed mask.
-                CategoryController.icon(PainterResources.painterResource(2131232957, composer, 0), (String) null, androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.c_2.o(modifierCompanion, Alignment.Center, 2), DatePickerDefaults.cellSize), ColorDefaults.backgroundColor, composer, 432, 0);
+                CategoryController.Icon(PainterResources_androidKt.painterResource(2131232957, composer, 0), (String) null, androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.c_2.o(modifierCompanion, Alignment.Center, 2), DatePickerDefaults.cellSize), ColorDefaults.backgroundColor, composer, 432, 0);
                 return obj;
             case 2:
                 Composer composer2 = (Composer) p1;
@@ -71,11 +71,11 @@ public final class IconContent implements Function2 {
                         return obj;
                     }
                 }
-                Painter painter = PainterResources.painterResource(2131232502, composer2, 0);
+                Painter painter = PainterResources_androidKt.painterResource(2131232502, composer2, 0);
                 CellStyle cellStyle = DatePickerDefaults.cellStyle;
                 // Same size and tint as variant 1 but without centering; the cellStyle read above
                 // is not used.
-                CategoryController.icon(painter, (String) null, androidx.compose.foundation.layout.c_2.j(modifierCompanion, DatePickerDefaults.cellSize), ColorDefaults.backgroundColor, composer2, 432, 0);
+                CategoryController.Icon(painter, (String) null, androidx.compose.foundation.layout.c_2.j(modifierCompanion, DatePickerDefaults.cellSize), ColorDefaults.backgroundColor, composer2, 432, 0);
                 return obj;
             default:
                 Composer composer3 = (Composer) p1;
@@ -86,9 +86,9 @@ public final class IconContent implements Function2 {
                         return obj;
                     }
                 }
-                Painter painter2 = PainterResources.painterResource(2131232507, composer3, 0);
+                Painter painter2 = PainterResources_androidKt.painterResource(2131232507, composer3, 0);
                 CellStyle cellStyle2 = DatePickerDefaults.cellStyle;
-                CategoryController.icon(painter2, (String) null, androidx.compose.foundation.layout.c_2.j(modifierCompanion, DatePickerDefaults.cellSize), ColorDefaults.backgroundColor, composer3, 432, 0);
+                CategoryController.Icon(painter2, (String) null, androidx.compose.foundation.layout.c_2.j(modifierCompanion, DatePickerDefaults.cellSize), ColorDefaults.backgroundColor, composer3, 432, 0);
                 return obj;
         }
     }

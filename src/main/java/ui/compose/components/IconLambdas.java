@@ -1,6 +1,7 @@
 package ui.compose.components;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Caches the empty variant-0 body as one shared composable lambda under a stable key.
@@ -10,7 +11,7 @@ public abstract class IconLambdas {
 
     static {
         ComposableLambda composableLambda;
-        composableLambda = new ComposableLambda(IconContent.VARIANT_0, false, 1280102897);
+        composableLambda = new ComposableLambdaImpl(1280102897, false, IconContent.VARIANT_0);
         ICON_LAMBDA = composableLambda;
     }
 }

@@ -35,15 +35,15 @@ import app.measure.event.PageLoadMeasurementEnd
 import app.measure.event.PageLoadMeasurementStart
 import app.measure.event.PageLoadMeasurementState
 import app.model.status.ApiError
-import app.model.status.ConnectionTimeout
+import app.model.status.ExpiredState as ConnectionTimeout
 import app.model.status.InvalidSession
 import app.model.status.Loading
 import app.model.status.Maintenance
-import app.model.status.NoInternet
+import app.model.status.ClosedState as NoInternet
 import app.model.status.ServerDown
 import app.model.status.SessionExpired
-import app.model.status.Success
-import app.model.status.SystemErrorPage
+import app.model.status.UnknownState as Success
+import app.model.status.PendingState as SystemErrorPage
 import app.model.status.Unauthorized
 import app.model.status.StateKind as ViewState
 import app.navigation.openQuestionDetail
@@ -54,7 +54,6 @@ import app.promo.presenter.CreateDiscountPromoPresenter
 import app.receiver.registerExportedReceiver
 import app.returns.ReturnAddressViewModel
 import com.midarix.blibli.mta.returns.viewmodel.ReturnSearchViewModel
-import app.rx.RxConsumerAdapter
 import app.scanner.BarcodeValidationCallback
 import scanner.barcode.BarcodeScreenRef
 import app.scanner.usecase.UseCaseType
@@ -64,9 +63,9 @@ import app.session.SessionRefresher
 import app.sms.SmsRetrieverHelper
 import app.sms.otp.SmsRetrieverManager
 import app.tracker.buildErrorTrackerModel
-import app.util5.ErrorCodeUtils
+import app.util4.ApiResponses
 import app.util4.StringMapType
-import app.util5.StringUtils
+import app.util4.AppUtils2 as StringUtils
 import app.util4.NotificationHelper
 import controller.PageLoadPerformanceTrackerController
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment
@@ -360,8 +359,8 @@ class ActionDispatcher(
                                 }
                                 val disposable = StringUtils.withLoading(result, viewModel, ErrorDisplayMode.DIALOG)
                                     .subscribe(
-                                        RxConsumerAdapter(BarcodeValidationCallback(viewModel, 0), 18),
-                                        RxConsumerAdapter(BarcodeValidationCallback(viewModel, 1), 19))
+                                        RxFunctionAdapter(18, BarcodeValidationCallback(viewModel, 0)),
+                                        RxFunctionAdapter(19, BarcodeValidationCallback(viewModel, 1)))
 
                                 viewModel.addDisposable(disposable)
                                 viewModel.scanCount = 0
@@ -421,9 +420,9 @@ class ActionDispatcher(
                     val t = result.message
                     val resultError = result.errorCode
 
-                    if (ErrorCodeUtils.isBusinessError(resultError)) {
-                        if (ErrorCodeUtils.hasMessage(t)) {
-                            fragment.showErrorWithCloseAction(ErrorCodeUtils.formatMessage(t, resultError))
+                    if (ApiResponses.isStackTraceText(resultError)) {
+                        if (ApiResponses.hasStackTrace(t)) {
+                            fragment.showErrorWithCloseAction(ApiResponses.appendDetail(t, resultError))
                         } else {
                             fragment.showErrorWithCloseAction(resultError.toString())
                         }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelProvider
-import bu.c_2
+import kotlinx.coroutines.CoroutineScope
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import coroutine.launchScoped
 import dagger.hilt.internal.GeneratedComponentManager
@@ -52,7 +52,7 @@ class DeleteAccountActivity :
 
     @Composable
     fun renderContent(
-        navController: c_2,
+        navController: CoroutineScope,
         screenState: DeleteAccountScreenState,
         inputOtpViewModel: InputOtpViewModel = hiltViewModel(),
         onOtpVerified: (String) -> Unit,
@@ -77,7 +77,7 @@ class DeleteAccountActivity :
 
     @Composable
     fun renderScreen(
-        navController: c_2,
+        navController: CoroutineScope,
         screenState: DeleteAccountScreenState,
     ) {
         DeleteAccount(

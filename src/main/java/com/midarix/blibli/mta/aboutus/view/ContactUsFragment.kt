@@ -6,7 +6,7 @@ import app.remoteconfig2.ContactInfoConfig2
 import app.remoteconfig3.FeatureFlagRepository
 import app.remoteconfig3.SplashScreenRemoteConfigRepository
 import app.remoteconfig3.UrlRemoteConfigRepository
-import app.returns.ReturnComposeUtils
+import app.router2.Router
 import app.ui.compose6.AppCompatActivityBase
 import app.util4.LanguageManager
 import app.util4.NotificationHelper
@@ -194,9 +194,9 @@ open class ContactUsFragment : BaseFragment3() {
             trackButtonClick("Chat")
             // The view may outlive the host briefly; a click after detach is dropped.
             val appContext = context ?: return@setOnClickListener
-            ReturnComposeUtils.launchDeepLink(
+            Router.openDeepLink(
                 appContext,
-                Uri.parse(urlRemoteConfigRepository.homeUrl)
+                Uri.parse(urlRemoteConfigRepository.homeUrl), null, false
             )
         }
         contactUsBinding!!.contentLayout.setOnClickListener {

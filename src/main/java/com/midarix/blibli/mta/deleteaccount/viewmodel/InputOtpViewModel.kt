@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.deleteaccount.AccountDeletionRequestOtpResponse
 import extension.bindTo
-import extension.orZero
+import app.util4.orZero
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -6,7 +6,7 @@ import app.core.LanguageRepository
 import app.binding5.ListLayoutBinding
 import app.registration.dialog.ButtonClickDispatcher
 import app.sort.InitRecyclerViewsCoroutine
-import app.store.StoreInfoConfigRepository
+import remoteconfig.StoreInfoConfigRepository
 import app.telemetry.EnvironmentSettingsRepository
 import app.util.StringUtils
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity

@@ -13,7 +13,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
-import app.adapter.ItemAdapterHolder
+import androidx.recyclerview.widget.ConcatAdapter
 import analytics.AppTutorialStore
 import app.binding5.DetailLayoutBinding
 import app.core2.DispatchHolder
@@ -26,13 +26,13 @@ import app.util4.setVisible
 import app.util4.toBooleanOrFalse
 import app.factory.LazyInstanceFactory
 import app.featureflag.FeatureFlagRepository
-import app.imagepicker.args.ImagePickerArgs
+import app.imagepicker.ImagePickerArguments
 import app.imagepicker.ui.ImagePickerAdapter
 import app.imagepicker.ui.ImageSlotAdapter
 import app.imagepicker.ui.LoadingAdapter
 import app.mapper.ResponseMapper
 import app.binding3.OnboardingBinding
-import app.task2.PermissionRequester
+import androidx.core.app.ActivityCompat
 import teldavan.PermissionRequester2
 import app.product.variant.MultiTypeAdapter
 import app.registration.dialog.ButtonClickDispatcher
@@ -103,7 +103,7 @@ class ImagePickerGalleryActivity:BaseMtaActivity() {
 
     var shouldEditImages: Boolean = true
 
-    var imageRequestManager: ItemAdapterHolder? = null
+    var imageRequestManager: ConcatAdapter? = null
 
     val lazyDelegate by lazy(LazyInstanceFactory(1))
 
@@ -323,7 +323,7 @@ class ImagePickerGalleryActivity:BaseMtaActivity() {
             if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 launchCamera()
             } else {
-                val shouldShow = PermissionRequester.shouldShowRequestPermissionRationale(this, permissions.first())
+                val shouldShow = ActivityCompat.shouldShowRequestPermissionRationale(this, permissions.first())
 
                 // The settings dialog appears only when the rationale is not to be shown and the
                 // previous denial did not set the flag. When the flag is set, this denial just
@@ -461,5 +461,5 @@ class ImagePickerGalleryActivity:BaseMtaActivity() {
     }
 
     fun getBindingArguments(): Bundle =
-        ImagePickerArgs.createBundle(maxCount, singleMode, shouldShowGuideLine, shouldEditImages)
+        ImagePickerArguments.buildArguments(maxCount, singleMode, shouldShowGuideLine, shouldEditImages)
 }

@@ -18,7 +18,7 @@ import app.binding.ActivityAddEditProductDescriptionBinding
 import adapter.AppViewModelFactory
 import app.product.creation.AddEditProductDescriptionViewModel
 import app.product.edit.UnsavedChangesActivity
-import app.product.keyword.ProductRestrictedKeywordBottomSheet
+import app.dialog.ProductKeywordRestrictionBottomSheet as ProductRestrictedKeywordBottomSheet
 import app.product.mapper.buildTrackerCodeWithDefaults
 import app.sheet.createBottomSheet
 import app.util4.gone
@@ -161,7 +161,7 @@ class AddEditProductDescriptionActivity : UnsavedChangesActivity(),
     /** Event handler when prohibited keywords are used at the editor. */
     override fun openProhibitedKeyword() {
         hideKeyboard()
-        ProductRestrictedKeywordBottomSheet.newInstance(restrictedKeywords).show(
+        ProductRestrictedKeywordBottomSheet().apply { keywords = restrictedKeywords }.show(
             supportFragmentManager,
             "ProductRestrictedKeywordBottomSheet"
         )

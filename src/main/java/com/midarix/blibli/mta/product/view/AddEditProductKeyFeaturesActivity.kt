@@ -11,7 +11,7 @@ import adapter.AppViewModelFactory
 import app.featurebinding.ActivityAddEditProductKeyFeatureBinding
 import app.product.creation.AddEditProductKeyFeaturesViewModel
 import app.product.edit.UnsavedChangesActivity
-import app.product.keyword.ProductRestrictedKeywordBottomSheet
+import app.dialog.ProductKeywordRestrictionBottomSheet as ProductRestrictedKeywordBottomSheet
 import app.product.mapper.buildTrackerCodeWithDefaults
 import app.util4.gone
 import app.util4.isBlankString
@@ -71,7 +71,7 @@ class AddEditProductKeyFeaturesActivity : UnsavedChangesActivity(), RichTextEdit
     /** Event handler when prohibited keywords are used at the editor. */
     override fun openProhibitedKeyword() {
         hideKeyboard()
-        ProductRestrictedKeywordBottomSheet.newInstance(malformedListTags).show(
+        ProductRestrictedKeywordBottomSheet().apply { keywords = malformedListTags }.show(
             supportFragmentManager,
             "ProductRestrictedKeywordBottomSheet"
         )

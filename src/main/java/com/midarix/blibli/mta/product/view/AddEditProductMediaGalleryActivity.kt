@@ -20,7 +20,7 @@ import imagelist.ImageListUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
-import livedata.LiveDataUtils
+import androidx.lifecycle.asLiveData
 import productform.AddEditProductMediaGalleryLambda
 import app.product.ui.CallbackObserver
 import app.product.ui.MediaGalleryResetSuspendLambda
@@ -161,8 +161,7 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
             .subscribe()
         disposables.add(youtubeChangeListener)
         binding.actionButton.action = AddEditProductMediaGalleryLambda(this, 3)
-        val galleryLiveData = LiveDataUtils.fromFlow(
-            viewModel.galleryEvents.getFlow(),
+        val galleryLiveData = viewModel.galleryEvents.getFlow().asLiveData(
             viewModel.viewModelScope.coroutineContext
         )
         galleryLiveData.observe(this, ObserverAdapter(

@@ -17,7 +17,7 @@ import brand.ImageClickAction
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.product.R
-import compat.DrawableProvider
+import androidx.core.content.ContextCompat as DrawableProvider
 import app.remoteconfig2.RemoteConfigHandler
 import dialog.BrandDialogListener
 import app.util4.bytesToMegabytes

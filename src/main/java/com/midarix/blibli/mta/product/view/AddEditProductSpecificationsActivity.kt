@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import listeners.SpecificationItemListener
 import app.product.mapper.buildTrackerCodeWithDefaults
-import mappers.isAttributeValueDifferent
+import app.product.mapper.isAttributeValueDifferent
 import app.core.LanguageRepository
 import app.product.creation.AddEditProductSpecificationsViewModel
 
@@ -85,7 +85,8 @@ class AddEditProductSpecificationsActivity: UnsavedChangesActivity(), Specificat
       viewModel.allSpecifications.find { it.attributeCode == specification.attributeCode }?.let {
         // Only the first value of each side is compared, so an empty attributeValues list on
         // either side throws instead of returning false.
-        if (specification.attributeType.isAttributeValueDifferent(
+        if (isAttributeValueDifferent(
+            specification.attributeType,
             specification.attributeValues.first(),
             it.attributeValues.first()
           )

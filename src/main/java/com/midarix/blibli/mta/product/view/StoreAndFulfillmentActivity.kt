@@ -46,7 +46,7 @@ import pickuppoint.openPickupPointLocation
 import app.remoteconfig.UrlConfigProvider
 import app.router.LevelRouter
 import app.model.status.Loading
-import toast.ToastHelper
+import app.ui.MessagePopup
 import viewmodel.PickupPointViewModel
 import webview.WebViewParams
 
@@ -354,7 +354,7 @@ class StoreAndFulfillmentActivity : UnsavedChangesActivity() {
     fun showPickupToast() {
         if (isFbbEnabled(false)) {
             val msg = if (intent.getBooleanExtra("productEdit", false)) R.string.add_product_fbb_pickup_will_be_disabled else R.string.add_product_fbb_pickup_will_not_be_disabled
-            ToastHelper(this@StoreAndFulfillmentActivity, getString(msg), type = 3).show()
+            MessagePopup(this@StoreAndFulfillmentActivity, getString(msg), colorStyle = 3).showToast()
         }
     }
 

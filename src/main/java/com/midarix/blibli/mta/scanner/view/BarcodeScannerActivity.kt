@@ -25,9 +25,9 @@ import scanner.ScannerCameraHelper
 import scanner.ScannerInjectorHost
 import scannerbinding.ActivityBarcodeScannerBinding
 import usecase.UseCaseType
-import utils.makeVisible
+import app.util4.setVisible as makeVisible
 import app.util4.toBooleanOrFalse
-import utils.trackWithScreenFallback
+import app.util4.NotificationHelper.trackWithScreenFallback
 import app.scanner.BarcodeViewModel
 
 class BarcodeScannerActivity : BaseMtaActivity(), BarcodeScreenRef {

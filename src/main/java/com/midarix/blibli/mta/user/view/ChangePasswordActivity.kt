@@ -7,8 +7,7 @@ import app.field.FieldHelper
 import app.util4.NotificationHelper
 import app.product.ui.TouchListener
 import app.ui.dialog.ModalDialogHelper
-import app.user.viewmodel.ChangePasswordViewModel
-import app.util4.AppTracker
+import com.midarix.blibli.mta.user.viewmodel.ChangePasswordViewModel
 import app.util4.AppUtils2
 import android.content.Intent
 import android.content.res.Configuration
@@ -168,7 +167,7 @@ class ChangePasswordActivity : FieldHelper() {
 
     override fun onResume() {
         super.onResume()
-        AppTracker.trackScreen(
+        NotificationHelper.sendTrackerModel(
             this,
             TrackerModel("openScreen", userId, userType, getScreenName())
         )
@@ -266,7 +265,7 @@ class ChangePasswordActivity : FieldHelper() {
         // current-locale string, and "1" marks anything else.
         val dialogAddInfoType = if (message.contains(pastPasswordMessage)) "0" else "1"
 
-        AppTracker.trackError(
+        NotificationHelper.sendTrackerModel(
             this,
             ErrorTrackerController.createErrorTrackerModel(
                 getTracker(), null,

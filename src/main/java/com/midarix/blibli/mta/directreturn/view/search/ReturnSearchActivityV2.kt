@@ -14,7 +14,7 @@ import app.util4.launchSafely
 import returndefaults.defaultPreferredSolutions
 import returns2.flattenSubStatuses
 import directreturn.viewmodel.ReturnSearchViewModel
-import searchstate.SearchIdleState
+import searchstate.SearchUiState
 import app.util4.NotificationHelper
 
 @AndroidEntryPoint
@@ -56,10 +56,10 @@ class ReturnSearchActivityV2 : BaseMtaActivity() {
      */
     override fun onBackPressed() {
         // Leaves the page only from the idle search state, otherwise returns to it
-        if (viewModel.uiState.value is SearchIdleState) {
+        if (viewModel.uiState.value is SearchUiState.Idle) {
             super.onBackPressed()
         } else {
-            viewModel.updateUiState(SearchIdleState)
+            viewModel.updateUiState(SearchUiState.Idle)
         }
     }
 

@@ -34,9 +34,9 @@ import onboarding.ScanOnboarding
 
 import page.PageContract
 
-import repository.AccessRepository
+import analytics.AccessMappingManager as AccessRepository
 import repository.AppTutorialRepository
-import repository.LoginSessionRepository
+import analytics.SessionPreferences as LoginSessionRepository
 
 import tab.InstantPickupTabView
 

@@ -22,7 +22,7 @@ import blue3.dropdown.DropdownProperties
 import com.midarix.blibli.mta.base.root.core.base.DropdownDismissListener
 import com.midarix.blibli.mta.lib.blue3.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import dialogs.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 
 /**
  * Closed field that opens a bottom sheet list of options; the selected option is shown as a text

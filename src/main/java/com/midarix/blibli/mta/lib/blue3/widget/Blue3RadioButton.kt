@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import app.bubble.attrs.StyleAttributes
 import app.ui.CheckedChangeListener
-import app.ui.binding6.BaseRadioButton
+import androidx.appcompat.widget.AppCompatRadioButton as BaseRadioButton
 
 /**
  * Radio button whose colours come from four states: 1 normal, 2 unused in init, 3 error, 4

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.google.android.material.card.MaterialCardView
 import extensions.setOnClick
-import extensions.showImageView
+import app.util4.visible
 import app.ui5.NotificationActivityBinding
 import styleable.Blue3StyleAttributes
 import com.midarix.blibli.mta.lib.blue3.R
@@ -39,8 +39,8 @@ class Blue3ToggleWithLabelView @JvmOverloads constructor(
         trailingIconVisible =
             styledAttributes.getBoolean(1, false)
 
-        binding.leadingIcon.showImageView(leadingIconVisible)
-        binding.trailingIcon.showImageView(trailingIconVisible)
+        binding.leadingIcon.visible(leadingIconVisible)
+        binding.trailingIcon.visible(trailingIconVisible)
 
         styledAttributes.recycle()
     }

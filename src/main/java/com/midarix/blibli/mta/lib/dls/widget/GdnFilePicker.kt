@@ -19,9 +19,9 @@ import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.c_2
 import databinding.FilePickerBinding
-import extensions.hide
+import app.util4.hide
 import extensions.setSafeOnClickListener
-import extensions.show
+import app.util4.show
 import java.io.InputStream
 import com.midarix.blibli.mta.lib.dls.R
 

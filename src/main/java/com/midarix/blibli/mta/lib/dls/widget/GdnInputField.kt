@@ -24,7 +24,7 @@ import app.product.ui.ClickActionDispatcher
 import extensions.hideIfExists
 import extensions.showIfExists
 import campaign.rtt.CampaignRepository
-import jobs.VisibilityJob
+import kotlinx.coroutines.Job
 import app.format.ThousandSeparatorWatcher
 import app.attrs.StyleableAttrs
 import app.ui.FieldTextWatcher
@@ -71,7 +71,7 @@ open class GdnInputField(context: Context, attrs: AttributeSet) : ConstraintLayo
 
     private var inputFieldChangeStrategy: CampaignRepository? = null
     private var tag: Any? = null
-    var activeTextWatcher: VisibilityJob? = null
+    var activeTextWatcher: Job? = null
 
     /**
      * Keyed by the caller's lambda so removeTextChangeListener can find the watcher it wrapped.

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.lib.dls.R
-import extensions.hide
-import extensions.show
+import app.util4.hide
+import app.util4.show
 import app.binding2.ReturnSwitchHolder
 
 /**

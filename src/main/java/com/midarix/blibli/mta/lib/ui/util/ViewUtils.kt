@@ -6,7 +6,7 @@ import app.ui.ConfirmDialog
 
 import app.ui.dialog.ModalDialogHelper
 
-import graphics.DrawableTinter
+import androidx.core.graphics.drawable.DrawableCompat
 
 import widget.ImageViewTinter
 
@@ -180,7 +180,7 @@ object ViewUtils {
 
     @JvmStatic
     fun setBackgroundDrawableTint(view: View, color: Int) {
-        DrawableTinter.setTint(view.background, color)
+        DrawableCompat.setTint(view.background, color)
     }
 
     @JvmStatic

@@ -4,8 +4,8 @@ import app.product.ui.ScreenContentLambda;
 
 import analytics.ResultKt;
 
-import composable.ComposableFactory;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.core.LanguageRepository;
 
@@ -97,7 +97,7 @@ public final class FilterOrderActivity extends BaseMtaActivity implements Genera
         onCreateInternal(savedInstanceState);
         // The content is built only after onCreateInternal, so the injected members and extras are
         // ready when it runs.
-        ComposableLambda content = ComposableFactory.create(1382735417, new ScreenContentLambda(this, 15));
+        ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(1382735417, true, new ScreenContentLambda(this, 15));
         ResultKt.launch(LifecycleOwnerKt.getLifecycleScope(this), new ReturnListClickAction(4, this, content));
     }
 

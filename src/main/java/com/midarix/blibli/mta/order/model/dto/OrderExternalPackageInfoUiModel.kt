@@ -3,6 +3,7 @@ package com.midarix.blibli.mta.order.model.dto
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class OrderExternalPackageInfoUiModel(
   var customerId: String = "",
@@ -168,10 +169,10 @@ data class OrderExternalPackageInfoUiModel(
           packageId = readString()!!,
           productTypeCode = readString()!!,
           status = readString()!!,
-          orderExternalPackageCustomerInfoUiModel = OrderExternalPackageCustomerInfoUiModel.CREATOR.createFromParcel(
+          orderExternalPackageCustomerInfoUiModel = parcelableCreator<OrderExternalPackageCustomerInfoUiModel>().createFromParcel(
             this
           ),
-          orderExternalPackageShippingInfoUiModel = OrderExternalPackageShippingInfoUiModel.CREATOR.createFromParcel(
+          orderExternalPackageShippingInfoUiModel = parcelableCreator<OrderExternalPackageShippingInfoUiModel>().createFromParcel(
             this
           ),
           packageCreated = readInt() != 0,

@@ -2,7 +2,8 @@ package com.midarix.blibli.mta.product.list.view;
 
 import analytics.ResultKt;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import receivers.ActivityBroadcastReceiver;
 
@@ -109,7 +110,7 @@ public final class SubmittedEvidenceDetailActivity extends BaseMtaActivity imple
         SubmittedEvidenceDetailContent content = new SubmittedEvidenceDetailContent(this, 1);
         // The boolean and key are passed through to ComposableLambda unchanged; keep the key
         // stable across builds so composition identity is preserved.
-        ComposableLambda composable = new ComposableLambda(content, true, -545028928);
+        ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(-545028928, true, content);
         ResultKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
                 new ReturnListClickAction(4, this, composable)

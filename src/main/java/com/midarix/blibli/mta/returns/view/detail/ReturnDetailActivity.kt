@@ -18,7 +18,7 @@ import returns2.flattenSubStatuses
 import managers.ActivityComponentManager
 import generated.GeneratedComponentHolder
 import extras.ExtrasHolder
-import factories.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.util4.launchSafely
 
 class ReturnDetailActivity : BaseMtaActivity(), GeneratedComponentHolder {
@@ -125,7 +125,7 @@ class ReturnDetailActivity : BaseMtaActivity(), GeneratedComponentHolder {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
 
     override fun onDestroy() {
         super.onDestroy()

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import com.midarix.blibli.mta.returns.model.Address
-import r0.l1
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.foundation.layout.ColumnScope
 
 /** Bottom sheet content chosen by the type currently shown in the bottom sheets wrapper. */
@@ -16,7 +16,7 @@ internal fun bottomSheetContentWrapper(
     onSelect: (Int) -> Unit,
     navigator: ScreenNavigator,
     addressViewModel: ReturnAddressViewModel
-): @Composable ColumnScope.(l1, BottomSheetContent, () -> Unit) -> Unit =
+): @Composable ColumnScope.(ModalBottomSheetState, BottomSheetContent, () -> Unit) -> Unit =
     { bottomSheetState, bottomSheetContent, hideBottomSheet ->
         when (bottomSheetContent) {
             // Every branch receives hideBottomSheet, so each sheet can close itself; contents not

@@ -3,7 +3,6 @@ package com.midarix.blibli.mta.returns.view.list
 import app.chat.input.ActionLambda
 import android.content.res.Configuration
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import callbacks.Callback0
 import callbacks.Callback1
 import callbacks.Callback2
 import callbacks.Callback3
@@ -26,7 +25,6 @@ import node.NodeOps
 import onboarding.OnboardingModifiers
 import onboarding.OnboardingState
 import pager.DefaultPagerPosition
-import results.Done
 import returncomponents.ReturnComponents
 import returndimens.ReturnDimens
 import returnpager.ReturnPagerContent
@@ -44,10 +42,10 @@ import sizetokens.SizeTokens
 import tablayout.TabLayouts
 import tabnavigation.TabNavigator
 import testtags.TestTags
-import profile.Alignments
-import profile.ModifierMaterializer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 import profile.ModifierRoot
-import profile.UiModifier
+import androidx.compose.ui.Modifier
 import units.DimenConverter
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
@@ -64,7 +62,7 @@ import androidx.compose.foundation.layout.padding
  * them changes.
  */
 class ReturnListContent2(
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val layoutStyle: ComposeScope,
     val pageState: ReturnPageState,
     val pageAction: ReturnPageAction,
@@ -72,7 +70,7 @@ class ReturnListContent2(
     val colorScheme: ReturnColors,
     val onboardingState: OnboardingState,
     val pagerState: DefaultPagerPosition,
-    val onRetry: Callback0,
+    val onRetry: () -> Any?,
     val listState: DefaultPagerPosition,
     val items: List<Any>,
     val selectedTab: String,
@@ -112,13 +110,13 @@ class ReturnListContent2(
                 layoutStyle
             )
             val topArrangement = Arrangement.Top
-            val startAlignment = Alignments.START
+            val startAlignment = Alignment.Start
             // Outer column node
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
             val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(contentModifier, composer)
+            val materialized = composer.materialize(contentModifier)
             val nodeFactory = NodeOps.CONSTRUCTOR
             // Node creation order must stay the same: start the node, create it on first insertion
             // or reuse it, then set the policy, locals, key hash and modifier. The matching end is
@@ -171,7 +169,7 @@ class ReturnListContent2(
                 backAction = ReturnListInvoker(0, backClick)
                 composerImpl.updateRememberedValue(backAction)
             }
-            val onBack = backAction as Callback0
+            val onBack = backAction as () -> Any?
             composerImpl.endReplaceGroup()
             ReturnComponents.header(
                 state,
@@ -213,7 +211,7 @@ class ReturnListContent2(
             val innerPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
             val innerKeyHash = composerImpl.compoundKeyHash
             val innerLocalMap = composerImpl.currentCompositionLocalMap
-            val innerMaterialized = ModifierMaterializer.materialize(fullHeight, composer)
+            val innerMaterialized = composer.materialize(fullHeight)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -291,6 +289,6 @@ class ReturnListContent2(
             // startReusableNode calls.
             ComposeGroups.endNodes(composerImpl, true, false, true)
         }
-        return Done.INSTANCE
+        return Unit
     }
 }

@@ -33,7 +33,7 @@ import performance.PerformanceTracker
 import performancemetric.PerformanceMetric
 import featureflag.FeatureFlagRepository
 import app.remoteconfig.UrlConfigProvider as UrlRemoteConfigRepository
-import repository.AccessRepository
+import analytics.AccessMappingManager as AccessRepository
 import app.core.LanguageRepository
 import analytics.SessionPreferences as LoginSessionRepository
 import baseview.ScrollToTopHandler

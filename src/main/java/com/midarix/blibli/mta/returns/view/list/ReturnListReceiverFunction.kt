@@ -3,10 +3,7 @@ package com.midarix.blibli.mta.returns.view.list
 import android.content.Intent
 import android.os.Build
 import android.view.View
-import callbacks.Callback0
 import categoryselection.CategorySelectionFragment
-import collectionutil.CollectionHelpers
-import collectionutil.EmptySetValue
 import com.midarix.blibli.mta.base.root.core.base.LoadingMode
 import com.midarix.blibli.mta.device.view.DeviceActivity
 import com.midarix.blibli.mta.imagepicker.instagramgallery.view.InstagramAuthorizationWebViewActivity
@@ -15,17 +12,15 @@ import com.midarix.blibli.mta.reportissue.view.ReportIssueActivity
 import com.midarix.blibli.mta.root.module.main.view.MainActivity
 import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.CreateOrEditVoucherActivity
 import com.midarix.blibli.mta.cylaria.view.chatroom.CylaRiaRoomActivity
-import contentcapture.CaptureSessionWrapper
-import contentcapture.ViewCaptureApi29
-import contentcapture.ViewCaptureApi30
+import androidx.core.view.ViewCompat
+import androidx.core.view.contentcapture.ContentCaptureSessionCompat
 import hostview.ComposeHostView
 import intenthelpers.IntentHelpers
 import launchutil.FeatureFlagSync
-import launchutil.LaunchHelpers
+import app.util4.AppUtils2
 import listing.ListingPresenter
 import loginview.LoginEntryView
 import overlay.OverlayController
-import results.Done
 import selection.SelectionFragment
 import sellerchatstate.ChatListViewModel
 import sellerchatstate.ChatReadTask
@@ -38,7 +33,7 @@ import settings.SettingsProviderImpl
 import storestatus.ContinueInActiveStoreTask
 import storestatus.StoreDialogTask
 import storestatus.StoreStatusViewModel
-import tasks.Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import tasks.Launcher
 import textselection.SelectionController
 import androidx.lifecycle.viewModelScope
@@ -48,7 +43,7 @@ import androidx.lifecycle.viewModelScope
  * kind. Each kind expects a specific receiver type, and a mismatched receiver fails with a
  * ClassCastException at the cast.
  */
-class ReturnListReceiverFunction : kotlin.jvm.internal.k_2, Callback0 {
+class ReturnListReceiverFunction : kotlin.jvm.internal.k_2, () -> Any? {
     val kind: Int
 
     constructor(
@@ -64,10 +59,10 @@ class ReturnListReceiverFunction : kotlin.jvm.internal.k_2, Callback0 {
     }
 
     override fun invoke(): Any? {
-        val emptySet = EmptySetValue.INSTANCE
+        val emptySet = emptySet<Any?>()
         var result: Any? = null
-        val done = Done.INSTANCE
-        // Each branch returns Done for actions run only for their side effect, or a value for
+        val done = Unit
+        // Each branch returns Unit for actions run only for their side effect, or a value for
         // references that produce one.
         return when (kind) {
             0 -> {
@@ -129,12 +124,12 @@ class ReturnListReceiverFunction : kotlin.jvm.internal.k_2, Callback0 {
                 // Marking the view important for content capture needs API 30. Getting the session
                 // needs API 29, so on API 29 only the session lookup runs.
                 if (sdk >= 30) {
-                    ViewCaptureApi30.setImportantForContentCapture(view, 1)
+                    ViewCompat.setImportantForContentCapture(view, 1)
                 }
                 if (sdk >= 29) {
-                    val session = ViewCaptureApi29.getContentCaptureSession(view)
+                    val session = view.contentCaptureSession
                     if (session != null) {
-                        result = CaptureSessionWrapper(session, view)
+                        result = ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view)
                     }
                 }
                 // Returns null below API 29 or when there is no capture session.
@@ -161,7 +156,7 @@ class ReturnListReceiverFunction : kotlin.jvm.internal.k_2, Callback0 {
                 val viewModel = receiver as ChatViewModel
                 // The chat refresh, sync, read and retry tasks all run in the view model's scope
                 // through launchSafely with the same flag value. Only the task differs.
-                LaunchHelpers.launchSafely(viewModel.viewModelScope, null, null, null, ChatRefreshTask(viewModel, null), 15)
+                AppUtils2.launchSafely(viewModel.viewModelScope, null, null, null, ChatRefreshTask(viewModel, null), 15)
                 done
             }
             17 -> {
@@ -171,17 +166,17 @@ class ReturnListReceiverFunction : kotlin.jvm.internal.k_2, Callback0 {
             }
             18 -> {
                 val viewModel = receiver as ChatViewModel
-                LaunchHelpers.launchSafely(viewModel.viewModelScope, null, null, null, ChatSyncTask(viewModel, null), 15)
+                AppUtils2.launchSafely(viewModel.viewModelScope, null, null, null, ChatSyncTask(viewModel, null), 15)
                 done
             }
             19 -> {
                 val viewModel = receiver as ChatViewModel
-                LaunchHelpers.launchSafely(viewModel.viewModelScope, null, null, null, ChatReadTask(viewModel, null), 15)
+                AppUtils2.launchSafely(viewModel.viewModelScope, null, null, null, ChatReadTask(viewModel, null), 15)
                 done
             }
             20 -> {
                 val viewModel = receiver as ChatViewModel
-                LaunchHelpers.launchSafely(viewModel.viewModelScope, null, null, null, ChatRetryTask(viewModel, null), 15)
+                AppUtils2.launchSafely(viewModel.viewModelScope, null, null, null, ChatRetryTask(viewModel, null), 15)
                 done
             }
             21 -> {
@@ -191,7 +186,7 @@ class ReturnListReceiverFunction : kotlin.jvm.internal.k_2, Callback0 {
                 // the scope default.
                 Launcher.launch(
                     viewModel.viewModelScope,
-                    viewModel.ioDispatcher.value as Dispatcher,
+                    viewModel.ioDispatcher.value as CoroutineDispatcher,
                     null,
                     LoadMoreChatTask(viewModel, null),
                     2
@@ -219,7 +214,7 @@ class ReturnListReceiverFunction : kotlin.jvm.internal.k_2, Callback0 {
                 if (arguments != null) {
                     val codes = arguments.getStringArrayList("SELECTED_CATEGORY_CODES")
                     if (codes != null) {
-                        result = CollectionHelpers.toSet(codes)
+                        result = codes.toSet()
                     }
                 }
                 // Returns the empty set when there are no arguments or no stored codes. Duplicate

@@ -1,7 +1,7 @@
 package com.midarix.blibli.mta.returns.view.search
 
 import app.ui.action2.PrimaryAction
-import analytics.launchCollect
+import app.util4.launchSafely
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -33,7 +33,7 @@ class ReturnSearchActivity : BaseMtaActivity() {
         super.onCreate(savedInstanceState)
         val content: @Composable () -> Unit = { ReturnSearchContent() }
 
-        lifecycleScope.launchCollect {
+        lifecycleScope.launchSafely {
             setContent(content = content)
         }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.midarix.blibli.mta.base.root.core.base.BaseActivity
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import app.callback.BrandFormBinding
-import extensions.onThrottledClick
+import app.util4.onThrottledClick
 import extensions.sendTrackerModel
 import app.util4.setGone
 import app.util4.setVisible
@@ -108,8 +108,8 @@ internal class NotificationSettingActivity : BaseActivity(), NotificationSetting
         }
         // A 1000 ms throttle keeps a double tap from stacking two settings screens.
         viewBinding.layout.listView.onThrottledClick(
-          throttleMs = 1000L,
-          listener = {
+          withMillis = 1000L,
+          onClick = {
             startActivity(
               Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                 .putExtra(Settings.EXTRA_APP_PACKAGE, packageName)

@@ -6,13 +6,13 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import basescreen.BaseViewModelActivity
-import biometric.BiometricAvailability
+import biometric.BiometricSupport
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import dagger.hilt.android.AndroidEntryPoint
 import deeplink.openDeeplink
 import blue3.dropdown.DropdownAdapter
-import extensions.onThrottledClick
+import app.util4.onThrottledClick
 import extensions.sendTrackerModel
 import app.util4.setGone
 import featureflag.FeatureFlagRepository
@@ -126,8 +126,8 @@ class SettingActivity : BaseViewModelActivity() {
 
     getBinding().firstItem.titleText.text = getString(R.string.title_setting_help)
     getBinding().firstItem.rootLayout.onThrottledClick(
-      throttleMs = 1000L,
-      listener = {
+      withMillis = 1000L,
+      onClick = {
         openUrl(
           url = getUrlRemoteConfigRepository().getHelpCentralUrl()
         )
@@ -135,8 +135,8 @@ class SettingActivity : BaseViewModelActivity() {
     )
     getBinding().secondItem.titleText.text = getString(R.string.title_setting_faq)
     getBinding().secondItem.rootLayout.onThrottledClick(
-      throttleMs = 1000L,
-      listener = {
+      withMillis = 1000L,
+      onClick = {
         openUrl(
           url = getUrlRemoteConfigRepository().getFAQHelpCentralUrl()
         )
@@ -144,8 +144,8 @@ class SettingActivity : BaseViewModelActivity() {
     )
     getBinding().thirdItem.titleText.text = getString(R.string.title_notification)
     getBinding().thirdItem.rootLayout.onThrottledClick(
-      throttleMs = 1000L,
-      listener = {
+      withMillis = 1000L,
+      onClick = {
         startActivity(Intent(this, NotificationSettingActivity::class.java))
       }
     )
@@ -158,8 +158,8 @@ class SettingActivity : BaseViewModelActivity() {
     } else {
       getBinding().webNotificationItem.titleText.text = getString(R.string.template_notification_web_title)
       getBinding().webNotificationItem.rootLayout.onThrottledClick(
-        throttleMs = 1000L,
-        listener = {
+        withMillis = 1000L,
+        onClick = {
           startActivity(NotificationWebFragment.intent(this))
         }
       )
@@ -170,8 +170,8 @@ class SettingActivity : BaseViewModelActivity() {
     if (getSettingViewModel().environmentRepository.getEnvironment() == 2) {
       getBinding().fourthItem.titleText.text = getString(R.string.template_setting_notification_setting_ime_title)
       getBinding().fourthItem.rootLayout.onThrottledClick(
-        throttleMs = 1000L,
-        listener = {
+        withMillis = 1000L,
+        onClick = {
           startActivity(Intent(this, NotificationSettingImeActivity::class.java))
         }
       )
@@ -241,8 +241,8 @@ class SettingActivity : BaseViewModelActivity() {
           }
         }
         getBinding().deleteAccountItem.rootLayout.onThrottledClick(
-          throttleMs = 1000L,
-          listener = {
+          withMillis = 1000L,
+          onClick = {
             val bottomSheetFragment =
               SettingDeleteAccountBottomSheetFragment(
                 getUrlRemoteConfigRepository().getAccountSettingDeleteAccountUrl()
@@ -262,8 +262,8 @@ class SettingActivity : BaseViewModelActivity() {
     if (getSettingViewModel().environmentRepository.getEnvironment() == 2) {
       getBinding().fifthItem.titleText.text = getString(R.string.title_setting_version)
       getBinding().fifthItem.rootLayout.onThrottledClick(
-        throttleMs = 1000L,
-        listener = {
+        withMillis = 1000L,
+        onClick = {
           startActivity(VersionActivity.intent(this))
         }
       )
@@ -272,7 +272,7 @@ class SettingActivity : BaseViewModelActivity() {
     }
     // Biometric relogin needs both device support and the flag. Otherwise the whole item is
     // hidden.
-    if (BiometricAvailability.isAvailable(this) && featureFlagRepository.isEnabled("biometric", true)) {
+    if (BiometricSupport.isBiometricSupported(this) && featureFlagRepository.isEnabled("biometric", true)) {
       lifecycleScope.launch {
         getSettingViewModel().isBiometricReloginState.collectLatest { state ->
           getBinding().biometricSwitch.setChecked(state)

@@ -16,7 +16,7 @@ import app.feedback.SellerFenviVoController
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import app.product.ui.CloseIconClickListener
 import app.screen.ScreenInfo
-import app.task2.PermissionRequester
+import androidx.core.app.ActivityCompat
 import app.util4.NotificationHelper
 import app.util4.NumberFormatUtils
 import com.midarix.blibli.mta.base.root.core.base.BaseActivity
@@ -103,7 +103,7 @@ class SettlementDetailActivity : BaseActivity(), ScreenInfo {
                 if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
                     presenter.downloadReport(it)
                 } else {
-                    PermissionRequester.requestPermissions(this, arrayOf(permission), 0)
+                    ActivityCompat.requestPermissions(this, arrayOf(permission), 0)
                 }
             }
             return true

@@ -34,7 +34,7 @@ import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.settlement.R
 import com.midarix.blibli.mta.settlement.model.SettlementSummaryFilterUiModel
 import com.midarix.blibli.mta.settlement.model.SettlementSummaryUiModel
-import helper.AppUtils
+import app.util4.AppUtils2
 import app.util4.NotificationHelper
 import java.io.File
 import javax.inject.Inject
@@ -206,10 +206,10 @@ class SettlementSummaryFragment : BaseFragment3(), ScrollToTopHandler, BaseView,
 
     private fun showShimmerLoading() {
         with(viewBinding) {
-            AppUtils.show(sflSettlementSummary)
-            AppUtils.hide(fsbvSettlement)
-            AppUtils.hide(rvSettlementSummary)
-            AppUtils.hide(flEmptyState)
+            AppUtils2.show(sflSettlementSummary)
+            AppUtils2.hide(fsbvSettlement)
+            AppUtils2.hide(rvSettlementSummary)
+            AppUtils2.hide(flEmptyState)
         }
     }
 
@@ -226,7 +226,7 @@ class SettlementSummaryFragment : BaseFragment3(), ScrollToTopHandler, BaseView,
     fun updateSettlementSummaryList() {
         showSettlementSummaryList()
         settlementSummaryAdapter.notifyDataSetChanged()
-        AppUtils.show(viewBinding.fsbvSettlement)
+        AppUtils2.show(viewBinding.fsbvSettlement)
     }
 
     fun changeSettlementList(settlementSummaryUiModels: List<SettlementSummaryUiModel>) {
@@ -242,17 +242,17 @@ class SettlementSummaryFragment : BaseFragment3(), ScrollToTopHandler, BaseView,
 
     private fun showSettlementSummaryEmpty() {
         with(viewBinding) {
-            AppUtils.show(flEmptyState)
-            AppUtils.hide(rvSettlementSummary)
-            AppUtils.hide(sflSettlementSummary)
+            AppUtils2.show(flEmptyState)
+            AppUtils2.hide(rvSettlementSummary)
+            AppUtils2.hide(sflSettlementSummary)
         }
     }
 
     private fun showSettlementSummaryList() {
         with(viewBinding) {
-            AppUtils.show(rvSettlementSummary)
-            AppUtils.hide(sflSettlementSummary)
-            AppUtils.hide(flEmptyState)
+            AppUtils2.show(rvSettlementSummary)
+            AppUtils2.hide(sflSettlementSummary)
+            AppUtils2.hide(flEmptyState)
         }
     }
 
@@ -276,7 +276,7 @@ class SettlementSummaryFragment : BaseFragment3(), ScrollToTopHandler, BaseView,
             titleText.text = getString(
                 R.string.settlement_filter_empty_title
             )
-            AppUtils.show(fsbvSettlement)
+            AppUtils2.show(fsbvSettlement)
         }
     }
 
@@ -292,7 +292,7 @@ class SettlementSummaryFragment : BaseFragment3(), ScrollToTopHandler, BaseView,
             )
             titleText.text =
                 getString(R.string.settlement_empty_title)
-            AppUtils.hide(fsbvSettlement)
+            AppUtils2.hide(fsbvSettlement)
         }
     }
 

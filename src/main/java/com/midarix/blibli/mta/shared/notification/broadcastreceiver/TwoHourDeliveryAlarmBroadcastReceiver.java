@@ -1,7 +1,6 @@
 package com.midarix.blibli.mta.shared.notification.broadcastreceiver;
 
-import B4.s_2;
-import B4.t_2;
+import androidx.work.OneTimeWorkRequest;
 
 import C4.n_2;
 
@@ -35,7 +34,7 @@ public final class TwoHourDeliveryAlarmBroadcastReceiver extends BaseFragment {
         ((Logger2) logger.getValue()).log("on receive two hour delivery alarm broadcast intent");
 
         ((Logger2) logger.getValue()).log("enqueue notification sound worker");
-        t_2 worker = (t_2) new s_2(NotificationSoundRepeaterWorker.class).a();
+        OneTimeWorkRequest worker = new OneTimeWorkRequest.Builder(NotificationSoundRepeaterWorker.class).build();
         // Fixed work name, so every alarm enqueues against the same named work entry.
         n_2.l0(context)
                 .u("NotificationSoundRepeaterWorker", 2, worker);

@@ -8,9 +8,9 @@ import mapper.OrderMapper
 import order.CancelReminderSender
 import order.OrderNotifier
 import order.OrderRepo
-import repository.AccessRepository
+import analytics.AccessMappingManager as AccessRepository
 import repository.ItemRepository
-import repository.LoginSessionRepository
+import analytics.SessionPreferences as LoginSessionRepository
 import rx.applySchedulers
 
 /**

@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.shared.product.model
 
-import text.StringUtils
+import strings.StringUtils
 import android.os.Parcel
 import android.os.Parcelable
 

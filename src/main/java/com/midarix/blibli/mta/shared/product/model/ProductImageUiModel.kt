@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.shared.product.model
 
-import text.StringUtils
+import android.text.TextUtils as StringUtils
 import android.os.Parcel
 import android.os.Parcelable
 import app.util4.toBooleanOrFalse

@@ -2,6 +2,7 @@ package com.midarix.blibli.mta.storeinfo.model.ui
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AdditionalInfoUIModel(
     val brands: List<BrandUIModel> = emptyList(),
@@ -16,11 +17,11 @@ data class AdditionalInfoUIModel(
      * null-assertion error if they were written as null.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readItems(BrandUIModel.CREATOR),
+        parcel.readItems(parcelableCreator<BrandUIModel>()),
         parcel.createStringArrayList()!!,
         parcel.createStringArrayList()!!,
-        OfflineStoreUIModel.CREATOR.createFromParcel(parcel),
-        parcel.readItems(OnlineStoreUIModel.CREATOR),
+        parcelableCreator<OfflineStoreUIModel>().createFromParcel(parcel),
+        parcel.readItems(parcelableCreator<OnlineStoreUIModel>()),
         parcel.readItems(StoreSocialMediaUiModel.CREATOR)
     )
 

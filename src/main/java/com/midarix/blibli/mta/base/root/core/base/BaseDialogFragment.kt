@@ -32,9 +32,7 @@ import javax.inject.Inject
 import app.product.ui.ContextShowListener
 import app.logging3.Logger2
 import modifier.ClickableModifier
-import app.accessibility.O0_2
-import app.accessibility.P0_2
-import app.accessibility.Q0_2
+import androidx.core.view.WindowInsetsControllerCompat
 import app.ui.ConfirmDialog
 import app.ui.MessagePopup
 import analytics.AppPreferences
@@ -264,13 +262,8 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
                 val decorView: View = window.decorView
                 val keyboardController = SoftwareKeyboardControllerCompat(decorView)
                 val sdkInt = Build.VERSION.SDK_INT
-                (if (sdkInt >= 30) {
-                    Q0_2(window, keyboardController)
-                } else if (sdkInt >= 26) {
-                    P0_2(window, keyboardController)
-                } else {
-                    O0_2(window, keyboardController)
-                }).b0(true)
+                // Light navigation bar buttons, on every API level that supports them.
+                WindowInsetsControllerCompat(window, decorView).isAppearanceLightNavigationBars = true
                 val context: Context? = this.context
                 if (context != null) {
                     window.setNavigationBarColor(

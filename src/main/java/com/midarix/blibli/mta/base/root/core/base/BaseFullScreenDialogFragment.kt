@@ -7,9 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import modal.ModalFullScreenDialog
-import app.accessibility.O0_2
-import app.accessibility.P0_2
-import app.accessibility.Q0_2
+import androidx.core.view.WindowInsetsControllerCompat
 
 abstract class BaseFullScreenDialogFragment : BaseFragment2() {
 
@@ -48,13 +46,9 @@ abstract class BaseFullScreenDialogFragment : BaseFragment2() {
             // The host window fills the screen and the dimming behind it is removed.
             clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             val keyboardController = L4.f_2(decorView)
-            // The helper class is picked by API level, 30 and up, 26 and up, or older, and
-            // b0(true) is then applied to the window.
+            // Light navigation bar buttons, on every API level that supports them.
             val sdkInt = Build.VERSION.SDK_INT
-            (if (sdkInt >= 30) Q0_2(this, keyboardController)
-            else if (sdkInt >= 26) P0_2(this, keyboardController)
-            else O0_2(this, keyboardController))
-                .b0(true)
+            WindowInsetsControllerCompat(this, decorView).isAppearanceLightNavigationBars = true
         }
     }
 }

@@ -3,7 +3,7 @@ package com.midarix.blibli.mta.base.root.core.base;
 import android.view.View;
 
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Dropdown;
-import app.ui.compose6.DropdownPopup;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.sheet2.SheetCallback;
 
 /**
@@ -43,7 +43,7 @@ public final class DropdownDismissListener extends SheetCallback {
             default:
                 // State 4 closes the dropdown popup; all other states are ignored.
                 if (newState == 4) {
-                    DropdownPopup dropdownPopup = ((Blue3Dropdown) this.target).bottomSheet;
+                    BottomSheetDialog dropdownPopup = ((Blue3Dropdown) this.target).bottomSheet;
                     // The popup may not exist yet or may already be gone, so null is skipped
                     // rather than dismissed.
                     if (dropdownPopup != null) {

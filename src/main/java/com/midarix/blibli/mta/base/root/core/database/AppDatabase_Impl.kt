@@ -11,10 +11,10 @@ import app.room.dao.MapPreference
 import app.room.dao.NotificationDao
 import app.room.dao.ObjectTriple
 import app.room.dao.SettingsDao
-import h4.i_2
-import h4.r_2
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
 import module.ModuleDao
-import n4.b_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import java.util.Collections
 
 /** Implementation of [AppDatabase]: sets up the schema callback, migrations and lazily created DAOs. */
@@ -54,15 +54,15 @@ class AppDatabase_Impl : AppDatabase() {
     HttpClient(this@AppDatabase_Impl)
   }
 
-  public override fun createOpenHelper(config: i_2): b_2 {
+  public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     // The two hash strings are passed unchanged to the open callback together with the schema
     // callback for this database.
     val openCallback = Gq.d_2(config, DatabaseCallback(this@AppDatabase_Impl), "8b8b2a200ef66a4b9f1bfd674a7fb7b0", "b3b5674baf2be5484e895e9e5d31f1e5")
-    val context: Context = config.a
-    val configuration = Co.r_2(context, config.b, openCallback, false)
+    val context: Context = config.context
+    val configuration = SupportSQLiteOpenHelper.Configuration(context, config.name, openCallback, false)
     // The helper comes from the factory held in the config, so the kind of helper depends on what
     // the caller configured.
-    val cachedHelper: b_2 = config.c.a(configuration)
+    val cachedHelper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(configuration)
     return cachedHelper
   }
 
@@ -70,7 +70,7 @@ class AppDatabase_Impl : AppDatabase() {
    * Both maps start empty; only the tables named here are observed, and a table left out will not
    * trigger invalidation.
    */
-  public override fun createInvalidationTracker(): r_2 = r_2(this@AppDatabase_Impl, HashMap<kotlin.String, kotlin.collections.Set<kotlin.String>>(0), HashMap<kotlin.String, kotlin.collections.Set<kotlin.String>>(0), "search_history", "cms_content", "category", "app_cache", "notification", "notification_unread_count", "category_v2", "restricted_keyword", "more_menu_order", "product_draft", "seller_chat_list")
+  public override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this@AppDatabase_Impl, HashMap<kotlin.String, kotlin.collections.Set<kotlin.String>>(0), HashMap<kotlin.String, kotlin.collections.Set<kotlin.String>>(0), "search_history", "cms_content", "category", "app_cache", "notification", "notification_unread_count", "category_v2", "restricted_keyword", "more_menu_order", "product_draft", "seller_chat_list")
 
   /**
    * The spec map is not read; the four migrations below are returned unconditionally.

@@ -19,23 +19,23 @@ import com.midarix.blibli.mta.lib.model.response.order.CountOrderResponse
 import com.midarix.blibli.mta.lib.model.response.order.OrderExternalPackageResponse
 import com.google.gson.Gson
 import app.core.LanguageRepository
-import data.OrderRepository
+import api.OrderExternalApi
 import data.WidgetRepository
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import helper.SHUrlHelper
 import app.logging3.Logger2 as Logger
 import numbers.NumberUtils
-import reactive.Observable
-import repository.AccessUtils
+import io.reactivex.Observable
+import analytics.AccessMappingManager
 import repository.IntPreferences
 import analytics.SessionPreferences as LoginSessionRepository
 import retrofit2.Response
 import app.router.LevelRouter
-import scheduling.SchedulerHolder
+import io.reactivex.schedulers.Schedulers
 import app.support.AppUtils
-import text.StringUtils
+import strings.StringUtils
 import tracker.AppTracker
-import profile.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util4.LanguageManager
 import app.util4.NotificationHelper
 import java.util.Collections
@@ -126,7 +126,7 @@ class SelriTor : AppWidgetProvider() {
     }
 
     @Inject
-    lateinit var accessRepository: AccessUtils
+    lateinit var accessRepository: AccessMappingManager
 
     @Inject
     lateinit var loginSessionRepository: LoginSessionRepository
@@ -143,7 +143,7 @@ class SelriTor : AppWidgetProvider() {
     var subscriptions: CompositeDisposable? = null
 
     @Inject
-    lateinit var orderRepo: OrderRepository
+    lateinit var orderRepo: OrderExternalApi
 
     @Inject
     lateinit var appTracker: AppTracker
@@ -315,8 +315,8 @@ class SelriTor : AppWidgetProvider() {
                         )
                     }
                 )
-                    .subscribeOn(SchedulerHolder.io)
-                    .observeOn(Schedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .retryWhen(MultiTypeCallback(appWidgetId, this, context))
                     .doOnSubscribe {
                         syncedList.add(appWidgetId to context)

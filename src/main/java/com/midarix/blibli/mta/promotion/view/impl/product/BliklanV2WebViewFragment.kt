@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.menu.RootMenuFragment
 import app.util4.gone
-import binding.CalendarBinding
+import app.binding.webview.CalendarBinding
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
 import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter

@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.root.module.closestore.view
 
-import binding.CalendarBinding
+import app.binding.webview.CalendarBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

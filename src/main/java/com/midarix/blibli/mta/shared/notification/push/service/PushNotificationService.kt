@@ -37,7 +37,7 @@ import app.di.MoEngageUtil
 import productquestion.ProductQuestionNotificationFactory
 import app.remoteconfig3.RemoteConfigStore
 import analytics.CloudMessagingRepository
-import repository.LoginSessionRepository
+import analytics.SessionPreferences as LoginSessionRepository
 import repository.PushNotificationRepository
 import request.NotificationRequest
 import rx.applyIoScheduler

@@ -2,6 +2,7 @@ package com.midarix.blibli.mta.shared.product.model.productcreation
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductAttributeUiModel(
     // attribute code
@@ -139,7 +140,7 @@ data class ProductAttributeUiModel(
             val colorGroupListSize = parcel.readInt()
             val colorGroupList = ArrayList<ColorGroupUiModel>(colorGroupListSize)
             for (i in 0 until colorGroupListSize) {
-                colorGroupList.add(ColorGroupUiModel.CREATOR.createFromParcel(parcel))
+                colorGroupList.add(parcelableCreator<ColorGroupUiModel>().createFromParcel(parcel))
             }
             val selectedChange = parcel.readInt() != 0
             val disabled = parcel.readInt() != 0

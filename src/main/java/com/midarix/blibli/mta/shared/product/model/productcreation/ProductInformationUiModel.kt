@@ -2,6 +2,7 @@ package com.midarix.blibli.mta.shared.product.model.productcreation
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductInformationUiModel(
     var revisionReason: String? = null,
@@ -60,7 +61,7 @@ data class ProductInformationUiModel(
             val uniqueSellingPoint = source.readString()!!
             val videoUrl = source.readString()!!
             val brand = BrandUiModel.CREATOR.createFromParcel(source)
-            val category = CategoryUiModel.CREATOR.createFromParcel(source)
+            val category = parcelableCreator<CategoryUiModel>().createFromParcel(source)
             // Attributes are stored as a count followed by each parcelled element
             val attributeCount = source.readInt()
             // The count only presizes the list; a count of zero leaves it empty and the loop reads

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import com.midarix.blibli.mta.lib.model.response.PageMetaData
-import validation.applyWholesaleDiscounts
+import app.device.applyWholesaleDiscounts
 
 @Parcelize
 data class ProductItemUiModel(

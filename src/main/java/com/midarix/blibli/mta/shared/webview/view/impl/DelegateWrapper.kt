@@ -56,7 +56,7 @@ import mapping.MappingFunction
 import owner.EditFieldOwner
 import app.product.edit2.ProductEditRepository
 import reactive.Emitter
-import reactive.Observable
+import io.reactivex.Observable
 import reader.ValueReader
 import retrofit2.Response
 import runnable.ShowMenuRunnable

@@ -3,7 +3,7 @@ package com.midarix.blibli.mta.shared.webview.view.impl;
 import kotlin.jvm.functions.Function2;
 import text.MessageFormatter;
 import android.webkit.WebView;
-import util.AppUtils;
+import app.util4.AppUtils2;
 import com.midarix.blibli.mta.shared.webview.model.Location;
 import com.midarix.blibli.mta.shared.webview.model.Network;
 import com.midarix.blibli.mta.shared.webview.model.UserMetaData;
@@ -29,7 +29,7 @@ public final class SendUserMetaDataFunction implements Function2 {
         String valueOf = String.valueOf(931019);
         // A null coordinate becomes 0.0 through doubleOrZero. For example, (null, 106.8) is sent
         // as location (0.0, 106.8).
-        String jsonElement = this.view.getGson().toJson(new UserMetaData(valueOf, new Location(AppUtils.doubleOrZero(d), AppUtils.doubleOrZero(d2)), null, this.network, 4, null));
+        String jsonElement = this.view.getGson().toJson(new UserMetaData(valueOf, new Location(AppUtils2.doubleOrZero(d), AppUtils2.doubleOrZero(d2)), null, this.network, 4, null));
         WebView webView = this.view.getWebView();
         // When the fragment has no WebView, nothing is sent and no callback is registered.
         if (webView != null) {

@@ -14,7 +14,7 @@ import app.config3.AttrIds
 import databinding.AttributeItemBinding
 import app.binding4.BindingHolder
 import ui.binding.ConstraintBinding
-import util.AppUtils
+import app.util4.AppUtils2 as AppUtils
 import com.midarix.blibli.mta.base.R
 
 @SuppressLint("CustomViewStyleable")

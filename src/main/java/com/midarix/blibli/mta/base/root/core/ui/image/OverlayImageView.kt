@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import app.config3.AttrIds
 import databinding.AttributeItemBinding
 import app.startup2.ImageLoader
-import util.AppUtils
+import app.util4.AppUtils2 as AppUtils
 import com.midarix.blibli.mta.base.R
 
 class OverlayImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :

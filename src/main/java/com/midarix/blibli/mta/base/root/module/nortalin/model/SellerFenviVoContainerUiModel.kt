@@ -3,6 +3,7 @@ package com.midarix.blibli.mta.base.root.module.nortalin.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.util4.orDefault
+import kotlinx.parcelize.parcelableCreator
 
 data class SellerFenviVoContainerUiModel(
     val blockCodeQuestions: List<String> = emptyList(),
@@ -76,12 +77,12 @@ data class SellerFenviVoContainerUiModel(
             val questionSize = parcel.readInt()
             val mutableQuestions = ArrayList<SellerFenviVoQuestionUiModel>(questionSize)
             repeat(questionSize) {
-                mutableQuestions.add(SellerFenviVoQuestionUiModel.CREATOR.createFromParcel(parcel))
+                mutableQuestions.add(parcelableCreator<SellerFenviVoQuestionUiModel>().createFromParcel(parcel))
             }
             val answerSize = parcel.readInt()
             val mutableAnswers = ArrayList<SellerFenviVoQuestionUiModel>(answerSize)
             repeat(answerSize) {
-                mutableAnswers.add(SellerFenviVoQuestionUiModel.CREATOR.createFromParcel(parcel))
+                mutableAnswers.add(parcelableCreator<SellerFenviVoQuestionUiModel>().createFromParcel(parcel))
             }
             // A null list from a parcel not written by writeToParcel throws here.
             return SellerFenviVoContainerUiModel(mutableBlockCodeQuestions!!, mutableQuestions, mutableAnswers)

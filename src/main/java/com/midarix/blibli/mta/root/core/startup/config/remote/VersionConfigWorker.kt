@@ -3,12 +3,11 @@ package com.midarix.blibli.mta.root.core.startup.config.remote
 import android.content.Context
 import androidx.work.WorkerParameters
 import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker
-import configcore.orDefault
+import app.util4.orDefault
 import featureconfig.VersionNotesRepository
 import javax.inject.Inject
 import app.config2.EnvironmentPrefs
 import app.startup3.AppConfigManager
-import util.orEmpty
 
 /**
  * Worker that parses version notes and passes app config version, release notes and min/max

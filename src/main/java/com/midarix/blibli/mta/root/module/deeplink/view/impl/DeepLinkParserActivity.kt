@@ -8,7 +8,7 @@ import deeplink.DeepLinkPresenter
 import app.nav.ScreenResolver
 import deeplinkview.DeepLinkScreen
 import javax.inject.Inject
-import maputil.getStringOrEmpty
+import app.router.intent.RouterIntentUtils.getStringOrEmpty
 import baseview.PageLifecycleListener
 import app.config2.DeepLinkPrefs
 import app.remoteconfig.RemoteConfigStore

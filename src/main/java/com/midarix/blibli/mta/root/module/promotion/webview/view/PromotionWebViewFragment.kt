@@ -16,7 +16,7 @@ import java.util.regex.Pattern
 import javax.inject.Inject
 import app.menu.RootMenuFragment
 import app.router.LevelRouter
-import webbindings.CalendarBinding
+import app.databinding.CalendarBinding
 import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
 
 @Keep

@@ -17,13 +17,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.order.model.BiometricAuthCallback
 import biometric.BiometricSupport
 import app.order.model.CryptographyManager
-import biometricprompt.AuthenticationResult
-import biometricprompt.BiometricPrompt
+import androidx.biometric.BiometricPrompt.AuthenticationResult
+import androidx.biometric.BiometricPrompt
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.lib.model.ErrorPageTypeEnum
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
-import crypto.BiometricCryptoObject
+import androidx.biometric.BiometricPrompt.CryptoObject
 import app.binding.webview.CalendarBinding
 import app.ui.dialog.ModalDialogHelper
 import errortracker.createErrorTrackerModel
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import app.menu.RootMenuFragment
 import org.json.JSONObject
 import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
-import promptinfo.BiometricPromptInfoBuilder
+import androidx.biometric.BiometricPrompt.PromptInfo
 import app.router.LevelRouter
 import app.util4.getEnglishString
 import tracking.pushErrorTracker
@@ -293,11 +293,11 @@ class SellerWalletWebViewFragment : BaseVeltaZaWebViewFragment() {
         // Without a context there is no executor, so biometricPrompt stays null and every
         // authenticate call below is skipped.
         val biometricPrompt = executor?.let { BiometricPrompt(this, it, biometricCallback) }
-        val promptInfo = BiometricPromptInfoBuilder()
+        val promptInfo = PromptInfo.Builder()
             .setTitle(getString(R.string.title_biometric_prompt))
             .setSubtitle(getString(R.string.description_biometric_prompt))
             .setNegativeButtonText(getString(R.string.btn_dialog_authentication_biometric_not_now))
-            .disableConfirmation()
+            .setConfirmationRequired(false)
             .build()
         try {
             when {
@@ -312,7 +312,7 @@ class SellerWalletWebViewFragment : BaseVeltaZaWebViewFragment() {
                     val initializationVector = cipherWrapper.initializationVector
 
                     fun onCipher(cipher: Cipher) {
-                        biometricPrompt?.authenticate(promptInfo, BiometricCryptoObject(cipher))
+                        biometricPrompt?.authenticate(promptInfo, CryptoObject(cipher))
                     }
 
                     try {
@@ -341,7 +341,7 @@ class SellerWalletWebViewFragment : BaseVeltaZaWebViewFragment() {
                     // Activation path: the prompt unlocks a fresh encrypt cipher, later used to
                     // store the session token.
                     val cipher = cryptographyManager.createEncryptCipher()
-                    biometricPrompt?.authenticate(promptInfo, BiometricCryptoObject(cipher))
+                    biometricPrompt?.authenticate(promptInfo, CryptoObject(cipher))
                 }
             }
         } catch (e: Exception) {

@@ -19,7 +19,7 @@ import app.voucher.CreateOrEditVoucherPresenter
 import app.util4.AppUtils
 import app.util4.DateFormatUtils
 import app.util4.NotificationHelper
-import app.util4.ResourceUtils
+import app.util4.getEnglishString
 import app.util4.TimeUtils
 import app.util4.onThrottledClick
 import app.util4.setDebouncedClick
@@ -1346,7 +1346,7 @@ class CreateOrEditVoucherActivity :
         val model =
             analyticsFactory.buildErrorPageModel(
                 null,
-                action = ResourceUtils.getEnglishString(this, R.string.error_data_not_found),
+                action = getEnglishString(this, R.string.error_data_not_found),
                 errorCode = "1",
                 errorPageType = ErrorPageTypeEnum.DIALOG,
                 screenName = getScreenName(),

@@ -14,7 +14,7 @@ import app.binding.MultiLayoutBinding
 import com.midarix.blibli.mta.base.root.core.base.BaseActivity
 import com.midarix.blibli.mta.root.R
 import javax.inject.Inject
-import pages.PageViewHandler
+import baseview.PageLifecycleListener
 import app.voucher.VoucherHistoryListPresenter
 import refresh.RefreshHandler
 import scrolling.LoadMoreScrollListener
@@ -79,7 +79,7 @@ class VoucherHistoryListActivity : BaseActivity(), VoucherHistoryView, FutureTas
     return true
   }
 
-  override fun createPageViewHandler(): PageViewHandler = presenter
+  override fun createPageViewHandler(): PageLifecycleListener = presenter
 
   override fun getScreenName(): String = "Voucher History Page"
 

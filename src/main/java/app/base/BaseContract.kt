@@ -1,0 +1,4 @@
+package app.base
+
+/** Marks a presenter of an announcement dialog. */
+interface BaseContract

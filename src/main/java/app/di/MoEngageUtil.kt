@@ -1,0 +1,17 @@
+package app.di
+
+/**
+ * Bridge to the marketing push SDK: it recognises the SDK's own push messages and receives the
+ * push token and the payloads of those messages.
+ */
+interface MoEngageUtil {
+
+    /** True when [payload] is a push message sent through the SDK's platform. */
+    fun isFromMoEngagePlatform(payload: Map<String, String>): Boolean
+
+    /** Hands a push message of the SDK's platform to the SDK, which shows it. */
+    fun passPushPayload(payload: Map<String, String>)
+
+    /** Registers the device's new push [token] with the SDK. */
+    fun passPushToken(token: String)
+}

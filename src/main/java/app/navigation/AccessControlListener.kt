@@ -1,0 +1,4 @@
+package app.navigation
+
+/** Navigation for screens whose pages sit behind an access check. */
+interface AccessControlListener

@@ -1,0 +1,4 @@
+package app.promo.listener
+
+/** Marks the activity hosting a discount list page. */
+interface DiscountListListener

@@ -1,0 +1,11 @@
+package app.screen
+
+/** What a screen tells about itself for logs and error messages. */
+interface ScreenInfo {
+
+    /** The tag its log lines are written under. */
+    fun getLogTag(): String?
+
+    /** The title shown on an error that has no title of its own. */
+    fun getDefaultErrorTitle(): String
+}

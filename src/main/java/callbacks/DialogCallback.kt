@@ -1,0 +1,6 @@
+package callbacks
+
+/** Retry action of an error dialog. */
+interface DialogCallback {
+    fun onRetry()
+}

@@ -1,0 +1,281 @@
+package com.midarix.blibli.mta.root.module.main.view
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.viewModels
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import analytics.AccessMappingManager
+import analytics.AppTutorialStore
+import analytics.SessionPreferences
+import adapter.AppViewModelFactory
+import app.account.ui.SelectStoreBottomSheet
+import app.action.PermissionRequester
+import app.dashboard.DashboardWebViewFragment
+import app.featureflag.FeatureFlagRepository
+import app.logging3.Logger2
+import app.main.MoreFragment
+import app.menu.NavigationMenu
+import app.order.host.OrderListHost
+import app.order2.OrderListFragment
+import app.productlist.ProductListFragment
+import app.rentatro.CylaRiaWebViewFragment
+import app.remoteconfig.RemoteConfigStore
+import app.startup3.StartupPresenter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
+import com.midarix.blibli.mta.base.root.module.main.model.MenuFilterModel
+import com.midarix.blibli.mta.databinding.ActivityMainBinding
+import main.MainViewModel
+import navigation.MainViewCallback
+import order.detail.OrderViewModel
+import ui.tooltip.CoachMark
+import util.ActivityHostHelper
+
+/**
+ * The main screen: a toolbar, the fragment of the selected menu and the bottom navigation with the
+ * dashboard (index 0), product (1), order (2), seller chat (3) and more (4) menus. Each menu's
+ * fragment is created once, tagged with its index, and hidden while another menu is shown.
+ *
+ * Intent extras: "activeMenu" selects the menu to open, "menuTab" the tab inside it, and
+ * "newIntent" marks an intent that reopens an existing main screen.
+ */
+class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback {
+
+    @JvmField
+    var injected = false
+    lateinit var accessMappingManager: AccessMappingManager
+    lateinit var sessionPreferences: SessionPreferences
+    lateinit var permissionRequester: PermissionRequester
+    lateinit var featureFlagRepository: FeatureFlagRepository
+    lateinit var startupPresenter: StartupPresenter
+    lateinit var activityHostHelper: ActivityHostHelper
+    lateinit var appViewModelFactory: AppViewModelFactory
+    lateinit var appTutorialRepository: AppTutorialStore
+    lateinit var remoteConfigRepository: RemoteConfigStore
+
+    val logger = Logger2("com.midarix.blibli.mta.root.module.main.view.MainActivity")
+
+    lateinit var viewBinding: ActivityMainBinding
+
+    val mainViewModel: MainViewModel by viewModels { appViewModelFactory }
+    val orderViewModel: Lazy<OrderViewModel> = viewModels { appViewModelFactory }
+
+    /** The store picker opened from the more menu; kept so a second request reuses it. */
+    var progressDialog: SelectStoreBottomSheet? = null
+
+    /** The product tutorial shown over the toolbar; while it is set no other tutorial starts. */
+    var loadingDialog: Dialog? = null
+
+    /** Onboarding of the more-menu reorder button. */
+    var moreMenuOnboarding: CoachMark? = null
+    var reorderCoachMark: Any? = null
+
+    /** The fragment of the selected menu. */
+    lateinit var activeFragment: Fragment
+    var activeMenuSection: NavigationMenu? = null
+
+    /** Menu tracking that waits for the screen to be started. */
+    var pendingAction: (() -> Any)? = null
+
+    var isMainMenuReady = false
+    var canShowProductAction = false
+    var canShowOrderAction = false
+
+    /** The order menu keeps its filter state when it is selected again from the bottom bar. */
+    var keepOrderState = false
+
+    val onNavigationItemSelectedListener = BottomNavigationView.OnNavigationItemSelectedListener { item ->
+        val index = ActivityMainBinding.MENU_IDS.indexOf(item.itemId)
+        if (index >= 0) {
+            selectTab(index)
+            true
+        } else {
+            false
+        }
+    }
+
+    override fun getLogTag(): String = "MainActivity"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewBinding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(viewBinding.root)
+        setSupportActionBar(viewBinding.toolbar)
+        // The order menu carries the unread order count; it stays hidden until a count arrives.
+        viewBinding.bottomNavigation.getOrCreateBadge(ActivityMainBinding.MENU_ORDER).isVisible = false
+        viewBinding.bottomNavigation.setOnNavigationItemSelectedListener(onNavigationItemSelectedListener)
+        isMainMenuReady = true
+        canShowProductAction = true
+        canShowOrderAction = true
+        openMenuFromIntent(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        if (intent.getBooleanExtra("newIntent", false)) {
+            openMenuFromIntent(intent)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val action = pendingAction
+        pendingAction = null
+        action?.invoke()
+    }
+
+    private fun openMenuFromIntent(intent: Intent?) {
+        val activeMenu = intent?.getIntExtra("activeMenu", 0) ?: 0
+        val menuTab = intent?.getIntExtra("menuTab", 0) ?: 0
+        openMenu(activeMenu, MenuFilterModel(menuTab), false)
+    }
+
+    fun isInForeground(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+
+    fun hasActiveFragment(): Boolean = ::activeFragment.isInitialized
+
+    fun isClosing(): Boolean = isActivityDestroyed()
+
+    /** Opens menu [index] from the bottom bar; the order menu keeps its state when asked to. */
+    fun selectTab(index: Int, keepState: Boolean = false) {
+        openMenuTab(index, ignoreBackStack = !keepState)
+    }
+
+    /**
+     * Opens menu [index] with the arguments of [menuFilterModel] (for example "openAlteZa" for the
+     * order menu); [keepState] keeps an existing
+     * fragment of that menu as it is instead of handing it the new arguments.
+     */
+    fun openMenu(index: Int, menuFilterModel: MenuFilterModel, keepState: Boolean) {
+        val arguments = Bundle(menuFilterModel.arguments)
+        val existing = supportFragmentManager.findFragmentByTag(index.toString())
+        if (existing != null && !keepState) {
+            existing.arguments = (existing.arguments ?: Bundle()).apply { putAll(arguments) }
+        }
+        openMenuTab(index, ignoreBackStack = !keepState, arguments = arguments)
+    }
+
+    /**
+     * Shows the fragment of menu [tabId], creating it on first use, and selects its bottom bar item
+     * without running the selection listener again. [ignoreBackStack] drops the back stack of the
+     * menu shown before.
+     */
+    @JvmOverloads
+    fun openMenuTab(tabId: Int, ignoreBackStack: Boolean = false, arguments: Bundle? = null) {
+        val index = tabId.coerceIn(0, ActivityMainBinding.MENU_IDS.size - 1)
+        val tag = index.toString()
+        val fragmentManager = supportFragmentManager
+        if (ignoreBackStack && fragmentManager.backStackEntryCount > 0) {
+            fragmentManager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+        var fragment = fragmentManager.findFragmentByTag(tag)
+        val transaction = fragmentManager.beginTransaction()
+        if (hasActiveFragment() && activeFragment !== fragment && activeFragment.isAdded) {
+            transaction.hide(activeFragment)
+        }
+        if (fragment == null) {
+            fragment = createMenuFragment(index)
+            fragment.arguments = arguments
+            transaction.add(viewBinding.fragmentContainer.id, fragment, tag)
+        } else {
+            transaction.show(fragment)
+        }
+        transaction.commitNow()
+        activeFragment = fragment
+        val bottomNavigation = viewBinding.bottomNavigation
+        bottomNavigation.setOnNavigationItemSelectedListener(null)
+        bottomNavigation.selectedItemId = ActivityMainBinding.MENU_IDS[index]
+        bottomNavigation.setOnNavigationItemSelectedListener(onNavigationItemSelectedListener)
+        hideToolbarIfNeeded()
+        invalidateOptionsMenu()
+    }
+
+    private fun createMenuFragment(index: Int): Fragment = when (index) {
+        0 -> DashboardWebViewFragment()
+        1 -> ProductListFragment()
+        2 -> OrderListFragment()
+        3 -> CylaRiaWebViewFragment()
+        else -> MoreFragment()
+    }
+
+    /** Menu titles follow the access of the session: product and order menus need their access. */
+    fun updateMenuTitles() {
+        val menu = viewBinding.bottomNavigation.menu
+        menu.findItem(ActivityMainBinding.MENU_PRODUCT)?.isVisible = canShowProductAction
+        menu.findItem(ActivityMainBinding.MENU_ORDER)?.isVisible = canShowOrderAction
+        invalidateOptionsMenu()
+    }
+
+    fun showToolbar() {
+        viewBinding.toolbar.visibility = View.VISIBLE
+        supportActionBar?.show()
+    }
+
+    /** Only the more menu uses the screen's toolbar; the other menus draw their own. */
+    fun hideToolbarIfNeeded() {
+        if (hasActiveFragment() && activeFragment is MoreFragment) return
+        viewBinding.toolbar.visibility = View.GONE
+        supportActionBar?.hide()
+    }
+
+    fun showBottomNavigation() {
+        viewBinding.bottomNavigation.visibility = View.VISIBLE
+    }
+
+    fun hideBottomNavigation() {
+        viewBinding.bottomNavigation.visibility = View.GONE
+    }
+
+    /** The item view of the more menu in the bottom bar, where its badge is drawn. */
+    fun getMoreMenuTab(): ViewGroup? =
+        viewBinding.bottomNavigation.findViewById(ActivityMainBinding.MENU_MORE)
+
+    fun moreMenuBadgeContainer(): ViewGroup? = getMoreMenuTab()
+
+    fun isMoreMenuSelected(): Boolean =
+        viewBinding.bottomNavigation.selectedItemId == ActivityMainBinding.MENU_MORE
+
+    fun onMoreMenuShown() {
+        showToolbar()
+        invalidateOptionsMenu()
+    }
+
+    fun onMoreMenuHidden() {
+        onMoreMenuOnboardingFinished()
+        invalidateOptionsMenu()
+    }
+
+    fun markReorderMoreMenuOnboardingShown() {
+        appTutorialRepository.markShown("reorderMoreMenuOnboarding")
+        onMoreMenuOnboardingFinished()
+    }
+
+    fun onMoreMenuOnboardingFinished() {
+        reorderCoachMark = null
+        invalidateOptionsMenu()
+    }
+
+    /** The add-product menu is shown on the product menu when the session may create products. */
+    fun shouldShowProductMenu(): Boolean =
+        hasActiveFragment() && activeFragment is ProductListFragment && canShowProductAction
+
+    fun hideTutorial() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
+
+    /** A dialog can be shown while the screen is alive and the dialog is not shown already. */
+    fun canShow(instance: DialogFragment): Boolean =
+        !isActivityDestroyed() && !instance.isAdded && !supportFragmentManager.isStateSaved
+
+    /** The store picker closed after a switch: the next request builds a new one. */
+    fun onStoreSwitched() {
+        progressDialog = null
+    }
+}

@@ -1,0 +1,8 @@
+package contract
+
+/** The seller care live chat web page, as its host drives it. */
+interface SellerCareWebViewCallback {
+    fun showToolbar()
+
+    fun hideToolbar()
+}

@@ -1,0 +1,7 @@
+package cylaria
+
+/** A seller chat web page. */
+interface CylaRiaPage {
+    /** Whether the page keeps its web view when its view is destroyed. */
+    fun getRetainedWebView(): Boolean
+}

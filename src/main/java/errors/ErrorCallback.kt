@@ -1,0 +1,6 @@
+package errors
+
+/** Receives an error. */
+interface ErrorCallback {
+    fun onError(throwable: Throwable)
+}

@@ -1,0 +1,4 @@
+package futureadapter
+
+/** Completes the future it is attached to. */
+interface Completer

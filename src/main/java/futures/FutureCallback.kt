@@ -1,0 +1,8 @@
+package futures
+
+/** Receives the outcome of a future. */
+interface FutureCallback {
+    fun onSuccess(result: Any?)
+
+    fun onFailure(e: Throwable)
+}

@@ -1,0 +1,4 @@
+package imaging
+
+/** A decoded image handed back for a request. */
+interface ImageResult

@@ -1,0 +1,4 @@
+package listener
+
+/** Marks the activity hosting a voucher list page. */
+interface VoucherListListener

@@ -1,0 +1,4 @@
+package pipelinescope
+
+/** The scope a reducer step runs in. */
+interface ReduceScope

@@ -1,0 +1,12 @@
+package promoview
+
+import baseview.BaseView
+
+/** A promotion screen (voucher or discount detail) as its presenter and pages see it. */
+interface PromoScreen : BaseView {
+    /** Title of the screen's error state when the server gives none. */
+    fun getDefaultErrorTitle(): String
+
+    /** Tag of the screen's log lines. */
+    fun getLogTag(): String
+}

@@ -1,0 +1,6 @@
+package reactive
+
+/** Receives one value. */
+interface Consumer {
+    fun accept(value: Any?)
+}

@@ -1,0 +1,6 @@
+package status
+
+/** Where a request stands; [INITIAL] before it is sent. */
+enum class RequestStatus {
+    INITIAL,
+}
