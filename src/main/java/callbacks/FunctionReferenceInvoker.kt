@@ -25,7 +25,7 @@ import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiModel
 import com.midarix.blibli.mta.cylaria.view.chatroom.CylaRiaRoomActivity
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoItemIdUiModel
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoItemUiModel
-import dialog.AppDialog
+import app.ui.dialog.ModalDialogHelper as AppDialog
 import editing.TextEditOperation
 import focus.FocusDirection
 import focus.FocusInterop
@@ -453,7 +453,7 @@ class FunctionReferenceInvoker : kotlin.jvm.internal.k_2, (Any?) -> Any? {
                 val activity = receiver as CreateOrEditVoucherActivity
                 // Dismissed first, and tracking happens only when a draft exists. Submit runs
                 // whether or not there is a draft.
-                dialog.dismiss()
+                dialog.dismissDialog()
                 if (activity.voucherDraft != null) {
                     val pageName = activity.trackingInfo.pageName()
                     val screenName = activity.screenName
@@ -475,7 +475,7 @@ class FunctionReferenceInvoker : kotlin.jvm.internal.k_2, (Any?) -> Any? {
             17 -> {
                 // Only dismisses, and the receiver is not used.
                 val dialog = obj as AppDialog
-                dialog.dismiss()
+                dialog.dismissDialog()
                 return Unit
             }
             18 -> {

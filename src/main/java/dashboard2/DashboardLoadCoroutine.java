@@ -1,5 +1,7 @@
 package dashboard2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -48,11 +50,11 @@ public final class DashboardLoadCoroutine extends SuspendLambda implements Funct
         DashboardWebViewViewModel dashboardWebViewViewModel = this.viewModel;
         dashboardWebViewViewModel.getClass();
         // Each loader gets its own launch in the view model scope, so one failing or slow loader
-        // does not delay the others; 3 is the default-argument bitmask for the two null arguments.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(dashboardWebViewViewModel), null, null, new SectionLoader(dashboardWebViewViewModel, null), 3, null);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(dashboardWebViewViewModel), null, null, new ReferralLoader(dashboardWebViewViewModel, null), 3, null);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(dashboardWebViewViewModel), null, null, new StateLoader(dashboardWebViewViewModel, null), 3, null);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(dashboardWebViewViewModel), null, null, new OptionsLoader(dashboardWebViewViewModel, null), 3, null);
+        // does not delay the others; context and start are the defaults.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(dashboardWebViewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SectionLoader(dashboardWebViewViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(dashboardWebViewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReferralLoader(dashboardWebViewViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(dashboardWebViewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateLoader(dashboardWebViewViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(dashboardWebViewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OptionsLoader(dashboardWebViewViewModel, null));
         // Called right after launching, without waiting for the loaders to finish.
         dashboardWebViewViewModel.webViewBridge.refreshAll();
         return Unit.INSTANCE;

@@ -5,4 +5,4 @@ import kotlinx.coroutines.flow.MutableStateFlow
 // Forwards every emitted value to the callback; never returns
 suspend fun <T> MutableStateFlow<T>.loadDashboardCoroutine(
     param: (T) -> Unit
-) = collect { param(it) }
+): Nothing = collect { param(it) }

@@ -1,5 +1,7 @@
 package deleteaccount;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 
 import app.result2.BaseConfig;
@@ -37,12 +39,12 @@ public final class DeleteAccountSwitchAction implements kotlin.jvm.functions.Fun
                 int defaultFlag = DeleteAccountActivity.defaultFlag;
                 // The coroutine is launched in viewModel's scope; the trailing 3 marks the two
                 // null arguments as defaults.
-                BuildersKt.launch$default(scope, null, null, new SetLoadingTrueCoroutine(config, null), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetLoadingTrueCoroutine(config, null));
                 return unit;
             // Every kind other than 0 lands here, not only 1.
             default:
                 int defaultFlag2 = DeleteAccountActivity.defaultFlag;
-                BuildersKt.launch$default(scope, null, null, new ShowLoadingSuccessCoroutine(config, null), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowLoadingSuccessCoroutine(config, null));
                 return unit;
         }
     }

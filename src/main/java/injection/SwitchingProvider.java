@@ -8,7 +8,7 @@ import account.LogoutViewModel;
 import account.ResetPasswordViewModel;
 import activity.ActivityTracker;
 import app.order.WrappedValueAdapter;
-import analytics.AnalyticsTracker;
+import app.di.AnalyticsTracker;
 import api.BusinessPartnerApi;
 import api.OrderExternalApi;
 import api.ProductApi;

@@ -3,7 +3,7 @@ package instagram
 import analytics.SessionPreferences
 import instagram.api.InstagramApi
 import app.binding.LayoutBinding
-import util.StringUtils
+import stringutils.StringUtils
 
 class InstagramAuthCallback<A0, A1>(
     private val owner: LayoutBinding,

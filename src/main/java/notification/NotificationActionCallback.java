@@ -1,5 +1,6 @@
 package notification;
 
+import kotlinx.coroutines.CoroutineStart;
 import analytics.SessionPreferences;
 
 import androidx.lifecycle.ViewModelKt;
@@ -224,7 +225,7 @@ public final class NotificationActionCallback extends ViewModelErrorObserver {
                 NotificationGeneralViewModel generalVM = (NotificationGeneralViewModel) vm;
                 // Kind 1: the page is processed on the store's I/O dispatcher in the view model
                 // scope, so it is cancelled when the view model clears.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(generalVM), generalVM.localStore.getIoDispatcher(), null, new NotificationPageLoader(generalVM, listResponse, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(generalVM), generalVM.localStore.getIoDispatcher(), CoroutineStart.DEFAULT, new NotificationPageLoader(generalVM, listResponse, null));
                 return;
             }
             default: {

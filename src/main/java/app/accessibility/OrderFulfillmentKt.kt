@@ -65,7 +65,6 @@ import material.SheetVisibility
 import material.SurfaceBoxLambda
 import material.SurfaceContent
 import material.TextComposables
-import node.ComposeNodeSetters
 import ordersheet.ClickCallback
 import ordersheet.FilterSheetContent
 import ordersheet.FilterSyncEffect
@@ -419,24 +418,24 @@ fun SectionRowWithAction(
         val columnKeyHash = impl.compoundKeyHash
         val columnLocalMap = impl.currentCompositionLocalMap
         val columnModifier = impl.materialize(clickablePadding)
-        val nodeFactory = ComposeNodeSetters.nodeFactory
+        val nodeFactory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)
         } else {
             impl.useNode()
         }
-        val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         Updater<ComposeUiNode>(impl).set(columnMeasurePolicy, setMeasurePolicy)
-        val setCompositionLocalMap = ComposeNodeSetters.setCompositionLocalMap
+        val setCompositionLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         Updater<ComposeUiNode>(impl).set(columnLocalMap, setCompositionLocalMap)
-        val setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is only written when inserting a new node or when the hash stored in the
         // slot differs, which avoids a redundant node update.
         if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
             LookupUtils.updateCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setCompositeKeyHash)
         }
-        val setModifier = ComposeNodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(impl).set(columnModifier, setModifier)
 
         val rowArrangement = Arrangement.SpaceBetween

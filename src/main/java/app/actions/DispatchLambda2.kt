@@ -82,7 +82,7 @@ import app.blue3.listeners.SearchBarCallback
 import session.SessionManager
 import app.textfield.TextFieldState
 import textfield.TextFieldStateKindEnum
-import utils.AppUtils
+import app.util4.AppUtils2 as AppUtils
 import app.util4.DateFormatUtils
 import app.util4.NotificationHelper
 import app.device3.VerifyOtpViewModel

@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.account2.LabelViewModel;
 
 import app.account2.UpdateLabelCoroutine;
@@ -43,14 +45,14 @@ public final class StoreSyncAction implements Function0
                 coroutine = new UpdateLabelCoroutine(useCase, "SINGLE-STORE", null);
                 // The trailing 3 is passed unchanged to launch; both branches pass the same
                 // arguments apart from the label string.
-                BuildersKt.launch$default(useCase.scope, null, null, coroutine, 3, null);
+                BuildersKt.launch(useCase.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                 break;
             default:
 
                 useCase = this.viewModel.selectStoreTypeUseCase;
                 useCase.getClass();
                 coroutine = new UpdateLabelCoroutine(useCase, "ALL-STORE", null);
-                BuildersKt.launch$default(useCase.scope, null, null, coroutine, 3, null);
+                BuildersKt.launch(useCase.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         }
 
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.base;
 
-import utils.StringUtils;
+import stringutils.StringUtils;
 
 import analytics.SessionPreferences;
 

@@ -30,9 +30,9 @@ implements Function2<Object, Object, Object> {
     public final UploadedFileInput source;
 
     public FileMetadataQuery(Context context, UploadedFileInput uploadedFileInput, Continuation continuation) {
+        super(2, continuation);
         this.context = context;
         this.source = uploadedFileInput;
-        super(2, continuation);
     }
 
     @Override

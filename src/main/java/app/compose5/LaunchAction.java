@@ -1,5 +1,7 @@
 package app.compose5;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.coroutines.context.CoroutineContextHolder;
 import kotlinx.coroutines.BuildersKt;
 import app.navigation.Navigator;
@@ -28,14 +30,13 @@ public final class LaunchAction implements Function0 {
             case 0:
                 CoroutineContextHolder scope = this.$scope;
                 AppCallbackTask callbackTask = new AppCallbackTask(this.$state, null);
-                // The final argument 3 is the default-parameter mask, so the context and start
-                // arguments are left at their defaults.
-                BuildersKt.launch$default(scope, null, null, callbackTask, 3, null);
+                // The context and start arguments are the defaults.
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, callbackTask);
                 break;
             default:
                 CoroutineContextHolder refreshScope = this.$scope;
                 SessionRefreshContinuation refreshTask = new SessionRefreshContinuation(this.$state, null);
-                BuildersKt.launch$default(refreshScope, null, null, refreshTask, 3, null);
+                BuildersKt.launch(refreshScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, refreshTask);
         }
 
         return Unit.INSTANCE;

@@ -28,7 +28,6 @@ import layout.InsetValues
 import layout.LayoutPolicy
 import layout.VerticalSpacing
 import node.ComposeNodeSetter
-import node.ComposeNodeSetters
 import node.NodeFactory
 import app.onboarding2.OnboardingScreenKt
 import order.detail.OrderActionRunnable
@@ -196,7 +195,7 @@ class OrderPickupContent : Lambda3 {
                 val keyHash = composerImpl.compoundKeyHash
                 val locals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier: Modifier = composerImpl.materialize(rootModifier)
-                val constructor: NodeFactory = ComposeNodeSetters.CONSTRUCTOR
+                val constructor: NodeFactory = ComposeUiNode.Constructor
                 // Node setup order is start, create or reuse, then set the policy, locals, key
                 // hash and modifier. The matching endGroup(true) further down closes this node.
                 composerImpl.startNode()
@@ -205,16 +204,16 @@ class OrderPickupContent : Lambda3 {
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy: ComposeNodeSetter = ComposeNodeSetters.SET_MEASURE_POLICY
+                val setMeasurePolicy: ComposeNodeSetter = ComposeUiNode.SetMeasurePolicy
                 Updater<ComposeUiNode>(composerImpl).set(measurePolicy, setMeasurePolicy)
-                val setLocals: ComposeNodeSetter = ComposeNodeSetters.SET_LOCALS
+                val setLocals: ComposeNodeSetter = ComposeUiNode.SetResolvedCompositionLocals
                 Updater<ComposeUiNode>(composerImpl).set(locals, setLocals)
-                val setKeyHash: ComposeNodeSetter = ComposeNodeSetters.SET_KEY_HASH
+                val setKeyHash: ComposeNodeSetter = ComposeUiNode.SetCompositeKeyHash
                 // Only rewrite the key hash on a new node or when the stored one differs.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     LookupUtils.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                val setModifier: ComposeNodeSetter = ComposeNodeSetters.SET_MODIFIER
+                val setModifier: ComposeNodeSetter = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composerImpl).set(materializedModifier, setModifier)
                 // The filter column is wrapped so the coachmark for the pickup point filter can
                 // anchor to it.

@@ -1,5 +1,7 @@
 package app.compose5;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.MutableState;
 import app.accessibility.OrderFulfillmentKt;
 import app.coroutines.context.CoroutineContextHolder;
@@ -37,21 +39,21 @@ public final class TabSelectAction implements Function0 {
                 OrderFulfillmentKt.updateState($isRefreshing$delegate, true);
                 $selectedTab$delegate.setValue("datePicker");
                 DatePickerSheetTask datePickerTask = new DatePickerSheetTask($snackbarHostState, null);
-                BuildersKt.launch$default($scope, null, null, datePickerTask, 3, null);
+                BuildersKt.launch($scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, datePickerTask);
                 result = Unit.INSTANCE;
                 break;
             case 1:
                 OrderFulfillmentKt.updateState($isRefreshing$delegate, true);
                 $selectedTab$delegate.setValue("logistic");
                 LogisticSheetTask logisticTask = new LogisticSheetTask($snackbarHostState, null);
-                BuildersKt.launch$default($scope, null, null, logisticTask, 3, null);
+                BuildersKt.launch($scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, logisticTask);
                 result = Unit.INSTANCE;
                 break;
             default:
                 OrderFulfillmentKt.updateState($isRefreshing$delegate, true);
                 $selectedTab$delegate.setValue("package");
                 PackageSheetTask packageTask = new PackageSheetTask($snackbarHostState, null);
-                BuildersKt.launch$default($scope, null, null, packageTask, 3, null);
+                BuildersKt.launch($scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, packageTask);
                 result = Unit.INSTANCE;
         }
 

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.ResultKt;
@@ -42,9 +44,9 @@ public final class LaunchDashboardDataCoroutine extends SuspendLambda implements
         DashboardWebViewViewModel viewModel = this.fragment.getDashboardViewModel();
         // Launching on the view model's scope ties these loads to the view model rather than to
         // the composition that started them.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new WalletBalanceLoader(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WalletBalanceLoader(viewModel, null));
         // The two loads are independent and run concurrently.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new BliklanBalanceLoader(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BliklanBalanceLoader(viewModel, null));
         return Unit.INSTANCE;
     }
 }

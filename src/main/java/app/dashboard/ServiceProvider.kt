@@ -172,7 +172,7 @@ class ServiceProvider(val target: Any, val kind: Int) : () -> Any? {
                     encrypted.preferences.value as SharedPreferences
                     encrypted
                 } catch (error: Exception) {
-                    AppSessionHolder.fallbackRepository()
+                    AppSessionHolder.INSTANCE.store
                 }
             }
             12 -> {

@@ -41,13 +41,13 @@ public final class DatePickerSelectionCoroutine extends SuspendLambda implements
     public final Context context;
 
     public DatePickerSelectionCoroutine(UploaderInput state, Function1 onChange, Function0 onDone, PageCache store, CoroutineScope settings, Context context, Continuation completion) {
+        super(2, completion);
         this.state = state;
         this.onChange = onChange;
         this.onDone = onDone;
         this.store = store;
         this.settings = settings;
         this.context = context;
-        super(2, completion);
     }
 
     @Override

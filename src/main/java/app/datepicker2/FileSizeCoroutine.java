@@ -22,9 +22,9 @@ public final class FileSizeCoroutine extends SuspendLambda implements Function2<
     public final Uri uri;
 
     public FileSizeCoroutine(ContentResolver resolver, Uri uri, Continuation completion) {
+        super(2, completion);
         this.resolver = resolver;
         this.uri = uri;
-        super(2, completion);
     }
 
     @Override

@@ -4,7 +4,6 @@ import account.model.ResetPasswordUiData
 import app.account2.DeleteAccountFactoryArgs
 import app.account2.TermsConditionUseCase
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
-import flow.SharedFlows
 import kotlinx.coroutines.flow.MutableSharedFlow
 import flow.SharedFlowView
 
@@ -15,7 +14,7 @@ class DeleteAccountViewModel(
     /**
      * Events go out on the shared flow; screens observe them through stateFlow.
      */
-    val eventFlow: MutableSharedFlow<ResetPasswordUiData> = SharedFlows.create()
+    val eventFlow: MutableSharedFlow<ResetPasswordUiData> = MutableSharedFlow()
     /**
      * The read-only view keeps emitting to this model only.
      */

@@ -48,7 +48,7 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ProductVarian
 import com.midarix.blibli.mta.shared.product.model.productcreation.WholesalePriceUiModel
 import com.google.android.gms.common.api.internal.n_2
 import com.google.android.gms.common.api.internal.p_2
-import com.google.android.gms.common.internal.K_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import io.ktor.client.plugins.ClientRequestException
@@ -230,8 +230,8 @@ fun createExecutorListenerHolder(
   listenerType: String?,
   executor: Executor?,
 ): p_2 {
-  K_2.k(listener, "Listener must not be null")
-  K_2.k(executor, "Executor must not be null")
+  Preconditions.checkNotNull(listener, "Listener must not be null")
+  Preconditions.checkNotNull(executor, "Executor must not be null")
   return p_2(listener, listenerType, executor)
 }
 
@@ -240,9 +240,9 @@ fun createListenerHolder(
   listener: Any?,
   listenerType: String?,
 ): p_2 {
-  K_2.k(listener, "Listener must not be null")
-  K_2.k(looper, "Looper must not be null")
-  K_2.k(listenerType, "Listener type must not be null")
+  Preconditions.checkNotNull(listener, "Listener must not be null")
+  Preconditions.checkNotNull(looper, "Looper must not be null")
+  Preconditions.checkNotNull(listenerType, "Listener type must not be null")
   return p_2(looper, listener, listenerType)
 }
 
@@ -250,8 +250,8 @@ fun createListenerKey(
   listener: Any?,
   listenerType: String?,
 ): n_2 {
-  K_2.k(listener, "Listener must not be null")
-  K_2.g(listenerType, "Listener type must not be empty")
+  Preconditions.checkNotNull(listener, "Listener must not be null")
+  require(!listenerType.isNullOrEmpty()) { "Listener type must not be empty" }
   return n_2(listener, listenerType)
 }
 

@@ -1,5 +1,7 @@
 package app.device3;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import app.network.observer.ViewModelErrorObserver;
 
@@ -19,7 +21,6 @@ public final class ReloadCallback extends ViewModelErrorObserver {
   @Override
   public final void onSuccess(GdnRestCommonResponse gdnRestCommonResponse) {
     final DeviceViewModel deviceViewModel = viewModel;
-    BuildersKt.launch$default(ViewModelKt.getViewModelScope(deviceViewModel), null, null,
-            new DeviceSelectionClearer(deviceViewModel, null), 3, null);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(deviceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceSelectionClearer(deviceViewModel, null));
   }
 }

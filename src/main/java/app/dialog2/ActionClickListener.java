@@ -1,5 +1,7 @@
 package app.dialog2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
@@ -30,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 owner.getClass();
                 Dispatchers scheduler = Dispatchers.INSTANCE;
                 // Starts collection on the background scheduler before the confirm callback runs.
-                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DefaultIoScheduler.INSTANCE), null, null, new DialogStateCollector(owner, null), 3, null);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DefaultIoScheduler.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DialogStateCollector(owner, null));
                 ConfirmCallback callback = owner.callback;
                 if (callback != null) {
                     callback.onConfirm();

@@ -1,5 +1,7 @@
 package app.dialog2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
@@ -30,7 +32,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 Dispatchers scheduler = Dispatchers.INSTANCE;
                 // Starts connection state collection on the background scheduler before the
                 // callback runs.
-                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DefaultIoScheduler.INSTANCE), null, null, new ConnectionStateCollector(owner, null), 3, null);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DefaultIoScheduler.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionStateCollector(owner, null));
                 DismissCallback callback = owner.callback;
                 if (callback != null) {
                     callback.onConfirm();

@@ -48,7 +48,7 @@ import com.midarix.blibli.mta.instrumentation.InstrumentActivity
 import com.midarix.blibli.mta.instrumentation.JacocoInstrumentation
 import com.midarix.blibli.mta.lib.richtexteditor.RichTextEditorView
 import com.midarix.blibli.mta.scanner.view.BarcodeScannerActivity
-import com.google.android.gms.common.internal.K_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.perf.metrics.AppStartTrace
@@ -270,7 +270,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
             12 -> {
                 val listeners = first as Dr.b_2
                 val listener = second
-                K_2.j(listener)
+                Preconditions.checkNotNull(listener)
                 synchronized((listeners.d as com.google.firebase.storage.i_2).a) {
                     (listeners.c as HashMap<Any?, Any?>).remove(listener)
                     (listeners.b as ConcurrentLinkedQueue<Any?>).remove(listener)

@@ -53,7 +53,7 @@ import app.order.mapping.ExternalCompleteOrderSource;
 import app.order.mapping.ServiceHolder;
 import partnerdata.PartnerRepository;
 import app.productedit.PickupPointConfigService;
-import pickuppoint.PickupPointRepository;
+import pickup.PickupPointRepository;
 import productform.ProductDraftStore;
 import app.product.edit2.ProductEditRepository;
 import productform.ProductMediaStore;

@@ -1,7 +1,7 @@
 package app.factory2;
 
 import app.order.WrappedValueAdapter;
-import analytics.AnalyticsTracker;
+import app.di.AnalyticsTracker;
 import api.BusinessPartnerApi;
 import api.OrderExternalApi;
 import api.ProductApi;

@@ -8,8 +8,8 @@ import app.collection.CollectionUtils
 import app.core.LanguageRepository
 import app.core.RepoClassNameSupplier
 import featureflag.FeatureFlagRepository
-import app.lazy.LazyValue
-import app.lazy.lazyValue
+import kotlin.Lazy as LazyValue
+import kotlin.lazy as lazyValue
 import app.listeners.ThrottledClickListener
 import app.logging3.Logger2
 import app.remoteconfig.RemoteConfigStore

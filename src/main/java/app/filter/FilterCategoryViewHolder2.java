@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapter.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import app.productform.ProductFormBinding;
 import com.midarix.blibli.mta.R;

@@ -2,7 +2,7 @@ package app.filter;
 
 import android.view.View;
 
-import app.adapter.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import app.ui.storeinfo.FragmentStoreInfoBinding;
 

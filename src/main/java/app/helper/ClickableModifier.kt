@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import baseview.ListScreenView
-import utils.AppUtils
+import app.util4.AppUtils2 as AppUtils
 
 fun Int?.orZero() = this ?: 0
 

@@ -217,7 +217,7 @@ class ProductSuggestionFragment : HiltInjectedTrackedFragment(),
     private fun onSellProductClick(product: ProductSuggestionUiModel) {
     }
 
-    override fun onFilterChanged(keyword: String, selectedCategoryCodes: List<String>) {
+    override fun submitKeyword(keyword: String, selectedCategoryCodes: List<String>) {
         loadingType = ErrorDisplayMode.NON_BLOCKING_DIALOG
         suggestionViewModel.categoryCodes = selectedCategoryCodes
         suggestionViewModel.keyword = keyword

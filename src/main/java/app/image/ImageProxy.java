@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.ImageFormat;
 import android.media.Image;
 
-import com.google.android.gms.common.internal.K_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Holds either a bitmap (format -1, rotation 0) or a YUV_420_888 media image with caller-supplied
@@ -38,7 +38,7 @@ public final class ImageProxy {
 
 
     public ImageProxy(Bitmap bitmap) {
-        K_2.j(bitmap);
+        Preconditions.checkNotNull(bitmap);
         this.bitmap = bitmap;
         width = bitmap.getWidth();
         height = bitmap.getHeight();
@@ -63,6 +63,6 @@ public final class ImageProxy {
 
     public static void checkRotation(int rotation) {
         boolean valid = rotation == 0 || rotation == 90 || rotation == 180 || rotation == 270;
-        K_2.b(valid, "Invalid rotation. Only 0, 90, 180, 270 are supported currently.");
+        Preconditions.checkArgument(valid, "Invalid rotation. Only 0, 90, 180, 270 are supported currently.");
     }
 }

@@ -7,7 +7,7 @@ import android.provider.MediaStore
 import android.view.ViewGroup
 import java.lang.ref.WeakReference
 import androidx.fragment.app.FragmentActivity
-import prefs.StringUtils
+import stringutils.StringUtils
 import app.report.ScreenCaptureController
 import app.action.PermissionRequester
 import app.util4.AppUtils2 as BooleanUtils

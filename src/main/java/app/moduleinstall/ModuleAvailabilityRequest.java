@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.p_2;
-import com.google.android.gms.common.internal.K_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +39,7 @@ public final class ModuleAvailabilityRequest extends BaseParcelable {
             boolean z
     ) {
         // Rejects a null feature list before any field is set.
-        K_2.j(arrayList);
+        Preconditions.checkNotNull(arrayList);
         this.primaryName = primaryName;
         this.secondaryName = secondaryName;
         this.features = arrayList;
@@ -66,9 +67,9 @@ public final class ModuleAvailabilityRequest extends BaseParcelable {
         // Compares the same four fields that hashCode uses, which keeps equals and hashCode
         // consistent.
         return this.cacheable == moduleAvailabilityRequest.cacheable &&
-                K_2.n(this.features, moduleAvailabilityRequest.features) &&
-                K_2.n(this.primaryName, moduleAvailabilityRequest.primaryName) &&
-                K_2.n(this.secondaryName, moduleAvailabilityRequest.secondaryName);
+                Objects.equal(this.features, moduleAvailabilityRequest.features) &&
+                Objects.equal(this.primaryName, moduleAvailabilityRequest.primaryName) &&
+                Objects.equal(this.secondaryName, moduleAvailabilityRequest.secondaryName);
     }
 
     @Override

@@ -49,7 +49,7 @@ import voucherlambdas.PageLogAction
 import voucherlambdas.PageMergeAction
 import vouchers.VoucherPageLoader
 
-import webview.WebViewActivityListener
+import webviewcontract.WebViewActivityListener
 
 /**
  * One callable stands in for many lambdas: kind picks the branch, target and extra are fixed when

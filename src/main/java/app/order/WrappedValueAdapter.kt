@@ -3,7 +3,7 @@ package app.order
 import android.net.Uri
 import android.util.Log
 import app.auth.AppCheckToken
-import app.common.content.ContentType
+import io.ktor.http.ContentType
 import app.common.content.ResponseSink
 import app.common.mapper.MapperFunction
 import io.reactivex.Observable

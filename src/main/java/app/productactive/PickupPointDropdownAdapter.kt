@@ -3,7 +3,7 @@ package app.productactive
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import app.adapter.BaseViewHolder
+import recycler.BaseViewHolder
 import app.adapter.BrandResultAdapter
 import app.product.ui.ActivityCallback
 import app.product.variant.MultiTypeDiffCallback

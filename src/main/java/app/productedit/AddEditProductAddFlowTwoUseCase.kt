@@ -11,7 +11,6 @@ import app.telemetry.EnvironmentSettingsRepository
 import app.compose5.PackageLambda
 import app.productcreation.ProductCreationRepository
 import app.productflow.ProductCodeFunction
-import app.productform.StepFunctionAdapter
 import com.midarix.blibli.mta.product.model.dto.AddEditProductDTO
 import io.reactivex.rxjava3.core.Observable
 import app.featureflag.FeatureFlagRepository
@@ -45,21 +44,21 @@ class AddEditProductAddFlowTwoUseCase(productRepository: ProductEditRepository,
         // reordering changes which state the later steps read from this presenter.
         return ProductCreationRepository
                 .generate()
-                .map(StepFunctionAdapter(QuickStepMapper(this, 0), 4))
-                .flatMap(StepFunctionAdapter(ProductCodeFunction(12, this, productCode), 9))
-                .map(StepFunctionAdapter(PackageLambda(17), 10))
-                .map(StepFunctionAdapter(QuickStepMapper(this, 6), 11))
-                .map(StepFunctionAdapter(QuickStepMapper(this, 7), 12))
-                .flatMap(StepFunctionAdapter(QuickStepMapper(this, 5), 13))
-                .map(StepFunctionAdapter(PackageLambda(18), 14))
-                .map(StepFunctionAdapter(QuickStepMapper(this, 8), 15))
-                .flatMap(StepFunctionAdapter(QuickStepMapper(this, 9), 16))
-                .map(StepFunctionAdapter(PackageLambda(19), 3))
-                .map(StepFunctionAdapter(QuickStepMapper(this, 1), 5))
-                .map(StepFunctionAdapter(QuickStepMapper(this, 2), 6))
-                .flatMap(StepFunctionAdapter(QuickStepMapper(this, 3), 7))
+                .map(FunctionAdapter(4, QuickStepMapper(this, 0)))
+                .flatMap(FunctionAdapter(9, ProductCodeFunction(12, this, productCode)))
+                .map(FunctionAdapter(10, PackageLambda(17)))
+                .map(FunctionAdapter(11, QuickStepMapper(this, 6)))
+                .map(FunctionAdapter(12, QuickStepMapper(this, 7)))
+                .flatMap(FunctionAdapter(13, QuickStepMapper(this, 5)))
+                .map(FunctionAdapter(14, PackageLambda(18)))
+                .map(FunctionAdapter(15, QuickStepMapper(this, 8)))
+                .flatMap(FunctionAdapter(16, QuickStepMapper(this, 9)))
+                .map(FunctionAdapter(3, PackageLambda(19)))
+                .map(FunctionAdapter(5, QuickStepMapper(this, 1)))
+                .map(FunctionAdapter(6, QuickStepMapper(this, 2)))
+                .flatMap(FunctionAdapter(7, QuickStepMapper(this, 3)))
                 .flatMap(AddFlowTwoStepFunction(this, 0))
-                .flatMap(StepFunctionAdapter(QuickStepMapper(this, 4), 8))
+                .flatMap(FunctionAdapter(8, QuickStepMapper(this, 4)))
                 .map(AddFlowTwoStepFunction(this, 1))
     }
 }

@@ -11,7 +11,6 @@ import app.telemetry.EnvironmentSettingsRepository
 import app.featureflag.FeatureFlagRepository
 import app.mta.callbacks.MultiCallback
 import app.productcreation.ProductCreationRepository
-import app.productform.StepFunctionAdapter
 import com.midarix.blibli.mta.product.model.dto.AddEditProductDTO
 import io.reactivex.rxjava3.core.Observable
 
@@ -37,9 +36,9 @@ class AddEditProductAddFlowUseCase(
         // Both steps use map, so nothing here waits on an inner Observable; the dto is not read.
         return ProductCreationRepository.generate()
 
-                .map(StepFunctionAdapter(MultiCallback(this, 4), 17))
+                .map(FunctionAdapter(17, MultiCallback(this, 4)))
 
-                .map(StepFunctionAdapter(this, 18))
+                .map(FunctionAdapter(18, this))
     }
 
     override fun getFlowName(): String = "com.midarix.blibli.mta.product.usecase.impl.GetAddEditProductAddFlowUseCaseImpl"

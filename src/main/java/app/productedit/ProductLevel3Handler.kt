@@ -5,7 +5,6 @@ import io.reactivex.rxjava3.core.Observable
 import app.product.edit2.ProductEditRepository
 import app.product.variant.VariantCallbackFunction
 import app.compose5.PackageLambda
-import app.productform.StepFunctionAdapter
 
 /**
  * Mode 0 caches the level-3 response on the owner. Any other mode reads that cached value, so mode
@@ -25,7 +24,7 @@ class ProductLevel3Handler(
             }
             else -> {
                 val featureStatus = (owner.repository as ProductEditRepository).api.getFeatureStatus()
-                    .map(StepFunctionAdapter(PackageLambda(22), 26))
+                    .map(FunctionAdapter(26, PackageLambda(22)))
                 val categoryId = owner.productLevel3Response.categoryId
                 val categoryAttributes = owner.categoryAttributeLoader.load(categoryId, owner.productLevel3Response)
                 val pickupPoints = owner.loadPickupPoints(owner.productLevel3Response.safePickupPointCodes)

@@ -44,13 +44,13 @@ import menusource.MoreMenuLocalSource
 import moremenu.MoreMenuSyncMapper
 import product.wholesale.PriceCriteriaChecker
 import productname.ProductNameValidator
-import reactive.EventStream
+import io.reactivex.Observable as EventStream
 import recaptcha.NotificationActivityBinding
 import recaptchaclient.RecaptchaClientProvider
 import remoteconfig.ProductConfig
 import app.remoteconfig2.RemoteConfigHandler
 import result.ResultUtils
-import rxfunction.FunctionAdapter
+import app.productedit.FunctionAdapter
 import cylaria.ChatSessionJob
 import cylaria.ChatSettingCallback
 import app.chat2.CylaRiaRepository
@@ -258,8 +258,8 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
             EventStream.just(applyFbbFlags((third as RemoteConfigHandler).getMenuItems()))
         } else {
             (fourth as MoreMenuLocalSource).api.fetchMenuOrder()
-                .map(FunctionAdapter(MoreMenuSyncMapper(this, 0), 13))
-                .onErrorReturn(FunctionAdapter(MoreMenuSyncMapper(this, 1), 14))
+                .map(FunctionAdapter(13, MoreMenuSyncMapper(this, 0)))
+                .onErrorReturn(FunctionAdapter(14, MoreMenuSyncMapper(this, 1)))
         }
     }
 

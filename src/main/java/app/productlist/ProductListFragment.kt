@@ -30,7 +30,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.lifecycleScope
-import app.account.AccountRepository
+import account.AccountRepository
 import app.binding.LayoutBinding
 import app.binding3.TextPairBinding
 import app.core.LanguageRepository

@@ -1,7 +1,7 @@
 package app.promo
 
 import analytics.InvalidSessionCallback
-import stream.Observable
+import io.reactivex.Observable
 import com.midarix.blibli.mta.lib.model.request.promo.PromoVisibilitySummaryRequest
 import app.order.actions.ResponseLambda
 import app.productedit.ResultMapper

@@ -15,7 +15,6 @@ import app.featureflag.FeatureFlagRepository
 import app.logging3.Logger2 as Logger
 import app.remoteconfig3.RemoteConfigStore as FirebaseRemoteConfigRepository
 import app.returnstatus.ReturnStatusDefaults
-import app.util.LazyFactory
 import app.util4.DateFormatUtils
 import app.util4.NotificationHelper
 import app.util4.StringUtils
@@ -74,7 +73,7 @@ class RemoteConfigStore :
         this.gson = gson
         this.configName = "questionListSellerFenviVo"
         this.storage = prefs
-        this.lazyLogger = LazyFactory.create(
+        this.lazyLogger = lazy(
             ComponentProvider(27),
         )
     }
@@ -91,7 +90,7 @@ class RemoteConfigStore :
         this.prefs = prefs
         this.storage = languageRepository
         this.dataSource = returnConfig
-        this.lazyLogger = LazyFactory.create(
+        this.lazyLogger = lazy(
             ProviderFactory(
                 2,
             ),

@@ -26,7 +26,7 @@ import databinding.FragmentSellerchatBinding
 import dialog.RetryConnectionListener
 import app.util4.gone
 import app.util4.isTrue
-import extensions.launchCatching
+import app.util4.launchSafely
 import app.util4.orFalse
 import extensions.screenCategory
 import app.util4.trackEvent
@@ -43,7 +43,7 @@ import cylaria.CylaRiaPage
 import cylaria.CylaRiaTrackerStarter
 import throughput.BLThroughput
 import util.CylaRiaUtil
-import webview.scrollToTop
+import app.util.CoreUtils
 import java.util.regex.Pattern
 
 /**
@@ -186,7 +186,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
         val hostFrag = hostFragment
         if (hostFrag != null && hostFrag.view != null) {
             hostFrag.pendingJob?.cancel()
-            hostFrag.pendingJob = hostFrag.viewLifecycleOwner.lifecycleScope.launchCatching {
+            hostFrag.pendingJob = hostFrag.viewLifecycleOwner.lifecycleScope.launchSafely {
                 hostFrag.dismissLoadingShimmer()
             }
         }
@@ -679,7 +679,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
     }
 
     override fun resetScrollPosition() {
-        webView?.scrollToTop()
+        webView?.let { CoreUtils.scrollToTop(it) }
     }
 
     companion object {

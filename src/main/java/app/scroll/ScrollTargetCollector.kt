@@ -13,24 +13,24 @@ import androidx.compose.ui.input.pointer.PointerType
  */
 class ScrollTargetCollector(val owner2: BaseFragment) {
 
-    suspend fun collect(scope: AwaitPointerEventScope) {
-        val down: PointerInputChange = scope.awaitFirstDown(true, PointerEventPass.Initial)
+    suspend fun AwaitPointerEventScope.collect() {
+        val down: PointerInputChange = awaitFirstDown(true, PointerEventPass.Initial)
         // Only stylus and eraser pointers are tracked
         if (down.type != PointerType.Stylus && down.type != PointerType.Eraser) return
         // When the owner is unfocused and the press lands outside the bounds, changes are read in
         // the Main pass instead of Initial.
-        val stage = if (!owner2.focused && !isInsideViewport(down, scope)) PointerEventPass.Main
+        val stage = if (!owner2.focused && !isInsideViewport(down, this)) PointerEventPass.Main
         else PointerEventPass.Initial
 
         // Wait until the pointer moves past the touch slop within the timeout
         val dragChange: PointerInputChange
         while (true) {
-            val snapshot: PointerEvent = scope.awaitPointerEvent(stage)
+            val snapshot: PointerEvent = awaitPointerEvent(stage)
             val change = findPressedChange(snapshot, down) ?: return
             // Gives up once the elapsed time since the press reaches the timeout; the slop is
             // never crossed then.
-            if (change.uptimeMillis - down.uptimeMillis >= scope.viewConfiguration.longPressTimeoutMillis) return
-            if ((change.position - down.position).getDistance() > scope.viewConfiguration.touchSlop) {
+            if (change.uptimeMillis - down.uptimeMillis >= viewConfiguration.longPressTimeoutMillis) return
+            if ((change.position - down.position).getDistance() > viewConfiguration.touchSlop) {
                 dragChange = change
                 break
             }
@@ -42,7 +42,7 @@ class ScrollTargetCollector(val owner2: BaseFragment) {
         dragChange.consume()
         // Consume the rest of the gesture while the pointer stays pressed
         while (true) {
-            val change = findPressedChange(scope.awaitPointerEvent(PointerEventPass.Initial), down) ?: return
+            val change = findPressedChange(awaitPointerEvent(PointerEventPass.Initial), down) ?: return
             change.consume()
         }
     }

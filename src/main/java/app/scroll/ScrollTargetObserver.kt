@@ -10,6 +10,6 @@ class ScrollTargetObserver(val owner: BaseFragment) {
      */
     suspend fun observe(scope: PointerInputScope) {
         val collector = ScrollTargetCollector(owner)
-        scope.awaitEachGesture { collector.collect(this) }
+        scope.awaitEachGesture { with(collector) { collect() } }
     }
 }

@@ -2,14 +2,14 @@ package app.session;
 
 import io.reactivex.disposables.Disposable;
 
-import rxfunctions.Mapper2;
-import rxfunctions.TaskRunnable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 /**
  * Mode 0 shows the loading dialog on subscription; any other mode logs the biometric activation
  * error.
  */
-public final class BiometricCallback implements Mapper2, TaskRunnable {
+public final class BiometricCallback implements Consumer, Action {
 
     public final int mode;
     public final LoginPresenterImpl owner;

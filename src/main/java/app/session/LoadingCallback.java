@@ -2,13 +2,13 @@ package app.session;
 
 import io.reactivex.disposables.Disposable;
 
-import rxfunctions.Mapper2;
-import rxfunctions.TaskRunnable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 /**
  * Shows the loading dialog on subscription and dismisses it when run is called.
  */
-public final class LoadingCallback implements Mapper2, TaskRunnable {
+public final class LoadingCallback implements Consumer, Action {
 
     public final LoginPresenterImpl owner;
 

@@ -53,7 +53,7 @@ import snapping.SnapPosition
 import snapping.StartSnapPosition
 import state.FileSelection
 import styling.StyleExtensions
-import tasks.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import theme.TextKit
 import theme.Typography
 import theme.TypographyLocal
@@ -300,7 +300,7 @@ abstract class SharedHelpers {
             config: AttachmentConfig,
             header: Function3<*, *, *, *>?,
             selection: FileSelection,
-            taskScope: TaskScope,
+            taskScope: CoroutineScope,
             tileContent: Function2<*, *, *>,
             onResultHandled: Function0<*>,
             onItemClick: Function1<*, *>,

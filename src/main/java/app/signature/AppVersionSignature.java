@@ -6,9 +6,9 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.util.Log;
 
-import app.ui.layout.HashCodes;
+import com.bumptech.glide.util.Util;
 
-import cachekey.Key;
+import com.bumptech.glide.load.Key;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -97,6 +97,6 @@ public final class AppVersionSignature implements Key {
     @Override
     public final int hashCode() {
         // Must agree with equals, which compares both uiMode and key.
-        return HashCodes.combine(this.uiMode, this.key);
+        return Util.hashCode(this.key, this.uiMode);
     }
 }

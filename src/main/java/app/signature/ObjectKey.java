@@ -1,8 +1,8 @@
 package app.signature;
 
-import app.ui.layout.DefaultLambda;
+import com.bumptech.glide.util.Preconditions;
 
-import cachekey.Key;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
@@ -13,7 +13,7 @@ public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object object) {
-        DefaultLambda.checkNotNull(object, "Argument must not be null");
+        Preconditions.checkNotNull(object, "Argument must not be null");
         this.object = object;
     }
 

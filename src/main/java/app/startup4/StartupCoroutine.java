@@ -1,5 +1,7 @@
 package app.startup4;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -65,15 +67,15 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
         ComponentStartupCoroutine componentStartupCoroutine = new ComponentStartupCoroutine(owner, null);
         // Launches do not wait for each other, so the tasks may finish in any order and none can
         // rely on another having completed.
-        BuildersKt.launch$default(coroutineScope, null, null, componentStartupCoroutine, 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, componentStartupCoroutine);
         ComponentRepositoryStartupCoroutine componentRepositoryStartupCoroutine = new ComponentRepositoryStartupCoroutine(owner, dependencies, null);
-        BuildersKt.launch$default(coroutineScope, null, null, componentRepositoryStartupCoroutine, 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, componentRepositoryStartupCoroutine);
         SessionInitCoroutine sessionInitCoroutine = new SessionInitCoroutine(owner, null);
-        BuildersKt.launch$default(coroutineScope, null, null, sessionInitCoroutine, 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sessionInitCoroutine);
         PerformanceEnableCoroutine performanceEnableCoroutine = new PerformanceEnableCoroutine(2, null);
-        BuildersKt.launch$default(coroutineScope, null, null, performanceEnableCoroutine, 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, performanceEnableCoroutine);
         RepositoryStartupCoroutine repositoryStartupCoroutine = new RepositoryStartupCoroutine(dependencies, null);
-        BuildersKt.launch$default(coroutineScope, null, null, repositoryStartupCoroutine, 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, repositoryStartupCoroutine);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.storeinfo;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.MutableLiveData;
 
 import com.midarix.blibli.mta.storeinfo.model.ui.StoreInfoUIModel;
@@ -43,7 +45,7 @@ public final class StoreInfoSaveCallback implements kotlin.jvm.functions.Functio
                 storeLiveData.setValue(viewDataStoreInfo);
                 // Launches a reset coroutine in the view model scope only after a description
                 // save.
-                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(storeInfoProfileViewModel), null, null, new StoreDescriptionResetSuspend(storeInfoProfileViewModel, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(storeInfoProfileViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreDescriptionResetSuspend(storeInfoProfileViewModel, null));
                 return Unit.INSTANCE;
             default:
                 StoreInfoProfileViewModel storeInfoProfileViewModel2 = this.viewModel;

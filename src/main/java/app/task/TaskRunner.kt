@@ -65,7 +65,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.borax12.materialdaterangepicker.time.RadialPickerLayout
 import com.google.android.gms.common.api.internal.G_2
 import com.google.android.gms.common.api.internal.V_2
-import com.google.android.gms.common.internal.K_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.moengage.inapp.internal.InAppController
 
@@ -430,7 +430,7 @@ class TaskRunner(var target: Any?, val kind: Int) : java.lang.Runnable {
                 service.database = newDatabase
                 val configHolder = service.configHolder
                 val configStore = service.configStore
-                K_2.j(configStore)
+                Preconditions.checkNotNull(configStore)
                 configHolder.configStore = configStore
                 val persistedState = PersistedState(service)
                 persistedState.initialize()

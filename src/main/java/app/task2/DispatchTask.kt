@@ -18,7 +18,8 @@ import callbacks.ValueConsumer
 import campaign.NativeCampaignPayload
 import com.borax12.materialdaterangepicker.time.RadialPickerLayout
 import com.midarix.blibli.mta.base.root.core.base.DispatchRunnable
-import com.google.android.gms.common.internal.K_2
+import com.google.android.gms.common.internal.Preconditions
+import android.os.Looper
 import com.google.android.gms.internal.gtm.zzbg
 import com.google.android.gms.internal.gtm.zzbx
 import com.google.android.material.behavior.SwipeDismissBehavior
@@ -869,8 +870,8 @@ class DispatchTask : Runnable {
                 if (iterator.hasNext()) {
                     throw Failures.unexpectedElement(iterator)
                 }
-                K_2.i("deliver should be called from worker thread")
-                K_2.b(measurement.submitted, "Measurement must be submitted")
+                check(Looper.myLooper() != Looper.getMainLooper()) { "deliver should be called from worker thread" }
+                Preconditions.checkArgument(measurement.submitted, "Measurement must be submitted")
                 val transports = measurement.transports
                 if (!transports.isEmpty()) {
                     val delivered = HashSet<Uri>()

@@ -18,11 +18,9 @@ public final class ResetFlagCoroutine extends SuspendLambda implements Function2
     public final TextFieldState $textFieldState;
 
     public ResetFlagCoroutine(boolean $enabled, TextFieldState $textFieldState, Continuation $completion) {
+        super(2, $completion);
         this.$enabled = $enabled;
         this.$textFieldState = $textFieldState;
-        // Fields are set before the super call, so they are in place before the base class's code
-        // runs.
-        super(2, $completion);
     }
 
     @Override

@@ -18,11 +18,9 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
     public final FormState $state;
 
     public ResetStateCoroutine(boolean $enabled, FormState $state, Continuation $completion) {
+        super(2, $completion);
         this.$enabled = $enabled;
         this.$state = $state;
-        // The fields are assigned before the super call, so they hold their values before any of
-        // the base class's code runs.
-        super(2, $completion);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
 
 import Wt.E_2;
@@ -61,11 +63,8 @@ public final class FieldTextWatcher implements TextWatcher {
                     field.activeTextWatcher.d(null);
                 }
                 // The new job is stored on the field so the next edit can cancel it.
-                field.activeTextWatcher = kotlinx.coroutines.BuildersKt.launch$default(
-                        E_2.b(n_2.a), null, null,
-                        new RecreateWebViewCoroutine(delay, callback, (GdnInputField) layout,
-                                null),
-                        3, null);
+                field.activeTextWatcher = kotlinx.coroutines.BuildersKt.launch(E_2.b(n_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecreateWebViewCoroutine(delay, callback, (GdnInputField) layout,
+                                null));
                 return;
             default:
                 // Same debounce as kind 0 but for Blue3TextField, keeping its job in textWatcher.
@@ -74,9 +73,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 if (field2.textWatcher != null) {
                     field2.textWatcher.d(null);
                 }
-                field2.textWatcher = kotlinx.coroutines.BuildersKt.launch$default(
-                        E_2.b(n_2.a), null, null,
-                        new TextFieldSearchTask(delay, callback, (Blue3TextField) layout, null), 3, null);
+                field2.textWatcher = kotlinx.coroutines.BuildersKt.launch(E_2.b(n_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextFieldSearchTask(delay, callback, (Blue3TextField) layout, null));
                 break;
         }
     }

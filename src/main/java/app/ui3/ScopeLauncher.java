@@ -1,5 +1,7 @@
 package app.ui3;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -52,10 +54,10 @@ public final class ScopeLauncher extends SuspendLambda implements Function2<Obje
         // Rethrows a failure passed in on resume before any job is launched.
         ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.value;
-        // The mask value 3 keeps the default context and start mode; both jobs run concurrently in
+        // The default context and start mode; both jobs run concurrently in
         // the same scope.
-        BuildersKt.launch$default(scope, null, null, new ReturnAddressCollector(this.owner, null), 3, null);
-        BuildersKt.launch$default(scope, null, null, new ReturnAddressRefreshCoroutine(this.owner, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReturnAddressCollector(this.owner, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReturnAddressRefreshCoroutine(this.owner, null));
         return Unit.INSTANCE;
     }
 }

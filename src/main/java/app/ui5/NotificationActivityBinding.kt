@@ -49,12 +49,12 @@ import store.ProductError
 import store.ProductListConsumer
 import app.product.creation.ProductPresenter
 import style.Direction
-import text.AnnotatedText
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 import text.CompletionListener
 import text.ParagraphAttributes
 import text.Part
 import text.SpanUtils
-import text.TextSpan
+import androidx.compose.ui.text.AnnotatedString.Range as TextSpan
 import androidx.compose.ui.text.TextStyle as TextStyle2
 import text.WidthInitializer
 import textlayout.BidiRun

@@ -9,7 +9,6 @@ import headers.Headers2
 import http.HttpUtil
 import logging.Logger2
 import platform.OsVersionChecks
-import checks.StringChecks
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import drawable.DrawableTints
@@ -266,7 +265,7 @@ public object CoreUtils {
 
                 // Empty entries are skipped; a parse failure keeps the entries gathered so far
                 // instead of discarding them.
-                if (!StringChecks.isEmptyString(entry.getString(i))) {
+                if (!entry.getString(i).isNullOrBlank()) {
                     postCodes.add(postCode)
                 }
             }

@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.Context
+import androidx.compose.runtime.State
 import java.util.Locale
 
 /**
@@ -49,6 +50,10 @@ object StringUtils {
     /** [text] without leading and trailing whitespace. */
     @JvmStatic
     fun trim(text: CharSequence): CharSequence = text.trim()
+
+    /** The text held by [state] without leading and trailing whitespace; empty when it holds none. */
+    @JvmStatic
+    fun trim(state: State<*>): CharSequence = (state.value as CharSequence? ?: "").trim()
 
     /** The first [length] characters of [text] (all of it when shorter). */
     @JvmStatic

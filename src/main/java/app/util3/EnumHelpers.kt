@@ -8,7 +8,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import logging.Logger2
 import measure.RowMeasurePolicy
 import node.ComposeNodeSetter
-import node.ComposeNodeSetters
 import app.util4.NotificationHelper
 import java.util.Date
 import java.util.concurrent.atomic.AtomicReference
@@ -87,9 +86,9 @@ object EnumHelpers {
      * The measure policy goes to nodeSetter, while the slot table goes to composer.
      */
     fun buildModule(nodeSetter: Composer, measurePolicy: RowMeasurePolicy, composer: Composer, map: CompositionLocalMap): ComposeNodeSetter {
-        Updater<ComposeUiNode>(nodeSetter).set(measurePolicy, ComposeNodeSetters.measurePolicySetter())
-        Updater<ComposeUiNode>(composer).set(map, ComposeNodeSetters.slotTableSetter())
-        return ComposeNodeSetters.nodeSetter()
+        Updater<ComposeUiNode>(nodeSetter).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(map, ComposeUiNode.SetResolvedCompositionLocals)
+        return ComposeUiNode.Constructor
     }
 
     /**

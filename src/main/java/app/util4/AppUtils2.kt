@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import prefs.StringUtils
+import stringutils.StringUtils
 import baseview.BaseView
 import validation.TextValidator
 

@@ -4,7 +4,7 @@ import app.logging3.Logger2
 import app.startup2.PrefsHolder
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import prefs.StringUtils
+import stringutils.StringUtils
 
 /**
  * Handles two Firebase Analytics lookups; kind 0 stores the app instance id, and every other value

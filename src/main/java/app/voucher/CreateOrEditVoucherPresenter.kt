@@ -24,7 +24,7 @@ import parser.parseDouble
 import partner.PartnerRepository
 import app.voucher.CreateOrEditVoucherPresenter
 import product.ProductRepository
-import repository.ProductPromoRepository
+import app.promo.voucher.VoucherFormViewModel as ProductPromoRepository
 import security.CryptoUtils
 import source.GenericDataSource
 import tracking.MoEngageRepository
@@ -537,8 +537,8 @@ class CreateOrEditVoucherPresenterImpl(
 
   override suspend fun refreshProductPromo() {
     // The selected products and the product items are both cleared, so no stale selection remains.
-    productPromoRepository.updateSelectedProducts(emptySet(), true)
-    productPromoRepository.updateProductItems(emptyList(), true)
+    productPromoRepository.setSelected(emptySet(), true)
+    productPromoRepository.setItems(emptyList(), true)
   }
 
   override fun submitVoucherRequest(

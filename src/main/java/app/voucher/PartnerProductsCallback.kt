@@ -8,7 +8,7 @@ import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.CreateOrEditVoucherActivity
-import views.VoucherCreateView
+import contract.CreateOrEditVoucherView as VoucherCreateView
 
 class PartnerProductsCallback(
         private val presenter: CreateOrEditVoucherPresenter,

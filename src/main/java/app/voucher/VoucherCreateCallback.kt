@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.logging3.Logger2 as AppLogger
-import views.VoucherCreateView
+import contract.CreateOrEditVoucherView as VoucherCreateView
 import views.VoucherNavigation
 
 class VoucherCreateCallback(

@@ -4,7 +4,7 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse
 import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.CreateOrEditVoucherActivity
 import app.network.observer.ViewErrorObserver
-import views.VoucherCreateView
+import contract.CreateOrEditVoucherView as VoucherCreateView
 
 class VoucherHistoryCallback(
         private val presenter: CreateOrEditVoucherPresenter,

@@ -18,7 +18,7 @@ import loading.LoadStateHandler
 import loadresult.LoadResult
 import ordercount.toOrderCountData
 import app.util4.orZero
-import viewstate.ViewState
+import app.model.status.StateKind as ViewState
 
 /**
  * Single-argument callback that runs one of several handlers, chosen by [kind], against [target].

@@ -1,5 +1,7 @@
 package directreturn.viewmodel;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.ViewModelKt;
@@ -23,6 +25,6 @@ public final class CommonResponseHandler extends ViewModelErrorObserver {
     public final void onResponse(GdnRestCommonResponse gdnRestCommonResponse) {
         SetReturnAddressViewModel setReturnAddressViewModel = this.viewModel;
         // Launched rather than run inline, so the update happens after onResponse returns.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(setReturnAddressViewModel), null, null, new SurveySuccessUpdater(setReturnAddressViewModel, gdnRestCommonResponse, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(setReturnAddressViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SurveySuccessUpdater(setReturnAddressViewModel, gdnRestCommonResponse, null));
     }
 }

@@ -1,5 +1,7 @@
 package directreturn.viewmodel;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.ViewModelKt;
@@ -41,6 +43,6 @@ public final class PartnersResponseHandler extends ViewModelErrorObserver {
         List content = partnersRestListResponse.getContent();
         List partners = content == null ? EmptyList.INSTANCE : content;
         // A null content list is passed on as an empty list.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new PickupPointsLoader(partners, viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickupPointsLoader(partners, viewModel, null));
     }
 }

@@ -6,7 +6,7 @@ import app.config2.FeatureFlagPreferences
 import app.ui.state2.ClearFlags
 import app.ui.state2.FeatureFlagState
 
-import util.StringUtils
+import stringutils.StringUtils
 
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 
@@ -21,7 +21,7 @@ class FeatureFlagViewModel(
     private val sharedPreferencesProvider: FeatureFlagRepository
 ) : BaseViewModel() {
 
-    private val featureFlagsLiveData = MutableLiveData<FeatureFlagState>(ClearFlags)
+    private val featureFlagsLiveData = MutableLiveData<FeatureFlagState>(ClearFlags.INSTANCE)
 
     /**
      * Defaults to true, so config updates stay enabled until the flag is explicitly written as

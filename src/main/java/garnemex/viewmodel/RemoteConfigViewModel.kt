@@ -15,7 +15,7 @@ class RemoteConfigViewModel(
     private val firebaseRemoteConfigRepository: RemoteConfigStore
 ) : BaseViewModel() {
 
-    private val remoteConfigLiveData = MutableLiveData<ConfigState>(ResetConfigs)
+    private val remoteConfigLiveData = MutableLiveData<ConfigState>(ResetConfigs.INSTANCE)
     /**
      * Returns the mutable instance itself, so observers and writers share one stream.
      */

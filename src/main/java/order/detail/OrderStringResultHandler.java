@@ -1,5 +1,6 @@
 package order.detail;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 
 
@@ -29,24 +30,14 @@ public final class OrderStringResultHandler implements Function1 {
           CreatePackageViewModel viewModel = this.viewModel;
           // Both branches launch on the repository's io dispatcher within the view model's scope,
           // so the work ends when that scope does.
-          BuildersKt.launch$default(
-              ViewModelKt.getViewModelScope(viewModel),
-              viewModel.orderRepository.io(),
-              null,
-              new CreatePackageRequestLambda(viewModel, packageNo, null),
-              2, null);
+          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.orderRepository.io(), CoroutineStart.DEFAULT, new CreatePackageRequestLambda(viewModel, packageNo, null));
           return Unit.INSTANCE;
         }
       default:
         {
           Throwable error = (Throwable) object;
           CreatePackageViewModel viewModel = this.viewModel;
-          BuildersKt.launch$default(
-              ViewModelKt.getViewModelScope(viewModel),
-              viewModel.orderRepository.io(),
-              null,
-              new CreatePackageErrorLambda(error, viewModel, null),
-              2, null);
+          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.orderRepository.io(), CoroutineStart.DEFAULT, new CreatePackageErrorLambda(error, viewModel, null));
           return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package returns.viewmodel;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.BuildersKt;
@@ -42,6 +44,6 @@ public final class PartnersListCallback extends ViewModelErrorObserver {
         if (content == null) {
             content = EmptyList.INSTANCE;
         }
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(selectPickupPointViewModel), null, null, new PickupPointAddressLoader(content, selectPickupPointViewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(selectPickupPointViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickupPointAddressLoader(content, selectPickupPointViewModel, null));
     }
 }

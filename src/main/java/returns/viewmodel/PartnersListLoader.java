@@ -1,5 +1,7 @@
 package returns.viewmodel;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.BuildersKt;
@@ -35,7 +37,7 @@ public final class PartnersListLoader extends ViewModelErrorObserver {
         returnListViewModel.getClass();
         // Once hasFinished is set, further pages are dropped here.
         if (!returnListViewModel.hasFinished) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(returnListViewModel), null, null, new MarkFinishedContinuation(content, returnListViewModel, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(returnListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkFinishedContinuation(content, returnListViewModel, null));
         }
     }
 }

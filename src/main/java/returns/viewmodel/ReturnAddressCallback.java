@@ -1,5 +1,7 @@
 package returns.viewmodel;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.BuildersKt;
@@ -22,6 +24,6 @@ public final class ReturnAddressCallback extends ViewModelErrorObserver {
     @Override
     public final void onSuccess(GdnRestCommonResponse response) {
         SetReturnAddressViewModel setReturnAddressViewModel = this.viewModel;
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(setReturnAddressViewModel), null, null, new SubmitResultCoroutine(setReturnAddressViewModel, response, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(setReturnAddressViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitResultCoroutine(setReturnAddressViewModel, response, null));
     }
 }

@@ -14,7 +14,7 @@ import com.midarix.blibli.mta.root.core.R
 import databinding.AttributeItemBinding
 import java.util.Calendar
 import listener.TimePickerListener
-import utils.AppUtils
+import app.util4.AppUtils2 as AppUtils
 import app.util4.NotificationHelper
 import views.RecyclerViewUtils
 

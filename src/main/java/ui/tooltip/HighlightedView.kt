@@ -11,3 +11,6 @@ data class HighlightedView(
     val shape: RoundedRectShape = RoundedRectShape(0.dp),
     val padding: PaddingValues = DEFAULT_PADDING
 )
+
+/** The padding of a [HighlightedView] that names none: the highlight hugs the view. */
+val DEFAULT_PADDING: PaddingValues = PaddingValues(0.dp)

@@ -27,7 +27,7 @@ import app.util4.setVisible
 import analytics.SessionPreferences
 import com.midarix.blibli.mta.base.root.module.announcement.model.AnnouncementSurveyUiModel
 import app.sdk.SdkRegistry
-import errors.ErrorRepository
+import repository.ErrorRepository
 import baseview.BaseView
 import javax.inject.Inject
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
 import app.account.view.LoginView
-import app.account.view.PartnersView
+import app.partners.PartnersView
 import announcement.LogoutController
 import app.base.BaseFragment
 import app.push2.FragmentBinding

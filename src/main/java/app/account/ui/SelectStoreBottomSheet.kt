@@ -18,7 +18,7 @@ import app.navigation.ext.navigateToLogin
 import app.databinding.ConsumerAdapter
 import app.rx.binding.TextChangeObservable
 import app.session.SelectStorePresenterImpl
-import app.store.view.PartnersView
+import app.partners.PartnersView
 import app.ui.adapter.StoreLoadMoreAdapter
 import app.util4.gone
 import app.util4.logFeatureEvent

@@ -8,7 +8,7 @@ import app.alteza.viewmodel.AlteZaSearchViewModel
 import app.order.cnc.AlteZaViewModel
 import app.util4.launchSafely
 import app.host.ScreenHost
-import app.navigation.AppRouter
+import app.router2.Router
 import app.onboarding.OnboardingState
 import com.midarix.blibli.mta.root.module.main.view.AccountFragment
 import app.result.ResultHolder
@@ -156,7 +156,7 @@ class CancelActionRef(
                 val context = (boundReceiver as AccountFragment).context
                 // A fragment that is not attached has no context, and then nothing opens.
                 if (context != null) {
-                    AppRouter.openHome(context)
+                    Router.openHome(context)
                 }
             }
             20 -> (boundReceiver as MultiFactorAuthenticationActivity).finish()

@@ -68,7 +68,7 @@ import com.midarix.blibli.mta.syvilia.view.SyviLiaDetailActivity
 import com.midarix.blibli.mta.syvilia.view.SyviLiaSearchActivity
 import com.midarix.blibli.mta.returns.model.ReturnSearchTrackerModel
 import com.midarix.blibli.mta.root.module.main.view.MainActivity
-import com.google.android.gms.common.internal.K_2
+import com.google.android.gms.common.internal.Preconditions
 import app.inapp.tasks.h_2
 import e0.O
 import e0.n0_2
@@ -1081,7 +1081,7 @@ object ClipboardUtils {
                             StrictMode.setThreadPolicy(oldMask)
                         }
                         val line = reader.readLine()
-                        K_2.j(line)
+                        Preconditions.checkNotNull(line)
                         // The first line of cmdline, with surrounding whitespace trimmed, is taken
                         // as the name.
                         name = line.trim()

@@ -662,7 +662,7 @@ class DispatchingLambda(
                     val filterFragment = (currentFragment as? CategoryFilterCallback)
                     if (filterFragment != null) {
                         val keyword = activity.keyword
-                        filterFragment.applyCategoryFilter(keyword, selectedCodes.toList())
+                        filterFragment.submitKeyword(keyword, selectedCodes.toList())
                     }
                     activity.invalidateOptionsMenu()
                 }

@@ -40,7 +40,7 @@ public final class CylaRiaDatabaseHolder implements Function0 {
             case 1:
                 // This value is the initial state of CylaRiaPerformanceViewModel; its lazy
                 // performanceState is built with case 1.
-                return Tt.q_2.a(0, 7, null);
+                return kotlinx.coroutines.channels.ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
             case 2:
                 return AddEditProductUiModel.createEmptyProductItem();
             case 3:

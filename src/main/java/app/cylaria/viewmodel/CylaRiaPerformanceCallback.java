@@ -1,6 +1,8 @@
 package app.cylaria.viewmodel;
 
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import C8.ViewModelErrorObserver;
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse;
@@ -25,10 +27,10 @@ public final class CylaRiaPerformanceCallback extends ViewModelErrorObserver {
         CylaRiaPerformanceViewModel cylaRiaPerformanceViewModel = viewModel;
         // Launches AnalyticsResponseCollector in the view model's own scope, so the work is
         // cancelled when the view model is cleared.
-        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(cylaRiaPerformanceViewModel), null, null, new AnalyticsResponseCollector(
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(cylaRiaPerformanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnalyticsResponseCollector(
                 gdnRestSingleResponse,
                 cylaRiaPerformanceViewModel,
                 null
-        ), 3, null);
+        ));
     }
 }

@@ -67,7 +67,6 @@ import material.Icons
 import material.Texts
 import material.ThemeColors
 import androidx.navigation.NavController
-import node.ComposeNodeSetters
 import orderactions.CancelOrderClick
 import app.ui.compose6.OrderContent
 import app.ui.compose6.OrderExternalContent
@@ -151,7 +150,7 @@ class ScreenComposable(
             // The modifier is materialized against the current composer, so composition locals it
             // depends on are resolved at this point.
             val columnModifier = composerRef.materialize(paddedModifier)
-            val factory = ComposeNodeSetters.nodeFactory
+            val factory = ComposeUiNode.Constructor
             // Emit the layout node and apply its measure policy, locals, key hash and modifier.
             impl.startReusableNode()
             // A new node is created only while inserting. On recomposition the existing node is
@@ -161,17 +160,17 @@ class ScreenComposable(
             } else {
                 impl.useNode()
             }
-            val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             Updater<ComposeUiNode>(composerRef).set(columnPolicy, setMeasurePolicy)
-            val setLocals = ComposeNodeSetters.setCompositionLocalMap
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             Updater<ComposeUiNode>(composerRef).set(columnLocals, setLocals)
-            val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is pushed only on first insert or when it differs from the remembered
             // value. This avoids a node update on every recomposition.
             if (impl.inserting || impl.rememberedValue() != columnHash) {
                 ComposeHelpers.updateCompositeKeyHash(columnHash, impl, columnHash, setKeyHash)
             }
-            val setModifier = ComposeNodeSetters.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composerRef).set(columnModifier, setModifier)
             val product = first as OrderExternalListItemUiModel
             // The trailing 0 and 6 are the changed mask and default mask that go with the null and
@@ -380,20 +379,20 @@ class ScreenComposable(
                 val hash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
                 val materialized = composerRef.materialize(modifier)
-                val factory = ComposeNodeSetters.nodeFactory
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                Updater<ComposeUiNode>(composerRef).set(columnPolicy, ComposeNodeSetters.setMeasurePolicy)
-                Updater<ComposeUiNode>(composerRef).set(locals, ComposeNodeSetters.setCompositionLocalMap)
-                val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
+                Updater<ComposeUiNode>(composerRef).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerRef).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != hash) {
                     ComposeHelpers.updateCompositeKeyHash(hash, impl, hash, setKeyHash)
                 }
-                Updater<ComposeUiNode>(composerRef).set(materialized, ComposeNodeSetters.setModifier)
+                Updater<ComposeUiNode>(composerRef).set(materialized, ComposeUiNode.SetModifier)
                 impl.startReplaceGroup(-1278773274)
                 // Each content item gets only bottom padding of the medium gap. The 7 is the mask
                 // that keeps the other three sides at their default of 0.
@@ -560,20 +559,20 @@ class ScreenComposable(
                 val hash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(measured)
-                val factory = ComposeNodeSetters.nodeFactory
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                Updater<ComposeUiNode>(impl).set(boxPolicy, ComposeNodeSetters.setMeasurePolicy)
-                Updater<ComposeUiNode>(impl).set(locals, ComposeNodeSetters.setCompositionLocalMap)
-                val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
+                Updater<ComposeUiNode>(impl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != hash) {
                     ComposeHelpers.updateCompositeKeyHash(hash, impl, hash, setKeyHash)
                 }
-                Updater<ComposeUiNode>(impl).set(materialized, ComposeNodeSetters.setModifier)
+                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 (second as Function2<Any?, Any?, *>).invoke(impl, 0)
                 impl.endNode()
                 return Unit
@@ -767,22 +766,22 @@ class ScreenComposable(
                 val hash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(semanticCard)
-                val factory = ComposeNodeSetters.nodeFactory
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
-                val setLocals = ComposeNodeSetters.setCompositionLocalMap
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 Updater<ComposeUiNode>(impl).set(locals, setLocals)
-                val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != hash) {
                     ComposeHelpers.updateCompositeKeyHash(hash, impl, hash, setKeyHash)
                 }
-                val setModifier = ComposeNodeSetters.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(impl).set(materialized, setModifier)
                 val columnScope = ColumnScopeImpl.INSTANCE
                 val iconModifier = SizeKt.size(modifier, 38f)

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mapper.EvidenceZipper
 import orderlist.CancelOrderController
-import performance.PerformanceMetric
+import app.measure.event.AnalyticsPlatform
 import picker.EvidenceFilePicker
 import rx.RxLoading
 import app.cylaria.viewmodel.CylaRiaListViewModel
@@ -172,12 +172,12 @@ class ReturnActionLambda(
                 // are stopped. Every metric is processed before any is stopped, first the
                 // engine-level ones and then the ones for the current page.
                 bridge.generatePerformanceTrackerIdentifier()
-                val tagEvent = secondaryArg as List<PerformanceMetric>
-                val processEvent = quaternaryArg as (String, PerformanceMetric) -> Unit
+                val tagEvent = secondaryArg as List<AnalyticsPlatform>
+                val processEvent = quaternaryArg as (String, AnalyticsPlatform) -> Unit
                 tagEvent.forEach { tag ->
                     processEvent(bridge.getWebViewEngineTrackerName(), tag)
                 }
-                val pageEvent = tertiaryArg as List<PerformanceMetric>
+                val pageEvent = tertiaryArg as List<AnalyticsPlatform>
                 val stateHolder = quinaryArg as WebStateHolder
                 pageEvent.forEach { tag ->
                     processEvent((stateHolder.state as VeltaZaWebState).currentPageName, tag)

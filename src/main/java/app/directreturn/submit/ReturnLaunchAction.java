@@ -1,5 +1,7 @@
 package app.directreturn.submit;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import android.content.Context;
 
 import contexts.CoroutineContextHolder;
@@ -39,10 +41,10 @@ public final class ReturnLaunchAction implements Function0 {
             case 0:
                 // The trailing 3 marks the two nulls as defaults, so the scope's context and start
                 // mode are used.
-                BuildersKt.launch$default(coroutineContextHolder, null, null, new ShowItemCountCoroutine(dataSource, context, null), 3, null);
+                BuildersKt.launch(coroutineContextHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowItemCountCoroutine(dataSource, context, null));
                 return Unit.INSTANCE;
             default:
-                BuildersKt.launch$default(coroutineContextHolder, null, null, new ShowItemLimitCoroutine(dataSource, context, null), 3, null);
+                BuildersKt.launch(coroutineContextHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowItemLimitCoroutine(dataSource, context, null));
                 return Unit.INSTANCE;
         }
     }

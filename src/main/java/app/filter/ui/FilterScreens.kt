@@ -51,8 +51,8 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.unit.dp
 import androidx.credentials.internal.FrameworkClassParsingException
-import badge.BadgeColor
-import badge.BadgeVariant
+import app.style2.DotColor as BadgeColor
+import app.style2.BadgeStyle as BadgeVariant
 import badge.DlsBadge
 import button.DlsButtonLayout
 import button.DlsButtonType

@@ -37,10 +37,10 @@ import org.reactivestreams.Subscriber
 import app.shared.helpers.QueueDrainSubscriber
 import app.cache2.ContextProvider
 import app.spacing.VerticalSpacer
-import app.zip.ZipConstants
-import app.zip.isValid
-import app.zip.model.FileHeader
-import app.zip.model.ZipModel
+import net.lingala.zip4j.util.InternalZipConstants
+import net.lingala.zip4j.util.Zip4jUtil
+import net.lingala.zip4j.model.FileHeader
+import net.lingala.zip4j.model.ZipModel
 import theme.LocalTextStyles
 import java.lang.reflect.Field
 import java.nio.charset.Charset
@@ -217,7 +217,7 @@ abstract class ViewUtilsBase {
             }
 
             if (isUtf8) {
-                return String(nameBytes!!, ZipConstants.utf8Charset)
+                return String(nameBytes!!, InternalZipConstants.CHARSET_UTF_8)
             }
 
             var name: String
@@ -298,7 +298,7 @@ abstract class ViewUtilsBase {
                 throw ZipException("zip model is null, cannot determine file header with exact match for fileName: $fileName")
             }
 
-            if (!fileName.isValid()) {
+            if (!Zip4jUtil.isStringNotNullAndNotEmpty(fileName)) {
                 throw ZipException("file name is null, cannot determine file header with exact match for fileName: $fileName")
             }
 
@@ -315,11 +315,11 @@ abstract class ViewUtilsBase {
                 return null
             }
 
-            // Returns the first exact, case-sensitive match; headers whose names fail isValid are
+            // Returns the first exact, case-sensitive match; headers with a null or empty name are
             // skipped.
             for (fileHeader in fileHeaders) {
                 val currFileName = fileHeader.fileName
-                if (!currFileName.isValid()) {
+                if (!Zip4jUtil.isStringNotNullAndNotEmpty(currFileName)) {
                     continue
                 }
 

@@ -1,5 +1,7 @@
 package app.imageeditor.save;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -55,8 +57,8 @@ public final class ImagePreviewActions implements Function0 {
                 int i2 = ImageEditorMultipleImagePreviewActivity.DEFAULT_INDEX;
                 activity.getClass();
                 // Runs the save coroutine in the activity's lifecycle scope, so it is cancelled
-                // when the activity is destroyed; the final 3 is the default-argument mask.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new SaveResultCoroutine(activity, null), 3, null);
+                // when the activity is destroyed; context and start are the defaults.
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveResultCoroutine(activity, null));
                 return unit;
             case 2:
                 int i3 = ImageEditorMultipleImagePreviewActivity.DEFAULT_INDEX;

@@ -1,6 +1,6 @@
 package app.imageeditor.save
 
-import app.support2.AppHelpers
+import kotlinx.coroutines.awaitAll
 import com.midarix.blibli.mta.imageeditor.view.ImageEditorMultipleImagePreviewActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ class SaveResultCoroutine(private val activity: ImageEditorMultipleImagePreviewA
             coroutineScope.async(Dispatchers.IO) {
                 SaveImageToGalleryCoroutine(activity, image).save()
             }
-        }.let { AppHelpers.combineSuspend(it) }
+        }.awaitAll()
         // A single failed image shows the failure message, even if the others were saved.
         if (resultList.any { !it }) {
             val message = activity.getString(R.string.image_editor_save_failed_message)

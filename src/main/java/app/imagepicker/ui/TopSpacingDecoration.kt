@@ -9,8 +9,8 @@ import com.midarix.blibli.mta.R
 class TopSpacingDecoration(private val offset: Boolean) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        // RecyclerView.I is taken as the position within the ConcatAdapter.
-        val position: Int = RecyclerView.I(view)
+        // The view's adapter position, that is its position within the ConcatAdapter.
+        val position: Int = parent.getChildAdapterPosition(view)
         val offsetPixels: Int = view.context.resources.getDimension(R.dimen.layout_space_2).toInt()
         val adapter = parent.adapter as ConcatAdapter
         // Only the first three items get top spacing; view types 1111 and 2222 never do.

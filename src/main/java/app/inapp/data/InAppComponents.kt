@@ -57,7 +57,7 @@ import app.room.dao.SettingsDao
 import app.text.StringUtils
 import app.ui.util.ListFactory
 import app.util.wrapper.TaggedWrapper
-import com.google.android.gms.common.internal.K_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.measurement.zzpg
 import com.google.android.gms.tasks.Task
 import java.util.Arrays
@@ -123,7 +123,7 @@ class InAppComponents {
      */
     constructor(slot: Slot, preferenceKey: String) {
         delegate = slot
-        K_2.f(preferenceKey)
+        Preconditions.checkNotEmpty(preferenceKey)
         executor = preferenceKey
         localRepository = Bundle()
     }

@@ -1,6 +1,5 @@
 package app.network.response
 
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -22,13 +21,9 @@ data class BaseApiListResponse<out T>(
     @SerialName("metadata")
     val metadata: MetaData? = null
 ) {
-    companion object {
-        /**
-         * Callers pass the element serializer, e.g. serializer(Foo.serializer()) decodes a list of
-         * Foo.
-         */
-        fun <T> serializer(typeSerial: KSerializer<T>): KSerializer<BaseApiListResponse<T>> = BaseApiListResponseSerializer(typeSerial)
-    }
+    // The serialization plugin adds serializer(typeSerial) to this companion, built on the class
+    // named in @Serializable(with = ...).
+    companion object {}
 
     /**
      * Labels success as isSuccess and metadata as metaData; they differ from the serial names.

@@ -1,6 +1,5 @@
 package app.network.response
 
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -20,12 +19,9 @@ data class BaseApiResponse<out T>(
     @SerialName("value")
     val value: T? = null
 ) {
-    companion object {
-        /**
-         * For example serializer(Int.serializer()) handles a response whose value is an Int.
-         */
-        fun <T> serializer(typeSerial: KSerializer<T>): KSerializer<BaseApiResponse<T>> = BaseApiResponseSerializer(typeSerial)
-    }
+    // The serialization plugin adds serializer(typeSerial) to this companion, built on the class
+    // named in @Serializable(with = ...).
+    companion object {}
 
     /**
      * The success field appears as isSuccess in this text.

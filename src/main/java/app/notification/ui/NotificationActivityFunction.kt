@@ -13,7 +13,7 @@ internal class NotificationActivityFunction(
    */
   override operator fun invoke(): Any? = when (arity) {
     0 -> {
-      val trackerModel = receiver.createTrackerModel("Button", "Close")
+      val trackerModel = receiver.createButtonClickModel("Button", "Close")
       // The suffix marks the close event as coming from the ticker, e.g. "Notification Page -
       // Ticker Setting".
       trackerModel.screenName = trackerModel.screenName + " - Ticker Setting"

@@ -267,9 +267,9 @@ override fun dismissLoadingDialog() {
     (activity as? NotificationActivity)?.let {
 		// Tab index 0 starts FAIL, PLT and PRO on the host activity. Nothing happens if the host
 		// is not a NotificationActivity.
-		it.startTabTracker(0, FAIL)
-      it.startTabTracker(0, PLT)
-	    it.startTabTracker(0, PRO)
+		it.startFragmentTrace(0, FAIL)
+      it.startFragmentTrace(0, PLT)
+	    it.startFragmentTrace(0, PRO)
     }
   }
 

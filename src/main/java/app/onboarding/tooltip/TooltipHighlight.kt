@@ -18,8 +18,8 @@ internal fun DrawScope.drawTooltipHighlight(
 ) {
     // The layout's width and height give the size the shape path is built for.
     val size = Size(
-        config.layout.width,
-        config.layout.height
+        config.layout.width.toFloat(),
+        config.layout.height.toFloat()
     )
     val offset = Offset(
         config.layout.startX,

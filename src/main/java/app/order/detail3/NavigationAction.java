@@ -1,5 +1,7 @@
 package app.order.detail3;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 
 import app.coroutines2.ExternalPackageSheet;
@@ -34,21 +36,21 @@ public final class NavigationAction implements Function0 {
                 sheet0.getClass();
                 ShowOrderUpdateAwbSheet continuation0 = new ShowOrderUpdateAwbSheet(sheet0, null);
                 CoroutineScope scope0 = sheet0.coroutineScope;
-                BuildersKt.launch$default(scope0, null, null, continuation0, 3, null);
+                BuildersKt.launch(scope0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation0);
                 return Unit.INSTANCE;
             case 1:
                 ExternalPackageSheet sheet1 = this.viewModel;
                 sheet1.getClass();
                 ShowPrintOrderSheet continuation1 = new ShowPrintOrderSheet(sheet1, null);
                 CoroutineScope scope1 = sheet1.coroutineScope;
-                BuildersKt.launch$default(scope1, null, null, continuation1, 3, null);
+                BuildersKt.launch(scope1, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation1);
                 return Unit.INSTANCE;
             default:
                 ExternalPackageSheet sheet2 = this.viewModel;
                 sheet2.getClass();
                 ShowConfirmPackageSheet continuation2 = new ShowConfirmPackageSheet(sheet2, null);
                 CoroutineScope scope2 = sheet2.coroutineScope;
-                BuildersKt.launch$default(scope2, null, null, continuation2, 3, null);
+                BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation2);
                 return Unit.INSTANCE;
         }
     }

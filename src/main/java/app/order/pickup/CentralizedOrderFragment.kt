@@ -45,7 +45,7 @@ import app.tutorial.OrderCoachMarkTarget
 import order.list.viewmodel.CentralizedOrderViewModel
 import webview.WebViewRouteArguments
 import com.midarix.blibli.mta.base.root.module.main.model.OrderMenuFilterModel
-import com.midarix.blibli.mta.shared.webview.view.impl.FragmentViewCompositionStrategy
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -362,7 +362,7 @@ class CentralizedOrderFragment : BaseFragment(), OrderMenuFilterListener, Scroll
         // A new composition is built for each view instance. The LaunchedEffect keyed on the host
         // runs again each time the view is recreated.
         val composeView = ComposeView(requireActivity())
-        composeView.setViewCompositionStrategy(FragmentViewCompositionStrategy(this))
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
         composeView.setContentOnLifecycle(viewLifecycleOwner.lifecycleScope) {
             CoachMarkLayout(
                 coachMarkContent = { anchor -> CoachMarkContent(anchor, onCoachMarkFinished) }

@@ -121,7 +121,7 @@ import sheets.Sheets
 import spacers.Spacers
 import statehelpers.States
 import surfaces.AlignedBox
-import tasks.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import textstyles.TextStyles
 import toast.ToastConfig
 import toast.ToastHostState
@@ -129,11 +129,12 @@ import toastcontent.ToastContentLambda
 import tracking.ScreenTracker
 import app.style.AppTypography
 import profile.DetailScreen
-import profile.Strings
+import strings.StringUtils
 import uikit.Toasts
 import uikit.UiKit
+import app.returns.ReturnComposeUtils
 import widgets.CheckboxRows
-import widgets.Texts
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Composable content lambdas selected by [caseId]; each case renders one screen section
@@ -268,9 +269,9 @@ class ComposableLambdaDispatcher(
                 composer.apply(keyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-            val banner = BannerContent(null, Strings.get(composer, 2131952584), 0, 0, 125)
-            val message = Pair(Texts.annotated(Strings.get(composer, 2131952219)), emptyMap<Any, Any>())
-            val bannerModifier = UiKit.tagged(Modifier, "bb_device_message")
+            val banner = BannerContent(null, StringUtils.textFor(2131952584, emptyArray(), composer), 0, 0, 125)
+            val message = Pair(AnnotatedString(StringUtils.textFor(2131952219, emptyArray(), composer)), emptyMap<Any, Any>())
+            val bannerModifier = ReturnComposeUtils.withTestTag(Modifier, "bb_device_message")
             composer.startReplaceGroup(-186888357)
             // Every callback below is remembered against the view model instance and recreated
             // only when a different view model is passed.
@@ -472,8 +473,8 @@ class ComposableLambdaDispatcher(
                         return Unit
                     }
                 }
-                val buttonModifier = UiKit.tagged(Modifier, "b_accept_order").fillMaxWidth(1.0f)
-                val button = ButtonContent(Strings.get(composer, 2131951813), false, 0, 0, 0, null, false, 126)
+                val buttonModifier = ReturnComposeUtils.withTestTag(Modifier, "b_accept_order").fillMaxWidth(1.0f)
+                val button = ButtonContent(StringUtils.textFor(2131951813, emptyArray(), composer), false, 0, 0, 0, null, false, 126)
                 composer.startReplaceGroup(-1881633660)
                 val viewModel = p0 as CreatePackageViewModel
                 // The accept callback depends on the view model, screen model and order id, so it
@@ -537,8 +538,8 @@ class ComposableLambdaDispatcher(
                         return Unit
                     }
                 }
-                val messageModifier = UiKit.tagged(Modifier, "tv_accept_order_message")
-                val message = Strings.get(composer, 2131953444)
+                val messageModifier = ReturnComposeUtils.withTestTag(Modifier, "tv_accept_order_message")
+                val message = StringUtils.textFor(2131953444, emptyArray(), composer)
                 val typography = AppTypography.typography
                 val bodyStyle = typography.bodyLarge
                 Text(
@@ -546,12 +547,12 @@ class ComposableLambdaDispatcher(
                     0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65528,
                 )
                 Spacers.VerticalSpace(DlsValues.toDp(Dls.spacings().sectionGap()), composer, 0)
-                val countModifier = UiKit.tagged(Modifier, "tv_showing_x_product")
+                val countModifier = ReturnComposeUtils.withTestTag(Modifier, "tv_showing_x_product")
                 // The model may be null; the product count then falls back to zero via
                 // Numbers.orZero and no item rows are drawn.
                 val model = p0 as AlteZaDetailCreatePackageUiModel?
                 val productCount = model?.orderProductList?.size
-                val countText = Strings.format(2131955023, arrayOf<Any>(NumberUtils.orZero(productCount)), composer)
+                val countText = StringUtils.textFor(2131955023, arrayOf<Any?>(NumberUtils.orZero(productCount)), composer)
                 val captionStyle = TextStyles.secondary(typography)
                 Text(
                     countText, countModifier, DlsColors.textColor(Dls.dlsAttribute), 0L, null, null, null, 0L, null, null,
@@ -597,14 +598,14 @@ class ComposableLambdaDispatcher(
                         return Unit
                     }
                 }
-                val title = Strings.get(composer, 2131955716)
+                val title = StringUtils.textFor(2131955716, emptyArray(), composer)
                 val typography = AppTypography.typography
                 val bodyStyle = typography.bodyLarge
                 Text(
                     title, null, DlsColors.textColor(Dls.dlsAttribute), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530,
                 )
-                val penaltyTag = UiKit.tagged(Modifier, "tv_about_penalty")
+                val penaltyTag = ReturnComposeUtils.withTestTag(Modifier, "tv_about_penalty")
                 composer.startReplaceGroup(-1659458770)
                 val viewModel = p0 as CancelOrderViewModel
                 val penaltyChanged = composer.changedInstance(viewModel)
@@ -618,15 +619,15 @@ class ComposableLambdaDispatcher(
                 val goToPenalty = learnAboutPenalty as KFunction0<Unit>
                 composer.endReplaceGroup()
                 val penaltyModifier = Modifiers.tappable(penaltyTag, goToPenalty)
-                val penaltyText = Strings.get(composer, 2131955551)
+                val penaltyText = StringUtils.textFor(2131955551, emptyArray(), composer)
                 Text(
                     penaltyText, penaltyModifier, DlsStyles.linkColor(Dls.dlsAttribute), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, typography.bodyLarge, composer, 0, 0, 65528,
                 )
                 Spacers.VerticalSpace(DlsValues.toDp(Dls.paddings().itemGap()), composer, 0)
-                val countModifier = UiKit.tagged(Modifier, "tv_showing_x_product")
+                val countModifier = ReturnComposeUtils.withTestTag(Modifier, "tv_showing_x_product")
                 // The count shown is the size of the captured list in p1.
-                val countText = Strings.format(2131955023, arrayOf<Any>((p1 as List<*>).size), composer)
+                val countText = StringUtils.textFor(2131955023, arrayOf<Any?>((p1 as List<*>).size), composer)
                 val captionStyle = TextStyles.secondary(typography)
                 Text(
                     countText, countModifier, DlsColors.textColor(Dls.dlsAttribute), 0L, null, null, null, 0L, null, null,
@@ -657,11 +658,11 @@ class ComposableLambdaDispatcher(
                     }
                 }
                 Dividers.Divider(0.0f, DlsStyles.dividerStyle(), 0L, composer, 0, 5)
-                val countModifier = UiKit.tagged(Modifier, "tv_showing_x_product")
+                val countModifier = ReturnComposeUtils.withTestTag(Modifier, "tv_showing_x_product")
                 val formatArgs = arrayOfNulls<Any>(1)
                 val items = p0 as List<*>
                 formatArgs[0] = items.size
-                val countText = Strings.format(2131955023, formatArgs, composer)
+                val countText = StringUtils.textFor(2131955023, formatArgs, composer)
                 val captionStyle = TextStyles.secondary(AppTypography.typography)
                 Text(
                     countText, countModifier, DlsColors.textColor(Dls.dlsAttribute), 0L, null, null, null, 0L, null, null,
@@ -774,7 +775,7 @@ class ComposableLambdaDispatcher(
                     transformState = state
                 }
                 val imageTransformState = transformState as TransformableState
-                val previewModifier = UiKit.tagged(Modifier, "iv_preview_image")
+                val previewModifier = ReturnComposeUtils.withTestTag(Modifier, "iv_preview_image")
                 composer.startReplaceGroup(15922880)
                 var layer = composer.rememberedValue()
                 // The graphics layer block reads scale and offset from the captured states, so it
@@ -853,7 +854,7 @@ class ComposableLambdaDispatcher(
                 val onNavigate = navigate as Function1<*, *>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-963450393)
-                val taskScope = p2 as TaskScope
+                val taskScope = p2 as CoroutineScope
                 val launchChanged = composer.changedInstance(taskScope) or composer.changed(navigator) or composer.changedInstance(activity)
                 var launch = composer.rememberedValue()
                 if (launchChanged || launch === Composer.Empty) {
@@ -889,7 +890,7 @@ class ComposableLambdaDispatcher(
                 val screenState = p0 as BaseScreenState
                 val showingProgress = screenState.progress.loading.isShowing()
                 composer.startReplaceGroup(-633103255)
-                val taskScope = p1 as TaskScope
+                val taskScope = p1 as CoroutineScope
                 val retryChanged = composer.changedInstance(taskScope) or composer.changedInstance(screenState)
                 var retry = composer.rememberedValue()
                 if (retryChanged || retry === Composer.Empty) {
@@ -1081,7 +1082,7 @@ class ComposableLambdaDispatcher(
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composer).set(outerMaterialized, setModifier)
                 Text(
-                    Strings.get(composer, 2131953950), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    StringUtils.textFor(2131953950, emptyArray(), composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131070,
                 )
                 val innerModifier = Screens.fullWidth(Modifier).padding(gap)

@@ -2,7 +2,7 @@ package app.order.ui3
 
 import Bs.u_2
 import K0.b_2
-import P6.j_2
+import io.ktor.http.takeFrom
 import adinfo.AdvertisingIdInfo
 import android.content.Context
 import android.content.Intent
@@ -96,7 +96,7 @@ import uistate.StateKindLoading
 import app.ui.util.toDp
 import order.detail.OrderReadyToShipViewModel
 import io.ktor.client.request.HttpRequestBuilder
-import xs.f_2
+import io.ktor.http.URLBuilder
 
 @Composable
 fun TooltipContent(
@@ -470,9 +470,9 @@ fun isFieldFlagFalse(fieldName: String, errorFields: Map<String, Boolean>): Bool
  * The URL is rewritten in place on request.url before the block runs, so the block sees the new URL.
  */
 fun setUrl(request: HttpRequestBuilder, urlString: String) {
-    val block = f_2.a
+    val block: URLBuilder.() -> Unit = {}
     val url = request.url
-    j_2.Z(url, urlString)
+    url.takeFrom(urlString)
     block.invoke(url)
 }
 

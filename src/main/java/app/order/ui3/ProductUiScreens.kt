@@ -54,8 +54,8 @@ import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
 import auth.SaveClientOptions
 import auth.SignInClientOptions
-import badge.BadgeColor
-import badge.BadgeVariant
+import app.style2.DotColor as BadgeColor
+import app.style2.BadgeStyle as BadgeVariant
 import chat.ChatBubbleTokens
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieDrawable

@@ -1,5 +1,7 @@
 package app.pickup.filter;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
@@ -77,7 +79,7 @@ public final class TutorialSetupCoroutine extends SuspendLambda implements Funct
 			pendingChatIds.addAll(list);
 			// The collection step is launched after the queue is filled, so it sees the new
 			// entries.
-			BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new UnseenChatsCoroutine(viewModel, null), 3, null);
+			BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnseenChatsCoroutine(viewModel, null));
 			return Unit.INSTANCE;
 		}
 }

@@ -1,6 +1,6 @@
 package app.product.creation
 
-import analytics.AnalyticsTracker
+import app.di.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import appcore.ProductTypeProvider
@@ -55,7 +55,7 @@ import app.observer.SingleEventLiveData
 import pageload.endTrace
 import pageload.startTrace
 import controller.PageLoadPerformanceTrackerController
-import pickuppoint.PickupPointRepository
+import pickup.PickupPointRepository
 import productdetail.ProductDetailRepository
 import productdraft.CategoryRepository
 import productloader.AddEditProductMapper
@@ -73,7 +73,7 @@ import schedulers.bindProgress
 import shipping.ShippingRepository
 import storeinfo.ImageUploader
 import userdata.DraftRepository
-import userdata.UserSession
+import session.UserSession
 
 class AddEditProductViewModel
 @Inject

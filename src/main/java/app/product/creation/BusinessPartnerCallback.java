@@ -1,5 +1,7 @@
 package app.product.creation;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import com.midarix.blibli.mta.lib.model.response.product.creation.BusinessPartnerProfileResponseModel;
 
 import kotlinx.coroutines.BuildersKt;
@@ -27,12 +29,12 @@ public final class BusinessPartnerCallback implements Function1 {
                 BusinessPartnerProfileResponseModel businessPartnerProfileResponseModel = (BusinessPartnerProfileResponseModel) obj;
                 StoreAndFulfillmentViewModel storeAndFulfillmentViewModel = this.viewModel;
                 // Loading runs in the view model scope, so it is cancelled with the view model.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(storeAndFulfillmentViewModel), null, null, new DistinctPickupPointLoader(storeAndFulfillmentViewModel, businessPartnerProfileResponseModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(storeAndFulfillmentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DistinctPickupPointLoader(storeAndFulfillmentViewModel, businessPartnerProfileResponseModel, null));
                 return Unit.INSTANCE;
             default:
                 Throwable th = (Throwable) obj;
                 StoreAndFulfillmentViewModel storeAndFulfillmentViewModel2 = this.viewModel;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(storeAndFulfillmentViewModel2), null, null, new ShowErrorContinuation(storeAndFulfillmentViewModel2, th, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(storeAndFulfillmentViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowErrorContinuation(storeAndFulfillmentViewModel2, th, null));
                 // The log line is written right after the error coroutine is launched, usually
                 // before it runs, and it leaves out the Throwable's details.
                 storeAndFulfillmentViewModel2.logger.logError("Failed to get business partner profile");

@@ -2,8 +2,8 @@ package app.product.creation
 
 import app.util4.orDefault
 import analytics.SessionPreferences
-import app.coroutines.MutableEventFlow
-import app.coroutines.ProductStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow as MutableEventFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import app.pickuppoint.PickupPointDelegate
 import app.product.edit2.ProductEditRepository
 import app.util4.withLoading
@@ -27,7 +27,7 @@ class MultiPickupPointSelectionViewModel(
     private var pickupFlags: MultiPickupPointFlagUiModel? = null
 
     private val channel = MutableEventFlow<MultiPickupPointSelectionState>()
-    val flow = ProductStateFlow(channel)
+    val flow = channel.asSharedFlow()
 
     override fun viewModelName(): String =
         "com.midarix.blibli.mta.product.viewmodel.MultiPickupPointSelectionViewModel"

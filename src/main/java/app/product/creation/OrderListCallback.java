@@ -1,5 +1,6 @@
 package app.product.creation;
 
+import kotlinx.coroutines.CoroutineStart;
 import app.network.observer.ViewModelErrorObserver;
 import kotlinx.coroutines.BuildersKt;
 import viewmodelscope.ViewModelScope;
@@ -38,6 +39,6 @@ public final class OrderListCallback extends ViewModelErrorObserver {
         ProductCategoryViewModel productCategoryViewModel2 = this.viewModel;
         // The search key and page number captured when the request was made are passed on, so the
         // result is matched to that request and not to later input.
-        BuildersKt.launch$default(scope, context, null, new ListResponseProcessor(productCategoryViewModel2, gdnRestListResponse, this.searchKey, num, null), 2, null);
+        BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, new ListResponseProcessor(productCategoryViewModel2, gdnRestListResponse, this.searchKey, num, null));
     }
 }

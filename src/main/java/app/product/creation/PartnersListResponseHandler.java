@@ -1,5 +1,7 @@
 package app.product.creation;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.network.observer.ViewModelErrorObserver;
 import app.util4.AppUtils2;
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
@@ -31,7 +33,7 @@ public final class PartnersListResponseHandler extends ViewModelErrorObserver {
         List content = partnersRestListResponse.getContent();
         // A null content list skips the coroutine launch, so only pageSize changes.
         if (content != null) {
-            kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(multiPickupPointSelectionViewModel), null, null, new MultiPickupSelectionCoroutine(multiPickupPointSelectionViewModel, content, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(multiPickupPointSelectionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiPickupSelectionCoroutine(multiPickupPointSelectionViewModel, content, null));
         }
     }
 }

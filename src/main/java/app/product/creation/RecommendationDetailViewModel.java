@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
 import com.midarix.blibli.mta.product.model.ProductRecommendationUiModel;
@@ -23,7 +23,7 @@ public final class RecommendationDetailViewModel extends BaseViewModel {
     public final Channel eventChannel = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
     public final Flow eventFlow;
     public final MutableStateFlow loadingState;
-    public final ReadOnlyStateFlow isLoading;
+    public final StateFlow isLoading;
     public GetAddEditProductModel editModel;
     public ProductRecommendationUiModel recommendation;
 
@@ -33,7 +33,7 @@ public final class RecommendationDetailViewModel extends BaseViewModel {
         this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
         // Loading starts false, so no indicator is shown until a load begins.
         this.loadingState = StateFlowKt.MutableStateFlow(bool);
-        this.isLoading = new ReadOnlyStateFlow(this.loadingState);
+        this.isLoading = FlowKt.asStateFlow(this.loadingState);
         // The edit model starts as a default-built value and is never null, so reads before the
         // fetch finishes get defaults; 127 sets all seven low bits, one for each of the seven null
         // arguments.

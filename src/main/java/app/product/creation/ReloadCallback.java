@@ -1,5 +1,7 @@
 package app.product.creation;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.network.observer.ViewModelErrorObserver;
 import kotlinx.coroutines.BuildersKt;
 
@@ -20,6 +22,6 @@ public final class ReloadCallback extends ViewModelErrorObserver {
     @Override
     public final void onSuccess(GdnRestCommonResponse gdnRestCommonResponse) {
         StoreAndFulfillmentViewModel storeAndFulfillmentViewModel = this.viewModel;
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(storeAndFulfillmentViewModel), null, null, new SetRevisionFlagLambda(storeAndFulfillmentViewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(storeAndFulfillmentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetRevisionFlagLambda(storeAndFulfillmentViewModel, null));
     }
 }

@@ -1,5 +1,7 @@
 package app.product.creation;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.network.observer.ViewModelErrorObserver;
 import kotlinx.coroutines.BuildersKt;
 
@@ -24,6 +26,6 @@ public final class StoreListCallback extends ViewModelErrorObserver {
         ProductPredefinedAttributeOptionViewModel productPredefinedAttributeOptionViewModel = this.viewModel;
         // The response itself is handed over; nothing is read from it here, so null content is
         // left to the emitter.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(productPredefinedAttributeOptionViewModel), null, null, new PartnerListEmitter(productPredefinedAttributeOptionViewModel, partnersRestListResponse, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(productPredefinedAttributeOptionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PartnerListEmitter(productPredefinedAttributeOptionViewModel, partnersRestListResponse, null));
     }
 }

@@ -1,5 +1,7 @@
 package app.product.creation;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.network.observer.ViewModelErrorObserver;
 import kotlinx.coroutines.BuildersKt;
 import app.util4.AppUtils2;
@@ -32,14 +34,14 @@ public final class StoreLocationCallback extends ViewModelErrorObserver {
         // Null content starts no coroutine, but pageCount has already been updated.
         if (content != null) {
             StoreAndFulfillmentViewModel storeAndFulfillmentViewModel = this.viewModel;
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(storeAndFulfillmentViewModel), null, null, new PickupPointSelectionCoroutine(storeAndFulfillmentViewModel, content, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(storeAndFulfillmentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickupPointSelectionCoroutine(storeAndFulfillmentViewModel, content, null));
         }
     }
 
     @Override
     public final void onApiError(Integer num, String str, String str2, String str3) {
         StoreAndFulfillmentViewModel storeAndFulfillmentViewModel = this.viewModel;
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(storeAndFulfillmentViewModel), null, null, new MessageSendContinuation(storeAndFulfillmentViewModel, str, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(storeAndFulfillmentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageSendContinuation(storeAndFulfillmentViewModel, str, null));
         // The arguments are concatenated directly, so a null value appears in the log as the text
         // "null".
         storeAndFulfillmentViewModel.logger.logError("Failed to get store location " + str + " + " + str2);

@@ -3,7 +3,7 @@ package app.product.creation
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.product.YoutubeUrlValidResponse
-import network.ApiResponseCallback
+import app.network.observer.ViewModelErrorObserver as ApiResponseCallback
 
 class YoutubeUrlValidationCallback(
     val viewModel: ProductMediaGalleryViewModel,

@@ -10,7 +10,7 @@ import app.logging3.Logger2
 import app.product.data.ProductRepository
 import app.productedit.SubmitAddEditProductUseCase
 import app.sdk.SdkRegistry
-import app.support2.AppHelpers
+import okhttp3.MultipartBody
 import app.ui.modifier.ClickableModifier
 import com.midarix.blibli.mta.lib.model.request.productcreation.ProductCreationImageModel
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
@@ -79,7 +79,7 @@ abstract class ProductImageUploader(
               } else {
                 val mediaType: MediaType = "image/*".toMediaType()
                 val requestFile = RequestBody.create(mediaType, uploadModel.imageFile)
-                val body = AppHelpers.createFormDataPart("image", uploadModel.imageFileName, requestFile)
+                val body = MultipartBody.Part.createFormData("image", uploadModel.imageFileName, requestFile)
                 productRepository.api.uploadProductImage(
                     body,
                     uploadModel.imageFileName,

@@ -61,8 +61,8 @@ class ContextShowListener(
 
                 // The safe cast gives a null behavior when the sheet view is missing or is not a
                 // FrameLayout. The following behavior calls are then skipped without error.
-                val behavior = (view as? FrameLayout)?.let { BottomSheetBehavior.x(it) }
-                behavior?.D(BottomSheetBehavior.STATE_EXPANDED)
+                val behavior = (view as? FrameLayout)?.let { BottomSheetBehavior.from(it) }
+                behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
                 val container =
                     it.findViewById<FrameLayout>(com.google.android.material.R.id.container)
                 // Unlike the sheet lookup, this cast is not null-tolerant. It throws if the dialog
@@ -98,8 +98,8 @@ class ContextShowListener(
                 val view =
                     it.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
 
-                val behavior = (view as? FrameLayout)?.let { BottomSheetBehavior.x(it) }
-                behavior?.D(BottomSheetBehavior.STATE_EXPANDED)
+                val behavior = (view as? FrameLayout)?.let { BottomSheetBehavior.from(it) }
+                behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
                 val container =
                     it.findViewById<FrameLayout>(com.google.android.material.R.id.container)
                 val parent = container as FrameLayout
@@ -122,8 +122,8 @@ class ContextShowListener(
                 val view =
                     it.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
 
-                val behavior = (view as? FrameLayout)?.let { BottomSheetBehavior.x(it) }
-                behavior?.D(BottomSheetBehavior.STATE_EXPANDED)
+                val behavior = (view as? FrameLayout)?.let { BottomSheetBehavior.from(it) }
+                behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
                 val container =
                     it.findViewById<FrameLayout>(com.google.android.material.R.id.container)
                 val parent = container as FrameLayout
@@ -161,8 +161,8 @@ class ContextShowListener(
                 val view =
                     it.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
 
-                val behavior = (view as? FrameLayout)?.let { BottomSheetBehavior.x(it) }
-                behavior?.D(BottomSheetBehavior.STATE_EXPANDED)
+                val behavior = (view as? FrameLayout)?.let { BottomSheetBehavior.from(it) }
+                behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
                 val container =
                     it.findViewById<FrameLayout>(com.google.android.material.R.id.container)
                 val parent = container as FrameLayout
@@ -193,8 +193,8 @@ class ContextShowListener(
                 val view =
                     it.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
 
-                val behavior = (view as? FrameLayout)?.let { BottomSheetBehavior.x(it) }
-                behavior?.D(BottomSheetBehavior.STATE_EXPANDED)
+                val behavior = (view as? FrameLayout)?.let { BottomSheetBehavior.from(it) }
+                behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
                 val container =
                     it.findViewById<FrameLayout>(com.google.android.material.R.id.container)
                 val parent = container as FrameLayout
@@ -225,8 +225,8 @@ class ContextShowListener(
                 val view =
                     it.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
 
-                val behavior = (view as? FrameLayout)?.let { BottomSheetBehavior.x(it) }
-                behavior?.D(BottomSheetBehavior.STATE_EXPANDED)
+                val behavior = (view as? FrameLayout)?.let { BottomSheetBehavior.from(it) }
+                behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
                 val container =
                     it.findViewById<FrameLayout>(com.google.android.material.R.id.container)
                 val parent = container as FrameLayout
@@ -256,8 +256,8 @@ class ContextShowListener(
                 val view =
                     it.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
 
-                val behavior = (view as? FrameLayout)?.let { BottomSheetBehavior.x(it) }
-                behavior?.D(BottomSheetBehavior.STATE_EXPANDED)
+                val behavior = (view as? FrameLayout)?.let { BottomSheetBehavior.from(it) }
+                behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
                 val container =
                     it.findViewById<FrameLayout>(com.google.android.material.R.id.container)
                 val parent = container as FrameLayout
@@ -304,11 +304,11 @@ class ContextShowListener(
                 val view =
                     it.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
 
-                val behavior = (view as? FrameLayout)?.let { BottomSheetBehavior.x(it) }
-                behavior?.D(BottomSheetBehavior.STATE_EXPANDED)
+                val behavior = (view as? FrameLayout)?.let { BottomSheetBehavior.from(it) }
+                behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
                 // Kind 7 moves no views. It passes a DropdownDismissListener built from the target
                 // fragment and 0 to the behavior.
-                behavior?.s(DropdownDismissListener(sheetListener, 0))
+                behavior?.addBottomSheetCallback(DropdownDismissListener(sheetListener, 0))
             }
             8 -> {
                 val fragment = host as BaseDialogFragment
@@ -380,8 +380,8 @@ class ContextShowListener(
                 val view =
                     it.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
 
-                val behavior = (view as? FrameLayout)?.let { BottomSheetBehavior.x(it) }
-                behavior?.D(BottomSheetBehavior.STATE_EXPANDED)
+                val behavior = (view as? FrameLayout)?.let { BottomSheetBehavior.from(it) }
+                behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
                 val container =
                     it.findViewById<FrameLayout>(com.google.android.material.R.id.container)
                 val parent = container as FrameLayout
@@ -430,8 +430,8 @@ class ContextShowListener(
                 val it = host as i_2
                 val view =
                     it.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
-                val behavior = (view as? FrameLayout)?.let { BottomSheetBehavior.x(it) }
-                behavior?.D(BottomSheetBehavior.STATE_EXPANDED)
+                val behavior = (view as? FrameLayout)?.let { BottomSheetBehavior.from(it) }
+                behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }

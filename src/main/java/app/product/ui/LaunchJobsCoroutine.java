@@ -1,5 +1,7 @@
 package app.product.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -42,9 +44,9 @@ public final class LaunchJobsCoroutine extends SuspendLambda implements Function
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The three jobs are launched without waiting, so they run concurrently and their start
         // order does not guarantee completion order.
-        BuildersKt.launch$default(coroutineScope, null, null, new ProductFlowCoroutine(this.viewModel, (Continuation) null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new FetchDataCoroutine(this.viewModel, (Continuation) null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new LoadPreviewControllerCoroutine(this.viewModel, (Continuation) null), 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductFlowCoroutine(this.viewModel, (Continuation) null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchDataCoroutine(this.viewModel, (Continuation) null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPreviewControllerCoroutine(this.viewModel, (Continuation) null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.product.ui;
 
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 
 import com.midarix.blibli.mta.product.view.AddEditProductPriceAndStockActivity;
@@ -54,7 +55,7 @@ public final class PriceStockInitCoroutine extends SuspendLambda implements Func
             AddEditProductPriceAndStockViewModel viewModel2 = addEditProductPriceAndStockActivity.getViewModel();
             // The reset runs on the IO dispatcher in the view model scope and is not awaited, so
             // completeInit may run before it finishes.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), viewModel2.dispatcherProvider.io(), null, new ResetProductContinuation(viewModel2, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), viewModel2.dispatcherProvider.io(), CoroutineStart.DEFAULT, new ResetProductContinuation(viewModel2, null));
         }
         AddEditProductPriceAndStockActivity.completeInit(addEditProductPriceAndStockActivity);
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.product.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import com.midarix.blibli.mta.product.view.AddEditProductShippingActivity;
 
 import kotlin.ResultKt;
@@ -47,11 +49,11 @@ public final class ShippingInitCoroutine extends SuspendLambda implements Functi
         // Each launch returns at once. The children run concurrently, so the order here does not
         // order their work.
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        BuildersKt.launch$default(coroutineScope, null, null, new ShippingCollectCoroutine(this.activity, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new AddEditProductShippingInitCoroutine(this.activity, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new ShippingObserveCoroutine(this.activity, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new ShippingLoadCoroutine(this.activity, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new ShippingSetupCoroutine(this.activity, null), 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShippingCollectCoroutine(this.activity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddEditProductShippingInitCoroutine(this.activity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShippingObserveCoroutine(this.activity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShippingLoadCoroutine(this.activity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShippingSetupCoroutine(this.activity, null));
         return Unit.INSTANCE;
     }
 }

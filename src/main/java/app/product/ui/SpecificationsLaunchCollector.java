@@ -1,5 +1,7 @@
 package app.product.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -45,10 +47,10 @@ public final class SpecificationsLaunchCollector extends SuspendLambda implement
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         AddEditProductSpecificationsActivity addEditProductSpecificationsActivity = this.$activity;
         // Launch order only sets start order; none waits for another.
-        BuildersKt.launch$default(coroutineScope, null, null, new SpecificationsFlow(addEditProductSpecificationsActivity, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new CollectSpecificationsCoroutine(addEditProductSpecificationsActivity, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new AddEditSpecificationsCollector(addEditProductSpecificationsActivity, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new SpecificationsLoadJob(addEditProductSpecificationsActivity, null), 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpecificationsFlow(addEditProductSpecificationsActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectSpecificationsCoroutine(addEditProductSpecificationsActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddEditSpecificationsCollector(addEditProductSpecificationsActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpecificationsLoadJob(addEditProductSpecificationsActivity, null));
         return Unit.INSTANCE;
     }
 }

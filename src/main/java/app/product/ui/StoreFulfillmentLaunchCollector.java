@@ -1,5 +1,7 @@
 package app.product.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -47,13 +49,13 @@ public final class StoreFulfillmentLaunchCollector extends SuspendLambda impleme
         StoreAndFulfillmentActivity storeAndFulfillmentActivity = this.$activity;
         // Launch order sets start order only; they then run concurrently and must not rely on one
         // another finishing first.
-        BuildersKt.launch$default(coroutineScope, null, null, new StoreAndFulfillmentStateCollector(storeAndFulfillmentActivity, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new StoreFulfillmentCollector(storeAndFulfillmentActivity, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new StoreFulfillmentLifecycleAction(storeAndFulfillmentActivity, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new StoreFulfillmentRefresher(storeAndFulfillmentActivity, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new StoreFulfillmentFlow(storeAndFulfillmentActivity, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new StoreFulfillmentObserver(storeAndFulfillmentActivity, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new StoreAndFulfillmentStateCollector2(storeAndFulfillmentActivity, null), 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreAndFulfillmentStateCollector(storeAndFulfillmentActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreFulfillmentCollector(storeAndFulfillmentActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreFulfillmentLifecycleAction(storeAndFulfillmentActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreFulfillmentRefresher(storeAndFulfillmentActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreFulfillmentFlow(storeAndFulfillmentActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreFulfillmentObserver(storeAndFulfillmentActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreAndFulfillmentStateCollector2(storeAndFulfillmentActivity, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.product.ui
 
 import com.midarix.blibli.mta.product.view.StoreAndFulfillmentActivity
 import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
-import dialog.InfoDialog
+import app.ui.dialog.ModalDialogHelper as InfoDialog
 
 /**
  * Two-argument callback for the store and fulfillment screen; [kind] selects the handled control.
@@ -82,7 +82,7 @@ class StoreFulfillmentListener(
                     }
                     activity.infoDialog = dialog
                     val buttonText = activity.getString(2131952286)
-                    dialog.setPositiveButton(buttonText, ButtonAction(16))
+                    dialog.setPrimaryButton(buttonText, ButtonAction(16))
                     activity.infoDialog?.show(false)
                 }
                 activity.viewModel.fulfillmentSetting.fbbActive = checked

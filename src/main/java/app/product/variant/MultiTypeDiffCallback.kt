@@ -23,10 +23,10 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ProductWholes
 import com.midarix.blibli.mta.shared.promotion.model.discount.DiscountListItemUiModel
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoItemUiModel
 import app.pagination.PaginationModel
-import recycler.DiffItemCallback
+import androidx.recyclerview.widget.DiffUtil
 
 // kind selects which item type and which comparison rules this callback applies.
-class MultiTypeDiffCallback(val kind: Int) : DiffItemCallback() {
+class MultiTypeDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
 
     /**
      * Each branch casts both items to the type its kind expects, so a list holding any other type

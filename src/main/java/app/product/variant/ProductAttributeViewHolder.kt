@@ -1,7 +1,7 @@
 package app.product.variant
 
 import android.view.View
-import app.base.BaseViewHolder
+import recycler.BaseViewHolder
 import app.util4.booleanOrTrue
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.product.view.AddEditProductSpecificationsActivity

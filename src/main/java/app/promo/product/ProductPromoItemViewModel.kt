@@ -1,6 +1,6 @@
 package app.promo.product
 
-import analytics.AnalyticsTracker
+import app.di.AnalyticsTracker
 import androidx.lifecycle.viewModelScope
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.base.root.core.base.LoadingType
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
-import repository.ProductPromoRepository
+import app.promo.voucher.VoucherFormViewModel as ProductPromoRepository
 import service.PromoService
 
 class AddEditProductPromoItemViewModel(

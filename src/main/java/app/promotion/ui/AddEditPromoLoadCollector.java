@@ -1,5 +1,7 @@
 package app.promotion.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoActivity;
 
 import kotlin.ResultKt;
@@ -45,9 +47,9 @@ implements Function2<Object, Object, Object> {
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         AddEditProductPromoActivity activity = this.activity;
         // Flag value 3 keeps the default context and start mode for each launch.
-        BuildersKt.launch$default(coroutineScope, null, null, new CollectSelectionSuspendLambda(activity, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new CollectProductsSuspendLambda(activity, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new ReloadSuspendLambda(activity, null), 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectSelectionSuspendLambda(activity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectProductsSuspendLambda(activity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadSuspendLambda(activity, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.promotion.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import com.midarix.blibli.mta.promotion.view.impl.product.SearchProductPromoActivity;
 
 import kotlin.ResultKt;
@@ -44,9 +46,9 @@ implements Function2<Object, Object, Object> {
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         SearchProductPromoActivity activity = this.activity;
         // The flag value 3 leaves the context and start arguments at their defaults.
-        BuildersKt.launch$default(coroutineScope, null, null, new ProductPromoFlowCollector(activity, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new ProductPromoWatcher(activity, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new ProductPromoLoader(activity, null), 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductPromoFlowCollector(activity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductPromoWatcher(activity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductPromoLoader(activity, null));
         return Unit.INSTANCE;
     }
 }

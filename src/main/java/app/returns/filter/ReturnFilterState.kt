@@ -39,8 +39,8 @@ internal class ReturnFilterState(private val filterModel: ReturnFilterModelV2) {
     val deliveryToState = mutableStateOf(filterModel.deliveryTo)
 
     val keyword: String? get() = keywordState.value
-    val resolution: String get() = resolutionState.value
-    val deliveryTo: String get() = deliveryToState.value
+    val resolution: String? get() = resolutionState.value
+    val deliveryTo: String? get() = deliveryToState.value
 
     val startDate: Calendar? get() = startDateState.value
 

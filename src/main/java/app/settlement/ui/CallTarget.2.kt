@@ -49,7 +49,7 @@ import io.reactivex.Observable
 import scaffold.PageScaffold
 import io.reactivex.schedulers.Schedulers
 import app.product.ui.ComposeScreenContent
-import shapes.ComposeShape
+import androidx.compose.ui.graphics.Shape
 import app.ui.action.ComposableContentLambda
 import sheets.HideSheetAction
 import app.compose.util.ThemeLambdas
@@ -178,7 +178,7 @@ class CallTarget(@JvmField val delegate: DefaultLambda) {
             modifier: Modifier,
             bottomSheetController: BannerController,
             durationMillis: Long,
-            shape: ComposeShape,
+            shape: Shape,
             onDismiss: (() -> Unit)? = null,
             onExpand: (() -> Unit)? = null,
             onCollapse: (() -> Unit)?,

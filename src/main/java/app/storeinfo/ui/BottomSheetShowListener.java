@@ -40,12 +40,12 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 BottomSheetBehavior bottomSheetBehavior = null;
                 FrameLayout frameLayout = findViewById instanceof FrameLayout ? (FrameLayout) findViewById : null;
                 if (frameLayout != null) {
-                    bottomSheetBehavior = BottomSheetBehavior.x(frameLayout);
+                    bottomSheetBehavior = BottomSheetBehavior.from(frameLayout);
                 }
                 if (bottomSheetBehavior != null) {
                     // The same state is applied for types 0 to 5; these branches differ only in
                     // type number.
-                    bottomSheetBehavior.D(3);
+                    bottomSheetBehavior.setState(3);
                     return;
                 }
                 return;
@@ -54,10 +54,10 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 BottomSheetBehavior bottomSheetBehavior2 = null;
                 FrameLayout frameLayout2 = findViewById2 instanceof FrameLayout ? (FrameLayout) findViewById2 : null;
                 if (frameLayout2 != null) {
-                    bottomSheetBehavior2 = BottomSheetBehavior.x(frameLayout2);
+                    bottomSheetBehavior2 = BottomSheetBehavior.from(frameLayout2);
                 }
                 if (bottomSheetBehavior2 != null) {
-                    bottomSheetBehavior2.D(3);
+                    bottomSheetBehavior2.setState(3);
                     return;
                 }
                 return;
@@ -66,10 +66,10 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 BottomSheetBehavior bottomSheetBehavior3 = null;
                 FrameLayout frameLayout3 = findViewById3 instanceof FrameLayout ? (FrameLayout) findViewById3 : null;
                 if (frameLayout3 != null) {
-                    bottomSheetBehavior3 = BottomSheetBehavior.x(frameLayout3);
+                    bottomSheetBehavior3 = BottomSheetBehavior.from(frameLayout3);
                 }
                 if (bottomSheetBehavior3 != null) {
-                    bottomSheetBehavior3.D(3);
+                    bottomSheetBehavior3.setState(3);
                     return;
                 }
                 return;
@@ -78,10 +78,10 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 BottomSheetBehavior bottomSheetBehavior4 = null;
                 FrameLayout frameLayout4 = findViewById4 instanceof FrameLayout ? (FrameLayout) findViewById4 : null;
                 if (frameLayout4 != null) {
-                    bottomSheetBehavior4 = BottomSheetBehavior.x(frameLayout4);
+                    bottomSheetBehavior4 = BottomSheetBehavior.from(frameLayout4);
                 }
                 if (bottomSheetBehavior4 != null) {
-                    bottomSheetBehavior4.D(3);
+                    bottomSheetBehavior4.setState(3);
                     return;
                 }
                 return;
@@ -90,10 +90,10 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 BottomSheetBehavior bottomSheetBehavior5 = null;
                 FrameLayout frameLayout5 = findViewById5 instanceof FrameLayout ? (FrameLayout) findViewById5 : null;
                 if (frameLayout5 != null) {
-                    bottomSheetBehavior5 = BottomSheetBehavior.x(frameLayout5);
+                    bottomSheetBehavior5 = BottomSheetBehavior.from(frameLayout5);
                 }
                 if (bottomSheetBehavior5 != null) {
-                    bottomSheetBehavior5.D(3);
+                    bottomSheetBehavior5.setState(3);
                     return;
                 }
                 return;
@@ -102,10 +102,10 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 BottomSheetBehavior bottomSheetBehavior6 = null;
                 FrameLayout frameLayout6 = findViewById6 instanceof FrameLayout ? (FrameLayout) findViewById6 : null;
                 if (frameLayout6 != null) {
-                    bottomSheetBehavior6 = BottomSheetBehavior.x(frameLayout6);
+                    bottomSheetBehavior6 = BottomSheetBehavior.from(frameLayout6);
                 }
                 if (bottomSheetBehavior6 != null) {
-                    bottomSheetBehavior6.D(3);
+                    bottomSheetBehavior6.setState(3);
                     return;
                 }
                 return;

@@ -24,7 +24,7 @@ import app.sdk.SdkRegistry
 import analytics.SessionPreferences
 import remoteconfig.StoreInfoConfigRepository
 import app.storeinfo.ChangeBankAccountViewModel
-import app.text.ClickableModifier
+import app.helper.highlightAsterisk
 import app.ui.common.maxAccountNumberLength
 import androidx.fragment.app.createViewModelLazy
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -311,7 +311,7 @@ class ChangeBankAccountBottomSheet : BaseBottomSheetFragment() {
 
     fun setTextFromResource(view: TextView, textRes: Int) {
         val context = context ?: return
-        view.text = ClickableModifier.coloredText(context, textRes, 2131099755)
+        view.text = highlightAsterisk(context, textRes, 2131099755)
     }
 
     fun showBankDetails(model: BankUiModel) {

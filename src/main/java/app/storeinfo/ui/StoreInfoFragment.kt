@@ -20,7 +20,7 @@ import app.permission.PhonePermissionHandler
 import app.remoteconfig.UrlConfigProvider
 import analytics.SessionPreferences
 import app.storeinfo.StoreInfoProfileViewModel
-import app.storeinfo.adapter.BrandResultAdapter
+import app.mta.callbacks.StoreInfoAdapter
 import remoteconfig.StoreInfoConfigRepository
 import app.marker.Marker
 import app.storeinfo.contract.StoreInfoListener
@@ -53,8 +53,8 @@ class StoreInfoFragment : BaseFragment(), Marker {
     private var permissionHandler: PhonePermissionHandler? = null
 
     private var listener: StoreInfoListener? = null
-    private var onlineStoreAdapter: BrandResultAdapter? = null
-    private var socialMediaAdapter: BrandResultAdapter? = null
+    private var onlineStoreAdapter: StoreInfoAdapter? = null
+    private var socialMediaAdapter: StoreInfoAdapter? = null
 
     @Inject
     lateinit var loginSessionRepository: SessionPreferences

@@ -1,5 +1,7 @@
 package app.storeinfo.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -50,8 +52,8 @@ public final class StoreInfoSetupLambda extends SuspendLambda implements Functio
         // Observing with the view lifecycle owner stops updates once the view is destroyed.
         productVariantAttributeHolder.getViewModel().uiState.observe(productVariantAttributeHolder.getViewLifecycleOwner(), productVariantAttributeHolder.createStateObserver(productVariantAttributeHolder.getViewModel()));
         // The trailing 3 tells the launch helper to use its default context and start mode.
-        BuildersKt.launch$default(coroutineScope, null, null, new NibUploadLauncher(productVariantAttributeHolder, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new NibSubmitLauncher(productVariantAttributeHolder, null), 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NibUploadLauncher(productVariantAttributeHolder, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NibSubmitLauncher(productVariantAttributeHolder, null));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import java.util.Collection;
 
-import adapter.BrandResultAdapter;
+import app.mta.callbacks.StoreInfoAdapter;
 import kotlin.collections.EmptyList;
 
 /**
@@ -47,10 +47,10 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                 if (z) {
                     EditAdditionalInfoBottomSheet editAdditionalInfoBottomSheet2 = this.sheet;
                     editAdditionalInfoBottomSheet2.setAddStoreVisible(true);
-                    BrandResultAdapter brandResultAdapter = editAdditionalInfoBottomSheet2.storeAdapter;
+                    StoreInfoAdapter brandResultAdapter = editAdditionalInfoBottomSheet2.storeAdapter;
                     // A null adapter counts as empty, so the first time the section opens it gets
                     // one empty store row to fill in.
-                    Collection collection = (Collection) (brandResultAdapter != null ? brandResultAdapter.getItems() : null);
+                    Collection collection = (Collection) (brandResultAdapter != null ? brandResultAdapter.getCurrentList() : null);
                     if (collection == null || collection.isEmpty()) {
                         editAdditionalInfoBottomSheet2.addEmptyStore();
                         return;

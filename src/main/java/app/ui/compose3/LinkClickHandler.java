@@ -6,18 +6,17 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import text.AnnotatedText;
-import text.TextSpan;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Maps a character offset in the text to the URL span there and passes its url to the callback.
  */
 public final class LinkClickHandler implements Function1 {
     public final int mode;
-    public final AnnotatedText source;
+    public final AnnotatedString source;
     public final Function1 onUrlClick;
 
-    public LinkClickHandler(AnnotatedText source, Function1 onUrlClick, int mode) {
+    public LinkClickHandler(AnnotatedString source, Function1 onUrlClick, int mode) {
         this.mode = mode;
         this.source = source;
         this.onUrlClick = onUrlClick;
@@ -33,31 +32,31 @@ public final class LinkClickHandler implements Function1 {
             case 0: {
                 // Only the first matching span is used; with none, or a null callback, the click
                 // does nothing.
-                TextSpan span = (TextSpan) CollectionsKt.firstOrNull(this.source.getTaggedAnnotations(position, position, "URL"));
+                AnnotatedString.Range span = (AnnotatedString.Range) CollectionsKt.firstOrNull(this.source.getStringAnnotations("URL", position, position));
                 if (span != null) {
                     Function1 callback = this.onUrlClick;
                     if (callback != null) {
-                        callback.invoke(span.url);
+                        callback.invoke(span.getItem());
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                TextSpan span = (TextSpan) CollectionsKt.firstOrNull(this.source.getTaggedAnnotations(position, position, "URL"));
+                AnnotatedString.Range span = (AnnotatedString.Range) CollectionsKt.firstOrNull(this.source.getStringAnnotations("URL", position, position));
                 if (span != null) {
                     Function1 callback = this.onUrlClick;
                     if (callback != null) {
-                        callback.invoke(span.url);
+                        callback.invoke(span.getItem());
                     }
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                TextSpan span = (TextSpan) CollectionsKt.firstOrNull(this.source.getAnnotations(position, position));
+                AnnotatedString.Range span = (AnnotatedString.Range) CollectionsKt.firstOrNull(this.source.getStringAnnotations(position, position));
                 if (span != null) {
                     Function1 callback = this.onUrlClick;
                     if (callback != null) {
-                        callback.invoke(span.url);
+                        callback.invoke(span.getItem());
                     }
                 }
                 return Unit.INSTANCE;

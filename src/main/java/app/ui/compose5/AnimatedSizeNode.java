@@ -1,5 +1,7 @@
 package app.ui.compose5;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.camera.core.c_2;
 import app.dispatch4.AnimatableValue;
 import app.dispatch4.AnimationSpec;
@@ -95,7 +97,7 @@ public final class AnimatedSizeNode extends MeasureNode {
                 // previous one stopped short.
                 if (!DpValue.isEqual(base, ((DpValue) anim.targetState.getValue()).packed) || flag != 0) {
                     value.startSize = ((DpValue) anim.currentValue()).packed;
-                    BuildersKt.launch$default(getCoroutineScope(), null, null, new AppSessionInfo(value, base, this, null), 3, null);
+                    BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppSessionInfo(value, base, this, null));
                 }
             } else {
                 // On the first main pass the animation begins at the target itself, so nothing

@@ -14,7 +14,7 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
         // Without the inappCard view the behaviour keeps its defaults.
         if (sheet != null) {
             val behavior = BottomSheetBehavior.from(sheet)
-            behavior.D(3)
+            behavior.setState(3)
             behavior.C(0)
             behavior.K = false
         }

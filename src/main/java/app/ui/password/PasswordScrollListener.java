@@ -1,5 +1,7 @@
 package app.ui.password;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 
@@ -45,7 +47,7 @@ public final class PasswordScrollListener implements ViewTreeObserver.OnScrollCh
                 if (lifecycleScope != null) {
                     // Without a scope no check starts and observerJob becomes null, so a later
                     // scroll does nothing to cancel.
-                    coroutineJobHandle = BuildersKt.launch$default(lifecycleScope, null, null, new VisibleRectCheck(changePasswordView, null), 3, null);
+                    coroutineJobHandle = BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VisibleRectCheck(changePasswordView, null));
                 }
                 changePasswordView.observerJob = coroutineJobHandle;
                 return;

@@ -1,5 +1,7 @@
 package app.ui.wrappers;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
@@ -80,7 +82,7 @@ public final class ThrottledAction implements Function0 {
             default: {
                 // Here threshold is the delay handed to the task rather than a throttle window.
                 DelayThenCall task = new DelayThenCall(threshold, (ModalBottomSheetState) receiver, null);
-                BuildersKt.launch$default((CoroutineScope) callback, null, null, task, 3, null);
+                BuildersKt.launch((CoroutineScope) callback, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 return Unit.INSTANCE;
             }
         }

@@ -27,7 +27,7 @@ internal class ResetPasswordObserver(private val viewModel: ResetPasswordViewMod
         // API errors surface the rejection message through the username channel, not the message
         // channel.
         viewModel.usernameLiveData.setValue(rejectionMessage)
-        viewModel.viewModelScope.launch { viewModel.resendEvents.e("") }
+        viewModel.viewModelScope.launch { viewModel.resendEvents.send("") }
     }
 
     /**
@@ -35,6 +35,6 @@ internal class ResetPasswordObserver(private val viewModel: ResetPasswordViewMod
      * unchanged.
      */
     override fun onError(throwable: Throwable) {
-        viewModel.viewModelScope.launch { viewModel.resendEvents.e("") }
+        viewModel.viewModelScope.launch { viewModel.resendEvents.send("") }
     }
 }

@@ -1,5 +1,7 @@
 package app.user.viewmodel
 
+import kotlinx.coroutines.channels.Channel
+
 import kotlinx.coroutines.flow.receiveAsFlow
 
 import androidx.lifecycle.LiveData
@@ -30,9 +32,9 @@ class ResetPasswordViewModel(
      * Token and resend events share the same construction arguments but are separate streams, each
      * exposed through its own flow.
      */
-    val tokenEvents = Tt.q_2.a(0, 7, null)
+    val tokenEvents = Channel<String>()
     val tokenFlow = tokenEvents.receiveAsFlow()
-    val resendEvents = Tt.q_2.a(0, 7, null)
+    val resendEvents = Channel<String>()
     val resendFlow = resendEvents.receiveAsFlow()
 
     /**

@@ -3,7 +3,7 @@ package order.list.viewmodel
 import analytics.SessionPreferences
 import analytics.AppPreferences
 import app.core.NotificationRepo
-import app.account.AccountRepository
+import account.AccountRepository
 import app.featureflag.FeatureFlagRepository
 import app.loading2.LoadingMode
 import app.remoteconfig.ImageConfigStore

@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.starter
 
-import prefs.StringUtils
+import stringutils.StringUtils
 import android.content.Context
 import androidx.ads.identifier.AdvertisingIdClient
 import androidx.ads.identifier.AdvertisingIdInfo

@@ -59,7 +59,7 @@ import controller.ProductFormHelper
 import product.addedit.ProductPreviewController
 import crashlogimpl.CrashKeyLoggerImpl
 import databinding.ActivityAddEditProductBinding
-import dialog.AppDialog
+import app.ui.dialog.ModalDialogHelper as AppDialog
 import ext.getQuantityText
 import app.util4.gone
 import app.util4.isEmptyValue
@@ -214,7 +214,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
     }
 
     fun onLeaveDialogConfirmed(dialog: AppDialog) {
-        dialog.dismiss()
+        dialog.dismissDialog()
         // When a result was requested, the activity finishes with RESULT_OK (-1) instead of
         // running the default back handling.
         if (shouldReturnResult) {
@@ -1066,10 +1066,10 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
             val message = getString(messageRes)
             val dialog = AppDialog(this, 2, title, message)
             val positiveText = getString(2131952036)
-            dialog.setPositiveButton(positiveText, AddEditProductCallback(this, 3))
+            dialog.setPrimaryButton(positiveText, AddEditProductCallback(this, 3))
             val negativeText = getString(2131955087)
-            dialog.setNegativeButton(negativeText, DismissDialogAction(0))
-            dialog.show()
+            dialog.setSecondaryButton(negativeText, DismissDialogAction(0))
+            dialog.showDialog()
         }
     }
 

@@ -27,7 +27,7 @@ import repository.ReturnRepository
 import storage.DateRangeStoreImpl
 import storage.SessionProviderImpl
 import tracking.PageLoadErrorType
-import viewstate.ViewState
+import app.model.status.StateKind as ViewState
 
 class ReturnDetailViewModel(
     dateRangeStore: DateRangeStoreImpl,

@@ -6,10 +6,10 @@ package com.midarix.blibli.mta.lib.dls.model
 class DropdownUiModel(private val dropDownTitle: String, private val dropDownText: String) :
     BaseDropdownUiModel() {
 
-    override val title: String
-        get() = dropDownTitle
-    override val text: String
-        get() = dropDownText
-    override val new: Boolean?
-        get() = null
+    override fun getTitle(): String =
+        dropDownTitle
+    override fun getText(): String =
+        dropDownText
+    override fun getNew(): Boolean? =
+        null
 }

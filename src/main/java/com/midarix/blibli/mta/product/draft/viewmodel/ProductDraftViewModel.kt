@@ -35,7 +35,8 @@ import repository.SessionRepository
 import repositoryimpl.LanguagePreferenceRepositoryImpl
 import repositoryimpl.SessionRepositoryImpl
 
-import state.ViewState
+import app.model.status.ContentLoadedState
+import app.model.status.Loading
 
 class ProductDraftViewModel(
     val draftRepository: ScreenAnalyticsData,
@@ -79,7 +80,7 @@ class ProductDraftViewModel(
         // Only later pages show the load-more loader, because the first page gets its
         // swipe-refresh loader from refreshDrafts.
         if (pageIndex > 0)
-            viewState.setValue(ViewState.Loading(true, LoadingType.LOAD_MORE))
+            viewState.setValue(Loading(true, LoadingType.LOAD_MORE))
 
         viewModelScope.launchWithErrorAndNonBlockingLoader {
             val merchantId = draftRepository.currentMerchant().toMerchantId()
@@ -119,14 +120,14 @@ class ProductDraftViewModel(
 
             // This advances only after a page loads, so a failed load retries the same offset.
             pageIndex++
-            viewState.value = ViewState.Loaded
+            viewState.value = ContentLoadedState
         }
     }
 
     fun refreshDrafts() {
         // Resetting to zero makes the next load replace the list instead of merging into it.
         pageIndex = 0
-        viewState.setValue(ViewState.Loading(true, LoadingType.SWIPE_REFRESH))
+        viewState.setValue(Loading(true, LoadingType.SWIPE_REFRESH))
         loadDrafts()
     }
 

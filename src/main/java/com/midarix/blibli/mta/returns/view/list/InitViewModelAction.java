@@ -1,5 +1,7 @@
 package com.midarix.blibli.mta.returns.view.list;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +43,7 @@ public final class InitViewModelAction extends SuspendLambda implements Function
         final ReturnListViewModel viewModel = this.this$0.getViewModel();
         // The check is launched in the view model's scope, so it runs on even after this coroutine
         // finishes.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new TutorialCheckContinuation(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TutorialCheckContinuation(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.midarix.blibli.mta.returns.view.list;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,7 +46,7 @@ public final class InitViewModelV2Action extends SuspendLambda implements Functi
         final ReturnListViewModelV2 viewModelV2 = this.this$0.getViewModelV2();
         // The check runs in the view model's own scope, not in this coroutine's scope, so it is
         // not cancelled when this coroutine ends.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModelV2), null, null, new ReturnTutorialCheckAction(viewModelV2, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModelV2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReturnTutorialCheckAction(viewModelV2, null));
         return Unit.INSTANCE;
     }
 }

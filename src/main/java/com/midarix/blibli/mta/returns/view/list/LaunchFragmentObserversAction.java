@@ -1,5 +1,7 @@
 package com.midarix.blibli.mta.returns.view.list;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
@@ -41,11 +43,11 @@ public final class LaunchFragmentObserversAction extends SuspendLambda implement
         ResultKt.throwOnFailure(o);
         // All three children are tied to this scope and are cancelled together with it.
         final CoroutineScope coroutineScope = (CoroutineScope)this.L$0;
-        BuildersKt.launch$default(coroutineScope, null, null, new ReturnListFlowCollector(this.this$0, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new ReturnListEventCollector(this.this$0, null), 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReturnListFlowCollector(this.this$0, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReturnListEventCollector(this.this$0, null));
         // The tutorial check starts last, after the collectors have been launched, so the results
         // it produces can be observed.
-        BuildersKt.launch$default(coroutineScope, null, null, new InitViewModelAction(this.this$0, null), 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitViewModelAction(this.this$0, null));
         return Unit.INSTANCE;
     }
 }

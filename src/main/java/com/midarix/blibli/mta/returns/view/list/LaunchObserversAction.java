@@ -1,5 +1,7 @@
 package com.midarix.blibli.mta.returns.view.list;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
@@ -43,8 +45,8 @@ public final class LaunchObserversAction extends SuspendLambda implements Functi
         final CoroutineScope coroutineScope = (CoroutineScope)this.L$0;
         // The event collector is started before the tutorial check, so it is already collecting
         // when the check posts a result.
-        BuildersKt.launch$default(coroutineScope, null, null, new ReturnListEventCollector2(this.this$0, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new InitViewModelV2Action(this.this$0, null), 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReturnListEventCollector2(this.this$0, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitViewModelV2Action(this.this$0, null));
         return Unit.INSTANCE;
     }
 }

@@ -28,9 +28,9 @@ import kotlinx.coroutines.launch
 import mainview.MainView
 import navigation.Navigator
 import onboarding.GdnOnBoarding
-import pageload.PageLoadPerformanceTracker
+import performancetracker.stopPageLoadTracker
 import performance.PerformanceTracker
-import performancemetric.PerformanceMetric
+import app.measure.event.AnalyticsPlatform
 import featureflag.FeatureFlagRepository
 import app.remoteconfig.UrlConfigProvider as UrlRemoteConfigRepository
 import analytics.AccessMappingManager as AccessRepository
@@ -38,10 +38,10 @@ import app.core.LanguageRepository
 import analytics.SessionPreferences as LoginSessionRepository
 import baseview.ScrollToTopHandler
 import scrollstate.ReturnListScrollState
-import sellerfeedback.SellerFeedbackController
+import app.feedback.SellerFeedbackController
 import theme.AppTheme
 import unauthorized.UnauthorizedHandler
-import viewmodelfactory.AppViewModelFactory
+import adapter.AppViewModelFactory
 import viewstate.ViewState
 
 @Keep
@@ -161,9 +161,10 @@ class ReturnListFragment : BaseReturnFragment(), ScrollToTopHandler {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
                     viewModel.refreshFlow.collect {
-                        sellerFeedbackController.showSellerFeedback(
+                        sellerFeedbackController.showSurvey(
                             this@ReturnListFragment,
                             screenName,
+                            null,
                             RETURN_LANDING
                         )
                     }
@@ -282,18 +283,18 @@ class ReturnListFragment : BaseReturnFragment(), ScrollToTopHandler {
 
     override fun stopPerformanceTracker(shouldHaveCallbackInvoked: Boolean) {
         if (shouldHaveCallbackInvoked) {
-            stopPerformanceTracker(PerformanceMetric.FAIL)
+            stopPerformanceTracker(AnalyticsPlatform.FAIL)
         } else {
             PerformanceTracker.stop(
                 "Return List Page - $tabTrackerValue",
-                PerformanceMetric.FAIL
+                AnalyticsPlatform.FAIL
             )
 
-            stopPerformanceTracker(PerformanceMetric.PLT)
-            stopPerformanceTracker(PerformanceMetric.PRO)
-            stopPerformanceTracker(PerformanceMetric.API)
-            stopPerformanceTracker(PerformanceMetric.INT)
-            stopPerformanceTracker(PerformanceMetric.ALL)
+            stopPerformanceTracker(AnalyticsPlatform.PLT)
+            stopPerformanceTracker(AnalyticsPlatform.PRO)
+            stopPerformanceTracker(AnalyticsPlatform.API)
+            stopPerformanceTracker(AnalyticsPlatform.INT)
+            stopPerformanceTracker(AnalyticsPlatform.ALL)
         }
 
         // Runs on both branches, so the next load counts as a first load again and gets a fresh
@@ -302,12 +303,11 @@ class ReturnListFragment : BaseReturnFragment(), ScrollToTopHandler {
         generateNewPerformanceTrackerIdentifier()
     }
 
-    private fun stopPerformanceTracker(targetPerformanceTracker: PerformanceMetric) {
-        PageLoadPerformanceTracker.stop(
-            pageLoadPerformanceTrackerController,
+    private fun stopPerformanceTracker(targetPerformanceTracker: AnalyticsPlatform) {
+        pageLoadPerformanceTrackerController.stopPageLoadTracker(
             "Return List Page - $tabTrackerValue",
             targetPerformanceTracker,
-            firstSuccessLoadInt = firstSuccessLoadInt()
+            firstSuccessLoadValue = firstSuccessLoadInt()
         )
     }
 

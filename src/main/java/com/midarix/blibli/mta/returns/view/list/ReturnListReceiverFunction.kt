@@ -15,7 +15,7 @@ import com.midarix.blibli.mta.cylaria.view.chatroom.CylaRiaRoomActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.contentcapture.ContentCaptureSessionCompat
 import hostview.ComposeHostView
-import intenthelpers.IntentHelpers
+import app.router2.Router
 import launchutil.FeatureFlagSync
 import app.util4.AppUtils2
 import listing.ListingPresenter
@@ -237,10 +237,10 @@ class ReturnListReceiverFunction : kotlin.jvm.internal.k_2, () -> Any? {
                     if (loginView.loginSessionRepository.hasLoginSession()) {
                         FeatureFlagSync.sync(null, null, loginView.featureFlagRepository)
                         val intent = Intent(context, MainActivity::class.java)
-                        IntentHelpers.addMainFlags(intent)
+                        Router.applyMainFlags(intent)
                         context.startActivity(intent)
                     } else {
-                        IntentHelpers.openLogin(context)
+                        Router.openLogin(context)
                     }
                 }
                 done

@@ -14,15 +14,15 @@ data class PickupPointDropdownUiModel(
     /**
      * The dropdown shows the address as its text and the name as its title.
      */
-    override val text: String
-        get() = pickupPointAddress
+    override fun getText(): String =
+        pickupPointAddress
 
-    override val title: String
-        get() = pickupPointName
+    override fun getTitle(): String =
+        pickupPointName
 
     /**
      * This model never marks an entry as new.
      */
-    override val new: Boolean?
-        get() = null
+    override fun getNew(): Boolean? =
+        null
 }

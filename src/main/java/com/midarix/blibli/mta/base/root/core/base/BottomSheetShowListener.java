@@ -38,11 +38,11 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             behavior = BottomSheetBehavior.from(layout);
         }
         if (behavior != null) {
-            behavior.D(3);
+            behavior.setState(3);
         }
         if (behavior != null) {
             // Kind 0 makes the callback a no-op.
-            behavior.s(new BottomSheetCallbackAdapter(fragment, 0));
+            behavior.addBottomSheetCallback(new BottomSheetCallbackAdapter(fragment, 0));
         }
     }
 }

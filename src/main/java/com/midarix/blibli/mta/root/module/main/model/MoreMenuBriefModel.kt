@@ -6,12 +6,12 @@ data class MoreMenuBriefModel(
     val childMenuName: String = "",
     val newMenu: Boolean? = false
 ) : BaseDropdownUiModel() {
-    override val new: Boolean?
-        get() = newMenu
+    override fun getNew(): Boolean? =
+        newMenu
 
-    override val title: String
-        get() = childMenuName
+    override fun getTitle(): String =
+        childMenuName
 
-    override val text: String
-        get() = ""
+    override fun getText(): String =
+        ""
 }

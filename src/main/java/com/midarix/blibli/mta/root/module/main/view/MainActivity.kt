@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import analytics.AccessMappingManager
 import analytics.AppTutorialStore
 import analytics.SessionPreferences
+import baseview.BaseView
 import adapter.AppViewModelFactory
 import app.account.ui.SelectStoreBottomSheet
 import app.action.PermissionRequester
@@ -54,7 +55,7 @@ class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback {
     lateinit var featureFlagRepository: FeatureFlagRepository
     lateinit var startupPresenter: StartupPresenter
     lateinit var activityHostHelper: ActivityHostHelper
-    lateinit var appViewModelFactory: AppViewModelFactory
+    internal lateinit var appViewModelFactory: AppViewModelFactory
     lateinit var appTutorialRepository: AppTutorialStore
     lateinit var remoteConfigRepository: RemoteConfigStore
 
@@ -100,6 +101,10 @@ class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback {
     }
 
     override fun getLogTag(): String = "MainActivity"
+
+    /** The screen name of the menu that is shown. */
+    override fun getScreenName(): String? =
+        (if (hasActiveFragment()) activeFragment as? BaseView else null)?.getScreenName()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,7 +36,7 @@ public final class ListenerEventCoroutine extends kotlin.coroutines.jvm.internal
         // The listener id goes between single quotes without escaping, so an id that contains a
         // quote would break the script. Example: "abc" gives detail { listenerId: 'abc', success:
         // true }.
-        String format = Y.l0_2.n(new StringBuilder("window.dispatchEvent(new CustomEvent('webview-bridge-listener', { detail: { listenerId: '"), this.$listenerId, "', success: true } }));");
+        String format = "window.dispatchEvent(new CustomEvent('webview-bridge-listener', { detail: { listenerId: '" + this.$listenerId + "', success: true } }));";
         WebView webView = this.this$0.getWebView();
         // With no WebView, the success event is never delivered to the page.
         if (webView != null) {

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField;
 
 import org.parceler.Parcel;
 
-import utils.StringUtils;
+import android.text.TextUtils;
 
 /**
  * Parceler handles this class through the generated wrapper, which copies only the fields that
@@ -99,14 +99,14 @@ public class OrderDetailCombineShippingUiModel {
      * promo.
      */
     public boolean hasTotalPromo() {
-        return StringUtils.isNotEmpty(totalSalePrice);
+        return !TextUtils.isEmpty(totalSalePrice);
     }
 
     /**
      * A unit promo exists only when salePrice is non-empty; null and "" both count as no promo.
      */
     public boolean hasUnitPromo() {
-        return StringUtils.isNotEmpty(salePrice);
+        return !TextUtils.isEmpty(salePrice);
     }
 
     public boolean isSeeMoreExpanded() {

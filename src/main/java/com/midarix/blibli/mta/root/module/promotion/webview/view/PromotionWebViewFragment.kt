@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.root.module.promotion.webview.view
 
-import access.AccessRepository
+import analytics.AccessMappingManager as AccessRepository
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

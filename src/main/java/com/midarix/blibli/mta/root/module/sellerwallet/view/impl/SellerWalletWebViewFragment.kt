@@ -40,7 +40,7 @@ import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
 import androidx.biometric.BiometricPrompt.PromptInfo
 import app.router.LevelRouter
 import app.util4.getEnglishString
-import tracking.pushErrorTracker
+import app.util4.sendTrackerModel
 import biometric.crypto.ToastFactory
 import app.wallet.SellerWalletJsBridge
 import app.wallet.biometric.SellerWalletViewModel
@@ -361,7 +361,7 @@ class SellerWalletWebViewFragment : BaseVeltaZaWebViewFragment() {
 
     fun trackErrorDialog(internalResId: Int) {
         context?.let {
-            pushErrorTracker(
+            sendTrackerModel(
                 it,
                 errorTrackerController.createErrorTrackerModel(
                     null,

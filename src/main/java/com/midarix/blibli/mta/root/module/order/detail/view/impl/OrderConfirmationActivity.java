@@ -45,7 +45,7 @@ import vb.BasePresenter;
 import vs.TooltipClickListener;
 import vs.CombineShippingClickListener;
 import ts.CombineShippingAdapter;
-import b4.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the result screen after an order status change. Which show* method runs decides which rows
@@ -183,7 +183,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
      */
     public final void showFulfilledStatus() {
         binding.headerView.setBackgroundColor(
-                a_2.d_2.a(this, R.color.blue_2_100)
+                ContextCompat.getColor(this, R.color.blue_2_100)
         );
         binding.statusIcon.setImageResource(R.drawable.ic_order_success);
         binding.statusTitleText.setText(getString(R.string.order_fulfilled));
@@ -432,7 +432,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
         instantPickup = responseModel.isInstantPickup();
 
         binding.headerView.setBackgroundColor(
-                a_2.d_2.a(this, R.color.red_2_100)
+                ContextCompat.getColor(this, R.color.red_2_100)
         );
         binding.statusIcon.setImageResource(R.drawable.ic_order_cancel);
         binding.statusTitleText.setText(getString(R.string.order_cancelled));
@@ -451,7 +451,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
     public final void showCompletedStatus() {
         binding.toolbar.setTitle(R.string.confirm_order_completed);
         binding.headerView.setBackgroundColor(
-                a_2.d_2.a(this, R.color.blue_2_100)
+                ContextCompat.getColor(this, R.color.blue_2_100)
         );
         binding.statusIcon.setImageResource(R.drawable.ic_order_success);
         binding.statusTitleText.setText(getString(R.string.order_completed));
@@ -470,7 +470,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
                 (OrderInstantPickupConfirmUiModel) getIntent().getParcelableExtra("orderConfirmInstantsPickupModel");
         binding.toolbar.setTitle(R.string.confirm_order_completed);
         binding.headerView.setBackgroundColor(
-                a_2.d_2.a(this, R.color.blue_2_100)
+                ContextCompat.getColor(this, R.color.blue_2_100)
         );
         binding.statusIcon.setImageResource(R.drawable.ic_order_success);
         binding.statusTitleText.setText(getString(R.string.order_completed));

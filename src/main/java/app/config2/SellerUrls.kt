@@ -1,0 +1,40 @@
+package app.config2
+
+import com.midarix.blibli.mta.lib.sharedpreferences.BaseSharedPreferences
+import com.midarix.blibli.mta.lib.sharedpreferences.delegate.LongDelegate
+import com.midarix.blibli.mta.lib.sharedpreferences.delegate.StringDelegate
+
+/**
+ * The seller URLs from the "urlConfig" remote config, saved in shared preferences: each URL is
+ * stored under its remote config key, and an absent one reads as an empty string. Some hold a
+ * String.format pattern that the caller fills in.
+ */
+class SellerUrls : BaseSharedPreferences() {
+
+    override val sharedPreferencesKey: String
+        get() = "urlConfig"
+
+    /** When the URLs were last saved, in milliseconds. */
+    var updatedTimeDelegate by LongDelegate("updatedTime")
+
+    val base_url by StringDelegate("base_url")
+    val home_url by StringDelegate("home_url")
+    val product_detail_active_url by StringDelegate("product_detail_active_url")
+    val playstore_apps_detail_app by StringDelegate("playstore_apps_detail_app")
+    val playstore_apps_detail_web by StringDelegate("playstore_apps_detail_web")
+    val promo_search_page_url by StringDelegate("promo_search_page_url")
+    val catalog_url by StringDelegate("catalog_url")
+    val contract_and_commission_url by StringDelegate("contract_and_commission_url")
+    val order_list_url by StringDelegate("order_list_url")
+    val order_detail_url by StringDelegate("order_detail_url")
+    val store_address_url by StringDelegate("store_address_url")
+    val create_store_address_url by StringDelegate("create_store_address_url")
+    val pre_order_learning_url by StringDelegate("pre_order_learning_url")
+    val identity_verification_url by StringDelegate("identity_verification_url")
+    val seller_chat_room_url by StringDelegate("seller_chat_room_url")
+    val promotion_landing_page_url by StringDelegate("promotion_landing_page_url")
+    val phone_number_setting_url by StringDelegate("phone_number_setting_url")
+    val edit_pickup_point_url by StringDelegate("edit_pickup_point_url")
+    val create_consignment_form_url by StringDelegate("create_consignment_form_url")
+    val instagram_authorization_redirect_url by StringDelegate("instagram_authorization_redirect_url")
+}

@@ -1,0 +1,7 @@
+package category
+
+/** Told which category the user picked, by its id and its code. */
+interface CategorySelectionListener {
+
+    fun onCategorySelected(id: String, code: String)
+}
