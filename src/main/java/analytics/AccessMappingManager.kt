@@ -5,7 +5,7 @@ import accessmodel.AccessEntry
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
-import app.AppGlobals
+import app.featureflags.FeatureFlags
 import com.midarix.blibli.mta.base.root.core.model.AccessMappingStatus
 import com.midarix.blibli.mta.lib.model.AccessMapModel
 import com.midarix.blibli.mta.lib.model.TrackerModel
@@ -62,7 +62,7 @@ class AccessMappingManager(val context: Context, val accessApi: AccessRegistry) 
                 // Debug switch: stop the mapping after the fourth entry and reset the switch.
                 if (DebugSettings.isInterceptMappingAccess && index == 3) {
                     logger.log("access mapping intercepted")
-                    AppGlobals.debugStore?.putBoolean("isInterceptMappingAccess", false)
+                    FeatureFlags.isInterceptMappingAccess = false
                     return
                 }
             }

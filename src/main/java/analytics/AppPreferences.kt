@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 
 class AppPreferences(context: Context, private val userSession: UserSession) {
 
-    private val prefs: SharedPreferences =
+    val prefs: SharedPreferences =
             context.getSharedPreferences("appRepository", 0)
 
     fun isInForeground(): Boolean =

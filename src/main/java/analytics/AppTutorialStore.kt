@@ -11,7 +11,7 @@ class AppTutorialStore(
     /**
      * Tutorial flags live in their own private preferences file, apart from other app settings.
      */
-    private val prefs: SharedPreferences = context.getSharedPreferences("appTutorial", Context.MODE_PRIVATE)
+    val prefs: SharedPreferences = context.getSharedPreferences("appTutorial", Context.MODE_PRIVATE)
 
     fun versionedKey(key: String) = "${key}_${appConfig.userUsername}"
 

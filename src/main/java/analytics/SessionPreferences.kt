@@ -33,24 +33,31 @@ class SessionPreferences(
     private val permissionManager: AccessMappingManager = permissionManager
     private val businessPartnerInfoStore: AppRepository = businessPartnerInfoStore
     private val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
-    private val preferences: SharedPreferences = LoginPreferences().instance
+    val preferences: SharedPreferences = LoginPreferences().instance
 
     /**
      * Every session getter reads the shared preferences on each access, so values reflect the
      * latest saved session rather than a snapshot taken at construction.
      */
+    @get:JvmName("isLoggedInValue")
     val isLoggedIn: Boolean get() = preferences.getBoolean("loggedIn", false)
 
+    @get:JvmName("userIdValue")
     val userId: String? get() = preferences.getString("userId", null)
 
+    @get:JvmName("userTypeValue")
     val userType: Int get() = preferences.getInt("userType", 0)
 
+    @get:JvmName("userUsernameValue")
     val userUsername: String? get() = preferences.getString("userUsername", null)
 
+    @get:JvmName("businessPartnerCodeValue")
     val businessPartnerCode: String? get() = preferences.getString("businessPartnerCode", null)
 
+    @get:JvmName("businessPartnerNameValue")
     val businessPartnerName: String get() = preferences.getString("businessPartnerName", "") ?: ""
 
+    @get:JvmName("businessPartnerStateValue")
     val businessPartnerState: String get() = preferences.getString("businessPartnerState", "") ?: ""
 
     /**
@@ -70,28 +77,34 @@ class SessionPreferences(
             }
         }
 
+    @get:JvmName("isAmphibianUserValue")
     val isAmphibianUser: Boolean get() = preferences.getBoolean("amphibianUser", false)
 
     /**
      * Defaults to true when no session has been saved; saveSession overwrites it with the computed
      * value.
      */
+    @get:JvmName("isSingleBpValue")
     val isSingleBp: Boolean get() = preferences.getBoolean("singleBp", true)
 
+    @get:JvmName("isOfficialStoreValue")
     val isOfficialStore: Boolean get() = preferences.getBoolean("officialStore", false)
 
     val isCncActivated: Boolean get() = preferences.getBoolean("cncActivated", false)
 
     val isInternationalSeller: Boolean get() = preferences.getBoolean("internationalSeller", false)
 
+    @get:JvmName("isOwnerValue")
     val isOwner: Boolean get() = preferences.getBoolean("isOwner", false)
 
+    @get:JvmName("isNeedVerificationValue")
     val isNeedVerification: Boolean get() = preferences.getBoolean("needVerification", false)
 
     /**
      * Reads the stored original commission type twice; true when the registry maps it to either
      * "TC" or "TD".
      */
+    @get:JvmName("isTcOrTdCommissionValue")
     val isTcOrTdCommission: Boolean get() = SdkRegistry.getCommissionType(preferences.getString("originalCommissionType", "")) == "TC" || SdkRegistry.getCommissionType(
         preferences.getString("originalCommissionType", "")
     ) == "TD"
@@ -103,16 +116,21 @@ class SessionPreferences(
      */
     val isSellerVoucherEnabled: Boolean get() = preferences.getBoolean("sellerVoucherEnabled", true)
 
+    @get:JvmName("isBusinessPartnerActiveValue")
     val isBusinessPartnerActive: Boolean get() = preferences.getBoolean("businessPartnerActive", false)
 
+    @get:JvmName("partnersSignatureValue")
     val partnersSignature: String get() = preferences.getString("partnersSignature", "") ?: ""
 
+    @get:JvmName("sessionUpdateStateValue")
     val sessionUpdateState: String? get() = preferences.getString("sessionUpdateState", null)
 
     val instagramAccessToken: String get() = preferences.getString("instagramAccessToken", "") ?: ""
 
+    @get:JvmName("lastSessionRefreshValue")
     val lastSessionRefresh: String get() = preferences.getString("lastSessionRefresh", "") ?: ""
 
+    @get:JvmName("partnersUserIdValue")
     val partnersUserId: String get() = preferences.getString("partnersUserId", "") ?: ""
 
     /**
@@ -121,6 +139,28 @@ class SessionPreferences(
      */
     val storeNameAlias: String? get() = preferences.getString("storeNameAlias", "")
 
+
+    /**
+     * Function-style accessors for the session values above, as the callers read them.
+     */
+    fun isLoggedIn(): Boolean = isLoggedIn
+    fun getUserId(): String? = userId
+    fun getUserType(): Int = userType
+    fun getUserUsername(): String? = userUsername
+    fun getBusinessPartnerCode(): String? = businessPartnerCode
+    fun getBusinessPartnerName(): String = businessPartnerName
+    fun getBusinessPartnerState(): String = businessPartnerState
+    fun isAmphibianUser(): Boolean = isAmphibianUser
+    fun isSingleBp(): Boolean = isSingleBp
+    fun isOfficialStore(): Boolean = isOfficialStore
+    fun isOwner(): Boolean = isOwner
+    fun isNeedVerification(): Boolean = isNeedVerification
+    fun isTcOrTdCommission(): Boolean = isTcOrTdCommission
+    fun isBusinessPartnerActive(): Boolean = isBusinessPartnerActive
+    fun getPartnersSignature(): String = partnersSignature
+    fun getSessionUpdateState(): String? = sessionUpdateState
+    fun getLastSessionRefresh(): String = lastSessionRefresh
+    fun getPartnersUserId(): String = partnersUserId
 
     fun setLoggedIn(loggedIn: Boolean) {
         StringUtils.putBoolean(preferences, "loggedIn", loggedIn)

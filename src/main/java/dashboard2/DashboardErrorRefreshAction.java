@@ -36,13 +36,13 @@ public final class DashboardErrorRefreshAction implements Function0 {
             case 0:
                 // In mode 0 the refresh runs before the event is sent; other modes send first.
                 this.onRefresh.invoke();
-                DashboardTrackerModel dashboardTrackerModel = new DashboardTrackerModel(null, null, 3, null);
+                DashboardTrackerModel dashboardTrackerModel = new DashboardTrackerModel("", "");
                 // 3 is the default-argument bitmask, so the tracker model is built with both
                 // fields at their defaults.
                 this.tracker.invoke("order_info_error_refresh", dashboardTrackerModel);
                 return Unit.INSTANCE;
             case 1:
-                DashboardTrackerModel dashboardTrackerModel2 = new DashboardTrackerModel(null, null, 3, null);
+                DashboardTrackerModel dashboardTrackerModel2 = new DashboardTrackerModel("", "");
                 this.tracker.invoke("order_support_error_refresh", dashboardTrackerModel2);
                 Function0 function04 = this.onRefresh;
                 // Modes other than 0 allow a null refresh and only send the event then.
@@ -52,7 +52,7 @@ public final class DashboardErrorRefreshAction implements Function0 {
                 return Unit.INSTANCE;
             // Modes 1 and 2 behave the same, as do mode 3 and the default.
             case 2:
-                DashboardTrackerModel dashboardTrackerModel3 = new DashboardTrackerModel(null, null, 3, null);
+                DashboardTrackerModel dashboardTrackerModel3 = new DashboardTrackerModel("", "");
                 this.tracker.invoke("order_support_error_refresh", dashboardTrackerModel3);
                 Function0 function05 = this.onRefresh;
                 if (function05 != null) {
@@ -60,7 +60,7 @@ public final class DashboardErrorRefreshAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                DashboardTrackerModel dashboardTrackerModel4 = new DashboardTrackerModel(null, null, 3, null);
+                DashboardTrackerModel dashboardTrackerModel4 = new DashboardTrackerModel("", "");
                 this.tracker.invoke("product_needs_error_refresh", dashboardTrackerModel4);
                 Function0 function06 = this.onRefresh;
                 if (function06 != null) {
@@ -68,7 +68,7 @@ public final class DashboardErrorRefreshAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                DashboardTrackerModel dashboardTrackerModel5 = new DashboardTrackerModel(null, null, 3, null);
+                DashboardTrackerModel dashboardTrackerModel5 = new DashboardTrackerModel("", "");
                 this.tracker.invoke("product_needs_error_refresh", dashboardTrackerModel5);
                 Function0 function07 = this.onRefresh;
                 if (function07 != null) {

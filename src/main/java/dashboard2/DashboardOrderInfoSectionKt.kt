@@ -1,3 +1,5 @@
+@file:JvmName("DashboardOrderInfoSectionKt")
+
 package dashboard2
 
 import androidx.compose.foundation.background

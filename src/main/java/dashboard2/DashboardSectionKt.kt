@@ -1,3 +1,5 @@
+@file:JvmName("DashboardSectionKt")
+
 package dashboard2
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("OrderSupportSectionKt")
+
 package dashboard2
 
 import androidx.compose.animation.AnimatedVisibility

@@ -24,19 +24,19 @@ public final class ProductNeedsTrackAction implements kotlin.jvm.functions.Funct
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.onTrack.invoke("unanswered_discussion", new DashboardTrackerModel(String.valueOf(this.productNeedsSection.getUnAnsweredDiscussionCount()), null, 2, null));
+                this.onTrack.invoke("unanswered_discussion", new DashboardTrackerModel(String.valueOf(this.productNeedsSection.getUnAnsweredDiscussionCount()), ""));
                 return Unit.INSTANCE;
             case 1:
-                this.onTrack.invoke("out_of_stock", new DashboardTrackerModel(String.valueOf(this.productNeedsSection.getOutOfStockCount()), null, 2, null));
+                this.onTrack.invoke("out_of_stock", new DashboardTrackerModel(String.valueOf(this.productNeedsSection.getOutOfStockCount()), ""));
                 return Unit.INSTANCE;
             default:
                 // When low-inventory SKUs are hidden, the third slot reports unanswered
                 // discussions instead. The "unanswered_discussion" event can therefore come from
                 // kind 0 or kind 2.
                 if (this.productNeedsSection.getShouldShowLowInventorySku()) {
-                    this.onTrack.invoke("low_inventory_sku", new DashboardTrackerModel(String.valueOf(this.productNeedsSection.getLowInventoryCount()), null, 2, null));
+                    this.onTrack.invoke("low_inventory_sku", new DashboardTrackerModel(String.valueOf(this.productNeedsSection.getLowInventoryCount()), ""));
                 } else {
-                    this.onTrack.invoke("unanswered_discussion", new DashboardTrackerModel(String.valueOf(this.productNeedsSection.getUnAnsweredDiscussionCount()), null, 2, null));
+                    this.onTrack.invoke("unanswered_discussion", new DashboardTrackerModel(String.valueOf(this.productNeedsSection.getUnAnsweredDiscussionCount()), ""));
                 }
                 return Unit.INSTANCE;
         }

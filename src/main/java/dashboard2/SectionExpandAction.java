@@ -30,7 +30,7 @@ public final class SectionExpandAction implements kotlin.jvm.functions.Function0
                 // section reports "false".
                 this.onTrack.invoke(
                         "order_support_expand_section",
-                        new DashboardTrackerModel(null, String.valueOf(((Boolean) orderSupportExpanded.getValue()).booleanValue()), 1, null));
+                        new DashboardTrackerModel("", String.valueOf(((Boolean) orderSupportExpanded.getValue()).booleanValue())));
                 // The toggle comes after tracking; swapping the two would report the new state
                 // instead.
                 orderSupportExpanded.setValue(Boolean.valueOf(!((Boolean) orderSupportExpanded.getValue()).booleanValue()));
@@ -39,7 +39,7 @@ public final class SectionExpandAction implements kotlin.jvm.functions.Function0
                 MutableState productNeedsExpanded = this.expanded;
                 this.onTrack.invoke(
                         "product_needs_expand_section",
-                        new DashboardTrackerModel(null, String.valueOf(((Boolean) productNeedsExpanded.getValue()).booleanValue()), 1, null));
+                        new DashboardTrackerModel("", String.valueOf(((Boolean) productNeedsExpanded.getValue()).booleanValue())));
                 productNeedsExpanded.setValue(Boolean.valueOf(!((Boolean) productNeedsExpanded.getValue()).booleanValue()));
                 return Unit.INSTANCE;
         }

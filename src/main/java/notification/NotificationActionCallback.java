@@ -29,8 +29,8 @@ import flow.ValueFlow;
 import flowables.QueryFlowable;
 import flowables.TransformFlowable;
 
-import mainthread.HandlerScheduler;
-import mainthread.MainSchedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.measure.event.AnalyticsPlatform;
 
@@ -143,7 +143,7 @@ public final class NotificationActionCallback extends ViewModelErrorObserver {
                 ConcatArrayPublisher concat = new ConcatArrayPublisher(sources, 1);
                 int bufferSize;
                 BufferedPublisher buffered = new BufferedPublisher(concat, bufferSize = FlowableResult.BUFFER_SIZE);
-                HandlerScheduler mainThread = MainSchedulers.mainThread();
+                Scheduler mainThread = AndroidSchedulers.mainThread();
                 // The buffer size must be positive or the scheduler step cannot request items.
                 ObjectHelper.verifyPositive(bufferSize, "bufferSize");
                 // Results are delivered on the main thread so the view model can set live data

@@ -1,3 +1,5 @@
+@file:JvmName("ReturnMappersKt")
+
 package returns2
 
 import android.content.Context

@@ -16,7 +16,7 @@ import app.util4.toBooleanOrFalse
 import java.lang.ref.WeakReference
 
 internal class PermissionRequester(
-    private val activityRef: WeakReference<Activity>? = null,
+    val activityRef: WeakReference<Activity>? = null,
     private val fragmentRef: WeakReference<Fragment>? = null,
     private val onGranted: () -> Unit,
     val onDenied: () -> Unit,

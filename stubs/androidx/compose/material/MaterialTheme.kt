@@ -56,6 +56,13 @@ class Typography(
     }
 }
 
+/** The theme's corner shapes by size. */
+class Shapes(
+    val small: androidx.compose.foundation.shape.CornerBasedShape,
+    val medium: androidx.compose.foundation.shape.CornerBasedShape,
+    val large: androidx.compose.foundation.shape.CornerBasedShape,
+)
+
 /** Alpha for content that is disabled. */
 object ContentAlpha {
     val disabled: Float

@@ -1,3 +1,5 @@
+@file:JvmName("UiHelpersKt")
+
 package app.accessibility
 
 import android.view.View

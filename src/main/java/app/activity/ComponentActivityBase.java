@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.ActivityComponentManager;
-import app.extras.ExtrasHolder;
+import managers.ActivityComponentManager;
+import extras.ExtrasHolder;
 import generated.GeneratedComponentHolder;
 import app.injection.ActivityMembersInjector;
 import app.support.AppUtils;
@@ -123,7 +123,7 @@ public abstract class ComponentActivityBase extends BaseMtaActivity
             // Otherwise viewModelHolder stays null, and onDestroy copes with that.
             if (getApplication() instanceof GeneratedComponentHolder) {
                viewModelHolder = getComponentManager().getExtrasHolder();
-               if (viewModelHolder.isUsable()) {
+               if (viewModelHolder.isReady()) {
                   viewModelHolder.creationExtras = getDefaultViewModelCreationExtras();
                }
             }
@@ -132,7 +132,7 @@ public abstract class ComponentActivityBase extends BaseMtaActivity
             super.onCreate(savedInstanceState);
             if (getApplication() instanceof GeneratedComponentHolder) {
                viewModelHolder = getComponentManager().getExtrasHolder();
-               if (viewModelHolder.isUsable()) {
+               if (viewModelHolder.isReady()) {
                   viewModelHolder.creationExtras = getDefaultViewModelCreationExtras();
                }
             }

@@ -77,7 +77,7 @@ class OrderDetailWebViewFragment : BaseVeltaZaWebViewFragment(), WebViewHost {
 
     private var pendingAction: String? = null
     private var pendingPrintResult: String? = null
-    private var deliveryType: String = ""
+    var deliveryType: String = ""
 
     companion object {
         const val INITIAL_VALUE = 0

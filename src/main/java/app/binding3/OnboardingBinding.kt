@@ -52,7 +52,7 @@ import com.midarix.blibli.mta.shared.webview.view.impl.NavigationClickListener
 import tour.CoachMarkListener
 import io.reactivex.Observable
 import V1.d_2
-import viewext.ClickableModifier
+import app.util4.AppUtils2 as ClickableModifier
 import androidx.viewbinding.ViewBinding
 
 import java.util.ArrayList

@@ -42,7 +42,7 @@ class CylaRiaRepository(
      * Unsynchronized lazy; the logger is only a cached lookup, so a duplicate creation under a
      * race is harmless.
      */
-    private val logger by lazy(LazyThreadSafetyMode.NONE) {
+    val logger by lazy(LazyThreadSafetyMode.NONE) {
         Logger2.getInstance(CylaRiaRepository::class.java)
     }
 

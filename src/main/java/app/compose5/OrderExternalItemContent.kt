@@ -24,7 +24,7 @@ import theme.ClipboardUtils
 import profile.StatusBadge
 import app.util4.formatCurrency
 import app.util4.LanguageManager
-import util.formatDate
+import app.util.AppUtils.formatDate
 import util.formatTimestamp
 import util.getCalendar
 import util.isDateBefore
@@ -157,7 +157,7 @@ fun OrderExternalItemContent(modifier: Modifier, item: OrderExternalListItemUiMo
                                     Text(
                                         text = stringResource(
                                             R.string.praxis_will_cancel_at,
-                                            formatDate(dueDate, "HH.mm", LanguageManager.currentLocale())
+                                            formatDate(dueDate, "HH.mm", LanguageManager.getLanguage())
                                         ),
                                         color = ClipboardUtils.colors().deadlineColor,
                                         style = ClipboardUtils.typography().valueStyle

@@ -49,7 +49,6 @@ import tooltipcontent.TooltipContent
 import androidx.compose.ui.Alignment
 import profile.HorizontalAlign
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize

@@ -1,7 +1,6 @@
 package app.config2
 
 import com.midarix.blibli.mta.lib.sharedpreferences.delegate.LongDelegate
-import app.room.dao.MapPreference
 import com.midarix.blibli.mta.lib.sharedpreferences.BaseSharedPreferences
 
 /**
@@ -13,11 +12,13 @@ class ProductScoreRulePreferences : BaseSharedPreferences() {
   override val sharedPreferencesKey: String
     get() = "productScoreRuleConfig"
 
-  private var updatedTime by LongDelegate(PREF_KEY_UPDATED_TIME)
+  var updatedTime by LongDelegate(PREF_KEY_UPDATED_TIME)
   /**
    * Reads and writes the whole map under one key; an absent entry yields defaultRuleNameMap.
    */
-  var productScoreRuleConfigNames by MapPreference(PREF_KEY_RULE_NAMES, defaultRuleNameMap)
+  var productScoreRuleConfigNames: Map<String, String>
+    get() = getMapString(PREF_KEY_RULE_NAMES, defaultRuleNameMap)
+    set(value) = putMapString(PREF_KEY_RULE_NAMES, value)
 
   companion object {
     private const val PREF_KEY_UPDATED_TIME = "productScoreRuleConfigUpdatedTime"

@@ -23,7 +23,7 @@ class PushNotificationPreferences : BaseSharedPreferences() {
    * An empty string is the stored default, so callers must treat "" as no sound URL configured.
    */
   var twoHourDeliveryNotificationSoundUrl by StringDelegate(PREF_KEY_TWO_HOUR_DELIVERY_NOTIFICATION_SOUND_URL, "")
-  private var generalNotificationSoundUrl by StringDelegate(PREF_KEY_GENERAL_NOTIFICATION_SOUND_URL, "")
+  var generalNotificationSoundUrl by StringDelegate(PREF_KEY_GENERAL_NOTIFICATION_SOUND_URL, "")
   var defaultNotificationSoundUrl by StringDelegate(PREF_KEY_DEFAULT_NOTIFICATION_SOUND_URL, "")
   private var fetchGeneralNotificationSoundFile by BooleanDelegate(PREF_KEY_FETCH_GENERAL_NOTIFICATION_SOUND_FILE, false)
   private var recreateGeneralNotificationChannel by BooleanDelegate(PREF_KEY_RECREATE_GENERAL_NOTIFICATION_CHANNEL, false)

@@ -42,7 +42,7 @@ class PresenceManager constructor(
      * SupervisorJob keeps one failed status update from cancelling the others launched on this
      * scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     val connectionListener: ValueEventListener by lazy {
         RtdbConnectionListener(this)

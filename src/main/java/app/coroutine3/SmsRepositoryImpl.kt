@@ -20,7 +20,7 @@ class SmsRepositoryImpl(
      * The starting value has a null status and an empty code, so collectors must skip it and not
      * treat it as a received code.
      */
-    private val smsEventFlow = MutableStateFlow(SmsEvent(null, ""))
+    val smsEventFlow = MutableStateFlow(SmsEvent(null, ""))
 
     override fun getLogName(): String = "com.midarix.blibli.mta.shared.sms.repository.SmsRepositoryImpl"
 

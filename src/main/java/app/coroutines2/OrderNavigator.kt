@@ -7,7 +7,7 @@ import androidx.navigation.navOptions
 import app.accessibility.replacePlaceholder
 
 class OrderNavigator(
-    private val navController: NavController,
+    val navController: NavController,
     context: Context
 ) {
     private val activity: Activity?

@@ -2,7 +2,7 @@ package app.dashboard
 
 import android.view.View
 import android.widget.LinearLayout
-import app.product.ui.BaseAnimationListener
+import app.product.ui.ViewAnimationListener as BaseAnimationListener
 import app.util4.AppUtils2
 
 class DashboardScrollListener(

@@ -93,9 +93,9 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
     @Inject
     lateinit var gson: Gson
 
-    private var binding: HomeScreenBinding? = null
-    private var activityCallback: DashboardActivityCallback? = null
-    private val dashboardViewModel: DashboardWebViewViewModel by viewModels { viewModelFactory }
+    var binding: HomeScreenBinding? = null
+    var activityCallback: DashboardActivityCallback? = null
+    val dashboardViewModel: DashboardWebViewViewModel by viewModels { viewModelFactory }
     private val surveyViewModel: SurveyViewModel by viewModels { viewModelFactory }
     private var fetchedTrackerOnStart: Boolean = true
     private var shouldIgnoreViewState = true
@@ -103,13 +103,13 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
      * The factory is resolved lazily because injection happens after construction, and the
      * viewModels delegates read it only on first access.
      */
-    private val viewModelFactory by lazy { trackerHelper }
+    val viewModelFactory by lazy { trackerHelper }
     /**
      * This is seeded from the base tracker id at construction and updated whenever a new tracking
      * run starts.
      */
     private val trackerUniqueIdFlow = MutableStateFlow(getTrackerUniqueId())
-    private var webViewFragment: ConfigChangeListener? = null
+    var webViewFragment: ConfigChangeListener? = null
     private var visibilityJob: Job? = null
     private var trackerJob: Job? = null
     private var scrollPosition = 0
@@ -124,7 +124,7 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
         return getString(R.string.dashboard_web_view)
     }
 
-    private var hasPendingState: Boolean = false
+    var hasPendingState: Boolean = false
 
     override fun getLogName(): String {
         return "com.midarix.blibli.mta.root.module.dashboard.webview.view.impl.DashboardWebViewFragment"

@@ -17,7 +17,7 @@ import app.failure.SuccessResult
  * request.
  */
 internal class BusinessPartnerUseCase(
-    private val repository: SettingsDao,
+    val repository: SettingsDao,
     private val coroutineScope: CoroutineContextHolder,
 ) {
     suspend fun execute(): Result {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.async
  * Result, mapping errors under identifier "002".
  */
 class SuspendTaskRunner(
-    private val service: SettingsDao,
+    val service: SettingsDao,
     private val scope: CoroutineContextHolder
 ) {
 

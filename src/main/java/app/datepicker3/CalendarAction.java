@@ -39,9 +39,9 @@ public final class CalendarAction implements Function0 {
                 // Cast to Number then unboxed, so a null start year throws here.
                 return Integer.valueOf(((Number) this.viewModel.startYearState.getValue()).intValue());
             case 3:
-                return CalendarUtils.toDateWrapper(this.viewModel.getCurrentCalendar()).getYearMonth();
+                return CalendarUtils.INSTANCE.toDateWrapper(this.viewModel.getCurrentCalendar()).getYearMonth();
             default:
-                return CalendarUtils.formatDate(this.viewModel.getCurrentCalendar(), "MMMM yyyy");
+                return CalendarUtils.INSTANCE.formatDate(this.viewModel.getCurrentCalendar(), "MMMM yyyy");
         }
     }
 }

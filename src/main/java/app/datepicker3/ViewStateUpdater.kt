@@ -1,7 +1,7 @@
 package app.datepicker3
 
 import app.datepicker5.DatePickerState
-import visibility.Visibility
+import app.banner.model.Visibility
 import java.util.Calendar
 
 /**
@@ -16,7 +16,7 @@ class ViewStateUpdater(private val viewModel: DatePickerState, private val kind:
             }
 
             else -> {
-                viewModel.calendarState.value = p1 as Calendar
+                viewModel.calendarState = p1 as Calendar
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import app.displaymode.Visibility
+import app.banner.model.Visibility
 import app.ui.calendar.formatDate
 import app.ui.calendar.isMonthOutOfRange
 import app.ui.calendar.isSameDay
@@ -41,13 +41,13 @@ class DatePickerState(
     private var startDayState by mutableStateOf(initialStartDayState)
     private var endDayState by mutableStateOf(initialEndDayState)
     private var startMonthState by mutableStateOf(initialStartMonthState)
-    private var endMonthState by mutableStateOf(initialEndMonthState)
-    private var calendarState by mutableStateOf(calendar)
+    var endMonthState by mutableStateOf(initialEndMonthState)
+    var calendarState by mutableStateOf(calendar)
 
 
-    val displayModeState by mutableStateOf(Visibility.INITIAL)
+    @JvmField val displayModeState = mutableStateOf(Visibility.INITIAL)
 
-    val startYearState by mutableStateOf(startYear)
+    @JvmField val startYearState = mutableStateOf(startYear)
 
     private val enabledState by mutableStateOf(allowInteraction)
     val prevMonthEnabled by derivedStateOf { isPreviousMonthEnabled() }
@@ -174,14 +174,14 @@ class DatePickerState(
         dayItems.addAll(list)
     }
 
-    private fun getEndDayValue() = endDayState
-    private fun getEndMonthValue() = endMonthState
-    private fun getStartDayValue() = startDayState
-    private fun getStartMonthValue() = startMonthState
+    fun getEndDayValue() = endDayState
+    fun getEndMonthValue() = endMonthState
+    fun getStartDayValue() = startDayState
+    fun getStartMonthValue() = startMonthState
 
     private fun getCurrentCalendar() = calendarState
 
-    private fun isBeforeStartDay(selectedDay: Int): Boolean {
+    fun isBeforeStartDay(selectedDay: Int): Boolean {
         // Compares by month first and by day only inside the same month, so an earlier month
         // always counts as earlier whatever the days are.
         return getStartMonthValue() < getEndMonthValue() || (getStartMonthValue() == getEndMonthValue() && getStartDayValue() < selectedDay)
@@ -229,17 +229,17 @@ class DatePickerState(
                 // The three branches depend on where the start lies compared with the shown month.
                 // The range is filled from the first day of the month, from the start day to the
                 // end of the grid, or between the two days.
-                if (startDatePicker.equals(getEndDayValue(), getEndMonthValue()) && selected.size == 1) {
+                if (startDatePicker == DateWrapper(getEndDayValue(), getEndMonthValue()) && selected.size == 1) {
                     selectRange(
                         indexOfDay(null),
                         indexOfDay(getEndDayValue())
                     )
-                } else if (startDatePicker.equals(getStartDayValue(), getStartMonthValue().plusMonths(-1)) && selected.size == 1) {
+                } else if (startDatePicker == DateWrapper(getStartDayValue(), getStartMonthValue().plusMonths(-1)) && selected.size == 1) {
                     selectRange(
                         indexOfDay(getStartDayValue()),
                         dayItems.lastIndex
                     )
-                } else if (startDatePicker.equals(getStartDayValue(), getStartMonthValue())) {
+                } else if (startDatePicker == DateWrapper(getStartDayValue(), getStartMonthValue())) {
                     selectRange(
                         indexOfDay(getStartDayValue()),
                         indexOfDay(getEndDayValue())

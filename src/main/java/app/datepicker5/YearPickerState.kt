@@ -17,8 +17,8 @@ class YearPickerState(
     val disabledDateBefore: DateWrapper,
     val disabledDateAfter: DateWrapper,
 ) {
-    private val enabledState = mutableStateOf(true)
-    private val yearState = mutableStateOf(anchorMonth.year)
+    val enabledState = mutableStateOf(true)
+    val yearState = mutableStateOf(anchorMonth.year)
     private val yearRangeState = mutableStateOf(
         Pair(
             first = anchorMonth.year - (anchorMonth.year % yearsPerPage),
@@ -26,7 +26,7 @@ class YearPickerState(
         )
     )
 
-    private val monthItems = mutableStateListOf<DatePickerItem>()
+    val monthItems = mutableStateListOf<DatePickerItem>()
     val monthItemsView = monthItems
 
     val yearRangeStart by derivedStateOf { yearRangeState.value.first }
@@ -55,7 +55,7 @@ class YearPickerState(
         populateMonths()
     }
 
-    private fun populateMonths() {
+    fun populateMonths() {
         monthItems.clear()
         val calendarYear = year
         val disableBeforeMonth = disabledDateBefore.yearMonth

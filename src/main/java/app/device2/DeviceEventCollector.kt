@@ -3,7 +3,6 @@ package app.device2
 import android.net.Uri
 import com.midarix.blibli.mta.device.view.DeviceActivity
 import com.midarix.blibli.mta.shared.sms.model.SmsEvent
-import app.consumer.ConsumerAdapter
 import app.devices.AuthenticationRequiredEvent
 import app.devices.DeviceEvent
 import app.devices.ReloadEvent
@@ -41,9 +40,9 @@ class DeviceEventCollector(
                         ActivityNavigator.navigate(activity)
                     }
                     is AuthenticationRequiredEvent -> {
-                        // The trailing 24 is passed unchanged to authenticate alongside the two
-                        // false flags.
-                        ConsumerAdapter.authenticate(activity.authenticationController, activity, false, false, 24)
+                        // The compiled default-argument call (mask 24) of the controller's logout:
+                        // isLogout keeps its default.
+                        activity.authenticationController.logout(activity, false, false)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -1,7 +1,7 @@
 package app.device3
 
 import androidx.lifecycle.viewModelScope
-import app.mapper.toUiModel
+import app.order.ui3.mapToDeviceUiModel
 import app.network.observer.ViewModelErrorObserver
 import com.midarix.blibli.mta.device.model.DeviceUiModel
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
@@ -29,7 +29,7 @@ class DeviceDetailObserver(
         viewModel.viewModelScope.launch {
             if (single.value != null) {
                 val lang = viewModel.sessionRepository2.selectedLanguage
-                val uiModel = single.value!!.toUiModel(lang)
+                val uiModel = mapToDeviceUiModel(single.value!!, lang)
                 viewModel.uiState.update { it.copy(currentDevice = uiModel, isLoading = false) }
             } else {
                 viewModel.uiState.update {

@@ -39,8 +39,8 @@ import repository.DeviceRepository
 import utils.toStringCollection
 
 class DeviceViewModel(
-    private val deviceRepository: DeviceRepository,
-    private val sessionRepository2: LanguageRepository,
+    val deviceRepository: DeviceRepository,
+    val sessionRepository2: LanguageRepository,
     private val appSettings: SessionPreferences
 ) : BaseViewModel() {
 
@@ -58,10 +58,10 @@ class DeviceViewModel(
     val uiState = MutableStateFlow(DeviceUiState(bottomSheetState = BottomSheetState.Hidden, currentDevice = DeviceUiModel(), devices = emptyList(), dialog = DialogState.None, error = null, isLoading = false, isLoadingMore = false, isRefreshing = false, totalRecords = 0L))
     val uiStateFlow = uiState.asStateFlow()
 
-    private val dialogState = MutableStateFlow(DialogEvent.None)
+    val dialogState = MutableStateFlow(DialogEvent.None)
     val dialogStateFlow = dialogState.asStateFlow()
 
-    private val eventChannel = MutableSharedFlow<DeviceIntent>()
+    val eventChannel = MutableSharedFlow<DeviceIntent>()
     val eventFlow = eventChannel.asSharedFlow()
 
     // method
@@ -73,7 +73,7 @@ class DeviceViewModel(
         )
     }
 
-    private fun loadDevices(type: ErrorDisplayMode) {
+    fun loadDevices(type: ErrorDisplayMode) {
 
         // Devices are requested ten per page, sorted ascending by lastSessionId.
         val request = DevicesRequest(direction = "ASC", sortBy = "lastSessionId")
@@ -110,7 +110,7 @@ class DeviceViewModel(
         it.copy(bottomSheetState = BottomSheetState.Hidden, currentDevice = it.currentDevice.copy(trusted = trusted), dialog = DialogState.None)
     }
 
-    private fun refresh() {
+    fun refresh() {
         // Page resets before loading so a refresh starts from the first page again.
         page = 0
         loadDevices(type = ErrorDisplayMode.REFRESH)
@@ -120,7 +120,7 @@ class DeviceViewModel(
      * Uses the deviceId of currentDevice as it stands when called, so FetchCurrentDevice must have
      * filled it first.
      */
-    private fun untrustDevice() {
+    fun untrustDevice() {
         addDisposable(
             deviceRepository.untrustDevice(
                 request = UntrustAndSignOutDeviceRequest(trustedDeviceId = uiState.value.currentDevice.deviceId)

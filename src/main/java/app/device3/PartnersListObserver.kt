@@ -1,7 +1,7 @@
 package app.device3
 
 import androidx.lifecycle.viewModelScope
-import app.mapper.toUiModel
+import app.order.ui3.mapToDeviceUiModel
 import app.network.observer.ViewModelErrorObserver
 import app.util4.intOrZero
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
@@ -42,7 +42,7 @@ class PartnersListObserver(
             val items = list.content.orEmpty()
 
             val lang = viewModel.sessionRepository2.selectedLanguage
-            val uiItems = items.map { device -> device.toUiModel(lang) }
+            val uiItems = items.map { device -> mapToDeviceUiModel(device, lang) }
 
             // A refresh replaces the list; any other load puts the new items ahead of the current ones.
             viewModel.uiState.update { state ->

@@ -39,13 +39,13 @@ import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 abstract class BaseDialogPresenter(
     private val analyticsSource: ErrorTrackerController?,
     private val viewState: StateKind,
-    private val dialogState: DialogState,
-    private val bottomSheet: ModalSheetController,
+    val dialogState: DialogState,
+    val bottomSheet: ModalSheetController,
     private val context: Context,
 ) : ListScreenView {
 
     private var toast: ActionBanner? = null
-    private var closeActionToast: BannerController? = null
+    var closeActionToast: BannerController? = null
 
     /**
      * Compose state, so UI reading it recomposes when loading starts or stops.

@@ -12,10 +12,10 @@ import app.returns.feedback.SnackbarState
  * owning Compose state.
  */
 abstract class BaseMessenger(
-    private val toastState: SnackbarState,
-    private val dialogState: FilterDialogState,
-    private val bottomSheetState: BottomSheetState,
-    private val context: Context,
+    val toastState: SnackbarState,
+    val dialogState: FilterDialogState,
+    val bottomSheetState: BottomSheetState,
+    val context: Context,
 ) {
 
     fun getBottomSheetState() = bottomSheetState

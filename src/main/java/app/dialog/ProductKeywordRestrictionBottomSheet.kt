@@ -18,7 +18,7 @@ import com.midarix.blibli.mta.R
  * Lists restricted keywords. keywords must be assigned before the view is created.
  */
 class ProductKeywordRestrictionBottomSheet : BaseBottomSheetFragment() {
-    private var binding: LayoutBinding? = null
+    var binding: LayoutBinding? = null
     var keywords: List<RestrictedKeyword> = emptyList()
 
     override fun getLogName(): String {

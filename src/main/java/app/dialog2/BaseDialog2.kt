@@ -45,7 +45,7 @@ abstract class BaseDialog2(context: Context): Dialog(context, 2132017497), BaseV
      * dialogClassName is abstract and read during construction, so overrides must be getters that
      * do not depend on subclass fields.
      */
-    private val tracker = Logger2(dialogClassName)
+    val tracker = Logger2(dialogClassName)
 
     private var loadingDialog: Dialog? = null
 

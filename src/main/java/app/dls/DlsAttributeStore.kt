@@ -20,7 +20,7 @@ object DlsAttributeStore {
     /**
      * Every getter throws until initDlsAttribute or loadAnimation has set this.
      */
-    private lateinit var dlsAttribute: DlsAttribute
+    lateinit var dlsAttribute: DlsAttribute
 
     fun getAttributeSet(): AliasToken {
         return dlsAttribute.aliasToken

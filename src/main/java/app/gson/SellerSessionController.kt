@@ -29,7 +29,7 @@ class SellerSessionController @Inject constructor(
     private val sessionEventHandler: CloudMessagingRepository,
     private val featureFlags: ConfigRepository,
     private val moEngageUtil: MoEngageUtil,
-    private val gson: Gson,
+    val gson: Gson,
 ) {
 
     /**

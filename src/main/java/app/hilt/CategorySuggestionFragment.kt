@@ -29,7 +29,7 @@ import com.midarix.blibli.mta.product.search.viewmodel.CategorySuggestionViewMod
  * system recreates this fragment.
  */
 class CategorySuggestionFragment(var keyword: String) : HiltInjectedFragment(),CategoryFilterCallback {
-    private var listener: CategoryFilterHost? = null
+    var listener: CategoryFilterHost? = null
     private val viewModel: CategorySuggestionViewModel by viewModels()
     /**
      * Tapping a suggestion opens product suggestions for it with no preselected category codes.
@@ -39,7 +39,7 @@ class CategorySuggestionFragment(var keyword: String) : HiltInjectedFragment(),C
             listener?.showProductSuggestion(it, emptyList())
         }
     }
-    private var binding : BindingHolder?=null
+    var binding : BindingHolder?=null
     override var loadingType: ErrorDisplayMode = ErrorDisplayMode.NON_BLOCKING_DIALOG
     override fun dismissLoadingDialog() {
         setLoading(false)

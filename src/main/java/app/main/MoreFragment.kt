@@ -88,9 +88,9 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
     @Inject
     lateinit var sellerFeedbackRepository: SellerFenviVoPreferences
 
-    private var binding: DashboardScreenBinding? = null
+    var binding: DashboardScreenBinding? = null
     private var mainActivityCallback: MainViewCallback? = null
-    private var menuListener: MoreMenuListener? = null
+    var menuListener: MoreMenuListener? = null
 
     @Inject
     lateinit var environmentSettingsRepository: EnvironmentSettingsRepository
@@ -100,7 +100,7 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
     @Inject
     lateinit var urlRemoteConfigRepository: UrlConfigRepository
 
-    private var loadingHelper: PermissionLoadingLogic? = null
+    var loadingHelper: PermissionLoadingLogic? = null
 
     private var isPageOpenTracked = false
     private var isTrackerStarted = false
@@ -113,7 +113,7 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
     @Inject
     lateinit var featureFlagRepository: FeatureFlagRepository
 
-    private val moreMenuViewModel by viewModels<MoreMenuViewModel> {
+    val moreMenuViewModel by viewModels<MoreMenuViewModel> {
         viewModelFactory
     }
     private val reorderMenuViewModel by activityViewModels<ReorderMoreMenuViewModel> {
@@ -459,7 +459,7 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
      * also kept when the "everBeFbb" preference is set. "clickAndCollect" additionally requires
      * click-and-collect to be enabled for the session.
      */
-    private fun filterMenuItems(items: List<MoreMenuItem>): ArrayList<MoreMenuItem> {
+    fun filterMenuItems(items: List<MoreMenuItem>): ArrayList<MoreMenuItem> {
         val filteredItems = arrayListOf<MoreMenuItem>()
         items.forEach { menuItem ->
             if (menuItem.id == "fbb") {
@@ -498,7 +498,7 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
      * Created lazily once and reused. A weak reference keeps the helper from holding the fragment
      * after it is gone.
      */
-    private fun ensureLoadingHelper() {
+    fun ensureLoadingHelper() {
         if (loadingHelper != null) return
         loadingHelper = PermissionLoadingLogic(
             fragment = WeakReference(this),
@@ -511,7 +511,7 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
     /**
      * The info banner shows only while the permission checked by loadingHelper is not granted.
      */
-    private fun updateBannerVisibility() {
+    fun updateBannerVisibility() {
         ensureLoadingHelper()
         val isPermissionGranted = (loadingHelper?.hasPermission()).isTrue()
         binding?.let {
@@ -632,7 +632,7 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
         }
     }
 
-    private fun trackButtonClick(label: String) {
+    fun trackButtonClick(label: String) {
         context?.let { ctx ->
             val resellerId = loginSessionRepository.getResellerId().normalize()
             ctx.sendTrackerModel(

@@ -1,7 +1,7 @@
 package app.main
 
 import androidx.core.os.bundleOf
-import app.account.ui.SelectStoreBottomSheet
+import app.account.ui.SelectStoreBottomSheetFragment as SelectStoreBottomSheet
 import com.midarix.blibli.mta.root.module.main.view.MainActivity
 import kotlinx.coroutines.CoroutineScope
 

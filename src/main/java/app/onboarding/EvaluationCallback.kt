@@ -4,8 +4,8 @@ import android.webkit.ValueCallback
 import app.activity.OrderDetailWebViewFragment
 import phonesetting.PhoneNumberSettingFragment
 import app.product3.BlibliPromoListFragment
-import app.product3.BlibliPromoSearchWebViewFragment
-import app.product3.BlibliPromoWebViewFragment
+import promo.PromoSearchWebViewFragment as BlibliPromoSearchWebViewFragment
+import promo.PromoWebViewFragment as BlibliPromoWebViewFragment
 import ixsalia.IxsaLiaWebViewFragment
 import app.onboarding.RegisterWebViewFragment
 import app.registration.dialog.DialogCallback
@@ -103,10 +103,10 @@ class EvaluationCallback(
                 (target as StorePicWebViewFragment).reloadData(value)
             }
             11 -> {
-                (target as BlibliPromoWebViewFragment).onEvaluationResult()
+                BlibliPromoWebViewFragment.logBackButtonCallback(target as BlibliPromoWebViewFragment)
             }
             12 -> {
-                (target as BlibliPromoSearchWebViewFragment).onEvaluationResult()
+                BlibliPromoSearchWebViewFragment.logCategoryButtonCallback(target as BlibliPromoSearchWebViewFragment)
             }
             13 -> {
                 (target as BlibliPromoListFragment).onEvaluationResult()

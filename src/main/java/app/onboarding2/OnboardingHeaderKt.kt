@@ -1,3 +1,5 @@
+@file:JvmName("OnboardingHeaderKt")
+
 package app.onboarding2
 
 import androidx.compose.foundation.Image

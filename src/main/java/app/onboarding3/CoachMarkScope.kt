@@ -13,8 +13,8 @@ import com.midarix.blibli.mta.lib.blue3.compose.onboarding.model.TooltipConfig
  */
 class CoachMarkScope(
     private val onOverlayClicked: CoachMarkScope.() -> Unit,
-    private val density: Density,
-    private val layoutDirection: LayoutDirection,
+    val density: Density,
+    val layoutDirection: LayoutDirection,
 ) : CoachMarkHost {
     private var stepIndex: Int = 0
 

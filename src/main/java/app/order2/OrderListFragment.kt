@@ -40,7 +40,7 @@ class OrderListFragment : BaseFragment() {
     var binding: LayoutBinding? = null
     var searchVisible: Boolean = false
     var searchQuery: String? = null
-    private val orderViewModel: OrderViewModel by viewModels { viewModelFactory }
+    val orderViewModel: OrderViewModel by viewModels { viewModelFactory }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -11,7 +11,7 @@ abstract class BaseFragmentPage : BaseFragment3() {
      * Lazy so the parent lookup waits until first use; calling before this page is attached to a
      * BaseCreateDiscountFragment parent throws.
      */
-    private val viewModel: BaseCreateDiscountFragment by lazy {
+    val viewModel: BaseCreateDiscountFragment by lazy {
         requireParentFragment() as BaseCreateDiscountFragment
     }
 

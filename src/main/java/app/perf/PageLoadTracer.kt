@@ -22,7 +22,7 @@ internal object PageLoadTracer {
      * Used as the identifier whenever a model has no trackerId, so every untagged trace shares one
      * suffix until refreshSessionSuffix is called.
      */
-    private var sessionSuffix: String = generateSessionSuffix()
+    var sessionSuffix: String = generateSessionSuffix()
     private var lastPageName: String = ""
 
     // -------------------------------------------------------------------------
@@ -218,7 +218,7 @@ internal object PageLoadTracer {
     /**
      * The "£" separator plus 12 characters of a random UUID, e.g. "£1b4e28ba-2fa".
      */
-    private fun generateSessionSuffix(): String =
+    fun generateSessionSuffix(): String =
         "£" + UUID.randomUUID().toString().take(12)
 
     /**

@@ -1,6 +1,6 @@
 package app.productactive
 
-import action.ProductTab
+import app.producttab.ProductTab
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter

@@ -3,7 +3,7 @@ package app.productedit
 import app.binding3.OnboardingBinding
 import analytics.SessionPreferences
 import app.order.WrappedValueAdapter
-import app.prefs.saveBoolean
+import app.prefs.PrefsEditor.putBoolean as saveBoolean
 import app.product.edit2.ProductEditRepository
 import app.util4.toBooleanOrFalse
 import com.midarix.blibli.mta.lib.model.response.product.creation.BusinessPartnerProfileResponseModel

@@ -53,13 +53,13 @@ class ProductActiveFragment :
     lateinit var configRepository: RemoteConfigStore
     lateinit var accessMappingManager: AccessMappingManager
     lateinit var urlRemoteConfigRepository: UrlConfigProvider
-    private var binding: FilterSortPageBinding? = null
-    private var parentFilterHost: ProductTabsFragment? = null
-    private var parentListener: ProductInactiveFragment? = null
+    var binding: FilterSortPageBinding? = null
+    var parentFilterHost: ProductTabsFragment? = null
+    var parentListener: ProductInactiveFragment? = null
     var productType: String? = null
     var trackerSource: String? = null
 
-    private val viewModel: ProductActiveViewModel by viewModels { viewModelFactory }
+    val viewModel: ProductActiveViewModel by viewModels { viewModelFactory }
 
     var lastSearchKeyword: String = ""
     var lastTrackerValue: String = ""

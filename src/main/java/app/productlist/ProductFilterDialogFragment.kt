@@ -29,14 +29,14 @@ class ProductFilterDialogFragment : BaseFullScreenDialogFragment(), ProductFilte
 
   @Inject lateinit var viewModelFactory: AppViewModelFactory
   @Inject lateinit var languageRepository: LanguageRepository
-  private val viewModel: ProductFilterViewModel by viewModels { viewModelFactory }
+  val viewModel: ProductFilterViewModel by viewModels { viewModelFactory }
 
-  private var binding: BrandFormBinding? = null
+  var binding: BrandFormBinding? = null
   private var listener: ProductListContract? = null
-  private var categoryListener: FilterCategoryBottomSheetFragment? = null
-  private var pickupListener: FilterPickupPointBottomSheetFragment? = null
-  private var categoryFirstLoad = true
-  private var pickupFirstLoad = true
+  var categoryListener: FilterCategoryBottomSheetFragment? = null
+  var pickupListener: FilterPickupPointBottomSheetFragment? = null
+  var categoryFirstLoad = true
+  var pickupFirstLoad = true
 
   override fun setupDialogLayout() {
     binding = BrandFormBinding.inflate(LayoutInflater.from(context))
@@ -50,7 +50,7 @@ class ProductFilterDialogFragment : BaseFullScreenDialogFragment(), ProductFilte
     return binding!!.root
   }
 
-  private val disposables = CompositeDisposable()
+  val disposables = CompositeDisposable()
 
   override fun onDialogCreated() {
 
@@ -169,7 +169,7 @@ class ProductFilterDialogFragment : BaseFullScreenDialogFragment(), ProductFilte
     return activity?.isFinishing == false && activity?.isDestroyed == false && isAdded
   }
 
-  private fun updateApplyButton() {
+  fun updateApplyButton() {
     // The in-layout submit button and the dialog's primary button are enabled and disabled
     // together.
     val shouldEnable = viewModel.hasActiveFilters()

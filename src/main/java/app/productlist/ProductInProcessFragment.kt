@@ -78,7 +78,7 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
     private var page = 0
     private var isLastPage = false
     lateinit var viewModelFactory: AppViewModelFactory
-    private var binding: FilterSortPageBinding? = null
+    var binding: FilterSortPageBinding? = null
 
     private val headerAdapter by lazy(LazyThreadSafetyMode.NONE) { FilterInfoItem() }
     private val productAdapter by lazy(LazyThreadSafetyMode.NONE) {
@@ -90,10 +90,10 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
     }
 
     // Used for delete flow
-    private var selectedProductName = ""
-    private var lastSearchKeyword: String? = null
+    var selectedProductName = ""
+    var lastSearchKeyword: String? = null
 
-    private val pageViewModel: ProductInProcessViewModel by viewModels { viewModelFactory }
+    val pageViewModel: ProductInProcessViewModel by viewModels { viewModelFactory }
 
     override fun getRecyclerView(): RecyclerView {
         val binding = binding!!

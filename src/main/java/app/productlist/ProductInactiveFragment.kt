@@ -101,7 +101,7 @@ class ProductInactiveFragment: BaseFragment(), PageFragment {
     /**
      * With a search keyword the rejected tab is dropped from both the pager list and the chip bar.
      */
-    private fun removeRejectedTab() {
+    fun removeRejectedTab() {
         if (this.hasSearchKeyword()) {
             this.tabs.remove(ProductStatus.REJECTED)
             binding!!.rejectedChip.gone()
@@ -140,7 +140,7 @@ class ProductInactiveFragment: BaseFragment(), PageFragment {
     }
 
     var initialized = false
-    private var binding: AttributeItemBinding? = null
+    var binding: AttributeItemBinding? = null
     /**
      * Built on first access with the tabs list as it stands then.
      */

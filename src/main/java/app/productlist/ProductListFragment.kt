@@ -81,16 +81,16 @@ class ProductListFragment : BaseFragment(), PageFragment, ScrollToTopHandler {
   @Inject
   lateinit var addEditProductConfigRepository: RemoteConfigHandler
 
-  private var binding: LayoutBinding? = null
+  var binding: LayoutBinding? = null
   private var mainActivityCallback: MainActivityCallback? = null
 
-  private val menuTabs: List<ProductTabs> = ProductTabs.values().toList()
+  val menuTabs: List<ProductTabs> = ProductTabs.values().toList()
   private val decimalFormat: DecimalFormat by lazy(LazyThreadSafetyMode.NONE) { DecimalFormat() }
   private var pendingLoad: Boolean = false
 
   private val viewModel: ProductListViewModel by viewModels()
   private val fragmentRefs: MutableMap<String, WeakReference<BaseProductFragment?>> by lazy(LazyThreadSafetyMode.NONE) { mutableMapOf() }
-  private val pagerAdapter by lazy(LazyThreadSafetyMode.NONE) { ProductListPagerAdapter(this) }
+  val pagerAdapter by lazy(LazyThreadSafetyMode.NONE) { ProductListPagerAdapter(this) }
   private val pageChangeCallback by lazy(LazyThreadSafetyMode.NONE) { ProductTabSelectedListener(this) }
   private var activeTabFragment: ProductActiveFragment? = null
   private var inactiveTabFragment: ProductInactiveFragment? = null

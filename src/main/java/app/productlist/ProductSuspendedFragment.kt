@@ -64,7 +64,7 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
     private val productAdapterLazy =
         lazy(LazyThreadSafetyMode.NONE) { SuspendedProductAdapter(callback) }
 
-    private var binding: FilterSortPageBinding? = null
+    var binding: FilterSortPageBinding? = null
 
     private var listener: FilterListener? = null
 

@@ -102,7 +102,7 @@ class DiscountListFragment : BaseListFragment2<DiscountListItemUiModel, Discount
     @Inject
     lateinit var loginSessionRepository: SessionPreferences
 
-    private lateinit var discountListAdapter: PromoItemAdapter
+    lateinit var discountListAdapter: PromoItemAdapter
     private lateinit var discountListLayoutManager: LinearLayoutManager
 
     override fun onCreate(savedInstanceState: Bundle?) {

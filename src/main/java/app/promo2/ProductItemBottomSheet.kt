@@ -34,10 +34,10 @@ class ProductItemBottomSheet : BaseDialogFragment(), ImageLoader {
 
     var listener: PromoProductDetailFragment? = null
     private var binding16: ProductCardBinding2? = null
-    private var productItem: ProductPromoItemUiModel? = null
+    var productItem: ProductPromoItemUiModel? = null
     private var promoQuotaType: String? = null
     private var minimumProductPrice: Double = 0.0
-    private var position: Int = 0
+    var position: Int = 0
     private var promoActive = false
     private var language: String = "id"
 
@@ -249,7 +249,7 @@ class ProductItemBottomSheet : BaseDialogFragment(), ImageLoader {
         return String.format(getString(R.string.product_item_price_liput), formatted)
     }
 
-    private fun updateStockSection() {
+    fun updateStockSection() {
         // For product-stock quota the stock input is hidden; for any other value, including null,
         // it is shown and filled.
         val isPkq = promoQuotaType == "PRODUCT_STOCK"

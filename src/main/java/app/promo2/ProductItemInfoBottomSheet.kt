@@ -29,10 +29,10 @@ import com.midarix.blibli.mta.R
 class ProductItemInfoBottomSheet : BaseDialogFragment() {
 
     private lateinit var productItem: ProductItemUiModel
-    private var binding: ContentLayoutBinding? = null
+    var binding: ContentLayoutBinding? = null
     private var fbbTooltip: SearchSuggestions? = null
-    private var cncTooltip: SearchSuggestions? = null
-    private var promoTooltip: SearchSuggestions? = null
+    var cncTooltip: SearchSuggestions? = null
+    var promoTooltip: SearchSuggestions? = null
 
     @Inject
     lateinit var languagePreferenceRepository: LanguageRepository
@@ -126,7 +126,7 @@ class ProductItemInfoBottomSheet : BaseDialogFragment() {
     /**
      * Returns null when detached, and the callers then skip showing.
      */
-    private fun buildTooltip(v: View, text: Int): SearchSuggestions? {
+    fun buildTooltip(v: View, text: Int): SearchSuggestions? {
         return context?.let {
             val tooltipContent = TooltipContent().apply {
                 isClickable = false

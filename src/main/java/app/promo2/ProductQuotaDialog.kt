@@ -20,11 +20,11 @@ class ProductQuotaDialog(
     private val productQuotaListener: VariantCallbackFunction
 ) : BaseDialog2(context) {
 
-    private val binding =
+    val binding =
         DataBindingUtil.inflate<AbstractInputFormBinding>(layoutInflater, 2131558567,
             null, false)
 
-    private val priceFormat = run {
+    val priceFormat = run {
         // Resolved lazily, and only once the formatter is built, from the first configured locale.
         val localeCode by lazy {
             context.resources.configuration.locales[0].language

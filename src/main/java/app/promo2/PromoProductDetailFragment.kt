@@ -57,9 +57,9 @@ class PromoProductDetailFragment : BaseFragmentPage(), ImageLoader, BaseView {
     @Inject
     lateinit var languagePreferenceRepository: LanguageRepository
 
-    private var selectedProduct: ProductPromoItemUiModel? = null
+    var selectedProduct: ProductPromoItemUiModel? = null
     private lateinit var viewBinding: ButtonListBaseBinding
-    private lateinit var adapter: PromoProductAdapter
+    lateinit var adapter: PromoProductAdapter
     private var adapterCallback: DelegateWrapper? = null
 
     override fun onViewReady() {

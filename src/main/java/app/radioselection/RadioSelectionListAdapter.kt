@@ -3,7 +3,7 @@ package app.radioselection
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.adapter.BaseRecyclerAdapter
+import baseadapter.BaseRecyclerAdapter
 import app.databinding.AbstractRadioCardBinding
 import app.databinding.RadioItemBaseBinding
 import app.discountinfo.DiscountInfoHolder
@@ -22,7 +22,7 @@ class RadioSelectionListAdapter(
         val listener: DiscountInfoHolder,
         private val type: Int
 ) : BaseRecyclerAdapter<BaseRadioSelectionUiModel>(radioSelectionUiModels) {
-    override fun getLogTag(): String = "com.midarix.blibli.mta.root.core.ui.adapter.RadioSelectionListAdapter"
+    override fun getAdapterName(): String = "com.midarix.blibli.mta.root.core.ui.adapter.RadioSelectionListAdapter"
 
     /**
      * Always null, so the EDIT_PRODUCT_PAGE branch is never taken and every holder uses
@@ -43,7 +43,7 @@ class RadioSelectionListAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val checkableViewHolder = holder as CheckableViewHolder
         val viewHolderListener = this
-        val item = elements[position] as BaseRadioSelectionUiModel
+        val item = items[position] as BaseRadioSelectionUiModel
         when (checkableViewHolder.type) {
             0 -> {
                 // Holders whose binding is not the expected type are left unbound.

@@ -36,8 +36,8 @@ class ConfigSection : RemoteConfigRepository {
     // 0 seller chat, 1 dashboard info ticker, 2 mobile SFS, 3 promo calendar.
     private val variant: Int
     private val sharedPreferences: BaseSharedPreferences
-    private val gson: Gson
-    private val logger: Lazy<*>
+    val gson: Gson
+    val logger: Lazy<*>
 
     override fun getKey(): String {
         return when (variant) {

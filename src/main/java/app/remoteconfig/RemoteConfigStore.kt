@@ -27,7 +27,7 @@ class RemoteConfigStore private constructor(
     // 0: deep link config, 1: splash screen config, 2: feature version compatibility config
     private val configType: Int,
     private val configPreferences: Any,
-    private val gson: Gson,
+    val gson: Gson,
     private val configKey: String,
     private val preferenceSource: Any
 ) : ShimmerAttributes(firebaseRemoteConfigRepository), SplashScreenRemoteConfigRepository,

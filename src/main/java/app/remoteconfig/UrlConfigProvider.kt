@@ -11,8 +11,8 @@ import com.google.gson.Gson
 
 class UrlConfigProvider(
     firebaseRemoteConfigRepository: RemoteConfigStore,
-    private val config: SellerUrls,
-    private val gson: Gson
+    val config: SellerUrls,
+    val gson: Gson
 ) : RemoteConfigRepository(firebaseRemoteConfigRepository), UrlRemoteConfigRepository {
 
     companion object {

@@ -14,7 +14,7 @@ import app.di.ComponentProvider
 import app.featureflag.FeatureFlagRepository
 import app.logging3.Logger2 as Logger
 import app.remoteconfig3.RemoteConfigStore as FirebaseRemoteConfigRepository
-import app.returnstatus.ReturnStatusDefaults
+import app.returns.ui3.Collections as ReturnStatusDefaults
 import app.util4.DateFormatUtils
 import app.util4.NotificationHelper
 import app.util4.StringUtils
@@ -36,13 +36,13 @@ class RemoteConfigStore :
      * The fields below hold different objects depending on it.
      * */
     private val kind: Int
-    private val prefs: Any
-    private val dataSource: Any
+    val prefs: Any
+    val dataSource: Any
     private var payload: Any
-    private val gson: Gson
+    val gson: Gson
     private val configName: String
     private val storage: Any
-    private var lazyLogger: Any
+    var lazyLogger: Any
 
     constructor(
         firebaseRemoteConfigRepository: FirebaseRemoteConfigRepository,
@@ -320,7 +320,7 @@ class RemoteConfigStore :
         } catch (e: Exception) {
             ((lazyLogger as Lazy<*>).value as Logger).error("failed to parse saved return status, use default value", e)
             emptyList()
-        }.ifEmpty { ReturnStatusDefaults.getDefaultReturnStatuses() }
+        }.ifEmpty { ReturnStatusDefaults.getSellerReturnStatuses() }
     }
 
     fun getSfsQuestionList(): List<String> {

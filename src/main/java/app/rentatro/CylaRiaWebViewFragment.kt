@@ -61,13 +61,13 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
 
     private var viewBinding: FragmentSellerchatBinding? = null
     private var pendingJob: Job? = null
-    private var cylaRiaUrl: String = ""
+    var cylaRiaUrl: String = ""
     private var notInError = true
-    private var helper: PerformanceBottomSheet? = null
+    var helper: PerformanceBottomSheet? = null
     private var pageStarted = false
     private var firstSectionFinished = false
     private var hostFragment: CylaRiaHostFragment? = null
-    private val performanceTracker: ChatRoomPreloadTracker? by lazy {
+    val performanceTracker: ChatRoomPreloadTracker? by lazy {
         ChatRoomPreloadTracker(this)
     }
 

@@ -1,5 +1,7 @@
 package app.result2;
 
+import optionbase.BaseOption;
+
 /**
  * Stateless default option; use INSTANCE.
  */

@@ -1,5 +1,7 @@
 package app.result2;
 
+import optionbase.BaseOption;
+
 /**
  * Shared base for selectable options such as sorting.
  */

@@ -33,7 +33,7 @@ object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
         Provider.provide<CoroutineScope>()
     }
 
-    private val logger by lazy {
+    val logger by lazy {
         Provider.provide<Logger2>()
     }
 

@@ -14,8 +14,8 @@ import databinding.BottomDispatchHolderBinding
 class SelriTorBottomSheetFragment : BaseBottomSheetFragment() {
     private var binding: BottomDispatchHolderBinding? = null
 
-    private var appWidgetManager: AppWidgetManager? = null
-    private var componentName: ComponentName? = null
+    var appWidgetManager: AppWidgetManager? = null
+    var componentName: ComponentName? = null
 
     override fun onCreateContentView(): View? {
         val newBinding = BottomDispatchHolderBinding.inflate(layoutInflater)

@@ -2,7 +2,7 @@ package app.session
 
 import analytics.AppPreferences
 import analytics.SessionPreferences
-import announcement.PickupPointFocusListener
+import app.worker.SessionWorkerController
 import api.SessionApi
 import app.account.ui.CredentialSaveCallback
 import app.account.ui.DialogClickListener
@@ -25,7 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import app.session.store.SessionPresenter
 import app.session.store2.DelegatingKeyValueRepository
 import app.session4.AccessPresenter
-import app.sessionevents.SessionEventTracker
+import app.session.events.SessionEventTracker
 import app.settings.SettingsRepository
 import app.startup3.StartupPresenter
 import app.telemetry.EnvironmentSettingsRepository
@@ -66,7 +66,7 @@ class LoginPresenterImpl(
     val gson: Gson,
     val rxScheduler: StartupPresenter,
     chatOnlineStatusController: ChatOnlineStatusController,
-    sessionWorkerController: PickupPointFocusListener,
+    sessionWorkerController: SessionWorkerController,
     eventTracker: SessionEventTracker,
     remoteConfigStore: RemoteConfigStore,
     val featureFlags: FeatureFlagRepository,

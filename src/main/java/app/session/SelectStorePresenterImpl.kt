@@ -1,7 +1,7 @@
 package app.session
 
 import analytics.SessionPreferences
-import announcement.PickupPointFocusListener
+import app.worker.SessionWorkerController
 import api.SessionApi
 import app.account.ui.SelectStoreBottomSheet
 import app.chat.ChatOnlineStatusController
@@ -11,7 +11,7 @@ import app.remoteconfig2.RemoteConfigStore
 import io.reactivex.schedulers.Schedulers
 import app.session.store.SessionPresenter
 import app.session4.AccessPresenter
-import app.sessionevents.SessionEventTracker
+import app.session.events.SessionEventTracker
 import app.settings.SettingsRepository
 import app.telemetry.EnvironmentSettingsRepository
 import app.util4.AppUtils2
@@ -28,7 +28,7 @@ class SelectStorePresenterImpl(
     sessionUtil: AccessPresenter,
     tokenStore: EnvironmentSettingsRepository,
     chatOnlineStatusController: ChatOnlineStatusController,
-    sessionWorkerController: PickupPointFocusListener,
+    sessionWorkerController: SessionWorkerController,
     eventTracker: SessionEventTracker,
     remoteConfigStore: RemoteConfigStore
 ) : SessionPresenter(

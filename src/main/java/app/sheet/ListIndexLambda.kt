@@ -2,7 +2,7 @@ package app.sheet
 
 import app.util4.MultiCaseFunction
 
-private class ListIndexLambda(private val items: List<*>, private val kind: Int) : (Any?) -> Any? {
+class ListIndexLambda(private val items: List<*>, private val kind: Int) : (Any?) -> Any? {
     /**
      * The owner argument is ignored; this always builds kind 0.
      */

@@ -14,13 +14,13 @@ internal class ModalSheetController(private val modalBottomSheetState: ModalBott
 
     suspend fun show(template: String) {
         // Text is set before showing so the sheet opens with the new template.
-        text.setValue(template)
+        text.value = template
         modalBottomSheetState.show()
     }
 
     suspend fun hide() {
         // Clears the text before hiding the sheet state.
-        text.setValue("")
+        text.value = ""
         modalBottomSheetState.hide()
     }
 }

@@ -3,8 +3,7 @@ package app.startup4;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-import app.coroutines.scope.DispatcherContext;
-import app.coroutines.scope.EmptyContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import app.logging3.Logger2;
 import app.room.dao.AppRepository;
 
@@ -14,11 +13,11 @@ import kotlin.Lazy;
  * Startup exception handler that logs any startup coroutine failure through the repository's lazy
  * logger instead of rethrowing it.
  */
-public final class StartupExceptionHandler extends AbstractCoroutineContextElement implements DispatcherContext {
+public final class StartupExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final AppRepository dependencies;
 
     public StartupExceptionHandler(AppRepository dependencies) {
-        super(EmptyContext.instance);
+        super(CoroutineExceptionHandler.Key);
         this.dependencies = dependencies;
     }
 

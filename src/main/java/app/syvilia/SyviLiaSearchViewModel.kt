@@ -11,7 +11,7 @@ import discussionrepository.SyviLiaRepository
 import ui.state.ListState
 import ui.state.LoadingState
 import discussionstate.LoadingStateObject
-import extensions.withErrorHandling
+import app.util4.withLoading as withErrorHandling
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

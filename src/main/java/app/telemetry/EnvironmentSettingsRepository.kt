@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken
  * one of the environment is used.
  */
 class EnvironmentSettingsRepository(
-    private val context: Context,
+    val context: Context,
     val source: EnvironmentPrefs,
 ) {
 

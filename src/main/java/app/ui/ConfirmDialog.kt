@@ -15,13 +15,13 @@ import com.midarix.blibli.mta.R
  * until dismiss.
  */
 class ConfirmDialog(
-    private val context: Context,
+    val context: Context,
     icon: Int,
     title: String,
     message: String,
 ) {
 
-    private val binding = ConfirmDialogBinding.inflate(LayoutInflater.from(context)).apply {
+    val binding = ConfirmDialogBinding.inflate(LayoutInflater.from(context)).apply {
 
         // Any other icon value leaves the layout's default image.
         when (icon) {
@@ -48,7 +48,7 @@ class ConfirmDialog(
 
     }
 
-    private var dialog: AlertDialog? = null
+    var dialog: AlertDialog? = null
 
     companion object {
         private const val ICON_ERROR = 1

@@ -27,7 +27,7 @@ class SettlementCallbacks : InjectableFragmentBase() {
      * exists.
      */
     private var _binding: MultiLayoutBinding? = null
-    private val viewModel: SetReturnAddressViewModel by viewModels()
+    val viewModel: SetReturnAddressViewModel by viewModels()
     private var parent: SettlementCallbacks? = null
 
     override val logName: String?

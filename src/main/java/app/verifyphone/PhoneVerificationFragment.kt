@@ -50,7 +50,7 @@ class PhoneVerificationFragment : BaseVeltaZaWebViewFragment(), RegistrationWebH
     }
 
     // Restarts the SMS user consent flow once the consent screen returns successfully.
-    private val otpConsentLauncher = registerForActivityResult(b0_2(2)) {
+    val otpConsentLauncher = registerForActivityResult(b0_2(2)) {
         if (it.resultCode == Activity.RESULT_OK) {
             smsRetrieverHelper.startSmsUserConsent2()
         }

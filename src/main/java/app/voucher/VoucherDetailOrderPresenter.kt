@@ -15,7 +15,7 @@ class VoucherDetailOrderPresenter(
     /**
      * Accumulates orders across pages; a refresh empties it first.
      */
-    private val orderList = arrayListOf<OrderHistoryResponse>()
+    val orderList = arrayListOf<OrderHistoryResponse>()
 
     override fun onPageHidden() {
         super.onPageHidden()

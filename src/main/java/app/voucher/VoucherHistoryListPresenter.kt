@@ -16,7 +16,7 @@ class VoucherHistoryListPresenter(
     /**
      * Collects history across pages; a refresh clears it first.
      */
-    private val historyList = arrayListOf<HistoryResponse>()
+    val historyList = arrayListOf<HistoryResponse>()
 
     override fun onPageHidden() {
         super.onPageHidden()

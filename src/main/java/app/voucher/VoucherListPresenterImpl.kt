@@ -17,9 +17,9 @@ import app.util4.AppUtils2
  */
 class VoucherListPresenterImpl(
     private val promoManager: ConfigRepository,
-    private val view: VoucherListFragment,
+    val view: VoucherListFragment,
     private val eventTrackerHelper: CalendarRepository,
-    private val resourceHelper: ObjectTriple
+    val resourceHelper: ObjectTriple
 ) : BasePresenter(), PageLifecycleListener {
 
     override val logTag: String
@@ -73,7 +73,7 @@ class VoucherListPresenterImpl(
         loadVouchers(voucherStatus, true, true)
     }
 
-    private val vouchers = ArrayList<Any>()
+    val vouchers = ArrayList<Any>()
 
     fun getVouchers(): ArrayList<Any> {
         return vouchers

@@ -29,7 +29,7 @@ internal class DropdownAdapter(private val sourceItems: ArrayList<Any>?) :
     private val seenKeys = HashSet<Any>()
     private val itemClickListener = LambdaFactory(this, 0)
     val selectable = true
-    private val items = ArrayList<Any>()
+    val items = ArrayList<Any>()
 
     var selectedItem: Any? = null
         private set

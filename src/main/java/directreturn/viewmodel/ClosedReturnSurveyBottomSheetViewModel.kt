@@ -27,9 +27,9 @@ class ClosedReturnSurveyBottomSheetViewModel(
 ) :
   BaseViewModel() {
 
-  private val surveyLinkLiveData = MutableLiveData<Any>()
-  private val loadingLiveData = MutableLiveData<Boolean>()
-  private val closedReturnModel = ClosedReturnModel()
+  val surveyLinkLiveData = MutableLiveData<Any>()
+  val loadingLiveData = MutableLiveData<Boolean>()
+  val closedReturnModel = ClosedReturnModel()
 
   // Result State
   private val resultsFlow = MutableStateFlow<Any>(LoadingState())

@@ -19,7 +19,7 @@ import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
 import com.midarix.blibli.mta.lib.model.request.returns.ReturnDetailActionRequest
 import com.midarix.blibli.mta.lib.model.response.PyeongyangRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.returns.ReturnResponseV2
-import com.midarix.blibli.mta.shared.webview.view.impl.ReturnUseCase
+import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper as ReturnUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -27,15 +27,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import language.BahasaIndonesiaProvider
-import returnaction.ReturnDetailActionUseCase
-import telesales.TeleSalesActionUseCase
-import telesales.TeleSalesDataRepository
-import usecase.GetRefundReason
-import usecase.GetReturnLogisticOption
-import usecase.ReturnAddressUseCase
-import usecase.ReturnSolutionUseCase
-import usecase.UpdateWebStoreActionWorker
+import app.core.LanguageRepository as BahasaIndonesiaProvider
+import returnservice.ReturnServiceWrapper as ReturnDetailActionUseCase
+import app.remoteconfig3.RemoteConfigStore as TeleSalesActionUseCase
+import app.remoteconfig2.BasicInfoViewHolder as TeleSalesDataRepository
+import directreturndata.ReturnCourierRepository as GetRefundReason
+import directreturndata.ReturnSolutionRepository as GetReturnLogisticOption
+import app.product.catalog.ReturnAddressRepository as ReturnAddressUseCase
+import app.product.catalog.PrivateLogisticRepository as ReturnSolutionUseCase
+import app.product.catalog.RejectReasonRepository as UpdateWebStoreActionWorker
 import java.util.Date
 
 class ReturnDetailViewModelV2(
@@ -43,15 +43,15 @@ class ReturnDetailViewModelV2(
     private val actionUseCase: TeleSalesActionUseCase,
     private val rmaUseCase: TeleSalesDataRepository,
     private val languageProvider: BahasaIndonesiaProvider,
-    private val returnRepository: ReturnUseCase,
-    private val solutionRepository: ReturnUseCase,
-    private val logisticOptionUseCase: GetReturnLogisticOption,
+    val returnRepository: ReturnUseCase,
+    val solutionRepository: ReturnUseCase,
+    val logisticOptionUseCase: GetReturnLogisticOption,
     private val refundReasonUseCase: GetRefundReason,
     private val submitUseCase: ReturnSolutionUseCase,
     private val actionRepository: ReturnDetailActionUseCase,
-    private val selectUseCase: ReturnAddressUseCase,
-    private val awbUseCase: UpdateWebStoreActionWorker,
-    private val secondaryUseCase: UpdateWebStoreActionWorker,
+    val selectUseCase: ReturnAddressUseCase,
+    val awbUseCase: UpdateWebStoreActionWorker,
+    val secondaryUseCase: UpdateWebStoreActionWorker,
     private val reasonUseCase: ReturnSolutionUseCase
 ) : BaseViewModel() {
 
@@ -62,7 +62,7 @@ class ReturnDetailViewModelV2(
     private val _sellerSolutionState = MutableSharedFlow<ReturnDetailSellerSolution>()
     val sellerSolutionState = _sellerSolutionState.asSharedFlow()
 
-    private var isLoading: Boolean = false
+    var isLoading: Boolean = false
 
     override fun getTagName(): String = "com.midarix.blibli.mta.directreturn.viewmodel.ReturnDetailViewModelV2"
 
@@ -124,7 +124,7 @@ class ReturnDetailViewModelV2(
     var rmaNumber: String = ""
 
     private var flattenedReturnStatuses: List<ReturnStatusModel> = emptyList()
-    private var pendingOptions: Map<Boolean, List<GiveSolutionOptionModel>> = emptyMap()
+    var pendingOptions: Map<Boolean, List<GiveSolutionOptionModel>> = emptyMap()
 
     fun submitReturnAction(
         rmaNumber: String,
@@ -171,7 +171,7 @@ class ReturnDetailViewModelV2(
      * A null response, a status other than "OK" or null data all end in showError rather than
      * publishing a detail.
      */
-    private fun handleDetailResponse(response: PyeongyangRestSingleResponse<ReturnResponseV2>?) {
+    fun handleDetailResponse(response: PyeongyangRestSingleResponse<ReturnResponseV2>?) {
         try {
             val data = response?.data
             if (response?.status == "OK" && data != null) {

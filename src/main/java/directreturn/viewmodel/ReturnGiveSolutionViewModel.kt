@@ -1,6 +1,6 @@
 package directreturn.viewmodel
 
-import airwaybill.UploadAirwayBillUseCase
+import biometric.crypto.AnalyticsEventFactory as UploadAirwayBillUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Transformations
@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import usecase.GetRefundReason
-import usecase.GetReturnLogisticOption
+import directreturndata.ReturnCourierRepository as GetRefundReason
+import directreturndata.ReturnSolutionRepository as GetReturnLogisticOption
 
 /**
  * As a data class, equals and hashCode depend only on the three use cases, not on the flows.

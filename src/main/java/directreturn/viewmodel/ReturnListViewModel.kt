@@ -24,20 +24,20 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.product.variant.ActionLambda
-import mapper.DateRangeMapperV2
-import mapper.ReturnFilterMapperV2
+import app.core.LanguageRepository as DateRangeMapperV2
+import app.core.RepoClassNameSupplier as ReturnFilterMapperV2
 import app.measure.event.AnalyticsPlatform
-import navigation.ReturnNavigatorFactoryV2
+import analytics.AppTutorialStore as ReturnNavigatorFactoryV2
 import performance.markTrace
 import performance.startTrace
-import preferences.ReturnUseCaseV2
+import app.remoteconfig2.BasicInfoViewHolder as ReturnUseCaseV2
 import app.product.catalog.ResponseMapper
-import repository.ReturnAddressRepositoryV2
+import app.product.catalog.ReturnAddressRepository as ReturnAddressRepositoryV2
 import app.product.catalog.RxFunctionAdapter
 import app.returns.seller.SecondStrategy
 import app.state.IdleState
 import app.state.ViewEvent
-import store.ReturnFilterRepositoryV2
+import category.CategoryRepository as ReturnFilterRepositoryV2
 import tracking.ReturnListScreenTrackerContract
 
 /**
@@ -131,7 +131,7 @@ internal class ReturnListViewModelV2(
         tracker.performance.markTrace(category = AnalyticsPlatform.API, pageName = tracker.pageName)
         // bindTo ties the stream to this ViewModel, and addDisposable lets it be cleared with the
         // ViewModel.
-        val fetchAddressPipeline = addressRepository.fetchReturnAddresses()
+        val fetchAddressPipeline = addressRepository.returnAddressList()
             .bindTo(this)
             .subscribe(
                 LambdaConsumer(ReturnListCallback(this, 16), 6),

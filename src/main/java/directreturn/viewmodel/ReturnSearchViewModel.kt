@@ -21,8 +21,8 @@ import history.SearchHistoryRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import mapper.DateRangeMapperV2
-import preferences.ReturnUseCaseV2
+import app.core.LanguageRepository as DateRangeMapperV2
+import app.remoteconfig2.BasicInfoViewHolder as ReturnUseCaseV2
 import app.product3.ProductActionLambda
 import app.product.catalog.ResponseMapper
 import repository.ReturnSearchRequestBuilderV2

@@ -30,21 +30,21 @@ class SetReturnAddressViewModel(
     /**
      * Starts with an empty Address, so collectors see a placeholder before anything loads.
      */
-    private val addressState = MutableStateFlow(Address())
+    val addressState = MutableStateFlow(Address())
     val addressFlow: StateFlow<Address> = addressState.asStateFlow()
     /**
      * Holds the chosen pickup point; saveReturnAddress reads its pickupPointCode from here.
      */
-    private val pickupPointState = MutableStateFlow(Address())
+    val pickupPointState = MutableStateFlow(Address())
     val pickupPointFlow: StateFlow<Address> = pickupPointState.asStateFlow()
 
-    private var pendingAddress: Address? = null
+    var pendingAddress: Address? = null
 
     /**
      * An unbuffered channel: each event reaches one collector, and sending suspends until it is
      * received.
      */
-    private val eventChannel = Channel<Any>()
+    val eventChannel = Channel<Any>()
     val eventFlow = eventChannel.receiveAsFlow()
 
     val visibilityState = MutableStateFlow(Visibility.INITIAL)

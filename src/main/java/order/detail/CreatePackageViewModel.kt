@@ -19,7 +19,7 @@ import featureflag.FeatureFlagRepository
  * packageCreatedStream and errors on packageNoStream.
  */
 class CreatePackageViewModel(
-    private val packageEventRepository: ServiceHolder,
+    val packageEventRepository: ServiceHolder,
     private val orderRepository: ObjectTriple,
     languageRepo: LanguageRepository,
     sessionPreferences: SessionPreferences,

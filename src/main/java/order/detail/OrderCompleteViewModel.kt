@@ -14,7 +14,7 @@ import app.order.mapping.ExternalCompleteOrderSource
  * Confirms package delivery; the outcome reaches the screen through completeStream.
  */
 class OrderCompleteViewModel(
-        private val completeRepository: ExternalCompleteOrderSource,
+        val completeRepository: ExternalCompleteOrderSource,
         orderDetailRepository: OrderDetailRepository,
         shippingLabelRepository: ShippingLabelRepository,
         delegateWrapper: DelegateWrapper,

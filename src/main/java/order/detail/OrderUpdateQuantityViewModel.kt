@@ -4,9 +4,9 @@ import analytics.SessionPreferences
 import analytics.ShippingLabelRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.ChangeQuantityRepository
+import app.core.OrderConfigPrefs as ChangeQuantityRepository
 import app.core.LanguageRepository
-import app.core.PackageRepository
+import app.core.NotificationRepo as PackageRepository
 import app.model.status.StateKind
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.TrackerModel
@@ -15,7 +15,7 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalCancelOrderUiModel
 import com.midarix.blibli.mta.order.model.dto.OrderExternalItemDetailUiModel
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel
 import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper
-import common.RuntimeResponseUseCase
+import app.remoteconfig.UrlConfigProvider as RuntimeResponseUseCase
 import app.remoteconfig.ImageConfigStore
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -24,13 +24,13 @@ import app.room.dao.ObjectTriple
 import orderdata.OrderDetailRepository
 import app.order.mapping.ExternalCancelOrderSource
 import app.util4.withLoading
-import scheduler.AppSchedulerProvider
+import app.telemetry.EnvironmentSettingsRepository as AppSchedulerProvider
 import featureflag.FeatureFlagRepository
 
 class OrderUpdateQuantityViewModel(
     orderDetailRepository: OrderDetailRepository,
     private val orderRepository: ObjectTriple,
-    private val packageRepository: PackageRepository,
+    val packageRepository: PackageRepository,
     private val trackingRepository: ExternalCancelOrderSource,
     languageRepo: LanguageRepository,
     sessionPreferences: SessionPreferences,

@@ -37,7 +37,7 @@ class PickupPointSheet : Blue3BaseBottomSheetDialogFragment() {
 
     lateinit var viewModelFactory: AppViewModelFactory
     private var binding: PickupPointSheetBinding? = null
-    private var listener: OnPickupPointSelectedListener? = null
+    var listener: OnPickupPointSelectedListener? = null
     /**
      * The factory is lateinit, so the view model must not be read before viewModelFactory is
      * assigned.

@@ -12,7 +12,7 @@ import app.ui.ConfirmDialog
  */
 class OnboardingToggle(
         private val activityManager: ActivityHolder,
-        private val preferences: AppTutorialStore
+        val preferences: AppTutorialStore
 ) {
 
     private val logger = lazy { logger3<StoreInfoConstantsProvider>() }

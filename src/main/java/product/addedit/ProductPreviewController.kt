@@ -33,8 +33,8 @@ import util.updateValue
 import com.midarix.blibli.mta.R
 
 class ProductPreviewController(
-    private val activityManager: ActivityHolder,
-    private val fragmentManager: FragmentHolder,
+    val activityManager: ActivityHolder,
+    val fragmentManager: FragmentHolder,
     private val coroutineLauncher: CoroutineLauncher,
     private val sessionPreferences: SessionPreferences,
     private val repository: ProductRepository,

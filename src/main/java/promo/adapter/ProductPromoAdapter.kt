@@ -14,10 +14,10 @@ import java.text.DecimalFormat
 import com.midarix.blibli.mta.R
 
 class ProductPromoAdapter(
-    private val items: ArrayList<Any>,
+    val items: ArrayList<Any>,
     private val decimalFormat: DecimalFormat,
     private val onCheckedChange: (String) -> Boolean,
-    private val onItemClick: (ProductPromoUiModel, Boolean) -> Unit,
+    val onItemClick: (ProductPromoUiModel, Boolean) -> Unit,
 ) : AdapterExtensions<Any, BaseViewHolder>(items) {
     override fun onCreateViewHolder(viewGroup: ViewGroup): BaseViewHolder {
         val binding = MultiLayoutBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)

@@ -16,7 +16,7 @@ import java.text.DecimalFormat
 import com.midarix.blibli.mta.R
 
 class ProductPromoItemAdapter(
-    private val items: ArrayList<Any>,
+    val items: ArrayList<Any>,
     private val decimalFormat: DecimalFormat,
     private val onCheckedChange: (ProductPromoItemUiModel) -> Boolean,
     private val onItemClick: (ProductPromoItemUiModel, Boolean) -> Unit,

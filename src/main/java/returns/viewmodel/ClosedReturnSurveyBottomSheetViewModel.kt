@@ -10,20 +10,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import returnsdata.ClosedReturnRepository
 import survey.ClosedReturnSurveyState
-import util.withErrorHandling
+import app.util4.withLoading as withErrorHandling
 
 /**
  * Loads one page of finished returns inside the closed-return survey bottom sheet. Both repository
  * parameters are injected, but only dateRangeStore is read here.
  */
 class ClosedReturnSurveyBottomSheetViewModel(
-    private val appContext: RemoteConfigStore,
+    val appContext: RemoteConfigStore,
     private val dateRangeStore: ClosedReturnRepository,
-    private val settingsStore: ClosedReturnRepository
+    val settingsStore: ClosedReturnRepository
 ) : BaseViewModel() {
-    private val loadingState = MutableLiveData<Boolean>()
-    private val errorState = MutableLiveData<Throwable>()
-    private val closedReturnModel = ClosedReturnModel()
+    val loadingState = MutableLiveData<Boolean>()
+    val errorState = MutableLiveData<Throwable>()
+    val closedReturnModel = ClosedReturnModel()
     private val _surveyState = MutableStateFlow(ClosedReturnSurveyState())
     private val surveyFlow = _surveyState.asStateFlow()
 

@@ -1,6 +1,6 @@
 package returns.viewmodel
 
-import visibility.Visibility
+import app.banner.model.Visibility
 
 /**
  * Suspends until the hidden step state is emitted.

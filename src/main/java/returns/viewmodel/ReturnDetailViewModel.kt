@@ -33,10 +33,10 @@ import app.util4.orZero
 class ReturnDetailViewModel(
     private val appContext: RemoteConfigStore,
     private val languageStore: LanguageRepository,
-    private val networkHolder: ApiProvider<ReturnApi>,
+    val networkHolder: ApiProvider<ReturnApi>,
     private val pageLoadPerformanceTrackerController: PageLoadPerformanceTrackerController
 ) : BaseViewModel() {
-    private var detailLoaded = false
+    var detailLoaded = false
     private val detailSubject = MutableSharedFlow<ReturnDetailUiModel>()
     private val detailState = detailSubject.asSharedFlow()
 
@@ -46,8 +46,8 @@ class ReturnDetailViewModel(
     } catch (e: Exception) {
         MutableLiveData()
     }
-    private var cachedText = ""
-    private var flattenedReturnStatuses: List<ReturnConfigPayloadItem> = emptyList()
+    var cachedText = ""
+    var flattenedReturnStatuses: List<ReturnConfigPayloadItem> = emptyList()
     private var stateVersion = 1
 
     override fun getViewModelName(): String =

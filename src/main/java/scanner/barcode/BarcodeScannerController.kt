@@ -4,15 +4,15 @@ import app.logging3.Logger2
 import java.util.concurrent.Executors
 
 class BarcodeScannerController(
-    private val barcodeScannerListener: BarcodeScreenRef
+    val barcodeScannerListener: BarcodeScreenRef
 ) {
     /**
      * Created lazily, so release on an unused controller builds the scanner and executor only to
      * close them.
      */
-    private val logger by lazy { Logger2.logger(BarcodeScannerController::class.java.name) }
+    val logger by lazy { Logger2.logger(BarcodeScannerController::class.java.name) }
     private val scanner by lazy { MLKitScannerImpl(logger) }
-    private val executor by lazy { Executors.newSingleThreadExecutor() }
+    val executor by lazy { Executors.newSingleThreadExecutor() }
 
     fun release() {
         // Any failure while closing is logged rather than thrown, so release never propagates an

@@ -14,7 +14,7 @@ import settingdata.NotificationSettingBinding
 import settingview.NotificationSettingCallback
 
 class NotificationSettingPresenter @Inject constructor(
-    private val view: NotificationSettingCallback,
+    val view: NotificationSettingCallback,
     private val binding: NotificationSettingBinding,
     private val languageRepository: LanguageRepository,
     private val appPreferences: AppPreferences
@@ -23,7 +23,7 @@ class NotificationSettingPresenter @Inject constructor(
     override fun getLogTag(): String = Log.TAG
 
 
-    private val settingModels = ArrayList<SettingUiModel>()
+    val settingModels = ArrayList<SettingUiModel>()
 
     /**
      * Returns null when no check time is stored; 0 is used as the "never checked" marker.

@@ -28,7 +28,7 @@ class AnnouncementFragment : BaseFragment() {
     @Inject
     lateinit var environmentSettingsRepository: EnvironmentSettingsRepository
 
-    private var binding: BindingHolder? = null
+    var binding: BindingHolder? = null
 
     var parentDialog: AnnouncementGeneralDialog? = null
 

@@ -10,7 +10,7 @@ import com.midarix.blibli.mta.base.root.core.ui.input.ChangePasswordView
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.lib.model.ChangePasswordModel
 import com.midarix.blibli.mta.user.view.ChangePasswordActivity
-import credential.SaveCredentialResult
+import com.google.android.gms.auth.api.identity.SavePasswordResult as SaveCredentialResult
 import form.FieldHelper
 
 // Shared callback for ChangePasswordActivity; kind selects which action runs.

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
-import app.account.presenter.ForgotPasswordPresenter
+import forgotpassword.ForgotPasswordPresenter
 import app.base.BaseFragment
 import app.binding.AttributeItemBinding
 import analytics.SessionPreferences

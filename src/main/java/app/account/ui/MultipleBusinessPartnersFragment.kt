@@ -318,7 +318,7 @@ class MultipleBusinessPartnersFragment : BaseFragment(), PartnersView {
     }
 
     fun showStoreBottomSheet() {
-        val selectStoreBottomSheetFragment = SelectStoreBottomSheet()
+        val selectStoreBottomSheetFragment = SelectStoreBottomSheetFragment()
         selectStoreBottomSheetFragment.setArguments(
             bundleOf(
                 *arrayOf("switchStoreOnClick" to false)

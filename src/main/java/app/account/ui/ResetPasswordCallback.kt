@@ -3,7 +3,7 @@ package app.account.ui
 import android.content.Intent
 import android.content.IntentSender
 import android.view.View
-import app.credential.SaveCredentialResult
+import com.google.android.gms.auth.api.identity.SavePasswordResult as SaveCredentialResult
 import app.form.FieldHelper
 import app.navigation.ActivityFinisher
 import app.router.LevelRouter

@@ -32,7 +32,7 @@ class SelectUsernameBottomSheetFragment : BottomSheetFragment() {
     override fun provideTitle(): String = getString(R.string.forgot_password_select_account)
 
     internal var binding: UserLayoutSelectUsernameBottomSheetBinding? = null
-    private val viewModel by activityViewModels<ResetPasswordViewModel>()
+    val viewModel by activityViewModels<ResetPasswordViewModel>()
     /**
      * Kind 1 routes adapter clicks to the selection callback. Lazy init with NONE assumes
      * main-thread access.

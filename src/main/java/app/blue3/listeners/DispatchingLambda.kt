@@ -92,7 +92,7 @@ import oi.PromoCalendarAction
 import oi.PromoCalendarClickListener
 import app.categoryfilter.CategoryFilterCallback
 import androidx.core.app.NotificationCompat
-import app.reflection.FilterRuleValue
+import kotlin.reflect.KTypeProjection as FilterRuleValue
 import app.lambdas.CapturingLambda
 import app.calendarcheck.PromoCalendarChecks
 import kotlin.jvm.internal.G_2
@@ -304,7 +304,7 @@ class DispatchingLambda(
             }
             10 -> {
                 val rule = p1 as FilterRuleValue
-                val mode = rule.mode
+                val mode = rule.variance
                 // A rule with no mode renders as the wildcard "*" and its type is ignored.
                 if (mode == null)
                     return "*"

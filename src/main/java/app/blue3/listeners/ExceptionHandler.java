@@ -4,13 +4,13 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 import coroutines.context.CoroutineContextKey;
 import kotlin.coroutines.CoroutineContext;
 
-import app.coroutines.scope.DispatcherContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Coroutine exception handler; kind 0 prints a message, any other kind swallows the exception
  * silently.
  */
-public final class ExceptionHandler extends AbstractCoroutineContextElement implements DispatcherContext {
+public final class ExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int kind;
 
     public ExceptionHandler(CoroutineContextKey context, int kind) {

@@ -11,7 +11,7 @@ import app.product3.FunctionObserver
 import app.analytics.AnalyticsRepository
 import app.callback.DialogShowListener
 import app.databinding.AttributeItemBinding
-import app.factory.ViewModelFactory
+import adapter.AppViewModelFactory as ViewModelFactory
 import app.rx.FunctionConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.nortalin.NortaLinViewModel

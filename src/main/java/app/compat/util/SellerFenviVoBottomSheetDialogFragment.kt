@@ -101,7 +101,7 @@ class SellerFenviVoBottomSheetDialogFragment : BaseSurveyDialogFragment() {
     animator.start()
   }
 
-  private fun onRatingChanged(context: Context, v: Float) {
+  fun onRatingChanged(context: Context, v: Float) {
     expandView(binding!!.llFeedbackContainer)
     val r = v.toInt()
     // Ratings 1 to 3 make feedback required; 0 and 4 or more leave it optional.

@@ -61,10 +61,10 @@ class CylaRiaListFilterViewModel(
     /**
      * Starts true, so the screen shows loading before the first fetch finishes.
      */
-    private val loadingFlow = MutableStateFlow<Boolean>(true)
+    val loadingFlow = MutableStateFlow<Boolean>(true)
     val loadingStateFlow: StateFlow<Boolean> = this.loadingFlow.asStateFlow()
 
-    private val hasMoreFlow = MutableStateFlow<Boolean>(false)
+    val hasMoreFlow = MutableStateFlow<Boolean>(false)
     val hasMoreStateFlow: StateFlow<Boolean> = this.hasMoreFlow.asStateFlow()
 
     private val refreshingFlow = MutableStateFlow<Boolean>(false)

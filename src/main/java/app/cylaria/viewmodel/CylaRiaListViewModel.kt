@@ -47,12 +47,12 @@ class CylaRiaListViewModel(
     private val chatRepository: LanguageRepository,
     private val chatListUseCase: CylaRiaRepository,
     private val configSource: ConfigSection,
-    private val chatRoomUseCase: SessionPreferences,
+    val chatRoomUseCase: SessionPreferences,
     private val chatStatusStore: AppTutorialStore,
     private val cylaRiaListScreenTrackerContract: CylaRiaPerformanceTracker,
-    private val dateFormatter: ChatMessageMapper,
+    val dateFormatter: ChatMessageMapper,
     private val dispatcherProvider: ObjectTriple,
-    private val listInteractor: CylaRiaListSource,
+    val listInteractor: CylaRiaListSource,
     private val eventLogger: FeatureFlagRepository,
     private val userRepository: ImageConfigStore,
     firebaseAuthController: FirebaseAuthStateManager,
@@ -61,7 +61,7 @@ class CylaRiaListViewModel(
     /**
      * Read once at construction, so later config changes are not seen by this instance.
      */
-    private val chatListConfig: CylaRiaListConfig = configSource.loadChatListConfig()
+    val chatListConfig: CylaRiaListConfig = configSource.loadChatListConfig()
 
     private val listenerExceptionHandler by lazy {
         CoroutineExceptionHandler { _, throwable -> logger.debug(message = throwable.message.orEmpty()) }
@@ -85,7 +85,7 @@ class CylaRiaListViewModel(
         started = SharingStarted.Eagerly,
         initialValue = CylaRiaListUiState.Loading(),
     )
-    private var removedListenerJob: Job? = null
+    var removedListenerJob: Job? = null
 
     private val _searchQuery = MutableStateFlow(value = "")
     val searchQuery = _searchQuery.asStateFlow()
@@ -105,10 +105,10 @@ class CylaRiaListViewModel(
     private val _events = MutableSharedFlow<Any>(replay = 0)
     val events = _events.asSharedFlow()
 
-    private var hasLoaded = false
+    var hasLoaded = false
 
-    private var sessionChangedJob: Job? = null
-    private var newChatJob: Job? = null
+    var sessionChangedJob: Job? = null
+    var newChatJob: Job? = null
 
     private val loadChatListSignal = MutableStateFlow(value = "")
     val loadChatListRequest = loadChatListSignal.asStateFlow()
@@ -162,7 +162,7 @@ class CylaRiaListViewModel(
     /**
      * The result only reaches collectors subscribed at emit time.
      */
-    private fun handleMarkAsUnread(result: MarkAsUnreadResult) {
+    fun handleMarkAsUnread(result: MarkAsUnreadResult) {
         viewModelScope.async {
             _events.emit(result)
         }
@@ -173,7 +173,7 @@ class CylaRiaListViewModel(
         return pickupPointFilterState.value.hasAppliedFilter() || searchQuery.value.isNotBlank()
     }
 
-    private fun loadChatList(shouldLoadAll: Boolean = false, isClickLazyLoad: Boolean = false) {
+    fun loadChatList(shouldLoadAll: Boolean = false, isClickLazyLoad: Boolean = false) {
         val filterUiModel = _pickupPointFilterState.value.currentFilterUiModel
         val chatRoomRequest = SelectedPickupPointChatRoomRequest(
             filterUiModel.selectedPickupPointCodes,
@@ -207,7 +207,7 @@ class CylaRiaListViewModel(
         cylaRiaListScreenTrackerContract.stopPerformanceTrackerForSubsequentLoad()
     }
 
-    private suspend fun flushSelectedChats() {
+    suspend fun flushSelectedChats() {
         // Skips the emit when nothing is selected, so collectors are not woken for an unchanged
         // empty set.
         if (_selectedChatIds.value.isEmpty()) {
@@ -248,7 +248,7 @@ class CylaRiaListViewModel(
         }
     }
 
-    private fun launchPendingWork() {
+    fun launchPendingWork() {
         viewModelScope.launch(preloadWorkflow) {
             _isUnlimitedReplyChatFlagEnabled.emit(
                 value = eventLogger.isUnlimitedReplyChatEnabled(),
@@ -256,7 +256,7 @@ class CylaRiaListViewModel(
         }
     }
 
-    private suspend fun emitChatModel(customerChat: Result<CustomerChat?>) {
+    suspend fun emitChatModel(customerChat: Result<CustomerChat?>) {
         // A failed or null result still upserts a default CustomerChat instead of being skipped.
         val data = customerChat.getOrNull() ?: CustomerChat()
         // Chats updated before this cutoff count as outdated; e.g. a 7-day maximum gives now minus
@@ -273,7 +273,7 @@ class CylaRiaListViewModel(
         )
     }
 
-    private suspend fun initListeners() {
+    suspend fun initListeners() {
         // A job that was never started or was cancelled is treated as needing a new listener; a
         // finished but not cancelled job is not restarted.
         val isFirstSync = sessionChangedJob?.isCancelled.orElse { true }
@@ -305,7 +305,7 @@ class CylaRiaListViewModel(
         }
     }
 
-    private suspend fun updatePullToRefresh(enablePullToRefresh: Boolean) {
+    suspend fun updatePullToRefresh(enablePullToRefresh: Boolean) {
         val currentShown = getShownState()
         // Emits only on change, and on the primary dispatcher, so repeat calls do not push
         // duplicate states.

@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.cylaria.model.ChatRoomMessageUiModel
 import com.midarix.blibli.mta.cylaria.model.CustomerInfoUiModel
 import com.midarix.blibli.mta.cylaria.model.CylaRiaInputState
 import core.SellerChatRepository
-import core.StoreRepository
+import analytics.SessionPreferences as StoreRepository
 import app.util4.safeLaunch
 import firebase.FirebaseController
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,7 +30,7 @@ class CylaRiaRoomViewModel(
 ) : BaseViewModel() {
 
     // Selected Customer Info
-    private val customerInfoState = MutableStateFlow(CustomerInfoUiModel())
+    val customerInfoState = MutableStateFlow(CustomerInfoUiModel())
     val customerInfoFlow: StateFlow<CustomerInfoUiModel> = customerInfoState.asStateFlow()
 
     // Chat UI state

@@ -93,7 +93,6 @@ import toolbar.BackTopBar
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
-import androidx.compose.ui.Modifier
 import uiscreens.ChatHeader
 import app.order.ui3.ProductUiScreens
 import units.TextUnits

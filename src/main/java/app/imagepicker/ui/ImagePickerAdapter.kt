@@ -15,7 +15,7 @@ import com.midarix.blibli.mta.R
  */
 class ImagePickerAdapter(private val showCounter: Boolean, private val onSelection: (String, Int) -> Any, images: ArrayList<ImagePickerUiModel>) : AdapterExtensions<Any, RecyclerView.ViewHolder>(images) {
 
-    private val images: ArrayList<ImagePickerUiModel>
+    val images: ArrayList<ImagePickerUiModel>
     /**
      * URIs listed here bind as disabled and take priority over selectedUris.
      */

@@ -12,7 +12,7 @@ import app.voucher.VoucherDetailPresenter
 import app.voucher.VoucherFetchCoroutine
 import app.voucher.VoucherFetchRetryCoroutine
 import app.voucher.VoucherListPresenterImpl
-import app.voucher.toVoucherDetailUiModel
+import app.device.CursorUtils
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
@@ -62,7 +62,7 @@ class ApiResponseCallback(private val target: BasePresenter?,
                     if(!content.isEmpty()) {
                         // Only the first voucher in the list is used; an empty or null list shows
                         // a system error.
-                        val voucherDetail = (content as List<MerchantVoucherDetailResponse>).get(0).toVoucherDetailUiModel()
+                        val voucherDetail = CursorUtils.toVoucherDetailUiModel((content as List<MerchantVoucherDetailResponse>).get(0))
                         presenter.voucherDetail = voucherDetail
                         // After the detail is stored, its order details are fetched for the same
                         // voucher code with a progress view and retry, and handled by

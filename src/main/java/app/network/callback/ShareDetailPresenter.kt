@@ -30,16 +30,16 @@ class ShareDetailPresenter(
     val dispatcherProvider: ObjectTriple,
     val analyticsTracker: ErrorRepository
 ) : BasePresenter(), PageLifecycleListener {
-    private var shareType: String? = null
-    private var shareId: String? = null
-    private var promoType: String? = null
+    var shareType: String? = null
+    var shareId: String? = null
+    var promoType: String? = null
     /**
      * Starts with one empty ImageUiModel, so getImages never returns an empty list.
      */
-    private val images: ArrayList<ImageUiModel> = arrayListOf(ImageUiModel())
-    private var imageModel: ImageUiModel? = null
+    val images: ArrayList<ImageUiModel> = arrayListOf(ImageUiModel())
+    var imageModel: ImageUiModel? = null
     private var hasMultipleItems: Boolean? = null
-    private var updatedDate: Long? = null
+    var updatedDate: Long? = null
 
     override fun getLogTag() = "com.midarix.blibli.mta.share.presenter.impl.SharePresenterImpl"
 

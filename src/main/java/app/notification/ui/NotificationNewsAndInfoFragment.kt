@@ -48,7 +48,7 @@ class NotificationNewsAndInfoFragment :
      * The binding is created lazily from the fragment's inflater, and onCreateView returns its
      * root. The same view is reused for the fragment's whole lifetime.
      */
-    private val binding by lazy { NotificationNewsAndInfoBinding.inflate(layoutInflater) }
+    val binding by lazy { NotificationNewsAndInfoBinding.inflate(layoutInflater) }
     private val notificationViewModel: NotificationNewsAndInfoViewModel by viewModels { notificationRouter }
 
     private val dataObserver = DataObserver(this)

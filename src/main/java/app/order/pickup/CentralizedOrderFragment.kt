@@ -24,7 +24,6 @@ import featureflag.FeatureFlagRepository
 import analytics.CylaRiaRepository
 import app.core.setContentOnLifecycle
 import app.ui.util.toDp
-import app.dialog.OrderSearchDialogFragment
 import app.fragment.ChildFragmentContainer
 import app.injection.CentralizedOrderCompositionInjectionContract
 import app.injection.CompositionInjectionDelegate
@@ -133,8 +132,14 @@ class CentralizedOrderFragment : BaseFragment(), OrderMenuFilterListener, Scroll
         val searchBy = searchFilterViewModel.currentFilter().searchBy
         // A blank searchBy is passed as null, so the dialog receives either a real value or
         // nothing.
-        OrderSearchDialogFragment.newInstance(searchKeyword, if (searchBy.isBlank()) null else searchBy)
-            .show(childFragmentManager, "OrderSearchDialogFragment")
+        // ProgressDialog2 is the order search dialog; it reads these two arguments, and a null
+        // findBy falls back to its default.
+        ProgressDialog2().apply {
+            arguments = Bundle().apply {
+                putString("keyword", searchKeyword)
+                putString("findBy", if (searchBy.isBlank()) null else searchBy)
+            }
+        }.show(childFragmentManager, "OrderSearchDialogFragment")
     }
 
     @Composable

@@ -48,7 +48,7 @@ class OrderSearchViewModel(
     val isCncTab: Boolean
         get() = selectedTab.intValue == 1
 
-    private val hasSearchText = mutableStateOf(false)
+    val hasSearchText = mutableStateOf(false)
 
     private val filterModelState = mutableStateOf(OrderFilterModel())
     val filterModel: OrderFilterModel
@@ -60,10 +60,10 @@ class OrderSearchViewModel(
         1 to OrderFilterModel(),
     )
 
-    private val isShowingDialog = mutableStateOf(false)
+    val isShowingDialog = mutableStateOf(false)
     private val isShowingToast = mutableStateOf(false)
 
-    private val filterUiState = mutableStateOf(TextFieldInput())
+    val filterUiState = mutableStateOf(TextFieldInput())
 
     /**
      * Updates the text field, the filter model and the current tab's history in one step.

@@ -82,7 +82,7 @@ import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.auth_api.zbaf
 import com.google.android.gms.internal.auth_api.zbap
 import com.google.android.gms.internal.gtm.zzfc
-import components.StatusBadge
+import app.accessibility.StatusBadge
 import components.buildVariantPickupPoints
 import descriptors.TargetDescriptor
 import designsystem.AppTheme
@@ -254,20 +254,20 @@ fun renderOrderItemDetails(
                 if (orderExternalItemUiModel.hasPromo()) {
                     StatusBadge(
                         text = stringResource(R.string.order_anniversary_cashback_label),
-                        displayMode = BadgeVariant.Outlined
+                        type = BadgeVariant.Outlined
                     )
                 }
                 if (orderExternalItemUiModel.isMainProduct()) {
                     StatusBadge(
                         text = stringResource(R.string.order_indicator_main_product),
-                        displayMode = BadgeVariant.Contained,
+                        type = BadgeVariant.Contained,
                         color = BadgeColor.RED
                     )
                 }
                 if (orderExternalItemUiModel.isFreeSample()) {
                     StatusBadge(
                         text = stringResource(R.string.free_sample),
-                        displayMode = BadgeVariant.Contained,
+                        type = BadgeVariant.Contained,
                         color = BadgeColor.RED
                     )
                 }

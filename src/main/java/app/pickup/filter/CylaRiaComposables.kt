@@ -364,7 +364,7 @@ private fun ChatSettingRow(
     }
 }
 
-private fun buildHighlightedViewConfig(): HighlightedViewConfig {
+fun buildHighlightedViewConfig(): HighlightedViewConfig {
     val radius = toDp(DlsAttributeStore.getAttributeSet().globalToken.radius)
     val shape = HighlightedViewConfig.Shape.Rect(corners = radius)
     val spacing = toDp(DlsAttributeStore.getAttributeSet().globalToken.spacing)

@@ -171,7 +171,7 @@ private fun BasicContent(
 }
 
 @Composable
-private fun PickupPointItem(
+fun PickupPointItem(
     model: FilterPickupPointUiModel,
     index: Int,
     lastIndex: Int,

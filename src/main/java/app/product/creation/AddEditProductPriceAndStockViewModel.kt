@@ -44,7 +44,7 @@ import kotlinx.coroutines.withContext
  * product and its pickup points.
  */
 class AddEditProductPriceAndStockViewModel(
-    private val dispatcherProvider: ObjectTriple,
+    val dispatcherProvider: ObjectTriple,
     private val productRepository: ProductEditRepository,
     private val addProductRepository: ProductImagesViewModel,
     private val remoteConfigHandler: RemoteConfigHandler,
@@ -65,7 +65,7 @@ class AddEditProductPriceAndStockViewModel(
     private val editFlag = MutableStateFlow(ProductEditFlag())
 
     val editFlagState: StateFlow<ProductEditFlag> = editFlag.asStateFlow()
-    private val eventChannel = Channel<Any>()
+    val eventChannel = Channel<Any>()
 
     val events: Flow<Any> = eventChannel.receiveAsFlow()
     var existingItemCount: Int = 0
@@ -194,7 +194,7 @@ class AddEditProductPriceAndStockViewModel(
      * Builds a single item named after the product, holding the non-default images
      * and the distinct pickup points of the product.
      */
-    private fun buildDefaultItems(): MutableList<ProductItemUiModel> {
+    fun buildDefaultItems(): MutableList<ProductItemUiModel> {
         val updatedModel: AddEditProductUiModel = getProductModel()
 
         val productName = updatedModel.productInformationUiModel.productName

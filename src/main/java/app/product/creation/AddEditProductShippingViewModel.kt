@@ -27,20 +27,20 @@ import kotlinx.coroutines.launch
  * Handles delivery options, pre-order settings, and logistics eligibility.
  */
 class AddEditProductShippingViewModel(
-    private val productRepository: ProductEditRepository,
-    private val productRevisionRepository: ProductRevisionStore,
+    val productRepository: ProductEditRepository,
+    val productRevisionRepository: ProductRevisionStore,
     private val appConfig: RemoteConfigHandler,
-    private val dispatcherProvider: ObjectTriple,
+    val dispatcherProvider: ObjectTriple,
     private val sessionPreferences: SessionPreferences,
 ) : BaseViewModel() {
 
-    private val shippingTypes = MutableStateFlow<List<ProductShippingTypeUiModel>>(emptyList())
-    private val dimensionEnabled = MutableStateFlow(true)
-    private val bopisChecked = MutableStateFlow(false)
-    private val packageWeight = MutableStateFlow(0.0)
-    private val preOrderState = MutableStateFlow(ProductPreOrderUiModel())
-    private val cncEnabled = MutableStateFlow(true)
-    private val sameDayEnabled = MutableStateFlow(false)
+    val shippingTypes = MutableStateFlow<List<ProductShippingTypeUiModel>>(emptyList())
+    val dimensionEnabled = MutableStateFlow(true)
+    val bopisChecked = MutableStateFlow(false)
+    val packageWeight = MutableStateFlow(0.0)
+    val preOrderState = MutableStateFlow(ProductPreOrderUiModel())
+    val cncEnabled = MutableStateFlow(true)
+    val sameDayEnabled = MutableStateFlow(false)
     var shippingSpecification: ProductSpecificationShippingUiModel = ProductSpecificationShippingUiModel()
     var productId: String = ""
 

@@ -3,7 +3,7 @@ package app.product.creation
 import androidx.lifecycle.viewModelScope
 import app.product.edit2.ProductEditRepository
 import app.product.edit2.ProductRevisionStore
-import app.product.revision.hasFieldError
+import app.order.ui3.isFieldFlagFalse as hasFieldError
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
@@ -27,7 +27,7 @@ class AddEditProductSpecificationsViewModel(
      * Accumulates across calls: each buildSpecifications run appends again, so loading twice holds
      * duplicates.
      */
-    private val allSpecifications = mutableListOf<ProductAttributeUiModel>()
+    val allSpecifications = mutableListOf<ProductAttributeUiModel>()
 
     override fun getViewModelName(): String {
         return "com.midarix.blibli.mta.product.viewmodel.AddEditProductSpecificationsViewModel"
@@ -52,7 +52,7 @@ class AddEditProductSpecificationsViewModel(
         }
     }
 
-    private suspend fun buildSpecifications() {
+    suspend fun buildSpecifications() {
         // Work on copies so the shared product model is not modified in place.
         val specs =
             getAddEditProduct()

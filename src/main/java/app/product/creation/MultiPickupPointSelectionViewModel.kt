@@ -19,12 +19,12 @@ class MultiPickupPointSelectionViewModel(
     private val productRepository: ProductEditRepository) : BaseViewModel() {
 
     private var selectedPickupPoints = emptyList<PickupPointUiModel>()
-    private var keyword = ""
-    private var items = arrayListOf<PickupPointUiModel>()
-    private var selectedPoints = arrayListOf<PickupPointUiModel>()
+    var keyword = ""
+    var items = arrayListOf<PickupPointUiModel>()
+    var selectedPoints = arrayListOf<PickupPointUiModel>()
     private var pageSize = 0
-    private var page = 0
-    private var pickupFlags: MultiPickupPointFlagUiModel? = null
+    var page = 0
+    var pickupFlags: MultiPickupPointFlagUiModel? = null
 
     private val channel = MutableEventFlow<MultiPickupPointSelectionState>()
     val flow = channel.asSharedFlow()
@@ -32,7 +32,7 @@ class MultiPickupPointSelectionViewModel(
     override fun viewModelName(): String =
         "com.midarix.blibli.mta.product.viewmodel.MultiPickupPointSelectionViewModel"
 
-    private fun fetchPickupPoints(useSellerConfig: Boolean) {
+    fun fetchPickupPoints(useSellerConfig: Boolean) {
         // With no flags loaded, a default flag model is used so the request can still be built.
         val flag = pickupFlags.orDefault { MultiPickupPointFlagUiModel() }
         // Shipping counts as on unless the seller's own configuration is requested, so only that

@@ -28,7 +28,7 @@ class ProductMediaGalleryViewModel(
      * Construction must not fail if the flow cannot be observed; the fallback LiveData never
      * emits, so getImageList returns empty.
      */
-    private val imageList: LiveData<List<MediaUiModel>> = try {
+    val imageList: LiveData<List<MediaUiModel>> = try {
         addProductRepository.mediaGalleryUiModel.asLiveData(viewModelScope.coroutineContext).switchMap { uiModel ->
             liveData {
                 // Keeps the first image for each variantName and main pair, e.g. two main images
@@ -40,8 +40,8 @@ class ProductMediaGalleryViewModel(
         MutableLiveData()
     }
 
-    private val youtubeValidation = MutableLiveData<YoutubeValidationUiModel>()
-    private var lastVideoUrl = ""
+    val youtubeValidation = MutableLiveData<YoutubeValidationUiModel>()
+    var lastVideoUrl = ""
 
     fun getProductUiModel(): AddEditProductUiModel {
         return productRepository.productUiModel.value

@@ -19,18 +19,18 @@ class ProductViewModel(
     /**
      * The LiveData is created only on first access.
      */
-    private val newBrandState = lazy {
+    val newBrandState = lazy {
         MutableLiveData<ProductRequestNewBrandUiModel>()
     }
 
-    private val newBrandRequestState = lazy {
+    val newBrandRequestState = lazy {
         MediatorLiveData<ProductRequestNewBrandUiModel>()
     }
 
     override fun viewModelName(): String =
             "com.midarix.blibli.mta.product.viewmodel"
 
-    private val addEditProduct: AddEditProductUiModel
+    val addEditProduct: AddEditProductUiModel
         get() = productRepository.state.value as AddEditProductUiModel
 
     private val newBrandStateLiveData: MutableLiveData<ProductRequestNewBrandUiModel>
@@ -39,6 +39,6 @@ class ProductViewModel(
     /**
      * Falls back to an empty model while the LiveData holds no value, so callers never get null.
      */
-    private val newBrandRequest: ProductRequestNewBrandUiModel
+    val newBrandRequest: ProductRequestNewBrandUiModel
         get() = newBrandStateLiveData.value ?: ProductRequestNewBrandUiModel()
 }

@@ -29,11 +29,11 @@ abstract class ProductFormPresenter(
   private val sessionHolder: SessionHolder,
   private val dataStore: DataStore,
   private val categoryHelper: CategoryHelper,
-  private val attributeCodes: RemoteConfigManager,
+  val attributeCodes: RemoteConfigManager,
   private val serviceHolder: ServiceHolder,
   private val categoryMapper: CategoryMapper,
-  private val productRepository: ProductRepository,
-  private val brandRepository: BrandRepository
+  val productRepository: ProductRepository,
+  val brandRepository: BrandRepository
 ) {
 
   protected val logger: Logger2 by lazy { Logger2(getFlowName()) }
@@ -54,7 +54,7 @@ abstract class ProductFormPresenter(
 
   var productCode: String = ""
 
-  private val pendingList = ArrayList<Any>()
+  val pendingList = ArrayList<Any>()
 
   protected abstract fun saveProduct(addEditProductDTO: AddEditProductDTO): Observable<*>
 

@@ -40,15 +40,15 @@ class ProductEditRepository(
      * Created on first access only; getState, getModelCopy and updateModel all go through this
      * same flow, so every caller sees one shared model.
      */
-    private val uiState = lazy {
+    val uiState = lazy {
         MutableStateFlow(AddEditProductUiModel())
     }
 
-    private val draftState = lazy {
+    val draftState = lazy {
         MutableStateFlow(AddEditProductUiModel())
     }
 
-    private val pickupState = lazy {
+    val pickupState = lazy {
         MutableStateFlow(AddEditProductUiModel())
     }
 

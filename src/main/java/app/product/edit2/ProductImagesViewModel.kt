@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ProductImagesViewModel(
     private val productRepository: ProductEditRepository
 ) {
-    private val mediaGalleryFlow = MutableStateFlow(ProductMediaGalleryUiModel())
-    private val variantImagesFlow = MutableStateFlow(ProductVariantImageUiModel())
+    val mediaGalleryFlow = MutableStateFlow(ProductMediaGalleryUiModel())
+    val variantImagesFlow = MutableStateFlow(ProductVariantImageUiModel())
 
     private val loggerState = lazy { Logger2() }
     private var variantName: String = ""

@@ -11,7 +11,7 @@ import java.io.IOException
 
 public class ProductPreviewFileRepository(
     private val gson: Gson,
-    private val fileStorage: FileStorageManager
+    val fileStorage: FileStorageManager
 ) : BaseRepository(3) {
 
     override fun getLogTag(): String =

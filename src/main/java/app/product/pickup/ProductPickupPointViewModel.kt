@@ -38,9 +38,9 @@ abstract class ProductPickupPointViewModel internal constructor(
     private val featureFlagManager: FeatureFlagRepository,
     private val pickupPointRepository: Cookie,
     remoteConfig: RemoteConfigHandler,
-    private val addProductRepository: ProductImagesViewModel,
+    val addProductRepository: ProductImagesViewModel,
     private val productRepository: ProductEditRepository,
-    private val productRevisionRepository: ProductRevisionStore,
+    val productRevisionRepository: ProductRevisionStore,
     protected val itemSource: ObjectTriple,
     protected val productEditUseCase: SubmitVariantUseCase
 ) : BaseViewModel() {

@@ -2,7 +2,7 @@ package app.product.ui
 
 import com.google.android.material.tabs.TabLayout
 
-private class TabSelectedHandler(
+class TabSelectedHandler(
     private val dialog: PreOrderAvailabilityBottomSheet
 ) : TabLayout.OnTabSelectedListener {
     override fun onTabReselected(tab: TabLayout.Tab) {

@@ -122,7 +122,7 @@ class PriceAndStockBasicInfoFragment : BaseNewProductFragment() {
         }
     }
 
-    private suspend fun refreshAfterDelay() {
+    suspend fun refreshAfterDelay() {
         // The 200 ms wait gives pending item updates time to settle before the whole list is
         // rebound.
         delay(200L)
@@ -147,7 +147,7 @@ class PriceAndStockBasicInfoFragment : BaseNewProductFragment() {
         }
     }
 
-    private fun sendPriceStockTracker(action: String, label: String, priceStockType: String? = null, locationCode: String?) {
+    fun sendPriceStockTracker(action: String, label: String, priceStockType: String? = null, locationCode: String?) {
         // Tracking is sent only for a new product, never during revision or edit.
         if (!activeViewModel.addEditProductUiModel.revision && !activeViewModel.addEditProductUiModel.editFlow) {
             // Skipped when the fragment is detached and has no context.

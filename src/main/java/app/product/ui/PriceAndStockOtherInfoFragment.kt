@@ -26,8 +26,8 @@ class PriceAndStockOtherInfoFragment : ProductEditFragmentBase(){
     /**
      * NONE is enough because the adapter is only touched on the main thread.
      */
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) { PriceAndOtherInfoAdapter(::onPositionChanged) }
-    private var binding: RecyclerListBinding? = null
+    val adapter by lazy(LazyThreadSafetyMode.NONE) { PriceAndOtherInfoAdapter(::onPositionChanged) }
+    var binding: RecyclerListBinding? = null
 
     /**
      * The scroll listener is created with the fragment, so it outlives each view and is reattached

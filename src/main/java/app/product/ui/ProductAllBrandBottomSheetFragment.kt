@@ -20,12 +20,12 @@ import javax.inject.Inject
 class ProductAllBrandBottomSheetFragment : BaseBottomSheetFragment() {
 
     private var binding: ScreenBinding? = null
-    private val adapter by lazy { BrandLoadMoreAdapterDelegate() }
+    val adapter by lazy { BrandLoadMoreAdapterDelegate() }
 
     @Inject
     lateinit var viewModelFactory: AppViewModelFactory
 
-    private val viewModel: ProductAllBrandViewModel by viewModels { viewModelFactory }
+    val viewModel: ProductAllBrandViewModel by viewModels { viewModelFactory }
 
     override fun createContentView(): View {
         binding = ScreenBinding.inflate(layoutInflater)

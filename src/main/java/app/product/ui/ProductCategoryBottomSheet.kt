@@ -31,13 +31,13 @@ lateinit var viewModelFactory: ViewModelFactory
 
 private var binding: ScreenBinding? = null
 
-private lateinit var categoryAdapter: CategoryTreeAdapter
+lateinit var categoryAdapter: CategoryTreeAdapter
 
 lateinit var languagePreferenceRepository: LanguageRepository
 
-private var listener: ProductCategoryListener? = null
+var listener: ProductCategoryListener? = null
 
-private var selectedCategoryId: String = ""
+var selectedCategoryId: String = ""
 
 /**
  * A single space, not empty, is the initial query passed to subscribeToCategory.
@@ -49,7 +49,7 @@ private var searchQuery: String = " "
  */
 private var showShimmer: Boolean = true
 
-private val viewModel: ProductCategoryViewModel by viewModels { viewModelFactory }
+val viewModel: ProductCategoryViewModel by viewModels { viewModelFactory }
 
 override fun getTitle(): String = getString(2131952202)
 

@@ -21,7 +21,7 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ProductVarian
 import com.midarix.blibli.mta.shared.product.promo.model.ProductPromoListParamModel
 import countrycode.CountryCodeFragment
 import dialog.ConfirmationDialog
-import dimension.DimensionExtensions
+import dimens.DimensionUtils as DimensionExtensions
 import extension.CommonExtensions
 import extension.TrackerExtensions
 import failure.ErrorType

@@ -25,7 +25,7 @@ import com.midarix.blibli.mta.product.view.AddEditProductActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class ProductNameRecommendationBottomSheet : BaseDialogFragment() {
-    private var binding2: LayoutBinding? = null
+    var binding2: LayoutBinding? = null
     private var activityHost: AddEditProductActivity? = null
     lateinit var trackerHelper: AppViewModelFactory
     var listener: ProductNameRecommendationListener? = null
@@ -36,7 +36,7 @@ class ProductNameRecommendationBottomSheet : BaseDialogFragment() {
      * the sheet and not the activity.
      */
     private val ownerLazy = lazy(LazyThreadSafetyMode.NONE, ProviderAccessor(ActivityAccessor(this, 2), 5))
-    private val recommendationViewModel = createViewModelLazy(
+    val recommendationViewModel = createViewModelLazy(
         this, ProductNameRecommendationViewModel::class,
         ViewModelDelegateLambda(ownerLazy, 6),
         ViewModelDelegateLambda(ownerLazy, 7),
@@ -52,7 +52,7 @@ class ProductNameRecommendationBottomSheet : BaseDialogFragment() {
         ActivityAccessor(this, 1),
         RecommendationLambda(this, 1),
     )
-    private val adapter = lazy(LazyThreadSafetyMode.NONE, RecommendationLambda(this, 2))
+    val adapter = lazy(LazyThreadSafetyMode.NONE, RecommendationLambda(this, 2))
 
     override fun createContentView(): View {
         binding2 = LayoutBinding.inflateCheckbox(layoutInflater)

@@ -18,9 +18,9 @@ import com.midarix.blibli.mta.R
  */
 class ProductScoreCriteriaSheet : BaseBottomSheetFragment() {
     private var binding: RecyclerListBinding? = null
-    private var listener: ScoreCriteriaListener? = null
+    var listener: ScoreCriteriaListener? = null
 
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) { ScoreCriteriaAdapter() }
+    val adapter by lazy(LazyThreadSafetyMode.NONE) { ScoreCriteriaAdapter() }
 
     override fun getTitle(): String {
         return getString(R.string.title_product_score_criteria)

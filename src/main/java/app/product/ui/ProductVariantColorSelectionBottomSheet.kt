@@ -24,7 +24,7 @@ class ProductVariantColorSelectionBottomSheet : BaseBottomSheetFragment() {
      * Must be set before onViewCreated, which reads the language.
      */
     lateinit var languagePreferenceRepository: LanguagePreferenceRepository
-    private var selectionListener: FamilyColorSelectionLambda? = null
+    var selectionListener: FamilyColorSelectionLambda? = null
     private var selectedFamilyColor: FamilyColorUiModel? = null
     /**
      * Scoped to the activity, so the family color list is shared with the host screen.

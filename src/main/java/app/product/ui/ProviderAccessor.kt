@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.text.platform.style.ShaderBrushSpan
 import androidx.lifecycle.ViewModelStoreOwner
 
-private class ProviderAccessor(
+class ProviderAccessor(
     private val objectField: Any,
     private val kind: Int
 ) : () -> Any? {

@@ -7,7 +7,7 @@ import app.activity.OrderDetailWebViewFragment;
 import app.dashboard.VeltaZaDashboardWebViewFragment;
 import app.order.pickup.OrderListWebViewFragment;
 import app.product3.BlibliPromoDetailWebViewFragment;
-import app.product3.BlibliPromoSearchWebViewFragment;
+import promo.PromoSearchWebViewFragment;
 import ixsalia.IxsaLiaWebViewFragment;
 import app.util4.AppUtils2;
 import com.midarix.blibli.mta.product.view.ProductPreviewActivity;
@@ -57,7 +57,7 @@ public final class SwitchValueCallback implements ValueCallback {
                 BlibliPromoDetailWebViewFragment.logSelectedProductsCallback((BlibliPromoDetailWebViewFragment) obj2, str);
                 return;
             case 5:
-                BlibliPromoSearchWebViewFragment.logSetFilterDataCallback((BlibliPromoSearchWebViewFragment) obj2, str);
+                PromoSearchWebViewFragment.logSetFilterDataCallback((PromoSearchWebViewFragment) obj2, str);
                 return;
             // Every value outside 0 to 5 falls through to the promo combo fragment, so a wrong
             // index fails here with a ClassCastException.

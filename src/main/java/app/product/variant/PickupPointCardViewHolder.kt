@@ -7,6 +7,6 @@ import pagination.ProductFieldHolder
  * Holder for one pickup point card. It keeps the adapter that created it.
  */
 class PickupPointCardViewHolder(
-    private val parentAdapter: LoadingMode,
-    private val binding: LayoutBinding
+    val parentAdapter: LoadingMode,
+    val binding: LayoutBinding
 ) : ProductFieldHolder(binding.root)

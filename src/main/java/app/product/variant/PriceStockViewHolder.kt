@@ -27,8 +27,8 @@ import com.midarix.blibli.mta.R
  * have changed before.
  */
 class PriceStockViewHolder(
-    private val delegateAdapter: PriceStockDelegate,
-    private val binding: TroubleshootBinding
+    val delegateAdapter: PriceStockDelegate,
+    val binding: TroubleshootBinding
 ) : ProductViewHolder(delegateAdapter, binding.contentView) {
 
     override val context: Context

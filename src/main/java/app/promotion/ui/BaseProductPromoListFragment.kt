@@ -50,7 +50,7 @@ open class BaseProductPromoListFragment :
      * Shared with the host activity. viewModelFactory must be set before the first access, or the
      * lateinit read throws.
      */
-    private val viewModel: AddProductPromoViewModel by activityViewModels { viewModelFactory }
+    val viewModel: AddProductPromoViewModel by activityViewModels { viewModelFactory }
 
     /**
      * Touched only from main-thread view callbacks, so lazy init is unsynchronized.

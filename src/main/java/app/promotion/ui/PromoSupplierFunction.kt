@@ -38,7 +38,7 @@ import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.EditVouche
 import com.midarix.blibli.mta.cylaria.model.CylaRiaInputState
 import app.util4.sendTrackerModel
 import common.withErrorDisplay
-import common.withLoading
+import app.util4.withViewProgress as withLoading
 import calendar2.DateRange
 import discount.CreateDiscountObserver
 import dispatch.DispatchFunction

@@ -41,11 +41,11 @@ class VoucherListFragment : BaseListFragment<VoucherListUiModel, VoucherListView
     @Inject
     lateinit var loginSessionRepository : SessionPreferences
 
-    private lateinit var voucherListAdapter: VoucherListAdapter
+    lateinit var voucherListAdapter: VoucherListAdapter
     private var attachedListener: VoucherListListener? = null
     private lateinit var voucherListLayoutManager: LinearLayoutManager
     var permissionHandler: PermissionManager2? = null
-    private lateinit var voucherStatus : String
+    lateinit var voucherStatus : String
 
     override fun getPresenter(): BasePresenter<*, *> = presenter
 

@@ -32,9 +32,9 @@ class VoucherProductListFragment : BaseFragment() {
         VoucherProductAdapter(mutableListOf())
     }
 
-    private val viewModel: VoucherDetailScreenViewModel by viewModels { appViewModelFactory }
+    val viewModel: VoucherDetailScreenViewModel by viewModels { appViewModelFactory }
 
-    private var binding: PromotionModuleLayoutVoucherProductListBinding? = null
+    var binding: PromotionModuleLayoutVoucherProductListBinding? = null
 
     override val logName: String
         get() = "com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.VoucherProductListFragment"

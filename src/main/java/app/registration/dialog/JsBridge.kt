@@ -2,7 +2,7 @@ package app.registration.dialog
 
 import android.content.res.Configuration
 import android.webkit.JavascriptInterface
-import app.navigation.AboutUsNavigator
+import tracker.AboutUsNavigator
 import app.ui.ConfirmDialog
 import app.util4.NotificationHelper
 import com.midarix.blibli.mta.lib.dls.widget.GdnTicker
@@ -146,7 +146,7 @@ class JsBridge(val fragment: OfficialStoreRegistrationWebFragment) {
                 val currentUrl = fragment.url
                 NotificationHelper.sendTracker(
                     context,
-                    AboutUsNavigator.createErrorModel(
+                    AboutUsNavigator.createTrackerModel(
                         errorTrackerController,
                         null,
                         null,

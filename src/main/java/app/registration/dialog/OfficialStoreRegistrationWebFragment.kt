@@ -26,7 +26,7 @@ class OfficialStoreRegistrationWebFragment : BaseVeltaZaWebViewFragment() {
     lateinit var presenter: VeltaZaWebViewPresenter
 
     private var binding: AttributeItemBinding? = null
-    private var isRenewal: Boolean = false
+    var isRenewal: Boolean = false
 
     /**
      * Methods here are called by page script on a WebView background thread, not the main thread.

@@ -20,11 +20,11 @@ internal class ReturnFilterState(private val filterModel: ReturnFilterModelV2) {
      * Dates arrive as epoch milliseconds; a null date leaves the calendar null, so its label
      * becomes an empty string.
      */
-    private val startCalendar = filterModel.returnStartDate?.let {
+    val startCalendar = filterModel.returnStartDate?.let {
         Calendar.getInstance().apply { timeInMillis = it.toLong() }
     }
 
-    private val endCalendar = filterModel.returnEndDate?.let {
+    val endCalendar = filterModel.returnEndDate?.let {
         Calendar.getInstance().apply { timeInMillis = it.toLong() }
     }
 

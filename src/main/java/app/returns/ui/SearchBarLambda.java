@@ -11,7 +11,7 @@ import com.midarix.blibli.mta.directreturn.view.search.model.SearchTypeUi;
 
 import directreturn.viewmodel.ReturnSearchViewModel;
 
-import app.ui.compose6.t_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.runtime.MutableState;
 
@@ -50,11 +50,11 @@ public final class SearchBarLambda implements kotlin.jvm.functions.Function2 {
       } else {
          DefaultTypography style = DefaultTypography.defaultStyle;
          String keyword = (String) this.keywordState.getValue();
-         String hint = t_2.p(composer, 2131952659);
+         String hint = StringResources_androidKt.stringResource(2131952659, composer, 0);
          SearchBarInput searchBarInput = new SearchBarInput(hint, keyword, 0, 508);
          // The dropdown label follows the selected search type, so changing the type re-reads its
          // text resource.
-         EditTextInput typeInput = new EditTextInput(null, null, t_2.p(composer, ((SearchTypeUi) this.searchTypeState.getValue()).getResId()), false, false, 0, false, 0,
+         EditTextInput typeInput = new EditTextInput(null, null, StringResources_androidKt.stringResource(((SearchTypeUi) this.searchTypeState.getValue()).getResId(), composer, 0), false, false, 0, false, 0,
                  0, 0, 0, null, 32763);
          Composer composerImpl = (Composer) composer;
          composerImpl.startReplaceGroup(1652446161);

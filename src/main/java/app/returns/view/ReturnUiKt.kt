@@ -1,3 +1,5 @@
+@file:JvmName("ReturnUiKt")
+
 package app.returns.view
 
 import android.content.Context

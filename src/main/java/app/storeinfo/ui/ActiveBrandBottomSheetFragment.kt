@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.AppViewModelFactory
 import app.callback.LambdaDispatcher
-import app.databinding.BrandBottomSheetBinding
+import app.databinding.ActiveBrandBottomSheetBinding as BrandBottomSheetBinding
 import app.factory.ProviderLambda
 import app.loadmore.hideLoading
 import app.loadmore.showLoading
@@ -31,12 +31,12 @@ class ActiveBrandBottomSheetFragment : BaseDialogFragment() {
      */
     lateinit var viewModelFactory: AppViewModelFactory
 
-    private var binding: BrandBottomSheetBinding? = null
+    var binding: BrandBottomSheetBinding? = null
     /**
      * True while the shimmer or load-more indicator shows; each show call sets it and the matching
      * dismiss call clears it.
      */
-    private var isLoading: Boolean = false
+    var isLoading: Boolean = false
 
     private val viewModelDelegate: Lazy<BrandViewModel> = viewModels(factoryProducer = ProviderLambda(this, 22))
 

@@ -2,7 +2,7 @@ package app.storeinfo.ui
 
 import app.action.ActionClickListener
 import app.bank.BankSheetFactory
-import app.ext.withLoading
+import app.util4.withLoading
 import app.listener.DialogClickListener
 import app.storeinfo.ui.StoreInfoObserver
 import app.storeinfo.data.StoreInfoRepository

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.BrandBottomSheetBinding
+import app.databinding.BrandSearchBottomSheetBinding as BrandBottomSheetBinding
 import app.mta.callbacks.BrandListAdapter
 import app.product.ui.CallbackObserver
 import app.product.ui.ClickActionDispatcher
@@ -59,7 +59,7 @@ class BrandBottomSheetFragment : BaseBottomSheetFragment() {
      * This is lazy, so the adapter reads cachedBrands when first touched, which happens after
      * onViewCreated assigns it.
      */
-    private val adapter: BrandListAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    val adapter: BrandListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         BrandSheetFactory(this, kind = 1)() as BrandListAdapter
     }
 

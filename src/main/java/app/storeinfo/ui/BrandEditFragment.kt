@@ -38,7 +38,7 @@ class BrandEditFragment : BaseDialogFragment() {
 	 * The factory lambda runs on first access to viewModel, so bottomSheetHelper must be set
 	 * before onViewCreated, or the !! throws.
 	 */
-	private val viewModel: RequestNewBrandViewModel by viewModels { bottomSheetHelper!! }
+	val viewModel: RequestNewBrandViewModel by viewModels { bottomSheetHelper!! }
 	private val brandNameWatcher: BrandEditCallback
 	private val swiftCodeWatcher: BrandEditCallback
 	var bottomSheetHelper: AppViewModelFactory? = null

@@ -34,7 +34,7 @@ class BrandSelectFragment : BaseBottomSheetFragment() {
 	/**
 	 * categoryDataHolder must be set before the first access to viewModel, or the !! throws.
 	 */
-	private val viewModel: CategoryViewModel by viewModels { categoryDataHolder!! }
+	val viewModel: CategoryViewModel by viewModels { categoryDataHolder!! }
 	private val searchListener: BrandSelectCallback = BrandSelectCallback(this, 0)
 	/**
 	 * Created on first use only, with no locking, so it must be touched from one thread.

@@ -38,8 +38,8 @@ class EditAdditionalInfoBottomSheet : BaseBottomSheetFragment() {
     var binding: LayoutFormBinding? = null
         private set
     private var callback: AdditionalInfoListener? = null
-    private var storeAdapter: StoreInfoAdapter? = null
-    private var linkAdapter: StoreInfoAdapter? = null
+    var storeAdapter: StoreInfoAdapter? = null
+    var linkAdapter: StoreInfoAdapter? = null
 
     val viewModel: EditAdditionalInfoViewModel by viewModels(factoryProducer = StoreFragmentActions(this, 4))
 

@@ -3,7 +3,7 @@ package app.storeinfo.ui
 /**
  * Kind 0 to 2 edit brands, categories or attributes; any other kind edits price levels.
  */
-private class FilterValueRemover(
+class FilterValueRemover(
     private val kind: Int,
     private val fragment: EditAdditionalInfoBottomSheet,
     private val value: String

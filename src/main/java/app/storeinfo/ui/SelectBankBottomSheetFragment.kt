@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapter.AppViewModelFactory
 import app.productform.ProductFormBinding
 import app.util4.setVisibilityOrGone
-import app.shimmer.ShimmerLayoutBinding
+import app.shimmer.ShimmerLoadingBinding as ShimmerLayoutBinding
 import app.storeinfo.SelectBankViewModel
 import app.mta.callbacks.BankListAdapter
 import app.base.extension.ListDividerDecoration
@@ -30,13 +30,13 @@ class SelectBankBottomSheetFragment : BaseBottomSheetFragment() {
 
     private var disposables: Vs.a_2? = null
     private var binding: ProductFormBinding? = null
-    private val viewModel by viewModels<SelectBankViewModel> { appViewModelFactory }
-    private var searchKeyword: String? = null
-    private var isFirstLoad = true
-    private val suggestionAdapter: BankListAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel by viewModels<SelectBankViewModel> { appViewModelFactory }
+    var searchKeyword: String? = null
+    var isFirstLoad = true
+    val suggestionAdapter: BankListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         BankListAdapter(BankSelectionCallback(this, 2))
     }
-    private var parentListener: ChangeBankAccountBottomSheet? = null
+    var parentListener: ChangeBankAccountBottomSheet? = null
 
 
     override fun getTitle(): String = getString(R.string.title_pick_bank)

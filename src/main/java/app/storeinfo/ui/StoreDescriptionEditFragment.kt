@@ -30,7 +30,7 @@ class StoreDescriptionEditFragment : BaseBottomSheetFragment() {
 
   // The providers return Any; the casts narrow them to what createViewModelLazy expects.
   @Suppress("UNCHECKED_CAST")
-  private val viewModel by createViewModelLazy(
+  val viewModel by createViewModelLazy(
       StoreInfoProfileViewModel::class,
       ActivityViewModelProvider3(this, 0) as () -> ViewModelStore,
       ActivityViewModelProvider3(this, 1) as () -> CreationExtras) { viewModelFactory }

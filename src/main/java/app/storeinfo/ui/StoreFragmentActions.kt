@@ -6,7 +6,7 @@ import com.midarix.blibli.mta.storeinfo.model.ui.StoreSocialMediaUiModel
  * Each actionId selects one fragment action; any id outside 0 to 7 falls to the else branch, which
  * toggles off.
  */
-private class StoreFragmentActions(
+class StoreFragmentActions(
     private val actionId: Int,
     private val fragment: EditAdditionalInfoBottomSheet
 ) : () -> Any {

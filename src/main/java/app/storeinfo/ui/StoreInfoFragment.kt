@@ -52,7 +52,7 @@ import javax.inject.Inject
 class StoreInfoFragment : BaseFragment(), Marker {
     private var permissionHandler: PhonePermissionHandler? = null
 
-    private var listener: StoreInfoListener? = null
+    var listener: StoreInfoListener? = null
     private var onlineStoreAdapter: StoreInfoAdapter? = null
     private var socialMediaAdapter: StoreInfoAdapter? = null
 
@@ -66,7 +66,7 @@ class StoreInfoFragment : BaseFragment(), Marker {
     private var binding: FragmentStoreInfoBinding? = null
     private var detailBinding: SearchBinding? = null
     private var paymentBinding: ProductCardBinding2? = null
-    private var nibBinding: BannerSectionBinding? = null
+    var nibBinding: BannerSectionBinding? = null
     private var contentBinding: MultiLayoutBinding? = null
 
     private val viewModel: StoreInfoProfileViewModel by activityViewModels()
@@ -571,7 +571,7 @@ class StoreInfoFragment : BaseFragment(), Marker {
             }
     }
 
-    private fun showErrorDialog(title: String, description: String) {
+    fun showErrorDialog(title: String, description: String) {
         context?.let { context ->
             val dialog = MtaAlertDialog(context, 1, title, description, 2)
             dialog.setPrimaryButton(getString(R.string.mta_got_it)) { shownDialog ->

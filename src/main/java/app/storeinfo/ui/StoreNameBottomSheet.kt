@@ -32,7 +32,7 @@ class StoreNameBottomSheet : BaseBottomSheetFragment() {
      * Scoped to this sheet, unlike the activity-scoped model of StoreInfoSheetFragment, so
      * validation state ends with the sheet.
      */
-    private val viewModel by viewModels<EditStoreNameViewModel> { appViewModelFactory }
+    val viewModel by viewModels<EditStoreNameViewModel> { appViewModelFactory }
 
     private var storeNameListener: StoreNameListener? = null
 
@@ -42,7 +42,7 @@ class StoreNameBottomSheet : BaseBottomSheetFragment() {
     @Inject
     lateinit var loginSessionRepository: SessionPreferences
 
-    private var binding: NotificationActivityBinding? = null
+    var binding: NotificationActivityBinding? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -1,7 +1,7 @@
 package app.ui.adapter
 
 import app.product.ui.ClickActionDispatcher
-import listing.ItemListAdapter
+import base.BaseListAdapter as ItemListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,7 +13,7 @@ import com.midarix.blibli.mta.R
  * Tracks the checked row; the previous position is kept so only the two affected rows are rebound,
  * not the whole list.
  */
-class EnvironmentSelectionAdapter(items: List<*>, initialSelectedPosition: Int) : ItemListAdapter(items) {
+class EnvironmentSelectionAdapter(items: MutableList<*>, initialSelectedPosition: Int) : ItemListAdapter(items) {
     @JvmField
     var selectedPosition = initialSelectedPosition
     @JvmField

@@ -14,7 +14,7 @@ import com.midarix.blibli.mta.lib.model.request.profile.GenerateOTPRequest
 import app.util.AppUtils
 import app.util4.NotificationHelper
 import textlink.TextLink
-import textutil.StringHelper
+import util.StringUtil as StringHelper
 
 /**
  * One span class serves several link kinds. spanType picks the click action and the styling, and

@@ -68,7 +68,7 @@ import frames.FrameListener
 import futures.FutureCompleter
 import futures.FutureResolver
 
-import input.EditConnection
+import android.view.inputmethod.InputConnection as EditConnection
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -111,7 +111,7 @@ import scoreresult.ScoresLoaded
 
 import tasks.DeferredAction
 
-import textcompat.GlyphSupport
+import androidx.core.graphics.PaintCompat as GlyphSupport
 
 import units.DpValue
 

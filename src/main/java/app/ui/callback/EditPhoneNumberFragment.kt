@@ -28,9 +28,9 @@ internal class EditPhoneNumberFragment : BaseBottomSheetFragment() {
     lateinit var binding: BrandFormBinding
     lateinit var appViewModelFactory: AppViewModelFactory
     lateinit var configRepository: ConfigRepository
-    private val viewModel: EditPhoneNumberViewModel by viewModels { appViewModelFactory }
+    val viewModel: EditPhoneNumberViewModel by viewModels { appViewModelFactory }
     var phoneNumber: String = ""
-    private val editPhoneNumberUiModel by lazy { EditPhoneNumberUiModel() }
+    val editPhoneNumberUiModel by lazy { EditPhoneNumberUiModel() }
     var internationalSeller = false
     
     override fun onCreateContentView(): View {

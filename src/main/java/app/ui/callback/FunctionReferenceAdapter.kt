@@ -51,7 +51,7 @@ import app.model.status.StateKind
 import status.LoadStatus
 import app.compat.util.BaseSurveyDialogFragment
 import app.util4.ApiResponses
-import utils.NumberExtensions
+import app.util4.AppUtils2 as NumberExtensions
 import app.util4.NotificationHelper
 
 /**

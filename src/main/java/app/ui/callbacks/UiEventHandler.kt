@@ -23,7 +23,7 @@ import com.midarix.blibli.mta.root.module.sellerwallet.view.impl.SellerWalletWeb
 import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel
 import com.midarix.blibli.mta.shared.product.model.ProductMediaGalleryUiModel
 import app.util4.ApiResponses
-import app.ui.dialog.DismissibleDialog
+import app.ui.dialog.ModalDialogHelper as DismissibleDialog
 import q1.SemanticsModifiers
 import q1.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver

@@ -1,11 +1,7 @@
 package app.ui.compose;
 
 import analytics.ResultKt;
-import app.coroutines.scope.CoroutineJob;
 import app.coroutines.scope.EventSink;
-import app.coroutines.scope.ExpectedState;
-import app.coroutines.scope.NextState;
-import app.coroutines.scope.StateValue;
 import app.dls.DlsAttributeStore;
 import app.ui.compose6.Resources2;
 import app.ui.style2.DlsAttribute;
@@ -13,8 +9,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import node.ComposeNodeSetter;
 import androidx.compose.runtime.Composer;
-import types.TypeMarker;
-import types.TypeTag;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -141,13 +135,13 @@ public abstract class LookupUtils {
     }
 
     // Any value present here cannot be cast to the expected type
-    public static void checkNoCast(TypeMarker typeMarker) {
+    public static void checkNoCast(Object typeMarker) {
         if (typeMarker != null) {
             throw new ClassCastException();
         }
     }
 
-    public static void checkNoTagCast(TypeTag typeTag) {
+    public static void checkNoTagCast(Object typeTag) {
         if (typeTag != null) {
             throw new ClassCastException();
         }
@@ -161,7 +155,7 @@ public abstract class LookupUtils {
     }
 
     // Retries the swap while the field still holds the expected value
-    public static void compareAndSetLoop(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, CoroutineJob coroutineJob, ExpectedState expectedState, NextState nextState) {
+    public static void compareAndSetLoop(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Object coroutineJob, Object expectedState, Object nextState) {
         do {
             if (atomicReferenceFieldUpdater.compareAndSet(coroutineJob, expectedState, nextState)) {
                 return;
@@ -173,7 +167,7 @@ public abstract class LookupUtils {
      * Returns false when the field no longer holds the expected value, true when this thread's
      * swap succeeded.
      */
-    public static boolean compareAndSetLoopBoolean(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, EventSink eventSink, StateValue stateValue, StateValue stateValue2) {
+    public static boolean compareAndSetLoopBoolean(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, EventSink eventSink, Object stateValue, Object stateValue2) {
         do {
             if (atomicReferenceFieldUpdater.compareAndSet(eventSink, stateValue, stateValue2)) {
                 return true;
@@ -182,7 +176,7 @@ public abstract class LookupUtils {
         return false;
     }
 
-    public static boolean compareAndSetLoopObject(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, EventSink eventSink, Object obj, StateValue stateValue) {
+    public static boolean compareAndSetLoopObject(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, EventSink eventSink, Object obj, Object stateValue) {
         do {
             if (atomicReferenceFieldUpdater.compareAndSet(eventSink, obj, stateValue)) {
                 return true;

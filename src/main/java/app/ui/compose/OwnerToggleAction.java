@@ -21,14 +21,14 @@ public final class OwnerToggleAction implements Function0 {
         // Kind picks a branch, but the two branches act alike.
         switch (this.kind) {
             case 0: {
-                Function0 function0 = this.iconAndClick.iconClick;
+                Function0 function0 = this.iconAndClick.getIconClick();
                 if (function0 != null) {
                     function0.invoke();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Function0 function0 = this.iconAndClick.iconClick;
+                Function0 function0 = this.iconAndClick.getIconClick();
                 if (function0 != null) {
                     function0.invoke();
                 }

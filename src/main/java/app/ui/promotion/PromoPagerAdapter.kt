@@ -19,7 +19,7 @@ import java.util.ArrayList
 class PromoPagerAdapter : FragmentPagerAdapter {
 
     private val type: Int
-    private val items: Any
+    val items: Any
 
     constructor(fm: FragmentManager, type: Int) : super(fm) {
         this.type = type

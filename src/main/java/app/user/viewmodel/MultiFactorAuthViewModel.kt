@@ -39,29 +39,29 @@ class MultiFactorAuthViewModel(
     /**
      * WhatsApp is the default channel until sendOtp records the caller's choice.
      */
-    private var selectedMethod: String = "WHATSAPP"
-    private var forceResend = false
+    var selectedMethod: String = "WHATSAPP"
+    var forceResend = false
 
-    private val otpState = MutableStateFlow<String>("")
+    val otpState = MutableStateFlow<String>("")
     val otpStateLiveData = otpState.asStateFlow()
 
-    private val phoneState = MutableStateFlow<String>("")
+    val phoneState = MutableStateFlow<String>("")
     val phoneLiveData = phoneState.asStateFlow()
 
-    private val loadingState = MutableStateFlow(false)
+    val loadingState = MutableStateFlow(false)
     val loadingLiveData = loadingState.asStateFlow()
 
-    private val successState = MutableStateFlow(false)
+    val successState = MutableStateFlow(false)
     val successLiveData = successState.asStateFlow()
 
     val methodState = MutableStateFlow<Any>(OtpOutcomeStates)
     val methodLiveData = methodState.asStateFlow()
 
-    private val errorState = MutableStateFlow("")
+    val errorState = MutableStateFlow("")
     val errorLiveData = errorState.asStateFlow()
 
-    private var otpDisposable: Job? = null
-    private var resendDisposable: Job? = null
+    var otpDisposable: Job? = null
+    var resendDisposable: Job? = null
 
     fun sendOtp(method: String, forceResend: Boolean) {
         selectedMethod = method

@@ -23,7 +23,7 @@ class ResetPasswordViewModel(
         return "com.midarix.blibli.mta.user.viewmodel.ResetPasswordViewModel"
     }
 
-    private val messageLiveData = MutableLiveData<String>()
+    val messageLiveData = MutableLiveData<String>()
     internal val usernameLiveData = MutableLiveData<String>()
     val resultState = MutableLiveData<Int>()
     val otpLiveData = MutableLiveData<Boolean>()

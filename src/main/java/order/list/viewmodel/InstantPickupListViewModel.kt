@@ -28,7 +28,7 @@ class InstantPickupListViewModel(
     private val errorMapper: ImageConfigStore,
 ) : BaseViewModel() {
 
-    private val pickupListState = MutableStateFlow(0)
+    val pickupListState = MutableStateFlow(0)
     val pickupListFlow = pickupListState.asStateFlow()
 
     /**
@@ -51,12 +51,12 @@ class InstantPickupListViewModel(
     val selectedPickupFlow = selectedPickupState.asStateFlow()
 
     private var filterModel = OrderFilterModel()
-    private var currentPage = 0
+    var currentPage = 0
     private var hasMorePages = false
     /**
      * Starts true, marking that nothing has been loaded yet.
      */
-    private var isInitialLoad = true
+    var isInitialLoad = true
 
     override fun getTrackingName(): String {
         return "com.midarix.blibli.mta.root.module.instant_pickup.presenter.impl.InstantPickupListViewModel"

@@ -44,7 +44,7 @@ class FilterCategoryBottomSheetFragment : BaseBottomSheetFragment() {
     /**
      * Binding konten bottom sheet.
      */
-    private var binding: ButtonListBinding? = null
+    var binding: ButtonListBinding? = null
 
     /**
      * Callback filter list produk.
@@ -144,7 +144,7 @@ class FilterCategoryBottomSheetFragment : BaseBottomSheetFragment() {
     /**
      * Submit pilihan ke parent lalu dismiss.
      */
-    private fun applySelection(clearAll: Boolean) {
+    fun applySelection(clearAll: Boolean) {
         // A reset sends an empty selection but still forwards the original codes and the current
         // selection, so the parent sees both the before and after states.
         val selected = if (clearAll) {
@@ -210,5 +210,5 @@ class FilterCategoryBottomSheetFragment : BaseBottomSheetFragment() {
     override val screenName = "Product List Page"
 
     // ViewModel lokal filter kategori
-    private val viewModel: FilterCategoryViewModel by viewModels { appViewModelFactory }
+    val viewModel: FilterCategoryViewModel by viewModels { appViewModelFactory }
 }

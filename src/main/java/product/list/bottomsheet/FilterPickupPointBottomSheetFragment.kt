@@ -180,6 +180,6 @@ class FilterPickupPointBottomSheetFragment : BaseBottomSheetFragment() {
     override val screenName = "Product List Page"
 
     // ViewModel lokal filter pickup point
-    private val viewModel: FilterPickupPointViewModel by viewModels { appViewModelFactory }
+    val viewModel: FilterPickupPointViewModel by viewModels { appViewModelFactory }
 
 }

@@ -47,7 +47,6 @@ import app.storeinfo.ui.CountdownLinkTimer
 import app.storeinfo.ui.OtpCountDownTimer
 import otp.OtpDialogAction
 import otp.OtpVerificationFragment
-import performance.stopTracking
 import phone.normalizePhoneNumber
 import app.core2.DispatchHolder
 import directreturn.viewmodel.SelectPickupPointViewModel
@@ -244,13 +243,13 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val arity: Int) : (
                 // A successful load starts tracking under the fragment's key and unique id, so a
                 // later stop with the same pair ends that session.
                 if (isLoaded) {
-                    fragment.pageLoadPerformanceTrackerController.startTracking(
+                    fragment.pageLoadPerformanceTrackerController.startTrace(
                         fragment.performanceTrackerKey,
                         AnalyticsPlatform.AS,
                         fragment.trackerUniqueId
                     )
                 } else if (fragment.viewModel.packageStatuses.value.containsAll(listOf(StatusShipped, StatusDelivered, StatusCancelled))) {
-                    fragment.pageLoadPerformanceTrackerController.stopTracking(
+                    fragment.pageLoadPerformanceTrackerController.stopTrace(
                         fragment.performanceTrackerKey,
                         AnalyticsPlatform.AS,
                         fragment.trackerUniqueId

@@ -62,7 +62,6 @@ import app.product.catalog.RxFunctionAdapter
 import app.session.SessionRefresher
 import app.sms.SmsRetrieverHelper
 import app.sms.otp.SmsRetrieverManager
-import app.tracker.buildErrorTrackerModel
 import app.util4.ApiResponses
 import app.util4.StringMapType
 import app.util4.AppUtils2 as StringUtils
@@ -473,7 +472,7 @@ class ActionDispatcher(
                             val message = fragment.getString(2131955052)
                             val errorPageType = ErrorPageTypeEnum.PAGE
                             val buttonTemplate = fragment.getString(2131955052)
-                            val trackerModel = buildErrorTrackerModel(fragment.getErrorTrackerController(),
+                            val trackerModel = fragment.getErrorTrackerController().buildErrorTrackerModel(
                                 null,
                                 null,
                                 message,
@@ -484,8 +483,7 @@ class ActionDispatcher(
                                 buttonTemplate,
                                 null,
                                 null,
-                                null,
-                                1842)
+                                null)
                             fragment.systemErrorDialog = ErrorSystemDialog(activity, trackerModel)
                         }
 

@@ -40,4 +40,9 @@ public class AppUpdateManager {
         }
         throw new IntentSender.SendIntentException("No app store is available to run the update");
     }
+
+    /** Installs a downloaded update: none is ever downloaded here, so the task fails. */
+    public Task<Void> completeUpdate() {
+        return Tasks.forException(new IllegalStateException("No update has been downloaded"));
+    }
 }

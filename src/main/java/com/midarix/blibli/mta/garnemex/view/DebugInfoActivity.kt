@@ -20,8 +20,8 @@ class DebugInfoActivity : BaseMtaActivity() {
 
     @Inject
     lateinit var viewModelFactory: AppViewModelFactory
-    private val viewModel: DebugInfoViewModel by viewModels { viewModelFactory }
-    private val binding by lazy { ActivityDeveloperDebugInfoBinding.inflate(layoutInflater) }
+    val viewModel: DebugInfoViewModel by viewModels { viewModelFactory }
+    val binding by lazy { ActivityDeveloperDebugInfoBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

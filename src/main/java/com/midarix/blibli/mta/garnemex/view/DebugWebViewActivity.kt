@@ -18,7 +18,7 @@ class DebugWebViewActivity : BaseMtaActivity() {
 
     @Inject
     lateinit var viewModelFactory: AppViewModelFactory
-    private val viewModel: DebugWebViewModel by viewModels { viewModelFactory }
+    val viewModel: DebugWebViewModel by viewModels { viewModelFactory }
     /**
      * Assigned once in onCreate before any use, which is why the later non-null assertions hold.
      */

@@ -20,8 +20,8 @@ class FeatureFlagActivity : BaseMtaActivity() {
 
     @Inject
     lateinit var viewModelFactory: AppViewModelFactory
-    private val viewModel: FeatureFlagViewModel by viewModels { viewModelFactory }
-    private val binding by lazy { ActivityRecyclerWithToolbarBinding.inflate(layoutInflater) }
+    val viewModel: FeatureFlagViewModel by viewModels { viewModelFactory }
+    val binding by lazy { ActivityRecyclerWithToolbarBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ class RemoteConfigActivity : BaseMtaActivity() {
     lateinit var viewModelFactory: AppViewModelFactory
     private val viewModel: RemoteConfigViewModel by viewModels { viewModelFactory }
     private var title: String? = null
-    private val binding by lazy { ActivityRemoteConfigBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityRemoteConfigBinding.inflate(layoutInflater) }
 
     /**
      * While the web view is open, back returns to the list instead of leaving the screen; only a

@@ -11,7 +11,7 @@ class TooLargeBundleActivity : ProductEditFlagActivity() {
         const val DEFAULT_CODE = 0
     }
 
-    private var binding: FragmentFooterButtonsBinding? = null
+    var binding: FragmentFooterButtonsBinding? = null
 
     override fun getLogTag() = "com.midarix.blibli.mta.garnemex.view.TooLargeBundleActivity"
     override fun getScreenName() = "Too Large Bundle Page"

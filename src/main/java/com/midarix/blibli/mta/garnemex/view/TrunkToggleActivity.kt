@@ -20,8 +20,8 @@ class TrunkToggleActivity : BaseMtaActivity() {
 
     @Inject
     lateinit var viewModelFactory: AppViewModelFactory
-    private val viewModel: TrunkToggleViewModel by viewModels { viewModelFactory }
-    private val binding by lazy { ActivityTrunkToggleBinding.inflate(layoutInflater) }
+    val viewModel: TrunkToggleViewModel by viewModels { viewModelFactory }
+    val binding by lazy { ActivityTrunkToggleBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -33,12 +33,12 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ReorderMoreMenuActivity : BaseMtaActivity() {
 
-  private lateinit var viewBinding: ActivityReorderMoreMenuBinding
-  private val viewModel: ReorderMoreMenuViewModel by viewModels()
+  lateinit var viewBinding: ActivityReorderMoreMenuBinding
+  val viewModel: ReorderMoreMenuViewModel by viewModels()
   private var itemTouchHelper: ItemTouchHelper? = null
   @Inject lateinit var languagePreferenceRepository: LanguageRepository
   @Inject lateinit var environmentSettingsRepository: EnvironmentSettingsRepository
-  private var reorderAdapter: ReorderMoreMenuAdapter? = null
+  var reorderAdapter: ReorderMoreMenuAdapter? = null
 
   override fun getActivityName(): String = "com.midarix.blibli.mta.moremenu.view.ReorderMoreMenuActivity"
 

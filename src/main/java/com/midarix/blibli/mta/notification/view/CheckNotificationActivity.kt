@@ -67,7 +67,7 @@ class CheckNotificationActivity : BaseMtaActivity() {
   private var pendingDeviceCheck = false
   private var pendingGeneralCheck = false
   private var pendingSellerCheck = false
-  private val viewModel: NotificationCheckViewModel by viewModels { viewModelFactory }
+  val viewModel: NotificationCheckViewModel by viewModels { viewModelFactory }
   private var soundEnabled = false
   private var onActionClick: (() -> Unit)? = null
   private val resultChecks = hashMapOf(
@@ -81,7 +81,7 @@ class CheckNotificationActivity : BaseMtaActivity() {
 
   private var checksCompleted = false
   lateinit var viewModelFactory: AppViewModelFactory
-  private val binding by lazy(LazyThreadSafetyMode.NONE) {
+  val binding by lazy(LazyThreadSafetyMode.NONE) {
     CheckNotificationBinding.inflate(layoutInflater)
   }
 

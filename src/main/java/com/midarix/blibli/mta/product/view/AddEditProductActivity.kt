@@ -73,7 +73,7 @@ import app.util4.setVisibleOrInvisible
 import app.util4.visible
 import featureflag.FeatureFlagRepository
 import formstate.FormChangeTracker
-import html.toPlainText
+import productutil.stripHtml as toPlainText
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -88,7 +88,7 @@ import perfattr.PerformanceAttributes
 import perfext.cancelTrace
 import perfext.stopTrace
 import perfsession.PerformanceSession
-import perfstage.PerformanceStage
+import app.measure.event.AnalyticsPlatform as PerformanceStage
 import pickuppoint.DefaultPickupPointProvider
 import productnamecheck.ProductNameCheckCallback
 import productutil.DescriptionTextUtils
@@ -176,7 +176,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
 
     var disposables: Vs.a_2? = null
 
-    private val viewModel: AddEditProductViewModel by viewModels(
+    val viewModel: AddEditProductViewModel by viewModels(
         factoryProducer = AddEditProductAction(this, 2)
     )
 

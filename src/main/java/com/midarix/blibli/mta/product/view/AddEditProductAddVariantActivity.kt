@@ -45,7 +45,7 @@ class AddEditProductAddVariantActivity : BaseMtaActivity() {
 
     private val binding: HomeScreenBinding by lazy { HomeScreenBinding.inflate(layoutInflater) }
 
-    private val viewModel: ProductAddVariantViewModel by viewModels()
+    val viewModel: ProductAddVariantViewModel by viewModels()
     private var isEditMode = false
 
     @Inject
@@ -54,7 +54,7 @@ class AddEditProductAddVariantActivity : BaseMtaActivity() {
     @Inject
     lateinit var languagePreferenceRepository: LanguageRepository
 
-    private var variantAdapter: VariantFieldsAdapter? = null
+    var variantAdapter: VariantFieldsAdapter? = null
 
     override fun getLogTag(): String = "com.midarix.blibli.mta.product.view.AddEditProductAddVariantActivity"
 

@@ -56,7 +56,7 @@ class AddEditProductSpecificationsActivity: UnsavedChangesActivity(), Specificat
   /**
    * Instance of view model to communicating with UI
    */
-  private val viewModel: AddEditProductSpecificationsViewModel by viewModels {
+  val viewModel: AddEditProductSpecificationsViewModel by viewModels {
     adapter
   }
   
@@ -102,7 +102,7 @@ class AddEditProductSpecificationsActivity: UnsavedChangesActivity(), Specificat
   /**
    * View binding for product specifications activity
    */
-  private lateinit var viewBinding: TroubleshootBinding
+  lateinit var viewBinding: TroubleshootBinding
   
   /**
    * Instance of recycler adapter to help an app inflate its UI
@@ -112,12 +112,12 @@ class AddEditProductSpecificationsActivity: UnsavedChangesActivity(), Specificat
   /**
    * Instance of recycler adapter for the second specification list
    */
-  private var secondaryAdapter: SpecificationAdapter? = null
+  var secondaryAdapter: SpecificationAdapter? = null
   
   /**
    * Third specification adapter instance
    */
-  private var previewAdapter: SpecificationAdapter? = null
+  var previewAdapter: SpecificationAdapter? = null
   
   /**
    * Lazily created live data for specification updates

@@ -58,7 +58,7 @@ class MultiPickupPointSelectionActivity : BaseMtaActivity() {
   /**
    * Initialize the view model
    */
-  private val viewModel: MultiPickupPointSelectionViewModel by viewModels {
+  val viewModel: MultiPickupPointSelectionViewModel by viewModels {
     adapter
   }
   
@@ -75,7 +75,7 @@ class MultiPickupPointSelectionActivity : BaseMtaActivity() {
   /**
    * Initialize view binding
    */
-  private lateinit var viewBinding: ListScreenBinding
+  lateinit var viewBinding: ListScreenBinding
   
   /**
    * Determine if this is the first load
@@ -85,7 +85,7 @@ class MultiPickupPointSelectionActivity : BaseMtaActivity() {
   /**
    * Determine if load more is currently visible or not
    */
-  private var loadingVisible = false
+  var loadingVisible = false
 
   /**
    * Pickup point flags received from the caller
@@ -95,19 +95,19 @@ class MultiPickupPointSelectionActivity : BaseMtaActivity() {
   /**
    * Get initialized instance of pickup point adapter
    */
-  private val pickupAdapter: PickupPointAdapter by lazy {
+  val pickupAdapter: PickupPointAdapter by lazy {
     viewModel.toPickupPointAdapter(this)
   }
 
   /**
    * Whether the pickup points should be reloaded on resume
    */
-  private var resetPending: Boolean = false
+  var resetPending: Boolean = false
 
   /**
    * Active pickup point type filters
    */
-  private var pickupPoints: List<FilterPickupPointMppUiModel> = emptyList()
+  var pickupPoints: List<FilterPickupPointMppUiModel> = emptyList()
 
   /**
    * Initialize a select all listener
@@ -348,7 +348,7 @@ class MultiPickupPointSelectionActivity : BaseMtaActivity() {
   /**
    * Return the selected points to the caller and finish
    */
-  private fun finishWithResult() {
+  fun finishWithResult() {
     val arrayList = viewModel.selectedPoints
     val bundle = Bundle().apply {
       putParcelableArrayList(
@@ -406,7 +406,7 @@ class MultiPickupPointSelectionActivity : BaseMtaActivity() {
   /**
    * Update the text with the number of selected points
    */
-  private fun updateSelectedCountText() {
+  fun updateSelectedCountText() {
     val selectedCount = viewModel.selectedPoints.size
     // For example, three selected points give the format string the number 3.
     viewBinding.titleView.text = getString(R.string.format_selected_number, selectedCount)
@@ -423,7 +423,7 @@ class MultiPickupPointSelectionActivity : BaseMtaActivity() {
   /**
    * Sync the select all checkbox with the number of selected points
    */
-  private fun updateSelectAllCheckbox() {
+  fun updateSelectAllCheckbox() {
     /*
      * Check current number of selected, items and marks according to numbers
      */

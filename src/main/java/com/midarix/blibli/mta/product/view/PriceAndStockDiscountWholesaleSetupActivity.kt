@@ -33,7 +33,7 @@ class PriceAndStockDiscountWholesaleSetupActivity : BaseMtaActivity() {
 
     var analyticsManager: AppViewModelFactory? = null
 
-    private var binding: SearchBinding? = null
+    var binding: SearchBinding? = null
 
     private val viewModelLazy = ViewModelLazy(
         ProductPriceStockWholesaleSetupViewModel::class,
@@ -42,7 +42,7 @@ class PriceAndStockDiscountWholesaleSetupActivity : BaseMtaActivity() {
         PriceStockWholesaleViewModelStoreProvider(this, 1)
     )
 
-    private val wholesaleAdapterLazy = lazy(LazyThreadSafetyMode.NONE, WholesaleSetupSupplier(this, 1))
+    val wholesaleAdapterLazy = lazy(LazyThreadSafetyMode.NONE, WholesaleSetupSupplier(this, 1))
 
     fun sendTrackerEvent(isCommonImage: Boolean?, screenMode: String?) {
         // Tracking is sent only while creating a product. Edit and revision flows send no event

@@ -52,8 +52,8 @@ class ProductEditCommonPhotoActivity : AddEditProductMediaBaseActivity() {
         AddEditMediaSideEffectObserver(this, 2),
         ProductEditCommonPhotoStoreSupplier(this, 1))
 
-    private val photoAdapterLazy = lazy(LazyThreadSafetyMode.NONE, AddEditMediaSideEffectObserver(this, 3))
-    private val secondaryAdapterLazy = lazy(LazyThreadSafetyMode.NONE, AddEditMediaSideEffectObserver(this, 4))
+    val photoAdapterLazy = lazy(LazyThreadSafetyMode.NONE, AddEditMediaSideEffectObserver(this, 3))
+    val secondaryAdapterLazy = lazy(LazyThreadSafetyMode.NONE, AddEditMediaSideEffectObserver(this, 4))
     private val photoPicker = ActivityResultHelper.register(this, ProductPhotoClickHandler(this, 8))
 
     override fun getLogTag() = ProductEditCommonPhotoActivity::class.java.name

@@ -25,9 +25,9 @@ class ProductPriceAndStockSearchActivity: ProductEditBaseActivity() {
 
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityProductPriceAndStockSearchBinding.inflate(layoutInflater) }
 
-    private val priceAndStockViewModel: AddEditProductPriceAndStockViewModel by viewModels { viewModelFactory }
+    val priceAndStockViewModel: AddEditProductPriceAndStockViewModel by viewModels { viewModelFactory }
 
-    private val searchViewModel: PriceStockSearchViewModel by viewModels { viewModelFactory }
+    val searchViewModel: PriceStockSearchViewModel by viewModels { viewModelFactory }
 
     lateinit var viewModelFactory: AppViewModelFactory
 

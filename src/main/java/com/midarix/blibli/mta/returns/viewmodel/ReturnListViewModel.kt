@@ -6,12 +6,12 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.w_2
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.returns.view.filter.model.ReturnFilterModel
-import data.AppRepositoryImpl
-import data.SessionProviderImpl
-import data.UserRepositoryImpl
-import domain.AppRepository
-import domain.ReturnListRepository
-import domain.UserRepository
+import app.remoteconfig2.BasicInfoViewHolder as AppRepositoryImpl
+import app.core.RepoClassNameSupplier as SessionProviderImpl
+import app.core.LanguageRepository as UserRepositoryImpl
+import app.remoteconfig2.BasicInfoViewHolder as AppRepository
+import analytics.AppTutorialStore as ReturnListRepository
+import app.core.LanguageRepository as UserRepository
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,15 +19,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import provider.SessionProvider
-import returndata.ReturnRepositoryImpl
-import returndomain.ReturnRepository
-import tracker.ReturnListTracker
-import tracker.ReturnListTrackerImpl
+import app.core.RepoClassNameSupplier as SessionProvider
+import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper as ReturnRepositoryImpl
+import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper as ReturnRepository
+import app.tracking2.PageLoadSession as ReturnListTracker
+import app.tracking2.PageLoadSession as ReturnListTrackerImpl
 import uistate.ReturnStatusUiState
-import usecase.ReturnFilterUseCase
+import app.product.catalog.ReturnAddressRepository as ReturnFilterUseCase
 import usecase.ReturnTabUseCase
-import usecaseimpl.ReturnFilterUseCaseImpl
+import app.product.catalog.ReturnAddressRepository as ReturnFilterUseCaseImpl
 import usecaseimpl.ReturnTabUseCaseImpl
 
 class ReturnListViewModel(

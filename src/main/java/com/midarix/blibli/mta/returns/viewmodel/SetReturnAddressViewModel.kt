@@ -1,14 +1,14 @@
 package com.midarix.blibli.mta.returns.viewmodel
 
-import addressrepositoryimpl.AddressRepositoryImpl
+import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper as AddressRepositoryImpl
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.returns.model.Address
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import repositoryimpl.PickupPointRepositoryImpl
-import returnrepositoryimpl.ReturnRepositoryImpl
+import app.core.RepoClassNameSupplier as PickupPointRepositoryImpl
+import app.product.catalog.ReturnAddressRepository as ReturnRepositoryImpl
 import status.RequestStatus
 
 class SetReturnAddressViewModel(

@@ -37,7 +37,7 @@ class BarcodeScannerActivity : BaseMtaActivity(), BarcodeScreenRef {
   @Inject
   lateinit var viewModelFactory: AppViewModelFactory
 
-  private val viewModel: BarcodeViewModel by viewModels { viewModelFactory }
+  val viewModel: BarcodeViewModel by viewModels { viewModelFactory }
 
   private val binding: ActivityBarcodeScannerBinding by lazy(LazyThreadSafetyMode.NONE) {
     ActivityBarcodeScannerBinding.inflate(layoutInflater)

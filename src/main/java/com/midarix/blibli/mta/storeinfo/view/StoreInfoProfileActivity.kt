@@ -66,11 +66,11 @@ class StoreInfoProfileActivity : BaseMtaActivity(), SwipeRefreshLoading,
 
   private var _viewBinding: BrandFormBinding? = null
 
-  private val viewBinding get() = _viewBinding!!
+  val viewBinding get() = _viewBinding!!
 
   private lateinit var pagerAdapter: StoreInfoPagerAdapter
 
-  private val viewModel: StoreInfoProfileViewModel by viewModels()
+  val viewModel: StoreInfoProfileViewModel by viewModels()
 
   /**
    * Lazy so the string resource is looked up only after the activity has a context, not during
@@ -80,7 +80,7 @@ class StoreInfoProfileActivity : BaseMtaActivity(), SwipeRefreshLoading,
     ContextCompat.getString(this, R.string.store_info_percent_s)
   }
 
-  private val lazyStoreId = lazy {
+  val lazyStoreId = lazy {
     ContextCompat.getString(this, R.string.store_info_percent_s_2)
   }
 
@@ -96,7 +96,7 @@ class StoreInfoProfileActivity : BaseMtaActivity(), SwipeRefreshLoading,
     viewModel.uploadNewLogo(result, this)
   }
 
-  private var permissionHelper: PermissionRequester? = null
+  var permissionHelper: PermissionRequester? = null
 
   override fun getLogTag() = StoreInfoProfileActivity::class.java.name
 
@@ -160,7 +160,7 @@ class StoreInfoProfileActivity : BaseMtaActivity(), SwipeRefreshLoading,
     isFirstSuccessLoad = false
   }
 
-  private fun showImagePicker() {
+  fun showImagePicker() {
     Navigator.launchImagePicker(
       this, imagePickerLauncher,
       "maxCount" to 1,
@@ -183,7 +183,7 @@ class StoreInfoProfileActivity : BaseMtaActivity(), SwipeRefreshLoading,
     viewModel.loadStoreInfo()
   }
 
-  private fun setupShareIcon() {
+  fun setupShareIcon() {
     val shareView = viewBinding.troubleshoot.headerView.apply {
       setImageDrawable(
         ContextCompat.getDrawable(
@@ -209,7 +209,7 @@ class StoreInfoProfileActivity : BaseMtaActivity(), SwipeRefreshLoading,
     refreshData()
   }
 
-  private fun showConfirmDialog(title: String, message: String, result: String) {
+  fun showConfirmDialog(title: String, message: String, result: String) {
     val dialog = ModalDialogHelper(this, 1, title, message)
     dialog.setPositiveButton(getString(R.string.ok_label)) {
       (Pair(true, result))
@@ -231,7 +231,7 @@ class StoreInfoProfileActivity : BaseMtaActivity(), SwipeRefreshLoading,
     return "Store Info Page"
   }
 
-  private fun trackButtonClick(label: String, categoryName: String? = null) {
+  fun trackButtonClick(label: String, categoryName: String? = null) {
     NotificationHelper.sendTrackerModel(
       this, TrackerModel(
         "buttonIconClick", loginSessionRepository.getUserId(),

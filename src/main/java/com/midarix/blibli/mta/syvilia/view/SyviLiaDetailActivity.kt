@@ -21,7 +21,7 @@ import app.syvilia.SyviLiaDetailViewModel
 class SyviLiaDetailActivity : BaseMtaActivity() {
     @Inject
     lateinit var sessionManager: SessionManager
-    private var questionCode: String? = null
+    var questionCode: String? = null
     private val trackingId: String = ""
     private val firstSuccessLoad: Boolean = true
 

@@ -2,7 +2,7 @@ package com.midarix.blibli.mta.user.view
 
 import analytics.AppPreferences
 import app.binding3.SearchBinding
-import app.error.ErrorTrackerController
+import controller.ErrorTrackerController
 import app.field.FieldHelper
 import app.util4.NotificationHelper
 import app.product.ui.TouchListener
@@ -28,13 +28,13 @@ class ChangePasswordActivity : FieldHelper() {
     @Inject
     lateinit var appRepository: AppPreferences
 
-    private lateinit var viewBinding: SearchBinding
+    lateinit var viewBinding: SearchBinding
     private val viewModel: ChangePasswordViewModel by viewModels()
 
-    private var validationError: String? = null
+    var validationError: String? = null
     private var passwordExpired: Boolean = false
 
-    private var username: String = GUEST
+    var username: String = GUEST
     private var userId: String? = null
     private var userType: String = GUEST
 
@@ -215,7 +215,7 @@ class ChangePasswordActivity : FieldHelper() {
 
     //end region
 
-    private fun returnNewPassword() {
+    fun returnNewPassword() {
         val newPassword = viewBinding.onStopObserver.text
         val intent = Intent()
         // The new password is returned to the caller in CHANGE_PASS_EXTRA with RESULT_OK.
@@ -267,12 +267,12 @@ class ChangePasswordActivity : FieldHelper() {
 
         NotificationHelper.sendTrackerModel(
             this,
-            ErrorTrackerController.createErrorTrackerModel(
-                getTracker(), null,
-                errorMessage = message,
-                errorType = dialogAddInfoType,
-                errorPageType = ErrorPageTypeEnum.DIALOG,
-                screenName = getScreenName()
+            (getTracker() as ErrorTrackerController).createErrorTrackerModel(
+                null,
+                errorCode = message,
+                errorLevel = dialogAddInfoType,
+                errorBlastType = ErrorPageTypeEnum.DIALOG,
+                errorName = getScreenName()
             )
         )
     }

@@ -17,12 +17,12 @@ import com.midarix.blibli.mta.user.viewmodel.CreatePasswordViewModel
 
 @AndroidEntryPoint
 class CreatePasswordActivity : FieldHelper() {
-  private val viewModel: CreatePasswordViewModel by viewModels()
+  val viewModel: CreatePasswordViewModel by viewModels()
   /**
    * Inflated lazily on first access; setContentView in onCreate is the first use, so views must
    * not be touched before super.onCreate.
    */
-  private val binding by lazy(LazyThreadSafetyMode.NONE) { CreatePasswordBinding.inflate(layoutInflater) }
+  val binding by lazy(LazyThreadSafetyMode.NONE) { CreatePasswordBinding.inflate(layoutInflater) }
 
   @Inject
   lateinit var uspImagesConfigRepository: RemoteConfigHandler

@@ -30,7 +30,7 @@ import app.user.viewmodel.ResetPasswordViewModel
  */
 @AndroidEntryPoint
 class ResetPasswordActivity : FieldHelper() {
-  private val binding by lazy(LazyThreadSafetyMode.NONE) { ResetPasswordBinding.inflate(layoutInflater) }
+  val binding by lazy(LazyThreadSafetyMode.NONE) { ResetPasswordBinding.inflate(layoutInflater) }
   private val resetViewModel: ResetPasswordViewModel by viewModels()
 
   override fun getStateHolder(): BaseViewModel {
@@ -221,7 +221,7 @@ class ResetPasswordActivity : FieldHelper() {
     }
   }
 
-  private fun trackButtonClick(button: String) {
+  fun trackButtonClick(button: String) {
     // Without a username the click is tracked as "guest".
     val userId = loginSessionRepository.username ?: "guest"
     NotificationHelper.sendTrackerModel(

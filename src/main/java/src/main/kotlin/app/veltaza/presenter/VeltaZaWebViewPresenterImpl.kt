@@ -24,10 +24,10 @@ open class VeltaZaWebViewPresenterImpl(
     sessionUtil: AccessPresenter
 ) : BasePresenter<VeltaZaWebView>(), SellerCenterWebViewPresenter {
 
-    private val view: VeltaZaWebView
-    private val sessionRequests: SessionApi
+    val view: VeltaZaWebView
+    val sessionRequests: SessionApi
     private val tokenStore: SessionPreferences
-    private val sessionPreferences: RemoteConfigStore
+    val sessionPreferences: RemoteConfigStore
     private val analytics: ConfigRepository
     private val errorReporter: ApiClient
     private val sessionUtil: AccessPresenter
@@ -70,7 +70,7 @@ open class VeltaZaWebViewPresenterImpl(
     /**
      * Clears the session flag when the webview was opened from a deep link.
      * */
-    private fun resetSessionState() {
+    fun resetSessionState() {
         // The cast assumes the preferences object is a DeepLinkPrefs.
         if ((sessionPreferences.preferences as DeepLinkPrefs).isRedirectedFromDeepLink) {
             sessionPreferences.setFeatureFlag(false)

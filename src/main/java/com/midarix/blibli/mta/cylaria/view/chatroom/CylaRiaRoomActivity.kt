@@ -12,7 +12,7 @@ import app.cylaria.viewmodel.CylaRiaRoomViewModel
 
 @AndroidEntryPoint
 class CylaRiaRoomActivity : BaseMtaActivity() {
-    private val viewModel by viewModels<CylaRiaRoomViewModel>()
+    val viewModel by viewModels<CylaRiaRoomViewModel>()
 
     override val logTag: String
         get() = "com.midarix.blibli.mta.cylaria.view.chatroom.ChatRoomActivity"

@@ -11,7 +11,7 @@ import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnGuidel
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnRejectImageGuidelinePayloadItem
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.handleRequest
+import app.util4.withLoading as handleRequest
 import helpers.showNoAccessPage
 import javax.inject.Inject
 import app.util4.launchSafely
@@ -26,7 +26,7 @@ class ReturnDetailActivityV2 : BaseMtaActivity() {
     @Inject
     lateinit var navigator: ReturnDetailNavigator
 
-    private val viewModel: ReturnDetailViewModelV2 by viewModels()
+    val viewModel: ReturnDetailViewModelV2 by viewModels()
 
     override fun getActivityName(): String = "com.midarix.blibli.mta.directreturn.view.detail.ReturnDetailActivityV2"
 

@@ -30,7 +30,7 @@ class InstagramAuthorizationWebViewActivity: BaseImagePickerActivity() {
 		ActivityInstagramAuthorizationBinding.inflate(layoutInflater)
 	}
 
-	private val viewModel: InstagramAuthViewModel by viewModels()
+	val viewModel: InstagramAuthViewModel by viewModels()
 
 	override val logTag: String = javaClass.name
 
@@ -48,7 +48,7 @@ class InstagramAuthorizationWebViewActivity: BaseImagePickerActivity() {
 		if (visible) binding.webView.setVisible() else binding.webView.setGone()
 	}
 
-	private fun loadAuthorizationPage() {
+	fun loadAuthorizationPage() {
 		showLoadingDialog()
 		val url = String.format(
 			urlRemoteConfigRepository.config.instagramAuthorizationApiUrl,
@@ -59,7 +59,7 @@ class InstagramAuthorizationWebViewActivity: BaseImagePickerActivity() {
 		binding.webView.loadUrl(url)
 	}
 
-	private fun showExitDialog() {
+	fun showExitDialog() {
 		val dialog = ConfirmDialog(
 			this,
 			2,

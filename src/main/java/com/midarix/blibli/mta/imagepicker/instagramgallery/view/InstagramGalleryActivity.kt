@@ -30,11 +30,11 @@ import instagram.viewmodel.InstagramViewModel
 
 class InstagramGalleryActivity : BaseImagePickerActivity() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityInstagramGalleryBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: InstagramViewModel by viewModels()
+    val viewModel: InstagramViewModel by viewModels()
 
     override val logTag: String = javaClass.name
 
@@ -46,11 +46,11 @@ class InstagramGalleryActivity : BaseImagePickerActivity() {
 
     override var displayMode: ErrorDisplayMode = ErrorDisplayMode.NON_BLOCKING_DIALOG
 
-    private val galleryAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    val galleryAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ImagePickerAdapter()
     }
 
-    private val selectedAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    val selectedAdapter by lazy(LazyThreadSafetyMode.NONE) {
 		ImageSlotAdapter()
     }
 
@@ -125,7 +125,7 @@ class InstagramGalleryActivity : BaseImagePickerActivity() {
         }
     }
 
-    private fun addSelectedImage(item: String) {
+    fun addSelectedImage(item: String) {
         selectedAdapter.addImage(item)
         // The list is rebuilt with plus rather than changed in place, so observers of selectedUris
         // always get a new value.
@@ -143,7 +143,7 @@ class InstagramGalleryActivity : BaseImagePickerActivity() {
     /**
      * The bundle and extra keys must match those the calling image picker reads back.
      */
-    private fun sendSelectedImages(selectedImages: ArrayList<String>) {
+    fun sendSelectedImages(selectedImages: ArrayList<String>) {
         logger.log("sendSelectedImages with param $selectedImages")
         setResult(Activity.RESULT_OK, Intent().apply {
             putExtra("imagePickerBundle", Bundle().apply {
@@ -156,7 +156,7 @@ class InstagramGalleryActivity : BaseImagePickerActivity() {
         finish()
     }
 
-    private fun trackButtonClick(buttonValue: String) {
+    fun trackButtonClick(buttonValue: String) {
         NotificationHelper.sendTrackerModel(
             this,
             TrackerModel(

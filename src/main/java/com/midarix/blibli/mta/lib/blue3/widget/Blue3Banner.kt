@@ -36,7 +36,7 @@ class Blue3Banner : ConstraintLayout {
     private val binding: SdkConfig
     private val actionIds = arrayListOf<Int>()
     private val actionCount: Int
-    private val description: String?
+    val description: String?
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         attributes = context.obtainStyledAttributes(attrs, R.styleable.Blue3BannerAttr)

@@ -42,12 +42,12 @@ open class Blue3TextField(context: Context, attrs: AttributeSet) :
   private val styledAttributes: TypedArray
   var textWatcher: Job? = null
 
-  private var binding: TextFieldBinding
+  var binding: TextFieldBinding
 
-  private var counterVisible = true
+  var counterVisible = true
   private var maxLength: Int? = null
-  private var removeEnabled = false
-  private var ignoreEmptyFocus = false
+  var removeEnabled = false
+  var ignoreEmptyFocus = false
   private var hasActionContent = false
   private var onResetListener: (() -> Unit)? = null
 
@@ -55,7 +55,7 @@ open class Blue3TextField(context: Context, attrs: AttributeSet) :
 
   private var showHint = true
   private var size = FIELD_TEXT
-  private var state = TEXT_FIELD_STATE_EDIT
+  var state = TEXT_FIELD_STATE_EDIT
   private var prominence: Int = PROMINENCE_STRONG
   private var required: Boolean = false
   private var secondHint = ""

@@ -29,13 +29,13 @@ class GdnFilePicker(context: Context, attrs: AttributeSet) : ConstraintLayout(co
     private var maxFileSizeMb = 1
     private var maxHeight = 0
     private var maxWidth = 0
-    private var fileUri: Uri? = null
-    private var fileName: String = ""
-    private var isFileSelected: Boolean = false
-    private var activityResultLauncher: ActivityResultLauncher<Intent>? = null
+    var fileUri: Uri? = null
+    var fileName: String = ""
+    var isFileSelected: Boolean = false
+    var activityResultLauncher: ActivityResultLauncher<Intent>? = null
     private var pickerIntent: Intent? = null
     private val mimeTypeMap = MimeTypeMap.getSingleton()
-    private var onFileRemoved: () -> Unit = {}
+    var onFileRemoved: () -> Unit = {}
     private var onFileSelected: (String, Uri?) -> Unit = { _, _ -> }
     private val binding: FilePickerBinding
     private val validateDimensions: Boolean

@@ -87,7 +87,7 @@ open class GdnInputField(context: Context, attrs: AttributeSet) : ConstraintLayo
     private var showHintLabel = true
 
     // This is to check if we should show/hide the counter based on the set char length
-    private var counterEnabled = true
+    var counterEnabled = true
 
     // This is to check if the hint is marked with the required label
     private var required = false

@@ -29,14 +29,14 @@ class GdnSearchBar(context: Context, attr: AttributeSet): FrameLayout(context, a
         const val DEFAULT_SEARCH_STATE = 0
     }
 
-    private val binding: SearchBarHolder
+    val binding: SearchBarHolder
 
     private var hint = ""
     private var tooltipHint = ""
     private var shouldShowTooltipHint = false
     private var searchViewState = true
     private var resetAction: (() -> Unit)? = null
-    private var clearIconVisible = true
+    var clearIconVisible = true
 
     private var searchTooltip: SearchSuggestions? = null
     private val clearButtonEnabled: Boolean

@@ -22,7 +22,7 @@ class GdnToggleSwitch(
     attrs: AttributeSet,
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding: ReturnSwitchHolder
+    val binding: ReturnSwitchHolder
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.GdnToggleSwitch)

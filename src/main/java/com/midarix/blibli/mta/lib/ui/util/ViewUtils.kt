@@ -8,7 +8,7 @@ import app.ui.dialog.ModalDialogHelper
 
 import androidx.core.graphics.drawable.DrawableCompat
 
-import widget.ImageViewTinter
+import androidx.core.widget.ImageViewCompat as ImageViewTinter
 
 import app.helper.hide
 import app.helper.show
@@ -52,7 +52,7 @@ object ViewUtils {
      * Compares two bitmaps by their JPEG bytes; different sizes or a null second bitmap give false
      * without recycling anything.
      */
-    private fun bytesEqualTo(b1: Bitmap, b2: Bitmap?, recycle: Boolean = false): Boolean {
+    fun bytesEqualTo(b1: Bitmap, b2: Bitmap?, recycle: Boolean = false): Boolean {
         var result = false
         if (b2 != null && b1.width == b2.width && b1.height == b2.height) {
             val a = toBytes(b1)

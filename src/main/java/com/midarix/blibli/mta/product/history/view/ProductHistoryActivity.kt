@@ -39,14 +39,14 @@ class ProductHistoryActivity : BaseMtaActivity(), HistoryScreenRef {
   override val stateHolder: BaseViewModel get() = viewModel
    
   override val logTag: String get() = "com.midarix.blibli.mta.product.history.view.ProductHistoryActivity"
-  private val viewModel: ProductHistoryViewModel by viewModels()
+  val viewModel: ProductHistoryViewModel by viewModels()
   
   /**
    * Initialization is not thread-safe, which holds because these lazies are only read on the main
    * thread.
    */
   private val loadMoreHelper by lazy(LazyThreadSafetyMode.NONE) { LoadMoreAdapter(this) }
-  private val historyAdapter by lazy(LazyThreadSafetyMode.NONE) { HistoryAdapter { viewModel.getDetailHistory(it) } }
+  val historyAdapter by lazy(LazyThreadSafetyMode.NONE) { HistoryAdapter { viewModel.getDetailHistory(it) } }
   private var compositeDisposable: CompositeDisposable? = null
   
   private var isLastPage = false
@@ -59,11 +59,11 @@ class ProductHistoryActivity : BaseMtaActivity(), HistoryScreenRef {
     }
   }
   
-  private var filterUiModel = ProductHistoryFilterUiModel()
+  var filterUiModel = ProductHistoryFilterUiModel()
   
-  private var searchBy = ""
+  var searchBy = ""
   
-  private var keyword = ""
+  var keyword = ""
   
   private var firstLoad = true
   

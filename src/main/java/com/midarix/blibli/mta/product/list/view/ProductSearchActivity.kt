@@ -24,13 +24,13 @@ import app.partner.ProductSearchViewModel
 class ProductSearchActivity : BaseMtaActivity() {
     @Inject
     lateinit var viewModelFactory: AppViewModelFactory
-    private val viewModel: ProductSearchViewModel by viewModels { viewModelFactory }
+    val viewModel: ProductSearchViewModel by viewModels { viewModelFactory }
     private var searchState: CompositeDisposable? = null
     private var resultFragment: ProductListFragment? = null
     override val logTag: String
         get() = "com.midarix.blibli.mta.product.list.view.ProductSearchActivity"
 
-    private lateinit var viewBinding: MultiLayoutBinding
+    lateinit var viewBinding: MultiLayoutBinding
     override val screenName: String
         get() = intent.getStringExtra("screenName") ?: ""
 

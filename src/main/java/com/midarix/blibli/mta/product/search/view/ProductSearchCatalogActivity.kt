@@ -36,14 +36,14 @@ class ProductSearchCatalogActivity :
         private const val CATEGORY_SUGGESTION_FRAGMENT_TAG = "CategorySuggestionFragment"
     }
 
-    private lateinit var viewBinding: LayoutBinding
-    private var isSearchActive = false
+    lateinit var viewBinding: LayoutBinding
+    var isSearchActive = false
     private var searchSuggestionsViewModel: xr.a_2? = null
-    private var catalogFragment: CategorySuggestionFragment? = null
-    private var suggestionFragment: ProductSuggestionFragment? = null
-    private var currentFragment: BaseFragment? = null
-    private var selectedItems: Set<Any> = emptySet()
-    private var keyword: String = ""
+    var catalogFragment: CategorySuggestionFragment? = null
+    var suggestionFragment: ProductSuggestionFragment? = null
+    var currentFragment: BaseFragment? = null
+    var selectedItems: Set<Any> = emptySet()
+    var keyword: String = ""
 
     @Volatile
     private var activityComponentManager: hs.b_2? = null

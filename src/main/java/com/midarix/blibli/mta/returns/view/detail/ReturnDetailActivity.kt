@@ -43,7 +43,7 @@ class ReturnDetailActivity : BaseMtaActivity(), GeneratedComponentHolder {
         }
     }
 
-    private val viewModel: ReturnDetailViewModel by viewModels()
+    val viewModel: ReturnDetailViewModel by viewModels()
 
     override fun getLogTag(): String =
         ReturnDetailActivity::class.java.name

@@ -42,7 +42,7 @@ import kotlinx.serialization.internal.EnumSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.internal.buildDeserializationNamesMap
-import navigation.DeeplinkNavigator
+import navigation.Navigator as DeeplinkNavigator
 import popup.PopupState
 import app.promo2.ProductItemBottomSheet
 import app.promotion.ProductPromoAdapter

@@ -47,7 +47,7 @@ import viewstate.ViewState
 @Keep
 class ReturnListFragment : BaseReturnFragment(), ScrollToTopHandler {
 
-    private val returnListTrackerContract: ReturnListTrackerContract by ReturnListTrackerContractDelegate()
+    val returnListTrackerContract: ReturnListTrackerContract by ReturnListTrackerContractDelegate()
 
     lateinit var appViewModelFactory: AppViewModelFactory
     lateinit var accessRepository: AccessRepository

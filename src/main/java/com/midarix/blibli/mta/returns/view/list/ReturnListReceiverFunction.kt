@@ -34,7 +34,7 @@ import storestatus.ContinueInActiveStoreTask
 import storestatus.StoreDialogTask
 import storestatus.StoreStatusViewModel
 import kotlinx.coroutines.CoroutineDispatcher
-import tasks.Launcher
+import kotlinx.coroutines.launch
 import textselection.SelectionController
 import androidx.lifecycle.viewModelScope
 
@@ -79,7 +79,7 @@ class ReturnListReceiverFunction : kotlin.jvm.internal.k_2, () -> Any? {
             }
             3 -> {
                 val viewModel = receiver as StoreStatusViewModel
-                Launcher.launch(viewModel.scope, null, null, ContinueInActiveStoreTask(viewModel, null), 3)
+                viewModel.scope.launch(block = ContinueInActiveStoreTask(viewModel, null))
                 done
             }
             4 -> {
@@ -92,7 +92,7 @@ class ReturnListReceiverFunction : kotlin.jvm.internal.k_2, () -> Any? {
             }
             6 -> {
                 val viewModel = receiver as StoreStatusViewModel
-                Launcher.launch(viewModel.scope, null, null, StoreDialogTask(viewModel, null), 3)
+                viewModel.scope.launch(block = StoreDialogTask(viewModel, null))
                 done
             }
             7 -> {
@@ -184,12 +184,9 @@ class ReturnListReceiverFunction : kotlin.jvm.internal.k_2, () -> Any? {
                 viewModel.logger.debug("load more chat list")
                 // Loading more of the chat list runs on the view model's IO dispatcher rather than
                 // the scope default.
-                Launcher.launch(
-                    viewModel.viewModelScope,
+                viewModel.viewModelScope.launch(
                     viewModel.ioDispatcher.value as CoroutineDispatcher,
-                    null,
-                    LoadMoreChatTask(viewModel, null),
-                    2
+                    block = LoadMoreChatTask(viewModel, null)
                 )
                 done
             }

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import basescreen.BaseViewModelActivity
+import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity as BaseViewModelActivity
 import biometric.BiometricSupport
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.lib.model.TrackerModel
@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.core.LanguageRepository
-import permission.AttributeItemBinding
+import permission.CalendarPermissionHelper as AttributeItemBinding
 import app.remoteconfig.UrlConfigProvider
 import settingbinding.SettingBinding
 import settingui.SettingDeleteAccountBottomSheetFragment
@@ -40,7 +40,7 @@ class SettingActivity : BaseViewModelActivity() {
    * The binding is inflated on first access. getBinding() must not be called before layoutInflater
    * is usable, so not before onCreate.
    */
-  private val viewBinding by lazy(LazyThreadSafetyMode.NONE) { SettingBinding.inflate(layoutInflater) }
+  val viewBinding by lazy(LazyThreadSafetyMode.NONE) { SettingBinding.inflate(layoutInflater) }
 
   private val viewModel: SettingViewModel by viewModels()
 
@@ -52,7 +52,7 @@ class SettingActivity : BaseViewModelActivity() {
     )
   }
 
-  private var permissionHelper: AttributeItemBinding? = null
+  var permissionHelper: AttributeItemBinding? = null
 
   private var deleteAccountBottomSheet: SettingDeleteAccountBottomSheetFragment? = null
 

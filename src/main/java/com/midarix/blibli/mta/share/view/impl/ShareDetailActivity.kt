@@ -26,7 +26,7 @@ import app.util4.setVisibilityOrGone
  */
 class ShareDetailActivity : BaseActivity(), ShareDetailView, ShareEventListener {
 
-  private lateinit var presenter: ShareDetailPresenter
+  lateinit var presenter: ShareDetailPresenter
   lateinit var featureFlagRepository: FeatureFlagRepository
   lateinit var viewBinding: TroubleshootBinding
   lateinit var shareImageListAdapter: ShareImageAdapter

@@ -30,7 +30,7 @@ class OpenNotificationBroadcastReceiver : BaseBroadcastReceiver() {
         private const val TAG = "com.midarix.blibli.mta.shared.notification.broadcastreceiver.OpenNotificationBroadcastReceiver"
     }
 
-    private val logger = Logger2(TAG)
+    val logger = Logger2(TAG)
 
     @Inject
     lateinit var notificationRepo: NotificationRepo

@@ -85,7 +85,7 @@ class ReplyCylaRiaBroadcastReceiver : BaseBroadcastReceiver() {
 
     var notificationId: Int? = null
 
-    private val logger: Logger2 by lazy(LazyThreadSafetyMode.NONE) {
+    val logger: Logger2 by lazy(LazyThreadSafetyMode.NONE) {
         Logger2(TAG)
     }
 

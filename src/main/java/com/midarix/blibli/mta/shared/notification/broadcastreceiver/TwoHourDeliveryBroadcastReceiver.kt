@@ -19,7 +19,7 @@ class TwoHourDeliveryBroadcastReceiver : BaseBroadcastReceiver() {
         private const val TAG = "TwoHourDeliveryBroadcastReceiver"
     }
 
-    private val logger: Logger2 by lazy {
+    val logger: Logger2 by lazy {
         Logger2(TAG)
     }
 

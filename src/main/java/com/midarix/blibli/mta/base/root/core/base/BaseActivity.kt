@@ -330,7 +330,7 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
             super.onBackPressed()
     }
 
-    final override fun setRefreshing2(isRefreshing: Boolean) {
+    final override fun setRefreshing(isRefreshing: Boolean) {
         backPressInterceptEnabled = isRefreshing
     }
 

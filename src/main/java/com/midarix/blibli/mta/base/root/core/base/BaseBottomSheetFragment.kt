@@ -58,10 +58,10 @@ abstract class BaseBottomSheetFragment :
 
     private var loadingDialog: Dialog? = null
     private var sessionDialog: ConfirmDialog? = null
-    private var noInternetConnectionDialog: NoInternetConnectionDialog? = null
+    var noInternetConnectionDialog: NoInternetConnectionDialog? = null
     private var connectionTimeoutDialog: ConnectionTimeoutDialog? = null
     private var errorSystemDialog: ErrorSystemDialog? = null
-    private var isShowingDialog: Boolean = false
+    var isShowingDialog: Boolean = false
 
     private var toast: BannerController? = null
 
@@ -362,7 +362,7 @@ abstract class BaseBottomSheetFragment :
         toast?.showDefaultBanner()
     }
 
-    private fun showLoadingToast(message: String) {
+    fun showLoadingToast(message: String) {
         context?.let {
             toast = BannerController.createToast(it, message, 5000L, 3)
         }

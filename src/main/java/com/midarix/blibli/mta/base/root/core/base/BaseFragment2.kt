@@ -64,7 +64,7 @@ abstract class BaseFragment2 :
      * Calls the abstract getLogName() while the base is being constructed, so a subclass must not
      * return a value that depends on its own fields, which are still unset at this point.
      */
-    private val logger = Logger2(getLogName())
+    val logger = Logger2(getLogName())
 
     // When set, dependencies are injected in onAttach
     val tracksScreen = true

@@ -124,7 +124,7 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
         private set
     var snackbar: BannerController? = null
         private set
-    private val logger = Logger2(getLogTag())
+    val logger = Logger2(getLogTag())
     lateinit var notificationPermissionController: NotificationPermissionController
 
     open var displayMode: ErrorDisplayMode = ErrorDisplayMode.DIALOG
@@ -132,7 +132,7 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
      * Never changed here, so getFirstSuccessLoad always returns true unless a subclass overrides
      * it.
      */
-    private var firstLoadSucceeded = true
+    var firstLoadSucceeded = true
 
     // When set, the toast and snackbar shown by this screen are kept on destroy
     var configurationChanging = false
@@ -302,7 +302,7 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
     }
 
     override fun onBackPressed() {
-        // While refreshing (setRefreshing2(true)) the first back press is taken once. If this is
+        // While refreshing (setRefreshing(true)) the first back press is taken once. If this is
         // the task root, the main page is opened instead of leaving the app.
         if (exitOnBackPressed) {
             exitOnBackPressed = false
@@ -572,12 +572,12 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
         lifecycleScope.b(StoreStateDialogCoroutine(this, storeState, state, null))
     }
 
-    final override fun setRefreshing2(isRefreshing: Boolean) {
+    final override fun setRefreshing(isRefreshing: Boolean) {
         // A refresh in progress turns on the one-time back handling in onBackPressed.
         exitOnBackPressed = isRefreshing
     }
 
-    final override fun getPendingUpdate(): Boolean = true
+    final override fun hasPendingUpdate(): Boolean = true
 
     override fun getFirstSuccessLoad() = firstLoadSucceeded
 
@@ -770,7 +770,7 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
          * Same as showToastWithGravity but with style 3 and gravity 0. It stays in the companion
          * so onActivityResult can use it with the activity passed in explicitly.
          */
-        private fun showPersistentToast(activity: BaseMtaActivity, message: String) {
+        fun showPersistentToast(activity: BaseMtaActivity, message: String) {
             if (activity.isActivityDestroyed()) return
             ActionBanner.instance?.clear()
             val persistentToast = MessagePopup(activity, message, 5000L, 3)

@@ -21,7 +21,7 @@ class Blue3ModalFooter(context: Context, attrs: AttributeSet) :
      * Initialised before init runs, so the layout is inflated before setOrientation touches the
      * buttons.
      */
-    private val binding: ViewModalFooterBinding = createBinding(context)
+    val binding: ViewModalFooterBinding = createBinding(context)
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.Blue3ModalFooter)

@@ -77,7 +77,7 @@ class ChangePriceCustomView(
     private var discountFocusListener: ((Double) -> Unit)? = null
     private var sellingPriceListener: ((Double) -> Boolean)? = null
 
-    private val binding: QuantityInputBaseBinding = QuantityInputBaseBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: QuantityInputBaseBinding = QuantityInputBaseBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val decimalFormat : DecimalFormat = DecimalFormat().apply { decimalFormatSymbols = DecimalFormatSymbols() }
 

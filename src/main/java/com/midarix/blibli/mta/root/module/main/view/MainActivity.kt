@@ -14,7 +14,7 @@ import analytics.AppTutorialStore
 import analytics.SessionPreferences
 import baseview.BaseView
 import adapter.AppViewModelFactory
-import app.account.ui.SelectStoreBottomSheet
+import app.account.ui.SelectStoreBottomSheetFragment
 import app.action.PermissionRequester
 import app.dashboard.DashboardWebViewFragment
 import app.featureflag.FeatureFlagRepository
@@ -67,7 +67,7 @@ class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback {
     val orderViewModel: Lazy<OrderViewModel> = viewModels { appViewModelFactory }
 
     /** The store picker opened from the more menu; kept so a second request reuses it. */
-    var progressDialog: SelectStoreBottomSheet? = null
+    var progressDialog: SelectStoreBottomSheetFragment? = null
 
     /** The product tutorial shown over the toolbar; while it is set no other tutorial starts. */
     var loadingDialog: Dialog? = null

@@ -97,7 +97,7 @@ class PushNotificationService : FirebaseMessagingService() {
 
   lateinit var pushNotificationRepository: PushNotificationRepository
 
-  private val logger = Logger("com.midarix.blibli.mta.root.module.pushnotification.PushNotificationService")
+  val logger = Logger("com.midarix.blibli.mta.root.module.pushnotification.PushNotificationService")
 
   private val excludedNotificationTypes = listOf("SELLER_CHAT_REMINDER", "SELLER_CHAT_REVIEW_REMINDER")
 
@@ -418,7 +418,7 @@ class PushNotificationService : FirebaseMessagingService() {
     }
   }
 
-  private fun showNotification(
+  fun showNotification(
     data: NotificationData,
     notification: Notification) {
     // Any failure while posting, counting or tracking is logged and swallowed, so

@@ -210,37 +210,37 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
         }
     }
 
-    private fun copyTextToClipboard(text: String?, toastMessage: String?) {
+    fun copyTextToClipboard(text: String?, toastMessage: String?) {
         if (text != null && toastMessage != null) {
             copyTextToClipboardWithToast(COPY_URL_CLIP_LABEL, text, toastMessage)
         }
     }
 
-    private fun getUserMetaData() {
+    fun getUserMetaData() {
         viewLifecycleOwner.lifecycleScope.b {
             saveAppDVIdToLocalStorage()
         }
     }
 
     // The web page title is not used when the route arguments carry a fixed title or the page is blank
-    private fun isInvalidToUpdateToolbar(routeArguments: WebViewRouteArguments?, view: WebView?): Boolean {
+    fun isInvalidToUpdateToolbar(routeArguments: WebViewRouteArguments?, view: WebView?): Boolean {
         return (routeArguments != null && !routeArguments.updateTitleFromWeb && routeArguments.title != null) ||
             view?.url == "about:blank"
     }
 
-    private fun logError(message: String?) {
+    fun logError(message: String?) {
         viewLifecycleOwner.lifecycleScope.b {
             errorTrackerController.trackError(message)
         }
     }
 
-    private fun moEngageRefreshSession() {
+    fun moEngageRefreshSession() {
         lifecycleScope.launch(Dispatchers.Main) {
             refreshSession()
         }
     }
 
-    private fun moEngageUtilTrackCallback(message: String) {
+    fun moEngageUtilTrackCallback(message: String) {
         lifecycleScope.launch(Dispatchers.Main) {
             webView?.evaluateJavascript(message, null)
         }
@@ -253,7 +253,7 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
     }
 
     // The GalbeNia token may not be ready yet, so it is requested a second time
-    private suspend fun saveAppDVIdToLocalStorage() {
+    suspend fun saveAppDVIdToLocalStorage() {
         // The token may be missing on the first read, so it is read exactly once more. If both
         // reads are empty, local storage is left as it is.
         val galbeNiaToken = galbeNiaSettingsRepository.getGalbeNiaToken()
@@ -269,11 +269,11 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
         }
     }
 
-    private fun setupSFSOnBoardingFlag() {
+    fun setupSFSOnBoardingFlag() {
         sellerFenviVoSharedPreferences.setOnBoardingFlag(true)
     }
 
-    private fun shareText(text: String?) {
+    fun shareText(text: String?) {
         if (text != null) {
             val intent = Intent(Intent.ACTION_SEND)
             intent.putExtra(Intent.EXTRA_TEXT, text)
@@ -282,7 +282,7 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
         }
     }
 
-    private fun stopJSTracker(pageName: String?) {
+    fun stopJSTracker(pageName: String?) {
         baseVeltaZaWebViewTrackerDelegate.runTracker {
             stopPerformanceTracker(
                 pageName = webViewEngineTrackerName, performanceTrackerType = BLThroughput.JS

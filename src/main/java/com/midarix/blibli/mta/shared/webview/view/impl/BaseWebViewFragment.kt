@@ -116,7 +116,7 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
     private var geolocationPermissionsCallback: GeolocationPermissions.Callback? = null
     private var geolocationPermissionsOrigin: String? = null
     private var geolocationPermissionPromptShown: Boolean = false
-    private var clearHistory = false
+    var clearHistory = false
     private var shouldDisableRefreshPage: Boolean = false
     private var shouldGoBackTwice: Boolean = false
     private var phoneCallUtil: PhoneCallUtil? = null
@@ -143,15 +143,15 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
 
     var webIsFinished: Boolean = false
     private var webViewClient: WebViewClient? = null
-    private var webChromeClient: ProgressChromeClient? = null
-    private var webView: AdvancedWebView? = null
-    private var url = ABOUT_BLANK
-    private var errorMainUrl = false
-    private var showedGeneralError = false
-    private var srlContainer: SwipeRefreshLayout? = null
-    private var webViewActivityListener: WebViewActivityListener? = null
+    var webChromeClient: ProgressChromeClient? = null
+    var webView: AdvancedWebView? = null
+    var url = ABOUT_BLANK
+    var errorMainUrl = false
+    var showedGeneralError = false
+    var srlContainer: SwipeRefreshLayout? = null
+    var webViewActivityListener: WebViewActivityListener? = null
 
-    private var allowedMimeTypes = listOf("*/*")
+    var allowedMimeTypes = listOf("*/*")
 
     protected companion object {
         const val ABOUT_BLANK = "about:blank"
@@ -259,7 +259,7 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
             "android.permission.WRITE_EXTERNAL_STORAGE"
         }
 
-    private fun dismissNoInternetConnectionDialog2() {
+    fun dismissNoInternetConnectionDialog2() {
         noInternetConnectionDialog?.dismiss()
         activity?.onBackPressed()
     }
@@ -324,7 +324,7 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
         }
     }
 
-    private fun onRenderProcessGone() {
+    fun onRenderProcessGone() {
         lifecycleScope.launch {
             recreateWebView()
         }
@@ -360,7 +360,7 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
         openFileChooser()
     }
 
-    private fun showDownloadSucceeded(file: File) {
+    fun showDownloadSucceeded(file: File) {
         val ctx = context ?: return
         val message = getString(R.string.mta_lib_label_download_success)
         CustomToast(ctx, message).show()
@@ -372,7 +372,7 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
         CommonUtil.getNotificationManager(ctx).notify(notificationId, notification)
     }
 
-    private fun trackError(url: String?, errorCode: Int?) {
+    fun trackError(url: String?, errorCode: Int?) {
         // Drop the requestId parameter and mask the username before tracking the path
         val errorPath = url?.let {
             val uri = Uri.parse(it)

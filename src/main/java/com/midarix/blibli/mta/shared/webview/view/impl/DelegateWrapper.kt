@@ -75,7 +75,7 @@ import com.midarix.blibli.mta.R
 class DelegateWrapper internal constructor(target: Any?) : ConfirmCallback, Processor,
     LifecycleBinder, Shape, ViewBinding, ProductListFragment {
 
-    private var target: Any?
+    var target: Any?
 
     init {
         this.target = target

@@ -21,7 +21,7 @@ import app.binding.MultiLayoutBinding
 import com.bumptech.glide.c_2
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
-import app.coroutines.scope.CoroutineJobHandle
+import kotlinx.coroutines.Job as CoroutineJobHandle
 import app.compat.util.GlobalLayoutDispatcher
 import app.product.ui.KeyboardLayoutListener
 import app.ui.password.PasswordCallback
@@ -33,7 +33,7 @@ import androidx.lifecycle.coroutineScope
 
 class ChangePasswordView(context: Context, attrs: AttributeSet): FrameLayout(context, attrs), P_2 {
 
-  private val binding: PasswordBinding
+  val binding: PasswordBinding
 
   private var observerHolder: CoroutineJobHandle? = null
   private var indicatorViews: MultiLayoutBinding? = null
@@ -42,12 +42,12 @@ class ChangePasswordView(context: Context, attrs: AttributeSet): FrameLayout(con
   private var onFocus:((Int?) -> Unit)? = null
   private var valid = false
   private val popupWindow:PopupWindow?
-  private var lifecycleObserver: L_2? = null
+  var lifecycleObserver: L_2? = null
   /**
    * These are scratch rectangles, reused so layout and scroll callbacks do not allocate new ones.
    */
   private val componentRect: Rect by lazy { Rect() }
-  private val scrolledComponentRect: Rect by lazy { Rect() }
+  val scrolledComponentRect: Rect by lazy { Rect() }
   /**
    * The setter rewrites the length caption but does not re-run the rules. Call
    * updateRuleIndicators to re-evaluate valid after changing this value.

@@ -30,7 +30,7 @@ class AppOnBoardingActivity : BaseActivity() {
     @Inject
     lateinit var languagePreferenceRepository: LanguageRepository
 
-    private lateinit var viewBinding: AppOnBoardingBinding
+    lateinit var viewBinding: AppOnBoardingBinding
 
     // Stays null until initViews() creates it; applyLanguage() triggers onConfigurationChanged() before that
     private var onBoardingPagerAdapter: OnBoardingPagerAdapter? = null
@@ -95,7 +95,7 @@ class AppOnBoardingActivity : BaseActivity() {
         }
     }
 
-    private fun applyLanguage(lang: String) {
+    fun applyLanguage(lang: String) {
         languagePreferenceRepository.setLanguage(lang)
         val locale = Locale(lang)
         val res = resources

@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.root.module.promotion.view.impl
 
-import permission.AttributeItemBinding
+import permission.CameraPermissionHelper as AttributeItemBinding
 import app.binding3.OnboardingBinding
 import callback.CompletionListener
 
@@ -30,12 +30,12 @@ class PromoCalendarSyncActivity : BaseMtaActivity() {
 
     @Inject
     lateinit var viewModelFactory: AppViewModelFactory
-    private val viewModel: PromoCalendarSyncViewModel by viewModels { viewModelFactory }
+    val viewModel: PromoCalendarSyncViewModel by viewModels { viewModelFactory }
     /**
      * Not cached: each read parses the intent extra again, and yields null when the extra is
      * absent.
      */
-    private val promoCalendar: PromoCalendarUiModel?
+    val promoCalendar: PromoCalendarUiModel?
         get() = intent.getParcelableExtra("promoCalendar")
     lateinit var viewBinding: OnboardingBinding
     var promoCalendarModel: PromoCalendarUiModel? = null
@@ -169,7 +169,7 @@ class PromoCalendarSyncActivity : BaseMtaActivity() {
      * Shows the message, returns it to the caller as "resultMessage" with RESULT_OK even when the
      * sync failed, and then closes.
      */
-    private fun finishWithResult(syncSuccess: Boolean) {
+    fun finishWithResult(syncSuccess: Boolean) {
         MessagePopup.showDefault(MessagePopup(this, getResultMessage(syncSuccess), 5000L, 3))
 
         setResult(RESULT_OK, Intent().apply {
@@ -179,7 +179,7 @@ class PromoCalendarSyncActivity : BaseMtaActivity() {
         finish()
     }
 
-    private fun bindCheckListeners() {
+    fun bindCheckListeners() {
         viewBinding.cxWebPageTitle.setOnCheckListener(firstCheckListener)
         viewBinding.cxLabel.setOnCheckListener(secondCheckListener)
         viewBinding.cxContent.setOnCheckListener(thirdCheckListener)

@@ -264,7 +264,7 @@ class SellerWalletWebViewFragment : BaseVeltaZaWebViewFragment() {
         }
     }
 
-    private fun showBiometricPrompt(isActivateFromDialog: Boolean = false) {
+    fun showBiometricPrompt(isActivateFromDialog: Boolean = false) {
         val executor = context?.let { ContextCompat.getMainExecutor(it) }
         val biometricCallback = BiometricAuthCallback(
             onAuthError = { errorCode ->

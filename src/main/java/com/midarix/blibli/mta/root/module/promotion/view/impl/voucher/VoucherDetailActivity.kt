@@ -54,7 +54,7 @@ class VoucherDetailActivity : BaseActivity(), PromoScreen {
 
   private lateinit var viewBinding: ToolbarTabViewPagerBinding
 
-  private var voucherParam: VoucherDetailParamModel? = null
+  var voucherParam: VoucherDetailParamModel? = null
   private var voucherId: String? = null
 
   private lateinit var voucherDetailPagerAdapter: PromoPagerAdapter

@@ -29,7 +29,7 @@ import views.VoucherHistoryView
  */
 class VoucherHistoryListActivity : BaseActivity(), VoucherHistoryView, FutureTaskHolder {
 
-  private var voucherCode: String = ""
+  var voucherCode: String = ""
 
   private lateinit var viewBinding: MultiLayoutBinding
 

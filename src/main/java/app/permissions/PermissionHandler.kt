@@ -1,0 +1,6 @@
+package app.permissions
+
+/** A permission-requesting component; its logger is tagged with [getLogTag]. */
+interface PermissionHandler {
+    fun getLogTag(): String
+}
