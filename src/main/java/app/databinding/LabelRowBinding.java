@@ -14,7 +14,10 @@ public final class LabelRowBinding extends LabelItemBinding {
 
     public LabelRowBinding(View root) {
         // Two slots; slot 1 must be the text view handed to the base class.
-        Object[] bindings = mapBindings(root, 2, null, viewIds);
+        this(root, mapBindings(root, 2, null, viewIds));
+    }
+
+    private LabelRowBinding(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[1]);
         // All bits set until invalidateAll narrows them to one.
         this.dirtyFlags = -1L;

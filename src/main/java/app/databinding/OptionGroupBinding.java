@@ -14,7 +14,10 @@ public final class OptionGroupBinding extends FourOptionItemBinding {
 
     public OptionGroupBinding(View root) {
         // Includes are matched through includedLayouts, not by a view id map.
-        Object[] bindings = mapBindings(root, 5, includedLayouts, null);
+        this(root, mapBindings(root, 5, includedLayouts, null));
+    }
+
+    private OptionGroupBinding(View root, Object[] bindings) {
         // Slots do not line up with option order: slot 2 is option one, 4 is two, 1 is three and 3
         // is four.
         super(null, root, (SimpleBaseBinding) bindings[2], (SimpleBaseBinding) bindings[4], (SimpleBaseBinding) bindings[1], (SimpleBaseBinding) bindings[3]);

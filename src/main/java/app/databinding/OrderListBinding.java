@@ -29,12 +29,15 @@ public final class OrderListBinding extends VerificationDialogFragment {
 
     public OrderListBinding(View root) {
         // 4 slots: the root plus three mapped views.
-        Object[] bindings = H(root, 4, null, sViewIdMap);
+        this(root, H(root, 4, null, sViewIdMap));
+    }
+
+    private OrderListBinding(View root, Object[] bindings) {
+        super(0, root, null);
         Object[] objects = bindings;
         RecyclerView rv = (RecyclerView) objects[3];
         TextView tvPeriod = (TextView) objects[2];
         TextView tvLabel = (TextView) objects[1];
-        super(0, root, null);
         // Slot 0 must be a LinearLayout to match the layout's root, or this cast fails.
         LinearLayout layout = (LinearLayout) objects[0];
         layout.setTag(null);

@@ -15,7 +15,12 @@ public final class ProfileCardBinding extends ContentItemBinding {
 
     public ProfileCardBinding(View root) {
         // Ten slots: root at 0 plus nine mapped ids.
-        Object[] bindings = mapBindings(root, 10, null, viewIds);
+        this(root, mapBindings(root, 10, null, viewIds));
+    }
+
+    private ProfileCardBinding(View root, Object[] bindings) {
+        // The wrapper row comes from slot 2, so the mapping for 2131362554 must keep that slot.
+        super(null, root, (View) bindings[2]);
         TextView bottomText = (TextView) bindings[9];
         View wrapperRow = (View) bindings[2];
         TextView secondaryText = (TextView) bindings[6];
@@ -25,8 +30,6 @@ public final class ProfileCardBinding extends ContentItemBinding {
         TextView valueText = (TextView) bindings[4];
         ImageView icon = (ImageView) bindings[7];
         TextView titleText = (TextView) bindings[1];
-        // The wrapper row comes from slot 2, so the mapping for 2131362554 must keep that slot.
-        super(null, root, wrapperRow);
         // All bits set until invalidateAll narrows them to one.
         this.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);

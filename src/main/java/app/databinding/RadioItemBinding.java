@@ -29,14 +29,13 @@ public final class RadioItemBinding extends StoreInfoClickListener {
 
     public RadioItemBinding(View root) {
         // 4 slots: the root plus three mapped views.
-        Object[] bindings = H(root, 4, null, sViewIdMap);
-        Object[] objects = bindings;
+        this(root, H(root, 4, null, sViewIdMap));
+    }
+
+    private RadioItemBinding(View root, Object[] bindings) {
         // Slot 0 is used as both the root and rootLayout.
-        ConstraintLayout cl = (ConstraintLayout) objects[0];
-        RadioButton rb = (RadioButton) objects[1];
-        TextView tvTitle = (TextView) objects[3];
-        TextView tvSub = (TextView) objects[2];
-        super(null, root, cl, rb, tvTitle, tvSub);
+        super(null, root, (ConstraintLayout) bindings[0], (RadioButton) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+        Object[] objects = bindings;
         // rootLayout is read after super returns, because it is assigned in the base constructor.
         rootLayout.setTag(null);
         J(root);

@@ -17,12 +17,15 @@ public final class SimpleItemBinding extends ContentItemBinding {
 
     public SimpleItemBinding(View root) {
         // Five slots; slot 4 becomes the wrapper row.
-        Object[] bindings = mapBindings(root, 5, null, viewIds);
+        this(root, mapBindings(root, 5, null, viewIds));
+    }
+
+    private SimpleItemBinding(View root, Object[] bindings) {
+        // The wrapper row cast to View accepts any view type at 2131365312.
+        super(null, root, (View) bindings[4]);
         ImageView image = (ImageView) bindings[3];
         LinearLayout linearLayout = (LinearLayout) bindings[1];
         TextView text = (TextView) bindings[2];
-        // The wrapper row cast to View accepts any view type at 2131365312.
-        super(null, root, (View) bindings[4]);
         ConstraintLayout layout = (ConstraintLayout) bindings[0];
         // All bits set until invalidateAll narrows them to one.
         this.dirtyFlags = -1L;

@@ -179,7 +179,7 @@ class DatePickerState(
     fun getStartDayValue() = startDayState
     fun getStartMonthValue() = startMonthState
 
-    private fun getCurrentCalendar() = calendarState
+    fun getCurrentCalendar() = calendarState
 
     fun isBeforeStartDay(selectedDay: Int): Boolean {
         // Compares by month first and by day only inside the same month, so an earlier month
@@ -328,6 +328,7 @@ class DatePickerState(
         calendarState = tempCal
     }
 
+    @JvmName("formatYearTitle")
     private fun getYearTitle(): String {
         return calendarState.formatDate("yyyy")
     }

@@ -15,7 +15,6 @@ import com.midarix.blibli.mta.lib.model.TrackerModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import phonesetting.PhoneSettingSwitchFunction
-import schedule.ScheduledJob
 import tracking.PageTrackerHelper
 import java.text.DecimalFormat
 import com.midarix.blibli.mta.R
@@ -90,7 +89,7 @@ open class BaseProductFragment : BaseFragment(), PageFragment {
      */
     fun isTotalAtLeast(longThreshold: Long): Boolean {
         val info = getPageInfo()
-        val total = AppUtils2.intOrZero(info?.totalCount())
+        val total = AppUtils2.intOrZero(info?.itemCount)
         return total == 0 || total >= longThreshold
     }
 
@@ -267,7 +266,7 @@ open class BaseProductFragment : BaseFragment(), PageFragment {
         return "Product List Page"
     }
 
-    open fun getPageInfo(): ScheduledJob? {
+    open fun getPageInfo(): RecyclerView.Adapter<*>? {
         return null
     }
 

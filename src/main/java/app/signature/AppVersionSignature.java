@@ -70,10 +70,10 @@ public final class AppVersionSignature implements Key {
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The version key is digested first and then the 4-byte big-endian uiMode; equal
         // signatures must give the same bytes in this order.
-        this.key.updateDigest(messageDigest);
+        this.key.updateDiskCacheKey(messageDigest);
         ByteBuffer buffer = ByteBuffer.allocate(4);
         messageDigest.update(buffer.putInt(this.uiMode).array());
     }

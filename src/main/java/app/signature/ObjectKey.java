@@ -18,7 +18,7 @@ public final class ObjectKey implements Key {
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest uses toString, so two objects that are equal should also print the same text.
         messageDigest.update(object.toString().getBytes(CHARSET));
     }

@@ -1,7 +1,7 @@
 package app.util
 
 import app.filter.ui.CalendarUi
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase as DatabaseHelper
+import app.database.DatabaseHelper
 import app.database.ValueHolder
 import app.login.MeasurementReceiver
 import app.session2.CacheEntry
@@ -186,7 +186,7 @@ public object CoreUtils {
         var dbHelper: DatabaseHelper? = refHolder.value
         // The cached helper is reused only while it wraps this exact database; otherwise a new one
         // replaces it.
-        if (dbHelper == null || !dbHelper.isDelegate(sqLiteDatabase)) {
+        if (dbHelper == null || dbHelper.database != sqLiteDatabase) {
             dbHelper = DatabaseHelper(sqLiteDatabase)
             refHolder.value = dbHelper
         }

@@ -71,7 +71,7 @@ class BiometricCryptoHelper() : CodewordEncoder, ByteProcessor, FileCache, Codec
      * The cipher must be set up by initDecryptCipher with the IV that was saved alongside this
      * ciphertext. If the tag or key does not match, doFinal throws.
      */
-    fun decryptMap(ciphertext: String, cipher: Cipher): Map<*, *> {
+    override fun decryptMap(ciphertext: String, cipher: Cipher): Map<*, *> {
         val encryptedBytes = Base64.decode(ciphertext, Base64.DEFAULT)
         val decrypted = cipher.doFinal(encryptedBytes)
         val jsonString = String(decrypted, Charsets.UTF_8)
@@ -79,7 +79,7 @@ class BiometricCryptoHelper() : CodewordEncoder, ByteProcessor, FileCache, Codec
         return JsonFormat.Default.decodeFromString(serializer, jsonString)
     }
 
-    fun createEncryptCipher(): Cipher {
+    override fun createEncryptCipher(): Cipher {
         val cipher = Cipher.getInstance("AES/GCM/NoPadding")
         try {
             // No IV is passed, so the provider chooses a fresh GCM IV on each init.
@@ -121,7 +121,7 @@ class BiometricCryptoHelper() : CodewordEncoder, ByteProcessor, FileCache, Codec
         }
     }
 
-    fun loadEncryptedData(context: Context): EncryptedData? {
+    override fun loadEncryptedData(context: Context): EncryptedData? {
         val sharedPreferences =
             context.getSharedPreferences("BiometricCryptoFile", Context.MODE_PRIVATE)
         // Returns null both when nothing is saved and when the saved JSON cannot be parsed.
@@ -134,7 +134,7 @@ class BiometricCryptoHelper() : CodewordEncoder, ByteProcessor, FileCache, Codec
         }
     }
 
-    fun clearEncryptedData(context: Context) {
+    override fun clearEncryptedData(context: Context) {
         val sharedPreferences =
             context.getSharedPreferences("BiometricCryptoFile", Context.MODE_PRIVATE)
         sharedPreferences.edit {

@@ -11,7 +11,7 @@ import app.chat.input.ActionLambda
 import app.ui.action.DispatchLambda
 import app.exception.ImageProcessor
 import app.exception.ImageRequest
-import app.observer.SettingViewModelLambda
+import account.settings.SettingViewModelLambda
 import app.observer.UiCallbackLambda
 import order.details.OrderDetailsCacheAction
 import order.details.UiLambda

@@ -8,7 +8,7 @@ import com.midarix.blibli.mta.lib.model.request.returns.ReturnFilterRequest
 import com.midarix.blibli.mta.returns.model.ClosedReturnModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import returnsdata.ClosedReturnRepository
+import app.product.catalog.ReturnSurveyRepository as ClosedReturnRepository
 import survey.ClosedReturnSurveyState
 import app.util4.withLoading as withErrorHandling
 

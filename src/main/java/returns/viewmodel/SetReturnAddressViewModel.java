@@ -18,7 +18,7 @@ import app.banner.model.Visibility;
 
 import app.core.RepoClassNameSupplier;
 
-import app.util.wrapper.ReturnRepository;
+import app.product.catalog.ReturnAddressRepository;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
 
@@ -30,7 +30,7 @@ import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper;
  * Holds the pickup and return addresses, a one-off event stream and the current step.
  */
 public final class SetReturnAddressViewModel extends BaseViewModel {
-    public final ReturnRepository repository;
+    public final ReturnAddressRepository repository;
     public final DelegateWrapper navigator;
     public final RepoClassNameSupplier session;
     public final MutableStateFlow pickupAddressState;
@@ -42,7 +42,7 @@ public final class SetReturnAddressViewModel extends BaseViewModel {
     public final MutableStateFlow stepState;
     public boolean firstLoad;
 
-    public SetReturnAddressViewModel(ReturnRepository returnRepository, DelegateWrapper delegateWrapper, RepoClassNameSupplier session) {
+    public SetReturnAddressViewModel(ReturnAddressRepository returnRepository, DelegateWrapper delegateWrapper, RepoClassNameSupplier session) {
         this.repository = returnRepository;
         this.navigator = delegateWrapper;
         this.session = session;

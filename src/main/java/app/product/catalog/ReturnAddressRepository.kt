@@ -3,7 +3,7 @@ package app.product.catalog
 import callback.RepositoryCallback
 import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper
 import io.reactivex.rxjava3.core.Observable
-import service.ReturnService
+import api.ReturnApi as ReturnService
 import transform.ResponseTransformer
 import transform.RxTransformerAdapter
 

@@ -4,7 +4,7 @@ import callback.RepositoryCallback
 import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper
 import io.reactivex.rxjava3.core.Observable
 import scheduling.SchedulerProvider
-import service.ReturnService
+import api.ReturnApi as ReturnService
 
 /**
  * Fetches the return survey link. On error it emits a default response instead of failing.
@@ -22,7 +22,7 @@ class ReturnSurveyRepository(
         // The delegate value must be a ReturnService. Any error in the chain is turned into an
         // empty ExternalReturnSurveyLinkResponse by ResponseMapper kind 23.
         return (delegate.value as ReturnService)
-            .getReturnLink18PlusOtherHosts("1.0")
+            .getSurveyLink("1.0")
             .map(RxFunctionAdapter(23, ResponseMapper(22)))
             .doOnNext(RxFunctionAdapter(24, RepositoryCallback(this, 11)))
             .onErrorReturn(RxFunctionAdapter(25, ResponseMapper(23)))

@@ -8,7 +8,7 @@ import app.product3.ProductActionLambda
 import app.returns.ReturnResponseMapper
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function as Mapper
-import app.rx.Mapper2
+import io.reactivex.functions.BiFunction as Mapper2
 import app.util4.MultiCaseFunction
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductCreationResponse
 

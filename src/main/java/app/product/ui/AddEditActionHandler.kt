@@ -16,7 +16,7 @@ import app.status.ProductSubmissionStatus
 import announcement.ErrorTrackerFactory
 import app.ui.binding2.SectionRowBinding
 import app.ui.dialog.ModalDialogHelper
-import app.util.transformWith
+import app.util4.orElse as transformWith
 import app.util4.setGone
 import app.util4.setVisibilityOrGone
 import app.util4.setVisible

@@ -38,10 +38,10 @@ import focus.WidthRegistry
 import handlers.ClickHandlers
 import kotlin.jvm.internal.ExpandableSections
 import layouts.Arrangements
-import layouts.BoxPolicies
+import layout.BoxLayout as BoxPolicies
 import layouts.ColumnPolicies
 import layouts.RowPolicies
-import layouts.Spacers
+import layout.Spacers
 import loading.LoadingModifiers
 import measure.TextMeasureCallback
 import modifiers.Alignments
@@ -65,8 +65,8 @@ import theme.Palette
 import theme.TextStyles
 import theme.ThemeColors
 import androidx.compose.ui.state.ToggleableState
-import units.DpBox
-import units.ScreenDensity
+import androidx.compose.ui.unit.Dp as DpBox
+import androidx.compose.ui.unit.Density as ScreenDensity
 import widgets.Dividers
 import widgets.MaterialHelpers
 import androidx.compose.runtime.Updater

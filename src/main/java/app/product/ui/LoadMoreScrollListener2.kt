@@ -24,7 +24,7 @@ import app.promotion.voucher.ProductTabFragment
 import app.promotion.voucher.VoucherListFragment
 import app.promotion.voucher.VoucherProductListFragment
 import app.notification.ui.NotificationNewsAndInfoFragment
-import app.history.HistoryRequestMapper
+import app.producthistory.ProductHistoryViewModel.Companion as HistoryRequestMapper
 import app.util4.orZero
 import app.coroutines4.ListLoadingController
 import settlement.SettlementSummaryPresenter
@@ -224,7 +224,7 @@ class LoadMoreScrollListener2(
                 if (activity.isFilterMode) {
                     activity.viewModel.fetchFilteredHistory(page, activity.historyRequest, activity.historyFilter)
                 } else {
-                    activity.viewModel.fetchHistory(page, HistoryRequestMapper.map(activity.historyRequest, null))
+                    activity.viewModel.fetchHistory(page, HistoryRequestMapper.buildFilterRequest(activity.historyRequest, null))
                 }
             }
             9 -> (target as ProductActiveFragment).loadNext()

@@ -18,7 +18,7 @@ import app.product.mapper.buildTrackerCodeWithDefaults
 import pagination.ProductAdapter
 import productadapter.PriceAndOtherInfoAdapter
 import app.product.edit.ProductEditFragmentBase
-import util.ProductTrackingHelper
+import app.util4.NotificationHelper as ProductTrackingHelper
 import com.midarix.blibli.mta.R
 
 class PriceAndStockOtherInfoFragment : ProductEditFragmentBase(){
@@ -127,7 +127,7 @@ class PriceAndStockOtherInfoFragment : ProductEditFragmentBase(){
             context?.let { context ->
                 ProductTrackingHelper.sendTracker(
                     context = context,
-                    trackerModel = TrackerModel(
+                    model = TrackerModel(
                         mScreenName = screenName,
                         mStoreId = loginSessionRepository.storeId,
                         mUserId = loginSessionRepository.userId,

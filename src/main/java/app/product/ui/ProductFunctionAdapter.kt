@@ -5,7 +5,7 @@ import android.widget.ScrollView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import bottomsheet.BasicTitleAndDescriptionBottomSheetFragment
+import app.promo.bottomsheet.BasicTitleAndDescriptionBottomSheet as BasicTitleAndDescriptionBottomSheetFragment
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode as LoadingDialogType
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3ToggleWithLabelView
 import com.midarix.blibli.mta.lib.model.TrackerModel
@@ -22,15 +22,15 @@ import com.midarix.blibli.mta.shared.product.promo.model.ProductPromoListParamMo
 import countrycode.CountryCodeFragment
 import dialog.ConfirmationDialog
 import dimens.DimensionUtils as DimensionExtensions
-import extension.CommonExtensions
-import extension.TrackerExtensions
+import app.util4.AppUtils2 as CommonExtensions
+import app.util4.NotificationHelper as TrackerExtensions
 import failure.ErrorType
 import formatter.NumberFormatter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import navigation.ImageEditorNavigator
-import optional.NullableExtensions
+import app.util4.AppUtils2 as NullableExtensions
 import productform.AddEditVariantViewModel
 import app.product.creation.CategoryRecommendationCallback
 import productform.CategoryResponseMapper
@@ -271,7 +271,8 @@ class ProductFunctionAdapter(
                     variantViewModel.dispatcherProvider.io(),
                     null,
                     null,
-                    CopyItemToAllTask(variantViewModel, productItemUiModel, null)
+                    CopyItemToAllTask(variantViewModel, productItemUiModel, null),
+                    0
                 )
                 Unit
             }
@@ -362,7 +363,8 @@ class ProductFunctionAdapter(
                     sharedViewModel.dispatcherProvider.io(),
                     null,
                     null,
-                    CopyItemToAllTask(sharedViewModel, productItemUiModel, null)
+                    CopyItemToAllTask(sharedViewModel, productItemUiModel, null),
+                    0
                 )
                 Unit
             }
@@ -413,7 +415,8 @@ class ProductFunctionAdapter(
                     sharedViewModel.dispatcherProvider.io(),
                     null,
                     null,
-                    CopyOtherInfoToAllTask(sharedViewModel, productItemUiModel, null)
+                    CopyOtherInfoToAllTask(sharedViewModel, productItemUiModel, null),
+                    0
                 )
                 otherInfoFragment.trackEvent("Copy to all variants", "buttonIconClick")
                 Unit
@@ -428,7 +431,8 @@ class ProductFunctionAdapter(
                     sharedViewModel.dispatcherProvider.io(),
                     null,
                     null,
-                    ApplyOtherInfoToEmptyTask(sharedViewModel, productItemUiModel, null)
+                    ApplyOtherInfoToEmptyTask(sharedViewModel, productItemUiModel, null),
+                    0
                 )
                 otherInfoFragment.trackEvent("Copy to empty fields", "buttonIconClick")
                 Unit

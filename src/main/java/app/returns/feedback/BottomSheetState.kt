@@ -34,4 +34,9 @@ class BottomSheetState(private val scope: CoroutineScope) {
             BottomSheetDisplayTask(this@BottomSheetState, bottomSheetContent).invoke()
         }
     }
+
+    /** Hides the sheet at once; the content stays until the next showBottomSheet replaces it. */
+    fun dismiss() {
+        isVisible.value = false
+    }
 }

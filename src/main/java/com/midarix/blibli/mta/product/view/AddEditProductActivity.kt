@@ -96,8 +96,8 @@ import productutil.createDescriptionAcknowledgeDialog
 import productutil.createDescriptionDialog
 import productutil.createRevisionDescriptionDialog
 import productutil.getPickupPointSummary
-import productutil.hasImageError
-import productutil.isSpecificationComplete
+import app.product.mapper.hasInvalidImages as hasImageError
+import app.product.mapper.validateRequiredAttributes as isSpecificationComplete
 import productutil.stripHtml
 import productutil.suitableProductText
 import remoteconfig.UrlRemoteConfig

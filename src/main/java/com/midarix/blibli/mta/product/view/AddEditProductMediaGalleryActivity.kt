@@ -30,7 +30,7 @@ import productmedia.MediaGallerySaveSuspendLambda
 import app.async.CallbackAdapter
 import revision.RevisionErrorUtils
 import textwatch.TextViewObservables
-import tracker.buildTrackerCode
+import app.product.mapper.buildTrackerCodeWithDefaults as buildTrackerCode
 import app.util4.AppUtils2
 import app.util4.NotificationHelper
 import app.util4.ObserverAdapter

@@ -26,7 +26,7 @@ import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.core.LanguageRepository
-import mapper.buildTrackerLabel
+import app.product.mapper.buildTrackerCodeWithDefaults as buildTrackerLabel
 import shipping.isShippingTypeEligible
 import shippingview.ScrollToPositionRunnable
 import shippingview.ShippingActivityAction

@@ -1,0 +1,10 @@
+package textselection
+
+/** Text selection with a floating toolbar for its actions. */
+interface SelectionController {
+    fun clearSelection()
+
+    fun showToolbar()
+
+    fun hideToolbar()
+}
