@@ -104,6 +104,12 @@ public abstract class ViewDataBinding implements ViewBinding {
         return bindings;
     }
 
+    /** The same, for a binding made without a binding component. */
+    protected static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes,
+            SparseIntArray viewsWithIds) {
+        return mapBindings(null, root, numBindings, includes, viewsWithIds);
+    }
+
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null) {

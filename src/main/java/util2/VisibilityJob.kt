@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package util2
 
 import app.ui.compose6.AppCompatActivityBase

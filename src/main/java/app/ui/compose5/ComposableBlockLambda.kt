@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.compose5
 
 import androidx.compose.animation.core.FiniteAnimationSpec

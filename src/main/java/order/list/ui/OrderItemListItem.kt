@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package order.list.ui
 
 import analytics.cloudbridge.ComposeAndPushHelper

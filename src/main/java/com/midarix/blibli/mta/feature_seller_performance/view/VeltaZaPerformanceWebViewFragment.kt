@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.midarix.blibli.mta.feature_seller_performance.view
 
 import android.os.Bundle

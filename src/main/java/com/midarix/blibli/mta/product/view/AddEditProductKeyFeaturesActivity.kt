@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.midarix.blibli.mta.product.view
 
 import android.os.Bundle

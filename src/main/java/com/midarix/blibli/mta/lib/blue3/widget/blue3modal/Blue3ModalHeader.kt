@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.midarix.blibli.mta.lib.blue3.widget.blue3modal
 
 import android.content.Context
