@@ -36,9 +36,15 @@ public abstract class ViewDataBinding implements ViewBinding {
 
     public abstract boolean hasPendingBindings();
 
-    public abstract boolean setVariable(int variableId, Object value);
+    /** Sets a layout variable; a binding without variables (most of the project's) takes none. */
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    /** An observed field changed; a binding that observes no fields has nothing to rebind. */
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     protected abstract void executeBindings();
 
@@ -75,6 +81,13 @@ public abstract class ViewDataBinding implements ViewBinding {
     protected void setContainedBinding(ViewDataBinding child) {
         if (child != null) {
             child.mContainingBinding = this;
+        }
+    }
+
+    /** Runs an included binding's pending bindings as part of its parent's executeBindings. */
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        if (other.hasPendingBindings()) {
+            other.executeBindings();
         }
     }
 

@@ -44,7 +44,7 @@ class ProductAddBottomSheetFragment : BaseBottomSheetFragment() {
 
     override fun getScreenName() = "uploadProduct-BottomSheet-Draft"
 
-    override fun getLogName() = "com.midarix.blibli.mta.shared.product.view.impl.ProductAddBottomSheetFragment"
+    override val logName get() = "com.midarix.blibli.mta.shared.product.view.impl.ProductAddBottomSheetFragment"
 
     override fun getAccessName(): String = "ACCESS_FUNCTION_CREATE_PRODUCT"
 

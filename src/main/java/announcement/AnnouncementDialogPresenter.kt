@@ -59,7 +59,7 @@ class AnnouncementDialogPresenter(
         if (announcements == null) {
             activityDisposable.addDisposable(
                 observeAndRetry(
-                    (repoClassNameSupplier.authApiWrapper as AnnouncementApi).getService(),
+                    (repoClassNameSupplier.primary as AnnouncementApi).getAnnouncements(),
                     buildAnnouncementRequest(baseView, true)
                 )
                     .subscribeWith(AnnouncementSubscriber(baseView, this, tagName))
@@ -75,12 +75,12 @@ class AnnouncementDialogPresenter(
                 val agreementUiModel = AnnouncementAgreementUiModel(
                     code = agreementModulesResponse.code.orEmpty(),
                     title = agreementModulesResponse.title.orEmpty(),
-                    message = agreementModulesResponse.message.orEmpty(),
+                    content = agreementModulesResponse.message.orEmpty(),
                     statements = agreementModulesResponse.options?.map {
                         AnnouncementAgreementStatementUiModel(
                             code = it.code.orEmpty(),
-                            mandatory = it.mandatory.toBooleanOrFalse(),
-                            value = it.value.orEmpty())
+                            required = it.mandatory.toBooleanOrFalse(),
+                            statement = it.value.orEmpty())
                     }.orEmpty().toMutableList()
                 )
                 val listener = ProgressListener(
@@ -92,12 +92,12 @@ class AnnouncementDialogPresenter(
                 )
                 // Dialogs are shown only on a FragmentActivity that is not finishing; otherwise
                 // nothing is shown.
-                announcementDialogController.activityManager.getCurrentActivity()?.let { activity ->
+                announcementDialogController.activityManager.currentActivity()?.let { activity ->
                     if (activity is FragmentActivity && !activity.isFinishing) {
                         AnnouncementAgreementDialog().apply {
                             val supportFragmentManager = activity.supportFragmentManager
-                            this.agreementUiModel = agreementUiModel
-                            progressListener = listener
+                            this.announcementAgreementUiModel = agreementUiModel
+                            tracker = listener
                             show(
                                 supportFragmentManager,
                                 AnnouncementAgreementDialog::class.java.simpleName
@@ -125,7 +125,7 @@ class AnnouncementDialogPresenter(
                     AnnouncementGeneralUiModel(
                         code = it.code.orEmpty(),
                         title = it.title.orEmpty(),
-                        message = it.message.orEmpty()
+                        content = it.message.orEmpty()
                     )
                 }
                 val listener = BindingHolder(
@@ -135,11 +135,11 @@ class AnnouncementDialogPresenter(
                     tagName,
                     24,
                 )
-                announcementDialogController.activityManager.getCurrentActivity()?.let { activity ->
+                announcementDialogController.activityManager.currentActivity()?.let { activity ->
                     if (activity is FragmentActivity && !activity.isFinishing) {
                         // The general dialog is created and shown inside this block rather than
                         // directly.
-                        activity.lifecycleScope.b {
+                        activity.lifecycleScope.launchWhenCreated {
                             AnnouncementGeneralDialog().apply {
                                 arguments = bundleOf(
                                     Pair(
@@ -148,7 +148,7 @@ class AnnouncementDialogPresenter(
                                     )
                                 )
                                 val supportFragmentManager = activity.supportFragmentManager
-                                bindingHolder = listener
+                                dismissListener = listener
                                 show(
                                     supportFragmentManager,
                                     AnnouncementGeneralDialog::class.java.simpleName
@@ -184,21 +184,21 @@ class AnnouncementDialogPresenter(
 
                         announcementSurveyQuestionUiModels.add(
                             AnnouncementSurveyQuestionUiModel(
-                                mandatory = optionResponse.mandatory.toBooleanOrFalse(),
-                                group = optionResponse.group.orEmpty(),
-                                type = optionResponse.type.orEmpty(),
+                                required = optionResponse.mandatory.toBooleanOrFalse(),
+                                question = optionResponse.group.orEmpty(),
+                                optionType = optionResponse.type.orEmpty(),
                                 options = listOfOptions.map { option ->
                                     when (option.type) {
                                         "CHECKBOX" -> {
                                             AnnouncementSurveyOptionCheckBoxUiModel(
                                                 code = option.code.orEmpty(),
-                                                value = option.value.orEmpty()
+                                                text = option.value.orEmpty()
                                             )
                                         }
                                         "RADIO" -> {
                                             AnnouncementSurveyOptionRadioButtonUiModel(
                                                 code = option.code.orEmpty(),
-                                                value = option.value.orEmpty()
+                                                text = option.value.orEmpty()
                                             )
                                         }
                                         "TEXT" -> {
@@ -214,10 +214,10 @@ class AnnouncementDialogPresenter(
 
                 val surveyUiModel = AnnouncementSurveyUiModel(
                     code = surveyModulesResponse.code.orEmpty(),
-                    skipping = surveyModulesResponse.conditions?.contains("CAN-BE-SKIPPED") ?: false,
-                    remindLater = surveyModulesResponse.conditions?.contains("ACKNOWLEDGE-LATER") ?: false,
+                    canBeSkipped = surveyModulesResponse.conditions?.contains("CAN-BE-SKIPPED") ?: false,
+                    canBeReminded = surveyModulesResponse.conditions?.contains("ACKNOWLEDGE-LATER") ?: false,
                     title = surveyModulesResponse.title.orEmpty(),
-                    message = surveyModulesResponse.message.orEmpty(),
+                    content = surveyModulesResponse.message.orEmpty(),
                     questions = announcementSurveyQuestionUiModels,
                     qualtricsSurveyLink = surveyModulesResponse.qualtricsSurveyLink
                 )
@@ -230,7 +230,7 @@ class AnnouncementDialogPresenter(
                     tagName,
                     1,
                 )
-                announcementDialogController.activityManager.getCurrentActivity()?.let { activity ->
+                announcementDialogController.activityManager.currentActivity()?.let { activity ->
                     if (activity is FragmentActivity && !activity.isFinishing) {
                         AnnouncementSurveyDialog().apply {
                             val supportFragmentManager = activity.supportFragmentManager

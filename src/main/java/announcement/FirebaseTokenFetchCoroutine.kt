@@ -3,7 +3,7 @@ package announcement
 import app.startup2.FirebaseAuthHelper
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
-import kotlinx.coroutines.rx3.awaitFirstOrNull
+import kotlinx.coroutines.rx2.awaitFirstOrNull
 import retrofit2.Response
 import app.util4.AppUtils2 as AppUtils
 

@@ -1,9 +1,9 @@
 package announcement2
 
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
-import network.AnnouncementApi
+import api.AnnouncementApi
 import repository.AnnouncementRepository
-import rx.withRetry
+import app.util.AppUtils.withRetry
 
 class AnnouncementViewModel(
     val repository: AnnouncementRepository,
@@ -21,12 +21,12 @@ class AnnouncementViewModel(
         // goes away.
         addDisposable(
             withRetry(
-                (repository.api as AnnouncementApi).fetchAnnouncement(announcementCode), this
+                (repository.api as AnnouncementApi).fetch(announcementCode), this
             ).subscribeWith(AnnouncementSubscriber(this, announcementCode))
         )
     }
 
-    override fun getClassName(): String {
+    override val logTag: String get() {
         return "com.midarix.blibli.mta.base.root.module.announcement.viewmodel.AnnouncementGeneralViewModel"
     }
 

@@ -21,7 +21,7 @@ public interface ChangePasswordApi {
      * The email token travels in the body. Page and size are required ints and are always sent.
      */
     @POST("user/user/filter-by-email-token")
-    ApiResults.ApiCall<Response<PartnersRestListResponse<FilterByTokenResponse>>> filterByEmailToken(
+    io.reactivex.Observable<Response<PartnersRestListResponse<FilterByTokenResponse>>> filterByEmailToken(
             @Body FilterByTokenRequest request, @Query("page") int page, @Query("size") int size);
 
     /**
@@ -29,10 +29,10 @@ public interface ChangePasswordApi {
      * false.
      */
     @PUT("user/user/reset-password")
-    ApiResults.ApiCall<Response<GdnRestCommonResponse>> resetPassword(@Query("code") String code,
+    io.reactivex.Observable<Response<GdnRestCommonResponse>> resetPassword(@Query("code") String code,
             @Query("includeEmail") boolean includeEmail);
 
     @PUT("user/user/change-password")
-    ApiResults.ApiCall<Response<GdnRestCommonResponse>> changePassword(@Body ChangePasswordRequest request,
+    io.reactivex.Observable<Response<GdnRestCommonResponse>> changePassword(@Body ChangePasswordRequest request,
             @Query("token") String token);
 }

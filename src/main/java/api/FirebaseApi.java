@@ -11,5 +11,5 @@ import retrofit2.http.GET;
 public interface FirebaseApi {
 
   @GET("3p/firebase/generate-token")
-  ApiResults.ApiCall<Response<GdnRestSingleResponse<String>>> getFirebaseToken();
+  io.reactivex.Observable<Response<GdnRestSingleResponse<String>>> getFirebaseToken();
 }

@@ -1,8 +1,8 @@
 package api;
 
 import io.reactivex.Observable;
-import httpbody.JsonPart;
-import httpbody.MultipartFile;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import com.midarix.blibli.mta.lib.model.request.product.GetProductItemPickupPointRequest;
 import com.midarix.blibli.mta.lib.model.request.product.NeedRevisionSubmitRequest;
@@ -265,7 +265,7 @@ public interface ProductApi {
    */
   @Multipart
   @POST("product-external/api/images/upload")
-  Observable<GdnRestCommonResponse> uploadImage(@Part MultipartFile file, @Query("imageFileName") String imageFileName,
+  Observable<GdnRestCommonResponse> uploadImage(@Part MultipartBody.Part file, @Query("imageFileName") String imageFileName,
     @Query("productCode") String productCode, @Query("active") boolean active);
 
   @GET("product-external/api/generators/generateProductCode")
@@ -278,9 +278,9 @@ public interface ProductApi {
   @Multipart
   @POST("product-external/api/brand-wip/create")
   Observable<Response<GdnRestSingleResponse<ProductBrandWipCreateResponse>>> createBrandWip(
-    @Part("request") JsonPart createBrandWipRequest,
-    @Part MultipartFile brandLetterOfAuthorizationDocument,
-    @Part MultipartFile isCategoryEligibleForBrand
+    @Part("request") RequestBody createBrandWipRequest,
+    @Part MultipartBody.Part brandLetterOfAuthorizationDocument,
+    @Part MultipartBody.Part isCategoryEligibleForBrand
   );
 
   @GET("product-external/api/mail/wip/notify-mail-visibility-option")
@@ -355,6 +355,6 @@ public interface ProductApi {
   Observable<Response<GdnRestSingleResponse<ProductUploadFileResponse>>> uploadFile(
       @Query("keyword") String keyword,
       @Query("processFileType") String processFileType,
-      @Part MultipartFile file
+      @Part MultipartBody.Part file
   );
 }

@@ -32,7 +32,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * Retrofit endpoint declarations for return handling. Every call is wrapped in ApiResults.ApiCall
+ * Retrofit endpoint declarations for return handling. Every call is an io.reactivex.Observable
  * around a retrofit2 Response, which keeps the HTTP status and error body readable even when the
  * server answers with a non-2xx code.
  */
@@ -43,11 +43,11 @@ public interface ReturnApi {
    * stays one segment and can't reach another route.
    */
   @POST("return/returns/{rmaNumber}/_start-quality-check")
-  ApiResults.ApiCall<Response<PyeongyangCommonResponse>> startQualityCheck(
+  io.reactivex.Observable<Response<PyeongyangCommonResponse>> startQualityCheck(
       @Path("rmaNumber") String rmaNumber);
 
   @POST("return/returns/{rmaNumber}/missing-products")
-  ApiResults.ApiCall<Response<PyeongyangCommonResponse>> reportMissingProducts(
+  io.reactivex.Observable<Response<PyeongyangCommonResponse>> reportMissingProducts(
       @Path("rmaNumber") String rmaNumber, @Body ReturnDetailActionRequest returnDetailActionRequest);
 
   /**
@@ -56,36 +56,36 @@ public interface ReturnApi {
    * one, so callers parse them differently.
    */
   @POST("return/1.0/sellers/return-addresses/_save-return-address")
-  ApiResults.ApiCall<Response<GdnRestCommonResponse>> saveReturnAddress(
+  io.reactivex.Observable<Response<GdnRestCommonResponse>> saveReturnAddress(
       @Body SaveReturnAddressRequest saveReturnAddressRequest);
 
   @POST("return/returns/{rmaNumber}/_reject-waiting-approval")
-  ApiResults.ApiCall<Response<PyeongyangCommonResponse>> rejectWaitingApproval(
+  io.reactivex.Observable<Response<PyeongyangCommonResponse>> rejectWaitingApproval(
       @Path("rmaNumber") String rmaNumber, @Body ReturnDetailActionRequest returnDetailActionRequest);
 
   @GET("return/rma/logistic-option")
-  ApiResults.ApiCall<Response<GdnRestSingleResponse<ReturnLogisticOptionResponse>>> getLogisticOption(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<ReturnLogisticOptionResponse>>> getLogisticOption(
       @Query("rmaNumber") String rmaNumber);
 
   @GET("return/filter/code")
-  ApiResults.ApiCall<Response<GdnRestSingleResponse<ReturnDetailResponse>>> getReturnDetailByCode(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<ReturnDetailResponse>>> getReturnDetailByCode(
       @Query("code") String code);
 
   @GET("return/private-logistics")
-  ApiResults.ApiCall<Response<PyeongyangRestListResponse<ReturnPrivateLogisticResponse>>> getPrivateLogistics();
+  io.reactivex.Observable<Response<PyeongyangRestListResponse<ReturnPrivateLogisticResponse>>> getPrivateLogistics();
 
   @GET("return/reject-reasons")
-  ApiResults.ApiCall<Response<PyeongyangRestListResponse<ReturnRejectReasonResponse>>> getRejectReasons();
+  io.reactivex.Observable<Response<PyeongyangRestListResponse<ReturnRejectReasonResponse>>> getRejectReasons();
 
   @POST("return/returns/{rmaNumber}/_submit-product-received")
-  ApiResults.ApiCall<Response<PyeongyangCommonResponse>> submitProductReceived(
+  io.reactivex.Observable<Response<PyeongyangCommonResponse>> submitProductReceived(
       @Path("rmaNumber") String rmaNumber);
 
   @GET("return/sellers/refund-reasons")
-  ApiResults.ApiCall<Response<PyeongyangRestListResponse<String>>> getRefundReasons();
+  io.reactivex.Observable<Response<PyeongyangRestListResponse<String>>> getRefundReasons();
 
   @POST("return/returns/{rmaNumber}/_approve")
-  ApiResults.ApiCall<Response<PyeongyangCommonResponse>> approveReturn(@Path("rmaNumber") String rmaNumber,
+  io.reactivex.Observable<Response<PyeongyangCommonResponse>> approveReturn(@Path("rmaNumber") String rmaNumber,
       @Body ReturnDetailActionRequest returnDetailActionRequest);
 
   /**
@@ -93,26 +93,26 @@ public interface ReturnApi {
    * getReturnDetailByCode answers with ReturnDetailResponse in the Gdn envelope.
    */
   @GET("return/returns/{rmaNumber}")
-  ApiResults.ApiCall<Response<PyeongyangRestSingleResponse<ReturnResponseV2>>> getReturnByRma(
+  io.reactivex.Observable<Response<PyeongyangRestSingleResponse<ReturnResponseV2>>> getReturnByRma(
       @Path("rmaNumber") String rmaNumber);
 
   @GET("return/sellers/return-option")
-  ApiResults.ApiCall<Response<PyeongyangRestSingleResponse<ReturnSellerResponse>>> getReturnOption();
+  io.reactivex.Observable<Response<PyeongyangRestSingleResponse<ReturnSellerResponse>>> getReturnOption();
 
   /**
    * The flag is always sent, because a primitive boolean is never omitted. Callers can't ask for
    * "no filter" here and always choose default or non-default addresses.
    */
   @GET("return/1.0/sellers/return-addresses")
-  ApiResults.ApiCall<Response<PartnersRestListResponse<ReturnAddressResponse>>> getReturnAddresses(
+  io.reactivex.Observable<Response<PartnersRestListResponse<ReturnAddressResponse>>> getReturnAddresses(
       @Query("defaultReturnAddress") boolean defaultReturnAddress);
 
   @POST("return/returns/{rmaNumber}/_give-solution")
-  ApiResults.ApiCall<Response<PyeongyangCommonResponse>> giveSolution(@Path("rmaNumber") String rmaNumber,
+  io.reactivex.Observable<Response<PyeongyangCommonResponse>> giveSolution(@Path("rmaNumber") String rmaNumber,
       @Body ReturnDetailActionRequest returnDetailActionRequest);
 
   @POST("return/returns/_count-status")
-  ApiResults.ApiCall<Response<PyeongyangRestListResponse<ReturnStatusCounterResponse>>> countReturnStatus(
+  io.reactivex.Observable<Response<PyeongyangRestListResponse<ReturnStatusCounterResponse>>> countReturnStatus(
       @Body ReturnStatusCounterRequest returnStatusCounterRequest);
 
   /**
@@ -120,7 +120,7 @@ public interface ReturnApi {
    * and size as query parameters.
    */
   @POST("return/returns/_filter")
-  ApiResults.ApiCall<Response<PyeongyangRestListResponse<ReturnResponseV2>>> filterReturnsV2(
+  io.reactivex.Observable<Response<PyeongyangRestListResponse<ReturnResponseV2>>> filterReturnsV2(
       @Body ReturnFilterRequestV2 returnFilterRequestV2);
 
   /**
@@ -128,15 +128,15 @@ public interface ReturnApi {
    * because zero is sent as 0 rather than left out.
    */
   @POST("return/filter")
-  ApiResults.ApiCall<Response<PartnersRestListResponse<ReturnResponse>>> filterReturns(
+  io.reactivex.Observable<Response<PartnersRestListResponse<ReturnResponse>>> filterReturns(
       @Body ReturnFilterRequest returnFilterRequest, @Query("page") int page, @Query("size") int size);
 
   @POST("return/returns/{rmaNumber}/_reject-quality-check")
-  ApiResults.ApiCall<Response<PyeongyangCommonResponse>> rejectQualityCheck(
+  io.reactivex.Observable<Response<PyeongyangCommonResponse>> rejectQualityCheck(
       @Path("rmaNumber") String rmaNumber, @Body ReturnDetailActionRequest returnDetailActionRequest);
 
   @PUT("return/sellers/return-option")
-  ApiResults.ApiCall<Response<PyeongyangCommonResponse>> saveReturnMode(
+  io.reactivex.Observable<Response<PyeongyangCommonResponse>> saveReturnMode(
       @Body SaveReturnModeRequest saveReturnModeRequest);
 
   /**
@@ -144,6 +144,6 @@ public interface ReturnApi {
    * found elsewhere in this interface.
    */
   @GET("return/{version}/survey-link")
-  ApiResults.ApiCall<Response<GdnRestSingleResponse<ExternalReturnSurveyLinkResponse>>> getSurveyLink(
+  io.reactivex.Observable<Response<GdnRestSingleResponse<ExternalReturnSurveyLinkResponse>>> getSurveyLink(
       @Path("version") String version);
 }

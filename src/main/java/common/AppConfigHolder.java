@@ -2,7 +2,7 @@ package common;
 
 import app.binding3.SwitchRowBinding;
 
-import g4.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * View holder for a switch row. The binding's root layout becomes the item view.

@@ -130,7 +130,7 @@ class GiftTarget : BaseVeltaZaWebViewFragment(), SellerCareWebViewCallback {
         }
     }
 
-    override fun getVeltaZaWebViewPresenter(): VeltaZaWebViewPresenter = presenter
+    override val veltaZaWebViewPresenter: VeltaZaWebViewPresenter get() = presenter
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

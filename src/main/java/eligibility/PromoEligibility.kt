@@ -22,4 +22,8 @@ object PromoEligibility {
         item.promoSellingPriceValid = PromoItemValidator.validateSellingPrice(item, minimumPrice, forceChange)
         item.promoStockQuotaValid = PromoItemValidator.validateStockQuota(item, promoQuotaType, forceChange)
     }
+
+    /** True when [item] passed every check whose result is stored on it. */
+    @JvmStatic
+    fun isEligible(item: ProductPromoItemUiModel): Boolean = item.isValid()
 }

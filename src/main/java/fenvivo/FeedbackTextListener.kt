@@ -11,11 +11,11 @@ class FeedbackTextListener(private val adapter: FeedbackOptionAdapter, private v
     override fun invoke(textField: Blue3TextField) {
         when (caseIndex) {
             0 -> {
-                adapter.items[position].feedbackText = textField.text
+                adapter.items[position].feedbackText = textField.getText()
                 adapter.onFeedbackChanged.invoke(adapter.items)
             }
             else -> {
-                adapter.items[position].feedbackText = textField.text
+                adapter.items[position].feedbackText = textField.getText()
                 adapter.onFeedbackChanged.invoke(adapter.items)
             }
         }

@@ -27,7 +27,7 @@ class IxsaLiaWebViewFragment : BaseVeltaZaWebViewFragment() {
   override fun getLogName() =
     "com.midarix.blibli.mta.root.module.promotion.view.impl.combo.IxsaLiaWebViewFragment"
 
-  override fun getVeltaZaWebViewPresenter() = presenter
+  override val veltaZaWebViewPresenter get() = presenter
 
   override fun onInitView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     binding = CalendarBinding.inflate(layoutInflater)

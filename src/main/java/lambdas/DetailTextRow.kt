@@ -3,14 +3,14 @@ package lambdas
 
 import designsystem.DesignSystemUtils
 import layout.BoxPolicies
-import layout.ColumnPolicies
+import layouts.ColumnPolicies
 import material.Texts
 import node.NodeSetters
 import androidx.compose.runtime.Composer
 import text.TextStyle
 import theme.DesignSystem
 import app.async.DesignTokens
-import typography.TextStyles
+import theme.TextStyles
 import androidx.compose.ui.Alignment
 import profile.EmptyModifier
 import androidx.compose.ui.Modifier as Modifier2

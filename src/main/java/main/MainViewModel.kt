@@ -2,6 +2,7 @@ package main
 
 import analytics.AnalyticsClient
 import analytics.ConfigRepository
+import analytics.AppTutorialStore
 import analytics.SessionPreferences
 import app.core.OrderConfigPrefs
 import app.core.RepoClassNameSupplier
@@ -11,6 +12,10 @@ import chat.SellerChatRepository
 import com.google.gson.Gson
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import counter.Counter
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import repository.FirebaseTokenRepository
 import repository.OrderDao
 
 /**
@@ -31,6 +36,23 @@ class MainViewModel(
     val analyticsClient: AnalyticsClient,
 ) : BaseViewModel() {
 
+    /** Set by the dependency-injection glue, as [BaseViewModel.appSessionRepository] is. */
+    lateinit var firebaseRepository: FirebaseTokenRepository
+    lateinit var tutorialPreferences: AppTutorialStore
+
+    private val _viewState = MutableStateFlow(MainViewState())
+
+    /** What the main screen shows; the activity binds each new value while it is started. */
+    val viewState: StateFlow<MainViewState> = _viewState.asStateFlow()
+
     override val logTag: String
         get() = "com.midarix.blibli.mta.root.module.main.viewmodel.MainViewModel"
+
+    /** Firebase already has a user: chat can start without fetching a custom token. */
+    fun onFirebaseUserSignedIn() {
+        _viewState.value = _viewState.value.copy(firebaseSignedIn = true)
+    }
 }
+
+/** State of the main screen: whether the seller is signed in to Firebase (chat and presence). */
+data class MainViewState(val firebaseSignedIn: Boolean = false)

@@ -8,15 +8,15 @@ import com.midarix.blibli.mta.moremenu.model.MoreMenuOrder
 import analytics.SessionPreferences
 import app.util4.orDefault
 import comparators.MoreMenuOrderComparator
-import components.ComponentHolder
+import app.productform.ProductFormBinding as ComponentHolder
 import app.remoteconfig2.MoreMenuConfig
-import app.device.CursorUtils
+import androidx.room.util.getColumnIndexOrThrow
 import app.room.dao.EntityInsertAdapter
 import app.cylaria.viewmodel.DefaultValueFactory
-import local.MoreMenuLocalSource
-import persistence.Database
-import persistence.RoomStatement
-import queries.QueryUtils
+import moremenu.MoreMenuLocalSource
+import androidx.room.RoomDatabase as Database
+import androidx.room.RoomSQLiteQuery as RoomStatement
+import androidx.room.util.query as roomQuery
 import retrofit2.Response
 
 // type 0 maps the API response; any other type maps a failure to the configured menu items
@@ -66,22 +66,22 @@ class MoreMenuSyncMapper(
                     val orderDao = localSource.dao
                     // The statement takes one bound argument, the username, at index 1.
                     val query = RoomStatement.acquire(
-                        1,
-                        "SELECT * FROM more_menu_order WHERE username = ? ORDER BY order_menu ASC"
+                        "SELECT * FROM more_menu_order WHERE username = ? ORDER BY order_menu ASC",
+                        1
                     )
                     query.bindString(1, username)
                     val database: Database = orderDao.database as AppDatabase_Impl
                     database.assertNotMainThread()
                     // The results come back sorted by order_menu, so the menu keeps the order
                     // stored by the last successful sync.
-                    val cursor = QueryUtils.query(database, query, false)
+                    val cursor = roomQuery(database, query, false)
                     val entities: ArrayList<MoreMenuOrderEntity>
                     // The cursor is closed and the statement released even if a column is missing
                     // or a read fails.
                     try {
-                        val usernameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "username")
-                        val permissionCodeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "permission_code")
-                        val orderIndex = CursorUtils.getColumnIndexOrThrow(cursor, "order_menu")
+                        val usernameIndex = getColumnIndexOrThrow(cursor, "username")
+                        val permissionCodeIndex = getColumnIndexOrThrow(cursor, "permission_code")
+                        val orderIndex = getColumnIndexOrThrow(cursor, "order_menu")
                         // The list is sized to the row count before reading; an empty cursor gives
                         // an empty menu.
                         entities = ArrayList(cursor.count)
@@ -109,7 +109,7 @@ class MoreMenuSyncMapper(
                 // The cast only checks that the value is a Throwable; the error itself is dropped
                 // and the configured menu items are used.
                 value as Throwable
-                dependencies.applyFbbFlags((dependencies.third as MoreMenuConfig).menuItems)
+                dependencies.applyFbbFlags((dependencies.third as MoreMenuConfig).getMenuItems())
             }
         }
     }

@@ -10,7 +10,7 @@ import api.NotificationApi
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 
-import helper.NotificationHelper
+import app.util4.NotificationHelper
 
 import mapper.LiveDataMappers
 
@@ -66,7 +66,7 @@ class NotificationViewModel(
         subscriptionResult = MediatorLiveData()
     }
 
-    override fun getViewModelName(): String {
+    override val logTag: String get() {
         return "com.midarix.blibli.mta.notification.viewmodel.NotificationViewModel"
     }
 

@@ -53,7 +53,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import kotlinx.coroutines.BuildersKt;
 
-import statements.PermissionHandler;
+import app.permissions.PermissionHandler;
 
 import subscribers.CallbackSubscriber;
 

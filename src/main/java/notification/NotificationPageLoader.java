@@ -28,7 +28,7 @@ import kotlin.Unit;
 import app.measure.event.AnalyticsPlatform;
 import app.measure.event.PageLoadMeasurementDrop;
 
-import observers.CallbackObserver;
+import app.product.ui.CallbackObserver;
 
 import reactive.Scheduler;
 import reactive.SubscriptionHandle;

@@ -34,7 +34,7 @@ public abstract class ProductFieldHolder(
             // helper hidden.
             if (message != null) {
                 inputField.setState(3)
-                inputField.showHelperText(message)
+                Blue3TextField.showHelperText(inputField, message)
             } else {
                 inputField.setState(1)
                 inputField.hideHelperText()

@@ -41,7 +41,7 @@ class PaymentWebPageFragment : BaseVeltaZaWebViewFragment() {
         return "Payment Page"
     }
 
-    override fun getVeltaZaWebViewPresenter(): SellerCenterWebViewPresenter {
+    override val veltaZaWebViewPresenter: SellerCenterWebViewPresenter get() {
         return presenter
     }
 

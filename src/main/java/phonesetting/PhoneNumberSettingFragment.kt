@@ -59,7 +59,7 @@ class PhoneNumberSettingFragment : BaseVeltaZaWebViewFragment(), RegistrationWeb
         return binding!!.root
     }
 
-    override fun getVeltaZaWebViewPresenter(): SellerCenterWebViewPresenter {
+    override val veltaZaWebViewPresenter: SellerCenterWebViewPresenter get() {
         val p = presenter
         // presenter is nullable but is treated as required, and reading it before it is assigned
         // fails with the same error a lateinit would give.

@@ -40,12 +40,12 @@ import parentcategory.ParentCategoryAdapter
 import parentcategory.ParentCategoryCheckListener
 import parentcategory.ParentCategoryViewHolder
 import app.productactive.PickupPointDropdownAdapter
-import pickuppoint.PickupPointViewHolder
+import app.product.variant.PickupPointViewHolder
 import productadapter.AddVariantAdapter
 import app.product.variant.AttributeChipViewHolder
 import productadapter.DefiningAttributeAdapter
 import productadapter.DefiningAttributeViewHolder
-import productadapter.LogisticAdapter
+import app.product.variant.LogisticAdapter
 import productadapter.MultiPickupPointSelectionAdapter
 import productadapter.MultiPickupPointViewHolder
 import app.product.variant.PriceAndStockViewHolder
@@ -53,7 +53,7 @@ import app.binding.ContentLayoutBinding
 import productbinding.RecommendationLayoutBinding
 import shipping.buildShippingLabels
 import storedata.ChangeStoreDataViewModel
-import storeselection.ActionWrapper
+import tag.ActionWrapper
 import app.mta.callbacks.ProtectedCategoryAdapter
 import app.mta.callbacks.SelectionAdapter
 import tracking.TrackerHost

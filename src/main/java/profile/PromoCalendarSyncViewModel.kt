@@ -35,7 +35,7 @@ class PromoCalendarSyncViewModel(
     var currentCalendar = null as PromoCalendarUiModel?
         private set
     val calendarLiveData = MutableLiveData<PromoCalendarUiModel?>()
-    override fun viewModelName(): String =
+    override val logTag: String get() =
         "com.midarix.blibli.mta.root.module.promotion.viewmodel.PromoCalendarSyncViewModel"
 
     /**

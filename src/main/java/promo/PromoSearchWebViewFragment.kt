@@ -63,7 +63,7 @@ class PromoSearchWebViewFragment : BaseWebViewFragment() {
         return "com.midarix.blibli.mta.root.module.promotion.view.impl.bliblipromo.BlibliPromoSearchWebViewFragment"
     }
 
-    override fun getVeltaZaWebViewPresenter(): SellerCenterWebViewPresenter {
+    override val veltaZaWebViewPresenter: SellerCenterWebViewPresenter get() {
         return presenter
     }
 

@@ -30,7 +30,7 @@ class PromoWebViewFragment : BaseWebViewFragment() {
         return "com.midarix.blibli.mta.root.module.promotion.view.impl.bliblipromo.BlibliPromoWebViewFragment"
     }
 
-    override fun getVeltaZaWebViewPresenter(): SellerCenterWebViewPresenter {
+    override val veltaZaWebViewPresenter: SellerCenterWebViewPresenter get() {
         return presenter
     }
 

@@ -45,7 +45,7 @@ class ReviewReminderPreviewBottomSheetFragment : BaseDialogFragment() {
         return true
     }
 
-    override fun getLogName(): String {
+    override val logName: String get() {
         return CHILD_FRAGMENT_TAG_REVIEW_REMINDER
     }
 

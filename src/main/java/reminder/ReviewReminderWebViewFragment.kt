@@ -17,7 +17,7 @@ import app.remoteconfig.UrlConfigProvider
 import app.router2.Router
 import app.ui.ConfirmDialog
 import app.util4.setGone
-import app.webviewbinding.CalendarBinding
+import app.binding.webview.CalendarBinding
 import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.midarix.blibli.mta.lib.model.ReviewReminderDialogPayloadModel
@@ -62,7 +62,7 @@ class ReviewReminderWebViewFragment : BaseVeltaZaWebViewFragment(), ReviewRemind
         return binding!!.root
     }
 
-    override fun getVeltaZaWebViewPresenter(): VeltaZaWebViewPresenter {
+    override val veltaZaWebViewPresenter: VeltaZaWebViewPresenter get() {
         return presenter
     }
 

@@ -9,16 +9,16 @@ import com.midarix.blibli.mta.lib.model.request.mfa.UntrustAndSignOutDeviceReque
  * The seller's signed-in devices: the current device, the list of devices, trusting a device by
  * one-time password, untrusting it and signing devices out.
  */
-class DeviceRepository(private val deviceMfaApi: DeviceMfaApi) {
+class DeviceRepository(val api: DeviceMfaApi) {
 
-    fun getCurrentDevice() = deviceMfaApi.getDevice()
+    fun getCurrentDevice() = api.getDevice()
 
-    fun getDevices(page: Int, size: Int, request: DevicesRequest) = deviceMfaApi.getDevices(page, size, request)
+    fun getDevices(page: Int, size: Int, request: DevicesRequest) = api.getDevices(page, size, request)
 
-    fun untrustDevice(request: UntrustAndSignOutDeviceRequest) = deviceMfaApi.untrustDevice(request)
+    fun untrustDevice(request: UntrustAndSignOutDeviceRequest) = api.untrustDevice(request)
 
-    fun signOutDevices(request: UntrustAndSignOutDeviceRequest) = deviceMfaApi.signOutDevice(request)
+    fun signOutDevices(request: UntrustAndSignOutDeviceRequest) = api.signOutDevice(request)
 
     /** Sends the one-time password that confirms trusting this device. */
-    fun sendOtp(sendOtpRequest: SendOtpRequest) = deviceMfaApi.sendOtp(sendOtpRequest)
+    fun sendOtp(sendOtpRequest: SendOtpRequest) = api.sendOtp(sendOtpRequest)
 }

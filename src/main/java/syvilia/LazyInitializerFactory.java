@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.logging3.Logger2;
 
-import navigation.BackPressHandler;
+import app.observer.BackPressHandler;
 import navigation.NavigationHost;
 
 import onboarding.pagination.Blue3OnboardingPaginationAdapter;

@@ -4,17 +4,18 @@ import android.app.Activity
 import android.content.Context
 import app.logging3.Logger2
 import app.core.ProviderFactory
-import Nq.a_2
-import Pn.f_2
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.gms.tasks.Task
 
 class AppReviewManager(context: Context) {
     /**
      * applicationContext is preferred so the manager does not hold on to an Activity.
      */
-    val reviewManager = a_2(f_2(context.applicationContext ?: context))
+    val reviewManager = ReviewManagerFactory.create(context.applicationContext ?: context)
     val logger: Lazy<Logger2> = lazy(ProviderFactory.LoggerProvider)
     fun requestReview(activity: Activity) {
-        val request = this.reviewManager.j()
+        @Suppress("UNCHECKED_CAST")
+        val request = this.reviewManager.requestReviewFlow() as Task<Any>
         // The activity is carried so the review flow can be launched once the request task
         // succeeds.
         request.addOnCompleteListener(TaskCompleteListener(0,  this ,activity))

@@ -17,11 +17,14 @@ import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import rp.g_2
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
 import scanner.barcode.BarcodeScannerController
 
 /**
  * Task completion callback whose behaviour is selected by [type]; what [owner] and [arg] hold depends on it.
  */
+@Suppress("UNCHECKED_CAST")
 class TaskCompleteListener(val type: Int, private val owner: Any, val arg :Any) : OnCompleteListener<Any> {
     /**
      * type selects the branch; owner and arg are cast to types fixed per branch, so a mismatched
@@ -34,10 +37,10 @@ class TaskCompleteListener(val type: Int, private val owner: Any, val arg :Any) 
                 // as the Activity.
                 val manager = this.owner as AppReviewManager
                 if (task.isSuccessful) {
-                    val request = task.result as Pn.a_2
+                    val request = task.result as ReviewInfo
                     // The review flow launched with the request gets its own success and failure
                     // listeners, using type 0 and 1.
-                    manager.reviewManager.i(arg as Activity, request)
+                    (manager.reviewManager.launchReviewFlow(arg as Activity, request) as Task<Any>)
                         .addOnCompleteListener(ReviewSuccessListener(manager,0))
                         .addOnFailureListener(ReviewFailureListener(manager,1))
 
@@ -113,8 +116,8 @@ class TaskCompleteListener(val type: Int, private val owner: Any, val arg :Any) 
                 val activity = this.owner as TestSfsActivity
 
                 if (task.isSuccessful) {
-                    val request = task.result as Pn.a_2
-                    (arg as Nq.a_2).i(activity, request)
+                    val request = task.result as ReviewInfo
+                    ((arg as ReviewManager).launchReviewFlow(activity, request) as Task<Any>)
                         .addOnCompleteListener(ReviewSuccessListener(activity,1))
                         .addOnFailureListener(AppReviewFailureListener(activity,1))
 

@@ -1,6 +1,6 @@
 package teldavan
 
-import alert.AlertDialogHelper
+import app.ui.dialog.ModalDialogHelper as AlertDialogHelper
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -11,14 +11,14 @@ internal class DialerAction(val owner: PhoneCallUtil, private val selector: Int,
         when (selector) {
             0 -> {
                 dialog.dismissDialog()
-                owner.callPermissionLauncher?.launch(Manifest.permission.CALL_PHONE)
-                    ?: owner.callDirectly()
+                owner.resultCallback?.launch(Manifest.permission.CALL_PHONE)
+                    ?: owner.startCall()
             }
             else -> {
                 dialog.dismissDialog()
-                Intent(Intent.ACTION_DIAL, Uri.parse(owner.telUri))
+                Intent(Intent.ACTION_DIAL, Uri.parse(owner.telUrl))
                     .apply {
-                        owner.context?.startActivity(this)
+                        owner.getContext()?.startActivity(this)
                     }
             }
         }

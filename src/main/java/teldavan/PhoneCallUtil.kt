@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import app.order.actions.ResponseLambda
 import androidx.core.app.ActivityCompat
 import app.ui.dialog.ModalDialogHelper
-import callback.DatePickerCallback
+import androidx.activity.result.ActivityResultLauncher
 import java.lang.ref.WeakReference
 
 class PhoneCallUtil(
@@ -21,7 +21,7 @@ class PhoneCallUtil(
     val launchSource: String?,
     val permissionNeededPopupMessage: String,
     val permissionDeniedPopupMessage: String,
-    val resultCallback: DatePickerCallback? = null
+    val resultCallback: ActivityResultLauncher<String>? = null
 ) {
     var telUrl = ""
 
@@ -97,7 +97,7 @@ class PhoneCallUtil(
         when (launchSource) {
             "launchFromActivity" -> {
                 activityRef?.get()?.let {
-                    ActivityCompat.requestPermissions(it, arrayOf(), 2)
+                    ActivityCompat.requestPermissions(it, arrayOf(CALL_PHONE), 2)
                 }
             }
             "launchFromFragment" -> {
@@ -111,17 +111,17 @@ class PhoneCallUtil(
         ModalDialogHelper(
             context = ctx,
             type = 2,
-            headingText = ctx.getString(2131954140),
-            mainText = permissionDeniedPopupMessage,
-            link = 2
+            title = ctx.getString(2131954140),
+            message = permissionDeniedPopupMessage,
+            orientation = 2
         ).apply {
             setPrimaryButton(
                 text = ctx.getString(2131952148),
-                response = DialerAction(this@PhoneCallUtil, 1)
+                listener = DialerAction(this@PhoneCallUtil, 1)
             )
             setSecondaryButton(
                 text = ctx.getString(2131952286),
-                response = ResponseLambda(21)
+                listener = { ResponseLambda(21).invoke(it) }
             )
             showDialog(true)
         }
@@ -132,17 +132,17 @@ class PhoneCallUtil(
         ModalDialogHelper(
             context = ctx,
             type = 1,
-            headingText = ctx.getString(2131953666),
-            mainText = permissionNeededPopupMessage,
-            link = 2
+            title = ctx.getString(2131953666),
+            message = permissionNeededPopupMessage,
+            orientation = 2
         ).apply {
             setPrimaryButton(
                 text = ctx.getString(2131954651),
-                response = DialerAction(this@PhoneCallUtil, 0)
+                listener = DialerAction(this@PhoneCallUtil, 0)
             )
             setSecondaryButton(
                 text = ctx.getString(2131953303),
-                response = ResponseLambda(20)
+                listener = { ResponseLambda(20).invoke(it) }
             )
             showDialog(true)
         }

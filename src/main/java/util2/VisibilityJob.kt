@@ -10,7 +10,7 @@ import app.push.MultiTypeHandler
 import inbox.RoundedDrawable
 import inbox.StrategyDefault
 import inbox.StrategyNone
-import lazyinit.LazyHolder
+import app.lazy.LazyHolder
 import kotlin.LazyThreadSafetyMode
 import lazyinit.LazyValue
 import lazyinit.SharedLazy

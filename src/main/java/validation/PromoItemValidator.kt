@@ -53,13 +53,14 @@ object PromoItemValidator {
     }
 
     /**
-     * The stock quota of a promo of [promoType] must be above zero and no more than the item's
-     * stock.
+     * The stock quota must be above zero and no more than the item's stock; a "PRODUCT_STOCK"
+     * promo takes no quota (its quota input is hidden), so it always passes.
      */
     @JvmStatic
     fun validateStockQuota(item: ProductPromoItemUiModel, promoType: String?, allowEmpty: Boolean): Boolean {
         val quota = item.stockQuota
         val error = when {
+            promoType == "PRODUCT_STOCK" -> null
             quota == null -> if (allowEmpty) null else GENERAL_ERROR
             quota <= 0 -> GENERAL_ERROR
             quota > item.stock -> QUOTA_TOO_HIGH

@@ -1,7 +1,7 @@
 package account.model
 
-import app.util.ClipboardUtils
+import clipboard.IneligibleReason
 
-data class EligibleAccountData private constructor(val eligible: Boolean, val reason: ClipboardUtils) {
-    constructor(reason: ClipboardUtils) : this(false, reason)
+data class EligibleAccountData private constructor(val eligible: Boolean, val reason: IneligibleReason) {
+    constructor(reason: IneligibleReason) : this(false, reason)
 }

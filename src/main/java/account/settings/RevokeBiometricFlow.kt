@@ -1,6 +1,6 @@
 package account.settings
 
-import app.util4.updateValue
+import util.updateValue
 import app.failure.FailureResult
 import app.failure.NetworkErrorData
 import app.failure.SuccessResult
@@ -21,19 +21,19 @@ internal suspend fun revokeBiometricFlow(viewModel: SettingViewModel) {
             is SuccessResult -> {
                 // The flag must be cleared before disableBiometric, which copies it into
                 // biometricState. Reversed, the state would stay true.
-                viewModel.biometricPreference.isEnabled = false
+                viewModel.biometricPreference.setEnabled(false)
                 viewModel.disableBiometric()
                 viewModel.errorHandler.clearEncryptedData(viewModel.context)
                 viewModel.logger.info("Revoke biometric success")
-                viewModel.messages.updateValue(UnknownState)
+                viewModel.messages.updateValue(UnknownState.INSTANCE)
             }
-            is FailureResult<*> -> {
+            is FailureResult -> {
                 val errorResult = revokeResult
                 val error = errorResult.error.exception
                 // Throws ClassCastException if the failure carries anything other than
                 // NetworkErrorData.
-                val errorData = error.errorData as NetworkErrorData
-                viewModel.messages.updateValue(ApiError(message = error.message, apiPath = errorData.path, httpStatusCode = errorResult.error.errorCode))
+                val errorData = error.taskError as NetworkErrorData
+                viewModel.messages.updateValue(ApiError(message = error.message, apiPath = errorData.path, httpStatusCode = errorResult.error.code))
                 viewModel.logger.info("Revoke biometric error = ${errorResult.error}")
             }
         }

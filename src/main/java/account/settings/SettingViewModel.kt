@@ -22,7 +22,7 @@ class SettingViewModel(
     val dispatcher: SessionPreferences
 ) : BaseViewModel() {
 
-  override fun getViewModelName() = "com.midarix.blibli.mta.setting.viewmodel.SettingViewModel"
+  override val logTag get() = "com.midarix.blibli.mta.setting.viewmodel.SettingViewModel"
 
   /**
    * With no replay and no buffer, emit waits for active collectors, and an event emitted with no
@@ -38,6 +38,6 @@ class SettingViewModel(
   fun disableBiometric() {
     // Copies the stored flag rather than forcing false, so the state always mirrors the
     // preference.
-    biometricState.update { biometricPreference.isEnabled }
+    biometricState.update { biometricPreference.isEnabled() }
   }
 }

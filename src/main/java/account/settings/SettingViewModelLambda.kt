@@ -22,7 +22,7 @@ class SettingViewModelLambda(
                 // ClassCastException.
                 val error = p as Throwable
                 viewModel.logger.error("Failed check user eligibility", error)
-                viewModel.handleError(error)
+                viewModel.showError(error)
             }
         }
     }

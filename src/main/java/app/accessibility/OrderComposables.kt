@@ -50,7 +50,7 @@ import app.checkbox.CheckboxStyle
 import app.coroutines2.OrderDetailState
 import app.coroutines2.OrderNavigator
 import app.coroutines2.rememberOrderDetailState
-import app.date.DateRange2
+import calendar2.DateRange as DateRange2
 import app.date.TitledDatePicker
 import app.order.detail.OrderDetailBottomBar
 import app.order.detail.OrderDetailMenu

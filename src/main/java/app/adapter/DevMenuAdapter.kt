@@ -20,8 +20,8 @@ import app.cylaria.ui.ConstraintItemHolder
 import app.cylaria.ui.LinearItemHolder
 import app.ui.CheckedChangeListener
 import app.util4.AppUtils2
-import base.FeedbackConfigPresenter
-import com.bumptech.glide.c_2
+import listadapter.FeedbackConfigPresenter
+import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.base.root.module.announcement.model.AnnouncementAgreementStatementUiModel
 import com.midarix.blibli.mta.base.root.module.announcement.model.AnnouncementSurveyOptionCheckBoxUiModel
 import com.midarix.blibli.mta.garnemex.model.DebugInfoUiModel
@@ -30,7 +30,7 @@ import com.midarix.blibli.mta.garnemex.model.RemoteConfigUiModel
 import com.midarix.blibli.mta.lib.dls.widget.GdnToggleSwitch
 import databinding.FragmentStoreInfoBinding
 import recycler.BaseViewHolder
-import viewutil.FragmentTransactionUtil
+import inflater.FragmentTransactionUtil
 
 /**
  * Adapter shared by the developer menu lists (debug info, feature flags, remote config,
@@ -51,12 +51,12 @@ internal class DevMenuAdapter : FeedbackConfigPresenter {
      */
     val listener: Any
 
-    constructor(items: List<Any?>, listener: SwitchedFunctionReference) : super(items) {
+    constructor(items: List<Any?>, listener: SwitchedFunctionReference) : super(items as MutableList<*>) {
         type = 0
         this.listener = listener
     }
 
-    constructor(items: List<Any?>, listener: ClickActionDispatcher) : super(items) {
+    constructor(items: List<Any?>, listener: ClickActionDispatcher) : super(items as MutableList<*>) {
         type = 5
         this.listener = listener
     }
@@ -65,22 +65,22 @@ internal class DevMenuAdapter : FeedbackConfigPresenter {
      * The flag argument is never read; its type (Byte, Int or Char) only picks the overload, and
      * so the type.
      */
-    constructor(items: List<Any?>, listener: SwitchedFunctionReference, flag: Byte) : super(items) {
+    constructor(items: List<Any?>, listener: SwitchedFunctionReference, flag: Byte) : super(items as MutableList<*>) {
         type = 1
         this.listener = listener
     }
 
-    constructor(items: List<Any?>, listener: SwitchedFunctionReference, flag: Int) : super(items) {
+    constructor(items: List<Any?>, listener: SwitchedFunctionReference, flag: Int) : super(items as MutableList<*>) {
         type = 3
         this.listener = listener
     }
 
-    constructor(items: List<Any?>, listener: SwitchedFunctionReference, flag: Char) : super(items) {
+    constructor(items: List<Any?>, listener: SwitchedFunctionReference, flag: Char) : super(items as MutableList<*>) {
         type = 2
         this.listener = listener
     }
 
-    constructor(items: List<Any?>, listener: AgreementClickListener) : super(items) {
+    constructor(items: List<Any?>, listener: AgreementClickListener) : super(items as MutableList<*>) {
         type = 4
         this.listener = listener
     }
@@ -95,13 +95,13 @@ internal class DevMenuAdapter : FeedbackConfigPresenter {
                 // missingId follows the view being looked up, so the exception names the first
                 // required child that was not found.
                 var missingId = 2131362592
-                val text = c_2.g(view, 2131362592) as EditText?
+                val text = ViewBindings.findChildViewById<View>(view, 2131362592) as EditText?
                 if (text != null) {
                     missingId = 2131364492
-                    val view1 = c_2.g(view, 2131364492) as TextView?
+                    val view1 = ViewBindings.findChildViewById<View>(view, 2131364492) as TextView?
                     if (view1 != null) {
                         missingId = 2131364612
-                        val view2 = c_2.g(view, 2131364612) as TextView?
+                        val view2 = ViewBindings.findChildViewById<View>(view, 2131364612) as TextView?
                         if (view2 != null) {
                             val binding = BindingHolder(view as LinearLayout, text, view1, view2, 21)
                             return DebugInfoViewHolder(binding)
@@ -122,13 +122,13 @@ internal class DevMenuAdapter : FeedbackConfigPresenter {
             2 -> {
                 val view = FragmentTransactionUtil.inflate(parent, "parent", 2131558760, parent, false)
                 var missingId = 2131364483
-                val view1 = c_2.g(view, 2131364483) as TextView?
+                val view1 = ViewBindings.findChildViewById<View>(view, 2131364483) as TextView?
                 if (view1 != null) {
                     missingId = 2131364484
-                    val view2 = c_2.g(view, 2131364484) as TextView?
+                    val view2 = ViewBindings.findChildViewById<View>(view, 2131364484) as TextView?
                     if (view2 != null) {
                         missingId = 2131365146
-                        val view3 = c_2.g(view, 2131365146) as TextView?
+                        val view3 = ViewBindings.findChildViewById<View>(view, 2131365146) as TextView?
                         if (view3 != null) {
                             val binding = ThreeTextBinding(view as ConstraintLayout, view1, view2, view3, 1)
                             return RemoteConfigViewHolder(binding)
@@ -147,10 +147,10 @@ internal class DevMenuAdapter : FeedbackConfigPresenter {
             4 -> {
                 val view = FragmentTransactionUtil.inflate(parent, "parent", 2131558738, parent, false)
                 var missingId = 2131362294
-                val box = c_2.g(view, 2131362294) as CheckBox?
+                val box = ViewBindings.findChildViewById<View>(view, 2131362294) as CheckBox?
                 if (box != null) {
                     missingId = 2131364377
-                    val view1 = c_2.g(view, 2131364377) as TextView?
+                    val view1 = ViewBindings.findChildViewById<View>(view, 2131364377) as TextView?
                     if (view1 != null) {
                         val binding = TaggedHolder(view as LinearLayout, box, view1, 20)
                         return LinearItemHolder(binding)
@@ -162,15 +162,15 @@ internal class DevMenuAdapter : FeedbackConfigPresenter {
             else -> {
                 val view = FragmentTransactionUtil.inflate(parent, "parent", 2131558740, parent, false)
                 var missingId = 2131362300
-                val box = c_2.g(view, 2131362300) as CheckBox?
+                val box = ViewBindings.findChildViewById<View>(view, 2131362300) as CheckBox?
                 if (box != null) {
                     missingId = 2131365059
-                    val view1 = c_2.g(view, 2131365059) as TextView?
+                    val view1 = ViewBindings.findChildViewById<View>(view, 2131365059) as TextView?
                     if (view1 != null) {
                         missingId = 2131365312
                         // This third view has no cast, unlike the others, so any view class is
                         // accepted here.
-                        val view2 = c_2.g(view, 2131365312)
+                        val view2 = ViewBindings.findChildViewById<View>(view, 2131365312)
                         if (view2 != null) {
                             val binding = BindingHolder(view as ConstraintLayout, box, view1, view2, 8)
                             return ConstraintItemHolder(binding)
@@ -311,7 +311,7 @@ internal class DevMenuAdapter : FeedbackConfigPresenter {
     /**
      * Returns a class name chosen by type for the same six lists.
      */
-    override fun getClassName(): String {
+    override fun getLogName(): String {
         return when (type) {
             0 -> "com.midarix.blibli.mta.garnemex.view.adapter.DebugInfoAdapter"
             1 -> "com.midarix.blibli.mta.garnemex.view.adapter.FeatureFlagAdapter"

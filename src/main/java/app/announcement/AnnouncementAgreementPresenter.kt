@@ -1,6 +1,7 @@
 package app.announcement
 
 import announcement.survey.view.AnnouncementAgreementDialog
+import api.AnnouncementApi
 import app.base.BaseContract
 
 class AnnouncementAgreementPresenter(
@@ -14,7 +15,7 @@ class AnnouncementAgreementPresenter(
     /**
      * Fixed log tag string, kept separate from the class name.
      */
-    override fun getLogTag(): String {
+    override val logTag: String get() {
         return "com.midarix.blibli.mta.root.module.announcement.presenter.impl.AnnouncementAgreementPresenterImpl"
     }
 }

@@ -18,13 +18,13 @@ class AnnouncementDismissObserver(
                 // saved its state.
                 surveyDialog.dismissAllowingStateLoss()
                 // The listener is optional; with none set the dialog still closes.
-                surveyDialog.remindLaterListener?.onDismissed()
+                surveyDialog.remindLaterListener?.onComplete()
             }
 
             else -> {
                 val surveyDialog = presenter.view4
                 surveyDialog.dismissAllowingStateLoss()
-                surveyDialog.remindLaterListener?.onDismissed()
+                surveyDialog.remindLaterListener?.onComplete()
             }
         }
     }

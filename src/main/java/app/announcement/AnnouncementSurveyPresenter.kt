@@ -1,11 +1,13 @@
 package app.announcement
 
 import announcement.survey.view.AnnouncementSurveyDialog
+import api.AnnouncementApi
 import app.base.BaseContract
-import app.util4.AppUtils2
+import app.util4.observeAndRetry
 import com.midarix.blibli.mta.base.root.module.announcement.model.AnnouncementSurveyOptionCheckBoxUiModel
 import com.midarix.blibli.mta.base.root.module.announcement.model.AnnouncementSurveyOptionEditTextUiModel
 import com.midarix.blibli.mta.base.root.module.announcement.model.AnnouncementSurveyOptionRadioButtonUiModel
+import com.midarix.blibli.mta.base.root.module.announcement.model.AnnouncementSurveyQuestionUiModel
 import com.midarix.blibli.mta.base.root.module.announcement.model.AnnouncementSurveyUiModel
 import com.midarix.blibli.mta.lib.model.request.announcement.AnnouncementAcknowledgeRequest
 import com.midarix.blibli.mta.lib.model.request.announcement.AnnouncementOptionRequest
@@ -68,7 +70,7 @@ class AnnouncementSurveyPresenter(
             )
 
             this.addDisposable2(
-                AppUtils2.withRetry(useCase3.submit(announcementAcknowledgeRequest), x, createRetryAction(x))
+                useCase3.submit(announcementAcknowledgeRequest).observeAndRetry(retryHandler(x))
                     .subscribeWith(AnnouncementDismissObserver(this, x, 1))
             )
         } else {
@@ -77,14 +79,14 @@ class AnnouncementSurveyPresenter(
             // Only rows flagged with an error are redrawn; flags set earlier stay on until the
             // model clears them.
             announcementSurveyQuestionAdapter.items.forEachIndexed { index, item ->
-                if (item.showError) {
+                if ((item as AnnouncementSurveyQuestionUiModel).showError) {
                     announcementSurveyQuestionAdapter.notifyItemChanged(index)
                 }
             }
         }
     }
 
-    override fun getLogTag(): String {
+    override val logTag: String get() {
         return "com.midarix.blibli.mta.root.module.announcement.presenter.impl.AnnouncementSurveyPresenterImpl"
     }
 }

@@ -1,8 +1,9 @@
 package app.announcement
 
+import api.AnnouncementApi
 import baseview.BaseView
 import app.network.callback.ApiResponseCallback
-import app.util4.AppUtils2
+import app.util4.observeAndRetry
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 
 abstract class BaseAnnouncementPresenter : BasePresenter {
@@ -27,7 +28,7 @@ abstract class BaseAnnouncementPresenter : BasePresenter {
         // Registered so the request is disposed with the presenter; failures can be retried from
         // the view.
         addDisposable2(
-            AppUtils2.withRetry(source, currentView, createRetryAction(currentView)).subscribeWith(
+            source.observeAndRetry(retryHandler(currentView)).subscribeWith(
                 ApiResponseCallback(this, announcementCode, currentView, 6)
             )
         )

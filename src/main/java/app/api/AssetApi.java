@@ -1,8 +1,8 @@
 package app.api;
 
-import httpbody.ResponseBody;
+import okhttp3.ResponseBody;
 
-import reactive.RxSource;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -13,5 +13,5 @@ public interface AssetApi {
      * than kept as a separator.
      */
     @GET("siva/coreasset/{filePath}")
-    RxSource<ResponseBody> fetchAsset(@Path("filePath") String filePath);
+    Observable<ResponseBody> fetchAsset(@Path("filePath") String filePath);
 }

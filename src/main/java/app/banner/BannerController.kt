@@ -23,6 +23,7 @@ class BannerController(private val coroutineScope: CoroutineScope) {
 
     companion object {
         // Hides the banner, swaps its content after a short pause and shows it again.
+        @JvmStatic
         fun swapContent(controller: BannerController, content: BannerContent) {
             // Every call starts its own coroutine, so quick repeated swaps can interleave their
             // hide, set and show steps.
@@ -30,6 +31,7 @@ class BannerController(private val coroutineScope: CoroutineScope) {
         }
 
         // Sets the content and shows the banner after a short pause, unless it is already shown.
+        @JvmStatic
         fun showContentDelayed(controller: BannerController, newContent: BannerContent) {
             // This check reads the state at call time, so two calls made before the show is
             // emitted both launch.

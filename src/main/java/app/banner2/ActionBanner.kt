@@ -12,10 +12,9 @@ class ActionBanner(
 
     companion object {
         /**
-         * Only ever set back to null in the code here; each public call clears it first.
+         * The message of the banner a screen shows last; each public call here clears it first.
          */
         var pendingMessage: String? = null
-            private set
         var instance: ActionBanner? = null
             get() {
                 if (field == null) {
@@ -23,7 +22,6 @@ class ActionBanner(
                 }
                 return field
             }
-            private set
     }
 
     fun showMessage(actionMessage: String, onClick: (() -> Unit)) {

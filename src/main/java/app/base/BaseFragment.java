@@ -251,10 +251,10 @@ public abstract class BaseFragment extends Fragment implements baseview.BaseView
         this.unauthorized = true;
         try {
             FragmentManager fragmentManager = getChildFragmentManager();
-            // The transaction is committed with h(false) after the fragment is passed to j.
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.j(this);
-            transaction.h(false);
+            // The transaction removes this fragment; commit() does not allow state loss.
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(this);
+            transaction.commit();
         } catch (Exception ex) {
             this.lifecycleLogger.logException(ex.getMessage(), ex);
         }

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Badge;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner;
@@ -210,84 +210,84 @@ public final class ContentLayoutBinding implements ViewBinding {
         int id = 2131361942;
         // Each ID is written twice, in the assignment to `id` and in the lookup. The two must
         // change together, or the error message will name the wrong view.
-        Blue3Button button = (Blue3Button) c_2.g(root, 2131361942);
+        Blue3Button button = (Blue3Button) ViewBindings.findChildViewById(root, 2131361942);
         if (button != null) {
             id = 2131362078;
-            Blue3Banner banner = (Blue3Banner) c_2.g(root, 2131362078);
+            Blue3Banner banner = (Blue3Banner) ViewBindings.findChildViewById(root, 2131362078);
             if (banner != null) {
                 id = 2131362097;
-                Blue3Badge badge = (Blue3Badge) c_2.g(root, 2131362097);
+                Blue3Badge badge = (Blue3Badge) ViewBindings.findChildViewById(root, 2131362097);
                 if (badge != null) {
                     id = 2131362343;
                     // Some views are only checked for presence and are not kept. Their absence
                     // still fails inflation.
-                    if ((ConstraintLayout) c_2.g(root, 2131362343) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131362343) != null) {
                         id = 2131362485;
-                        CardView cardView = (CardView) c_2.g(root, 2131362485);
+                        CardView cardView = (CardView) ViewBindings.findChildViewById(root, 2131362485);
                         if (cardView != null) {
                             id = 2131362899;
                             // The Guideline is kept only as a presence check, like the
                             // ConstraintLayout above.
-                            if ((Guideline) c_2.g(root, 2131362899) != null) {
+                            if ((Guideline) ViewBindings.findChildViewById(root, 2131362899) != null) {
                                 id = 2131363199;
-                                ImageView firstImage = (ImageView) c_2.g(root, 2131363199);
+                                ImageView firstImage = (ImageView) ViewBindings.findChildViewById(root, 2131363199);
                                 if (firstImage != null) {
                                     id = 2131363282;
-                                    ImageView secondImage = (ImageView) c_2.g(root, 2131363282);
+                                    ImageView secondImage = (ImageView) ViewBindings.findChildViewById(root, 2131363282);
                                     if (secondImage != null) {
                                         id = 2131363937;
-                                        RecyclerView recyclerView = (RecyclerView) c_2.g(root, 2131363937);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131363937);
                                         if (recyclerView != null) {
                                             id = 2131364112;
-                                            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) c_2.g(root, 2131364112);
+                                            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(root, 2131364112);
                                             if (shimmerLayout != null) {
                                                 id = 2131364225;
-                                                ScrollView scrollView = (ScrollView) c_2.g(root, 2131364225);
+                                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(root, 2131364225);
                                                 if (scrollView != null) {
                                                     id = 2131364247;
-                                                    Toolbar toolbar = (Toolbar) c_2.g(root, 2131364247);
+                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, 2131364247);
                                                     if (toolbar != null) {
                                                         id = 2131364410;
-                                                        TextView firstText = (TextView) c_2.g(root, 2131364410);
+                                                        TextView firstText = (TextView) ViewBindings.findChildViewById(root, 2131364410);
                                                         if (firstText != null) {
                                                             id = 2131364411;
-                                                            TextView secondText = (TextView) c_2.g(root, 2131364411);
+                                                            TextView secondText = (TextView) ViewBindings.findChildViewById(root, 2131364411);
                                                             if (secondText != null) {
                                                                 id = 2131364475;
-                                                                if ((TextView) c_2.g(root, 2131364475) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(root, 2131364475) != null) {
                                                                     id = 2131364476;
-                                                                    TextView thirdText = (TextView) c_2.g(root, 2131364476);
+                                                                    TextView thirdText = (TextView) ViewBindings.findChildViewById(root, 2131364476);
                                                                     if (thirdText != null) {
                                                                         id = 2131364799;
-                                                                        if ((TextView) c_2.g(root, 2131364799) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(root, 2131364799) != null) {
                                                                             id = 2131364800;
-                                                                            TextView fourthText = (TextView) c_2.g(root, 2131364800);
+                                                                            TextView fourthText = (TextView) ViewBindings.findChildViewById(root, 2131364800);
                                                                             if (fourthText != null) {
                                                                                 id = 2131365045;
-                                                                                if ((TextView) c_2.g(root, 2131365045) != null) {
+                                                                                if ((TextView) ViewBindings.findChildViewById(root, 2131365045) != null) {
                                                                                     id = 2131365046;
-                                                                                    TextView fifthText = (TextView) c_2.g(root, 2131365046);
+                                                                                    TextView fifthText = (TextView) ViewBindings.findChildViewById(root, 2131365046);
                                                                                     if (fifthText != null) {
                                                                                         id = 2131365102;
-                                                                                        if ((TextView) c_2.g(root, 2131365102) != null) {
+                                                                                        if ((TextView) ViewBindings.findChildViewById(root, 2131365102) != null) {
                                                                                             id = 2131365103;
-                                                                                            TextView sixthText = (TextView) c_2.g(root, 2131365103);
+                                                                                            TextView sixthText = (TextView) ViewBindings.findChildViewById(root, 2131365103);
                                                                                             if (sixthText != null) {
                                                                                                 id = 2131365106;
-                                                                                                if ((TextView) c_2.g(root, 2131365106) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(root, 2131365106) != null) {
                                                                                                     id = 2131365107;
-                                                                                                    TextView seventhText = (TextView) c_2.g(root, 2131365107);
+                                                                                                    TextView seventhText = (TextView) ViewBindings.findChildViewById(root, 2131365107);
                                                                                                     if (seventhText != null) {
                                                                                                         id = 2131365113;
-                                                                                                        if ((TextView) c_2.g(root, 2131365113) != null) {
+                                                                                                        if ((TextView) ViewBindings.findChildViewById(root, 2131365113) != null) {
                                                                                                             id = 2131365117;
-                                                                                                            TextView eighthText = (TextView) c_2.g(root, 2131365117);
+                                                                                                            TextView eighthText = (TextView) ViewBindings.findChildViewById(root, 2131365117);
                                                                                                             if (eighthText != null) {
                                                                                                                 id = 2131365382;
-                                                                                                                View firstView = c_2.g(root, 2131365382);
+                                                                                                                View firstView = ViewBindings.findChildViewById(root, 2131365382);
                                                                                                                 if (firstView != null) {
                                                                                                                     id = 2131365383;
-                                                                                                                    View secondView = c_2.g(root, 2131365383);
+                                                                                                                    View secondView = ViewBindings.findChildViewById(root, 2131365383);
                                                                                                                     if (secondView != null) {
                                                                                                                         // Arguments follow the variant 0 constructor's
                                                                                                                         // parameter order, not the field names. For example,
@@ -342,84 +342,84 @@ public final class ContentLayoutBinding implements ViewBinding {
         View root = inflater.inflate(2131558629, null, false);
         int id = 2131362499;
         // The MaterialCardView is only checked for presence and is not stored.
-        if ((MaterialCardView) c_2.g(root, 2131362499) != null) {
+        if ((MaterialCardView) ViewBindings.findChildViewById(root, 2131362499) != null) {
             id = 2131363202;
-            ImageView firstImage = (ImageView) c_2.g(root, 2131363202);
+            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(root, 2131363202);
             if (firstImage != null) {
                 id = 2131363235;
-                ImageView secondImage = (ImageView) c_2.g(root, 2131363235);
+                ImageView secondImage = (ImageView) ViewBindings.findChildViewById(root, 2131363235);
                 if (secondImage != null) {
                     id = 2131363316;
-                    ImageView thirdImage = (ImageView) c_2.g(root, 2131363316);
+                    ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(root, 2131363316);
                     if (thirdImage != null) {
                         id = 2131363317;
-                        ImageView fourthImage = (ImageView) c_2.g(root, 2131363317);
+                        ImageView fourthImage = (ImageView) ViewBindings.findChildViewById(root, 2131363317);
                         if (fourthImage != null) {
                             id = 2131363318;
-                            ImageView fifthImage = (ImageView) c_2.g(root, 2131363318);
+                            ImageView fifthImage = (ImageView) ViewBindings.findChildViewById(root, 2131363318);
                             if (fifthImage != null) {
                                 id = 2131363453;
                                 // These two ConstraintLayouts are required but not kept. Only
                                 // `firstSection` and `secondSection` below are stored.
-                                if ((ConstraintLayout) c_2.g(root, 2131363453) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131363453) != null) {
                                     id = 2131363454;
-                                    if ((ConstraintLayout) c_2.g(root, 2131363454) != null) {
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131363454) != null) {
                                         id = 2131363488;
-                                        ConstraintLayout firstSection = (ConstraintLayout) c_2.g(root, 2131363488);
+                                        ConstraintLayout firstSection = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131363488);
                                         if (firstSection != null) {
                                             id = 2131363508;
-                                            ConstraintLayout secondSection = (ConstraintLayout) c_2.g(root, 2131363508);
+                                            ConstraintLayout secondSection = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131363508);
                                             if (secondSection != null) {
                                                 id = 2131363510;
-                                                LinearLayout linearLayout = (LinearLayout) c_2.g(root, 2131363510);
+                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131363510);
                                                 if (linearLayout != null) {
                                                     id = 2131363533;
-                                                    if ((ConstraintLayout) c_2.g(root, 2131363533) != null) {
+                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131363533) != null) {
                                                         id = 2131363560;
-                                                        if ((ConstraintLayout) c_2.g(root, 2131363560) != null) {
+                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131363560) != null) {
                                                             id = 2131364094;
-                                                            View firstView = c_2.g(root, 2131364094);
+                                                            View firstView = ViewBindings.findChildViewById(root, 2131364094);
                                                             if (firstView != null) {
                                                                 id = 2131364095;
-                                                                View secondView = c_2.g(root, 2131364095);
+                                                                View secondView = ViewBindings.findChildViewById(root, 2131364095);
                                                                 if (secondView != null) {
                                                                     id = 2131364096;
-                                                                    View thirdView = c_2.g(root, 2131364096);
+                                                                    View thirdView = ViewBindings.findChildViewById(root, 2131364096);
                                                                     if (thirdView != null) {
                                                                         id = 2131364501;
-                                                                        TextView firstText = (TextView) c_2.g(root, 2131364501);
+                                                                        TextView firstText = (TextView) ViewBindings.findChildViewById(root, 2131364501);
                                                                         if (firstText != null) {
                                                                             id = 2131364502;
-                                                                            TextView secondText = (TextView) c_2.g(root, 2131364502);
+                                                                            TextView secondText = (TextView) ViewBindings.findChildViewById(root, 2131364502);
                                                                             if (secondText != null) {
                                                                                 id = 2131364503;
-                                                                                if ((TextView) c_2.g(root, 2131364503) != null) {
+                                                                                if ((TextView) ViewBindings.findChildViewById(root, 2131364503) != null) {
                                                                                     id = 2131364619;
-                                                                                    TextView thirdText = (TextView) c_2.g(root, 2131364619);
+                                                                                    TextView thirdText = (TextView) ViewBindings.findChildViewById(root, 2131364619);
                                                                                     if (thirdText != null) {
                                                                                         id = 2131364621;
-                                                                                        TextView fourthText = (TextView) c_2.g(root, 2131364621);
+                                                                                        TextView fourthText = (TextView) ViewBindings.findChildViewById(root, 2131364621);
                                                                                         if (fourthText != null) {
                                                                                             id = 2131364704;
-                                                                                            TextView fifthText = (TextView) c_2.g(root, 2131364704);
+                                                                                            TextView fifthText = (TextView) ViewBindings.findChildViewById(root, 2131364704);
                                                                                             if (fifthText != null) {
                                                                                                 id = 2131364706;
-                                                                                                if ((TextView) c_2.g(root, 2131364706) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(root, 2131364706) != null) {
                                                                                                     id = 2131364792;
-                                                                                                    TextView sixthText = (TextView) c_2.g(root, 2131364792);
+                                                                                                    TextView sixthText = (TextView) ViewBindings.findChildViewById(root, 2131364792);
                                                                                                     if (sixthText != null) {
                                                                                                         id = 2131364794;
-                                                                                                        if ((TextView) c_2.g(root, 2131364794) != null) {
+                                                                                                        if ((TextView) ViewBindings.findChildViewById(root, 2131364794) != null) {
                                                                                                             id = 2131364879;
-                                                                                                            TextView seventhText = (TextView) c_2.g(root, 2131364879);
+                                                                                                            TextView seventhText = (TextView) ViewBindings.findChildViewById(root, 2131364879);
                                                                                                             if (seventhText != null) {
                                                                                                                 id = 2131364881;
-                                                                                                                if ((TextView) c_2.g(root, 2131364881) != null) {
+                                                                                                                if ((TextView) ViewBindings.findChildViewById(root, 2131364881) != null) {
                                                                                                                     id = 2131364890;
-                                                                                                                    TextView eighthText = (TextView) c_2.g(root, 2131364890);
+                                                                                                                    TextView eighthText = (TextView) ViewBindings.findChildViewById(root, 2131364890);
                                                                                                                     if (eighthText != null) {
                                                                                                                         id = 2131365034;
-                                                                                                                        TextView ninthText = (TextView) c_2.g(root, 2131365034);
+                                                                                                                        TextView ninthText = (TextView) ViewBindings.findChildViewById(root, 2131365034);
                                                                                                                         if (ninthText != null) {
                                                                                                                             // Arguments follow the variant 2 constructor's
                                                                                                                             // order. For example, the five images fill

@@ -70,60 +70,60 @@ public final class FilterSortBinding implements ViewBinding {
   public static FilterSortBinding inflateFilterSort(LayoutInflater inflater) {
     View view = inflater.inflate(2131558714, null, false);
     int id = 2131362719;
-    FrameLayout buttonContainer = (FrameLayout) com.bumptech.glide.c_2.g(view, 2131362719);
+    FrameLayout buttonContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362719);
     if (buttonContainer != null) {
       id = 2131362767;
       FilterSortButtonCustomView filterSortCustomView =
-          (FilterSortButtonCustomView) com.bumptech.glide.c_2.g(view, 2131362767);
+          (FilterSortButtonCustomView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362767);
       if (filterSortCustomView != null) {
         id = 2131362951;
         // The five included layouts must be present and are bound so a missing view inside them
         // throws, but their bindings are discarded.
-        View incl1 = com.bumptech.glide.c_2.g(view, 2131362951);
+        View incl1 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362951);
         if (incl1 != null) {
           LayoutBinding.bind(incl1);
           id = 2131362953;
-          View incl2 = com.bumptech.glide.c_2.g(view, 2131362953);
+          View incl2 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362953);
           if (incl2 != null) {
             LayoutBinding.bind(incl2);
             id = 2131363031;
-            View incl3 = com.bumptech.glide.c_2.g(view, 2131363031);
+            View incl3 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363031);
             if (incl3 != null) {
               LayoutBinding.bind(incl3);
               id = 2131363070;
-              View incl4 = com.bumptech.glide.c_2.g(view, 2131363070);
+              View incl4 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363070);
               if (incl4 != null) {
                 LayoutBinding.bind(incl4);
                 id = 2131363071;
-                View incl5 = com.bumptech.glide.c_2.g(view, 2131363071);
+                View incl5 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363071);
                 if (incl5 != null) {
                   LayoutBinding.bind(incl5);
                   id = 2131363168;
-                  ImageView ivArrow = (ImageView) com.bumptech.glide.c_2.g(view, 2131363168);
+                  ImageView ivArrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363168);
                   if (ivArrow != null) {
                     id = 2131364007;
                     // Stored in the recyclerView field.
-                    RecyclerView rvFilterSortcategory = (RecyclerView) com.bumptech.glide.c_2.g(view, 2131364007);
+                    RecyclerView rvFilterSortcategory = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364007);
                     if (rvFilterSortcategory != null) {
                       id = 2131364112;
                       ShimmerFrameLayout shimmerView =
-                          (ShimmerFrameLayout) com.bumptech.glide.c_2.g(view, 2131364112);
+                          (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364112);
                       if (shimmerView != null) {
                         id = 2131364186;
                         SwipeRefreshLayout swipeRefreshLayout =
-                            (SwipeRefreshLayout) com.bumptech.glide.c_2.g(view, 2131364186);
+                            (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364186);
                         if (swipeRefreshLayout != null) {
                           id = 2131364247;
-                          Toolbar toolBar = (Toolbar) com.bumptech.glide.c_2.g(view, 2131364247);
+                          Toolbar toolBar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364247);
                           if (toolBar != null) {
                             id = 2131364551;
-                            TextView txt = (TextView) com.bumptech.glide.c_2.g(view, 2131364551);
+                            TextView txt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364551);
                             if (txt != null) {
                               id = 2131364555;
-                              TextView txt2 = (TextView) com.bumptech.glide.c_2.g(view, 2131364555);
+                              TextView txt2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364555);
                               if (txt2 != null) {
                                 id = 2131365382;
-                                View view2 = com.bumptech.glide.c_2.g(view, 2131365382);
+                                View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365382);
                                 if (view2 != null) {
                                   return new FilterSortBinding((ConstraintLayout) view, buttonContainer,
                                       filterSortCustomView, ivArrow, rvFilterSortcategory, shimmerView,

@@ -157,38 +157,38 @@ public final class MultiLayoutBinding implements ViewBinding {
   public static MultiLayoutBinding inflateButtons(LayoutInflater inflater) {
     View view = inflater.inflate(2131558561, null, false);
     int id = 2131361924;
-    Blue3Button btnReset = (Blue3Button) com.bumptech.glide.c_2.g(view, 2131361924);
+    Blue3Button btnReset = (Blue3Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361924);
     if (btnReset != null) {
       id = 2131361987;
-      Blue3Button btnSubmit = (Blue3Button) com.bumptech.glide.c_2.g(view, 2131361987);
+      Blue3Button btnSubmit = (Blue3Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361987);
       if (btnSubmit != null) {
         id = 2131362108;
-        Blue3Chip chipCollected = (Blue3Chip) com.bumptech.glide.c_2.g(view, 2131362108);
+        Blue3Chip chipCollected = (Blue3Chip) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362108);
         if (chipCollected != null) {
           id = 2131362110;
-          Blue3Chip chipSlow = (Blue3Chip) com.bumptech.glide.c_2.g(view, 2131362110);
+          Blue3Chip chipSlow = (Blue3Chip) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362110);
           if (chipSlow != null) {
             id = 2131362381;
-            ConstraintLayout clDatePicker = (ConstraintLayout) com.bumptech.glide.c_2.g(view, 2131362381);
+            ConstraintLayout clDatePicker = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362381);
             if (clDatePicker != null) {
               id = 2131362410;
-              ConstraintLayout clStatus = (ConstraintLayout) com.bumptech.glide.c_2.g(view, 2131362410);
+              ConstraintLayout clStatus = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362410);
               if (clStatus != null) {
                 id = 2131363222;
                 // Views checked only for presence are required by the layout but not kept in the
                 // binding.
-                if (((ImageView) com.bumptech.glide.c_2.g(view, 2131363222)) != null) {
+                if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363222)) != null) {
                   id = 2131363223;
-                  if (((ImageView) com.bumptech.glide.c_2.g(view, 2131363223)) != null) {
+                  if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363223)) != null) {
                     id = 2131364247;
-                    Toolbar tool = (Toolbar) com.bumptech.glide.c_2.g(view, 2131364247);
+                    Toolbar tool = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364247);
                     if (tool != null) {
                       id = 2131364779;
-                      if (((TextView) com.bumptech.glide.c_2.g(view, 2131364779)) != null) {
+                      if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364779)) != null) {
                         id = 2131364988;
-                        if (((TextView) com.bumptech.glide.c_2.g(view, 2131364988)) != null) {
+                        if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364988)) != null) {
                           id = 2131365280;
-                          View viewSpace = com.bumptech.glide.c_2.g(view, 2131365280);
+                          View viewSpace = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365280);
                           if (viewSpace != null) {
                             // Resolves to the variant 0 constructor; argument order differs from
                             // field order there, e.g. clDatePicker lands in firstView and btnReset
@@ -220,53 +220,53 @@ public final class MultiLayoutBinding implements ViewBinding {
   public static MultiLayoutBinding inflateBanner(LayoutInflater inflater) {
     View view = inflater.inflate(2131558434, null, false);
     int id = 2131361930;
-    Blue3Button btnCancel = (Blue3Button) com.bumptech.glide.c_2.g(view, 2131361930);
+    Blue3Button btnCancel = (Blue3Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361930);
     lookup: {
       if (btnCancel != null) {
         id = 2131361989;
-        Blue3Button btnSubmit = (Blue3Button) com.bumptech.glide.c_2.g(view, 2131361989);
+        Blue3Button btnSubmit = (Blue3Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361989);
         if (btnSubmit != null) {
           id = 2131362096;
-          Blue3Banner cataloguePopMessageView = (Blue3Banner) com.bumptech.glide.c_2.g(view, 2131362096);
+          Blue3Banner cataloguePopMessageView = (Blue3Banner) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362096);
           if (cataloguePopMessageView != null) {
             // The root itself is stored as a child field too, so layout and firstView refer to the
             // same view in this variant.
             ConstraintLayout clButton = (ConstraintLayout) view;
             id = 2131362734;
-            if (((FrameLayout) com.bumptech.glide.c_2.g(view, 2131362734)) != null) {
+            if (((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362734)) != null) {
               id = 2131362928;
-              View llContent = com.bumptech.glide.c_2.g(view, 2131362928);
+              View llContent = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362928);
               if (llContent != null) {
                 // Views of the included layout are looked up inside it, not in the root.
                 int childId = 2131363303;
-                ImageView firstIcon = (ImageView) com.bumptech.glide.c_2.g(llContent, 2131363303);
+                ImageView firstIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(llContent, 2131363303);
                 if (firstIcon != null) {
                   childId = 2131363304;
-                  ImageView secondIcon = (ImageView) com.bumptech.glide.c_2.g(llContent, 2131363304);
+                  ImageView secondIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(llContent, 2131363304);
                   if (secondIcon != null) {
                     childId = 2131363305;
-                    ImageView thirdIcon = (ImageView) com.bumptech.glide.c_2.g(llContent, 2131363305);
+                    ImageView thirdIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(llContent, 2131363305);
                     if (thirdIcon != null) {
                       childId = 2131363306;
-                      ImageView fourthIcon = (ImageView) com.bumptech.glide.c_2.g(llContent, 2131363306);
+                      ImageView fourthIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(llContent, 2131363306);
                       if (fourthIcon != null) {
                         childId = 2131363307;
-                        ImageView fifthIcon = (ImageView) com.bumptech.glide.c_2.g(llContent, 2131363307);
+                        ImageView fifthIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(llContent, 2131363307);
                         if (fifthIcon != null) {
                           childId = 2131363308;
-                          ImageView sixthIcon = (ImageView) com.bumptech.glide.c_2.g(llContent, 2131363308);
+                          ImageView sixthIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(llContent, 2131363308);
                           if (sixthIcon != null) {
                             childId = 2131363309;
-                            ImageView seventhIcon = (ImageView) com.bumptech.glide.c_2.g(llContent, 2131363309);
+                            ImageView seventhIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(llContent, 2131363309);
                             if (seventhIcon != null) {
                               childId = 2131363310;
-                              ImageView eighthIcon = (ImageView) com.bumptech.glide.c_2.g(llContent, 2131363310);
+                              ImageView eighthIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(llContent, 2131363310);
                               if (eighthIcon != null) {
                                 childId = 2131363311;
-                                ImageView ninthIcon = (ImageView) com.bumptech.glide.c_2.g(llContent, 2131363311);
+                                ImageView ninthIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(llContent, 2131363311);
                                 if (ninthIcon != null) {
                                   childId = 2131363312;
-                                  ImageView tenthIcon = (ImageView) com.bumptech.glide.c_2.g(llContent, 2131363312);
+                                  ImageView tenthIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(llContent, 2131363312);
                                   if (tenthIcon != null) {
                                     TroubleshootBinding llContent2 = new TroubleshootBinding(
                                         (HorizontalScrollView) llContent, firstIcon, secondIcon, thirdIcon,
@@ -275,13 +275,13 @@ public final class MultiLayoutBinding implements ViewBinding {
                                     // Back to root lookups once the nested binding is complete.
                                     id = 2131363933;
                                     RichTextEditorView materialRichTextEditor =
-                                        (RichTextEditorView) com.bumptech.glide.c_2.g(view, 2131363933);
+                                        (RichTextEditorView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363933);
                                     if (materialRichTextEditor != null) {
                                       id = 2131364247;
-                                      Toolbar toolbar = (Toolbar) com.bumptech.glide.c_2.g(view, 2131364247);
+                                      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364247);
                                       if (toolbar != null) {
                                         id = 2131365268;
-                                        View view1 = com.bumptech.glide.c_2.g(view, 2131365268);
+                                        View view1 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365268);
                                         if (view1 != null) {
                                           return new MultiLayoutBinding((ConstraintLayout) view, btnCancel,
                                               btnSubmit, cataloguePopMessageView, clButton, llContent2,
@@ -322,32 +322,32 @@ public final class MultiLayoutBinding implements ViewBinding {
   public static MultiLayoutBinding inflateSearch(LayoutInflater inflater) {
     View view = inflater.inflate(2131558669, null, false);
     int id = 2131361986;
-    Blue3Button btnDelete = (Blue3Button) com.bumptech.glide.c_2.g(view, 2131361986);
+    Blue3Button btnDelete = (Blue3Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361986);
     if (btnDelete != null) {
       id = 2131362001;
-      Blue3Button btnSave = (Blue3Button) com.bumptech.glide.c_2.g(view, 2131362001);
+      Blue3Button btnSave = (Blue3Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362001);
       if (btnSave != null) {
         id = 2131362342;
-        ConstraintLayout clButton = (ConstraintLayout) com.bumptech.glide.c_2.g(view, 2131362342);
+        ConstraintLayout clButton = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362342);
         if (clButton != null) {
           id = 2131362836;
-          Blue3SearchBar edtAddress = (Blue3SearchBar) com.bumptech.glide.c_2.g(view, 2131362836);
+          Blue3SearchBar edtAddress = (Blue3SearchBar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362836);
           if (edtAddress != null) {
             id = 2131363004;
-            View shimmer = com.bumptech.glide.c_2.g(view, 2131363004);
+            View shimmer = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363004);
             if (shimmer != null) {
               ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) shimmer;
               // The shimmer include is wrapped in a nested binding with variant 0 and stored in
               // fifthView.
               ShimmerCardBinding shimmer2 = new ShimmerCardBinding(shimmerView, 0);
               id = 2131363460;
-              LinearLayout shippingView = (LinearLayout) com.bumptech.glide.c_2.g(view, 2131363460);
+              LinearLayout shippingView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363460);
               if (shippingView != null) {
                 id = 2131363626;
-                LinearLayout storeView = (LinearLayout) com.bumptech.glide.c_2.g(view, 2131363626);
+                LinearLayout storeView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363626);
                 if (storeView != null) {
                   id = 2131363944;
-                  RecyclerView textInputLayout = (RecyclerView) com.bumptech.glide.c_2.g(view, 2131363944);
+                  RecyclerView textInputLayout = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363944);
                   if (textInputLayout != null) {
                     // Argument order follows the variant 2 constructor, not the field order, so
                     // clButton lands in layout and btnDelete in thirdView.
@@ -371,35 +371,35 @@ public final class MultiLayoutBinding implements ViewBinding {
   public static MultiLayoutBinding inflateRefreshList(LayoutInflater inflater) {
     View view = inflater.inflate(2131558444, null, false);
     int id = 2131363158;
-    if (((ImageView) com.bumptech.glide.c_2.g(view, 2131363158)) != null) {
+    if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363158)) != null) {
       id = 2131363224;
-      ImageView ivShipping = (ImageView) com.bumptech.glide.c_2.g(view, 2131363224);
+      ImageView ivShipping = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363224);
       if (ivShipping != null) {
         id = 2131363457;
-        LinearLayout llContent = (LinearLayout) com.bumptech.glide.c_2.g(view, 2131363457);
+        LinearLayout llContent = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363457);
         if (llContent != null) {
           id = 2131363485;
-          if (((LinearLayout) com.bumptech.glide.c_2.g(view, 2131363485)) != null) {
+          if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363485)) != null) {
             id = 2131363716;
-            NestedScrollView nestedScrollView = (NestedScrollView) com.bumptech.glide.c_2.g(view, 2131363716);
+            NestedScrollView nestedScrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363716);
             if (nestedScrollView != null) {
               id = 2131363954;
-              RecyclerView rvProduct = (RecyclerView) com.bumptech.glide.c_2.g(view, 2131363954);
+              RecyclerView rvProduct = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363954);
               if (rvProduct != null) {
                 id = 2131364176;
                 SwipeRefreshLayout swipeRefreshLayout =
-                    (SwipeRefreshLayout) com.bumptech.glide.c_2.g(view, 2131364176);
+                    (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364176);
                 if (swipeRefreshLayout != null) {
                   id = 2131364317;
-                  Toolbar toolbar = (Toolbar) com.bumptech.glide.c_2.g(view, 2131364317);
+                  Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364317);
                   if (toolbar != null) {
                     id = 2131364528;
-                    if (((TextView) com.bumptech.glide.c_2.g(view, 2131364528)) != null) {
+                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364528)) != null) {
                       id = 2131364694;
-                      TextView tvAddress = (TextView) com.bumptech.glide.c_2.g(view, 2131364694);
+                      TextView tvAddress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364694);
                       if (tvAddress != null) {
                         id = 2131364695;
-                        TextView tvTrackingNumber = (TextView) com.bumptech.glide.c_2.g(view, 2131364695);
+                        TextView tvTrackingNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364695);
                         if (tvTrackingNumber != null) {
                           // The variant 3 constructor swaps the sixth and seventh slots: toolbar
                           // goes to seventhView and tvAddress to sixthView.
@@ -428,31 +428,31 @@ public final class MultiLayoutBinding implements ViewBinding {
   public static MultiLayoutBinding inflateTabs(LayoutInflater inflater) {
     View view = inflater.inflate(2131558642, null, false);
     int id = 2131362017;
-    Barrier barrier = (Barrier) com.bumptech.glide.c_2.g(view, 2131362017);
+    Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362017);
     if (barrier != null) {
       id = 2131363222;
-      ImageView ivNext = (ImageView) com.bumptech.glide.c_2.g(view, 2131363222);
+      ImageView ivNext = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363222);
       if (ivNext != null) {
         id = 2131363243;
-        ImageView ivPrevious = (ImageView) com.bumptech.glide.c_2.g(view, 2131363243);
+        ImageView ivPrevious = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363243);
         if (ivPrevious != null) {
           id = 2131364305;
-          TabLayout labelTabLayout = (TabLayout) com.bumptech.glide.c_2.g(view, 2131364305);
+          TabLayout labelTabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364305);
           if (labelTabLayout != null) {
             id = 2131364521;
-            TextView tv1y = (TextView) com.bumptech.glide.c_2.g(view, 2131364521);
+            TextView tv1y = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364521);
             if (tv1y != null) {
               id = 2131364541;
-              TextView tv1yy = (TextView) com.bumptech.glide.c_2.g(view, 2131364541);
+              TextView tv1yy = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364541);
               if (tv1yy != null) {
                 id = 2131365017;
-                TextView tvMonth = (TextView) com.bumptech.glide.c_2.g(view, 2131365017);
+                TextView tvMonth = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365017);
                 if (tvMonth != null) {
                   id = 2131365085;
-                  TextView tvMonth2 = (TextView) com.bumptech.glide.c_2.g(view, 2131365085);
+                  TextView tvMonth2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365085);
                   if (tvMonth2 != null) {
                     id = 2131365410;
-                    WrappingViewPager viewPager = (WrappingViewPager) com.bumptech.glide.c_2.g(view, 2131365410);
+                    WrappingViewPager viewPager = (WrappingViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365410);
                     if (viewPager != null) {
                       // viewPager goes in the last View slot and the field for the barrier is not
                       // used.
@@ -477,33 +477,33 @@ public final class MultiLayoutBinding implements ViewBinding {
   public static MultiLayoutBinding inflateSearchChips(LayoutInflater inflater) {
     View view = inflater.inflate(2131558472, null, false);
     int id = 2131362178;
-    Blue3SearchBar collapsingSearch = (Blue3SearchBar) com.bumptech.glide.c_2.g(view, 2131362178);
+    Blue3SearchBar collapsingSearch = (Blue3SearchBar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362178);
     if (collapsingSearch != null) {
       id = 2131362475;
-      ChipGroup filterChipGroup = (ChipGroup) com.bumptech.glide.c_2.g(view, 2131362475);
+      ChipGroup filterChipGroup = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362475);
       if (filterChipGroup != null) {
         id = 2131362682;
         FragmentContainerView fragmentContainerView =
-            (FragmentContainerView) com.bumptech.glide.c_2.g(view, 2131362682);
+            (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362682);
         if (fragmentContainerView != null) {
           id = 2131362784;
-          Group group1 = (Group) com.bumptech.glide.c_2.g(view, 2131362784);
+          Group group1 = (Group) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362784);
           if (group1 != null) {
             id = 2131363129;
-            ImageView ivCart = (ImageView) com.bumptech.glide.c_2.g(view, 2131363129);
+            ImageView ivCart = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363129);
             if (ivCart != null) {
               id = 2131364235;
-              ScrollView nsvSearchResult = (ScrollView) com.bumptech.glide.c_2.g(view, 2131364235);
+              ScrollView nsvSearchResult = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364235);
               if (nsvSearchResult != null) {
                 id = 2131364244;
-                if (((LinearLayout) com.bumptech.glide.c_2.g(view, 2131364244)) != null) {
+                if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364244)) != null) {
                   id = 2131364517;
-                  TextView tvFindProduct = (TextView) com.bumptech.glide.c_2.g(view, 2131364517);
+                  TextView tvFindProduct = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364517);
                   if (tvFindProduct != null) {
                     id = 2131364945;
-                    if (((TextView) com.bumptech.glide.c_2.g(view, 2131364945)) != null) {
+                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364945)) != null) {
                       id = 2131365321;
-                      View view2 = com.bumptech.glide.c_2.g(view, 2131365321);
+                      View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365321);
                       if (view2 != null) {
                         return new MultiLayoutBinding((ConstraintLayout) view, collapsingSearch,
                             filterChipGroup, fragmentContainerView, group1, ivCart, nsvSearchResult,

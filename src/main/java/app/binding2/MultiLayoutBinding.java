@@ -320,34 +320,34 @@ public final class MultiLayoutBinding implements ViewBinding {
         // at the end names exactly that id. Keep the assignment before each lookup when adding
         // one.
         int id = 2131361989;
-        Blue3Button btnAddressList = (Blue3Button) com.bumptech.glide.c_2.g(rootView, 2131361989);
+        Blue3Button btnAddressList = (Blue3Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131361989);
         // Jumping out of this block with break lands on the final throw, which resolves id against
         // rootView's resources.
         missingId:
         {
             if (btnAddressList != null) {
                 id = 2131362095;
-                Blue3Banner badgeNew = (Blue3Banner) com.bumptech.glide.c_2.g(rootView, 2131362095);
+                Blue3Banner badgeNew = (Blue3Banner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362095);
                 if (badgeNew != null) {
                     id = 2131362734;
                     // This view is required but not kept. Its presence is only checked.
-                    if ((FrameLayout) com.bumptech.glide.c_2.g(rootView, 2131362734) != null) {
+                    if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362734) != null) {
                         id = 2131363019;
-                        View addressListCouponLayout = com.bumptech.glide.c_2.g(rootView, 2131363019);
+                        View addressListCouponLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363019);
                         if (addressListCouponLayout != null) {
                             // Views inside the nested layout use their own id variable, so a
                             // failure there is reported against that layout's resources and not
                             // against rootView.
                             int couponLayoutId = 2131362058;
-                            Blue3Banner iconCategory = (Blue3Banner) com.bumptech.glide.c_2.g(addressListCouponLayout,
+                            Blue3Banner iconCategory = (Blue3Banner) androidx.viewbinding.ViewBindings.findChildViewById(addressListCouponLayout,
                                     2131362058);
                             if (iconCategory != null) {
                                 couponLayoutId = 2131363974;
-                                RecyclerView rvCategories = (RecyclerView) com.bumptech.glide.c_2.g(
+                                RecyclerView rvCategories = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(
                                         addressListCouponLayout, 2131363974);
                                 if (rvCategories != null) {
                                     couponLayoutId = 2131364649;
-                                    TextView textCategory = (TextView) com.bumptech.glide.c_2.g(addressListCouponLayout,
+                                    TextView textCategory = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(addressListCouponLayout,
                                             2131364649);
                                     if (textCategory != null) {
                                         // The nested LinearLayout and its three children are
@@ -358,7 +358,7 @@ public final class MultiLayoutBinding implements ViewBinding {
                                                 (LinearLayout) addressListCouponLayout, iconCategory, rvCategories,
                                                 textCategory, 10);
                                         id = 2131363033;
-                                        View avgDetailLayout = com.bumptech.glide.c_2.g(rootView, 2131363033);
+                                        View avgDetailLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363033);
                                         // Breaking out of this block lands on "break missingId",
                                         // so the error is reported with the outer id against
                                         // rootView.
@@ -369,59 +369,59 @@ public final class MultiLayoutBinding implements ViewBinding {
                                                 // detailId and that layout's resources, by the throw
                                                 // after the matching braces.
                                                 int detailId = 2131362210;
-                                                Blue3TextField editBusinandroidTypeReason = (Blue3TextField) com.bumptech.glide.c_2.g(
+                                                Blue3TextField editBusinandroidTypeReason = (Blue3TextField) androidx.viewbinding.ViewBindings.findChildViewById(
                                                         avgDetailLayout, 2131362210);
                                                 if (editBusinandroidTypeReason != null) {
                                                 detailId = 2131362214;
-                                                Blue3TextField editDescReason = (Blue3TextField) com.bumptech.glide.c_2.g(
+                                                Blue3TextField editDescReason = (Blue3TextField) androidx.viewbinding.ViewBindings.findChildViewById(
                                                         avgDetailLayout, 2131362214);
                                                 if (editDescReason != null) {
                                                 detailId = 2131362224;
-                                                Blue3TextField editTrxIdReason = (Blue3TextField) com.bumptech.glide.c_2.g(
+                                                Blue3TextField editTrxIdReason = (Blue3TextField) androidx.viewbinding.ViewBindings.findChildViewById(
                                                         avgDetailLayout, 2131362224);
                                                 if (editTrxIdReason != null) {
                                                 detailId = 2131362253;
-                                                Blue3TextField editTypeServiceReason = (Blue3TextField) com.bumptech.glide.c_2.g(
+                                                Blue3TextField editTypeServiceReason = (Blue3TextField) androidx.viewbinding.ViewBindings.findChildViewById(
                                                         avgDetailLayout, 2131362253);
                                                 if (editTypeServiceReason != null) {
                                                 detailId = 2131363555;
                                                 // Checked for presence only, like the other unnamed
                                                 // lookups in this block. None of them are passed to
                                                 // TroubleshootBinding.
-                                                if ((LinearLayout) com.bumptech.glide.c_2.g(avgDetailLayout,
+                                                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(avgDetailLayout,
                                                         2131363555) != null) {
                                                 detailId = 2131364122;
-                                                ShimmerFrameLayout llShimmerFirst = (ShimmerFrameLayout) com.bumptech.glide.c_2.g(
+                                                ShimmerFrameLayout llShimmerFirst = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(
                                                         avgDetailLayout, 2131364122);
                                                 if (llShimmerFirst != null) {
                                                 detailId = 2131364597;
-                                                if ((TextView) com.bumptech.glide.c_2.g(avgDetailLayout,
+                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(avgDetailLayout,
                                                         2131364597) != null) {
                                                 detailId = 2131364644;
-                                                if ((TextView) com.bumptech.glide.c_2.g(avgDetailLayout,
+                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(avgDetailLayout,
                                                         2131364644) != null) {
                                                 detailId = 2131364761;
-                                                TextView avgFirstTill = (TextView) com.bumptech.glide.c_2.g(
+                                                TextView avgFirstTill = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(
                                                         avgDetailLayout, 2131364761);
                                                 if (avgFirstTill != null) {
                                                 detailId = 2131364766;
-                                                if ((TextView) com.bumptech.glide.c_2.g(avgDetailLayout,
+                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(avgDetailLayout,
                                                         2131364766) != null) {
                                                 detailId = 2131365011;
-                                                TextView avgTrxTimeValue = (TextView) com.bumptech.glide.c_2.g(
+                                                TextView avgTrxTimeValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(
                                                         avgDetailLayout, 2131365011);
                                                 if (avgTrxTimeValue != null) {
                                                 detailId = 2131365201;
-                                                if ((TextView) com.bumptech.glide.c_2.g(avgDetailLayout,
+                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(avgDetailLayout,
                                                         2131365201) != null) {
                                                 detailId = 2131365246;
-                                                View include1 = com.bumptech.glide.c_2.g(avgDetailLayout, 2131365246);
+                                                View include1 = androidx.viewbinding.ViewBindings.findChildViewById(avgDetailLayout, 2131365246);
                                                 if (include1 != null) {
                                                 detailId = 2131365247;
-                                                View include2 = com.bumptech.glide.c_2.g(avgDetailLayout, 2131365247);
+                                                View include2 = androidx.viewbinding.ViewBindings.findChildViewById(avgDetailLayout, 2131365247);
                                                 if (include2 != null) {
                                                 detailId = 2131365364;
-                                                View include3 = com.bumptech.glide.c_2.g(avgDetailLayout, 2131365364);
+                                                View include3 = androidx.viewbinding.ViewBindings.findChildViewById(avgDetailLayout, 2131365364);
                                                 if (include3 != null) {
                                                 // Built only after all thirteen child lookups
                                                 // succeed. Eight of them are kept.
@@ -431,82 +431,82 @@ public final class MultiLayoutBinding implements ViewBinding {
                                                         llShimmerFirst, avgFirstTill, avgTrxTimeValue, include1,
                                                         include2, include3);
                                                 id = 2131363035;
-                                                View bincardlist = com.bumptech.glide.c_2.g(rootView, 2131363035);
+                                                View bincardlist = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363035);
                                                 if (bincardlist != null) {
                                                 // Failure inside bincardlist is reported through
                                                 // cardListId and bincardlist's resources.
                                                 int cardListId = 2131362083;
-                                                Blue3Banner avgTransactionListHistory = (Blue3Banner) com.bumptech.glide.c_2.g(
+                                                Blue3Banner avgTransactionListHistory = (Blue3Banner) androidx.viewbinding.ViewBindings.findChildViewById(
                                                         bincardlist, 2131362083);
                                                 if (avgTransactionListHistory != null) {
                                                 cardListId = 2131362121;
-                                                Blue3Dropdown categoryReason = (Blue3Dropdown) com.bumptech.glide.c_2.g(
+                                                Blue3Dropdown categoryReason = (Blue3Dropdown) androidx.viewbinding.ViewBindings.findChildViewById(
                                                         bincardlist, 2131362121);
                                                 if (categoryReason != null) {
                                                 cardListId = 2131362157;
-                                                Blue3RadioButton rb1Reason = (Blue3RadioButton) com.bumptech.glide.c_2.g(
+                                                Blue3RadioButton rb1Reason = (Blue3RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(
                                                         bincardlist, 2131362157);
                                                 if (rb1Reason != null) {
                                                 cardListId = 2131362158;
-                                                Blue3RadioButton rb2Reason = (Blue3RadioButton) com.bumptech.glide.c_2.g(
+                                                Blue3RadioButton rb2Reason = (Blue3RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(
                                                         bincardlist, 2131362158);
                                                 if (rb2Reason != null) {
                                                 cardListId = 2131362173;
-                                                Blue3Switch simpleSwitchFrame = (Blue3Switch) com.bumptech.glide.c_2.g(
+                                                Blue3Switch simpleSwitchFrame = (Blue3Switch) androidx.viewbinding.ViewBindings.findChildViewById(
                                                         bincardlist, 2131362173);
                                                 if (simpleSwitchFrame != null) {
                                                 cardListId = 2131362226;
-                                                Blue3TextField desc = (Blue3TextField) com.bumptech.glide.c_2.g(
+                                                Blue3TextField desc = (Blue3TextField) androidx.viewbinding.ViewBindings.findChildViewById(
                                                         bincardlist, 2131362226);
                                                 if (desc != null) {
                                                 cardListId = 2131362227;
-                                                Blue3TextField descReason = (Blue3TextField) com.bumptech.glide.c_2.g(
+                                                Blue3TextField descReason = (Blue3TextField) androidx.viewbinding.ViewBindings.findChildViewById(
                                                         bincardlist, 2131362227);
                                                 if (descReason != null) {
                                                 cardListId = 2131362386;
-                                                if ((ConstraintLayout) com.bumptech.glide.c_2.g(bincardlist,
+                                                if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(bincardlist,
                                                         2131362386) != null) {
                                                 cardListId = 2131362387;
-                                                ConstraintLayout emptyTypeReasonLayout = (ConstraintLayout) com.bumptech.glide.c_2.g(
+                                                ConstraintLayout emptyTypeReasonLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(
                                                         bincardlist, 2131362387);
                                                 if (emptyTypeReasonLayout != null) {
                                                 cardListId = 2131362388;
-                                                if ((ConstraintLayout) com.bumptech.glide.c_2.g(bincardlist,
+                                                if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(bincardlist,
                                                         2131362388) != null) {
                                                 cardListId = 2131362506;
-                                                if ((FrameLayout) com.bumptech.glide.c_2.g(bincardlist,
+                                                if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(bincardlist,
                                                         2131362506) != null) {
                                                 cardListId = 2131362505;
-                                                if ((FrameLayout) com.bumptech.glide.c_2.g(bincardlist,
+                                                if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(bincardlist,
                                                         2131362505) != null) {
                                                 cardListId = 2131362886;
-                                                Blue3Banner reasonTypeLayout = (Blue3Banner) com.bumptech.glide.c_2.g(
+                                                Blue3Banner reasonTypeLayout = (Blue3Banner) androidx.viewbinding.ViewBindings.findChildViewById(
                                                         bincardlist, 2131362886);
                                                 if (reasonTypeLayout != null) {
                                                 cardListId = 2131364362;
-                                                if ((TextView) com.bumptech.glide.c_2.g(bincardlist,
+                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(bincardlist,
                                                         2131364362) != null) {
                                                 cardListId = 2131364449;
-                                                TextView tab1Reason = (TextView) com.bumptech.glide.c_2.g(bincardlist,
+                                                TextView tab1Reason = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(bincardlist,
                                                         2131364449);
                                                 if (tab1Reason != null) {
                                                 cardListId = 2131364801;
-                                                TextView tab2Reason = (TextView) com.bumptech.glide.c_2.g(bincardlist,
+                                                TextView tab2Reason = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(bincardlist,
                                                         2131364801);
                                                 if (tab2Reason != null) {
                                                 cardListId = 2131364802;
-                                                TextView tabSpaceReason = (TextView) com.bumptech.glide.c_2.g(
+                                                TextView tabSpaceReason = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(
                                                         bincardlist, 2131364802);
                                                 if (tabSpaceReason != null) {
                                                 cardListId = 2131364803;
-                                                if ((TextView) com.bumptech.glide.c_2.g(bincardlist,
+                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(bincardlist,
                                                         2131364803) != null) {
                                                 cardListId = 2131364805;
-                                                TextView successLabelTxt2 = (TextView) com.bumptech.glide.c_2.g(
+                                                TextView successLabelTxt2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(
                                                         bincardlist, 2131364805);
                                                 if (successLabelTxt2 != null) {
                                                 cardListId = 2131364806;
-                                                TextView textTotalPriceVoucher = (TextView) com.bumptech.glide.c_2.g(
+                                                TextView textTotalPriceVoucher = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(
                                                         bincardlist, 2131364806);
                                                 if (textTotalPriceVoucher != null) {
                                                 // Wraps the views found under bincardlist. The five
@@ -519,7 +519,7 @@ public final class MultiLayoutBinding implements ViewBinding {
                                                         tab1Reason, tab2Reason, tabSpaceReason, successLabelTxt2,
                                                         textTotalPriceVoucher);
                                                 id = 2131363368;
-                                                View composeTermsAndCondition = com.bumptech.glide.c_2.g(rootView,
+                                                View composeTermsAndCondition = androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                                         2131363368);
                                                 if (composeTermsAndCondition != null) {
                                                 // The found view is cast directly to ComposeView and
@@ -529,21 +529,21 @@ public final class MultiLayoutBinding implements ViewBinding {
                                                 CampaignRepository binding2 = new CampaignRepository(15, composeView,
                                                         composeView);
                                                 id = 2131363709;
-                                                NestedScrollView nestedScrollView = (NestedScrollView) com.bumptech.glide.c_2.g(
+                                                NestedScrollView nestedScrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(
                                                         rootView, 2131363709);
                                                 if (nestedScrollView != null) {
                                                 id = 2131364247;
-                                                Toolbar includeToolbar = (Toolbar) com.bumptech.glide.c_2.g(rootView,
+                                                Toolbar includeToolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                                         2131364247);
                                                 if (includeToolbar != null) {
                                                 id = 2131365306;
-                                                View errorDescription = com.bumptech.glide.c_2.g(rootView, 2131365306);
+                                                View errorDescription = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131365306);
                                                 if (errorDescription != null) {
                                                 id = 2131365319;
-                                                View errorTitle = com.bumptech.glide.c_2.g(rootView, 2131365319);
+                                                View errorTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131365319);
                                                 if (errorTitle != null) {
                                                 id = 2131365363;
-                                                View imageError = com.bumptech.glide.c_2.g(rootView, 2131365363);
+                                                View imageError = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131365363);
                                                 if (imageError != null) {
                                                 // Reached only when every required view was found.
                                                 // The root is cast to ConstraintLayout, so a
@@ -648,34 +648,34 @@ public final class MultiLayoutBinding implements ViewBinding {
     public static MultiLayoutBinding inflateWebViewScreen(LayoutInflater inflater) {
         View rootView = inflater.inflate(2131558651, null, false);
         int id = 2131361913;
-        AdvancedWebView webView = (AdvancedWebView) com.bumptech.glide.c_2.g(rootView, 2131361913);
+        AdvancedWebView webView = (AdvancedWebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131361913);
         if (webView != null) {
             id = 2131362679;
-            FragmentContainerView linkedAppHelperContainerView = (FragmentContainerView) com.bumptech.glide.c_2.g(
+            FragmentContainerView linkedAppHelperContainerView = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(
                     rootView, 2131362679);
             if (linkedAppHelperContainerView != null) {
                 id = 2131362880;
-                GdnSearchBar searchbarHelper = (GdnSearchBar) com.bumptech.glide.c_2.g(rootView, 2131362880);
+                GdnSearchBar searchbarHelper = (GdnSearchBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362880);
                 if (searchbarHelper != null) {
                     id = 2131362979;
-                    View toolbarHelper = com.bumptech.glide.c_2.g(rootView, 2131362979);
+                    View toolbarHelper = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362979);
                     if (toolbarHelper != null) {
                         // The result of bind is not kept. toolbarHelper only has to be present and
                         // accepted by bind before the search continues.
                         EnvironmentSettingsRepository.bind(toolbarHelper);
                         id = 2131363272;
-                        ImageView voiceSearchButton = (ImageView) com.bumptech.glide.c_2.g(rootView, 2131363272);
+                        ImageView voiceSearchButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363272);
                         if (voiceSearchButton != null) {
                             id = 2131363274;
-                            ImageView scannerQrButton = (ImageView) com.bumptech.glide.c_2.g(rootView, 2131363274);
+                            ImageView scannerQrButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363274);
                             if (scannerQrButton != null) {
                                 id = 2131363366;
-                                View shimmerLayout = com.bumptech.glide.c_2.g(rootView, 2131363366);
+                                View shimmerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363366);
                                 if (shimmerLayout != null) {
                                     // The shimmer child id is not stored in id, so this failure is
                                     // thrown here against shimmerLayout's resources and not at the
                                     // end.
-                                    if ((ShimmerFrameLayout) com.bumptech.glide.c_2.g(shimmerLayout, 2131364106) == null) {
+                                    if ((ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(shimmerLayout, 2131364106) == null) {
                                         String resourceName = shimmerLayout.getResources().getResourceName(2131364106);
                                         throw new NullPointerException("Missing required view with ID: "
                                                 .concat(resourceName));
@@ -685,30 +685,30 @@ public final class MultiLayoutBinding implements ViewBinding {
                                     DispatchHolder dispatchHolder = new DispatchHolder((LinearLayout) shimmerLayout, 15);
                                     id = 2131363445;
                                     // Required but not kept.
-                                    if ((LinearLayout) com.bumptech.glide.c_2.g(rootView, 2131363445) != null) {
+                                    if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363445) != null) {
                                         id = 2131363912;
-                                        RelativeLayout layoutTryAgain = (RelativeLayout) com.bumptech.glide.c_2.g(rootView,
+                                        RelativeLayout layoutTryAgain = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                                 2131363912);
                                         if (layoutTryAgain != null) {
                                             id = 2131363913;
-                                            RelativeLayout layoutSearching = (RelativeLayout) com.bumptech.glide.c_2.g(
+                                            RelativeLayout layoutSearching = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(
                                                     rootView, 2131363913);
                                             if (layoutSearching != null) {
                                                 id = 2131363921;
-                                                RelativeLayout layoutSuggestion = (RelativeLayout) com.bumptech.glide.c_2.g(
+                                                RelativeLayout layoutSuggestion = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(
                                                         rootView, 2131363921);
                                                 if (layoutSuggestion != null) {
                                                     id = 2131364175;
-                                                    SwipeRefreshLayout refreshLocationSearch = (SwipeRefreshLayout) com.bumptech.glide.c_2.g(
+                                                    SwipeRefreshLayout refreshLocationSearch = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(
                                                             rootView, 2131364175);
                                                     if (refreshLocationSearch != null) {
                                                         id = 2131364246;
                                                         // This toolbar is required but not kept. The one
                                                         // stored comes from the next lookup, under a
                                                         // different id.
-                                                        if ((Toolbar) com.bumptech.glide.c_2.g(rootView, 2131364246) != null) {
+                                                        if ((Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364246) != null) {
                                                             id = 2131364247;
-                                                            Toolbar toolbar = (Toolbar) com.bumptech.glide.c_2.g(rootView,
+                                                            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                                                     2131364247);
                                                             if (toolbar != null) {
                                                                 // The root must be a LinearLayout, which matches
@@ -745,30 +745,30 @@ public final class MultiLayoutBinding implements ViewBinding {
     public static MultiLayoutBinding inflateFilterListScreen(LayoutInflater inflater) {
         View rootView = inflater.inflate(2131558687, null, false);
         int id = 2131361921;
-        Blue3Button btnAddFilter = (Blue3Button) com.bumptech.glide.c_2.g(rootView, 2131361921);
+        Blue3Button btnAddFilter = (Blue3Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131361921);
         if (btnAddFilter != null) {
             id = 2131362765;
-            FilterSortButtonCustomView buttonFilterSortLayout = (FilterSortButtonCustomView) com.bumptech.glide.c_2.g(
+            FilterSortButtonCustomView buttonFilterSortLayout = (FilterSortButtonCustomView) androidx.viewbinding.ViewBindings.findChildViewById(
                     rootView, 2131362765);
             if (buttonFilterSortLayout != null) {
                 id = 2131362952;
-                View errorPage = com.bumptech.glide.c_2.g(rootView, 2131362952);
+                View errorPage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362952);
                 if (errorPage != null) {
                     // The error page is wrapped right after its null check, so a failure inside it
                     // comes from PasswordBinding.bind and not from this method's throw.
                     PasswordBinding errorPageLayout = PasswordBinding.bind(errorPage);
                     id = 2131363051;
-                    View fragmentInCouponList = com.bumptech.glide.c_2.g(rootView, 2131363051);
+                    View fragmentInCouponList = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363051);
                     if (fragmentInCouponList != null) {
                         // Wrapped as soon as it is found, before the remaining lookups run.
                         ExtrasHolder extrasHolder = ExtrasHolder.bind(fragmentInCouponList);
                         id = 2131363063;
-                        View shimmerView = com.bumptech.glide.c_2.g(rootView, 2131363063);
+                        View shimmerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363063);
                         if (shimmerView != null) {
                             // Cast before its child is checked, so a non-shimmer view under this
                             // id fails with ClassCastException first.
                             ShimmerFrameLayout shimmerFrame = (ShimmerFrameLayout) shimmerView;
-                            View shimmerItem = com.bumptech.glide.c_2.g(shimmerView, 2131365368);
+                            View shimmerItem = androidx.viewbinding.ViewBindings.findChildViewById(shimmerView, 2131365368);
                             if (shimmerItem == null) {
                                 // Reported against shimmerView's resources, because this child id
                                 // is not held in id.
@@ -778,23 +778,23 @@ public final class MultiLayoutBinding implements ViewBinding {
                             // The same frame is passed as both of the first two arguments.
                             ShimmerBinding shimmerBinding = new ShimmerBinding(shimmerFrame, shimmerFrame, shimmerItem, 1);
                             id = 2131363168;
-                            ImageView imgBack = (ImageView) com.bumptech.glide.c_2.g(rootView, 2131363168);
+                            ImageView imgBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363168);
                             if (imgBack != null) {
                                 id = 2131363999;
-                                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.g(rootView, 2131363999);
+                                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363999);
                                 if (recyclerView != null) {
                                     id = 2131364183;
-                                    SwipeRefreshLayout refreshList = (SwipeRefreshLayout) com.bumptech.glide.c_2.g(rootView,
+                                    SwipeRefreshLayout refreshList = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                             2131364183);
                                     if (refreshList != null) {
                                         id = 2131364554;
-                                        TextView tvTitle = (TextView) com.bumptech.glide.c_2.g(rootView, 2131364554);
+                                        TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364554);
                                         if (tvTitle != null) {
                                             id = 2131364694;
-                                            TextView txtListTitle = (TextView) com.bumptech.glide.c_2.g(rootView, 2131364694);
+                                            TextView txtListTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364694);
                                             if (txtListTitle != null) {
                                                 id = 2131365414;
-                                                VerticalTouchSwipeRefreshLayout verticalSwipeRefreshLayout = (VerticalTouchSwipeRefreshLayout) com.bumptech.glide.c_2.g(
+                                                VerticalTouchSwipeRefreshLayout verticalSwipeRefreshLayout = (VerticalTouchSwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(
                                                         rootView, 2131365414);
                                                 if (verticalSwipeRefreshLayout != null) {
                                                     // Only reached when all eleven lookups succeed. The
@@ -827,44 +827,44 @@ public final class MultiLayoutBinding implements ViewBinding {
     public static MultiLayoutBinding inflateHelpCenterReport(LayoutInflater inflater) {
         View rootView = inflater.inflate(2131558713, null, false);
         int id = 2131361934;
-        Button helpCenterButtonError = (Button) com.bumptech.glide.c_2.g(rootView, 2131361934);
+        Button helpCenterButtonError = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131361934);
         if (helpCenterButtonError != null) {
             // The same numeric id is used in inflateFormScreen. Lookups only search the tree
             // inflated here, so the two layouts do not interfere.
             id = 2131361989;
-            Button helpCenterButtonReport = (Button) com.bumptech.glide.c_2.g(rootView, 2131361989);
+            Button helpCenterButtonReport = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131361989);
             if (helpCenterButtonReport != null) {
                 id = 2131362837;
-                GdnInputField helperCenterComposeInputReport = (GdnInputField) com.bumptech.glide.c_2.g(rootView,
+                GdnInputField helperCenterComposeInputReport = (GdnInputField) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                         2131362837);
                 if (helperCenterComposeInputReport != null) {
                     id = 2131363635;
-                    MaterialCardView cvImage = (MaterialCardView) com.bumptech.glide.c_2.g(rootView, 2131363635);
+                    MaterialCardView cvImage = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363635);
                     if (cvImage != null) {
                         id = 2131364207;
-                        SpannableTextView helpCenterTextReport = (SpannableTextView) com.bumptech.glide.c_2.g(rootView,
+                        SpannableTextView helpCenterTextReport = (SpannableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                 2131364207);
                         if (helpCenterTextReport != null) {
                             id = 2131364515;
-                            TextView tvChooseChat = (TextView) com.bumptech.glide.c_2.g(rootView, 2131364515);
+                            TextView tvChooseChat = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364515);
                             if (tvChooseChat != null) {
                                 id = 2131364927;
-                                TextView helpCenterDescriptionReport = (TextView) com.bumptech.glide.c_2.g(rootView,
+                                TextView helpCenterDescriptionReport = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                         2131364927);
                                 if (helpCenterDescriptionReport != null) {
                                     id = 2131364928;
-                                    TextView titleTextReport = (TextView) com.bumptech.glide.c_2.g(rootView, 2131364928);
+                                    TextView titleTextReport = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364928);
                                     if (titleTextReport != null) {
                                         id = 2131364961;
-                                        TextView subTitleTextReport = (TextView) com.bumptech.glide.c_2.g(rootView,
+                                        TextView subTitleTextReport = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                                 2131364961);
                                         if (subTitleTextReport != null) {
                                             id = 2131364983;
-                                            TextView mainTitleTextReport = (TextView) com.bumptech.glide.c_2.g(rootView,
+                                            TextView mainTitleTextReport = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                                     2131364983);
                                             if (mainTitleTextReport != null) {
                                                 id = 2131364984;
-                                                TextView messageReport = (TextView) com.bumptech.glide.c_2.g(rootView,
+                                                TextView messageReport = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                                         2131364984);
                                                 if (messageReport != null) {
                                                     // The root must be a ScrollView, which matches

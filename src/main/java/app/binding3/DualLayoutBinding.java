@@ -33,7 +33,7 @@ public final class DualLayoutBinding implements ViewBinding {
     View rootView = inflater.inflate(2131558615, null, false);
     LinearLayout root = (LinearLayout) rootView;
     // The text view is required but not kept; its absence throws with the resource name.
-    if ((TextView) com.bumptech.glide.c_2.g(rootView, 2131365180) == null) {
+    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131365180) == null) {
       String missingId = rootView.getResources().getResourceName(2131365180);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
@@ -45,7 +45,7 @@ public final class DualLayoutBinding implements ViewBinding {
   public static DualLayoutBinding inflateAlternate(@NonNull LayoutInflater inflater) {
     View rootView = inflater.inflate(2131558621, null, false);
     LinearLayout root = (LinearLayout) rootView;
-    if ((TextView) com.bumptech.glide.c_2.g(rootView, 2131364439) == null) {
+    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364439) == null) {
       String missingId = rootView.getResources().getResourceName(2131364439);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

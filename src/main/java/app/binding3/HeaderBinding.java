@@ -33,19 +33,19 @@ public final class HeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362899;
-      Guideline g1 = (Guideline) com.bumptech.glide.c_2.g(rootView, id);
+      Guideline g1 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (g1 == null) {
         break missingId;
       }
 
       id = 2131364701;
-      TextView text1 = (TextView) com.bumptech.glide.c_2.g(rootView, id);
+      TextView text1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = 2131364702;
-      TextView text2 = (TextView) com.bumptech.glide.c_2.g(rootView, id);
+      TextView text2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
@@ -66,19 +66,19 @@ public final class HeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131363313;
-      ImageView image = (ImageView) com.bumptech.glide.c_2.g(rootView, id);
+      ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131365057;
-      TextView text1 = (TextView) com.bumptech.glide.c_2.g(rootView, id);
+      TextView text1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = 2131365058;
-      TextView text2 = (TextView) com.bumptech.glide.c_2.g(rootView, id);
+      TextView text2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }

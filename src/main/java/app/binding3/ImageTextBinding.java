@@ -34,13 +34,13 @@ public final class ImageTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131363188;
-      ImageView image = (ImageView) com.bumptech.glide.c_2.g(rootView, id);
+      ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131364986;
-      TextView titleText = (TextView) com.bumptech.glide.c_2.g(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -58,13 +58,13 @@ public final class ImageTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131363283;
-      ShapeableImageView shapeImage = (ShapeableImageView) com.bumptech.glide.c_2.g(rootView, id);
+      ShapeableImageView shapeImage = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shapeImage == null) {
         break missingId;
       }
 
       id = 2131364990;
-      TextView titleText = (TextView) com.bumptech.glide.c_2.g(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

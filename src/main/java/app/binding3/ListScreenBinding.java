@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Checkbox;
@@ -158,29 +158,29 @@ public final class ListScreenBinding implements ViewBinding {
     public static ListScreenBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(2131558465, null, false);
         int missingId = 2131361989;
-        Blue3Button actionButton = (Blue3Button)c_2.g(root, 2131361989);
+        Blue3Button actionButton = (Blue3Button)ViewBindings.findChildViewById(root, 2131361989);
         missing: {
             if (actionButton != null) {
                 missingId = 2131362114;
-                Blue3Checkbox checkbox = (Blue3Checkbox)c_2.g(root, 2131362114);
+                Blue3Checkbox checkbox = (Blue3Checkbox)ViewBindings.findChildViewById(root, 2131362114);
                 if (checkbox != null) {
                     missingId = 2131362180;
-                    Blue3SearchBar searchBar = (Blue3SearchBar)c_2.g(root, 2131362180);
+                    Blue3SearchBar searchBar = (Blue3SearchBar)ViewBindings.findChildViewById(root, 2131362180);
                     if (searchBar != null) {
                         missingId = 2131362385;
-                        if ((ConstraintLayout)c_2.g(root, 2131362385) != null) {
+                        if ((ConstraintLayout)ViewBindings.findChildViewById(root, 2131362385) != null) {
                             missingId = 2131362734;
-                            if ((FrameLayout)c_2.g(root, 2131362734) != null) {
+                            if ((FrameLayout)ViewBindings.findChildViewById(root, 2131362734) != null) {
                                 missingId = 2131363161;
-                                ImageView image = (ImageView)c_2.g(root, 2131363161);
+                                ImageView image = (ImageView)ViewBindings.findChildViewById(root, 2131363161);
                                 if (image != null) {
                                     missingId = 2131363175;
-                                    ImageView icon = (ImageView)c_2.g(root, 2131363175);
+                                    ImageView icon = (ImageView)ViewBindings.findChildViewById(root, 2131363175);
                                     if (icon != null) {
                                         missingId = 2131363350;
                                         // The error view is an included layout. Its own children
                                         // are looked up inside it, not from the root.
-                                        View errorView = c_2.g(root, 2131363350);
+                                        View errorView = ViewBindings.findChildViewById(root, 2131363350);
                                         if (errorView != null) {
                                             ConstraintLayout errorLayout = (ConstraintLayout)errorView;
                                             // Views inside the included error layout are reported against that layout
@@ -189,49 +189,49 @@ public final class ListScreenBinding implements ViewBinding {
                                             // tracked in missingErrorId and reported from that
                                             // layout's resources. This branch throws before the
                                             // outer report is reached.
-                                            if ((Guideline)c_2.g(errorView, 2131362907) != null) {
+                                            if ((Guideline)ViewBindings.findChildViewById(errorView, 2131362907) != null) {
                                                 missingErrorId = 2131363276;
-                                                if ((ImageView)c_2.g(errorView, 2131363276) != null) {
+                                                if ((ImageView)ViewBindings.findChildViewById(errorView, 2131363276) != null) {
                                                     missingErrorId = 2131364947;
-                                                    if ((TextView)c_2.g(errorView, 2131364947) != null) {
+                                                    if ((TextView)ViewBindings.findChildViewById(errorView, 2131364947) != null) {
                                                         missingErrorId = 2131364948;
-                                                        if ((TextView)c_2.g(errorView, 2131364948) != null) {
+                                                        if ((TextView)ViewBindings.findChildViewById(errorView, 2131364948) != null) {
                                                             ErrorRetryCallback errorRetry = new ErrorRetryCallback(errorLayout, 7);
                                                             missingId = 2131363393;
-                                                            View shimmerView = c_2.g(root, 2131363393);
+                                                            View shimmerView = ViewBindings.findChildViewById(root, 2131363393);
                                                             if (shimmerView != null) {
                                                                 // The shimmer placeholder is bound through
                                                                 // ImageTextBinding, which does its own checks on the
                                                                 // children it needs.
                                                                 ImageTextBinding shimmer = ImageTextBinding.bindShapeImage(shimmerView);
                                                                 missingId = 2131363715;
-                                                                NestedScrollView scrollView = (NestedScrollView)c_2.g(root, 2131363715);
+                                                                NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(root, 2131363715);
                                                                 if (scrollView != null) {
                                                                     missingId = 2131363978;
-                                                                    RecyclerView recycler = (RecyclerView)c_2.g(root, 2131363978);
+                                                                    RecyclerView recycler = (RecyclerView)ViewBindings.findChildViewById(root, 2131363978);
                                                                     if (recycler != null) {
                                                                         missingId = 2131364111;
-                                                                        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout)c_2.g(root, 2131364111);
+                                                                        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout)ViewBindings.findChildViewById(root, 2131364111);
                                                                         if (shimmerLayout != null) {
                                                                             missingId = 2131364247;
-                                                                            Toolbar toolbar = (Toolbar)c_2.g(root, 2131364247);
+                                                                            Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(root, 2131364247);
                                                                             if (toolbar != null) {
                                                                                 missingId = 2131364648;
-                                                                                if ((TextView)c_2.g(root, 2131364648) != null) {
+                                                                                if ((TextView)ViewBindings.findChildViewById(root, 2131364648) != null) {
                                                                                     missingId = 2131364969;
-                                                                                    TextView title = (TextView)c_2.g(root, 2131364969);
+                                                                                    TextView title = (TextView)ViewBindings.findChildViewById(root, 2131364969);
                                                                                     if (title != null) {
                                                                                         missingId = 2131365254;
-                                                                                        View topLine = c_2.g(root, 2131365254);
+                                                                                        View topLine = ViewBindings.findChildViewById(root, 2131365254);
                                                                                         if (topLine != null) {
                                                                                             missingId = 2131365306;
-                                                                                            View sixthLine = c_2.g(root, 2131365306);
+                                                                                            View sixthLine = ViewBindings.findChildViewById(root, 2131365306);
                                                                                             if (sixthLine != null) {
                                                                                                 missingId = 2131365363;
-                                                                                                View fifthLine = c_2.g(root, 2131365363);
+                                                                                                View fifthLine = ViewBindings.findChildViewById(root, 2131365363);
                                                                                                 if (fifthLine != null) {
                                                                                                     missingId = 2131365381;
-                                                                                                    View seventhLine = c_2.g(root, 2131365381);
+                                                                                                    View seventhLine = ViewBindings.findChildViewById(root, 2131365381);
                                                                                                     if (seventhLine != null) {
                                                                                                         // Arguments follow the kind 0 constructor's order:
                                                                                                         // topLine, sixthLine, fifthLine and seventhLine fill

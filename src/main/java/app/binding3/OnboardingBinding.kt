@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.base.root.core.ui.textview.SpannableTextView
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
@@ -176,63 +176,63 @@ class OnboardingBinding : ViewBinding {
             // The id is updated before each lookup so that, on failure, the exception names the
             // first view that was missing. The views are checked in this order.
             var id = 2131361989
-            val button = c_2.g(view, 2131361989) as Blue3Button?
+            val button = ViewBindings.findChildViewById<View>(view, 2131361989) as Blue3Button?
             if (button != null) {
                 id = 2131362077
-                val banner = c_2.g(view, 2131362077) as Blue3Banner?
+                val banner = ViewBindings.findChildViewById<View>(view, 2131362077) as Blue3Banner?
                 if (banner != null) {
                     id = 2131362190
-                    val field = c_2.g(view, 2131362190) as Blue3TextField?
+                    val field = ViewBindings.findChildViewById<View>(view, 2131362190) as Blue3TextField?
                     if (field != null) {
                         id = 2131362233
-                        val field1 = c_2.g(view, 2131362233) as Blue3TextField?
+                        val field1 = ViewBindings.findChildViewById<View>(view, 2131362233) as Blue3TextField?
                         if (field1 != null) {
                             id = 2131362234
-                            val field2 = c_2.g(view, 2131362234) as Blue3TextField?
+                            val field2 = ViewBindings.findChildViewById<View>(view, 2131362234) as Blue3TextField?
                             if (field2 != null) {
                                 id = 2131362241
-                                val field3 = c_2.g(view, 2131362241) as Blue3TextField?
+                                val field3 = ViewBindings.findChildViewById<View>(view, 2131362241) as Blue3TextField?
                                 if (field3 != null) {
                                     id = 2131362373
                                     // Some views are only checked for presence and are not kept. A
                                     // layout lacking them still fails here.
-                                    if ((c_2.g(view, 2131362373) as CoordinatorLayout?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, 2131362373) as CoordinatorLayout?) != null) {
                                         id = 2131362899
-                                        if ((c_2.g(view, 2131362899) as Guideline?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(view, 2131362899) as Guideline?) != null) {
                                             id = 2131362906
-                                            if ((c_2.g(view, 2131362906) as Guideline?) != null) {
+                                            if ((ViewBindings.findChildViewById<View>(view, 2131362906) as Guideline?) != null) {
                                                 id = 2131363543
-                                                if ((c_2.g(view, 2131363543) as LinearLayout?) != null) {
+                                                if ((ViewBindings.findChildViewById<View>(view, 2131363543) as LinearLayout?) != null) {
                                                     id = 2131364247
-                                                    val toolbar = c_2.g(view, 2131364247) as Toolbar?
+                                                    val toolbar = ViewBindings.findChildViewById<View>(view, 2131364247) as Toolbar?
                                                     if (toolbar != null) {
                                                         id = 2131364408
-                                                        if ((c_2.g(view, 2131364408) as TextView?) != null) {
+                                                        if ((ViewBindings.findChildViewById<View>(view, 2131364408) as TextView?) != null) {
                                                             id = 2131364415
-                                                            val text1 = c_2.g(view, 2131364415) as TextView?
+                                                            val text1 = ViewBindings.findChildViewById<View>(view, 2131364415) as TextView?
                                                             if (text1 != null) {
                                                                 id = 2131364416
-                                                                if ((c_2.g(view, 2131364416) as TextView?) != null) {
+                                                                if ((ViewBindings.findChildViewById<View>(view, 2131364416) as TextView?) != null) {
                                                                     id = 2131364417
-                                                                    val text2 = c_2.g(view, 2131364417) as TextView?
+                                                                    val text2 = ViewBindings.findChildViewById<View>(view, 2131364417) as TextView?
                                                                     if (text2 != null) {
                                                                         id = 2131364493
-                                                                        val text3 = c_2.g(view, 2131364493) as TextView?
+                                                                        val text3 = ViewBindings.findChildViewById<View>(view, 2131364493) as TextView?
                                                                         if (text3 != null) {
                                                                             id = 2131364672
-                                                                            val text4 = c_2.g(view, 2131364672) as TextView?
+                                                                            val text4 = ViewBindings.findChildViewById<View>(view, 2131364672) as TextView?
                                                                             if (text4 != null) {
                                                                                 id = 2131364876
-                                                                                if ((c_2.g(view, 2131364876) as TextView?) != null) {
+                                                                                if ((ViewBindings.findChildViewById<View>(view, 2131364876) as TextView?) != null) {
                                                                                     id = 2131364978
-                                                                                    if ((c_2.g(view, 2131364978) as TextView?) != null) {
+                                                                                    if ((ViewBindings.findChildViewById<View>(view, 2131364978) as TextView?) != null) {
                                                                                         id = 2131365114
-                                                                                        val text5 = c_2.g(view, 2131365114) as TextView?
+                                                                                        val text5 = ViewBindings.findChildViewById<View>(view, 2131365114) as TextView?
                                                                                         if (text5 != null) {
                                                                                             id = 2131365115
-                                                                                            if ((c_2.g(view, 2131365115) as TextView?) != null) {
+                                                                                            if ((ViewBindings.findChildViewById<View>(view, 2131365115) as TextView?) != null) {
                                                                                                 id = 2131365116
-                                                                                                if ((c_2.g(view, 2131365116) as TextView?) != null) {
+                                                                                                if ((ViewBindings.findChildViewById<View>(view, 2131365116) as TextView?) != null) {
                                                                                                     // Variant 0 keeps a LinearLayout root, and the
                                                                                                     // lookups are passed on in the order the first
                                                                                                     // constructor expects.
@@ -270,53 +270,53 @@ class OnboardingBinding : ViewBinding {
             // LinearLayout root.
             val view = inflater.inflate(2131558612, null, false)
             var id = 2131362353
-            val layout = c_2.g(view, 2131362353) as ConstraintLayout?
+            val layout = ViewBindings.findChildViewById<View>(view, 2131362353) as ConstraintLayout?
             if (layout != null) {
                 id = 2131362354
-                val layout1 = c_2.g(view, 2131362354) as ConstraintLayout?
+                val layout1 = ViewBindings.findChildViewById<View>(view, 2131362354) as ConstraintLayout?
                 if (layout1 != null) {
                     id = 2131362355
-                    val layout2 = c_2.g(view, 2131362355) as ConstraintLayout?
+                    val layout2 = ViewBindings.findChildViewById<View>(view, 2131362355) as ConstraintLayout?
                     if (layout2 != null) {
                         id = 2131362356
-                        val layout3 = c_2.g(view, 2131362356) as ConstraintLayout?
+                        val layout3 = ViewBindings.findChildViewById<View>(view, 2131362356) as ConstraintLayout?
                         if (layout3 != null) {
                             id = 2131362357
-                            val layout4 = c_2.g(view, 2131362357) as ConstraintLayout?
+                            val layout4 = ViewBindings.findChildViewById<View>(view, 2131362357) as ConstraintLayout?
                             if (layout4 != null) {
                                 id = 2131362358
-                                val layout5 = c_2.g(view, 2131362358) as ConstraintLayout?
+                                val layout5 = ViewBindings.findChildViewById<View>(view, 2131362358) as ConstraintLayout?
                                 if (layout5 != null) {
                                     id = 2131363141
-                                    val image1 = c_2.g(view, 2131363141) as ImageView?
+                                    val image1 = ViewBindings.findChildViewById<View>(view, 2131363141) as ImageView?
                                     if (image1 != null) {
                                         id = 2131363142
-                                        val image2 = c_2.g(view, 2131363142) as ImageView?
+                                        val image2 = ViewBindings.findChildViewById<View>(view, 2131363142) as ImageView?
                                         if (image2 != null) {
                                             id = 2131363143
-                                            val image3 = c_2.g(view, 2131363143) as ImageView?
+                                            val image3 = ViewBindings.findChildViewById<View>(view, 2131363143) as ImageView?
                                             if (image3 != null) {
                                                 id = 2131363144
-                                                val image4 = c_2.g(view, 2131363144) as ImageView?
+                                                val image4 = ViewBindings.findChildViewById<View>(view, 2131363144) as ImageView?
                                                 if (image4 != null) {
                                                     id = 2131363145
-                                                    val image5 = c_2.g(view, 2131363145) as ImageView?
+                                                    val image5 = ViewBindings.findChildViewById<View>(view, 2131363145) as ImageView?
                                                     if (image5 != null) {
                                                         id = 2131363146
-                                                        val image6 = c_2.g(view, 2131363146) as ImageView?
+                                                        val image6 = ViewBindings.findChildViewById<View>(view, 2131363146) as ImageView?
                                                         if (image6 != null) {
                                                             id = 2131364590
-                                                            if ((c_2.g(view, 2131364590) as TextView?) != null) {
+                                                            if ((ViewBindings.findChildViewById<View>(view, 2131364590) as TextView?) != null) {
                                                                 id = 2131364591
-                                                                if ((c_2.g(view, 2131364591) as TextView?) != null) {
+                                                                if ((ViewBindings.findChildViewById<View>(view, 2131364591) as TextView?) != null) {
                                                                     id = 2131364592
-                                                                    if ((c_2.g(view, 2131364592) as TextView?) != null) {
+                                                                    if ((ViewBindings.findChildViewById<View>(view, 2131364592) as TextView?) != null) {
                                                                         id = 2131364593
-                                                                        if ((c_2.g(view, 2131364593) as TextView?) != null) {
+                                                                        if ((ViewBindings.findChildViewById<View>(view, 2131364593) as TextView?) != null) {
                                                                             id = 2131364594
-                                                                            if ((c_2.g(view, 2131364594) as TextView?) != null) {
+                                                                            if ((ViewBindings.findChildViewById<View>(view, 2131364594) as TextView?) != null) {
                                                                                 id = 2131364595
-                                                                                if ((c_2.g(view, 2131364595) as TextView?) != null) {
+                                                                                if ((ViewBindings.findChildViewById<View>(view, 2131364595) as TextView?) != null) {
                                                                                     // Six layouts and six images fill the slots of
                                                                                     // variant 1. The text views checked above are not
                                                                                     // kept.
@@ -348,51 +348,51 @@ class OnboardingBinding : ViewBinding {
             // root.
             val view = inflater.inflate(2131558475, null, false)
             var id = 2131361969
-            val button = c_2.g(view, 2131361969) as Button?
+            val button = ViewBindings.findChildViewById<View>(view, 2131361969) as Button?
             if (button != null) {
                 id = 2131361975
-                val button1 = c_2.g(view, 2131361975) as Button?
+                val button1 = ViewBindings.findChildViewById<View>(view, 2131361975) as Button?
                 if (button1 != null) {
                     id = 2131362420
-                    if ((c_2.g(view, 2131362420) as ConstraintLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, 2131362420) as ConstraintLayout?) != null) {
                         id = 2131362487
-                        if ((c_2.g(view, 2131362487) as CardView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, 2131362487) as CardView?) != null) {
                             id = 2131362518
-                            if ((c_2.g(view, 2131362518) as CardView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, 2131362518) as CardView?) != null) {
                                 id = 2131362792
-                                val checkbox = c_2.g(view, 2131362792) as GdnCheckbox?
+                                val checkbox = ViewBindings.findChildViewById<View>(view, 2131362792) as GdnCheckbox?
                                 if (checkbox != null) {
                                     id = 2131362793
-                                    val checkbox1 = c_2.g(view, 2131362793) as GdnCheckbox?
+                                    val checkbox1 = ViewBindings.findChildViewById<View>(view, 2131362793) as GdnCheckbox?
                                     if (checkbox1 != null) {
                                         id = 2131362794
-                                        val checkbox2 = c_2.g(view, 2131362794) as GdnCheckbox?
+                                        val checkbox2 = ViewBindings.findChildViewById<View>(view, 2131362794) as GdnCheckbox?
                                         if (checkbox2 != null) {
                                             id = 2131362796
-                                            val checkbox3 = c_2.g(view, 2131362796) as GdnCheckbox?
+                                            val checkbox3 = ViewBindings.findChildViewById<View>(view, 2131362796) as GdnCheckbox?
                                             if (checkbox3 != null) {
                                                 id = 2131362797
-                                                val checkbox4 = c_2.g(view, 2131362797) as GdnCheckbox?
+                                                val checkbox4 = ViewBindings.findChildViewById<View>(view, 2131362797) as GdnCheckbox?
                                                 if (checkbox4 != null) {
                                                     id = 2131363199
-                                                    val image = c_2.g(view, 2131363199) as ImageView?
+                                                    val image = ViewBindings.findChildViewById<View>(view, 2131363199) as ImageView?
                                                     if (image != null) {
                                                         id = 2131364247
-                                                        val toolbar = c_2.g(view, 2131364247) as Toolbar?
+                                                        val toolbar = ViewBindings.findChildViewById<View>(view, 2131364247) as Toolbar?
                                                         if (toolbar != null) {
                                                             id = 2131364409
-                                                            if ((c_2.g(view, 2131364409) as TextView?) != null) {
+                                                            if ((ViewBindings.findChildViewById<View>(view, 2131364409) as TextView?) != null) {
                                                                 id = 2131364738
-                                                                val text1 = c_2.g(view, 2131364738) as TextView?
+                                                                val text1 = ViewBindings.findChildViewById<View>(view, 2131364738) as TextView?
                                                                 if (text1 != null) {
                                                                     id = 2131364739
-                                                                    val text2 = c_2.g(view, 2131364739) as TextView?
+                                                                    val text2 = ViewBindings.findChildViewById<View>(view, 2131364739) as TextView?
                                                                     if (text2 != null) {
                                                                         id = 2131364878
-                                                                        val text3 = c_2.g(view, 2131364878) as TextView?
+                                                                        val text3 = ViewBindings.findChildViewById<View>(view, 2131364878) as TextView?
                                                                         if (text3 != null) {
                                                                             id = 2131365023
-                                                                            if ((c_2.g(view, 2131365023) as TextView?) != null) {
+                                                                            if ((ViewBindings.findChildViewById<View>(view, 2131365023) as TextView?) != null) {
                                                                                 // Views checked only for presence, such as the
                                                                                 // cards, are left out of the binding.
                                                                                 return OnboardingBinding(view as ConstraintLayout, button, button1, checkbox, checkbox1, checkbox2, checkbox3, checkbox4, image, toolbar, text1, text2, text3)

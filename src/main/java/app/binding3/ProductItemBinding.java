@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a product row. The root is a ConstraintLayout holding an image, a title and a
@@ -49,13 +49,13 @@ public final class ProductItemBinding implements ViewBinding {
     public static ProductItemBinding bind(View view) {
             int missingId;
             missingId = 2131363193;
-            ImageView image = (ImageView)c_2.g(view, 2131363193);
+            ImageView image = (ImageView)ViewBindings.findChildViewById(view, 2131363193);
             if (image != null) {
                 missingId = 2131364521;
-                TextView title = (TextView)c_2.g(view, 2131364521);
+                TextView title = (TextView)ViewBindings.findChildViewById(view, 2131364521);
                 if (title != null) {
                     missingId = 2131365085;
-                    TextView subtitle = (TextView)c_2.g(view, 2131365085);
+                    TextView subtitle = (TextView)ViewBindings.findChildViewById(view, 2131365085);
                     if (subtitle != null) {
                         // Bindings built here always get kind 2. getRoot returns the same layout
                         // for every kind.

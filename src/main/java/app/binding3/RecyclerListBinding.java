@@ -34,7 +34,7 @@ public final class RecyclerListBinding implements ViewBinding {
   @NonNull
   public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater) {
     View rootView = inflater.inflate(2131558605, null, false);
-    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.g(rootView, 2131363995);
+    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363995);
     if (recyclerView == null) {
       String missingId = rootView.getResources().getResourceName(2131363995);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -48,7 +48,7 @@ public final class RecyclerListBinding implements ViewBinding {
   @NonNull
   public static RecyclerListBinding inflateAlternate(@NonNull LayoutInflater inflater) {
     View rootView = inflater.inflate(2131558663, null, false);
-    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.g(rootView, 2131363998);
+    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363998);
     if (recyclerView == null) {
       String missingId = rootView.getResources().getResourceName(2131363998);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,7 +37,7 @@ public final class RecyclerListBinding2 implements ViewBinding {
     // was absent.
     missingId: {
       id = 2131363024;
-      View header = com.bumptech.glide.c_2.g(rootView, id);
+      View header = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -46,7 +46,7 @@ public final class RecyclerListBinding2 implements ViewBinding {
       HeaderBinding binding_header = HeaderBinding.bind(header);
 
       id = 2131363987;
-      RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.g(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -67,14 +67,14 @@ public final class RecyclerListBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = 2131363024;
-      View header = com.bumptech.glide.c_2.g(rootView, id);
+      View header = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       HeaderBinding binding_header = HeaderBinding.bind(header);
 
       id = 2131364025;
-      RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.g(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -93,14 +93,14 @@ public final class RecyclerListBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = 2131363024;
-      View header = com.bumptech.glide.c_2.g(rootView, id);
+      View header = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       HeaderBinding binding_header = HeaderBinding.bind(header);
 
       id = 2131363988;
-      RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.g(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

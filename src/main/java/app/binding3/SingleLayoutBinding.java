@@ -40,7 +40,7 @@ public final class SingleLayoutBinding implements ViewBinding {
     View rootView = inflater.inflate(2131558722, null, false);
     // The label is only checked for presence and is not kept, so callers cannot reach it through
     // the binding.
-    if ((TextView) com.bumptech.glide.c_2.g(rootView, 2131364491) == null) {
+    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364491) == null) {
       String missingId = rootView.getResources().getResourceName(2131364491);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

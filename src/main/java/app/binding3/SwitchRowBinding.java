@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Switch;
 
 import androidx.viewbinding.ViewBinding;
@@ -44,10 +44,10 @@ public final class SwitchRowBinding implements ViewBinding {
     public static SwitchRowBinding bind(View view) {
             int missingId;
             missingId = 2131362897;
-            Blue3Switch switchWidget = (Blue3Switch)c_2.g(view, 2131362897);
+            Blue3Switch switchWidget = (Blue3Switch)ViewBindings.findChildViewById(view, 2131362897);
             if (switchWidget != null) {
                 missingId = 2131364870;
-                TextView label = (TextView)c_2.g(view, 2131364870);
+                TextView label = (TextView)ViewBindings.findChildViewById(view, 2131364870);
                 if (label != null) {
                     return new SwitchRowBinding((ConstraintLayout)view, switchWidget, label, 0);
                 }

@@ -27,7 +27,7 @@ public final class TextLinearBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131364869;
-      TextView text = (TextView) com.bumptech.glide.c_2.g(rootView, id);
+      TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -41,13 +41,13 @@ public final class TextPairBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131364289;
-      TextView firstText = (TextView) com.bumptech.glide.c_2.g(rootView, 2131364289);
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364289);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131364290;
-      TextView secondText = (TextView) com.bumptech.glide.c_2.g(rootView, 2131364290);
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364290);
       if (secondText == null) {
         break missingId;
       }
@@ -68,13 +68,13 @@ public final class TextPairBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131364521;
-      TextView firstText = (TextView) com.bumptech.glide.c_2.g(rootView, 2131364521);
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364521);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131365085;
-      TextView secondText = (TextView) com.bumptech.glide.c_2.g(rootView, 2131365085);
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131365085);
       if (secondText == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class TextPairBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131364391;
-      TextView firstText = (TextView) com.bumptech.glide.c_2.g(rootView, 2131364391);
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364391);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131364494;
-      TextView secondText = (TextView) com.bumptech.glide.c_2.g(rootView, 2131364494);
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364494);
       if (secondText == null) {
         break missingId;
       }
@@ -122,13 +122,13 @@ public final class TextPairBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131364456;
-      TextView firstText = (TextView) com.bumptech.glide.c_2.g(rootView, 2131364456);
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364456);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131364518;
-      TextView secondText = (TextView) com.bumptech.glide.c_2.g(rootView, 2131364518);
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364518);
       if (secondText == null) {
         break missingId;
       }
@@ -145,13 +145,13 @@ public final class TextPairBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131364663;
-      TextView firstText = (TextView) com.bumptech.glide.c_2.g(rootView, 2131364663);
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364663);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131364664;
-      TextView secondText = (TextView) com.bumptech.glide.c_2.g(rootView, 2131364664);
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364664);
       if (secondText == null) {
         break missingId;
       }
@@ -168,13 +168,13 @@ public final class TextPairBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131364509;
-      TextView firstText = (TextView) com.bumptech.glide.c_2.g(rootView, 2131364509);
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364509);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131364510;
-      TextView secondText = (TextView) com.bumptech.glide.c_2.g(rootView, 2131364510);
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364510);
       if (secondText == null) {
         break missingId;
       }
@@ -199,13 +199,13 @@ public final class TextPairBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131364751;
-      TextView firstText = (TextView) com.bumptech.glide.c_2.g(rootView, 2131364751);
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364751);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131364898;
-      TextView secondText = (TextView) com.bumptech.glide.c_2.g(rootView, 2131364898);
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364898);
       if (secondText == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button;
 
 import androidx.viewbinding.ViewBinding;
@@ -43,12 +43,12 @@ public final class ButtonListBinding implements ViewBinding {
         final View v = inflater.inflate(2131558635, null, false);
         // Holds the id being looked up so a missing view can be reported by name.
         int id_actionBtn = R.id.actionBtn;
-        Blue3Button actionBtn = (Blue3Button) c_2.g(v, id_actionBtn);
+        Blue3Button actionBtn = (Blue3Button) ViewBindings.findChildViewById(v, id_actionBtn);
         if (actionBtn != null) {
             // The id variable is reused for each lookup, so on failure it still names the view
             // that was missing.
             id_actionBtn = R.id.myList;
-            RecyclerView recyclerView = (RecyclerView) c_2.g(v, id_actionBtn);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(v, id_actionBtn);
             if (recyclerView != null) {
                 // The cast holds only while the layout root is a LinearLayout; a different root
                 // type fails here with ClassCastException.
@@ -68,10 +68,10 @@ public final class ButtonListBinding implements ViewBinding {
     public static ButtonListBinding inflateSecond(final LayoutInflater inflater) {
         final View v = inflater.inflate(2131558634, null, false);
         int id_actionBtn = R.id.actionBtn;
-        Blue3Button actionBtn = (Blue3Button) c_2.g(v, id_actionBtn);
+        Blue3Button actionBtn = (Blue3Button) ViewBindings.findChildViewById(v, id_actionBtn);
         if (actionBtn != null) {
             id_actionBtn = 2131363958;
-            RecyclerView recyclerView = (RecyclerView) c_2.g(v, id_actionBtn);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(v, id_actionBtn);
             if (recyclerView != null) {
                 return new ButtonListBinding((LinearLayout) v, actionBtn, recyclerView, 1);
             }

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.midarix.blibli.mta.base.root.core.ui.button.FilterSortButtonCustomView;
 import com.midarix.blibli.mta.base.root.core.ui.swiperefreshlayout.VerticalTouchSwipeRefreshLayout;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button;
@@ -83,44 +83,44 @@ public final class FilterSortPageBinding implements ViewBinding {
         int id_backButton = R.id.backButton;
         // The id variable is overwritten before each lookup, so after any null it holds the id of
         // the view that failed.
-        Blue3Button backButton = (Blue3Button) c_2.g(v, id_backButton);
+        Blue3Button backButton = (Blue3Button) ViewBindings.findChildViewById(v, id_backButton);
         if (backButton != null) {
             id_backButton = R.id.filterButton;
-            FilterSortButtonCustomView filterButton = (FilterSortButtonCustomView) c_2.g(v, id_backButton);
+            FilterSortButtonCustomView filterButton = (FilterSortButtonCustomView) ViewBindings.findChildViewById(v, id_backButton);
             if (filterButton != null) {
                 id_backButton = R.id.searchBar;
                 // Included layouts are found as plain views and wrapped by their own bind, which
                 // throws on its own if an inner view is missing.
-                View searchBar = c_2.g(v, id_backButton);
+                View searchBar = ViewBindings.findChildViewById(v, id_backButton);
                 if (searchBar != null) {
                     // Binding happens before the next lookup, so a broken search bar include
                     // throws even when later views are missing too.
                     PasswordBinding searchBarBinding = PasswordBinding.bind(searchBar);
                     id_backButton = R.id.searchBarContainer;
-                    View searchBarContainer = c_2.g(v, id_backButton);
+                    View searchBarContainer = ViewBindings.findChildViewById(v, id_backButton);
                     if (searchBarContainer != null) {
                         ExtrasHolder extrasHolder = ExtrasHolder.bind(searchBarContainer);
                         id_backButton = R.id.shimmerLayout;
-                        View shimmerLayout = c_2.g(v, id_backButton);
+                        View shimmerLayout = ViewBindings.findChildViewById(v, id_backButton);
                         if (shimmerLayout != null) {
                             ShimmerBinding shimmerBinding = ShimmerBinding.bind(shimmerLayout);
                             id_backButton = R.id.shopIconIV;
-                            ImageView shopIconIV = (ImageView) c_2.g(v, id_backButton);
+                            ImageView shopIconIV = (ImageView) ViewBindings.findChildViewById(v, id_backButton);
                             if (shopIconIV != null) {
                                 id_backButton = R.id.shopListRV;
-                                RecyclerView shopListRV = (RecyclerView) c_2.g(v, id_backButton);
+                                RecyclerView shopListRV = (RecyclerView) ViewBindings.findChildViewById(v, id_backButton);
                                 if (shopListRV != null) {
                                     id_backButton = R.id.shopSwipeRefresh;
-                                    SwipeRefreshLayout shopSwipeRefresh = (SwipeRefreshLayout) c_2.g(v, id_backButton);
+                                    SwipeRefreshLayout shopSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(v, id_backButton);
                                     if (shopSwipeRefresh != null) {
                                         id_backButton = R.id.titleTV;
-                                        TextView titleTV = (TextView) c_2.g(v, id_backButton);
+                                        TextView titleTV = (TextView) ViewBindings.findChildViewById(v, id_backButton);
                                         if (titleTV != null) {
                                             id_backButton = R.id.subTitleTV;
-                                            TextView subTitleTV = (TextView) c_2.g(v, id_backButton);
+                                            TextView subTitleTV = (TextView) ViewBindings.findChildViewById(v, id_backButton);
                                             if (subTitleTV != null) {
                                                 id_backButton = R.id.touchSwipeRefresh;
-                                                VerticalTouchSwipeRefreshLayout touchSwipeRefresh = (VerticalTouchSwipeRefreshLayout) c_2.g(v, id_backButton);
+                                                VerticalTouchSwipeRefreshLayout touchSwipeRefresh = (VerticalTouchSwipeRefreshLayout) ViewBindings.findChildViewById(v, id_backButton);
                                                 if (touchSwipeRefresh != null) {
                                                     // The root cast needs the layout root to be a
                                                     // CoordinatorLayout; otherwise this throws
@@ -150,40 +150,40 @@ public final class FilterSortPageBinding implements ViewBinding {
     public static FilterSortPageBinding inflateSecond(final LayoutInflater inflater) {
         final View v = inflater.inflate(2131558678, null, false);
         int id_backButton = R.id.backButton;
-        Blue3Button backButton = (Blue3Button) c_2.g(v, id_backButton);
+        Blue3Button backButton = (Blue3Button) ViewBindings.findChildViewById(v, id_backButton);
         if (backButton != null) {
             id_backButton = 2131362764;
-            FilterSortButtonCustomView filterButton = (FilterSortButtonCustomView) c_2.g(v, id_backButton);
+            FilterSortButtonCustomView filterButton = (FilterSortButtonCustomView) ViewBindings.findChildViewById(v, id_backButton);
             if (filterButton != null) {
                 id_backButton = R.id.searchBar;
-                View searchBar = c_2.g(v, id_backButton);
+                View searchBar = ViewBindings.findChildViewById(v, id_backButton);
                 if (searchBar != null) {
                     PasswordBinding searchBarBinding = PasswordBinding.bind(searchBar);
                     id_backButton = R.id.searchBarContainer;
-                    View searchBarContainer = c_2.g(v, id_backButton);
+                    View searchBarContainer = ViewBindings.findChildViewById(v, id_backButton);
                     if (searchBarContainer != null) {
                         ExtrasHolder extrasHolder = ExtrasHolder.bind(searchBarContainer);
                         id_backButton = R.id.shimmerLayout;
-                        View shimmerLayout = c_2.g(v, id_backButton);
+                        View shimmerLayout = ViewBindings.findChildViewById(v, id_backButton);
                         if (shimmerLayout != null) {
                             ShimmerBinding shimmerBinding = ShimmerBinding.bind(shimmerLayout);
                             id_backButton = R.id.shopIconIV;
-                            ImageView shopIconIV = (ImageView) c_2.g(v, id_backButton);
+                            ImageView shopIconIV = (ImageView) ViewBindings.findChildViewById(v, id_backButton);
                             if (shopIconIV != null) {
                                 id_backButton = R.id.shopListRV;
-                                RecyclerView shopListRV = (RecyclerView) c_2.g(v, id_backButton);
+                                RecyclerView shopListRV = (RecyclerView) ViewBindings.findChildViewById(v, id_backButton);
                                 if (shopListRV != null) {
                                     id_backButton = R.id.shopSwipeRefresh;
-                                    SwipeRefreshLayout shopSwipeRefresh = (SwipeRefreshLayout) c_2.g(v, id_backButton);
+                                    SwipeRefreshLayout shopSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(v, id_backButton);
                                     if (shopSwipeRefresh != null) {
                                         id_backButton = R.id.titleTV;
-                                        TextView titleTV = (TextView) c_2.g(v, id_backButton);
+                                        TextView titleTV = (TextView) ViewBindings.findChildViewById(v, id_backButton);
                                         if (titleTV != null) {
                                             id_backButton = R.id.subTitleTV;
-                                            TextView subTitleTV = (TextView) c_2.g(v, id_backButton);
+                                            TextView subTitleTV = (TextView) ViewBindings.findChildViewById(v, id_backButton);
                                             if (subTitleTV != null) {
                                                 id_backButton = R.id.touchSwipeRefresh;
-                                                VerticalTouchSwipeRefreshLayout touchSwipeRefresh = (VerticalTouchSwipeRefreshLayout) c_2.g(v, id_backButton);
+                                                VerticalTouchSwipeRefreshLayout touchSwipeRefresh = (VerticalTouchSwipeRefreshLayout) ViewBindings.findChildViewById(v, id_backButton);
                                                 if (touchSwipeRefresh != null) {
                                                     return new FilterSortPageBinding((CoordinatorLayout) v, backButton, filterButton, searchBarBinding, extrasHolder, shimmerBinding, shopIconIV, shopListRV, shopSwipeRefresh, titleTV, subTitleTV, touchSwipeRefresh, 1);
                                                 }
@@ -208,40 +208,40 @@ public final class FilterSortPageBinding implements ViewBinding {
     public static FilterSortPageBinding inflateThird(final LayoutInflater inflater) {
         final View v = inflater.inflate(2131558693, null, false);
         int id_backButton = R.id.backButton;
-        Blue3Button backButton = (Blue3Button) c_2.g(v, id_backButton);
+        Blue3Button backButton = (Blue3Button) ViewBindings.findChildViewById(v, id_backButton);
         if (backButton != null) {
             id_backButton = 2131362766;
-            FilterSortButtonCustomView filterButton = (FilterSortButtonCustomView) c_2.g(v, id_backButton);
+            FilterSortButtonCustomView filterButton = (FilterSortButtonCustomView) ViewBindings.findChildViewById(v, id_backButton);
             if (filterButton != null) {
                 id_backButton = R.id.searchBar;
-                View searchBar = c_2.g(v, id_backButton);
+                View searchBar = ViewBindings.findChildViewById(v, id_backButton);
                 if (searchBar != null) {
                     PasswordBinding searchBarBinding = PasswordBinding.bind(searchBar);
                     id_backButton = R.id.searchBarContainer;
-                    View searchBarContainer = c_2.g(v, id_backButton);
+                    View searchBarContainer = ViewBindings.findChildViewById(v, id_backButton);
                     if (searchBarContainer != null) {
                         ExtrasHolder extrasHolder = ExtrasHolder.bind(searchBarContainer);
                         id_backButton = R.id.shimmerLayout;
-                        View shimmerLayout = c_2.g(v, id_backButton);
+                        View shimmerLayout = ViewBindings.findChildViewById(v, id_backButton);
                         if (shimmerLayout != null) {
                             ShimmerBinding shimmerBinding = ShimmerBinding.bind(shimmerLayout);
                             id_backButton = R.id.shopIconIV;
-                            ImageView shopIconIV = (ImageView) c_2.g(v, id_backButton);
+                            ImageView shopIconIV = (ImageView) ViewBindings.findChildViewById(v, id_backButton);
                             if (shopIconIV != null) {
                                 id_backButton = R.id.shopListRV;
-                                RecyclerView shopListRV = (RecyclerView) c_2.g(v, id_backButton);
+                                RecyclerView shopListRV = (RecyclerView) ViewBindings.findChildViewById(v, id_backButton);
                                 if (shopListRV != null) {
                                     id_backButton = R.id.shopSwipeRefresh;
-                                    SwipeRefreshLayout shopSwipeRefresh = (SwipeRefreshLayout) c_2.g(v, id_backButton);
+                                    SwipeRefreshLayout shopSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(v, id_backButton);
                                     if (shopSwipeRefresh != null) {
                                         id_backButton = R.id.titleTV;
-                                        TextView titleTV = (TextView) c_2.g(v, id_backButton);
+                                        TextView titleTV = (TextView) ViewBindings.findChildViewById(v, id_backButton);
                                         if (titleTV != null) {
                                             id_backButton = R.id.subTitleTV;
-                                            TextView subTitleTV = (TextView) c_2.g(v, id_backButton);
+                                            TextView subTitleTV = (TextView) ViewBindings.findChildViewById(v, id_backButton);
                                             if (subTitleTV != null) {
                                                 id_backButton = R.id.touchSwipeRefresh;
-                                                VerticalTouchSwipeRefreshLayout touchSwipeRefresh = (VerticalTouchSwipeRefreshLayout) c_2.g(v, id_backButton);
+                                                VerticalTouchSwipeRefreshLayout touchSwipeRefresh = (VerticalTouchSwipeRefreshLayout) ViewBindings.findChildViewById(v, id_backButton);
                                                 if (touchSwipeRefresh != null) {
                                                     return new FilterSortPageBinding((CoordinatorLayout) v, backButton, filterButton, searchBarBinding, extrasHolder, shimmerBinding, shopIconIV, shopListRV, shopSwipeRefresh, titleTV, subTitleTV, touchSwipeRefresh, 2);
                                                 }

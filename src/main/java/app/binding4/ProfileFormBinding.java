@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3RadioButton;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField;
@@ -196,90 +196,90 @@ public final class ProfileFormBinding implements ViewBinding {
         final View v = inflater.inflate(2131558618, null, false);
         // Holds the id being looked up so a missing view can be reported by name.
         int id_primaryBtn = R.id.primaryButton;
-        Blue3Button primaryBtn = (Blue3Button) c_2.g(v, id_primaryBtn);
+        Blue3Button primaryBtn = (Blue3Button) ViewBindings.findChildViewById(v, id_primaryBtn);
         if (primaryBtn != null) {
             id_primaryBtn = R.id.secondaryButton;
-            Blue3Button secondaryBtn = (Blue3Button) c_2.g(v, id_primaryBtn);
+            Blue3Button secondaryBtn = (Blue3Button) ViewBindings.findChildViewById(v, id_primaryBtn);
             if (secondaryBtn != null) {
                 id_primaryBtn = R.id.option1;
-                Blue3RadioButton radioButton1 = (Blue3RadioButton) c_2.g(v, id_primaryBtn);
+                Blue3RadioButton radioButton1 = (Blue3RadioButton) ViewBindings.findChildViewById(v, id_primaryBtn);
                 if (radioButton1 != null) {
                     id_primaryBtn = R.id.option2;
-                    Blue3RadioButton radioButton2 = (Blue3RadioButton) c_2.g(v, id_primaryBtn);
+                    Blue3RadioButton radioButton2 = (Blue3RadioButton) ViewBindings.findChildViewById(v, id_primaryBtn);
                     if (radioButton2 != null) {
                         id_primaryBtn = R.id.nameField;
-                        Blue3TextField nameField = (Blue3TextField) c_2.g(v, id_primaryBtn);
+                        Blue3TextField nameField = (Blue3TextField) ViewBindings.findChildViewById(v, id_primaryBtn);
                         if (nameField != null) {
                             id_primaryBtn = R.id.emailField;
-                            Blue3TextField emailField = (Blue3TextField) c_2.g(v, id_primaryBtn);
+                            Blue3TextField emailField = (Blue3TextField) ViewBindings.findChildViewById(v, id_primaryBtn);
                             if (emailField != null) {
                                 id_primaryBtn = R.id.phoneField;
-                                Blue3TextField phoneField = (Blue3TextField) c_2.g(v, id_primaryBtn);
+                                Blue3TextField phoneField = (Blue3TextField) ViewBindings.findChildViewById(v, id_primaryBtn);
                                 if (phoneField != null) {
                                     id_primaryBtn = R.id.addressField;
-                                    Blue3TextField addressField = (Blue3TextField) c_2.g(v, id_primaryBtn);
+                                    Blue3TextField addressField = (Blue3TextField) ViewBindings.findChildViewById(v, id_primaryBtn);
                                     if (addressField != null) {
                                         id_primaryBtn = R.id.cityField;
-                                        Blue3TextField cityField = (Blue3TextField) c_2.g(v, id_primaryBtn);
+                                        Blue3TextField cityField = (Blue3TextField) ViewBindings.findChildViewById(v, id_primaryBtn);
                                         if (cityField != null) {
                                             id_primaryBtn = R.id.postalField;
-                                            Blue3TextField postalField = (Blue3TextField) c_2.g(v, id_primaryBtn);
+                                            Blue3TextField postalField = (Blue3TextField) ViewBindings.findChildViewById(v, id_primaryBtn);
                                             if (postalField != null) {
                                                 id_primaryBtn = R.id.pickerOne;
-                                                GdnFilePicker pickerOne = (GdnFilePicker) c_2.g(v, id_primaryBtn);
+                                                GdnFilePicker pickerOne = (GdnFilePicker) ViewBindings.findChildViewById(v, id_primaryBtn);
                                                 if (pickerOne != null) {
                                                     id_primaryBtn = R.id.pickerTwo;
-                                                    GdnFilePicker pickerTwo = (GdnFilePicker) c_2.g(v, id_primaryBtn);
+                                                    GdnFilePicker pickerTwo = (GdnFilePicker) ViewBindings.findChildViewById(v, id_primaryBtn);
                                                     if (pickerTwo != null) {
                                                         id_primaryBtn = R.id.pickerThree;
-                                                        GdnFilePicker pickerThree = (GdnFilePicker) c_2.g(v, id_primaryBtn);
+                                                        GdnFilePicker pickerThree = (GdnFilePicker) ViewBindings.findChildViewById(v, id_primaryBtn);
                                                         if (pickerThree != null) {
                                                             id_primaryBtn = R.id.pickerFour;
-                                                            GdnFilePicker pickerFour = (GdnFilePicker) c_2.g(v, id_primaryBtn);
+                                                            GdnFilePicker pickerFour = (GdnFilePicker) ViewBindings.findChildViewById(v, id_primaryBtn);
                                                             if (pickerFour != null) {
                                                                 id_primaryBtn = R.id.pickerFive;
-                                                                GdnFilePicker pickerFive = (GdnFilePicker) c_2.g(v, id_primaryBtn);
+                                                                GdnFilePicker pickerFive = (GdnFilePicker) ViewBindings.findChildViewById(v, id_primaryBtn);
                                                                 if (pickerFive != null) {
                                                                     id_primaryBtn = R.id.sectionOne;
-                                                                    LinearLayout sectionOne = (LinearLayout) c_2.g(v, id_primaryBtn);
+                                                                    LinearLayout sectionOne = (LinearLayout) ViewBindings.findChildViewById(v, id_primaryBtn);
                                                                     if (sectionOne != null) {
                                                                         // Extras sections, the scroll view and the extra
                                                                         // label are required to be present but are not kept
                                                                         // in the binding; if any is absent, inflation fails.
                                                                         id_primaryBtn = R.id.sectionOneExtras;
-                                                                        LinearLayout sectionOneExtras = (LinearLayout) c_2.g(v, id_primaryBtn);
+                                                                        LinearLayout sectionOneExtras = (LinearLayout) ViewBindings.findChildViewById(v, id_primaryBtn);
                                                                         if (sectionOneExtras != null) {
                                                                             id_primaryBtn = R.id.sectionTwo;
-                                                                            LinearLayout sectionTwo = (LinearLayout) c_2.g(v, id_primaryBtn);
+                                                                            LinearLayout sectionTwo = (LinearLayout) ViewBindings.findChildViewById(v, id_primaryBtn);
                                                                             if (sectionTwo != null) {
                                                                                 id_primaryBtn = R.id.sectionTwoExtras;
-                                                                                LinearLayout sectionTwoExtras = (LinearLayout) c_2.g(v, id_primaryBtn);
+                                                                                LinearLayout sectionTwoExtras = (LinearLayout) ViewBindings.findChildViewById(v, id_primaryBtn);
                                                                                 if (sectionTwoExtras != null) {
                                                                                     id_primaryBtn = R.id.scrollView;
-                                                                                    NestedScrollView scrollView = (NestedScrollView) c_2.g(v, id_primaryBtn);
+                                                                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(v, id_primaryBtn);
                                                                                     if (scrollView != null) {
                                                                                         id_primaryBtn = R.id.titleText;
-                                                                                        TextView titleText = (TextView) c_2.g(v, id_primaryBtn);
+                                                                                        TextView titleText = (TextView) ViewBindings.findChildViewById(v, id_primaryBtn);
                                                                                         if (titleText != null) {
                                                                                             id_primaryBtn = R.id.subtitleText;
-                                                                                            TextView subtitleText = (TextView) c_2.g(v, id_primaryBtn);
+                                                                                            TextView subtitleText = (TextView) ViewBindings.findChildViewById(v, id_primaryBtn);
                                                                                             if (subtitleText != null) {
                                                                                                 id_primaryBtn = R.id.labelOne;
-                                                                                                TextView labelOne = (TextView) c_2.g(v, id_primaryBtn);
+                                                                                                TextView labelOne = (TextView) ViewBindings.findChildViewById(v, id_primaryBtn);
                                                                                                 if (labelOne != null) {
                                                                                                     id_primaryBtn = R.id.labelTwo;
-                                                                                                    TextView labelTwo = (TextView) c_2.g(v, id_primaryBtn);
+                                                                                                    TextView labelTwo = (TextView) ViewBindings.findChildViewById(v, id_primaryBtn);
                                                                                                     if (labelTwo != null) {
                                                                                                         // Literal id with no named constant; it is checked
                                                                                                         // for presence and then discarded.
                                                                                                         id_primaryBtn = 2131364685;
-                                                                                                        TextView labelExtra = (TextView) c_2.g(v, id_primaryBtn);
+                                                                                                        TextView labelExtra = (TextView) ViewBindings.findChildViewById(v, id_primaryBtn);
                                                                                                         if (labelExtra != null) {
                                                                                                             id_primaryBtn = R.id.labelThree;
-                                                                                                            TextView labelThree = (TextView) c_2.g(v, id_primaryBtn);
+                                                                                                            TextView labelThree = (TextView) ViewBindings.findChildViewById(v, id_primaryBtn);
                                                                                                             if (labelThree != null) {
                                                                                                                 id_primaryBtn = R.id.labelFour;
-                                                                                                                TextView labelFour = (TextView) c_2.g(v, id_primaryBtn);
+                                                                                                                TextView labelFour = (TextView) ViewBindings.findChildViewById(v, id_primaryBtn);
                                                                                                                 if (labelFour != null) {
                                                                                                                     // The root cast requires the layout root to be a
                                                                                                                     // LinearLayout, which also fixes variant 1.

@@ -2,7 +2,7 @@ package app.binding4;
 
 import android.view.View;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -36,7 +36,7 @@ public final class ShimmerBinding implements ViewBinding {
         // The view passed in must be the ShimmerFrameLayout itself; any other type throws
         // ClassCastException before the lookup.
         final ShimmerFrameLayout me = (ShimmerFrameLayout) view;
-        View id_shimmerContent = c_2.g(view, R.id.shimmerContent);
+        View id_shimmerContent = ViewBindings.findChildViewById(view, R.id.shimmerContent);
         if (id_shimmerContent != null) {
             // The root is passed twice, so shimmerTop and shimmerBottom refer to the same frame.
             return new ShimmerBinding(me, me, id_shimmerContent, 0);

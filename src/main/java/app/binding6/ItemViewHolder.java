@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.midarix.blibli.mta.base.root.core.ui.textview.SpannableTextView;
 
 import databinding.ItemBinding;
@@ -30,22 +30,22 @@ public final class ItemViewHolder extends BaseViewHolder {
         // Each lookup first records its ID so the exception below names the first view that was
         // not found.
         id = 2131363226;
-        ImageView then = (ImageView)c_2.g(itemView, 2131363226);
+        ImageView then = (ImageView)ViewBindings.findChildViewById(itemView, 2131363226);
         if (then != null) {
             id = 2131363227;
-            ImageView imageview = (ImageView)c_2.g(itemView, 2131363227);
+            ImageView imageview = (ImageView)ViewBindings.findChildViewById(itemView, 2131363227);
             if (imageview != null) {
                 id = 2131364211;
-                SpannableTextView spannabletextview = (SpannableTextView)c_2.g(itemView, 2131364211);
+                SpannableTextView spannabletextview = (SpannableTextView)ViewBindings.findChildViewById(itemView, 2131364211);
                 if (spannabletextview != null) {
                     id = 2131364713;
-                    TextView textview = (TextView)c_2.g(itemView, 2131364713);
+                    TextView textview = (TextView)ViewBindings.findChildViewById(itemView, 2131364713);
                     if (textview != null) {
                         id = 2131364714;
-                        TextView textview2 = (TextView)c_2.g(itemView, 2131364714);
+                        TextView textview2 = (TextView)ViewBindings.findChildViewById(itemView, 2131364714);
                         if (textview2 != null) {
                             id = 2131365239;
-                            View thend = c_2.g(itemView, 2131365239);
+                            View thend = ViewBindings.findChildViewById(itemView, 2131365239);
                             if (thend != null) {
                                 // The binding is built only when all six views exist, and it casts
                                 // the root to ConstraintLayout.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import com.google.android.material.imageview.ShapeableImageView
-import app.ui.binding6.LayoutBinding
+import app.ui.binding6.BottomSheetFrameBinding as LayoutBinding
 import app.registration.dialog.ButtonClickDispatcher
 import app.main.MainScreen
 import app.util4.AppUtils2

@@ -2,7 +2,6 @@ package app.cache2
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.fragment.app.j0_2
 
 /**
  * Parcelable key for cached entries; equality comes from the data class, so two keys match only
@@ -36,7 +35,18 @@ data class CacheKey(
     override fun describeContents() = 0
 
     companion object {
+        // Reads the layout that writeToParcel writes: key, extras count, then the pairs.
         @JvmField
-        val CREATOR: Parcelable.Creator<CacheKey> = j0_2(21)
+        val CREATOR: Parcelable.Creator<CacheKey> = object : Parcelable.Creator<CacheKey> {
+            override fun createFromParcel(parcel: Parcel): CacheKey {
+                val key = parcel.readString()!!
+                val count = parcel.readInt()
+                val extras = LinkedHashMap<String, String>(count)
+                repeat(count) { extras[parcel.readString()!!] = parcel.readString()!! }
+                return CacheKey(key, extras)
+            }
+
+            override fun newArray(size: Int): Array<CacheKey?> = arrayOfNulls(size)
+        }
     }
 }

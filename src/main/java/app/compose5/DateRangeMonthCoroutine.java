@@ -13,7 +13,7 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import dates.DateRange2;
+import calendar2.DateRange;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -117,7 +117,7 @@ public final class DateRangeMonthCoroutine extends SuspendLambda implements Func
         endDate = null;
       }
       // An earlier range stored for the same code is replaced.
-      map.put(num, new DateRange2(startDate, endDate));
+      map.put(num, new DateRange(startDate, endDate));
       List monthList = (List) this.$externalState.getValue();
       if (monthList != null) {
         OrderExternalPackageUiModel orderExternalPackageUiModel =

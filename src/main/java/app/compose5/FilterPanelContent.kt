@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.filter.DateRange2
+import calendar2.DateRange as DateRange2
 import order.detail.OrderViewModel
 import app.ui.actions.SelectionResetAction
 import app.ui.button.PrimaryButton

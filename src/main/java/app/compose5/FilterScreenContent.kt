@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.filter.DateRange2
+import calendar2.DateRange as DateRange2
 import order.detail.OrderViewModel
 import app.ui.filter.FilterBottomSheetLayout
 import com.midarix.blibli.mta.order.model.dto.OrderExternalLogisticFilterUiModel

@@ -3,7 +3,7 @@ package app.compose5
 import androidx.compose.runtime.MutableState
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.request.order.OrderExternalLogisticFilterRequest
-import date.DateRange2
+import calendar2.DateRange as DateRange2
 import model.OrderStatusFilter
 import app.order.filter.OrderTrackerEvent
 import app.util4.withLoading

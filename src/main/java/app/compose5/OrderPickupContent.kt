@@ -24,9 +24,9 @@ import lambdas.Lambda0
 import lambdas.Lambda1
 import lambdas.Lambda2
 import lambdas.Lambda3
-import layout.ColumnPolicies
+import layouts.ColumnPolicies
 import layout.InsetValues
-import layout.LayoutPolicy
+import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
 import layout.VerticalSpacing
 import node.ComposeNodeSetter
 import node.NodeFactory
@@ -191,7 +191,7 @@ class OrderPickupContent : Lambda3 {
                 val rootModifier: Modifier = SemanticsUtil.apply(paddedModifier, false, semanticsBlock)
                 val arrangement: VerticalSpacing = Arrangement.Top
                 val alignment: HorizontalAlign = Alignment.Start
-                val measurePolicy: LayoutPolicy = ColumnPolicies.columnPolicy(arrangement, alignment, composerImpl, 0)
+                val measurePolicy: LayoutPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composerImpl, 0)
                 val keyHash = composerImpl.compoundKeyHash
                 val locals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier: Modifier = composerImpl.materialize(rootModifier)
@@ -220,7 +220,7 @@ class OrderPickupContent : Lambda3 {
                 val filterModifier: Modifier = CoachMarkModifierKt.coachMark(
                     coachmarkHost, modifierRoot, OrderOnboardingKey.ORDER_PICKUP_POINT_FILTER, null, null, null, 30
                 )
-                val filterPolicy: LayoutPolicy = ColumnPolicies.columnPolicy(arrangement, alignment, composerImpl, 0)
+                val filterPolicy: LayoutPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composerImpl, 0)
                 val filterKeyHash = composerImpl.compoundKeyHash
                 val filterLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val filterMaterialized: Modifier = composerImpl.materialize(filterModifier)

@@ -24,4 +24,9 @@ class AppSessionRepository(context: Context) : AppSessionRepositoryContract {
     fun setCategoryUpdatedTime(lastUpdatedAt: Long) {
         sharedPreferences.edit { putLong("categoryUpdatedTime", lastUpdatedAt) }
     }
+
+    /** False once a call was answered by a gateway page instead of the API. */
+    fun setServiceAvailable(value: Boolean) {
+        sharedPreferences.edit { putBoolean("serviceAvailable", value) }
+    }
 }

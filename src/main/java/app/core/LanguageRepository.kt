@@ -31,6 +31,9 @@ class LanguageRepository : LanguageRepositoryContract {
     fun getLanguage(): String? =
         sharedPreferences.getString("language", "id")
 
+    /** The selected language as its callers read it: [getLanguage], "id" when none is stored. */
+    fun getSelectedLanguage(): String = getLanguage() ?: "id"
+
     /**
      * Accepts both "id" and "in" as Indonesian codes.
      */

@@ -36,7 +36,7 @@ abstract class BasePrintBottomSheet(
      */
     fun showToast(message: String) {
         val ctx = context
-        ActionBanner.instance?.clearBanner()
+        ActionBanner.instance?.clear()
         val popup = MessagePopup(ctx, message, 5000L, 1)
         val banner = ActionBanner()
         banner.banner = popup

@@ -4,7 +4,7 @@ import android.content.Context
 import app.model.status.StateKind
 import app.sheet.ModalSheetController
 import app.ui.compose7.DialogState
-import k8.ErrorTrackerController
+import controller.ErrorTrackerController
 import kotlinx.coroutines.CoroutineScope
 
 /**

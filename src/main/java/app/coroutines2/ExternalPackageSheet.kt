@@ -9,7 +9,7 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageInfoUiModel
 import f.DatePickerCallback
 import app.util4.toBooleanOrFalse
-import k8.ErrorTrackerController
+import controller.ErrorTrackerController
 import kotlinx.coroutines.CoroutineScope
 
 class ExternalPackageSheet(
@@ -72,7 +72,7 @@ class ExternalPackageSheet(
      * Same rule as needsCustomerConfirmation, further limited to BOPIS packages.
      */
     fun isBopisConfirmationPending(): Boolean {
-        return packageDetail.shouldCompletePackage() && packageInfo.isBopis &&
+        return packageDetail.shouldCompletePackage() && packageInfo.isBopis() &&
                 itemDetail?.customerConfirmationStatus?.let {
                     confirmationStatuses.contains(it)
                 }.toBooleanOrFalse().not()

@@ -37,14 +37,14 @@ class OrderExternalPackageBottomSheet(
         get() {
             val m = info
 
-            return m.isRegular && m.isDropshipDelivery && m.isCashless
+            return m.isRegular() && m.isDropshipDelivery() && m.isCashless()
         }
 
     val isRegularCodDropship: Boolean
         get() {
             val m = info
 
-            return m.isRegular && m.isDropshipDelivery && !m.isCashless
+            return m.isRegular() && m.isDropshipDelivery() && !m.isCashless()
         }
 
     /**
@@ -54,7 +54,7 @@ class OrderExternalPackageBottomSheet(
         get() {
             val m = info
 
-            return m.isRegular && m.isPickupDelivery
+            return m.isRegular() && m.isPickupDelivery()
         }
 
     /**
@@ -62,11 +62,11 @@ class OrderExternalPackageBottomSheet(
      */
     val canReadyToShipPackage: Boolean
         get() {
-            return info.isBigProduct && detail.shouldReadyToShipPackage()
+            return info.isBigProduct() && detail.shouldReadyToShipPackage()
         }
 
     val canCompletePackage: Boolean
         get() {
-            return info.isBigProduct && detail.shouldCompletePackage()
+            return info.isBigProduct() && detail.shouldCompletePackage()
         }
 }

@@ -6,7 +6,7 @@ import app.sheet.ModalSheetController
 import app.ui.compose7.DialogState
 import bu.CoroutineContextHolder
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel
-import k8.ErrorTrackerController
+import controller.ErrorTrackerController
 
 class PackageActionSheet(
     analyticsSource: ErrorTrackerController, viewState: StateKind,

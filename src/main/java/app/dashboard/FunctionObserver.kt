@@ -16,6 +16,5 @@ class FunctionObserver(private val function: Function1<Any?, Unit>) : androidx.l
         return function.hashCode()
     }
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 }

@@ -176,7 +176,7 @@ class ServiceProvider(val target: Any, val kind: Int) : () -> Any? {
                 }
             }
             12 -> {
-                (this.target as BaseViewModel).uiState.value = SuspendedState
+                (this.target as BaseViewModel).uiState.value = SuspendedState.INSTANCE
                 Unit
             }
             13 -> {

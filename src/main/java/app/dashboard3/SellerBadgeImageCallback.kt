@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.lib.model.response.sellerrating.SellerBadgeConfigR
 import stringchecks.isEmptyText
 
 class SellerBadgeImageCallback(private val viewModel: DashboardWebViewViewModel) :
-    ViewModelErrorObserver(source = viewModel) {
+    ViewModelErrorObserver<Any?>(viewModel) {
     override fun onSuccess(response: GdnRestCommonResponse?) =
         with((response as PartnersRestListResponse<SellerBadgeConfigResponse>).content) {
             val preferences = viewModel.localStorage.preferences

@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 import app.flow2.ModuleErrorMapper
 import app.result.Error
 import app.result.Success
-import scope.CoroutineContextHolder
+import kotlinx.coroutines.CoroutineScope
 import app.failure.FailureResult
 import taskresult.Result
 import app.failure.SuccessResult
@@ -17,7 +17,7 @@ import app.failure.SuccessResult
  */
 internal class AsyncTaskUseCase(
     private val repository: SettingsDao,
-    private val coroutineScope: CoroutineContextHolder,
+    private val coroutineScope: CoroutineScope,
 ) {
     suspend fun execute(): Result {
         // Started before the try, so the catch sees a failure only when await rethrows it.

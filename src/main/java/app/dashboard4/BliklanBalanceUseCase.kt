@@ -9,7 +9,7 @@ import kotlinx.coroutines.async
 import app.flow2.ModuleErrorMapper
 import app.result.Error
 import app.result.Success
-import scope.CoroutineContextHolder
+import kotlinx.coroutines.CoroutineScope
 import app.failure.FailureResult
 import taskresult.Result
 import app.failure.SuccessResult
@@ -19,7 +19,7 @@ import app.failure.SuccessResult
  */
 internal class BliklanBalanceUseCase(
     private val repository: SettingsDao,
-    private val scope: CoroutineContextHolder,
+    private val scope: CoroutineScope,
 ) {
     suspend fun execute(): Result {
         // The request starts before the flags are read, so the reads overlap the network call.

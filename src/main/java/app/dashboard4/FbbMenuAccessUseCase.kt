@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
 import app.flow2.ModuleErrorMapper
 import app.result.Error
 import app.result.Success
-import scope.CoroutineContextHolder
+import kotlinx.coroutines.CoroutineScope
 import app.failure.FailureResult
 import taskresult.Result
 import app.failure.SuccessResult
@@ -18,7 +18,7 @@ import app.failure.SuccessResult
  */
 internal class FbbMenuAccessUseCase(
     private val repository: SettingsDao,
-    private val scope: CoroutineContextHolder,
+    private val scope: CoroutineScope,
 ) {
     suspend fun execute(): Result {
         val deferred = scope.async { repository.fbbMenuAccess() }

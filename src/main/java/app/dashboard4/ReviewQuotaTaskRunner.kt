@@ -1,6 +1,6 @@
 package app.dashboard4
 
-import app.coroutines.CoroutineContextHolder
+import kotlinx.coroutines.CoroutineScope
 import app.failure.FailureResult
 import app.failure.Result
 import app.failure.SuccessResult
@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
 
 class ReviewQuotaTaskRunner(
     private val service: SettingsDao,
-    private val scope: CoroutineContextHolder
+    private val scope: CoroutineScope
 ) {
 
     suspend fun execute(): Result {

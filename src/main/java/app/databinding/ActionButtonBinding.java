@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binding for a constraint layout with two texts and a button; the children are looked up but not
  * kept.
  */
-public final class ActionButtonBinding extends VerificationDialogFragment {
+public final class ActionButtonBinding extends TextBaseBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
@@ -54,7 +54,7 @@ public final class ActionButtonBinding extends VerificationDialogFragment {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

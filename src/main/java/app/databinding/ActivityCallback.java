@@ -16,7 +16,7 @@ public final class ActivityCallback extends BrandLoadMoreViewHolder {
     // Layout view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewIdMap;
     static {
-        // Indices 1–9 must stay below the slot count of 10 passed to H.
+        // Indices 1–9 must stay below the slot count of 10 passed to mapBindings.
         sViewIdMap = new SparseIntArray();
         sViewIdMap.put(2131364603, 1);
         sViewIdMap.put(2131364604, 2);
@@ -30,51 +30,47 @@ public final class ActivityCallback extends BrandLoadMoreViewHolder {
     }
 
     /**
-     * Starts with every bit set, so E is true until the first B.
+     * Starts with every bit set, so hasPendingBindings is true until the first executeBindings.
      */
     public long dirtyFlags = -1L;
 
     public ActivityCallback(View root) {
         // 10 slots: root at 0 plus nine mapped views.
-        Object[] bindings = H(root, 10, null, sViewIdMap);
-        Object[] objects = bindings;
-        ConstraintLayout cl = (ConstraintLayout) objects[4];
-        AppCompatImageView img = (AppCompatImageView) objects[3];
-        TextView tvTitle = (TextView) objects[1];
-        TextView tvPrice = (TextView) objects[2];
+        this(root, mapBindings(root, 10, null, sViewIdMap));
+    }
+
+    private ActivityCallback(View root, Object[] objects) {
+        // Field assignment follows the super parameter order, not the view ids. For example, the
+        // discount text (slot 8) is passed in the qty position, so it ends up in quantityText.
+        super(null, root, (ConstraintLayout) objects[4], (AppCompatImageView) objects[3], (TextView) objects[1], (TextView) objects[2], (TextView) objects[8], (TextView) objects[7], (TextView) objects[9]);
         TextView tvQty = (TextView) objects[6];
-        TextView tvDiscount = (TextView) objects[8];
         TextView tvTotal = (TextView) objects[5];
-        // Field assignment follows the super parameter order, not the local variable names. For
-        // example, tvDiscount (slot 8) is passed in the qty position, so it ends up in
-        // quantityText.
-        super(null, root, cl, img, tvTitle, tvPrice, tvDiscount, (TextView) objects[7], (TextView) objects[9]);
         LinearLayout layout = (LinearLayout) objects[0];
         layout.setTag(null);
-        J(root);
-        F();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
-        // Cleared under the same lock that E reads under.
+    public final void executeBindings() {
+        // Cleared under the same lock that hasPendingBindings reads under.
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -78,19 +78,19 @@ public final class ActivityCheckoutBinding extends TextBaseBinding {
         TextView secondText = (TextView) bindings[7];
 
         ((ScrollView) bindings[0]).setTag(null);
-        this.J(view);
-        F();
+        this.setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -101,13 +101,13 @@ public final class ActivityCheckoutBinding extends TextBaseBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // F always leaves exactly bit 1 set, so E returns true until B runs.
+            // invalidateAll always leaves exactly bit 1 set, so hasPendingBindings returns true until executeBindings runs.
             dirtyFlags = 1;
         }
 
-        I();
+        requestRebind();
     }
 
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 public final class ActivityFooterBinding extends AbstractSearchBarIncludeBinding {
 
     /**
-     * Sized 14 to match the bindings array length passed to H below.
+     * Sized 14 to match the bindings array length passed to mapBindings below.
      */
     public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(14);
 
@@ -26,7 +26,7 @@ public final class ActivityFooterBinding extends AbstractSearchBarIncludeBinding
         // Registers the embedded search bar layout.
         String[] include = {"search_bar_embedded"};
         // The include sits in slot 2 under the LinearLayout at slot 1.
-        includedLayouts.D(1, new int[]{2}, new int[]{2131559184}, include);
+        includedLayouts.setIncludes(1, include, new int[]{2}, new int[]{2131559184});
 
         viewIdIndexes = new SparseIntArray();
         // Eleven ids fill slots 3 to 13 after the root, the inner layout and the include.
@@ -46,17 +46,17 @@ public final class ActivityFooterBinding extends AbstractSearchBarIncludeBinding
     public long dirtyFlags = -1L;
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
 
-        // Clears the include as well, so E on this binding can return false.
-        this.searchBar.C();
+        // Clears the include as well, so hasPendingBindings on this binding can return false.
+        executeBindingsOn(this.searchBar);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -64,7 +64,7 @@ public final class ActivityFooterBinding extends AbstractSearchBarIncludeBinding
         }
 
         // Still reports a change while the include has one.
-        if (this.searchBar.E()) {
+        if (this.searchBar.hasPendingBindings()) {
             return true;
         }
 
@@ -97,21 +97,21 @@ public final class ActivityFooterBinding extends AbstractSearchBarIncludeBinding
         ((LinearLayout) bindings[1]).setTag(null);
         // The back link is set only when the include was found.
         if (this.searchBar != null) {
-            this.searchBar.W = this;
+            setContainedBinding(this.searchBar);
         }
-        this.J(view);
-        F();
+        this.setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses bit 2, as the other bindings with an include do.
             dirtyFlags = 2;
         }
 
-        this.searchBar.F();
-        I();
+        this.searchBar.invalidateAll();
+        requestRebind();
     }
 
 }

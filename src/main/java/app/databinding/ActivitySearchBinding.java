@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public final class ActivitySearchBinding extends AbstractSearchBarIncludeBinding {
 
     /**
-     * Sized 9 to match the bindings array length passed to H below.
+     * Sized 9 to match the bindings array length passed to mapBindings below.
      */
     public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(9);
 
@@ -24,7 +24,7 @@ public final class ActivitySearchBinding extends AbstractSearchBarIncludeBinding
         String[] include = {"search_bar_embedded"};
         // Slot 1 receives the included layout, which is why bindings[1] is cast to
         // EditTextBaseBinding and not to a View.
-        includedLayouts.D(0, new int[]{1}, new int[]{2131559184}, include);
+        includedLayouts.setIncludes(0, include, new int[]{1}, new int[]{2131559184});
 
         viewIdIndexes = new SparseIntArray();
         // Index numbering starts at 2 because slots 0 and 1 are taken by the root and the include.
@@ -59,24 +59,24 @@ public final class ActivitySearchBinding extends AbstractSearchBarIncludeBinding
 
         // Links the included binding back to this one; skipped when slot 1 came back null.
         if (this.searchBar != null) {
-            this.searchBar.W = this;
+            setContainedBinding(this.searchBar);
         }
-        this.J(view);
-        F();
+        this.setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
 
         // Clears the include too, so a cleared parent does not leave the child marked.
-        this.searchBar.C();
+        executeBindingsOn(this.searchBar);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -84,7 +84,7 @@ public final class ActivitySearchBinding extends AbstractSearchBarIncludeBinding
         }
 
         // The parent counts as changed while its include is, even with its own flags at 0.
-        if (this.searchBar.E()) {
+        if (this.searchBar.hasPendingBindings()) {
             return true;
         }
 
@@ -92,14 +92,14 @@ public final class ActivitySearchBinding extends AbstractSearchBarIncludeBinding
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses bit 2 here, unlike the single-layout bindings that set 1.
             dirtyFlags = 2;
         }
 
-        this.searchBar.F();
-        I();
+        this.searchBar.invalidateAll();
+        requestRebind();
     }
 
 }

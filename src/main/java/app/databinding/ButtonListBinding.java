@@ -42,32 +42,32 @@ public final class ButtonListBinding extends ButtonListBaseBinding {
         LinearLayout layout1 = (LinearLayout) bindings[1];
 
         ((LinearLayout) bindings[0]).setTag(null);
-        J(root);
+        setRootTag(root);
 
         // Every instance starts dirty and refreshes once.
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting 1 instead of OR-ing keeps a single dirty bit for this layout.
             dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 }

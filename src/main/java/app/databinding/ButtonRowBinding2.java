@@ -36,15 +36,15 @@ public final class ButtonRowBinding2 extends ButtonsBaseBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
 
     setRootTag(rootView);
-    requestRebind();
+    invalidateAll();
   }
 
   @Override
-  public final void requestRebind() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    executeBindings();
+    requestRebind();
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class ButtonRowBinding2 extends ButtonsBaseBinding {
   }
 
   @Override
-  public final void clearDirtyFlags() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

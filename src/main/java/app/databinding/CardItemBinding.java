@@ -39,17 +39,17 @@ public final class CardItemBinding extends CardBaseBinding {
     ((LinearLayout) bindings[1]).setTag(null);
 
     setRootTag(rootView);
-    // Runs after the root tag is set so executeBindings sees a fully wired binding.
-    requestRebind();
+    // Runs after the root tag is set so the rebind sees a fully wired binding.
+    invalidateAll();
   }
 
   @Override
-  public final void requestRebind() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Marks everything dirty, then binds at once on the calling thread.
+      // Marks everything dirty, then asks for a rebind.
       dirtyFlags = 1;
     }
-    executeBindings();
+    requestRebind();
   }
 
   @Override
@@ -63,7 +63,7 @@ public final class CardItemBinding extends CardBaseBinding {
   }
 
   @Override
-  public final void clearDirtyFlags() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

@@ -21,13 +21,13 @@ import com.midarix.blibli.mta.lib.dls.widget.GdnDatePickerField;
 import com.midarix.blibli.mta.lib.dls.widget.GdnInputField;
 import com.midarix.blibli.mta.lib.dls.widget.GdnToggleSwitch;
 import svg.AttributeItemBinding;
-import viewroot.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated voucher form. inflate checks each one for null before
  * construction. The fields are final, so a binding always refers to the views it was built with.
  */
-public final class CreateVoucherBinding implements ViewRootHolder {
+public final class CreateVoucherBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -186,7 +186,7 @@ public final class CreateVoucherBinding implements ViewRootHolder {
   }
 
   /**
-   * Returns the same object as getRootLayout, widened to View to satisfy ViewRootHolder.
+   * Returns the same object as getRootLayout, widened to View to satisfy ViewBinding.
    */
   @Override
   @NonNull
@@ -212,91 +212,91 @@ public final class CreateVoucherBinding implements ViewRootHolder {
       id = 2131361989;
       // Lookups run in this fixed order. When several views are missing, only the first one in
       // this order is reported.
-      Button btnSubmit = (Button) com.bumptech.glide.c_2.g(rootView, id);
+      Button btnSubmit = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = 2131362382;
-      ConstraintLayout clRootLayout = (ConstraintLayout) com.bumptech.glide.c_2.g(rootView, id);
+      ConstraintLayout clRootLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clRootLayout == null) {
         break missingId;
       }
 
       id = 2131362734;
-      FrameLayout flContainer = (FrameLayout) com.bumptech.glide.c_2.g(rootView, id);
+      FrameLayout flContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = 2131362803;
-      GdnDatePickerField editTextTokoStartDatetime = (GdnDatePickerField) com.bumptech.glide.c_2.g(rootView, id);
+      GdnDatePickerField editTextTokoStartDatetime = (GdnDatePickerField) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editTextTokoStartDatetime == null) {
         break missingId;
       }
 
       id = 2131362804;
-      GdnDatePickerField editTextTokoStartDatetime2 = (GdnDatePickerField) com.bumptech.glide.c_2.g(rootView, id);
+      GdnDatePickerField editTextTokoStartDatetime2 = (GdnDatePickerField) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editTextTokoStartDatetime2 == null) {
         break missingId;
       }
 
       id = 2131362826;
-      GdnInputField etMarketingVoucherCodeCustomerPickerUsageQuota = (GdnInputField) com.bumptech.glide.c_2.g(rootView, id);
+      GdnInputField etMarketingVoucherCodeCustomerPickerUsageQuota = (GdnInputField) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etMarketingVoucherCodeCustomerPickerUsageQuota == null) {
         break missingId;
       }
 
       id = 2131362828;
-      GdnInputField etMarketingVoucherCodeMaxDiscount = (GdnInputField) com.bumptech.glide.c_2.g(rootView, id);
+      GdnInputField etMarketingVoucherCodeMaxDiscount = (GdnInputField) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etMarketingVoucherCodeMaxDiscount == null) {
         break missingId;
       }
 
       id = 2131362829;
-      GdnInputField etMarketingVoucherCodeMaxDiscount3 = (GdnInputField) com.bumptech.glide.c_2.g(rootView, id);
+      GdnInputField etMarketingVoucherCodeMaxDiscount3 = (GdnInputField) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etMarketingVoucherCodeMaxDiscount3 == null) {
         break missingId;
       }
 
       id = 2131362831;
-      GdnInputField etMarketingVoucherCodeMaxDiscount4 = (GdnInputField) com.bumptech.glide.c_2.g(rootView, id);
+      GdnInputField etMarketingVoucherCodeMaxDiscount4 = (GdnInputField) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etMarketingVoucherCodeMaxDiscount4 == null) {
         break missingId;
       }
 
       id = 2131362834;
-      GdnInputField etMarketingVoucherCodeProductDevisor = (GdnInputField) com.bumptech.glide.c_2.g(rootView, id);
+      GdnInputField etMarketingVoucherCodeProductDevisor = (GdnInputField) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etMarketingVoucherCodeProductDevisor == null) {
         break missingId;
       }
 
       id = 2131362835;
-      GdnInputField etMarketingVoucherCodePublicUsageQuota = (GdnInputField) com.bumptech.glide.c_2.g(rootView, id);
+      GdnInputField etMarketingVoucherCodePublicUsageQuota = (GdnInputField) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etMarketingVoucherCodePublicUsageQuota == null) {
         break missingId;
       }
 
       id = 2131362839;
-      GdnInputField etMarketingVoucherCodeVoucherCode = (GdnInputField) com.bumptech.glide.c_2.g(rootView, id);
+      GdnInputField etMarketingVoucherCodeVoucherCode = (GdnInputField) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etMarketingVoucherCodeVoucherCode == null) {
         break missingId;
       }
 
       id = 2131362842;
-      GdnInputField etMarketingVoucherCodeVoucherCode13 = (GdnInputField) com.bumptech.glide.c_2.g(rootView, id);
+      GdnInputField etMarketingVoucherCodeVoucherCode13 = (GdnInputField) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etMarketingVoucherCodeVoucherCode13 == null) {
         break missingId;
       }
 
       id = 2131362898;
-      GdnToggleSwitch gdnToggleSwitch2 = (GdnToggleSwitch) com.bumptech.glide.c_2.g(rootView, id);
+      GdnToggleSwitch gdnToggleSwitch2 = (GdnToggleSwitch) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gdnToggleSwitch2 == null) {
         break missingId;
       }
 
       id = 2131363137;
-      ImageView imageView5 = (ImageView) com.bumptech.glide.c_2.g(rootView, id);
+      ImageView imageView5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
@@ -305,7 +305,7 @@ public final class CreateVoucherBinding implements ViewRootHolder {
       // Kept as a plain View because its children are searched below and it is later cast to
       // CardView. If the included layout's root is not a CardView, construction fails with
       // ClassCastException.
-      View itemTokoAttributePrice = com.bumptech.glide.c_2.g(rootView, id);
+      View itemTokoAttributePrice = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemTokoAttributePrice == null) {
         break missingId;
       }
@@ -316,55 +316,55 @@ public final class CreateVoucherBinding implements ViewRootHolder {
       missingAttributeId: {
         attributeId = 2131363118;
         // All nine children below are required. A null for any of them aborts inflation.
-        ImageView attributeIcon = (ImageView) com.bumptech.glide.c_2.g(itemTokoAttributePrice, attributeId);
+        ImageView attributeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemTokoAttributePrice, attributeId);
         if (attributeIcon == null) {
           break missingAttributeId;
         }
 
         attributeId = 2131363418;
-        ConstraintLayout attributeContainer = (ConstraintLayout) com.bumptech.glide.c_2.g(itemTokoAttributePrice, attributeId);
+        ConstraintLayout attributeContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemTokoAttributePrice, attributeId);
         if (attributeContainer == null) {
           break missingAttributeId;
         }
 
         attributeId = 2131363431;
-        LinearLayout attributeFirstRow = (LinearLayout) com.bumptech.glide.c_2.g(itemTokoAttributePrice, attributeId);
+        LinearLayout attributeFirstRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemTokoAttributePrice, attributeId);
         if (attributeFirstRow == null) {
           break missingAttributeId;
         }
 
         attributeId = 2131363432;
-        LinearLayout attributeSecondRow = (LinearLayout) com.bumptech.glide.c_2.g(itemTokoAttributePrice, attributeId);
+        LinearLayout attributeSecondRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemTokoAttributePrice, attributeId);
         if (attributeSecondRow == null) {
           break missingAttributeId;
         }
 
         attributeId = 2131363870;
-        RadioButton attributeFirstOption = (RadioButton) com.bumptech.glide.c_2.g(itemTokoAttributePrice, attributeId);
+        RadioButton attributeFirstOption = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(itemTokoAttributePrice, attributeId);
         if (attributeFirstOption == null) {
           break missingAttributeId;
         }
 
         attributeId = 2131363871;
-        RadioButton attributeSecondOption = (RadioButton) com.bumptech.glide.c_2.g(itemTokoAttributePrice, attributeId);
+        RadioButton attributeSecondOption = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(itemTokoAttributePrice, attributeId);
         if (attributeSecondOption == null) {
           break missingAttributeId;
         }
 
         attributeId = 2131364358;
-        TextView attributeFirstText = (TextView) com.bumptech.glide.c_2.g(itemTokoAttributePrice, attributeId);
+        TextView attributeFirstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemTokoAttributePrice, attributeId);
         if (attributeFirstText == null) {
           break missingAttributeId;
         }
 
         attributeId = 2131364857;
-        TextView attributeSecondText = (TextView) com.bumptech.glide.c_2.g(itemTokoAttributePrice, attributeId);
+        TextView attributeSecondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemTokoAttributePrice, attributeId);
         if (attributeSecondText == null) {
           break missingAttributeId;
         }
 
         attributeId = 2131364963;
-        TextView attributeThirdText = (TextView) com.bumptech.glide.c_2.g(itemTokoAttributePrice, attributeId);
+        TextView attributeThirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemTokoAttributePrice, attributeId);
         if (attributeThirdText == null) {
           break missingAttributeId;
         }
@@ -375,7 +375,7 @@ public final class CreateVoucherBinding implements ViewRootHolder {
         // This lookup sits inside the attribute block, but a miss breaks the outer label. It is
         // reported against the root with id and skips the attribute-specific throw.
         id = 2131363357;
-        View itemTokoProductList = com.bumptech.glide.c_2.g(rootView, id);
+        View itemTokoProductList = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (itemTokoProductList == null) {
           break missingId;
         }
@@ -388,37 +388,37 @@ public final class CreateVoucherBinding implements ViewRootHolder {
           productListId = 2131363460;
           // Misses among the product list's children are named through productListId and the
           // included view's resources, the same rule as the attribute block.
-          LinearLayout productListContainer = (LinearLayout) com.bumptech.glide.c_2.g(itemTokoProductList, productListId);
+          LinearLayout productListContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemTokoProductList, productListId);
           if (productListContainer == null) {
             break missingProductListId;
           }
 
           productListId = 2131363993;
-          RecyclerView productListRecycler = (RecyclerView) com.bumptech.glide.c_2.g(itemTokoProductList, productListId);
+          RecyclerView productListRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(itemTokoProductList, productListId);
           if (productListRecycler == null) {
             break missingProductListId;
           }
 
           productListId = 2131364550;
-          TextView productListFirstText = (TextView) com.bumptech.glide.c_2.g(itemTokoProductList, productListId);
+          TextView productListFirstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemTokoProductList, productListId);
           if (productListFirstText == null) {
             break missingProductListId;
           }
 
           productListId = 2131364551;
-          TextView productListSecondText = (TextView) com.bumptech.glide.c_2.g(itemTokoProductList, productListId);
+          TextView productListSecondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemTokoProductList, productListId);
           if (productListSecondText == null) {
             break missingProductListId;
           }
 
           productListId = 2131364837;
-          TextView productListThirdText = (TextView) com.bumptech.glide.c_2.g(itemTokoProductList, productListId);
+          TextView productListThirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemTokoProductList, productListId);
           if (productListThirdText == null) {
             break missingProductListId;
           }
 
           productListId = 2131364854;
-          TextView productListText = (TextView) com.bumptech.glide.c_2.g(itemTokoProductList, productListId);
+          TextView productListText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemTokoProductList, productListId);
           if (productListText == null) {
             break missingProductListId;
           }
@@ -429,115 +429,115 @@ public final class CreateVoucherBinding implements ViewRootHolder {
           // From here on, lookups are back on the root layout. A miss breaks missingId and skips
           // both inner throws.
           id = 2131363420;
-          LinearLayout layoutTokoPrivateVoucher = (LinearLayout) com.bumptech.glide.c_2.g(rootView, id);
+          LinearLayout layoutTokoPrivateVoucher = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (layoutTokoPrivateVoucher == null) {
             break missingId;
           }
 
           id = 2131363451;
-          LinearLayout linearLayout3 = (LinearLayout) com.bumptech.glide.c_2.g(rootView, id);
+          LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (linearLayout3 == null) {
             break missingId;
           }
 
           id = 2131363487;
-          LinearLayout llMarketingVoucherCodeCustomerPickerUsageQuota = (LinearLayout) com.bumptech.glide.c_2.g(rootView, id);
+          LinearLayout llMarketingVoucherCodeCustomerPickerUsageQuota = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (llMarketingVoucherCodeCustomerPickerUsageQuota == null) {
             break missingId;
           }
 
           id = 2131363506;
-          LinearLayout llMarketingVoucherCodeMaxDiscount = (LinearLayout) com.bumptech.glide.c_2.g(rootView, id);
+          LinearLayout llMarketingVoucherCodeMaxDiscount = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (llMarketingVoucherCodeMaxDiscount == null) {
             break missingId;
           }
 
           id = 2131363876;
-          RadioButton rbtnPrivateVoucher2 = (RadioButton) com.bumptech.glide.c_2.g(rootView, id);
+          RadioButton rbtnPrivateVoucher2 = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (rbtnPrivateVoucher2 == null) {
             break missingId;
           }
 
           id = 2131363879;
-          RadioButton rbtnPrivateVoucher3 = (RadioButton) com.bumptech.glide.c_2.g(rootView, id);
+          RadioButton rbtnPrivateVoucher3 = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (rbtnPrivateVoucher3 == null) {
             break missingId;
           }
 
           id = 2131364226;
-          ScrollView scRoot = (ScrollView) com.bumptech.glide.c_2.g(rootView, id);
+          ScrollView scRoot = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (scRoot == null) {
             break missingId;
           }
 
           id = 2131364247;
-          Toolbar toolbar = (Toolbar) com.bumptech.glide.c_2.g(rootView, id);
+          Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (toolbar == null) {
             break missingId;
           }
 
           id = 2131364440;
-          TextView textView14 = (TextView) com.bumptech.glide.c_2.g(rootView, id);
+          TextView textView14 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (textView14 == null) {
             break missingId;
           }
 
           id = 2131364441;
-          TextView tvMarketingVoucherCodeCustomerPickerUsageQuotaDescription = (TextView) com.bumptech.glide.c_2.g(rootView, id);
+          TextView tvMarketingVoucherCodeCustomerPickerUsageQuotaDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (tvMarketingVoucherCodeCustomerPickerUsageQuotaDescription == null) {
             break missingId;
           }
 
           id = 2131364982;
-          TextView tvMarketingVoucherCodePublicUsageQuotaLabel = (TextView) com.bumptech.glide.c_2.g(rootView, id);
+          TextView tvMarketingVoucherCodePublicUsageQuotaLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (tvMarketingVoucherCodePublicUsageQuotaLabel == null) {
             break missingId;
           }
 
           id = 2131365154;
-          TextView textView15 = (TextView) com.bumptech.glide.c_2.g(rootView, id);
+          TextView textView15 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (textView15 == null) {
             break missingId;
           }
 
           id = 2131365157;
-          TextView textView18 = (TextView) com.bumptech.glide.c_2.g(rootView, id);
+          TextView textView18 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (textView18 == null) {
             break missingId;
           }
 
           id = 2131365158;
-          TextView textView19 = (TextView) com.bumptech.glide.c_2.g(rootView, id);
+          TextView textView19 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (textView19 == null) {
             break missingId;
           }
 
           id = 2131365164;
-          TextView textView21 = (TextView) com.bumptech.glide.c_2.g(rootView, id);
+          TextView textView21 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (textView21 == null) {
             break missingId;
           }
 
           id = 2131365372;
-          View viewTokoPrivateLine = com.bumptech.glide.c_2.g(rootView, id);
+          View viewTokoPrivateLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (viewTokoPrivateLine == null) {
             break missingId;
           }
 
           id = 2131365373;
-          View viewTokoPrivateLine2 = com.bumptech.glide.c_2.g(rootView, id);
+          View viewTokoPrivateLine2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (viewTokoPrivateLine2 == null) {
             break missingId;
           }
 
           id = 2131365374;
-          View viewTokoPrivateLine3 = com.bumptech.glide.c_2.g(rootView, id);
+          View viewTokoPrivateLine3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (viewTokoPrivateLine3 == null) {
             break missingId;
           }
 
           id = 2131365375;
-          View viewTokoPrivateLine4 = com.bumptech.glide.c_2.g(rootView, id);
+          View viewTokoPrivateLine4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (viewTokoPrivateLine4 == null) {
             break missingId;
           }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binding for a layout made of six repeated rows. Each row is a ConstraintLayout, a TextView and
  * an ImageView, held in bindings slots 1–18, with slot order container, text, image.
  */
-public final class CylaRiaDatabaseHolder extends VerificationDialogFragment {
+public final class CylaRiaDatabaseHolder extends TextBaseBinding {
 
     // Layout view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewIdMap;
     static {
         // Index 0 is reserved for the root, so this map only assigns indices 1 to 18. Each id must
-        // map to a distinct index below the array size passed to H.
+        // map to a distinct index below the array size passed to mapBindings.
         sViewIdMap = new SparseIntArray();
         sViewIdMap.put(2131362353, 1);
         sViewIdMap.put(2131364590, 2);
@@ -41,15 +41,20 @@ public final class CylaRiaDatabaseHolder extends VerificationDialogFragment {
     }
 
     /**
-     * -1 sets every bit, so E reports pending work from construction until B clears it.
+     * -1 sets every bit, so hasPendingBindings reports pending work from construction until executeBindings clears it.
      */
     public long dirtyFlags = -1L;
 
     public CylaRiaDatabaseHolder(View root) {
         // 19 slots means 18 mapped views plus the root at index 0. Adding a view to the map means
         // raising this count.
-        Object[] bindings = H(root, 19, null, sViewIdMap);
-        Object[] objects = bindings;
+        this(root, mapBindings(root, 19, null, sViewIdMap));
+    }
+
+    private CylaRiaDatabaseHolder(View root, Object[] objects) {
+        // The slot casts above must match the view types in the layout, or construction throws
+        // ClassCastException.
+        super(0, root, null);
         ConstraintLayout cl1 = (ConstraintLayout) objects[1];
         ConstraintLayout cl2 = (ConstraintLayout) objects[4];
         ConstraintLayout cl3 = (ConstraintLayout) objects[7];
@@ -68,35 +73,32 @@ public final class CylaRiaDatabaseHolder extends VerificationDialogFragment {
         TextView tv4 = (TextView) objects[11];
         TextView tv5 = (TextView) objects[14];
         TextView tv6 = (TextView) objects[17];
-        // The slot casts above must match the view types in the layout, or construction throws
-        // ClassCastException.
-        super(0, root, null);
         LinearLayout layout = (LinearLayout) objects[0];
         layout.setTag(null);
-        J(root);
-        F();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
-        // Writes happen under the instance lock so that E never sees a partially updated value.
+    public final void executeBindings() {
+        // Writes happen under the instance lock so that hasPendingBindings never sees a partially updated value.
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -28,31 +28,31 @@ public final class EditTextBinding extends EditTextBaseBinding {
         super(null, root, (EditText) bindings[1]);
 
         ((LinearLayout) bindings[0]).setTag(null);
-        J(root);
+        setRootTag(root);
 
         // This marks the binding dirty and refreshes once construction is done.
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 }

@@ -71,31 +71,31 @@ public final class EditTextFormBinding extends InputBinding {
         TextView text15 = (TextView) bindings[15];
 
         ((ScrollView) bindings[0]).setTag(null);
-        J(root);
+        setRootTag(root);
 
         // This marks the binding dirty and asks for a refresh once the views are in place.
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 }

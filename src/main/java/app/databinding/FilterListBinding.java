@@ -49,31 +49,31 @@ public final class FilterListBinding extends TextBaseBinding {
         TextView text3 = (TextView) bindings[3];
 
         ((RelativeLayout) bindings[0]).setTag(null);
-        J(root);
+        setRootTag(root);
 
         // This starts the binding dirty and refreshes once.
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 }

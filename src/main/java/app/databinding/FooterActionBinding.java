@@ -28,7 +28,7 @@ public final class FooterActionBinding extends FooterBinding {
     }
 
     /**
-     * This starts at -1, so every bit is set and the binding reads as dirty until B() clears it.
+     * This starts at -1, so every bit is set and the binding reads as dirty until executeBindings clears it.
      */
     public long dirtyFlags = -1;
 
@@ -43,34 +43,34 @@ public final class FooterActionBinding extends FooterBinding {
                 (Toolbar) bindings[1]);
 
         ((LinearLayout) bindings[0]).setTag(null);
-        J(root);
+        setRootTag(root);
 
-        // F() sets the flag and then calls I() only after J(root), so the first refresh sees a
+        // invalidateAll sets the flag and then calls requestRebind only after setRootTag(root), so the first refresh sees a
         // tagged root.
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The flag is set under the lock, but I() runs outside it so other synchronized calls
+            // The flag is set under the lock, but requestRebind runs outside it so other synchronized calls
             // are not held up.
             dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 }

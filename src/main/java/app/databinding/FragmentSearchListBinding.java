@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public final class FragmentSearchListBinding extends AbstractToolbarIncludeBinding {
 
     /**
-     * Sized 8, the same as the array size passed to H below.
+     * Sized 8, the same as the array size passed to mapBindings below.
      */
     public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
 
@@ -23,7 +23,7 @@ public final class FragmentSearchListBinding extends AbstractToolbarIncludeBindi
         // Registers the embedded search bar layout.
         String[] include = {"search_bar_embedded"};
         // The include occupies slot 2 inside the layout at slot 1.
-        includedLayouts.D(1, new int[]{2}, new int[]{2131559184}, include);
+        includedLayouts.setIncludes(1, include, new int[]{2}, new int[]{2131559184});
 
         viewIdIndexes = new SparseIntArray();
         viewIdIndexes.put(2131364317, 3);
@@ -36,17 +36,17 @@ public final class FragmentSearchListBinding extends AbstractToolbarIncludeBindi
     public long dirtyFlags = -1L;
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
 
         // Clears the include as well as this binding.
-        this.searchBar.C();
+        executeBindingsOn(this.searchBar);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -54,7 +54,7 @@ public final class FragmentSearchListBinding extends AbstractToolbarIncludeBindi
         }
 
         // A pending change in the include keeps this binding reported as changed.
-        if (this.searchBar.E()) {
+        if (this.searchBar.hasPendingBindings()) {
             return true;
         }
 
@@ -83,21 +83,21 @@ public final class FragmentSearchListBinding extends AbstractToolbarIncludeBindi
         ((LinearLayout) bindings[0]).setTag(null);
         // The back link is set only when the include was found.
         if (this.searchBar != null) {
-            this.searchBar.W = this;
+            setContainedBinding(this.searchBar);
         }
-        this.J(view);
-        F();
+        this.setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 2, matching the other bindings that embed the search bar.
             dirtyFlags = 2;
         }
 
-        this.searchBar.F();
-        I();
+        this.searchBar.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -23,7 +23,7 @@ public final class FragmentSearchRecyclerBinding extends AbstractToolbarIncludeB
         // Registers the embedded search bar layout.
         String[] include = {"search_bar_embedded"};
         // The include goes into slot 2 under the layout at slot 1; slot 1 then becomes rootLayout.
-        includedLayouts.D(1, new int[]{2}, new int[]{2131559184}, include);
+        includedLayouts.setIncludes(1, include, new int[]{2}, new int[]{2131559184});
 
         viewIdIndexes = new SparseIntArray();
         // Mapped ids start at 3, after the root, the inner layout and the include.
@@ -37,17 +37,17 @@ public final class FragmentSearchRecyclerBinding extends AbstractToolbarIncludeB
     public long dirtyFlags = -1L;
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
 
         // Clears the include together with this binding.
-        this.searchBar.C();
+        executeBindingsOn(this.searchBar);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -55,7 +55,7 @@ public final class FragmentSearchRecyclerBinding extends AbstractToolbarIncludeB
         }
 
         // A change still pending in the include keeps this binding reported as changed.
-        if (this.searchBar.E()) {
+        if (this.searchBar.hasPendingBindings()) {
             return true;
         }
 
@@ -81,24 +81,24 @@ public final class FragmentSearchRecyclerBinding extends AbstractToolbarIncludeB
 
         // The back link is set only when the include was found.
         if (this.searchBar != null) {
-            this.searchBar.W = this;
+            setContainedBinding(this.searchBar);
         }
         // Both the inner layout and the outer root at slot 0 are untagged.
         rootLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.J(view);
-        F();
+        this.setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 2, matching the other bindings that embed the search bar.
             dirtyFlags = 2;
         }
 
-        this.searchBar.F();
-        I();
+        this.searchBar.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Binding for a frame holding one label.
  */
-public final class FrameLabelBinding extends VerificationDialogFragment {
+public final class FrameLabelBinding extends TextBaseBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
@@ -48,7 +48,7 @@ public final class FrameLabelBinding extends VerificationDialogFragment {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

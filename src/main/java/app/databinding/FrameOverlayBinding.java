@@ -17,7 +17,7 @@ public final class FrameOverlayBinding extends ContentItemBinding {
     }
 
     /**
-     * All bits are set, so E() reports pending work before the first B().
+     * All bits are set, so hasPendingBindings reports pending work before the first executeBindings.
      */
     public long dirtyFlags = -1;
 
@@ -30,31 +30,31 @@ public final class FrameOverlayBinding extends ContentItemBinding {
         super(null, root, (View) bindings[1]);
 
         ((FrameLayout) bindings[0]).setTag(null);
-        J(root);
+        setRootTag(root);
 
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void F() {
-        // This lock is shared with B() and E(), so a clear cannot interleave with a set.
+    public final void invalidateAll() {
+        // This lock is shared with executeBindings and hasPendingBindings, so a clear cannot interleave with a set.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 }

@@ -17,12 +17,12 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import extras.ExtrasHolder;
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View-binding holder for the home screen; every field is final and set once in the constructor.
  */
-public final class HomeScreenBinding implements LayoutBinding {
+public final class HomeScreenBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final Blue3Banner banner;
@@ -93,7 +93,7 @@ public final class HomeScreenBinding implements LayoutBinding {
   }
 
   @Override
-  public final View getRootLayout() {
+  public final View getRoot() {
     // Returns the ConstraintLayout root, the view the caller attaches.
     return rootView;
   }

@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import layoutbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view binding over a constraint layout root holding an icon and a label; the icon is
  * checked but not stored.
  */
-public final class ImageTextBinding implements RootBinding {
+public final class ImageTextBinding implements ViewBinding {
     // Tells which of the two bind methods created this binding.
     public final int variant;
     public final ConstraintLayout root;
@@ -32,9 +32,9 @@ public final class ImageTextBinding implements RootBinding {
     public static ImageTextBinding bindSecondary(View root) {
         // Each required view is looked up in order, and the first missing one is named in the
         // exception.
-        ImageView icon = (ImageView) c_2.g(root, 2131363115);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(root, 2131363115);
         if (icon != null) {
-            TextView label = (TextView) c_2.g(root, 2131364346);
+            TextView label = (TextView) ViewBindings.findChildViewById(root, 2131364346);
             if (label != null) {
                 return new ImageTextBinding((ConstraintLayout) root, label, 0);
             }
@@ -45,9 +45,9 @@ public final class ImageTextBinding implements RootBinding {
     }
 
     public static ImageTextBinding bind(View root) {
-        ImageView icon = (ImageView) c_2.g(root, 2131363115);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(root, 2131363115);
         if (icon != null) {
-            TextView label = (TextView) c_2.g(root, 2131364346);
+            TextView label = (TextView) ViewBindings.findChildViewById(root, 2131364346);
             if (label != null) {
                 return new ImageTextBinding((ConstraintLayout) root, label, 1);
             }

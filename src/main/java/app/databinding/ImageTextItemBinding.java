@@ -35,15 +35,15 @@ public final class ImageTextItemBinding extends SimpleBaseBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
 
     setRootTag(rootView);
-    requestRebind();
+    invalidateAll();
   }
 
   @Override
-  public final void requestRebind() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    executeBindings();
+    requestRebind();
   }
 
   @Override
@@ -57,7 +57,7 @@ public final class ImageTextItemBinding extends SimpleBaseBinding {
   }
 
   @Override
-  public final void clearDirtyFlags() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

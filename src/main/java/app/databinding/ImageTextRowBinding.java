@@ -46,7 +46,7 @@ public final class ImageTextRowBinding extends ImageTextItemBinding2 {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

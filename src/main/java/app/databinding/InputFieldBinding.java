@@ -11,7 +11,7 @@ import com.midarix.blibli.mta.lib.dls.widget.GdnInputField;
 /**
  * Binding for a linear layout with an input field, a button and an icon.
  */
-public final class InputFieldBinding extends VerificationDialogFragment {
+public final class InputFieldBinding extends TextBaseBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
@@ -55,7 +55,7 @@ public final class InputFieldBinding extends VerificationDialogFragment {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -32,15 +32,15 @@ public final class InputFieldItemBinding extends TextBaseBinding {
     ((LinearLayout) bindings[0]).setTag(null);
 
     setRootTag(rootView);
-    requestRebind();
+    invalidateAll();
   }
 
   @Override
-  public final void requestRebind() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    executeBindings();
+    requestRebind();
   }
 
   @Override
@@ -54,7 +54,7 @@ public final class InputFieldItemBinding extends TextBaseBinding {
   }
 
   @Override
-  public final void clearDirtyFlags() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

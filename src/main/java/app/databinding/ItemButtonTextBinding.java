@@ -38,19 +38,19 @@ public final class ItemButtonTextBinding extends TextBaseBinding {
         TextView secondText = (TextView) bindings[2];
 
         ((LinearLayout) bindings[0]).setTag(null);
-        this.J(view);
-        F();
+        this.setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -61,13 +61,13 @@ public final class ItemButtonTextBinding extends TextBaseBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Leaves only bit 1 set until B clears it.
+            // Leaves only bit 1 set until executeBindings clears it.
             dirtyFlags = 1;
         }
 
-        I();
+        requestRebind();
     }
 
 }

@@ -42,19 +42,19 @@ public final class ItemButtonsBinding extends TextBaseBinding {
         TextView thirdText = (TextView) bindings[3];
 
         ((LinearLayout) bindings[0]).setTag(null);
-        this.J(view);
-        F();
+        this.setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -65,13 +65,13 @@ public final class ItemButtonsBinding extends TextBaseBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Leaves only bit 1 set until B clears it.
+            // Leaves only bit 1 set until executeBindings clears it.
             dirtyFlags = 1;
         }
 
-        I();
+        requestRebind();
     }
 
 }

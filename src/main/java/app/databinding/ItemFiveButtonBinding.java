@@ -40,19 +40,19 @@ public final class ItemFiveButtonBinding extends TextBaseBinding {
         TextView secondText = (TextView) bindings[2];
 
         ((LinearLayout) bindings[0]).setTag(null);
-        this.J(view);
-        F();
+        this.setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -63,13 +63,13 @@ public final class ItemFiveButtonBinding extends TextBaseBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // F always leaves exactly bit 1 set.
+            // invalidateAll always leaves exactly bit 1 set.
             dirtyFlags = 1;
         }
 
-        I();
+        requestRebind();
     }
 
 }

@@ -39,20 +39,20 @@ public final class ItemImageConstraintBinding extends AbstractViewGroupBinding {
         TextView text = (TextView) bindings[2];
 
         rootGroup.setTag(null);
-        this.J(view);
-        F();
+        this.setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
-            // After this, E reports no pending change until F or another write sets a bit.
+            // After this, hasPendingBindings reports no pending change until invalidateAll or another write sets a bit.
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -63,13 +63,13 @@ public final class ItemImageConstraintBinding extends AbstractViewGroupBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // F always leaves exactly bit 1 set, whatever the flags held before.
+            // invalidateAll always leaves exactly bit 1 set, whatever the flags held before.
             dirtyFlags = 1;
         }
 
-        I();
+        requestRebind();
     }
 
 }

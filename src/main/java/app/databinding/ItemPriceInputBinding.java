@@ -36,19 +36,19 @@ public final class ItemPriceInputBinding extends TextBaseBinding {
         TextView text = (TextView) bindings[1];
 
         ((LinearLayout) bindings[0]).setTag(null);
-        this.J(view);
-        F();
+        this.setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -59,13 +59,13 @@ public final class ItemPriceInputBinding extends TextBaseBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets bit 1 so that E returns true until B clears it.
+            // Sets bit 1 so that hasPendingBindings returns true until executeBindings clears it.
             dirtyFlags = 1;
         }
 
-        I();
+        requestRebind();
     }
 
 }

@@ -44,19 +44,19 @@ public final class ItemSixTextBinding extends AbstractLinearLayoutBinding {
 
         // Only the root is untagged; the nested layouts at slots 1 and 4 keep their tags.
         rootLayout.setTag(null);
-        this.J(view);
-        F();
+        this.setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -67,13 +67,13 @@ public final class ItemSixTextBinding extends AbstractLinearLayoutBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // F always leaves exactly bit 1 set.
+            // invalidateAll always leaves exactly bit 1 set.
             dirtyFlags = 1;
         }
 
-        I();
+        requestRebind();
     }
 
 }

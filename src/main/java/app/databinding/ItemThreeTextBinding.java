@@ -35,19 +35,19 @@ public final class ItemThreeTextBinding extends TextBaseBinding {
         TextView secondText = (TextView) bindings[2];
 
         ((LinearLayout) bindings[0]).setTag(null);
-        this.J(view);
-        F();
+        this.setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -58,13 +58,13 @@ public final class ItemThreeTextBinding extends TextBaseBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // A fresh F leaves only bit 1 set.
+            // A fresh invalidateAll leaves only bit 1 set.
             dirtyFlags = 1;
         }
 
-        I();
+        requestRebind();
     }
 
 }

@@ -36,19 +36,19 @@ public final class ItemTwoLayoutBinding extends AbstractLinearLayoutBinding {
 
         // Only the root is untagged; the nested layout at slot 1 keeps its tag.
         rootLayout.setTag(null);
-        this.J(view);
-        F();
+        this.setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -59,12 +59,12 @@ public final class ItemTwoLayoutBinding extends AbstractLinearLayoutBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
 
-        I();
+        requestRebind();
     }
 
 }

@@ -20,7 +20,7 @@ public final class ItemTwoTextBinding extends AbstractLinearLayoutBinding {
     }
 
     /**
-     * Starts with every bit set, so the binding reads as changed before its first F call.
+     * Starts with every bit set, so the binding reads as changed before its first invalidateAll call.
      */
     public long dirtyFlags = -1L;
 
@@ -37,20 +37,20 @@ public final class ItemTwoTextBinding extends AbstractLinearLayoutBinding {
         TextView secondText = (TextView) bindings[2];
 
         rootLayout.setTag(null);
-        this.J(view);
-        F();
+        this.setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Clearing to 0 is what makes E return false afterwards.
+            // Clearing to 0 is what makes hasPendingBindings return false afterwards.
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -61,12 +61,12 @@ public final class ItemTwoTextBinding extends AbstractLinearLayoutBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
 
-        I();
+        requestRebind();
     }
 
 }

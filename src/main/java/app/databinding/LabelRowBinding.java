@@ -49,7 +49,7 @@ public final class LabelRowBinding extends LabelItemBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

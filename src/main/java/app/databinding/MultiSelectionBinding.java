@@ -12,15 +12,15 @@ public abstract class MultiSelectionBinding extends ViewDataBinding {
      * The field names do not follow slot order; the subclass fills secondItem from slot 3 and
      * thirdItem from slot 2.
      */
-    public final RadioItemBaseBinding firstItem;
-    public final RadioItemBaseBinding secondItem;
-    public final RadioItemBaseBinding thirdItem;
+    public final StoreInfoClickListener firstItem;
+    public final StoreInfoClickListener secondItem;
+    public final StoreInfoClickListener thirdItem;
     public final android.view.View contentViewA;
     public final android.view.View contentViewB;
     public final android.view.View contentViewC;
     public final android.view.View contentViewD;
 
-    public MultiSelectionBinding(DataBindingComponent component, android.view.View view, RadioItemBaseBinding firstItem, RadioItemBaseBinding secondItem, RadioItemBaseBinding thirdItem, android.view.View contentViewA, android.view.View contentViewB, android.view.View contentViewC, android.view.View contentViewD) {
+    public MultiSelectionBinding(DataBindingComponent component, android.view.View view, StoreInfoClickListener firstItem, StoreInfoClickListener secondItem, StoreInfoClickListener thirdItem, android.view.View contentViewA, android.view.View contentViewB, android.view.View contentViewC, android.view.View contentViewD) {
         // Passes 3, which matches the three included child bindings, where the other bindings pass
         // 0.
         super(component, view, 3);

@@ -3,13 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.ui.binding.ScreenBinding;
+import androidx.databinding.ViewDataBinding;
+
 
 /**
  * Holds four copies of one included layout and sets itself as their containing binding.
  */
 public final class OptionGroupBinding extends FourOptionItemBinding {
-    public static final ScreenBinding includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public long dirtyFlags;
 
     public OptionGroupBinding(View root) {
@@ -24,16 +25,16 @@ public final class OptionGroupBinding extends FourOptionItemBinding {
         this.dirtyFlags = -1L;
         // Sets the parent link so each child binding knows its container.
         if (this.optionOne != null) {
-            this.optionOne.containingBinding = this;
+            setContainedBinding(this.optionOne);
         }
         if (this.optionTwo != null) {
-            this.optionTwo.containingBinding = this;
+            setContainedBinding(this.optionTwo);
         }
         if (this.optionThree != null) {
-            this.optionThree.containingBinding = this;
+            setContainedBinding(this.optionThree);
         }
         if (this.optionFour != null) {
-            this.optionFour.containingBinding = this;
+            setContainedBinding(this.optionFour);
         }
         LinearLayout layout = (LinearLayout) bindings[0];
         layout.setTag(null);
@@ -43,11 +44,11 @@ public final class OptionGroupBinding extends FourOptionItemBinding {
 
     static {
         // Five slots: the root plus four includes.
-        ScreenBinding screenBinding = new ScreenBinding(5);
+        ViewDataBinding.IncludedLayouts screenBinding = new ViewDataBinding.IncludedLayouts(5);
         includedLayouts = screenBinding;
         String[] strArray = {"item_style_alignment", "item_style_alignment", "item_style_alignment", "item_style_alignment"};
         // Every include, in slots 1 to 4, uses the same layout resource.
-        screenBinding.setEntry(0, new int[]{1, 2, 3, 4}, new int[]{2131558869, 2131558869, 2131558869, 2131558869}, strArray);
+        screenBinding.setIncludes(0, strArray, new int[]{1, 2, 3, 4}, new int[]{2131558869, 2131558869, 2131558869, 2131558869});
     }
 
     @Override
@@ -88,14 +89,14 @@ public final class OptionGroupBinding extends FourOptionItemBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Clearing the parent also flushes each child's pending bindings.
-        this.optionThree.executePendingBindings();
-        this.optionOne.executePendingBindings();
-        this.optionFour.executePendingBindings();
-        this.optionTwo.executePendingBindings();
+        executeBindingsOn(this.optionThree);
+        executeBindingsOn(this.optionOne);
+        executeBindingsOn(this.optionFour);
+        executeBindingsOn(this.optionTwo);
     }
 }

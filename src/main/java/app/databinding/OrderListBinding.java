@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding for a layout with a label, a period text and a RecyclerView under a LinearLayout root.
  */
-public final class OrderListBinding extends VerificationDialogFragment {
+public final class OrderListBinding extends TextBaseBinding {
 
     // Layout view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewIdMap;
@@ -23,13 +23,13 @@ public final class OrderListBinding extends VerificationDialogFragment {
     }
 
     /**
-     * All bits set, so E returns true until B runs.
+     * All bits set, so hasPendingBindings returns true until executeBindings runs.
      */
     public long dirtyFlags = -1L;
 
     public OrderListBinding(View root) {
         // 4 slots: the root plus three mapped views.
-        this(root, H(root, 4, null, sViewIdMap));
+        this(root, mapBindings(root, 4, null, sViewIdMap));
     }
 
     private OrderListBinding(View root, Object[] bindings) {
@@ -41,29 +41,29 @@ public final class OrderListBinding extends VerificationDialogFragment {
         // Slot 0 must be a LinearLayout to match the layout's root, or this cast fails.
         LinearLayout layout = (LinearLayout) objects[0];
         layout.setTag(null);
-        J(root);
-        F();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 }

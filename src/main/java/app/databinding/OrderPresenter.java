@@ -24,45 +24,44 @@ public final class OrderPresenter extends DashboardSectionsKt {
     }
 
     /**
-     * All bits set, so E reports dirty until B.
+     * All bits set, so hasPendingBindings reports dirty until executeBindings.
      */
     public long dirtyFlags = -1L;
 
     public OrderPresenter(View root) {
         // 4 slots: root plus three mapped views.
-        Object[] bindings = H(root, 4, null, sViewIdMap);
-        Object[] objects = bindings;
-        EditText et = (EditText) objects[2];
-        TextView tvTitle = (TextView) objects[3];
-        TextView tvHint = (TextView) objects[1];
+        this(root, mapBindings(root, 4, null, sViewIdMap));
+    }
+
+    private OrderPresenter(View root, Object[] objects) {
         // Slot 3 becomes titleText and slot 1 becomes hintText, following the parameter order.
-        super(null, root, et, tvTitle, tvHint);
+        super(null, root, (EditText) objects[2], (TextView) objects[3], (TextView) objects[1]);
         ConstraintLayout cl = (ConstraintLayout) objects[0];
         cl.setTag(null);
-        J(root);
-        F();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
-        // Synchronized so that E reads a consistent value.
+    public final void executeBindings() {
+        // Synchronized so that hasPendingBindings reads a consistent value.
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 }

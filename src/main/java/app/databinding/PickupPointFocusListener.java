@@ -38,63 +38,57 @@ public final class PickupPointFocusListener extends ConsumerAdapter {
     }
 
     /**
-     * All bits set, so E stays true until B clears it.
+     * All bits set, so hasPendingBindings stays true until executeBindings clears it.
      */
     public long dirtyFlags = -1L;
 
     public PickupPointFocusListener(View root) {
         // 17 slots: root plus 16 mapped views.
-        Object[] bindings = H(root, 17, null, sViewIdMap);
-        Object[] objects = bindings;
+        this(root, mapBindings(root, 17, null, sViewIdMap));
+    }
+
+    private PickupPointFocusListener(View root, Object[] objects) {
         // The three inputs are passed in slot order 10, 7, 3 as first, second and third, not in
         // ascending slot order.
-        InputNumberEditText et1 = (InputNumberEditText) objects[10];
-        InputNumberEditText et2 = (InputNumberEditText) objects[7];
-        InputNumberEditText et3 = (InputNumberEditText) objects[3];
+        // Slot 14 becomes summaryLayout and slot 4 becomes labelView. Slots 15, 16 and 13 fill
+        // valueView, hintView and errorView in that order.
+        super(null, root, (InputNumberEditText) objects[10], (InputNumberEditText) objects[7], (InputNumberEditText) objects[3], (LinearLayout) objects[14], (TextView) objects[4], (TextView) objects[15], (TextView) objects[16], (TextView) objects[13]);
         // Locals that are not passed to super are still cast, so a type mismatch in the layout
         // still fails construction.
         LinearLayout layout1 = (LinearLayout) objects[5];
         LinearLayout layout2 = (LinearLayout) objects[8];
         ConstraintLayout cl = (ConstraintLayout) objects[1];
-        LinearLayout layout3 = (LinearLayout) objects[14];
         ConstraintLayout cl2 = (ConstraintLayout) objects[11];
         TextView tvLabel1 = (TextView) objects[6];
         TextView tvLabel2 = (TextView) objects[9];
-        TextView tvPrice1 = (TextView) objects[4];
         TextView tvPrice2 = (TextView) objects[2];
-        TextView tvDesc = (TextView) objects[15];
-        TextView tvName = (TextView) objects[16];
         TextView tvTotal = (TextView) objects[12];
-        TextView tvError = (TextView) objects[13];
-        // Slot 14 becomes summaryLayout and slot 4 becomes labelView. Slots 15, 16 and 13 fill
-        // valueView, hintView and errorView in that order.
-        super(null, root, et1, et2, et3, layout3, tvPrice1, tvDesc, tvName, tvError);
         LinearLayout layout = (LinearLayout) objects[0];
         layout.setTag(null);
-        J(root);
-        F();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
-        // Synchronized so that a concurrent E sees the reset.
+    public final void executeBindings() {
+        // Synchronized so that a concurrent hasPendingBindings sees the reset.
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -11,17 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.binding3.ActivityAddEditProductRequestNewBrandBinding;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.midarix.blibli.mta.base.root.core.ui.footer.FooterActionCustomView;
 import com.google.android.material.card.MaterialCardView;
 
-import layoutbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds views for one of two layouts; variant records which constructor ran and decides what
  * getRoot returns.
  */
-public final class ProductCardBinding2 implements RootBinding {
+public final class ProductCardBinding2 implements ViewBinding {
     // 0 when built by inflate(), 1 when built from a linear layout root.
     public final int variant;
     public final LinearLayout linearLayout;
@@ -86,77 +86,77 @@ public final class ProductCardBinding2 implements RootBinding {
         // for the message below.
         int i = 2131362030;
         // Barriers, the card and the guideline only need to exist; their references are dropped.
-        if ((Barrier) c_2.g(root, 2131362030) != null) {
+        if ((Barrier) ViewBindings.findChildViewById(root, 2131362030) != null) {
             i = 2131362036;
-            if ((Barrier) c_2.g(root, 2131362036) != null) {
+            if ((Barrier) ViewBindings.findChildViewById(root, 2131362036) != null) {
                 i = 2131362352;
-                ConstraintLayout contentLayout = (ConstraintLayout) c_2.g(root, 2131362352);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362352);
                 if (contentLayout != null) {
                     i = 2131362499;
-                    if ((MaterialCardView) c_2.g(root, 2131362499) != null) {
+                    if ((MaterialCardView) ViewBindings.findChildViewById(root, 2131362499) != null) {
                         i = 2131362671;
-                        FooterActionCustomView footer = (FooterActionCustomView) c_2.g(root, 2131362671);
+                        FooterActionCustomView footer = (FooterActionCustomView) ViewBindings.findChildViewById(root, 2131362671);
                         if (footer != null) {
                             i = 2131362788;
-                            if ((Guideline) c_2.g(root, 2131362788) != null) {
+                            if ((Guideline) ViewBindings.findChildViewById(root, 2131362788) != null) {
                                 i = 2131363202;
-                                ImageView firstImage = (ImageView) c_2.g(root, 2131363202);
+                                ImageView firstImage = (ImageView) ViewBindings.findChildViewById(root, 2131363202);
                                 if (firstImage != null) {
                                     i = 2131363235;
-                                    ImageView secondImage = (ImageView) c_2.g(root, 2131363235);
+                                    ImageView secondImage = (ImageView) ViewBindings.findChildViewById(root, 2131363235);
                                     if (secondImage != null) {
                                         i = 2131363263;
-                                        ImageView thirdImage = (ImageView) c_2.g(root, 2131363263);
+                                        ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(root, 2131363263);
                                         if (thirdImage != null) {
                                             i = 2131363316;
-                                            ImageView fourthImage = (ImageView) c_2.g(root, 2131363316);
+                                            ImageView fourthImage = (ImageView) ViewBindings.findChildViewById(root, 2131363316);
                                             if (fourthImage != null) {
                                                 i = 2131363362;
                                                 // The include root must exist before its nested
                                                 // binding is made.
-                                                View includeRoot = c_2.g(root, 2131363362);
+                                                View includeRoot = ViewBindings.findChildViewById(root, 2131363362);
                                                 if (includeRoot != null) {
                                                     // The nested bind runs before the later lookups, so
                                                     // it may fail first if its own views are missing.
                                                     ActivityAddEditProductRequestNewBrandBinding included = ActivityAddEditProductRequestNewBrandBinding.bind(includeRoot);
                                                     i = 2131363510;
-                                                    LinearLayout linearLayout = (LinearLayout) c_2.g(root, 2131363510);
+                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131363510);
                                                     if (linearLayout != null) {
                                                         i = 2131364098;
-                                                        View firstLine = c_2.g(root, 2131364098);
+                                                        View firstLine = ViewBindings.findChildViewById(root, 2131364098);
                                                         if (firstLine != null) {
                                                             i = 2131364158;
-                                                            View secondLine = c_2.g(root, 2131364158);
+                                                            View secondLine = ViewBindings.findChildViewById(root, 2131364158);
                                                             if (secondLine != null) {
                                                                 i = 2131364501;
-                                                                TextView firstText = (TextView) c_2.g(root, 2131364501);
+                                                                TextView firstText = (TextView) ViewBindings.findChildViewById(root, 2131364501);
                                                                 if (firstText != null) {
                                                                     i = 2131364502;
-                                                                    TextView secondText = (TextView) c_2.g(root, 2131364502);
+                                                                    TextView secondText = (TextView) ViewBindings.findChildViewById(root, 2131364502);
                                                                     if (secondText != null) {
                                                                         i = 2131364503;
                                                                         // This text view is required but not kept.
-                                                                        if ((TextView) c_2.g(root, 2131364503) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(root, 2131364503) != null) {
                                                                             i = 2131364526;
-                                                                            TextView thirdText = (TextView) c_2.g(root, 2131364526);
+                                                                            TextView thirdText = (TextView) ViewBindings.findChildViewById(root, 2131364526);
                                                                             if (thirdText != null) {
                                                                                 i = 2131364619;
-                                                                                TextView fourthText = (TextView) c_2.g(root, 2131364619);
+                                                                                TextView fourthText = (TextView) ViewBindings.findChildViewById(root, 2131364619);
                                                                                 if (fourthText != null) {
                                                                                     i = 2131364621;
-                                                                                    TextView fifthText = (TextView) c_2.g(root, 2131364621);
+                                                                                    TextView fifthText = (TextView) ViewBindings.findChildViewById(root, 2131364621);
                                                                                     if (fifthText != null) {
                                                                                         i = 2131364648;
-                                                                                        TextView sixthText = (TextView) c_2.g(root, 2131364648);
+                                                                                        TextView sixthText = (TextView) ViewBindings.findChildViewById(root, 2131364648);
                                                                                         if (sixthText != null) {
                                                                                             i = 2131364704;
-                                                                                            TextView seventhText = (TextView) c_2.g(root, 2131364704);
+                                                                                            TextView seventhText = (TextView) ViewBindings.findChildViewById(root, 2131364704);
                                                                                             if (seventhText != null) {
                                                                                                 i = 2131364708;
-                                                                                                TextView eighthText = (TextView) c_2.g(root, 2131364708);
+                                                                                                TextView eighthText = (TextView) ViewBindings.findChildViewById(root, 2131364708);
                                                                                                 if (eighthText != null) {
                                                                                                     i = 2131364792;
-                                                                                                    TextView ninthText = (TextView) c_2.g(root, 2131364792);
+                                                                                                    TextView ninthText = (TextView) ViewBindings.findChildViewById(root, 2131364792);
                                                                                                     if (ninthText != null) {
                                                                                                         // The root must be a constraint layout, or the cast
                                                                                                         // throws ClassCastException here.

@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -427,6 +429,6 @@ public final class ProductDetailFullBinding extends ProductDetailBinding2  {
         }
         // Runs outside the guard so the include flushes its own pending work even when this
         // binding's mask is clean.
-        includedBar.executePendingBindings();
+        executeBindingsOn(includedBar);
     }
 }

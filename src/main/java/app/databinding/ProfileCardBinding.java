@@ -68,7 +68,7 @@ public final class ProfileCardBinding extends ContentItemBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -23,13 +23,13 @@ public final class RadioItemBinding extends StoreInfoClickListener {
     }
 
     /**
-     * Every bit set, so E is true until B.
+     * Every bit set, so hasPendingBindings is true until executeBindings.
      */
     public long dirtyFlags = -1L;
 
     public RadioItemBinding(View root) {
         // 4 slots: the root plus three mapped views.
-        this(root, H(root, 4, null, sViewIdMap));
+        this(root, mapBindings(root, 4, null, sViewIdMap));
     }
 
     private RadioItemBinding(View root, Object[] bindings) {
@@ -38,12 +38,12 @@ public final class RadioItemBinding extends StoreInfoClickListener {
         Object[] objects = bindings;
         // rootLayout is read after super returns, because it is assigned in the base constructor.
         rootLayout.setTag(null);
-        J(root);
-        F();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         // Cleared under the instance lock.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -51,17 +51,17 @@ public final class RadioItemBinding extends StoreInfoClickListener {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding.ScreenBinding;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -19,13 +18,13 @@ import com.midarix.blibli.mta.base.root.core.ui.footer.FooterActionCustomView;
  */
 public final class RadioSelectionBinding extends MultiSelectionBinding {
 
-    public static final ScreenBinding sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // There are 11 slots, matching the size passed to mapBindings.
-        sIncludes = new ScreenBinding(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // Entry 0 places the same included layout at slots 1, 2 and 3 of the root.
-        sIncludes.setEntry(0, new int[]{1, 2, 3}, new int[]{2131558783, 2131558783, 2131558783}, new String[]{"item_list_radio_selection", "item_list_radio_selection", "item_list_radio_selection"});
+        sIncludes.setIncludes(0, new String[]{"item_list_radio_selection", "item_list_radio_selection", "item_list_radio_selection"}, new int[]{1, 2, 3}, new int[]{2131558783, 2131558783, 2131558783});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364247, 4);
         sViewsWithIds.put(2131364970, 5);
@@ -45,22 +44,22 @@ public final class RadioSelectionBinding extends MultiSelectionBinding {
     private RadioSelectionBinding(View view, Object[] os) {
         // secondItem comes from slot 3 and thirdItem from slot 2, so the field names do not follow
         // slot order.
-        super(null, view, (RadioItemBaseBinding) os[1], (RadioItemBaseBinding) os[3], (RadioItemBaseBinding) os[2], (View) os[6], (View) os[7], (View) os[8], (View) os[9]);
+        super(null, view, (StoreInfoClickListener) os[1], (StoreInfoClickListener) os[3], (StoreInfoClickListener) os[2], (View) os[6], (View) os[7], (View) os[8], (View) os[9]);
         FooterActionCustomView footerAction = (FooterActionCustomView) os[10];
         Toolbar toolbar = (Toolbar) os[4];
         TextView titleView = (TextView) os[5];
         // Each included binding gets this binding as its container; a null check guards each one.
         ViewDataBinding viewBinding = this.firstItem;
         if (viewBinding != null) {
-            viewBinding.containingBinding = this;
+            setContainedBinding(viewBinding);
         }
         ViewDataBinding viewBinding2 = this.secondItem;
         if (viewBinding2 != null) {
-            viewBinding2.containingBinding = this;
+            setContainedBinding(viewBinding2);
         }
         ViewDataBinding viewBinding3 = this.thirdItem;
         if (viewBinding3 != null) {
-            viewBinding3.containingBinding = this;
+            setContainedBinding(viewBinding3);
         }
         ConstraintLayout rootLayout = (ConstraintLayout) os[0];
         rootLayout.setTag(null);
@@ -75,9 +74,9 @@ public final class RadioSelectionBinding extends MultiSelectionBinding {
         }
         // The child calls below dereference the items without null checks, unlike the constructor,
         // so all three must be present here.
-        this.firstItem.executePendingBindings();
-        this.thirdItem.executePendingBindings();
-        this.secondItem.executePendingBindings();
+        executeBindingsOn(this.firstItem);
+        executeBindingsOn(this.thirdItem);
+        executeBindingsOn(this.secondItem);
     }
 
     @Override

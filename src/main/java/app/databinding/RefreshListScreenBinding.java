@@ -37,15 +37,15 @@ public final class RefreshListScreenBinding extends RefreshListBaseBinding {
     refreshLayout.setTag(null);
 
     setRootTag(rootView);
-    requestRebind();
+    invalidateAll();
   }
 
   @Override
-  public final void requestRebind() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    executeBindings();
+    requestRebind();
   }
 
   @Override
@@ -59,7 +59,7 @@ public final class RefreshListScreenBinding extends RefreshListBaseBinding {
   }
 
   @Override
-  public final void clearDirtyFlags() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

@@ -31,7 +31,7 @@ public final class ScrollBinding extends AbstractViewGroupBinding  {
         super(null, root, (ScrollView) bindings[0]);
         // Cast only. It fails at construction if spacer_bottom stops being a LinearLayout.
         LinearLayout spacerBottom = (LinearLayout) bindings[1];
-        ((ScrollView) this.viewGroup).setTag(null);
+        ((ScrollView) this.rootGroup).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

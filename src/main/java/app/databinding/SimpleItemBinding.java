@@ -60,7 +60,7 @@ public final class SimpleItemBinding extends ContentItemBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -54,31 +54,31 @@ public final class TabPagerBinding extends DiscountDetailBinding {
         TextView text5 = (TextView) bindings[5];
 
         ((LinearLayout) bindings[0]).setTag(null);
-        J(root);
+        setRootTag(root);
 
         // This refreshes once after the root is tagged.
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 }

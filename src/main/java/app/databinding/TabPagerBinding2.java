@@ -11,13 +11,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import viewroot.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds either of two layouts that hold the same view types. variant records which inflate method
  * built the binding.
  */
-public final class TabPagerBinding2 implements ViewRootHolder {
+public final class TabPagerBinding2 implements ViewBinding {
   // 0 for the primary layout, 1 for the secondary layout
   public final int variant;
 
@@ -85,25 +85,25 @@ public final class TabPagerBinding2 implements ViewRootHolder {
     // view.
     missingId: {
       id = 2131362663;
-      FloatingActionButton fab = (FloatingActionButton) com.bumptech.glide.c_2.g(rootView, id);
+      FloatingActionButton fab = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = 2131364247;
-      Toolbar toolbar = (Toolbar) com.bumptech.glide.c_2.g(rootView, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131364304;
-      TabLayout tabLayout = (TabLayout) com.bumptech.glide.c_2.g(rootView, id);
+      TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = 2131365402;
-      ViewPager viewPager = (ViewPager) com.bumptech.glide.c_2.g(rootView, id);
+      ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
@@ -129,25 +129,25 @@ public final class TabPagerBinding2 implements ViewRootHolder {
     int id;
     missingId: {
       id = 2131362664;
-      FloatingActionButton fab = (FloatingActionButton) com.bumptech.glide.c_2.g(rootView, id);
+      FloatingActionButton fab = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = 2131364247;
-      Toolbar toolbar = (Toolbar) com.bumptech.glide.c_2.g(rootView, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131364312;
-      TabLayout tabLayout = (TabLayout) com.bumptech.glide.c_2.g(rootView, id);
+      TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = 2131365411;
-      ViewPager viewPager = (ViewPager) com.bumptech.glide.c_2.g(rootView, id);
+      ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

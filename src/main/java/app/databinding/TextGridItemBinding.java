@@ -42,15 +42,15 @@ public final class TextGridItemBinding extends FiveTextBaseBinding {
     android.widget.TextView text2=(android.widget.TextView) bindings[2];
 
     setRootTag(rootView);
-    requestRebind();
+    invalidateAll();
   }
 
   @Override
-  public final void requestRebind() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    executeBindings();
+    requestRebind();
   }
 
   @Override
@@ -64,7 +64,7 @@ public final class TextGridItemBinding extends FiveTextBaseBinding {
   }
 
   @Override
-  public final void clearDirtyFlags() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one LinearLayout row with one required title TextView; variant records which factory built
  * it.
  */
-public final class TextRowBinding implements RootViewProvider {
+public final class TextRowBinding implements ViewBinding {
 
     public final int variant;
     public final LinearLayout rootLayout;
@@ -21,7 +21,7 @@ public final class TextRowBinding implements RootViewProvider {
         // Inflated without a parent and without attaching, so the caller decides where the row
         // goes.
         View root = inflater.inflate(2131558502, null, false);
-        TextView titleView = (TextView) com.bumptech.glide.c_2.g(root, 2131364525);
+        TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364525);
         // A missing child view makes this fail right away, naming the resource, and no binding is
         // returned.
         if (titleView == null) {
@@ -34,7 +34,7 @@ public final class TextRowBinding implements RootViewProvider {
 
     public static TextRowBinding inflateSubtitle(LayoutInflater inflater) {
         View root = inflater.inflate(2131558600, null, false);
-        TextView titleView = (TextView) com.bumptech.glide.c_2.g(root, 2131364424);
+        TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364424);
         if (titleView == null) {
             String resourceName = root.getResources().getResourceName(2131364424);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

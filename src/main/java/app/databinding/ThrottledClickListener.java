@@ -14,7 +14,7 @@ import com.midarix.blibli.mta.lib.dls.widget.GdnInputField;
  * Binding for a layout holding a GdnInputField, a Button, a FrameLayout and an ImageView under a
  * ConstraintLayout root.
  */
-public final class ThrottledClickListener extends VerificationDialogFragment {
+public final class ThrottledClickListener extends TextBaseBinding {
 
     // Layout view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewIdMap;
@@ -28,47 +28,49 @@ public final class ThrottledClickListener extends VerificationDialogFragment {
     }
 
     /**
-     * -1 means every bit is dirty until B clears it.
+     * -1 means every bit is dirty until executeBindings clears it.
      */
     public long dirtyFlags = -1L;
 
     public ThrottledClickListener(View root) {
         // 5 slots: root plus four mapped views.
-        Object[] bindings = H(root, 5, null, sViewIdMap);
-        Object[] objects = bindings;
+        this(root, mapBindings(root, 5, null, sViewIdMap));
+    }
+
+    private ThrottledClickListener(View root, Object[] objects) {
+        super(0, root, null);
         Button btn = (Button) objects[2];
         FrameLayout fl = (FrameLayout) objects[3];
         GdnInputField inputField = (GdnInputField) objects[1];
         ImageView img = (ImageView) objects[4];
-        super(0, root, null);
         // Slot 0 is cast to ConstraintLayout, so the layout root must be of that type.
         ConstraintLayout cl = (ConstraintLayout) objects[0];
         cl.setTag(null);
-        J(root);
-        F();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
-        // Synchronized so that E on another thread observes the cleared value.
+    public final void executeBindings() {
+        // Synchronized so that hasPendingBindings on another thread observes the cleared value.
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void F() {
-        // Only bit 0 is set, so E turns true again after a B.
+    public final void invalidateAll() {
+        // Only bit 0 is set, so hasPendingBindings turns true again after a executeBindings.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -86,6 +86,6 @@ public abstract class TickerBaseBinding extends androidx.databinding.ViewDataBin
 
     public static TickerBaseBinding inflate(LayoutInflater inflater) {
         // The result is cast to this base type. The layout id must inflate a subclass of it.
-        return (TickerBaseBinding) B2.d_2.c(inflater, 2131558701, null, false);
+        return (TickerBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558701, null, false);
     }
 }

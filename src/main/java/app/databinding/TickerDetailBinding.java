@@ -25,7 +25,7 @@ public final class TickerDetailBinding extends TickerBaseBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The table starts at slot 2. Slot 1 has no id entry but is still used as a
-        // ConstraintLayout, so H() presumably fills it without the table.
+        // ConstraintLayout, so mapBindings presumably fills it without the table.
         sViewsWithIds.put(2131362939, 2);
         sViewsWithIds.put(2131362881, 3);
         sViewsWithIds.put(2131365154, 4);
@@ -106,9 +106,9 @@ public final class TickerDetailBinding extends TickerBaseBinding {
         // from fixed slots 0 and 1.
         this.rootLayout.setTag(null);
         this.swipeRefresh.setTag(null);
-        J(root);
+        setRootTag(root);
 
-        F();
+        invalidateAll();
     }
 
     // The included layout may be absent from the view tree.
@@ -121,24 +121,24 @@ public final class TickerDetailBinding extends TickerBaseBinding {
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 }

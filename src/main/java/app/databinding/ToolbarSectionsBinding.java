@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.midarix.blibli.mta.R;
 
 /**
  * View-binding holder for the six-section toolbar layout; every view is required.
  */
-public final class ToolbarSectionsBinding implements LayoutBinding {
+public final class ToolbarSectionsBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final ImageTextBinding sectionOne;
@@ -46,7 +46,6 @@ public final class ToolbarSectionsBinding implements LayoutBinding {
     return root;
   }
 
-  @Override
   public final View getRootLayout() {
     return root;
   }
@@ -57,32 +56,32 @@ public final class ToolbarSectionsBinding implements LayoutBinding {
     // Tracks the id being looked up so a failure names the first missing view.
     int id = R.id.sectionOne;
     // Lookups run in field order; the first null stops the chain.
-    View sectionOneView = com.bumptech.glide.c_2.g(rootView, R.id.sectionOne);
+    View sectionOneView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.sectionOne);
     if (sectionOneView != null) {
       ImageTextBinding sectionOne=ImageTextBinding.bind(sectionOneView);
       id = R.id.sectionTwo;
-      View sectionTwoView = com.bumptech.glide.c_2.g(rootView, R.id.sectionTwo);
+      View sectionTwoView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.sectionTwo);
       if (sectionTwoView != null) {
         ImageTextBinding sectionTwo=ImageTextBinding.bind(sectionTwoView);
         id = R.id.sectionThree;
-        View sectionThreeView = com.bumptech.glide.c_2.g(rootView, R.id.sectionThree);
+        View sectionThreeView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.sectionThree);
         if (sectionThreeView != null) {
           ImageTextBinding sectionThree=ImageTextBinding.bind(sectionThreeView);
           id = R.id.sectionFour;
-          View sectionFourView = com.bumptech.glide.c_2.g(rootView, R.id.sectionFour);
+          View sectionFourView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.sectionFour);
           if (sectionFourView != null) {
             ImageTextBinding sectionFour=ImageTextBinding.bind(sectionFourView);
             id = R.id.sectionFive;
-            View sectionFiveView = com.bumptech.glide.c_2.g(rootView, R.id.sectionFive);
+            View sectionFiveView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.sectionFive);
             if (sectionFiveView != null) {
               ImageTextBinding sectionFive=ImageTextBinding.bind(sectionFiveView);
               id = R.id.sectionSix;
-              View sectionSixView = com.bumptech.glide.c_2.g(rootView, R.id.sectionSix);
+              View sectionSixView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.sectionSix);
               if (sectionSixView != null) {
                 ImageTextBinding sectionSix=ImageTextBinding.bind(sectionSixView);
                 id = R.id.toolbar;
                 // A view with this id that is not a Toolbar throws ClassCastException here.
-                Toolbar toolbar = (Toolbar) com.bumptech.glide.c_2.g(rootView, R.id.toolbar);
+                Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.toolbar);
                 if (toolbar != null) {
                   return new ToolbarSectionsBinding((LinearLayout) rootView, sectionOne, sectionTwo, sectionThree, sectionFour, sectionFive, sectionSix, toolbar);
                 }

@@ -49,15 +49,15 @@ public final class ToolbarTickerBinding extends TextBaseBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
 
     setRootTag(rootView);
-    requestRebind();
+    invalidateAll();
   }
 
   @Override
-  public final void requestRebind() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    executeBindings();
+    requestRebind();
   }
 
   @Override
@@ -71,7 +71,7 @@ public final class ToolbarTickerBinding extends TextBaseBinding {
   }
 
   @Override
-  public final void clearDirtyFlags() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

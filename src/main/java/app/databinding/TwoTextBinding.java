@@ -33,31 +33,31 @@ public final class TwoTextBinding extends TextBaseBinding {
         TextView text2 = (TextView) bindings[2];
 
         ((LinearLayout) bindings[0]).setTag(null);
-        J(root);
+        setRootTag(root);
 
-        // This starts the binding dirty so that the first I() pass runs.
-        F();
+        // This starts the binding dirty so that the first requestRebind pass runs.
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 }

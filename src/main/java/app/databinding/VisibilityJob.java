@@ -16,7 +16,7 @@ public final class VisibilityJob extends DialogOwner {
     // Layout view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewIdMap;
     static {
-        // Indices 1–7 must stay below the slot count of 8 given to H.
+        // Indices 1–7 must stay below the slot count of 8 given to mapBindings.
         sViewIdMap = new SparseIntArray();
         sViewIdMap.put(2131364603, 1);
         sViewIdMap.put(2131364604, 2);
@@ -28,50 +28,46 @@ public final class VisibilityJob extends DialogOwner {
     }
 
     /**
-     * Every bit set, so E reports dirty until B runs.
+     * Every bit set, so hasPendingBindings reports dirty until executeBindings runs.
      */
     public long dirtyFlags = -1L;
 
     public VisibilityJob(View root) {
         // 8 slots: the root at 0 and seven mapped views.
-        Object[] bindings = H(root, 8, null, sViewIdMap);
-        Object[] objects = bindings;
-        ConstraintLayout cl = (ConstraintLayout) objects[4];
-        AppCompatImageView img = (AppCompatImageView) objects[3];
+        this(root, mapBindings(root, 8, null, sViewIdMap));
+    }
+
+    private VisibilityJob(View root, Object[] objects) {
+        // Fields follow the super parameter order. Slot 6 lands in nameText, slot 1 in priceText
+        // and slot 2 in quantityText.
+        super(null, root, (ConstraintLayout) objects[4], (AppCompatImageView) objects[3], (TextView) objects[6], (TextView) objects[1], (TextView) objects[2], (TextView) objects[7]);
         TextView tvDesc = (TextView) objects[5];
-        TextView tvQty = (TextView) objects[6];
-        TextView tvName = (TextView) objects[1];
-        TextView tvPrice = (TextView) objects[2];
-        TextView tvTotal = (TextView) objects[7];
-        // Fields follow the super parameter order. tvQty lands in nameText, tvName in priceText
-        // and tvPrice in quantityText.
-        super(null, root, cl, img, tvQty, tvName, tvPrice, tvTotal);
         LinearLayout layout = (LinearLayout) objects[0];
         layout.setTag(null);
-        J(root);
-        F();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
-        // Clearing under the lock keeps E's read consistent.
+    public final void executeBindings() {
+        // Clearing under the lock keeps hasPendingBindings' read consistent.
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 }

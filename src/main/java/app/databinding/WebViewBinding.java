@@ -13,7 +13,7 @@ import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView;
  * Binding for a layout with a header, button row, toolbar, web view and content area; only the
  * root's tag is cleared and no fields are kept.
  */
-public final class WebViewBinding extends VerificationDialogFragment {
+public final class WebViewBinding extends TextBaseBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
@@ -63,7 +63,7 @@ public final class WebViewBinding extends VerificationDialogFragment {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class TermsConditionErrorHandler(
 	val viewModel: TermsConditionViewModel
-) : ViewModelErrorObserver(viewModel) {
+) : ViewModelErrorObserver<Any?>(viewModel) {
 
 	override fun handleError(error: Throwable, whatToDo: String?, nInt: Int?) {
 		if (error is ApiErrorException) {

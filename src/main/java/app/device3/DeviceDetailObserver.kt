@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class DeviceDetailObserver(
     private val viewModel: DeviceViewModel
-) : ViewModelErrorObserver(viewModel) {
+) : ViewModelErrorObserver<Any?>(viewModel) {
 
     override fun handleError(error: Throwable, traceId: String?, code: Int?) {
         super.handleError(error, traceId, code)

@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.device.model.DeviceUiModel
 import com.midarix.blibli.mta.lib.model.request.mfa.DevicesRequest
 import com.midarix.blibli.mta.lib.model.request.mfa.UntrustAndSignOutDeviceRequest
-import app.returns.feedback.BottomSheetState
+import app.devices.BottomSheetState
 import app.devices.DeviceIntent
 import app.devices.DeviceIntent.FetchCurrentDevice
 import app.devices.DeviceIntent.LoadDevicesDialog
@@ -36,7 +36,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import repository.DeviceRepository
-import utils.toStringCollection
 
 class DeviceViewModel(
     val deviceRepository: DeviceRepository,
@@ -76,7 +75,7 @@ class DeviceViewModel(
     fun loadDevices(type: ErrorDisplayMode) {
 
         // Devices are requested ten per page, sorted ascending by lastSessionId.
-        val request = DevicesRequest(direction = "ASC", sortBy = "lastSessionId")
+        val request = DevicesRequest(sortedBy = "lastSessionId", sortDirection = "ASC")
 
         // Sets the loading flag that belongs to the display mode's position in the enum
         when (type.ordinal) {
@@ -98,7 +97,7 @@ class DeviceViewModel(
                 request = request
             )
                 .withLoading(this, type)
-                .subscribeWith(PartnersListObserver(vm = this, type))
+                .subscribeWith(PartnersListObserver(viewModel = this, mode = type))
         )
     }
 
@@ -123,9 +122,9 @@ class DeviceViewModel(
     fun untrustDevice() {
         addDisposable(
             deviceRepository.untrustDevice(
-                request = UntrustAndSignOutDeviceRequest(trustedDeviceId = uiState.value.currentDevice.deviceId)
+                request = UntrustAndSignOutDeviceRequest(currentDeviceId = uiState.value.currentDevice.deviceId)
             )
-                .withLoading(viewModel = this, type = ErrorDisplayMode.DIALOG)
+                .withLoading(baseViewModel = this, loadingType = ErrorDisplayMode.DIALOG)
                 .subscribeWith(UntrustDeviceObserver(this))
         )
     }
@@ -171,7 +170,7 @@ class DeviceViewModel(
                 addDisposable(
                     deviceRepository.signOutDevices(
                         request = UntrustAndSignOutDeviceRequest(
-                            contextualSessionIds = event.deviceId.toStringCollection()
+                            deviceIds = listOf(event.deviceId)
                         )
                     )
                         .withLoading(this, ErrorDisplayMode.DIALOG)
@@ -217,7 +216,7 @@ class DeviceViewModel(
                 if (event.trusted) {
                     // International sellers confirm trust in a dialog; others see the bottom sheet
                     // instead.
-                    if (appSettings.isInternationalSeller()) {
+                    if (appSettings.isInternationalSeller) {
                         uiState.update {
                             it.copy(dialog = DialogState.ConfirmTrust(
                                 onTrustYes = {

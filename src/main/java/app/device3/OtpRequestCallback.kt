@@ -15,7 +15,7 @@ import kotlin.time.Duration.Companion.seconds
 
 class OtpRequestCallback(
     private val viewModel: VerifyOtpViewModel
-) : ViewModelErrorObserver(viewModel) {
+) : ViewModelErrorObserver<Any?>(viewModel) {
 
     override fun onResponse(response: GdnRestCommonResponse) {
         // Unchecked cast; a value of another type fails only when the value is read.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class PartnersListObserver(
     private val viewModel: DeviceViewModel,
     private val mode: ErrorDisplayMode
-) : ViewModelErrorObserver(viewModel) {
+) : ViewModelErrorObserver<Any?>(viewModel) {
 
     /**
      * All three loading flags are cleared, since the failing request could have been any of them.

@@ -1,9 +1,11 @@
 package app.device3
 
 import analytics.SessionPreferences
+import com.google.gson.Gson
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.request.mfa.SendOtpRequest
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import contract.LoadingStateError
 import app.devices.OtpScreenState
 import app.devices.VerifyOtpIdle
@@ -14,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import mapper.toVerifyOtpState
+import okhttp3.ResponseBody
 import repository.DeviceRepository
 
 class VerifyOtpViewModel(
@@ -53,6 +56,10 @@ class VerifyOtpViewModel(
 
     // method
 
+    /** The error body read as a GdnRestCommonResponse; null when it is absent or not that JSON. */
+    fun parseErrorBody(body: ResponseBody?): GdnRestCommonResponse? =
+        body?.let { runCatching { Gson().fromJson(it.string(), GdnRestCommonResponse::class.java) }.getOrNull() }
+
     fun onVerifyOtpError(errorCode: String, errorMessage: String) {
         val verifyState = errorCode.toVerifyOtpState()
         mutableUiState.update {
@@ -73,15 +80,15 @@ class VerifyOtpViewModel(
             expiryJob?.cancel()
             retryJob?.cancel()
 
-            val request = SendOtpRequest(requestType = "trustUserDeviceCommand", otpSentMethod = sentMethod)
+            val request = SendOtpRequest(commandName = "trustUserDeviceCommand", method = sentMethod)
             mutableUiState.update {
                 it.copy(otpSentMethod = sentMethod)
             }
             addDisposable(
                 deviceRepository.sendOtp(sendOtpRequest = request)
                     .withLoading(
-                        viewModel = this,
-                        type = ErrorDisplayMode.DIALOG
+                        baseViewModel = this,
+                        loadingType = ErrorDisplayMode.DIALOG
                     )
                     .subscribeWith(
                         OtpRequestCallback(viewModel = this)

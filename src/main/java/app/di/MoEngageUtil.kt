@@ -14,4 +14,7 @@ interface MoEngageUtil {
 
     /** Registers the device's new push [token] with the SDK. */
     fun passPushToken(token: String)
+
+    /** Records the event [name], with its [attributes] if any, for the SDK's campaigns. */
+    fun trackEvent(name: String, attributes: Map<String, Any?>?)
 }

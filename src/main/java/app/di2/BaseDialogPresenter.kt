@@ -38,13 +38,13 @@ import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 @Suppress(names = ["LeakingThis"])
 abstract class BaseDialogPresenter(
     private val analyticsSource: ErrorTrackerController?,
-    private val viewState: StateKind,
+    private val viewState: StateKind?,
     val dialogState: DialogState,
     val bottomSheet: ModalSheetController,
     private val context: Context,
 ) : ListScreenView {
 
-    private var toast: ActionBanner? = null
+    protected var toast: ActionBanner? = null
     var closeActionToast: BannerController? = null
 
     /**
@@ -132,7 +132,7 @@ abstract class BaseDialogPresenter(
 
             is PendingState,
             is SuspendedState,
-            UnknownState,
+            is UnknownState,
                 -> Unit
 
             else -> showSystemError()
@@ -258,9 +258,9 @@ abstract class BaseDialogPresenter(
             onOk = {
                 analyticsSource?.let {
                     ErrorDialogs.showSessionExpiredDialog(
-                        activity = context,
-                        analyticsSource = it,
-                        screenName = getScreenName(),
+                        context = context,
+                        errorTrackerController = it,
+                        currentScreenName = getScreenName(),
                     )
                 }
             },
@@ -270,11 +270,11 @@ abstract class BaseDialogPresenter(
         // Tracking is reported once when the dialog shows, separately from the button action.
         analyticsSource?.let {
             ErrorDialogs.showNetworkError(
-                activity = context,
-                analyticsSource = it,
-                apiPath = apiPath,
-                httpStatusCode = httpStatusCode,
-                screenName = getScreenName(),
+                context = context,
+                errorTrackerController = it,
+                label = apiPath,
+                category = httpStatusCode,
+                prefixMessage = getScreenName(),
             )
         }
     }
@@ -290,9 +290,9 @@ abstract class BaseDialogPresenter(
             onOk = {
                 analyticsSource?.let {
                     ErrorDialogs.showInvalidSessionDialog(
-                        activity = context,
-                        analyticsSource = it,
-                        screenName = getScreenName(),
+                        context = context,
+                        errorTrackerController = it,
+                        gaLabel = getScreenName(),
                     )
                 }
             },
@@ -303,11 +303,11 @@ abstract class BaseDialogPresenter(
         // is not cleared here.
         analyticsSource?.let {
             ErrorDialogs.showGenericError(
-                activity = context,
-                analyticsSource = it,
-                apiPath = apiPath,
-                httpStatusCode = httpStatusCode,
-                screenName = getScreenName(),
+                context = context,
+                errorTrackerController = it,
+                label = apiPath,
+                category = httpStatusCode,
+                prefixMessage = getScreenName(),
             )
         }
     }
@@ -316,6 +316,9 @@ abstract class BaseDialogPresenter(
     }
 
     override fun showServerDown(errorMessage: String?) {
+    }
+
+    override fun logout() {
     }
 
     override fun shouldShowFloatingCylaRiaChatButton(): Boolean = false

@@ -23,7 +23,6 @@ abstract class BaseMessenger(
     fun showShortToastText(messages: String) {
         toastState.showTextMessage(
             message = messages,
-            duration = SnackbarDuration.Short
         )
     }
 
@@ -33,7 +32,6 @@ abstract class BaseMessenger(
     fun showShortToastRes(@StringRes messages: Int) {
         toastState.showResourceMessage(
             message = messages,
-            duration = SnackbarDuration.Short
         )
     }
 
@@ -41,10 +39,7 @@ abstract class BaseMessenger(
      * Same as the short variant but stays up for SnackbarDuration.Long.
      */
     fun showLongToastRes(@StringRes messages: Int) {
-        toastState.showResourceMessage(
-            message = messages,
-            duration = SnackbarDuration.Long
-        )
+        toastState.show(context.getString(messages), 1, SnackbarDuration.Long)
     }
 
 }

@@ -28,18 +28,16 @@ abstract class BaseDialog2(context: Context): Dialog(context, 2132017497), BaseV
      */
     protected abstract val title: String
 
-    final override val accessName: String
-        get() = ""
+    final override fun getAccessName(): String = ""
 
     /**
      * Uses the host context's screen name when it is a BaseView and resolves to non-blank text,
      * otherwise this dialog's title.
      */
-    final override val screenName: String
-        get() {
-            val screenName = SdkRegistry.resolveScreenName((context as? BaseView)?.screenName)
-            return if (screenName.isBlank()) title else screenName
-        }
+    final override fun getScreenName(): String {
+        val screenName = SdkRegistry.resolveScreenName((context as? BaseView)?.screenName)
+        return if (screenName.isBlank()) title else screenName
+    }
 
     /**
      * dialogClassName is abstract and read during construction, so overrides must be getters that
@@ -135,15 +133,15 @@ abstract class BaseDialog2(context: Context): Dialog(context, 2132017497), BaseV
     final override fun showError(message: String?) {
         val text = message ?: ""
         val context = context
-        MessagePopup.current?.dismiss()
-        val banner = ActionBanner(context, text, 5000L, 2)
-        val popup = MessagePopup()
-        popup.banner = banner
+        ActionBanner.instance?.clear()
+        val popup = MessagePopup(context, text, 5000L, 2)
+        val banner = ActionBanner()
+        banner.banner = popup
         WeakReference<Any>(null)
-        MessagePopup.current = popup
+        ActionBanner.instance = banner
         WeakReference(context)
-        MessagePopup.message = text
-        MessagePopup.current?.show(0, null)
+        ActionBanner.pendingMessage = text
+        ActionBanner.instance?.reveal(0, null)
     }
 
     final override fun showErrorWithCloseAction(errorMessage: String) {
@@ -152,7 +150,7 @@ abstract class BaseDialog2(context: Context): Dialog(context, 2132017497), BaseV
     final override fun showErrorSystemDialog(callback: RetryCallback?) {
     }
 
-    override fun showNoInternetConnectionDialog(callback: NoInternetCallback?, isGoToCart: Boolean) {
+    override fun showNoInternetConnectionDialog(callback: DismissCallback?, isGoToCart: Boolean) {
     }
 
     final override fun dismissNoInternetConnectionDialog() {
@@ -165,6 +163,9 @@ abstract class BaseDialog2(context: Context): Dialog(context, 2132017497), BaseV
     }
 
     final override fun dismissErrorSystemDialog() {
+    }
+
+    final override fun logout() {
     }
 
     final override fun showSystemError() {

@@ -30,13 +30,13 @@ class LimitedAccessMediaBottomSheetFragment : BaseDialogFragment() {
     override fun createContentView(): View {
         val view = layoutInflater.inflate(R.layout.bottom_sheet_limited_access_media, null, false)
         var id = 2131364448
-        val button = com.bumptech.glide.c_2.g(view, 2131364448) as Button?
+        val button = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131364448) as Button?
         if (button != null) {
             id = 2131364959
-            val button1 = com.bumptech.glide.c_2.g(view, 2131364959) as Button?
+            val button1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131364959) as Button?
             if (button1 != null) {
                 id = 2131364985
-                val button2 = com.bumptech.glide.c_2.g(view, 2131364985) as Button?
+                val button2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131364985) as Button?
                 if (button2 != null) {
                     // The cast fails if the layout root is not a LinearLayout.
                     val layout = view as LinearLayout

@@ -48,23 +48,23 @@ public final class ProductDetailDialog extends BaseDialog {
       // viewId is updated before each lookup, so the exception names the first view that is not
       // found.
       int viewId = 2131361969;
-      Button firstButton = (Button)com.bumptech.glide.c_2.g(view, viewId);
+      Button firstButton = (Button)androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
       if (firstButton != null) {
          viewId = 2131361975;
-         Button secondButton = (Button)com.bumptech.glide.c_2.g(view, viewId);
+         Button secondButton = (Button)androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
          if (secondButton != null) {
             viewId = 2131363123;
-            ImageView icon = (ImageView)com.bumptech.glide.c_2.g(view, viewId);
+            ImageView icon = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             // The icon must exist in the layout even though the binding does not keep it.
             if (icon != null) {
                viewId = 2131363956;
-               RecyclerView list = (RecyclerView)com.bumptech.glide.c_2.g(view, viewId);
+               RecyclerView list = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                if (list != null) {
                   viewId = 2131364668;
-                  TextView messageText = (TextView)com.bumptech.glide.c_2.g(view, viewId);
+                  TextView messageText = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                   if (messageText != null) {
                      viewId = 2131364669;
-                     TextView titleText = (TextView)com.bumptech.glide.c_2.g(view, viewId);
+                     TextView titleText = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                      if (titleText != null) {
                         // Binding order: firstView is firstButton, secondView secondButton,
                         // thirdView the list, fourthView the message, fifthView the title.

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
 import listadapter.FeedbackConfigPresenter
 import recycler.BaseViewHolder
-import app.ui.compose4.ComposableContent
+import androidx.recyclerview.widget.RecyclerView
 
 class ReorderMoreMenuAdapter(val model: ReorderMoreMenuAdapterModel) : FeedbackConfigPresenter(
     model.moreMenuItems
@@ -58,8 +58,8 @@ class ReorderMoreMenuAdapter(val model: ReorderMoreMenuAdapterModel) : FeedbackC
                     val errorDrawable = ContextCompat.getDrawable(context, 2131232903)
                     if (logoUrl != null) {
                         ImageLoader.buildRequest(ivMenuLogo, logoUrl, 2131233390)
-                            .B(GlideRequestListener(viewHolder, 5))
-                            .e(errorDrawable)
+                            .listener(GlideRequestListener(viewHolder, 5))
+                            .error(errorDrawable)
                             .into(ivMenuLogo)
                     }
                 } else {
@@ -85,11 +85,11 @@ class ReorderMoreMenuAdapter(val model: ReorderMoreMenuAdapterModel) : FeedbackC
         val root = binding.root as ConstraintLayout
         if (show) {
             // -1 and -2 are the standard MATCH_PARENT and WRAP_CONTENT values.
-            root.setLayoutParams(ComposableContent(-1, -2))
+            root.setLayoutParams(RecyclerView.LayoutParams(-1, -2))
             AppUtils2.setVisible(root)
         } else {
             // Zero size plus GONE keeps a hidden row from leaving a gap in the list.
-            root.setLayoutParams(ComposableContent(0, 0))
+            root.setLayoutParams(RecyclerView.LayoutParams(0, 0))
             AppUtils2.setGone(root)
         }
     }
@@ -102,19 +102,19 @@ class ReorderMoreMenuAdapter(val model: ReorderMoreMenuAdapterModel) : FeedbackC
         val view = LayoutInflater.from(parent.context).inflate(2131558850, null, false)
         // Id reported when a required child view is missing
         var missingId = 2131363215
-        val ivMenuLogo = com.bumptech.glide.c_2.g(view, 2131363215) as ImageView?
+        val ivMenuLogo = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131363215) as ImageView?
         if (ivMenuLogo != null) {
             missingId = 2131363265
-            val ivMenuDrag = com.bumptech.glide.c_2.g(view, 2131363265) as ImageView?
+            val ivMenuDrag = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131363265) as ImageView?
             if (ivMenuDrag != null) {
                 missingId = 2131364101
-                val sflMenuItem = com.bumptech.glide.c_2.g(view, 2131364101) as ShimmerFrameLayout?
+                val sflMenuItem = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131364101) as ShimmerFrameLayout?
                 if (sflMenuItem != null) {
                     missingId = 2131364917
-                    val tvMenuName = com.bumptech.glide.c_2.g(view, 2131364917) as TextView?
+                    val tvMenuName = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131364917) as TextView?
                     if (tvMenuName != null) {
                         missingId = 2131365382
-                        val divider = com.bumptech.glide.c_2.g(view, 2131365382)
+                        val divider = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131365382)
                         if (divider != null) {
                             val binding = AttributeItemBinding(
                                 view as ConstraintLayout,

@@ -165,7 +165,7 @@ class ProviderLambda(
             val editActivity = fragment.activity as? ProductEditBaseActivity
             // A missing or non-edit activity counts as false here, so pagination is wired only on
             // the product edit screen.
-            if (editActivity?.isProductEdit.convertBooleanToPrimitive()) {
+            if (editActivity?.isProductEdit().convertBooleanToPrimitive()) {
                 delegate.paginationState = fragment
             }
             delegate

@@ -3,7 +3,7 @@ package app.factory2;
 import app.action.PermissionRequester;
 import adapter.AppViewModelFactory;
 import analytics.AccessMappingManager;
-import builders.MapBuilder;
+import dagger.internal.MapBuilder;
 import checkout.BillingPresenter;
 import com.midarix.blibli.mta.base.root.core.base.SimpleViewModel;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;

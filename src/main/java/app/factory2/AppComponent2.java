@@ -190,7 +190,7 @@ import Vh.CacheSync;
 
 import Vh.ImageLoader;
 
-import Vh.MainViewModel;
+import main.MainViewModel;
 
 import profile.BannerView;
 
@@ -198,14 +198,15 @@ import profile.DetailScreen;
 
 import profile.PromoCalendarSyncViewModel;
 
-import scope.ScopeHolder;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Map;
 
 
-import builders.MapBuilder;
+import dagger.internal.MapBuilder;
 
 import com.midarix.blibli.mta.base.root.core.base.SimpleViewModel;
 
-import S9.BiometricPermissionMarker;
+import com.midarix.blibli.mta.biometric.permission.BiometricPermissionMarker;
 
 import deleteaccount.DeleteAccountMarker;
 
@@ -578,7 +579,7 @@ public final class AppComponent2 implements
     }
 
     // Keys are class names that are matched by name at runtime.
-    public final ScopeHolder featureFlagMap() {
+    public final Map<Class<?>, Boolean> featureFlagMap() {
         // The builder is presized to 48, which matches the 48 put calls below; adding or removing
         // a key should change this count.
         final MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(48);
@@ -634,7 +635,7 @@ public final class AppComponent2 implements
         builder.put("if.K", Boolean.TRUE);
         builder.put("ga.w", Boolean.TRUE);
         builder.put("ra.t", Boolean.TRUE);
-        // The holder receives the built map; a fresh map is made on every call.
-        return new ScopeHolder(builder.build());
+        // The lazy class-key map receives the built map; a fresh map is made on every call.
+        return LazyClassKeyMap.of(builder.build());
     }
 }

@@ -50,7 +50,7 @@ import feature.FeatureFlagStore;
 import feature.MenuRepository;
 import home.HomeMenuViewModel;
 import home.HomeTutorialViewModel;
-import home.MainViewModel;
+import main.MainViewModel;
 import instagram.InstagramRepository;
 import app.instagram.auth.InstagramAuthViewModel;
 import app.instagram.auth.InstagramRefreshViewModel;

@@ -17,7 +17,7 @@ import app.dashboard3.DashboardWebViewViewModel;
 import debug.DebugActionViewModel;
 import home.CacheSync;
 import home.ImageLoader;
-import home.MainViewModel;
+import main.MainViewModel;
 import app.inapp.CampaignMarshaller;
 import javax.inject.Provider;
 import app.instagram.auth.InstagramAuthViewModel;

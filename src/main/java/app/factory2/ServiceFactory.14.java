@@ -26,7 +26,7 @@ import app.room.dao.ObjectTriple;
 import app.config2.SellerMobileSharedConfig;
 import app.config2.FeatureFlagConfig;
 import app.config2.DebugWebConfig;
-import app.main.MainViewModel;
+import main.MainViewModel;
 import app.main.MoreTabViewModel;
 import app.main.CacheSync;
 import notification.NotificationGeneralViewModel;

@@ -4,7 +4,7 @@ import analytics.SessionPreferences;
 import analytics.ShippingLabelRepository;
 import app.async.CacheSync;
 import app.async.ImageLoader;
-import app.async.MainViewModel;
+import main.MainViewModel;
 import app.callback.ExplainExcuseRepository;
 import app.campaign.ApiSource;
 import checkout.BillingPresenter;

@@ -20,7 +20,7 @@ import environment.EnvironmentSettings;
 import filter.FilterRepository;
 import home.CacheSync;
 import home.ImageLoader;
-import home.MainViewModel;
+import main.MainViewModel;
 import app.instagram.auth.InstagramAuthViewModel;
 import app.instagram.auth.InstagramRefreshViewModel;
 import notification.LinkHandler;

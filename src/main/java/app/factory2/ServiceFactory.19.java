@@ -44,7 +44,7 @@ import featureflag.FeatureFlagRepository;
 import dashboard.flow.Encoder;
 import home.CacheSync;
 import home.ImageLoader;
-import home.MainViewModel;
+import main.MainViewModel;
 import app.inapp.CampaignMarshaller;
 import app.inapp.tasks.Indexer;
 import inject.InstanceProvider;

@@ -15,7 +15,7 @@ import app.dashboard3.DashboardWebViewViewModel;
 import featureflag.FeatureFlagRepository;
 import app.home.CacheSync;
 import app.home.ImageLoader;
-import app.home.MainViewModel;
+import main.MainViewModel;
 import app.inapp.CampaignMarshaller;
 import app.instagram.auth.InstagramAuthViewModel;
 import app.instagram.auth.InstagramRefreshViewModel;

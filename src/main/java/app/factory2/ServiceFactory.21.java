@@ -42,7 +42,7 @@ import app.login.ObjectDelegate;
 import app.login.PromoProductAdapter;
 import app.main.CacheSync;
 import app.main.ImageLoader;
-import app.main.MainViewModel;
+import main.MainViewModel;
 import app.media.Compressor;
 import app.order.WrappedValueAdapter;
 import app.order.mapping.ExternalCancelOrderSource;

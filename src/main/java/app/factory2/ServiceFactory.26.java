@@ -13,7 +13,7 @@ import debug.DebugActionViewModel;
 import holder.TaggedApiHolder;
 import home.CacheSync;
 import home.ImageLoader;
-import home.MainViewModel;
+import main.MainViewModel;
 import app.instagram.auth.InstagramAuthViewModel;
 import app.instagram.auth.InstagramRefreshViewModel;
 import app.order.mapping.ExternalCancelOrderSource;

@@ -34,7 +34,7 @@ import app.telemetry.EnvironmentSettingsRepository;
 import featureflag.FeatureFlagRepository;
 import home.CacheSync;
 import home.ImageLoader;
-import home.MainViewModel;
+import main.MainViewModel;
 import inject.InstanceProvider;
 import app.room.dao.ObjectTriple;
 import notification.LinkHandler;

@@ -23,7 +23,7 @@ import debug.DebugActionViewModel;
 import dispatching.TaggedApiWrapper;
 import app.telemetry.EnvironmentSettingsRepository;
 import notification.LinkHandler;
-import home.MainViewModel;
+import main.MainViewModel;
 import home.TutorialViewModel;
 import app.inapp.CampaignMarshaller;
 import me.AuthToken;

@@ -44,7 +44,7 @@ import core.SessionManager;
 import analytics.ShippingLabelRepository;
 import dashboard.CacheSync;
 import dashboard.ImageLoader;
-import dashboard.MainViewModel;
+import main.MainViewModel;
 import data.LocalDataSource;
 import app.promo.PromoRepository;
 import data.RemoteRepository;

@@ -9,7 +9,7 @@ import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper;
 
 import retrofit2.Retrofit;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 import app.ui.util.ListFactory;
 import tracking.ActivityTracker;

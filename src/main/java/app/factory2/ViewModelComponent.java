@@ -1,22 +1,25 @@
 package app.factory2;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
- * Holds one SwitchingProvider per id from 0 to 57, all tied to a single owner. Each factoryN or
+ * Holds one SwitchingProvider per id from 0 to 57, all tied to a single SavedStateHandle. Each factoryN or
  * lazyFactoryN field carries the id N that its provider was built with.
  */
-public final class ViewModelComponent implements gs.f_2, js.a_2 {
+public final class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
+    dagger.hilt.internal.GeneratedComponent {
     public final AppComponent component;
     /**
-     * The owner passed in at construction; it is kept for the component's lifetime.
+     * The SavedStateHandle passed in at construction; it is kept for the component's lifetime.
      */
-    public final y0_2 owner;
+    public final SavedStateHandle savedStateHandle;
     public final SwitchingProvider factory0;
     public final SwitchingProvider factory1;
-    public final ks.d_2 lazyFactory3;
-    public final ks.d_2 lazyFactory4;
-    public final ks.d_2 lazyFactory5;
+    public final Provider lazyFactory3;
+    public final Provider lazyFactory4;
+    public final Provider lazyFactory5;
     public final SwitchingProvider factory2;
     public final SwitchingProvider factory6;
     public final SwitchingProvider factory7;
@@ -24,20 +27,20 @@ public final class ViewModelComponent implements gs.f_2, js.a_2 {
     public final SwitchingProvider factory9;
     public final SwitchingProvider factory10;
     public final SwitchingProvider factory11;
-    public final ks.d_2 lazyFactory13;
-    public final ks.d_2 lazyFactory14;
+    public final Provider lazyFactory13;
+    public final Provider lazyFactory14;
     public final SwitchingProvider factory12;
-    public final ks.d_2 lazyFactory16;
+    public final Provider lazyFactory16;
     public final SwitchingProvider factory15;
     public final SwitchingProvider factory17;
-    public final ks.d_2 lazyFactory19;
+    public final Provider lazyFactory19;
     public final SwitchingProvider factory18;
-    public final ks.d_2 lazyFactory21;
+    public final Provider lazyFactory21;
     public final SwitchingProvider factory20;
     public final SwitchingProvider factory22;
     public final SwitchingProvider factory23;
     public final SwitchingProvider factory24;
-    public final ks.d_2 lazyFactory26;
+    public final Provider lazyFactory26;
     public final SwitchingProvider factory25;
     public final SwitchingProvider factory27;
     public final SwitchingProvider factory28;
@@ -59,7 +62,7 @@ public final class ViewModelComponent implements gs.f_2, js.a_2 {
     public final SwitchingProvider factory44;
     public final SwitchingProvider factory45;
     public final SwitchingProvider factory46;
-    public final ks.d_2 lazyFactory48;
+    public final Provider lazyFactory48;
     public final SwitchingProvider factory47;
     public final SwitchingProvider factory49;
     public final SwitchingProvider factory50;
@@ -75,19 +78,19 @@ public final class ViewModelComponent implements gs.f_2, js.a_2 {
      * `this` goes into every provider before the constructor finishes, so no provider may be
      * invoked until construction returns. Fields assigned later would still be null.
      */
-    public ViewModelComponent(AppComponent component,NetworkComponent networkComponent, y0_2 o) {
+    public ViewModelComponent(AppComponent component,NetworkComponent networkComponent, SavedStateHandle o) {
 
         this.component = component;
-        this.owner = o;
+        this.savedStateHandle = o;
         // The field number must equal the id passed here. Renumbering one without the other makes
         // the field hand out a different object than its name implies.
         this.factory0 = new SwitchingProvider(component,networkComponent, this, 0);
         this.factory1 = new SwitchingProvider(component, networkComponent,this, 1);
-        // Ids 3, 4, 5, 13, 14, 16, 19, 21, 26 and 48 are wrapped by ks.a_2.a and stored as ks.d_2.
+        // Ids 3, 4, 5, 13, 14, 16, 19, 21, 26 and 48 are wrapped by DoubleCheck.provider and stored as Provider.
         // All other ids keep the bare SwitchingProvider.
-        this.lazyFactory3 = ks.a_2.a(new SwitchingProvider(component,networkComponent, this, 3));
-        this.lazyFactory4 = ks.a_2.a(new SwitchingProvider(component, networkComponent,this, 4));
-        this.lazyFactory5 = ks.a_2.a(new SwitchingProvider(component,networkComponent, this, 5));
+        this.lazyFactory3 = DoubleCheck.provider(new SwitchingProvider(component,networkComponent, this, 3));
+        this.lazyFactory4 = DoubleCheck.provider(new SwitchingProvider(component, networkComponent,this, 4));
+        this.lazyFactory5 = DoubleCheck.provider(new SwitchingProvider(component,networkComponent, this, 5));
         // Assignment order differs from id order here and elsewhere (for example 3 to 5 before 2,
         // 13 and 14 before 12). Each line builds an independent provider, so the order does not
         // affect the ids.
@@ -98,20 +101,20 @@ public final class ViewModelComponent implements gs.f_2, js.a_2 {
         this.factory9 = new SwitchingProvider(component, networkComponent,this, 9);
         this.factory10 = new SwitchingProvider(component,networkComponent, this, 10);
         this.factory11 = new SwitchingProvider(component, networkComponent,this, 11);
-        this.lazyFactory13 = ks.a_2.a(new SwitchingProvider(component, networkComponent,this, 13));
-        this.lazyFactory14 = ks.a_2.a(new SwitchingProvider(component,networkComponent, this, 14));
+        this.lazyFactory13 = DoubleCheck.provider(new SwitchingProvider(component, networkComponent,this, 13));
+        this.lazyFactory14 = DoubleCheck.provider(new SwitchingProvider(component,networkComponent, this, 14));
         this.factory12 = new SwitchingProvider(component, networkComponent,this, 12);
-        this.lazyFactory16 = ks.a_2.a(new SwitchingProvider(component,networkComponent, this, 16));
+        this.lazyFactory16 = DoubleCheck.provider(new SwitchingProvider(component,networkComponent, this, 16));
         this.factory15 = new SwitchingProvider(component, networkComponent,this, 15);
         this.factory17 = new SwitchingProvider(component, networkComponent,this, 17);
-        this.lazyFactory19 = ks.a_2.a(new SwitchingProvider(component,networkComponent, this, 19));
+        this.lazyFactory19 = DoubleCheck.provider(new SwitchingProvider(component,networkComponent, this, 19));
         this.factory18 = new SwitchingProvider(component, networkComponent,this, 18);
-        this.lazyFactory21 = ks.a_2.a(new SwitchingProvider(component, networkComponent,this, 21));
+        this.lazyFactory21 = DoubleCheck.provider(new SwitchingProvider(component, networkComponent,this, 21));
         this.factory20 = new SwitchingProvider(component, networkComponent,this, 20);
         this.factory22 = new SwitchingProvider(component, networkComponent,this, 22);
         this.factory23 = new SwitchingProvider(component,networkComponent, this, 23);
         this.factory24 = new SwitchingProvider(component, networkComponent,this, 24);
-        this.lazyFactory26 = ks.a_2.a(new SwitchingProvider(component,networkComponent, this, 26));
+        this.lazyFactory26 = DoubleCheck.provider(new SwitchingProvider(component,networkComponent, this, 26));
         this.factory25 = new SwitchingProvider(component,networkComponent, this, 25);
         this.factory27 = new SwitchingProvider(component,networkComponent, this, 27);
         this.factory28 = new SwitchingProvider(component,networkComponent, this, 28);
@@ -135,7 +138,7 @@ public final class ViewModelComponent implements gs.f_2, js.a_2 {
         this.factory46 = new SwitchingProvider(component, networkComponent,this, 46);
         // Id 48 is wrapped like the others listed, and 47 follows it unwrapped. Moving an id
         // between the two forms changes the declared field type as well.
-        this.lazyFactory48 = ks.a_2.a(new SwitchingProvider(component,networkComponent, this, 48));
+        this.lazyFactory48 = DoubleCheck.provider(new SwitchingProvider(component,networkComponent, this, 48));
         this.factory47 = new SwitchingProvider(component,networkComponent, this, 47);
         this.factory49 = new SwitchingProvider(component, networkComponent,this, 49);
         this.factory50 = new SwitchingProvider(component, networkComponent,this, 50);

@@ -25,10 +25,10 @@ public final class FilterCategoryViewHolder2 extends BaseViewHolder {
         // missingId tracks the view being looked up so the exception names the first one not
         // found.
         int missingId = R.id.tv_filter_title;
-        TextView textView = (TextView) com.bumptech.glide.c_2.g(view, R.id.tv_filter_title);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_filter_title);
         if (textView != null) {
             missingId = R.id.tv_select_all;
-            TextView textView2 = (TextView) com.bumptech.glide.c_2.g(view, R.id.tv_select_all);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_select_all);
             if (textView2 != null) {
                 this.binding = new ProductFormBinding(constraintLayout, constraintLayout, textView, textView2, 0);
                 return;

@@ -13,9 +13,9 @@ import app.util4.AppUtils2
 import com.midarix.blibli.mta.R
 
 class FilterCategoryAdapter(
-    val onCategoryChecked: ((FilterCategoryUiModel, Boolean) -> Unit)?,
-    val getSelectedCategoryCodes: ReturnListReceiverFunction,
-    val showAllLevels: Boolean
+    onCategoryChecked: ((FilterCategoryUiModel, Boolean) -> Unit)?,
+    getSelectedCategoryCodes: ReturnListReceiverFunction,
+    showAllLevels: Boolean
 ) : BaseFilterCategoryAdapter(
     onCategoryChecked,
     null, getSelectedCategoryCodes, showAllLevels
@@ -67,7 +67,7 @@ class FilterCategoryAdapter(
                                     }
                                 )
                             }
-                            isChecked = AppUtils2.toBooleanOrFalse(item.checked)
+                            setChecked(AppUtils2.toBooleanOrFalse(item.checked))
                             setOnCheckListener(
                                 CheckboxListener(
                                     bindingHolder,
@@ -135,7 +135,7 @@ class FilterCategoryAdapter(
                                         item.categoryCode
                                     )
                             }
-                            isChecked = AppUtils2.toBooleanOrFalse(item.checked)
+                            setChecked(AppUtils2.toBooleanOrFalse(item.checked))
                             setOnCheckListener(
                                 ClickHandler(
                                     bindingHolder,

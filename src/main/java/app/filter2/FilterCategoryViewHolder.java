@@ -1,7 +1,5 @@
 package app.filter2;
 
-import databinding.AttributeItemBinding;
-
 import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
@@ -11,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.product.ui.LambdaDispatcher;
 import app.util4.AppUtils2;
@@ -33,7 +32,7 @@ import kotlin.collections.EmptyList;
  */
 public final class FilterCategoryViewHolder extends BaseViewHolder {
    public final FilterCategoryAdapter adapter;
-   public final AttributeItemBinding binding;
+   public final FilterCategoryItemBinding binding;
    public final Context context;
    public final LambdaDispatcher clickHandler;
 
@@ -48,29 +47,29 @@ public final class FilterCategoryViewHolder extends BaseViewHolder {
       label44: {
          label43: {
             missingId = 2131362799;
-            GdnCheckbox checkbox = (GdnCheckbox)com.bumptech.glide.c_2.g(view, 2131362799);
+            GdnCheckbox checkbox = (GdnCheckbox)ViewBindings.findChildViewById(view, 2131362799);
             if (checkbox != null) {
-               ImageView firstIcon = (ImageView)com.bumptech.glide.c_2.g(view, 2131363126);
+               ImageView firstIcon = (ImageView)ViewBindings.findChildViewById(view, 2131363126);
                if (firstIcon == null) {
                   missingId = 2131363126;
                } else {
-                  ImageView secondIcon = (ImageView)com.bumptech.glide.c_2.g(view, 2131363159);
+                  ImageView secondIcon = (ImageView)ViewBindings.findChildViewById(view, 2131363159);
                   if (secondIcon == null) {
                      missingId = 2131363159;
                   } else {
-                     LinearLayout container = (LinearLayout)com.bumptech.glide.c_2.g(view, 2131363474);
+                     LinearLayout container = (LinearLayout)ViewBindings.findChildViewById(view, 2131363474);
                      if (container == null) {
                         missingId = 2131363474;
                      } else {
                         label29: {
-                           RecyclerView childList = (RecyclerView)com.bumptech.glide.c_2.g(view, 2131363959);
+                           RecyclerView childList = (RecyclerView)ViewBindings.findChildViewById(view, 2131363959);
                            if (childList != null) {
                               // missingId is set before the title lookup so that a missing title
                               // reports its own id.
                               missingId = 2131364453;
-                              TextView title = (TextView)com.bumptech.glide.c_2.g(view, 2131364453);
+                              TextView title = (TextView)ViewBindings.findChildViewById(view, 2131364453);
                               if (title != null) {
-                                 this.binding = new AttributeItemBinding((LinearLayout)view, checkbox, firstIcon, secondIcon, childList, title, 28);
+                                 this.binding = new FilterCategoryItemBinding((LinearLayout)view, checkbox, firstIcon, secondIcon, childList, title, 28);
                                  Context viewContext = view.getContext();
                                  this.context = viewContext;
                                  this.clickHandler = new LambdaDispatcher(20, adapter, this);
@@ -197,18 +196,18 @@ public final class FilterCategoryViewHolder extends BaseViewHolder {
       FilterCategoryUiModel category = (FilterCategoryUiModel)this.adapter.getItem(this.getAdapterPosition());
       if (category.getChildren() != null) {
          childAdapter.setItems(category.getChildren());
-         AttributeItemBinding binding = this.binding;
+         FilterCategoryItemBinding binding = this.binding;
          if (expand) {
-            AppUtils2.show((RecyclerView)binding.fifthView);
-            AppUtils2.show((ImageView)binding.fourthView);
-            View childList = (RecyclerView)this.binding.fifthView;
-            ((ImageView)this.binding.thirdView).animate().rotation(180.0F).setDuration(100L).start();
+            AppUtils2.show((RecyclerView)binding.recyclerView);
+            AppUtils2.show((ImageView)binding.expandedIcon);
+            View childList = (RecyclerView)this.binding.recyclerView;
+            ((ImageView)this.binding.icon).animate().rotation(180.0F).setDuration(100L).start();
             childList.animate().translationY(0.0F).alpha(1.0F).setListener(null);
          } else {
-            AppUtils2.hide((RecyclerView)binding.fifthView);
-            AppUtils2.hide((ImageView)this.binding.fourthView);
-            View childList = (RecyclerView)this.binding.fifthView;
-            ImageView arrow = (ImageView)this.binding.thirdView;
+            AppUtils2.hide((RecyclerView)binding.recyclerView);
+            AppUtils2.hide((ImageView)this.binding.expandedIcon);
+            View childList = (RecyclerView)this.binding.recyclerView;
+            ImageView arrow = (ImageView)this.binding.icon;
             // The list slides down by its own height while alpha stays at 1, so the list does not
             // fade.
             childList.animate().translationY(childList.getHeight()).alpha(1.0F).setListener(null);

@@ -51,22 +51,22 @@ public final class ProductSuggestionAdapter extends AdapterExtensions<Object, Ba
       // missingId is advanced before each lookup, so the error names the first view that is
       // absent, in layout order.
       int missingId = 2131361998;
-      Blue3Button button = (Blue3Button)com.bumptech.glide.c_2.g(view, 2131361998);
+      Blue3Button button = (Blue3Button)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361998);
       if (button != null) {
          missingId = 2131364139;
-         ShapeableImageView image = (ShapeableImageView)com.bumptech.glide.c_2.g(view, 2131364139);
+         ShapeableImageView image = (ShapeableImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364139);
          if (image != null) {
             missingId = 2131364839;
-            TextView firstText = (TextView)com.bumptech.glide.c_2.g(view, 2131364839);
+            TextView firstText = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364839);
             if (firstText != null) {
                missingId = 2131364860;
-               TextView secondText = (TextView)com.bumptech.glide.c_2.g(view, 2131364860);
+               TextView secondText = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364860);
                if (secondText != null) {
                   missingId = 2131364956;
-                  TextView thirdText = (TextView)com.bumptech.glide.c_2.g(view, 2131364956);
+                  TextView thirdText = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364956);
                   if (thirdText != null) {
                      missingId = 2131365312;
-                     View separator = com.bumptech.glide.c_2.g(view, 2131365312);
+                     View separator = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365312);
                      if (separator != null) {
                         LayoutBinding binding = new LayoutBinding((ConstraintLayout)view, button, image, firstText, secondText, thirdText, separator);
                         return new ProductSuggestionViewHolder(this, binding);

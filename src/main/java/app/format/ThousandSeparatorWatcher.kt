@@ -30,9 +30,9 @@ class ThousandSeparatorWatcher(val editText: EditText) : CampaignRepository(edit
         val res = format.format(number)
 
         // The watcher is detached while the text is replaced so the change does not re-enter it
-        editText.removeTextChangedListener(textWatcher)
+        editText.removeTextChangedListener(getTextWatcher())
         editText.setText(res)
-        editText.addTextChangedListener(textWatcher)
+        editText.addTextChangedListener(getTextWatcher())
 
         try {
             // Puts the cursor after the reformatted text; if that index is rejected, it falls back

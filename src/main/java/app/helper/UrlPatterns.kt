@@ -1,5 +1,5 @@
 package app.helper
 
-/** True when [url] matches this URL pattern (a regular expression); false if either is null. */
+/** True when this URL pattern (a regular expression) is found in [url]; false if either is null. */
 fun String?.urlContains(url: String?): Boolean =
-    this != null && url != null && Regex(this).matches(url)
+    this != null && url != null && Regex(this).containsMatchIn(url)

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.midarix.blibli.mta.base.root.core.ui.input.otp.OTPView
 import com.midarix.blibli.mta.base.root.core.ui.textview.SpannableTextView
@@ -173,27 +173,27 @@ class BrandBottomSheetBinding : ViewBinding {
             // id always holds the view being looked up, so the exception names the first view
             // missing, in lookup order.
             var id = 2131362836
-            val field = c_2.g(view, 2131362836) as GdnInputField?
+            val field = ViewBindings.findChildViewById(view, 2131362836) as GdnInputField?
             if (field != null) {
                 id = 2131362854
-                val group = c_2.g(view, 2131362854) as Group?
+                val group = ViewBindings.findChildViewById(view, 2131362854) as Group?
                 if (group != null) {
                     id = 2131363002
-                    val shimmerView = c_2.g(view, 2131363002)
+                    val shimmerView = ViewBindings.findChildViewById(view, 2131363002)
                     if (shimmerView != null) {
                         // The shimmer layout is wrapped in ObjectDelegate and stored in the
                         // untyped third slot.
                         val layout = shimmerView as ShimmerFrameLayout
                         val shimmer = ObjectDelegate(layout)
                         id = 2131363945
-                        val list = c_2.g(view, 2131363945) as RecyclerView?
+                        val list = ViewBindings.findChildViewById(view, 2131363945) as RecyclerView?
                         if (list != null) {
                             id = 2131364665
-                            val title = c_2.g(view, 2131364665) as TextView?
+                            val title = ViewBindings.findChildViewById(view, 2131364665) as TextView?
                             if (title != null) {
                                 id = 2131365085
                                 // This view has to exist but is not stored in the binding.
-                                if ((c_2.g(view, 2131365085) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, 2131365085) as TextView?) != null) {
                                     return BrandBottomSheetBinding(view as ConstraintLayout, field, group, shimmer, list, title, 2)
                                 }
                             }
@@ -211,21 +211,21 @@ class BrandBottomSheetBinding : ViewBinding {
         fun inflateTextField(inflater: LayoutInflater): BrandBottomSheetBinding {
             val view = inflater.inflate(2131558595, null, false)
             var id = 2131362236
-            val field = c_2.g(view, 2131362236) as Blue3TextField?
+            val field = ViewBindings.findChildViewById(view, 2131362236) as Blue3TextField?
             if (field != null) {
                 id = 2131362854
-                val group = c_2.g(view, 2131362854) as Group?
+                val group = ViewBindings.findChildViewById(view, 2131362854) as Group?
                 if (group != null) {
                     id = 2131363002
-                    val shimmerView = c_2.g(view, 2131363002)
+                    val shimmerView = ViewBindings.findChildViewById(view, 2131363002)
                     if (shimmerView != null) {
                         val layout = shimmerView as ShimmerFrameLayout
                         val shimmer = ObjectDelegate(layout)
                         id = 2131363971
-                        val list = c_2.g(view, 2131363971) as RecyclerView?
+                        val list = ViewBindings.findChildViewById(view, 2131363971) as RecyclerView?
                         if (list != null) {
                             id = 2131364212
-                            val text = c_2.g(view, 2131364212) as SpannableTextView?
+                            val text = ViewBindings.findChildViewById(view, 2131364212) as SpannableTextView?
                             if (text != null) {
                                 // Kind 3 stores a Blue3TextField and a SpannableTextView where
                                 // kind 2 has a GdnInputField and a TextView.
@@ -243,19 +243,19 @@ class BrandBottomSheetBinding : ViewBinding {
         fun inflateOtp(inflater: LayoutInflater): BrandBottomSheetBinding {
             val view = inflater.inflate(2131558619, null, false)
             var id = 2131361985
-            val button = c_2.g(view, 2131361985) as Blue3Button?
+            val button = ViewBindings.findChildViewById(view, 2131361985) as Blue3Button?
             if (button != null) {
                 id = 2131363746
-                val otpView = c_2.g(view, 2131363746) as OTPView?
+                val otpView = ViewBindings.findChildViewById(view, 2131363746) as OTPView?
                 if (otpView != null) {
                     id = 2131364754
-                    val firstText = c_2.g(view, 2131364754) as TextView?
+                    val firstText = ViewBindings.findChildViewById(view, 2131364754) as TextView?
                     if (firstText != null) {
                         id = 2131364756
-                        val secondText = c_2.g(view, 2131364756) as TextView?
+                        val secondText = ViewBindings.findChildViewById(view, 2131364756) as TextView?
                         if (secondText != null) {
                             id = 2131364758
-                            val thirdText = c_2.g(view, 2131364758) as TextView?
+                            val thirdText = ViewBindings.findChildViewById(view, 2131364758) as TextView?
                             if (thirdText != null) {
                                 // The OTP sheet has a LinearLayout root and stores three texts
                                 // after the button and OTP view.
@@ -274,19 +274,19 @@ class BrandBottomSheetBinding : ViewBinding {
             val view = inflater.inflate(2131558504, null, false)
             var id = 2131362554
             // Looked up as a plain View, so any view type passes.
-            val topView = c_2.g(view, 2131362554)
+            val topView = ViewBindings.findChildViewById(view, 2131362554)
             if (topView != null) {
                 id = 2131364461
-                val firstText = c_2.g(view, 2131364461) as TextView?
+                val firstText = ViewBindings.findChildViewById(view, 2131364461) as TextView?
                 if (firstText != null) {
                     id = 2131364656
-                    val secondText = c_2.g(view, 2131364656) as TextView?
+                    val secondText = ViewBindings.findChildViewById(view, 2131364656) as TextView?
                     if (secondText != null) {
                         id = 2131364985
-                        val thirdText = c_2.g(view, 2131364985) as TextView?
+                        val thirdText = ViewBindings.findChildViewById(view, 2131364985) as TextView?
                         if (thirdText != null) {
                             id = 2131365247
-                            val bottomView = c_2.g(view, 2131365247)
+                            val bottomView = ViewBindings.findChildViewById(view, 2131365247)
                             if (bottomView != null) {
                                 // Kind 6 has no case of its own in getRoot and is cast to
                                 // LinearLayout there.

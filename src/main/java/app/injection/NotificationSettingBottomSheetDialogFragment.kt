@@ -6,7 +6,7 @@ import android.view.View
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import app.remoteconfig.UrlConfigProvider as UrlRemoteConfigRepository
 import analytics.SessionPreferences
-import util.throttle
+import app.util4.onThrottledClick
 import app.binding3.TextPairBinding
 import javax.inject.Inject
 
@@ -42,11 +42,11 @@ class NotificationSettingBottomSheetDialogFragment : BaseBottomSheetFragment() {
                 // Clicks are throttled to one per 1000 ms, so double taps do not open a screen
                 // twice. The second text gets type 0 (push settings) and the first gets type 1
                 // (web settings).
-                secondText.throttle(
+                secondText.onThrottledClick(
                     1000L,
                     NotificationSettingBottomSheetAction(it, this@NotificationSettingBottomSheetDialogFragment, 0)
                 )
-                firstText.throttle(
+                firstText.onThrottledClick(
                     1000L,
                     NotificationSettingBottomSheetAction(it, this@NotificationSettingBottomSheetDialogFragment, 1)
                 )

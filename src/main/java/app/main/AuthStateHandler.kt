@@ -2,10 +2,14 @@ package app.main
 
 import analytics.SessionPreferences
 import announcement.FirebaseAuthStateManager
+import announcement.fetchFirebaseToken
+import announcement.setFirebaseFlagFalse
+import announcement.setFirebaseFlagTrue
+import app.connection.PresenceManager
 import app.main.viewmodel.AuthSignInObserver
 import app.util4.launchSafely
 import app.util4.withRequestState
-import com.midarix.blibli.mta.base.root.core.base.RequestStateHandler
+import com.midarix.blibli.mta.base.root.core.base.RetryHandler
 import com.midarix.blibli.mta.root.module.main.view.MainActivity
 import com.google.firebase.auth.FirebaseAuth
 
@@ -29,7 +33,7 @@ class AuthStateHandler(
             val viewModel = activity.mainViewModel
             val observer = AuthSignInObserver(viewModel)
             val disposable = viewModel.firebaseRepository.getCustomToken()
-              .withRequestState(RequestStateHandler(true, viewModel, 0))
+              .withRequestState(RetryHandler(true, viewModel, 0))
               .subscribeWith(observer)
             viewModel.addDisposable(disposable)
           } else {
@@ -46,17 +50,17 @@ class AuthStateHandler(
           val scope = manager.scope
           if (user != null) {
             manager.logger.info("user logged in, start observing online state and RTDB connection")
-            val presenceManager = manager.presenceManager
+            val presenceManager = manager.chatOnlineStatusController as PresenceManager
             // Presence tracking starts only once a Firebase user exists.
             presenceManager.observeOnlineState()
             presenceManager.observeConnection()
-            scope.launchSafely { manager.setFirebaseFlag(true) }
+            scope.launchSafely { setFirebaseFlagTrue(manager) }
           } else {
             manager.logger.info("get firebase due to not logged in to firebase auth")
             // Token fetch and flag reset are launched separately, so their completion order is not
             // fixed.
-            scope.launchSafely { manager.fetchFirebaseToken() }
-            scope.launchSafely { manager.setFirebaseFlag(false) }
+            scope.launchSafely { fetchFirebaseToken(manager) }
+            scope.launchSafely { setFirebaseFlagFalse(manager) }
           }
         } else {
           manager.logger.info("firebase auth changed cancelled due to in logged out state")

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.activity.MultiActionHandler
 import app.core.LanguageRepository
-import app.main.viewmodel.CacheSync
+import main.CacheSync
 import app.startup2.ImageLoader
 import app.telemetry.EnvironmentSettingsRepository
 import app.ui.binding6.LayoutBinding

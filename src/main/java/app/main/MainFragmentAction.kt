@@ -34,7 +34,7 @@ class MainFragmentAction(
             }
 
             // Only this kind returns a real value; every other kind returns Unit.
-            2 -> return fragment.appViewModelFactory
+            2 -> return fragment.viewModelFactory
             else -> {
                 // Clearing the ready flag lets the tutorial and onboarding checks run again on the
                 // next visibility change.

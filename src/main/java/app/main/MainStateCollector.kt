@@ -10,7 +10,7 @@ class MainStateCollector(private val activity: MainActivity) {
     suspend fun collect() {
         // Collection runs only while the activity is at least STARTED, and each new count cancels
         // handling of the previous one.
-        activity.get_orderMenuViewModel.value.orderCount
+        activity.orderViewModel.value.orderCount
             .flowWithLifecycle(activity.lifecycle, Lifecycle.State.STARTED)
             .collectLatest {
             }

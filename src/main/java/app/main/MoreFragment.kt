@@ -80,7 +80,7 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
     lateinit var loginSessionRepository: SessionPreferences
 
     @Inject
-    lateinit var trackerController: AppViewModelFactory
+    lateinit var viewModelFactory: AppViewModelFactory
 
     @Inject
     lateinit var sellerFeedbackController: SellerFenviVoController
@@ -89,8 +89,8 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
     lateinit var sellerFeedbackRepository: SellerFenviVoPreferences
 
     var binding: DashboardScreenBinding? = null
-    private var mainActivityCallback: MainViewCallback? = null
-    var menuListener: MoreMenuListener? = null
+    var mainActivityCallback: MainViewCallback? = null
+    var menuListener: MoreMenuTutorialSheet? = null
 
     @Inject
     lateinit var environmentSettingsRepository: EnvironmentSettingsRepository
@@ -103,6 +103,12 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
     var loadingHelper: PermissionLoadingLogic? = null
 
     private var isPageOpenTracked = false
+    // Set while the more menu tutorial sheet is open or queued, so a second one is not opened.
+    var isPageReady = false
+    // Set once the reorder onboarding was checked on this screen.
+    var isReorderOnboardingChecked = false
+    // Set once a coach mark was shown on this screen.
+    var coachmarkShown = false
     private var isTrackerStarted = false
     @Inject
     lateinit var moreMenuConfigRepository: MoreMenuConfig

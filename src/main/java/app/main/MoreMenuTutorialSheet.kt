@@ -140,10 +140,10 @@ class MoreMenuTutorialSheet : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding!!
         // Skip and Done ignore repeat taps within 1000 ms.
-        AppUtils2.onThrottledClick(binding.tvSkip, 1000, InvalidSessionCallback(this, 0))
+        AppUtils2.onThrottledClick(binding.tvSkip, 1000) { InvalidSessionCallback(this, 0).invoke() }
         binding.ivPrevious.setOnClickListener(PagerNavigationClickListener(this, 0))
         binding.ivNext.setOnClickListener(PagerNavigationClickListener(this, 1))
-        AppUtils2.onThrottledClick(binding.tvDone, 1000, InvalidSessionCallback(this, 1))
+        AppUtils2.onThrottledClick(binding.tvDone, 1000) { InvalidSessionCallback(this, 1).invoke() }
         // With a single page no page change ever fires, so Done must be shown up front.
         if (moreMenuConfigRepository.onBoardingItems.size == 1) {
             showDoneButton()

@@ -1,6 +1,6 @@
 package app.main
 
-import app.util4.AppUtils
+import app.util4.AppUtils2
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,12 +14,12 @@ class ShowMoreMenuTutorialCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val hidden = fragment.isHidden
         if (hidden ||
-            fragment.appTutorialRepository.isShown("moreMenuTutorial") ||
+            fragment.moreMenuRepository.isShown("moreMenuTutorial") ||
             fragment.moreMenuConfigRepository.menuItems().isEmpty()
         ) {
             // A null visibility counts as true here, so with no visibility info the sheet is
             // dismissed whenever the tutorial is blocked.
-            if (AppUtils.booleanOrTrue(bool = isVisible?.not())) {
+            if (AppUtils2.booleanOrTrue(isVisible?.not())) {
                 fragment.menuListener?.dismiss()
                 fragment.menuListener = null
                 return
@@ -28,12 +28,12 @@ class ShowMoreMenuTutorialCoroutine(
         // The ready flag stops a second tutorial sheet from opening while one is already shown.
         if (!fragment.isPageReady) {
             fragment.isPageReady = true
-            val tutorialSheet = DataStateWrapper()
+            val tutorialSheet = MoreMenuTutorialSheet()
             fragment.menuListener = tutorialSheet
             val childFragmentManager = fragment.childFragmentManager
             // Finishing the tutorial runs action kind 3, which clears the ready flag and marks the
             // tutorial as shown.
-            tutorialSheet.onTutorialFinished = MainFragmentAction(fragment, 3)
+            tutorialSheet.onDismissCallback = MainFragmentAction(fragment, 3)::invoke
             tutorialSheet.show(childFragmentManager, "MoreMenuTutorialBottomSheetFragment")
         }
     }

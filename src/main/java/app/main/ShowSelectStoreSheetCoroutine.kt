@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class ShowSelectStoreSheetCoroutine(private val fragment: MoreFragment) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val activityCallback = fragment.activityCallback
+        val activityCallback = fragment.mainActivityCallback
         if (activityCallback != null) {
             val activity = activityCallback as MainActivity
             // The sheet is cached on the activity and reused, so repeated taps do not stack new

@@ -12,7 +12,7 @@ import io.reactivex.observers.DisposableObserver
 import retrofit2.Response
 import java.util.TreeMap
 
-abstract class InstagramResponseObserver(baseViewModel: InstagramViewModel): DisposableObserver<Response<Any>>() {
+abstract class InstagramResponseObserver<T>(baseViewModel: InstagramViewModel): DisposableObserver<Response<T>>() {
     val logger: Lazy<Any?> = lazyValue(DependencyProvider(2))
 
     init {
@@ -20,13 +20,13 @@ abstract class InstagramResponseObserver(baseViewModel: InstagramViewModel): Dis
         lazyValue(DependencyProvider(3))
     }
 
-    abstract fun onSuccess(response: Any?, header: TreeMap<*, *>)
-    abstract fun onFailure(error: ExternalErrorModel, header: TreeMap<*, *>)
+    abstract fun onSuccess(response: T?, header: TreeMap<*, *>)
+    abstract fun onFailure(error: ExternalErrorModel?, header: TreeMap<*, *>)
     /**
      * Successful responses pass the body and headers to onSuccess; all others are turned into an
      * ExternalErrorModel for onFailure.
      */
-    override fun onNext(response: Response<Any>) {
+    override fun onNext(response: Response<T>) {
         if (response.isSuccessful) {
             onSuccess(response.body(), response.headers().t())
         } else {

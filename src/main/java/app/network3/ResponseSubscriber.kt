@@ -120,11 +120,11 @@ class ResponseSubscriber<T> : pt.a_2<Any?> {
                     val responseError = response.errorBody()
                     // string() uses up the error body, so it is read only once here.
                     val rawResponseString = responseError?.string()
-                    var responseError2: GdnRestCommonResponse<*>? = null
+                    var responseError2: GdnRestCommonResponse? = null
                     try {
-                        responseError2 = Gson().fromJson<GdnRestCommonResponse<*>>(
+                        responseError2 = Gson().fromJson<GdnRestCommonResponse>(
                             rawResponseString ?: "",
-                            object : TypeToken<GdnRestCommonResponse<Any?>>() {}.type
+                            object : TypeToken<GdnRestCommonResponse>() {}.type
                         )
                     } catch (e: Throwable) {
                     }
@@ -132,7 +132,7 @@ class ResponseSubscriber<T> : pt.a_2<Any?> {
                     // If parsing fails or the body is empty, an empty response with blank fields
                     // is passed, so onHttpError never gets null.
                     if (responseError2 == null) {
-                        responseError2 = GdnRestCommonResponse<Any?>()
+                        responseError2 = GdnRestCommonResponse()
                         responseError2.requestId = ""
                         responseError2.errorMessage = ""
                         responseError2.errorCode = ""
@@ -147,7 +147,7 @@ class ResponseSubscriber<T> : pt.a_2<Any?> {
                 }
 
                 // A successful response with a null body produces no callback at all.
-                val body = response.body() as GdnRestCommonResponse<*>?
+                val body = response.body() as GdnRestCommonResponse?
                 if (body != null) {
                     if (body.isSuccess()) {
                         (state as ResponseCallback<T>).onSuccess(body as T?, response.headers().t())

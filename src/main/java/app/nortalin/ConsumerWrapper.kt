@@ -150,7 +150,7 @@ class ConsumerWrapper(
       20 -> {
         // Kind 20 requires a Response<PartnersRestListResponse> value and a
         // BusinessPartnerPresenter target. Anything else fails the cast.
-        val response = value as Response<PartnersRestListResponse>
+        val response = value as Response<PartnersRestListResponse<*>>
         val presenter = target as BusinessPartnerPresenter
         val body = response.body()
         val view: MultipleBusinessPartnersFragment = presenter.view

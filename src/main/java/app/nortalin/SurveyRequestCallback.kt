@@ -3,7 +3,7 @@ package app.nortalin
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import app.network.observer.ViewModelErrorObserver
 
-class SurveyRequestCallback(val viewModel: SellerFenviVoViewModel) : ViewModelErrorObserver(viewModel) {
+class SurveyRequestCallback(val viewModel: SellerFenviVoViewModel) : ViewModelErrorObserver<Any?>(viewModel) {
   /**
    * Advances to the next question only after a successful submit.
    */

@@ -2,8 +2,6 @@ package app.observer
 
 import androidx.lifecycle.Observer
 
-import events.EventCallback
-
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
@@ -15,14 +13,14 @@ class ObserverWrapper(val kind: Int, val delegate: (Any?) -> Any?) : Observer<An
     override fun getFunctionDelegate(): Function<*> {
         return when (kind) {
             0 -> delegate as ActionCallback
-            else -> delegate as EventCallback
+            else -> delegate as (Any?) -> Any?
         }
     }
 
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> (delegate as ActionCallback).invoke(value)
-            else -> (delegate as EventCallback).invoke(value)
+            else -> (delegate as (Any?) -> Any?).invoke(value)
         }
     }
 
@@ -38,7 +36,7 @@ class ObserverWrapper(val kind: Int, val delegate: (Any?) -> Any?) : Observer<An
                 false
             }
             else -> if (other is Observer<*> && other is FunctionAdapter) {
-                (delegate as EventCallback).equals(other.getFunctionDelegate())
+                (delegate as (Any?) -> Any?).equals(other.getFunctionDelegate())
             } else {
                 false
             }

@@ -145,7 +145,7 @@ class RegisterWebViewFragment : BaseVeltaZaWebViewFragment(), ConfigUpdateListen
     override fun onDestroyView() {
         super.onDestroyView()
         (deepLinkDataRemoteConfigRepository as RemoteConfigStore).clear()
-        smsRetrieverController.release()
+        smsRetrieverController.stopSmsRetriever()
         binding = null
     }
 
@@ -166,9 +166,9 @@ class RegisterWebViewFragment : BaseVeltaZaWebViewFragment(), ConfigUpdateListen
             return
         }
         context?.let {
-            val builder = GoogleSignInOptions.Builder(GoogleSignInOptions.T)
-            builder.c()
-            builder.b()
+            val builder = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            builder.requestEmail()
+            builder.requestProfile()
             this.googleSignInClient = GoogleSignIn.getClient(it, builder.build())
             // The client exists now, so this call goes on to the sign-in screen
             startGoogleSignIn()
@@ -190,8 +190,8 @@ class RegisterWebViewFragment : BaseVeltaZaWebViewFragment(), ConfigUpdateListen
                 // and no sign-up is attempted.
                 val account = GoogleSignIn.getSignedInAccountFromIntent(data)
                     .getResult(ApiException::class.java)
-                presenter.signUpWithSocial(
-                    account.x(),
+                presenter.signIn(
+                    account.idToken,
                     SOCIAL_SIGN_IN_GOOGLE
                 )
             } catch (error: ApiException) {

@@ -8,7 +8,7 @@ class SmsWaitAction(
 ) {
     suspend fun run() {
         (fragment.smsRetrieverController.smsRepository as SmsRepositoryImpl).smsEventFlow.collect {
-            fragment.loadingMode(false)
+            fragment.dismissLoadingDialog()
         }
     }
 

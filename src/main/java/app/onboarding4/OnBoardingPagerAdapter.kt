@@ -56,39 +56,39 @@ class OnBoardingPagerAdapter(
         // from the resource numbering.
         when (position) {
             0 -> {
-                viewBinding.icon.setImageResource(R.drawable.ic_on_boarding_function_1)
+                viewBinding.imageCard.setImageResource(R.drawable.ic_on_boarding_function_1)
                 val searchLabel =
                     onBoardingActivity.getString(R.string.search_with_word)
                 val content =
                     onBoardingActivity.getString(R.string.on_boarding_function_1, searchLabel)
-                setStepMessage(viewBinding.tvStepMessage, content, searchLabel)
+                setStepMessage(viewBinding.tvTitleCart, content, searchLabel)
             }
 
             1 -> {
-                viewBinding.icon.setImageResource(R.drawable.ic_on_boarding_function_3)
+                viewBinding.imageCard.setImageResource(R.drawable.ic_on_boarding_function_3)
                 val orderLabel =
                     onBoardingActivity.getString(R.string.order_with_word)
                 val content =
                     onBoardingActivity.getString(R.string.on_boarding_function_3, orderLabel)
-                setStepMessage(viewBinding.tvStepMessage, content, orderLabel)
+                setStepMessage(viewBinding.tvTitleCart, content, orderLabel)
             }
 
             2 -> {
-                viewBinding.icon.setImageResource(R.drawable.ic_on_boarding_function_2)
+                viewBinding.imageCard.setImageResource(R.drawable.ic_on_boarding_function_2)
                 val trackLabel =
                     onBoardingActivity.getString(R.string.track_with_word)
                 val content =
                     onBoardingActivity.getString(R.string.on_boarding_function_2, trackLabel)
-                setStepMessage(viewBinding.tvStepMessage, content, trackLabel)
+                setStepMessage(viewBinding.tvTitleCart, content, trackLabel)
             }
 
             3 -> {
-                viewBinding.icon.setImageResource(R.drawable.ic_on_boarding_function_4)
+                viewBinding.imageCard.setImageResource(R.drawable.ic_on_boarding_function_4)
                 val requestLabel =
                     onBoardingActivity.getString(R.string.request_with_word)
                 val content =
                     onBoardingActivity.getString(R.string.on_boarding_function_4, requestLabel)
-                setStepMessage(viewBinding.tvStepMessage, content, requestLabel)
+                setStepMessage(viewBinding.tvTitleCart, content, requestLabel)
             }
         }
 

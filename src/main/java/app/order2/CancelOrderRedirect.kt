@@ -9,7 +9,7 @@ internal suspend fun cancelOrderRedirect(action: String, orderNavigator: OrderNa
    if (action == "redirect-cancel-order") {
       val navController: NavController = orderNavigator.navController
       // The order id fills the packageId placeholder of the cancel route.
-      navController.navigate("orderCancelPackage/{packageId}".replacePlaceholder(orderId))
+      navController.navigate(replacePlaceholder("orderCancelPackage/{packageId}", orderId))
    }
 
 }

@@ -33,7 +33,7 @@ import androidx.compose.material.ModalBottomSheetState
 import app.compose5.OrderSortSelector
 import androidx.compose.runtime.MutableState
 import app.util4.orDefault
-import app.util4.AppUtils
+import app.util4.AppUtils2
 import app.util4.MultiCaseFunction
 import com.midarix.blibli.mta.lib.model.CompanyInformationModel
 import com.midarix.blibli.mta.lib.model.ProductSettingModel
@@ -256,11 +256,11 @@ class OrderDetailContent(private val first: Any?, private val second: Any?, priv
             // The profile is stored whether or not the product is new, so edits also keep the
             // latest partner data.
             productModel.businessPartnerProfileResponseModel = profile
-            productModel.addEditProductUiModel.faasActivated = AppUtils.toBooleanOrFalse(profile.faasActivated)
+            productModel.addEditProductUiModel.faasActivated = AppUtils2.toBooleanOrFalse(profile.faasActivated)
             val addEditProductUiModel = productModel.addEditProductUiModel
             // The same new product check as above, worked out again from the dto.
             if (!dto.edit && !dto.quickEdit && !dto.needCorrection && !dto.loadFromDraft) {
-               val offlineToOnline: Boolean = AppUtils.toBooleanOrFalse(
+               val offlineToOnline: Boolean = AppUtils2.toBooleanOrFalse(
                   (profile.company.orDefault(DefaultValueFactory(23)) as CompanyInformationModel).offlineToOnlineFlag
                )
                val shipping = addEditProductUiModel.productSpecificationShippingUiModel

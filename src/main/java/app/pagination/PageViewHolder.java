@@ -21,7 +21,7 @@ public final class PageViewHolder extends BaseViewHolder {
     public PageViewHolder(View itemView, MultiActionHandler listener) {
         super(itemView);
         this.listener = listener;
-        Button pageNumber = (Button) com.bumptech.glide.c_2.g(itemView, R.id.pageNumber);
+        Button pageNumber = (Button) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.pageNumber);
         // Fails fast, naming the missing resource, instead of binding a null button.
         if (pageNumber == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.pageNumber)));

@@ -2,13 +2,14 @@ package app.partner
 
 import app.measure.event.AnalyticsPlatform
 import tag.ActionWrapper
-import app.network.observer.ViewModelErrorObserver
+import app.network.observer.ViewModelCommonObserver as ViewModelErrorObserver
 import app.product.isSingleItem
 import app.util4.AppUtils2
 import app.util4.DateFormatUtils
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.product.list.model.ProductActiveL3UiModel
+import com.midarix.blibli.mta.lib.model.response.product.ProductResponse
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -38,7 +39,7 @@ internal class ProductListObserver(
     }
 
     override fun onSuccess(response: GdnRestCommonResponse) {
-        val typedResponse = response as PartnersRestListResponse
+        val typedResponse = response as PartnersRestListResponse<ProductResponse>
         viewModel.showErrorResult(AnalyticsPlatform.API)
         viewModel.showResult(AnalyticsPlatform.INT)
         viewModel.showResult(AnalyticsPlatform.ALL)
@@ -76,7 +77,7 @@ internal class ProductListObserver(
                     else AppUtils2.longOrZero(dto.itemSummary?.availableStockLevel2)) == 0L
                 } else (dto.availableStockLevel1 == 0L && dto.availableStockLevel2 == 0L)
                 val mainImageUrl = (safeImageBaseUrl + prefix) + (dto.productMainImage ?: "")
-                val formattedDate = DateFormatUtils.formatInMillis(AppUtils2.longOrZero(dto.updatedDate), "dd MMM yyyy, HH.mm", Locale.ENGLISH)
+                val formattedDate = DateFormatUtils.formatMillis(AppUtils2.longOrZero(dto.updatedDate), "dd MMM yyyy, HH.mm", Locale.ENGLISH)
                 // Single items show one normal price; others always show a min-max range, even
                 // when the two are equal.
                 val priceRange = if (dto.isSingleItem()) "Rp${formatter.format(AppUtils2.doubleOrZero(dto.minNormalPrice))}"

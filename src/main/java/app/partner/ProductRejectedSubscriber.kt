@@ -1,7 +1,7 @@
 package app.partner
 
 import app.analytics.LegacyAnalyticsPlatform
-import app.network.observer.ViewModelErrorObserver
+import app.network.observer.ViewModelResponseObserver as ViewModelErrorObserver
 import app.util4.DateFormatUtils
 import app.util4.longOrZero
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
@@ -32,17 +32,17 @@ class ProductRejectedSubscriber(val viewModel: ProductRejectedViewModel, val pre
         showResult(LegacyAnalyticsPlatform.INT)
         showResult(LegacyAnalyticsPlatform.ALL)
         busy = true
-        metaData = t.getMetaData()
+        metaData = t.metaData
         // New items come first and earlier pages follow; a null content list adds nothing and
         // leaves the previous items.
-        rejectedLiveData.setValue(t.getContent().orEmpty().map {
+        rejectedLiveData.setValue(t.content.orEmpty().map {
             // The brand string is placed in the image field. A missing created or updated date
             // becomes 0 and is formatted as that instant.
             ProductRejectedL3UiModel(name = it.productName.orEmpty(),
-               image = it.brand.orEmpty(),
-                    submittedDate = DateFormatUtils.formatInMillis(it.createdDate.longOrZero(), "dd MMM yyyy, HH.mm", Locale.ENGLISH),
-                    rejectDate = DateFormatUtils.formatInMillis(it.updatedDate.longOrZero(), "dd MMM yyyy, HH.mm", Locale.ENGLISH),
-                    pic = it.createdBy.orEmpty(),
-                    reason = it.reason.orEmpty()) } + previousList)
+               brandName = it.brand.orEmpty(),
+                    submissionDateText = DateFormatUtils.formatMillis(it.createdDate.longOrZero(), "dd MMM yyyy, HH.mm", Locale.ENGLISH),
+                    rejectedDateText = DateFormatUtils.formatMillis(it.updatedDate.longOrZero(), "dd MMM yyyy, HH.mm", Locale.ENGLISH),
+                    initiator = it.createdBy.orEmpty(),
+                    rejectedReason = it.reason.orEmpty()) } + previousList)
     }
 }

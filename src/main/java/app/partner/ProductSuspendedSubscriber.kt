@@ -1,7 +1,7 @@
 package app.partner
 
 import app.analytics.LegacyAnalyticsPlatform
-import app.network.observer.ViewModelErrorObserver
+import app.network.observer.ViewModelResponseObserver as ViewModelErrorObserver
 import app.util4.DateFormatUtils
 import app.util4.longOrZero
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
@@ -32,17 +32,17 @@ class ProductSuspendedSubscriber(val viewModel: ProductSuspendedViewModel,
         showResult(LegacyAnalyticsPlatform.ALL)
         showFailure()
         busy = true
-        metaData = t.getMetaData()
+        metaData = t.metaData
         // New items are placed ahead of earlier pages. Null content keeps only the previous list.
-        suspendedLiveData.setValue(t.getContent().orEmpty().map {
+        suspendedLiveData.setValue(t.content.orEmpty().map {
             // The image is the static URL, then the catalog path, then the file name. The !!
             // operators throw if either base value is null, and the exception is raised inside
             // onResponse.
             ProductSuspendedUiModel(name = it.productName.orEmpty(),
-                image = staticSrcUrl!! + catalogFullPath!! + it.productMainImage.orEmpty(),
-                sku = it.productSku.orEmpty(),
-                suspendedProductDate = DateFormatUtils.formatInMillis(it.updatedDate.longOrZero(), "dd MMM yyyy, HH.mm", Locale.ENGLISH),
-                suspendedNotes = it.suspensionReason.orEmpty())
+                imageUrl = staticSrcUrl!! + catalogFullPath!! + it.productMainImage.orEmpty(),
+                productSku = it.productSku.orEmpty(),
+                suspendedDateText = DateFormatUtils.formatMillis(it.updatedDate.longOrZero(), "dd MMM yyyy, HH.mm", Locale.ENGLISH),
+                suspendedReason = it.suspensionReason.orEmpty())
         } + previousList)
     }
 }

@@ -1,7 +1,7 @@
 package app.partner
 
 import app.config2.AddEditProductPrefs
-import app.network.observer.ViewModelErrorObserver
+import app.network.observer.ViewModelResponseObserver as ViewModelErrorObserver
 import app.ui.selection.Content
 import app.ui.selection.Empty
 import app.util4.intOrZero
@@ -51,21 +51,21 @@ class ProductSuspiciousSubscriber(val viewModel: ProductSuspiciousViewModel) : V
                     }
                 }
                 ProductSuspiciousUiModel(
-                    name = it.productName.orDash(),
-                    image = "$staticSrcUrl$imageCatalogFullPath${it.productMainImage.orEmpty()}",
-                    requestDate = it.evidenceRequestedDate.millisTo("dd MMM yyyy, HH.mm", language),
-                    requestedBy = it.evidenceRequestedBy.orDash(),
-                    reasonRequest = it.evidenceRequestedReasons.orDash(),
-                    submitDate = dueDate.timeInMillis.millisTo("dd MMMM yyyy", language),
-                    sku = it.productSku.orDash(),
-                    evidenceFiles = it.evidenceFilePath?.split(",")?.map { image -> if (image.isEmpty() || image == "[]") "" else "$staticSrcUrl/$image" }.orEmpty(),
-                    evidenceUrls = it.evidenceUrl?.split(",")?.map { url -> url.ifEmpty { "-" } }.orEmpty(),
-                    evidenceNote = it.evidenceSubmittedNotes.orDash(),
-                    requestNote = it.evidenceRequestedNotes.orDash(),
-                    requestReason= it.evidenceRequestedReasons.orDash(),
-                    detailUrl = it.pdpRedirectionUrl.orDash(),
-                    fileLimit = evidenceFileLimit,
-                    status = it.state == "EVIDENCE_SUBMITTED"
+                    productName = it.productName.orDash(),
+                    productImage = "$staticSrcUrl$imageCatalogFullPath${it.productMainImage.orEmpty()}",
+                    reportedDate = it.evidenceRequestedDate.millisTo("dd MMM yyyy, HH.mm", language),
+                    reportedBy = it.evidenceRequestedBy.orDash(),
+                    reason = it.evidenceRequestedReasons.orDash(),
+                    evidenceDueDate = dueDate.timeInMillis.millisTo("dd MMMM yyyy", language),
+                    productSku = it.productSku.orDash(),
+                    evidenceFilePath = it.evidenceFilePath?.split(",")?.map { image -> if (image.isEmpty() || image == "[]") "" else "$staticSrcUrl/$image" }.orEmpty(),
+                    evidenceUrl = it.evidenceUrl?.split(",")?.map { url -> url.ifEmpty { "-" } }.orEmpty(),
+                    evidenceSubmittedNotes = it.evidenceSubmittedNotes.orDash(),
+                    evidenceRequestedNotes = it.evidenceRequestedNotes.orDash(),
+                    evidenceRequestedReasons= it.evidenceRequestedReasons.orDash(),
+                    pdpRedirectionUrl = it.pdpRedirectionUrl.orDash(),
+                    maxFileSize = evidenceFileLimit,
+                    isSubmitted = it.state == "EVIDENCE_SUBMITTED"
                 )
             }
             // New items come before the earlier ones, the reverse of how pages are loaded.

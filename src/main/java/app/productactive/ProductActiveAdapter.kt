@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.productactive
 
-import action.ProductActiveIconsUtils
+import tag.ActionWrapper
 import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View
@@ -104,18 +104,18 @@ internal class ProductActiveAdapter(
               var productTagView: View = productTagLayout.productTagOne
               productTags.forEach { tag ->
                 productTagView = when (tag) {
-                  ProductActiveIconsUtils.ACTION_BS_EXTENDED    -> productTagLayout.productTagTwo
-                  ProductActiveIconsUtils.ACTION_CP_EXTENDED    -> productTagLayout.productTagTwo
-                  ProductActiveIconsUtils.ACTION_FLASH_EXTENDED ->
+                  ActionWrapper.WHOLESALE    -> productTagLayout.productTagTwo
+                  ActionWrapper.WHOLESALE_PRICE    -> productTagLayout.productTagTwo
+                  ActionWrapper.PRE_ORDER ->
                     productTagLayout.productTagThree
-                  ProductActiveIconsUtils.ACTION_PRICING_UPDATE ->
+                  ActionWrapper.FREE_SAMPLE ->
                     productTagLayout.productTagSeven
-                  ProductActiveIconsUtils.ACTION_TDN_EXTENDED   ->
+                  ActionWrapper.IN_STORE   ->
                     productTagLayout.productTagFour
-                  ProductActiveIconsUtils.ACTION_BS             -> productTagLayout.productTagOne
-                  ProductActiveIconsUtils.ACTION_CP             -> productTagLayout.productTagOne
-                  ProductActiveIconsUtils.ACTION_FLASH          -> productTagLayout.productTagOne
-                  ProductActiveIconsUtils.ACTION_REVAMP         -> productTagLayout.productTagOne
+                  ActionWrapper.PROMO             -> productTagLayout.productTagOne
+                  ActionWrapper.ONGOING_PROMO             -> productTagLayout.productTagOne
+                  ActionWrapper.UPCOMING_PROMO          -> productTagLayout.productTagOne
+                  ActionWrapper.ONGOING_AND_UPCOMING_PROMO         -> productTagLayout.productTagOne
                 }
                 productTagView.visible()
               }
@@ -124,21 +124,21 @@ internal class ProductActiveAdapter(
               // view.
               productTags.forEach { tag ->
                 when (tag) {
-                  ProductActiveIconsUtils.ACTION_BS             -> {
+                  ActionWrapper.PROMO             -> {
                     productTagLayout.productTagOne.setPromoType(1)
-                    productTagLayout.productTagOne.onThrottledClick(1000L, onClick = { viewHolder.onTagClick(ProductActiveIconsUtils.ACTION_BS) })
+                    productTagLayout.productTagOne.onThrottledClick(1000L, onClick = { viewHolder.onTagClick(ActionWrapper.PROMO) })
                   }
-                  ProductActiveIconsUtils.ACTION_CP             -> {
+                  ActionWrapper.ONGOING_PROMO             -> {
                     productTagLayout.productTagOne.setPromoType(2)
-                    productTagLayout.productTagOne.onThrottledClick(1000L, onClick = { viewHolder.onTagClick(ProductActiveIconsUtils.ACTION_CP) })
+                    productTagLayout.productTagOne.onThrottledClick(1000L, onClick = { viewHolder.onTagClick(ActionWrapper.ONGOING_PROMO) })
                   }
-                  ProductActiveIconsUtils.ACTION_FLASH          -> {
+                  ActionWrapper.UPCOMING_PROMO          -> {
                     productTagLayout.productTagOne.setPromoType(3)
-                    productTagLayout.productTagOne.onThrottledClick(1000L, onClick = { viewHolder.onTagClick(ProductActiveIconsUtils.ACTION_FLASH) })
+                    productTagLayout.productTagOne.onThrottledClick(1000L, onClick = { viewHolder.onTagClick(ActionWrapper.UPCOMING_PROMO) })
                   }
-                  ProductActiveIconsUtils.ACTION_REVAMP         -> {
+                  ActionWrapper.ONGOING_AND_UPCOMING_PROMO         -> {
                     productTagLayout.productTagOne.setPromoType(4)
-                    productTagLayout.productTagOne.onThrottledClick(1000L, onClick = { viewHolder.onTagClick(ProductActiveIconsUtils.ACTION_REVAMP) })
+                    productTagLayout.productTagOne.onThrottledClick(1000L, onClick = { viewHolder.onTagClick(ActionWrapper.ONGOING_AND_UPCOMING_PROMO) })
                   }
                   else                                          -> Unit
                 }

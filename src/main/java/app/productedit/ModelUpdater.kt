@@ -23,8 +23,7 @@ class ModelUpdater(
         return `$model`
       }
       1 -> {
-        p1 as List<Any?>
-        `$model`.setRestrictedKeywords(p1)
+        `$model`.restrictedKeywords = p1 as List<String>
         return `$model`
       }
       else -> {

@@ -14,11 +14,11 @@ class ProductEditMapper(val mapper: SubmitEditProductUseCase, val id: Int) :
     when (id) {
       0 -> {
         val response = p0 as Response<*>
-        return mapper.parseEditResponse(response)
+        return SubmitEditProductUseCase.parseEditResponse(response)
       }
       else -> {
         val response = p0 as ProductEditResponse
-        mapper.validateEditResponse(response)
+        SubmitEditProductUseCase.validateEditResponse(response)
         return response
       }
     }

@@ -12,12 +12,12 @@ class ProductEditResultLambda(val useCase: SubmitRevisionUseCase, val id: Int) :
     when (id) {
       0 -> {
         val productEditResponse = p1 as ProductEditResponse
-        useCase.validateEditResponse(productEditResponse)
+        SubmitEditProductUseCase.validateEditResponse(productEditResponse)
         return productEditResponse
       }
       else -> {
         val response = p1 as Response<*>
-        return useCase.parseEditResponse(response)
+        return SubmitEditProductUseCase.parseEditResponse(response)
       }
     }
   }

@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.util4.booleanOrTrue
 import app.util4.intOrZero
 import featureflag.FeatureFlagRepository
-import menusource.MoreMenuLocalSource
+import moremenu.MoreMenuLocalSource
 import moremenu.MoreMenuSyncMapper
 import product.wholesale.PriceCriteriaChecker
 import productname.ProductNameValidator

@@ -12,6 +12,7 @@ import app.util4.NotificationHelper
 import app.page.PageFragment
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment
 import com.midarix.blibli.mta.lib.model.TrackerModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import phonesetting.PhoneSettingSwitchFunction
@@ -93,7 +94,7 @@ open class BaseProductFragment : BaseFragment(), PageFragment {
         return total == 0 || total >= longThreshold
     }
 
-    open fun onContentReady() {
+    override fun onContentReady() {
     }
 
     /**
@@ -107,23 +108,23 @@ open class BaseProductFragment : BaseFragment(), PageFragment {
     }
 
     fun sendTrackerEvent(action: String, sku: String?) {
-        lifecycleScope.launch(block = TrackButtonClickJob(this, sku, action))
+        lifecycleScope.launch(block = TrackButtonClickJob(this, sku, action, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun sendTrackerEventWithReason(eventType: String?, reason: String?) {
-        lifecycleScope.launch(block = TrackThreeDotsClickJob(this, reason, eventType))
+        lifecycleScope.launch(block = TrackThreeDotsClickJob(this, reason, eventType, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun trackLoadStages() {
         startPerformanceTracker()
-        val model = viewModel as? StatefulViewModel
+        val model = getViewModel() as? StatefulViewModel
         model?.showResult(AnalyticsPlatform.ALL)
         model?.showResult(AnalyticsPlatform.INT)
         model?.showResult(AnalyticsPlatform.API)
     }
 
     override fun trackErrorStages() {
-        val model = viewModel as? StatefulViewModel
+        val model = getViewModel() as? StatefulViewModel
         startPerformanceTracker()
         model?.showResult(AnalyticsPlatform.FAIL)
         model?.showResult(AnalyticsPlatform.PLT)
@@ -136,13 +137,13 @@ open class BaseProductFragment : BaseFragment(), PageFragment {
         val trackerSuffix = parentCallback?.let { PageTrackerHelper.defaultTrackerSuffix(it) }
         val pageLabel = getPageLabel()
         val model = TrackerModel(
-            experienceType = "buttonIconClick",
-            userId = userId,
-            sellerCode = sellerCode,
+            eventName = "buttonIconClick",
+            partnersUserId = userId,
+            businessPartnerCode = sellerCode,
             screenName = "Product List Page",
-            attributeKey1 = "Filter",
-            labelType = pageLabel,
-            labelExternal = trackerSuffix
+            action = "Filter",
+            label = pageLabel,
+            value = trackerSuffix
         )
         val context = getContext()
         if (context != null) {
@@ -156,13 +157,13 @@ open class BaseProductFragment : BaseFragment(), PageFragment {
         val trackerSuffix = parentCallback?.let { PageTrackerHelper.defaultTrackerSuffix(it) }
         val pageLabel = getPageLabel()
         val model = TrackerModel(
-            experienceType = "buttonIconClick",
-            userId = userId,
-            sellerCode = sellerCode,
+            eventName = "buttonIconClick",
+            partnersUserId = userId,
+            businessPartnerCode = sellerCode,
             screenName = "Product List Page",
-            attributeKey1 = "Sort",
-            labelType = pageLabel,
-            labelExternal = trackerSuffix
+            action = "Sort",
+            label = pageLabel,
+            value = trackerSuffix
         )
         val context = getContext()
         if (context != null) {
@@ -176,13 +177,13 @@ open class BaseProductFragment : BaseFragment(), PageFragment {
         val trackerSuffix = parentCallback?.let { PageTrackerHelper.defaultTrackerSuffix(it) }
         val label = "${getPageLabel()}${prefix(sku)}"
         val model = TrackerModel(
-            experienceType = "buttonIconClick",
-            userId = userId,
-            sellerCode = sellerCode,
+            eventName = "buttonIconClick",
+            partnersUserId = userId,
+            businessPartnerCode = sellerCode,
             screenName = "Product List Page",
-            attributeKey1 = "View reason",
-            labelType = label,
-            labelExternal = trackerSuffix
+            action = "View reason",
+            label = label,
+            value = trackerSuffix
         )
         val context = getContext()
         if (context != null) {
@@ -208,7 +209,7 @@ open class BaseProductFragment : BaseFragment(), PageFragment {
             is ProductTabsFragment -> getPageFragmentRef(null)?.get()?.refreshData()
             is ProductInProcessFragment -> this.refreshData()
             is ProductRejectedFragment -> this.refreshData()
-            is ProductInactiveFragment -> ProductInactiveFragment.getCurrentTabRef(this)?.get()?.refreshData()
+            is ProductInactiveFragment -> (getCurrentTabRef()?.get() as? BaseProductFragment)?.refreshData()
         }
     }
 
@@ -236,7 +237,7 @@ open class BaseProductFragment : BaseFragment(), PageFragment {
     }
 
     final override fun stopPerformanceTracker(reset: Boolean) {
-        val model = viewModel
+        val model = getViewModel()
         if (model is StatefulViewModel) {
             // A busy model means loading was still running, so the open PLT, INT and ALL
             // measurements end as errors; otherwise only FAIL is reported.

@@ -65,7 +65,7 @@ class ProductActiveFragment :
     var lastTrackerValue: String = ""
 
     override fun getLogName(): String = "com.midarix.blibli.mta.product.list.view.ProductActiveFragment"
-    override fun getRecyclerView(): RecyclerView = binding!!.rvProducts
+    override fun getRecyclerView(): RecyclerView = binding!!.resultList
 
     private val promoSectionAdapter by lazy(LazyThreadSafetyMode.NONE) {
         FilterInfoItem(this).apply {
@@ -159,34 +159,34 @@ class ProductActiveFragment :
             ).showNow(childFragmentManager, ReusableProductBottomSheet.TAG)
         }
 
-        binding!!.rvProducts.run {
+        binding!!.resultList.run {
             val layoutManager = LinearLayoutManager(context)
             // The promo section sits before the products in the same list, so adapter positions
             // and list indexes can differ.
             adapter = ConcatAdapter(promoSectionAdapter, productAdapter)
             setLayoutManager(layoutManager)
-            h(
+            addOnScrollListener(
                 LoadMoreScrollListener2(layoutManager, this@ProductActiveFragment),
             )
         }
 
-        binding!!.srlProducts.run {
+        binding!!.refreshLayout.run {
             isRefreshing = false
             setOnRefreshListener {
                 startLoading(ErrorDisplayMode.REFRESH)
             }
             // The refresh indicator is offset by 72 dp, converted to pixels.
-            g(dpToPx(72))
+            setProgressViewEndTarget(false, dpToPx(72))
         }
 
-        binding!!.vtsrlEmptyProducts.run {
+        binding!!.swipeLayout.run {
             setOnRefreshListener {
                 startLoading(ErrorDisplayMode.REFRESH)
             }
-            g(dpToPx(72))
+            setProgressViewEndTarget(false, dpToPx(72))
         }
 
-        binding!!.fsbvProductActive.run {
+        binding!!.filterButton.run {
             setOnClickSortButtonListener {
                 ReusableSortBottomSheet.newInstance(getProductViewModel().selectedSort, ReusableSortBottomSheet.OPTION_PRODUCT_ADD, getPageLabel())
                     .show(childFragmentManager, ReusableSortBottomSheet.TAG)
@@ -205,7 +205,7 @@ class ProductActiveFragment :
             // An empty result scrolls to the top so the empty state is not shown at a stale
             // offset.
             if (it.isEmpty()) {
-                binding!!.rvProducts.g0(0)
+                binding!!.resultList.g0(0)
             }
         }
         getProductViewModel().filterSourceLiveData.observe(viewLifecycleOwner) { product ->
@@ -248,13 +248,13 @@ class ProductActiveFragment :
         getProductViewModel().filterCategories = emptyList()
         getProductViewModel().selectedSort = ProductSortUiModel()
 
-        binding!!.fsbvProductActive.run {
+        binding!!.filterButton.run {
             setFilterBadgeVisible(false)
             setSortBadgeVisible(false)
         }
 
         // Scrolls back to the top so the new list is not shown at the old offset.
-        binding!!.rvProducts.g0(0)
+        binding!!.resultList.g0(0)
     }
 
     fun getTypeArgument(): String = arguments?.getString("TYPE", "").orEmpty()
@@ -264,7 +264,7 @@ class ProductActiveFragment :
     override fun showLoadingDialog() {
         when (loadingType) {
             ErrorDisplayMode.DIALOG -> {
-                binding!!.fsbvProductActive.gone()
+                binding!!.filterButton.gone()
                 super.showLoadingDialog()
             }
             ErrorDisplayMode.SHIMMER -> {
@@ -274,8 +274,8 @@ class ProductActiveFragment :
                 productAdapter.addLoader()
             }
             ErrorDisplayMode.REFRESH -> {
-                binding!!.vtsrlEmptyProducts.isRefreshing = true
-                binding!!.srlProducts.isRefreshing = true
+                binding!!.swipeLayout.isRefreshing = true
+                binding!!.refreshLayout.isRefreshing = true
             }
             else -> {}
         }
@@ -300,8 +300,8 @@ class ProductActiveFragment :
                 productAdapter.removeLoader()
             }
             ErrorDisplayMode.REFRESH -> {
-                binding!!.vtsrlEmptyProducts.isRefreshing = false
-                binding!!.srlProducts.isRefreshing = false
+                binding!!.swipeLayout.isRefreshing = false
+                binding!!.refreshLayout.isRefreshing = false
             }
             else -> {}
         }
@@ -313,9 +313,9 @@ class ProductActiveFragment :
 
         binding!!.run {
             shimmerSection.root.visible()
-            fsbvProductActive.gone()
-            srlProducts.gone()
-            vtsrlEmptyProducts.gone()
+            filterButton.gone()
+            refreshLayout.gone()
+            swipeLayout.gone()
         }
     }
 
@@ -325,7 +325,7 @@ class ProductActiveFragment :
 
         binding!!.run {
             shimmerSection.root.gone()
-            srlProducts.visible()
+            refreshLayout.visible()
             // Only srlProducts is shown again; vtsrlEmptyProducts stays hidden after the shimmer.
             updateFilterButtonVisibility(getProductViewModel().productsLiveData.value.orEmpty().isEmpty())
         }
@@ -367,11 +367,11 @@ class ProductActiveFragment :
         // bar is hidden on an empty list.
         val filterApplied = selectedFilter.isApplied || getSearchKeyword().isNotBlank()
         if (filterApplied) {
-            viewBinding.fsbvProductActive.visible()
+            viewBinding.filterButton.visible()
         } else if (isEmpty) {
-            viewBinding.fsbvProductActive.gone()
+            viewBinding.filterButton.gone()
         } else {
-            viewBinding.fsbvProductActive.visible()
+            viewBinding.filterButton.visible()
         }
     }
 
@@ -402,7 +402,7 @@ class ProductActiveFragment :
     ) {
         getProductViewModel().updateSelectedFilter(filter, getTypeArgument() == "ARCHIVE")
         getProductViewModel().filterCategories = filterCategories
-        binding!!.fsbvProductActive.setFilterBadgeVisible(isFilterBadgeVisible)
+        binding!!.filterButton.setFilterBadgeVisible(isFilterBadgeVisible)
 
         startLoading(ErrorDisplayMode.DIALOG)
     }
@@ -444,8 +444,8 @@ class ProductActiveFragment :
 
         // The sort badge follows the checked flag of the chosen sort.
         val isSortApplied = sort.checked
-        binding!!.fsbvProductActive.setSortBadgeVisible(isSortApplied)
-        binding!!.rvProducts.g0(0)
+        binding!!.filterButton.setSortBadgeVisible(isSortApplied)
+        binding!!.resultList.g0(0)
 
         startLoading(ErrorDisplayMode.DIALOG)
     }

@@ -61,36 +61,36 @@ class ProductInProcessActionHandler(
                 val productSorts = when (receiver.type) {
                     "IN_PROCESS" -> listOf(
                         ProductSortUiModel(
-                            sortBy = "submittedDate",
-                            sortDirection = "DESC",
-                            labelSort = R.string.latest_submission_time,
+                            field = "submittedDate",
+                            order = "DESC",
+                            stringResId = R.string.latest_submission_time,
                         ),
                         ProductSortUiModel(
-                            sortBy = "submittedDate",
-                            sortDirection = "ASC",
-                            labelSort = R.string.oldest_submission_time,
+                            field = "submittedDate",
+                            order = "ASC",
+                            stringResId = R.string.oldest_submission_time,
                         ),
                         ProductSortUiModel(
-                            sortBy = "expectedActivationDate",
-                            sortDirection = "DESC",
-                            labelSort = R.string.longest_active_remaining_time,
+                            field = "expectedActivationDate",
+                            order = "DESC",
+                            stringResId = R.string.longest_active_remaining_time,
                         ),
                         ProductSortUiModel(
-                            sortBy = "expectedActivationDate",
-                            sortDirection = "ASC",
-                            labelSort = R.string.shortest_active_remaining_time,
+                            field = "expectedActivationDate",
+                            order = "ASC",
+                            stringResId = R.string.shortest_active_remaining_time,
                         )
                     )
                     "NEED_CORRECTION" -> listOf(
                         ProductSortUiModel(
-                            sortBy = "submittedDate",
-                            sortDirection = "DESC",
-                            labelSort = R.string.latest_submission_time,
+                            field = "submittedDate",
+                            order = "DESC",
+                            stringResId = R.string.latest_submission_time,
                         ),
                         ProductSortUiModel(
-                            sortBy = "submittedDate",
-                            sortDirection = "ASC",
-                            labelSort = R.string.oldest_submission_time,
+                            field = "submittedDate",
+                            order = "ASC",
+                            stringResId = R.string.oldest_submission_time,
                         )
                     )
                     else -> listOf()
@@ -101,7 +101,7 @@ class ProductInProcessActionHandler(
                     .apply {
                         arguments = Bundle().apply {
                             // Copied into a list type that the Bundle accepts.
-                            putParcelableArrayList("PRODUCT_SORTS", productSorts.copyList())
+                            putParcelableArrayList("PRODUCT_SORTS", copyList(productSorts))
                             putParcelable("CHECKED_PRODUCT_SORT", checkedProductSort)
                         }
                     }
@@ -120,7 +120,7 @@ class ProductInProcessActionHandler(
                     .apply {
                         arguments = Bundle().apply {
                             putStringArrayList("SELECTED_CATEGORY_CODES", selectedCategoryCodes)
-                            putParcelableArrayList("SELECTED_FILTER_CATEGORIES", selectedFilterCategories.copyList())
+                            putParcelableArrayList("SELECTED_FILTER_CATEGORIES", copyList(selectedFilterCategories))
                             // The category list is wrapped in a new ArrayList because
                             // putParcelableArrayList needs that type.
                             putParcelableArrayList("FILTER_CATEGORIES", ArrayList(filterCategories))

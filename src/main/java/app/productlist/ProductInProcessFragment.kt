@@ -71,8 +71,8 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
         }
         // Requires the view to exist; calling this before onCreateView or after onDestroyView
         // throws on the binding.
-        binding!!.fsbvProductInProcess.setFilterApplied(false)
-        binding!!.fsbvProductInProcess.setSortApplied(false)
+        binding!!.filterButton.setFilterApplied(false)
+        binding!!.filterButton.setSortApplied(false)
     }
 
     private var page = 0
@@ -97,7 +97,7 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
 
     override fun getRecyclerView(): RecyclerView {
         val binding = binding!!
-        return binding.rvProducts
+        return binding.resultList
     }
 
     override fun getLogName(): String = "com.midarix.blibli.mta.product.list.view.ProductInProcessFragment"
@@ -170,7 +170,7 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
             fetchData(ErrorDisplayMode.SHIMMER)
         }
 
-        with(binding!!.rvProducts) {
+        with(binding!!.resultList) {
             val layoutManager = LinearLayoutManager(context)
 
             // Adapter order sets on-screen order: optional banner, then filter info header, then
@@ -189,7 +189,7 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
             addOnScrollListener(LoadMoreScrollListener2(layoutManager, this@ProductInProcessFragment, 10))
         }
 
-        binding!!.fsbvProductInProcess.apply {
+        binding!!.filterButton.apply {
             setOnClickSortButtonListener { showSortBottomSheet() }
             setOnClickFilterButtonListener { showFilterBottomSheet() }
         }
@@ -205,13 +205,13 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
             pageViewModel.viewState.collect { getViewStateObserver(it) }
         }
 
-        binding!!.srlProducts.apply {
+        binding!!.refreshLayout.apply {
             // Clears any stale spinner left from a previous view instance.
             isRefreshing = false
             setOnRefreshListener { refreshData() }
         }
 
-        binding!!.srlEmpty.setOnRefreshListener { refreshData() }
+        binding!!.swipeLayout.setOnRefreshListener { refreshData() }
 
         (binding!!.layoutEmpty.btnResetFilter as Blue3Button).onButtonClick = {
             onFilterApplied(emptyList(), emptySet(), emptyList())
@@ -222,7 +222,7 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
         val binding = binding!!
         // The button stays visible while a filter or a search keyword is active
         val isFilterOrSearchActive = pageViewModel.filterModel.isApplied() || !searchKeyword.isBlank()
-        val filterSortButton = binding.fsbvProductInProcess
+        val filterSortButton = binding.filterButton
         if (isFilterOrSearchActive) {
             filterSortButton.show()
         } else if (empty) {
@@ -235,20 +235,20 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
     override fun showLoadingShimmer() {
         super.showLoadingShimmer()
         val binding = binding!!
-        val shimmer = binding.layoutShimmer
+        val shimmer = binding.shimmerSection
         shimmer.shimmerContainer.startShimmer()
         shimmer.root.show()
-        binding.fsbvProductInProcess.hide()
-        binding.srlProducts.hide()
+        binding.filterButton.hide()
+        binding.refreshLayout.hide()
     }
 
     override fun dismissLoadingShimmer() {
         super.dismissLoadingShimmer()
         val binding = binding!!
-        val shimmer = binding.layoutShimmer
+        val shimmer = binding.shimmerSection
         shimmer.shimmerContainer.stopShimmer()
         shimmer.root.hide()
-        binding.srlProducts.show()
+        binding.refreshLayout.show()
         // The empty check reads the last list in LiveData, which is null before any load and then
         // counts as empty.
         val products = pageViewModel.products.value
@@ -263,14 +263,14 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
             ErrorDisplayMode.DIALOG -> {
                 // The filter/sort bar is hidden during dialog loads and brought back by
                 // updateResetVisibility on dismiss.
-                binding!!.fsbvProductInProcess.hide()
+                binding!!.filterButton.hide()
                 super.showLoadingDialog()
             }
             ErrorDisplayMode.LOAD_MORE -> productAdapter.showLoadMore()
             ErrorDisplayMode.SHIMMER -> showLoadingShimmer()
             ErrorDisplayMode.REFRESH -> {
-                binding!!.srlEmpty.isRefreshing = true
-                binding!!.srlProducts.isRefreshing = true
+                binding!!.swipeLayout.isRefreshing = true
+                binding!!.refreshLayout.isRefreshing = true
             }
             else -> {}
         }
@@ -287,8 +287,8 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
             ErrorDisplayMode.LOAD_MORE -> productAdapter.hideLoadMore()
             ErrorDisplayMode.SHIMMER -> dismissLoadingShimmer()
             ErrorDisplayMode.REFRESH -> {
-                binding!!.srlEmpty.isRefreshing = false
-                binding!!.srlProducts.isRefreshing = false
+                binding!!.swipeLayout.isRefreshing = false
+                binding!!.refreshLayout.isRefreshing = false
             }
             else -> {}
         }
@@ -307,7 +307,7 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
         // The filter indicator reflects only the "more" selections; categories alone leave it
         // unlit.
         val isFilterApplied = selectedMore.isNotEmpty()
-        binding!!.fsbvProductInProcess.setFilterApplied(isFilterApplied)
+        binding!!.filterButton.setFilterApplied(isFilterApplied)
         fetchData(ErrorDisplayMode.DIALOG)
     }
 
@@ -319,7 +319,7 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
             sortViewModel.sortModel.field = "submittedDate"
         }
         val checked = sortModel.checked
-        binding!!.fsbvProductInProcess.setSortApplied(checked)
+        binding!!.filterButton.setSortApplied(checked)
         fetchData(ErrorDisplayMode.DIALOG)
     }
 

@@ -166,7 +166,7 @@ class ProductInactiveFragment: BaseFragment(), PageFragment {
      * @see BaseFragment
      * @see FragmentStateAdapter
      */
-    private fun getCurrentTabRef(): WeakReference<BaseFragment?>? {
+    internal fun getCurrentTabRef(): WeakReference<BaseFragment?>? {
         val binding = binding!!
         val currentItem = binding.viewPager.currentItem
         // FragmentStateAdapter tags its fragments "f" plus the item id, which by default is the

@@ -14,7 +14,7 @@ import adapter.AppViewModelFactory
 import app.filter.FilterInfoItem
 import binding.MultiLayoutBinding
 import app.product.filter.ProductListContract
-import header.ProductHeaderAdapter
+import app.filter.FilterInfoItem as ProductHeaderAdapter
 import app.product.ui.LoadMoreScrollListener2
 import base.AdapterExtensions.Companion.hideLoadMore
 import base.AdapterExtensions.Companion.showLoadMore
@@ -189,7 +189,7 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
                 adapter = ConcatAdapter(*adapters)
                 layoutManager = recyclerLayoutManager
                 // The value 11 is passed through to the load-more listener unchanged.
-                h(LoadMoreScrollListener2(
+                addOnScrollListener(LoadMoreScrollListener2(
                     recyclerLayoutManager,
                     this@ProductRejectedFragment,
                     11
@@ -213,12 +213,12 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
                 isRefreshing = false
                 setOnRefreshListener { refreshData() }
                 // Both refresh layouts receive the same offset of 72 dp.
-                g(DimensionUtils.dpToPx(72))
+                setProgressViewEndTarget(false, DimensionUtils.dpToPx(72))
             }
 
             with(ninth) {
                 setOnRefreshListener { refreshData() }
-                g(DimensionUtils.dpToPx(72))
+                setProgressViewEndTarget(false, DimensionUtils.dpToPx(72))
             }
 
             with(first) {

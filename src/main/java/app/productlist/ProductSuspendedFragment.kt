@@ -44,7 +44,7 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return this.binding!!.rvProducts
+        return this.binding!!.resultList
     }
 
     override fun getSecondaryLabel(): String {
@@ -87,30 +87,30 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
         }
 
         this.binding!!.apply {
-            val llm = LinearLayoutManager(this.rvProducts.context)
-            this.rvProducts.apply {
+            val llm = LinearLayoutManager(this.resultList.context)
+            this.resultList.apply {
                 this.adapter = ConcatAdapter(this@ProductSuspendedFragment.headerAdapterLazy.value, productAdapterLazy.value)
                 this.layoutManager = llm
                 // The paging listener calls back into this fragment for more pages; 12 is passed
                 // as its threshold.
                 addOnScrollListener(RecyclerViewPagingListener(llm, this@ProductSuspendedFragment, 12))
             }
-            this.srlProducts.apply {
+            this.refreshLayout.apply {
                 this.isRefreshing = false
                 setOnRefreshListener {
                     this@ProductSuspendedFragment.loadWithType(
                         ErrorDisplayMode.REFRESH
                     )
                 }
-                g(dpToPx(72))
+                setProgressViewEndTarget(false, dpToPx(72))
             }
             this.swipeLayout.apply {
                 setOnRefreshListener { this@ProductSuspendedFragment.loadWithType(ErrorDisplayMode.LOAD_MORE) }
-                g(dpToPx(72))
+                setProgressViewEndTarget(false, dpToPx(72))
             }
 
-            fsbvProductSuspended.setOnClickSortButtonListener { this@ProductSuspendedFragment.showLoadingShimmer() }
-            fsbvProductSuspended.setOnClickFilterButtonListener { this@ProductSuspendedFragment.showLoadingDialog() }
+            filterButton.setOnClickSortButtonListener { this@ProductSuspendedFragment.showLoadingShimmer() }
+            filterButton.setOnClickFilterButtonListener { this@ProductSuspendedFragment.showLoadingDialog() }
         }
         this.suspendedViewModel.suspendedLiveData.observe(
             this.viewLifecycleOwner,
@@ -127,7 +127,7 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
         val b = this.binding!!
         // The button stays visible while a filter or a search keyword is active.
         val showButton = this.suspendedViewModel.filterOptions.isApplied() || this.getSearchKeyword().isNotBlank()
-        val filterView = b.fsbvProductSuspended
+        val filterView = b.filterButton
         // Checked in this order: an active filter or keyword keeps the button even when the list
         // is empty.
         when {
@@ -155,7 +155,7 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
         // ones.
         this.suspendedViewModel.filterOptions = applyFilters.apply { this.selectedFilters = null }
         this.suspendedViewModel.filterCategories = filterCategories
-        this.binding!!.fsbvProductSuspended.setFilterBadgeVisible(isFiltered)
+        this.binding!!.filterButton.setFilterBadgeVisible(isFiltered)
         this.loadWithType(ErrorDisplayMode.DIALOG)
     }
 
@@ -167,9 +167,9 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
             this.suspendedViewModel.sortOptions.setField("updatedDate")
         }
         val checked = sortOption.getChecked()
-        this.binding!!.fsbvProductSuspended.setSortBadgeVisible(checked)
+        this.binding!!.filterButton.setSortBadgeVisible(checked)
         // Jumps to the top because the reloaded first page replaces the current order.
-        this.binding!!.rvProducts.scrollToPosition(0)
+        this.binding!!.resultList.scrollToPosition(0)
         this.loadWithType(ErrorDisplayMode.DIALOG)
     }
 
@@ -195,7 +195,7 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
             ErrorDisplayMode.REFRESH -> {
                 this.binding!!.apply {
                     this.swipeLayout.isRefreshing = false
-                    this.srlProducts.isRefreshing = false
+                    this.refreshLayout.isRefreshing = false
                 }
             }
             ErrorDisplayMode.LOAD_MORE -> {
@@ -219,7 +219,7 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
             ErrorDisplayMode.REFRESH -> {
                 this.binding!!.apply {
                     this.swipeLayout.isRefreshing = true
-                    this.srlProducts.isRefreshing = true
+                    this.refreshLayout.isRefreshing = true
                 }
             }
             ErrorDisplayMode.LOAD_MORE -> {
@@ -229,7 +229,7 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
             ErrorDisplayMode.DIALOG -> {
                 // The filter and sort bar is hidden while the dialog shows and restored through
                 // updateFilterButton on dismiss.
-                this.binding!!.fsbvProductSuspended.gone()
+                this.binding!!.filterButton.gone()
                 super.showLoadingDialog()
             }
             else -> {}
@@ -241,8 +241,8 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
         this.binding!!.apply {
             this.shimmerSection.shimmerBottom.startShimmer()
             this.shimmerSection.root.visible()
-            this.fsbvProductSuspended.gone()
-            this.srlProducts.gone()
+            this.filterButton.gone()
+            this.refreshLayout.gone()
         }
     }
 
@@ -251,7 +251,7 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
         this.binding!!.apply {
             this.shimmerSection.shimmerBottom.stopShimmer()
             this.shimmerSection.root.gone()
-            this.srlProducts.visible()
+            this.refreshLayout.visible()
         }
         this.updateFilterButton((this.suspendedViewModel.suspendedLiveData.value ?: arrayListOf()).isEmpty())
     }

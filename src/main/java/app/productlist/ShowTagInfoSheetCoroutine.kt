@@ -1,7 +1,7 @@
 package app.productlist
 
 import app.mapper.ResponseMapper
-import app.tags.ActionWrapper
+import tag.ActionWrapper
 import androidx.core.os.bundleOf
 import app.util4.AppUtils2
 import product.list.bottomsheet.ProductActiveTagInfoBottomSheetFragment

@@ -1,5 +1,7 @@
 package app.promo2
 
+import androidx.compose.ui.semantics.testTag
+
 // Shared body of several one-argument callbacks; caseIndex selects which one runs.
 class ActionDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
 
@@ -30,23 +32,23 @@ class ActionDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
             1 -> {
                 // Cases 1 to 4 run the same call on the argument and return Unit; they stay
                 // separate indices because callers choose them by number.
-                val s = o as W3.h_2
-                s.b()
+                val s = o as androidx.navigation.NavArgumentBuilder
+                s.type = androidx.navigation.NavType.StringType
                 return Unit
             }
             2 -> {
-                val s = o as W3.h_2
-                s.b()
+                val s = o as androidx.navigation.NavArgumentBuilder
+                s.type = androidx.navigation.NavType.StringType
                 return Unit
             }
             3 -> {
-                val s = o as W3.h_2
-                s.b()
+                val s = o as androidx.navigation.NavArgumentBuilder
+                s.type = androidx.navigation.NavType.StringType
                 return Unit
             }
             4 -> {
-                val s = o as W3.h_2
-                s.b()
+                val s = o as androidx.navigation.NavArgumentBuilder
+                s.type = androidx.navigation.NavType.StringType
                 return Unit
             }
             5 -> {
@@ -86,97 +88,97 @@ class ActionDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             11 -> {
-                val s = o as app.semantics.SemanticsScope
+                val s = o as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val semanticsPropertyKey = app.semantics.SemanticsKeys.TITLE_TAG
                 // Each semantics case passes the scope with one tag key; cases 20 and 23 both use
                 // BUTTON_TAG.
-                q1.t_2.g(s, semanticsPropertyKey)
+                s.testTag = semanticsPropertyKey
                 return Unit
             }
             12 -> {
-                val s = o as app.semantics.SemanticsScope
+                val s = o as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val semanticsPropertyKey = app.semantics.SemanticsKeys.SUBTITLE_TAG
-                q1.t_2.g(s, semanticsPropertyKey)
+                s.testTag = semanticsPropertyKey
                 return Unit
             }
             13 -> {
-                val s = o as app.semantics.SemanticsScope
+                val s = o as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val semanticsPropertyKey = app.semantics.SemanticsKeys.DESCRIPTION_TAG
-                q1.t_2.g(s, semanticsPropertyKey)
+                s.testTag = semanticsPropertyKey
                 return Unit
             }
             18 -> {
-                val s = o as app.semantics.SemanticsScope
+                val s = o as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val semanticsPropertyKey = app.semantics.SemanticsKeys.ICON_TAG
-                q1.t_2.g(s, semanticsPropertyKey)
+                s.testTag = semanticsPropertyKey
                 return Unit
             }
             19 -> {
-                val s = o as app.semantics.SemanticsScope
+                val s = o as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val semanticsPropertyKey = app.semantics.SemanticsKeys.LABEL_TAG
-                q1.t_2.g(s, semanticsPropertyKey)
+                s.testTag = semanticsPropertyKey
                 return Unit
             }
             20 -> {
-                val s = o as app.semantics.SemanticsScope
+                val s = o as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val semanticsPropertyKey = app.semantics.SemanticsKeys.BUTTON_TAG
-                q1.t_2.g(s, semanticsPropertyKey)
+                s.testTag = semanticsPropertyKey
                 return Unit
             }
             21 -> {
-                val s = o as app.semantics.SemanticsScope
+                val s = o as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val semanticsPropertyKey = app.semantics.SemanticsKeys.INPUT_TAG
-                q1.t_2.g(s, semanticsPropertyKey)
+                s.testTag = semanticsPropertyKey
                 return Unit
             }
             22 -> {
-                val s = o as app.semantics.SemanticsScope
+                val s = o as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val semanticsPropertyKey = app.semantics.SemanticsKeys.ERROR_TAG
-                q1.t_2.g(s, semanticsPropertyKey)
+                s.testTag = semanticsPropertyKey
                 return Unit
             }
             23 -> {
-                val s = o as app.semantics.SemanticsScope
+                val s = o as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val semanticsPropertyKey = app.semantics.SemanticsKeys.BUTTON_TAG
-                q1.t_2.g(s, semanticsPropertyKey)
+                s.testTag = semanticsPropertyKey
                 return Unit
             }
             24 -> {
-                val s = o as app.semantics.SemanticsScope
+                val s = o as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val semanticsPropertyKey = app.semantics.SemanticsKeys.CHECKBOX_TAG
-                q1.t_2.g(s, semanticsPropertyKey)
+                s.testTag = semanticsPropertyKey
                 return Unit
             }
             25 -> {
-                val s = o as app.semantics.SemanticsScope
+                val s = o as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val semanticsPropertyKey = app.semantics.SemanticsKeys.CONTAINER_TAG
-                q1.t_2.g(s, semanticsPropertyKey)
+                s.testTag = semanticsPropertyKey
                 return Unit
             }
             26 -> {
-                val s = o as app.semantics.SemanticsScope
+                val s = o as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val semanticsPropertyKey = app.semantics.SemanticsKeys.HEADER_TAG
-                q1.t_2.g(s, semanticsPropertyKey)
+                s.testTag = semanticsPropertyKey
                 return Unit
             }
             27 -> {
-                val s = o as app.semantics.SemanticsScope
+                val s = o as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val semanticsPropertyKey = app.semantics.SemanticsKeys.FOOTER_TAG
-                q1.t_2.g(s, semanticsPropertyKey)
+                s.testTag = semanticsPropertyKey
                 return Unit
             }
             28 -> {
-                val s = o as app.semantics.SemanticsScope
+                val s = o as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val semanticsPropertyKey = app.semantics.SemanticsKeys.LIST_TAG
-                q1.t_2.g(s, semanticsPropertyKey)
+                s.testTag = semanticsPropertyKey
                 return Unit
             }
             else -> {
                 // Any index not listed, including negative ones, falls through to ITEM_TAG, so an
                 // unknown caseIndex never throws for lack of a branch.
-                val s = o as app.semantics.SemanticsScope
+                val s = o as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val semanticsPropertyKey = app.semantics.SemanticsKeys.ITEM_TAG
-                q1.t_2.g(s, semanticsPropertyKey)
+                s.testTag = semanticsPropertyKey
                 return Unit
             }
         }

@@ -40,7 +40,7 @@ abstract class BaseCreateDiscountFragment : BaseActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun getDefaultErrorTitle(): String = getString(2131952453)
+    override val defaultErrorTitle: String get() = getString(2131952453)
 
     fun findProductItem(productSku: String, itemSku: String, pickupCode: String?): CreateDiscountProductItemUiModel? {
         // Null when the product or its item is missing; the pickup code must match exactly, so a

@@ -12,7 +12,7 @@ import app.bubble.TooltipContent
 import app.bubble.TooltipPosition
 import app.databinding.ProductCardBinding2
 import app.util4.dpToPx
-import app.eligibility.PromoEligibility
+import eligibility.PromoEligibility
 import app.startup2.loadUrl
 import app.tooltip.ImageLoader
 import app.util4.doubleOrZero
@@ -53,7 +53,7 @@ class ProductItemBottomSheet : BaseDialogFragment(), ImageLoader {
     /**
      * Returns without showing anything if the fragment is no longer attached to a context.
      */
-    override fun showTooltip(view: View?, text: Int) {
+    override fun showTooltip(view: View, text: Int) {
         val ctx = context ?: return
 
         // The tooltip is capped at 60% of screen width, so on a 1080 px wide screen it is at most
@@ -116,15 +116,15 @@ class ProductItemBottomSheet : BaseDialogFragment(), ImageLoader {
         // and the stock views set afterwards would otherwise be overwritten by its own visibility
         // choices.
         PromoItemBinder(
-            minimumProductPrice = minimumProductPrice,
+            minimumPrice = minimumProductPrice,
             language = language,
-            weakContext = WeakReference(view.context),
-            promoActive = promoActive,
+            contextRef = WeakReference(view.context),
+            areListenersAttached = promoActive,
             binding = binding16!!.includedBinding,
-            product = productItem,
-            callback = this,
-            imageLoader = this,
-            tooltipCallback = listener
+            promoItem = productItem,
+            fragment = this,
+            listener = this,
+            viewModel = listener
         ).bindItem()
 
         // Everything from here on needs the product; a null item leaves the card as the binder

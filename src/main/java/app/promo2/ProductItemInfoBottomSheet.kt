@@ -31,7 +31,7 @@ class ProductItemInfoBottomSheet : BaseDialogFragment() {
 
     private lateinit var productItem: ProductItemUiModel
     var binding: ContentLayoutBinding? = null
-    private var fbbTooltip: SearchSuggestions? = null
+    var fulfillmentTooltip: SearchSuggestions? = null
     var cncTooltip: SearchSuggestions? = null
     var promoTooltip: SearchSuggestions? = null
 

@@ -7,7 +7,7 @@ import app.binding3.ActivityAddEditProductRequestNewBrandBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import imaging.ImageLoader;
+import app.tooltip.ImageLoader;
 
 public final class PromoImageAction implements Function0 {
     public final int type;
@@ -26,17 +26,17 @@ public final class PromoImageAction implements Function0 {
         // uses its own resource id.
         switch (this.type) {
             case 0:
-                ImageLoader loader = this.owner.host;
+                ImageLoader loader = this.owner.getListener();
                 // When there is no host loader, the action skips loading but still returns Unit.
                 if (loader != null) {
-                    loader.load((ImageView) this.activityAddEditProductRequestNewBrandBinding.primaryIcon, 2131955262);
+                    loader.showTooltip((ImageView) this.activityAddEditProductRequestNewBrandBinding.primaryIcon, 2131955262);
                 }
 
                 return Unit.INSTANCE;
             default:
-                ImageLoader loader2 = this.owner.host;
+                ImageLoader loader2 = this.owner.getListener();
                 if (loader2 != null) {
-                    loader2.load((ImageView) this.activityAddEditProductRequestNewBrandBinding.secondaryIcon, 2131953127);
+                    loader2.showTooltip((ImageView) this.activityAddEditProductRequestNewBrandBinding.secondaryIcon, 2131953127);
                 }
 
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.promo2
 
-import adapter.ImageLoader
+import app.tooltip.ImageLoader
 import android.content.Context
 import android.text.InputFilter
 import android.view.View
@@ -27,7 +27,7 @@ import java.text.DecimalFormatSymbols
  * - Set initial text values (discount, selling price, stock quota)
  * - Attach input filter, text watchers and focus listeners unless [areListenersAttached]
  * - Update error backgrounds and messages based on validation state
- * - Set up throttled click listeners via [ThrottledClickListener]
+ * - Set up throttled click listeners via [PromoImageAction]
  */
 class PromoItemBinder(
     val minimumPrice: Double,
@@ -153,9 +153,9 @@ class PromoItemBinder(
       }
     }
     onThrottledClick(binding.ivPromoDiscountInfo, 1000L,
-        ThrottledClickListener(this, binding, 0))
+        PromoImageAction(this, binding, 0))
     onThrottledClick(binding.ivPromoSellingPriceInfo, 1000L,
-        ThrottledClickListener(this, binding, 1))
+        PromoImageAction(this, binding, 1))
     if (!areListenersAttached) {
       binding.etPromoDiscount.filters = arrayOf<InputFilter>(NumberInputFilter(`owner` = this))
       discountWatcher = PromoInputWatcher(`owner` = this, item = promoItem, kind = 0)

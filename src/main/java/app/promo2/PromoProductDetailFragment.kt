@@ -39,7 +39,7 @@ import app.promo.presenter.PromoProductDetailPresenter
 import app.page.BaseFragmentPage
 import eligibility.PromoEligibility
 import javax.inject.Inject
-import product.ImageLoader
+import app.tooltip.ImageLoader
 import baseview.BaseView
 import com.midarix.blibli.mta.R
 
@@ -86,7 +86,7 @@ class PromoProductDetailFragment : BaseFragmentPage(), ImageLoader, BaseView {
         viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_promo_product_detail, container, false)
         viewBinding.recyclerView.adapter = adapter
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(context)
-        viewBinding.button.setOnClickListener(PromoQuotaClickListener(this, default = 0))
+        viewBinding.button.setOnClickListener(PromoQuotaClickListener(this, 0))
         // An active discount under edit cannot be resubmitted or extended, so submit is disabled
         // and the add-more controls are hidden from the start.
         if (viewModel is CreateDiscountEditActivity &&
@@ -98,7 +98,7 @@ class PromoProductDetailFragment : BaseFragmentPage(), ImageLoader, BaseView {
             viewBinding.ivAddMoreProduct.gone()
         }
         // The listener is still attached even when the add-more views are hidden.
-        viewBinding.tvAddMoreProduct.setOnClickListener(PromoQuotaClickListener(this, default = 1))
+        viewBinding.tvAddMoreProduct.setOnClickListener(PromoQuotaClickListener(this, 1))
         return viewBinding.root
     }
 
@@ -171,9 +171,9 @@ class PromoProductDetailFragment : BaseFragmentPage(), ImageLoader, BaseView {
             WarningDialog(
                 context = requireContext(),
                 title = getString(R.string.notification_warning),
-                description = getString(R.string.create_promo_reset_data_confirmation_text),
-                positiveCallback = PromoSupplierFunction(this, default = 18),
-                negativeCallback = PickupPointSelector(default = 18)
+                messageDescription = getString(R.string.create_promo_reset_data_confirmation_text),
+                onPositiveClickListener = PromoSupplierFunction(this, 18) as () -> Unit,
+                onNegativeClickListener = PickupPointSelector(default = 18) as () -> Unit
             ).apply {
                 setPositiveText(getString(R.string.action_proceed))
                 setNegativeText(getString(R.string.action_cancel))
@@ -187,9 +187,9 @@ class PromoProductDetailFragment : BaseFragmentPage(), ImageLoader, BaseView {
             WarningDialog(
                 context = requireContext(),
                 title = getString(R.string.create_promo_no_products_title),
-                description = getString(R.string.create_promo_no_products_description),
-                positiveCallback = PickupPointSelector(default = 18),
-                negativeCallback = PickupPointSelector(default = 18)
+                messageDescription = getString(R.string.create_promo_no_products_description),
+                onPositiveClickListener = PickupPointSelector(default = 18) as () -> Unit,
+                onNegativeClickListener = PickupPointSelector(default = 18) as () -> Unit
             ).apply {
                 // Only one button remains; both callbacks are the same, so closing behaves alike
                 // whichever path fires.

@@ -4,7 +4,7 @@ import androidx.databinding.DataBindingUtil;
 import binder.BindingBase;
 
 import app.databinding.AbstractRadioCardBinding;
-import app.databinding.RadioItemBaseBinding;
+import app.databinding.StoreInfoClickListener;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -29,7 +29,7 @@ public final class CheckableViewHolder extends BaseViewHolder {
         switch (i) {
             case 1:
                 this.adapter = adapter;
-                this.binding = (RadioItemBaseBinding) DataBindingUtil.bind(v);
+                this.binding = (StoreInfoClickListener) DataBindingUtil.bind(v);
                 return;
             default:
                 this.adapter = adapter;
@@ -54,7 +54,7 @@ public final class CheckableViewHolder extends BaseViewHolder {
                 return;
             }
             default: {
-                RadioItemBaseBinding binding = (RadioItemBaseBinding) this.binding;
+                StoreInfoClickListener binding = (StoreInfoClickListener) this.binding;
                 CompoundButton radioButton;
                 if (binding != null && (radioButton = binding.radioButton) != null) {
                     radioButton.setChecked(value);

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import baseadapter.BaseRecyclerAdapter
 import app.databinding.AbstractRadioCardBinding
-import app.databinding.RadioItemBaseBinding
+import app.databinding.StoreInfoClickListener
 import app.discountinfo.DiscountInfoHolder
 import app.promo2.CreateDiscountInfoFragment
 import app.util4.gone
@@ -85,14 +85,14 @@ class RadioSelectionListAdapter(
 
             }
             else -> {
-                val abstractRadioItemBinding = checkableViewHolder.binding as RadioItemBaseBinding? ?: return
+                val abstractRadioItemBinding = checkableViewHolder.binding as StoreInfoClickListener? ?: return
                 abstractRadioItemBinding.subtitleText.text = item.name
 
                 if (item.description.isEmpty()) {
-                    abstractRadioItemBinding.tvDescription.gone()
+                    abstractRadioItemBinding.titleText.gone()
                 } else {
-                    abstractRadioItemBinding.tvDescription.visible()
-                    abstractRadioItemBinding.tvDescription.text = item.description
+                    abstractRadioItemBinding.titleText.visible()
+                    abstractRadioItemBinding.titleText.text = item.description
                 }
 
                 abstractRadioItemBinding.radioButton.setOnClickListener(RadioSelectionClickListenerAlt(viewHolderListener,position,checkableViewHolder,item,0))

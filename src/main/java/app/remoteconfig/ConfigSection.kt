@@ -9,7 +9,7 @@ import app.di.ComponentProvider
 import app.util4.orEmptyString
 import app.logging3.Logger2
 import app.providers.LazyInstanceProvider
-import analytics.ShimmerAttributes as RemoteConfigRepository
+import analytics.RemoteConfigRepository
 import app.util4.orDefault
 import app.remoteconfig3.RemoteConfigStore
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.DashboardInfoTicker

@@ -1,6 +1,6 @@
 package app.remoteconfig
 
-import analytics.ShimmerAttributes
+import analytics.RemoteConfigRepository
 import app.config2.ImageConfigPreferences
 import app.remoteconfig3.RemoteConfigStore as FirebaseRemoteConfigRepository
 import app.logging3.Logger2
@@ -10,7 +10,7 @@ class ImageConfigStore constructor(
     firebaseRemoteConfigRepository: FirebaseRemoteConfigRepository,
     private val imageConfigStore: ImageConfigPreferences,
     private val gson: Gson
-) : ShimmerAttributes(firebaseRemoteConfigRepository) {
+) : RemoteConfigRepository(firebaseRemoteConfigRepository) {
 
     private val logger by lazy { Logger2("ImageConfigRepository") }
 

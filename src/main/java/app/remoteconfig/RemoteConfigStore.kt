@@ -1,6 +1,6 @@
 package app.remoteconfig
 
-import analytics.ShimmerAttributes
+import analytics.RemoteConfigRepository
 import app.config2.DeepLinkPrefs
 import app.config2.SplashScreenConfigPreferences
 import app.featureversion.FeatureVersionCompatibilityPreferences
@@ -30,7 +30,7 @@ class RemoteConfigStore private constructor(
     val gson: Gson,
     private val configKey: String,
     private val preferenceSource: Any
-) : ShimmerAttributes(firebaseRemoteConfigRepository), SplashScreenRemoteConfigRepository,
+) : RemoteConfigRepository(firebaseRemoteConfigRepository), SplashScreenRemoteConfigRepository,
     SplashScreenConfigAccess {
 
     constructor(
@@ -76,7 +76,7 @@ class RemoteConfigStore private constructor(
         return configKey
     }
 
-    override fun getPreferences(): BaseSharedPreferences {
+    override fun getPreferences(): BaseSharedPreferences? {
         return when (configType) {
             // The casts match the sources passed by the constructors for types 0 and 1.
             0 -> preferenceSource as DeepLinkPrefs

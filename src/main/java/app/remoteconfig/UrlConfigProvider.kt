@@ -2,7 +2,7 @@ package app.remoteconfig
 
 import app.config2.SellerUrls
 import app.di.ComponentProvider
-import analytics.ShimmerAttributes as RemoteConfigRepository
+import analytics.RemoteConfigRepository
 import app.remoteconfig.contract.UrlRemoteConfigRepository
 import app.remoteconfig3.RemoteConfigStore
 import app.util4.DateFormatUtils

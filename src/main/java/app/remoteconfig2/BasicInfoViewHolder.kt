@@ -5,6 +5,7 @@ import app.config2.DirectReturnToSellerConfig
 import app.config2.EnvironmentPrefs
 import app.config2.ReturnRejectImageGuidelineConfig
 import app.config2.UspImagesConfig
+import analytics.RemoteConfigRepository
 import analytics.ShimmerAttributes
 import app.remoteconfig3.RemoteConfigStore
 import app.remoteconfig.RemoteConfigManager
@@ -37,7 +38,7 @@ import com.google.gson.reflect.TypeToken
 /**
  * Uses Remote Config for dynamic values.
  */
-class BasicInfoViewHolder : ShimmerAttributes {
+class BasicInfoViewHolder : RemoteConfigRepository {
     // Remote config handled by this instance: 0 USP images, 1 add/edit product,
     // 2 direct return to seller, 3 return reject image guideline.
     @JvmField
@@ -74,7 +75,9 @@ class BasicInfoViewHolder : ShimmerAttributes {
     @JvmField
     val logger: Lazy<Logger2>
 
-    override val key: String
+    private val configKey: String
+
+    override fun getKey(): String = configKey
 
     constructor(
         firebaseRemoteConfigRepository: RemoteConfigStore,
@@ -87,7 +90,7 @@ class BasicInfoViewHolder : ShimmerAttributes {
         settings = environmentSettingsRepository
         this.gson = gson
         logger = lazy { Logger2() }
-        key = "uspImagesConfig"
+        configKey = "uspImagesConfig"
         storedPrefs = uspImagesConfig
     }
 
@@ -307,7 +310,7 @@ class BasicInfoViewHolder : ShimmerAttributes {
                 if (!returnPrefs.returnStatus.isBlank() &&
                     !returnPrefs.returnSolutions.isBlank() &&
                     !returnPrefs.returnPreferredSolutions.isBlank() &&
-                    ShimmerAttributes.isStillValid(returnPrefs.updatedTime)
+                    ShimmerAttributes.isWithinOneDay(returnPrefs.updatedTime)
                 ) {
                     empty = false
                 }
@@ -428,7 +431,7 @@ class BasicInfoViewHolder : ShimmerAttributes {
 
     fun isConfigExpired(): Boolean {
         val addEditPrefs = configPrefs as AddEditProductPrefs
-        return !ShimmerAttributes.isStillValid(addEditPrefs.configUpdatedTime)
+        return !ShimmerAttributes.isWithinOneDay(addEditPrefs.configUpdatedTime)
     }
 
     /**
@@ -537,7 +540,7 @@ class BasicInfoViewHolder : ShimmerAttributes {
         settings = environmentSettingsRepository
         configPrefs = returnRejectImageGuidelineConfig
         logger = lazy { Logger2() }
-        key = "returnRejectImageGuidelineConfig"
+        configKey = "returnRejectImageGuidelineConfig"
         storedPrefs = returnRejectImageGuidelineConfig
     }
 
@@ -554,7 +557,7 @@ class BasicInfoViewHolder : ShimmerAttributes {
         storedPrefs = remoteConfigManager
         this.gson = gson
         logger = lazy { Logger2() }
-        key = "addEditProductConfig"
+        configKey = "addEditProductConfig"
     }
 
     constructor(
@@ -569,7 +572,7 @@ class BasicInfoViewHolder : ShimmerAttributes {
         configPrefs = languageRepository
         storedPrefs = directReturnToSellerConfig
         logger = lazy { Logger2() }
-        key = "returnConfigDirectReturnToSeller"
+        configKey = "returnConfigDirectReturnToSeller"
         settings = directReturnToSellerConfig
     }
 }

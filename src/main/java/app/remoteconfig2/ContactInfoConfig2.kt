@@ -1,6 +1,6 @@
 package app.remoteconfig2
 
-import analytics.ShimmerAttributes
+import analytics.RemoteConfigRepository
 import app.config2.ContactInfoPrefs
 import app.di.ComponentProvider
 import app.remoteconfig3.RemoteConfigStore
@@ -14,7 +14,7 @@ class ContactInfoConfig2(
     firebaseRemoteConfigRepository: RemoteConfigStore,
     private val preferences: ContactInfoPrefs,
     private val gson: Gson
-) : ShimmerAttributes(firebaseRemoteConfigRepository) {
+) : RemoteConfigRepository(firebaseRemoteConfigRepository) {
 
     /**
      * The logger is created lazily through a provider, on first access only.

@@ -1,6 +1,6 @@
 package app.remoteconfig2
 
-import analytics.ShimmerAttributes
+import analytics.RemoteConfigRepository
 import app.util4.orDefault
 import app.config2.MoreMenuPreferences
 import app.di.ComponentProvider
@@ -22,7 +22,7 @@ import java.util.Date
 /**
  * Remote config for the more menu and its on-boarding items, cached in [MoreMenuPreferences].
  */
-class MoreMenuConfig : ShimmerAttributes {
+class MoreMenuConfig : RemoteConfigRepository {
 
     val configKey: String
     private val preferences: MoreMenuPreferences

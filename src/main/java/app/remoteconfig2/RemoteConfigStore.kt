@@ -1,5 +1,6 @@
 package app.remoteconfig2
 
+import analytics.RemoteConfigRepository
 import analytics.ShimmerAttributes
 import app.config.ConfigProvider
 import app.config2.ReturnConfig
@@ -28,7 +29,7 @@ import java.util.Calendar
 import java.util.Locale
 
 class RemoteConfigStore :
-    ShimmerAttributes,
+    RemoteConfigRepository,
     ConfigProvider {
     /*
      * Selects the configuration this instance serves:

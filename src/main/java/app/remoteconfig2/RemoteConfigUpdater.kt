@@ -1,7 +1,7 @@
 package app.remoteconfig2
 
 import analytics.ConfigRepository
-import analytics.ShimmerAttributes
+import analytics.RemoteConfigRepository
 import android.content.Context
 import app.config2.PushNotificationPreferences
 import app.logging3.Logger2
@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken
 /**
  * Remote config handler for the config versions (mode 0) or the push notification sounds (mode 1).
  */
-class RemoteConfigUpdater : ShimmerAttributes {
+class RemoteConfigUpdater : RemoteConfigRepository {
 
     val mode: Int
     val repository: Any

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.Preconditions;
 
 import app.context.ContextStateHelper;
-import app.controllers.AuthenticationController;
-import app.controllers.ErrorTrackerController;
-import app.controllers.PageLoadPerformanceTrackerController;
+import controller.AuthenticationController;
+import controller.ErrorTrackerController;
+import controller.PageLoadPerformanceTrackerController;
 import app.di.MoEngageUtil;
 import app.di.components.GeneratedComponentHolder;
 import app.di.managers.HiltComponentManager;

@@ -6,7 +6,7 @@ import analytics.ConfigRepository
 import analytics.NullableExtensions
 import analytics.SessionPreferences
 import announcement.FirebaseAuthStateManager
-import announcement.SessionWorkerController
+import app.worker.SessionWorkerController
 import api.SessionApi
 import app.access.AccessibilityCallbackHolder
 import app.account.AccountTracker

@@ -2,10 +2,10 @@
 package shared
 
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import animation.AnimationSpecs
 import animation.Thresholds
-import app.database.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.dls.DlsAttributeStore
 import app.util4.IndexInfo
 import attach.LaunchPickerAction
@@ -18,7 +18,7 @@ import cardparts.QuantityCardRestart
 import colors.Palette
 import decay.SplineDecay
 import dimens.DpConversions
-import input.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import java.io.EOFException
 import java.util.TreeMap
 import kotlin.jvm.internal.m_2
@@ -33,12 +33,12 @@ import material2.CardKit
 import media.MediaPicker
 import model.AttachmentConfig
 import node.NodeSetters
-import pager.PageSize
+import androidx.compose.foundation.pager.PageSize
 import pager.PagerNestedScrollConnection
 import pager.PagerRestart
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import pager.SnapDistance
-import pager.SnapLayoutInfoProvider
+import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
 import pagercore.PagerCore
 import platform.CompositionLocals
 import restart.GenericRestart
@@ -49,8 +49,8 @@ import shapes.Shapes
 import sizes.Sizes
 import snapping.PagerSnapProvider
 import snapping.SnapDefaults
-import snapping.SnapFlingBehavior
-import snapping.SnapPosition
+import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior
+import androidx.compose.foundation.gestures.snapping.SnapPosition
 import snapping.StartSnapPosition
 import state.FileSelection
 import styling.StyleExtensions
@@ -60,17 +60,16 @@ import theme.Typography
 import theme.TypographyLocal
 import androidx.compose.ui.Alignment
 import profile.EmptyModifier
-import profile.Modifier
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import profile.VerticalAlignment
-import unit.Density
-import unit.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import widgets.ButtonSpec
 import widgets.HeaderContent
 import widgets.NodeKeys
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -347,7 +346,7 @@ abstract class SharedHelpers {
             if ((dirtyAll and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.consume(LocalContext) as Context
                 val empty = Composer.Empty
                 val launchers: Pair<ActivityLauncher?, ActivityLauncher?>
                 // Mode 0 picks media, any other mode picks documents

@@ -1,6 +1,6 @@
 package app.sort;
 
-import grid.DataSourceFactory;
+import app.data.DataSourceFactory;
 
 import recycler.ItemAdapterHolder;
 

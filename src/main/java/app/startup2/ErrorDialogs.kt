@@ -10,7 +10,7 @@ import com.midarix.blibli.mta.base.root.core.model.tracker.FcmSyncTrackerModel
 import com.midarix.blibli.mta.lib.model.ErrorPageTypeEnum
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import app.util4.NotificationHelper
-import app.retrofit.ErrorTrackerController
+import controller.ErrorTrackerController
 import java.util.Locale
 
 /**

@@ -20,6 +20,7 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import com.midarix.blibli.mta.AppController
 import com.midarix.blibli.mta.lib.model.config.ImageConfig
+import java.io.File
 import java.util.concurrent.ExecutionException
 import kotlin.text.startsWith
 
@@ -190,6 +191,42 @@ object ImageLoader {
             r.into(view)
         }
     }
+
+    /** The request for [url] into [view], with the placeholder; the caller adds options and the target. */
+    fun load(view: ImageView, url: String?, @DrawableRes placeholderId: Int?): RequestBuilder<Drawable> =
+        buildRequest(view, url, placeholderId)
+
+    /** The request for [url] with the placeholder, for a target that the caller chooses. */
+    fun load(context: Context, url: String?, @DrawableRes placeHolder: Int?): RequestBuilder<Drawable> =
+        loadImage(context, url, placeHolder)
+
+    /** Shows [drawable] in [view]. */
+    fun load(view: ImageView, drawable: Drawable?) = loadDrawable(view, drawable)
+
+    /** Loads [url] into [view]; a null URL starts no request. */
+    fun loadImage(view: ImageView, url: String?, @DrawableRes placeholderId: Int?) = loadUrl(view, url, placeholderId)
+
+    /** Loads a local image file into [view]. */
+    fun loadImageFile(context: Context?, view: ImageView, file: File) {
+        Glide.with(view).asDrawable().load(file).into(view)
+    }
+
+    /** Loads a drawable resource into [view]. */
+    fun loadImageDrawable(@DrawableRes drawableId: Int, view: ImageView) {
+        Glide.with(view).asDrawable().load(drawableId).into(view)
+    }
+
+    /**
+     * Downloads the image at [url] into Glide's cache and gives its file, or null when it can't be
+     * had. Blocks the calling thread.
+     */
+    fun getImageUri(context: Context, url: String): File? =
+        try {
+            val target = Glide.with(context).downloadOnly().load(url).submit()
+            target.get()
+        } catch (e: Exception) {
+            null
+        }
 
     /**
      * Загружает изображение в Bitmap на основе URL адреса.

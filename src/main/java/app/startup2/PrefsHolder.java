@@ -3,11 +3,11 @@ package app.startup2;
 import android.content.SharedPreferences;
 
 /**
- * Process-wide holder; prefs stays null until assigned elsewhere.
+ * Process-wide holder; sharedPreferences stays null until assigned elsewhere.
  */
 public final class PrefsHolder {
 
     public static final PrefsHolder instance = new PrefsHolder();
 
-    public static SharedPreferences prefs;
+    public static SharedPreferences sharedPreferences;
 }

@@ -7,7 +7,7 @@ import analytics.AnalyticsManager
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
-import base.BasePresenter
+import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import baseview.BaseView
 import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
 import com.midarix.blibli.mta.lib.model.exception.ErrorSystemException
@@ -49,7 +49,7 @@ import session.PreferenceHolder
 import session.SessionConfig
 import session.StoreSessionManager
 import session.UserSession
-import storage.PreferenceStore
+import app.settings.PreferenceStore
 import util.PreferenceUtils
 
 /** Presenter of the startup screen: prepares stored state and decides where to go next. */

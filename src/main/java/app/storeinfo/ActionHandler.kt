@@ -5,12 +5,12 @@ import camera.Completer
 import com.midarix.blibli.mta.settlement.view.impl.SettlementSummaryFragment
 import coupon.ZeroCouponService
 import dispatch.CancellationPropagator
-import future.ATM
-import future.ValueDispatcher
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as ATM
+import io.reactivex.functions.Consumer
 import helper.ActivityResultHelper
 import app.core.NotificationDeleteHandler
 import app.core.NotificationResultCallback
-import resolver.CompleterResolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
 import app.compat.util.ScrollAction
 import app.returns.TaskHandle
 
@@ -19,7 +19,7 @@ import app.returns.TaskHandle
  * and for dispatch and attach the type code picks the cast, so a target and code that do not match
  * fail with ClassCastException at call time.
  */
-class ActionHandler(val target: Any?, val type: Int) : ShowAction, ValueDispatcher, CompleterResolver {
+class ActionHandler(val target: Any?, val type: Int) : ShowAction, Consumer<Any?>, Resolver<Any?> {
 
     /**
      * Single-argument form fixes the type code at 15, which dispatch sends to the else branch.
@@ -39,7 +39,7 @@ class ActionHandler(val target: Any?, val type: Int) : ShowAction, ValueDispatch
         SettlementSummaryFragment.requestRefresh(target as SettlementSummaryFragment)
     }
 
-    override fun dispatch(p: Any?) {
+    override fun accept(p: Any?) {
         // Codes 13, 17, 18 and 19 are not listed and fall into the else branch like 15, which
         // casts to NotificationResultCallback.
         when (type) {
@@ -72,7 +72,7 @@ class ActionHandler(val target: Any?, val type: Int) : ShowAction, ValueDispatch
         }
     }
 
-    override fun attach(d2: ATM): Any? {
+    override fun attachCompleter(d2: ATM<Any?>): Any? {
         when (type) {
             // Code 13 stores the request under the completer's own lock; every other code is
             // treated as a TaskHandle.

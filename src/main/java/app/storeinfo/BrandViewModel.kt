@@ -36,7 +36,7 @@ class BrandViewModel(private val brandRepository: ProductCatalogService) : BaseV
 
     val brandStatus = MediatorLiveData<Any?>()
 
-    override fun viewModelName(): String =
+    override val logTag: String get() =
         "com.midarix.blibli.mta.storeinfo.viewmodel.BrandViewModel"
 
     /**

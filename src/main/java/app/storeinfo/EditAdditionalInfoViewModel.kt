@@ -31,7 +31,7 @@ class EditAdditionalInfoViewModel(
     val selectedBrand: LinkedHashSet<Any?> = LinkedHashSet<Any?>()
 
 
-    override fun getViewModelName(): String {
+    override val logTag: String get() {
         return "com.midarix.blibli.mta.storeinfo.viewmodel.EditAdditionalInfoViewModel"
     }
 

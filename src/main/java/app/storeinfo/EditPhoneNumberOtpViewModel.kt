@@ -17,7 +17,7 @@ public class EditPhoneNumberOtpViewModel(
     val verifyOtpEventLiveData = MutableLiveData<Any?>()
 
 
-    override fun getViewModelName(): String {
+    override val logTag: String get() {
         return "com.midarix.blibli.mta.storeinfo.viewmodel.EditPhoneNumberOTPBottomSheetViewModel"
     }
 

@@ -46,7 +46,7 @@ class EditPhoneNumberViewModel(
     val blacklistedPhoneNumbers = lazy(StoreInfoConstantsProvider(20))
 
 
-    override fun getViewModelName(): String {
+    override val logTag: String get() {
         return "com.midarix.blibli.mta.storeinfo.viewmodel.EditPhoneNumberViewModel"
     }
 

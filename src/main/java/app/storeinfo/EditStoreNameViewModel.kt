@@ -16,7 +16,7 @@ class EditStoreNameViewModel(private val profileRepository: ProfileRepositoryImp
     val storeNameValidatorFlow = (storeNameUseCase.value as Yt.i_2).receiveAsFlow()
 
 
-    override fun getViewModelName(): String {
+    override val logTag: String get() {
         return "com.midarix.blibli.mta.storeinfo.viewmodel.EditStoreNameViewModel"
     }
 

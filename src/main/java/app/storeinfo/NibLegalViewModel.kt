@@ -59,6 +59,6 @@ class NibLegalViewModel(
             }
     }
 
-    override fun viewModelName(): String =
+    override val logTag: String get() =
         "com.midarix.blibli.mta.storeinfo.viewmodel.NibLegalViewModel"
 }

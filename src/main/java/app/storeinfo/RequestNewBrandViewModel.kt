@@ -26,6 +26,6 @@ class RequestNewBrandViewModel(
         requestPayload.setValue(CampaignData.wrap(request))
     }
 
-    public override fun viewModelName(): String =
+    public override val logTag: String get() =
         "com.midarix.blibli.mta.storeinfo.viewmodel.RequestNewBrandViewModel"
 }

@@ -11,6 +11,7 @@ import app.util4.AppUtils2
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.storeinfo.model.ui.BankOwnerSimilarityUiModel
+import com.midarix.blibli.mta.storeinfo.model.ui.StoreInfoUIModel
 import app.core4.Compressor
 import app.product4.Dispatcher
 import kotlinx.coroutines.channels.Channel
@@ -28,8 +29,8 @@ class StoreInfoProfileViewModel(
     private val bankRepository: Dispatcher
 ) : BaseViewModel() {
 
-    val storeLiveData = MediatorLiveData<Any?>()
-    val logoRemovable = MediatorLiveData<Any?>()
+    val storeLiveData = MediatorLiveData<StoreInfoUIModel>()
+    val logoRemovable = MediatorLiveData<Boolean>()
 
     val descriptionChannel: Channel<String> =
         Channel()
@@ -49,7 +50,7 @@ class StoreInfoProfileViewModel(
     val removeLogoFlow =
         removeLogoChannel.receiveAsFlow()
 
-    override fun viewModelName(): String =
+    override val logTag: String get() =
         "com.midarix.blibli.mta.storeinfo.viewmodel.StoreInfoProfileViewModel"
 
     fun loadStoreInfo(){

@@ -2,7 +2,7 @@ package app.style;
 
 import graphics.ColorValues;
 
-import material.ColorPalette;
+import app.support2.ColorPalette;
 import material.ColorSchemes;
 
 public abstract class DefaultTextStyles {

@@ -38,7 +38,7 @@ import app.injection.FragmentComponentImpl
 import app.injection.FragmentFactoryEntryPoint
 import dagger.internal.Preconditions
 import dagger.android.HasAndroidInjector as InjectorOwner
-import app.injection.ViewModelFactory
+import app.connection.ViewModelFactory
 import app.oaid.MeizuOaidSource
 import app.startup.NubiaVendorHelper
 import app.ui.compose6.AppCompatActivityBase

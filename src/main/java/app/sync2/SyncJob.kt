@@ -1,7 +1,7 @@
 package app.sync2
 
 import app.device3.VerifyOtpViewModel
-import app.devices.OrderPresenter
+import app.databinding.OrderPresenter
 import app.product.ui.CallbackDispatcher
 import app.promotion.ui.PromoSupplierFunction
 import androidx.compose.runtime.snapshotFlow

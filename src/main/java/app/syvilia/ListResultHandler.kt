@@ -22,13 +22,13 @@ class ListResultHandler(
 					viewModel.keywordState.value = it.productDiscussions
 					// The loading flag stays true while the merged list is empty.
 					viewModel.loadingState.value = it.productDiscussions.isEmpty()
-					viewModel.sendAction(ShownState(viewModel.searchModel.pagination.totalRecords))
+					viewModel.sendAction(ShownState(totalRecords = viewModel.searchModel.pagination.totalRecords.toLong()))
 				}
 			}
 			else -> {
 				val throwable = p1 as Throwable
 				viewModel.showError(throwable)
-				val errorResponse = BaseViewModel.getErrorResponse(throwable)
+				val errorResponse = BaseViewModel.toRestResponse(throwable)
 				viewModel.sendAction(ErrorState(errorResponse.httpCode))
 			}
 		}

@@ -68,7 +68,7 @@ class SyviLiaDetailViewModel(
 
     var trackingEnabled = true
 
-    override fun getViewModelName(): String = "com.midarix.blibli.mta.syvilia.viewmodel.SyviLiaDetailViewModel"
+    override val logTag: String get() = "com.midarix.blibli.mta.syvilia.viewmodel.SyviLiaDetailViewModel"
 
     /**
      * PRO is recorded before subscribing so the processing metric starts ahead of the API call.

@@ -7,6 +7,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.response.syvilia.SyviLiaResponse
 import com.midarix.blibli.mta.syvilia.model.SyviLiaModel
+import com.midarix.blibli.mta.syvilia.model.SyviLiaUiModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -23,7 +24,7 @@ class SyviLiaListViewModel(
     val pageLoadPerformanceTrackerController: PageLoadPerformanceTrackerController
 ) : BaseViewModel() {
 
-    val discussionsState = MutableStateFlow<List<SyviLiaResponse>>(emptyList())
+    val discussionsState = MutableStateFlow<List<SyviLiaUiModel>>(emptyList())
     val discussionsFlow = discussionsState.asStateFlow()
 
     val model = SyviLiaModel()
@@ -33,7 +34,7 @@ class SyviLiaListViewModel(
 
     val pageName = "Product Discussion Page"
 
-    override fun getViewModelName(): String = "com.midarix.blibli.mta.syvilia.viewmodel.SyviLiaListViewModel"
+    override val logTag: String get() = "com.midarix.blibli.mta.syvilia.viewmodel.SyviLiaListViewModel"
 
     /**
      * Builds a 10-item page request; type and answered are sent only when non-null, e.g. page 2
@@ -66,7 +67,7 @@ class SyviLiaListViewModel(
                 if (it.productDiscussions.isNotEmpty()) {
                     model.update(it)
                     discussionsState.value = model.productDiscussions
-                    postResult(ShownState(model.pagination.totalRecords))
+                    postResult(ShownState(totalRecords = model.pagination.totalRecords.toLong()))
                 } else {
                     postResult(ErrorState(0))
                 }
@@ -77,7 +78,7 @@ class SyviLiaListViewModel(
                 showError(it)
                 // The HTTP code from the error response goes into the error state so the UI can
                 // tell failure kinds apart.
-                val errorResponse = BaseViewModel.getErrorResponse(it)
+                val errorResponse = BaseViewModel.toRestResponse(it)
                 postResult(ErrorState(errorResponse.httpCode))
                 completeTracking(flowCode)
             })

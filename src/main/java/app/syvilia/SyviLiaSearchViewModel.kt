@@ -29,12 +29,12 @@ class SyviLiaSearchViewModel(
      * Backed by the saved state entry "keyword", with an empty string until one is written.
      */
     val keywordProvider: StateFlow<String> by lazy { savedStateHandle.getStateFlow("keyword", "") }
-    val resultState = MutableStateFlow<LoadingState>(ListState())
+    val resultState = MutableStateFlow<ListState>(LoadingState())
     val resultStateFlow = resultState.asStateFlow()
 
     val searchModel = SyviLiaModel()
 
-    override fun getViewModelName() =
+    override val logTag get() =
         "com.midarix.blibli.mta.syvilia.viewmodel.SyviLiaSearchViewModel"
 
     fun searchDiscussions(page: Int, keyword: String) {
@@ -61,17 +61,17 @@ class SyviLiaSearchViewModel(
             .subscribe(
                 { discussions ->
                     keywordSource.value = discussions
-                    // Both success and error end in a fresh ListState, so the loading state never
+                    // Both success and error end in a fresh not-loading state, so the loading state never
                     // stays on after a request finishes.
-                    sendAction(ListState())
+                    sendAction(LoadingState())
                 },
-                { sendAction(ListState()) }
+                { sendAction(LoadingState()) }
             )
         // The subscription is registered with the view model so it can be disposed along with it.
-        disposable(subscription)
+        addDisposable(subscription)
     }
 
-    fun sendAction(action: LoadingState) {
+    fun sendAction(action: ListState) {
         // Emission runs in viewModelScope, so actions sent after the view model is cleared are
         // never delivered.
         viewModelScope.launch { resultState.emit(action) }

@@ -1,6 +1,6 @@
 package app.task
 
-import analytics.AppSessionRepository
+import app.core.AppSessionRepository
 import android.content.Context
 import app.startup2.NetworkState
 import baseview.BaseView

@@ -18,7 +18,7 @@ import app.logging.Logger
 import app.monitoring.EventTracker
 import app.observer.ActionCallback
 import app.result.ActivityOutcome
-import app.result.ResultCallback
+import app.callbacks2.ResultCallback
 import app.retry.RetryFunction
 import cylaria.chat.CylaRiaChatHandler
 import app.session.store.SessionResponseCallback

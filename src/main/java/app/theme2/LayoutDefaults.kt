@@ -5,9 +5,8 @@ import app.async.DesignTokens
 import app.dls.DlsAttributeStore
 import app.typography.TypographyKt
 import app.ui.compose.LookupUtils
-import padding.PaddingValues
-import androidx.compose.ui.text.TextStyle as TextStyle2
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.text.TextStyle as TextStyle2
 
 object LayoutDefaults {
     /**

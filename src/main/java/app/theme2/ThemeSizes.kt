@@ -4,7 +4,6 @@ import analytics.ResultKt
 import app.async.DesignTokens
 import app.dls.DlsAttributeStore
 import app.ui.compose.LookupUtils
-import padding.PaddingValues
 import androidx.compose.foundation.layout.PaddingValues
 
 object ThemeSizes {

@@ -55,7 +55,7 @@ class TooltipLayout(context: Context) : LinearLayout(
         // layout must therefore contain all ten views.
         binding = TroubleshootBinding(
             parent as ConstraintLayout,
-            (com.bumptech.glide.c_2.g(
+            (androidx.viewbinding.ViewBindings.findChildViewById(
                 parent,
                 2131361916
             ) as Blue3Button?) ?: throw NullPointerException(
@@ -63,7 +63,7 @@ class TooltipLayout(context: Context) : LinearLayout(
                     2131361916
                 )}"
             ),
-            (com.bumptech.glide.c_2.g(
+            (androidx.viewbinding.ViewBindings.findChildViewById(
                 parent,
                 2131361930
             ) as Blue3Button?) ?: throw NullPointerException(
@@ -71,7 +71,7 @@ class TooltipLayout(context: Context) : LinearLayout(
                     2131361930
                 )}"
             ),
-            (com.bumptech.glide.c_2.g(
+            (androidx.viewbinding.ViewBindings.findChildViewById(
                 parent,
                 2131361970
             ) as Blue3Button?) ?: throw NullPointerException(
@@ -79,7 +79,7 @@ class TooltipLayout(context: Context) : LinearLayout(
                     2131361970
                 )}"
             ),
-            (com.bumptech.glide.c_2.g(
+            (androidx.viewbinding.ViewBindings.findChildViewById(
                 parent,
                 2131362008
             ) as Blue3Button?) ?: throw NullPointerException(
@@ -87,7 +87,7 @@ class TooltipLayout(context: Context) : LinearLayout(
                     2131362008
                 )}"
             ),
-            (com.bumptech.glide.c_2.g(
+            (androidx.viewbinding.ViewBindings.findChildViewById(
                 parent,
                 2131362899
             ) as Guideline?) ?: throw NullPointerException(
@@ -95,7 +95,7 @@ class TooltipLayout(context: Context) : LinearLayout(
                     2131362899
                 )}"
             ),
-            (com.bumptech.glide.c_2.g(
+            (androidx.viewbinding.ViewBindings.findChildViewById(
                 parent,
                 2131363133
             ) as ImageView?) ?: throw NullPointerException(
@@ -103,7 +103,7 @@ class TooltipLayout(context: Context) : LinearLayout(
                     2131363133
                 )}"
             ),
-            (com.bumptech.glide.c_2.g(
+            (androidx.viewbinding.ViewBindings.findChildViewById(
                 parent,
                 2131363291
             ) as ImageView?) ?: throw NullPointerException(
@@ -111,7 +111,7 @@ class TooltipLayout(context: Context) : LinearLayout(
                     2131363291
                 )}"
             ),
-            (com.bumptech.glide.c_2.g(
+            (androidx.viewbinding.ViewBindings.findChildViewById(
                 parent,
                 2131363980
             ) as RecyclerView?) ?: throw NullPointerException(
@@ -119,7 +119,7 @@ class TooltipLayout(context: Context) : LinearLayout(
                     2131363980
                 )}"
             ),
-            (com.bumptech.glide.c_2.g(
+            (androidx.viewbinding.ViewBindings.findChildViewById(
                 parent,
                 2131364733
             ) as TextView?) ?: throw NullPointerException(
@@ -127,7 +127,7 @@ class TooltipLayout(context: Context) : LinearLayout(
                     2131364733
                 )}"
             ),
-            (com.bumptech.glide.c_2.g(
+            (androidx.viewbinding.ViewBindings.findChildViewById(
                 parent,
                 2131364734
             ) as TextView?) ?: throw NullPointerException(

@@ -1,7 +1,7 @@
 package app.tracking
 
 import app.R
-import app.binding2.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import app.util4.AppUtils2
 import app.util4.NotificationHelper
 import modifier.ClickableModifier

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.inapp.view.FocusPopupView
 import app.remoteconfig.UrlConfigProvider
 import app.router2.Router
-import bliklan.VeltaZaWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
 import javax.inject.Inject

@@ -49,13 +49,13 @@ class MessagePopup(
         // Tracks which view lookup failed so the exception names the first missing ID in the order
         // llUpdate, tvSales, tvState.
         var missingId = R.id.llUpdate
-        val llUpdate = com.bumptech.glide.c_2.g(root, R.id.llUpdate) as LinearLayout?
+        val llUpdate = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.llUpdate) as LinearLayout?
         if (llUpdate != null) {
             missingId = R.id.tvSales
-            val tvSales = com.bumptech.glide.c_2.g(root, R.id.tvSales) as TextView?
+            val tvSales = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvSales) as TextView?
             if (tvSales != null) {
                 missingId = R.id.tvState
-                val tvState = com.bumptech.glide.c_2.g(root, R.id.tvState) as TextView?
+                val tvState = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvState) as TextView?
                 if (tvState != null) {
                     binding = ActivityBinding(root as LinearLayout, llUpdate, tvSales, tvState, 4)
                     tvState.text = message

@@ -1,15 +1,13 @@
 package app.util4
 
-import analytics.AppSessionRepository
+import app.core.AppSessionRepository
 import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.PyeongyangCommonResponse
 import com.google.gson.Gson
-import regex.RegexMatcher
 import retrofit2.Response
-import session.DefaultAppSessionRepository
 import java.io.IOException
 import java.util.TreeMap
 
@@ -18,7 +16,7 @@ object ApiResponses {
     fun appendDetail(body: String?, detail: String?): String =
         when (val bodyStr = body ?: "") {
             "" -> detail ?: ""
-            else -> if (detail == null || !Tt.p_2.U(detail, bodyStr, true)) "$detail [$bodyStr]" else detail
+            else -> if (detail == null || !detail.contains(bodyStr, true)) "$detail [$bodyStr]" else detail
         }
 
     fun firstHeader(key: String, headers: TreeMap<String, List<String>>): String? =
@@ -28,19 +26,19 @@ object ApiResponses {
         when {
             // An HTML body on 404, 502 or 520 is treated as a gateway page rather than an API
             // reply, so it maps to 503 and marks the service unavailable.
-            code == 404 && contentType == "text/html" -> 503.also { (appSessionRepository as DefaultAppSessionRepository).setServiceAvailable(false) }
-            code == 502 && contentType == "text/html" -> 503.also { (appSessionRepository as DefaultAppSessionRepository).setServiceAvailable(false) }
-            code == 520 && contentType == "text/html" -> 503.also { (appSessionRepository as DefaultAppSessionRepository).setServiceAvailable(false) }
+            code == 404 && contentType == "text/html" -> 503.also { appSessionRepository.setServiceAvailable(false) }
+            code == 502 && contentType == "text/html" -> 503.also { appSessionRepository.setServiceAvailable(false) }
+            code == 520 && contentType == "text/html" -> 503.also { appSessionRepository.setServiceAvailable(false) }
             else -> code ?: 500
         }
 
-    fun isKnownErrorCode(code: Int): Boolean = code in retryStatusCodes
+    fun isKnownErrorCode(code: Int): Boolean = code in MediaConstants.retryStatusCodes
 
     fun looksLikeStackTrace(msg: String?): Boolean {
         val nonNull = msg != null
         // True only for a non-null message that does not match the exception-and-"at"-lines
         // pattern.
-        val matched = msg != null && RegexMatcher.test("(?m)^.*\\..*?Exception.*(?:(\\r\\n|\\r|\\n)+^\\s*at.*|)+", "compile(...)", msg)
+        val matched = msg != null && Regex("(?m)^.*\\..*?Exception.*(?:(\\r\\n|\\r|\\n)+^\\s*at.*|)+").matches(msg)
         return nonNull && !matched
     }
 
@@ -59,11 +57,11 @@ object ApiResponses {
         val gdnResponse = try {
             // A body that fails to parse is treated as absent, so the exception still carries the
             // HTTP code and URL.
-            Gson().fromJson<GdnRestCommonResponse>(responseBody, ShowListenerAdapter().getType())
+            Gson().fromJson(responseBody, GdnRestCommonResponse::class.java)
         } catch (ignore: Throwable) {
             null
         }
-        val requestUrl: String = response.raw().a.a.b()
+        val requestUrl: String = response.raw().request.url.toString()
         throw ApiErrorException(
             gdnResponse?.errorMessage,
             fallbackCode ?: gdnResponse?.errorCode,
@@ -84,10 +82,10 @@ object ApiResponses {
     fun <T> unwrapList(response: Response<PartnersRestListResponse<T>>): List<T> {
         val body = response.body()
         if (body?.isSuccess() ?: false) {
-            val content = body?.getContent()
+            val content = body?.content
             if (content != null) return content
         }
-        val requestUrl: String = response.raw().a.a.b()
+        val requestUrl: String = response.raw().request.url.toString()
         val code = response.code()
         if (body != null) {
             throw ApiErrorException(body.getErrorMessage(), body.getErrorCode(), code, requestUrl)
@@ -105,17 +103,17 @@ object ApiResponses {
     @Throws(ApiErrorException::class, IOException::class)
     fun checkCommonResult(response: Response<PyeongyangCommonResponse>) {
         if (response.isSuccessful) {
-            val requestUrl: String = response.raw().a.a.b()
+            val requestUrl: String = response.raw().request.url.toString()
             val code: Int = response.code()
             val body: PyeongyangCommonResponse = response.body()
                 ?: throw ApiErrorException("", null as String?, code, requestUrl)
             // A status other than "OK" is only an error when the first system error is present and
             // non-empty; otherwise the reply is accepted.
             if (body.getStatus() != "OK") {
-                val system = body.getErrors()?.getSystem()
-                if (system != null && !system.isEmpty() && body.getErrors()?.getSystem()?.get(0) != "") {
+                val system = body.getErrors()?.system
+                if (system != null && !system.isEmpty() && body.getErrors()?.system?.get(0) != "") {
                     throw ApiErrorException(
-                        body.getErrors()?.getSystem()?.get(0),
+                        body.getErrors()?.system?.get(0),
                         body.getCode().toString(),
                         code, requestUrl
                     )
@@ -125,13 +123,13 @@ object ApiResponses {
         }
         val errorBody = response.errorBody()?.string()
         val parsed = try {
-            Gson().fromJson<PyeongyangCommonResponse>(errorBody ?: "", PyeongyangResponseType().getType())
+            Gson().fromJson(errorBody ?: "", PyeongyangCommonResponse::class.java)
         } catch (ignore: Throwable) {
             null
         }
-        val requestUrl: String = response.raw().a.a.b()
+        val requestUrl: String = response.raw().request.url.toString()
         throw ApiErrorException(
-            parsed?.getErrors()?.getSystem()?.get(0),
+            parsed?.getErrors()?.system?.get(0),
             parsed?.getCode().toString(),
             response.code(), requestUrl
         )
@@ -142,10 +140,10 @@ object ApiResponses {
         val body = response.body()
         // A null value is always an error, even when checkSuccess is false and the body reports
         // success.
-        if (body != null && (!checkSuccess || body.isSuccess()) && body.getValue() != null) {
-            return body.getValue() as T
+        if (body != null && (!checkSuccess || body.isSuccess()) && body.value != null) {
+            return body.value as T
         }
-        val requestUrl: String = response.raw().a.a.b()
+        val requestUrl: String = response.raw().request.url.toString()
         val code = response.code()
         if (body != null) {
             throw ApiErrorException(body.getErrorMessage(), body.getErrorCode(), code, requestUrl)
@@ -159,7 +157,7 @@ object ApiResponses {
     }
 
     private fun checkGdnResponse(response: Response<*>, fallbackCode: String? = null) {
-        val requestUrl: String = response.raw().a.a.b()
+        val requestUrl: String = response.raw().request.url.toString()
         val code = response.code()
         val body = response.body() as GdnRestCommonResponse?
         if (body == null) {

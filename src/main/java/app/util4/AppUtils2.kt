@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
-import app.device.CursorUtils
+import app.number.parseNumber
 import app.logging3.Logger2
 import app.startup2.PrefsHolder
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
@@ -41,7 +41,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import stringutils.StringUtils
 import baseview.BaseView
-import validation.TextValidator
+import app.text.TextChecks as TextValidator
 
 private val logger = Logger2("com.midarix.blibli.mta.base.root.core.util.BaseUtils")
 
@@ -159,7 +159,7 @@ fun <T : Any> Observable<T>.withViewLoading(
 
         .doOnSubscribe { view.showLoading() }
 
-        .doFinally { view.dismissLoadingTask() }
+        .doFinally { view.dismissLoading() }
 }
 
 fun <T : Any> Observable<T>.withViewProgress(
@@ -171,7 +171,7 @@ fun <T : Any> Observable<T>.withViewProgress(
 
         .doOnSubscribe { view.showLoading() }
 
-        .doFinally { view.dismissLoadingTask() }
+        .doFinally { view.dismissLoading() }
 }
 
 fun <T : Any> Observable<T>.withLoading(baseViewModel: BaseViewModel, loadingType: ErrorDisplayMode): Observable<T> {
@@ -223,7 +223,7 @@ fun createImagePart(file: File, key: String): MultipartBody.Part {
 fun isNotEmpty(list: Collection<*>?) = !list.isNullOrEmpty()
 
 fun String?.orDash(): String {
-    if (TextValidator.isNullOrEmpty(this)) {
+    if (TextValidator.isEmpty(this)) {
         return "-"
     }
     return this ?: ""
@@ -251,7 +251,7 @@ fun formatGrouped(value: Double, formatter: DecimalFormat): String {
 
 fun formatCurrency(context: Context, value: String): String {
     val formatter = createDecimalFormat(context)
-    val amount = CursorUtils.parseNumber(formatter, value)
+    val amount = formatter.parseNumber(value).toDouble()
     return formatGrouped(amount, formatter)
 }
 

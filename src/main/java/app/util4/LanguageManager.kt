@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.LocaleList
-import app.config2.LanguagePreferences
+import config.LanguagePreferences
 import java.util.Locale
 
 object LanguageManager {

@@ -5,7 +5,7 @@ import calendar.CalendarState
 import app.calendar.VisibleItemState
 import app.product2.PickupPointSupplier
 import app.promotion.dialog.SimpleMessageDialog
-import app.steps.StepScreen
+import app.fenralia.StepScreen
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.order.CountOrderResponse

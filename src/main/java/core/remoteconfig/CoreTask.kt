@@ -6,10 +6,10 @@ import config.SdkConfig
 import app.device.ApiClient
 import lifecycle.ActivityLifecycleManager
 import logger.LogManager
-import logger.Logger
+import app.logging.Logger
 import storage.ActivityTracker
 import storage.SdkRegistry
-import task.Task
+import com.google.android.gms.tasks.Task
 import app.task.TaskResult
 import utils.MoEUtils
 

@@ -6,7 +6,7 @@ import app.di2.BaseDialogPresenter
 import app.sheet.ModalSheetController
 import app.model.status.StateKind
 import app.ui.compose7.DialogState
-import app.tracker.ErrorTrackerController
+import controller.ErrorTrackerController
 import app.banner2.BannerController
 import app.toast.createBanner
 

@@ -35,7 +35,7 @@ class ClosedReturnSurveyBottomSheetViewModel(
   private val resultsFlow = MutableStateFlow<Any>(LoadingState())
   val resultsState = resultsFlow.asStateFlow()
 
-  override fun getTagName(): String = "com.midarix.blibli.mta.returns.viewmodel.ClosedReturnSurveyBottomSheetViewModel"
+  override val logTag: String get() = "com.midarix.blibli.mta.returns.viewmodel.ClosedReturnSurveyBottomSheetViewModel"
 
   fun loadClosedReturns(page: Int, tag: String) {
     repository.loadClosedReturns(page)

@@ -64,7 +64,7 @@ class ReturnDetailViewModelV2(
 
     var isLoading: Boolean = false
 
-    override fun getTagName(): String = "com.midarix.blibli.mta.directreturn.viewmodel.ReturnDetailViewModelV2"
+    override val logTag: String get() = "com.midarix.blibli.mta.directreturn.viewmodel.ReturnDetailViewModelV2"
 
     /**
      * Status LiveData derived from `returnLiveData`.

@@ -30,7 +30,7 @@ data class ReturnGiveSolutionViewModel(
     internal val _submitAwb = MutableSharedFlow<LogisticOption>()
     val submitAwb: SharedFlow<LogisticOption> = _submitAwb.asSharedFlow()
 
-    override fun getTagName(): String = "com.midarix.blibli.mta.directreturn.viewmodel.ReturnGiveSolutionViewModel"
+    override val logTag: String get() = "com.midarix.blibli.mta.directreturn.viewmodel.ReturnGiveSolutionViewModel"
 
     val returnStatusLiveData: LiveData<ReturnStatus> = try {
         // isActionNeeded is true only for the exact lowercase text "true"; null or "TRUE" give

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import callbacks.ReturnListCallback
+import returns.viewmodel.ReturnListCallback
 import com.midarix.blibli.mta.base.root.core.base.BaseStateViewModel
 import com.midarix.blibli.mta.directreturn.view.filter.model.ReturnFilterModelV2
 import com.midarix.blibli.mta.lib.model.request.returns.ReturnFilterRequest
@@ -118,7 +118,7 @@ internal class ReturnListViewModelV2(
         MutableLiveData()
     }
 
-    override fun getViewModelName(): String {
+    override val logTag: String get() {
         return "com.midarix.blibli.mta.directreturn.viewmodel.ReturnListViewModelV2"
     }
 

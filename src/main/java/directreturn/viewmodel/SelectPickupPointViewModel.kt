@@ -39,7 +39,7 @@ class SelectPickupPointViewModel(val repository: RepoClassNameSupplier) : BaseVi
     val loadingFlow = MutableStateFlow<Loadable>(LoadingState())
     val loadingState = loadingFlow.asStateFlow()
 
-    override fun getTagName(): String = "com.midarix.blibli.mta.returns.viewmodel.SelectPickupPointViewModel"
+    override val logTag: String get() = "com.midarix.blibli.mta.returns.viewmodel.SelectPickupPointViewModel"
 
     fun loadPickupPoints(mode: ErrorDisplayMode) {
         repository.getPickupPoints( filterRequest = filterRequest, pageNumber = pageNumber)

@@ -53,7 +53,7 @@ class SetReturnAddressViewModel(
 
     val isLoading = MutableStateFlow(false)
 
-    override fun viewModelName() = "com.midarix.blibli.mta.returns.viewmodel.SetReturnAddressViewModel"
+    override val logTag: String get() = "com.midarix.blibli.mta.returns.viewmodel.SetReturnAddressViewModel"
 
     fun loadAddresses(existingAddress: Address?) {
         // A given address skips the network fetch and is used as the only item.
@@ -97,6 +97,11 @@ class SetReturnAddressViewModel(
             .withLoading(this, ErrorDisplayMode.DIALOG)
             .subscribeWith(CommonResponseHandler(this))
         addDisposable(disposable)
+    }
+
+    /** Shows [address] as the chosen return address; an empty Address clears the choice. */
+    fun onAddressUpdated(address: Address) {
+        addressState.value = address
     }
 
     /**

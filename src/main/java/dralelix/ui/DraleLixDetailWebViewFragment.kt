@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import al.CalendarBinding
-import bl.VeltaZaWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
 
@@ -41,7 +41,7 @@ internal class DraleLixDetailWebViewFragment : BaseVeltaZaWebViewFragment() {
 
     override fun getScreenName(): String = "seller-learning"
 
-    override fun getVeltaZaWebViewPresenter(): VeltaZaWebViewPresenter = presenter
+    override val veltaZaWebViewPresenter: VeltaZaWebViewPresenter get() = presenter
 
     /**
      * The inflated root itself is the swipe refresh layout, so this returns binding root.

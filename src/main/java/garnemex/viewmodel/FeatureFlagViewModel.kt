@@ -2,7 +2,7 @@ package garnemex.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-import app.config2.FeatureFlagPreferences
+import app.config2.FeatureFlagConfig as FeatureFlagPreferences
 import app.ui.state2.ClearFlags
 import app.ui.state2.FeatureFlagState
 
@@ -47,7 +47,7 @@ class FeatureFlagViewModel(
         return featureFlagsLiveData
     }
 
-    override fun getLogName(): String {
+    override val logTag: String get() {
         return "com.midarix.blibli.mta.garnemex.viewmodel.FeatureFlagViewModel"
     }
 }

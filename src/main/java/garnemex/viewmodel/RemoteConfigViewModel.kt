@@ -23,7 +23,7 @@ class RemoteConfigViewModel(
         return remoteConfigLiveData
     }
 
-    override fun getLogName(): String {
+    override val logTag: String get() {
         return "com.midarix.blibli.mta.garnemex.viewmodel.RemoteConfigViewModel"
     }
 }

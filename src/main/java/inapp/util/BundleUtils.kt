@@ -12,9 +12,9 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import campaign.CampaignEntity
 import com.moengage.inapp.internal.InAppController
 import component.ComponentManager
-import component.GeneratedComponentHolder
+import generated.GeneratedComponentHolder
 import concurrent.DefaultLambda
-import concurrent.DismissibleDialogOwner
+import app.async.DismissibleDialogOwner
 import concurrent.Row
 import app.core3.CoreUtils
 import display.FocusChangeListener

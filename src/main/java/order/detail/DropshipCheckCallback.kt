@@ -17,12 +17,12 @@ class DropshipCheckCallback(private val viewModel: OrderCheckRegularDropshipView
 }
 
 /**
- * Errors go to the base handleError rather than to checkFlow, so checkStream only ever receives
+ * Errors go to the base showError rather than to checkFlow, so checkStream only ever receives
  * results.
  */
 class DropshipCheckErrorCallback(private val viewModel: OrderCheckRegularDropshipViewModel): (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
-        viewModel.handleError(error)
+        viewModel.showError(error)
     }
 }

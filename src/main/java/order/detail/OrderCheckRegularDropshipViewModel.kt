@@ -16,7 +16,7 @@ import featureflag.FeatureFlagRepository
  * Checks regular and dropship packages; results reach the screen through checkStream.
  */
 class OrderCheckRegularDropshipViewModel(
-        private val dropshipRepository: DropshipRepositoryDelegate,
+        val orderRepository: DropshipRepositoryDelegate,
         val eventTracker: FeatureFlagRepository,
         val navigator: ImageConfigStore,
         orderDetailRepository: OrderDetailRepository,

@@ -17,11 +17,11 @@ class OrderCompleteCallback(private val viewModel: OrderCompleteViewModel): (Boo
 }
 
 /**
- * Errors go to the base handleError, never to completeFlow.
+ * Errors go to the base showError, never to completeFlow.
  */
 class OrderCompleteErrorCallback(private val viewModel: OrderCompleteViewModel): (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
-        viewModel.handleError(error)
+        viewModel.showError(error)
     }
 }

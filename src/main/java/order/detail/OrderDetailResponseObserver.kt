@@ -6,7 +6,7 @@ import com.midarix.blibli.mta.lib.model.response.order.OrderDetailResponse
 import com.midarix.blibli.mta.order.model.OrderDetailParamUiModel
 import app.network.observer.ViewModelErrorObserver
 
-internal class OrderDetailResponseObserver(private val viewModel: OrderDetailWebViewViewModel) : ViewModelErrorObserver(viewModel) {
+internal class OrderDetailResponseObserver(private val viewModel: OrderDetailWebViewViewModel) : ViewModelErrorObserver<Any?>(viewModel) {
     override fun handleResponse(response: GdnRestCommonResponse?) {
         // A response that is not a GdnRestSingleResponse throws ClassCastException, while a null
         // value falls back to empty fields.

@@ -91,7 +91,7 @@ public open class OrderDetailViewModel(
     public fun getImageConfig(): ImageConfig {
         // The image header flag defaults to enabled when the repository gives no value.
         val e1 = featureFlags.isEnabled("featureFlagImageHeader", true)
-        val s = imageConfigStore.getImageBaseUrl()
+        val s = configProvider.getImageBaseUrl()
         return ImageConfig(e1, s)
     }
 

@@ -14,6 +14,6 @@ public class OrderDetailWebViewViewModel(
      * Null until the order detail response observer fills it.
      */
     public val paramState: MutableLiveData<OrderDetailParamUiModel?> = MutableLiveData()
-    override val className: String
+    override val logTag: String 
         get() = "com.midarix.blibli.mta.order.viewmodel.OrderDetailWebViewViewModel"
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * Loads package detail, then chains the order history request for the first product.
  */
-class PackageDetailObserver(private val viewModel: OrderDetailViewModel) : ViewModelErrorObserver(viewModel) {
+class PackageDetailObserver(private val viewModel: OrderDetailViewModel) : ViewModelErrorObserver<Any?>(viewModel) {
 
     override fun onSuccess(response: GdnRestCommonResponse) {
         response as GdnRestSingleResponse<*>

@@ -6,7 +6,7 @@ import app.network.observer.ViewModelErrorObserver
 /**
  * Expands the payment section only on success.
  */
-class PaymentLoadingObserver(private val viewModel: OrderDetailViewModel) : ViewModelErrorObserver(viewModel) {
+class PaymentLoadingObserver(private val viewModel: OrderDetailViewModel) : ViewModelErrorObserver<Any?>(viewModel) {
     override fun onSuccess(response: GdnRestCommonResponse) {
         viewModel.expandedStateFlow.value = true
     }

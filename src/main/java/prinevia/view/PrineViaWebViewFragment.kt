@@ -103,7 +103,7 @@ class PrineViaWebViewFragment : BaseVeltaZaWebViewFragment() {
      */
     private var shouldDisableSwipeRefresh = true
 
-    override fun getVeltaZaWebViewPresenter(): SellerCenterWebViewPresenter {
+    override val veltaZaWebViewPresenter: SellerCenterWebViewPresenter get() {
         return presenter
     }
 

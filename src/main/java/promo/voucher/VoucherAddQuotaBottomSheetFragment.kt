@@ -28,7 +28,7 @@ class VoucherAddQuotaBottomSheetFragment : BaseDialogFragment() {
 
     override fun shouldExpand(): Boolean = true
 
-    override fun getLogName(): String {
+    override val logName: String get() {
         return "com.midarix.blibli.mta.root.module.promotion.view.bottomsheet.VoucherAddQuotaBottomSheetFragment"
     }
 

@@ -16,7 +16,7 @@ class VoucherBudgetInfoBottomSheetFragment: BaseDialogFragment() {
 
     override fun shouldExpand(): Boolean = true
 
-    override fun getLogName(): String {
+    override val logName: String get() {
         return "com.midarix.blibli.mta.root.module.promotion.view.bottomsheet.VoucherBudgetInfoBottomSheetFragment"
     }
 

@@ -21,7 +21,7 @@ class VoucherTermAndConditionBottomSheetFragment : BaseDialogFragment() {
 
     override fun shouldExpand(): Boolean = true
 
-    override fun getLogName(): String {
+    override val logName: String get() {
         return "com.midarix.blibli.mta.root.module.promotion.view.bottomsheet.VoucherTermAndConditionBottomSheetFragment"
     }
 

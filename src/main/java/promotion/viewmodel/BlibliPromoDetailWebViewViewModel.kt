@@ -11,7 +11,7 @@ import com.google.gson.Gson
  */
 class BlibliPromoDetailWebViewViewModel(private val gson: Gson, private val webRepository: UrlConfigProvider): BaseViewModel() {
 
-    override fun getLogTag(): String = Log.TAG
+    override val logTag: String get() = Log.TAG
 
     val liveData = MutableLiveData<Any>()
 

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 
 class BlibliPromoSearchWebViewViewModel(private val gson: Gson): BaseViewModel() {
 
-    override fun getLogTag(): String = Log.TAG
+    override val logTag: String get() = Log.TAG
 
     val categoryFilterLiveData = MutableLiveData<Boolean?>()
     val promoFilterLiveData = MutableLiveData<Boolean?>()

@@ -27,7 +27,7 @@ class ClosedReturnSurveyBottomSheetViewModel(
     private val _surveyState = MutableStateFlow(ClosedReturnSurveyState())
     private val surveyFlow = _surveyState.asStateFlow()
 
-    override fun getViewModelName(): String =
+    override val logTag: String get() =
         "com.midarix.blibli.mta.returns.viewmodel.ClosedReturnSurveyBottomSheetViewModel"
 
     /**

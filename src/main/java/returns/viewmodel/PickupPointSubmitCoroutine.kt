@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 suspend fun SetReturnAddressViewModel.submitPickupPoint() {
     // Reports false before the placeholder address is emitted.
-    resultChannel.send(false)
+    eventChannel.send(false)
     val address = Address()
     // Emitting happens in a separate coroutine, so this returns without waiting for it.
     viewModelScope.launch { emitPickupAddress(address) }

@@ -50,12 +50,12 @@ class ReturnDetailViewModel(
     var flattenedReturnStatuses: List<ReturnConfigPayloadItem> = emptyList()
     private var stateVersion = 1
 
-    override fun getViewModelName(): String =
+    override val logTag: String get() =
         "com.midarix.blibli.mta.returns.viewmodel.ReturnDetailViewModel"
 
     /**
      * An unsuccessful response and a successful one with a null value both become an
-     * ApiErrorException and go to handleError. Only a non-null value is mapped.
+     * ApiErrorException and go to showError. Only a non-null value is mapped.
      */
     fun handleDetailResponse(response: GdnRestSingleResponse<ReturnDetailResponse>) {
         try {
@@ -65,7 +65,7 @@ class ReturnDetailViewModel(
             }
             setReturnDetail(value)
         } catch (e: Exception) {
-            handleError(e)
+            showError(e)
         }
     }
 

@@ -49,7 +49,7 @@ class ReturnListTabViewModel(
     var currentPageName = ""
     var fetching = true
 
-    override fun getViewModelName(): String =
+    override val logTag: String get() =
         "com.midarix.blibli.mta.returns.viewmodel.ReturnListTabViewModel"
 
     fun fetchReturns(loadingType: String) {

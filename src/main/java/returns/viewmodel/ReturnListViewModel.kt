@@ -90,7 +90,7 @@ class ReturnListViewModel(
 
   val filterStateFlow = filterState.asStateFlow()
 
-  override fun viewModelName() = "com.midarix.blibli.mta.returns.viewmodel.ReturnListViewModel"
+  override val logTag: String get() = "com.midarix.blibli.mta.returns.viewmodel.ReturnListViewModel"
 
   override fun onLoadStarted() {
     val onAddress = ReturnListCallback(this, 3)

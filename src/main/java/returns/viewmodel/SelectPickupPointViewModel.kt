@@ -57,7 +57,7 @@ class SelectPickupPointViewModel(val repository: RepoClassNameSupplier) : BaseVi
         addresses.value.clear()
     }
 
-    override fun getViewModelTag(): String {
+    override val logTag: String get() {
         return "com.midarix.blibli.mta.returns.viewmodel.SelectPickupPointViewModel"
     }
 }

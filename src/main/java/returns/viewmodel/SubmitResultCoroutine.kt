@@ -7,5 +7,5 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
  */
 suspend fun SetReturnAddressViewModel.submitResult(response: GdnRestCommonResponse) {
     val result = response.isSuccess
-    resultChannel.send(result)
+    eventChannel.send(result)
 }

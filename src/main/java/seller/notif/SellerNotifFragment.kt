@@ -13,7 +13,7 @@ import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
 import app.util4.onThrottledClick
 import app.ui.binding6.LayoutBinding
-import bl.VeltaZaWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter
 import com.midarix.blibli.mta.R
 
 /**
@@ -56,7 +56,7 @@ class SellerNotifFragment : BaseVeltaZaWebViewFragment() {
         return binding!!.awvWebviewSetting
     }
 
-    override fun getVeltaZaWebViewPresenter(): VeltaZaWebViewPresenter {
+    override val veltaZaWebViewPresenter: VeltaZaWebViewPresenter get() {
         return presenter
     }
 

@@ -20,7 +20,7 @@ class NotificationSettingPresenter @Inject constructor(
     private val appPreferences: AppPreferences
 ) : BasePresenter(), PageLifecycleListener {
 
-    override fun getLogTag(): String = Log.TAG
+    override val logTag: String get() = Log.TAG
 
 
     val settingModels = ArrayList<SettingUiModel>()

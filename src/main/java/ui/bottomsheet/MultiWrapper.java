@@ -8,7 +8,7 @@ import app.ui.compose.TextFieldInput;
 
 import app.ui4.NotificationSettingsNavigator;
 
-import result.ResultHolder;
+import app.result.ResultHolder;
 
 import app.ui.util.UiHelpers;
 

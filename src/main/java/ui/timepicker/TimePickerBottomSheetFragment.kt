@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import com.midarix.blibli.mta.root.core.R
-import databinding.AttributeItemBinding
+import bindings.AttributeItemBinding
 import java.util.Calendar
 import listener.TimePickerListener
 import app.util4.AppUtils2 as AppUtils

@@ -4,6 +4,7 @@
 package com.google.firebase.analytics;
 
 import android.content.Context;
+import android.os.Bundle;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import java.util.HashMap;
@@ -14,6 +15,8 @@ public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
     private final Map<String, String> userProperties = new HashMap<>();
+
+    private String userId;
 
     private FirebaseAnalytics() {
     }
@@ -34,6 +37,17 @@ public final class FirebaseAnalytics {
                 userProperties.put(name, value);
             }
         }
+    }
+
+    /** Sets the user id that later events are logged for; null clears it. Kept in memory. */
+    public void setUserId(String id) {
+        synchronized (userProperties) {
+            userId = id;
+        }
+    }
+
+    /** Logs an event: with no analytics service, nothing is sent. */
+    public void logEvent(String name, Bundle params) {
     }
 
     public Task<Long> getSessionId() {

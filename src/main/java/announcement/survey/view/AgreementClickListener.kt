@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.promo.presenter.VoucherResponseCallback
 import app.util4.gone
 import app.util4.visible
-import app.util4.withLoading
+import app.util4.withViewLoading
 import com.midarix.blibli.mta.lib.model.request.announcement.AnnouncementAcknowledgeRequest
 import com.midarix.blibli.mta.lib.model.request.announcement.AnnouncementOptionRequest
 import com.midarix.blibli.mta.R
@@ -38,18 +38,18 @@ class AgreementClickListener(
                 // Only statements marked required have to be checked; with none required,
                 // submitting is always allowed.
                 val required = model.statements.filter { it.required }
-                val dialog = presenter.view
+                val dialog = presenter.view3
                 if (required.isEmpty() || required.all { it.checked }) {
                     // Submit announcement acknowledge
-                    presenter.addDisposable(
-                        presenter.repository.acknowledgeAnnouncement(
+                    presenter.addDisposable2(
+                        presenter.useCase.submit(
                             AnnouncementAcknowledgeRequest(
-                                code = model.code,
-                                statements = model.statements.map {
+                                announcementCode = model.code,
+                                options = model.statements.map {
                                     AnnouncementOptionRequest(it.code)
                                 }
                             )
-                        ).withLoading(dialog, presenter.loadingCallback(dialog))
+                        ).withViewLoading(dialog, presenter.loadingHandler(dialog))
                             .subscribeWith(VoucherResponseCallback(presenter, dialog, 4))
                     )
                 } else {

@@ -20,7 +20,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import app.product.ui.MultiModeWebViewClient
 import app.router.LevelRouter
 import app.telemetry.EnvironmentSettingsRepository
-import app.ui.binding6.LayoutBinding
+import app.ui.binding6.AnnouncementAgreementBinding as LayoutBinding
 import app.util4.NotificationHelper
 import com.midarix.blibli.mta.base.root.core.ui.footer.FooterActionCustomView
 import com.midarix.blibli.mta.base.root.module.announcement.model.AnnouncementAgreementUiModel
@@ -58,7 +58,7 @@ class AnnouncementAgreementDialog : BaseDialogFragment(), BaseView {
         }
     }
 
-    @Inject override lateinit var presenter: AnnouncementAgreementPresenter
+    @Inject lateinit var presenter: AnnouncementAgreementPresenter
 
     override val logName = "com.midarix.blibli.mta.root.module.announcement.view.impl.AnnouncementAgreementDialog"
     override val screenName = "Announcement - Agreement Page"

@@ -13,8 +13,8 @@ import app.compat.util.getAnnouncementGeneralItems
 import app.delegate.SdkRegistry
 import app.product.ui.ContextShowListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.ui.adapter2.ContentPagerAdapter
-import app.ui.binding6.LayoutBinding
+import app.ui.adapter2.AnnouncementPagerAdapter as ContentPagerAdapter
+import app.ui.binding6.AnnouncementPagerBinding as LayoutBinding
 import app.util4.NotificationHelper
 import app.util4.setGone
 import app.util4.setInvisible
@@ -39,7 +39,7 @@ class AnnouncementGeneralDialog: BaseDialogFragment() {
     @Inject
     lateinit var analyticsHelper: AppViewModelFactory
 
-    private val viewModel: AnnouncementViewModel by viewModels {
+    internal val viewModel: AnnouncementViewModel by viewModels {
         analyticsHelper
     }
 
@@ -76,7 +76,7 @@ class AnnouncementGeneralDialog: BaseDialogFragment() {
         dismissListener?.clearItems()
     }
 
-    override fun getLogName(): String {
+    override val logName: String get() {
         return "com.midarix.blibli.mta.base.root.module.announcement.view.impl.AnnouncementGeneralDialog"
     }
 
@@ -84,7 +84,7 @@ class AnnouncementGeneralDialog: BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner stops updates once the view is destroyed and the
         // binding is nulled.
-        viewModel.announcements.observe(viewLifecycleOwner, createStateObserver(viewModel))
+        viewModel.messages.observe(viewLifecycleOwner, createStateObserver(viewModel))
 
         (binding!!.extraView as WrappingViewPager).apply {
             if (context != null) {
@@ -106,7 +106,7 @@ class AnnouncementGeneralDialog: BaseDialogFragment() {
         (binding!!.footerView as TextView).setOnClickListener(AnnouncementNavClickListener(this, announcement, 1))
         (binding!!.listView as TextView).setOnClickListener(AnnouncementNavClickListener(this, announcement, 2))
 
-        viewModel.onAnnouncementShown(getAnnouncements()[(binding!!.extraView as WrappingViewPager).currentItem].code)
+        viewModel.loadAnnouncement(getAnnouncements()[(binding!!.extraView as WrappingViewPager).currentItem].code)
 
         // Sets the controls for the starting page. Later pages are handled by the page-change
         // listener.
@@ -120,7 +120,7 @@ class AnnouncementGeneralDialog: BaseDialogFragment() {
         binding = null
     }
 
-    private fun getAnnouncements(): List<AnnouncementGeneralUiModel> {
+    internal fun getAnnouncements(): List<AnnouncementGeneralUiModel> {
         // The helper is used from API 33 on, the untyped call below it. Both give an empty list
         // when the arguments or the extra are absent.
         return if (Build.VERSION.SDK_INT >= 33)
@@ -130,7 +130,7 @@ class AnnouncementGeneralDialog: BaseDialogFragment() {
                 ?: emptyList()
     }
 
-    private fun trackButtonClick(buttonName: String, targetId: String) {
+    internal fun trackButtonClick(buttonName: String, targetId: String) {
         if (context != null) {
             NotificationHelper.sendTrackerModel(
                     context!!,
@@ -139,9 +139,7 @@ class AnnouncementGeneralDialog: BaseDialogFragment() {
                             SdkRegistry.nullToEmpty(loginSessionRepository.partnersUserId),
                             SdkRegistry.nullToEmpty(loginSessionRepository.businessPartnerCode),
                             "Dashboard Page",
-                            buttonName = buttonName,
-                            targetId = targetId,
-                            targetModule = "Announcement Popup"
+                            customParams = listOf("buttonName" to buttonName, "targetId" to targetId, "targetModule" to "Announcement Popup")
                     )
             )
         }

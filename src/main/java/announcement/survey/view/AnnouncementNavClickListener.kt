@@ -5,7 +5,7 @@ import com.midarix.blibli.mta.base.root.core.ui.viewpager.WrappingViewPager
 import com.midarix.blibli.mta.base.root.module.announcement.model.AnnouncementGeneralUiModel
 
 class AnnouncementNavClickListener(
-    fragment: AnnouncementSurveyDialog,
+    fragment: AnnouncementGeneralDialog,
     private val model: AnnouncementGeneralUiModel,
     private val ordinal: Int
 ) : View.OnClickListener {
@@ -18,28 +18,28 @@ class AnnouncementNavClickListener(
                 outer.logger.log("Back Button")
 
                 // Each tap is tracked before the page moves or the dialog closes.
-                outer.trackNavigation("Back", model.code)
+                outer.trackButtonClick("Back", model.code)
 
-                (outer.viewBinding!!.extraView as WrappingViewPager).currentItem =
-                    (outer.viewBinding!!.extraView as WrappingViewPager).currentItem - 1
+                (outer.binding!!.extraView as WrappingViewPager).currentItem =
+                    (outer.binding!!.extraView as WrappingViewPager).currentItem - 1
             }
             1 -> {
                 outer.logger.log("Next Button")
 
-                outer.trackNavigation("Next", model.code)
+                outer.trackButtonClick("Next", model.code)
 
-                (outer.viewBinding!!.extraView as WrappingViewPager).currentItem =
-                    (outer.viewBinding!!.extraView as WrappingViewPager).currentItem + 1
+                (outer.binding!!.extraView as WrappingViewPager).currentItem =
+                    (outer.binding!!.extraView as WrappingViewPager).currentItem + 1
             }
             else -> {
                 outer.logger.log("Close Button")
 
-                outer.trackNavigation("Close", model.code)
+                outer.trackButtonClick("Close", model.code)
 
                 // State loss is allowed so the dialog can still close after its state has been
                 // saved.
                 outer.dismissAllowingStateLoss()
-                outer.dismissListener?.onDismissed()
+                outer.dismissListener?.clearItems()
             }
         } // END OF WHEN
     } //END OF METHOD

@@ -8,19 +8,19 @@ import app.util4.NotificationHelper
 import tracking.securedId
 
 class AnnouncementPageChangeListener(
-    fragment: AnnouncementSurveyDialog,
+    fragment: AnnouncementGeneralDialog,
     pager: WrappingViewPager
-) : x4.h_2() {
+) : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
 
     private val fragment = fragment
     private val pager = pager
 
-    override fun c(position: Int) {
-        fragment.onPageChanged(position)
+    override fun onPageSelected(position: Int) {
+        fragment.updatePageControls(position)
 
         // The model is read at the pager's current item and not at the given position.
-        val model = fragment.announcements[pager.currentItem] as AnnouncementGeneralUiModel
-        (fragment.viewModel.value as AnnouncementViewModel).loadAnnouncement(model.code)
+        val model = fragment.getAnnouncements()[pager.currentItem] as AnnouncementGeneralUiModel
+        (fragment.viewModel as AnnouncementViewModel).loadAnnouncement(model.code)
 
         val code = model.code
         fragment.context?.run {
@@ -33,13 +33,12 @@ class AnnouncementPageChangeListener(
                     partnerUserId,
                     partnerCode,
                     "Dashboard Page",
-                    contentGroup = code,
-                    page = "Announcement Popup"
+                    customParams = listOf("contentGroup" to code, "page" to "Announcement Popup")
                 )
             )
         }
 
-        val binding = fragment.viewBinding!!
+        val binding = fragment.binding!!
         fragment.pagerAdapter?.let {
             // The height is taken from the fragment's view at the current item, so the pager wraps
             // the page being shown.

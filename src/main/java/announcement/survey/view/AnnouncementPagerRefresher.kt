@@ -1,6 +1,6 @@
 package announcement.survey.view
 
-import app.ui.binding6.LayoutBinding
+import app.ui.binding6.AnnouncementPagerBinding as LayoutBinding
 import com.midarix.blibli.mta.base.root.core.ui.viewpager.WrappingViewPager
 
 // Lets the parent dialog's pager wrap the view of the page that is currently shown.

@@ -35,7 +35,7 @@ import javax.inject.Inject
 @SuppressLint("SetJavaScriptEnabled")
 class AnnouncementSurveyDialog: BaseDialogFragment(), BaseView {
     @Inject
-    override lateinit var presenter: AnnouncementSurveyPresenter
+    lateinit var presenter: AnnouncementSurveyPresenter
 
     @Inject
     lateinit var environmentSettingsRepository: EnvironmentSettingsRepository
@@ -80,7 +80,7 @@ class AnnouncementSurveyDialog: BaseDialogFragment(), BaseView {
 
     override fun getScreenName() = "Announcement - Survey Page"
 
-    override fun getLogName() = "com.midarix.blibli.mta.base.root.module.announcement.view.impl.AnnouncementSurveyDialog"
+    override val logName get() = "com.midarix.blibli.mta.base.root.module.announcement.view.impl.AnnouncementSurveyDialog"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewBinding = TroubleshootBinding.inflateWithParent(layoutInflater, container)
@@ -117,7 +117,7 @@ class AnnouncementSurveyDialog: BaseDialogFragment(), BaseView {
             announcementSurveyUiModel = it.getParcelable<AnnouncementSurveyUiModel>("announcementSurveyUiModel") ?: AnnouncementSurveyUiModel()
         }
 
-        announcementSurveyQuestionAdapter = SurveyQuestionAdapter(announcementSurveyUiModel.questions)
+        announcementSurveyQuestionAdapter = SurveyQuestionAdapter(announcementSurveyUiModel.questions as MutableList<Any>)
 
         viewBinding.footerView.text = announcementSurveyUiModel.title
         // Images are scaled to the view width and long unbroken words wrap, so content never

@@ -115,7 +115,7 @@ class SelectStoreBottomSheetFragment : BaseBottomSheetFragment(), PartnersView {
         }
     }
 
-    override fun getLogName(): String =
+    override val logName: String get() =
         "com.midarix.blibli.mta.root.module.login.view.impl.SelectStoreBottomSheetFragment"
 
     override fun getScreenName(): String = "Select Store Bottom Sheet"

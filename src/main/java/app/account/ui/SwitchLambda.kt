@@ -242,17 +242,17 @@ class SwitchLambda(val target: Any?, val kind: Int) : Function0<Any?> {
                 // id always holds the view currently being checked, so the exception names the
                 // first one that is missing.
                 var id = 2131362490
-                if (com.bumptech.glide.c_2.g(view, 2131362490) as CardView? != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131362490) as CardView? != null) {
                     id = 2131362514
-                    val cardImage = com.bumptech.glide.c_2.g(view, 2131362514) as CardView?
+                    val cardImage = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131362514) as CardView?
                     if (cardImage != null) {
                         val root = view as FrameLayout
                         id = 2131363149
-                        val imageView = com.bumptech.glide.c_2.g(view, 2131363149) as ImageView?
+                        val imageView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131363149) as ImageView?
                         if (imageView != null) {
                             id = 2131363280
                             // This view is required to exist but is not kept in the binding.
-                            if (com.bumptech.glide.c_2.g(view, 2131363280) as ImageView? != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131363280) as ImageView? != null) {
                                 return CardImageBinding(root, cardImage, imageView)
                             }
                         }

@@ -148,9 +148,45 @@ public final class CalendarBinding implements ViewBinding {
         return swipeRefresh;
     }
 
+    // The view binding's names of these views (from their layout ids), as the screens read them.
+    @NonNull
+    public final AdvancedWebView getAwvWebview() {
+        return webView;
+    }
+
+    @NonNull
+    public final GdnInputField getInputField() {
+        return searchField;
+    }
+
+    @NonNull
+    public final RelativeLayout getRlFullScreenVideo() {
+        return firstContainer;
+    }
+
+    @NonNull
+    public final RelativeLayout getRlGeneralErrorMessage() {
+        return secondContainer;
+    }
+
+    @NonNull
+    public final RelativeLayout getRlNormalScreen() {
+        return thirdContainer;
+    }
+
+    @NonNull
+    public final Toolbar getTSearch() {
+        return toolbar;
+    }
+
+    @NonNull
+    public final Toolbar getTToolbar() {
+        return secondToolbar;
+    }
+
     @Override
     @NonNull
-    public final View getRoot() {
+    public final SwipeRefreshLayout getRoot() {
         return swipeRefresh;
     }
 }

@@ -1,7 +1,6 @@
 package app.blue3.listeners;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
-import coroutines.context.CoroutineContextKey;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -13,7 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 public final class ExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int kind;
 
-    public ExceptionHandler(CoroutineContextKey context, int kind) {
+    public ExceptionHandler(CoroutineContext.Key context, int kind) {
         super(context);
 
         this.kind = kind;

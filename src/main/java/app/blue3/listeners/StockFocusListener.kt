@@ -39,7 +39,7 @@ class StockFocusListener(private val callback: Int, private val firstObject: Any
                     (view as EditText).removeTextChangedListener(
                         (firstObject as PromoItemBinder).sellingPriceWatcher
                     )
-                    (firstObject).setCurrencyFormatSellingPriceTextView(
+                    (firstObject).setSellingPriceText(
                         (secondObject as ProductPromoItemUiModel).promoSellingPrice
                     )
                 }

@@ -11,7 +11,7 @@ import app.adapter.ClickHandler
 import app.product3.FunctionObserver
 import app.analytics.AnalyticsRepository
 import app.callback.DialogShowListener
-import app.databinding.AttributeItemBinding
+import app.databinding.SellerFeedbackBinding as AttributeItemBinding
 import adapter.AppViewModelFactory as ViewModelFactory
 import app.rx.FunctionConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -35,7 +35,7 @@ class SellerFeedbackSheet : BaseDialogFragment() {
     lateinit var loginSessionRepository: LoginSessionRepository
     val viewModel: NortaLinViewModel by viewModels { viewModelFactory }
 
-    override fun getLogName(): String {
+    override val logName: String get() {
         return "com.midarix.blibli.mta.base.root.module.nortalin.view.SellerFeedbackBottomSheetDialogFragment"
     }
 
@@ -76,7 +76,7 @@ class SellerFeedbackSheet : BaseDialogFragment() {
             .subscribe(FunctionConsumer(FeedbackSheetCallback(this, 1), 16))
 
         context?.let {
-            GdnInputField.setHelperText(binding.gtfSurveyFeedback, String.format(it.getString(2131953545), 3))
+            binding.gtfSurveyFeedback.setHelperText(String.format(it.getString(2131953545), 3))
         }
 
         viewModel.surveyResult.observe(viewLifecycleOwner, FunctionObserver(20, FeedbackSheetCallback(this, 0)))

@@ -113,7 +113,7 @@ class SellerFenviVoBottomSheetDialogFragment : BaseSurveyDialogFragment() {
         context.resources.getString(2131953078)
     feedbackBinding!!.textFeedbackEdit.applyTextFieldStyle()
     // Called last so the view model sees the rating after the text field has been restyled for it.
-    viewModel.setRating(r)
+    viewModel.updateRating(r)
   }
 
   @Suppress("DEPRECATION")
@@ -123,7 +123,7 @@ class SellerFenviVoBottomSheetDialogFragment : BaseSurveyDialogFragment() {
       // Collection only runs while resumed, and collectLatest drops work for a question that is
       // replaced before it finishes.
       lifecycleScope.launchWhenCreated {
-        viewModel.surveyFlow.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED
+        viewModel.questionIndex.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED
         ).collectLatest { i ->
           if (i == -1) {
             dialog?.dismiss()
@@ -163,7 +163,7 @@ class SellerFenviVoBottomSheetDialogFragment : BaseSurveyDialogFragment() {
                   if (viewModel.isLastQuestion()) {
                     this@SellerFenviVoBottomSheetDialogFragment.dismiss()
                   } else {
-                    viewModel.nextQuestion()
+                    viewModel.goToNextQuestion()
                   }
 
                   SfsMobileBottomSheetDialogFragment().apply {

@@ -17,7 +17,7 @@ class SuccessSubmitSellerFeedbackBottomSheetDialogFragment : BaseDialogFragment(
         return HeaderBinding.inflate(layoutInflater).rootLayout()
     }
 
-    override fun getLogName(): String {
+    override val logName: String get() {
         return "com.midarix.blibli.mta.base.root.module.nortalin.view.SuccessSubmitSellerFeedbackBottomSheetDialogFragment"
     }
 

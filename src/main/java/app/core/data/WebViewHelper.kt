@@ -122,13 +122,13 @@ class WebViewHelper : TimestampSeeker, KeyIndexMap {
     constructor(nearestRange: IndexRange, content: IntervalContentHolder) {
         kind = 6
         val intervals = content.intervals()
-        val first = nearestRange.first
+        val first = nearestRange.first()
         // A negative start is rejected, not clamped.
         if (first < 0) {
             throw IllegalStateException("negative nearestRange.first")
         }
         val lastIndex = intervals.count - 1
-        val last = min(nearestRange.last, lastIndex)
+        val last = min(nearestRange.last(), lastIndex)
         // A range wholly past the end gives an empty map and an empty slot array.
         if (last < first) {
             payload = ObjectIntMaps.EMPTY as IntValueMap

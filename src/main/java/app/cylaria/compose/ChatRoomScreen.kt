@@ -41,7 +41,7 @@ fun ChatRoomScreen(
 ) {
     val scrollState = rememberScrollState()
     // SuspendedState is the initial value until the view model's viewState emits.
-    val screenState by viewModel.viewState.observeAsState(SuspendedState)
+    val screenState by viewModel.viewState.observeAsState(SuspendedState.INSTANCE)
     val customerInfoUiModelState = viewModel.customerInfoFlow.collectAsState(
         initial = CustomerInfoUiModel()
     )
@@ -49,7 +49,7 @@ fun ChatRoomScreen(
         initial = ChatRoomMessageUiModel()
     )
     val cylaRiaInputState = viewModel.inputStateFlow.collectAsState(
-        CylaRiaInputState.Neutral
+        CylaRiaInputState.Neutral.INSTANCE
     )
     val deleteState = rememberDialogState()
     val bottomSheet = DeviceScreens.rememberBottomSheetState(true)

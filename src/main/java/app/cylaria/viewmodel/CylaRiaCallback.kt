@@ -10,7 +10,7 @@ import com.midarix.blibli.mta.lib.model.response.cylaria.SelectedPickupPointChat
 import kotlinx.coroutines.launch
 
 internal class CylaRiaCallback(private val viewModel: CylaRiaListViewModel, private val query: String,
-                                  private val shouldReload: Boolean) : ViewModelErrorObserver(viewModel) {
+                                  private val shouldReload: Boolean) : ViewModelErrorObserver<Any?>(viewModel) {
 
     /**
      * Re-load chat data according to current state

@@ -1,7 +1,7 @@
 package app.cylaria.viewmodel;
 
 import kotlin.jvm.functions.Function0;
-import Tc.Logger2;
+import app.logging3.Logger2;
 import tk.ConstantHolder;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import kotlin.Unit;

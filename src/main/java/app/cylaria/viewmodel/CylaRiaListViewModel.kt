@@ -168,7 +168,7 @@ class CylaRiaListViewModel(
         }
     }
 
-    private fun hasActiveFilters(): Boolean {
+    fun hasActiveFilters(): Boolean {
         // A blank query, even one with spaces, does not count as an active filter.
         return pickupPointFilterState.value.hasAppliedFilter() || searchQuery.value.isNotBlank()
     }
@@ -222,7 +222,7 @@ class CylaRiaListViewModel(
         // Pull to refresh is blocked while a load-more is running, even if the shown state allows
         // it.
         val currentLoadingState = (state.value as? CylaRiaListUiState.Loading)
-        val isLoadMoreLoading = currentLoadingState?.isLoadingLoadMore.orElse { false }
+        val isLoadMoreLoading = currentLoadingState?.isLoadingLoadMore().orElse { false }
         return getShownState().enablePullToRefresh && isLoadMoreLoading.not()
     }
 

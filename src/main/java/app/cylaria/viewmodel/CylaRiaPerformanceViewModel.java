@@ -25,7 +25,7 @@ public final class CylaRiaPerformanceViewModel extends BaseViewModel {
         this.useCase = cylaRiaPerformanceUseCase;
         // Reading getValue here forces the lazy value right away, so uiState always wraps the same
         // instance that performanceState holds.
-        Yt.i_2 productState = (Yt.i_2) performanceState.getValue();
+        kotlinx.coroutines.channels.Channel productState = (kotlinx.coroutines.channels.Channel) performanceState.getValue();
         uiState = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(productState);
     }
 
@@ -37,16 +37,16 @@ public final class CylaRiaPerformanceViewModel extends BaseViewModel {
         // 1700000000; null stays null.
         Long valueOf = updatedOn != null ? Long.valueOf(updatedOn.longValue() / 1000) : null;
         Float avgResponseTimeInMin = quickSellerAnalyticsResponse.getAvgResponseTimeInMin();
-        // The float is rounded to a whole number by Mt.a_2.p0, and a null average is passed on as
+        // The float is rounded to a whole number by roundToInt, and a null average is passed on as
         // null.
-        Integer valueOf2 = avgResponseTimeInMin != null ? Integer.valueOf(Mt.a_2.p0(avgResponseTimeInMin.floatValue())) : null;
+        Integer valueOf2 = avgResponseTimeInMin != null ? Integer.valueOf(kotlin.math.MathKt.roundToInt(avgResponseTimeInMin.floatValue())) : null;
         Float cvr = quickSellerAnalyticsResponse.getCvr();
         return new CylaRiaPerformanceUiModel(
                 valueOf,
                 valueOf2,
                 quickSellerAnalyticsResponse.getProductsAsked(),
                 quickSellerAnalyticsResponse.getOrdersPlaced(),
-                cvr != null ? Integer.valueOf(Mt.a_2.p0(cvr.floatValue())) : null
+                cvr != null ? Integer.valueOf(kotlin.math.MathKt.roundToInt(cvr.floatValue())) : null
         );
     }
 

@@ -37,7 +37,7 @@ class CylaRiaRoomViewModel(
     private val chatRoomState = MutableStateFlow(ChatRoomMessageUiModel())
     val chatRoomFlow: StateFlow<ChatRoomMessageUiModel> = chatRoomState.asStateFlow()
 
-    val inputState = MutableStateFlow<CylaRiaInputState>(CylaRiaInputState.Neutral)
+    val inputState = MutableStateFlow<CylaRiaInputState>(CylaRiaInputState.Neutral.INSTANCE)
     /**
      * Declared nullable, but the backing flow is never null and starts as Neutral.
      */

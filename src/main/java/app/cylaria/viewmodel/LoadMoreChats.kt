@@ -15,7 +15,7 @@ internal class LoadMoreChats(private val viewModel: CylaRiaListViewModel) {
         }
 
         // Suspends until the page loads, so the refreshing value read next reflects this load.
-        viewModel.listInteractor.loadChatListPage(viewModel.hasActiveFilters)
+        viewModel.listInteractor.loadChatListPage(viewModel.hasActiveFilters())
 
         // The shown isRefreshing is the inverse of the interactor's flag: if the interactor is
         // still refreshing, false is shown.

@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.cylaria.model.FilterPickupPointUiState
 
-class PickupListResponseCallback(private val viewModel: CylaRiaListFilterViewModel) : ViewModelErrorObserver(viewModel) {
+class PickupListResponseCallback(private val viewModel: CylaRiaListFilterViewModel) : ViewModelErrorObserver<Any?>(viewModel) {
 
     override fun onSuccess(response: GdnRestCommonResponse) {
         val resp = response as PartnersRestListResponse

@@ -23,7 +23,7 @@ internal class PickupPointResponseMapperCoroutine(
                 FilterPickupPointUiModel(
                     emptyIfNull(pickupPoint.pickupPointName),
                     emptyIfNull(pickupPoint.pickupPointCode),
-                    orDefault(pickupPoint.fbbActivated, DefaultValueFactory(8))
+                    orDefault(pickupPoint.fbbActivated, DefaultValueFactory(8)) as Boolean
                 )
             pickupList.add(pickupUiModel)
         }
@@ -41,7 +41,7 @@ internal class PickupPointResponseMapperCoroutine(
 
         // Reports the shown state with the current shownCount before the list is emitted.
         this.viewModel.updateUiState(
-            FilterPickupPointUiState.Shown(this.viewModel.shownCount)
+            FilterPickupPointUiState.Shown(this.viewModel.shownCount.toLong())
         )
 
         val pickupPointList: MutableStateFlow<ArrayList<FilterPickupPointUiModel>> =

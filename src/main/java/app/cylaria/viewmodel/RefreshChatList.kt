@@ -9,7 +9,7 @@ internal class RefreshChatList(private val viewModel: CylaRiaListViewModel) {
     suspend operator fun invoke() {
         // The listeners are set up only after the interactor refresh and refreshOnResume have
         // finished.
-        viewModel.listInteractor.refreshChatList(viewModel.hasActiveFilters)
+        viewModel.listInteractor.refreshChatList(viewModel.hasActiveFilters())
         viewModel.refreshOnResume()
         viewModel.initListeners()
     }

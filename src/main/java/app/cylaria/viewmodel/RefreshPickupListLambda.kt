@@ -7,6 +7,6 @@ internal suspend fun CylaRiaListFilterViewModel.refreshPickupList() {
         it.copy(selected = filterUiModel.selectedPickupPointCodes.contains(it.pickupPointCode))
     }
     applyFilterState(chatListStateFlow.value)
-    loadingFlow.emit(isFilterCleared())
-    pickupPointList.emit(items)
+    loadingFlow.emit(CylaRiaListFilterViewModel.isFilterCleared(this))
+    pickupPointList.emit(ArrayList(items))
 }

@@ -8,7 +8,7 @@ internal suspend fun CylaRiaListFilterViewModel.resetPickupSelection() {
             selected = false)
     }
     selectedPickupPointCodes.clear()
-    pickupPointList.emit(deselected)
+    pickupPointList.emit(ArrayList(deselected))
     hasMoreFlow.emit(false)
     loadingFlow.emit(true)
 }

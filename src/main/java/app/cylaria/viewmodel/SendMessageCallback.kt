@@ -11,7 +11,7 @@ private class SendMessageCallback(val chatViewModel: CylaRiaRoomViewModel, val k
         val chatViewModel = this.chatViewModel
         when (kind) {
             0 -> {
-                chatViewModel.updateInputState(inputState = CylaRiaInputState.Loading)
+                chatViewModel.updateInputState(inputState = CylaRiaInputState.Loading.INSTANCE)
             }
 
             else -> {

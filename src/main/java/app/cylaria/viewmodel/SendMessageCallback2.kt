@@ -11,7 +11,7 @@ import app.util4.emptyIfNull
 internal class SendMessageCallback2(
     private val viewModel: CylaRiaRoomViewModel,
     private val message: String
-) : ViewModelErrorObserver(viewModel) {
+) : ViewModelErrorObserver<Any?>(viewModel) {
     override fun onResponse(gdnRestCommonResponse: GdnRestCommonResponse) {
         // The cast fails with an exception if the response is not a single response.
         val gdnRestSingleResponse = gdnRestCommonResponse as GdnRestSingleResponse<*>

@@ -6,7 +6,7 @@ internal suspend fun CylaRiaListFilterViewModel.togglePickupSelection(code: Stri
     // An unknown code skips the list emit but still toggles in selectedPickupPointCodes.
     if (idx != -1) {
         updated[idx] = updated[idx].copy(selected = !updated[idx].selected)
-        pickupPointList.emit(updated)
+        pickupPointList.emit(ArrayList(updated))
     }
     if (selectedPickupPointCodes.contains(code)) selectedPickupPointCodes.remove(code)
     else selectedPickupPointCodes.add(code)

@@ -17,10 +17,10 @@ class DebugInfoActivityInitializer(
       else -> {
         val view = activity.layoutInflater.inflate(2131558449, null, false)
         var missingId = 2131363970
-        val recyclerView = com.bumptech.glide.c_2.g(view, 2131363970) as RecyclerView?
+        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131363970) as RecyclerView?
         if (recyclerView != null) {
           missingId = 2131364247
-          val toolbar = com.bumptech.glide.c_2.g(view, 2131364247) as Toolbar?
+          val toolbar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131364247) as Toolbar?
           if (toolbar != null) {
             return PageBinding(view as LinearLayout, recyclerView, toolbar)
           }

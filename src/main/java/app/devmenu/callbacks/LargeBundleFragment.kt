@@ -28,7 +28,7 @@ class LargeBundleFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(2131558721, container, false)
-        val button = com.bumptech.glide.c_2.g<Button>(view, 2131362013)
+        val button = androidx.viewbinding.ViewBindings.findChildViewById<Button>(view, 2131362013)
         // A missing button aborts view creation with the resource name in the message.
         if (button == null) {
             val resourceName = view.resources.getResourceName(2131362013)

@@ -23,10 +23,10 @@ class TrunkToggleProvider(
                 var missingId = 2131364020
                 // Views are checked in order and missingId is advanced before each lookup, so the
                 // error names the first view that is absent.
-                val recyclerView = com.bumptech.glide.c_2.g<RecyclerView>(view, 2131364020)
+                val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<RecyclerView>(view, 2131364020)
                 if (recyclerView != null) {
                     missingId = 2131364247
-                    val toolbar = com.bumptech.glide.c_2.g<Toolbar>(view, 2131364247)
+                    val toolbar = androidx.viewbinding.ViewBindings.findChildViewById<Toolbar>(view, 2131364247)
                     if (toolbar != null) {
                         return TrunkToggleBinding(view as LinearLayout, recyclerView, toolbar)
                     }

@@ -541,7 +541,7 @@ class OrderComposableLambda(
                 // Reads the package detail from sixth; a null value fails the cast, so the state
                 // must always hold a detail model.
                 val smallProduct =
-                    !((sixth as MutableState<Any?>).value as OrderExternalPackageDetailUiModel).info.isBigProduct
+                    !((sixth as MutableState<Any?>).value as OrderExternalPackageDetailUiModel).info.isBigProduct()
                 val impl = composer as Composer
                 impl.startReplaceGroup(-1716139917)
                 val itemsChanged = impl.changed(itemsState)
@@ -684,7 +684,7 @@ class OrderComposableLambda(
                 val items = itemsState.value as List<*>
                 val screen: BasePackageScreen = first as ReadyPackageScreen
                 val imageConfig = screen.imageConfig()
-                val smallProduct = !(detailState.value as OrderExternalPackageDetailUiModel).info.isBigProduct
+                val smallProduct = !(detailState.value as OrderExternalPackageDetailUiModel).info.isBigProduct()
                 val impl = composer as Composer
                 impl.startReplaceGroup(-137885975)
                 val itemsChanged = impl.changed(itemsState)

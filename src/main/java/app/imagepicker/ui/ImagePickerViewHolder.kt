@@ -11,7 +11,7 @@ import app.binding.LayoutBinding
 import app.startup2.ImageLoader
 import app.util4.AppUtils2
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.imagepicker.model.ImagePickerUiModel
 import com.midarix.blibli.mta.imagepicker.widget.SquareRelativeLayout
 import com.midarix.blibli.mta.R
@@ -34,16 +34,16 @@ class ImagePickerViewHolder(
      */
     private val binding: LayoutBinding = run {
         var missingId = R.id.iv_image
-        val image = c_2.g(itemView, R.id.iv_image) as ImageView?
+        val image = ViewBindings.findChildViewById(itemView, R.id.iv_image) as ImageView?
         if (image != null) {
             missingId = R.id.iv_image_counter
-            val counterIcon = c_2.g(itemView, R.id.iv_image_counter) as ImageView?
+            val counterIcon = ViewBindings.findChildViewById(itemView, R.id.iv_image_counter) as ImageView?
             if (counterIcon != null) {
                 missingId = R.id.tv_image_counter
-                val counterText = c_2.g(itemView, R.id.tv_image_counter) as TextView?
+                val counterText = ViewBindings.findChildViewById(itemView, R.id.tv_image_counter) as TextView?
                 if (counterText != null) {
                     missingId = R.id.v_overlay
-                    val overlay = c_2.g(itemView, R.id.v_overlay) as View?
+                    val overlay = ViewBindings.findChildViewById(itemView, R.id.v_overlay) as View?
                     if (overlay != null) {
                         return@run LayoutBinding(itemView as SquareRelativeLayout, image, counterIcon, counterText, overlay, 26)
                     }

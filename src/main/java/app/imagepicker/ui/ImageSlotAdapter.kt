@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.BindingHolder
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.midarix.blibli.mta.R
 
@@ -55,13 +55,13 @@ class ImageSlotAdapter(
         val view: View = LayoutInflater.from(parent.context).inflate(R.layout.image_slot_layout, parent, false)
         // missingId tracks the next lookup so the error names the absent view.
         var missingId = R.id.container
-        val container = c_2.g(view, R.id.container) as Button?
+        val container = ViewBindings.findChildViewById(view, R.id.container) as Button?
         if (container != null) {
             missingId = R.id.secondary
-            val secondary = c_2.g(view, R.id.secondary) as ImageView?
+            val secondary = ViewBindings.findChildViewById(view, R.id.secondary) as ImageView?
             if (secondary != null) {
                 missingId = R.id.tertiary
-                val tertiary = c_2.g(view, R.id.tertiary) as ShapeableImageView?
+                val tertiary = ViewBindings.findChildViewById(view, R.id.tertiary) as ShapeableImageView?
                 if (tertiary != null) {
                     return ImageSlotViewHolder(this, BindingHolder(view as ConstraintLayout, container, secondary, tertiary, 17), listener)
                 }

@@ -68,9 +68,9 @@ public final class LoadingAdapter extends Adapter {
         ConstraintLayout layout = (ConstraintLayout) view;
         // Bind the required child views, failing with the id of the first missing one
         int missingId = 2131364636;
-        if ((TextView) com.bumptech.glide.c_2.g(view, 2131364636) != null) {
+        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364636) != null) {
             missingId = 2131364987;
-            TextView titleView = (TextView) com.bumptech.glide.c_2.g(view, 2131364987);
+            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364987);
             if (titleView != null) {
                 // The layout acts as both root and footer.
                 ConstraintBinding constraintBinding = new ConstraintBinding(layout, layout, titleView, 1);

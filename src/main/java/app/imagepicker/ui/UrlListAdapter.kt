@@ -11,7 +11,7 @@ import app.ui.dispatch.DispatchHolder
 import app.product.variant.MultiTypeDiffCallback
 import app.startup2.ImageLoader
 import app.viewbinding.PasswordBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.midarix.blibli.mta.R
 
@@ -54,7 +54,7 @@ class UrlListAdapter(private val type: Int) : ListAdapter<String, RecyclerView.V
                 val view: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_text_url, viewGroup, false)
                 // Missing the tv_url child fails fast with its resource name rather than binding a
                 // null view.
-                val textView = c_2.g(view, R.id.tv_url) as TextView?
+                val textView = ViewBindings.findChildViewById(view, R.id.tv_url) as TextView?
                 if (textView == null) {
                     val resourceName = view.resources.getResourceName(R.id.tv_url)
                     throw NullPointerException("Missing required view with ID: ".concat(resourceName))

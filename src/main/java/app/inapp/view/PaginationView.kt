@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import app.callback.BrandFormBinding
 import app.imageview.OnboardingIndicatorAdapter
-import app.resources.compatDrawable
+import androidx.core.content.ContextCompat
 
 class PaginationView(context: Context) : LinearLayout(context, null, 0) {
     /**
@@ -43,10 +43,10 @@ class PaginationView(context: Context) : LinearLayout(context, null, 0) {
     }
 
     /**
-     * compatDrawable resolves the drawable against this view's context.
+     * The drawable is resolved against this view's context.
      */
     fun setImageResource(@DrawableRes resId: Int) {
-        binding.imageVertical.setImageDrawable(context.compatDrawable(resId))
+        binding.imageVertical.setImageDrawable(ContextCompat.getDrawable(context, resId))
     }
 
     fun setOnIndicatorItemClickListener(onClickListener: (Int) -> Unit) {

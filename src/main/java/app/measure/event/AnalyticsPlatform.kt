@@ -1,7 +1,5 @@
 package app.measure.event
 
-import app.core5.IdReaderImpl
-
 /**
  * The kinds of performance trace a page records. Each kind's short name is the suffix it adds to
  * a trace key ("£PLT" for the page load trace, and so on).
@@ -35,12 +33,18 @@ enum class AnalyticsPlatform {
         @JvmField val FAIL = FIREBASE_FAILED_GET_PAGE_URL
         @JvmField val AS = FIREBASE_ASYNC
 
-        /** The traces a web page starts when it begins loading. */
+        /**
+         * The traces a web page starts when it begins loading: web vitals, page load, buffer and
+         * JS (the lists of IdReaderImpl.getPrimaryEventTypes in the first commit).
+         */
         @JvmStatic
-        fun startPlatforms(): List<AnalyticsPlatform> = IdReaderImpl.getPrimaryEventTypes()
+        fun startPlatforms(): List<AnalyticsPlatform> = listOf(WE, PLT, BUF, JS)
 
-        /** The traces a web page stops once it has loaded. */
+        /**
+         * The traces a web page stops once it has loaded: page load, buffer, JS, internal API and
+         * all pages (IdReaderImpl.getAlternateEventTypes).
+         */
         @JvmStatic
-        fun stopPlatforms(): List<AnalyticsPlatform> = IdReaderImpl.getAlternateEventTypes()
+        fun stopPlatforms(): List<AnalyticsPlatform> = listOf(PLT, BUF, JS, INT, ALL)
     }
 }

@@ -201,7 +201,7 @@ class MultiCallback(
             // The upload counts as failed unless every expected entry came back as a successful
             // response. For example, 3 expected images with 2 successes throws; a response of any
             // other type is not counted.
-            responses.filterIsInstance<GdnRestCommonResponse<String>>().filter { it.isSuccess }
+            responses.filterIsInstance<GdnRestCommonResponse>().filter { it.isSuccess }
                 .let {
                     if (it.size != expectedSize.size) {
                         throw ApiErrorException(errorCode = "ERROR_UPLOAD_IMAGE")

@@ -12,7 +12,6 @@ import app.util4.isBlankString
 import com.midarix.blibli.mta.storeinfo.model.ui.OnlineStoreUIModel
 import com.midarix.blibli.mta.storeinfo.model.ui.StoreSocialMediaUiModel
 import androidx.core.content.ContextCompat
-import events.ItemEventListener
 import fieldbinding.LayoutSocialMediaInputBinding
 import formbinding.LayoutOnlineStoreInputBinding
 import recycler.BaseViewHolder
@@ -27,7 +26,7 @@ import com.midarix.blibli.mta.R
  */
 class StoreInfoAdapter private constructor(
   val viewType: Int,
-  val listener: ItemEventListener,
+  val listener: (Any?) -> Any?,
   diffCallback: ProductPromoDiffCallback<Any>
 ) : BrandResultAdapter<Any, BaseViewHolder>(diffCallback) {
 

@@ -5,13 +5,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import app.storeinfo.ui.StoreInfoFragment
-import pager.FragmentPageAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class StoreInfoPagerAdapter(
   fragmentManager: FragmentManager,
   currentLifeCycle: Lifecycle,
   val showFourTabs: Boolean
-) : FragmentPageAdapter(fragmentManager, currentLifeCycle) {
+) : FragmentStateAdapter(fragmentManager, currentLifeCycle) {
   override fun getItemCount(): Int {
     // With one tab only the page with argument 1 exists.
     return if (showFourTabs) 4 else 1

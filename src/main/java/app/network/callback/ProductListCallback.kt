@@ -12,8 +12,8 @@ import com.midarix.blibli.mta.share.view.impl.ShareFragment
 class ProductListCallback(
     val presenter: SharePresenter,
     fragment: ShareFragment
-) : ApiResponseObserver(fragment) {
-    override fun onApiSuccess(response: GdnRestCommonResponse?) {
-        presenter.showProductList(response as PartnersRestListResponse)
+) : ApiResponseObserver<Any?>(fragment) {
+    override fun onApiSuccess(response: GdnRestCommonResponse) {
+        presenter.showProductList(response as PartnersRestListResponse<*>)
     }
 }

@@ -11,8 +11,8 @@ import com.midarix.blibli.mta.share.view.impl.ShareFragment
 class PromoListCallback(
     val presenter: SharePresenter,
     fragment: ShareFragment
-) : ApiResponseObserver(fragment) {
-    override fun onApiSuccess(response: GdnRestCommonResponse?) {
-        presenter.showPromoList(response as PartnersRestListResponse)
+) : ApiResponseObserver<Any?>(fragment) {
+    override fun onApiSuccess(response: GdnRestCommonResponse) {
+        presenter.showPromoList(response as PartnersRestListResponse<*>)
     }
 }

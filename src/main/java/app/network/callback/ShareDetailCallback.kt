@@ -22,7 +22,7 @@ class ShareDetailCallback(private val target: ShareDetailPresenter,
     override fun invoke(data: Any?) {
         when(callbackType){
             0 -> {
-                val result = data as ListResult
+                val result = data as ListResult<*>
                 if (result.success) {
                     val content = result.content
                     if (content != null) {

@@ -13,8 +13,8 @@ class SharePartnersHandler(
                 // The pair must hold product responses first and promo responses second, matching
                 // the zip order.
                 val dataPair = p1 as Pair<*, *>
-                presenter.showProductList(dataPair.first as PartnersRestListResponse)
-                presenter.showPromoList(dataPair.second as PartnersRestListResponse)
+                presenter.showProductList(dataPair.first as PartnersRestListResponse<*>)
+                presenter.showPromoList(dataPair.second as PartnersRestListResponse<*>)
             }
 
             else -> {

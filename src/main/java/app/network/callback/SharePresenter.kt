@@ -74,14 +74,14 @@ class SharePresenter(
         }
     }
 
-    fun showProductList(response: PartnersRestListResponse) {
+    fun showProductList(response: PartnersRestListResponse<*>) {
         val f1 = view
         response.run {
             when {
                 isSuccess() -> {
                     // A successful response with null content shows nothing; an empty list asks
                     // the user to add a product.
-                    getContent()?.let { content ->
+                    content?.let { content ->
                         if (content.isEmpty()) {
                             f1.showAddProduct()
                         } else {
@@ -97,12 +97,12 @@ class SharePresenter(
         }
     }
 
-    fun showPromoList(response: PartnersRestListResponse) {
+    fun showPromoList(response: PartnersRestListResponse<*>) {
         val f1 = view
         response.run {
             when {
                 isSuccess() -> {
-                    val content = getContent()
+                    val content = content
                     // Unlike products, null content is treated like an empty list and shows the
                     // add-promo prompt.
                     if (content != null && !content.isEmpty()) {

@@ -3,7 +3,6 @@ package app.network.interceptor
 import analytics.SessionPreferences
 import okhttp3.Interceptor
 import okhttp3.Response
-import text.isNotBlankText
 import java.util.UUID
 import javax.inject.Inject
 
@@ -21,10 +20,10 @@ class GuestSessionInterceptor @Inject constructor() : BaseHeaderInterceptor() {
         val requestId = UUID.randomUUID().toString()
         // Blank session values fall back to "guest" so the header and the merchant parameters are
         // never empty.
-        val username = if (session.userUsername.isNotBlankText()) session.userUsername else "guest"
+        val username = if (!session.userUsername.isNullOrBlank()) session.userUsername else "guest"
         val partnersUserId = session.partnersUserId
 
-        val merchantId = if (session.businessPartnerCode.isNotBlankText()) session.businessPartnerCode else "guest"
+        val merchantId = if (!session.businessPartnerCode.isNullOrBlank()) session.businessPartnerCode else "guest"
 
         addHeader("requestId", requestId)
         addHeader("username", username)

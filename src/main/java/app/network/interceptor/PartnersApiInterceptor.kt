@@ -9,8 +9,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.internal.http.RealInterceptorChain
 import app.connection.PresenceManager
-import text.isNullOrBlankText
-import app.util4.AppUtils
+import app.util4.AppUtils2
 import java.util.UUID
 import javax.inject.Inject
 
@@ -28,7 +27,7 @@ open class PartnersApiInterceptor @Inject constructor(
     open fun getHeaders() = linkedMapOf(
         "Accept" to "application/json",
         "Content-Type" to "application/json",
-        "User-Agent" to AppUtils.getUserAgent(),
+        "User-Agent" to AppUtils2.getUserAgent(),
     ).also {
         // The signature cookie is added only when a signature exists, so an empty cookie header is
         // never sent.
@@ -49,7 +48,7 @@ open class PartnersApiInterceptor @Inject constructor(
         "appVersion" to "931019",
         "ua_version_name" to "9.31.0-19",
         "ua_version_codebase" to "931019",
-        "ua_device_id" to AppUtils.getDeviceId(),
+        "ua_device_id" to AppUtils2.getDeviceId(),
         "ua_brand_name" to Build.BRAND,
         "ua_build_model" to Build.MODEL,
         "http.agent" to System.getProperty("http.agent").orEmpty(),
@@ -69,13 +68,13 @@ open class PartnersApiInterceptor @Inject constructor(
         getHeaders().forEach {
             // A header that is present but blank still counts as missing, and the default is added
             // next to the blank value rather than replacing it.
-            if (oldHeader[it.key].isNullOrBlankText()) oldHeaderBuilder.add(it.key, it.value)
+            if (oldHeader[it.key].isNullOrBlank()) oldHeaderBuilder.add(it.key, it.value)
         }
 
         val oldUrl = request.url
         val newUrl = oldUrl.newBuilder()
         getQueryParams().forEach {
-            if (oldUrl.queryParameter(it.key).isNullOrBlankText()) newUrl.addQueryParameter(it.key, it.value)
+            if (oldUrl.queryParameter(it.key).isNullOrBlank()) newUrl.addQueryParameter(it.key, it.value)
         }
         request = request.newBuilder()
             .headers(oldHeaderBuilder.build())

@@ -1,12 +1,12 @@
 package app.network.observer
 
-import analytics.appSessionRepository
+import analytics.AppSession.appSessionRepository
 import app.logging3.Logger2
-import app.util.append
-import app.util.hasStackTrace
+import app.util4.appendDetail
+import app.util4.hasStackTrace
 import app.util.isNotNullEmpty
 import app.util.isStackTrace
-import app.util.isStackTraceText
+import app.util4.isStackTraceText
 import baseview.BaseView
 import com.midarix.blibli.mta.lib.model.exception.ServerDownException
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
@@ -58,7 +58,7 @@ abstract class ApiResponseObserver<T>(
 
     override fun onComplete() { /*NO OP*/ }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         // Every emitted item must be a GdnRestCommonResponse or this cast throws.
         val response = t as GdnRestCommonResponse
         when {
@@ -112,7 +112,7 @@ abstract class ApiResponseObserver<T>(
             errorMessage.hasStackTrace() -> {
                 when {
                     errorCode.isStackTraceText() -> view.showErrorWithCloseAction(
-                        errorCode.append(errorMessage))
+                        errorCode.appendDetail(errorMessage))
                     else -> view.showErrorWithCloseAction(errorMessage.toString())
                 }
             }

@@ -1,6 +1,6 @@
 package app.network.observer
 
-import analytics.appSessionRepository
+import analytics.AppSession.appSessionRepository
 import app.util.retryStatusCodes
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.google.gson.Gson
@@ -19,8 +19,8 @@ abstract class RestResponseObserver<T> : BaseObserver<T>() {
 
     abstract fun onApiError(
         httpStatusCode: Int?,
-        errorMessage: String,
-        errorCode: String,
+        errorMessage: String?,
+        errorCode: String?,
         apiPath: String?
     )
 
@@ -35,7 +35,7 @@ abstract class RestResponseObserver<T> : BaseObserver<T>() {
         handleError(e, null, null)
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         with(t as Response<*>) {
             // The path is read once up front so every branch reports the same request.
             val apiPath = raw().request.url.encodedPath

@@ -1,12 +1,12 @@
 package app.network.observer
 
-import analytics.appSessionRepository
-import app.util.append
-import app.util.hasStackTrace
+import analytics.AppSession.appSessionRepository
+import app.util4.appendDetail
+import app.util4.hasStackTrace
 import app.util.isAccessibilityCheckAPI
 import app.util.isNotNullEmpty
 import app.util.isStackTrace
-import app.util.isStackTraceText
+import app.util4.isStackTraceText
 import app.util.retryStatusCodes
 import baseview.BaseView
 import com.midarix.blibli.mta.lib.model.exception.ServerDownException
@@ -51,7 +51,7 @@ abstract class ViewErrorObserver<T>(private val baseView : BaseView) : BaseObser
 
     override fun onComplete() { /*NO OP*/ }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         // The unchecked cast means any other emitted type fails here with a ClassCastException.
         with(t as Response<*>) {
             if (isSuccessful) {
@@ -127,7 +127,7 @@ abstract class ViewErrorObserver<T>(private val baseView : BaseView) : BaseObser
             errorMessage.hasStackTrace() -> {
                 when {
                     errorCode.isStackTraceText() -> baseView.showErrorWithCloseAction(
-                        errorCode.append(errorMessage))
+                        errorCode.appendDetail(errorMessage))
                     else -> baseView.showErrorWithCloseAction(errorMessage.toString())
                 }
             }

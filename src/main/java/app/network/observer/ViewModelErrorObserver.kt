@@ -19,14 +19,14 @@ abstract class ViewModelErrorObserver<T>(private val baseViewModel: BaseViewMode
 
     override fun onApiError(
         httpStatusCode: Int?,
-        errorMessage: String,
-        errorCode: String,
+        errorMessage: String?,
+        errorCode: String?,
         apiPath: String?,
     ) {
         baseViewModel.messages.post(
             ApiError(
                 errorCode = errorCode,
-                errorMessage = errorMessage
+                message = errorMessage
             )
         )
     }
@@ -37,7 +37,7 @@ abstract class ViewModelErrorObserver<T>(private val baseViewModel: BaseViewMode
         baseViewModel.messages.post(
             ApiError(
                 apiPath = apiPath,
-                statusCode = httpStatusCode
+                httpStatusCode = httpStatusCode
             )
         )
     }
@@ -48,7 +48,7 @@ abstract class ViewModelErrorObserver<T>(private val baseViewModel: BaseViewMode
                 baseViewModel.messages.post(
                     ApiError(
                         apiPath = apiPath,
-                        statusCode = httpStatusCode
+                        httpStatusCode = httpStatusCode
                     )
                 )
             // This path posts a generic ApiError with status and path, like handleError, instead
@@ -57,7 +57,7 @@ abstract class ViewModelErrorObserver<T>(private val baseViewModel: BaseViewMode
                 "/backend/chat/pickup-point/getSelectedPickupPointChatRooms"
             ).contains(apiPath) -> handleError(
                 ApiErrorException(
-                    statusCode = httpStatusCode,
+                    httpStatus = httpStatusCode,
                     apiPath = apiPath
                 ), apiPath, httpStatusCode
             )
@@ -66,7 +66,7 @@ abstract class ViewModelErrorObserver<T>(private val baseViewModel: BaseViewMode
                 HttpURLConnection.HTTP_FORBIDDEN ->
                     baseViewModel.messages.post(
                         Unauthorized(
-                            statusCode = httpStatusCode,
+                            httpStatusCode = httpStatusCode,
                             apiPath = apiPath
                         )
                     )

@@ -9,7 +9,7 @@ import androidx.work.workDataOf
 import com.midarix.blibli.mta.base.root.core.model.entity.NotificationEntity
 import com.midarix.blibli.mta.shared.notification.broadcastreceiver.OpenNotificationBroadcastReceiver
 import com.midarix.blibli.mta.shared.notification.worker.TwoHDNotificationStopperWorker
-import logging.Logger
+import app.logging3.Logger2
 import retrofit2.Response
 
 // State 0 handles the response, state 1 the loaded notification entity.
@@ -100,7 +100,7 @@ class OpenNotificationCallback : Function1<Any?, Unit> {
               context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val eventDescription =
               "current interruption filter: " + notificationManager.currentInterruptionFilter
-            Logger.eventTracker?.logEvent(
+            Logger2.logSink?.logEvent(
               "com.midarix.blibli.mta.base.root.core.util.BaseAndroidNotificationUtil", eventDescription)
             notificationManager.cancel(it.toInt())
           }

@@ -5,7 +5,7 @@ import android.content.Context
 import com.midarix.blibli.mta.base.root.core.model.entity.NotificationEntity
 import com.midarix.blibli.mta.lib.model.request.notification.NotificationAcknowledgeRequest
 import com.midarix.blibli.mta.shared.notification.broadcastreceiver.TwoHourDeliveryBroadcastReceiver
-import logging.Logger
+import app.logging3.Logger2
 import retrofit2.Response
 
 // State 0 handles the response, state 1 the loaded notification entity.
@@ -65,7 +65,7 @@ class TwoHourDeliveryCallback : Function1<Any?, Unit> {
             context!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
           val eventDescription =
             "current interruption filter: " + systemNotificationManager.currentInterruptionFilter
-          Logger.eventTracker?.logEvent(
+          Logger2.logSink?.logEvent(
             "com.midarix.blibli.mta.base.root.core.util.BaseAndroidNotificationUtil", eventDescription)
           // The pushNotificationId must parse as an Int, or toInt throws.
           systemNotificationManager.cancel(notificationId.toInt())

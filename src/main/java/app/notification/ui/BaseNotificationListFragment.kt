@@ -18,15 +18,18 @@ abstract class BaseNotificationListFragment : BaseFragment() {
     @JvmField
     var isLoading: Boolean = false
     @JvmField
-    var permissionHandler: PermissionRequester? = null
+    internal var permissionHandler: PermissionRequester? = null
     @JvmField
     var lastEventTime: Long = 0L
     @JvmField
     var autoRefresh: Boolean = true
+    // Set while a next page is loading; both tabs clear it when loading ends.
+    @JvmField
+    var isLoadingMore: Boolean = false
     @JvmField
     val downloadReceiver = DownloadCompleteReceiver(this, 10)
 
-    abstract fun getScreenName2(): String
+    abstract fun getScreenName2(): String?
 
     override fun getLogName(): String = "com.midarix.blibli.mta.notification.view.BaseNotificationListFragment"
 
@@ -53,7 +56,7 @@ abstract class BaseNotificationListFragment : BaseFragment() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (permissionHandler != null) {
-            permissionHandler!!.handleResult(requestCode, permissions, grantResults)
+            permissionHandler!!.onRequestPermissionsResult(grantResults, requestCode)
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import com.midarix.blibli.mta.notification.model.NotificationListUiModel
 import com.midarix.blibli.mta.shared.notification.broadcastreceiver.OpenNotificationBroadcastReceiver
 import app.util4.sendTrackerModel
-import logging.AppLoggerHolder
+import app.logging3.Logger2
 import app.util4.orEmptyString
 /**
  * A single callback type for NotificationNewsFragment. Type 0 takes list data, type 1 a
@@ -39,7 +39,7 @@ class NotificationActionHandler(
             val notificationManager = ctx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val interruptionFilter: Int = notificationManager.currentInterruptionFilter
             val message = "current interruption filter: $interruptionFilter"
-            AppLoggerHolder.logger?.logEvent("com.midarix.blibli.mta.base.root.core.util.BaseAndroidNotificationUtil", message)
+            Logger2.logSink?.logEvent("com.midarix.blibli.mta.base.root.core.util.BaseAndroidNotificationUtil", message)
             // A null id throws here. The cancel happens only while the fragment has a context.
             notificationManager.cancel(data!!)
           }

@@ -45,7 +45,7 @@ import notification.NotificationGeneralViewModel
  * Fragment for the General notification tab. List loading, the empty state and page-load
  * performance events are all driven by LiveData from generalViewModel.
  */
-class NotificationGeneralFragment : GeneralFragmentBase() {
+class NotificationGeneralFragment : BaseNotificationListFragment() {
 
 	@Inject lateinit var viewModelFactory: AppViewModelFactory
 
@@ -193,8 +193,8 @@ class NotificationGeneralFragment : GeneralFragmentBase() {
 
 override fun showLoadingDialog() {
     // The first load shows the shimmer, later loads show the adapter's loading footer
-    if (isFirstLoad) {
-        isFirstLoad = false
+    if (autoRefresh) {
+        autoRefresh = false
         binding.shimmerLoading.visible()
         binding.rvNotifications.gone()
         binding.svEmptyState.gone()
@@ -209,7 +209,7 @@ override fun showLoadingDialog() {
 
 override fun dismissLoadingDialog() {
     binding.swipeRefresh.isRefreshing = false
-    processing = false
+    isLoadingMore = false
     isLoading = false
 	  hideLoadMore(adapter)
     binding.shimmerLoading.gone()

@@ -37,7 +37,7 @@ import ui.observer.DataObserver
 class NotificationNewsAndInfoFragment :
     BaseNotificationListFragment() {
 
-    override val screenName2: String? = null
+    override fun getScreenName2(): String? = null
 
     lateinit var notificationRouter : AppViewModelFactory
 

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import com.midarix.blibli.mta.notification.model.NotificationState
 import com.midarix.blibli.mta.notification.view.CheckNotificationActivity
-import tasks.TaskCanceller
 
 /**
  * Treats a received test push as proof that that push category works, and replaces any state still
@@ -30,7 +29,7 @@ class TestPushNotificationReceiver(private val activity: CheckNotificationActivi
         // The running state job is cancelled and cleared before the update, so a slower pending
         // result cannot overwrite the confirmed active state.
         if (stateJob != null) {
-            TaskCanceller.cancel(stateJob)
+            stateJob.cancel()
         }
         viewModel.stateJob = null
         viewModel.updateState(notification)

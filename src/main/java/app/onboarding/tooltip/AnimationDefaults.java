@@ -1,5 +1,7 @@
 package app.onboarding.tooltip;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.TweenSpec;
 
 public abstract class AnimationDefaults {
@@ -7,6 +9,6 @@ public abstract class AnimationDefaults {
     /**
      * A 500 tween spec shared by onboarding animations.
      */
-    public static final TweenSpec tweenSpec = Y.d_2.r(500, 6, null);
+    public static final TweenSpec tweenSpec = AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing());
     public static final float zeroDpCopy = zeroDp;
 }

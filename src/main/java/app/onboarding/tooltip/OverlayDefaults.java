@@ -1,5 +1,7 @@
 package app.onboarding.tooltip;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.TweenSpec;
 
 import com.midarix.blibli.mta.lib.blue3.compose.onboarding.model.OverlayClickEvent;
@@ -15,6 +17,6 @@ public final class OverlayDefaults {
         new TooltipStyle(0L, 7);
         clickEvent = OverlayClickEvent.GoNext;
         // Same 500 tween spec as AnimationDefaults.tweenSpec.
-        overlaySpec = Y.d_2.r(500, 6, null);
+        overlaySpec = AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing());
     }
 }

@@ -1,17 +1,15 @@
 package app.order.actions
 
 import android.os.Process
-import android.support.v4.media.session.SerializerWrappers
 import com.bumptech.glide.RequestBuilder
 import com.midarix.blibli.mta.base.model.OrderItemUiModel
-import com.midarix.blibli.mta.imagepicker.instagramgallery.view.InstagramGalleryActivity
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3RadioButton
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
+import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.deleteaccount.AccountDeletionReasonResponse
 import com.midarix.blibli.mta.lib.model.response.order.OrderExternalCancelOrderResponse
 import com.midarix.blibli.mta.order.model.dto.OrderExternalCancelOrderUiModel
-import com.midarix.blibli.mta.product.model.state.StoreLocationState
 import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
 import app.ui.ConfirmDialog
@@ -23,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.serializerOrNull
+import kotlinx.serialization.builtins.nullable
 import app.util4.ApiResponses
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.R
@@ -67,7 +66,7 @@ class ResponseLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
 
                 // The second argument is true here; a null result is allowed by the nullable cast
                 // rather than rejected.
-                return ApiResponses.unwrapValue(response, true) as AccountDeletionReasonResponse?
+                return ApiResponses.unwrapValue(response as Response<GdnRestSingleResponse<AccountDeletionReasonResponse>>, true)
             }
 
             4 -> {
@@ -81,15 +80,11 @@ class ResponseLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             5 -> {
                 val response = ob as Response<*>
 
-                return ApiResponses.unwrapValue(response, true) as Boolean?
+                return ApiResponses.unwrapValue(response as Response<GdnRestSingleResponse<Boolean>>, true)
             }
 
             6 -> {
                 val modalDialogHelper = ob as ModalDialogHelper
-
-                // This read has no effect on the result; the dialog is dismissed whatever the
-                // value is.
-                InstagramGalleryActivity.DEFAULT_FLAG
 
                 modalDialogHelper.dismissDialog()
 
@@ -149,7 +144,7 @@ class ResponseLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
 
                 // The body is returned as is, without a success check, so an error response gives
                 // whatever body() holds, possibly null.
-                return response.body() as PartnersRestListResponse?
+                return response.body() as PartnersRestListResponse<*>?
             }
 
             13 -> {
@@ -230,7 +225,8 @@ class ResponseLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             23 -> {
                 val pickupPointUiModel = ob as PickupPointUiModel
 
-                return StoreLocationState.ignoreSelection(pickupPointUiModel)
+                // The default pickup point listener: the selection is ignored.
+                return Unit
             }
 
             24 -> {
@@ -250,7 +246,7 @@ class ResponseLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
 
                 // Same lookup as the branch above, but any serializer found is wrapped to also
                 // accept null values; no serializer still yields null.
-                return serializer?.let { SerializerWrappers.nullable(it) }
+                return serializer?.nullable
             }
 
             26 -> {
@@ -268,7 +264,7 @@ class ResponseLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             28 -> {
                 val response = ob as Response<*>
 
-                return ApiResponses.unwrapValue(response, true) as OrderExternalCancelOrderResponse?
+                return ApiResponses.unwrapValue(response as Response<GdnRestSingleResponse<OrderExternalCancelOrderResponse>>, true)
             }
 
             else -> {

@@ -11,7 +11,7 @@ import com.midarix.blibli.mta.order.detail.model.OrderDetailStatus
 import kotlinx.coroutines.launch
 
 class OrderDetailCallback(val viewModel: AlteZaStatusViewModel) :
-    ViewModelErrorObserver(viewModel) {
+    ViewModelErrorObserver<Any?>(viewModel) {
     /**
      * The exception message fills both the code and the message fields of the error state.
      */
@@ -19,10 +19,10 @@ class OrderDetailCallback(val viewModel: AlteZaStatusViewModel) :
         super.handleError(error, message, statusCode)
         // Emission is done in the view model scope because the flow's emit is a suspend call.
         viewModel.viewModelScope.launch {
-            viewModel.stateFlow.b(
+            viewModel.eventSharedFlow.emit(
                 OrderDetailStatus(
-                    errorMessage = ErrorCodeMessage(
-                        errorCode = error.message, errorMessage = error.message
+                    errorCodeMessage = ErrorCodeMessage(
+                        code = error.message, message = error.message
                     )
                 )
             )
@@ -37,17 +37,17 @@ class OrderDetailCallback(val viewModel: AlteZaStatusViewModel) :
     ) {
         super.onApiError(statusCode, errorMessage, errorCode, statusText)
         viewModel.viewModelScope.launch {
-            viewModel.stateFlow.b(
+            viewModel.eventSharedFlow.emit(
                 OrderDetailStatus(
-                    errorMessage = ErrorCodeMessage(
-                        errorCode = errorCode, errorMessage = errorMessage
+                    errorCodeMessage = ErrorCodeMessage(
+                        code = errorCode, message = errorMessage
                     )
                 )
             )
         }
     }
 
-    override fun onSuccess(response: GdnRestCommonResponse?) {
+    override fun onSuccess(response: GdnRestCommonResponse) {
         // Assumes the response is a single response with a cancel order payload; any other type
         // fails the cast.
         val commonResponse = response as GdnRestSingleResponse<CncCancelOrderResponse>
@@ -60,8 +60,8 @@ class OrderDetailCallback(val viewModel: AlteZaStatusViewModel) :
         // The status is read before launching so the coroutine captures a fixed value.
         val status = item.status
         viewModel.viewModelScope.launch {
-            viewModel.stateFlow.b(OrderDetailStatus(
-                success = true, orderDetailModel = status))
+            viewModel.eventSharedFlow.emit(OrderDetailStatus(
+                success = true, status = status))
         }
     }
 }

@@ -8,7 +8,7 @@ import com.midarix.blibli.mta.order.detail.model.OrderDetailStatus
 import kotlinx.coroutines.launch
 
 class OrderDetailRepositoryCallback(val viewModel: AlteZaStatusViewModel) :
-    ViewModelErrorObserver(viewModel) {
+    ViewModelErrorObserver<Any?>(viewModel) {
 
     /**
      * Unlike the API error path, this calls the base handler before emitting the error state.
@@ -16,11 +16,11 @@ class OrderDetailRepositoryCallback(val viewModel: AlteZaStatusViewModel) :
     override fun handleError(error: Throwable, message: String?, statusCode: Int?) {
         super.handleError(error, message, statusCode)
         viewModel.viewModelScope.launch {
-            viewModel.stateFlow.b(
+            viewModel.eventSharedFlow.emit(
                 OrderDetailStatus(
-                    errorMessage = ErrorCodeMessage(
-                        errorCode = statusCode.toString(),
-                        errorMessage = error.message
+                    errorCodeMessage = ErrorCodeMessage(
+                        code = statusCode.toString(),
+                        message = error.message
                     )
                 )
             )
@@ -35,10 +35,10 @@ class OrderDetailRepositoryCallback(val viewModel: AlteZaStatusViewModel) :
     ) {
         // Emits the server's error code and message without calling the base handler.
         viewModel.viewModelScope.launch {
-            viewModel.stateFlow.b(
+            viewModel.eventSharedFlow.emit(
                 OrderDetailStatus(
-                    errorMessage = ErrorCodeMessage(
-                        errorCode = errorCode, errorMessage = errorMessage
+                    errorCodeMessage = ErrorCodeMessage(
+                        code = errorCode, message = errorMessage
                     )
                 )
             )
@@ -48,9 +48,9 @@ class OrderDetailRepositoryCallback(val viewModel: AlteZaStatusViewModel) :
     /**
      * Any response counts as success; its content is not checked.
      */
-    override fun onSuccess(response: GdnRestCommonResponse?) {
+    override fun onSuccess(response: GdnRestCommonResponse) {
         viewModel.viewModelScope.launch {
-            viewModel.stateFlow.b(OrderDetailStatus(true))
+            viewModel.eventSharedFlow.emit(OrderDetailStatus(true))
         }
     }
 

@@ -10,16 +10,16 @@ import com.midarix.blibli.mta.order.detail.model.OrderDetailStatus
  * error.
  */
 class OrderDetailRetryCallback(val viewModel: AcceptOrderViewModel) :
-    ViewModelErrorObserver(viewModel) {
+    ViewModelErrorObserver<Any?>(viewModel) {
     override fun handleError(error: Throwable, message: String?, statusCode: Int?) {
         // The base handler runs first, then the flow receives the failure.
         super.handleError(error, message, statusCode)
         // A null status code turns into the text "null"; a missing message becomes empty.
-        viewModel.submitResultFlow.v(
+        viewModel.resultChannel.trySend(
             OrderDetailStatus(
-                errorMessage = ErrorCodeMessage(
-                    errorCode = statusCode.toString(),
-                    errorMessage = error.message.orEmpty()
+                errorCodeMessage = ErrorCodeMessage(
+                    code = statusCode.toString(),
+                    message = error.message.orEmpty()
                 )
             )
         )
@@ -33,16 +33,16 @@ class OrderDetailRetryCallback(val viewModel: AcceptOrderViewModel) :
     ) {
         // The base handler runs before the flow is updated.
         super.onApiError(statusCode, errorMessage, errorCode, statusText)
-        viewModel.submitResultFlow.v(
+        viewModel.resultChannel.trySend(
             OrderDetailStatus(
-                errorMessage = ErrorCodeMessage(
-                    errorCode = errorCode, errorMessage = errorMessage
+                errorCodeMessage = ErrorCodeMessage(
+                    code = errorCode, message = errorMessage
                 )
             )
         )
     }
 
-    override fun onSuccess(response: GdnRestCommonResponse?) {
-        viewModel.submitResultFlow.v(OrderDetailStatus(true))
+    override fun onSuccess(response: GdnRestCommonResponse) {
+        viewModel.resultChannel.trySend(OrderDetailStatus(true))
     }
 }

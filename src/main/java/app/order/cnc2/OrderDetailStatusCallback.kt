@@ -9,7 +9,7 @@ import com.midarix.blibli.mta.order.detail.model.OrderDetailStatus
  * Maps order status request outcomes onto the pending result flow as success or error states.
  */
 class OrderDetailStatusCallback(val viewModel: AcceptOrderViewModel) :
-    ViewModelErrorObserver(viewModel) {
+    ViewModelErrorObserver<Any?>(viewModel) {
     /**
      * A null status code is recorded as the text "null", and a missing exception message becomes
      * empty.
@@ -17,11 +17,11 @@ class OrderDetailStatusCallback(val viewModel: AcceptOrderViewModel) :
     override fun handleError(error: Throwable, message: String?, statusCode: Int?) {
         // The error path here does not call the base handler, so only the flow reports the
         // failure.
-        viewModel.pendingResultFlow.v(
+        viewModel.eventChannel.trySend(
             OrderDetailStatus(
-                false, errorMessage = ErrorCodeMessage(
-                    errorCode = statusCode.toString(),
-                    errorMessage = error.message.orEmpty()
+                false, errorCodeMessage = ErrorCodeMessage(
+                    code = statusCode.toString(),
+                    message = error.message.orEmpty()
                 )
             )
         )
@@ -31,14 +31,14 @@ class OrderDetailStatusCallback(val viewModel: AcceptOrderViewModel) :
         statusCode: Int?,
         errorMessage: String?, errorCode: String?, statusText: String?,
     ) {
-        viewModel.pendingResultFlow.v(
-            OrderDetailStatus(false, errorMessage = ErrorCodeMessage(
-                    errorCode = errorCode, errorMessage = errorMessage)
+        viewModel.eventChannel.trySend(
+            OrderDetailStatus(false, errorCodeMessage = ErrorCodeMessage(
+                    code = errorCode, message = errorMessage)
             )
         )
     }
 
-    override fun onSuccess(response: GdnRestCommonResponse?) {
-        viewModel.pendingResultFlow.v(OrderDetailStatus(true))
+    override fun onSuccess(response: GdnRestCommonResponse) {
+        viewModel.eventChannel.trySend(OrderDetailStatus(true))
     }
 }

@@ -1,6 +1,6 @@
 package app.order.detail2
 
-import app.util4.parseDate
+import app.util4.millisTo
 import com.midarix.blibli.mta.lib.model.response.order.CncDetailCancelInfoResponse
 import com.midarix.blibli.mta.shared.order.model.ui.AlteZaCancelInfoUiModel
 
@@ -15,9 +15,9 @@ class CancelInfoSaver(
 
     suspend fun save() {
         val cancelInfoUiModel = AlteZaCancelInfoUiModel(
-            date = response.date.parseDate(
-                outputFormat = "dd MMM yyyy, HH.mm",
-                locale = viewModel.languageStore.getSelectedLanguage(),
+            date = response.date.millisTo(
+                "dd MMM yyyy, HH.mm",
+                viewModel.languageStore.getSelectedLanguage(),
             ),
             resolution = response.resolution.orEmpty(),
             source = response.source.orEmpty(),

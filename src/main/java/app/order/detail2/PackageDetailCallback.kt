@@ -4,7 +4,7 @@ import com.midarix.blibli.mta.base.model.AlteZaDetailCreatePackageUiModel
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.cnc.cncpackage.CNCDetailPackageResponse
-import app.network.observer.RestResponseObserver
+import app.network.observer.ViewModelErrorObserver
 
 /**
  * Fills the package detail state from a package detail response; the casts assume the success body
@@ -12,10 +12,10 @@ import app.network.observer.RestResponseObserver
  */
 class PackageDetailCallback(
     private val viewModel: AlteZaDetailViewModel,
-) : RestResponseObserver(viewModel) {
+) : ViewModelErrorObserver<Any?>(viewModel) {
 
     override fun onSuccess(response: GdnRestCommonResponse) {
-        val singleResponse = response as GdnRestSingleResponse
+        val singleResponse = response as GdnRestSingleResponse<*>
         val responseData = singleResponse.value as CNCDetailPackageResponse
         val orderRepository = viewModel.orderRepository
         val uiModel = AlteZaDetailCreatePackageUiModel()

@@ -20,7 +20,7 @@ class FilterCallback(
                 target.menuItems.value = !menuList.equals(reorderItemsList)
                 // A mutable copy is stored, so later edits to reorderItems do not touch the
                 // emitted list.
-                target.reorderItems = reorderItemsList.toMutableList()
+                target.reorderItems = ArrayList(reorderItemsList)
                 return Unit
             }
             1 -> {
@@ -33,7 +33,7 @@ class FilterCallback(
             2 -> {
                 val list = p0 as List<*>
                 target.isLoading.value = list
-                target.reorderItems = list.toMutableList()
+                target.reorderItems = ArrayList(list)
                 target.navigateBack.value = true
                 return Unit
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
 
-import menu.MoreMenuLocalSource;
+import moremenu.MoreMenuLocalSource;
 import app.productform.ProductFormBinding;
 
 import java.util.ArrayList;

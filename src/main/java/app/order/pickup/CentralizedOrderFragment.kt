@@ -50,7 +50,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class CentralizedOrderFragment : BaseFragment(), OrderMenuFilterListener, ScrollToTopHandler {
+class CentralizedOrderFragment : BaseHiltFragment(), OrderMenuFilterListener, ScrollToTopHandler {
     @Inject
     lateinit var orderTracker: OrderTracker
 
@@ -77,11 +77,11 @@ class CentralizedOrderFragment : BaseFragment(), OrderMenuFilterListener, Scroll
     val searchFilterViewModel by lazy {
         SearchFilterViewModel()
     }
-    private val shouldScrollToTopTrigger = mutableStateOf(false)
+    val shouldScrollToTopTrigger = mutableStateOf(false)
     private val compositionInjection: CentralizedOrderCompositionInjectionContract by CompositionInjectionDelegate(appLogger)
 
     private var orderTabsListener: OrderTabsListener? = null
-    private var orderSearchFragment: OrderListWebViewFragment? = null
+    var orderSearchFragment: OrderListWebViewFragment? = null
     private var scope: Job? = null
     private var filterState: String = ""
     private var activeTab: String = ""

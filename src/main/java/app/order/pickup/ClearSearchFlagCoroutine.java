@@ -1,7 +1,7 @@
 package app.order.pickup;
 
 import kotlin.ResultKt;
-import app.compose.state.MutableState2;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import app.order.search.OrderSearchViewModel;
 import kotlin.Unit;
@@ -41,15 +41,15 @@ public final class ClearSearchFlagCoroutine extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CentralizedOrderFragment centralizedOrderFragment = this.owner;
-        if (((Boolean) centralizedOrderFragment.scrollToTopRequested.getValue()).booleanValue()) {
-            MutableState2 mutableState = this.controller.isShowingDialog;
+        if (((Boolean) centralizedOrderFragment.getShouldScrollToTopTrigger().getValue()).booleanValue()) {
+            MutableState mutableState = this.controller.isShowingDialog;
             // Writes only when the value changes, which avoids a needless state update.
             if (true != ((Boolean) mutableState.getValue()).booleanValue()) {
                 mutableState.setValue(Boolean.TRUE);
             }
             Boolean bool = Boolean.FALSE;
             // The request is cleared, so it is used only once.
-            centralizedOrderFragment.scrollToTopRequested.setValue(bool);
+            centralizedOrderFragment.getShouldScrollToTopTrigger().setValue(bool);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,6 @@ package app.order.pickup;
 
 import app.onboarding3.CoachMarkHost;
 import app.onboarding3.CoachMarkScope;
-import app.reader.IdReaderImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -28,7 +27,6 @@ public final class DismissTutorialAction implements Function0 {
         CoachMarkHost coachMarkHost = this.tutorial;
         switch (this.kind) {
             case 0: {
-                IdReaderImpl idReader = CentralizedOrderFragment.idReader;
                 // The host may be null; the tutorial is still recorded as handled.
                 if (coachMarkHost != null) {
                     ((CoachMarkScope) coachMarkHost).reset();
@@ -37,7 +35,6 @@ public final class DismissTutorialAction implements Function0 {
                 return unit;
             }
             case 1: {
-                IdReaderImpl idReader = CentralizedOrderFragment.idReader;
                 if (coachMarkHost != null) {
                     ((CoachMarkScope) coachMarkHost).reset();
                 }
@@ -45,7 +42,6 @@ public final class DismissTutorialAction implements Function0 {
                 return unit;
             }
             case 2: {
-                IdReaderImpl idReader = CentralizedOrderFragment.idReader;
                 if (coachMarkHost != null) {
                     ((CoachMarkScope) coachMarkHost).reset();
                 }
@@ -53,7 +49,6 @@ public final class DismissTutorialAction implements Function0 {
                 return unit;
             }
             default: {
-                IdReaderImpl idReader = CentralizedOrderFragment.idReader;
                 if (coachMarkHost != null) {
                     ((CoachMarkScope) coachMarkHost).reset();
                 }

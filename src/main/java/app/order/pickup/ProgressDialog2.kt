@@ -13,11 +13,12 @@ import app.binding.LayoutBinding
 import app.order.filter3.OrderSearchListener
 import app.query.OrderFieldNames
 import featureflag.FeatureFlagRepository
-import app.util4.AppUtils
+import app.util4.AppUtils2
 import blue3.dropdown.DropdownAdapter
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 
 class ProgressDialog2 : BaseDialogFragment() {
 
@@ -76,24 +77,24 @@ class ProgressDialog2 : BaseDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        if (AppUtils.isBlankString(binding!!.orderSearchBar.getText())
+        if (AppUtils2.isBlankString(binding!!.orderSearchBar.getText())
             && keyword.isNotBlank()
         ) {
             parentListener?.let {
                 // viewLifecycleOwner throws while a fragment has no view, so the view check must
                 // come first. launchWhenStarted holds the reset until that view is started again.
                 if (it is OrderListWebViewFragment && it.view != null) {
-                    it.viewLifecycleOwner.lifecycleScope.launchWhenStarted(ResetSearchCoroutine(it))
+                    it.viewLifecycleOwner.lifecycleScope.launchWhenStarted(ResetSearchCoroutine(it, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
             (parentFragment as? CentralizedOrderFragment)?.let {
-                it.getSearchViewModel().clearSearch()
-                val webViewFragment = it.getWebFragment()
+                it.searchFilterViewModel.clearSearch()
+                val webViewFragment = it.orderSearchFragment
                 if (webViewFragment != null && webViewFragment.view != null) {
                     webViewFragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted(
                         ResetSearchCoroutine(
-                            webViewFragment
-                        )
+                            webViewFragment, null
+                        ) as suspend CoroutineScope.() -> Unit
                     )
                 }
             }
@@ -130,7 +131,7 @@ class ProgressDialog2 : BaseDialogFragment() {
             }
             // The dropdown and the no-criteria banner are always shown opposite each other, both
             // driven by the same flag.
-            AppUtils.setVisibilityOrGone(searchByDropdown, !isSearchWithoutCriteriaEnabled)
+            AppUtils2.setVisibilityOrGone(searchByDropdown, !isSearchWithoutCriteriaEnabled)
             orderSearchBar.apply {
                 setButtonIcon(R.drawable.ic_blue3_clear_small)
                 setButtonActionOnClickListener {
@@ -142,7 +143,7 @@ class ProgressDialog2 : BaseDialogFragment() {
                 }
             }
             noOrderSearchCriteriaBanner.apply {
-                AppUtils.setVisibilityOrGone(this, isSearchWithoutCriteriaEnabled)
+                AppUtils2.setVisibilityOrGone(this, isSearchWithoutCriteriaEnabled)
                 setImageDrawable(R.drawable.illus_mta_empty_state_circle_xs)
             }
             // Runs after findBy is loaded from arguments, so the first hint matches the

@@ -3,7 +3,6 @@ package app.order.pickup;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.order.search.OrderSearchViewModel;
-import app.reader.IdReaderImpl;
 import app.util4.AppUtils2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +40,6 @@ public final class SyncSearchCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        IdReaderImpl idReader = CentralizedOrderFragment.idReader;
         CentralizedOrderFragment centralizedOrderFragment = this.owner;
         boolean isBlankString = AppUtils2.isBlankString(centralizedOrderFragment.getSearchViewModel().getSearchState().getSearchKeyword());
         OrderSearchViewModel orderSearchViewModel = this.controller;

@@ -3,7 +3,6 @@ package app.order.pickup;
 import android.webkit.WebView;
 import app.onboarding3.CoachMarkHost;
 import app.onboarding3.CoachMarkScope;
-import app.reader.IdReaderImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -31,7 +30,6 @@ public final class TutorialAction implements Function0 {
         CoachMarkHost coachMarkHost = this.tutorial;
         switch (this.kind) {
             case 0: {
-                IdReaderImpl idReader = CentralizedOrderFragment.idReader;
                 if (coachMarkHost != null) {
                     ((CoachMarkScope) coachMarkHost).reset();
                 }
@@ -50,7 +48,6 @@ public final class TutorialAction implements Function0 {
                 return unit;
             }
             default: {
-                IdReaderImpl idReader = CentralizedOrderFragment.idReader;
                 if (coachMarkHost != null) {
                     ((CoachMarkScope) coachMarkHost).reset();
                 }

@@ -38,7 +38,7 @@ class SearchByViewModel(
     private val searchKeywordState = mutableStateOf(
         SearchBarInput(
             placeholder = context.getString(R.string.sku_or_product_name),
-            text = searchKeyword,
+            text = searchKeyword.orEmpty(),
         )
     )
 

@@ -17,7 +17,7 @@ class VisibilityGateCollector(
         when (kind) {
             0 -> {
                 // Passes values on while the content is not the default state
-                if (stateHolder.content != ComposeStateDefaults.instance) {
+                if (stateHolder.currentContent != ComposeStateDefaults.INSTANCE) {
                     downstream.emit(value)
                 }
             }
@@ -26,7 +26,7 @@ class VisibilityGateCollector(
                 if (value as Boolean) {
                     // Visibility is checked after the value, so a true arriving while hidden is
                     // dropped, not queued.
-                    if (stateHolder.isVisible()) {
+                    if (stateHolder.isShowing) {
                         downstream.emit(value)
                     }
                 }

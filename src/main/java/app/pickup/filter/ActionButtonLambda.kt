@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.pickup.filter
 
+import layouts.ColumnPolicies
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
@@ -44,7 +46,7 @@ class ActionButtonLambda(
                 }
                 // Column node wrapping the apply button.
                 val columnModifier = modifier.fillMaxWidth(1.0f)
-                val measurePolicy = e0.x_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val compoundKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(columnModifier)

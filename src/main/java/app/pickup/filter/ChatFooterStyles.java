@@ -1,18 +1,18 @@
 package app.pickup.filter;
 
-import app.compose.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds a single reusable footer block built once on class load.
  */
 public abstract class ChatFooterStyles {
-    public static final ComposableBlock footerStyle;
+    public static final ComposableLambdaImpl footerStyle;
 
     public ChatFooterStyles() {
     }
 
     static {
 
-        footerStyle = new ComposableBlock(PackageSlotContent.slotTwo, false, -2126375294);
+        footerStyle = new ComposableLambdaImpl(-2126375294, false, PackageSlotContent.CLOSE_ICON);
     }
 }

@@ -1,13 +1,13 @@
 package app.pickup.filter;
 
-import app.compose.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Reusable composable blocks, each built once with a fixed key.
  */
 public abstract class ChatTextStyles {
-    public static final ComposableBlock primaryButtonStyle;
-    public static final ComposableBlock secondaryButtonStyle;
+    public static final ComposableLambdaImpl primaryButtonStyle;
+    public static final ComposableLambdaImpl secondaryButtonStyle;
 
     public ChatTextStyles() {
     }
@@ -15,10 +15,10 @@ public abstract class ChatTextStyles {
     static {
 
         // The integer is a fixed key for this block; keep it unchanged.
-        primaryButtonStyle = new ComposableBlock(PackageSlotContent.slotZero, false, -492738147);
-        secondaryButtonStyle = new ComposableBlock(LazyItemContent.itemZero, false, 1878465443);
+        primaryButtonStyle = new ComposableLambdaImpl(-492738147, false, PackageSlotContent.PLACEHOLDER_PRIMARY);
+        secondaryButtonStyle = new ComposableLambdaImpl(1878465443, false, LazyItemContent.SUMMARY_COLUMN);
         // Created without being stored.
-        new ComposableBlock(PackageSlotContent.slotOne, false, 1665520061);
+        new ComposableLambdaImpl(1665520061, false, PackageSlotContent.PLACEHOLDER_SECONDARY);
     }
 
 

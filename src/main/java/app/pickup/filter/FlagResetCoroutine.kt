@@ -13,7 +13,7 @@ suspend fun flagResetCoroutine(
 ) {
     // Does nothing while the flag is false, so repeated calls are cheap.
     if (state.shouldScrollToTop.value) {
-        LazyListState.f(listState, 0)
+        listState.scrollToItem(0)
         // Cleared only after the scroll call returns, so a cancelled scroll leaves the flag set
         // and it is retried.
         state.setShouldScrollToTop(false)

@@ -1,6 +1,11 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.pickup.filter
 
+import layouts.Arrangements
+import layouts.ColumnPolicies
+import modifiers.Alignments
+import modifiers.ModifierMaterializer
+
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import components.showToolbarPlaceholder
@@ -27,11 +32,11 @@ class LazyItemContent(val kind: Int) : Function3<Any?, Composer, Int, Unit> {
                 // A plain Column with no modifier wraps processEvent so its content lays out
                 // vertically inside the list item.
                 val modifier = Modifier
-                val columnPolicy = e0.x_2.a(e0.l_2.c, K0.b_2.V, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = K0.a_2.e(modifier, composer)
+                val materialized = ModifierMaterializer.materialize(modifier, composer)
                 val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {

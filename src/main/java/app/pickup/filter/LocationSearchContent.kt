@@ -1,6 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.pickup.filter
 
+import androidx.compose.runtime.internal.composableLambda
+import layouts.ColumnPolicies
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -76,7 +79,7 @@ class LocationSearchContent(
             )
             val verticalArrangement = Arrangement.Top
             val horizontalAlignment = Alignment.Start
-            val measurePolicy = e0.x_2.a(verticalArrangement, horizontalAlignment, composer, 0)
+            val measurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
             val compoundKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materializeModifier(columnModifier)
@@ -103,7 +106,7 @@ class LocationSearchContent(
 
             // Inner column holding the search field.
             val baseModifier = Modifier
-            val innerMeasurePolicy = e0.x_2.a(verticalArrangement, horizontalAlignment, composer, 0)
+            val innerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
             val innerKeyHash = composer.compoundKeyHash
             val innerLocalMap = composer.currentCompositionLocalMap
             val innerMaterialized = composer.materializeModifier(baseModifier)
@@ -187,7 +190,7 @@ class LocationSearchContent(
             // so the button is disabled while isLoading is false.
             n2.l0_2.d(
                 baseModifier.fillMaxWidth(1.0f), null, 0L, 0L, null, FilterDimens.footerElevation,
-                F0.f_2.d(-720957941, ActionButtonLambda(isLoading, onRetry, 0), composer),
+                composableLambda(composer, -720957941, true, ActionButtonLambda(isLoading, onRetry, 0)),
                 composer, 1769478, 30
             )
             // Closes the outer column opened before the search field.

@@ -1,6 +1,15 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.pickup.filter
 
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.runtime.internal.composableLambda
+import layout.Spacers
+import layouts.Arrangements
+import layouts.ColumnPolicies
+import layouts.RowPolicies
+import modifiers.Alignments
+import modifiers.ModifierMaterializer
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -108,10 +117,10 @@ class PackageSectionContent private constructor(
                 // Keyed on Unit, so the pointer input block is restarted only when a new handler
                 // instance is passed in.
                 val tappable = d1.v_2.a(padded, Unit, gestureBlock)
-                val columnPolicy = e0.x_2.a(e0.l_2.c, K0.b_2.V, impl, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, impl, 0)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = K0.a_2.e(tappable, impl)
+                val materialized = ModifierMaterializer.materialize(tappable, impl)
                 val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -153,7 +162,7 @@ class PackageSectionContent private constructor(
                 // Both row buttons run their own callback chained with the tap callback, built
                 // above.
                 PackageActionRow(null, primaryAction, secondaryAction, options as OptionList, impl, 0)
-                e0.e_2.b(
+                Spacers.spacer(
                     Modifier.height(DlsAttributeStore.getBannerStyle().spaceLarge.toDp()),
                     impl
                 )
@@ -185,11 +194,11 @@ class PackageSectionContent private constructor(
                 val spacing = 8f
                 val padded = fullWidth.padding(16f, spacing)
                 // The same 8 dp value sets both the vertical padding and the gap between buttons.
-                val rowPolicy = e0.n0_2.b(e0.l_2.i(spacing), K0.b_2.y, composer, 6)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.TOP, composer, 6)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = K0.a_2.e(padded, composer)
+                val materialized = ModifierMaterializer.materialize(padded, composer)
                 val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -204,7 +213,7 @@ class PackageSectionContent private constructor(
                     applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                val rowScope = e0.q0_2.a
+                val rowScope = RowScopeInstance
                 impl.startReplaceGroup(-790819236)
                 val packageState = state as OrderPackageState
                 val packageInfo = packageState.packageInfo
@@ -276,7 +285,7 @@ class PackageSectionContent private constructor(
                     }
                     val openAction = openCached as () -> Unit
                     impl.endReplaceGroup()
-                    val buttonContent = F0.f_2.d(1901523927, DetailButtonContent(packageState, 0), composer)
+                    val buttonContent = composableLambda(composer, 1901523927, true, DetailButtonContent(packageState, 0))
                     // expanded is passed where the others pass false, so the detail button's state
                     // follows the section's expanded flag.
                     PrimaryButton(

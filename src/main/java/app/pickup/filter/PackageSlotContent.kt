@@ -1,6 +1,14 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.pickup.filter
 
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.ui.graphics.RectangleShape
+import layout.Spacers
+import layouts.Arrangements
+import layouts.RowPolicies
+import modifiers.Alignments
+import modifiers.ModifierMaterializer
+
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import fenralia.applyCompositeKeyHash
@@ -81,11 +89,11 @@ class PackageSlotContent(val kind: Int) : (Composer, Int) -> Unit {
                 val padded = Modifier.padding(vertical = DlsAttributeStore.getBannerStyle().spaceMedium.toDp())
                 // Row measure policy built before the node is started, because the node setters
                 // below need it.
-                val rowPolicy = e0.n0_2.b(e0.l_2.a, K0.b_2.y, composer, 0)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composer, 0)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = K0.a_2.e(padded, composer)
+                val materialized = ModifierMaterializer.materialize(padded, composer)
                 val nodeFactory = ComposeUiNode.Constructor
                 // A new node is created only while inserting; on recomposition the existing node
                 // is reused, so these two branches must stay paired with the q(true) that closes
@@ -105,8 +113,8 @@ class PackageSlotContent(val kind: Int) : (Composer, Int) -> Unit {
                     applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                val rowScope = e0.q0_2.a
-                val verticalAlignment = K0.b_2.T
+                val rowScope = RowScopeInstance
+                val verticalAlignment = Alignments.CENTER_VERTICALLY
                 // Both divider lines get weight 1 with fill, so they split the width left over
                 // after the title equally and keep the title centred.
                 val leftLine = rowScope.b(
@@ -115,8 +123,8 @@ class PackageSlotContent(val kind: Int) : (Composer, Int) -> Unit {
                     true
                 )
                 val lineColor = DlsAttributeStore.dlsAttribute.dividerColor()
-                val shape = R0.L_2.a
-                e0.e_2.b(leftLine.background(lineColor, shape), composer)
+                val shape = RectangleShape
+                Spacers.spacer(leftLine.background(lineColor, shape), composer)
                 val title = ComposeStringResources.slotTitle(composer, R.string.reverse_crop_category)
                 val titleModifier = Modifier.padding(DlsAttributeStore.getBannerStyle().spaceMedium.toDp())
                 val baseStyle = DlsTypography.current.body
@@ -136,7 +144,7 @@ class PackageSlotContent(val kind: Int) : (Composer, Int) -> Unit {
                 // The right line takes its colour from the neutral border token while the left
                 // uses dividerColor, so the two can differ if those tokens diverge.
                 val attribute = DlsAttributeStore.dlsAttribute
-                e0.e_2.b(
+                Spacers.spacer(
                     rightLine.background(attribute.colors().neutral().border().value().toColor(), shape),
                     composer
                 )

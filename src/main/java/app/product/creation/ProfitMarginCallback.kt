@@ -6,7 +6,7 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.product.ProductProfitMarginResponse
 import com.midarix.blibli.mta.product.model.ProductProfitMarginUiModel
-import app.network.observer.ViewModelErrorObserver
+import app.network.observer.ViewModelCommonObserver as ViewModelErrorObserver
 
 class ProfitMarginCallback(val viewModel: ProductPriceCalculatorViewModel) : ViewModelErrorObserver(viewModel) {
 

@@ -7,7 +7,7 @@ import app.text.Strings
 import app.util.Nullables
 import app.util4.ApiResponses
 import app.util4.AppUtils2
-import app.validation.TextChecks
+import app.text.TextChecks
 import com.midarix.blibli.mta.lib.model.exception.ErrorSystemException
 import com.midarix.blibli.mta.lib.model.exception.UnauthorizedException
 import com.midarix.blibli.mta.lib.model.request.product.ProductFetchPickupPointRequest

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import app.binding3.TextPairBinding
-import app.product.callback.BrandDialogListener
+import dialog.BrandDialogListener
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding3.HomeScreenBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.product.view.AddEditProductAddVariantActivity
@@ -32,21 +32,21 @@ class AddVariantBindingFactory(
         // Each required child is looked up in turn, and the first missing one throws with its
         // resource name.
         val rvProductVariantLevelValues =
-          c_2.g(rootView, R.id.rvProductVariantLevelValues) as Blue3Button?
+          ViewBindings.findChildViewById(rootView, R.id.rvProductVariantLevelValues) as Blue3Button?
         if (rvProductVariantLevelValues != null) {
           val variantLevelValuesWarningView =
-            c_2.g(rootView, R.id.variantLevelValuesWarningView) as Blue3Banner?
+            ViewBindings.findChildViewById(rootView, R.id.variantLevelValuesWarningView) as Blue3Banner?
           if (variantLevelValuesWarningView != null) {
             val variantSaveFailedView =
-              c_2.g(rootView, R.id.variantSaveFailedView) as Blue3Banner?
+              ViewBindings.findChildViewById(rootView, R.id.variantSaveFailedView) as Blue3Banner?
             if (variantSaveFailedView != null) {
               val progressBarLayout =
-                c_2.g(rootView, R.id.progressBarLayout) as FrameLayout?
+                ViewBindings.findChildViewById(rootView, R.id.progressBarLayout) as FrameLayout?
               if (progressBarLayout != null) {
                 val rvVariantLevel1 =
-                  c_2.g(rootView, R.id.rvVariantLevel1) as RecyclerView?
+                  ViewBindings.findChildViewById(rootView, R.id.rvVariantLevel1) as RecyclerView?
                 if (rvVariantLevel1 != null) {
-                  val toolbar = c_2.g(rootView, R.id.toolbar) as Toolbar?
+                  val toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar) as Toolbar?
                   if (toolbar != null) {
                     // The root must be a ConstraintLayout, or this cast fails before the binding
                     // is created.

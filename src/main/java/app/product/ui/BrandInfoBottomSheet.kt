@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import app.notification.FragmentBinding
-import app.product.listener.BrandDialogListener
+import dialog.BrandDialogListener
 import app.util4.setGone
 import app.util4.setVisible
 import app.util4.toBooleanOrFalse

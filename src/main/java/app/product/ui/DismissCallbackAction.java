@@ -4,7 +4,7 @@ import com.midarix.blibli.mta.product.view.AddEditProductRequestNewBrandActivity
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import app.product.brand.BrandDialogListener;
+import dialog.BrandDialogListener;
 
 /**
  * Dialog action: variant 0 picks the first option, any other variant the second, and both then

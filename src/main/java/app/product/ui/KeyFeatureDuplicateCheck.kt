@@ -6,7 +6,7 @@ import keywords.RestrictedKeywordManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import strings.SdkRegistry
+import app.delegate.SdkRegistry
 
 /**
  * Stores the edited key features, or an empty value when they are already known or only repeat

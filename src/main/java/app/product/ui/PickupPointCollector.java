@@ -2,7 +2,7 @@ package app.product.ui;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.model.status.ProductStatus;
+import productstatus.ProductStatus;
 import app.router.LevelRouter;
 import com.midarix.blibli.mta.product.view.StoreAndFulfillmentActivity;
 import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel;

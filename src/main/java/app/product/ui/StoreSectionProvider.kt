@@ -17,7 +17,7 @@ import app.notification.ActivityBinding
 import app.product.variant.VariantPickupPointAdapter
 import app.router.LevelRouter
 import app.ui.binding.ScreenBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
@@ -57,24 +57,24 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                 // Every lookup below fails fast with a NullPointerException that names the missing
                 // resource. A layout edit that drops or renames a view therefore breaks here at
                 // bind time, not later at first use.
-                val BtnConfirm = c_2.g(inflate, 2131361989) as Blue3Button?
+                val BtnConfirm = ViewBindings.findChildViewById(inflate, 2131361989) as Blue3Button?
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131361989
                     )
                 )
-                val CheckLocation = c_2.g(inflate, 2131362067) as Blue3Banner?
+                val CheckLocation = ViewBindings.findChildViewById(inflate, 2131362067) as Blue3Banner?
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131362067
                     )
                 )
-                val Privacy = c_2.g(inflate, 2131362106) as Blue3Checkbox?
+                val Privacy = ViewBindings.findChildViewById(inflate, 2131362106) as Blue3Checkbox?
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131362106
                     )
                 )
                 // The result is discarded, but the lookup still runs as a presence check. Removing
                 // the view from the layout still makes this branch throw.
-                c_2.g(inflate, 2131362734) as FrameLayout?
+                ViewBindings.findChildViewById(inflate, 2131362734) as FrameLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131362734
                     )
@@ -82,7 +82,7 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                 // Looked up untyped and cast afterwards. If the view exists but is not a
                 // ShimmerFrameLayout, the cast throws ClassCastException instead of the
                 // NullPointerException used for a missing view.
-                val shimmerContainer = c_2.g(inflate, 2131363364)
+                val shimmerContainer = ViewBindings.findChildViewById(inflate, 2131363364)
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131363364
                     )
@@ -90,12 +90,12 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                 val shimmerLayout = shimmerContainer as ShimmerFrameLayout
                 // This search starts at shimmerContainer, not the inflated root. The two
                 // placeholder items must sit inside that container.
-                val shimmerFirstItem = c_2.g(shimmerContainer, 2131365347)
+                val shimmerFirstItem = ViewBindings.findChildViewById(shimmerContainer, 2131365347)
                     ?: throw NullPointerException("Missing required view with ID: " + shimmerContainer.resources.getResourceName(
                         2131365347
                     )
                 )
-                val shimmerSecondItem = c_2.g(shimmerContainer, 2131365348)
+                val shimmerSecondItem = ViewBindings.findChildViewById(shimmerContainer, 2131365348)
                     ?: throw NullPointerException("Missing required view with ID: " + shimmerContainer.resources.getResourceName(
                         2131365348
                     )
@@ -103,22 +103,22 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                 // The trailing 21 is passed through unchanged and must stay paired with this
                 // argument list.
                 val screenBinding = ScreenBinding(shimmerLayout, shimmerFirstItem, shimmerSecondItem, 21)
-                val noticeListSection = c_2.g(inflate, 2131363370)
+                val noticeListSection = ViewBindings.findChildViewById(inflate, 2131363370)
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131363370
                     )
                 )
-                val closeButton = c_2.g(noticeListSection, 2131361997) as Blue3Button?
+                val closeButton = ViewBindings.findChildViewById(noticeListSection, 2131361997) as Blue3Button?
                     ?: throw NullPointerException("Missing required view with ID: " + noticeListSection.resources.getResourceName(
                         2131361997
                     )
                 )
-                c_2.g(noticeListSection, 2131363461) as ConstraintLayout?
+                ViewBindings.findChildViewById(noticeListSection, 2131363461) as ConstraintLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + noticeListSection.resources.getResourceName(
                         2131363461
                     )
                 )
-                c_2.g(noticeListSection, 2131363548) as LinearLayout?
+                ViewBindings.findChildViewById(noticeListSection, 2131363548) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + noticeListSection.resources.getResourceName(
                         2131363548
                     )
@@ -126,32 +126,32 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                 // This cast only runs after all earlier lookups have succeeded. A section that is
                 // not a LinearLayout fails here, after its children were already found.
                 val noticeListRoot = noticeListSection as LinearLayout
-                c_2.g(noticeListSection, 2131364487) as TextView?
+                ViewBindings.findChildViewById(noticeListSection, 2131364487) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + noticeListSection.resources.getResourceName(
                         2131364487
                     )
                 )
-                c_2.g(noticeListSection, 2131364488) as TextView?
+                ViewBindings.findChildViewById(noticeListSection, 2131364488) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + noticeListSection.resources.getResourceName(
                         2131364488
                     )
                 )
-                c_2.g(noticeListSection, 2131364579) as TextView?
+                ViewBindings.findChildViewById(noticeListSection, 2131364579) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + noticeListSection.resources.getResourceName(
                         2131364579
                     )
                 )
-                val primaryText = c_2.g(noticeListSection, 2131364960) as TextView?
+                val primaryText = ViewBindings.findChildViewById(noticeListSection, 2131364960) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + noticeListSection.resources.getResourceName(
                         2131364960
                     )
                 )
-                val secondaryText = c_2.g(noticeListSection, 2131364962) as TextView?
+                val secondaryText = ViewBindings.findChildViewById(noticeListSection, 2131364962) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + noticeListSection.resources.getResourceName(
                         2131364962
                     )
                 )
-                val noticeDivider = c_2.g(noticeListSection, 2131365250)
+                val noticeDivider = ViewBindings.findChildViewById(noticeListSection, 2131365250)
                     ?: throw NullPointerException("Missing required view with ID: " + noticeListSection.resources.getResourceName(
                         2131365250
                     )
@@ -163,39 +163,39 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                     secondaryText,
                     noticeDivider
                 )
-                val nestedScrollView = c_2.g(inflate, 2131363371)
+                val nestedScrollView = ViewBindings.findChildViewById(inflate, 2131363371)
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131363371
                     )
                 )
                 // The scroll content is split into sections. Each one is searched from its own
                 // root, so a child ID only has to be unique within its section.
-                val pickupSection = c_2.g(nestedScrollView, 2131363344)
+                val pickupSection = ViewBindings.findChildViewById(nestedScrollView, 2131363344)
                     ?: throw NullPointerException("Missing required view with ID: " + nestedScrollView.resources.getResourceName(
                         2131363344
                     )
                 )
-                c_2.g(pickupSection, 2131362779) as Guideline?
+                ViewBindings.findChildViewById(pickupSection, 2131362779) as Guideline?
                     ?: throw NullPointerException("Missing required view with ID: " + pickupSection.resources.getResourceName(
                         2131362779
                     )
                 )
-                c_2.g(pickupSection, 2131364014) as RecyclerView?
+                ViewBindings.findChildViewById(pickupSection, 2131364014) as RecyclerView?
                     ?: throw NullPointerException("Missing required view with ID: " + pickupSection.resources.getResourceName(
                         2131364014
                     )
                 )
-                c_2.g(pickupSection, 2131365051) as TextView?
+                ViewBindings.findChildViewById(pickupSection, 2131365051) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + pickupSection.resources.getResourceName(
                         2131365051
                     )
                 )
-                c_2.g(pickupSection, 2131365140) as TextView?
+                ViewBindings.findChildViewById(pickupSection, 2131365140) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + pickupSection.resources.getResourceName(
                         2131365140
                     )
                 )
-                c_2.g(pickupSection, 2131365252)
+                ViewBindings.findChildViewById(pickupSection, 2131365252)
                     ?: throw NullPointerException("Missing required view with ID: " + pickupSection.resources.getResourceName(
                         2131365252
                     )
@@ -204,59 +204,59 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                 // are scoped to their own section root, which keeps each lookup bound to the view
                 // in its own subtree. Searching from the inflated root instead could return the
                 // wrong one.
-                c_2.g(pickupSection, 2131365255)
+                ViewBindings.findChildViewById(pickupSection, 2131365255)
                     ?: throw NullPointerException("Missing required view with ID: " + pickupSection.resources.getResourceName(
                         2131365255
                     )
                 )
-                val deliveryOptionSection = c_2.g(nestedScrollView, 2131363349)
+                val deliveryOptionSection = ViewBindings.findChildViewById(nestedScrollView, 2131363349)
                     ?: throw NullPointerException("Missing required view with ID: " + nestedScrollView.resources.getResourceName(
                         2131363349
                     )
                 )
-                c_2.g(deliveryOptionSection, 2131362347) as ConstraintLayout?
+                ViewBindings.findChildViewById(deliveryOptionSection, 2131362347) as ConstraintLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + deliveryOptionSection.resources.getResourceName(
                         2131362347
                     )
                 )
-                c_2.g(deliveryOptionSection, 2131362415) as ConstraintLayout?
+                ViewBindings.findChildViewById(deliveryOptionSection, 2131362415) as ConstraintLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + deliveryOptionSection.resources.getResourceName(
                         2131362415
                     )
                 )
-                c_2.g(deliveryOptionSection, 2131363874) as Blue3RadioButton?
+                ViewBindings.findChildViewById(deliveryOptionSection, 2131363874) as Blue3RadioButton?
                     ?: throw NullPointerException("Missing required view with ID: " + deliveryOptionSection.resources.getResourceName(
                         2131363874
                     )
                 )
-                c_2.g(deliveryOptionSection, 2131363878) as Blue3RadioButton?
+                ViewBindings.findChildViewById(deliveryOptionSection, 2131363878) as Blue3RadioButton?
                     ?: throw NullPointerException("Missing required view with ID: " + deliveryOptionSection.resources.getResourceName(
                         2131363878
                     )
                 )
                 // The views in this section and the text view after it are only checked for
                 // presence. None of them reach the returned binding.
-                val tradeInSection = c_2.g(nestedScrollView, 2131363352)
+                val tradeInSection = ViewBindings.findChildViewById(nestedScrollView, 2131363352)
                     ?: throw NullPointerException("Missing required view with ID: " + nestedScrollView.resources.getResourceName(
                         2131363352
                     )
                 )
-                c_2.g(tradeInSection, 2131362074) as Blue3Banner?
+                ViewBindings.findChildViewById(tradeInSection, 2131362074) as Blue3Banner?
                     ?: throw NullPointerException("Missing required view with ID: " + tradeInSection.resources.getResourceName(
                         2131362074
                     )
                 )
-                c_2.g(tradeInSection, 2131362249) as Blue3TextField?
+                ViewBindings.findChildViewById(tradeInSection, 2131362249) as Blue3TextField?
                     ?: throw NullPointerException("Missing required view with ID: " + tradeInSection.resources.getResourceName(
                         2131362249
                     )
                 )
-                c_2.g(tradeInSection, 2131364581) as TextView?
+                ViewBindings.findChildViewById(tradeInSection, 2131364581) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + tradeInSection.resources.getResourceName(
                         2131364581
                     )
                 )
-                c_2.g(nestedScrollView, 2131365049) as TextView?
+                ViewBindings.findChildViewById(nestedScrollView, 2131365049) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + nestedScrollView.resources.getResourceName(
                         2131365049
                     )
@@ -264,42 +264,42 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                 // The non-CnC block mirrors the pickup, option and form sections above with
                 // neighbouring IDs. Unlike those, these views are kept and wrapped in
                 // sub-bindings.
-                val nonCncSection = c_2.g(inflate, 2131363372)
+                val nonCncSection = ViewBindings.findChildViewById(inflate, 2131363372)
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131363372
                     )
                 )
-                val nonCncPickupSection = c_2.g(nonCncSection, 2131363343)
+                val nonCncPickupSection = ViewBindings.findChildViewById(nonCncSection, 2131363343)
                     ?: throw NullPointerException("Missing required view with ID: " + nonCncSection.resources.getResourceName(
                         2131363343
                     )
                 )
-                c_2.g(nonCncPickupSection, 2131362778) as Guideline?
+                ViewBindings.findChildViewById(nonCncPickupSection, 2131362778) as Guideline?
                     ?: throw NullPointerException("Missing required view with ID: " + nonCncPickupSection.resources.getResourceName(
                         2131362778
                     )
                 )
-                val pickupPointList = c_2.g(nonCncPickupSection, 2131364013) as RecyclerView?
+                val pickupPointList = ViewBindings.findChildViewById(nonCncPickupSection, 2131364013) as RecyclerView?
                     ?: throw NullPointerException("Missing required view with ID: " + nonCncPickupSection.resources.getResourceName(
                         2131364013
                     )
                 )
-                c_2.g(nonCncPickupSection, 2131365050) as TextView?
+                ViewBindings.findChildViewById(nonCncPickupSection, 2131365050) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + nonCncPickupSection.resources.getResourceName(
                         2131365050
                     )
                 )
-                c_2.g(nonCncPickupSection, 2131365139) as TextView?
+                ViewBindings.findChildViewById(nonCncPickupSection, 2131365139) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + nonCncPickupSection.resources.getResourceName(
                         2131365139
                     )
                 )
-                val pickupTopDivider = c_2.g(nonCncPickupSection, 2131365251)
+                val pickupTopDivider = ViewBindings.findChildViewById(nonCncPickupSection, 2131365251)
                     ?: throw NullPointerException("Missing required view with ID: " + nonCncPickupSection.resources.getResourceName(
                         2131365251
                     )
                 )
-                val pickupBottomDivider = c_2.g(nonCncPickupSection, 2131365255)
+                val pickupBottomDivider = ViewBindings.findChildViewById(nonCncPickupSection, 2131365255)
                     ?: throw NullPointerException("Missing required view with ID: " + nonCncPickupSection.resources.getResourceName(
                         2131365255
                     )
@@ -313,27 +313,27 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                     pickupBottomDivider,
                     11
                 )
-                val nonCncOptionSection = c_2.g(nonCncSection, 2131363348)
+                val nonCncOptionSection = ViewBindings.findChildViewById(nonCncSection, 2131363348)
                     ?: throw NullPointerException("Missing required view with ID: " + nonCncSection.resources.getResourceName(
                         2131363348
                     )
                 )
-                val firstOptionLayout = c_2.g(nonCncOptionSection, 2131362346) as ConstraintLayout?
+                val firstOptionLayout = ViewBindings.findChildViewById(nonCncOptionSection, 2131362346) as ConstraintLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + nonCncOptionSection.resources.getResourceName(
                         2131362346
                     )
                 )
-                val secondOptionLayout = c_2.g(nonCncOptionSection, 2131362414) as ConstraintLayout?
+                val secondOptionLayout = ViewBindings.findChildViewById(nonCncOptionSection, 2131362414) as ConstraintLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + nonCncOptionSection.resources.getResourceName(
                         2131362414
                     )
                 )
-                val firstOptionRadio = c_2.g(nonCncOptionSection, 2131363873) as Blue3RadioButton?
+                val firstOptionRadio = ViewBindings.findChildViewById(nonCncOptionSection, 2131363873) as Blue3RadioButton?
                     ?: throw NullPointerException("Missing required view with ID: " + nonCncOptionSection.resources.getResourceName(
                         2131363873
                     )
                 )
-                val secondOptionRadio = c_2.g(nonCncOptionSection, 2131363877) as Blue3RadioButton?
+                val secondOptionRadio = ViewBindings.findChildViewById(nonCncOptionSection, 2131363877) as Blue3RadioButton?
                     ?: throw NullPointerException("Missing required view with ID: " + nonCncOptionSection.resources.getResourceName(
                         2131363877
                     )
@@ -349,27 +349,27 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                     secondOptionRadio,
                     10
                 )
-                val nonCncFormSection = c_2.g(nonCncSection, 2131363351)
+                val nonCncFormSection = ViewBindings.findChildViewById(nonCncSection, 2131363351)
                     ?: throw NullPointerException("Missing required view with ID: " + nonCncSection.resources.getResourceName(
                         2131363351
                     )
                 )
-                val formBanner = c_2.g(nonCncFormSection, 2131362073) as Blue3Banner?
+                val formBanner = ViewBindings.findChildViewById(nonCncFormSection, 2131362073) as Blue3Banner?
                     ?: throw NullPointerException("Missing required view with ID: " + nonCncFormSection.resources.getResourceName(
                         2131362073
                     )
                 )
-                val formCheckbox = c_2.g(nonCncFormSection, 2131362104) as Blue3Checkbox?
+                val formCheckbox = ViewBindings.findChildViewById(nonCncFormSection, 2131362104) as Blue3Checkbox?
                     ?: throw NullPointerException("Missing required view with ID: " + nonCncFormSection.resources.getResourceName(
                         2131362104
                     )
                 )
-                val formTextField = c_2.g(nonCncFormSection, 2131362248) as Blue3TextField?
+                val formTextField = ViewBindings.findChildViewById(nonCncFormSection, 2131362248) as Blue3TextField?
                     ?: throw NullPointerException("Missing required view with ID: " + nonCncFormSection.resources.getResourceName(
                         2131362248
                     )
                 )
-                val formLabel = c_2.g(nonCncFormSection, 2131364580) as TextView?
+                val formLabel = ViewBindings.findChildViewById(nonCncFormSection, 2131364580) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + nonCncFormSection.resources.getResourceName(
                         2131364580
                     )
@@ -385,7 +385,7 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                     formLabel,
                     11
                 )
-                val infoSection = c_2.g(nonCncSection, 2131363393)
+                val infoSection = ViewBindings.findChildViewById(nonCncSection, 2131363393)
                     ?: throw NullPointerException("Missing required view with ID: " + nonCncSection.resources.getResourceName(
                         2131363393
                     )
@@ -395,7 +395,7 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                 // branch.
                 val imageTextBinding = ImageTextBinding.bind(infoSection)
                 val nonCncRoot = nonCncSection as LinearLayout
-                c_2.g(nonCncSection, 2131365048) as TextView?
+                ViewBindings.findChildViewById(nonCncSection, 2131365048) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + nonCncSection.resources.getResourceName(
                         2131365048
                     )
@@ -410,57 +410,57 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                     formBinding,
                     imageTextBinding
                 )
-                val contentLayout = c_2.g(inflate, 2131363569) as LinearLayout?
+                val contentLayout = ViewBindings.findChildViewById(inflate, 2131363569) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131363569
                     )
                 )
-                val loadingShimmer = c_2.g(inflate, 2131364116) as ShimmerFrameLayout?
+                val loadingShimmer = ViewBindings.findChildViewById(inflate, 2131364116) as ShimmerFrameLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131364116
                     )
                 )
-                val toolbar = c_2.g(inflate, 2131364247) as Toolbar?
+                val toolbar = ViewBindings.findChildViewById(inflate, 2131364247) as Toolbar?
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131364247
                     )
                 )
-                val firstToggle = c_2.g(inflate, 2131365203) as Blue3ToggleWithLabelView?
+                val firstToggle = ViewBindings.findChildViewById(inflate, 2131365203) as Blue3ToggleWithLabelView?
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131365203
                     )
                 )
-                val secondToggle = c_2.g(inflate, 2131365204) as Blue3ToggleWithLabelView?
+                val secondToggle = ViewBindings.findChildViewById(inflate, 2131365204) as Blue3ToggleWithLabelView?
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131365204
                     )
                 )
-                val thirdToggle = c_2.g(inflate, 2131365205) as Blue3ToggleWithLabelView?
+                val thirdToggle = ViewBindings.findChildViewById(inflate, 2131365205) as Blue3ToggleWithLabelView?
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131365205
                     )
                 )
-                val fourthToggle = c_2.g(inflate, 2131365206) as Blue3ToggleWithLabelView?
+                val fourthToggle = ViewBindings.findChildViewById(inflate, 2131365206) as Blue3ToggleWithLabelView?
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131365206
                     )
                 )
-                val firstDivider = c_2.g(inflate, 2131365245)
+                val firstDivider = ViewBindings.findChildViewById(inflate, 2131365245)
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131365245
                     )
                 )
-                val secondDivider = c_2.g(inflate, 2131365268)
+                val secondDivider = ViewBindings.findChildViewById(inflate, 2131365268)
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131365268
                     )
                 )
-                val thirdDivider = c_2.g(inflate, 2131365327)
+                val thirdDivider = ViewBindings.findChildViewById(inflate, 2131365327)
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131365327
                     )
                 )
-                val fourthDivider = c_2.g(inflate, 2131365363)
+                val fourthDivider = ViewBindings.findChildViewById(inflate, 2131365363)
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131365363
                     )

@@ -11,7 +11,7 @@ import app.util4.dpToPx
 import com.midarix.blibli.mta.shared.product.model.productcreation.ColorGroupUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.SelectedColorUiModel
 import com.google.android.material.chip.Chip
-import g4.BaseViewHolder
+import recycler.BaseViewHolder
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.midarix.blibli.mta.R

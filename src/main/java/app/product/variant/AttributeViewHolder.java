@@ -3,7 +3,7 @@ package app.product.variant;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import campaign.rtt.CampaignRepository;
-import g4.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * Row holder that uses a CampaignRepository as its view binding and keeps a reference to the

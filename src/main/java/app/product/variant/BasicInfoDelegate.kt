@@ -16,7 +16,7 @@ import app.binding3.ProductFormBinding
 import app.ui.binding.IncludedLayoutBinding
 import app.ui.binding6.LayoutBinding
 import category.ViewType
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.base.root.core.ui.image.OverlayImageView
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
@@ -66,67 +66,67 @@ class BasicInfoDelegate(
 
         // Each lookup casts with "as T?", so a view with the right id but another type throws
         // ClassCastException rather than the missing-view error.
-        val firstButton = c_2.g(view, 2131361928) as Blue3Button? ?: missing(view, 2131361928)
-        val secondButton = c_2.g(view, 2131361947) as Blue3Button? ?: missing(view, 2131361947)
+        val firstButton = ViewBindings.findChildViewById(view, 2131361928) as Blue3Button? ?: missing(view, 2131361928)
+        val secondButton = ViewBindings.findChildViewById(view, 2131361947) as Blue3Button? ?: missing(view, 2131361947)
         // Barriers, the guideline and some TextViews are looked up only to fail fast if the layout
         // loses them; their results are discarded and never reach the binding.
-        c_2.g(view, 2131361999) as Barrier? ?: missing(view, 2131361999)
-        c_2.g(view, 2131362046) as Barrier? ?: missing(view, 2131362046)
-        c_2.g(view, 2131362048) as Barrier? ?: missing(view, 2131362048)
-        c_2.g(view, 2131362050) as Barrier? ?: missing(view, 2131362050)
-        val banner = c_2.g(view, 2131362087) as Blue3Banner? ?: missing(view, 2131362087)
-        val checkbox = c_2.g(view, 2131362115) as Blue3Checkbox? ?: missing(view, 2131362115)
-        val dropdown = c_2.g(view, 2131362122) as Blue3Dropdown? ?: missing(view, 2131362122)
-        val toggle = c_2.g(view, 2131362172) as Blue3Switch? ?: missing(view, 2131362172)
-        val firstField = c_2.g(view, 2131362238) as Blue3TextField? ?: missing(view, 2131362238)
-        val secondField = c_2.g(view, 2131362239) as Blue3TextField? ?: missing(view, 2131362239)
-        val thirdField = c_2.g(view, 2131362240) as Blue3TextField? ?: missing(view, 2131362240)
-        val fourthField = c_2.g(view, 2131362244) as Blue3TextField? ?: missing(view, 2131362244)
+        ViewBindings.findChildViewById(view, 2131361999) as Barrier? ?: missing(view, 2131361999)
+        ViewBindings.findChildViewById(view, 2131362046) as Barrier? ?: missing(view, 2131362046)
+        ViewBindings.findChildViewById(view, 2131362048) as Barrier? ?: missing(view, 2131362048)
+        ViewBindings.findChildViewById(view, 2131362050) as Barrier? ?: missing(view, 2131362050)
+        val banner = ViewBindings.findChildViewById(view, 2131362087) as Blue3Banner? ?: missing(view, 2131362087)
+        val checkbox = ViewBindings.findChildViewById(view, 2131362115) as Blue3Checkbox? ?: missing(view, 2131362115)
+        val dropdown = ViewBindings.findChildViewById(view, 2131362122) as Blue3Dropdown? ?: missing(view, 2131362122)
+        val toggle = ViewBindings.findChildViewById(view, 2131362172) as Blue3Switch? ?: missing(view, 2131362172)
+        val firstField = ViewBindings.findChildViewById(view, 2131362238) as Blue3TextField? ?: missing(view, 2131362238)
+        val secondField = ViewBindings.findChildViewById(view, 2131362239) as Blue3TextField? ?: missing(view, 2131362239)
+        val thirdField = ViewBindings.findChildViewById(view, 2131362240) as Blue3TextField? ?: missing(view, 2131362240)
+        val fourthField = ViewBindings.findChildViewById(view, 2131362244) as Blue3TextField? ?: missing(view, 2131362244)
         // The inflated root itself must be a ConstraintLayout; it is passed twice to
         // ProductFormBinding, once as the root and once as a child slot.
         val root = view as ConstraintLayout
-        val container = c_2.g(view, 2131362394) as ConstraintLayout? ?: missing(view, 2131362394)
-        val firstGroup = c_2.g(view, 2131362853) as Group? ?: missing(view, 2131362853)
-        val secondGroup = c_2.g(view, 2131362863) as Group? ?: missing(view, 2131362863)
-        val thirdGroup = c_2.g(view, 2131362870) as Group? ?: missing(view, 2131362870)
-        c_2.g(view, 2131362902) as Guideline? ?: missing(view, 2131362902)
-        val includedView = c_2.g(view, 2131362942) ?: missing(view, 2131362942)
+        val container = ViewBindings.findChildViewById(view, 2131362394) as ConstraintLayout? ?: missing(view, 2131362394)
+        val firstGroup = ViewBindings.findChildViewById(view, 2131362853) as Group? ?: missing(view, 2131362853)
+        val secondGroup = ViewBindings.findChildViewById(view, 2131362863) as Group? ?: missing(view, 2131362863)
+        val thirdGroup = ViewBindings.findChildViewById(view, 2131362870) as Group? ?: missing(view, 2131362870)
+        ViewBindings.findChildViewById(view, 2131362902) as Guideline? ?: missing(view, 2131362902)
+        val includedView = ViewBindings.findChildViewById(view, 2131362942) ?: missing(view, 2131362942)
         // The included layout gets its own binding from the found view, so its inner ids are
         // checked by IncludedLayoutBinding.bind, not here.
         val includedBinding = IncludedLayoutBinding.bind(includedView)
-        val cardView = c_2.g(view, 2131363077) ?: missing(view, 2131363077)
+        val cardView = ViewBindings.findChildViewById(view, 2131363077) ?: missing(view, 2131363077)
 
         // These lookups search inside cardView, so the ids must be children of that card layout; a
         // match elsewhere in the row is not found here.
-        c_2.g(cardView, 2131362744) as FrameLayout? ?: missing(cardView, 2131362744)
-        val firstImage = c_2.g(cardView, 2131363221) as ImageView? ?: missing(cardView, 2131363221)
-        val secondImage = c_2.g(cardView, 2131363321) as ImageView? ?: missing(cardView, 2131363321)
+        ViewBindings.findChildViewById(cardView, 2131362744) as FrameLayout? ?: missing(cardView, 2131362744)
+        val firstImage = ViewBindings.findChildViewById(cardView, 2131363221) as ImageView? ?: missing(cardView, 2131363221)
+        val secondImage = ViewBindings.findChildViewById(cardView, 2131363321) as ImageView? ?: missing(cardView, 2131363321)
         // The card view fills two slots of LayoutBinding, as its root and as its card.
         val card = cardView as MaterialCardView
-        val overlayImage = c_2.g(cardView, 2131363734) as OverlayImageView?
+        val overlayImage = ViewBindings.findChildViewById(cardView, 2131363734) as OverlayImageView?
             ?: missing(cardView, 2131363734)
-        val cardText = c_2.g(cardView, 2131365111) as TextView? ?: missing(cardView, 2131365111)
-        val cardDivider = c_2.g(cardView, 2131365369) ?: missing(cardView, 2131365369)
+        val cardText = ViewBindings.findChildViewById(cardView, 2131365111) as TextView? ?: missing(cardView, 2131365111)
+        val cardDivider = ViewBindings.findChildViewById(cardView, 2131365369) ?: missing(cardView, 2131365369)
         val cardBinding = LayoutBinding(
             card, firstImage, secondImage, card,
             overlayImage, cardText, cardDivider, 6
         )
 
-        c_2.g(view, 2131363475) as LinearLayout? ?: missing(view, 2131363475)
-        val promoLabel = c_2.g(view, 2131363771) as ProductPromoInfoLabelView?
+        ViewBindings.findChildViewById(view, 2131363475) as LinearLayout? ?: missing(view, 2131363475)
+        val promoLabel = ViewBindings.findChildViewById(view, 2131363771) as ProductPromoInfoLabelView?
             ?: missing(view, 2131363771)
-        val recyclerView = c_2.g(view, 2131363942) as RecyclerView? ?: missing(view, 2131363942)
-        val firstText = c_2.g(view, 2131364420) as TextView? ?: missing(view, 2131364420)
-        c_2.g(view, 2131364421) as TextView? ?: missing(view, 2131364421)
-        val secondText = c_2.g(view, 2131364735) as TextView? ?: missing(view, 2131364735)
-        val thirdText = c_2.g(view, 2131364839) as TextView? ?: missing(view, 2131364839)
-        c_2.g(view, 2131364973) as TextView? ?: missing(view, 2131364973)
-        c_2.g(view, 2131364974) as TextView? ?: missing(view, 2131364974)
-        val fourthText = c_2.g(view, 2131364977) as TextView? ?: missing(view, 2131364977)
-        c_2.g(view, 2131364978) as TextView? ?: missing(view, 2131364978)
-        c_2.g(view, 2131365033) as TextView? ?: missing(view, 2131365033)
-        val fifthText = c_2.g(view, 2131365139) as TextView? ?: missing(view, 2131365139)
-        val divider = c_2.g(view, 2131365305) ?: missing(view, 2131365305)
+        val recyclerView = ViewBindings.findChildViewById(view, 2131363942) as RecyclerView? ?: missing(view, 2131363942)
+        val firstText = ViewBindings.findChildViewById(view, 2131364420) as TextView? ?: missing(view, 2131364420)
+        ViewBindings.findChildViewById(view, 2131364421) as TextView? ?: missing(view, 2131364421)
+        val secondText = ViewBindings.findChildViewById(view, 2131364735) as TextView? ?: missing(view, 2131364735)
+        val thirdText = ViewBindings.findChildViewById(view, 2131364839) as TextView? ?: missing(view, 2131364839)
+        ViewBindings.findChildViewById(view, 2131364973) as TextView? ?: missing(view, 2131364973)
+        ViewBindings.findChildViewById(view, 2131364974) as TextView? ?: missing(view, 2131364974)
+        val fourthText = ViewBindings.findChildViewById(view, 2131364977) as TextView? ?: missing(view, 2131364977)
+        ViewBindings.findChildViewById(view, 2131364978) as TextView? ?: missing(view, 2131364978)
+        ViewBindings.findChildViewById(view, 2131365033) as TextView? ?: missing(view, 2131365033)
+        val fifthText = ViewBindings.findChildViewById(view, 2131365139) as TextView? ?: missing(view, 2131365139)
+        val divider = ViewBindings.findChildViewById(view, 2131365305) ?: missing(view, 2131365305)
 
         val binding = ProductFormBinding(
             root, firstButton, secondButton,

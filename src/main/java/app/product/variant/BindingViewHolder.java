@@ -3,7 +3,7 @@ package app.product.variant;
 import android.view.View;
 
 import attribute.AttributeItemBinding;
-import g4.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * Builds its binding from an inflated view instead of taking one as a parameter.

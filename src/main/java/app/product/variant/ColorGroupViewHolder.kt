@@ -2,7 +2,7 @@ package app.product.variant
 
 import android.content.Context
 import app.binding3.ThreeTextBinding
-import g4.BaseViewHolder
+import recycler.BaseViewHolder
 
 /**
  * View holder for a color group section within variant grouping.

@@ -120,7 +120,7 @@ class MultiTypeAdapter private constructor(val kind: Int, val content: Any) : Re
                 // the resource name.
                 val view = InflateHelper.inflate(parent, "parent", 2131558782, parent, false)
                 val layout = view as ConstraintLayout
-                val textView = com.bumptech.glide.c_2.g(view, 2131364925) as TextView?
+                val textView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364925) as TextView?
                 if (textView == null) {
                     throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(2131364925)

@@ -130,7 +130,7 @@ class MultiTypeDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
             // productSku is the only field compared, so other promo fields can differ without
             // being seen as a content change.
             28 -> return (oldItem as ProductPromoUiModel).productSku == (newItem as ProductPromoUiModel).productSku
-            else -> return (newItem as ProductPromoItemUiModel).itemSku == (oldItem as ProductPromoItemUiModel).itemSku && newItem.itemPickupPointId == oldItem.itemPickupPointId && newItem.markForDelete == oldItem.markForDelete && newItem.isValid == oldItem.isValid && newItem.promoType == oldItem.promoType
+            else -> return (newItem as ProductPromoItemUiModel).itemSku == (oldItem as ProductPromoItemUiModel).itemSku && newItem.itemPickupPointId == oldItem.itemPickupPointId && newItem.markForDelete == oldItem.markForDelete && newItem.isValid() == oldItem.isValid() && newItem.promoType == oldItem.promoType
         }
     }
 }

@@ -3,7 +3,7 @@ package app.product.variant;
 import android.view.View;
 
 import attribute.AttributeItemBinding;
-import g4.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * Same as the binding holder, but also keeps the BrandListAdapter that owns the row.

@@ -14,7 +14,7 @@ import app.ui.action.ActionDispatcher
 import base.AdapterExtensions
 import base.LoadableState
 import app.product.ui.ClickActionDispatcher
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Badge
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Checkbox
@@ -41,32 +41,32 @@ class PickupPointAdapter(
     override fun onCreateViewHolder(group: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(group.context).inflate(2131558853, group, false)
         var missingId = 2131362031
-        val barrier: Barrier? = c_2.g(view, 2131362031)
+        val barrier: Barrier? = ViewBindings.findChildViewById(view, 2131362031)
         if (barrier != null) {
             missingId = 2131362060
-            val fbbBadge: Blue3Badge? = c_2.g(view, 2131362060)
+            val fbbBadge: Blue3Badge? = ViewBindings.findChildViewById(view, 2131362060)
             if (fbbBadge != null) {
                 missingId = 2131362066
-                val cncBadge: Blue3Badge? = c_2.g(view, 2131362066)
+                val cncBadge: Blue3Badge? = ViewBindings.findChildViewById(view, 2131362066)
                 if (cncBadge != null) {
                     missingId = 2131362072
-                    val banner: Blue3Banner? = c_2.g(view, 2131362072)
+                    val banner: Blue3Banner? = ViewBindings.findChildViewById(view, 2131362072)
                     if (banner != null) {
                         missingId = 2131362116
-                        val checkbox: Blue3Checkbox? = c_2.g(view, 2131362116)
+                        val checkbox: Blue3Checkbox? = ViewBindings.findChildViewById(view, 2131362116)
                         if (checkbox != null) {
                             val layout = view as ConstraintLayout
                             missingId = 2131362904
-                            val guideline: Guideline? = c_2.g(view, 2131362904)
+                            val guideline: Guideline? = ViewBindings.findChildViewById(view, 2131362904)
                             if (guideline != null) {
                                 missingId = 2131363239
-                                val detailIcon: ImageView? = c_2.g(view, 2131363239)
+                                val detailIcon: ImageView? = ViewBindings.findChildViewById(view, 2131363239)
                                 if (detailIcon != null) {
                                     missingId = 2131363470
-                                    val infoLayout: LinearLayout? = c_2.g(view, 2131363470)
+                                    val infoLayout: LinearLayout? = ViewBindings.findChildViewById(view, 2131363470)
                                     if (infoLayout != null) {
                                         missingId = 2131365166
-                                        val nameView: TextView? = c_2.g(view, 2131365166)
+                                        val nameView: TextView? = ViewBindings.findChildViewById(view, 2131365166)
                                         if (nameView != null) {
                                             // The root layout is passed as both root and
                                             // container, so the row background set in bindItem is

@@ -75,28 +75,28 @@ class PickupPointAttributeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val view = LayoutInflater.from(viewGroup.context).inflate(2131558809, viewGroup, false)
                 // Bind the card views by hand, reporting the first id that is missing
                 var missingId = 2131362905
-                val guideline: Guideline? = com.bumptech.glide.c_2.g(view, 2131362905)
+                val guideline: Guideline? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362905)
                 if (guideline != null) {
                     missingId = 2131363171
-                    val icon: ImageView? = com.bumptech.glide.c_2.g(view, 2131363171)
+                    val icon: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363171)
                     if (icon != null) {
                         missingId = 2131363469
-                        val container: LinearLayout? = com.bumptech.glide.c_2.g(view, 2131363469)
+                        val container: LinearLayout? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363469)
                         if (container != null) {
                             missingId = 2131364543
-                            val upcCodeText: TextView? = com.bumptech.glide.c_2.g(view, 2131364543)
+                            val upcCodeText: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364543)
                             if (upcCodeText != null) {
                                 missingId = 2131364634
-                                val firstLabel: TextView? = com.bumptech.glide.c_2.g(view, 2131364634)
+                                val firstLabel: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364634)
                                 if (firstLabel != null) {
                                     missingId = 2131364637
-                                    val secondLabel: TextView? = com.bumptech.glide.c_2.g(view, 2131364637)
+                                    val secondLabel: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364637)
                                     if (secondLabel != null) {
                                         missingId = 2131364675
-                                        val minimumStockText: TextView? = com.bumptech.glide.c_2.g(view, 2131364675)
+                                        val minimumStockText: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364675)
                                         if (minimumStockText != null) {
                                             missingId = 2131365166
-                                            val pickupPointNameText: TextView? = com.bumptech.glide.c_2.g(view, 2131365166)
+                                            val pickupPointNameText: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365166)
                                             if (pickupPointNameText != null) {
                                                 val root = view as CardView
                                                 // The guideline, container and two label views must

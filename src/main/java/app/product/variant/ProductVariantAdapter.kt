@@ -16,7 +16,7 @@ import app.product.ui.LambdaDispatcher
 import callback.OptionSelectionCallback
 import checkbinding.LayoutProductVendorItemBinding
 import click.HolderClickAction
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Checkbox
 import com.midarix.blibli.mta.product.model.DefiningAttributeOptionUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.FamilyColorUiModel
@@ -133,16 +133,16 @@ class ProductVariantAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // missingId is set to each ID just before it is looked up. If a lookup fails, the
                 // exception names the first required view that is absent.
                 var missingId = 2131362738
-                val checkmark: FrameLayout? = c_2.g(view, 2131362738)
+                val checkmark: FrameLayout? = ViewBindings.findChildViewById(view, 2131362738)
                 if (checkmark != null) {
                     missingId = 2131364133
-                    val priceColor: ShapeableImageView? = c_2.g(view, 2131364133)
+                    val priceColor: ShapeableImageView? = ViewBindings.findChildViewById(view, 2131364133)
                     if (priceColor != null) {
                         missingId = 2131364473
-                        val priceValue: TextView? = c_2.g(view, 2131364473)
+                        val priceValue: TextView? = ViewBindings.findChildViewById(view, 2131364473)
                         if (priceValue != null) {
                             missingId = 2131365245
-                            val separator: View? = c_2.g(view, 2131365245)
+                            val separator: View? = ViewBindings.findChildViewById(view, 2131365245)
                             if (separator != null) {
                                 val binding = LayoutBrandResultTypePriceBinding(
                                     view as ConstraintLayout,
@@ -165,7 +165,7 @@ class ProductVariantAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // The option row needs only the checkbox, so a layout without it fails when the
                 // holder is created rather than when it is bound.
                 val view = LayoutInflater.from(parent.context).inflate(2131558843, parent, false)
-                val checkbox: Blue3Checkbox? = c_2.g(view, 2131362111)
+                val checkbox: Blue3Checkbox? = ViewBindings.findChildViewById(view, 2131362111)
                 if (checkbox == null) {
                     val resourceName = view.resources.getResourceName(2131362111)
                     throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -52,10 +52,10 @@ public final class ScoreCriteriaAdapter extends ListAdapter {
       View view = InflateHelper.inflate(parent, "parent", 2131558819, parent, false);
       // Tracks which view ID lookup failed so the exception can name the missing resource.
       int missingId = 2131363247;
-      ImageView iconView = (ImageView)com.bumptech.glide.c_2.g(view, 2131363247);
+      ImageView iconView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363247);
       if (iconView != null) {
          missingId = 2131364826;
-         TextView labelView = (TextView)com.bumptech.glide.c_2.g(view, 2131364826);
+         TextView labelView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364826);
          if (labelView != null) {
             ScreenBinding binding = new ScreenBinding((LinearLayout)view, iconView, labelView, 14);
             return new CriteriaHolder(this, binding);

@@ -3,7 +3,7 @@ package app.product.variant;
 import android.widget.TableRow;
 
 import app.ui.binding.ScreenBinding;
-import g4.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * Holds a ScreenBinding whose root must be a TableRow.

@@ -31,7 +31,7 @@ import app.util4.show
 import app.util4.showIf
 import app.util4.toDoubleOrZero
 import app.viewbinding.DefiningAttributeBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Badge
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
@@ -132,51 +132,51 @@ class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558807, parent, false)
                 var missingId = 2131361945
                 run {
-                    val button = c_2.g(view, 2131361945) as Blue3Button? ?: return@run
+                    val button = ViewBindings.findChildViewById(view, 2131361945) as Blue3Button? ?: return@run
                     missingId = 2131361948
-                    val button1 = c_2.g(view, 2131361948) as Blue3Button? ?: return@run
+                    val button1 = ViewBindings.findChildViewById(view, 2131361948) as Blue3Button? ?: return@run
                     missingId = 2131361950
-                    val button2 = c_2.g(view, 2131361950) as Blue3Button? ?: return@run
+                    val button2 = ViewBindings.findChildViewById(view, 2131361950) as Blue3Button? ?: return@run
                     missingId = 2131361999
-                    c_2.g(view, 2131361999) as Barrier? ?: return@run
+                    ViewBindings.findChildViewById(view, 2131361999) as Barrier? ?: return@run
                     missingId = 2131362026
-                    val badge = c_2.g(view, 2131362026) as Blue3Badge? ?: return@run
+                    val badge = ViewBindings.findChildViewById(view, 2131362026) as Blue3Badge? ?: return@run
                     missingId = 2131362032
-                    c_2.g(view, 2131362032) as Barrier? ?: return@run
+                    ViewBindings.findChildViewById(view, 2131362032) as Barrier? ?: return@run
                     missingId = 2131362049
-                    c_2.g(view, 2131362049) as Barrier? ?: return@run
+                    ViewBindings.findChildViewById(view, 2131362049) as Barrier? ?: return@run
                     missingId = 2131362205
-                    val field = c_2.g(view, 2131362205) as Blue3TextField? ?: return@run
+                    val field = ViewBindings.findChildViewById(view, 2131362205) as Blue3TextField? ?: return@run
                     missingId = 2131362222
-                    val field1 = c_2.g(view, 2131362222) as Blue3TextField? ?: return@run
+                    val field1 = ViewBindings.findChildViewById(view, 2131362222) as Blue3TextField? ?: return@run
                     missingId = 2131362242
-                    val field2 = c_2.g(view, 2131362242) as Blue3TextField? ?: return@run
+                    val field2 = ViewBindings.findChildViewById(view, 2131362242) as Blue3TextField? ?: return@run
                     missingId = 2131362722
-                    c_2.g(view, 2131362722) as LinearLayout? ?: return@run
+                    ViewBindings.findChildViewById(view, 2131362722) as LinearLayout? ?: return@run
                     missingId = 2131362805
-                    val banner = c_2.g(view, 2131362805) as Blue3Banner? ?: return@run
+                    val banner = ViewBindings.findChildViewById(view, 2131362805) as Blue3Banner? ?: return@run
                     missingId = 2131362909
-                    c_2.g(view, 2131362909) as Guideline? ?: return@run
+                    ViewBindings.findChildViewById(view, 2131362909) as Guideline? ?: return@run
                     missingId = 2131363127
-                    val image1 = c_2.g(view, 2131363127) as ImageView? ?: return@run
+                    val image1 = ViewBindings.findChildViewById(view, 2131363127) as ImageView? ?: return@run
                     missingId = 2131363171
-                    val image2 = c_2.g(view, 2131363171) as ImageView? ?: return@run
+                    val image2 = ViewBindings.findChildViewById(view, 2131363171) as ImageView? ?: return@run
                     missingId = 2131363440
-                    val layout = c_2.g(view, 2131363440) as ConstraintLayout? ?: return@run
+                    val layout = ViewBindings.findChildViewById(view, 2131363440) as ConstraintLayout? ?: return@run
                     missingId = 2131364538
-                    c_2.g(view, 2131364538) as TextView? ?: return@run
+                    ViewBindings.findChildViewById(view, 2131364538) as TextView? ?: return@run
                     missingId = 2131364709
-                    c_2.g(view, 2131364709) as TextView? ?: return@run
+                    ViewBindings.findChildViewById(view, 2131364709) as TextView? ?: return@run
                     missingId = 2131364980
-                    c_2.g(view, 2131364980) as TextView? ?: return@run
+                    ViewBindings.findChildViewById(view, 2131364980) as TextView? ?: return@run
                     missingId = 2131365166
-                    val text1 = c_2.g(view, 2131365166) as TextView? ?: return@run
+                    val text1 = ViewBindings.findChildViewById(view, 2131365166) as TextView? ?: return@run
                     missingId = 2131365173
-                    val text2 = c_2.g(view, 2131365173) as TextView? ?: return@run
+                    val text2 = ViewBindings.findChildViewById(view, 2131365173) as TextView? ?: return@run
                     missingId = 2131365176
-                    c_2.g(view, 2131365176) as TextView? ?: return@run
+                    ViewBindings.findChildViewById(view, 2131365176) as TextView? ?: return@run
                     missingId = 2131365243
-                    val divider = c_2.g(view, 2131365243) ?: return@run
+                    val divider = ViewBindings.findChildViewById(view, 2131365243) ?: return@run
                     val binding = CardFormBinding(
                         view as CardView, button, button1, button2, badge, field, field1,
                         field2, banner, image1, image2, layout, text1, text2, divider
@@ -195,15 +195,15 @@ class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
                         val view = LayoutInflater.from(parent.context).inflate(2131558816, parent, false)
                         run {
                             missingId = 2131362065
-                            val banner = c_2.g(view, 2131362065) as Blue3Banner? ?: return@run
+                            val banner = ViewBindings.findChildViewById(view, 2131362065) as Blue3Banner? ?: return@run
                             missingId = 2131362199
-                            val field = c_2.g(view, 2131362199) as Blue3TextField? ?: return@run
+                            val field = ViewBindings.findChildViewById(view, 2131362199) as Blue3TextField? ?: return@run
                             missingId = 2131362426
-                            val layout = c_2.g(view, 2131362426) as ConstraintLayout? ?: return@run
+                            val layout = ViewBindings.findChildViewById(view, 2131362426) as ConstraintLayout? ?: return@run
                             missingId = 2131364023
-                            val list = c_2.g(view, 2131364023) as RecyclerView? ?: return@run
+                            val list = ViewBindings.findChildViewById(view, 2131364023) as RecyclerView? ?: return@run
                             missingId = 2131365362
-                            val switchView = c_2.g(view, 2131365362) ?: return@run
+                            val switchView = ViewBindings.findChildViewById(view, 2131365362) ?: return@run
                             val switchRow = SwitchRowBinding.bind(switchView)
                             val binding = AttributeItemBinding(
                                 view as ConstraintLayout, banner, field, layout, list, switchRow, 6
@@ -217,17 +217,17 @@ class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
                         val view = LayoutInflater.from(parent.context).inflate(2131558817, parent, false)
                         run {
                             missingId = 2131362065
-                            val banner = c_2.g(view, 2131362065) as Blue3Banner? ?: return@run
+                            val banner = ViewBindings.findChildViewById(view, 2131362065) as Blue3Banner? ?: return@run
                             missingId = 2131362101
-                            val banner1 = c_2.g(view, 2131362101) as Blue3Banner? ?: return@run
+                            val banner1 = ViewBindings.findChildViewById(view, 2131362101) as Blue3Banner? ?: return@run
                             missingId = 2131362203
-                            val field = c_2.g(view, 2131362203) as Blue3TextField? ?: return@run
+                            val field = ViewBindings.findChildViewById(view, 2131362203) as Blue3TextField? ?: return@run
                             missingId = 2131362320
-                            val chipGroup = c_2.g(view, 2131362320) as ChipGroup? ?: return@run
+                            val chipGroup = ViewBindings.findChildViewById(view, 2131362320) as ChipGroup? ?: return@run
                             missingId = 2131362426
-                            val layout = c_2.g(view, 2131362426) as ConstraintLayout? ?: return@run
+                            val layout = ViewBindings.findChildViewById(view, 2131362426) as ConstraintLayout? ?: return@run
                             missingId = 2131365362
-                            val switchView = c_2.g(view, 2131365362) ?: return@run
+                            val switchView = ViewBindings.findChildViewById(view, 2131365362) ?: return@run
                             val switchRow = SwitchRowBinding.bind(switchView)
                             val binding = DefiningAttributeBinding(
                                 view as ConstraintLayout, banner, banner1, field, chipGroup, layout, switchRow, 5
@@ -241,15 +241,15 @@ class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
                         val view = LayoutInflater.from(parent.context).inflate(2131558818, parent, false)
                         run {
                             missingId = 2131362065
-                            val banner = c_2.g(view, 2131362065) as Blue3Banner? ?: return@run
+                            val banner = ViewBindings.findChildViewById(view, 2131362065) as Blue3Banner? ?: return@run
                             missingId = 2131362212
-                            val field = c_2.g(view, 2131362212) as Blue3TextField? ?: return@run
+                            val field = ViewBindings.findChildViewById(view, 2131362212) as Blue3TextField? ?: return@run
                             missingId = 2131362320
-                            val chipGroup = c_2.g(view, 2131362320) as ChipGroup? ?: return@run
+                            val chipGroup = ViewBindings.findChildViewById(view, 2131362320) as ChipGroup? ?: return@run
                             missingId = 2131362426
-                            val layout = c_2.g(view, 2131362426) as ConstraintLayout? ?: return@run
+                            val layout = ViewBindings.findChildViewById(view, 2131362426) as ConstraintLayout? ?: return@run
                             missingId = 2131365362
-                            val switchView = c_2.g(view, 2131365362) ?: return@run
+                            val switchView = ViewBindings.findChildViewById(view, 2131365362) ?: return@run
                             val switchRow = SwitchRowBinding.bind(switchView)
                             val binding = AttributeItemBinding(
                                 view as ConstraintLayout, banner, field, chipGroup, layout, switchRow, 7

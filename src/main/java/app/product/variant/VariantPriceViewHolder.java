@@ -3,7 +3,7 @@ package app.product.variant;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.LayoutBinding;
-import g4.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * Holds a LayoutBinding row together with the ProductVariantAdapter that created it, so bind code

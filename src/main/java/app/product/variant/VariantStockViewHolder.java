@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callback.BrandFormBinding;
 import app.product.ui.LambdaDispatcher;
-import g4.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * Stock row for the pickup point list, with a dispatcher built once for every bind of this row.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.device.CursorUtils
 import com.midarix.blibli.mta.product.model.VariantWarningUiModel
-import g4.BaseViewHolder
+import recycler.BaseViewHolder
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import androidx.recyclerview.widget.RecyclerView

@@ -45,9 +45,9 @@ class DiscountListPresenter(
     val page = discounts.size / 10
 
     val request = PromoFilterRequest(
-        promoType = "PROMO_DISCOUNT",
+        type = "PROMO_DISCOUNT",
         sortBy = "createdDate",
-        sortOrder = "desc"
+        sortDirection = "desc"
     )
 
     // "ALL" sends no status filter at all rather than a literal status value.

@@ -59,16 +59,16 @@ class BankSelectionCallback(val fragment: SelectBankBottomSheetFragment, val arg
 							.inflate(2131558553, null, false)
 						// Binds the formal bank details layout; the id of the first missing view is reported
 						var missingId: Int = 2131364208
-						val tvBankNameLabel = com.bumptech.glide.c_2.g(cl_formal_bank_details, 2131364208) as SpannableTextView?
+						val tvBankNameLabel = androidx.viewbinding.ViewBindings.findChildViewById(cl_formal_bank_details, 2131364208) as SpannableTextView?
 						if (tvBankNameLabel != null) {
 							missingId = 2131364216
-							val tvBankCodeLabel = com.bumptech.glide.c_2.g(cl_formal_bank_details, 2131364216) as SpannableTextView?
+							val tvBankCodeLabel = androidx.viewbinding.ViewBindings.findChildViewById(cl_formal_bank_details, 2131364216) as SpannableTextView?
 							if (tvBankCodeLabel != null) {
 								missingId = 2131364371
-								val tvBankName = com.bumptech.glide.c_2.g(cl_formal_bank_details, 2131364371) as TextView?
+								val tvBankName = androidx.viewbinding.ViewBindings.findChildViewById(cl_formal_bank_details, 2131364371) as TextView?
 								if (tvBankName != null) {
 									missingId = 2131364665
-									val tvBankCode = com.bumptech.glide.c_2.g(cl_formal_bank_details, 2131364665) as TextView?
+									val tvBankCode = androidx.viewbinding.ViewBindings.findChildViewById(cl_formal_bank_details, 2131364665) as TextView?
 									if (tvBankCode != null) {
 										val constraintLayout: ConstraintLayout =
 											cl_formal_bank_details as ConstraintLayout

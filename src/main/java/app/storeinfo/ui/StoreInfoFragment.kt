@@ -13,10 +13,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.binding2.MultiLayoutBinding
-import app.binding3.SearchBinding
+import app.binding2.AdditionalInfoSectionBinding as MultiLayoutBinding
+import app.binding3.StoreDetailSectionBinding as SearchBinding
 import app.ui.binding7.BannerSectionBinding
-import app.databinding.ProductCardBinding2
+import app.databinding.BankSectionBinding as ProductCardBinding2
 import app.permission.PhonePermissionHandler
 import app.remoteconfig.UrlConfigProvider
 import analytics.SessionPreferences
@@ -27,7 +27,7 @@ import app.marker.Marker
 import app.storeinfo.contract.StoreInfoListener
 import app.storeinfo.databinding.FragmentStoreInfoBinding
 import app.storeinfo.util.getDeliveryTypeLabel
-import app.ui.dialog.MtaAlertDialog
+import app.ui.dialog.ModalDialogHelper as MtaAlertDialog
 import app.util4.setGone
 import app.util4.intOrZero
 import app.util4.onThrottledClick
@@ -576,9 +576,9 @@ class StoreInfoFragment : BaseFragment(), Marker {
         context?.let { context ->
             val dialog = MtaAlertDialog(context, 1, title, description, 2)
             dialog.setPrimaryButton(getString(R.string.mta_got_it)) { shownDialog ->
-                shownDialog.dismiss()
+                shownDialog.dismissDialog()
             }
-            MtaAlertDialog.show(dialog)
+            dialog.showDialog()
         }
     }
 }

@@ -21,7 +21,7 @@ import com.midarix.blibli.mta.syvilia.view.SyviLiaFragment;
 import componentmanagers.HiltComponentManager;
 import componentmanagers.HiltContextWrapper;
 
-import componentholders.GeneratedComponentHolder;
+import generated.GeneratedComponentHolder;
 
 import controller.AuthenticationController;
 import controller.ErrorTrackerController;

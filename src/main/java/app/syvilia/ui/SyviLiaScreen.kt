@@ -19,7 +19,7 @@ import com.midarix.blibli.mta.syvilia.model.SyviLiaDetailAnswer
 import com.midarix.blibli.mta.syvilia.model.SyviLiaDetailQuestion
 import app.dls.DlsAttributeStore
 import app.ui.compose.LookupUtils
-import app.syvilia.detail.EventListener
+import app.callback2.EventListener
 import app.syvilia.footer.AnswerFooter
 import ui.state.DiscussionState
 import androidx.compose.foundation.layout.ColumnScope

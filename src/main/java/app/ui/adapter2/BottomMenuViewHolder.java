@@ -1,6 +1,6 @@
 package app.ui.adapter2;
 
-import app.databinding.ActivityBinding;
+import app.notification.ActivityBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 

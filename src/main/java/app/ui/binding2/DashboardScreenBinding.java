@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding3.ShimmerContentBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Badge;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner;
@@ -194,44 +194,44 @@ public final class DashboardScreenBinding implements ViewBinding {
      */
     public static DashboardScreenBinding inflate(LayoutInflater inflater) {
         View rootView = inflater.inflate(2131558640, null, false);
-        Blue3Button bannerView = (Blue3Button) c_2.g(rootView, 2131361966);
+        Blue3Button bannerView = (Blue3Button) ViewBindings.findChildViewById(rootView, 2131361966);
         if (bannerView != null) {
-            Blue3Button guidelineView = (Blue3Button) c_2.g(rootView, 2131362011);
+            Blue3Button guidelineView = (Blue3Button) ViewBindings.findChildViewById(rootView, 2131362011);
             if (guidelineView != null) {
-                Blue3Banner headerView = (Blue3Banner) c_2.g(rootView, 2131362053);
+                Blue3Banner headerView = (Blue3Banner) ViewBindings.findChildViewById(rootView, 2131362053);
                 if (headerView != null) {
-                    Blue3Button secondImageView = (Blue3Button) c_2.g(rootView, 2131362184);
+                    Blue3Button secondImageView = (Blue3Button) ViewBindings.findChildViewById(rootView, 2131362184);
                     if (secondImageView != null) {
                         // Required to exist but not stored in the binding.
-                        CardView badgeView = (CardView) c_2.g(rootView, 2131362502);
+                        CardView badgeView = (CardView) ViewBindings.findChildViewById(rootView, 2131362502);
                         if (badgeView != null) {
-                            Guideline imageView = (Guideline) c_2.g(rootView, 2131362778);
+                            Guideline imageView = (Guideline) ViewBindings.findChildViewById(rootView, 2131362778);
                             if (imageView != null) {
                                 // This child is wrapped in a ShimmerContentBinding; the inflated
                                 // view must be a ShimmerFrameLayout.
-                                View imageView2 = c_2.g(rootView, 2131363065);
+                                View imageView2 = ViewBindings.findChildViewById(rootView, 2131363065);
                                 if (imageView2 != null) {
                                     ShimmerContentBinding primaryButton = new ShimmerContentBinding((ShimmerFrameLayout) imageView2, 1);
-                                    ImageView recyclerView = (ImageView) c_2.g(rootView, 2131363171);
+                                    ImageView recyclerView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363171);
                                     if (recyclerView != null) {
-                                        ImageView scrollContainer = (ImageView) c_2.g(rootView, 2131363229);
+                                        ImageView scrollContainer = (ImageView) ViewBindings.findChildViewById(rootView, 2131363229);
                                         if (scrollContainer != null) {
-                                            ShapeableImageView subtitleText = (ShapeableImageView) c_2.g(rootView, 2131363253);
+                                            ShapeableImageView subtitleText = (ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131363253);
                                             if (subtitleText != null) {
-                                                ImageView tickerView = (ImageView) c_2.g(rootView, 2131363268);
+                                                ImageView tickerView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363268);
                                                 if (tickerView != null) {
                                                     // The inflated root itself is the NestedScrollView;
                                                     // it is passed both as root and as scroll container.
                                                     NestedScrollView titleText = (NestedScrollView) rootView;
-                                                    RecyclerView badgeView2 = (RecyclerView) c_2.g(rootView, 2131363977);
+                                                    RecyclerView badgeView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363977);
                                                     if (badgeView2 != null) {
-                                                        TextView imageView3 = (TextView) c_2.g(rootView, 2131364442);
+                                                        TextView imageView3 = (TextView) ViewBindings.findChildViewById(rootView, 2131364442);
                                                         if (imageView3 != null) {
-                                                            TextView buttonSupport = (TextView) c_2.g(rootView, 2131365132);
+                                                            TextView buttonSupport = (TextView) ViewBindings.findChildViewById(rootView, 2131365132);
                                                             if (buttonSupport != null) {
-                                                                View buttonOrderVolumeReport = c_2.g(rootView, 2131365274);
+                                                                View buttonOrderVolumeReport = ViewBindings.findChildViewById(rootView, 2131365274);
                                                                 if (buttonOrderVolumeReport != null) {
-                                                                    View secondDividerView = c_2.g(rootView, 2131365287);
+                                                                    View secondDividerView = ViewBindings.findChildViewById(rootView, 2131365287);
                                                                     if (secondDividerView != null) {
                                                                         // Arguments are in the variant-3 constructor's
                                                                         // order, not in the order the views were looked up.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -43,17 +43,17 @@ public final class SectionRowBinding implements ViewBinding {
      * kept, so a layout missing either fails here with the missing id's resource name.
      */
     public static SectionRowBinding bind(View view) {
-        ImageView iconView = (ImageView) c_2.g(view, 2131363168);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131363168);
         if (iconView == null) {
             String resourceName = view.getResources().getResourceName(2131363168);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        TextView labelView = (TextView) c_2.g(view, 2131364554);
+        TextView labelView = (TextView) ViewBindings.findChildViewById(view, 2131364554);
         if (labelView == null) {
             String resourceName = view.getResources().getResourceName(2131364554);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        TextView titleView = (TextView) c_2.g(view, 2131364694);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131364694);
         if (titleView != null) {
             // The view passed in must itself be a LinearLayout or this cast throws
             // ClassCastException.
@@ -69,12 +69,12 @@ public final class SectionRowBinding implements ViewBinding {
      */
     public static SectionRowBinding inflate(LayoutInflater inflater) {
         View rootView = inflater.inflate(2131558614, null, false);
-        TextView tvTitleLabel = (TextView) c_2.g(rootView, 2131365072);
+        TextView tvTitleLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131365072);
         if (tvTitleLabel == null) {
             String resourceName = rootView.getResources().getResourceName(2131365072);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        TextView tvTitleValue = (TextView) c_2.g(rootView, 2131365073);
+        TextView tvTitleValue = (TextView) ViewBindings.findChildViewById(rootView, 2131365073);
         if (tvTitleValue != null) {
             return new SectionRowBinding((LinearLayout) rootView, tvTitleLabel, 2);
         }
@@ -87,7 +87,7 @@ public final class SectionRowBinding implements ViewBinding {
      */
     public static SectionRowBinding inflateLabelOnly(LayoutInflater inflater) {
         View rootView = inflater.inflate(2131558658, null, false);
-        TextView titleView = (TextView) c_2.g(rootView, 2131364521);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131364521);
         if (titleView != null) {
             return new SectionRowBinding((LinearLayout) rootView, titleView, 3);
         }

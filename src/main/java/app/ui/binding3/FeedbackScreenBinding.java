@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.midarix.blibli.mta.base.root.core.ui.gridview.WrappingGridView;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button;
 
@@ -61,63 +61,63 @@ public final class FeedbackScreenBinding implements ViewBinding {
         // i always holds the ID currently being looked up, so when any lookup returns null the
         // exception after the nested checks names the missing view.
         int i = 2131361921;
-        Blue3Button primaryButton = (Blue3Button) c_2.g(inflate, 2131361921);
+        Blue3Button primaryButton = (Blue3Button) ViewBindings.findChildViewById(inflate, 2131361921);
         if (primaryButton != null) {
             i = 2131361922;
-            Blue3Button secondaryButton = (Blue3Button) c_2.g(inflate, 2131361922);
+            Blue3Button secondaryButton = (Blue3Button) ViewBindings.findChildViewById(inflate, 2131361922);
             if (secondaryButton != null) {
                 i = 2131362007;
-                Blue3Button tertiaryButton = (Blue3Button) c_2.g(inflate, 2131362007);
+                Blue3Button tertiaryButton = (Blue3Button) ViewBindings.findChildViewById(inflate, 2131362007);
                 if (tertiaryButton != null) {
                     i = 2131362411;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) c_2.g(inflate, 2131362411);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362411);
                     if (constraintLayout != null) {
                         i = 2131363299;
                         // The image and text views are checked for presence but not stored; the
                         // layout must still contain them or inflation fails.
-                        if ((ImageView) c_2.g(inflate, 2131363299) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(inflate, 2131363299) != null) {
                             i = 2131363417;
-                            LinearLayout headerLayout = (LinearLayout) c_2.g(inflate, 2131363417);
+                            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131363417);
                             if (headerLayout != null) {
                                 i = 2131363419;
-                                LinearLayout footerLayout = (LinearLayout) c_2.g(inflate, 2131363419);
+                                LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131363419);
                                 if (footerLayout != null) {
                                     i = 2131363553;
-                                    LinearLayout emptyLayout = (LinearLayout) c_2.g(inflate, 2131363553);
+                                    LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131363553);
                                     if (emptyLayout != null) {
                                         i = 2131363554;
-                                        LinearLayout loadingLayout = (LinearLayout) c_2.g(inflate, 2131363554);
+                                        LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131363554);
                                         if (loadingLayout != null) {
                                             i = 2131364188;
-                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) c_2.g(inflate, 2131364188);
+                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, 2131364188);
                                             if (swipeRefreshLayout != null) {
                                                 i = 2131364247;
-                                                Toolbar toolbar = (Toolbar) c_2.g(inflate, 2131364247);
+                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, 2131364247);
                                                 if (toolbar != null) {
                                                     i = 2131364363;
-                                                    if ((TextView) c_2.g(inflate, 2131364363) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(inflate, 2131364363) != null) {
                                                         i = 2131364367;
-                                                        if ((TextView) c_2.g(inflate, 2131364367) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131364367) != null) {
                                                             i = 2131364995;
-                                                            if ((TextView) c_2.g(inflate, 2131364995) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131364995) != null) {
                                                                 i = 2131364996;
-                                                                if ((TextView) c_2.g(inflate, 2131364996) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131364996) != null) {
                                                                     i = 2131364997;
-                                                                    if ((TextView) c_2.g(inflate, 2131364997) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, 2131364997) != null) {
                                                                         i = 2131364998;
-                                                                        if ((TextView) c_2.g(inflate, 2131364998) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131364998) != null) {
                                                                             i = 2131365000;
-                                                                            if ((TextView) c_2.g(inflate, 2131365000) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131365000) != null) {
                                                                                 i = 2131365001;
-                                                                                if ((TextView) c_2.g(inflate, 2131365001) != null) {
+                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131365001) != null) {
                                                                                     i = 2131365273;
-                                                                                    View dividerView = c_2.g(inflate, 2131365273);
+                                                                                    View dividerView = ViewBindings.findChildViewById(inflate, 2131365273);
                                                                                     if (dividerView != null) {
                                                                                         i = 2131365426;
-                                                                                        WrappingGridView gridView = (WrappingGridView) c_2.g(inflate, 2131365426);
+                                                                                        WrappingGridView gridView = (WrappingGridView) ViewBindings.findChildViewById(inflate, 2131365426);
                                                                                         if (gridView != null) {
                                                                                             i = 2131365427;
-                                                                                            WrappingGridView secondGridView = (WrappingGridView) c_2.g(inflate, 2131365427);
+                                                                                            WrappingGridView secondGridView = (WrappingGridView) ViewBindings.findChildViewById(inflate, 2131365427);
                                                                                             if (secondGridView != null) {
                                                                                                 // The root is cast to LinearLayout, so the layout's
                                                                                                 // top-level element must be one.

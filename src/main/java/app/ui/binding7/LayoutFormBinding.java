@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.productform.ProductFormBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Checkbox;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3RadioButton;
@@ -172,133 +172,133 @@ public final class LayoutFormBinding implements ViewBinding {
       // id must be assigned before each lookup. If an assignment is skipped, a failure would
       // report the ID of the previous view.
       id = 2131362056;
-      Blue3Button cancelButton = c_2.g(rootView, id);
+      Blue3Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = 2131362091;
-      Blue3Button submitButton = c_2.g(rootView, id);
+      Blue3Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = 2131362103;
-      Blue3Checkbox checkboxOne = c_2.g(rootView, id);
+      Blue3Checkbox checkboxOne = ViewBindings.findChildViewById(rootView, id);
       if (checkboxOne == null) {
         break missingId;
       }
 
       id = 2131362107;
-      Blue3Checkbox checkboxTwo = c_2.g(rootView, id);
+      Blue3Checkbox checkboxTwo = ViewBindings.findChildViewById(rootView, id);
       if (checkboxTwo == null) {
         break missingId;
       }
 
       id = 2131362109;
-      Blue3Checkbox checkboxThree = c_2.g(rootView, id);
+      Blue3Checkbox checkboxThree = ViewBindings.findChildViewById(rootView, id);
       if (checkboxThree == null) {
         break missingId;
       }
 
       id = 2131362153;
-      Blue3RadioButton radioOne = c_2.g(rootView, id);
+      Blue3RadioButton radioOne = ViewBindings.findChildViewById(rootView, id);
       if (radioOne == null) {
         break missingId;
       }
 
       id = 2131362154;
-      Blue3RadioButton radioTwo = c_2.g(rootView, id);
+      Blue3RadioButton radioTwo = ViewBindings.findChildViewById(rootView, id);
       if (radioTwo == null) {
         break missingId;
       }
 
       id = 2131362155;
-      Blue3RadioButton radioThree = c_2.g(rootView, id);
+      Blue3RadioButton radioThree = ViewBindings.findChildViewById(rootView, id);
       if (radioThree == null) {
         break missingId;
       }
 
       id = 2131362156;
-      Blue3RadioButton radioFour = c_2.g(rootView, id);
+      Blue3RadioButton radioFour = ViewBindings.findChildViewById(rootView, id);
       if (radioFour == null) {
         break missingId;
       }
 
       id = 2131362159;
-      Blue3RadioButton radioFive = c_2.g(rootView, id);
+      Blue3RadioButton radioFive = ViewBindings.findChildViewById(rootView, id);
       if (radioFive == null) {
         break missingId;
       }
 
       id = 2131362160;
-      Blue3RadioButton radioSix = c_2.g(rootView, id);
+      Blue3RadioButton radioSix = ViewBindings.findChildViewById(rootView, id);
       if (radioSix == null) {
         break missingId;
       }
 
       id = 2131362193;
-      Blue3TextField textFieldOne = c_2.g(rootView, id);
+      Blue3TextField textFieldOne = ViewBindings.findChildViewById(rootView, id);
       if (textFieldOne == null) {
         break missingId;
       }
 
       id = 2131362197;
-      Blue3TextField textFieldTwo = c_2.g(rootView, id);
+      Blue3TextField textFieldTwo = ViewBindings.findChildViewById(rootView, id);
       if (textFieldTwo == null) {
         break missingId;
       }
 
       id = 2131362223;
-      Blue3TextField textFieldThree = c_2.g(rootView, id);
+      Blue3TextField textFieldThree = ViewBindings.findChildViewById(rootView, id);
       if (textFieldThree == null) {
         break missingId;
       }
 
       id = 2131362235;
-      Blue3TextField textFieldFour = c_2.g(rootView, id);
+      Blue3TextField textFieldFour = ViewBindings.findChildViewById(rootView, id);
       if (textFieldFour == null) {
         break missingId;
       }
 
       id = 2131362307;
-      ChipGroup chipGroupOne = c_2.g(rootView, id);
+      ChipGroup chipGroupOne = ViewBindings.findChildViewById(rootView, id);
       if (chipGroupOne == null) {
         break missingId;
       }
 
       id = 2131362308;
-      ChipGroup chipGroupTwo = c_2.g(rootView, id);
+      ChipGroup chipGroupTwo = ViewBindings.findChildViewById(rootView, id);
       if (chipGroupTwo == null) {
         break missingId;
       }
 
       id = 2131362315;
-      ChipGroup chipGroupThree = c_2.g(rootView, id);
+      ChipGroup chipGroupThree = ViewBindings.findChildViewById(rootView, id);
       if (chipGroupThree == null) {
         break missingId;
       }
 
       id = 2131362316;
-      ChipGroup chipGroupFour = c_2.g(rootView, id);
+      ChipGroup chipGroupFour = ViewBindings.findChildViewById(rootView, id);
       if (chipGroupFour == null) {
         break missingId;
       }
 
       id = 2131362319;
-      ChipGroup chipGroupFive = c_2.g(rootView, id);
+      ChipGroup chipGroupFive = ViewBindings.findChildViewById(rootView, id);
       if (chipGroupFive == null) {
         break missingId;
       }
 
       id = 2131362379;
-      ConstraintLayout constraintLayout = c_2.g(rootView, id);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = 2131362832;
-      Blue3TextField textFieldFive = c_2.g(rootView, id);
+      Blue3TextField textFieldFive = ViewBindings.findChildViewById(rootView, id);
       if (textFieldFive == null) {
         break missingId;
       }
@@ -306,7 +306,7 @@ public final class LayoutFormBinding implements ViewBinding {
       id = 2131362930;
       // This ID belongs to an included layout. Its inner views are searched inside that included
       // view, not inside the outer root.
-      View headerBinding = c_2.g(rootView, id);
+      View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
@@ -317,13 +317,13 @@ public final class LayoutFormBinding implements ViewBinding {
       // ID when control falls through to the throw below.
       bindHeader: {
         headerId = 2131363218;
-        ImageView headerImageOne = c_2.g(headerBinding, headerId);
+        ImageView headerImageOne = ViewBindings.findChildViewById(headerBinding, headerId);
         if (headerImageOne != null) {
           headerId = 2131363236;
-          ImageView headerImageTwo = c_2.g(headerBinding, headerId);
+          ImageView headerImageTwo = ViewBindings.findChildViewById(headerBinding, headerId);
           if (headerImageTwo != null) {
             headerId = 2131364495;
-            TextView headerText = c_2.g(headerBinding, headerId);
+            TextView headerText = ViewBindings.findChildViewById(headerBinding, headerId);
             if (headerText != null) {
               // Casting assumes the included layout's root is a LinearLayout. A different root
               // type would throw ClassCastException here instead of the missing-view error.
@@ -340,194 +340,194 @@ public final class LayoutFormBinding implements ViewBinding {
       // From here on, several lookups are only checked for presence and their results are not
       // stored. Removing one of these views from the layout still makes inflate fail.
       id = 2131363120;
-      ImageView imageViewFour = c_2.g(rootView, id);
+      ImageView imageViewFour = ViewBindings.findChildViewById(rootView, id);
       if (imageViewFour == null) {
         break missingId;
       }
 
       id = 2131363121;
-      ImageView imageViewFive = c_2.g(rootView, id);
+      ImageView imageViewFive = ViewBindings.findChildViewById(rootView, id);
       if (imageViewFive == null) {
         break missingId;
       }
 
       id = 2131363421;
-      LinearLayout layoutOne = c_2.g(rootView, id);
+      LinearLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
       id = 2131363422;
-      LinearLayout layoutTwo = c_2.g(rootView, id);
+      LinearLayout layoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
       id = 2131363456;
-      LinearLayout layoutSix = c_2.g(rootView, id);
+      LinearLayout layoutSix = ViewBindings.findChildViewById(rootView, id);
       if (layoutSix == null) {
         break missingId;
       }
 
       id = 2131363484;
-      LinearLayout layoutSeven = c_2.g(rootView, id);
+      LinearLayout layoutSeven = ViewBindings.findChildViewById(rootView, id);
       if (layoutSeven == null) {
         break missingId;
       }
 
       id = 2131363490;
-      LinearLayout layoutEight = c_2.g(rootView, id);
+      LinearLayout layoutEight = ViewBindings.findChildViewById(rootView, id);
       if (layoutEight == null) {
         break missingId;
       }
 
       id = 2131363491;
-      LinearLayout layoutNine = c_2.g(rootView, id);
+      LinearLayout layoutNine = ViewBindings.findChildViewById(rootView, id);
       if (layoutNine == null) {
         break missingId;
       }
 
       id = 2131363492;
-      LinearLayout layoutTen = c_2.g(rootView, id);
+      LinearLayout layoutTen = ViewBindings.findChildViewById(rootView, id);
       if (layoutTen == null) {
         break missingId;
       }
 
       id = 2131363493;
-      LinearLayout layoutEleven = c_2.g(rootView, id);
+      LinearLayout layoutEleven = ViewBindings.findChildViewById(rootView, id);
       if (layoutEleven == null) {
         break missingId;
       }
 
       id = 2131363495;
-      LinearLayout layoutTwelve = c_2.g(rootView, id);
+      LinearLayout layoutTwelve = ViewBindings.findChildViewById(rootView, id);
       if (layoutTwelve == null) {
         break missingId;
       }
 
       id = 2131363496;
-      LinearLayout layoutThirteen = c_2.g(rootView, id);
+      LinearLayout layoutThirteen = ViewBindings.findChildViewById(rootView, id);
       if (layoutThirteen == null) {
         break missingId;
       }
 
       id = 2131363500;
-      LinearLayout layoutThree = c_2.g(rootView, id);
+      LinearLayout layoutThree = ViewBindings.findChildViewById(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
       id = 2131363535;
-      LinearLayout layoutFour = c_2.g(rootView, id);
+      LinearLayout layoutFour = ViewBindings.findChildViewById(rootView, id);
       if (layoutFour == null) {
         break missingId;
       }
 
       id = 2131363540;
-      LinearLayout layoutFive = c_2.g(rootView, id);
+      LinearLayout layoutFive = ViewBindings.findChildViewById(rootView, id);
       if (layoutFive == null) {
         break missingId;
       }
 
       id = 2131363541;
-      LinearLayout layoutFourteen = c_2.g(rootView, id);
+      LinearLayout layoutFourteen = ViewBindings.findChildViewById(rootView, id);
       if (layoutFourteen == null) {
         break missingId;
       }
 
       id = 2131363581;
-      LinearLayout layoutFifteen = c_2.g(rootView, id);
+      LinearLayout layoutFifteen = ViewBindings.findChildViewById(rootView, id);
       if (layoutFifteen == null) {
         break missingId;
       }
 
       id = 2131363711;
       // The scroll container must exist even though no field keeps a reference to it.
-      NestedScrollView nestedScrollView = c_2.g(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = 2131364011;
-      RecyclerView recyclerOne = c_2.g(rootView, id);
+      RecyclerView recyclerOne = ViewBindings.findChildViewById(rootView, id);
       if (recyclerOne == null) {
         break missingId;
       }
 
       id = 2131364015;
-      RecyclerView recyclerTwo = c_2.g(rootView, id);
+      RecyclerView recyclerTwo = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTwo == null) {
         break missingId;
       }
 
       id = 2131364365;
-      TextView textViewOne = c_2.g(rootView, id);
+      TextView textViewOne = ViewBindings.findChildViewById(rootView, id);
       if (textViewOne == null) {
         break missingId;
       }
 
       id = 2131364366;
-      TextView textViewTwo = c_2.g(rootView, id);
+      TextView textViewTwo = ViewBindings.findChildViewById(rootView, id);
       if (textViewTwo == null) {
         break missingId;
       }
 
       id = 2131364438;
-      TextView textView = c_2.g(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = 2131364519;
-      TextView textViewFour = c_2.g(rootView, id);
+      TextView textViewFour = ViewBindings.findChildViewById(rootView, id);
       if (textViewFour == null) {
         break missingId;
       }
 
       id = 2131364723;
-      TextView textViewFive = c_2.g(rootView, id);
+      TextView textViewFive = ViewBindings.findChildViewById(rootView, id);
       if (textViewFive == null) {
         break missingId;
       }
 
       id = 2131364724;
-      TextView textViewSix = c_2.g(rootView, id);
+      TextView textViewSix = ViewBindings.findChildViewById(rootView, id);
       if (textViewSix == null) {
         break missingId;
       }
 
       id = 2131364736;
-      TextView textViewSeven = c_2.g(rootView, id);
+      TextView textViewSeven = ViewBindings.findChildViewById(rootView, id);
       if (textViewSeven == null) {
         break missingId;
       }
 
       id = 2131364894;
-      TextView textViewEight = c_2.g(rootView, id);
+      TextView textViewEight = ViewBindings.findChildViewById(rootView, id);
       if (textViewEight == null) {
         break missingId;
       }
 
       id = 2131364896;
-      TextView textViewNine = c_2.g(rootView, id);
+      TextView textViewNine = ViewBindings.findChildViewById(rootView, id);
       if (textViewNine == null) {
         break missingId;
       }
 
       id = 2131365092;
-      TextView textViewTen = c_2.g(rootView, id);
+      TextView textViewTen = ViewBindings.findChildViewById(rootView, id);
       if (textViewTen == null) {
         break missingId;
       }
 
       id = 2131365246;
-      View dividerOne = c_2.g(rootView, id);
+      View dividerOne = ViewBindings.findChildViewById(rootView, id);
       if (dividerOne == null) {
         break missingId;
       }
 
       id = 2131365247;
-      View dividerTwo = c_2.g(rootView, id);
+      View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }

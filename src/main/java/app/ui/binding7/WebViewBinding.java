@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.midarix.blibli.mta.lib.dls.widget.GdnInputField;
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView;
 import androidx.viewbinding.ViewBinding;
@@ -64,7 +64,7 @@ public final class WebViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131361913;
-      AdvancedWebView webView = c_2.g(rootView, id);
+      AdvancedWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
@@ -72,13 +72,13 @@ public final class WebViewBinding implements ViewBinding {
       id = 2131362836;
       // This lookup is only a presence check. A missing view fails inflation even though nothing
       // keeps the reference.
-      GdnInputField pb = c_2.g(rootView, id);
+      GdnInputField pb = ViewBindings.findChildViewById(rootView, id);
       if (pb == null) {
         break missingId;
       }
 
       id = 2131362979;
-      View root = c_2.g(rootView, id);
+      View root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
@@ -86,37 +86,37 @@ public final class WebViewBinding implements ViewBinding {
       EnvironmentSettingsRepository.bind(root);
 
       id = 2131363445;
-      LinearLayout llLoading = c_2.g(rootView, id);
+      LinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
       id = 2131363912;
-      RelativeLayout relativeLayoutOne = c_2.g(rootView, id);
+      RelativeLayout relativeLayoutOne = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutOne == null) {
         break missingId;
       }
 
       id = 2131363913;
-      RelativeLayout relativeLayoutTwo = c_2.g(rootView, id);
+      RelativeLayout relativeLayoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutTwo == null) {
         break missingId;
       }
 
       id = 2131363921;
-      RelativeLayout relativeLayoutThree = c_2.g(rootView, id);
+      RelativeLayout relativeLayoutThree = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutThree == null) {
         break missingId;
       }
 
       id = 2131364246;
-      Toolbar tb = c_2.g(rootView, id);
+      Toolbar tb = ViewBindings.findChildViewById(rootView, id);
       if (tb == null) {
         break missingId;
       }
 
       id = 2131364247;
-      Toolbar tvTitle = c_2.g(rootView, id);
+      Toolbar tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

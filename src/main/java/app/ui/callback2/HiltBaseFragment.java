@@ -15,8 +15,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.K0_2;
 
-import app.controller.AuthenticationController;
-import app.controller.ErrorTrackerController;
+import controller.AuthenticationController;
+import controller.ErrorTrackerController;
 import app.di.FragmentComponentImpl;
 import app.di.SingletonComponentImpl;
 

@@ -10,7 +10,7 @@ import R0.ColorValues
 import Y6.ModifierUtils
 import mu.PainterResources
 import app.pickup.filter.ChatDimens
-import r0.Icons
+import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.Composer
 import com.midarix.blibli.mta.R
 import androidx.compose.foundation.layout.size

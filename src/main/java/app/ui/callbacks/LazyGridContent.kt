@@ -6,7 +6,7 @@ import app.directreturn.submit.ListIndexAccessLambda
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import lazygrid.GridAlignment
 import lazygrid.GridItemSpec
-import lazygrid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import providers.GridItemProvider
 import snapshot.StateList
 import theme.Colors

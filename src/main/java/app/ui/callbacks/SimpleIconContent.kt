@@ -2,12 +2,12 @@ package app.ui.callbacks
 
 import A.DesignTokens
 import E5.DlsAttributeStore
-import K0.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import L5.StyleTokens
 import androidx.compose.foundation.layout.c_2
 import mu.PainterResources
-import r0.Icons
+import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.Composer
 import com.midarix.blibli.mta.R
 import androidx.compose.foundation.layout.size

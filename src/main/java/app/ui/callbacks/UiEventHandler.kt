@@ -25,7 +25,7 @@ import com.midarix.blibli.mta.shared.product.model.ProductMediaGalleryUiModel
 import app.util4.ApiResponses
 import app.ui.dialog.ModalDialogHelper as DismissibleDialog
 import q1.SemanticsModifiers
-import q1.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import retrofit2.Response
 

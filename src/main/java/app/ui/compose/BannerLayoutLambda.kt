@@ -2,7 +2,7 @@
 package app.ui.compose
 
 import android.content.res.Configuration
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
 import constraints.ConstraintInvalidation
 import constraints.ConstraintMeasurePolicy
 import constraints.ConstraintSemantics
@@ -58,7 +58,7 @@ class BannerLayoutLambda : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                val localConfiguration = AndroidCompositionLocals_androidKt.a
+                val localConfiguration = LocalConfiguration
                 val composerImpl = composer as Composer
                 val screenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
                 val horizontalPadding: Float

@@ -7,7 +7,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.util3.EnumHelpers
-import app.order.ui.ClickCallback
+import app.syvilia.ui.ClickCallback
 import app.ui.compose5.HashCombiner
 
 /**

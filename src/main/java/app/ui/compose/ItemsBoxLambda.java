@@ -7,7 +7,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import profile.Alignment;
+import androidx.compose.ui.Alignment;
 import profile.AlignmentSpec;
 import androidx.compose.ui.Modifier;
 

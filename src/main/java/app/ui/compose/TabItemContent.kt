@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda
 import lambdas.ConstrainLambda
 import lambdas.HelpersChangedLambda
 import lambdas.MeasurePolicyLambda
-import lambdas.SemanticsLambda
+import app.ui.compose7.SemanticsLambda
 import androidx.compose.material.Shapes
 import r0.O1_2
 import app.dls.DlsAttributeStore

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Parcelable UI state for a text field; text, readOnly and mode are var so they can change in
  * place while the other fields stay fixed after construction.
  */
-data class ContentLambda6(
+data class TextFieldInput(
     val placeholder: String? = null,
     val label: String? = null,
     var text: String = "",
@@ -62,7 +62,7 @@ data class ContentLambda6(
 
     /**
      * The prefix differs from the class name, so logs show BliTextFieldInput rather than
-     * ContentLambda6.
+     * TextFieldInput.
      */
     override fun toString(): String =
         "BliTextFieldInput(placeholder=$placeholder, label=$label, text=$text, selection=$selection, " +
@@ -123,8 +123,11 @@ data class ContentLambda6(
     /**
      * The companion is named CREATOR because the Parcelable framework looks it up by that name.
      */
-    companion object CREATOR : Parcelable.Creator<ContentLambda6> {
-        override fun createFromParcel(parcel: Parcel): ContentLambda6 = ContentLambda6(parcel)
-        override fun newArray(size: Int): Array<ContentLambda6?> = arrayOfNulls(size)
+    companion object CREATOR : Parcelable.Creator<TextFieldInput> {
+        override fun createFromParcel(parcel: Parcel): TextFieldInput = TextFieldInput(parcel)
+        override fun newArray(size: Int): Array<TextFieldInput?> = arrayOfNulls(size)
     }
 }
+
+/** The same text field state under the name that ModifierLambda's constructor gives it. */
+typealias ContentLambda6 = TextFieldInput

@@ -2,7 +2,7 @@ package app.ui.compose4;
 
 import app.room.dao.ChatRoomStateHolder;
 
-import display.Visibility;
+import app.banner.model.Visibility;
 
 import java.util.List;
 

@@ -34,7 +34,7 @@ import app.ui.compose2.ConstrainedRef
 import app.ui.compose2.ConstraintBlockScope
 import app.ui.compose2.InlineConstraintSet
 import app.ui.compose2.LayoutMeasurer
-import app.ui.layout.BoxLayout
+import layout.BoxLayout
 import app.ui.layout.MultiLayout
 import app.ui.runtime.ComposableBlock
 import app.ui.runtime.ComposableBlocks

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import screens.CallTarget;
+import app.settlement.ui.CallTarget;
 import java.util.List;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.input.VisualTransformation;

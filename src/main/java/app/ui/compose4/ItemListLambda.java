@@ -3,7 +3,7 @@ package app.ui.compose4;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import screens.CallTarget;
+import app.settlement.ui.CallTarget;
 import java.util.List;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

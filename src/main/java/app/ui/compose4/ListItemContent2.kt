@@ -34,7 +34,7 @@ import app.coroutines.LayoutAlignments
 import app.coroutines.ComposeNodeSetters
 import app.coroutines.ComposeUtils
 import app.coroutines.CompositeKeyHashes
-import app.coroutines.ModifierMaterializer
+import modifiers.ModifierMaterializer
 import androidx.compose.ui.materialize
 
 class ListItemContent2(

@@ -6,8 +6,8 @@ import buttons.ActionButtons
 import fenralia.ComposerHelpers
 import fields.ActionFields
 import messages.MessageLists
-import orderaction.ButtonContent
-import orderaction.SemanticsLambda
+import app.ui.compose4.ButtonContent
+import app.ui.compose7.SemanticsLambda
 import ordernav.OrderActionLabel
 import app.coroutines2.OrderNavigator
 import order.detail.OrderPackageBaseViewModel

@@ -3,17 +3,17 @@ package app.ui.compose5;
 import app.graphics.ColorValues;
 import app.graphics.colorspace.ColorProfile;
 import app.functions.ColorTransform;
-import app.dispatch4.SpringSpec;
-import app.dispatch4.FiniteAnimationSpec;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import app.dispatch4.VectorConverter;
 import app.dispatch4.VectorConverters;
 import app.dispatch4.AnimationSpecs;
-import app.dispatch4.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import app.dispatch4.ValueAnimations;
-import app.runtime.AnimationState;
-import app.runtime.Composer;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerEmpty;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ColorAnimationKt {
     /**

@@ -52,7 +52,7 @@ import app.ui.stack.Entry
 import app.ui.style.StyleLocals
 import app.ui.style.StyleSpec
 import app.ui.style.StyleValues
-import app.ui.text.StyledContentLambda
+import app.ui.compose.StyledContentLambda
 import app.async.DesignTokens
 import app.ui.units.Units
 import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiModel

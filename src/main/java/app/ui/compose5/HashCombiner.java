@@ -9,7 +9,7 @@ import app.ui.common.ComposeHelpersKt;
 import app.core.multi.TaggedHolder;
 import app.graphics.ColorValues;
 import app.padding.ContentPadding;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.runtime.RememberHolder;
 import app.channels.CoroutineContextHolder;
 import app.channels.Symbols;
@@ -17,10 +17,10 @@ import app.channels.LinkedSegment;
 import app.channels.NodeOwner;
 import app.channels.LinkedNode;
 import app.channels.StateNode;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.flows.MutableEventFlow;
 import app.flows.EventState;
-import app.telemetry.Marker;
+import app.marker.Marker;
 
 public abstract class HashCombiner {
     /**

@@ -9,7 +9,7 @@ import android.util.Xml
 import android.view.accessibility.AccessibilityEvent
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.credentials.exceptions.CreateCredentialCustomException
 import androidx.credentials.exceptions.CreateCredentialException
 import androidx.credentials.exceptions.publickeycredential.CreatePublicKeyCredentialDomException
@@ -410,7 +410,7 @@ abstract class OrderExternalContent {
                 }
                 val isCompleteEnabled = completeEnabled as Boolean
                 composerImpl.endReplaceGroup()
-                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.consume(LocalContext) as Context
                 val columnPolicy = e0.x_2.a(e0.l_2.c, K0.b_2.V, composerImpl, 0)
                 val compoundKey = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap

@@ -2,7 +2,7 @@ package app.ui.coroutines
 
 import account.model.EligibleAccountData
 import account.model.MarkerStates
-import app.ui.state.Visibility
+import app.banner.model.Visibility
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

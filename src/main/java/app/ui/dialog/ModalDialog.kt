@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding4.BindingHolder
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.lib.blue3.widget.blue3modal.Blue3ModalFooter
 import com.midarix.blibli.mta.lib.blue3.widget.blue3modal.Blue3ModalHeader
 import app.order.cnc.ActionCallback
@@ -24,13 +24,13 @@ class ModalDialog(context: Context) : Dialog(context, R.style.FullScreenDialogTh
   private var closeListener: View.OnClickListener? = null
   init {
     val view = layoutInflater.inflate(2131558963, null, false)
-    val container = c_2.g(view, 2131362768) as FrameLayout?
+    val container = ViewBindings.findChildViewById(view, 2131362768) as FrameLayout?
       ?: throw NullPointerException(
           "Missing required view with ID: " + view.resources.getResourceName(2131362768))
-    val footer = c_2.g(view, 2131362769) as Blue3ModalFooter?
+    val footer = ViewBindings.findChildViewById(view, 2131362769) as Blue3ModalFooter?
       ?: throw NullPointerException(
           "Missing required view with ID: " + view.resources.getResourceName(2131362769))
-    val header = c_2.g(view, 2131362770) as Blue3ModalHeader?
+    val header = ViewBindings.findChildViewById(view, 2131362770) as Blue3ModalHeader?
       ?: throw NullPointerException(
           "Missing required view with ID: " + view.resources.getResourceName(2131362770))
     val root = view as ConstraintLayout

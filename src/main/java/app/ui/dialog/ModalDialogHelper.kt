@@ -82,25 +82,25 @@ class ModalDialogHelper @JvmOverloads constructor(
         val view = LayoutInflater.from(context).inflate(2131558901, null, false)
         // id of the first view that could not be found
         var missingId = 2131363322
-        val iconView = com.bumptech.glide.c_2.g<ImageView>(view, 2131363322)
+        val iconView = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, 2131363322)
         if (iconView != null) {
             missingId = 2131363646
-            if (com.bumptech.glide.c_2.g<ConstraintLayout>(view, 2131363646) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById<ConstraintLayout>(view, 2131363646) != null) {
                 missingId = 2131363647
-                val contentLayout = com.bumptech.glide.c_2.g<LinearLayout>(view, 2131363647)
+                val contentLayout = androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, 2131363647)
                 if (contentLayout != null) {
                     missingId = 2131363648
-                    val footer = com.bumptech.glide.c_2.g<Blue3ModalFooter>(view, 2131363648)
+                    val footer = androidx.viewbinding.ViewBindings.findChildViewById<Blue3ModalFooter>(view, 2131363648)
                     if (footer != null) {
                         missingId = 2131363649
-                        if (com.bumptech.glide.c_2.g<LinearLayout>(view, 2131363649) != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, 2131363649) != null) {
                             // The root must be a ScrollView; it becomes the dialog's content view.
                             val scrollView = view as ScrollView
                             missingId = 2131364491
-                            val messageView = com.bumptech.glide.c_2.g<TextView>(view, 2131364491)
+                            val messageView = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, 2131364491)
                             if (messageView != null) {
                                 missingId = 2131365085
-                                val titleView = com.bumptech.glide.c_2.g<TextView>(view, 2131365085)
+                                val titleView = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, 2131365085)
                                 if (titleView != null) {
                                     val views = LayoutBinding(scrollView, iconView, contentLayout, footer, messageView, titleView)
                                     // Types 1 to 4 choose an icon and footer background pair; any

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import action.TaskRunnable;
+import app.dispatch2.TaskRunnable;
 
 import baseview.BaseView;
 

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import baseview.BaseView;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.functions.Function1;
 

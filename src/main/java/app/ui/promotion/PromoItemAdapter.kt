@@ -15,7 +15,7 @@ import app.R
 import app.product.ui.ActionDispatcher
 import app.product.ui.ClickActionDispatcher
 import app.product.ui.ClickActionListener
-import app.product.variant.CompletionListener
+import app.util4.CompletionListener
 import app.product.variant.MultiTypeDiffCallback
 import app.registration.dialog.ButtonClickDispatcher
 import app.startup2.ImageLoader

@@ -3,7 +3,7 @@ package app.ui.state
 import android.content.Context
 import app.ui.base.BaseUiStateHolder
 import app.returns.feedback.BottomSheetState
-import app.ui.overlay.DialogState
+import app.ui.compose7.DialogState
 import app.ui.overlay.ToastState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.structuralEqualityPolicy

@@ -48,9 +48,9 @@ public final class Opacity {
         // Every field that equals compares is folded into the hash, keeping equal instances
         // hashing alike.
         int hash = Integer.hashCode(this.high) * 31;
-        int withLow = HashCombiner.hashInt(this.low, hash, 31);
-        int withDisabled = HashCombiner.hashInt(this.disabled, withLow, 31);
-        int withMed = HashCombiner.hashInt(this.med, withDisabled, 31);
+        int withLow = HashCombiner.hashMix(this.low, hash, 31);
+        int withDisabled = HashCombiner.hashMix(this.disabled, withLow, 31);
+        int withMed = HashCombiner.hashMix(this.med, withDisabled, 31);
         return Integer.hashCode(this.full) + withMed;
     }
 

@@ -22,7 +22,7 @@ class MultiFactorAuthViewModel(
     val authRepository: CampaignRepository
 ) : BaseViewModel() {
 
-    override fun viewModelName(): String {
+    override val logTag: String get() {
         return "com.midarix.blibli.mta.user.viewmodel.MultiFactorAuthViewModel"
     }
 
@@ -30,8 +30,8 @@ class MultiFactorAuthViewModel(
      * Both jobs are cancelled here as well, so work started for this screen stops when the view
      * model is cleared.
      */
-    override fun onCleared() {
-        super.onCleared()
+    override fun disposeAll() {
+        super.disposeAll()
         otpDisposable?.cancel()
         resendDisposable?.cancel()
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import api.BusinessPartnerApi
 import app.async.TaggedHolder
 import app.chat.SearchHistoryDaoImpl
-import app.compress.Compressor
+import app.core4.Compressor
 import app.observer.SingleEventLiveData
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
@@ -20,7 +20,7 @@ class OtpVerificationViewModel(
     val errorLiveData: MediatorLiveData<Throwable> = MediatorLiveData()
     val eventChannel: SingleEventLiveData<Unit> = SingleEventLiveData()
 
-    override fun getViewModelName(): String {
+    override val logTag: String get() {
         return "com.midarix.blibli.mta.root.module.login.viewmodel.LoginOTPVerificationViewModel"
     }
 

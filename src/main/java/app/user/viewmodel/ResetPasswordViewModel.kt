@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.ChangePasswordApi
 import app.campaign.DialogCancelCallback
-import app.network.retry.ErrorRetryCallback
+import retry.ErrorRetryCallback
 import app.util.AppUtils
 import campaign.rtt.CampaignRepository
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
@@ -19,7 +19,7 @@ class ResetPasswordViewModel(
         val repository: ErrorRetryCallback
 ) : BaseViewModel() {
 
-    override fun viewModelName(): String {
+    override val logTag: String get() {
         return "com.midarix.blibli.mta.user.viewmodel.ResetPasswordViewModel"
     }
 

@@ -9,7 +9,7 @@ import android.view.accessibility.AccessibilityNodeProvider
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.room.EmptyResultSetException
-import coachmark.CoachMark
+import ui.tooltip.CoachMark
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.material.behavior.SwipeDismissBehavior

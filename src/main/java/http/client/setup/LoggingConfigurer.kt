@@ -3,7 +3,7 @@ package http.client.setup
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logging
 import logbridge.LoggerAdapter
-import logging.TaggedLogger
+import log.TaggedLogger
 import quietlog.DisabledLogger
 
 class LoggingConfigurer(

@@ -32,7 +32,7 @@ class CentralizedOrderViewModel(
 
 
 
-    override fun getTrackingName(): String =
+    override val logTag: String get() =
         "com.midarix.blibli.mta.order.list.viewmodel.CentralizedOrderViewModel"
 
     suspend fun updateOrderCounts(

@@ -74,7 +74,7 @@ class FilterPickupPointViewModel(
         )
     }
 
-    override fun getTrackingName(): String {
+    override val logTag: String get() {
         return "com.midarix.blibli.mta.order.list.viewmodel.FilterPickupPointViewModel"
     }
 

@@ -58,7 +58,7 @@ class InstantPickupListViewModel(
      */
     var isInitialLoad = true
 
-    override fun getTrackingName(): String {
+    override val logTag: String get() {
         return "com.midarix.blibli.mta.root.module.instant_pickup.presenter.impl.InstantPickupListViewModel"
     }
 

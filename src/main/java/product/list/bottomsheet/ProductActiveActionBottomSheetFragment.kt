@@ -6,7 +6,7 @@ import android.view.View
 import analytics.SessionPreferences
 import shimmer.ProductHistoryBinding
 import app.productlist.ProductActiveFragment
-import app.remoteconfig.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import app.util4.onThrottledClick
 import app.util4.orFalse
 import app.util4.setVisibilityOrGone
@@ -48,7 +48,7 @@ class ProductActiveActionBottomSheetFragment : BaseBottomSheetFragment() {
     return viewBinding.root
   }
 
-  override fun getLogName(): String {
+  override val logName: String get() {
     return "com.midarix.blibli.mta.product.list.view.bottomsheet.ProductActiveActionBottomSheetFragment"
   }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding3.RecyclerListBinding
 import app.productactive.ProductTagInfoAdapter
 import app.productlist.ProductActiveFragment
-import app.ui.binding6.ActionWrapper
+import tag.ActionWrapper
 import app.util4.intOrZero
 import app.util4.orFalse
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
@@ -35,7 +35,7 @@ class ProductActiveTagInfoBottomSheetFragment : BaseBottomSheetFragment() {
   override val isBottomSheet: Boolean
     get() = true
 
-  override fun getLogName(): String {
+  override val logName: String get() {
     return "com.midarix.blibli.mta.product.list.view.bottomsheet.ProductActiveTagInfoBottomSheetFragment"
   }
 

@@ -43,7 +43,7 @@ class ProductConsignmentFormEmptyStateBottomSheet : BaseDialogFragment() {
   override val isCloseable: Boolean
     get() = false
 
-  override fun getLogName(): String {
+  override val logName: String get() {
     return "com.midarix.blibli.mta.product.list.view.bottomsheet.ProductConsignmentFormEmptyStateBottomSheet"
   }
 }

@@ -25,7 +25,7 @@ class ProductFilterOrDeleteOptionBottomSheetFragment : BaseBottomSheetFragment()
     return viewBinding.root
   }
 
-  override fun getLogName(): String {
+  override val logName: String get() {
     return "com.midarix.blibli.mta.product.list.view.bottomsheet.ProductFilterOrDeleteOptionBottomSheetFragment"
   }
 

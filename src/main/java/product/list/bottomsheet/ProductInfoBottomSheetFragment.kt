@@ -27,7 +27,7 @@ class ProductInfoBottomSheetFragment : BaseBottomSheetFragment() {
   override val isBottomSheet: Boolean
     get() = true
 
-  override fun getLogName(): String {
+  override val logName: String get() {
     return "com.midarix.blibli.mta.product.list.view.bottomsheet.ProductInfoBottomSheetFragment"
   }
 

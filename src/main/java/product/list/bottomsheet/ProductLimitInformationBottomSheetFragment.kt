@@ -38,7 +38,7 @@ class ProductLimitInformationBottomSheetFragment : BaseBottomSheetFragment() {
     } ?: ProductLimitArgument()
   }
 
-  override fun getLogName(): String {
+  override val logName: String get() {
     return "com.midarix.blibli.mta.product.list.view.bottomsheet.ProductLimitInformationBottomSheetFragment"
   }
 

@@ -15,7 +15,7 @@ import app.callback.BrandFormBinding
 import app.util4.gone
 import app.util4.orFalse
 import app.util4.visible
-import app.webview.VeltaZaWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
 import seller.product.detail.ProductDetailShimmerBinding
@@ -96,7 +96,7 @@ class ProductDetailWebViewFragment : BaseVeltaZaWebViewFragment() {
     override fun getFullScreenVideoRelativeLayout(): RelativeLayout =
         checkNotNull(binding).rlFullScreenVideo as RelativeLayout
 
-    override fun getVeltaZaWebViewPresenter(): VeltaZaWebViewPresenter {
+    override val veltaZaWebViewPresenter: VeltaZaWebViewPresenter get() {
         return this.presenter
     }
 

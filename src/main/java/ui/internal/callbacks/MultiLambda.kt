@@ -12,7 +12,7 @@ import app.paint.ColorMath
 import app.paint.PaintCanvas
 import app.pager.PagerState
 import app.pointer.DrawScope
-import app.pull.PullRefreshState
+import androidx.compose.material.pullrefresh.PullRefreshState
 import app.scaffold.ScaffoldSlot
 import app.destination.SlotDestination
 import app.sheet.AnchorCollector
@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import app.webview.tasks.RequestBuilder
 import app.webview.tasks.WebViewTask
-import app.cache.wrapper.SnackbarHostState
+import androidx.compose.material.SnackbarHostState
 import callbacks.ContentSlot
 import app.ui.util.ButtonClickListener
 import net.garrobex.ForbiddenHeaders

@@ -22,11 +22,11 @@ import app.partner.SubmitEvidenceViewModel
 import app.feature.FeatureController
 import app.filter.daterange.DateRangeFilterViewModel
 import app.handle.CallbackHandle
-import app.helpers.SharedHelpers
+import shared.SharedHelpers
 import instagram.api.InstagramApi
 import app.instagram.auth.InstagramRefreshViewModel
 import app.instagram.storage.InstagramPreferences
-import app.instagram.token.InstagramAuthViewModel
+import app.instagram.auth.InstagramAuthViewModel
 import app.list.PageItemProvider
 import app.logging.download.downloadLogger
 import app.mapper.ResponseMapper

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.t4_2
 import com.newrelic.agent.android.FeatureFlag
 import com.newrelic.agent.android.NewRelic
 import config.ApplicationTokens
-import preferences.AppPreferences
+import analytics.AppPreferences
 
 /**
  * Class to initialize New Relic SDK

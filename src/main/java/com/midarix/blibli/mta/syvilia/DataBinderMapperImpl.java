@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.syvilia;
 
-import databinding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import databinding.StringUtils;
 import databinding.ViewBinding;
 

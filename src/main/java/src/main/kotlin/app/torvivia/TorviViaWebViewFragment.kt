@@ -13,7 +13,7 @@ import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragmen
 import app.menu.RootMenuFragment
 import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
 import app.util4.AppUtils2
-import viewbinding.CalendarBinding
+import app.binding.webview.CalendarBinding
 
 /**
  * Web view screen for managing reviews; all view accessors read the binding, so they are valid

@@ -27,7 +27,7 @@ class DeviceActivity : BaseMtaActivity() {
 
     private val deviceViewModel : DeviceViewModel by viewModels()
     private val verifyOtpViewModel : VerifyOtpViewModel by viewModels()
-    override val logTag: String get() = DeviceActivity::class.java.name
+    override fun getLogTag(): String = DeviceActivity::class.java.name
     /**
      * The base activity takes its state from deviceViewModel.
      */

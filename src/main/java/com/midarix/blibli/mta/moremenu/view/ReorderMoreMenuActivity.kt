@@ -45,12 +45,12 @@ class ReorderMoreMenuActivity : BaseMtaActivity() {
 
   override fun getScreenName(): String? = "Arrange Menu Page"
 
-  override fun getStateHolder(): BaseViewModel? = viewModel
+  override val stateHolder: BaseViewModel? get() = viewModel
 
   /**
    * This screen skips the session check that the base activity can run.
    */
-  override fun isSessionCheckEnabled(): Boolean = false
+  override val isSessionCheckEnabled: Boolean get() = false
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -44,7 +44,7 @@ class MultiPickupPointSelectionActivity : BaseMtaActivity() {
   /*
    * Generate log dynamically based on its class path
    */
-  override val logTag: String = MultiPickupPointSelectionActivity::class.java.name
+  override fun getLogTag(): String = MultiPickupPointSelectionActivity::class.java.name
   
   /**
    * Application view model mapping

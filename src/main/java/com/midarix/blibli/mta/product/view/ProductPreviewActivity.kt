@@ -19,8 +19,7 @@ import app.product.creation.ProductPreviewViewModel
 
 class ProductPreviewActivity : BaseMtaActivity() {
 
-    override val logTag: String
-        get() = "com.midarix.blibli.mta.product.view.ProductPreviewActivity"
+    override fun getLogTag(): String = "com.midarix.blibli.mta.product.view.ProductPreviewActivity"
 
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityProductPreviewBinding.inflate(layoutInflater) }
 

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import app.startup3.AppConfigManager
 import app.startup3.StartupPresenter
 import app.room.dao.AppRepository
-import app.support.AppUtils
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Deeplink entry point. It runs the same setup and routing steps as SplashScreenActivity but skips
@@ -53,9 +53,8 @@ class DeeplinkSplashScreenActivity : AppCompatActivityBase(), GeneratedComponent
         return cachedComponentManager!!
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return AppUtils.buildComponentInstance(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Calls super.onCreate itself. onCreate must run this before any injected field is used, and
@@ -103,7 +102,7 @@ class DeeplinkSplashScreenActivity : AppCompatActivityBase(), GeneratedComponent
 
     override fun onResume() {
         super.onResume()
-        AppRepository(this).refresh()
+        AppRepository(this).initialize()
     }
 
     companion object {

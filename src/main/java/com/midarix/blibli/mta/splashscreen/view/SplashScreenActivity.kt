@@ -22,7 +22,7 @@ import presenter.SplashPresenter
 import androidx.work.WorkManager as WorkScheduler
 import analytics.SessionPreferences
 import app.room.dao.AppRepository
-import app.support.AppUtils
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.util4.AppUtils2
 import app.util4.NotificationHelper
 import androidx.work.WorkRequest as AppWorkRequest
@@ -61,9 +61,8 @@ open class SplashScreenActivity : AppCompatActivityBase(), GeneratedComponentHol
         return cachedComponentManager!!
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return AppUtils.buildComponentInstance(this, super.getDefaultViewModelProviderFactory())
-    }
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * This is where super.onCreate runs, so onCreate must call it before touching injected fields
@@ -118,7 +117,7 @@ open class SplashScreenActivity : AppCompatActivityBase(), GeneratedComponentHol
             screenResolution = screenMetricTrackerController.resolutionProvider.getResolution(this).toString()
         )
         NotificationHelper.trackEvent(this, model)
-        AppRepository(this).refresh()
+        AppRepository(this).initialize()
     }
 
     override fun onDestroy() {

@@ -39,7 +39,7 @@ import navigation.Navigator
 import performance.getFirstSuccessLoadHistory
 import permission.PermissionRequester
 import app.remoteconfig.UrlConfigProvider
-import repository.StoreInfoConfigRepository
+import remoteconfig.StoreInfoConfigRepository
 import routing.openWebView
 import share.shareApp
 import app.measure.event.AnalyticsPlatform

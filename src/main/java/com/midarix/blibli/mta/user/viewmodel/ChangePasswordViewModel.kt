@@ -52,6 +52,6 @@ class ChangePasswordViewModel(
      * The name is a fixed string rather than derived from the class, so renaming or moving the
      * class leaves it unchanged.
      */
-    override val viewModelName: String
+    override val logTag: String 
         get() = "com.midarix.blibli.mta.user.viewmodel.ChangePasswordViewModel"
 }

@@ -27,6 +27,6 @@ class CreatePasswordViewModel(
     var password: String = ""
     var confirmPassword: String = ""
 
-    override val viewModelName: String
+    override val logTag: String 
         get() = "com.midarix.blibli.mta.user.viewmodel.CreatePasswordViewModel"
 }

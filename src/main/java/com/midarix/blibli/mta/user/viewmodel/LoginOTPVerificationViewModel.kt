@@ -12,9 +12,9 @@ import event.SingleLiveEvent
 
 import rx.withViewModel
 
-import observer.BaseObserver
+import reactive.BaseObserver
 
-import preferences.AppPreferences
+import analytics.AppPreferences
 
 import remote.RemoteLoginDataSource
 
@@ -23,7 +23,7 @@ class LoginOTPVerificationViewModel(
     val preferences: AppPreferences
 ) : BaseViewModel() {
 
-    override val viewModelName: String
+    override val logTag: String 
         get() = "com.midarix.blibli.mta.root.module.login.viewmodel.LoginOTPVerificationViewModel"
 
     val countdownSeconds = MutableLiveData<Long>()

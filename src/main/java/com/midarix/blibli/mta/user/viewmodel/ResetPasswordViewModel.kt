@@ -48,6 +48,6 @@ class ResetPasswordViewModel(
 
     val maxRetries = 10
 
-    override val viewModelName: String
+    override val logTag: String 
         get() = "com.midarix.blibli.mta.user.viewmodel.ResetPasswordViewModel"
 }

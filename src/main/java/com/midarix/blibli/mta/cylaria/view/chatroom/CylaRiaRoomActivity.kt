@@ -14,8 +14,7 @@ import app.cylaria.viewmodel.CylaRiaRoomViewModel
 class CylaRiaRoomActivity : BaseMtaActivity() {
     val viewModel by viewModels<CylaRiaRoomViewModel>()
 
-    override val logTag: String
-        get() = "com.midarix.blibli.mta.cylaria.view.chatroom.ChatRoomActivity"
+    override fun getLogTag(): String = "com.midarix.blibli.mta.cylaria.view.chatroom.ChatRoomActivity"
 
     override val stateHolder: BaseViewModel
         get() = viewModel

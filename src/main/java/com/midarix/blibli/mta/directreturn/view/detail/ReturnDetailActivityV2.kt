@@ -34,9 +34,9 @@ class ReturnDetailActivityV2 : BaseMtaActivity() {
 
     override fun getBaseViewModel(): BaseViewModel = viewModel
 
-    override fun useComposeLayout(): Boolean = true
+    fun useComposeLayout(): Boolean = true
 
-    override fun isSessionCheckEnabled(): Boolean = false
+    override val isSessionCheckEnabled: Boolean get() = false
 
     override fun sendScreenTracking() {
         getAnalyticsManager().trackScreenView("Return Detail Page", AnalyticsPlatform.PLT)

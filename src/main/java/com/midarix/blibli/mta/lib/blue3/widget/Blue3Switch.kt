@@ -8,7 +8,7 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding2.ReturnSwitchHolder
-import styleable.Blue3StyleAttributes
+import app.bubble.attrs.StyleAttributes as Blue3StyleAttributes
 import com.midarix.blibli.mta.lib.blue3.R
 
 class Blue3Switch @JvmOverloads constructor(

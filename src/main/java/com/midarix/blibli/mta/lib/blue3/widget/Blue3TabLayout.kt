@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.google.android.material.tabs.TabLayout
-import styleable.Blue3StyleAttributes
+import app.bubble.attrs.StyleAttributes as Blue3StyleAttributes
 import com.midarix.blibli.mta.lib.blue3.R
 
 class Blue3TabLayout(context: Context, attrs: AttributeSet) :

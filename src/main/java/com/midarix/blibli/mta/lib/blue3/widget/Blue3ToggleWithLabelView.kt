@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView
 import extensions.setOnClick
 import app.util4.visible
 import app.ui5.NotificationActivityBinding
-import styleable.Blue3StyleAttributes
+import app.bubble.attrs.StyleAttributes as Blue3StyleAttributes
 import com.midarix.blibli.mta.lib.blue3.R
 
 class Blue3ToggleWithLabelView @JvmOverloads constructor(

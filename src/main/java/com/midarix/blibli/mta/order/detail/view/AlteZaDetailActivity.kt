@@ -54,8 +54,7 @@ class AlteZaDetailActivity : BaseMtaActivity() {
   override val enableSessionCheck: Boolean
     get() = false
 
-  override val logTag: String
-    get() = this::class.java.name
+  override fun getLogTag(): String = this::class.java.name
 
   override val baseViewModel: BaseViewModel
     get() = stateViewModel

@@ -23,8 +23,7 @@ class SearchOrderActivity : BaseMtaActivity() {
   override val screenName: String
     get() = "Order Search Page"
 
-  override val logTag: String
-    get() = "com.midarix.blibli.mta.root.module.order.centralized.view.SearchOrderActivity"
+  override fun getLogTag(): String = "com.midarix.blibli.mta.root.module.order.centralized.view.SearchOrderActivity"
 
   override val baseViewModel: BaseViewModel
     get() = viewModel

@@ -39,7 +39,7 @@ class ProductHistoryActivity : BaseMtaActivity(), HistoryScreenRef {
   
   override val stateHolder: BaseViewModel get() = viewModel
    
-  override val logTag: String get() = "com.midarix.blibli.mta.product.history.view.ProductHistoryActivity"
+  override fun getLogTag(): String = "com.midarix.blibli.mta.product.history.view.ProductHistoryActivity"
   val viewModel: ProductHistoryViewModel by viewModels()
   
   /**

@@ -27,8 +27,7 @@ class ProductSearchActivity : BaseMtaActivity() {
     val viewModel: ProductSearchViewModel by viewModels { viewModelFactory }
     private var searchState: CompositeDisposable? = null
     private var resultFragment: ProductListFragment? = null
-    override val logTag: String
-        get() = "com.midarix.blibli.mta.product.list.view.ProductSearchActivity"
+    override fun getLogTag(): String = "com.midarix.blibli.mta.product.list.view.ProductSearchActivity"
 
     lateinit var viewBinding: MultiLayoutBinding
     override val screenName: String

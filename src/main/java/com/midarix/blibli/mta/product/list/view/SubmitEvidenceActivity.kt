@@ -15,8 +15,7 @@ import app.partner.SubmitEvidenceViewModel
 @AndroidEntryPoint
 class SubmitEvidenceActivity : BaseMtaActivity() {
     private val viewModel: SubmitEvidenceViewModel by viewModels()
-    override val logTag: String
-        get() = "om.gdn.blibli.mta.product.list.view.SubmitEvidenceActivity"
+    override fun getLogTag(): String = "om.gdn.blibli.mta.product.list.view.SubmitEvidenceActivity"
     override val stateHolder: BaseViewModel
         get() = viewModel
     override val isSessionCheckEnabled: Boolean

@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken
 import datetime.formatDateWithLanguage
 import app.logging3.Logger2 as Logger
 import remoteconfig.AnalyticsHelper
-import repository.LanguageRepository
+import app.core.LanguageRepository
 import utils.convertMilisToDate
 import utils.getOrZero
 import widgetdata.WidgetRepository

@@ -65,7 +65,7 @@ internal class NotificationSettingActivity : BaseActivity(), NotificationSetting
 
   override fun createPageViewHandler(): PageLifecycleListener = presenter
 
-  override fun getDefaultErrorTitle(): String = getString(R.string.template_common_errorLoadPage)
+  override val logTag: String get() = getString(R.string.template_common_errorLoadPage)
 
   override fun getActivityClassName(): String = "com.midarix.blibli.mta.setting.view.impl.NotificationSettingActivity"
 

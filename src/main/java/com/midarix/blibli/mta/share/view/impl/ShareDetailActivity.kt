@@ -149,7 +149,7 @@ class ShareDetailActivity : BaseActivity(), ShareDetailView, ShareEventListener 
 
   override fun createPageViewHandler(): PageLifecycleListener = presenter
 
-  override fun getLogTag(): String = ShareDetailActivity::class.java.name
+  override val logTag: String get() = ShareDetailActivity::class.java.name
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Content is fetched before the feature flag check, so a disabled flag still triggers one

@@ -18,7 +18,7 @@ class AutoCancelOrderNotificationChannelWorker(
      * This name differs from the class name, so work keyed on this string does not match a lookup
      * by class name.
      */
-    override val workerName: String
+    override val logTag: String 
         get() = "com.midarix.blibli.mta.shared.notification.worker.AutoCanceledNotificationChannelWorker"
 
     override fun doWork(): Result {

@@ -23,7 +23,7 @@ class CleanUpNotificationWorker(context: Context, workerParams: WorkerParameters
         private const val DEFAULT_NOTIFICATION_RETENTION_DAYS = 30
     }
 
-    override val workerName: String = CleanUpNotificationWorker::class.java.name
+    override val logTag: String = CleanUpNotificationWorker::class.java.name
 
     override fun doWork(): Result {
         injectDependency()

@@ -9,7 +9,7 @@ import androidx.work.ListenableWorker.Result
 
 class CleanUpTwoHDNotificationWorker(context: Context, workerParams: WorkerParameters) : BaseWorker(context, workerParams) {
 
-    override val workerName: String
+    override val logTag: String 
         get() = CleanUpTwoHDNotificationWorker::class.java.name
 
     override fun doWork(): Result {

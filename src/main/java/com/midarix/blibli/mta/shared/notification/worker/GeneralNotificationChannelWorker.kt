@@ -14,7 +14,7 @@ class GeneralNotificationChannelWorker(
 
     @Inject lateinit var pushNotificationController: ActivityBinding
 
-    override val workerName: String
+    override val logTag: String 
         get() = GeneralNotificationChannelWorker::class.java.name
 
     override fun doWork(): Result {

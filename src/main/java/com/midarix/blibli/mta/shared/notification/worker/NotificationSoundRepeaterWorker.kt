@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.shared.notification.worker
 
-import adapter.ConsumerAdapter
+import app.databinding.ConsumerAdapter
 import analytics.ConfigRepository
 import android.content.Context
 import androidx.work.WorkerParameters
@@ -15,7 +15,7 @@ import app.room.dao.NotificationQueryTask
 import app.notification.factory.TypedNotificationFactory
 import functions.DefaultCallbacks
 import javax.inject.Inject
-import observer.CallbackObserver
+import app.product.ui.CallbackObserver
 import room.RoomFlowHelper
 import androidx.room.RoomSQLiteQuery
 import androidx.work.ListenableWorker.Result
@@ -57,7 +57,7 @@ class NotificationSoundRepeaterWorker(context: Context, workerParams: WorkerPara
     @Inject
     lateinit var soundRepository: ConfigRepository
 
-    override val workerName: String
+    override val logTag: String 
         get() = NotificationSoundRepeaterWorker::class.java.name
 
     override fun doWork(): Result {

@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.shared.notification.worker
 
-import adapter.ConsumerAdapter
+import app.databinding.ConsumerAdapter
 import analytics.ShippingLabelRepository
 import android.content.Context
 import androidx.work.WorkerParameters
@@ -14,7 +14,7 @@ class TwoHDNotificationStopperWorker(context: Context, workerParams: WorkerParam
     @Inject
     lateinit var orderNotificationRepository: ShippingLabelRepository
 
-    override val workerName: String
+    override val logTag: String 
         get() = TwoHDNotificationStopperWorker::class.java.name
 
     override fun doWork(): Result {

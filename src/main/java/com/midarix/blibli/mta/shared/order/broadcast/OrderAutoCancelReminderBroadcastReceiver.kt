@@ -12,7 +12,7 @@ import controller.OrderAutoCancelReminderController
 import injection.injectReceiver
 import logging.AppLoggers
 import app.logging3.Logger2
-import receiver.BaseBroadcastReceiver
+import base.BaseBroadcastReceiver
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

@@ -69,7 +69,7 @@ class OrderAutoCancelReminderWorker(
     @Inject
     lateinit var orderRepo: OrderRepo
 
-    override fun getWorkerName(): String {
+    override val logTag: String get() {
         return OrderAutoCancelReminderWorker::class.java.name
     }
 }

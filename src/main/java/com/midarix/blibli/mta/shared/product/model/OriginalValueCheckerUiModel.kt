@@ -2,6 +2,7 @@ package com.midarix.blibli.mta.shared.product.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 
 data class OriginalValueCheckerUiModel(
@@ -71,7 +72,7 @@ data class OriginalValueCheckerUiModel(
                     // Each item reads its own fields, so ProductItemUiModel's write and read order
                     // must match.
                     repeat(parcel.readInt()) {
-                            add(ProductItemUiModel.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<ProductItemUiModel>().createFromParcel(parcel))
                         }
                 }
                 },

@@ -10,10 +10,10 @@ data class ProductMediaGalleryUiModel(
      * invalid rather than vacuously valid.
      */
     fun areImagesValid(): Boolean {
-        val nonDefaultImages = images.value.filterNot { it.isDefaultImage() }
+        val nonDefaultImages = images.value.filterNot { it.isDefaultImage }
         return if (nonDefaultImages.isEmpty())
             false
         else
-            nonDefaultImages.all { it.isValid() }
+            nonDefaultImages.all { it.isValid }
     }
 }

@@ -64,5 +64,5 @@ class SaveProductDraftWorker(context: Context, workerParameters: WorkerParameter
     }
   }
 
-  override fun getWorkerName() = "com.midarix.blibli.mta.shared.product.worker.SaveProductDraftWorker"
+  override val logTag: String get() = "com.midarix.blibli.mta.shared.product.worker.SaveProductDraftWorker"
 }

@@ -20,7 +20,7 @@ class SyncPromoCalendarWorker(context: Context, workerParameters: WorkerParamete
 
     lateinit var checkSessionUseCase: ErrorRepository
 
-    override fun getWorkerName(): String {
+    override val logTag: String get() {
         return "com.midarix.blibli.mta.shared.promotion.worker.SyncPromoCalendarWorker"
     }
 

@@ -14,13 +14,13 @@ import com.midarix.blibli.mta.storeinfo.model.EditPhoneNumberUiModel
 import databinding.ActivityEditPhoneNumberBinding
 import dialog.AlertDialogBuilder
 import app.util4.orFalse
-import factory.AppViewModelFactory
+import adapter.AppViewModelFactory
 import listeners.NewPhoneNumberChangeListener
 import listeners.PasswordChangeListener
 import listeners.PasswordExpiredLoginListener
 import listeners.WrongPasswordLoginListener
-import strings.StringHelper
-import viewmodel.EditPhoneNumberViewModel
+import app.text.StringHelper
+import app.storeinfo.EditPhoneNumberViewModel
 
 class EditPhoneNumberActivity : BaseActivity() {
 

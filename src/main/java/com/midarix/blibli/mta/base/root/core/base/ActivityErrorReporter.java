@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Here kind 0 means the network error and any other value the generic error, the reverse of
  * ContextErrorReporter and FragmentErrorReporter.
  */
-public final class ActivityErrorReporter implements Function0 {
+public final class ActivityErrorReporter implements Function0<Unit> {
     public final int kind;
     public final BaseDialogFragment2 owner;
     public final String eventName;
@@ -22,7 +22,7 @@ public final class ActivityErrorReporter implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // Callers must pass kind 0 for the network dialog; other reporters use 0 for the generic
         // one.
         switch (this.kind) {

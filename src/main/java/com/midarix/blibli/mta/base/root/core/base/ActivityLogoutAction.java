@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Activity version: kind 0 shows the invalid-session dialog and any other kind the session-expired
  * dialog, then logs out.
  */
-public final class ActivityLogoutAction implements Function0 {
+public final class ActivityLogoutAction implements Function0<Unit> {
    public final int kind;
    public final BaseActivity activity;
 
@@ -20,7 +20,7 @@ public final class ActivityLogoutAction implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
        switch (this.kind) {
            case 0:
                {

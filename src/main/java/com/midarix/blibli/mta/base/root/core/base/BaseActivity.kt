@@ -118,8 +118,7 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
 
     var appConfig: AccessMappingManager? = null
 
-    override val accessName: String?
-        get() = null
+    override fun getAccessName(): String? = null
 
     override fun shouldShowFloatingCylaRiaChatButton(): Boolean {
         return this !is AppOnBoardingActivity
@@ -281,7 +280,7 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
         // message must be non-null; the double-bang throws on null.
         val popup = MessagePopup(this, message!!, 5000, 3)
         val banner = ActionBanner()
-        banner.popup = popup
+        banner.banner = popup
         ActionBanner.instance = banner
         ActionBanner.pendingMessage = message
         snackbar = ActionBanner.instance
@@ -348,7 +347,7 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
         ActionBanner.instance?.clear()
         val popup = MessagePopup(this, errorMessage, 5000, 2)
         val banner = ActionBanner()
-        banner.popup = popup
+        banner.banner = popup
         ActionBanner.instance = banner
         ActionBanner.pendingMessage = errorMessage
         snackbar = ActionBanner.instance
@@ -373,12 +372,11 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
     final override fun showLoading() {
         isLoading = true
         when (loadingMode) {
-            ErrorDisplayMode.PAGE_ERROR, ErrorDisplayMode.INLINE_ERROR -> {
-                // nothing to do for this mode
-            }
-
             ErrorDisplayMode.SWIPE_REFRESH -> showLoadingSwipeRefresh()
             ErrorDisplayMode.DIALOG -> showLoadingDialog()
+            else -> {
+                // nothing to do for this mode
+            }
         }
     }
 
@@ -395,12 +393,11 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
      */
     final override fun dismissLoading() {
         when (loadingMode) {
-            ErrorDisplayMode.PAGE_ERROR, ErrorDisplayMode.INLINE_ERROR -> {
-                // nothing to do for this mode
-            }
-
             ErrorDisplayMode.SWIPE_REFRESH -> dismissLoadingSwipeRefresh()
             ErrorDisplayMode.DIALOG -> dismissLoadingDialog()
+            else -> {
+                // nothing to do for this mode
+            }
         }
         isLoading = false
         loadingMode = ErrorDisplayMode.DIALOG
@@ -438,7 +435,7 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
     final override fun showSessionExpiredDialog(errorMessage: String?, errorCode: Int?) {
         dismissLoadingDialog()
         if (invalidSessionDialog == null) {
-            invalidSessionDialog = ViewUtils.createSessionExpiredDialog(this) { v ->
+            invalidSessionDialog = ViewUtils.createSessionExpiredDialog(this) {
                 invalidSessionDialog?.dismiss()
                 logout()
             }
@@ -511,7 +508,7 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
     final override fun showInvalidSessionDialog(errorMessage: String?, errorCode: Int?) {
         dismissLoadingDialog()
         if (invalidSessionDialog == null) {
-            invalidSessionDialog = ViewUtils.createInvalidSessionDialog(this) { v ->
+            invalidSessionDialog = ViewUtils.createInvalidSessionDialog(this) {
                 invalidSessionDialog?.dismiss()
                 logout()
             }
@@ -567,9 +564,9 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
             connectionTimeoutDialog = ConnectionTimeoutDialog(this, errorTrackerModel)
         }
         connectionTimeoutDialog?.run {
-            setCallback(callback)
+            this.callback = callback
             show()
-            setRetryEnabled(true)
+            isRetryEnabled = true
         }
         // The loading dialog is closed after the error dialog is shown, so both are never left
         // visible together.
@@ -636,7 +633,7 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
         }
 
         systemErrorDialog?.run {
-            setCallback(callback)
+            this.callback = callback
             show()
         }
         dismissLoadingDialog()
@@ -732,7 +729,7 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
             trackerSessionInfo.businessPartnerCode.nameOrGuest(),
         ).also {
             it.label = "Failed"
-            it.value = type.toTrackerValue()
+            it.value = type.value
             it.onScreen = false
         }
     }
@@ -758,7 +755,7 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
     }
 
     final override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
-        LanguageManager.applyLocale(overrideConfiguration)
+        overrideConfiguration?.let { LanguageManager.applyLanguageToConfiguration(it) }
         super.applyOverrideConfiguration(overrideConfiguration)
     }
 

@@ -294,8 +294,8 @@ abstract class BaseBottomSheetFragment :
         // An existing dialog is reused with the new callback and shown; a first call only creates
         // the dialog, without showing it.
         connectionTimeoutDialog?.let {
-            it.setCallback(retryAction)
-            it.setRetryEnabled(true)
+            it.callback = retryAction
+            it.isRetryEnabled = true
             it.show()
         } ?: run {
             context?.let {
@@ -348,7 +348,7 @@ abstract class BaseBottomSheetFragment :
             // The tracker model is built only once, so later calls keep the first message.
             errorSystemDialog = ErrorSystemDialog(activity, trackerModel)
         }
-        errorSystemDialog?.setCallback(retryCallback)
+        errorSystemDialog?.callback = retryCallback
         errorSystemDialog?.show()
         // The loading dialog is dismissed after the error dialog is shown, so the screen is never
         // left empty in between.

@@ -342,7 +342,7 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
                 this.systemErrorDialog = ErrorSystemDialog(activity, model)
             }
             if (this.systemErrorDialog != null) {
-                this.systemErrorDialog?.setCallback(retryCallback)
+                this.systemErrorDialog?.callback = retryCallback
             }
             if (this.systemErrorDialog != null) {
                 this.systemErrorDialog?.show()
@@ -524,7 +524,7 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
         }
         val dialog = this.connectionTimeoutDialog
         if (dialog != null) {
-            dialog.setCallback(callback)
+            dialog.callback = callback
             // Retry is re-enabled on every show, including when an existing dialog is reused.
             dialog.isRetryEnabled = true
             dialog.show()

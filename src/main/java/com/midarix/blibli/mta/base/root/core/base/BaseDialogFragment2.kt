@@ -58,8 +58,7 @@ abstract class BaseDialogFragment2 : DialogFragment(), BaseView {
     protected var toastController: ActionBanner? = null
     protected var snackbarController: BannerController? = null
 
-    final override val accessName: String?
-        get() = null
+    final override fun getAccessName(): String? = null
 
     abstract val logName: String
 
@@ -171,7 +170,7 @@ abstract class BaseDialogFragment2 : DialogFragment(), BaseView {
         if (invalidSessionDialog == null) {
             val context = context
             if (context != null) {
-                invalidSessionDialog = ViewUtils.createInvalidSessionDialog(context, SessionDialogCallback(context, this, 1))
+                invalidSessionDialog = ViewUtils.createInvalidSessionDialog(context, ScreenLogoutAction(context, this, 1))
             }
         }
         val confirmDialog = invalidSessionDialog
@@ -218,7 +217,7 @@ abstract class BaseDialogFragment2 : DialogFragment(), BaseView {
             if (context != null) {
                 invalidSessionDialog = ViewUtils.createSessionExpiredDialog(
                     context,
-                    SessionDialogCallback(context, this, 0)
+                    ScreenLogoutAction(context, this, 0)
                 )
             }
         }
@@ -255,7 +254,7 @@ abstract class BaseDialogFragment2 : DialogFragment(), BaseView {
             // The same null test is written twice, so the callback is set whenever the dialog
             // exists.
             if (noInternetDialog != null && noInternetDialog != null) {
-                noInternetDialog?.setCallback(callback)
+                noInternetDialog?.callback = callback
             }
             // The dialog is reused, so its connected flag, show listener and callback are set
             // again on every call. The loading dialog is closed after this one is shown.
@@ -274,7 +273,7 @@ abstract class BaseDialogFragment2 : DialogFragment(), BaseView {
         // On the first call the timeout dialog is only built, not shown; show runs only on later
         // calls, once the instance exists. In both branches the loading dialog is dismissed.
         if (connectionTimeoutDialog != null) {
-            connectionTimeoutDialog!!.setCallback(reloader)
+            connectionTimeoutDialog!!.callback = reloader
             connectionTimeoutDialog!!.isRetryEnabled = true
             connectionTimeoutDialog!!.show()
         } else {
@@ -343,7 +342,7 @@ abstract class BaseDialogFragment2 : DialogFragment(), BaseView {
                 anchorView = dialog.window?.decorView
             }
         }
-        snackbarController?.showOnAnchorView(anchorView)
+        anchorView?.let { snackbarController?.showOnAnchorView(it) }
     }
 
     final override fun showErrorSystemDialog(callback: RetryCallback?) {
@@ -370,7 +369,7 @@ abstract class BaseDialogFragment2 : DialogFragment(), BaseView {
                 errorSystemDialog = ErrorSystemDialog(activity, errorTrackerData)
             }
             val dialog = errorSystemDialog
-            dialog?.setCallback(callback)
+            dialog?.callback = callback
             errorSystemDialog?.show()
             dismissLoadingDialog()
         }

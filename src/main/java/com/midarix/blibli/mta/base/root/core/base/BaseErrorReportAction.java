@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Shows an error dialog for a fragment: kind 0 shows the general error dialog, and any other kind
  * the connection error dialog.
  */
-public final class BaseErrorReportAction implements Function0 {
+public final class BaseErrorReportAction implements Function0<Unit> {
     public final int kind;
     public final BaseFragment fragment;
     public final String message;
@@ -31,7 +31,7 @@ public final class BaseErrorReportAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 {

@@ -21,6 +21,7 @@ import controller.ErrorTrackerController
 import controller.PageLoadPerformanceTrackerController
 import app.ui.ConfirmDialog
 import app.dialog2.ConfirmCallback
+import app.dialog2.DismissCallback
 import app.dialog2.ConnectionTimeoutDialog
 import app.campaign.DialogCancelCallback
 import app.dialog2.ErrorSystemDialog
@@ -816,8 +817,8 @@ abstract class BaseFragment : Fragment(), ListScreenView, ErrorView {
                 )
                 connectionTimeoutDialog = ConnectionTimeoutDialog(ctx, trackerModel)
             }
-            connectionTimeoutDialog?.setCallback { dismissConnectionTimeoutDialog() }
-            connectionTimeoutDialog?.setRetryEnabled(isRetryAvailable)
+            connectionTimeoutDialog?.callback = ConfirmCallback { dismissConnectionTimeoutDialog() }
+            connectionTimeoutDialog?.isRetryEnabled = isRetryAvailable
             connectionTimeoutDialog?.show()
         }
         dismissLoadingDialog()
@@ -851,7 +852,7 @@ abstract class BaseFragment : Fragment(), ListScreenView, ErrorView {
                 )
                 errorSystemDialog = ErrorSystemDialog(act, trackerModel)
             }
-            errorSystemDialog?.setCallback { dismissErrorSystemDialog() }
+            errorSystemDialog?.callback = RetryCallback { dismissErrorSystemDialog() }
             errorSystemDialog?.show()
             dismissLoadingDialog()
         }
@@ -872,7 +873,7 @@ abstract class BaseFragment : Fragment(), ListScreenView, ErrorView {
             if (noInternetConnectionDialog == null) {
                 noInternetConnectionDialog = NoInternetConnectionDialog(it)
             }
-            noInternetConnectionDialog?.callback = { dismissNoInternetConnectionDialog() }
+            noInternetConnectionDialog?.callback = DismissCallback { dismissNoInternetConnectionDialog() }
             noInternetConnectionDialog?.setConnected(isRetryAvailable)
             noInternetConnectionDialog?.setOnShowListener { hideSoftInputKeyboard() }
             noInternetConnectionDialog?.show()

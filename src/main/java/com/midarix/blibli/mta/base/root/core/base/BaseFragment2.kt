@@ -135,7 +135,7 @@ abstract class BaseFragment2 :
             }
             // Listener and connected state are reset on every call so a reused dialog reflects the
             // latest state.
-            noInternetDialog?.callback = {
+            noInternetDialog?.callback = NoInternetRetryCallback {
                 dismissNoInternetConnectionDialog()
             }
             noInternetDialog?.setConnected(show)

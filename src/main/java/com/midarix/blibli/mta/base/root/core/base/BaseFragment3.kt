@@ -505,8 +505,8 @@ abstract class BaseFragment3 : Fragment(), BaseView {
             setupConnectionTimeoutDialog()
         }
 
-        connectionTimeoutDialog!!.setCallback(callback);
-        connectionTimeoutDialog!!.setRetryEnabled(retryEnabled)
+        connectionTimeoutDialog!!.callback = callback
+        connectionTimeoutDialog!!.isRetryEnabled = retryEnabled
         connectionTimeoutDialog!!.show()
         // Loading is dismissed after the dialog is shown so the timeout dialog replaces the
         // spinner rather than stacking beneath it.
@@ -567,7 +567,7 @@ abstract class BaseFragment3 : Fragment(), BaseView {
             val trackerModel = (errorTrackerController as ErrorTrackerFactory).buildErrorTrackerModel(null, null, getString(R.string.title_error_system_dialog_body), "1", null, null, ErrorPageTypeEnum.PAGE, getString(R.string.title_error_system_dialog_body), null, null, 0)
             errorSystemDialog = ErrorSystemDialog(activity!!, trackerModel)
         }
-        errorSystemDialog!!.setCallback(callback)
+        errorSystemDialog!!.callback = callback
         errorSystemDialog!!.show()
         dismissLoadingDialog()
     }
@@ -653,7 +653,7 @@ abstract class BaseFragment3 : Fragment(), BaseView {
             noInternetConnectionDialog = NoInternetConnectionDialog(context!!)
             setupNoInternetConnectionDialog()
         }
-        noInternetConnectionDialog!!.setCallback(callback)
+        noInternetConnectionDialog!!.callback = callback
         noInternetConnectionDialog!!.setConnected(retryEnabled)
         noInternetConnectionDialog!!.setOnShowListener(DialogShowListener(this, 4))
         noInternetConnectionDialog!!.show()

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Kind 0 shows the invalid-session dialog and any other kind the session-expired dialog, and both
  * then log out.
  */
-public final class BaseLogoutAction implements Function0 {
+public final class BaseLogoutAction implements Function0<Unit> {
     public final int kind;
     public final BaseFragment fragment;
 
@@ -20,7 +20,7 @@ public final class BaseLogoutAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 {

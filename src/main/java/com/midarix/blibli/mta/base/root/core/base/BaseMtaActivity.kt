@@ -12,7 +12,7 @@ import android.view.MenuItem
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.fragment.app.F_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.banner2.ActionBanner
 import app.banner2.BannerController
@@ -45,6 +45,7 @@ import handlers.ActivityCallback
 import app.support.AppUtils
 import java.lang.ref.WeakReference
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 import app.base.DialogShowListener
 import app.logging3.Logger2
 import metrics.PageLoadMetrics
@@ -138,25 +139,39 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
     var configurationChanging = false
     private var loadCount = 0
 
+    /** The view model whose messages this screen shows; some screens give it as [getBaseViewModel]. */
     open val stateHolder: BaseViewModel?
-        get() = null
+        get() = getBaseViewModel()
+
+    open fun getBaseViewModel(): BaseViewModel? = null
 
     val createOpenScreenModel: TrackerModel
         get() = TrackerModel(
-            action = "openScreen",
-            partnerUserId = loginSessionRepository.partnersUserId,
-            tenantId = loginSessionRepository.businessPartnerCode ?: "guest",
+            eventName = "openScreen",
+            partnersUserId = loginSessionRepository.partnersUserId,
+            businessPartnerCode = loginSessionRepository.businessPartnerCode ?: "guest",
             screenName = getScreenName()
         )
 
     override fun getPerformanceTrackerKey(): String? = null
 
-    open val defaultTitle: String get() = getString(2131953726)
+    /** The title of the page that an unauthorized request opens; some screens give it as [getPageTitle]. */
+    open val defaultTitle: String get() = getPageTitle()
+
+    open fun getPageTitle(): String = getString(2131953726)
 
     val performanceTrackerKeyText
         get() = getPerformanceTrackerKey().toString()
 
-    protected abstract fun getLogTag(): String
+    /**
+     * The name this screen logs under. The screens give it under one of three names (getLogTag,
+     * getActivityName, getPageClassName); each falls back on the next.
+     */
+    protected open fun getLogTag(): String = getActivityName()
+
+    open fun getActivityName(): String = getPageClassName()
+
+    open fun getPageClassName(): String = javaClass.name
 
     fun hideKeyboard() {
         currentFocus?.let { focus ->
@@ -173,7 +188,7 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
     val isInForeground
         get() = !isFinishing && !inBackground
 
-    fun isActiveForFragment(fragment: F_2): Boolean = !isFinishing && !inBackground
+    fun isActiveForFragment(fragment: Fragment): Boolean = !isFinishing && !inBackground
 
     protected open val isSessionCheckEnabled: Boolean
         get() = this !is BiometricPermissionActivity
@@ -214,9 +229,9 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
         // onUnauthorized can set this flag during injection; continuing would observe and track a
         // screen that is already finishing.
         if (destroyedByUser) return
-        stateHolder?.messages?.observe(this, FunctionObserver(2, ActivityCallback(this, 5)))
+        stateHolder?.messages?.observe(this, FunctionObserver(ActivityCallback(this, 5)))
         if (shouldTrackLoadCount()) {
-            stateHolder?.navigationEvents?.observe(this, FunctionObserver(2, ActivityEventCallback(this, 15)))
+            stateHolder?.navigationEvents?.observe(this, FunctionObserver(ActivityEventCallback(this, 15)))
             PageLoadTracer.refreshSessionSuffix()
             // Only FAIL and BG are started here. The other traffic types are completed in
             // reportAllPerformanceTypes without a start in this class.
@@ -433,7 +448,7 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
         // between the two.
         val toast = MessagePopup(this@BaseMtaActivity, message, 5000L, 2)
         val banner = ActionBanner()
-        banner.popup = toast
+        banner.banner = toast
         ActionBanner.instance = banner
         ActionBanner.pendingMessage = message
         timedToast = ActionBanner.instance
@@ -458,8 +473,8 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
         }
         // The callback and retry flag are reset on every show, so a reused dialog always gets the
         // latest retryEnabled value.
-        connectionTimeoutDialog?.setCallback(DialogCancelCallback(this, 23))
-        connectionTimeoutDialog?.setRetryEnabled(retryEnabled)
+        connectionTimeoutDialog?.callback = DialogCancelCallback(this, 23)
+        connectionTimeoutDialog?.isRetryEnabled = retryEnabled
         connectionTimeoutDialog?.show()
         // The loading dialog is closed after this dialog is shown, so the screen is never left
         // with no modal at all.
@@ -483,7 +498,7 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
             )
             this.errorSystemDialog = ErrorSystemDialog(this, model)
         }
-        errorSystemDialog?.setCallback(ErrorRetryCallback(this, 27))
+        errorSystemDialog?.callback = ErrorRetryCallback(this, 27)
         errorSystemDialog?.show()
         dismissLoadingDialog()
 
@@ -569,7 +584,8 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
     }
 
     override fun updateSessionStoreState(storeState: String?, state: UpdateSessionStoreStateEnum) {
-        lifecycleScope.b(StoreStateDialogCoroutine(this, storeState, state, null))
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launchWhenStarted(StoreStateDialogCoroutine(this, storeState, state, null) as suspend CoroutineScope.() -> Unit)
     }
 
     final override fun setRefreshing(isRefreshing: Boolean) {
@@ -593,7 +609,7 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
     final override fun getViewStateObserver(state: StateKind) {
         when (state) {
             is Loading -> {
-                displayMode = state.displayType
+                displayMode = state.loadingType
                 // Branches follow the ordinal positions of ErrorDisplayMode
                 if (state.isLoading) {
                     when (displayMode.ordinal) {
@@ -626,7 +642,7 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
             is PendingState -> showErrorPage()
             is ExpiredState -> showConnectionTimeoutDialog(true)
             is SuspendedState -> Unit
-            UnknownState -> Unit
+            is UnknownState -> Unit
             else -> showSystemError()
         }
         // Active states count as a successful load. Inactive, unflagged states only log BG and
@@ -746,9 +762,9 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
             "inAppUpdate",
             loginSessionRepository.partnersUserId,
             loginSessionRepository.businessPartnerCode.getTenant(),
-            eventLabel = "Failed",
-            additionalInfo5 = type.value,
-            nonInteraction = false
+            label = "Failed",
+            value = type.value,
+            onScreen = false
         )
 
     override fun getAccessName(): String? = null
@@ -775,7 +791,7 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
             ActionBanner.instance?.clear()
             val persistentToast = MessagePopup(activity, message, 5000L, 3)
             val banner = ActionBanner()
-            banner.popup = persistentToast
+            banner.banner = persistentToast
             ActionBanner.instance = banner
             ActionBanner.pendingMessage = message
             activity.timedToast = ActionBanner.instance

@@ -49,7 +49,12 @@ abstract class BaseViewModel : ViewModel() {
     val publishSubjects: MutableList<PublishSubject<Boolean>> =
         Collections.synchronizedList(ArrayList<PublishSubject<Boolean>>())
 
-    abstract val logTag: String
+    /** The name the view model logs under; some view models give it as [getClassName]. */
+    open val logTag: String
+        get() = getClassName()
+
+    open fun getClassName(): String = javaClass.name
+
     val logger = Logger(logTag)
 
     /**

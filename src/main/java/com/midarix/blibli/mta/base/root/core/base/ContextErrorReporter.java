@@ -8,7 +8,7 @@ import kotlin.Unit;
  * One Function0 class serving two actions, chosen by kind: 0 shows the generic error dialog, any
  * other value shows the network error dialog.
  */
-public final class ContextErrorReporter implements Function0 {
+public final class ContextErrorReporter implements Function0<Unit> {
     public final int kind;
 
     public final BaseDialogFragment owner;
@@ -23,7 +23,7 @@ public final class ContextErrorReporter implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // Any kind other than 0 takes the network branch, so a new action needs its own case added
         // above default.
         switch (this.kind) {

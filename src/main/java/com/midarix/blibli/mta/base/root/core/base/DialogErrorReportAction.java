@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Bottom sheet version of the error dialogs: kind 0 shows the general error dialog, and any other
  * kind the connection error dialog.
  */
-public final class DialogErrorReportAction implements Function0 {
+public final class DialogErrorReportAction implements Function0<Unit> {
     public final int kind;
     public final BaseBottomSheetFragment fragment;
     public final String message;
@@ -28,7 +28,7 @@ public final class DialogErrorReportAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 {

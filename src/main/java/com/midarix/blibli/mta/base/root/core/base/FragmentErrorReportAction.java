@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Kind 0 shows the error dialog and any other kind the connection error dialog, and the activity
  * is used as the context.
  */
-public final class FragmentErrorReportAction implements Function0 {
+public final class FragmentErrorReportAction implements Function0<Unit> {
    public final int kind;
    public final BaseMtaActivity activity;
    public final String message;
@@ -26,7 +26,7 @@ public final class FragmentErrorReportAction implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
        switch (this.kind) {
            case 0:
                {

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * kind 0 shows the generic error dialog, any other value the network error dialog, both built from
  * the fragment's context, tracker and screen name.
  */
-public final class FragmentErrorReporter implements Function0 {
+public final class FragmentErrorReporter implements Function0<Unit> {
     public final int kind;
 
     public final BaseFragment2 owner;
@@ -23,7 +23,7 @@ public final class FragmentErrorReporter implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // Non-zero kinds all fall to the network dialog.
         switch (this.kind) {
             case 0:

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Kind 0 shows the invalid-session dialog and any other kind the session-expired dialog on a
  * BaseMtaActivity, then logs out.
  */
-public final class FragmentLogoutAction implements Function0 {
+public final class FragmentLogoutAction implements Function0<Unit> {
     public final int kind;
     public final BaseMtaActivity activity;
 
@@ -20,7 +20,7 @@ public final class FragmentLogoutAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 {

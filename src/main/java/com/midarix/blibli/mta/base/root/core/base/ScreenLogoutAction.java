@@ -11,7 +11,7 @@ import controller.ErrorTrackerController;
  * kind 0 reports an expired session, any other value an invalid session; both then log the owner
  * out.
  */
-public final class ScreenLogoutAction implements Function0 {
+public final class ScreenLogoutAction implements Function0<Unit> {
     public final int kind;
 
     public final BaseDialogFragment2 owner;
@@ -24,7 +24,7 @@ public final class ScreenLogoutAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0: {
                 ErrorTrackerController errorTrackerController = this.owner.getErrorTrackerController();

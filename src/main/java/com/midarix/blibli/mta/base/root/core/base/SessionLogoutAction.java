@@ -8,7 +8,7 @@ import kotlin.Unit;
  * kind 0 reports an invalid session and any other value an expired one, the reverse of
  * ScreenLogoutAction; both log out afterwards.
  */
-public final class SessionLogoutAction implements Function0 {
+public final class SessionLogoutAction implements Function0<Unit> {
     public final int kind;
 
     public final BaseFragment3 owner;
@@ -19,7 +19,7 @@ public final class SessionLogoutAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0: {
                 BaseFragment3 baseFragment3 = this.owner;

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * kind 0 shows the generic error dialog, any other value the network error dialog, using the
  * fragment's tracker field.
  */
-public final class ViewModelErrorReporter implements Function0 {
+public final class ViewModelErrorReporter implements Function0<Unit> {
     public final int kind;
 
     public final BaseFragment3 owner;
@@ -23,7 +23,7 @@ public final class ViewModelErrorReporter implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // Non-zero kinds share the network branch.
         switch (this.kind) {
             case 0:

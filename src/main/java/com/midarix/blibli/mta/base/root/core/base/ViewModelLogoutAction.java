@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Kind 0 shows the invalid-session dialog and any other kind the session-expired dialog from a
  * dialog fragment, then logs out.
  */
-public final class ViewModelLogoutAction implements Function0 {
+public final class ViewModelLogoutAction implements Function0<Unit> {
     public final int kind;
     public final BaseDialogFragment fragment;
 
@@ -20,7 +20,7 @@ public final class ViewModelLogoutAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 {

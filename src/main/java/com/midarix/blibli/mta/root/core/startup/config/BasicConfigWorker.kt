@@ -18,24 +18,62 @@ abstract class BasicConfigWorker<T>(
     workerParameters: WorkerParameters
 ) : CoroutineWorker(context, workerParameters) {
 
-    /** Name the worker is logged and scheduled under. */
-    abstract val workerName: String
+    /**
+     * Name the worker is logged and scheduled under. The subclasses give it under one of three
+     * names (workerName, workerClassName or getClassName()); each falls back on the next.
+     */
+    open val workerName: String get() = workerClassName
+
+    open val workerClassName: String get() = getClassName()
+
+    open fun getClassName(): String = javaClass.name
 
     val logger: Logger2 by lazy { Logger2(workerName) }
 
     /** Retries already made for this work; a run that retries counts one more. */
     var retryCount: Int = workerParameters.runAttemptCount
 
-    /** True when the stored config is missing or stale, so a fetch is needed; by default always. */
-    open fun isConfigRequired(): Boolean = true
+    /*
+     * The subclasses name the three steps of a run in several ways: each group below is one step,
+     * and a member that a subclass does not override hands on to the next name of its group.
+     */
 
-    abstract suspend fun fetchConfig(): T?
+    /**
+     * True when the stored config is missing or stale, so a fetch is needed (isConfigEmpty,
+     * isConfigEnabled, shouldFetchConfig, shouldFetch); by default always.
+     */
+    open fun isConfigRequired(): Boolean = isConfigEmpty()
 
-    /** Stores [value]; true when it was saved. */
-    abstract fun saveConfig(value: T): Boolean
+    open fun isConfigEmpty(): Boolean = isConfigEnabled()
 
-    /** Whether a run that saved nothing is retried. */
-    open fun shouldRetry(): Boolean = true
+    open fun isConfigEnabled(): Boolean = shouldFetchConfig()
+
+    open fun shouldFetchConfig(): Boolean = shouldFetch()
+
+    open fun shouldFetch(): Boolean = true
+
+    /** The fetched config (fetchRemoteConfig, fetch); null when there is none. */
+    open suspend fun fetchConfig(): T? = fetchRemoteConfig()
+
+    open suspend fun fetchRemoteConfig(): T? = fetch()
+
+    open suspend fun fetch(): T? = null
+
+    /** Stores [value] (handleResponse, applyConfig, processConfig, handleResult); true when it was saved. */
+    open fun saveConfig(value: T): Boolean = handleResponse(value)
+
+    open fun handleResponse(data: T): Boolean = applyConfig(data)
+
+    open fun applyConfig(value: T): Boolean = processConfig(value)
+
+    open fun processConfig(value: T): Boolean = handleResult(value)
+
+    open fun handleResult(result: T): Boolean = false
+
+    /** Whether a run that saved nothing is retried (canProceed). */
+    open fun shouldRetry(): Boolean = canProceed()
+
+    open fun canProceed(): Boolean = true
 
     /** Logs that the config under [key] was fetched and taken. */
     fun succeedToLog(key: String) {

@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import analytics.AccessMappingManager
 import analytics.AppTutorialStore
 import analytics.SessionPreferences
@@ -19,19 +20,25 @@ import app.action.PermissionRequester
 import app.dashboard.DashboardWebViewFragment
 import app.featureflag.FeatureFlagRepository
 import app.logging3.Logger2
+import app.main.AuthStateHandler
+import app.main.MainResultHandler
 import app.main.MoreFragment
+import app.main.collectViewModelState
 import app.menu.NavigationMenu
 import app.order.host.OrderListHost
 import app.order2.OrderListFragment
 import app.productlist.ProductListFragment
 import app.rentatro.CylaRiaWebViewFragment
 import app.remoteconfig.RemoteConfigStore
+import app.startup2.FirebaseAuthHelper
 import app.startup3.StartupPresenter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import com.midarix.blibli.mta.base.root.module.main.model.MenuFilterModel
 import com.midarix.blibli.mta.databinding.ActivityMainBinding
+import kotlinx.coroutines.launch
 import main.MainViewModel
+import main.MainViewState
 import navigation.MainViewCallback
 import order.detail.OrderViewModel
 import ui.tooltip.CoachMark
@@ -90,6 +97,9 @@ class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback {
     /** The order menu keeps its filter state when it is selected again from the bottom bar. */
     var keepOrderState = false
 
+    /** Signs the seller in to Firebase while the screen is started (see [AuthStateHandler]). */
+    private val authStateListener = AuthStateHandler(this, 0)
+
     val onNavigationItemSelectedListener = BottomNavigationView.OnNavigationItemSelectedListener { item ->
         val index = ActivityMainBinding.MENU_IDS.indexOf(item.itemId)
         if (index >= 0) {
@@ -118,6 +128,14 @@ class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback {
         canShowProductAction = true
         canShowOrderAction = true
         openMenuFromIntent(intent)
+        // An error met while the app started (the guest token fetch) is shown on this screen.
+        startupPresenter.showPendingError(this)
+        lifecycleScope.launch { collectViewModelState() }
+    }
+
+    /** Binds a new state of [mainViewModel]; collected by [collectViewModelState] while started. */
+    fun bindUI(state: MainViewState) {
+        logger.info("firebase signed in: ${state.firebaseSignedIn}")
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -130,9 +148,15 @@ class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback {
 
     override fun onStart() {
         super.onStart()
+        FirebaseAuthHelper.getFirebaseAuth().addAuthStateListener(authStateListener)
         val action = pendingAction
         pendingAction = null
         action?.invoke()
+    }
+
+    override fun onStop() {
+        FirebaseAuthHelper.getFirebaseAuth().removeAuthStateListener(authStateListener)
+        super.onStop()
     }
 
     private fun openMenuFromIntent(intent: Intent?) {
@@ -279,8 +303,9 @@ class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback {
     fun canShow(instance: DialogFragment): Boolean =
         !isActivityDestroyed() && !instance.isAdded && !supportFragmentManager.isStateSaved
 
-    /** The store picker closed after a switch: the next request builds a new one. */
+    /** The store picker closed after a switch: the menus are rebuilt for the new store. */
     fun onStoreSwitched() {
         progressDialog = null
+        MainResultHandler(this, 1).invoke(null)
     }
 }

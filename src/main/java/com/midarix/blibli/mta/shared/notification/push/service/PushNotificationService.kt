@@ -43,7 +43,7 @@ import request.NotificationRequest
 import rx.applyIoScheduler
 import scheduler.applySchedulers
 import session.SessionStateHandler
-import sessionworker.SessionWorkerController
+import app.worker.SessionWorkerController
 import troubleshoot.NotificationTroubleshootHandler
 import twohd.TwoHdNotificationUseCase
 import util.BaseAndroidNotificationUtil

@@ -2,7 +2,8 @@ package com.midarix.blibli.mta.shared.product.model.productcreation
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.BaseFragment
+import kotlinx.parcelize.parcelableCreator
+import androidx.annotation.Keep as BaseFragment
 
 @BaseFragment
 data class OriginalValueCheckerUiModel(
@@ -30,7 +31,7 @@ data class OriginalValueCheckerUiModel(
           else -> parcel.readInt().let { size ->
               ArrayList<ProductItemUiModel>(size).apply {
                   repeat(size) {
-                      add(ProductItemUiModel.CREATOR.createFromParcel(parcel))
+                      add(parcelableCreator<ProductItemUiModel>().createFromParcel(parcel))
                   }
               }
           }

@@ -3,7 +3,7 @@ package com.midarix.blibli.mta.shared.product.model.productcreation
 import app.util4.orDefault
 import android.os.Parcel
 import android.os.Parcelable
-import app.device.AppUtils
+import app.device.applyWholesaleDiscounts
 import app.util4.AppUtils2
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -76,7 +76,7 @@ data class ProductItemPickupPoint(
     basePrice: Double,
     position: Int
   ) {
-    AppUtils.applyWholesaleDiscounts(
+    applyWholesaleDiscounts(
       productVariant,
       wholesalePrice,
       basePrice,

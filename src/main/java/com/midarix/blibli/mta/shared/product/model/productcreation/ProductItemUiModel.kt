@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import com.midarix.blibli.mta.lib.model.response.PageMetaData
+import app.pagination.PageMetaData
 import app.device.applyWholesaleDiscounts
 
 @Parcelize
@@ -122,7 +122,7 @@ data class ProductItemUiModel(
         // Only the first tier decides whether the price as a whole needs revision.
         priceNeedRevision = !isQuantityOk
       }
-      wholesalePrice.quantityErrorCode = if (isQuantityOk) null else PriceAndStockErrorCode.QTY
+      wholesalePrice.quantityErrorCode = if (isQuantityOk) null else PriceAndStockErrorCode.WHOLESALE_PRICE_QUANTITY_SHOULD_BE_MORE_THAN_MINIMUM
     }
   }
 

@@ -68,21 +68,21 @@ data class ProductSpecificationShippingUiModel(
    */
   fun toProductShippingUiModel() =
     ProductShippingUiModel(
-      shippingType = selectedShippingType,
-      defaultPickupPointCode = pickupPoint?.pickupPointCode,
+      productType = selectedShippingType,
+      pickupPoint = pickupPoint?.pickupPointCode,
       length = length,
       width = width,
       height = height,
       weight = weight,
       shippingWeight = shippingWeight,
       selectedStoreLocation = selectedStoreLocation,
-      pickupPointCode = distinctPickupPoints?.map { it.pickupPointCode },
-      logisticProductCode = logistics?.filter { it.selected }?.map { it.logisticProductCode },
+      distinctPickupPoints = distinctPickupPoints?.map { it.pickupPointCode },
+      selectedLogisticCodes = logistics?.filter { it.selected }?.map { it.logisticProductCode },
       inStoreActive = inStoreActive,
       b2cActivated = b2cActivated,
       fbbActive = fbbActive,
       shippingActive=shippingActive,
-      cncActivated = cncActivated,
+      cncActive = cncActivated,
       preOrder = preOrder
     )
 }

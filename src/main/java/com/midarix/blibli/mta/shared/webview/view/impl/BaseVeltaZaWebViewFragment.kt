@@ -28,7 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import chat.ChatOnlineStatusController
 import common.hasText
-import galbenia.GalbeNiaSettingsRepository
+import app.room.dao.AppRepository as GalbeNiaSettingsRepository
 import app.dialog2.ConfirmCallback as ConnectionTimeoutDialogListener
 import app.dialog2.DismissCallback as NoInternetConnectionDialogListener
 import app.feedback.SellerFeedbackController
@@ -39,17 +39,17 @@ import controller.PageLoadPerformanceTrackerController
 import navigation.AppNavigator
 import network.NetworkUtil
 import performance.PerformanceTrackerManager
-import preference.SellerFeedbackSurveySharedPreferences
-import preference.SellerMobileSharedConfigSharedPreferences
+import app.config2.SellerFenviVoPreferences as SellerFeedbackSurveySharedPreferences
+import app.config2.SellerMobileSharedConfig as SellerMobileSharedConfigSharedPreferences
 import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
-import printing.PdfDocumentAdapter
+import pdfprint.PdfPrintDocumentAdapter as PdfDocumentAdapter
 import featureflag.FeatureFlagRepository
 import app.remoteconfig.UrlConfigProvider as UrlRemoteConfigRepository
 import app.core.AppSessionRepository
 import app.core.LanguageRepository
 import webview.WebViewRouteArguments
 import sellerview.SellerCenterWebView
-import throughput.BLThroughput
+import app.measure.event.AnalyticsPlatform as BLThroughput
 import tracker.BaseSellerCenterWebViewTrackerContract
 import tracker.BaseSellerCenterWebViewTrackerDelegate
 import tracking.ImmediateTrackerListener
@@ -270,7 +270,7 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
     }
 
     fun setupSFSOnBoardingFlag() {
-        sellerFenviVoSharedPreferences.setOnBoardingFlag(true)
+        sellerFenviVoSharedPreferences.setOnboardingShown(true)
     }
 
     fun shareText(text: String?) {

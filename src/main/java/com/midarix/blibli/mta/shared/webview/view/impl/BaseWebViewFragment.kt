@@ -49,7 +49,7 @@ import androidx.core.content.FileProvider
 import androidx.core.content.edit
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import chromeclient.ProgressChromeClient
+import chrome.ProgressChromeClient
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment3
 import com.midarix.blibli.mta.lib.model.ErrorPageTypeEnum
@@ -67,7 +67,7 @@ import filerepository.FileDownloadRepository
 import app.remoteconfig3.FirebaseConfigStore
 import java.io.File
 import java.lang.ref.WeakReference
-import jsinterface.AdvancedWebViewJsInterface
+import app.web.bridge.WebBridge as AdvancedWebViewJsInterface
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -77,8 +77,8 @@ import kotlinx.coroutines.withContext
 import teldavan.PhoneCallUtil
 import app.config2.SellerMobileSharedConfig
 import remoteconfig.DebugWebViewRepository
-import remoteconfig.DeepLinkDataRemoteConfigRepository
-import remoteconfig.SplashScreenRemoteConfigRepository
+import app.remoteconfig.RemoteConfigStore as DeepLinkDataRemoteConfigRepository
+import app.remoteconfig.RemoteConfigStore as SplashScreenRemoteConfigRepository
 import analytics.AppPreferences
 import analytics.ResourceDecoder
 import analytics.SessionPreferences
@@ -132,7 +132,6 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
     lateinit var firebaseRemoteConfigRepository: FirebaseConfigStore
     lateinit var fileRepositoryV2: FileDownloadRepository
     lateinit var debugWebViewRepository: DebugWebViewRepository
-    lateinit var fileRepository: ResourceDecoder
     lateinit var splashScreenRemoteConfigRepository: SplashScreenRemoteConfigRepository
     lateinit var deepLinkDataRemoteConfigRepository: DeepLinkDataRemoteConfigRepository
     lateinit var analyticsUtil: AnalyticsUtil
@@ -1479,16 +1478,16 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
                 if (phoneCallUtil == null) {
                     context?.let { ctx ->
                         phoneCallUtil = PhoneCallUtil(
-                            activityWeakRef = null,
-                            fragmentWeakRef = WeakReference(this@BaseWebViewFragment),
-                            contactNo = url,
-                            route = "launchFromFragment",
-                            dialogTitle = ctx.getString(R.string.mta_lib_label_allow_call_phone),
-                            dialogDesc = ctx.getString(R.string.mta_lib_label_call_phone_desc)
+                            activityRef = null,
+                            fragmentRef = WeakReference(this@BaseWebViewFragment),
+                            phoneNumberUrl = url,
+                            launchSource = "launchFromFragment",
+                            permissionNeededPopupMessage = ctx.getString(R.string.mta_lib_label_allow_call_phone),
+                            permissionDeniedPopupMessage = ctx.getString(R.string.mta_lib_label_call_phone_desc)
                         )
                     }
                 }
-                phoneCallUtil?.requestCall()
+                phoneCallUtil?.checkCallPermission()
             }
             url.startsWith("mailto:") -> {
                 context?.let {

@@ -1,7 +1,7 @@
 package com.midarix.blibli.mta.shared.webview.view.impl;
 
 import kotlin.jvm.functions.Function2;
-import text.MessageFormatter;
+import app.text.MessageFormatter;
 import android.webkit.WebView;
 import app.util4.AppUtils2;
 import com.midarix.blibli.mta.shared.webview.model.Location;

@@ -1,7 +1,7 @@
 package com.midarix.blibli.mta.root.core.startup.config.mtaapi
 
 import android.content.Context
-import androidx.lifecycle.f
+import kotlinx.coroutines.rx2.awaitFirst
 import androidx.work.WorkerParameters
 import appconfig.AppConfigRepository
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
@@ -16,14 +16,14 @@ class ConfigVersionWorker(
     @Inject
     lateinit var appConfigRepository: AppConfigRepository
 
-    override val workerName: String get() = ConfigVersionWorker::class.java.name
+    override fun getClassName(): String = ConfigVersionWorker::class.java.name
 
     override suspend fun fetchConfig(): Response<GdnRestSingleResponse<Map<String, Any>>> {
-        return f(configService.getConfig("configVersion"), 2)
+        return configService.getConfig("configVersion").awaitFirst()
     }
 
     override fun processResponse(response: GdnRestSingleResponse<Map<String, Any>>): Boolean {
-        val body = response.value
+        val body = response.value!!
         for ((key, Value) in body.entries) {
             // The value goes through Double so that numeric JSON such as 3.0 is read as 3. A
             // fraction is truncated, so 3.7 becomes 3. Text that isn't a number throws.
@@ -50,7 +50,7 @@ class ConfigVersionWorker(
             }
 
             // Mark done config versions
-            markFetched("configVersion")
+            succeedToLog("configVersion")
         }
         return true
     }

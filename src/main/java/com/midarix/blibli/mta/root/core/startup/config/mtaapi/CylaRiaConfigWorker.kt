@@ -31,6 +31,6 @@ class CylaRiaConfigWorker constructor(
     @Suppress("UNCHECKED_CAST")
     cylaRiaRepository.saveChatSettings(response.value as Map<String, Any>)
     // The analytics event is sent only after the settings have been saved.
-    analyticsFetch("cylaRia")
+    succeedToLog("cylaRia")
   }
 }

@@ -1,7 +1,7 @@
 package com.midarix.blibli.mta.root.core.startup.config.mtaapi
 
 import android.content.Context
-import androidx.lifecycle.f
+import kotlinx.coroutines.rx2.awaitFirst
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
@@ -14,13 +14,13 @@ class DeepLinkConfigWorker(
     workerParameters: WorkerParameters
 ) : BasicMtaApiConfigWorker(context, workerParameters) {
 
-    override val workerName: String get() = DeepLinkConfigWorker::class.java.name
+    override fun getClassName(): String = DeepLinkConfigWorker::class.java.name
 
     override suspend fun doWork(): Result {
         return try {
             // The version is checked first. Deep link data is fetched only when the version parses
             // as a number.
-            val versionResponse = f(configService.getConfig("deeplinkVersion"), 2)
+            val versionResponse = configService.getConfig("deeplinkVersion").awaitFirst()
             val isVersionValid =
                 if (versionResponse != null) {
                     // 503, 502 and 520 mean the server is temporarily unavailable, so the work is retried
@@ -41,7 +41,7 @@ class DeepLinkConfigWorker(
                             if (body != null) {
                                 // The parsed value is not used. A missing or non-numeric version
                                 // throws here, and the catch below turns that into a failure.
-                                body.value["version"].toString().toDouble()
+                                body.value!!["version"].toString().toDouble()
                                 true
                             } else {
                                 false
@@ -69,7 +69,7 @@ class DeepLinkConfigWorker(
     }
 
     override suspend fun fetchConfig(): Response<GdnRestSingleResponse<Map<String, Any>>> {
-        return f(configService.getConfig("deeplinkData"), 2)
+        return configService.getConfig("deeplinkData").awaitFirst()
     }
 
     override fun processResponse(

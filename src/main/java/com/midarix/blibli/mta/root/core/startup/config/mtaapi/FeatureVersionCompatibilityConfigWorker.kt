@@ -1,7 +1,7 @@
 package com.midarix.blibli.mta.root.core.startup.config.mtaapi
 
 import android.content.Context
-import androidx.lifecycle.f
+import kotlinx.coroutines.rx2.awaitFirst
 import androidx.work.WorkerParameters
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import featureflag.FeatureFlagRepository
@@ -16,18 +16,15 @@ class FeatureVersionCompatibilityConfigWorker(
     @Inject
     lateinit var featureFlagRepository: FeatureFlagRepository
 
-    override val workerName: String get() =
+    override fun getClassName(): String =
         FeatureVersionCompatibilityConfigWorker::class.java.name
 
     override suspend fun fetchConfig() =
-        f(
-            configService
-                .getConfig("featureVersionCompatibility"),
-            2
-        )
+        configService
+            .getConfig("featureVersionCompatibility").awaitFirst()
 
     override fun processResponse(response: GdnRestSingleResponse<Map<String, Any>>): Boolean {
-        val body = response.value
+        val body = response.value!!
         // The cast needs the FeatureFlagRepositoryImpl implementation. Any other
         // FeatureFlagRepository throws ClassCastException.
         val prefRepo = featureFlagRepository as FeatureFlagRepositoryImpl
@@ -38,7 +35,7 @@ class FeatureVersionCompatibilityConfigWorker(
                 .edit().putString(key, prefRepo.gson.toJson(value)).apply()
         }
         // The config is marked fetched only after every entry has been written.
-        markFetched("featureVersionCompatibility")
+        succeedToLog("featureVersionCompatibility")
         return true
     }
 

@@ -22,13 +22,13 @@ class AddEditProductConfigWorker constructor(
     return addEditProductConfigRepository.saveAddEditProductConfig()
   }
 
-  override fun isConfigRequired(): Boolean {
+  override fun isConfigEmpty(): Boolean {
     // The empty check asks about return/reject guidelines, not about the add/edit config as a
     // whole.
     return addEditProductConfigRepository.hasReturnRejectGuidelines()
   }
 
-  override fun saveConfig(data: Boolean): Boolean {
+  override fun handleResponse(data: Boolean): Boolean {
     if (data) {
       succeedToLog("addEditProductConfig")
     }

@@ -17,12 +17,12 @@ class ConfigVersionWorker constructor(
   override val workerName: String = ConfigVersionWorker::class.java.name
 
   override suspend fun fetchConfig(): String? {
-    // The value may be null, and saveVersionConfig receives it unchanged.
+    // The value may be null; a null value is not saved.
     return configVersionRepository.getConfigValue()
   }
 
-  override fun saveConfig(data: String?): Boolean {
+  override fun handleResponse(data: String?): Boolean {
     // The result of the save decides whether the worker reports success.
-    return configVersionRepository.saveVersionConfig(data)
+    return data != null && configVersionRepository.saveVersionConfig(data)
   }
 }

@@ -21,7 +21,7 @@ class ContactInfoConfigWorker constructor(
     return contactInfoConfigRepository.getConfigValue()
   }
 
-  override fun saveConfig(data: String?): Boolean {
+  override fun handleResponse(data: String?): Boolean {
     // Success depends only on whether saveContactInfo accepts the value.
     return contactInfoConfigRepository.saveContactInfo(data)
   }

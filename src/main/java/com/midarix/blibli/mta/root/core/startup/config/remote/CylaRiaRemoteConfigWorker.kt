@@ -24,7 +24,7 @@ class CylaRiaRemoteConfigWorker(context: Context, workerParameters: WorkerParame
         return cylaRiaRemoteConfigRepository.getConfigValue()
     }
 
-    override fun saveConfig(value: String): Boolean {
+    override fun applyConfig(value: String): Boolean {
         // A blank value is rejected before the mark, so nothing changes.
         if (value.isBlank()) {
             return false

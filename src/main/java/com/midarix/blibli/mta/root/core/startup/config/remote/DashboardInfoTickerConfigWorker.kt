@@ -17,16 +17,16 @@ class DashboardInfoTickerConfigWorker constructor(
   override val workerName: String = DashboardInfoTickerConfigWorker::class.java.name
 
   override suspend fun fetchConfig(): Boolean {
-    // saveKey fetches and stores the value, so saveConfig only sees whether that worked.
+    // saveKey fetches and stores the value, so handleResponse only sees whether that worked.
     return dashboardInfoTickerConfigRepository.saveKey()
   }
 
-  override fun isConfigRequired(): Boolean {
+  override fun isConfigEmpty(): Boolean {
     // The repository decides when this config counts as empty.
     return dashboardInfoTickerConfigRepository.isConfigEmpty()
   }
 
-  override fun saveConfig(data: Boolean): Boolean {
+  override fun handleResponse(data: Boolean): Boolean {
     // Analytics is recorded only after a successful save.
     if (!data) return false
     succeedToLog("dashboardInfoTicker")

@@ -20,12 +20,12 @@ class DeepLinkDataConfigWorker constructor(
     return deepLinkDataRemoteConfigRepository.getConfigValue()
   }
 
-  override fun isConfigRequired(): Boolean {
+  override fun isConfigEmpty(): Boolean {
     // A config that needs a refetch is reported as empty.
     return deepLinkDataRemoteConfigRepository.isRemoteConfigNeedReFetch()
   }
 
-  override fun saveConfig(data: String): Boolean {
+  override fun handleResponse(data: String): Boolean {
     // Blank data short-circuits to false, so nothing is saved and no analytics is sent. The
     // analytics event is sent before the save, even if the save then fails.
     return !data.isBlank() && run {

@@ -21,7 +21,7 @@ class FbbConfigWorker constructor(
     return fbbConfigRepository.isFbbEnabled()
   }
 
-  override fun saveConfig(data: Boolean): Boolean {
+  override fun handleResponse(data: Boolean): Boolean {
     if (data) {
       // Analytics is sent only when the flag is true.
       succeedToLog("fbbConfig")

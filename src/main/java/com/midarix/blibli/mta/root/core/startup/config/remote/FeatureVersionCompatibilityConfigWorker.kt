@@ -23,7 +23,7 @@ class FeatureVersionCompatibilityConfigWorker constructor(
     return featureVersionCompatibilityRepository.getConfigValue()
   }
 
-  override fun saveConfig(data: String?): Boolean {
+  override fun handleResponse(data: String?): Boolean {
     return try {
       // Null or malformed JSON can make fromJson return null or throw. Both cases end up in the
       // catch below.

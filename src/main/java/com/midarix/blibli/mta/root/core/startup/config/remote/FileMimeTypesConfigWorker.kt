@@ -24,15 +24,15 @@ class FileMimeTypesConfigWorker constructor(
 
   override suspend fun fetchConfig(): Boolean {
     // The repository fetches and stores the value, so only its success flag reaches
-    // saveConfig.
+    // handleResponse.
     return fileMimeTypesConfigRepository.saveDownloadMimeTypesConfig()
   }
 
-  override fun isConfigRequired(): Boolean {
+  override fun isConfigEmpty(): Boolean {
     return fileMimeTypesConfigRepository.isConfigEmpty()
   }
 
-  override fun saveConfig(data: Boolean): Boolean {
+  override fun handleResponse(data: Boolean): Boolean {
     if (data) {
       // The analytics key is spelled differently from the other workers' keys; keep it as it is.
       succeedToLog("fileMimeTypesConfigKey")

@@ -21,7 +21,7 @@ class ImageConfigWorker constructor(
     return imageConfigRepository.getConfigValue()
   }
 
-  override fun saveConfig(data: String): Boolean {
+  override fun handleResponse(data: String): Boolean {
     // The save result alone decides success.
     return imageConfigRepository.saveImageConfig(data)
   }

@@ -23,12 +23,12 @@ class ImageGuideLineConfigWorker constructor(
     return true
   }
 
-  override fun isConfigRequired(): Boolean {
+  override fun isConfigEmpty(): Boolean {
     // Emptiness is judged by the guidelines held in the repository.
     return imageGuideLineConfigRepository.isGuidelinesEmpty()
   }
 
-  override fun saveConfig(data: Boolean): Boolean {
+  override fun handleResponse(data: Boolean): Boolean {
     if (data) {
       succeedToLog("productImageGuideLines")
     }

@@ -22,7 +22,7 @@ class LogPullerConfigWorker(context: Context, workerParameters: WorkerParameters
         return logPullerConfigRepository.getConfigValue()
     }
 
-    override fun saveConfig(value: String): Boolean {
+    override fun applyConfig(value: String): Boolean {
         // The "logPullerConfig" mark is recorded only when the save returns true, and the save
         // result is returned unchanged.
         return logPullerConfigRepository.saveLogPullerConfig(value).also {

@@ -5,7 +5,8 @@ import androidx.work.WorkerParameters
 import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker
 import javax.inject.Inject
 import app.remoteconfig.ConfigSection
-import app.util4.AppUtils
+import app.util4.parseConfigMap
+import app.util4.saveBooleanPreference
 
 /**
  * Worker that fetches the mobile SFS remote config and saves its flags.
@@ -23,10 +24,10 @@ class MobileSfsConfigWorker(context: Context, workerParameters: WorkerParameters
         return mobileSfsConfigRepository.getConfigValue()
     }
 
-    override fun saveConfig(value: String): Boolean {
+    override fun applyConfig(value: String): Boolean {
         val repo = mobileSfsConfigRepository
         val config =
-            AppUtils.parseConfigMap(
+            parseConfigMap(
                 repo.logger.value,
                 repo.gson,
                 value
@@ -48,7 +49,7 @@ class MobileSfsConfigWorker(context: Context, workerParameters: WorkerParameters
         )
 
         keys.forEach { key ->
-            val isSuccess = AppUtils.saveBooleanPreference(
+            val isSuccess = saveBooleanPreference(
                 repo.logger.value,
                 repo.preferences,
                 key,

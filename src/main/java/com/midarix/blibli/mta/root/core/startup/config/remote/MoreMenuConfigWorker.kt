@@ -34,12 +34,12 @@ class MoreMenuConfigWorker(context: Context, workerParameters: WorkerParameters)
      * The worker is enabled only while the stored moreMenuItems value is blank, as judged by
      * ConfigValueUtils.
      */
-    override fun isConfigRequired(): Boolean {
+    override fun isConfigEnabled(): Boolean {
         val config = moreMenuConfigRepository.getSettings()
         return ConfigValueUtils.isBlankString(config.moreMenuItems)
     }
 
-    override fun saveConfig(value: Boolean): Boolean {
+    override fun applyConfig(value: Boolean): Boolean {
         // The fetch result doubles as the apply result, and the mark is recorded only on success.
         if (value) {
             succeedToLog("moreMenu")

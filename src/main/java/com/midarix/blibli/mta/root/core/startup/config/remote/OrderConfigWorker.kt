@@ -5,7 +5,9 @@ import androidx.work.WorkerParameters
 import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker
 import app.core.OrderConfigPrefs
 import javax.inject.Inject
-import app.util4.AppUtils
+import app.util4.parseConfigMap
+import app.util4.saveIntPreference
+import app.util4.saveStringPreference
 
 /**
  * Worker that fetches the order remote config and saves its values.
@@ -31,7 +33,7 @@ class OrderConfigWorker(context: Context, workerParameters: WorkerParameters) : 
         repo.logger.info("success fetch firebase remote config with key orderConfig value : $orderConfig")
 
         val config =
-            AppUtils.parseConfigMap(
+            parseConfigMap(
                 repo.logger,
                 repo.gson,
                 orderConfig
@@ -44,7 +46,7 @@ class OrderConfigWorker(context: Context, workerParameters: WorkerParameters) : 
         // If the key is absent, toString() on null stores the text "null" rather than failing.
         val orderList = config["twoHDLogisticOptionCode"].toString()
 
-        if (!AppUtils.saveStringPreference(
+        if (!saveStringPreference(
                 repo.logger,
                 repo.settingsPreferences,
                 "twoHDLogisticOptionCode",
@@ -62,7 +64,7 @@ class OrderConfigWorker(context: Context, workerParameters: WorkerParameters) : 
             // throw here is logged and left as a null map.
             val orderInWebViewJson = repo.gson.toJson(orderInWebView)
             orderInWebViewConfig =
-                AppUtils.parseConfigMap(
+                parseConfigMap(
                     repo.logger,
                     repo.gson,
                     orderInWebViewJson
@@ -73,7 +75,7 @@ class OrderConfigWorker(context: Context, workerParameters: WorkerParameters) : 
 
         // A null map or a failed save of orderListPath both stop the sync.
         if (orderInWebViewConfig == null ||
-            !AppUtils.saveStringPreference(
+            !saveStringPreference(
                 repo.logger,
                 repo.settingsPreferences,
                 "orderListPath",
@@ -89,7 +91,7 @@ class OrderConfigWorker(context: Context, workerParameters: WorkerParameters) : 
         val isSettlementInfoSaved = if (settlementInfo != null) {
             try {
                 val settlementInfoJson = repo.gson.toJson(settlementInfo)
-                AppUtils.saveStringPreference(
+                saveStringPreference(
                     repo.logger,
                     repo.settingsPreferences,
                     "settlementInfo",
@@ -112,7 +114,7 @@ class OrderConfigWorker(context: Context, workerParameters: WorkerParameters) : 
         val isSearchParamsSaved = if (searchParams != null) {
             try {
                 val searchParamsJson = repo.gson.toJson(searchParams)
-                AppUtils.saveStringPreference(
+                saveStringPreference(
                     repo.logger,
                     repo.settingsPreferences,
                     "searchParams",
@@ -137,7 +139,7 @@ class OrderConfigWorker(context: Context, workerParameters: WorkerParameters) : 
         val reminderSelriTorPeriodInDays = config["reminderSelriTorPeriodInDays"]
         val isReminderSelriTorPeriodSaved = if (reminderSelriTorPeriodInDays != null) {
             try {
-                AppUtils.saveIntPreference(
+                saveIntPreference(
                     repo.logger,
                     repo.settingsPreferences,
                     "reminderSelriTorPeriodInDays",
@@ -167,11 +169,11 @@ class OrderConfigWorker(context: Context, workerParameters: WorkerParameters) : 
     /**
      * The worker is enabled only while the latest code order list is blank.
      */
-    override fun isConfigRequired(): Boolean {
+    override fun isConfigEnabled(): Boolean {
         return orderConfigRepository.getLatestCodeOrderList().isBlank()
     }
 
-    override fun saveConfig(value: Boolean): Boolean {
+    override fun applyConfig(value: Boolean): Boolean {
         // The fetch result doubles as the apply result, and "orderConfig" is marked only on
         // success.
         if (value) {

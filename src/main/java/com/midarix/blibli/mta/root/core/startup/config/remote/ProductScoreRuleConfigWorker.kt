@@ -22,7 +22,7 @@ class ProductScoreRuleConfigWorker(context: Context, workerParameters: WorkerPar
         return productScoreRuleConfigRepository.getConfigValue()
     }
 
-    override fun saveConfig(value: String): Boolean {
+    override fun applyConfig(value: String): Boolean {
         // A blank value is rejected before anything is marked or saved.
         if (value.isBlank()) {
             return false

@@ -27,7 +27,7 @@ class PushNotificationConfigWorker(context: Context, workerParameters: WorkerPar
     /**
      * The fetch result is passed through, and no applied mark is recorded for this config.
      */
-    override fun saveConfig(value: Boolean): Boolean {
+    override fun applyConfig(value: Boolean): Boolean {
         return value
     }
 }

@@ -25,11 +25,11 @@ class ReturnConfigDirectReturnToSellerWorker(context: Context, workerParameters:
     /**
      * The worker is enabled only while isUspImageEmpty() returns true.
      */
-    override fun isConfigRequired(): Boolean {
+    override fun isConfigEnabled(): Boolean {
         return returnConfigRepository.isUspImageEmpty()
     }
 
-    override fun saveConfig(value: String): Boolean {
+    override fun applyConfig(value: String): Boolean {
         // A blank value is rejected, so neither the mark nor the save happens.
         if (value.isBlank()) {
             return false

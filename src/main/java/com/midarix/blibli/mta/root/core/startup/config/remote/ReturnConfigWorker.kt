@@ -27,11 +27,11 @@ class ReturnConfigWorker(context: Context, workerParameters: WorkerParameters) :
     /**
      * The worker is enabled only while hasPendingSurvey() returns true.
      */
-    override fun isConfigRequired(): Boolean {
+    override fun isConfigEnabled(): Boolean {
         return returnConfigRepository.hasPendingSurvey()
     }
 
-    override fun saveConfig(value: String): Boolean {
+    override fun applyConfig(value: String): Boolean {
         // A blank value is rejected before the mark, so nothing changes.
         if (value.isBlank()) {
             return false

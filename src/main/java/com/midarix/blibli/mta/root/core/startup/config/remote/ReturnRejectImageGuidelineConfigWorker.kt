@@ -22,7 +22,7 @@ class ReturnRejectImageGuidelineConfigWorker(context: Context, workerParameters:
         return returnRejectImageGuidelineConfigRepository.getConfigValue()
     }
 
-    override fun saveConfig(value: String): Boolean {
+    override fun applyConfig(value: String): Boolean {
         // A blank value is rejected before marking or saving.
         if (value.isBlank()) {
             return false

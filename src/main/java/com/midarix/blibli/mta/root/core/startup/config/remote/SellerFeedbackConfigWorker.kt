@@ -42,11 +42,11 @@ class SellerFeedbackConfigWorker(context: Context, workerParameters: WorkerParam
     /**
      * The worker is enabled only while hasPendingSurvey() returns true.
      */
-    override fun isConfigRequired(): Boolean {
+    override fun isConfigEnabled(): Boolean {
         return sellerFeedbackRepository.hasPendingSurvey()
     }
 
-    override fun saveConfig(value: Boolean): Boolean {
+    override fun applyConfig(value: Boolean): Boolean {
         // The survey key is marked applied only when both writes in the fetch completed.
         if (value) {
             succeedToLog("questionListSellerFenviVoConfigKey")

@@ -24,11 +24,11 @@ class SplashScreenConfigWorker(
         return SplashScreenConfigWorker::class.java.canonicalName
     }
 
-    override suspend fun fetchConfig(): String? {
+    override suspend fun fetchRemoteConfig(): String? {
         return splashScreenRemoteConfigRepository.getConfigValue()
     }
 
-    override fun saveConfig(value: String): Boolean {
+    override fun processConfig(value: String): Boolean {
         // A blank value reports failure without touching stored configs.
         return if (value.isBlank()) {
             false
@@ -51,7 +51,7 @@ class SplashScreenConfigWorker(
     }
 
     // Fetch when the saved config is empty or the last update is no longer recent.
-    override fun isConfigRequired(): Boolean {
+    override fun shouldFetchConfig(): Boolean {
         return splashScreenRemoteConfigRepository.getPreferences()?.isConfigEmpty() == true ||
                 !RemoteConfigRepository.isWithinOneDay(splashScreenRemoteConfigRepository.config.updatedTime)
     }

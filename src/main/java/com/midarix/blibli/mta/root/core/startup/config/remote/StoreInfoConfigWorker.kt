@@ -23,14 +23,14 @@ constructor(
   @Inject
   lateinit var storeInfoConfigRepository: StoreInfoConfigRepository
 
-  override suspend fun fetchConfig(): Boolean {
+  override suspend fun fetchRemoteConfig(): Boolean {
     // Any exception from fetch propagates out of this method; the true result is returned only
     // after fetch completes.
     storeInfoConfigRepository.fetch()
     return true
   }
 
-  override fun isConfigRequired(): Boolean {
+  override fun shouldFetchConfig(): Boolean {
     return storeInfoConfigRepository.needsRefresh()
   }
 
@@ -39,7 +39,7 @@ constructor(
   }
 
   // The fetch result is always true, so a false value only arrives if the fetch contract changes.
-  override fun saveConfig(value: Boolean): Boolean {
+  override fun processConfig(value: Boolean): Boolean {
     return if (!value) {
       false
     } else {

@@ -24,11 +24,11 @@ class UrlsConfigWorker(
         return UrlsConfigWorker::class.java.canonicalName
     }
 
-    override suspend fun fetchConfig(): String? {
+    override suspend fun fetchRemoteConfig(): String? {
         return urlRemoteConfigRepository.getConfigValue()
     }
 
-    override fun saveConfig(value: String): Boolean {
+    override fun processConfig(value: String): Boolean {
         return if (value.isBlank()) {
             false
         } else {
@@ -53,7 +53,7 @@ class UrlsConfigWorker(
     }
 
     // Fetch when at most one config is saved or the last update is no longer recent.
-    override fun isConfigRequired(): Boolean {
+    override fun shouldFetchConfig(): Boolean {
         val config = urlRemoteConfigRepository.config
         // Refetches when one config or none is stored, even if the last update is recent.
         return config.savedConfigSize <= 1 || !RemoteConfigRepository.isWithinOneDay(config.updatedTime)

@@ -16,7 +16,7 @@ class UspImagesConfigWorker(
     @Inject
     lateinit var uspImagesConfigRepository: UspImagesConfig
 
-    override suspend fun fetchConfig(): String? {
+    override suspend fun fetchRemoteConfig(): String? {
         return uspImagesConfigRepository.getConfigValue()
     }
 
@@ -27,11 +27,11 @@ class UspImagesConfigWorker(
     /**
      * Fetches only while no USP images are stored; no age check triggers a refresh.
      */
-    override fun isConfigRequired(): Boolean {
+    override fun shouldFetchConfig(): Boolean {
         return uspImagesConfigRepository.isUspImageEmpty()
     }
 
-    override fun saveConfig(value: String): Boolean {
+    override fun processConfig(value: String): Boolean {
         return if (value.isBlank()) {
             false
         } else {

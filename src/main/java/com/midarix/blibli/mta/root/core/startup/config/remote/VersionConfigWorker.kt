@@ -29,11 +29,11 @@ class VersionConfigWorker(
         return VersionConfigWorker::class.java.canonicalName
     }
 
-    override suspend fun fetchConfig(): String? {
+    override suspend fun fetchRemoteConfig(): String? {
         return versionNotesRepository.getConfigValue()
     }
 
-    override fun saveConfig(value: String): Boolean {
+    override fun processConfig(value: String): Boolean {
         // Unlike the other workers, a blank value is not rejected up front; it goes straight to
         // parseVersionNotes.
         return try {

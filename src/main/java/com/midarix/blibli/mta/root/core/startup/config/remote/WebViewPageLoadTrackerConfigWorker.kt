@@ -19,7 +19,7 @@ class WebViewPageLoadTrackerConfigWorker(
     @Inject
     lateinit var webViewPageLoadTrackerConfigRepository: WebViewPageLoadTrackerConfig
 
-    override suspend fun fetchConfig(): String? {
+    override suspend fun fetchRemoteConfig(): String? {
         return webViewPageLoadTrackerConfigRepository.getConfigValue()
     }
 
@@ -27,7 +27,7 @@ class WebViewPageLoadTrackerConfigWorker(
         return WebViewPageLoadTrackerConfigWorker::class.java.canonicalName
     }
 
-    override fun saveConfig(value: String): Boolean {
+    override fun processConfig(value: String): Boolean {
         return if (value.isBlank()) {
             false
         } else {

@@ -23,11 +23,11 @@ class WebViewUrlConfigWorker(
         return WebViewUrlConfigWorker::class.java.canonicalName
     }
 
-    override suspend fun fetchConfig(): String? {
+    override suspend fun fetchRemoteConfig(): String? {
         return webViewUrlConfigRepository.getConfigValue()
     }
 
-    override fun saveConfig(value: String): Boolean {
+    override fun processConfig(value: String): Boolean {
         return if (value.isBlank()) {
             false
         } else {

@@ -25,14 +25,14 @@ class GeneralSoundDownloaderWorker(
     lateinit var staticSrcService: AssetApi
     lateinit var pushNotificationRepository: ConfigRepository
 
-    override suspend fun fetchConfig(): ResponseBody? {
+    override suspend fun fetch(): ResponseBody? {
         logger.debug("safeGeneralNotificationSoundUrlIsFetch ${pushNotificationRepository.safeGeneralNotificationSoundUrlIsFetch}")
         val path = pushNotificationRepository.target.defaultSoundUrl.toSafeFilePath()
         // awaitFirstOrNull yields null when the asset stream completes without emitting.
         return staticSrcService.fetchAsset(path).awaitFirstOrNull()
     }
 
-    override fun saveConfig(result: ResponseBody): Boolean {
+    override fun handleResult(result: ResponseBody): Boolean {
         // The file is written before any flag changes, so if writeFile throws, the fetch flags
         // stay set and a later run fetches again.
         fileRepository.writeFile("general_notification.mp3", result.bytes())
@@ -47,7 +47,7 @@ class GeneralSoundDownloaderWorker(
     /**
      * Fetching and retrying are both governed by the same flag.
      */
-    override fun isConfigRequired(): Boolean {
+    override fun shouldFetch(): Boolean {
         val shouldFetch = pushNotificationRepository.safeGeneralNotificationSoundUrlIsFetch
         logger.debug("isShouldFetch $shouldFetch")
         return shouldFetch
@@ -56,7 +56,7 @@ class GeneralSoundDownloaderWorker(
     /**
      * Literal class name; it must be updated if this class is renamed or moved.
      */
-    override val workerName: String
+    override val workerClassName: String
         get() = "com.midarix.blibli.mta.root.core.startup.config.siva.GeneralSoundDownloaderWorker"
 
     override fun shouldRetry(): Boolean {

@@ -24,14 +24,14 @@ class TwoHourDeliverySoundDownloaderWorker(
     lateinit var staticSrcService: AssetApi
     lateinit var pushNotificationRepository: ConfigRepository
 
-    override suspend fun fetchConfig(): ResponseBody? {
+    override suspend fun fetch(): ResponseBody? {
         logger.debug("safeTwoHDNotificationSoundUrlIsFetch ${pushNotificationRepository.safeTwoHDNotificationSoundUrlIsFetch}")
         val path = pushNotificationRepository.target.twoHourSoundUrl.toSafeFilePath()
         // awaitFirstOrNull yields null when the asset stream completes without emitting.
         return staticSrcService.fetchAsset(path).awaitFirstOrNull()
     }
 
-    override fun saveConfig(result: ResponseBody): Boolean {
+    override fun handleResult(result: ResponseBody): Boolean {
         // The file is written before the flags change, so a failed write leaves the fetch flag set
         // for a later attempt. Unlike the general sound worker, no channel flag is set here.
         fileRepository.writeFile("twohdnotification.mp3", result.bytes())
@@ -43,7 +43,7 @@ class TwoHourDeliverySoundDownloaderWorker(
     /**
      * Fetching and retrying are both driven by the same flag.
      */
-    override fun isConfigRequired(): Boolean {
+    override fun shouldFetch(): Boolean {
         val shouldFetch = pushNotificationRepository.safeTwoHDNotificationSoundUrlIsFetch
         logger.debug("isShouldFetch $shouldFetch")
         return shouldFetch
@@ -52,7 +52,7 @@ class TwoHourDeliverySoundDownloaderWorker(
     /**
      * Literal class name; keep it in step with the class's package and name.
      */
-    override val workerName: String
+    override val workerClassName: String
         get() = "com.midarix.blibli.mta.root.core.startup.config.siva.TwoHourDeliverySoundDownloaderWorker"
 
     override fun shouldRetry(): Boolean {

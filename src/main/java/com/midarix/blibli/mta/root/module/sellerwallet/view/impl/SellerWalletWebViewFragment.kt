@@ -82,7 +82,7 @@ class SellerWalletWebViewFragment : BaseVeltaZaWebViewFragment() {
         return viewBinding.awvWebview
     }
 
-    override fun getVeltaZaWebViewPresenter(): SellerCenterWebViewPresenter {
+    override val veltaZaWebViewPresenter: SellerCenterWebViewPresenter get() {
         return presenter
     }
 

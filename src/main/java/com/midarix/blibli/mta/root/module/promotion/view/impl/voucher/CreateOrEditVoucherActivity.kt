@@ -6,7 +6,7 @@ import C6.AttributeItemBinding
 import I.NotificationSettingsNavigator
 import Kc.ConfirmDialog
 import Kk.ErrorStatus
-import Kk.VoucherErrorCode
+import app.util.VoucherErrorCode
 import Nq.SdkRegistry
 import Pe.ProductHistoryBinding
 import S6.buildErrorPageModel
@@ -17,7 +17,7 @@ import V7.PageLifecycleListener
 import X6.ClickableModifier
 import Y6.AppHelpers
 import app.voucher.CreateOrEditVoucherPresenter
-import app.util4.AppUtils
+import app.util4.AppUtils2 as AppUtils
 import app.util4.DateFormatUtils
 import app.util4.NotificationHelper
 import app.util4.getEnglishString

@@ -1,0 +1,24 @@
+package app.core
+
+import api.OrderExternalApi
+
+/**
+ * The repository that the app's component hands to two kinds of screens, holding what each reads
+ * from it. Notification screens, receivers and workers: the notification DAO ([database], also
+ * read as [dao]), the notification API ([api]), the session ([sessionProvider]) and the event
+ * tracker ([tracker]). Order screens: the external order API ([database]).
+ */
+class NotificationRepo @JvmOverloads constructor(
+    @JvmField val database: Any?,
+    @JvmField val sessionProvider: Any? = null,
+    @JvmField val api: Any? = null,
+    @JvmField val tracker: Any? = null,
+) {
+
+    /** The notification DAO, as the workers read it. */
+    val dao: Any?
+        get() = database
+
+    /** The status history of one ordered item, from the external order API. */
+    fun getOrderHistory(orderItemNo: String) = (database as OrderExternalApi).getOrderHistory(orderItemNo)
+}

@@ -1,0 +1,6 @@
+package repository
+
+import api.AnnouncementApi
+
+/** Where the announcement view model reaches the announcement endpoints. */
+class AnnouncementRepository(val api: AnnouncementApi)
