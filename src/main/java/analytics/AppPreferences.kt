@@ -2,6 +2,7 @@ package analytics
 
 import android.content.Context
 import android.content.SharedPreferences
+import session.UserSession
 
 class AppPreferences(context: Context, private val userSession: UserSession) {
 

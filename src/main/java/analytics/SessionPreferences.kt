@@ -337,31 +337,31 @@ class SessionPreferences(
      */
     fun saveSession(sessionResponse: SessionResponse?) {
         if (sessionResponse != null) {
-            val customFields = sessionResponse.getCustomFields()
+            val customFields = sessionResponse.customFields
             val businessTypes: List<String?>? = customFields?.get("businessTypes") as? List<String?>
-            preferences.edit().putString("userName", sessionResponse.getName() ?: "").apply()
-            preferences.edit().putString("userUsername", sessionResponse.getUsername()).apply()
+            preferences.edit().putString("userName", sessionResponse.name ?: "").apply()
+            preferences.edit().putString("userUsername", sessionResponse.username).apply()
             // Type 3 is assigned only when the modes contain every channel type; otherwise the
             // user is type 2.
             var userType = 2
-            val modes = sessionResponse.getModes() ?: listOf<
+            val modes = sessionResponse.modes ?: listOf<
                 String?
             >()
-            if (modes.containsAll(ChannelTypes.entries)) {
+            if (modes.containsAll(ChannelTypes.VALUES)) {
                 userType = 3
             }
             preferences.edit().putInt("userType", userType).apply()
-            saveBusinessPartnerCode(sessionResponse.getMode()?.getCode())
-            StringUtils.putString(preferences, "businessPartnerName", sessionResponse.getMode()?.getName() ?: "")
+            saveBusinessPartnerCode(sessionResponse.mode?.code)
+            StringUtils.putString(preferences, "businessPartnerName", sessionResponse.mode?.name ?: "")
             // toString on a missing field stores the text "null" rather than leaving the key
             // empty.
             preferences.edit().putString("businessPartnerId", customFields?.get("businessPartnerId").toString()).apply()
-            preferences.edit().putString("businessPartnerState", sessionResponse.getMode()?.getState().toString()).apply()
+            preferences.edit().putString("businessPartnerState", sessionResponse.mode?.state.toString()).apply()
             preferences.edit().putBoolean(
                 "businessPartnerActive",
-                !TerminationStatuses.entries.contains(sessionResponse.getMode()?.getState())
+                !TerminationStatuses.VALUES.contains(sessionResponse.mode?.state)
             ).apply()
-            val pickupPoints = (sessionResponse.getPickupPoints() ?: listOf<String>()).toTypedArray()
+            val pickupPoints = (sessionResponse.pickupPoints ?: listOf<String>()).toTypedArray()
             try {
                 preferences.edit().putString("assignedPickupPoints", gson.toJson(pickupPoints)).apply()
             } catch (exception: Exception) {
@@ -394,7 +394,7 @@ class SessionPreferences(
             preferences.edit().putString("badge", customFields?.get("badge")?.toString()).apply()
             // Reads isAmphibianUser from preferences, so it uses whatever value was stored before
             // this call.
-            setSingleBp(!isAmphibianUser && AppUtils2.orZero(sessionResponse.getStores()?.size) == 1)
+            setSingleBp(!isAmphibianUser && AppUtils2.orZero(sessionResponse.stores?.size) == 1)
             StringUtils.putString(
                 preferences,
                 "originalCommissionType",
@@ -451,12 +451,12 @@ class SessionPreferences(
                 preferenceStore.putBoolean("bliklanInHouseFlag", bliklanInHouseFlag)
                 updateCounter.value = updateCounter.value + 1
             }
-            val activeWallet = AppUtils2.orFalse(sessionResponse.getSellerWallet()?.getActive())
+            val activeWallet = AppUtils2.orFalse(sessionResponse.sellerWallet?.active)
             if (activeWallet != preferenceStore.preferences.sharedPreferences.getBoolean("activeWallet", false)) {
                 preferenceStore.putBoolean("activeWallet", activeWallet)
                 updateCounter.value = updateCounter.value + 1
             }
-            val balance = sessionResponse.getSellerWallet()?.getWithDrawableBalance()
+            val balance = sessionResponse.sellerWallet?.withDrawableBalance
             if (balance != null && !balance.equals(businessPartnerInfoStore.getWalletBalance())) {
                 // The balance is stored as its raw long bits
                 val store = preferenceStore.preferences
@@ -472,7 +472,7 @@ class SessionPreferences(
             }
             preferenceStore.putBoolean(
                 "businessPartnerActive",
-                !TerminationStatuses.entries.contains(sessionResponse.getMode()?.getState())
+                !TerminationStatuses.VALUES.contains(sessionResponse.mode?.state)
             )
         }
     }

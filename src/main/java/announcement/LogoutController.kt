@@ -18,7 +18,7 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import config.RemoteConfig
 import controller.AuthenticationController as LogoutHandler
 import core.AppDispatcher
-import data.DispatcherProvider
+import dispatcher.DispatcherProvider
 import handler.ResponseHandler
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable

@@ -6,7 +6,7 @@ import android.content.Intent
 import chat.ChatOnlineStatusController
 import com.midarix.blibli.mta.user.view.LoginActivity
 import core.AppDispatcher
-import data.DispatcherProvider
+import dispatcher.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -8,7 +8,7 @@ import app.dashboard3.DashboardWebViewViewModel
 suspend fun DashboardWebViewViewModel.orderInfoSectionCoroutine(
     onFailure: () -> Unit,
     onSuccess: (hasShowEmptyState: Boolean) -> Unit
-) = orderInfoState.collect(
+): Nothing = orderInfoState.collect(
     OrderInfoSectionCollector(
         onFailure = onFailure,
         onSuccess = onSuccess

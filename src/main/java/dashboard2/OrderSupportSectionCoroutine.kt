@@ -8,7 +8,7 @@ import app.dashboard3.DashboardWebViewViewModel
 suspend fun DashboardWebViewViewModel.orderSupportSectionCoroutine(
     onFailure: () -> Unit,
     onSuccess: (hasShowEmptyState: Boolean) -> Unit
-) = orderSupportState.collect(
+): Nothing = orderSupportState.collect(
     OrderSupportSectionCollector(
         onFailure = onFailure,
         onSuccess = onSuccess

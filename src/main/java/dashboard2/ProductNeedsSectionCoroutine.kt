@@ -8,7 +8,7 @@ import app.dashboard3.DashboardWebViewViewModel
 suspend fun DashboardWebViewViewModel.productNeedsSectionCoroutine(
     onFailure: () -> Unit,
     onSuccess: (hasShowEmptyState: Boolean) -> Unit
-) = productNeedsState.collect(
+): Nothing = productNeedsState.collect(
     ProductNeedsSectionCollector(
         onFailure = onFailure,
         onSuccess = onSuccess

@@ -28,7 +28,7 @@ import kotlin.Unit;
 import app.measure.event.AnalyticsPlatform;
 import app.measure.event.PageLoadMeasurementDrop;
 
-import app.product.ui.CallbackObserver;
+import observers.CallbackObserver;
 
 import reactive.Scheduler;
 import reactive.SubscriptionHandle;

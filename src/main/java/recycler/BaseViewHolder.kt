@@ -11,4 +11,7 @@ open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /** The row kind the adapter gave this holder when it was created. */
     val viewType: Int
         get() = itemViewType
+
+    /** This row's position in its own adapter (inside a ConcatAdapter too), or NO_POSITION. */
+    fun position(): Int = bindingAdapterPosition
 }

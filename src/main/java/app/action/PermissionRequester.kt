@@ -17,7 +17,7 @@ class PermissionRequester(
     val config: ConfigRepository,
     val sessionPreferences: SessionPreferences
 ) {
-    var request: PermissionHandler? = null
+    internal var request: PermissionHandler? = null
 
     val logger: Logger2 by lazy { Logger2() }
 
@@ -30,11 +30,11 @@ class PermissionRequester(
         // activity can be collected and a later activity will not match the check above.
         request = PermissionHandler(
             activityRef = WeakReference(activity),
-            onGrantedCallBack = { onGranted() },
-            onDismissCallback = {},
+            onGranted = { onGranted() },
+            onDismiss = {},
             source = "launchFromActivity",
-            onPermissionRequested = ReminderAction(0, this),
-            onDeniedCallback = onDenied,
+            rationale = ReminderAction(0, this),
+            onDenied = onDenied,
         )
     }
 

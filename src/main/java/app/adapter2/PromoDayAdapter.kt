@@ -28,16 +28,16 @@ public class PromoDayAdapter(
     
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(2131558873, parent, false)
-        return PromoDayViewHolder(this, view)
+        return TextViewHolder(this, view)
     }
     
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val textHolder = holder as PromoDayViewHolder
+        val textHolder = holder as TextViewHolder
         // The modulo wraps the position into the list, so a count above items.size repeats it; an
         // empty list makes this throw.
         val positionValue = items[position % items.size]
-        val adapter = textHolder.adapter
-        val text = textHolder.binding.secondaryText
+        val adapter = textHolder.listener
+        val text = textHolder.textBinding.secondaryText
         
         if (adapter.centerText) {
             text.textAlignment = View.TEXT_ALIGNMENT_VIEW_END

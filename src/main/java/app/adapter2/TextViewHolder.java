@@ -3,7 +3,7 @@ package app.adapter2;
 import android.view.View;
 import android.widget.TextView;
 
-import app.recycler.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import app.ui.binding3.TwoTextBinding;
 

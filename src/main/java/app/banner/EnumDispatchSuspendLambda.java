@@ -2,7 +2,7 @@ package app.banner;
 
 import androidx.annotation.NonNull;
 
-import app.visibility.Visibility;
+import app.banner.model.Visibility;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import analytics.AppPreferences
 import analytics.SessionPreferences
 import app.config2.SellerMobileSharedConfig
 import app.di.ComponentProvider
-import app.database.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import app.telemetry.EnvironmentSettingsRepository
 import app.logging3.Logger2
 import app.presence.UserPresenceService
@@ -14,6 +14,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.database.DatabaseException
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ServerValue
 import com.google.firebase.database.ValueEventListener
 import java.util.UnknownFormatConversionException
 import kotlinx.coroutines.CoroutineScope
@@ -157,6 +158,33 @@ class PresenceManager constructor(
     }
 
     override fun setOffline() = setUserOffline()
+
+    /**
+     * Listens to the user's online flag, so that a false written by a disconnect or another writer
+     * is set back while online is allowed (UserOnlineStateListener).
+     */
+    fun observeOnlineState() {
+        getUserOnlineReference()?.addValueEventListener(onlineStateListener)
+    }
+
+    /**
+     * Listens to the RTDB connection state, so that each connect sets the user online and arms the
+     * disconnect writes (RtdbConnectionListener).
+     */
+    fun observeConnection() {
+        getDatabaseInstance()?.getReference(".info/connected")?.addValueEventListener(connectionListener)
+    }
+
+    /**
+     * Writes the user's online flag; going offline also stamps the last connection date with the
+     * server's time. A missing partner code or database writes nothing.
+     */
+    fun updateStatus(businessPartnerCode: String?, isOnline: Boolean) {
+        getUserOnlineReference(businessPartnerCode)?.setValue(isOnline)
+        if (!isOnline) {
+            getLastConnectionDateReference(businessPartnerCode)?.setValue(ServerValue.TIMESTAMP)
+        }
+    }
 
     fun setUserOnline() {
         // Online is written only in the foreground, with seller chat available and outside

@@ -21,7 +21,7 @@ class RtdbConnectionListener(private val presenceManager: PresenceManager) : Val
         // A null or unreadable value counts as disconnected, so a failure here never marks the
         // user online.
         val connected = try {
-            toBooleanOrFalse(snapshot.getValue(Boolean::class.java))
+            snapshot.getValue(Boolean::class.java).toBooleanOrFalse()
         } catch (exception: Exception) {
             manager.logger.error("failed get value on rtbd connection change", exception)
             false

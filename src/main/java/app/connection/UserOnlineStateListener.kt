@@ -19,7 +19,7 @@ class UserOnlineStateListener(private val presenceManager: PresenceManager) : Va
         // Null and read failures both count as offline and lead to a setUserOnline attempt.
         val userOnlineState = try {
             val isUserOnline = snapshot.getValue(Boolean::class.java)
-            toBooleanOrFalse(isUserOnline)
+            isUserOnline.toBooleanOrFalse()
         } catch (exception: Exception) {
             manager.logger.error("failed get value on user online state change", exception)
             false

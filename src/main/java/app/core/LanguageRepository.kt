@@ -28,21 +28,21 @@ class LanguageRepository : LanguageRepositoryContract {
     /**
      * Defaults to "id" when no language is stored.
      */
-    fun getLanguage(): String? =
+    override fun getLanguage(): String? =
         sharedPreferences.getString("language", "id")
 
     /** The selected language as its callers read it: [getLanguage], "id" when none is stored. */
-    fun getSelectedLanguage(): String = getLanguage() ?: "id"
+    override fun getSelectedLanguage(): String = getLanguage() ?: "id"
 
     /**
      * Accepts both "id" and "in" as Indonesian codes.
      */
-    fun isIndonesian(): Boolean {
+    override fun isIndonesian(): Boolean {
         return getLanguage() == "id"
                 || getLanguage() == "in"
     }
 
-    fun isEnglish(): Boolean {
+    override fun isEnglish(): Boolean {
         return getLanguage() == "en"
     }
 }

@@ -10,7 +10,7 @@ import app.result.Error
 import app.result.Success
 import kotlinx.coroutines.CoroutineScope
 import app.failure.FailureResult
-import taskresult.Result
+import app.failure.Result
 import app.failure.SuccessResult
 
 /**

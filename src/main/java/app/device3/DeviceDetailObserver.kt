@@ -28,7 +28,7 @@ class DeviceDetailObserver(
         val single = response as GdnRestSingleResponse<DeviceResponse>
         viewModel.viewModelScope.launch {
             if (single.value != null) {
-                val lang = viewModel.sessionRepository2.selectedLanguage
+                val lang = viewModel.sessionRepository2.getSelectedLanguage()
                 val uiModel = mapToDeviceUiModel(single.value!!, lang)
                 viewModel.uiState.update { it.copy(currentDevice = uiModel, isLoading = false) }
             } else {

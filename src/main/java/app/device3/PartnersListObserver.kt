@@ -41,7 +41,7 @@ class PartnersListObserver(
             // A missing content list counts as an empty page, so loading still ends cleanly.
             val items = list.content.orEmpty()
 
-            val lang = viewModel.sessionRepository2.selectedLanguage
+            val lang = viewModel.sessionRepository2.getSelectedLanguage()
             val uiItems = items.map { device -> mapToDeviceUiModel(device, lang) }
 
             // A refresh replaces the list; any other load puts the new items ahead of the current ones.

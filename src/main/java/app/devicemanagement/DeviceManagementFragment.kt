@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.Toolbar
 import app.databinding.CalendarBinding
-import app.webview.VeltaZaWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
 import javax.inject.Inject

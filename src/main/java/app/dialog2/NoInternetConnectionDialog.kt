@@ -38,18 +38,16 @@ class NoInternetConnectionDialog(context: Context) : BaseDialog2(context) {
         this.setOnKeyListener(DialogKeyListener(this, 2))
     }
 
-    override fun getTitle(): String {
-        return "No Internet Connection Page"
-    }
+    override val title: String
+        get() = "No Internet Connection Page"
 
-    override fun getDialogClassName(): String {
-        return "com.midarix.blibli.mta.base.root.core.ui.dialog.NoInternetConnectionDialog"
-    }
+    override val dialogClassName: String
+        get() = "com.midarix.blibli.mta.base.root.core.ui.dialog.NoInternetConnectionDialog"
 
     /**
      * The override does nothing, so this dialog never opens another copy of itself.
      */
-    override fun showNoInternetConnectionDialog(dismissCallback: DismissCallback, show: Boolean) {
+    override fun showNoInternetConnectionDialog(dismissCallback: DismissCallback?, show: Boolean) {
         // no-op
     }
 

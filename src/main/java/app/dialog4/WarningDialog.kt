@@ -14,11 +14,14 @@ import app.util4.AppUtils2
  */
 class WarningDialog(
     context: Context,
-    val title: String?,
+    title: String?,
     val messageDescription: String,
     val onPositiveClickListener: () -> Unit,
     val onNegativeClickListener: () -> Unit = {},
 ) : BaseDialog(context) {
+
+    /** The caller's title, shown above the message (the base's [title] is the screen name). */
+    private val warningTitle: String? = title
 
     val binding: ButtonsBaseBinding = DataBindingUtil.inflate(
         layoutInflater, 
@@ -33,7 +36,7 @@ class WarningDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.subtitleText.setText(title)
+        binding.subtitleText.setText(warningTitle)
         binding.titleText.setText(messageDescription)
         // Listener kind 0 is bound to the secondary button and kind 1 to the primary one.
         binding.secondaryButton.setOnClickListener(ConsumerWrapper(this, 0))
@@ -43,13 +46,11 @@ class WarningDialog(
 
     // Returns a fixed name rather than this class's own name, keeping the identifier reported
     // through BaseDialog stable.
-    override fun getDialogClassName(): String {
-        return "com.midarix.blibli.mta.root.core.ui.dialog.SimpleWarningDialog"
-    }
+    override val dialogClassName: String
+        get() = "com.midarix.blibli.mta.root.core.ui.dialog.SimpleWarningDialog"
 
-    override fun getTitle(): String {
-        return "Simple Warning Page"
-    }
+    override val title: String
+        get() = "Simple Warning Page"
 
     // Hides primaryButton, the button given listener kind 1.
     fun hideNegativeButton() {

@@ -186,7 +186,7 @@ import order.detail.OrderUpdateQuantityViewModel;
 
 import order.detail.OrderViewModel;
 
-import Vh.CacheSync;
+import main.CacheSync;
 
 import Vh.ImageLoader;
 

@@ -8,6 +8,6 @@ import com.midarix.blibli.mta.AppController
  */
 class AppWidgetRefresher(private val controller: AppController) {
     suspend operator fun invoke() {
-        LanguageManager.setLanguage(controller.applicationContext, LanguageManager.language)
+        LanguageManager.setLanguage(controller.applicationContext, LanguageManager.getLanguage())
     }
 }

@@ -15,7 +15,7 @@ import analytics.ShippingLabelRepository;
 import counter.Counter;
 import app.dashboard3.DashboardWebViewViewModel;
 import debug.DebugActionViewModel;
-import home.CacheSync;
+import main.CacheSync;
 import home.ImageLoader;
 import main.MainViewModel;
 import app.inapp.CampaignMarshaller;

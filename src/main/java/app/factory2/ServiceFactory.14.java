@@ -28,7 +28,7 @@ import app.config2.FeatureFlagConfig;
 import app.config2.DebugWebConfig;
 import main.MainViewModel;
 import app.main.MoreTabViewModel;
-import app.main.CacheSync;
+import main.CacheSync;
 import notification.NotificationGeneralViewModel;
 import notification.NotificationNewsAndInfoViewModel;
 import notification.NotificationActionViewModel;

@@ -2,7 +2,7 @@ package app.factory2;
 
 import analytics.SessionPreferences;
 import analytics.ShippingLabelRepository;
-import app.async.CacheSync;
+import main.CacheSync;
 import app.async.ImageLoader;
 import main.MainViewModel;
 import app.callback.ExplainExcuseRepository;

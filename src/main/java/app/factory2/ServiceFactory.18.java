@@ -18,7 +18,7 @@ import debug.DebugActionViewModel;
 import dependency.Provider;
 import environment.EnvironmentSettings;
 import filter.FilterRepository;
-import home.CacheSync;
+import main.CacheSync;
 import home.ImageLoader;
 import main.MainViewModel;
 import app.instagram.auth.InstagramAuthViewModel;

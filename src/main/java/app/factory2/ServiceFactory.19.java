@@ -42,7 +42,7 @@ import dispatch.DispatchHolder;
 import app.product4.Dispatcher;
 import featureflag.FeatureFlagRepository;
 import dashboard.flow.Encoder;
-import home.CacheSync;
+import main.CacheSync;
 import home.ImageLoader;
 import main.MainViewModel;
 import app.inapp.CampaignMarshaller;

@@ -13,7 +13,7 @@ import app.core.OrderConfigPrefs;
 import app.core.RemoteDataSource;
 import app.dashboard3.DashboardWebViewViewModel;
 import featureflag.FeatureFlagRepository;
-import app.home.CacheSync;
+import main.CacheSync;
 import app.home.ImageLoader;
 import main.MainViewModel;
 import app.inapp.CampaignMarshaller;

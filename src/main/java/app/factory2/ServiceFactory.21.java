@@ -40,7 +40,7 @@ import app.instagram.token.TokenRefresher;
 import app.login.MixedDelegate;
 import app.login.ObjectDelegate;
 import app.login.PromoProductAdapter;
-import app.main.CacheSync;
+import main.CacheSync;
 import app.main.ImageLoader;
 import main.MainViewModel;
 import app.media.Compressor;

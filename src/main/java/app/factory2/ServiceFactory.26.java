@@ -11,7 +11,7 @@ import analytics.ShippingLabelRepository;
 import app.dashboard3.DashboardWebViewViewModel;
 import debug.DebugActionViewModel;
 import holder.TaggedApiHolder;
-import home.CacheSync;
+import main.CacheSync;
 import home.ImageLoader;
 import main.MainViewModel;
 import app.instagram.auth.InstagramAuthViewModel;

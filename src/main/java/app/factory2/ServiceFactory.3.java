@@ -32,7 +32,7 @@ import data.PromoSettings;
 import debug.DebugActionViewModel;
 import app.telemetry.EnvironmentSettingsRepository;
 import featureflag.FeatureFlagRepository;
-import home.CacheSync;
+import main.CacheSync;
 import home.ImageLoader;
 import main.MainViewModel;
 import inject.InstanceProvider;

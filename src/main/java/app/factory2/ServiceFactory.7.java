@@ -42,7 +42,7 @@ import app.remoteconfig.UrlConfigProvider;
 import analytics.AccessMappingManager;
 import core.SessionManager;
 import analytics.ShippingLabelRepository;
-import dashboard.CacheSync;
+import main.CacheSync;
 import dashboard.ImageLoader;
 import main.MainViewModel;
 import data.LocalDataSource;

@@ -17,7 +17,7 @@ import app.config2.SplashScreenConfigPreferences
 import app.router.LevelRouter
 import app.util.isMatched
 import app.view.gone
-import app.webview.VeltaZaWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.FbbPattern
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment

@@ -179,7 +179,7 @@ class BrandBottomSheetBinding : ViewBinding {
                 val group = ViewBindings.findChildViewById(view, 2131362854) as Group?
                 if (group != null) {
                     id = 2131363002
-                    val shimmerView = ViewBindings.findChildViewById(view, 2131363002)
+                    val shimmerView = ViewBindings.findChildViewById<android.view.View>(view, 2131363002)
                     if (shimmerView != null) {
                         // The shimmer layout is wrapped in ObjectDelegate and stored in the
                         // untyped third slot.
@@ -217,7 +217,7 @@ class BrandBottomSheetBinding : ViewBinding {
                 val group = ViewBindings.findChildViewById(view, 2131362854) as Group?
                 if (group != null) {
                     id = 2131363002
-                    val shimmerView = ViewBindings.findChildViewById(view, 2131363002)
+                    val shimmerView = ViewBindings.findChildViewById<android.view.View>(view, 2131363002)
                     if (shimmerView != null) {
                         val layout = shimmerView as ShimmerFrameLayout
                         val shimmer = ObjectDelegate(layout)
@@ -274,7 +274,7 @@ class BrandBottomSheetBinding : ViewBinding {
             val view = inflater.inflate(2131558504, null, false)
             var id = 2131362554
             // Looked up as a plain View, so any view type passes.
-            val topView = ViewBindings.findChildViewById(view, 2131362554)
+            val topView = ViewBindings.findChildViewById<android.view.View>(view, 2131362554)
             if (topView != null) {
                 id = 2131364461
                 val firstText = ViewBindings.findChildViewById(view, 2131364461) as TextView?
@@ -286,7 +286,7 @@ class BrandBottomSheetBinding : ViewBinding {
                         val thirdText = ViewBindings.findChildViewById(view, 2131364985) as TextView?
                         if (thirdText != null) {
                             id = 2131365247
-                            val bottomView = ViewBindings.findChildViewById(view, 2131365247)
+                            val bottomView = ViewBindings.findChildViewById<android.view.View>(view, 2131365247)
                             if (bottomView != null) {
                                 // Kind 6 has no case of its own in getRoot and is cast to
                                 // LinearLayout there.

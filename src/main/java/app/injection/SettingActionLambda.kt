@@ -11,7 +11,7 @@ import com.midarix.blibli.mta.lib.model.sharedpreference.PromoCalendarAutoSync
 import com.midarix.blibli.mta.setting.view.impl.SettingActivity
 import order.detail.ForwardingCallback
 import returns.ResponseMapper
-import viewmodel.SettingViewModelLambda
+import account.settings.SettingViewModelLambda
 
 // One action of the setting screen, selected by kind
 class SettingActionLambda (private val activity: SettingActivity, private val kind: Int) : () -> Any {
@@ -43,34 +43,34 @@ class SettingActionLambda (private val activity: SettingActivity, private val ki
                         val blue3Switch2 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362169) as com.midarix.blibli.mta.lib.blue3.widget.Blue3Switch?
                         if (blue3Switch2 != null) {
                             n = 2131362971
-                            val rowDevices = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362971)
+                            val rowDevices = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, 2131362971)
                             if (rowDevices != null) {
                                 // The row views are wrapped in their own bindings before the next
                                 // lookup, and a row that is present but later followed by a
                                 // missing view is simply dropped.
                                 val devicesBinding = app.binding3.ImageTextBinding.bindImage(rowDevices)
                                 n = 2131362972
-                                val rowPIC = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362972)
+                                val rowPIC = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, 2131362972)
                                 if (rowPIC != null) {
                                     val picBinding = app.binding3.ImageTextBinding.bindImage(rowPIC)
                                     n = 2131362989
-                                    val rowStorePIC = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362989)
+                                    val rowStorePIC = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, 2131362989)
                                     if (rowStorePIC != null) {
                                         val storePicBinding = app.binding3.ImageTextBinding.bindImage(rowStorePIC)
                                         n = 2131362991
-                                        val rowZaldeMex = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362991)
+                                        val rowZaldeMex = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, 2131362991)
                                         if (rowZaldeMex != null) {
                                             val zaldeMexBinding = app.binding3.ImageTextBinding.bindImage(rowZaldeMex)
                                             n = 2131363010
-                                            val rowLanguage = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363010)
+                                            val rowLanguage = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, 2131363010)
                                             if (rowLanguage != null) {
                                                 val languageBinding = app.binding3.ImageTextBinding.bindImage(rowLanguage)
                                                 n = 2131363011
-                                                val rowNotification = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363011)
+                                                val rowNotification = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, 2131363011)
                                                 if (rowNotification != null) {
                                                     val notificationBinding = app.binding3.ImageTextBinding.bindImage(rowNotification)
                                                     n = 2131363012
-                                                    val rowShipping = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363012)
+                                                    val rowShipping = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, 2131363012)
                                                     if (rowShipping != null) {
                                                         val shippingBinding = app.binding3.ImageTextBinding.bindImage(rowShipping)
                                                         n = 2131363391
@@ -92,7 +92,7 @@ class SettingActionLambda (private val activity: SettingActivity, private val ki
                                                                             val textView4 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364413) as android.widget.TextView?
                                                                             if (textView4 != null) {
                                                                                 n = 2131365245
-                                                                                val view = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131365245)
+                                                                                val view = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, 2131365245)
                                                                                 if (view != null) {
                                                                                     // The root is cast to LinearLayout, so the inflated
                                                                                     // layout's top element must be a LinearLayout or
@@ -188,7 +188,7 @@ class SettingActionLambda (private val activity: SettingActivity, private val ki
                 NotificationHelper.sendTrackerModel(activity, activity.buildTrackerModel("Language"))
             }
             else -> {
-                val viewModel = activity.settingViewModel
+                val viewModel = activity.getSettingViewModel()
                 val refs = viewModel.accountDeletionChecker
                 val sessionPreferences = refs.sessionPreferences as SessionPreferences
                 (if (sessionPreferences.isOwner()) {

@@ -8,7 +8,7 @@ import com.midarix.blibli.mta.setting.view.impl.SettingActivity
  */
 suspend fun settingsEventCollector(activity: SettingActivity) {
     with(activity) {
-        settingViewModel.settingEvents.flow.collect(
+        getSettingViewModel().settingEvents.flow.collect(
             CallbackDispatcher(
                 activity, 6
             )

@@ -20,6 +20,8 @@ class Logger2 @JvmOverloads constructor(@JvmField val tag: String = "Logger") {
     @JvmOverloads
     fun debug(message: String?, throwable: Throwable? = null) = write(message, throwable)
 
+    fun logDebug(message: String?) = write(message, null)
+
     @JvmOverloads
     fun warn(message: String?, throwable: Throwable? = null) = write(message, throwable)
 
@@ -44,6 +46,12 @@ class Logger2 @JvmOverloads constructor(@JvmField val tag: String = "Logger") {
         write("Error $url code: $code message: $message", null)
 
     fun logException(message: String?, throwable: Throwable?) = write(message, throwable)
+
+    /** Short form of [logError]: e logs a failure with its cause; report logs one that is reported (as e). */
+    @JvmOverloads
+    fun e(message: String?, throwable: Throwable? = null) = write(message, throwable)
+
+    fun report(message: String?, throwable: Throwable?) = write(message, throwable)
 
     fun logRequest(url: String?) = write("Request $url", null)
 

@@ -12,7 +12,6 @@ class MainStateCollector(private val activity: MainActivity) {
         // handling of the previous one.
         activity.orderViewModel.value.orderCount
             .flowWithLifecycle(activity.lifecycle, Lifecycle.State.STARTED)
-            .collectLatest {
-            }
+            .collectLatest { activity.updateBadgeCount(it) }
     }
 }

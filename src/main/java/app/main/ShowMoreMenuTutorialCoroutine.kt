@@ -15,7 +15,7 @@ class ShowMoreMenuTutorialCoroutine(
         val hidden = fragment.isHidden
         if (hidden ||
             fragment.moreMenuRepository.isShown("moreMenuTutorial") ||
-            fragment.moreMenuConfigRepository.menuItems().isEmpty()
+            fragment.moreMenuConfigRepository.getMenuItems().isEmpty()
         ) {
             // A null visibility counts as true here, so with no visibility info the sheet is
             // dismissed whenever the tutorial is blocked.

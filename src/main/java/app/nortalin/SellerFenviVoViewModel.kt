@@ -79,7 +79,7 @@ class SellerFenviVoViewModel(
   fun updateRating(rating: Int) {
     if (surveyContainer.hasNewFormatSurvey()) {
       // Needs a valid current index. After completion the index is -1, so this must not run then.
-      surveyContainer.questions[getCurrentQuestionIndex()].setScore(rating)
+      surveyContainer.questions[getCurrentQuestionIndex()].score = rating
     }
     feedbackModel.rating = rating
   }
@@ -115,7 +115,7 @@ class SellerFenviVoViewModel(
     // Only TEXT and LIKERT-FEEDBACK questions store the text. A plain LIKERT question keeps only
     // its score.
     if (surveyContainer.hasNewFormatSurvey() && (selectedOptionType == "TEXT" || selectedOptionType == "LIKERT-FEEDBACK")) {
-      surveyContainer.questions[getCurrentQuestionIndex()].setFeedbackText(userFeedbackString)
+      surveyContainer.questions[getCurrentQuestionIndex()].feedbackText = userFeedbackString
     }
     isSubmitEnabled.setValue(true)
 

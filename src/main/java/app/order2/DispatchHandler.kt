@@ -220,7 +220,7 @@ class DispatchHandler(
     }
 
     override fun run() {
-        (target as SellerChatInputController).setInputState(CylaRiaInputState.Neutral)
+        (target as SellerChatInputController).setInputState(CylaRiaInputState.Neutral.INSTANCE)
     }
 
     override fun apply(o1: Any): Any {

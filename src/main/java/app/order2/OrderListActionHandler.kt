@@ -7,12 +7,12 @@ class OrderListActionHandler(private val owner: OrderListFragment, private val k
       val result: Any
       when (this.kind) {
          // Kind 0 only returns the factory and has no side effects.
-         0 -> result = this.owner.appViewModelFactory
+         0 -> result = this.owner.viewModelFactory
          1 -> {
             val orderViewModel = this.owner.orderViewModel
             // The search click is recorded before the search opens.
             orderViewModel.searchClickEvent.value = OrderTrackerEvent("TRACK_CLICK_SEARCH_ICON")
-            this.owner.openSearch()
+            this.owner.setSearchBarVisible(true)
             result = Unit
          }
          else -> {

@@ -28,6 +28,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.returns.view.list.ReturnListClickAction
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
 
 /**
  * Order list screen hosting a Compose body inside a view toolbar, with search, analytics events
@@ -56,10 +57,10 @@ class OrderListFragment : BaseFragment() {
     fun getStatusLabel(): String {
         // Any tab value not matched below, including null, is reported as "New".
         return when (orderViewModel.selectedTab.value) {
-            UnsetCodeFilter -> "In process"
-            EmptyCodeFilter -> "Delivered"
-            DefaultCodeFilter -> "Canceled"
-            AnyCodeFilter -> "All"
+            UnsetCodeFilter.INSTANCE -> "In process"
+            EmptyCodeFilter.INSTANCE -> "Delivered"
+            DefaultCodeFilter.INSTANCE -> "Canceled"
+            AnyCodeFilter.INSTANCE -> "All"
             else -> "New"
         }
     }
@@ -90,7 +91,7 @@ class OrderListFragment : BaseFragment() {
         binding!!.titleView.text = ""
         // Clearing the text does not by itself reload the list, so the now empty query is applied
         // on the view lifecycle scope.
-        viewLifecycleOwner.lifecycleScope.b {
+        viewLifecycleOwner.lifecycleScope.launch {
             applySearchQuery()
         }
     }

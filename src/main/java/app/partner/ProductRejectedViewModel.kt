@@ -32,7 +32,7 @@ class ProductRejectedViewModel(val repository: DispatchHolder) : StatefulViewMod
         // The sort field goes into orderBy and the sort order into sortBy here. The suspended
         // screen maps them the other way round.
         val request = ProductInActiveFilterRequest(
-                keyword = menuId,
+                searchKey = menuId,
                 orderBy = sortOptions.field,
                 sortBy = sortOptions.order,
         )

@@ -36,15 +36,15 @@ class ProductSuspendedViewModel(val repository: DispatchHolder, val sellerInfo: 
         val previousList = if (page == 0) emptyList() else suspendedLiveData.value.orEmpty()
         showErrorResult(LegacyAnalyticsPlatform.PRO)
         showResult(LegacyAnalyticsPlatform.API)
-        // The sort order goes into orderBy and the sort field into sortBy, the opposite of the
-        // rejected screen. isSuspensionPage limits results to suspended items. The category,
+        // The sort order goes into sortOrder and the sort field into sortField (the rejected screen
+        // puts the field into orderBy). suspended limits results to suspended items. The category,
         // pickup point and filter selections come from filterOptions as they are when this call is
         // made.
         val request = ProductFilterRequest(
                 merchantCode = sellerInfo.businessPartnerCode,
-                orderBy = sortOptions.order,
-                sortBy = sortOptions.field,
-                isSuspensionPage = true,
+                sortOrder = sortOptions.order,
+                sortField = sortOptions.field,
+                suspended = true,
                 keyword = menuId,
                 categoryCodes = filterOptions.selectedCategoryCodes,
                 pickupPointCodes = filterOptions.selectedPickupPointCodes,

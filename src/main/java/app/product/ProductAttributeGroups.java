@@ -9,16 +9,16 @@ public final class ProductAttributeGroups {
 	/**
 	 * Each rule group is a list, so callers can iterate over one or many rules the same way.
 	 */
-	public static final List mandatoryInfo = P6.g_2.q(RuleName.MANDATORY_INFO);
-	public static final List productName = P6.g_2.q(RuleName.PRODUCT_NAME);
-	public static final List recommendedAttributes = P6.g_2.q(RuleName.RECOMMENDED_ATTRIBUTES);
-	public static final List description = P6.g_2.q(RuleName.DESCRIPTION);
-	public static final List uniqueSellingPoint = P6.g_2.q(RuleName.UNIQUE_SELLING_POINT);
-	public static final List variantCreation = P6.g_2.q(RuleName.VARIANT_CREATION);
+	public static final List mandatoryInfo = CollectionsKt.listOf(RuleName.MANDATORY_INFO);
+	public static final List productName = CollectionsKt.listOf(RuleName.PRODUCT_NAME);
+	public static final List recommendedAttributes = CollectionsKt.listOf(RuleName.RECOMMENDED_ATTRIBUTES);
+	public static final List description = CollectionsKt.listOf(RuleName.DESCRIPTION);
+	public static final List uniqueSellingPoint = CollectionsKt.listOf(RuleName.UNIQUE_SELLING_POINT);
+	public static final List variantCreation = CollectionsKt.listOf(RuleName.VARIANT_CREATION);
 	/**
 	 * Image and video is the only group that holds two rules, and it is mutable.
 	 */
 	public static final ArrayList imageAndVideo = CollectionsKt.arrayListOf(new RuleName[] {RuleName.COMMON_IMAGES, RuleName.VIDEO_URL});
-	public static final List remainingAttributes = P6.g_2.q(RuleName.REMAINING_ATTRIBUTES);
+	public static final List remainingAttributes = CollectionsKt.listOf(RuleName.REMAINING_ATTRIBUTES);
 
 }

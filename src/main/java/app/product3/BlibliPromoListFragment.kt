@@ -31,8 +31,8 @@ class BlibliPromoListFragment : BaseVeltaZaWebViewFragment() {
     @Inject
     lateinit var presenter: SellerCenterWebViewPresenter
 
-    override val logName: String
-        get() = "com.midarix.blibli.mta.root.module.promotion.view.impl.bliblipromo.BlibliPromoListWebViewFragment"
+    override fun getLogName(): String
+        = "com.midarix.blibli.mta.root.module.promotion.view.impl.bliblipromo.BlibliPromoListWebViewFragment"
 
     override val advancedWebView: AdvancedWebView
         get() = binding!!.awvWebview
@@ -58,8 +58,8 @@ class BlibliPromoListFragment : BaseVeltaZaWebViewFragment() {
     override val accessName: String
         get() = "ACCESS_MENU_PROMOTION_BLIBLI_PROMO"
 
-    override val screenName: String
-        get() = "Shopora Promo List Page"
+    override fun getScreenName(): String
+        = "Shopora Promo List Page"
 
     override val veltaZaWebViewPresenter: SellerCenterWebViewPresenter
         get() = presenter

@@ -1,5 +1,7 @@
 package app.product3
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.webkit.JavascriptInterface
 import androidx.lifecycle.lifecycleScope
 
@@ -19,8 +21,6 @@ class FilterJsBridge(
         fragment.appLogger.info("getFilterEvent with param: $filterEventJSONString")
         // Launching in the view lifecycle scope cancels the send if the view is destroyed before
         // it runs.
-        fragment.viewLifecycleOwner.lifecycleScope.b(
-            SendFilterEventCoroutine(fragment, filterEventJSONString, null)
-        )
+        fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted(SendFilterEventCoroutine(fragment, filterEventJSONString, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,5 +1,7 @@
 package app.product3
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.webkit.JavascriptInterface
 import androidx.lifecycle.lifecycleScope
 
@@ -8,13 +10,13 @@ class ProductJsBridge(private val fragment: BlibliPromoSearchWebViewFragment) {
     fun getFilterEvent(filterEventJSONString: String) {
         fragment.appLogger.info("getFilterEvent with param: $filterEventJSONString")
         // Applies the filter without a refresh, unlike the search bridge's version of this call.
-        fragment.viewLifecycleOwner.lifecycleScope.b(ApplyFilterWithoutRefreshCoroutine(fragment, filterEventJSONString, null))
+        fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted(ApplyFilterWithoutRefreshCoroutine(fragment, filterEventJSONString, null) as suspend CoroutineScope.() -> Unit)
     }
 
     @JavascriptInterface
     fun getSelectedProduct(productsJSONString: String) {
         fragment.appLogger.info("getSelectedProduct with param: $productsJSONString")
         // The raw JSON string is handed to the coroutine, which does any parsing.
-        fragment.viewLifecycleOwner.lifecycleScope.b(ReturnSelectedProductsCoroutine(fragment, productsJSONString, null))
+        fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted(ReturnSelectedProductsCoroutine(fragment, productsJSONString, null) as suspend CoroutineScope.() -> Unit)
     }
 }

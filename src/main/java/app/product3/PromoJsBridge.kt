@@ -17,7 +17,7 @@ class PromoJsBridge(
     fun getFilterEvent(filterEventJSONString: String) {
         val jsonString = filterEventJSONString
         fragment.appLogger.debug("getFilterEvent with $jsonString")
-        fragment.viewLifecycleOwner.lifecycleScope.b {
+        fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // While a filter is pending, the event opens a new web view carrying the filter JSON,
             // after a 500 ms delay; otherwise it only updates the view model.
             if (
@@ -29,7 +29,7 @@ class PromoJsBridge(
                         fragment, WebViewRouteArguments(
                             null,
                             "BlibliPromo",
-                            fragment.viewModel.webRepository.joinWith("_"), updateTitle = false, useWebTitle = false, extras = mapOf("filterEvent" to jsonString)
+                            fragment.viewModel.webRepository.joinWith("_"), pageTitleChangedByUrl = false, extra = mapOf("filterEvent" to jsonString)
                         ), delay = 500
                     )
                 }
@@ -43,7 +43,7 @@ class PromoJsBridge(
     fun getSelectedProduct(productsJSONString: String) {
         val str = productsJSONString
         fragment.appLogger.debug("getSelectedProduct with param: $str")
-        fragment.viewLifecycleOwner.lifecycleScope.b {
+        fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             fragment.selectProducts(str)
         }
     }
@@ -52,7 +52,7 @@ class PromoJsBridge(
     fun getDiscardChangesEvent(eventJSONString: String) {
         val jsonString = eventJSONString
         fragment.appLogger.debug("getDiscardChangesEvent with $jsonString")
-        fragment.viewLifecycleOwner.lifecycleScope.b {
+        fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             val discardChangeEvent = fragment.viewModel.updateDiscardEvent(jsonString)
             val editApplied: Boolean? = discardChangeEvent?.editApplied
             // A missing event or a null editApplied leaves back handling and the dialog untouched.
@@ -98,7 +98,7 @@ class PromoJsBridge(
     fun onPageMounted() {
         fragment.appLogger.debug("onPageMounted")
         // Re-sends the selected products once the page reports it has mounted.
-        fragment.viewLifecycleOwner.lifecycleScope.b {
+        fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             fragment.injectSelectedProducts()
         }
     }

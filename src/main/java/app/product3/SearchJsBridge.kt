@@ -1,5 +1,7 @@
 package app.product3
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.webkit.JavascriptInterface
 import androidx.lifecycle.lifecycleScope
 
@@ -8,7 +10,7 @@ class SearchJsBridge(private val fragment: BlibliPromoSearchWebViewFragment) {
     fun getFilterEvent(filterEventJSONString: String) {
         fragment.appLogger.info("getFilterEvent with param: $filterEventJSONString")
         // Work goes to the view lifecycle scope, so it is cancelled when the view is destroyed.
-        fragment.viewLifecycleOwner.lifecycleScope.b(ApplyFilterCoroutine(fragment, filterEventJSONString, null))
+        fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted(ApplyFilterCoroutine(fragment, filterEventJSONString, null) as suspend CoroutineScope.() -> Unit)
     }
 
     @JavascriptInterface
@@ -16,6 +18,6 @@ class SearchJsBridge(private val fragment: BlibliPromoSearchWebViewFragment) {
         fragment.appLogger.info("onSearchPageMounted")
         // Called by the page once mounted, so argument filters apply only after the page can
         // receive them.
-        fragment.viewLifecycleOwner.lifecycleScope.b(ApplyFilterFromArgsCoroutine(fragment, null))
+        fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted(ApplyFilterFromArgsCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
     }
 }

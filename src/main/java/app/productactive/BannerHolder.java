@@ -7,7 +7,7 @@ import app.product.variant.MultiTypeAdapter;
 
 import app.ui.dispatch.DispatchHolder;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner;
 
@@ -23,7 +23,7 @@ public final class BannerHolder extends BaseViewHolder {
     public BannerHolder(MultiTypeAdapter owner, View view) {
         super(view);
         this.owner = owner;
-        Blue3Banner banner = (Blue3Banner) c_2.g(view, 2131362081);
+        Blue3Banner banner = (Blue3Banner) ViewBindings.findChildViewById(view, 2131362081);
         if (banner != null) {
             LinearLayout asRoot = (LinearLayout) view;
             // The leading 3 is passed through to DispatchHolder unchanged.

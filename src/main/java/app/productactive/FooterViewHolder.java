@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.core.multi.TaggedHolder;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import recycler.BaseViewHolder;
 
@@ -21,10 +21,10 @@ public final class FooterViewHolder extends BaseViewHolder {
         super(view);
         this.owner = owner;
         int id = 2131364861;
-        TextView textView = (TextView) c_2.g(view, 2131364861);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364861);
         if (textView != null) {
             id = 2131365312;
-            View bottomView = c_2.g(view, 2131365312);
+            View bottomView = ViewBindings.findChildViewById(view, 2131365312);
             if (bottomView != null) {
                 LinearLayout asRoot = (LinearLayout) view;
                 // 17 is passed through to TaggedHolder unchanged.

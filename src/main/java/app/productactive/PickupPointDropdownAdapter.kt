@@ -36,7 +36,7 @@ class PickupPointDropdownAdapter(
             if (model.checked == null) {
                 model.checked = viewHolder.owner.selectedPickupPointCodes.contains(model.pickupPointCode)
             }
-            checkView.isChecked = model.checked.orFalse()
+            checkView.setChecked(model.checked.orFalse())
             checkView.setOnCheckListener { _: Blue3Checkbox, isChecked: Boolean ->
                 val itemPosition = viewHolder.bindingAdapterPosition
                 // A negative position means the row is no longer bound to an item, so the toggle

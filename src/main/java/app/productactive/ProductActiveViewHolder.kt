@@ -37,11 +37,11 @@ class ProductActiveViewHolder(
         val variantText = getVariantText(product.totalVariants)
         binding.sectionTwo.apply {
             text = variantText
-            setVisibilityOrGone(product.isMultiVariant)
+            setVisibilityOrGone(product.isMultiVariant())
         }
         // A missing stock value shows as zero, and the stock is narrowed to Int for plural
         // formatting.
-        val stockText = getStockText(product.stock.orZero().toInt(), product.isMultiVariant)
+        val stockText = getStockText(product.stock.orZero().toInt(), product.isMultiVariant())
         binding.sectionOne.apply {
             text = stockText
             setVisible()
@@ -81,7 +81,7 @@ class ProductActiveViewHolder(
      * its format argument.
      */
     fun getVariantText(variantSize: Int) = if (variantSize > 1) {
-        itemContext.getPluralString(R.plurals.total_variant, variantSize)
+        itemContext.getPluralString(R.plurals.total_variant, variantSize, null)
     } else {
         itemContext.getString(R.string.total_variant_single, variantSize)
     }
@@ -91,7 +91,7 @@ class ProductActiveViewHolder(
      */
     fun getStockText(stockQuantity: Int, isMultiVariant: Boolean) = if (!isMultiVariant) {
         if (stockQuantity > 1) {
-            itemContext.getPluralString(R.plurals.stock_number_pattern, stockQuantity)
+            itemContext.getPluralString(R.plurals.stock_number_pattern, stockQuantity, null)
         } else {
             itemContext.getString(R.string.stock_number_pattern_single, stockQuantity)
         }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every listed child view must exist; the first missing one aborts construction.
@@ -29,46 +29,46 @@ public final class ProductCardViewHolder extends ProductFieldHolder {
         int id = 2131362049;
         // The barrier and one text view are checked only for being present and are not kept in the
         // binding.
-        if ((Barrier) c_2.g(view, 2131362049) != null) {
+        if ((Barrier) ViewBindings.findChildViewById(view, 2131362049) != null) {
             // The root view must be a ConstraintLayout, or the cast throws ClassCastException.
             ConstraintLayout root = (ConstraintLayout) view;
             id = 2131362774;
-            Group group = (Group) c_2.g(view, 2131362774);
+            Group group = (Group) ViewBindings.findChildViewById(view, 2131362774);
             if (group != null) {
                 id = 2131363116;
-                ImageView firstImage = (ImageView) c_2.g(view, 2131363116);
+                ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131363116);
                 if (firstImage != null) {
                     id = 2131363148;
-                    ImageView secondImage = (ImageView) c_2.g(view, 2131363148);
+                    ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131363148);
                     if (secondImage != null) {
                         id = 2131363248;
-                        ImageView thirdImage = (ImageView) c_2.g(view, 2131363248);
+                        ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(view, 2131363248);
                         if (thirdImage != null) {
                             id = 2131364323;
-                            View firstView = c_2.g(view, 2131364323);
+                            View firstView = ViewBindings.findChildViewById(view, 2131364323);
                             if (firstView != null) {
                                 id = 2131364387;
-                                TextView firstText = (TextView) c_2.g(view, 2131364387);
+                                TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131364387);
                                 if (firstText != null) {
                                     id = 2131364462;
-                                    if ((TextView) c_2.g(view, 2131364462) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131364462) != null) {
                                         id = 2131364559;
-                                        TextView secondText = (TextView) c_2.g(view, 2131364559);
+                                        TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131364559);
                                         if (secondText != null) {
                                             id = 2131364561;
-                                            TextView thirdText = (TextView) c_2.g(view, 2131364561);
+                                            TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131364561);
                                             if (thirdText != null) {
                                                 id = 2131364839;
-                                                TextView fourthText = (TextView) c_2.g(view, 2131364839);
+                                                TextView fourthText = (TextView) ViewBindings.findChildViewById(view, 2131364839);
                                                 if (fourthText != null) {
                                                     id = 2131365053;
-                                                    TextView fifthText = (TextView) c_2.g(view, 2131365053);
+                                                    TextView fifthText = (TextView) ViewBindings.findChildViewById(view, 2131365053);
                                                     if (fifthText != null) {
                                                         id = 2131365236;
-                                                        View secondView = c_2.g(view, 2131365236);
+                                                        View secondView = ViewBindings.findChildViewById(view, 2131365236);
                                                         if (secondView != null) {
                                                             id = 2131365322;
-                                                            View thirdView = c_2.g(view, 2131365322);
+                                                            View thirdView = ViewBindings.findChildViewById(view, 2131365322);
                                                             if (thirdView != null) {
                                                                 this.binding = new OnboardingBinding(root, group,
                                                                         firstImage, secondImage, thirdImage, firstView,

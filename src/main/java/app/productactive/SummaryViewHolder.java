@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callback.BrandFormBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import pagination.ProductFieldHolder;
 
@@ -25,29 +25,29 @@ public final class SummaryViewHolder extends ProductFieldHolder {
         int id = 2131363148;
         // This image view and the text view below are checked for being present but are not kept
         // in the binding.
-        if ((ImageView) c_2.g(view, 2131363148) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, 2131363148) != null) {
             id = 2131364323;
-            View firstView = c_2.g(view, 2131364323);
+            View firstView = ViewBindings.findChildViewById(view, 2131364323);
             if (firstView != null) {
                 id = 2131364462;
-                if ((TextView) c_2.g(view, 2131364462) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131364462) != null) {
                     id = 2131364613;
-                    TextView firstText = (TextView) c_2.g(view, 2131364613);
+                    TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131364613);
                     if (firstText != null) {
                         id = 2131364839;
-                        TextView secondText = (TextView) c_2.g(view, 2131364839);
+                        TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131364839);
                         if (secondText != null) {
                             id = 2131364916;
-                            TextView thirdText = (TextView) c_2.g(view, 2131364916);
+                            TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131364916);
                             if (thirdText != null) {
                                 id = 2131365053;
-                                TextView fourthText = (TextView) c_2.g(view, 2131365053);
+                                TextView fourthText = (TextView) ViewBindings.findChildViewById(view, 2131365053);
                                 if (fourthText != null) {
                                     id = 2131365235;
-                                    View secondView = c_2.g(view, 2131365235);
+                                    View secondView = ViewBindings.findChildViewById(view, 2131365235);
                                     if (secondView != null) {
                                         id = 2131365236;
-                                        View thirdView = c_2.g(view, 2131365236);
+                                        View thirdView = ViewBindings.findChildViewById(view, 2131365236);
                                         if (thirdView != null) {
                                             // The root view must be a ConstraintLayout; 12 is
                                             // passed to BrandFormBinding unchanged.

@@ -33,8 +33,8 @@ class EditFlowModelBuilder(val productLevel3: ProductLevel3Response?) :
         return EditFlowModel(
             productLevel3!!,
             true,
-            productSpecificationShippingUiModel = shipping,
-            productPriceAndStockModel = productItems,
+            specificationShippingUiModel = shipping,
+            productPriceAndStock = productItems,
             pickupPoints = pickupPoints,
             fbbPickupPoints = fbbPickupPoints,
             categoryDetailResponse = category,

@@ -41,12 +41,12 @@ class PickupPointRequestFactory(
     var addEditProductModel: GetAddEditProductModel = GetAddEditProductModel()
 
     override fun buildPickupPointRequest(productLevel3Response: ProductLevel3Response): GetProductItemPickupPointRequest {
-        // merchantCode is taken from businessPartnerCode. fetchAllItems is always true, so every
+        // The seller is taken from businessPartnerCode. fetchAllItems is always true, so every
         // item of the product is requested.
         return GetProductItemPickupPointRequest(
             productSku = productLevel3Response.productSku,
             productCode = productLevel3Response.productCode,
-            merchantCode = productLevel3Response.businessPartnerCode,
+            businessPartnerCode = productLevel3Response.businessPartnerCode,
             productName = productLevel3Response.productName,
             fetchAllItems = true,
         )

@@ -9,7 +9,7 @@ import app.product.ProductScoreRulesModel
 import app.util4.ApiResponses
 import app.util4.DateFormatUtils
 import app.util4.orFalse
-import app.util4.safeLong
+import app.util4.orZero
 import com.midarix.blibli.mta.base.root.core.model.entity.RestrictedKeywordEntity
 import com.midarix.blibli.mta.directreturn.model.LogisticOption
 import com.midarix.blibli.mta.lib.model.DateRange
@@ -180,11 +180,11 @@ class ResponseMapper(
                     ignoreAttributeResponses
                         .filter { !it.attributeName.isNullOrBlank() }
                         .map {
-                            ProductScoreRuleIgnoreAttributeModel(
-                                attributeName = it.attributeName ?: "",
-                                value = it.value ?: "",
-                                ignoreAttributeNames = it.ignoreAttributeNames ?: emptyList(),
-                            )
+                            ProductScoreRuleIgnoreAttributeModel().apply {
+                                attributeName = it.attributeName ?: ""
+                                value = it.value ?: ""
+                                ignoreAttributeNames = it.ignoreAttributeNames ?: emptyList()
+                            }
                         }
                 val productScoreRuleModels =
                     (response.productScoreRules ?: emptyMap()).mapValues {
@@ -213,8 +213,8 @@ class ResponseMapper(
                                     )
                                 }
                         ProductScoreRuleItemModel(
-                            maxScore = maxScore,
-                            ruleConfig = productScoreRuleItemConfigList,
+                            maxScore,
+                            productScoreRuleItemConfigList,
                         )
                     }
                 return ProductScoreRulesModel(
@@ -244,7 +244,7 @@ class ResponseMapper(
                                 promoId = it.promoId.orDefault { "" },
                                 promoName = it.promoName.orDefault { "" },
                                 promoType = it.promoType.orDefault { "" },
-                                isActive =
+                                ongoing =
                                     Date().run {
                                         // Active only when the current time is strictly after
                                         // start and strictly before end. A missing start or end
@@ -257,16 +257,16 @@ class ResponseMapper(
                                             null
                                         }
                                     } ?: false,
-                                promoDate = "${DateFormatUtils.formatDate("dd MMM yyyy, HH.mm", it.startDate)} - ${DateFormatUtils.formatDate("dd MMM yyyy, HH.mm", it.endDate)}",
-                                finalPrice = it.campaignFinalPrice,
+                                duration = "${DateFormatUtils.formatDate("dd MMM yyyy, HH.mm", it.startDate)} - ${DateFormatUtils.formatDate("dd MMM yyyy, HH.mm", it.endDate)}",
+                                price = it.campaignFinalPrice,
                                 dateRange =
                                     DateRange().apply {
-                                        dateStart = it.startDate?.time.safeLong()
-                                        dateEnd = it.endDate?.time.safeLong()
+                                        dateStart = it.startDate?.time.orZero()
+                                        dateEnd = it.endDate?.time.orZero()
                                     },
                                 detailUrl = it.detailUrl.orDefault { "" },
-                                needRevision = it.needRevision.orFalse(),
-                                productSource = it.promoItemType.orDefault { emptyList() },
+                                priceNeedRevision = it.needRevision.orFalse(),
+                                promoItemType = it.promoItemType.orDefault { emptyList() },
                             )
                         }
                 return candidateItems
@@ -327,7 +327,7 @@ class ResponseMapper(
                     logisticOptionName = returnLogisticOptionResponse.shippingOption?.logisticOptionName ?: "",
                     logisticProductCode = returnLogisticOptionResponse.shippingOption?.logisticProductCode ?: "",
                     logisticProductName = returnLogisticOptionResponse.shippingOption?.logisticProductName ?: "",
-                    finalShippingCost = returnLogisticOptionResponse.shippingOption?.finalShippingCost.safeLong(),
+                    finalShippingCost = returnLogisticOptionResponse.shippingOption?.finalShippingCost.orZero(),
                 )
             }
         }

@@ -60,10 +60,10 @@ class SubmitAddEditProductUseCase(
         val mapperRequest =
             AddEditProductRequest().apply {
                 val images = buildImageModels(
-                    itemName = uiModel.productInformationUiModel.productName,
-                    brandName = uiModel.productInformationUiModel.brand.brandName,
+                    productName = uiModel.productInformationUiModel.productName,
+                    brand = uiModel.productInformationUiModel.brand.brandName,
                     productCode = uiModel.productCode,
-                    productItemUiModels = uiModel.productVariantUiModel.productItems,
+                    productItems = uiModel.productVariantUiModel.productItems,
                 )
 
                 // Built from the full image list, every item's images included, so item image
@@ -180,10 +180,10 @@ class SubmitAddEditProductUseCase(
                 // code and value.
                 categoryAttributes?.firstOrNull { it.attributeCode == brandAttributeCode }?.let {
                     ProductAttributesItem(
-                        values = listOf(
+                        productAttributeValues = listOf(
                             ProductRequestMapper.toPredefinedAttributeValue(brandValueUiModel)
                         ),
-                        name = it.name,
+                        productAttributeName = it.name,
                         attribute = ProductRequestMapper.toAttribute(it)
                     )
                 }?.run { productAttributes.add(this) }
@@ -201,8 +201,8 @@ class SubmitAddEditProductUseCase(
                 val productBusinessPartnerAttributes =
                     uiModel.productInformationUiModel.productInformationAttributes.map { productAttribute ->
                         ProductBusinessPartnerAttributesItem(
-                            productAttributeId = productAttributesId?.get(productAttribute.attributeCode),
-                            productAttributeValue = productAttribute.attributeValues.firstOrNull()?.value,
+                            attributeId = productAttributesId?.get(productAttribute.attributeCode),
+                            value = productAttribute.attributeValues.firstOrNull()?.value,
                         )
                     }
 
@@ -350,7 +350,7 @@ class SubmitAddEditProductUseCase(
                                         productItemUiModel.cncBuyable,
                                         productItemUiModel.cncDisplayable,
                                         stock = productItemUiModel.stock,
-                                        wholesalePrice =
+                                        productItemWholesalePriceRequests =
                                             ProductRequestMapper.toWholesalePriceRequests(productItemUiModel.wholesalePrices),
                                     ),
                                 )

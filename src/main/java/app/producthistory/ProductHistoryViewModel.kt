@@ -30,7 +30,7 @@ class ProductHistoryViewModel(val repository: Compressor) : BaseViewModel() {
         }
     }
 
-    override fun getViewModelTag(): String {
+    override fun getViewModelName(): String {
         return "com.midarix.blibli.mta.product.ProductHistoryViewModel"
     }
 

@@ -76,14 +76,14 @@ class CylaRiaClickHandler(
                 val trackerSuffix = fragment.parentCallback?.getTrackerSuffix(null)
                 val pageLabel = fragment.getPageLabel()
                 val model = TrackerModel(
-                    experienceType = "buttonIconClick",
-                    userId = partnersUserId,
-                    sellerCode = businessPartnerCode,
+                    eventName = "buttonIconClick",
+                    partnersUserId = partnersUserId,
+                    businessPartnerCode = businessPartnerCode,
                     screenName = "Product List Page",
-                    attributeKey1 = "Close",
-                    labelType = pageLabel,
-                    labelExternal = trackerSuffix,
-                    labelDial = "Seller Care Notified Dialog"
+                    action = "Close",
+                    label = pageLabel,
+                    value = trackerSuffix,
+                    message = "Seller Care Notified Dialog"
                 )
                 // Tracking is skipped when the fragment is detached, but the dialog is still
                 // dismissed.

@@ -31,7 +31,7 @@ class DelegatingFunction(
             1 -> {
                 val position = (argument as Number).toInt()
                 val fragment = receiver as ProductListFragment
-                fragment.viewLifecycleOwner.lifecycleScope.b {
+                fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     SuspendedReasonSheetCoroutine(fragment, position, false).run()
                 }
                 return Unit

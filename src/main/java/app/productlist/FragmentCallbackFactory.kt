@@ -81,7 +81,7 @@ internal class FragmentCallbackFactory(
             4 -> {
                 // This requires a live view binding and throws when the view is gone.
                 val fragmentBinding = this.fragment.binding!!
-                fragmentBinding.resultList.g0(0)
+                fragmentBinding.resultList.scrollToPosition(0)
                 return Unit
             }
 

@@ -67,7 +67,7 @@ internal class FragmentClickHandler(
                     // The search empty state is used when a filter is applied or the keyword is
                     // not blank; otherwise the page shows the "no products" state.
                     if (!isApplied) {
-                        showSearchEmptyState = !this.fragment.getSearchKeyword().isBlank()
+                        showSearchEmptyState = !this.fragment.searchKeyword.isBlank()
                     }
                     val blue3Button = fragmentBinding.backButton
                     if (showSearchEmptyState) {

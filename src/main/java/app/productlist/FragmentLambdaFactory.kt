@@ -19,15 +19,13 @@ class FragmentLambdaFactory(
             // This uses the view lifecycle, so the work stops with the view. Reading it before the
             // view exists or after it is destroyed throws.
             val viewLifecycleOwner = fragment.viewLifecycleOwner
-                    viewLifecycleOwner.lifecycleScope
-                        .b {productSortSheetCoroutine(fragment)}
+                    viewLifecycleOwner.lifecycleScope.launchWhenStarted {productSortSheetCoroutine(fragment)}
                     Unit
                 }
 
         1 -> {
         val viewLifecycleOwner = fragment.viewLifecycleOwner
-                    viewLifecycleOwner.lifecycleScope
-                            .b {showFilterDialogCoroutine(fragment)}
+                    viewLifecycleOwner.lifecycleScope.launchWhenStarted {showFilterDialogCoroutine(fragment)}
                     Unit
                 }
            2 -> {

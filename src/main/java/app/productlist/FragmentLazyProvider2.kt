@@ -31,13 +31,13 @@ class FragmentLazyProvider2(
             // submit path.
             2 -> return ProductRejectedL3Adapter(ArrayList(), fragment::onReasonClick)
             3 -> {
-                (fragment.binding.fifth as RecyclerView).g0(0)
+                (fragment.binding.fifth as RecyclerView).scrollToPosition(0)
                 return Unit
             }
             else -> {
                 // Runs on the view lifecycle scope, so the sheet is not shown once the fragment's
                 // view is gone.
-                fragment.viewLifecycleOwner.lifecycleScope.b {
+                fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     // Each entry pairs a sort field and direction with its label, giving four
                     // options over created and updated date.
                     val sorts = listOf(

@@ -89,7 +89,7 @@ class ProductActiveFragment :
         }
     }
 
-    override fun getTrackerLabel() = context?.let {
+    override val primaryLabel: String get() = context?.let {
         getProductViewModel().selectedSort.getTrackerValue(it)
     } ?: "None"
 
@@ -205,7 +205,7 @@ class ProductActiveFragment :
             // An empty result scrolls to the top so the empty state is not shown at a stale
             // offset.
             if (it.isEmpty()) {
-                binding!!.resultList.g0(0)
+                binding!!.resultList.scrollToPosition(0)
             }
         }
         getProductViewModel().filterSourceLiveData.observe(viewLifecycleOwner) { product ->
@@ -225,7 +225,7 @@ class ProductActiveFragment :
         }
 
         binding!!.searchBar.button.buttonOnClickListener = {
-            val intent = SellerProductSearchActivity.newInstance(this, getPageLabel(), getSearchKeyword())
+            val intent = SellerProductSearchActivity.newInstance(this, getPageLabel(), searchKeyword)
             startActivityForResult(intent, SearchActivity.REQ_CODE, SearchActivity.searchOptions(this))
         }
     }
@@ -254,7 +254,7 @@ class ProductActiveFragment :
         }
 
         // Scrolls back to the top so the new list is not shown at the old offset.
-        binding!!.resultList.g0(0)
+        binding!!.resultList.scrollToPosition(0)
     }
 
     fun getTypeArgument(): String = arguments?.getString("TYPE", "").orEmpty()
@@ -339,7 +339,7 @@ class ProductActiveFragment :
         }
     }
 
-    override fun getSecondaryLabel(): String {
+    override val secondaryLabel: String get() {
         val filter = getProductViewModel().selectedFilter
         // A null selectedFilters is replaced by an empty list before trackerValue is read.
         if (filter.selectedFilters == null) {
@@ -365,7 +365,7 @@ class ProductActiveFragment :
         // An applied filter or a non-blank keyword keeps the filter bar shown even when the list
         // is empty, so the user can still change what led to the empty result; with neither, the
         // bar is hidden on an empty list.
-        val filterApplied = selectedFilter.isApplied || getSearchKeyword().isNotBlank()
+        val filterApplied = selectedFilter.isApplied || searchKeyword.isNotBlank()
         if (filterApplied) {
             viewBinding.filterButton.visible()
         } else if (isEmpty) {
@@ -411,10 +411,10 @@ class ProductActiveFragment :
         // A TYPE argument outside these four values, including the empty default from
         // getTypeArgument, issues no request at all.
         when (getTypeArgument()) {
-            "ARCHIVE" -> getProductViewModel().loadArchivedProducts(page, getSearchKeyword(), loadingType)
-            "ALL" -> getProductViewModel().loadAllProducts(page, getSearchKeyword(), loadingType)
-            "OUT_OF_STOCK" -> getProductViewModel().loadOutOfStockProducts(page, getSearchKeyword(), loadingType)
-            "ACTIVE" -> getProductViewModel().loadActiveProducts(page, getSearchKeyword(), loadingType)
+            "ARCHIVE" -> getProductViewModel().loadArchivedProducts(page, searchKeyword, loadingType)
+            "ALL" -> getProductViewModel().loadAllProducts(page, searchKeyword, loadingType)
+            "OUT_OF_STOCK" -> getProductViewModel().loadOutOfStockProducts(page, searchKeyword, loadingType)
+            "ACTIVE" -> getProductViewModel().loadActiveProducts(page, searchKeyword, loadingType)
         }
     }
 
@@ -445,7 +445,7 @@ class ProductActiveFragment :
         // The sort badge follows the checked flag of the chosen sort.
         val isSortApplied = sort.checked
         binding!!.filterButton.setSortBadgeVisible(isSortApplied)
-        binding!!.resultList.g0(0)
+        binding!!.resultList.scrollToPosition(0)
 
         startLoading(ErrorDisplayMode.DIALOG)
     }
@@ -495,10 +495,10 @@ class ProductActiveFragment :
                 "promoGroupOngoingAndUpcoming",
                 productData?.itemSku ?: "",
                 ProductPromoListParamModel(
-                    isMerchantPromo = toBooleanOrFalse(productData?.merchantPromoDiscount),
-                    isItemHasBundlingPrice = toBooleanOrFalse(productData?.promoBundling),
-                    isItemCampaignActive = toBooleanOrFalse(productData?.itemCampaignActivated),
-                    isItemCampaignMapped = toBooleanOrFalse(productData?.itemCampaignMapped),
+                    merchantPromoDiscount = toBooleanOrFalse(productData?.merchantPromoDiscount),
+                    promoBundling = toBooleanOrFalse(productData?.promoBundling),
+                    itemCampaignActivated = toBooleanOrFalse(productData?.itemCampaignActivated),
+                    itemCampaignMapped = toBooleanOrFalse(productData?.itemCampaignMapped),
                 ),
                 pickUpPointCodes = productData?.pickUpPointCodes ?: emptyList(),
                 source = "Product List Page",
@@ -545,15 +545,15 @@ class ProductActiveFragment :
         // "Label£Yes".
         val valueTracker = getPageLabel() + "£" + value
         val trackerModel = TrackerModel(
-            key = "buttonIconClick",
-            userid = userId,
+            eventName = "buttonIconClick",
+            partnersUserId = userId,
             businessPartnerCode = businessPartnerCode,
-            brand = "Product List Page",
-            eventLabel = productSKU,
+            screenName = "Product List Page",
+            label = productSKU,
             value = valueTracker,
-            productStatus = "Single",
-            sellerId = selectedSellerCode,
-            eventCategory = "Activate Product Popup",
+            type = "Single",
+            category = selectedSellerCode,
+            message = "Activate Product Popup",
         )
         context?.let { NotificationHelper.sendTrackerModel(it, trackerModel) }
     }
@@ -564,15 +564,15 @@ class ProductActiveFragment :
         val selectedSellerCode = if (parentCallback != null) parentCallback!!.getSellerCode() else null
         val valueTracker = getPageLabel() + "£" + value
         val trackerModel = TrackerModel(
-            key = "buttonIconClick",
-            userid = userId,
+            eventName = "buttonIconClick",
+            partnersUserId = userId,
             businessPartnerCode = businessPartnerCode,
-            brand = "Product List Page",
-            eventLabel = productSKU,
+            screenName = "Product List Page",
+            label = productSKU,
             value = valueTracker,
-            productStatus = "Single",
-            sellerId = selectedSellerCode,
-            eventCategory = "Archive Product Popup",
+            type = "Single",
+            category = selectedSellerCode,
+            message = "Archive Product Popup",
         )
         context?.let { NotificationHelper.sendTrackerModel(it, trackerModel) }
     }

@@ -32,7 +32,7 @@ class ProductInProcessActionHandler(
         // any index past the known actions runs the filter action
         return when (ProductInProcessAction.entries.getOrElse(action) { ProductInProcessAction.FILTER_BUTTON }) {
             ProductInProcessAction.BINDING ->
-                receiver.binding!!.resultList.g0(0)
+                receiver.binding!!.resultList.scrollToPosition(0)
             // A new empty adapter is created on each invocation.
             ProductInProcessAction.ADAPTER ->
                 ProductInProcessL3Adapter(

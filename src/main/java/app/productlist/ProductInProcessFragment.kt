@@ -101,8 +101,8 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
     }
 
     override fun getLogName(): String = "com.midarix.blibli.mta.product.list.view.ProductInProcessFragment"
-    override fun getTrackerValue(): String = context?.let { pageViewModel.sortModel.getTrackerValue(it) } ?: "None"
-    override fun getSecondaryLabel(): String = if (pageViewModel.appliedFilters.isNotEmpty()) "Category" else "None"
+    override val primaryLabel: String get() = context?.let { pageViewModel.sortModel.getTrackerValue(it) } ?: "None"
+    override val secondaryLabel: String get() = if (pageViewModel.appliedFilters.isNotEmpty()) "Category" else "None"
 
     override fun getPerformanceTrackerKey(): String {
         val typeName = when (getType()) {
@@ -410,15 +410,15 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
         val pageSection = listener?.toTrackerPageName()
         val selectedProducts = getTrackerSection() + "\u00a3" + productSku
         val model = TrackerModel(
-            eventType = "buttonIconClick",
-            userId = userId,
-            storeCode = storeCode,
-            pageTitle = "Product List Page",
-            eventTriggerValue = eventTriggerValue,
-            selectedProducts = selectedProducts,
-            selectionType = "Single",
-            pageSection = pageSection,
-            eventText = "Delete Product Popup"
+            eventName = "buttonIconClick",
+            partnersUserId = userId,
+            businessPartnerCode = storeCode,
+            screenName = "Product List Page",
+            action = eventTriggerValue,
+            label = selectedProducts,
+            type = "Single",
+            tab = pageSection,
+            message = "Delete Product Popup"
         )
         // Without an attached context the event is dropped.
         context?.let { ctx -> NotificationHelper.sendTracker(ctx, model) }
@@ -430,14 +430,14 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
         val pageSection = listener?.toTrackerPageName()
         val selectedProducts = getTrackerSection()
         val model = TrackerModel(
-            eventType = "buttonIconClick",
-            userId = userId,
-            storeCode = storeCode,
-            pageTitle = "Product List Page",
-            eventTriggerValue = eventTriggerValue,
-            selectedProducts = selectedProducts,
-            pageSection = pageSection,
-            eventText = "Notify Seller Care Popup"
+            eventName = "buttonIconClick",
+            partnersUserId = userId,
+            businessPartnerCode = storeCode,
+            screenName = "Product List Page",
+            action = eventTriggerValue,
+            label = selectedProducts,
+            tab = pageSection,
+            message = "Notify Seller Care Popup"
         )
         context?.let { ctx -> NotificationHelper.sendTracker(ctx, model) }
     }

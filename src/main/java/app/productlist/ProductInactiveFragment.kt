@@ -120,9 +120,9 @@ class ProductInactiveFragment: BaseFragment(), PageFragment {
             loginSessionRepository.getEmail(),
             loginSessionRepository.getStoreCode(),
             currentFragment?.let { "Product List Page" },
-            loButtonName = "level2_button",
-            keyPage = currentFragment?.getPageLabel(),
-            loButtonValue = stepTrackSuffix,
+            action = "level2_button",
+            label = currentFragment?.getPageLabel(),
+            value = stepTrackSuffix,
         )
         context?.sendTrackerModel(tracker)
     }

@@ -30,7 +30,7 @@ internal class ProductListCallback(private val root: ProductListFragment, privat
                     // A filter or a search keyword gives the search empty state, otherwise the "no product yet" one
                     val isEmptySearchFlow =
                         fragment.getSuspendedViewModel().filterState.isApplied() ||
-                            !Tt.p_2.g0(fragment.getSearchKeyword())
+                            !Tt.p_2.g0(fragment.searchKeyword)
                     val button: Blue3Button = binding.backButton
                     val context = fragment.context
                     if (context != null) {

@@ -444,13 +444,13 @@ class ProductListFragment : BaseFragment(), PageFragment, ScrollToTopHandler {
     val screenName = "Product List Page"
     val clickSearch = "Search"
     val trackerEvent = TrackerModel(
-      createBy = loginUserId,
-      page = screenName,
-      interaction = clickSearch,
-      menu = tabName,
-      storeId = store,
-      language = language,
-      action = "buttonIconClick"
+      partnersUserId = loginUserId,
+      screenName = screenName,
+      action = clickSearch,
+      tab = tabName,
+      businessPartnerCode = store,
+      value = language,
+      eventName = "buttonIconClick"
     )
 
     trackEvent(trackerEvent)

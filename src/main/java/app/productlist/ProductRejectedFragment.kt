@@ -175,7 +175,7 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
             // Tapping the empty view scrolls back to the top, and the debounce ignores repeat taps
             // within one second.
             AppUtils2.debounceClick(fourth.root, 1000L) {
-                recyclerView.g0(0)
+                recyclerView.scrollToPosition(0)
             }
 
             with(recyclerView) {
@@ -227,7 +227,7 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
         }
     }
 
-    override fun getSearchKeyword(): String {
+    override val primaryLabel: String get() {
         // Falls back to "None" when the fragment is not attached to a context.
         return context?.let {
             rejectedViewModel.sortOptions
@@ -341,7 +341,7 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
         binding!!.tertiary.setSortBadgeVisible(hasBadge)
         // Scrolling to the top comes before reloading, so the new order is seen from its first
         // item.
-        binding!!.recyclerView.g0(0)
+        binding!!.recyclerView.scrollToPosition(0)
 
         reloadWithLoadingType(ErrorDisplayMode.DIALOG)
     }

@@ -47,11 +47,11 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
         return this.binding!!.resultList
     }
 
-    override fun getSecondaryLabel(): String {
+    override val secondaryLabel: String get() {
         return this.suspendedViewModel.filterOptions.getTrackerValue()
     }
 
-    override fun getTrackerValueOrNone(): String {
+    override val primaryLabel: String get() {
         // Returns "None" when the fragment has no context.
         return this.context?.let { this.suspendedViewModel.sortOptions.getTrackerValue(it) } ?: "None"
     }
@@ -126,7 +126,7 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
     fun updateFilterButton(isEmptyState: Boolean) {
         val b = this.binding!!
         // The button stays visible while a filter or a search keyword is active.
-        val showButton = this.suspendedViewModel.filterOptions.isApplied() || this.getSearchKeyword().isNotBlank()
+        val showButton = this.suspendedViewModel.filterOptions.isApplied() || this.searchKeyword.isNotBlank()
         val filterView = b.filterButton
         // Checked in this order: an active filter or keyword keeps the button even when the list
         // is empty.
@@ -146,7 +146,7 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
         this.suspendedViewModel.loadSuspendedProducts(
             0,
             this.loadingType,
-            this.getSearchKeyword()
+            this.searchKeyword
         )
     }
 
@@ -265,7 +265,7 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
         this.suspendedViewModel.loadSuspendedProducts(
             page,
             this.loadingType,
-            this.getSearchKeyword()
+            this.searchKeyword
         )
     }
 

@@ -125,11 +125,11 @@ internal class ProductTabsFragment() : BaseProductFragment(), PageFragment {
         pageFragment?.trackErrorStages()
         val trackerModel = TrackerModel(
             eventName = "openScreen",
-            screenName = loginSessionRepository.getUserId(),
-            storeId = loginSessionRepository.getStoreId(),
-            parentScreenName = if (parentCallback != null) "Product List Page" else null,
-            relatedTag = pageFragment?.pageLabel,
-            multipleProductSku = getTrackerSuffix(index),
+            partnersUserId = loginSessionRepository.getUserId(),
+            businessPartnerCode = loginSessionRepository.getStoreId(),
+            originScreen = if (parentCallback != null) "Product List Page" else null,
+            label = pageFragment?.pageLabel,
+            value = getTrackerSuffix(index),
         )
         context?.let { TrackerUtils.sendTracker(it, trackerModel) }
     }

@@ -13,7 +13,7 @@ internal class RemoveProductCoroutine constructor(
         // not in the current list, so nothing is changed.
         val foundIndex = withContext(Dispatchers.Default, IndexSearchCoroutine(fragment, productId))
         if (foundIndex < 0) return
-        val model = fragment.getPageViewModel()
+        val model = fragment.pageViewModel
         val liveProducts = model.getProducts().toMutableList()
         liveProducts.removeAt(foundIndex)
         // The total count drops by one together with the list; it is skipped when metaData is

@@ -156,7 +156,7 @@ class AddProductFragment : BaseFragmentPage(), BaseView {
         viewBinding = DataBindingUtil.inflate<SearchListBinding>(inflater, R.layout.search_list, container, false)
         onSelectAllCheckedChangeListener = CheckChangeListener(this, 2)
         viewBinding.selectCheckBox.setOnCheckedChangeListener(onSelectAllCheckedChangeListener)
-        viewBinding.refreshLayout.setOnRefreshListener(DispatchHandler(this, i = 6))
+        viewBinding.refreshLayout.setOnRefreshListener(DispatchHandler(this, kind = 6))
         val context = context
         // With no context there is no adapter, and the list stays empty.
         adapter = if (context != null) PromoItemAdapter(context, loginSessionRepository, ProductActionDispatcher(this, 23)) else null
@@ -166,14 +166,14 @@ class AddProductFragment : BaseFragmentPage(), BaseView {
         viewBinding.itemList.setAdapter(adapter)
         viewBinding.itemList.addOnScrollListener(pageScrollListener)
         viewBinding.searchBarBinding.searchEditText.setHint(getString(R.string.search))
-        val searchHandler = DispatchingLambda(this, type = 25)
+        val searchHandler = DispatchingLambda(this, kind = 25)
         // Waits 1000 ms after the last keystroke before searching, so typing doesn't send one
         // request per character.
         AppUtils.textChanges(viewBinding.searchBarBinding.searchEditText)
                 .debounce(1000, TimeUnit.MILLISECONDS)
-                .map(DispatchHandler(ActionDispatcher(caseIndex = 0), i = 7))
+                .map(DispatchHandler(ActionDispatcher(caseIndex = 0), kind = 7))
                 .observeOn(Us.b_2.a())
-                .subscribe(DispatchHandler(searchHandler, i = 8))
+                .subscribe(DispatchHandler(searchHandler, kind = 8))
         return viewBinding.root
     }
 

@@ -188,7 +188,7 @@ class PromoInputWatcher(
           promoItem.valueChanged = true
           val fragment = owner.fragment
           if (fragment != null) {
-            val isValid = promoItem.isValid
+            val isValid = promoItem.isValid()
             fragment.binding.footerAction.setButtonEnabled(isValid)
           }
           owner.updateErrorBackgrounds(promoItem)

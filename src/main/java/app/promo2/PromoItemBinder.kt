@@ -48,7 +48,7 @@ class PromoItemBinder(
       promoItem.promoDiscountValid = PromoItemValidator.validatePromoDiscount(promoItem, false)
       promoItem.valueChanged = true
       if (owner.fragment != null) {
-        val isValid = promoItem.isValid
+        val isValid = promoItem.isValid()
         owner.fragment.binding.footerAction.setButtonEnabled(isValid)
       }
       owner.updateErrorBackgrounds(promoItem)
@@ -62,7 +62,7 @@ class PromoItemBinder(
           owner.minimumPrice, false)
       promoItem.valueChanged = true
       if (owner.fragment != null) {
-        val isValid = promoItem.isValid
+        val isValid = promoItem.isValid()
         owner.fragment.binding.footerAction.setButtonEnabled(isValid)
       }
       owner.updateErrorBackgrounds(promoItem)
@@ -200,7 +200,7 @@ class PromoItemBinder(
    * invalid item whose values have changed; otherwise all error states are cleared.
    */
   fun updateErrorBackgrounds(model: ProductPromoItemUiModel) {
-    if (model.disabled || model.isValid) {
+    if (model.disabled || model.isValid()) {
       binding.vBgPromoPrice.setBackgroundResource(2131100808)
       setGone(binding.tvPromoDiscountErrorMessage)
       binding.vBgPromoDiscount.setBackgroundResource(2131100808)

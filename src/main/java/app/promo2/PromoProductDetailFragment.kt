@@ -67,11 +67,11 @@ class PromoProductDetailFragment : BaseFragmentPage(), ImageLoader, BaseView {
         presenter.loadProducts()
     }
 
-    override val logName: String
-        get() = "com.midarix.blibli.mta.root.module.promotion.view.impl.discount.PromoProductDetailFragment"
+    override fun getLogName(): String
+        = "com.midarix.blibli.mta.root.module.promotion.view.impl.discount.PromoProductDetailFragment"
 
-    override val screenName: String
-        get() = "Promo Discount - Create Promo Discount Product Detail Page"
+    override fun getScreenName(): String
+        = "Promo Discount - Create Promo Discount Product Detail Page"
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -104,11 +104,11 @@ class RemoteConfigStore private constructor(
         val mappingItem =
             (response.orEmpty()).map {
                 DeepLinkMappingItem(
-                    regex = AppUtils.buildUrlRegex(it.pattern),
+                    pattern = AppUtils.buildUrlRegex(it.pattern),
                     pathParam = it.pathParam,
                     urlParam = it.urlParam,
                     target = it.target,
-                    webviewTarget = it.webViewTarget,
+                    webViewTarget = it.webViewTarget,
                     type = it.type,
                 )
             }

@@ -31,13 +31,11 @@ class BroadcastChatHistoryFragment : BaseVeltaZaWebViewFragment() {
 
     lateinit var presenter: SellerCenterWebViewPresenter
 
-    override val screenName: String
-        get() {
+    override fun getScreenName(): String {
             return "Broadcast Chat History Page"
         }
 
-    override val logName: String
-        get() {
+    override fun getLogName(): String {
             return "com.midarix.blibli.mta.cylaria.view.CylaRiaBroadcastWebViewFragment"
         }
 

@@ -151,12 +151,12 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
         val context = context ?: return
         context.trackEvent(
             TrackerModel(
-                event = "buttonIconClick",
-                userId = loginSessionRepository.getUserId(),
-                shopId = loginSessionRepository.getShopId(),
+                eventName = "buttonIconClick",
+                partnersUserId = loginSessionRepository.getUserId(),
+                businessPartnerCode = loginSessionRepository.getShopId(),
                 screenName = "Seller Chat Camera Prompt",
-                eventLabel = "Deny",
-                eventCategory = this.screenCategory
+                label = "Deny",
+                category = this.screenCategory
             )
         )
     }

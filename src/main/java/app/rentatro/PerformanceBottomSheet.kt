@@ -21,7 +21,7 @@ import com.midarix.blibli.mta.R
 
 class PerformanceBottomSheet : BaseBottomSheetFragment() {
 
-  override val logName: String = "com.midarix.blibli.mta.cylaria.view.CylaRiaPerformanceBottomSheetFragment"
+  override fun getLogName(): String = "com.midarix.blibli.mta.cylaria.view.CylaRiaPerformanceBottomSheetFragment"
   override fun getLayoutResId(): Int = R.layout.fragment_store_info
   override fun isBottomSheet(): Boolean = true
 

@@ -18,8 +18,8 @@ import webview.WebViewRouteArguments
 
 class ProductCallbacks : BaseFragment() {
 
-  override val logName = "com.midarix.blibli.mta.cylaria.view.CylaRiaWebViewContainerFragment"
-  override val screenName: String = "Seller Chat"
+  override fun getLogName() = "com.midarix.blibli.mta.cylaria.view.CylaRiaWebViewContainerFragment"
+  override fun getScreenName(): String = "Seller Chat"
 
   @Inject
   lateinit var urlRemoteConfigRepository: UrlConfigProvider
@@ -73,8 +73,8 @@ class ProductCallbacks : BaseFragment() {
           url = urlRemoteConfigRepository.getCustomerUrl(
             chatRoomWebModel.customerId
           ),
-          type = "cylaRiaList",
-          queryParams = mapOf(
+          target = "cylaRiaList",
+          extra = mapOf(
             "openPerformanceModal" to (arguments?.getString(
               "openPerformanceModal"
             ).orEmpty())

@@ -85,13 +85,13 @@ class ScreenCaptureController(
 
     fun trackButtonClick(buttonName: String, buttonLocation: String, buttonType: String) {
         val trackerModel = TrackerModel(
-            type = "buttonIconClick",
-            userId = sessionInfo.getPartnersUserId(),
+            eventName = "buttonIconClick",
+            partnersUserId = sessionInfo.getPartnersUserId(),
             businessPartnerCode = sessionInfo.getBusinessPartnerCode() ?: "guest",
             screenName = gdnViewController.resolveScreenName() ?: "",
-            buttonName = buttonName,
-            buttonLocation = buttonLocation,
-            buttonType = buttonType,
+            action = buttonName,
+            label = buttonLocation,
+            type = buttonType,
         )
         getActivity()?.let { NotificationHelper.sendTrackerModel(it, trackerModel) }
     }

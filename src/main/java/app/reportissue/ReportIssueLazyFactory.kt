@@ -1,5 +1,6 @@
 package app.reportissue
 
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -9,7 +10,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.holder2.AttachmentAdapter
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
@@ -36,55 +37,55 @@ class ReportIssueLazyFactory(val activity: ReportIssueActivity, val kind: Int) :
                 var i = R.id.confirmButton
                 // Each required view is looked up in turn, and the id of the current lookup is
                 // recorded first so a failure can name the view that was missing.
-                val confirmButton = c_2.g(from, R.id.confirmButton) as Blue3Button?
+                val confirmButton = ViewBindings.findChildViewById(from, R.id.confirmButton) as Blue3Button?
                 if (confirmButton != null) {
                     i = R.id.descriptionBanner
-                    val banner = c_2.g(from, R.id.descriptionBanner) as Blue3Banner?
+                    val banner = ViewBindings.findChildViewById(from, R.id.descriptionBanner) as Blue3Banner?
                     if (banner != null) {
                         i = R.id.textFieldDescription
-                        val textFieldDescription = c_2.g(from, R.id.textFieldDescription) as Blue3TextField?
+                        val textFieldDescription = ViewBindings.findChildViewById(from, R.id.textFieldDescription) as Blue3TextField?
                         if (textFieldDescription != null) {
                             // The inflated root is taken to be a ConstraintLayout; a different
                             // root type fails with a cast exception here, not with the
                             // missing-view message.
                             val root = from as ConstraintLayout
                             i = R.id.videoFrame
-                            val videoFrame = c_2.g(from, R.id.videoFrame) as FrameLayout?
+                            val videoFrame = ViewBindings.findChildViewById(from, R.id.videoFrame) as FrameLayout?
                             if (videoFrame != null) {
                                 i = R.id.videoView
-                                val view = c_2.g(from, R.id.videoView) as LottieAnimationView?
+                                val view = ViewBindings.findChildViewById(from, R.id.videoView) as LottieAnimationView?
                                 if (view != null) {
                                     i = R.id.witchElementModel
                                     // This view and the others that are checked but not passed to
                                     // the binding still have to exist, otherwise inflation counts
                                     // as failed.
-                                    val witchElementModel = c_2.g(from, R.id.witchElementModel) as LinearLayout?
+                                    val witchElementModel = ViewBindings.findChildViewById(from, R.id.witchElementModel) as LinearLayout?
                                     if (witchElementModel != null) {
                                         i = R.id.scrollView2
-                                        val scrollView2 = c_2.g(from, R.id.scrollView2) as NestedScrollView?
+                                        val scrollView2 = ViewBindings.findChildViewById(from, R.id.scrollView2) as NestedScrollView?
                                         if (scrollView2 != null) {
                                             i = R.id.recyclerViewAttachments
-                                            val recyclerViewAttachments = c_2.g(from, R.id.recyclerViewAttachments) as RecyclerView?
+                                            val recyclerViewAttachments = ViewBindings.findChildViewById(from, R.id.recyclerViewAttachments) as RecyclerView?
                                             if (recyclerViewAttachments != null) {
                                                 i = R.id.toolbar
-                                                val toolbar = c_2.g(from, R.id.toolbar) as Toolbar?
+                                                val toolbar = ViewBindings.findChildViewById(from, R.id.toolbar) as Toolbar?
                                                 if (toolbar != null) {
                                                     i = R.id.txtAttachmentCounter
-                                                    val txtAttachmentCounter = c_2.g(from, R.id.txtAttachmentCounter) as TextView?
+                                                    val txtAttachmentCounter = ViewBindings.findChildViewById(from, R.id.txtAttachmentCounter) as TextView?
                                                     if (txtAttachmentCounter != null) {
                                                         i = R.id.txtAttachmentDescription
-                                                        val view2 = c_2.g(from, R.id.txtAttachmentDescription) as TextView?
+                                                        val view2 = ViewBindings.findChildViewById(from, R.id.txtAttachmentDescription) as TextView?
                                                         if (view2 != null) {
                                                             i = R.id.txtAttachmentGuideline
-                                                            val view3 = c_2.g(from, R.id.txtAttachmentGuideline) as TextView?
+                                                            val view3 = ViewBindings.findChildViewById(from, R.id.txtAttachmentGuideline) as TextView?
                                                             if (view3 != null) {
                                                                 i = R.id.txtFaq9698
-                                                                val textView = c_2.g(from, R.id.txtFaq9698) as TextView?
+                                                                val textView = ViewBindings.findChildViewById(from, R.id.txtFaq9698) as TextView?
                                                                 if (textView != null) {
                                                                     i = R.id.txtGetHelpSubject
                                                                     // This lookup has no cast, so any view type with
                                                                     // this id is accepted.
-                                                                    val view4 = c_2.g(from, R.id.txtGetHelpSubject)
+                                                                    val view4 = ViewBindings.findChildViewById<View>(from, R.id.txtGetHelpSubject)
                                                                     if (view4 != null) {
                                                                         // The binding only receives views that are not null;
                                                                         // every lookup above has succeeded by this point.

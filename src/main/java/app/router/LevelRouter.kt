@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.browser.UrlOpener
 import app.core.Provider
-import app.ext.launchTask
-import app.ext.orFalse
+import util.launchTask
+import app.util4.orFalse
 import app.intent.applyLaunchFlags
 import app.logging3.Logger2
 import app.menu.ActiveMenu
@@ -33,7 +33,7 @@ object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
         Provider.provide<CoroutineScope>()
     }
 
-    val logger by lazy {
+    override val logger: Logger2 by lazy {
         Provider.provide<Logger2>()
     }
 

@@ -30,12 +30,12 @@ internal class SellerTaskWebViewFragment : BaseVeltaZaWebViewFragment() {
         get() = binding!!.rlGeneralErrorMessage
     override val fullScreenVideoRelativeLayout: RelativeLayout
         get() = binding!!.rlFullScreenVideo
-    override val logName: kotlin.String?
-        get() = "com.midarix.blibli.mta.root.module.sellertask.view.SellerTaskWebViewFragment"
+    override fun getLogName(): String
+        = "com.midarix.blibli.mta.root.module.sellertask.view.SellerTaskWebViewFragment"
     override val normalScreenRelativeLayout: RelativeLayout
         get() = binding!!.rlNormalScreen
-    override val screenName: kotlin.String?
-        get() = "Seller Task Page"
+    override fun getScreenName(): kotlin.String?
+        = "Seller Task Page"
     override val veltaZaWebViewPresenter: VeltaZaWebViewPresenter
         get() = presenter
     override val swipeRefreshLayout: SwipeRefreshLayout

@@ -63,7 +63,7 @@ public final class BusinessPartnerPresenter extends SessionPresenter implements 
         MultipleBusinessPartnersFragment fragment = this.multipleBusinessPartnersFragment;
         // The call is bound to the fragment's lifecycle and kept as a disposable so it is
         // cancelled with the presenter.
-        addDisposable(CallTarget.bind(storesCall, fragment, callOptions(fragment)).subscribe(new ConsumerWrapper(this, 20), new ZipCombiner(12)));
+        addDisposable2(CallTarget.bind(storesCall, fragment, callOptions(fragment)).subscribe(new ConsumerWrapper(this, 20), new ZipCombiner(12)));
     }
 
     @Override

@@ -98,7 +98,7 @@ class LoginPresenterImpl(
         val view = loginActivity
         val progress = AppUtils2.withViewProgress(upstream, view, createErrorTransformer(view))
         val observer = progress.subscribeWith(BusinessPartnerCallback(this, view, router))
-        addDisposable(observer)
+        addDisposable2(observer)
     }
 
     fun signIn(
@@ -155,7 +155,7 @@ class LoginPresenterImpl(
                 SessionErrorConsumer(this, accessToken, 1)
             )
 
-        addDisposable(observable)
+        addDisposable2(observable)
     }
 
     fun validateAndSignIn(username: String, password: String) {
@@ -316,7 +316,7 @@ class LoginPresenterImpl(
             )
             val observer =
                 upstream.subscribeWith(ApiResponseCallback(this, activity, token))
-            this.addDisposable(observer)
+            this.addDisposable2(observer)
         }
     }
 

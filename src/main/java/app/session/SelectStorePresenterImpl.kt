@@ -39,7 +39,7 @@ class SelectStorePresenterImpl(
 
     val selectStoreUiModel = SelectStoreUiModel()
 
-    override fun getLogTag() =
+    override fun getLogTag(): String =
         "com.midarix.blibli.mta.root.module.login.presenter.impl.SelectStorePresenterImpl"
 
     /**
@@ -61,7 +61,7 @@ class SelectStorePresenterImpl(
         // filters results; it is passed through as it stands.
         val upstream = sessionApi.getUserStores(contentSignature, page, 10, keyword)
             .subscribeOn(Schedulers.io())
-        addDisposable(
+        addDisposable2(
             AppUtils2.withViewProgress(upstream, view, createErrorTransformer(selectStoreView))
                 .subscribeWith(SelectStoreCallback(this, selectStoreView, 0))
         )

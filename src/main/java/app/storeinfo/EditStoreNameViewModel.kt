@@ -13,7 +13,7 @@ class EditStoreNameViewModel(private val profileRepository: ProfileRepositoryImp
      * Reading value here forces the lazy use case when the view model is constructed, so it is
      * never actually deferred.
      */
-    val storeNameValidatorFlow = (storeNameUseCase.value as Yt.i_2).receiveAsFlow()
+    val storeNameValidatorFlow = (storeNameUseCase.value as kotlinx.coroutines.channels.Channel<Boolean>).receiveAsFlow()
 
 
     override val logTag: String get() {

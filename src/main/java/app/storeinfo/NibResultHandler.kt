@@ -16,7 +16,7 @@ class NibResultHandler(val viewModel: NibLegalViewModel, val id: Int) : Function
                 // The submit work runs in viewModelScope, so it is cancelled when the view model
                 // is cleared; the log line is written right after the launch, without waiting for
                 // the work to finish.
-                viewModel.viewModelScope.launch(block = NibSubmitSuspend(viewModel, submitModel, null))
+                viewModel.viewModelScope.launch { nibSubmitSuspend(viewModel, submitModel) }
                 viewModel.logger.info("Success submit nib with value nibValid = " + submitModel.valid)
             }
             1 -> {
@@ -26,7 +26,7 @@ class NibResultHandler(val viewModel: NibLegalViewModel, val id: Int) : Function
             }
             2 -> {
                 val uploadModel = p as NibUploadUiModel
-                viewModel.viewModelScope.launch(block = NibUploadSuspend(viewModel, uploadModel, null))
+                viewModel.viewModelScope.launch { nibUploadSuspend(viewModel, uploadModel) }
                 viewModel.logger.info("Success upload & verify nib with value nibValid = " + uploadModel.valid)
             }
             else -> {

@@ -8,7 +8,7 @@ class ResponseCheckCoroutine(
 ) {
 
     suspend fun check() {
-        (viewModel.storeNameUseCase.value as Yt.i_2).e(response.isSuccess)
+        (viewModel.storeNameUseCase.value as kotlinx.coroutines.channels.Channel<Boolean>).send(response.isSuccess)
     }
 
 }

@@ -7,8 +7,10 @@ import app.util4.toBooleanOrFalse as toBooleanOrFalseOf
 
 fun Boolean?.toBooleanOrFalse(): Boolean = toBooleanOrFalseOf()
 
+@JvmName("booleanOrFalse")
 fun toBooleanOrFalse(value: Boolean?): Boolean = value.toBooleanOrFalseOf()
 
 fun Number?.intOrZero(): Int = intOrZeroOf()
 
+@JvmName("numberOrZero")
 fun intOrZero(value: Number?): Int = value.intOrZeroOf()

@@ -34,7 +34,7 @@ class PhoneVerificationFragment : BaseVeltaZaWebViewFragment(), RegistrationWebH
 
     private var isRegistrationPage = false
 
-    override var shouldDisableSwipeRefreshLayout: Boolean = true
+    init { setShouldDisableSwipeRefreshLayout(true) }
 
     /**
      * Built lazily because it reads otpConsentLauncher, which is declared below it and is not yet
@@ -61,8 +61,7 @@ class PhoneVerificationFragment : BaseVeltaZaWebViewFragment(), RegistrationWebH
     override fun getFullScreenVideoRelativeLayout(): RelativeLayout =
         binding!!.rlFullScreenVideo
 
-    override val toolbar: Toolbar?
-        get() = null
+    override fun getToolbar(): Toolbar? = null
 
     override fun onInitToolbar() {
         binding!!.tToolbar.hide()
@@ -72,7 +71,7 @@ class PhoneVerificationFragment : BaseVeltaZaWebViewFragment(), RegistrationWebH
 
     override fun getAdvancedWebView(): AdvancedWebView = binding!!.awvWebview
 
-    override fun getVeltaZaWebViewPresenter(): VeltaZaWebViewPresenter = presenter
+    override val veltaZaWebViewPresenter: VeltaZaWebViewPresenter get() = presenter
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout? = binding!!.root
 

@@ -22,8 +22,7 @@ class VoucherListPresenterImpl(
     val resourceHelper: ObjectTriple
 ) : BasePresenter(), PageLifecycleListener {
 
-    override val logTag: String
-        get() = "com.midarix.blibli.mta.root.module.promotion.presenter.impl.voucher.VoucherListPresenterImpl"
+    override fun getLogTag(): String = "com.midarix.blibli.mta.root.module.promotion.presenter.impl.voucher.VoucherListPresenterImpl"
 
     /** Set once vouchers have been requested for the first time. */
     private var loaded: Boolean = false

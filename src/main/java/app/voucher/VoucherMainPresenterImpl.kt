@@ -8,8 +8,7 @@ import views.VoucherMainView
 
 class VoucherMainPresenterImpl(private val view: VoucherMainView) : BasePresenter(), PageLifecycleListener {
 
-    override val logTag: String
-        get() = "com.midarix.blibli.mta.root.module.promotion.presenter.impl.voucher.VoucherMainPresenterImpl"
+    override fun getLogTag(): String = "com.midarix.blibli.mta.root.module.promotion.presenter.impl.voucher.VoucherMainPresenterImpl"
 
     private var canCreate = false
     private var canList = false

@@ -38,29 +38,20 @@ class ZaldeMexWebViewFragment : BaseVeltaZaWebViewFragment() {
      */
     private var binding: CalendarBinding? = null
 
-    override val screenName: String
-        get() = "Pickup Point Page"
-    override val logName: String
-        get() = "com.midarix.blibli.mta.root.module.zaldemex.view.ZaldeMexWebViewFragment"
-    override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding!!.root
-    override val normalScreenRelativeLayout: RelativeLayout
-        get() = binding!!.rlNormalScreen
-    override val fullScreenVideoRelativeLayout: RelativeLayout
-        get() = binding!!.rlFullScreenVideo
-    override val advancedWebView: AdvancedWebView
-        get() = binding!!.awvWebview
-    override val errorScreenLayout: RelativeLayout
-        get() = binding!!.rlGeneralErrorMessage
-    override val toolbar: Toolbar
-        get() = binding!!.tToolbar
-    override val accessName: String
-        get() = "ACCESS_MENU_STORE_WAREHOUSE"
+    override fun getScreenName(): String = "Pickup Point Page"
+    override fun getLogName(): String = "com.midarix.blibli.mta.root.module.zaldemex.view.ZaldeMexWebViewFragment"
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding!!.root
+    override fun getNormalScreenRelativeLayout(): RelativeLayout = binding!!.rlNormalScreen
+    override fun getFullScreenVideoRelativeLayout(): RelativeLayout = binding!!.rlFullScreenVideo
+    override fun getAdvancedWebView(): AdvancedWebView = binding!!.awvWebview
+    override fun getErrorScreenLayout(): RelativeLayout = binding!!.rlGeneralErrorMessage
+    override fun getToolbar(): Toolbar = binding!!.tToolbar
+    override fun getAccessName(): String = "ACCESS_MENU_STORE_WAREHOUSE"
 
     /**
      * Pull-to-refresh starts disabled for this screen.
      */
-    override var shouldDisableSwipeRefreshLayout: Boolean = true
+    init { setShouldDisableSwipeRefreshLayout(true) }
 
     /**
      * Forwards history updates to the base class only when the url differs from the last one

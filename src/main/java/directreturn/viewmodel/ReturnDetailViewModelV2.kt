@@ -2,7 +2,7 @@ package directreturn.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.util4.doubleOrZero
 import app.util4.intOrZero
@@ -72,7 +72,7 @@ class ReturnDetailViewModelV2(
     val returnStatusLiveData: LiveData<ReturnStatus> = try {
         // A failure while building the mapping falls back to an empty MediatorLiveData, so
         // observers get no status instead of the view model failing to construct.
-        Transformations.map(returnLiveData) { returnResponse ->
+        returnLiveData.map { returnResponse ->
             ReturnStatus(
                 rmaNumber = returnResponse.rmaNumber.orEmpty(),
                 isActionNeeded = returnResponse.isIsActionNeeded().toBoolean(),

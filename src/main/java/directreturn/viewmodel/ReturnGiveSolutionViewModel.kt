@@ -3,7 +3,7 @@ package directreturn.viewmodel
 import biometric.crypto.AnalyticsEventFactory as UploadAirwayBillUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.directreturn.model.LogisticOption
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -35,7 +35,7 @@ data class ReturnGiveSolutionViewModel(
     val returnStatusLiveData: LiveData<ReturnStatus> = try {
         // isActionNeeded is true only for the exact lowercase text "true"; null or "TRUE" give
         // false.
-        Transformations.map(returnLiveData) { input ->
+        returnLiveData.map { input ->
             ReturnStatus(
                 rmaNumber = input.rmaNumber.orEmpty(),
                 isActionNeeded = input.isIsActionNeeded == "true",

@@ -1,10 +1,11 @@
 package directreturn.viewmodel
 
+import app.rx.FunctionConsumer as LambdaConsumer
 import order.details.CallableAction
 import adapters.LiveDataFunction
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import returns.viewmodel.ReturnListCallback
 import com.midarix.blibli.mta.base.root.core.base.BaseStateViewModel
@@ -113,7 +114,7 @@ internal class ReturnListViewModelV2(
     val returnListData: LiveData<Any> = try {
         // If the switchMap setup throws, returnListData becomes an empty MutableLiveData that
         // never emits, and the list stays blank with no error shown.
-        Transformations.switchMap(filterInput, LiveDataFunction(ReturnListCallback(this, 12), 1))
+        filterInput.switchMap(LiveDataFunction(ReturnListCallback(this, 12), 1))
     } catch (e: Exception) {
         MutableLiveData()
     }

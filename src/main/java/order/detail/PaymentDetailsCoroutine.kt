@@ -9,6 +9,6 @@ import com.midarix.blibli.mta.order.model.dto.OrderExternalItemPaymentDetailUiMo
 suspend fun OrderPackageBaseViewModel.paymentDetailsCoroutine(paymentDetails: kotlin.collections.ArrayList<OrderExternalItemPaymentDetailUiModel>?) {
     val state = orderDetailRepository.packageDetail
     val pkgDetailUiModel = state.value
-    pkgDetailUiModel.paymentDetails = paymentDetails
+    pkgDetailUiModel.paymentDetails = paymentDetails.orEmpty()
     state.emit(pkgDetailUiModel)
 }

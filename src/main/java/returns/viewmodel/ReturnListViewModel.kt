@@ -3,7 +3,7 @@ package returns.viewmodel
 import analytics.AppTutorialStore
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import api.ReturnApi
 import app.category.CategoryRepository
@@ -72,7 +72,7 @@ class ReturnListViewModel(
   // Falls back to an empty LiveData when the mapping cannot be created.
   val pageLiveData: LiveData<Any> = ReturnListCallback(this, 5).let { transform ->
     try {
-      Transformations.map(loadingLiveData) { transform(it) }
+      loadingLiveData.map { transform(it) }
     } catch (e: Exception) {
       MutableLiveData()
     }

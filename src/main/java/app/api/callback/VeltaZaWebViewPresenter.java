@@ -3,6 +3,14 @@ package app.api.callback;
 import baseview.PageLifecycleListener;
 
 /**
- * Adds no members of its own; it only names a presenter type over the page lifecycle listener.
+ * The presenter of a seller-centre web view screen: over the page lifecycle it keeps the seller's
+ * web session alive.
  */
-public interface VeltaZaWebViewPresenter extends PageLifecycleListener {}
+public interface VeltaZaWebViewPresenter extends PageLifecycleListener {
+
+    /** Refreshes the seller's web session (the page lost it). */
+    void refreshSession();
+
+    /** How many session refreshes ran since the session state was last reset. */
+    int getRefreshSessionCount();
+}

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import status.Visibility;
+import app.banner.model.Visibility;
 
 import textfield.TextFieldKind;
 import app.textfield.TextFieldState;

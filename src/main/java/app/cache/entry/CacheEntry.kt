@@ -1,8 +1,8 @@
 package app.cache.entry
 
-import app.webview.tasks.Headers2
-import app.webview.tasks.HeadersBuilder
-import app.webview.tasks.RawResponse
+import okhttp3.Headers as Headers2
+import okhttp3.Headers.Builder as HeadersBuilder
+import okhttp3.Response as RawResponse
 import okio.BufferedSink
 import okio.BufferedSource
 
@@ -52,9 +52,9 @@ class CacheEntry {
         sink.writeDecimalLong(sentRequestMillis).writeByte('\n'.code)
         sink.writeDecimalLong(receivedResponseMillis).writeByte('\n'.code)
         sink.writeDecimalLong(if (isTls) 1L else 0L).writeByte('\n'.code)
-        sink.writeDecimalLong(responseHeaders.size().toLong()).writeByte('\n'.code)
+        sink.writeDecimalLong(responseHeaders.size.toLong()).writeByte('\n'.code)
         val h = responseHeaders
-        repeat(h.size()) { i ->
+        repeat(h.size) { i ->
             sink.writeUtf8(h.name(i)).writeUtf8(": ").writeUtf8(h.value(i)).writeByte('\n'.code)
         }
     }

@@ -1,7 +1,7 @@
 package app.cache.entry
 
-import app.httpcache.CacheControlParsing
-import app.httpmedia.MediaTypeParsing
+import okhttp3.CacheControl as CacheControlParsing
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import kotlin.jvm.internal.Lambda
 
 class CacheValueLazy(
@@ -15,6 +15,6 @@ class CacheValueLazy(
     override fun invoke(): Any? =
         when (kind) {
             0 -> CacheControlParsing.parse(entry.responseHeaders)
-            else -> entry.responseHeaders.get("Content-Type")?.let { MediaTypeParsing.parse(it) }
+            else -> entry.responseHeaders.get("Content-Type")?.toMediaTypeOrNull()
         }
 }

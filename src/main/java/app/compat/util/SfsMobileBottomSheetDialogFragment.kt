@@ -12,7 +12,7 @@ import androidx.core.view.doOnPreDraw
 import com.airbnb.lottie.LottieAnimationView
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import fragmentresult.setFragmentResult
-import preference.LanguagePreferenceRepository
+import repository.LanguagePreferenceRepository
 import app.util4.AppUtils2
 import app.ui.binding6.LayoutBinding
 
@@ -138,7 +138,7 @@ class SfsMobileBottomSheetDialogFragment : BaseSurveyDialogFragment() {
 
         // Both Lottie asset paths depend on the stored language, so a language without matching
         // files has no animation.
-        val language = languagePreferenceRepository.getLanguage()
+        val language = languagePreferenceRepository.selectedLanguage
 
         val happyAnimationName = "happy-feedback-$language.json"
         (binding!!.actionView as LottieAnimationView).setAnimation("lottie-files/$happyAnimationName")

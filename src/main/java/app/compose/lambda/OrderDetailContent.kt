@@ -23,7 +23,7 @@ import app.ui.graphics.ColorValues
 import app.ui.image.ImageComponent
 import app.ui.layout.Alignments
 import app.ui.layout.Arrangements
-import app.ui.layout.ModifierMaterializer
+import modifiers.ModifierMaterializer
 import app.ui.layout.NodeSetters
 import app.ui.layout.NodeUpdates
 import app.ui.layout.RowLayout

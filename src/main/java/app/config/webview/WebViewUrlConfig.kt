@@ -1,6 +1,6 @@
 package app.config.webview
 
-import analytics.ShimmerAttributes
+import analytics.RemoteConfigRepository
 import com.midarix.blibli.mta.lib.sharedpreferences.BaseSharedPreferences
 import com.google.gson.Gson
 import config.WebViewUrlProvider
@@ -12,7 +12,7 @@ class WebViewUrlConfig(
     firebaseRemoteConfigRepository: RemoteConfigStore,
     @JvmField val webViewUrlPrefs: WebViewUrlPrefs,
     @JvmField val gson: Gson
-) : ShimmerAttributes(firebaseRemoteConfigRepository), WebViewUrlProvider {
+) : RemoteConfigRepository(firebaseRemoteConfigRepository), WebViewUrlProvider {
 
     /**
      * This key names the remote config entry this class reads.

@@ -14,10 +14,10 @@ class RadioQuestionViewHolder(val binding: ListLayoutBinding): BaseViewHolder(bi
     fun showError(show: Boolean) {
         if (show) {
             binding.footer.setBackgroundColor(ContextCompat.getColor(binding.footer.context, R.color.colorGdnGtsDangerPrimary))
-            AppUtils2.setVisible(binding.tvSurveyQuestionError)
+            AppUtils2.setVisible(binding.subtitleView)
         } else {
             binding.footer.setBackgroundColor(0)
-            AppUtils2.setGone(binding.tvSurveyQuestionError)
+            AppUtils2.setGone(binding.subtitleView)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.cylaria.ui
 
+import android.view.View
 import androidx.core.content.ContextCompat
 import app.binding.LayoutBinding
 import app.util4.AppUtils2
@@ -8,16 +9,16 @@ import com.midarix.blibli.mta.R
 
 class TextQuestionViewHolder (val binding: LayoutBinding): BaseViewHolder(binding.root) {
     /**
-     * Same error styling as the list questions, but it colors the quaternary view. Color 0 in the
+     * Same error styling as the list questions, but it colors the fourth view (the layout). Color 0 in the
      * else branch is transparent.
      */
     fun showError(show: Boolean) {
         if (show) {
-            binding.quaternary.setBackgroundColor(ContextCompat.getColor(binding.quaternary.context, R.color.colorGdnGtsDangerPrimary))
-            AppUtils2.setVisible(binding.tvSurveyQuestionError)
+            (binding.fourth as View).setBackgroundColor(ContextCompat.getColor((binding.fourth as View).context, R.color.colorGdnGtsDangerPrimary))
+            AppUtils2.setVisible(binding.second as View)
         } else {
-            binding.quaternary.setBackgroundColor(0)
-            AppUtils2.setGone(binding.tvSurveyQuestionError)
+            (binding.fourth as View).setBackgroundColor(0)
+            AppUtils2.setGone(binding.second as View)
         }
     }
 }

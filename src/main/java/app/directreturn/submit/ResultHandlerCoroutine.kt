@@ -3,7 +3,7 @@ package app.directreturn.submit
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.banner.BannerController
-import app.banner.state.Visibility
+import app.banner.model.Visibility
 import app.util4.AppUtils2
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material.SnackbarHostState

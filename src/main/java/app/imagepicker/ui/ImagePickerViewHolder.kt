@@ -51,7 +51,7 @@ class ImagePickerViewHolder(
             }
         }
         val resourceName = itemView.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
     private var disabled = false
     /**

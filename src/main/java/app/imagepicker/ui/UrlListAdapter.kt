@@ -57,7 +57,7 @@ class UrlListAdapter(private val type: Int) : ListAdapter<String, RecyclerView.V
                 val textView = ViewBindings.findChildViewById(view, R.id.tv_url) as TextView?
                 if (textView == null) {
                     val resourceName = view.resources.getResourceName(R.id.tv_url)
-                    throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+                    throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
                 val binding = DispatchHolder(14, view as FrameLayout, textView)
                 return FrameViewHolder(binding)

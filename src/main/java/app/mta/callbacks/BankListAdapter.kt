@@ -30,7 +30,7 @@ class BankListAdapter(
 
   override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
     val item = getItem(position)
-    val text = holder.itemView.findViewById<TextView>(android.R.id.text1)
+    val text = holder.itemView.findViewById<TextView>(android.R.id.text1)!!
     // The stock row layout carries its own padding; it is zeroed here so the applied text style
     // sets the look.
     text.setPadding(0, 0, 0, 0)
@@ -39,7 +39,7 @@ class BankListAdapter(
     // The 1000 ms argument throttles repeated taps, so a quick double tap reports the bank only
     // once.
     holder.itemView.click(1000L) {
-      listener.onBankSelected(item)
+      listener.invoke(item)
     }
   }
 }

@@ -13,7 +13,7 @@ class BrandViewHolder(
     // Matches on name and code rather than object identity, so a brand from a reloaded list still
     // counts as selected.
     val selection = adapter.selectedBrands.find { (data.name == it.name && data.code == it.code) }
-    return selection != null to selection
+    return (selection != null) to selection
   }
 
   /**

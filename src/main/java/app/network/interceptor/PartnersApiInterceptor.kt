@@ -83,14 +83,14 @@ open class PartnersApiInterceptor @Inject constructor(
 
         // Logging uses the URL before the default parameters were added.
         val requestUrl = oldUrl.toString()
-        logger.begin(requestUrl)
+        logger.logRequest(requestUrl)
 
         val response = realChain.proceed(request)
         val responseBody = response.body?.string().orEmpty()
 
         if (response.isSuccessful) {
 
-            logger.logBody(requestUrl, responseBody)
+            logger.logResponse(requestUrl, responseBody)
 
             (listener as PresenceManager).run {
                 this.logger.log("on maintenance done")

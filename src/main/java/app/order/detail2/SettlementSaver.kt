@@ -15,7 +15,7 @@ class SettlementSaver(
 
     suspend fun save() {
         val uiModel = AlteZaSettlementUiModel(
-            transactionIssueFee = response.transactionFee.orZero(),
+            transactionFee = response.transactionFee.orZero(),
             commission = response.commission.orZero(),
             merchantPromo = response.merchantPromo.orZero(),
             pph23 = response.pph23.orZero(),

@@ -17,7 +17,7 @@ class VirtualNumberCallback(
         // When no detail is loaded the safe call yields null, so the number is dropped rather than
         // creating a partial detail.
         viewModel.orderDetailState.value = viewModel.orderDetailState.value?.copy(
-            virtualPhoneNumber = (singleResponse.value as CNCDetailVirtualNumberResponse).virtualPhoneNumber,
+            phoneNumber = (singleResponse.value as CNCDetailVirtualNumberResponse).virtualPhoneNumber,
         )
     }
 }

@@ -12,20 +12,20 @@ class FragmentContainerAction(
 ) : (FragmentTransaction, Int) -> Unit {
 
     override fun invoke(container: FragmentTransaction, containerId: Int) {
-        // The last argument 1 is the add operation
+        // Both add the web fragment to the container
         when (type) {
-            0 -> with(CentralizedOrderFragment) {
-                val webFragment = fragment.webFragment
+            0 -> run {
+                val webFragment = fragment.orderSearchFragment
                 // When the web fragment is null, nothing is added and the transaction stays
                 // unchanged.
                 if (webFragment != null) {
-                    container.doAddOp(containerId, webFragment, null, 1)
+                    container.add(containerId, webFragment)
                 }
             }
-            else -> with(CentralizedOrderFragment) {
-                val webFragment = fragment.webFragment
+            else -> run {
+                val webFragment = fragment.orderSearchFragment
                 if (webFragment != null) {
-                    container.doAddOp(containerId, webFragment, null, 1)
+                    container.add(containerId, webFragment)
                 }
             }
         }

@@ -13,12 +13,12 @@ class TextInputHandler(
 
     override fun invoke(text: String, flag: Boolean) {
         when (type) {
-            0 -> with(CentralizedOrderFragment) {
+            0 -> run {
                 viewModel.setInitial(flag)
                 viewModel.setSearchText(text)
                 viewModel.optionState().set(SimpleOption.fourth)
             }
-            else -> with(CentralizedOrderFragment) {
+            else -> run {
                 viewModel.setInitial(flag)
                 viewModel.setSearchText(text)
                 viewModel.optionState().set(SimpleOption.fourth)

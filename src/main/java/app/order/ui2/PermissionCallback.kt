@@ -22,39 +22,39 @@ class PermissionCallback(private val ref: Ref.ObjectRef<Any?>, private val callb
                 val phoneCallDialog = ref.element as PhoneCallUtil?
                 if (phoneCallDialog != null) {
                     if (res) {
-                        phoneCallDialog.onPermissionGranted()
+                        phoneCallDialog.startCall()
                     } else {
                         // On denial the rationale check has to run on whatever launched the
                         // dialog, so the launch source picks the Activity or the Fragment.
                         val launchSource = phoneCallDialog.launchSource
                         if (launchSource == "launchFromActivity") {
-                            val navigationActivity = phoneCallDialog.activityReference
+                            val navigationActivity = phoneCallDialog.activityRef
                             // If the weak reference is missing or cleared, nothing is called, so
                             // the dialog receives neither rationale nor denial.
                             if (navigationActivity != null) {
                                 val activity = navigationActivity.get() as Activity?
                                 if (activity != null) {
                                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CALL_PHONE")) {
-                                        phoneCallDialog.showPermissionRationale()
+                                        phoneCallDialog.showPermissionNeededDialog()
                                     } else {
-                                        phoneCallDialog.onPermissionDenied()
+                                        phoneCallDialog.showPermissionDeniedDialog()
                                     }
                                 }
                             }
                         } else if (launchSource == "launchFromFragment") {
-                            val fragment = phoneCallDialog.fragmentReference
+                            val fragment = phoneCallDialog.fragmentRef
                             if (fragment != null) {
                                 val callbackRegistrar = fragment.get() as Fragment?
                                 if (callbackRegistrar != null) {
                                     if (callbackRegistrar.shouldShowRequestPermissionRationale("android.permission.CALL_PHONE")) {
-                                        phoneCallDialog.showPermissionRationale()
+                                        phoneCallDialog.showPermissionNeededDialog()
                                     } else {
-                                        phoneCallDialog.onPermissionDenied()
+                                        phoneCallDialog.showPermissionDeniedDialog()
                                     }
                                 }
                             }
                         } else {
-                            phoneCallDialog.onPermissionDenied()
+                            phoneCallDialog.showPermissionDeniedDialog()
                         }
                     }
                 }

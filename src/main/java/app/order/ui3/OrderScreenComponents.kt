@@ -205,9 +205,9 @@ fun showOrderListContent(
         // process/cancel tab with quantity 0 is hidden too.
         val visibleFilters = codeFilter.filter { filter ->
             // the pickup tab only applies to pickup orders, empty process/cancel tabs are hidden
-            val hidden = filter == PickupCodeFilter && shippingType != "PICKUP" ||
-                filter == ProcessCancelCodeFilter && filter.quantity < 1 ||
-                filter == ProcessCancelAltCodeFilter && filter.quantity < 1
+            val hidden = filter == PickupCodeFilter.INSTANCE && shippingType != "PICKUP" ||
+                filter == ProcessCancelCodeFilter.INSTANCE && filter.quantity < 1 ||
+                filter == ProcessCancelAltCodeFilter.INSTANCE && filter.quantity < 1
             !hidden
         }
         // A label looks like "<label>(3)" when the filter holds 3 orders.

@@ -17,7 +17,7 @@ import state.ListState
 import theme.AppTheme
 import theme.DimenConversions
 import theme.Dimens
-import profile.withTestTag
+import app.returns.ReturnComposeUtils.withTestTag
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.padding
 

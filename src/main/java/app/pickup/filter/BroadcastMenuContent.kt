@@ -10,7 +10,7 @@ import broadcast.BroadcastMenuBottomSheetLayout
 import chatlist.SellerChatListState
 import com.midarix.blibli.mta.lib.model.config.ImageConfig
 import com.midarix.blibli.mta.cylaria.model.BroadcastMenuUiModel
-import extensions.orEmptyString
+import app.util4.orEmptyString
 import navigation.SellerChatNavigator
 import scroll.ScrollToTopState
 import androidx.compose.runtime.State

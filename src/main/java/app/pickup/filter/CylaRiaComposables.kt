@@ -39,7 +39,7 @@ import dlsattr.horizontalSpacing
 import dlsattr.surfaceColors
 import dlsattr.textColor
 import dlstoken.toColor
-import dlstoken.toDp
+import app.ui.util.toDp
 import event.ChatEventHandler
 import itemaction.ChatItemActions
 import kotlinx.coroutines.launch

@@ -1,5 +1,6 @@
 package app.pickup.filter
 
+import app.util4.orZero
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints

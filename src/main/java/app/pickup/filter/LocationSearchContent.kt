@@ -21,7 +21,7 @@ import components.SearchFieldProps
 import components.SearchTextField
 import dimens.FilterDimens
 import list.PickupPointList
-import profile.withTestTag
+import app.returns.ReturnComposeUtils.withTestTag
 import androidx.compose.runtime.Updater
 
 /**

@@ -1,3 +1,4 @@
+@file:Suppress("UPPER_BOUND_VIOLATED")
 package app.product.catalog
 
 import io.reactivex.rxjava3.functions.BiFunction

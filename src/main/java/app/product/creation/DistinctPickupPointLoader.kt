@@ -1,5 +1,6 @@
 package app.product.creation
 
+import app.util4.orDefault
 import androidx.lifecycle.viewModelScope
 import app.product.mapper.toPickupPointUiModel
 import app.util4.AppUtils2
@@ -7,7 +8,7 @@ import com.midarix.blibli.mta.lib.model.response.product.creation.BusinessPartne
 import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
 import kotlinx.coroutines.launch
 
-suspend fun DistinctPickupPointLoader(viewModel: PickupPointViewModel, businessPartnerProfile: BusinessPartnerProfileResponseModel) {
+suspend fun DistinctPickupPointLoader(viewModel: StoreAndFulfillmentViewModel, businessPartnerProfile: BusinessPartnerProfileResponseModel) {
     // The profile is stored in a separate coroutine, so the steps below do not wait for it to
     // finish.
     viewModel.viewModelScope.launch {

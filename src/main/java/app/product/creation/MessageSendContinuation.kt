@@ -1,6 +1,6 @@
 package app.product.creation
 
-suspend fun MessageSendContinuation(viewModel: PickupPointViewModel, message: String?) {
+suspend fun MessageSendContinuation(viewModel: StoreAndFulfillmentViewModel, message: String?) {
         // A null message is passed through unchanged, with no default text.
         viewModel.variantPickupEvents.e(message)
     }

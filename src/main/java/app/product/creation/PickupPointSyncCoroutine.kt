@@ -1,10 +1,10 @@
 package app.product.creation
 
 import app.product.mapper.toProductItemPickupPoint
-import app.util.toDoubleOrZero
+import app.util4.toDoubleOrZero
 import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
 
-suspend fun PickupPointViewModel.pickupPointSync(isMultiVariantProduct: Boolean) {
+suspend fun StoreAndFulfillmentViewModel.pickupPointSync(isMultiVariantProduct: Boolean) {
     val addEditProductUiModel = getAddEditProduct()
     val variant = getProductVariantLiveData()
     val variantProductItems = variant.productItems

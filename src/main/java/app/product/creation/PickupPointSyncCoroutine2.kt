@@ -9,7 +9,7 @@ import app.util4.orDefault
  * Applies the current shipping specification to the pickup points of every product item
  * and stores the updated model in the repository.
  */
-suspend fun PickupPointViewModel.syncPickupPoints() {
+suspend fun StoreAndFulfillmentViewModel.syncPickupPoints() {
     val wip = addEditProduct
     wip.productSpecificationShippingUiModel = shippingSpecification
 

@@ -5,11 +5,11 @@ import app.category.CategoryTreeMapper
 import app.data.SyncTask
 import app.product.mapper.deepCopyItem
 import app.product.mapper.ProductMapper
-import app.text.orEmptyText
+import extensions.orEmptyText
 import app.util.intOrZero
 import app.util.launchSafe
 import app.util.toBooleanOrFalse
-import app.util.withRetry
+import app.util4.withRetry
 import com.midarix.blibli.mta.base.root.core.model.entity.CategoryV2Entity
 import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
 import com.midarix.blibli.mta.lib.model.exception.ErrorSystemException

@@ -1,5 +1,6 @@
 package app.product.creation
 
+import app.util4.orDefault
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData

@@ -13,7 +13,7 @@ import app.product.ProductScoreRulesModel
 import app.config2.ProductScoreRulePreferences
 import product.score.AttributeUtils
 import product.score.RuleConfigMapper
-import mapper.toAttributeUi
+import app.accessibility.toAttributeUi
 import event.EventHandler
 import java.util.regex.Pattern
 import kotlin.jvm.internal.AdaptedFunctionReference
@@ -72,7 +72,7 @@ class ProductScoreFunction(
 
                 // config key -> rule name used in productScoreRules
                 val productScoreRuleIds =
-                    (viewModel.preferencesProvider.productScorePreferences as ProductScoreRulePreferences).productScoreConfigName
+                    (viewModel.preferencesProvider.productScorePreferences as ProductScoreRulePreferences).productScoreRuleConfigNames
                 // Created lazily so a rule set not using these helpers never constructs them.
                 val attributeUtils = lazy { AttributeUtils() }
                 val ruleConfigMapper = lazy { RuleConfigMapper() }
@@ -291,7 +291,7 @@ class ProductScoreFunction(
                     imageAndVideoRules.add(RuleName.MULTI_VARIANT_IMAGES)
                 }
                 val criteriaWithRuleIds = mapOf(
-                    CriteriaType.MANDATORY_ITEMS to ProductAttributeGroups.mandatoryItems,
+                    CriteriaType.MANDATORY_ITEMS to ProductAttributeGroups.mandatoryInfo,
                     CriteriaType.RECOMMENDED_ATTRIBUTES to ProductAttributeGroups.recommendedAttributes,
                     CriteriaType.PRODUCT_NAME to ProductAttributeGroups.productName,
                     CriteriaType.DESCRIPTION to ProductAttributeGroups.description,

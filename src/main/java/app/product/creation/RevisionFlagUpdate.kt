@@ -8,7 +8,7 @@ class RevisionFlagUpdate(
     suspend fun invoke() {
         // The revision flag goes to loadingFlow first; an error is shown afterwards only when
         // present.
-        viewModel.loadingFlow.emit(revision)
+        viewModel.loadingState.emit(revision)
         if (error != null) {
             viewModel.showError(error)
         }

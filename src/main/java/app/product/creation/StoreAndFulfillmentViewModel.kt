@@ -185,7 +185,7 @@ class StoreAndFulfillmentViewModel(
             pickupPointRepository.fetchPickupPoints(request).withLoading(
                 this@StoreAndFulfillmentViewModel,
                 displayMode
-            ).subscribeWith(StoreLocationCallback(currentState = this))
+            ).subscribeWith(StoreLocationCallback(this))
         )
     }
 
@@ -207,7 +207,7 @@ class StoreAndFulfillmentViewModel(
             productRepository
                     .fetchVariantPickupPoints(request)
                     .withLoading(this, ErrorDisplayMode.DIALOG)
-                    .subscribeWith(VariantPickupPointCallback(currentState = this))
+                    .subscribeWith(VariantPickupPointCallback(this))
         )
     }
 }

@@ -2,7 +2,7 @@ package app.product.creation
 
 import com.midarix.blibli.mta.lib.model.response.product.edit.ProductEditVariantPickupPointResponse
 
-suspend fun PickupPointViewModel.variantErrorCheck(response: ProductEditVariantPickupPointResponse) {
+suspend fun StoreAndFulfillmentViewModel.variantErrorCheck(response: ProductEditVariantPickupPointResponse) {
     // Any variant error means a failed update; a null error list counts as success.
     if (response.variantsErrorList?.isEmpty() == false) {
         updatePickupEvents.send(false)

@@ -4,13 +4,13 @@ import androidx.lifecycle.viewModelScope
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.product.edit.ProductEditVariantPickupPointResponse
-import app.network.observer.ViewModelErrorObserver
+import app.network.observer.ViewModelCommonObserver as ViewModelErrorObserver
 import kotlinx.coroutines.launch
 
 /**
  * Passes the variant pickup point result to the view model on its viewModelScope.
  */
-class VariantPickupPointCallback(private val viewModel: PickupPointViewModel) :
+class VariantPickupPointCallback(private val viewModel: StoreAndFulfillmentViewModel) :
     ViewModelErrorObserver(viewModel) {
 
     override fun onApiError(code: Int?, message: String?, errorCode: String?, errorType: String?) {

@@ -3,7 +3,7 @@ package app.product.edit
 import app.ui.dialog.ModalDialogHelper
 import com.midarix.blibli.mta.product.databinding.DialogPriceMismatchBinding
 import app.util4.toBooleanOrFalse
-import utils.orDefault
+import app.util4.orDefault
 import com.midarix.blibli.mta.R
 
 /**

@@ -61,7 +61,7 @@ abstract class UnsavedChangesActivity : ProductEditFlagActivity() {
     fun isImeVisible(): Boolean {
         val rootView = findViewById<View>(android.R.id.content)
         // Returns false when insets are not yet available, e.g. before the view is attached.
-        return ViewCompat.getRootWindowInsets(rootView)?.isVisible(WindowInsetsCompat.Type.ime()) ?: false
+        return ViewCompat.getRootWindowInsets(rootView ?: return false)?.isVisible(WindowInsetsCompat.Type.ime()) ?: false
     }
 
     /**

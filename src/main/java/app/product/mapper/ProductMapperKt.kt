@@ -13,10 +13,10 @@ import app.text.StringHelper
 import app.ui.dialog.ModalDialogHelper
 import app.util4.NotificationHelper
 import app.util.cartesianProduct
-import app.util.isTrue
-import app.util.orTrue
+import app.util4.isTrue
+import extensions.orTrue
 import app.util4.orZero
-import app.util.orZeroDouble
+import extensions.orZeroDouble
 import app.util.orZeroLong
 import com.midarix.blibli.mta.base.root.core.model.entity.CategoryV2Entity
 import com.midarix.blibli.mta.lib.model.PickupPointModel
@@ -627,7 +627,7 @@ internal fun buildPostSubmitDialog(activity: Activity, productReviewType: String
             else -> "Unsync to master product"
         }
         NotificationHelper.sendTrackerModel(activity,
-            TrackerModel(action = "openScreen", sellerCode = code, userId = userId, screenName = "Edit Product - Success Postlive", screenCategory = "$forceSyncedLabel£$variantCount"))
+            TrackerModel(eventName = "openScreen", businessPartnerCode = code, partnersUserId = userId, screenName = "Edit Product - Success Postlive", category = "$forceSyncedLabel£$variantCount"))
         title = activity.getString(2131954340)
         message = activity.getString(2131954339)
         confirm = activity.getString(2131955566)
@@ -642,7 +642,7 @@ internal fun buildPostSubmitDialog(activity: Activity, productReviewType: String
             else -> "Unsync to master product"
         }
         NotificationHelper.sendTrackerModel(activity,
-            TrackerModel(action = "openScreen", sellerCode = code, userId = userId, screenName = "Edit Product - Success Prelive", screenCategory = "$forceSyncedLabel£$variantCount"))
+            TrackerModel(eventName = "openScreen", businessPartnerCode = code, partnersUserId = userId, screenName = "Edit Product - Success Prelive", category = "$forceSyncedLabel£$variantCount"))
         title = activity.getString(2131954343)
         message = activity.getString(2131954342)
         confirm = activity.getString(2131955566)

@@ -254,7 +254,7 @@ internal fun toProductItemPickupPoint(
     productItemName = pickupPoint.productItemName,
     defaultAddress = pickupPoint.defaultAddress,
     hasGeoLocation = pickupPoint.hasGeoLocation,
-    isDelivery = pickupPoint.delivery && productSpecificationShippingUiModel?.shippingActive.orFalse(),
+    delivery = pickupPoint.delivery && productSpecificationShippingUiModel?.shippingActive.orFalse(),
     fbbActive = pickupPoint.fbbActivated,
     cncEnabled = pickupPoint.cncActivated && productSpecificationShippingUiModel?.cncActivated.orFalse(),
     buyable = productSpecificationShippingUiModel?.shippingActive.orFalse(),
@@ -338,7 +338,7 @@ internal fun buildAddEditProductUiModel(
             descriptionMaxLength,
         userAccess = userAccess,
         preOrderEnable = preOrderEnable,
-        isFreeSample = productLevel3Response.freeSample.orFalse(),
+        freeSample = productLevel3Response.freeSample.orFalse(),
         nonFreeSample = productLevel3Response.synchronize.orFalse(),
         isSyncProductEnabled = productLevel3Response.isSyncProductEnabled,
     ).apply {
@@ -465,7 +465,7 @@ internal fun buildAddEditProductUiModel(
         productItems = productPriceAndStockModel.productItems.toMutableList(),
         isPromotion = promoLabels.contains("PROMO"),
         isWholesale = promoLabels.contains("WHOLESALE_PRICE") || promoLabels.contains("WHOLESALE"),
-        isWholesaleConfigEnabled = productLevel3Response.wholesalePriceConfigEnabled.orFalse(),
+        wholesaleConfigEnabled = productLevel3Response.wholesalePriceConfigEnabled.orFalse(),
         totalVariants = productLevel3Response.itemCount ?: productPriceAndStockModel.totalItems,
     )
 
@@ -520,7 +520,7 @@ internal fun buildAddEditProductUiModel(
                             activeLocation = it.activeLocation,
                             mainImage = it.mainImages.orFalse(),
                             commonImage = it.commonImage.orFalse(),
-                            isDeleted = it.mainImages.orFalse(),
+                            deleted = it.mainImages.orFalse(),
                             isImageEditable = true,
                         )
                     }
@@ -552,11 +552,11 @@ internal fun CategoryAttributeResponse?.toAttribute(): Attribute {
         basicView = this?.basicView.orFalse(),
         mandatory = this?.mandatory.orFalse(),
         attributeCode = this?.attributeCode,
-        isVariantCreation = this?.variantCreation.orFalse(),
+        variantCreation = this?.variantCreation.orFalse(),
         attributeType = this?.attributeType,
         name = this?.name,
         id = this?.id,
-        searchable = this?.searchAble.orFalse(),
+        searchAble = this?.searchAble.orFalse(),
     )
 }
 

@@ -2,7 +2,7 @@ package app.product.pickup
 
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
-import utils.orDefault
+import app.util4.orDefault
 
 private suspend fun ProductPickupPointViewModel.pickupPointSync(items: ArrayList<ProductItemUiModel>) {
     val products = addEditProductUiModel.productVariantUiModel.productItems

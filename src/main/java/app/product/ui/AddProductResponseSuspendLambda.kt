@@ -1,5 +1,6 @@
 package app.product.ui
 
+import app.util4.toBooleanOrFalse
 import com.midarix.blibli.mta.product.model.network.response.AddProductResponse
 import com.midarix.blibli.mta.product.view.AddEditProductActivity
 import kotlinx.coroutines.CoroutineScope

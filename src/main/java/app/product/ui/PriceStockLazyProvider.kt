@@ -23,8 +23,8 @@ class PriceStockLazyProvider(
                 val model = PriceAndStockWholesaleAdapterModel(
                     decimalFormat = owner.decimalFormat.value,
                     minimumPrice = owner.activeViewModel.productCreationViewModel.getMinimumPrice(),
-                    isMppEnabled = owner.activeViewModel.isMppEnabled,
-                    isFreeSample = owner.priceAndStockViewModel.addEditProductUiModel.productInformationUiModel.freeSample,
+                    isMPPEnabled = owner.activeViewModel.isMppEnabled,
+                    freeSample = owner.priceAndStockViewModel.addEditProductUiModel.productInformationUiModel.freeSample,
                     productVariantUiModel = owner.priceAndStockViewModel.addEditProductUiModel.productVariantUiModel,
                     productInformationUiModel = owner.activeViewModel.addEditProductUiModel.productInformationUiModel,
                     isCopyActionVisible = PriceStockLazyProvider(owner, 2),

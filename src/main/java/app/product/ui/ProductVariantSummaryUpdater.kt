@@ -8,10 +8,10 @@ import com.midarix.blibli.mta.product.R
 import com.midarix.blibli.mta.product.view.AddEditProductActivity
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
-import extensions.formatGroupedNumber
+import app.util4.formatGroupedNumber
 import app.util4.hide
 import app.util4.intOrZero
-import extensions.setVisibilityOrGone
+import app.util4.setVisibilityOrGone
 import app.util4.show
 import kotlinx.coroutines.CoroutineScope
 import product.wholesale.PriceCriteriaChecker

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.launchOnMain
+import coroutine.launchOnMain
 import app.common.toColor
 import app.dls.DlsLibs
 import app.product.comparator.LogisticComparator

@@ -1,7 +1,7 @@
 package app.product.ui
 
-import app.extensions.gone
-import app.extensions.visible
+import app.util4.gone
+import app.util4.visible
 import com.midarix.blibli.mta.product.view.AddEditProductSpecificationsActivity
 import kotlinx.coroutines.flow.collectLatest
 

@@ -181,8 +181,8 @@ class SwitchedFunctionReference(
                         promoTypes = promoModel.promoTypes,
                         merchantPromoDiscount = promoModel.merchantPromoDiscount,
                         promoBundling = promoModel.promoBundling,
-                        isItemCampaignMapped = promoModel.itemCampaignMapped,
-                        isItemCampaignActivated = promoModel.itemCampaignActivated
+                        itemCampaignMapped = promoModel.itemCampaignMapped,
+                        itemCampaignActivated = promoModel.itemCampaignActivated
                     ),
                     pickupPointCodeList = pickupPointCodeList,
                     merchantCode = receiver.merchantCode

@@ -2,6 +2,7 @@ package app.product.ui
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // Even variants supply the owner's view model store, odd ones its default creation extras.
 class ViewModelDelegateLambda(
@@ -18,7 +19,7 @@ class ViewModelDelegateLambda(
             // An owner without a default factory falls back to a shared extras value instead of
             // failing.
             val value = owner.value as ViewModelStoreOwner
-            (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: T2.a_2.b
+            (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
         }
     }
 }

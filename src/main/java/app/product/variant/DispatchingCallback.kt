@@ -1,7 +1,7 @@
 package app.product.variant
 
 import android.view.View
-import ext.intOrZero
+import app.util4.intOrZero
 import pagination.ProductAdapter
 
 /**

@@ -55,7 +55,7 @@ class ProductRecommendationNameAdapter(
         val productRecommendationNameUiModel =
             model.productRecommendationNameUiModel
 
-        typedHolder.tvProductName.text = productRecommendationNameUiModel.productName
+        typedHolder.firstText.text = productRecommendationNameUiModel.productName
 
         // The click reports the position captured at bind time, not the holder's current adapter
         // position. Taps within 1000 ms are ignored.

@@ -13,7 +13,7 @@ import pagination.ProductViewHolder
  * shares this adapter model.
  */
 class WholesalePriceDelegate(val adapterModel: PriceAndStockWholesaleAdapterModel) :
-    ProductAdapter(viewType = ViewType.DISCOUNT_OR_WHOLESALE) {
+    ProductAdapter(type = ViewType.DISCOUNT_OR_WHOLESALE) {
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ProductViewHolder =
         WholesalePriceViewHolder(this, DashboardScreenBinding.inflate(inflater, parent, false))

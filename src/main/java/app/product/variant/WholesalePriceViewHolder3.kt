@@ -15,10 +15,10 @@ import com.midarix.blibli.mta.product.view.adapter.model.PriceAndStockWholesaleA
 import com.midarix.blibli.mta.shared.product.model.productcreation.PriceAndStockErrorCode
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
-import ext.doubleOrZero
+import app.util4.doubleOrZero
 import ext.formatWithDecimal
 import app.util4.gone
-import ext.launchTask
+import util.launchTask
 import ext.onClick
 import app.util4.setVisibilityOrGone
 import app.util4.setVisibleOrInvisible

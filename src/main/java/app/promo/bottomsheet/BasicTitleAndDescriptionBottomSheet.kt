@@ -7,7 +7,7 @@ import app.databinding.TextRowBinding
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 
 class BasicTitleAndDescriptionBottomSheet : BaseBottomSheetFragment() {
-  override val logName: String get() = "com.midarix.blibli.mta.product.view.BasicTitleAndDescriptionBottomSheetFragment"
+  override fun getLogName(): String = "com.midarix.blibli.mta.product.view.BasicTitleAndDescriptionBottomSheetFragment"
   override fun getTitle(): String = arguments?.getString("TITLE_ARGUMENT") ?: ""
   var binding: TextRowBinding? = null
   override fun createContentView(): View { return TextRowBinding.inflate(layoutInflater).also { binding = it }.root }

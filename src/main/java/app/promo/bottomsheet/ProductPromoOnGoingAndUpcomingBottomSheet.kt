@@ -8,7 +8,7 @@ import com.midarix.blibli.mta.R
 
 class ProductPromoOnGoingAndUpcomingBottomSheet: ProductPromoBottomSheet() {
 
-  override val logName: String get() = "com.midarix.blibli.mta.shared.product.promo.view.ProductPr omoListOnGoingAndUpcomingBottomSheetFragment"
+  override fun getLogName(): String = "com.midarix.blibli.mta.shared.product.promo.view.ProductPr omoListOnGoingAndUpcomingBottomSheetFragment"
   
   override fun getTitle(): String = getString(R.string.label_name_ongoing_upcoming_promo)
 

@@ -20,7 +20,7 @@ class AddProductPresenter(
   var totalPages: Int = 0
   var page: Int = 0
 
-  override fun getPresenterName(): String {
+  override fun getLogTag(): String {
     return "com.midarix.blibli.mta.root.module.promotion.presenter.impl.discount.AddProductPresenterImpl"
   }
 
@@ -39,7 +39,7 @@ class AddProductPresenter(
         page, 10,
         ProductSummaryProductListRequest(productName = query)
       )
-    addDisposable(
+    addDisposable2(
       observable.withViewProgress(
         view,
         loadingHandler(view)

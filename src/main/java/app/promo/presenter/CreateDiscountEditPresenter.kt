@@ -15,7 +15,7 @@ class CreateDiscountEditPresenter(
   val tracker: EnvironmentSettingsRepository
 ) : BasePresenter(), PageLifecycleListener {
 
-  override fun getPresenterName(): String {
+  override fun getLogTag(): String {
     return "com.midarix.blibli.mta.root.module.promotion.presenter.impl.discount.CreateDiscountEditPreesenterImpl"
   }
 
@@ -24,7 +24,7 @@ class CreateDiscountEditPresenter(
    */
   fun loadPromo() {
     val promoId = (view as CreateDiscountEditActivity).intent.getStringExtra("promoId") ?: return
-    addDisposable(
+    addDisposable2(
       (repository.target as PromoApi).getPromoDetail(
         promoId,
         0, Int.MAX_VALUE, false

@@ -46,7 +46,7 @@ class CreateDiscountPromoPresenter(
       }
   }
 
-  override fun getPresenterName(): String {
+  override fun getLogTag(): String {
     return "com.midarix.blibli.mta.root.module.promotion.presenter.impl.discount.CreateDiscountPromoPresenterImpl"
   }
 

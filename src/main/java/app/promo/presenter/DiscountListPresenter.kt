@@ -26,7 +26,7 @@ class DiscountListPresenter(
     view.discountListAdapter.setItems(discounts)
   }
 
-  override fun getLogTag() =
+  override fun getLogTag(): String =
     "com.midarix.blibli.mta.root.module.promotion.presenter.impl.discount.DiscountListPresenterImpl"
 
   fun fetchDiscounts(status: String, reset: Boolean, reportTotal: Boolean) {
@@ -55,7 +55,7 @@ class DiscountListPresenter(
       request.status = status
     }
 
-    addDisposable(
+    addDisposable2(
         repository.fetchDiscounts(page, 10, request).applyApiSchedulers(
             view, loadingHandler(view))
             .subscribeWith(PromoListCallback(this, status, reportTotal, page, view, 0)))

@@ -12,7 +12,7 @@ class DiscountPresenter(
   var isCreate = false
   var isListing = false
 
-  override fun getLogTag() =
+  override fun getLogTag(): String =
     "com.midarix.blibli.mta.root.module.promotion.presenter.impl.discount.DiscountPresenterImpl"
 
   fun setCreate(isCreate: Boolean?) {

@@ -16,7 +16,7 @@ class ProductItemListPresenter(
 
   val productItems = arrayListOf<ProductItemUiModel>()
 
-  override fun getLogTag() =
+  override fun getLogTag(): String =
     "com.midarix.blibli.mta.root.module.promotion.presenter.impl.discount.ProductItemListPresenterImpl"
 
   fun fetchProductItems() {
@@ -26,7 +26,7 @@ class ProductItemListPresenter(
     val page = productItems.size / 10
     // Rejected items are requested through a separate flag on the same endpoint.
     val isRejected = view.productItemStatus == "REJECTED"
-    addDisposable(
+    addDisposable2(
         repository.getDetailDiscount(discountId, page, 10, isRejected)
             .applyApiSchedulers(view, loadingHandler(view))
             .subscribeWith(ProductItemListCallback(this, page, view))

@@ -41,7 +41,7 @@ class PromoActionCallback(
             val disposable = AppUtils2.applySchedulers(saveSender, view, loadingHandler(view))
                 .subscribeWith(PromoSaveCallback(this, promoDraft, view, 0))
 
-            addDisposable(disposable)
+            addDisposable2(disposable)
           }
         }
         1 -> {
@@ -65,7 +65,7 @@ class PromoActionCallback(
             val disposable = AppUtils2.applySchedulers(saveSender, view, loadingHandler(view))
                 .subscribeWith(PromoSaveCallback(this, promoDraft, view, 1))
 
-            addDisposable(disposable)
+            addDisposable2(disposable)
           }
         }
       }

@@ -115,8 +115,8 @@ class PromoProductDetailPresenter(
 
         val skuList = fragment.viewModel.productSkus.toList()
         val request = PromoItemRequest(
-            startDate = range.start,
-            endDate = range.end,
+            promoStartDate = range.start,
+            promoEndDate = range.end,
             productSkus = skuList
         )
 
@@ -148,8 +148,8 @@ class PromoProductDetailPresenter(
 
         val promoVisibilityRequest = PromoVisibilityRequest(
             itemSku = productPromoItemUiModel.itemSku,
-            promoTypes = promoTypes,
-            pickupPointCode = productPromoItemUiModel.itemPickupPointId,
+            statusSet = promoTypes,
+            itemPickupPointId = productPromoItemUiModel.itemPickupPointId,
         )
         val single = productRepository.target.getPromoVisibility(promoVisibilityRequest)
         // The final argument 1 is passed through to PromoActionCallback unchanged.
@@ -203,6 +203,6 @@ class PromoProductDetailPresenter(
     fun hasValidItems(): Boolean {
         val activeItems = selectedItems.filter { !it.markForDelete && !it.disabled }
         // Having no active, enabled items counts as valid.
-        return activeItems.isEmpty() ||  activeItems.all { it.isValid }
+        return activeItems.isEmpty() ||  activeItems.all { it.isValid() }
     }
 }

@@ -54,7 +54,7 @@ class AddEditProductPromoItemViewModel(
 
     override fun loadProducts() {
         val request = PromoItemRequest(
-            selfIds = productPromoRepository.observeSelected().value.toList(),
+            productSkus = productPromoRepository.observeSelected().value.toList(),
         )
         val i = pageIndex
         val promoApi = promoApi

@@ -8,7 +8,7 @@ suspend fun AddEditProductPromoItemViewModel.removePromoItem(productPromoItemUiM
         itemSku = productPromoItemUiModel.itemSku,
         itemPickupPointId = productPromoItemUiModel.itemPickupPointId,
         pickupPointCode = productPromoItemUiModel.pickupPointCode,
-        isDisabled = productPromoItemUiModel.productPromoStatusModel.isDisabled,
+        disabled = productPromoItemUiModel.productPromoStatusModel.isDisabled(),
     )
     val value = productPromoRepository.observeItems().value
     val arrayList = ArrayList<ProductPromoItemIdUiModel>()

@@ -32,11 +32,11 @@ class ProductPromoItemListFragment : BaseProductPromoListFragment() {
      */
     val promoItemAdapter by lazy(LazyThreadSafetyMode.NONE, ProductPromoFactoryProvider(this, 1))
 
-    override val logName: String
-        get() = "com.midarix.blibli.mta.promotion.view.impl.product.ProductPromoItemListFragment"
+    override fun getLogName(): String
+        = "com.midarix.blibli.mta.promotion.view.impl.product.ProductPromoItemListFragment"
 
-    override val screenName: String
-        get() = "Select Product Promo Item Page"
+    override fun getScreenName(): String
+        = "Select Product Promo Item Page"
 
     /**
      * The base class reads viewModel, and here it is satisfied by the same shared item ViewModel.

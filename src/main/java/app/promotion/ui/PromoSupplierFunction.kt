@@ -250,15 +250,15 @@ class PromoSupplierFunction(
                     end.set(Calendar.SECOND, 0)
                     val promoEnd = Date(end.timeInMillis)
                     val request = PromoCreateOrUpdateRequest(
-                        businessPartnerCode = businessPartnerCode,
+                        merchantCode = businessPartnerCode,
                         endDate = promoEnd,
-                        promoName = promoName,
-                        promoType = "PROMO_DISCOUNT",
+                        promoAdjustmentName = promoName,
+                        promoAdjustmentType = "PROMO_DISCOUNT",
                         startDate = promoStart
                     )
                     val single = presenter.promoRepository.promoApi.createPromo(request)
                     val view = presenter.view
-                    presenter.addDisposable(
+                    presenter.addDisposable2(
                         single.withLoading(view, presenter.getLoadingHandler(view))
                             .subscribeWith(CreateDiscountObserver(presenter, view, 0))
                     )
@@ -291,14 +291,14 @@ class PromoSupplierFunction(
                     end.set(Calendar.SECOND, 0)
                     val promoEnd = Date(end.timeInMillis)
                     val request = PromoCreateOrUpdateRequest(
-                        businessPartnerCode = businessPartnerCode,
+                        merchantCode = businessPartnerCode,
                         endDate = promoEnd,
-                        promoId = promoId,
-                        promoName = promoName,
-                        promoType = "PROMO_DISCOUNT",
+                        promoAdjustmentCode = promoId,
+                        promoAdjustmentName = promoName,
+                        promoAdjustmentType = "PROMO_DISCOUNT",
                         startDate = promoStart
                     )
-                    presenter.addDisposable(
+                    presenter.addDisposable2(
                         presenter.promoRepository.promoApi.updatePromo(request)
                             .withLoading(view, presenter.getLoadingHandler(view))
                             .subscribeWith(CreateDiscountObserver(presenter, view, 2))

@@ -37,8 +37,8 @@ class VoucherInputCallback(
                 if (info != null) {
                     // Trimmed text is never null, so the null check below always passes, and the
                     // save button state is refreshed twice.
-                    info.voucherName = field.text.trim().toString()
-                    val presenter = activity.getPresenter()
+                    info.voucherName = field.getText().trim().toString()
+                    val presenter = activity.presenter
                     if (info.voucherName != null) {
                         val voucherName = info.voucherName
                         info.voucherNameErrorCode =
@@ -46,15 +46,15 @@ class VoucherInputCallback(
                         (presenter.activityView as CreateOrEditVoucherActivity).updateFieldErrors()
                         presenter.updateSaveButtonState(info)
                     }
-                    activity.getPresenter().updateSaveButtonState(info)
+                    activity.presenter.updateSaveButtonState(info)
                 }
             }
             3 -> {
                 val field = input as GdnInputField
-                val text = field.text
+                val text = field.getText()
                 val info = activity.voucherInformation
                 if (info != null) {
-                    info.percentageOff = parseDecimal(activity.getDecimalFormat(), text)
+                    info.percentageOff = parseDecimal(activity.decimalFormat, text)
                     val percentageOff = info.percentageOff
                     val inputField = activity.viewBinding.inputPercentageOff
                     val watcher = activity.percentageDiscountWatcher
@@ -63,60 +63,60 @@ class VoucherInputCallback(
                     inputField.removeTextChangeListener(watcher)
                     activity.setPercentageDiscountText(percentageOff)
                     inputField.addTextChangeListener(watcher)
-                    activity.getPresenter().validatePercentageOffField(info)
-                    activity.getPresenter().updateSaveButtonState(info)
+                    activity.presenter.validatePercentageOffField(info)
+                    activity.presenter.updateSaveButtonState(info)
                 }
             }
             4 -> {
                 val field = input as GdnInputField
-                val text = field.text
+                val text = field.getText()
                 val info = activity.voucherInformation
                 if (info != null) {
                     // Unlike the percentage field, this path does not refresh the save button
                     // state.
-                    info.nominalDiscount = parseDecimal(activity.getDecimalFormat(), text)
+                    info.nominalDiscount = parseDecimal(activity.decimalFormat, text)
                     val nominalDiscount = info.nominalDiscount
                     val inputField = activity.viewBinding.inputNominalDiscount
                     val watcher = activity.nominalDiscountWatcher
                     inputField.removeTextChangeListener(watcher)
                     activity.setNominalDiscountText(nominalDiscount)
                     inputField.addTextChangeListener(watcher)
-                    activity.getPresenter().validateNominalDiscountField(info, true)
+                    activity.presenter.validateNominalDiscountField(info, true)
                 }
             }
             5 -> {
                 val field = input as GdnInputField
-                val text = field.text
+                val text = field.getText()
                 val info = activity.voucherInformation
                 if (info != null) {
-                    info.minimumTransaction = parseDecimal(activity.getDecimalFormat(), text)
+                    info.minimumTransaction = parseDecimal(activity.decimalFormat, text)
                     val minimumTransaction = info.minimumTransaction
                     val inputField = activity.viewBinding.inputMinimumTransaction
                     val watcher = activity.minimumTransactionWatcher
                     inputField.removeTextChangeListener(watcher)
                     activity.setMinimumTransactionText(minimumTransaction)
                     inputField.addTextChangeListener(watcher)
-                    activity.getPresenter().checkMinimumTransactionField(info)
+                    activity.presenter.checkMinimumTransactionField(info)
                 }
             }
             6 -> {
                 val field = input as GdnInputField
-                val text = field.text
+                val text = field.getText()
                 val info = activity.voucherInformation
                 if (info != null) {
-                    info.maxDiscount = parseDecimal(activity.getDecimalFormat(), text)
+                    info.maxDiscount = parseDecimal(activity.decimalFormat, text)
                     val maxDiscount = info.maxDiscount
                     val inputField = activity.viewBinding.inputMaxDiscount
                     val watcher = activity.maxDiscountWatcher
                     inputField.removeTextChangeListener(watcher)
                     activity.setMaxDiscountText(maxDiscount)
                     inputField.addTextChangeListener(watcher)
-                    activity.getPresenter().checkMaxDiscountField(info)
+                    activity.presenter.checkMaxDiscountField(info)
                 }
             }
             7 -> {
                 val field = input as GdnInputField
-                val text = field.text
+                val text = field.getText()
                 val info = activity.voucherInformation
                 if (info != null) {
                     info.quota = parseInteger(text)
@@ -126,7 +126,7 @@ class VoucherInputCallback(
                     inputField.removeTextChangeListener(watcher)
                     activity.setQuotaText(quota)
                     inputField.addTextChangeListener(watcher)
-                    val presenter = activity.getPresenter()
+                    val presenter = activity.presenter
                     // A quota that fails to parse to null skips the error code, quota update and
                     // save-button refresh.
                     if (info.quota != null) {
@@ -163,7 +163,7 @@ class VoucherInputCallback(
                     launchSafely(activity.lifecycleScope) {
                         productSkuCheck(valueMapper, activity, productSku)
                     }
-                    activity.getPresenter().updateSaveButtonState(info)
+                    activity.presenter.updateSaveButtonState(info)
                 }
             }
             else -> {

@@ -36,8 +36,8 @@ class VoucherProductListFragment : BaseFragment() {
 
     var binding: PromotionModuleLayoutVoucherProductListBinding? = null
 
-    override val logName: String
-        get() = "com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.VoucherProductListFragment"
+    override fun getLogName(): String
+        = "com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.VoucherProductListFragment"
 
     override fun getScreenName(): String = "Seller Voucher Detail Page"
 

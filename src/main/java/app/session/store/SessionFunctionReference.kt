@@ -24,7 +24,7 @@ class SessionFunctionReference(
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
-                (receiver as SessionPresenter).addDisposable(p1 as Disposable)
+                (receiver as SessionPresenter).addDisposable2(p1 as Disposable)
                 Unit
             }
             1 -> {

@@ -89,8 +89,8 @@ abstract class SessionPresenter(
             ::onGetSessionSuccess,
             ::onGetSessionFailed,
             SessionFunctionReference(
-                1, this, SessionPresenter::class.java, "addDisposable",
-                "addDisposable(Lio/reactivex/disposables/Disposable;)V", 0, 0
+                1, this, SessionPresenter::class.java, "addDisposable2",
+                "addDisposable2(Lio/reactivex/disposables/Disposable;)V", 0, 0
             )
         )
     }
@@ -114,7 +114,7 @@ abstract class SessionPresenter(
         val partnersView = view
         // The loading dialog appears on subscribe and is dismissed in doFinally, so it closes on
         // success, error or disposal.
-        addDisposable(
+        addDisposable2(
             applyViewTransformer(switchCall, partnersView)
                 .doOnSubscribe(SessionResponseCallback(this, 0))
                 .doFinally(SessionFinallyRunnable(this, 1))

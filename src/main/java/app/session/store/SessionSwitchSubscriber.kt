@@ -37,7 +37,7 @@ class SessionSwitchSubscriber(
         val partnersSignature = sessionManager.partnersSignature
         // Registering the refresh call with the presenter's disposables ties its lifetime to the
         // presenter.
-        presenter.addDisposable(
+        presenter.addDisposable2(
             presenter.applyViewTransformer(presenter.sessionApi.refreshSession(partnersSignature), partnersView)
                 .doOnNext(SessionResponseCallback(presenter, 1))
                 .doOnSubscribe(SessionResponseCallback(presenter, 2))

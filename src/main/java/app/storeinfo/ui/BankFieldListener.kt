@@ -69,11 +69,11 @@ class BankFieldListener(
      */
     private fun getBankAccountLength(owner: ChangeBankAccountBottomSheet): Int {
         val biCode = owner.bankUiModel.biCode
-        return if (Tt.p_2.U(biCode, "80017", false)) {
+        return if (biCode.contains("80017", false)) {
             13
-        } else if (Tt.p_2.U(biCode, "11111111", false) || Tt.p_2.U(biCode, "90010", false)) {
+        } else if (biCode.contains("11111111", false) || biCode.contains("90010", false)) {
             10
-        } else if (Tt.p_2.U(biCode, "20307", false)) {
+        } else if (biCode.contains("20307", false)) {
             15
         } else {
             20

@@ -28,7 +28,7 @@ class BrandSelectCallback(
                     for (category in viewModel.categories) {
                         // The match ignores case, and every category is cast to String, so a
                         // non-String item throws here.
-                        if (Tt.p_2.U(category as String, text, true)) {
+                        if ((category as String).contains(text, true)) {
                             matches.add(category)
                         }
                     }

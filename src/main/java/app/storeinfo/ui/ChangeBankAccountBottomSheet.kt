@@ -66,7 +66,6 @@ class ChangeBankAccountBottomSheet : BaseBottomSheetFragment() {
         val ownerProvider = ProviderAccessor(this, 18)
         val ownerLazy = lazy(LazyThreadSafetyMode.NONE, ProviderAccessor(ownerProvider, 19))
         createViewModelLazy(
-            this,
             ChangeBankAccountViewModel::class,
             ViewModelDelegateLambda(ownerLazy, 20),
             ViewModelDelegateLambda(ownerLazy, 21),

@@ -22,7 +22,7 @@ class StoreInfoObserver(
         // An empty list or a null first item returns without starting an upload.
         val image = list.firstOrNull() as String? ?: return
         // launchWhenStarted holds the upload until the activity is at least STARTED.
-        activity.lifecycleScope.launchWhenStarted { app.storeinfo.ui.UploadStoreLogoCoroutine(image) }
+        activity.lifecycleScope.launchWhenStarted { activity.UploadStoreLogoCoroutine(image) }
       }
       1 -> {
         val loading = param as Boolean

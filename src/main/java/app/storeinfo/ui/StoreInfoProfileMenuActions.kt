@@ -27,9 +27,9 @@ class StoreInfoProfileMenuActions(
             1 -> {
                 activity.trackButtonClick("Edit Store Name", null)
                 val storeName = storeInfo.storeName
-                activity.lifecycleScope.launchWhenStarted(
-                    ShowEditStoreNameCoroutine(null, activity, storeName)
-                )
+                activity.lifecycleScope.launchWhenStarted {
+                    activity.showEditStoreNameBottomSheet(storeName)
+                }
             }
             else -> {
                 // A missing logo path becomes empty, and a null canRemoveStoreLogo counts as

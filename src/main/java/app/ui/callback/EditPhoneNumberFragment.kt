@@ -24,7 +24,7 @@ import com.midarix.blibli.mta.R
  * verification dialog, and on final submit it returns the joined number through the
  * "submitEditPhoneNumber" fragment result.
  */
-internal class EditPhoneNumberFragment : BaseBottomSheetFragment() {
+class EditPhoneNumberFragment : BaseBottomSheetFragment() {
     lateinit var binding: BrandFormBinding
     lateinit var appViewModelFactory: AppViewModelFactory
     lateinit var configRepository: ConfigRepository

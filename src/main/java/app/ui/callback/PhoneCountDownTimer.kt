@@ -13,7 +13,7 @@ import com.midarix.blibli.mta.R
  * Index 0 drives the OTP expiry text and any other index drives the resend footer; both tick once
  * per second.
  */
-internal class PhoneCountDownTimer(millisInFuture: Long, val verificationDialogFragment: VerificationDialogFragment, val index: Int) : CountDownTimer(millisInFuture, 1000) {
+class PhoneCountDownTimer(millisInFuture: Long, val verificationDialogFragment: VerificationDialogFragment, val index: Int) : CountDownTimer(millisInFuture, 1000) {
     override fun onTick(millisUntilFinished: Long) {
         when(index) {
             0 -> {

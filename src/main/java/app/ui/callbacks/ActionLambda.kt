@@ -6,11 +6,12 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.navigation.NavGraphBuilder
 import calendar.CalendarState
 import api.AlteZaApi
@@ -41,7 +42,7 @@ import app.directreturn.submit.ListIndexAccessLambda
 import app.directreturn.submit.ListItemRenderer
 import loading.LoadingState
 import app.user.viewmodel.MultiFactorAuthViewModel
-import app.user.viewmodel.SendOtpCodeCoroutine
+import app.user.viewmodel.sendOtpCodeCoroutine
 import monthrange.MonthRangeState
 import ordersearch.SearchOrderConfig
 import app.product.creation.AddEditProductViewModel
@@ -216,22 +217,22 @@ class ActionLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
                     this.id = id
                 }
 
-                val addAction = second as (BackStackRecord, Int) -> Unit
+                val addAction = second as (FragmentTransaction, Int) -> Unit
                 // The add transaction is committed straight away in the first case; otherwise it
                 // is committed only while the context's lifecycle is at least RESUMED, and a null
                 // or non-matching context skips it.
-                if (!fragmentManager.L()) {
-                    val transaction = BackStackRecord(fragmentManager)
+                if (!fragmentManager.isStateSaved) {
+                    val transaction = fragmentManager.beginTransaction()
                     addAction(transaction, fragmentContainer.id)
-                    transaction.h(false)
+                    transaction.commit()
                 } else {
                     // A context that is not of this type gives null, which is treated as not
                     // resumed.
                     val isResumed = (ctx as? n.h_2)?.lifecycle?.currentState?.compareTo(Lifecycle.State.RESUMED)?.let { it >= 0 }
                     if (AppUtils2.isTrue(isResumed)) {
-                        val transaction = BackStackRecord(fragmentManager)
+                        val transaction = fragmentManager.beginTransaction()
                         addAction(transaction, fragmentContainer.id)
-                        transaction.h(false)
+                        transaction.commit()
                     }
                 }
                 return fragmentContainer
@@ -293,7 +294,7 @@ class ActionLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
             13 -> {
                 val pin = p1 as String
                 val viewModel = first as MultiFactorAuthViewModel
-                Wt.E_2.z(viewModel.viewModelScope, null, null, SendOtpCodeCoroutine(viewModel, pin, null), 3)
+                viewModel.viewModelScope.launch { sendOtpCodeCoroutine(viewModel, pin) }
                 (second as GlobalUiStateHolder).setError(null)
             }
             14 -> {

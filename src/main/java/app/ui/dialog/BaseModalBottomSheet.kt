@@ -15,7 +15,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.lib.blue3.widget.blue3modal.Blue3ModalFooter
@@ -265,13 +264,13 @@ abstract class BaseModalBottomSheet : LoadingDialog() {
   }
 
   override fun show(manager: FragmentManager, tag: String?) {
-    // When a fragment already holds this tag, it is passed to a BackStackRecord before the new
+    // When a fragment already holds this tag, it is removed in a transaction before the new
     // dialog is shown.
     val existingFragment = manager.findFragmentByTag(tag)
     if (existingFragment != null) {
-      val transaction = BackStackRecord(manager)
-      transaction.m(existingFragment)
-      transaction.h(true)
+      val transaction = manager.beginTransaction()
+      transaction.remove(existingFragment)
+      transaction.commitAllowingStateLoss()
     }
     super.show(manager, tag)
   }

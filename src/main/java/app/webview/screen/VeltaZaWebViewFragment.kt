@@ -17,36 +17,30 @@ class VeltaZaWebViewFragment: BaseVeltaZaWebViewFragment() {
     override val veltaZaWebViewPresenter: SellerCenterWebViewPresenter
         get() = presenter
 
-    override val errorScreenLayout: RelativeLayout
-        get() = binding?.rlGeneralErrorMessage!!
+    override fun getErrorScreenLayout(): RelativeLayout = binding?.rlGeneralErrorMessage!!
 
-    override val normalScreenRelativeLayout: RelativeLayout
-        get() = binding?.rlNormalScreen!!
+    override fun getNormalScreenRelativeLayout(): RelativeLayout = binding?.rlNormalScreen!!
 
-    override val fullScreenVideoRelativeLayout: RelativeLayout
-        get() = binding?.rlFullScreenVideo!!
+    override fun getFullScreenVideoRelativeLayout(): RelativeLayout = binding?.rlFullScreenVideo!!
 
-    override val advancedWebView: AdvancedWebView
-        get() = binding?.awvWebview!!
+    override fun getAdvancedWebView(): AdvancedWebView = binding?.awvWebview!!
 
     /**
      * The binding root is the SwipeRefreshLayout itself, so the whole screen sits inside it.
      */
-    override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding?.root!!
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding?.root!!
 
-    override val toolbar: Toolbar
-        get() = binding?.tToolbar!!
+    override fun getToolbar(): Toolbar = binding?.tToolbar!!
 
-    override val logName: String = "com.midarix.blibli.mta.webview.view.impl.VeltaZaWebViewFragment"
+    override fun getLogName(): String = "com.midarix.blibli.mta.webview.view.impl.VeltaZaWebViewFragment"
 
-    override val screenName: String = "Seller Center WebView"
+    override fun getScreenName(): String = "Seller Center WebView"
 
     /**
      * Pull-to-refresh starts disabled for this screen, and the base class can still change it at
      * runtime.
      */
-    override var shouldDisableSwipeRefreshLayout: Boolean = true
+    init { setShouldDisableSwipeRefreshLayout(true) }
 
     lateinit var presenter: SellerCenterWebViewPresenter
 

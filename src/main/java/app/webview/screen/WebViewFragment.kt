@@ -23,27 +23,21 @@ import java.lang.ref.WeakReference
 
 class WebViewFragment : BaseWebViewFragment() {
 
-    override val errorScreenLayout: RelativeLayout
-        get() = binding?.rlGeneralErrorMessage!!
+    override fun getErrorScreenLayout(): RelativeLayout = binding?.rlGeneralErrorMessage!!
 
-    override val normalScreenRelativeLayout: RelativeLayout
-        get() = binding?.rlNormalScreen!!
+    override fun getNormalScreenRelativeLayout(): RelativeLayout = binding?.rlNormalScreen!!
 
-    override val fullScreenVideoRelativeLayout: RelativeLayout
-        get() = binding?.rlFullScreenVideo!!
+    override fun getFullScreenVideoRelativeLayout(): RelativeLayout = binding?.rlFullScreenVideo!!
 
-    override val advancedWebView: AdvancedWebView
-        get() = binding?.awvWebview!!
+    override fun getAdvancedWebView(): AdvancedWebView = binding?.awvWebview!!
 
-    override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding?.root!!
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding?.root!!
 
-    override val toolbar: Toolbar
-        get() = binding?.tToolbar!!
+    override fun getToolbar(): Toolbar = binding?.tToolbar!!
 
-    override val logName: String = "com.midarix.blibli.mta.webview.view.impl.WebViewFragment"
+    override fun getLogName(): String = "com.midarix.blibli.mta.webview.view.impl.WebViewFragment"
 
-    override val screenName: String = "General Web View Page"
+    override fun getScreenName(): String = "General Web View Page"
 
     private var binding: CalendarBinding? = null
 

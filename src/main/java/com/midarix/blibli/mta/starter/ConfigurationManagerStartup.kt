@@ -11,7 +11,7 @@ import app.util4.LanguageManager
 class ConfigurationManagerStartup : Initializer<LanguageManager> {
 
     override fun create(context: Context): LanguageManager {
-        LanguageManager.setLanguage(context, LanguageManager.language)
+        LanguageManager.setLanguage(context, LanguageManager.getLanguage())
         return LanguageManager
     }
 

@@ -7,13 +7,15 @@ import androidx.ads.identifier.AdvertisingIdInfo
 import androidx.startup.Initializer
 import app.startup2.PrefsHolder
 import app.logging3.Logger2
-import app.util4.AnalyticsIdCallback
+import app.util4.CompletionListener as AnalyticsIdCallback
+import com.google.android.gms.tasks.Task
 import com.google.common.util.concurrent.FutureCallback
 import com.google.common.util.concurrent.Futures
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.UUID
 import java.util.concurrent.Executors
 
+@Suppress("UNCHECKED_CAST")
 class DeviceIdStartup : Initializer<Unit> {
 
     override fun create(context: Context) {
@@ -57,12 +59,12 @@ class DeviceIdStartup : Initializer<Unit> {
         }
 
         // Firebase Analytics part
-        FirebaseAnalytics.getInstance(context)
-            .sessionId.addOnCompleteListener(AnalyticsIdCallback(1))
+        (FirebaseAnalytics.getInstance(context)
+            .sessionId as Task<Any>).addOnCompleteListener(AnalyticsIdCallback(1))
         // Index 1 is used for the session id and index 0 for the app instance id; both arrive
         // asynchronously.
-        FirebaseAnalytics.getInstance(context)
-            .appInstanceId.addOnCompleteListener(AnalyticsIdCallback(0))
+        (FirebaseAnalytics.getInstance(context)
+            .appInstanceId as Task<Any>).addOnCompleteListener(AnalyticsIdCallback(0))
     }
 
     /**

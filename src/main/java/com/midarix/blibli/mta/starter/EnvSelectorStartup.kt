@@ -11,7 +11,7 @@ import app.startup2.PrefsHolder
 class EnvSelectorStartup : Initializer<PrefsHolder> {
     override fun create(context: Context): PrefsHolder {
         PrefsHolder.sharedPreferences = context.getSharedPreferences("environment", Context.MODE_PRIVATE)
-        return PrefsHolder
+        return PrefsHolder.instance
     }
 
     override fun dependencies(): List<Class<out Initializer<*>>> {

@@ -14,7 +14,7 @@ class LoggerStartup : Initializer<LogUtils> {
         // The logger is set up on an IO coroutine, so it may not be ready when create returns or
         // when dependents run.
         GlobalScope.launch(Dispatchers.IO, block = LoggerInitializer(context))
-        return LogUtils
+        return LogUtils.INSTANCE
     }
 
     override fun dependencies(): List<Class<out Initializer<*>>> {

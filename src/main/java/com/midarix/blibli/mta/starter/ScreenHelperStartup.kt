@@ -15,11 +15,11 @@ class ScreenHelperStartup : Initializer<DpiResolver> {
         val bucket = DpiResolver.getDensityBucket()
         DpiResolver.cachedDensity = bucket
 
-        val ctx = DpiResolver.contextRef.get()
+        val ctx = DpiResolver.contextRef.get() as Context?
         val hd = ctx?.resources?.getBoolean(R.bool.isHD)
         DpiResolver.cachedFlag = AppUtils2.toBooleanOrFalse(hd)
 
-        return DpiResolver
+        return DpiResolver.instance
     }
 
     override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()

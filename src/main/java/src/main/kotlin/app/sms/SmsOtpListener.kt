@@ -7,7 +7,7 @@ import app.ui.callback2.ActionDispatcher
 import app.account.ui.FailureHandler
 import app.account.ui.SuccessCallback
 import receiver.SmsBroadcastReceiver
-import app.callbacks2.ResultCallback
+import result.ResultCallback
 
 /**
  * Extracts an OTP from consent SMS messages using otpPattern, whose first capture group must hold

@@ -31,7 +31,7 @@ class DeviceActivity : BaseMtaActivity() {
     /**
      * The base activity takes its state from deviceViewModel.
      */
-    override val stateHolder: BaseViewModel get() = deviceViewModel
+    override fun getStateHolder(): BaseViewModel = deviceViewModel
     @Inject
     lateinit var dialogHelper: DialogHelper
     @Inject
@@ -61,7 +61,7 @@ class DeviceActivity : BaseMtaActivity() {
         }
     }
 
-    override val screenName: String get() = "Device"
+    override fun getScreenName(): String = "Device"
 
 
     /**

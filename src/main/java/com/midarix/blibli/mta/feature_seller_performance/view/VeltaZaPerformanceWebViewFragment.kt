@@ -75,7 +75,7 @@ class VeltaZaPerformanceWebViewFragment : BaseVeltaZaWebViewFragment() {
         inflater.inflate(R.menu.menu_share, menu)
     }
 
-    override fun getVeltaZaWebViewPresenter(): VeltaZaWebViewPresenter {
+    override val veltaZaWebViewPresenter: VeltaZaWebViewPresenter get() {
         return presenter
     }
 
@@ -104,7 +104,7 @@ class VeltaZaPerformanceWebViewFragment : BaseVeltaZaWebViewFragment() {
         return viewBinding.tToolbar
     }
 
-    override fun getWebViewEngineTrackerName(): String {
+    override val webViewEngineTrackerName: String get() {
         return "Store Performance Page"
     }
 

@@ -45,12 +45,12 @@ class ReorderMoreMenuActivity : BaseMtaActivity() {
 
   override fun getScreenName(): String? = "Arrange Menu Page"
 
-  override val stateHolder: BaseViewModel? get() = viewModel
+  override fun getStateHolder(): BaseViewModel? = viewModel
 
   /**
    * This screen skips the session check that the base activity can run.
    */
-  override val isSessionCheckEnabled: Boolean get() = false
+  override fun isSessionCheckEnabled(): Boolean = false
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

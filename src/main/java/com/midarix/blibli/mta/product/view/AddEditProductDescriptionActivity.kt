@@ -83,11 +83,10 @@ class AddEditProductDescriptionActivity : UnsavedChangesActivity(),
     val coroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
     /** Retrieves the current log tag of this object/application. */
-    override val logTag: String
-        get() = AddEditProductDescriptionActivity::class.java.name
+    override fun getLogTag(): String = AddEditProductDescriptionActivity::class.java.name
 
     /** Exposes the state holder object of this activity. */
-    override val stateHolder: BaseViewModel get() = viewModel
+    override fun getStateHolder(): BaseViewModel = viewModel
 
     /** Gets the current tracking screen name of this activity. */
     override fun getScreenName(): String = "Add Product Product Details Description Page"

@@ -50,11 +50,10 @@ class AddEditProductKeyFeaturesActivity : UnsavedChangesActivity(), RichTextEdit
     )
 
     /** Retrieves the current log tag of this object/application. */
-    override val logTag: String
-        get() = AddEditProductKeyFeaturesActivity::class.java.name
+    override fun getLogTag(): String = AddEditProductKeyFeaturesActivity::class.java.name
 
     /** Exposes the state holder object of this activity. */
-    override val stateHolder: BaseViewModel get() = viewModel
+    override fun getStateHolder(): BaseViewModel = viewModel
 
     /** Gets the current tracking screen name of this activity. */
     override fun getScreenName(): String = "Add Product Product Details Key Feature Page"

@@ -56,8 +56,7 @@ class AddEditProductPriceAndStockActivity : ProductEditBaseActivity() {
 
   val viewModel: AddEditProductPriceAndStockViewModel by viewModels { viewModelFactory }
 
-  override val stateHolder: BaseViewModel
-    get() = viewModel
+  override fun getStateHolder(): BaseViewModel = viewModel
 
   val binding by lazy { DetailScreenBinding.inflate(layoutInflater) }
 
@@ -76,9 +75,7 @@ class AddEditProductPriceAndStockActivity : ProductEditBaseActivity() {
   override val toolbar: Toolbar
     get() = binding.tToolbar
 
-  override val screenName: String
-    get() =
-        if (intent.getBooleanExtra("multiplePickupPointExtra", false))
+  override fun getScreenName(): String = if (intent.getBooleanExtra("multiplePickupPointExtra", false))
             "Add Product Price & Stock CnC Page"
         else
             "Add Product Price & Stock Page"

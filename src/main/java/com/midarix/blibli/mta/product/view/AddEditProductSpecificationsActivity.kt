@@ -41,7 +41,7 @@ class AddEditProductSpecificationsActivity: UnsavedChangesActivity(), Specificat
   /*
    * Generate log dynamically based on its class path
    */
-  override val logTag: String = AddEditProductSpecificationsActivity::class.java.name
+  override fun getLogTag(): String = AddEditProductSpecificationsActivity::class.java.name
   
   /**
    * Injected language repository
@@ -73,7 +73,7 @@ class AddEditProductSpecificationsActivity: UnsavedChangesActivity(), Specificat
   /***
    * Override toolbar view from base activity
    */
-  override fun getToolbar(): Toolbar = viewBinding.tToolbar
+  override val toolbar: Toolbar get() = viewBinding.tToolbar
   
   /**
    * Function to get flag from attribute value

@@ -21,8 +21,7 @@ import app.product.creation.PriceStockSearchViewModel
  */
 class ProductPriceAndStockSearchActivity: ProductEditBaseActivity() {
 
-    override val logTag: String
-        get() = "com.midarix.blibli.mta.product.view.ProductPriceAndStockSearchActivity"
+    override fun getLogTag(): String = "com.midarix.blibli.mta.product.view.ProductPriceAndStockSearchActivity"
 
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityProductPriceAndStockSearchBinding.inflate(layoutInflater) }
 
@@ -40,7 +39,7 @@ class ProductPriceAndStockSearchActivity: ProductEditBaseActivity() {
      */
     override fun getStateHolder(): BaseViewModel = getActiveViewModel()
 
-    override fun getToolbar(): Toolbar = binding.tToolbar
+    override val toolbar: Toolbar get() = binding.tToolbar
 
     override fun getViewPager(): ViewPager2 = binding.vpPriceAndStock
 

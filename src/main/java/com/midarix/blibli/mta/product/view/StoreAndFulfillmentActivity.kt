@@ -88,11 +88,9 @@ class StoreAndFulfillmentActivity : UnsavedChangesActivity() {
         const val DEFAULT_VALUE = 0
 
     }
-    override val logTag: String
-        get() = StoreAndFulfillmentActivity::class.java.name
+    override fun getLogTag(): String = StoreAndFulfillmentActivity::class.java.name
 
-    override val stateHolder: BaseViewModel
-        get() = viewModel
+    override fun getStateHolder(): BaseViewModel = viewModel
 
     override val toolbar: Toolbar
         get() = binding.tToolbar

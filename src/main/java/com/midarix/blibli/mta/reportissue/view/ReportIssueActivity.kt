@@ -81,8 +81,7 @@ class ReportIssueActivity : BaseMtaActivity() {
 
     override fun getLogTag(): String = "com.midarix.blibli.mta.reportissue.view.ReportIssueActivity"
 
-    override val stateHolder: BaseViewModel?
-        get() = viewModel
+    override fun getStateHolder(): BaseViewModel? = viewModel
 
     override fun getScreenName(): String = SCREEN_NAME
 

@@ -12,7 +12,7 @@ import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
 import app.remoteconfig.RemoteConfigStore
 import app.session4.AccessPresenter
 import app.util4.AppUtils2
-import webview.VeltaZaWebView
+import sellerview.SellerCenterWebView as VeltaZaWebView
 
 open class VeltaZaWebViewPresenterImpl(
     view: VeltaZaWebView,
@@ -22,7 +22,7 @@ open class VeltaZaWebViewPresenterImpl(
     analytics: ConfigRepository,
     errorReporter: ApiClient,
     sessionUtil: AccessPresenter
-) : BasePresenter<VeltaZaWebView>(), SellerCenterWebViewPresenter {
+) : BasePresenter(), SellerCenterWebViewPresenter {
 
     val view: VeltaZaWebView
     val sessionRequests: SessionApi
@@ -39,8 +39,7 @@ open class VeltaZaWebViewPresenterImpl(
         "ERR-PE401010", "ERR-PE401012", "ERR-PE403003"
     )
 
-    protected override val logTag: String
-        protected get() = "com.midarix.blibli.mta.webview.presenter.impl.VeltaZaWebViewFragmentPresenterImpl"
+    override fun getLogTag(): String = "com.midarix.blibli.mta.webview.presenter.impl.VeltaZaWebViewFragmentPresenterImpl"
 
     /**
      * Retries the session refresh for recoverable errors (up to 3 times),
@@ -77,12 +76,14 @@ open class VeltaZaWebViewPresenterImpl(
         }
     }
 
-    private fun refreshSession() {
+    override fun getRefreshSessionCount(): Int = sessionRetryCount
+
+    override fun refreshSession() {
         // Counted before the request so repeated failures advance toward the three-retry limit.
         sessionRetryCount += 1
         val refreshReq = sessionRequests.refreshSession(tokenStore.partnersSignature)
         // Registered as a disposable so the request is cancelled with the presenter.
-        addDisposable(
+        addDisposable2(
             AppUtils2.withViewProgress(refreshReq, view, getErrorHandler(view))
                 .subscribeWith(RefreshSessionObserver(this, view, 2))
         )

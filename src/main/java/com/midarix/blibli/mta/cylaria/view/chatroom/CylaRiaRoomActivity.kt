@@ -16,8 +16,7 @@ class CylaRiaRoomActivity : BaseMtaActivity() {
 
     override fun getLogTag(): String = "com.midarix.blibli.mta.cylaria.view.chatroom.ChatRoomActivity"
 
-    override val stateHolder: BaseViewModel
-        get() = viewModel
+    override fun getStateHolder(): BaseViewModel = viewModel
 
     /**
      * Throws NotImplementedError if called.

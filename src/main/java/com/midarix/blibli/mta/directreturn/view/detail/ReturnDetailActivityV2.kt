@@ -36,7 +36,7 @@ class ReturnDetailActivityV2 : BaseMtaActivity() {
 
     fun useComposeLayout(): Boolean = true
 
-    override val isSessionCheckEnabled: Boolean get() = false
+    override fun isSessionCheckEnabled(): Boolean = false
 
     override fun sendScreenTracking() {
         getAnalyticsManager().trackScreenView("Return Detail Page", AnalyticsPlatform.PLT)

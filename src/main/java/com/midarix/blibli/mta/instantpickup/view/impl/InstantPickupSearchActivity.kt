@@ -51,8 +51,7 @@ class InstantPickupSearchActivity : BaseActivity(), InstantPickupSearchView, Ord
 
     override fun getClassName() = InstantPickupSearchActivity::class.java.name
 
-    override val screenName: String
-        get() = "CNC List Page - SEARCH"
+    override fun getScreenName(): String = "CNC List Page - SEARCH"
 
     override val noAccessMessage: String
         get() = getString(R.string.no_access_cnc_search_message)

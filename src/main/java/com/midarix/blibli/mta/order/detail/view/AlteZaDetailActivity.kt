@@ -45,19 +45,16 @@ class AlteZaDetailActivity : BaseMtaActivity() {
 
   val stateViewModel: AlteZaDetailViewModel by viewModels()
 
-  override val screenName: String
-    get() = "CNC Order Detail"
+  override fun getScreenName(): String = "CNC Order Detail"
 
   /**
    * Session checking is turned off for this screen.
    */
-  override val enableSessionCheck: Boolean
-    get() = false
+  override fun isSessionCheckEnabled(): Boolean = false
 
   override fun getLogTag(): String = this::class.java.name
 
-  override val baseViewModel: BaseViewModel
-    get() = stateViewModel
+  override fun getBaseViewModel(): BaseViewModel = stateViewModel
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -17,16 +17,13 @@ class SearchOrderActivity : BaseMtaActivity() {
 
   val viewModel: SearchOrderViewModel by viewModels()
 
-  override val enableSessionCheck: Boolean
-    get() = false
+  override fun isSessionCheckEnabled(): Boolean = false
 
-  override val screenName: String
-    get() = "Order Search Page"
+  override fun getScreenName(): String = "Order Search Page"
 
   override fun getLogTag(): String = "com.midarix.blibli.mta.root.module.order.centralized.view.SearchOrderActivity"
 
-  override val baseViewModel: BaseViewModel
-    get() = viewModel
+  override fun getBaseViewModel(): BaseViewModel = viewModel
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

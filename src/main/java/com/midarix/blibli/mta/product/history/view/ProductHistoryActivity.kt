@@ -37,7 +37,7 @@ class ProductHistoryActivity : BaseMtaActivity(), HistoryScreenRef {
   @Inject
   lateinit var languagePreferenceRepository: LanguageRepository
   
-  override val stateHolder: BaseViewModel get() = viewModel
+  override fun getStateHolder(): BaseViewModel = viewModel
    
   override fun getLogTag(): String = "com.midarix.blibli.mta.product.history.view.ProductHistoryActivity"
   val viewModel: ProductHistoryViewModel by viewModels()

@@ -30,8 +30,7 @@ class ProductSearchActivity : BaseMtaActivity() {
     override fun getLogTag(): String = "com.midarix.blibli.mta.product.list.view.ProductSearchActivity"
 
     lateinit var viewBinding: MultiLayoutBinding
-    override val screenName: String
-        get() = intent.getStringExtra("screenName") ?: ""
+    override fun getScreenName(): String = intent.getStringExtra("screenName") ?: ""
 
     fun showSearchHome() {
         viewBinding.sixthView.setVisible()

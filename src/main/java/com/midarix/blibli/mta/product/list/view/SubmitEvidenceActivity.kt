@@ -16,13 +16,10 @@ import app.partner.SubmitEvidenceViewModel
 class SubmitEvidenceActivity : BaseMtaActivity() {
     private val viewModel: SubmitEvidenceViewModel by viewModels()
     override fun getLogTag(): String = "om.gdn.blibli.mta.product.list.view.SubmitEvidenceActivity"
-    override val stateHolder: BaseViewModel
-        get() = viewModel
-    override val isSessionCheckEnabled: Boolean
-        get() = false
+    override fun getStateHolder(): BaseViewModel = viewModel
+    override fun isSessionCheckEnabled(): Boolean = false
 
-    override val screenName: String
-        get() = "Submit Evidence Page"
+    override fun getScreenName(): String = "Submit Evidence Page"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

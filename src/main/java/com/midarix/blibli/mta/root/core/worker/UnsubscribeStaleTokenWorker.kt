@@ -25,8 +25,7 @@ class UnsubscribeStaleTokenWorker(context: Context, workerParameters: WorkerPara
 
     private var retryCount = 0
 
-    override val logName: String
-        get() = UnsubscribeStaleTokenWorker::class.java.name
+    override fun getWorkerName(): String = UnsubscribeStaleTokenWorker::class.java.name
 
     override suspend fun doWork(): Result {
         initialize()

@@ -2,7 +2,7 @@ package com.midarix.blibli.mta.shared.notification.worker
 
 import android.content.Context
 import androidx.work.WorkerParameters
-import binding.ActivityBinding
+import app.notification.ActivityBinding
 import com.midarix.blibli.mta.base.root.core.base.BaseWorker
 import javax.inject.Inject
 import androidx.work.ListenableWorker.Result
@@ -23,9 +23,9 @@ class AutoCancelOrderNotificationChannelWorker(
 
     override fun doWork(): Result {
         // Must run before the injected controller is touched; it is lateinit until injection.
-        injectDependency()
-        debugLogger.info("Creating Auto Cancel Order Notification Channel")
-        pushNotificationController.createAutoCancelOrderNotificationChannel()
+        injectDependencies()
+        logger.info("Creating Auto Cancel Order Notification Channel")
+        pushNotificationController.setupAutoCancelOrderNotificationChannel()
         return Result.success()
     }
 

@@ -26,7 +26,7 @@ class CleanUpNotificationWorker(context: Context, workerParams: WorkerParameters
     override val logTag: String = CleanUpNotificationWorker::class.java.name
 
     override fun doWork(): Result {
-        injectDependency()
+        injectDependencies()
         // The cast fails at runtime if the store holds any other config type.
         val config = splashScreenRemoteConfigRepository.config as SplashScreenConfigPreferences
         // A configured value of 0 falls back to the default retention
@@ -38,26 +38,26 @@ class CleanUpNotificationWorker(context: Context, workerParams: WorkerParameters
         LoggerProvider.notificationLogger.info("current interruption filter: $currentFilterMode")
 
         try {
-            debugLogger.start("Notification Get Old Notification Push Notification Ids")
+            logger.start("Notification Get Old Notification Push Notification Ids")
             val pushIdsSentBeforeTs: List<Long> = notificationRepo.getPushIdsSentBefore(actualTimeMillis)
             for (pushId in pushIdsSentBeforeTs) {
                 // Notification ids are Int, so push ids above Int range wrap when narrowed.
                 mNotificationManager.cancel(pushId.toInt())
             }
-            debugLogger.finish("Notification Get Old Notification Push Notification Ids")
+            logger.finish("Notification Get Old Notification Push Notification Ids")
         } catch (error: Throwable) {
-            debugLogger.error("Notification Get Old Notification Push Notification Ids", error)
+            logger.error("Notification Get Old Notification Push Notification Ids", error)
             // A failure here stops the run before any row is deleted, so the next run can still
             // find these ids.
             return Result.failure()
         }
 
         try {
-            debugLogger.start("Notification Delete Old Notifications")
+            logger.start("Notification Delete Old Notifications")
             notificationRepo.deleteOlderThan(actualTimeMillis)
-            debugLogger.finish("Notification Delete Old Notifications")
+            logger.finish("Notification Delete Old Notifications")
         } catch (error: Throwable) {
-            debugLogger.error("Notification Delete Old Notifications", error)
+            logger.error("Notification Delete Old Notifications", error)
             // Rows older than the cutoff stay when deletion fails; the shown notifications are
             // already cancelled.
             return Result.failure()

@@ -13,16 +13,16 @@ class CleanUpTwoHDNotificationWorker(context: Context, workerParams: WorkerParam
         get() = CleanUpTwoHDNotificationWorker::class.java.name
 
     override fun doWork(): Result {
-        injectDependency()
+        injectDependencies()
         // A missing packageId is still passed on; unlike the stopper worker there is no blank
         // check.
-        val packageId = b.b.b("packageId")
+        val packageId = inputData.getString("packageId")
         val cancelNotificationParamModel = CancelNotificationParamModel(
             intent = "NOTIF_ACK_2HD", packageId = packageId, cancelAllNotifications = true
         )
         // Cancellation is delegated to a broadcast, so this returns success whether or not a
         // receiver handles it.
-        g.sendBroadcast(NotificationHelper.createCancelIntent(g, cancelNotificationParamModel))
+        applicationContext.sendBroadcast(NotificationHelper.createCancelIntent(applicationContext, cancelNotificationParamModel))
         return Result.success()
     }
 

@@ -2,7 +2,7 @@ package com.midarix.blibli.mta.shared.notification.worker
 
 import android.content.Context
 import androidx.work.WorkerParameters
-import binding.ActivityBinding
+import app.notification.ActivityBinding
 import com.midarix.blibli.mta.base.root.core.base.BaseWorker
 import javax.inject.Inject
 import androidx.work.ListenableWorker.Result
@@ -19,11 +19,11 @@ class GeneralNotificationChannelWorker(
 
     override fun doWork(): Result {
         // Injection has to precede use of the lateinit controller.
-        injectDependency()
-        debugLogger.info("Creating General Notification Channel")
+        injectDependencies()
+        logger.info("Creating General Notification Channel")
         // Returns success unconditionally; an exception from channel creation propagates out of
         // the worker.
-        pushNotificationController.createGeneralNotificationChannel()
+        pushNotificationController.setupGeneralNotificationChannel()
         return Result.success()
     }
 

@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.shared.notification.worker
 
-import app.databinding.ConsumerAdapter
+import app.rx.FunctionConsumer as ConsumerAdapter
 import analytics.ConfigRepository
 import android.content.Context
 import androidx.work.WorkerParameters
@@ -15,7 +15,7 @@ import app.room.dao.NotificationQueryTask
 import app.notification.factory.TypedNotificationFactory
 import functions.DefaultCallbacks
 import javax.inject.Inject
-import app.product.ui.CallbackObserver
+import io.reactivex.internal.observers.ConsumerSingleObserver as CallbackObserver
 import room.RoomFlowHelper
 import androidx.room.RoomSQLiteQuery
 import androidx.work.ListenableWorker.Result
@@ -61,8 +61,8 @@ class NotificationSoundRepeaterWorker(context: Context, workerParams: WorkerPara
         get() = NotificationSoundRepeaterWorker::class.java.name
 
     override fun doWork(): Result {
-        injectDependency()
-        debugLogger.info("fetching unread notification from database")
+        injectDependencies()
+        logger.info("fetching unread notification from database")
 
         // Unread 2HD order notifications that were pushed
         val notificationDao = notificationRepo.dao as NotificationDao

@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.shared.notification.worker
 
-import app.databinding.ConsumerAdapter
+import app.rx.FunctionConsumer as ConsumerAdapter
 import analytics.ShippingLabelRepository
 import android.content.Context
 import androidx.work.WorkerParameters
@@ -18,11 +18,11 @@ class TwoHDNotificationStopperWorker(context: Context, workerParams: WorkerParam
         get() = TwoHDNotificationStopperWorker::class.java.name
 
     override fun doWork(): Result {
-        injectDependency()
-        val packageId = b.b.b("packageId")
+        injectDependencies()
+        val packageId = inputData.getString("packageId")
         // A null or blank packageId fails the work without calling the repository.
         return if (!packageId.isNullOrBlank()) {
-            val acknowledgeRequest = NotificationAcknowledgeRequest(listOf(packageId))
+            val acknowledgeRequest = NotificationAcknowledgeRequest(mutableListOf(packageId))
             // The acknowledge call is asynchronous; success below is returned before its result or
             // error callback runs.
             orderNotificationRepository.acknowledgeNotification(acknowledgeRequest)

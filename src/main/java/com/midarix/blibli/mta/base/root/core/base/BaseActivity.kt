@@ -2,6 +2,7 @@
 package com.midarix.blibli.mta.base.root.core.base
 
 import android.app.Activity
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -129,7 +130,7 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
      * framework callback or initViews runs.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        L4.f_2(this).L()
+        installSplashScreen()
         ActivityInjector.injectActivity(this)
         logger.logCreate()
         super.onCreate(savedInstanceState)

@@ -29,7 +29,7 @@ import app.router.LevelRouter
 import baseview.ListScreenView
 import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 import app.model.status.StateKind
-import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
+import profile.BaseDialogFragment
 import util.appendDetail
 import util.hasStackTrace
 import util.trackMissingResponseData
@@ -41,13 +41,12 @@ import util.trackMissingResponseData
 abstract class BaseBottomSheetFragment :
     BaseDialogFragment(), ListScreenView {
 
-    abstract val logName: String
+    abstract fun getLogName(): String
 
     open val pageTitle: String?
-        get() = screenName
+        get() = getScreenName()
 
-    open override val screenName: String?
-        get() = ""
+    override fun getScreenName(): String? = ""
 
     lateinit var accessRepository: AccessMappingManager
 
@@ -69,10 +68,10 @@ abstract class BaseBottomSheetFragment :
      * Built during construction, so logName must be available before any subclass initializer has
      * run; an override that reads subclass state sees it uninitialized.
      */
-    private val tracker = LifecycleTracker(logName)
+    private val tracker = LifecycleTracker(getLogName())
 
     fun observeViewModel(viewModel: BaseViewModel): Observer<StateKind> =
-        BaseStateObserver(this, viewModel)
+        BaseStateObserver(this, viewModel, 1)
 
     @CallSuper
     override fun onAttach(context: Context) {
@@ -442,11 +441,9 @@ abstract class BaseBottomSheetFragment :
         trackMissingResponseData(homeContext, trackerModel)
     }
 
-    override val performanceTrackerKey: String?
-        get() = null
+    override fun getPerformanceTrackerKey(): String? = null
 
-    override val accessName: String?
-        get() = null
+    override fun getAccessName(): String? = null
 
     protected fun getTrackerEventModel(partnersUserId: String, businessPartnerCode: String, column: String?, row: String?, value: String?): TrackerModel {
         // The screenName at the time of the call is stored in the model.

@@ -21,5 +21,9 @@ abstract class BaseCoroutineWorker(
         (context as HasAndroidInjector).androidInjector().inject(this)
     }
 
-    abstract val logTag: String
+    /** The name the worker logs under; the workers give it as [getWorkerName]. */
+    open val logTag: String
+        get() = getWorkerName()
+
+    open fun getWorkerName(): String = javaClass.name
 }

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import app.banner2.ActionBanner
 import app.banner2.BannerController
-import bridge.CloudBridge
 import bundle.BundleUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.midarix.blibli.mta.lib.model.ErrorPageTypeEnum
@@ -73,24 +72,21 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
     @Inject
     var screenTracker: AppPreferences? = null
 
-    abstract val logName: String
+    abstract fun getLogName(): String
 
     /**
      * This is initialized during construction, before a subclass's property initializers run.
      * logName must therefore be a constant getter, not a stored value assigned by the subclass.
      */
-    val logger: Logger2 = Logger2(logName)
+    val logger: Logger2 = Logger2(getLogName())
 
     open val performAndroidInjection: Boolean = true
 
-    final override val performanceTrackerKey: String?
-        get() = null
+    override fun getPerformanceTrackerKey(): String? = null
 
-    final override val accessName: String?
-        get() = null
+    override fun getAccessName(): String? = null
 
-    override val screenName: String
-        get() = ""
+    override fun getScreenName(): String = ""
 
     /**
      * Selector 0 is the only value that makes BaseStateObserver cast the target to this class.
@@ -160,7 +156,7 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
     }
 
     final override fun logout() {
-        CloudBridge.callWithDefaults(this.authenticationController, this.activity, false, false, 24)
+        this.authenticationController.logout(this.activity, false, false)
     }
 
     final override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -386,7 +382,7 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
             if (context != null) {
                 this.sessionDialog = ViewUtils.createInvalidSessionDialog(
                     context,
-                    SessionDialogListener(this, 0)
+                    ViewModelLogoutAction(this, 0)
                 )
             }
         }
@@ -470,7 +466,7 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
             if (context != null) {
                 this.sessionDialog = ViewUtils.createSessionExpiredDialog(
                     context,
-                    SessionDialogListener(this, 1)
+                    ViewModelLogoutAction(this, 1)
                 )
             }
         }
@@ -570,7 +566,7 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
                 dialog.callback = callback
             }
             if (dialog != null) {
-                dialog.isConnected = true
+                dialog.setConnected(true)
             }
             this.noInternetDialog
                 ?.setOnShowListener(ContextShowListener(9, this, context))

@@ -9,7 +9,6 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import bundle.BundleUtils
 import com.midarix.blibli.mta.base.R
@@ -84,7 +83,11 @@ abstract class BaseFragment : Fragment(), ListScreenView, ErrorView {
      * takes the last 12 characters of a random UUID, behind a fixed prefix.
      */
     open var trackerUniqueId: String = "\u00a3" + UUID.randomUUID().toString().takeLast(12)
-    override var firstSuccessLoad: Boolean = true
+    // ErrorView is Java: its getter is implemented below, the field keeps its Kotlin name for the screens.
+    @get:JvmName("firstSuccessLoadValue")
+    var firstSuccessLoad: Boolean = true
+
+    override fun getFirstSuccessLoad(): Boolean = firstSuccessLoad
     /**
      * The state starts as null, before any tracker event is recorded.
      */
@@ -308,8 +311,8 @@ abstract class BaseFragment : Fragment(), ListScreenView, ErrorView {
             is ApiError -> {
                 // The detailed error is shown when either the title or the message has text. When
                 // both are blank, the generic system error is shown.
-                if (!state.title.isNullOrBlank() || !state.message.isNullOrBlank()) {
-                    showError(state.title, state.message)
+                if (!state.errorCode.isNullOrBlank() || !state.message.isNullOrBlank()) {
+                    showError(state.errorCode, state.message)
                 } else {
                     showSystemError()
                 }
@@ -499,9 +502,9 @@ abstract class BaseFragment : Fragment(), ListScreenView, ErrorView {
         // A failure in this transaction is only logged, so the dismissal and routing below still
         // run.
         try {
-            val transaction = BackStackRecord(childFragmentManager)
-            transaction.j(this)
-            transaction.h(false)
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.remove(this)
+            transaction.commit()
         } catch (e: Exception) {
             appLogger.logException(e.message, e)
         }
@@ -582,8 +585,8 @@ abstract class BaseFragment : Fragment(), ListScreenView, ErrorView {
      * is shown. A null message becomes the text "null" through toString().
      */
     fun showErrorMessageWithErrorCode(title: String?, message: String?) {
-        if (ApiResponses.isErrorCode(title)) {
-            showErrorWithCloseAction(ApiResponses.formatWithErrorCode(title, message))
+        if (ApiResponses.isStackTraceText(title)) {
+            showErrorWithCloseAction(ApiResponses.appendDetail(title, message))
         } else {
             showErrorWithCloseAction(message.toString())
         }
@@ -620,6 +623,18 @@ abstract class BaseFragment : Fragment(), ListScreenView, ErrorView {
     }
 
     override fun showLoading() {
+    }
+
+    /** Shows the loading indicator of [loadingType], the display mode of a loading state. */
+    open fun showLoading(loadingType: ErrorDisplayMode) {
+        when (loadingType) {
+            ErrorDisplayMode.DIALOG -> showLoadingDialog()
+            ErrorDisplayMode.NON_BLOCKING_DIALOG -> showLoadingNonBlockingDialog()
+            ErrorDisplayMode.SHIMMER -> showLoadingShimmer()
+            ErrorDisplayMode.SWIPE_REFRESH -> showLoadingSwipeRefresh()
+            ErrorDisplayMode.LOAD_MORE -> showLoadingLoadMore()
+            else -> {}
+        }
     }
 
     override fun showLoadingDialog() {

@@ -235,11 +235,11 @@ abstract class BaseFragment3 : Fragment(), BaseView {
             // variant.
             val toastView = ToastView(toastContext, message, duration, 2)
             val toast = ActionBanner()
-            toast.view = toastView
+            toast.banner = toastView
             WeakReference<Any?>(null)
             ActionBanner.instance = toast
             WeakReference(toastContext)
-            ActionBanner.lastMessage = message
+            ActionBanner.pendingMessage = message
             singleGdnToast = ActionBanner.instance
         }
         return singleGdnToast
@@ -289,11 +289,11 @@ abstract class BaseFragment3 : Fragment(), BaseView {
             }
             val toastView = ToastView(toastContext, message, duration, 3)
             val toast = ActionBanner()
-            toast.view = toastView
+            toast.banner = toastView
             WeakReference<Any?>(null)
             ActionBanner.instance = toast
             WeakReference(toastContext)
-            ActionBanner.lastMessage = message
+            ActionBanner.pendingMessage = message
             singleGdnToast = ActionBanner.instance
         }
         return singleGdnToast

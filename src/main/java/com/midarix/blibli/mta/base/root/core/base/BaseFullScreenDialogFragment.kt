@@ -1,5 +1,6 @@
 package com.midarix.blibli.mta.base.root.core.base
 
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
@@ -45,7 +46,7 @@ abstract class BaseFullScreenDialogFragment : BaseFragment2() {
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             // The host window fills the screen and the dimming behind it is removed.
             clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-            val keyboardController = L4.f_2(decorView)
+            val keyboardController = SoftwareKeyboardControllerCompat(decorView)
             // Light navigation bar buttons, on every API level that supports them.
             val sdkInt = Build.VERSION.SDK_INT
             WindowInsetsControllerCompat(this, decorView).isAppearanceLightNavigationBars = true

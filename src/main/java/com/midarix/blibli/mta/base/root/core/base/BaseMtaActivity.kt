@@ -140,8 +140,7 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
     private var loadCount = 0
 
     /** The view model whose messages this screen shows; some screens give it as [getBaseViewModel]. */
-    open val stateHolder: BaseViewModel?
-        get() = getBaseViewModel()
+    open fun getStateHolder(): BaseViewModel? = getBaseViewModel()
 
     open fun getBaseViewModel(): BaseViewModel? = null
 
@@ -156,7 +155,7 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
     override fun getPerformanceTrackerKey(): String? = null
 
     /** The title of the page that an unauthorized request opens; some screens give it as [getPageTitle]. */
-    open val defaultTitle: String get() = getPageTitle()
+    open fun getDefaultTitle(): String = getPageTitle()
 
     open fun getPageTitle(): String = getString(2131953726)
 
@@ -190,8 +189,7 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
 
     fun isActiveForFragment(fragment: Fragment): Boolean = !isFinishing && !inBackground
 
-    protected open val isSessionCheckEnabled: Boolean
-        get() = this !is BiometricPermissionActivity
+    protected open fun isSessionCheckEnabled(): Boolean = this !is BiometricPermissionActivity
 
     /**
      * Final so every screen gets the app language. A null context is not passed on, and then no
@@ -224,14 +222,14 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
         // Injection runs before super.onCreate so the lateinit repositories and controllers exist
         // before any fragment or subclass code uses them. Screens with the session check turned
         // off must set these fields themselves.
-        if (isSessionCheckEnabled) AppUtils.injectActivity(this)
+        if (isSessionCheckEnabled()) AppUtils.injectActivity(this)
         super.onCreate(savedInstanceState)
         // onUnauthorized can set this flag during injection; continuing would observe and track a
         // screen that is already finishing.
         if (destroyedByUser) return
-        stateHolder?.messages?.observe(this, FunctionObserver(ActivityCallback(this, 5)))
+        getStateHolder()?.messages?.observe(this, FunctionObserver(ActivityCallback(this, 5)))
         if (shouldTrackLoadCount()) {
-            stateHolder?.navigationEvents?.observe(this, FunctionObserver(ActivityEventCallback(this, 15)))
+            getStateHolder()?.navigationEvents?.observe(this, FunctionObserver(ActivityEventCallback(this, 15)))
             PageLoadTracer.refreshSessionSuffix()
             // Only FAIL and BG are started here. The other traffic types are completed in
             // reportAllPerformanceTypes without a start in this class.
@@ -425,7 +423,7 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
         finish()
         // finish runs before the next page is opened, so this screen is not kept on the back stack
         // under it.
-        LevelRouter.openPage(this, defaultTitle, getScreenName(), apiPath, errorCode)
+        LevelRouter.openPage(this, getDefaultTitle(), getScreenName(), apiPath, errorCode)
     }
 
     /**
@@ -510,17 +508,17 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
             // Both the invalid and the expired dialogs use this field. Whichever is created first
             // is reused, so a later call of the other kind reuses it and only the callback
             // changes.
-            invalidSessionDialog = ViewUtils.createInvalidSessionBlue3Dialog(this, SessionDialogClickListener(this, 0))
+            invalidSessionDialog = ViewUtils.createInvalidSessionBlue3Dialog(this, FragmentLogoutAction(this, 0))
         }
-        invalidSessionDialog?.showDialogWithCallback(SessionDialogCallback(this, apiPath, errorCode, 0), false)
+        invalidSessionDialog?.showDialogWithCallback(FragmentErrorReportAction(this, apiPath, errorCode, 0), false)
     }
 
     final override fun showSessionExpiredDialog(apiPath: String?, errorCode: Int?) {
         dismissLoadingDialog()
         if (invalidSessionDialog == null) {
-            invalidSessionDialog = ViewUtils.createSessionExpiredBlue3Dialog(this, SessionDialogClickListener(this, 1))
+            invalidSessionDialog = ViewUtils.createSessionExpiredBlue3Dialog(this, FragmentLogoutAction(this, 1))
         }
-        invalidSessionDialog?.showDialogWithCallback(SessionDialogCallback(this, apiPath, errorCode, 1), false)
+        invalidSessionDialog?.showDialogWithCallback(FragmentErrorReportAction(this, apiPath, errorCode, 1), false)
     }
 
     final override fun logout() {
@@ -572,7 +570,7 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
         sessionHandled = true
         finish()
         // The last argument is the mask of arguments left at their defaults
-        NavigationHelpers.openErrorPage(LevelRouter, this, 2, defaultTitle, null, false, getScreenName(), apiPath, errorCode, null, null, 1592)
+        NavigationHelpers.openErrorPage(LevelRouter, this, 2, getDefaultTitle(), null, false, getScreenName(), apiPath, errorCode, null, null, 1592)
     }
 
     final override fun showSystemError() {

@@ -35,8 +35,8 @@ abstract class BasePresenter : Task2(), PageLifecycleListener {
         }
     }
 
-    val logger: Logger = Logger(logTag)
-    abstract val logTag: String
+    val logger: Logger = Logger(getLogTag())
+    abstract fun getLogTag(): String
 
     /**
      * Adds [disposable] to [disposables], creating a new container when there is none or it is disposed.

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import binding.PasswordBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.dispatch.DispatchHolder
+import app.dialog2.NoInternetConnectionDialog
 import app.product.ui.ContextShowListener
 import app.model.status.ApiError
 import app.model.status.ClosedState
@@ -17,7 +18,7 @@ import app.model.status.SessionExpired
 import app.model.status.StateKind
 import app.model.status.SuspendedState
 import app.model.status.Unauthorized
-import util.ErrorMessages
+import app.util4.ApiResponses
 
 /**
  * Forwards the view states emitted by a [BaseViewModel] to the fragment that observes them.
@@ -79,7 +80,7 @@ class BaseStateObserver(
                                     // emission, so the latest view model is the one the reused
                                     // dialog reports to.
                                     callback = PasswordBinding(23, self, viewModel)
-                                    isConnected = true
+                                    setConnected(true)
                                     setOnShowListener(
                                         ContextShowListener(8, self, activity)
                                     )
@@ -117,9 +118,9 @@ class BaseStateObserver(
                         val errorCode = value.errorCode
                         // Messages with a known error code get the close-action banner with the
                         // code attached. All others fall back to the generic system error text.
-                        if (ErrorMessages.hasCode(errorCode)) {
+                        if (ApiResponses.isStackTraceText(errorCode)) {
                             self.showErrorWithCloseAction(
-                                ErrorMessages.withCode(value.message, errorCode)
+                                ApiResponses.appendDetail(errorCode, value.message)
                             )
                         } else {
                             self.showSystemError(value.message)
@@ -170,7 +171,7 @@ class BaseStateObserver(
                                 }
                                 self.noInternetConnectionDialog?.apply {
                                     callback = DispatchHolder(16, self, viewModel)
-                                    isConnected = true
+                                    setConnected(true)
                                     setOnShowListener(
                                         ContextShowListener(13, self, activity)
                                     )
@@ -203,7 +204,7 @@ class BaseStateObserver(
                     is ApiError -> {
                         // The bottom sheet path hands the raw code to the fragment instead of
                         // formatting it here, unlike the dialog path.
-                        self.showError(value.message, value.errorCode)
+                        self.showError(value.message.orEmpty(), value.errorCode)
                     }
 
                     is SuspendedState -> {

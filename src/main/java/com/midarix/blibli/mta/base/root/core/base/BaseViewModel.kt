@@ -49,11 +49,23 @@ abstract class BaseViewModel : ViewModel() {
     val publishSubjects: MutableList<PublishSubject<Boolean>> =
         Collections.synchronizedList(ArrayList<PublishSubject<Boolean>>())
 
-    /** The name the view model logs under; some view models give it as [getClassName]. */
+    /**
+     * The name the view model logs under. The view models give it under one of six names (logTag,
+     * getClassName(), getViewModelName(), viewModelName(), getViewModelTag(), getTag()); each falls
+     * back on the next.
+     */
     open val logTag: String
         get() = getClassName()
 
-    open fun getClassName(): String = javaClass.name
+    open fun getClassName(): String = getViewModelName()
+
+    open fun getViewModelName(): String = viewModelName()
+
+    open fun viewModelName(): String = getViewModelTag()
+
+    open fun getViewModelTag(): String = getTag()
+
+    open fun getTag(): String = javaClass.name
 
     val logger = Logger(logTag)
 

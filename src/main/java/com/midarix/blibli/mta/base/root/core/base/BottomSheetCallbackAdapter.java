@@ -4,7 +4,7 @@ import android.view.View;
 
 import bottomsheet.BottomSheetCallback;
 
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Sheet callback chosen by kind: kind 0 ignores every event, and other kinds treat target as a

@@ -7,11 +7,11 @@ import baseview.BaseView
  * Sends each upstream error through ErrorHandlingFunction, so the retry decision is made per
  * error.
  */
-internal class ErrorHandlingTransformer(
+class ErrorHandlingTransformer(
     private val retryEnabled: Boolean,
     private val task: Task2,
     private val view: BaseView
-) : Xs.n_2<io.reactivex.Observable<Throwable>, io.reactivex.Observable<Any>> {
+) : io.reactivex.functions.Function<io.reactivex.Observable<Throwable>, io.reactivex.Observable<Any>> {
     override fun apply(throwableFlowable: io.reactivex.Observable<Throwable>): io.reactivex.Observable<Any> {
         return throwableFlowable.flatMap(ErrorHandlingFunction(retryEnabled, task, view))
     }

@@ -17,5 +17,7 @@ data class GetProductItemPickupPointRequest(
     val needCorrection: Boolean= false,
     @SerializedName("productCode")
     val productCode: String? = null,
-    var productName: String? =null
+    var productName: String? =null,
+    @SerializedName("fetchAllItems")
+    val fetchAllItems: Boolean? = null
 )

@@ -30,7 +30,7 @@ class BliklanV2WebViewFragment: BaseVeltaZaWebViewFragment() {
     /**
      * Starts disabled so pulling down does not reload the web page.
      */
-    override var shouldDisableSwipeRefreshLayout = true
+    init { setShouldDisableSwipeRefreshLayout(true) }
 
     /**
      * Must be assigned before veltaZaWebViewPresenter is first read, or lateinit access
@@ -45,23 +45,17 @@ class BliklanV2WebViewFragment: BaseVeltaZaWebViewFragment() {
         _viewBinding = null
     }
 
-    override val advancedWebView: AdvancedWebView
-        get() = viewBinding.awvWebview
+    override fun getAdvancedWebView(): AdvancedWebView = viewBinding.awvWebview
 
-    override val errorScreenLayout: RelativeLayout
-        get() = viewBinding.rlGeneralErrorMessage
+    override fun getErrorScreenLayout(): RelativeLayout = viewBinding.rlGeneralErrorMessage
 
-    override val logName: String
-        get() = BliklanV2WebViewFragment::class.java.name
+    override fun getLogName(): String = BliklanV2WebViewFragment::class.java.name
 
-    override val normalScreenRelativeLayout: RelativeLayout
-        get() = viewBinding.rlNormalScreen
+    override fun getNormalScreenRelativeLayout(): RelativeLayout = viewBinding.rlNormalScreen
 
-    override val fullScreenVideoRelativeLayout: RelativeLayout
-        get() = viewBinding.rlFullScreenVideo
+    override fun getFullScreenVideoRelativeLayout(): RelativeLayout = viewBinding.rlFullScreenVideo
 
-    override val screenName: String
-        get() = "seller-bliklanv2"
+    override fun getScreenName(): String = "seller-bliklanv2"
 
     override val veltaZaWebViewPresenter: SellerCenterWebViewPresenter
         get() = presenter

@@ -34,20 +34,15 @@ class CloseStoreWebViewFragment : BaseVeltaZaWebViewFragment() {
         }
     }
 
-    override val logName: String
-        get() = CloseStoreWebViewFragment::class.java.name
+    override fun getLogName(): String = CloseStoreWebViewFragment::class.java.name
 
-    override val errorScreenLayout: RelativeLayout
-        get() = viewBinding.rlGeneralErrorMessage
+    override fun getErrorScreenLayout(): RelativeLayout = viewBinding.rlGeneralErrorMessage
 
-    override val normalScreenRelativeLayout: RelativeLayout
-        get() = viewBinding.rlNormalScreen
+    override fun getNormalScreenRelativeLayout(): RelativeLayout = viewBinding.rlNormalScreen
 
-    override val fullScreenVideoRelativeLayout: RelativeLayout
-        get() = viewBinding.rlFullScreenVideo
+    override fun getFullScreenVideoRelativeLayout(): RelativeLayout = viewBinding.rlFullScreenVideo
 
-    override val screenName: String
-        get() = "Close Store List Page"
+    override fun getScreenName(): String = "Close Store List Page"
 
     private var _viewBinding: CalendarBinding? = null
 
@@ -63,22 +58,18 @@ class CloseStoreWebViewFragment : BaseVeltaZaWebViewFragment() {
     override val veltaZaWebViewPresenter: SellerCenterWebViewPresenter
         get() = presenter
 
-    override val advancedWebView: AdvancedWebView
-        get() = viewBinding.awvWebview
+    override fun getAdvancedWebView(): AdvancedWebView = viewBinding.awvWebview
 
-    override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = viewBinding.root
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = viewBinding.root
 
     /**
      * Starts true so pull-to-refresh is disabled on this page unless changed later.
      */
-    override var shouldDisableSwipeRefreshLayout: Boolean = true
+    init { setShouldDisableSwipeRefreshLayout(true) }
 
-    override val accessName: String
-        get() = "ACCESS_MENU_CLOSE_STORE_TEMPORARILY"
+    override fun getAccessName(): String = "ACCESS_MENU_CLOSE_STORE_TEMPORARILY"
 
-    override val toolbar: Toolbar
-        get() = viewBinding.tToolbar
+    override fun getToolbar(): Toolbar = viewBinding.tToolbar
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -24,11 +24,9 @@ class DraleLixWebViewFragment : BaseVeltaZaWebViewFragment() {
 
     companion object
 
-    override val screenName: String
-        get() = "seller-learning"
+    override fun getScreenName(): String = "seller-learning"
 
-    override val logName: String
-        get() = this::class.java.name
+    override fun getLogName(): String = this::class.java.name
 
     @Inject
     lateinit var presenter: SellerCenterWebViewPresenter
@@ -45,20 +43,15 @@ class DraleLixWebViewFragment : BaseVeltaZaWebViewFragment() {
     override val veltaZaWebViewPresenter: SellerCenterWebViewPresenter
         get() = presenter
 
-    override val normalScreenRelativeLayout: RelativeLayout
-        get() = viewBinding.rlNormalScreen
+    override fun getNormalScreenRelativeLayout(): RelativeLayout = viewBinding.rlNormalScreen
 
-    override val fullScreenVideoRelativeLayout: RelativeLayout
-        get() = viewBinding.rlFullScreenVideo
+    override fun getFullScreenVideoRelativeLayout(): RelativeLayout = viewBinding.rlFullScreenVideo
 
-    override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = viewBinding.root
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = viewBinding.root
 
-    override val errorScreenLayout: RelativeLayout
-        get() = viewBinding.rlGeneralErrorMessage
+    override fun getErrorScreenLayout(): RelativeLayout = viewBinding.rlGeneralErrorMessage
 
-    override val toolbar: Toolbar
-        get() = viewBinding.tToolbar
+    override fun getToolbar(): Toolbar = viewBinding.tToolbar
 
     private fun isDraleLixLandingPage(): Boolean {
         val url = urlFromArguments
@@ -66,7 +59,7 @@ class DraleLixWebViewFragment : BaseVeltaZaWebViewFragment() {
         return url == sellerUrls.draleLixUrl
     }
 
-    override fun getWebViewEngineTrackerName(): String {
+    override val webViewEngineTrackerName: String get() {
         return if (isDraleLixLandingPage()) {
             "Learning Center Landing Page"
         } else {

@@ -19,9 +19,9 @@ import app.account.ui.SelectStoreBottomSheetFragment
 import app.action.PermissionRequester
 import app.dashboard.DashboardWebViewFragment
 import app.featureflag.FeatureFlagRepository
-import app.logging3.Logger2
 import app.main.AuthStateHandler
 import app.main.MainResultHandler
+import app.main.MainStateCollector
 import app.main.MoreFragment
 import app.main.collectViewModelState
 import app.menu.NavigationMenu
@@ -65,8 +65,6 @@ class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback {
     internal lateinit var appViewModelFactory: AppViewModelFactory
     lateinit var appTutorialRepository: AppTutorialStore
     lateinit var remoteConfigRepository: RemoteConfigStore
-
-    val logger = Logger2("com.midarix.blibli.mta.root.module.main.view.MainActivity")
 
     lateinit var viewBinding: ActivityMainBinding
 
@@ -131,6 +129,7 @@ class MainActivity : BaseMtaActivity(), OrderListHost, MainViewCallback {
         // An error met while the app started (the guest token fetch) is shown on this screen.
         startupPresenter.showPendingError(this)
         lifecycleScope.launch { collectViewModelState() }
+        lifecycleScope.launch { MainStateCollector(this@MainActivity).collect() }
     }
 
     /** Binds a new state of [mainViewModel]; collected by [collectViewModelState] while started. */

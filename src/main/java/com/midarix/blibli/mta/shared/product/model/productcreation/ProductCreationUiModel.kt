@@ -2,6 +2,7 @@ package com.midarix.blibli.mta.shared.product.model.productcreation
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import java.util.UUID
 
 /**
@@ -31,8 +32,8 @@ data class ProductCreationUiModel(
                         source.readInt() != 0,
                         source.readString()!!,
                         ProductInformationUiModel.CREATOR.createFromParcel(source),
-                        ProductSpecificationShippingUiModel.CREATOR.createFromParcel(source),
-                        ProductVariantUiModel.CREATOR.createFromParcel(source),
+                        parcelableCreator<ProductSpecificationShippingUiModel>().createFromParcel(source),
+                        parcelableCreator<ProductVariantUiModel>().createFromParcel(source),
                         OriginalValueCheckerUiModel.CREATOR.createFromParcel(source)
                     )
 

@@ -32,7 +32,7 @@ import app.room.dao.AppRepository as GalbeNiaSettingsRepository
 import app.dialog2.ConfirmCallback as ConnectionTimeoutDialogListener
 import app.dialog2.DismissCallback as NoInternetConnectionDialogListener
 import app.feedback.SellerFeedbackController
-import guard.GuardianOfTracker
+import app.trace.TraceGuard as GuardianOfTracker
 import app.di.MoEngageUtil
 import controller.ErrorTrackerController
 import controller.PageLoadPerformanceTrackerController
@@ -164,7 +164,7 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
     }
 
     val guardianOfTracker: GuardianOfTracker by lazy {
-        GuardianOfTracker()
+        GuardianOfTracker(webViewEngineTrackerName, commonConfigSharedPreference.guardTimeOutInMillis)
     }
 
     abstract val veltaZaWebViewPresenter: SellerCenterWebViewPresenter
@@ -683,7 +683,7 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
         )
 
         // Clearing the guard means no stop callback fires after the screen stops.
-        guardianOfTracker.clear()
+        guardianOfTracker.cancelAll()
     }
 
     @CallSuper
@@ -915,7 +915,7 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
 
         // Each started type is guarded under its name and released when stopped. stopFailTracking
         // is the callback handed to the guard.
-        guardianOfTracker.guard(performanceTrackerType.toString(), stopFailTracking)
+        guardianOfTracker.startTrace(performanceTrackerType.toString(), stopFailTracking)
     }
 
     fun startStopPerformanceTrackerImmediately() {
@@ -932,7 +932,7 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
         )
 
         dropAllPerformanceTrackers(pageName = webViewEngineTrackerName)
-        guardianOfTracker.clear()
+        guardianOfTracker.cancelAll()
     }
 
     fun stopPerformanceTracker(pageName: String, performanceTrackerType: BLThroughput) {
@@ -949,7 +949,7 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
             )
         )
 
-        guardianOfTracker.release(performanceTrackerType.toString())
+        guardianOfTracker.finishTrace(performanceTrackerType.toString())
 
         // Only ALL and FAIL stops record the page name as the current page. onStop uses that name
         // to drop its trackers.

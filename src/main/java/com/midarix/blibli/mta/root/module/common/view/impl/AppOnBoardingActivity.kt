@@ -146,7 +146,7 @@ class AppOnBoardingActivity : BaseActivity() {
         finish()
     }
 
-    override fun getLogTag() = "com.midarix.blibli.mta.root.module.common.view.impl.OnBoardingActivity"
+    override val logTag: String get() = "com.midarix.blibli.mta.root.module.common.view.impl.OnBoardingActivity"
 
     override fun getScreenName(): String = "App Onboarding Page"
 

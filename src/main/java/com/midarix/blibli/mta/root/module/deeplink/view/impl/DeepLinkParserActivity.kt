@@ -57,7 +57,7 @@ class DeepLinkParserActivity : BaseActivity(), DeepLinkScreen {
 
     override fun getScreenName(): String = "deepLinkParser"
 
-    override fun getLogTag(): String = "com.midarix.blibli.mta.root.module.deeplink.view.DeepLinkParserActivity"
+    override val logTag: String get() = "com.midarix.blibli.mta.root.module.deeplink.view.DeepLinkParserActivity"
 
     override fun createPageViewHandler(): PageLifecycleListener = presenter
 

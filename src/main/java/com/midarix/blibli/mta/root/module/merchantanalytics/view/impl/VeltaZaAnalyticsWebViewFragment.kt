@@ -38,9 +38,9 @@ class VeltaZaAnalyticsWebViewFragment : BaseVeltaZaWebViewFragment() {
 
     override fun getAdvancedWebView(): AdvancedWebView = viewBinding.awvWebview
 
-    override fun getVeltaZaWebViewPresenter(): VeltaZaWebViewPresenter = presenter
+    override val veltaZaWebViewPresenter: VeltaZaWebViewPresenter get() = presenter
 
-    override fun getWebViewEngineTrackerName(): String = "Analytics Page"
+    override val webViewEngineTrackerName: String get() = "Analytics Page"
 
     override fun getDownloadedFileNameByUrl(): String = SELLER_ANALYTICS_FILE_NAME
 

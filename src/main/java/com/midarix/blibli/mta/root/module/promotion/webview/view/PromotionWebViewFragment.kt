@@ -34,7 +34,7 @@ class PromotionWebViewFragment : BaseVeltaZaWebViewFragment() {
   @Inject
   lateinit var accessRepository: AccessRepository
 
-  override fun getVeltaZaWebViewPresenter(): SellerCenterWebViewPresenter {
+  override val veltaZaWebViewPresenter: SellerCenterWebViewPresenter get() {
     return presenter
   }
 
@@ -47,7 +47,7 @@ class PromotionWebViewFragment : BaseVeltaZaWebViewFragment() {
     return "ACCESS_MENU_ALL_PROMOTION"
   }
 
-  override fun getWebViewEngineTrackerName(): String {
+  override val webViewEngineTrackerName: String get() {
     return "Promotion Landing Page"
   }
 

@@ -45,7 +45,7 @@ import app.promotion.voucher.VoucherProductListFragment
 import com.midarix.blibli.mta.root.R
 
 class VoucherDetailActivity : BaseActivity(), PromoScreen {
-  override val screenName = "Seller Voucher Detail Page"
+  override fun getScreenName(): String = "Seller Voucher Detail Page"
   @Inject
   override lateinit var presenter: VoucherDetailPresenter
 
@@ -369,7 +369,7 @@ class VoucherDetailActivity : BaseActivity(), PromoScreen {
     return true
   }
 
-  override fun getLogTag(): String = javaClass.name
+  override val logTag: String get() = javaClass.name
 
   override fun getDefaultErrorTitle(): String = 
       getString(R.string.rv_voucher_title)

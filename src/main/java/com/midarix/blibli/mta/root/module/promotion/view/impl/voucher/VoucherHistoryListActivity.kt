@@ -112,5 +112,5 @@ class VoucherHistoryListActivity : BaseActivity(), VoucherHistoryView, FutureTas
     (viewBinding.firstView as ImageView).setImageResource(iconResId)
   }
 
-  override fun getLogTag(): String = VoucherHistoryListActivity::class.java.name
+  override val logTag: String get() = VoucherHistoryListActivity::class.java.name
 }

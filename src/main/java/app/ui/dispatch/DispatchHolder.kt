@@ -1,0 +1,48 @@
+package app.ui.dispatch
+
+import api.ProductApi
+import api.ProductInternalApi
+import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
+import com.midarix.blibli.mta.lib.model.response.product.ProductInActiveResponse
+import com.midarix.blibli.mta.lib.model.response.product.ProductResponse
+import com.midarix.blibli.mta.lib.model.response.product.ProductSuspensionInProgressResponse
+import com.midarix.blibli.mta.root.core.model.request.product.ProductFilterRequest
+import com.midarix.blibli.mta.root.core.model.request.product.ProductInActiveFilterRequest
+import io.reactivex.Observable
+import retrofit2.HttpException
+import retrofit2.Response
+
+/**
+ * Repository of the seller's product lists (active, suspended, rejected and under suspension
+ * review), one page of [PAGE_SIZE] products per request. Each stream carries the response body; a
+ * response that is not successful is raised as an HttpException, so observers read the server's
+ * error body from onError.
+ */
+class DispatchHolder(
+    private val productApi: ProductApi,
+    private val productInternalApi: ProductInternalApi,
+) {
+
+    /** The products that match [request], page [page] counted from 0. */
+    fun fetchFilteredProducts(page: Int, request: ProductFilterRequest): Observable<PartnersRestListResponse<ProductResponse>> =
+        productApi.filterProductSkus(page, PAGE_SIZE, request).map { it.bodyOrThrow() }
+
+    /** The rejected products that match [request]. */
+    fun fetchInactiveProducts(page: Int, request: ProductInActiveFilterRequest): Observable<PartnersRestListResponse<ProductInActiveResponse>> =
+        productApi.getInactiveProducts(page, PAGE_SIZE, TYPE_REJECTED, request).map { it.bodyOrThrow() }
+
+    /** The products of [merchantCode] whose suspension is being reviewed. */
+    fun fetchPage(page: Int, merchantCode: String): Observable<PartnersRestListResponse<ProductSuspensionInProgressResponse>> =
+        productInternalApi.getSuspensionInProgress(merchantCode, page, PAGE_SIZE).map { it.bodyOrThrow() }
+
+    private fun <T : Any> Response<T>.bodyOrThrow(): T {
+        val body = body()
+        if (!isSuccessful || body == null) throw HttpException(this)
+        return body
+    }
+
+    companion object {
+        const val PAGE_SIZE = 20
+        const val TYPE_REJECTED = "REJECTED"
+    }
+}

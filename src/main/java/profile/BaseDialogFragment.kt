@@ -1,0 +1,48 @@
+package profile
+
+import baseview.ListScreenView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+
+/**
+ * Base of the app's bottom sheets (BaseBottomSheetFragment): a Material bottom sheet that shows the
+ * loading indicator of a view state's display mode, with the error hooks that the sheets override.
+ */
+abstract class BaseDialogFragment : BottomSheetDialogFragment(), ListScreenView {
+
+    /** Run by the view-state observer for a state that none of its branches handles; none by default. */
+    var onUnhandledState: (() -> Unit)? = null
+
+    /** Shows the error [message]; [fullStackTraceMessage] is the technical detail, when there is one. */
+    open fun showError(message: String, fullStackTraceMessage: String?) {
+        showError(message)
+    }
+
+    open fun showErrorToast(message: String?) {
+        showError(message)
+    }
+
+    /** Shows the loading indicator of [mode]; a null mode shows the loading dialog. */
+    open fun showLoading(mode: ErrorDisplayMode?) {
+        when (mode) {
+            ErrorDisplayMode.LOAD_MORE -> showLoadingLoadMore()
+            ErrorDisplayMode.SHIMMER -> showLoadingShimmer()
+            ErrorDisplayMode.NON_BLOCKING_DIALOG -> showLoadingNonBlockingDialog()
+            ErrorDisplayMode.SWIPE_REFRESH -> showLoadingSwipeRefresh()
+            ErrorDisplayMode.NONE -> Unit
+            else -> showLoadingDialog()
+        }
+    }
+
+    /** Hides the loading indicator of [mode]; a null mode hides the loading dialog. */
+    open fun dismissLoading(mode: ErrorDisplayMode?) {
+        when (mode) {
+            ErrorDisplayMode.LOAD_MORE -> dismissLoadingLoadMore()
+            ErrorDisplayMode.SHIMMER -> dismissLoadingShimmer()
+            ErrorDisplayMode.NON_BLOCKING_DIALOG -> dismissLoadingNonBlockingDialog()
+            ErrorDisplayMode.SWIPE_REFRESH -> dismissLoadingSwipeRefresh()
+            ErrorDisplayMode.NONE -> Unit
+            else -> dismissLoadingDialog()
+        }
+    }
+}
