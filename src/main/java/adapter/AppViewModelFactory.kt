@@ -1,11 +1,10 @@
 package adapter
 
-import Un.l0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Provider
-internal class AppViewModelFactory(
-    val factories: l0_2<Class<*>, Provider<ViewModel>>
+class AppViewModelFactory(
+    val factories: Map<Class<*>, Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
     /**
      * An exact key match is tried first. Failing that, the first entry whose key is a subclass of

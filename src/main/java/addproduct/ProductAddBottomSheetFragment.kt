@@ -44,7 +44,7 @@ class ProductAddBottomSheetFragment : BaseBottomSheetFragment() {
 
     override fun getScreenName() = "uploadProduct-BottomSheet-Draft"
 
-    override val logName get() = "com.midarix.blibli.mta.shared.product.view.impl.ProductAddBottomSheetFragment"
+    override fun getLogName() = "com.midarix.blibli.mta.shared.product.view.impl.ProductAddBottomSheetFragment"
 
     override fun getAccessName(): String = "ACCESS_FUNCTION_CREATE_PRODUCT"
 
@@ -71,10 +71,10 @@ class ProductAddBottomSheetFragment : BaseBottomSheetFragment() {
         context?.let { context ->
             context.sendTrackerModel(
                 TrackerModel(
-                    event = "openScreen",
+                    eventName = "openScreen",
                     screenName = getScreenName(),
-                    partnerId = loginSessionRepository.partnersUserId,
-                    partnerCode = loginSessionRepository.businessPartnerCode,
+                    partnersUserId = loginSessionRepository.partnersUserId,
+                    businessPartnerCode = loginSessionRepository.businessPartnerCode,
                     originScreen = originScreen
                 )
             )
@@ -149,10 +149,10 @@ class ProductAddBottomSheetFragment : BaseBottomSheetFragment() {
             lifecycleScope.launch {
                 context.sendTrackerModel(
                     TrackerModel(
-                        event = "openScreen",
+                        eventName = "openScreen",
                         screenName = getScreenName(),
-                        partnerId = loginSessionRepository.partnersUserId.notNullOrEmpty(),
-                        partnerCode = loginSessionRepository.businessPartnerCode.notNullOrEmpty(),
+                        partnersUserId = loginSessionRepository.partnersUserId.notNullOrEmpty(),
+                        businessPartnerCode = loginSessionRepository.businessPartnerCode.notNullOrEmpty(),
                         action = "buttonIconView",
                         originScreen = originScreen
                     )

@@ -9,18 +9,17 @@ import app.featureflags.FeatureFlags
 import com.midarix.blibli.mta.base.root.core.model.AccessMappingStatus
 import com.midarix.blibli.mta.lib.model.AccessMapModel
 import com.midarix.blibli.mta.lib.model.TrackerModel
-import debug.DebugSettings
 import app.logging3.Logger2 as Logger
 import analytics.SessionPreferences
-import providers.LoggerInitializer
-import utils.TrackingHelper
+import app.config2.LoginPreferences
+import app.util4.NotificationHelper
 import app.util4.orFalse
 
 class AccessMappingManager(val context: Context, val accessApi: AccessRegistry) {
 
-    val logger: Logger by lazy(LoggerInitializer(7))
+    val logger: Logger by lazy { Logger() }
     val accessPrefs: SharedPreferences = context.getSharedPreferences("Access", 0)
-    val sessionPrefs: SharedPreferences = SessionPreferences().getInstance()
+    val sessionPrefs: SharedPreferences = LoginPreferences().instance
     val partnersUserId: String? by lazy(AccessMappingInitializer(this, 0))
     val businessPartnerCode: String? by lazy(AccessMappingInitializer(this, 1))
     val mappingStatus = AccessMappingStatus()
@@ -60,7 +59,7 @@ class AccessMappingManager(val context: Context, val accessApi: AccessRegistry) 
                 }
 
                 // Debug switch: stop the mapping after the fourth entry and reset the switch.
-                if (DebugSettings.isInterceptMappingAccess && index == 3) {
+                if (FeatureFlags.isInterceptMappingAccess && index == 3) {
                     logger.log("access mapping intercepted")
                     FeatureFlags.isInterceptMappingAccess = false
                     return
@@ -107,16 +106,16 @@ class AccessMappingManager(val context: Context, val accessApi: AccessRegistry) 
         logger.log("track access mapping")
         val trackerModel = TrackerModel(
             "userAccessMapping",
-            businessPartnerCode ?: "",
             partnersUserId,
+            businessPartnerCode ?: "",
             eventDetailsValue = if (success) 1 else 0
         )
         val bundle = Bundle()
-        TrackingHelper.putString("appVersion", "931019", bundle)
-        TrackingHelper.putString("businessPartnerCode", trackerModel.businessPartnerCode, bundle)
-        TrackingHelper.putString("screenName", "Choose Store Page", bundle)
-        trackerModel.eventDetailsValue?.let { TrackingHelper.putEventDetails(bundle, it) }
-        TrackingHelper.logEvent(
+        NotificationHelper.putTrackerString("appVersion", "931019", bundle)
+        NotificationHelper.putTrackerString("businessPartnerCode", trackerModel.businessPartnerCode, bundle)
+        NotificationHelper.putTrackerString("screenName", "Choose Store Page", bundle)
+        trackerModel.eventDetailsValue?.let { bundle.putLong("eventDetails", (it as Number).toLong()) }
+        NotificationHelper.sendToFirebase(
             context,
             trackerModel.eventName,
             bundle,

@@ -220,7 +220,7 @@ class SessionPreferences(
     }
 
     fun savePartnersSignature(signature: String?) {
-        businessPartnerInfoStore.setPartnersSignature(signature)
+        businessPartnerInfoStore.setPartnerSignature(signature ?: "")
         StringUtils.putString(preferences, "partnersSignature", signature)
     }
 

@@ -4,7 +4,7 @@ import app.seller.dialog.ActivityHolder
 import analytics.SessionPreferences
 import androidx.fragment.app.FragmentActivity
 import api.AnnouncementApi
-import app.binding4.BindingHolder
+import app.binding4.AnnouncementDismissListener as BindingHolder
 import androidx.core.os.bundleOf
 import com.midarix.blibli.mta.base.activitymanager.ActivityDisposable
 import com.midarix.blibli.mta.base.root.module.announcement.model.AnnouncementAgreementStatementUiModel

@@ -13,7 +13,7 @@ class DateRange(
     val startDateTime: LocalDateTime?
         get() = startDate?.atStartOfDay()
     val endDateTime: LocalDateTime?
-        get() = endDate?.toDateTime()
+        get() = endDate?.atStartOfDay()
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is DateRange) return false

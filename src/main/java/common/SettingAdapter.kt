@@ -1,7 +1,7 @@
 package common
 
 import analytics.SessionPreferences
-import base.BaseListAdapter
+import app.adapter.BaseListAdapter
 import app.binding3.SwitchRowBinding
 import app.product.ui.ScreenActionRef
 import app.product.variant.ClickHandler

@@ -26,6 +26,10 @@ interface PageLoadPerformanceTrackerController {
     fun stopTrace(pageName: String, performanceTrackerType: AnalyticsPlatform, key: String?) =
         completePageLoad(pageName, performanceTrackerType, key)
 
+    /** Ends the trace with the first-load mark: [endPageLoad] under the name its callers use. */
+    fun stopTrace(performanceTrackerType: AnalyticsPlatform, modelType: Int?, pageName: String, key: String?) =
+        endPageLoad(performanceTrackerType, modelType, pageName, key)
+
     fun cancelTrace(pageName: String, performanceTrackerType: AnalyticsPlatform, key: String?) =
         logPageLoad(pageName, performanceTrackerType, key)
 }

@@ -51,8 +51,7 @@ class GiftTarget : BaseVeltaZaWebViewFragment(), SellerCareWebViewCallback {
         }
     }
 
-    override val logName: String
-        get() = "com.midarix.blibli.mta.root.module.sellercarelivechat.view.impl.CylaRiaLiveChatWebViewFragment"
+    override fun getLogName(): String = "com.midarix.blibli.mta.root.module.sellercarelivechat.view.impl.CylaRiaLiveChatWebViewFragment"
     override val screenName: String
         get() = "Seller Care Live Chat Page"
 

@@ -173,8 +173,7 @@ class ProfileCallbacks : BaseFragment(), SellerCareChatHost {
         }
     }
 
-    override val logName: String
-        get() = "com.midarix.blibli.mta.root.module.sellercarelivechat.view.impl.CylaRiaLiveChatFragment"
+    override fun getLogName(): String = "com.midarix.blibli.mta.root.module.sellercarelivechat.view.impl.CylaRiaLiveChatFragment"
     override val screenName: String
         get() = "Seller Care Live Chat"
 

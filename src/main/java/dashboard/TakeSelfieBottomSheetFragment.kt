@@ -26,8 +26,7 @@ class TakeSelfieBottomSheetFragment : BaseDialogFragment() {
    @Inject
    open lateinit var loginSessionRepository: LoginSessionRepository
 
-   override val logName: String
-      get() {
+   override fun getLogName(): String {
          return "com.midarix.blibli.mta.root.module.dashboard.view.impl.TakeSelfieBottomSheetFragment"
       }
 

@@ -23,7 +23,7 @@ class DeepLinkPresenter(
   urlConfig: UrlConfigProvider,
   cylaRiaRepository: CylaRiaRepository
 ) : DeepLinkPresenterContract, BasePresenter() {
-    override val logTag: String get() = "com.midarix.blibli.mta.root.module.deeplink.presenter.impl.DeepLinkParserActivity"
+    override fun getLogTag(): String = "com.midarix.blibli.mta.root.module.deeplink.presenter.impl.DeepLinkParserActivity"
 
     /**
      * Parsing runs on Dispatchers.Default, and every result is posted back to Dispatchers.Main

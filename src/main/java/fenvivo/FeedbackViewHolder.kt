@@ -23,14 +23,14 @@ class FeedbackViewHolder(val itemViewBinding: View) : BaseViewHolder(itemViewBin
     lateinit var binding: BindingHolder
 
     // Radio option holder; the byte only tells this constructor apart from the checkbox one.
-    constructor(adapter: FeedbackOptionAdapter, binding: BindingHolder, marker: Byte) : this(binding.root as ConstraintLayout) {
+    constructor(adapter: FeedbackOptionAdapter, binding: BindingHolder, marker: Byte) : this(binding.getRoot() as ConstraintLayout) {
         mode = 1
         this.adapter = adapter
         this.binding = binding
     }
 
     // Checkbox option holder.
-    constructor(adapter: FeedbackOptionAdapter, binding: BindingHolder) : this(binding.root as ConstraintLayout) {
+    constructor(adapter: FeedbackOptionAdapter, binding: BindingHolder) : this(binding.getRoot() as ConstraintLayout) {
         mode = 0
         this.adapter = adapter
         this.binding = binding
@@ -52,7 +52,7 @@ class FeedbackViewHolder(val itemViewBinding: View) : BaseViewHolder(itemViewBin
             adapter.onFeedbackChanged.invoke(adapter.items)
             blue3TextField = binding.secondary as Blue3TextField
         } else {
-            (binding.secondary as Blue3Checkbox).isChecked = checked
+            (binding.secondary as Blue3Checkbox).setChecked(checked)
             adapter.items[position].checked = checked
             adapter.onFeedbackChanged.invoke(adapter.items)
             blue3TextField = binding.tertiary as Blue3TextField

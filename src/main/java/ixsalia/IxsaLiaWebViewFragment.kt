@@ -61,7 +61,7 @@ class IxsaLiaWebViewFragment : BaseVeltaZaWebViewFragment() {
     // The update-page pattern comes from remote config and must match the whole URL, since
     // Pattern.matches is used.
     val checkIxsaLiaUpdatePage = Pattern.matches(
-      getSplashScreenRemoteConfigRepository().config.ixsaLiaUpdatePattern,
+      splashScreenRemoteConfigRepository.config.ixsaLiaUpdatePattern,
       url
     )
 
@@ -76,7 +76,7 @@ class IxsaLiaWebViewFragment : BaseVeltaZaWebViewFragment() {
       // Search mode counts as the list page even when the URL does not match the list pattern.
       val isListPage =
         searchMode || Pattern.matches(
-          getSplashScreenRemoteConfigRepository().config.ixsaLiaListPattern,
+          splashScreenRemoteConfigRepository.config.ixsaLiaListPattern,
           url
         )
 
@@ -108,17 +108,17 @@ class IxsaLiaWebViewFragment : BaseVeltaZaWebViewFragment() {
 
   override fun shouldOverrideUrlLoading(url: String): Boolean {
     // Reaching the payment URL closes the whole web view instead of loading it.
-    return if (getUrlRemoteConfigRepository().paymentUrl == url) {
+    return if (urlRemoteConfigRepository.paymentUrl == url) {
       (webViewActivityListener as WebViewActivity?)?.finishWebView()
       true
 
-    } else if (Pattern.matches(getSplashScreenRemoteConfigRepository().config.ixsaLiaListPattern, url)) {
+    } else if (Pattern.matches(splashScreenRemoteConfigRepository.config.ixsaLiaListPattern, url)) {
       // A link to the list page is handled like a back press, so it goes through the same page
       // checks.
       onBackPressed()
       true
 
-    } else if (Pattern.matches(getSplashScreenRemoteConfigRepository().config.ixsaLiaPattern, url)) {
+    } else if (Pattern.matches(splashScreenRemoteConfigRepository.config.ixsaLiaPattern, url)) {
       // Combo pages are loaded in this same web view and never handed to the parent class.
       webView?.loadUrl(url)
       true

@@ -8,8 +8,8 @@ import designsystem.DesignSystemUtils
 import designsystem.TextFieldConfig
 import app.order.search.DateRangeViewModel
 import inputs.TextFields
-import layouts.ColumnPolicies
-import layouts.RowPolicies
+import layout.ColumnPolicies
+import layout.RowPolicies
 import layout.RowScopeImpl
 import layout.Spacers
 import material.Icons

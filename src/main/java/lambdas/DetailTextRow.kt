@@ -3,14 +3,14 @@ package lambdas
 
 import designsystem.DesignSystemUtils
 import layout.BoxPolicies
-import layouts.ColumnPolicies
+import layout.ColumnPolicies
 import material.Texts
 import node.NodeSetters
 import androidx.compose.runtime.Composer
 import text.TextStyle
 import theme.DesignSystem
 import app.async.DesignTokens
-import theme.TextStyles
+import typography.TextStyles
 import androidx.compose.ui.Alignment
 import profile.EmptyModifier
 import androidx.compose.ui.Modifier as Modifier2

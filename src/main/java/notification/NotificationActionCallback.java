@@ -53,7 +53,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import kotlinx.coroutines.BuildersKt;
 
-import app.permissions.PermissionHandler;
+import statements.PermissionHandler;
 
 import subscribers.CallbackSubscriber;
 

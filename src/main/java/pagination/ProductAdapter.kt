@@ -104,9 +104,9 @@ public abstract class ProductAdapter(
         }
         // Submitting null first clears the list, so the new list is applied in full rather than
         // diffed against the old one.
-        x(null)
-        x(filteredList)
+        submitList(null)
+        submitList(filteredList.toList())
         // The whole data set is then also reported as changed.
-        f()
+        notifyDataSetChanged()
     }
 }

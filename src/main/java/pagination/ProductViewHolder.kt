@@ -19,24 +19,24 @@ public abstract class ProductViewHolder(
     public final fun select() {
         val prevPosition = adapter.selectedPosition
         // Reselecting the current row is a no-op, avoiding a redundant refresh of that row.
-        if (prevPosition == c()) {
+        if (prevPosition == bindingAdapterPosition) {
             return
         }
-        adapter.selectedPosition = c()
+        adapter.selectedPosition = bindingAdapterPosition
         // Only the previously selected position is refreshed here.
-        adapter.g(prevPosition)
+        adapter.notifyItemChanged(prevPosition)
     }
 
-    public final fun isSelected(): Boolean = c() == adapter.selectedPosition
+    public final fun isSelected(): Boolean = bindingAdapterPosition == adapter.selectedPosition
 
     public final fun withValidPosition(block: (Int) -> Unit) {
         // Positions become NO_POSITION while a row is being removed or rebound, so the block is
         // skipped then.
-        if (c() == RecyclerView.NO_POSITION) {
+        if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
             return
         }
         try {
-            block(c())
+            block(bindingAdapterPosition)
         } catch (e: Exception) {
             adapter.logger.e("Failed validate BindingAdapterPosition", e)
         }

@@ -11,7 +11,7 @@ import app.util4.toBooleanOrFalse
 class PriceConditionFragment() : BaseDialogFragment() {
     private var binding: SectionRowBinding? = null
 
-    override val logName: String get() = "com.midarix.blibli.mta.root.core.ui.input.PriceConditionBottomSheetFragment"
+    override fun getLogName(): String = "com.midarix.blibli.mta.root.core.ui.input.PriceConditionBottomSheetFragment"
 
     override fun createContentView(): View {
         binding = SectionRowBinding.inflateLabelOnly(layoutInflater)

@@ -53,7 +53,7 @@ import app.binding.ContentLayoutBinding
 import productbinding.RecommendationLayoutBinding
 import shipping.buildShippingLabels
 import storedata.ChangeStoreDataViewModel
-import tag.ActionWrapper
+import storeselection.ActionWrapper
 import app.mta.callbacks.ProtectedCategoryAdapter
 import app.mta.callbacks.SelectionAdapter
 import tracking.TrackerHost

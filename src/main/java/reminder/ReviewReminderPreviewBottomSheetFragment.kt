@@ -45,7 +45,7 @@ class ReviewReminderPreviewBottomSheetFragment : BaseDialogFragment() {
         return true
     }
 
-    override val logName: String get() {
+    override fun getLogName(): String {
         return CHILD_FRAGMENT_TAG_REVIEW_REMINDER
     }
 

@@ -4,6 +4,7 @@ import app.countdown.CountDownState
 import app.ui.ConfirmDialog
 import app.ui.dialog.ModalDialogHelper
 import app.util4.ApiResponses
+import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.returns.ExternalReturnSurveyLinkResponse
 import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel
@@ -45,7 +46,8 @@ internal class ResponseMapper(private val kind: Int) : Function1<Any?, Any?> {
             return body ?: PartnersRestListResponse<Any>()
          }
          5 -> {
-            val it = input as Response<*>
+            @Suppress("UNCHECKED_CAST")
+            val it = input as Response<GdnRestSingleResponse<ExternalReturnSurveyLinkResponse>>
             return ApiResponses.unwrapValue<ExternalReturnSurveyLinkResponse>(it, true) as ExternalReturnSurveyLinkResponse
          }
          // Ignores the input and returns an empty survey link response, usable as an error
@@ -59,7 +61,7 @@ internal class ResponseMapper(private val kind: Int) : Function1<Any?, Any?> {
          8 -> return Unit
          9 -> {
             val it = input as ProductImageUiModel
-            return it.isValid()
+            return it.isValid
          }
          10 -> {
             val it = input as String

@@ -27,7 +27,7 @@ class InsertImageLinkBottomSheetDialogFragment : BaseBottomSheetFragment() {
   var onDestroyListener: (() -> Unit)? = null
 
   override fun getTitle(): String = getString(R.string.editor_insert_image_url)
-  override val logName: String get() = "com.midarix.blibli.mta.product.ui.richtexteditor.InsertImageLinkBottomSheetDialogFragment"
+  override fun getLogName(): String = "com.midarix.blibli.mta.product.ui.richtexteditor.InsertImageLinkBottomSheetDialogFragment"
 
   override fun createContentView(): View {
     viewBinding = ActivityBinding.inflate(layoutInflater)

@@ -18,7 +18,7 @@ class StyleAlignmentBottomSheetDialogFragment : BaseBottomSheetFragment() {
    */
   lateinit var onSelectListener: (Int) -> Unit
 
-  override val logName: String get() = "com.midarix.blibli.mta.root.core.ui.richtexteditor.StyleAlignmentBottomSheetDialogFragment"
+  override fun getLogName(): String = "com.midarix.blibli.mta.root.core.ui.richtexteditor.StyleAlignmentBottomSheetDialogFragment"
 
   override fun createContentView(): View {
     binding = LayoutBinding.inflate(layoutInflater)

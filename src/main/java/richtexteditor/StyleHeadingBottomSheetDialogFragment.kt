@@ -15,7 +15,7 @@ class StyleHeadingBottomSheetDialogFragment: BaseBottomSheetFragment() {
    */
   lateinit var onSelectListener: (Int) -> Unit
 
-  override val logName: String get() = "com.midarix.blibli.mta.root.core.ui.richtexteditor.StyleHeadingBottomSheetDialogFragment"
+  override fun getLogName(): String = "com.midarix.blibli.mta.root.core.ui.richtexteditor.StyleHeadingBottomSheetDialogFragment"
 
   override fun createContentView(): View {
     binding = OnboardingBinding.inflateTourLayout(layoutInflater)

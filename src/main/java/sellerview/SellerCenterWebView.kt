@@ -6,7 +6,7 @@ import baseview.ScrollToTopHandler
 /**
  * A seller-centre web view screen as its presenter drives it: besides the common screen contract it
  * takes the upload types allowed on the page, syncs the push token after a session refresh and
- * reloads the page (or another URL) once a session is back.
+ * reloads the page once a session is back.
  */
 interface SellerCenterWebView : BaseView, ScrollToTopHandler {
 
@@ -15,6 +15,4 @@ interface SellerCenterWebView : BaseView, ScrollToTopHandler {
     fun updateFcmToken()
 
     fun retryLoadUrl()
-
-    fun retryLoadUrl(url: String)
 }

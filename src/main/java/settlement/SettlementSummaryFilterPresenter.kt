@@ -15,8 +15,7 @@ class SettlementSummaryFilterPresenter(val repository: SettlementRepository) : B
     /** The filter dialog this presenter works for. */
     lateinit var view: SettlementFilterDialog
 
-    override val logTag: String
-        get() = "settlement.SettlementSummaryFilterPresenter"
+    override fun getLogTag(): String = "settlement.SettlementSummaryFilterPresenter"
 
     /** The latest date that can be picked: now. */
     fun getFilterMaxMillis(): Long = System.currentTimeMillis()

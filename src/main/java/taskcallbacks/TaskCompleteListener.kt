@@ -3,8 +3,8 @@ package taskcallbacks
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import androidx.camera.core.c0_2
-import androidx.fragment.app.K_2
+import androidx.camera.core.ImageProxy
+import androidx.fragment.app.FragmentActivity
 import app.devmenu.callbacks.AppReviewFailureListener
 import com.midarix.blibli.mta.garnemex.view.TestSfsActivity
 import com.midarix.blibli.mta.scanner.view.BarcodeScannerActivity
@@ -62,7 +62,7 @@ class TaskCompleteListener(val type: Int, private val owner: Any, val arg :Any) 
             }
             2 ->{
                 val barcodeScanner =  (this.owner as BarcodeScannerController).barcodeScannerListener as BarcodeScannerActivity
-                val imageProxy = arg as c0_2
+                val imageProxy = arg as ImageProxy
                 try {
                     // The image proxy is closed whatever the task result, and an error on close is
                     // logged without rethrowing.
@@ -74,7 +74,7 @@ class TaskCompleteListener(val type: Int, private val owner: Any, val arg :Any) 
             }
             3 ->{
                 val fragment = this.owner as BaseWebViewFragment
-                val activity = arg as K_2
+                val activity = arg as FragmentActivity
 
                 try {
                     // Throws ApiException when the location settings check failed, which skips the

@@ -1,6 +1,6 @@
 package teldavan
 
-import bindings.AttributeItemBinding
+import binding.AttributeItemBinding
 import app.ui.dialog.ModalDialogHelper
 
 internal class DialogCallbackAction(val owner: AttributeItemBinding, private val selector: Int,) : (ModalDialogHelper) -> Unit {

@@ -9,7 +9,7 @@ import app.order.actions.ResponseLambda
 import androidx.core.app.ActivityCompat
 import app.ui.ConfirmDialog
 import com.midarix.blibli.mta.imagepicker.gallery.ImagePickerGalleryActivity
-import app.permissions.PermissionHandler
+import permission.PermissionHandler
 import java.lang.ref.WeakReference
 
 class PermissionRequester2(val activityRef: WeakReference<Activity>?) : PermissionHandler(activityRef) {

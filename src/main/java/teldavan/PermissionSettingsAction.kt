@@ -3,7 +3,7 @@ package teldavan
 import android.content.Intent
 import android.net.Uri
 import androidx.core.app.ActivityCompat
-import app.permissions.PermissionHandler
+import handler.PermissionHandler
 import app.ui.dialog.ModalDialogHelper
 
 internal class PermissionSettingsAction(

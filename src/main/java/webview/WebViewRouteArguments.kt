@@ -2,7 +2,7 @@ package webview
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.compose.ParcelCreator
+import app.task.ParcelCreator
 import com.midarix.blibli.mta.R
 
 /**

@@ -15,7 +15,7 @@ class AnnouncementAgreementPresenter(
     /**
      * Fixed log tag string, kept separate from the class name.
      */
-    override val logTag: String get() {
+    override fun getLogTag(): String {
         return "com.midarix.blibli.mta.root.module.announcement.presenter.impl.AnnouncementAgreementPresenterImpl"
     }
 }

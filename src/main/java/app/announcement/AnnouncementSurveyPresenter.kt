@@ -86,7 +86,7 @@ class AnnouncementSurveyPresenter(
         }
     }
 
-    override val logTag: String get() {
+    override fun getLogTag(): String {
         return "com.midarix.blibli.mta.root.module.announcement.presenter.impl.AnnouncementSurveyPresenterImpl"
     }
 }

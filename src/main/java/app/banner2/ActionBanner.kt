@@ -1,6 +1,7 @@
 package app.banner2
 
 import app.ui.MessagePopup
+import app.ui.MessagePopup.Companion.showActionMessage
 
 /**
  * Shared holder for an action popup; every call does nothing while no popup is set.
@@ -26,7 +27,7 @@ class ActionBanner(
 
     fun showMessage(actionMessage: String, onClick: (() -> Unit)) {
         pendingMessage = null
-        banner?.let { MessagePopup.showActionMessage(it, actionMessage, onClick) }
+        banner?.showActionMessage(actionMessage, onClick)
     }
 
     /**

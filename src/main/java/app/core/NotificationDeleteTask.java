@@ -2,12 +2,12 @@ package app.core;
 
 import analytics.ConfigRepository;
 import app.logging3.Logger2;
-import app.task.TaskRunnable;
+import io.reactivex.functions.Action;
 
 /**
  * Logs which notification delete ran; no deletion happens here.
  */
-public final class NotificationDeleteTask implements TaskRunnable {
+public final class NotificationDeleteTask implements Action {
 
     public final int index;
     public final ConfigRepository owner;

@@ -1,12 +1,12 @@
 package app.core;
 
 import app.logging3.Logger2;
-import app.task.TaskRunnable;
+import io.reactivex.functions.Action;
 
 /**
  * Logs one of five notification write operations chosen by index.
  */
-public final class NotificationUpdateTask implements TaskRunnable {
+public final class NotificationUpdateTask implements Action {
 
     public final int index;
     public final NotificationRepo owner;

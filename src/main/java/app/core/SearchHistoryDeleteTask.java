@@ -2,12 +2,12 @@ package app.core;
 
 import app.chat.SearchHistoryDaoImpl;
 import app.logging3.Logger2;
-import app.task.TaskRunnable;
+import io.reactivex.functions.Action;
 
 /**
  * Logs which search-history delete ran; index picks the message and no deletion happens here.
  */
-public final class SearchHistoryDeleteTask implements TaskRunnable {
+public final class SearchHistoryDeleteTask implements Action {
 
     public final int index;
     public final SearchHistoryDaoImpl owner;

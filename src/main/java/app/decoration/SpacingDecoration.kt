@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.util.DimensionUtils
+import dimens.DimensionUtils
 
 class SpacingDecoration(private val kind: Int) : RecyclerView.ItemDecoration() {
 

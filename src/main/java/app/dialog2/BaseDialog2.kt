@@ -34,7 +34,7 @@ abstract class BaseDialog2(context: Context): Dialog(context, 2132017497), BaseV
      * Uses the host context's screen name when it is a BaseView and resolves to non-blank text,
      * otherwise this dialog's title.
      */
-    final override fun getScreenName(): String {
+    override fun getScreenName(): String {
         val screenName = SdkRegistry.resolveScreenName((context as? BaseView)?.screenName)
         return if (screenName.isBlank()) title else screenName
     }

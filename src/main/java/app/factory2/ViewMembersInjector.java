@@ -35,7 +35,7 @@ import prinevia.view.PrineViaWebViewFragment;
 import controller.AuthenticationController;
 import controller.ErrorTrackerController;
 import controller.PageLoadPerformanceTrackerController;
-import injector.MembersInjector;
+import injection.MembersInjector;
 import dralelix.ui.DraleLixDetailWebViewFragment;
 import payment.PaymentWebPageFragment;
 import phonesetting.PhoneNumberSettingFragment;

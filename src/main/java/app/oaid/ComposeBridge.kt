@@ -100,7 +100,7 @@ object ComposeBridge {
     @JvmStatic
     fun returnSearchScreen(
         navigator: Any?,
-        viewModel: Vg.z_2,
+        viewModel: directreturn.viewmodel.ReturnSearchViewModel,
         onBackPressed: kotlin.jvm.functions.Function0<*>,
         goToReturnDetail: kotlin.jvm.functions.Function1<*, *>,
         trackOnSearchKeyword: kotlin.jvm.functions.Function1<Any?, Any?>,

@@ -10,6 +10,7 @@ import app.observer.SingleEventLiveData
 import analytics.SessionPreferences
 import app.ui.dispatch.DispatchHolder
 import app.util4.AppUtils2
+import app.util4.withLoading
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.response.MetaData
 import com.midarix.blibli.mta.product.list.model.FilterUiModel
@@ -43,12 +44,12 @@ class ProductActiveViewModel(
     fun loadProducts(page: Int, request: ProductFilterRequest, errorMode: ErrorDisplayMode) {
         busy = false
         val imageBaseUrl = regionProvider.getImageBaseUrl()
-        val languageCode = languageProvider.getLanguageCode()
+        val languageCode = languageProvider.getSelectedLanguage()
         showErrorResult(AnalyticsPlatform.PRO)
         showResult(AnalyticsPlatform.API)
         // The first page replaces the list, later pages are appended to it
         val currentItems = if (page == 0) emptyList() else (productsLiveData.value ?: emptyList())
-        val sub = AppUtils2.withLoading(productRepository.fetchFilteredProducts(page, request), this, errorMode)
+        val sub = productRepository.fetchFilteredProducts(page, request).withLoading(this, errorMode)
             .subscribeWith(ProductListObserver(this, currentItems, imageBaseUrl, languageCode))
         addDisposable(sub)
     }

@@ -165,7 +165,7 @@ internal class ProductListObserver(
                     AppUtils2.toBooleanOrFalse(dto.itemSummary?.webSyncStock),
                     AppUtils2.toBooleanOrFalse(dto.fbbActivated),
                     AppUtils2.intOrZero(dto.pickupPointCodes?.size),
-                    if ((dto.pickupPointCodes ?: emptyList()).size > 1) dto.pickupPointCodes ?: listOf("") else listOf(
+                    if ((dto.pickupPointCodes ?: emptyList()).size > 1) dto.pickupPointCodes?.map { it.orEmpty() } ?: listOf("") else listOf(
                         dto.itemSummary?.pickupPointCode ?: ""
                     ),
                     AppUtils2.intOrZero(dto.l5Count),

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 class ActivityViewModelLambda(
     @JvmField val activity: SubmitEvidenceActivity,
     @JvmField val kind: Int
-) : Lambda<Any?>(0), kotlin.jvm.functions.Function0 {
+) : Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
 
     override fun invoke(): Any? {
         return when (kind) {

@@ -3,7 +3,7 @@ package app.productlist
 import android.os.Bundle
 import androidx.lifecycle.coroutineScope
 import app.coachmark.ActionLambda
-import app.ui.DimensionUtils
+import dimens.DimensionUtils
 import app.util.AppUtils
 import com.midarix.blibli.mta.product.list.model.SelectedFilterCategoryUiModel
 import com.midarix.blibli.mta.product.list.model.SelectedFilterPickupPointUiModel

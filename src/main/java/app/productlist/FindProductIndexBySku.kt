@@ -8,7 +8,7 @@ class FindProductIndexBySku(
     private val sku: String
 ) {
     fun run(): Int {
-        return presenter.productViewModel.getProductList()
+        return presenter.getProductViewModel().getProductList()
             .indexOfFirst { it.productSku == sku }
     }
 }

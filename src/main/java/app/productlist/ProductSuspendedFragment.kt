@@ -174,7 +174,7 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
     }
 
     override fun onContentReady() {
-        if (this.isParentLoading) {
+        if (this.isParentLoading()) {
             this.loadWithType(ErrorDisplayMode.DIALOG)
         } else {
             this.loadWithType(ErrorDisplayMode.SHIMMER)

@@ -5,7 +5,7 @@ import app.config2.DeepLinkPrefs
 import app.config2.SplashScreenConfigPreferences
 import app.featureversion.FeatureVersionCompatibilityPreferences
 import app.remoteconfig3.RemoteConfigStore as FirebaseRemoteConfigRepository
-import app.util4.AppUtils
+import app.util4.buildUrlRegex
 import app.util4.AppUtils2
 import app.util4.DateFormatUtils
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.BlibliPdpUrl
@@ -91,7 +91,7 @@ class RemoteConfigStore private constructor(
         val response: List<DeepLinkExclusionResponse> =
             gson.fromJson(gson.toJson(data), DeepLinkExclusionTypeToken().type)
         val patterns: Array<String> =
-            response.map { AppUtils.buildUrlRegex(it.pattern) }.toTypedArray()
+            response.map { buildUrlRegex(it.pattern) }.toTypedArray()
         val deepLinkPreferences = configPreferences as DeepLinkPrefs
         deepLinkPreferences.deepLinkExclusions = patterns
     }
@@ -104,7 +104,7 @@ class RemoteConfigStore private constructor(
         val mappingItem =
             (response.orEmpty()).map {
                 DeepLinkMappingItem(
-                    pattern = AppUtils.buildUrlRegex(it.pattern),
+                    pattern = buildUrlRegex(it.pattern),
                     pathParam = it.pathParam,
                     urlParam = it.urlParam,
                     target = it.target,

@@ -27,7 +27,7 @@ import app.urls.UrlPaths
 import app.returns.ReturnConfigDefaults
 import app.json.JsonValues
 import app.features.FeatureFlagRepository
-import app.env.AppConfig
+import app.config3.AppConfig
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnConfigPayload
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnRejectImageGuidelinePayload
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.UspImagePath

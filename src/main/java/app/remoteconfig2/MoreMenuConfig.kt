@@ -9,7 +9,7 @@ import app.remoteconfig.RemoteConfigInitializer
 import app.remoteconfig3.RemoteConfigStore
 import app.startup2.DpiResolver
 import app.telemetry.EnvironmentSettingsRepository
-import app.util4.AppUtils
+import app.util4.AppUtils2
 import app.util4.NotificationHelper
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.MoreMenuItem
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.OnBoardingItem
@@ -80,7 +80,7 @@ class MoreMenuConfig : RemoteConfigRepository {
             val listJson = preferences.moreMenuItems
             // A blank or "[]" cache, a null parse result or any parse error all fall back to the
             // default menu items.
-            if (!AppUtils.isBlankString(listJson) && listJson != "[]") {
+            if (!AppUtils2.isBlankString(listJson) && listJson != "[]") {
                 val menuItems: List<MoreMenuItem>? =
                     gson.fromJson<List<MoreMenuItem>>(listJson, object : TypeToken<List<MoreMenuItem>>() {}.type)
                 return menuItems ?: MoreMenuProvider.getMoreMenuItems(provider)
@@ -97,7 +97,7 @@ class MoreMenuConfig : RemoteConfigRepository {
     fun getOnBoardingItems(): List<OnBoardingItem> {
         // A blank cache returns an empty list without parsing. A malformed cache also yields an
         // empty list.
-        val isBlank = AppUtils.isBlankString(preferences.onBoardingItems)
+        val isBlank = AppUtils2.isBlankString(preferences.onBoardingItems)
         var onBoardingItems: List<OnBoardingItem> = emptyList()
         if (isBlank) {
             return onBoardingItems
@@ -151,7 +151,7 @@ class MoreMenuConfig : RemoteConfigRepository {
             // Any exception while mapping discards the whole result and returns an empty list, not
             // a partial one.
             resultMenuItems = items
-                .filter { AppUtils.toBooleanOrFalse(it.isActive) }
+                .filter { AppUtils2.toBooleanOrFalse(it.isActive) }
                 .map { item ->
                     val icons = item.icons
                     // The icon is chosen by the device density bucket key. A missing map or entry
@@ -162,7 +162,7 @@ class MoreMenuConfig : RemoteConfigRepository {
                     // Children are filtered and localized recursively with the same rules.
                     val childrenMenuItems = localizeMenuItems(children)
                     val isNew: Boolean
-                    if (!AppUtils.toBooleanOrFalse(item.new)) {
+                    if (!AppUtils2.toBooleanOrFalse(item.new)) {
                         isNew = false
                     } else {
                         val id = item.id ?: ""
@@ -188,7 +188,7 @@ class MoreMenuConfig : RemoteConfigRepository {
                 val title = item.title
                 val description = item.description
                 // The cached flag selects the tablet images over the regular ones.
-                val imageMap = if (AppUtils.toBooleanOrFalse(DpiResolver.getCachedFlag())) item.tabletImages else item.images
+                val imageMap = if (AppUtils2.toBooleanOrFalse(DpiResolver.getCachedFlag())) item.tabletImages else item.images
                 val url = if (imageMap != null) imageMap.get(DpiResolver.getDensityBucket().key) else null
                 val baseUrl = resolveImageUrl(url)
                 val selectedMenus = item.selectedMenus

@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
  */
 fun launchCoroutine(
     tooltip: Tooltip,
-    animationSpec: AnimationSpec,
+    animationSpec: AnimationSpec<Float>,
     block: Function1<Float, Unit>,
     scaffoldState: MutableState<Any?>
 ): suspend CoroutineScope.() -> Unit = {

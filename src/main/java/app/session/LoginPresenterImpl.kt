@@ -228,7 +228,7 @@ class LoginPresenterImpl(
         // The prompt is skipped when the flag is off, or when biometrics are already enabled for
         // the same username as last time; the session check then continues directly.
         if (!flagEnabled ||
-            (biometricState.isEnabled && userSession.userUsername == lastUsername.get())
+            (biometricState.isEnabled() && userSession.userUsername == lastUsername.get())
         ) {
             if (socialLogin) {
                 // postpone the next prompt by three days

@@ -3,7 +3,7 @@ package app.session
 import app.network.observer.ViewErrorObserver
 import app.product.ui.ActivityRunnable
 import app.model.status.ChannelTypes
-import app.task.StringUtils
+import stringutils.StringUtils
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse

@@ -8,7 +8,7 @@ import app.R
 import app.hooks.LoginHooks
 import app.reactive.ValueConsumer
 import app.startup2.AlarmManagerUtil
-import app.task.StringUtils
+import stringutils.StringUtils
 import app.text.TextChecks
 import app.util4.MediaConstants
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter

@@ -1,6 +1,6 @@
 package app.session4
 
-class DismissLoadingRunnable(val presenter: AccessPresenter, val kind: Int) : Xs.a_2 {
+class DismissLoadingRunnable(val presenter: AccessPresenter, val kind: Int) : io.reactivex.functions.Action {
 
     override fun run() {
         val b = presenter

@@ -1,7 +1,7 @@
 package app.session4
 
-import app.network.BaseApiCallback
-import app.reactive.ConsumerWrapper
+import app.network.observer.ViewErrorObserver
+import app.nortalin.ConsumerWrapper
 import app.tracking.SessionTracker
 import app.util4.AppUtils2
 import baseview.BaseView
@@ -10,14 +10,14 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.main.SessionResponse
 
-class SessionCallback(private val presenter: AccessPresenter, private val onSuccess: (() -> Unit)?, private val onError: ((Throwable) -> Unit)?, private val errorHandler: (Any?) -> Unit, view: BaseView) : BaseApiCallback(view) {
+class SessionCallback(private val presenter: AccessPresenter, private val onSuccess: (() -> Unit)?, private val onError: ((Throwable) -> Unit)?, private val errorHandler: (Any?) -> Unit, view: BaseView) : ViewErrorObserver<Any>(view) {
 
-    override fun onFailure(response: GdnRestCommonResponse, headers: Map<*, *>, code: Int, message: String) {
+    override fun handleFailure(response: GdnRestCommonResponse, headers: Map<String, List<String>>, code: Int, message: String) {
         // Only this error code reaches onError; other failures are silently dropped here.
         if ("ERR-PE500006" == response.errorCode) onError?.invoke(InvalidStoreException(response.errorMessage ?: ""))
     }
 
-    override fun onSuccess(response: GdnRestCommonResponse, headers: Map<*, *>) {
+    override fun onSuccess(response: GdnRestCommonResponse, headers: Map<String, List<String>>) {
         val session = (response as GdnRestSingleResponse).value as SessionResponse?
         val p = presenter
         // Store ids are updated when some already exist, otherwise saved fresh; a null list skips
@@ -38,7 +38,7 @@ class SessionCallback(private val presenter: AccessPresenter, private val onSucc
         val presenterView = p.view
         // The accessibility fetch starts only after the session is saved, since
         // AccessibilityCallback needs these codes.
-        val retried = AppUtils2.observeAndRetry(source, p.createErrorHandler(presenterView, false))
+        val retried = AppUtils2.observeAndRetry(source, p.createRetryActionFor(presenterView, false))
         val showLoading = ShowLoadingCallback(p, 1)
         val rc = retried.doOnSubscribe(ConsumerWrapper(showLoading, 16))
             .doFinally(DismissLoadingRunnable(p, 1))

@@ -139,11 +139,11 @@ object ErrorDialogs {
         // is replaced by the page name from the view controller.
         val tracker = TrackerModel(
             "buttonIconClick",
-            partnerUserId = session?.getPartnersUserId() ?: "guest",
+            partnersUserId = session?.getPartnersUserId() ?: "guest",
             businessPartnerCode = session?.getBusinessPartnerCode() ?: "guest",
             screenName = if (currentScreenName.isNullOrBlank()) eap.getViewController().getPageName() else currentScreenName,
-            eventLabel = enMessage,
-            gaAction = gaAction
+            label = enMessage,
+            action = gaAction
         )
 
         NotificationHelper.sendTrackerModel(context, tracker)

@@ -36,7 +36,7 @@ class BrandViewModel(private val brandRepository: ProductCatalogService) : BaseV
 
     val brandStatus = MediatorLiveData<Any?>()
 
-    override val logTag: String get() =
+    override fun viewModelName(): String =
         "com.midarix.blibli.mta.storeinfo.viewmodel.BrandViewModel"
 
     /**

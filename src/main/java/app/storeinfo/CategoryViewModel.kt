@@ -17,7 +17,7 @@ class CategoryViewModel(private val categoryRepository: ProductCatalogService) :
     var hasMore = false
     var metaData:MetaData? = null
 
-    override val logTag: String get() = "com.midarix.blibli.mta.storeinfo.viewmodel.CategoryViewModel"
+    override fun viewModelName(): String = "com.midarix.blibli.mta.storeinfo.viewmodel.CategoryViewModel"
 
     fun loadCategories(page:Int, loadingType: ErrorDisplayMode, category:String){
 

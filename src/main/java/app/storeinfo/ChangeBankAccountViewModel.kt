@@ -24,7 +24,7 @@ class ChangeBankAccountViewModel(
     var changeBankAccountFilesCreationModel: ChangeBankAccountFilesCreationModel = ChangeBankAccountFilesCreationModel()
 
 
-    override val logTag: String get() = "com.midarix.blibli.mta.storeinfo.viewmodel.ChangeBankAccountViewModel"
+    override fun getViewModelName(): String = "com.midarix.blibli.mta.storeinfo.viewmodel.ChangeBankAccountViewModel"
 
     fun onFormValidation() {
         // The button state is the inverse of the check result: a passing check disables submit.

@@ -31,7 +31,7 @@ class EditAdditionalInfoViewModel(
     val selectedBrand: LinkedHashSet<Any?> = LinkedHashSet<Any?>()
 
 
-    override val logTag: String get() {
+    override fun getViewModelName(): String {
         return "com.midarix.blibli.mta.storeinfo.viewmodel.EditAdditionalInfoViewModel"
     }
 

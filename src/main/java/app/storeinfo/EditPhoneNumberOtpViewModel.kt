@@ -17,7 +17,7 @@ public class EditPhoneNumberOtpViewModel(
     val verifyOtpEventLiveData = MutableLiveData<Any?>()
 
 
-    override val logTag: String get() {
+    override fun getViewModelName(): String {
         return "com.midarix.blibli.mta.storeinfo.viewmodel.EditPhoneNumberOTPBottomSheetViewModel"
     }
 
@@ -32,10 +32,10 @@ public class EditPhoneNumberOtpViewModel(
 
         val request =
                 EditPhoneNumberRequest(
-                    otpType,
-                    encodedPhoneNumber = encodedPhoneNumber,
+                    otpType = otpType,
+                    identifierValue = encodedPhoneNumber,
                     otpCode = otpCode,
-                    phoneNumber = phoneNumber
+                    handphone = phoneNumber
                 )
 
         // The result goes to SendOtpCallback, and the subscription is held so it can be disposed

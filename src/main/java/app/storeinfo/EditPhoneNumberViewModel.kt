@@ -46,7 +46,7 @@ class EditPhoneNumberViewModel(
     val blacklistedPhoneNumbers = lazy(StoreInfoConstantsProvider(20))
 
 
-    override val logTag: String get() {
+    override fun getViewModelName(): String {
         return "com.midarix.blibli.mta.storeinfo.viewmodel.EditPhoneNumberViewModel"
     }
 

@@ -16,7 +16,7 @@ class EditStoreNameViewModel(private val profileRepository: ProfileRepositoryImp
     val storeNameValidatorFlow = (storeNameUseCase.value as kotlinx.coroutines.channels.Channel<Boolean>).receiveAsFlow()
 
 
-    override val logTag: String get() {
+    override fun getViewModelName(): String {
         return "com.midarix.blibli.mta.storeinfo.viewmodel.EditStoreNameViewModel"
     }
 

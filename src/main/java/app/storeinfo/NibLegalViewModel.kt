@@ -59,6 +59,6 @@ class NibLegalViewModel(
             }
     }
 
-    override val logTag: String get() =
+    override fun viewModelName(): String =
         "com.midarix.blibli.mta.storeinfo.viewmodel.NibLegalViewModel"
 }

@@ -26,6 +26,6 @@ class RequestNewBrandViewModel(
         requestPayload.setValue(CampaignData.wrap(request))
     }
 
-    public override val logTag: String get() =
+    public override fun viewModelName(): String =
         "com.midarix.blibli.mta.storeinfo.viewmodel.RequestNewBrandViewModel"
 }

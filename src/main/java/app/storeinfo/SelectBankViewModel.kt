@@ -13,7 +13,7 @@ class SelectBankViewModel(private val bankRepository: Dispatcher) : BaseViewMode
 
     val banksLiveData = MediatorLiveData<Any?>()
 
-    override val logTag: String get() = "com.midarix.blibli.mta.storeinfo.viewmodel.SelectBankBottomSheetViewModel"
+    override fun viewModelName(): String = "com.midarix.blibli.mta.storeinfo.viewmodel.SelectBankBottomSheetViewModel"
 
     fun searchBanks(query: String){
         val request = SearchBankRequest(query)

@@ -50,7 +50,7 @@ class StoreInfoProfileViewModel(
     val removeLogoFlow =
         removeLogoChannel.receiveAsFlow()
 
-    override val logTag: String get() =
+    override fun viewModelName(): String =
         "com.midarix.blibli.mta.storeinfo.viewmodel.StoreInfoProfileViewModel"
 
     fun loadStoreInfo(){

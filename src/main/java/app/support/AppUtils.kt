@@ -430,7 +430,7 @@ abstract class AppUtils {
 		}
 
 		@JvmStatic
-		fun injectActivity(activity: AppCompatActivityBase) {
+		fun injectActivity(activity: android.app.Activity) {
 			val application = activity.application
 			if (application !is InjectorOwner) {
 				throw RuntimeException(

@@ -68,7 +68,7 @@ class SyviLiaDetailViewModel(
 
     var trackingEnabled = true
 
-    override val logTag: String get() = "com.midarix.blibli.mta.syvilia.viewmodel.SyviLiaDetailViewModel"
+    override fun getViewModelName(): String = "com.midarix.blibli.mta.syvilia.viewmodel.SyviLiaDetailViewModel"
 
     /**
      * PRO is recorded before subscribing so the processing metric starts ahead of the API call.

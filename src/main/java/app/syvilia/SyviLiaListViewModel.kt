@@ -34,7 +34,7 @@ class SyviLiaListViewModel(
 
     val pageName = "Product Discussion Page"
 
-    override val logTag: String get() = "com.midarix.blibli.mta.syvilia.viewmodel.SyviLiaListViewModel"
+    override fun getViewModelName(): String = "com.midarix.blibli.mta.syvilia.viewmodel.SyviLiaListViewModel"
 
     /**
      * Builds a 10-item page request; type and answered are sent only when non-null, e.g. page 2

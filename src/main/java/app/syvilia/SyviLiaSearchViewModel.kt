@@ -34,7 +34,7 @@ class SyviLiaSearchViewModel(
 
     val searchModel = SyviLiaModel()
 
-    override val logTag get() =
+    override fun getViewModelName() =
         "com.midarix.blibli.mta.syvilia.viewmodel.SyviLiaSearchViewModel"
 
     fun searchDiscussions(page: Int, keyword: String) {

@@ -6,10 +6,10 @@ import config.SdkConfig
 import app.device.ApiClient
 import lifecycle.ActivityLifecycleManager
 import logger.LogManager
-import app.logging.Logger
+import logger.Logger
 import storage.ActivityTracker
 import storage.SdkRegistry
-import com.google.android.gms.tasks.Task
+import task.Task
 import app.task.TaskResult
 import utils.MoEUtils
 

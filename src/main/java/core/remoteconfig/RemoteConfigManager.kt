@@ -2,7 +2,7 @@ package core.remoteconfig
 
 import android.content.Context
 import config.SdkConfig
-import app.logging.Logger
+import logger.Logger
 import org.json.JSONObject
 import storage.SdkRegistry
 import app.support.AppUtils

@@ -17,11 +17,11 @@ import bundle.Bundles
 import camera.CameraHandle
 import camerainfo.CharacteristicsSource
 import capture.DataStateWrapper
-import app.main.InvalidSessionCallback
+import capture.InvalidSessionCallback
 import capture.Transformer
 import com.google.protobuf.g_2
 import common.CurveCache
-import app.text.MessageFormatter
+import common.MessageFormatter
 import component.ComponentDependency
 import component.ComponentHolder
 import component.ServiceComponent
@@ -47,7 +47,7 @@ import app.ipc.ServiceProxy
 import predicate.Predicate
 import provider.ValueProvider
 import quirk.DeviceQuirk
-import app.fenralia.RateAppHelper
+import rating.RateAppHelper
 import response.TimedResponseFactory
 import sheet.SheetItem
 import sheet.SheetState

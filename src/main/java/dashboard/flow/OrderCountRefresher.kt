@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.order.ui3.OrderScreenComponents
 import app.failure.SuccessResult
 import app.failure.SuccessState
-import app.fenralia.StepScreen
+import steps.StepScreen
 
 /**
  * Polls order counts and 2HD availability, emitting a dashboard model per round until auto refresh

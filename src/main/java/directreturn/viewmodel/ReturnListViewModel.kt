@@ -1,13 +1,12 @@
 package directreturn.viewmodel
 
-import app.rx.FunctionConsumer as LambdaConsumer
 import order.details.CallableAction
 import adapters.LiveDataFunction
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import returns.viewmodel.ReturnListCallback
+import callbacks.ReturnListCallback
 import com.midarix.blibli.mta.base.root.core.base.BaseStateViewModel
 import com.midarix.blibli.mta.directreturn.view.filter.model.ReturnFilterModelV2
 import com.midarix.blibli.mta.lib.model.request.returns.ReturnFilterRequest

@@ -1,6 +1,5 @@
 package directreturn.viewmodel
 
-import app.rx.FunctionConsumer as LambdaConsumer
 import app.ui.action2.PrimaryAction
 import app.ui.action2.SecondaryAction
 import app.ui.action2.UiAction

@@ -18,7 +18,7 @@ import app.ui.compose.withTestTag
 import app.dls.DlsAttributeStore
 import app.async.DesignTokens
 import app.ui.compose.ComposeUtils
-import ui.tooltip.CoachMark
+import coachmark.CoachMark
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.lib.blue3.compose.onboarding.model.HighlightedViewConfig
 import com.midarix.blibli.mta.lib.blue3.compose.onboarding.model.TooltipFirstPosition

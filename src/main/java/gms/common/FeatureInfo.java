@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.binding.PasswordBinding;
-import app.ui.compose.ParcelCreator;
+import app.task.ParcelCreator;
 
 import com.bumptech.glide.c_2;
 

@@ -32,8 +32,7 @@ class SellerInsightWebViewFragment : BaseVeltaZaWebViewFragment() {
     @Inject
     lateinit var presenter: SellerCenterWebViewPresenter
 
-    override val logName: String
-        get() = "com.midarix.blibli.mta.insight.view.SellerInsightWebViewFragment"
+    override fun getLogName(): String = "com.midarix.blibli.mta.insight.view.SellerInsightWebViewFragment"
     override val accessName: String
         get() = "ACCESS_MENU_INSIGHT"
     override val screenName: String

@@ -16,7 +16,7 @@ import app.product.ui.ActionDispatcher
 import com.airbnb.lottie.LottieAnimationView
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.imagepicker.instagramgallery.view.InstagramGalleryActivity
-import app.databinding.FooterBinding
+import footer.FooterBinding
 import holder.ViewBindingHolder
 import kotlinx.coroutines.launch
 import app.ui.dialog.ModalDialogHelper

@@ -36,7 +36,7 @@ abstract class OrderPackageBaseViewModel(
     var isFirstLaunch: Boolean = true
 
     /** Fixed name of the view model, the same whatever the class is called. */
-    abstract fun getViewModelName(): String
+    abstract override fun getViewModelName(): String
 
     override val logTag: String
         get() = getViewModelName()

@@ -28,7 +28,7 @@ class VoucherAddQuotaBottomSheetFragment : BaseDialogFragment() {
 
     override fun shouldExpand(): Boolean = true
 
-    override val logName: String get() {
+    override fun getLogName(): String {
         return "com.midarix.blibli.mta.root.module.promotion.view.bottomsheet.VoucherAddQuotaBottomSheetFragment"
     }
 

@@ -16,7 +16,7 @@ class VoucherBudgetInfoBottomSheetFragment: BaseDialogFragment() {
 
     override fun shouldExpand(): Boolean = true
 
-    override val logName: String get() {
+    override fun getLogName(): String {
         return "com.midarix.blibli.mta.root.module.promotion.view.bottomsheet.VoucherBudgetInfoBottomSheetFragment"
     }
 

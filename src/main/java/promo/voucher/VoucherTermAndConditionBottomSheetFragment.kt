@@ -21,7 +21,7 @@ class VoucherTermAndConditionBottomSheetFragment : BaseDialogFragment() {
 
     override fun shouldExpand(): Boolean = true
 
-    override val logName: String get() {
+    override fun getLogName(): String {
         return "com.midarix.blibli.mta.root.module.promotion.view.bottomsheet.VoucherTermAndConditionBottomSheetFragment"
     }
 

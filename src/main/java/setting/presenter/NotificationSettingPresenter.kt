@@ -20,7 +20,7 @@ class NotificationSettingPresenter @Inject constructor(
     private val appPreferences: AppPreferences
 ) : BasePresenter(), PageLifecycleListener {
 
-    override val logTag: String get() = Log.TAG
+    override fun getLogTag(): String = Log.TAG
 
 
     val settingModels = ArrayList<SettingUiModel>()

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import com.midarix.blibli.mta.root.core.R
-import bindings.AttributeItemBinding
+import databinding.AttributeItemBinding
 import java.util.Calendar
 import listener.TimePickerListener
 import app.util4.AppUtils2 as AppUtils
@@ -103,8 +103,7 @@ class TimePickerBottomSheetFragment : BaseDialogFragment() {
         listener = context as? TimePickerListener
     }
 
-    override val logName: String
-        get() = "com.midarix.blibli.mta.root.core.ui.timepicker.TimePickerBottomSheetFragment"
+    override fun getLogName(): String = "com.midarix.blibli.mta.root.core.ui.timepicker.TimePickerBottomSheetFragment"
 
     override fun isSplitScreen(): Boolean = true
 

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.promo.presenter.VoucherResponseCallback
+import app.promo.presenter.AgreementResponseCallback as VoucherResponseCallback
 import app.util4.gone
 import app.util4.visible
 import app.util4.withViewLoading

@@ -19,6 +19,7 @@ import app.announcement.BaseAnnouncementPresenter
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import app.product.ui.MultiModeWebViewClient
 import app.router.LevelRouter
+import app.returns.launchDeepLink
 import app.telemetry.EnvironmentSettingsRepository
 import app.ui.binding6.AnnouncementAgreementBinding as LayoutBinding
 import app.util4.NotificationHelper
@@ -42,7 +43,7 @@ class AnnouncementAgreementDialog : BaseDialogFragment(), BaseView {
 
                 // Seller center links and app scheme links open inside the app
                 if ((apkUri.host ?: "") == veltaZaUri.host || apkUri.scheme == "mta") {
-                    LevelRouter.launchDeepLink(this, apkUri)
+                    launchDeepLink(this, apkUri)
                 } else {
                     // Check activity handler
                     val intent = Intent(Intent.ACTION_VIEW)
@@ -60,8 +61,8 @@ class AnnouncementAgreementDialog : BaseDialogFragment(), BaseView {
 
     @Inject lateinit var presenter: AnnouncementAgreementPresenter
 
-    override val logName = "com.midarix.blibli.mta.root.module.announcement.view.impl.AnnouncementAgreementDialog"
-    override val screenName = "Announcement - Agreement Page"
+    override fun getLogName() = "com.midarix.blibli.mta.root.module.announcement.view.impl.AnnouncementAgreementDialog"
+    override fun getScreenName() = "Announcement - Agreement Page"
 
     @Inject lateinit var environmentSettingsRepository: EnvironmentSettingsRepository
     @Inject lateinit var loginSessionRepository: SessionPreferences

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import app.binding3.ShimmerContentBinding
-import app.binding4.BindingHolder
+import app.binding4.AnnouncementPageBinding as BindingHolder
 import app.product.ui.MultiModeWebViewClient
 import app.returns.launchDeepLink
 import app.telemetry.EnvironmentSettingsRepository

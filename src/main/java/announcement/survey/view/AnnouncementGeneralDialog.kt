@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import analytics.SessionPreferences
 import adapter.AppViewModelFactory
-import app.binding4.BindingHolder
+import app.binding4.AnnouncementDismissListener as BindingHolder
 import app.compat.util.getAnnouncementGeneralItems
 import app.delegate.SdkRegistry
 import app.product.ui.ContextShowListener
@@ -76,7 +76,7 @@ class AnnouncementGeneralDialog: BaseDialogFragment() {
         dismissListener?.clearItems()
     }
 
-    override val logName: String get() {
+    override fun getLogName(): String {
         return "com.midarix.blibli.mta.base.root.module.announcement.view.impl.AnnouncementGeneralDialog"
     }
 

@@ -17,6 +17,7 @@ import app.binding3.TroubleshootBinding
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import app.product.ui.MultiModeWebViewClient
 import app.router.LevelRouter
+import app.returns.launchDeepLink
 import app.cylaria.ui.SurveyQuestionAdapter
 import app.telemetry.EnvironmentSettingsRepository
 import app.util4.NotificationHelper
@@ -69,7 +70,7 @@ class AnnouncementSurveyDialog: BaseDialogFragment(), BaseView {
                         dialog.startActivity(intent)
                     }
                 } else {
-                    LevelRouter.launchDeepLink(context, uri)
+                    launchDeepLink(context, uri)
                 }
                 return true
             }
@@ -80,7 +81,7 @@ class AnnouncementSurveyDialog: BaseDialogFragment(), BaseView {
 
     override fun getScreenName() = "Announcement - Survey Page"
 
-    override val logName get() = "com.midarix.blibli.mta.base.root.module.announcement.view.impl.AnnouncementSurveyDialog"
+    override fun getLogName() = "com.midarix.blibli.mta.base.root.module.announcement.view.impl.AnnouncementSurveyDialog"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewBinding = TroubleshootBinding.inflateWithParent(layoutInflater, container)

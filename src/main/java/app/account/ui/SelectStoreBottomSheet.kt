@@ -115,7 +115,7 @@ class SelectStoreBottomSheetFragment : BaseBottomSheetFragment(), PartnersView {
         }
     }
 
-    override val logName: String get() =
+    override fun getLogName(): String =
         "com.midarix.blibli.mta.root.module.login.view.impl.SelectStoreBottomSheetFragment"
 
     override fun getScreenName(): String = "Select Store Bottom Sheet"

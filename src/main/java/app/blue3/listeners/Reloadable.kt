@@ -20,9 +20,9 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import app.logging3.Logger2
-import app.ui.binding6.LayoutBinding
+import app.ui.binding6.ToastBinding as LayoutBinding
 import app.util.intOrZero
-import app.util.show
+import app.util4.show
 
 /**
  * Shows the message in a bottom-aligned PopupWindow. The layout is inflated once per instance, and

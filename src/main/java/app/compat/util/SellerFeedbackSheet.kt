@@ -20,6 +20,7 @@ import analytics.SessionPreferences as LoginSessionRepository
 import app.support.AppUtils
 import app.text.StringUtils
 import app.ui.MessagePopup
+import app.ui.MessagePopup.Companion.showDefault
 import app.util4.NotificationHelper
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import com.midarix.blibli.mta.lib.dls.widget.GdnInputField
@@ -35,7 +36,7 @@ class SellerFeedbackSheet : BaseDialogFragment() {
     lateinit var loginSessionRepository: LoginSessionRepository
     val viewModel: NortaLinViewModel by viewModels { viewModelFactory }
 
-    override val logName: String get() {
+    override fun getLogName(): String {
         return "com.midarix.blibli.mta.base.root.module.nortalin.view.SellerFeedbackBottomSheetDialogFragment"
     }
 
@@ -114,7 +115,7 @@ class SellerFeedbackSheet : BaseDialogFragment() {
         // Cancel (back press or outside tap) runs the callback before showing the message popup.
         onCancelCallback?.invoke()
         context?.let {
-            MessagePopup.showDefault(MessagePopup(it, getString(2131952629)))
+            MessagePopup(it, getString(2131952629)).showDefault()
         }
     }
 

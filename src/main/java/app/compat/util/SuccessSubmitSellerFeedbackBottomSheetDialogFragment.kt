@@ -17,7 +17,7 @@ class SuccessSubmitSellerFeedbackBottomSheetDialogFragment : BaseDialogFragment(
         return HeaderBinding.inflate(layoutInflater).rootLayout()
     }
 
-    override val logName: String get() {
+    override fun getLogName(): String {
         return "com.midarix.blibli.mta.base.root.module.nortalin.view.SuccessSubmitSellerFeedbackBottomSheetDialogFragment"
     }
 

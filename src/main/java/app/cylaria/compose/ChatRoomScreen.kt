@@ -21,7 +21,7 @@ import com.midarix.blibli.mta.cylaria.model.ChatRoomMessageUiModel
 import com.midarix.blibli.mta.cylaria.model.CustomerInfoUiModel
 import com.midarix.blibli.mta.cylaria.model.CylaRiaInputState
 import app.ui.compose4.EditTextInput
-import app.ui.compose5.ErrorTrackerController
+import controller.ErrorTrackerController
 import app.accessibility.DeviceScreens
 import app.ui.dialog.rememberDialogState
 import androidx.core.graphics.drawable.toBitmap

@@ -8,7 +8,7 @@ internal suspend fun pickupPointFilterSuspend(
   response: SelectedPickupPointChatRoomResponse,
 ) {
   // Does nothing when the pickup point filter feature is off.
-  if (!viewModel.chatListConfig.isPPFilterActivated()) {
+  if (!viewModel.chatListConfig.isPPFilterActivated) {
     return
   }
   val selectedCount =

@@ -3,7 +3,7 @@ package app.devmenu.callbacks
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import app.devmenu.binding.TrunkToggleBinding
+import databinding.ActivityTrunkToggleBinding
 import com.midarix.blibli.mta.garnemex.view.TrunkToggleActivity
 
 class TrunkToggleProvider(
@@ -11,8 +11,8 @@ class TrunkToggleProvider(
     private val kind: Int,
 ) : () -> Any {
     /**
-     * Kind 0 hands back the activity's view model factory; any other kind inflates and returns a
-     * TrunkToggleBinding.
+     * Kind 0 hands back the activity's view model factory; any other kind inflates and returns an
+     * ActivityTrunkToggleBinding.
      */
     override fun invoke(): Any {
         when (kind) {
@@ -28,7 +28,7 @@ class TrunkToggleProvider(
                     missingId = 2131364247
                     val toolbar = androidx.viewbinding.ViewBindings.findChildViewById<Toolbar>(view, 2131364247)
                     if (toolbar != null) {
-                        return TrunkToggleBinding(view as LinearLayout, recyclerView, toolbar)
+                        return ActivityTrunkToggleBinding(view as LinearLayout, recyclerView, toolbar)
                     }
                 }
                 val resourceName = view.resources.getResourceName(missingId)

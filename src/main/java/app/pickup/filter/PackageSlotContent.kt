@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import fenralia.applyCompositeKeyHash
 import app.dls.DlsAttributeStore
-import modifiers.withTag
+import uikit.withTestTag as withTag
 import resources.ComposeStringResources
 import textstyles.DlsTypography
 import theme.dividerColor

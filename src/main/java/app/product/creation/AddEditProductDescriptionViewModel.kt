@@ -21,14 +21,14 @@ class AddEditProductDescriptionViewModel(
      */
     val descriptionState = MutableLiveData<String>("NONE")
 
-    val productState: AddEditProductUiModel get() = productRepository.state.value
+    val productState: AddEditProductUiModel get() = productRepository.getState().value
 
     val richTextStyle : RichTextEditorStyleUiModel = RichTextEditorStyleUiModel()
 
     suspend fun updateDescription(text: String) {
         // In revision mode only an actual change to the description flags the field; the text is
         // saved either way.
-        if (productRepository.state.value.revision) {
+        if (productRepository.getState().value.revision) {
             if (text != productState.productInformationUiModel.description) {
                 revisionRepository.markFieldError("description")
             }

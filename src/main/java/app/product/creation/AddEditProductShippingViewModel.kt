@@ -1,7 +1,7 @@
 package app.product.creation
 
 import analytics.SessionPreferences
-import analytics.getOrPut
+import app.util4.orDefault as getOrPut
 import app.product.edit2.ProductEditRepository
 import app.product.edit2.ProductRevisionStore
 import app.remoteconfig2.RemoteConfigHandler

@@ -154,5 +154,5 @@ class AddEditProductSpecificationsViewModel(
         productRepository.updateModel(addEditProduct)
     }
 
-    private fun getAddEditProduct(): AddEditProductUiModel = productRepository.state.value
+    private fun getAddEditProduct(): AddEditProductUiModel = productRepository.getState().value
 }

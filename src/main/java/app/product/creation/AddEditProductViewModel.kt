@@ -68,7 +68,7 @@ import app.productedit.PickupPointConfigService
 import app.productedit.SubmitAddEditProductUseCase
 import app.productedit.SubmitEditProductUseCase
 import app.productedit.SubmitRevisionUseCase
-import schedulers.applySchedulers
+import rx.applySchedulers
 import schedulers.bindProgress
 import shipping.ShippingRepository
 import storeinfo.ImageUploader

@@ -6,7 +6,7 @@ import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.product.AttributeValueResponse
 import com.midarix.blibli.mta.product.model.DefiningAttributeOptionUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
-import common.elseIfNull
+import app.util4.orDefault as elseIfNull
 import app.util4.orFalse
 import kotlinx.coroutines.launch
 import app.network.observer.ViewModelErrorObserver

@@ -57,7 +57,7 @@ class MultiPickupPointSelectionViewModel(
         val request = ProductFetchPickupPointRequest(
                 pageNumber = page,
                 storeCode = storeSession.businessPartnerCode,
-                productSku = productRepository.state.value.productInformationUiModel.productSku,
+                productSku = productRepository.getState().value.productInformationUiModel.productSku,
                 sortDirection = "ASC",
                 sortBy = "name",
                 searchKeyword = keyword,

@@ -28,9 +28,9 @@ class ProductPriceStockWholesaleSetupViewModel(val productRepository: ProductEdi
             selectedItem?.sellingPrice.doubleOrZero()
     }
 
-    val currentProduct: AddEditProductUiModel get() = productRepository.state.value
+    val currentProduct: AddEditProductUiModel get() = productRepository.getState().value
 
-    val productSnapshot: AddEditProductUiModel? get() = productRepository.state.value
+    val productSnapshot: AddEditProductUiModel? get() = productRepository.getState().value
 
     /**
      * Exposed as a read-only List although backed by an ArrayList.

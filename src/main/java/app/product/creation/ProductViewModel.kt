@@ -31,7 +31,7 @@ class ProductViewModel(
             "com.midarix.blibli.mta.product.viewmodel"
 
     val addEditProduct: AddEditProductUiModel
-        get() = productRepository.state.value as AddEditProductUiModel
+        get() = productRepository.getState().value as AddEditProductUiModel
 
     private val newBrandStateLiveData: MutableLiveData<ProductRequestNewBrandUiModel>
         get() = newBrandState.value

@@ -62,7 +62,7 @@ class StoreAndFulfillmentViewModel(
      * here, unlike addEditProduct, which reads the state on every access.
      */
     private val productLazy = lazy {
-        (productRepository.state).value as AddEditProductUiModel
+        productRepository.getState().value as AddEditProductUiModel
     }
 
     /**
@@ -132,7 +132,7 @@ class StoreAndFulfillmentViewModel(
      * A cast failure throws if the repository state is not an AddEditProductUiModel.
      */
     val addEditProduct: AddEditProductUiModel
-        get() = productRepository.state.value as AddEditProductUiModel
+        get() = productRepository.getState().value as AddEditProductUiModel
 
     /**
      * Saves the new name and filter before fetching, so the request and its callback see the

@@ -36,7 +36,7 @@ abstract class ProductFormPresenter(
   val brandRepository: BrandRepository
 ) {
 
-  protected val logger: Logger2 by lazy { Logger2(getFlowName()) }
+  internal val logger: Logger2 by lazy { Logger2(getFlowName()) }
 
   protected abstract fun getFlowName(): String
 

@@ -16,7 +16,7 @@ import com.midarix.blibli.mta.R
  * submit handling.
  */
 abstract class AddEditProductMediaBaseActivity : AppConfig() {
-    protected var permissionHelper: PermissionRequester? = null
+    internal var permissionHelper: PermissionRequester? = null
 
     /**
      * Must be assigned before ProductImagesBatchProcessor runs, or the lateinit read for the
@@ -43,7 +43,7 @@ abstract class AddEditProductMediaBaseActivity : AppConfig() {
     protected abstract fun isPriceEditable(): Boolean
     protected abstract fun saveAndFinish()
 
-    protected fun launchMediaPicker(pendingImagesCount: Int, singleMode: Boolean) {
+    internal fun launchMediaPicker(pendingImagesCount: Int, singleMode: Boolean) {
         // In single mode the picker is capped at one image regardless of how many are pending.
         val allowedCount = if (singleMode) 1 else pendingImagesCount
         launchWithExtras(

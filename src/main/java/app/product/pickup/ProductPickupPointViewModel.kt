@@ -33,8 +33,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 abstract class ProductPickupPointViewModel internal constructor(
-    protected val sessionManager: SessionPreferences,
-    protected val configStore: RemoteConfigStore,
+    internal val sessionManager: SessionPreferences,
+    internal val configStore: RemoteConfigStore,
     private val featureFlagManager: FeatureFlagRepository,
     private val pickupPointRepository: Cookie,
     remoteConfig: RemoteConfigHandler,
@@ -292,7 +292,7 @@ abstract class ProductPickupPointViewModel internal constructor(
     }
 
 
-    protected val originalProductItems = arrayListOf<ProductItemUiModel>()
+    internal val originalProductItems = arrayListOf<ProductItemUiModel>()
 
     open fun onDataLoaded() {
 

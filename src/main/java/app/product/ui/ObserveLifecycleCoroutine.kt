@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
 class ObserveLifecycleCoroutine(
-    private val fragment: ProductPredefinedAttributeOptionBottomSheetFragment
+    private val fragment: PredefinedAttributeOptionFragment
 ) {
     /**
      * The option collection runs only while the sheet is resumed and restarts when it resumes

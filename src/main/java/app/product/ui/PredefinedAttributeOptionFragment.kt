@@ -27,7 +27,7 @@ class PredefinedAttributeOptionFragment : BaseBottomSheetFragment() {
   /**
    * Resolved on first access, so viewModelFactory must be injected before then.
    */
-  private val viewModel by viewModels<ProductPredefinedAttributeOptionViewModel> { viewModelFactory }
+  internal val viewModel by viewModels<ProductPredefinedAttributeOptionViewModel> { viewModelFactory }
   /**
    * Built on first use from the main thread. It outlives view recreation because it is held by the
    * fragment, not the view.
@@ -92,7 +92,7 @@ class PredefinedAttributeOptionFragment : BaseBottomSheetFragment() {
     // Tied to viewLifecycleOwner so the observer is removed with the view.
     viewModel.attributeOptions.observe(viewLifecycleOwner, createObserver(viewModel))
 
-    viewLifecycleOwner.lifecycleScope.launch(block = ObserveLifecycleCoroutine(this))
+    viewLifecycleOwner.lifecycleScope.launch { ObserveLifecycleCoroutine(this@PredefinedAttributeOptionFragment).run() }
 
     // Without ATTRIBUTE_CODE nothing is fetched and attributeCode stays empty.
     arguments?.getString("ATTRIBUTE_CODE")?.let {

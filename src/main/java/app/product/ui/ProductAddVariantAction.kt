@@ -12,7 +12,7 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttrib
 import androidx.compose.runtime.MutableIntState
 
 // `action` selects which of the callbacks this instance runs.
-class ProductAddVariantAction private constructor(
+class ProductAddVariantAction internal constructor(
     val action: Int,
     val target: Any,
     val argument: Any,

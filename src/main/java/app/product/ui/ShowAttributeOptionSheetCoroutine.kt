@@ -19,7 +19,7 @@ class ShowAttributeOptionSheetCoroutine(
         activity.previewAdapter = viewModel
         val attributeCode = attribute.attributeCode
         val bottomSheet =
-            ProductPredefinedAttributeOptionBottomSheetFragment().apply {
+            PredefinedAttributeOptionFragment().apply {
                 // The sheet reads the attribute code from its arguments.
                 arguments = bundleOf("ATTRIBUTE_CODE" to attributeCode)
             }

@@ -8,7 +8,7 @@ class ShowScoreCriteriaSheetAction(val activity: AddEditProductActivity) {
      * The scope is not used; the sheet is shown at once on the activity's fragment manager.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        ProductScoreCriteriaBottomSheetFragment()
+        ProductScoreCriteriaSheet()
                 .show(activity.supportFragmentManager, "ProductScoreCriteriaBottomSheetFragment")
     }
 }

@@ -2,7 +2,7 @@ package app.product.ui
 
 import app.util4.AppUtils2
 import app.widget.ViewVisibility
-import analytics.getOrDefault
+import app.util4.orDefault as getOrDefault
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Badge
 import com.midarix.blibli.mta.lib.model.CompanyInformationModel
 import com.midarix.blibli.mta.lib.model.response.product.creation.BusinessPartnerProfileResponseModel

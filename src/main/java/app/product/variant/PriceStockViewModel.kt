@@ -18,7 +18,7 @@ import app.util4.AppUtils2
  * Pickup point list that marks the row whose name equals selectedName. Loader rows are
  * PickupPointUiModel items with loader set, so items must hold only that type.
  */
-class PriceStockViewModel private constructor(
+class PriceStockViewModel internal constructor(
     @JvmField val items: ArrayList<Any>,
     @JvmField val selectedName: String,
     @JvmField val callback: DispatchLambda

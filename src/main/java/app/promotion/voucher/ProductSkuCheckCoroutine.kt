@@ -13,6 +13,6 @@ internal suspend fun productSkuCheck(
     productSku: String?
 ) {
     if (valueMapper.none { it.productSku == productSku }) {
-        activity.getPresenter().productPromoRepository.addSelected(productSku)
+        activity.presenter.productPromoRepository.addSelected(productSku)
     }
 }

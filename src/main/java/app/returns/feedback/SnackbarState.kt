@@ -53,7 +53,7 @@ class SnackbarState(val context: Context) {
     ) {
         // The message and callbacks are set before visible, so observers triggered by visibility
         // read the new values.
-        this.message.value = ToastInput(message, isRemovable, type, actionLabel)
+        this.message.value = ToastInput(message.orEmpty(), isRemovable, type, actionLabel)
         this.duration.value = duration
         this.onActionClick.value = onActionClick
         this.onRemoveClick.value = onRemoveClick

@@ -39,7 +39,7 @@ class FilterAppliedCoroutine(@JvmField val filterState: SnackbarHostState, @JvmF
 		} else {
 			ResultUtils.throwOnFailure(o)
 			// When no filter is applied, the coroutine finishes without passing the keyword on.
-			if ((filterModel.value as ReturnFilterModelV2).isFilterApplied) {
+			if ((filterModel.value as ReturnFilterModelV2).isFilterApplied()) {
 				// The label is set before the call so that a resume after suspension skips
 				// straight to the result check.
 				label = 1

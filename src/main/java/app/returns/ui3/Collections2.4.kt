@@ -14,7 +14,7 @@ import Q5.MediaUploadCoroutine
 import R0.ColorValues
 import R5.UploaderInput
 import S5.PageCache
-import Tc.Logger2
+import app.logging3.Logger2
 import V7.BaseView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

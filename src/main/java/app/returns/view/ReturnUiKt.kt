@@ -212,7 +212,7 @@ fun renderOrderPaymentSection(
                 }
             }
             // The wallet button appears only for local sellers.
-            if (settlementInfo.isLocalSeller) {
+            if (settlementInfo.isLocalSeller()) {
                 AppButton(onViewWalletClicked, Modifier.fillMaxWidth(), content = PaymentButtonContent.viewWallet)
             }
         }

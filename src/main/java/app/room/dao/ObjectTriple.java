@@ -25,7 +25,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.SecretKeySpec;
 
 // Holds three untyped slots whose meaning depends on the constructor used.
-public final class ObjectTriple implements binding.RootViewProvider, prf.PseudoRandomFunction, transcode.DrawableTranscoder {
+public final class ObjectTriple implements androidx.viewbinding.ViewBinding, com.google.crypto.tink.prf.Prf, com.bumptech.glide.load.resource.transcode.ResourceTranscoder {
     public Object primary;
     public Object secondary;
     public Object tertiary;
@@ -37,40 +37,40 @@ public final class ObjectTriple implements binding.RootViewProvider, prf.PseudoR
     }
 
     @Override
-    public resource.ResourceHolder transformDrawable(resource.ResourceHolder resourceHolder, encoding.EncodeOptions encodeOptions) {
+    public com.bumptech.glide.load.engine.Resource transcode(com.bumptech.glide.load.engine.Resource resourceHolder, com.bumptech.glide.load.Options encodeOptions) {
         // A BitmapDrawable has its bitmap wrapped with the recycler in primary, then passed to the
         // bitmap transcoder in secondary.
         Drawable drawable = (Drawable) resourceHolder.get();
         if (drawable instanceof BitmapDrawable) {
-            bitmap.BitmapHolder bitmapHolder = bitmap.BitmapHolder.obtain(((BitmapDrawable) drawable).getBitmap(), (pool.BitmapRecycler) this.primary);
-            return ((bitmaptranscode.BitmapTranscoder) this.secondary)
+            com.bumptech.glide.load.resource.bitmap.BitmapResource bitmapHolder = com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool) this.primary);
+            return ((com.bumptech.glide.load.resource.transcode.ResourceTranscoder) this.secondary)
             .transcode(bitmapHolder, encodeOptions);
         }
         // Only bitmap and GIF drawables can be transcoded; any other drawable gives null.
         if (!(drawable instanceof GifDrawable)) {
             return null;
         }
-        return ((transcode.GifTranscoder) this.tertiary).transcode(resourceHolder, encodeOptions);
+        return ((com.bumptech.glide.load.resource.transcode.ResourceTranscoder) this.tertiary).transcode(resourceHolder, encodeOptions);
     }
 
     /**
      * Each slot holds a lazily created value from its own startup factory, 11, 12 and 13.
      */
     public ObjectTriple() {
-        this.primary = lazyutil.LazyFactory.create(new app.startup4.StartupFactory(11));
-        this.secondary = lazyutil.LazyFactory.create(new app.startup4.StartupFactory(12));
-        this.tertiary = lazyutil.LazyFactory.create(new app.startup4.StartupFactory(13));
+        this.primary = kotlin.LazyKt.lazy(new app.startup4.StartupFactory(11));
+        this.secondary = kotlin.LazyKt.lazy(new app.startup4.StartupFactory(12));
+        this.tertiary = kotlin.LazyKt.lazy(new app.startup4.StartupFactory(13));
     }
 
     // AES-CMAC of the input, cut to outputLength bytes.
     @Override
-    public byte[] computeCmac(byte[] input, int outputLength) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public byte[] compute(byte[] input, int outputLength) throws java.security.GeneralSecurityException {
         // The output is cut from a single 16-byte AES block, so no more than 16 bytes can be
         // returned.
         if (outputLength > 16) {
             throw new InvalidAlgorithmParameterException("outputLength too large, max is 16 bytes");
         }
-        Cipher cipher = (Cipher) cryptoutil.CryptoEngines.CIPHER.getInstance("AES/ECB/NoPadding");
+        Cipher cipher = (Cipher) com.google.crypto.tink.subtle.EngineFactory.CIPHER.getInstance("AES/ECB/NoPadding");
         cipher.init(1, (SecretKeySpec) this.primary);
         // Empty input still counts as one block, so it is padded rather than skipped.
         int blockCount = (int) Math.max(1.0d, Math.ceil(input.length / 16.0d));
@@ -78,7 +78,7 @@ public final class ObjectTriple implements binding.RootViewProvider, prf.PseudoR
         // A full last block is XORed with the first subkey; a partial or empty one is padded and
         // XORed with the second subkey.
         if (blockCount * 16 == input.length) {
-            finalBlock = app.inapp.tasks.ContextUtils.xorRange(input, (blockCount - 1) * 16, (byte[]) this.secondary, 0, 16);
+            finalBlock = com.google.crypto.tink.subtle.Bytes.xor(input, (blockCount - 1) * 16, (byte[]) this.secondary, 0, 16);
         } else {
             byte[] lastBlock = Arrays.copyOfRange(input, (blockCount - 1) * 16, input.length);
             if (lastBlock.length >= 16) {
@@ -87,35 +87,35 @@ public final class ObjectTriple implements binding.RootViewProvider, prf.PseudoR
             byte[] padded = Arrays.copyOf(lastBlock, 16);
             // The padding starts with a single 0x80 byte and the rest of the block stays zero.
             padded[lastBlock.length] = -128;
-            finalBlock = app.inapp.tasks.ContextUtils.xor(padded, (byte[]) this.tertiary);
+            finalBlock = com.google.crypto.tink.subtle.Bytes.xor(padded, (byte[]) this.tertiary);
         }
         byte[] state = new byte[16];
         // Every block but the last is chained through the cipher, starting from an all-zero state.
         for (int i = 0; i < blockCount - 1; i++) {
-            state = cipher.doFinal(app.inapp.tasks.ContextUtils.xorRange(state, 0, input, i * 16, 16));
+            state = cipher.doFinal(com.google.crypto.tink.subtle.Bytes.xor(state, 0, input, i * 16, 16));
         }
-        return Arrays.copyOf(cipher.doFinal(app.inapp.tasks.ContextUtils.xor(finalBlock, state)), outputLength);
+        return Arrays.copyOf(cipher.doFinal(com.google.crypto.tink.subtle.Bytes.xor(finalBlock, state)), outputLength);
     }
 
     /**
      * The subkeys come from encrypting a zero block and doubling it once for secondary and twice
      * for tertiary.
      */
-    public ObjectTriple(byte[] key) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        cryptoutil.KeySizeValidator.validate(key.length);
+    public ObjectTriple(byte[] key) throws java.security.GeneralSecurityException {
+        com.google.crypto.tink.subtle.Validators.validateAesKeySize(key.length);
         this.primary = new SecretKeySpec(key, "AES");
-        Cipher cipher = (Cipher) cryptoutil.CryptoEngines.CIPHER.getInstance("AES/ECB/NoPadding");
+        Cipher cipher = (Cipher) com.google.crypto.tink.subtle.EngineFactory.CIPHER.getInstance("AES/ECB/NoPadding");
         cipher.init(1, (SecretKeySpec) this.primary);
-        byte[] firstSubkey = cmac.SubkeyMath.doubleBlock(cipher.doFinal(new byte[16]));
+        byte[] firstSubkey = com.google.crypto.tink.mac.internal.AesUtil.dbl(cipher.doFinal(new byte[16]));
         this.secondary = firstSubkey;
-        this.tertiary = cmac.SubkeyMath.doubleBlock(firstSubkey);
+        this.tertiary = com.google.crypto.tink.mac.internal.AesUtil.dbl(firstSubkey);
     }
 
     public Object acquire() {
         // An instance is reused from the pool when one is free; otherwise the factory creates one.
-        Object instance = ((pooling.InstancePool) this.tertiary).acquire();
+        Object instance = ((androidx.core.util.Pools.Pool) this.tertiary).acquire();
         if (instance == null) {
-            instance = ((factorypool.ObjectFactory) this.primary).create();
+            instance = ((com.bumptech.glide.util.pool.FactoryPools.Factory) this.primary).create();
             if (Log.isLoggable("FactoryPools", 2)) {
                 Log.v("FactoryPools", "Created new " + String.valueOf(instance.getClass()));
             }
@@ -128,17 +128,17 @@ public final class ObjectTriple implements binding.RootViewProvider, prf.PseudoR
     }
 
     public void clearPerformanceData() {
-        dbcore.BaseDatabase analytics_Impl = (AppDatabase_Impl) this.primary;
+        androidx.room.RoomDatabase analytics_Impl = (AppDatabase_Impl) this.primary;
         // Database work must not run on the main thread.
         analytics_Impl.assertNotMainThread();
-        shared.SharedStatement statement = (analytics.AnalyticsStatement) this.tertiary;
-        app.database.SqliteStatementWrapper permissionHandler = statement.acquire();
+        androidx.room.SharedSQLiteStatement statement = (androidx.room.SharedSQLiteStatement) this.tertiary;
+        androidx.sqlite.db.SupportSQLiteStatement permissionHandler = statement.acquire();
         permissionHandler.bindString(1, "%PERFORMANCE_ANALYTICS%");
         // The statement is released even if the update or the transaction fails.
         try {
             analytics_Impl.beginTransaction();
             try {
-                permissionHandler.update();
+                permissionHandler.executeUpdateDelete();
                 analytics_Impl.setTransactionSuccessful();
             } finally {
                 analytics_Impl.endTransaction();
@@ -149,36 +149,36 @@ public final class ObjectTriple implements binding.RootViewProvider, prf.PseudoR
     }
 
     public void execute(Runnable runnable) {
-        ((executors.TaskExecutor) this.primary).execute(runnable);
+        ((java.util.concurrent.Executor) this.primary).execute(runnable);
     }
 
     @Override
-    public View getView() {
+    public View getRoot() {
         return (FrameLayout) this.primary;
     }
 
-    public components.LazyComponent getTertiaryValue() {
-        return (components.LazyComponent) ((lazy.LazyValue) this.tertiary).getValue();
+    public kotlinx.coroutines.CoroutineDispatcher getTertiaryValue() {
+        return (kotlinx.coroutines.CoroutineDispatcher) ((kotlin.Lazy) this.tertiary).getValue();
     }
 
-    public components.LazyComponent getSecondaryValue() {
-        return (components.LazyComponent) ((lazy.LazyValue) this.secondary).getValue();
+    public kotlinx.coroutines.CoroutineDispatcher getSecondaryValue() {
+        return (kotlinx.coroutines.CoroutineDispatcher) ((kotlin.Lazy) this.secondary).getValue();
     }
 
-    public components.LazyComponent getPrimaryValue() {
-        return (components.LazyComponent) ((lazy.LazyValue) this.primary).getValue();
+    public kotlinx.coroutines.CoroutineDispatcher getPrimaryValue() {
+        return (kotlinx.coroutines.CoroutineDispatcher) ((kotlin.Lazy) this.primary).getValue();
     }
 
     public List getCachedList(byte[] identifier) {
-        List list = (List) ((ConcurrentHashMap) this.primary).get(new shared.ByteKey(identifier));
+        List list = (List) ((ConcurrentHashMap) this.primary).get(com.google.crypto.tink.util.Bytes.copyFrom(identifier));
         // An identifier with no entry gives an empty list, never null.
         return list == null ? Collections.emptyList() : list;
     }
 
-    public boolean measureChild(int strategy, widgets.Widget widget, measure.ChildMeasurer measurer) {
-        int[] behaviors = widget.dimensionBehaviors;
-        int horizontal = behaviors[0];
-        measure.MeasureResult measureResult = (measure.MeasureResult) this.secondary;
+    public boolean measureChild(int strategy, androidx.constraintlayout.core.widgets.ConstraintWidget widget, androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer measurer) {
+        androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour[] behaviors = widget.mListDimensionBehaviors;
+        androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour horizontal = behaviors[0];
+        androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure measureResult = (androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure) this.secondary;
         measureResult.horizontalBehavior = horizontal;
         measureResult.verticalBehavior = behaviors[1];
         measureResult.horizontalDimension = widget.getWidth();
@@ -187,22 +187,22 @@ public final class ObjectTriple implements binding.RootViewProvider, prf.PseudoR
         measureResult.measureStrategy = strategy;
         // Behaviour 3 counts as match-constraint; a ratio applies only to such a side when the
         // ratio is positive.
-        boolean horizontalMatch = measureResult.horizontalBehavior == 3;
-        boolean verticalMatch = measureResult.verticalBehavior == 3;
-        boolean horizontalUsesRatio = horizontalMatch && widget.dimensionRatio > 0.0f;
-        boolean verticalUsesRatio = verticalMatch && widget.dimensionRatio > 0.0f;
-        int[] matchDefaults = widget.resolvedMatchConstraintDefaults;
+        boolean horizontalMatch = measureResult.horizontalBehavior == androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean verticalMatch = measureResult.verticalBehavior == androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean horizontalUsesRatio = horizontalMatch && widget.mDimensionRatio > 0.0f;
+        boolean verticalUsesRatio = verticalMatch && widget.mDimensionRatio > 0.0f;
+        int[] matchDefaults = widget.mResolvedMatchConstraintDefault;
         // A ratio-bound side is measured as wrap-content first.
         if (horizontalUsesRatio && matchDefaults[0] == 4) {
-            measureResult.horizontalBehavior = 1;
+            measureResult.horizontalBehavior = androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour.FIXED;
         }
         if (verticalUsesRatio && matchDefaults[1] == 4) {
-            measureResult.verticalBehavior = 1;
+            measureResult.verticalBehavior = androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour.FIXED;
         }
         measurer.measure(widget, measureResult);
         widget.setWidth(measureResult.measuredWidth);
         widget.setHeight(measureResult.measuredHeight);
-        widget.hasBaseline = measureResult.measuredHasBaseline;
+        widget.setHasBaseline(measureResult.measuredHasBaseline);
         widget.setBaselineDistance(measureResult.measuredBaseline);
         // The strategy is reset after measuring, so an earlier pass does not carry over into the
         // next.
@@ -210,7 +210,7 @@ public final class ObjectTriple implements binding.RootViewProvider, prf.PseudoR
         return measureResult.measuredNeedsSolverPass;
     }
 
-    public ObjectTriple(pooling.InstancePool instancePool, factorypool.ObjectFactory factory, factorypool.ObjectResetter resetter) {
+    public ObjectTriple(androidx.core.util.Pools.Pool instancePool, com.bumptech.glide.util.pool.FactoryPools.Factory factory, com.bumptech.glide.util.pool.FactoryPools.Resetter resetter) {
         this.tertiary = instancePool;
         this.primary = factory;
         this.secondary = resetter;
@@ -224,48 +224,48 @@ public final class ObjectTriple implements binding.RootViewProvider, prf.PseudoR
         if (obj instanceof factorypool.PooledObject) {
             ((factorypool.PooledObject) obj).getResource().isReleased = true;
         }
-        factorypool.ObjectResetter resetter = (factorypool.ObjectResetter) this.secondary;
-        resetter.accept(obj);
-        return ((pooling.InstancePool) this.tertiary).release(obj);
+        com.bumptech.glide.util.pool.FactoryPools.Resetter resetter = (com.bumptech.glide.util.pool.FactoryPools.Resetter) this.secondary;
+        resetter.reset(obj);
+        return ((androidx.core.util.Pools.Pool) this.tertiary).release(obj);
     }
 
-    public void applyLayout(widgets.WidgetContainer container, int pass, int width, int height) {
-        int minWidth = container.minWidth;
-        int minHeight = container.minHeight;
+    public void applyLayout(androidx.constraintlayout.core.widgets.ConstraintWidgetContainer container, int pass, int width, int height) {
+        int minWidth = container.getMinWidth();
+        int minHeight = container.getMinHeight();
         // Minimum sizes are zeroed while the size is set so they cannot limit it, then restored
         // with negatives clamped to 0.
-        container.minWidth = 0;
-        container.minHeight = 0;
+        container.setMinWidth(0);
+        container.setMinHeight(0);
         container.setWidth(width);
         container.setHeight(height);
         if (minWidth < 0) {
-            container.minWidth = 0;
+            container.setMinWidth(0);
         } else {
-            container.minWidth = minWidth;
+            container.setMinWidth(minWidth);
         }
         if (minHeight < 0) {
-            container.minHeight = 0;
+            container.setMinHeight(0);
         } else {
-            container.minHeight = minHeight;
+            container.setMinHeight(minHeight);
         }
-        widgets.WidgetContainer root = (widgets.WidgetContainer) this.tertiary;
-        root.pass = pass;
+        androidx.constraintlayout.core.widgets.ConstraintWidgetContainer root = (androidx.constraintlayout.core.widgets.ConstraintWidgetContainer) this.tertiary;
+        root.setPass(pass);
         root.layout();
     }
 
-    public void collectMatchChildren(widgets.WidgetContainer container) {
+    public void collectMatchChildren(androidx.constraintlayout.core.widgets.ConstraintWidgetContainer container) {
         ((ArrayList) this.primary).clear();
-        int size = container.children.size();
+        int size = container.mChildren.size();
         for (int i = 0; i < size; i++) {
-            widgets.Widget child = (widgets.Widget) container.children.get(i);
-            int[] behaviors = child.dimensionBehaviors;
-            if (behaviors[0] == 3 || behaviors[1] == 3) {
+            androidx.constraintlayout.core.widgets.ConstraintWidget child = container.mChildren.get(i);
+            androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour[] behaviors = child.mListDimensionBehaviors;
+            if (behaviors[0] == androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT || behaviors[1] == androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
                 ((ArrayList) this.primary).add(child);
             }
         }
         // Changing the set of match-constraint children means the dependency graph has to be
         // rebuilt.
-        container.dependencyGraph.needsRebuild = true;
+        container.mDependencyGraph.invalidateGraph();
     }
 
     /**
@@ -274,9 +274,9 @@ public final class ObjectTriple implements binding.RootViewProvider, prf.PseudoR
     public ObjectTriple(int i) {
     }
 
-    public ObjectTriple(widgets.WidgetContainer container) {
+    public ObjectTriple(androidx.constraintlayout.core.widgets.ConstraintWidgetContainer container) {
         this.primary = new ArrayList();
-        this.secondary = new measure.MeasureResult();
+        this.secondary = new androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure();
         this.tertiary = container;
     }
 }

@@ -29,7 +29,7 @@ class AdjustmentListAdapter(
         itemHolder.binding.secondText.apply {
             // Only the four listed English names are translated; any other name, including a new
             // adjustment type, is shown unchanged in the Indonesian locale.
-            text = if (localeChecker.isEnglish) {
+            text = if (localeChecker.isEnglish()) {
                 item.adjustmentName
             } else {
                 // Indonesian labels for the known adjustment names

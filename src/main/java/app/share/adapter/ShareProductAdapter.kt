@@ -28,9 +28,9 @@ class ShareProductAdapter(
     fun trackButtonClick(label: String?) {
         NotificationHelper.sendTrackerModel(context,
             TrackerModel(
-                action = "buttonIconClick",
-                userId = loginSessionRepository.getPartnersUserId(),
-                merchantCode = loginSessionRepository.businessPartnerCode,
+                eventName = "buttonIconClick",
+                partnersUserId = loginSessionRepository.getPartnersUserId(),
+                businessPartnerCode = loginSessionRepository.businessPartnerCode,
                 screenName = screenName,
                 label = label
             )

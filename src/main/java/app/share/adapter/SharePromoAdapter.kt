@@ -39,9 +39,9 @@ class SharePromoAdapter(
     fun trackButtonClick(label: String?) {
         NotificationHelper.sendTrackerModel(context,
             TrackerModel(
-                action = "buttonIconClick",
-                userId = loginSessionRepository.getPartnersUserId(),
-                merchantCode = loginSessionRepository.businessPartnerCode,
+                eventName = "buttonIconClick",
+                partnersUserId = loginSessionRepository.getPartnersUserId(),
+                businessPartnerCode = loginSessionRepository.businessPartnerCode,
                 screenName = screenName,
                 label = label
             )

@@ -22,7 +22,7 @@ class MultiFactorAuthViewModel(
     val authRepository: CampaignRepository
 ) : BaseViewModel() {
 
-    override val logTag: String get() {
+    override fun viewModelName(): String {
         return "com.midarix.blibli.mta.user.viewmodel.MultiFactorAuthViewModel"
     }
 

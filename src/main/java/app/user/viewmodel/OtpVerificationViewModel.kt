@@ -20,7 +20,7 @@ class OtpVerificationViewModel(
     val errorLiveData: MediatorLiveData<Throwable> = MediatorLiveData()
     val eventChannel: SingleEventLiveData<Unit> = SingleEventLiveData()
 
-    override val logTag: String get() {
+    override fun getViewModelName(): String {
         return "com.midarix.blibli.mta.root.module.login.viewmodel.LoginOTPVerificationViewModel"
     }
 

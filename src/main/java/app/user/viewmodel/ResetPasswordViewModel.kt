@@ -19,7 +19,7 @@ class ResetPasswordViewModel(
         val repository: ErrorRetryCallback
 ) : BaseViewModel() {
 
-    override val logTag: String get() {
+    override fun viewModelName(): String {
         return "com.midarix.blibli.mta.user.viewmodel.ResetPasswordViewModel"
     }
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
 import order.list.viewmodel.InstantPickupListViewModel
-import app.order.detail2.VirtualNumberCallback
+import order.list.viewmodel.VirtualNumberCallback
 
 /**
  * Requests the virtual number for the current order once, when the CNC flag is set and this tab is

@@ -16,7 +16,7 @@ class ComposeBottomSheetFragment : BaseBottomSheetFragment() {
 
     override fun getLogName(): String = "com.midarix.blibli.mta.product.list.view.bottomsheet"
 
-    override val logName: String get() = getString(R.string.product)
+    override fun getScreenTitle(): String = getString(R.string.product)
 
     override fun createContentView(): View {
         return ComposeView(requireContext()).apply {

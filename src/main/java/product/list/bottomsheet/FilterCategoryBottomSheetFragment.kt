@@ -204,7 +204,7 @@ class FilterCategoryBottomSheetFragment : BaseBottomSheetFragment() {
     }
 
     // Nama log screen analytic
-    override val logName = "com.midarix.blibli.mta.product.list.view.FilterCategoryBottomSheetFragment"
+    override fun getLogName(): String = "com.midarix.blibli.mta.product.list.view.FilterCategoryBottomSheetFragment"
 
     // Nama screen analytic
     override val screenName = "Product List Page"

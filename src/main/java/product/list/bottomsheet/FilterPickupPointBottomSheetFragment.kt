@@ -173,7 +173,7 @@ class FilterPickupPointBottomSheetFragment : BaseBottomSheetFragment() {
     }
 
     // Nama log screen analytic
-    override val logName =
+    override fun getLogName(): String =
         "com.midarix.blibli.mta.product.list.view.FilterPickupPointBottomSheetFragment"
 
     // Nama screen analytic

@@ -48,7 +48,7 @@ class ProductActiveActionBottomSheetFragment : BaseBottomSheetFragment() {
     return viewBinding.root
   }
 
-  override val logName: String get() {
+  override fun getLogName(): String {
     return "com.midarix.blibli.mta.product.list.view.bottomsheet.ProductActiveActionBottomSheetFragment"
   }
 

@@ -35,7 +35,7 @@ class ProductActiveTagInfoBottomSheetFragment : BaseBottomSheetFragment() {
   override val isBottomSheet: Boolean
     get() = true
 
-  override val logName: String get() {
+  override fun getLogName(): String {
     return "com.midarix.blibli.mta.product.list.view.bottomsheet.ProductActiveTagInfoBottomSheetFragment"
   }
 

@@ -43,7 +43,7 @@ class ProductConsignmentFormEmptyStateBottomSheet : BaseDialogFragment() {
   override val isCloseable: Boolean
     get() = false
 
-  override val logName: String get() {
+  override fun getLogName(): String {
     return "com.midarix.blibli.mta.product.list.view.bottomsheet.ProductConsignmentFormEmptyStateBottomSheet"
   }
 }

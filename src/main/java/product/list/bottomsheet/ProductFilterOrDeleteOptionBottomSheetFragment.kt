@@ -25,7 +25,7 @@ class ProductFilterOrDeleteOptionBottomSheetFragment : BaseBottomSheetFragment()
     return viewBinding.root
   }
 
-  override val logName: String get() {
+  override fun getLogName(): String {
     return "com.midarix.blibli.mta.product.list.view.bottomsheet.ProductFilterOrDeleteOptionBottomSheetFragment"
   }
 

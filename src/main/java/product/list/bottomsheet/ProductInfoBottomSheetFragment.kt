@@ -27,7 +27,7 @@ class ProductInfoBottomSheetFragment : BaseBottomSheetFragment() {
   override val isBottomSheet: Boolean
     get() = true
 
-  override val logName: String get() {
+  override fun getLogName(): String {
     return "com.midarix.blibli.mta.product.list.view.bottomsheet.ProductInfoBottomSheetFragment"
   }
 

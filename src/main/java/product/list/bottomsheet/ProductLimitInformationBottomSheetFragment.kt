@@ -38,7 +38,7 @@ class ProductLimitInformationBottomSheetFragment : BaseBottomSheetFragment() {
     } ?: ProductLimitArgument()
   }
 
-  override val logName: String get() {
+  override fun getLogName(): String {
     return "com.midarix.blibli.mta.product.list.view.bottomsheet.ProductLimitInformationBottomSheetFragment"
   }
 

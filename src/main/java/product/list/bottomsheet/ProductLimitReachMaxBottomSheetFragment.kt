@@ -23,7 +23,7 @@ class ProductLimitReachMaxBottomSheetFragment : BaseBottomSheetFragment() {
      */
     private var binding: TaggedHolder? = null
 
-    override val logName: String get() = "com.midarix.blibli.mta.product.list.view.bottomsheet.ProductLimitReachMaxBottomSheetFragment"
+    override fun getLogName(): String = "com.midarix.blibli.mta.product.list.view.bottomsheet.ProductLimitReachMaxBottomSheetFragment"
 
     override fun createContentView(): View {
         binding = TaggedHolder.inflateButtons(layoutInflater)

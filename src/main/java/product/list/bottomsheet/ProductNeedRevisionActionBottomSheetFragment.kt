@@ -25,7 +25,7 @@ class ProductNeedRevisionActionBottomSheetFragment : BaseBottomSheetFragment() {
      */
     private val selectedActions = mutableListOf<Int>()
 
-    override val logName: String get() = "com.midarix.blibli.mta.product.list.view.bottomsheet.ProductNeedRevisionActionBottomSheetFragment"
+    override fun getLogName(): String = "com.midarix.blibli.mta.product.list.view.bottomsheet.ProductNeedRevisionActionBottomSheetFragment"
 
     override fun createContentView(): View {
         binding = LayoutBinding.bindProductPreview(layoutInflater)

@@ -32,7 +32,7 @@ class ProductSortBottomSheetFragment : BaseBottomSheetFragment() {
 
     override fun getLogName(): String = "com.midarix.blibli.mta.product.list.view.bottomsheet.ProductSortBottomSheetFragment"
 
-    override val logName: String get() = getString(R.string.product_sort_title)
+    override fun getScreenTitle(): String = getString(R.string.product_sort_title)
 
     override fun createContentView(): View {
         binding = PasswordBinding.inflate(layoutInflater)

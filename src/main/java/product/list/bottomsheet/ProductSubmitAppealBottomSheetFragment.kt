@@ -16,7 +16,7 @@ class ProductSubmitAppealBottomSheetFragment : BaseBottomSheetFragment() {
     var binding: TextFieldBinding? = null
     var appealListener: ProductInProcessFragment? = null
 
-    override val logName: String get() = "com.midarix.blibli.mta.product.list.view.bottomsheet.ProductSubmitAppealBottomSheetFragment"
+    override fun getLogName(): String = "com.midarix.blibli.mta.product.list.view.bottomsheet.ProductSubmitAppealBottomSheetFragment"
 
     override fun createContentView(): View {
         binding = TextFieldBinding.inflateTextField(layoutInflater)

@@ -20,7 +20,7 @@ class ProductSuspendedActionBottomSheetFragment : BaseBottomSheetFragment() {
      */
     private val selectedActions = mutableListOf<Int>()
 
-    override val logName: String get() = "com.midarix.blibli.mta.product.list.view.bottomsheet.ProductSuspendedActionBottomSheetFragment"
+    override fun getLogName(): String = "com.midarix.blibli.mta.product.list.view.bottomsheet.ProductSuspendedActionBottomSheetFragment"
 
     override fun createContentView(): View {
         binding = BindingHolder.inflateTwoTextsWithView(layoutInflater)

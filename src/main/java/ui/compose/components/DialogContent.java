@@ -11,7 +11,7 @@ import app.order.ui4.OrderItemModel;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import app.fenralia.RateAppHelper;
+import rating.RateAppHelper;
 
 import androidx.compose.runtime.Composer;
 

@@ -22,7 +22,7 @@ import app.partner.SubmitEvidenceViewModel
 import app.feature.FeatureController
 import app.filter.daterange.DateRangeFilterViewModel
 import app.handle.CallbackHandle
-import shared.SharedHelpers
+import app.helpers.SharedHelpers
 import instagram.api.InstagramApi
 import app.instagram.auth.InstagramRefreshViewModel
 import app.instagram.storage.InstagramPreferences

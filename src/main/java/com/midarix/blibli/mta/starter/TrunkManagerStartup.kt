@@ -3,7 +3,7 @@ package com.midarix.blibli.mta.starter
 import android.content.Context
 import androidx.startup.Initializer
 import app.startup2.PrefsHolder
-import com.midarix.blibli.mta.base.root.core.util.BaseUtils
+import debug.BaseUtils
 import reporting.CrashLytics
 import trunk.TrunkManager
 

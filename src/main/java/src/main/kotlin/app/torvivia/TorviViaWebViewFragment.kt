@@ -27,8 +27,7 @@ class TorviViaWebViewFragment : BaseVeltaZaWebViewFragment() {
     override val accessName: String
         get() = "ACCESS_MENU_MANAGE_REVIEW"
 
-    override val logName: String?
-        get() = "com.midarix.blibli.mta.root.module.torvivia.view.TorviViaWebViewFragment"
+    override fun getLogName(): String = "com.midarix.blibli.mta.root.module.torvivia.view.TorviViaWebViewFragment"
 
     /**
      * Pull-to-refresh stays off for this screen even though the root view is a SwipeRefreshLayout.

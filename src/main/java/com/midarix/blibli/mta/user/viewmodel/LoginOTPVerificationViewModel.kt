@@ -12,7 +12,7 @@ import event.SingleLiveEvent
 
 import rx.withViewModel
 
-import reactive.BaseObserver
+import observer.BaseObserver
 
 import analytics.AppPreferences
 

@@ -69,7 +69,8 @@ class Blue3Switch @JvmOverloads constructor(
             return ReturnSwitchHolder(
                 rootView as ConstraintLayout,
                 toggle,
-                label
+                label,
+                1
             )
         }
 

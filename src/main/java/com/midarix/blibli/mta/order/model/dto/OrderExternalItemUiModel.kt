@@ -36,7 +36,7 @@ data class OrderExternalItemUiModel(
   }
 
   fun isDeliveryOrder(): Boolean {
-    return DraftExcludedFilter.codes.contains(status)
+    return DraftExcludedFilter.INSTANCE.codes.contains(status)
   }
 
   fun isStatusBp(): Boolean {
@@ -66,7 +66,7 @@ data class OrderExternalItemUiModel(
   }
 
   fun isNewOrder(): Boolean {
-    return FulfillmentPendingCodeFilter.codes.contains(status)
+    return FulfillmentPendingCodeFilter.INSTANCE.codes.contains(status)
   }
 
   fun isNewOrderAndPackageCreated(): Boolean {
@@ -74,11 +74,11 @@ data class OrderExternalItemUiModel(
   }
 
   fun isInProcessOrder(): Boolean {
-    return PickupCancelProcessCodeFilter.codes.contains(status)
+    return PickupCancelProcessCodeFilter.INSTANCE.codes.contains(status)
   }
 
   fun isCancelOrder(): Boolean {
-    return ExcludedCodeFilter.codes.contains(status)
+    return ExcludedCodeFilter.INSTANCE.codes.contains(status)
   }
 
   fun isMainProduct(): Boolean {

@@ -29,29 +29,29 @@ class OrderExternalPackageDetailUiModel(
     fun isInstallationRequired() = getProductInStock().firstOrNull()?.installationRequired.toBooleanOrFalse()
 
     fun shouldCheckPackage() = with(info) {
-        packageCreated && !stockHolmOrder && isDropshipDelivery && isNew && isRegular
+        packageCreated && !stockHolmOrder && isDropshipDelivery() && isNew() && isRegular()
     }
 
     fun shouldCompletePackage() = with(info) {
         // Applies only when the package status is exactly "BP", for BOPIS or big-product packages
         // that are not stockHolm orders.
-        !stockHolmOrder && (isBopis || isBigProduct) && status == "BP"
+        !stockHolmOrder && (isBopis() || isBigProduct()) && status == "BP"
     }
 
     fun shouldConfirmPackage() = with(info) {
-        !packageCreated && !stockHolmOrder && isBopis && isNew
+        !packageCreated && !stockHolmOrder && isBopis() && isNew()
     }
 
     fun shouldCreatePackage() = with(info) {
-        !isBopis && !packageCreated && !stockHolmOrder && isNew
+        !isBopis() && !packageCreated && !stockHolmOrder && isNew()
     }
 
     fun shouldReadyToShipPackage() = with(info) {
-        packageCreated && !stockHolmOrder && isNew
+        packageCreated && !stockHolmOrder && isNew()
     }
 
     fun shouldUpdateAwb() = with(info) {
         // Requires no airway bill yet and no cashless handover.
-        isRegular && isWaitingForCourier && isDropshipDelivery && !cashlessHandover && !airwayBillStatus
+        isRegular() && isWaitingForCourier() && isDropshipDelivery() && !cashlessHandover && !airwayBillStatus
     }
 }

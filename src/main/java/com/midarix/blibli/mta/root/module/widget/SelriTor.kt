@@ -25,7 +25,7 @@ import parser.NumberParser
 import preference.WidgetRepository
 import repository.OrderRepository
 import tracking.TrackerRepository
-import analytics.Tracker
+import utils.Tracker
 import utils.fallback
 
 class SelriTor : BaseAppWidgetProvider() {

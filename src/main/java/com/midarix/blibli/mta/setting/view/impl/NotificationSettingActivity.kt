@@ -65,9 +65,9 @@ internal class NotificationSettingActivity : BaseActivity(), NotificationSetting
 
   override fun createPageViewHandler(): PageLifecycleListener = presenter
 
-  override val logTag: String get() = getString(R.string.template_common_errorLoadPage)
+  override val defaultErrorTitle: String get() = getString(R.string.template_common_errorLoadPage)
 
-  override fun getActivityClassName(): String = "com.midarix.blibli.mta.setting.view.impl.NotificationSettingActivity"
+  override val logTag: String get() = "com.midarix.blibli.mta.setting.view.impl.NotificationSettingActivity"
 
   override fun onResume() {
     super.onResume()

@@ -97,8 +97,8 @@ class SettingActivity : BaseViewModelActivity() {
   fun buildTrackerModel(buttonName: String): TrackerModel {
     return TrackerModel(
       "buttonIconClick",
-      getLoginSessionRepository().getUserId(),
-      getLoginSessionRepository().getSessionId(),
+      loginSessionRepository.getUserId(),
+      loginSessionRepository.getSessionId(),
       "Setting",
       null,
       null,
@@ -152,7 +152,7 @@ class SettingActivity : BaseViewModelActivity() {
     )
     // The web notification item is hidden only for logged-in users with the flag off. Logged-out
     // users always see it.
-    if (getLoginSessionRepository().isLoggedIn() &&
+    if (loginSessionRepository.isLoggedIn() &&
       !featureFlagRepository.isEnabled("webNotificationSetting", true)
     ) {
       getBinding().webNotificationItem.rootLayout.setGone()
@@ -205,7 +205,7 @@ class SettingActivity : BaseViewModelActivity() {
       }
     }
     getBinding().promoSwitch.setChecked(
-      getLoginSessionRepository().getPromoCalendarAutoSync()?.on ?: false
+      loginSessionRepository.getPromoCalendarAutoSync()?.on ?: false
     )
     getBinding().promoSwitch.setOnSwitchListener { isOn ->
       getSettingViewModel().changePromoCalendarAutoSync(isOn)
@@ -225,7 +225,7 @@ class SettingActivity : BaseViewModelActivity() {
 
     // Delete-account is hidden for logged-in users. For others it depends on the flag and on the
     // state flow below.
-    if (getLoginSessionRepository().isLoggedIn()) {
+    if (loginSessionRepository.isLoggedIn()) {
       getBinding().deleteAccountItem.rootLayout.setGone()
       getBinding().deleteAccountDivider.setGone()
     } else {

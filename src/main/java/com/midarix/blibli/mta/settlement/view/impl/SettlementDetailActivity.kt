@@ -135,7 +135,7 @@ class SettlementDetailActivity : BaseActivity(), ScreenInfo {
         }
     }
 
-    override val logTag: String get() = SettlementDetailActivity::class.java.canonicalName
+    override fun getLogTag() = SettlementDetailActivity::class.java.canonicalName
 
     override fun getDefaultErrorTitle() = getString(R.string.settlement_something_wrong_retry)
 

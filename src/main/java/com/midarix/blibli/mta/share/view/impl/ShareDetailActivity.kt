@@ -135,7 +135,7 @@ class ShareDetailActivity : BaseActivity(), ShareDetailView, ShareEventListener 
   /**
    * Any type other than product or promo, including null, uses the store error title.
    */
-  override fun getDefaultErrorTitle(): String {
+  override val defaultErrorTitle: String get() {
     return when (shareType) {
       "shareTypeProduct" -> getString(R.string.share_detail_product_default_error_title)
       "shareTypePromo" -> getString(R.string.share_detail_promo_default_error_title)

@@ -19,7 +19,7 @@ import listeners.NewPhoneNumberChangeListener
 import listeners.PasswordChangeListener
 import listeners.PasswordExpiredLoginListener
 import listeners.WrongPasswordLoginListener
-import app.text.StringHelper
+import strings.StringHelper
 import app.storeinfo.EditPhoneNumberViewModel
 
 class EditPhoneNumberActivity : BaseActivity() {

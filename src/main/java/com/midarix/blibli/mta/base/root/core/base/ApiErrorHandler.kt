@@ -76,7 +76,7 @@ class ApiErrorHandler(
                 // Reading the error body consumes it, so later readers of this response get no
                 // body.
                 val errorBody = response?.errorBody()?.string().orEmpty()
-                val requestUrl = response?.raw()?.request?.url?.b()
+                val requestUrl = response?.raw()?.request?.url?.toString()
                 model.handleApiError(errorBody, shouldReLogin, statusCode, requestUrl)
                 result = Flowable.empty<Any>()
             } else {
@@ -95,7 +95,7 @@ class ApiErrorHandler(
                 val subject = PublishSubject.create<Boolean>()
                 subjects.add(subject)
                 result = subject.toFlowable(strategy)
-                state = ClosedState
+                state = ClosedState.INSTANCE
             }
             // The state is posted in both branches, after the result is chosen.
             AppUtils2.postValue(
@@ -109,7 +109,7 @@ class ApiErrorHandler(
             result = subject.toFlowable(strategy)
             AppUtils2.postValue(
                 model.messages,
-                PendingState
+                PendingState.INSTANCE
             )
         } else {
             result = Flowable.error<Any>(err)
@@ -147,7 +147,7 @@ class ApiErrorHandler(
             val statusCode = ApiResponses.resolveStatusCode(responseCode, contentType, sessionRepository)
             if (ApiResponses.isKnownErrorCode(statusCode)) {
                 val errorBody = response?.errorBody()?.string().orEmpty()
-                val requestUrl = response?.raw()?.request?.url?.b()
+                val requestUrl = response?.raw()?.request?.url?.toString()
                 with(viewModel) { handleApiError(errorBody, reLogin, statusCode, requestUrl) }
                 Observable.empty<Boolean>()
             } else {
@@ -158,7 +158,7 @@ class ApiErrorHandler(
             viewModel.publishSubjects.add(subject)
             AppUtils2.postValue(
                 viewModel.messages,
-                ExpiredState
+                ExpiredState.INSTANCE
             )
             subject
         } else if (err is IOException) {
@@ -167,7 +167,7 @@ class ApiErrorHandler(
                 state = ServerDown(err.message)
                 Observable.error(ServerDownException())
             } else {
-                state = ClosedState
+                state = ClosedState.INSTANCE
                 val subject = PublishSubject.create<Boolean>()
                 viewModel.publishSubjects.add(subject)
                 subject

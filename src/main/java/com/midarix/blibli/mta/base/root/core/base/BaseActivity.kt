@@ -2,6 +2,7 @@
 package com.midarix.blibli.mta.base.root.core.base
 
 import android.app.Activity
+import app.compat.util.SuccessSubmitSellerFeedbackBottomSheetDialogFragment
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import android.app.Dialog
 import android.content.Context
@@ -219,10 +220,10 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        logger.logInfo("requestCode: \$requestCode, resultCode: \$resultCode")
+        logger.logInfo("requestCode: $requestCode, resultCode: $resultCode")
         when (requestCode) {
             10001, -> {
-                val bottomSheetRateLogistic = androidx.camera.core.c_2.O()
+                val bottomSheetRateLogistic = SuccessSubmitSellerFeedbackBottomSheetDialogFragment()
 
                 // Showing a fragment after state is saved throws, so the sheet is skipped when the
                 // activity is finishing or already saved.
@@ -683,7 +684,7 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
                     intent.putExtra("newIntent", true)
                     startActivity(intent)
                 } catch (e: Exception) {
-                    LevelRouter.logger().error(e.message, e)
+                    LevelRouter.logger.error(e.message, e)
                 }
                 true
             }

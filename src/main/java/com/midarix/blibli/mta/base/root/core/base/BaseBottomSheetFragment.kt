@@ -227,7 +227,7 @@ abstract class BaseBottomSheetFragment :
         // Falls back to the dialog's decor view when the fragment has no view.
         val view = view ?: (dialog as? Dialog)?.window?.decorView
         // With no context the previous banner, if any, is reused and shown again.
-        toast?.showOnAnchorView(view)
+        view?.let { toast?.showOnAnchorView(it) }
     }
 
     override fun showInvalidSessionDialog(message: String?, httpCode: Int?) {

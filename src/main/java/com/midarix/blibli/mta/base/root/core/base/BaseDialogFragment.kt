@@ -108,7 +108,7 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
         val errorText: String = this.getString(2131955719)
         val errorDescription: String = this.getString(2131955719)
         NotificationHelper.trackWithScreenFallback(
-            context,
+            context ?: return,
             (controller as DefaultErrorTrackerController).buildTrackerModel(errorText, errorDescription)
         )
     }
@@ -367,7 +367,7 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
             }
         }
         if (this.snackbar != null) {
-            this.snackbar?.showOnAnchorView(anchorView)
+            anchorView?.let { this.snackbar?.showOnAnchorView(it) }
         }
     }
 

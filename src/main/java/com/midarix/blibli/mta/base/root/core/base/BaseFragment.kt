@@ -680,7 +680,7 @@ abstract class BaseFragment : Fragment(), ListScreenView, ErrorView {
         }
     }
 
-    override fun showNoInternetConnectionDialog(callback: DialogCancelCallback?, isRetryAvailable: Boolean) {
+    override fun showNoInternetConnectionDialog(callback: DismissCallback?, isRetryAvailable: Boolean) {
     }
 
     open fun showProgressDialog() {

@@ -1,0 +1,4 @@
+package finance
+
+/** An entry point of the fragment component; the component implements it so it can be cast to it. */
+interface FinanceInjector
