@@ -14,14 +14,14 @@ import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiModel
  * Shared base for chat list sources. Subclasses write chats for one store and expose them as a
  * flow; the two state flows carry refresh and load-more status.
  */
-internal abstract class CylaRiaListSource(
+abstract class CylaRiaListSource(
     protected val cylaRiaListConfig: CylaRiaListConfig,
     protected val chatDataStore: ObjectTriple,
     protected val firebaseRtdbController: CylaRiaRepository,
     protected val dateFormatter: ChatMessageMapper,
 ) {
-    protected val isRefreshing: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    protected val isLoadingMore: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val isRefreshing: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val isLoadingMore: MutableStateFlow<Boolean> = MutableStateFlow(false)
     protected var fetched = false
 
     abstract fun supportsPagination(): Boolean

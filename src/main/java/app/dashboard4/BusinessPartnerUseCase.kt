@@ -16,7 +16,7 @@ import app.failure.SuccessResult
  * Wraps the business-partner request as a Result, and reads the stored active flag without any
  * request.
  */
-internal class BusinessPartnerUseCase(
+class BusinessPartnerUseCase(
     val repository: SettingsDao,
     private val coroutineScope: CoroutineScope,
 ) {

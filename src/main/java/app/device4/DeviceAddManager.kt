@@ -47,7 +47,7 @@ class DeviceAddManager {
         }
     }
 
-    fun processPendingRequestIfRequired(context: Context, response : DeviceAddResponse) {
+    internal fun processPendingRequestIfRequired(context: Context, response : DeviceAddResponse) {
         synchronized(DeviceAddManager::class.java) {
             try {
                 Logger2.verbose("Core_DeviceAddManager processPendingRequestIfRequired() : $response")

@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.LazyListState
 /**
  * Coroutine body that scrolls the list to its last item.
  */
-class ScrollToEndSuspend(
+internal class ScrollToEndSuspend(
     private val listState: LazyListState,
     private val items: ArrayList<Any>,
     continuation: Continuation<Any?>?

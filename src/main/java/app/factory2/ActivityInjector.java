@@ -18,7 +18,7 @@ import app.instagram.auth.InstagramRefreshViewModel;
 import main.MainBannerViewModel;
 import main.MainPageViewModel;
 import main.MainViewModel;
-import notification.LinkHandler;
+import notification.NotificationViewModel;
 import notification.NotificationActionViewModel;
 import notification.NotificationCheckViewModel;
 import notification.NotificationGeneralViewModel;
@@ -426,7 +426,7 @@ public final class ActivityInjector implements AndroidInjector {
         // the same index. Putting a provider under the wrong class would give callers an instance
         // of another type.
         builder.put(MainViewModel.class, (SwitchingProvider3) this.provider00);
-        builder.put(LinkHandler.class, (SwitchingProvider3) this.provider01);
+        builder.put(NotificationViewModel.class, (SwitchingProvider3) this.provider01);
         builder.put(NotificationGeneralViewModel.class, (SwitchingProvider3) this.provider02);
         builder.put(NotificationNewsAndInfoViewModel.class, (SwitchingProvider3) this.provider03);
         builder.put(NotificationActionViewModel.class, (SwitchingProvider3) this.provider04);
@@ -550,7 +550,7 @@ public final class ActivityInjector implements AndroidInjector {
         // Keys and providers pair by index exactly as in injectDashboardWebViewFragment. Keep the
         // two lists aligned entry for entry.
         builder.put(MainViewModel.class, (SwitchingProvider3) this.provider00);
-        builder.put(LinkHandler.class, (SwitchingProvider3) this.provider01);
+        builder.put(NotificationViewModel.class, (SwitchingProvider3) this.provider01);
         builder.put(NotificationGeneralViewModel.class, (SwitchingProvider3) this.provider02);
         builder.put(NotificationNewsAndInfoViewModel.class, (SwitchingProvider3) this.provider03);
         builder.put(NotificationActionViewModel.class, (SwitchingProvider3) this.provider04);

@@ -60,7 +60,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   public Provider<analytics.SessionPreferences> sessionPreferencesProvider;
   public Provider<analytics.ConfigRepository> configRepositoryProvider;
   public Provider<app.core.LanguageRepository> languageRepositoryProvider;
-  public Provider<analytics.UserSession> userSessionProvider;
+  public Provider<session.UserSession> userSessionProvider;
   public Provider<analytics.AppPreferences> appPreferencesProvider;
   public Provider<app.core.AppSessionRepository> appSessionRepositoryProvider;
   public Provider<app.work.WorkEnqueuer> workEnqueuerProvider;
@@ -149,9 +149,12 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   public Provider<retrofit2.Retrofit> retrofitProvider;
   public Provider<api.OrderExternalApi> orderExternalApiProvider;
   public Provider<app.config2.UspImagesConfig> uspImagesConfigProvider;
-  public Provider<app.remoteconfig2.RemoteConfigHandler> remoteConfigHandlerProvider;
-  public Provider<auth.AuthToken> authTokenProvider;
+  public Provider<app.remoteconfig2.BasicInfoViewHolder> remoteConfigHandlerProvider;
+  /** The package detail that the order screens share (orderdata.OrderDetailRepository). */
+  public Provider<orderdata.OrderDetailRepository> authTokenProvider;
   public Provider<retrofit2.Retrofit> partnersApiRetrofitProvider;
+  public Provider<com.midarix.blibli.mta.base.root.core.database.AppDatabase> databaseProvider;
+  public Provider<analytics.CylaRiaRepository> cylaRiaRepositoryProvider;
 
   /** The same provider as firebaseRemoteConfigRepositoryProvider. */
   public Provider<app.remoteconfig3.FirebaseConfigStore> remoteConfigStoreProvider;
@@ -179,7 +182,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     this.sessionPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<analytics.SessionPreferences>(this, 6));
     this.configRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<analytics.ConfigRepository>(this, 7));
     this.languageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.core.LanguageRepository>(this, 8));
-    this.userSessionProvider = DoubleCheck.provider(new SwitchingProvider<analytics.UserSession>(this, 9));
+    this.userSessionProvider = DoubleCheck.provider(new SwitchingProvider<session.UserSession>(this, 9));
     this.appPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<analytics.AppPreferences>(this, 10));
     this.appSessionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.core.AppSessionRepository>(this, 11));
     this.workEnqueuerProvider = DoubleCheck.provider(new SwitchingProvider<app.work.WorkEnqueuer>(this, 12));
@@ -268,9 +271,11 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<retrofit2.Retrofit>(this, 95));
     this.orderExternalApiProvider = DoubleCheck.provider(new SwitchingProvider<api.OrderExternalApi>(this, 96));
     this.uspImagesConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.config2.UspImagesConfig>(this, 97));
-    this.remoteConfigHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.remoteconfig2.RemoteConfigHandler>(this, 98));
-    this.authTokenProvider = DoubleCheck.provider(new SwitchingProvider<auth.AuthToken>(this, 99));
+    this.remoteConfigHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.remoteconfig2.BasicInfoViewHolder>(this, 98));
+    this.authTokenProvider = DoubleCheck.provider(new SwitchingProvider<orderdata.OrderDetailRepository>(this, 99));
     this.partnersApiRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<retrofit2.Retrofit>(this, 100));
+    this.databaseProvider = DoubleCheck.provider(new SwitchingProvider<com.midarix.blibli.mta.base.root.core.database.AppDatabase>(this, 101));
+    this.cylaRiaRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<analytics.CylaRiaRepository>(this, 102));
     this.remoteConfigStoreProvider = this.firebaseRemoteConfigRepositoryProvider;
     this.pageLoadTrackerProvider = this.pageLoadPerformanceTrackerControllerProvider;
     this.pageLoadPerformanceTrackerProvider = this.pageLoadPerformanceTrackerControllerProvider;
@@ -449,11 +454,11 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return orderExternalApiProvider.get();
   }
 
-  public app.remoteconfig2.RemoteConfigHandler getRemoteConfigHandler() {
+  public app.remoteconfig2.BasicInfoViewHolder getRemoteConfigHandler() {
     return remoteConfigHandlerProvider.get();
   }
 
-  public app.remoteconfig2.RemoteConfigHandler remoteConfigHandler() {
+  public app.remoteconfig2.BasicInfoViewHolder remoteConfigHandler() {
     return remoteConfigHandlerProvider.get();
   }
 
@@ -509,6 +514,93 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   /** Unscoped: a new source around the order API on each call. */
   public static app.order.mapping.ExternalCancelOrderSource createExternalCancelOrderSource(AppComponent component) {
     return new app.order.mapping.ExternalCancelOrderSource(component.orderExternalApiProvider.get());
+  }
+
+  // ---- read by the activity component's view-model providers (SwitchingProvider2) ----
+
+  public app.settings.PreferenceStore getPreferenceStore() {
+    return new app.settings.PreferenceStore(applicationContext());
+  }
+
+  /** The product screens' remote config reader (app.remoteconfig2.RemoteConfigHandler). */
+  public app.remoteconfig2.BasicInfoViewHolder getProductRepository() {
+    return remoteConfigHandlerProvider.get();
+  }
+
+  public analytics.CylaRiaRepository getCylaRiaRepository() {
+    return cylaRiaRepositoryProvider.get();
+  }
+
+  public api.ProductApi getProductApi() {
+    return retrofitProvider.get().create(api.ProductApi.class);
+  }
+
+  /** The business partner API, at the partners API URL. */
+  public api.BusinessPartnerApi getBusinessPartnerApi() {
+    return partnersApiRetrofitProvider.get().create(api.BusinessPartnerApi.class);
+  }
+
+  /** The notification screens' repository: the notification DAO and the session. */
+  public static app.core.NotificationRepo createOrderDao(AppComponent component) {
+    return new app.core.NotificationRepo(component.databaseProvider.get().getNotificationDao(),
+        component.sessionPreferencesProvider.get());
+  }
+
+  /** The order screens' repository: the external order API. */
+  public static app.core.NotificationRepo createOrderDataSource(AppComponent component) {
+    return new app.core.NotificationRepo(component.orderExternalApiProvider.get());
+  }
+
+  public static app.remoteconfig2.MoreMenuConfig createFeatureRepository(AppComponent component) {
+    return new app.remoteconfig2.MoreMenuConfig(component.getRemoteConfigStore(),
+        new app.config2.MoreMenuPreferences(), component.environmentSettingsRepositoryProvider.get(),
+        component.gsonProvider.get());
+  }
+
+  public static analytics.ConfigRepository createLocalConfigRepository(AppComponent component) {
+    return component.configRepositoryProvider.get();
+  }
+
+  public static app.promo.PromoRepository createPromoRepository(AppComponent component) {
+    return new app.promo.PromoRepository(component.configRepositoryProvider.get());
+  }
+
+  public static app.promo.PromoRepository createPromoDetailRepository(AppComponent component) {
+    return new app.promo.PromoRepository(component.configRepositoryProvider.get());
+  }
+
+  public static app.order.mapping.ServiceHolder createExternalServiceHolder(AppComponent component) {
+    return new app.order.mapping.ServiceHolder(component.orderExternalApiProvider.get());
+  }
+
+  public static app.order.mapping.ExternalCompleteOrderSource createExternalCompleteOrderSource(AppComponent component) {
+    return new app.order.mapping.ExternalCompleteOrderSource(component.orderExternalApiProvider.get());
+  }
+
+  public static dropship.DropshipRepositoryDelegate createObjectDelegate(AppComponent component) {
+    return new dropship.DropshipRepositoryDelegate(component.orderExternalApiProvider.get());
+  }
+
+  public static app.ui.dispatch.DispatchHolder createDispatchHolder(AppComponent component) {
+    return new app.ui.dispatch.DispatchHolder(component.getProductApi(),
+        component.retrofitProvider.get().create(api.ProductInternalApi.class));
+  }
+
+  public static app.product.catalog.ProductCatalogService createProductCatalogService(AppComponent component) {
+    return new app.product.catalog.ProductCatalogService(component.getProductApi(), component.getBusinessPartnerApi());
+  }
+
+  /** The bank search and payment calls of the store info screens: the store info API. */
+  public app.product4.Dispatcher getDispatcher() {
+    return new app.product4.Dispatcher(retrofitProvider.get().create(app.storeapi.StoreInfoApi.class), null);
+  }
+
+  public app.remoteconfig.ConfigSection getConfigSection() {
+    return mobileSfsConfigSectionProvider.get();
+  }
+
+  public static app.callback.ExplainExcuseRepository createExplainExcuseRepository(AppComponent component) {
+    return new app.callback.ExplainExcuseRepository(component.getBusinessPartnerApi());
   }
 
   public static AppSessionRepository appSessionRepository(AppComponent component) {
@@ -784,10 +876,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         case 8: // languageRepositoryProvider
           return (T) new app.core.LanguageRepository(singletonC.applicationContext());
         case 9: // userSessionProvider
-          return (T) new analytics.UserSession();
+          return (T) new session.UserSession();
         case 10: // appPreferencesProvider
           return (T) new analytics.AppPreferences(singletonC.applicationContext(),
-              (UserSession) singletonC.userSessionProvider.get());
+              (session.UserSession) singletonC.userSessionProvider.get());
         case 11: // appSessionRepositoryProvider
           return (T) new app.core.AppSessionRepository(singletonC.applicationContext());
         case 12: // workEnqueuerProvider
@@ -804,9 +896,9 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
           return (T) new com.midarix.blibli.mta.base.activitymanager.ActivityDisposableImpl();
         case 17: // announcementDialogControllerProvider
           return (T) new announcement.AnnouncementDialogController((app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get());
-        case 18: // popUpRepositoryProvider
+        case 18: // popUpRepositoryProvider: the announcement presenter reads the API as primary
           return (T) new app.core.RepoClassNameSupplier(1,
-              null,
+              singletonC.retrofitProvider.get().create(api.AnnouncementApi.class),
               null);
         case 19: // announcementDialogPresenterProvider
           return (T) new announcement.AnnouncementDialogPresenter((analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get(),
@@ -1069,9 +1161,35 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         case 98: // remoteConfigHandlerProvider
           return (T) app.di3.DataModule.provideSessionService(singletonC.firebaseRemoteConfigRepositoryProvider.get(), singletonC.uspImagesConfigProvider.get(), singletonC.environmentSettingsRepositoryProvider.get(), singletonC.gsonProvider.get());
         case 99: // authTokenProvider
-          return (T) new auth.AuthToken();
+          return (T) new orderdata.OrderDetailRepository();
         case 100: // partnersApiRetrofitProvider
           return (T) app.retrofit.RetrofitFactory.INSTANCE.createRetrofit(singletonC.httpClientProvider.get(), retrofit2.converter.gson.GsonConverterFactory.create(singletonC.gsonProvider.get()), singletonC.environmentSettingsRepositoryProvider.get().getPartnersApiUrl());
+        case 101: // databaseProvider: the app's Room database, with its migration steps
+          return (T) androidx.room.Room.databaseBuilder(singletonC.applicationContext(),
+              com.midarix.blibli.mta.base.root.core.database.AppDatabase.class, "app_database")
+              .addMigrations(com.midarix.blibli.mta.base.root.core.database.AppDatabase.MIGRATION_1_2,
+                  com.midarix.blibli.mta.base.root.core.database.AppDatabase.MIGRATION_2_3,
+                  com.midarix.blibli.mta.base.root.core.database.AppDatabase.MIGRATION_3_4,
+                  com.midarix.blibli.mta.base.root.core.database.AppDatabase.MIGRATION_4_5,
+                  com.midarix.blibli.mta.base.root.core.database.AppDatabase.MIGRATION_5_6,
+                  com.midarix.blibli.mta.base.root.core.database.AppDatabase.MIGRATION_6_7,
+                  com.midarix.blibli.mta.base.root.core.database.AppDatabase.MIGRATION_7_8,
+                  com.midarix.blibli.mta.base.root.core.database.AppDatabase.MIGRATION_8_9,
+                  com.midarix.blibli.mta.base.root.core.database.AppDatabase.MIGRATION_9_10,
+                  com.midarix.blibli.mta.base.root.core.database.AppDatabase.MIGRATION_10_11,
+                  com.midarix.blibli.mta.base.root.core.database.AppDatabase.MIGRATION_11_12,
+                  com.midarix.blibli.mta.base.root.core.database.AppDatabase.MIGRATION_12_13,
+                  com.midarix.blibli.mta.base.root.core.database.AppDatabase.MIGRATION_13_14,
+                  com.midarix.blibli.mta.base.root.core.database.AppDatabase.MIGRATION_15_16,
+                  com.midarix.blibli.mta.base.root.core.database.AppDatabase.MIGRATION_16_17,
+                  com.midarix.blibli.mta.base.root.core.database.AppDatabase.MIGRATION_17_18,
+                  com.midarix.blibli.mta.base.root.core.database.AppDatabase.MIGRATION_18_19,
+                  com.midarix.blibli.mta.base.root.core.database.AppDatabase.MIGRATION_19_20)
+              .build();
+        case 102: // cylaRiaRepositoryProvider
+          return (T) new analytics.CylaRiaRepository(singletonC.applicationContext(),
+              singletonC.retrofitProvider.get().create(api.SessionApi.class),
+              singletonC.retrofitProvider.get().create(api.CylaRiaApi.class));
         default:
           throw new AssertionError(id);
       }

@@ -156,7 +156,7 @@ import promo.PromoListViewModel;
 
 import checkout.BillingPresenter;
 
-import notification.LinkHandler;
+import notification.NotificationViewModel;
 
 import notification.NotificationActionViewModel;
 
@@ -493,7 +493,7 @@ public final class AppComponent2 implements
         // Entry order follows provider index order, 0 first and 81 last, so a missing or shifted
         // line is easy to spot against the constructor.
         builder.put(MainViewModel.class, this.provider0);
-        builder.put(LinkHandler.class, this.provider1);
+        builder.put(NotificationViewModel.class, this.provider1);
         builder.put(NotificationGeneralViewModel.class, this.provider2);
         builder.put(NotificationNewsAndInfoViewModel.class, this.provider3);
         builder.put(NotificationActionViewModel.class, this.provider4);

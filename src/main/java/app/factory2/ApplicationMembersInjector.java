@@ -18,7 +18,7 @@ import keyed.KeyedMaps;
 import main.CacheSync;
 import main.ImageLoader;
 import main.MainViewModel;
-import notification.LinkHandler;
+import notification.NotificationViewModel;
 import notification.NotificationActionViewModel;
 import notification.NotificationCheckViewModel;
 import notification.NotificationGeneralViewModel;
@@ -309,7 +309,7 @@ public final class ApplicationMembersInjector implements Injector {
         // Each class key appears once. A class put twice, or a factory reused under two keys,
         // would hand out the wrong product for that class.
         builder.put(MainViewModel.class, injector0);
-        builder.put(LinkHandler.class, injector1);
+        builder.put(NotificationViewModel.class, injector1);
         builder.put(NotificationGeneralViewModel.class, injector2);
         builder.put(NotificationNewsAndInfoViewModel.class, injector3);
         builder.put(NotificationActionViewModel.class, injector4);

@@ -97,7 +97,7 @@ import inject.internal.ScopedProvider;
 import main.CacheSync;
 import main.ImageLoader;
 import main.MainViewModel;
-import notification.LinkHandler;
+import notification.NotificationViewModel;
 import notification.NotificationActionViewModel;
 import notification.NotificationCheckViewModel;
 import notification.NotificationGeneralViewModel;
@@ -1716,7 +1716,7 @@ public final class GarneMexInjector implements MembersInjector {
         // Each class key is bound to a fixed provider slot. Reordering these lines, or the fields
         // in the constructor, pairs a class with the wrong provider.
         builder.put(MainViewModel.class, (InjectorCell) provider5);
-        builder.put(LinkHandler.class, (InjectorCell) provider6);
+        builder.put(NotificationViewModel.class, (InjectorCell) provider6);
         builder.put(NotificationGeneralViewModel.class, (InjectorCell) provider7);
         builder.put(NotificationNewsAndInfoViewModel.class, (InjectorCell) provider8);
         builder.put(NotificationActionViewModel.class, (InjectorCell) provider9);
@@ -1848,7 +1848,7 @@ public final class GarneMexInjector implements MembersInjector {
         // branch 0.
         MapBuilder builder = MapFactory.builder(82);
         builder.put(MainViewModel.class, (InjectorCell) provider5);
-        builder.put(LinkHandler.class, (InjectorCell) provider6);
+        builder.put(NotificationViewModel.class, (InjectorCell) provider6);
         builder.put(NotificationGeneralViewModel.class, (InjectorCell) provider7);
         builder.put(NotificationNewsAndInfoViewModel.class, (InjectorCell) provider8);
         builder.put(NotificationActionViewModel.class, (InjectorCell) provider9);
@@ -1987,7 +1987,7 @@ public final class GarneMexInjector implements MembersInjector {
         // Here provider0 is the first map value, so slot N maps to cell N. This offset differs
         // from the fragment branches, where the map starts at provider5.
         builder.put(MainViewModel.class, (IndexedSlot) provider0);
-        builder.put(LinkHandler.class, (IndexedSlot) provider1);
+        builder.put(NotificationViewModel.class, (IndexedSlot) provider1);
         builder.put(NotificationGeneralViewModel.class, (IndexedSlot) provider2);
         builder.put(NotificationNewsAndInfoViewModel.class, (IndexedSlot) provider3);
         builder.put(NotificationActionViewModel.class, (IndexedSlot) provider4);
@@ -2102,7 +2102,7 @@ public final class GarneMexInjector implements MembersInjector {
     MapBuilder builder = MapFactory.builder(87);
     // Slot N holds Cell2 index N with group 22, so MainViewModel resolves through cell 0.
     builder.put(MainViewModel.class, (Cell2) provider0);
-    builder.put(LinkHandler.class, (Cell2) provider1);
+    builder.put(NotificationViewModel.class, (Cell2) provider1);
     builder.put(NotificationGeneralViewModel.class, (Cell2) provider2);
     builder.put(NotificationNewsAndInfoViewModel.class, (Cell2) provider3);
     builder.put(NotificationActionViewModel.class, (Cell2) provider4);
@@ -2210,7 +2210,7 @@ public final class GarneMexInjector implements MembersInjector {
     // puts breaks the sizing.
     MapBuilder builder = MapFactory.builder(87);
     builder.put(MainViewModel.class, (Cell2) provider0);
-    builder.put(LinkHandler.class, (Cell2) provider1);
+    builder.put(NotificationViewModel.class, (Cell2) provider1);
     builder.put(NotificationGeneralViewModel.class, (Cell2) provider2);
     builder.put(NotificationNewsAndInfoViewModel.class, (Cell2) provider3);
     builder.put(NotificationActionViewModel.class, (Cell2) provider4);
@@ -2316,7 +2316,7 @@ public final class GarneMexInjector implements MembersInjector {
     // differs.
     MapBuilder builder = MapFactory.builder(87);
     builder.put(MainViewModel.class, (Cell2) provider0);
-    builder.put(LinkHandler.class, (Cell2) provider1);
+    builder.put(NotificationViewModel.class, (Cell2) provider1);
     builder.put(NotificationGeneralViewModel.class, (Cell2) provider2);
     builder.put(NotificationNewsAndInfoViewModel.class, (Cell2) provider3);
     builder.put(NotificationActionViewModel.class, (Cell2) provider4);
@@ -2422,7 +2422,7 @@ public final class GarneMexInjector implements MembersInjector {
     // The capacity 87 equals the put count below.
     MapBuilder builder = MapFactory.builder(87);
     builder.put(MainViewModel.class, (Cell2) provider0);
-    builder.put(LinkHandler.class, (Cell2) provider1);
+    builder.put(NotificationViewModel.class, (Cell2) provider1);
     builder.put(NotificationGeneralViewModel.class, (Cell2) provider2);
     builder.put(NotificationNewsAndInfoViewModel.class, (Cell2) provider3);
     builder.put(NotificationActionViewModel.class, (Cell2) provider4);
@@ -2564,7 +2564,7 @@ public final class GarneMexInjector implements MembersInjector {
     // 82 entries from provider5 through provider86, matching the other fragment maps.
     MapBuilder builder = MapFactory.builder(82);
     builder.put(MainViewModel.class, (InjectorCell) provider5);
-    builder.put(LinkHandler.class, (InjectorCell) provider6);
+    builder.put(NotificationViewModel.class, (InjectorCell) provider6);
     builder.put(NotificationGeneralViewModel.class, (InjectorCell) provider7);
     builder.put(NotificationNewsAndInfoViewModel.class, (InjectorCell) provider8);
     builder.put(NotificationActionViewModel.class, (InjectorCell) provider9);
@@ -2666,7 +2666,7 @@ public final class GarneMexInjector implements MembersInjector {
     // 87 entries keyed by the same classes as the other activity maps, with CellBase values.
     MapBuilder builder = MapFactory.builder(87);
     builder.put(MainViewModel.class, (CellBase) provider0);
-    builder.put(LinkHandler.class, (CellBase) provider1);
+    builder.put(NotificationViewModel.class, (CellBase) provider1);
     builder.put(NotificationGeneralViewModel.class, (CellBase) provider2);
     builder.put(NotificationNewsAndInfoViewModel.class, (CellBase) provider3);
     builder.put(NotificationActionViewModel.class, (CellBase) provider4);
@@ -2802,7 +2802,7 @@ public final class GarneMexInjector implements MembersInjector {
     // 82 entries, provider5 through provider86, each cast to WalletInjectorCell.
     MapBuilder builder = MapFactory.builder(82);
     builder.put(MainViewModel.class, (WalletInjectorCell) provider5);
-    builder.put(LinkHandler.class, (WalletInjectorCell) provider6);
+    builder.put(NotificationViewModel.class, (WalletInjectorCell) provider6);
     builder.put(NotificationGeneralViewModel.class, (WalletInjectorCell) provider7);
     builder.put(NotificationNewsAndInfoViewModel.class, (WalletInjectorCell) provider8);
     builder.put(NotificationActionViewModel.class, (WalletInjectorCell) provider9);

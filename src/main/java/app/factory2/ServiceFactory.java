@@ -5,7 +5,6 @@ import app.di.AnalyticsTracker;
 import api.BusinessPartnerApi;
 import api.OrderExternalApi;
 import api.ProductApi;
-import auth.AuthToken;
 import barcode.BarcodeProvider;
 import app.binding2.ViewModelLazy;
 import cache.CacheRepository;
@@ -23,17 +22,16 @@ import com.google.gson.Gson;
 import app.room.dao.ObjectTriple;
 import app.remoteconfig.ConfigSection;
 import app.remoteconfig.ImageConfigStore;
-import config.RemoteConfigStore;
+import app.remoteconfig.RemoteConfigStore;
 import app.remoteconfig.UrlConfigProvider;
 import analytics.AccessMappingManager;
 import analytics.AppPreferences;
 import analytics.AppTutorialStore;
 import analytics.ConfigRepository;
-import core.SellerChatRepository;
 import core.SessionManager;
 import analytics.ShippingLabelRepository;
 import app.dashboard3.DashboardWebViewViewModel;
-import data.AppSessionRepository;
+import app.core.AppSessionRepository;
 import data.BusinessPartnerDataSource;
 import data.LocalDataSource;
 import app.promo.PromoRepository;
@@ -51,16 +49,14 @@ import app.inapp.tasks.Indexer;
 import app.instagram.auth.InstagramAuthViewModel;
 import app.instagram.auth.InstagramRefreshViewModel;
 import app.binding.LayoutBinding;
-import legal.LegalDocumentRepository;
 import login.LoginRepository;
 import main.CacheSync;
 import main.ImageLoader;
 import main.MainViewModel;
 import app.cylaria.mapping.ChatMessageMapper;
 import app.inapp.CampaignMarshaller;
-import media.MediaHolder;
 import messaging.ChatRepository;
-import notification.LinkHandler;
+import notification.NotificationViewModel;
 import notification.NotificationActionViewModel;
 import notification.NotificationCheckViewModel;
 import notification.NotificationGeneralViewModel;
@@ -122,8 +118,7 @@ import app.partner.ProductRejectedViewModel;
 import app.partner.ProductSearchViewModel;
 import app.partner.ProductSuspendedViewModel;
 import app.partner.ProductSuspiciousViewModel;
-import productquery.DispatchHolder;
-import productusecase.AddEditProductUseCase;
+import app.ui.dispatch.DispatchHolder;
 import app.productedit.PickupPointConfigService;
 import app.productedit.SubmitAddEditProductUseCase;
 import app.productedit.SubmitEditProductUseCase;
@@ -136,10 +131,9 @@ import promo.PromoListViewModel;
 import promodata.PromoDataSource;
 import app.promo.product.AddProductPromoViewModel;
 import app.promo.product.ProductPromoItemViewModel;
-import promotion.PromoDetailWebViewViewModel;
-import promotion.PromoSearchWebViewViewModel;
+import promotion.viewmodel.BlibliPromoDetailWebViewViewModel;
+import promotion.viewmodel.BlibliPromoSearchWebViewViewModel;
 import app.reportissue2.ReportIssueViewModel;
-import repository.FeatureRepository;
 import repository.ProductRepository;
 import retry.ErrorRetryCallback;
 import app.scanner.BarcodeViewModel;
@@ -150,7 +144,6 @@ import app.nortalin.NortaLinViewModel;
 import session.SessionRepository;
 import app.share.ShareRepoImpl;
 import app.config2.SellerMobileSharedConfig;
-import storage.SessionStorage;
 import app.callback.BrandFormBinding;
 import app.callback.ExplainExcuseRepository;
 import app.storeinfo.BankSimilarViewModel;
@@ -163,18 +156,34 @@ import app.storeinfo.OfflineCitiesViewModel;
 import app.storeinfo.RequestNewBrandViewModel;
 import app.storeinfo.SelectBankViewModel;
 import app.storeinfo.StoreInfoProfileViewModel;
-import storeprofile.StoreProfileRepository;
 import tracking.ActivityTracker;
-import util.Counter;
+import counter.Counter;
 import app.promo.voucher.VoucherFormViewModel;
 import app.wallet.biometric.SellerWalletViewModel;
 import wrapper.TaggedWrapper;
+import analytics.SessionPreferences;
+import app.core.LanguageRepository;
+import app.core.NotificationRepo;
+import app.core.OrderConfigPrefs;
+import app.core.RepoClassNameSupplier;
+import app.core4.Compressor;
+import app.productedit.AddEditProductAddFlowTwoUseCase;
+import app.remoteconfig2.MoreMenuConfig;
+import app.remoteconfig2.BasicInfoViewHolder;
+import app.telemetry.EnvironmentSettingsRepository;
+import dispatcher.DispatcherProvider;
+import dropship.DropshipRepositoryDelegate;
+import orderdata.OrderDetailRepository;
+import session.UserSession;
+import app.util4.NotificationHelper;
+import analytics.CylaRiaRepository;
 
 /**
  * Builds one object per call, chosen by index. Each index from 0 to 81 maps to exactly one type,
  * so renumbering a case changes what every holder of that index gets back.
+ * AppComponent2 builds its view-model providers with it (package-private, as its file keeps its name).
  */
-public final class ServiceFactory implements ks.d_2 {
+final class SwitchingProvider2 implements dagger.internal.Provider {
 
   /**
    * Supplies every dependency the cases build. It is read once per call, and nothing in create2
@@ -187,6 +196,20 @@ public final class ServiceFactory implements ks.d_2 {
    * and throws.
    */
   public final int index;
+
+  /**
+   * The activity component's providers are built with it, their index and 0; the cases read only
+   * the singleton component.
+   */
+  public SwitchingProvider2(AppComponent component, AppComponent2 activityComponent, int index, int kind) {
+    this.component = component;
+    this.index = index;
+  }
+
+  @Override
+  public Object get() {
+    return create2();
+  }
 
   /**
    * Returns a new instance of the type selected by index. Collaborators taken through a provider's
@@ -206,12 +229,12 @@ public final class ServiceFactory implements ks.d_2 {
         // This comes from the static create method, not from component.getRepoClassNameSupplier()
         // as in cases 14, 16 and 17. The two paths are kept apart, so switching one for the other
         // may change which instance the view model sees.
-        BusinessPartnerDataSource repoClassNameSupplier = AppComponent.createRepoClassNameSupplier(component);
+        RepoClassNameSupplier repoClassNameSupplier = AppComponent.createRepoClassNameSupplier(component);
         Gson gson = component.gsonProvider.get();
         ChatRepository chatRepository = component.cylaRiaRepositoryProvider.get();
-        SessionManager sessionManager = component.getSessionManager();
+        SessionPreferences sessionManager = component.getSessionManager();
         ConfigSection configSection = component.getConfigSection();
-        PromoRepository promoRepository = component.getPromoRepository();
+        OrderConfigPrefs promoRepository = component.getPromoRepository();
         ChatMessageMapper chatMessageMapper = component.getChatMessageMapper();
         // The argument 4 is passed through unchanged. Case 19 builds its own Counter with the same
         // value, and neither instance is shared with the other.
@@ -220,28 +243,28 @@ public final class ServiceFactory implements ks.d_2 {
         return new MainViewModel(remoteDataSource, configRepository, repoClassNameSupplier, gson, chatRepository, sessionManager, configSection, promoRepository, chatMessageMapper, counter, analyticsTracker);
       }
       case 1 : {
-        RemoteDataSource remoteDataSource = AppComponent.createOrderDao(component);
-        RemoteConfigStore remoteConfigStore = component.getRemoteConfigStore();
-        AppPreferences appPreferences = component.getAppPreferences();
-        SessionManager sessionManager = component.getSessionManager();
-        return new LinkHandler(remoteDataSource, remoteConfigStore, appPreferences, sessionManager);
+        NotificationRepo remoteDataSource = AppComponent.createOrderDao(component);
+        NotificationHelper remoteConfigStore = NotificationHelper.INSTANCE;
+        PreferenceStore appPreferences = component.getPreferenceStore();
+        SessionPreferences sessionManager = component.getSessionManager();
+        return new NotificationViewModel(remoteDataSource, remoteConfigStore, appPreferences, sessionManager);
       }
       case 2 : {
-        RemoteDataSource remoteDataSource = AppComponent.createOrderDao(component);
+        NotificationRepo remoteDataSource = AppComponent.createOrderDao(component);
         // A new ObjectTriple per view model. Cases 2 and 3 each get their own, so their state
         // never crosses.
         ObjectTriple objectTriple = new ObjectTriple();
-        LocalDataSource localDataSource = component.getLocalDataSource();
+        LanguageRepository localDataSource = component.getLocalDataSource();
         return new NotificationGeneralViewModel(remoteDataSource, objectTriple, localDataSource);
       }
       case 3 : {
-        RemoteDataSource remoteDataSource = AppComponent.createOrderDao(component);
+        NotificationRepo remoteDataSource = AppComponent.createOrderDao(component);
         ObjectTriple objectTriple = new ObjectTriple();
-        LocalDataSource localDataSource = component.getLocalDataSource();
+        LanguageRepository localDataSource = component.getLocalDataSource();
         return new NotificationNewsAndInfoViewModel(remoteDataSource, objectTriple, localDataSource);
       }
       case 4 : {
-        RemoteDataSource remoteDataSource = AppComponent.createOrderDao(component);
+        NotificationRepo remoteDataSource = AppComponent.createOrderDao(component);
         return new NotificationActionViewModel(remoteDataSource);
       }
       case 5 : {
@@ -251,22 +274,22 @@ public final class ServiceFactory implements ks.d_2 {
       }
       case 6 : {
         AccessMappingManager accessMappingManager = component.accessMappingManagerProvider.get();
-        FeatureRepository featureRepository = AppComponent.createFeatureRepository(component);
-        SessionManager sessionManager = component.getSessionManager();
-        LocalDataSource localDataSource = component.getLocalDataSource();
+        MoreMenuConfig featureRepository = AppComponent.createFeatureRepository(component);
+        SessionPreferences sessionManager = component.getSessionManager();
+        LanguageRepository localDataSource = component.getLocalDataSource();
         return new CacheSync(accessMappingManager, featureRepository, sessionManager, localDataSource);
       }
       case 7 : {
-        BusinessPartnerDataSource repoClassNameSupplier = AppComponent.createRepoClassNameSupplier(component);
-        SessionManager sessionManager = component.getSessionManager();
+        RepoClassNameSupplier repoClassNameSupplier = AppComponent.createRepoClassNameSupplier(component);
+        SessionPreferences sessionManager = component.getSessionManager();
         // Same type as repoClassNameSupplier two lines above, but from a different source. The
         // constructor tells them apart only by position, so their order in the call must not
         // change.
-        BusinessPartnerDataSource businessPartnerDataSource = component.getBusinessPartnerDataSource();
+        RepoClassNameSupplier businessPartnerDataSource = component.getBusinessPartnerDataSource();
         // createLocalConfigRepository, not createConfigRepository as in case 0. Both give a
         // ConfigRepository.
         ConfigRepository localConfigRepository = AppComponent.createLocalConfigRepository(component);
-        LocalDataSource localDataSource = component.getLocalDataSource();
+        LanguageRepository localDataSource = component.getLocalDataSource();
         FeatureFlagRepository featureFlagRepository = component.getFeatureFlagRepository();
         Encoder encoder = AppComponent.createEncoder(component);
         return new DashboardWebViewViewModel(repoClassNameSupplier, sessionManager, businessPartnerDataSource, localConfigRepository, localDataSource, featureFlagRepository, encoder);
@@ -279,15 +302,15 @@ public final class ServiceFactory implements ks.d_2 {
       }
       case 9 : {
         Gson gson = component.gsonProvider.get();
-        return new PromoSearchWebViewViewModel(gson);
+        return new BlibliPromoSearchWebViewViewModel(gson);
       }
       case 10 : {
         Gson gson = component.gsonProvider.get();
         UrlConfigProvider urlConfigProvider = component.getUrlConfigProvider();
-        return new PromoDetailWebViewViewModel(gson, urlConfigProvider);
+        return new BlibliPromoDetailWebViewViewModel(gson, urlConfigProvider);
       }
       case 11 : {
-        SessionManager sessionManager = component.getSessionManager();
+        SessionPreferences sessionManager = component.getSessionManager();
         // Built here rather than taken from the component, so each ReportIssueViewModel holds its
         // own config instance.
         SellerMobileSharedConfig sharedConfig = new SellerMobileSharedConfig();
@@ -297,15 +320,15 @@ public final class ServiceFactory implements ks.d_2 {
         ViewModelLazy viewModelLazy = component.getViewModelLazy();
         CalendarRepository calendarRepository = component.getCalendarRepository();
         ObjectTriple objectTriple = new ObjectTriple();
-        SessionManager sessionManager = component.getSessionManager();
+        SessionPreferences sessionManager = component.getSessionManager();
         SellerCalendar sellerCalendar = component.getSellerCalendar();
         return new PromoCalendarSyncViewModel(viewModelLazy, calendarRepository, objectTriple, sessionManager, sellerCalendar);
       }
       case 13 : {
         // createPromoDetailRepository here and createPromoRepository in case 78 both yield
         // PromoDataSource. Each screen depends on its own variant.
-        PromoDataSource promoDataSource = AppComponent.createPromoDetailRepository(component);
-        EnvironmentSettings environmentSettings = component.getEnvironmentSettings();
+        PromoRepository promoDataSource = AppComponent.createPromoDetailRepository(component);
+        EnvironmentSettingsRepository environmentSettings = component.getEnvironmentSettings();
         return new DetailScreen(promoDataSource, environmentSettings);
       }
       case 14 : {
@@ -324,7 +347,7 @@ public final class ServiceFactory implements ks.d_2 {
         return new SellerWalletViewModel(activityTracker, taggedWrapper, sessionManager);
       }
       case 16 : {
-        BusinessPartnerDataSource repoClassNameSupplier = component.getRepoClassNameSupplier();
+        RepoClassNameSupplier repoClassNameSupplier = component.getRepoClassNameSupplier();
         return new NortaLinViewModel(repoClassNameSupplier);
       }
       case 17 : {
@@ -343,7 +366,7 @@ public final class ServiceFactory implements ks.d_2 {
         return new DebugActionViewModel(counter);
       }
       case 20 : {
-        RemoteDataSource remoteDataSource = AppComponent.createOrderDataSource(component);
+        NotificationRepo remoteDataSource = AppComponent.createOrderDataSource(component);
         Gson gson = component.gsonProvider.get();
         return new OrderDetailWebViewViewModel(remoteDataSource, gson);
       }
@@ -362,38 +385,38 @@ public final class ServiceFactory implements ks.d_2 {
         // differ only in the view model type. A change to one constructor's signature likely needs
         // the same change in the other case.
         ServiceHolder serviceHolder = AppComponent.createServiceHolder(component);
-        AuthToken authToken = component.authTokenProvider.get();
-        RemoteDataSource remoteDataSource = AppComponent.createOrderDataSource(component);
-        EnvironmentSettings environmentSettings = component.getEnvironmentSettings();
-        SessionManager sessionManager = component.getSessionManager();
+        OrderDetailRepository authToken = component.authTokenProvider.get();
+        NotificationRepo remoteDataSource = AppComponent.createOrderDataSource(component);
+        EnvironmentSettingsRepository environmentSettings = component.getEnvironmentSettings();
+        SessionPreferences sessionManager = component.getSessionManager();
         // Every order view model gets its own wrapper objects over the one API from
         // getOrderExternalApi(). Nothing created with new here is shared between them.
         ShippingLabelRepository shippingLabelRepository = new ShippingLabelRepository(component.getOrderExternalApi());
         DelegateWrapper delegateWrapper = new DelegateWrapper(component.getOrderExternalApi());
-        LocalDataSource localDataSource = component.getLocalDataSource();
+        LanguageRepository localDataSource = component.getLocalDataSource();
         // There are two distinct ExternalCompleteOrderSource instances over the same API. The view
         // model takes them in separate parameter slots, so they must not be merged into one.
         ExternalCompleteOrderSource completeOrderSource = new ExternalCompleteOrderSource(component.getOrderExternalApi());
         ExternalCompleteOrderSource secondCompleteOrderSource = new ExternalCompleteOrderSource(component.getOrderExternalApi());
         UrlConfigProvider urlConfigProvider = component.getUrlConfigProvider();
-        PromoRepository promoRepository = component.getPromoRepository();
+        OrderConfigPrefs promoRepository = component.getPromoRepository();
         FeatureFlagRepository featureFlagRepository = component.getFeatureFlagRepository();
         ImageConfigStore imageConfigStore = component.getImageConfigStore();
         return new OrderDetailViewModel(serviceHolder, authToken, remoteDataSource, environmentSettings, sessionManager, shippingLabelRepository, delegateWrapper, localDataSource, completeOrderSource, secondCompleteOrderSource, urlConfigProvider, promoRepository, featureFlagRepository, imageConfigStore);
       }
       case 23 : {
         ServiceHolder serviceHolder = AppComponent.createServiceHolder(component);
-        AuthToken authToken = component.authTokenProvider.get();
-        RemoteDataSource remoteDataSource = AppComponent.createOrderDataSource(component);
-        EnvironmentSettings environmentSettings = component.getEnvironmentSettings();
-        SessionManager sessionManager = component.getSessionManager();
+        OrderDetailRepository authToken = component.authTokenProvider.get();
+        NotificationRepo remoteDataSource = AppComponent.createOrderDataSource(component);
+        EnvironmentSettingsRepository environmentSettings = component.getEnvironmentSettings();
+        SessionPreferences sessionManager = component.getSessionManager();
         ShippingLabelRepository shippingLabelRepository = new ShippingLabelRepository(component.getOrderExternalApi());
         DelegateWrapper delegateWrapper = new DelegateWrapper(component.getOrderExternalApi());
-        LocalDataSource localDataSource = component.getLocalDataSource();
+        LanguageRepository localDataSource = component.getLocalDataSource();
         ExternalCompleteOrderSource completeOrderSource = new ExternalCompleteOrderSource(component.getOrderExternalApi());
         ExternalCompleteOrderSource secondCompleteOrderSource = new ExternalCompleteOrderSource(component.getOrderExternalApi());
         UrlConfigProvider urlConfigProvider = component.getUrlConfigProvider();
-        PromoRepository promoRepository = component.getPromoRepository();
+        OrderConfigPrefs promoRepository = component.getPromoRepository();
         FeatureFlagRepository featureFlagRepository = component.getFeatureFlagRepository();
         ImageConfigStore imageConfigStore = component.getImageConfigStore();
         return new OrderReadyToShipViewModel(serviceHolder, authToken, remoteDataSource, environmentSettings, sessionManager, shippingLabelRepository, delegateWrapper, localDataSource, completeOrderSource, secondCompleteOrderSource, urlConfigProvider, promoRepository, featureFlagRepository, imageConfigStore);
@@ -403,11 +426,11 @@ public final class ServiceFactory implements ks.d_2 {
         // and 27 build a ServiceHolder directly from the order API.
         ServiceHolder serviceHolder = AppComponent.createExternalServiceHolder(component);
         ObjectTriple objectTriple = new ObjectTriple();
-        LocalDataSource localDataSource = component.getLocalDataSource();
-        SessionManager sessionManager = component.getSessionManager();
+        LanguageRepository localDataSource = component.getLocalDataSource();
+        SessionPreferences sessionManager = component.getSessionManager();
         ShippingLabelRepository shippingLabelRepository = new ShippingLabelRepository(component.getOrderExternalApi());
         DelegateWrapper delegateWrapper = new DelegateWrapper(component.getOrderExternalApi());
-        AuthToken authToken = component.authTokenProvider.get();
+        OrderDetailRepository authToken = component.authTokenProvider.get();
         FeatureFlagRepository featureFlagRepository = component.getFeatureFlagRepository();
         ImageConfigStore imageConfigStore = component.getImageConfigStore();
         return new CreatePackageViewModel(serviceHolder, objectTriple, localDataSource, sessionManager, shippingLabelRepository, delegateWrapper, authToken, featureFlagRepository, imageConfigStore);
@@ -418,17 +441,17 @@ public final class ServiceFactory implements ks.d_2 {
         ExternalCancelOrderSource cancelOrderSource = AppComponent.createExternalCancelOrderSource(component);
         WrappedValueAdapter wrappedValueAdapter = new WrappedValueAdapter(component.getOrderExternalApi());
         ServiceHolder serviceHolder = new ServiceHolder(component.getOrderExternalApi());
-        RemoteDataSource remoteDataSource = AppComponent.createOrderDataSource(component);
+        NotificationRepo remoteDataSource = AppComponent.createOrderDataSource(component);
         ExternalCompleteOrderSource completeOrderSource = new ExternalCompleteOrderSource(component.getOrderExternalApi());
-        EnvironmentSettings environmentSettings = component.getEnvironmentSettings();
-        SessionManager sessionManager = component.getSessionManager();
-        LocalDataSource localDataSource = component.getLocalDataSource();
+        EnvironmentSettingsRepository environmentSettings = component.getEnvironmentSettings();
+        SessionPreferences sessionManager = component.getSessionManager();
+        LanguageRepository localDataSource = component.getLocalDataSource();
         ShippingLabelRepository shippingLabelRepository = new ShippingLabelRepository(component.getOrderExternalApi());
         DelegateWrapper delegateWrapper = new DelegateWrapper(component.getOrderExternalApi());
-        AuthToken authToken = component.authTokenProvider.get();
+        OrderDetailRepository authToken = component.authTokenProvider.get();
         UrlConfigProvider urlConfigProvider = component.getUrlConfigProvider();
         ExternalCompleteOrderSource secondCompleteOrderSource = new ExternalCompleteOrderSource(component.getOrderExternalApi());
-        PromoRepository promoRepository = component.getPromoRepository();
+        OrderConfigPrefs promoRepository = component.getPromoRepository();
         FeatureFlagRepository featureFlagRepository = component.getFeatureFlagRepository();
         ImageConfigStore imageConfigStore = component.getImageConfigStore();
         // Arguments are passed in a different order from the one they were created in. Only the
@@ -437,13 +460,13 @@ public final class ServiceFactory implements ks.d_2 {
         return new OrderFulfillViewModel(environmentSettings, sessionManager, shippingLabelRepository, imageConfigStore, urlConfigProvider, featureFlagRepository, localDataSource, remoteDataSource, promoRepository, delegateWrapper, wrappedValueAdapter, authToken, cancelOrderSource, completeOrderSource, secondCompleteOrderSource, serviceHolder);
       }
       case 26 : {
-        AuthToken authToken = component.authTokenProvider.get();
+        OrderDetailRepository authToken = component.authTokenProvider.get();
         ObjectTriple objectTriple = new ObjectTriple();
         RemoteDataSource remoteDataSource = AppComponent.createOrderDataSource(component);
         // Built directly with new, unlike the factory call in cases 25 and 27.
         ExternalCancelOrderSource cancelOrderSource = new ExternalCancelOrderSource(component.getOrderExternalApi());
-        LocalDataSource localDataSource = component.getLocalDataSource();
-        SessionManager sessionManager = component.getSessionManager();
+        LanguageRepository localDataSource = component.getLocalDataSource();
+        SessionPreferences sessionManager = component.getSessionManager();
         DelegateWrapper delegateWrapper = new DelegateWrapper(component.getOrderExternalApi());
         ShippingLabelRepository shippingLabelRepository = new ShippingLabelRepository(component.getOrderExternalApi());
         EnvironmentSettings environmentSettings = component.getEnvironmentSettings();
@@ -457,17 +480,17 @@ public final class ServiceFactory implements ks.d_2 {
         ExternalCancelOrderSource cancelOrderSource = AppComponent.createExternalCancelOrderSource(component);
         WrappedValueAdapter wrappedValueAdapter = new WrappedValueAdapter(component.getOrderExternalApi());
         ServiceHolder serviceHolder = new ServiceHolder(component.getOrderExternalApi());
-        RemoteDataSource remoteDataSource = AppComponent.createOrderDataSource(component);
+        NotificationRepo remoteDataSource = AppComponent.createOrderDataSource(component);
         ExternalCompleteOrderSource completeOrderSource = new ExternalCompleteOrderSource(component.getOrderExternalApi());
-        EnvironmentSettings environmentSettings = component.getEnvironmentSettings();
-        SessionManager sessionManager = component.getSessionManager();
-        AuthToken authToken = component.authTokenProvider.get();
+        EnvironmentSettingsRepository environmentSettings = component.getEnvironmentSettings();
+        SessionPreferences sessionManager = component.getSessionManager();
+        OrderDetailRepository authToken = component.authTokenProvider.get();
         ShippingLabelRepository shippingLabelRepository = new ShippingLabelRepository(component.getOrderExternalApi());
         DelegateWrapper delegateWrapper = new DelegateWrapper(component.getOrderExternalApi());
-        LocalDataSource localDataSource = component.getLocalDataSource();
+        LanguageRepository localDataSource = component.getLocalDataSource();
         UrlConfigProvider urlConfigProvider = component.getUrlConfigProvider();
         ExternalCompleteOrderSource secondCompleteOrderSource = new ExternalCompleteOrderSource(component.getOrderExternalApi());
-        PromoRepository promoRepository = component.getPromoRepository();
+        OrderConfigPrefs promoRepository = component.getPromoRepository();
         FeatureFlagRepository featureFlagRepository = component.getFeatureFlagRepository();
         ImageConfigStore imageConfigStore = component.getImageConfigStore();
         // Same dependencies and argument order as case 25, with a different result type. Keep the
@@ -478,23 +501,23 @@ public final class ServiceFactory implements ks.d_2 {
         // The only order case that gets its complete source from AppComponent rather than with
         // new.
         ExternalCompleteOrderSource completeOrderSource = AppComponent.createExternalCompleteOrderSource(component);
-        AuthToken authToken = component.authTokenProvider.get();
+        OrderDetailRepository authToken = component.authTokenProvider.get();
         ShippingLabelRepository shippingLabelRepository = new ShippingLabelRepository(component.getOrderExternalApi());
         DelegateWrapper delegateWrapper = new DelegateWrapper(component.getOrderExternalApi());
-        LocalDataSource localDataSource = component.getLocalDataSource();
-        SessionManager sessionManager = component.getSessionManager();
+        LanguageRepository localDataSource = component.getLocalDataSource();
+        SessionPreferences sessionManager = component.getSessionManager();
         return new OrderCompleteViewModel(completeOrderSource, authToken, shippingLabelRepository, delegateWrapper, localDataSource, sessionManager);
       }
       case 29 : {
         // createObjectDelegate here. Cases 43 and 53 use createSharedObjectDelegate instead.
-        ObjectDelegate objectDelegate = AppComponent.createObjectDelegate(component);
+        DropshipRepositoryDelegate objectDelegate = AppComponent.createObjectDelegate(component);
         FeatureFlagRepository featureFlagRepository = component.getFeatureFlagRepository();
         ImageConfigStore imageConfigStore = component.getImageConfigStore();
-        AuthToken authToken = component.authTokenProvider.get();
+        OrderDetailRepository authToken = component.authTokenProvider.get();
         ShippingLabelRepository shippingLabelRepository = new ShippingLabelRepository(component.getOrderExternalApi());
         DelegateWrapper delegateWrapper = new DelegateWrapper(component.getOrderExternalApi());
-        LocalDataSource localDataSource = component.getLocalDataSource();
-        SessionManager sessionManager = component.getSessionManager();
+        LanguageRepository localDataSource = component.getLocalDataSource();
+        SessionPreferences sessionManager = component.getSessionManager();
         return new OrderCheckRegularDropshipViewModel(objectDelegate, featureFlagRepository, imageConfigStore, authToken, shippingLabelRepository, delegateWrapper, localDataSource, sessionManager);
       }
       case 30 : {
@@ -512,17 +535,17 @@ public final class ServiceFactory implements ks.d_2 {
         ProductImagesViewModel productImagesViewModel = component.productImagesViewModelProvider.get();
         ProductDraftRepositoryImpl productDraftRepository = component.getProductDraftRepositoryImpl();
         ProductRepository productRepository = component.getProductRepository();
-        EnvironmentSettings environmentSettings = component.getEnvironmentSettings();
+        EnvironmentSettingsRepository environmentSettings = component.getEnvironmentSettings();
         LocalDataSource localDataSource = component.getLocalDataSource();
         FeatureFlagRepository featureFlagRepository = component.getFeatureFlagRepository();
         AccessMappingManager accessMappingManager = component.accessMappingManagerProvider.get();
         AppSessionRepository appSessionRepository = AppComponent.createAppSessionRepository(component);
-        SessionManager sessionManager = component.getSessionManager();
+        SessionPreferences sessionManager = component.getSessionManager();
         // getProductPromoAdapter. The promo screens in cases 66 and 67 use getPromoAdapter for the
         // same PromoAdapter type.
-        PromoAdapter promoAdapter = component.getProductPromoAdapter();
+        UserSession promoAdapter = component.getProductPromoAdapter();
         CacheRepository cacheRepository = AppComponent.createCacheRepository(component);
-        ObjectTriple objectTriple = new ObjectTriple();
+        DispatcherProvider objectTriple = new DispatcherProvider();
         OnboardingBinding onboardingBinding = AppComponent.createOnboardingBinding(component);
         ProductFormBinding productFormBinding = AppComponent.createProductFormBinding(component);
         Dispatcher dispatcher = AppComponent.createDispatcher(component);
@@ -535,13 +558,13 @@ public final class ServiceFactory implements ks.d_2 {
         PickupPointConfigService pickupPointConfigService = AppComponent.createRetailerApiClient(component);
         PageLoadPerformanceTrackerController pageLoadPerformanceTracker = component.pageLoadPerformanceTrackerProvider.get();
         LoginRepository loginRepository = AppComponent.createLoginRepository(component);
-        SessionStorage sessionStorage = AppComponent.createSessionStorage(component);
+        AnalyticsTracker sessionStorage = AppComponent.createSessionStorage(component);
         // Twenty-five parameters in a fixed order. Several collaborators are created by separate
         // factory calls on each construction.
         return new AddEditProductViewModel(productEditRepository, productRevisionStore, productImagesViewModel, productDraftRepository, productRepository, environmentSettings, localDataSource, featureFlagRepository, accessMappingManager, appSessionRepository, sessionManager, promoAdapter, cacheRepository, objectTriple, onboardingBinding, productFormBinding, dispatcher, submitEditProductUseCase, submitAddEditProductUseCase, submitRevisionUseCase, mixedDelegate, pickupPointConfigService, pageLoadPerformanceTracker, loginRepository, sessionStorage);
       }
       case 32 : {
-        ProductRepository productRepository = component.getProductRepository();
+        BasicInfoViewHolder productRepository = component.getProductRepository();
         ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
         ProductImagesViewModel productImagesViewModel = component.productImagesViewModelProvider.get();
         ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
@@ -562,7 +585,7 @@ public final class ServiceFactory implements ks.d_2 {
       }
       case 36 : {
         ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
-        ProductRepository productRepository = component.getProductRepository();
+        BasicInfoViewHolder productRepository = component.getProductRepository();
         ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
         WrappedValueAdapter wrappedValueAdapter = component.getWrappedValueAdapter();
         return new AddEditProductDescriptionViewModel(productEditRepository, productRepository, productRevisionStore, wrappedValueAdapter);
@@ -589,7 +612,7 @@ public final class ServiceFactory implements ks.d_2 {
       }
       case 41 : {
         ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
-        ProductRepository productRepository = component.getProductRepository();
+        BasicInfoViewHolder productRepository = component.getProductRepository();
         ProductPreviewFileRepository productPreviewFileRepository = component.productPreviewFileRepositoryProvider.get();
         ObjectTriple objectTriple = new ObjectTriple();
         return new ProductPreviewViewModel(productEditRepository, productRepository, productPreviewFileRepository, objectTriple);
@@ -597,23 +620,23 @@ public final class ServiceFactory implements ks.d_2 {
       case 42 : {
         ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
         AppSessionRepository appSessionRepository = AppComponent.createAppSessionRepository(component);
-        CacheRepository cacheRepository = AppComponent.createCacheRepository(component);
+        app.util.wrapper.TaggedWrapper cacheRepository = AppComponent.createCacheRepository(component);
         ObjectTriple objectTriple = new ObjectTriple();
         return new ProductCategoryViewModel(productEditRepository, appSessionRepository, cacheRepository, objectTriple);
       }
       case 43 : {
-        ObjectDelegate objectDelegate = AppComponent.createSharedObjectDelegate(component);
+        PickupPointConfigService objectDelegate = AppComponent.createSharedObjectDelegate(component);
         PickupPointConfigService pickupPointConfigService = component.getPickupPointConfigService();
         ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
-        SessionManager sessionManager = component.getSessionManager();
-        BusinessPartnerDataSource businessPartnerDataSource = component.getBusinessPartnerDataSource();
+        SessionPreferences sessionManager = component.getSessionManager();
+        RepoClassNameSupplier businessPartnerDataSource = component.getBusinessPartnerDataSource();
         // The 2 is passed through to DialogCancelCallback. Case 56 passes the same value with the
         // product API, and case 75 passes 3 with the business partner API.
         DialogCancelCallback dialogCancelCallback = new DialogCancelCallback(component.getProductApi(), 2);
         return new StoreAndFulfillmentViewModel(objectDelegate, pickupPointConfigService, productEditRepository, sessionManager, businessPartnerDataSource, dialogCancelCallback);
       }
       case 44 : {
-        ProductRepository productRepository = component.getProductRepository();
+        BasicInfoViewHolder productRepository = component.getProductRepository();
         ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
         ProductImagesViewModel productImagesViewModel = component.productImagesViewModelProvider.get();
         ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
@@ -623,10 +646,10 @@ public final class ServiceFactory implements ks.d_2 {
         ObjectTriple objectTriple = new ObjectTriple();
         ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
         ProductImagesViewModel productImagesViewModel = component.productImagesViewModelProvider.get();
-        ProductRepository productRepository = component.getProductRepository();
+        BasicInfoViewHolder productRepository = component.getProductRepository();
         OnboardingBinding onboardingBinding = AppComponent.createOnboardingBinding(component);
-        SessionManager sessionManager = component.getSessionManager();
-        RemoteConfigStore remoteConfigStore = component.getRemoteConfigStore();
+        SessionPreferences sessionManager = component.getSessionManager();
+        RemoteConfigStore remoteConfigStore = component.deepLinkDataRemoteConfigRepository();
         // getCookie returns the PreferenceStore that the price and stock screens depend on.
         PreferenceStore preferenceStore = component.getCookie();
         SubmitVariantUseCase submitVariantUseCase = AppComponent.createSubmitVariantUseCase(component);
@@ -640,7 +663,7 @@ public final class ServiceFactory implements ks.d_2 {
       }
       case 47 : {
         ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
-        ProductRepository productRepository = component.getProductRepository();
+        BasicInfoViewHolder productRepository = component.getProductRepository();
         // The constructor takes productRepository first, although productEditRepository is fetched
         // first.
         return new ProductAddVariantViewModel(productRepository, productEditRepository);
@@ -649,9 +672,9 @@ public final class ServiceFactory implements ks.d_2 {
         ObjectTriple objectTriple = new ObjectTriple();
         ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
         ProductImagesViewModel productImagesViewModel = component.productImagesViewModelProvider.get();
-        RemoteConfigStore remoteConfigStore = component.getRemoteConfigStore();
-        ProductRepository productRepository = component.getProductRepository();
-        SessionManager sessionManager = component.getSessionManager();
+        RemoteConfigStore remoteConfigStore = component.deepLinkDataRemoteConfigRepository();
+        BasicInfoViewHolder productRepository = component.getProductRepository();
+        SessionPreferences sessionManager = component.getSessionManager();
         PreferenceStore preferenceStore = component.getCookie();
         SubmitVariantUseCase submitVariantUseCase = AppComponent.createSubmitVariantUseCase(component);
         ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
@@ -662,7 +685,7 @@ public final class ServiceFactory implements ks.d_2 {
       }
       case 49 : {
         ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
-        SessionManager sessionManager = component.getSessionManager();
+        SessionPreferences sessionManager = component.getSessionManager();
         return new ProductPriceCalculatorViewModel(productEditRepository, sessionManager);
       }
       case 50 : {
@@ -672,18 +695,18 @@ public final class ServiceFactory implements ks.d_2 {
       case 51 : {
         ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
         ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
-        ProductRepository productRepository = component.getProductRepository();
+        BasicInfoViewHolder productRepository = component.getProductRepository();
         ObjectTriple objectTriple = new ObjectTriple();
-        SessionManager sessionManager = component.getSessionManager();
+        SessionPreferences sessionManager = component.getSessionManager();
         return new AddEditProductShippingViewModel(productEditRepository, productRevisionStore, productRepository, objectTriple, sessionManager);
       }
       case 52 : {
-        AddEditProductUseCase addEditProductUseCase = component.getAddEditProductUseCase();
+        AddEditProductAddFlowTwoUseCase addEditProductUseCase = component.getAddEditProductUseCase();
         return new RecommendationDetailViewModel(addEditProductUseCase);
       }
       case 53 : {
         ObjectDelegate objectDelegate = AppComponent.createSharedObjectDelegate(component);
-        SessionManager sessionManager = component.getSessionManager();
+        SessionPreferences sessionManager = component.getSessionManager();
         ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
         return new MultiPickupPointSelectionViewModel(objectDelegate, sessionManager, productEditRepository);
       }
@@ -693,17 +716,17 @@ public final class ServiceFactory implements ks.d_2 {
         return new InstagramAuthViewModel(sessionManager, layoutBinding);
       }
       case 55 : {
-        SessionManager sessionManager = component.getSessionManager();
-        MediaHolder mediaHolder = AppComponent.createTaggedHolder(component);
+        SessionPreferences sessionManager = component.getSessionManager();
+        app.core.multi.TaggedHolder mediaHolder = AppComponent.createTaggedHolder(component);
         Indexer indexer = AppComponent.createIndexer(component);
         return new InstagramRefreshViewModel(sessionManager, mediaHolder, indexer);
       }
       case 56 : {
         DispatchHolder dispatchHolder = AppComponent.createDispatchHolder(component);
         DialogCancelCallback dialogCancelCallback = new DialogCancelCallback(component.getProductApi(), 2);
-        SessionManager sessionManager = component.getSessionManager();
-        EnvironmentSettings environmentSettings = component.getEnvironmentSettings();
-        LocalDataSource localDataSource = component.getLocalDataSource();
+        SessionPreferences sessionManager = component.getSessionManager();
+        EnvironmentSettingsRepository environmentSettings = component.getEnvironmentSettings();
+        LanguageRepository localDataSource = component.getLocalDataSource();
         return new ProductActiveViewModel(dispatchHolder, dialogCancelCallback, sessionManager, environmentSettings, localDataSource);
       }
       case 57 : {
@@ -715,8 +738,8 @@ public final class ServiceFactory implements ks.d_2 {
       }
       case 58 : {
         DispatchHolder dispatchHolder = AppComponent.createDispatchHolder(component);
-        SessionManager sessionManager = component.getSessionManager();
-        EnvironmentSettings environmentSettings = component.getEnvironmentSettings();
+        SessionPreferences sessionManager = component.getSessionManager();
+        EnvironmentSettingsRepository environmentSettings = component.getEnvironmentSettings();
         return new ProductSuspendedViewModel(dispatchHolder, sessionManager, environmentSettings);
       }
       case 59 : {
@@ -741,10 +764,10 @@ public final class ServiceFactory implements ks.d_2 {
         return new FilterPickupPointViewModel(coreDispatchHolder);
       }
       case 64 : {
-        ProductRepository productRepository = component.getProductRepository();
-        EnvironmentSettings environmentSettings = component.getEnvironmentSettings();
-        LocalDataSource localDataSource = component.getLocalDataSource();
-        SessionManager sessionManager = component.getSessionManager();
+        BasicInfoViewHolder productRepository = component.getProductRepository();
+        EnvironmentSettingsRepository environmentSettings = component.getEnvironmentSettings();
+        LanguageRepository localDataSource = component.getLocalDataSource();
+        SessionPreferences sessionManager = component.getSessionManager();
         DispatchHolder dispatchHolder = AppComponent.createDispatchHolder(component);
         return new ProductSuspiciousViewModel(productRepository, environmentSettings, localDataSource, sessionManager, dispatchHolder);
       }
@@ -770,10 +793,10 @@ public final class ServiceFactory implements ks.d_2 {
       }
       case 68 : {
         BrandFormBinding brandFormBinding = AppComponent.createBrandFormBinding(component);
-        TaggedHolder taggedHolder = AppComponent.createTaggedHolderAsync(component);
+        app.async.TaggedHolder taggedHolder = AppComponent.createTaggedHolderAsync(component);
         // createProfileCompressor. Case 62 uses createCompressor for the same CompressTask type.
         CompressTask compressTask = AppComponent.createProfileCompressor(component);
-        StoreProfileRepository storeProfileRepository = AppComponent.createStoreProfileRepository(component);
+        Compressor storeProfileRepository = AppComponent.createStoreProfileRepository(component);
         // The store info screens in cases 68, 69 and 76 take Dispatcher from the getter. Case 31
         // uses createDispatcher instead.
         Dispatcher dispatcher = component.getDispatcher();
@@ -805,7 +828,7 @@ public final class ServiceFactory implements ks.d_2 {
         return new RequestNewBrandViewModel(productCatalogService, gson);
       }
       case 75 : {
-        LegalDocumentRepository legalDocumentRepository = AppComponent.createLegalDocumentRepository(component);
+        CampaignRepository legalDocumentRepository = AppComponent.createLegalDocumentRepository(component);
         // Uses the business partner API with 3, unlike the product API with 2 in cases 43 and 56.
         DialogCancelCallback dialogCancelCallback = new DialogCancelCallback(component.getBusinessPartnerApi(), 3);
         // Built with new here, while case 77 gets ExplainExcuseRepository from
@@ -816,7 +839,7 @@ public final class ServiceFactory implements ks.d_2 {
       case 76 : {
         ErrorRetryCallback errorRetryCallback = AppComponent.createErrorRetryCallback(component);
         Dispatcher dispatcher = component.getDispatcher();
-        SessionManager sessionManager = component.getSessionManager();
+        SessionPreferences sessionManager = component.getSessionManager();
         return new ChangeBankAccountViewModel(errorRetryCallback, dispatcher, sessionManager);
       }
       case 77 : {
@@ -824,29 +847,29 @@ public final class ServiceFactory implements ks.d_2 {
         return new BankSimilarViewModel(explainExcuseRepository);
       }
       case 78 : {
-        PromoDataSource promoDataSource = AppComponent.createPromoRepository(component);
+        PromoRepository promoDataSource = AppComponent.createPromoRepository(component);
         return new PromoListViewModel(promoDataSource);
       }
       case 79 : {
         AppPreferences appPreferences = component.getAppPreferences();
         // getSharedEnvironmentSettings, the only case not using getEnvironmentSettings. Both
         // return EnvironmentSettings.
-        EnvironmentSettings environmentSettings = component.getSharedEnvironmentSettings();
+        EnvironmentSettingsRepository environmentSettings = component.getSharedEnvironmentSettings();
         CardBinding cardBinding = AppComponent.createCardBinding(component);
-        RemoteDataSource remoteDataSource = AppComponent.createOrderDao(component);
-        LocalDataSource localDataSource = component.getLocalDataSource();
+        NotificationRepo remoteDataSource = AppComponent.createOrderDao(component);
+        LanguageRepository localDataSource = component.getLocalDataSource();
         return new NotificationCheckViewModel(appPreferences, environmentSettings, cardBinding, remoteDataSource, localDataSource);
       }
       case 80 : {
-        SessionManager sessionManager = component.getSessionManager();
+        SessionPreferences sessionManager = component.getSessionManager();
         // ShareRepoImpl comes straight from the component getter, typed as the implementation
         // class.
         ShareRepoImpl shareRepo = component.getShareRepo();
         return new ProductPickupViewModel(sessionManager, shareRepo);
       }
       case 81 : {
-        SellerChatRepository cylaRiaRepository = component.getCylaRiaRepository();
-        SessionManager sessionManager = component.getSessionManager();
+        CylaRiaRepository cylaRiaRepository = component.getCylaRiaRepository();
+        SessionPreferences sessionManager = component.getSessionManager();
         return new CylaRiaPerformanceViewModel(cylaRiaRepository, sessionManager);
       }
       // An index with no case is a wiring mistake, not a runtime condition. AssertionError carries

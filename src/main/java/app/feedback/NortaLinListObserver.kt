@@ -7,7 +7,6 @@ import app.network.observer.ViewErrorObserver
 import app.sdk.SdkRegistry
 import com.midarix.blibli.mta.base.root.module.nortalin.model.SellerFenviVoQuestionUiModel
 import com.midarix.blibli.mta.base.root.module.nortalin.model.SellerFenviVoContainerUiModel
-import com.midarix.blibli.mta.base.root.module.nortalin.model.SellerFenviVoQuestionUiModel
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse
 import java.util.Locale

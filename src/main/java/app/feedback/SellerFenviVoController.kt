@@ -22,7 +22,6 @@ import com.midarix.blibli.mta.base.activitymanager.ActivityDisposable
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.SellerFeedbackV2KeyEvent
 import com.midarix.blibli.mta.base.root.module.nortalin.model.SellerFenviVoQuestionUiModel
 import com.midarix.blibli.mta.base.root.module.nortalin.model.SellerFenviVoContainerUiModel
-import com.midarix.blibli.mta.base.root.module.nortalin.model.SellerFenviVoQuestionUiModel
 import com.midarix.blibli.mta.lib.model.request.nortalin.NortaLinRequest
 import com.midarix.blibli.mta.root.module.sellerfeedback.controller.model.FeedbackPayload
 import com.midarix.blibli.mta.root.module.sellerfeedback.controller.model.FeedbackPayloadV2

@@ -1,6 +1,7 @@
 package app.ipc3;
 
 import android.os.IBinder;
+import app.ipc.ServiceInterface;
 
 public final class ServiceProxy implements ServiceInterface {
     public IBinder remote;

@@ -1,6 +1,7 @@
 package app.ipc3;
 
 import android.os.Binder;
+import app.ipc.ServiceInterface;
 
 public abstract class ServiceStub extends Binder implements ServiceInterface {
 

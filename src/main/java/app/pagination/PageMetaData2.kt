@@ -2,6 +2,7 @@ package app.pagination
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.parcel.TypedParcelCreator
 
 data class PageMetaData(
     val page: Int,

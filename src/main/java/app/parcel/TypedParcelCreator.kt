@@ -29,7 +29,7 @@ import message.MessageFourteen
 import message.MessageSeventeen
 import message.MessageSixteen
 import message.MessageThirteen
-import com.midarix.blibli.mta.lib.model.response.PageMetaData
+import app.pagination.PageMetaData
 import record.Record
 import result.ConsentState
 import result.IntentHolder
@@ -40,13 +40,14 @@ import upload.UploaderInput
 import java.util.ArrayList
 
 // One creator shared by many parcelable classes; the type picks which one is built.
-class TypedParcelCreator(
+class TypedParcelCreator<T>(
     @JvmField val type: Int,
-): Parcelable.Creator<Any?> {
+): Parcelable.Creator<T> {
     /**
      * The type is fixed when the creator is made, so each instance always builds the same class.
      */
-    override fun createFromParcel(parcel: Parcel): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(parcel: Parcel): T {
         return when (type) {
             0 -> RootParcelable(parcel)
             // Icon and description are read as two ints before the serializable action; the writer
@@ -346,12 +347,12 @@ class TypedParcelCreator(
                 parcel = parcel,
             )
 
-            // Three ints are read in a fixed order with no tags: item count, then starting page,
-            // then selected item.
+            // Three ints are read in a fixed order with no tags, the order PageMetaData writes them:
+            // page, then size, then total items.
             18 -> PageMetaData(
-                itemCount = parcel.readInt(),
-                startingPage = parcel.readInt(),
-                selectedItem = parcel.readInt(),
+                page = parcel.readInt(),
+                size = parcel.readInt(),
+                totalItems = parcel.readInt(),
             )
 
             // The boolean is stored as an int, and any value other than zero reads as true.
@@ -570,14 +571,14 @@ class TypedParcelCreator(
                     values = parcelArray,
                 )
             }
-        }
+        } as T
     }
 
     /**
      * Each type must give an array of the class its createFromParcel builds, because the caller
      * stores results of that type in the array.
      */
-    override fun newArray(size: Int): Array<Any?> {
+    override fun newArray(size: Int): Array<T?> {
         @Suppress("UNCHECKED_CAST")
         return when (type) {
             0 -> arrayOfNulls<RootParcelable>(size)
@@ -610,6 +611,6 @@ class TypedParcelCreator(
             27 -> arrayOfNulls<StringValue>(size)
             28 -> arrayOfNulls<BytesBundle>(size)
             else -> arrayOfNulls<RawBytes>(size)
-        } as Array<Any?>
+        } as Array<T?>
     }
 }

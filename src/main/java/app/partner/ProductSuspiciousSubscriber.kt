@@ -24,9 +24,9 @@ class ProductSuspiciousSubscriber(val viewModel: ProductSuspiciousViewModel) : V
         // A missing total counts as 0, and the screen then shows Empty instead of content.
         val totalItems = t.metaData?.totalItems.intOrZero()
         loadingState.value = if (totalItems == 0) Empty else with(t) {
-            // These casts throw ClassCastException if preferences is not an AddEditProductPrefs.
-            val submissionDays = (repository.preferences as AddEditProductPrefs).evidenceSubmitDueDays
-            val evidenceFileLimit = (repository.preferences as AddEditProductPrefs).iprEvidenceFileLimitSize
+            // These casts throw ClassCastException if configPrefs is not an AddEditProductPrefs.
+            val submissionDays = (repository.configPrefs as AddEditProductPrefs).evidenceSubmitDueDays
+            val evidenceFileLimit = (repository.configPrefs as AddEditProductPrefs).iprEvidenceFileLimitSize
             // The current list is read before the new page is mapped; refresh empties it so that
             // page 0 starts clean.
             val previousList = suspiciousList.value

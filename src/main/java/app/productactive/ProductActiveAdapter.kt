@@ -20,7 +20,7 @@ import app.util4.setVisibilityOrGone
 import app.util4.visible
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.startup2.loadUrl
-import pickup.ComposeState
+import callbacks.ComposeState
 import app.productlist.DelegatingFunction
 import app.productlist.FragmentClickHandler
 import app.product.ui.SwitchedFunctionReference
@@ -67,14 +67,14 @@ internal class ProductActiveAdapter(
     val productActiveViewHolder = holder as? ProductActiveViewHolder
     productActiveViewHolder?.let { viewHolder ->
 
-      val binding = viewHolder.getBinding()
+      val binding = viewHolder.binding
 
       binding.apply {
 
         productName.text = item.name
 
         productVariantId.text = item.productSku
-        viewHolder.getItemContext()
+        viewHolder.itemContext
         productImage.loadUrl(item.imageUrl, R.drawable.ic_product_placeholder)
         productPrice.text = item.sellingPrice
 
@@ -180,7 +180,7 @@ internal class ProductActiveAdapter(
             productOriginalPrice.gone()
             productDiscountPercentage.gone()
           } else {
-            val context = viewHolder.getItemContext()
+            val context = viewHolder.itemContext
             val priceOriginal = item.normalPrice
             val productOriginalPrice = productOriginalPrice
             productOriginalPrice.text = priceOriginal
@@ -209,14 +209,14 @@ internal class ProductActiveAdapter(
             labelStock.gone()
             with(binding.includeVariantLayout) {
               root.visible()
-              viewHolder.setSeparatorMargin(root.id)
+              viewHolder.anchorSeparatorTo(root.id)
               // More than one location uses the plural resource; zero or one uses the singular
               // string with the count passed in.
               val labelQuantity = if (item.totalLocation > 1) {
-                val textIfMore = viewHolder.getItemContext().getPluralString(R.plurals.text_location, item.totalLocation, null)
+                val textIfMore = viewHolder.itemContext.getPluralString(R.plurals.text_location, item.totalLocation, null)
                 textIfMore
               } else {
-                val textIfLess = viewHolder.getItemContext().getString(R.string.location, item.totalLocation)
+                val textIfLess = viewHolder.itemContext.getString(R.string.location, item.totalLocation)
                 textIfLess
               }
               labelQuantityMultiVariant.text = labelQuantity
@@ -240,7 +240,7 @@ internal class ProductActiveAdapter(
               totalPriceDistance.setVisibilityOrGone(false)
               productDetailRightLayoutTwo.setVisibilityOrGone(false)
 
-              val totalAmountInStock = viewHolder.getItemContext().getString(R.string.text_total_item_warehouse, item.warehouseStock?.toInt().intOrZero())
+              val totalAmountInStock = viewHolder.itemContext.getString(R.string.text_total_item_warehouse, item.warehouseStock?.toInt().intOrZero())
               totalItemWarehouseTv.text = totalAmountInStock
             }
           }

@@ -4,7 +4,7 @@ package app.productactive
 import android.content.Context
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import app.binding4.ProfileFormBinding
+import databinding.ProductActiveItemLayoutBinding
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
 import app.util4.getPluralString
 import app.util4.orZero
@@ -12,13 +12,13 @@ import app.util4.setGone
 import app.util4.setVisibilityOrGone
 import app.util4.setVisible
 import com.midarix.blibli.mta.product.list.model.ProductActiveL3UiModel
-import pagination.ProductFieldHolder
+import recycler.BaseViewHolder
 import com.midarix.blibli.mta.R
 
 class ProductActiveViewHolder(
     private val adapter: ProductActiveAdapter,
-    private val binding: ProfileFormBinding
-) : ProductFieldHolder(binding.root) {
+    val binding: ProductActiveItemLayoutBinding
+) : BaseViewHolder(binding.root) {
 
     val itemContext: Context
         get() = binding.root.context
@@ -32,41 +32,41 @@ class ProductActiveViewHolder(
     fun bindProduct(product: ProductActiveL3UiModel) {
         // Separator anchoring is reset on every bind, because recycled holders may keep an anchor
         // set for another row.
-        binding.optionRadioAlt.root.setGone()
-        anchorSeparatorTo(binding.sectionOne.id)
+        binding.includeVariantLayout.root.setGone()
+        anchorSeparatorTo(binding.labelStock.id)
         val variantText = getVariantText(product.totalVariants)
-        binding.sectionTwo.apply {
+        binding.labelVariant.apply {
             text = variantText
             setVisibilityOrGone(product.isMultiVariant())
         }
         // A missing stock value shows as zero, and the stock is narrowed to Int for plural
         // formatting.
         val stockText = getStockText(product.stock.orZero().toInt(), product.isMultiVariant())
-        binding.sectionOne.apply {
+        binding.labelStock.apply {
             text = stockText
             setVisible()
         }
     }
 
     fun bindImageOverlay() {
-        binding.vProductImageOverlay.setVisible()
-        binding.tvProductImageOverlay.apply {
+        binding.labelOutOfStockImage.setVisible()
+        binding.labelOutOfStock.apply {
             setVisible()
             text = itemContext.getString(R.string.review_draft_product)
         }
     }
 
     fun hideProductTags() {
-        binding.nameField.apply {
-            ivPriceNeedRevision.setGone()
-            ppilvPromo.setGone()
-            flWholesale.setGone()
-            flPreorder.setGone()
-            flInstore.setGone()
-            flMore.setGone()
-            flFreeSample.setGone()
+        binding.productTagLayout.apply {
+            productImagePriceRevisionTag.setGone()
+            productTagOne.setGone()
+            productTagTwo.setGone()
+            productTagThree.setGone()
+            productTagFour.setGone()
+            productTagMoreView.setGone()
+            productTagSeven.setGone()
         }
-        binding.gProductTags.setGone()
+        binding.groupProductTag.setGone()
     }
 
     // Anchors the quick edit separator to the view with the given id

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.BrandFormBinding
-import app.order.pickup.ComposeState
+import callbacks.ComposeState
 import app.productlist.DelegatingFunction
 import app.startup2.ImageLoader
 import app.util4.AppUtils2

@@ -1,7 +1,7 @@
 package app.productactive
 
 import app.callback.BrandFormBinding
-import pagination.ProductFieldHolder
+import recycler.BaseViewHolder
 
 /**
  * Holds the adapter and the inflated form binding; its view is the binding root.
@@ -9,4 +9,4 @@ import pagination.ProductFieldHolder
 internal class SuspendedViewHolder(
     val adapter: SuspendedProductAdapter,
     val binding: BrandFormBinding
-) : ProductFieldHolder(binding.root)
+) : BaseViewHolder(binding.root)

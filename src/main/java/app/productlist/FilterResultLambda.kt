@@ -110,7 +110,7 @@ class FilterResultLambda(val fragment: ProductFilterDialogFragment, private val 
                         selectedCategories.forEach { category ->
                             addView(
                                 createFilterChip(
-                                    category.getCategoryName(languagePreferenceRepository.isIndonesian()),
+                                    category.getCategoryName(languageRepository.isIndonesian()),
                                     ActionLambda(21, fragment, category)
                                 )
                             )

@@ -86,7 +86,7 @@ internal class FragmentCallbackFactory(
             }
 
             else -> {
-                return this.fragment.appViewModelFactory
+                return this.fragment.viewModelFactory
             }
         }
     }

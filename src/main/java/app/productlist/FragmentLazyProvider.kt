@@ -21,7 +21,7 @@ class FragmentLazyProvider(
     override fun invoke(): Any = when (type) {
         // Number format symbols follow the user's chosen language rather than the device locale.
         0 -> DecimalFormat().apply {
-            decimalFormatSymbols = DecimalFormatSymbols(Locale(fragment.languagePreferenceRepository.getLanguage()))
+            decimalFormatSymbols = DecimalFormatSymbols(Locale(fragment.languageRepository.getLanguage()))
         }
         1 -> fragment.appViewModelFactory
         2 -> ProductListPagerAdapter(

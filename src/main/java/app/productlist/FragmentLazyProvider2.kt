@@ -20,7 +20,7 @@ class FragmentLazyProvider2(
 ) : () -> Any? {
     override fun invoke(): Any? {
         when (providerType) {
-            0 -> return fragment.appViewModelFactory
+            0 -> return fragment.viewModelFactory
             1 -> {
                 val infoMessage = fragment.getString(R.string.mta_product_rejected_info_message)
                 // fragment::showRejectedInfo is passed as a reference, so the info item calls the

@@ -284,7 +284,7 @@ class ProductActiveFragment :
     override fun dismissLoadingDialog() {
         // Loading is cleared before the mode-specific teardown; loadingType itself is left
         // unchanged.
-        setLoading(false)
+        loading = false
 
         when (loadingType) {
             ErrorDisplayMode.DIALOG -> {
@@ -451,7 +451,7 @@ class ProductActiveFragment :
     }
 
     fun loadNextPage() {
-        setLoading(true)
+        loading = true
         // LOAD_MORE is set directly rather than through startLoading, so it is not turned into
         // REFRESH after the first load and the footer loader is used.
         loadingType = ErrorDisplayMode.LOAD_MORE

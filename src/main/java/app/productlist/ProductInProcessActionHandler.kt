@@ -46,7 +46,7 @@ class ProductInProcessActionHandler(
                     onNeedRevisionActionClick = receiver::onNeedRevisionActionClick,
                 )
             ProductInProcessAction.APP_VIEW_MODEL_FACTORY ->
-                receiver.appViewModelFactory
+                receiver.viewModelFactory
             ProductInProcessAction.NAVIGATE_NEEDS_REVISIONS -> {
                 (receiver.parentFragment as? ProductListFragment)?.run {
                     ProductSubmissionStatus.ACTIVE

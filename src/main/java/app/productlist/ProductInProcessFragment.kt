@@ -256,7 +256,7 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
     }
 
     override fun showLoadingDialog() {
-        setLoading(true)
+        loading = true
         // Each mode shows its own indicator; dismissLoadingDialog must mirror the same mapping so
         // the indicator is cleared.
         when (loadingType) {
@@ -277,7 +277,7 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
     }
 
     override fun dismissLoadingDialog() {
-        setLoading(false)
+        loading = false
         when (loadingType) {
             ErrorDisplayMode.DIALOG -> {
                 val products = pageViewModel.products.value
@@ -355,7 +355,7 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
     }
 
     fun loadNextPage() {
-        setLoading(true)
+        loading = true
         // LOAD_MORE must be set before fetching so the adapter's footer spinner, not a full-screen
         // loader, is shown and later hidden.
         loadingType = ErrorDisplayMode.LOAD_MORE

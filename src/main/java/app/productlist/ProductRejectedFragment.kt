@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import adapter.AppViewModelFactory
 import app.filter.FilterInfoItem
-import binding.MultiLayoutBinding
+import app.binding4.FilterSortPageBinding
 import app.product.filter.ProductListContract
 import app.filter.FilterInfoItem as ProductHeaderAdapter
 import app.product.ui.LoadMoreScrollListener2
@@ -43,7 +43,7 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
      * The binding is null outside the onCreateView to onDestroyView span, so every `!!` use must
      * happen while the view exists.
      */
-    var binding: MultiLayoutBinding? = null
+    var binding: FilterSortPageBinding? = null
     var listener: FilterListener? = null
 
     private val filterAdapterLazy = lazy(LazyThreadSafetyMode.NONE) { ProductHeaderAdapter() }
@@ -81,7 +81,7 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
     }
 
     override fun dismissLoadingDialog() {
-        setLoading(false)
+        loading = false
         // Each loading type has its own indicator, so dismissing must match the type that was
         // shown.
         when (loadingType) {
@@ -99,8 +99,8 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
 
             ErrorDisplayMode.REFRESH -> {
                 // Both swipe layouts are reset because either one may have started the refresh.
-                binding!!.ninth.isRefreshing = false
-                binding!!.eighth.isRefreshing = false
+                binding!!.swipeLayout.isRefreshing = false
+                binding!!.refreshLayout.isRefreshing = false
             }
 
             else -> {}
@@ -108,11 +108,11 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
     }
 
     override fun showLoadingDialog() {
-        setLoading(true)
+        loading = true
 
         when (loadingType) {
             ErrorDisplayMode.DIALOG -> {
-                AppUtils2.setGone(binding!!.tertiary)
+                AppUtils2.setGone(binding!!.filterButton)
                 super.showLoadingDialog()
             }
             ErrorDisplayMode.LOAD_MORE -> rejectedAdapterLazy.value.showLoadMore()
@@ -120,8 +120,8 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
             ErrorDisplayMode.SHIMMER -> showLoadingShimmer()
 
             ErrorDisplayMode.REFRESH -> {
-                binding!!.ninth.isRefreshing = true
-                binding!!.eighth.isRefreshing = true
+                binding!!.swipeLayout.isRefreshing = true
+                binding!!.refreshLayout.isRefreshing = true
             }
 
             else -> {}
@@ -156,7 +156,7 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
         group: ViewGroup?,
         bundle: Bundle?
     ): View {
-        binding = MultiLayoutBinding.inflateFilterSort(inflater)
+        binding = FilterSortPageBinding.inflate(inflater)
 
         return binding!!.root
     }
@@ -175,10 +175,10 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
             // Tapping the empty view scrolls back to the top, and the debounce ignores repeat taps
             // within one second.
             AppUtils2.debounceClick(fourth.root, 1000L) {
-                recyclerView.scrollToPosition(0)
+                resultList.scrollToPosition(0)
             }
 
-            with(recyclerView) {
+            with(resultList) {
                 val recyclerLayoutManager = LinearLayoutManager(context)
                 // The header adapter comes first, so product positions in the recycler view are
                 // offset by the header items.
@@ -195,7 +195,7 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
                     11
                 ))
             }
-            with(tertiary) {
+            with(filterButton) {
                 setOnClickSortButtonListener {
                     val bottomSheet = ProductSortBottomSheet(rejectedViewModel.sortOptions)
                         .setListener(this@ProductRejectedFragment)
@@ -209,14 +209,14 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
                     dismissLoadingDialog()
                 }
 
-            with(eighth) {
+            with(refreshLayout) {
                 isRefreshing = false
                 setOnRefreshListener { refreshData() }
                 // Both refresh layouts receive the same offset of 72 dp.
                 setProgressViewEndTarget(false, DimensionUtils.dpToPx(72))
             }
 
-            with(ninth) {
+            with(swipeLayout) {
                 setOnRefreshListener { refreshData() }
                 setProgressViewEndTarget(false, DimensionUtils.dpToPx(72))
             }
@@ -236,7 +236,7 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
     }
 
     fun loadNextPage() {
-        setLoading(true)
+        loading = true
         loadingType = ErrorDisplayMode.LOAD_MORE
         // A missing page in the metadata counts as 0, so the next request asks for page 1; after
         // page 3 it asks for page 4.
@@ -252,7 +252,7 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
 
     override fun getProductAdapter(): RecyclerView.Adapter<*> = rejectedAdapterLazy.value
 
-    override fun getRecyclerView() = binding!!.recyclerView
+    override fun getRecyclerView() = binding!!.resultList
 
     override fun onContentReady() {
         // A pending update reloads behind a dialog, while a first load uses the shimmer.
@@ -267,17 +267,17 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
         super.showLoadingShimmer()
 
         binding!!.run {
-            with(shimmer) {
-                shimmerLayout.b()
+            with(shimmerSection) {
+                shimmerBottom.startShimmer()
                 AppUtils2.setVisible(root)
             }
 
             // The sort bar and refresh layout stay hidden while the shimmer is shown.
-            with(tertiary) {
+            with(filterButton) {
                 AppUtils2.setGone(this)
             }
 
-            with(eighth) {
+            with(refreshLayout) {
                 AppUtils2.setGone(this)
             }
         }
@@ -287,12 +287,12 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
         super.dismissLoadingShimmer()
 
         binding!!.run {
-            with(shimmer) {
-                shimmerLayout.c()
+            with(shimmerSection) {
+                shimmerBottom.stopShimmer()
                 AppUtils2.setGone(root)
             }
 
-            with(eighth) {
+            with(refreshLayout) {
                 AppUtils2.setVisible(this)
             }
 
@@ -305,7 +305,7 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
     fun updateFilterSortButtonVisibility(
         isProductEmpty: Boolean
     ) {
-        binding!!.tertiary.run {
+        binding!!.filterButton.run {
             val searchErrorMSG = getKeyword().isBlank()
 
             // A non-blank keyword always keeps the sort bar visible, so the user can still change
@@ -338,10 +338,10 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
         }
 
         val hasBadge = sort.getChecked()
-        binding!!.tertiary.setSortBadgeVisible(hasBadge)
+        binding!!.filterButton.setSortBadgeVisible(hasBadge)
         // Scrolling to the top comes before reloading, so the new order is seen from its first
         // item.
-        binding!!.recyclerView.scrollToPosition(0)
+        binding!!.resultList.scrollToPosition(0)
 
         reloadWithLoadingType(ErrorDisplayMode.DIALOG)
     }

@@ -19,7 +19,7 @@ public class ProductSearchAction(
             2 -> showSearchHome(activity)
             0 -> navigateBack(activity)
             // Any other id supplies the activity's view model factory
-            else -> return activity.appViewModelFactory
+            else -> return activity.viewModelFactory
         }
         return Unit
     }

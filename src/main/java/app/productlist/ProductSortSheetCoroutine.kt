@@ -14,7 +14,7 @@ fun productSortSheetCoroutine(viewModelFragment: ProductSuspendedFragment) {
         ProductSortUiModel("updatedDate", "ASC", R.string.product_suspended_sort_oldest)
     )
     // The current choice is passed so the sheet can mark it; it may be null.
-    val checked = viewModelFragment.suspendedViewModel.checkedProductSort
+    val checked = viewModelFragment.suspendedViewModel.sortOptions
 
     val sortBottomSheet = ProductSortBottomSheetFragment().apply {
         arguments = Bundle().apply {

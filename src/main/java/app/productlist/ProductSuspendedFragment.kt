@@ -187,7 +187,7 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
     }
 
     override fun dismissLoadingDialog() {
-        this.setLoading(false)
+        this.loading = false
 
         // Each loading type is undone by its own branch, so loadingType must still hold the value
         // set when loading began.
@@ -213,7 +213,7 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
     }
 
     override fun showLoadingDialog() {
-        this.setLoading(true)
+        this.loading = true
 
         when (this.loadingType) {
             ErrorDisplayMode.REFRESH -> {
@@ -257,7 +257,7 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
     }
 
     fun loadMore() {
-        this.setLoading(true)
+        this.loading = true
         this.setLoadingType(ErrorDisplayMode.LOAD_MORE)
         this.trackLoadStages()
         // A null metadata counts as page 0, so the first load-more requests page 1.

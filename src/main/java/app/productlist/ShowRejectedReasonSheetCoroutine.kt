@@ -13,7 +13,7 @@ class ShowRejectedReasonSheetCoroutine(
         val viewModel = fragment.rejectedViewModel
         // getOrNull gives a null item for an out of range index, and the sheet then shows an empty
         // reason.
-        val item: ProductRejectedL3UiModel? = viewModel.items.value?.getOrNull(index)
+        val item: ProductRejectedL3UiModel? = viewModel.rejectedLiveData.value?.getOrNull(index)
         val reason = item?.rejectedReason ?: ""
         fragment.trackViewReason(null)
         val sheet = ProductInfoBottomSheetFragment()

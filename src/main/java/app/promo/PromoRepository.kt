@@ -1,6 +1,6 @@
 package app.promo
 
-import analytics.InvalidSessionCallback
+import analytics.ConfigRepository
 import io.reactivex.Observable
 import com.midarix.blibli.mta.lib.model.request.promo.PromoVisibilitySummaryRequest
 import app.order.actions.ResponseLambda
@@ -9,7 +9,7 @@ import productedit.CombineLambda
 import app.dispatch3.FunctionAdapter
 import api.PromoApi
 
-class PromoRepository(val api: InvalidSessionCallback) {
+class PromoRepository(val api: ConfigRepository) {
     fun fetchVisibilitySummaries(
         pickUpPointCodes: List<String>,
         request: PromoVisibilitySummaryRequest
@@ -18,7 +18,7 @@ class PromoRepository(val api: InvalidSessionCallback) {
         // pickUpPointCode before the next code is assigned.
         val requests = pickUpPointCodes.map {
             request.pickUpPointCode = it
-            (api.target as PromoApi).getPromoVisibilitySummary(request)
+            (api.source as PromoApi).getPromoVisibilitySummary(request)
         }
         // Results are combined only after every per-code request emits; one failure fails the
         // whole zip.
@@ -29,7 +29,7 @@ class PromoRepository(val api: InvalidSessionCallback) {
     }
     fun fetchVoucherProducts(page: Int, voucherCode: String): Observable<*> {
         // Fetches a fixed page size of 10 items; the side effect in doOnNext runs before the map.
-        return (api.target as PromoApi).getVoucherItemSkus(voucherCode, page, 10).doOnNext(
+        return (api.source as PromoApi).getVoucherItemSkus(voucherCode, page, 10).doOnNext(
             FunctionAdapter(
                 ResponseLambda(11),
                 1

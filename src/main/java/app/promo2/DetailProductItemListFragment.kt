@@ -10,7 +10,7 @@ import app.promo.presenter.ProductItemListPresenter
 import app.product.ui.LoadMoreScrollListener2
 import app.router.LevelRouter
 import app.ui.list.BaseListFragment
-import app.ui.list.RecyclerListContract
+import app.ui.list.BaseListView as RecyclerListContract
 import app.ui.list.showDefaultError
 import app.ui.promotion.ChannelViewHolder
 import app.ui.promotion.PromoItemAdapter
@@ -86,7 +86,7 @@ class DetailProductItemListFragment: BaseListFragment<ProductItemUiModel, Channe
         // still attached.
         activity?.onBackPressed()
         context?.let { ctx ->
-            LevelRouter.navigateUnLogin(1, ctx, null, errorCode, 0, pageTitle, null, "Promo Discount Detail Page", message, null, false)
+            LevelRouter.navigateUnLogin(1, ctx, null, errorCode, 0, getPageTitle(), null, "Promo Discount Detail Page", message, null, false)
         }
     }
 

@@ -12,8 +12,8 @@ import app.product.ui.LoadMoreScrollListener2
 import app.promo.listener.DiscountListListener
 import app.promo.presenter.DiscountListPresenter
 import app.router.LevelRouter
-import app.ui.list.BaseListFragment2
-import app.ui.list.RecyclerListContract
+import app.ui.list.BaseListFragment as BaseListFragment2
+import app.ui.list.BaseListView as RecyclerListContract
 import app.ui.promotion.DiscountViewHolder
 import app.ui.promotion.PromoItemAdapter
 import app.util4.NotificationHelper

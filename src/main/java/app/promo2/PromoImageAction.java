@@ -2,7 +2,7 @@ package app.promo2;
 
 import android.widget.ImageView;
 
-import app.binding3.ActivityAddEditProductRequestNewBrandBinding;
+import app.binding3.PromoItemInputBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +12,9 @@ import app.tooltip.ImageLoader;
 public final class PromoImageAction implements Function0 {
     public final int type;
     public final PromoItemBinder owner;
-    public final ActivityAddEditProductRequestNewBrandBinding activityAddEditProductRequestNewBrandBinding;
+    public final PromoItemInputBinding activityAddEditProductRequestNewBrandBinding;
 
-    public PromoImageAction(PromoItemBinder owner, ActivityAddEditProductRequestNewBrandBinding binding, int type) {
+    public PromoImageAction(PromoItemBinder owner, PromoItemInputBinding binding, int type) {
         this.type = type;
         this.owner = owner;
         this.activityAddEditProductRequestNewBrandBinding = binding;
@@ -29,14 +29,14 @@ public final class PromoImageAction implements Function0 {
                 ImageLoader loader = this.owner.getListener();
                 // When there is no host loader, the action skips loading but still returns Unit.
                 if (loader != null) {
-                    loader.showTooltip((ImageView) this.activityAddEditProductRequestNewBrandBinding.primaryIcon, 2131955262);
+                    loader.showTooltip((ImageView) this.activityAddEditProductRequestNewBrandBinding.ivPromoDiscountInfo, 2131955262);
                 }
 
                 return Unit.INSTANCE;
             default:
                 ImageLoader loader2 = this.owner.getListener();
                 if (loader2 != null) {
-                    loader2.showTooltip((ImageView) this.activityAddEditProductRequestNewBrandBinding.secondaryIcon, 2131953127);
+                    loader2.showTooltip((ImageView) this.activityAddEditProductRequestNewBrandBinding.ivPromoSellingPriceInfo, 2131953127);
                 }
 
                 return Unit.INSTANCE;

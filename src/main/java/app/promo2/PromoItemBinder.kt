@@ -6,7 +6,7 @@ import android.text.InputFilter
 import android.view.View
 import android.widget.TextView
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductPromoItemUiModel
-import app.binding3.ActivityAddEditProductRequestNewBrandBinding
+import app.binding3.PromoItemInputBinding
 import app.blue3.listeners.StockFocusListener
 import priceformat.formatPrice
 import util.formatDecimal
@@ -34,7 +34,7 @@ class PromoItemBinder(
     val language: String,
     val contextRef: WeakReference<Context>,
     val areListenersAttached: Boolean,
-    val binding: ActivityAddEditProductRequestNewBrandBinding,
+    val binding: PromoItemInputBinding,
     val promoItem: ProductPromoItemUiModel?,
     val listener: ImageLoader,
     val fragment: ProductItemBottomSheet?,
@@ -152,10 +152,10 @@ class PromoItemBinder(
         setGone(fragment.binding.priceText)
       }
     }
-    onThrottledClick(binding.ivPromoDiscountInfo, 1000L,
-        PromoImageAction(this, binding, 0))
-    onThrottledClick(binding.ivPromoSellingPriceInfo, 1000L,
-        PromoImageAction(this, binding, 1))
+    binding.ivPromoDiscountInfo.onThrottledClick(1000L) {
+        PromoImageAction(this, binding, 0).invoke() }
+    binding.ivPromoSellingPriceInfo.onThrottledClick(1000L) {
+        PromoImageAction(this, binding, 1).invoke() }
     if (!areListenersAttached) {
       binding.etPromoDiscount.filters = arrayOf<InputFilter>(NumberInputFilter(`owner` = this))
       discountWatcher = PromoInputWatcher(`owner` = this, item = promoItem, kind = 0)

@@ -10,10 +10,10 @@ class ReportIssueStoreProvider(val activity: ReportIssueActivity, val kind: Int)
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                return this.activity.getViewModelStore()
+                return this.activity.viewModelStore
             }
             else -> {
-                return this.activity.getDefaultViewModelCreationExtras()
+                return this.activity.defaultViewModelCreationExtras
             }
         }
     }

@@ -77,7 +77,7 @@ class LoginPresenterImpl(
 ) : SessionPresenter(
     activity, settingsRepository, userSession, sessionApi,
     repoClassNameSupplier, analyticsRepoClassNameSupplier, sessionUtil, tokenStore,
-    chatOnlineStatusController, sessionWorkerController, eventTracker, remoteConfigStore, 0
+    chatOnlineStatusController, sessionWorkerController, eventTracker, remoteConfigStore
 ) {
 
     var businessPartners: List<String>? = null

@@ -5,7 +5,7 @@ import analytics.ConfigRepository
 import analytics.SessionPreferences
 import api.SessionApi
 import app.tracking.SessionTracker
-import app.util4.AppUtils2
+import app.util4.observeAndRetry
 import baseview.BaseView
 import com.google.gson.Gson
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
@@ -47,7 +47,7 @@ class AccessPresenter(
      */
     fun getSession(onSuccess: (() -> Unit)?, onError: ((Throwable) -> Unit)?, addDisposable: (Any?) -> Any?) {
         val source = sessionApi.getSession(sessionPreferences.getPartnersSignature())
-        val subscription = AppUtils2.observeAndRetry(source, createRetryActionFor(view, false))
+        val subscription = source.observeAndRetry(createRetryActionFor(view, false))
             .doOnSubscribe { ShowLoadingCallback(this, 0).invoke(it) }
             .doFinally(DismissLoadingRunnable(this, 0))
             .subscribeWith(SessionCallback(this, onSuccess, onError, { addDisposable(it) }, view))

@@ -32,12 +32,12 @@ class AccessibilityCallback(
     override fun onBusinessError(response: GdnRestCommonResponse, headers: Map<String, List<String>>, code: Int, message: String) {
         // The cast assumes business errors always arrive as single responses; another subtype
         // throws.
-        super.onBusinessError(response as GdnRestSingleResponse, headers, code, message)
+        super.onBusinessError(response as GdnRestSingleResponse<*>, headers, code, message)
         onError?.invoke(GenerateAccessErrorException("on api failure get accessibility"))
     }
 
     override fun onSuccess(response: GdnRestCommonResponse, headers: Map<String, List<String>>) {
-        val value = (response as GdnRestSingleResponse).value
+        val value = (response as GdnRestSingleResponse<*>).value
         val p = presenter
         val prefs = p.sessionPreferences
         // Old access is cleared before parsing, so a response without an access list leaves the

@@ -3,7 +3,7 @@ package app.session4
 import app.network.observer.ViewErrorObserver
 import app.nortalin.ConsumerWrapper
 import app.tracking.SessionTracker
-import app.util4.AppUtils2
+import app.util4.observeAndRetry
 import baseview.BaseView
 import com.midarix.blibli.mta.lib.model.exception.InvalidStoreException
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
@@ -18,7 +18,7 @@ class SessionCallback(private val presenter: AccessPresenter, private val onSucc
     }
 
     override fun onSuccess(response: GdnRestCommonResponse, headers: Map<String, List<String>>) {
-        val session = (response as GdnRestSingleResponse).value as SessionResponse?
+        val session = (response as GdnRestSingleResponse<*>).value as SessionResponse?
         val p = presenter
         // Store ids are updated when some already exist, otherwise saved fresh; a null list skips
         // both.
@@ -38,7 +38,7 @@ class SessionCallback(private val presenter: AccessPresenter, private val onSucc
         val presenterView = p.view
         // The accessibility fetch starts only after the session is saved, since
         // AccessibilityCallback needs these codes.
-        val retried = AppUtils2.observeAndRetry(source, p.createRetryActionFor(presenterView, false))
+        val retried = source.observeAndRetry(p.createRetryActionFor(presenterView, false))
         val showLoading = ShowLoadingCallback(p, 1)
         val rc = retried.doOnSubscribe(ConsumerWrapper(showLoading, 16))
             .doFinally(DismissLoadingRunnable(p, 1))

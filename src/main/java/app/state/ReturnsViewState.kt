@@ -1,6 +1,6 @@
 package app.state
 
-import X6.ClickableModifier
+import app.util.AppUtils
 import app.order.ui.DispatchAction
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnStatus
 import androidx.compose.runtime.State
@@ -40,7 +40,7 @@ class ReturnsViewState(
             structuralEqualityPolicy()
         )
         this.selectedIndexState = mutableStateOf(
-            ClickableModifier.orZero(search?.second),
+            AppUtils.orZero(search?.second),
             structuralEqualityPolicy()
         )
         this.uiState = derivedStateOf(

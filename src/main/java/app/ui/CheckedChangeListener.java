@@ -128,7 +128,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 6:
                 // The holder's position indexes items, so the model at that index must be a
                 // checkbox option.
-                final int position = ((ConstraintItemHolder)callback).c();
+                final int position = ((ConstraintItemHolder)callback).getBindingAdapterPosition();
                 ((AnnouncementSurveyOptionCheckBoxUiModel)((DevMenuAdapter)target).items.get(position)).setChecked(b);
                 ((SearchSuggestionsDialog)((DevMenuAdapter)target).listener).onClick(compoundButton);
                 break;
@@ -139,14 +139,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 final RadioOptionAdapter radioOptionAdapter = (RadioOptionAdapter)target;
                 final ConstraintRowHolder holder = radioOptionAdapter.holder;
                 if (holder != null) {
-                    ((AnnouncementSurveyOptionRadioButtonUiModel)radioOptionAdapter.items.get(holder.c())).setChecked(false);
+                    ((AnnouncementSurveyOptionRadioButtonUiModel)radioOptionAdapter.items.get(holder.getBindingAdapterPosition())).setChecked(false);
                     final BindingHolder binding = holder.binding;
                     if (binding != null) {
                         ((RadioButton)binding.radioButton).setChecked(false);
                     }
                 }
                 final ConstraintRowHolder newHolder = (ConstraintRowHolder)callback;
-                ((AnnouncementSurveyOptionRadioButtonUiModel)radioOptionAdapter.items.get(newHolder.c())).setChecked(b);
+                ((AnnouncementSurveyOptionRadioButtonUiModel)radioOptionAdapter.items.get(newHolder.getBindingAdapterPosition())).setChecked(b);
                 // Remembering the new row is what lets the next selection clear it.
                 radioOptionAdapter.holder = newHolder;
                 radioOptionAdapter.listener.onClick(compoundButton);

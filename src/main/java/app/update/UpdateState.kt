@@ -5,7 +5,7 @@ import android.content.Context
 import analytics.AppPreferences
 import app.startup3.InAppUpdateManager
 import app.seller.dialog.ActivityHolder
-import core.ThrottledClickListener
+import app.listeners.ThrottledClickListener
 
 class UpdateState(
     val context: Context,

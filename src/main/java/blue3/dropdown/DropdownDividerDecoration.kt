@@ -38,7 +38,7 @@ internal class DropdownDividerDecoration : RecyclerView.ItemDecoration {
         this.divider = ContextCompat.getDrawable(context, dividerResId)
     }
 
-    override fun h(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         when (this.mode) {
             0 -> {
                 val left = parent.paddingLeft
@@ -81,7 +81,7 @@ internal class DropdownDividerDecoration : RecyclerView.ItemDecoration {
                     val adapter = parent.adapter
                     if (adapter != null) {
                         val itemCount = adapter.itemCount
-                        val adapterPosition = RecyclerView.I(child)
+                        val adapterPosition = parent.getChildAdapterPosition(child)
                         // Only the adapter's last item can grow the bottom padding, and only when
                         // its divider ends below the list's bottom.
                         if (adapterPosition == itemCount - 1 && parent.bottom < right) {

@@ -4,7 +4,7 @@ import app.session4.AccessibilityCallback
 import app.session4.AccessPresenter
 import app.session4.DismissLoadingRunnable
 import app.session4.ShowLoadingCallback
-import app.util4.AppUtils2
+import app.util4.observeAndRetry
 
 /**
  * Loads the store's accessibility config again and applies it to the access mapping, with the
@@ -13,7 +13,7 @@ import app.util4.AppUtils2
 fun AccessPresenter.refreshAccess(onSuccess: (() -> Unit)?, onError: ((Throwable) -> Unit)?) {
     val source = configRepository.fetchConfig("accessibility")
     addDisposable2(
-        AppUtils2.observeAndRetry(source, createRetryActionFor(view, false))
+        source.observeAndRetry(createRetryActionFor(view, false))
             .doOnSubscribe { ShowLoadingCallback(this, 0).invoke(it) }
             .doFinally(DismissLoadingRunnable(this, 0))
             .subscribeWith(AccessibilityCallback(this, onSuccess, onError, view))

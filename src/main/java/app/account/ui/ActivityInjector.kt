@@ -9,7 +9,7 @@ import app.factory2.AppComponent2
 import app.event.EventDispatcher
 import app.feature.DependencyBundle
 import app.login.handler.LoginFlowHandler
-import app.login.presenter.LoginPresenter
+import app.session.LoginPresenterImpl as LoginPresenter
 import app.navigation.NavigationHelper
 import app.remoteconfig.ConfigAdapters
 import app.resources.ContextProvider
@@ -96,7 +96,7 @@ internal class ActivityInjector(private val receiver: h_2, private val index: In
                     val contextProvider = ContextProvider(context)
                     // Argument order must match the LoginPresenter constructor exactly; many
                     // neighbours share types, so a swap may still compile.
-                    activity.loginPresenter = LoginPresenter(loginActivity, userRepository, loginRepository, preferenceStore,
+                    activity.presenter = LoginPresenter(loginActivity, userRepository, loginRepository, preferenceStore,
                         registrationRepository, deviceInfo, sessionPreferences, accountService, tokenService, refreshTokenService,
                         configSource, loginFlowHandler, sessionStore, presenterGson, startupPresenter, settings, loginState,
                         actionFactory, notificationRepository, featureFlagRepository, featureBundle, loginAnalytics,
@@ -123,7 +123,7 @@ internal class ActivityInjector(private val receiver: h_2, private val index: In
                     val bundlePreferences = component.userPreferences()
                     val bundleCache = component.cacheProvider.get()
                     activity.dependencyBundle = DependencyBundle(bundlePreferences, bundleCache)
-                    activity.permissionRequester = component.permissionHandlerProvider.get()
+                    activity.permissionHandler2 = component.permissionHandlerProvider.get()
                     activity.featureRepository = AppComponent.createFeatureRepository(component)
                     activity.deviceRegistration = component.deviceRegistrationProvider.get()
                     // A new EventDispatcher(0) is created here, separate from the one passed to

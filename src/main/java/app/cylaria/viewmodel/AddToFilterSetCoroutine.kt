@@ -10,8 +10,8 @@ class AddToFilterSetCoroutine(
         if (!viewModel.canPullToRefresh() && !shouldShowNotClickableToast) return
         viewModel.flushSelectedChats()
         val selectedChats =
-            viewModel.selectedChatsState.value.toMutableSet()
+            viewModel._selectedChatIds.value.toMutableSet()
         selectedChats.add(customerId)
-        viewModel.selectedChatsState.emit(selectedChats)
+        viewModel._selectedChatIds.emit(selectedChats)
     }
 }

@@ -43,7 +43,7 @@ import ixdaro.CylaRiaPerformanceTracker
  * listeners together; all mutable fields are touched from viewModelScope.
  */
 class CylaRiaListViewModel(
-    private val firebaseRtdbController: FirebaseRtdbController,
+    val firebaseRtdbController: FirebaseRtdbController,
     private val chatRepository: LanguageRepository,
     private val chatListUseCase: CylaRiaRepository,
     private val configSource: ConfigSection,
@@ -75,7 +75,7 @@ class CylaRiaListViewModel(
     )
     private val pickupPointFilterState = _pickupPointFilterState.asStateFlow()
 
-    private val _state = MutableStateFlow<CylaRiaListUiState>(value = CylaRiaListUiState.Loading())
+    val _state = MutableStateFlow<CylaRiaListUiState>(value = CylaRiaListUiState.Loading())
 
     /**
      * Eagerly started so state.value is valid before any collector subscribes.
@@ -95,14 +95,14 @@ class CylaRiaListViewModel(
     private val _isUnlimitedReplyChatFlagEnabled = MutableStateFlow(value = false)
     val isUnlimitedReplyChatFlagEnabled = _isUnlimitedReplyChatFlagEnabled.asStateFlow()
 
-    private val _selectedChatIds = MutableStateFlow(value = emptySet<String>())
+    val _selectedChatIds = MutableStateFlow(value = emptySet<String>())
     val selectedChatIds = _selectedChatIds.asStateFlow()
 
     /**
      * No replay: events emitted while nothing collects are dropped, so a mark-as-unread result can
      * be lost.
      */
-    private val _events = MutableSharedFlow<Any>(replay = 0)
+    val _events = MutableSharedFlow<Any>(replay = 0)
     val events = _events.asSharedFlow()
 
     var hasLoaded = false
@@ -125,7 +125,7 @@ class CylaRiaListViewModel(
      * Recomputes on any change of chats, filter, search or the reply flag; filter and search only
      * act as triggers, the chats pass through unchanged.
      */
-    private val computedChatListState = combine(
+    val computedChatListState = combine(
         listInteractor.observeChatList(),
         pickupPointFilterState,
         searchQuery,

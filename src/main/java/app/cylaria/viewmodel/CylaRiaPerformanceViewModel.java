@@ -1,7 +1,7 @@
 package app.cylaria.viewmodel;
 
-import E8.CylaRiaRepository;
-import E8.SessionPreferences;
+import analytics.CylaRiaRepository;
+import analytics.SessionPreferences;
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
 import com.midarix.blibli.mta.lib.model.response.cylaria.QuickSellerAnalyticsResponse;
 import com.midarix.blibli.mta.cylaria.model.CylaRiaPerformanceUiModel;

@@ -19,7 +19,7 @@ class HandleForbiddenError(
       403 -> {
         val currentState = viewModel.getShownState()
         // Only showError changes; the other fields keep their current values.
-        viewModel.shownState.emit(
+        viewModel._state.emit(
           currentState.copy(
             showError = true
           )

@@ -21,7 +21,7 @@ internal class LoadMoreChats(private val viewModel: CylaRiaListViewModel) {
         // still refreshing, false is shown.
         val noMore = !viewModel.listInteractor.isRefreshing.value
         val currentState = viewModel.getShownState()
-        viewModel.shownState.emit(
+        viewModel._state.emit(
             currentState.copy(
                 isRefreshing = noMore
             )

@@ -5,7 +5,7 @@ internal suspend fun loadStateSuspend(
   viewModel: CylaRiaListViewModel
 ) {
   // Handler mode 2 marks events from the sync source.
-  val source = viewModel.rtdbController.sessionsSync()
+  val source = viewModel.firebaseRtdbController.sessionsSync()
   source
     .collect(ChatSessionEventHandler(viewModel, 2))
 }

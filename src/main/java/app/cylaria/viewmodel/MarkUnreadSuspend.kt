@@ -8,5 +8,5 @@ internal suspend fun markUnreadSuspend(
   result: MarkAsUnreadResult,
 ) {
   // Suspends until the event channel accepts the result.
-  viewModel.eventChannel.emit(result)
+  viewModel._events.emit(result)
 }

@@ -6,7 +6,7 @@ internal suspend fun observeChangesSuspend(
 ) {
   // Every change in observing state first stops all performance tracking, then informs the
   // ViewModel.
-  val source = viewModel.rtdbController.chatSessionsObserver { isObserving ->
+  val source = viewModel.firebaseRtdbController.chatSessionsObserver { isObserving ->
     viewModel.performanceTracker.stopTrackAll()
     viewModel.onSessionsObserverStateChanged(isObserving)
   }

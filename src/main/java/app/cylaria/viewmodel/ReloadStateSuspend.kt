@@ -5,7 +5,7 @@ internal suspend fun reloadStateSuspend(
   viewModel: CylaRiaListViewModel
 ) {
   // Handler mode 0 marks events from this reload source.
-  val source = viewModel.rtdbController.sessionsSince()
+  val source = viewModel.firebaseRtdbController.sessionsSince()
   source
     .collect(ChatSessionEventHandler(viewModel, 0))
 }

@@ -8,7 +8,7 @@ class SetChatReadCoroutine(
 {
     suspend fun run() {
         val selectedChat =
-            viewModel.chatListState.value.firstOrNull { it.customerId == customerId }
+            viewModel.computedChatListState.value.firstOrNull { it.customerId == customerId }
 
         if (selectedChat != null)
         {

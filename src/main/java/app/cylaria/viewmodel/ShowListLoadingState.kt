@@ -11,7 +11,7 @@ class ShowListLoadingState(private val viewModel: CylaRiaListViewModel) {
         // Re-emits a copy of the current shown state unchanged, so collectors receive the same
         // values again.
         val currentState = viewModel.getShownState()
-        viewModel.shownState.emit(
+        viewModel._state.emit(
             currentState.copy()
         )
     }

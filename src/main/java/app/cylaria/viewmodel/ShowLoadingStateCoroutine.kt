@@ -9,6 +9,6 @@ class ShowLoadingStateCoroutine(
 {
     suspend fun run() {
         val fieldLoading = CylaRiaListUiState.Loading(customerId)
-        viewModel.uiState.emit(fieldLoading)
+        viewModel._state.emit(fieldLoading)
     }
 }

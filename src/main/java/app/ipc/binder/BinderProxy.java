@@ -1,6 +1,7 @@
 package app.ipc.binder;
 
 import android.os.IBinder;
+import app.binder.BinderInterface;
 
 /**
  * Exposes whatever binder was assigned to the public field; it may be null until a caller sets it.

@@ -1,6 +1,7 @@
 package app.ipc.binder;
 
 import android.os.Binder;
+import app.binder.BinderInterface;
 
 /**
  * Base for binder-backed implementations of BinderInterface that are themselves the Binder object.

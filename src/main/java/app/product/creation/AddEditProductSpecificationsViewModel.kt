@@ -81,7 +81,7 @@ class AddEditProductSpecificationsViewModel(
         // Flags an attribute for revision only while the product is in revision mode; otherwise
         // errorNeedRevision keeps its copied value.
         if (getAddEditProduct().revision) {
-            val fieldErrorsRawData = productRevisionRepository.hiddenErrorFields
+            val fieldErrorsRawData = productRevisionRepository.getHiddenErrorFields()
             allSpecifications.forEach {
                 it.errorNeedRevision = hasFieldError(it.attributeCode, fieldErrorsRawData)
             }
@@ -115,7 +115,7 @@ class AddEditProductSpecificationsViewModel(
                 .productSpecificationShippingUiModel
                 .specificationAttributes
 
-        val histories = productRevisionRepository.hiddenErrorFields.keys
+        val histories = productRevisionRepository.getHiddenErrorFields().keys
 
         val productAttributes =
             allSpecifications.filter {

@@ -1,7 +1,7 @@
 package app.product.creation
 
 suspend fun AddEditProductPriceAndStockViewModel.clearNewItemFlags() {
-    val currentAddEditProductUiModel = addEditProductUiModel()
+    val currentAddEditProductUiModel = getAddEditProductUiModel()
     setVariantLiveData(currentAddEditProductUiModel)
     // The new-item flag is cleared on the same model that was just pushed to the variant live
     // data.

@@ -2,5 +2,5 @@ package app.product.creation
 
 suspend fun MessageSendContinuation(viewModel: StoreAndFulfillmentViewModel, message: String?) {
         // A null message is passed through unchanged, with no default text.
-        viewModel.variantPickupEvents.e(message)
+        viewModel.variantPickupEvents.send(message)
     }

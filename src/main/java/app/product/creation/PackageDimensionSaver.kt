@@ -10,7 +10,7 @@ class PackageDimensionSaver(
 ) {
     suspend fun save() {
         // A dimension change is recorded as a revised field only on revision products.
-        if (parentViewModel.productUiModel.revision && parentViewModel.hasDimensionChanged(packageDimension)) {
+        if (parentViewModel.getProductUiModel().revision && parentViewModel.hasDimensionChanged(packageDimension)) {
             parentViewModel.productRevisionRepository.addRevisedField("packageDimension")
         }
         
@@ -40,7 +40,7 @@ class PackageDimensionSaver(
 
         // A copy is handed to the repository rather than the live model. The shipping
         // specification is the same object changed in place above.
-        val productModel = parentViewModel.productUiModel.copy()
+        val productModel = parentViewModel.getProductUiModel().copy()
         productModel.setProductSpecificationShippingUiModel(parentViewModel.shippingSpecification)
         parentViewModel.productRepository.updateModel(productModel)
     }

@@ -21,6 +21,6 @@ public final class ReloadListener implements Mapper2 {
     @Override
     public final void onEvent(Object obj) {
         AddEditProductViewModel addEditProductViewModel = this.viewModel;
-        AppUtils2.async$default(ViewModelKt.getViewModelScope(addEditProductViewModel), null, null, null, new FlagUpdater(addEditProductViewModel, this.forceReload, null), 15);
+        AppUtils2.async(ViewModelKt.getViewModelScope(addEditProductViewModel), null, null, null, new FlagUpdater(addEditProductViewModel, this.forceReload, null), 15);
     }
 }

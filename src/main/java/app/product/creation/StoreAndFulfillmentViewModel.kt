@@ -52,10 +52,10 @@ class StoreAndFulfillmentViewModel(
     private val disposables2 = mutableListOf<Any>()
 
     private val pickupPointEvents = Channel<Any>()
-    private val pickupPointState = pickupPointEvents.receiveAsFlow()
+    internal val pickupPointState = pickupPointEvents.receiveAsFlow()
 
     private val storeEvents = Channel<Any>()
-    private val storeState = storeEvents.receiveAsFlow()
+    internal val storeState = storeEvents.receiveAsFlow()
 
     /**
      * Read once on first use and cached, so later changes to the repository state are not seen
@@ -90,11 +90,11 @@ class StoreAndFulfillmentViewModel(
     private val pickupPoints: List<PickupPointModel>
         get() = pickupPointsLazy.value as List<PickupPointModel>
 
-    private val variantPickupEvents = Channel<Any>()
-    private val variantPickupState = variantPickupEvents.receiveAsFlow()
+    internal val variantPickupEvents = Channel<Any?>()
+    internal val variantPickupState = variantPickupEvents.receiveAsFlow()
 
     private val updatePickupEvents = Channel<Any>()
-    private val updatePickupState = updatePickupEvents.receiveAsFlow()
+    internal val updatePickupState = updatePickupEvents.receiveAsFlow()
 
     private val loadingLiveData = MutableLiveData<Boolean>()
 

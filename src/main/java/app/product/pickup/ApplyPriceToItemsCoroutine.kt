@@ -10,7 +10,7 @@ suspend fun ProductPickupPointViewModel.applyPriceToItems(enteredPrice: Double) 
                 productItemPickupPoint.normalPrice = enteredPrice
                 productItemPickupPoint.syncWholesalePriceUiModelAndCheckError(
                     enteredPrice,
-                    addEditProductUiModel.productVariantUiModel
+                    getAddEditProductUiModel().productVariantUiModel
                 )
             }
         } else {
@@ -19,7 +19,7 @@ suspend fun ProductPickupPointViewModel.applyPriceToItems(enteredPrice: Double) 
             productItem.normalPrice = enteredPrice
             productItem.syncWholesalePriceUiModelAndCheckError(
                 enteredPrice,
-                addEditProductUiModel.productVariantUiModel
+                getAddEditProductUiModel().productVariantUiModel
             )
         }
         productItem

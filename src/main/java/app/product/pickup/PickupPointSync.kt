@@ -5,7 +5,7 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUi
 import app.util4.orDefault
 
 private suspend fun ProductPickupPointViewModel.pickupPointSync(items: ArrayList<ProductItemUiModel>) {
-    val products = addEditProductUiModel.productVariantUiModel.productItems
+    val products = getAddEditProductUiModel().productVariantUiModel.productItems
     // Items and products are paired by position, so both lists must be in the same variant order;
     // extra items beyond products are left untouched.
     items.forEachIndexed { index, productItemUiModel ->

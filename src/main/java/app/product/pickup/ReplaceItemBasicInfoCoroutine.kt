@@ -6,7 +6,7 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUi
  * [item] is not required to be a valid item.
  */
 fun ProductPickupPointViewModel.replaceItemBasicInfoCoroutine(item: ProductItemUiModel) {
-    val items: MutableList<ProductItemUiModel> = productItems2
+    val items: MutableList<ProductItemUiModel> = getProductItems2()
     // Items are matched on generatedItemName, and the first match wins when names repeat.
     val index = items.indexOfFirst { it.generatedItemName == item.generatedItemName }
     if (index >= 0) {

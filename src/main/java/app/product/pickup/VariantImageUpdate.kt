@@ -15,7 +15,7 @@ private suspend fun ProductPickupPointViewModel.variantImageUpdate(variant: Prod
     val uiModel = SellerProductScreens.toVariantDetailImageUiModels(editableNewImages)
 
     /** Highlight image for revision*/
-    if (addEditProductUiModel.revision) {
+    if (getAddEditProductUiModel().revision) {
         // The size check runs first, so the indexed comparison below runs only when both lists
         // have the same length and uiModel[index] cannot go out of range.
         val hasNonDefaultImageUpdated =

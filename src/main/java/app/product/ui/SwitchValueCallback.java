@@ -42,7 +42,7 @@ public final class SwitchValueCallback implements ValueCallback {
                 int stable = ProductPreviewActivity.$stable;
                 ProductPreviewActivity productPreviewActivity = (ProductPreviewActivity) obj2;
                 productPreviewActivity.logger.log("evaluated javasript injectData with encodedData: " + str);
-                AppUtils2.async$default(LifecycleOwnerKt.getLifecycleScope(productPreviewActivity), null, null, null, new PreviewDataLoader(productPreviewActivity, null), 15);
+                AppUtils2.async(LifecycleOwnerKt.getLifecycleScope(productPreviewActivity), null, null, null, new PreviewDataLoader(productPreviewActivity, null), 15);
                 return;
             case 1:
                 VeltaZaDashboardWebViewFragment.logJavascriptEvaluation((VeltaZaDashboardWebViewFragment) obj2, str);

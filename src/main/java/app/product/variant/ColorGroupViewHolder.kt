@@ -7,7 +7,7 @@ import recycler.BaseViewHolder
 /**
  * View holder for a color group section within variant grouping.
  */
-class ColorGroupViewHolder(val owner: WholesaleConfigAdapter, val binding: ThreeTextBinding) :
+internal class ColorGroupViewHolder(val owner: WholesaleConfigAdapter, val binding: ThreeTextBinding) :
     BaseViewHolder(binding.root) {
 
     /**

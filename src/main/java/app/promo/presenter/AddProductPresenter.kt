@@ -33,7 +33,7 @@ class AddProductPresenter(
     } else if (page > totalPages) {//already max
       return
     }
-    val t = repository.target
+    val t = repository.source
     val observable =
       (t as PromoApi).listProductSummaryProducts(
         page, 10,

@@ -25,7 +25,7 @@ class CreateDiscountEditPresenter(
   fun loadPromo() {
     val promoId = (view as CreateDiscountEditActivity).intent.getStringExtra("promoId") ?: return
     addDisposable2(
-      (repository.target as PromoApi).getPromoDetail(
+      (repository.source as PromoApi).getPromoDetail(
         promoId,
         0, Int.MAX_VALUE, false
       ).withProgress(view, loadingHandler(view))

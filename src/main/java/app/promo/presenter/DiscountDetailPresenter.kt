@@ -1,5 +1,6 @@
 package app.promo.presenter
 
+import api.PromoApi
 import analytics.ConfigRepository
 import app.core.LanguageRepository
 import app.telemetry.EnvironmentSettingsRepository
@@ -37,7 +38,7 @@ class DiscountDetailPresenter(
         // pages of 10 items; next page follows the items already loaded
         val pageNumber = productItems.size / 10
 
-        addDisposable2(AppUtils2.withViewLoading(repository.target
+        addDisposable2(AppUtils2.withViewLoading((repository.source as PromoApi)
             .getPromoDetail(promoId, pageNumber, 10, false), view, createErrorHandler(view))
             .subscribeWith(PromoDetailCallback(initialLoad, this, view)))
     }

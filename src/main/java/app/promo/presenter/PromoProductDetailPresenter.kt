@@ -1,5 +1,6 @@
 package app.promo.presenter
 
+import api.PromoApi
 import app.telemetry.EnvironmentSettingsRepository
 
 import analytics.ConfigRepository
@@ -121,7 +122,7 @@ class PromoProductDetailPresenter(
         )
 
         // fetch the list
-        val single = this.productRepository.target.listPromoItemSummary(
+        val single = (this.productRepository.source as PromoApi).listPromoItemSummary(
             page = 0, size = Int.MAX_VALUE,
             request
         )
@@ -151,7 +152,7 @@ class PromoProductDetailPresenter(
             statusSet = promoTypes,
             itemPickupPointId = productPromoItemUiModel.itemPickupPointId,
         )
-        val single = productRepository.target.getPromoVisibility(promoVisibilityRequest)
+        val single = (productRepository.source as PromoApi).getPromoVisibility(promoVisibilityRequest)
         // The final argument 1 is passed through to PromoActionCallback unchanged.
         addDisposable2(AppUtils2.withViewProgress(single, view, loadingConfig(view)).subscribeWith(PromoActionCallback(this, view, 1)))
     }

@@ -10,7 +10,7 @@ import app.promotion.LazyViewHolder
 import app.promotion.VoucherDetailHistoryAdapter
 import app.ui.adapter.BrandResultAdapter
 import app.ui.list.BaseListFragment
-import app.ui.list.ListCallbacks
+import app.ui.list.BaseListView as ListCallbacks
 import app.product.ui.LoadMoreScrollListener2
 import app.voucher.VoucherDetailOrderPresenter
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
@@ -72,10 +72,10 @@ class ProductTabFragment :
         // Fills the list from the orders the presenter already holds; the scroll listener then
         // asks for further pages.
         voucherDetailOrderListAdapter.submitList(presenter.getOrderList())
-        getViewBinding().recyclerView.addOnScrollListener(
+        viewBinding.recyclerView.addOnScrollListener(
             LoadMoreScrollListener2(this, orderListLayoutManager, 17)
         )
-        getViewBinding().refreshLayout.setOnRefreshListener(DispatchHandler(this, 17))
+        viewBinding.refreshLayout.setOnRefreshListener(DispatchHandler(this, 17))
     }
 
     override fun createAdapter(): BrandResultAdapter {

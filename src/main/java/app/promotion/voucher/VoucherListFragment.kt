@@ -11,7 +11,7 @@ import app.product.ui.LoadMoreScrollListener
 import app.promotion.VoucherListAdapter
 import app.promotion.VoucherListViewHolder
 import app.ui.list.BaseListFragment
-import app.ui.list.ListFragmentHost
+import app.ui.list.BaseListView as ListFragmentHost
 import app.voucher.VoucherListPresenterImpl
 import featureflag.FeatureFlagRepository
 import listener.VoucherListListener
@@ -47,13 +47,13 @@ class VoucherListFragment : BaseListFragment<VoucherListUiModel, VoucherListView
     var permissionHandler: PermissionManager2? = null
     lateinit var voucherStatus : String
 
-    override fun getPresenter(): BasePresenter<*, *> = presenter
+    override fun getPresenter(): BasePresenter = presenter
 
-    override fun getAdapter() = voucherListAdapter
-    override fun getLayoutManager() = voucherListLayoutManager
+    override fun createAdapter() = voucherListAdapter
+    override fun createLayoutManager() = voucherListLayoutManager
 
-    override val logName: String
-        get() = "com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.VoucherListFragment"
+    override fun getLogName(): String =
+        "com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.VoucherListFragment"
 
     override fun getScreenName(): String = "Seller Voucher List Page"
 
@@ -182,13 +182,13 @@ class VoucherListFragment : BaseListFragment<VoucherListUiModel, VoucherListView
         // fetching them again.
         presenter.loadVouchersOnce(voucherStatus)
         voucherListAdapter.setItems(presenter.getVouchers())
-        binding.recyclerView.addOnScrollListener(
+        viewBinding.recyclerView.addOnScrollListener(
             LoadMoreScrollListener(
                 layoutManager = voucherListLayoutManager,
                 onLoadMore = { presenter.loadMore() }
             )
         )
-        binding.refreshLayout.setOnRefreshListener {
+        viewBinding.refreshLayout.setOnRefreshListener {
             presenter.refresh()
         }
     }

@@ -13,8 +13,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 import appinfo.AppData
 import callback.LockHolder
@@ -194,17 +194,17 @@ class AppRepository : Marker, ResultCallback {
         val __db: RoomDatabase = first as AppDatabase_Impl
         // Throws if this blocking read runs inside a suspending Room transaction.
         __db.assertNotSuspendingTransaction()
-        val _cursor = DBUtil.query(__db, _statement, false)
+        val _cursor = query(__db, _statement, false)
         try {
-            val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-            val _cursorIndexOfStoreCode = CursorUtil.getColumnIndexOrThrow(_cursor, "store_code")
-            val _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_name")
-            val _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "product_code")
+            val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfStoreCode = getColumnIndexOrThrow(_cursor, "store_code")
+            val _cursorIndexOfProductName = getColumnIndexOrThrow(_cursor, "product_name")
+            val _cursorIndexOfProductCode = getColumnIndexOrThrow(_cursor, "product_code")
             val _cursorIndexOfProductDraftFileName =
-                CursorUtil.getColumnIndexOrThrow(_cursor, "product_draft_file_name")
-            val _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "created_date")
+                getColumnIndexOrThrow(_cursor, "product_draft_file_name")
+            val _cursorIndexOfCreatedDate = getColumnIndexOrThrow(_cursor, "created_date")
             val _cursorIndexOfModifiedDate =
-                CursorUtil.getColumnIndexOrThrow(_cursor, "modified_date")
+                getColumnIndexOrThrow(_cursor, "modified_date")
             val _result: ProductDraftEntity?
             if (_cursor.moveToFirst()) {
                 val _tmpId = _cursor.getString(_cursorIndexOfId)

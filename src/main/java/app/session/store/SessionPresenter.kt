@@ -71,6 +71,15 @@ abstract class SessionPresenter(
         view.onSessionActive()
     }
 
+    /** The session and its accessibility config are loaded: the session is active. */
+    open fun onGetSessionSuccess() {
+        markSessionActive()
+    }
+
+    open fun onGetSessionFailed(throwable: Throwable) {
+        handleSessionError(throwable)
+    }
+
     /**
      * On success the session is marked active; on failure the error goes through
      * handleSessionError.

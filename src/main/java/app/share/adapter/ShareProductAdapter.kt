@@ -26,6 +26,8 @@ class ShareProductAdapter(
     val inflater: LayoutInflater = LayoutInflater.from(context)
 
     fun trackButtonClick(label: String?) {
+        // Without a context there is nothing to send the event with.
+        val context = context ?: return
         NotificationHelper.sendTrackerModel(context,
             TrackerModel(
                 eventName = "buttonIconClick",

@@ -216,12 +216,12 @@ class ClickActionRunner(
                 holder.tracker.trackClick("Settlement Summary Download")
                 // -1 means the holder has no adapter position, for example mid-removal, so no item
                 // is looked up.
-                if (holder.c() != -1) {
+                if (holder.bindingAdapterPosition != -1) {
                     val adapter = extra as SettlementSummaryAdapter
                     val items = adapter.items
                     // getOrNull guards against a position beyond the list; a null report path also
                     // sends nothing.
-                    val item = items.getOrNull(holder.c()) as SettlementSummaryUiModel?
+                    val item = items.getOrNull(holder.bindingAdapterPosition) as SettlementSummaryUiModel?
                     if (item != null) {
                         val reportPath = item.reportPath
                         if (reportPath != null) {

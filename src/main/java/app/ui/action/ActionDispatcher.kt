@@ -291,7 +291,7 @@ class ActionDispatcher(
                 val cadence = adapter.model
                 val oldChildSelectedItemPosition = cadence.childSelectedItemPosition
                 val newParentSelectedItemPosition = adapter.parentPosition
-                val newChildSelectedItemPosition = pickUpPointViewHolder.c()
+                val newChildSelectedItemPosition = pickUpPointViewHolder.bindingAdapterPosition
                 cadence.parentSelectedItemPosition = newParentSelectedItemPosition
                 cadence.childSelectedItemPosition = newChildSelectedItemPosition
                 cadence.setSelectedItemPosition.invoke(newParentSelectedItemPosition, newChildSelectedItemPosition)
@@ -331,8 +331,8 @@ class ActionDispatcher(
                 // The holder position is read twice, once as the index passed on and once to fetch
                 // the item, so both refer to the same row.
                 wholesalePriceDelegate.state.routeToWholesaleSetupListener.invoke(
-                    wholesaleHolder.c(),
-                    wholesalePriceDelegate.getItem(wholesaleHolder.c()) as ProductItemUiModel
+                    wholesaleHolder.bindingAdapterPosition,
+                    wholesalePriceDelegate.getItem(wholesaleHolder.bindingAdapterPosition) as ProductItemUiModel
                 )
             }
             18 -> {
@@ -340,9 +340,9 @@ class ActionDispatcher(
                 val model = adapter.model as PriceAndStockWholesaleAdapterModel
                 val wholesaleHolder = payload as VariantFieldHolder
                 model.routeToWholesaleSetupListenerFromWarehouse.invoke(
-                    wholesaleHolder.c(),
+                    wholesaleHolder.bindingAdapterPosition,
                     adapter.itemWidth,
-                    adapter.getItem(wholesaleHolder.c()) as ProductItemPickupPoint
+                    adapter.getItem(wholesaleHolder.bindingAdapterPosition) as ProductItemPickupPoint
                 )
             }
             19 -> {
@@ -354,7 +354,7 @@ class ActionDispatcher(
                 // In this adapter itemWidth serves as the parent position; it is stored, compared
                 // and passed on just like parentPosition in the pickup point branch.
                 val newParentSelectedItemPosition = adapter.itemWidth
-                val newChildSelectedItemPosition = holder.c()
+                val newChildSelectedItemPosition = holder.bindingAdapterPosition
                 cadence.parentSelectedItemPosition = newParentSelectedItemPosition
                 cadence.childSelectedItemPosition = newChildSelectedItemPosition
                 cadence.setSelectedItemPosition.invoke(newParentSelectedItemPosition, newChildSelectedItemPosition)
@@ -378,7 +378,7 @@ class ActionDispatcher(
                 // The holder position is taken after q(false) and used both to remove the tier and
                 // to notify the adapter.
                 holder.q(false)
-                val position = holder.c()
+                val position = holder.bindingAdapterPosition
                 val adapter = payload as WholesalePriceAdapter
                 val dataSource = adapter.dataSource
                 // Removing one tier shifts every later row up. For example, with 5 tiers and
@@ -413,22 +413,22 @@ class ActionDispatcher(
                 val holder = payload as ConstraintSkuHolder
                 // The clicked image is found by the holder's current position, so the lookup uses
                 // where the row is now, not where it was bound.
-                adapter.onImageClick.invoke(adapter.getItem(holder.c()) as ProductImageUiModel)
+                adapter.onImageClick.invoke(adapter.getItem(holder.bindingAdapterPosition) as ProductImageUiModel)
             }
             24 -> {
                 val adapter = target as ProductImageAdapter
                 val holder = payload as ConstraintRowHolder
-                adapter.onImageClick.invoke(adapter.getItem(holder.c()) as ProductImageUiModel)
+                adapter.onImageClick.invoke(adapter.getItem(holder.bindingAdapterPosition) as ProductImageUiModel)
             }
             25 -> {
                 val adapter = target as ProductImageAdapter2
                 val holder = payload as ConstraintPriceHolder
-                adapter.listener.invoke(adapter.adapter.items[holder.c()])
+                adapter.listener.invoke(adapter.adapter.items[holder.bindingAdapterPosition])
             }
             26 -> {
                 val adapter = target as ProductImageAdapter2
                 val holder = payload as ConstraintStockHolder
-                adapter.listener.invoke(adapter.adapter.items[holder.c()])
+                adapter.listener.invoke(adapter.adapter.items[holder.bindingAdapterPosition])
             }
             27 -> {
                 // A null target is allowed here and makes the click do nothing.
@@ -440,7 +440,7 @@ class ActionDispatcher(
                 val activity = adapter.activity as AddEditProductSpecificationsActivity?
                 if (activity != null) {
                     val attributeHolder = payload as ProductAttributeViewHolder
-                    val item = adapter.getItem(attributeHolder.c()) as ProductAttributeUiModel
+                    val item = adapter.getItem(attributeHolder.bindingAdapterPosition) as ProductAttributeUiModel
                     val block = ShowAttributeOptionSheetCoroutine(activity, adapter, item)
                     activity.lifecycleScope.b(block)
                 }

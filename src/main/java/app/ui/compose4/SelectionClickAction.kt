@@ -15,7 +15,7 @@ class SelectionClickAction(
         // the sub-status at this position.
         when (kind) {
             0 -> {
-                val tab = item as ChipInput
+                val tab = item as DlsChipInput
                 val sliderState = state as SliderState
                 val onSelectedTab = onSelect as Function3<String?, Int?, Boolean, Unit>
                 val tabName = tab.text
@@ -27,7 +27,7 @@ class SelectionClickAction(
                     tabName == currentTab.value.text
                 ) {
                     // Tapping the selected tab again clears the selection.
-                    currentTab.value = ChipInput()
+                    currentTab.value = DlsChipInput(null, 63)
                     currentOffset.value = null
                 } else {
                     currentTab.value = tab

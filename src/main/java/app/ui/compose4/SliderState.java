@@ -8,16 +8,16 @@ import androidx.compose.runtime.SnapshotStateKt;
  */
 public final class SliderState {
     public final boolean enabled;
-    public final MutableState duration;
-    public final MutableState selected;
+    public final MutableState valueState;
+    public final MutableState offsetState;
 
     public SliderState(boolean z) {
         this.enabled = z;
-        this.duration = SnapshotStateKt.mutableStateOf(
-                new ChipInput(null, 63),
+        this.valueState = SnapshotStateKt.mutableStateOf(
+                new DlsChipInput(null, 63),
                 SnapshotStateKt.structuralEqualityPolicy());
-        // selected starts as null, so readers must handle an absent value before the first
+        // offsetState starts as null, so readers must handle an absent value before the first
         // assignment.
-        this.selected = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.offsetState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

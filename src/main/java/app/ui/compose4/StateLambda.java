@@ -14,13 +14,13 @@ import kotlin.Pair;
 public final class StateLambda implements Function2 {
     public final int mode;
     public final androidx.compose.ui.Modifier modifier;
-    public final ChipInput state;
+    public final DlsChipInput state;
     public final Pair first;
     public final Pair second;
     public final Function0 action;
     public final int changed;
 
-    public StateLambda(androidx.compose.ui.Modifier modifier, ChipInput chipInput, Pair first, Pair second, Function0 action, int changed, int mode) {
+    public StateLambda(androidx.compose.ui.Modifier modifier, DlsChipInput chipInput, Pair first, Pair second, Function0 action, int changed, int mode) {
         this.mode = mode;
         this.modifier = modifier;
         this.state = chipInput;

@@ -9,7 +9,7 @@ internal class ScrollNudge(private val view: ChangePasswordView) {
         // Scrolling down one pixel and back leaves the position unchanged but still triggers a
         // scroll pass.
         delay(100L)
-        (view.binding.rootView as LinearLayout).scrollBy(0, 1)
-        (view.binding.rootView as LinearLayout).scrollBy(0, -1)
+        (view.binding.root as LinearLayout).scrollBy(0, 1)
+        (view.binding.root as LinearLayout).scrollBy(0, -1)
     }
 }
