@@ -15,6 +15,7 @@ import featureflag.FeatureFlagRepository
 import app.config2.LoginPreferences
 import featureflag.FeatureFlagRepositoryImpl
 import app.sdk.SdkRegistry
+import app.startup2.PrefsHolder
 import stringutils.StringUtils
 import java.util.Locale
 import java.util.TreeMap
@@ -147,6 +148,8 @@ class SessionPreferences(
     fun getUserId(): String? = userId
     fun getUserType(): Int = userType
     fun getUserUsername(): String? = userUsername
+    /** The signed-in user's name, as an answer posted from the discussion page is signed. */
+    fun currentUserName(): String = userUsername.orEmpty()
     fun getBusinessPartnerCode(): String? = businessPartnerCode
     fun getBusinessPartnerName(): String = businessPartnerName
     fun getBusinessPartnerState(): String = businessPartnerState
@@ -161,6 +164,37 @@ class SessionPreferences(
     fun getSessionUpdateState(): String? = sessionUpdateState
     fun getLastSessionRefresh(): String = lastSessionRefresh
     fun getPartnersUserId(): String = partnersUserId
+
+    /**
+     * The names that trackers, web pages and chat give the same session values: the merchant
+     * (store) is the business partner, the seller id is the user name (as the survey request
+     * sends it), and the session id is the analytics session id that start-up saves in the
+     * environment store (null before then).
+     */
+    @get:JvmName("sessionIdValue")
+    val sessionId: String? get() = PrefsHolder.sharedPreferences?.getString("analyticsSessionId", null)
+
+    @get:JvmName("merchantIdValue")
+    val merchantId: String? get() = businessPartnerCode
+
+    @get:JvmName("sellerIdValue")
+    val sellerId: String? get() = userUsername
+
+    @get:JvmName("storeCodeValue")
+    val storeCode: String? get() = businessPartnerCode
+
+    @get:JvmName("storeNameValue")
+    val storeName: String? get() = businessPartnerName
+
+    /** The user's own name, as saveSession stores it. */
+    val userName: String get() = preferences.getString("userName", "") ?: ""
+
+    fun getSessionId(): String? = sessionId
+    fun getMerchantId(): String? = merchantId
+    fun getSellerId(): String? = sellerId
+    fun getUsername(): String? = userUsername
+    fun getStoreCode(): String? = storeCode
+    fun getStoreName(): String? = storeName
 
     fun setLoggedIn(loggedIn: Boolean) {
         StringUtils.putBoolean(preferences, "loggedIn", loggedIn)

@@ -1,6 +1,6 @@
 package clientcache
 
-import network.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 
 /**
  * Keeps the one HTTP client the app builds, so every later request for a client gets the same

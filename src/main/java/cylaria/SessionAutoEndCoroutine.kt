@@ -1,5 +1,6 @@
 package cylaria
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -12,6 +13,6 @@ class SessionAutoEndCoroutine(private val fragment: ProfileCallbacks) {
         delay(900000L)
         // The end-of-session call always runs on the main thread, whatever dispatcher the wait
         // used.
-        withContext(Dispatchers.Main) { EndCylaRiaSessionLambda(fragment).invoke() }
+        withContext(Dispatchers.Main, EndCylaRiaSessionLambda(fragment, null) as suspend CoroutineScope.() -> Any?)
     }
 }

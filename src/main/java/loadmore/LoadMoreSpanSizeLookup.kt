@@ -1,13 +1,13 @@
 package loadmore
 
 import app.imagepicker.ui.ImagePickerAdapter
-import grid.SpanLookup
+import androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup as SpanLookup
 
 class LoadMoreSpanSizeLookup(
     private val loadMoreAdapter: ImagePickerAdapter,
-) : SpanLookup(3) {
+) : SpanLookup() {
     /**
-     * Kept equal to the 3 passed to SpanLookup, or the footer won't span the full row.
+     * Kept equal to the grid's column count, or the footer won't span the full row.
      */
     private val spanCount = 3 // Number of columns in the grid
 
@@ -15,7 +15,7 @@ class LoadMoreSpanSizeLookup(
      * Load-more row fills all 3 columns as a full-width footer; each other position takes 1.
      */
     override fun getSpanSize(position: Int): Int {
-        val isLoadMorePosition = loadMoreAdapter.isLoadMorePosition(position)
+        val isLoadMorePosition = loadMoreAdapter.isLoadingItem(position)
         return if (isLoadMorePosition) {
             spanCount // Load more spans all columns
         } else {

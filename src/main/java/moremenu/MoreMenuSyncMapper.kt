@@ -12,7 +12,6 @@ import app.productform.ProductFormBinding as ComponentHolder
 import app.remoteconfig2.MoreMenuConfig
 import androidx.room.util.getColumnIndexOrThrow
 import app.room.dao.EntityInsertAdapter
-import app.cylaria.viewmodel.DefaultValueFactory
 import moremenu.MoreMenuLocalSource
 import androidx.room.RoomDatabase as Database
 import androidx.room.RoomSQLiteQuery as RoomStatement
@@ -34,7 +33,7 @@ class MoreMenuSyncMapper(
 
                     // Mapping response to list object model
                     val list = response.body()?.content.orEmpty()
-                        .map { MoreMenuOrder(it.permissionCode.orEmpty(), it.order.orDefault(DefaultValueFactory(5))) }
+                        .map { MoreMenuOrder(it.permissionCode.orEmpty(), it.order.orDefault { 0 }) }
                         .sortedWith(MoreMenuOrderComparator(15))
 
                     // Convert to entity object and save each data to local db

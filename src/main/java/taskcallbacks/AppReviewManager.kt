@@ -3,7 +3,6 @@ package taskcallbacks
 import android.app.Activity
 import android.content.Context
 import app.logging3.Logger2
-import app.core.ProviderFactory
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.gms.tasks.Task
 
@@ -12,7 +11,7 @@ class AppReviewManager(context: Context) {
      * applicationContext is preferred so the manager does not hold on to an Activity.
      */
     val reviewManager = ReviewManagerFactory.create(context.applicationContext ?: context)
-    val logger: Lazy<Logger2> = lazy(ProviderFactory.LoggerProvider)
+    val logger: Lazy<Logger2> = lazy { Logger2() }
     fun requestReview(activity: Activity) {
         @Suppress("UNCHECKED_CAST")
         val request = this.reviewManager.requestReviewFlow() as Task<Any>

@@ -169,7 +169,7 @@ object DesignTokens {
 
     // Dimensions
 
-    @JvmStatic fun zeroSpacing(): Dp = 0.dp
+    @JvmStatic fun zeroSpacing(): Float = 0f
     @JvmStatic fun spacingXs(): Dp = 4.dp
     @JvmStatic fun spacingSmall(): Dp = 8.dp
     @JvmStatic fun spacingMedium(): Dp = 16.dp

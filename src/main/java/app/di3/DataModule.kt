@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import app.config2.ImageGuidelinesPreferences
 import app.config2.LogPullerPreferences
 import app.config2.UspImagesConfig
-import configservice.ConfigService
+import storeinfo.StoreInfoPreferences as ConfigService
 import app.room.dao.AppRepository
 import app.room.dao.DraftDao
 import app.room.dao.LogSink
@@ -26,14 +26,14 @@ import app.inapp.EmptyConsumer
 import javax.inject.Provider
 import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import app.retrofit.RetrofitFactory
-import netmodule.ServiceFactory
-import network.HttpClient
-import network.HttpClientBuilder
+import app.inapp.WebViewUrlHelper as ServiceFactory
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient.Builder as HttpClientBuilder
 import controller.PageLoadPerformanceTrackerController
 import app.remoteconfig2.RemoteConfigHandler
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import scheduler.SchedulerHolder
+import io.reactivex.schedulers.Schedulers
 import app.storeapi.StoreInfoApi
 import remoteconfig.StoreInfoConfigRepository
 import app.telemetry.EnvironmentSettingsRepository
@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit
  * Each companion function builds one dependency from its arguments, and the JVM-static form lets
  * them be called without an instance.
  */
-abstract class DataModule() : Provider {
+abstract class DataModule() : Provider<Any> {
     companion object {
 
         @JvmStatic
@@ -168,9 +168,9 @@ abstract class DataModule() : Provider {
             if (httpClient == null) {
 
                 // Timeout
-                httpClientBuilder.setConnectTimeout(connectionTimeout, TimeUnit.SECONDS)
-                httpClientBuilder.setWriteTimeout(writeTimeout, TimeUnit.MILLISECONDS)
-                httpClientBuilder.setReadTimeout(readTimeout, TimeUnit.MILLISECONDS)
+                httpClientBuilder.connectTimeout(connectionTimeout, TimeUnit.SECONDS)
+                httpClientBuilder.writeTimeout(writeTimeout, TimeUnit.MILLISECONDS)
+                httpClientBuilder.readTimeout(readTimeout, TimeUnit.MILLISECONDS)
                 // Stetho goes on as a network interceptor, and the logging interceptor goes on
                 // below as an application interceptor.
                 httpClientBuilder.addNetworkInterceptor(stethoInterceptor)
@@ -179,7 +179,7 @@ abstract class DataModule() : Provider {
                     httpClientBuilder.addInterceptor(logger)
                 }
 
-                httpClient = HttpClient(httpClientBuilder)
+                httpClient = httpClientBuilder.build()
                 // Stored before returning, so every later caller shares this one client.
                 ClientCache.httpClient = httpClient
             }
@@ -194,11 +194,11 @@ abstract class DataModule() : Provider {
             environmentSettingsRepository: EnvironmentSettingsRepository
         ): Retrofit {
             // The base URL is read each time this runs, and Rx calls are created with
-            // SchedulerHolder's scheduler.
+            // RxJava's I/O scheduler.
             return Retrofit.Builder()
                 .baseUrl(environmentSettingsRepository.getBaseUrl())
                 .client(httpClient)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(SchedulerHolder.scheduler))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build()
         }
 

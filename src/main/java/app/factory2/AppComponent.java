@@ -142,10 +142,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   public Provider<app.core.RepoClassNameSupplier> businessPartnerRepositoryProvider;
   public Provider<app.cylaria.mapping.ChatMessageMapper> chatMessageMapperProvider;
   public Provider<analytics.CloudMessagingRepository> cloudMessagingRepositoryProvider;
-  public Provider<network.HttpClientBuilder> httpClientBuilderProvider;
-  public Provider<logging.LoggingInterceptor> loggingInterceptorProvider;
+  public Provider<okhttp3.OkHttpClient.Builder> httpClientBuilderProvider;
+  public Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider;
   public Provider<com.facebook.stetho.okhttp3.StethoInterceptor> stethoInterceptorProvider;
-  public Provider<network.HttpClient> httpClientProvider;
+  public Provider<okhttp3.OkHttpClient> httpClientProvider;
   public Provider<retrofit2.Retrofit> retrofitProvider;
   public Provider<api.OrderExternalApi> orderExternalApiProvider;
   public Provider<app.config2.UspImagesConfig> uspImagesConfigProvider;
@@ -264,10 +264,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     this.businessPartnerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.core.RepoClassNameSupplier>(this, 88));
     this.chatMessageMapperProvider = DoubleCheck.provider(new SwitchingProvider<app.cylaria.mapping.ChatMessageMapper>(this, 89));
     this.cloudMessagingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<analytics.CloudMessagingRepository>(this, 90));
-    this.httpClientBuilderProvider = DoubleCheck.provider(new SwitchingProvider<network.HttpClientBuilder>(this, 91));
-    this.loggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<logging.LoggingInterceptor>(this, 92));
+    this.httpClientBuilderProvider = DoubleCheck.provider(new SwitchingProvider<okhttp3.OkHttpClient.Builder>(this, 91));
+    this.loggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<okhttp3.logging.HttpLoggingInterceptor>(this, 92));
     this.stethoInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<com.facebook.stetho.okhttp3.StethoInterceptor>(this, 93));
-    this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider<network.HttpClient>(this, 94));
+    this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider<okhttp3.OkHttpClient>(this, 94));
     this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<retrofit2.Retrofit>(this, 95));
     this.orderExternalApiProvider = DoubleCheck.provider(new SwitchingProvider<api.OrderExternalApi>(this, 96));
     this.uspImagesConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.config2.UspImagesConfig>(this, 97));
@@ -1145,9 +1145,9 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         case 90: // cloudMessagingRepositoryProvider
           return (T) new analytics.CloudMessagingRepository(singletonC.applicationContext());
         case 91: // httpClientBuilderProvider
-          return (T) new network.HttpClientBuilder();
+          return (T) new okhttp3.OkHttpClient.Builder();
         case 92: // loggingInterceptorProvider
-          return (T) new logging.LoggingInterceptor();
+          return (T) new okhttp3.logging.HttpLoggingInterceptor();
         case 93: // stethoInterceptorProvider
           return (T) new com.facebook.stetho.okhttp3.StethoInterceptor();
         case 94: // httpClientProvider

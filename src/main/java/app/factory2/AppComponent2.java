@@ -188,7 +188,7 @@ import order.detail.OrderViewModel;
 
 import main.CacheSync;
 
-import Vh.ImageLoader;
+import app.viewmodel.ImageLoader;
 
 import main.MainViewModel;
 

@@ -51,7 +51,7 @@ import app.instagram.auth.InstagramRefreshViewModel;
 import app.binding.LayoutBinding;
 import login.LoginRepository;
 import main.CacheSync;
-import main.ImageLoader;
+import app.viewmodel.ImageLoader;
 import main.MainViewModel;
 import app.cylaria.mapping.ChatMessageMapper;
 import app.inapp.CampaignMarshaller;

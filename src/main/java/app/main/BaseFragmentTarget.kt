@@ -55,8 +55,8 @@ class BaseFragmentTarget : BaseFragment() {
         if (context != null && imageUrl != null) {
             val drawable: Drawable? = ContextCompat.getDrawable(context, R.drawable.bg_dash_new_product_drop)
             ImageLoader.buildRequest(imageView, imageUrl, R.drawable.placeholder_card_light)
-                    .B(GlideRequestListener(this, 1))
-                    .e(drawable)
+                    .listener(GlideRequestListener(this, 1))
+                    .error(drawable)
                     .into(imageView)
         }
     }

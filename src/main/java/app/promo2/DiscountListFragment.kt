@@ -69,7 +69,7 @@ class DiscountListFragment : BaseListFragment2<DiscountListItemUiModel, Discount
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
-            showSuccessGdnToast(data?.getStringExtra("message"))
+            showShortSuccessGdnToast(data?.getStringExtra("message").orEmpty())
         }
     }
 

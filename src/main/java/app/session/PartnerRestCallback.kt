@@ -5,6 +5,7 @@ import app.veltaza.presenter.VeltaZaWebViewPresenterImpl
 import app.session4.AccessPresenter
 import app.util4.AppUtils2
 import app.network.observer.ViewErrorObserver
+import baseview.BaseView
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
@@ -16,7 +17,7 @@ import android.content.SharedPreferences
  * One callback serves three presenters; kind is fixed by the public constructor used, and owner
  * and payload are cast back to match it.
  */
-class PartnerRestCallback private constructor(private val kind: Int, private val owner: Any?, private val payload: Any?, view: BaseView) : ViewErrorObserver(view) {
+class PartnerRestCallback private constructor(private val kind: Int, private val owner: Any?, private val payload: Any?, view: BaseView) : ViewErrorObserver<Any>(view) {
 
     constructor(owner: BusinessPartnerPresenter, view: MultipleBusinessPartnersFragment, payload: String) : this(0, owner, payload, view)
 
@@ -28,7 +29,7 @@ class PartnerRestCallback private constructor(private val kind: Int, private val
      * For kind 0 any failure means the pushed partner code is treated as missing and the full
      * partner list is loaded instead.
      */
-    override fun handleFailure(response: GdnRestCommonResponse?, headers: Map<String?, List<String>>?, statusCode: Int, responseBody: String?) {
+    override fun handleFailure(response: GdnRestCommonResponse, headers: Map<String, List<String>>, statusCode: Int, responseBody: String) {
         when (kind) {
             0 -> {
                 val presenter = owner as BusinessPartnerPresenter
@@ -40,7 +41,7 @@ class PartnerRestCallback private constructor(private val kind: Int, private val
         super.handleFailure(response, headers, statusCode, responseBody)
     }
 
-    override fun handleError(throwable: Throwable?) {
+    override fun handleError(throwable: Throwable) {
         when (kind) {
             0 -> {
                 val presenter = owner as BusinessPartnerPresenter
@@ -52,7 +53,7 @@ class PartnerRestCallback private constructor(private val kind: Int, private val
         super.handleError(throwable)
     }
 
-    override fun onBusinessError(response: GdnRestCommonResponse?, headers: Map<String?, List<String>>?, statusCode: Int, responseBody: String?) {
+    override fun onBusinessError(response: GdnRestCommonResponse, headers: Map<String, List<String>>, statusCode: Int, responseBody: String) {
         when (kind) {
             0 -> {
                 val presenter = owner as BusinessPartnerPresenter
@@ -71,7 +72,7 @@ class PartnerRestCallback private constructor(private val kind: Int, private val
         super.onBusinessError(response, headers, statusCode, responseBody)
     }
 
-    override fun onSuccess(response: GdnRestCommonResponse, headers: Map<String, List<String>>?) {
+    override fun onSuccess(response: GdnRestCommonResponse, headers: Map<String, List<String>>) {
         when (kind) {
             0 -> {
                 val body = response as PartnersRestListResponse

@@ -14,7 +14,7 @@ object FirebaseAuthHelper {
     fun getFirebaseApp(): FirebaseApp {
         // The named app is used for any value other than "production"; an unset key counts as
         // production.
-        val envType = BaseFragment.sharedPreferences.getString("envId", "production")
+        val envType = PrefsHolder.sharedPreferences.getString("envId", "production")
         return if (envType == "production") {
             FirebaseApp.getInstance()
         } else {

@@ -6,8 +6,8 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.syvilia.model.SyviLiaDetailAnswer
 import com.midarix.blibli.mta.syvilia.model.SyviLiaDetailQuestion
-import common.ConfigApi
-import common.DiscussionDocsResult
+import analytics.ConfigRepository as ConfigApi
+import analytics.SessionPreferences as DiscussionDocsResult
 import app.resource.ResourceProvider
 import data.DiscussionDetailRepository
 import kotlinx.coroutines.flow.MutableStateFlow

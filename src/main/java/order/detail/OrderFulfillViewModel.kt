@@ -66,7 +66,7 @@ public open class OrderFulfillViewModel(
     public val readyToShipFlow: Flow<Boolean> = readyToShipChannel.receiveAsFlow()
 
     public fun markReadyToShip(orderExternalReadyToShipUiModel: OrderExternalReadyToShipUiModel) {
-        val observable = AppUtils2.withLoading(readyToShipRepository.readyToShip(orderExternalReadyToShipUiModel), this, ErrorDisplayMode.DIALOG)
+        val observable = AppUtils2.withLoading(readyToShipRepository.markReadyToShip(orderExternalReadyToShipUiModel), this, ErrorDisplayMode.DIALOG)
         // Kind 2 forwards the Boolean result to readyToShipChannel, and kind 3 reports the error
         // through launchError.
         val onSuccess = OrderFulfillCallbacks(this, 2)

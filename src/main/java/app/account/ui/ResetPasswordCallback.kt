@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.IntentSender
 import android.view.View
 import com.google.android.gms.auth.api.identity.SavePasswordResult as SaveCredentialResult
-import app.form.FieldHelper
+import form.FieldHelper
 import app.navigation.ActivityFinisher
 import app.router.LevelRouter
 import app.ui.dialog.ModalDialogHelper

@@ -187,7 +187,7 @@ class SelectStoreBottomSheetFragment : BaseBottomSheetFragment(), PartnersView {
         try {
             val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
             imm?.hideSoftInputFromWindow(
-                viewBinding!!.searchBar.getSearchTextField().editText.windowToken,
+                viewBinding!!.searchBar.searchTextField.getEditText().windowToken,
                 0,
             )
         } catch (e: Exception) {
@@ -223,7 +223,7 @@ class SelectStoreBottomSheetFragment : BaseBottomSheetFragment(), PartnersView {
             compositeDisposable = CompositeDisposable()
         }
 
-        val searchEditText = viewBinding!!.searchBar.getSearchTextField().editText
+        val searchEditText = viewBinding!!.searchBar.searchTextField.getEditText()
         // The presenter gets a search only after typing has paused for one second, on the main
         // thread.
         val searchDisposable = TextChangeObservable.from(searchEditText)

@@ -14,7 +14,7 @@ import app.deleteaccount.InputOtpViewModel
 import app.deleteaccount.TermsConditionErrorHandler
 import app.deleteaccount.TermsConditionViewModel
 import app.order.ui.MappedFlow
-import app.form.FieldHelper
+import form.FieldHelper
 import app.function.ActionWrapper
 import app.inflater.InflaterHolder
 import app.main.BaseFragmentTarget

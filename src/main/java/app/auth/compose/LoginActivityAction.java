@@ -13,9 +13,9 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import lazylist.PagingInfo;
-import lazylist.PagingItem;
-import lazylist.PagingState;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import app.logging3.Logger2;
 
@@ -54,13 +54,13 @@ public final class LoginActivityAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 // False while the last visible item is still more than `step` items away from the end
-                PagingInfo paging = ((PagingState) target).getPagingInfo();
-                int totalCount = paging.totalCount;
-                PagingItem lastItem = (PagingItem) CollectionsKt.lastOrNull((List) paging.items);
+                LazyListLayoutInfo paging = ((LazyListState) target).getLayoutInfo();
+                int totalCount = paging.getTotalItemsCount();
+                LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.lastOrNull((List) paging.getVisibleItemsInfo());
                 // Example: with 50 items in total and step 5, the last visible index 44 gives 45
                 // <= 45, so false; index 45 gives 46 > 45, so true. An empty list counts as index
                 // 0.
-                return (lastItem != null ? lastItem.index : 0) + 1 <= totalCount - step ? false : result;
+                return (lastItem != null ? lastItem.getIndex() : 0) + 1 <= totalCount - step ? false : result;
             }
             case 1: {
                 ((ProductRecommendationNameAdapter) target).onItemSelected.invoke(step);

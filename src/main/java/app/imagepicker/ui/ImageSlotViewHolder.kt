@@ -10,7 +10,7 @@ import app.util4.AppUtils2
 import com.midarix.blibli.mta.returns.view.list.ReturnListClickAction
 import com.midarix.blibli.mta.R
 
-class ImageSlotViewHolder(private val adapter: ImageSlotAdapter, private val binding: BindingHolder
+class ImageSlotViewHolder(private val adapter: ImageSlotAdapter, val binding: BindingHolder
     , private val listener: (String, Int) -> Any) : RecyclerView.ViewHolder(binding.root2) {
 
     /**
@@ -25,8 +25,8 @@ class ImageSlotViewHolder(private val adapter: ImageSlotAdapter, private val bin
             val fastDeliveryRoundedStyle = ContextCompat.getDrawable(view.context, R.drawable.image_loading_animation)
 
             ImageLoader.buildRequest(binding.tertiary, it, R.drawable.photo_camera)
-                .B(GlideRequestListener(this, 4))
-                .e(fastDeliveryRoundedStyle)
+                .listener(GlideRequestListener(this, 4))
+                .error(fastDeliveryRoundedStyle)
                 .into(binding.tertiary)
             AppUtils2.setVisible(binding.container)
 

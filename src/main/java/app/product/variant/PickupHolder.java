@@ -8,10 +8,10 @@ import app.ui.binding.ScreenBinding;
  * Pickup row holder that binds its ScreenBinding from the given view.
  */
 public final class PickupHolder extends ProductAttributeViewHolder {
-   public final LoadingMode owner;
+   public final PickupPointAttributeAdapter owner;
    public final ScreenBinding binding;
 
-   public PickupHolder(LoadingMode owner, View view) {
+   public PickupHolder(PickupPointAttributeAdapter owner, View view) {
       super(owner, view);
       this.owner = owner;
       this.binding = ScreenBinding.bind(view);

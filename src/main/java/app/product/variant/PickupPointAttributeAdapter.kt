@@ -188,7 +188,7 @@ class PickupPointAttributeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         val attr = owner.getItem(i) as ProductAttributeUiModel
                         val viewBinding = pickupHolder.binding
                         val action = viewBinding.second as Blue3TextField
-                        val productUiModel = pickupHolder.parentAdapter.callback as AddEditProductSpecificationsActivity?
+                        val productUiModel = pickupHolder.owner.callback as AddEditProductSpecificationsActivity?
                         val isIndonesian: Boolean?
                         if (productUiModel != null) {
                             isIndonesian = productUiModel.languagePreferenceRepository.isIndonesian()
@@ -241,7 +241,7 @@ class PickupPointAttributeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     val attr = owner.getItem(i) as ProductAttributeUiModel
                     val viewBinding = wholesaleHolder.binding
                     val action = viewBinding.second as Blue3TextField
-                    val productUiModel = wholesaleHolder.parentAdapter.callback as AddEditProductSpecificationsActivity?
+                    val productUiModel = wholesaleHolder.owner.callback as AddEditProductSpecificationsActivity?
                     var isIndonesian: Boolean? = null
                     if (productUiModel != null) {
                         isIndonesian = productUiModel.languagePreferenceRepository.isIndonesian()
@@ -281,6 +281,10 @@ class PickupPointAttributeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     companion object {
         @JvmField
         val PICKUP_POINT_DIFF = MultiTypeDiffCallback(1)
+
+        /** Backs the config constructor for the pickup point cards (kind 0). */
+        @JvmField
+        val DIFF_CALLBACK: AsyncDifferConfig<Any> = AsyncDifferConfig.Builder<Any>(PICKUP_POINT_DIFF).build()
 
         /**
          * Backs the activity constructor. The numbers passed in select the comparison used for

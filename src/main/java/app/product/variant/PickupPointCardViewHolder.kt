@@ -7,6 +7,6 @@ import pagination.ProductFieldHolder
  * Holder for one pickup point card. It keeps the adapter that created it.
  */
 class PickupPointCardViewHolder(
-    val parentAdapter: LoadingMode,
+    val parentAdapter: PickupPointAttributeAdapter,
     val binding: LayoutBinding
 ) : ProductFieldHolder(binding.root)

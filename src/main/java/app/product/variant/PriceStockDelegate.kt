@@ -3,7 +3,7 @@ package app.product.variant
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import app.binding3.TroubleshootBinding
+import app.binding3.PriceStockItemBinding
 import pagination.ProductAdapter
 import pagination.ProductViewHolder
 import category.ViewType
@@ -26,7 +26,7 @@ class PriceStockDelegate(
         // list.
         return PriceStockViewHolder(
             this,
-            TroubleshootBinding.inflate(inflater, parent, false)
+            PriceStockItemBinding.inflate(inflater, parent, false)
         )
     }
 }

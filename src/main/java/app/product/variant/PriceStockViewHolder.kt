@@ -13,7 +13,7 @@ import app.util4.isBlankString
 import app.util4.onThrottledClick
 import app.util4.setVisibilityOrGone
 import app.util4.setVisible
-import app.binding3.TroubleshootBinding
+import app.binding3.PriceStockItemBinding
 import pagination.ProductViewHolder
 import textfield.setDisabledState
 import textfield.setNormalState
@@ -28,14 +28,14 @@ import com.midarix.blibli.mta.R
  */
 class PriceStockViewHolder(
     val delegateAdapter: PriceStockDelegate,
-    val binding: TroubleshootBinding
+    val binding: PriceStockItemBinding
 ) : ProductViewHolder(delegateAdapter, binding.contentView) {
 
     override val context: Context
         get() = binding.contentView.context
     override val recyclerView: RecyclerView
         get() = binding.rvWarehouseItem
-    var pickupPointAdapter: LoadingMode? = null
+    var pickupPointAdapter: PickupPointAttributeAdapter? = null
     /**
      * Each watcher is kept as one instance so bind can remove it before adding it again. Without
      * that, a recycled view would collect one extra listener per bind.
@@ -149,8 +149,8 @@ class PriceStockViewHolder(
                 recyclerView.setVisible()
                 // A new adapter is built on every bind, so the rows always belong to the current
                 // item.
-                pickupPointAdapter = LoadingMode(LoadingMode.DIFF_CALLBACK).apply {
-                    productItem = item
+                pickupPointAdapter = PickupPointAttributeAdapter(PickupPointAttributeAdapter.DIFF_CALLBACK).apply {
+                    callback = item
                     submitList(item.productItemPickupPoints)
                 }
                 recyclerView.layoutManager = LinearLayoutManager(context)

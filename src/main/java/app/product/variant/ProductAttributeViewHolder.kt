@@ -7,13 +7,13 @@ import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.product.view.AddEditProductSpecificationsActivity
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
 
-abstract class ProductAttributeViewHolder(val loadingMode: LoadingMode, val attributeView: View) :
+abstract class ProductAttributeViewHolder(val loadingMode: PickupPointAttributeAdapter, val attributeView: View) :
     BaseViewHolder(attributeView) {
 
     fun getAttributeDisplayName(model: ProductAttributeUiModel): String {
         // When the activity or language repository is absent, booleanOrTrue defaults to the
         // Indonesian name.
-        val isIndo = (loadingMode.activity
+        val isIndo = (loadingMode.callback
             as AddEditProductSpecificationsActivity?)?.languagePreferenceRepository?.isIndonesian()
         val attributeName = model.getAttributeName(isIndo.booleanOrTrue())
         // Required attributes are shown through the mandatory string template. Optional ones show

@@ -8,10 +8,10 @@ import app.ui.binding.ScreenBinding;
  * Wholesale row holder that binds its ScreenBinding from the given view.
  */
 public final class WholesaleHolder extends ProductAttributeViewHolder {
-   public final LoadingMode owner;
+   public final PickupPointAttributeAdapter owner;
    public final ScreenBinding binding;
 
-   public WholesaleHolder(LoadingMode owner, View view) {
+   public WholesaleHolder(PickupPointAttributeAdapter owner, View view) {
       super(owner, view);
       this.owner = owner;
       this.binding = ScreenBinding.bind(view);

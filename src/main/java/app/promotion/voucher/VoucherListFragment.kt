@@ -103,7 +103,7 @@ class VoucherListFragment : BaseListFragment<VoucherListUiModel, VoucherListView
                 override fun onVoucherCopied(copiedPosition: Int) {
                     val message =
                         getString(R.string.promotion_module_copied_param_voucher_code)
-                    showSuccessGdnToast(message)
+                    showShortSuccessGdnToast(message)
                     VoucherActivity.setAdjustParamsVoucherCopied()
                     VoucherActivity.trackClickCopyCode(
                         voucherData = voucherListAdapter.getItemData(copiedPosition),
@@ -132,7 +132,7 @@ class VoucherListFragment : BaseListFragment<VoucherListUiModel, VoucherListView
                 override fun onVoucherCopied(copiedPosition: Int) {
                     val message =
                         getString(R.string.promotion_module_copied_param_voucher_code)
-                    showSuccessGdnToast(message)
+                    showShortSuccessGdnToast(message)
                     VoucherActivity.trackClickCopyCode(
                         voucherData = voucherListAdapter.getItemData(copiedPosition),
                         screenName = screenName,
@@ -221,7 +221,7 @@ class VoucherListFragment : BaseListFragment<VoucherListUiModel, VoucherListView
                 if (data != null){
                     val voucherName = data.getStringExtra("voucherName")
                     val successMessage = getString(R.string.promotion_module_create_voucher_success, voucherName.orEmpty())
-                    showSuccessGdnToast(successMessage)
+                    showShortSuccessGdnToast(successMessage)
                     attachedListener?.let{
                         val showSellerFeedbackCsat = data.getBooleanExtra("createVoucherShowSellerFenviVo", false)
                         (it as VoucherActivity).apply {
@@ -236,7 +236,7 @@ class VoucherListFragment : BaseListFragment<VoucherListUiModel, VoucherListView
             1, 2 -> {
                 if (data != null){
                     val successMessage = getString(R.string.promotion_module_edit_voucher_success)
-                    showSuccessGdnToast(successMessage)
+                    showShortSuccessGdnToast(successMessage)
                 }
             }
         }

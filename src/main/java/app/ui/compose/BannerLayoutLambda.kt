@@ -61,7 +61,7 @@ class BannerLayoutLambda : (Any?, Any?) -> Any? {
                 val localConfiguration = LocalConfiguration
                 val composerImpl = composer as Composer
                 val screenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
-                val horizontalPadding: Float
+                val horizontalPadding: androidx.compose.ui.unit.Dp
                 // Below the compact width the compact padding is used, below the medium width the
                 // medium token, and otherwise the large token. Each boundary is exclusive on the
                 // upper side.

@@ -9,6 +9,7 @@ import com.midarix.blibli.mta.lib.model.response.product.ProductSuspensionInProg
 import com.midarix.blibli.mta.root.core.model.request.product.ProductFilterRequest
 import com.midarix.blibli.mta.root.core.model.request.product.ProductInActiveFilterRequest
 import io.reactivex.Observable
+import productstatus.ProductStatus
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -42,7 +43,11 @@ class DispatchHolder(
     }
 
     companion object {
+        // No file gives the list's page size: 20 is kept as a choice (the size the other paged
+        // lists of the app ask for, NotificationGeneralViewModel.PAGE_SIZE, CylaRiaListConfig).
         const val PAGE_SIZE = 20
-        const val TYPE_REJECTED = "REJECTED"
+
+        // The inactive list's type query: the rejected tab of productstatus.ProductStatus.
+        val TYPE_REJECTED = ProductStatus.REJECTED.name
     }
 }

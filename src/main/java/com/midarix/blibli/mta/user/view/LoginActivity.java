@@ -16,6 +16,7 @@ import com.midarix.blibli.mta.cylaria.view.chatroom.CylaRiaRoomActivity;
 import com.midarix.blibli.mta.root.module.main.view.MainActivity;
 
 import app.account.ui.ActivityInjector;
+import app.auth.compose.LoginActivityAction;
 import app.account.ui.ForgotPasswordFragment;
 import app.account.ui.LoginActionHandler;
 import app.account.ui.LoginOtpVerificationFragment;
@@ -91,7 +92,7 @@ public class LoginActivity extends BaseActivity implements PartnersView {
         binding.loginIdField.addTextChangeListener(new LoginActionHandler(11, this));
         binding.passwordField.addTextChangeListener(new LoginActionHandler(11, this));
         binding.loginButton.setOnClickListener(view -> new LoginActionHandler(6, this).invoke(view));
-        binding.forgotPasswordButton.setOnClickListener(view -> showForgotPassword());
+        binding.forgotPasswordButton.setOnClickListener(view -> new LoginActivityAction(2, this).invoke());
         onTextFieldChanged(this);
     }
 

@@ -1,0 +1,52 @@
+package app.binding3
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.midarix.blibli.mta.R
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
+
+/**
+ * View binding of one variant's stock and UPC row (PriceStockViewHolder): the variant's titles,
+ * the stock and UPC fields with their info labels, the pickup point list and the two copy buttons.
+ */
+class PriceStockItemBinding private constructor(
+    val contentView: View,
+    val variantHeaderLayout: View,
+    val combinationTitleTv: TextView,
+    val variantTitleTv: TextView,
+    val stockInfoTv: TextView,
+    val stockTextField: Blue3TextField,
+    val upcInfoTv: TextView,
+    val upcTextField: Blue3TextField,
+    val rvWarehouseItem: RecyclerView,
+    val copyAllBtn: Blue3Button,
+    val copyEmptyBtn: Blue3Button,
+) : ViewBinding {
+
+    override fun getRoot(): View = contentView
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PriceStockItemBinding {
+            val root = inflater.inflate(R.layout.layout_price_stock_variant_item, parent, attachToParent)
+            return PriceStockItemBinding(
+                root,
+                root.findViewById(R.id.variantHeaderLayout),
+                root.findViewById(R.id.combinationTitleTv),
+                root.findViewById(R.id.variantTitleTv),
+                root.findViewById(R.id.stockInfoTv),
+                root.findViewById(R.id.stockTextField),
+                root.findViewById(R.id.upcInfoTv),
+                root.findViewById(R.id.upcTextField),
+                root.findViewById(R.id.rvWarehouseItem),
+                root.findViewById(R.id.copyAllBtn),
+                root.findViewById(R.id.copyEmptyBtn),
+            )
+        }
+    }
+}
