@@ -1,4 +1,4 @@
-// Stand-in for an internal interface of Play Core (com.google.android.play:review), which no registry here serves,
+// Stand-in for an internal interface of Play Core (com.google.android.play:review, served, but its internals carry other names),
 // under the scrambled name the project's code gives it. Written from its callers: only the members they use.
 package rp;
 

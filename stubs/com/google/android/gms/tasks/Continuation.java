@@ -1,8 +1,0 @@
-// Stand-in for Google Play services Tasks (com.google.android.gms:play-services-tasks), which no registry
-// here serves. Written from the project's callers: only the members they use.
-package com.google.android.gms.tasks;
-
-/** Maps a completed task (successful or not) to the next result. */
-public interface Continuation<TResult, TContinuationResult> {
-    TContinuationResult then(Task<TResult> task) throws Exception;
-}
