@@ -23,4 +23,9 @@ class AppTutorialStore(
     fun markShown(tutorialName: String) {
         prefs.edit().putBoolean(tutorialName, true).apply()
     }
+
+    /** The order tab's names for [isShown] and [markShown]. */
+    fun isHandled(tutorialName: String) = isShown(tutorialName)
+
+    fun markOnboardingShown(tutorialName: String) = markShown(tutorialName)
 }

@@ -106,7 +106,7 @@ class SessionPreferences(
      * "TC" or "TD".
      */
     @get:JvmName("isTcOrTdCommissionValue")
-    val isTcOrTdCommission: Boolean get() = SdkRegistry.getCommissionType(preferences.getString("originalCommissionType", "")) == "TC" || SdkRegistry.getCommissionType(
+    val isTcOrTdCommission: Boolean get() = SdkRegistry.orEmpty(preferences.getString("originalCommissionType", "")) == "TC" || SdkRegistry.orEmpty(
         preferences.getString("originalCommissionType", "")
     ) == "TD"
 
@@ -191,9 +191,11 @@ class SessionPreferences(
 
     fun getSessionId(): String? = sessionId
     fun getMerchantId(): String? = merchantId
+    fun getMerchantCode(): String? = merchantId
     fun getSellerId(): String? = sellerId
     fun getUsername(): String? = userUsername
     fun getStoreCode(): String? = storeCode
+    fun getStoreId(): String? = storeCode
     fun getStoreName(): String? = storeName
 
     fun setLoggedIn(loggedIn: Boolean) {
@@ -423,7 +425,7 @@ class SessionPreferences(
             StringUtils.putString(preferences, "fraudStatus", customFields?.get("fraudStatus")?.toString())
             preferences.edit().putLong(
                 "identityPhotoVerificationDeadline",
-                AppUtils2.toLongValue(customFields?.get("identityPhotoVerificationDeadline"))
+                AppUtils2.toLong(customFields?.get("identityPhotoVerificationDeadline"))
             ).apply()
             preferences.edit().putString("badge", customFields?.get("badge")?.toString()).apply()
             // Reads isAmphibianUser from preferences, so it uses whatever value was stored before
@@ -481,19 +483,19 @@ class SessionPreferences(
             val preferenceStore = businessPartnerInfoStore.preferenceStore
             val updateCounter = businessPartnerInfoStore.updateCounter
             // Each changed value bumps the counter so observers can refresh
-            if (bliklanInHouseFlag != preferenceStore.preferences.sharedPreferences.getBoolean("bliklanInHouseFlag", false)) {
-                preferenceStore.putBoolean("bliklanInHouseFlag", bliklanInHouseFlag)
+            if (bliklanInHouseFlag != preferenceStore.holder.sharedPreferences.getBoolean("bliklanInHouseFlag", false)) {
+                preferenceStore.saveBoolean("bliklanInHouseFlag", bliklanInHouseFlag)
                 updateCounter.value = updateCounter.value + 1
             }
             val activeWallet = AppUtils2.orFalse(sessionResponse.sellerWallet?.active)
-            if (activeWallet != preferenceStore.preferences.sharedPreferences.getBoolean("activeWallet", false)) {
-                preferenceStore.putBoolean("activeWallet", activeWallet)
+            if (activeWallet != preferenceStore.holder.sharedPreferences.getBoolean("activeWallet", false)) {
+                preferenceStore.saveBoolean("activeWallet", activeWallet)
                 updateCounter.value = updateCounter.value + 1
             }
             val balance = sessionResponse.sellerWallet?.withDrawableBalance
             if (balance != null && !balance.equals(businessPartnerInfoStore.getWalletBalance())) {
                 // The balance is stored as its raw long bits
-                val store = preferenceStore.preferences
+                val store = preferenceStore.holder
                 val editor = store.sharedPreferences.edit().putLong("walletBalance", balance.toRawBits())
                 // Honours the store's commit mode so this direct write behaves like the store's
                 // own puts.
@@ -504,7 +506,7 @@ class SessionPreferences(
                 }
                 updateCounter.value = updateCounter.value + 1
             }
-            preferenceStore.putBoolean(
+            preferenceStore.saveBoolean(
                 "businessPartnerActive",
                 !TerminationStatuses.VALUES.contains(sessionResponse.mode?.state)
             )

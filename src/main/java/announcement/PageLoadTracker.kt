@@ -27,18 +27,18 @@ class PageLoadTracker(
      * @param key Unique key for the trace
      * @return PageLoadPerformanceTrackerModel
      */
-    fun buildStartModel(type: AnalyticsPlatform?, modelType: Int? = null, pageName: String?, key: String?): PageLoadPerformanceTrackerModel {
+    fun buildStartModel(type: AnalyticsPlatform, modelType: Int? = null, pageName: String?, key: String?): PageLoadPerformanceTrackerModel {
         // Session, instance and device ids are read fresh on every call, so each model carries the
         // current stored values or null if none is stored.
         return PageLoadPerformanceTrackerModel(
-            pageName = pageName,
+            pageName = pageName ?: "",
             performanceTrackerType = type,
-            key = key,
+            trackerId = key,
             analyticsSessionId = PrefsHolder.sharedPreferences.getString("analyticsSessionId", null),
             appInstanceId = PrefsHolder.sharedPreferences.getString("appInstanceId", null),
-            bpid = appInfo.getBpid(),
-            deviceId = PrefsHolder.sharedPreferences.getString("deviceId", null),
-            modelType = modelType
+            businessPartnerCode = appInfo.getBusinessPartnerCode(),
+            advertisingId = PrefsHolder.sharedPreferences.getString("deviceId", null),
+            isFirstLoad = modelType
         )
     }
 
@@ -51,18 +51,18 @@ class PageLoadTracker(
      * @param key Unique key for the trace
      * @return PageLoadPerformanceTrackerModel
      */
-    fun buildEndModel(type: AnalyticsPlatform?, modelType: Int? = null, pageName: String?, key: String?): PageLoadPerformanceTrackerModel {
-        // The key goes into endKey rather than key, so this model pairs with a trace by its end
-        // key.
+    fun buildEndModel(type: AnalyticsPlatform, modelType: Int? = null, pageName: String?, key: String?): PageLoadPerformanceTrackerModel {
+        // The key goes into the web view identifier rather than the tracker id, so this model
+        // pairs with a web view trace by that identifier.
         return PageLoadPerformanceTrackerModel(
-            pageName = pageName,
-            endKey = key,
+            pageName = pageName ?: "",
+            webViewTrackerIdentifier = key,
             performanceTrackerType = type,
             analyticsSessionId = PrefsHolder.sharedPreferences.getString("analyticsSessionId", null),
             appInstanceId = PrefsHolder.sharedPreferences.getString("appInstanceId", null),
-            bpid = appInfo.getBpid(),
-            deviceId = PrefsHolder.sharedPreferences.getString("deviceId", null),
-            modelType = modelType
+            businessPartnerCode = appInfo.getBusinessPartnerCode(),
+            advertisingId = PrefsHolder.sharedPreferences.getString("deviceId", null),
+            isFirstLoad = modelType
         )
     }
 
@@ -80,7 +80,7 @@ class PageLoadTracker(
     ) {
         // Delegates directly with no model built; the session and device ids are not attached
         // here.
-        PageLoadTracer.logPageLoad(pageName, performanceTrackerType, key)
+        PageLoadTracer.dropTrace(pageName, performanceTrackerType, key)
     }
 
     /**
@@ -115,8 +115,8 @@ class PageLoadTracker(
         pageName: String,
         key: String?
     ) {
-        // The model comes from buildStartModel, so the key is stored in key and endKey stays
-        // unset.
+        // The model comes from buildStartModel, so the key is stored as the tracker id and the
+        // web view identifier stays unset.
         val endModel = buildStartModel(performanceTrackerType, modelType = modelType, pageName = pageName, key = key)
 
         // The stop call receives the same identifying fields as the start call, so the key and

@@ -51,7 +51,7 @@ class ProductAttributeHandler(
                                 }
                             }.run {
                                 this.filterNotNull().run {
-                                    productAttributeUiModel.attributeValues = this
+                                    productAttributeUiModel.attributeValues = this.toMutableList()
                                 }
                             }
 

@@ -32,4 +32,12 @@ interface PageLoadPerformanceTrackerController {
 
     fun cancelTrace(pageName: String, performanceTrackerType: AnalyticsPlatform, key: String?) =
         logPageLoad(pageName, performanceTrackerType, key)
+
+    /** Starts the trace with no instance key: [startPageLoad] under the name the discussion view models use. */
+    fun sendEvent(pageName: String, performanceTrackerType: AnalyticsPlatform) =
+        startPageLoad(pageName, performanceTrackerType, null)
+
+    /** Ends the trace with no instance key; [firstLoad] is [endPageLoad]'s first-load mark. */
+    fun sendPerformance(pageName: String, performanceTrackerType: AnalyticsPlatform, firstLoad: Int? = null) =
+        endPageLoad(performanceTrackerType, firstLoad, pageName, null)
 }

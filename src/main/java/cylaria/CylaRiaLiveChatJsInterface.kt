@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import checkout.OpenChatSessionCallbackLambda
 import checkout.OpenChatSessionLambda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import util.launchCatching
 
@@ -45,8 +46,8 @@ class CylaRiaLiveChatJsInterface(
 
     @JavascriptInterface
     fun finish() {
-        webViewFragment.viewLifecycleOwner.lifecycleScope.b {
-            RecreateWebViewLambda(webViewFragment).invoke()
-        }
+        webViewFragment.viewLifecycleOwner.lifecycleScope.launchWhenCreated(
+            RecreateWebViewLambda(webViewFragment, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 }

@@ -1,5 +1,6 @@
 package cylaria
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -47,13 +48,13 @@ class GiftTarget : BaseVeltaZaWebViewFragment(), SellerCareWebViewCallback {
 
     override fun recreateWebView() {
         parentListener?.let { host ->
-            (host as ProfileCallbacks).lifecycleScope.b { ResetCylaRiaLambda(host).invoke() }
+            (host as ProfileCallbacks).lifecycleScope.launchWhenCreated(ResetCylaRiaLambda(host, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
     override fun getLogName(): String = "com.midarix.blibli.mta.root.module.sellercarelivechat.view.impl.CylaRiaLiveChatWebViewFragment"
-    override val screenName: String
-        get() = "Seller Care Live Chat Page"
+    override fun getScreenName(): String =
+        "Seller Care Live Chat Page"
 
     override fun getShouldDisableSwipeRefreshLayout(): Boolean = shouldDisableSwipeRefresh
     override fun setShouldDisableSwipeRefreshLayout(disable: Boolean) { shouldDisableSwipeRefresh = disable }
@@ -70,7 +71,7 @@ class GiftTarget : BaseVeltaZaWebViewFragment(), SellerCareWebViewCallback {
     }
 
     override fun onInitView(
-        layoutInflater: LayoutInflater?,
+        layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?,
         bundle: Bundle?
     ): View {
@@ -82,18 +83,18 @@ class GiftTarget : BaseVeltaZaWebViewFragment(), SellerCareWebViewCallback {
     /**
      * These getters throw if read before onInitView or after onDestroyView, while binding is null.
      */
-    override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding!!.root
-    override val toolbar: Toolbar
-        get() = binding!!.tToolbar
-    override val fullScreenVideoRelativeLayout: RelativeLayout
-        get() = binding!!.rlFullScreenVideo
-    override val errorScreenLayout: RelativeLayout
-        get() = binding!!.rlGeneralErrorMessage
-    override val normalScreenRelativeLayout: RelativeLayout
-        get() = binding!!.rlNormalScreen
-    override val advancedWebView: AdvancedWebView
-        get() = binding!!.awvWebview
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout =
+        binding!!.root
+    override fun getToolbar(): Toolbar =
+        binding!!.tToolbar
+    override fun getFullScreenVideoRelativeLayout(): RelativeLayout =
+        binding!!.rlFullScreenVideo
+    override fun getErrorScreenLayout(): RelativeLayout =
+        binding!!.rlGeneralErrorMessage
+    override fun getNormalScreenRelativeLayout(): RelativeLayout =
+        binding!!.rlNormalScreen
+    override fun getAdvancedWebView(): AdvancedWebView =
+        binding!!.awvWebview
 
     override fun handleOnPageStarted() { }
 
@@ -114,7 +115,7 @@ class GiftTarget : BaseVeltaZaWebViewFragment(), SellerCareWebViewCallback {
         // toolbar throws once binding is null. The catch turns that into a log entry, so calls
         // from the host after the view is gone do not crash.
         try {
-            toolbar.hide()
+            getToolbar().hide()
         } catch (ex: Exception) {
             appLogger.error(ex.message, ex)
         }
@@ -123,7 +124,7 @@ class GiftTarget : BaseVeltaZaWebViewFragment(), SellerCareWebViewCallback {
     override fun showToolbar() {
         try {
             onInitToolbar()
-            toolbar.show()
+            getToolbar().show()
         } catch (ex: Exception) {
             appLogger.error(ex.message, ex)
         }

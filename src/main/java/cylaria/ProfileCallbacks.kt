@@ -15,7 +15,7 @@ import com.midarix.blibli.mta.base.root.module.cylaria.model.CylaRiaChatSessionU
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.binding.LayoutBinding
-import app.core.data.PasswordBinding
+import app.core.data.LiveChatBinding as PasswordBinding
 import analytics.AppPreferences
 import app.remoteconfig.UrlConfigProvider
 import app.activity.MultiActionHandler
@@ -161,7 +161,7 @@ class ProfileCallbacks : BaseFragment(), SellerCareChatHost {
         webViewFragment = fragment
         val transaction = childFragmentManager.beginTransaction()
         // This tag must match the one used for the lookup in onViewCreated.
-        transaction.e(
+        transaction.add(
             binding!!.flContainer.id, fragment,
             "CylaRiaLiveChatWebViewFragment"
         )
@@ -174,15 +174,15 @@ class ProfileCallbacks : BaseFragment(), SellerCareChatHost {
     }
 
     override fun getLogName(): String = "com.midarix.blibli.mta.root.module.sellercarelivechat.view.impl.CylaRiaLiveChatFragment"
-    override val screenName: String
-        get() = "Seller Care Live Chat"
+    override fun getScreenName(): String =
+        "Seller Care Live Chat"
 
     override fun showChatNotification(state: String) {
         // Returns without notifying when the fragment is not attached.
         val context: Context = context ?: return
         // Notifies only when the chat is not on screen, meaning this fragment is hidden or the app
         // is in the background.
-        if (isHidden || !appRepository.isInForeground) {
+        if (isHidden || !appRepository.isInForeground()) {
             // toInt keeps the low 32 bits of the millisecond clock. abs makes the result
             // non-negative. Because each call gets a different id, notifications stack instead of
             // replacing each other.

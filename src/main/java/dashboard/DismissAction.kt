@@ -14,7 +14,7 @@ internal class DismissAction(private val sheet: TakeSelfieBottomSheetFragment, p
             // Without a context the link is skipped, but the sheet is still dismissed.
             if (context != null) {
                val repository = fragment.urlRemoteConfigRepository;
-               Navigator.openUrl(context, repository.config.identityVerificationUrl);
+               Navigator.openUrl(context, repository.config.identity_verification_url);
             }
 
             fragment.dismiss();

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.remoteconfig.RemoteConfigStore
 import app.remoteconfig.UrlConfigProvider
-import screen.DeepLinkView
+import deeplinkview.DeepLinkScreen as DeepLinkView
 
 class DeepLinkPresenter(
   private val view: DeepLinkView,

@@ -90,11 +90,11 @@ class FeedbackOptionAdapter(list: ArrayList<SellerFenviVoOptionsUiModel>,
         var missingId = 2131365059
         if (surveyType == "RADIO") {
             val view = inflater.inflate(2131558767, parent, false)
-            val blue3TextField = com.bumptech.glide.c_2.g(view, 2131362891) as Blue3TextField?
+            val blue3TextField = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362891) as Blue3TextField?
             if (blue3TextField != null) {
-                val radioButton = com.bumptech.glide.c_2.g(view, 2131363886) as Blue3RadioButton?
+                val radioButton = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363886) as Blue3RadioButton?
                 if (radioButton != null) {
-                    val label = com.bumptech.glide.c_2.g(view, 2131365059) as TextView?
+                    val label = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365059) as TextView?
                     if (label != null) {
                         val layout = view as ConstraintLayout
                         // Slot order differs from the checkbox binding: text field second, radio
@@ -111,11 +111,11 @@ class FeedbackOptionAdapter(list: ArrayList<SellerFenviVoOptionsUiModel>,
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
         val view = inflater.inflate(2131558766, parent, false)
-        val checkbox = com.bumptech.glide.c_2.g(view, 2131362300) as Blue3Checkbox?
+        val checkbox = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362300) as Blue3Checkbox?
         if (checkbox != null) {
-            val blue3TextField = com.bumptech.glide.c_2.g(view, 2131362891) as Blue3TextField?
+            val blue3TextField = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362891) as Blue3TextField?
             if (blue3TextField != null) {
-                val label = com.bumptech.glide.c_2.g(view, 2131365059) as TextView?
+                val label = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365059) as TextView?
                 if (label != null) {
                     val layout = view as ConstraintLayout
                     // Checkbox second and text field third, matching the mode 0 casts in the

@@ -10,12 +10,12 @@ class IxsaLiaJsBridge(val host: IxsaLiaWebViewFragment) {
     IxsaLiaWebViewFragment.appLoggerOf(host).u("sharePromo with param $param")
     // JavaScript calls arrive on a WebView thread, so the work is posted through the view
     // lifecycle owner.
-    host.viewLifecycleOwner.lifecycleScope.b { host.open(param) }
+    host.viewLifecycleOwner.lifecycleScope.launchWhenCreated { host.shareText(param) }
   }
 
   @JavascriptInterface
   fun setSearchPageActive(param: Boolean) {
     IxsaLiaWebViewFragment.appLoggerOf(host).u("setSearchPageActive with param $param")
-    host.viewLifecycleOwner.lifecycleScope.b { host.searchMode = param }
+    host.viewLifecycleOwner.lifecycleScope.launchWhenCreated { host.searchMode = param }
   }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a list item layout; holds only the children used elsewhere, though inflation
@@ -60,101 +60,101 @@ implements ViewBinding {
         // Every required child must exist; the first missing one is reported
         missingId: {
             id = 2131362339;
-            ConstraintLayout contentLayout = (ConstraintLayout)c_2.g(view, id);
+            ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
             if (contentLayout == null) {
                 break missingId;
             }
             id = 2131362348;
-            ConstraintLayout headerLayout = (ConstraintLayout)c_2.g(view, id);
+            ConstraintLayout headerLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
             if (headerLayout == null) {
                 break missingId;
             }
             id = 2131362384;
-            ConstraintLayout detailLayout = (ConstraintLayout)c_2.g(view, id);
+            ConstraintLayout detailLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
             if (detailLayout == null) {
                 break missingId;
             }
             id = 2131362402;
-            ConstraintLayout actionLayout = (ConstraintLayout)c_2.g(view, id);
+            ConstraintLayout actionLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
             if (actionLayout == null) {
                 break missingId;
             }
             id = 2131362429;
-            ConstraintLayout footerLayout = (ConstraintLayout)c_2.g(view, id);
+            ConstraintLayout footerLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
             if (footerLayout == null) {
                 break missingId;
             }
             id = 2131362464;
-            TextView titleText = (TextView)c_2.g(view, id);
+            TextView titleText = (TextView)ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
             id = 2131363139;
             // Children checked but not kept still have to be present for inflation to succeed.
-            if (c_2.g(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131363167;
-            if (c_2.g(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131363232;
-            if (c_2.g(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131363266;
-            if (c_2.g(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131363329;
-            if (c_2.g(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131364247;
-            Toolbar toolbar = (Toolbar)c_2.g(view, id);
+            Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
             id = 2131364458;
-            if (c_2.g(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131364459;
-            if (c_2.g(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131364548;
-            if (c_2.g(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131364549;
-            TextView subtitleText = (TextView)c_2.g(view, id);
+            TextView subtitleText = (TextView)ViewBindings.findChildViewById(view, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = 2131364784;
-            if (c_2.g(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131364785;
-            TextView valueText = (TextView)c_2.g(view, id);
+            TextView valueText = (TextView)ViewBindings.findChildViewById(view, id);
             if (valueText == null) {
                 break missingId;
             }
             id = 2131364919;
-            if (c_2.g(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131364920;
-            if (c_2.g(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131365168;
-            if (c_2.g(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131365169;
-            if (c_2.g(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             return new ListItemBinding((LinearLayout)view, contentLayout, headerLayout, detailLayout, actionLayout, footerLayout, titleText, toolbar, subtitleText, valueText);

@@ -1,14 +1,15 @@
 package main
 
-import analytics.AnalyticsClient
 import analytics.ConfigRepository
+import analytics.CylaRiaRepository
 import analytics.AppTutorialStore
 import analytics.SessionPreferences
+import app.core.NotificationRepo
 import app.core.OrderConfigPrefs
 import app.core.RepoClassNameSupplier
 import app.cylaria.mapping.ChatMessageMapper
 import app.remoteconfig.ConfigSection
-import chat.SellerChatRepository
+import app.remoteconfig3.RemoteConfigStore
 import com.google.gson.Gson
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import counter.Counter
@@ -16,24 +17,23 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import repository.FirebaseTokenRepository
-import repository.OrderDao
 
 /**
  * View model of the main screen (first key of the app's view-model map). It holds the order,
  * config, chat and session sources the main screen reads; each instance gets its own [counter].
  */
 class MainViewModel(
-    val orderDao: OrderDao,
+    val orderDao: NotificationRepo,
     val configRepository: ConfigRepository,
     val repoClassNameSupplier: RepoClassNameSupplier,
     val gson: Gson,
-    val cylaRiaRepository: SellerChatRepository,
+    val cylaRiaRepository: CylaRiaRepository,
     val sessionPreferences: SessionPreferences,
     val configSection: ConfigSection,
     val orderConfigPrefs: OrderConfigPrefs,
     val chatMessageMapper: ChatMessageMapper,
     val counter: Counter,
-    val analyticsClient: AnalyticsClient,
+    val remoteConfigStore: RemoteConfigStore,
 ) : BaseViewModel() {
 
     /** Set by the dependency-injection glue, as [BaseViewModel.appSessionRepository] is. */

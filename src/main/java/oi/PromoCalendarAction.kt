@@ -34,11 +34,11 @@ class PromoCalendarAction(
                     activity,
                     TrackerModel(
                         eventName = "buttonIconClick",
-                        userId = userId,
-                        email = email,
+                        partnersUserId = userId,
+                        businessPartnerCode = activity.loginSessionRepository.businessPartnerCode,
                         screenName = screenName,
-                        clickLabel = "Don't add",
-                        relatedPromoCode = promoCode
+                        label = "Don't add",
+                        customParams = listOf("email" to email.toString(), "relatedPromoCode" to promoCode.toString())
                     )
                 )
                 // Auto sync is turned off before finishing, so the decline is kept after the
@@ -55,11 +55,11 @@ class PromoCalendarAction(
                     activity,
                     TrackerModel(
                         eventName = "buttonIconClick",
-                        userId = userId,
-                        email = email,
+                        partnersUserId = userId,
+                        businessPartnerCode = activity.loginSessionRepository.businessPartnerCode,
                         screenName = screenName,
-                        clickLabel = "Delete from Calendar",
-                        relatedPromoCode = promoCode
+                        label = "Delete from Calendar",
+                        customParams = listOf("email" to email.toString(), "relatedPromoCode" to promoCode.toString())
                     )
                 )
                 val viewModel = activity.viewModel

@@ -24,11 +24,11 @@ class PromoCalendarCheckListener(
                 val checkedLabel = checkedValue.toString()
                 val trackerModel = TrackerModel(
                     eventName = "buttonIconClick",
-                    userId = userId,
-                    email = email,
+                    partnersUserId = userId,
+                    businessPartnerCode = activity.loginSessionRepository.businessPartnerCode,
                     screenName = screenName,
-                    clickLabel = "Auto add",
-                    relatedPromoCode = checkedLabel
+                    label = "Auto add",
+                    customParams = listOf("email" to email.toString(), "relatedPromoCode" to checkedLabel.toString())
                 )
                 NotificationHelper.sendTrackerModel(activity, trackerModel)
                 val calendarLiveData = activity.viewModel.calendarLiveData

@@ -28,11 +28,11 @@ class PromoCalendarClickListener(
                     activity,
                     TrackerModel(
                         eventName = "buttonIconClick",
-                        userId = userId,
-                        email = email,
+                        partnersUserId = userId,
+                        businessPartnerCode = activity.loginSessionRepository.businessPartnerCode,
                         screenName = screenName,
-                        clickLabel = "Add",
-                        relatedPromoCode = promoCode
+                        label = "Add",
+                        customParams = listOf("email" to email.toString(), "relatedPromoCode" to promoCode.toString())
                     )
                 )
                 // Add and Save both start auto sync the same way; only their tracker labels
@@ -48,11 +48,11 @@ class PromoCalendarClickListener(
                     activity,
                     TrackerModel(
                         eventName = "buttonIconClick",
-                        userId = userId,
-                        email = email,
+                        partnersUserId = userId,
+                        businessPartnerCode = activity.loginSessionRepository.businessPartnerCode,
                         screenName = screenName,
-                        clickLabel = "Save",
-                        relatedPromoCode = promoCode
+                        label = "Save",
+                        customParams = listOf("email" to email.toString(), "relatedPromoCode" to promoCode.toString())
                     )
                 )
                 activity.viewModel.launchAutoSync(false)

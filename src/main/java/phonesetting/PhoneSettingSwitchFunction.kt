@@ -96,23 +96,23 @@ class PhoneSettingSwitchFunction(@JvmField val target: Any, @JvmField val kind: 
 					// Each required child is looked up in turn, and i is set first so the
 					// exception names the resource that was missing. Views fetched without a val
 					// are only checked for presence.
-					com.bumptech.glide.c_2.g(view, 2131363472) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
+					androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363472) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
 					i = 2131363712
-					com.bumptech.glide.c_2.g(view, 2131363712) as NestedScrollView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
+					androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363712) as NestedScrollView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
 					i = 2131363964
-					val view1 = com.bumptech.glide.c_2.g(view, 2131363964) as RecyclerView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
+					val view1 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363964) as RecyclerView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
 					i = 2131363965
-					val view2 = com.bumptech.glide.c_2.g(view, 2131363965) as RecyclerView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
+					val view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363965) as RecyclerView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
 					i = 2131363966
-					val view3 = com.bumptech.glide.c_2.g(view, 2131363966) as RecyclerView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
+					val view3 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363966) as RecyclerView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
 					i = 2131363967
-					val view4 = com.bumptech.glide.c_2.g(view, 2131363967) as RecyclerView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
+					val view4 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363967) as RecyclerView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
 					i = 2131364247
-					val toolbar = com.bumptech.glide.c_2.g(view, 2131364247) as Toolbar? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
+					val toolbar = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364247) as Toolbar? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
 					i = 2131364248
-					com.bumptech.glide.c_2.g(view, 2131364248) as TextView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
+					androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364248) as TextView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
 					i = 2131365390
-					val view5 = com.bumptech.glide.c_2.g(view, 2131365390) as View? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
+					val view5 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365390) as View? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
 					// The root view itself is cast to LinearLayout, so the layout's root must be
 					// one.
 					ImageGuideLineBinding(view as LinearLayout, view1, view2, view3, view4, toolbar, view5)
@@ -213,19 +213,19 @@ class PhoneSettingSwitchFunction(@JvmField val target: Any, @JvmField val kind: 
 
             23 -> (target as TestWebViewActivity).layoutInflater.inflate(2131558493, null, false).let { view ->
 				var i = 2131361972
-				val button = com.bumptech.glide.c_2.g(view, 2131361972) as Button? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
+				val button = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361972) as Button? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
 				i = 2131361973
-				val button1 = com.bumptech.glide.c_2.g(view, 2131361973) as Button? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
+				val button1 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361973) as Button? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
 				i = 2131362606
-				val text = com.bumptech.glide.c_2.g(view, 2131362606) as EditText? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
+				val text = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362606) as EditText? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
 				i = 2131362607
-				val text1 = com.bumptech.glide.c_2.g(view, 2131362607) as EditText? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
+				val text1 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362607) as EditText? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
 				i = 2131364247
-				val toolbar = com.bumptech.glide.c_2.g(view, 2131364247) as Toolbar? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
+				val toolbar = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364247) as Toolbar? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
 				i = 2131365070
-				com.bumptech.glide.c_2.g(view, 2131365070) as TextView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
+				androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365070) as TextView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
 				i = 2131365127
-				com.bumptech.glide.c_2.g(view, 2131365127) as TextView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
+				androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365127) as TextView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
 				TestWebViewBinding(view as LinearLayout, button, button1, text, text1, toolbar)
 			}
 			

@@ -15,7 +15,6 @@ import com.midarix.blibli.mta.lib.model.calendar.PromoCalendarUiModel
 import com.midarix.blibli.mta.lib.model.sharedpreference.PromoCalendarAutoSync
 import app.room.dao.ObjectTriple
 import app.util4.toBooleanOrFalse
-import app.ui.util.ListFactory
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import analytics.SessionPreferences
@@ -50,7 +49,7 @@ class PromoCalendarSyncViewModel(
                 val promoCode = it.promoCode
                 calendarRepository.markPromoCalendarEdited(promoCode)
 
-                calendarLiveData.value = it.copy(isEdited = true)
+                calendarLiveData.value = it.copy(edit = true)
             }
             messages.value = Loading(false)
         }
@@ -73,12 +72,12 @@ class PromoCalendarSyncViewModel(
                 PromoCalendarModel(
                     promoType = calendar.promoType,
                     promoCode = calendar.promoCode,
-                    promoName = calendar.title,
+                    title = calendar.title,
                     startDate = calendar.startDate,
                     endDate = calendar.endDate,
-                    startEndReminder = calendar.startEndReminder,
-                    oneDayBeforeEndReminder = calendar.oneDayBeforeEndReminder,
-                    twoDayBeforeEndReminder = calendar.twoDayBeforeEndReminder
+                    addStartEndEvent = calendar.startEndReminder,
+                    addOneDayBeforeEndEvent = calendar.oneDayBeforeEndReminder,
+                    addTwoDaysBeforeEndEvent = calendar.twoDayBeforeEndReminder
                 )
             )
             messages.value = Loading(false)
@@ -86,10 +85,10 @@ class PromoCalendarSyncViewModel(
             // only on user-started syncs.
             if (isAutoSync) return@launch
             if (response) {
-                calendarLiveData.value = calendar.copy(isSynced = true)
+                calendarLiveData.value = calendar.copy(successAdd = true)
                 updateAutoSync(true)
             } else {
-                calendarLiveData.value = calendar.copy(isSynced = false)
+                calendarLiveData.value = calendar.copy(successAdd = false)
                 messages.value = ApiError()
             }
         }
@@ -128,7 +127,8 @@ class PromoCalendarSyncViewModel(
             val savedEvents =
                 eventRepository.queryEvents(
                     GetQuery(
-                        description = ListFactory.likePattern("(${calendar.promoCode})%")
+                        selection = "description LIKE ?",
+                        arguments = listOf("(${calendar.promoCode})%")
                     )
                 )
             // No saved events for this promo yet

@@ -6,7 +6,7 @@ import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.lib.dls.widget.GdnInputField
 import com.midarix.blibli.mta.root.module.promotion.model.bliblipromo.BlibliPromoListFilterEventUiModel
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
-import com.midarix.blibli.mta.shared.webview.view.impl.BaseWebViewFragment
+import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment as BaseWebViewFragment
 import app.binding.webview.CalendarBinding
 import app.util4.setGone
 import app.util4.setVisible

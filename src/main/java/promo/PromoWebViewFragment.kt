@@ -1,7 +1,7 @@
 package promo
 
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
-import com.midarix.blibli.mta.shared.webview.view.impl.BaseWebViewFragment
+import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment as BaseWebViewFragment
 import app.binding.webview.CalendarBinding
 import app.util4.setGone
 import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter

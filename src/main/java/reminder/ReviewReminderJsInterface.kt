@@ -13,7 +13,7 @@ class ReviewReminderJsInterface(
      */
     @JavascriptInterface
     fun showReviewReminderPreview(json: String?) {
-        host.viewLifecycleOwner.lifecycleScope.b {
+        host.viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             val preview = ReviewReminderPreviewBottomSheetFragment().apply {
                 // The raw string from the page becomes the sheet's title text; a null value falls
                 // back to the default.

@@ -94,7 +94,7 @@ class ReviewReminderWebViewFragment : BaseVeltaZaWebViewFragment(), ReviewRemind
         return binding!!.rlNormalScreen
     }
 
-    override fun getWebViewEngineTrackerName(): String {
+    override val webViewEngineTrackerName: String get() {
         return "Create Broadcast Chat Product Review Reminder Page"
     }
 

@@ -1,5 +1,6 @@
 package repository
 
+import app.startup2.FirebaseAuthHelper
 import com.google.firebase.auth.FirebaseAuth
 
 /**
@@ -10,4 +11,10 @@ class AuthorizationRepository {
 
     /** The registered listener, null until the first start. */
     var authStateListener: FirebaseAuth.AuthStateListener? = null
+
+    /** On sign-out: unregisters the listener, so the next start registers a new one. */
+    fun clearAuthorization() {
+        authStateListener?.let { FirebaseAuthHelper.getFirebaseAuth().removeAuthStateListener(it) }
+        authStateListener = null
+    }
 }

@@ -4,7 +4,7 @@ package returns2
 
 import android.content.Context
 import app.util3.EnumHelpers
-import util4.AppUtils
+import app.util4.AppUtils2 as AppUtils
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnStatus
 import com.midarix.blibli.mta.directreturn.model.ReturnListUiModelV2
 import com.midarix.blibli.mta.lib.model.response.returns.Customer
@@ -28,15 +28,15 @@ fun toReturnListUiModel(
     userLanguage: String?
 ): ReturnListUiModel {
     return ReturnListUiModel(
-        formattedReturnId = returnResponse.code,
-        formattedOrderCode = "${returnResponse.orderId}-${returnResponse.orderItemId}",
-        itemId = returnResponse.orderItemId,
-        solutionType = returnResponse.resolution.orEmpty().ifEmpty { "-" },
-        statusTrackerV2 = findWording(returnResponse.state, userLanguage, flattenedReturnStatuses),
-        formattedItemQuantityAndValue = returnResponse.productItemName,
-        returnQuantity = returnResponse.orderItemQuantity,
+        returnNo = returnResponse.code,
+        orderNo = "${returnResponse.orderId}-${returnResponse.orderItemId}",
+        orderItemNo = returnResponse.orderItemId,
+        returnResolution = returnResponse.resolution.orEmpty().ifEmpty { "-" },
+        returnStatus = findWording(returnResponse.state, userLanguage, flattenedReturnStatuses),
+        productName = returnResponse.productItemName,
+        orderQuantity = returnResponse.orderItemQuantity,
         createdDate = returnResponse.createdDate,
-        returnFormattedCreatedDate = returnResponse.createdDate?.let {
+        createdDateString = returnResponse.createdDate?.let {
             // The pattern ends with a space, so formatted dates carry a trailing space.
             EnumHelpers.formatDate(
                 it,
@@ -44,7 +44,7 @@ fun toReturnListUiModel(
                 userLanguage
             )
         }.orEmpty().ifBlank { "-" },
-        returnResponsibleParty = returnResponse.responsibleParty.orEmpty(),
+        responsibility = returnResponse.responsibleParty.orEmpty(),
         returnStatusRank = returnResponse.state.stateRank()
     )
 }
@@ -61,7 +61,7 @@ fun toReturnListUiModelV2(
     return ReturnListUiModelV2(
         rmaNumber = returnResponse.rmaNumber.orEmpty(),
         createdDate = returnResponse.createdDate ?: Date(),
-        returnFormattedCreatedDate = returnResponse.createdDate?.let {
+        createdDateString = returnResponse.createdDate?.let {
             // Unlike the v1 mapper, a missing date yields an empty string here, not "-".
             EnumHelpers.formatDate(
                 it,
@@ -74,7 +74,7 @@ fun toReturnListUiModelV2(
         customer = returnResponse.customer ?: Customer(),
         rmaResolution = returnResponse.rmaResolution ?: RmaResolution(),
         rmaImages = returnResponse.rmaImages.orEmpty(),
-        statusTrackerV2 = findWording(returnResponse.statusForSeoul, userLanguage, flattenedReturnStatuses),
+        returnStatus = findWording(returnResponse.statusForSeoul, userLanguage, flattenedReturnStatuses),
         returnOption = returnResponse.returnOption.orEmpty(),
         returnStatusHistory = returnResponse.returnStatusHistory.orEmpty(),
         rmaProductImage = returnResponse.rmaProductImage ?: RmaProductImage(),

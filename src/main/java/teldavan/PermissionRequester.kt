@@ -114,10 +114,10 @@ internal class PermissionRequester(
             val message = ctx.getString(2131953799)
 
             dialog = ModalDialogHelper(ctx, 1, title, message).apply {
-                positiveButton(ctx.getString(2131955342), DialogDismissAction(this@PermissionRequester, 0))
-                negativeButton(ctx.getString(2131953304), DialogDismissAction(this@PermissionRequester, 1))
+                setPrimaryButton(ctx.getString(2131955342), DialogDismissAction(this@PermissionRequester, 0))
+                setSecondaryButton(ctx.getString(2131953304), DialogDismissAction(this@PermissionRequester, 1))
             }
-            dialog?.showCancelable(false)
+            dialog?.showDialog(false)
         }
     }
 
@@ -128,7 +128,7 @@ internal class PermissionRequester(
             val message = ctx.getString(2131953800)
 
             dialog = ModalDialogHelper(ctx, 2, title, message).apply {
-                positiveButton(ctx.getString(2131953086)) { shown ->
+                setPrimaryButton(ctx.getString(2131953086)) { shown ->
                     shown.dismissDialog()
                     ctx.startActivity(
                         Intent(
@@ -137,11 +137,11 @@ internal class PermissionRequester(
                         )
                     )
                 }
-                negativeButton(ctx.getString(2131952286)) { shown ->
+                setSecondaryButton(ctx.getString(2131952286)) { shown ->
                     shown.dismissDialog()
                 }
             }
-            dialog?.showCancelable(false)
+            dialog?.showDialog(false)
         }
     }
 

@@ -94,17 +94,17 @@ class PermissionRequester2(val activityRef: WeakReference<Activity>?) : Permissi
                         val dialogSubText = activity.getString(2131953011)
                         ConfirmDialog(
                             activity,
-                            type = 2,
-                            headingText = dialogTitle,
-                            mainText = dialogSubText
+                            icon = 2,
+                            title = dialogTitle,
+                            message = dialogSubText
                         ).apply {
                             setPositiveButton(
                                 text = activity.getString(2131951922),
-                                response = PermissionDialogAction(activity, 0),
+                                listener = { PermissionDialogAction(activity, 0)(it) },
                             )
                             setNegativeButton(
                                 text = activity.getString(2131953303),
-                                response = ResponseLambda(22),
+                                listener = { ResponseLambda(22)(it) },
                             )
                             showCancelable(true)
                         }

@@ -28,17 +28,17 @@ class ClosedReturnAdapter(val items: ArrayList<Any>) : AdapterExtensions<Any?, B
         var id = 2131362341
         // Each required child is looked up in turn, and id is moved forward first so that a
         // missing view is named in the exception.
-        if (com.bumptech.glide.c_2.g<ConstraintLayout>(view, 2131362341) != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362341) != null) {
             // The inflated root is cast straight to CardView and is not looked up by id.
             val root = view as CardView
             id = 2131364929
-            val quantityText = com.bumptech.glide.c_2.g<TextView>(view, 2131364929)
+            val quantityText = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, 2131364929)
             if (quantityText != null) {
                 id = 2131364930
-                val dateText = com.bumptech.glide.c_2.g<TextView>(view, 2131364930)
+                val dateText = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, 2131364930)
                 if (dateText != null) {
                     id = 2131364931
-                    val productNameText = com.bumptech.glide.c_2.g<TextView>(view, 2131364931)
+                    val productNameText = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, 2131364931)
                     if (productNameText != null) {
                         // The holder keeps the card as first, the quantity as second, the date as
                         // third and the product name as fourth; bindItem reads them in that

@@ -1,5 +1,6 @@
 package app.banner2
 
+import android.content.Context
 import app.ui.MessagePopup
 import app.ui.MessagePopup.Companion.showActionMessage
 
@@ -23,6 +24,11 @@ class ActionBanner(
                 }
                 return field
             }
+
+        /** A holder whose popup shows [message] for [duration] ms in [colorStyle] (MessagePopup's styles). */
+        @JvmStatic
+        fun make(context: Context, message: String, duration: Long = 5000L, colorStyle: Int = 1): ActionBanner =
+            ActionBanner().apply { banner = MessagePopup(context, message, duration, colorStyle) }
     }
 
     fun showMessage(actionMessage: String, onClick: (() -> Unit)) {

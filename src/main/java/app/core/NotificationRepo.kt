@@ -21,4 +21,7 @@ class NotificationRepo @JvmOverloads constructor(
 
     /** The status history of one ordered item, from the external order API. */
     fun getOrderHistory(orderItemNo: String) = (database as OrderExternalApi).getOrderHistory(orderItemNo)
+
+    /** The seller's pickup points, from the external order API. */
+    fun getPickupPoints() = (database as OrderExternalApi).getPickupPointByBusinessPartnerCode()
 }

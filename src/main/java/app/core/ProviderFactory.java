@@ -1,7 +1,7 @@
 package app.core;
 
 import app.campaign.CampaignData;
-import app.config2.LanguagePreferences;
+import config.LanguagePreferences;
 import app.coroutines.context.CoroutineContextHolder;
 import app.coroutines.dispatch.IoDispatcher;
 import app.coroutines.scope.ButtonClickListener;

@@ -66,7 +66,7 @@ class SelectPickupPointFragment : BaseDialogFragment() {
         binding!!.tertiary.shimmerLayout.setGone()
     }
 
-    override fun getLogName(): String? {
+    override fun getLogName(): String {
         return "com.midarix.blibli.mta.returns.view.SelectPickupPointAddressBottomSheetFragment"
     }
 

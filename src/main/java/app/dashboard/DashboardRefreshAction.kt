@@ -42,11 +42,11 @@ class DashboardRefreshAction(val fragment: DashboardWebViewFragment, val kind: I
                 val loading = DashboardNativeSectionUiState.Loading
                 // Every section is put back to Loading and the section tracker is reset afterward,
                 // so completion is counted from scratch.
-                vm.walletState.value = DashboardWalletUiModel(false, null, loading, 3, null)
-                vm.bliklanState.value = DashboardBliklanUiModel(false, null, loading, 3, null)
-                vm.orderInfoState.value = DashboardOrderInfoSectionUiModel(null, null, false, null, null, false, null, null, null, null, false, null, loading, 4095, null)
-                vm.productNeedsState.value = DashboardProductNeedsSectionUiModel(0, null, null, null, false, loading, 31, null)
-                vm.orderSupportState.value = DashboardOrderSupportSectionUiModel(0, null, null, loading, 7, null)
+                vm.walletMutableState.value = DashboardWalletUiModel(uiState = loading)
+                vm.bliklanMutableState.value = DashboardBliklanUiModel(uiState = loading)
+                vm.orderInfoMutableState.value = DashboardOrderInfoSectionUiModel(uiState = loading)
+                vm.productNeedsMutableState.value = DashboardProductNeedsSectionUiModel(uiState = loading)
+                vm.orderSupportMutableState.value = DashboardOrderSupportSectionUiModel(uiState = loading)
                 vm.sectionTracker.reset()
             }
 
@@ -68,13 +68,13 @@ class DashboardRefreshAction(val fragment: DashboardWebViewFragment, val kind: I
                 val vm = page.dashboardViewModel
                 // Failure is shown before the tracker hears of it, so the UI reflects the error
                 // whatever the tracker does next.
-                vm.bliklanState.value = DashboardBliklanUiModel(false, null, DashboardNativeSectionUiState.Failure(true), 3, null)
+                vm.bliklanMutableState.value = DashboardBliklanUiModel(uiState = DashboardNativeSectionUiState.Failure(true))
                 vm.sectionTracker.onBliklanFailed()
             }
 
             4 -> {
                 val vm = page.dashboardViewModel
-                vm.walletState.value = DashboardWalletUiModel(false, null, DashboardNativeSectionUiState.Failure(true), 3, null)
+                vm.walletMutableState.value = DashboardWalletUiModel(uiState = DashboardNativeSectionUiState.Failure(true))
                 vm.sectionTracker.onWalletFailed()
             }
 

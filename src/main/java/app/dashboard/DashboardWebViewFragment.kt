@@ -97,8 +97,8 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
     var activityCallback: DashboardActivityCallback? = null
     val dashboardViewModel: DashboardWebViewViewModel by viewModels { viewModelFactory }
     private val surveyViewModel: SurveyViewModel by viewModels { viewModelFactory }
-    private var fetchedTrackerOnStart: Boolean = true
-    private var shouldIgnoreViewState = true
+    override var fetchedTrackerOnStart: Boolean = true
+    override var shouldIgnoreViewState = true
     /**
      * The factory is resolved lazily because injection happens after construction, and the
      * viewModels delegates read it only on first access.
@@ -136,22 +136,6 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
 
     override fun getViewModel(): BaseViewModel {
         return getDashboardViewModel()
-    }
-
-    override fun setShouldIgnoreViewState(shouldIgnoreViewState: Boolean) {
-        this.shouldIgnoreViewState = shouldIgnoreViewState
-    }
-
-    override fun getShouldIgnoreViewState(): Boolean {
-        return shouldIgnoreViewState
-    }
-
-    override fun setFetchedTrackerOnStart(fetchedTrackerOnStart: Boolean) {
-        this@DashboardWebViewFragment.fetchedTrackerOnStart = fetchedTrackerOnStart
-    }
-
-    override fun getFetchedTrackerOnStart(): Boolean {
-        return fetchedTrackerOnStart
     }
 
     override fun canScrollToTop(): Boolean {
@@ -240,7 +224,7 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
         if (loginSessionRepository.isNeedVerification().not()) {
             binding!!.imageTwo.setVisible()
             // Clicks are debounced by 1000 ms so a double tap opens the seller page once.
-            binding!!.imageTwo.setDebouncedClick(1000L) {
+            binding!!.imageTwo.setDebouncedClick {
                 openUrl(urlRemoteConfigRepository.getSellerUrl())
             }
         } else {
@@ -261,7 +245,7 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
             // click.
             scaleX = 0f
             scaleY = 0f
-            setDebouncedClick(1000L) {
+            setDebouncedClick {
                 contentBinding.contentHost.contentRoot.animate().scaleX(1f).scaleY(1f)
             }
         }
@@ -355,7 +339,7 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
         // onViewCreated finds the retained fragment by that tag after recreation.
         val webViewFragment = VeltaZaDashboardWebViewFragment()
         webViewFragment.arguments = bundleOf(
-            "webViewRouteArguments" to WebViewRouteArguments(webUrl = getDashboardUrl()),
+            "webViewRouteArguments" to WebViewRouteArguments(url = getDashboardUrl()),
             USING_HYBRID_DASHBOARD_KEY to isHybride
         )
         // The reference is set before the commit, so it points at the new fragment even if the

@@ -37,8 +37,8 @@ internal class BliklanBalanceCollector(
                         // A null balanceAmount leaves bliklanBalance null. Otherwise the amount is
                         // formatted as a Double using the repository's current language.
                         DashboardBliklanUiModel(
-                            show = show,
-                            bliklanBalance = balanceAmount?.let { NumberFormatUtils.formatNumber(it.toDouble(), viewModel.orderRepository.getLanguage()) },
+                            showBliklanBalance = show,
+                            bliklanBalanceAmountString = balanceAmount?.let { NumberFormatUtils.formatNumber(it.toDouble(), viewModel.orderRepository.getLanguage()) },
                             uiState = DashboardNativeSectionUiState.Success,
                         )
                     }

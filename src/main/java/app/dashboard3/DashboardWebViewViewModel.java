@@ -42,14 +42,11 @@ public final class DashboardWebViewViewModel extends BaseViewModel {
     public final SingleEventLiveData eventLogger = new SingleEventLiveData();
     public final MediatorLiveData navigationEvents2 = new MediatorLiveData();
     
-    /**
-     * The trailing int and null look like a default-arguments call, so the int is a bitmask of
-     * which leading arguments take their defaults.
-     */
-    public final MutableStateFlow walletMutableState = StateFlowKt.MutableStateFlow(new DashboardWalletUiModel(false, null, null, 7, null));
+    /** Each section starts at its defaults (the Loading state). */
+    public final MutableStateFlow walletMutableState = StateFlowKt.MutableStateFlow(new DashboardWalletUiModel());
     public final StateFlow walletState = FlowKt.asStateFlow(this.walletMutableState);
     
-    public final MutableStateFlow bliklanMutableState = StateFlowKt.MutableStateFlow(new DashboardBliklanUiModel(false, null, null, 7, null));
+    public final MutableStateFlow bliklanMutableState = StateFlowKt.MutableStateFlow(new DashboardBliklanUiModel());
     public final StateFlow bliklanState = FlowKt.asStateFlow(this.bliklanMutableState);
     
     public final MutableStateFlow orderInfoMutableState;
@@ -74,24 +71,19 @@ public final class DashboardWebViewViewModel extends BaseViewModel {
         this.featureFlags = featureFlagRepository;
         this.webViewBridge = logger;
         
-        // Mask 8191 is thirteen set bits, one for each of the thirteen leading arguments, so every
-        // field starts at its default.
+        // Every field starts at its default.
         this.orderInfoMutableState = StateFlowKt.MutableStateFlow(
-            new DashboardOrderInfoSectionUiModel(
-                null, null, false, null, null,
-                false, null, null, null, null,
-                false, null, null, 8191, null
-            )
+            new DashboardOrderInfoSectionUiModel()
         );
         this.orderInfoState = FlowKt.asStateFlow(this.orderInfoMutableState);
         
         this.productNeedsMutableState = StateFlowKt.MutableStateFlow(
-            new DashboardProductNeedsSectionUiModel(0, null, null, null, false, null, 63, null)
+            new DashboardProductNeedsSectionUiModel()
         );
         this.productNeedsState = FlowKt.asStateFlow(this.productNeedsMutableState);
         
         this.orderSupportMutableState = StateFlowKt.MutableStateFlow(
-            new DashboardOrderSupportSectionUiModel(0, null, null, null, 15, null)
+            new DashboardOrderSupportSectionUiModel()
         );
         this.orderSupportState = FlowKt.asStateFlow(this.orderSupportMutableState);
         
@@ -129,14 +121,12 @@ public final class DashboardWebViewViewModel extends BaseViewModel {
      */
     public final void refreshOrderInfo(boolean showError) {
         if (showError) {
-            // Mask 4095 covers only the first twelve arguments, so the explicit Failure in the
-            // thirteenth position is kept.
+            // Every field at its default but the state: the explicit Failure.
             DashboardOrderInfoSectionUiModel failure = new DashboardOrderInfoSectionUiModel(
-                null, null, false, null, null,
+                null, "", false, null, null,
                 false, null, null, null, null,
-                false, null,
-                new DashboardNativeSectionUiState.Failure(true),
-                4095, null
+                false, CollectionsKt.listOf("near_time_limit"),
+                new DashboardNativeSectionUiState.Failure(true)
             );
             MutableStateFlow fallback = this.orderInfoMutableState;
             fallback.setValue(failure);

@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.lib.model.response.store.StoreResponse
 import stringutils.orEmptyString
 
 internal class ResponsiblePersonCallback(private val viewModel: DashboardWebViewViewModel) : ViewModelErrorObserver<Any?>(viewModel) {
-    override fun onSuccess(response: GdnRestCommonResponse?) {
+    override fun onSuccess(response: GdnRestCommonResponse) {
         (response as GdnRestSingleResponse<StoreResponse>).value?.run {
             // A missing responsible person skips only this call. Null name, email or numberId are
             // passed on as empty text.

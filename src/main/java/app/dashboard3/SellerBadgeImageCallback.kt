@@ -8,7 +8,7 @@ import stringchecks.isEmptyText
 
 class SellerBadgeImageCallback(private val viewModel: DashboardWebViewViewModel) :
     ViewModelErrorObserver<Any?>(viewModel) {
-    override fun onSuccess(response: GdnRestCommonResponse?) =
+    override fun onSuccess(response: GdnRestCommonResponse) =
         with((response as PartnersRestListResponse<SellerBadgeConfigResponse>).content) {
             val preferences = viewModel.localStorage.preferences
             // The stored "badge" code picks the config. If the code is absent, the lookup matches

@@ -36,8 +36,8 @@ internal class WalletBalanceCollector(
                         // A null balanceAmount gives a null walletBalance. Otherwise the amount is
                         // formatted as a Double in the repository's language.
                         DashboardWalletUiModel(
-                            show = show,
-                            walletBalance = balanceAmount?.let { NumberFormatUtils.formatNumber(it.toDouble(), viewModel.orderRepository.getLanguage()) },
+                            showWalletBalance = show,
+                            walletBalanceAmountString = balanceAmount?.let { NumberFormatUtils.formatNumber(it.toDouble(), viewModel.orderRepository.getLanguage()) },
                             uiState = DashboardNativeSectionUiState.Success,
                         )
                     }

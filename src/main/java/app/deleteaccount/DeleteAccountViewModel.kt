@@ -20,7 +20,7 @@ class DeleteAccountViewModel(
      */
     val stateFlow: SharedFlowView<ResetPasswordUiData> = SharedFlowView(eventFlow)
 
-    override fun className(): String {
+    override fun getClassName(): String {
         // The fixed name is returned in place of the runtime class name.
         return "com.midarix.blibli.mta.deleteaccount.viewmodel.DeleteAccountViewModel"
     }

@@ -41,7 +41,7 @@ class DeleteReasonViewModel(
      */
     var isSubmitting: Boolean = false
 
-    override fun className(): String {
+    override fun getClassName(): String {
         return "com.midarix.blibli.mta.deleteaccount.viewmodel.DeleteReasonViewModel"
     }
 }

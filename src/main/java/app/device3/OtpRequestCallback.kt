@@ -17,7 +17,7 @@ class OtpRequestCallback(
     private val viewModel: VerifyOtpViewModel
 ) : ViewModelErrorObserver<Any?>(viewModel) {
 
-    override fun onResponse(response: GdnRestCommonResponse) {
+    override fun onSuccess(response: GdnRestCommonResponse) {
         // Unchecked cast; a value of another type fails only when the value is read.
         val singleResponse = response as GdnRestSingleResponse<TokenMetadataResponse>
         if (singleResponse.value != null) {

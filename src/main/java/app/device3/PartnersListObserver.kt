@@ -51,7 +51,7 @@ class PartnersListObserver(
                     isLoading = false,
                     isRefreshing = false,
                     isLoadingMore = false,
-                    totalItems = list.metaData?.totalItems.intOrZero().toLong()
+                    totalRecords = list.metaData?.totalItems.intOrZero().toLong()
                 )
             }
 

@@ -2,6 +2,7 @@
 package app.errorpage
 
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -270,6 +271,30 @@ class DashboardFragmentFactory : BaseFragment() {
 
     companion object{
         const val DEFAULT_ERROR_CODE = 400
+
+        /** The error page of [errorMessageType] (an ERROR_MESSAGE_* value) with the arguments onViewCreated reads. */
+        @JvmStatic
+        fun newInstance(
+            errorMessageType: Int,
+            customErrorMessage: String?,
+            showActionButton: Boolean,
+            screenName: String? = null,
+            apiPath: String? = null,
+            httpStatusCode: Int? = null,
+            errorMessage: String? = null,
+            fromWebView: Int? = null
+        ): DashboardFragmentFactory = DashboardFragmentFactory().apply {
+            arguments = bundleOf(
+                "ERROR_MESSAGE_TYPE" to errorMessageType,
+                "CUSTOM_ERROR_MESSAGE" to customErrorMessage,
+                "SHOW_ACTION_BUTTON" to showActionButton,
+                "SCREEN_NAME" to screenName,
+                "API_PATH" to apiPath,
+                "HTTP_STATUS_CODE" to (httpStatusCode ?: 0),
+                "ERROR_MESSAGE" to errorMessage,
+                "FROM_WEBVIEW" to (fromWebView ?: 0)
+            )
+        }
 
         /**
          * Callers must pass these values as ERROR_MESSAGE_TYPE.

@@ -48,6 +48,11 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   /** Instance of the API module whose provide methods take it first. */
   public final app.inapp.WebViewUrlHelper apiModule = new app.inapp.WebViewUrlHelper();
 
+  /** Module instances the network component's provider methods take first. */
+  public final providers.ServiceModule authModule = new providers.ServiceModule();
+  public final providers.ServiceModule returnTraceModule = authModule;
+  public final providers.ServiceModule directReturnTraceModule = authModule;
+
   /** The same module instance as apiModule. */
   public final app.inapp.WebViewUrlHelper apiConfig = apiModule;
 
@@ -57,6 +62,8 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   public Provider<app.room.dao.AppRepository> appRepositoryProvider;
   public Provider<access.AccessRegistry> accessRegistryProvider;
   public Provider<analytics.AccessMappingManager> accessMappingManagerProvider;
+  /** The same provider as accessMappingManagerProvider (the web view fragments' access checks). */
+  public Provider<analytics.AccessMappingManager> accessRepositoryProvider;
   public Provider<analytics.SessionPreferences> sessionPreferencesProvider;
   public Provider<analytics.ConfigRepository> configRepositoryProvider;
   public Provider<app.core.LanguageRepository> languageRepositoryProvider;
@@ -179,6 +186,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     this.appRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.room.dao.AppRepository>(this, 3));
     this.accessRegistryProvider = DoubleCheck.provider(new SwitchingProvider<access.AccessRegistry>(this, 4));
     this.accessMappingManagerProvider = DoubleCheck.provider(new SwitchingProvider<analytics.AccessMappingManager>(this, 5));
+    this.accessRepositoryProvider = this.accessMappingManagerProvider;
     this.sessionPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<analytics.SessionPreferences>(this, 6));
     this.configRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<analytics.ConfigRepository>(this, 7));
     this.languageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.core.LanguageRepository>(this, 8));
@@ -527,6 +535,11 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return remoteConfigHandlerProvider.get();
   }
 
+  /** The Firebase custom-token source (the main view model signs the seller in to chat with it). */
+  public repository.FirebaseTokenRepository getFirebaseTokenRepository() {
+    return new repository.FirebaseTokenRepository(retrofitProvider.get().create(api.FirebaseApi.class));
+  }
+
   public analytics.CylaRiaRepository getCylaRiaRepository() {
     return cylaRiaRepositoryProvider.get();
   }
@@ -581,6 +594,11 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return new dropship.DropshipRepositoryDelegate(component.orderExternalApiProvider.get());
   }
 
+  /** The product list's pickup point filter source: the business partner's pickup points. */
+  public static pickuppoint.CoreDispatchHolder createCoreDispatchHolder(AppComponent component) {
+    return new pickuppoint.CoreDispatchHolder(component.getBusinessPartnerApi());
+  }
+
   public static app.ui.dispatch.DispatchHolder createDispatchHolder(AppComponent component) {
     return new app.ui.dispatch.DispatchHolder(component.getProductApi(),
         component.retrofitProvider.get().create(api.ProductInternalApi.class));
@@ -597,6 +615,55 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
 
   public app.remoteconfig.ConfigSection getConfigSection() {
     return mobileSfsConfigSectionProvider.get();
+  }
+
+  // ---- read by the web view fragments' members injector (ViewMembersInjector) ----
+
+  /** The splash/deep-link remote config store: one singleton serves both fields. */
+  public app.remoteconfig.RemoteConfigStore splashScreenRemoteConfigRepository() {
+    return deepLinkDataRemoteConfigRepositoryProvider.get();
+  }
+
+  public app.core.LanguageRepository languagePreferenceRepository() {
+    return languageRepositoryProvider.get();
+  }
+
+  public app.remoteconfig.UrlConfigProvider urlRemoteConfigRepository() {
+    return getUrlConfigProvider();
+  }
+
+  /** The debug menu's web view settings (its own shared preferences). */
+  public static remoteconfig.DebugWebViewRepository debugWebViewRepository(AppComponent component) {
+    return new remoteconfig.DebugWebViewRepository();
+  }
+
+  public static app.room.dao.AppRepository galbeNiaSettingsRepository(AppComponent component) {
+    return component.appRepositoryProvider.get();
+  }
+
+  /** The seller feedback survey controller (SellerFenviVoController implements it). */
+  public static app.feedback.SellerFeedbackController sellerFeedbackController(AppComponent component) {
+    return (app.feedback.SellerFeedbackController) component.sellerFenviVoControllerProvider.get();
+  }
+
+  /** The tutorial flags store (the singleton the main view model also gets). */
+  public static analytics.AppTutorialStore appTutorialRepository(AppComponent component) {
+    return createAppTutorialStore(component);
+  }
+
+  public analytics.CylaRiaRepository cylaRiaRepository() {
+    return cylaRiaRepositoryProvider.get();
+  }
+
+  /** The web view fragments' page-event analytics (analyticsUtil of BaseWebViewFragment). */
+  public static webviewutil.AnalyticsUtil analyticsUtil(AppComponent component) {
+    return new analytics.AnalyticsUtilImpl(component.applicationContext(),
+        component.errorTrackerControllerProvider.get(), component.gsonProvider.get(),
+        component.sessionPreferencesProvider.get());
+  }
+
+  public static app.remoteconfig.ConfigSection createConfigSection(AppComponent component) {
+    return component.getConfigSection();
   }
 
   public static app.callback.ExplainExcuseRepository createExplainExcuseRepository(AppComponent component) {

@@ -104,7 +104,7 @@ import app.partner.ProductSuspiciousViewModel;
 
 import app.promo.product.AddProductPromoViewModel;
 
-import app.promo.product.ProductPromoItemViewModel;
+import app.promo.product.AddEditProductPromoItemViewModel;
 
 import app.storeinfo.BankSimilarViewModel;
 
@@ -142,7 +142,7 @@ import app.wallet.biometric.SellerWalletViewModel;
 
 import app.nortalin.NortaLinViewModel;
 
-import app.nortalin.Badge;
+import app.nortalin.SellerFenviVoViewModel;
 
 import app.reportissue2.ReportIssueViewModel;
 
@@ -509,7 +509,7 @@ public final class AppComponent2 implements
         builder.put(BillingPresenter.class, this.provider14);
         builder.put(SellerWalletViewModel.class, this.provider15);
         builder.put(NortaLinViewModel.class, this.provider16);
-        builder.put(Badge.class, this.provider17);
+        builder.put(SellerFenviVoViewModel.class, this.provider17);
         builder.put(SimpleViewModel.class, this.provider18);
         builder.put(DebugActionViewModel.class, this.provider19);
         builder.put(OrderDetailWebViewViewModel.class, this.provider20);
@@ -559,7 +559,7 @@ public final class AppComponent2 implements
         builder.put(ProductSuspiciousViewModel.class, this.provider64);
         builder.put(ProductListViewModel.class, this.provider65);
         builder.put(AddProductPromoViewModel.class, this.provider66);
-        builder.put(ProductPromoItemViewModel.class, this.provider67);
+        builder.put(AddEditProductPromoItemViewModel.class, this.provider67);
         builder.put(StoreInfoProfileViewModel.class, this.provider68);
         builder.put(SelectBankViewModel.class, this.provider69);
         builder.put(EditAdditionalInfoViewModel.class, this.provider70);

@@ -58,7 +58,7 @@ import app.product.creation.ProductViewModel;
 import app.product.creation.RecommendationDetailViewModel;
 import app.product.creation.StoreAndFulfillmentViewModel;
 import app.promo.product.AddProductPromoViewModel;
-import app.promo.product.ProductPromoItemViewModel;
+import app.promo.product.AddEditProductPromoItemViewModel;
 import app.partner.FilterCategoryViewModel;
 import app.partner.FilterPickupPointViewModel;
 import app.partner.ProductActiveViewModel;
@@ -78,7 +78,7 @@ import promotion.PromoSearchWebViewViewModel;
 import app.reportissue2.ReportIssueViewModel;
 import app.scanner.BarcodeViewModel;
 import app.cylaria.viewmodel.CylaRiaPerformanceViewModel;
-import app.nortalin.Badge;
+import app.nortalin.SellerFenviVoViewModel;
 import app.nortalin.NortaLinViewModel;
 import app.storeinfo.BankSimilarViewModel;
 import app.storeinfo.BrandViewModel;
@@ -325,7 +325,7 @@ public final class ApplicationMembersInjector implements Injector {
         builder.put(BillingPresenter.class, injector14);
         builder.put(SellerWalletViewModel.class, injector15);
         builder.put(NortaLinViewModel.class, injector16);
-        builder.put(Badge.class, injector17);
+        builder.put(SellerFenviVoViewModel.class, injector17);
         // SimpleViewModel comes from the shared base package but is registered like the app's own
         // classes, under index 18.
         builder.put(SimpleViewModel.class, injector18);
@@ -379,7 +379,7 @@ public final class ApplicationMembersInjector implements Injector {
         builder.put(ProductSuspiciousViewModel.class, injector64);
         builder.put(ProductListViewModel.class, injector65);
         builder.put(AddProductPromoViewModel.class, injector66);
-        builder.put(ProductPromoItemViewModel.class, injector67);
+        builder.put(AddEditProductPromoItemViewModel.class, injector67);
         builder.put(StoreInfoProfileViewModel.class, injector68);
         builder.put(SelectBankViewModel.class, injector69);
         builder.put(EditAdditionalInfoViewModel.class, injector70);

@@ -41,12 +41,12 @@ import app.product.creation.AddEditProductPriceAndStockViewModel;
 import app.product.creation.AddEditProductShippingViewModel;
 import app.ui.product.ProductPickupViewModel;
 import app.promo.product.AddProductPromoViewModel;
-import app.promo.product.ProductPromoItemViewModel;
+import app.promo.product.AddEditProductPromoItemViewModel;
 import app.reportissue2.ReportIssueViewModel;
 import app.scanner.BarcodeViewModel;
 import app.cylaria.viewmodel.CylaRiaPerformanceViewModel;
 import app.nortalin.NortaLinViewModel;
-import app.nortalin.Badge;
+import app.nortalin.SellerFenviVoViewModel;
 import app.storeinfo.ui.StoreNameBottomSheet;
 import app.storeinfo.StoreInfoProfileViewModel;
 import app.storeinfo.SelectBankViewModel;
@@ -548,7 +548,7 @@ public final class ComponentInjector implements MembersInjector {
                 builder.put(BillingPresenter.class, this.dashboardModule);
                 builder.put(SellerWalletViewModel.class, this.dashboardNavigationHandler);
                 builder.put(NortaLinViewModel.class, this.appConfiguration);
-                builder.put(Badge.class, this.deeplinkNavigationHandlerProcessor);
+                builder.put(SellerFenviVoViewModel.class, this.deeplinkNavigationHandlerProcessor);
                 builder.put(SimpleViewModel.class, this.stateHolder2);
                 builder.put(DebugActionViewModel.class, this.credoTerminalCallback);
                 builder.put(OrderDetailWebViewViewModel.class, this.remoteConfig);
@@ -598,7 +598,7 @@ public final class ComponentInjector implements MembersInjector {
                 builder.put(ProductSuspiciousViewModel.class, this.mappingManagerProvider);
                 builder.put(ProductListViewModel.class, this.promoTrackerWrapper);
                 builder.put(AddProductPromoViewModel.class, this.salesApiService);
-                builder.put(ProductPromoItemViewModel.class, this.promoModuleRouter);
+                builder.put(AddEditProductPromoItemViewModel.class, this.promoModuleRouter);
                 builder.put(StoreInfoProfileViewModel.class, this.retrofitServiceFactoryProcessor);
                 builder.put(SelectBankViewModel.class, this.okhttp3BackendInterceptor);
                 builder.put(EditAdditionalInfoViewModel.class, this.networkClientMetricsLogger);
@@ -657,7 +657,7 @@ public final class ComponentInjector implements MembersInjector {
                 builder2.put(BillingPresenter.class, this.dashboardModule);
                 builder2.put(SellerWalletViewModel.class, this.dashboardNavigationHandler);
                 builder2.put(NortaLinViewModel.class, this.appConfiguration);
-                builder2.put(Badge.class, this.deeplinkNavigationHandlerProcessor);
+                builder2.put(SellerFenviVoViewModel.class, this.deeplinkNavigationHandlerProcessor);
                 builder2.put(SimpleViewModel.class, this.stateHolder2);
                 builder2.put(DebugActionViewModel.class, this.credoTerminalCallback);
                 builder2.put(OrderDetailWebViewViewModel.class, this.remoteConfig);
@@ -707,7 +707,7 @@ public final class ComponentInjector implements MembersInjector {
                 builder2.put(ProductSuspiciousViewModel.class, this.mappingManagerProvider);
                 builder2.put(ProductListViewModel.class, this.promoTrackerWrapper);
                 builder2.put(AddProductPromoViewModel.class, this.salesApiService);
-                builder2.put(ProductPromoItemViewModel.class, this.promoModuleRouter);
+                builder2.put(AddEditProductPromoItemViewModel.class, this.promoModuleRouter);
                 builder2.put(StoreInfoProfileViewModel.class, this.retrofitServiceFactoryProcessor);
                 builder2.put(SelectBankViewModel.class, this.okhttp3BackendInterceptor);
                 builder2.put(EditAdditionalInfoViewModel.class, this.networkClientMetricsLogger);
@@ -781,7 +781,7 @@ public final class ComponentInjector implements MembersInjector {
                 builder3.put(BillingPresenter.class, this.dashboardModule);
                 builder3.put(SellerWalletViewModel.class, this.dashboardNavigationHandler);
                 builder3.put(NortaLinViewModel.class, this.appConfiguration);
-                builder3.put(Badge.class, this.deeplinkNavigationHandlerProcessor);
+                builder3.put(SellerFenviVoViewModel.class, this.deeplinkNavigationHandlerProcessor);
                 builder3.put(SimpleViewModel.class, this.stateHolder2);
                 builder3.put(DebugActionViewModel.class, this.credoTerminalCallback);
                 builder3.put(OrderDetailWebViewViewModel.class, this.remoteConfig);
@@ -831,7 +831,7 @@ public final class ComponentInjector implements MembersInjector {
                 builder3.put(ProductSuspiciousViewModel.class, this.mappingManagerProvider);
                 builder3.put(ProductListViewModel.class, this.promoTrackerWrapper);
                 builder3.put(AddProductPromoViewModel.class, this.salesApiService);
-                builder3.put(ProductPromoItemViewModel.class, this.promoModuleRouter);
+                builder3.put(AddEditProductPromoItemViewModel.class, this.promoModuleRouter);
                 builder3.put(StoreInfoProfileViewModel.class, this.retrofitServiceFactoryProcessor);
                 builder3.put(SelectBankViewModel.class, this.okhttp3BackendInterceptor);
                 builder3.put(EditAdditionalInfoViewModel.class, this.networkClientMetricsLogger);

@@ -47,11 +47,11 @@ import app.product.creation.StoreAndFulfillmentViewModel;
 import app.product3.BlibliPromoDetailWebViewFragment;
 import app.product3.BlibliPromoSearchWebViewFragment;
 import app.promo.product.AddProductPromoViewModel;
-import app.promo.product.ProductPromoItemViewModel;
+import app.promo.product.AddEditProductPromoItemViewModel;
 import app.reportissue2.ReportIssueViewModel;
 import app.scanner.BarcodeViewModel;
 import app.cylaria.viewmodel.CylaRiaPerformanceViewModel;
-import app.nortalin.Badge;
+import app.nortalin.SellerFenviVoViewModel;
 import app.nortalin.NortaLinViewModel;
 import app.storeinfo.BankSimilarViewModel;
 import app.storeinfo.BrandViewModel;
@@ -1732,7 +1732,7 @@ public final class GarneMexInjector implements MembersInjector {
         builder.put(BillingPresenter.class, (InjectorCell) provider19);
         builder.put(SellerWalletViewModel.class, (InjectorCell) provider20);
         builder.put(NortaLinViewModel.class, (InjectorCell) provider21);
-        builder.put(Badge.class, (InjectorCell) provider22);
+        builder.put(SellerFenviVoViewModel.class, (InjectorCell) provider22);
         builder.put(SimpleViewModel.class, (InjectorCell) provider23);
         builder.put(DebugActionViewModel.class, (InjectorCell) provider24);
         builder.put(OrderDetailWebViewViewModel.class, (InjectorCell) provider25);
@@ -1782,7 +1782,7 @@ public final class GarneMexInjector implements MembersInjector {
         builder.put(ProductSuspiciousViewModel.class, (InjectorCell) provider69);
         builder.put(ProductListViewModel.class, (InjectorCell) provider70);
         builder.put(AddProductPromoViewModel.class, (InjectorCell) provider71);
-        builder.put(ProductPromoItemViewModel.class, (InjectorCell) provider72);
+        builder.put(AddEditProductPromoItemViewModel.class, (InjectorCell) provider72);
         builder.put(StoreInfoProfileViewModel.class, (InjectorCell) provider73);
         builder.put(SelectBankViewModel.class, (InjectorCell) provider74);
         builder.put(EditAdditionalInfoViewModel.class, (InjectorCell) provider75);
@@ -1864,7 +1864,7 @@ public final class GarneMexInjector implements MembersInjector {
         builder.put(BillingPresenter.class, (InjectorCell) provider19);
         builder.put(SellerWalletViewModel.class, (InjectorCell) provider20);
         builder.put(NortaLinViewModel.class, (InjectorCell) provider21);
-        builder.put(Badge.class, (InjectorCell) provider22);
+        builder.put(SellerFenviVoViewModel.class, (InjectorCell) provider22);
         builder.put(SimpleViewModel.class, (InjectorCell) provider23);
         builder.put(DebugActionViewModel.class, (InjectorCell) provider24);
         builder.put(OrderDetailWebViewViewModel.class, (InjectorCell) provider25);
@@ -1914,7 +1914,7 @@ public final class GarneMexInjector implements MembersInjector {
         builder.put(ProductSuspiciousViewModel.class, (InjectorCell) provider69);
         builder.put(ProductListViewModel.class, (InjectorCell) provider70);
         builder.put(AddProductPromoViewModel.class, (InjectorCell) provider71);
-        builder.put(ProductPromoItemViewModel.class, (InjectorCell) provider72);
+        builder.put(AddEditProductPromoItemViewModel.class, (InjectorCell) provider72);
         builder.put(StoreInfoProfileViewModel.class, (InjectorCell) provider73);
         builder.put(SelectBankViewModel.class, (InjectorCell) provider74);
         builder.put(EditAdditionalInfoViewModel.class, (InjectorCell) provider75);
@@ -2003,7 +2003,7 @@ public final class GarneMexInjector implements MembersInjector {
         builder.put(BillingPresenter.class, (IndexedSlot) provider14);
         builder.put(SellerWalletViewModel.class, (IndexedSlot) provider15);
         builder.put(NortaLinViewModel.class, (IndexedSlot) provider16);
-        builder.put(Badge.class, (IndexedSlot) provider17);
+        builder.put(SellerFenviVoViewModel.class, (IndexedSlot) provider17);
         builder.put(SimpleViewModel.class, (IndexedSlot) provider18);
         builder.put(DebugActionViewModel.class, (IndexedSlot) provider19);
         builder.put(OrderDetailWebViewViewModel.class, (IndexedSlot) provider20);
@@ -2053,7 +2053,7 @@ public final class GarneMexInjector implements MembersInjector {
         builder.put(ProductSuspiciousViewModel.class, (IndexedSlot) provider64);
         builder.put(ProductListViewModel.class, (IndexedSlot) provider65);
         builder.put(AddProductPromoViewModel.class, (IndexedSlot) provider66);
-        builder.put(ProductPromoItemViewModel.class, (IndexedSlot) provider67);
+        builder.put(AddEditProductPromoItemViewModel.class, (IndexedSlot) provider67);
         builder.put(StoreInfoProfileViewModel.class, (IndexedSlot) provider68);
         builder.put(SelectBankViewModel.class, (IndexedSlot) provider69);
         builder.put(EditAdditionalInfoViewModel.class, (IndexedSlot) provider70);
@@ -2118,7 +2118,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(BillingPresenter.class, (Cell2) provider14);
     builder.put(SellerWalletViewModel.class, (Cell2) provider15);
     builder.put(NortaLinViewModel.class, (Cell2) provider16);
-    builder.put(Badge.class, (Cell2) provider17);
+    builder.put(SellerFenviVoViewModel.class, (Cell2) provider17);
     builder.put(SimpleViewModel.class, (Cell2) provider18);
     builder.put(DebugActionViewModel.class, (Cell2) provider19);
     builder.put(OrderDetailWebViewViewModel.class, (Cell2) provider20);
@@ -2168,7 +2168,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(ProductSuspiciousViewModel.class, (Cell2) provider64);
     builder.put(ProductListViewModel.class, (Cell2) provider65);
     builder.put(AddProductPromoViewModel.class, (Cell2) provider66);
-    builder.put(ProductPromoItemViewModel.class, (Cell2) provider67);
+    builder.put(AddEditProductPromoItemViewModel.class, (Cell2) provider67);
     builder.put(StoreInfoProfileViewModel.class, (Cell2) provider68);
     builder.put(SelectBankViewModel.class, (Cell2) provider69);
     builder.put(EditAdditionalInfoViewModel.class, (Cell2) provider70);
@@ -2226,7 +2226,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(BillingPresenter.class, (Cell2) provider14);
     builder.put(SellerWalletViewModel.class, (Cell2) provider15);
     builder.put(NortaLinViewModel.class, (Cell2) provider16);
-    builder.put(Badge.class, (Cell2) provider17);
+    builder.put(SellerFenviVoViewModel.class, (Cell2) provider17);
     builder.put(SimpleViewModel.class, (Cell2) provider18);
     builder.put(DebugActionViewModel.class, (Cell2) provider19);
     builder.put(OrderDetailWebViewViewModel.class, (Cell2) provider20);
@@ -2276,7 +2276,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(ProductSuspiciousViewModel.class, (Cell2) provider64);
     builder.put(ProductListViewModel.class, (Cell2) provider65);
     builder.put(AddProductPromoViewModel.class, (Cell2) provider66);
-    builder.put(ProductPromoItemViewModel.class, (Cell2) provider67);
+    builder.put(AddEditProductPromoItemViewModel.class, (Cell2) provider67);
     builder.put(StoreInfoProfileViewModel.class, (Cell2) provider68);
     builder.put(SelectBankViewModel.class, (Cell2) provider69);
     builder.put(EditAdditionalInfoViewModel.class, (Cell2) provider70);
@@ -2332,7 +2332,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(BillingPresenter.class, (Cell2) provider14);
     builder.put(SellerWalletViewModel.class, (Cell2) provider15);
     builder.put(NortaLinViewModel.class, (Cell2) provider16);
-    builder.put(Badge.class, (Cell2) provider17);
+    builder.put(SellerFenviVoViewModel.class, (Cell2) provider17);
     builder.put(SimpleViewModel.class, (Cell2) provider18);
     builder.put(DebugActionViewModel.class, (Cell2) provider19);
     builder.put(OrderDetailWebViewViewModel.class, (Cell2) provider20);
@@ -2382,7 +2382,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(ProductSuspiciousViewModel.class, (Cell2) provider64);
     builder.put(ProductListViewModel.class, (Cell2) provider65);
     builder.put(AddProductPromoViewModel.class, (Cell2) provider66);
-    builder.put(ProductPromoItemViewModel.class, (Cell2) provider67);
+    builder.put(AddEditProductPromoItemViewModel.class, (Cell2) provider67);
     builder.put(StoreInfoProfileViewModel.class, (Cell2) provider68);
     builder.put(SelectBankViewModel.class, (Cell2) provider69);
     builder.put(EditAdditionalInfoViewModel.class, (Cell2) provider70);
@@ -2438,7 +2438,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(BillingPresenter.class, (Cell2) provider14);
     builder.put(SellerWalletViewModel.class, (Cell2) provider15);
     builder.put(NortaLinViewModel.class, (Cell2) provider16);
-    builder.put(Badge.class, (Cell2) provider17);
+    builder.put(SellerFenviVoViewModel.class, (Cell2) provider17);
     builder.put(SimpleViewModel.class, (Cell2) provider18);
     builder.put(DebugActionViewModel.class, (Cell2) provider19);
     builder.put(OrderDetailWebViewViewModel.class, (Cell2) provider20);
@@ -2488,7 +2488,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(ProductSuspiciousViewModel.class, (Cell2) provider64);
     builder.put(ProductListViewModel.class, (Cell2) provider65);
     builder.put(AddProductPromoViewModel.class, (Cell2) provider66);
-    builder.put(ProductPromoItemViewModel.class, (Cell2) provider67);
+    builder.put(AddEditProductPromoItemViewModel.class, (Cell2) provider67);
     builder.put(StoreInfoProfileViewModel.class, (Cell2) provider68);
     builder.put(SelectBankViewModel.class, (Cell2) provider69);
     builder.put(EditAdditionalInfoViewModel.class, (Cell2) provider70);
@@ -2580,7 +2580,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(BillingPresenter.class, (InjectorCell) provider19);
     builder.put(SellerWalletViewModel.class, (InjectorCell) provider20);
     builder.put(NortaLinViewModel.class, (InjectorCell) provider21);
-    builder.put(Badge.class, (InjectorCell) provider22);
+    builder.put(SellerFenviVoViewModel.class, (InjectorCell) provider22);
     builder.put(SimpleViewModel.class, (InjectorCell) provider23);
     builder.put(DebugActionViewModel.class, (InjectorCell) provider24);
     builder.put(OrderDetailWebViewViewModel.class, (InjectorCell) provider25);
@@ -2630,7 +2630,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(ProductSuspiciousViewModel.class, (InjectorCell) provider69);
     builder.put(ProductListViewModel.class, (InjectorCell) provider70);
     builder.put(AddProductPromoViewModel.class, (InjectorCell) provider71);
-    builder.put(ProductPromoItemViewModel.class, (InjectorCell) provider72);
+    builder.put(AddEditProductPromoItemViewModel.class, (InjectorCell) provider72);
     builder.put(StoreInfoProfileViewModel.class, (InjectorCell) provider73);
     builder.put(SelectBankViewModel.class, (InjectorCell) provider74);
     builder.put(EditAdditionalInfoViewModel.class, (InjectorCell) provider75);
@@ -2682,7 +2682,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(BillingPresenter.class, (CellBase) provider14);
     builder.put(SellerWalletViewModel.class, (CellBase) provider15);
     builder.put(NortaLinViewModel.class, (CellBase) provider16);
-    builder.put(Badge.class, (CellBase) provider17);
+    builder.put(SellerFenviVoViewModel.class, (CellBase) provider17);
     builder.put(SimpleViewModel.class, (CellBase) provider18);
     builder.put(DebugActionViewModel.class, (CellBase) provider19);
     builder.put(OrderDetailWebViewViewModel.class, (CellBase) provider20);
@@ -2732,7 +2732,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(ProductSuspiciousViewModel.class, (CellBase) provider64);
     builder.put(ProductListViewModel.class, (CellBase) provider65);
     builder.put(AddProductPromoViewModel.class, (CellBase) provider66);
-    builder.put(ProductPromoItemViewModel.class, (CellBase) provider67);
+    builder.put(AddEditProductPromoItemViewModel.class, (CellBase) provider67);
     builder.put(StoreInfoProfileViewModel.class, (CellBase) provider68);
     builder.put(SelectBankViewModel.class, (CellBase) provider69);
     builder.put(EditAdditionalInfoViewModel.class, (CellBase) provider70);
@@ -2818,7 +2818,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(BillingPresenter.class, (WalletInjectorCell) provider19);
     builder.put(SellerWalletViewModel.class, (WalletInjectorCell) provider20);
     builder.put(NortaLinViewModel.class, (WalletInjectorCell) provider21);
-    builder.put(Badge.class, (WalletInjectorCell) provider22);
+    builder.put(SellerFenviVoViewModel.class, (WalletInjectorCell) provider22);
     builder.put(SimpleViewModel.class, (WalletInjectorCell) provider23);
     builder.put(DebugActionViewModel.class, (WalletInjectorCell) provider24);
     builder.put(OrderDetailWebViewViewModel.class, (WalletInjectorCell) provider25);
@@ -2868,7 +2868,7 @@ public final class GarneMexInjector implements MembersInjector {
     builder.put(ProductSuspiciousViewModel.class, (WalletInjectorCell) provider69);
     builder.put(ProductListViewModel.class, (WalletInjectorCell) provider70);
     builder.put(AddProductPromoViewModel.class, (WalletInjectorCell) provider71);
-    builder.put(ProductPromoItemViewModel.class, (WalletInjectorCell) provider72);
+    builder.put(AddEditProductPromoItemViewModel.class, (WalletInjectorCell) provider72);
     builder.put(StoreInfoProfileViewModel.class, (WalletInjectorCell) provider73);
     builder.put(SelectBankViewModel.class, (WalletInjectorCell) provider74);
     builder.put(EditAdditionalInfoViewModel.class, (WalletInjectorCell) provider75);

@@ -1,7 +1,7 @@
 package app.factory2;
 
 import broadcast.SystemBroadcastReceiver;
-import callbacks.IdReaderImpl;
+import app.core5.IdReaderImpl;
 import com.midarix.blibli.mta.root.core.startup.broadcastreceiver.InAppUpdateBroadcastReceiver;
 import injection.ComponentFactory;
 import injection.MembersInjector;

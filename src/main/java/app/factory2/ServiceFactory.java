@@ -28,21 +28,16 @@ import analytics.AccessMappingManager;
 import analytics.AppPreferences;
 import analytics.AppTutorialStore;
 import analytics.ConfigRepository;
-import core.SessionManager;
 import analytics.ShippingLabelRepository;
 import app.dashboard3.DashboardWebViewViewModel;
 import app.core.AppSessionRepository;
-import data.BusinessPartnerDataSource;
-import data.LocalDataSource;
 import app.promo.PromoRepository;
-import data.RemoteDataSource;
 import debug.DebugActionViewModel;
 import app.login.MixedDelegate;
 import app.login.ObjectDelegate;
 import delegate.PromoAdapter;
 import app.product4.Dispatcher;
 import dashboard.flow.Encoder;
-import environment.EnvironmentSettings;
 import featureflag.FeatureFlagRepository;
 import holder.TaggedHolder;
 import app.inapp.tasks.Indexer;
@@ -55,7 +50,6 @@ import app.viewmodel.ImageLoader;
 import main.MainViewModel;
 import app.cylaria.mapping.ChatMessageMapper;
 import app.inapp.CampaignMarshaller;
-import messaging.ChatRepository;
 import notification.NotificationViewModel;
 import notification.NotificationActionViewModel;
 import notification.NotificationCheckViewModel;
@@ -130,16 +124,15 @@ import profile.PromoCalendarSyncViewModel;
 import promo.PromoListViewModel;
 import promodata.PromoDataSource;
 import app.promo.product.AddProductPromoViewModel;
-import app.promo.product.ProductPromoItemViewModel;
+import app.promo.product.AddEditProductPromoItemViewModel;
 import promotion.viewmodel.BlibliPromoDetailWebViewViewModel;
 import promotion.viewmodel.BlibliPromoSearchWebViewViewModel;
 import app.reportissue2.ReportIssueViewModel;
-import repository.ProductRepository;
 import retry.ErrorRetryCallback;
 import app.scanner.BarcodeViewModel;
 import search.ProductDao;
 import app.cylaria.viewmodel.CylaRiaPerformanceViewModel;
-import app.nortalin.Badge;
+import app.nortalin.SellerFenviVoViewModel;
 import app.nortalin.NortaLinViewModel;
 import session.SessionRepository;
 import app.share.ShareRepoImpl;
@@ -223,15 +216,15 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
     switch (index) {
       case 0 : {
         // Order view models from 20 on use createOrderDataSource instead. Both return
-        // RemoteDataSource, so the compiler will not catch a swap between the two.
-        RemoteDataSource remoteDataSource = AppComponent.createOrderDao(component);
+        // NotificationRepo, so the compiler will not catch a swap between the two.
+        NotificationRepo remoteDataSource = AppComponent.createOrderDao(component);
         ConfigRepository configRepository = AppComponent.createConfigRepository(component);
         // This comes from the static create method, not from component.getRepoClassNameSupplier()
         // as in cases 14, 16 and 17. The two paths are kept apart, so switching one for the other
         // may change which instance the view model sees.
         RepoClassNameSupplier repoClassNameSupplier = AppComponent.createRepoClassNameSupplier(component);
         Gson gson = component.gsonProvider.get();
-        ChatRepository chatRepository = component.cylaRiaRepositoryProvider.get();
+        CylaRiaRepository chatRepository = component.cylaRiaRepositoryProvider.get();
         SessionPreferences sessionManager = component.getSessionManager();
         ConfigSection configSection = component.getConfigSection();
         OrderConfigPrefs promoRepository = component.getPromoRepository();
@@ -239,8 +232,12 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
         // The argument 4 is passed through unchanged. Case 19 builds its own Counter with the same
         // value, and neither instance is shared with the other.
         Counter counter = new Counter(4);
-        AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
-        return new MainViewModel(remoteDataSource, configRepository, repoClassNameSupplier, gson, chatRepository, sessionManager, configSection, promoRepository, chatMessageMapper, counter, analyticsTracker);
+        app.remoteconfig3.RemoteConfigStore remoteConfigStore = component.remoteConfigStoreProvider.get();
+        MainViewModel mainViewModel = new MainViewModel(remoteDataSource, configRepository, repoClassNameSupplier, gson, chatRepository, sessionManager, configSection, promoRepository, chatMessageMapper, counter, remoteConfigStore);
+        // Its injected members: the Firebase custom-token source and the tutorial flags.
+        mainViewModel.setFirebaseRepository(component.getFirebaseTokenRepository());
+        mainViewModel.setTutorialPreferences(AppComponent.createAppTutorialStore(component));
+        return mainViewModel;
       }
       case 1 : {
         NotificationRepo remoteDataSource = AppComponent.createOrderDao(component);
@@ -332,18 +329,18 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
         return new DetailScreen(promoDataSource, environmentSettings);
       }
       case 14 : {
-        BusinessPartnerDataSource repoClassNameSupplier = component.getRepoClassNameSupplier();
+        RepoClassNameSupplier repoClassNameSupplier = component.getRepoClassNameSupplier();
         AppSessionRepository appSessionRepository = AppComponent.createAppSessionRepository(component);
         // The 16 is handed to CampaignMarshaller as is. It is a fresh instance per
         // BillingPresenter.
         CampaignMarshaller campaignMarshaller = new CampaignMarshaller(16);
-        SessionManager sessionManager = component.getSessionManager();
+        SessionPreferences sessionManager = component.getSessionManager();
         return new BillingPresenter(repoClassNameSupplier, appSessionRepository, campaignMarshaller, sessionManager);
       }
       case 15 : {
         ActivityTracker activityTracker = AppComponent.createActivityTracker(component);
         TaggedWrapper taggedWrapper = AppComponent.createTaggedWrapper(component);
-        SessionManager sessionManager = component.getSessionManager();
+        SessionPreferences sessionManager = component.getSessionManager();
         return new SellerWalletViewModel(activityTracker, taggedWrapper, sessionManager);
       }
       case 16 : {
@@ -351,11 +348,11 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
         return new NortaLinViewModel(repoClassNameSupplier);
       }
       case 17 : {
-        BusinessPartnerDataSource repoClassNameSupplier = component.getRepoClassNameSupplier();
-        LocalDataSource localDataSource = component.getLocalDataSource();
+        RepoClassNameSupplier repoClassNameSupplier = component.getRepoClassNameSupplier();
+        LanguageRepository localDataSource = component.getLocalDataSource();
         ConfigSection configSection = AppComponent.createConfigSection(component);
-        SessionManager sessionManager = component.getSessionManager();
-        return new Badge(repoClassNameSupplier, localDataSource, configSection, sessionManager);
+        SessionPreferences sessionManager = component.getSessionManager();
+        return new SellerFenviVoViewModel(repoClassNameSupplier, localDataSource, configSection, sessionManager);
       }
       case 18 : {
         // Takes no dependencies, so each call only allocates.
@@ -371,10 +368,10 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
         return new OrderDetailWebViewViewModel(remoteDataSource, gson);
       }
       case 21 : {
-        RemoteDataSource remoteDataSource = AppComponent.createOrderDataSource(component);
-        EnvironmentSettings environmentSettings = component.getEnvironmentSettings();
-        PromoRepository promoRepository = component.getPromoRepository();
-        SessionManager sessionManager = component.getSessionManager();
+        NotificationRepo remoteDataSource = AppComponent.createOrderDataSource(component);
+        EnvironmentSettingsRepository environmentSettings = component.getEnvironmentSettings();
+        OrderConfigPrefs promoRepository = component.getPromoRepository();
+        SessionPreferences sessionManager = component.getSessionManager();
         AppTutorialStore appTutorialStore = AppComponent.createAppTutorialStore(component);
         FeatureFlagRepository featureFlagRepository = component.getFeatureFlagRepository();
         ImageConfigStore imageConfigStore = component.getImageConfigStore();
@@ -462,16 +459,16 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
       case 26 : {
         OrderDetailRepository authToken = component.authTokenProvider.get();
         ObjectTriple objectTriple = new ObjectTriple();
-        RemoteDataSource remoteDataSource = AppComponent.createOrderDataSource(component);
+        NotificationRepo remoteDataSource = AppComponent.createOrderDataSource(component);
         // Built directly with new, unlike the factory call in cases 25 and 27.
         ExternalCancelOrderSource cancelOrderSource = new ExternalCancelOrderSource(component.getOrderExternalApi());
         LanguageRepository localDataSource = component.getLocalDataSource();
         SessionPreferences sessionManager = component.getSessionManager();
         DelegateWrapper delegateWrapper = new DelegateWrapper(component.getOrderExternalApi());
         ShippingLabelRepository shippingLabelRepository = new ShippingLabelRepository(component.getOrderExternalApi());
-        EnvironmentSettings environmentSettings = component.getEnvironmentSettings();
+        EnvironmentSettingsRepository environmentSettings = component.getEnvironmentSettings();
         UrlConfigProvider urlConfigProvider = component.getUrlConfigProvider();
-        PromoRepository promoRepository = component.getPromoRepository();
+        OrderConfigPrefs promoRepository = component.getPromoRepository();
         FeatureFlagRepository featureFlagRepository = component.getFeatureFlagRepository();
         ImageConfigStore imageConfigStore = component.getImageConfigStore();
         return new OrderUpdateQuantityViewModel(authToken, objectTriple, remoteDataSource, cancelOrderSource, localDataSource, sessionManager, delegateWrapper, shippingLabelRepository, environmentSettings, urlConfigProvider, promoRepository, featureFlagRepository, imageConfigStore);
@@ -534,9 +531,9 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
         ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
         ProductImagesViewModel productImagesViewModel = component.productImagesViewModelProvider.get();
         ProductDraftRepositoryImpl productDraftRepository = component.getProductDraftRepositoryImpl();
-        ProductRepository productRepository = component.getProductRepository();
+        BasicInfoViewHolder productRepository = component.getProductRepository();
         EnvironmentSettingsRepository environmentSettings = component.getEnvironmentSettings();
-        LocalDataSource localDataSource = component.getLocalDataSource();
+        LanguageRepository localDataSource = component.getLocalDataSource();
         FeatureFlagRepository featureFlagRepository = component.getFeatureFlagRepository();
         AccessMappingManager accessMappingManager = component.accessMappingManagerProvider.get();
         AppSessionRepository appSessionRepository = AppComponent.createAppSessionRepository(component);
@@ -592,7 +589,7 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
       }
       case 37 : {
         ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
-        ProductRepository productRepository = component.getProductRepository();
+        BasicInfoViewHolder productRepository = component.getProductRepository();
         ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
         WrappedValueAdapter wrappedValueAdapter = component.getWrappedValueAdapter();
         return new AddEditProductKeyFeaturesViewModel(productEditRepository, productRepository, productRevisionStore, wrappedValueAdapter);
@@ -711,7 +708,7 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
         return new MultiPickupPointSelectionViewModel(objectDelegate, sessionManager, productEditRepository);
       }
       case 54 : {
-        SessionManager sessionManager = component.getSessionManager();
+        SessionPreferences sessionManager = component.getSessionManager();
         LayoutBinding layoutBinding = AppComponent.createLayoutBinding(component);
         return new InstagramAuthViewModel(sessionManager, layoutBinding);
       }
@@ -731,9 +728,9 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
       }
       case 57 : {
         DispatchHolder dispatchHolder = AppComponent.createDispatchHolder(component);
-        EnvironmentSettings environmentSettings = component.getEnvironmentSettings();
-        ProductRepository productRepository = component.getProductRepository();
-        LocalDataSource localDataSource = component.getLocalDataSource();
+        EnvironmentSettingsRepository environmentSettings = component.getEnvironmentSettings();
+        BasicInfoViewHolder productRepository = component.getProductRepository();
+        LanguageRepository localDataSource = component.getLocalDataSource();
         return new ProductInProcessViewModel(dispatchHolder, environmentSettings, productRepository, localDataSource);
       }
       case 58 : {
@@ -773,7 +770,7 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
       }
       case 65 : {
         DispatchHolder dispatchHolder = AppComponent.createDispatchHolder(component);
-        ProductRepository productRepository = component.getProductRepository();
+        BasicInfoViewHolder productRepository = component.getProductRepository();
         return new ProductListViewModel(dispatchHolder, productRepository);
       }
       case 66 : {
@@ -789,7 +786,7 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
         // cases.
         DispatchHolder dispatchHolder = AppComponent.createDispatchHolderForGroup(component);
         PromoAdapter promoAdapter = component.getPromoAdapter();
-        return new ProductPromoItemViewModel(voucherFormViewModel, configRepository, dispatchHolder, promoAdapter);
+        return new AddEditProductPromoItemViewModel(voucherFormViewModel, configRepository, dispatchHolder, promoAdapter);
       }
       case 68 : {
         BrandFormBinding brandFormBinding = AppComponent.createBrandFormBinding(component);
@@ -853,7 +850,7 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
       case 79 : {
         AppPreferences appPreferences = component.getAppPreferences();
         // getSharedEnvironmentSettings, the only case not using getEnvironmentSettings. Both
-        // return EnvironmentSettings.
+        // return EnvironmentSettingsRepository.
         EnvironmentSettingsRepository environmentSettings = component.getSharedEnvironmentSettings();
         CardBinding cardBinding = AppComponent.createCardBinding(component);
         NotificationRepo remoteDataSource = AppComponent.createOrderDao(component);

@@ -21,7 +21,7 @@ import app.tutorial.BliklanWebViewFragment;
 import app.verifyphone.PhoneVerificationFragment;
 import app.webview.screen.VeltaZaWebViewFragment;
 import chat.ChatHelper;
-import chatstatus.ChatOnlineStatusController;
+import chat.ChatOnlineStatusController;
 import checkout.BillingPresenter;
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment3;
 import com.midarix.blibli.mta.feature_seller_performance.view.VeltaZaPerformanceWebViewFragment;
@@ -41,14 +41,14 @@ import payment.PaymentWebPageFragment;
 import phonesetting.PhoneNumberSettingFragment;
 import app.api.callback.VeltaZaWebViewPresenter;
 import ixsalia.IxsaLiaWebViewFragment;
-import providers.InstanceFactory;
-import providers.Provider;
-import providers.ScopedProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import registerpresenter.RegisterWebViewPresenter;
 import reminder.ReviewReminderWebViewFragment;
-import remoteconfig.FirebaseRemoteConfigRepository;
+import app.remoteconfig3.FirebaseConfigStore;
 import analytics.AccessMappingManager;
-import repository.FileRepositoryV2;
+import filerepository.FileDownloadRepository;
 import seller.product.webview.ProductDetailWebViewFragment;
 import cylaria.GiftTarget;
 import remoteconfig.StoreInfoConfigRepository;
@@ -70,7 +70,7 @@ public final class ViewMembersInjector implements MembersInjector {
    * Wraps the target handed to the constructor, so providers can return the fragment that is being
    * injected.
    */
-  public final InstanceFactory instance;
+  public final dagger.internal.Factory instance;
   /**
    * Returns the same wrapped instance as viewProvider. Both exist so factories can ask for the
    * target under either role.
@@ -97,255 +97,255 @@ public final class ViewMembersInjector implements MembersInjector {
     this.injectorId = 0;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
     // Two scoped providers over one factory class and index, told apart by the selector argument
     // (1 here, 0 for the presenter).
-    this.helperProvider = ScopedProvider.of(new ComponentFactory(component, this, 1, 0));
-    this.presenterProvider = ScopedProvider.of(new ComponentFactory(component, this, 0, 0));
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 0));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 0));
   }
 
   public ViewMembersInjector(AppComponent component, BlibliPromoListFragment target) {
     this.injectorId = 1;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new ComponentFactory(component, this, 1, 3));
-    this.presenterProvider = ScopedProvider.of(new ComponentFactory(component, this, 0, 3));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 3));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 3));
   }
 
   public ViewMembersInjector(AppComponent component, BlibliPromoWebViewFragment target) {
     this.injectorId = 2;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new ComponentFactory(component, this, 1, 5));
-    this.presenterProvider = ScopedProvider.of(new ComponentFactory(component, this, 0, 5));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 5));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 5));
   }
 
   public ViewMembersInjector(AppComponent component, BliklanV2WebViewFragment target) {
     this.injectorId = 3;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new ComponentFactory(component, this, 1, 6));
-    this.presenterProvider = ScopedProvider.of(new ComponentFactory(component, this, 0, 6));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 6));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 6));
   }
 
   public ViewMembersInjector(AppComponent component, BliklanWebViewFragment target) {
     this.injectorId = 4;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new ComponentFactory(component, this, 1, 7));
-    this.presenterProvider = ScopedProvider.of(new ComponentFactory(component, this, 0, 7));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 7));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 7));
   }
 
   public ViewMembersInjector(AppComponent component, CloseStoreWebViewFragment target) {
     this.injectorId = 5;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new ComponentFactory(component, this, 1, 8));
-    this.presenterProvider = ScopedProvider.of(new ComponentFactory(component, this, 0, 8));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 8));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 8));
   }
 
   public ViewMembersInjector(AppComponent component, PrineViaWebViewFragment target) {
     this.injectorId = 6;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new ComponentFactory(component, this, 1, 9));
-    this.presenterProvider = ScopedProvider.of(new ComponentFactory(component, this, 0, 9));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 9));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 9));
   }
 
   public ViewMembersInjector(AppComponent component, DeviceManagementFragment target) {
     this.injectorId = 7;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new ComponentFactory(component, this, 1, 11));
-    this.presenterProvider = ScopedProvider.of(new ComponentFactory(component, this, 0, 11));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 11));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 11));
   }
 
   public ViewMembersInjector(AppComponent component, FbbWebViewFragment target) {
     this.injectorId = 8;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new ComponentFactory(component, this, 1, 15));
-    this.presenterProvider = ScopedProvider.of(new ComponentFactory(component, this, 0, 15));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 15));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 15));
   }
 
   public ViewMembersInjector(AppComponent component, LegalAndPaymentWebViewFragment target) {
     this.injectorId = 9;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new ComponentFactory(component, this, 1, 16));
-    this.presenterProvider = ScopedProvider.of(new ComponentFactory(component, this, 0, 16));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 16));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 16));
   }
 
   public ViewMembersInjector(AppComponent component, FillPickupPointWebViewFragment target) {
     this.injectorId = 10;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new ComponentFactory(component, this, 1, 17));
-    this.presenterProvider = ScopedProvider.of(new ComponentFactory(component, this, 0, 17));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 17));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 17));
   }
 
   public ViewMembersInjector(AppComponent component, DraleLixDetailWebViewFragment target) {
     this.injectorId = 11;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new ComponentFactory(component, this, 1, 18));
-    this.presenterProvider = ScopedProvider.of(new ComponentFactory(component, this, 0, 18));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 18));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 18));
   }
 
   public ViewMembersInjector(AppComponent component, DraleLixWebViewFragment target) {
     this.injectorId = 12;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new ComponentFactory(component, this, 1, 19));
-    this.presenterProvider = ScopedProvider.of(new ComponentFactory(component, this, 0, 19));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 19));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 19));
   }
 
   public ViewMembersInjector(AppComponent component, TorviViaWebViewFragment target) {
     this.injectorId = 13;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new ComponentFactory(component, this, 1, 20));
-    this.presenterProvider = ScopedProvider.of(new ComponentFactory(component, this, 0, 20));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 20));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 20));
   }
 
   public ViewMembersInjector(AppComponent component, OfficialStoreRegistrationWebFragment target) {
     this.injectorId = 14;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new ComponentFactory(component, this, 1, 21));
-    this.presenterProvider = ScopedProvider.of(new ComponentFactory(component, this, 0, 21));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 21));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 21));
   }
 
   public ViewMembersInjector(AppComponent component, RevisionWebViewFragment target) {
     this.injectorId = 15;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new ComponentFactory(component, this, 1, 22));
-    this.presenterProvider = ScopedProvider.of(new ComponentFactory(component, this, 0, 22));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 22));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 22));
   }
 
   public ViewMembersInjector(AppComponent component, OrderListWebViewFragment target) {
     this.injectorId = 16;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new ComponentFactory(component, this, 1, 24));
-    this.presenterProvider = ScopedProvider.of(new ComponentFactory(component, this, 0, 24));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 24));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 24));
   }
 
   public ViewMembersInjector(AppComponent component, PaymentWebPageFragment target) {
     this.injectorId = 17;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new ComponentFactory(component, this, 1, 25));
-    this.presenterProvider = ScopedProvider.of(new ComponentFactory(component, this, 0, 25));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 25));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 25));
   }
 
   public ViewMembersInjector(AppComponent component, PhoneNumberSettingFragment target) {
     this.injectorId = 18;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new ComponentFactory(component, this, 1, 26));
-    this.presenterProvider = ScopedProvider.of(new ComponentFactory(component, this, 0, 26));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 26));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 26));
   }
 
   public ViewMembersInjector(AppComponent component, PhoneVerificationFragment target) {
     this.injectorId = 19;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new ComponentFactory(component, this, 1, 27));
-    this.presenterProvider = ScopedProvider.of(new ComponentFactory(component, this, 0, 27));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 27));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 27));
   }
 
   public ViewMembersInjector(AppComponent component, ProductDetailWebViewFragment target) {
     this.injectorId = 20;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new ComponentFactory(component, this, 1, 28));
-    this.presenterProvider = ScopedProvider.of(new ComponentFactory(component, this, 0, 28));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 28));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 28));
   }
 
   public ViewMembersInjector(AppComponent component, IxsaLiaWebViewFragment target) {
     this.injectorId = 21;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new ComponentFactory(component, this, 1, 29));
-    this.presenterProvider = ScopedProvider.of(new ComponentFactory(component, this, 0, 29));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new ComponentFactory(component, this, 1, 29));
+    this.presenterProvider = DoubleCheck.provider(new ComponentFactory(component, this, 0, 29));
   }
 
   public ViewMembersInjector(AppComponent component, PromotionWebViewFragment target) {
     this.injectorId = 22;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
     // From id 22 onward the factory class changes to SecondaryComponentFactory, and its index
     // restarts at 0. Index 0 here is therefore a different binding from ComponentFactory index 0
     // used by id 0.
-    this.helperProvider = ScopedProvider.of(new SecondaryComponentFactory(component, this, 1, 0));
-    this.presenterProvider = ScopedProvider.of(new SecondaryComponentFactory(component, this, 0, 0));
+    this.helperProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 1, 0));
+    this.presenterProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 0, 0));
   }
 
   public ViewMembersInjector(AppComponent component, RegisterWebViewFragment target) {
     this.injectorId = 23;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new SecondaryComponentFactory(component, this, 1, 1));
-    this.presenterProvider = ScopedProvider.of(new SecondaryComponentFactory(component, this, 0, 1));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 1, 1));
+    this.presenterProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 0, 1));
   }
 
   public ViewMembersInjector(AppComponent component, ReviewReminderWebViewFragment target) {
     this.injectorId = 24;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new SecondaryComponentFactory(component, this, 1, 2));
-    this.presenterProvider = ScopedProvider.of(new SecondaryComponentFactory(component, this, 0, 2));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 1, 2));
+    this.presenterProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 0, 2));
   }
 
   /**
@@ -356,40 +356,40 @@ public final class ViewMembersInjector implements MembersInjector {
     this.injectorId = 25;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new SecondaryComponentFactory(component, this, 1, 3));
-    this.presenterProvider = ScopedProvider.of(new SecondaryComponentFactory(component, this, 0, 3));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 1, 3));
+    this.presenterProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 0, 3));
   }
 
   public ViewMembersInjector(AppComponent component, VeltaZaAnalyticsWebViewFragment target) {
     this.injectorId = 26;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new SecondaryComponentFactory(component, this, 1, 4));
-    this.presenterProvider = ScopedProvider.of(new SecondaryComponentFactory(component, this, 0, 4));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 1, 4));
+    this.presenterProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 0, 4));
   }
 
   public ViewMembersInjector(AppComponent component, VeltaZaPerformanceWebViewFragment target) {
     this.injectorId = 27;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new SecondaryComponentFactory(component, this, 1, 5));
-    this.presenterProvider = ScopedProvider.of(new SecondaryComponentFactory(component, this, 0, 5));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 1, 5));
+    this.presenterProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 0, 5));
   }
 
   public ViewMembersInjector(AppComponent component, VeltaZaWebViewFragment target) {
     this.injectorId = 28;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new SecondaryComponentFactory(component, this, 1, 6));
-    this.presenterProvider = ScopedProvider.of(new SecondaryComponentFactory(component, this, 0, 6));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 1, 6));
+    this.presenterProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 0, 6));
   }
 
   /**
@@ -400,10 +400,10 @@ public final class ViewMembersInjector implements MembersInjector {
     this.injectorId = 29;
     this.component = component;
     this.instance = InstanceFactory.create(target);
-    this.fragmentProvider = ScopedProvider.of(this.instance);
-    this.viewProvider = ScopedProvider.of(this.instance);
-    this.helperProvider = ScopedProvider.of(new SecondaryComponentFactory(component, this, 1, 7));
-    this.presenterProvider = ScopedProvider.of(new SecondaryComponentFactory(component, this, 0, 7));
+    this.fragmentProvider = DoubleCheck.provider(this.instance);
+    this.viewProvider = DoubleCheck.provider(this.instance);
+    this.helperProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 1, 7));
+    this.presenterProvider = DoubleCheck.provider(new SecondaryComponentFactory(component, this, 0, 7));
   }
 
   /**
@@ -427,11 +427,11 @@ public final class ViewMembersInjector implements MembersInjector {
     target.appRepository = appComponent.appRepository();
     target.loginSessionRepository = appComponent.loginSessionRepository();
     // A new repository is built on each injection around the data source the component supplies.
-    target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+    target.fileRepositoryV2 = new FileDownloadRepository();
     // This object is separate from the one assigned to sellerMobileSharedConfigSharedPreferences
     // below. The two fields never hold the same SellerMobileSharedConfig.
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-    target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+    target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
     target.gson = (Gson) appComponent.gsonProvider.get();
     target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
     target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -472,9 +472,9 @@ public final class ViewMembersInjector implements MembersInjector {
     target.fileRepository = appComponent.fileRepository();
     target.appRepository = appComponent.appRepository();
     target.loginSessionRepository = appComponent.loginSessionRepository();
-    target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+    target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-    target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+    target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
     target.gson = (Gson) appComponent.gsonProvider.get();
     target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
     target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -514,9 +514,9 @@ public final class ViewMembersInjector implements MembersInjector {
     target.fileRepository = appComponent.fileRepository();
     target.appRepository = appComponent.appRepository();
     target.loginSessionRepository = appComponent.loginSessionRepository();
-    target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+    target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-    target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+    target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
     target.gson = (Gson) appComponent.gsonProvider.get();
     target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
     target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -559,9 +559,9 @@ public final class ViewMembersInjector implements MembersInjector {
     target.fileRepository = appComponent.fileRepository();
     target.appRepository = appComponent.appRepository();
     target.loginSessionRepository = appComponent.loginSessionRepository();
-    target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+    target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-    target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+    target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
     target.gson = (Gson) appComponent.gsonProvider.get();
     target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
     target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -600,9 +600,9 @@ public final class ViewMembersInjector implements MembersInjector {
     target.fileRepository = appComponent.fileRepository();
     target.appRepository = appComponent.appRepository();
     target.loginSessionRepository = appComponent.loginSessionRepository();
-    target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+    target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-    target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+    target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
     target.gson = (Gson) appComponent.gsonProvider.get();
     target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
     target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -642,9 +642,9 @@ public final class ViewMembersInjector implements MembersInjector {
     target.fileRepository = appComponent.fileRepository();
     target.appRepository = appComponent.appRepository();
     target.loginSessionRepository = appComponent.loginSessionRepository();
-    target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+    target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-    target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+    target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
     target.gson = (Gson) appComponent.gsonProvider.get();
     target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
     target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -684,9 +684,9 @@ public final class ViewMembersInjector implements MembersInjector {
     target.fileRepository = appComponent.fileRepository();
     target.appRepository = appComponent.appRepository();
     target.loginSessionRepository = appComponent.loginSessionRepository();
-    target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+    target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-    target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+    target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
     target.gson = (Gson) appComponent.gsonProvider.get();
     target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
     target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -726,9 +726,9 @@ public final class ViewMembersInjector implements MembersInjector {
     target.fileRepository = appComponent.fileRepository();
     target.appRepository = appComponent.appRepository();
     target.loginSessionRepository = appComponent.loginSessionRepository();
-    target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+    target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-    target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+    target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
     target.gson = (Gson) appComponent.gsonProvider.get();
     target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
     target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -768,9 +768,9 @@ public final class ViewMembersInjector implements MembersInjector {
     target.fileRepository = appComponent.fileRepository();
     target.appRepository = appComponent.appRepository();
     target.loginSessionRepository = appComponent.loginSessionRepository();
-    target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+    target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-    target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+    target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
     target.gson = (Gson) appComponent.gsonProvider.get();
     target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
     target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -810,9 +810,9 @@ public final class ViewMembersInjector implements MembersInjector {
     target.fileRepository = appComponent.fileRepository();
     target.appRepository = appComponent.appRepository();
     target.loginSessionRepository = appComponent.loginSessionRepository();
-    target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+    target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-    target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+    target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
     target.gson = (Gson) appComponent.gsonProvider.get();
     target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
     target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -853,9 +853,9 @@ public final class ViewMembersInjector implements MembersInjector {
     target.fileRepository = appComponent.fileRepository();
     target.appRepository = appComponent.appRepository();
     target.loginSessionRepository = appComponent.loginSessionRepository();
-    target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+    target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-    target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+    target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
     target.gson = (Gson) appComponent.gsonProvider.get();
     target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
     target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -895,9 +895,9 @@ public final class ViewMembersInjector implements MembersInjector {
     target.fileRepository = appComponent.fileRepository();
     target.appRepository = appComponent.appRepository();
     target.loginSessionRepository = appComponent.loginSessionRepository();
-    target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+    target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-    target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+    target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
     target.gson = (Gson) appComponent.gsonProvider.get();
     target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
     target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -940,9 +940,9 @@ public final class ViewMembersInjector implements MembersInjector {
     target.fileRepository = appComponent.fileRepository();
     target.appRepository = appComponent.appRepository();
     target.loginSessionRepository = appComponent.loginSessionRepository();
-    target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+    target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-    target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+    target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
     target.gson = (Gson) appComponent.gsonProvider.get();
     target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
     target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -981,9 +981,9 @@ public final class ViewMembersInjector implements MembersInjector {
     target.fileRepository = appComponent.fileRepository();
     target.appRepository = appComponent.appRepository();
     target.loginSessionRepository = appComponent.loginSessionRepository();
-    target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+    target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-    target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+    target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
     target.gson = (Gson) appComponent.gsonProvider.get();
     target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
     target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -1022,9 +1022,9 @@ public final class ViewMembersInjector implements MembersInjector {
     target.fileRepository = appComponent.fileRepository();
     target.appRepository = appComponent.appRepository();
     target.loginSessionRepository = appComponent.loginSessionRepository();
-    target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+    target.fileRepositoryV2 = new FileDownloadRepository();
     target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-    target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+    target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
     target.gson = (Gson) appComponent.gsonProvider.get();
     target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
     target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -1069,9 +1069,9 @@ public final class ViewMembersInjector implements MembersInjector {
         target.fileRepository = appComponent.fileRepository();
         target.appRepository = appComponent.appRepository();
         target.loginSessionRepository = appComponent.loginSessionRepository();
-        target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+        target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-        target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+        target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
         target.gson = (Gson) appComponent.gsonProvider.get();
         target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
         target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -1108,9 +1108,9 @@ public final class ViewMembersInjector implements MembersInjector {
         target.fileRepository = appComponent.fileRepository();
         target.appRepository = appComponent.appRepository();
         target.loginSessionRepository = appComponent.loginSessionRepository();
-        target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+        target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-        target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+        target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
         target.gson = (Gson) appComponent.gsonProvider.get();
         target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
         target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -1146,9 +1146,9 @@ public final class ViewMembersInjector implements MembersInjector {
         target.fileRepository = appComponent.fileRepository();
         target.appRepository = appComponent.appRepository();
         target.loginSessionRepository = appComponent.loginSessionRepository();
-        target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+        target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-        target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+        target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
         target.gson = (Gson) appComponent.gsonProvider.get();
         target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
         target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -1184,9 +1184,9 @@ public final class ViewMembersInjector implements MembersInjector {
         target.fileRepository = appComponent.fileRepository();
         target.appRepository = appComponent.appRepository();
         target.loginSessionRepository = appComponent.loginSessionRepository();
-        target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+        target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-        target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+        target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
         target.gson = (Gson) appComponent.gsonProvider.get();
         target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
         target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -1222,9 +1222,9 @@ public final class ViewMembersInjector implements MembersInjector {
         target.fileRepository = appComponent.fileRepository();
         target.appRepository = appComponent.appRepository();
         target.loginSessionRepository = appComponent.loginSessionRepository();
-        target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+        target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-        target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+        target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
         target.gson = (Gson) appComponent.gsonProvider.get();
         target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
         target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -1263,9 +1263,9 @@ public final class ViewMembersInjector implements MembersInjector {
         target.fileRepository = appComponent.fileRepository();
         target.appRepository = appComponent.appRepository();
         target.loginSessionRepository = appComponent.loginSessionRepository();
-        target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+        target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-        target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+        target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
         target.gson = (Gson) appComponent.gsonProvider.get();
         target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
         target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -1301,9 +1301,9 @@ public final class ViewMembersInjector implements MembersInjector {
         target.fileRepository = appComponent.fileRepository();
         target.appRepository = appComponent.appRepository();
         target.loginSessionRepository = appComponent.loginSessionRepository();
-        target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+        target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-        target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+        target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
         target.gson = (Gson) appComponent.gsonProvider.get();
         target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
         target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -1339,9 +1339,9 @@ public final class ViewMembersInjector implements MembersInjector {
         target.fileRepository = appComponent.fileRepository();
         target.appRepository = appComponent.appRepository();
         target.loginSessionRepository = appComponent.loginSessionRepository();
-        target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+        target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-        target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+        target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
         target.gson = (Gson) appComponent.gsonProvider.get();
         target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
         target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -1377,9 +1377,9 @@ public final class ViewMembersInjector implements MembersInjector {
         target.fileRepository = appComponent.fileRepository();
         target.appRepository = appComponent.appRepository();
         target.loginSessionRepository = appComponent.loginSessionRepository();
-        target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+        target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-        target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+        target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
         target.gson = (Gson) appComponent.gsonProvider.get();
         target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
         target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -1399,7 +1399,7 @@ public final class ViewMembersInjector implements MembersInjector {
         target.presenter = (VeltaZaWebViewPresenter) this.presenterProvider.get();
         // Id 8 alone gets a StoreInfoConfigRepository. It is built on each injection with fresh
         // reads of the remote-config and Gson providers.
-        target.storeInfoConfigRepository = new StoreInfoConfigRepository((FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get(), ChatHelper.from(appComponent.applicationContextModule), (Gson) appComponent.gsonProvider.get());
+        target.storeInfoConfigRepository = new StoreInfoConfigRepository((FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get(), ChatHelper.from(appComponent.applicationContextModule), (Gson) appComponent.gsonProvider.get());
         return;
       }
       case 9: {
@@ -1418,9 +1418,9 @@ public final class ViewMembersInjector implements MembersInjector {
         target.fileRepository = appComponent.fileRepository();
         target.appRepository = appComponent.appRepository();
         target.loginSessionRepository = appComponent.loginSessionRepository();
-        target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+        target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-        target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+        target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
         target.gson = (Gson) appComponent.gsonProvider.get();
         target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
         target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -1456,9 +1456,9 @@ public final class ViewMembersInjector implements MembersInjector {
         target.fileRepository = appComponent.fileRepository();
         target.appRepository = appComponent.appRepository();
         target.loginSessionRepository = appComponent.loginSessionRepository();
-        target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+        target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-        target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+        target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
         target.gson = (Gson) appComponent.gsonProvider.get();
         target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
         target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -1494,9 +1494,9 @@ public final class ViewMembersInjector implements MembersInjector {
         target.fileRepository = appComponent.fileRepository();
         target.appRepository = appComponent.appRepository();
         target.loginSessionRepository = appComponent.loginSessionRepository();
-        target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+        target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-        target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+        target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
         target.gson = (Gson) appComponent.gsonProvider.get();
         target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
         target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -1532,9 +1532,9 @@ public final class ViewMembersInjector implements MembersInjector {
         target.fileRepository = appComponent.fileRepository();
         target.appRepository = appComponent.appRepository();
         target.loginSessionRepository = appComponent.loginSessionRepository();
-        target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+        target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-        target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+        target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
         target.gson = (Gson) appComponent.gsonProvider.get();
         target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
         target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -1570,9 +1570,9 @@ public final class ViewMembersInjector implements MembersInjector {
         target.fileRepository = appComponent.fileRepository();
         target.appRepository = appComponent.appRepository();
         target.loginSessionRepository = appComponent.loginSessionRepository();
-        target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+        target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-        target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+        target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
         target.gson = (Gson) appComponent.gsonProvider.get();
         target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
         target.appSessionRepository = AppComponent.appSessionRepository(appComponent);
@@ -1657,9 +1657,9 @@ public final class ViewMembersInjector implements MembersInjector {
         target.fileRepository = appComponent.fileRepository();
         target.appRepository = appComponent.appRepository();
         target.loginSessionRepository = appComponent.loginSessionRepository();
-        target.fileRepositoryV2 = new FileRepositoryV2(appComponent.fileDataSource());
+        target.fileRepositoryV2 = new FileDownloadRepository();
         target.commonConfigSharedPreference = new SellerMobileSharedConfig();
-        target.firebaseRemoteConfigRepository = (FirebaseRemoteConfigRepository) appComponent.firebaseRemoteConfigRepositoryProvider.get();
+        target.firebaseRemoteConfigRepository = (FirebaseConfigStore) appComponent.firebaseRemoteConfigRepositoryProvider.get();
         target.gson = (Gson) appComponent.gsonProvider.get();
         target.languagePreferenceRepository = appComponent.languagePreferenceRepository();
         target.appSessionRepository = AppComponent.appSessionRepository(appComponent);

@@ -17,9 +17,9 @@ class NortaLinListObserver(
     private val eventCodes: List<String>,
     private val screenName: String,
     private val source: String?
-) : ViewErrorObserver(view) {
+) : ViewErrorObserver<Any?>(view) {
 
-    override fun onSuccess(response: GdnRestCommonResponse, requestPayload: Map<*, *>?) {
+    override fun onSuccess(response: GdnRestCommonResponse, requestPayload: Map<String, List<String>>) {
         val listResponse = response as GdnRestListResponse
         // The base observer runs first so its handling applies before the survey is built.
         super.onSuccess(listResponse, requestPayload)
@@ -47,9 +47,9 @@ class NortaLinListObserver(
             }
 
             val surveyItem = SellerFenviVoContainerUiModel(
-                eventCodes = allCodes,
+                blockCodeQuestions = allCodes,
                 questions = allQuestions,
-                sfsDraftAnswers = allDraftAnswers
+                draftAnswers = allDraftAnswers
             )
 
             // The question is left empty so the dialog controller can resolve it. The event code

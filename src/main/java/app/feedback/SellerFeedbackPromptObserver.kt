@@ -12,9 +12,9 @@ class SellerFeedbackPromptObserver(
     private val eventCode: String?,
     private val screenName: String,
     private val source: String?
-) : ViewErrorObserver(view) {
+) : ViewErrorObserver<Any?>(view) {
 
-    override fun onSuccess(response: GdnRestCommonResponse, requestPayload: Map<*, *>?) {
+    override fun onSuccess(response: GdnRestCommonResponse, requestPayload: Map<String, List<String>>) {
         // The prompt opens only when the response value is exactly true; a null or false value
         // shows nothing.
         if ((response as GdnRestSingleResponse).value == true) {

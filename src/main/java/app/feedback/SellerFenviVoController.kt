@@ -142,9 +142,9 @@ class SellerFenviVoController(
             }
 
             val containerUiModel = SellerFenviVoContainerUiModel(
-                eventCodes = listOfCodes,
+                blockCodeQuestions = listOfCodes,
                 questions = questions,
-                sfsDraftAnswers = draftAnswers
+                draftAnswers = draftAnswers
             )
 
             sellerFeedbackDialogController.showSurveyBottomSheet(

@@ -62,6 +62,9 @@ class Logger2 @JvmOverloads constructor(@JvmField val tag: String = "Logger") {
 
     fun r(message: String?, throwable: Throwable?) = write(message, throwable)
 
+    /** Short form of [info] (the JavaScript bridges log their calls with it). */
+    fun u(message: String?) = write(message, null)
+
     // User interactions on the screen that owns this logger.
     fun logEvent(event: String?) = write("Event $event", null)
 

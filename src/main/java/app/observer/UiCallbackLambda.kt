@@ -27,7 +27,7 @@ import auth.AuthPresenter
 import bindings.AddEditProductBinding
 import bindings.AddEditProductDescriptionBinding
 import bottomsheet.SaBottomSheetState
-import com.midarix.blibli.mta.base.root.core.base.RequestType
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode as RequestType
 import com.midarix.blibli.mta.base.root.module.nortalin.model.SellerFenviVoQuestionUiModel
 import com.midarix.blibli.mta.lib.blue3.compose.customview.model.OtpViewInput
 import com.midarix.blibli.mta.lib.blue3.compose.customview.model.SaBottomSheetInput
@@ -82,16 +82,16 @@ import java.util.Calendar
 import kotlinx.coroutines.launch
 import layout.KeyFeaturesBinding
 import listui.ListRow
-import loading.LoadingFinished
-import loading.LoadingStarted
-import com.midarix.blibli.mta.base.root.core.base.LoadingType
+import app.measure.event.PageLoadMeasurementEnd as LoadingFinished
+import app.measure.event.PageLoadMeasurementStart as LoadingStarted
+import app.measure.event.AnalyticsPlatform as LoadingType
 import mapper.OrderMapper
 import app.ui.dialog.ModalDialog
 import monthpicker.MonthItem
 import moremenu.MoreMenuRepository
 import observers.AuthResponseObserver
 import orders.CancelOrderViewModel
-import orders.OrderListViewModel
+import order.detail.OrderViewModel as OrderListViewModel
 import orders.OrderPackageDetailViewModel
 import partner.PartnerMapper
 import producttype.ProductTypeMapper

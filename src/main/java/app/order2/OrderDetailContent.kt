@@ -23,7 +23,7 @@ import app.listeners.FilterListener
 import app.sheet.ListIndexLambda
 import app.navigation.NavActionHandler
 import app.order.filter.CodeFilter
-import ordermodel.OrderSortOption
+import app.order.filter.SortOption as OrderSortOption
 import order.detail.OrderViewModel
 import app.returns.compose.ReturnComposeHolder
 import app.productedit.SubmitAddEditProductUseCase

@@ -29,6 +29,10 @@ import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.returns.view.list.ReturnListClickAction
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Order list screen hosting a Compose body inside a view toolbar, with search, analytics events
@@ -114,9 +118,9 @@ class OrderListFragment : BaseFragment() {
         // listener are attached.
         binding.titleView.setSearchAction(OrderListActionHandler(this, 2))
         // Search text changes are debounced before the query is applied
-        V6.l_2.z(binding.titleView.editText)
+        binding.titleView.editText.textChanges()
             .debounce(1000L, TimeUnit.MILLISECONDS)
-            .observeOn(Us.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(OrderListTracker(this, 1))
         setSearchBarVisible(true)
     }
@@ -141,8 +145,8 @@ class OrderListFragment : BaseFragment() {
         val composeView = binding.contentView
         // The composition strategy is set before the content is attached so the composition
         // follows this view's lifecycle.
-        composeView.setViewCompositionStrategy(k1.s0_2.b)
-        val content = F0.f_2.c(-269154657, ScreenContentLambda(this, 20))
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        val content = composableLambdaInstance(-269154657, true, ScreenContentLambda(this, 20))
         launchWithScope(viewLifecycleOwner.lifecycleScope, ReturnListClickAction(3, composeView, content))
         // Clicks within 1000 ms of the previous one are ignored to avoid repeated actions.
         binding.actionView.onThrottledClick(1000L, OrderListActionHandler(this, 1))
@@ -156,29 +160,29 @@ class OrderListFragment : BaseFragment() {
         context?.let {
             NotificationHelper.sendTrackerModel(
                 it, TrackerModel(
-                    event = "buttonIconClick",
-                    partnerId = loginSessionRepository.partnersUserId,
+                    eventName = "buttonIconClick",
+                    partnersUserId = loginSessionRepository.partnersUserId,
                     businessPartnerCode = loginSessionRepository.businessPartnerCode,
-                    pageLabel = "Order List Page",
-                    elementLabel = elementLabel,
-                    elementType = elementType,
-                    state = getStatusLabel(),
+                    screenName = "Order List Page",
+                    label = elementLabel,
+                    type = elementType,
+                    tab = getStatusLabel(),
                 )
             )
         }
 
     }
 
-    fun trackOpenScreen(pageLabel: String, state: String, elementType: String) {
+    fun trackOpenScreen(pageLabel: String, state: String?, elementType: String?) {
         context?.let { context ->
             NotificationHelper.sendTrackerModel(
                 context, TrackerModel(
-                    event = "openScreen",
-                    partnerId = loginSessionRepository.partnersUserId,
+                    eventName = "openScreen",
+                    partnersUserId = loginSessionRepository.partnersUserId,
                     businessPartnerCode = loginSessionRepository.businessPartnerCode,
-                    pageLabel = pageLabel,
-                    elementType = elementType,
-                    state = state
+                    screenName = pageLabel,
+                    type = elementType,
+                    tab = state
                 )
             )
         }

@@ -37,9 +37,9 @@ class OrderListTracker(private val owner: OrderListFragment, private val kind: I
                            userId,
                            userEmail,
                            "Order List Page",
-                           eventLabel = label,
-                           screenStatus = statusLabel,
-                           componentName = "Other products bottom sheet"
+                           label = label,
+                           tab = statusLabel,
+                           customParams = listOf("componentName" to "Other products bottom sheet")
                         )
                      )
                   }

@@ -15,7 +15,7 @@ import com.midarix.blibli.mta.product.list.model.ProductActiveL3UiModel
 import recycler.BaseViewHolder
 import com.midarix.blibli.mta.R
 
-class ProductActiveViewHolder(
+internal class ProductActiveViewHolder(
     private val adapter: ProductActiveAdapter,
     val binding: ProductActiveItemLayoutBinding
 ) : BaseViewHolder(binding.root) {

@@ -14,7 +14,7 @@ import java.util.Locale
  * On any failure the list falls back to the items held before this request, so an error never
  * clears rows already shown.
  */
-class ProductHistoryCallback(private val viewModel: ProductHistoryViewModel, private val fallbackList: List<ProductHistoryUiModel>) : ViewModelErrorObserver(viewModel) {
+class ProductHistoryCallback(private val viewModel: ProductHistoryViewModel, private val fallbackList: List<ProductHistoryUiModel>) : ViewModelErrorObserver<Any?>(viewModel) {
     override fun handleError(error: Throwable, message: String?, code: Int?) {
         super.handleError(error, message, code)
         viewModel.historyLiveData.value = fallbackList
@@ -39,7 +39,7 @@ class ProductHistoryCallback(private val viewModel: ProductHistoryViewModel, pri
         // A null content adds no rows but still republishes the fallback list and updates the
         // metadata.
         val items = content?.map { next ->
-            val formatMillis = DateFormatUtils.formatInMillis(AppUtils2.longOrZero(next.accessTime), "dd MMM yyyy, HH.mm", Locale.ENGLISH)
+            val formatMillis = DateFormatUtils.formatMillis(AppUtils2.longOrZero(next.accessTime), "dd MMM yyyy, HH.mm", Locale.ENGLISH)
             val activity = next.activity ?: ""
             val gdnSku = next.gdnSku ?: ""
             // Only a SKU made of four dash-separated parts is shown together with its product name

@@ -81,7 +81,7 @@ open class BaseProductFragment : BaseFragment(), PageFragment {
         return resources.getQuantityString(
             R.plurals.product_number_items,
             total.toInt(),
-            AppUtils2.formatGroupedNumber(total, decimalFormat.value as DecimalFormat)
+            AppUtils2.formatGroupedNumber(total.toDouble(), decimalFormat.value as DecimalFormat)
         )
     }
 
@@ -250,7 +250,7 @@ open class BaseProductFragment : BaseFragment(), PageFragment {
                 model.showErrorResult(AnalyticsPlatform.FAIL)
             }
         }
-        setFirstSuccessLoad(false)
+        firstSuccessLoad = false
         super.stopPerformanceTracker(reset)
     }
 

@@ -12,7 +12,7 @@ fun suspendedReasonSheetCoroutine(
 
     // A missing list or out-of-range position gives a null product.
     val product =
-        viewModelFragment.suspendedViewModel.suspendedProducts.value?.getOrNull(position)
+        viewModelFragment.suspendedViewModel.suspendedLiveData.value?.getOrNull(position)
 
     // With no product or no reason, the sheet opens with empty content.
     val message = product?.suspendedReason ?: ""

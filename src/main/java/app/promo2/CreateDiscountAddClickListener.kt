@@ -19,7 +19,7 @@ class CreateDiscountAddClickListener(
                 activity.supportFragmentManager.run {
                     // Fragments that are not BaseFragmentPage are skipped and get no refresh.
                     for (f in fragments) {
-                        if (f is BaseFragmentPage<*, *>) {
+                        if (f is BaseFragmentPage) {
                             f.onDataRefresh()
                         }
                     }

@@ -19,7 +19,7 @@ class CreateDiscountEditClickListener(
             else -> {
                 activity.supportFragmentManager.run {
                     for (f in fragments) {
-                        if (f is BaseFragmentPage<*, *>) {
+                        if (f is BaseFragmentPage) {
                             f.onDataRefresh()
                         }
                     }

@@ -126,7 +126,7 @@ class PromoProductDetailFragment : BaseFragmentPage(), ImageLoader, BaseView {
         for (item in presenter.activeItems) {
             PromoEligibility.applyEligibility(
                 item,
-                splashScreenRemoteConfigRepository.getMinimumProductPrice(),
+                splashScreenRemoteConfigRepository.minimumProductPrice,
                 promoQuotaType,
                 forceChange
             )
@@ -146,7 +146,7 @@ class PromoProductDetailFragment : BaseFragmentPage(), ImageLoader, BaseView {
         // Created here and released in onDestroyView; the adapter keeps its own reference, which
         // outlives that reset.
         adapterCallback = DelegateWrapper(this)
-        val minimumProductPriceStandard = splashScreenRemoteConfigRepository.getMinimumProductPrice()
+        val minimumProductPriceStandard = splashScreenRemoteConfigRepository.minimumProductPrice
         val language = languagePreferenceRepository.selectedLanguage
         // Computed once at creation; the adapter keeps this value even if the discount status
         // later changes.
@@ -254,7 +254,7 @@ class PromoProductDetailFragment : BaseFragmentPage(), ImageLoader, BaseView {
         for (product in activeProducts) {
             PromoEligibility.applyEligibility(
                 product,
-                splashScreenRemoteConfigRepository.getMinimumProductPrice(),
+                splashScreenRemoteConfigRepository.minimumProductPrice,
                 promoQuotaType,
                 false
             )

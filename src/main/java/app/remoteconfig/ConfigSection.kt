@@ -37,7 +37,7 @@ class ConfigSection : RemoteConfigRepository {
     private val variant: Int
     private val sharedPreferences: BaseSharedPreferences
     val gson: Gson
-    val logger: Lazy<*>
+    val logger: Lazy<Logger2>
 
     override fun getKey(): String {
         return when (variant) {
@@ -68,14 +68,14 @@ class ConfigSection : RemoteConfigRepository {
         sharedPreferences = dashboardInfoTickerPrefs
         this.gson = gson
         // The logger is lazy, so it is only resolved the first time an error is logged.
-        logger = lazy(ComponentProvider<Any>(23))
+        logger = lazy(ComponentProvider<Logger2>(23))
     }
 
     constructor(repository: RemoteConfigStore, mobileSfsPreferences: MobileSfsPreferences, gson: Gson) : super(repository) {
         variant = 2
         sharedPreferences = mobileSfsPreferences
         this.gson = gson
-        logger = lazy(ComponentProvider<Any>(25))
+        logger = lazy(ComponentProvider<Logger2>(25))
     }
 
     constructor(
@@ -86,7 +86,7 @@ class ConfigSection : RemoteConfigRepository {
         variant = 0
         this.gson = gson
         sharedPreferences = chatPrefs
-        logger = lazy(ComponentProvider<Any>(18))
+        logger = lazy(ComponentProvider<Logger2>(18))
     }
 
     constructor(
@@ -165,7 +165,7 @@ class ConfigSection : RemoteConfigRepository {
         val voucherCalendarPreferences = sharedPreferences as VoucherCalendarPreferences
         // The stored URL is a format pattern, and promoCode fills its first placeholder. A
         // malformed pattern makes String.format throw.
-        return String.format(voucherCalendarPreferences.promoCalendarUrl, promoCode)
+        return String.format(voucherCalendarPreferences.voucherCalendarDeeplink, promoCode)
     }
     fun isMobileSfsEnabled(): Boolean {
         val mobileSfsPreferences = sharedPreferences as MobileSfsPreferences
@@ -175,4 +175,20 @@ class ConfigSection : RemoteConfigRepository {
         val mobileSfsPreferences = sharedPreferences as MobileSfsPreferences
         return mobileSfsPreferences.mobileSfsMenuEnabled
     }
+
+    /** The mobile SFS preferences (variant 2), where its flags are saved. */
+    val preferences: MobileSfsPreferences
+        @JvmName("getMobileSfsPreferences")
+        get() = sharedPreferences as MobileSfsPreferences
+
+    /** Saves the dashboard info ticker (variant 1) from the remote config; false when it has none. */
+    fun saveKey(): Boolean {
+        val value = getConfigValue()
+        if (value.isBlank()) return false
+        (sharedPreferences as DashboardInfoTickerPrefs).dashboardInfoTicker = value
+        return true
+    }
+
+    /** True while no dashboard info ticker (variant 1) is saved. */
+    fun isConfigEmpty(): Boolean = (sharedPreferences as DashboardInfoTickerPrefs).dashboardInfoTicker.isEmpty()
 }

@@ -224,11 +224,11 @@ class RemoteConfigStore private constructor(
                     ?: GalnoNorPattern()
             } else {
                 GalnoNorPattern(
-                    validatePattern = ".+\\/merchant-promo\\/shipping-voucher?.*|.+\\/merchant-promo\\/shipping-voucher",
-                    detailPattern = ".+\\/merchant-promo\\/shipping-voucher\\/.*?.*|.+\\/merchant-promo\\/shipping-voucher\\/.*",
-                    createFormPattern = ".+\\/merchant-promo\\/shipping-voucher\\/create?.*|.+\\/merchant-promo\\/shipping-voucher\\/create",
-                    editFormPattern = ".+\\/merchant-promo\\/shipping-voucher\\/edit\\/.*?.*|.+\\/merchant-promo\\/shipping-voucher\\/edit\\/.*",
-                    copyFormPattern = ".+\\/merchant-promo\\/shipping-voucher\\/copy\\/.*?.*|.+\\/merchant-promo\\/shipping-voucher\\/copy\\/.*",
+                    list = ".+\\/merchant-promo\\/shipping-voucher?.*|.+\\/merchant-promo\\/shipping-voucher",
+                    detail = ".+\\/merchant-promo\\/shipping-voucher\\/.*?.*|.+\\/merchant-promo\\/shipping-voucher\\/.*",
+                    create = ".+\\/merchant-promo\\/shipping-voucher\\/create?.*|.+\\/merchant-promo\\/shipping-voucher\\/create",
+                    edit = ".+\\/merchant-promo\\/shipping-voucher\\/edit\\/.*?.*|.+\\/merchant-promo\\/shipping-voucher\\/edit\\/.*",
+                    copy = ".+\\/merchant-promo\\/shipping-voucher\\/copy\\/.*?.*|.+\\/merchant-promo\\/shipping-voucher\\/copy\\/.*",
                 )
             }
         }
@@ -244,12 +244,54 @@ class RemoteConfigStore private constructor(
                     ?: BlibliPdpUrl("","","","")
             }else{
                 BlibliPdpUrl(
-                    pc = "https://www.shop.example/p/%s/pc--%s",
-                    ps = "https://www.shop.example/p/%s/ps--%s",
-                    `is` = "https://www.shop.example/p/%s/is--%s",
-                    ic = "https://www.shop.example/p/%s/ic--%s",
+                    productCode = "https://www.shop.example/p/%s/pc--%s",
+                    productSku = "https://www.shop.example/p/%s/ps--%s",
+                    productItemSku = "https://www.shop.example/p/%s/is--%s",
+                    productItemCode = "https://www.shop.example/p/%s/ic--%s",
                 )
             }
         }
+    }
+
+    /** The minimum product price (type 1), under the name most readers use. */
+    val minimumProductPrice: Double
+        get() = minimumProductPriceValue
+
+    /** The splash screen config (type 1). */
+    val config: SplashScreenConfigPreferences
+        get() = configPreferences as SplashScreenConfigPreferences
+
+    /** The preferences of this instance's type; callers cast them to the type they handle. */
+    val preferences: BaseSharedPreferences
+        @JvmName("getConfigPreferences")
+        get() = configPreferences as BaseSharedPreferences
+
+    /** Removes the given deep link (type 0) settings. */
+    fun clearConfigs(vararg configKeys: String) {
+        (configPreferences as DeepLinkPrefs).clearConfigs(*configKeys)
+    }
+
+    /** True while no deep link mapping (type 0) is saved. */
+    fun isRemoteConfigNeedReFetch(): Boolean = (configPreferences as DeepLinkPrefs).deepLinkMapping.isBlank()
+
+    /**
+     * Saves the deep link config (type 0): its exclusion patterns and mapping items, under the
+     * names they are kept under. False when the value can't be parsed or saved.
+     */
+    fun saveDeepLinkDataConfig(data: String): Boolean {
+        return try {
+            val config: Map<String, Any?> = gson.fromJson(data, app.remoteconfig2.ObjectMapTypeToken().type) ?: return false
+            config["deepLinkExclusions"]?.let { saveExclusionPatterns(it) }
+            config["deepLinkMapping"]?.let { saveMappingItems(it) }
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    /** Logs a failed feature version compatibility (type 2) save. */
+    @Suppress("UNCHECKED_CAST")
+    fun logError(throwable: Throwable) {
+        (preferenceSource as Lazy<Logger2>).value.error("failed to save featureVersionCompatibility", throwable)
     }
 }

@@ -170,7 +170,7 @@ class MoreMenuConfig : RemoteConfigRepository {
                         // RemoteConfigInitializer(12).
                         isNew = isFeatureNew((orDefault(item.markNewUntil, RemoteConfigInitializer(12)) as Number).toLong(), id)
                     }
-                    item.copy(icon = imageUrl, children = childrenMenuItems, new = isNew)
+                    item.copy(logo = imageUrl, children = childrenMenuItems, new = isNew)
                 }
         } catch (exception: Exception) {
             getLogger().error("Exception when mapping icon by device dpi", exception)
@@ -188,7 +188,7 @@ class MoreMenuConfig : RemoteConfigRepository {
                 val title = item.title
                 val description = item.description
                 // The cached flag selects the tablet images over the regular ones.
-                val imageMap = if (AppUtils2.toBooleanOrFalse(DpiResolver.getCachedFlag())) item.tabletImages else item.images
+                val imageMap = if (AppUtils2.toBooleanOrFalse(DpiResolver.cachedFlag)) item.tabletImages else item.images
                 val url = if (imageMap != null) imageMap.get(DpiResolver.getDensityBucket().key) else null
                 val baseUrl = resolveImageUrl(url)
                 val selectedMenus = item.selectedMenus

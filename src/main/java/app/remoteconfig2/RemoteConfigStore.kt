@@ -75,7 +75,7 @@ class RemoteConfigStore :
         this.configName = "questionListSellerFenviVo"
         this.storage = prefs
         this.lazyLogger = lazy(
-            ComponentProvider(27),
+            ComponentProvider<Logger>(27),
         )
     }
 
@@ -115,10 +115,10 @@ class RemoteConfigStore :
         // The month is decremented and the day is clamped where needed, so 31 March gives a day in
         // February.
         calendar.add(2, -1)
-        return DateFormatUtils.formatInMillis(
+        return DateFormatUtils.formatMillis(
             calendar.timeInMillis,
             "MMMM",
-            Locale((storage as LanguageRepository).language),
+            Locale((storage as LanguageRepository).getSelectedLanguage()),
         )
     }
 

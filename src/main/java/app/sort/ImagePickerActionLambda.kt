@@ -2,7 +2,7 @@ package app.sort
 
 import android.support.v4.media.session.b_2
 import androidx.core.app.ActivityCompat
-import app.binding5.DetailLayoutBinding
+import app.binding5.ImagePickerGalleryBinding as DetailLayoutBinding
 import app.dialog3.LimitedAccessMediaBottomSheetFragment
 import app.helper.ActivityResultHelper
 import com.midarix.blibli.mta.imagepicker.gallery.ImagePickerGalleryActivity

@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.provider.MediaStore
 import com.midarix.blibli.mta.imagepicker.gallery.ImagePickerGalleryActivity
 import com.midarix.blibli.mta.imagepicker.model.ImagePickerUiModel
-import mimetype.MimeTypes
+import app.imagepicker.ImagePickerArguments as MimeTypes
 import com.midarix.blibli.mta.R
 
 /** Query de imagens do MediaStore */
@@ -37,8 +37,8 @@ suspend fun MediaStoreLoaderCoroutine(activity: ImagePickerGalleryActivity) : Ha
                     if (imageFolderMap[folderName] == null) {
                         imageFolderMap[folderName] = arrayListOf()
                     }
-                    val isGif = allowGif && MimeTypes.GIF_TYPES.contains(mimeType)
-                    val isJpegOrPng = MimeTypes.IMAGE_TYPES.contains(mimeType)
+                    val isGif = allowGif && MimeTypes.GIF_MIME_TYPES.contains(mimeType)
+                    val isJpegOrPng = MimeTypes.IMAGE_MIME_TYPES.contains(mimeType)
 
                     if (isGif || isJpegOrPng) {
                         val imageName = imageId.toString()

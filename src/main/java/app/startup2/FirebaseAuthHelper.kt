@@ -1,6 +1,8 @@
 package app.startup2
 
-import app.logging3.Logger2
+// app.logging3.Logger2 (the app's log sink) can't be built before the core cycle (its sink type needs it);
+// the Android-log logger with the same info/error members stands in until then.
+import app.logging.Logger as Logger2
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.tasks.await

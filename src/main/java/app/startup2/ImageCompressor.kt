@@ -1,7 +1,7 @@
 package app.startup2
 
 import app.logging3.Logger2
-import app.util4.AppUtils
+import app.util4.deleteFile
 import app.util4.CameraFileHelper
 import app.util4.ImageFileHelper
 import android.content.ContentResolver
@@ -39,9 +39,9 @@ object ImageCompressor {
                 val cwCacheFile = cw.cacheDir
 
                 // delete any file in folder file
-                AppUtils.deleteFile(file)
+                deleteFile(file)
                 // This clears the whole app cache directory as well, not only the image folder.
-                AppUtils.deleteFile(cwCacheFile)
+                deleteFile(cwCacheFile)
 
                 CameraFileHelper.launchCleanup()
                 logger.info("success delete compressed images with folder name: $imageFolder")

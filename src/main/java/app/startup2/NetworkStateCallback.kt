@@ -17,14 +17,14 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
      * thread; each call creates a new scope that nothing cancels.
      */
     override fun onAvailable(network: Network) {
-        CoroutineScope(Dispatchers.IO).launch {
-            NetworkState.refreshOnlineStatus()
-        }
+        // InternetAvailableCoroutine marks the network online and logs it.
+        @Suppress("UNCHECKED_CAST")
+        CoroutineScope(Dispatchers.IO).launch(block = InternetAvailableCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onLosing(network: Network, maxMsToLive: Int) {
         super.onLosing(network, maxMsToLive)
-        NetworkState.logger.logMessage("onLosing method called with maxMsToLive $maxMsToLive ms")
+        NetworkState.getLogger().logMessage("onLosing method called with maxMsToLive $maxMsToLive ms")
     }
 
     /**
@@ -34,13 +34,13 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
     override fun onLost(network: Network) {
         NetworkState.online = false
 
-        NetworkState.logger.logMessage("onLost method called, internet available : ${NetworkState.online}")
+        NetworkState.getLogger().logMessage("onLost method called, internet available : ${NetworkState.online}")
     }
 
     override fun onUnavailable() {
         NetworkState.online = false
 
-        NetworkState.logger.logMessage(
+        NetworkState.getLogger().logMessage(
             "onUnavailable method called, internet available : ${NetworkState.online}"
         )
     }

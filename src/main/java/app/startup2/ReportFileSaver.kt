@@ -2,7 +2,7 @@ package app.startup2
 
 import app.core.FileRepository
 import app.logging3.Logger2
-import app.util4.AppUtils
+import app.util4.AppUtils2 as AppUtils
 import app.util4.FilePaths
 import java.io.File
 

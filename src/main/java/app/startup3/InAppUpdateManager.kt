@@ -50,8 +50,7 @@ class InAppUpdateManager(
         return TrackerModel(
             "inAppUpdate", session.getSellerCode(), toTrackerValue(session.getSellerType()),
             errorType = status,
-            updateType = type.value,
-            isInteraction = false
+            customParams = listOf("updateType" to type.value, "isInteraction" to false.toString())
         )
     }
 

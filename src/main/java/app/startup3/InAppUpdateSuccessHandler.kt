@@ -41,12 +41,12 @@ class InAppUpdateSuccessHandler(
         if (updateType != null) {
             val sess = presenter.userSession
             NotificationHelper.sendTrackerModel(activity, TrackerModel(
-                eventAction = "inAppUpdate",
-                merchantId = sess.partnersUserId,
-                storeName = displayNameOrGuest(sess.businessPartnerCode),
+                action = "inAppUpdate",
+                partnersUserId = sess.partnersUserId,
+                businessPartnerCode = displayNameOrGuest(sess.businessPartnerCode),
                 eventName = "Success",
-                eventLabel = updateType.value,
-                isInteraction = false
+                label = updateType.value,
+                customParams = listOf("isInteraction" to false.toString())
             ))
         }
         (holder.target as InAppUpdatePreferences).inAppUpdateSuccess = false

@@ -56,7 +56,7 @@ object StoreInfoHelper {
             BrandUIModel(
                 code = it.code ?: "",
                 name = it.name?.let { name -> name.trim() } ?: "",
-                isShowPendingLabel = it.brandApprovalStatus != "APPROVED"
+                inReview = it.brandApprovalStatus != "APPROVED"
             )
         }.toCollection(ArrayList())
     }

@@ -7,6 +7,7 @@ import app.util4.AppUtils2
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.request.store.BrandRequest
+import com.midarix.blibli.mta.storeinfo.model.ui.BrandUIModel as Brand
 
 class BrandViewModel(private val brandRepository: ProductCatalogService) : BaseViewModel() {
 
@@ -18,7 +19,7 @@ class BrandViewModel(private val brandRepository: ProductCatalogService) : BaseV
      * updates.
      */
     val filteredBrands: MediatorLiveData<Any?> = try {
-        queryState.map { query -> filterBrands(query) }
+        queryState.map { query -> filterBrands(query) } as MediatorLiveData<Any?>
     } catch (e: Exception) {
         MediatorLiveData<Any?>()
     }
@@ -30,7 +31,7 @@ class BrandViewModel(private val brandRepository: ProductCatalogService) : BaseV
         return brands.filter {
             // Matching ignores case, and a null query or name becomes empty, so a null query
             // matches every brand.
-            it.getBrandName().orEmpty().contains(query?.toString().orEmpty(), true)
+            it.name.contains(query?.toString().orEmpty(), true)
         }
     }
 
@@ -54,12 +55,12 @@ class BrandViewModel(private val brandRepository: ProductCatalogService) : BaseV
         val list = if (page==0) {
             arrayListOf<Brand>()
         } else {
-            (brandsLiveData.value as List<Brand>? ?: listOf()).toMutableList()
+            ArrayList(brandsLiveData.value as List<Brand>? ?: listOf())
         }
 
 
         AppUtils2.withLoading(brandRepository.searchBrands(page, request), this, loadingType)
-            .subscribeWith(FutureTaskHolder(this, list))
+            .subscribeWith(PartnersPageCallback(this, list))
             .also { addDisposable(it) }
 
     }

@@ -26,7 +26,7 @@ class CategoryViewModel(private val categoryRepository: ProductCatalogService) :
         val list = if(page == 0){
             arrayListOf<Any?>()
         }else{
-            (categoryState.value as List<Any?>? ?: listOf()).toMutableList()
+            ArrayList(categoryState.value as List<Any?>? ?: listOf())
         }
 
 

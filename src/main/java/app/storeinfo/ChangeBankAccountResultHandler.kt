@@ -11,13 +11,13 @@ class ChangeBankAccountResultHandler(
     override fun invoke(result: Any?) {
         when (kind) {
             0 -> {
-                // Kind 0 posts the success model, but it is posted to errorMessage.
-                viewModel.errorMessage.setValue(result as ChangeBankAccountUiModel)
+                // Kind 0 posts the success model.
+                viewModel.isSuccessResponseLiveData.setValue(result as ChangeBankAccountUiModel)
             }
             else -> {
                 val throwable = result as Throwable
-                // Failures post the error code from the converted response to successEvent.
-                viewModel.successEvent.setValue(BaseViewModel.throwableToCommonResponse(throwable).errorCode)
+                // Failures post the error code from the converted response.
+                viewModel.errorMessageLiveData.setValue(BaseViewModel.toRestResponse(throwable).errorCode)
                 viewModel.logger.error("Error submit change bank account", throwable)
             }
         }

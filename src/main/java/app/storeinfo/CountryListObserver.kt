@@ -6,9 +6,9 @@ import com.midarix.blibli.mta.lib.model.response.profile.CountryResponse
 import app.network.observer.ViewModelErrorObserver
 
 class CountryListObserver(val viewModel: EditPhoneNumberViewModel) :
-    ViewModelErrorObserver(viewModel) {
+    ViewModelErrorObserver<Any?>(viewModel) {
 
-    override fun handleSuccess(response: GdnRestCommonResponse) {
+    override fun onSuccess(response: GdnRestCommonResponse) {
         // A null content is treated as an empty list, giving an empty map.
         val countryList = ((response as GdnRestListResponse<CountryResponse>).content ?: emptyList())
             .map {

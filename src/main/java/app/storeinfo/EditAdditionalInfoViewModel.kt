@@ -1,5 +1,6 @@
 package app.storeinfo
 
+import com.midarix.blibli.mta.lib.model.request.store.CategoryRecommendationRequest
 import androidx.lifecycle.MutableLiveData
 import app.product.catalog.ProductCatalogService
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
@@ -52,7 +53,7 @@ class EditAdditionalInfoViewModel(
         // The subscription is registered through addDisposable so it is tied to this view model's
         // disposal.
         addDisposable(
-            storeInfoRepository.getCategoryRecommendations(kotlin.jvm.internal.m_2.m0(brands))
+            storeInfoRepository.getCategoryRecommendations(CategoryRecommendationRequest(brands.toMutableList()))
                 .withRetry(this).subscribeWith(CategoryListCallback(this))
         )
     }

@@ -15,7 +15,7 @@ import app.network.observer.ViewModelErrorObserver
 class EditPhoneNumberObserver(
     val viewModel: EditPhoneNumberViewModel,
     val model: EditPhoneNumberUiModel
-) : ViewModelErrorObserver(viewModel) {
+) : ViewModelErrorObserver<Any?>(viewModel) {
 
     override fun onApiError(code: Int?, description: String?, data: String?, internalID: String?) {
 
@@ -27,7 +27,7 @@ class EditPhoneNumberObserver(
             super.onApiError(code, description, data, internalID)
     }
 
-    override fun handleSuccess(response: GdnRestCommonResponse) {
+    override fun onSuccess(response: GdnRestCommonResponse) {
         // OTP goes by phone only for code 62 when the seller is not international; every other
         // case goes by email.
         if (model.countryPhoneCode == "62" && !model.internationalSeller) {

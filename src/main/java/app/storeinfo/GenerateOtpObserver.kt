@@ -12,12 +12,12 @@ import app.sdk.SdkRegistry
 import app.util4.orZero
 
 class GenerateOtpObserver(val viewModel: ChangeBankAccountViewModel) :
-    ViewModelErrorObserver(viewModel) {
+    ViewModelErrorObserver<Any?>(viewModel) {
 
     override fun handleError(error: Throwable, phone: String?, errorScope: Int?) = viewModel.showError(error)
 
 
-    override fun handleSuccess(response: GdnRestCommonResponse) {
+    override fun onSuccess(response: GdnRestCommonResponse) {
         // The OTP payload arrives encoded and has to be decoded before its expiry and identifier
         // fields can be read.
         val parsedResponse =

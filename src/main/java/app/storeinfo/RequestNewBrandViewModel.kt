@@ -5,7 +5,7 @@ import app.product.catalog.ProductCatalogService
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.storeinfo.model.RequestNewBrandUiModel
 import com.google.gson.Gson
-import data.CampaignData
+import notification.OneTimeEvent
 
 /**
  * Holds the brand request the user is filling in; publishing wraps its current state for
@@ -23,7 +23,7 @@ class RequestNewBrandViewModel(
     fun publishRequest() {
         // Wraps the request object itself, so later edits to request are not copied into the
         // published value.
-        requestPayload.setValue(CampaignData.wrap(request))
+        requestPayload.setValue(OneTimeEvent(request))
     }
 
     public override fun viewModelName(): String =

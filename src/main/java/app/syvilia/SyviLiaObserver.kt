@@ -19,9 +19,9 @@ import java.util.regex.Pattern
  */
 class SyviLiaObserver(
     private val viewModel: SyviLiaDetailViewModel, private val mode: Int
-) : ViewModelErrorObserver(viewModel) {
+) : ViewModelErrorObserver<Any?>(viewModel) {
 
-    override fun handleResponse(res: GdnRestCommonResponse) {
+    override fun onSuccess(res: GdnRestCommonResponse) {
         when (mode) {
             0 -> {
                 // Unchecked cast: mode 0 must only be attached to the question-detail request, or
@@ -144,7 +144,7 @@ class SyviLiaObserver(
     /**
      * Only the detail request reports the API start event; config loads are not tracked.
      */
-    override fun onSubscribe() {
+    override fun onStart() {
         when (mode) {
             0 -> viewModel.trackEvent(AnalyticsPlatform.API)
         }

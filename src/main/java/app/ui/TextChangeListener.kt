@@ -43,10 +43,10 @@ class TextChangeListener(
 
             (target as SurveyQuestionAdapter).logger.logEvent("Survey Answer")
             // The holder's current position picks the question, so it must still be bound.
-            val position = (source as TextQuestionViewHolder).currentPosition()
+            val position = (source as TextQuestionViewHolder).bindingAdapterPosition
             // The first option is assumed to hold the free-text answer; no options makes first()
             // throw.
-            val question = target.questions[position] as AnnouncementSurveyQuestionUiModel
+            val question = target.items[position] as AnnouncementSurveyQuestionUiModel
             // Typing clears the error and updates the holder at once.
             question.showError = false
             (question.options.first() as AnnouncementSurveyOptionEditTextUiModel).value = s.toString()

@@ -147,7 +147,7 @@ class ClosedReturnSurveyBottomSheet : HiltFragmentBase() {
         viewModel.loadSurveyLink()
         viewModel.refresh()
 
-        viewModel.stateLiveData.observe(viewLifecycleOwner, createStateObserver(viewModel))
+        viewModel.messages.observe(viewLifecycleOwner, createStateObserver(viewModel))
 
         viewModel.surveyLinkLiveData.observe(viewLifecycleOwner, ReturnSurveyObserver(this, 0))
         viewModel.loadingLiveData.observe(viewLifecycleOwner, ReturnSurveyObserver(this, 1))

@@ -70,7 +70,7 @@ fun CoroutineScope.async(
     }
 }
 
-fun View.onThrottledClick(withMillis: Long, onClick: (() -> Unit)) {
+fun View.onThrottledClick(withMillis: Long, onClick: (() -> Any?)) {
     // throttleFirst passes the first click and drops the rest for withMillis; with 1000 ms, taps
     // at 0, 400 and 1100 ms fire only at 0 and 1100.
     clicks().throttleFirst(withMillis, TimeUnit.MILLISECONDS)

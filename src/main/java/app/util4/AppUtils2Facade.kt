@@ -62,7 +62,7 @@ object AppUtils2 {
     fun hideKeyboard(view: View): Unit = view.hideKeyboard()
 
     @JvmStatic
-    fun onThrottledClick(view: View, withMillis: Long, onClick: () -> Unit): Unit = view.onThrottledClick(withMillis, onClick)
+    fun onThrottledClick(view: View, withMillis: Long, onClick: () -> Any?): Unit = view.onThrottledClick(withMillis, onClick)
 
     @JvmStatic
     fun setDebouncedClick(view: View, withMillis: Long, onClick: () -> Unit): Unit = view.onThrottledClick(withMillis, onClick)

@@ -16,6 +16,8 @@ private val logger: Logger2 by lazy {
   Logger2("CameraFileHelper")
 }
 
+object CameraFileHelper {
+
 // Deletes everything in the app's pictures folder on a background thread.
 fun launchCleanup() {
   // Runs on an unscoped coroutine, so nothing cancels it and the caller cannot wait for it to
@@ -72,4 +74,5 @@ fun getWebViewCameraFile(context: Context ):   File? {
       .toString()
   )
 
+}
 }

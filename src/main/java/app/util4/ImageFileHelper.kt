@@ -18,6 +18,8 @@ private val logger: Logger2 by lazy {
 
 private const val APP_PICTURES_DIR_NAME = "Blibli Seller"
 
+object ImageFileHelper {
+
 fun encodeImageToBase64(image: String): String {
   val file = File(image)
   var encoded = ""
@@ -70,7 +72,7 @@ fun getFilePathFromUri(activity: Activity?, uri: Uri): String? {
   return when {
     uriString.startsWith("content://") -> {
       // Content URIs resolve through the media DATA column, which may be null.
-      FileUtil.queryColumnValue(activity, uri, MediaStore.Images.Media.DATA, arrayOf(MediaStore.Images.Media.DATA))
+      FileUtil.queryColumnValue(activity ?: return null, uri, MediaStore.Images.Media.DATA, arrayOf(MediaStore.Images.Media.DATA))
     }
 
     else -> {
@@ -82,4 +84,5 @@ fun getFilePathFromUri(activity: Activity?, uri: Uri): String? {
 
 fun getUriPrefix(imageUri: String): String {
   return if (!imageUri.startsWith("content://") && !imageUri.startsWith("file://")) "file://" else ""
+}
 }

@@ -9,7 +9,7 @@ import app.duration.TimeConverter;
 
 import com.midarix.blibli.mta.base.root.core.model.TimeRange;
 
-import syvilia.DecimalFormatInitializer;
+import syvilia.LazyInitializerFactory;
 
 import java.text.DecimalFormat;
 import java.util.Arrays;
@@ -17,7 +17,7 @@ import java.util.Calendar;
 
 public abstract class TimeUtils {
 
-    public static final Lazy decimalFormat = LazyKt.lazy(new DecimalFormatInitializer(23));
+    public static final Lazy decimalFormat = LazyKt.lazy(new LazyInitializerFactory(23));
 
     public static String formatDuration(long millis) {
         // Minutes are not wrapped at 60, so 3,725,000 ms gives "62:05" rather than an hour field.

@@ -18,7 +18,7 @@ class PartnerProductsCallback(
     /**
      * The total item count is stored in currentPage; a missing count becomes zero.
      */
-    override fun onSuccess(response: GdnRestCommonResponse, responseCodeMapKey: Map<String, String>?) {
+    override fun onSuccess(response: GdnRestCommonResponse, responseCodeMapKey: Map<String, List<String>>) {
         response as PartnersRestListResponse
         presenter.currentPage = response.metaData?.totalItems.orZero()
         // With products selected but zero eligible items, a banner replaces the list update and

@@ -14,14 +14,14 @@ class InAppWebView(context: Context) : WebView(context) {
     val logTag: String = "InApp_5.2.2__InAppWebView"
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
-        Logger.e(logTag + " dispatchKeyEvent() : event: " + event)
+        Logger.error(logTag + " dispatchKeyEvent() : event: " + event)
         // Returning the super result keeps WebView's normal key routing; returning false here
         // would drop key handling.
         return super.dispatchKeyEvent(event)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        Logger.e(logTag + " onKeyDown() : keyCode: " + keyCode + " , event: " + event)
+        Logger.error(logTag + " onKeyDown() : keyCode: " + keyCode + " , event: " + event)
         return super.onKeyDown(keyCode, event)
     }
 }

@@ -52,7 +52,7 @@ class ClosedReturnSurveyBottomSheetViewModel(
         }
       }, {
         showError(it)
-      }).toAddDisposable()
+      }).also { addDisposable(it) }
   }
 
   fun getSurveyLinkLiveData(): LiveData<Any> {
@@ -103,6 +103,6 @@ class ClosedReturnSurveyBottomSheetViewModel(
       }, {
         showError(it)
       })
-      .toAddDisposable()
+      .also { addDisposable(it) }
   }
 }

@@ -135,8 +135,8 @@ class ReturnDetailViewModelV2(
         // The description and customerAddressId may stay null when the chosen solution needs
         // neither.
         val request = ReturnDetailActionRequest(
-            sellerSolutionString = sellerSolutionExpected,
-            sellerSolutionDescription = sellerSolutionDescription,
+            sellerResolutionType = sellerSolutionExpected,
+            description = sellerSolutionDescription,
             customerAddressId = customerAddressId
         )
          // The disposable is registered with the view model so the request is disposed along with
@@ -217,21 +217,21 @@ class ReturnDetailViewModelV2(
             ReturnDetailUiModelV2(
                 rmaNumber = it.rmaNumber.orEmpty(),
                 statusForSeoul = it.statusForSeoul.orEmpty(),
-                rmaImage = it.rmaProductImage?.imageLocation.orEmpty(),
+                imageLocation = it.rmaProductImage?.imageLocation.orEmpty(),
                 oldOrderId = it.oldOrderInformation?.oldOrderId.orEmpty(),
-                productName = it.oldOrderInformation?.skuName.orEmpty(),
-                productSku = it.oldOrderInformation?.skuCode.orEmpty(),
-                orderItemId = it.oldOrderInformation?.oldOrderItemId.orEmpty(),
+                skuName = it.oldOrderInformation?.skuName.orEmpty(),
+                skuCode = it.oldOrderInformation?.skuCode.orEmpty(),
+                oldOrderItemId = it.oldOrderInformation?.oldOrderItemId.orEmpty(),
                 quantity = intOrZero(it.quantity?.toInt()),
-                productWeight = doubleOrZero(it.oldOrderInformation?.shippingWeight),
+                shippingWeight = doubleOrZero(it.oldOrderInformation?.shippingWeight),
                 productPrice = longOrZero(it.oldOrderInformation?.productPrice),
-                oldOrderTotalPrice = longOrZero(it.oldOrderInformation?.totalPrice),
-                rmaReasonHeader = it.reason.orEmpty(),
-                rmaReason = it.oldOrderInformation?.detailInfo.orEmpty(),
+                totalPrice = longOrZero(it.oldOrderInformation?.totalPrice),
+                returnReason = it.reason.orEmpty(),
+                detailInfo = it.oldOrderInformation?.detailInfo.orEmpty(),
                 rmaImages = it.rmaImages?.map { image -> image.imageLocation.orEmpty() }
                     .orEmpty(),
-                isExpectProductReturn = toBooleanOrFalse(it.isExpectProductReturn),
-                rmaResolution = it.rmaResolution?.metodePengirimanCustomer.orEmpty(),
+                expectProductReturn = toBooleanOrFalse(it.isExpectProductReturn),
+                customerReturnMethod = it.rmaResolution?.metodePengirimanCustomer.orEmpty(),
                 returnStatusHistory = it.returnStatusHistory?.map { history ->
                     ReturnStatusHistoryUiModel(
                         date = history.date,
@@ -239,22 +239,22 @@ class ReturnDetailViewModelV2(
                         status = HistoryStatus.valueOf(history.status.orEmpty().uppercase())
                     )
                 }.orEmpty(),
-                preselectedOption = it.returnOption.orEmpty(),
-                warningMessageSeller = it.customerRmaExpectedResolution.orEmpty(),
-                rmaResolutionDescription = it.rmaResolution?.rmaResolutionType.orEmpty(),
+                returnOption = it.returnOption.orEmpty(),
+                preferredSolution = it.customerRmaExpectedResolution.orEmpty(),
+                finalSolution = it.rmaResolution?.rmaResolutionType.orEmpty(),
                 deliveredDate = it.oldOrderInformation?.deliveredDate ?: Date(),
                 createdDate = it.createdDate ?: Date(),
-                customerName = it.customer?.fullOrLegalName.orEmpty(),
+                customerFullOrLegalName = it.customer?.fullOrLegalName.orEmpty(),
                 customerPhoneNumber = it.customer?.customerAddress?.phoneNumber.orEmpty(),
                 customerEmail = it.customer?.customerAddress?.email.orEmpty(),
                 customerAddress = it.customer?.customerAddress?.streetAddress1
                     ?: it.customer?.customerAddress?.streetAddress2.orEmpty(),
-                customerImportanceType = it.customer?.importanceType.orEmpty(),
-                reasonList = flattenedReturnStatuses,
+                importanceType = it.customer?.importanceType.orEmpty(),
+                flattenedReturnStatuses = flattenedReturnStatuses,
                 language = languageProvider.selectedLanguage,
                 slaDate = it.slaDate ?: Date(),
-                isActionNeeded = toBooleanOrFalse(it.isActionNeeded),
-                warningDescription = it.warningMessageCode.orEmpty()
+                actionNeeded = toBooleanOrFalse(it.isActionNeeded),
+                warningMessageCode = it.warningMessageCode.orEmpty()
             )
         }
 

@@ -154,7 +154,7 @@ internal class ReturnListViewModelV2(
         // Only the first page (page 0, 10 items) is fetched, and no filter is applied.
         val requestModel = ReturnFilterRequestV2(
             page = 0,
-            limit = 10
+            size = 10
         )
         val fetchReturnsPipeline = apiHolder.target.getReturnsV2(requestModel)
             .bindTo(this)
@@ -175,9 +175,9 @@ internal class ReturnListViewModelV2(
             // Finished returns within the stored date range, zipped with the survey data
             val dateRangeV2 = preferences.getDateRange()
             val filterRequest = ReturnFilterRequest(
-                startDate = dateRangeV2.dateStart,
-                endDate = dateRangeV2.dateEnd,
-                status = "FINISHED"
+                closedDateFrom = dateRangeV2.dateStart,
+                closedDateTo = dateRangeV2.dateEnd,
+                state = "FINISHED"
             )
             // Asks for page 0 with 10 items. The three maps run in order: two response mappings,
             // then a step that uses the status, the store and the same date range.

@@ -135,11 +135,11 @@ internal class ReturnSearchViewModelV2(
         val searchTerms = terms.map { RequestData(field, it) }
         val statusFilters = filterModel.statusFilters(filterModel.status)
         val request = ReturnFilterRequestV2(
-            filters = statusFilters,
-            keywords = searchTerms,
+            matches = statusFilters,
+            matchesOr = searchTerms,
             range = dateRange,
             page = searchData.page,
-            limit = 10
+            size = 10
         )
         val queryParams = requestBuilder.apiHolder.target
             .getReturnsV2(request)

@@ -48,7 +48,7 @@ class SelectPickupPointViewModel(val repository: RepoClassNameSupplier) : BaseVi
                 showLoading(mode)
             }
             .subscribeWith(ObserveStateData(this))
-            .toAddDisposable()
+            .also { addDisposable(it) }
     }
 
     fun searchPickupPoints(keyword: String) {

@@ -33,27 +33,27 @@ class SellerInsightWebViewFragment : BaseVeltaZaWebViewFragment() {
     lateinit var presenter: SellerCenterWebViewPresenter
 
     override fun getLogName(): String = "com.midarix.blibli.mta.insight.view.SellerInsightWebViewFragment"
-    override val accessName: String
-        get() = "ACCESS_MENU_INSIGHT"
-    override val screenName: String
-        get() = "Insights and Recommendation Page"
+    override fun getAccessName(): String =
+        "ACCESS_MENU_INSIGHT"
+    override fun getScreenName(): String =
+        "Insights and Recommendation Page"
 
     /**
      * These getters use !! and throw if read before onInitView or after onDestroyView. The base
      * fragment must only touch them while the view exists.
      */
-    override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding!!.root
-    override val advancedWebView: AdvancedWebView
-        get() = binding!!.awvWebview
-    override val normalScreenRelativeLayout: RelativeLayout
-        get() = binding!!.rlNormalScreen
-    override val toolbar: Toolbar
-        get() = binding!!.tToolbar
-    override val errorScreenLayout: RelativeLayout
-        get() = binding!!.rlGeneralErrorMessage
-    override val fullScreenVideoRelativeLayout: RelativeLayout
-        get() = binding!!.rlFullScreenVideo
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout =
+        binding!!.root
+    override fun getAdvancedWebView(): AdvancedWebView =
+        binding!!.awvWebview
+    override fun getNormalScreenRelativeLayout(): RelativeLayout =
+        binding!!.rlNormalScreen
+    override fun getToolbar(): Toolbar =
+        binding!!.tToolbar
+    override fun getErrorScreenLayout(): RelativeLayout =
+        binding!!.rlGeneralErrorMessage
+    override fun getFullScreenVideoRelativeLayout(): RelativeLayout =
+        binding!!.rlFullScreenVideo
     override val veltaZaWebViewPresenter: SellerCenterWebViewPresenter
         get() = presenter
 
@@ -66,7 +66,7 @@ class SellerInsightWebViewFragment : BaseVeltaZaWebViewFragment() {
         binding = null
     }
 
-    override fun onInitView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onInitView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding is inflated without a parent, so the root's layout params are set by whoever
         // attaches it.
         binding = CalendarBinding.inflate(inflater)

@@ -24,10 +24,10 @@ class PickupSheetAction(private val receiver: PickupPointSheet, private val kind
             val query = ProductFetchPickupPointRequest(
                 page = viewModel.pageIndex,
                 size = 50,
-                businessPartnerCode = viewModel.repository.businessPartnerCode,
-                pickupPointName = viewModel.searchKeyword,
-                sortBy = "name",
-                sortDir = viewModel.defaultQuery
+                bpCode = viewModel.repository.businessPartnerCode,
+                keyword = viewModel.searchKeyword,
+                sortedBy = "name",
+                sortDirection = viewModel.defaultQuery
             )
             val request = viewModel.useCase.api.fetchPickupPoints(query.page, query.size, query)
                 .withLoading(viewModel, ErrorDisplayMode.DIALOG)

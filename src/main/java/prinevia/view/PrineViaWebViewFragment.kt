@@ -68,7 +68,7 @@ class PrineViaWebViewFragment : BaseVeltaZaWebViewFragment() {
         return binding!!.rlFullScreenVideo
     }
 
-    override fun getWebViewEngineTrackerName(): String {
+    override val webViewEngineTrackerName: String get() {
         return "Contract and Margin"
     }
 

@@ -16,7 +16,7 @@ class BuildDraftCoroutine(
     suspend operator fun invoke(): Data {
         // Convert the product model to a JSON string
         val addEditProductMapperModel = AddEditProductMapperModel(
-                presenter.productRepository.uiState.value,
+                presenter.productRepository.uiState.value.value,
                 ProductCreationResponse()
         )
         // A serialization failure is logged and yields null, so no payload is stored but the

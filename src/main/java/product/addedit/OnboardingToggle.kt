@@ -3,7 +3,7 @@ package product.addedit
 import analytics.AppTutorialStore
 import app.product.ui.AddEditActionHandler
 import app.seller.dialog.ActivityHolder
-import app.storeinfo.ui.StoreInfoConstantsProvider
+import app.logging3.Logger2
 import app.ui.ConfirmDialog
 
 /**
@@ -15,9 +15,9 @@ class OnboardingToggle(
         val preferences: AppTutorialStore
 ) {
 
-    private val logger = lazy { logger3<StoreInfoConstantsProvider>() }
+    private val logger = lazy { Logger2() }
 
-    var callback: AddEditActionHandler? = null
+    internal var callback: AddEditActionHandler? = null
     var dialog: ConfirmDialog? = null
 
     private val KEY_PRODUCT_ADD_ONBOARDING_SKIP_COUNT = "PRODUCT_ADD_ONBOARDING_SKIP_COUNT"
@@ -33,15 +33,15 @@ class OnboardingToggle(
                 "toggle onboarding with " +
                         "show: $isHide " +
                         "and should skip basic onboarding: " +
-                        "${preferences.sharedPreferences.getInt(preferences.getTutorialKey(KEY_PRODUCT_ADD_ONBOARDING_SKIP_COUNT), 0) >= 3} " +
+                        "${preferences.prefs.getInt(preferences.versionedKey(KEY_PRODUCT_ADD_ONBOARDING_SKIP_COUNT), 0) >= 3} " +
                         "then should skip sales info onboarding: " +
-                        "${preferences.sharedPreferences.getInt(preferences.getTutorialKey(KEY_PRODUCT_ADD_EDIT_SALES_OPTION), 0) >= 3}"
+                        "${preferences.prefs.getInt(preferences.versionedKey(KEY_PRODUCT_ADD_EDIT_SALES_OPTION), 0) >= 3}"
         )
 
         // Onboarding is shown unless both tutorials were already skipped three times
         val isProceed = isHide &&
-                !((preferences.sharedPreferences.getInt(preferences.getTutorialKey(KEY_PRODUCT_ADD_ONBOARDING_SKIP_COUNT), 0) >= 3) &&
-                        (preferences.sharedPreferences.getInt(preferences.getTutorialKey(KEY_PRODUCT_ADD_EDIT_SALES_OPTION), 0) >= 3))
+                !((preferences.prefs.getInt(preferences.versionedKey(KEY_PRODUCT_ADD_ONBOARDING_SKIP_COUNT), 0) >= 3) &&
+                        (preferences.prefs.getInt(preferences.versionedKey(KEY_PRODUCT_ADD_EDIT_SALES_OPTION), 0) >= 3))
 
         // The callback runs before onProceed, and the dialog is dismissed only after both.
         if (isProceed) {

@@ -8,7 +8,7 @@ import app.product.ui.ProductActivityAction
 import app.product.variant.VariantListLambda
 import app.router.LevelRouter
 import app.seller.dialog.ActivityHolder
-import app.storeinfo.ui.StoreInfoConstantsProvider
+import app.logging3.Logger2
 import app.ui.dialog.ModalDialogHelper
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +30,7 @@ class ProductDraftPresenter(
      */
     private var activityRef: WeakReference<FragmentActivity>? = null
 
-    val logger = lazy { logger3<StoreInfoConstantsProvider>() }
+    val logger = lazy { Logger2() }
 
     private var pendingCleanup = false
 
@@ -71,7 +71,7 @@ class ProductDraftPresenter(
             activityRef = hostRef
         }
 
-        val currentState = productRepository.uiState.value
+        val currentState = productRepository.uiState.value.value
         // When saving with empty product information, the draft is deleted in the background and
         // the page closes at once, without waiting for the deletion.
         if (isSave && currentState.productInformationUiModel.isEmpty()) {
@@ -128,7 +128,7 @@ class ProductDraftPresenter(
             onStay: ProductActivityAction
     ) {
         this.activityRef = hostRef
-        val uiModel = productRepository.uiState.value
+        val uiModel = productRepository.uiState.value.value
 
         // When product information is empty or revision is set, and this is not a back press, the
         // page exits without asking.
@@ -144,8 +144,8 @@ class ProductDraftPresenter(
             with(ModalDialogHelper(hostActivity, 2, hostActivity.getString(R.string.save_exit_product_confirmation_title), hostActivity.getString(R.string.save_exit_product_confirmation_message), 1)) {
                 // isSuccess is passed as the refresh flag and isBackPressed as the skip-draft
                 // flag.
-                setPrimaryButton(hostActivity.getString(R.string.save_exit_product_confirmation_title), DialogActionHandler(this@ProductDraftPresenter, isSuccess, isBackPressed))
-                setSecondaryButton(hostActivity.getString(R.string.save_exit_product_confirmation_secondary_button), VariantListLambda(this@ProductDraftPresenter, uiModel, isSave, onStay))
+                setPrimaryButton(hostActivity.getString(R.string.save_exit_product_confirmation_title)) { DialogActionHandler(this@ProductDraftPresenter, isSuccess, isBackPressed)(it) }
+                setSecondaryButton(hostActivity.getString(R.string.save_exit_product_confirmation_secondary_button)) { VariantListLambda(this@ProductDraftPresenter, uiModel, isSave, onStay)(it) }
                 showDialog(false)
             }
         }

@@ -38,9 +38,9 @@ class ClosedReturnSurveyBottomSheetViewModel(
         val repository = dateRangeStore
         val dateRange = repository.dateRangeProvider.getDateRange()
         val request = ReturnFilterRequest(
-            startDate = dateRange.dateStart,
-            endDate = dateRange.dateEnd,
-            status = "FINISHED"
+            closedDateFrom = dateRange.dateStart,
+            closedDateTo = dateRange.dateEnd,
+            state = "FINISHED"
         )
         // The mapped ClosedReturnModel is not kept. Success only clears the loading flag, and a
         // failure is stored in errorState.

@@ -97,21 +97,21 @@ class ReturnDetailViewModel(
         val productType = response.productType.orEmptyString()
         val model = ReturnDetailUiModel(
             returnNo = returnNo,
-            status = statusLabel,
+            returnStatus = statusLabel,
             orderNo = orderNo,
-            createdDate = createdDate,
-            reason = reason,
-            responsibleParty = responsibleParty,
-            resolution = resolution,
+            returnDate = createdDate,
+            returnReason = reason,
+            responsibility = responsibleParty,
+            solution = resolution,
             productName = productName,
-            productSku = productSku,
-            quantity = quantity,
-            weight = weight,
+            gdnSku = productSku,
+            orderQuantity = quantity,
+            productShippingWeight = weight,
             productSalePrice = salePrice,
             customerName = customerName,
             customerAddress = customerAddress,
             productType = productType,
-            statusColor = statusColor
+            badgeColor = statusColor
         )
         // Price times quantity, e.g. 15000 × 3 = 45000. A null quantity counts as 0, giving a
         // total of 0.

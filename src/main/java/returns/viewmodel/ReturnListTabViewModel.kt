@@ -59,9 +59,9 @@ class ReturnListTabViewModel(
         val rmaResolution = filterModel.rmaResolution
         val returnDate = filterModel.returnDate
         val request = ReturnFilterRequest(
-            returnDate = returnDate,
-            rmaResolution = rmaResolution,
-            status = code
+            createdDate = returnDate,
+            resolution = rmaResolution,
+            state = code
         )
         // The page size of 10 must match the full-page check in ReturnListFetchCallback, or paging
         // stops advancing.

@@ -122,9 +122,9 @@ class ReturnListViewModel(
     val observable = if (isLogin || dependencies.remoteConfigStore.isSurveyEligible()) {
       val dateRange = dependencies.remoteConfigStore.getDateRange()
       val request = ReturnFilterRequest(
-          reviewStatus = "FINISHED",
-          dateStart = dateRange.dateStart,
-          dateEnd = dateRange.dateEnd
+          state = "FINISHED",
+          closedDateFrom = dateRange.dateStart,
+          closedDateTo = dateRange.dateEnd
       )
       val apiObservable = (dependencies.apiService.api as ReturnApi)
           .filterReturns(request, 0, 10)

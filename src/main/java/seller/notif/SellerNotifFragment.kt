@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
 import app.util4.onThrottledClick
-import app.ui.binding6.LayoutBinding
+import app.ui.binding6.SellerNotifBinding as LayoutBinding
 import app.api.callback.VeltaZaWebViewPresenter
 import com.midarix.blibli.mta.R
 
@@ -35,7 +35,7 @@ class SellerNotifFragment : BaseVeltaZaWebViewFragment() {
     ): View {
         // The binding is cleared in onDestroyView, so every binding!! accessor below throws if
         // called outside the view's lifetime.
-        binding = LayoutBinding.bindOtpForm(layoutInflater)
+        binding = LayoutBinding.inflate(layoutInflater)
         return binding!!.root
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import observer.SettingObserver
 import provider.ObservableProvider
 import settingdata.NotificationSettingBinding
-import settingview.NotificationSettingCallback
+import settingview.NotificationSettingView as NotificationSettingCallback
 
 class NotificationSettingPresenter @Inject constructor(
     val view: NotificationSettingCallback,

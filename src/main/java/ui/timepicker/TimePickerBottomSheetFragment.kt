@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import com.midarix.blibli.mta.root.core.R
-import databinding.AttributeItemBinding
+import databinding.TimePickerBinding as AttributeItemBinding
 import java.util.Calendar
 import listener.TimePickerListener
 import app.util4.AppUtils2 as AppUtils
@@ -25,11 +25,11 @@ class TimePickerBottomSheetFragment : BaseDialogFragment() {
     private var listener: TimePickerListener? = null
 
     private val hourAdapter: Lazy<PromoDayAdapter> =
-        lazy(LazyThreadSafetyMode.NONE) { PromoDayAdapter(selectedDateMillis = getSelectedDateMillis(), isHour = true) }
+        lazy(LazyThreadSafetyMode.NONE) { PromoDayAdapter(referenceTimeMillis = getSelectedDateMillis(), centerText = true) }
     private val minuteAdapter: Lazy<PromoDayAdapter> = lazy(LazyThreadSafetyMode.NONE) {
         PromoDayAdapter(
             arguments?.getInt(MINUTE_INTERVAL) ?: 1,
-            selectedDateMillis = getSelectedDateMillis(),
+            referenceTimeMillis = getSelectedDateMillis(),
         )
     }
 
@@ -167,7 +167,7 @@ class TimePickerBottomSheetFragment : BaseDialogFragment() {
             }
             add(-1)
         }
-        minuteAdapter.value.setItems(minutes)
+        minuteAdapter.value.setItems(minutes.filterNotNull())
 
         val hourRecyclerView = binding!!.rvHourList
         val hourLayoutManager = LinearLayoutManager(hourRecyclerView.context)
@@ -197,7 +197,7 @@ class TimePickerBottomSheetFragment : BaseDialogFragment() {
             }
         })
         RecyclerViewUtils.configure(hourRecyclerView)
-        hourAdapter.value.setItems(hours)
+        hourAdapter.value.setItems(hours.filterNotNull())
 
         try {
             // The initial scroll is posted with a delay so the lists have laid out their rows

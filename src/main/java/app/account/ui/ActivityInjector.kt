@@ -20,14 +20,14 @@ import app.ui.ActionFactory
 import com.midarix.blibli.mta.root.module.main.view.MainActivity
 import com.midarix.blibli.mta.splashscreen.view.SplashScreenActivity
 import com.midarix.blibli.mta.user.view.LoginActivity
-import e.n_2
-import g.b_2
-import app.ui.compose6.h_2
+import android.content.Context as n_2
+import androidx.activity.contextaware.OnContextAvailableListener as b_2
+import androidx.appcompat.app.AppCompatActivity as h_2
 
 // Runs the work due once the activity's context is available; index picks which activity is served
 internal class ActivityInjector(private val receiver: h_2, private val index: Int) : b_2 {
 
-    override fun a(componentHolder: n_2) {
+    override fun onContextAvailable(componentHolder: n_2) {
 
         // index picks the activity type; receiver is cast to that type, so a mismatched pairing
         // fails with a ClassCastException.
@@ -166,13 +166,13 @@ internal class ActivityInjector(private val receiver: h_2, private val index: In
             // because only its own members are used.
             2 -> {
                 val activity = receiver
-                val localesFilter = activity.p()
-                localesFilter.a()
+                val localesFilter = activity.delegate
+                localesFilter.installViewFactory()
                 val layoutInflaterFactory2 = activity.savedStateRegistry
                 // The "androidx:appcompat" key is read from the saved state registry between
-                // localesFilter.a() and localesFilter.d(), and that order is kept.
-                layoutInflaterFactory2.a("androidx:appcompat")
-                localesFilter.d()
+                // installing the view factory and the delegate's onCreate, and that order is kept.
+                val savedState = layoutInflaterFactory2.consumeRestoredStateForKey("androidx:appcompat")
+                localesFilter.onCreate(savedState)
             }
             else -> {
                 val activity = receiver as SplashScreenActivity

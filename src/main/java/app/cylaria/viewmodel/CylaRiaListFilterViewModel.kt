@@ -84,19 +84,19 @@ class CylaRiaListFilterViewModel(
         FilterCollectCoroutine(this@CylaRiaListFilterViewModel).invoke()
     }
 
-    override fun viewModelTag(): String {
+    override fun getViewModelTag(): String {
         return "com.midarix.blibli.mta.cylaria.viewmodel.CylaRiaListFilterViewModel"
     }
 
     /**
      * Cancels the collecting job before clearing.
      */
-    override fun onCleared() {
-        // The job is cancelled before super.onCleared runs, and the field is cleared so it is not
+    override fun disposeAll() {
+        // The job is cancelled before super.disposeAll runs, and the field is cleared so it is not
         // cancelled twice.
         this.collectJob?.cancel()
         this.collectJob = null
-        super.onCleared()
+        super.disposeAll()
     }
 
     fun updateUiState(newState: FilterPickupPointUiState) {

@@ -68,10 +68,10 @@ class CylaRiaListViewModel(
     }
 
     /**
-     * Starts the filter from the stored activation flag; the 7 is passed through unchanged.
+     * Starts the filter from the stored activation flag.
      */
     private val _pickupPointFilterState = MutableStateFlow(
-        value = CylaRiaFilterUiState(chatListConfig.isPPFilterActivated, 7),
+        value = CylaRiaFilterUiState(showPickupPointFilter = chatListConfig.isPPFilterActivated),
     )
     private val pickupPointFilterState = _pickupPointFilterState.asStateFlow()
 
@@ -188,7 +188,7 @@ class CylaRiaListViewModel(
             .withFinallyAction(this) { launchPendingWork() }
             .subscribeWith(ThrottledClickListener(presenter = this, key = key, isClickLazyLoad = isClickLazyLoad))
         // Registered so the subscription is disposed with the view model.
-        addDisposable(subscription = subscription)
+        addDisposable(disposable = subscription)
     }
 
     fun isSessionActive(): Boolean {

@@ -44,7 +44,7 @@ class CylaRiaRoomViewModel(
     val inputStateFlow: StateFlow<CylaRiaInputState?> = inputState.asStateFlow()
 
 
-    override fun viewModelTag(): String {
+    override fun getViewModelTag(): String {
         return "com.midarix.blibli.mta.cylaria.viewmodel.CylaRiaRoomViewModel"
     }
 

@@ -12,7 +12,7 @@ internal class SendMessageCallback2(
     private val viewModel: CylaRiaRoomViewModel,
     private val message: String
 ) : ViewModelErrorObserver<Any?>(viewModel) {
-    override fun onResponse(gdnRestCommonResponse: GdnRestCommonResponse) {
+    override fun onSuccess(gdnRestCommonResponse: GdnRestCommonResponse) {
         // The cast fails with an exception if the response is not a single response.
         val gdnRestSingleResponse = gdnRestCommonResponse as GdnRestSingleResponse<*>
         val value = gdnRestSingleResponse.value

@@ -29,9 +29,16 @@ public abstract class ContextStore {
         holder.sharedPreferences.edit().putBoolean(key, value).apply();
     }
 
+    /** Removes every value of the store. */
+    public final void clear() {
+        holder.sharedPreferences.edit().clear().apply();
+    }
+
     /** The preferences that the store reads and writes. */
     public static final class Holder {
         public final SharedPreferences sharedPreferences;
+        /** The store's own writes are applied, not committed. */
+        public final boolean commitSynchronously = false;
 
         Holder(SharedPreferences sharedPreferences) {
             this.sharedPreferences = sharedPreferences;

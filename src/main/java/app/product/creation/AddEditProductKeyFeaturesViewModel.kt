@@ -2,15 +2,17 @@ package app.product.creation
 
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
-import repository.ProductRepository
-import repository.ProductRevisionRepository
+import app.order.WrappedValueAdapter
+import app.product.edit2.ProductEditRepository as ProductRepository
+import app.product.edit2.ProductRevisionStore as ProductRevisionRepository
+import app.remoteconfig2.RemoteConfigHandler
 import androidx.lifecycle.MediatorLiveData
 
 class AddEditProductKeyFeaturesViewModel(
     val productRepository: ProductRepository,
-    val injectedDependency: I8.s_2?,
+    val injectedDependency: RemoteConfigHandler?,
     val productRevisionRepository: ProductRevisionRepository,
-    val secondaryDependency: kn.e_2?,
+    val secondaryDependency: WrappedValueAdapter?,
 ) : BaseViewModel() {
 
     val uiState = MediatorLiveData<Any?>()
@@ -20,7 +22,7 @@ class AddEditProductKeyFeaturesViewModel(
     }
 
     fun currentProduct(): AddEditProductUiModel {
-        return productRepository.productFlow().value as AddEditProductUiModel
+        return productRepository.getState().value
     }
 
     /**
@@ -28,17 +30,17 @@ class AddEditProductKeyFeaturesViewModel(
      */
     suspend fun updateKeyFeatures(keyFeatures: String) {
         // A product under revision records which fields were changed
-        if ((productRepository.productFlow().value as AddEditProductUiModel).revision) {
+        if (productRepository.getState().value.revision) {
             // Only a real change is marked; saving the same text again leaves the revision record
             // untouched.
             if (keyFeatures != currentProduct().productInformationUiModel.uniqueSellingPoint) {
-                productRevisionRepository.markFieldRevised("keyFeatures")
+                productRevisionRepository.markFieldError("keyFeatures")
             }
         }
         val model = currentProduct()
         // The stored model is changed in place and then handed back to the repository to save.
         model.productInformationUiModel.uniqueSellingPoint = keyFeatures
-        productRepository.updateProduct(model)
+        productRepository.updateModel(model)
     }
 
 }

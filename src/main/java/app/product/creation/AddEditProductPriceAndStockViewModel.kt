@@ -45,8 +45,8 @@ import kotlinx.coroutines.withContext
  */
 class AddEditProductPriceAndStockViewModel(
     val dispatcherProvider: ObjectTriple,
-    private val productRepository: ProductEditRepository,
-    private val addProductRepository: ProductImagesViewModel,
+    internal val productRepository: ProductEditRepository,
+    addProductRepository: ProductImagesViewModel,
     private val remoteConfigHandler: RemoteConfigHandler,
     private val onboardingBinding: OnboardingBinding,
     sessionPreferences: SessionPreferences,
@@ -84,7 +84,7 @@ class AddEditProductPriceAndStockViewModel(
     }
     override fun onDataLoaded() {
         viewModelScope.launch {
-            syncVariantFromModel(getProductModel())
+            syncVariantFromModel(getAddEditProductUiModel())
         }
     }
 
@@ -195,7 +195,7 @@ class AddEditProductPriceAndStockViewModel(
      * and the distinct pickup points of the product.
      */
     fun buildDefaultItems(): MutableList<ProductItemUiModel> {
-        val updatedModel: AddEditProductUiModel = getProductModel()
+        val updatedModel: AddEditProductUiModel = getAddEditProductUiModel()
 
         val productName = updatedModel.productInformationUiModel.productName
         val shipping: ProductSpecificationShippingUiModel = updatedModel.productSpecificationShippingUiModel
@@ -223,7 +223,7 @@ class AddEditProductPriceAndStockViewModel(
      * skipped while this holds.
      */
     fun hasMissingRequiredValues(): Boolean =
-        getProductModel().productVariantUiModel.definingAttributes.any { it.selected && it.attributeValues.isEmpty() && it.required }
+        getAddEditProductUiModel().productVariantUiModel.definingAttributes.any { it.selected && it.attributeValues.isEmpty() && it.required }
 
     /**
      * Applies the given variant, or rebuilds the variant from the draft product when none is given.
@@ -231,7 +231,7 @@ class AddEditProductPriceAndStockViewModel(
     fun applyVariant(
         model: ProductVariantUiModel?
     ) {
-        val updatedModel: AddEditProductUiModel = getProductModel()
+        val updatedModel: AddEditProductUiModel = getAddEditProductUiModel()
 
         val productVariantUiModel: MutableLiveData<ProductVariantUiModel> = productVariant
 
@@ -277,11 +277,11 @@ class AddEditProductPriceAndStockViewModel(
         } else {
             // Works on a copy of the draft so that item generation doesn't change the repository
             // state before it is applied.
-            val draftModel = (productRepository.productState as MutableStateFlow<AddEditProductUiModel>).value.copy()
+            val draftModel = productRepository.getState().value.copy()
 
             if (draftModel.flow2) {
                 val variant = draftModel.productVariantUiModel
-                if ((variant ?: this.getProductModel().productVariantUiModel)
+                if ((variant ?: this.getAddEditProductUiModel().productVariantUiModel)
                         .definingAttributes.isNotEmpty() &&
                     hasMissingRequiredValues().not()
                 ) {
@@ -309,7 +309,7 @@ class AddEditProductPriceAndStockViewModel(
 
             val variantModel = draftModel.productVariantUiModel.copy()
 
-            val ppDistinct = (productRepository.productState as MutableStateFlow<AddEditProductUiModel>).value
+            val ppDistinct = productRepository.getState().value
                 .productSpecificationShippingUiModel.distinctPickupPoints
 
             // Generate a default item when the draft has no items

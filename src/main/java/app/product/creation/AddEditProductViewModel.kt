@@ -59,9 +59,9 @@ import pickup.PickupPointRepository
 import productdetail.ProductDetailRepository
 import productdraft.CategoryRepository
 import productloader.AddEditProductMapper
-import productrepository.AddProductRepository
-import productrepository.ProductRepository
-import productrepository.ProductRevisionRepository
+import app.product.edit2.ProductImagesViewModel as AddProductRepository
+import app.product.edit2.ProductEditRepository as ProductRepository
+import app.product.edit2.ProductRevisionStore as ProductRevisionRepository
 import app.product.ProductScoreRulesModel
 import productscore.calculateProductScore
 import app.productedit.PickupPointConfigService
@@ -185,7 +185,7 @@ constructor(
                                 // takes the SKU of that item's first pickup point.
                                 originalPPs.first().itemSku
                             },
-                            merchantSku = productItems[i].merchantSku
+                            sellerSku = productItems[i].merchantSku
                         )
                     )
                 }
@@ -252,17 +252,17 @@ constructor(
         if (isMppEnabled()) {
             newModel.productVariantUiModel.productItems.forEach { productItemUiModel ->
                 productItemUiModel.productItemPickupPoints.forEach {
-                    it.isBuyable = false
-                    it.isDisplay = false
+                    it.buyable = false
+                    it.display = false
                 }
             }
         } else {
             newModel.productVariantUiModel.productItems.forEach { productItemUiModel ->
-                productItemUiModel.isBuyable = false
-                productItemUiModel.isDisplayable = false
+                productItemUiModel.buyable = false
+                productItemUiModel.displayable = false
                 productItemUiModel.productItemPickupPoints.forEach {
-                    it.isBuyable = false
-                    it.isDisplay = false
+                    it.buyable = false
+                    it.display = false
                 }
             }
         }
@@ -309,24 +309,24 @@ constructor(
             publishModel(newModel)
         } else if (isCncEnabled) {
             disablePickupPoints(newModel)
-            newModel.productSpecificationShippingUiModel.isCncActivated = false
-            newModel.productSpecificationShippingUiModel.isShippingActive = false
-            newModel.productSpecificationShippingUiModel.isFbbActive = false
+            newModel.productSpecificationShippingUiModel.cncActivated = false
+            newModel.productSpecificationShippingUiModel.shippingActive = false
+            newModel.productSpecificationShippingUiModel.fbbActive = false
             // The items changed here are the same objects that `newModel` shares through the
             // shallow copy, so `newModel` sees these changes before it is published.
             currentModel.productVariantUiModel.productItems.map { productItemUiModel ->
-                productItemUiModel.isCncBuyable = false
-                productItemUiModel.isCncDisplayable = false
-                productItemUiModel.isCncEnabled = false
-                productItemUiModel.isBuyable = false
-                productItemUiModel.isDisplayable = false
+                productItemUiModel.cncBuyable = false
+                productItemUiModel.cncDisplayable = false
+                productItemUiModel.cncEnabled = false
+                productItemUiModel.buyable = false
+                productItemUiModel.displayable = false
                 productItemUiModel.productItemPickupPoints.map { pickupPoint ->
-                    pickupPoint.isCncBuyable = false
-                    pickupPoint.isCncDisplayable = false
-                    pickupPoint.isCncEnabled = false
-                    pickupPoint.isBuyable = false
-                    productItemUiModel.isDisplayable = false
-                    pickupPoint.isDelivery = false
+                    pickupPoint.cncBuyable = false
+                    pickupPoint.cncDisplayable = false
+                    pickupPoint.cncEnabled = false
+                    pickupPoint.buyable = false
+                    productItemUiModel.displayable = false
+                    pickupPoint.delivery = false
                     pickupPoint
                 }
                 productItemUiModel
@@ -368,7 +368,7 @@ constructor(
     // when a later step depends on it.
     fun publishModel(model: AddEditProductUiModel) {
         viewModelScope.launch {
-            productRepository.updateAddEditProduct(model)
+            productRepository.updateModel(model)
         }
     }
 
@@ -376,7 +376,7 @@ constructor(
         // Runs on the IO dispatcher and returns the `Deferred`, so callers can await the stored
         // model before continuing.
         return viewModelScope.async(dispatcherProvider.io()) {
-            productRepository.updateAddEditProduct(addEditModel)
+            productRepository.updateModel(addEditModel)
         }
     }
 
@@ -431,8 +431,8 @@ constructor(
     suspend fun resetModels() {
         val addEditProduct = AddEditProductUiModel()
         // The add/edit state is replaced with an empty model before the revision data is reset.
-        productRepository.updateAddEditProduct(addEditProduct)
-        productRevisionRepository.reset()
+        productRepository.updateModel(addEditProduct)
+        productRevisionRepository.resetState()
     }
 
     fun submitProduct(isDraft: Boolean) {
@@ -506,7 +506,7 @@ constructor(
         }
     }
 
-    fun observeAddEditProduct(): StateFlow<AddEditProductUiModel> = productRepository.observeState()
+    fun observeAddEditProduct(): StateFlow<AddEditProductUiModel> = productRepository.getState()
 
     fun loadCategoryAttributes(categoryId: String, categoryCode: String) {
         val request = CategoryTreeRequest(listOf(categoryCode))

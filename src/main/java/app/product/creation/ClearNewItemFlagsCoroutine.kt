@@ -8,6 +8,6 @@ suspend fun AddEditProductPriceAndStockViewModel.clearNewItemFlags() {
     for (productItem in currentAddEditProductUiModel.productVariantUiModel.productItems) {
         productItem.shouldMarkAsNewItem = false
     }
-    productRepository.update(currentAddEditProductUiModel)
+    productRepository.updateModel(currentAddEditProductUiModel)
     eventChannel.send(true)
 }

@@ -11,7 +11,7 @@ class PackageDimensionSaver(
     suspend fun save() {
         // A dimension change is recorded as a revised field only on revision products.
         if (parentViewModel.getProductUiModel().revision && parentViewModel.hasDimensionChanged(packageDimension)) {
-            parentViewModel.productRevisionRepository.addRevisedField("packageDimension")
+            parentViewModel.productRevisionRepository.markFieldError("packageDimension")
         }
         
         // Shipping specification model held by the parent view model
@@ -41,7 +41,7 @@ class PackageDimensionSaver(
         // A copy is handed to the repository rather than the live model. The shipping
         // specification is the same object changed in place above.
         val productModel = parentViewModel.getProductUiModel().copy()
-        productModel.setProductSpecificationShippingUiModel(parentViewModel.shippingSpecification)
+        productModel.productSpecificationShippingUiModel = parentViewModel.shippingSpecification
         parentViewModel.productRepository.updateModel(productModel)
     }
 }

@@ -68,5 +68,5 @@ suspend fun StoreAndFulfillmentViewModel.pickupPointSync(isMultiVariantProduct: 
     // update.
     getShippingSpecification().setPickUpPointUpdated(true)
     addEditProductUiModel.productSpecificationShippingUiModel = getShippingSpecification()
-    productRepository.update(addEditProductUiModel)
+    productRepository.updateModel(addEditProductUiModel)
 }

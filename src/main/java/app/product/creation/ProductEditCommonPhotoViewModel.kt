@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import app.product.edit2.ProductEditRepository
 import app.product.edit2.ProductImagesViewModel
 import app.product.edit2.ProductRevisionStore
-import app.product.pickup.ProductRevisionViewModel
+import app.product.pickup.ProductImageViewModel as ProductRevisionViewModel
 import app.remoteconfig2.RemoteConfigHandler
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
 import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel
@@ -18,7 +18,7 @@ import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel
  * Coordinates observers for image list changes and selection state, and provides image conversion helpers.
  */
 class ProductEditCommonPhotoViewModel(
-    remoteConfigHandler: RemoteConfigHandler?,
+    remoteConfigHandler: RemoteConfigHandler,
     productRevisionRepository: ProductRevisionStore,
     val addProductRepository: ProductImagesViewModel,
     val productRepository: ProductEditRepository
@@ -51,8 +51,8 @@ class ProductEditCommonPhotoViewModel(
         allImages.value = buildVariantImages(false)
         // Both sources write into combinedImages, so whichever emitted most recently decides what
         // it holds.
-        combinedImages.addSource(buildFilteredImages()) { value = it }
-        combinedImages.addSource(selectedImages) { value = it }
+        combinedImages.addSource(buildFilteredImages()) { combinedImages.value = it }
+        combinedImages.addSource(selectedImages) { combinedImages.value = it }
     }
 
     fun hasProductCode(): Boolean {

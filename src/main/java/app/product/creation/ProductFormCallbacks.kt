@@ -245,7 +245,7 @@ class ProductFormCallbacks(
         val attributes = categoryDetail.categoryAttributes
         val config = viewModel.attributeConfig
         val mapping = ProductMapper.groupAttributesByType(config.getAttributeCodes(), attributes)
-        val model = viewModel.productRepository.getUiModel()
+        val model = viewModel.productRepository.getState().value
         val informationAttributes = model.productInformationUiModel.productInformationAttributes
         // Both attribute lists are cleared before refilling so a category change does not keep the
         // previous category's attributes.

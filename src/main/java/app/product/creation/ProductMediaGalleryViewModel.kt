@@ -7,19 +7,20 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import app.product.pickup.BaseProductViewModel
-import app.product.repository.AddProductRepository
-import app.product.repository.ProductRepository
-import app.product.repository.ProductRevisionRepository
+import app.product.pickup.ProductImageViewModel as BaseProductViewModel
+import app.product.edit2.ProductImagesViewModel as AddProductRepository
+import app.product.edit2.ProductEditRepository as ProductRepository
+import app.product.edit2.ProductRevisionStore as ProductRevisionRepository
 import app.remoteconfig2.RemoteConfigHandler
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.lib.model.response.product.YoutubeUrlValidResponse
 import com.midarix.blibli.mta.product.model.YoutubeValidationUiModel
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
 import com.midarix.blibli.mta.shared.product.model.ProductMediaGalleryUiModel
+import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel as MediaType
 
 class ProductMediaGalleryViewModel(
-    remoteConfigHandler: RemoteConfigHandler?,
+    remoteConfigHandler: RemoteConfigHandler,
     productRevisionRepository: ProductRevisionRepository,
     private val addProductRepository: AddProductRepository,
     private val productRepository: ProductRepository,
@@ -30,7 +31,7 @@ class ProductMediaGalleryViewModel(
      * emits, so getImageList returns empty.
      */
     val imageList: LiveData<List<MediaUiModel>> = try {
-        addProductRepository.mediaGalleryUiModel.asLiveData(viewModelScope.coroutineContext).switchMap { uiModel ->
+        addProductRepository.mediaGalleryFlow.asLiveData(viewModelScope.coroutineContext).switchMap { uiModel ->
             liveData {
                 // Keeps the first image for each variantName and main pair, e.g. two main images
                 // of variant "Red" collapse to one.
@@ -45,15 +46,15 @@ class ProductMediaGalleryViewModel(
     var lastVideoUrl = ""
 
     fun getProductUiModel(): AddEditProductUiModel {
-        return productRepository.productUiModel.value
+        return productRepository.getState().value
     }
 
-    fun getImageList(): List<MediaUiModel> {
+    @JvmName("getImageListValue") fun getImageList(): List<MediaUiModel> {
         return imageList.value.orEmpty()
     }
 
     fun getMediaGalleryUiModel(): ProductMediaGalleryUiModel {
-        return addProductRepository.mediaGalleryUiModel.value
+        return addProductRepository.mediaGalleryFlow.value
     }
 
     fun resetVideoUrl() {
@@ -96,19 +97,19 @@ class ProductMediaGalleryViewModel(
         youtubeValidation.value = response.orDefault { YoutubeUrlValidResponse(false) }.toYoutubeValidationUiModel()
     }
 
-    override val viewModelTag: String
-        get() = "com.midarix.blibli.mta.product.viewmodel.AddEditProductMediaGalleryViewModel"
+    override fun getViewModelTag(): String =
+        "com.midarix.blibli.mta.product.viewmodel.AddEditProductMediaGalleryViewModel"
 
     private suspend fun syncChangedMedia() {
         // Changed fields are marked only for products under revision.
         if (getProductUiModel().revision.not()) return
         val mediaGalleryUiModel = getMediaGalleryUiModel()
         if (mediaGalleryUiModel.images.isContentChanged) {
-            revisionRepository.markFieldChanged("commonImage")
+            productRevisionRepository.markFieldError("commonImage")
         }
 
         if (mediaGalleryUiModel.videoUrl != lastVideoUrl) {
-            revisionRepository.markFieldChanged("videoUrl")
+            productRevisionRepository.markFieldError("videoUrl")
         }
     }
 
@@ -116,7 +117,7 @@ class ProductMediaGalleryViewModel(
         // An editable product with no images gets placeholders; the count is getImageList().size +
         // 1, which is 1 here unless the image LiveData already holds items.
         if (getProductUiModel().productEditable && getMediaGalleryUiModel().images.value.isEmpty()) {
-            addPlaceholderImages(createMediaTypes(getImageList().size + 1))
+            addPlaceholderImages(createPlaceholderImages(getImageList().size + 1))
         }
     }
 }

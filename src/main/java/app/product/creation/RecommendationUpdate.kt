@@ -9,7 +9,7 @@ class RecommendationUpdate(
     suspend fun invoke() {
         // The model is stored before emitting, so collectors reading currentModel see the new
         // value.
-        viewModel.currentModel = model
+        viewModel.recommendation = model
         viewModel.stateFlow.emit(model)
     }
 }

@@ -35,7 +35,7 @@ class ResponseMapper(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? {
         return when (kind) {
             // Yields true when the image model is not valid, so it works as a "reject" predicate.
-            6 -> !(input as ProductImageUiModel).isValid()
+            6 -> !(input as ProductImageUiModel).isValid
             11 -> {
                 val p = input as ConfirmDialog
                 p.dismiss()

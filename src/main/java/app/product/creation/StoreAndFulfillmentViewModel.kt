@@ -35,7 +35,7 @@ import store.StoreRepository
 class StoreAndFulfillmentViewModel(
         private val pickupPointRepository: PickupPointConfigService,
         private val storeRepository: StoreRepository,
-        private val productRepository: ProductEditRepository,
+        internal val productRepository: ProductEditRepository,
         private val userSession: SessionPreferences,
         private val storeProvider: RepoClassNameSupplier,
         private val analytics: DialogCancelCallback
@@ -61,7 +61,7 @@ class StoreAndFulfillmentViewModel(
      * Read once on first use and cached, so later changes to the repository state are not seen
      * here, unlike addEditProduct, which reads the state on every access.
      */
-    private val productLazy = lazy {
+    internal val productLazy = lazy {
         productRepository.getState().value as AddEditProductUiModel
     }
 
@@ -84,7 +84,7 @@ class StoreAndFulfillmentViewModel(
     private val isFreeSample: Boolean
         get() = addEditProduct.productInformationUiModel.freeSample
 
-    private val shippingSpecification: ProductSpecificationShippingUiModel
+    internal val shippingSpecification: ProductSpecificationShippingUiModel
         get() = shippingLazy.value as ProductSpecificationShippingUiModel
 
     private val pickupPoints: List<PickupPointModel>
@@ -93,7 +93,7 @@ class StoreAndFulfillmentViewModel(
     internal val variantPickupEvents = Channel<Any?>()
     internal val variantPickupState = variantPickupEvents.receiveAsFlow()
 
-    private val updatePickupEvents = Channel<Any>()
+    internal val updatePickupEvents = Channel<Any>()
     internal val updatePickupState = updatePickupEvents.receiveAsFlow()
 
     private val loadingLiveData = MutableLiveData<Boolean>()
@@ -102,7 +102,7 @@ class StoreAndFulfillmentViewModel(
      * A replay of one hands the latest store location to a collector that subscribes late, such as
      * a screen that is recreated.
      */
-    private val storeLocationFlow = MutableSharedFlow<StoreLocationState>(
+    internal val storeLocationFlow = MutableSharedFlow<StoreLocationState>(
         replay = 1,
     )
 
@@ -116,7 +116,7 @@ class StoreAndFulfillmentViewModel(
 
     val updatePickupPointStateStream = updatePickupPointStateFlow.asStateFlow()
 
-    private val pickupActionEvents = MutableSharedFlow<PickupPointAction>()
+    internal val pickupActionEvents = MutableSharedFlow<PickupPointAction>()
 
     val pickupActionStream = pickupActionEvents.asSharedFlow()
 

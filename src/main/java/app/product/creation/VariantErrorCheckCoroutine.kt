@@ -12,7 +12,7 @@ suspend fun StoreAndFulfillmentViewModel.variantErrorCheck(response: ProductEdit
             // The version is stored only when the response carries one; toInt throws if the text
             // is not an integer.
             model.version = it.toInt()
-            productRepository.update(model)
+            productRepository.updateModel(model)
         }
         updatePickupEvents.send(true)
     }

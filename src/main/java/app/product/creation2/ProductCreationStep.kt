@@ -51,9 +51,9 @@ class ProductCreationStep(
                     ProductStoreLocationUiModel().apply {
                         code = pickupPoint.code
                         name = pickupPoint.name
-                        delivery = AppUtils2.orFalse(pickupPoint.delivery)
-                        defaultAddress = AppUtils2.orFalse(pickupPoint.defaultAddress)
-                        hasGeoLocation = TextChecks.hasValue(pickupPoint.geolocation?.placeId)
+                        isDelivery = AppUtils2.orFalse(pickupPoint.delivery)
+                        isDefaultAddress = AppUtils2.orFalse(pickupPoint.defaultAddress)
+                        setHasGeoLocation(TextChecks.hasValue(pickupPoint.geolocation?.placeId))
                     }
                 }.toMutableList()
                 val productModel = creationState.productModel

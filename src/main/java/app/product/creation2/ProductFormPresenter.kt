@@ -3,17 +3,17 @@ package app.product.creation2
 import io.reactivex.Observable
 import api.BusinessPartnerApi
 import app.accessibility.mapCategoryTrees
-import app.category.CategoryHelper
-import app.config.RemoteConfigManager
-import app.core.CategoryMapper
-import app.order.mapping.ServiceHolder
+import app.featureflag.FeatureFlagRepository as CategoryHelper
+import app.remoteconfig2.RemoteConfigHandler as RemoteConfigManager
+import app.core.LanguageRepository as CategoryMapper
+import app.core.RepoClassNameSupplier as ServiceHolder
 import app.logging3.Logger2
-import app.product.brand.BrandRepository
-import app.product.data.ProductRepository
+import app.product.catalog.ProductCatalogService as BrandRepository
+import app.product.edit2.ProductEditRepository as ProductRepository
 import app.product.mapper.retainAttributesInMap
 import app.product.mapper.toAttributeUiModelWithFlags
-import app.dashboard4.SessionHolder
-import app.storage.DataStore
+import app.telemetry.EnvironmentSettingsRepository as SessionHolder
+import analytics.SessionPreferences as DataStore
 import app.util4.orFalse
 import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
@@ -68,7 +68,7 @@ abstract class ProductFormPresenter(
     categoryDetail = categoryResp
     val uiModel = addEditUiModel
     val categoryAttributes = categoryResp.categoryAttributes
-    val familyColorAttributeCode: String = attributeCodes.familyColorAttributeCode
+    val familyColorAttributeCode: String = attributeCodes.getFamilyColorAttributeCode()
     val brandAttributeCode: String = attributeCodes.brandAttributeCode
     val statusList: List<String> = attributeCodes.statusList
     val bopisEligible = categoryResp.categoryBopisEligible.orFalse()
@@ -170,7 +170,7 @@ abstract class ProductFormPresenter(
     return (serviceHolder.promoService as BusinessPartnerApi)
         .getStoreAccess("POSTLIVE_PRODUCT_CREATION")
         .map { response -> response.isSuccessful }
-        .flatMap { productRepository.generateProductCode() }
+        .flatMap { productRepository.productApi.generateProductCode() }
         .map { handleProductCodeResponse(it) }
         .flatMap {
           // Reads the category code only when this step runs, after earlier steps have completed.
@@ -195,7 +195,7 @@ abstract class ProductFormPresenter(
     val brandName = brand.brandName
     // A blank brand name skips the network call and emits an empty successful response.
     return if (!brandName.isBlank()) {
-      productRepository.api
+      productRepository.productApi
           .getBrandSuggestions(0, 1, false, brandName)
           .map { response -> response.body()?.content.orEmpty() }
           .map { suggestions ->

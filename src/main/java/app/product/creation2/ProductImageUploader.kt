@@ -5,9 +5,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.config.RemoteConfigManager
+import app.remoteconfig2.RemoteConfigHandler as RemoteConfigManager
 import app.logging3.Logger2
-import app.product.data.ProductRepository
+import app.product.edit2.ProductEditRepository as ProductRepository
 import app.productedit.SubmitAddEditProductUseCase
 import app.sdk.SdkRegistry
 import okhttp3.MultipartBody
@@ -80,7 +80,7 @@ abstract class ProductImageUploader(
                 val mediaType: MediaType = "image/*".toMediaType()
                 val requestFile = RequestBody.create(mediaType, uploadModel.imageFile)
                 val body = MultipartBody.Part.createFormData("image", uploadModel.imageFileName, requestFile)
-                productRepository.api.uploadProductImage(
+                productRepository.productApi.uploadProductImage(
                     body,
                     uploadModel.imageFileName,
                     uploadModel.productCode,

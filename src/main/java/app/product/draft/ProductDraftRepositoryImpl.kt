@@ -126,6 +126,11 @@ class ProductDraftRepositoryImpl(
     }
   }
 
+  /** Keeps the draft JSON under the product's draft key until SaveProductDraftWorker writes it to its file. */
+  fun saveProductPayloadDraft(productCode: String, jsonString: String) {
+    draftPreferences.prefs.edit().putString(draftPreferences.draftKey(productCode), jsonString).apply()
+  }
+
   fun removeDraftPreference(productCode: String) {
     val direction = draftPreferences.draftKey(productCode)
     draftPreferences.prefs.edit().remove(direction).apply()

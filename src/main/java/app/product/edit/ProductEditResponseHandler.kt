@@ -17,7 +17,7 @@ fun ProductEditBaseActivity.ProductEditResponseHandler(result: Any) {
         is ProductEditVariantPriceAndStockResponse -> {
             // On failure each variant error is shown in a dialog, with null fields replaced by
             // empty strings.
-            if (!result.isEditProductSuccess) {
+            if (!result.isEditProductSuccess()) {
                 val variantsWarning = result.variantsErrorList.orEmpty().map { error ->
                     VariantWarningUiModel(
                         error.itemName.orEmpty(),

@@ -16,9 +16,9 @@ import handlers.ErrorLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import preferences.AppPreferences
 import preferences.SettingsPreferences
-import service.CatalogService
+import api.CategoryApi as CatalogService
 import service.ConfigService
-import service.ProductService
+import api.ProductApi as ProductService
 import tasks.CategoryTask
 import androidx.room.RoomSQLiteQuery
 

@@ -20,8 +20,8 @@ class ProductImagesViewModel(
     private val loggerState = lazy { Logger2() }
     private var variantName: String = ""
 
-    fun getMediaGalleryFlow() = mediaGalleryFlow
-    fun getVariantImagesFlow() = variantImagesFlow
+    @JvmName("mediaGalleryFlow") fun getMediaGalleryFlow() = mediaGalleryFlow
+    @JvmName("variantImagesFlow") fun getVariantImagesFlow() = variantImagesFlow
 
     fun updateVariantImages(variantValue: String, variantItems: List<ProductItemUiModel>) {
         variantName = variantValue
@@ -106,7 +106,7 @@ class ProductImagesViewModel(
         // variant images do not change the gallery models.
         val mediaGalleryImages = mediaGalleryUiModel.images
             .value
-            .filter { it.isDefaultImage().not() }
+            .filter { it.isDefaultImage.not() }
             .map { imageUiModel ->
                 imageUiModel.copy()
             }

@@ -12,7 +12,7 @@ class ProductRevisionStore(
     val dependencies: ConfigRepository,
     val labelResolver: LanguageProvider,
 ) {
-    private val revisionState = MutableStateFlow(ProductRevisionInfoUiModel())
+    internal val revisionState = MutableStateFlow(ProductRevisionInfoUiModel())
 
     /**
      * Copies the error map and sets the given field to true, so other fields keep their values and

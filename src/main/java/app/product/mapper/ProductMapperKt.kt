@@ -7,7 +7,6 @@ import android.text.SpannableStringBuilder
 import androidx.core.content.ContextCompat
 import androidx.core.text.bold
 import androidx.core.text.color
-import app.product.edit.BasicInfoViewHolder
 import app.product.edit.ProductEditFlagActivity
 import app.text.StringHelper
 import app.ui.dialog.ModalDialogHelper
@@ -527,26 +526,29 @@ internal fun buildAlternateDialog(context: AddEditProductActivity, confirmAction
     return buildConfirmDialog(context, 2131954744, 2131954748, 2131954741, confirmAction)
 }
 
-internal fun buildReviewDialog(activity: ProductEditFlagActivity, handler: BasicInfoViewHolder): ModalDialogHelper {
+internal fun ProductEditFlagActivity.buildReviewDialog(handler: () -> Unit): ModalDialogHelper {
+    val activity = this
     return ModalDialogHelper(activity, 4, activity.getString(2131952779), activity.getString(2131952805), 1).apply {
         setPrimaryButton(activity.getString(2131955545)) {
-            handler.listener?.onProductCheckReviewClicked {}
+            handler()
         }
     }
 }
 
-internal fun buildDiscardDialog(activity: ProductEditFlagActivity, handler: BasicInfoViewHolder): ModalDialogHelper {
+internal fun ProductEditFlagActivity.buildDiscardDialog(handler: () -> Unit): ModalDialogHelper {
+    val activity = this
     return ModalDialogHelper(activity, 4, activity.getString(2131952967), activity.getString(2131952811), 1).apply {
         setPrimaryButton(activity.getString(2131952286)) {
-            handler.listener?.onDiscardChangesClicked()
+            handler()
         }
     }
 }
 
-internal fun buildRetryDialog(activity: ProductEditFlagActivity, handler: BasicInfoViewHolder): ModalDialogHelper {
+internal fun ProductEditFlagActivity.buildRetryDialog(handler: () -> Unit): ModalDialogHelper {
+    val activity = this
     return ModalDialogHelper(activity, 4, activity.getString(2131952779), activity.getString(2131952804), 1).apply {
         setPrimaryButton(activity.getString(2131955561)) {
-            handler.listener?.onProductCheckReviewClicked {}
+            handler()
         }
     }
 }
@@ -658,10 +660,11 @@ internal fun buildPostSubmitDialog(activity: Activity, productReviewType: String
     }
 }
 
-internal fun buildDeleteDialog(activity: ProductEditFlagActivity, handler: BasicInfoViewHolder): ModalDialogHelper {
+internal fun ProductEditFlagActivity.buildDeleteDialog(handler: () -> Unit): ModalDialogHelper {
+    val activity = this
     return ModalDialogHelper(activity, 4, activity.getString(2131952779), activity.getString(2131952803), 1).apply {
         setPrimaryButton(activity.getString(2131952286)) {
-            handler.listener?.onDeleteReviewClicked()
+            handler()
         }
     }
 }
@@ -883,7 +886,7 @@ internal fun syncProductVariants(addEditProductUiModel: AddEditProductUiModel, f
     // For multi-variant products the attribute order follows where each value first appears in the
     // longest item's generated name. This keeps the names of regenerated items in the same word
     // order as before.
-    if (addEditProductUiModel.isMultiVariant) {
+    if (addEditProductUiModel.isMultiVariant()) {
         val maxItem = addEditProductUiModel.productVariantUiModel.productItems
             .maxByOrNull { it.attributeMap.size }
         if (maxItem != null) {

@@ -332,7 +332,7 @@ internal fun buildAddEditProductUiModel(
             } else {
                 productLevel3Response.categoryHierarchy.orEmpty()
             },
-            isBopisEligible = categoryDetailResponse.categoryBopisEligible.orFalse(),
+            categoryBopisEligible = categoryDetailResponse.categoryBopisEligible.orFalse(),
         ),
         isVideoUrlVisible = parseHtml(productLevel3Response.uniqueSellingPoint.orEmpty()).length <=
             descriptionMaxLength,
@@ -340,7 +340,7 @@ internal fun buildAddEditProductUiModel(
         preOrderEnable = preOrderEnable,
         freeSample = productLevel3Response.freeSample.orFalse(),
         nonFreeSample = productLevel3Response.synchronize.orFalse(),
-        isSyncProductEnabled = productLevel3Response.isSyncProductEnabled,
+        isSyncProductEnabled = productLevel3Response.isSyncProductEnabled(),
     ).apply {
         oldProductName = productName
     }
@@ -382,20 +382,20 @@ internal fun buildAddEditProductUiModel(
     // Editing is enabled only when takenDown is explicitly false. A null takenDown leaves editing
     // disabled.
     specificationShippingUiModel.enableEdit = productLevel3Response.takenDown?.not().orFalse()
-    specificationShippingUiModel.isArchived = productLevel3Response.archived.orFalse()
-    specificationShippingUiModel.isRejected = productLevel3Response.rejected.orFalse()
-    specificationShippingUiModel.isSuspended = productLevel3Response.suspended.orFalse()
+    specificationShippingUiModel.archived = productLevel3Response.archived.orFalse()
+    specificationShippingUiModel.rejected = productLevel3Response.rejected.orFalse()
+    specificationShippingUiModel.suspended = productLevel3Response.suspended.orFalse()
     specificationShippingUiModel.preOrder = ProductPreOrderUiModel(
         preOrder = productLevel3Response.preOrder?.preOrder.orFalse(),
         preOrderType = productLevel3Response.preOrder?.preOrderType,
         preOrderValue = productLevel3Response.preOrder?.preOrderValue?.toIntOrNull(),
         preOrderDate = productLevel3Response.preOrder?.preOrderDate,
     )
-    specificationShippingUiModel.setInStoreActive(productLevel3Response.off2OnChannelActive.orFalse())
-    specificationShippingUiModel.isB2cActivated = productLevel3Response.b2cActivated.orFalse()
+    specificationShippingUiModel.inStoreActive = productLevel3Response.off2OnChannelActive.orFalse()
+    specificationShippingUiModel.b2cActivated = productLevel3Response.b2cActivated.orFalse()
     specificationShippingUiModel.cncActivated = productLevel3Response.cncActivated.orFalse()
     specificationShippingUiModel.shippingActive = productLevel3Response.online.orFalse()
-    specificationShippingUiModel.isFbbActive = productLevel3Response.fbbActivated.orFalse()
+    specificationShippingUiModel.fbbActive = productLevel3Response.fbbActivated.orFalse()
 
     val attributeVariantCodes = productLevel3Response.attributes
         ?.filter { it.variantCreation == true }
@@ -446,15 +446,15 @@ internal fun buildAddEditProductUiModel(
                 attributeType = type
                 attributeName = attr.name.orEmpty()
                 attributeNameEn = attr.nameEnglish.orEmpty()
-                isSkuValue = attr.skuValue.orFalse()
-                isRequired = attr.mandatory.orFalse()
-                isBasicView = attr.basicView.orFalse()
+                skuValue = attr.skuValue.orFalse()
+                required = attr.mandatory.orFalse()
+                basicView = attr.basicView.orFalse()
                 attributeValues = values
                 // An attribute counts as selected when the product holds at least one value for
                 // its code.
-                isSelected = attributeValues.isNotEmpty()
-                isVariantCreation = attr.variantCreation.orFalse()
-                isColorAttributeCode = colorAttributes.contains(attributeCode)
+                selected = attributeValues.isNotEmpty()
+                variantCreation = attr.variantCreation.orFalse()
+                colorAttributeCode = colorAttributes.contains(attributeCode)
                 removedByBlibli = attr.removedByBlibli
             }
         }
@@ -478,7 +478,7 @@ internal fun buildAddEditProductUiModel(
         productInformationUiModel = modelDetail,
         productSpecificationShippingUiModel = specificationShippingUiModel,
         productVariantUiModel = modelVariant,
-        isEditable = productLevel3Response.productEditable.orFalse(),
+        productEditable = productLevel3Response.productEditable.orFalse(),
         isSso = isSso,
         version = productLevel3Response.version.orZero(),
         productCreationResponse = creationResponse,

@@ -8,7 +8,7 @@ import product.wholesale.getPriceAndStockError
  */
 suspend fun ProductPickupPointViewModel.checkItemsValidCoroutine(isActive: Boolean): Boolean {
     // Both branches work on copies, so getProductItems2() is never changed by this check.
-    val itemsCheckedForErrors = if (isMppEnabled) {
+    val itemsCheckedForErrors = if (isMppEnabled()) {
         getProductItems2().map { productItem ->
             val minOrderValue = configStore.minimumProductPrice
             val newPickupPointList = productItem.productItemPickupPoints.map {
@@ -23,12 +23,12 @@ suspend fun ProductPickupPointViewModel.checkItemsValidCoroutine(isActive: Boole
         getProductItems2().map { it.applyCriteriaToItem(configStore.minimumProductPrice) }
     }
 
-    val errorFound = if (isMppEnabled) {
+    val errorFound = if (isMppEnabled()) {
         itemsCheckedForErrors.any { productItem ->
             productItem.productItemPickupPoints.any { productItemPickupPoint ->
                 when (isActive) {
-                    true -> (productItemPickupPoint.isValid && !productItemPickupPoint.hasWholesaleError).not()
-                    false -> productItemPickupPoint.isValid.not()
+                    true -> (productItemPickupPoint.isValid() && !productItemPickupPoint.hasWholesaleError).not()
+                    false -> productItemPickupPoint.isValid().not()
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel
 import java.util.ArrayList
 
 abstract class ProductImageViewModel(
-    val productRepository: RemoteConfigHandler,
+    val remoteConfigHandler: RemoteConfigHandler,
     val productRevisionRepository: ProductRevisionStore
 ) : BaseViewModel() {
 
@@ -26,7 +26,7 @@ abstract class ProductImageViewModel(
      * The range includes both ends: count 3 with a maximum of 5 gives three placeholders.
      */
     fun createPlaceholderImages(count: Int): ArrayList<ProductImageUiModel> {
-        return (count..productRepository.getMaxImageCount()).mapTo(ArrayList()) {
+        return (count..remoteConfigHandler.getMaxImageCount()).mapTo(ArrayList()) {
             ProductImageUiModel()
         }
     }

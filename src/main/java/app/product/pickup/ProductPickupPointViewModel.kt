@@ -51,7 +51,7 @@ abstract class ProductPickupPointViewModel internal constructor(
 
     val eventFlow = eventChannel.asSharedFlow()
 
-    open fun getProductItems2(): List<ProductItemUiModel> {
+    open fun getProductItems2(): MutableList<ProductItemUiModel> {
         val value = getProductItemsFlow().value
         // Returns a fresh mutable copy, so changes made by callers do not reach the LiveData
         // value; a null value gives an empty list.

@@ -129,11 +129,13 @@ internal class CloseIconClickListener(
         sheet.context?.sendTrackerModel(
           TrackerModel(
             eventName = "buttonIconClick",
-            userId = sheet.loginSessionRepository.getUserId(),
-            storeId = sheet.loginSessionRepository.getStoreId(),
-            pageSource = "Rate Examplemart Seller App",
-            buttonText = "Submit",
-            buttonValue = rate.toString(),
+            partnersUserId = sheet.loginSessionRepository.getUserId(),
+            businessPartnerCode = sheet.loginSessionRepository.getStoreId(),
+            customParams = listOf(
+              "pageSource" to "Rate Examplemart Seller App",
+              "buttonText" to "Submit",
+              "buttonValue" to rate.toString(),
+            ),
           )
         )
         sheet.viewModel.submitSellerFeedback(request)

@@ -7,10 +7,10 @@ internal suspend fun ImageGuidelineSuspendLambda(activity: com.midarix.blibli.mt
     ProductEditCommonPhotoActivity.NO_VALUE
     // Tracking is sent only for a brand-new product, that is, one not being edited and not a
     // draft.
-    if ((!activity.viewModel.productUiModel.editFlow && !activity.viewModel.productUiModel.draft)) {
+    if ((!activity.viewModel.productRepository.getState().value.editFlow && !activity.viewModel.productRepository.getState().value.draft)) {
         val merchantId = activity.loginSessionRepository.merchantId
         val storeId = activity.loginSessionRepository.storeId
-        val screenTrack = activity.viewModel.productUiModel.handleTracking(activity.viewModel.productUiModel.draft)
+        val screenTrack = activity.viewModel.productRepository.getState().value.handleTracking(activity.viewModel.productRepository.getState().value.draft)
         val trackerModel = TrackerModel(
             type = "buttonIconClick",
             storeId = storeId,

@@ -55,7 +55,7 @@ class PredicateCollector<T>(
             11 -> if (value == null) downstream.emit(value as T)
             12 -> if ((value as SheetValue) == SheetValue.Hidden) downstream.emit(value as T)
             13 -> if ((value as SmsEvent).message.length != 0) downstream.emit(value as T)
-            14 -> if (!(value as AlteZaCancelInfoUiModel).isEmpty()) downstream.emit(value as T)
+            14 -> if (!(value as AlteZaCancelInfoUiModel).isEmpty) downstream.emit(value as T)
             15 -> if ((value as SmsEvent).message.length != 0) downstream.emit(value as T)
             16 -> if ((value as SheetValue) == SheetValue.Hidden) downstream.emit(value as T)
             17 -> if ((value as ResetPasswordUiData).success) downstream.emit(value as T)

@@ -185,7 +185,7 @@ class PriceAndStockBasicInfoFragment : BaseNewProductFragment() {
 
     fun isCncEnabled(): Boolean {
         // False when the host is not a ProductEditBaseActivity.
-        return (activity as? ProductEditBaseActivity)?.isProductEdit.orFalse();
+        return (activity as? ProductEditBaseActivity)?.isProductEdit().orFalse();
     }
 
     override fun onPositionChanged(position: Int) {

@@ -220,14 +220,14 @@ class PriceAndStockWholesaleFragment : ProductEditFragmentBase() {
                 null
             )
             val trackerModel = TrackerModel(
-                event = event,
-                merchantCode = merchantCode,
-                userName = userName,
+                eventName = event,
+                businessPartnerCode = merchantCode,
+                partnersUserId = userName,
                 screenName = screenName,
-                eventAction = eventAction,
-                eventValue = trackerCode,
-                section = "Discount/Wholesale",
-                eventLabel = eventLabel
+                action = eventAction,
+                value = trackerCode,
+                customParams = listOf("section" to "Discount/Wholesale"),
+                label = eventLabel
             )
             NotificationHelper.sendTrackerModel(context, trackerModel)
         }

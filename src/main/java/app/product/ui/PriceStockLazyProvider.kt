@@ -45,7 +45,7 @@ class PriceStockLazyProvider(
                     val productEditBaseActivity = owner.activity as? ProductEditBaseActivity
                     // Pagination is attached only on the product-edit screen; on other hosts
                     // paginationState is left unset.
-                    if (productEditBaseActivity?.isProductEdit.orFalse()) {
+                    if (productEditBaseActivity?.isProductEdit().orFalse()) {
                         it.paginationState = owner
                     }
                 }

@@ -106,7 +106,7 @@ class ProductActivityAction(
                 val productName = activity.addEditProductViewModel.productUiModel.value.productInformationUiModel.productName
                 // A product that needs correction opens the gallery in edit mode too, the same as
                 // a real edit.
-                val isEditMode = activity.isEditMode || activity.needsCorrection
+                val isEditMode = activity.isEditMode() || activity.needsCorrection
                 try {
                     val intent = Intent(activity, AddEditProductMediaGalleryActivity::class.java)
                     intent.putExtra("productName", productName)
@@ -203,7 +203,7 @@ class ProductActivityAction(
                 PriceStockRouter.openPriceAndStock(
                     activity,
                     activity.mPriceStockImageUploadResultLauncher,
-                    activity.isEditMode || activity.needsCorrection,
+                    activity.isEditMode() || activity.needsCorrection,
                     activity.addEditProductViewModel.isMultiPickupEnabled,
                     activity.shouldReturnResult,
                 )

@@ -87,7 +87,7 @@ internal class ProductVariantSummaryUpdater(
                     R.string.addeditproduct_text_add_minimum_one
                 )
             )
-        } else if (product.isMultiVariant || AppUtils2.orElse<ProductItemUiModel>(
+        } else if (product.isMultiVariant() || AppUtils2.orElse<ProductItemUiModel>(
                 variants.firstOrNull(),
                 BaseActivity(2)
             ).attributeMap.isNotEmpty()

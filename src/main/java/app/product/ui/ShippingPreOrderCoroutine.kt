@@ -20,7 +20,7 @@ class ShippingPreOrderCoroutine(
         val binding = activity.viewBinding
         val preOrderLayout = binding.preOrderLayout
         (preOrderLayout.preOrderSwitch as Blue3Switch).isChecked = value!!.preOrder
-        if (value!!.isProcessingTimeType) {
+        if (value!!.isProcessingTimeType()) {
             val processingBinding = activity.viewBinding
             val layout = processingBinding.preOrderLayout
             (layout.processingTimeRadio as Blue3RadioButton).isChecked = true

@@ -2,7 +2,7 @@ package app.product.ui
 
 import android.view.MotionEvent
 import android.view.View
-import app.util.FieldHelper
+import form.FieldHelper
 import com.midarix.blibli.mta.product.view.AddEditProductDescriptionActivity
 import com.midarix.blibli.mta.product.view.AddEditProductKeyFeaturesActivity
 import ui.animation.ClickThrottle

@@ -23,13 +23,13 @@ class ActionClickListener(
                 val copyToAllAction = parent.callbacks.copyToAllAction
                 // The row is looked up by its adapter position at click time, so the action
                 // applies to the item now at that position.
-                copyToAllAction.invoke(parent.currentList[viewHolder.adapterPosition()])
+                copyToAllAction.invoke(parent.currentList[viewHolder.adapterPosition])
                 // Each copy action also sends a tracker event carrying its button label.
                 parent.callbacks.sendTrackerButtonClick.invoke("Copy to all variants")
             }
             1 -> {
                 val applyToEmptyFieldAction = parent.callbacks.applyToEmptyFieldAction
-                applyToEmptyFieldAction.invoke(parent.currentList[viewHolder.adapterPosition()])
+                applyToEmptyFieldAction.invoke(parent.currentList[viewHolder.adapterPosition])
                 parent.callbacks.sendTrackerButtonClick.invoke("Copy to empty fields")
             }
             2 -> {

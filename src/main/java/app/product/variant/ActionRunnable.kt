@@ -43,13 +43,13 @@ class ActionRunnable private constructor(
                 (first as Blue3Switch).isChecked = false
                 (second as PickupPointViewHolder).let {
                     if (!it.adapter.cncState.allowMultipleCnc && !z) {
-                        BannerController.make(it.context(), it.context().getString(R.string.product_error_multiple_cnc))?.show()
+                        BannerController.make(it.context, it.context.getString(R.string.product_error_multiple_cnc))?.show()
                     } else if ((third as PickupPointHolder).cncState.blockUncheck && z) {
-                        BannerController.make(it.context(), it.context().getString(R.string.product_error_uncheck_cnc))?.show()
+                        BannerController.make(it.context, it.context.getString(R.string.product_error_uncheck_cnc))?.show()
                     } else if (it.adapter.model.instoreOnlyToggle && it.adapter.model.featureFlagInStoreOn) {
-                        BannerController.make(it.context(), it.context().getString(R.string.cnc_fbb_not_allowed_mesage))?.show()
+                        BannerController.make(it.context, it.context.getString(R.string.cnc_fbb_not_allowed_mesage))?.show()
                     } else {
-                        BannerController.make(it.context(), it.context().getString(R.string.variant_pickup_point_addition_error_message))?.show()
+                        BannerController.make(it.context, it.context.getString(R.string.variant_pickup_point_addition_error_message))?.show()
                     }
                 }
             }

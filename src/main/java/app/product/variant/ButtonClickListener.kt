@@ -17,7 +17,7 @@ class ButtonClickListener(
             (state.contextRef.get() as? FragmentActivity)?.supportFragmentManager?.let {
                 VariantDefiningAttributeSheet.newInstance(
                     onAttributeSelectionListener = state.model.onAttributeSelectionListener,
-                    selectedIndex = item.position(),
+                    selectedIndex = item.position,
                     isEditFlowForSeller = state.isEditFlowForSeller(),
                     attributeName = attributeName
                 )

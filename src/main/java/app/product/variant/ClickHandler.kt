@@ -163,7 +163,7 @@ class ClickHandler(
                 val yearPickerState = payload1 as YearPickerState
                 // Unlike case 5, the date callback runs only once the picker is enabled. The first
                 // pick just records the year.
-                if (yearPickerState.isEnabled()) {
+                if (yearPickerState.isEnabled) {
                     (payload2 as Function1<Calendar, Unit>).invoke(calendar)
                     (payload3 as Function0<*>).invoke()
                 } else {

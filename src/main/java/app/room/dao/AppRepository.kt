@@ -249,6 +249,10 @@ class AppRepository : Marker, ResultCallback {
     @JvmField
     var third: Any? = null
 
+    /** The business partner's preference store and its change counter (the session's store slots). */
+    val preferenceStore: PreferenceStore get() = first as PreferenceStore
+    val updateCounter: MutableStateFlow<Int> get() = second as MutableStateFlow<Int>
+
     constructor(provider: PreferenceProvider) {
         first = provider.getPreferences("user-storage")
         val versionFlow = MutableStateFlow(0)

@@ -30,7 +30,7 @@ import json.JsonStringEscapes
 import kotlin.reflect.KProperty
 import listeners.ResultFailureListener
 import listeners.ResultSuccessListener
-import logging.LoggerHolder
+import app.logging3.LogUtils as LoggerHolder
 import okio.Buffer
 import okio.ByteString
 import okio.Options
@@ -108,7 +108,7 @@ class LogSink(@JvmField var first: Any?,
     fun error(logName: String, message: String, throwable: Throwable) {
         // Here first is the SessionPreferences. report reads the user ids from second and the
         // session id from first.
-        val text = logName + " " + (this.first as SessionPreferences).primaryId() + " - " + message
+        val text = logName + " " + (this.first as SessionPreferences).getSessionId() + " - " + message
         LoggerHolder.logger?.error(text)
         report(logName, message, throwable)
     }
@@ -165,14 +165,14 @@ class LogSink(@JvmField var first: Any?,
 
     fun report(logName: String, message: String, throwable: Throwable?) {
         val crashlytics = FirebaseCrashlytics.getInstance()
-        val primaryId = (this.second as SessionPreferences).primaryId()
-        val secondaryId = (this.second as SessionPreferences).secondaryId()
+        val primaryId = (this.second as SessionPreferences).userId
+        val secondaryId = (this.second as SessionPreferences).businessPartnerCode
         // The user id is "primary#secondary" with missing parts left empty, e.g. "abc#" when the
         // secondary id is null.
         crashlytics.setUserId((primaryId ?: "") + "#" + (secondaryId ?: ""))
         crashlytics.setCustomKey("tagId", "MtaAppLog")
         val date = SimpleDateFormat("yyyy-MM-dd hh:mm:ss:SSS", Locale.getDefault()).format(Date())
-        val sessionId = (this.first as SessionPreferences).primaryId()
+        val sessionId = (this.first as SessionPreferences).getSessionId()
         crashlytics.log("$date $logName $sessionId - $message")
         if (throwable != null) {
             crashlytics.recordException(throwable)

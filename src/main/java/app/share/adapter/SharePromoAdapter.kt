@@ -37,6 +37,8 @@ class SharePromoAdapter(
         accessRepository.hasAccess("ACCESS_MENU_PROMOTION_VOUCHER")
 
     fun trackButtonClick(label: String?) {
+        // Without a context there is nothing to send the event with.
+        val context = context ?: return
         NotificationHelper.sendTrackerModel(context,
             TrackerModel(
                 eventName = "buttonIconClick",

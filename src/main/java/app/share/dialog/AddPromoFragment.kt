@@ -39,8 +39,8 @@ class AddPromoFragment : BaseBottomSheetFragment() {
                     loginSessionRepository.getUserId(),
                     loginSessionRepository.getMerchantCode(),
                     "",
-                    iconText = clickText,
-                    sectionName = "Add Promo Popup"
+                    label = clickText,
+                    customParams = listOf("sectionName" to "Add Promo Popup")
                 )
             )
         }

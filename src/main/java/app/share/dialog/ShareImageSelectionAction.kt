@@ -16,7 +16,7 @@ class ShareImageSelectionAction(
             // The model is changed in place and stored as the selected image, then the whole list
             // is redrawn.
             sharedImage.selected = true
-            presenter.selectedImage = sharedImage
+            presenter.imageModel = sharedImage
             (presenter.view as ShareDetailActivity).shareImageListAdapter.notifyDataSetChanged()
         }else{
             activity.deselectImage(imageModel)

@@ -77,7 +77,7 @@ class BankSimilarWarningBottomSheet : BaseDialogFragment() {
                 getViewModel().saveReason(sameBankAccount, value)
             }
         }
-        getViewModel().status.observe(this.getViewLifecycleOwner(), this.observeViewModel(getViewModel()))
+        getViewModel().messages.observe(this.getViewLifecycleOwner(), this.observeViewModel(getViewModel()))
         // Collected only while the view is RESUMED. A true state means the save finished, so the
         // sheet closes; false is ignored.
         this.getViewLifecycleOwner().lifecycleScope.launchWhenStarted {

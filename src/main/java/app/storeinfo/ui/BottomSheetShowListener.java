@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.core.content.ContextCompat;
-import dialog.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
@@ -22,16 +22,16 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
 
     public final int type;
 
-    public final BaseBottomSheetDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public BottomSheetShowListener(BaseBottomSheetDialog bottomSheetDialog, int i) {
+    public BottomSheetShowListener(BottomSheetDialog bottomSheetDialog, int i) {
         this.type = i;
         this.dialog = bottomSheetDialog;
     }
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        BaseBottomSheetDialog bottomSheetDialog = this.dialog;
+        BottomSheetDialog bottomSheetDialog = this.dialog;
         switch (this.type) {
             case 0:
                 // The lookup may return null or a view that is not a FrameLayout; in that case

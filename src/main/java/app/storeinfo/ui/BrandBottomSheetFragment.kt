@@ -14,7 +14,7 @@ import app.product.ui.ClickActionDispatcher
 import app.product.ui.LoadMoreScrollListener2
 import app.storeinfo.BrandViewModel
 import app.text.SpanTextBuilder
-import app.util4.AppUtils
+import app.util4.AppUtils2 as AppUtils
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.base.root.core.ui.textview.SpannableTextView
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
@@ -118,7 +118,7 @@ class BrandBottomSheetFragment : BaseBottomSheetFragment() {
             dismissListener = BrandSheetCallback(this, 0)
         }
 
-        viewModel.brandEvents.observe(viewLifecycleOwner, createStateObserver(viewModel))
+        viewModel.messages.observe(viewLifecycleOwner, createStateObserver(viewModel))
         viewModel.brandsLiveData.observe(viewLifecycleOwner, CallbackObserver(7, BrandSheetCallback(this, 1)))
         viewModel.filteredBrands.observe(viewLifecycleOwner, CallbackObserver(7, BrandSheetCallback(this, 2)))
     }

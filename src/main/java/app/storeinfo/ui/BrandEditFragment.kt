@@ -106,7 +106,7 @@ class BrandEditFragment : BaseDialogFragment() {
 		gdnFilePicker2.setActionOnFileRemoved(BrandRequestActions(this, 2))
 		// Taps within 1000 ms of the last handled tap are ignored, so a double tap submits once.
 		AppUtils2.onThrottledClick(binding!!.firstView as Button, 1000L, BrandRequestActions(this, 0))
-		viewModel.viewState.observe(getViewLifecycleOwner(), createStateObserver(viewModel))
+		viewModel.messages.observe(getViewLifecycleOwner(), createStateObserver(viewModel))
 		viewModel.getRequestState().observe(getViewLifecycleOwner(), CallbackObserver(11, BrandEditCallback(this, 2)))
 		viewModel.getRequestPayload().observe(getViewLifecycleOwner(), CallbackObserver(11, BrandEditCallback(this, 3)))
 		val requestNewBrandViewModel: RequestNewBrandViewModel = viewModel

@@ -41,7 +41,7 @@ class BrandSelectCallback(
                     // a missing host makes this a no-op that still dismisses.
                     fragment.hostSheet?.let { host ->
                         val remote = fragment.viewModel.hasMore
-                        val selected = yt.n_2.u0(fragment.categoryAdapter.value.selectedCategories)
+                        val selected = fragment.categoryAdapter.value.selectedCategories.toList()
                         if (remote) {
                             host.viewModel.filteredBrands.value = selected
                         } else {
@@ -50,7 +50,7 @@ class BrandSelectCallback(
                     }
                 } else {
                     fragment.resultAdapter?.let { adapter ->
-                        val selected = yt.n_2.u0(adapter.selected)
+                        val selected = adapter.selected.toList()
                         fragment.hostSheet?.let { host ->
                             if (fragment.viewModel.hasMore) {
                                 host.viewModel.filteredBrands.value = selected

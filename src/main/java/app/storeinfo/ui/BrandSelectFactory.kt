@@ -11,10 +11,10 @@ class BrandSelectFactory(
     val kind: Int
 ) : () -> Any {
     override fun invoke(): Any = when (kind) {
-        0 -> owner.appViewModelFactory
+        0 -> owner.categoryDataHolder!!
         else -> ProtectedCategoryAdapter(
-            items = mutableListOf(),
-            selected = yt.n_2.y0(owner.viewModel.cachedCategories)
+            categories = arrayListOf(),
+            selectedCategories = (owner.viewModel.cachedCategories as Iterable<String>).toMutableSet()
         )
     }
 }

@@ -116,7 +116,7 @@ class BrandSelectFragment : BaseBottomSheetFragment() {
 			val context2: Context? = getContext()
 			if (context2 != null) {
 				// The adapter gets the current selection; its rows come from the cached list.
-				this.categoryAdapter = SelectionAdapter(0, yt.n_2.y0(viewModel.categories))
+				this.categoryAdapter = SelectionAdapter(0, (viewModel.categories as Iterable<String>).toMutableSet())
 				val flexibleActionBarView: RecyclerView = binding!!.navigationAction as RecyclerView
 				flexibleActionBarView.adapter = this.categoryAdapter
 				flexibleActionBarView.layoutManager = LinearLayoutManager(1)
@@ -134,7 +134,7 @@ class BrandSelectFragment : BaseBottomSheetFragment() {
 		// Reassigned on each view creation so the listener refers to this fragment.
 		selectionListener = BrandSelectCallback(this, 1)
 		
-		viewModel.viewState.observe(getViewLifecycleOwner(), observeViewModel(viewModel))
+		viewModel.messages.observe(getViewLifecycleOwner(), observeViewModel(viewModel))
 		viewModel.getCategoriesLiveData().observe(getViewLifecycleOwner(), CallbackObserver(8, BrandSelectCallback(this, 2)))
 		viewModel.getCategoryState().observe(getViewLifecycleOwner(), CallbackObserver(8, BrandSelectCallback(this, 3)))
 	}

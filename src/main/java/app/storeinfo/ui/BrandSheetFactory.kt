@@ -1,6 +1,7 @@
 package app.storeinfo.ui
 
 import app.mta.callbacks.BrandListAdapter
+import com.midarix.blibli.mta.storeinfo.model.ui.BrandUIModel
 
 /**
  * Kind 0 supplies the view model factory, and any other kind builds the list adapter.
@@ -12,8 +13,8 @@ class BrandSheetFactory(
     override fun invoke(): Any = when (kind) {
         0 -> owner.viewModelFactory
         else -> BrandListAdapter(
-            items = mutableListOf(),
-            selected = yt.n_2.y0(owner.viewModel.cachedBrands)
+            brands = arrayListOf(),
+            selectedBrands = (owner.viewModel.cachedBrands as Iterable<BrandUIModel>).toMutableSet()
         )
     }
 }

@@ -13,9 +13,9 @@ import app.binding.LayoutBinding
 import app.inapp2.BrandBottomSheetBinding
 import app.pin.PinTextWatcher
 import app.remoteconfig.RemoteConfigStore
-import app.sheet2.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 import app.storeinfo.ChangeBankAccountViewModel
-import app.storeinfo.OtpRequestObserver
+import app.storeinfo.GenerateOtpObserver as OtpRequestObserver
 import app.util4.onThrottledClick
 import app.util4.withLoading
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment

@@ -130,7 +130,7 @@ class ClickActionRunner(
                 val name = extra as String
                 NotificationHelper.sendTrackerModel(
                     host,
-                    TrackerModel("sectionView", username, sellerId, "Store Info Page", elementList = name)
+                    TrackerModel("sectionView", username, sellerId, "Store Info Page", customParams = listOf("elementList" to name))
                 )
             }
             // Opens the seller care live chat, or the login screen when the chat is not available.
@@ -370,9 +370,8 @@ class ClickActionRunner(
                                 username,
                                 sellerId,
                                 screenName,
-                                buttonName = "Cancel",
-                                tabName = tab,
-                                elementList = "Return Process Survey Popup"
+                                tab = tab,
+                                customParams = listOf("buttonName" to "Cancel", "elementList" to "Return Process Survey Popup")
                             )
                         )
                     }

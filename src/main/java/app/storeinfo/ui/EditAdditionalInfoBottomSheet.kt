@@ -41,7 +41,7 @@ class EditAdditionalInfoBottomSheet : BaseBottomSheetFragment() {
     var storeAdapter: StoreInfoAdapter? = null
     var linkAdapter: StoreInfoAdapter? = null
 
-    val viewModel: EditAdditionalInfoViewModel by viewModels(factoryProducer = StoreFragmentActions(this, 4))
+    val viewModel: EditAdditionalInfoViewModel by viewModels(factoryProducer = StoreFragmentActions(this, 4) as () -> androidx.lifecycle.ViewModelProvider.Factory)
 
     override fun getTitle(): String? {
         return getString(R.string.store_edit_additional_title)
@@ -213,7 +213,7 @@ class EditAdditionalInfoBottomSheet : BaseBottomSheetFragment() {
      * Builds a closable chip. Labels longer than 24 characters are cut to 24 and end in "...", so
      * a 30-character name shows 24 characters plus the dots. A null string shows an empty chip.
      */
-    fun createBrandChip(str: String?, onClose: () -> Unit): Blue3Chip {
+    fun createBrandChip(str: String?, onClose: () -> Any?): Blue3Chip {
         return ErrorRetryCallback.inflate(layoutInflater).root.apply {
             var label: String = str ?: ""
             if (label.length > 24) {

@@ -4,9 +4,9 @@ package app.storeinfo.ui
  * Kind 0 to 2 edit brands, categories or attributes; any other kind edits price levels.
  */
 class FilterValueRemover(
-    private val kind: Int,
     private val fragment: EditAdditionalInfoBottomSheet,
-    private val value: String
+    private val value: String,
+    private val kind: Int
 ) : () -> Any {
     override fun invoke(): Any {
         when (kind) {

@@ -14,6 +14,6 @@ class InitViewModelCoroutine(
         // `collect` suspends until this flow completes, so the logo flow is only collected after
         // the description flow ends.
         fragment.requireViewModel().descriptionFlow.collect(CallbackDispatcher(fragment, 11))
-        fragment.requireViewModel().logoFlow.collect(NoOpSuspendHandler)
+        fragment.requireViewModel().logoFlow.collect(NoOpSuspendHandler.INSTANCE)
     }
 }

@@ -7,12 +7,12 @@ import com.midarix.blibli.mta.lib.dls.widget.GdnInputField
  * Kind 0 searches with the field text, 1 loads the brand list, and any other kind shows a count.
  * arg must match each branch's cast.
  */
-class NibFieldCallback(private val kind: Int, private val owner: ActiveBrandBottomSheetFragment) : (Any?) -> Unit {
+class NibFieldCallback(private val owner: ActiveBrandBottomSheetFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
                 val input = arg as GdnInputField
-                owner.getViewModel().searchBrand(input.text)
+                owner.getViewModel().searchBrands(input.text)
             }
             1 -> {
                 // A null list passes the cast but makes the !! below throw.

@@ -8,6 +8,6 @@ internal suspend fun ReasonInputFragment.ObserveLifecycleCoroutine() {
   // The block is cancelled when the fragment drops below RESUMED and restarted on each resume.
   lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
     viewModel.flagFlow.collectLatest(flagCollector())
-    viewModel.flagLiveData.observe(viewLifecycleOwner, observeViewModel(viewModel))
+    viewModel.messages.observe(viewLifecycleOwner, observeViewModel(viewModel))
   }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.AppViewModelFactory
 import app.mta.callbacks.SelectionAdapter
-import app.storeinfo.OfflineCitiesResponseCallback
+import app.storeinfo.PartnersResponseCallback as OfflineCitiesResponseCallback
 import app.storeinfo.OfflineCitiesViewModel
 import app.inapp2.BrandBottomSheetBinding
 import app.util4.gone
@@ -99,7 +99,7 @@ class OfflineCityBottomSheet : BaseBottomSheetFragment() {
                 .subscribeWith(OfflineCitiesResponseCallback(viewModel))
         )
 
-        getViewModel().status.observe(this.getViewLifecycleOwner(), this.observeViewModel(getViewModel()))
+        getViewModel().messages.observe(this.getViewLifecycleOwner(), this.observeViewModel(getViewModel()))
         val onCitiesLoaded = LoadAction(this, 2)
         // Every citiesLiveData update, whether the fetched list or a search filter, reaches the
         // adapter through mode 2.

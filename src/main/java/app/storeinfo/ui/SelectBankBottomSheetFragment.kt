@@ -123,7 +123,7 @@ class SelectBankBottomSheetFragment : BaseBottomSheetFragment() {
                 addItemDecoration(ListDividerDecoration(it))
             }
         }
-        viewModel.viewState.observe(viewLifecycleOwner, createStateObserver(viewModel))
+        viewModel.messages.observe(viewLifecycleOwner, createStateObserver(viewModel))
 
         viewModel.banksLiveData.observe(viewLifecycleOwner, ::onBanksFetched)
         // One search is issued per view creation, before any typing.

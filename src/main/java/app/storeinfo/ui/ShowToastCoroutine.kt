@@ -2,6 +2,7 @@ package app.storeinfo.ui
 
 import com.midarix.blibli.mta.storeinfo.view.StoreInfoProfileActivity
 import com.midarix.blibli.mta.R
+import app.ui.MessagePopup as Toast
 
 internal fun StoreInfoProfileActivity.showToast(){
   // The text comes from a string resource, so it follows the device locale.

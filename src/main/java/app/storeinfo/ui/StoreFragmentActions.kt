@@ -7,8 +7,8 @@ import com.midarix.blibli.mta.storeinfo.model.ui.StoreSocialMediaUiModel
  * toggles off.
  */
 class StoreFragmentActions(
-    private val actionId: Int,
-    private val fragment: EditAdditionalInfoBottomSheet
+    private val fragment: EditAdditionalInfoBottomSheet,
+    private val actionId: Int
 ) : () -> Any {
     override fun invoke(): Any {
         return when (actionId) {

@@ -2,7 +2,7 @@ package app.storeinfo.ui
 
 import androidx.lifecycle.lifecycleScope
 import androidx.core.os.bundleOf
-import app.util4.AppUtils
+import app.util4.AppUtils2 as AppUtils
 import com.midarix.blibli.mta.storeinfo.model.ui.StoreInfoUIModel
 import com.midarix.blibli.mta.storeinfo.view.StoreInfoProfileActivity
 

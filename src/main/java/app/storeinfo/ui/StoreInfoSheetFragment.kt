@@ -10,7 +10,7 @@ import app.productform.ProductFormBinding
 import app.remoteconfig.UrlConfigProvider
 import app.startup2.loadUrl
 import app.storeinfo.StoreInfoProfileViewModel
-import app.util4.AppUtils
+import app.util4.AppUtils2 as AppUtils
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import javax.inject.Inject
 import com.midarix.blibli.mta.R
@@ -25,6 +25,9 @@ class StoreInfoSheetFragment : BaseBottomSheetFragment() {
      * injected factory must be set before the first access.
      */
     private val viewModel by activityViewModels<StoreInfoProfileViewModel> { appViewModelFactory }
+
+    /** The shared view model, for the coroutines that collect its flows. */
+    fun requireViewModel(): StoreInfoProfileViewModel = viewModel
 
     private var binding: ProductFormBinding? = null
 
@@ -67,8 +70,8 @@ class StoreInfoSheetFragment : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.stateLiveData.observe(viewLifecycleOwner, observeViewModel(viewModel))
-        lifecycleScope.launchWhenStarted(InitViewModelCoroutine(this, null))
+        viewModel.messages.observe(viewLifecycleOwner, observeViewModel(viewModel))
+        lifecycleScope.launchWhenStarted(InitViewModelCoroutine(this))
         if (activity != null) {
             // A missing arguments bundle or logo key falls back to an empty path.
             val arg =

@@ -103,7 +103,7 @@ class StoreNameBottomSheet : BaseBottomSheetFragment() {
             this.dismiss()
         }
 
-        viewModel.stateLiveData.observe(
+        viewModel.messages.observe(
             viewLifecycleOwner,
             observeViewModel(viewModel)
         )
@@ -123,16 +123,16 @@ class StoreNameBottomSheet : BaseBottomSheetFragment() {
             NotificationHelper.sendTrackerModel(
                 it,
                 TrackerModel(
-                    event =
+                    eventName =
                     "buttonIconClick",
-                    partnerId =
+                    partnersUserId =
                     loginSessionRepository.partnersUserId,
-                    merchantCode =
+                    businessPartnerCode =
                     loginSessionRepository.businessPartnerCode,
                     screenName =
                     "Store Info Page",
-                    val1 = label,
-                    customDimension6 = detail
+                    label = label,
+                    customParams = listOf("customDimension6" to detail)
                 )
             )
         }

@@ -51,13 +51,13 @@ class EnvironmentSelectionAdapter(items: MutableList<*>, initialSelectedPosition
         return RadioItemHolder(view).apply {
             listener = ClickActionDispatcher(21, this@EnvironmentSelectionAdapter, this)
 
-            radioButton = view.findViewById(R.id.rb_icon)
+            radioButton = view.findViewById(R.id.rb_icon)!!
             radioButton.setOnClickListener(listener)
 
             // The label shares the radio button's listener, so tapping either the text or the
             // button dispatches the same click action.
-            view.findViewById<TextView>(R.id.text_label).setOnClickListener(listener)
-            label = view.findViewById(R.id.text_label)
+            view.findViewById<TextView>(R.id.text_label)!!.setOnClickListener(listener)
+            label = view.findViewById(R.id.text_label)!!
         }
     }
 

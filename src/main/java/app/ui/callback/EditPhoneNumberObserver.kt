@@ -30,7 +30,7 @@ class EditPhoneNumberObserver(
                     }
                     fragment.binding.phoneNumberField.gone()
                 }
-                val adapter = DropdownAdapter(items = countryCodes.keys.toMutableList())
+                val adapter = DropdownAdapter(sourceItems = ArrayList<Any>(countryCodes.keys))
                 // Preselect the Indonesian country code (62)
                 val selectedIndex = fragment.viewModel.otpState.value.orEmpty().values
                     .indexOfFirst { it == "62" }
@@ -82,7 +82,7 @@ class EditPhoneNumberObserver(
 
             else -> {
                 // Every other caseId expects a String message.
-                fragment.handleError(message = value as String)
+                fragment.handleError(errorCode = value as String)
             }
         }
     }

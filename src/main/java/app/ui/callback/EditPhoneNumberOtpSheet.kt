@@ -66,7 +66,7 @@ class EditPhoneNumberOtpSheet : BaseBottomSheetFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setOnShowListener(BottomSheetShowListener(dialog as app.sheet2.BottomSheetDialog, 2))
+        dialog.setOnShowListener(BottomSheetShowListener(dialog as com.google.android.material.bottomsheet.BottomSheetDialog, 2))
         return dialog
     }
 
@@ -106,7 +106,7 @@ class EditPhoneNumberOtpSheet : BaseBottomSheetFragment() {
             phoneNumber = maskedPhone,
             countryPhoneCode = countryCode,
             encodedPhoneNumber = maskedPhone.toEncodedString(),
-            encodedEmail = picEmail.toEncodedString()
+            encodedDestinationEmail = picEmail.toEncodedString()
         )
 
         viewBinding.actionButton.setOnClickListener(app.product.ui.CloseIconClickListener(this, 11))
@@ -146,7 +146,7 @@ class EditPhoneNumberOtpSheet : BaseBottomSheetFragment() {
         viewModel.verifyResult.observe(viewLifecycleOwner, TypedCallbackObserver(16, DispatchLambda(this, 26)))
 
 
-        viewModel.viewState.observe(viewLifecycleOwner, observeViewModel(viewModel))
+        viewModel.messages.observe(viewLifecycleOwner, observeViewModel(viewModel))
 
         actionCallback = EditPhoneNumberAction(this, 2)
 

@@ -156,7 +156,7 @@ class ActionLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
                             sellerId,
                             screenName,
                             action = "Take Survey",
-                            inboxPageName = tabTrackerValue
+                            customParams = listOf("inboxPageName" to tabTrackerValue.toString())
                         )
                         NotificationHelper.sendTrackerModel(context, trackerModel)
                     }

@@ -21,5 +21,5 @@ suspend fun visibilityEffect(drawerStateRef: androidx.compose.material.ModalBott
         return
     }
     drawerStateRef.show()
-    onOpen(StateUpdateAction(visibleState, 23))
+    onOpen(StateUpdateAction(visibleState as MutableState<Any?>, 23))
 }

@@ -24,7 +24,7 @@ class SelectionClickAction(
                 // Only when the slider is disabled and the tapped tab's text matches the current
                 // tab is the selection cleared; otherwise the tapped tab becomes current.
                 if (!sliderState.enabled &&
-                    tabName == currentTab.value.text
+                    tabName == (currentTab.value as DlsChipInput).text
                 ) {
                     // Tapping the selected tab again clears the selection.
                     currentTab.value = DlsChipInput(null, 63)

@@ -19,7 +19,7 @@ import app.util4.CompletionListener
 import app.product.variant.MultiTypeDiffCallback
 import app.registration.dialog.ButtonClickDispatcher
 import app.startup2.ImageLoader
-import app.util4.AppUtils
+import app.util4.AppUtils2 as AppUtils
 import app.util4.NumberFormatUtils
 import app.ui.binding6.ItemDetailPromoBinding
 import app.promo2.PromoItemActions

@@ -1,18 +1,18 @@
 package app.ui.settlement
 
-import android.view.View
+import app.logging3.Logger2
 import com.midarix.blibli.mta.settlement.model.SettlementSummaryFilterUiModel
 
 class FilterButtonAction(
     private val dialog: SettlementFilterDialog,
     private val mode: Int
-) : Function1<View, Unit> {
-    override fun invoke(v: View) {
+) : Function0<Unit> {
+    override fun invoke() {
         when (mode) {
             0 -> {
                 // Apply path: the current model is passed to the listener before the dialog
                 // closes.
-                dialog.tracker.trackClick("Submit")
+                Logger2.logger(dialog.logName).logButtonClick("Submit")
                 dialog.onApplyListener?.invoke(dialog.filterModel)
                 dialog.dismiss()
             }

@@ -3,7 +3,7 @@ package app.ui.settlement
 import analytics.SessionPreferences
 import app.alteza.detail.CancelActionRef
 import app.binding.MultiLayoutBinding
-import app.dialog2.FutureTaskHolder
+import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment2 as FutureTaskHolder
 import app.ui.binding.ScreenBinding
 import app.util4.NotificationHelper
 import app.util4.DateFormatUtils
@@ -47,7 +47,7 @@ class SettlementFilterDialog : FutureTaskHolder(), BaseView {
         return "Settlement Filter Page"
     }
 
-    override fun getLogName(): String {
+    override val logName: String get() {
         return "com.midarix.blibli.mta.settlement.view.impl.SettlementSummaryFilterDialogFragment"
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * ViewModel for the MFA screen.
  */
 class MultiFactorAuthViewModel(
-    val dataSource: CampaignMarshaller,
+    val dispatcherProvider: CampaignMarshaller,
     val prefs: SessionPreferences,
     val authRepository: CampaignRepository
 ) : BaseViewModel() {
@@ -82,7 +82,7 @@ class MultiFactorAuthViewModel(
         // The send call is wrapped with dialog error display and its subscription is registered
         // through addDisposable, so it is released with the view model rather than through the two
         // jobs above.
-        val disposable = AppUtils.createApiCall((authRepository.second as DeviceMfaApi).sendMfaOtp(request, requestId, username), this, ErrorDisplayMode.DIALOG).subscribeWith(MultiFactorAuthDisposable(this))
+        val disposable = AppUtils.createApiCall((authRepository.second as DeviceMfaApi).sendMfaOtp(request, requestId, username), this, ErrorDisplayMode.DIALOG).subscribeWith(OtpMfaRequestCallback(this))
         addDisposable(disposable)
     }
 }

@@ -26,7 +26,7 @@ import kotlin.time.toDuration
  */
 class OtpMfaRequestCallback(
     private val viewModel: MultiFactorAuthViewModel
-) : ViewModelErrorObserver(viewModel) {
+) : ViewModelErrorObserver<Any?>(viewModel) {
 
     /**
      * Known cooldown and invalid-code errors set state directly and skip the default error
@@ -50,7 +50,7 @@ class OtpMfaRequestCallback(
         viewModel.logger.error("Failed to send otp mfa", Throwable(text))
     }
 
-    override fun onApiSuccess(data: GdnRestCommonResponse) {
+    override fun onSuccess(data: GdnRestCommonResponse) {
         val response = data as GdnRestSingleResponse<*>
         // A null value ends here, so no countdown starts.
         val tokenData = response.value ?: return
@@ -66,7 +66,7 @@ class OtpMfaRequestCallback(
             // The loop includes zero, so 60 seconds emits 61 values from 1:00 down to 0:00.
             while (!duration.isNegative()) {
                 val formatted =
-                    TimeUtils.formatDuration(duration)
+                    TimeUtils.formatDuration(duration.inWholeMilliseconds)
                 viewModel.otpState.emit(formatted)
                 delay(delayInterval)
                 duration -= delayInterval
@@ -84,7 +84,7 @@ class OtpMfaRequestCallback(
             viewModel.logger.debug("Start retry interval countdown: $duration")
             while (!duration.isNegative()) {
                 val formatted =
-                    TimeUtils.formatDuration(duration)
+                    TimeUtils.formatDuration(duration.inWholeMilliseconds)
                 viewModel.phoneState.emit(formatted)
                 delay(delayInterval)
                 duration -= delayInterval

@@ -10,10 +10,10 @@ import kotlinx.coroutines.launch
 
 internal class ResetPasswordObserver(private val viewModel: ResetPasswordViewModel) : ViewModelErrorObserver<GdnRestCommonResponse>(viewModel) {
 
-    override fun onResponse(commonResponse: GdnRestCommonResponse) {
+    override fun onSuccess(commonResponse: GdnRestCommonResponse) {
         // A missing total count is read as zero, so an absent metadata block counts as no match.
         val totalNumber = AppUtils.intOrZero(
-            (commonResponse as PartnersRestListResponse).metaData?.totalItems
+            (commonResponse as PartnersRestListResponse<*>).metaData?.totalItems
         )
         // Only the first matching entry supplies the username; an empty list leaves it null.
         val firstResult = commonResponse.content.orEmpty().firstOrNull() as FilterByTokenResponse?

@@ -47,7 +47,7 @@ class VeltaZaWebViewFragment: BaseVeltaZaWebViewFragment() {
     private var binding: CalendarBinding? = null
 
     override fun onInitView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {

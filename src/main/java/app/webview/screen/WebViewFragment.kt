@@ -46,7 +46,7 @@ class WebViewFragment : BaseWebViewFragment() {
     private val sslErrorHandler = lazy { SslErrorDelegate(this) }
 
     override fun onInitView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {

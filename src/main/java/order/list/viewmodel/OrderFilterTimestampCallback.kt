@@ -18,9 +18,9 @@ class OrderFilterTimestampCallback(
 
         // Missing or unparsable timestamps become 0 rather than failing the whole update.
         val timestampUiModel = OrderTimestampUiModel(
-            oldestOrderTimeStamp = timestampResponse.oldestTimestamp.toLongOrZero(),
-            oldestOrderInArchiveTimeStamp = timestampResponse.oldestTimestampInArchive.toLongOrZero(),
-            archivalTimeStamp = timestampResponse.archivalTime.toLongOrZero()
+            oldestTimestamp = timestampResponse.oldestTimestamp.toLongOrZero(),
+            oldestTimestampInArchive = timestampResponse.oldestTimestampInArchive.toLongOrZero(),
+            archivalTime = timestampResponse.archivalTime.toLongOrZero()
         )
 
         viewModel.orderTimestampState.value = timestampUiModel

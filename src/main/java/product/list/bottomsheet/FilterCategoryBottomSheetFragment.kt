@@ -207,7 +207,7 @@ class FilterCategoryBottomSheetFragment : BaseBottomSheetFragment() {
     override fun getLogName(): String = "com.midarix.blibli.mta.product.list.view.FilterCategoryBottomSheetFragment"
 
     // Nama screen analytic
-    override val screenName = "Product List Page"
+    override fun getScreenName() = "Product List Page"
 
     // ViewModel lokal filter kategori
     val viewModel: FilterCategoryViewModel by viewModels { appViewModelFactory }

@@ -177,7 +177,7 @@ class FilterPickupPointBottomSheetFragment : BaseBottomSheetFragment() {
         "com.midarix.blibli.mta.product.list.view.FilterPickupPointBottomSheetFragment"
 
     // Nama screen analytic
-    override val screenName = "Product List Page"
+    override fun getScreenName() = "Product List Page"
 
     // ViewModel lokal filter pickup point
     val viewModel: FilterPickupPointViewModel by viewModels { appViewModelFactory }

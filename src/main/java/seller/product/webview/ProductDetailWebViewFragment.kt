@@ -106,7 +106,7 @@ class ProductDetailWebViewFragment : BaseVeltaZaWebViewFragment() {
     override fun getToolbar(): Toolbar =
         checkNotNull(binding).tToolbar as Toolbar
 
-    override fun getWebViewEngineTrackerName(): String = "Product Detail Page"
+    override val webViewEngineTrackerName: String get() = "Product Detail Page"
 
     override fun handleOnPageFinished() {
         super.handleOnPageFinished()

@@ -21,31 +21,31 @@ import app.binding.webview.CalendarBinding
  */
 class TorviViaWebViewFragment : BaseVeltaZaWebViewFragment() {
 
-    override val screenName: String
-        get() = "Manage Review Page"
+    override fun getScreenName(): String =
+        "Manage Review Page"
 
-    override val accessName: String
-        get() = "ACCESS_MENU_MANAGE_REVIEW"
+    override fun getAccessName(): String =
+        "ACCESS_MENU_MANAGE_REVIEW"
 
     override fun getLogName(): String = "com.midarix.blibli.mta.root.module.torvivia.view.TorviViaWebViewFragment"
 
     /**
      * Pull-to-refresh stays off for this screen even though the root view is a SwipeRefreshLayout.
      */
-    override val isShouldDisableSwipeRefreshLayout: Boolean
-        get() = true
+    override fun getShouldDisableSwipeRefreshLayout(): Boolean =
+        true
 
-    override val advancedWebView: AdvancedWebView
-        get() = binding!!.awvWebview
+    override fun getAdvancedWebView(): AdvancedWebView =
+        binding!!.awvWebview
 
-    override val errorScreenLayout: RelativeLayout
-        get() = binding!!.rlGeneralErrorMessage
+    override fun getErrorScreenLayout(): RelativeLayout =
+        binding!!.rlGeneralErrorMessage
 
-    override val normalScreenRelativeLayout: RelativeLayout
-        get() = binding!!.rlNormalScreen
+    override fun getNormalScreenRelativeLayout(): RelativeLayout =
+        binding!!.rlNormalScreen
 
-    override val fullScreenVideoRelativeLayout: RelativeLayout
-        get() = binding!!.rlFullScreenVideo
+    override fun getFullScreenVideoRelativeLayout(): RelativeLayout =
+        binding!!.rlFullScreenVideo
 
     override val veltaZaWebViewPresenter: SellerCenterWebViewPresenter
         get() = presenter
@@ -54,17 +54,17 @@ class TorviViaWebViewFragment : BaseVeltaZaWebViewFragment() {
 
     var binding: CalendarBinding? = null
 
-    override val toolbar: Toolbar
-        get() = binding!!.tToolbar
+    override fun getToolbar(): Toolbar =
+        binding!!.tToolbar
 
     /**
      * The inflated root itself is the SwipeRefreshLayout, so no child lookup is needed.
      */
-    override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding!!.root
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout =
+        binding!!.root
 
-    protected override fun onInitToolbar() {
-        AppUtils2.setGone(toolbar)
+    override fun onInitToolbar() {
+        AppUtils2.setGone(getToolbar())
     }
 
     /**
@@ -76,11 +76,11 @@ class TorviViaWebViewFragment : BaseVeltaZaWebViewFragment() {
         binding = null
     }
 
-    protected override fun onInitView(
-        inflater: LayoutInflater?,
+    override fun onInitView(
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Inflates with the fragment's own layoutInflater and no container, ignoring the passed
         // inflater and parent.
         binding = CalendarBinding.inflate(layoutInflater)
@@ -93,7 +93,7 @@ class TorviViaWebViewFragment : BaseVeltaZaWebViewFragment() {
         // Let the hosting menu fragment handle the unauthorized state when present
         val rootMenuFragment = parentFragment as? RootMenuFragment
         if (rootMenuFragment != null) {
-            rootMenuFragment.navigateTo(code, pageTitle, null, message)
+            rootMenuFragment.navigateTo(code, getPageTitle(), null, message)
         } else {
             super.onUnauthorized(message, code)
         }

@@ -44,7 +44,7 @@ class VeltaZaPerformanceWebViewFragment : BaseVeltaZaWebViewFragment() {
         return "Store Performance Page"
     }
 
-    override fun onInitView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onInitView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setHasOptionsMenu(true)
         // Inflated with the fragment's own layoutInflater; the inflater and container passed in
         // are not used.

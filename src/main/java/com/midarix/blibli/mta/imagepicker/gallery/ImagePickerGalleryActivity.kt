@@ -15,7 +15,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import analytics.AppTutorialStore
-import app.binding5.DetailLayoutBinding
+import app.binding5.ImagePickerGalleryBinding as DetailLayoutBinding
 import app.core2.DispatchHolder
 import app.util4.copyList
 import app.extensions.getPluralString

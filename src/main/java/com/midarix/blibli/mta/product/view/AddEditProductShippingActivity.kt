@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import baseview.BaseProductActivity
+import app.product.edit.UnsavedChangesActivity as BaseProductActivity
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.product.R
@@ -85,7 +85,7 @@ class AddEditProductShippingActivity : BaseProductActivity() {
 
     override fun getStateHolder() = this.getViewModelInstance()
 
-    override fun getToolbar(): Toolbar = viewBinding.tToolbar
+    override val toolbar: Toolbar get() = viewBinding.tToolbar
 
     /**
      * Reports unsaved changes by checking, in order, dimensions, selected shipping type, logistics

@@ -184,18 +184,18 @@ class BarcodeScannerActivity : BaseMtaActivity(), BarcodeScreenRef {
     trackWithScreenFallback(
       context = this,
       model = TrackerModel(
-        actionType = "trackError",
-        userId = loginSessionRepository.getUserId(),
-        storeCode = loginSessionRepository.getStoreCode(),
-        eventAction = getScreenName(),
+        eventName = "trackError",
+        partnersUserId = loginSessionRepository.getUserId(),
+        businessPartnerCode = loginSessionRepository.getStoreCode(),
+        action = getScreenName(),
         screenName = getScreenName(),
-        errorPageType = ErrorPageTypeEnum.TOASTER,
-        errorMessages = error?.message,
+        errorPageTypeEnum = ErrorPageTypeEnum.TOASTER,
+        errorMessage = error?.message,
         errorCode = error?.code,
-        url = error?.apiPath,
-        rc = error?.httpStatus,
-        errorDescription = "Invalid barcode.",
-        errorLevel = "1"
+        apiPath = error?.apiPath,
+        httpStatusCode = error?.httpStatus,
+        errorMessageUi = "Invalid barcode.",
+        errorType = "1"
       )
     )
   }

@@ -23,7 +23,7 @@ import app.util4.onThrottledClick
 import contract.PerformanceTracked
 import contract.ScreenNamed
 import contract.SwipeRefreshLoading
-import app.callback.BrandFormBinding
+import app.callback.StoreInfoProfileBinding as BrandFormBinding
 import app.ui.ConfirmDialog
 import featureflag.FeatureFlagRepository
 import app.feedback.SellerFenviVoController
@@ -98,6 +98,8 @@ class StoreInfoProfileActivity : BaseMtaActivity(), SwipeRefreshLoading,
 
   var permissionHelper: PermissionRequester? = null
 
+  private val performanceTrackerController get() = pageLoadPerformanceTrackerController
+
   override fun getLogTag() = StoreInfoProfileActivity::class.java.name
 
   override fun getDefaultTitle() = "Store Info Page"
@@ -157,7 +159,7 @@ class StoreInfoProfileActivity : BaseMtaActivity(), SwipeRefreshLoading,
       }
     }
     // Cleared after either outcome, so only the first load is reported as a first success.
-    isFirstSuccessLoad = false
+    firstLoadSucceeded = false
   }
 
   fun showImagePicker() {
@@ -236,8 +238,8 @@ class StoreInfoProfileActivity : BaseMtaActivity(), SwipeRefreshLoading,
       this, TrackerModel(
         "buttonIconClick", loginSessionRepository.getUserId(),
         loginSessionRepository.getSessionId(), getScreenName(),
-        buttonName = label,
-        categoryName = categoryName
+        label = label,
+        customParams = listOfNotNull(categoryName?.let { "categoryName" to it })
       )
     )
   }
@@ -434,7 +436,7 @@ class StoreInfoProfileActivity : BaseMtaActivity(), SwipeRefreshLoading,
 
   override fun onResume() {
     super.onResume()
-    NotificationHelper.sendTrackerModel(this, createOpenScreenModel())
+    NotificationHelper.sendTrackerModel(this, createOpenScreenModel)
   }
 
   override fun showLoadingSwipeRefresh() {

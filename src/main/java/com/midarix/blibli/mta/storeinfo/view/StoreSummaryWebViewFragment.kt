@@ -91,7 +91,7 @@ class StoreSummaryWebViewFragment : BaseVeltaZaWebViewFragment() {
 
   override fun getNormalScreenRelativeLayout(): RelativeLayout = viewBinding.rlNormalScreen
 
-  override fun getWebViewEngineTrackerName() = "Store Summary Page"
+  override val webViewEngineTrackerName: String get() = "Store Summary Page"
 
   override fun getScreenName() = "Store Summary Page"
 

@@ -11,7 +11,7 @@ import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import performance.PerformanceHelper
+import app.perf.PageLoadTracer as PerformanceHelper
 import session.SessionManager
 import app.measure.event.AnalyticsPlatform
 import app.util4.NotificationHelper
@@ -22,7 +22,7 @@ class SyviLiaDetailActivity : BaseMtaActivity() {
     @Inject
     lateinit var sessionManager: SessionManager
     var questionCode: String? = null
-    private val trackingId: String = ""
+    override val trackingId: String = ""
     private val firstSuccessLoad: Boolean = true
 
     override fun getLogTag(): String = SyviLiaDetailActivity::class.java.name
@@ -30,7 +30,6 @@ class SyviLiaDetailActivity : BaseMtaActivity() {
     override fun getFirstSuccessLoad(): Boolean = firstSuccessLoad
     override fun getAccessName(): String = "ACCESS_MENU_PRODUCT_DISCUSSION"
     override fun getScreenName(): String = "Product Discussion Detail Page"
-    override fun getTrackingId(): String = trackingId
 
     val viewModel: SyviLiaDetailViewModel by viewModels()
 

@@ -2,6 +2,7 @@ package com.midarix.blibli.mta.syvilia.view
 
 import analytics.SessionPreferences
 import analytics.setComposeContent
+import app.syvilia.callbacks.InjectableFragmentBase
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

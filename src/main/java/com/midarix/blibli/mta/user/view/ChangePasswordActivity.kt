@@ -1,10 +1,11 @@
 package com.midarix.blibli.mta.user.view
 
 import analytics.AppPreferences
-import app.binding3.SearchBinding
+import app.binding3.ChangePasswordBinding as SearchBinding
 import controller.ErrorTrackerController
 import app.field.FieldHelper
 import app.util4.NotificationHelper
+import app.blue3.listeners.Reloadable
 import app.product.ui.TouchListener
 import app.ui.dialog.ModalDialogHelper
 import com.midarix.blibli.mta.user.viewmodel.ChangePasswordViewModel
@@ -51,7 +52,7 @@ class ChangePasswordActivity : FieldHelper() {
         username = getUserSession().getUsername() ?: extras?.extras?.getString(
             EXTRA_USERNAME) ?: ""
         userId = getUserSession().getUserId()
-        userType = getUserSession().getUserType() ?: GUEST
+        userType = getUserSession().getUserType().toString()
 
         // Holds the stored old password. When it is non-null it is sent instead of the typed
         // current password.
@@ -152,7 +153,7 @@ class ChangePasswordActivity : FieldHelper() {
             }
             else -> {
                 showErrorMessage(errorMessage = errorMessage)
-                NotificationHelper(this, errorMessage, type = 2).show()
+                Reloadable(this, errorMessage, type = 2).showToast()
             }
         }
     }
@@ -240,8 +241,8 @@ class ChangePasswordActivity : FieldHelper() {
                 showDialogWithCallback({ returnNewPassword() }, false)
             }
         } else {
-            NotificationHelper(this, getString(R.string.password_success_changed_text), type = 3)
-                .show({ finish() })
+            Reloadable(this, getString(R.string.password_success_changed_text), type = 3)
+                .showToast({ finish() })
             // returnNewPassword calls finish right away, so finish may run twice once the
             // notification callback fires.
             returnNewPassword()
@@ -281,7 +282,7 @@ class ChangePasswordActivity : FieldHelper() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 0 with RESULT_OK sets the next reminder time.
         if (resultCode == RESULT_OK && requestCode == 0) {
-            val sp = appRepository.preferences
+            val sp = appRepository.prefs
             val edit = sp.edit()
             // The stored reminder time is now plus 3 days, 259,200,000 ms.
             edit.putLong(

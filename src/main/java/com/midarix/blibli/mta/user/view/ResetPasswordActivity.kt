@@ -23,7 +23,7 @@ import app.blue3.listeners.Reloadable
 import app.remoteconfig.RemoteConfigStore
 import app.router.LevelRouter
 import app.util4.NotificationHelper
-import util.setDebouncedClick
+import app.util4.setDebouncedClick
 import app.user.viewmodel.ResetPasswordViewModel
 
 /**
@@ -47,7 +47,7 @@ class ResetPasswordActivity : FieldHelper() {
     initLayout()
     binding.form.submitButton.buttonOnClickListener = {
       resetViewModel.submitForm(
-        oldPassword = binding.form.cpcvPassword.getPassword(),
+        oldPassword = binding.form.cpcvPassword.getText(),
         newPassword = binding.form.newPasswordField.text,
         confirmNewPassword = binding.form.gifNewPasswordConfirm.text
       )
@@ -62,7 +62,7 @@ class ResetPasswordActivity : FieldHelper() {
       // The field is not focusable, so tapping it opens the password validation screen instead of
       // typing here.
       editText.isFocusable = false
-      editText.setDebouncedClick(listener = {
+      editText.setDebouncedClick(onClick = {
         trackButtonClick("create_new_password_button")
         LevelRouter.openPasswordValidation(this@ResetPasswordActivity)
       })
@@ -104,7 +104,7 @@ class ResetPasswordActivity : FieldHelper() {
   override fun onResume() {
     super.onResume()
     NotificationHelper.sendTrackerModel(
-      this@ResetPasswordActivity, createOpenScreenModel()
+      this@ResetPasswordActivity, createOpenScreenModel
     )
 
   }
@@ -147,7 +147,7 @@ class ResetPasswordActivity : FieldHelper() {
       when {
         // After a successful result, only the base condition counts; before that, the new password
         // field must also hold non-blank text, so "  " keeps submit disabled.
-        resetViewModel.isResultSuccess -> isEnabled
+        resetViewModel.isResultSuccess() -> isEnabled
         else -> isEnabled && binding.form.newPasswordField.text.trim().length > 0
       }
     )
@@ -180,7 +180,7 @@ class ResetPasswordActivity : FieldHelper() {
         LevelRouter.openGoogleLogin(this)
         finish()
       }
-      loginSessionRepository.username == null -> {
+      loginSessionRepository.userUsername == null -> {
         LevelRouter.openBusinessPartnerSelection(this)
         finish()
       }
@@ -198,7 +198,7 @@ class ResetPasswordActivity : FieldHelper() {
       !loginSessionRepository.isLoggedIn -> {
         val dialog = ModalDialogHelper(
           this, 3,
-          description = getString(R.string.reset_password_success),
+          message = getString(R.string.reset_password_success),
           title = getString(R.string.done)
         )
         dialog.setPrimaryButton(text = getString(R.string.back), listener = {
@@ -211,10 +211,10 @@ class ResetPasswordActivity : FieldHelper() {
       else -> {
         val message = getString(R.string.reset_password_success)
         Reloadable(
-          activity = this,
-          description = message,
+          context = this,
+          message = message,
           type = 3,
-        ).show()
+        ).showToast()
         // Signed-in users see a short notice and then leave through onBackPressed, which follows
         // its routing rules.
         onBackPressed()
@@ -224,15 +224,16 @@ class ResetPasswordActivity : FieldHelper() {
 
   fun trackButtonClick(button: String) {
     // Without a username the click is tracked as "guest".
-    val userId = loginSessionRepository.username ?: "guest"
+    val userId = loginSessionRepository.userUsername ?: "guest"
     NotificationHelper.sendTrackerModel(
       this,
       TrackerModel(
-        eventType = "buttonIconClick",
-        loginType = loginSessionRepository.sessionType,
-        userId = userId,
+        eventName = "buttonIconClick",
+        customParams = listOf("loginType" to loginSessionRepository.sessionType.toString()),
+        partnersUserId = userId,
+        businessPartnerCode = loginSessionRepository.businessPartnerCode,
         screenName = "Reset Password Page",
-        buttonName = button
+        label = button
       )
     )
   }

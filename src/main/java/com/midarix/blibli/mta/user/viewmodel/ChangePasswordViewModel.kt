@@ -43,7 +43,7 @@ class ChangePasswordViewModel(
             changePasswordLiveData.value = true
         }
 
-        override fun onApiError(httpStatusCode: Int?, errorMessage: String, errorCode: String, apiPath: String?) {
+        override fun onApiError(httpStatusCode: Int?, errorMessage: String?, errorCode: String?, apiPath: String?) {
             changePasswordViewEvent.value = errorCode
         }
     }

@@ -53,7 +53,7 @@ class TreeNode<T> {
                     output = currentNode
                 }
             } catch (e: Exception) {
-                appLogger.error(message = "ConcurrentModificationException caught", err = e)
+                appLogger.error(message = "ConcurrentModificationException caught", throwable = e)
             }
         }
         return output?: this
@@ -71,7 +71,7 @@ class TreeNode<T> {
             }
 
         } catch (e: Exception) {
-            appLogger.error(message = "Exception caught", err = e)
+            appLogger.error(message = "Exception caught", throwable = e)
         }
     }
 

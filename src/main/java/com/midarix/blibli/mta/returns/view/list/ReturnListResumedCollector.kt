@@ -5,6 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 internal fun collectResumedLifecycleState(
@@ -17,7 +18,7 @@ internal fun collectResumedLifecycleState(
         lifecycleOwner.lifecycle.repeatOnLifecycle(
             state = Lifecycle.State.RESUMED
         ) {
-            LaunchObserversAction(fragment)
+            (LaunchObserversAction(fragment, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 internal fun collectResumedFragmentObservers(
@@ -17,7 +18,7 @@ internal fun collectResumedFragmentObservers(
         lifecycleOwner.lifecycle.repeatOnLifecycle(
             state = Lifecycle.State.RESUMED
         ) {
-            LaunchFragmentObserversAction(fragment)
+            (LaunchFragmentObserversAction(fragment, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
     }
 }

@@ -98,8 +98,8 @@ class SelriTor : BaseAppWidgetProvider() {
                     userSession.userId,
                     userSession.storeCode,
                     "Order Widget",
-                    widgetType = it.toString(),
-                    moduleName = "Order"
+                    type = it.toString(),
+                    customParams = listOf("moduleName" to "Order")
                 )
                 Tracker.track(context, trackerModel)
             }
@@ -118,8 +118,8 @@ class SelriTor : BaseAppWidgetProvider() {
                         userSession.userId,
                         userSession.storeCode,
                         "Order Widget",
-                        widgetType = it.toString(),
-                        moduleName = "Order"
+                        type = it.toString(),
+                        customParams = listOf("moduleName" to "Order")
                     )
                     Tracker.track(context, trackerModel)
                 }
@@ -186,9 +186,9 @@ class SelriTor : BaseAppWidgetProvider() {
                     userSession.userId,
                     userSession.storeCode,
                     "Order Widget",
-                    widgetType = appWidgetId.toString(),
-                    trackerValue = trackerValue,
-                    moduleName = "Order"
+                    type = appWidgetId.toString(),
+                    value = trackerValue,
+                    customParams = listOf("moduleName" to "Order")
                 )
             )
         }

@@ -6,7 +6,7 @@ import android.provider.Settings
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.midarix.blibli.mta.base.root.core.base.BaseActivity
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
-import app.callback.BrandFormBinding
+import app.callback.NotificationSettingBinding as BrandFormBinding
 import app.util4.onThrottledClick
 import extensions.sendTrackerModel
 import app.util4.setGone

@@ -13,6 +13,7 @@ import com.midarix.blibli.mta.lib.model.TrackerModel
 import dagger.hilt.android.AndroidEntryPoint
 import deeplink.openDeeplink
 import blue3.dropdown.DropdownAdapter
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3Switch
 import app.util4.onThrottledClick
 import extensions.sendTrackerModel
 import app.util4.setGone
@@ -26,6 +27,7 @@ import permission.CalendarPermissionHelper as AttributeItemBinding
 import app.remoteconfig.UrlConfigProvider
 import settingbinding.SettingBinding
 import settingui.SettingDeleteAccountBottomSheetFragment
+import com.midarix.blibli.mta.splashscreen.view.SplashScreenActivity as SplashActivity
 import app.remoteconfig.UrlConfigProvider as UrlRemoteConfigRepository
 import com.midarix.blibli.mta.setting.viewmodel.SettingViewModel
 import com.midarix.blibli.mta.setting.R
@@ -86,7 +88,7 @@ class SettingActivity : BaseViewModelActivity() {
   /**
    * The same listener instance is re-attached whenever the biometric state is emitted.
    */
-  private val itemListener = { isOn: Boolean ->
+  private val itemListener = { _: Blue3Switch, isOn: Boolean ->
     getSettingViewModel().changeBiometricRelogin(isOn)
   }
 
@@ -115,7 +117,7 @@ class SettingActivity : BaseViewModelActivity() {
       val uri = Uri.parse(url)
       openDeeplink(this, uri)
     } catch (e: Exception) {
-      ErrorLogger.log(e.message, e)
+      logger.logError(e.message, e)
     }
   }
 
@@ -185,14 +187,14 @@ class SettingActivity : BaseViewModelActivity() {
     // Any preference other than English maps to "id".
     val currentLanguage = if (languagePreferenceRepository.isEnglish()) "en" else "id"
     getBinding().languageDropdown.apply {
-      setAdapter(DropdownAdapter(languages))
+      setAdapter(DropdownAdapter(ArrayList<Any>(languages)))
       // indexOf returns -1 if the label is missing from the map. Both codes produced above are
       // present.
       setSelection(languages.indexOf(languageMap[currentLanguage]))
       setOnSpinnerShowListener {
         sendTrackerModel(this@SettingActivity, buildTrackerModel("languageDropdown"))
       }
-      setOnClickItemPositionListener { position, _, _ ->
+      setOnClickItemPositionListener { position ->
         run {
           // Only when the repository accepts the change does the app clear the whole task stack
           // and restart from the splash screen, so the new language applies everywhere.
@@ -207,7 +209,7 @@ class SettingActivity : BaseViewModelActivity() {
     getBinding().promoSwitch.setChecked(
       loginSessionRepository.getPromoCalendarAutoSync()?.on ?: false
     )
-    getBinding().promoSwitch.setOnSwitchListener { isOn ->
+    getBinding().promoSwitch.setOnSwitchListener { _, isOn ->
       getSettingViewModel().changePromoCalendarAutoSync(isOn)
     }
 
@@ -295,7 +297,7 @@ class SettingActivity : BaseViewModelActivity() {
     // Refreshing on every resume keeps toggles current after returning from other screens, such as
     // permission dialogs or the notification settings.
     getSettingViewModel().refreshSettings()
-    sendTrackerModel(this, createOpenScreenModel())
+    sendTrackerModel(this, createOpenScreenModel)
   }
 
   override fun onRequestPermissionsResult(

@@ -127,11 +127,11 @@ class SettlementSummaryFragment : BaseFragment3(), ScrollToTopHandler, BaseView,
     private fun constructTrackerButtonClickModel(buttonName: String): TrackerModel {
         return TrackerModel(
             "buttonIconClick",
-            userId = loginSessionRepository.getUserId(),
-            storeId = loginSessionRepository.getStoreId(),
+            partnersUserId = loginSessionRepository.getUserId(),
+            businessPartnerCode = loginSessionRepository.getStoreId(),
             screenName = getScreenName(),
-            buttonName = buttonName,
-            sellerCode = presenter.getSellerCode(),
+            label = buttonName,
+            customParams = listOf("sellerCode" to presenter.getSellerCode().toString()),
         )
     }
 

@@ -196,7 +196,7 @@ class ShareDetailActivity : BaseActivity(), ShareDetailView, ShareEventListener 
   fun trackButtonClick(property: String) {
     val trackerModel = TrackerModel("buttonIconClick",
         shareUtils.getUserId(), shareUtils.getStoreCode(), screenName,
-        property = property)
+        label = property)
     NotificationHelper.sendTrackerModel(this, trackerModel)
   }
 
@@ -204,6 +204,13 @@ class ShareDetailActivity : BaseActivity(), ShareDetailView, ShareEventListener 
     ImageZoomDialog(this, viewBinding.workScheduler.title.toString()).apply {
       loadImage(imageUiModel.imageFile?.absolutePath ?: "")
     }.show()
+  }
+
+  /** Undoes a selection (ShareImageSelectionAction 0): the image is unmarked and is no longer the one shared. */
+  fun deselectImage(imageUiModel: ImageUiModel) {
+    imageUiModel.selected = false
+    if (presenter.imageModel === imageUiModel) presenter.imageModel = null
+    shareImageListAdapter.notifyDataSetChanged()
   }
 
   companion object {

@@ -21,7 +21,7 @@ class OpenLocalNotificationBroadcastReceiver : BaseBroadcastReceiver() {
     @Inject
     lateinit var loginSessionRepository: SessionPreferences
 
-    override fun onReceive(context: Context?, intent: Intent?) {
+    override fun onReceive(context: Context, intent: Intent?) {
         // Injection must run before any field access, since the session repository is a lateinit
         // field filled by this call.
         AppUtils.injectReceiver(this, context)
@@ -46,7 +46,7 @@ class OpenLocalNotificationBroadcastReceiver : BaseBroadcastReceiver() {
                 // previous line.
                 NotificationHelper.trackOpenNotification(context, loginSessionRepository.partnersUserId,
                         notificationType, businessPartnerCode, value, label, null)
-                // A null context or app link is passed through unchanged to the router.
+                // A null app link is passed through unchanged to the router.
                 LevelRouter.openAppLink(context, businessPartnerCode, appLink)
             }
         }

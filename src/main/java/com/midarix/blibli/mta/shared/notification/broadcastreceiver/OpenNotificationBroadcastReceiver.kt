@@ -41,7 +41,7 @@ class OpenNotificationBroadcastReceiver : BaseBroadcastReceiver() {
     @Inject
     lateinit var cylaRiaNotificationRepository: CylaRiaNotificationRepository
 
-    override fun onReceive(context: Context?, intent: Intent?) {
+    override fun onReceive(context: Context, intent: Intent?) {
         // Injection has to happen first because every repository below is a lateinit field and
         // would throw if read earlier.
         AppUtils.injectReceiver(this, context)
@@ -108,12 +108,12 @@ class OpenNotificationBroadcastReceiver : BaseBroadcastReceiver() {
                             handleCylaRia("SELLER_CHAT", notificationMessageId)
 
                             NotificationHelper.trackEvent(context, TrackerModel(
-                                    event = "buttonIconClick",
-                                    clientId = loginSessionRepository.partnersUserId,
+                                    eventName = "buttonIconClick",
+                                    partnersUserId = loginSessionRepository.partnersUserId,
                                     businessPartnerCode = loginSessionRepository.businessPartnerCode,
-                                    appLabel = "Notification Tray",
-                                    itemId = "Reply",
-                                    labelValue = value,
+                                    screenName = "Notification Tray",
+                                    customParams = listOf("itemId" to "Reply"),
+                                    label = value,
                                     notificationType = "SELLER_CHAT"))
 
                             // parseInt throws NumberFormatException if the tray id is not a plain
@@ -132,23 +132,23 @@ class OpenNotificationBroadcastReceiver : BaseBroadcastReceiver() {
                             val syviLiaNotificationData = SyviLiaNotificationData(
                                     id = notificationId ?: "",
                                     notificationId = fcmNotificationId.toSafeInt(),
-                                    productName = passedLabelValue ?: "",
+                                    title = passedLabelValue ?: "",
                                     appLink = appLink ?: "",
                                     notificationType = notificationType,
-                                    fcmSyncTrackerParam = fcmSyncTrackerModel
+                                    fcmSyncTrackerModel = fcmSyncTrackerModel
                             )
 
                             NotificationHelper.trackEvent(
                                     context,
                                     TrackerModel(
-                                            event = "trackEvent",
-                                            clientId = loginSessionRepository.partnersUserId,
+                                            eventName = "trackEvent",
+                                            partnersUserId = loginSessionRepository.partnersUserId,
                                             businessPartnerCode = loginSessionRepository.businessPartnerCode,
-                                            appLabel = "Notification Tray",
-                                            categoryValue = "Button",
-                                            actionValue = "Click",
-                                            itemId = syviLiaNotificationData.questionCode,
-                                            labelValue = if (syviLiaNotificationData.appLink?.contains("mta://product/discussion/report", true).isTrue()) "Report\u00a3" + syviLiaNotificationData.id else "Answer\u00a3" + syviLiaNotificationData.id,
+                                            screenName = "Notification Tray",
+                                            category = "Button",
+                                            action = "Click",
+                                            customParams = listOf("itemId" to syviLiaNotificationData.questionCode.toString()),
+                                            label = if (syviLiaNotificationData.appLink?.contains("mta://product/discussion/report", true).isTrue()) "Report\u00a3" + syviLiaNotificationData.id else "Answer\u00a3" + syviLiaNotificationData.id,
                                             notificationType = syviLiaNotificationData.notificationType
                                     )
                             )

@@ -89,7 +89,7 @@ class ReplyCylaRiaBroadcastReceiver : BaseBroadcastReceiver() {
         Logger2(TAG)
     }
 
-    override fun onReceive(context: Context?, intent: Intent?) {
+    override fun onReceive(context: Context, intent: Intent?) {
         // Injection must come first because the access, flag and session checks below read
         // lateinit fields.
         AppUtils.injectReceiver(this, context)
@@ -223,14 +223,14 @@ class ReplyCylaRiaBroadcastReceiver : BaseBroadcastReceiver() {
                 NotificationHelper.trackEvent(
                         context,
                         TrackerModel(
-                                event = "buttonIconClick",
-                                clientId = loginSessionRepository.partnersUserId,
+                                eventName = "buttonIconClick",
+                                partnersUserId = loginSessionRepository.partnersUserId,
                                 businessPartnerCode = loginSessionRepository.businessPartnerCode,
-                                appLabel = "Notification Tray",
-                                itemId = "Send\u00a3" + it.trackerItem(),
-                                labelValue = it.trackerLabel(),
-                                notificationType = "SELLER_CHAT",
-                                status = if (success.isTrue()) "success" else "failed"
+                                screenName = "Notification Tray",
+                                customParams = listOf("itemId" to "Send\u00a3" + it.trackerItem(),
+                                        "status" to if (success.isTrue()) "success" else "failed"),
+                                label = it.trackerLabel(),
+                                notificationType = "SELLER_CHAT"
                         ))
             }
         }

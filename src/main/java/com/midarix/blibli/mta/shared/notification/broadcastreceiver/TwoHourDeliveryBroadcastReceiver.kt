@@ -29,7 +29,7 @@ class TwoHourDeliveryBroadcastReceiver : BaseBroadcastReceiver() {
     @Inject
     lateinit var notificationRepo: NotificationRepo
 
-    override fun onReceive(context: Context?, intent: Intent?) {
+    override fun onReceive(context: Context, intent: Intent?) {
         AppUtils.injectReceiver(this, context)
         logger.info("on receive two hour delivery broadcast intent")
         // Nothing happens, not even marking as read, unless the intent carries the 2HD parcel.

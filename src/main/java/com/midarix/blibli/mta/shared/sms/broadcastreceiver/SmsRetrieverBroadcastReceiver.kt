@@ -5,7 +5,7 @@ import android.content.Intent
 import app.coroutine3.SmsRepositoryImpl
 import app.logging3.Logger2
 import app.support.AppUtils
-import base.InjectableBroadcastReceiver
+import base.BaseBroadcastReceiver as InjectableBroadcastReceiver
 import com.midarix.blibli.mta.shared.sms.model.SmsStatusEnum
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -20,7 +20,7 @@ class SmsRetrieverBroadcastReceiver : InjectableBroadcastReceiver() {
 
     private val logger by lazy { Logger2() }
 
-    override fun onReceive(context: Context?, intent: Intent) {
+    override fun onReceive(context: Context, intent: Intent) {
         // Injection runs before the action check, so callback is set even for intents that are
         // then ignored.
         AppUtils.injectReceiver(this, context)
@@ -49,9 +49,9 @@ class SmsRetrieverBroadcastReceiver : InjectableBroadcastReceiver() {
                     // Submission runs on a new Default-dispatcher scope, so onReceive returns
                     // without waiting for it.
                     CoroutineScope(Dispatchers.Default).launch {
-                        // Passes the raw status code and message; message may be null if the extra
+                        // Passes the status and message; message may be null if the extra
                         // was absent or not a String.
-                        callback.submitSmsStatus(smsRetrieverStatus?.statusCode, message)
+                        callback.emitOtpEvent(SmsStatusEnum.SUCCESS, message)
                     }
                 }
             }

@@ -254,9 +254,9 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
                 if (resultCode == Activity.RESULT_OK) {
                     val message = getString(2131955240)
                     val banner = ActionBanner.make(this, message, 5000L)
-                    val popup = banner.popup
+                    val popup = banner.banner
                     if (popup != null) {
-                        MessagePopup.setAction(popup, 2131952286) { banner.clear() }
+                        with(MessagePopup) { popup.showResourceMessage(2131952286) { banner.clear() } }
                     }
                 } else NotificationHelper.sendTrackerModel(
                     this,

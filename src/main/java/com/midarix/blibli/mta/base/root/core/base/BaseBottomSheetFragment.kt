@@ -86,7 +86,7 @@ abstract class BaseBottomSheetFragment :
 
     override fun onCreateDialog(savedInstanceState: Bundle?) =
         super.onCreateDialog(savedInstanceState).apply {
-            if (isBottomSheet) {
+            if (isBottomSheet()) {
                 // The cast assumes super.onCreateDialog returns an AppBottomSheetDialog whenever
                 // isBottomSheet is true; any other dialog type throws ClassCastException.
                 setOnShowListener(BottomSheetShowListener(this@BaseBottomSheetFragment, this as AppBottomSheetDialog))
@@ -168,8 +168,8 @@ abstract class BaseBottomSheetFragment :
      * Only SelriTorBottomSheetFragment gets the bottom sheet show listener unless a subclass
      * overrides this.
      */
-    protected open val isBottomSheet: Boolean
-        get() = this is SelriTorBottomSheetFragment
+    protected open fun isBottomSheet(): Boolean =
+        this is SelriTorBottomSheetFragment
 
     override fun showLoadingLoadMore() {
         // Intentionally empty.

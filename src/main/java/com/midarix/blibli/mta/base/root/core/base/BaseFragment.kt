@@ -88,6 +88,9 @@ abstract class BaseFragment : Fragment(), ListScreenView, ErrorView {
     var firstSuccessLoad: Boolean = true
 
     override fun getFirstSuccessLoad(): Boolean = firstSuccessLoad
+
+    /** The tracker's first-load mark: 1 until the screen has loaded successfully once, then 0. */
+    fun firstSuccessLoadInt(): Int = if (firstSuccessLoad) 1 else 0
     /**
      * The state starts as null, before any tracker event is recorded.
      */
@@ -124,10 +127,10 @@ abstract class BaseFragment : Fragment(), ListScreenView, ErrorView {
         if (drop) {
             trackerStateFlow.value = TrackerState("ON_FAIL")
             pageLoadPerformanceTrackerController.stopTrace(
-                getTrackerKey(),
                 AnalyticsPlatform.FAIL,
-                trackerUniqueId,
-                firstSuccessLoadInt()
+                firstSuccessLoadInt(),
+                getTrackerKey(),
+                trackerUniqueId
             )
             // The BG trace is cancelled after FAIL is stopped, so one load is never recorded as
             // both a failure and a background exit.

@@ -202,7 +202,7 @@ abstract class BaseFragment3 : Fragment(), BaseView {
 
     open fun generateDefaultGdnToast(message: String, duration: Long): ActionBanner? {
         if (context != null) {
-            singleGdnToast = ActionBanner.create(context!!, message, duration)
+            singleGdnToast = ActionBanner.make(context!!, message, duration)
         }
         return singleGdnToast
     }
@@ -320,7 +320,7 @@ abstract class BaseFragment3 : Fragment(), BaseView {
     }
 
     open fun goToRestrictedArea(message: String?, code: Int?) {
-        LevelRouter.openPage(context, getPageTitle(), screenName, message, code)
+        LevelRouter.openPage(requireContext(), getPageTitle(), screenName, message, code)
     }
 
     open fun hideSoftInputKeyboard() {
@@ -336,8 +336,8 @@ abstract class BaseFragment3 : Fragment(), BaseView {
     open fun initProgressDialog(): ProgressDialog? {
         val drawable = ContextCompat.getDrawable(context!!, R.drawable.progress_bar)
         val progressDialog = ProgressDialog(activity!!, R.style.AppTheme_ProgressBar)
-        progressDialog.indeterminateDrawable = drawable
-        progressDialog.progressDrawable = drawable
+        progressDialog.setIndeterminateDrawable(drawable)
+        progressDialog.setProgressDrawable(drawable)
         progressDialog.isIndeterminate = true
         progressDialog.setCancelable(true)
         return progressDialog

@@ -1,9 +1,7 @@
 package com.midarix.blibli.mta.base.root.core.base
 
 import androidx.lifecycle.Observer
-import binding.PasswordBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.ui.dispatch.DispatchHolder
 import app.dialog2.NoInternetConnectionDialog
 import app.product.ui.ContextShowListener
 import app.model.status.ApiError
@@ -79,7 +77,7 @@ class BaseStateObserver(
                                     // The callback and show listener are reassigned on every
                                     // emission, so the latest view model is the one the reused
                                     // dialog reports to.
-                                    callback = PasswordBinding(23, self, viewModel)
+                                    callback = ViewModelRetryCallback(self, viewModel, 1)
                                     setConnected(true)
                                     setOnShowListener(
                                         ContextShowListener(8, self, activity)
@@ -110,7 +108,7 @@ class BaseStateObserver(
 
                     is PendingState -> {
                         self.showErrorSystemDialog(
-                            DispatchHolder(15, self, viewModel)
+                            ViewModelRetryCallback(self, viewModel, 0)
                         )
                     }
 
@@ -170,7 +168,7 @@ class BaseStateObserver(
                                         NoInternetConnectionDialog(activity)
                                 }
                                 self.noInternetConnectionDialog?.apply {
-                                    callback = DispatchHolder(16, self, viewModel)
+                                    callback = ViewModelRetryCallback(self, viewModel, 1)
                                     setConnected(true)
                                     setOnShowListener(
                                         ContextShowListener(13, self, activity)
@@ -197,7 +195,7 @@ class BaseStateObserver(
 
                     is PendingState -> {
                         self.showErrorSystemDialog(
-                            PasswordBinding(25, self, viewModel)
+                            ViewModelRetryCallback(self, viewModel, 0)
                         )
                     }
 

@@ -23,6 +23,7 @@ import app.model.status.Maintenance
 import app.model.status.SessionExpired
 import app.model.status.StateKind
 import app.model.status.Unauthorized
+import app.measure.event.PageLoadMeasurementState
 import app.util4.AppUtils2
 
 abstract class BaseViewModel : ViewModel() {
@@ -37,6 +38,12 @@ abstract class BaseViewModel : ViewModel() {
 
     @JvmField
     val navigationEvents = MutableLiveData<Any>()
+
+    /** Error messages that the screen logs (BaseFragment observes them). */
+    val errorLiveEvent = MutableLiveData<String?>()
+
+    /** Page-load measurement states; the screen ends its page-load trackers on each. */
+    val pageLoadMeasurementLiveEvent = MutableLiveData<PageLoadMeasurementState?>()
 
     /**
      * Rx subscriptions of this view model
@@ -191,7 +198,7 @@ abstract class BaseViewModel : ViewModel() {
         // Sets value directly, so this must run on the main thread; launchError exists for other
         // threads.
         messages.value = ApiError(
-            code = response.errorCode,
+            errorCode = response.errorCode,
             message = response.errorMessage
         )
     }
@@ -236,12 +243,12 @@ abstract class BaseViewModel : ViewModel() {
                 // Fallback when the body is missing or unparsable: unsuccessful with the HTTP code
                 // only.
                 restResponse ?: GdnRestCommonResponse().apply {
-                    this.success = false
+                    this.isSuccess = false
                     this.httpCode = err.code()
                 }
             } else if (err is ApiErrorException) {
                 GdnRestCommonResponse().apply {
-                    this.success = false
+                    this.isSuccess = false
                     this.errorCode = err.code
                     this.errorMessage = err.message
                     // A missing httpStatus becomes 0.
@@ -249,7 +256,7 @@ abstract class BaseViewModel : ViewModel() {
                 }
             } else {
                 GdnRestCommonResponse().apply {
-                    success = false
+                    isSuccess = false
                 }
             }
         }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.midarix.blibli.mta.lib.blue3.R
 import com.midarix.blibli.mta.lib.blue3.databinding.ViewModalHeaderBinding
 import com.midarix.blibli.mta.lib.blue3.model.ActionButton
-import extension.handleVisibility
-import shape.CornerShapeDrawable
+import app.util4.visibleIf as handleVisibility
+import com.google.android.material.shape.MaterialShapeDrawable as CornerShapeDrawable
 
 /**
  * Header of a modal: close icon, label and an action group, or a custom view that replaces the

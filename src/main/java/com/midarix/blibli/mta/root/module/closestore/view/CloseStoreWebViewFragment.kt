@@ -77,7 +77,7 @@ class CloseStoreWebViewFragment : BaseVeltaZaWebViewFragment() {
         _viewBinding = null
     }
 
-    override fun onInitView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onInitView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Needed so onCreateOptionsMenu is called and the help icon appears.
         setHasOptionsMenu(true)
 

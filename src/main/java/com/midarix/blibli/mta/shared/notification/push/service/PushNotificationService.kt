@@ -141,12 +141,12 @@ class PushNotificationService : FirebaseMessagingService() {
         Pair("eventDetailsLabel", "${if (data.fromMoEngage) "MOE" else "PN"}£${if (loginSession().isLoggedIn()) 1 else 0}"))
 
       val trackerData = TrackerModel(
-        name = "deliveredNotification",
-        token = sessionToken,
-        accountId = businessPartnerCode,
+        eventName = "deliveredNotification",
+        partnersUserId = loginSession().getPartnersUserId(),
+        businessPartnerCode = businessPartnerCode,
         notificationType = notificationType,
-        isNonInteraction = false,
-        eventDetails = eventDetails)
+        customParams = listOf("token" to sessionToken.toString(), "isNonInteraction" to false.toString()),
+        eventDetailsValue = eventDetails)
       if (
         "SELLER_CHAT" == notificationType
       ) {
@@ -307,13 +307,13 @@ class PushNotificationService : FirebaseMessagingService() {
               id = data.id,
               notificationId = data.notificationId,
               title = data["title_${getNotificationLanguage()}"],
-              message = data["content_${getNotificationLanguage()}"],
+              content = data["content_${getNotificationLanguage()}"],
               questionCode = data["questionCode"],
               appLink = data.appLink,
               notificationType = data.notificationType,
               type = data.type,
               businessPartnerCode = data.businessPartnerCode,
-              trackerFcmSync = FcmSyncTrackerModel(fcmToken = data.fcmToken, messageId = data.fcmMessageId))
+              fcmSyncTrackerModel = FcmSyncTrackerModel(fcmToken = data.fcmToken, fcmMessageId = data.fcmMessageId))
             val notificationBuilder = productQuestionNotificationFactory.createNotification(syviLiaNotificationData)
 
             with(getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager) {

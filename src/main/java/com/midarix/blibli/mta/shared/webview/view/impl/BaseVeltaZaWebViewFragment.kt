@@ -217,7 +217,7 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
     }
 
     fun getUserMetaData() {
-        viewLifecycleOwner.lifecycleScope.b {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             saveAppDVIdToLocalStorage()
         }
     }
@@ -229,7 +229,7 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
     }
 
     fun logError(message: String?) {
-        viewLifecycleOwner.lifecycleScope.b {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             errorTrackerController.trackError(message)
         }
     }

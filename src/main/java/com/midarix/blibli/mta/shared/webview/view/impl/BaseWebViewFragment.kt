@@ -80,6 +80,9 @@ import remoteconfig.DebugWebViewRepository
 import app.remoteconfig.RemoteConfigStore as DeepLinkDataRemoteConfigRepository
 import app.remoteconfig.RemoteConfigStore as SplashScreenRemoteConfigRepository
 import analytics.AppPreferences
+import android.webkit.WebSettings
+import app.blue3.listeners.Reloadable
+import app.ui.ConfirmDialog
 import analytics.ResourceDecoder
 import analytics.SessionPreferences
 import analytics.ShimmerAttributes
@@ -292,7 +295,7 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
         } else if (!geolocationPermissionPromptShown) {
             geolocationPermissionPromptShown = true
             if (!shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")
-                && !appRepository.sharedPreferences.getBoolean("firstTimePromptGeolocationPermission", true)
+                && !appRepository.prefs.getBoolean("firstTimePromptGeolocationPermission", true)
             ) {
                 showErrorAndTrack(R.string.mta_lib_error_location_permission_required)
                 context?.let { dialogContext ->
@@ -301,13 +304,13 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
                     ConfirmDialog(dialogContext, 1, title, desc).apply {
                         setPositiveButton(dialogContext.getString(R.string.mta_lib_action_allow)) { openAppSettings() }
                         setNegativeButton(dialogContext.getString(R.string.mta_lib_action_not_now)) { }
-                        show(true)
+                        showCancelable(true)
                     }
                 }
                 denyGeolocationPermission()
             } else {
                 requestPermissions(arrayOf("android.permission.ACCESS_FINE_LOCATION"), 5)
-                appRepository.sharedPreferences.edit {
+                appRepository.prefs.edit {
                     putBoolean("firstTimePromptGeolocationPermission", false)
                 }
             }
@@ -362,7 +365,7 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
     fun showDownloadSucceeded(file: File) {
         val ctx = context ?: return
         val message = getString(R.string.mta_lib_label_download_success)
-        CustomToast(ctx, message).show()
+        Reloadable(ctx, message).showToast()
         val notificationId = CommonUtil.generateNotificationId()
         val title = getString(R.string.mta_lib_label_download_success)
         val notification = CommonUtil.buildFileNotification(
@@ -403,14 +406,14 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
                 ctx,
                 TrackerModel(
                     eventName = "trackError",
-                    merchantId = merchantId,
-                    sellerId = sellerId,
-                    pageSource = pageSource,
-                    errorUrl = errorPath,
-                    errorPageType = ErrorPageTypeEnum.PAGE,
+                    businessPartnerCode = merchantId,
+                    partnersUserId = sellerId,
+                    screenName = pageSource,
+                    errorDestinationUrl = errorPath,
+                    errorPageTypeEnum = ErrorPageTypeEnum.PAGE,
                     errorCode = "ERR-APP-005",
-                    errorWebCode = errorCode,
-                    errorName = errorName,
+                    customParams = listOf("errorWebCode" to errorCode.toString()),
+                    errorPage = errorName,
                     errorType = "1",
                 )
             )
@@ -1097,12 +1100,12 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
                         true -> downloadBlobUrl()
                         else -> downloadRegularUrl()
                     }
-                    appRepository.sharedPreferences.edit {
+                    appRepository.prefs.edit {
                         putBoolean("firstTimePromptWriteExternalStoragePermission", false)
                     }
                 } else {
                     if (!shouldShowRequestPermissionRationale(storagePermission)
-                        && !appRepository.sharedPreferences.getBoolean("firstTimePromptWriteExternalStoragePermission", true)
+                        && !appRepository.prefs.getBoolean("firstTimePromptWriteExternalStoragePermission", true)
                     ) {
                         showErrorAndTrack(R.string.mta_lib_error_permission_required)
                         context?.let { ctx ->
@@ -1111,11 +1114,11 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
                             ConfirmDialog(ctx, 1, title, desc).apply {
                                 setPositiveButton(ctx.getString(R.string.mta_lib_action_allow)) { openAppSettings() }
                                 setNegativeButton(ctx.getString(R.string.mta_lib_action_deny)) { }
-                                show(true)
+                                showCancelable(true)
                             }
                         }
                     }
-                    appRepository.sharedPreferences.edit {
+                    appRepository.prefs.edit {
                         putBoolean("firstTimePromptWriteExternalStoragePermission", false)
                     }
                 }
@@ -1586,10 +1589,10 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
                 contextSafe,
                 TrackerModel(
                     eventName = "buttonIconClick",
-                    merchantId = loginSessionRepository.getMerchantId(),
-                    sellerId = loginSessionRepository.getSellerId(),
-                    pageSource = screenName,
-                    targetElementName = "Report error",
+                    businessPartnerCode = loginSessionRepository.getMerchantId(),
+                    partnersUserId = loginSessionRepository.getSellerId(),
+                    screenName = screenName,
+                    label = "Report error",
                 )
             )
         }

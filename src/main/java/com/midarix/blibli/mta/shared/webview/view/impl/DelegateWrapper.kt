@@ -300,14 +300,14 @@ class DelegateWrapper internal constructor(target: Any?) : ConfirmCallback, Proc
          */
         fun bindViews(currentView: View): DelegateWrapper {
             val id = R.id.tv_enterprise
-            if (com.bumptech.glide.c_2.g(currentView, id) as TextView? == null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(currentView, id) as TextView? == null) {
                 throw NullPointerException(
                     "Missing required view with ID: "
                             + currentView.resources.getResourceName(id)
                 )
             }
             val id2 = R.id.tv_term
-            if (com.bumptech.glide.c_2.g(currentView, id2) as TextView? != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(currentView, id2) as TextView? != null) {
                 return DelegateWrapper(currentView as LinearLayout as Any?)
             }
             throw NullPointerException(

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Holds the status of the Seller CARE Chat session as a single shared instance.
  */
-class CylaRiaChatSessionLiveData : MutableLiveData<Any?>() {
+class CylaRiaChatSessionLiveData : MutableLiveData<CylaRiaChatSessionUiModel>() {
 
     fun save(cylaRiaChatSessionUiModel: CylaRiaChatSessionUiModel) {
         // postValue lets callers on any thread save a session; observers get only the latest value
@@ -16,15 +16,14 @@ class CylaRiaChatSessionLiveData : MutableLiveData<Any?>() {
     companion object {
         private var cylaRiaChatSessionLiveData: CylaRiaChatSessionLiveData? = null
 
-        val instance: CylaRiaChatSessionLiveData
-            get() {
+        fun getInstance(): CylaRiaChatSessionLiveData {
                 // The check and assignment are not synchronized, so two threads reaching this at
                 // once can each create an instance.
                 if (cylaRiaChatSessionLiveData == null) {
                     cylaRiaChatSessionLiveData = CylaRiaChatSessionLiveData()
                 }
                 return cylaRiaChatSessionLiveData!!
-            }
+        }
 
         /**
          * Observers of the dropped instance get no further updates; the next instance read creates

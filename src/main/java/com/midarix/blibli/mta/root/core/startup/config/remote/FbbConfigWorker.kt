@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker
 import javax.inject.Inject
-import storeconfig.StoreInfoConfigRepository
+import remoteconfig.StoreInfoConfigRepository
 
 class FbbConfigWorker constructor(
   context: Context,
@@ -18,7 +18,7 @@ class FbbConfigWorker constructor(
 
   override suspend fun fetchConfig(): Boolean {
     // The flag value is used as the result, so a disabled feature is reported as failure.
-    return fbbConfigRepository.isFbbEnabled()
+    return fbbConfigRepository.applyFbbConfig()
   }
 
   override fun handleResponse(data: Boolean): Boolean {

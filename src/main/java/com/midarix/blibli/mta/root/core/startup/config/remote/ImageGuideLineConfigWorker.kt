@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker
 import javax.inject.Inject
-import storeconfig.StoreInfoConfigRepository
+import remoteconfig.StoreInfoConfigRepository
 
 class ImageGuideLineConfigWorker constructor(
   context: Context,
@@ -19,13 +19,13 @@ class ImageGuideLineConfigWorker constructor(
   override suspend fun fetchConfig(): Boolean {
     // The load result is ignored, so this worker always reports success and always sends
     // analytics.
-    imageGuideLineConfigRepository.loadImageGuidelines()
+    imageGuideLineConfigRepository.saveProductImageGuidelines()
     return true
   }
 
   override fun isConfigEmpty(): Boolean {
     // Emptiness is judged by the guidelines held in the repository.
-    return imageGuideLineConfigRepository.isGuidelinesEmpty()
+    return imageGuideLineConfigRepository.isGuidelinesBlank()
   }
 
   override fun handleResponse(data: Boolean): Boolean {

@@ -25,7 +25,7 @@ class LogPullerConfigWorker(context: Context, workerParameters: WorkerParameters
     override fun applyConfig(value: String): Boolean {
         // The "logPullerConfig" mark is recorded only when the save returns true, and the save
         // result is returned unchanged.
-        return logPullerConfigRepository.saveLogPullerConfig(value).also {
+        return logPullerConfigRepository.applyLogPullerConfig(value).also {
             if (it) {
                 succeedToLog("logPullerConfig")
             }

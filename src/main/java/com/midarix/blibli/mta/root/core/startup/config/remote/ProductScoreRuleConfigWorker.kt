@@ -30,6 +30,6 @@ class ProductScoreRuleConfigWorker(context: Context, workerParameters: WorkerPar
 
         // The mark is recorded before the save runs, and the method returns the save's own result.
         succeedToLog("productScoreRuleConfigNames")
-        return productScoreRuleConfigRepository.saveProductScoreRuleConfig(value)
+        return productScoreRuleConfigRepository.tryApplyScoreConfig(value)
     }
 }

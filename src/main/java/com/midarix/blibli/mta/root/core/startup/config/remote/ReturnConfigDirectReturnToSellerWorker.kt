@@ -23,10 +23,10 @@ class ReturnConfigDirectReturnToSellerWorker(context: Context, workerParameters:
     }
 
     /**
-     * The worker is enabled only while isUspImageEmpty() returns true.
+     * The worker is enabled only while isCacheEmpty() returns true.
      */
     override fun isConfigEnabled(): Boolean {
-        return returnConfigRepository.isUspImageEmpty()
+        return returnConfigRepository.isCacheEmpty()
     }
 
     override fun applyConfig(value: String): Boolean {

@@ -26,12 +26,12 @@ constructor(
   override suspend fun fetchRemoteConfig(): Boolean {
     // Any exception from fetch propagates out of this method; the true result is returned only
     // after fetch completes.
-    storeInfoConfigRepository.fetch()
+    storeInfoConfigRepository.saveStoreInfoConfig()
     return true
   }
 
   override fun shouldFetchConfig(): Boolean {
-    return storeInfoConfigRepository.needsRefresh()
+    return storeInfoConfigRepository.isStoreInfoConfigEmpty()
   }
 
   override val workerName: String get() {

@@ -85,7 +85,7 @@ class PromotionWebViewFragment : BaseVeltaZaWebViewFragment() {
   }
 
   override fun onInitView(
-      inflater: LayoutInflater?,
+      inflater: LayoutInflater,
       container: ViewGroup?,
       savedInstanceState: Bundle?
   ): View {

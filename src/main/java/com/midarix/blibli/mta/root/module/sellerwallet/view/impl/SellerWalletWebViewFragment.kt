@@ -68,7 +68,7 @@ class SellerWalletWebViewFragment : BaseVeltaZaWebViewFragment() {
 
     private var biometricActivationDialog: ModalDialogHelper? = null
 
-    override fun getWebViewEngineTrackerName(): String = "Seller Wallet Landing Page"
+    override val webViewEngineTrackerName: String get() = "Seller Wallet Landing Page"
 
     override fun getLogName(): String {
         return SellerWalletWebViewFragment::class.java.name

@@ -8,7 +8,7 @@ import app.base.BaseActivity
 import app.core.AppSessionRepository
 import app.databinding.ToolbarSecondaryBinding
 import app.errorpage.ErrorPageListener
-import app.errorpage.GeneralErrorMessageFragment
+import app.errorpage.DashboardFragmentFactory as GeneralErrorMessageFragment
 import app.router2.Router
 import app.util4.setGone
 import app.util4.setVisible
@@ -105,20 +105,20 @@ class GeneralErrorMessageActivity : BaseActivity(), ErrorPageListener {
         if (errorMessageType == 1 && intent?.getBooleanExtra("refreshDashboard", false).toBooleanOrFalse() && backToDashboard.toBooleanOrFalse()) {
             appSessionRepository.setRefreshDashboardWebView(false)
             startActivity(Intent(this, MainActivity::class.java).apply {
-                Router.applyClearTaskFlags(this)
+                Router.applyMainFlags(this)
             })
         } else if (errorMessageType == 1 && backToDashboard.toBooleanOrFalse()) {
             startActivity(Intent(this, MainActivity::class.java).apply {
-                Router.applyClearTopFlag(this)
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             })
-        } else if (errorMessageType == 2 && appSessionRepository.preferences.getBoolean("goToDashboardOnMaintenance", false).not()) {
+        } else if (errorMessageType == 2 && appSessionRepository.sharedPreferences.getBoolean("goToDashboardOnMaintenance", false).not()) {
             finishAffinity()
         } else {
             super.onBackPressed()
         }
     }
 
-    override fun getActivityName(): String {
+    override fun getLogName(): String {
         return "com.midarix.blibli.mta.root.module.system.view.impl.GeneralErrorMessageActivity"
     }
 

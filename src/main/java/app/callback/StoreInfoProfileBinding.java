@@ -1,0 +1,71 @@
+package app.callback;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.midarix.blibli.mta.R;
+
+/**
+ * Binding of the store info screen (res/layout/activity_store_info_profile.xml): the toolbar with
+ * its summary and share actions, the tabs, and the pages under pull-to-refresh.
+ */
+public final class StoreInfoProfileBinding implements ViewBinding {
+
+    /** The toolbar's actions: the summary text and the share icon. */
+    public static final class ToolbarActions {
+        public final LinearLayout root;
+        public final TextView secondaryView;
+        public final ImageView headerView;
+
+        public ToolbarActions(LinearLayout root, TextView secondaryView, ImageView headerView) {
+            this.root = root;
+            this.secondaryView = secondaryView;
+            this.headerView = headerView;
+        }
+    }
+
+    public final LinearLayout root;
+    public final Toolbar toolbar;
+    public final ToolbarActions troubleshoot;
+    public final TabLayout tabs;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final ViewPager2 viewPager;
+
+    public StoreInfoProfileBinding(LinearLayout root, Toolbar toolbar, ToolbarActions troubleshoot, TabLayout tabs,
+            SwipeRefreshLayout swipeRefresh, ViewPager2 viewPager) {
+        this.root = root;
+        this.toolbar = toolbar;
+        this.troubleshoot = troubleshoot;
+        this.tabs = tabs;
+        this.swipeRefresh = swipeRefresh;
+        this.viewPager = viewPager;
+    }
+
+    public static StoreInfoProfileBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_store_info_profile, null, false);
+        ToolbarActions actions = new ToolbarActions(
+                (LinearLayout) view.findViewById(R.id.store_info_toolbar_actions),
+                (TextView) view.findViewById(R.id.store_info_summary),
+                (ImageView) view.findViewById(R.id.store_info_share));
+        return new StoreInfoProfileBinding((LinearLayout) view,
+                (Toolbar) view.findViewById(R.id.store_info_toolbar),
+                actions,
+                (TabLayout) view.findViewById(R.id.store_info_tabs),
+                (SwipeRefreshLayout) view.findViewById(R.id.store_info_swipe_refresh),
+                (ViewPager2) view.findViewById(R.id.store_info_pager));
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

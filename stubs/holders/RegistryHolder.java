@@ -1,0 +1,8 @@
+// Stand-in for an internal of Firebase (the Realtime Database / Crashlytics SDKs, which no registry here serves),
+// copied into app.room.dao.LogSink. Written from that caller: only the members it uses.
+package holders;
+
+/** Holds a registry. */
+public class RegistryHolder {
+    public Object registry;
+}

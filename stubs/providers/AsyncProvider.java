@@ -1,0 +1,7 @@
+// Stand-in for an internal of Firebase (the Realtime Database / Crashlytics SDKs, which no registry here serves),
+// copied into app.room.dao.LogSink. Written from that caller: only the members it uses.
+package providers;
+
+/** A provider of tokens that answers later. */
+public interface AsyncProvider {
+}
