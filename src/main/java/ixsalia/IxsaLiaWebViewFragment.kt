@@ -108,7 +108,7 @@ class IxsaLiaWebViewFragment : BaseVeltaZaWebViewFragment() {
 
   override fun shouldOverrideUrlLoading(url: String): Boolean {
     // Reaching the payment URL closes the whole web view instead of loading it.
-    return if (urlRemoteConfigRepository.paymentUrl == url) {
+    return if (urlRemoteConfigRepository.getPaymentUrl() == url) {
       (webViewActivityListener as WebViewActivity?)?.finishWebView()
       true
 

@@ -23,7 +23,7 @@ public abstract class ProductAdapter(
     public var currentPage: Int = 1
 
     public final val logger: Logger by unsafeLazy {
-        getLogger()
+        Logger()
     }
 
     /**

@@ -37,7 +37,7 @@ class PromoWebViewFragment : BaseWebViewFragment() {
     override fun doUpdateVisitedHistory(view: WebView?, url: String?, defaultDoUpdateVisitedHistory: () -> Unit) {
         super.doUpdateVisitedHistory(view, url, defaultDoUpdateVisitedHistory)
         // Reaching the payment URL leaves this screen unless the page itself has handled back.
-        if (url != null && urlRemoteConfigRepository.paymentUrl == url && !onBackPressed()) {
+        if (url != null && urlRemoteConfigRepository.getPaymentUrl() == url && !onBackPressed()) {
             activity?.onBackPressed()
         }
     }
@@ -113,7 +113,7 @@ class PromoWebViewFragment : BaseWebViewFragment() {
     override fun shouldOverrideUrlLoading(url: String): Boolean {
         // Loading of the payment URL is always cancelled; the screen is left unless the page
         // handled back.
-        return if (urlRemoteConfigRepository.paymentUrl == url) {
+        return if (urlRemoteConfigRepository.getPaymentUrl() == url) {
             if (!onBackPressed()) {
                 activity?.onBackPressed()
             }

@@ -23,6 +23,14 @@ class BannerController(private var dialog: Reloadable?) {
                 return field
             }
             private set
+
+        /**
+         * A banner around the toast popup that shows [message] for [duration] ms in [style] (the
+         * popup's color styles), with a close icon when [closable]; as ToastFactory builds it.
+         */
+        @JvmStatic
+        fun make(context: Context, message: String, duration: Long = 5000L, style: Int = 1, closable: Boolean = false): BannerController =
+            BannerController(Reloadable(context, message, duration, style, closable))
     }
 
     var wasShown = false
@@ -36,10 +44,10 @@ class BannerController(private var dialog: Reloadable?) {
     private var contextRef: WeakReference<Context?> = WeakReference(null)
 
     /**
-     * Destroys the dialog and drops it, so later show and hide calls become no-ops.
+     * Dismisses the popup and drops it, so later show and hide calls become no-ops.
      */
     fun release() {
-        dialog?.destroy()
+        dialog?.dismiss()
         dialog = null
         isActive = false
     }
@@ -49,18 +57,18 @@ class BannerController(private var dialog: Reloadable?) {
     }
 
     /**
-     * The dialog is always stopped, but closed and the callback run only when it has non-blank
-     * text.
+     * The popup is always dismissed, but the callback runs only when it has non-blank text (the
+     * popup has one way out, so animationType changes nothing).
      */
     fun hide(
         animationType: Int = 0,
         onHidden: (() -> Unit)? = null
     ) {
         dialog?.let {
-            it.stop()
-            val el = it.text
+            it.dismiss()
+            val el = it.message
             if (!StringUtils.isBlank(el)) {
-                it.close(true, null, animationType)
+                it.dismiss()
 
                 if (onHidden != null) {
                     onHidden()
@@ -69,12 +77,21 @@ class BannerController(private var dialog: Reloadable?) {
         }
     }
 
+    /**
+     * Shows the banner's own message; the popup places itself at the bottom of the screen, so
+     * [gravity] changes nothing. [onShown] runs once it is shown.
+     */
+    fun show(gravity: Int = 0, onShown: (() -> Unit)? = null) {
+        isActive = true
+        dialog?.showToast(onShown)
+    }
+
     fun showDefaultBanner() {
         contextRef.get()?.let { context ->
             dialog?.let { dialog ->
                 val defaultMessage = context.getString(R.string.default_error_message)
                 // The banner's close action hides it with the default animation.
-                dialog.show(defaultMessage) {
+                dialog.showMessage(defaultMessage) {
                     hide()
                 }
             }
@@ -87,17 +104,18 @@ class BannerController(private var dialog: Reloadable?) {
     fun showOnAnchorView(view: View) {
         try {
             dialog?.let { dialog ->
-                dialog.showResource(R.string.default_error_message, { hide() }, view)
+                dialog.showStringRes(R.string.default_error_message, { hide() }, rootView = view)
             }
         } catch (e: Throwable) {
             lazyLogger.value.error("Error on showWithCloseActionOnAnchorView: ${e.message}", e)
         }
     }
 
+    /** The popup places itself at the bottom of the screen, whatever [gravity] asks. */
     fun showWithGravity(gravity: Int) {
         try {
             dialog?.let { dialog ->
-                dialog.showResource(R.string.default_error_message, { hide() }, null, gravity)
+                dialog.showStringRes(R.string.default_error_message, { hide() })
             }
         } catch (e: Exception) {
         }

@@ -37,7 +37,7 @@ class BubbleDrawable : Drawable {
         kind = 0
         val theme = context.theme
         val ta = theme.obtainStyledAttributes(
-            null, StyleableAttrs.tooltip,
+            null, StyleableAttrs.styleableA,
             builder.attrResId, builder.styleResId
         )
         // Index 2 is read as the corner radius, 5 as the stroke width, 1 as the fill colour and 4

@@ -171,6 +171,14 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
 
   /** The same provider as pageLoadPerformanceTrackerControllerProvider. */
   public Provider<controller.PageLoadPerformanceTrackerController> pageLoadPerformanceTrackerProvider;
+  /** The promo item selection that the promo product screens share (their ProductPromoRepository). */
+  public Provider<app.promo.voucher.VoucherFormViewModel> voucherFormViewModelProvider;
+
+  /** The same provider as voucherFormViewModelProvider. */
+  public Provider<app.promo.voucher.VoucherFormViewModel> voucherFormViewModel;
+  public Provider<app.product.draft.ProductDraftRepositoryImpl> productDraftRepositoryProvider;
+  public Provider<ixdaro.CylaRiaPerformanceTracker> cylaRiaPerformanceTrackerProvider;
+  public Provider<app.tracking2.PageLoadSession> pageLoadSessionProvider;
 
   public AppComponent(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -287,6 +295,11 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     this.remoteConfigStoreProvider = this.firebaseRemoteConfigRepositoryProvider;
     this.pageLoadTrackerProvider = this.pageLoadPerformanceTrackerControllerProvider;
     this.pageLoadPerformanceTrackerProvider = this.pageLoadPerformanceTrackerControllerProvider;
+    this.voucherFormViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.promo.voucher.VoucherFormViewModel>(this, 103));
+    this.voucherFormViewModel = this.voucherFormViewModelProvider;
+    this.productDraftRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.product.draft.ProductDraftRepositoryImpl>(this, 104));
+    this.cylaRiaPerformanceTrackerProvider = DoubleCheck.provider(new SwitchingProvider<ixdaro.CylaRiaPerformanceTracker>(this, 105));
+    this.pageLoadSessionProvider = DoubleCheck.provider(new SwitchingProvider<app.tracking2.PageLoadSession>(this, 106));
   }
 
   /** The application context. */
@@ -664,6 +677,20 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
 
   public static app.remoteconfig.ConfigSection createConfigSection(AppComponent component) {
     return component.getConfigSection();
+  }
+
+  /** The product drafts store (a singleton: the draft list and the product form share it). */
+  public app.product.draft.ProductDraftRepositoryImpl getProductDraftRepositoryImpl() {
+    return productDraftRepositoryProvider.get();
+  }
+
+  public app.product.draft.ProductDraftRepositoryImpl getProductDraftRepository() {
+    return productDraftRepositoryProvider.get();
+  }
+
+  /** The price and stock screens' preference store (the same one getPreferenceStore builds). */
+  public app.settings.PreferenceStore getCookie() {
+    return getPreferenceStore();
   }
 
   public static app.callback.ExplainExcuseRepository createExplainExcuseRepository(AppComponent component) {
@@ -1257,6 +1284,17 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
           return (T) new analytics.CylaRiaRepository(singletonC.applicationContext(),
               singletonC.retrofitProvider.get().create(api.SessionApi.class),
               singletonC.retrofitProvider.get().create(api.CylaRiaApi.class));
+        case 103: // voucherFormViewModelProvider
+          return (T) new app.promo.voucher.VoucherFormViewModel();
+        case 104: // productDraftRepositoryProvider
+          return (T) new app.product.draft.ProductDraftRepositoryImpl(singletonC.gsonProvider.get(),
+              singletonC.sessionPreferencesProvider.get(),
+              new app.core.FileStorageManager(singletonC.applicationContext()),
+              singletonC.appPreferencesProvider.get(), singletonC.appRepositoryProvider.get());
+        case 105: // cylaRiaPerformanceTrackerProvider (as DataModule.provideScreenPerformanceTracker)
+          return (T) new ixdaro.CylaRiaPerformanceTracker(singletonC.pageLoadPerformanceTrackerControllerProvider.get());
+        case 106: // pageLoadSessionProvider (as DataModule.provideViewPerformanceTracker)
+          return (T) new app.tracking2.PageLoadSession(singletonC.pageLoadPerformanceTrackerControllerProvider.get());
         default:
           throw new AssertionError(id);
       }

@@ -16,7 +16,7 @@ import scope.ScopedProvider;
 
 import retrofit2.Retrofit;
 
-import helpers.ChatHelper;
+import app.cylaria.di.ChatHelper;
 
 /**
  * Component for network-related bindings, built from the parent component alone.

@@ -13,7 +13,7 @@ import dagger.internal.Provider;
 
 import app.ui.util.ListFactory;
 import tracking.ActivityTracker;
-import modules.ChatHelper;
+import app.cylaria.di.ChatHelper;
 import providers.ServiceModule;
 import wrapper.TaggedWrapper;
 import analytics.SessionPreferences;
@@ -836,7 +836,7 @@ public final class SwitchingProvider implements Provider {
         // The database is pulled from the singleton provider only to build the chat list source.
         AppDatabase database = (AppDatabase) singleton.databaseProvider.get();
 
-        CylaRiaListSource cylaRiaListSource = ChatHelper.provideCylaRiaListSource(singleton.cylaRiaModule, cylaRiaClient2, sessionManager2, configSection2, cylaRiaPerformanceTracker2, chatMessageMapper2, objectTriple2, featureFlagRepository, database);
+        CylaRiaListSource cylaRiaListSource = ChatHelper.createCylaRiaListPresenter(singleton.cylaRiaModule, cylaRiaClient2, sessionManager2, configSection2, cylaRiaPerformanceTracker2, chatMessageMapper2, objectTriple2, featureFlagRepository, database);
 
         FeatureFlagRepository featureFlagRepository2 =  singleton.getFeatureFlagRepository();
 

@@ -9,6 +9,7 @@ import com.midarix.blibli.mta.base.root.module.nortalin.model.SellerFenviVoQuest
 import com.midarix.blibli.mta.base.root.module.nortalin.model.SellerFenviVoContainerUiModel
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse
+import com.midarix.blibli.mta.lib.model.response.nortalin.NortaLinResponse
 import java.util.Locale
 
 class NortaLinListObserver(
@@ -20,7 +21,7 @@ class NortaLinListObserver(
 ) : ViewErrorObserver<Any?>(view) {
 
     override fun onSuccess(response: GdnRestCommonResponse, requestPayload: Map<String, List<String>>) {
-        val listResponse = response as GdnRestListResponse
+        val listResponse = response as GdnRestListResponse<NortaLinResponse>
         // The base observer runs first so its handling applies before the survey is built.
         super.onSuccess(listResponse, requestPayload)
 

@@ -17,7 +17,7 @@ class SellerFeedbackPromptObserver(
     override fun onSuccess(response: GdnRestCommonResponse, requestPayload: Map<String, List<String>>) {
         // The prompt opens only when the response value is exactly true; a null or false value
         // shows nothing.
-        if ((response as GdnRestSingleResponse).value == true) {
+        if ((response as GdnRestSingleResponse<*>).value == true) {
             val questionList = controller.keyEventStore.sfsQuestionList
             // With no stored question list, the notification title for the event code serves as
             // the question text.

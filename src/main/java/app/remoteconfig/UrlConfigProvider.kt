@@ -2,6 +2,7 @@ package app.remoteconfig
 
 import app.config2.SellerUrls
 import app.di.ComponentProvider
+import app.logging3.Logger2
 import analytics.RemoteConfigRepository
 import app.remoteconfig.contract.UrlRemoteConfigRepository
 import app.remoteconfig3.RemoteConfigStore
@@ -22,7 +23,7 @@ class UrlConfigProvider(
     /**
      * The logger is lazy, so it is only resolved on first use.
      */
-    val logger: Lazy<*> = lazy(ComponentProvider<Any>(19))
+    val logger: Logger2 by lazy(ComponentProvider<Logger2>(19))
 
     override fun getKey(): String {
         return URL_CONFIG_REMOTE_CONFIG_KEY

@@ -22,11 +22,11 @@ import app.core.FamilyColorListToken
 import app.logging3.Logger2
 import app.startup2.DpiResolver
 import app.util4.AppUtils2
-import app.util4.TimeUtils
+import app.util4.DateFormatUtils as TimeUtils
 import app.urls.UrlPaths
 import app.returns.ReturnConfigDefaults
 import app.json.JsonValues
-import app.features.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import app.config3.AppConfig
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnConfigPayload
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnRejectImageGuidelinePayload
@@ -263,12 +263,12 @@ class BasicInfoViewHolder : RemoteConfigRepository {
      * saveRemoteConfigValue reuse the same suffix.
      */
     fun getDefaultUspImageUrl(isIndonesian: Boolean): String {
-        var bucket = DpiResolver.cachedBucket
+        var bucket = DpiResolver.cachedDensity
         if (bucket == null) {
-            bucket = DpiResolver.resolve()
-            DpiResolver.cachedBucket = bucket
+            bucket = DpiResolver.getDensityBucket()
+            DpiResolver.cachedDensity = bucket
         }
-        val suffix = bucket.suffix
+        val suffix = bucket.key
         return prefixImageHost(
             UspImagePath("02_2022/ic_usp_" + suffix + ".png", "02_2022/ic_usp_id_" + suffix + ".png")
                 .getImagePath(isIndonesian)
@@ -349,14 +349,14 @@ class BasicInfoViewHolder : RemoteConfigRepository {
                             if (imagePaths == null) {
                                 return saved
                             }
-                            var bucket = DpiResolver.cachedBucket
+                            var bucket = DpiResolver.cachedDensity
                             if (bucket == null) {
-                                bucket = DpiResolver.resolve()
-                                DpiResolver.cachedBucket = bucket
+                                bucket = DpiResolver.getDensityBucket()
+                                DpiResolver.cachedDensity = bucket
                             }
                             // The remote map is keyed by bucket suffix; a missing suffix saves
                             // nothing and returns false.
-                            val path = imagePaths[bucket.suffix]
+                            val path = imagePaths[bucket.key]
                             if (path != null) {
                                 saveUspImagePath(path)
                                 saved = true

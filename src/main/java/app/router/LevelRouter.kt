@@ -116,6 +116,11 @@ object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
         }
     }
 
+    /** Starts the activity [T], its intent filled in by [extras]. */
+    inline fun <reified T : Activity> open(context: Context, extras: Intent.() -> Unit = {}) {
+        context.startActivity(Intent(context, T::class.java).apply(extras))
+    }
+
     override fun openMainTab(context: Context, menuTab: Int) {
         runSafely {
             val intent = Intent(context, MainActivity::class.java).apply {

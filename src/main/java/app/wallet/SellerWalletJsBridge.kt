@@ -51,7 +51,7 @@ class SellerWalletJsBridge(private val fragment: SellerWalletWebViewFragment) {
             )
             dialog.setPositiveButton(
                 fragment.getString(R.string.ubah_pin_label_logout),
-                SellerWalletCallback(fragment, 2)
+                { SellerWalletCallback(fragment, 2).invoke(it) }
             )
             // Not cancelable, so the user must confirm logout.
             dialog.showCancelable(false)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import app.ui.binding6.LayoutBinding
-import app.util4.getIntOrZero
+import app.util4.intOrZero as getIntOrZero
 import app.util4.onThrottledClick
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.CreateOrEditVoucherActivity

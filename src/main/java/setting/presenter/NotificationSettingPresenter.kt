@@ -29,7 +29,7 @@ class NotificationSettingPresenter @Inject constructor(
      * Returns null when no check time is stored; 0 is used as the "never checked" marker.
      */
     fun getLastUpdatedCheckText() : String? {
-        val lastUpdatedCheck = appPreferences.sharedPreferences.getLong("lastUpdatedCheckNotification", 0L)
+        val lastUpdatedCheck = appPreferences.prefs.getLong("lastUpdatedCheckNotification", 0L)
         if (lastUpdatedCheck == 0L) return null
         // The pattern puts a dot between hour and minute and ends with a trailing space, e.g. "05
         // Mar 2024, 14.30 ".

@@ -7,6 +7,7 @@ import app.util4.AppUtils2
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.user.model.StoreUiModel
+import app.account.ui.SelectStoreBottomSheetFragment as SelectStoreBottomSheet
 import helper.ActivityResultHelper
 import com.midarix.blibli.mta.R
 

@@ -21,7 +21,7 @@ import app.config2.ProductScoreRulePreferences
 import app.config2.ReturnRejectImageGuidelineConfig
 import app.config2.UspImagesConfig
 import app.core.MoEngageFileManager
-import app.counter.Counter
+import counter.Counter
 import app.delegate.ActivityTracker
 import app.delegate.SdkRegistry
 import app.di.Provider
@@ -121,6 +121,7 @@ abstract class ChatHelper : Provider {
             return ReturnRejectImageGuidelineConfig()
         }
 
+        @JvmStatic
         fun provideMoreMenuApi(webViewUrlHelper: WebViewUrlHelper, retrofit: Retrofit): MoreMenuApi {
             return retrofit.create(
                 MoreMenuApi::class.java)
@@ -149,6 +150,7 @@ abstract class ChatHelper : Provider {
             return UspImagesConfig()
         }
 
+        @JvmStatic
         fun provideDeviceMfaApi(webViewUrlHelper: WebViewUrlHelper, retrofit: Retrofit): DeviceMfaApi {
             return retrofit.create(
                 DeviceMfaApi::class.java)
@@ -158,6 +160,7 @@ abstract class ChatHelper : Provider {
             return retrofit.create(ChatMediaApi::class.java)
         }
 
+        @JvmStatic
         fun provideReturnApi(webViewUrlHelper: WebViewUrlHelper, retrofit: Retrofit): ReturnApi {
             return retrofit.create(ReturnApi::class.java)
         }
@@ -214,6 +217,7 @@ abstract class ChatHelper : Provider {
             return ProductScoreRulePreferences()
         }
 
+        @JvmStatic
         fun createCylaRiaListPresenter(
             campaignMarshaller: CampaignMarshaller,
              firebaseRtdbController: UseCaseConfigProvider,

@@ -5,6 +5,6 @@ package app.product.creation
  * options do not stay selected.
  */
 internal suspend fun AddEditProductShippingViewModel.resetPackageWeight() {
-    _packageWeight.emit(0.0)
+    packageWeight.emit(0.0)
     refreshShippingTypes(false)
 }

@@ -28,7 +28,7 @@ class ProductAllBrandViewModel(val productRepository: ProductEditRepository) : B
 		// Set before subscribing; BrandListSubscriber clears it on success, on error and on API
 		// error.
 		loading = true
-		val subscriber = productRepository.searchProducts(page, searchKeyword)
+		val subscriber = productRepository.searchKeyword(page, searchKeyword)
 			.withLoading(this, displayMode)
 			.subscribeWith(BrandListSubscriber(this))
 		// Registered so the request can be disposed with the view model.

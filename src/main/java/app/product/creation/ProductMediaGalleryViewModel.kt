@@ -23,7 +23,7 @@ class ProductMediaGalleryViewModel(
     remoteConfigHandler: RemoteConfigHandler,
     productRevisionRepository: ProductRevisionRepository,
     private val addProductRepository: AddProductRepository,
-    private val productRepository: ProductRepository,
+    internal val productRepository: ProductRepository,
 ) : BaseProductViewModel(remoteConfigHandler, productRevisionRepository) {
 
     /**

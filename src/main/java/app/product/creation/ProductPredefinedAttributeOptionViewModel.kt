@@ -1,6 +1,7 @@
 package app.product.creation
 
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.AttributeValueUiModel
 import app.product.edit2.ProductEditRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

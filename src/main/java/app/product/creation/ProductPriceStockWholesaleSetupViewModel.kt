@@ -1,6 +1,6 @@
 package app.product.creation
 
-import app.device.AppUtils
+import app.device.applyWholesaleDiscounts
 import app.product.edit2.ProductEditRepository
 import app.util4.doubleOrZero
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
@@ -47,12 +47,12 @@ class ProductPriceStockWholesaleSetupViewModel(val productRepository: ProductEdi
         // priced at the next free index, the current list size.
         if (wholesaleConfig == null) {
             repeat(maxLimit) {
-                AppUtils.applyWholesaleDiscounts(
+                applyWholesaleDiscounts(
                     productVariant, wholesalePrices[it], sellingPrice, it
                 )
             }
         } else {
-            AppUtils.applyWholesaleDiscounts(
+            applyWholesaleDiscounts(
                 productVariant,
                 wholesaleConfig,
                 sellingPrice,

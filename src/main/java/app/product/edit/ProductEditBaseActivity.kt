@@ -9,7 +9,7 @@ import app.error.ErrorRepository
 import app.product.callback.ProductEditCallbacks
 import app.product.listener.ProductEditListener
 import app.product.mapper.buildPostSubmitDialog
-import app.product.pricestock.PriceAndStockViewModel
+import app.product.pickup.ProductPickupPointViewModel as PriceAndStockViewModel
 import app.product.validation.isPriceAndStockValid
 import app.product.variant.PriceStockPagerAdapter
 import app.ui.dialog.ModalDialogHelper

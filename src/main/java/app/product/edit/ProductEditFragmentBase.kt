@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util4.toBooleanOrFalse
 import app.product.creation.AddEditProductPriceAndStockViewModel
 import app.product.creation.PriceStockSearchViewModel
-import app.product.pricestock.PriceAndStockViewModel
+import app.product.pickup.ProductPickupPointViewModel as PriceAndStockViewModel
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -65,7 +65,7 @@ abstract class ProductEditFragmentBase : BaseFragment() {
     /**
      * Return proper ViewModel based on the flag in fragment argument
      */
-    fun getViewModel(): PriceAndStockViewModel =
+    override fun getViewModel(): PriceAndStockViewModel =
         if (arguments?.getBoolean("SEARCH_EDIT_PRODUCT", false).toBooleanOrFalse()) {
             searchEditViewModel
         } else {

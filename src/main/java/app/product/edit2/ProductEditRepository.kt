@@ -160,10 +160,10 @@ class ProductEditRepository(
         return productApi.getShippingWeight(categoryCode, d1, d2, d3, d4)
     }
 
-    fun searchKeyword(page: Int, keyword: String): Observable {
+    fun searchKeyword(page: Int, keyword: String?): Observable {
         // Always asks for unpaged results of 10 items with the flag set to false; page is passed
         // through as given.
-        return productApi.searchKeyword(keyword, false, page, 10)
+        return productApi.getBrandFilterSummary(keyword, false, page, 10)
     }
 
     fun getCategoryByCode(code: String): Observable {

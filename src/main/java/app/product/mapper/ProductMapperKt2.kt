@@ -486,14 +486,14 @@ internal fun buildAddEditProductUiModel(
         // The original values are recorded so later edits can be compared against them. The item
         // list is copied so that changes to it do not reach this snapshot.
         originalValueCheckerUiModel = OriginalValueCheckerUiModel().apply {
-            setName(productInformationUiModel.productName)
-            setDescription(productInformationUiModel.description)
-            setBrand(productInformationUiModel.brand.brandName)
-            setCategory(productInformationUiModel.categoryUiModel.categoryName)
-            setUniqueSellingPoint(productInformationUiModel.uniqueSellingPoint)
-            setProductItemUiModels(productVariantUiModel.productItems.toList())
-            setSpecificationAttributes(
-                copySpecificationAttributes(productSpecificationShippingUiModel.specificationAttributes),
+            name = productInformationUiModel.productName
+            description = productInformationUiModel.description
+            brand = productInformationUiModel.brand.brandName
+            category = productInformationUiModel.categoryUiModel.categoryName
+            uniqueSellingPoint = productInformationUiModel.uniqueSellingPoint
+            productItemUiModels = productVariantUiModel.productItems.toList()
+            specificationAttributes = (
+                copySpecificationAttributes(productSpecificationShippingUiModel.specificationAttributes)
             )
         }
         val videoUrl = productInformationUiModel.videoUrl

@@ -72,7 +72,7 @@ SearchScreenBinding(
     firstDivider,
     secondDivider)
  }
-            3 -> { activity.appViewModelFactory }
+            3 -> { activity.viewModelFactory }
             else -> { AddEditProductMediaGalleryActivity.INITIAL_STATE
 ProductImageAdapter2(_imageClickListener = activity::onImageClick) }
         }

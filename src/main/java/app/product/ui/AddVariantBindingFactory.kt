@@ -88,7 +88,7 @@ class AddVariantBindingFactory(
         }
       }
 
-      else -> activity.appViewModelFactory
+      else -> activity.viewModelFactory
     }
   }
 }

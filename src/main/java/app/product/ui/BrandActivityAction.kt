@@ -16,7 +16,7 @@ class BrandActivityAction(
         val unit = Unit
         when (type) {
             0 -> {
-                return activity.appViewModelFactory
+                return activity.viewModelFactory
             }
             1 -> {
                 // The picker type is set before updateImage so that call sees which image is being

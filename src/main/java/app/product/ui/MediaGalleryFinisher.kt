@@ -6,7 +6,7 @@ class MediaGalleryFinisher(private val activity: AddEditProductMediaGalleryActiv
     override suspend fun invoke() {
         // Unsaved changes are submitted with false before closing, so the screen closes only after
         // that call returns.
-        if (activity.hasUnsavedChanges()) {
+        if (activity.shouldConfirmExit()) {
             activity.viewModel.submitVideoUrl(false)
         }
         activity.finish()

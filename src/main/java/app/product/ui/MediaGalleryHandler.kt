@@ -40,7 +40,7 @@ class MediaGalleryHandler(
                 // the validation result arrives through kind 2.
                 if (isYoutubeUrl(url)) {
                     val viewModel = activity.getViewModel()
-                    val callback = viewModel.productRepository.api.validateYoutubeUrl(url)
+                    val callback = viewModel.productRepository.productApi.checkYoutubeUrl(url)
                         .applyRetrySchedulers(viewModel)
                         .subscribeWith(YoutubeUrlValidationCallback(viewModel, url))
                     // The subscription is registered with the view model so it is disposed along

@@ -15,7 +15,7 @@ internal class PickupPointClickHandler(
      * after launching the cart deep link.
      */
     override fun invoke(): Any = when (mode) {
-        0 -> activity.appViewModelFactory
+        0 -> activity.adapter
         1 -> PickupPointAdapter(
             MultiPickupPointSelectionAdapterModel(
                 onItemCheckedChange = PickupSelectionHandler(activity, 0),

@@ -32,7 +32,7 @@ class PickupPointOptionCallback(
                 )
             } else {
                 // The false argument is passed because the copy options are skipped on this path.
-                owner.updatePickupPointStatus(pickupPoint, enabled, false, index)
+                owner.setPickupPointActive(pickupPoint, enabled, false, index)
             }
 
             else -> if (useCopyOptions) {

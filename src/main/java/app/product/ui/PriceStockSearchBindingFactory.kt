@@ -171,8 +171,8 @@ class PriceStockSearchBindingFactory(
       }
 
       // Type 1 and every other type return the same factory.
-      1 -> activity.appViewModelFactory
-      else -> activity.appViewModelFactory
+      1 -> activity.viewModelFactory
+      else -> activity.viewModelFactory
     }
   }
 }

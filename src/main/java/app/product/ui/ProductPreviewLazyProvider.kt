@@ -16,7 +16,7 @@ class ProductPreviewLazyProvider(
                 return viewBinding
             }
             else -> {
-                val viewModelFactory = activity.appViewModelFactory
+                val viewModelFactory = activity.viewModelFactory
                 return viewModelFactory
             }
         }

@@ -11,10 +11,10 @@ internal class RecommendationLambda(
         // Modes 0 and 1 both return the factory. Any other mode builds a new adapter.
         when (mode) {
             0 -> {
-                return sheet.appViewModelFactory
+                return sheet.trackerHelper
             }
             1 -> {
-                return sheet.appViewModelFactory
+                return sheet.trackerHelper
             }
             else -> {
                 // The adapter starts with an empty list and gets the sheet's method as its

@@ -340,7 +340,7 @@ class ScreenActionRef(
                 LevelRouter.navigateTo(
                     viewModel.navController,
                     WebViewRouteArguments(
-                        title = "DraleLix",
+                        pageTitle = "DraleLix",
                         url = viewModel.learnPenaltyUrl,
                     ),
                 )

@@ -8,5 +8,5 @@ import com.midarix.blibli.mta.product.view.AddEditProductShippingActivity
 internal suspend fun shippingToggleCollector(enabled: Boolean, activity: com.midarix.blibli.mta.product.view.AddEditProductShippingActivity) {
         // The toggle value is forwarded unchanged; the activity's static helper decides how
         // loading is shown.
-        com.midarix.blibli.mta.product.view.AddEditProductShippingActivity.toggleLoadingState(activity, enabled)
+        activity.showLoading(activity, enabled)
     }

@@ -42,7 +42,7 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
             }
             // Returns the activity's factory itself, not a new one, so every caller of index 1
             // shares the same instance.
-            1 -> return activity.appViewModelFactory
+            1 -> return activity.analyticsHelper
             2 -> {
                 // Each bottom sheet branch passes a title and body string pair. The two IDs are
                 // used as a pair, so changing one without the other mismatches the sheet's text.

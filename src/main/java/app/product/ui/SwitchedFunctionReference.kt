@@ -661,8 +661,8 @@ class SwitchedFunctionReference(
                     val newCategories = updatedSelectedCategories.toMutableSet()
                     val selectedCategory = SelectedFilterCategoryUiModel(
                         categoryCode = filterCategoryUiModel.categoryCode,
-                        categoryNameInId = filterCategoryUiModel.nameInId,
-                        categoryNameInEn = filterCategoryUiModel.nameInEn
+                        nameInId = filterCategoryUiModel.nameInId,
+                        nameInEn = filterCategoryUiModel.nameInEn
                     )
                     newCategories.add(selectedCategory.categoryCode)
 
@@ -674,8 +674,8 @@ class SwitchedFunctionReference(
                     val newCategories = updatedSelectedCategories.toMutableSet()
                     val selectedCategory = SelectedFilterCategoryUiModel(
                         categoryCode = filterCategoryUiModel.categoryCode,
-                        categoryNameInId = filterCategoryUiModel.nameInId,
-                        categoryNameInEn = filterCategoryUiModel.nameInEn
+                        nameInId = filterCategoryUiModel.nameInId,
+                        nameInEn = filterCategoryUiModel.nameInEn
                     )
                     newCategories.remove(selectedCategory.categoryCode)
 

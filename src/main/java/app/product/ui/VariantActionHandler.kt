@@ -128,10 +128,10 @@ class VariantActionHandler(
                         }
                         ModalDialogHelper(
                             context = it,
-                            dialogType = 1,
+                            type = 1,
                             title = receiver.getString(R.string.shared_product_copy_wholesale_modal_title),
-                            description = description,
-                            buttonCount = 1
+                            message = description,
+                            orientation = 1
                         ).apply {
                             // Both buttons share one callback type; the last argument 0 or 1 tells
                             // it which button was pressed.

@@ -14,7 +14,7 @@ class WholesaleSubmitHandler(
         when (kind) {
             0 -> {
                 p1 as String
-                fragment.trackDiscountWholesale(
+                PriceAndStockWholesaleFragment.trackDiscountWholesale(fragment,
                     p1,
                     "buttonIconClick"
                 )

@@ -99,7 +99,7 @@ class PickupPointViewHolder(
 
   fun updatePriceError() {
     // Throws if no item exists at this position, so call only while the holder is bound.
-    val pickupPoint = adapter.getItem(adapterPosition)!!
+    val pickupPoint = adapter.currentList[adapterPosition]!!
     pickupPoint.priceErrorCode =
         when {
           // Checks run in order and the first match wins, so a price under the product minimum
@@ -138,7 +138,7 @@ class PickupPointViewHolder(
   }
 
   fun updateStockError() {
-    val pickupPoint = adapter.getItem(adapterPosition)
+    val pickupPoint = adapter.currentList[adapterPosition]
     // Reserved stock lowers the allowed stock, e.g. with 200 reserved the limit is 9,999,800, and
     // 9,999,801 is flagged.
     val maxStock = 10_000_000 - pickupPoint.reservedStock

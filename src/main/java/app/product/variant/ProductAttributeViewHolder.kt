@@ -14,7 +14,7 @@ abstract class ProductAttributeViewHolder(val loadingMode: PickupPointAttributeA
         // When the activity or language repository is absent, booleanOrTrue defaults to the
         // Indonesian name.
         val isIndo = (loadingMode.callback
-            as AddEditProductSpecificationsActivity?)?.languagePreferenceRepository?.isIndonesian()
+            as AddEditProductSpecificationsActivity?)?.analytics?.isIndonesian()
         val attributeName = model.getAttributeName(isIndo.booleanOrTrue())
         // Required attributes are shown through the mandatory string template. Optional ones show
         // the plain name.

@@ -1,6 +1,7 @@
 package app.promo.presenter
 
 import analytics.ConfigRepository
+import api.PromoApi
 import baseview.PageLifecycleListener
 import app.promo2.DetailProductItemListFragment
 import app.rx.applyApiSchedulers
@@ -27,7 +28,7 @@ class ProductItemListPresenter(
     // Rejected items are requested through a separate flag on the same endpoint.
     val isRejected = view.productItemStatus == "REJECTED"
     addDisposable2(
-        repository.getDetailDiscount(discountId, page, 10, isRejected)
+        (repository.source as PromoApi).getPromoDetail(discountId, page, 10, isRejected)
             .applyApiSchedulers(view, loadingHandler(view))
             .subscribeWith(ProductItemListCallback(this, page, view))
     )

@@ -1,9 +1,10 @@
 package app.promo.presenter
 
+import api.PromoApi
 import app.network.observer.ApiResponseObserver
 import app.promo.mapper.convertToPromoItem
 import app.promo2.PromoProductDetailFragment
-import app.util4.AppUtils2
+import app.rx.applyApiSchedulers
 import com.midarix.blibli.mta.lib.model.request.promo.PromoCreateOrUpdateRequest
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse
@@ -34,11 +35,11 @@ class PromoActionCallback(
               it.markForDelete
             }.convertToPromoItem(false)
 
-            val saveSender = repository.createPromo(promoDraft)
+            val saveSender = (productRepository.source as PromoApi).createPromoAdjustment(promoDraft)
 
             // The save is chained only after the draft arrives, and it is registered with the
             // presenter so it is disposed along with it.
-            val disposable = AppUtils2.applySchedulers(saveSender, view, loadingHandler(view))
+            val disposable = saveSender.applyApiSchedulers(view, loadingHandler(view))
                 .subscribeWith(PromoSaveCallback(this, promoDraft, view, 0))
 
             addDisposable2(disposable)
@@ -60,9 +61,9 @@ class PromoActionCallback(
             // to the converter.
             promoDraft.promoItems = selectedItems.convertToPromoItem(true)
 
-            val saveSender = repository.updatePromo(promoDraft)
+            val saveSender = (productRepository.source as PromoApi).updatePromoAdjustment(promoDraft)
 
-            val disposable = AppUtils2.applySchedulers(saveSender, view, loadingHandler(view))
+            val disposable = saveSender.applyApiSchedulers(view, loadingHandler(view))
                 .subscribeWith(PromoSaveCallback(this, promoDraft, view, 1))
 
             addDisposable2(disposable)

@@ -84,9 +84,9 @@ class FilterPickupPointViewModel(
      */
     fun isAccessThresholdReached(isCnc: Boolean): Boolean {
         return if (isCnc) {
-            selectedPickupPointsState.value.size >= preferences.sharedPreferences.getInt("alteZaPickupPointAccessThreshold", 100)
+            selectedPickupPointsState.value.size >= preferences.prefs.getInt("alteZaPickupPointAccessThreshold", 100)
         } else {
-            selectedPickupPointsState.value.size >= preferences.sharedPreferences.getInt("regularOrderpickupPointAccessThreshold", 100)
+            selectedPickupPointsState.value.size >= preferences.prefs.getInt("regularOrderpickupPointAccessThreshold", 100)
         }
     }
 }

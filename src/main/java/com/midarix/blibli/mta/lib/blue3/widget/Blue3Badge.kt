@@ -16,10 +16,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.viewbinding.ViewBindings
 
-import app.binding.LayoutBinding
+import com.midarix.blibli.mta.lib.blue3.databinding.ViewBlue3BadgeBinding as LayoutBinding
 import com.midarix.blibli.mta.lib.blue3.R
 import com.google.android.material.card.MaterialCardView
-import app.helper.show
+import app.util4.show
 
 /**
  * Badge card configured from R.styleable.Badge. Its type, style and color pick every resource

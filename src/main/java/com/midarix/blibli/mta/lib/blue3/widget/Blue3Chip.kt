@@ -103,7 +103,7 @@ class Blue3Chip constructor(
             }
         }
 
-        closeIcon = CursorUtils.getDrawable(this.context, 2131232955)
+        closeIcon = CursorUtils.getDrawableFromResId(this.context, 2131232955)
 
         isCloseIconVisible = closeIconEnabled
 
@@ -333,6 +333,6 @@ class Blue3Chip constructor(
     }
 
     fun setOnCloseIconListener(onClickListener: () -> Unit) {
-        setOnCloseIconClickListener(ActionClickListener(onClickListener))
+        setOnCloseIconClickListener(ActionClickListener(0, onClickListener))
     }
 }

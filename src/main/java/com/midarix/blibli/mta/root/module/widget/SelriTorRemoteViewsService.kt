@@ -14,7 +14,7 @@ import app.logging3.Logger2 as Logger
 import remoteconfig.AnalyticsHelper
 import app.core.LanguageRepository
 import utils.convertMilisToDate
-import utils.getOrZero
+import app.util4.orZero as getOrZero
 import widgetdata.WidgetRepository
 import javax.inject.Inject
 

@@ -22,7 +22,7 @@ import app.dialog2.ErrorSystemDialog
 import app.dialog2.NoInternetConnectionDialog
 import app.dialog2.RetryCallback
 import app.helper.injectFragment as injectAndroid
-import logging.LifecycleTracker
+import app.logging3.Logger2 as LifecycleTracker
 import app.selritor.SelriTorBottomSheetFragment
 import app.ui.ConfirmDialog
 import app.router.LevelRouter
@@ -149,11 +149,11 @@ abstract class BaseBottomSheetFragment :
         val context = activity ?: return
         dismiss()
         LevelRouter.openPage(
-                context = context,
-                pageTitle = pageTitle,
-                screenName = screenName,
-                unauthorizedMessage = message,
-                httpCode = httpCode
+                context,
+                pageTitle,
+                screenName,
+                message,
+                httpCode
         )
     }
 

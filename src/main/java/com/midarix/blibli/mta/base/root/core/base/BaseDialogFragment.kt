@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import app.product.ui.ContextShowListener
 import app.logging3.Logger2
-import modifier.ClickableModifier
+import injection.ClickableModifier
 import androidx.core.view.WindowInsetsControllerCompat
 import app.ui.ConfirmDialog
 import app.ui.MessagePopup
@@ -169,7 +169,7 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
         // Injection runs before super.onAttach, so the injected lateinit fields are set before any
         // base attach logic or subclass code can read them.
         if (this.performAndroidInjection) {
-            ClickableModifier.injectInto(this)
+            ClickableModifier.inject(this)
         }
         super.onAttach(context)
     }
@@ -495,7 +495,7 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
     }
 
     open fun dismissLoading(mode: ErrorDisplayMode?) {
-        ClickableModifier.applyDismiss(this, mode)
+        ListScreenLoading.applyDismiss(this, mode)
     }
 
     final override fun showConnectionTimeoutDialog(callback: ConfirmCallback?, visible: Boolean) {
@@ -540,7 +540,7 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
     }
 
     open fun showLoading(mode: ErrorDisplayMode?) {
-        ClickableModifier.applyShow(this, mode)
+        ListScreenLoading.applyShow(this, mode)
     }
 
     override fun showLoadingLoadMore() {

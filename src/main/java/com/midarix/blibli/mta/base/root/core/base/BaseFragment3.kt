@@ -31,7 +31,7 @@ import app.dialog2.DismissCallback
 import app.dialog2.ErrorSystemDialog
 import app.dialog2.NoInternetConnectionDialog
 import app.dialog2.RetryCallback
-import inject.ClickableModifier
+import injection.ClickableModifier
 import app.base.DialogShowListener
 import app.logging3.Logger2
 import baseview.BaseView

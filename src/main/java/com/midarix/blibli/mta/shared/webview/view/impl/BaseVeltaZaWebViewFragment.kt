@@ -307,7 +307,7 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
             "Static-Base-Url" to "\"${environmentSettingsRepository.getStaticBaseUrl()}\"",
             "Blibli-Extras-MerchantId" to (loginSessionRepository.getMerchantId() ?: ""),
             "Online-Sales-Signature" to (loginSessionRepository.onlineSalesSignature ?: ""),
-            "Partners-Canary-Flag" to loginSessionRepository.sharedPreferences.getBoolean(
+            "Partners-Canary-Flag" to loginSessionRepository.preferences.getBoolean(
                 "Partners-Canary-Flag",
                 false
             ).toString()

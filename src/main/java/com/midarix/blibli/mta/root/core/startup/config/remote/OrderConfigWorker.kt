@@ -68,7 +68,7 @@ class OrderConfigWorker(context: Context, workerParameters: WorkerParameters) : 
                     repo.logger,
                     repo.gson,
                     orderInWebViewJson
-                )
+                ) as Map<String, Any?>?
         } catch (throwable: Throwable) {
             repo.logger.error("error when convert order web view config to map", throwable)
         }
