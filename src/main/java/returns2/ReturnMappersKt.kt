@@ -41,7 +41,7 @@ fun toReturnListUiModel(
             EnumHelpers.formatDate(
                 it,
                 "dd MMM yyyy, HH.mm ",
-                userLanguage
+                userLanguage.orEmpty()
             )
         }.orEmpty().ifBlank { "-" },
         responsibility = returnResponse.responsibleParty.orEmpty(),
@@ -66,7 +66,7 @@ fun toReturnListUiModelV2(
             EnumHelpers.formatDate(
                 it,
                 "dd MMM yyyy, HH.mm ",
-                userLanguage
+                userLanguage.orEmpty()
             )
         }.orEmpty(),
         quantity = returnResponse.quantity.orEmpty(),

@@ -32,7 +32,7 @@ class AddressAdapter(val items: ArrayList<Any>,
         val viewHolder: BaseViewHolder = holder as AddressViewHolder
         val address: Address = model.address
         val itemView = viewHolder.itemView
-        val view: View = itemView.findViewById<View>(android.R.id.text1)
+        val view: View = itemView.findViewById<View>(android.R.id.text1)!!
         val textView = view as TextView
         textView.setPadding(0, 0, 0, 0)
         // Padding is cleared and the text style set again on each bind, so a recycled row never

@@ -1,7 +1,7 @@
 package app.action
 
 import app.session.store.SessionPresenter
-import app.shared.helpers.BasePresenter
+import baseview.BaseView as BasePresenter
 import app.startup3.AppConfigManager
 import app.util4.DateFormatUtils
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
@@ -43,7 +43,7 @@ class ReminderAction(
             3 -> {
                 val presenter = receiver as AppConfigManager
                 val version = presenter.skipUpdateAppVersion
-                val sharedPreferences = presenter.preferences.sharedPreferences
+                val sharedPreferences = presenter.appPreferences.prefs
                 val editor = sharedPreferences.edit()
                 // The version is persisted asynchronously with apply(), and clearing updateType
                 // afterwards stops the pending update from being shown again.

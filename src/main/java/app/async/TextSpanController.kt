@@ -1,31 +1,17 @@
 package app.async
 
 import android.content.Context
-import android.hardware.camera2.CameraCharacteristics
-import android.os.Build
 import android.text.TextUtils
 import android.text.style.TextAppearanceSpan
 import android.text.style.UpdateAppearance
-import android.util.Range
 import android.view.View
-import androidx.lifecycle.MutableLiveData
-import animation.TweenState
 import app.text.LinkSpan
 import com.midarix.blibli.mta.base.root.core.ui.textview.SpannableTextView
-import compat.CameraCharacteristicsWrapper
-import executors.SerialExecutor
-import logging.CameraLogger
-import notice.TextLineNotice
-import preview.PreviewImplementation
-import preview.PreviewStreamState
-import zoom.ZoomStateSnapshot
-import zoomimpl.StateFlowZoomControl
-import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.mutableIntStateOf
 
 /**
- * One holder reused by unrelated roles; which constructor ran decides what each untyped field
- * holds and which methods can be called without a ClassCastException.
+ * Span builder of a SpannableTextView: text, click and appearance spans and a line limit, applied
+ * by applyToView. (The roles once merged under this name are TextLineTweenHolder,
+ * PreviewStreamStateObserver and ZoomStateController.)
  */
 class TextSpanController {
     val context: Any?
@@ -35,17 +21,10 @@ class TextSpanController {
     var clearOnUpdate: Boolean = false
     var spans: Any? = null
 
-    constructor(initialText: Int, f: Float, textLineNotice: TextLineNotice?) {
-        this.context = textLineNotice
-        this.state = mutableIntStateOf(initialText)
-        this.liveData = mutableFloatStateOf(f)
-        this.listener = TweenState(initialText, 30, 100)
-    }
-
     /**
      * Only valid after the SpannableTextView constructor, which sets listener, state and spans.
      */
-    fun build() {
+    fun applyToView() {
         val clear = this.clearOnUpdate
         val textView = this.listener as SpannableTextView
         if (clear) {
@@ -54,7 +33,7 @@ class TextSpanController {
             textView.spans.clear()
         }
         textView.spans.putAll(this.spans as HashMap<String, MutableList<UpdateAppearance>>)
-        textView.setSpannableText(this.state as String?)
+        textView.setSpannableText(this.state as String)
         // Ellipsizing applies only when a max line count was stored; otherwise the view keeps its
         // own line settings.
         val maxLines = this.liveData as Int?
@@ -64,7 +43,7 @@ class TextSpanController {
         }
     }
 
-    fun addClickableSpan(textSpan: String, listener: View.OnClickListener?) {
+    fun addSpanClickListener(textSpan: String, listener: View.OnClickListener) {
         val span = LinkSpan(listener, this, 1)
         val map = this.spans as HashMap<String, MutableList<UpdateAppearance>?>
         // Several spans may share one key; each new span is appended to that key's list.
@@ -77,6 +56,11 @@ class TextSpanController {
             map.put(textSpan, mutableListOf<UpdateAppearance>(span))
         }
     }
+
+    // The SpannableTextView role's line limit, kept in liveData; applyToView ellipsizes at it.
+    var maxLines: Int?
+        get() = liveData as Int?
+        set(value) { liveData = value }
 
     fun setText(text: String) {
         this.state = text
@@ -95,76 +79,11 @@ class TextSpanController {
         }
     }
 
-    fun onStreamStateChanged(currentStreamState: PreviewStreamState?) {
-        // The compare and set happen under the lock so two racing updates cannot both pass the
-        // equality check; logging and posting stay outside it.
-        synchronized(this) {
-            if ((this.state as PreviewStreamState) == currentStreamState) {
-                // An unchanged state is neither logged nor posted.
-                return
-            }
-            this.state = currentStreamState
-        }
-        CameraLogger.debug("StreamStateObserver", "Update Preview stream state to $currentStreamState")
-        (this.liveData as MutableLiveData<PreviewStreamState?>).postValue(currentStreamState)
-    }
-
-    constructor(textView: SpannableTextView, context: Context) {
-        this.listener = textView
+    constructor(spannableTextView: SpannableTextView, context: Context) {
+        this.listener = spannableTextView
         this.context = context
         this.clearOnUpdate = true
-        this.state = textView.getText().toString()
+        this.state = spannableTextView.getText().toString()
         this.spans = HashMap<String, MutableList<UpdateAppearance>>()
-    }
-
-    constructor(key: ErrorCodeMapping?, initialValue: MutableLiveData<*>, implementation: PreviewImplementation?) {
-        this.clearOnUpdate = false
-        this.context = key
-        this.liveData = initialValue
-        this.spans = implementation
-        synchronized(this) {
-            // Read under the same lock as onStreamStateChanged so the first comparison sees the
-            // initial value.
-            this.state = initialValue.getValue() as PreviewStreamState?
-        }
-    }
-
-    constructor(control: CaptureControl, cameraCharacteristics: CameraCharacteristicsWrapper, executor: SerialExecutor?) {
-        this.clearOnUpdate = false
-        this.listener = ZoomListener(this)
-        this.context = control
-        val zoomControl: IZoomControl
-        var range: Range<*>? = null
-        // The zoom ratio range key exists only from API 30; older devices always take the fallback
-        // control.
-        if (Build.VERSION.SDK_INT >= 30) {
-            range = try {
-                cameraCharacteristics.get(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE) as Range<*>?
-            } catch (e: AssertionError) {
-                CameraLogger.warn("ZoomControl", "AssertionError, fail to get camera characteristic.", e)
-                null
-            }
-        }
-        if (range != null) {
-            zoomControl = FlowZoomControl(cameraCharacteristics)
-        } else {
-            zoomControl = StateFlowZoomControl(cameraCharacteristics, 1)
-        }
-        this.spans = zoomControl
-        val zoomState = ZoomStateHolder(zoomControl.getMaxZoom(), zoomControl.getMinZoom())
-        this.state = zoomState
-        // The state is reset before the snapshot so LiveData starts from reset values.
-        zoomState.reset()
-        this.liveData = MutableLiveData(
-            ZoomStateSnapshot(
-                zoomState.getZoomRatio(),
-                zoomState.getMaxZoomRatio(),
-                zoomState.getMinZoomRatio(),
-                zoomState.getLinearZoom()
-            )
-        )
-        // Registered last so capture results never reach a listener whose zoom state is still
-        // unset.
-        control.addCaptureResultListener(this.listener as ZoomListener)
     }
 }

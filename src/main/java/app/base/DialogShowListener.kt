@@ -3,6 +3,7 @@ package app.base
 import android.content.DialogInterface
 import announcement.ErrorTrackerFactory
 import app.util4.NotificationHelper
+import app.base.BaseActivity as TrackedActivity
 import com.midarix.blibli.mta.base.root.core.base.BaseActivity
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment3
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
@@ -32,7 +33,7 @@ class DialogShowListener(val owner: Any, val kind: Int) : DialogInterface.OnShow
                 // Fragments are tracked only while attached with a context, since the strings and
                 // the tracking call need it.
                 if (fragment.isAdded && ctx != null) {
-                    val tracker = fragment.errorTracker
+                    val tracker = fragment.tracker
                     val model = (tracker as ErrorTrackerFactory).buildPageErrorTrackerModel(
                         ctx.getString(R.string.sf_attribute_full),
                         ctx.getString(R.string.sf_attribute_full)

@@ -27,7 +27,7 @@ import com.midarix.blibli.mta.R
 class NotificationListAdapter(
     val notificationModel: NotificationListAdapterModel
 ) : AdapterExtensions<NotificationListUiModel, NotificationListAdapter.ItemViewHolder>(
-    notificationModel.notifications
+    notificationModel.notifications as MutableList<*>
 ) {
 
     override fun onCreateViewHolder(parent: ViewGroup): ItemViewHolder {
@@ -99,7 +99,7 @@ class NotificationListAdapter(
                     when (val sentDate = typeDescription to sentDate) {
                         else -> {
                             val (typeDescription, sentDate1) = sentDate
-                            adapter.notificationModel.languagePreferenceRepository.selectedLanguage
+                            adapter.notificationModel.languagePreferenceRepository.getSelectedLanguage()
                                 .let { language ->
                                     val currentTime = Date().time
                                     // Elapsed minutes are floored to 1, so 30 seconds ago (0
@@ -188,7 +188,7 @@ class NotificationListAdapter(
 
                 // The click action gets both this holder and the adapter.
                 binding.notificationHitArea.onThrottledClick(
-                    action = CylaRiaActionLambda(
+                    withMillis = 1000, onClick = CylaRiaActionLambda(
                         26,
                         this,
                         adapter

@@ -15,7 +15,7 @@ import app.ui.util.ListFactory;
 import tracking.ActivityTracker;
 import app.cylaria.di.ChatHelper;
 import providers.ServiceModule;
-import wrapper.TaggedWrapper;
+import app.wrapper.TaggedWrapper;
 import analytics.SessionPreferences;
 import analytics.AppPreferences;
 import preferences.AppSettingsStore;
@@ -90,9 +90,9 @@ import app.product.catalog.PrivateLogisticRepository;
 import app.product.catalog.ProductCatalogService;
 import app.remoteconfig3.RemoteConfigStore;
 import app.remoteconfig2.BasicInfoViewHolder;
-import directreturn.ClosedReturnSurveyBottomSheetViewModel;
-import directreturn.SelectPickupPointViewModel;
-import directreturn.SetReturnAddressViewModel;
+import directreturn.viewmodel.ClosedReturnSurveyBottomSheetViewModel;
+import directreturn.viewmodel.SelectPickupPointViewModel;
+import directreturn.viewmodel.SetReturnAddressViewModel;
 import directreturn.viewmodel.ReturnDetailViewModelV2;
 import directreturn.viewmodel.ReturnGiveSolutionViewModel;
 import directreturn.ReturnListTabViewModel;
@@ -302,19 +302,19 @@ public final class SwitchingProvider implements Provider {
         return new ClosedReturnSurveyBottomSheetViewModel(remoteConfigStore, returnSurveyRepository, returnSurveyRepository2);
       }
 
-      // Same shape as case 7 but for the returnflow package. It reaches the API service and remote
+      // Same shape as case 7 but for the returns package. It reaches the API service and remote
       // config through the network component, and each createApiService() call yields its own
       // instance.
       case 8: {
         RemoteConfigStore remoteConfigStore = singleton.getRemoteConfigStore();
-        ReturnServiceWrapper returnService = network.createApiService();
+        app.util.wrapper.TaggedWrapper returnService = network.createApiService();
 
         RemoteConfigStore remoteConfigStore2 = network.parentComponent.getRemoteConfigStore();
         SurveyLinkSource surveyLinkSource = new SurveyLinkSource(returnService, remoteConfigStore2);
 
         RemoteConfigStore remoteConfigStore3 = network.parentComponent.getRemoteConfigStore();
         SurveyLinkSource surveyLinkSource2 = new SurveyLinkSource(remoteConfigStore3, network.createApiService());
-        return new returnflow.ClosedReturnSurveyBottomSheetViewModel(remoteConfigStore, surveyLinkSource, surveyLinkSource2);
+        return new returns.viewmodel.ClosedReturnSurveyBottomSheetViewModel(remoteConfigStore, surveyLinkSource, surveyLinkSource2);
       }
 
       // The activity binding is assembled from the network component's parent, while the
@@ -637,7 +637,7 @@ public final class SwitchingProvider implements Provider {
 
         LanguageRepository languageManager =  singleton.getLanguageManager();
 
-        ReturnServiceWrapper returnService = network.createApiService();
+        app.util.wrapper.TaggedWrapper returnService = network.createApiService();
 
         PageLoadPerformanceTrackerController pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) singleton.pageLoadTrackerProvider.get();
 
@@ -668,13 +668,13 @@ public final class SwitchingProvider implements Provider {
       case 39: {
         RemoteConfigStore remoteConfigStore = singleton.getRemoteConfigStore();
 
-        ReturnServiceWrapper returnService = network.createApiService();
+        app.util.wrapper.TaggedWrapper returnService = network.createApiService();
 
         LanguageRepository languageManager =  singleton.getLanguageManager();
 
         PageLoadPerformanceTrackerController pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) singleton.pageLoadTrackerProvider.get();
 
-        return new returnflow.ReturnListTabViewModel(remoteConfigStore, returnService, languageManager, ServiceModule.provideReturnTrace(singleton.returnTraceModule, pageLoadPerformanceTrackerController));
+        return new returns.viewmodel.ReturnListTabViewModel(remoteConfigStore, returnService, languageManager, ServiceModule.provideReturnTrace(singleton.returnTraceModule, pageLoadPerformanceTrackerController));
       }
 
       // The category repository is built from the first remote config store and the delegate, with
@@ -706,7 +706,7 @@ public final class SwitchingProvider implements Provider {
         return new ReturnListViewModel(createProductDataSource, appTutorialStore, ioDispatcherProvider, languageManager, categoryRepository, returnAddressRepository, delegateWrapper, pageLoadSession);
       }
 
-      // The returnflow list reuses network.createApiService() four times. Each call produces its
+      // The returns list reuses network.createApiService() four times. Each call produces its
       // own service, and one is wrapped as the address repository.
       case 41: {
         RemoteConfigStore remoteConfigStore = singleton.getRemoteConfigStore();
@@ -721,8 +721,8 @@ public final class SwitchingProvider implements Provider {
 
         DelegateWrapper returnAddressRepository =new DelegateWrapper(network.createApiService()) ;
 
-        ReturnServiceWrapper wrapper = network.createApiService();
-        return new returnflow.ReturnListViewModel(remoteConfigStore, appTutorialStore, ioDispatcherProvider, languageManager, categoryRepository, returnAddressRepository, wrapper);
+        app.util.wrapper.TaggedWrapper wrapper = network.createApiService();
+        return new returns.viewmodel.ReturnListViewModel(remoteConfigStore, appTutorialStore, ioDispatcherProvider, languageManager, categoryRepository, returnAddressRepository, wrapper);
       }
 
       case 42: {
@@ -754,7 +754,7 @@ public final class SwitchingProvider implements Provider {
 
         RemoteConfigStore remoteConfigStore = singleton.getRemoteConfigStore();
 
-        ReturnServiceWrapper returnService = network.createApiService();
+        app.util.wrapper.TaggedWrapper returnService = network.createApiService();
 
         LanguageRepository languageManager = network.parentComponent.getLanguageManager();
 
@@ -777,7 +777,7 @@ public final class SwitchingProvider implements Provider {
       }
 
       case 46: {
-        return new returnflow.SelectPickupPointViewModel(singleton.getIoDispatcherProvider());
+        return new returns.viewmodel.SelectPickupPointViewModel(singleton.getIoDispatcherProvider());
       }
 
       // Depends on case 48 through labelViewModelProvider.
@@ -865,7 +865,7 @@ public final class SwitchingProvider implements Provider {
       }
 
       case 53: {
-        return new returnflow.SetReturnAddressViewModel(network.createApiService(), new DelegateWrapper(network.createApiService()), singleton.getIoDispatcherProvider());
+        return new returns.viewmodel.SetReturnAddressViewModel(network.createApiService(), new DelegateWrapper(network.createApiService()), singleton.getIoDispatcherProvider());
       }
 
       // Settings screen. It mirrors case 0's context check, tracker and crypto helper (argument

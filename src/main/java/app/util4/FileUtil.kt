@@ -165,7 +165,7 @@ object FileUtil {
 
         for (file in fileList) {
             // Entries are added with an empty parent path, so they sit at the archive root.
-            if (file.isDirectory) AppUtils.addFolderToZip(zipOutputStream, "", file) else AppUtils.addFileToZip(
+            if (file.isDirectory) addFolderToZip(zipOutputStream, "", file) else addFileToZip(
                 zipOutputStream,
                 "",
                 file

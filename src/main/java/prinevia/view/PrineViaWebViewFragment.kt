@@ -28,7 +28,7 @@ class PrineViaWebViewFragment : BaseVeltaZaWebViewFragment() {
      * called outside that window.
      */
     private var binding: CalendarBinding? = null
-    override fun getLogName(): String? {
+    override fun getLogName(): String {
         return Log.TAG
     }
 
@@ -60,11 +60,11 @@ class PrineViaWebViewFragment : BaseVeltaZaWebViewFragment() {
         return binding!!.tToolbar
     }
 
-    override fun getNormalScreenRelativeLayout(): RelativeLayout? {
+    override fun getNormalScreenRelativeLayout(): RelativeLayout {
         return binding!!.rlNormalScreen
     }
 
-    override fun getFullScreenVideoRelativeLayout(): RelativeLayout? {
+    override fun getFullScreenVideoRelativeLayout(): RelativeLayout {
         return binding!!.rlFullScreenVideo
     }
 

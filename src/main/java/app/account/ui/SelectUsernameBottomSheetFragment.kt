@@ -39,7 +39,7 @@ class SelectUsernameBottomSheetFragment : BottomSheetFragment() {
      * main-thread access.
      */
     internal val usernameAdapter: UsernameFilterAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        UsernameFilterAdapter(SelectUsernameCallback(this, 1))
+        UsernameFilterAdapter(ArrayList(), SelectUsernameCallback(this, 1))
     }
 
     var onUsernameSelected: ((String) -> Unit)? = null

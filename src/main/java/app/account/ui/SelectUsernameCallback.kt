@@ -24,8 +24,8 @@ class SelectUsernameCallback(
                 val adapter: UsernameFilterAdapter = sheet.usernameAdapter
                 // Pages are appended rather than replaced, because load-more keeps adding to the
                 // same list.
-                adapter.usernames.addAll(list)
-                adapter.refresh()
+                adapter.items.addAll(list)
+                adapter.notifyDataSetChanged()
             }
             else -> {
                 val model = value as UsernameFilterModel

@@ -154,5 +154,5 @@ class AddEditProductSpecificationsViewModel(
         productRepository.updateModel(addEditProduct)
     }
 
-    private fun getAddEditProduct(): AddEditProductUiModel = productRepository.getState().value
+    internal fun getAddEditProduct(): AddEditProductUiModel = productRepository.getState().value
 }

@@ -25,28 +25,28 @@ suspend fun DistinctPickupPointLoader(viewModel: StoreAndFulfillmentViewModel, b
     }
 
     // Filled only while loading and only once; a list already set, even an empty one, is kept.
-    if (viewModel.isLoading && viewModel.getShippingSpecification().distinctPickupPoints == null) {
+    if (viewModel.isLoading && viewModel.shippingSpecification.distinctPickupPoints == null) {
 
         // mapping available pickup points other than FBB
         val nonFbbPickupPoints = businessPartnerProfile.pickupPoints.orDefault { emptyList() }.filter {
             it.defaultAddress && !it.fbbActivated
         }.map { it.toPickupPointUiModel() }
 
-        viewModel.getShippingSpecification().distinctPickupPoints = nonFbbPickupPoints
+        viewModel.shippingSpecification.distinctPickupPoints = nonFbbPickupPoints
     }
 
     // An empty FBB list counts as unset, so it is recomputed on each load, unlike the non-FBB
     // list.
-    if (viewModel.isLoading && viewModel.getShippingSpecification().distinctFbbPickupPoints.isNullOrEmpty()) {
+    if (viewModel.isLoading && viewModel.shippingSpecification.distinctFbbPickupPoints.isNullOrEmpty()) {
         // mapping available FBB pickup points
         val fbbPickupPoints = businessPartnerProfile.pickupPoints?.filter {
             it.defaultAddress && AppUtils2.orFalse(it.fbbActivated)
         }?.map { it.toPickupPointUiModel() }
 
-        viewModel.getShippingSpecification().distinctFbbPickupPoints = fbbPickupPoints
+        viewModel.shippingSpecification.distinctFbbPickupPoints = fbbPickupPoints
 
         // the first FBB pickup point becomes the selected one
-        viewModel.getShippingSpecification().fbbPickupPoint =
+        viewModel.shippingSpecification.fbbPickupPoint =
             fbbPickupPoints.orDefault { emptyList() }.firstOrNull().orDefault { PickupPointUiModel() }
     }
 }

@@ -18,7 +18,7 @@ suspend fun StoreAndFulfillmentViewModel.pickupPointSelection(pickupPoints: List
         return
     }
     val pickUp = uiModels.first()
-    val currentPickupPoint = getShippingSpecification().pickupPoint
+    val currentPickupPoint = shippingSpecification.pickupPoint
     // A single result is only emitted when it differs from the current pickup point
     if (currentPickupPoint == null ||
         currentPickupPoint.pickupPointName != pickUp.pickupPointName ||

@@ -104,7 +104,7 @@ class ProductAddVariantViewModel(
 		}
 		// Every value has a color choice by this point, so the !! cannot fail. groupBy keeps
 		// first-seen key order, which sets the group order.
-		val colorGroupMap: Map<String?, List<AttributeValueUiModel>> = updatedList
+		val colorGroupMap: Map<String, List<AttributeValueUiModel>> = updatedList
 			.groupBy { attr -> attr.selectedColorAttributeUiModel!!.familyColorKey }
 		colorGroupMap.forEach { (key, attributes) ->
 			val colorGroup = ColorGroupUiModel(key, attributes)

@@ -32,11 +32,11 @@ internal suspend fun priceStockWholesaleCoroutine(activity: PriceAndStockDiscoun
         )
         wholesaleBundle.putInt(
             "priceStockWholesaleAdapterPosition",
-            activity.viewModel.adapterPosition,
+            activity.viewModel.recommendation,
         )
         wholesaleBundle.putInt(
             "priceStockWholesaleWarehousePosition",
-            activity.viewModel.warehousePosition,
+            activity.viewModel.recommendationIndex,
         )
     } else {
         activity.viewModel.selectedItem?.apply {
@@ -48,7 +48,7 @@ internal suspend fun priceStockWholesaleCoroutine(activity: PriceAndStockDiscoun
         )
         wholesaleBundle.putInt(
             "priceStockWholesaleAdapterPosition",
-            activity.viewModel.adapterPosition,
+            activity.viewModel.recommendation,
         )
     }
     val resultIntent = Intent()

@@ -20,7 +20,7 @@ import javax.inject.Inject
 class ProductAllBrandBottomSheetFragment : BaseBottomSheetFragment() {
 
     private var binding: ScreenBinding? = null
-    val adapter by lazy { BrandLoadMoreAdapterDelegate() }
+    val adapter by lazy { BrandLoadMoreAdapterDelegate(ArrayList()) }
 
     @Inject
     lateinit var viewModelFactory: AppViewModelFactory
@@ -69,12 +69,12 @@ class ProductAllBrandBottomSheetFragment : BaseBottomSheetFragment() {
         viewModel.apply {
             page = 0
             totalItems = 0
-            brandsLiveData.value = mutableListOf()
-            loadBrands(ErrorDisplayMode.SHIMMER)
+            mutableBrandList.value = mutableListOf()
+            loadBrandList(ErrorDisplayMode.SHIMMER)
         }
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, when the
         // adapter's list would no longer be shown.
-        viewModel.brandsList.observe(viewLifecycleOwner, Observer { onBrandsChanged(it) })
+        viewModel.brandList.observe(viewLifecycleOwner, Observer { onBrandsChanged(it) })
     }
 
     private fun onSearchChanged(keyword: String) {

@@ -128,7 +128,7 @@ class ProductNameRecommendationBottomSheet : BaseDialogFragment() {
                 val sp = fragment.loginSessionRepository
                 val bpCode = sp.getBusinessPartnerCode()
                 val userId = sp.getPartnersUserId()
-                val ui = vm.addEditState.value
+                val ui = vm.observeAddEditProduct().value
                 NotificationHelper.sendTrackerModel(
                     context,
                     TrackerModel(

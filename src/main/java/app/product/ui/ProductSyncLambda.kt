@@ -17,7 +17,7 @@ internal class ProductSyncLambda(
         when (kind) {
             0 -> {
                 val viewModel = activity.viewModel
-                val addEditProduct = viewModel.addEditState.value
+                val addEditProduct = viewModel.observeAddEditProduct().value
 
                 // Only the first item SKU is sent, so the sync request names a single item of the
                 // product.

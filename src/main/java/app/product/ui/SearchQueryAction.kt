@@ -23,8 +23,8 @@ class SearchQueryAction(
                     // are not mixed with the new ones.
                     viewModel.page = 0
                     viewModel.totalItems = 0L
-                    viewModel.brandsLiveData.setValue(ArrayList())
-                    viewModel.loadBrands(ErrorDisplayMode.SHIMMER)
+                    viewModel.mutableBrandList.setValue(ArrayList())
+                    viewModel.loadBrandList(ErrorDisplayMode.SHIMMER)
                 }
                 Unit
             }

@@ -11,7 +11,7 @@ internal class ShippingSetupCoroutine(private val activity: AddEditProductShippi
 
 	suspend fun collectSameDay() {
 		val viewModel = activity.getViewModelInstance()
-		val collector = ShippingToggleCollector(activity)
+		val collector: suspend (Boolean) -> Unit = { shippingToggleCollector(it, activity) }
 		// collectLatest cancels an unfinished collector call when a newer value arrives, so only
 		// the latest toggle state is applied.
 		viewModel.sameDayEnabledFlow.collectLatest(collector)

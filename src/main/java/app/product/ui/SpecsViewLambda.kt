@@ -25,12 +25,12 @@ internal class SpecsViewLambda(
                 activity.lifecycleScope.launchWhenCreated { activity.saveSpecifications() }
                 // The save click is tracked only when the product is in neither the edit flow nor
                 // revision.
-                if (!activity.viewModel.getProduct().editFlow && !activity.viewModel.getProduct().revision) {
+                if (!activity.viewModel.getAddEditProduct().editFlow && !activity.viewModel.getAddEditProduct().revision) {
                     val page = activity.getSessionInfo().getPage()
                     val screen = activity.getSessionInfo().getScreen()
                     val trackerCode = buildTrackerCodeWithDefaults(
-                        activity.viewModel.getProduct(),
-                        activity.viewModel.getProduct().draft
+                        activity.viewModel.getAddEditProduct(),
+                        activity.viewModel.getAddEditProduct().draft
                     )
                     val tracker = TrackerModel(
                         "buttonIconClick",

@@ -20,10 +20,10 @@ class WholesaleClickListener(
             0 -> {
                 // Counts and prices start at zero; only the default wholesale price comes from the
                 // view model.
-                val newPrice = WholesalePriceUiModel(0, 0, 0.0, 0.0, activity.getViewModel().getDefaultWholesalePrice(), false, null, null, null, null)
-                activity.getViewModel().addWholesalePrice(newPrice)
+                val newPrice = WholesalePriceUiModel(0, 0, 0.0, 0.0, activity.viewModel.sellingPrice, false, null, null, null, null)
+                activity.viewModel.addWholesalePrice(newPrice)
                 val adapter: WholesalePriceAdapter = activity.wholesaleAdapterLazy.value
-                val items = adapter.items
+                val items = adapter.dataSource
                 // The same instance goes to both the view model and the adapter list, so the two
                 // stay in step without a full refresh.
                 items.add(newPrice)
@@ -38,7 +38,7 @@ class WholesaleClickListener(
                 // Tied to the activity lifecycle, so the save is cancelled if the activity is
                 // destroyed.
                 activity.lifecycleScope.launch {
-                    PriceStockWholesaleCoroutine(activity).run()
+                    priceStockWholesaleCoroutine(activity)
                 }
             }
         }

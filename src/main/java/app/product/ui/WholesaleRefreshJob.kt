@@ -9,7 +9,7 @@ class WholesaleRefreshJob(
     suspend fun run() {
         // Waits 150 ms before refreshing the view model, then refreshes the adapter items.
         delay(150L)
-        activity.getViewModel().refreshWholesalePrices()
+        activity.viewModel.updateWholesalePrices(null)
         activity.wholesaleAdapterLazy.value.refreshItems()
     }
 }

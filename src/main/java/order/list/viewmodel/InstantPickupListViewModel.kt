@@ -5,7 +5,7 @@ import analytics.AppPreferences
 import app.core.NotificationRepo
 import account.AccountRepository
 import app.featureflag.FeatureFlagRepository
-import app.loading2.LoadingMode
+import com.midarix.blibli.mta.base.root.core.base.LoadingMode
 import app.remoteconfig.ImageConfigStore
 import app.room.dao.ObjectTriple
 import app.wrapper.TaggedWrapper

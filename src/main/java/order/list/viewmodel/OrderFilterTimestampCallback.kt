@@ -2,7 +2,7 @@ package order.list.viewmodel
 
 import com.midarix.blibli.mta.lib.model.response.order.OrderFilterTimestampResponse
 import com.midarix.blibli.mta.order.list.model.OrderTimestampUiModel
-import util.toLongOrZero
+import app.util4.orZero as toLongOrZero
 
 // type 0 handles the timestamp response, any other type handles the failure
 class OrderFilterTimestampCallback(

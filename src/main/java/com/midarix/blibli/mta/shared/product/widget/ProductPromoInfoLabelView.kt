@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.productform.ProductPromoInfoLabelBinding
 import app.util4.onThrottledClick
-import extensions.setVisibilityOrGone
+import app.util4.setVisibilityOrGone
 import resources.R
 
 /**

@@ -109,7 +109,7 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
         val errorDescription: String = this.getString(2131955719)
         NotificationHelper.trackWithScreenFallback(
             context ?: return,
-            (controller as DefaultErrorTrackerController).buildTrackerModel(errorText, errorDescription)
+            (controller as DefaultErrorTrackerController).buildErrorTrackerModel(errorText, errorDescription)
         )
     }
 
@@ -179,7 +179,7 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
         // Only split-screen fragments reach this cast. The dialog returned by the base class must
         // be a BottomSheetDialog for them.
         if (this.isSplitScreen()) {
-            (dialog as BottomSheetDialog).behavior.K = false
+            (dialog as BottomSheetDialog).behavior.isDraggable = false
         }
         // Fragments wrapping data state cannot be dismissed by touching outside the sheet.
         if (this is DataStateWrapper) {

@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import androidx.fragment.app.DialogFragment
-import auth.performLogout
 import bundle.BundleUtils
 import com.midarix.blibli.mta.lib.model.ErrorPageTypeEnum
 import com.midarix.blibli.mta.lib.ui.util.ViewUtils
@@ -315,15 +314,15 @@ abstract class BaseFragment2 :
                 context = safeContext,
                 message = message,
                 duration = 5000L,
-                severity = 2,
-                addCloseAction = true
+                type = 2,
+                showCloseIcon = true
             )
         }
 
         // Anchors to the fragment view, or the dialog window when the fragment has no view.
-        closeActionSnackbar?.showOnAnchorView(
-            anchorView = view ?: dialog?.window?.decorView
-        )
+        (view ?: dialog?.window?.decorView)?.let { anchorView ->
+            closeActionSnackbar?.showOnAnchorView(anchorView)
+        }
     }
 
     open fun getViewModel(): BaseViewModel? {

@@ -37,6 +37,9 @@ data class NotificationData(
     val fcmMessageId: String
         get() = messageId
 
+    /** The payload value under [key]; a missing key reads as an empty text. */
+    operator fun get(key: String): String = data[key].orEmpty()
+
     /** The app link the notification opens; it can be changed, e.g. to open another screen. */
     var appLink: String = data["app_link"].orEmpty()
 }
