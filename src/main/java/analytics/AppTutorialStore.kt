@@ -13,6 +13,10 @@ class AppTutorialStore(
      */
     val prefs: SharedPreferences = context.getSharedPreferences("appTutorial", Context.MODE_PRIVATE)
 
+    /** The same preferences under the name the more menu reads them by. */
+    val preferences: SharedPreferences
+        get() = prefs
+
     fun versionedKey(key: String) = "${key}_${appConfig.userUsername}"
 
     /**

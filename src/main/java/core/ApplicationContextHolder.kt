@@ -7,4 +7,8 @@ import android.content.Context
  */
 object ApplicationContextHolder {
     lateinit var appContext: Context
+
+    /** The same context, under the name the session and worker code read it by. */
+    val applicationContext: Context
+        get() = appContext
 }

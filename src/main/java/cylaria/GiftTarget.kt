@@ -158,7 +158,7 @@ class GiftTarget : BaseVeltaZaWebViewFragment(), SellerCareWebViewCallback {
     override fun shouldOverrideUrlLoading(url: String): Boolean {
         // Returning true stops the WebView from loading the URL it already shows, so a link to the
         // current page does not reload the chat.
-        if (url == currentUrl) {
+        if (url == getCurrentUrl()) {
             return true
         }
         return super.shouldOverrideUrlLoading(url)

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import app.product.ui.ContextShowListener
-import app.util4.AppUtils
+import app.util4.AppUtils2 as AppUtils
 import app.util4.LanguageManager
 import app.util4.NotificationHelper
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment

@@ -29,24 +29,24 @@ class FeedbackOptionAdapter(list: ArrayList<SellerFenviVoOptionsUiModel>,
             0 -> {
                 feedbackHolder.sellerFenviVoOptionsUiModel = sellerFenviVoOptionsUiModel
                 val binding = feedbackHolder.binding
-                (binding.label as TextView).text = sellerFenviVoOptionsUiModel.optionValue
+                (binding.quaternary as TextView).text = sellerFenviVoOptionsUiModel.optionValue
                 // An empty feedback label leaves the field optional and keeps its existing hint.
                 val length = sellerFenviVoOptionsUiModel.feedbackTextLabel.length
                 val blue3TextField = binding.tertiary as Blue3TextField
                 if (length > 0) {
-                    blue3TextField.isRequired = true
-                    blue3TextField.hint = sellerFenviVoOptionsUiModel.feedbackTextLabel
+                    blue3TextField.setRequired(true)
+                    blue3TextField.setHint(sellerFenviVoOptionsUiModel.feedbackTextLabel)
                 }
-                blue3TextField.text = sellerFenviVoOptionsUiModel.feedbackText
+                blue3TextField.setText(sellerFenviVoOptionsUiModel.feedbackText)
                 val context = feedbackHolder.itemViewBinding.context
                 val string = context.getString(2131953545)
                 // The helper string is a format resource filled with 3.
-                Blue3TextField.setHelperText(blue3TextField, String.format(string, 3))
+                Blue3TextField.showHelperText(blue3TextField, String.format(string, 3))
                 // Text changes are reported only after 300 ms without typing, so each keystroke
                 // does not notify the listener.
-                blue3TextField.setDebouncedTextChangeListener(300L, FeedbackTextListener(feedbackHolder.adapter, position, 0))
-                (binding.root as ConstraintLayout).setOnClickListener(
-                    OptionClickListener(feedbackHolder, sellerFenviVoOptionsUiModel, position))
+                blue3TextField.addTextChangeListenerWithLimit(300L) { FeedbackTextListener(feedbackHolder.adapter, position, 0)(blue3TextField) }
+                (binding.getRoot() as ConstraintLayout).setOnClickListener(
+                    SurveyOptionClickListener(feedbackHolder, sellerFenviVoOptionsUiModel, position))
                 (binding.secondary as Blue3Checkbox).setOnCheckListener(OptionCheckListener(feedbackHolder, position, 1))
                 // Only checked options are re-bound here, so an unchecked option keeps whatever
                 // state the recycled view had.
@@ -57,20 +57,20 @@ class FeedbackOptionAdapter(list: ArrayList<SellerFenviVoOptionsUiModel>,
             else -> {
                 feedbackHolder.sellerFenviVoOptionsUiModel = sellerFenviVoOptionsUiModel
                 val binding = feedbackHolder.binding
-                (binding.label as TextView).text = sellerFenviVoOptionsUiModel.optionValue
+                (binding.quaternary as TextView).text = sellerFenviVoOptionsUiModel.optionValue
                 val blue3TextField = binding.secondary as Blue3TextField
-                blue3TextField.text = sellerFenviVoOptionsUiModel.feedbackText
+                blue3TextField.setText(sellerFenviVoOptionsUiModel.feedbackText)
                 val context = feedbackHolder.itemViewBinding.context
                 val string = context.getString(2131953545)
-                Blue3TextField.setHelperText(blue3TextField, String.format(string, 3))
+                Blue3TextField.showHelperText(blue3TextField, String.format(string, 3))
                 val adapter = feedbackHolder.adapter
-                blue3TextField.setDebouncedTextChangeListener(300L, FeedbackTextListener(adapter, position, 1))
+                blue3TextField.addTextChangeListenerWithLimit(300L) { FeedbackTextListener(adapter, position, 1)(blue3TextField) }
                 if (sellerFenviVoOptionsUiModel.feedbackTextLabel.length > 0) {
-                    blue3TextField.isRequired = true
-                    blue3TextField.hint = sellerFenviVoOptionsUiModel.feedbackTextLabel
+                    blue3TextField.setRequired(true)
+                    blue3TextField.setHint(sellerFenviVoOptionsUiModel.feedbackTextLabel)
                 }
-                (binding.root as ConstraintLayout).setOnClickListener(OptionClickListener(adapter, position, feedbackHolder, 0))
-                (binding.tertiary as Blue3RadioButton).setOnClickListener(OptionClickListener(adapter, position, feedbackHolder, 1))
+                (binding.getRoot() as ConstraintLayout).setOnClickListener(SurveyOptionClickListener(adapter, position, feedbackHolder, 0))
+                (binding.tertiary as Blue3RadioButton).setOnClickListener(SurveyOptionClickListener(adapter, position, feedbackHolder, 1))
                 // Recording the holder lets selectHolder uncheck this row when another option is
                 // picked.
                 if (sellerFenviVoOptionsUiModel.checked) {
@@ -99,7 +99,7 @@ class FeedbackOptionAdapter(list: ArrayList<SellerFenviVoOptionsUiModel>,
                         val layout = view as ConstraintLayout
                         // Slot order differs from the checkbox binding: text field second, radio
                         // button third, matching the mode 1 casts in the holder.
-                        val binding = BindingHolder(layout, blue3TextField, radioButton, label, 11)
+                        val binding = BindingHolder(layout, blue3TextField, radioButton, label as Any, 11)
                         return FeedbackViewHolder(this, binding, 0.toByte())
                     }
                 } else {
@@ -120,7 +120,7 @@ class FeedbackOptionAdapter(list: ArrayList<SellerFenviVoOptionsUiModel>,
                     val layout = view as ConstraintLayout
                     // Checkbox second and text field third, matching the mode 0 casts in the
                     // holder.
-                    val binding = BindingHolder(layout, checkbox, blue3TextField, label, 10)
+                    val binding = BindingHolder(layout, checkbox, blue3TextField, label as Any, 10)
                     return FeedbackViewHolder(this, binding)
                 }
             } else {

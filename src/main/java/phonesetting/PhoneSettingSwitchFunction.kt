@@ -78,7 +78,7 @@ class PhoneSettingSwitchFunction(@JvmField val target: Any, @JvmField val kind: 
             2 -> (target as WebViewFragment).let { fragment ->
 				SslErrorDelegate().apply {
 					handled = false
-					message = fragment.webViewRouteArguments?.sslErrorMessage.orEmpty()
+					message = fragment.getWebViewRouteArguments()?.sslErrorMessage.orEmpty()
 				}
 			}
 

@@ -26,6 +26,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.util.regex.Pattern
 import javax.inject.Inject
 
@@ -110,7 +113,7 @@ class PromoSearchWebViewFragment : BaseWebViewFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         binding = CalendarBinding.inflate(layoutInflater)
         return binding!!.root
     }
@@ -123,11 +126,10 @@ class PromoSearchWebViewFragment : BaseWebViewFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Nothing is bound for an unauthorized user, so no observers or subscriptions are created.
         if (unauthorized) return
-        // Vs.a_2 is the shrunk Rx composite disposable; field b is its disposed flag
-        if (compositeDisposable == null || compositeDisposable?.b == true) {
+        if (compositeDisposable == null || compositeDisposable?.isDisposed == true) {
             // onDestroyView disposes this container, so a recreated view needs a fresh one before
             // new subscriptions are added.
-            compositeDisposable = Vs.a_2()
+            compositeDisposable = CompositeDisposable()
         }
 
         viewModel.promoFilterLiveData.observe(viewLifecycleOwner) {
@@ -155,15 +157,15 @@ class PromoSearchWebViewFragment : BaseWebViewFragment() {
             // so it stops with the view.
             showActionIcon()
             // text change stream of the search field, handled on the main thread
-            V6.l_2.z(editText)
+            getEditText().textChanges()
                 .debounce(1000L, TimeUnit.MILLISECONDS)
-                .observeOn(Us.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Typing bursts collapse to one update a second after the last keystroke; for
                     // example, "shoe" typed quickly yields a single call.
                     setSearchKeyword(it)
                 }.let {
-                    compositeDisposable?.c(it)
+                    compositeDisposable?.add(it)
                 }
         }
     }
@@ -185,10 +187,10 @@ class PromoSearchWebViewFragment : BaseWebViewFragment() {
 
     private fun setClearIconVisible(visible: Boolean?) {
         if (visible == true) {
-            toolbar
+            getToolbar()
                 .findViewById<TextView>(R.id.text_action_icon)?.setVisible()
         } else {
-            toolbar
+            getToolbar()
                 .findViewById<TextView>(R.id.text_action_icon)?.setGone()
         }
     }

@@ -46,7 +46,7 @@ class PromoWebViewFragment : BaseWebViewFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         binding = CalendarBinding.inflate(layoutInflater)
         return binding!!.root
     }
@@ -58,7 +58,7 @@ class PromoWebViewFragment : BaseWebViewFragment() {
     override fun onInitToolbar() {
         // The base toolbar setup is replaced entirely, and the toolbar stays hidden on this
         // screen.
-        toolbar.setGone()
+        getToolbar().setGone()
     }
 
     override fun onDestroyView() {
@@ -100,7 +100,7 @@ class PromoWebViewFragment : BaseWebViewFragment() {
     override fun onBackPressed(): Boolean {
         // On the add-product popup, back is passed to the page script and reported as consumed, so
         // the host does not navigate away.
-        return if (currentUrl.contains(urlRemoteConfigRepository.promoAddProductPopupPathUrl)) {
+        return if (getCurrentUrl().contains(urlRemoteConfigRepository.promoAddProductPopupPathUrl)) {
             webView?.evaluateJavascript(
                 "window.test.backButtonF()"
             ) { logBackButtonCallback(this) }

@@ -102,7 +102,7 @@ class ReviewReminderWebViewFragment : BaseVeltaZaWebViewFragment(), ReviewRemind
         super.onInitToolbar()
         // The options menu stays registered even though the toolbar is hidden.
         setHasOptionsMenu(true)
-        setGone(toolbar)
+        setGone(getToolbar())
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

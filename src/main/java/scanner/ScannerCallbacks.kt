@@ -44,7 +44,7 @@ class ScannerCallbacks(private val delegate: Any, private val kind: Int) : Funct
         24 -> (delegate as ResponseMapper).invoke(p0)
         25 -> (delegate as ResponseMapper).invoke(p0)
         27 -> (delegate as ResponseMapper).invoke(p0)
-        else -> (delegate as InstagramAuthCallback).invoke(p0)
+        else -> (delegate as InstagramAuthCallback<Any?, Any?>).invoke(p0)
     }
     /**
      * Kinds used as a Consumer are disjoint from those used as a Function, except the shared
@@ -58,9 +58,9 @@ class ScannerCallbacks(private val delegate: Any, private val kind: Int) : Funct
             11 -> (delegate as SettingsResultCallback).invoke(t)
             13 -> (delegate as PermissionResultCallback).invoke(t)
             17, 18, 19 -> (delegate as DetailResultHandler).invoke(t)
-            21, 22 -> (delegate as ListResultHandler).invoke(t)
+            21, 22 -> (delegate as ListResultHandler).invoke(t!!)
             26 -> (delegate as ActionResultCallback).invoke(t)
-            else -> (delegate as InstagramAuthCallback).invoke(t)
+            else -> (delegate as InstagramAuthCallback<Any?, Any?>).invoke(t)
         }
     }
 }

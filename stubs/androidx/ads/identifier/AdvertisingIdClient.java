@@ -22,4 +22,27 @@ public final class AdvertisingIdClient {
         future.setException(new AdvertisingIdNotAvailableException("No compatible AndroidX Advertising ID Provider available."));
         return future;
     }
+
+    /** A connection to the provider's id service; there is never one here. */
+    public static final class Connection {
+        public final Object provider;
+
+        Connection(Object provider) {
+            this.provider = provider;
+        }
+    }
+
+    /** Connects to the provider's id service: fails, no provider is available. */
+    public static Connection openConnection(Context context) throws AdvertisingIdNotAvailableException {
+        throw new AdvertisingIdNotAvailableException("No compatible AndroidX Advertising ID Provider available.");
+    }
+
+    /** Schedules the release of the connection; with no connection there is nothing to release. */
+    public static void scheduleDisconnect(Connection connection) {
+    }
+
+    /** Reads the id from the provider's service: fails, no provider is available. */
+    public static AdvertisingIdInfo readInfo(Object provider) throws AdvertisingIdNotAvailableException {
+        throw new AdvertisingIdNotAvailableException("No compatible AndroidX Advertising ID Provider available.");
+    }
 }

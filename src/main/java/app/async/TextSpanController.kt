@@ -14,7 +14,7 @@ import com.midarix.blibli.mta.base.root.core.ui.textview.SpannableTextView
  * PreviewStreamStateObserver and ZoomStateController.)
  */
 class TextSpanController {
-    val context: Any?
+    val context: Context
     var state: Any? = null
     var liveData: Any? = null
     var listener: Any? = null

@@ -91,9 +91,9 @@ class BannerController(private var dialog: Reloadable?) {
             dialog?.let { dialog ->
                 val defaultMessage = context.getString(R.string.default_error_message)
                 // The banner's close action hides it with the default animation.
-                dialog.showMessage(defaultMessage) {
+                dialog.showMessage(defaultMessage, callback = {
                     hide()
-                }
+                })
             }
         }
     }

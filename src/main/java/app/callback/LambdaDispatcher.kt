@@ -12,6 +12,7 @@ import com.midarix.blibli.mta.lib.blue3.compose.customview.model.SaBottomSheetIn
 import com.midarix.blibli.mta.lib.blue3.compose.onboarding.model.TooltipConfig
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.lib.dls.widget.GdnInputField
+import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.order.OrderDetailResponse
 import com.midarix.blibli.mta.lib.model.response.store.VerifyNibResponse
 import com.midarix.blibli.mta.product.view.adapter.model.PriceAndStockBasicInfoPickupPointAdapterModel
@@ -30,7 +31,7 @@ class LambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
      * any side effect.
      */
     override fun invoke(value: Any?): Any? = when (kind) {
-        0 -> ApiResponses.unwrapValue(value as Response<VerifyNibResponse>, true)
+        0 -> ApiResponses.unwrapValue(value as Response<GdnRestSingleResponse<VerifyNibResponse>>, true)
         1 -> {
             // Kind 1 passes the same response through after the success check, unlike kinds 3 and
             // 4, which return Unit.
@@ -88,7 +89,7 @@ class LambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
             value as Int
             "*"
         }
-        16 -> ApiResponses.unwrapValue(value as Response<OrderDetailResponse>, true)
+        16 -> ApiResponses.unwrapValue(value as Response<GdnRestSingleResponse<OrderDetailResponse>>, true)
         17 -> {
             (value as ModalDialogHelper).dismiss()
             Unit
@@ -104,9 +105,9 @@ class LambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         22 -> {
-            // Kind 22 only rejects null; any non-null value yields OverlayDefaults.
+            // Kind 22 only rejects null; any non-null value yields OverlayDefaults' click event.
             value as Any
-            OverlayDefaults
+            OverlayDefaults.clickEvent
         }
         23 -> {
             value as Throwable

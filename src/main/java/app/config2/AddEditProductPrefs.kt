@@ -33,6 +33,7 @@ class AddEditProductPrefs(
     val minPrice: Int get() = getInt("minPrice", 0)
     val maxPrice: Int get() = getInt("maxPrice", 0)
     val evidenceSubmitDueDays: Int get() = getInt("evidenceSubmitDueDays", 0)
+    val maxProductCount: Int get() = getInt("maxProductCount", 0)
 
     val brandLogoImageMaxSize: Long get() = getLong("brandLogoImageMaxSize", 0L)
     val brandBannerImageMaxSize: Long get() = getLong("brandBannerImageMaxSize", 0L)

@@ -33,7 +33,7 @@ class DeviceDetailObserver(
                 viewModel.uiState.update { it.copy(currentDevice = uiModel, isLoading = false) }
             } else {
                 viewModel.uiState.update {
-                    it.copy(currentDevice = DeviceUiModel(isCurrentDevice = false), isLoading = false)
+                    it.copy(currentDevice = DeviceUiModel(dataExist = false), isLoading = false)
                 }
             }
         }

@@ -612,6 +612,11 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return new pickuppoint.CoreDispatchHolder(component.getBusinessPartnerApi());
   }
 
+  /** The product list's category filter source: the category API. */
+  public static app.partner.CategoryFilterRepository createCategoryFilterRepository(AppComponent component) {
+    return new app.partner.CategoryFilterRepository(component.retrofitProvider.get().create(api.CategoryApi.class));
+  }
+
   public static app.ui.dispatch.DispatchHolder createDispatchHolder(AppComponent component) {
     return new app.ui.dispatch.DispatchHolder(component.getProductApi(),
         component.retrofitProvider.get().create(api.ProductInternalApi.class));

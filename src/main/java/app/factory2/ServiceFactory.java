@@ -752,9 +752,7 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
         return new ProductFilterViewModel();
       }
       case 62 : {
-        CompressTask compressTask = AppComponent.createCompressor(component);
-        CampaignRepository campaignRepository = AppComponent.createCampaignRepository(component);
-        return new FilterCategoryViewModel(compressTask, campaignRepository);
+        return new FilterCategoryViewModel(AppComponent.createCategoryFilterRepository(component));
       }
       case 63 : {
         CoreDispatchHolder coreDispatchHolder = AppComponent.createCoreDispatchHolder(component);
@@ -791,7 +789,7 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
       case 68 : {
         BrandFormBinding brandFormBinding = AppComponent.createBrandFormBinding(component);
         app.async.TaggedHolder taggedHolder = AppComponent.createTaggedHolderAsync(component);
-        // createProfileCompressor. Case 62 uses createCompressor for the same CompressTask type.
+        // createProfileCompressor.
         CompressTask compressTask = AppComponent.createProfileCompressor(component);
         Compressor storeProfileRepository = AppComponent.createStoreProfileRepository(component);
         // The store info screens in cases 68, 69 and 76 take Dispatcher from the getter. Case 31

@@ -18,4 +18,6 @@ interface SellerFeedbackController {
     )
 
     fun showSurveyDialog(screenName: String, rawPayload: String?, source: String?)
+
+    fun showSurveyDialogV2(screenName: String, rawPayload: String?, source: String?)
 }

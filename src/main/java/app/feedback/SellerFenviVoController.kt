@@ -108,7 +108,7 @@ class SellerFenviVoController(
         }
     }
 
-    fun showSurveyDialogV2(screenName: String, rawPayload: String?, source: String?) {
+    override fun showSurveyDialogV2(screenName: String, rawPayload: String?, source: String?) {
         if (rawPayload.isNullOrEmpty()) return
 
         try {

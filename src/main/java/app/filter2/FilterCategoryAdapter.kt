@@ -160,8 +160,8 @@ class FilterCategoryAdapter(
         // layout, which matches the two branches in onBindViewHolder.
         return if (i == 0) {
             FilterCategoryViewHolder(
-                adapter = this,
-                view = inflater.inflate(
+                this,
+                inflater.inflate(
                     R.layout.listitem_expandable_filter,
                     viewGroup,
                     false
@@ -169,8 +169,8 @@ class FilterCategoryAdapter(
             )
         } else {
             CheckboxItemViewHolder(
-                adapter = this,
-                view = inflater.inflate(R.layout.listitem_checkbox, viewGroup, false)
+                this,
+                inflater.inflate(R.layout.listitem_checkbox, viewGroup, false)
             )
         }
     }

@@ -24,30 +24,30 @@ class GalnoNorWebViewFragment : BaseVeltaZaWebViewFragment() {
 
     private var binding: CalendarBinding? = null
 
-    override val toolbar: Toolbar
-        get() = binding!!.tToolbar
-    override val normalScreenRelativeLayout: RelativeLayout
-        get() = binding!!.rlNormalScreen
-    override val fullScreenVideoRelativeLayout: RelativeLayout
-        get() = binding!!.rlFullScreenVideo
-    override val errorScreenLayout: RelativeLayout
-        get() = binding!!.rlGeneralErrorMessage
-    override val advancedWebView: AdvancedWebView
-        get() = binding!!.awvWebview
-    override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding!!.root
+    override fun getToolbar(): Toolbar
+        = binding!!.tToolbar
+    override fun getNormalScreenRelativeLayout(): RelativeLayout
+        = binding!!.rlNormalScreen
+    override fun getFullScreenVideoRelativeLayout(): RelativeLayout
+        = binding!!.rlFullScreenVideo
+    override fun getErrorScreenLayout(): RelativeLayout
+        = binding!!.rlGeneralErrorMessage
+    override fun getAdvancedWebView(): AdvancedWebView
+        = binding!!.awvWebview
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout
+        = binding!!.root
     override val veltaZaWebViewPresenter: VeltaZaWebViewPresenter
         get() = presenter
-    override val screenName: String
-        get() {
+    override fun getScreenName(): String
+        {
             // Patterns are checked in order and the first match wins, so a URL matching both
             // create and list reports the creation page; unmatched URLs get the generic name.
             return with((splashScreenRemoteConfigRepository as RemoteConfigStore).getGalnoNorPattern()) {
                 when {
-                    create.urlContains(urlFromArguments) -> "Shipping Voucher Creation Page"
-                    edit.urlContains(urlFromArguments) -> "Shipping Voucher Edit Page"
-                    detail.urlContains(urlFromArguments) -> "Shipping Voucher Detail Page"
-                    list.urlContains(urlFromArguments) -> "Shipping Voucher List Page"
+                    create.urlContains(getUrlFromArguments()) -> "Shipping Voucher Creation Page"
+                    edit.urlContains(getUrlFromArguments()) -> "Shipping Voucher Edit Page"
+                    detail.urlContains(getUrlFromArguments()) -> "Shipping Voucher Detail Page"
+                    list.urlContains(getUrlFromArguments()) -> "Shipping Voucher List Page"
                     else -> "Shipping Voucher Page"
                 }
             }
@@ -59,7 +59,7 @@ class GalnoNorWebViewFragment : BaseVeltaZaWebViewFragment() {
      */
     override fun shouldOverrideUrlLoading(url: String): Boolean {
         return when (url) {
-            (urlRemoteConfigRepository as UrlConfigProvider).paymentUrl -> {
+            (urlRemoteConfigRepository as UrlConfigProvider).getPaymentUrl() -> {
                 webViewActivityListener?.exit()
                 true
             }
@@ -67,16 +67,16 @@ class GalnoNorWebViewFragment : BaseVeltaZaWebViewFragment() {
         }
     }
 
-    override fun getWebViewEngineTrackerName(): String {
+    override val webViewEngineTrackerName: String get() {
         // Same pattern order as screenName, but unmatched URLs fall back to the base tracker name
         // rather than a fixed string.
         return with((splashScreenRemoteConfigRepository as RemoteConfigStore).getGalnoNorPattern()) {
             when {
-                create.urlContains(urlFromArguments) -> "Shipping Voucher Create"
-                edit.urlContains(urlFromArguments) -> "Shipping Voucher Edit"
-                detail.urlContains(urlFromArguments) -> "Shipping Voucher Detail"
-                list.urlContains(urlFromArguments) -> "Shipping Voucher List"
-                else -> super.getWebViewEngineTrackerName()
+                create.urlContains(getUrlFromArguments()) -> "Shipping Voucher Create"
+                edit.urlContains(getUrlFromArguments()) -> "Shipping Voucher Edit"
+                detail.urlContains(getUrlFromArguments()) -> "Shipping Voucher Detail"
+                list.urlContains(getUrlFromArguments()) -> "Shipping Voucher List"
+                else -> super.webViewEngineTrackerName
             }
         }
     }
@@ -97,7 +97,7 @@ class GalnoNorWebViewFragment : BaseVeltaZaWebViewFragment() {
             // Copy is checked only here, so back on a copy page goes to the page script while
             // screen and tracker names treat it as generic; null patterns are dropped before
             // matching.
-            if (listOfNotNull(create, edit, copy).any { it.urlContains(currentUrl) }) {
+            if (listOfNotNull(create, edit, copy).any { it.urlContains(getCurrentUrl()) }) {
                 // The voucher form page handles closing itself
                 webView?.evaluateJavascript("window.promoSsv && window.promoSsv.cancelBtnClicked()") {
                     appLogger.t("evaluate javascript for showClosePageDialog()")

@@ -112,7 +112,7 @@ class BaseFragmentTarget : BaseFragment() {
                 matches && (if ("clickAndCollect" == item.id) {
                     // Click-and-collect is kept only when the session enables it, even if the page
                     // selects it.
-                    viewModel.sessionRepository4.isClickAndCollectEnabled()
+                    viewModel.sessionRepository4.isCncActivated
                 } else true)
             }
             // Keep menus whose required accesses are all granted

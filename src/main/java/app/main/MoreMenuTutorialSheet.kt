@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import analytics.AppTutorialStore
-import app.binding.MultiLayoutBinding
+import app.binding.TutorialSheetBinding
 import app.remoteconfig2.MoreMenuConfig
 import app.ui.adapter2.ContentPagerAdapter
 import app.util4.AppUtils2
@@ -24,7 +24,7 @@ class MoreMenuTutorialSheet : BaseDialogFragment() {
 
     @Inject
     lateinit var appTutorialRepository: AppTutorialStore
-    var binding: MultiLayoutBinding? = null
+    var binding: TutorialSheetBinding? = null
     var pagerAdapter: ContentPagerAdapter? = null
     var onDismissCallback: (() -> Unit)? = null
     /**
@@ -35,7 +35,7 @@ class MoreMenuTutorialSheet : BaseDialogFragment() {
     private val tabSelectedListener by lazy(InvalidSessionCallback(this, 3))
 
     override fun createContentView(): View {
-        val tabs = MultiLayoutBinding.inflateTabs(this.layoutInflater)
+        val tabs = TutorialSheetBinding.inflateTabs(this.layoutInflater)
         this.binding = tabs
         return tabs.root
     }

@@ -25,8 +25,7 @@ class PageChangeListener(private val owner: Any, private val event: Int) : ViewP
                 // A page that is not attached yet has no context, so tracking is skipped; loading
                 // below still runs.
                 if (context != null) {
-                    adapter.loginSessionRepository.r()
-                    NotificationHelper.trackOpenScreen(context, adapter.loginSessionRepository.t(), adapter.loginSessionRepository.d(), adapter.screenName)
+                    NotificationHelper.trackOpenScreen(context, adapter.loginSessionRepository.userUsername, adapter.loginSessionRepository.businessPartnerCode, adapter.screenName)
                 }
                 if (adapter.presenter != null) {
                     adapter.presenter!!.also { loginHelpers ->
@@ -89,12 +88,12 @@ class PageChangeListener(private val owner: Any, private val event: Int) : ViewP
                 // Page 0 is tracked with type "All"; page 1 only with the tab; other pages send
                 // nothing.
                 if (selectedOption == 0) {
-                    val model = const.createOpenScreenModel()
+                    val model = const.createOpenScreenModel
                     model.type = "All"
                     model.tab = "News and Info"
                     NotificationHelper.sendTrackerModel(const, model)
                 } else if (selectedOption == 1) {
-                    val model = const.createOpenScreenModel()
+                    val model = const.createOpenScreenModel
                     model.tab = "News and Info"
                     NotificationHelper.sendTrackerModel(const, model)
                 }

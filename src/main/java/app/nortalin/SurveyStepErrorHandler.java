@@ -5,12 +5,12 @@ import app.network.observer.ViewModelErrorObserver;
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
 
 /**
- * Updates the loading flag of a Badge view model after a survey step call.
+ * Updates the loading flag of the seller survey view model after a survey step call.
  */
 public final class SurveyStepErrorHandler extends ViewModelErrorObserver {
-    public final Badge viewModel;
+    public final SellerFenviVoViewModel viewModel;
 
-    public SurveyStepErrorHandler(Badge viewModel) {
+    public SurveyStepErrorHandler(SellerFenviVoViewModel viewModel) {
         super(viewModel);
         this.viewModel = viewModel;
     }
@@ -19,12 +19,12 @@ public final class SurveyStepErrorHandler extends ViewModelErrorObserver {
     public final void onApiError(Integer code, String message, String errorCode, String details) {
         // The base handling runs first, then loading is cleared.
         super.onApiError(code, message, errorCode, details);
-        viewModel.loading.setValue(Boolean.FALSE);
+        viewModel.isLoading().setValue(Boolean.FALSE);
     }
 
     @Override
     public final void onSuccess(GdnRestCommonResponse response) {
         // Success sets loading to true, not false.
-        viewModel.loading.setValue(Boolean.TRUE);
+        viewModel.isLoading().setValue(Boolean.TRUE);
     }
 }

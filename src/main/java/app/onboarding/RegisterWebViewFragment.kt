@@ -48,7 +48,7 @@ class RegisterWebViewFragment : BaseVeltaZaWebViewFragment(), ConfigUpdateListen
 
     private var shouldDisableSwipeRefreshLayout = true
 
-    override fun getVeltaZaWebViewPresenter() = presenter
+    override val veltaZaWebViewPresenter get() = presenter
 
     override fun getLogName(): String = "com.midarix.blibli.mta.root.module.register.view.impl.RegisterWebViewFragment"
 
@@ -144,7 +144,7 @@ class RegisterWebViewFragment : BaseVeltaZaWebViewFragment(), ConfigUpdateListen
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (deepLinkDataRemoteConfigRepository as RemoteConfigStore).clear()
+        (deepLinkDataRemoteConfigRepository as RemoteConfigStore).clearDeepLinkConfigs()
         smsRetrieverController.stopSmsRetriever()
         binding = null
     }
@@ -209,7 +209,7 @@ class RegisterWebViewFragment : BaseVeltaZaWebViewFragment(), ConfigUpdateListen
         )
         if (socialToken != null) {
             cookieManager.setCookie(
-                (environmentSettingsRepository as EnvironmentSettingsRepository).getCookieUrl(),
+                (environmentSettingsRepository as EnvironmentSettingsRepository).getBaseUrl(),
                 SOCIAL_TOKEN + "=" + socialToken
             )
         }

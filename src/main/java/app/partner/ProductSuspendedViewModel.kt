@@ -37,9 +37,9 @@ class ProductSuspendedViewModel(val repository: DispatchHolder, val sellerInfo: 
         showErrorResult(LegacyAnalyticsPlatform.PRO)
         showResult(LegacyAnalyticsPlatform.API)
         // The sort order goes into sortOrder and the sort field into sortField (the rejected screen
-        // puts the field into orderBy). suspended limits results to suspended items. The category,
-        // pickup point and filter selections come from filterOptions as they are when this call is
-        // made.
+        // puts the field into orderBy). suspended limits results to suspended items. The category
+        // and pickup point selections come from filterOptions as they are when this call is made
+        // (the fragment clears selectedFilters before it hands the options over).
         val request = ProductFilterRequest(
                 merchantCode = sellerInfo.businessPartnerCode,
                 sortOrder = sortOptions.order,
@@ -48,7 +48,6 @@ class ProductSuspendedViewModel(val repository: DispatchHolder, val sellerInfo: 
                 keyword = menuId,
                 categoryCodes = filterOptions.selectedCategoryCodes,
                 pickupPointCodes = filterOptions.selectedPickupPointCodes,
-                filters = filterOptions.selectedFilters
         )
         addDisposable(fetchFilteredProducts(page, request)
                 .withLoading(this@ProductSuspendedViewModel, loadingType)

@@ -34,29 +34,29 @@ class BlibliPromoListFragment : BaseVeltaZaWebViewFragment() {
     override fun getLogName(): String
         = "com.midarix.blibli.mta.root.module.promotion.view.impl.bliblipromo.BlibliPromoListWebViewFragment"
 
-    override val advancedWebView: AdvancedWebView
-        get() = binding!!.awvWebview
+    override fun getAdvancedWebView(): AdvancedWebView =
+        binding!!.awvWebview
 
-    override val errorScreenLayout: RelativeLayout
-        get() = binding!!.rlGeneralErrorMessage
+    override fun getErrorScreenLayout(): RelativeLayout =
+        binding!!.rlGeneralErrorMessage
 
-    override val normalScreenRelativeLayout: RelativeLayout
-        get() = binding!!.rlNormalScreen
+    override fun getNormalScreenRelativeLayout(): RelativeLayout =
+        binding!!.rlNormalScreen
 
-    override val fullScreenVideoRelativeLayout: RelativeLayout
-        get() = binding!!.rlFullScreenVideo
+    override fun getFullScreenVideoRelativeLayout(): RelativeLayout =
+        binding!!.rlFullScreenVideo
 
     /**
      * The binding root is itself the SwipeRefreshLayout, so the root is returned directly.
      */
-    override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding!!.root
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout =
+        binding!!.root
 
-    override val toolbar: Toolbar
-        get() = binding!!.tToolbar
+    override fun getToolbar(): Toolbar =
+        binding!!.tToolbar
 
-    override val accessName: String
-        get() = "ACCESS_MENU_PROMOTION_BLIBLI_PROMO"
+    override fun getAccessName(): String =
+        "ACCESS_MENU_PROMOTION_BLIBLI_PROMO"
 
     override fun getScreenName(): String
         = "Shopora Promo List Page"
@@ -134,11 +134,11 @@ class BlibliPromoListFragment : BaseVeltaZaWebViewFragment() {
         }
 
         // URLs matching the configured pattern are opened in another screen
-        if (Pattern.matches(splashScreenRemoteConfigRepository.getMinimumAppVersion(), urlString)) {
+        if (Pattern.matches(splashScreenRemoteConfigRepository.minimumAppVersion, urlString)) {
             // Set before starting the form screen so updates from the reload below return early.
             loadOtherPage = true
             context?.let { context ->
-                LevelRouter.startBlibliPromoFormWebViewActivity(context, urlString, "BlibliPromo")
+                LevelRouter.openTargetUrl(context, urlString, "BlibliPromo")
             }
             // Reloads this page so it does not stay on the matched URL.
             reloadUrl()

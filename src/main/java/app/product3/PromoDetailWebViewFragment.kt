@@ -62,10 +62,10 @@ class PromoDetailWebViewFragment : BaseVeltaZaWebViewFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         binding = CalendarBinding.inflate(layoutInflater)
 
-        return binding?.root
+        return binding!!.root
     }
 
     override fun onViewCreated(
@@ -313,7 +313,7 @@ class PromoDetailWebViewFragment : BaseVeltaZaWebViewFragment() {
     }
 
     override fun getAccessName(): String = "ACCESS_MENU_PROMOTION_BLIBLI_PROMO"
-    override fun getVeltaZaWebViewPresenter(): SellerCenterWebViewPresenter = presenter
+    override val veltaZaWebViewPresenter: SellerCenterWebViewPresenter get() = presenter
     override fun getAdvancedWebView(): AdvancedWebView = binding!!.awvWebview
     override fun getLogName(): String =
         "com.midarix.blibli.mta.root.module.promotion.view.impl.bliblipromo.BlibliPromoDetailWebViewFragment"

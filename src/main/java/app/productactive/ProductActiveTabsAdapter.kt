@@ -15,7 +15,7 @@ import app.productlist.ProductTabsFragment
 internal class ProductActiveTabsAdapter(
   fragment: ProductTabsFragment,
   val productActiveTabs: List<ProductTab>,
-  var searchKeyword: String
+  var searchKeyword: String?
 ): FragmentStateAdapter(fragment) {
 
   override fun getItemCount(): Int = productActiveTabs.size

@@ -48,6 +48,7 @@ import io.reactivex.Observable as EventStream
 import recaptcha.NotificationActivityBinding
 import recaptchaclient.RecaptchaClientProvider
 import remoteconfig.ProductConfig
+import app.remoteconfig2.MoreMenuConfig
 import app.remoteconfig2.RemoteConfigHandler
 import result.ResultUtils
 import app.productedit.FunctionAdapter
@@ -123,7 +124,7 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
     constructor(
         accessRepository: AccessMappingManager,
         sessionPreferences: SessionPreferences,
-        remoteConfigHandler: RemoteConfigHandler,
+        remoteConfigHandler: MoreMenuConfig,
         moreMenuLocalSource: MoreMenuLocalSource
     ) {
         variant = 1
@@ -189,7 +190,7 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
         }
 
     fun sortMenuByOrder(menuOrders: List<MoreMenuOrder>): ArrayList<MoreMenuItem> {
-        val originalDefaultList = applyFbbFlags((third as RemoteConfigHandler).getMenuItems())
+        val originalDefaultList = applyFbbFlags((third as MoreMenuConfig).getMenuItems())
         // With no saved order, the flag-adjusted default list is returned as is, and no
         // placeholders are built.
         if (menuOrders.isEmpty()) return originalDefaultList
@@ -199,14 +200,14 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
         }
         for (moreMenuItem in originalDefaultList) {
             val menuOrder =
-                menuOrders.firstOrNull { moreMenuItem.getPermissionCode() == it.getPermissionCode() }
+                menuOrders.firstOrNull { moreMenuItem.permissionCode == it.permissionCode }
             if (menuOrder != null) {
                 // mappedList was pre-filled with one blank item per default entry, so removeAt
                 // followed by add at the same index replaces the placeholder in place and keeps
                 // the size unchanged. An order value outside 0 until originalDefaultList.size
                 // throws IndexOutOfBoundsException.
-                mappedList.removeAt(menuOrder.getOrder())
-                mappedList.add(menuOrder.getOrder(), moreMenuItem)
+                mappedList.removeAt(menuOrder.order)
+                mappedList.add(menuOrder.order, moreMenuItem)
             } else {
                 // An item with no matching order is inserted before the last slot, which grows the
                 // list by one and pushes the slot's current occupant to the end. The leftover
@@ -218,7 +219,7 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
         // Placeholders built with MoreMenuItem() are expected to carry a null permission code, so
         // this filter drops every slot that no real item claimed. For example, with 4 defaults and
         // orders only for indices 0 and 2, the blanks at 1 and 3 are removed.
-        return ArrayList(mappedList.filter { it.getPermissionCode() != null })
+        return ArrayList(mappedList.filter { it.permissionCode != null })
     }
 
     fun applyFbbFlags(items: List<MoreMenuItem>): ArrayList<MoreMenuItem> {
@@ -231,7 +232,7 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
                 else -> item.copy(
                     hasAccess = hasAllAccessibilities(item.accessibilities) &&
                             when (id) {
-                                "clickAndCollect" -> (second as SessionPreferences).isCncActivated()
+                                "clickAndCollect" -> (second as SessionPreferences).isCncActivated
                                 else -> true
                             }
                 )
@@ -255,9 +256,9 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
      */
     fun loadMoreMenu(hasSync: Boolean): EventStream<*> {
         return if (hasSync) {
-            EventStream.just(applyFbbFlags((third as RemoteConfigHandler).getMenuItems()))
+            EventStream.just(applyFbbFlags((third as MoreMenuConfig).getMenuItems()))
         } else {
-            (fourth as MoreMenuLocalSource).api.fetchMenuOrder()
+            (fourth as MoreMenuLocalSource).api.getMoreMenuSequence()
                 .map(FunctionAdapter(13, MoreMenuSyncMapper(this, 0)))
                 .onErrorReturn(FunctionAdapter(14, MoreMenuSyncMapper(this, 1)))
         }

@@ -47,7 +47,7 @@ class ProductHistoryCallback(private val viewModel: ProductHistoryViewModel, pri
             val oldValues = next.oldValues ?: ""
             val newValues = next.newValues ?: ""
             val changedBy = next.changedBy ?: ""
-            ProductHistoryUiModel(formatMillis, activity, skuWithName, oldValues, newValues, changedBy, pickupPointName = SdkRegistry.toDisplayText(next.pickupPointName))
+            ProductHistoryUiModel(formatMillis, activity, skuWithName, oldValues, newValues, changedBy, pickupPointName = SdkRegistry.orEmpty(next.pickupPointName))
         }
         // New rows are appended after the previous pages, so page order follows request order.
         historyLiveData.value = fallbackList + (items ?: emptyList())

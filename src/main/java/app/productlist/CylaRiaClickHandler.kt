@@ -28,7 +28,7 @@ class CylaRiaClickHandler(
             0 -> {
                 val dialog = param as ModalDialogHelper
                 val loadingType = ErrorDisplayMode.DIALOG
-                fragment.setLoadingType(loadingType)
+                fragment.loadingType = loadingType
                 val viewModel = fragment.pageViewModel
                 // The request is added to the view model's disposables so it can be disposed with
                 // the view model; the dialog closes right away rather than waiting for the reply.
@@ -157,7 +157,7 @@ class CylaRiaClickHandler(
                     val uuid = UUID.randomUUID().toString()
                     // The id keeps the last 12 characters of a random UUID, which is the final
                     // dash-free group, e.g. "…-4f1a9c2b7d30" gives "£4f1a9c2b7d30".
-                    fragment.setTrackerUniqueId("£${uuid.takeLast(12)}")
+                    fragment.trackerUniqueId = "£${uuid.takeLast(12)}"
                 }
                 return Unit
             }
@@ -166,7 +166,7 @@ class CylaRiaClickHandler(
                 // notify access exists.
                 fragment.setPageLoadMeasurementState(PageLoadMeasurementEnd(AnalyticsPlatform.ALL))
                 val uuid = UUID.randomUUID().toString()
-                fragment.setTrackerUniqueId("£${uuid.takeLast(12)}")
+                fragment.trackerUniqueId = "£${uuid.takeLast(12)}"
                 return Unit
             }
             8 -> {

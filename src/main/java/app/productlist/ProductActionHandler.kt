@@ -22,7 +22,7 @@ class ProductActionHandler(
                 fragment.trackerName = sku
                 // The loading type is set before the request starts, so a failure of this call is
                 // reported as a dialog.
-                fragment.setLoadingType(ErrorDisplayMode.DIALOG)
+                fragment.loadingType = ErrorDisplayMode.DIALOG
                 val viewModel = fragment.productViewModel
                 val skus = listOf(sku)
                 // false: the products are taken out of the archive
@@ -43,7 +43,7 @@ class ProductActionHandler(
             }
             2 -> {
                 fragment.productType = sku
-                fragment.setLoadingType(ErrorDisplayMode.DIALOG)
+                fragment.loadingType = ErrorDisplayMode.DIALOG
                 val viewModel = fragment.productViewModel
                 val skus = listOf(sku)
                 // true archives the product, the reverse of case 0, and success is handled by

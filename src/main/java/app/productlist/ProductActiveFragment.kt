@@ -54,7 +54,7 @@ class ProductActiveFragment :
     lateinit var accessMappingManager: AccessMappingManager
     lateinit var urlRemoteConfigRepository: UrlConfigProvider
     var binding: FilterSortPageBinding? = null
-    var parentFilterHost: ProductTabsFragment? = null
+    internal var parentFilterHost: ProductTabsFragment? = null
     var parentListener: ProductInactiveFragment? = null
     var productType: String? = null
     var trackerSource: String? = null
@@ -524,10 +524,10 @@ class ProductActiveFragment :
             "promoGroupUpcoming",
             productData?.itemSku ?: "",
             ProductPromoListParamModel(
-                isMerchantPromo = toBooleanOrFalse(productData?.merchantPromoDiscount),
-                isItemHasBundlingPrice = toBooleanOrFalse(productData?.promoBundling),
-                isItemCampaignActive = toBooleanOrFalse(productData?.itemCampaignActivated),
-                isItemCampaignMapped = toBooleanOrFalse(productData?.itemCampaignMapped),
+                merchantPromoDiscount = toBooleanOrFalse(productData?.merchantPromoDiscount),
+                promoBundling = toBooleanOrFalse(productData?.promoBundling),
+                itemCampaignActivated = toBooleanOrFalse(productData?.itemCampaignActivated),
+                itemCampaignMapped = toBooleanOrFalse(productData?.itemCampaignMapped),
             ),
             pickUpPointCodes = productData?.pickUpPointCodes ?: emptyList(),
             source = "Product List Page",

@@ -197,7 +197,7 @@ class ProductFilterDialogFragment : BaseFullScreenDialogFragment(), ProductFilte
     return "Product Filter Page"
   }
 
-  override fun getLogName(): String? {
+  override fun getLogName(): String {
     return "com.midarix.blibli.mta.product.list.view.ProductFilterDialogFragment"
   }
 }

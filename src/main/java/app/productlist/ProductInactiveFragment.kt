@@ -17,6 +17,7 @@ import extensions.sendTrackerModel
 import app.util4.visible
 import kotlinx.coroutines.launch
 import app.page.PageFragment
+import app.productlist.BaseProductFragment as BaseFragment
 import productstatus.ProductStatus
 import app.status.ProductSubmissionStatus
 import java.lang.ref.WeakReference
@@ -29,13 +30,13 @@ class ProductInactiveFragment: BaseFragment(), PageFragment {
     private val tabs = arrayListOf(*ProductStatus.values())
 
     /* PageFragment */
-    override fun getPageLabel() : String? {
+    override fun getPageLabel() : String {
         // Prefers the visible tab's label and falls back to this fragment's own label when that
         // tab is not found.
         return getCurrentTabRef()
             ?.get()
             ?.getPageLabel()
-            ?: super.getPageLabel()
+            ?: super<BaseFragment>.getPageLabel()
     }
 
     override  fun getTrackerSuffix(step: Int?): String {
@@ -127,7 +128,7 @@ class ProductInactiveFragment: BaseFragment(), PageFragment {
         context?.sendTrackerModel(tracker)
     }
 
-    private fun notifyTabChanged(step: Int?) {
+    fun notifyTabChanged(step: Int?) {
         if (!initialized) return
         // The previous tab's fragment is resolved before the coroutine runs.
         val currentFragment = getCurrentTabRef()?.get()
@@ -149,7 +150,7 @@ class ProductInactiveFragment: BaseFragment(), PageFragment {
         InActiveTabsPagerAdapter(this, tabs)
     }
     private val pageChangeCallback by lazy(LazyThreadSafetyMode.NONE) {
-        ProductPageSelectedListener(::notifyTabChanged)
+        ProductPageSelectedListener(this)
     }
 
     // cache for all currently managed fragments

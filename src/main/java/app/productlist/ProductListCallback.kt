@@ -76,7 +76,7 @@ internal class ProductListCallback(private val root: ProductListFragment, privat
                 val str = uuid.toString()
                 strb.append("£")
                 strb.append(Tt.p_2.D0(12, str))
-                fragment.setTrackerUniqueId(strb.toString())
+                fragment.trackerUniqueId = strb.toString()
             }
             else -> {
                 requireNotNull(value)

@@ -31,7 +31,7 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.lifecycleScope
 import account.AccountRepository
-import app.binding.LayoutBinding
+import app.binding.ProductListPageBinding as LayoutBinding
 import app.binding3.TextPairBinding
 import app.core.LanguageRepository
 import app.async.DesignTokens
@@ -94,11 +94,11 @@ class ProductListFragment : BaseFragment(), PageFragment, ScrollToTopHandler {
   private val pageChangeCallback by lazy(LazyThreadSafetyMode.NONE) { ProductTabSelectedListener(this) }
   private var activeTabFragment: ProductActiveFragment? = null
   private var inactiveTabFragment: ProductInactiveFragment? = null
-  private var fetchedTrackerOnStart: Boolean = true
+  private var trackerFetchedOnStart: Boolean = true
 
-  override fun getFetchedTrackerOnStart(): Boolean = fetchedTrackerOnStart
+  override fun getFetchedTrackerOnStart(): Boolean = trackerFetchedOnStart
   override fun setFetchedTrackerOnStart(value: Boolean) {
-    this.fetchedTrackerOnStart = value
+    this.trackerFetchedOnStart = value
   }
 
   /**

@@ -33,7 +33,7 @@ class ProductListObserver2(
             1 -> {
                 val productList = value as List<*>
                 val isEmpty = productList.isEmpty()
-                val binding = fragment.binding
+                val binding = fragment.binding!!
 
                 if (isEmpty) {
                     val hasSearchKeyword = fragment.hasSearchKeyword()
@@ -60,15 +60,15 @@ class ProductListObserver2(
                         btnAction.buttonOnClickListener = ProductListObserver2(fragment, 2)
                     }
 
-                    AppUtils2.setGone(binding.eighth)
+                    AppUtils2.setGone(binding.refreshLayout)
                     AppUtils2.setGone(binding.fourth.shimmerTop)
                     // Both branches hide the first container, so it never stays visible once a
                     // result arrives.
                     AppUtils2.setGone(binding.first.container)
-                    AppUtils2.setVisible(binding.ninth)
+                    AppUtils2.setVisible(binding.swipeLayout)
                 } else {
-                    AppUtils2.setVisible(binding.eighth)
-                    AppUtils2.setGone(binding.ninth)
+                    AppUtils2.setVisible(binding.refreshLayout)
+                    AppUtils2.setGone(binding.swipeLayout)
                     AppUtils2.setGone(binding.first.container)
                     // Submitting the products runs inside the view lifecycle scope, so it stops
                     // when the view is destroyed.
@@ -80,7 +80,7 @@ class ProductListObserver2(
                 fragment.stopPerformanceTracker(false)
                 // A fresh id is made for each delivered list, for example "£" followed by the
                 // first 12 characters of a UUID, which include one hyphen.
-                fragment.setTrackerUniqueId(
+                fragment.trackerUniqueId = (
                     "£" + UUID.randomUUID().toString().take(12)
                 )
             }

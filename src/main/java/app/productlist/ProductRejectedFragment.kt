@@ -19,6 +19,7 @@ import app.product.ui.LoadMoreScrollListener2
 import base.AdapterExtensions.Companion.hideLoadMore
 import base.AdapterExtensions.Companion.showLoadMore
 import app.page.PageFragment as PerformanceTrackerKeyProvider
+import app.productlist.ProductInactiveFragment as FilterListener
 import app.productactive.ProductRejectedL3Adapter
 import dimens.DimensionUtils
 import app.util4.AppUtils2
@@ -55,7 +56,7 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
 
     override fun onFilterApplied(
         f: FilterUiModel,
-        filterCategories: List<FilterInfoItem>,
+        filterCategories: List<*>,
         searchClick: Boolean
     ) {
     }
@@ -147,7 +148,7 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
         rejectedViewModel.loadRejectedProducts(
             0,
             this.loadingType,
-            getKeyword()
+            searchKeyword
         )
     }
 
@@ -246,7 +247,7 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
                     rejectedViewModel.metaData?.getPage()
                 ) + 1,
             loadingType,
-            getKeyword()
+            searchKeyword
         )
     }
 
@@ -306,7 +307,7 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
         isProductEmpty: Boolean
     ) {
         binding!!.filterButton.run {
-            val searchErrorMSG = getKeyword().isBlank()
+            val searchErrorMSG = searchKeyword.isBlank()
 
             // A non-blank keyword always keeps the sort bar visible, so the user can still change
             // an empty search result.
@@ -332,12 +333,12 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
         rejectedViewModel.sortOptions = sort
 
         // An unchecked sort goes back to the "updatedDate" field.
-        if (!sort.getChecked()) {
+        if (!sort.checked) {
             rejectedViewModel.sortOptions
-                .setField("updatedDate")
+                .field = "updatedDate"
         }
 
-        val hasBadge = sort.getChecked()
+        val hasBadge = sort.checked
         binding!!.filterButton.setSortBadgeVisible(hasBadge)
         // Scrolling to the top comes before reloading, so the new order is seen from its first
         // item.

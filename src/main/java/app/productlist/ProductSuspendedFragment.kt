@@ -21,6 +21,7 @@ import app.filter.FilterInfoItem
 import app.filtersort.ProductListContract
 import app.partner.ProductSuspendedViewModel
 import app.page.PageFragment as PerformanceTrackable
+import app.productlist.ProductInactiveFragment as FilterListener
 import app.productactive.SuspendedProductAdapter
 import app.util.AppUtils
 import app.util4.dpToPx
@@ -66,7 +67,7 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
 
     var binding: FilterSortPageBinding? = null
 
-    private var listener: FilterListener? = null
+    var listener: FilterListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -126,7 +127,7 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
     fun updateFilterButton(isEmptyState: Boolean) {
         val b = this.binding!!
         // The button stays visible while a filter or a search keyword is active.
-        val showButton = this.suspendedViewModel.filterOptions.isApplied() || this.searchKeyword.isNotBlank()
+        val showButton = this.suspendedViewModel.filterOptions.isApplied || this.searchKeyword.isNotBlank()
         val filterView = b.filterButton
         // Checked in this order: an active filter or keyword keeps the button even when the list
         // is empty.
@@ -140,7 +141,7 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
     fun loadWithType(loadingType: ErrorDisplayMode) {
         // A pull-to-refresh already in progress keeps REFRESH, so its spinners are the ones
         // dismissed later whatever type the caller asked for.
-        this.setLoadingType(if (this.isRefreshing) ErrorDisplayMode.REFRESH else loadingType)
+        this.loadingType = if (this.isRefreshing) ErrorDisplayMode.REFRESH else loadingType
         // Page 0 restarts the list from the top; loadMore is the only caller that asks for a later
         // page.
         this.suspendedViewModel.loadSuspendedProducts(
@@ -163,10 +164,10 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
         this.suspendedViewModel.sortOptions = sortOption
         // With no sort chosen, the field falls back to updatedDate so the request still carries a
         // sort order.
-        if (!sortOption.getChecked()) {
-            this.suspendedViewModel.sortOptions.setField("updatedDate")
+        if (!sortOption.checked) {
+            this.suspendedViewModel.sortOptions.field = "updatedDate"
         }
-        val checked = sortOption.getChecked()
+        val checked = sortOption.checked
         this.binding!!.filterButton.setSortBadgeVisible(checked)
         // Jumps to the top because the reloaded first page replaces the current order.
         this.binding!!.resultList.scrollToPosition(0)
@@ -258,7 +259,7 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
 
     fun loadMore() {
         this.loading = true
-        this.setLoadingType(ErrorDisplayMode.LOAD_MORE)
+        this.loadingType = ErrorDisplayMode.LOAD_MORE
         this.trackLoadStages()
         // A null metadata counts as page 0, so the first load-more requests page 1.
         val page = this.suspendedViewModel.metaData?.page.orZero() + 1
@@ -286,7 +287,7 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
         this.listener?.setLoadingState(isLoading)
     }
 
-    override fun getLogName(): String? {
+    override fun getLogName(): String {
         return "com.midarix.blibli.mta.product.list.view.ProductSuspendedFragment"
     }
 

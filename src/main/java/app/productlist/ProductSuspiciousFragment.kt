@@ -101,7 +101,7 @@ class ProductSuspiciousFragment : BaseProductFragment() {
         }
     }
 
-    override fun getLogName(): String? {
+    override fun getLogName(): String {
         return "com.midarix.blibli.mta.product.list.view.ProductSuspiciousFragment"
     }
 

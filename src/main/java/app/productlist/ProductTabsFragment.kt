@@ -11,7 +11,7 @@ import app.page.PageFragment
 import app.product.ui.ActivityRunnable
 import app.productactive.ProductActiveTabsAdapter
 import app.producttab.ProductTab
-import app.ui.binding6.LayoutBinding
+import app.ui.binding6.ProductTabsBinding as LayoutBinding
 import app.util4.AppUtils2
 import app.util4.NotificationHelper as TrackerUtils
 import com.midarix.blibli.mta.lib.model.TrackerModel
@@ -128,7 +128,7 @@ internal class ProductTabsFragment() : BaseProductFragment(), PageFragment {
             partnersUserId = loginSessionRepository.getUserId(),
             businessPartnerCode = loginSessionRepository.getStoreId(),
             originScreen = if (parentCallback != null) "Product List Page" else null,
-            label = pageFragment?.pageLabel,
+            label = pageFragment?.getPageLabel(),
             value = getTrackerSuffix(index),
         )
         context?.let { TrackerUtils.sendTracker(it, trackerModel) }
@@ -142,20 +142,20 @@ internal class ProductTabsFragment() : BaseProductFragment(), PageFragment {
         val pageFragment = getPageFragmentRef(null)?.get()
         val trackerModel = TrackerModel(
             eventName = "buttonIconClick",
-            screenName = loginSessionRepository.getUserId(),
-            storeId = loginSessionRepository.getStoreId(),
-            parentScreenName = if (parentCallback != null) "Product List Page" else null,
-            screenComponent = "level2_button",
-            relatedTag = pageFragment?.pageLabel,
-            multipleProductSku = getTrackerSuffix(index),
+            partnersUserId = loginSessionRepository.getUserId(),
+            businessPartnerCode = loginSessionRepository.getStoreId(),
+            originScreen = if (parentCallback != null) "Product List Page" else null,
+            action = "level2_button",
+            label = pageFragment?.getPageLabel(),
+            value = getTrackerSuffix(index),
         )
         context?.let { TrackerUtils.sendTracker(it, trackerModel) }
     }
 
     override fun getLogName(): String { return "com.midarix.blibli.mta.product.list.view.ProductActiveGroupFragment" }
 
-    override val pageLabel: String?
-        get() = getPageFragmentRef(null)?.get()?.pageLabel ?: super.pageLabel
+    override fun getPageLabel(): String =
+        getPageFragmentRef(null)?.get()?.getPageLabel() ?: super<BaseProductFragment>.getPageLabel()
 
     override fun getPerformanceTrackerKey(): String {
         val currentItem = requireNotNull(binding).itemPositionHelper.getCurrentItem()

@@ -8,10 +8,10 @@ import com.google.android.material.chip.ChipGroup
 suspend fun searchHistoryVisibilityCoroutine(index: Int, viewModel: ProductActiveFragment) {
 
 
-        val binding=viewModel.binding
+        val binding=viewModel.binding!!
         // A negative index means the search history is treated as visible.
         val isSearchHistoryVisible = index < 0
-        val isMinimumPosition = (binding.resultList.layoutManager as LinearLayoutManager).W0() == 0
+        val isMinimumPosition = (binding.resultList.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0
         // There are three states. Scrolled away with history visible: show the bottom bar and
         // footer, and hide the tab bar. At the top: hide the bottom bar and tab bar, and show the
         // footer. Otherwise: hide the bottom bar and footer, and show the tab bar.

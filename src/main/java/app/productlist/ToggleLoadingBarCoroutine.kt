@@ -16,7 +16,7 @@ internal class ToggleLoadingBarCoroutine constructor(
         val isScrollingUp = scrollDirection < 0
         val fragmentBinding = this.fragment.binding!!
         val findLastVisibleItemPosition =
-            ((fragmentBinding.resultList.layoutManager as LinearLayoutManager)).W0()
+            ((fragmentBinding.resultList.layoutManager as LinearLayoutManager)).findFirstCompletelyVisibleItemPosition()
         // The bottom bar shows only while scrolling up and past the first item; in every other
         // case it is hidden.
         if (findLastVisibleItemPosition > 0 && isScrollingUp) {

@@ -9,11 +9,11 @@ class UpdateEmptyStateVisibility(
 ) {
     fun run() {
         val binding = fragment.binding!!
-        val rv = binding.recyclerView.layoutManager as LinearLayoutManager
+        val rv = binding.resultList.layoutManager as LinearLayoutManager
 
         // Comparing against zero treats the first item as fully in view only when it is at the
         // very top.
-        val isScrolledToTop = rv.W0() == 0
+        val isScrolledToTop = rv.findFirstCompletelyVisibleItemPosition() == 0
         val isEmpty = index < 0
 
         val empty = binding.fourth.root

@@ -152,7 +152,7 @@ class AddProductFragment : BaseFragmentPage(), BaseView {
         layoutManager = null
     }
 
-    override fun onInitView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onInitView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewBinding = DataBindingUtil.inflate<SearchListBinding>(inflater, R.layout.search_list, container, false)
         onSelectAllCheckedChangeListener = CheckChangeListener(this, 2)
         viewBinding.selectCheckBox.setOnCheckedChangeListener(onSelectAllCheckedChangeListener)

@@ -86,7 +86,7 @@ class DetailProductItemListFragment: BaseListFragment<ProductItemUiModel, Channe
         // still attached.
         activity?.onBackPressed()
         context?.let { ctx ->
-            LevelRouter.navigateUnLogin(1, ctx, null, errorCode, 0, getPageTitle(), null, "Promo Discount Detail Page", message, null, false)
+            LevelRouter.openURL(1, ctx, null, errorCode, 0, getPageTitle(), null, "Promo Discount Detail Page", message, null, false)
         }
     }
 

@@ -37,10 +37,10 @@ class ProductQuotaDialog(
         }
     }
 
-    override fun getTitle(): String =
+    override val title: String get() =
         "Promo Discount - Create Promo Discount Product Detail Page"
 
-    override fun getDialogClassName(): String =
+    override val dialogClassName: String get() =
             "om.gdn.blibli.mta.root.module.promotion.view.impl.discount.ChangeAllDiscountDialog"
 
     /**

@@ -41,12 +41,15 @@ import eligibility.PromoEligibility
 import javax.inject.Inject
 import app.tooltip.ImageLoader
 import baseview.BaseView
+import baseview.PageLifecycleListener
 import com.midarix.blibli.mta.R
 
 class PromoProductDetailFragment : BaseFragmentPage(), ImageLoader, BaseView {
 
     @Inject
-    override lateinit var presenter: PromoProductDetailPresenter
+    internal lateinit var presenter: PromoProductDetailPresenter
+
+    override fun getPresenter(): PageLifecycleListener = presenter
 
     @Inject
     lateinit var loginSessionRepository: SessionPreferences
@@ -82,7 +85,7 @@ class PromoProductDetailFragment : BaseFragmentPage(), ImageLoader, BaseView {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_promo_product_detail, container, false)
         viewBinding.recyclerView.adapter = adapter
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -147,7 +150,7 @@ class PromoProductDetailFragment : BaseFragmentPage(), ImageLoader, BaseView {
         // outlives that reset.
         adapterCallback = DelegateWrapper(this)
         val minimumProductPriceStandard = splashScreenRemoteConfigRepository.minimumProductPrice
-        val language = languagePreferenceRepository.selectedLanguage
+        val language = languagePreferenceRepository.getSelectedLanguage()
         // Computed once at creation; the adapter keeps this value even if the discount status
         // later changes.
         val isEditActive = isDiscountEditActive

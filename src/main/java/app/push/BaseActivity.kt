@@ -43,7 +43,7 @@ import com.midarix.blibli.mta.kmp.dashboard.model.StoreRatingHistoryResponse
 import com.midarix.blibli.mta.kmp.dashboard.model.TwoHdEligibilityResponse
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import common.ValueHolder
-import compat.CompatActivity
+import androidx.activity.ComponentActivity as CompatActivity
 import components.AssembledComponent
 import components.ComponentLink
 import config.SdkConfig

@@ -513,6 +513,12 @@ class BasicInfoViewHolder : RemoteConfigRepository {
         return true
     }
 
+    /** The seller's product quota (the product list's quota bar), 0 when the config has none. */
+    fun maxProductCount(): Int {
+        val addEditPrefs = configPrefs as AddEditProductPrefs
+        return addEditPrefs.maxProductCount
+    }
+
     fun getAttributesAvailableForAddition(): String {
         val addEditPrefs = configPrefs as AddEditProductPrefs
         return addEditPrefs.attributesAvailableForAddition

@@ -47,23 +47,23 @@ class BroadcastChatHistoryFragment : BaseVeltaZaWebViewFragment() {
     override val veltaZaWebViewPresenter: SellerCenterWebViewPresenter
         get() = presenter
 
-    override val normalScreenRelativeLayout: RelativeLayout
-        get() = binding!!.rlNormalScreen
+    override fun getNormalScreenRelativeLayout(): RelativeLayout =
+        binding!!.rlNormalScreen
 
-    override val errorScreenLayout: RelativeLayout
-        get() = binding!!.rlGeneralErrorMessage
+    override fun getErrorScreenLayout(): RelativeLayout =
+        binding!!.rlGeneralErrorMessage
 
-    override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding!!.root
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout =
+        binding!!.root
 
-    override val toolbar: Toolbar
-        get() = binding!!.tToolbar
+    override fun getToolbar(): Toolbar =
+        binding!!.tToolbar
 
-    override val fullScreenVideoRelativeLayout: RelativeLayout
-        get() = binding!!.rlFullScreenVideo
+    override fun getFullScreenVideoRelativeLayout(): RelativeLayout =
+        binding!!.rlFullScreenVideo
 
-    override val advancedWebView: AdvancedWebView
-        get() = binding!!.awvWebview
+    override fun getAdvancedWebView(): AdvancedWebView =
+        binding!!.awvWebview
 
     override fun shouldShowToolbarHomeMenuItem(): Boolean {
         return true
@@ -98,7 +98,7 @@ class BroadcastChatHistoryFragment : BaseVeltaZaWebViewFragment() {
         return if (item.itemId == R.id.helpMenu) {
             // With no context the article is not opened, yet the item still counts as handled.
             context?.run {
-                LevelRouter.openWithArguments(
+                LevelRouter.openWebView(
                     this,
                     WebViewRouteArguments(
                         target = "DraleLix",

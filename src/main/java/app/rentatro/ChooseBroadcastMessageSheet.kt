@@ -30,7 +30,7 @@ class ChooseBroadcastMessageSheet : BaseDialogFragment() {
         return binding.root
     }
 
-    override fun getLogName(): String? {
+    override fun getLogName(): String {
         return "com.midarix.blibli.mta.cylaria.view.ChooseBroadcastMessageBottomSheetFragment"
     }
 
@@ -86,7 +86,7 @@ class ChooseBroadcastMessageSheet : BaseDialogFragment() {
                             if (view != null) {
                                 // A throttle of 1000 ms ignores repeated taps on the same row
                                 // within one second.
-                                AppUtils2.clickWithThrottle(
+                                AppUtils2.onThrottledClick(
                                     dualTextButtonBinding.clItem,
                                     1000L,
                                     ReturnListClickAction(10, this, view)

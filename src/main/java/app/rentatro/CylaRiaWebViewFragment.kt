@@ -94,7 +94,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
 
     override fun getScreenName(): String = "Seller Chat List"
 
-    override fun getWebViewEngineTrackerName(): String {
+    override val webViewEngineTrackerName: String get() {
         val argument = getWebViewRouteArguments()
         if (argument?.pageName == "cylaRiaSetting") {
             return "Seller Chat Settings Page"
@@ -111,7 +111,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return FragmentSellerchatBinding.inflate(layoutInflater).also { viewBinding = it }
             .root
     }
@@ -524,7 +524,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
     override fun getNormalScreenRelativeLayout(): RelativeLayout =
         viewBinding!!.rlNormalScreen
 
-    override fun getVeltaZaWebViewPresenter(): VeltaZaWebViewPresenter = presenter
+    override val veltaZaWebViewPresenter: VeltaZaWebViewPresenter get() = presenter
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout = viewBinding!!.srlContainer
 
@@ -594,7 +594,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
     override fun setupJavascriptInterface() {
         super.setupJavascriptInterface()
         webView?.addJavascriptInterface(
-            CylaRiaJsBridge(bootstrapFragment = this@CylaRiaWebViewFragment),
+            CylaRiaJsBridge(fragment = this@CylaRiaWebViewFragment),
             "SellerAndroidChatWebInterface"
         )
     }
@@ -611,6 +611,11 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
     override fun dismissLoadingShimmer() {
         loading = false
         viewBinding!!.rlLoading.gone()
+    }
+
+    /** Shows or hides the native loading shimmer (the page's JS bridge and polling call it). */
+    fun setLoadingVisibility(visible: Boolean) {
+        if (visible) showLoadingShimmer() else dismissLoadingShimmer()
     }
 
     override fun stopFailTracker() {

@@ -12,8 +12,8 @@ class ReportIssueViewModel(
     val preferences: SellerMobileSharedConfig,
 ) : BaseViewModel() {
     val attachmentsLiveData = MutableLiveData<List<AttachmentUiModel>>()
-    val submitEnabled = SingleEventLiveData<Boolean>()
-    val sizeExceeded = SingleEventLiveData<Boolean>()
+    val submitEnabled = SingleEventLiveData()
+    val sizeExceeded = SingleEventLiveData()
     val attachments = ArrayList<AttachmentUiModel>()
     val placeholderAttachment = AttachmentUiModel()
     /**

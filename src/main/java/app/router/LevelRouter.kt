@@ -2,7 +2,9 @@ package app.router
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -11,17 +13,23 @@ import app.core.Provider
 import util.launchTask
 import app.util4.orFalse
 import app.intent.applyLaunchFlags
+import app.fenralia.RateAppHelper
 import app.logging3.Logger2
 import app.menu.ActiveMenu
 import app.menu.NavigationMenu
+import app.router2.Router
 import app.seller.dialog.ActivityHolder
 import app.util.ClipboardUtils
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.base.root.core.router.leveling.model.LevelOneTargetModel
+import com.midarix.blibli.mta.product.history.view.ProductHistoryActivity
 import com.midarix.blibli.mta.root.module.main.view.MainActivity
 import com.midarix.blibli.mta.user.view.LoginActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import navigation.Navigator
+import routing.openWebView
+import webview.WebViewRouteArguments
 
 object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
 
@@ -233,5 +241,75 @@ object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
                 navigate(menu)
             }
         }
+    }
+
+    /** [openURL] under the name the base screens call it by (same arguments). */
+    fun navigateWithOptions(type: Int, context: Context, option: Boolean?, targetRef: Int?, secondaryRef: Int?, code: String?, homeId: String?, shopId: String?, title: String?, openMode: String?, toLogin: Boolean) =
+        openURL(type, context, option, targetRef, secondaryRef, code, homeId, shopId, title, openMode, toLogin)
+
+    /** The general error page of [routerType] (2 maintenance, 3 server down), in [openURL]'s argument order. */
+    fun openErrorPage(context: Context, routerType: Int, pageTitle: String? = null, screenName: String? = null, apiPath: String? = null, httpStatusCode: Int? = null, errorMessage: String? = null) =
+        openURL(routerType, context, null, httpStatusCode, null, pageTitle, null, screenName, apiPath, errorMessage, false)
+
+    /** [openErrorPage] under the names the bottom sheets give it (they dismiss themselves first). */
+    fun finishAndRoute(context: Context, routerType: Int, pageTitle: String? = null, screenName: String? = null, unauthorizedMessage: String? = null, httpCode: Int? = null, messageServerDown: String? = null) =
+        openErrorPage(context, routerType, pageTitle, screenName, unauthorizedMessage, httpCode, messageServerDown)
+
+    /** [openPage] (the unauthorized page) under the name the fragments call it by. */
+    fun openUnauthorizedPage(context: Context, canceller: String?, index: String?, onDeleted: String?, progress: Int?) =
+        openPage(context, canceller, index, onDeleted, progress)
+
+    /** [openMain] under the name the base activity calls it by. */
+    fun openMainPage(context: Context) = openMain(context)
+
+    /** Opens the app's web view screen with [arguments] (the page to load and how to show it). */
+    fun openWebView(context: Context, arguments: WebViewRouteArguments): Unit = Navigator.openWebView(context, arguments)
+
+    /** Opens [url] in the app's web view. */
+    fun openUrl(context: Context, url: String): Unit = openWebView(context, WebViewRouteArguments(url = url))
+
+    fun openUrl(context: Context, uri: Uri): Unit = openUrl(context, uri.toString())
+
+    /** [openTargetUrl] under the name the web pages call it by. */
+    fun openUrl(context: Context, url: String, target: String): Unit = openTargetUrl(context, url, target)
+
+    /** Hands [uri] to whichever app handles it, such as the browser. */
+    fun openUri(context: Context, uri: Uri) = Navigator.openUri(context, uri)
+
+    /** Opens the in-app screen of the deep link [uri] through the deep link parser. */
+    fun launchDeepLink(context: Context, uri: Uri) = Router.openDeepLink(context, uri, null, false)
+
+    /** Routes the link [url] to its in-app screen through the deep link parser; nothing without a context. */
+    fun routeToDeeplink(context: Context?, url: String) {
+        Router.openDeepLink(context ?: return, url)
+    }
+
+    /** [openTargetUrl] under the name the dashboard calls it by (url, then target). */
+    fun openWebPage(context: Context, url: String, target: String) = openTargetUrl(context, url, target)
+
+    /** Routes the in-app link [url] to its screen through the deep link parser. */
+    fun openInternalDeepLink(context: Context, url: String?) = Router.openDeepLink(context, url)
+
+    /** Opens the change history of product [productSku] (the screen reads the "productSku" extra). */
+    fun openProductHistory(context: Context, productSku: String?) {
+        context.startActivity(Intent(context, ProductHistoryActivity::class.java).putExtra("productSku", productSku))
+    }
+
+    /** Opens the fragment of [className] on the main screen's level zero, as a pending level target is opened. */
+    fun openFragment(className: String) = replaceFragment(className, null)
+
+    /** The dashboard is the main screen's first page: [openMain]. */
+    fun openDashboard(context: Context) = openMain(context)
+
+    fun finishActivity(activity: Activity) = activity.finish()
+
+    /** Opens the share screen of promo [promoCode] of [promoType] (e.g. "DISCOUNT"). */
+    fun share(context: Context, promoType: String?, promoCode: String?) = RateAppHelper.openSharePromo(context, promoType, promoCode)
+
+    /** Goes back from the screen that [context] belongs to (a dialog's context wraps its activity). */
+    fun goBack(context: Context) {
+        var current: Context? = context
+        while (current is ContextWrapper && current !is Activity) current = current.baseContext
+        (current as? Activity)?.onBackPressed()
     }
 }

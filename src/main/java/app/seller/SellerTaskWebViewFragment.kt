@@ -22,26 +22,26 @@ internal class SellerTaskWebViewFragment : BaseVeltaZaWebViewFragment() {
 
     lateinit var presenter: VeltaZaWebViewPresenter
 
-    override val accessName: String
-        get() = "ACCESS_MENU_SELLER_TASK"
-    override val advancedWebView: AdvancedWebView
-        get() = binding!!.awvWebview
-    override val errorScreenLayout: RelativeLayout
-        get() = binding!!.rlGeneralErrorMessage
-    override val fullScreenVideoRelativeLayout: RelativeLayout
-        get() = binding!!.rlFullScreenVideo
+    override fun getAccessName(): String =
+        "ACCESS_MENU_SELLER_TASK"
+    override fun getAdvancedWebView(): AdvancedWebView =
+        binding!!.awvWebview
+    override fun getErrorScreenLayout(): RelativeLayout =
+        binding!!.rlGeneralErrorMessage
+    override fun getFullScreenVideoRelativeLayout(): RelativeLayout =
+        binding!!.rlFullScreenVideo
     override fun getLogName(): String
         = "com.midarix.blibli.mta.root.module.sellertask.view.SellerTaskWebViewFragment"
-    override val normalScreenRelativeLayout: RelativeLayout
-        get() = binding!!.rlNormalScreen
+    override fun getNormalScreenRelativeLayout(): RelativeLayout =
+        binding!!.rlNormalScreen
     override fun getScreenName(): kotlin.String?
         = "Seller Task Page"
     override val veltaZaWebViewPresenter: VeltaZaWebViewPresenter
         get() = presenter
-    override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding!!.root
-    override val toolbar: Toolbar?
-        get() = binding!!.tToolbar
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout =
+        binding!!.root
+    override fun getToolbar(): Toolbar? =
+        binding!!.tToolbar
 
     /**
      * The binding is cleared so the view is not kept after destruction. The binding-backed getters
@@ -61,7 +61,7 @@ internal class SellerTaskWebViewFragment : BaseVeltaZaWebViewFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // The binding is inflated from the fragment's own layoutInflater, not the inflater
         // parameter.
         return CalendarBinding.inflate(layoutInflater).also { binding = it }.root

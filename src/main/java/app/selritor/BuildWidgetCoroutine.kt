@@ -24,7 +24,7 @@ import com.midarix.blibli.mta.R
  * Maps the first item of each package to a widget model, stores the models, then pushes views and
  * asks the list to reload.
  */
-internal suspend fun SelriTor.buildWidgetCoroutine(orders: List<OrderExternalPackageResponse>, response: PartnersRestListResponse, context: Context, appWidgetId: Int) {
+internal suspend fun SelriTor.buildWidgetCoroutine(orders: List<OrderExternalPackageResponse>, response: PartnersRestListResponse<*>, context: Context, appWidgetId: Int) {
     val selriTorModels = orderMapper.let {
         orders.map { order ->
             val orderItem = order.orderItems?.getOrNull(0)

@@ -23,7 +23,7 @@ class SelriTorBottomSheetFragment : BaseBottomSheetFragment() {
         return newBinding.root
     }
 
-    override fun getLogName(): String? {
+    override fun getLogName(): String {
         return "com.midarix.blibli.mta.order.list.view.widget.SelriTorBottomSheetFragment"
     }
 

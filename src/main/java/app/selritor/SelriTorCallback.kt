@@ -10,6 +10,7 @@ import android.widget.RemoteViews
 import app.network.observer.RestResponseObserver
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
+import com.midarix.blibli.mta.lib.model.response.order.OrderExternalPackageResponse
 import com.midarix.blibli.mta.order.list.view.widget.SelriTor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,7 @@ import com.midarix.blibli.mta.R
  * code ends in a widget update for appWidgetId.
  */
 class SelriTorCallback(private val appWidgetId: Int, private val context: Context, private val widget: SelriTor) :
-    RestResponseObserver() {
+    RestResponseObserver<Any>() {
     /**
      * Transport failures fall back to the logged-in widget rather than leaving the loading state
      * on screen.
@@ -37,7 +38,7 @@ class SelriTorCallback(private val appWidgetId: Int, private val context: Contex
 
     override fun onSuccess(response: GdnRestCommonResponse) {
         // Throws ClassCastException if the observer is given any other response type.
-        val orderResponse = response as PartnersRestListResponse
+        val orderResponse = response as PartnersRestListResponse<OrderExternalPackageResponse>
         val orders = orderResponse.content
         if (orders != null) {
             if (orders.isNotEmpty()) {

@@ -33,6 +33,7 @@ import app.text.TextChecks
 import app.tracking.ActivityTracker
 import app.ui.dialog.ModalDialogHelper
 import app.util4.AppUtils2
+import app.util4.withViewProgress
 import baseview.BaseView
 import app.wrapper.TaggedWrapper
 import biometric.crypto.BiometricCryptoHelper
@@ -96,7 +97,7 @@ class LoginPresenterImpl(
         val signature = userSession.partnersSignature
         val upstream = partnerRepository.getSession(signature)
         val view = loginActivity
-        val progress = AppUtils2.withViewProgress(upstream, view, createErrorTransformer(view))
+        val progress = upstream.withViewProgress(view, createRetryActionFor(view, true))
         val observer = progress.subscribeWith(BusinessPartnerCallback(this, view, router))
         addDisposable2(observer)
     }
@@ -311,8 +312,8 @@ class LoginPresenterImpl(
                 "ANDROID", "", token
             )
             val useCase = userApi.updateToken(request)
-            val upstream = AppUtils2.withViewProgress(
-                useCase, activity, createErrorTransformer(activity)
+            val upstream = useCase.withViewProgress(
+                activity, createRetryActionFor(activity, true)
             )
             val observer =
                 upstream.subscribeWith(ApiResponseCallback(this, activity, token))

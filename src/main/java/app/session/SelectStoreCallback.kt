@@ -5,6 +5,7 @@ import app.partners.PartnersView
 import app.session.store.SessionPresenter
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
+import com.midarix.blibli.mta.lib.model.response.main.StoreResponse
 import com.midarix.blibli.mta.user.model.StoreLoadMoreUiModel
 import com.midarix.blibli.mta.user.model.StoreUiModel
 import java.util.Date
@@ -13,14 +14,14 @@ class SelectStoreCallback(
     val presenter: SessionPresenter,
     view: PartnersView,
     val status: Int
-) : ViewErrorObserver(view) {
+) : ViewErrorObserver<Any>(view) {
 
-    override fun onSuccess(response: GdnRestCommonResponse, args: Map<*, *>?) {
+    override fun onSuccess(response: GdnRestCommonResponse, args: Map<String, List<String>>) {
         // Status 0 handles a page of stores; any other status treats the response as a session
         // refresh.
         when (status) {
             0 -> {
-                val restBlibli = response as PartnersRestListResponse
+                val restBlibli = response as PartnersRestListResponse<StoreResponse>
                 val realPresenter = presenter as SelectStorePresenterImpl
                 val content = restBlibli.content
 
@@ -49,7 +50,7 @@ class SelectStoreCallback(
                     storeList.addAll(mapped)
                     realPresenter.selectStoreUiModel.storeLoadMoreUiModels.run {
                         realPresenter.selectStoreView.showStoreList()
-                        realPresenter.selectStoreView.adapter
+                        realPresenter.selectStoreView.storeLoadMoreAdapter
                             .submitList(this)
                     }
                 }
@@ -68,9 +69,9 @@ class SelectStoreCallback(
 
     override fun handleFailure(
         response: GdnRestCommonResponse,
-        errorResponse: Map<*, *>?,
+        errorResponse: Map<String, List<String>>,
         statusCode: Int,
-        responseBody: String?
+        responseBody: String
     ) {
         when (status) {
             1 -> {

@@ -3,7 +3,7 @@ package app.session
 import analytics.SessionPreferences
 import app.worker.SessionWorkerController
 import api.SessionApi
-import app.account.ui.SelectStoreBottomSheet
+import app.account.ui.SelectStoreBottomSheetFragment as SelectStoreBottomSheet
 import app.chat.ChatOnlineStatusController
 import app.core.AnalyticsRepoClassNameSupplier
 import app.core.RepoClassNameSupplier
@@ -14,7 +14,7 @@ import app.session4.AccessPresenter
 import app.session.events.SessionEventTracker
 import app.settings.SettingsRepository
 import app.telemetry.EnvironmentSettingsRepository
-import app.util4.AppUtils2
+import app.util4.withViewProgress
 import baseview.PageLifecycleListener
 import com.midarix.blibli.mta.user.model.SelectStoreUiModel
 
@@ -62,7 +62,7 @@ class SelectStorePresenterImpl(
         val upstream = sessionApi.getUserStores(contentSignature, page, 10, keyword)
             .subscribeOn(Schedulers.io())
         addDisposable2(
-            AppUtils2.withViewProgress(upstream, view, createErrorTransformer(selectStoreView))
+            upstream.withViewProgress(view, createRetryActionFor(selectStoreView, true))
                 .subscribeWith(SelectStoreCallback(this, selectStoreView, 0))
         )
     }

@@ -1,6 +1,7 @@
 package app.startup2
 
 import app.factory2.AppComponent
+import core.ApplicationContextHolder
 import app.room.dao.ChatRoomStateHolder
 import app.image.model.ImagePlaceholder
 import android.content.Context
@@ -284,8 +285,8 @@ object ImageLoader {
     ) {
         // The Compose path takes the header flag and value from the passed ImageConfig rather than
         // from remote config, so both sources must agree for consistent behaviour.
-        val urlFixed: Any? = if (imageConfig.isFeatureHeaderActive() && url != null) {
-            buildGlideUrl(url, imageConfig.getAcceptHeader())
+        val urlFixed: Any? = if (imageConfig.isFeatureHeaderActive && url != null) {
+            buildGlideUrl(url, imageConfig.acceptHeader)
         } else {
             url
         }

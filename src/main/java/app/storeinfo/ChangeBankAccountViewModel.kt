@@ -31,7 +31,7 @@ class ChangeBankAccountViewModel(
         // Changes here must keep that inversion in mind.
         if (bankAccountDataRequest.isFormValid(
                 changeBankAccountFilesCreationModel,
-                sessionInfo.isInternationalSeller()
+                sessionInfo.isInternationalSeller
             )
         )
             isSubmitButtonEnabledLiveData.value = false

@@ -11,25 +11,25 @@ class EditAdditionalInfoViewModel(
     private val storeInfoRepository: ProductCatalogService
 ) : BaseViewModel() {
 
-    val brandListLiveData = MutableLiveData<Any?>()
-    val categoryListLiveData = MutableLiveData<Any?>()
-    val selectedCategoryListLiveData = MutableLiveData<Any?>()
+    val brands = MutableLiveData<Any?>()
+    val categories = MutableLiveData<Any?>()
+    val selectedCategories = MutableLiveData<Any?>()
 
-    val isLoadingLiveData = MutableLiveData<Any?>()
-    val errorMessageLiveData = MutableLiveData<Any?>()
-    val successResponseLiveData = MutableLiveData<Any?>()
+    val isLoading = MutableLiveData<Any?>()
+    val errorMessage = MutableLiveData<Any?>()
+    val savedEvent = MutableLiveData<Any?>()
 
-    val emptyStateLiveData = MutableLiveData<Any?>()
+    val emptyState = MutableLiveData<Any?>()
 
-    val isSubmitButtonEnabledLiveData = MutableLiveData<Any?>()
-    val displayToastLiveData = MutableLiveData<Any?>()
-    val navigateToActivityLiveData = MutableLiveData<Any?>()
+    val canSubmit = MutableLiveData<Any?>()
+    val toastMessage = MutableLiveData<Any?>()
+    val navigation = MutableLiveData<Any?>()
 
-    var brands: List<Any?> = emptyList()
+    var brandList: List<Any?> = emptyList()
     /**
      * LinkedHashSet keeps selection order and drops duplicate brands.
      */
-    val selectedBrand: LinkedHashSet<Any?> = LinkedHashSet<Any?>()
+    val selectedBrands: LinkedHashSet<Any?> = LinkedHashSet<Any?>()
 
 
     override fun getViewModelName(): String {
@@ -41,15 +41,15 @@ class EditAdditionalInfoViewModel(
      * Submit is enabled only when both the category list and the selection hold at least one item;
      * null counts as empty.
      */
-    fun updateSubmitButtonState() {
-        val categoryList = categoryListLiveData.value as Collection<*>?
-        val selectedCategoryList = selectedCategoryListLiveData.value as Collection<*>?
+    fun updateSubmitState() {
+        val categoryList = categories.value as Collection<*>?
+        val selectedCategoryList = selectedCategories.value as Collection<*>?
 
-        isSubmitButtonEnabledLiveData.value =
+        canSubmit.value =
             !categoryList.isNullOrEmpty() && !selectedCategoryList.isNullOrEmpty()
     }
 
-    fun getCategoryNameListByBrandName(brands: List<String>) {
+    fun loadRecommendations(brands: List<String>) {
         // The subscription is registered through addDisposable so it is tied to this view model's
         // disposal.
         addDisposable(

@@ -11,10 +11,10 @@ public class EditPhoneNumberOtpViewModel(
     private val profileRepo: ProfileRepositoryImpl
 ) : BaseViewModel() {
 
-    val timerLiveData: MutableLiveData<Long> = MutableLiveData<Long>().apply { value = 0L }
+    val timerSeconds: MutableLiveData<Long> = MutableLiveData<Long>().apply { value = 0L }
 
-    val errorMessageLiveData = MutableLiveData<Any?>()
-    val verifyOtpEventLiveData = MutableLiveData<Any?>()
+    val errorMessage = MutableLiveData<Any?>()
+    val verifyResult = MutableLiveData<Any?>()
 
 
     override fun getViewModelName(): String {
@@ -41,7 +41,7 @@ public class EditPhoneNumberOtpViewModel(
         // The result goes to SendOtpCallback, and the subscription is held so it can be disposed
         // with the view model.
         addDisposable(
-            profileRepo.remoteSource.verifyOtp(request)
+            profileRepo.businessPartnerApi.updateHandphone(request)
                 .withLoading(this, ErrorDisplayMode.DIALOG).subscribeWith(SendOtpCallback(this))
         )
     }

@@ -23,13 +23,13 @@ class EditPhoneNumberViewModel(
         // The destination is taken from the option: email for "EMAIL", and the phone number for
         // any other value.
         val generateOTPRequest = if (option == "EMAIL")
-            GenerateOTPRequest(option, encodedDestinationEmail)
-        else GenerateOTPRequest(option, encodedPhoneNumber)
+            GenerateOTPRequest(option, encodedDestinationEmail.orEmpty())
+        else GenerateOTPRequest(option, encodedPhoneNumber.orEmpty())
 
 
 
         addDisposable(
-            profileRepo.remoteSource.generateOtp(generateOTPRequest)
+            profileRepo.businessPartnerApi.requestOtp(generateOTPRequest)
                 .withLoading(this, ErrorDisplayMode.DIALOG)
                 .subscribeWith(ExpiryOtpCallback(this))
         )
@@ -54,7 +54,7 @@ class EditPhoneNumberViewModel(
     fun getCountries() {
         // The result is mapped by CountryListObserver into countryListLiveData.
         addDisposable(
-            profileRepo.remoteSource.getCountries()
+            profileRepo.businessPartnerApi.getCountries()
                 .withLoading(this, ErrorDisplayMode.DIALOG)
                 .subscribeWith(CountryListObserver(this))
         )

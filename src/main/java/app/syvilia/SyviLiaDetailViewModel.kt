@@ -84,7 +84,7 @@ class SyviLiaDetailViewModel(
      * reads as 0 and so always refetches.
      */
     fun refreshConfigIfStale() {
-        val lastUpdatedTime = preferences.sharedPreferences().getLong("syviLiaConfigUpdatedTime", 0L)
+        val lastUpdatedTime = preferences.holder.sharedPreferences.getLong("syviLiaConfigUpdatedTime", 0L)
         val calendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
         if (calendar.timeInMillis > lastUpdatedTime) {
             val observer = SyviLiaObserver(this, 1)

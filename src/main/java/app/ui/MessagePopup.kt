@@ -20,8 +20,8 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import app.R
-import app.notification.ActivityBinding
-import app.device.CursorUtils
+import app.ui.MessagePopupBinding as ActivityBinding
+import app.util4.AppUtils2 as CursorUtils
 
 /**
  * Shows one message either as a bottom toast or as a popup window; the layout is inflated once and
@@ -57,7 +57,7 @@ class MessagePopup(
                 missingId = R.id.tvState
                 val tvState = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvState) as TextView?
                 if (tvState != null) {
-                    binding = ActivityBinding(root as LinearLayout, llUpdate, tvSales, tvState, 4)
+                    binding = ActivityBinding(root as LinearLayout, llUpdate, tvSales, tvState)
                     tvState.text = message
                     val bg = (binding.container as LinearLayout).background
                     if (bg is GradientDrawable) {

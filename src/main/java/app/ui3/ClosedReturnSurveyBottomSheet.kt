@@ -47,7 +47,7 @@ class ClosedReturnSurveyBottomSheet : HiltFragmentBase() {
     fun calculateSheetHeight(): Int {
         val context = context
         return (context?.getDisplayMetrics()
-            ?.heightPixels.orZero) - (baseBinding!!.listView.height)
+            ?.heightPixels.orZero()) - (baseBinding!!.listView.height)
     }
 
     /**

@@ -42,6 +42,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import stringutils.StringUtils
 import baseview.BaseView
 import app.text.TextChecks as TextValidator
+import app.model.status.Loading
 
 private val logger = Logger2("com.midarix.blibli.mta.base.root.core.util.BaseUtils")
 
@@ -181,9 +182,9 @@ fun <T : Any> Observable<T>.withLoading(baseViewModel: BaseViewModel, loadingTyp
         .observeOn(AndroidSchedulers.mainThread())
         .retryWhen(RetryHandler(true, baseViewModel, 0))
 
-        .doOnSubscribe { baseViewModel.showLoadingTask(loadingType) }
+        .doOnSubscribe { baseViewModel.messages.value = Loading(true, loadingType) }
 
-        .doFinally { baseViewModel.dismissLoadingTask(loadingType) }
+        .doFinally { baseViewModel.messages.value = Loading(false, loadingType) }
 }
 
 fun <T : Any> Observable<T>.withFinallyAction(baseViewModel: BaseViewModel, actionOnFinally: () -> Unit): Observable<T> {

@@ -20,7 +20,7 @@ internal suspend fun draleLixVisitedHistoryCoroutine(
         try {
             // The url the fragment was opened with is left alone, so loading it never triggers a
             // reload loop.
-            if(url != fragment.urlFromArguments) {
+            if(url != fragment.getUrlFromArguments()) {
                 val uri = Uri.parse(url)
                 fragment.handleDeepLinkUri(uri, url)
                 fragment.appLogger.t("reload url on doUpdateVisitedHistory")

@@ -5,10 +5,11 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.strictmode.FragmentReuseViolation
 import androidx.fragment.app.strictmode.Violation
+import androidx.fragment.app.strictmode.FragmentStrictMode.Policy as StrictModePolicy
 
 object StrictModeReporter {
     @JvmField
-    val defaultPolicy: StrictModePolicy = StrictModePolicy.DEFAULT
+    val defaultPolicy: StrictModePolicy = StrictModePolicy.LAX
 
     @JvmStatic
     fun findPolicy(fragment: Fragment?): StrictModePolicy {

@@ -2,7 +2,7 @@ package notification.callback
 
 import analytics.cloudbridge.ComposeAndPushHelper
 import app.logging3.Logger2
-import app.util4.AppUtils2
+import app.util4.toIntOrZero
 import app.util4.FileUtil
 import android.app.AlarmManager
 import android.app.NotificationManager
@@ -32,15 +32,15 @@ class SoundRepeaterCallback(
                 if (pendingNotificationCount > 0) {
                     worker.logger.debug("play notification sound")
                     // Without a configured sound url the cached sound file is discarded
-                    val targetTwoHourSoundUrl = worker.pushNotificationRepository.preferences.twoHourSoundUrl
+                    val targetTwoHourSoundUrl = worker.soundRepository.preferences.twoHourSoundUrl
                     // A blank url removes the cached file so the bundled sound is used below.
                     if (targetTwoHourSoundUrl.isBlank()) {
-                        worker.fileRepository.context
+                        worker.notificationPreferences.context
                             .getFileStreamPath("twohdnotification.mp3")
                             .delete()
                     }
                     val ringToneFile =
-                        worker.fileRepository.context
+                        worker.notificationPreferences.context
                             .getFileStreamPath("twohdnotification.mp3")
                     // Falls back to the packaged resource whenever no cached file exists.
                     val ringToneUri =
@@ -50,7 +50,7 @@ class SoundRepeaterCallback(
                             FileUtil.getFileUri(applicationContext, ringToneFile)
                         }
                     RingtoneManager.getRingtone(applicationContext, ringToneUri).play()
-                    val twoHourSoundInterval = worker.pushNotificationRepository.preferences.twoHourSoundInterval
+                    val twoHourSoundInterval = worker.soundRepository.preferences.twoHourSoundInterval
                     // Rescheduling on each play keeps the sound repeating while notifications stay
                     // unread.
                     ComposeAndPushHelper.scheduleDailyAlarm(applicationContext, twoHourSoundInterval)
@@ -71,8 +71,8 @@ class SoundRepeaterCallback(
                 for (entity in notifications) {
                     worker.logger.debug("handle two hour delivery notification")
                     try {
-                        val notification = worker.orderTwoHoursDeliveryNotificationFactory.createNotification(
-                            NotificationSoundRepeaterWorker.toNotificationData(entity),
+                        val notification = worker.soundPlayer.buildNotification(
+                            NotificationSoundRepeaterWorker.buildNotificationData(entity),
                             entity.pushNotificationId
                         )
                         val context = worker.context
@@ -86,7 +86,7 @@ class SoundRepeaterCallback(
                         )
                         // The push id is the notification id, so repeats replace earlier ones; a
                         // missing or unparsable id maps to 0.
-                        manager.notify(AppUtils2.toIntOrZero(entity.pushNotificationId), notification)
+                        manager.notify(toIntOrZero(entity.pushNotificationId), notification)
                     } catch (e: Exception) {
                         worker.logger.error("Error show notification", e)
                     }

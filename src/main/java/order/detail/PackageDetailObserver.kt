@@ -54,14 +54,14 @@ class PackageDetailObserver(private val viewModel: OrderDetailViewModel) : ViewM
         }
     }
 
-    override fun onApiError(statusCode: Int?, errorMessage: String?, errorCode: String, errorServiceName: String) {
+    override fun onApiError(statusCode: Int?, errorMessage: String?, errorCode: String?, errorServiceName: String?) {
         when(errorCode) {
             "ERR-30001" -> {
                 // This error code only turns loading on and skips the default error handling.
                 viewModel.isLoading.value = true
             }
             else -> {
-                super.onApiError(statusCode = statusCode, errorMessage = errorMessage, errorCode = errorCode, errorServiceName = errorServiceName)
+                super.onApiError(statusCode, errorMessage, errorCode, errorServiceName)
             }
         }
     }

@@ -47,8 +47,8 @@ class ProductPreviewController(
     fun showProductPreview(viewState: MediatorLiveData<Loading>, getAddEditProductModel: GetAddEditProductModel) {
         val addEditProductUiModel = getAddEditProductModel.addEditProductUiModel
         val categoryDetailResponse = getAddEditProductModel.categoryDetailResponse
-        val isEnglish = localizationManager.isEnglish
-        val specificationAttributes = mutableMapOf<String?, List<ProductPreviewProductAttributeUiModel>>()
+        val isEnglish = localizationManager.isEnglish()
+        val specificationAttributes = mutableMapOf<String, List<ProductPreviewProductAttributeUiModel>>()
         // MPP mode needs both the feature flag, which defaults to on, and the per-session
         // "mppEnabled" preference, which defaults to off.
         val isMppPilotUser = featureFlagManager.isEnabled("featureFlagMPP", true) && sessionPreferences.preferences.getBoolean("mppEnabled", false)
@@ -60,12 +60,12 @@ class ProductPreviewController(
             productCode = addEditProductUiModel.productCode,
             productSku = addEditProductUiModel.productInformationUiModel.productSku,
             productName = addEditProductUiModel.productInformationUiModel.productName,
-            description = addEditProductUiModel.productInformationUiModel.description,
-            productVideoUrl = addEditProductUiModel.mediaGalleryUiModel.videoUrl,
-            uniqueSellingPoint = addEditProductUiModel.productInformationUiModel.uniqueSellingPoint,
-            brand = addEditProductUiModel.productInformationUiModel.brand.brandName,
-            category = addEditProductUiModel.productInformationUiModel.categoryUiModel.categoryName,
-            productPreviewProductCategoryUiModel = ProductPreviewProductCategoryUiModel(
+            productDescription = addEditProductUiModel.productInformationUiModel.description,
+            productYtUrl = addEditProductUiModel.mediaGalleryUiModel.videoUrl,
+            productUniqueSellingPoint = addEditProductUiModel.productInformationUiModel.uniqueSellingPoint,
+            selectedBrand = addEditProductUiModel.productInformationUiModel.brand.brandName,
+            selectedCategory = addEditProductUiModel.productInformationUiModel.categoryUiModel.categoryName,
+            productCategory = ProductPreviewProductCategoryUiModel(
                 categoryDetailResponse?.categoryAttributes.orEmpty().mapNotNull {
                     // Category attributes without an id are dropped from the preview.
                     it.id?.let { id ->
@@ -80,7 +80,7 @@ class ProductPreviewController(
                     }
                 }
             ),
-            productPreviewProductSpecificationAttributes = specificationAttributes.apply {
+            productAttributes = specificationAttributes.apply {
                 // Specification attributes with a blank id are skipped. A later attribute with the
                 // same id overwrites an earlier one in the map.
                 for (productAttributeUiModel in addEditProductUiModel
@@ -97,13 +97,13 @@ class ProductPreviewController(
                             // Only the first attribute value is shown. An attribute with no values
                             // shows a dash.
                             value = productAttributeUiModel.attributeValues.firstOrNull()?.value.orDash()
-                            // Predefined attributes carry the attribute code as the value and the
-                            // display text as the translation. All other attributes keep the
+                            // Predefined attributes carry the attribute code and the display text as
+                            // its value. All other attributes keep the
                             // display text as a descriptive value.
                             if (productAttributeUiModel.attributeType == "PREDEFINED_ATTRIBUTE") {
                                 predefinedAllowedAttributeValue = AttributeValueResponse(
-                                    value = attributeCode,
-                                    valueTranslated = value
+                                    attributeCode = attributeCode,
+                                    value = value
                                 )
                             } else {
                                 descriptiveAttributeValue = value
@@ -111,7 +111,7 @@ class ProductPreviewController(
                         }))
                 }
             },
-            productPreviewCategoryAttributes = addEditProductUiModel.productVariantUiModel.definingAttributes.filterNot { it.attributeValues.isEmpty() }.mapIndexed { index, productAttributeUiModel ->
+            selectedVariants = addEditProductUiModel.productVariantUiModel.definingAttributes.filterNot { it.attributeValues.isEmpty() }.mapIndexed { index, productAttributeUiModel ->
                 ProductPreviewCategoryAttributeUiModel().apply {
                     name = productAttributeUiModel.attributeName
                     nameEnglish = productAttributeUiModel.attributeNameEn
@@ -128,7 +128,7 @@ class ProductPreviewController(
                     }
                 }
             },
-            productPreviewItems = run {
+            productItems = run {
                 val productVariant = addEditProductUiModel.productInformationUiModel
                 val productVariants = addEditProductUiModel.productVariantUiModel
                 val productMediaGallery = addEditProductUiModel.mediaGalleryUiModel
@@ -145,11 +145,11 @@ class ProductPreviewController(
                         salePrice = it.sellingPrice,
                         stock = it.stock,
                         images = productItemImages,
-                        itemSku = it.skuCode,
-                        attributes = it.attributeMap.mapKeys { entry ->
+                        gdnProductItemSku = it.skuCode,
+                        attributesMap = it.attributeMap.mapKeys { entry ->
                             StringUtils.combine(entry.key, entry.value)
                         },
-                        itemName = (if (it.generatedItemName.isBlank()) it.itemName else it.generatedItemName).run {
+                        generatedItemName = (if (it.generatedItemName.isBlank()) it.itemName else it.generatedItemName).run {
                             // When an old product name is recorded, it is passed with the item
                             // name to p_2.w0 before the prefix check, so the prefix test sees the
                             // result of that call.
@@ -192,7 +192,7 @@ class ProductPreviewController(
                     productVariant.productName.run {
                         listOf(
                             ProductPreviewItemUiModel(
-                                itemName = this,
+                                generatedItemName = this,
                                 images = productMediaGallery.images.value.filterNot { it.isDefaultImage }.map { ImageFileHelper.encodeImageToBase64(it.imageUri) },
                             )
                         )
@@ -200,12 +200,12 @@ class ProductPreviewController(
                 else
                     productPreviewItems
             },
-            isFbbStore = sessionPreferences.accessManager.hasAccess("ACCESS_MENU_FBB"),
-            partnerName = sessionPreferences.businessPartnerName,
-            isOfficialStore = sessionPreferences.isOfficialStore,
+            fulfillmentByBlibli = sessionPreferences.accessManager.hasAccess("ACCESS_MENU_FBB"),
+            merchantName = sessionPreferences.businessPartnerName,
+            official = sessionPreferences.isOfficialStore,
             badge = sessionPreferences.preferences.getString("badge", null).orEmpty(),
             // MPP sellers see the number of distinct pickup points instead of a single pickup point name
-            pickupPoint = (if (isMppPilotUser)
+            location = (if (isMppPilotUser)
                 context?.getPluralString(
                     R.plurals.pickup_point_count,
                     addEditProductUiModel.productSpecificationShippingUiModel.distinctPickupPoints.orEmpty().size,
@@ -213,7 +213,7 @@ class ProductPreviewController(
                 )
             else
                 addEditProductUiModel.productSpecificationShippingUiModel.pickupPoint?.pickupPointName).orDash(),
-            languageCode = if (isEnglish) "en" else "id"
+            language = if (isEnglish) "en" else "id"
         )
         // Loading is set before the request and cleared only after the response is emitted. If the
         // fetch throws, the flag is never cleared here.

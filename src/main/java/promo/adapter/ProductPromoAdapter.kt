@@ -6,7 +6,7 @@ import app.startup2.loadUrl
 import app.util4.formatDecimal
 import app.util4.onThrottledClick
 import app.util4.showVisible
-import app.binding.MultiLayoutBinding
+import app.binding.ProductPromoBinding as MultiLayoutBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.midarix.blibli.mta.promotion.model.product.ProductPromoUiModel
@@ -21,7 +21,7 @@ class ProductPromoAdapter(
 ) : AdapterExtensions<Any, BaseViewHolder>(items) {
     override fun onCreateViewHolder(viewGroup: ViewGroup): BaseViewHolder {
         val binding = MultiLayoutBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
-        return ProductPromoViewHolder(binding)
+        return ProductPromoViewHolder(this, binding)
     }
 
     override fun createLoadingItem(): Any {
@@ -65,7 +65,7 @@ class ProductPromoAdapter(
             if (!item.inStock) {
                 binding.mainLayout.onThrottledClick(1000L, onClick = {})
             } else {
-                binding.checkbox.setOnCheckListener { isChecked: Boolean ->
+                binding.checkbox.setOnCheckListener { isChecked: Boolean, _: Boolean ->
                     onItemClick(item, isChecked)
                 }
             }

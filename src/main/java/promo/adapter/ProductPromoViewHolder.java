@@ -1,6 +1,6 @@
 package promo.adapter;
 
-import app.binding.MultiLayoutBinding;
+import app.binding.ProductPromoBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -10,7 +10,7 @@ public final class ProductPromoViewHolder extends ViewHolder {
   public static final int VIEW_TYPE;
   public final ProductPromoAdapter parent;
 
-  public final MultiLayoutBinding binding;
+  public final ProductPromoBinding binding;
 
   static {
     VIEW_TYPE = 0;
@@ -19,9 +19,9 @@ public final class ProductPromoViewHolder extends ViewHolder {
   /**
    * The binding's layout must be a MaterialCardView; any other root view fails the cast here.
    */
-  public ProductPromoViewHolder(ProductPromoAdapter owner, MultiLayoutBinding binding) {
-    parent = owner;
+  public ProductPromoViewHolder(ProductPromoAdapter owner, ProductPromoBinding binding) {
     super((MaterialCardView) binding.layout);
+    parent = owner;
     this.binding = binding;
   }
 }

@@ -6,6 +6,7 @@ import app.network.observer.ViewModelErrorObserver
 import app.state.EmptyState
 import app.state.SearchResultsShown
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.returns.ReturnResponse
 import returns2.toReturnListUiModel
 import app.util4.launchSafely
@@ -36,7 +37,8 @@ class ReturnListFetchCallback(private val viewModel: ReturnListTabViewModel) : V
     /**
      * Closes the API trace and opens INT and ALL, mirroring the traces opened in onStart.
      */
-    override fun onSuccess(response: PartnersRestListResponse<ReturnResponse>) {
+    override fun onSuccess(responseBody: GdnRestCommonResponse) {
+        val response = responseBody as PartnersRestListResponse<ReturnResponse>
         viewModel.fetching = false
         val currentTraceId = viewModel.currentTraceId
         val currentPageName = viewModel.currentPageName

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util4.orZero
 import app.util4.setGone
 import app.util4.setVisible
+import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment as BottomSheetFragment
 
 /**
  * Bottom sheet that lists usernames page by page so the user can pick the account whose password
@@ -24,13 +25,13 @@ import app.util4.setVisible
  */
 class SelectUsernameBottomSheetFragment : BottomSheetFragment() {
 
-    override val logName: String
-        get() = "com.midarix.blibli.mta.user.view.SelectUsernameBottomSheetFragment"
+    override fun getLogName(): String =
+        "com.midarix.blibli.mta.user.view.SelectUsernameBottomSheetFragment"
 
     override val performAndroidInjection: Boolean
         get() = false
 
-    override fun provideTitle(): String = getString(R.string.forgot_password_select_account)
+    override fun getTitle(): String = getString(R.string.forgot_password_select_account)
 
     internal var binding: UserLayoutSelectUsernameBottomSheetBinding? = null
     val viewModel by activityViewModels<ResetPasswordViewModel>()
@@ -44,9 +45,9 @@ class SelectUsernameBottomSheetFragment : BottomSheetFragment() {
 
     var onUsernameSelected: ((String) -> Unit)? = null
     var isLoading: Boolean = false
-    override val screenName: String = RESET_PASSWORD_PAGE
+    override fun getScreenName(): String = RESET_PASSWORD_PAGE
 
-    override fun provideContentView(): View = UserLayoutSelectUsernameBottomSheetBinding.inflate(layoutInflater)
+    override fun createContentView(): View = UserLayoutSelectUsernameBottomSheetBinding.inflate(layoutInflater)
         .also { this.binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,9 +61,9 @@ class SelectUsernameBottomSheetFragment : BottomSheetFragment() {
         // Kind 0 appends each emitted page to the adapter and shows the list.
         viewModel.otpLiveData.observe(viewLifecycleOwner, SelectUsernameCallback(this, 0))
 
-        viewModel.viewState.observe(viewLifecycleOwner, createViewStateObserver(viewModel))
+        viewModel.messages.observe(viewLifecycleOwner, observeViewModel(viewModel))
 
-        lifecycleScope.b {
+        lifecycleScope.launchWhenCreated {
             viewModel.tokenFlow.collect(::onTokenReceived)
         }
 
@@ -86,9 +87,7 @@ class SelectUsernameBottomSheetFragment : BottomSheetFragment() {
                     DropdownDividerDecoration(it)
                 )
                 addOnScrollListener(
-                    LoadMoreScrollListener2(layoutManager) {
-                        loadUsernames()
-                    }
+                    LoadMoreScrollListener2(layoutManager, this@SelectUsernameBottomSheetFragment, 7)
                 )
             }
         }

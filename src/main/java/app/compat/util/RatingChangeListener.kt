@@ -6,6 +6,9 @@ import app.util4.AppUtils2
 
 // kind 0 serves the feedback sheet, 1 the survey sheet, anything else a plain Float callback
 class RatingChangeListener(val target: Any, val kind: Int) : RatingBar.OnRatingBarChangeListener {
+    /** A plain Float callback (the kind that hands the rating on). */
+    constructor(callback: (Float) -> Unit) : this(callback, 2)
+
     override fun onRatingChanged(ratingBar: RatingBar?, rating: Float, ratingUpdated: Boolean) {
         when (kind) {
             0 -> {

@@ -108,10 +108,10 @@ class SellerFenviVoBottomSheetDialogFragment : BaseSurveyDialogFragment() {
     // Ratings 1 to 3 make feedback required; 0 and 4 or more leave it optional.
     val ratingNeedsFeedback = 1 <= r && r < 4
     if (ratingNeedsFeedback) setFeedbackVisible(false)
-    feedbackBinding!!.textFeedbackEdit.isRequired = ratingNeedsFeedback
-    feedbackBinding!!.textFeedbackEdit.hint =
-        context.resources.getString(2131953078)
-    feedbackBinding!!.textFeedbackEdit.applyTextFieldStyle()
+    feedbackBinding!!.textFeedbackEdit.setRequired(ratingNeedsFeedback)
+    feedbackBinding!!.textFeedbackEdit.setHint(
+        context.resources.getString(2131953078))
+    feedbackBinding!!.textFeedbackEdit.refreshLayout()
     // Called last so the view model sees the rating after the text field has been restyled for it.
     viewModel.updateRating(r)
   }
@@ -139,7 +139,7 @@ class SellerFenviVoBottomSheetDialogFragment : BaseSurveyDialogFragment() {
                 visible()
                 setOnRatingBarChangeListener(
                   RatingChangeListener(
-                    MultiActionHandler(this@SellerFenviVoBottomSheetDialogFragment, 7)
+                    this@SellerFenviVoBottomSheetDialogFragment, 1
                   )
                 )
               }!!
@@ -153,7 +153,7 @@ class SellerFenviVoBottomSheetDialogFragment : BaseSurveyDialogFragment() {
               // a separate mobile sheet.
               val isFirstVisibilityMode = arrayOf(
                 "MOBILE_MORE_LANDING", "MOBILE_MORE_LANDING_V2"
-              ).contains(question.blockCode) && sfsMobileConfigRepository.isFirstFlagEnabled
+              ).contains(question.blockCode) && sfsMobileConfigRepository.isMobileSfsEnabled()
 
               if (isFirstVisibilityMode) {
                 activity?.let { hostActivity ->
@@ -215,7 +215,7 @@ class SellerFenviVoBottomSheetDialogFragment : BaseSurveyDialogFragment() {
               showFeedbackContainer(this@SellerFenviVoBottomSheetDialogFragment)
               feedbackBinding!!.textFeedbackEdit.gone()
               feedbackBinding!!.rcvStory.visible()
-              optionsAdapter = FeedbackOptionAdapter(question.optionsList.toMutableList(),
+              optionsAdapter = FeedbackOptionAdapter(ArrayList(question.optionsList),
                 question.optionType) {
                   // Each option change rechecks whether submit can be enabled.
                   refreshSubmitButton()
@@ -240,8 +240,8 @@ class SellerFenviVoBottomSheetDialogFragment : BaseSurveyDialogFragment() {
               showFeedbackContainer(this@SellerFenviVoBottomSheetDialogFragment)
               context?.let {
                 feedbackBinding!!.textFeedbackEdit.apply {
-                  isRequired = true
-                  hint = it.resources.getString(2131953078)
+                  setRequired(true)
+                  setHint(it.resources.getString(2131953078))
                 }
               }
             }

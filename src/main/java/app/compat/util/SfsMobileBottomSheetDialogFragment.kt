@@ -11,10 +11,10 @@ import androidx.core.view.doOnLayout
 import androidx.core.view.doOnPreDraw
 import com.airbnb.lottie.LottieAnimationView
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
-import fragmentresult.setFragmentResult
+import androidx.fragment.app.setFragmentResult
 import repository.LanguagePreferenceRepository
 import app.util4.AppUtils2
-import app.ui.binding6.LayoutBinding
+import app.compat.util.SfsMobileBinding as LayoutBinding
 
 /**
  * Survey sheet with two Lottie buttons that each animate the sheet height; one shared
@@ -50,7 +50,7 @@ class SfsMobileBottomSheetDialogFragment : BaseSurveyDialogFragment() {
     override fun submitFeedback() {
         // The value sent under "happyFeedback" is isSadExpanded.
         val result = bundleOf("happyFeedback" to isSadExpanded)
-        setFragmentResult(result, this, "submitSfsMobileRequest")
+        setFragmentResult("submitSfsMobileRequest", result)
     }
 
     override fun showQuestion(question: String) {
@@ -71,8 +71,8 @@ class SfsMobileBottomSheetDialogFragment : BaseSurveyDialogFragment() {
             removeAllUpdateListeners()
             cancel()
         }
-        (binding!!.footerView as LottieAnimationView).c()
-        (binding!!.actionView as LottieAnimationView).c()
+        (binding!!.footerView as LottieAnimationView).cancelAnimation()
+        (binding!!.actionView as LottieAnimationView).cancelAnimation()
         binding = null
     }
 

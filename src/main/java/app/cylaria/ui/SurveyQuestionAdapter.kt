@@ -87,13 +87,13 @@ class SurveyQuestionAdapter(items: MutableList<Any>): BaseListAdapter(items) {
                 val holder2 = holder as TextQuestionViewHolder
                 val binding = holder2.binding ?: return
                 if (data.required) {
-                    binding.secondary.text = String.format("%d. %s%s", nextNumber, data.question, "*")
+                    (binding.fifth as TextView).text = String.format("%d. %s%s", nextNumber, data.question, "*")
                 } else {
-                    binding.secondary.text = String.format("%d. %s", nextNumber, data.question)
+                    (binding.fifth as TextView).text = String.format("%d. %s", nextNumber, data.question)
                 }
                 // addTextChangedListener adds a listener rather than replacing one, so every
                 // rebind of a recycled holder attaches one more.
-                binding.keys.addTextChangedListener(TextChangeListener(1, this,holder2))
+                (binding.third as EditText).addTextChangedListener(TextChangeListener(1, this,holder2))
                 holder2.showError(data.showError)
             }
         }

@@ -13,7 +13,7 @@ class SetChatReadCoroutine(
         if (selectedChat != null)
         {
             val updatedChat = selectedChat.copy(isRead = true, unreadCount = 0, markAsUnread = isUnread)
-            viewModel.listInteractor.updateChat(updatedChat)
+            viewModel.listInteractor.upsertChat(updatedChat)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.imagepicker.ui;
 
 import android.widget.FrameLayout;
 
-import app.ui.dispatch.DispatchHolder;
+import app.viewbinding.PasswordBinding;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
  */
 public final class FrameViewHolder extends ViewHolder {
 
-    public final DispatchHolder binding;
+    public final PasswordBinding binding;
 
-    public FrameViewHolder(DispatchHolder dispatchHolder) {
-        super((FrameLayout) dispatchHolder.primary);
+    public FrameViewHolder(PasswordBinding dispatchHolder) {
+        super((FrameLayout) dispatchHolder.root);
         this.binding = dispatchHolder;
     }
 }

@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.dispatch.DispatchHolder
 import app.product.variant.MultiTypeDiffCallback
 import app.startup2.ImageLoader
 import app.viewbinding.PasswordBinding
@@ -19,7 +19,7 @@ import com.midarix.blibli.mta.R
  * Type 0 shows each URL as an image, any other type as text; the diff callback follows the same
  * split, with 1 picking the text callback and every other value the image one.
  */
-class UrlListAdapter(private val type: Int) : ListAdapter<String, RecyclerView.ViewHolder>(if (type == 1) textDiffCallback else imageDiffCallback) {
+class UrlListAdapter(private val type: Int) : ListAdapter<String, RecyclerView.ViewHolder>((if (type == 1) textDiffCallback else imageDiffCallback) as DiffUtil.ItemCallback<String>) {
 
     override fun onBindViewHolder(baseViewHolder: RecyclerView.ViewHolder, i: Int) {
         when (type) {
@@ -59,7 +59,7 @@ class UrlListAdapter(private val type: Int) : ListAdapter<String, RecyclerView.V
                     val resourceName = view.resources.getResourceName(R.id.tv_url)
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
-                val binding = DispatchHolder(14, view as FrameLayout, textView)
+                val binding = PasswordBinding(14, view as FrameLayout, textView)
                 return FrameViewHolder(binding)
             }
         }

@@ -139,7 +139,7 @@ class StoreInfoAdapter private constructor(
 
         // A blank link falls back to self operation; this runs after the listeners are attached,
         // so it also goes through the selfRadio listener.
-        if (isBlankString(data.link)) {
+        if (data.link.isBlankString()) {
           data.operationType = "SELF_OPERATE"
           binding.selfRadio.isChecked = true
         }
@@ -161,7 +161,7 @@ class StoreInfoAdapter private constructor(
         } else {
           holder.binding.spannableText.apply {
             // Drop click targets left over from a previously bound link
-            spanClickListeners.clear()
+            spans.clear()
             // A blank link is shown as a dash.
             setSpannableText("-")
           }

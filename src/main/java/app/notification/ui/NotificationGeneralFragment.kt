@@ -38,7 +38,7 @@ import app.measure.event.AnalyticsPlatform.Companion.PRO
 import refresh.RefreshListener
 import analytics.SessionPreferences
 import app.util4.orEmptyString
-import tracker.PerformanceTracker
+import app.perf.PageLoadTracer
 import notification.NotificationGeneralViewModel
 
 /**
@@ -70,7 +70,7 @@ class NotificationGeneralFragment : BaseNotificationListFragment() {
     NotificationListAdapter(
       NotificationListAdapterModel(
         languagePreferenceRepository = languagePreferenceRepository,
-        actionHandler = { notification: NotificationListUiModel ->
+        onClickListener = { notification: NotificationListUiModel ->
           sendNotificationBroadcast(notification, "notificationList")
           sendTrackerEvent(notification)
         }
@@ -280,7 +280,7 @@ override fun stopPerformanceTracker(isFailed: Boolean) {
     } else {
       // On success, FAIL is closed straight on PerformanceTracker instead of being reported, so no
       // failure event is sent.
-      PerformanceTracker.trackEvent(getPerformanceTrackerKey(), FAIL)
+      PageLoadTracer.dropTrace(getPerformanceTrackerKey(), FAIL)
       reportPerformanceEvent(PLT)
       reportPerformanceEvent(PRO)
       reportPerformanceEvent(API)
@@ -297,7 +297,7 @@ override fun stopPerformanceTracker(isFailed: Boolean) {
 		val key = getPerformanceTrackerKey()
 		val uniqueId = trackerUniqueId
 		val firstLoad = firstSuccessLoadInt()
-		controller.track(trackerName, firstLoad, key, uniqueId)
+		controller.stopTrace(trackerName, firstLoad, key, uniqueId)
 		// ALL and FAIL each end a load, so reports after them are marked as not the first
 		// successful load.
 		if (trackerName == ALL || trackerName == FAIL) {

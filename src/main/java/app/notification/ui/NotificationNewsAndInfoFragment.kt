@@ -191,7 +191,7 @@ class NotificationNewsAndInfoFragment :
         if (isError) {
             reportPerformance(AnalyticsPlatform.FAIL)
         } else {
-            PageLoadTracer.dropTraceWithDefaults(
+            PageLoadTracer.dropTrace(
                 performanceTrackerKey.orEmpty(),
                 AnalyticsPlatform.FAIL
             )
@@ -203,7 +203,7 @@ class NotificationNewsAndInfoFragment :
         }
         // Resets the first-success flag before the base stop. This happens on both success and
         // error.
-        setFirstSuccessLoad(false)
+        firstSuccessLoad = false
         super.stopPerformanceTracker(isError)
     }
 

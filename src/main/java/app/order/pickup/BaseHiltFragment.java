@@ -4,10 +4,10 @@ import analytics.AccessMappingManager;
 import dagger.hilt.internal.Preconditions;
 import app.factory2.AppComponent;
 import app.factory2.FragmentScopedComponent;
-import app.di.flags.ContextStateHelper;
-import app.di.hilt.HiltComponentManager;
-import app.di.hilt.HiltContextWrapper;
-import app.di.holder.GeneratedComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import generated.GeneratedComponentHolder;
 import app.oaid.ComposeBridge;
 import app.support.AppUtils;
 import app.util4.AuthenticationController;
@@ -31,9 +31,9 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager.
      */
-    public volatile HiltComponentManager componentManagerHolder;
+    public volatile FragmentComponentManager componentManagerHolder;
 
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
 
     public final Object componentLock= new Object();
@@ -44,8 +44,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager= new HiltContextWrapper(super.getContext(), this);
-            this.contextReady= ContextStateHelper.isReady(super.getContext());
+            this.componentManager= FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady= FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
             Object lock= this.componentLock;
             synchronized (lock) {
                 if (this.componentManagerHolder == null) {
-                    this.componentManagerHolder= new HiltComponentManager(this);
+                    this.componentManagerHolder= new FragmentComponentManager(this);
                 }
             }
         }
@@ -117,15 +117,15 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         LayoutInflater inflater= super.onGetLayoutInflater(bundle);
         // The inflater is cloned over a Hilt wrapper so views inflated here see the fragment's
         // component.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater,this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,this));
     }
 
     @ Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper= this.componentManager;
+        ContextWrapper hiltContextWrapper= this.componentManager;
         // Fails if a second attach brings a different activity than the one already wrapped.
-        Preconditions.checkState(hiltContextWrapper == null || HiltComponentManager.unwrapActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager( );
         inject();
     }

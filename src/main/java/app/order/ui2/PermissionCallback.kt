@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Ref
-import modal.ModalStatus
+import app.ui.dialog.ModalDialogHelper as ModalStatus
 import teldavan.PhoneCallUtil
 
 /**
@@ -67,13 +67,13 @@ class PermissionCallback(private val ref: Ref.ObjectRef<Any?>, private val callb
                 val blue3ModalStatus = value as ModalStatus
                 // Type 2 dismisses first and then runs the stored action, which must be non-null
                 // or the cast throws.
-                blue3ModalStatus.dismiss()
+                blue3ModalStatus.dismissDialog()
                 (ref.element as () -> Unit).invoke()
             }
             else -> {
                 val blue3ModalStatus = value as ModalStatus
                 (ref.element as (() -> Unit)?)?.invoke()
-                blue3ModalStatus.dismiss()
+                blue3ModalStatus.dismissDialog()
             }
         }
     }

@@ -20,7 +20,7 @@ import app.remoteconfig2.RemoteConfigHandler
 import app.room.dao.ObjectTriple
 import app.binding3.OnboardingBinding
 import ui.observer.Cookie
-import app.util.ListCopier
+import app.product.mapper.convertToVariantImages
 import app.util4.orDefault
 import com.midarix.blibli.mta.product.model.ProductEditFlag
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
@@ -92,7 +92,7 @@ class AddEditProductPriceAndStockViewModel(
         withContext(dispatcherProvider.io()) {
             // The items are assigned to currentVariant, so they are dropped when productVariant
             // still has no value.
-            currentVariant.productItems = items
+            currentVariant.productItems = items.toMutableList()
         }
     }
 
@@ -147,7 +147,7 @@ class AddEditProductPriceAndStockViewModel(
             }?.toMutableList()
             var eligiblePps: MutableList<ProductItemPickupPoint> = existingPps.orDefault { ArrayList() }
 
-            if (!isMultiPickupPoint()) {
+            if (!isMppEnabled()) {
                 // keep a single pickup point
                 val copiedPps = eligiblePps.map {
                     it.deepCopyPickupPoint()
@@ -182,7 +182,7 @@ class AddEditProductPriceAndStockViewModel(
     }
 
     private fun getNonDefaultImages(): List<ProductImageUiModel> {
-        val images = addProductRepository.mediaGallery.value.images
+        val images = addProductRepository.mediaGalleryFlow.value.images
         // Default images are left out, and each image is copied so that item edits don't change
         // the gallery entries.
         return images.value.filter { !it.isDefaultImage }.map {
@@ -211,7 +211,7 @@ class AddEditProductPriceAndStockViewModel(
         val newItem = ProductItemUiModel(
             storeKeepingUnitId = productName,
             sku = productName,
-            images = ListCopier.copy(getNonDefaultImages()),
+            images = getNonDefaultImages().convertToVariantImages().toMutableList(),
             productItemPickupPoints = ppList
         )
 
@@ -261,7 +261,7 @@ class AddEditProductPriceAndStockViewModel(
                 }.toMutableList()
             }
 
-            val images = ListCopier.copy(getNonDefaultImages())
+            val images = getNonDefaultImages().convertToVariantImages().toMutableList()
 
             val shipping = updatedModel.productSpecificationShippingUiModel
             val distinctPp = shipping.distinctPickupPoints

@@ -109,7 +109,7 @@ class AddEditProductShippingViewModel(
             val updateOtherShippingType = { logisticEligible: ProductShippingEligible ->
                 shippingType.copy(
                     disableWeightForm = false,
-                    logisticEligible = logisticEligible
+                    productShippingEligible = logisticEligible
                 )
             }
 
@@ -123,7 +123,7 @@ class AddEditProductShippingViewModel(
                     shippingType.copy(
                         disableWeightForm = true,
                         onlyLarge = false,
-                        logisticEligible = ProductShippingEligible(sameDayEligible = false),
+                        productShippingEligible = ProductShippingEligible(enable = false),
                     )
                 }
 
@@ -203,7 +203,7 @@ class AddEditProductShippingViewModel(
 
                             val baseEligibility = ProductShippingEligible(
                                 eligible = userEligible,
-                                sameDayEligible = enabled,
+                                enable = enabled,
                                 cncActivated = bopisActivated
                             )
 
@@ -214,8 +214,8 @@ class AddEditProductShippingViewModel(
                                 baseEligibility
                             } else {
                                 baseEligibility.copy(
-                                    showBopisWarning = true,
-                                    bopisWarningType = if (!isTdOrTc && !isUserAmphibian) 0 else 2,
+                                    useBliBanner = true,
+                                    typeBanner = if (!isTdOrTc && !isUserAmphibian) 0 else 2,
                                 )
                             }
                         }
@@ -313,7 +313,7 @@ class AddEditProductShippingViewModel(
         productRepository.fetchCategoryNode(
             productId, weight, height, width, length / 1000
         ).withRetry(this)
-            .subscribeWith(ShippingDimensionSubscriber(this, weight, height, width, length))
+            .subscribeWith(SingleResponseCallback(this, weight, height, width, length))
             .let { disposable ->
                 addDisposable(disposable)
             }
@@ -323,7 +323,7 @@ class AddEditProductShippingViewModel(
         val preOrderDate = preOrderState.value.preOrderDate
         // Any update marks pre-order as active and keeps the existing date. Non-numeric input
         // stores a null value.
-        preOrderState.value = ProductPreOrderUiModel(true, orderType, inputText.toLongOrNull(), preOrderDate)
+        preOrderState.value = ProductPreOrderUiModel(true, orderType, inputText.toIntOrNull(), preOrderDate)
     }
 
     fun refreshShippingTypes(enabled: Boolean) {

@@ -25,6 +25,7 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUi
 import common.AccessRepository
 import analytics.SessionPreferences
 import app.util4.ifNotNull
+import app.util4.orDefault
 import dispatcher.DispatcherProvider
 import app.telemetry.EnvironmentSettingsRepository
 import extensions.bindErrorDisplay
@@ -278,7 +279,7 @@ constructor(
                     categoryCode = categoryCode.ifNotNull {
                         currentProductInformationUiModel.categoryCode
                     },
-                    brand = brand.ifNotNull {
+                    brand = brand.orDefault {
                         currentProductInformationUiModel.brand
                     },
                 ),

@@ -7,8 +7,9 @@ import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.product.creation.ProductAllBrandResponse
 import com.midarix.blibli.mta.product.model.BrandLoadMoreUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.BrandUiModel
+import retrofit2.Response
 
-class BrandListSubscriber(val viewModel: ProductAllBrandViewModel) : ViewModelErrorObserver(viewModel) {
+class BrandListSubscriber(val viewModel: ProductAllBrandViewModel) : ViewModelErrorObserver<Response<*>>(viewModel) {
     /**
      * Every end of a request clears loading, so the next page can be asked for.
      */
@@ -22,7 +23,7 @@ class BrandListSubscriber(val viewModel: ProductAllBrandViewModel) : ViewModelEr
         viewModel.loading = false
     }
 
-    override fun onSuccessResponse(result: GdnRestCommonResponse) {
+    override fun onSuccess(result: GdnRestCommonResponse) {
         // Unchecked cast on generics: a wrong element type only fails later, when brands are read.
         val response = result as PartnersRestListResponse<ProductAllBrandResponse>
         // The page number goes up only on success, so a failed page is asked for again.

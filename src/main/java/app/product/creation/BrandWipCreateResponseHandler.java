@@ -30,7 +30,7 @@ public final class BrandWipCreateResponseHandler extends ViewModelErrorObserver 
             throw sneakyThrow(new ApiErrorException(gdnRestSingleResponse.getErrorMessage(), gdnRestSingleResponse.getErrorCode(), null, null, 12, null));
         }
         ProductBrandWipCreateResponse productBrandWipCreateResponse = (ProductBrandWipCreateResponse) value;
-        ((MediatorLiveData) this.viewModel.newBrandRequestState.getValue()).setValue(productBrandWipCreateResponse.getBrandRequestCode());
+        ((MediatorLiveData) this.viewModel.getNewBrandRequestState()).setValue(productBrandWipCreateResponse.getBrandRequestCode());
     }
 
     // Rethrows a checked exception without declaring it.

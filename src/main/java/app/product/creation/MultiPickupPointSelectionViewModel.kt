@@ -55,14 +55,14 @@ class MultiPickupPointSelectionViewModel(
         }
         // Results are sorted by name ascending and filtered by the current keyword and page.
         val request = ProductFetchPickupPointRequest(
-                pageNumber = page,
-                storeCode = storeSession.businessPartnerCode,
+                page = page,
+                bpCode = storeSession.businessPartnerCode,
                 productSku = productRepository.getState().value.productInformationUiModel.productSku,
                 sortDirection = "ASC",
-                sortBy = "name",
-                searchKeyword = keyword,
-                cncActive = cnc,
-                fbbActive = fbb,
+                sortedBy = "name",
+                keyword = keyword,
+                cncActivated = cnc,
+                fbbActivated = fbb,
             )
         // Errors are shown as a dialog; the subscription is registered so it is disposed with the
         // view model.

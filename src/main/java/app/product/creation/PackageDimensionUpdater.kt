@@ -12,18 +12,16 @@ internal suspend fun AddEditProductShippingViewModel.updatePackageDimensions(
         packageHeight: Double,
         packageLength: Double,
 ) {
-    // The arguments go in by position in the order weight, width, height, length, so that order
-    // must match the model's constructor.
     val packageDimension = PackageDimensionUiModel(
-            packageWeight.toString(),
-            packageWidth.toString(),
-            packageHeight.toString(),
-            packageLength.toString(),
+            weight = packageWeight.toString(),
+            width = packageWidth.toString(),
+            height = packageHeight.toString(),
+            length = packageLength.toString(),
     )
 
-    _shippingTypes.emit(
+    shippingTypes.emit(
             applyShippingTypeRules(
-                    _shippingTypes.value,
+                    shippingTypes.value,
                     packageDimension
             )
     )

@@ -24,7 +24,7 @@ class ProductAllBrandViewModel(val productRepository: ProductEditRepository) : B
 
 	val brandList: MutableLiveData<MutableList<Any>?> = mutableBrandList
 
-	fun loadBrandList(displayMode: ErrorDisplayMode?) {
+	fun loadBrandList(displayMode: ErrorDisplayMode) {
 		// Set before subscribing; BrandListSubscriber clears it on success, on error and on API
 		// error.
 		loading = true

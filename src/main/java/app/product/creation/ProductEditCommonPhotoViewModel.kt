@@ -145,8 +145,8 @@ class ProductEditCommonPhotoViewModel(
 
     fun padWithEmptyImages(list: List<ProductImageUiModel>): ArrayList<ProductImageUiModel> {
         // The count of empty slots comes from allImages, not from list. Example: if
-        // maxImageCount() is 8 and allImages holds 3, five empty slots are added.
-        val remaining = maxImageCount() - copyAllImages().size
+        // the maximum of product images is 8 and allImages holds 3, five empty slots are added.
+        val remaining = remoteConfigHandler.getMaxProductImages() - copyAllImages().size
         val filledList = ArrayList<ProductImageUiModel>()
         // When remaining is zero or negative the range is empty and nothing is added.
         for (i in 1..remaining) {

@@ -12,18 +12,18 @@ import app.product.edit2.ProductEditRepository
  * Handles the new-brand request state for the product being created or edited.
  */
 class ProductViewModel(
-        private val productRepository: ProductEditRepository,
-        private val gson: Gson
+        internal val productRepository: ProductEditRepository,
+        internal val gson: Gson
 ) : BaseViewModel() {
 
     /**
      * The LiveData is created only on first access.
      */
-    val newBrandState = lazy {
+    val newBrandState by lazy {
         MutableLiveData<ProductRequestNewBrandUiModel>()
     }
 
-    val newBrandRequestState = lazy {
+    val newBrandRequestState by lazy {
         MediatorLiveData<ProductRequestNewBrandUiModel>()
     }
 
@@ -34,7 +34,7 @@ class ProductViewModel(
         get() = productRepository.getState().value as AddEditProductUiModel
 
     private val newBrandStateLiveData: MutableLiveData<ProductRequestNewBrandUiModel>
-        get() = newBrandState.value
+        get() = newBrandState
 
     /**
      * Falls back to an empty model while the LiveData holds no value, so callers never get null.

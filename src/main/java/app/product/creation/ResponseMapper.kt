@@ -136,7 +136,7 @@ class ResponseMapper(val kind: Int) : Function1<Any?, Any?> {
                 if (response.body()?.isSuccess != true) {
                     val url = response.raw().request.url.encodedPath
                     val code = response.code()
-                    throw ApiErrorException(apiMessage, code = code, url = url)
+                    throw ApiErrorException(apiMessage, httpStatus = code, apiPath = url)
                 }
                 val listResp = response.body()
                 // When metadata is missing, the total becomes zero. It comes from metadata, not

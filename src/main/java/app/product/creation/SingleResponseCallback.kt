@@ -7,6 +7,7 @@ import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import kotlinx.coroutines.launch
+import retrofit2.Response
 
 class SingleResponseCallback(
     private val viewModel: AddEditProductShippingViewModel,
@@ -14,7 +15,7 @@ class SingleResponseCallback(
     private val longitude: Double,
     private val radius: Double,
     private val bearing: Double
-) : ViewModelErrorObserver(viewModel) {
+) : ViewModelErrorObserver<Response<*>>(viewModel) {
     /**
      * Both failure paths run the base handling first, then refresh shipping types with false.
      */
@@ -33,13 +34,13 @@ class SingleResponseCallback(
         viewModel.refreshShippingTypes(false)
     }
 
-    override fun onSuccess(response: GdnRestCommonResponse?) {
+    override fun onSuccess(response: GdnRestCommonResponse) {
         // The cast is unchecked; a response of another type fails here with ClassCastException
         // rather than as an API error.
         val weightResponse = response as GdnRestSingleResponse<Double>
         val dispatcherProvider = viewModel.dispatcherProvider
-        viewModel.viewModelScope.launch(dispatcherProvider.dispatcher()) {
-            viewModel.loadingState.value = Loading(false)
+        viewModel.viewModelScope.launch(dispatcherProvider.tertiaryValue) {
+            viewModel.messages.postValue(Loading(false))
         }
         val packageWeight = weightResponse.value
         // A failed flag or a null value is raised as ApiErrorException, so packageWeight is never
@@ -50,17 +51,10 @@ class SingleResponseCallback(
             throw ApiErrorException(weightResponse.errorMessage, weightResponse.errorCode)
         }
         viewModel.packageWeight.value = packageWeight
-        // Dimension and setting text both come from one pair; a null pair clears both fields.
-        viewModel.viewModelScope.launch(dispatcherProvider.dispatcher()) {
-            viewModel.loadingState.value = Loading(false)
-            val pair = viewModel.generatePackageDimension(
-                latitude,
-                longitude,
-                radius,
-                bearing
-            )
-            viewModel.packageDimension.value = pair?.first
-            viewModel.settingText.value = pair?.second
+        // The dimensions are rebuilt from the four values and the shipping rules applied again.
+        viewModel.viewModelScope.launch(dispatcherProvider.tertiaryValue) {
+            viewModel.messages.postValue(Loading(false))
+            viewModel.updatePackageDimensions(latitude, radius, longitude, bearing)
         }
     }
 }

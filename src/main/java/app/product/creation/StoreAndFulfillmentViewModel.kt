@@ -96,7 +96,7 @@ class StoreAndFulfillmentViewModel(
     internal val updatePickupEvents = Channel<Any>()
     internal val updatePickupState = updatePickupEvents.receiveAsFlow()
 
-    private val loadingLiveData = MutableLiveData<Boolean>()
+    val loadingLiveData = MutableLiveData<Boolean>()
 
     /**
      * A replay of one hands the latest store location to a collector that subscribes late, such as
@@ -112,7 +112,7 @@ class StoreAndFulfillmentViewModel(
 
     val storeLocationStateStream = storeLocationStateFlow.asStateFlow()
 
-    private val updatePickupPointStateFlow = MutableStateFlow(UpdatePickupPointState())
+    internal val updatePickupPointStateFlow = MutableStateFlow(UpdatePickupPointState())
 
     val updatePickupPointStateStream = updatePickupPointStateFlow.asStateFlow()
 
@@ -140,7 +140,7 @@ class StoreAndFulfillmentViewModel(
      */
     fun updateStoreLocation(storeName: String, ignoreSelection: (PickupPointUiModel) -> Boolean) {
         storeLocationStateFlow.value = storeLocationStateFlow.value.copy(
-            storeName = storeName,
+            pickupPointName = storeName,
             ignoreSelection = ignoreSelection
         )
         fetchPickupPoints()
@@ -173,7 +173,7 @@ class StoreAndFulfillmentViewModel(
     private fun fetchPickupPoints() {
         val request = ProductFetchPickupPointRequest(
             page = pageNumber,
-            businessPartnerCode = userSession.businessPartnerCode
+            bpCode = userSession.businessPartnerCode
         )
         // the first page shows errors as a dialog, later pages as a load-more error
         val displayMode = if (pageNumber == 0) {
@@ -205,7 +205,7 @@ class StoreAndFulfillmentViewModel(
     fun editVariantPickupPoint(request: ProductEditVariantPickupPointRequest) {
         addDisposable(
             productRepository
-                    .fetchVariantPickupPoints(request)
+                    .updateVariantPickupPoint(request)
                     .withLoading(this, ErrorDisplayMode.DIALOG)
                     .subscribeWith(VariantPickupPointCallback(this))
         )

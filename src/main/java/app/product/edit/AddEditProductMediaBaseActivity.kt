@@ -7,7 +7,7 @@ import navigation.launchWithExtras
 import app.remoteconfig2.RemoteConfigHandler
 import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel
 import result.ResultCallback
-import teldavan.PermissionRequester
+import teldavan.PermissionRequester2 as PermissionRequester
 import java.lang.ref.WeakReference
 import com.midarix.blibli.mta.R
 
@@ -15,7 +15,7 @@ import com.midarix.blibli.mta.R
  * Shared base for product media screens; subclasses supply the picker launcher, size limits and
  * submit handling.
  */
-abstract class AddEditProductMediaBaseActivity : AppConfig() {
+abstract class AddEditProductMediaBaseActivity : UnsavedChangesActivity() {
     internal var permissionHelper: PermissionRequester? = null
 
     /**
@@ -70,7 +70,7 @@ abstract class AddEditProductMediaBaseActivity : AppConfig() {
      */
     final override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -73,20 +73,20 @@ abstract class ProductEditBaseActivity :
             // Cancels any earlier search first, so only the latest list emission scrolls; the job
             // is tied to the page's view lifecycle and stops when the view is destroyed.
             page.coroutineJob = page.viewLifecycleOwner.lifecycleScope.launch {
-                val recyclerView = page.getRecyclerView()
+                val recyclerView = page.recyclerView
                 // First: item index, second: pickup point index (-1 when not applicable)
                 val invalidPosition = withContext(Dispatchers.IO) {
                     val viewModel = page.priceAndStockViewModel
-                    val items = page.getAdapter().currentList
+                    val items = page.listAdapter.currentList
                     // In pickup point mode the result points at a pickup point inside the item;
                     // e.g. item 3 whose second pickup point fails gives (3, 1).
-                    if (viewModel.isPickupPointMode()) {
+                    if (viewModel.isMppEnabled()) {
                         items.forEachIndexed { index, item ->
                             val invalidPickupPoint = item.productItemPickupPoints.firstOrNull {
                                 // An item that fails price/stock or is a duplicate marks its first
                                 // pickup point, even when every pickup point itself is valid.
-                                !it.isValid || !item.isPriceAndStockValid() ||
-                                    PriceAndStockViewModel.isDuplicateItem(items, item)
+                                !it.isValid() || !item.isPriceAndStockValid() ||
+                                    PriceAndStockViewModel.hasDuplicateUpc(items, item)
                             }
                             if (invalidPickupPoint != null) {
                                 return@withContext Pair(index, item.productItemPickupPoints.indexOf(invalidPickupPoint))
@@ -95,7 +95,7 @@ abstract class ProductEditBaseActivity :
                     } else {
                         val invalidItem = items.firstOrNull {
                             !it.isValid || !it.isPriceAndStockValid() ||
-                                PriceAndStockViewModel.isDuplicateItem(items, it)
+                                PriceAndStockViewModel.hasDuplicateUpc(items, it)
                         }
                         if (invalidItem != null) {
                             // Item mode has no pickup point index, so -1 is passed on to
@@ -166,10 +166,10 @@ abstract class ProductEditBaseActivity :
             val viewModel = getPriceAndStockStateHolder()
             if (viewModel != null) {
                 viewModel.logger.log("isAnyOtherInfoVariantError")
-                val items = viewModel.getProductItems()
+                val items = viewModel.getProductItems2()
                 // Uses the view model's full item list, not an adapter list, so items outside the
                 // visible page count too.
-                if (items.any { !it.isPriceAndStockValid() || PriceAndStockViewModel.isDuplicateItem(items, it) }) {
+                if (items.any { !it.isPriceAndStockValid() || PriceAndStockViewModel.hasDuplicateUpc(items, it) }) {
                     return 2
                 }
             }

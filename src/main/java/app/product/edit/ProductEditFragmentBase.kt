@@ -53,12 +53,12 @@ abstract class ProductEditFragmentBase : BaseFragment() {
      */
     var coroutineJob: Job? = null
 
-    abstract fun getAdapter(): ProductAdapter
+    abstract val listAdapter: ProductAdapter
     /**
      * Receives a pickup point index, or -1 when there is none.
      */
     abstract fun onPositionChanged(position: Int)
-    abstract fun getRecyclerView(): RecyclerView
+    abstract val recyclerView: RecyclerView
     abstract fun refreshList()
     abstract fun onDataChanged()
 

@@ -13,11 +13,11 @@ suspend fun AddEditProductMediaBaseActivity.ProductImageProcessor(
     } else {
         val compressedImage = ImageCompressor.compressImage(
             context = this,
-            tag = "temp",
+            imageFolder = "temp",
             imageUri = productImageUiModel.imageUri,
-            maxImageSize = getMaxFileSizeBytes(),
-            minImageWidth = getMinWidth(),
-            minImageHeight = getMinHeight(),
+            fileSize = getMaxFileSizeBytes(),
+            width = getMinWidth(),
+            height = getMinHeight(),
             inputStream = productImageUiModel.validatedValue?.second
         )
 

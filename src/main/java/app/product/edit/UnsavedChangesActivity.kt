@@ -19,12 +19,12 @@ import com.midarix.blibli.mta.R
  * - **open [shouldConfirmExit]**: Defines when an unsaved-changes dialog should appear.
  *   Default is `false`.
  *
- * - **open [discardChanges]**: Called after the user confirms discard.
+ * - **open [onDiscardChanges]**: Called after the user confirms discard.
  *
  * ## Discard Flow
  * 1. [onBackPressed] checks [shouldConfirmExit] and `changesDiscarded` flag
  * 2. If changes exist, shows [ModalDialogHelper] dialog
- * 3. User clicks discard → [discardChanges] is called, which goes back again
+ * 3. User clicks discard → [onDiscardChanges] is called, which goes back again
  */
 abstract class UnsavedChangesActivity : ProductEditFlagActivity() {
 
@@ -38,7 +38,7 @@ abstract class UnsavedChangesActivity : ProductEditFlagActivity() {
      * Called when the user confirms discarding changes; marks the changes as discarded
      * and repeats the back navigation.
      */
-    open fun discardChanges() {
+    open fun onDiscardChanges() {
         // Flag is set before calling onBackPressed, so the second pass skips the dialog and really
         // goes back.
         logger.log("discardChanges")
@@ -97,7 +97,7 @@ abstract class UnsavedChangesActivity : ProductEditFlagActivity() {
                 setPrimaryButton(
                     getString(R.string.are_you_sure_want_to_discard_changes)
                 ) {
-                    discardChanges()
+                    onDiscardChanges()
                 }
                 // Cancel only closes the dialog; nothing is marked discarded.
                 setSecondaryButton(getString(R.string.action_cancel)

@@ -21,6 +21,14 @@ import service.ConfigService
 import api.ProductApi as ProductService
 import tasks.CategoryTask
 import androidx.room.RoomSQLiteQuery
+import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
+import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
+import com.midarix.blibli.mta.lib.model.response.category.CategoryDetailResponse
+import com.midarix.blibli.mta.lib.model.response.category.CategoryTreeV2Response
+import com.midarix.blibli.mta.lib.model.response.product.ProductProfitMarginResponse
+import com.midarix.blibli.mta.lib.model.response.product.creation.ProductAllBrandResponse
+import com.midarix.blibli.mta.lib.model.response.product.edit.ProductEditVariantPickupPointResponse
+import retrofit2.Response
 
 /**
  * Repository for the add/edit product screen; it holds the shared UI model as a state flow and
@@ -156,11 +164,11 @@ class ProductEditRepository(
      * The category code and the four numbers go straight to the shipping weight call in the same
      * order.
      */
-    fun fetchCategoryNode(categoryCode: String, d1: Double, d2: Double, d3: Double, d4: Double): Observable {
+    fun fetchCategoryNode(categoryCode: String, d1: Double, d2: Double, d3: Double, d4: Double): Observable<Response<GdnRestSingleResponse<Double>>> {
         return productApi.getShippingWeight(categoryCode, d1, d2, d3, d4)
     }
 
-    fun searchKeyword(page: Int, keyword: String?): Observable {
+    fun searchKeyword(page: Int, keyword: String?): Observable<Response<PartnersRestListResponse<ProductAllBrandResponse>>> {
         // Always asks for unpaged results of 10 items with the flag set to false; page is passed
         // through as given.
         return productApi.getBrandFilterSummary(keyword, false, page, 10)
@@ -170,7 +178,7 @@ class ProductEditRepository(
         return catalogApi.getCategoryByCode(code)
     }
 
-    fun getCategoryDetail(categoryId: String): Observable {
+    fun getCategoryDetail(categoryId: String): Observable<Response<GdnRestSingleResponse<CategoryDetailResponse>>> {
         return catalogApi.getCategoryDetail(categoryId)
     }
 
@@ -178,11 +186,11 @@ class ProductEditRepository(
         return catalogApi.getCategoryPath(categoryCode)
     }
 
-    fun getCategoryTree(request: CategoryTreeRequest?): Observable {
+    fun getCategoryTree(request: CategoryTreeRequest?): Observable<Response<PartnersRestListResponse<CategoryTreeV2Response>>> {
         return catalogApi.getCategoryTree(request)
     }
 
-    fun getProfitMargin(categoryCode: String?, price: Int, salePrice: Int, itemSku: String?): Observable {
+    fun getProfitMargin(categoryCode: String?, price: Int, salePrice: Int, itemSku: String?): Observable<Response<GdnRestSingleResponse<ProductProfitMarginResponse>>> {
         val request = ProductProfitMarginRequest(categoryCode, itemSku, price, salePrice)
         return catalogApi.getProfitMargin(request)
     }
@@ -201,7 +209,7 @@ class ProductEditRepository(
         return completable.c(ConsumerAdapter(errorLogger, 5))
     }
 
-    fun updateVariantPickupPoint(productEditVariantPickupPointRequest: ProductEditVariantPickupPointRequest?): Observable {
+    fun updateVariantPickupPoint(productEditVariantPickupPointRequest: ProductEditVariantPickupPointRequest?): Observable<Response<GdnRestSingleResponse<ProductEditVariantPickupPointResponse>>> {
 
         val updatePickupPoints = productApi.updatePickupPoints(productEditVariantPickupPointRequest)
         return updatePickupPoints

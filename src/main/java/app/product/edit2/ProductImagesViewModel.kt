@@ -115,7 +115,7 @@ class ProductImagesViewModel(
             // image first.
             if (mediaGalleryImages.any { it.mainImage }) {
                 product.productVariantUiModel.productItems.forEach { productItem ->
-                    productItem.images.forEach { it.defaultImage = false }
+                    productItem.images.forEach { it.isDefaultImage = false }
                 }
             }
 

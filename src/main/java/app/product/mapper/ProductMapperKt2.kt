@@ -70,14 +70,14 @@ internal fun List<ProductCreationImageModel>.toImageLocationMap(): Map<String, S
  * predefined value with null fields.
  */
 internal fun AttributeValueUiModel?.toPredefinedAttributeValue() = ProductAttributeValuesItem(
-    attributeValue = null,
+    allowedAttributeValue = null,
     predefinedAllowedAttributeValue = PredefinedAllowedAttributeValue(
         sequence = this?.sequence,
-        allowedAttributeCode = this?.allowedAttributeCode?.nonSpecial(),
+        predefinedAllowedAttributeCode = this?.allowedAttributeCode?.nonSpecial(),
         id = this?.id?.nonSpecial(),
         value = this?.value?.nonSpecial(),
     ),
-    type = "PREDEFINED",
+    descriptiveAttributeValueType = "PREDEFINED",
 )
 
 internal fun productVariantStoreFilterInput(
@@ -223,7 +223,7 @@ internal fun MultiVariantStoreUiModel.toVariantPickupPoint(
 ): ProductVariantPickupPoint =
     ProductVariantPickupPoint(
         itemSku = itemSku,
-        variantName = variantName,
+        itemName = variantName,
         pickupPointCode = pickupPoint ?: this.pickupPointUiModel.pickupPointCode,
     )
 
@@ -321,12 +321,12 @@ internal fun buildAddEditProductUiModel(
         description = productLevel3Response.description.orEmpty(),
         uniqueSellingPoint = toBulletHtml(productLevel3Response.uniqueSellingPoint.orEmpty()),
         videoUrl = productLevel3Response.url.orEmpty(),
-        brand = BrandUiModel(brandName = productLevel3Response.brand.orEmpty(), isEnabled = true),
+        brand = BrandUiModel(brandName = productLevel3Response.brand.orEmpty(), disabled = false),
         categoryUiModel = CategoryUiModel(
             categoryCode = productLevel3Response.categoryCode.orEmpty(),
             categoryName = productLevel3Response.categoryName.orEmpty(),
             categoryId = productLevel3Response.categoryId.orEmpty(),
-            isEnabled = true,
+            disabled = false,
             categoryPath = if (enableTradeIn) {
                 productLevel3Response.categoryHierarchyEnglish.orEmpty()
             } else {
@@ -461,7 +461,7 @@ internal fun buildAddEditProductUiModel(
         .toMutableList()
 
     val modelVariant = ProductVariantUiModel(
-        productAttributes = attributes,
+        definingAttributes = attributes,
         productItems = productPriceAndStockModel.productItems.toMutableList(),
         isPromotion = promoLabels.contains("PROMO"),
         isWholesale = promoLabels.contains("WHOLESALE_PRICE") || promoLabels.contains("WHOLESALE"),
@@ -472,8 +472,8 @@ internal fun buildAddEditProductUiModel(
     val creationResponse = ProductCreationResponse(vendorNoteResponse = vendorNote)
 
     return AddEditProductUiModel(
-        isReview = isReviewProduct,
-        isEdit = true,
+        revision = isReviewProduct,
+        editFlow = true,
         productCode = productLevel3Response.productCode.orEmpty(),
         productInformationUiModel = modelDetail,
         productSpecificationShippingUiModel = specificationShippingUiModel,
@@ -509,14 +509,14 @@ internal fun buildAddEditProductUiModel(
                             DeviceContent.buildImageUrl(
                                 ImagePathToUriParamModel(
                                     it.locationPath.orEmpty(),
-                                    storeId,
-                                    clientId,
-                                    userName,
-                                    isEdit = isReviewProduct,
+                                    storeId.orEmpty(),
+                                    clientId.orEmpty(),
+                                    userName.orEmpty(),
+                                    revision = isReviewProduct,
                                     activeLocation = it.activeLocation.orFalse(),
                                 ),
                             ),
-                            locationPath = it.locationPath.orEmpty(),
+                            oldLocationPath = it.locationPath.orEmpty(),
                             activeLocation = it.activeLocation,
                             mainImage = it.mainImages.orFalse(),
                             commonImage = it.commonImage.orFalse(),
@@ -588,7 +588,7 @@ internal fun buildProductAttributesItem(
     if (item.attributeValues.isEmpty()) {
         values.add(
             ProductAttributeValuesItem(
-                type = getAttributeTypeRequest(item),
+                descriptiveAttributeValueType = getAttributeTypeRequest(item),
                 value = "",
                 attributeReviewPending = "",
             ),
@@ -600,7 +600,7 @@ internal fun buildProductAttributesItem(
                 "DESCRIPTIVE_ATTRIBUTE" -> {
                     values.add(
                         ProductAttributeValuesItem(
-                            type = "SINGLE",
+                            descriptiveAttributeValueType = "SINGLE",
                             value = value?.value?.trim(),
                         ),
                     )
@@ -610,9 +610,9 @@ internal fun buildProductAttributesItem(
 
                 "DEFINING_ATTRIBUTE" -> values.add(
                     ProductAttributeValuesItem(
-                        type = "NONE",
-                        attributeValue = AllowedAttributeValueRequest(
-                            allowedAttributeValueCode = value?.id?.nonSpecial(),
+                        descriptiveAttributeValueType = "NONE",
+                        allowedAttributeValue = AllowedAttributeValueRequest(
+                            id = value?.id?.nonSpecial(),
                             value = value?.value?.nonSpecial(),
                             allowedAttributeCode = value?.allowedAttributeCode?.nonSpecial(),
                             sequence = value?.sequence,
@@ -624,8 +624,8 @@ internal fun buildProductAttributesItem(
     }
     return ProductAttributesItem(
         sequence = sequence,
-        name = categoryName,
-        values = values,
+        productAttributeName = categoryName,
+        productAttributeValues = values,
         attribute = attributeRequest,
     )
 }
@@ -634,7 +634,7 @@ internal fun List<WholesalePriceUiModel>?.toWholesalePriceRequests(): List<Produ
     this
         ?.map { wholesale ->
             ProductItemWholesalePriceRequestsItem(
-                qty = wholesale.quantity,
+                quantity = wholesale.quantity,
                 wholesaleDiscount = wholesale.wholesaleDiscount,
             )
         }

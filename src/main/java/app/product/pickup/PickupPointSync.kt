@@ -43,5 +43,5 @@ private suspend fun ProductPickupPointViewModel.pickupPointSync(items: ArrayList
         // The stored pickup objects, now carrying the incoming flags, replace the item's own list.
         productItemUiModel.productItemPickupPoints = productItemPickups
     }
-    handleProcessProductItems(items)
+    processProductItems(items)
 }

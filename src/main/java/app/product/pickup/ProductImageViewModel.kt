@@ -26,7 +26,7 @@ abstract class ProductImageViewModel(
      * The range includes both ends: count 3 with a maximum of 5 gives three placeholders.
      */
     fun createPlaceholderImages(count: Int): ArrayList<ProductImageUiModel> {
-        return (count..remoteConfigHandler.getMaxImageCount()).mapTo(ArrayList()) {
+        return (count..remoteConfigHandler.getMaxProductImages()).mapTo(ArrayList()) {
             ProductImageUiModel()
         }
     }

@@ -5,7 +5,7 @@ import androidx.collection.ArrayMap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.accessibility.SellerProductScreens
-import app.order.ui3.ProductUiScreens
+import app.order.ui3.buildEditPriceStockRequest
 import featureflag.FeatureFlagRepository
 import app.product.edit2.ProductEditRepository
 import app.product.edit2.ProductImagesViewModel
@@ -256,7 +256,7 @@ abstract class ProductPickupPointViewModel internal constructor(
             } catch (e: Throwable) {
                 batchSource
             }
-            val request = ProductUiScreens.buildEditPriceStockRequest(
+            val request = buildEditPriceStockRequest(
                 this.getAddEditProductUiModel(),
                 batchItems,
                 newBatch,

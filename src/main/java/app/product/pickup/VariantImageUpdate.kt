@@ -2,7 +2,7 @@ package app.product.pickup
 
 import com.midarix.blibli.mta.product.model.ProductVariantImageUiModel
 import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel
-import app.accessibility.SellerProductScreens
+import app.product.mapper.convertToVariantImages
 
 private suspend fun ProductPickupPointViewModel.variantImageUpdate(variant: ProductVariantImageUiModel) {
     val productItems = productItems
@@ -12,7 +12,7 @@ private suspend fun ProductPickupPointViewModel.variantImageUpdate(variant: Prod
     val imagesToAdd = variant.images
     val editableNewImages = (variant.commonImages + imagesToAdd)
         .filterNot(ProductImageUiModel::isDefaultImage)
-    val uiModel = SellerProductScreens.toVariantDetailImageUiModels(editableNewImages)
+    val uiModel = editableNewImages.convertToVariantImages()
 
     /** Highlight image for revision*/
     if (getAddEditProductUiModel().revision) {
@@ -31,12 +31,12 @@ private suspend fun ProductPickupPointViewModel.variantImageUpdate(variant: Prod
     }
 
     val deletedImages =
-        SellerProductScreens.toVariantDetailImageUiModels(variant.deletedImages)
+        variant.deletedImages.convertToVariantImages()
     // The item is copied and then written back at its found index; the replaced entry in
     // productItems is never changed in place.
     productItem.second.copy(images = uiModel).also {
         it.deletedActiveImages.addAll(deletedImages)
         productItems[productItem.first] = it
     }
-    handleProcessProductItems(productItems)
+    processProductItems(productItems)
 }

@@ -14,7 +14,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
  */
 class ActionDialogFragment : BaseBottomSheetFragment() {
     var binding: TextPairBinding? = null
-    var listener: BrandDialogListener? = null
+    @JvmField var actionListener: BrandDialogListener? = null
 
     override fun createContentView(): View {
         binding = TextPairBinding.inflateWide(layoutInflater)
@@ -29,7 +29,7 @@ class ActionDialogFragment : BaseBottomSheetFragment() {
         super.onAttach(context)
         // as? leaves listener null when the host does not implement the interface, instead of
         // throwing.
-        listener = context as? BrandDialogListener
+        actionListener = context as? BrandDialogListener
     }
 
     override fun onDestroyView() {
@@ -40,7 +40,7 @@ class ActionDialogFragment : BaseBottomSheetFragment() {
 
     override fun onDetach() {
         super.onDetach()
-        listener = null
+        actionListener = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

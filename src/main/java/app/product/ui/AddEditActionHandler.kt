@@ -100,7 +100,7 @@ internal class AddEditActionHandler(
                     val id = recommendation.id
                     val code = recommendation.code
                     val name = recommendation.name
-                    val category = CategoryUiModel(code, name, null, null, id, false, false, null, false, 492, null)
+                    val category = CategoryUiModel(categoryCode = code, categoryName = name, categoryId = id)
                     activity.bindCategory(category, true)
                     // The recommendation is reset only when the applied id matches the one
                     // currently held in recommendationState, so a newer recommendation is not

@@ -28,7 +28,7 @@ class AddEditProductResultCallback(
                             result.data?.getBooleanExtra("defaultConfigExtra", false)
                         )
                     val productSpecificationShippingUiModel: ProductSpecificationShippingUiModel =
-                        (activity.viewModel.uiState.value as AddEditProductUiModel).productSpecificationShippingUiModel
+                        (activity.viewModel.observeAddEditProduct().value as AddEditProductUiModel).productSpecificationShippingUiModel
                     productSpecificationShippingUiModel.useDefaultConfig = useDefaultConfig
                     // A draft is saved only when editing or correcting, and only when the view
                     // model allows it.
@@ -51,7 +51,7 @@ class AddEditProductResultCallback(
                             val newPickupPoints =
                                 bundle.getParcelableArrayList<PickupPointUiModel>("storeFulfillmentLocationParcelableArray")
                             val shippingModel: ProductSpecificationShippingUiModel =
-                                (activity.viewModel.uiState.value as AddEditProductUiModel).productSpecificationShippingUiModel
+                                (activity.viewModel.observeAddEditProduct().value as AddEditProductUiModel).productSpecificationShippingUiModel
                             // Stays false when there are no new pickup points, which marks the
                             // default pickup point as updated.
                             var isDefaultPickupPointListSame = false

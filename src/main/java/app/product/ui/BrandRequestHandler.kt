@@ -31,7 +31,7 @@ internal class BrandRequestHandler(
         when (kind) {
             0 -> {
                 val value = p1 as Blue3TextField
-                with(activity.productViewModel) {
+                with(activity.viewModel) {
                     newBrandRequest.brandName = value.text
                     // The same request object is assigned again so observers of newBrandState are
                     // notified after the field changes.
@@ -50,12 +50,12 @@ internal class BrandRequestHandler(
                     // isStoreBannerSelected decides which flag a picked image validates, so it
                     // must be set before the picker returns.
                     if (activity.isStoreBannerSelected) {
-                        with(activity.productViewModel) {
+                        with(activity.viewModel) {
                             newBrandRequest.storeBannerValid = true
                             newBrandState.value = newBrandRequest
                         }
                     } else {
-                        with(activity.productViewModel) {
+                        with(activity.viewModel) {
                             newBrandRequest.brandLogoValid = true
                             newBrandState.value = newBrandRequest
                         }
@@ -79,7 +79,7 @@ internal class BrandRequestHandler(
 
             2 -> {
                 val view = p1 as View
-                with(activity.productViewModel) {
+                with(activity.viewModel) {
                     // Without a brand logo nothing is sent, though the tracker below still fires.
                     newBrandRequest.brandLogo?.let { brandLogo ->
 
@@ -100,7 +100,7 @@ internal class BrandRequestHandler(
                         // The store banner is optional; null leaves the profileBanner part out.
                         val profileBannerFormData = newBrandRequest.storeBanner?.toFormDataPart("profileBanner")
 
-                        productRepository.createBrandWipRequest(
+                        productRepository.productApi.createBrandWip(
                             brandCreateRequest,
                             brandLogoPart,
                             profileBannerFormData,
@@ -112,17 +112,17 @@ internal class BrandRequestHandler(
 
                 with(activity) {
                     // Tracking happens only on the new-product flow, not when editing or revising.
-                    if (!(productViewModel.addEditProduct.editFlow || productViewModel.addEditProduct.revision)) {
+                    if (!(viewModel.addEditProduct.editFlow || viewModel.addEditProduct.revision)) {
                         logNewTracker(
                             TrackerModel(
-                                eventAction = "buttonIconClick",
-                                storeId = loginSessionRepository.getStoreId(),
-                                userId = loginSessionRepository.getUserId(),
-                                page = "Add Product Request New Brand Page",
-                                eventCategory = "Request new brand",
-                                eventLabel =
-                                    productViewModel.addEditProduct.getProductStat(
-                                        productViewModel.addEditProduct.draft,
+                                eventName = "buttonIconClick",
+                                businessPartnerCode = loginSessionRepository.getStoreId(),
+                                partnersUserId = loginSessionRepository.getUserId(),
+                                screenName = "Add Product Request New Brand Page",
+                                category = "Request new brand",
+                                label =
+                                    viewModel.addEditProduct.getProductStat(
+                                        viewModel.addEditProduct.draft,
                                     ),
                             ),
                         )
@@ -148,7 +148,7 @@ internal class BrandRequestHandler(
                     // after the dialog.
                     this.setPrimaryButton(activity.getString(R.string.string_refresh)) {
                         ImageLoader.instance.resumeAllRequest()
-                        activity.productViewModel.refreshRequestBrandStatus(cdnKey = link)
+                        activity.viewModel.refreshRequestBrandStatus(cdnKey = link)
                     }
                 }.showDialog(false)
             }

@@ -67,7 +67,7 @@ internal class CloseIconClickListener(
         (target as AddEditProductActivity).onBackPressed()
         // target is already smart-cast by the line above, so the click is tracked after back
         // handling starts.
-        target.trackButtonClick(eventValue = "Back")
+        target.trackButtonClick(buttonName = "Back")
       }
       1 -> (target as AddEditProductAddVariantActivity).onBackPressed()
       2 -> (target as MultiPickupPointSelectionActivity).onBackPressed()
@@ -176,13 +176,13 @@ internal class CloseIconClickListener(
       21 -> (target as PriceCalculatorDialogFragment).dismiss()
       22 -> {
         val adapter = target as ShareProductAdapter
-        adapter.trackButtonClick(eventValue = "See Other Product")
+        adapter.trackButtonClick(label = "See Other Product")
         // Tab index 0 of the main screen.
         LevelRouter.openMainTab(adapter.context, 0)
       }
       23 -> {
         val adapter = target as SharePromoAdapter
-        adapter.trackButtonClick(eventValue = "See Other Promo")
+        adapter.trackButtonClick(label = "See Other Promo")
         adapter.promoListener.invoke()
       }
       24 -> (target as ProductHistoryActivity).onBackPressed()

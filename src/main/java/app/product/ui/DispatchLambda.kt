@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.RemoteViews
 import app.util.formatDate
 import app.util.intOrZero
+import app.util4.longOrZero
 import app.util4.orDash
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.lib.dls.widget.GdnInputField
@@ -66,7 +67,7 @@ class DispatchLambda(
                 Unit
             }
             3 -> {
-                val response = o as PartnersRestListResponse
+                val response = o as PartnersRestListResponse<*>
                 val content = response.content
                 // A null content list yields an empty item list rather than a failure, so the
                 // model carries zero items.
@@ -94,13 +95,13 @@ class DispatchLambda(
                 // total of 0.
                 ClosedReturnModel(
                     requestId,
-                    intOrZero(metaData?.totalItems),
+                    metaData?.totalItems.longOrZero(),
                     items
                 )
             }
             else -> {
                 // Kind 3 and every other kind build the same ClosedReturnModel from the response.
-                val response = o as PartnersRestListResponse
+                val response = o as PartnersRestListResponse<*>
                 val content = response.content
                 val iterable = content as Iterable<ReturnResponse>? ?: emptyList()
                 val destination = ArrayList<ClosedReturnLoadMoreUiModel>(if (iterable is Collection<*>) iterable.size else 10)
@@ -121,7 +122,7 @@ class DispatchLambda(
                 val metaData: MetaData? = response.metaData
                 ClosedReturnModel(
                     requestId,
-                    intOrZero(metaData?.totalItems),
+                    metaData?.totalItems.longOrZero(),
                     items
                 )
             }

@@ -16,8 +16,8 @@ class FilterPickupPointTypeBottomSheet : BaseBottomSheetFragment() {
      * Held only between createContentView and onDestroyView; null outside that span.
      */
     private var binding: ScreenBinding? = null
-    override val logName: String
-        get() = "com.midarix.blibli.mta.product.view.FilterPickupPointTypeBottomSheetFragment"
+    override fun getLogName(): String =
+        "com.midarix.blibli.mta.product.view.FilterPickupPointTypeBottomSheetFragment"
     override val title: String get() = getString(R.string.text_pick_up_point_filter)
 
     override fun createContentView(): View = ScreenBinding.inflate(layoutInflater).also { binding = it }.root

@@ -111,7 +111,7 @@ class MediaGalleryHandler(
                 activity.tracker.trackEvent("saveChanges")
                 // The finisher runs only once the lifecycle has reached at least CREATED.
                 activity.lifecycleScope.launchWhenCreated {
-                    MediaGalleryFinisher(activity).run()
+                    MediaGalleryFinisher(activity).invoke()
                 }
                 return Unit
             }
@@ -121,7 +121,8 @@ class MediaGalleryHandler(
                 // meanwhile.
                 activity.setSubmitEnabled(false)
                 activity.lifecycleScope.launch {
-                    ProductImagesBatchProcessor(list, activity).run()
+                    @Suppress("UNCHECKED_CAST")
+                    activity.ProductImagesBatchProcessor(list as List<String>)
                 }
                 return Unit
             }

@@ -14,7 +14,7 @@ import app.data.LanguagePreferenceRepository
 import app.databinding.FragmentPriceAndStockBasicInfoBinding
 import app.product.adapter.PriceAndStockAdapter
 import app.product.data.ProductRepository
-import app.product.edit.BaseNewProductFragment
+import app.product.edit.ProductEditFragmentBase as BaseNewProductFragment
 import app.product.edit.ProductEditBaseActivity
 import app.product.mapper.getCategories
 import app.util4.toPx
@@ -106,17 +106,17 @@ class PriceAndStockBasicInfoFragment : BaseNewProductFragment() {
 
         // Observing with viewLifecycleOwner stops updates once the view is gone and avoids
         // duplicate observers when the view is recreated.
-        activeViewModel.productItemsLiveData.observe(viewLifecycleOwner) { onProductItemsChanged(it) }
+        getViewModel().productItemsLiveData.observe(viewLifecycleOwner) { onProductItemsChanged(it) }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            activeViewModel.scrollToItemEvent.collect { scrollToItem(it) }
+            getViewModel().scrollToItemEvent.collect { scrollToItem(it) }
         }
 
         // free sample products are neither displayable nor buyable
         if (priceAndStockViewModel.addEditProductUiModel.productInformationUiModel.freeSample) {
             // This runs only when the view is created; if freeSample is switched later, items are
             // not reset here.
-            activeViewModel.productItems.forEach {
+            getViewModel().productItems.forEach {
                 it.displayable = false
                 it.buyable = false
             }
@@ -150,13 +150,13 @@ class PriceAndStockBasicInfoFragment : BaseNewProductFragment() {
 
     fun sendPriceStockTracker(action: String, label: String, priceStockType: String? = null, locationCode: String?) {
         // Tracking is sent only for a new product, never during revision or edit.
-        if (!activeViewModel.addEditProductUiModel.revision && !activeViewModel.addEditProductUiModel.editFlow) {
+        if (!getViewModel().addEditProductUiModel.revision && !getViewModel().addEditProductUiModel.editFlow) {
             // Skipped when the fragment is detached and has no context.
             context?.let {
                 val brand = loginSessionRepository.getSeller()
                 val defaultCategoryId = loginSessionRepository.getDefaultCategoryId()
                 val title = pageTitle
-                val categories = getCategories(activeViewModel.addEditProductUiModel, activeViewModel.addEditProductUiModel.draft, null)
+                val categories = getCategories(getViewModel().addEditProductUiModel, getViewModel().addEditProductUiModel.draft, null)
 
                 NotificationHelper.sendTracker(
                     it,
@@ -189,7 +189,7 @@ class PriceAndStockBasicInfoFragment : BaseNewProductFragment() {
     }
 
     override fun onPositionChanged(position: Int) {
-        activeViewModel.updateSelectedPosition(position)
+        getViewModel().updateSelectedPosition(position)
     }
 
     override fun scrollToTop() {

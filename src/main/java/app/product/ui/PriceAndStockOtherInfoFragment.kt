@@ -40,8 +40,8 @@ class PriceAndStockOtherInfoFragment : ProductEditFragmentBase(){
         return if (loginSessionRepository.isCnc) "Add Product Price & Stock CnC Page" else "Add Product Price & Stock Page"
     }
 
-    override val logName: String
-        get() = "com.midarix.blibli.mta.product.view.PriceAndStockOtherInfoFragment"
+    override fun getLogName(): String =
+        "com.midarix.blibli.mta.product.view.PriceAndStockOtherInfoFragment"
 
     override val listAdapter: ProductAdapter
         get() = adapter
@@ -110,7 +110,7 @@ class PriceAndStockOtherInfoFragment : ProductEditFragmentBase(){
         }
         // getContentIfNotHandled makes each event submit its list only once, even after
         // reobservation.
-        activeViewModel.uiState.observe(viewLifecycleOwner) { event ->
+        getViewModel().uiState.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 adapter.submitList(it.priceStockInfoList)
             }
@@ -122,8 +122,8 @@ class PriceAndStockOtherInfoFragment : ProductEditFragmentBase(){
         mEventAction: String
     ) {
         // Tracking is sent only for a new product, never in revision or edit flow.
-        if (activeViewModel.productUiModel.revision.not()
-            && activeViewModel.productUiModel.editFlow.not()
+        if (getViewModel().productUiModel.revision.not()
+            && getViewModel().productUiModel.editFlow.not()
         ) {
             context?.let { context ->
                 ProductTrackingHelper.sendTracker(
@@ -134,8 +134,8 @@ class PriceAndStockOtherInfoFragment : ProductEditFragmentBase(){
                         mUserId = loginSessionRepository.userId,
                         mARCExplanation = mARCExplanation,
                         mEventAction = mEventAction,
-                        mProductSKU = activeViewModel.productUiModel.buildTrackerCodeWithDefaults(
-                            activeViewModel.productUiModel.draft
+                        mProductSKU = getViewModel().productUiModel.buildTrackerCodeWithDefaults(
+                            getViewModel().productUiModel.draft
                         ),
                         mMenuName = "Other Info"
                     )

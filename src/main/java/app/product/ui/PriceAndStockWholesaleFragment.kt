@@ -61,9 +61,9 @@ class PriceAndStockWholesaleFragment : ProductEditFragmentBase() {
         if (isWholesale) {
             // Active and inactive share one status update; the Boolean passed decides the new
             // state, and the wholesale flag picks wholesale versus discount.
-            activeViewModel.updateWholesaleStatus(pickupPoint, true, isFirstActivated, position)
+            getViewModel().updateWholesaleStatus(pickupPoint, true, isFirstActivated, position)
         } else {
-            activeViewModel.updateDiscountStatus(pickupPoint, true, isFirstActivated, position)
+            getViewModel().updateDiscountStatus(pickupPoint, true, isFirstActivated, position)
         }
     }
 
@@ -74,9 +74,9 @@ class PriceAndStockWholesaleFragment : ProductEditFragmentBase() {
         position: Int
     ) {
         if (isWholesale) {
-            activeViewModel.updateWholesaleStatus(pickupPoint, false, isFirstInactivated, position)
+            getViewModel().updateWholesaleStatus(pickupPoint, false, isFirstInactivated, position)
         } else {
-            activeViewModel.updateDiscountStatus(pickupPoint, false, isFirstInactivated, position)
+            getViewModel().updateDiscountStatus(pickupPoint, false, isFirstInactivated, position)
         }
     }
 
@@ -199,8 +199,8 @@ class PriceAndStockWholesaleFragment : ProductEditFragmentBase() {
         ) {
             // Edit and revision flows return early, so only new-product creation produces these
             // events.
-            if (fragment.activeViewModel.getCurrentProduct().editFlow ||
-                fragment.activeViewModel.getCurrentProduct().revision
+            if (fragment.getViewModel().getCurrentProduct().editFlow ||
+                fragment.getViewModel().getCurrentProduct().revision
             ) {
                 return
             }

@@ -22,11 +22,11 @@ class PriceStockLazyProvider(
             1 -> {
                 val model = PriceAndStockWholesaleAdapterModel(
                     decimalFormat = owner.decimalFormat.value,
-                    minimumPrice = owner.activeViewModel.productCreationViewModel.getMinimumPrice(),
-                    isMPPEnabled = owner.activeViewModel.isMppEnabled,
+                    minimumPrice = owner.getViewModel().productCreationViewModel.getMinimumPrice(),
+                    isMPPEnabled = owner.getViewModel().isMppEnabled,
                     freeSample = owner.priceAndStockViewModel.getAddEditProductUiModel().productInformationUiModel.freeSample,
                     productVariantUiModel = owner.priceAndStockViewModel.getAddEditProductUiModel().productVariantUiModel,
-                    productInformationUiModel = owner.activeViewModel.addEditProductUiModel.productInformationUiModel,
+                    productInformationUiModel = owner.getViewModel().addEditProductUiModel.productInformationUiModel,
                     isCopyActionVisible = PriceStockLazyProvider(owner, 2),
                     onWholesaleClick = owner::goToPriceStockWholesaleSetupActivity,
                     onWarehouseWholesaleClick = owner::goToPriceStockWholesaleSetupActivityFromWarehouse,
@@ -50,7 +50,7 @@ class PriceStockLazyProvider(
                     }
                 }
             }
-            else -> return owner.activeViewModel.productItems.size > 1 || ProductPickupPointViewModel.hasMultiplePickupPoints(owner.activeViewModel)
+            else -> return owner.getViewModel().productItems.size > 1 || ProductPickupPointViewModel.hasMultiplePickupPoints(owner.getViewModel())
         }
     }
 }

@@ -38,7 +38,7 @@ class ProductActivityAction(
                 try {
                     activity.startActivity(Intent(activity, AddEditProductDescriptionActivity::class.java))
                 } catch (e: Exception) {
-                    LevelRouter.logger().error(e.message, e)
+                    LevelRouter.logger.error(e.message, e)
                 }
                 activity.trackScreenOpen("Description")
                 activity.isDescriptionOpened = true
@@ -60,7 +60,7 @@ class ProductActivityAction(
                 try {
                     activity.startActivity(Intent(activity, AddEditProductKeyFeaturesActivity::class.java))
                 } catch (e: Exception) {
-                    LevelRouter.logger().error(e.message, e)
+                    LevelRouter.logger.error(e.message, e)
                 }
                 activity.trackScreenOpen("Key Features")
             }
@@ -76,7 +76,7 @@ class ProductActivityAction(
             }
             7 -> {
                 val shippingLabels = activity.buildShippingLabels(
-                    activity.addEditProductViewModel.productUiModel.value.productSpecificationShippingUiModel
+                    activity.viewModel.observeAddEditProduct().value.productSpecificationShippingUiModel
                 )
                 // A non-empty label list is formatted into the description string; an empty one
                 // falls back to the default text with no placeholder.
@@ -103,17 +103,17 @@ class ProductActivityAction(
             }
             10 -> {
                 activity.isImageGalleryEnabled = true
-                val productName = activity.addEditProductViewModel.productUiModel.value.productInformationUiModel.productName
+                val productName = activity.viewModel.observeAddEditProduct().value.productInformationUiModel.productName
                 // A product that needs correction opens the gallery in edit mode too, the same as
                 // a real edit.
-                val isEditMode = activity.isEditMode() || activity.needsCorrection
+                val isEditMode = activity.isEditMode() || activity.viewModel.needsCorrection
                 try {
                     val intent = Intent(activity, AddEditProductMediaGalleryActivity::class.java)
                     intent.putExtra("productName", productName)
                     intent.putExtra("productEdit", isEditMode)
                     activity.startActivity(intent)
                 } catch (e: Exception) {
-                    LevelRouter.logger().error(e.message, e)
+                    LevelRouter.logger.error(e.message, e)
                 }
                 activity.trackScreenOpen("Media Gallery")
             }
@@ -127,7 +127,7 @@ class ProductActivityAction(
                 try {
                     activity.startActivity(Intent(activity, AddEditProductSpecificationsActivity::class.java))
                 } catch (e: Exception) {
-                    LevelRouter.logger().error(e.message, e)
+                    LevelRouter.logger.error(e.message, e)
                 }
                 activity.trackScreenOpen("Specifications")
                 activity.isSpecificationsOpened = true
@@ -140,20 +140,20 @@ class ProductActivityAction(
             }
             14 -> {
                 // store & fulfillment handler
-                val shippingUiModel = activity.addEditProductViewModel.productUiModel.value.productSpecificationShippingUiModel
+                val shippingUiModel = activity.viewModel.observeAddEditProduct().value.productSpecificationShippingUiModel
                 // The picker route is taken only when B2C is off, multi pickup is on and the
                 // in-store creation flag is set (default true); if any of these fails, the Store &
                 // Fulfillment screen opens instead.
                 if (!shippingUiModel.b2cActivated &&
-                    activity.addEditProductViewModel.isMultiPickupEnabled &&
+                    activity.viewModel.isMppEnabled() &&
                     activity.featureFlagRepository.isEnabled("featureFlagInstoreCreation", true)
                 ) {
                     val pickupPoints: List<PickupPointUiModel>? =
-                        activity.addEditProductViewModel.productUiModel.value.productSpecificationShippingUiModel.distinctPickupPoints
+                        activity.viewModel.observeAddEditProduct().value.productSpecificationShippingUiModel.distinctPickupPoints
                     val flagUiModel = MultiPickupPointFlagUiModel()
                     // This route reads only isEditFlow, while the other branch also counts the
                     // need-correction flow as an edit.
-                    flagUiModel.editFlow = activity.addEditProductViewModel.isEditFlow
+                    flagUiModel.editFlow = activity.viewModel.editMode
                     // The pickup point list is copied before it goes into the bundle; a null list
                     // stays null.
                     val copiedPickupPoints =
@@ -177,11 +177,11 @@ class ProductActivityAction(
                 } else {
                     // Need-correction counts as an edit here, unlike flagUiModel.editFlow in the
                     // picker branch.
-                    val isEditFlow = activity.addEditProductViewModel.isEditFlow ||
-                            activity.addEditProductViewModel.isNeedCorrectionFlow
-                    val isMultiPickupEnabled = activity.addEditProductViewModel.isMultiPickupEnabled
-                    val isDefaultConfig = activity.addEditProductViewModel.productUiModel.value.productSpecificationShippingUiModel.useDefaultConfig
-                    val needsCorrection = activity.needsCorrection
+                    val isEditFlow = activity.viewModel.editMode ||
+                            activity.viewModel.isNeedCorrectionFlow
+                    val isMultiPickupEnabled = activity.viewModel.isMppEnabled()
+                    val isDefaultConfig = activity.viewModel.observeAddEditProduct().value.productSpecificationShippingUiModel.useDefaultConfig
+                    val needsCorrection = activity.viewModel.needsCorrection
                     val launcher = activity.mStoreAndFulfillmentImageUploadResultLauncher
 
                     try {
@@ -194,7 +194,7 @@ class ProductActivityAction(
                         // with startActivity, so its result comes back to the activity.
                         launcher.launch(intent)
                     } catch (e: Exception) {
-                        LevelRouter.logger().error(e.message, e)
+                        LevelRouter.logger.error(e.message, e)
                     }
                     activity.trackScreenOpen("Store & Fulfillment")
                 }
@@ -203,8 +203,8 @@ class ProductActivityAction(
                 PriceStockRouter.openPriceAndStock(
                     activity,
                     activity.mPriceStockImageUploadResultLauncher,
-                    activity.isEditMode() || activity.needsCorrection,
-                    activity.addEditProductViewModel.isMultiPickupEnabled,
+                    activity.isEditMode() || activity.viewModel.needsCorrection,
+                    activity.viewModel.isMppEnabled(),
                     activity.shouldReturnResult,
                 )
                 // The opened flag and tracking are set after the router call, which is not guarded
@@ -219,7 +219,7 @@ class ProductActivityAction(
                 try {
                     activity.startActivity(Intent(activity, AddEditProductShippingActivity::class.java))
                 } catch (e: Exception) {
-                    LevelRouter.logger().error(e.message, e)
+                    LevelRouter.logger.error(e.message, e)
                 }
                 activity.trackScreenOpen("Shipping")
             }
@@ -231,7 +231,7 @@ class ProductActivityAction(
             }
             18 -> {
                 // Cases 18 and 20 differ only in the flag passed to checkProductValidity.
-                activity.addEditProductViewModel.checkProductValidity(false)
+                activity.viewModel.checkProductValidity(false)
             }
             19 -> {
                 activity.showBottomSheet(
@@ -240,7 +240,7 @@ class ProductActivityAction(
                 )
             }
             20 -> {
-                activity.addEditProductViewModel.checkProductValidity(true)
+                activity.viewModel.checkProductValidity(true)
             }
             21 -> {
                 activity.trackButtonClick(
@@ -250,7 +250,7 @@ class ProductActivityAction(
                 )
                 // The button click is tracked as a success before submit runs, whatever the submit
                 // result turns out to be.
-                activity.addEditProductViewModel.submit()
+                activity.viewModel.submit()
             }
             22 -> {
                 // Resets the switch in ninthView to off.

@@ -137,14 +137,14 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     viewModel.subscribeToCategory(null, searchQuery)
 }
 
-override val isBottomSheet: Boolean
-    get() = true
+override fun isBottomSheet(): Boolean =
+    true
 
-override val screenName: String
-    get() = listener?.getScreenName().orElse { "" }
+override fun getScreenName(): String =
+    listener?.getScreenName().orElse { "" }
 
-override val logName: String
-    get() = "com.midarix.blibli.mta.product.view.ProductCategoryBottomSheetFragment"
+override fun getLogName(): String =
+    "com.midarix.blibli.mta.product.view.ProductCategoryBottomSheetFragment"
 
 override fun showLoadingShimmer() {
     if (showShimmer) {

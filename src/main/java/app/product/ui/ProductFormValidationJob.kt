@@ -15,8 +15,8 @@ class ProductFormValidationJob(
      * Saves the product when every section is valid, otherwise launches the field validation.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val currentData: AddEditProductUiModel = activity.viewModel.productState().value
-        val modelDetail: ProductSpecificationShippingUiModel = activity.viewModel.productState().value.productSpecificationShippingUiModel
+        val currentData: AddEditProductUiModel = activity.viewModel.observeAddEditProduct().value
+        val modelDetail: ProductSpecificationShippingUiModel = activity.viewModel.observeAddEditProduct().value.productSpecificationShippingUiModel
         val productName = activity.viewBinding.titleBox.titleField.editText.text
         val productDescription = currentData.productInformationUiModel.description
 

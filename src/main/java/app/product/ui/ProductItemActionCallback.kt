@@ -17,11 +17,11 @@ internal class ProductItemActionCallback(
     // afterwards.
     when (action) {
       0 -> {
-        parent.getAdapter().setItemSelected(model, true)
+        parent.listAdapter.setItemSelected(model, true)
         dialog.dismissDialog()
       }
       else -> {
-        parent.getAdapter().setItemSelected(model, false)
+        parent.listAdapter.setItemSelected(model, false)
         dialog.dismissDialog()
       }
     }

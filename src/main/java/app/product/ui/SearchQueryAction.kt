@@ -13,7 +13,7 @@ class SearchQueryAction(
             0 -> {
                 // Characters up to and including space are trimmed, so a query of only whitespace
                 // becomes empty.
-                val query = (receiver as Blue3SearchBar).text.trim { it <= ' ' }
+                val query = (receiver as Blue3SearchBar).getText().trim { it <= ' ' }
                 val viewModel = owner.viewModel
                 // An unchanged query does not reload, which avoids resetting paging on repeated
                 // submits.

@@ -42,7 +42,7 @@ class StoreFulfillmentActionHandler(activity: com.midarix.blibli.mta.product.vie
             1 -> {
                 dialog as ModalDialogHelper
                 // Resetting to an empty state clears the pending request before the dialog closes.
-                activity.viewModel._updatePickupPointState.value = UpdatePickupPointState()
+                activity.viewModel.updatePickupPointStateFlow.value = UpdatePickupPointState()
                 dialog.dismissDialog()
             }
 
@@ -98,7 +98,7 @@ class StoreFulfillmentActionHandler(activity: com.midarix.blibli.mta.product.vie
 
             4 -> {
                 dialog as ModalDialogHelper
-                activity.viewModel._updatePickupPointState.value = UpdatePickupPointState()
+                activity.viewModel.updatePickupPointStateFlow.value = UpdatePickupPointState()
                 dialog.dismissDialog()
             }
 

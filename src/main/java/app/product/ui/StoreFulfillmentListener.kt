@@ -22,11 +22,11 @@ class StoreFulfillmentListener(
             0 -> {
                 val checked = p2 as Boolean
                 activity.viewModel.isSaveAsDefault = checked
-                activity.viewModel.fulfillmentSetting.saveDefaultConfiguration = checked
+                activity.viewModel.shippingSpecification.saveDefaultConfiguration = checked
             }
             1 -> {
                 val checked = p2 as Boolean
-                activity.viewModel.fulfillmentSetting.saveDefaultConfiguration = checked
+                activity.viewModel.shippingSpecification.saveDefaultConfiguration = checked
             }
             2 -> {
                 val selectedText = p1 as String
@@ -48,8 +48,8 @@ class StoreFulfillmentListener(
                 // Changing a fulfillment toggle marks the default configuration as updated, and
                 // the default-configuration view is refreshed before the save button state is
                 // recomputed.
-                activity.viewModel.fulfillmentSetting.cncActivated = checked
-                activity.viewModel.fulfillmentSetting.defaultConfigurationUpdated = true
+                activity.viewModel.shippingSpecification.cncActivated = checked
+                activity.viewModel.shippingSpecification.defaultConfigurationUpdated = true
                 activity.updateDefaultConfigurationView()
                 activity.updateSaveButtonState()
                 activity.viewModel
@@ -58,8 +58,8 @@ class StoreFulfillmentListener(
             5 -> {
                 val checked = p2 as Boolean
                 activity.viewModel
-                activity.viewModel.fulfillmentSetting.shippingActive = checked
-                activity.viewModel.fulfillmentSetting.defaultConfigurationUpdated = true
+                activity.viewModel.shippingSpecification.shippingActive = checked
+                activity.viewModel.shippingSpecification.defaultConfigurationUpdated = true
                 activity.updateDefaultConfigurationView()
                 activity.updateSaveButtonState()
             }
@@ -85,7 +85,7 @@ class StoreFulfillmentListener(
                     dialog.setPrimaryButton(buttonText, ButtonAction(16))
                     activity.infoDialog?.show(false)
                 }
-                activity.viewModel.fulfillmentSetting.fbbActive = checked
+                activity.viewModel.shippingSpecification.fbbActive = checked
                 // The snapshot is rebuilt after fbbActive changes, so it includes the new value.
                 activity.viewModel.fulfillmentSnapshot = activity.buildFulfillmentSnapshot(false)
                 activity.updateSaveButtonState()
@@ -93,8 +93,8 @@ class StoreFulfillmentListener(
             }
             else -> {
                 val checked = p2 as Boolean
-                activity.viewModel.fulfillmentSetting.inStoreActive = checked
-                activity.viewModel.fulfillmentSetting.defaultConfigurationUpdated = true
+                activity.viewModel.shippingSpecification.inStoreActive = checked
+                activity.viewModel.shippingSpecification.defaultConfigurationUpdated = true
                 activity.updateSaveButtonState()
                 activity.trackSwitchEvent("Instore", checked)
             }

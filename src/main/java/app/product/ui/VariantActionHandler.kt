@@ -42,10 +42,10 @@ class VariantActionHandler(
                 // length, so the removal runs only after the dialog.
                 activity.showConfirmDialog(
                     ProductActivityAction2(
-                        activity = activity,
-                        position = position,
-                        length = length,
-                        type = 3
+                        capturedActivity = activity,
+                        productIndex = position,
+                        variantIndex = length,
+                        actionKind = 3
                     ),
                     value,
                     isConfirmed
@@ -65,18 +65,18 @@ class VariantActionHandler(
                 // actions get index and sourceIndex in opposite source and target roles.
                 if (isWholesalePrice) {
                     val toVariant = PickupPointCopyAction(
-                        fragment = receiver,
-                        item = item,
-                        sourceIndex = index,
-                        targetIndex = sourceIndex,
-                        type = 0
+                        receiver,
+                        item,
+                        sourceIndex,
+                        index,
+                        0
                     )
                     val toAllPickupPoint = PickupPointCopyAction(
-                        fragment = receiver,
-                        item = item,
-                        sourceIndex = sourceIndex,
-                        targetIndex = index,
-                        type = 1
+                        receiver,
+                        item,
+                        sourceIndex,
+                        index,
+                        1
                     )
 
                     // The fragment's class name is used as the tag for the sheet in the fragment

@@ -20,7 +20,7 @@ class WholesaleClickListener(
             0 -> {
                 // Counts and prices start at zero; only the default wholesale price comes from the
                 // view model.
-                val newPrice = WholesalePriceUiModel(0, 0, 0.0, 0.0, activity.viewModel.sellingPrice, false, null, null, null, null)
+                val newPrice = WholesalePriceUiModel(0, 0, 0.0, 0.0, activity.viewModel.sellingPrice, false, null, null, null)
                 activity.viewModel.addWholesalePrice(newPrice)
                 val adapter: WholesalePriceAdapter = activity.wholesaleAdapterLazy.value
                 val items = adapter.dataSource

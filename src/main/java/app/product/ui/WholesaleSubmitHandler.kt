@@ -1,6 +1,7 @@
 package app.product.ui
 
 import app.util.AppUtils
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 
 class WholesaleSubmitHandler(
     private val fragment: PriceAndStockWholesaleFragment,
@@ -33,7 +34,8 @@ class WholesaleSubmitHandler(
                     AppUtils.setVisible(fragment.binding!!.header.root)
                 }
                 // The items are submitted even when the list is empty, so the adapter is cleared.
-                fragment.listAdapter.submitItems(fragment.pickupViewModel.pickupPointFilter, p1)
+                @Suppress("UNCHECKED_CAST")
+                fragment.listAdapter.filterProducts(fragment.getViewModel().pickupPointFilter, p1 as List<ProductItemUiModel>)
                 return Unit
             }
         }

@@ -32,8 +32,8 @@ class WholesaleThresholdTipBottomSheetFragment : BaseBottomSheetFragment() {
         return binding!!.root
     }
 
-    override val logName: String
-        get() = "com.midarix.blibli.mta.product.view.WholesaleThresholdTipBottomSheetFragment"
+    override fun getLogName(): String =
+        "com.midarix.blibli.mta.product.view.WholesaleThresholdTipBottomSheetFragment"
 
     override fun getScreenName(): String {
         return "Add Variant Wholesale Price Page"

@@ -82,9 +82,9 @@ class ClickHandler(
                 val adapter = payload3 as VariantFieldsAdapter
                 holder.showRemoveConfirmation(
                     attributeName = payload2 as String,
-                    checked = isChecked,
-                    blue3Switch = toggle,
-                    onConfirmed = ProductAddVariantAction(adapter, holder, isChecked, 1)
+                    isChecked = isChecked,
+                    toggleSwitch = toggle,
+                    onConfirm = ProductAddVariantAction(adapter, holder, isChecked, 1)
                 )
                 return Unit
             }
@@ -95,9 +95,9 @@ class ClickHandler(
                 val adapter = payload3 as VariantFieldsAdapter
                 holder.showRemoveConfirmation(
                     attributeName = payload2 as String,
-                    checked = isChecked,
-                    blue3Switch = toggle,
-                    onConfirmed = ProductAddVariantAction(adapter, holder, isChecked, 2)
+                    isChecked = isChecked,
+                    toggleSwitch = toggle,
+                    onConfirm = ProductAddVariantAction(adapter, holder, isChecked, 2)
                 )
                 return Unit
             }
@@ -112,9 +112,9 @@ class ClickHandler(
                 val adapter = payload3 as VariantFieldsAdapter
                 holder.showRemoveConfirmation(
                     attributeName = attributeName,
-                    checked = isChecked,
-                    blue3Switch = toggle,
-                    onConfirmed = ActionRunnable(adapter, holder, isChecked, attrUiModel, 1)
+                    isChecked = isChecked,
+                    toggleSwitch = toggle,
+                    onConfirm = ActionRunnable(adapter, holder, isChecked, attrUiModel, 1)
                 )
                 return Unit
             }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.registration.dialog.ButtonClickDispatcher
-import app.databinding.ItemPlainTextBinding
+import app.binding3.ImageTextBinding as ItemPlainTextBinding
 import app.layout.InflateHelper
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner
@@ -75,7 +75,7 @@ class MultiTypeAdapter private constructor(val kind: Int, val content: Any) : Re
         return when (kind) {
             0 -> {
                 val item = (content as ArrayList<*>)[position] as String
-                (holder as PlainTextHolder).run { binding.textView.text = item }
+                (holder as PlainTextHolder).run { binding.titleText.text = item }
             }
             1 -> {
 

@@ -150,7 +150,7 @@ class PickupPointAdapter(
                 // back afterwards.
                 checkbox.clearCheckListener()
                 checkbox.setChecked(selected)
-                checkbox.setOnCheckListener(pickupHolder.checkListener)
+                checkbox.setOnCheckListener(pickupHolder.listener)
                 (binding.ivDetail as ImageView).onThrottledClick(
                     1000L,
                     ActionDispatcher(10, parentAdapter, selectionModel)

@@ -69,11 +69,11 @@ class PickupPointViewHolder(
     adapter.model.isMppEnabled && adapter.itemCount > 1
 
   fun updateCopyButtons() {
-    AppUtils2.setVisible(binding.tertiaryButton, adapter.model.isMultivariant() && isSelectedPickupPoint())
+    AppUtils2.setVisibilityOrGone(binding.tertiaryButton, adapter.model.isMultivariant() && isSelectedPickupPoint())
 
-    AppUtils2.setVisible(binding.secondaryButton, hasMultiplePickupPoints() && isSelectedPickupPoint())
+    AppUtils2.setVisibilityOrGone(binding.secondaryButton, hasMultiplePickupPoints() && isSelectedPickupPoint())
 
-    AppUtils2.setVisible(binding.primaryButton, canApplyToEmptyFields() && isSelectedPickupPoint())
+    AppUtils2.setVisibilityOrGone(binding.primaryButton, canApplyToEmptyFields() && isSelectedPickupPoint())
 
     // Impressions are sent on every call while a button is visible, after visibility was set
     // above.

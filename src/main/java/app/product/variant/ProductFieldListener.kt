@@ -23,23 +23,23 @@ class ProductFieldListener(
         when (kind) {
             0 -> {
                 val field = raw as Blue3TextField
-                val item = host.delegateAdapter.currentList[host.c()] as ProductItemUiModel
+                val item = host.delegateAdapter.currentList[host.bindingAdapterPosition] as ProductItemUiModel
                 // Any edit clears the new-item mark, so the dashed red header border is removed
                 // right away.
                 item.shouldMarkAsNewItem = false
-                host.binding.headerView.background =
-                    if (item.shouldMarkAsNewItem) ContextCompat.getDrawable(host.context3, R.drawable.background_stroke_red_dash) else null
+                host.binding.variantHeaderLayout.background =
+                    if (item.shouldMarkAsNewItem) ContextCompat.getDrawable(host.context, R.drawable.background_stroke_red_dash) else null
                 // Work is deferred to a position callback so it runs against the holder's current
                 // adapter position.
-                host.withAdapterPosition(TextChangeHandler(host, viewModel, field, 0))
+                host.withValidPosition(TextChangeHandler(host, viewModel, field, 0))
             }
             1 -> {
                 val field = raw as Blue3TextField
-                val item = host.delegateAdapter.currentList[host.c()] as ProductItemUiModel
+                val item = host.delegateAdapter.currentList[host.bindingAdapterPosition] as ProductItemUiModel
                 item.shouldMarkAsNewItem = false
-                host.binding.headerView.background =
-                    if (item.shouldMarkAsNewItem) ContextCompat.getDrawable(host.context3, R.drawable.background_stroke_red_dash) else null
-                host.withAdapterPosition(TextChangeHandler(host, viewModel, field, 1))
+                host.binding.variantHeaderLayout.background =
+                    if (item.shouldMarkAsNewItem) ContextCompat.getDrawable(host.context, R.drawable.background_stroke_red_dash) else null
+                host.withValidPosition(TextChangeHandler(host, viewModel, field, 1))
             }
             2 -> {
                 // The cast only checks the argument type; the view itself is not used.
@@ -47,12 +47,12 @@ class ProductFieldListener(
                 val view = raw as View
                 // Kind 1 of VariantActionHandler copies to all variants, kind 0 applies to empty
                 // ones.
-                host.withAdapterPosition(VariantActionHandler(viewModel, 1))
+                host.withValidPosition(VariantActionHandler(viewModel, 1))
             }
             else -> {
                 @Suppress("UNUSED_VARIABLE")
                 val view = raw as View
-                host.withAdapterPosition(VariantActionHandler(viewModel, 0))
+                host.withValidPosition(VariantActionHandler(viewModel, 0))
             }
         }
     }

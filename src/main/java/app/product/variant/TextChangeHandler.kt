@@ -42,7 +42,7 @@ class TextChangeHandler(
                         ?: ProductItemUiModel()
                     val foundPos = delegate.currentList.indexOf(found)
                     if (foundPos != -1) {
-                        val field = host.binding.rootView
+                        val field = host.binding.upcTextField
                         // A duplicate is still stored on the item, and the field is put into error
                         // state 3 with the duplicate message.
                         item.upcCode = text
@@ -97,7 +97,7 @@ class TextChangeHandler(
                 // The error text is refreshed even when the value is unchanged, so it matches the
                 // stored error code.
                 FieldErrorUtils.setErrorState(textField, if (item.minStockErrorCode === PriceAndStockErrorCode.STOCK_SHOULD_NOT_EXCEED_MAXIMUM_STOCK)
-                    host.context3.getString(R.string.action_product_stock_should_not_exceed, 10000000)
+                    host.context.getString(R.string.action_product_stock_should_not_exceed, 10000000)
                 else null)
             }
         }

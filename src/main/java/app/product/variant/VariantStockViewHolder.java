@@ -2,7 +2,7 @@ package app.product.variant;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.BrandFormBinding;
+import pickupbinding.LayoutMultipickupItemPickupPointBinding;
 import app.product.ui.LambdaDispatcher;
 import recycler.BaseViewHolder;
 
@@ -12,14 +12,14 @@ import recycler.BaseViewHolder;
 public final class VariantStockViewHolder extends BaseViewHolder {
 
   public final PickupPointAdapter parentAdapter;
-  public final BrandFormBinding binding;
+  public final LayoutMultipickupItemPickupPointBinding binding;
   public final LambdaDispatcher listener;
 
 
 
-  public VariantStockViewHolder(PickupPointAdapter parentAdapter, BrandFormBinding binding) {
+  public VariantStockViewHolder(PickupPointAdapter parentAdapter, LayoutMultipickupItemPickupPointBinding binding) {
     // The binding's root has to be a ConstraintLayout, or this cast throws ClassCastException.
-    super((ConstraintLayout) binding.root);
+    super((ConstraintLayout) binding.getRoot());
     this.parentAdapter = parentAdapter;
     this.binding = binding;
     // Type 4 selects which action LambdaDispatcher runs; it gets both the adapter and this holder.

@@ -10,7 +10,7 @@ class BasicTitleAndDescriptionBottomSheet : BaseBottomSheetFragment() {
   override fun getLogName(): String = "com.midarix.blibli.mta.product.view.BasicTitleAndDescriptionBottomSheetFragment"
   override fun getTitle(): String = arguments?.getString("TITLE_ARGUMENT") ?: ""
   var binding: TextRowBinding? = null
-  override fun createContentView(): View { return TextRowBinding.inflate(layoutInflater).also { binding = it }.root }
+  override fun createContentView(): View { return TextRowBinding.inflateTextRow(layoutInflater).also { binding = it }.root }
 
   /**
    * The binding is released in onDestroy rather than onDestroyView, so it stays referenced between

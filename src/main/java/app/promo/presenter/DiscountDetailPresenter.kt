@@ -5,6 +5,7 @@ import analytics.ConfigRepository
 import app.core.LanguageRepository
 import app.telemetry.EnvironmentSettingsRepository
 import app.util4.AppUtils2
+import app.util4.withViewLoading
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.DiscountDetailActivity
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductItemUiModel
@@ -38,8 +39,8 @@ class DiscountDetailPresenter(
         // pages of 10 items; next page follows the items already loaded
         val pageNumber = productItems.size / 10
 
-        addDisposable2(AppUtils2.withViewLoading((repository.source as PromoApi)
-            .getPromoDetail(promoId, pageNumber, 10, false), view, createErrorHandler(view))
+        addDisposable2((repository.source as PromoApi)
+            .getPromoDetail(promoId, pageNumber, 10, false).withViewLoading(view, loadingHandler(view))
             .subscribeWith(PromoDetailCallback(initialLoad, this, view)))
     }
 

@@ -1,6 +1,7 @@
 package app.promo.presenter
 
 import analytics.ConfigRepository
+import api.PromoApi
 import app.core.LanguageRepository
 import baseview.PageLifecycleListener
 import app.promo2.DiscountListFragment
@@ -21,8 +22,8 @@ class DiscountListPresenter(
 
   var hasLoaded = false
 
-  override fun onAttach() {
-    super.onAttach()
+  override fun onPageHidden() {
+    super.onPageHidden()
     view.discountListAdapter.setItems(discounts)
   }
 
@@ -56,7 +57,7 @@ class DiscountListPresenter(
     }
 
     addDisposable2(
-        repository.fetchDiscounts(page, 10, request).applyApiSchedulers(
+        (repository.source as PromoApi).filterPromos(page, 10, request).applyApiSchedulers(
             view, loadingHandler(view))
             .subscribeWith(PromoListCallback(this, status, reportTotal, page, view, 0)))
   }

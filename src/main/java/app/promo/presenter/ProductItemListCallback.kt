@@ -3,6 +3,8 @@ package app.promo.presenter
 import app.network.observer.ApiResponseObserver
 import app.promo.mapper.convertToProductItem
 import app.promo2.DetailProductItemListFragment
+import app.ui.list.showDefaultError
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse
 import com.midarix.blibli.mta.lib.model.response.promo.DiscountDetailResponse
 
@@ -13,9 +15,9 @@ class ProductItemListCallback(
 ) : ApiResponseObserver<GdnRestListResponse<DiscountDetailResponse>>(view) {
 
   override fun onApiSuccess(
-    response: GdnRestListResponse<DiscountDetailResponse>
+    response: GdnRestCommonResponse
   ) {
-    val items = response.content
+    val items = (response as GdnRestListResponse<DiscountDetailResponse>).content
     with(presenter) {
       if (items != null) {
         if (items.isNotEmpty()) {

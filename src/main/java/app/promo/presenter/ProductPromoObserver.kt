@@ -7,17 +7,19 @@ import app.util4.setGone
 import app.util4.setVisible
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
+import com.midarix.blibli.mta.lib.model.response.promotion.ProductSummaryProductListResponse
+import retrofit2.Response
 
 class ProductPromoObserver(
   val presenter: AddProductPresenter,
   view: AddProductFragment
-) : ViewErrorObserver(view) {
+) : ViewErrorObserver<Response<PartnersRestListResponse<ProductSummaryProductListResponse>>>(view) {
   /**
    * New items are merged into the shown list by productSku, so a repeated page does not add
    * duplicates.
    */
-  override fun onSuccess(t: GdnRestCommonResponse, metaData: MutableMap<Any?, Any?>?) {
-    (t as PartnersRestListResponse).apply {
+  override fun onSuccess(t: GdnRestCommonResponse, metaData: Map<String, List<String>>) {
+    (t as PartnersRestListResponse<ProductSummaryProductListResponse>).apply {
       content?.let { response ->
         val items = presenter.mapper.mapToPromoUiModels(response)
         val view = presenter.view
@@ -39,17 +41,17 @@ class ProductPromoObserver(
             }
           view.adapter?.notifyDataSetChanged()
           if ((products.size > 0)) {
-            view.viewBinding.srlRefresh.setVisible()
+            view.viewBinding.refreshLayout.setVisible()
             view.viewBinding.llSearchResultNotFoundContainer.setGone()
             view.onProductsLoaded()
             if (!refresh) {
               if ((!view.reachedEnd)) {
-                view.viewBinding.rvProduct.smoothScrollToPosition(position)
+                view.viewBinding.itemList.smoothScrollToPosition(position)
               }
-              view.viewBinding.rvProduct.addOnScrollListener(view.endScrollListener)
+              view.viewBinding.itemList.addOnScrollListener(view.endScrollListener)
             }
           } else {
-            view.viewBinding.srlRefresh.setGone()
+            view.viewBinding.refreshLayout.setGone()
             view.viewBinding.llSearchResultNotFoundContainer.setVisible()
           }
         }

@@ -2,6 +2,7 @@ package app.promo.presenter
 
 import app.device.CursorUtils
 import app.network.observer.ApiResponseObserver
+import app.promo.mapper.convertToProductItem
 import app.ui.list.showDefaultError
 import app.util3.EnumHelpers
 import app.util4.AppUtils2
@@ -26,7 +27,7 @@ import discount.DiscountDetailView
  * list. Which constructor was used fixes the mode, and the casts of target below rely on that
  * pairing.
  */
-class PromoDetailCallback : ApiResponseObserver {
+class PromoDetailCallback : ApiResponseObserver<Any> {
     // 0 = discount detail products, 1 = voucher order list
     private val mode: Int
     private val target: BasePresenter
@@ -85,7 +86,7 @@ class PromoDetailCallback : ApiResponseObserver {
                 var endDate: String
                 var period: String
 
-                val language = presenter.languageProvider.selectedLanguage
+                val language = presenter.languageProvider.getSelectedLanguage()
                 // A missing start or end date becomes an empty string, so the period can read "12
                 // Jan 2024, 10.00  - " with one side blank.
                 val startDateFormatted = detailResponse.startDate?.let { EnumHelpers.formatDate(it, dateFormat, language) }
@@ -130,7 +131,7 @@ class PromoDetailCallback : ApiResponseObserver {
                 }
                 // Only SKUs not already loaded are mapped and appended, so a page fetched again
                 // adds nothing twice.
-                presenter.productItems.addAll(CursorUtils.diffItems(newProducts, presenter.mapper))
+                presenter.productItems.addAll(newProducts.convertToProductItem(presenter.mapper))
                 presenter.view.showProductItems(presenter.productItems)
             }
             else -> {
@@ -183,7 +184,7 @@ class PromoDetailCallback : ApiResponseObserver {
                         }
                     }
                     presenter.orderList.addAll(items)
-                    presenter.view.voucherDetailOrderListAdapter.refresh()
+                    presenter.view.voucherDetailOrderListAdapter.notifyDataSetChanged()
                     // An empty merged list shows the default error as the empty state, after the
                     // adapter refresh.
                     if (presenter.orderList.isEmpty()) {

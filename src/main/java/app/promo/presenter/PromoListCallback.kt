@@ -3,10 +3,12 @@ package app.promo.presenter
 import app.network.observer.ApiResponseObserver
 import app.promo.mapper.convertToVoucherListItem
 import app.ui.list.BaseListView
+import app.ui.list.showDefaultError
 import app.util4.AppUtils2
 import app.util4.NotificationHelper
 import app.voucher.VoucherListPresenterImpl
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.promo.MerchantVoucherListResponse
 import com.midarix.blibli.mta.lib.model.response.promo.PromoListItemResponse
@@ -28,7 +30,7 @@ class PromoListCallback(
 ) :
     ApiResponseObserver<PartnersRestListResponse<*>>(view) {
 
-  override fun onApiFailure(response: PartnersRestListResponse<*>) {
+  override fun onApiFailure(response: GdnRestCommonResponse) {
     // Mode 0 expects a DiscountListPresenter, any other mode a VoucherListPresenterImpl; a
     // mismatched presenter fails the cast with ClassCastException.
     when (mode) {
@@ -45,7 +47,7 @@ class PromoListCallback(
 
   @Suppress("UNCHECKED_CAST")
   override fun onApiSuccess(
-    response: PartnersRestListResponse<*>
+    response: GdnRestCommonResponse
   ) {
     when (mode) {
       0 -> {
@@ -63,7 +65,7 @@ class PromoListCallback(
               val filteredData = data.filter { listItem ->
                 discounts.none { it.id == listItem.code }
               }
-              val language: String = languageRepository.selectedLanguage
+              val language: String = languageRepository.getSelectedLanguage()
               val newList = filteredData.map { listItem ->
                 val date = NotificationHelper.formatDate(
                     listItem.createdDate, "dd MMM yyyy, HH.mm ", language)
@@ -86,7 +88,7 @@ class PromoListCallback(
               if (discounts.size > 1) {
                 // Keeps the newest creation time first after merging pages; dateRaw holds the
                 // unformatted createdDate.
-                discounts.sortByDescending { it.dateRaw }
+                discounts.sortByDescending { it.createdDate }
               }
               view.discountListAdapter.refresh()
             } else {

@@ -10,6 +10,7 @@ import app.di.MoEngageUtil
 import app.promo2.PromoProductDetailFragment
 
 import app.util4.AppUtils2
+import app.util4.withViewProgress
 
 import baseview.PageLifecycleListener
 
@@ -50,8 +51,8 @@ class PromoProductDetailPresenter(
         return selectedItems.filter { !it.markForDelete }.toMutableList() as ArrayList<ProductPromoItemUiModel>
     }
 
-    override fun start() {
-        super.start()
+    override fun onPageHidden() {
+        super.onPageHidden()
         loadProducts()
     }
 
@@ -123,11 +124,11 @@ class PromoProductDetailPresenter(
 
         // fetch the list
         val single = (this.productRepository.source as PromoApi).listPromoItemSummary(
-            page = 0, size = Int.MAX_VALUE,
+            0, Int.MAX_VALUE,
             request
         )
         this.addDisposable2(
-            AppUtils2.withViewProgress(single, fragment, this.loadingConfig(fragment))
+            single.withViewProgress(fragment, this.loadingHandler(fragment))
                 .subscribeWith(PromoProductListSubscriber(this, fragment))
         )
     }
@@ -154,7 +155,7 @@ class PromoProductDetailPresenter(
         )
         val single = (productRepository.source as PromoApi).getPromoVisibility(promoVisibilityRequest)
         // The final argument 1 is passed through to PromoActionCallback unchanged.
-        addDisposable2(AppUtils2.withViewProgress(single, view, loadingConfig(view)).subscribeWith(PromoActionCallback(this, view, 1)))
+        addDisposable2(single.withViewProgress(view, loadingHandler(view)).subscribeWith(PromoActionCallback(this, view, 1)))
     }
 
     fun removeItem(item: ProductPromoItemUiModel) {

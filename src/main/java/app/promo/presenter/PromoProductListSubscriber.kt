@@ -11,6 +11,7 @@ import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.promo.ProductItemResponse
 import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.CreateDiscountEditActivity
 import com.midarix.blibli.mta.shared.promotion.model.discount.CreateDiscountProductItemUiModel
+import retrofit2.Response
 
 /**
  * Merges the fetched promo item summary into the presenter's selection and the discount being
@@ -19,13 +20,13 @@ import com.midarix.blibli.mta.shared.promotion.model.discount.CreateDiscountProd
 class PromoProductListSubscriber(
     val presenter: PromoProductDetailPresenter,
     fragment: PromoProductDetailFragment,
-) : ViewErrorObserver<PartnersRestListResponse<ProductItemResponse>>(fragment) {
+) : ViewErrorObserver<Response<PartnersRestListResponse<ProductItemResponse>>>(fragment) {
 
     override fun onSuccess(
-        response: PartnersRestListResponse<ProductItemResponse>,
-        map: Map<String?, Any?>
+        response: GdnRestCommonResponse,
+        map: Map<String, List<String>>
     ) {
-        val list = response.content
+        val list = (response as PartnersRestListResponse<ProductItemResponse>).content
         if (list != null) {
             val promoType = presenter.view.getPromoQuotaType()
             val productPrefix = presenter.settingsRepository.imageCatalogFullPath
@@ -89,8 +90,8 @@ class PromoProductListSubscriber(
     }
 
     override fun handleFailure(
-        response: GdnRestCommonResponse?,
-        map: Map<String?, Any?>?,
+        response: GdnRestCommonResponse,
+        map: Map<String, List<String>>,
         statusCode: Int,
         message: String
     ) {
@@ -101,8 +102,8 @@ class PromoProductListSubscriber(
     }
 
     override fun onBusinessError(
-        response: PartnersRestListResponse<ProductItemResponse>,
-        map: Map<String?, Any?>?,
+        response: GdnRestCommonResponse,
+        map: Map<String, List<String>>,
         statusCode: Int,
         errorMessage: String
     ) {

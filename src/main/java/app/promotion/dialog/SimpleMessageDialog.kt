@@ -31,11 +31,11 @@ class SimpleMessageDialog(context: BaseCreateDiscountFragment, message: String) 
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_simple_message, null, false) as AbstractButtonTextBinding
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return "Simple Message Page"
     }
 
-    override fun getDialogClassName(): String {
+    override val dialogClassName: String get() {
         return "com.midarix.blibli.mta.root.module.promotion.view.dialog.TermAndConditionDialog"
     }
 

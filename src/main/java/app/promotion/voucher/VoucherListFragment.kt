@@ -196,7 +196,7 @@ class VoucherListFragment : BaseListFragment<VoucherListUiModel, VoucherListView
     override fun showEmptyState(@DrawableRes imageRes: Int, title: String, description: String) {
         // For the "ALL" tab with seller vouchers disabled, the host is told the user is
         // unauthorized instead of showing an empty list.
-        if (voucherStatus == "ALL" && !loginSessionRepository.isSellerVoucherEnabled()){
+        if (voucherStatus == "ALL" && !loginSessionRepository.isSellerVoucherEnabled){
             (activity as? VoucherActivity)?.onUnauthorized(null, null)
         } else {
 
@@ -205,7 +205,7 @@ class VoucherListFragment : BaseListFragment<VoucherListUiModel, VoucherListView
             val emptyStateTitle = getString(R.string.promotion_module_voucher_list_empty_state_title)
             val emptyStateDescription = getString(R.string.promotion_module_voucher_list_empty_state_description)
             super.showEmptyState(
-                imageRes = R.drawable.promotion_module_ic_voucher_list_empty_state,
+                icon = R.drawable.promotion_module_ic_voucher_list_empty_state,
                 title = emptyStateTitle,
                 description = emptyStateDescription
             )

@@ -33,7 +33,7 @@ class DialogCallback(
                 // asynchronously by the callback.
                 fragment.webView?.evaluateJavascript(
                     "window.officialStoreRegistration.submit()",
-                    JavascriptResultCallback(0),
+                    ScriptResultCallback(0),
                 )
                 val screenName = fragment.screenName
                 val context = fragment.context

@@ -89,7 +89,7 @@ class OfficialStoreRegistrationWebFragment : BaseVeltaZaWebViewFragment() {
         return binding!!.rlFullScreenVideo
     }
 
-    override fun getVeltaZaWebViewPresenter(): VeltaZaWebViewPresenter {
+    override val veltaZaWebViewPresenter: VeltaZaWebViewPresenter get() {
         return presenter
     }
 
@@ -108,7 +108,7 @@ class OfficialStoreRegistrationWebFragment : BaseVeltaZaWebViewFragment() {
 
     override fun setupUploadDocumentRegexes() {
         // With no route URL, no upload regex is registered for this screen.
-        webViewRouteArguments?.url?.let { url ->
+        getWebViewRouteArguments()?.url?.let { url ->
             val officialStoreUploadDocumentRegex = Regex(url)
             supportUploadDocumentRegexes.add(officialStoreUploadDocumentRegex)
         }

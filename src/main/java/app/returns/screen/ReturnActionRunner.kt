@@ -17,8 +17,8 @@ fun ReturnActionRunner(num: Int, index: ReturnListViewModel) {
         2 -> {
             // Pickup points are requested sorted by name in ascending order.
             val request = PickupPointFilterRequest(
-                orderDirection = "ASC",
-                orderBy = "name",
+                sortDirection = "ASC",
+                sortedBy = "name",
             )
             // Registered with the view model so the request is disposed together with it.
             index.addDisposable(

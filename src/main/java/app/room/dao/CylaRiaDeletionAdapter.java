@@ -42,7 +42,7 @@ public final class CylaRiaDeletionAdapter extends EntityDeletionOrUpdateAdapter 
     }
 
     public CylaRiaDeletionAdapter(final AppDatabase_Impl database, final int kind) {
-        this.kind = kind;
         super(database);
+        this.kind = kind;
     }
 }

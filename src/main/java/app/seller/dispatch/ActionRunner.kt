@@ -114,7 +114,7 @@ class ActionRunner(
                 }
                 val signedDeviceIds = listOf(state as String)
                 val request = UntrustAndSignOutDeviceRequest(
-                    signedDeviceIds = signedDeviceIds,
+                    deviceIds = signedDeviceIds,
                 )
                 val d = vm.deviceRepository.api.untrustAndSignOut(request)
                 vm.addDisposable(
@@ -162,7 +162,7 @@ class ActionRunner(
                     .settlementInfo.draleLixPath
                 val title = state as String
                 val args = WebViewRouteArguments(
-                    title = title,
+                    pageTitle = title,
                     url = url,
                 )
                 LevelRouter.openWebView(owner as Context, args)
@@ -194,7 +194,7 @@ class ActionRunner(
                 // empty segment, e.g. "r1_".
                 repo.getDatabase().b("cylaRia/chatRooms/%s_%s/chats/".format(
                     state as String,
-                    repo.userSession.sellerId() ?: "",
+                    repo.userSession.sellerId ?: "",
                 )).n(providerInfo as ChatEventListener)
             }
 
@@ -209,7 +209,7 @@ class ActionRunner(
                 val repo = owner as CylaRiaRepository
                 repo.getDatabase().b("cylaRia/chatRooms/%s_%s/chats/".format(
                     state as String,
-                    repo.userSession.sellerId() ?: "",
+                    repo.userSession.sellerId ?: "",
                 )).o(providerInfo as FragmentStoreInfoBinding)
             }
 

@@ -1,5 +1,6 @@
 package app.session.store
 
+import app.logging3.Logger2
 import io.reactivex.functions.Action
 
 class SessionFinallyRunnable(val sessionPresenter: SessionPresenter, private val kind: Int) :
@@ -12,8 +13,8 @@ class SessionFinallyRunnable(val sessionPresenter: SessionPresenter, private val
         when (kind) {
             2 -> {
                 val analytics = sessionPresenter.analyticsPerfRepoClassNameSupplier
-                analytics.logger.d("App Cache Delete Performance Analytics")
-                analytics.factory.create()
+                (analytics.value as Logger2).debug("App Cache Delete Performance Analytics")
+                analytics.factory.clearPerformanceData()
             }
             else -> {
                 kotlin.run {

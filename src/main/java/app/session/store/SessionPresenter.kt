@@ -3,13 +3,13 @@ package app.session.store
 import analytics.SessionPreferences
 import app.session4.AccessPresenter
 import app.access.extensions.refreshAccess
-import app.core.ContextProvider
-import app.chat.status.ChatOnlineStatusController
+import core.ApplicationContextHolder as ContextProvider
+import chat.ChatOnlineStatusController
 import app.core.AnalyticsRepoClassNameSupplier
 import app.core.RepoClassNameSupplier
 import app.partners.PartnersView
 import app.remoteconfig2.RemoteConfigStore
-import app.rx.ObservableUtils
+import app.util4.observeAndRetry
 import api.SessionApi
 import app.session.events.SessionEventTracker
 import app.settings.SettingsRepository
@@ -104,8 +104,8 @@ abstract class SessionPresenter(
         )
     }
 
-    fun <T> applyViewTransformer(source: Observable<T>, partnersView: PartnersView): Observable<T> =
-        ObservableUtils.applyTransformer(source, viewTransformer(partnersView, false))
+    fun <T : Any> applyViewTransformer(source: Observable<T>, partnersView: PartnersView): Observable<T> =
+        source.observeAndRetry(createRetryActionFor(partnersView, false))
 
     /**
      * Background workers and cached config are cleared before the switch call is made.

@@ -11,16 +11,17 @@ import com.midarix.blibli.mta.lib.model.exception.UnauthorizedException
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import io.reactivex.Maybe
 import io.reactivex.schedulers.Schedulers
+import retrofit2.Response
 
 class SessionSwitchSubscriber(
     val sessionPresenter: SessionPresenter,
     partnersView: PartnersView
-) : ViewErrorObserver(partnersView) {
+) : ViewErrorObserver<Response<GdnRestCommonResponse>>(partnersView) {
     /**
      * After a successful switch the online status is refreshed, the signature is stored, the cache
      * is cleaned and the session is refreshed.
      */
-    override fun onSuccess(value: GdnRestCommonResponse?, headers: kotlin.collections.Map<String?, *>) {
+    override fun onSuccess(value: GdnRestCommonResponse, headers: kotlin.collections.Map<String, List<String>>) {
         super.onSuccess(value, headers)
         val presenter = sessionPresenter
         presenter.chatOnlineStatusController.refreshOnlineStatus()

@@ -45,12 +45,12 @@ class BankFieldListener(
      */
     private fun updateName(it: Blue3TextField, owner: ChangeBankAccountBottomSheet) {
         owner.viewModel.request =
-            owner.viewModel.request.copy(physicalBankPassbookAccountHolderName = it.text)
+            owner.viewModel.request.copy(physicalBankPassbookAccountHolderName = it.getText())
         owner.viewModel.save()
     }
 
     private fun updateBankAccount(p1: Blue3TextField, owner: ChangeBankAccountBottomSheet) {
-        val text = (p1).text
+        val text = (p1).getText()
         owner.viewModel.request = owner.viewModel.request.copy(physicalBankPassbookAccountNo = text)
         owner.viewModel.save()
         val length = text.length
@@ -82,13 +82,13 @@ class BankFieldListener(
 
     private fun updateCity(p1: Blue3TextField, owner: ChangeBankAccountBottomSheet) {
         owner.viewModel.request =
-            owner.viewModel.request.copy(physicalBankPassbookCityOfIssuance = p1.text)
+            owner.viewModel.request.copy(physicalBankPassbookCityOfIssuance = p1.getText())
         owner.viewModel.save()
     }
 
     private fun updatePhoneNumber(it: Blue3TextField, owner: ChangeBankAccountBottomSheet) {
         owner.viewModel.request =
-            owner.viewModel.request.copy(phoneNumber = it.text)
+            owner.viewModel.request.copy(phoneNumber = it.getText())
         owner.viewModel.save()
     }
 

@@ -110,7 +110,7 @@ class BrandBottomSheetFragment : BaseBottomSheetFragment() {
             val builder = SpanTextBuilder(binding.requestBrandText as SpannableTextView, context)
             // The empty-result prompt takes the search text it holds at view creation, and it is
             // not updated later.
-            val message = getString(R.string.storeinfo_brand_search_empty, searchField.text)
+            val message = getString(R.string.storeinfo_brand_search_empty, searchField.getText())
             builder.setText(message)
             val action = getString(R.string.storeinfo_brand_request_new)
             builder.addClickableText(action, ClickActionDispatcher(5, binding, this))

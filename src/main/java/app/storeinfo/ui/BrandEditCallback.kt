@@ -19,14 +19,14 @@ class BrandEditCallback(
             0 -> {
                 // Kinds 0 and 1 copy field text into the state and then revalidate, so the submit
                 // button state follows every edit.
-                val text = (arg as GdnInputField).text
+                val text = (arg as GdnInputField).getText()
                 fragment.viewModel.updateState(
                     fragment.viewModel.state.copy(name = text)
                 )
                 fragment.viewModel.validate()
             }
             1 -> {
-                val text = (arg as GdnInputField).text
+                val text = (arg as GdnInputField).getText()
                 fragment.viewModel.updateState(
                     fragment.viewModel.state.copy(code = text)
                 )
@@ -36,7 +36,7 @@ class BrandEditCallback(
                 // False means the save did not succeed, and the sheet then stays open with nothing
                 // shown.
                 if (arg as Boolean) {
-                    val name = (fragment.binding!!.nameField as GdnInputField).text
+                    val name = (fragment.binding!!.nameField as GdnInputField).getText()
                     val message = fragment.getString(R.string.storeinfo_brand_edit_success_toast, name)
                     val context: Context? = fragment.context
                     if (context != null) {

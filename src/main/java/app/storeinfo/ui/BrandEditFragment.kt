@@ -107,15 +107,15 @@ class BrandEditFragment : BaseDialogFragment() {
 		// Taps within 1000 ms of the last handled tap are ignored, so a double tap submits once.
 		AppUtils2.onThrottledClick(binding!!.firstView as Button, 1000L, BrandRequestActions(this, 0))
 		viewModel.messages.observe(getViewLifecycleOwner(), createStateObserver(viewModel))
-		viewModel.getRequestState().observe(getViewLifecycleOwner(), CallbackObserver(11, BrandEditCallback(this, 2)))
-		viewModel.getRequestPayload().observe(getViewLifecycleOwner(), CallbackObserver(11, BrandEditCallback(this, 3)))
+		viewModel.requestState.observe(getViewLifecycleOwner(), CallbackObserver(11, BrandEditCallback(this, 2)))
+		viewModel.requestPayload.observe(getViewLifecycleOwner(), CallbackObserver(11, BrandEditCallback(this, 3)))
 		val requestNewBrandViewModel: RequestNewBrandViewModel = viewModel
-		val request: RequestNewBrandUiModel = viewModel.getRequest()
+		val request: RequestNewBrandUiModel = viewModel.request
 		val arguments3: Bundle? = getArguments()
 		// A missing argument gives an empty brand name.
 		val str4: String = arguments3?.getString("BrandNameExtra") ?: ""
 		// Only the brand name is replaced; the other fields keep their current values
-		requestNewBrandViewModel.setRequest(request.copy(str4))
+		requestNewBrandViewModel.request = request.copy(str4)
 	}
 	
 	/**

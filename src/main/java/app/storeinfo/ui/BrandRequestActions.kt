@@ -22,7 +22,7 @@ class BrandRequestActions(
         when (action) {
             0 -> {
                 // Sends the new brand with its optional logo and banner as a multipart request
-                val viewModel = owner.getViewModel()
+                val viewModel = owner.viewModel
                 val brandLogoFileName = viewModel.request.brandLogoFileName
                 val brandLogoRequestBody = viewModel.request.brandLogoRequestBody
                 // A part is built only when both the file name and the body are set. Otherwise
@@ -65,17 +65,17 @@ class BrandRequestActions(
                 )
             }
             1 -> {
-                owner.getViewModel().setRequest(
-                    owner.getViewModel().request.copy(brandLogoFileName = null, brandLogoRequestBody = null)
+                owner.viewModel.request = (
+                    owner.viewModel.request.copy(brandLogoFileName = null, brandLogoRequestBody = null)
                 )
                 // Only logo removal publishes the updated request. Banner removal (2) just sets
                 // it.
-                owner.getViewModel().publishRequest()
+                owner.viewModel.publishRequest()
             }
-            2 -> owner.getViewModel().setRequest(
-                owner.getViewModel().request.copy(storeBannerFileName = null, storeBannerRequestBody = null)
+            2 -> owner.viewModel.request = (
+                owner.viewModel.request.copy(storeBannerFileName = null, storeBannerRequestBody = null)
             )
-            else -> return owner.appViewModelFactory
+            else -> return owner.bottomSheetHelper!!
         }
         return Unit
     }

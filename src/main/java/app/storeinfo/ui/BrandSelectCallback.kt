@@ -19,11 +19,11 @@ class BrandSelectCallback(
                 // When more pages remain server side, the search goes to the server, since
                 // filtering the loaded items locally would miss unloaded ones.
                 if (fragment.viewModel.hasMore) {
-                    fragment.viewModel.loadCategories(0, ErrorDisplayMode.SHIMMER, field.text)
+                    fragment.viewModel.loadCategories(0, ErrorDisplayMode.SHIMMER, field.getText())
                 } else {
                     // Filter the already loaded categories locally
                     val viewModel = fragment.viewModel
-                    val text = field.text
+                    val text = field.getText()
                     val matches = ArrayList<Any?>()
                     for (category in viewModel.categories) {
                         // The match ignores case, and every category is cast to String, so a

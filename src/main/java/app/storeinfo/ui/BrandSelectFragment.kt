@@ -135,8 +135,8 @@ class BrandSelectFragment : BaseBottomSheetFragment() {
 		selectionListener = BrandSelectCallback(this, 1)
 		
 		viewModel.messages.observe(getViewLifecycleOwner(), observeViewModel(viewModel))
-		viewModel.getCategoriesLiveData().observe(getViewLifecycleOwner(), CallbackObserver(8, BrandSelectCallback(this, 2)))
-		viewModel.getCategoryState().observe(getViewLifecycleOwner(), CallbackObserver(8, BrandSelectCallback(this, 3)))
+		viewModel.categoriesLiveData.observe(getViewLifecycleOwner(), CallbackObserver(8, BrandSelectCallback(this, 2)))
+		viewModel.categoryState.observe(getViewLifecycleOwner(), CallbackObserver(8, BrandSelectCallback(this, 3)))
 	}
 	
 	override fun showLoadingLoadMore() {

@@ -359,10 +359,10 @@ class ClickActionRunner(
                     // always runs.
                     if (context != null) {
                         (handler.surveyDialog as ReturnSurveyDialog).tracker.trackClick("Popup Cancel Survey")
-                        val sellerId = safeString(fragment.getLoginSessionRepository().getSellerId())
+                        val sellerId = safeString(fragment.loginSessionRepository.getSellerId())
                         val screenName = fragment.getScreenName()
                         val tab = fragment.getTabTrackerValue()
-                        val username = safeString(fragment.getLoginSessionRepository().getUsername())
+                        val username = safeString(fragment.loginSessionRepository.getUsername())
                         NotificationHelper.sendTrackerModel(
                             context,
                             TrackerModel(

@@ -68,9 +68,9 @@ class CountdownLinkTimer(
                 secondsUntilFinished %= 60
                 val seconds = secondsUntilFinished
 
-                val hoursFormatted = NumberFormatUtils.formatSingleDigitWithZeroPrefix(hours)
-                val minutesFormatted = NumberFormatUtils.formatSingleDigitWithZeroPrefix(minutes)
-                val secondsFormatted = NumberFormatUtils.formatSingleDigitWithZeroPrefix(seconds)
+                val hoursFormatted = NumberFormatUtils.padTwoDigits(hours)
+                val minutesFormatted = NumberFormatUtils.padTwoDigits(minutes)
+                val secondsFormatted = NumberFormatUtils.padTwoDigits(seconds)
 
                 (fragment as AddEditProductSuspendAction).binding!!.linkText.text = fragment.getString(
                     R.string.resend_verification_email_in_x_sec,
@@ -86,9 +86,9 @@ class CountdownLinkTimer(
                 val seconds = secondsUntilFinished
 
                 // The formatted hours are computed but not used in the text.
-                NumberFormatUtils.formatSingleDigitWithZeroPrefix(hours)
-                val minutesFormatted = NumberFormatUtils.formatSingleDigitWithZeroPrefix(minutes)
-                val secondsFormatted = NumberFormatUtils.formatSingleDigitWithZeroPrefix(seconds)
+                NumberFormatUtils.padTwoDigits(hours)
+                val minutesFormatted = NumberFormatUtils.padTwoDigits(minutes)
+                val secondsFormatted = NumberFormatUtils.padTwoDigits(seconds)
 
                 (fragment as LoginOtpVerificationFragment).binding!!.ninth.text=fragment.getString(R.string.resend_otp_in_seconds,
                     minutesFormatted, secondsFormatted)

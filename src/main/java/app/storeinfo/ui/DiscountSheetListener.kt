@@ -38,10 +38,10 @@ class DiscountSheetListener(
                     with(binding) {
                         // Each delivery checkbox is set from the model before its listener is
                         // attached, so this initial state does not trigger a check callback.
-                        checkboxThree.isChecked = deliveryTypes.contains("CUSTOMER_SELF_PICKUP")
+                        checkboxThree.setChecked(deliveryTypes.contains("CUSTOMER_SELF_PICKUP"))
                         checkboxThree.refreshState()
                         checkboxThree.setOnCheckListener(StoreDeliveryCheckListener(fragment, 0))
-                        checkboxOne.isChecked = deliveryTypes.contains("COURIER")
+                        checkboxOne.setChecked(deliveryTypes.contains("COURIER"))
                         checkboxOne.refreshState()
                         checkboxOne.setOnCheckListener(StoreDeliveryCheckListener(fragment, 1))
                     }
@@ -330,7 +330,7 @@ class DiscountSheetListener(
                         visibility = if (categories.isEmpty()) 8 else 0
                     }
                     with(binding.checkboxTwo) {
-                        isChecked = isCategoryNotEmpty
+                        setChecked(isCategoryNotEmpty)
                         refreshState()
                         setLabel(getString(R.string.enter_different_category))
                         setOnCheckListener(ActionDispatcher(binding, 5))

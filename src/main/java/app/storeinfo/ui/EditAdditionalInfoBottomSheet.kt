@@ -82,7 +82,7 @@ class EditAdditionalInfoBottomSheet : BaseBottomSheetFragment() {
         linkAdapter = null
     }
 
-    override fun getLogName(): String? {
+    override fun getLogName(): String {
         return "com.midarix.blibli.mta.storeinfo.view.EditAdditionalInfoBottomSheetFragment"
     }
 
@@ -181,7 +181,7 @@ class EditAdditionalInfoBottomSheet : BaseBottomSheetFragment() {
                 selectedBrands.addAll(this@apply.offlineStores.deliveryTypes)
                 // Submit state is computed once from the seeded values before any observer runs.
                 updateSubmitState()
-                loadRecommendations(this@apply.brands)
+                loadRecommendations(this@apply.brands.map { it.name })
                 // Every observer uses viewLifecycleOwner, so it stops when the view is destroyed
                 // while the view model survives.
                 messages.observe(viewLifecycleOwner, observeViewModel(this))
@@ -309,7 +309,7 @@ class EditAdditionalInfoBottomSheet : BaseBottomSheetFragment() {
      */
     fun updateSaveButtonState() {
         binding!!.textFieldThree.let { textFieldThree ->
-            textFieldThree.setEnabled(intOrZero(this.viewModel.savedEvent.value) > intOrZero(this.viewModel.emptyState.value?.size))
+            textFieldThree.setEnabled(intOrZero(this.viewModel.savedEvent.value as Int?) > intOrZero((this.viewModel.emptyState.value as List<*>?)?.size))
         }
     }
 }

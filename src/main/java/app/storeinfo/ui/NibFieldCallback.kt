@@ -12,7 +12,7 @@ class NibFieldCallback(private val owner: ActiveBrandBottomSheetFragment, privat
         when (kind) {
             0 -> {
                 val input = arg as GdnInputField
-                owner.getViewModel().searchBrands(input.text)
+                owner.getViewModel().searchBrands(input.getText())
             }
             1 -> {
                 // A null list passes the cast but makes the !! below throw.

@@ -107,9 +107,9 @@ class OtpCountDownTimer : CountDownTimer {
                 val seconds = secondsUntilFinished
 
                 // Formatting the remaining time
-                val hoursFormatted = NumberFormatUtils.formatSingleDigitWithZeroPrefix(hours)
-                val minutesFormatted = NumberFormatUtils.formatSingleDigitWithZeroPrefix(minutes)
-                val secondsFormatted = NumberFormatUtils.formatSingleDigitWithZeroPrefix(seconds)
+                val hoursFormatted = NumberFormatUtils.padTwoDigits(hours)
+                val minutesFormatted = NumberFormatUtils.padTwoDigits(minutes)
+                val secondsFormatted = NumberFormatUtils.padTwoDigits(seconds)
 
                 // Binding is unwrapped with !!, so ticks arriving after the view is destroyed
                 // would throw.
@@ -136,9 +136,9 @@ class OtpCountDownTimer : CountDownTimer {
                 val seconds = secondsUntilFinished
 
                 // Formatting the remaining time
-                val hoursFormatted = NumberFormatUtils.formatSingleDigitWithZeroPrefix(hours)
-                val minutesFormatted = NumberFormatUtils.formatSingleDigitWithZeroPrefix(minutes)
-                val secondsFormatted = NumberFormatUtils.formatSingleDigitWithZeroPrefix(seconds)
+                val hoursFormatted = NumberFormatUtils.padTwoDigits(hours)
+                val minutesFormatted = NumberFormatUtils.padTwoDigits(minutes)
+                val secondsFormatted = NumberFormatUtils.padTwoDigits(seconds)
 
                 // The contact is masked before display. _contactOtpModel is non-null only for the
                 // login constructor.

@@ -72,7 +72,7 @@ class StoreDescriptionEditFragment : BaseBottomSheetFragment() {
       if (z) {
         (binding!!.tertiary as Blue3Button).buttonOnClickListener = {
           getViewModel().updateStoreDescription(
-              (binding!!.quaternary as Blue3TextField).text.toString())
+              (binding!!.quaternary as Blue3TextField).getText().toString())
         }
       } else {
         (binding!!.tertiary as Blue3Button).buttonOnClickListener = {}
@@ -103,7 +103,7 @@ class StoreDescriptionEditFragment : BaseBottomSheetFragment() {
       // The repository is read once per fragment instance; later view recreations reuse the cached
       // length.
       if (maxLength == null) {
-        maxLength = this.storeInfoConfigRepository.getDescriptionMaxLength()
+        maxLength = this.storeInfoConfigRepository.getStoreMaxCharacter()
       }
       (binding!!.quaternary as Blue3TextField).setMaxLength(maxLength ?: 120)
       (binding!!.quaternary as Blue3TextField).setText(

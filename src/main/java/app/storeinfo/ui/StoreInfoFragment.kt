@@ -167,7 +167,7 @@ class StoreInfoFragment : BaseFragment(), Marker {
             val isAdditionalInfoNullOrEmpty = storeInfo.additionalInfoUIModel == null
             setVisibilityOrGone(binding.emptyAdditionalInfoLayout, isAdditionalInfoNullOrEmpty)
             setVisibilityOrGone(binding.additionalInfoLayout, !isAdditionalInfoNullOrEmpty)
-            setTextOrDash(binding.brandValue, storeInfo.additionalInfoUIModel?.brands?.joinToString { brand -> brand.brandName })
+            setTextOrDash(binding.brandValue, storeInfo.additionalInfoUIModel?.brands?.joinToString { brand -> brand.name })
             setTextOrDash(binding.categoryValue, storeInfo.additionalInfoUIModel?.categories?.joinToString())
             setTextOrDash(binding.protectedCategoryValue, storeInfo.additionalInfoUIModel?.protectedCategories?.joinToString())
             setTextOrDash(binding.offlineStoreCityValue, storeInfo.additionalInfoUIModel?.offlineStores?.combinedCities)

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.marker.StoreNameListener
 import app.storeinfo.EditStoreNameViewModel
-import app.ui5.NotificationActivityBinding
+import app.ui5.StoreNameFormBinding as NotificationActivityBinding
 import app.util4.NotificationHelper
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.lib.model.TrackerModel
@@ -99,7 +99,7 @@ class StoreNameBottomSheet : BaseBottomSheetFragment() {
                 label = "Apply",
                 detail = getString(R.string.kode_toko, loginSessionRepository.merchantId)
             )
-            storeNameListener?.onStoreNameChange(binding.fifth.text)
+            storeNameListener?.onStoreNameChange(binding.fifth.getText())
             this.dismiss()
         }
 

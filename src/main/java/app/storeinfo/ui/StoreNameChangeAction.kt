@@ -50,7 +50,7 @@ class StoreNameChangeAction(
                 val field = p1 as Blue3TextField
                 // Submit is enabled only for names of at least 3 characters, so "ab" keeps it
                 // disabled and "abc" enables it.
-                sheet.binding!!.submitButton.setEnable(field.text.length >= 3)
+                sheet.binding!!.submitButton.setEnable(field.getText().length >= 3)
             }
             3 -> {
                 val dialog = p1 as ModalDialogHelper

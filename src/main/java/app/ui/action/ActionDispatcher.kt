@@ -277,7 +277,7 @@ class ActionDispatcher(
                 // follows only when the shipping data is still invalid.
                 val shippingSwitch = payload as Blue3Switch
                 shippingSwitch.setChecked(false)
-                if (!holder.parent.model.isShippingValid()) {
+                if (!holder.parent.model.isShippingValid) {
                     val shippingBanner = factory.make(holder.context, holder.context.getString(2131952677))
                     shippingBanner?.show()
                 }

@@ -3,13 +3,14 @@ package app.ui.callback
 import androidx.lifecycle.Observer
 import app.blue3.listeners.Reloadable
 import com.midarix.blibli.mta.R
+import app.ui.callback.EditPhoneNumberOtpSheet as VerificationDialogFragment
 
 /**
  * Index 0 takes the remaining OTP lifetime in milliseconds as a Long, and any other index takes a
  * Boolean success flag; a value of the wrong type throws.
  */
-class EditPhoneNumberObserver2(private val verificationDialogFragment: VerificationDialogFragment, private val index: Int) : Observer<Any> {
-    override fun onChanged(value: Any) {
+class EditPhoneNumberObserver2(private val verificationDialogFragment: VerificationDialogFragment, private val index: Int) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
         when(index) {
             0 -> {
                 val remaining = value as Long
@@ -21,17 +22,17 @@ class EditPhoneNumberObserver2(private val verificationDialogFragment: Verificat
                         val remainingTime = seconds
                         // Existing timers are cancelled first, so repeated emissions never run two
                         // countdowns on the same text.
-                        resendTimer?.cancel()
-                        linkTimer?.cancel()
+                        expirationCountdown?.cancel()
+                        resendCountdown?.cancel()
                         if (remainingTime != 0L) {
-                            resendTimer = PhoneCountDownTimer(remainingTime, this, 0).apply {
+                            expirationCountdown = PhoneCountDownTimer(remainingTime, this, 0).apply {
                                 start()
                             }
                         }
                         // The resend link delay comes from remote config and is independent of the
                         // OTP lifetime.
                         val millisec = splashScreenRemoteConfigRepository.config.resendEditPhoneNumberOTPCountdown
-                        linkTimer = PhoneCountDownTimer(millisec, this, 1).apply {
+                        resendCountdown = PhoneCountDownTimer(millisec, this, 1).apply {
                             start()
                         }
                     }

@@ -86,8 +86,8 @@ class EditPhoneNumberOtpSheet : BaseBottomSheetFragment() {
 
         // Email is the verification channel for a non-Indonesian country code or an international
         // seller; every other case uses the phone number. Both branches set verificationType.
-        if (ComposeAndPushHelper.isNotIndonesiaCode(countryPhoneCode) || loginSessionRepository.isInternationalSeller()) {
-            viewBinding.descriptionText.text = getString(R.string.storeinfo_your_pic_otp, app.helper.ClickableModifier.maskEmail(picEmail))
+        if (ComposeAndPushHelper.isNotIndonesiaCode(countryPhoneCode) || loginSessionRepository.isInternationalSeller) {
+            viewBinding.descriptionText.text = getString(R.string.storeinfo_your_pic_otp, app.helper.maskEmail(picEmail))
             verificationType = "EMAIL"
         } else {
             viewBinding.descriptionText.text =

@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.ui.binding.ClickableLinkSpan
 import app.util4.NumberFormatUtils
 import com.midarix.blibli.mta.R
+import app.ui.callback.EditPhoneNumberOtpSheet as VerificationDialogFragment
 
 /**
  * Index 0 drives the OTP expiry text and any other index drives the resend footer; both tick once
@@ -58,7 +59,7 @@ class PhoneCountDownTimer(millisInFuture: Long, val verificationDialogFragment: 
                 (verificationDialogFragment.viewBinding.resendOtpText as TextView).text = text
                 // The reference is cleared so the observer does not cancel a timer that has
                 // already finished.
-                verificationDialogFragment.resendTimer = null
+                verificationDialogFragment.expirationCountdown = null
             }
             else -> {
                 verificationDialogFragment.apply {
@@ -75,7 +76,7 @@ class PhoneCountDownTimer(millisInFuture: Long, val verificationDialogFragment: 
                     )
                     (viewBinding.footerText as TextView).text = spannable
                     (viewBinding.footerText as TextView).movementMethod = LinkMovementMethod.getInstance()
-                    linkTimer = null
+                    resendCountdown = null
                 }
             }
         }

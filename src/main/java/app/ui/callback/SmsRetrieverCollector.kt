@@ -1,5 +1,7 @@
 package app.ui.callback
 
+import app.ui.callback.EditPhoneNumberOtpSheet as VerificationDialogFragment
+
 /**
  * Fills the first PIN view with each non-empty code from the SMS receiver; empty emissions are
  * ignored.

@@ -2,6 +2,7 @@ package app.ui.callback
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import app.ui.callback.EditPhoneNumberOtpSheet as VerificationDialogFragment
 
 class ViewLifecycleCollector(private val verificationDialogFragment: VerificationDialogFragment) {
     suspend fun collect() {

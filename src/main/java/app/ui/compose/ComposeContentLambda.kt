@@ -102,7 +102,7 @@ class ComposeContentLambda(
                 DashboardDateSection.show(first as DateFilter, e_1_lambda, flag, third as Function1<*, *>, p1, changed)
             }
             11 -> {
-                OrderExternalContent.show(
+                OrderExternalContent.bookNowEligibilityResult(
                     first as OrderExternalPackageInfoUiModel, second as OrderExternalPackageDetailUiModel,
                     third as Function1<*, *>, flag, p1, changed
                 )

@@ -11,34 +11,34 @@ class ValueChangeCallback(val variant: Int, val callback: Function1<Any?, Unit>?
         when (variant) {
             0 -> {
                 // Variant 0 stores the value before notifying; the callback is required here.
-                state.setValue(data)
+                state.value = data
                 callback!!.invoke(data)
             }
             1 -> {
                 // Variant 1 flips a Boolean state and passes the new value; a null callback only
                 // toggles.
-                state.setValue(!(state.getValue() as Boolean))
-                callback?.invoke(state.getValue() as Boolean)
+                state.value = !(state.value as Boolean)
+                callback?.invoke(state.value as Boolean)
             }
             2 -> {
                 // Variant 2 notifies first, then marks the state true.
                 callback!!.invoke(data as String)
-                state.setValue(true)
+                state.value = true
             }
             3 -> {
-                state.setValue(data as String)
+                state.value = data as String
                 // Variant 3 stores the text and passes false to the callback.
                 callback!!.invoke(false)
             }
             4 -> {
                 callback!!.invoke(data)
-                state.setValue(data)
+                state.value = data
             }
             else -> {
                 // Any variant above 4 expects a cancellation reason model; other data fails the
                 // cast.
                 val model = data as OrderExternalCancellationReasonUiModel
-                state.setValue(model)
+                state.value = model
                 callback?.invoke(model)
             }
         }

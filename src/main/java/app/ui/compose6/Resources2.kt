@@ -235,7 +235,7 @@ abstract class Resources2 {
                 val hasPendingConfirmation =
                     history.firstOrNull { it.notes == "CONFIRMATION_STATUS_PENDING" } != null
                 val templates: Collection<OrderExternalHistoryItemUiModel>
-                if (orderInfo.isBopis) {
+                if (orderInfo.isBopis()) {
                     val bopisTemplates = mutableListOf(
                         OrderExternalHistoryItemUiModel(orderStatus = "RTS"),
                         OrderExternalHistoryItemUiModel(orderStatus = "DF"),
@@ -253,7 +253,7 @@ abstract class Resources2 {
                         bopisTemplates.removeIf(predicate)
                     }
                     templates = bopisTemplates
-                } else if (orderInfo.isBigProduct) {
+                } else if (orderInfo.isBigProduct()) {
                     val bigProductTemplates = mutableListOf(
                         OrderExternalHistoryItemUiModel(orderStatus = "RTS"),
                         OrderExternalHistoryItemUiModel(orderStatus = "DF"),

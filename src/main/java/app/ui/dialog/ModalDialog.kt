@@ -6,8 +6,9 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding4.BindingHolder
+import app.ui.dialog.ModalDialogBinding as BindingHolder
 import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.lib.blue3.widget.blue3modal.Blue3ModalFooter
 import com.midarix.blibli.mta.lib.blue3.widget.blue3modal.Blue3ModalHeader
@@ -34,12 +35,12 @@ class ModalDialog(context: Context) : Dialog(context, R.style.FullScreenDialogTh
       ?: throw NullPointerException(
           "Missing required view with ID: " + view.resources.getResourceName(2131362770))
     val root = view as ConstraintLayout
-    binding = BindingHolder(root, container, footer, header, 18)
+    binding = BindingHolder(root, container, footer, header)
 
     // A listener set through setCloseListener replaces the default dismiss entirely.
     header.setOnCloseIconClickListener {
       if (closeListener != null) {
-        closeListener?.onClick(it)
+        closeListener?.onClick(header)
       } else {
         dismiss()
       }
@@ -79,9 +80,9 @@ class ModalDialog(context: Context) : Dialog(context, R.style.FullScreenDialogTh
   }
 
   fun setHeaderAction(title: String, onTrigger: ActionCallback) {
-    binding.header.binding.apply {
-        btnTextAction.text = title
-        btnTextAction.setOnClickListener(ActionClickListener(13, onTrigger))
+    binding.header.findViewById<TextView>(R.id.tvTextAction).apply {
+        text = title
+        setOnClickListener(ActionClickListener(13, onTrigger))
     }
   }
 
@@ -91,8 +92,8 @@ class ModalDialog(context: Context) : Dialog(context, R.style.FullScreenDialogTh
   fun setContent(contentView: View, headerLabel: String) {
     binding.container.addView(contentView)
     binding.footer.visibility = View.GONE
-    binding.footer.orientation = LinearLayout.VERTICAL
-    binding.header.label = headerLabel
-    binding.header.iconGravity = 1
+    binding.footer.setOrientation(LinearLayout.VERTICAL)
+    binding.header.setLabel(headerLabel)
+    binding.header.setIconGravity(1)
   }
 }

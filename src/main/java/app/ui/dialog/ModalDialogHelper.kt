@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.binding.LayoutBinding
+import app.ui.dialog.ModalDialogHelperBinding as LayoutBinding
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.lib.blue3.widget.blue3modal.Blue3ModalFooter
 import com.midarix.blibli.mta.R
@@ -52,16 +52,19 @@ class ModalDialogHelper @JvmOverloads constructor(
         }
     }
 
+    /** The same as dismissDialog, under the name most callers use. */
+    fun dismiss() = dismissDialog()
+
     /**
      * Buttons start hidden after createViews; this shows the primary one and binds the listener
      * with this helper.
      */
     fun setPrimaryButton(text: String, listener: (ModalDialogHelper) -> Unit) {
         val footer = views.secondary as Blue3ModalFooter
-        (footer.binding.primaryButton as Blue3Button).visibility = View.VISIBLE
+        footer.primaryButtonView.visibility = View.VISIBLE
         footer.setButtonPrimaryLabel(text)
         val primaryButtonView = footer.primaryButtonView
-        primaryButtonView.clickListener = DialogButtonClickListener(listener, this, 0)
+        primaryButtonView.buttonOnClickListener = { DialogButtonClickListener(listener, this, 0).invoke(primaryButtonView) }
     }
 
     /**
@@ -69,10 +72,10 @@ class ModalDialogHelper @JvmOverloads constructor(
      */
     fun setSecondaryButton(text: String, listener: (ModalDialogHelper) -> Unit) {
         val footer = views.secondary as Blue3ModalFooter
-        (footer.binding.secondaryButton as Blue3Button).visibility = View.VISIBLE
+        footer.secondaryButtonView.visibility = View.VISIBLE
         footer.setButtonSecondaryLabel(text)
         val secondaryButtonView = footer.secondaryButtonView
-        secondaryButtonView.clickListener = DialogButtonClickListener(listener, this, 1)
+        secondaryButtonView.buttonOnClickListener = { DialogButtonClickListener(listener, this, 1).invoke(secondaryButtonView) }
     }
 
     /**
@@ -114,8 +117,8 @@ class ModalDialogHelper @JvmOverloads constructor(
                                     titleView.text = title
                                     messageView.text = message
                                     val footerBinding = footer.binding
-                                    (footerBinding.primaryButton as Blue3Button).visibility = View.GONE
-                                    (footerBinding.secondaryButton as Blue3Button).visibility = View.GONE
+                                    footer.primaryButtonView.visibility = View.GONE
+                                    footer.secondaryButtonView.visibility = View.GONE
                                     return views
                                 }
                             }
@@ -138,7 +141,7 @@ class ModalDialogHelper @JvmOverloads constructor(
      * first built, and the callback runs only when this call actually shows it.
      */
     fun showDialogWithCallback(listener: () -> Unit, cancelable: Boolean = true) {
-        (views.secondary as Blue3ModalFooter).orientation = orientation
+        (views.secondary as Blue3ModalFooter).setOrientation(orientation)
         if (dialog == null) {
             val builder = AlertDialog.Builder(context, R.style.AppDialog)
             builder.setView(views.scrollView as ScrollView)
@@ -157,7 +160,7 @@ class ModalDialogHelper @JvmOverloads constructor(
      * nothing.
      */
     fun showDialog(cancelable: Boolean = true) {
-        (views.secondary as Blue3ModalFooter).orientation = orientation
+        (views.secondary as Blue3ModalFooter).setOrientation(orientation)
         if (dialog == null) {
             val builder = AlertDialog.Builder(context, R.style.AppDialog)
             builder.setView(views.scrollView as ScrollView)

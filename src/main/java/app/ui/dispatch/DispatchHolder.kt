@@ -2,22 +2,29 @@ package app.ui.dispatch
 
 import api.ProductApi
 import api.ProductInternalApi
+import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
+import com.midarix.blibli.mta.lib.model.response.product.PrimaryFilterCountResponse
 import com.midarix.blibli.mta.lib.model.response.product.ProductInActiveResponse
 import com.midarix.blibli.mta.lib.model.response.product.ProductResponse
 import com.midarix.blibli.mta.lib.model.response.product.ProductSuspensionInProgressResponse
 import com.midarix.blibli.mta.root.core.model.request.product.ProductFilterRequest
 import com.midarix.blibli.mta.root.core.model.request.product.ProductInActiveFilterRequest
+import com.midarix.blibli.mta.lib.model.response.product.ProductAppealEligibilityResponse
+import com.midarix.blibli.mta.lib.model.response.product.ProductInProcessResponse
+import com.midarix.blibli.mta.root.core.model.request.product.ProductInProcessFilterRequest
+import com.midarix.blibli.mta.root.core.model.request.product.ProductWIPDeleteRequest
+import com.midarix.blibli.mta.root.core.model.response.product.ProductWIPDeleteResponse
 import io.reactivex.Observable
 import productstatus.ProductStatus
 import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * Repository of the seller's product lists (active, suspended, rejected and under suspension
- * review), one page of [PAGE_SIZE] products per request. Each stream carries the response body; a
- * response that is not successful is raised as an HttpException, so observers read the server's
- * error body from onError.
+ * Repository of the seller's product lists (active, suspended, rejected, in process and under
+ * suspension review), one page of [PAGE_SIZE] products per request, with the product counts and
+ * draft deletion. Each stream carries the response body; a response that is not successful is
+ * raised as an HttpException, so observers read the server's error body from onError.
  */
 class DispatchHolder(
     private val productApi: ProductApi,
@@ -35,6 +42,22 @@ class DispatchHolder(
     /** The products of [merchantCode] whose suspension is being reviewed. */
     fun fetchPage(page: Int, merchantCode: String): Observable<PartnersRestListResponse<ProductSuspensionInProgressResponse>> =
         productInternalApi.getSuspensionInProgress(merchantCode, page, PAGE_SIZE).map { it.bodyOrThrow() }
+
+    /** The seller's product counts per status (the product list's quota bar). */
+    fun load(): Observable<GdnRestSingleResponse<PrimaryFilterCountResponse>> =
+        productApi.getPrimaryFilterCounts().map { it.bodyOrThrow() }
+
+    /** The products in review or needing correction ([request]'s criteria) that match [request]. */
+    fun fetchInProcessProducts(page: Int, request: ProductInProcessFilterRequest): Observable<PartnersRestListResponse<ProductInProcessResponse>> =
+        productApi.getInprocessProducts(page, PAGE_SIZE, request).map { it.bodyOrThrow() }
+
+    /** Whether the store [businessPartnerCode] may appeal its products. */
+    fun getAppealEligibility(businessPartnerCode: String): Observable<GdnRestSingleResponse<ProductAppealEligibilityResponse>> =
+        productApi.getAppealEligibility(businessPartnerCode).map { it.bodyOrThrow() }
+
+    /** Deletes the drafts of [request]. */
+    fun deleteWip(request: ProductWIPDeleteRequest): Observable<GdnRestSingleResponse<ProductWIPDeleteResponse>> =
+        productApi.deleteWip(request).map { it.bodyOrThrow() }
 
     private fun <T : Any> Response<T>.bodyOrThrow(): T {
         val body = body()

@@ -258,6 +258,19 @@ class PromoItemAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     }
 
     /**
+     * Shows [items]: the list itself is handed on, so what its owner adds to it later shows after
+     * [refresh].
+     */
+    fun setItems(items: List<Any>) {
+        submitList(items)
+    }
+
+    /** Redraws the rows after the shown list changed in place. */
+    fun refresh() {
+        notifyDataSetChanged()
+    }
+
+    /**
      * The mode constants; each constructor also picks its diff callback below.
      */
     companion object {

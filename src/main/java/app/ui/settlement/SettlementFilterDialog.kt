@@ -127,14 +127,14 @@ class SettlementFilterDialog : FutureTaskHolder(), BaseView {
 
     fun showDatePicker(targetDate: String) {
         context?.let { context ->
-            val triple = ScreenBinding.inflateDatePickerDialog(layoutInflater)
+            val triple = ScreenBinding.inflateDatePicker(layoutInflater)
             val daySpinnerId: Int =
                 Resources.getSystem().getIdentifier("day", "id", "android")
             val datePicker = triple.third as DatePicker
             // Only month and year are picked, so the day spinner is hidden
             if (daySpinnerId != 0) {
                 val daySpinner = datePicker.findViewById<View>(daySpinnerId)
-                daySpinner.hide()
+                daySpinner?.hide()
             }
             // The limits come from the presenter, so the picker cannot go outside the range it
             // allows.
@@ -155,7 +155,7 @@ class SettlementFilterDialog : FutureTaskHolder(), BaseView {
                 }
             }
             val dialog = BottomSheetDialog(context, 2132017544)
-            dialog.setContentView(triple.linearRoot)
+            dialog.setContentView(triple.linearRoot())
             dialog.show()
             // Expand the sheet once it has been laid out
             val bottomSheet = dialog.findViewById<View>(2131362535)

@@ -8,7 +8,7 @@ import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.changepassword.FilterByTokenResponse
 import kotlinx.coroutines.launch
 
-internal class ResetPasswordObserver(private val viewModel: ResetPasswordViewModel) : ViewModelErrorObserver<GdnRestCommonResponse>(viewModel) {
+internal class ResetPasswordObserver(private val viewModel: ResetPasswordViewModel) : ViewModelErrorObserver<Any?>(viewModel) {
 
     override fun onSuccess(commonResponse: GdnRestCommonResponse) {
         // A missing total count is read as zero, so an absent metadata block counts as no match.

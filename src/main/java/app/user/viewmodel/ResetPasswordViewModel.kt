@@ -59,7 +59,7 @@ class ResetPasswordViewModel(
     fun filterByToken(token: String) {
          // The lookup is retried through withRetry and asks for the current page with at most ten
          // results, and its subscription is tracked by addDisposable.
-         val disposable = AppUtils.withRetry(((repository.source as CampaignRepository).first as ChangePasswordApi).filterByEmailToken(FilterByTokenRequest(token), pageNumber, pageSize), this)
+         val disposable = AppUtils.withRetry(((repository.target as CampaignRepository).first as ChangePasswordApi).filterByEmailToken(FilterByTokenRequest(token), pageNumber, pageSize), this)
             .subscribeWith(ResetPasswordObserver(this))
         addDisposable(disposable)
     }

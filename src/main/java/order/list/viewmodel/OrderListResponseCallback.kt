@@ -5,6 +5,8 @@ import app.context.ContextProvider
 import app.network.observer.ViewModelErrorObserver
 import com.midarix.blibli.mta.base.model.OrderItemUiModel
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
+import com.midarix.blibli.mta.lib.model.response.order.OrderCNCSummaryListResponse
 import app.util4.orDefault
 import kotlinx.coroutines.launch
 import order.list.repository.OrderListRepository
@@ -22,9 +24,10 @@ import com.midarix.blibli.mta.R
 
 class OrderListResponseCallback(
     private val viewModel: InstantPickupListViewModel, private val isRefresh: Boolean
-) : ViewModelErrorObserver<PartnersRestListResponse>(viewModel) {
+) : ViewModelErrorObserver<PartnersRestListResponse<OrderCNCSummaryListResponse>>(viewModel) {
 
-    override fun onSuccess(response: PartnersRestListResponse) {
+    override fun onSuccess(responseBody: GdnRestCommonResponse) {
+        val response = responseBody as PartnersRestListResponse<OrderCNCSummaryListResponse>
         viewModel.apply {
             response.content?.let { pickupList ->
                 pickupListState.value = if (pickupList.isEmpty() && currentPage == 0) {

@@ -54,8 +54,8 @@ class FilterCategoryBottomSheetFragment : BaseBottomSheetFragment() {
     /**
      * Judul bottom sheet.
      */
-    override val title: String
-        get() = getString(R.string.product_active_filter_category_title)
+    override fun getTitle(): String =
+        getString(R.string.product_active_filter_category_title)
 
     /**
      * Menandakan fragment ini adalah bottom sheet.
@@ -137,7 +137,7 @@ class FilterCategoryBottomSheetFragment : BaseBottomSheetFragment() {
         viewModel.selectedCategories.observe(viewLifecycleOwner) {
             val isEnabled = it.isNotEmpty()
             binding!!.actionButton.setEnable(isEnabled)
-            header!!.view.setTextActionVisibility(isEnabled)
+            headerBinding!!.modalHeader.setTextActionVisibility(isEnabled)
         }
     }
 

@@ -39,8 +39,8 @@ class FilterPickupPointBottomSheetFragment : BaseBottomSheetFragment() {
     /**
      * Judul bottom sheet.
      */
-    override val title: String
-        get() = getString(R.string.product_active_filter_pickup_point_title)
+    override fun getTitle(): String =
+        getString(R.string.product_active_filter_pickup_point_title)
 
     /**
      * Inflate layout dengan action area.
@@ -126,7 +126,7 @@ class FilterPickupPointBottomSheetFragment : BaseBottomSheetFragment() {
             }
             val isEnabled = it.isNotEmpty()
             binding!!.actionButton.setEnable(isEnabled)
-            header!!.view.setTextActionVisibility(isEnabled)
+            headerBinding!!.modalHeader.setTextActionVisibility(isEnabled)
         }
     }
 

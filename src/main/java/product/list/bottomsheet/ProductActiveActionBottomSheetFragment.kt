@@ -52,11 +52,11 @@ class ProductActiveActionBottomSheetFragment : BaseBottomSheetFragment() {
     return "com.midarix.blibli.mta.product.list.view.bottomsheet.ProductActiveActionBottomSheetFragment"
   }
 
-  override val isBottomSheet: Boolean
-    get() = true
+  override fun isBottomSheet(): Boolean =
+    true
 
-  override val isFullHeight: Boolean
-    get() = false
+  override fun isFullHeight(): Boolean =
+    false
 
   override fun onAttach(context: Context) {
     super.onAttach(context)

@@ -32,8 +32,8 @@ class ProductActiveTagInfoBottomSheetFragment : BaseBottomSheetFragment() {
     return viewBinding.root
   }
 
-  override val isBottomSheet: Boolean
-    get() = true
+  override fun isBottomSheet(): Boolean =
+    true
 
   override fun getLogName(): String {
     return "com.midarix.blibli.mta.product.list.view.bottomsheet.ProductActiveTagInfoBottomSheetFragment"

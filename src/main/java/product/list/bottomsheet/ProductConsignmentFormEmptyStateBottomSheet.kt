@@ -40,8 +40,8 @@ class ProductConsignmentFormEmptyStateBottomSheet : BaseDialogFragment() {
    * Not closeable through the base class control. Dismissal comes from the composable's close
    * callback.
    */
-  override val isCloseable: Boolean
-    get() = false
+  override fun isCloseable(): Boolean =
+    false
 
   override fun getLogName(): String {
     return "com.midarix.blibli.mta.product.list.view.bottomsheet.ProductConsignmentFormEmptyStateBottomSheet"

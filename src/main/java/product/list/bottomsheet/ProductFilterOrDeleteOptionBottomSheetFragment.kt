@@ -105,11 +105,11 @@ class ProductFilterOrDeleteOptionBottomSheetFragment : BaseBottomSheetFragment()
     }
   }
 
-  override val isBottomSheet: Boolean
-    get() = true
+  override fun isBottomSheet(): Boolean =
+    true
 
-  override val isFullHeight: Boolean
-    get() = false
+  override fun isFullHeight(): Boolean =
+    false
 
   private companion object {
     // shared by every instance of this sheet

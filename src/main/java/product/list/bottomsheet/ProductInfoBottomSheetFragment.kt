@@ -14,7 +14,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 class ProductInfoBottomSheetFragment : BaseBottomSheetFragment() {
   private var binding: ProductInfoBinding? = null
 
-  private var listener: ProductInProcessFragment? = null
+  private var productListener: ProductInProcessFragment? = null
 
   override fun getTitle(): String = arguments?.getString("TITLE", "").orEmpty()
 
@@ -24,8 +24,8 @@ class ProductInfoBottomSheetFragment : BaseBottomSheetFragment() {
     return viewBinding.root
   }
 
-  override val isBottomSheet: Boolean
-    get() = true
+  override fun isBottomSheet(): Boolean =
+    true
 
   override fun getLogName(): String {
     return "com.midarix.blibli.mta.product.list.view.bottomsheet.ProductInfoBottomSheetFragment"
@@ -35,7 +35,7 @@ class ProductInfoBottomSheetFragment : BaseBottomSheetFragment() {
     super.onAttach(context)
     // Both branches do the same cast. Any parent that is not a ProductInProcessFragment yields
     // null.
-    listener = if(parentFragment is ProductInProcessFragment) {
+    productListener = if(parentFragment is ProductInProcessFragment) {
       parentFragment as? ProductInProcessFragment
     } else {
       parentFragment as? ProductInProcessFragment
@@ -49,7 +49,7 @@ class ProductInfoBottomSheetFragment : BaseBottomSheetFragment() {
 
   override fun onDetach() {
     super.onDetach()
-    listener = null
+    productListener = null
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,7 +68,7 @@ class ProductInfoBottomSheetFragment : BaseBottomSheetFragment() {
         buttonAction.text = buttonText
         buttonAction.setVisible()
         buttonAction.onClickAction = {
-          listener?.onProductDetailClicked()
+          productListener?.onProductDetailClicked()
           dismiss()
         }
       }

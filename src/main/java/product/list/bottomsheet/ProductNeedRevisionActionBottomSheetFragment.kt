@@ -61,7 +61,7 @@ class ProductNeedRevisionActionBottomSheetFragment : BaseBottomSheetFragment() {
             binding!!.footerView.apply {
                 visible()
                 // A 1000 ms throttle keeps a double tap from firing create new twice.
-                onThrottledClick(1000L, listener = {
+                onThrottledClick(1000L, onClick = {
                     actionListener?.run {
                         sendTrackerEventWithReason("CreateNew", getProductSku())
                         onCreateNewClicked(getProductSku())
@@ -76,7 +76,7 @@ class ProductNeedRevisionActionBottomSheetFragment : BaseBottomSheetFragment() {
             binding!!.actionView.apply {
                 visible()
                 // The same 1000 ms throttle stops a second delete call.
-                onThrottledClick(1000L, listener = {
+                onThrottledClick(1000L, onClick = {
                     actionListener?.run {
                         sendTrackerEventWithReason("Delete", getProductSku())
                         deleteProduct(getProductSku())
@@ -102,7 +102,7 @@ class ProductNeedRevisionActionBottomSheetFragment : BaseBottomSheetFragment() {
                 for (clickView in listOf(titleView, listView)) {
                     // Dismiss runs before the listener here, unlike the other actions.
                     // getProductSku still reads arguments, which stay available after dismiss.
-                    clickView.onThrottledClick(1000L, listener = {
+                    clickView.onThrottledClick(1000L, onClick = {
                         dismiss()
                         actionListener?.run {
                             sendTrackerEventWithReason("Appeal", getProductSku())

@@ -11,7 +11,7 @@ import config.AppConfig
 import pickup.CncRepository
 import pickup.CncRepositoryImpl
 
-import util.applyLoading
+import loading.applyLoading
 
 import javax.inject.Inject
 

@@ -133,7 +133,7 @@ class BarcodeScannerActivity : BaseMtaActivity(), BarcodeScreenRef {
 
   override fun onRequestPermissionsResult(
     requestCode: Int,
-    permissions: Array<out String>,
+    permissions: Array<String>,
     grantResults: IntArray
   ) {
     if (requestCode == REQUEST_CODE_CAMERA_PERMISSIONS) {

@@ -414,7 +414,7 @@ class StoreInfoProfileActivity : BaseMtaActivity(), SwipeRefreshLoading,
         Navigator.openWebView(
           this,
           WebViewRouteArguments(
-            type = "general",
+            target = "general",
             url = shareURL.format(storeName, storeInfo?.storeId)
           )
         )
@@ -427,7 +427,7 @@ class StoreInfoProfileActivity : BaseMtaActivity(), SwipeRefreshLoading,
 
   override fun onRequestPermissionsResult(
     requestCode: Int,
-    permissions: Array<out String>,
+    permissions: Array<String>,
     grantResults: IntArray
   ) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)

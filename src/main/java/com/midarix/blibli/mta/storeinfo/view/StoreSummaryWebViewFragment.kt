@@ -73,7 +73,7 @@ class StoreSummaryWebViewFragment : BaseVeltaZaWebViewFragment() {
     // handles it.
     val menuFragment = parentFragment as? RootMenuFragment
     if(menuFragment != null){
-      menuFragment.navigateTo(callbackAction, pageTitle, screenName, url)
+      menuFragment.navigateTo(callbackAction, getPageTitle(), screenName, url)
     } else {
       super.onUnauthorized(url, callbackAction)
     }

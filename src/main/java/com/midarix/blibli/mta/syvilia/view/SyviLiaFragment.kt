@@ -75,7 +75,7 @@ class SyviLiaFragment : InjectableFragmentBase() {
         // Inside a RootMenuFragment, navigation is delegated to it. Otherwise the base handling
         // applies.
         if (rootMenuFragment != null) {
-            rootMenuFragment.navigateTo(menuId, pageTitle, screenName, unauthorizedErrorMessage)
+            rootMenuFragment.navigateTo(menuId, getPageTitle(), screenName, unauthorizedErrorMessage)
         } else {
             super.onUnauthorized(unauthorizedErrorMessage, menuId)
         }

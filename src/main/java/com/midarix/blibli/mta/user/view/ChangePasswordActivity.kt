@@ -81,12 +81,12 @@ class ChangePasswordActivity : FieldHelper() {
     override fun isAnyPasswordVisible(): Boolean {
         return viewBinding.invalid.isPasswordVisible()
                 || viewBinding.onStopObserver.isPasswordVisible()
-                || viewBinding.cpcvPassword.inputField.isPasswordVisible()
+                || viewBinding.cpcvPassword.getInputField().isPasswordVisible()
     }
 
     override fun updateSubmitButton(isRequestValid: Boolean) {
         // A known old password replaces the need for typed input in the current password field
-        val enabled = (validationError != null || viewBinding.invalid.text.isNotEmpty()) && isRequestValid
+        val enabled = (validationError != null || viewBinding.invalid.getText().isNotEmpty()) && isRequestValid
         viewBinding.primary.setEnable(enabled)
     }
 
@@ -182,7 +182,7 @@ class ChangePasswordActivity : FieldHelper() {
         // This listener enables the button from text presence only and does not apply the
         // isRequestValid check used by updateSubmitButton.
         viewBinding.invalid.addTextChangeListener {
-            viewBinding.primary.setEnable(viewBinding.invalid.text.isNotEmpty())
+            viewBinding.primary.setEnable(viewBinding.invalid.getText().isNotEmpty())
         }
     }
 
@@ -205,8 +205,8 @@ class ChangePasswordActivity : FieldHelper() {
             // The button starts disabled until input makes the request valid.
             setEnable(false)
             buttonOnClickListener = {
-                val oldPassword = validationError ?: viewBinding.invalid.text
-                viewModel.changePassword(oldPassword, viewBinding.onStopObserver.text)
+                val oldPassword = validationError ?: viewBinding.invalid.getText()
+                viewModel.changePassword(oldPassword, viewBinding.onStopObserver.getText())
             }
         }
         // Listeners and observers are attached after the views they use are configured.
@@ -217,7 +217,7 @@ class ChangePasswordActivity : FieldHelper() {
     //end region
 
     fun returnNewPassword() {
-        val newPassword = viewBinding.onStopObserver.text
+        val newPassword = viewBinding.onStopObserver.getText()
         val intent = Intent()
         // The new password is returned to the caller in CHANGE_PASS_EXTRA with RESULT_OK.
         intent.putExtra(CHANGE_PASS_EXTRA, newPassword)

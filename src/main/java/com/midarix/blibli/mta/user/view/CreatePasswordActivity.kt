@@ -48,8 +48,8 @@ class CreatePasswordActivity : FieldHelper() {
 
     binding.submitButton.buttonOnClickListener = {
       viewModel.attemptCreatePassword(
-        password = binding.cpcvPassword.getPassword(),
-        confirmPassword = binding.gifConfirmPassword.text
+        password = binding.cpcvPassword.getText(),
+        confirmPassword = binding.gifConfirmPassword.getText()
       )
     }
 
@@ -106,7 +106,7 @@ class CreatePasswordActivity : FieldHelper() {
    */
   override fun hasPasswordVisibleInput(): Boolean {
     return (binding.gifConfirmPassword.isPasswordVisible() ||
-        binding.cpcvPassword.inputField.isPasswordVisible())
+        binding.cpcvPassword.getInputField().isPasswordVisible())
   }
 
   override fun getScreenName(): String {

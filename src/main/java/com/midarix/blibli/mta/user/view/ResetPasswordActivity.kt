@@ -48,8 +48,8 @@ class ResetPasswordActivity : FieldHelper() {
     binding.form.submitButton.buttonOnClickListener = {
       resetViewModel.submitForm(
         oldPassword = binding.form.cpcvPassword.getText(),
-        newPassword = binding.form.newPasswordField.text,
-        confirmNewPassword = binding.form.gifNewPasswordConfirm.text
+        newPassword = binding.form.newPasswordField.getText(),
+        confirmNewPassword = binding.form.gifNewPasswordConfirm.getText()
       )
     }
 
@@ -61,8 +61,8 @@ class ResetPasswordActivity : FieldHelper() {
     binding.form.newPasswordField.apply {
       // The field is not focusable, so tapping it opens the password validation screen instead of
       // typing here.
-      editText.isFocusable = false
-      editText.setDebouncedClick(onClick = {
+      getEditText().isFocusable = false
+      getEditText().setDebouncedClick(onClick = {
         trackButtonClick("create_new_password_button")
         LevelRouter.openPasswordValidation(this@ResetPasswordActivity)
       })
@@ -135,7 +135,7 @@ class ResetPasswordActivity : FieldHelper() {
 
   override fun hasPasswordVisibleInput(): Boolean {
     return binding.form.gifNewPasswordConfirm.isPasswordVisible() ||
-        binding.form.cpcvPassword.inputField.isPasswordVisible()
+        binding.form.cpcvPassword.getInputField().isPasswordVisible()
   }
 
   override fun getScreenName(): String {
@@ -148,7 +148,7 @@ class ResetPasswordActivity : FieldHelper() {
         // After a successful result, only the base condition counts; before that, the new password
         // field must also hold non-blank text, so "  " keeps submit disabled.
         resetViewModel.isResultSuccess() -> isEnabled
-        else -> isEnabled && binding.form.newPasswordField.text.trim().length > 0
+        else -> isEnabled && binding.form.newPasswordField.getText().trim().length > 0
       }
     )
   }

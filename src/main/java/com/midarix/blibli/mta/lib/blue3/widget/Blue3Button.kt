@@ -28,6 +28,10 @@ import kotlinx.coroutines.launch
 class Blue3Button(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
     var buttonOnClickListener: () -> Unit = {}
     private val views: ViewButtonBinding
+
+    /** The button's views (Blue3TextField trims the padding of its inline action button). */
+    val binding: ViewButtonBinding
+        get() = views
     private var job: Job? = null
     private var text: String? = null
     private var icon: Drawable? = null

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.Gravity
-import app.bubble.attrs.StyleAttributes
+import com.midarix.blibli.mta.lib.blue3.R
 import app.ui.CheckedChangeListener
 import androidx.appcompat.widget.AppCompatRadioButton as BaseRadioButton
 
@@ -22,15 +22,15 @@ class Blue3RadioButton @JvmOverloads constructor(
         const val DEFAULT_VALUE = 0
     }
 
-    private var error = false
-    private var enabled = true
+    @JvmField var errorState = false
+    @JvmField var enabledState = true
 
     init {
         val styledAttributes =
-            context.obtainStyledAttributes(attrs, StyleAttributes.RADIO_ATTRS)
+            context.obtainStyledAttributes(attrs, R.styleable.Blue3RadioButton)
         val styleAttr = styledAttributes.getInt(4, 1)
-        error = styledAttributes.getBoolean(2, false)
-        enabled = styledAttributes.getBoolean(1, true)
+        errorState = styledAttributes.getBoolean(2, false)
+        enabledState = styledAttributes.getBoolean(1, true)
         val checked: Boolean = styledAttributes.getBoolean(0, false)
         text = styledAttributes.getString(3)
         // Applies the normal colours first; setError and setEnable below then pick the final state
@@ -87,11 +87,11 @@ class Blue3RadioButton @JvmOverloads constructor(
         setLabelColor(labelColor)
     }
     fun setEnable(enable: Boolean) {
-        enabled = enable
+        enabledState = enable
         if (!enable) {
             setState(4)
         } else {
-            if (error) {
+            if (errorState) {
                 setState(3)
             } else {
                 setState(1)
@@ -99,8 +99,8 @@ class Blue3RadioButton @JvmOverloads constructor(
         }
     }
     fun setError(error: Boolean) {
-        this.error = error
-        if (!enabled) {
+        this.errorState = error
+        if (!enabledState) {
             setState(4)
         } else {
             if (error) {
@@ -111,9 +111,7 @@ class Blue3RadioButton @JvmOverloads constructor(
         }
     }
     fun setOnCheckedChangeListener(onCheckedChangeListener: (Boolean) -> Unit) {
-        setOnCheckedChangeListener(CheckedChangeListener {
-            onCheckedChangeListener.invoke(it)
-        })
+        setOnCheckedChangeListener(CheckedChangeListener(4, onCheckedChangeListener, this))
     }
     /**
      * Unknown state values leave the current colours and enabled flag unchanged.

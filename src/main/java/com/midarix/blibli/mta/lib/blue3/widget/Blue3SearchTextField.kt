@@ -19,14 +19,14 @@ class Blue3SearchTextField(context: Context, attrs: AttributeSet) :
      * can build on it.
      */
     override fun applyStyledAttributes() {
-        viewBinding.actionButton.setupButtonStyleType(1)
+        binding.btnAction.setupButtonStyleType(1)
         super.applyStyledAttributes()
 
     }
 
     override fun setButtonText(text: String) {
         super.setButtonText(text)
-        viewBinding.actionButton.refreshContent()
+        binding.btnAction.updateLayoutParams()
     }
 
     /**
@@ -36,14 +36,14 @@ class Blue3SearchTextField(context: Context, attrs: AttributeSet) :
     private var actionIcon: Drawable? = null
     fun setActionIcon(icon: Drawable) {
         this.actionIcon = icon
-        viewBinding.actionIconView.setImageDrawable(icon)
+        binding.ivAction.setImageDrawable(icon)
         showActionIcon()
     }
 
     fun setButtonIcon(icon: Drawable) {
         showActionButton()
-        viewBinding.actionButton.setImage(icon)
-        viewBinding.actionButton.refreshContent()
+        binding.btnAction.setImage(icon)
+        binding.btnAction.updateLayoutParams()
     }
 
     override fun setProminence(prominence: Int) {

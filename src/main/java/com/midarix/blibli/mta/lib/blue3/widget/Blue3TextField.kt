@@ -134,8 +134,8 @@ open class Blue3TextField(context: Context, attrs: AttributeSet) :
     binding.run {
       btnAction.binding.run {
         // The inline action button drops its default padding so it fits inside the field height.
-        llContainer.setPadding(0, 0, 0, 0)
-        lottieLoading.setPadding(0, 0, 0, 0)
+        llButton.setPadding(0, 0, 0, 0)
+        lavLoading.setPadding(0, 0, 0, 0)
       }
       btnAction.isVisible = true
     }
@@ -616,7 +616,7 @@ open class Blue3TextField(context: Context, attrs: AttributeSet) :
   }
 
   fun setButtonActionOnClickListener(onClickListener: (View) -> Unit) {
-    binding.btnAction.onButtonClick = {
+    binding.btnAction.buttonOnClickListener = {
       onClickListener(this@Blue3TextField)
     }
   }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import com.google.android.material.card.MaterialCardView
 import extensions.setOnClick
 import app.util4.visible
-import app.ui5.NotificationActivityBinding
+import com.midarix.blibli.mta.lib.blue3.databinding.Blue3ToggleWithLabelBinding as NotificationActivityBinding
 import app.bubble.attrs.StyleAttributes as Blue3StyleAttributes
 import com.midarix.blibli.mta.lib.blue3.R
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.lib.dls.R
-import app.binding.LayoutBinding
+import com.midarix.blibli.mta.lib.dls.databinding.LayoutGdnTickerBinding as LayoutBinding
 
 /**
  * Ticker banner built from an inflated layout; message, type and close visibility come from the
@@ -49,7 +49,6 @@ open class GdnTicker(context: Context, attributeSet: AttributeSet) : FrameLayout
             ivClose,
             ivTickerIcon,
             tvTicker,
-            2
         )
         // The typed array is kept in a property and not recycled here, so setupComponent can read
         // it after the binding exists.

@@ -481,8 +481,8 @@ class SettlementSummaryFragment : BaseFragment3(), ScrollToTopHandler, BaseView,
                 title = getString(R.string.settlement_summary_success),
                 body = settlementSummaryFile.name,
                 notificationId = notificationId,
-                generalSoundUri = this.generalSoundUri,
-                generalNotificationChannelId = this.generalNotificationChannelId
+                generalSoundUri = this.getGeneralSoundUri(),
+                generalNotificationChannelId = this.getGeneralNotificationChannelId()
             )
 
             NotificationHelper.getNotificationManager(context).notify(

@@ -13,10 +13,10 @@ import app.core.NotificationRepo
 import app.room.dao.NotificationDao
 import app.room.dao.NotificationQueryTask
 import app.notification.factory.TypedNotificationFactory
-import functions.DefaultCallbacks
+import io.reactivex.internal.functions.Functions as DefaultCallbacks
 import javax.inject.Inject
 import io.reactivex.internal.observers.ConsumerSingleObserver as CallbackObserver
-import room.RoomFlowHelper
+import io.reactivex.Single as RoomFlowHelper
 import androidx.room.RoomSQLiteQuery
 import androidx.work.ListenableWorker.Result
 
@@ -29,7 +29,7 @@ class NotificationSoundRepeaterWorker(context: Context, workerParams: WorkerPara
          */
         fun buildNotificationData(notificationEntity: NotificationEntity): NotificationData {
             return NotificationData(
-                extra = mapOf(
+                data = mapOf(
                     "notificationType" to "NEW_ORDER_2HD",
                     "pushNotificationSentId" to notificationEntity.id,
                     "app_link" to notificationEntity.appLink,
@@ -40,7 +40,7 @@ class NotificationSoundRepeaterWorker(context: Context, workerParams: WorkerPara
                     "content_en" to notificationEntity.messageEn,
                     "content_in" to notificationEntity.messageIn
                 ),
-                channelId = notificationEntity.messageId ?: ""
+                messageId = notificationEntity.messageId ?: ""
             )
         }
     }
@@ -72,7 +72,7 @@ class NotificationSoundRepeaterWorker(context: Context, workerParams: WorkerPara
         unreadNotificationQuery.bindString(1, "NEW_ORDER_2HD")
         // Results arrive asynchronously through the callback; this method does not wait for them.
         RoomFlowHelper.fromCallable(NotificationQueryTask(notificationDao, unreadNotificationQuery, 7))
-            .subscribe(CallbackObserver(ConsumerAdapter(SoundRepeaterCallback(this, 1), 4), DefaultCallbacks.errorConsumer))
+            .subscribe(CallbackObserver(ConsumerAdapter(SoundRepeaterCallback(this, 1), 4), DefaultCallbacks.ON_ERROR_MISSING))
 
         // Count of those notifications
         val countDao = notificationRepo.dao as NotificationDao
@@ -80,7 +80,7 @@ class NotificationSoundRepeaterWorker(context: Context, workerParams: WorkerPara
         unreadCountQuery.bindString(1, "NEW_ORDER_2HD")
         // The count query runs independently of the list query and may finish before or after it.
         RoomFlowHelper.fromCallable(NotificationQueryTask(countDao, unreadCountQuery, 6))
-            .subscribe(CallbackObserver(ConsumerAdapter(SoundRepeaterCallback(this, 0), 3), DefaultCallbacks.errorConsumer))
+            .subscribe(CallbackObserver(ConsumerAdapter(SoundRepeaterCallback(this, 0), 3), DefaultCallbacks.ON_ERROR_MISSING))
         // Success is reported before either query has delivered its result or error.
         return Result.success()
     }

@@ -38,7 +38,7 @@ import analytics.AppPreferences
 import app.router.LevelRouter
 import common.NavigationHelpers
 import baseview.ListScreenView
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as SheetDialogFragment
+import sheet.SheetDialogFragment
 import splitscreen.SplitScreenFragment
 import app.model.status.StateKind
 import biometric.crypto.ToastFactory
@@ -80,7 +80,7 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
      */
     val logger: Logger2 = Logger2(getLogName())
 
-    open val performAndroidInjection: Boolean = true
+    open fun getPerformAndroidInjection(): Boolean = true
 
     override fun getPerformanceTrackerKey(): String? = null
 
@@ -99,8 +99,11 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
         return this is SplitScreenFragment
     }
 
+    /** A sheet that opens expanded through the show listener, as split-screen sheets do. */
+    open fun isBottomSheet(): Boolean = false
+
     open fun needsShowListener(): Boolean {
-        return this is SplitScreenFragment
+        return this is SplitScreenFragment || isBottomSheet()
     }
 
     fun showTrackedError(context: Context?) {
@@ -168,7 +171,7 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
         this.logger.logAttach()
         // Injection runs before super.onAttach, so the injected lateinit fields are set before any
         // base attach logic or subclass code can read them.
-        if (this.performAndroidInjection) {
+        if (this.getPerformAndroidInjection()) {
             ClickableModifier.inject(this)
         }
         super.onAttach(context)
@@ -225,7 +228,7 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
         super.onResume()
     }
 
-    final override fun onSaveInstanceState(outState: Bundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // An empty saved bundle is cleared before being kept by the framework.
         if (BundleUtils.isEmptyBundle(outState)) {
@@ -574,7 +577,7 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
         }
     }
 
-    final override fun showSystemError(message: String?) {
+    override fun showSystemError(message: String?) {
         val context: Context? = this.context
         if (context != null) {
             // The message is inserted into a format string. A null message is passed through to

@@ -49,7 +49,7 @@ import app.model.status.Unauthorized
 import app.model.status.UnknownState
 import app.banner2.ActionBanner
 import app.banner2.BannerController
-import announcement.PageLoadTracker
+import app.perf.PageLoadTracer as PageLoadTracker
 import app.util4.ApiResponses
 import java.util.UUID
 

@@ -470,16 +470,16 @@ abstract class BaseFragment3 : Fragment(), BaseView {
     override fun onUnauthorized(message: String?, code: Int?) {
         unauthorized = true
         try {
-            val ft = androidx.fragment.app.a_2(childFragmentManager)
-            ft.j(this)
-            ft.h(false)
+            val ft = childFragmentManager.beginTransaction()
+            ft.remove(this)
+            ft.commit()
         } catch (e: Exception) {
             appLogger.logError(e.message, e)
         }
 
         // Posted to the main looper so the runnable runs after the current call returns, not
         // inline.
-        Handler().post(FragmentRunnable(this, 1))
+        Handler().post(DispatchRunnable(this, 1))
         goToRestrictedArea(message, code)
     }
 
@@ -590,11 +590,11 @@ abstract class BaseFragment3 : Fragment(), BaseView {
         // A single gdnDialog is shared by the invalid-session and session-expired paths; whichever
         // is created first is reused by the other.
         if (null == gdnDialog && null != context) {
-            gdnDialog = ViewUtils.createInvalidSessionDialog(context!!, ConsumerAdapter(this, 0))
+            gdnDialog = ViewUtils.createInvalidSessionDialog(context!!, SessionLogoutAction(this, 0))
         }
         // With no context and no existing dialog nothing is shown, yet sessionExpired is still
         // set.
-        gdnDialog?.showThen(PickupPointFocusListener(this, message, code, 0))
+        gdnDialog?.showThen(ViewModelErrorReporter(this, message, code, 0))
         sessionExpired = true
     }
 
@@ -682,9 +682,9 @@ abstract class BaseFragment3 : Fragment(), BaseView {
     override fun showSessionExpiredDialog(message: String?, code: Int?) {
         dismissLoadingDialog()
         if (null == gdnDialog && null != context) {
-            gdnDialog = ViewUtils.createSessionExpiredDialog(context!!, ConsumerAdapter(this, 1))
+            gdnDialog = ViewUtils.createSessionExpiredDialog(context!!, SessionLogoutAction(this, 1))
         }
-        gdnDialog?.showThen(PickupPointFocusListener(this, message, code, 1))
+        gdnDialog?.showThen(ViewModelErrorReporter(this, message, code, 1))
         sessionExpired = true
     }
 

@@ -310,7 +310,7 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
         // Dialogs are dismissed after super.onDestroy; dismissLoadingDialog also drops the
         // reference so a later show builds a new dialog.
         dismissLoadingDialog()
-        modalDialog?.dispose()
+        modalDialog?.dismissDialog()
         dismissNoInternetConnectionDialog()
     }
 

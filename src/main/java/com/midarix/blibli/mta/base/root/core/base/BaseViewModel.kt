@@ -203,6 +203,11 @@ abstract class BaseViewModel : ViewModel() {
         )
     }
 
+    /** An Rx request's error, delivered on the main thread: shown as [showError] does. */
+    fun handleError(error: Throwable) {
+        showError(error)
+    }
+
     /**
      * Shows [error] from a coroutine on the main dispatcher
      */

@@ -59,11 +59,11 @@ class Blue3ModalFooter(context: Context, attrs: AttributeSet) :
         get() = binding.buttonSecondary
 
     fun setButtonPrimaryLabel(string: String) {
-        binding.buttonPrimary.text = string
+        binding.buttonPrimary.setText(string)
     }
 
     fun setButtonSecondaryLabel(string: String) {
-        binding.buttonSecondary.text = string
+        binding.buttonSecondary.setText(string)
     }
 
     /**

@@ -3,6 +3,7 @@ package com.midarix.blibli.mta.root.module.main.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.LoadingMode
+import analytics.AppTutorialStore
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.MoreMenuItem
 import loading.applyLoading
 import menu.MenuRepository
@@ -12,7 +13,7 @@ import menu.MenuRepositoryImpl
  * Takes the concrete repository, and loadMenuItems casts back to it, so passing any other
  * MenuRepository would fail at that cast.
  */
-internal class MoreMenuViewModel (
+class MoreMenuViewModel (
     repository: MenuRepositoryImpl
 ) : BaseViewModel() {
 
@@ -30,13 +31,37 @@ internal class MoreMenuViewModel (
     @JvmField
     val menuItems = MutableLiveData<List<MoreMenuItem>>()
 
+    /** Where the tutorial steps are marked as shown (the screen reads its preferences). */
+    val tutorialRepository: AppTutorialStore
+        get() = repository.tutorialRepository
+
+    /** The tutorial step on screen now; null when none is left. */
+    val currentTutorial = MutableLiveData<String?>()
+
+    private val pendingTutorials = ArrayDeque<String>()
+
+    /** Queues the steps of [tutorialSteps] that were not shown yet, in their order. */
+    fun prepareTutorials(tutorialSteps: List<String>) {
+        pendingTutorials.clear()
+        tutorialSteps.filterTo(pendingTutorials) { !repository.isTutorialShown(it) }
+    }
+
+    /** Puts the next queued step on screen, or null when the queue is empty. */
+    fun showNextTutorial() {
+        currentTutorial.value = pendingTutorials.removeFirstOrNull()
+    }
+
+    fun markTutorialShown(tutorialKey: String) {
+        repository.markTutorialShown(tutorialKey)
+    }
+
     /**
      * Results and errors land on menuItems or handleError, and the subscription is added to
      * disposables so it ends with the view model.
      */
     fun loadMenuItems() {
         // Use shimmer loader
-        disposables.c(
+        disposables.add(
             (repository as MenuRepositoryImpl)
                 .fetchMenuItems(isShowImageUrl = false)
                 .applyLoading(

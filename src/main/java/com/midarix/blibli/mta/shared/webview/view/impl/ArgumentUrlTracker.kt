@@ -8,8 +8,8 @@ internal suspend fun BaseVeltaZaWebViewFragment.trackArgumentUrl(copyUrl: String
     withResumed {
         sellerFeedbackController.showSurveyDialogV2(
             screenName = screenName,
-            sdkKey = copyUrl,
-            url = Uri.parse(urlFromArguments).path.orEmpty()
+            rawPayload = copyUrl,
+            source = Uri.parse(getUrlFromArguments()).path.orEmpty()
         )
     }
 }

@@ -38,7 +38,6 @@ import controller.ErrorTrackerController
 import controller.PageLoadPerformanceTrackerController
 import navigation.AppNavigator
 import network.NetworkUtil
-import performance.PerformanceTrackerManager
 import app.config2.SellerFenviVoPreferences as SellerFeedbackSurveySharedPreferences
 import app.config2.SellerMobileSharedConfig as SellerMobileSharedConfigSharedPreferences
 import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
@@ -60,6 +59,8 @@ import app.util4.orFalse
 import app.util4.orZero
 import utils.syncFcmToken
 import app.util4.visible
+import app.util4.NotificationHelper
+import io.reactivex.disposables.CompositeDisposable
 import webinterface.MoEngageWebInterface
 import webviewconfig.WebViewPageLoadTrackerConfigRepository
 import webviewconfig.WebViewUrlConfigRepository
@@ -77,9 +78,6 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
 
     @Inject
     lateinit var moEngageUtil: MoEngageUtil
-
-    @Inject
-    lateinit var errorTrackerController: ErrorTrackerController
 
     @Inject
     lateinit var pageLoadPerformanceTrackerController: PageLoadPerformanceTrackerController
@@ -117,7 +115,7 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
 
     var performanceTrackerStarted: Boolean = false
 
-    var compositeDisposable: Vs.a_2? = null
+    var compositeDisposable: CompositeDisposable? = null
 
     var supportUploadDocumentRegexes: MutableSet<Regex> = mutableSetOf()
 
@@ -224,13 +222,13 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
 
     // The web page title is not used when the route arguments carry a fixed title or the page is blank
     fun isInvalidToUpdateToolbar(routeArguments: WebViewRouteArguments?, view: WebView?): Boolean {
-        return (routeArguments != null && !routeArguments.updateTitleFromWeb && routeArguments.title != null) ||
+        return (routeArguments != null && !routeArguments.pageTitleChangedByUrl && routeArguments.pageTitle != null) ||
             view?.url == "about:blank"
     }
 
     fun logError(message: String?) {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            errorTrackerController.trackError(message)
+            context?.let { NotificationHelper.sendTracker(it, errorTrackerController.buildErrorTrackerModel(title = message, sourceScreen = getScreenName(), errorTheme = 1)) }
         }
     }
 
@@ -355,10 +353,10 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
     }
 
     override fun doUpdateVisitedHistory(view: WebView?, url: String?, defaultDoUpdateVisitedHistory: () -> Unit) {
-        // With finishOnPathChanged, the screen closes once the WebView path differs from the path
+        // With finishOnUrlChanged, the screen closes once the WebView path differs from the path
         // of the URL it was opened with. A URL that fails to parse gives a null path, and two
         // nulls count as equal.
-        if (webViewRouteArguments?.finishOnPathChanged.orFalse()) {
+        if (getWebViewRouteArguments()?.finishOnUrlChanged.orFalse()) {
             val uriInApp = this.url?.let { appUrl ->
                 try {
                     Uri.parse(appUrl).path
@@ -417,7 +415,7 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
         webViewTitleChangesDebounceJob?.cancel()
         webViewTitleChangesDebounceJob = lifecycleScope.launch {
             delay(TITLE_CHANGES_DEBOUNCE_TIME)
-            if (!isInvalidToUpdateToolbar(webViewRouteArguments, webView)) {
+            if (!isInvalidToUpdateToolbar(getWebViewRouteArguments(), webView)) {
                 updateToolbarForWebViewPage(webView?.title.orEmpty())
             }
         }
@@ -426,7 +424,7 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
     }
 
     fun dropPerformanceTracker(pageName: String, performanceTrackerType: BLThroughput) {
-        pageLoadPerformanceTrackerController.dropPerformanceTracker(
+        pageLoadPerformanceTrackerController.cancelTrace(
             pageName,
             performanceTrackerType,
             performanceTrackerUniqueId
@@ -451,7 +449,7 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
         // A fresh identifier is made in onCreate, in each onCreateView and after every tracked
         // page finishes. Start, stop and drop calls for one load share it, and the next load gets
         // a new one.
-        performanceTrackerUniqueId = "£" + Tt.p_2.D0(12, uuid)
+        performanceTrackerUniqueId = "£" + uuid.takeLast(12)
 
         appLogger.debug("generatePerformanceTrackerIdentifier $performanceTrackerUniqueId")
     }
@@ -478,7 +476,7 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
 
     open fun handleMobileSellerFenviVo() {
         lifecycleScope.launch {
-            sellerFeedbackController.showMobileSellerFenviVo()
+            trackMoreLanding()
         }
     }
 
@@ -503,19 +501,19 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
 
     open fun handleSellerFenviVoV2ByCodes(eventCodes: List<String>) {
         lifecycleScope.launch {
-            sellerFeedbackController.showSellerFenviVoByCodes(eventCodes)
+            trackMoreLandingList(eventCodes)
         }
     }
 
     open fun handleNortaLinFeedback(response: String?) {
         lifecycleScope.launch {
-            sellerFeedbackController.showNortaLinFeedback(response)
+            trackCurrentUrl(response.orEmpty())
         }
     }
 
     open fun handleNortaLinFeedbackV2(response: String?) {
         lifecycleScope.launch {
-            sellerFeedbackController.showNortaLinFeedbackV2(response)
+            trackArgumentUrl(response.orEmpty())
         }
     }
 
@@ -595,14 +593,14 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
         }
         saveSupportTelephonyToLocalStorage()
         if (refreshingSession.not()) {
-            lifecycleScope.e {
+            lifecycleScope.launch {
                 stopJSTracker(url)
             }
         }
         webViewTitleChangesDebounceJob?.cancel()
         webViewTitleChangesDebounceJob = lifecycleScope.launch {
             delay(TITLE_CHANGES_DEBOUNCE_TIME)
-            if (!isInvalidToUpdateToolbar(webViewRouteArguments, view)) {
+            if (!isInvalidToUpdateToolbar(getWebViewRouteArguments(), view)) {
                 updateToolbarForWebViewPage(view?.title.orEmpty())
             }
         }
@@ -900,18 +898,15 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
     }
 
     fun startPerformanceTracker(pageName: String, performanceTrackerType: BLThroughput) {
-        val tracker = pageLoadPerformanceTrackerController.createPerformanceTracker(
-            performanceTrackerType,
-            null,
+        pageLoadPerformanceTrackerController.startPageLoad(
             if (pageName == "Order List Page - ") {
                 "Order List Page"
             } else {
                 pageName
             },
+            performanceTrackerType,
             performanceTrackerUniqueId
         )
-
-        PerformanceTrackerManager.startTracker(tracker)
 
         // Each started type is guarded under its name and released when stopped. stopFailTracking
         // is the callback handed to the guard.
@@ -936,8 +931,7 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
     }
 
     fun stopPerformanceTracker(pageName: String, performanceTrackerType: BLThroughput) {
-        PerformanceTrackerManager.stopTracker(
-            pageLoadPerformanceTrackerController.createPerformanceTracker(
+        pageLoadPerformanceTrackerController.endPageLoad(
                 performanceTrackerType,
                 if (retainedWebView) {
                     veltaZaWebState.firstLoadInt()
@@ -946,7 +940,6 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
                 },
                 pageName,
                 performanceTrackerUniqueId
-            )
         )
 
         guardianOfTracker.finishTrace(performanceTrackerType.toString())
@@ -964,7 +957,7 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
 
     open fun toggleToolbarVisibility(showToolbar: Boolean) {
         // Without a toolbar nothing changes, including the shadow divider.
-        val toolbarView: View = toolbar ?: return
+        val toolbarView: View = getToolbar() ?: return
         val divToolbar = activity?.findViewById<View>(
             R.id.div_shadow
         )
@@ -1012,7 +1005,7 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
     }
 
     open fun updateToolbarForWebViewPage(title: String) {
-        toolbar?.title = title
+        getToolbar()?.title = title
     }
 
     override fun retryLoadUrl(url: String) {

@@ -84,6 +84,7 @@ import android.webkit.WebSettings
 import app.blue3.listeners.Reloadable
 import app.ui.ConfirmDialog
 import analytics.ResourceDecoder
+import app.dialog2.ConfirmCallback
 import analytics.SessionPreferences
 import analytics.ShimmerAttributes
 import webview.WebViewRouteArguments
@@ -369,7 +370,7 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
         val notificationId = CommonUtil.generateNotificationId()
         val title = getString(R.string.mta_lib_label_download_success)
         val notification = CommonUtil.buildFileNotification(
-            ctx, file, title, file.name, notificationId, generalSoundUri, generalNotificationChannelId
+            ctx, file, title, file.name, notificationId, getGeneralSoundUri(), getGeneralNotificationChannelId()
         )
         CommonUtil.getNotificationManager(ctx).notify(notificationId, notification)
     }
@@ -622,7 +623,7 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
 
     fun getErrorMainUrl() = errorMainUrl
 
-    fun getExtraFromArguments(): Map<String, String> {
+    fun getExtraFromArguments(): Map<String, String?> {
         val webviewArguments = getWebViewRouteArguments()
         return webviewArguments?.extra ?: emptyMap()
     }
@@ -752,7 +753,7 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
                 appLogger.info("processing selected file")
 
                 result?.data?.let { resultData ->
-                    uploadedFileName = FileUtil.getFileName(ctx, resultData)
+                    uploadedFileName = FileUtil.getDisplayName(ctx, resultData)
                 }
 
                 handleFileResult(resultCode, result)
@@ -1328,6 +1329,11 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
         webView?.loadUrl(url)
     }
 
+    /** Loads [newUrl] again after a failed load; it becomes the page's url. */
+    open fun retryLoadUrl(newUrl: String) {
+        reloadNewUrl(newUrl, true)
+    }
+
     open fun reloadWebView() {
         webView?.reload()
     }
@@ -1440,13 +1446,13 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
     }
 
     override fun setupConnectionTimeoutDialog() {
-        connectionTimeoutDialog?.setOnRetryClickListener {
+        connectionTimeoutDialog?.callback = ConfirmCallback {
             dismissConnectionTimeoutDialog2()
         }
     }
 
     override fun setupNoInternetConnectionDialog() {
-        noInternetConnectionDialog?.onRetryClick = {
+        noInternetConnectionDialog?.retryAction = {
             dismissNoInternetConnectionDialog2()
         }
     }
@@ -1530,16 +1536,16 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
 
     open fun showGeneralErrorLayoutWebView() {
         val errorScreenLayout = getErrorScreenLayout()
-        errorScreenLayout.findViewById<ImageView>(R.id.ivError).setImageResource(R.drawable.mta_lib_ic_too_many_orders)
-        errorScreenLayout.findViewById<TextView>(R.id.tvTitle).text = getString(R.string.mta_lib_error_maintenance_title)
-        errorScreenLayout.findViewById<TextView>(R.id.tvDescription).text = getString(R.string.mta_lib_error_maintenance_desc)
-        errorScreenLayout.findViewById<Button>(R.id.btnAction).apply {
+        errorScreenLayout.findViewById<ImageView>(R.id.ivError)!!.setImageResource(R.drawable.mta_lib_ic_too_many_orders)
+        errorScreenLayout.findViewById<TextView>(R.id.tvTitle)!!.text = getString(R.string.mta_lib_error_maintenance_title)
+        errorScreenLayout.findViewById<TextView>(R.id.tvDescription)!!.text = getString(R.string.mta_lib_error_maintenance_desc)
+        errorScreenLayout.findViewById<Button>(R.id.btnAction)!!.apply {
             text = getString(R.string.mta_lib_action_refresh)
             setOnClickListenerThrottled(1000L) {
                 onRefreshButtonClick()
             }
         }
-        errorScreenLayout.findViewById<Button>(R.id.btnCancel).apply {
+        errorScreenLayout.findViewById<Button>(R.id.btnCancel)!!.apply {
             visible()
             setOnClickListenerThrottled(1000L) {
                 activity?.onBackPressed()

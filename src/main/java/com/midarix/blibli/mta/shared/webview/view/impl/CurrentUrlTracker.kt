@@ -8,8 +8,8 @@ internal suspend fun BaseVeltaZaWebViewFragment.trackCurrentUrl(copyUrl: String)
     withResumed {
         sellerFeedbackController.showSurveyDialog(
             screenName = screenName,
-            sdkKey = copyUrl,
-            url = Uri.parse(currentUrl).path.orEmpty()
+            rawPayload = copyUrl,
+            source = Uri.parse(getCurrentUrl()).path.orEmpty()
         )
     }
 }

@@ -2,7 +2,7 @@ package com.midarix.blibli.mta.shared.webview.view.impl
 
 import android.net.Uri
 import androidx.lifecycle.withResumed
-import survey.SdkRegistry
+import app.sdk.SdkRegistry
 
 /**
  * copyUrl must not be empty, since first() throws on an empty list.
@@ -11,12 +11,12 @@ internal suspend fun BaseVeltaZaWebViewFragment.trackMoreLandingList(copyUrl: Li
     withResumed {
         // The first entry picks the SDK key, and the whole list is used as both configs.
         sellerFeedbackController.showSurvey(
-            moduleName = this,
+            view = this,
             screenName = screenName,
-            url = Uri.parse(urlFromArguments).path.orEmpty(),
-            sdkKey = SdkRegistry.sdkKeyOf(copyUrl.first()),
-            surveyConfig = copyUrl,
-            widgetConfig = copyUrl
+            source = Uri.parse(getUrlFromArguments()).path.orEmpty(),
+            eventCode = SdkRegistry.orEmpty(copyUrl.first()),
+            blockEventCodes = copyUrl,
+            recurringEventCodes = copyUrl
         )
     }
 }

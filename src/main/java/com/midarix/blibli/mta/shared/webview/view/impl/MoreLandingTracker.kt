@@ -8,12 +8,12 @@ internal suspend fun BaseVeltaZaWebViewFragment.trackMoreLanding() {
     withResumed {
         // The module name passed here is the fragment itself.
         sellerFeedbackController.showSurvey(
-            moduleName = this,
+            view = this,
             screenName = screenName,
-            url = Uri.parse(urlFromArguments).path.orEmpty(),
-            sdkKey = "MOBILE_MORE_LANDING_V2",
-            surveyConfig = listOf("MOBILE_MORE_LANDING_V2"),
-            widgetConfig = listOf("MOBILE_MORE_LANDING_V2")
+            source = Uri.parse(getUrlFromArguments()).path.orEmpty(),
+            eventCode = "MOBILE_MORE_LANDING_V2",
+            blockEventCodes = listOf("MOBILE_MORE_LANDING_V2"),
+            recurringEventCodes = listOf("MOBILE_MORE_LANDING_V2")
         )
     }
 }

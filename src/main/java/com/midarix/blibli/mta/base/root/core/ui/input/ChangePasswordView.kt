@@ -8,17 +8,18 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
-import androidx.lifecycle.F_2
-import androidx.lifecycle.L_2
-import androidx.lifecycle.P_2
+import androidx.lifecycle.Lifecycle as F_2
+import androidx.lifecycle.LifecycleCoroutineScope as L_2
+import androidx.lifecycle.LifecycleObserver as P_2
 import app.binding.MultiLayoutBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import kotlinx.coroutines.Job as CoroutineJobHandle
@@ -66,7 +67,7 @@ class ChangePasswordView(context: Context, attrs: AttributeSet): FrameLayout(con
     val contentView = (this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
       .inflate(2131558911, this, false)
     addView(contentView)
-    val passwordField = c_2.g(contentView, 2131362225) as Blue3TextField?
+    val passwordField = ViewBindings.findChildViewById<View>(contentView, 2131362225) as Blue3TextField?
       ?: throw NullPointerException(
         "Missing required view with ID: " + contentView.resources.getResourceName(2131362225))
     binding = PasswordBinding(14, contentView as LinearLayout, passwordField)
@@ -81,21 +82,21 @@ class ChangePasswordView(context: Context, attrs: AttributeSet): FrameLayout(con
     passwordField.addTextChangeListener(ActionDispatcher(this, 12))
     popupWindow =  run {
       val view = LayoutInflater.from(context).inflate(R.layout.layout_change_password_popup, null, false)
-      val firstView = c_2.g(view, 2131363210) as ImageView?
+      val firstView = ViewBindings.findChildViewById<View>(view, 2131363210) as ImageView?
         ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363210))
-      val secondView = c_2.g(view, 2131363216) as ImageView?
+      val secondView = ViewBindings.findChildViewById<View>(view, 2131363216) as ImageView?
         ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363216))
-      val thirdView = c_2.g(view, 2131363228) as ImageView?
+      val thirdView = ViewBindings.findChildViewById<View>(view, 2131363228) as ImageView?
         ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363228))
-      val fourthView = c_2.g(view, 2131363324) as ImageView?
+      val fourthView = ViewBindings.findChildViewById<View>(view, 2131363324) as ImageView?
         ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363324))
-      val fifthView = c_2.g(view, 2131364654) as TextView?
+      val fifthView = ViewBindings.findChildViewById<View>(view, 2131364654) as TextView?
         ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364654))
-      val sixthView = c_2.g(view, 2131364670) as TextView?
+      val sixthView = ViewBindings.findChildViewById<View>(view, 2131364670) as TextView?
         ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364670))
-      val seventhView = c_2.g(view, 2131364720) as TextView?
+      val seventhView = ViewBindings.findChildViewById<View>(view, 2131364720) as TextView?
         ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364720))
-      val eighthView = c_2.g(view, 2131365126) as TextView?
+      val eighthView = ViewBindings.findChildViewById<View>(view, 2131365126) as TextView?
         ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131365126))
       indicatorViews = MultiLayoutBinding(
         view as LinearLayout, firstView, secondView, thirdView, fourthView,
@@ -119,7 +120,7 @@ class ChangePasswordView(context: Context, attrs: AttributeSet): FrameLayout(con
   }
 
   private fun setHint(hint: String) {
-    (binding.inputView as Blue3TextField).hint = hint
+    (binding.inputView as Blue3TextField).setHint(hint)
   }
 
   fun hidePopup() {
@@ -140,10 +141,10 @@ class ChangePasswordView(context: Context, attrs: AttributeSet): FrameLayout(con
 
   fun getInputField(): Blue3TextField = binding.inputView as Blue3TextField
 
-  fun getText() = (binding.inputView as Blue3TextField).text
+  fun getText() = (binding.inputView as Blue3TextField).getText()
 
   fun bindLifecycle(lifecycle: F_2) {
-    lifecycle.a(this)
+    lifecycle.addObserver(this)
     // Registers this view with the lifecycle before keeping the observer reference.
     lifecycleObserver = lifecycle.coroutineScope
   }
@@ -167,7 +168,7 @@ class ChangePasswordView(context: Context, attrs: AttributeSet): FrameLayout(con
    * one icon and one caption green or red.
    */
   fun updateRuleIndicators() {
-    val text = (binding.inputView as Blue3TextField).text
+    val text = (binding.inputView as Blue3TextField).getText()
     valid = true
     // An empty text fails whenever minLength is above zero, so with the default of 8 an empty
     // field is never valid.

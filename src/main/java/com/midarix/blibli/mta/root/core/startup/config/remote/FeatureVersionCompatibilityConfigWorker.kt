@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker
 import app.remoteconfig2.ObjectMapTypeToken
-import featureversion.FeatureVersionPreferences
+import app.featureversion.FeatureVersionCompatibilityPreferences as FeatureVersionPreferences
 import javax.inject.Inject
 import app.remoteconfig.RemoteConfigStore
 

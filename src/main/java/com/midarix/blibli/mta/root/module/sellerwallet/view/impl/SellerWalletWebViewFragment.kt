@@ -26,7 +26,6 @@ import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragmen
 import androidx.biometric.BiometricPrompt.CryptoObject
 import app.binding.webview.CalendarBinding
 import app.ui.dialog.ModalDialogHelper
-import errortracker.createErrorTrackerModel
 import adapter.AppViewModelFactory
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
@@ -145,7 +144,7 @@ class SellerWalletWebViewFragment : BaseVeltaZaWebViewFragment() {
         unauthorized = true
         (parentFragment as? RootMenuFragment)?.navigateTo(
             errorState,
-            pageTitle,
+            getPageTitle(),
             screenName,
             redirectUrl
         )
@@ -363,14 +362,13 @@ class SellerWalletWebViewFragment : BaseVeltaZaWebViewFragment() {
         context?.let {
             sendTrackerModel(
                 it,
-                errorTrackerController.createErrorTrackerModel(
+                errorTrackerController.buildErrorTrackerModel(
                     null,
-                    errorTitle = getEnglishString(it, internalResId),
-                    errorCode = "1",
-                    errorUrl = url,
-                    errorPageType = ErrorPageTypeEnum.DIALOG,
-                    screenName = screenName,
-                    errorCount = 1
+                    title = getEnglishString(it, internalResId),
+                    messageTitle = "1",
+                    destinationApi = url,
+                    pageType = ErrorPageTypeEnum.DIALOG,
+                    sourceScreen = screenName
                 )
             )
         }
@@ -387,7 +385,7 @@ class SellerWalletWebViewFragment : BaseVeltaZaWebViewFragment() {
     override fun openDeeplinkParser(deepLinkUri: Uri) {
         // Deep links from this page are routed with the "ForgotPassword" source tag and the
         // current route target.
-        LevelRouter.postDeepLink(1, deepLinkUri, this, webViewRouteArguments?.target, "ForgotPassword")
+        LevelRouter.postDeepLink(1, deepLinkUri, this, getWebViewRouteArguments()?.target, "ForgotPassword")
     }
 
     companion object {
