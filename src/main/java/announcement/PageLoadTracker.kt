@@ -27,7 +27,7 @@ class PageLoadTracker(
      * @param key Unique key for the trace
      * @return PageLoadPerformanceTrackerModel
      */
-    fun buildStartModel(type: AnalyticsPlatform, modelType: Int? = null, pageName: String?, key: String?): PageLoadPerformanceTrackerModel {
+    override fun buildStartModel(type: AnalyticsPlatform, modelType: Int?, pageName: String?, key: String?): PageLoadPerformanceTrackerModel {
         // Session, instance and device ids are read fresh on every call, so each model carries the
         // current stored values or null if none is stored.
         return PageLoadPerformanceTrackerModel(

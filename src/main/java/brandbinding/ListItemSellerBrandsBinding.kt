@@ -20,7 +20,7 @@ class ListItemSellerBrandsBinding private constructor(
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?): ListItemSellerBrandsBinding {
             val root = inflater.inflate(R.layout.list_item_seller_brands, parent, false)
-            return ListItemSellerBrandsBinding(root, root.findViewById(R.id.brands_checkbox))
+            return ListItemSellerBrandsBinding(root, root.findViewById<Blue3Checkbox>(R.id.brands_checkbox)!!)
         }
     }
 }

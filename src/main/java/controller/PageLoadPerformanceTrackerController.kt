@@ -1,12 +1,21 @@
 package controller
 
 import app.measure.event.AnalyticsPlatform
+import com.midarix.blibli.mta.lib.performance.model.PageLoadPerformanceTrackerModel
 
 /**
  * Starts, ends and drops the page-load traces of a screen. Each trace is named by the screen's
  * tracker key ([pageName]), its traffic type and the screen instance's [key].
  */
 interface PageLoadPerformanceTrackerController {
+
+    /** The model a trace of [pageName] and [type] starts with ([modelType]: the first-load mark). */
+    fun buildStartModel(
+        type: AnalyticsPlatform,
+        modelType: Int? = null,
+        pageName: String?,
+        key: String?
+    ): PageLoadPerformanceTrackerModel
 
     /** Drops the trace without a measurement. */
     fun logPageLoad(pageName: String, performanceTrackerType: AnalyticsPlatform, key: String?)

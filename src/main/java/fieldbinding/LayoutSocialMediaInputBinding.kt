@@ -21,7 +21,7 @@ class LayoutSocialMediaInputBinding private constructor(
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): LayoutSocialMediaInputBinding {
             val root = inflater.inflate(R.layout.layout_social_media_input, parent, attachToParent)
-            return LayoutSocialMediaInputBinding(root, root.findViewById(R.id.link_field), root.findViewById(R.id.clear_icon))
+            return LayoutSocialMediaInputBinding(root, root.findViewById<Blue3TextField>(R.id.link_field)!!, root.findViewById<ImageView>(R.id.clear_icon)!!)
         }
     }
 }

@@ -31,11 +31,11 @@ class LayoutOnlineStoreInputBinding private constructor(
             val root = inflater.inflate(R.layout.layout_online_store_input, parent, attachToParent)
             return LayoutOnlineStoreInputBinding(
                 root,
-                root.findViewById(R.id.hint_text),
-                root.findViewById(R.id.link_field),
-                root.findViewById(R.id.self_radio),
-                root.findViewById(R.id.aggregate_radio),
-                root.findViewById(R.id.clear_icon),
+                root.findViewById<TextView>(R.id.hint_text)!!,
+                root.findViewById<Blue3TextField>(R.id.link_field)!!,
+                root.findViewById<RadioButton>(R.id.self_radio)!!,
+                root.findViewById<RadioButton>(R.id.aggregate_radio)!!,
+                root.findViewById<ImageView>(R.id.clear_icon)!!,
             )
         }
     }

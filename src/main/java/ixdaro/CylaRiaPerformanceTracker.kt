@@ -1,6 +1,5 @@
 package ixdaro
 
-import Tt.p_2
 import app.logging3.Logger2
 import app.measure.event.AnalyticsPlatform
 import controller.PageLoadPerformanceTrackerController
@@ -14,7 +13,7 @@ class CylaRiaPerformanceTracker(private val pageLoadTracker: PageLoadPerformance
     /**
      * One identifier per tracker instance ties together all the page-load events of this page.
      */
-    private var trackerIdentifier = "£" + p_2.D0(12, UUID.randomUUID().toString())
+    private var trackerIdentifier = "£" + UUID.randomUUID().toString().takeLast(12)
     private var isFirstLoad = true
     private var apiCallStopped = false
     private var trackingEnabled = true
@@ -39,7 +38,7 @@ class CylaRiaPerformanceTracker(private val pageLoadTracker: PageLoadPerformance
     }
 
     fun startIntTracking() {
-        val traceKey = PageLoadTracer.getTraceKey(pageLoadTracker.buildStartModel(AnalyticsPlatform.BG, null, pageName, trackerIdentifier))
+        val traceKey = PageLoadTracer.buildPageKey(pageLoadTracker.buildStartModel(AnalyticsPlatform.BG, null, pageName, trackerIdentifier))
         val isTraceActive = PageLoadTracer.getActiveTraces().containsKey(traceKey)
         // INT tracking starts only after the first load, and only while a BG trace for this page
         // is still active.

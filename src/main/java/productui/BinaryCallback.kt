@@ -46,11 +46,12 @@ import app.product.variant.AttributeChipViewHolder
 import productadapter.DefiningAttributeAdapter
 import productadapter.DefiningAttributeViewHolder
 import app.product.variant.LogisticAdapter
-import productadapter.MultiPickupPointSelectionAdapter
-import productadapter.MultiPickupPointViewHolder
+import app.product.variant.PickupPointAdapter as MultiPickupPointSelectionAdapter
+import app.product.variant.VariantStockViewHolder as MultiPickupPointViewHolder
 import app.product.variant.PriceAndStockViewHolder
 import app.binding.ContentLayoutBinding
-import productbinding.RecommendationLayoutBinding
+import app.binding.LayoutBinding as RecommendationLayoutBinding
+import app.product.ui.ProductNameRecommendationBottomSheet
 import shipping.buildShippingLabels
 import storedata.ChangeStoreDataViewModel
 import storeselection.ActionWrapper
@@ -126,8 +127,9 @@ class BinaryCallback(val kind: Int, val first: Any?, val second: Any?) : (Any?, 
 
             2 -> {
                 val isChecked = p2 as Boolean
-                (first as RecommendationLayoutBinding).checkbox.setChecked(isChecked)
-                (second as ProductNameRecommendationBottomSheet).trackRecommendationEvent(
+                (first as RecommendationLayoutBinding).quaternary.setChecked(isChecked)
+                ProductNameRecommendationBottomSheet.trackRecommendationEvent(
+                    second as ProductNameRecommendationBottomSheet,
                     "Don't show me recommendations",
                     "buttonIconClick"
                 )
@@ -146,15 +148,15 @@ class BinaryCallback(val kind: Int, val first: Any?, val second: Any?) : (Any?, 
 
             4 -> {
                 val isChecked = p2 as Boolean
-                val adapterModel = (first as MultiPickupPointSelectionAdapter).adapterModel
+                val adapterModel = (first as MultiPickupPointSelectionAdapter).model
                 val multiPickupPointModel = adapterModel.multiPickupPointModel
                 val viewHolder = second as MultiPickupPointViewHolder
                 // The model is updated before the listener runs, so the listener sees the new
                 // selected state.
-                multiPickupPointModel[viewHolder.c()].selected = isChecked
+                multiPickupPointModel[viewHolder.bindingAdapterPosition].isSelected = isChecked
                 adapterModel.onCheckboxChangeListener.invoke(
-                    isChecked,
-                    adapterModel.multiPickupPointModel[viewHolder.c()]
+                    adapterModel.multiPickupPointModel[viewHolder.bindingAdapterPosition],
+                    isChecked
                 )
                 return Unit
             }
@@ -186,8 +188,8 @@ class BinaryCallback(val kind: Int, val first: Any?, val second: Any?) : (Any?, 
 
             7 -> {
                 val isChecked = p2 as Boolean
-                (first as LogisticUiModel).isSelected = isChecked
-                (second as LogisticAdapter).onSelectionChanged.invoke()
+                (first as LogisticUiModel).selected = isChecked
+                (second as LogisticAdapter).view.invoke()
                 return Unit
             }
 

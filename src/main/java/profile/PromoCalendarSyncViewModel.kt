@@ -164,11 +164,11 @@ class PromoCalendarSyncViewModel(
                 }
             }
             // Conflicting events of short promos are cleared and synced again
-            if (calendar.isOneDayPromo && (isRegularEventConflictOnCalendar || isOneDayEventConflictOnCalendar)) {
+            if (calendar.isOneDayPromo() && (isRegularEventConflictOnCalendar || isOneDayEventConflictOnCalendar)) {
                 if (isRegularEventConflictOnCalendar) isRegularEventConflictOnCalendar = false
                 if (isOneDayEventConflictOnCalendar) isOneDayEventConflictOnCalendar = false
                 needSync = true
-            } else if (calendar.isTwoDaysPromo && isRegularEventConflictOnCalendar) {
+            } else if (calendar.isTwoDaysPromo() && isRegularEventConflictOnCalendar) {
                 isRegularEventConflictOnCalendar = false
                 needSync = true
             }

@@ -12,7 +12,9 @@ import app.util4.setGone
 import app.util4.setVisible
 import app.api.callback.VeltaZaWebViewPresenter as SellerCenterWebViewPresenter
 import app.router.LevelRouter
-import viewmodel.PromoSearchWebViewViewModel
+import promotion.viewmodel.BlibliPromoSearchWebViewViewModel as PromoSearchWebViewViewModel
+import app.product3.SearchJsBridge as PromoListJsInterface
+import app.product3.ProductJsBridge as PromoProductDetailJsInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu

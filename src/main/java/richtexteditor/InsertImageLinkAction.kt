@@ -32,7 +32,7 @@ class InsertImageLinkAction(
             setState(1)
             helperText = fragment.getString(R.string.editor_insert_image_url_error_message)
           }
-          (icon as Blue3Button).isEnabled = !(view as Blue3TextField).text.isBlank()
+          (icon as Blue3Button).isEnabled = !(view as Blue3TextField).getText().isBlank()
         }
       }
       else -> {
@@ -40,7 +40,7 @@ class InsertImageLinkAction(
         // loaded.
         val context = fragment.context
         if (context != null) {
-          var url = (fragment.viewBinding.view as Blue3TextField).text.trim().toString()
+          var url = (fragment.viewBinding.view as Blue3TextField).getText().trim().toString()
           if (isDriveFileUrl(url)) {
             // Turn a Drive share link into a direct download link
             url = if (isDriveFileUrl(url)) {

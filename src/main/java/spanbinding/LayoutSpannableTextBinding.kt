@@ -20,7 +20,7 @@ class LayoutSpannableTextBinding private constructor(
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?): LayoutSpannableTextBinding {
             val root = inflater.inflate(R.layout.layout_spannable_text, parent, false)
-            return LayoutSpannableTextBinding(root, root.findViewById(R.id.spannable_text))
+            return LayoutSpannableTextBinding(root, root.findViewById<SpannableTextView>(R.id.spannable_text)!!)
         }
     }
 }

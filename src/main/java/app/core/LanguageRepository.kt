@@ -45,4 +45,9 @@ class LanguageRepository : LanguageRepositoryContract {
     override fun isEnglish(): Boolean {
         return getLanguage() == "en"
     }
+
+    /** Stores [language] ("id" or "en") as the selected language. */
+    fun setLanguage(language: String) {
+        sharedPreferences.edit().putString("language", language).apply()
+    }
 }

@@ -13,8 +13,8 @@ class AddressSelectionListener(
      */
     override fun invoke(it: Any) {
         when(mode) {
-            0 -> fragment.viewModel.searchPickupPoints((it as GdnInputField).text)
-            1 -> fragment.viewModel.searchPickupPoints((it as GdnInputField).text)
+            0 -> fragment.viewModel.searchPickupPoints((it as GdnInputField).getText())
+            1 -> fragment.viewModel.searchPickupPoints((it as GdnInputField).getText())
             else -> { fragment.listener?.showAddress(it as Address)
                 // The sheet closes even when no listener is attached.
                 fragment.dismiss()}

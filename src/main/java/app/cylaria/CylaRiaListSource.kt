@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.chat2.CylaRiaRepository
 import app.room.dao.ObjectTriple
 import app.cylaria.mapping.ChatMessageMapper
-import com.midarix.blibli.mta.base.root.core.model.entity.CylaRiaListEntity
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.cylaria.CylaRiaListConfig
 import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiModel
 
@@ -32,7 +31,7 @@ abstract class CylaRiaListSource(
 
     abstract suspend fun upsertChat(model: CylaRiaListUiModel)
 
-    abstract fun observeChatList(): Flow<List<CylaRiaListEntity>>
+    abstract fun observeChatList(): Flow<List<CylaRiaListUiModel>>
 
     abstract suspend fun loadAllChatList()
 

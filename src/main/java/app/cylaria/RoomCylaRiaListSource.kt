@@ -89,7 +89,7 @@ internal class RoomCylaRiaListSource(
     }
 
     // Wraps the store's chat list query flow.
-    override fun observeChatList(): Flow<List<CylaRiaListEntity>> =
+    override fun observeChatList(): Flow<List<CylaRiaListUiModel>> =
         FlowCollector(4, cylaRiaListDao.observeAll(storeCode), this)
 
     override suspend fun loadAllChatList() {

@@ -126,6 +126,9 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
 
     var hasPendingState: Boolean = false
 
+    /** The last scroll offset DashboardScrollListener saw. */
+    var pendingOffset: Int = 0
+
     override fun getLogName(): String {
         return "com.midarix.blibli.mta.root.module.dashboard.webview.view.impl.DashboardWebViewFragment"
     }

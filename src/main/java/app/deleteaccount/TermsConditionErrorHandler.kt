@@ -32,7 +32,7 @@ class TermsConditionErrorHandler(
 			super.handleError(error, whatToDo, nInt)
 	}
 
-	override fun handleSuccess(response: GdnRestCommonResponse?) {
+	override fun onSuccess(response: GdnRestCommonResponse) {
 		// A successful terms call is followed by a check of the current account's delete status,
 		// and its isSuccessful flag becomes the submit result.
 		val disposable = viewModel.termsConditionUseCase.repository.config

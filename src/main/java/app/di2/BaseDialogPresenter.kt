@@ -190,7 +190,7 @@ abstract class BaseDialogPresenter(
         // instead.
         if (message != null) {
             toast = ActionBanner.make(context = context, message = message)
-            toast?.show()
+            toast?.reveal(0, null)
         } else {
             showSystemError()
         }
@@ -219,7 +219,7 @@ abstract class BaseDialogPresenter(
 
     override fun showErrorWithCloseAction(message: String) {
         // Each call replaces the stored controller, so only the latest banner stays referenced.
-        closeActionToast = BannerController.show(context, message)
+        closeActionToast = BannerController.make(context, message, closable = true)
         closeActionToast?.showDefaultBanner()
     }
 

@@ -25,8 +25,7 @@ class ProductKeywordRestrictionBottomSheet : BaseBottomSheetFragment() {
         return TAG
     }
 
-    override val screenName: String
-        get() = "Keyword Restriction Bottom Sheet"
+    override fun getScreenName(): String? = "Keyword Restriction Bottom Sheet"
 
     override fun createContentView(): View {
         binding = LayoutBinding.inflateButtons(getLayoutInflater())
@@ -43,12 +42,12 @@ class ProductKeywordRestrictionBottomSheet : BaseBottomSheetFragment() {
         // The adapter gets the list held at this moment. Assigning keywords later does not reach
         // an adapter that is already shown.
         val adapter = MultiTypeAdapter(keywords)
-        (binding!!.tertiary as RecyclerView).apply {
+        (binding!!.second as RecyclerView).apply {
             this.adapter = adapter
             this.layoutManager = LinearLayoutManager(this.context)
         }
 
-        (binding!!.keys as Blue3Button).buttonOnClickListener = View.OnClickListener { v: View? -> dismiss() }
+        (binding!!.third as Blue3Button).buttonOnClickListener = { dismiss() }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

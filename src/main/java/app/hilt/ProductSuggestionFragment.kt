@@ -49,13 +49,13 @@ class ProductSuggestionFragment : HiltInjectedTrackedFragment(),
     override val performAndroidInjection: Boolean
         get() = false
 
-    override val logName: String
-        get() = "com.midarix.blibli.mta.product.search.view.ProductSuggestionFragment"
+    override fun getLogName(): String
+        = "com.midarix.blibli.mta.product.search.view.ProductSuggestionFragment"
 
-    override val screenName = "Search Catalog Page"
+    override fun getScreenName() = "Search Catalog Page"
 
-    override val viewModel: BaseViewModel
-        get() = suggestionViewModel
+    override fun getViewModel(): BaseViewModel
+        = suggestionViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

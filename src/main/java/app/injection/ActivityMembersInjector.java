@@ -54,9 +54,9 @@ import directreturnsearch.ReturnSearchActivityV2Component;
 
 import chat.ChatHelper;
 
-import component.ComponentHolder;
+import android.content.Context;
 
-import dagger.MembersInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import controller.AuthenticationController;
 import controller.ErrorTrackerController;
@@ -106,7 +106,7 @@ import com.midarix.blibli.mta.user.view.ResetPasswordActivity;
 import com.google.gson.Gson;
 
 // Injects the activity selected by index once, on first context availability
-public final class ActivityMembersInjector implements MembersInjector {
+public final class ActivityMembersInjector implements OnContextAvailableListener {
     /**
      * Selects which activity type target is cast to in inject; it must match the runtime class of
      * target.
@@ -127,7 +127,7 @@ public final class ActivityMembersInjector implements MembersInjector {
     }
 
     @Override
-    public final void inject(ComponentHolder componentHolder) {
+    public final void onContextAvailable(Context context) {
         // Indexes 0 to 23 name specific activities; every other value, negative ones included,
         // falls through to the default branch.
         int i = this.index;

@@ -1,6 +1,6 @@
 package app.logging3;
 
-import W4.c_2;
+import ch.qos.logback.classic.spi.LoggingEvent;
 
 import ch.qos.logback.core.LayoutBase;
 
@@ -17,19 +17,19 @@ public final class LogLayout extends LayoutBase {
     @Override
     public final String doLayout(Object obj) {
         // Fails with ClassCastException if the appender hands in any other event type.
-        c_2 eventObject = (c_2) obj;
+        LoggingEvent eventObject = (LoggingEvent) obj;
         StringBuffer sbuf = new StringBuffer(128);
-        long now = eventObject.i;
+        long now = eventObject.getTimeStamp();
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(now);
-        sbuf.append(dateFormat.format(calendar.getTime())).append(" ").append(eventObject.c).append(" [");
+        sbuf.append(dateFormat.format(calendar.getTime())).append(" ").append(eventObject.getLevel()).append(" [");
         // The thread name is filled in lazily and written back, so later layouts of the same event
         // reuse it.
-        if (eventObject.a == null) {
-            eventObject.a = Thread.currentThread().getName();
+        if (eventObject.getThreadName() == null) {
+            eventObject.setThreadName(Thread.currentThread().getName());
         }
         // Produces "date level [thread] logger - message" with a trailing newline.
-        sbuf.append(eventObject.a).append("] ").append(eventObject.b).append(" - ").append(eventObject.a()).append("\n");
+        sbuf.append(eventObject.getThreadName()).append("] ").append(eventObject.getLoggerName()).append(" - ").append(eventObject.getFormattedMessage()).append("\n");
         
         return sbuf.toString();
     }

@@ -53,6 +53,9 @@ class Logger2 @JvmOverloads constructor(@JvmField val tag: String = "Logger") {
 
     fun report(message: String?, throwable: Throwable?) = write(message, throwable)
 
+    /** A caught exception that is reported, under the name FailureHandler and ChangePasswordHandler use. */
+    fun trackWithCaughtException(message: String?, throwable: Throwable?) = report(message, throwable)
+
     fun logRequest(url: String?) = write("Request $url", null)
 
     fun logResponse(url: String?, body: String?) = write("Response $url : $body", null)

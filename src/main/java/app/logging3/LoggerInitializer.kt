@@ -14,7 +14,7 @@ import org.slf4j.LoggerFactory
 /**
  * Resets logback and attaches a daily rolling file appender writing into the "MTALogs" directory.
  */
-internal class LoggerInitializer(private val context: Context): suspend CoroutineScope.() -> Unit {
+internal class LoggerInitializer(private val context: Context): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val loggerContext = LoggerFactory.getILoggerFactory() as LoggerContext
         // Drops every appender and level set earlier, so running this again does not attach a
@@ -56,13 +56,13 @@ internal class LoggerInitializer(private val context: Context): suspend Coroutin
             rootLogger.level = P4.a_2.x
             rootLogger.addAppender(appender)
 
-            // This call replaces the logger object held by LogManager, so the info message below
+            // This call replaces the logger object held by LogUtils, so the info message below
             // goes through the newly configured logback setup.
-            LogManager.logger = LoggerFactory.getLogger("")
-            LogManager.log.info("logger has been initialized")
+            LogUtils.logger = LoggerFactory.getLogger("")
+            Logger2.info("logger has been initialized")
         }
         catch (exception: Exception) {
-            LogManager.log.error("failed to start logger", exception)
+            Logger2.error("failed to start logger", exception)
         }
     }
 }

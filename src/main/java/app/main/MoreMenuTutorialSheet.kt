@@ -145,11 +145,11 @@ class MoreMenuTutorialSheet : BaseDialogFragment() {
         binding.ivNext.setOnClickListener(PagerNavigationClickListener(this, 1))
         AppUtils2.onThrottledClick(binding.tvDone, 1000) { InvalidSessionCallback(this, 1).invoke() }
         // With a single page no page change ever fires, so Done must be shown up front.
-        if (moreMenuConfigRepository.onBoardingItems.size == 1) {
+        if (moreMenuConfigRepository.getOnBoardingItems().size == 1) {
             showDoneButton()
         }
         binding.also { layoutBinding ->
-            moreMenuConfigRepository.onBoardingItems.also { onBoardingItems ->
+            moreMenuConfigRepository.getOnBoardingItems().also { onBoardingItems ->
                 ContentPagerAdapter(childFragmentManager, onBoardingItems).also { contentPagerAdapter ->
                     pagerAdapter = contentPagerAdapter
                     (layoutBinding.eighthView).also { wrappingViewPager ->

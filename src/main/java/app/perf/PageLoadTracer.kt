@@ -23,6 +23,9 @@ internal object PageLoadTracer {
      * suffix until refreshSessionSuffix is called.
      */
     var sessionSuffix: String = generateSessionSuffix()
+
+    /** The traces started and not yet stopped, by key. */
+    fun getActiveTraces(): Map<String, Trace> = activeTraces.value
     private var lastPageName: String = ""
 
     // -------------------------------------------------------------------------

@@ -90,6 +90,19 @@ class VoucherListAdapter(val adapterModel: VoucherListAdapterModel) : ListAdapte
         return VoucherListViewHolder(this, view)
     }
 
+    /**
+     * Shows the presenter's voucher list. The presenter keeps appending to the same list on each loaded page, so after a
+     * page the screen calls [refresh] instead of handing over a new list.
+     */
+    fun setItems(items: List<Any>) {
+        submitList(items)
+    }
+
+    /** Redraws the rows after the shown list changed in place. */
+    fun refresh() {
+        notifyDataSetChanged()
+    }
+
     companion object {
         val diffCallback = ProductPromoDiffCallback<Any>(4)
     }

@@ -88,7 +88,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
         }
     }
 
-    override fun getRetainedWebView(): Boolean = true
+    override val retainedWebView: Boolean get() = true
 
     override fun getLogName(): String = "com.midarix.blibli.mta.cylaria.view.CylaRiaWebViewFragment"
 

@@ -27,7 +27,7 @@ import com.midarix.blibli.mta.root.module.main.view.MainActivity
 import com.midarix.blibli.mta.user.view.LoginActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import navigation.Navigator
+import navigation.Navigator as AppNavigator
 import routing.openWebView
 import webview.WebViewRouteArguments
 
@@ -263,7 +263,7 @@ object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
     fun openMainPage(context: Context) = openMain(context)
 
     /** Opens the app's web view screen with [arguments] (the page to load and how to show it). */
-    fun openWebView(context: Context, arguments: WebViewRouteArguments): Unit = Navigator.openWebView(context, arguments)
+    fun openWebView(context: Context, arguments: WebViewRouteArguments): Unit = AppNavigator.openWebView(context, arguments)
 
     /** Opens [url] in the app's web view. */
     fun openUrl(context: Context, url: String): Unit = openWebView(context, WebViewRouteArguments(url = url))
@@ -274,7 +274,7 @@ object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
     fun openUrl(context: Context, url: String, target: String): Unit = openTargetUrl(context, url, target)
 
     /** Hands [uri] to whichever app handles it, such as the browser. */
-    fun openUri(context: Context, uri: Uri) = Navigator.openUri(context, uri)
+    fun openUri(context: Context, uri: Uri) = AppNavigator.openUri(context, uri)
 
     /** Opens the in-app screen of the deep link [uri] through the deep link parser. */
     fun launchDeepLink(context: Context, uri: Uri) = Router.openDeepLink(context, uri, null, false)

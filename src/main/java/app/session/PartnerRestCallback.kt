@@ -9,6 +9,7 @@ import baseview.BaseView
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
+import com.midarix.blibli.mta.lib.model.response.main.StoreResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import android.content.SharedPreferences
@@ -75,7 +76,7 @@ class PartnerRestCallback private constructor(private val kind: Int, private val
     override fun onSuccess(response: GdnRestCommonResponse, headers: Map<String, List<String>>) {
         when (kind) {
             0 -> {
-                val body = response as PartnersRestListResponse
+                val body = response as PartnersRestListResponse<StoreResponse>
                 val content = body.content
                 val presenter = owner as BusinessPartnerPresenter
                 // Null or empty content gives no codes, so the fallback branch loads all partners.

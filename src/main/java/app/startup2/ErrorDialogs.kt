@@ -17,6 +17,10 @@ import java.util.Locale
  * Журналирует ошибки и определяет методы для вызовов GA.
  */
 object ErrorDialogs {
+    /** This object, as the Java and Kotlin callers name it (ErrorDialogs.instance.showGenericError(...)). */
+    @JvmField
+    val instance: ErrorDialogs = this
+
     /**
      * Собирает [Bundle] с информацией о сообщении.
      *

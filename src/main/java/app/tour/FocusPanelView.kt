@@ -25,6 +25,7 @@ import androidx.core.view.WindowInsetsCompat
 
 import app.compat.util.GlobalLayoutDispatcher
 import app.helper.ClickableModifier
+import app.helper.orZero
 import app.inapp.view.InAppKeyListener
 import app.tooltip.TooltipListener
 
@@ -79,7 +80,7 @@ class FocusPanelView(context: Context, view: View) :
             // Targets in the upper half get the message below them. Targets in the lower half, or
             // with "TOP" requested, get it above.
             if (targetRect.top + this.verticalOffset <= height / 2) {
-                this.messageY = (targetRect.top + (ClickableModifier.unboxOrZero(targetView?.height) - this.targetInset).toFloat() + this.verticalOffset + this.messageMargin).toDouble().toInt()
+                this.messageY = (targetRect.top + (targetView?.height.orZero() - this.targetInset).toFloat() + this.verticalOffset + this.messageMargin).toDouble().toInt()
             } else {
                 this.messageY = (targetRect.top - tooltip.height.toFloat() - this.verticalOffset - this.messageMargin).toDouble().toInt()
             }
@@ -101,7 +102,7 @@ class FocusPanelView(context: Context, view: View) :
         get() {
             // Centres the tooltip on the target. Example: left 100, target 200 wide, tooltip 600
             // gives -100, which calculateMessageLocation clamps to 0.
-            return (targetRect.left - tooltip.width / 2 + ClickableModifier.unboxOrZero(targetView?.width) / 2).toInt()
+            return (targetRect.left - tooltip.width / 2 + targetView?.width.orZero() / 2).toInt()
         }
 
     private fun setMessageLocation(point: Point) {
@@ -126,8 +127,8 @@ class FocusPanelView(context: Context, view: View) :
                 val left = location[0]
                 val top = (location[1] + inset).toFloat()
                 val formula = statusBarHeight.toFloat()
-                val right = (ClickableModifier.unboxOrZero(targetViewLayout.width) + left - inset).toFloat()
-                val bottom = (ClickableModifier.unboxOrZero(targetViewLayout.height) + location[1] - inset) - formula
+                val right = (targetViewLayout.width.orZero() + left - inset).toFloat()
+                val bottom = (targetViewLayout.height.orZero() + location[1] - inset) - formula
                 val rect = RectF((left + inset).toFloat(), top - formula, right, bottom)
                 return rect
             }
@@ -136,8 +137,8 @@ class FocusPanelView(context: Context, view: View) :
         // rect.
         val left = (location[0] + inset).toFloat()
         val top = (location[1] + inset).toFloat()
-        val right = (ClickableModifier.unboxOrZero(targetView?.width) + location[0] - inset).toFloat()
-        val bottom = (ClickableModifier.unboxOrZero(targetView?.height) + location[1] - inset).toFloat()
+        val right = (targetView?.width.orZero() + location[0] - inset).toFloat()
+        val bottom = (targetView?.height.orZero() + location[1] - inset).toFloat()
         return RectF(left, top, right, bottom)
     }
 
@@ -180,7 +181,7 @@ class FocusPanelView(context: Context, view: View) :
         targetRect = calculateTargetRect(loc, targetInset)
         tooltip = TooltipLayout(context)
         val actionButton = tooltip.actionButton
-        actionButton.buttonOnClickListener = TooltipAction(this, 0)
+        actionButton.buttonOnClickListener = { TooltipAction(this, 0).invoke(null) }
 
         layoutListener = GlobalLayoutDispatcher(this, 3)
         viewTreeObserver.addOnGlobalLayoutListener(layoutListener)

@@ -97,7 +97,7 @@ class CylaRiaChatButtonController(
 
         val sessionModel = sessionLiveData.value
         // A missing session model is treated as default position.
-        if (sessionModel?.isDefaultPosition.orTrue()) {
+        if (sessionModel?.isDefaultPosition().orTrue()) {
             chatButton?.moveToDefaultPosition()
         } else {
             sessionModel?.also {

@@ -122,7 +122,7 @@ class CylaRiaChatHandler(
                 val field = target as Blue3TextField
                 // The clear icon shows only for non-empty text other than "0" when the field is
                 // not both read-only and locked and showClearIcon is set; any other case hides it.
-                if (field.text != "0" && field.text.length != 0 &&
+                if (field.getText() != "0" && field.getText().length != 0 &&
                     (!field.readOnly || !field.locked) && field.showClearIcon
                 ) {
                     field.binding.clearIcon.visibility = View.VISIBLE

@@ -60,7 +60,7 @@ class SetReturnAddressViewModel(
         val addressObservable = if (existingAddress == null) returnAddressRepository.fetchReturnAddresses()
         else Observable.just(existingAddress)
 
-        val request = PickupPointFilterRequest(isEligibleForReturn = true)
+        val request = PickupPointFilterRequest(returnAddressFlag = true)
         // Requests the pickup point list with arguments 0 and 6, filtered to return-eligible
         // points.
         val pickupPointObservable = NotificationSettingsNavigator.fetchPickupPoints(

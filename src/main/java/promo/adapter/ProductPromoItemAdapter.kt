@@ -63,7 +63,7 @@ class ProductPromoItemAdapter(
                 it.setChecked(onCheckedChange(item))
             }
 
-            binding.disabledGroup.showVisible(item.productPromoStatusModel.isDisabled)
+            binding.disabledGroup.showVisible(item.productPromoStatusModel.isDisabled())
             // A blank or null pickup point name hides the whole pickup point group.
             val pickupPointVisible = !item.pickupPointName.isNullOrBlank()
             binding.pickupPointGroup.showVisible(pickupPointVisible)
@@ -89,7 +89,7 @@ class ProductPromoItemAdapter(
             }
             // Disabled items get an empty click handler and no check listener, so their checkbox
             // never reports changes.
-            if (item.productPromoStatusModel.isDisabled) {
+            if (item.productPromoStatusModel.isDisabled()) {
                 binding.touchView.setOnClickListener { }
                 item.productPromoStatusModel.apply {
                     // Out of stock is checked first, then archived, then offline. If none match,

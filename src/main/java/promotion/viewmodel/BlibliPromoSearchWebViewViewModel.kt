@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.root.module.promotion.model.bliblipromo.BlibliProm
 import com.midarix.blibli.mta.root.module.promotion.model.bliblipromo.BlibliPromoProductDetailFilterEventUiModel
 import com.google.gson.Gson
 
-class BlibliPromoSearchWebViewViewModel(private val gson: Gson): BaseViewModel() {
+class BlibliPromoSearchWebViewViewModel(val gson: Gson): BaseViewModel() {
 
     override val logTag: String get() = Log.TAG
 

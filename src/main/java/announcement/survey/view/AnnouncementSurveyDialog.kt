@@ -92,8 +92,8 @@ class AnnouncementSurveyDialog: BaseDialogFragment(), BaseView {
         super.onResume()
         context?.let { context ->
             NotificationHelper.sendTrackerModel(context, getOpenScreenTrackerModel(
-                SdkRegistry.normalize(loginSessionRepository.partnersUserId),
-                SdkRegistry.normalize(loginSessionRepository.businessPartnerCode)
+                SdkRegistry.orEmpty(loginSessionRepository.partnersUserId),
+                SdkRegistry.orEmpty(loginSessionRepository.businessPartnerCode)
             ))
         }
     }
@@ -151,11 +151,11 @@ class AnnouncementSurveyDialog: BaseDialogFragment(), BaseView {
             viewBinding.scope.visibility = View.VISIBLE
             viewBinding.scope.setOnClickListener {
 
-                ClickLogger.log("Skip Button")
+                logger.logButtonClick("Skip Button")
                 context?.let {
                     NotificationHelper.sendTrackerModel(it, getTrackerEventModel(
-                        SdkRegistry.normalize(loginSessionRepository.partnersUserId),
-                        SdkRegistry.normalize(loginSessionRepository.businessPartnerCode),
+                        SdkRegistry.orEmpty(loginSessionRepository.partnersUserId),
+                        SdkRegistry.orEmpty(loginSessionRepository.businessPartnerCode),
                         "Button", "Click", "Skip"
                     ))
                 }
@@ -207,11 +207,11 @@ class AnnouncementSurveyDialog: BaseDialogFragment(), BaseView {
     }
 
     fun remindLater() {
-        ClickLogger.log("Remind Me Later Button")
+        logger.logButtonClick("Remind Me Later Button")
         context?.let {
             NotificationHelper.sendTrackerModel(it, getTrackerEventModel(
-                SdkRegistry.normalize(loginSessionRepository.partnersUserId),
-                SdkRegistry.normalize(loginSessionRepository.businessPartnerCode),
+                SdkRegistry.orEmpty(loginSessionRepository.partnersUserId),
+                SdkRegistry.orEmpty(loginSessionRepository.businessPartnerCode),
                 "Button", "Click", "Remind Me Later"
             ))
         }
@@ -222,11 +222,11 @@ class AnnouncementSurveyDialog: BaseDialogFragment(), BaseView {
     }
 
     fun submitSurvey(model: AnnouncementSurveyUiModel) {
-        ClickLogger.log("Submit Button can't be Reminded")
+        logger.logButtonClick("Submit Button can't be Reminded")
         context?.let {
             NotificationHelper.sendTrackerModel(it, getTrackerEventModel(
-                SdkRegistry.normalize(loginSessionRepository.partnersUserId),
-                SdkRegistry.normalize(loginSessionRepository.businessPartnerCode),
+                SdkRegistry.orEmpty(loginSessionRepository.partnersUserId),
+                SdkRegistry.orEmpty(loginSessionRepository.businessPartnerCode),
                 "Button", "Click", "Submit"
             ))
         }

@@ -23,6 +23,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import teldavan.PhoneCallUtil
 import cylaria.chat.CylaRiaChatButtonObserverController
+import com.midarix.blibli.mta.base.root.core.base.BaseFragment as BasicInfoViewHolder
 
 /**
  * Footer with four contact actions: call, social media, email and send log. Each one is throttled
@@ -30,15 +31,15 @@ import cylaria.chat.CylaRiaChatButtonObserverController
  */
 class ContactUsFooterFragment : BasicInfoViewHolder() {
 
-    override val logName: String
-        get() = "com.midarix.blibli.mta.login.view.ContactUsFooterFragment"
+    override fun getLogName(): String =
+        "com.midarix.blibli.mta.login.view.ContactUsFooterFragment"
 
     /**
      * Falls back to the default name when there are no arguments or the screen name argument is
      * missing.
      */
-    override val screenName: String
-        get() = arguments?.let { it.getString(ARGS_SCREEN_NAME).orDefault { DEFAULT_SCREEN_NAME } }
+    override fun getScreenName(): String =
+        arguments?.let { it.getString(ARGS_SCREEN_NAME).orDefault { DEFAULT_SCREEN_NAME } }
             ?: DEFAULT_SCREEN_NAME
 
     /**

@@ -67,7 +67,7 @@ class ForgotPasswordFragment : BaseFragment() {
         // container id comes from the binding.
         childFragmentManager.commit {
             val screenName = getScreenName()
-            val recreateWebViewCoroutine = RecreateWebViewCoroutine()
+            val recreateWebViewCoroutine = ContactUsFooterFragment()
             // The screen name is passed as an argument under "screenName", so the child reads it
             // from its arguments.
             recreateWebViewCoroutine.arguments = bundleOf("screenName" to screenName)

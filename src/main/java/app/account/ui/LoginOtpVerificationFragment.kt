@@ -32,6 +32,7 @@ import app.util4.onThrottledClick
 import app.util4.setVisible
 import app.user.viewmodel.OtpVerificationViewModel
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.base.BaseFragment as BaseScreenFragment
 import com.midarix.blibli.mta.base.root.core.ui.input.otp.OTPView
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import kotlinx.coroutines.launch
@@ -67,9 +68,8 @@ class LoginOtpVerificationFragment : BaseScreenFragment() {
 
     var lastOtpInput: String = ""
 
-    override fun getPerformAndroidInjection(): Boolean {
-        return false
-    }
+    override val performAndroidInjection: Boolean
+        get() = false
 
     override fun getViewModel(): BaseViewModel {
         return otpViewModel

@@ -387,8 +387,8 @@ class DispatchingLambda(
                     (binding.listener as GdnCheckbox).setChecked(calendar.startEndReminder)
                 }
                 val prev2 = activity.promoCalendar
-                if (prev2 == null || prev2.isBeforeEndReminder != calendar.isBeforeEndReminder) {
-                    (binding.labels as GdnCheckbox).setChecked(calendar.isBeforeEndReminder)
+                if (prev2 == null || prev2.isBeforeEndReminder() != calendar.isBeforeEndReminder()) {
+                    (binding.labels as GdnCheckbox).setChecked(calendar.isBeforeEndReminder())
                 }
                 val prev3 = activity.promoCalendar
                 if (prev3 == null || prev3.oneDayBeforeEndReminder != calendar.oneDayBeforeEndReminder) {
@@ -402,25 +402,25 @@ class DispatchingLambda(
                 // layout changes run with listeners active.
                 activity.bindCheckListeners()
                 val prev5 = activity.promoCalendar
-                if (prev5 == null || prev5.isOneDayPromo != calendar.isOneDayPromo) {
+                if (prev5 == null || prev5.isOneDayPromo() != calendar.isOneDayPromo()) {
                     // A one-day promo disables the before-end reminders and shows the explanatory
                     // label.
-                    val enabled = !calendar.isOneDayPromo
+                    val enabled = !calendar.isOneDayPromo()
                     (binding.contentTag as GdnCheckbox).setEnabled(enabled)
                     (binding.stepCount as GdnCheckbox).setEnabled(enabled)
                     (binding.labels as GdnCheckbox).setEnabled(enabled)
-                    if (calendar.isOneDayPromo) {
+                    if (calendar.isOneDayPromo()) {
                         (binding.bigImage as TextView).setVisible()
                     } else {
                         (binding.bigImage as TextView).setGone()
                     }
                 }
                 val prev6 = activity.promoCalendar
-                if (prev6 == null || prev6.isTwoDaysPromo != calendar.isTwoDaysPromo) {
+                if (prev6 == null || prev6.isTwoDaysPromo() != calendar.isTwoDaysPromo()) {
                     // The two-day layout applies only to promos that are not one-day, since the
                     // one-day branch has already disabled those boxes.
-                    if (!calendar.isOneDayPromo) {
-                        if (calendar.isTwoDaysPromo) {
+                    if (!calendar.isOneDayPromo()) {
+                        if (calendar.isTwoDaysPromo()) {
                             (binding.stepCount as GdnCheckbox).setEnabled(false)
                             (binding.smallImage as TextView).setVisible()
                             ((binding.contentTag as GdnCheckbox).layoutParams as ConstraintLayout.LayoutParams).topToBottom = (binding.smallImage as TextView).id

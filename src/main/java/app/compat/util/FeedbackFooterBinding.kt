@@ -31,9 +31,9 @@ class FeedbackFooterBinding(
         @JvmStatic
         fun bind(root: View): FeedbackFooterBinding = FeedbackFooterBinding(
             root,
-            root.findViewById(R.id.seller_fenvi_vo_feedback_edit),
-            root.findViewById(R.id.seller_fenvi_vo_options),
-            root.findViewById(R.id.seller_fenvi_vo_submit)
+            root.findViewById<View>(R.id.seller_fenvi_vo_feedback_edit) as Blue3TextField,
+            root.findViewById<View>(R.id.seller_fenvi_vo_options) as RecyclerView,
+            root.findViewById<View>(R.id.seller_fenvi_vo_submit) as Button
         )
     }
 }

@@ -27,9 +27,9 @@ class RatingScrollBinding(
             val view = inflater.inflate(R.layout.seller_fenvi_vo_rating_scroll, null, false)
             return RatingScrollBinding(
                 view,
-                view.findViewById(R.id.seller_fenvi_vo_question),
-                view.findViewById(R.id.seller_fenvi_vo_rating),
-                view.findViewById(R.id.seller_fenvi_vo_feedback_container)
+                view.findViewById<View>(R.id.seller_fenvi_vo_question) as TextView,
+                view.findViewById<View>(R.id.seller_fenvi_vo_rating) as RatingBar,
+                view.findViewById<View>(R.id.seller_fenvi_vo_feedback_container) as LinearLayout
             )
         }
     }

@@ -36,12 +36,12 @@ class SfsMobileBinding(
             val view = inflater.inflate(R.layout.sfs_mobile_sheet, null, false) as ConstraintLayout
             return SfsMobileBinding(
                 view,
-                view.findViewById(R.id.sfs_mobile_title),
-                view.findViewById(R.id.sfs_mobile_question),
-                view.findViewById(R.id.sfs_mobile_sad),
-                view.findViewById(R.id.sfs_mobile_happy),
-                view.findViewById(R.id.sfs_mobile_close),
-                view.findViewById(R.id.sfs_mobile_feedback)
+                view.findViewById<View>(R.id.sfs_mobile_title) as TextView,
+                view.findViewById<View>(R.id.sfs_mobile_question) as TextView,
+                view.findViewById<View>(R.id.sfs_mobile_sad) as LottieAnimationView,
+                view.findViewById<View>(R.id.sfs_mobile_happy) as LottieAnimationView,
+                view.findViewById<View>(R.id.sfs_mobile_close) as FrameLayout,
+                view.findViewById<View>(R.id.sfs_mobile_feedback) as LinearLayout
             )
         }
 

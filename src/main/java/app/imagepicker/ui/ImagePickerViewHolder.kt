@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.LayoutBinding
+import app.binding.ImagePickerItemBinding
 import app.startup2.ImageLoader
 import app.util4.AppUtils2
 import com.bumptech.glide.Glide
@@ -32,7 +32,7 @@ class ImagePickerViewHolder(
      * missingId is advanced before each lookup so the exception names the first view that is
      * absent.
      */
-    private val binding: LayoutBinding = run {
+    private val binding: ImagePickerItemBinding = run {
         var missingId = R.id.iv_image
         val image = ViewBindings.findChildViewById(itemView, R.id.iv_image) as ImageView?
         if (image != null) {
@@ -45,7 +45,7 @@ class ImagePickerViewHolder(
                     missingId = R.id.v_overlay
                     val overlay = ViewBindings.findChildViewById(itemView, R.id.v_overlay) as View?
                     if (overlay != null) {
-                        return@run LayoutBinding(itemView as SquareRelativeLayout, image, counterIcon, counterText, overlay, 26)
+                        return@run ImagePickerItemBinding(itemView as SquareRelativeLayout, image, counterIcon, counterText, overlay, 26)
                     }
                 }
             }

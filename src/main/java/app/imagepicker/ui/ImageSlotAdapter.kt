@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding4.BindingHolder
+import app.binding4.ImageSlotBinding
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.midarix.blibli.mta.R
@@ -63,7 +63,7 @@ class ImageSlotAdapter(
                 missingId = R.id.tertiary
                 val tertiary = ViewBindings.findChildViewById(view, R.id.tertiary) as ShapeableImageView?
                 if (tertiary != null) {
-                    return ImageSlotViewHolder(this, BindingHolder(view as ConstraintLayout, container, secondary, tertiary, 17), listener)
+                    return ImageSlotViewHolder(this, ImageSlotBinding(view as ConstraintLayout, container, secondary, tertiary, 17), listener)
                 }
             }
         }

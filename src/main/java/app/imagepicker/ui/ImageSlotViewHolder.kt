@@ -2,7 +2,7 @@ package app.imagepicker.ui
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding4.BindingHolder
+import app.binding4.ImageSlotBinding
 import app.product.ui.GlideRequestListener
 import app.startup2.ImageLoader
 import app.ui.action.ActionDispatcher2
@@ -10,7 +10,7 @@ import app.util4.AppUtils2
 import com.midarix.blibli.mta.returns.view.list.ReturnListClickAction
 import com.midarix.blibli.mta.R
 
-class ImageSlotViewHolder(private val adapter: ImageSlotAdapter, val binding: BindingHolder
+class ImageSlotViewHolder(private val adapter: ImageSlotAdapter, val binding: ImageSlotBinding
     , private val listener: (String, Int) -> Any) : RecyclerView.ViewHolder(binding.root2) {
 
     /**

@@ -61,8 +61,8 @@ class NotificationGeneralFragment : BaseNotificationListFragment() {
 
   val generalViewModel: NotificationGeneralViewModel by viewModels { viewModelFactory }
 
-  override val viewModel: BaseViewModel
-    get() = generalViewModel
+  override fun getViewModel(): BaseViewModel
+    = generalViewModel
 
   override fun getLogName() = "com.midarix.blibli.mta.notification.view.NotificationGeneralFragment"
 

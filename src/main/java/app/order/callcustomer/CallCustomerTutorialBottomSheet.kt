@@ -47,4 +47,11 @@ class CallCustomerTutorialBottomSheet : BaseDialogFragment() {
       (callButton as TextView).onThrottledClick(1000, PromoSupplierFunction(this@CallCustomerTutorialBottomSheet, 11))
     }
   }
+
+  companion object {
+    /** The sheet for [virtualPhoneNumber], handed on in the "VIRTUAL_PHONE_NUMBER" argument that onViewCreated reads. */
+    @JvmStatic
+    fun newInstance(virtualPhoneNumber: String): CallCustomerTutorialBottomSheet =
+      CallCustomerTutorialBottomSheet().apply { arguments = Bundle().apply { putString("VIRTUAL_PHONE_NUMBER", virtualPhoneNumber) } }
+  }
 }

@@ -10,9 +10,9 @@ import android.content.ContextWrapper;
 import generated.GeneratedComponentHolder;
 import app.oaid.ComposeBridge;
 import app.support.AppUtils;
-import app.util4.AuthenticationController;
-import app.util4.ErrorTrackerController;
-import app.util4.PageLoadPerformanceTrackerController;
+import controller.AuthenticationController;
+import controller.ErrorTrackerController;
+import controller.PageLoadPerformanceTrackerController;
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -85,18 +85,18 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     public final void inject() {
         if (!this.injected) {
             this.injected= true;
-            CentralizedOrderFragmentInjector fragmentInjector= (CentralizedOrderFragmentInjector) generatedComponent( );
+            FragmentScopedComponent fragmentInjector= (FragmentScopedComponent) generatedComponent( );
             CentralizedOrderFragment fragment= (CentralizedOrderFragment) this;
-            AppComponent injector= ((FragmentScopedComponent) fragmentInjector).appGraph;
+            AppComponent injector= fragmentInjector.appGraph;
             fragment.errorTrackerController =
-                    ((ErrorTrackerController) injector.errorTrackerProvider.get());
+                    ((ErrorTrackerController) injector.errorTrackerControllerProvider.get());
             fragment.authenticationController =
-                    (AuthenticationController) injector.authenticationProvider.get();
+                    (AuthenticationController) injector.authenticationControllerProvider.get();
             fragment.pageLoadPerformanceTrackerController =
                     (PageLoadPerformanceTrackerController) injector.pageLoadTrackerProvider.get();
             ComposeBridge.injectAccessMapping(
-                    fragment, (AccessMappingManager) injector.accessMappingProvider.get( ));
-            ComposeBridge.injectSessionHolder(fragment, AppComponent.sessionFrom(injector));
+                    fragment, (AccessMappingManager) injector.accessMappingManagerProvider.get( ));
+            ComposeBridge.injectSessionHolder(fragment, injector.getCylaRiaRepository());
             ComposeBridge.injectSessionManager(fragment, injector.getSessionManager( ));
             ComposeBridge.injectFeatureRepository(fragment, injector.getFeatureRepository( ));
             ComposeBridge.injectRemoteSettings(fragment, injector.getRemoteConfigRepository( ));

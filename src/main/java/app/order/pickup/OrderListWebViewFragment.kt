@@ -72,13 +72,13 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
   private var binding: MultiLayoutBinding? = null
   private var host: OrderListHost? = null
   private var permissionHelper: PhoneCallUtil? = null
-  override val logName: String
-    get() = "com.midarix.blibli.mta.order.list.view.OrderListWebViewFragment"
+  override fun getLogName(): String
+    = "com.midarix.blibli.mta.order.list.view.OrderListWebViewFragment"
 
   override val webViewEngineTrackerName: String
     get() = "Order List Page"
-  override val screenName: String
-    get() = "Order List Page"
+  override fun getScreenName(): String
+    = "Order List Page"
   private var searchViewState = false
   private var bottomNavigationHidden = false
   private var toolbarHidden = false
@@ -89,33 +89,33 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
   private var skipShimmer = false
   private var pendingFlag = false
   private var callTutorialSheet: CallCustomerTutorialBottomSheet? = null
-  override val accessName: String
-    get() = "ACCESS_MENU_ORDER_ONLINE"
+  override fun getAccessName(): String
+    = "ACCESS_MENU_ORDER_ONLINE"
   override val retainedWebView: Boolean = true
 
   override val veltaZaWebViewPresenter: VeltaZaWebViewPresenter
     get() = presenter
 
-  override val swipeRefreshLayout: SwipeRefreshLayout
-    get() = binding!!.eighth as SwipeRefreshLayout
+  override fun getSwipeRefreshLayout(): SwipeRefreshLayout
+    = binding!!.eighth as SwipeRefreshLayout
 
-  override val toolbar: Toolbar
-    get() = binding!!.ninth as Toolbar
+  override fun getToolbar(): Toolbar
+    = binding!!.ninth as Toolbar
 
-  override val advancedWebView: AdvancedWebView
-    get() = binding!!.root as AdvancedWebView
+  override fun getAdvancedWebView(): AdvancedWebView
+    = binding!!.root as AdvancedWebView
 
-  override val normalScreenRelativeLayout: RelativeLayout
-    get() = binding!!.seventh as RelativeLayout
+  override fun getNormalScreenRelativeLayout(): RelativeLayout
+    = binding!!.seventh as RelativeLayout
 
-  override val fullScreenVideoRelativeLayout: RelativeLayout
-    get() = binding!!.fifth as RelativeLayout
+  override fun getFullScreenVideoRelativeLayout(): RelativeLayout
+    = binding!!.fifth as RelativeLayout
 
-  override val errorScreenLayout: RelativeLayout
-    get() = binding!!.sixth as RelativeLayout
+  override fun getErrorScreenLayout(): RelativeLayout
+    = binding!!.sixth as RelativeLayout
 
-  override val isShouldDisableSwipeRefreshLayout: Boolean
-    get() = super.getShouldDisableSwipeRefreshLayout()
+  override fun getShouldDisableSwipeRefreshLayout(): Boolean
+    = super.getShouldDisableSwipeRefreshLayout()
 
 
   override fun onAttach(context: Context) {
@@ -210,7 +210,7 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
 
     // A non-blank packageIds argument marks that a filter must be applied once the page finishes
     // loading.
-    if (!extraFromArguments["packageIds"].orEmptyString().isBlank()) {
+    if (!getExtraFromArguments()["packageIds"].orEmptyString().isBlank()) {
       hasPackageIds = true
     }
 
@@ -417,7 +417,7 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
   override fun handleOnPageFinished() {
     if (!activity?.isFinishing.toBooleanOrFalse() && binding != null) {
       dismissLoadingShimmer()
-      val extras = extraFromArguments
+      val extras = getExtraFromArguments()
       // The filter is applied after the page has finished loading, and only once the view
       // lifecycle is started.
       if (hasPackageIds) {

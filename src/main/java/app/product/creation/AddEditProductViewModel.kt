@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import appcore.ProductTypeProvider
 import appcore.SellerRepository
-import attributeconfig.AttributeIdConfig
+import app.remoteconfig2.BasicInfoViewHolder as AttributeIdConfig
 import auth.handledUnauthorizedResponses
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
@@ -22,7 +22,7 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.BrandUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
-import common.AccessRepository
+import analytics.AccessMappingManager as AccessRepository
 import analytics.SessionPreferences
 import app.util4.ifNotNull
 import app.util4.orDefault

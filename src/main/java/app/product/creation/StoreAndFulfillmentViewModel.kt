@@ -81,7 +81,7 @@ class StoreAndFulfillmentViewModel(
         listOf<PickupPointModel>()
     }
 
-    private val isFreeSample: Boolean
+    internal val isFreeSample: Boolean
         get() = addEditProduct.productInformationUiModel.freeSample
 
     internal val shippingSpecification: ProductSpecificationShippingUiModel

@@ -15,6 +15,7 @@ import app.product.variant.PriceStockPagerAdapter
 import app.ui.dialog.ModalDialogHelper
 import app.util.AppUtils
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -67,7 +68,7 @@ abstract class ProductEditBaseActivity :
         getViewPager().currentItem = position
         // Looks the fragment up by the pager's index after the move, so the adapter's fragments
         // list must follow pager order.
-        val fragment = priceAndStockPagerAdapter.fragments[getViewPager().currentItem]
+        val fragment = priceAndStockPagerAdapter.fragmentsByPosition[getViewPager().currentItem]
         (fragment as? ProductEditFragmentBase)?.let { page ->
             page.coroutineJob?.cancel()
             // Cancels any earlier search first, so only the latest list emission scrolls; the job
@@ -77,7 +78,7 @@ abstract class ProductEditBaseActivity :
                 // First: item index, second: pickup point index (-1 when not applicable)
                 val invalidPosition = withContext(Dispatchers.IO) {
                     val viewModel = page.priceAndStockViewModel
-                    val items = page.listAdapter.currentList
+                    val items = page.listAdapter.currentList as List<ProductItemUiModel>
                     // In pickup point mode the result points at a pickup point inside the item;
                     // e.g. item 3 whose second pickup point fails gives (3, 1).
                     if (viewModel.isMppEnabled()) {
@@ -219,7 +220,7 @@ abstract class ProductEditBaseActivity :
     fun showPostSubmitDialog(message: String?) {
         // Falls back to a default model when no state holder exists, so the dialog can always be
         // built.
-        val model = getPriceAndStockStateHolder()?.getProductUiModel() ?: AddEditProductUiModel()
+        val model = getPriceAndStockStateHolder()?.getAddEditProductUiModel() ?: AddEditProductUiModel()
         buildPostSubmitDialog(
             message,
             model.productInformationUiModel.syncToMasterProduct,
@@ -228,6 +229,9 @@ abstract class ProductEditBaseActivity :
             model.productCode
         ).showDialog(false)
     }
+
+    /** Every flow that does not show its own message finishes with success. */
+    override fun onSuccessMessageShown(message: String) = finishWithSuccess()
 
     fun finishWithSuccess() {
         val dataIntent = Intent().apply {

@@ -2,6 +2,7 @@ package app.product.pickup
 
 import analytics.SessionPreferences
 import androidx.collection.ArrayMap
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.accessibility.SellerProductScreens
@@ -45,14 +46,18 @@ abstract class ProductPickupPointViewModel internal constructor(
     protected val productEditUseCase: SubmitVariantUseCase
 ) : BaseViewModel() {
 
-    protected val productItemsLiveData = MutableLiveData<List<ProductItemUiModel>>()
+    abstract val productItemsLiveData: LiveData<List<ProductItemUiModel>>
 
     protected val eventChannel = MutableSharedFlow<Any>()
 
     val eventFlow = eventChannel.asSharedFlow()
 
+    /** The current items; a view model whose LiveData is built per read returns its list directly. */
+    open val productItems: List<ProductItemUiModel>
+        get() = getProductItemsFlow().value.orEmpty()
+
     open fun getProductItems2(): MutableList<ProductItemUiModel> {
-        val value = getProductItemsFlow().value
+        val value = productItems
         // Returns a fresh mutable copy, so changes made by callers do not reach the LiveData
         // value; a null value gives an empty list.
         return (value ?: emptyList()).toMutableList()
@@ -63,7 +68,7 @@ abstract class ProductPickupPointViewModel internal constructor(
         return productRepository.getState().value as AddEditProductUiModel
     }
 
-    abstract fun getProductItemsFlow(): MutableLiveData<List<ProductItemUiModel>>
+    open fun getProductItemsFlow(): LiveData<List<ProductItemUiModel>> = productItemsLiveData
 
 
     var pageNumber: Int = 0

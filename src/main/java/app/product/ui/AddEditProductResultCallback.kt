@@ -32,7 +32,7 @@ class AddEditProductResultCallback(
                     productSpecificationShippingUiModel.useDefaultConfig = useDefaultConfig
                     // A draft is saved only when editing or correcting, and only when the view
                     // model allows it.
-                    if (activity.isEditMode() || activity.isNeedCorrection) {
+                    if (activity.isEditMode() || activity.isRevisionFlow()) {
                         if (activity.viewModel.canSaveDraft()) {
                             activity.viewModel.saveDraft()
                         }
@@ -68,7 +68,7 @@ class AddEditProductResultCallback(
                                 shippingModel.distinctFbbPickupPoints =
                                     pickupPoints.filter { it.fbbActivated }.toMutableList()
                             }
-                            if (activity.isEditMode() || activity.isNeedCorrection) {
+                            if (activity.isEditMode() || activity.isRevisionFlow()) {
                                 if (activity.viewModel.canSaveDraft()) {
                                     activity.viewModel.saveDraft()
                                 }

@@ -11,6 +11,7 @@ import app.product.creation.BrandWipCreateResponseHandler
 import app.product.creation.ProductBrandWipCreateRequestType
 import app.startup2.ImageLoader
 import app.ui.dialog.ModalDialogHelper
+import app.util4.createImagePart
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.midarix.blibli.mta.R
@@ -95,10 +96,10 @@ internal class BrandRequestHandler(
                         val brandCreateRequest =
                             (brandCreateRequestString ?: "").toRequestBody("application/json".toMediaType())
 
-                        val brandLogoPart = brandLogo.toFormDataPart("brandLogo")
+                        val brandLogoPart = createImagePart(brandLogo, "brandLogo")
 
                         // The store banner is optional; null leaves the profileBanner part out.
-                        val profileBannerFormData = newBrandRequest.storeBanner?.toFormDataPart("profileBanner")
+                        val profileBannerFormData = newBrandRequest.storeBanner?.let { createImagePart(it, "profileBanner") }
 
                         productRepository.productApi.createBrandWip(
                             brandCreateRequest,

@@ -68,6 +68,7 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttrib
 import com.midarix.blibli.mta.shared.promotion.model.product.ProductItemUiModel
 import com.midarix.blibli.mta.storeinfo.model.ui.OnlineStoreUIModel
 import com.midarix.blibli.mta.storeinfo.model.ui.StoreSocialMediaUiModel
+import productui.BinaryCallback as LambdaDispatcher
 
 /**
  * One shared click listener: actionType selects the branch, and target and payload must hold the
@@ -132,10 +133,10 @@ class ClickActionDispatcher(val actionType: Int,
 
             3 -> {
                 (target as VariantFieldsAdapter).let {
-                    // Code and name are passed in that order to the adapter's scope, which must be
+                    // Code and name are passed in that order to the adapter's listener, which must be
                     // a LambdaDispatcher.
                     val attribute = payload as ProductAttributeUiModel
-                    (it.scope as LambdaDispatcher)(attribute.attributeCode, attribute.attributeName)
+                    (it.listener as LambdaDispatcher)(attribute.attributeCode, attribute.attributeName)
                 }
             }
 

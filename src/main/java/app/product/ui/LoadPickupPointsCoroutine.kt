@@ -1,6 +1,7 @@
 package app.product.ui
 
 import com.midarix.blibli.mta.product.view.AddEditProductPriceAndStockActivity
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 
 class LoadPickupPointsCoroutine(
     private val activity: AddEditProductPriceAndStockActivity,
@@ -10,6 +11,7 @@ class LoadPickupPointsCoroutine(
      * Suspends until the view model has processed the given pickup points.
      */
     suspend fun run() {
-        activity.viewModel.processProductItems(pickupPoints)
+        @Suppress("UNCHECKED_CAST")
+        activity.viewModel.processProductItems(pickupPoints as List<ProductItemUiModel>)
     }
 }

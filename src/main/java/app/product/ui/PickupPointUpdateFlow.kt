@@ -22,7 +22,7 @@ class PickupPointUpdateFlow(private val activity: StoreAndFulfillmentActivity) :
             // Without a reported change, the dialog is only shown when the checkbox is checked
             // and the current pickup point does not pass the view model's check
             val viewModel: StoreAndFulfillmentViewModel = activity.getViewModel()
-            if (!(activity.getBinding().pickupPointSection.checkboxLayout.checkbox as Blue3Checkbox).isChecked || viewModel.isDefaultPickupPoint(viewModel.shippingSpecification.pickupPoint)) {
+            if (!(activity.getBinding().pickupPointSection.checkboxLayout.checkbox as Blue3Checkbox).isChecked() || viewModel.isDefaultPickupPoint(viewModel.shippingSpecification.pickupPoint)) {
                 // A null changed value returns without saving; only an explicit false saves the
                 // single variant selection.
                 if (state.changed == false) {

@@ -13,6 +13,6 @@ internal class PriceAndStockViewModelProvider(
     override fun invoke(): Any =
         when (useViewModelStore) {
             0 -> activity.viewModelStore
-            else -> activity.getDefaultViewModelCreationExtras()
+            else -> activity.defaultViewModelCreationExtras
         }
 }

@@ -3,14 +3,16 @@ package app.product.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import app.product.variant.WholesalePriceAdapter
 import com.midarix.blibli.mta.product.view.PriceAndStockDiscountWholesaleSetupActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun priceStockWholesaleCoroutine(activity: PriceAndStockDiscountWholesaleSetupActivity) {
     // The collector runs on the Default dispatcher and must finish before the result is built
     // below.
-    withContext(Dispatchers.Default) { WholesaleSetupCollector(activity) }
+    withContext(Dispatchers.Default, WholesaleSetupCollector(activity, null) as suspend CoroutineScope.() -> Any?)
 
     val fromWarehouse =
         activity.intent.getBooleanExtra(
@@ -24,7 +26,7 @@ internal suspend fun priceStockWholesaleCoroutine(activity: PriceAndStockDiscoun
         activity.viewModel.selectedPickupPoint?.apply {
             // The edited wholesale rows are copied onto the selection first so the returned parcel
             // carries them; a null selection is put as null.
-            wholesalePrices = activity.wholesaleAdapter.dataSource
+            wholesalePrices = (activity.wholesaleAdapterLazy.value as WholesalePriceAdapter).dataSource
         }
         wholesaleBundle.putParcelable(
             "priceStockProductItemPickupPointParam",
@@ -40,7 +42,7 @@ internal suspend fun priceStockWholesaleCoroutine(activity: PriceAndStockDiscoun
         )
     } else {
         activity.viewModel.selectedItem?.apply {
-            wholesalePrices = activity.wholesaleAdapter.dataSource
+            wholesalePrices = (activity.wholesaleAdapterLazy.value as WholesalePriceAdapter).dataSource
         }
         wholesaleBundle.putParcelable(
             "priceStockProductItemUiModelParam",

@@ -29,7 +29,7 @@ class ProductAllBrandBottomSheetFragment : BaseBottomSheetFragment() {
 
     override fun createContentView(): View {
         binding = ScreenBinding.inflate(layoutInflater)
-        return binding!!.root
+        return binding!!.root()
     }
 
     override fun isBottomSheet(): Boolean {

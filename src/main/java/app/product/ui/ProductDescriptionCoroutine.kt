@@ -19,7 +19,7 @@ class ProductDescriptionCoroutine(
         if (publish) {
           // The check runs in a separate coroutine tied to the activity lifecycle; this call
           // returns without waiting for it.
-          activity.lifecycleScope.launch { DescriptionKeywordCheck(description, activity)() }
+          activity.lifecycleScope.launch { DescriptionKeywordCheck(description, activity).run() }
         }
   }
 }

@@ -35,7 +35,7 @@ class ProductImageGuidelineBottomSheetFragment : BaseBottomSheetFragment() {
         val configRepository = addEditProductConfigRepository
         // The message is filled with three config values in order: megabytes from
         // getLastUpdateTime, the reject image limit, then image quality.
-        val message = currentBinding.root.context.getString(
+        val message = currentBinding.root().context.getString(
             2131953036,
             AppUtils2.bytesToMegabytes(configRepository.getLastUpdateTime()),
             configRepository.getRejectImageLimit(),

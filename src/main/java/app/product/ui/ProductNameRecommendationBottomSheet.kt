@@ -23,6 +23,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.product.view.AddEditProductActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import productui.BinaryCallback as LambdaDispatcher
 
 class ProductNameRecommendationBottomSheet : BaseDialogFragment() {
     var binding2: LayoutBinding? = null

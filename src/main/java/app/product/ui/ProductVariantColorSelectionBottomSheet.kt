@@ -72,7 +72,7 @@ class ProductVariantColorSelectionBottomSheet : BaseBottomSheetFragment() {
             binding!!.recyclerView.adapter = colorAdapter
             // Mark the color whose family name matches the current selection.
             colorAdapter?.submitList(viewModel.familyColorList.map { model ->
-                model.isSelected = model.familyColorName.equals(
+                model.selected = model.familyColorName.equals(
                     selectedFamilyColor?.familyColorName.orEmpty(),
                     true
                 )

@@ -19,7 +19,7 @@ class ShippingPreOrderCoroutine(
         }
         val binding = activity.viewBinding
         val preOrderLayout = binding.preOrderLayout
-        (preOrderLayout.preOrderSwitch as Blue3Switch).isChecked = value!!.preOrder
+        (preOrderLayout.preOrderSwitch as Blue3Switch).setChecked(value!!.preOrder)
         if (value!!.isProcessingTimeType()) {
             val processingBinding = activity.viewBinding
             val layout = processingBinding.preOrderLayout

@@ -52,7 +52,7 @@ class StoreAndFulfillmentProfileBinder(private val activity: StoreAndFulfillment
             val inStoreToggle = act.binding.inStoreToggle
             // Free samples lock every fulfillment toggle off and write false back to the shipping
             // specification, so the saved state matches the screen.
-            if (act.viewModel.isFreeSample()) {
+            if (act.viewModel.isFreeSample) {
                 inStoreToggle.disableToggle()
                 inStoreToggle.setSwitchState(false)
                 act.viewModel.shippingSpecification.inStoreActive = false
@@ -63,7 +63,7 @@ class StoreAndFulfillmentProfileBinder(private val activity: StoreAndFulfillment
             }
             val multiPickupToggle = act.binding.shippingToggle
             AppUtils2.setVisibilityOrGone(multiPickupToggle, act.viewModel.addEditProduct.productSpecificationShippingUiModel.b2cActivated)
-            if (act.viewModel.isFreeSample()) {
+            if (act.viewModel.isFreeSample) {
                 multiPickupToggle.disableToggle()
                 multiPickupToggle.setSwitchState(false)
                 act.viewModel.shippingSpecification.shippingActive = false
@@ -75,7 +75,7 @@ class StoreAndFulfillmentProfileBinder(private val activity: StoreAndFulfillment
             }
             val isDigitalProduct = act.binding.clickAndCollectToggle
             AppUtils2.setVisibilityOrGone(isDigitalProduct, act.viewModel.addEditProduct.productSpecificationShippingUiModel.b2cActivated)
-            if (act.viewModel.isFreeSample()) {
+            if (act.viewModel.isFreeSample) {
                 isDigitalProduct.disableToggle()
                 isDigitalProduct.setSwitchState(false)
                 act.viewModel.shippingSpecification.cncActivated = false
@@ -100,7 +100,7 @@ class StoreAndFulfillmentProfileBinder(private val activity: StoreAndFulfillment
                         act.loginSessionRepository.preferences.getBoolean("fbbSeller", false) &&
                         act.loginSessionRepository.isFbbSeller() && act.hasDeliveryOption() &&
                         act.viewModel.addEditProduct.productSpecificationShippingUiModel.b2cActivated)
-            if (act.viewModel.isFreeSample()) {
+            if (act.viewModel.isFreeSample) {
                 fbbToggle.disableToggle()
                 fbbToggle.setSwitchState(false)
                 act.viewModel.shippingSpecification.fbbActive = false
@@ -121,7 +121,7 @@ class StoreAndFulfillmentProfileBinder(private val activity: StoreAndFulfillment
         }
         // Navigation clicks are throttled to one per 1000 ms to avoid repeated back handling.
         AppUtils2.onThrottledClick(act.binding.header.toolbar.navigationButton, 1000L, StoreSectionProvider(act, 0))
-        if (act.viewModel.isFreeSample()) AppUtils2.setVisible(act.binding.freeSampleNotice) else AppUtils2.setGone(act.binding.freeSampleNotice)
+        if (act.viewModel.isFreeSample) AppUtils2.setVisible(act.binding.freeSampleNotice) else AppUtils2.setGone(act.binding.freeSampleNotice)
         AppUtils2.setGone(act.binding.loadingOverlay)
         AppUtils2.setGone(act.binding.shimmerLayout.root)
         act.initPickupPointViews()
@@ -131,7 +131,7 @@ class StoreAndFulfillmentProfileBinder(private val activity: StoreAndFulfillment
         // Colours only the last character of the label, for example index 9 to 10 of a
         // ten-character string.
         ViewUtils.setSpannableTextWithColor(singlePickup.infoText, label, 2131099755, label.length - 1, label.length)
-        if (act.viewModel.isFreeSample()) {
+        if (act.viewModel.isFreeSample) {
             val toggleSinglePickup = act.binding.singlePickupSwitch
             toggleSinglePickup.isChecked = false
             toggleSinglePickup.isEnabled = false

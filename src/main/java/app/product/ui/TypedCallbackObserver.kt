@@ -20,7 +20,7 @@ import productHistory.ProductHistoryObserver
 /** Observer that forwards each value to a function whose concrete type is chosen by [kind]. */
 class TypedCallbackObserver(
     @JvmField val kind: Int,
-    @JvmField val callback: (Any?) -> Unit
+    @JvmField val callback: (Any?) -> Any?
 ) : Observer<Any?>, FunctionAdapter {
     /**
      * Precondition: callback must be an instance of the type paired with kind, or this cast throws

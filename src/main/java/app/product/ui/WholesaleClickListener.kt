@@ -22,7 +22,7 @@ class WholesaleClickListener(
                 // view model.
                 val newPrice = WholesalePriceUiModel(0, 0, 0.0, 0.0, activity.viewModel.sellingPrice, false, null, null, null)
                 activity.viewModel.addWholesalePrice(newPrice)
-                val adapter: WholesalePriceAdapter = activity.wholesaleAdapterLazy.value
+                val adapter = activity.wholesaleAdapterLazy.value as WholesalePriceAdapter
                 val items = adapter.dataSource
                 // The same instance goes to both the view model and the adapter list, so the two
                 // stay in step without a full refresh.

@@ -40,7 +40,7 @@ class ActionRunnable private constructor(
         val z = flag
         when (kind) {
             0 -> {
-                (first as Blue3Switch).isChecked = false
+                (first as Blue3Switch).setChecked(false)
                 (second as PickupPointViewHolder).let {
                     if (!it.adapter.cncState.allowMultipleCnc && !z) {
                         BannerController.make(it.context, it.context.getString(R.string.product_error_multiple_cnc))?.show()

@@ -22,7 +22,7 @@ import com.midarix.blibli.mta.R
 class AttributeAdapter (
     val listener: VariantListLambda,
     val parentWidth: Int
-) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+) : ListAdapter<Any, BaseViewHolder>(DIFF_CALLBACK) {
 
     companion object {
         val DIFF_CALLBACK = MultiTypeDiffCallback(12)

@@ -178,7 +178,7 @@ class ClickHandler(
                 val promoUiModel = payload2 as ProductPromoUiModel
                 // The selection is set on the model before onItemClick, so the listener sees the
                 // new value. The checkbox is updated afterwards to match.
-                promoUiModel.isSelected = isChecked
+                promoUiModel.selected = isChecked
                 onItemClick.invoke(promoUiModel)
                 (payload3 as ProductPromoRowBinding).checkbox.isChecked = isChecked
                 return Unit
@@ -272,7 +272,7 @@ class ClickHandler(
                     val featureName = model.featureName
                     // The tracked state is read from the switch view itself, before the model is
                     // updated.
-                    val switchState = if (binding.switchView.isSwitchChecked) "On" else "Off"
+                    val switchState = if (binding.switchView.isSwitchChecked()) "On" else "Off"
                     val title = adapter.title
                     NotificationHelper.sendTrackerModel(
                         context,

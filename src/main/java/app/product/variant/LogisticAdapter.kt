@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Checkbox
 import com.midarix.blibli.mta.shared.product.model.LogisticUiModel
-import app.product.ui.LambdaDispatcher
+import productui.BinaryCallback as LambdaDispatcher
 import app.product.ui.ScreenActionRef
 
 /**

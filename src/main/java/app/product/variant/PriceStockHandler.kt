@@ -64,7 +64,7 @@ class PriceStockHandler private constructor(
                 owner.binding.footerText.setText(string)
                 val cb = owner.binding.checkbox
                 cb.setLabel(string)
-                cb.isChecked = pickupPoint.synchronizeStock
+                cb.setChecked(pickupPoint.synchronizeStock)
                 return Unit
             }
         }

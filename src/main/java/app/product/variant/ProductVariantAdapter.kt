@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.action.ActionDispatcher
 import action.ColorSelectionCallback
 import binding.LayoutBrandResultTypePriceBinding
-import app.product.ui.LambdaDispatcher
+import productui.BinaryCallback as LambdaDispatcher
 import callback.OptionSelectionCallback
 import checkbinding.LayoutProductVendorItemBinding
 import click.HolderClickAction

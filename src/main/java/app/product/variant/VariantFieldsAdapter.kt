@@ -19,7 +19,7 @@ import app.binding3.CardFormBinding
 import app.binding3.SwitchRowBinding
 import pagination.ProductFieldHolder.Companion.setNormalState
 import app.product.ui.ClickActionDispatcher
-import app.product.ui.LambdaDispatcher
+import productui.BinaryCallback as LambdaDispatcher
 import app.startup2.ImageLoader
 import app.ui.action.ActionDispatcher
 import app.ui.binding6.AttributeItemBinding

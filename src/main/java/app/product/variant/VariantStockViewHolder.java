@@ -3,7 +3,7 @@ package app.product.variant;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pickupbinding.LayoutMultipickupItemPickupPointBinding;
-import app.product.ui.LambdaDispatcher;
+import productui.BinaryCallback;
 import recycler.BaseViewHolder;
 
 /**
@@ -13,7 +13,7 @@ public final class VariantStockViewHolder extends BaseViewHolder {
 
   public final PickupPointAdapter parentAdapter;
   public final LayoutMultipickupItemPickupPointBinding binding;
-  public final LambdaDispatcher listener;
+  public final BinaryCallback listener;
 
 
 
@@ -22,7 +22,7 @@ public final class VariantStockViewHolder extends BaseViewHolder {
     super((ConstraintLayout) binding.getRoot());
     this.parentAdapter = parentAdapter;
     this.binding = binding;
-    // Type 4 selects which action LambdaDispatcher runs; it gets both the adapter and this holder.
-    this.listener = new LambdaDispatcher(4, parentAdapter, this);
+    // Type 4 selects which action BinaryCallback runs; it gets both the adapter and this holder.
+    this.listener = new BinaryCallback(4, parentAdapter, this);
   }
 }

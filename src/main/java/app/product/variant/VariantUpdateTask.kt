@@ -123,8 +123,8 @@ class VariantUpdateTask private constructor(
                 // and the redraw still run.
                 item?.let {
                     val holder = target as PriceAndStockViewHolder
-                    item.isBuyable = checked
-                    item.isDisplayable = checked
+                    item.buyable = checked
+                    item.displayable = checked
                     holder.adapter.model.onVariantBasicInfoChanged.invoke(item)
                 }
                 adapter.model.sendTrackerSwitch.invoke(checked, "Online")

@@ -2,7 +2,7 @@ package app.registration.dialog;
 
 import android.webkit.ValueCallback;
 
-public final class ScriptResultCallback implements ValueCallback {
+public final class ScriptResultCallback implements ValueCallback<String> {
     public final int mode;
 
     public ScriptResultCallback(int mode) {
@@ -10,7 +10,7 @@ public final class ScriptResultCallback implements ValueCallback {
     }
 
     @Override
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(String obj) {
         String html = (String) obj;
         // Only mode 0 looks at state; the script result string itself is ignored in every mode.
         switch(this.mode) {

@@ -15,7 +15,7 @@ import com.midarix.blibli.mta.share.view.impl.ShareDetailActivity
 class ShareImageAdapter(
     val activity: ShareDetailActivity?,
     val shareImages: ArrayList<*>,
-    val selectionListener: ShareDetailClickListener?,
+    val selectionListener: ((ImageUiModel) -> Unit)?,
 ) : BaseAdapter() {
     /**
      * One cell per image; unlike the other share adapters there is no close item.
@@ -43,15 +43,15 @@ class ShareImageAdapter(
             )
         val overlayImageView = binding.overlayImageView
         with(overlayImageView) {
-            ImageLoader.loadGif(overlayLoadingImageView)
+            ImageLoader.loadGif(getOverlayLoadingImageView())
             // Throws ClassCastException if the list holds anything but ImageUiModel.
             val second = shareImages[position] as ImageUiModel
             val image = second.imageFile
             // With a file the overlay hides and the image loads; without one the overlay and
             // loading indicator stay visible.
             if (image != null) {
-                overlayImageView.hideOverlayAndShowLoading()
-                ImageLoader.loadImageFile(activity, backgroundImageView, image)
+                overlayImageView.hideOverlayAndLoading()
+                ImageLoader.loadImageFile(activity, getBackgroundImageView(), image)
             } else {
                 overlayImageView.showOverlayAndLoading()
             }

@@ -1,5 +1,7 @@
 package app.ui.callback
 
+import app.ui.callback.EditPhoneNumberOtpSheet as VerificationDialogFragment
+
 /**
  * The index selects the behaviour: 0 returns the factory, 1 verifies the OTP, and any other value
  * reports an empty result and closes.
@@ -7,14 +9,14 @@ package app.ui.callback
 class EditPhoneNumberAction(private val verificationDialogFragment: VerificationDialogFragment, private val index: Int) : () -> Any {
     override fun invoke(): Any {
         return when(index) {
-            0 -> verificationDialogFragment.appViewModelFactory
+            0 -> verificationDialogFragment.viewModelFactory
             1 -> {
                 // Verify
                 verificationDialogFragment.apply {
-                    otpViewModel.verifyOtp(
-                        caseId,
-                        otpType,
-                        editPhoneNumberUiModel,
+                    viewModel.verifyOtp(
+                        otpInput,
+                        verificationType,
+                        uiModel!!,
                     )
                 }
                 Unit

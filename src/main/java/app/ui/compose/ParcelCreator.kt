@@ -2,6 +2,11 @@ package app.ui.compose
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ui.compose.BliDropdownInput as FieldInput
+import app.ui.compose.BliListInput as ListInput
+import app.ui.compose.BliSearchBarInput as TimedLabelInput
+import app.ui.compose.ChipInput as OptionInput
+import app.ui.compose.LoaderSkeletonInput as RangeInput
 
 // One creator shared by the input types; kind picks the type to read.
 class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
@@ -64,7 +69,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         5 -> FieldInput(
             source.readString(),
             source.readString(),
-            source.readString(),
+            source.readString()!!,
             source.readString(),
             source.readInt() != 0,
             if (source.readInt() == 0) null else source.readInt(),
@@ -148,7 +153,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         12 -> TextFieldInput(
             source.readString(),
             source.readString(),
-            source.readString(),
+            source.readString()!!,
             source.readInt(),
             source.readString(),
             source.readInt() != 0,

@@ -80,7 +80,7 @@ class ModalDialog(context: Context) : Dialog(context, R.style.FullScreenDialogTh
   }
 
   fun setHeaderAction(title: String, onTrigger: ActionCallback) {
-    binding.header.findViewById<TextView>(R.id.tvTextAction).apply {
+    binding.header.findViewById<TextView>(R.id.tvTextAction)?.apply {
         text = title
         setOnClickListener(ActionClickListener(13, onTrigger))
     }

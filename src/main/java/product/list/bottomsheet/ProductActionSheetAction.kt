@@ -43,17 +43,17 @@ class ProductActionSheetAction(
                             context = ctx,
                             type = 2,
                             title = fragment.getString(R.string.archived_product_confirmation_title, productName),
-                            subTitle = fragment.getString(R.string.archived_product_confirmation_sub_title),
-                            defaultView = 1,
+                            message = fragment.getString(R.string.archived_product_confirmation_sub_title),
+                            orientation = 1,
                         ).apply {
                             // Handler codes 2 and 3 are the archive confirm and cancel. The
                             // activate branch uses 0 and 1.
                             setPrimaryButton(
-                                btnTitle = fragment.getString(R.string.archive),
+                                text = fragment.getString(R.string.archive),
                                 listener = ProductActionHandler(fragment, productSku, 2),
                             )
                             setSecondaryButton(
-                                btnTitle = fragment.getString(R.string.cancel_product_action_btn),
+                                text = fragment.getString(R.string.cancel_product_action_btn),
                                 listener = ProductActionHandler(fragment, productSku, 3),
                             )
                             showDialog(true)
@@ -76,11 +76,11 @@ class ProductActionSheetAction(
 
                     ctx.trackEvent(
                         TrackerModel(
-                            event = "buttonIconClick",
+                            eventName = "buttonIconClick",
                             businessPartnerCode = businessPartnerCode,
-                            userId = userId,
+                            partnersUserId = userId,
                             screenName = screenName,
-                            buttonName = "Share",
+                            label = "Share",
                         )
                     )
                 }
@@ -203,15 +203,15 @@ class ProductActionSheetAction(
                                     R.string.activate_product_confirmation_condition_title,
                                     fragment.lastTrackerValue,
                                 ),
-                                subTitle = fragment.getString(R.string.activate_product_confirmation_condition_sub_title),
-                                defaultView = 1,
+                                message = fragment.getString(R.string.activate_product_confirmation_condition_sub_title),
+                                orientation = 1,
                             ).apply {
                                 setPrimaryButton(
-                                    btnTitle = fragment.getString(R.string.activate_product_action_btn),
+                                    text = fragment.getString(R.string.activate_product_action_btn),
                                     listener = ProductActionHandler(fragment, productSku, 0),
                                 )
                                 setSecondaryButton(
-                                    btnTitle = fragment.getString(R.string.cancel_product_action_btn),
+                                    text = fragment.getString(R.string.cancel_product_action_btn),
                                     listener = ProductActionHandler(fragment, productSku, 1),
                                 )
                                 showDialog(true)

@@ -65,7 +65,7 @@ class ProductInfoBottomSheetFragment : BaseBottomSheetFragment() {
       // in the parent.
       if (!arguments?.getString("ACTION_TEXT", "").isNullOrBlank()) {
         val buttonText: String = arguments?.getString("ACTION_TEXT", "").orEmpty()
-        buttonAction.text = buttonText
+        buttonAction.setTitleText(buttonText)
         buttonAction.setVisible()
         buttonAction.onClickAction = {
           productListener?.onProductDetailClicked()

@@ -80,6 +80,9 @@ class GdnToggleSwitch(
         binding.toggle.isChecked = isChecked
     }
 
+    /** Whether the switch is on. */
+    fun isChecked(): Boolean = binding.toggle.isChecked
+
     fun setOnSwitchClickListener(clickEvent: () -> Unit) {
         binding.toggle.setOnClickListener {
             clickEvent.invoke()

@@ -50,7 +50,7 @@ abstract class BaseBottomSheetFragment :
 
     lateinit var accessRepository: AccessMappingManager
 
-    var listener: Callback? = null
+    private var listener: Callback? = null
 
     lateinit var errorTrackerController: ErrorTrackerController
     lateinit var authenticationController: AuthenticationController

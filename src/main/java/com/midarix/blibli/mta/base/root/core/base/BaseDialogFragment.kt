@@ -155,6 +155,11 @@ abstract class BaseDialogFragment : SheetDialogFragment(), ListScreenView {
         return TrackerModel("openScreen", partnersUserId, businessPartnerCode, this.screenName)
     }
 
+    /** An event of this screen, built as BaseBottomSheetFragment builds it (AnnouncementSurveyDialog's clicks). */
+    fun getTrackerEventModel(partnersUserId: String, businessPartnerCode: String, column: String?, row: String?, value: String?): TrackerModel {
+        return TrackerModel("trackEvent", partnersUserId, businessPartnerCode, this.screenName, column, row, value)
+    }
+
     final override fun getViewStateObserver(state: StateKind) {
     }
 

@@ -1,6 +1,6 @@
 package com.midarix.blibli.mta.shared.webview.view.impl;
 
-import measure.TrackerPhase;
+import app.measure.event.AnalyticsPlatform;
 import kotlin.Unit;
 
 /**
@@ -27,15 +27,15 @@ public final class PerformanceTrackerAction2 implements kotlin.jvm.functions.Fun
         switch (i) {
             case 0:
                 WebViewCompanion webViewCompanion = BaseVeltaZaWebViewFragment.Companion;
-                baseVeltaZaWebViewFragment.stopPerformanceTracker(str, TrackerPhase.INT);
+                baseVeltaZaWebViewFragment.stopPerformanceTracker(str, AnalyticsPlatform.INT);
                 return unit;
             default:
                 WebViewCompanion webViewCompanion2 = BaseVeltaZaWebViewFragment.Companion;
                 // FAIL and BG are dropped before PLT is stopped, so only the page load time is
                 // kept.
-                baseVeltaZaWebViewFragment.dropPerformanceTracker(str, TrackerPhase.FAIL);
-                baseVeltaZaWebViewFragment.dropPerformanceTracker(str, TrackerPhase.BG);
-                baseVeltaZaWebViewFragment.stopPerformanceTracker(str, TrackerPhase.PLT);
+                baseVeltaZaWebViewFragment.dropPerformanceTracker(str, AnalyticsPlatform.FAIL);
+                baseVeltaZaWebViewFragment.dropPerformanceTracker(str, AnalyticsPlatform.BG);
+                baseVeltaZaWebViewFragment.stopPerformanceTracker(str, AnalyticsPlatform.PLT);
                 return unit;
         }
     }

@@ -2,7 +2,7 @@ package com.midarix.blibli.mta.shared.webview.view.impl;
 
 import kotlin.jvm.functions.Function0;
 import app.config2.SellerMobileSharedConfig;
-import measure.TrackerPhase;
+import app.measure.event.AnalyticsPlatform;
 import app.room.dao.SettingsDao;
 import delegate.BaseSellerCenterWebViewTrackerDelegate;
 import trace.TrackerTiming;
@@ -33,10 +33,10 @@ public final class TrackerStartAction implements Function0 {
                 String stopFailTracking = baseVeltaZaWebViewFragment.getWebViewEngineTrackerName();
                 // Starts FAIL, BG, WE and PLT together under the engine tracker name. The stop
                 // path later drops FAIL and BG and stops only PLT.
-                baseVeltaZaWebViewFragment.startPerformanceTracker(stopFailTracking, TrackerPhase.FAIL);
-                baseVeltaZaWebViewFragment.startPerformanceTracker(stopFailTracking, TrackerPhase.BG);
-                baseVeltaZaWebViewFragment.startPerformanceTracker(stopFailTracking, TrackerPhase.WE);
-                baseVeltaZaWebViewFragment.startPerformanceTracker(stopFailTracking, TrackerPhase.PLT);
+                baseVeltaZaWebViewFragment.startPerformanceTracker(stopFailTracking, AnalyticsPlatform.FAIL);
+                baseVeltaZaWebViewFragment.startPerformanceTracker(stopFailTracking, AnalyticsPlatform.BG);
+                baseVeltaZaWebViewFragment.startPerformanceTracker(stopFailTracking, AnalyticsPlatform.WE);
+                baseVeltaZaWebViewFragment.startPerformanceTracker(stopFailTracking, AnalyticsPlatform.PLT);
                 return unit;
             case 1:
                 WebViewCompanion companion1 = BaseVeltaZaWebViewFragment.Companion;

@@ -1,7 +1,7 @@
 package com.midarix.blibli.mta.shared.webview.view.impl;
 
 import kotlin.jvm.functions.Function0;
-import measure.TrackerPhase;
+import app.measure.event.AnalyticsPlatform;
 import app.room.dao.SettingsDao;
 import kotlin.Unit;
 
@@ -31,15 +31,15 @@ public final class TrackerStopAction implements Function0 {
                 String stopFailTracking = baseVeltaZaWebViewFragment.getWebViewEngineTrackerName();
                 // The FAIL and BG phases are dropped, not stopped, so a load that finished is
                 // never recorded as failed or backgrounded.
-                baseVeltaZaWebViewFragment.dropPerformanceTracker(stopFailTracking, TrackerPhase.FAIL);
-                baseVeltaZaWebViewFragment.dropPerformanceTracker(stopFailTracking, TrackerPhase.BG);
-                TrackerPhase trackerPhase = TrackerPhase.PLT;
+                baseVeltaZaWebViewFragment.dropPerformanceTracker(stopFailTracking, AnalyticsPlatform.FAIL);
+                baseVeltaZaWebViewFragment.dropPerformanceTracker(stopFailTracking, AnalyticsPlatform.BG);
+                AnalyticsPlatform trackerPhase = AnalyticsPlatform.PLT;
                 baseVeltaZaWebViewFragment.stopPerformanceTracker(stopFailTracking, trackerPhase);
                 // The per-URL tracker name comes from the delegate, so the same URL must be passed
                 // here as when its trackers were started, or the stops miss them.
                 final String trackerName = ((SettingsDao) baseVeltaZaWebViewFragment.getBaseVeltaZaWebViewTrackerDelegate()).getTrackerNameForUrl(url);
                 baseVeltaZaWebViewFragment.stopPerformanceTracker(trackerName, trackerPhase);
-                baseVeltaZaWebViewFragment.stopPerformanceTracker(trackerName, TrackerPhase.ALL);
+                baseVeltaZaWebViewFragment.stopPerformanceTracker(trackerName, AnalyticsPlatform.ALL);
                 // Only after every tracker is stopped is the first load marked done, and the guard
                 // is cancelled last so it cannot fire for this finished load.
                 baseVeltaZaWebViewFragment.getVeltaZaWebState().setFirstLoad(false);
@@ -48,7 +48,7 @@ public final class TrackerStopAction implements Function0 {
                 return unit;
             case 1:
                 WebViewCompanion companion2 = BaseVeltaZaWebViewFragment.Companion;
-                baseVeltaZaWebViewFragment.stopPerformanceTracker(((SettingsDao) baseVeltaZaWebViewFragment.getBaseVeltaZaWebViewTrackerDelegate()).getTrackerNameForUrl(url), TrackerPhase.JS);
+                baseVeltaZaWebViewFragment.stopPerformanceTracker(((SettingsDao) baseVeltaZaWebViewFragment.getBaseVeltaZaWebViewTrackerDelegate()).getTrackerNameForUrl(url), AnalyticsPlatform.JS);
                 return unit;
             // Every id other than 0 and 1 lands here, so a mistyped id silently reports a page
             // start.

@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import binding.ToggleWithLabelBinding
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.lib.dls.widget.GdnToggleSwitch
-import me.setVisible
-import me.throttleClick
+import app.util4.setVisibleOrGone as setVisible
+import app.util4.onThrottledClick as throttleClick
 
 class ToggleWithLabelView @JvmOverloads constructor(
     context: Context,

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import com.midarix.blibli.mta.root.core.startup.config.BasicConfigWorker
 import app.util4.orDefault
-import featureconfig.VersionNotesRepository
+import app.remoteconfig2.VersionNotesHandler as VersionNotesRepository
 import javax.inject.Inject
 import app.config2.EnvironmentPrefs
 import app.startup3.AppConfigManager

@@ -41,7 +41,7 @@ class AppOnBoardingActivity : BaseActivity() {
         setContentView(viewBinding.root)
 
         // --- LANGUAGE
-        val currentLang = languagePreferenceRepository.selectedLanguage
+        val currentLang = languagePreferenceRepository.getSelectedLanguage()
 
         // Runs before the adapter exists, so the onConfigurationChanged() call inside
         // applyLanguage() reapplies a null adapter and the tab loop finds no tabs.
