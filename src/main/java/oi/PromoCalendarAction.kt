@@ -28,7 +28,7 @@ class PromoCalendarAction(
             1 -> {
                 val userId = activity.loginSessionRepository.userId
                 val screenName = activity.screenName
-                val email = activity.loginSessionRepository.email
+                val email = activity.loginSessionRepository.userUsername
                 val promoCode = activity.promoCalendar?.promoCode
                 NotificationHelper.sendTrackerModel(
                     activity,
@@ -49,7 +49,7 @@ class PromoCalendarAction(
             2 -> {
                 val userId = activity.loginSessionRepository.userId
                 val screenName = activity.screenName
-                val email = activity.loginSessionRepository.email
+                val email = activity.loginSessionRepository.userUsername
                 val promoCode = activity.promoCalendar?.promoCode
                 NotificationHelper.sendTrackerModel(
                     activity,

@@ -20,7 +20,7 @@ class PromoCalendarCheckListener(
                 val checkedValue = if (isChecked) 1 else 0
                 val userId = activity.loginSessionRepository.userId
                 val screenName = activity.screenName
-                val email = activity.loginSessionRepository.email
+                val email = activity.loginSessionRepository.userUsername
                 val checkedLabel = checkedValue.toString()
                 val trackerModel = TrackerModel(
                     eventName = "buttonIconClick",

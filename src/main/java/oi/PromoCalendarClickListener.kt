@@ -22,7 +22,7 @@ class PromoCalendarClickListener(
             0 -> {
                 val userId = activity.loginSessionRepository.userId
                 val screenName = activity.screenName
-                val email = activity.loginSessionRepository.email
+                val email = activity.loginSessionRepository.userUsername
                 val promoCode = activity.promoCalendar?.promoCode
                 NotificationHelper.sendTrackerModel(
                     activity,
@@ -42,7 +42,7 @@ class PromoCalendarClickListener(
             1 -> {
                 val userId = activity.loginSessionRepository.userId
                 val screenName = activity.screenName
-                val email = activity.loginSessionRepository.email
+                val email = activity.loginSessionRepository.userUsername
                 val promoCode = activity.promoCalendar?.promoCode
                 NotificationHelper.sendTrackerModel(
                     activity,

@@ -14,7 +14,7 @@ class PermissionDialogAction(
         when (mode) {
             0 -> {
                 val dialog = input as ConfirmDialog
-                android.support.v4.media.session.b_2.F(activity)
+                activity.startActivity(android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", activity.packageName, null)))
                 dialog.dismiss()
             }
             else -> {

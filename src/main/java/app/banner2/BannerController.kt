@@ -31,6 +31,19 @@ class BannerController(private var dialog: Reloadable?) {
         @JvmStatic
         fun make(context: Context, message: String, duration: Long = 5000L, style: Int = 1, closable: Boolean = false): BannerController =
             BannerController(Reloadable(context, message, duration, style, closable))
+
+        /**
+         * Shows [banner]'s own message lifted by [offsetY] px; the popup places itself at the bottom
+         * of the screen, so [gravity] changes nothing (as in show()).
+         */
+        @JvmStatic
+        fun showAtOffset(banner: BannerController, offsetY: Int, gravity: Int) {
+            banner.isActive = true
+            banner.dialog?.let {
+                it.inflateLayout()
+                if (it.message.isNotBlank()) it.showPopup(true, null, offsetY)
+            }
+        }
     }
 
     var wasShown = false

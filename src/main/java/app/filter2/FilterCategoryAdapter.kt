@@ -83,7 +83,7 @@ class FilterCategoryAdapter(
                                     item.checked
                                 )) {
                                 item.hasChild() && bindingHolder.hasCheckedDescendant(
-                                    item.children ?: emptyList()
+                                    item.children ?: emptyList<FilterCategoryUiModel>()
                                 )
                             } else {
                                 true

@@ -89,7 +89,7 @@ class GalnoNorWebViewFragment : BaseVeltaZaWebViewFragment() {
     }
 
     override fun onInitToolbar() {
-        toolbar.gone()
+        getToolbar().gone()
     }
 
     override fun onBackPressed(): Boolean {

@@ -42,7 +42,7 @@ class CategorySuggestionFragment(var keyword: String) : HiltInjectedFragment(),C
     var binding : BindingHolder?=null
     override var loadingType: ErrorDisplayMode = ErrorDisplayMode.NON_BLOCKING_DIALOG
     override fun dismissLoadingDialog() {
-        setLoading(false)
+        loading = false
         when (loadingType) {
             ErrorDisplayMode.NON_BLOCKING_DIALOG -> {
                 dismissLoadingNonBlockingDialog()
@@ -154,7 +154,7 @@ class CategorySuggestionFragment(var keyword: String) : HiltInjectedFragment(),C
         get() = false
 
     override fun showLoadingDialog() {
-        setLoading(true)
+        loading = true
         when (loadingType) {
             ErrorDisplayMode.NON_BLOCKING_DIALOG -> {
                 showLoadingNonBlockingDialog()

@@ -84,7 +84,7 @@ class ProductSuggestionFragment : HiltInjectedTrackedFragment(),
             val layoutManager = LinearLayoutManager(context)
             adapter = ConcatAdapter(productLoadingAdapter.value, suggestionAdapter.value)
             this.setLayoutManager(layoutManager)
-            this.addItemDecoration(DropdownDividerDecoration(context, drawableRes = 2131233460))
+            this.addItemDecoration(DropdownDividerDecoration(context, dividerResId = 2131233460))
             // Paging advances only when the view model reports canLoadMore. LOAD_MORE is set
             // before fetching, so the loading callbacks show the adapter footer instead of the
             // shimmer.
@@ -114,7 +114,7 @@ class ProductSuggestionFragment : HiltInjectedTrackedFragment(),
                     productLoadingAdapter.value.title = resources.getQuantityString(
                         R.plurals.product_number,
                         totalItems.toInt(),
-                        formatGroupedNumber(totalItems, decimalFormat)
+                        formatGroupedNumber(totalItems.toDouble(), decimalFormat)
                     )
                     productLoadingAdapter.value.notifyDataSetChanged()
                     suggestionAdapter.value.setItems(it)
@@ -126,7 +126,7 @@ class ProductSuggestionFragment : HiltInjectedTrackedFragment(),
     }
 
     override fun showLoadingDialog() {
-        setLoading(true)
+        loading = true
         // The loading mode chooses the indicator. Modes other than the two handled here fall
         // through to the base dialog.
         when (loadingType) {
@@ -160,7 +160,7 @@ class ProductSuggestionFragment : HiltInjectedTrackedFragment(),
     }
 
     override fun dismissLoadingDialog() {
-        setLoading(false)
+        loading = false
         when (loadingType) {
             ErrorDisplayMode.NON_BLOCKING_DIALOG -> {
                 dismissLoadingNonBlockingDialog()
@@ -193,7 +193,7 @@ class ProductSuggestionFragment : HiltInjectedTrackedFragment(),
      */
     private val decimalFormat by lazy(LazyThreadSafetyMode.NONE) {
         val decimalFormat = DecimalFormat()
-        val decimalFormatSymbols = DecimalFormatSymbols(Locale(languagePreferenceRepository.language))
+        val decimalFormatSymbols = DecimalFormatSymbols(Locale(languagePreferenceRepository.getSelectedLanguage()))
         decimalFormat.decimalFormatSymbols = decimalFormatSymbols
         decimalFormat
     }
@@ -206,7 +206,7 @@ class ProductSuggestionFragment : HiltInjectedTrackedFragment(),
 
     private val suggestionAdapter = lazy {
         ProductSuggestionAdapter(
-            mutableListOf(),
+            arrayListOf<Any>(),
             ::onViewProductClick,
             ::onSellProductClick
         )

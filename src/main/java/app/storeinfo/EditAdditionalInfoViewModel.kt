@@ -30,6 +30,8 @@ class EditAdditionalInfoViewModel(
      * LinkedHashSet keeps selection order and drops duplicate brands.
      */
     val selectedBrands: LinkedHashSet<Any?> = LinkedHashSet<Any?>()
+    /** The delivery types whose checkboxes are ticked (StoreDeliveryCheckListener). */
+    val selectedDeliveryTypes: LinkedHashSet<String> = LinkedHashSet<String>()
 
 
     override fun getViewModelName(): String {

@@ -21,7 +21,7 @@ class EditPhoneNumberObserver(
 
         // A blacklisted or matching data value is sent to validateFailureLiveData instead of the
         // generic error path.
-        if ((viewModel.blacklistedPhoneNumbers.value as Set<*>).contains(data) || Tt.p_2.g0(data))
+        if ((viewModel.blacklistedPhoneNumbers.value as Set<*>).contains(data) || data.isNullOrBlank())
             viewModel.validateFailureLiveData.value = data
         else
             super.onApiError(code, description, data, internalID)

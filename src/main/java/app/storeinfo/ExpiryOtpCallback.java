@@ -28,7 +28,7 @@ public final class ExpiryOtpCallback extends ViewModelErrorObserver {
     public final void onApiError(Integer code, String status, String message, String details) {
         EditPhoneNumberViewModel editPhoneNumberViewModel = this.viewModel;
         // known or blank messages are handled by the screen instead of the default error flow
-        if (((Set) editPhoneNumberViewModel.blockedNumbers.getValue()).contains(message) || Tt.p_2.g0(message)) {
+        if (((Set) editPhoneNumberViewModel.blockedNumbers.getValue()).contains(message) || message == null || kotlin.text.StringsKt.isBlank(message)) {
             editPhoneNumberViewModel.navigation.setValue(message);
         } else {
             super.onApiError(code, status, message, details);

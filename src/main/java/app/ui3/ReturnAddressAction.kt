@@ -1,5 +1,6 @@
 package app.ui3
 
+import app.coroutines4.SelectPickupPointFragment as SelectPickupPointBottomSheetFragment
 import androidx.lifecycle.lifecycleScope
 import returns.ResponseMapper
 import app.ui.ConfirmDialog
@@ -28,7 +29,7 @@ class ReturnAddressAction(
                         fragment.getString(R.string.title_delete_return_address_message),
                         fragment.getString(
                             R.string.text_force_add_return_address_message,
-                            fragment.viewModel.pendingAddress?.name.pickupPointName
+                            fragment.viewModel.pendingAddress?.name
                         )
                     ).apply {
                         // Confirming saves the pending address through the view model and closes
@@ -39,7 +40,7 @@ class ReturnAddressAction(
                         )
                         setNegativeButton(
                             fragment.getString(R.string.text_cancel),
-                            ResponseMapper(16)
+                            { ResponseMapper(16).invoke(it) }
                         )
                     }.showCancelable(false)
                 }

@@ -1,5 +1,6 @@
 package app.ui3
 
+import app.coroutines4.SelectPickupPointFragment as SelectPickupPointBottomSheetFragment
 import app.ui.ConfirmDialog
 import com.midarix.blibli.mta.lib.dls.widget.GdnInputField
 import kotlinx.coroutines.launch

@@ -117,7 +117,7 @@ import java.util.Collections
 import java.util.TimeZone
 import java.util.concurrent.ScheduledFuture
 
-public class CampaignRepository : RemoteConfig, Continuation<Any?, Any?>, CueSource, ScopedAction,
+public open class CampaignRepository : RemoteConfig, Continuation<Any?, Any?>, CueSource, ScopedAction,
     FutureListener<Any?>, RequestResultListener {
 
     // selects which role this instance plays
@@ -247,7 +247,7 @@ public class CampaignRepository : RemoteConfig, Continuation<Any?, Any?>, CueSou
         second = handler
     }
 
-    public fun afterTextChanged(editable: Editable?) {}
+    public open fun afterTextChanged(editable: Editable?) {}
 
     public fun getShareToSocialResponse(): Stream<*> {
         val response: Stream<*>

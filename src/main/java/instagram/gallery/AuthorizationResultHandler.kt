@@ -32,7 +32,7 @@ final class AuthorizationResultHandler(
                     val intent = Intent()
                     // The username is read from the view model when authorization succeeds and is
                     // returned to the caller under "instagramUsername".
-                    intent.putExtra("instagramUsername", (activity.viewModel.value as InstagramAuthViewModel).username)
+                    intent.putExtra("instagramUsername", activity.viewModel.username)
                     activity.setResult(Activity.RESULT_OK, intent)
                     activity.finish()
                 } else {

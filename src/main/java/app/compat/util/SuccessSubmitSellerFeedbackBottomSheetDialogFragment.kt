@@ -14,7 +14,7 @@ import app.storeinfo.ui.BottomSheetShowListener
 class SuccessSubmitSellerFeedbackBottomSheetDialogFragment : BaseDialogFragment() {
 
     override fun createContentView(): View {
-        return HeaderBinding.inflate(layoutInflater).rootLayout()
+        return HeaderBinding.inflate(layoutInflater).rootLayout
     }
 
     override fun getLogName(): String {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.adapter.DevMenuAdapter
 import app.binding.LayoutBinding
+import app.logging3.Logger2
 import app.product.ui.ClickActionDispatcher
 import app.ui.TextChangeListener
 import base.BaseListAdapter
@@ -25,6 +26,9 @@ import com.midarix.blibli.mta.R
  * onBindViewHolder throws.
  */
 class SurveyQuestionAdapter(items: MutableList<Any>): BaseListAdapter(items) {
+    /** Logs the survey answers as they are typed (TextChangeListener). */
+    val logger: Logger2 by lazy { Logger2() }
+
     override fun getItemViewType(position: Int): Int {
         val data: AnnouncementSurveyQuestionUiModel = items[position] as AnnouncementSurveyQuestionUiModel
         // These view type numbers must match the branches in onBindViewHolder and

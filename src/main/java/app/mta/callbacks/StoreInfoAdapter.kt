@@ -154,7 +154,7 @@ class StoreInfoAdapter private constructor(
               spannableTextView, holder.itemView.context
             ).apply {
               setText(data.link)
-              addSpanClickListener(data.link) { listener.invoke(data) }
+              addSpanClickListener(data.link) { this@StoreInfoAdapter.listener.invoke(data) }
             }.applyToView()
           }
 
@@ -188,7 +188,7 @@ class StoreInfoAdapter private constructor(
               else data.operationType
             )
             // Tapping the link passes the whole item, not its position, to the listener.
-            addSpanClickListener(data.link) { listener.invoke(data) }
+            addSpanClickListener(data.link) { this@StoreInfoAdapter.listener.invoke(data) }
           }.applyToView()
         }
       }

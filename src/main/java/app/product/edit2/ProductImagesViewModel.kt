@@ -73,7 +73,7 @@ class ProductImagesViewModel(
         isMainImageSelected: Boolean
     ) {
         val mediaGalleryUiModel = mediaGalleryFlow.value.copy().apply {
-            videoUrl = embedVideoId
+            videoUrl = embedVideoId.orEmpty()
             videoUrlValid = isVideoUrlValid
             // With video controls visible, the changed list is set to the images without errors,
             // and deletions are dropped for any image still in the full list. Otherwise the

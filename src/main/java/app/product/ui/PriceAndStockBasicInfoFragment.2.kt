@@ -192,7 +192,7 @@ class PriceAndStockBasicInfoFragment : BaseNewProductFragment() {
         getViewModel().updateSelectedPosition(position)
     }
 
-    override fun scrollToTop() {
+    override fun onDataChanged() {
         binding!!.rvPriceAndStockBasicInfo.scrollToPosition(0)
     }
 

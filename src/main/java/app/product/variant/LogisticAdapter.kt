@@ -35,7 +35,7 @@ class LogisticAdapter(
         checkbox.setChecked(data.selected)
         // Attached again on each bind with the current item, so a recycled checkbox reports the
         // right option.
-        checkbox.setOnCheckListener(LambdaDispatcher(7, data, holder.adapter))
+        checkbox.setOnCheckListener(LambdaDispatcher(7, data, holder.adapter) as (Boolean, Boolean) -> Unit?)
     }
 
     companion object {

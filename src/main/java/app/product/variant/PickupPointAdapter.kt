@@ -32,7 +32,7 @@ import pickupbinding.LayoutMultipickupItemPickupPointBinding
  */
 class PickupPointAdapter(
     val model: MultiPickupPointSelectionAdapterModel
-) : AdapterExtensions<Any?, RecyclerView.ViewHolder>(model.multiPickupPointModel) {
+) : AdapterExtensions<Any?, RecyclerView.ViewHolder>(model.multiPickupPointModel as MutableList<*>) {
 
     /**
      * Required views are checked in a fixed order. missingId is updated before each lookup so the
@@ -150,7 +150,7 @@ class PickupPointAdapter(
                 // back afterwards.
                 checkbox.clearCheckListener()
                 checkbox.setChecked(selected)
-                checkbox.setOnCheckListener(pickupHolder.listener)
+                checkbox.setOnCheckListener(pickupHolder.listener as (Boolean, Boolean) -> Unit?)
                 (binding.ivDetail as ImageView).onThrottledClick(
                     1000L,
                     ActionDispatcher(10, parentAdapter, selectionModel)

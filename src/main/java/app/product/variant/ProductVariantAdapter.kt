@@ -117,7 +117,7 @@ class ProductVariantAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 cbOption.setEnabled(enabled)
                 // A disabled checkbox gets no new check listener on this bind.
                 if (enabled) {
-                    cbOption.setOnCheckListener(LambdaDispatcher(8, parentAdapter, optionHolder))
+                    cbOption.setOnCheckListener(LambdaDispatcher(8, parentAdapter, optionHolder) as (Boolean, Boolean) -> Unit?)
                 }
                 val itemView = optionHolder.itemView
                 itemView.onThrottledClick(1000L, HolderClickAction(optionHolder, 21))

@@ -2,8 +2,8 @@ package app.registration.dialog;
 
 import android.app.Activity;
 
-import androidx.fragment.app.F_2;
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.navigation.Navigator;
 
@@ -19,23 +19,23 @@ import kotlin.Unit;
  * Dialog button handler; mode picks the navigation target, and both modes then close the host
  * activity.
  */
-public final class DialogDismissCallback implements kotlin.jvm.functions.Function1 {
+public final class DialogDismissCallback implements kotlin.jvm.functions.Function1<ConfirmDialog, Unit> {
     public final int mode;
-    public final K_2 fragmentManager;
+    public final FragmentActivity fragmentManager;
     public final OfficialStoreRegistrationWebFragment fragment;
     
-    public DialogDismissCallback(K_2 fragmentManager, OfficialStoreRegistrationWebFragment fragment, int mode) {
+    public DialogDismissCallback(FragmentActivity fragmentManager, OfficialStoreRegistrationWebFragment fragment, int mode) {
         this.mode = mode;
         this.fragmentManager = fragmentManager;
         this.fragment = fragment;
     }
     
     @Override
-    public final Object invoke(Object confirmDialog) {
+    public final Unit invoke(ConfirmDialog confirmDialog) {
         Unit unit = Unit.INSTANCE;
-        F_2 fragment = this.fragment;
-        K_2 fragmentManager = this.fragmentManager;
-        ConfirmDialog dialog = (ConfirmDialog) confirmDialog;
+        Fragment fragment = this.fragment;
+        FragmentActivity fragmentManager = this.fragmentManager;
+        ConfirmDialog dialog = confirmDialog;
         switch(this.mode) {
             case 0: {
                 LevelRouter levelRouter = LevelRouter.INSTANCE;

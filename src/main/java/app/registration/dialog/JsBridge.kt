@@ -9,6 +9,7 @@ import com.midarix.blibli.mta.lib.dls.widget.GdnTicker
 import com.midarix.blibli.mta.lib.model.ErrorPageTypeEnum
 import java.util.Locale
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class JsBridge(val fragment: OfficialStoreRegistrationWebFragment) {
 
@@ -20,20 +21,20 @@ class JsBridge(val fragment: OfficialStoreRegistrationWebFragment) {
     fun showCancelConfirmationDialog() {
         // Reading viewLifecycleOwner throws if the fragment has no view at call time.
         val viewLifecycleOwner = fragment.viewLifecycleOwner
-        viewLifecycleOwner.lifecycleScope.b {
+        viewLifecycleOwner.lifecycleScope.launch {
             // descriptor selects between two sets of wording for title and message.
-            val title = if (fragment.descriptor)
+            val title = if (fragment.isRenewal)
                 fragment.getString(2131952402)
             else
                 fragment.getString(2131952415)
-            val message = if (fragment.descriptor)
+            val message = if (fragment.isRenewal)
                 fragment.getString(2131952403)
             else
                 fragment.getString(2131952416)
             // Stage 1 closes the activity when confirmed.
             val callback = DialogCallback(fragment, 1)
             val buttonText = fragment.getString(2131952032)
-            fragment.openCatalogue(
+            fragment.submitRegistration(
                 2,
                 title,
                 message,
@@ -47,16 +48,16 @@ class JsBridge(val fragment: OfficialStoreRegistrationWebFragment) {
     @JavascriptInterface
     fun showSubmitConfirmationDialog() {
         val viewLifecycleOwner = fragment.viewLifecycleOwner
-        viewLifecycleOwner.lifecycleScope.b {
+        viewLifecycleOwner.lifecycleScope.launch {
             val message = fragment.getString(2131952405)
-            val title = if (fragment.descriptor)
+            val title = if (fragment.isRenewal)
                 fragment.getString(2131952404)
             else
                 fragment.getString(2131952417)
             // Stage 4 submits the form and records the submit click.
             val callback = DialogCallback(fragment, 4)
             val buttonText = fragment.getString(2131954603)
-            fragment.openCatalogue(
+            fragment.submitRegistration(
                 2,
                 title,
                 message,
@@ -70,8 +71,8 @@ class JsBridge(val fragment: OfficialStoreRegistrationWebFragment) {
     @JavascriptInterface
     fun showRequestSentDialog() {
         val viewLifecycleOwner = fragment.viewLifecycleOwner
-        viewLifecycleOwner.lifecycleScope.b {
-            val message = if (fragment.descriptor)
+        viewLifecycleOwner.lifecycleScope.launch {
+            val message = if (fragment.isRenewal)
                 fragment.getString(2131952406)
             else
                 fragment.getString(2131952420)
@@ -79,7 +80,7 @@ class JsBridge(val fragment: OfficialStoreRegistrationWebFragment) {
             // Stage 3 returns to the main page and closes the activity.
             val callback = DialogCallback(fragment, 3)
             val buttonText = fragment.getString(2131952286)
-            fragment.openCatalogue(
+            fragment.submitRegistration(
                 3,
                 title,
                 message,
@@ -95,8 +96,8 @@ class JsBridge(val fragment: OfficialStoreRegistrationWebFragment) {
         // With no activity attached, no dialog is built.
         fragment.activity?.let { activity ->
             val viewLifecycleOwner = fragment.viewLifecycleOwner
-            viewLifecycleOwner.lifecycleScope.b {
-                val message = if (fragment.descriptor)
+            viewLifecycleOwner.lifecycleScope.launch {
+                val message = if (fragment.isRenewal)
                     fragment.getString(2131952406)
                 else
                     fragment.getString(2131952420)
@@ -115,11 +116,11 @@ class JsBridge(val fragment: OfficialStoreRegistrationWebFragment) {
                 val ticker = view as GdnTicker
                 ticker.setMessage(fragment.getString(2131952409))
                 dialog.attachTo(ticker)
-                dialog.setPrimaryButton(
+                dialog.setPositiveButton(
                     fragment.getString(2131955122),
                     DialogDismissCallback(activity, fragment, 0),
                 )
-                dialog.setSecondaryButton(
+                dialog.setNegativeButton(
                     fragment.getString(2131952035),
                     DialogDismissCallback(activity, fragment, 1),
                 )
@@ -133,7 +134,7 @@ class JsBridge(val fragment: OfficialStoreRegistrationWebFragment) {
     @JavascriptInterface
     fun showRequestRejectedDialog() {
         val viewLifecycleOwner = fragment.viewLifecycleOwner
-        viewLifecycleOwner.lifecycleScope.b {
+        viewLifecycleOwner.lifecycleScope.launch {
             fragment.context?.let { context ->
                 val errorTrackerController = fragment.errorTrackerController
                 val formatArgs = emptyArray<Any>()
@@ -169,7 +170,7 @@ class JsBridge(val fragment: OfficialStoreRegistrationWebFragment) {
             val message = fragment.getString(2131952410)
             val callback = DialogCallback(fragment, 2)
             val buttonText = fragment.getString(2131952286)
-            fragment.openCatalogue(
+            fragment.submitRegistration(
                 4,
                 title,
                 message,

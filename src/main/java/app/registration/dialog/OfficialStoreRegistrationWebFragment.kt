@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.AttributeItemBinding
 import app.onboarding.EvaluationCallback
+import app.ui.ConfirmDialog
 import app.api.callback.VeltaZaWebViewPresenter
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
@@ -58,7 +59,7 @@ class OfficialStoreRegistrationWebFragment : BaseVeltaZaWebViewFragment() {
     override fun onInitToolbar() {
         setHasOptionsMenu(true)
         super.onInitToolbar()
-        getToolbar().setNavigationOnClickListener { _ -> handleOnBack() }
+        getToolbar().setNavigationOnClickListener { _ -> onBackPressed() }
     }
 
     override fun getToolbar(): Toolbar {
@@ -121,14 +122,32 @@ class OfficialStoreRegistrationWebFragment : BaseVeltaZaWebViewFragment() {
         return true
     }
 
-    fun submitRegistration(requestCode: Int, tagName: String, titleText: String, callback: (Any?) -> Unit, messageText: String, actionLabel: String) {
+    fun submitRegistration(requestCode: Int, tagName: String, titleText: String, callback: (ConfirmDialog) -> Unit, messageText: String, actionLabel: String?) {
         val currentActivity: FragmentActivity? = activity
         // A detached fragment drops the submission and the page callback is never invoked.
         if (currentActivity != null) {
             // Launching on the view lifecycle moves the dialog off the bridge thread and cancels
             // it if the view is destroyed.
-            viewLifecycleOwner.lifecycleScope.launchWhenCreated { createDialogCoroutine(currentActivity, requestCode, tagName, titleText, messageText, callback, actionLabel) }
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+                // requestCode is the dialog's icon, tagName its title, titleText its message; messageText labels the
+                // positive button and actionLabel the negative one (no second button when it is null).
+                val confirmDialog = ConfirmDialog(currentActivity, requestCode, tagName, titleText)
+                confirmDialog.setPositiveButton(messageText, callback)
+                if (actionLabel != null) {
+                    confirmDialog.setNegativeButton(actionLabel) { it.dismiss() }
+                }
+                // Not cancelable, so the dialog closes only through one of its buttons.
+                confirmDialog.showCancelable(false)
+            }
         }
+    }
+
+    /**
+     * Answers the page: closes the confirm dialog and calls the page's global function callbackName.
+     */
+    fun evaluateJSCallback(callbackName: String, dialog: ConfirmDialog) {
+        dialog.dismiss()
+        webView?.evaluateJavascript("$callbackName()", null)
     }
 
     override fun onDestroy() {

@@ -15,8 +15,8 @@ public final class ScriptResultCallback implements ValueCallback<String> {
         // Only mode 0 looks at state; the script result string itself is ignored in every mode.
         switch(this.mode) {
             case 0: {
-                // Only reads the fragment's static state; the result is unused.
-                int state = OfficialStoreRegistrationWebFragment.currentState;
+                // Only reads the fragment's static index (DEFAULT_INDEX, its one static int); the result is unused.
+                int state = OfficialStoreRegistrationWebFragment.DEFAULT_INDEX;
                 return;
             }
             default:

@@ -10,7 +10,7 @@ import com.midarix.blibli.mta.R
  */
 class LinkOpenAction(private val context: Context, private val text: String?) : () -> Unit {
     override fun invoke() {
-        LevelRouter.openLink(context, text)
+        LevelRouter.openInternalDeepLink(context, text)
     }
 }
 

@@ -16,7 +16,7 @@ class PickupViewModelAction(
             0 -> {
                 // Only a true value clears the selection; false leaves it as is.
                 if (value as Boolean) {
-                    val list = ArrayList<String>()
+                    val list = ArrayList<Any>()
                     viewModel.selectedPickupPointsState.value = list
                 }
             }
@@ -29,14 +29,14 @@ class PickupViewModelAction(
                     newList.add(code)
                 }
                 // A new list is assigned even if unchanged so the state holder gets a fresh value.
-                viewModel.selectedPickupPointsState.value = newList
+                viewModel.selectedPickupPointsState.value = ArrayList(newList)
             }
             2 -> {
                 val code = value as String
                 val selected = viewModel.selectedPickupPointsState.value
                 val newList = selected.toMutableList()
                 newList.remove(code)
-                viewModel.selectedPickupPointsState.value = newList
+                viewModel.selectedPickupPointsState.value = ArrayList(newList)
             }
             else -> {
                 // The error is logged first, then shown.

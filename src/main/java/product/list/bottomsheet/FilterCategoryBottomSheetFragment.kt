@@ -88,7 +88,7 @@ class FilterCategoryBottomSheetFragment : BaseBottomSheetFragment() {
                 getString(R.string.reset),
             ) { applySelection(true) }
 
-            it.actionButton.listener = {
+            it.actionButton.buttonOnClickListener = {
                 applySelection(false)
             }
         }

@@ -12,6 +12,7 @@ import app.binding4.ButtonListBinding
 import app.listener.FilterListener
 import app.partner.FilterPickupPointViewModel
 import app.productactive.PickupPointDropdownAdapter
+import app.util4.orFalse
 import app.util4.withLoading
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
@@ -84,7 +85,7 @@ class FilterPickupPointBottomSheetFragment : BaseBottomSheetFragment() {
 
             // Applying reports a copy of the current code set, taken from the ViewModel rather
             // than from adapter rows.
-            it.actionButton.listener = {
+            it.actionButton.buttonOnClickListener = {
                 filterListener?.onPickupPointsApplied(viewModel.selectedCodes.toSet())
                 dismiss()
             }
@@ -119,7 +120,7 @@ class FilterPickupPointBottomSheetFragment : BaseBottomSheetFragment() {
             // button state.
             if (!::filterPickupPointAdapter.isInitialized) {
                 filterPickupPointAdapter = PickupPointDropdownAdapter(
-                    callback = ::onPickupPointSelected,
+                    listener = { item, _ -> onPickupPointSelected(item, item.checked.orFalse()) },
                     selectedPickupPointCodes = it,
                 )
                 binding!!.itemList.adapter = filterPickupPointAdapter

@@ -79,7 +79,7 @@ class ProductNeedRevisionActionBottomSheetFragment : BaseBottomSheetFragment() {
                 onThrottledClick(1000L, onClick = {
                     actionListener?.run {
                         sendTrackerEventWithReason("Delete", getProductSku())
-                        deleteProduct(getProductSku())
+                        showDeleteDialog(getProductSku())
                     }
                     dismiss()
                 })

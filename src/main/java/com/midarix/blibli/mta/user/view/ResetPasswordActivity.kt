@@ -110,7 +110,7 @@ class ResetPasswordActivity : FieldHelper() {
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-    logger.i("Reset Password Activity on Activity result")
+    logger.info("Reset Password Activity on Activity result")
     super.onActivityResult(requestCode, resultCode, data)
     // Request code 2 runs the success handling whether the result was OK or cancelled; other
     // request codes are ignored.

@@ -28,7 +28,7 @@ import com.midarix.blibli.mta.lib.blue3.R
 import currency.RupiahInputFieldStrategy
 import databinding.TextFieldBinding
 import app.helper.setThrottledClickListener
-import app.util4.setVisible
+import app.util4.setVisibleOrGone as setVisible
 import kotlinx.coroutines.Job
 import app.blue3.listeners.TextFieldFocusListener
 import app.blue3.listeners.TextFieldWatcher
@@ -720,7 +720,7 @@ open class Blue3TextField(context: Context, attrs: AttributeSet) :
 
   fun setOnSubmitButtonListener(submitButtonClick: (String) -> Unit) {
     binding.etInput.setOnEditorActionListener(
-      SearchFieldActionListener(submitButtonClick, this)
+      SearchFieldActionListener(submitButtonClick, this, 1)
     )
   }
 
@@ -897,7 +897,7 @@ open class Blue3TextField(context: Context, attrs: AttributeSet) :
     debounce: Long,
     textChangeListener: (String) -> Unit
   ) {
-    val watcher = FieldTextWatcher(this, debounce, textChangeListener)
+    val watcher = FieldTextWatcher(this, debounce, textChangeListener, 1)
     binding.etInput.addTextChangedListener(watcher)
     textWatcherMap[textChangeListener] = watcher
   }

@@ -19,7 +19,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.binding2.ReturnFormHolder
+import com.midarix.blibli.mta.lib.dls.databinding.LayoutGdnInputFieldBinding as ReturnFormHolder
 import app.product.ui.ClickActionDispatcher
 import extensions.hideIfExists
 import extensions.showIfExists
@@ -94,7 +94,7 @@ open class GdnInputField(context: Context, attrs: AttributeSet) : ConstraintLayo
 
     init {
         // Handle Attribute
-        val attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.input_field)
+        val attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.styleableD)
 
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -111,8 +111,8 @@ open class GdnInputField(context: Context, attrs: AttributeSet) : ConstraintLayo
         val inputTypeMap = mapOf(
             1 to InputType.TYPE_CLASS_TEXT,
             2 to InputType.TYPE_CLASS_NUMBER,
-            3 to InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
-            4 to InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD,
+            3 to (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL),
+            4 to (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD),
         )
         val imeOptionsMap = mapOf(
             1 to EditorInfo.IME_ACTION_DONE
@@ -233,7 +233,7 @@ open class GdnInputField(context: Context, attrs: AttributeSet) : ConstraintLayo
      */
     private fun setInputFieldChangeStrategy(inputType: Int) {
         inputFieldChangeStrategy?.let { formatter ->
-            formatter.first.removeTextChangedListener(formatter.textWatcher)
+            (formatter.first as EditText).removeTextChangedListener(formatter.getTextWatcher())
         }
 
         // Only types 2 and 3 get a formatter. Any other type just detaches the old one and keeps
