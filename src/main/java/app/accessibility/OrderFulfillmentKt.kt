@@ -1035,10 +1035,10 @@ fun mapStatusCodeToLabel(status: String): String = when (status) {
 }
 
 fun getDeliveryTypeLabel(model: OrderExternalPackageInfoUiModel): String = when {
-    model.isBopis -> "BOPIS"
-    model.isBigProduct -> "Big Product"
-    model.isRegularPickup -> "Regular - Pickup"
-    model.isRegularDropship -> "Regular - Dropship"
+    model.isBopis() -> "BOPIS"
+    model.isBigProduct() -> "Big Product"
+    model.isRegularPickup() -> "Regular - Pickup"
+    model.isRegularDropship() -> "Regular - Dropship"
     else -> ""
 }
 

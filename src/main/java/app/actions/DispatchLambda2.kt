@@ -136,9 +136,9 @@ class DispatchLambda2(
                 val results = p1 as Array<*>
                 (first as EvidenceSubmitter).logger.log("submit evidence")
                 val requestModel = second as SubmitEvidenceUiModel
-                val sku = requestModel.getProductSku()
-                val joined1 = requestModel.getUrlLinks().joinToString(",")
-                val notes = requestModel.getNotes()
+                val sku = requestModel.productSku
+                val joined1 = requestModel.urlLinks.joinToString(",")
+                val notes = requestModel.notes
                 val responses =
                     results.map { fetchResponse ->
                         fetchResponse as? Response<GdnRestSingleResponse<ProductUploadFileResponse>>

@@ -501,7 +501,7 @@ class MultiActionHandler(
                 context.startActivity(startForceLogout)
             } catch (e: Exception) {
                 // A failed launch is logged and swallowed, so the caller always gets Unit.
-                LevelRouter.getLogger().error( e.message, e)
+                LevelRouter.logger.error( e.message, e)
             }
             Unit
         }

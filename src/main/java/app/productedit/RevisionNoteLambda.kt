@@ -17,9 +17,9 @@ class RevisionNoteLambda(val useCase: SubmitRevisionUseCase, val productModel: A
         return run {
           var vendorNoteResponse = productModel.productCreationResponse.vendorNoteResponse
 
-          val revisionInfo = useCase.productRevisionRepository.draftState.value as ProductRevisionInfoUiModel
+          val revisionInfo = useCase.productRevisionRepository.revisionState.value as ProductRevisionInfoUiModel
 
-          val prefs = useCase.remoteConfigHandler.properties as AddEditProductPrefs
+          val prefs = useCase.remoteConfigHandler.configPrefs as AddEditProductPrefs
           val errorFieldMapping = prefs.errorFieldMapping
 
           // A missing vendor note is replaced by an empty one, so the update call always gets a

@@ -105,7 +105,7 @@ class PromoProductDetailFragment : BaseFragmentPage(), ImageLoader, BaseView {
         return viewBinding.root
     }
 
-    private val promoQuotaType: String
+    val promoQuotaType: String
         get() {
             val type = viewModel.discount.promoQuotaType
             // Discounts with no quota type fall back to stock-based quota for eligibility.

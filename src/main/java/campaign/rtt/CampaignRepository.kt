@@ -39,7 +39,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.moengage.inapp.internal.InAppController
 import common.Utility
-import core.remoteconfig.RemoteConfig
+import androidx.viewbinding.ViewBinding as RemoteConfig
 import dao.BaseDao
 import dao.DatabaseHelper
 import database.DataPath
@@ -55,7 +55,7 @@ import app.featureflags.FeatureFlags
 import frames.FrameInfo
 import kotlin.jvm.functions.Function2
 import futures.Completer
-import futures.FutureListener
+import com.google.common.util.concurrent.FutureCallback as FutureListener
 import http.MapBuilder
 import http.RestClient
 import inapp.InAppInjector

@@ -28,7 +28,7 @@ class FailureHandler(
 				val activity = target as ResetPasswordActivity
 				// The progress indicator is hidden before logging, so a failure never leaves the
 				// screen showing as loading.
-				activity.hideProgress()
+				activity.dismissLoadingDialog()
 				activity.logger.trackWithCaughtException(e.message, e)
 			}
 			2 -> {

@@ -114,7 +114,7 @@ class ResetPasswordCallback(
             ActivityFinisher.clearTask(loginLauncher)
             activity.startActivity(loginLauncher)
         } catch (e: Exception) {
-            LevelRouter.getLogger().logError(e.message, e)
+            LevelRouter.logger.logError(e.message, e)
         }
 
     }
@@ -160,7 +160,7 @@ class ResetPasswordCallback(
             // hidden and the error is logged.
             activity.startIntentSenderForResult(intentSender, 2, null, 0, 0, 0, null)
         } catch (e: IntentSender.SendIntentException) {
-            activity.hideProgress()
+            activity.dismissLoadingDialog()
             activity.logger.logError(e.message, e)
         }
 

@@ -162,11 +162,11 @@ class SwitchLambda(val target: Any?, val kind: Int) : Function0<Any?> {
                             val selectedPickupPoint1 = vm.selectedPickupPoint
                             // Without wholesale prices a single entry carrying the current selling
                             // price is used, so the list is never empty.
-                            list.add(WholesalePriceUiModel(sellingPrice = selectedPickupPoint1?.sellingPrice))
+                            list.add(WholesalePriceUiModel(price = selectedPickupPoint1?.sellingPrice))
                         }
                     } else {
                         // With nothing selected the list holds one entry priced 0.0.
-                        list = mutableListOf(WholesalePriceUiModel(sellingPrice = defaultPrice))
+                        list = mutableListOf(WholesalePriceUiModel(price = defaultPrice))
                     }
                 } else {
                     val selectedItem = vm.selectedItem
@@ -185,10 +185,10 @@ class SwitchLambda(val target: Any?, val kind: Int) : Function0<Any?> {
                             )
                         } else {
                             val selectedItem1 = vm.selectedItem
-                            list.add(WholesalePriceUiModel(sellingPrice = selectedItem1?.sellingPrice))
+                            list.add(WholesalePriceUiModel(price = selectedItem1?.sellingPrice))
                         }
                     } else {
-                        list = mutableListOf(WholesalePriceUiModel(sellingPrice = defaultPrice))
+                        list = mutableListOf(WholesalePriceUiModel(price = defaultPrice))
                     }
                 }
                 list

@@ -1156,7 +1156,7 @@ object ClipboardUtils {
     }
 
     fun isReminderSelected(model: PromoCalendarUiModel?): Boolean =
-        i9.s_2.s(model?.let { !it.isNoReminderSelected })
+        i9.s_2.s(model?.let { !it.isNoReminderSelected() })
 
     fun MessageText(
         modifier: androidx.compose.ui.Modifier,

@@ -478,7 +478,7 @@ class DispatchingLambda(
                 // Visibility is recomputed when applyToAllVisible changes, but the shown state
                 // follows isAutoSyncVisible.
                 if (prev10 == null || prev10.applyToAllVisible != calendar.applyToAllVisible) {
-                    if (calendar.isAutoSyncVisible) {
+                    if (calendar.isAutoSyncVisible()) {
                         (binding.contentText as GdnCheckbox).setVisible()
                         (binding.offset as ImageView).setVisible()
                     } else {

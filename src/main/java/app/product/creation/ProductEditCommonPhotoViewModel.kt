@@ -129,7 +129,7 @@ class ProductEditCommonPhotoViewModel(
                 galleryImages.copy(
                     value = galleryImages.value.map { it.copy() },
                     changedValue = galleryImages.changedValue.map { it.copy() },
-                    draftImages = galleryImages.changedValue.map { it.copy() }
+                    deletedImages = galleryImages.deletedImages.map { it.copy() }
                 ).changedValue
             )
         } else {

@@ -8,7 +8,7 @@ suspend fun StoreAndFulfillmentViewModel.variantErrorCheck(response: ProductEdit
         updatePickupEvents.send(false)
     } else {
         response.l3version?.let {
-            val model = getAddEditProduct()
+            val model = addEditProduct
             // The version is stored only when the response carries one; toInt throws if the text
             // is not an integer.
             model.version = it.toInt()

@@ -28,7 +28,7 @@ class VariantPickupPointCallback(private val viewModel: StoreAndFulfillmentViewM
         val value: Any? = (response as GdnRestSingleResponse<*>).value
         val variantResponse = value as ProductEditVariantPickupPointResponse
         viewModel.viewModelScope.launch {
-            viewModel.handleVariantPickupPointResponse(variantResponse)
+            viewModel.variantErrorCheck(variantResponse)
         }
     }
 }

@@ -40,7 +40,7 @@ class DispatchLambda(
                 // type for this kind.
                 val model = o as PickupPointUiModel
                 val activity = target as StoreAndFulfillmentActivity
-                activity.pickupPointAdapter.selectPickupPoint(requestId, model)
+                activity.pickupPointAdapter.updatePickupPoint(requestId, model)
                 activity.showPickupToast()
                 Unit
             }

@@ -21,7 +21,7 @@ class WholesaleClickListener(
                 // Counts and prices start at zero; only the default wholesale price comes from the
                 // view model.
                 val newPrice = WholesalePriceUiModel(0, 0, 0.0, 0.0, activity.viewModel.sellingPrice, false, null, null, null)
-                activity.viewModel.addWholesalePrice(newPrice)
+                activity.viewModel.updateWholesalePrices(newPrice)
                 val adapter = activity.wholesaleAdapterLazy.value as WholesalePriceAdapter
                 val items = adapter.dataSource
                 // The same instance goes to both the view model and the adapter list, so the two

@@ -141,7 +141,7 @@ class PickupPointAdapter(
                     banner.visible()
                     val title = banner.context.getString(2131953322)
                     val actionText = banner.context.getString(2131953461)
-                    banner.showWithAction(title, actionText, ClickActionDispatcher(2, geoPickupPoint, parentAdapter))
+                    banner.setLinkedDescription(title, actionText, ClickActionDispatcher(2, geoPickupPoint, parentAdapter))
                 }
                 val selected = selectionModel.isSelected
                 val checkbox = binding.cbPickupPoint as Blue3Checkbox

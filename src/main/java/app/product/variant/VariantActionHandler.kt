@@ -1,5 +1,7 @@
 package app.product.variant
 
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductInformationUiModel
+
 /**
  * Passes the item at the given position to the apply-to-empty-variants (kind 0) or
  * copy-to-all-variants (other kinds) callback.
@@ -14,8 +16,8 @@ class VariantActionHandler(
     override fun invoke(raw: Any?) {
         val index = raw as Int
         when (kind) {
-            0 -> viewModel.priceStockInfo.onApplyToEmptyVariantsClick.invoke(viewModel.currentList[index])
-            else -> viewModel.priceStockInfo.onCopyToAllVariantsClick.invoke(viewModel.currentList[index])
+            0 -> viewModel.priceStockInfo.onApplyToEmptyVariantsClick.invoke(viewModel.currentList[index] as ProductInformationUiModel)
+            else -> viewModel.priceStockInfo.onCopyToAllVariantsClick.invoke(viewModel.currentList[index] as ProductInformationUiModel)
         }
     }
 }

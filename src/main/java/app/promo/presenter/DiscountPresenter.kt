@@ -30,7 +30,7 @@ class DiscountPresenter(
     if (feedbackKey != null) {
       // Only works when the view is a DiscountActivity; any other DiscountView fails the cast.
       val activity = view as DiscountActivity
-      activity.sellerFeedbackController
+      activity.surveyController
           .showSurveyForKey(activity, "Promo Discount List Page", feedbackKey)
     }
   }

@@ -28,7 +28,7 @@ class PromoProductListSubscriber(
     ) {
         val list = (response as PartnersRestListResponse<ProductItemResponse>).content
         if (list != null) {
-            val promoType = presenter.view.getPromoQuotaType()
+            val promoType = presenter.view.promoQuotaType
             val productPrefix = presenter.settingsRepository.imageCatalogFullPath
             val fetchedProducts = list.map { it.toProductPromoItemUiModel(productPrefix) }
 
@@ -39,7 +39,7 @@ class PromoProductListSubscriber(
             // Values already entered on the discount are copied onto rows the screen already shows
             // before the fetched rows are merged, so user edits carry over.
             discountProducts.forEach { discountItem ->
-                val existingItem = presenter.view.findProduct(discountItem.productSku, discountItem.itemSku, discountItem.pickupPointCode)
+                val existingItem = presenter.view.getProductItem(discountItem.productSku, discountItem.itemSku, discountItem.pickupPointCode)
                 if (existingItem != null) {
                     presenter.updateItemFromDiscount(existingItem, discountItem)
                 }
@@ -50,9 +50,9 @@ class PromoProductListSubscriber(
                 currentList.removeIf { it.productSku == newItem.productSku && it.itemSku == newItem.itemSku && it.pickupPointCode == newItem.pickupPointCode }
                 newItem.promoType = promoType
                 newItem.valueChanged = isReplace
-                newItem.image = presenter.settingsRepository.imagePrefix + newItem.image
+                newItem.image = presenter.settingsRepository.staticSrcUrl + newItem.image
 
-                val existingItem = presenter.view.findProduct(newItem.productSku, newItem.itemSku, newItem.pickupPointCode)
+                val existingItem = presenter.view.getProductItem(newItem.productSku, newItem.itemSku, newItem.pickupPointCode)
                 if (existingItem != null) {
                     presenter.updateItemFromDiscount(existingItem, newItem)
                 } else {

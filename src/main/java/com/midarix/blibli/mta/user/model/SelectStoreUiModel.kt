@@ -6,6 +6,6 @@ package com.midarix.blibli.mta.user.model
 class SelectStoreUiModel {
     var currentPage: Int = 0
     var currentKeyword: String? = null
-    var storeLoadMoreUiModels: List<StoreLoadMoreUiModel> = ArrayList()
+    var storeLoadMoreUiModels: ArrayList<StoreLoadMoreUiModel> = ArrayList()
     var totalRecords: Int = 0
 }
