@@ -2,6 +2,7 @@ package analytics
 
 import android.content.Context
 import android.net.Uri
+import api.PromoApi
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import mimetype.MimeTypeSettings
 import preferences.SettingsPreferences
@@ -90,4 +91,15 @@ class ConfigRepository : BaseRepository, ConfigRepo, PreferenceRepository {
 
     fun fetchConfig(storeSuffix: String): Observable<Response<GdnRestSingleResponse<Map<String, Any>>>> =
             (source as ConfigApi).getConfig(storeSuffix)
+
+    // The promo repository's voucher requests (type 7, PromoRepoImpl: source is the PromoApi).
+    fun getMerchantVoucherDetailData(voucherCode: String) = (source as PromoApi).getMerchantVoucherDetailData(voucherCode)
+
+    fun stopMerchantVoucher(voucherCode: String) = (source as PromoApi).stopMerchantVoucher(voucherCode)
+
+    fun getVoucherHistory(voucherCode: String, page: Int, size: Int) =
+            (source as PromoApi).getVoucherHistory(voucherCode, page, size)
+
+    fun getVoucherOrderDetails(voucherCode: String, page: Int?, size: Int?) =
+            (source as PromoApi).getVoucherOrderDetails(voucherCode, page, size)
 }

@@ -6,6 +6,8 @@ import android.content.SharedPreferences
 import api.CylaRiaApi
 import api.SessionApi
 import com.google.gson.Gson
+import com.midarix.blibli.mta.lib.model.request.cylaria.FilterPickupPointRequest
+import com.midarix.blibli.mta.lib.model.request.cylaria.SelectedPickupPointChatRoomRequest
 import com.google.gson.reflect.TypeToken
 import java.util.regex.Pattern
 
@@ -56,6 +58,16 @@ class CylaRiaRepository(
 
     fun sendTextMessage(text: String): Observable<*> =
         chatApi.maskText(mapOf("text" to text))
+
+    /** The chat rooms of the selected pickup points (the chat list's request). */
+    fun chatConfig(request: SelectedPickupPointChatRoomRequest) = chatConfig.listSelectedPickupPointChatRooms(request)
+
+    /** The store's quick chat analytics (the chat performance sheet). */
+    fun getQuickSellerAnalytics(storeCode: String?) = chatConfig.getQuickSellerAnalytics(storeCode)
+
+    /** A page of the store's pickup points for the chat list filter. */
+    fun getFilterPickupPoints(request: FilterPickupPointRequest, page: Int, size: Int) =
+        chatConfig.filterPickupPoints(request, page, size)
 
     /**
      * Each value is stored as JSON, which is why every reader decodes through Gson.

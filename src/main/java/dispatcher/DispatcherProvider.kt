@@ -8,4 +8,7 @@ open class DispatcherProvider {
 
     /** For blocking disk and network work. */
     open fun io(): CoroutineDispatcher = Dispatchers.IO
+
+    /** For CPU work such as countdowns. */
+    open fun default(): CoroutineDispatcher = Dispatchers.Default
 }

@@ -4,7 +4,7 @@ import analytics.AppPreferences;
 
 import androidx.lifecycle.MutableLiveData;
 
-import binding.CardBinding;
+import card.CardBinding;
 
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel;
 import com.midarix.blibli.mta.notification.model.NotificationState;

@@ -5,8 +5,6 @@ import androidx.lifecycle.viewModelScope
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.root.module.promotion.view.impl.PromoCalendarSyncActivity
 import kotlinx.coroutines.launch
-import profile.PromoCalendarFlagCoroutine
-import profile.SyncCalendarCoroutine
 
 class PromoCalendarAction(
     private val activity: PromoCalendarSyncActivity,
@@ -22,7 +20,7 @@ class PromoCalendarAction(
                 val promoCalendar = activity.promoCalendar
                 // With no promo loaded, nothing is launched.
                 promoCalendar?.let { calendar ->
-                    viewModel.viewModelScope.launch(block = SyncCalendarCoroutine(viewModel, calendar))
+                    viewModel.syncCalendar(calendar)
                 }
             }
             1 -> {
@@ -63,14 +61,14 @@ class PromoCalendarAction(
                     )
                 )
                 val viewModel = activity.viewModel
-                viewModel.viewModelScope.launch(block = PromoCalendarFlagCoroutine(viewModel))
+                viewModel.markCalendarFalse()
             }
             3 -> {
                 activity.finish()
             }
             else -> {
                 // Only this branch returns a value other than Unit.
-                return activity.appViewModelFactory
+                return activity.viewModelFactory
             }
         }
         return Unit

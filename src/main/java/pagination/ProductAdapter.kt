@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import category.ViewType
 import com.midarix.blibli.mta.lib.dls.widget.gdnpagination.GdnPagination
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
-import app.camera.CardBinding
+import binding.CardBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.logging3.Logger2 as Logger
@@ -50,7 +50,7 @@ public abstract class ProductAdapter(
         position: Int
     ) {
         val item = getItem(position) as ProductItemUiModel
-        val viewType = e(position)
+        val viewType = getItemViewType(position)
         if (viewType == 1) {
             // Safe casts mean a holder of the wrong kind is silently left unbound.
             val view = holder as? PaginationViewHolder
@@ -62,7 +62,7 @@ public abstract class ProductAdapter(
                 val pageMetaData = PageMetaData(adapter.currentPage, 50, 0)
                 pagination.setPageMetaData(pageMetaData)
                 // Page changes are sent back through the adapter with action code 19.
-                pagination.setOnPageChanged(DispatchLambda(adapter, 19))
+                pagination.onPageChanged = { DispatchLambda(adapter, 19)(it) as Boolean }
             }
         } else {
             val productHolder = holder as? ProductViewHolder

@@ -12,7 +12,7 @@ class OtpCallbackFunction(@JvmField val fragment: PhoneNumberSettingFragment, @J
                 val formattedOtp = otp
                 val webView = fragment.webView
                 // The code is quoted as a JS string literal so it cannot break out of the call
-                if (webView != null) webView.evaluateJavascript("window.sellerRegistration.submitOtp(" + JSONObject.quote(formattedOtp) + ")", EvaluationCallback(fragment, 8))
+                if (webView != null) webView.evaluateJavascript("window.sellerRegistration.submitOtp(" + JSONObject.quote(formattedOtp) + ")", EvaluationCallback(fragment, 6))
 			
                 return Unit
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.b0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import baseview.PageLifecycleListener
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
@@ -25,7 +25,7 @@ class PhoneNumberSettingFragment : BaseVeltaZaWebViewFragment(), RegistrationWeb
     @JvmField
     var presenter: SellerCenterWebViewPresenter? = null
     @JvmField
-    val activityLauncher = registerForActivityResult(b0_2(2), ResultCallbackFunction(this, 15))
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallbackFunction(this, 15))
     @JvmField
     val registrationController = lazy(PhoneSettingSwitchFunction(this, 0))
 
@@ -123,7 +123,7 @@ class PhoneNumberSettingFragment : BaseVeltaZaWebViewFragment(), RegistrationWeb
     override fun startRegistration() {
         val c = (registrationController.value as SmsOtpListener)
         // Starts the SMS user consent flow, and the result comes back through activityLauncher.
-        c.startSmsUserConsent()
+        c.startSmsUserConsent2()
     }
 
     companion object {

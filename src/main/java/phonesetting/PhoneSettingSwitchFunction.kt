@@ -27,20 +27,20 @@ import com.midarix.blibli.mta.promotion.view.impl.product.AddEditProductPromoIte
 import com.google.android.gms.internal.mlkit_vision_barcode.zzxa
 import product.list.bottomsheet.ProductConsignmentFormEmptyStateBottomSheet
 import app.devmenu.callbacks.LargeBundleFragment
-import discount.CreateDiscountActivity
+import app.promo2.BaseCreateDiscountFragment as CreateDiscountActivity
 import app.page.BaseFragmentPage
 import app.startup2.ErrorDialogs
-import imageguide.ImageGuideLineBinding
+import app.binding5.ListLayoutBinding as ImageGuideLineBinding
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 import java.util.concurrent.ExecutorService
 import Np.g_2
 import Pp.b_2
-import lazyholder.LabelViewHolder
+import app.promotion.VoucherListAdapter as LabelViewHolder
 import app.promotion.LazyViewHolder
 import app.imagepicker.ui.LoadingAdapter
-import app.order.ui3.j_2
+import kotlinx.serialization.PolymorphicSerializer
 import app.state.NavControllerHolder
 import order.list.ui.OrderTabUiModel
 import app.cache2.ContextProvider
@@ -50,7 +50,7 @@ import returns.viewmodel.ReturnListTabViewModel
 import session.SessionRefresher
 import app.sms.SmsOtpListener
 import sslerror.SslErrorDelegate
-import testwebview.TestWebViewBinding
+import app.ui.binding5.LoginFormBinding as TestWebViewBinding
 import app.util4.NotificationHelper
 import app.webview.screen.WebViewFragment
 
@@ -65,7 +65,7 @@ class PhoneSettingSwitchFunction(@JvmField val target: Any, @JvmField val kind: 
             // Builds the SMS OTP listener for the lazy registrationController; the first callback
             // submits a received code to the web view and the second logs a failure.
             0 -> (target as PhoneNumberSettingFragment).let { fragment ->
-				SmsOtpListener(fragment.activityLauncher, fragment.context, fragment.commonConfigSharedPreference.pnvSmsPattern, OtpCallbackFunction(fragment, 0), OtpCallbackFunction(fragment, 1))
+				SmsOtpListener(fragment.activityLauncher, fragment.context, fragment.commonConfigSharedPreference.otpSmsPattern, OtpCallbackFunction(fragment, 0)::invoke, OtpCallbackFunction(fragment, 1)::invoke)
 			}
 
             1 -> (target as SessionRefresher).let { fragment ->
@@ -203,7 +203,7 @@ class PhoneSettingSwitchFunction(@JvmField val target: Any, @JvmField val kind: 
 			}
 
             21 -> (target as LabelViewHolder).let { holder ->
-				holder.labelView.onLabelCoveredByBlibliClickListener.invoke()
+				holder.adapterModel.onLabelCoveredByBlibliClickListener.invoke()
 				Unit
 }
 
@@ -245,8 +245,8 @@ class PhoneSettingSwitchFunction(@JvmField val target: Any, @JvmField val kind: 
 }
 
             26 -> (target as BaseFragmentPage).activity as CreateDiscountActivity
-            27 -> (target as ju.c_2).let { holder ->
-				lu.c_2(j_2.i("kotlinx.serialization.Polymorphic", lu.d_2.b, emptyArray<lu.h_2>(), ic.l_2(holder, 7)), holder.a)
+            27 -> (target as PolymorphicSerializer<*>).let { holder ->
+				holder.descriptor
 			}
 
             28 -> ((target as ContextProvider).sharedPreferences as SharedPreferences).edit()

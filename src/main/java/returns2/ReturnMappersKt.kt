@@ -45,7 +45,7 @@ fun toReturnListUiModel(
             )
         }.orEmpty().ifBlank { "-" },
         responsibility = returnResponse.responsibleParty.orEmpty(),
-        returnStatusRank = returnResponse.state.stateRank()
+        badgeColor = returnResponse.state.stateRank()
     )
 }
 

@@ -37,7 +37,7 @@ class PermissionRequester2(val activityRef: WeakReference<Activity>?) : Permissi
             val visual = hasPermission(act, visualPermission)
             if (!storage && !visual) {
                 activityRef?.get()?.let { activity ->
-                    ActivityCompat.requestPermissions(activity, arrayOf(), 4)
+                    ActivityCompat.requestPermissions(activity, arrayOf(storagePermission, visualPermission), 4)
                 }
             } else {
                 onGranted()
@@ -49,7 +49,7 @@ class PermissionRequester2(val activityRef: WeakReference<Activity>?) : Permissi
                 onGranted()
             } else {
                 activityRef?.get()?.let { activity ->
-                    ActivityCompat.requestPermissions(activity, arrayOf(), 4)
+                    ActivityCompat.requestPermissions(activity, arrayOf(storagePermission, writePermission as String), 4)
                 }
             }
         }

@@ -13,3 +13,8 @@ fun formatDecimal(value: Double, language: String, roundingMode: RoundingMode): 
         maximumFractionDigits = 0
         this.roundingMode = roundingMode
     }.format(value)
+
+/** [formatDecimal] of this value. */
+@JvmName("formatDecimalOf")
+fun Double.formatDecimal(language: String, roundingMode: RoundingMode): String =
+    formatDecimal(this, language, roundingMode)

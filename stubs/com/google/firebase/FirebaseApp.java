@@ -2,6 +2,11 @@
 // Written from the project's callers: only the members they use.
 package com.google.firebase;
 
+import android.app.ActivityThread;
+import android.content.Context;
+
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,6 +16,7 @@ public class FirebaseApp {
     private static final Map<String, FirebaseApp> APPS = new HashMap<>();
 
     private final String name;
+    private final Map<Class<?>, Object> components = new HashMap<>();
 
     private FirebaseApp(String name) {
         this.name = name;
@@ -33,5 +39,21 @@ public class FirebaseApp {
 
     public String getName() {
         return name;
+    }
+
+    /** The application's context: the one of this process (no app is initialized with one here). */
+    public Context getApplicationContext() {
+        return ActivityThread.currentApplication();
+    }
+
+    /** The app's component of the given type; only Remote Config's component is had here. */
+    @SuppressWarnings("unchecked")
+    public synchronized <T> T get(Class<T> type) {
+        Object component = components.get(type);
+        if (component == null && type == RemoteConfigComponent.class) {
+            component = new RemoteConfigComponent(getApplicationContext());
+            components.put(type, component);
+        }
+        return (T) component;
     }
 }

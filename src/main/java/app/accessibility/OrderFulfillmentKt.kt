@@ -6,7 +6,7 @@ package app.accessibility
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.core.os.bundleOf
 import app.actions.FilterLambda
 import appbar.TopBarContent
@@ -51,8 +51,8 @@ import androidx.compose.ui.graphics.Shape
 import app.ui.compose.LookupUtils
 import http.ContentType
 import androidx.compose.foundation.layout.PaddingValues as ContentPadding
-import layout.ColumnLayout
-import layout.RowLayout
+import layouts.ColumnPolicies
+import layouts.RowPolicies
 import logging.LogLevels
 import material.CardContent
 import material.CardSurfaceLambda
@@ -155,7 +155,7 @@ fun OrderFilterBottomSheet(
     if ((0x12493 and allFlags) == 74898 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
-        val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val context = impl.consume(LocalContext) as Context
         val logisticOptions = StateFlows.collect(viewModel.logisticOptions, impl)
         val logisticFilter = StateFlows.collect(viewModel.logisticFilter, impl)
         val dateRangeState = StateFlows.collect(viewModel.dateRange, impl)
@@ -415,7 +415,7 @@ fun SectionRowWithAction(
             null,
             3
         )
-        val columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+        val columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
         val columnKeyHash = impl.compoundKeyHash
         val columnLocalMap = impl.currentCompositionLocalMap
         val columnModifier = impl.materialize(clickablePadding)
@@ -441,7 +441,7 @@ fun SectionRowWithAction(
 
         val rowArrangement = Arrangement.SpaceBetween
         val rowModifier = Modifier.fillMaxWidth(1.0f)
-        val rowMeasurePolicy = RowLayout.measurePolicy(rowArrangement, Alignment.CenterVertically, impl, 6)
+        val rowMeasurePolicy = RowPolicies.rowMeasurePolicy(rowArrangement, Alignment.CenterVertically, impl, 6)
         val rowKeyHash = impl.compoundKeyHash
         val rowLocalMap = impl.currentCompositionLocalMap
         val rowMaterialized = impl.materialize(rowModifier)
@@ -561,7 +561,7 @@ fun OrderFulfillScreen(
         impl.startReplaceGroup(700712540)
         val messageHost = ResourceHelpers.rememberMessageHost(impl)
         val progress = ProgressDialogs.rememberProgress(false, impl, 0, 1)
-        val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val context = impl.consume(LocalContext) as Context
         val scopeValue = impl.rememberedValue()
         val empty = Composer.Empty
         val coroutineScope = ((if (scopeValue === empty) {

@@ -156,7 +156,7 @@ class DispatchLambda2(
                         val successResponse = responseItem?.body()
                         // A successful response without a file path still yields "", keeping the
                         // joined paths aligned with the uploaded files, e.g. "a.jpg,,c.jpg".
-                        successResponse?.getValue()?.getFilePath() ?: ""
+                        successResponse?.value?.filePath ?: ""
                     }
                 val joined2 = paths.joinToString(",")
                 // Argument order matters: uploaded paths go second and the request's own URL links
@@ -173,7 +173,7 @@ class DispatchLambda2(
                         first as Context,
                         coordinates.size.width,
                     )
-                (second as MutableState<Dp>).value = Dp(dimension)
+                (second as MutableState<Dp>).value = Dp(dimension.toFloat())
                 Unit
             }
 
@@ -199,9 +199,9 @@ class DispatchLambda2(
             }
 
             5 -> {
-                val response = p1 as Response<PartnersRestListResponse>
+                val response = p1 as Response<PartnersRestListResponse<*>>
                 // A missing body or metadata counts as zero partners via intOrZero.
-                val code = response.body()?.getMetaData()?.getTotalItems()
+                val code = response.body()?.metaData?.totalItems
                 val safeCode = AppUtils.intOrZero(code)
                 val assignedBps = second as ArrayList<String>
                 val service = first as PushNotificationService
@@ -421,7 +421,7 @@ class DispatchLambda2(
                 list.addAll(pickupPoints)
                 val viewModel = second as FilterPickupPointViewModel
                 viewModel.totalRecords = model.totalRecords
-                viewModel.pickupPointsState.value = list
+                viewModel.pickupPointsState.value = list as ArrayList<Any>
                 viewModel.currentPageIndex++
                 if (model.pickupPoints.isEmpty()) {
                     viewModel.loadMoreState.value = EmptyState
@@ -502,9 +502,9 @@ class DispatchLambda2(
             }
 
             28 -> {
-                val response = p1 as Response<PartnersRestListResponse>
+                val response = p1 as Response<PartnersRestListResponse<*>>
                 mapToUiModels(
-                    response.body()?.getContent() ?: emptyList(),
+                    response.body()?.content ?: emptyList(),
                     second as String,
                     true,
                 )
@@ -547,7 +547,7 @@ class DispatchLambda2(
                         null,
                         null,
                         null,
-                        null,
+                        listOf(),
                         null,
                     )
                 // Tracking is skipped when no host activity is attached, while routing and

@@ -23,7 +23,7 @@ class AlteZaScreenContent(
             // Work is skipped only when the low two bits equal 2 and the composer reports it may
             // skip; any other value composes again.
             if ((composed and 3) != 2 || !(composer as Composer).skipping) {
-                val navController = Lu.d_2.X(arrayOf<Navigator>(), composer)
+                val navController = Lu.d_2.X(arrayOf<Navigator<*>>(), composer)
                 // packageIdValue here carries the requested action text and orderNoValue the
                 // package type, matching how the when below reads them.
                 val navKey = if (packageIdValue != null) packageIdValue else ""

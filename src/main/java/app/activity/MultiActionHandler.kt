@@ -1,7 +1,7 @@
 package app.activity
 
 import app.util4.DateFormatUtils
-import analytics.ResultKt
+import extensions.sendTrackerModel
 import app.util4.hide
 import app.util4.orEmptyString
 import app.util4.orFalse
@@ -126,22 +126,21 @@ class MultiActionHandler(
                 // A detached fragment has a null context, and the tracking event is then dropped,
                 // not queued.
                 target.context?.let {
-                    val loginSessionRepository = target.loginSessionRepository.getIdentity()
+                    val loginSessionRepository = target.loginSessionRepository.getUserId()
                     // A null user type is reported as "guest", so the tracker always receives a
                     // non-null userType.
                     val fcmTokenGenerated = target.loginSessionRepository.getUserType() ?: "guest"
-                    ResultKt.sendTrackerModel(
+                    sendTrackerModel(
                         context = it,
-                        trackerModel = TrackerModel(
-                            event = "trackError",
-                            identity = loginSessionRepository,
-                            userType = fcmTokenGenerated,
-                            pageType = "Seller Care Live Chat Page",
+                        model = TrackerModel(
+                            eventName = "trackError",
+                            partnersUserId = loginSessionRepository, businessPartnerCode = target.loginSessionRepository.getBusinessPartnerCode(),
+                            customParams = listOf("userType" to fcmTokenGenerated.toString(), "pageType" to "Seller Care Live Chat Page"),
                             screenName = "Seller Care Live Chat Page",
-                            adultContentIndexed = responses.errorCode,
+                            errorCode = responses.errorCode,
                             errorMessage = responses.message,
-                            errorName = responses.apiPath,
-                            errorType = responses.httpStatusCode
+                            apiPath = responses.apiPath,
+                            httpStatusCode = responses.httpStatusCode
                         )
                     )
                 }
@@ -176,7 +175,7 @@ class MultiActionHandler(
         }
         8 -> {
             val activity = target as SettlementDetailActivity
-            ResultKt.trackEvent(activity, activity.createTrackerModel("Contact Seller Care"))
+            sendTrackerModel(activity, activity.TrackerModel("Contact Seller Care"))
             LevelRouter.openFragment("com.midarix.blibli.mta.aboutus.view.ContactUsFragment")
             Unit
         }
@@ -264,11 +263,11 @@ class MultiActionHandler(
             // A scanned package id takes priority over the one in the response. When both are null
             // the package id is the empty string.
             val finalPackageId = scannedPackageId ?: detailPageResponse.packageId ?: ""
-            orderDetailUiModel.setPackageId(finalPackageId)
-            orderDetailUiModel.setCustomerName(detailPageResponse.customer?.customerName ?: "")
-            orderDetailUiModel.setCustomerEmail(detailPageResponse.customer?.email ?: "")
-            orderDetailUiModel.setCustomerPhoneNumber(detailPageResponse.customer?.phoneNumber ?: "")
-            orderDetailUiModel.setOrderIdText(detailPageResponse.orderId ?: "")
+            orderDetailUiModel.packageId = finalPackageId
+            orderDetailUiModel.customerName = detailPageResponse.customer?.customerName ?: ""
+            orderDetailUiModel.customerEmail = detailPageResponse.customer?.email ?: ""
+            orderDetailUiModel.customerPhoneNumber = detailPageResponse.customer?.phoneNumber ?: ""
+            orderDetailUiModel.orderIdText = detailPageResponse.orderId ?: ""
 
             val currentTime = System.currentTimeMillis()
             // A null deadline becomes 0, which is never in the future, so the auto-accept text
@@ -290,7 +289,7 @@ class MultiActionHandler(
                     && autoAcceptCalendar[Calendar.DAY_OF_MONTH] == currentCalendar[Calendar.DAY_OF_MONTH]
                 ) {
                     autoAccpetDateText = AlarmManagerUtil.applicationContext.getString(2131955283) +
-                        " " + DateFormatUtils.format(
+                        " " + DateFormatUtils.formatMillis(
                         detailPageResponse.autoAcceptDeadline.orZero(),
                         "HH.mm",
                         Locale(
@@ -298,21 +297,21 @@ class MultiActionHandler(
                         )
                     )
                 } else {
-                    autoAccpetDateText = DateFormatUtils.format(
+                    autoAccpetDateText = DateFormatUtils.formatMillis(
                         detailPageResponse.autoAcceptDeadline.orZero(),
                         "dd MMM, HH.mm",
                         Locale(languageRepository.getUserSelectedLanguage())
                     )
                 }
-                orderDetailUiModel.setAutoAcceptDateString(autoAccpetDateText)
+                orderDetailUiModel.autoAcceptDateString = autoAccpetDateText
             } else {
-                orderDetailUiModel.setAutoAcceptDateString("-")
+                orderDetailUiModel.autoAcceptDateString = "-"
             }
 
             // A null pickup deadline leaves the text null, and orEmptyString turns it into an
             // empty string, not "-".
             val pickupDeadlineDateText: String? = detailPageResponse.pickupDeadline?.let {
-                DateFormatUtils.format(
+                DateFormatUtils.formatMillis(
                     it.toLong(),
                     "dd MMM yyyy",
                     Locale(
@@ -320,75 +319,75 @@ class MultiActionHandler(
                     )
                 )
             }
-            orderDetailUiModel.setPickupDeadlineDateText(pickupDeadlineDateText.orEmptyString())
-            orderDetailUiModel.setCustomerScheduledPickupTimeDateText(
+            orderDetailUiModel.pickupDeadlineDateText = pickupDeadlineDateText.orEmptyString()
+            orderDetailUiModel.customerScheduledPickupTimeDateText = (
                 AlteZaDetailMapper.formatPickupSchedule(
                     detailPageResponse.pickupSchedule?.startTimestamp,
                     detailPageResponse.pickupSchedule?.endTimestamp,
                     languageRepository.getUserSelectedLanguage()
                 )
             )
-            orderDetailUiModel.setPickupScheduleUpdated(detailPageResponse.pickupScheduleUpdated.orFalse())
-            orderDetailUiModel.setOrderStatus(detailPageResponse.status ?: "")
+            orderDetailUiModel.pickupScheduleUpdated = detailPageResponse.pickupScheduleUpdated.orFalse()
+            orderDetailUiModel.orderStatus = detailPageResponse.status ?: ""
             val orderProductPickupCode: String = detailPageResponse.pickupCode.orEmptyString()
-            orderDetailUiModel.setOrderPickupPointCode(orderProductPickupCode)
+            orderDetailUiModel.orderPickupPointCode = orderProductPickupCode
             // This takes the status of the first history entry, not its summary text.
-            orderDetailUiModel.setOrderStatusDetailDateText(cncDetailHistoryResponse?.status ?: "")
+            orderDetailUiModel.orderStatusDetailDateText = cncDetailHistoryResponse?.status ?: ""
             val orderItems: List<CNCDetailPackageOrderItemsResponse> =
-                detailPageResponse.orderItems.orDefault { emptyList() }
+                detailPageResponse.orderItems.orDefault { emptyList() } as List<CNCDetailPackageOrderItemsResponse>
             val orderProductList = mutableListOf<OrderItemUiModel>()
             orderItems.forEach( { cncPackageOrderItem ->
                     val orderItemUi = OrderItemUiModel()
                     // The image URL is base URL + path + item URL with no separator added. A null
                     // item URL adds the text "null".
-                    orderItemUi.setOrderItemImageUrl(
+                    orderItemUi.orderItemImageUrl = (
                         environmentSettingsRepository.getImageBaseUrl()
                                 + environmentSettingsRepository.getImagePath()
                                 + cncPackageOrderItem.imageURL
                     )
-                    orderItemUi.setOrderId(cncPackageOrderItem.orderId ?: "")
-                    orderItemUi.setOrderItemId(cncPackageOrderItem.orderItemId ?: "")
+                    orderItemUi.orderId = cncPackageOrderItem.orderId ?: ""
+                    orderItemUi.orderItemId = cncPackageOrderItem.orderItemId ?: ""
                     // A null order id is interpolated literally as "null", unlike the id setters
                     // above, which default to the empty string. For example, ids null and "7" give
                     // "null-7".
-                    orderItemUi.setOrderIdAndItemId(
+                    orderItemUi.orderIdAndItemId = (
                         "${cncPackageOrderItem.orderId}-${cncPackageOrderItem.orderItemId ?: ""}"
                     )
-                    orderItemUi.setProductQuantity(cncPackageOrderItem.itemQuantity)
-                    orderItemUi.setProductInitialQuantity(
+                    orderItemUi.productQuantity = cncPackageOrderItem.itemQuantity
+                    orderItemUi.productInitialQuantity = (
                         cncPackageOrderItem.itemInitialQuantity.orZeroInt()
                     )
-                    orderItemUi.setCurrentPrice(cncPackageOrderItem.itemPrice?.offered.orZeroDouble())
-                    orderItemUi.setOriginalPrice(cncPackageOrderItem.itemPrice?.listed.orZeroDouble())
-                    orderItemUi.setProductDiscount(
+                    orderItemUi.currentPrice = cncPackageOrderItem.itemPrice?.offered.orZeroDouble()
+                    orderItemUi.originalPrice = cncPackageOrderItem.itemPrice?.listed.orZeroDouble()
+                    orderItemUi.productDiscount = (
                         cncPackageOrderItem.itemPrice?.discountInPercent.orZeroDouble()
                     )
-                    orderItemUi.setProductTags(cncPackageOrderItem.tags ?: emptyList<String>())
-                    orderItemUi.setOrderProductName(cncPackageOrderItem.productName ?: "")
-                    orderItemUi.setOrderProductWeight(cncPackageOrderItem.itemWeightInKg)
-                    orderItemUi.setOrderNotes(cncPackageOrderItem.productNote ?: "")
-                    orderItemUi.setOrderProductGdnSku(cncPackageOrderItem.itemGdnSku ?: "")
+                    orderItemUi.productTags = cncPackageOrderItem.tags ?: emptyList<String>()
+                    orderItemUi.orderProductName = cncPackageOrderItem.productName ?: ""
+                    orderItemUi.orderProductWeight = cncPackageOrderItem.itemWeightInKg
+                    orderItemUi.orderNotes = cncPackageOrderItem.productNote ?: ""
+                    orderItemUi.orderProductGdnSku = cncPackageOrderItem.itemGdnSku ?: ""
                     // A null or empty merchant SKU is shown as "-" so the field is never blank.
-                    orderItemUi.setOrderProductSellerSku(
+                    orderItemUi.orderProductSellerSku = (
                         if ((cncPackageOrderItem.merchantSku ?: "").isEmpty()) "-" else cncPackageOrderItem.merchantSku ?: ""
                     )
-                    orderItemUi.setOrderProductCode(cncPackageOrderItem.itemCode ?: "")
+                    orderItemUi.orderProductCode = cncPackageOrderItem.itemCode ?: ""
                     // The line total is quantity × offered price, computed after both are set. For
                     // example, 3 items at 2500.0 gives 7500.0. A missing price gives 0.
-                    orderItemUi.setTotalOrderPrice(
-                        orderItemUi.getProductQuantity() * orderItemUi.getCurrentPrice()
+                    orderItemUi.totalOrderPrice = (
+                        orderItemUi.productQuantity * orderItemUi.currentPrice
                     )
-                    orderItemUi.setMerchantPaid(
+                    orderItemUi.isMerchantPaid = (
                         cncPackageOrderItem.isMerchantPaid.orFalse()
                     )
                     orderProductList.add(orderItemUi)
                 }
             )
-            orderDetailUiModel.setOrderProductList(orderProductList)
-            orderDetailUiModel.setOrderDateText(
+            orderDetailUiModel.orderProductList = orderProductList
+            orderDetailUiModel.orderDateText = (
                 detailPageResponse.orderDate
                     ?.let {
-                        DateFormatUtils.format(
+                        DateFormatUtils.formatMillis(
                             it.toLong(),
                             "dd MMM yyyy, HH.mm ",
                             Locale(
@@ -398,32 +397,32 @@ class MultiActionHandler(
                     }
                     .orEmptyString()
             )
-            orderDetailUiModel.setVirtualNumberAllocated(
+            orderDetailUiModel.isVirtualNumberAllocated = (
                 detailPageResponse.isVirtualNumberAllocated.orFalse()
             )
-            orderDetailUiModel.setMerchantPaidDateString(
+            orderDetailUiModel.merchantPaidDateString = (
                 orderStatusAndPickupPointCode.formatMerchantPaidDate( detailPageResponse.orderItems
                     ?.getOrNull(0)
                     ?.merchantPaidDate)
             )
-            orderDetailUiModel.setOrderTags(detailPageResponse.tags ?: emptyList())
-            orderDetailUiModel.setTotalPackagePrice(detailPageResponse.totalPackageAmount.orZeroDouble())
+            orderDetailUiModel.orderTags = (detailPageResponse.tags ?: emptyList()) as List<String>
+            orderDetailUiModel.totalPackagePrice = detailPageResponse.totalPackageAmount.orZeroDouble()
             // Unlike the lookup above, get(0) throws IndexOutOfBoundsException on an empty,
             // non-null item list. A null list passes null to contains.
-            orderDetailUiModel.setFbb(orderStatusAndPickupPointCode.fbbCommissionTypes.contains(detailPageResponse.orderItems
+            orderDetailUiModel.fbb = (orderStatusAndPickupPointCode.fbbCommissionTypes.contains(detailPageResponse.orderItems
                 ?.get(0)
                 ?.merchantCommissionType))
-            orderDetailUiModel.setHandedOver(detailPageResponse.handedOver.orFalse())
+            orderDetailUiModel.handedOver = detailPageResponse.handedOver.orFalse()
             // The category is compared by exact string, so CNC and Scan & Go are mutually
             // exclusive, and any other category sets both to false.
-            orderDetailUiModel.setCnc(detailPageResponse.offlineOrderCategory == "CLICK_AND_COLLECT")
-            orderDetailUiModel.setScanGo(detailPageResponse.offlineOrderCategory == "SCAN_AND_GO")
-            orderDetailUiModel.setSupermarket(detailPageResponse.supermarket.orFalse())
-            orderDetailUiModel.setOrderPickupPointName(detailPageResponse.pickupPoint?.name ?: "")
-            orderDetailUiModel.setPickupPointAddress(detailPageResponse.pickupPoint?.address ?: "")
+            orderDetailUiModel.cnc = detailPageResponse.offlineOrderCategory == "CLICK_AND_COLLECT"
+            orderDetailUiModel.scanGo = detailPageResponse.offlineOrderCategory == "SCAN_AND_GO"
+            orderDetailUiModel.supermarket = detailPageResponse.supermarket.orFalse()
+            orderDetailUiModel.orderPickupPointName = detailPageResponse.pickupPoint?.name ?: ""
+            orderDetailUiModel.pickupPointAddress = detailPageResponse.pickupPoint?.address ?: ""
             cncHistoryResponse.forEach( { cncDetailHistoryResponse1 ->
                     val orderStatusDetailUiModel = OrderStatusDetailUiModel()
-                    orderStatusDetailUiModel.setOrderStatusText(
+                    orderStatusDetailUiModel.orderStatusText = (
                         if (languageRepository.getUserSelectedLanguage().startsWith(
                                 "en",
                                 false
@@ -431,8 +430,8 @@ class MultiActionHandler(
                         ) cncDetailHistoryResponse1.summary?.english
                             ?: "" else cncDetailHistoryResponse1.summary?.bahasa ?: ""
                     )
-                    orderStatusDetailUiModel.setOrderStatusDateText(
-                        DateFormatUtils.format(
+                    orderStatusDetailUiModel.orderStatusDateText = (
+                        DateFormatUtils.formatMillis(
                             cncDetailHistoryResponse1.timestamp?.time.orZero(),
                             "EEEE, dd MMM yyyy, HH.mm ",
                             Locale(
@@ -440,7 +439,7 @@ class MultiActionHandler(
                             )
                         )
                     )
-                    orderDetailUiModel.getOrderStatusDetails().add(
+                    orderDetailUiModel.orderStatusDetails.add(
                         orderStatusDetailUiModel)
                 }
             )

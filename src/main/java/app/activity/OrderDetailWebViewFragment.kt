@@ -87,7 +87,7 @@ class OrderDetailWebViewFragment : BaseVeltaZaWebViewFragment(), WebViewHost {
     }
 
     override fun onInitView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
@@ -211,7 +211,7 @@ class OrderDetailWebViewFragment : BaseVeltaZaWebViewFragment(), WebViewHost {
         clearSelectedFileUris()
     }
 
-    override fun getWebViewEngineTrackerName(): String {
+    override val webViewEngineTrackerName: String get() {
         return "Order Detail Page"
     }
 
@@ -219,7 +219,7 @@ class OrderDetailWebViewFragment : BaseVeltaZaWebViewFragment(), WebViewHost {
         return "Order Detail Page"
     }
 
-    override fun getVeltaZaWebViewPresenter(): VeltaZaWebViewPresenter {
+    override val veltaZaWebViewPresenter: VeltaZaWebViewPresenter get() {
         return presenter
     }
 

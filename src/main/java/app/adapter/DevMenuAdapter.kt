@@ -13,7 +13,7 @@ import app.binding3.ThreeTextBinding
 import app.binding4.BindingHolder
 import app.core.multi.TaggedHolder
 import app.product.ui.ClickActionDispatcher
-import app.product.ui.LambdaDispatcher
+import app.product.ui.FeatureToggleListener as LambdaDispatcher
 import app.product.ui.SwitchedFunctionReference
 import app.product.variant.ClickActionListener
 import app.cylaria.ui.ConstraintItemHolder
@@ -28,7 +28,7 @@ import com.midarix.blibli.mta.garnemex.model.DebugInfoUiModel
 import com.midarix.blibli.mta.garnemex.model.FeatureFlagUiModel
 import com.midarix.blibli.mta.garnemex.model.RemoteConfigUiModel
 import com.midarix.blibli.mta.lib.dls.widget.GdnToggleSwitch
-import databinding.FragmentStoreInfoBinding
+import layoutbinding.FragmentStoreInfoBinding
 import recycler.BaseViewHolder
 import inflater.FragmentTransactionUtil
 
@@ -292,7 +292,7 @@ internal class DevMenuAdapter : FeedbackConfigPresenter {
             }
             1 -> {
                 val featureFlagHolder = holder as FeatureFlagViewHolder
-                (featureFlagHolder.binding.switchView as GdnToggleSwitch).binding.switchButton
+                (featureFlagHolder.binding.switchView as GdnToggleSwitch).binding.toggle
                     .setOnCheckedChangeListener(null)
             }
             2 -> {
@@ -301,7 +301,7 @@ internal class DevMenuAdapter : FeedbackConfigPresenter {
             }
             3 -> {
                 val trunkToggleHolder = holder as TrunkToggleViewHolder
-                (trunkToggleHolder.binding.switchView as GdnToggleSwitch).binding.switchButton
+                (trunkToggleHolder.binding.switchView as GdnToggleSwitch).binding.toggle
                     .setOnCheckedChangeListener(null)
             }
             else -> return

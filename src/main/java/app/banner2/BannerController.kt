@@ -36,6 +36,16 @@ class BannerController(private var dialog: Reloadable?) {
          * Shows [banner]'s own message lifted by [offsetY] px; the popup places itself at the bottom
          * of the screen, so [gravity] changes nothing (as in show()).
          */
+        /** The Blue3 toast of the base sheets: [overflow] is the style, [isUrgent] adds the close icon. */
+        @JvmStatic
+        fun createBlue3Toast(context: Context, message: String, duration: Long, overflow: Int = 1, isUrgent: Boolean = false): BannerController =
+            make(context, message, duration, overflow, isUrgent)
+
+        /** A toast in [style] without a close icon (BaseBottomSheetFragment's loading toast). */
+        @JvmStatic
+        fun createToast(context: Context, message: String, duration: Long, style: Int): BannerController =
+            make(context, message, duration, style)
+
         @JvmStatic
         fun showAtOffset(banner: BannerController, offsetY: Int, gravity: Int) {
             banner.isActive = true
@@ -134,4 +144,13 @@ class BannerController(private var dialog: Reloadable?) {
         }
     }
 
+    /** Shows the banner's own message (BaseFragment's toasts). */
+    fun reveal() {
+        show()
+    }
+
+    /** Shows the banner's own message; a banner made closable carries its close icon. */
+    fun showWithCloseAction() {
+        show()
+    }
 }

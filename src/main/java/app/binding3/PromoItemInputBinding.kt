@@ -15,7 +15,8 @@ import com.midarix.blibli.mta.R
 /**
  * Binding of a promo item's input block (PromoItemBinder, PromoInputWatcher, NumberInputFilter,
  * PromoImageAction): the discount, promo selling price and stock quota fields, each with its
- * background, error message and group, and the info icons of the first two.
+ * background, error message and group, and the info icons of the first two; and the stock status
+ * line that the promo product item sheet shows while the promo runs.
  */
 class PromoItemInputBinding(
     private val rootView: ConstraintLayout,
@@ -34,6 +35,7 @@ class PromoItemInputBinding(
     @JvmField val etStockQuotaText: EditText,
     @JvmField val tvStockQuotaErrorMessage: TextView,
     @JvmField val groupStockQuota: Group,
+    @JvmField val stockStatus: TextView,
 ) : ViewBinding {
 
     override fun getRoot(): ConstraintLayout = rootView
@@ -56,7 +58,7 @@ class PromoItemInputBinding(
                 find(R.id.v_bg_promo_price), find(R.id.et_promo_selling_price), find(R.id.iv_promo_selling_price_info),
                 find(R.id.tv_promo_selling_price_error_message), find(R.id.group_promo_selling_price),
                 find(R.id.v_bg_stock_quota), find(R.id.et_stock_quota_text), find(R.id.tv_stock_quota_error_message),
-                find(R.id.group_stock_quota)
+                find(R.id.group_stock_quota), find(R.id.tv_stock_status)
             )
         }
     }

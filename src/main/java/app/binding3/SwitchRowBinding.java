@@ -26,6 +26,15 @@ public final class SwitchRowBinding implements ViewBinding {
         labelView = p3;
     }
 
+    /** The label (the attribute name) and the switch, under the names the variant attribute rows read. */
+    public final TextView getAttributeNameText() {
+        return labelView;
+    }
+
+    public final Blue3Switch getAttributeSwitch() {
+        return switchView;
+    }
+
     @Override
     public final View getRoot() {
         switch (kind) {

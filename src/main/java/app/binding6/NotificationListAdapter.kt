@@ -212,4 +212,23 @@ class NotificationListAdapter(
     override fun bindItem(holder: ItemViewHolder, item: NotificationListUiModel, position: Int) {
         holder.bind(item)
     }
+
+    /** The rows shown (the model's list); setting replaces them all. */
+    var items: List<NotificationListUiModel>
+        get() = notificationModel.notifications
+        set(value) {
+            val newItems = value.toList()
+            val rows = notificationModel.notifications as MutableList<NotificationListUiModel>
+            rows.clear()
+            rows.addAll(newItems)
+            notifyDataSetChanged()
+        }
+
+    /** Appends a page of rows after the ones shown. */
+    fun addItems(newItems: List<NotificationListUiModel>) {
+        val rows = notificationModel.notifications as MutableList<NotificationListUiModel>
+        val start = rows.size
+        rows.addAll(newItems)
+        notifyItemRangeInserted(start, newItems.size)
+    }
 }

@@ -8,6 +8,7 @@ import android.content.Context
 import android.provider.CalendarContract
 import app.logging3.Logger2
 import app.room.dao.ObjectTriple
+import com.midarix.blibli.mta.lib.model.calendar.AddCalendarModel
 import com.midarix.blibli.mta.lib.model.calendar.CalendarEventModel
 import com.midarix.blibli.mta.lib.model.calendar.CalendarModel
 import com.midarix.blibli.mta.lib.model.calendar.CalendarReminderModel
@@ -74,7 +75,7 @@ abstract class CalendarProviderBase(context: Context, val database: ObjectTriple
                     CalendarContract.Events.DTSTART,
                     CalendarContract.Events.DTEND,
                     CalendarContract.Events.EVENT_TIMEZONE,
-                    CalendarContract.Events.RRULE
+                    CalendarContract.Events.ORGANIZER
             )
         }
 
@@ -87,7 +88,7 @@ abstract class CalendarProviderBase(context: Context, val database: ObjectTriple
                 const val DTSTART = 4
                 const val DTEND = 5
                 const val EVENT_TIMEZONE = 6
-                const val RRULE = 7
+                const val ORGANIZER = 7
             }
         }
 
@@ -124,13 +125,38 @@ abstract class CalendarProviderBase(context: Context, val database: ObjectTriple
                     add(
                         CalendarModel(
                             calendarID = id,
-                            calendarDisplayName = displayName
+                            displayName = displayName
                         )
                     )
                 }
                 cursor.close()
             }
         }
+        /**
+         * Creates the calendar as its own sync adapter (a local calendar needs that) and returns its
+         * id, or null when the provider refuses it. The caller looks for an existing one first.
+         */
+        @JvmStatic
+        fun addOrUpdateCalendar(k: CalendarProviderBase, model: AddCalendarModel): Long? {
+            val values = ContentValues()
+            values.put(CalendarContract.Calendars.NAME, model.name)
+            values.put(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, model.name)
+            values.put(CalendarContract.Calendars.ACCOUNT_NAME, model.accountName)
+            values.put(CalendarContract.Calendars.ACCOUNT_TYPE, model.accountType)
+            values.put(CalendarContract.Calendars.OWNER_ACCOUNT, model.ownerAccount)
+            values.put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, model.accessLevel)
+            values.put(CalendarContract.Calendars.VISIBLE, if (model.visible) 1 else 0)
+            values.put(CalendarContract.Calendars.IS_PRIMARY, if (model.primary) 1 else 0)
+            values.put(CalendarContract.Calendars.SYNC_EVENTS, 1)
+            values.put(CalendarContract.Calendars.CALENDAR_TIME_ZONE, model.timeZone)
+            val uri = CalendarContract.Calendars.CONTENT_URI.buildUpon()
+                .appendQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER, "true")
+                .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_NAME, model.accountName)
+                .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, model.accountType)
+                .build()
+            return k.contentResolver.insert(uri, values)?.let { ContentUris.parseId(it) }
+        }
+
         @JvmStatic
         fun fetchEvents(k: CalendarProviderBase, query: GetQuery): List<CalendarEventModel> {
             val cursor = k.contentResolver.query(
@@ -152,7 +178,7 @@ abstract class CalendarProviderBase(context: Context, val database: ObjectTriple
                     val dtstart = cursor.getLong(EventIndex.DTSTART)
                     val dtend = cursor.getLong(EventIndex.DTEND)
                     val eventTimezone = cursor.getString(EventIndex.EVENT_TIMEZONE)
-                    val rrule = cursor.getString(EventIndex.RRULE)
+                    val organizer = cursor.getString(EventIndex.ORGANIZER)
                     add(
                         CalendarEventModel(
                             calendarID = calendarId,
@@ -162,7 +188,7 @@ abstract class CalendarProviderBase(context: Context, val database: ObjectTriple
                             startDate = dtstart,
                             endDate = dtend,
                             timeZone = eventTimezone,
-                            rule = rrule
+                            organizer = organizer
                         )
                     )
                 }

@@ -50,11 +50,9 @@ class SellerCalendar(context: Context, val database2: ObjectTriple) : CalendarPr
             if (id == null) {
                 emptyList()
             } else {
-                // The caller's arguments fill the placeholders in order, so they must supply the
-                // TITLE LIKE pattern. The calendar id is appended last. The selection's first
-                // placeholder is CALENDAR_ID, so the order of the values does not match the order
-                // of the placeholders.
-                val arguments = query.arguments + listOf(id.toString())
+                // The calendar id fills the selection's first placeholder (CALENDAR_ID); the
+                // caller's arguments then supply the TITLE LIKE pattern.
+                val arguments = listOf(id.toString()) + query.arguments
                 val selection = "${CalendarContract.Events.CALENDAR_ID} = ? AND " +
                         "${CalendarContract.Events.TITLE} LIKE ? AND ${CalendarContract.Events.DELETED} = 0"
                 withContext(database.getSecondaryValue()) {

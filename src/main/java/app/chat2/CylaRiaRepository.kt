@@ -54,14 +54,14 @@ class CylaRiaRepository(
      */
     suspend fun getAllChatList(): List<StoreChatSession> =
         suspendCancellableCoroutine { continuation ->
-            logger.info("getAllChatList up to: ${chatListConfig.value.maxChatDateDisplayedInMillis}")
+            logger.info("getAllChatList up to: ${chatListConfig.value.getMaxChatDateDisplayedInMillis()}")
             val chatList = ArrayList<StoreChatSession>()
             val sessionValueEventListener = ChatSessionsValueListener(continuation, chatList, this, 26)
 
             // Example: with the current time at 1,000,000 ms and a window of 200,000 ms, the query
             // starts at 800,000.
             val since =
-                System.currentTimeMillis() - chatListConfig.value.maxChatDateDisplayedInMillis
+                System.currentTimeMillis() - chatListConfig.value.getMaxChatDateDisplayedInMillis()
             val ref = database
                 .b(
                     String.format(

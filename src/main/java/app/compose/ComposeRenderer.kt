@@ -20,9 +20,12 @@ import com.midarix.blibli.mta.product.list.model.ProductSuspiciousUiModel
 import com.midarix.blibli.mta.product.list.view.SubmittedEvidenceDetailActivity
 import com.midarix.blibli.mta.returns.view.detail.ReturnDetailActivity
 import androidx.compose.foundation.layout.PaddingValues
-import e0.n0_2
+import layouts.RowPolicies
+import modifiers.ModifierMaterializer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.RowScope
-import e0.x_2
+import layouts.ColumnPolicies
 import app.ui.compose6.t_2
 import app.accessibility.q0_2
 import androidx.compose.material.Shapes
@@ -84,11 +87,11 @@ class ComposeRenderer(
                 }
                 val paddedModifier = modifier.padding(padding)
                     .f(androidx.compose.foundation.layout.c_2.b)
-                val measurePolicy = x_2.a(e0.l_2.c, K0.b_2.V, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = K0.a_2.e(paddedModifier, composer)
+                val materialized = ModifierMaterializer.materialize(paddedModifier, composer)
                 val constructor = ComposeUiNode.Constructor
                 // Emits the layout node that hosts the content below.
                 composerImpl.startReusableNode()
@@ -460,11 +463,11 @@ class ComposeRenderer(
                     }
                 }
                 val fillModifier = androidx.compose.foundation.layout.c_2.c
-                val measurePolicy = x_2.a(e0.l_2.c, K0.b_2.V, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = K0.a_2.e(fillModifier, composer)
+                val materialized = ModifierMaterializer.materialize(fillModifier, composer)
                 val constructor = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -553,11 +556,11 @@ class ComposeRenderer(
                 // The message and the count share one row, and both use counter.a() for their
                 // color.
                 val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
-                val measurePolicy = n0_2.b(e0.l_2.g, K0.b_2.y, composer, 6)
+                val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
                 val composerImpl = composer as Composer
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = K0.a_2.e(rowModifier, composer)
+                val materialized = ModifierMaterializer.materialize(rowModifier, composer)
                 val constructor = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {

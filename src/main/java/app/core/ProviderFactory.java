@@ -102,9 +102,8 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
             case 25:
                 return new Logger2("com.midarix.blibli.mta.shared.webview.tracker.BaseVeltaZaWebViewTrackerDelegation");
             case 26:
-                // Web state with false and null first fields; 3 and the trailing null go to the
-                // constructor as given.
-                return new VeltaZaWebState(false, null, 3, null);
+                // A web state with its defaults: first load, no page name yet.
+                return new VeltaZaWebState();
             case 27:
                 return new Logger2("com.midarix.blibli.mta.root.core.startup.update.VersionUpdateDialogController");
             case 28:

@@ -28,7 +28,8 @@ abstract class BasePrintBottomSheet(
 ) : BaseDialogPresenter(controller, viewState, dialogState, bottomSheet, context) {
 
     val context: Context = context
-    val logger: Lazy<Logger2> = lazy(DefaultValueFactory(14))
+    @Suppress("UNCHECKED_CAST")
+    val logger: Lazy<Logger2> = lazy(DefaultValueFactory(14)) as Lazy<Logger2>
 
     /**
      * Clears any current banner before registering the new one, so only one message banner is

@@ -3,7 +3,6 @@ package app.coroutines2
 import android.content.Context
 import app.model.status.StateKind
 import app.order.detail3.CancellationReasonCallbacks
-import app.pickup.filter.CallbackLambda
 import app.sheet.ModalSheetController
 import app.ui.compose7.DialogState
 import app.ui.compose7.DialogType
@@ -37,7 +36,7 @@ class OrderReasonCancelBottomSheet(
             val dialog = owner.dialogState
             dialog.show(type, title, message)
             val yesLabel = ctx.getString(2131952286)
-            dialog.setConfirmButton(yesLabel, CallbackLambda(4, onConfirm))
+            dialog.setPositiveButton(yesLabel) { onConfirm() }
             dialog.showCancelable(true)
         }
     }

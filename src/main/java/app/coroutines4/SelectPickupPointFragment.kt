@@ -52,7 +52,7 @@ class SelectPickupPointFragment : BaseDialogFragment() {
 
     override fun isBottomSheet(): Boolean = true
 
-    override fun dismissLoading(loadingType: ErrorDisplayMode) {
+    override fun dismissLoading(loadingType: ErrorDisplayMode?) {
         super.dismissLoading(loadingType)
         isLoading = false
     }
@@ -121,7 +121,7 @@ class SelectPickupPointFragment : BaseDialogFragment() {
         viewModel.searchPickupPoints("")
     }
 
-    override fun showLoading(loadingType: ErrorDisplayMode) {
+    override fun showLoading(loadingType: ErrorDisplayMode?) {
         super.showLoading(loadingType)
         // isLoading stays true until dismissLoading resets it.
         isLoading = true

@@ -6,7 +6,7 @@ import app.listeners.ConfigChangeListener
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.DashboardInfoTicker
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.user.model.StoreUiModel
-import kotlin.jvm.internal.DashboardInfoSheets
+import app.dashboard.infosheet.DashboardInfoBottomSheetFragment as DashboardInfoSheets
 
 /**
  * One listener class serves several buttons; kind picks how target and argument are cast, and a
@@ -43,7 +43,7 @@ class DashboardClickListener(
                         context.startActivity(
                             android.content.Intent(
                                 "android.intent.action.VIEW",
-                                android.net.Uri.parse(infoTicker.getLink() ?: "")
+                                android.net.Uri.parse(infoTicker.link ?: "")
                             )
                         )
                     }

@@ -83,7 +83,7 @@ class DashboardRefreshAction(val fragment: DashboardWebViewFragment, val kind: I
                     page.pageLoadPerformanceTrackerController,
                     page.getPerformanceTrackerKey(),
                     AnalyticsPlatform.ALL,
-                    page.getTrackerUniqueId(),
+                    page.trackerUniqueId,
                     null,
                     8
                 )

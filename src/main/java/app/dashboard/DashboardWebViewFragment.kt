@@ -108,7 +108,7 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
      * This is seeded from the base tracker id at construction and updated whenever a new tracking
      * run starts.
      */
-    private val trackerUniqueIdFlow = MutableStateFlow(getTrackerUniqueId())
+    private val trackerUniqueIdFlow = MutableStateFlow(trackerUniqueId)
     var webViewFragment: ConfigChangeListener? = null
     private var visibilityJob: Job? = null
     private var trackerJob: Job? = null
@@ -286,14 +286,14 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
 
         // The onboarding flag is stored per business partner code, so each partner account keeps
         // its own value. The default is false.
-        if (sellerFenviVoSharedPreferences.getInstance().getBoolean(
+        if (sellerFenviVoSharedPreferences.instance.getBoolean(
                 "CHECK_SFS_ONBOARDING_FOR_" + sellerFenviVoSharedPreferences.sellerRepository.getBusinessPartnerCode(),
                 false
             )
         ) {
             val onBoardingCompletedList = listOf("PAYMENT-AND-LEGAL", "PICKUP-POINT")
             // Both onboarding steps must be present. The order of the steps does not matter.
-            if (loginSessionRepository.onBoardingSteps.containsAll(
+            if (loginSessionRepository.getOnBoardingSteps().containsAll(
                     onBoardingCompletedList
                 )
             ) {
@@ -358,7 +358,7 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
         try {
             transaction.commit()
         } catch (e: Exception) {
-            getAppLogger().logError("Failed to inflate VeltaZaDashboardWebViewFragment")
+            appLogger.logError("Failed to inflate VeltaZaDashboardWebViewFragment")
         }
     }
 
@@ -388,22 +388,22 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
         // A fresh id is generated for each tracking run. Publishing it to trackerUniqueIdFlow lets
         // observers follow the run, and all four trackers share this id so they can be stopped
         // together.
-        setTrackerUniqueId(TrackerIdGenerator.generateId())
-        setTrackerStarted(true)
-        trackerUniqueIdFlow.value = getTrackerUniqueId()
-        val pageLoadPerformanceTrackerController = getPageLoadPerformanceTrackerController()
-        pageLoadPerformanceTrackerController.startTracker(getPerformanceTrackerKey(), PerformanceTrackerType.PLT, getTrackerUniqueId())
-        pageLoadPerformanceTrackerController.startTracker(getPerformanceTrackerKey(), PerformanceTrackerType.PRO, getTrackerUniqueId())
-        pageLoadPerformanceTrackerController.startTracker(getPerformanceTrackerKey(), PerformanceTrackerType.FAIL, getTrackerUniqueId())
-        pageLoadPerformanceTrackerController.startTracker(getPerformanceTrackerKey(), PerformanceTrackerType.BG, getTrackerUniqueId())
+        trackerUniqueId = TrackerIdGenerator.generateId()
+        trackerStarted = true
+        trackerUniqueIdFlow.value = trackerUniqueId
+        val pageLoadPerformanceTrackerController = this.pageLoadPerformanceTrackerController
+        pageLoadPerformanceTrackerController.startTrace(getPerformanceTrackerKey(), PerformanceTrackerType.PLT, trackerUniqueId)
+        pageLoadPerformanceTrackerController.startTrace(getPerformanceTrackerKey(), PerformanceTrackerType.PRO, trackerUniqueId)
+        pageLoadPerformanceTrackerController.startTrace(getPerformanceTrackerKey(), PerformanceTrackerType.FAIL, trackerUniqueId)
+        pageLoadPerformanceTrackerController.startTrace(getPerformanceTrackerKey(), PerformanceTrackerType.BG, trackerUniqueId)
     }
 
     fun stopPerformanceTrackingOnFailure() {
-        val pageLoadPerformanceTrackerController = getPageLoadPerformanceTrackerController()
+        val pageLoadPerformanceTrackerController = this.pageLoadPerformanceTrackerController
         // On failure the FAIL tracker is stopped and recorded, while BG is cancelled so it records
         // nothing for this run.
-        pageLoadPerformanceTrackerController.stopTracker(getPerformanceTrackerKey(), PerformanceTrackerType.FAIL, getTrackerUniqueId())
-        pageLoadPerformanceTrackerController.cancelTracker(getPerformanceTrackerKey(), PerformanceTrackerType.BG, getTrackerUniqueId())
+        pageLoadPerformanceTrackerController.stopTracker(getPerformanceTrackerKey(), PerformanceTrackerType.FAIL, trackerUniqueId)
+        pageLoadPerformanceTrackerController.cancelTrace(getPerformanceTrackerKey(), PerformanceTrackerType.BG, trackerUniqueId)
         stopAnyTracker()
     }
 
@@ -535,7 +535,7 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
                     } else {
                         setDescription(description)
                         setHyperlink(ticker.getHyperlinkText(isIndonesian)) {
-                            openUrl(ticker.hyperlinkUrl)
+                            openUrl(ticker.link.orEmpty())
                         }
                     }
                     setOnCloseClickListener {
@@ -554,8 +554,8 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
             // The creative value joins banner id and creative url with "£". For example, banner
             // "12" and url "u" give "12£u".
             val creativeUrl = "$bannerId£$promotionCreativeUrl"
-            val userId = loginSessionRepository.getuserId()
-            val userType = loginSessionRepository.getuserType()
+            val userId = loginSessionRepository.getUserId()
+            val userType = loginSessionRepository.getUserType().toString()
             NotificationHelper.sendTrackerModel(
                 this, TrackerModel(
                     "buttonIconClick",
@@ -567,7 +567,7 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
                     null, null, null, null, null,
                     null, null, null, null, null,
                     null, null, null, creativeUrl,
-                    null, null, null,
+                    null, null, listOf(),
                     "SAN1000-0001"
                 )
             )
@@ -577,8 +577,8 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
 
     fun trackTickerHyperlinkClick(eventAction: String, eventCreativeName: String) {
         context?.apply {
-            val userId = loginSessionRepository.getuserId()
-            val userType = loginSessionRepository.getuserType()
+            val userId = loginSessionRepository.getUserId()
+            val userType = loginSessionRepository.getUserType().toString()
             NotificationHelper.sendTrackerModel(
                 this, TrackerModel(
                     "buttonIconClick",
@@ -590,7 +590,7 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
                     null, null, null, null, null,
                     null, null, null, null, null,
                     null, null, null, eventCreativeName,
-                    null, null, null,
+                    null, null, listOf(),
                     "SAN1000-0002"
                 )
             )
@@ -615,8 +615,8 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
 
     fun trackButtonClick(eventAction: String, eventCreativeName: String) {
         context?.also {
-            val userId = loginSessionRepository.getuserId()
-            val userType = loginSessionRepository.getuserType()
+            val userId = loginSessionRepository.getUserId()
+            val userType = loginSessionRepository.getUserType().toString()
             NotificationHelper.sendTrackerModel(
                 it, TrackerModel(
                     "buttonIconClick",
@@ -628,7 +628,7 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
                     null, null, null, null, null,
                     null, null, null, null, null,
                     null, null, null, eventCreativeName,
-                    null, null, null,
+                    null, null, listOf(),
                     "SAN1000-0003"
                 )
             )
@@ -637,8 +637,8 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
 
     fun trackRefreshClick(bannerId: String) {
         context?.also {
-            val userId = loginSessionRepository.getuserId()
-            val userType = loginSessionRepository.getuserType()
+            val userId = loginSessionRepository.getUserId()
+            val userType = loginSessionRepository.getUserType().toString()
             NotificationHelper.sendTrackerModel(
                 it, TrackerModel(
                     "buttonIconClick",
@@ -650,7 +650,7 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
                     null, null, null, null, null,
                     null, null, null, null, null,
                     null, null, null, null,
-                    null, null, null,
+                    null, null, listOf(),
                     "SAN1000-0006"
                 )
             )
@@ -666,8 +666,8 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
             } else {
                 "UnCollapse"
             }
-            val userId = loginSessionRepository.getuserId()
-            val userType = loginSessionRepository.getuserType()
+            val userId = loginSessionRepository.getUserId()
+            val userType = loginSessionRepository.getUserType().toString()
             NotificationHelper.sendTrackerModel(
                 it, TrackerModel(
                     "buttonIconClick",
@@ -679,7 +679,7 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
                     null, null, null, null, null,
                     null, null, null, null, null,
                     null, null, null, null,
-                    null, null, null,
+                    null, null, listOf(),
                     "SAN1000-0005"
                 )
             )

@@ -44,9 +44,9 @@ public final class LaunchDashboardDataCoroutine extends SuspendLambda implements
         DashboardWebViewViewModel viewModel = this.fragment.getDashboardViewModel();
         // Launching on the view model's scope ties these loads to the view model rather than to
         // the composition that started them.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WalletBalanceLoader(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new WalletBalanceLoader(viewModel).load(continuation));
         // The two loads are independent and run concurrently.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BliklanBalanceLoader(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BliklanBalanceLoader(viewModel).load(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -98,6 +98,11 @@ public final class DashboardWebViewViewModel extends BaseViewModel {
     }
     
     
+    /** Whether the signed-in seller is an official store (the hybrid dashboard is shown to those). */
+    public final boolean isOfficialStore() {
+        return this.localStorage.isOfficialStore();
+    }
+    
     /**
      * Returns false whenever the native flag is off, which defaults to on; otherwise shows native
      * unless onboarding status is exactly "ONBOARD".

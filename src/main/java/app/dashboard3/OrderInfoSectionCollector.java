@@ -100,7 +100,7 @@ public final class OrderInfoSectionCollector implements FlowCollector {
             MutableStateFlow mutableStateFlow3 = this.this$0.orderInfoMutableState;
             // Only the failure state is set; the other fields are left to the constructor's
             // defaults, selected by the 4095 mask (12 bits, one per preceding field).
-            DashboardOrderInfoSectionUiModel dashboardOrderInfoSectionUiModel2 = new DashboardOrderInfoSectionUiModel(null, null, false, null, null, false, null, null, null, null, false, null, new DashboardNativeSectionUiState.Failure(false, 1, null), 4095, null);
+            DashboardOrderInfoSectionUiModel dashboardOrderInfoSectionUiModel2 = new DashboardOrderInfoSectionUiModel(null, "", false, null, null, false, null, null, null, null, false, kotlin.collections.CollectionsKt.listOf("near_time_limit"), new DashboardNativeSectionUiState.Failure(false));
             mutableStateFlow3.setValue(dashboardOrderInfoSectionUiModel2);
         }
         return Unit.INSTANCE;

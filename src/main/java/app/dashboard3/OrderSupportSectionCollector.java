@@ -71,7 +71,7 @@ public final class OrderSupportSectionCollector implements FlowCollector {
             }
             MutableStateFlow mutableStateFlow3 = this.this$0.orderSupportMutableState;
             // Mask 7 leaves the three fields before the state to their defaults.
-            DashboardOrderSupportSectionUiModel dashboardOrderSupportSectionUiModel2 = new DashboardOrderSupportSectionUiModel(0, null, null, new DashboardNativeSectionUiState.Failure(false, 1, null), 7, null);
+            DashboardOrderSupportSectionUiModel dashboardOrderSupportSectionUiModel2 = new DashboardOrderSupportSectionUiModel(0, null, null, new DashboardNativeSectionUiState.Failure(false));
             mutableStateFlow3.setValue(dashboardOrderSupportSectionUiModel2);
         }
         return Unit.INSTANCE;

@@ -75,7 +75,7 @@ public final class ProductNeedsSectionCollector implements FlowCollector {
             }
             MutableStateFlow mutableStateFlow3 = this.this$0.productNeedsMutableState;
             // Mask 31 covers the five fields before the state, leaving them to their defaults.
-            DashboardProductNeedsSectionUiModel dashboardProductNeedsSectionUiModel2 = new DashboardProductNeedsSectionUiModel(0, null, null, null, false, new DashboardNativeSectionUiState.Failure(false, 1, null), 31, null);
+            DashboardProductNeedsSectionUiModel dashboardProductNeedsSectionUiModel2 = new DashboardProductNeedsSectionUiModel(0, null, null, null, false, new DashboardNativeSectionUiState.Failure(false));
             mutableStateFlow3.setValue(dashboardProductNeedsSectionUiModel2);
         }
         return Unit.INSTANCE;

@@ -24,4 +24,9 @@ public abstract class ToolbarTabBaseBinding extends androidx.databinding.ViewDat
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }
+
+    /** The tab layout, under the name VoucherDetailActivity reads (tabs). */
+    public TabLayout getTabs() {
+        return tabLayout;
+    }
 }

@@ -2,7 +2,7 @@ package app.deleteaccount
 
 import account.model.ResetPasswordUiData
 import app.account2.DeleteAccountFactoryArgs
-import app.account2.TermsConditionUseCase
+import app.account2.DeleteAccountViewModel as TermsConditionUseCase
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import flow.SharedFlowView

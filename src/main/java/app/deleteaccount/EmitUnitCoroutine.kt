@@ -5,6 +5,6 @@ class EmitUnitCoroutine(private val viewModel: InputOtpViewModel) {
         val unit = Unit
 
         // Unit carries no data; each emission is just a submit signal.
-        viewModel.submitEvents.emit(unit)
+        viewModel.mutableEvents.emit(unit)
     }
 }

@@ -1,6 +1,7 @@
 package app.deleteaccount
 
 import account.model.OtpDescriptionData
+import app.account2.DeleteAccountUseCase
 import app.support2.AppHelpers
 import app.util4.withLoading
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
@@ -51,7 +52,7 @@ class InputOtpViewModel(
 	var verifyJob: Job? = null
 	var timerJob: Job? = null
 
-	val messages = AppHelpers.asFlow(onMessageError)
+	val messageFlow = AppHelpers.asFlow(messages)
 
 	override fun viewModelName() = "com.midarix.blibli.mta.deleteaccount.viewmodel.InputOtpViewModel"
 

@@ -1,5 +1,6 @@
 package app.deleteaccount
 
+import app.account2.DeleteAccountHandler
 import app.support2.AppHelpers
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -14,7 +15,7 @@ class InputPasswordViewModel(
 	val mutableEvents = MutableSharedFlow<PasswordInput>()
 	val events = mutableEvents.asSharedFlow()
 
-	val messages = AppHelpers.asFlow(onMessageError)
+	val messageFlow = AppHelpers.asFlow(messages)
 
 	override fun viewModelName() = "com.midarix.blibli.mta.deleteaccount.viewmodel.InputPasswordViewModel"
 

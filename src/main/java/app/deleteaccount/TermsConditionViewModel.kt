@@ -1,6 +1,7 @@
 package app.deleteaccount
 
 import account.model.EligibleAccountData
+import app.account2.DeleteAccountViewModel
 import app.support2.AppHelpers
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -21,7 +22,7 @@ class TermsConditionViewModel(
 	val mutableSubmitResult = MutableSharedFlow<Boolean>()
 	val submitResult = mutableSubmitResult.asSharedFlow()
 
-	val messages = AppHelpers.asFlow(onMessageError)
+	val messageFlow = AppHelpers.asFlow(messages)
 
 	override fun viewModelName() = "com.midarix.blibli.mta.deleteaccount.viewmodel.TermsConditionViewModel"
 

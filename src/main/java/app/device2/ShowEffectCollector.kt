@@ -2,7 +2,7 @@ package app.device2
 
 import androidx.compose.runtime.State
 import app.devices.DeviceAction
-import app.devices.DeviceEffect
+import app.devices.DeviceAction as DeviceEffect
 import app.devices.DeviceMessenger
 import app.devices.DeviceRemoved
 import app.devices.RefreshEvent

@@ -25,7 +25,7 @@ import app.devices.DeviceIntent.TrustDevice
 import app.devices.DeviceIntent.UntrustCurrentDevice
 import app.devices.DeviceIntent.UntrustDevice
 import app.devices.DeviceUiState
-import contract.DialogEvent
+import app.devices.DeviceAction as DialogEvent
 import contract.DialogState
 import app.core.LanguageRepository
 import app.util4.withLoading
@@ -57,7 +57,7 @@ class DeviceViewModel(
     val uiState = MutableStateFlow(DeviceUiState(bottomSheetState = BottomSheetState.Hidden, currentDevice = DeviceUiModel(), devices = emptyList(), dialog = DialogState.None, error = null, isLoading = false, isLoadingMore = false, isRefreshing = false, totalRecords = 0L))
     val uiStateFlow = uiState.asStateFlow()
 
-    val dialogState = MutableStateFlow(DialogEvent.None)
+    val dialogState = MutableStateFlow<DialogEvent>(DialogEvent.None)
     val dialogStateFlow = dialogState.asStateFlow()
 
     val eventChannel = MutableSharedFlow<DeviceIntent>()

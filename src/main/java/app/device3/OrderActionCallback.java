@@ -23,6 +23,6 @@ public final class OrderActionCallback extends ViewModelErrorObserver {
   @Override
   public final void onSuccess(GdnRestCommonResponse gdnRestCommonResponse) {
     final DeviceViewModel deviceViewModel = viewModel;
-    BuildersKt.launch(ViewModelKt.getViewModelScope(deviceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchQueryDispatcher(deviceViewModel, orderId, null));
+    BuildersKt.launch(ViewModelKt.getViewModelScope(deviceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SearchQueryDispatcher(deviceViewModel, orderId).dispatch(continuation));
   }
 }

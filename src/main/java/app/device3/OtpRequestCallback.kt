@@ -21,7 +21,7 @@ class OtpRequestCallback(
         // Unchecked cast; a value of another type fails only when the value is read.
         val singleResponse = response as GdnRestSingleResponse<TokenMetadataResponse>
         if (singleResponse.value != null) {
-            val otpResponse: TokenMetadataResponse = singleResponse.value
+            val otpResponse: TokenMetadataResponse = singleResponse.value!!
 
             // A missing expiry becomes 0, which still runs one iteration showing zero.
             val expirySeconds = otpResponse.expiryTimeInSeconds.orZero()

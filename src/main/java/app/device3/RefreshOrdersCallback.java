@@ -21,6 +21,6 @@ public final class RefreshOrdersCallback extends ViewModelErrorObserver {
   @Override
   public final void onSuccess(GdnRestCommonResponse gdnRestCommonResponse) {
     final DeviceViewModel deviceViewModel = viewModel;
-    BuildersKt.launch(ViewModelKt.getViewModelScope(deviceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshStateDispatcher(deviceViewModel, null));
+    BuildersKt.launch(ViewModelKt.getViewModelScope(deviceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RefreshStateDispatcher(deviceViewModel).dispatch(continuation));
   }
 }

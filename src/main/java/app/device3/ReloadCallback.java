@@ -21,6 +21,6 @@ public final class ReloadCallback extends ViewModelErrorObserver {
   @Override
   public final void onSuccess(GdnRestCommonResponse gdnRestCommonResponse) {
     final DeviceViewModel deviceViewModel = viewModel;
-    BuildersKt.launch(ViewModelKt.getViewModelScope(deviceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceSelectionClearer(deviceViewModel, null));
+    BuildersKt.launch(ViewModelKt.getViewModelScope(deviceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeviceSelectionClearer(deviceViewModel).clear(continuation));
   }
 }

@@ -9,7 +9,7 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import contract.LoadingStateError
 import app.devices.OtpScreenState
 import app.devices.VerifyOtpIdle
-import app.inapp.CampaignMarshaller
+import dispatcher.DispatcherProvider
 import app.util4.withLoading
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +20,7 @@ import okhttp3.ResponseBody
 import repository.DeviceRepository
 
 class VerifyOtpViewModel(
-    val dispatcherProvider: CampaignMarshaller,
+    val dispatcherProvider: DispatcherProvider,
     private val deviceRepository: DeviceRepository,
     private val appSettings: SessionPreferences
 ) : BaseViewModel() {
@@ -35,8 +35,7 @@ class VerifyOtpViewModel(
      * Cancels both countdowns before clearing state so a running loop cannot write a stale
      * countdown afterwards.
      */
-    override fun reset() {
-        super.reset()
+    fun reset() {
         this.expiryJob?.cancel()
         this.retryJob?.cancel()
         this.mutableUiState.update { OtpScreenState() }

@@ -32,14 +32,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 owner.getClass();
                 Dispatchers scheduler = Dispatchers.INSTANCE;
                 // Starts collection on the background scheduler before the confirm callback runs.
-                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DefaultIoScheduler.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DialogStateCollector(owner, null));
-                ConfirmCallback callback = owner.callback;
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DefaultIoScheduler.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DialogStateCollector(owner).invoke(scope, continuation));
+                ConfirmCallback callback = owner.getCallback();
                 if (callback != null) {
                     callback.onConfirm();
                 }
                 break;
             default:
-                ErrorPageAction backAction = owner.backAction;
+                kotlin.jvm.functions.Function0 backAction = owner.getBackAction();
                 if (backAction != null) {
                     backAction.invoke();
                 } else {

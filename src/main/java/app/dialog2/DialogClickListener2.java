@@ -32,14 +32,14 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 Dispatchers scheduler = Dispatchers.INSTANCE;
                 // Starts connection state collection on the background scheduler before the
                 // callback runs.
-                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DefaultIoScheduler.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionStateCollector(owner, null));
-                DismissCallback callback = owner.callback;
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DefaultIoScheduler.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionStateCollector(owner));
+                DismissCallback callback = owner.getCallback();
                 if (callback != null) {
                     callback.onConfirm();
                 }
                 break;
             default:
-                Function0 retryAction = owner.retryAction;
+                Function0 retryAction = owner.getRetryAction();
                 if (retryAction != null) {
                     retryAction.invoke();
                 } else {

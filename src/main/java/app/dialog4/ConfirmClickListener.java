@@ -21,14 +21,14 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 {
                     WarningDialog current = this.dialog;
                     current.dismiss();
-                    current.positiveListener.invoke();
+                    current.getOnPositiveClickListener().invoke();
                     return;
                 }
             default:
                 {
                     WarningDialog current = this.dialog;
                     current.dismiss();
-                    current.negativeListener.invoke();
+                    current.getOnNegativeClickListener().invoke();
                     return;
                 }
         }

@@ -39,8 +39,8 @@ class WarningDialog(
         binding.subtitleText.setText(warningTitle)
         binding.titleText.setText(messageDescription)
         // Listener kind 0 is bound to the secondary button and kind 1 to the primary one.
-        binding.secondaryButton.setOnClickListener(ConsumerWrapper(this, 0))
-        binding.primaryButton.setOnClickListener(ConsumerWrapper(this, 1))
+        binding.secondaryButton.setOnClickListener(ConfirmClickListener(this, 0))
+        binding.primaryButton.setOnClickListener(ConfirmClickListener(this, 1))
         setContentView(binding.root)
     }
 

@@ -17,7 +17,7 @@ import app.util4.NotificationHelper
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment
 import com.midarix.blibli.mta.lib.model.ErrorPageTypeEnum
 import com.midarix.blibli.mta.lib.model.TrackerModel
-import errorhost.GeneralErrorHost
+import app.errorpage.ErrorPageListener as GeneralErrorHost
 import javax.inject.Inject
 import com.midarix.blibli.mta.R
 

@@ -13,7 +13,7 @@ internal class GeneralErrorActions(private val fragment: DashboardFragmentFactor
     override fun invoke() {
         when (actionType) {
             0 -> {
-                (fragment.errorPageCallback as GeneralErrorMessageActivity?)?.callSuperOnBackPressed()
+                (fragment.errorPageCallback as GeneralErrorMessageActivity?)?.defaultBackPressed()
             }
 
             // Does nothing once the fragment is detached and context is null.

@@ -147,7 +147,7 @@ public final class ProviderSwitch implements d_2 {
                 partnersHolder2.promoProductAdapter = promoProductAdapter3;
                 // 4095 sets all twelve default-argument bits, so every field takes its default
                 partnersHolder2.promoItemRequest = new PromoItemRequest(null, null, null, null, null, null, null,
-                        null, null, null, null, null, 4095, null);
+                        null, null, null, null, null);
                 PromoProductAdapter promoProductAdapter4 = this.component.getPromoProductAdapter();
                 // A separate adapter instance is fetched for the crypto helper, apart from the one
                 // given to PartnersHolder.

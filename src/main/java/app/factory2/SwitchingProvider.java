@@ -21,7 +21,6 @@ import analytics.AppPreferences;
 import preferences.AppSettingsStore;
 import analytics.AppTutorialStore;
 import analytics.ConfigRepository;
-import preferences.SellerChatRepository;
 import biometric.crypto.BiometricCryptoHelper;
 import biometric.crypto.TaskSuccessListener;
 import biometric.crypto.AnalyticsEventFactory;
@@ -58,7 +57,6 @@ import app.remoteconfig.UrlConfigProvider;
 import app.remoteconfig.ConfigSection;
 import app.room.dao.ObjectTriple;
 import app.account2.DeleteAccountFactoryArgs;
-import account.DeleteAccountInteractor;
 import app.account2.DeleteAccountDependencies;
 import app.account2.DeleteAccountUseCase;
 import app.account2.DeleteAccountHandler;
@@ -109,7 +107,6 @@ import app.cylaria.CylaRiaListSource;
 import app.cylaria.viewmodel.CylaRiaListViewModel;
 import app.cylaria.viewmodel.CylaRiaListFilterViewModel;
 import app.cylaria.viewmodel.CylaRiaRoomViewModel;
-import chatclient.SellerChatClient;
 import app.cylaria.mapping.ChatMessageMapper;
 import app.inapp.CampaignMarshaller;
 import moremenu.MoreMenuLocalSource;
@@ -382,7 +379,7 @@ public final class SwitchingProvider implements Provider {
       case 12: {
         DeleteAccountFactoryArgs deleteAccountFactoryArgs = (DeleteAccountFactoryArgs) parent.deleteAccountFactoryArgsProvider.get();
 
-        DeleteAccountInteractor deleteAccountInteractor = (DeleteAccountInteractor) parent.deleteAccountInteractorProvider.get();
+        app.account2.DeleteAccountViewModel deleteAccountInteractor = (app.account2.DeleteAccountViewModel) parent.deleteAccountInteractorProvider.get();
 
         return new DeleteAccountViewModel(deleteAccountFactoryArgs, deleteAccountInteractor);
       }
@@ -405,7 +402,7 @@ public final class SwitchingProvider implements Provider {
         UrlConfigProvider urlConfigProvider =  singleton.getUrlConfigProvider();
 
         ObjectTriple objectTriple = new ObjectTriple();
-        return new DeleteAccountInteractor(storeViewModel, sessionManager, urlConfigProvider, objectTriple);
+        return new app.account2.DeleteAccountViewModel(storeViewModel, sessionManager, urlConfigProvider, objectTriple);
       }
 
       // Depends on case 16 through deleteAccountDependenciesProvider.
@@ -520,7 +517,7 @@ public final class SwitchingProvider implements Provider {
         // getter from the getEnvironmentSettings() used in case 0.
         EnvironmentSettingsRepository environmentSettings = singleton.getConfigHelper();
 
-        SellerChatRepository cylaRiaRepository =  singleton.getCylaRiaRepository();
+        analytics.CylaRiaRepository cylaRiaRepository =  singleton.getCylaRiaRepository();
 
         SessionPreferences sessionManager = singleton.getSessionManager();
 
@@ -801,11 +798,11 @@ public final class SwitchingProvider implements Provider {
       // fetched twice. The second set feeds only the list source built below, so the view model
       // and the source get independent ObjectTriples.
       case 50: {
-        SellerChatClient cylaRiaClient = (SellerChatClient) singleton.cylaRiaClientProvider.get();
+        app.chat2.CylaRiaRepository cylaRiaClient = (app.chat2.CylaRiaRepository) singleton.cylaRiaClientProvider.get();
 
         LanguageRepository languageManager =  singleton.getLanguageManager();
 
-        SellerChatRepository cylaRiaRepository =  singleton.getCylaRiaRepository();
+        analytics.CylaRiaRepository cylaRiaRepository =  singleton.getCylaRiaRepository();
 
         ConfigSection configSection = singleton.getConfigSection();
 
@@ -819,7 +816,7 @@ public final class SwitchingProvider implements Provider {
 
         ObjectTriple objectTriple = new ObjectTriple();
 
-        SellerChatClient cylaRiaClient2 = (SellerChatClient) singleton.cylaRiaClientProvider.get();
+        app.chat2.CylaRiaRepository cylaRiaClient2 = (app.chat2.CylaRiaRepository) singleton.cylaRiaClientProvider.get();
 
         SessionPreferences sessionManager2 = singleton.getSessionManager();
 
@@ -847,13 +844,13 @@ public final class SwitchingProvider implements Provider {
       }
 
       case 51: {
-        SellerChatClient cylaRiaClient = (SellerChatClient) singleton.cylaRiaClientProvider.get();
+        app.chat2.CylaRiaRepository cylaRiaClient = (app.chat2.CylaRiaRepository) singleton.cylaRiaClientProvider.get();
 
         ChatMessageMapper chatMessageMapper =  singleton.getChatMessageMapper();
 
         SessionPreferences sessionManager = singleton.getSessionManager();
 
-        SellerChatRepository cylaRiaRepository =  singleton.getCylaRiaRepository();
+        analytics.CylaRiaRepository cylaRiaRepository =  singleton.getCylaRiaRepository();
         return new CylaRiaRoomViewModel(cylaRiaClient, chatMessageMapper, sessionManager, cylaRiaRepository);
       }
 
@@ -897,12 +894,12 @@ public final class SwitchingProvider implements Provider {
 
       // Shares the interactor provider with case 12.
       case 56: {
-        DeleteAccountInteractor deleteAccountInteractor = (DeleteAccountInteractor) parent.deleteAccountInteractorProvider.get();
+        app.account2.DeleteAccountViewModel deleteAccountInteractor = (app.account2.DeleteAccountViewModel) parent.deleteAccountInteractorProvider.get();
         return new TermsConditionViewModel(deleteAccountInteractor);
       }
 
       case 57: {
-        CampaignMarshaller campaignMarshaller =new CampaignMarshaller(16) ;
+        dispatcher.DispatcherProvider campaignMarshaller = new dispatcher.DispatcherProvider();
 
         DeviceRepository deviceRepository = (DeviceRepository) network.deviceRepositoryProvider.get();
 

@@ -37,10 +37,9 @@ class SellerFeedbackDialogController(
         // MOBILE_MORE_LANDING is always eligible. Other codes must be in the MORE_MENU key event's
         // codes, which default to just MOBILE_MORE_LANDING when that key is absent.
         return eventCode == "MOBILE_MORE_LANDING" ||
-            CollectionUtils.contains((orElse(eventCodeProvider.sfsEventKeys.firstOrNull { it.key == "MORE_MENU" }) {
+            CollectionUtils.contains((orElse((eventCodeProvider.getSfsEventKeys() as List<SellerFeedbackV2KeyEvent>).firstOrNull { it.key == "MORE_MENU" }) {
                 SellerFeedbackV2KeyEvent(
                     key = "MORE_MENU",
-                    surveyEnable = false,
                     eventCodes = listOf("MOBILE_MORE_LANDING"),
                     recurringCodes = emptyList()
                 )
@@ -70,7 +69,7 @@ class SellerFeedbackDialogController(
             // text.
             val resolvedQuestion = question.ifEmpty {
                 orElse(AppUtils.getQuestionText(
-                    activityManager.currentActivity(), eventCodeProvider.sfsQuestionList, eventCode, languageProvider.selectedLanguage
+                    activityManager.currentActivity(), eventCodeProvider.getSfsQuestionList(), eventCode, languageProvider.selectedLanguage
                 )) {
                     ""
                 } as String

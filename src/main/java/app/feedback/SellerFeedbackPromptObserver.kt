@@ -18,7 +18,7 @@ class SellerFeedbackPromptObserver(
         // The prompt opens only when the response value is exactly true; a null or false value
         // shows nothing.
         if ((response as GdnRestSingleResponse<*>).value == true) {
-            val questionList = controller.keyEventStore.sfsQuestionList
+            val questionList = controller.keyEventStore.getSfsQuestionList()
             // With no stored question list, the notification title for the event code serves as
             // the question text.
             val questionText = if (questionList.isEmpty()) {

@@ -68,11 +68,11 @@ class SellerFenviVoController(
         if (remoteConfig.isEnabled("sellerFenviVo", true) && userSession.userType == 2) {
             // An unknown or null key falls back to a key event with no event or recurring codes,
             // so the request is still sent with empty lists.
-            val key = keyEventStore.sfsEventKeys.firstOrNull {
+            val key = (keyEventStore.getSfsEventKeys() as List<SellerFeedbackV2KeyEvent>).firstOrNull {
                 it.key == eventKey
             }
             val keyEvent = orElse(key) {
-                SellerFeedbackV2KeyEvent(eventKey, false, emptyList(), emptyList())
+                SellerFeedbackV2KeyEvent(eventKey.orEmpty(), emptyList(), emptyList())
             } as SellerFeedbackV2KeyEvent
             requestSurvey(
                 view, keyEvent.eventCodes, keyEvent.recurringCodes, screenName, ""

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.product3.ProductActionLambda;
 import app.startup2.ImageLoader;
-import app.ui.binding6.LayoutBinding;
+import app.ui.binding6.ProductSuggestionItemBinding;
 import app.util4.AppUtils2;
 
 import base.AdapterExtensions;
@@ -68,7 +68,7 @@ public final class ProductSuggestionAdapter extends AdapterExtensions<Object, Ba
                      missingId = 2131365312;
                      View separator = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365312);
                      if (separator != null) {
-                        LayoutBinding binding = new LayoutBinding((ConstraintLayout)view, button, image, firstText, secondText, thirdText, separator);
+                        ProductSuggestionItemBinding binding = new ProductSuggestionItemBinding((ConstraintLayout)view, button, image, firstText, secondText, thirdText, separator);
                         return new ProductSuggestionViewHolder(this, binding);
                      }
                   }
@@ -109,7 +109,7 @@ public final class ProductSuggestionAdapter extends AdapterExtensions<Object, Ba
          }
 
          if (suggestionHolder != null) {
-            LayoutBinding binding = suggestionHolder.binding;
+            ProductSuggestionItemBinding binding = suggestionHolder.binding;
             ((TextView)binding.footerView).setText(suggestion.getProductSku());
             ((TextView)binding.titleView).setText(suggestion.getProductName());
             ProductSuggestionAdapter adapter = suggestionHolder.adapter;

@@ -2,7 +2,7 @@ package app.filter2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding6.LayoutBinding;
+import app.ui.binding6.ProductSuggestionItemBinding;
 
 import recycler.BaseViewHolder;
 
@@ -12,9 +12,9 @@ import recycler.BaseViewHolder;
  */
 public final class ProductSuggestionViewHolder extends BaseViewHolder {
    public final ProductSuggestionAdapter adapter;
-   public final LayoutBinding binding;
+   public final ProductSuggestionItemBinding binding;
 
-   public ProductSuggestionViewHolder(ProductSuggestionAdapter adapter, LayoutBinding binding) {
+   public ProductSuggestionViewHolder(ProductSuggestionAdapter adapter, ProductSuggestionItemBinding binding) {
       super((ConstraintLayout)binding.rootView);
       this.adapter = adapter;
       this.binding = binding;

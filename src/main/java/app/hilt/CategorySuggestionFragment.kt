@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding4.BindingHolder
+import app.binding4.CategorySuggestionBinding as BindingHolder
 import app.filter2.CategorySuggestionAdapter
 import app.categoryfilter.CategoryFilterCallback
 import categoryfilter.CategoryFilterHost
@@ -58,7 +58,7 @@ class CategorySuggestionFragment(var keyword: String) : HiltInjectedFragment(),C
      */
     override fun dismissLoadingNonBlockingDialog() {
         val nonNullBinding = binding!!
-        val viewToGone = nonNullBinding.container.root
+        val viewToGone = nonNullBinding.container.rootView
         viewToGone.setGone()
     }
     override fun onAttach(context: Context) {
@@ -78,7 +78,7 @@ class CategorySuggestionFragment(var keyword: String) : HiltInjectedFragment(),C
         var id = R.id.container
         val container = view.findViewById<View?>(R.id.container)
         if (container != null) {
-            val viewDefinition = ShimmerViewProvider(container as ShimmerFrameLayout)
+            val viewDefinition = ShimmerViewProvider(container as ShimmerFrameLayout, 0)
 
             id = R.id.fieldHeaderLayout
             val fieldHeaderLayout = view.findViewById<View?>(R.id.fieldHeaderLayout)
@@ -134,12 +134,11 @@ class CategorySuggestionFragment(var keyword: String) : HiltInjectedFragment(),C
                 recyclerView.context,
                 0,
                 R.drawable.content_divider_layer_2,
-                2
             )
         )
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, even if the
         // fragment stays on the back stack.
-        viewModel.categories.observe(viewLifecycleOwner) { newList ->
+        viewModel.categorySuggestions.observe(viewLifecycleOwner) { newList ->
             adapter.submitList(newList)
         }
     }
@@ -178,7 +177,7 @@ class CategorySuggestionFragment(var keyword: String) : HiltInjectedFragment(),C
         viewToGone.setGone()
         val viewToGone1 = nonNullBinding.fieldHeaderLayout.root
         viewToGone1.setGone()
-        val viewToShow = nonNullBinding.container.root
+        val viewToShow = nonNullBinding.container.rootView
         viewToShow.setVisible()
     }
 

@@ -81,10 +81,9 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
             // The flag is set before resolving dependencies, so both onAttach overloads can call
             // inject and the fields are filled only once.
             this.injected = true;
-            InjectedFragmentEntryPoint entryPoint = (InjectedFragmentEntryPoint) this.generatedComponent();
-            // This cast fails at runtime unless the concrete subclass is an InjectedFragment.
-            BaseFragment fragment = (InjectedFragment) this;
-            AppComponent appComponent = ((FragmentScopedComponent) entryPoint).appComponent;
+            Object entryPoint = this.generatedComponent();
+            BaseFragment fragment = this;
+            AppComponent appComponent = ((FragmentScopedComponent) entryPoint).appGraph;
             fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
             fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
             fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();

@@ -80,14 +80,14 @@ public abstract class HiltInjectedTrackedFragment extends BaseFragment implement
         if (!injected) {
             // Set before resolving, so re-entry from the second onAttach overload does nothing.
             injected = true;
-            InjectedTrackedFragmentEntryPoint fragmentEntryPoint = ((InjectedTrackedFragmentEntryPoint) generatedComponent());
-            // Requires the runtime class to be InjectedTrackedFragment, or the cast throws.
-            InjectedTrackedFragment fragment = (InjectedTrackedFragment) this;
-            AppComponent appComponent = ((FragmentScopedComponent) fragmentEntryPoint).appComponent;
+            Object fragmentEntryPoint = generatedComponent();
+            // Requires the runtime class to be ProductSuggestionFragment, or the cast throws.
+            ProductSuggestionFragment fragment = (ProductSuggestionFragment) this;
+            AppComponent appComponent = ((FragmentScopedComponent) fragmentEntryPoint).appGraph;
             fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
             fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
             fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
-            fragment.pageHelper = appComponent.newPageHelper();
+            fragment.languagePreferenceRepository = appComponent.getLocalDataSource();
         }
     }
 

@@ -13,7 +13,7 @@ internal class ShowCategoryFilterAction(
         // Nothing is shown until the category suggestion fragment has been created.
         val nonNullFragment2 = nonNullFragment ?: return
         // Categories not yet loaded give an empty filter list instead of failing.
-        val nonNullListValue = (nonNullFragment2.getViewModel() as CategorySuggestionViewModel).categories.value.orEmpty()
+        val nonNullListValue = (nonNullFragment2.getViewModel() as CategorySuggestionViewModel).categorySuggestions.value.orEmpty()
         val filterList = activity.productSearchCatalogMapper.mapToFilterCategoryUiModels(nonNullListValue)
         val selectedItems = activity.selectedItems.toList()
 

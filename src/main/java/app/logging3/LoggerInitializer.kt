@@ -50,7 +50,8 @@ internal class LoggerInitializer(private val context: Context): suspend (Corouti
             rollingPolicy.start()
             appender.rollingPolicy = rollingPolicy
             val logLayout = LogLayout()
-            appender.setLayout(logLayout)
+            @Suppress("UNCHECKED_CAST")
+            appender.setLayout(logLayout as ch.qos.logback.core.Layout<ILoggingEvent>)
             appender.start()
             val rootLogger: ch.qos.logback.classic.Logger = LoggerFactory.getLogger("ROOT") as ch.qos.logback.classic.Logger
             rootLogger.level = P4.a_2.x

@@ -15,7 +15,7 @@ import app.core.LanguageRepository
 import main.CacheSync
 import app.startup2.ImageLoader
 import app.telemetry.EnvironmentSettingsRepository
-import app.ui.binding6.LayoutBinding
+import app.ui.binding6.MoreMenuTutorialPageBinding as LayoutBinding
 import app.util4.AppUtils2
 import adapter.AppViewModelFactory
 import app.product.ui.GlideRequestListener

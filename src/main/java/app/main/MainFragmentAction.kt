@@ -39,8 +39,8 @@ class MainFragmentAction(
                 // Clearing the ready flag lets the tutorial and onboarding checks run again on the
                 // next visibility change.
                 fragment.isPageReady = false
-                fragment.moreMenuViewModel.markShown("moreMenuTutorial")
-                fragment.moreMenuViewModel.reset()
+                fragment.moreMenuViewModel.markTutorialShown("moreMenuTutorial")
+                fragment.moreMenuViewModel.showNextTutorial()
             }
         }
         return Unit

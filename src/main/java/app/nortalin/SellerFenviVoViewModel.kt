@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.util4.orZero
 import app.util4.withLoading
 import app.core.RepoClassNameSupplier
+import api.SellerFeedbackApi
 import app.core.LanguageRepository
 import app.remoteconfig.ConfigSection
 import analytics.SessionPreferences
@@ -70,7 +71,7 @@ class SellerFenviVoViewModel(
     )
 
     addDisposable(
-      repository.sellerFeedbackApi.submitSellerFeedback(request)
+      (repository.secondary as SellerFeedbackApi).submitSellerFeedback(request)
         .withLoading(this, ErrorDisplayMode.DIALOG)
         .subscribeWith(SurveyStepErrorHandler(this))
     )

@@ -48,10 +48,10 @@ class EvaluationCallback(
                 (target as CylaRiaWebViewFragment).onEvaluationResult()
             }
             3 -> {
-                (target as SellerNotifFragment).logger.t("reset setting")
+                (target as SellerNotifFragment).appLogger.t("reset setting")
             }
             4 -> {
-                (target as PhoneVerificationFragment).onEvaluationResult()
+                (target as PhoneVerificationFragment).logSubmitOtp()
             }
             5 -> {
                 with(target as OfficialStoreRegistrationWebFragment) {
@@ -88,7 +88,7 @@ class EvaluationCallback(
                 }
             }
             6 -> {
-                (target as PhoneNumberSettingFragment).onEvaluationResult()
+                PhoneNumberSettingFragment.logOtpSubmitted(target as PhoneNumberSettingFragment)
             }
             7 -> {
                 (target as WebViewHelper).logger.t("overrided redirection by Vue")
@@ -97,7 +97,7 @@ class EvaluationCallback(
                 (target as GalnoNorWebViewFragment).onEvaluationResult()
             }
             9 -> {
-                (target as GiftTarget).onEvaluationResult()
+                GiftTarget.appLoggerOf(target as GiftTarget).info("evaluated seller live care JS close callback")
             }
             10 -> {
                 (target as StorePicWebViewFragment).reloadData(value)

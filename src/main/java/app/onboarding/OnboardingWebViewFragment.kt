@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
-import app.ui.binding6.LayoutBinding
+import app.ui.binding6.OnboardingWebViewBinding as LayoutBinding
 import bl.VeltaZaWebViewPresenter
 /**
  * Owns the view binding between onInitView and onDestroyView, and every view getter goes through

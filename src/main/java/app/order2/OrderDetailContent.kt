@@ -81,7 +81,7 @@ class OrderDetailContent(private val first: Any?, private val second: Any?, priv
             val orderNavigator: OrderNavigator = this.second as OrderNavigator
             // Route patterns with a placeholder declare a matching named argument, so the name in
             // navArgument must equal the name in braces.
-            val detailArguments = listOf(navArgument("packageId", ActionDispatcher(4)))
+            val detailArguments = listOf(navArgument("packageId") { ActionDispatcher(4)(this) })
             val detailContent = ReturnComposeHolder(packageId, orderDetailViewModel, detailTracker, orderNavigator, 14)
             navGraphBuilder.composable(
                "orderDetail/{packageId}",
@@ -110,7 +110,7 @@ class OrderDetailContent(private val first: Any?, private val second: Any?, priv
 
             val orderFulfillViewModel = activity.orderFulfillViewModel.value
             val fulfillTracker = activity.errorTrackerController
-            val fulfillArguments = listOf(navArgument("packageId", ActionDispatcher(3)))
+            val fulfillArguments = listOf(navArgument("packageId") { ActionDispatcher(3)(this) })
             val fulfillContent = ComposableLambdaDispatcher(orderFulfillViewModel, orderNavigator, fulfillTracker, 21)
             navGraphBuilder.composable(
                "orderFulfill/{packageId}",
@@ -133,7 +133,7 @@ class OrderDetailContent(private val first: Any?, private val second: Any?, priv
             val updateQuantityViewModel = activity.updateQuantityViewModel
             val cancelViewModel = updateQuantityViewModel.value
             val cancelTracker = activity.errorTrackerController
-            val cancelArguments = listOf(navArgument("packageId", ActionDispatcher(1)))
+            val cancelArguments = listOf(navArgument("packageId") { ActionDispatcher(1)(this) })
             val cancelContent = NavActionHandler(cancelViewModel, cancelTracker, orderNavigator)
             navGraphBuilder.composable(
                "orderCancelPackage/{packageId}",
@@ -144,7 +144,7 @@ class OrderDetailContent(private val first: Any?, private val second: Any?, priv
 
             val quantityViewModel = updateQuantityViewModel.value
             val quantityTracker = activity.errorTrackerController
-            val quantityArguments = listOf(navArgument("orderItemId", ActionDispatcher(2)))
+            val quantityArguments = listOf(navArgument("orderItemId") { ActionDispatcher(2)(this) })
             val quantityContent = NavActionHandler(quantityViewModel, orderNavigator, quantityTracker)
             navGraphBuilder.composable(
                "orderUpdateQuantity/{orderItemId}",
@@ -206,7 +206,7 @@ class OrderDetailContent(private val first: Any?, private val second: Any?, priv
             val onSubmit = this.first as Function1<String, *>?
             if (onSubmit != null) {
                // Leading and trailing whitespace is trimmed before the text is passed on.
-               onSubmit.invoke((this.second as FormState).text.trim().toString())
+               onSubmit.invoke((this.second as FormState).text.value.toString().trim())
             }
 
             val keyboardController = this.third as SoftwareKeyboardController?
@@ -221,8 +221,7 @@ class OrderDetailContent(private val first: Any?, private val second: Any?, priv
             val item: OrderSortOption = value as OrderSortOption
             val sheetState: ModalBottomSheetState = this.third as ModalBottomSheetState
             val orderViewModel: OrderViewModel = this.second as OrderViewModel
-            val sortSelector = OrderSortSelector(orderViewModel, item, sheetState)
-            (this.first as CoroutineScope).launch(block = sortSelector)
+            (this.first as CoroutineScope).launch { OrderSortSelector(orderViewModel, item, sheetState) }
             result = Unit
          }
          5 -> {
@@ -246,9 +245,9 @@ class OrderDetailContent(private val first: Any?, private val second: Any?, priv
                // Missing product settings or flags fall back to defaults, so a profile without
                // settings still fills every shipping toggle.
                val shipping = productModel.addEditProductUiModel.productSpecificationShippingUiModel
-               shipping.shippingActive = ((profile.productSetting.orDefault(DefaultValueFactory(20)) as ProductSettingModel).regular).orDefault(DefaultValueFactory(8)) as Boolean?
-               shipping.cncActivated = ((profile.productSetting.orDefault(DefaultValueFactory(21)) as ProductSettingModel).cnc).orDefault(DefaultValueFactory(8)) as Boolean?
-               shipping.fbbActive = ((profile.productSetting.orDefault(DefaultValueFactory(22)) as ProductSettingModel).fbb).orDefault(DefaultValueFactory(8)) as Boolean?
+               shipping.shippingActive = ((profile.productSetting.orDefault(DefaultValueFactory(20)) as ProductSettingModel).regular).orDefault(DefaultValueFactory(8)) as Boolean
+               shipping.cncActivated = ((profile.productSetting.orDefault(DefaultValueFactory(21)) as ProductSettingModel).cnc).orDefault(DefaultValueFactory(8)) as Boolean
+               shipping.fbbActive = ((profile.productSetting.orDefault(DefaultValueFactory(22)) as ProductSettingModel).fbb).orDefault(DefaultValueFactory(8)) as Boolean
                shipping.bigProductEligible = profile.bigProductFlag
                shipping.userBopisEligible = profile.bopisFlag
             }
@@ -256,7 +255,7 @@ class OrderDetailContent(private val first: Any?, private val second: Any?, priv
             // The profile is stored whether or not the product is new, so edits also keep the
             // latest partner data.
             productModel.businessPartnerProfileResponseModel = profile
-            productModel.addEditProductUiModel.faasActivated = AppUtils2.toBooleanOrFalse(profile.faasActivated)
+            productModel.addEditProductUiModel.isFaasActivated = AppUtils2.toBooleanOrFalse(profile.faasActivated)
             val addEditProductUiModel = productModel.addEditProductUiModel
             // The same new product check as above, worked out again from the dto.
             if (!dto.edit && !dto.quickEdit && !dto.needCorrection && !dto.loadFromDraft) {
@@ -295,7 +294,7 @@ class OrderDetailContent(private val first: Any?, private val second: Any?, priv
             // by deep link.
             val trackerModel = DashboardTrackerModel()
             (this.first as Function2<String, DashboardTrackerModel, *>).invoke("penalty_warning", trackerModel)
-            val urlsConfig = (this.third as UrlConfigProvider).urlsConfig
+            val urlsConfig = (this.third as UrlConfigProvider).config
             val uri: Uri = Uri.parse(urlsConfig.sellerPerformanceUrl)
             LevelRouter.launchDeepLink(this.second as Context, uri)
             result = Unit

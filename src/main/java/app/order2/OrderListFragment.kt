@@ -17,7 +17,7 @@ import app.order.filter.DefaultCodeFilter
 import app.order.filter.EmptyCodeFilter
 import app.order.filter.UnsetCodeFilter
 import app.product.ui.ScreenContentLambda
-import app.ui.binding6.LayoutBinding
+import app.ui.binding6.SearchToolbarBinding as LayoutBinding
 import app.ui.compose6.AppCompatActivityBase
 import app.util4.NotificationHelper
 import app.util4.onThrottledClick
@@ -215,15 +215,15 @@ class OrderListFragment : BaseFragment() {
      */
     override fun startPerformanceTracker() {
         super.startPerformanceTracker()
-        getPageLoadPerformanceTrackerController().startPageLoad(
+        pageLoadPerformanceTrackerController.startPageLoad(
             getPerformanceTrackerKey(),
             AnalyticsPlatform.PLT,
-            getTrackerUniqueId()
+            trackerUniqueId
         )
-        getPageLoadPerformanceTrackerController().startPageLoad(
+        pageLoadPerformanceTrackerController.startPageLoad(
             getPerformanceTrackerKey(),
             AnalyticsPlatform.PRO,
-            getTrackerUniqueId()
+            trackerUniqueId
         )
     }
 
@@ -233,7 +233,7 @@ class OrderListFragment : BaseFragment() {
         if (isLoadFailed) {
             trackPerformanceEvent(AnalyticsPlatform.FAIL)
         } else {
-            getPageLoadPerformanceTrackerController().cancelTrace(getPerformanceTrackerKey(), AnalyticsPlatform.FAIL, getTrackerUniqueId())
+            pageLoadPerformanceTrackerController.cancelTrace(getPerformanceTrackerKey(), AnalyticsPlatform.FAIL, trackerUniqueId)
             trackPerformanceEvent(AnalyticsPlatform.PLT)
             trackPerformanceEvent(AnalyticsPlatform.PRO)
             trackPerformanceEvent(AnalyticsPlatform.API)
@@ -251,11 +251,11 @@ class OrderListFragment : BaseFragment() {
      * flag.
      */
     private fun trackPerformanceEvent(platform: AnalyticsPlatform) {
-        getPageLoadPerformanceTrackerController().endPageLoad(
+        pageLoadPerformanceTrackerController.endPageLoad(
             platform,
             firstSuccessLoadInt(),
             getPerformanceTrackerKey(),
-            getTrackerUniqueId()
+            trackerUniqueId
         )
     }
 }

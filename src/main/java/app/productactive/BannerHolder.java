@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import app.product.variant.MultiTypeAdapter;
 
-import app.ui.dispatch.DispatchHolder;
+import app.ui.dispatch.TemplateBannerBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -17,7 +17,7 @@ import recycler.BaseViewHolder;
  * The root view must be a LinearLayout.
  */
 public final class BannerHolder extends BaseViewHolder {
-    public final DispatchHolder binding;
+    public final TemplateBannerBinding binding;
     public final MultiTypeAdapter owner;
 
     public BannerHolder(MultiTypeAdapter owner, View view) {
@@ -26,8 +26,8 @@ public final class BannerHolder extends BaseViewHolder {
         Blue3Banner banner = (Blue3Banner) ViewBindings.findChildViewById(view, 2131362081);
         if (banner != null) {
             LinearLayout asRoot = (LinearLayout) view;
-            // The leading 3 is passed through to DispatchHolder unchanged.
-            this.binding = new DispatchHolder(3, asRoot, banner);
+            // The leading 3 is passed through to TemplateBannerBinding unchanged.
+            this.binding = new TemplateBannerBinding(3, asRoot, banner);
             return;
         }
         // Reached only when the banner view is missing.

@@ -11,6 +11,7 @@ import app.util4.NotificationHelper
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.midarix.blibli.mta.R
 
@@ -141,7 +142,7 @@ class CylaRiaClickHandler(
                     AppUtils2.setGone(localBinding.swipeLayout)
                     AppUtils2.setGone(localBinding.searchBar.view)
                     fragment.viewLifecycleOwner.lifecycleScope.launch(
-                        block = UpdateFilterListJob(fragment, products)
+                        block = UpdateFilterListJob(fragment, products, null) as suspend CoroutineScope.() -> Unit
                     )
                 }
                 fragment.updateFilterButtonVisibility(filterApplied)

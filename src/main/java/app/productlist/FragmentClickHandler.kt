@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.midarix.blibli.mta.product.list.model.FilterUiModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.util4.setGone
 import app.util4.setVisible
@@ -144,8 +145,8 @@ internal class FragmentClickHandler(
                     fragmentBinding.searchBar.root.setGone()
                     this.fragment.viewLifecycleOwner.lifecycleScope.launch(
                         block = UpdateItemListJob(
-                            this.fragment, actionClickEvent
-                        )
+                            this.fragment, actionClickEvent, null
+                        ) as suspend CoroutineScope.() -> Unit
                     )
                 }
                 // Filter-button visibility and the performance tracker are updated in both the

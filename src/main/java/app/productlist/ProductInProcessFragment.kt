@@ -213,7 +213,7 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
 
         binding!!.swipeLayout.setOnRefreshListener { refreshData() }
 
-        (binding!!.layoutEmpty.btnResetFilter as Blue3Button).onButtonClick = {
+        (binding!!.layoutEmpty.btnResetFilter as Blue3Button).buttonOnClickListener = {
             onFilterApplied(emptyList(), emptySet(), emptyList())
         }
     }

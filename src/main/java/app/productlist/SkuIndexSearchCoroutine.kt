@@ -9,7 +9,7 @@ class SkuIndexSearchCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope): Int {
         // Gives -1 when no product in the current list has this SKU.
-        val index = fragment.pageViewModel.products.indexOfFirst { product ->
+        val index = fragment.pageViewModel.getProductList().indexOfFirst { product ->
             product.productSku == skuFilter
         }
         return index

@@ -124,7 +124,7 @@ class DiscountListFragment : BaseListFragment2<DiscountListItemUiModel, Discount
         viewBinding.recyclerView.addOnScrollListener(LoadMoreScrollListener2(this, discountListLayoutManager, 16))
         // Unlike the product item list, refresh is enabled here and reloads the whole discount
         // list.
-        viewBinding.refreshLayout.setOnRefreshListener { presenter.loadDiscountList() }
+        viewBinding.refreshLayout.setOnRefreshListener { presenter.fetchDiscounts(discountStatus, true, false) }
     }
 
     override fun showEmptyState(icon: Int, title: String, description: String) {

@@ -10,13 +10,13 @@ import androidx.core.content.ContextCompat
 import app.bubble.TooltipBuilder
 import app.bubble.TooltipContent
 import app.bubble.TooltipPosition
-import app.databinding.ProductCardBinding2
+import app.databinding.PromoProductItemSheetBinding as ProductCardBinding2
 import app.util4.dpToPx
 import eligibility.PromoEligibility
 import app.startup2.loadUrl
 import app.tooltip.ImageLoader
 import app.util4.doubleOrZero
-import app.util4.formatDecimal
+import util.formatDecimal
 import app.util4.formatInteger
 import app.util4.goneView
 import app.util4.invisibleView
@@ -34,6 +34,8 @@ class ProductItemBottomSheet : BaseDialogFragment(), ImageLoader {
 
     var listener: PromoProductDetailFragment? = null
     private var binding16: ProductCardBinding2? = null
+    val binding: ProductCardBinding2
+        get() = binding16!!
     var productItem: ProductPromoItemUiModel? = null
     private var promoQuotaType: String? = null
     private var minimumProductPrice: Double = 0.0
@@ -201,14 +203,14 @@ class ProductItemBottomSheet : BaseDialogFragment(), ImageLoader {
                 // Clicks within 1000 ms of the last one are ignored, so a quick double tap opens
                 // only one tooltip.
                 imageFour.onThrottledClick(1000) {
-                    showTooltip(it, R.string.promotional_price_product_tooltip_info)
+                    showTooltip(imageFour, R.string.promotional_price_product_tooltip_info)
                 }
 
                 imageThree.onThrottledClick(1000) {
-                    showTooltip(it, R.string.promo_create_product_promo_type_tooltip_info)
+                    showTooltip(imageThree, R.string.promo_create_product_promo_type_tooltip_info)
                 }
 
-                footerAction.setOnActionClick { dismiss() }
+                footerAction.setActionButtonOnClickListener { dismiss() }
 
                 val fbb = model.fbbActive
                 // A null flag counts as false; both flags must be null or false to count as not
@@ -255,28 +257,28 @@ class ProductItemBottomSheet : BaseDialogFragment(), ImageLoader {
         val isPkq = promoQuotaType == "PRODUCT_STOCK"
 
         if (isPkq) {
-            binding16!!.includedBinding.stockGroup.goneView()
-            binding16!!.includedBinding.stockHint.invisibleView()
-            binding16!!.includedBinding.stockContainer.goneView()
+            binding16!!.includedBinding.groupStockQuota.goneView()
+            binding16!!.includedBinding.tvStockQuotaErrorMessage.invisibleView()
+            binding16!!.includedBinding.vBgStockQuota.goneView()
 
             // With the stock input hidden, pin the remaining section to the bottom of the card
             val set = ConstraintSet()
             set.clone(binding16!!.barrierStart)
             set.connect(
-                binding16!!.includedBinding.stockBottomAnchor.id,
+                binding16!!.includedBinding.vBgPromoPrice.id,
                 ConstraintSet.BOTTOM,
                 binding16!!.barrierStart.id,
                 ConstraintSet.BOTTOM
             )
             set.applyTo(binding16!!.barrierStart)
         } else {
-            binding16!!.includedBinding.stockGroup.visibleView()
-            binding16!!.includedBinding.stockContainer.visibleView()
+            binding16!!.includedBinding.groupStockQuota.visibleView()
+            binding16!!.includedBinding.vBgStockQuota.visibleView()
 
             // A null quota leaves the input empty rather than showing the text "null".
             val stockQuantity = productItem?.stockQuota?.toString().orEmpty()
 
-            binding16!!.includedBinding.stockInput.setText(stockQuantity)
+            binding16!!.includedBinding.etStockQuotaText.setText(stockQuantity)
         }
     }
 }

@@ -4,14 +4,14 @@ package app.promo2
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.ContentLayoutBinding
+import app.binding.PromoProductInfoSheetBinding as ContentLayoutBinding
 import app.bubble.SearchSuggestions
 import app.bubble.TooltipBuilder
 import app.bubble.TooltipContent
 import app.bubble.TooltipPosition
 import app.core.LanguageRepository
 import app.startup2.loadUrl
-import app.util4.formatDecimal
+import util.formatDecimal
 import app.util4.formatIdNumber
 import androidx.core.view.isVisible
 import app.util4.onThrottledClick
@@ -86,15 +86,15 @@ class ProductItemInfoBottomSheet : BaseDialogFragment() {
             // Each tap builds a new tooltip, and the one-second throttle stops a double tap from
             // stacking two of them.
             normalPriceInfoImage.onThrottledClick(1000L) {
-                val tooltip = buildTooltip(it, R.string.promo_item_normal_price_text_info)
+                val tooltip = buildTooltip(normalPriceInfoImage, R.string.promo_item_normal_price_text_info)
                 tooltip?.show(root, TooltipPosition.BOTTOM)
             }
             sellingPriceInfoImage.onThrottledClick(1000L) {
-                val tooltip = buildTooltip(it, R.string.promo_item_selling_price_text_info)
+                val tooltip = buildTooltip(sellingPriceInfoImage, R.string.promo_item_selling_price_text_info)
                 tooltip?.show(root, TooltipPosition.BOTTOM)
             }
             promoDiscountInfoImage.onThrottledClick(1000L) {
-                val tooltip = buildTooltip(it, R.string.promo_item_promo_discount_text_info)
+                val tooltip = buildTooltip(promoDiscountInfoImage, R.string.promo_item_promo_discount_text_info)
                 tooltip?.show(root, TooltipPosition.BOTTOM)
             }
 

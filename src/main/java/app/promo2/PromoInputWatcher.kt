@@ -189,7 +189,7 @@ class PromoInputWatcher(
           val fragment = owner.fragment
           if (fragment != null) {
             val isValid = promoItem.isValid()
-            fragment.binding.footerAction.setButtonEnabled(isValid)
+            fragment.binding.footerAction.setActionButtonEnabled(isValid)
           }
           owner.updateErrorBackgrounds(promoItem)
         }

@@ -49,7 +49,7 @@ class PromoItemBinder(
       promoItem.valueChanged = true
       if (owner.fragment != null) {
         val isValid = promoItem.isValid()
-        owner.fragment.binding.footerAction.setButtonEnabled(isValid)
+        owner.fragment.binding.footerAction.setActionButtonEnabled(isValid)
       }
       owner.updateErrorBackgrounds(promoItem)
     }
@@ -63,7 +63,7 @@ class PromoItemBinder(
       promoItem.valueChanged = true
       if (owner.fragment != null) {
         val isValid = promoItem.isValid()
-        owner.fragment.binding.footerAction.setButtonEnabled(isValid)
+        owner.fragment.binding.footerAction.setActionButtonEnabled(isValid)
       }
       owner.updateErrorBackgrounds(promoItem)
     }

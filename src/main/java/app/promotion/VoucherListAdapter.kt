@@ -103,6 +103,14 @@ class VoucherListAdapter(val adapterModel: VoucherListAdapterModel) : ListAdapte
         notifyDataSetChanged()
     }
 
+    /** Redraws after the presenter emptied the shown list for a reload. */
+    fun reset() {
+        notifyDataSetChanged()
+    }
+
+    /** The voucher at the position, or null when the list no longer has it. */
+    fun getItemData(position: Int): VoucherListUiModel? = currentList.getOrNull(position) as? VoucherListUiModel
+
     companion object {
         val diffCallback = ProductPromoDiffCallback<Any>(4)
     }

@@ -3,18 +3,18 @@ package app.remoteconfig3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import remoteconfig.FirebaseRemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Reads a fresh string for the key each time it runs and hands it to the callback; the incoming
  * Boolean is cast but never consulted.
  */
 public final class FieldLookupAction implements Function1 {
-    public final FirebaseRemoteConfigClient store;
+    public final FirebaseRemoteConfig store;
     public final String key;
     public final Function1 callback;
 
-    public FieldLookupAction(FirebaseRemoteConfigClient store, String key, Function1 callback) {
+    public FieldLookupAction(FirebaseRemoteConfig store, String key, Function1 callback) {
         this.store = store;
         this.key = key;
         this.callback = callback;

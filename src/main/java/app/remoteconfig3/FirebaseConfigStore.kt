@@ -4,15 +4,14 @@ import android.util.Log
 import app.config2.FirebaseRemoteConfigPreferences
 import app.dashboard.ServiceProvider
 import app.main.MainSuccessHandler
-import app.login.SettingsTask
-import app.promo.callback.ConfigValueParser
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler as ConfigValueParser
 import app.logging3.Logger2
 import app.startup4.StartupFactory
 import app.work.WorkEnqueuer
 import app.startup2.FirebaseAuthHelper
-import app.startup2.RemoteConfigFactory
-import app.startup2.FirebaseRemoteConfigClient
-import app.startup2.RemoteConfigSettings
+import com.google.firebase.remoteconfig.RemoteConfigComponent as RemoteConfigFactory
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as FirebaseRemoteConfigClient
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings as RemoteConfigSettings
 import com.google.android.gms.tasks.Tasks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
@@ -29,9 +28,9 @@ class FirebaseConfigStore(
 ) : RemoteConfigStore(firebaseRemoteConfigPreferences) {
 
     lateinit var remoteConfig: FirebaseRemoteConfigClient
-    val logger: Logger2 by lazy(StartupFactory(16))
+    val logger: Logger2 by lazy(StartupFactory(16) as () -> Logger2)
 
-    val fetchTimeoutMs by lazy(ServiceProvider(this, 18))
+    val fetchTimeoutMs: Long by lazy(ServiceProvider(this, 18) as () -> Long)
 
     override fun getString(key: String): String {
         return remoteConfig.getString(key)
@@ -80,16 +79,11 @@ class FirebaseConfigStore(
      * fall back to these defaults.
      */
     override suspend fun initialize() {
-        val firebaseApp = FirebaseAuthHelper.getInstance().getFirebaseApp()
+        val firebaseApp = FirebaseAuthHelper.getFirebaseApp()
         remoteConfig = firebaseApp.get(RemoteConfigFactory::class.java).getInstance("firebase")
 
-        val settings = RemoteConfigSettings(
-            builder = RemoteConfigSettings.Builder().setFetchTimeout(fetchTimeoutMs)
-        )
-        Tasks.call(
-            remoteConfig.executor,
-            SettingsTask(2, remoteConfig, settings)
-        ).await()
+        val settings = RemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(fetchTimeoutMs).build()
+        remoteConfig.setConfigSettingsAsync(settings).await()
 
         val defaultsMap: Map<String, Any> = mapOf(
             "featureFlagCylaRiaNativeToolbar" to true,
@@ -116,7 +110,7 @@ class FirebaseConfigStore(
         // through the success listener, so a failed fetch never calls it.
         val remoteConfigClient = createRemoteConfigWithDefaults()
         val futureTask = remoteConfigClient.fetchAndActivate()
-        futureTask.addOnSuccessListener(MainSuccessHandler(FutureTaskHolder(remoteConfigClient, key, onUpdate), 2))
+        futureTask.addOnSuccessListener(MainSuccessHandler<Boolean>(FieldLookupAction(remoteConfigClient, key, onUpdate), 2))
     }
 
     override suspend fun resetConfigs(onReset: () -> Unit) {
@@ -136,20 +130,15 @@ class FirebaseConfigStore(
     }
 
     fun createRemoteConfigWithDefaults(): FirebaseRemoteConfigClient {
-        val remoteConfigClient = FirebaseAuthHelper.getInstance()
+        val remoteConfigClient = FirebaseAuthHelper
             .getFirebaseApp()
             .get(RemoteConfigFactory::class.java)
             .getInstance("firebase")
 
-        val settings = RemoteConfigSettings(
-            builder = RemoteConfigSettings.Builder().setFetchTimeout(fetchTimeoutMs)
-        )
+        val settings = RemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(fetchTimeoutMs).build()
         // Unlike initialize, this settings task is not awaited, so the fetch may start before the
-        // timeout is applied.
-        Tasks.call(
-            remoteConfigClient.executor,
-            SettingsTask(2, remoteConfigClient, settings)
-        )
+        // interval is applied.
+        remoteConfigClient.setConfigSettingsAsync(settings)
 
         val context = remoteConfigClient.context
         val defaultsFromXml = HashMap<String, String>()

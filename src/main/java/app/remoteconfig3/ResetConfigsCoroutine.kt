@@ -2,7 +2,6 @@ package app.remoteconfig3
 
 import com.google.android.gms.tasks.Tasks
 import kotlinx.coroutines.tasks.await
-import order.details.CallableAction
 
 class ResetConfigsCoroutine(
     private val store: FirebaseConfigStore,
@@ -14,7 +13,7 @@ class ResetConfigsCoroutine(
      */
     suspend operator fun invoke() {
         try {
-            Tasks.call(store.remoteConfig.executor, CallableAction(store.remoteConfig, 6)).await()
+            store.remoteConfig.reset().await()
             store.fetchAndActivate()
             onReset()
         } catch (e: Exception) {

@@ -30,6 +30,6 @@ class SelriTorBottomSheetFragment : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Valid only between onCreateContentView and view destruction, since binding is set there.
-        binding!!.secondary.onButtonClick = { dismiss() }
+        binding!!.secondary.buttonOnClickListener = { dismiss() }
     }
 }

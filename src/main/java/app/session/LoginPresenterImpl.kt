@@ -25,8 +25,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import app.session.store.SessionPresenter
 import app.session.store2.DelegatingKeyValueRepository
 import app.session4.AccessPresenter
-import app.session.events.SessionEventTracker
-import app.settings.SettingsRepository
+import app.tracking.SessionTracker as SessionEventTracker
+import app.settings.PreferenceStore as SettingsRepository
 import app.startup3.StartupPresenter
 import app.telemetry.EnvironmentSettingsRepository
 import app.text.TextChecks

@@ -11,8 +11,8 @@ import app.remoteconfig2.RemoteConfigStore
 import io.reactivex.schedulers.Schedulers
 import app.session.store.SessionPresenter
 import app.session4.AccessPresenter
-import app.session.events.SessionEventTracker
-import app.settings.SettingsRepository
+import app.tracking.SessionTracker as SessionEventTracker
+import app.settings.PreferenceStore as SettingsRepository
 import app.telemetry.EnvironmentSettingsRepository
 import app.util4.withViewProgress
 import baseview.PageLifecycleListener

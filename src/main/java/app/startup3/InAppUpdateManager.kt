@@ -16,7 +16,6 @@ import analytics.AppPreferences
 import analytics.ConfigRepository
 import analytics.SessionPreferences
 import app.config2.InAppUpdatePreferences
-import tracking.toTrackerValue
 
 class InAppUpdateManager(
     val context: Context,
@@ -48,7 +47,7 @@ class InAppUpdateManager(
     fun createTrackerModel(type: InAppUpdateType, status: String): TrackerModel {
         val session = appInfo
         return TrackerModel(
-            "inAppUpdate", session.getSellerCode(), toTrackerValue(session.getSellerType()),
+            "inAppUpdate", session.getPartnersUserId(), session.getBusinessPartnerCode(),
             errorType = status,
             customParams = listOf("updateType" to type.value, "isInteraction" to false.toString())
         )
@@ -57,10 +56,10 @@ class InAppUpdateManager(
     fun saveUpdateState(status: Boolean, type: InAppUpdateType) {
         // Both writes cast the same preferences object; a ClassCastException follows if it is not
         // an InAppUpdatePreferences.
-        val rawPreference = prefStore.preferences as InAppUpdatePreferences
+        val rawPreference = prefStore.source as InAppUpdatePreferences
         rawPreference.isUpdateInProgress = status
 
-        val rawTypePreference = prefStore.preferences as InAppUpdatePreferences
+        val rawTypePreference = prefStore.source as InAppUpdatePreferences
         rawTypePreference.updateType = type.value
     }
 

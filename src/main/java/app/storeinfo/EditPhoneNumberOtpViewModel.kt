@@ -8,7 +8,7 @@ import com.midarix.blibli.mta.storeinfo.model.EditPhoneNumberUiModel
 import storeinfo.ProfileRepositoryImpl
 import app.util4.withLoading
 public class EditPhoneNumberOtpViewModel(
-    private val profileRepo: ProfileRepositoryImpl
+    val profileRepo: ProfileRepositoryImpl
 ) : BaseViewModel() {
 
     val timerSeconds: MutableLiveData<Long> = MutableLiveData<Long>().apply { value = 0L }

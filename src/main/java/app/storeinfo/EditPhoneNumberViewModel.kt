@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.request.profile.GenerateOTPRequest
-import app.storeinfo.ui.StoreInfoConstantsProvider
+import app.storeinfo.ui.LambdaFactory as StoreInfoConstantsProvider
 import storeinfo.ProfileRepositoryImpl
 import app.util4.withLoading
 /**

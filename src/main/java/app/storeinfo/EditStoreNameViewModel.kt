@@ -3,7 +3,7 @@ package app.storeinfo
 import kotlinx.coroutines.flow.receiveAsFlow
 
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
-import app.storeinfo.ui.StoreInfoConstantsProvider
+import app.storeinfo.ui.LambdaFactory as StoreInfoConstantsProvider
 import storeinfo.ProfileRepositoryImpl
 
 class EditStoreNameViewModel(private val profileRepository: ProfileRepositoryImpl) : BaseViewModel() {

@@ -6,7 +6,7 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.otp.OTPResponse
 import com.midarix.blibli.mta.lib.model.response.profile.GenerateOTPResponse
-import app.storeinfo.ui.StoreInfoConstantsProvider
+import app.storeinfo.ui.LambdaFactory as StoreInfoConstantsProvider
 import app.network.observer.ViewModelErrorObserver
 import app.sdk.SdkRegistry
 import app.util4.orZero

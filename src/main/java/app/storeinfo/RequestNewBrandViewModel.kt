@@ -12,8 +12,8 @@ import notification.OneTimeEvent
  * observers.
  */
 class RequestNewBrandViewModel(
-    private val repository: ProductCatalogService,
-    private val gson: Gson
+    val repository: ProductCatalogService,
+    val gson: Gson
 ) : BaseViewModel() {
 
     val requestState = MediatorLiveData<Any?>()

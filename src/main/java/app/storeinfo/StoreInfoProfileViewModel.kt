@@ -59,7 +59,7 @@ class StoreInfoProfileViewModel(
         navigationEvents.setValue(PageLoadMeasurementEnd(AnalyticsPlatform.PRO))
         navigationEvents.setValue(PageLoadMeasurementStart(AnalyticsPlatform.API))
 
-        val observable = AppUtils2.withRetry(storeRepository.fetchStoreInfo(), this)
+        val observable = AppUtils2.withRetry(storeRepository.loadStoreInfo(), this)
         // Kind 4 publishes the model, and kind 5 falls into the handler's else branch, which
         // reports the load failure.
         val successKind = 4

@@ -13,7 +13,7 @@ import com.midarix.blibli.mta.lib.dls.widget.GdnSearchBar;
 import kotlin.Function;
 
 /**
- * Kind 0 expects a Function0 and a GdnSearchBar; other kinds expect a Function1 taking the
+ * Kind 0 expects a Function0 and a GdnSearchBar; other kinds expect a Function1 taking the text of the
  * Blue3TextField. A mismatch throws ClassCastException.
  */
 public final class SearchFieldActionListener implements TextView.OnEditorActionListener {
@@ -43,7 +43,7 @@ public final class SearchFieldActionListener implements TextView.OnEditorActionL
                 // Actions 0, 3 and 6 trigger the callback, but every action is consumed, so no
                 // other action gets default handling.
                 if (i == 0 || i == 3 || i == 6) {
-                    ((Function1) this.action).invoke((Blue3TextField) this.container);
+                    ((Function1) this.action).invoke(((Blue3TextField) this.container).getText());
                 }
                 return true;
         }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding6.LayoutBinding
+import app.ui.binding6.ShimmerScrollBinding as LayoutBinding
 import app.device.getDisplayMetrics
 import app.product.ui.KeyboardLayoutListener
 import app.product.ui.LoadMoreScrollListener

@@ -156,6 +156,15 @@ object ApiResponses {
         }
     }
 
+    /**
+     * [unwrapValue] for a response whose body type the caller does not know (a Response<*>): the
+     * value comes back untyped, for the caller to cast.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("unwrapAnyValue")
+    fun unwrapValue(response: Response<*>, checkSuccess: Boolean): Any? =
+        unwrapValue<Any?>(response as Response<out GdnRestSingleResponse<Any?>>, checkSuccess)
+
     private fun checkGdnResponse(response: Response<*>, fallbackCode: String? = null) {
         val requestUrl: String = response.raw().request.url.toString()
         val code = response.code()

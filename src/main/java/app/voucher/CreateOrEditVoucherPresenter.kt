@@ -105,7 +105,7 @@ class CreateOrEditVoucherPresenterImpl(
       when (isNotInitialMode()) {
               true -> {
                 val selectedProducts = getItemProducts()
-                val promoItemRequest = PromoItemRequest(productItems = selectedProducts)
+                val promoItemRequest = PromoItemRequest(productSkus = selectedProducts)
                 dataSource.api.getPromoProductsByItems(currentPage, 999999, promoItemRequest)
               }
               false -> dataSource.api.getPromoProductsByVoucherCode(voucherCode, currentPage, 999999)
@@ -565,14 +565,14 @@ class CreateOrEditVoucherPresenterImpl(
       voucherName = voucherInformationUiModel.voucherName,
       voucherStatus = voucherInformationUiModel.voucherStatus,
       rewardType = voucherInformationUiModel.rewardType,
-      promoPeriodStartDate = voucherInformationUiModel.startPeriodInMillis,
-      promoPeriodEndDate = voucherInformationUiModel.endPeriodInMillis,
-      minimumTransaction = if (voucherInformationUiModel.minimumTransactionType == "NO_MINIMUM") null else voucherInformationUiModel.minimumTransaction,
+      startDate = voucherInformationUiModel.startPeriodInMillis,
+      endDate = voucherInformationUiModel.endPeriodInMillis,
+      minimumSpend = if (voucherInformationUiModel.minimumTransactionType == "NO_MINIMUM") null else voucherInformationUiModel.minimumTransaction,
       minimumTransactionType = voucherInformationUiModel.minimumTransactionType,
       quota = voucherInformationUiModel.quota,
-      allSkuFlag = voucherInformationUiModel.allStore,
-      productItems = submitItemProduct.mapNotNull { it.itemSku },
-      products = submitItemProduct,
+      allStore = voucherInformationUiModel.allStore,
+      itemSkus = submitItemProduct.mapNotNull { it.itemSku },
+      itemInfos = submitItemProduct,
     )
 
     // Only the fields for the chosen reward type are set, so values left over from the other type

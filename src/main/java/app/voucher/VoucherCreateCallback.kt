@@ -93,7 +93,7 @@ class VoucherCreateCallback(
                     VoucherNavigation.navigateBack(view)
                 } else {
                     val syncModel = PromoCalendarUiModel("VOUCHER", voucherCode, voucherModel.voucherName ?: "",
-                            voucherModel.startPeriodInMillis, voucherModel.endPeriodInMillis, isNewPromo = true)
+                            voucherModel.startPeriodInMillis, voucherModel.endPeriodInMillis, edit = false)
                     val activity = view as CreateOrEditVoucherActivity
                     // The success message is formatted with the voucher name as the promo title.
                     val message = String.format(activity.getString(2131954448), syncModel.title)

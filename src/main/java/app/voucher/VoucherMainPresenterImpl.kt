@@ -13,6 +13,13 @@ class VoucherMainPresenterImpl(private val view: VoucherMainView) : BasePresente
     private var canCreate = false
     private var canList = false
 
+    /** Whether the seller has vouchers listed; PromoListCallback sets it from the list total. */
+    var isListing: Boolean
+        get() = canList
+        set(value) {
+            canList = value
+        }
+
     /**
      * A null flag is treated as false.
      */

@@ -63,7 +63,7 @@ import integration.ModuleInfo
 import json.JsonBuilder
 import listeners.RequestResultListener
 import local.LocalRepository
-import log.Logger
+import app.logging3.Logger2 as Logger
 import mapper.CampaignMapper
 import mapping.ValueMapper
 import media.CueSource

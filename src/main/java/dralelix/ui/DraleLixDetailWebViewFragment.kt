@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import al.CalendarBinding
+import app.binding.webview.CalendarBinding
 import app.api.callback.VeltaZaWebViewPresenter
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
@@ -26,7 +26,7 @@ internal class DraleLixDetailWebViewFragment : BaseVeltaZaWebViewFragment() {
 
     lateinit var presenter: VeltaZaWebViewPresenter
 
-    override var shouldDisableSwipeRefreshLayout: Boolean = true
+    init { setShouldDisableSwipeRefreshLayout(true) }
 
     override fun getAdvancedWebView(): AdvancedWebView = binding!!.awvWebview
 
@@ -56,7 +56,7 @@ internal class DraleLixDetailWebViewFragment : BaseVeltaZaWebViewFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Inflated without the container, so layout params from a parent are not applied to the
         // root.
         binding = CalendarBinding.inflate(inflater)

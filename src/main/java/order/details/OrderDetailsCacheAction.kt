@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import order.detail.ForwardingCallback
 import order.data.ActivityBinding
 import retrofit2.Response
-import app.storeinfo.ui.StoreInfoConstantsProvider
+import app.storeinfo.ui.LambdaFactory as StoreInfoConstantsProvider
 
 /**
  * Kind 0 loads the "orderDetails" config unless it is empty; kind 1 stores every

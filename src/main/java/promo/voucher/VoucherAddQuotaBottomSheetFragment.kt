@@ -3,7 +3,7 @@ package promo.voucher
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import app.ui.binding6.LayoutBinding
+import app.ui.binding6.VoucherAddQuotaBinding as LayoutBinding
 import app.util4.intOrZero as getIntOrZero
 import app.util4.onThrottledClick
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment

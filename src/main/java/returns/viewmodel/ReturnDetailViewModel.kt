@@ -8,7 +8,7 @@ import api.ReturnApi
 import app.core.LanguageRepository
 import app.remoteconfig2.RemoteConfigStore
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
-import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnConfigPayloadItem
+import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnStatus
 import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.returns.ReturnDetailResponse
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import network.ApiProvider
 import controller.PageLoadPerformanceTrackerController
-import returnmapper.getStatusColor
+import returns2.stateRank
 import returns2.findWording
 import textformat.capitalizeWords
 import app.util4.NotificationHelper
@@ -47,7 +47,7 @@ class ReturnDetailViewModel(
         MutableLiveData()
     }
     var cachedText = ""
-    var flattenedReturnStatuses: List<ReturnConfigPayloadItem> = emptyList()
+    var flattenedReturnStatuses: List<ReturnStatus> = emptyList()
     private var stateVersion = 1
 
     override val logTag: String get() =
@@ -76,7 +76,7 @@ class ReturnDetailViewModel(
     fun setReturnDetail(response: ReturnDetailResponse) {
         val statuses = flattenedReturnStatuses
         val language = languageStore.getSelectedLanguage()
-        val statusColor = getStatusColor(response.state)
+        val statusColor = response.state.stateRank()
         val statusLabel = findWording(response.state, language, statuses)
         // Joins order and item ids, e.g. orderId 123 and orderItemId 4 give "123-4".
         val orderNo = "${response.orderId}-${response.orderItemId}"

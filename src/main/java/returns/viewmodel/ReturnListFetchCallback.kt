@@ -3,7 +3,7 @@ package returns.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.measure.event.AnalyticsPlatform
 import app.network.observer.ViewModelErrorObserver
-import app.state.EmptyState
+import app.state.EmptyState2 as EmptyState
 import app.state.SearchResultsShown
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
@@ -66,7 +66,7 @@ class ReturnListFetchCallback(private val viewModel: ReturnListTabViewModel) : V
         // returnListState.
         if (items.isEmpty()) {
             val filterApplied = res.filterModel.isFilterApplied()
-            val state = EmptyState(5, null, false, filterApplied)
+            val state = EmptyState(filterApplied = filterApplied)
             res.viewModelScope.launchSafely {
                 res.filterState.emit(state)
             }

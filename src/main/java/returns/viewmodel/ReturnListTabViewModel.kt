@@ -13,7 +13,6 @@ import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnStatus
 import com.midarix.blibli.mta.lib.model.request.returns.ReturnFilterRequest
 import com.midarix.blibli.mta.returns.model.ReturnListUiModel
 import com.midarix.blibli.mta.returns.view.filter.model.ReturnFilterModel
-import config.getReturnStatuses
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import network.ApiProvider
@@ -34,7 +33,7 @@ class ReturnListTabViewModel(
 
     var totalItems = 0L
     var pageIndex = 0
-    private val statusState = MutableStateFlow<List<ReturnStatus>>(getReturnStatuses())
+    private val statusState = MutableStateFlow<List<ReturnStatus>>(appContext.getReturnStatusList())
     private val statusFlow = statusState.asStateFlow()
     val filterState = MutableStateFlow<ViewEvent>(LoadingState())
     private val filterFlow = filterState.asStateFlow()
@@ -42,7 +41,7 @@ class ReturnListTabViewModel(
     private val returnListFlow = returnListState.asStateFlow()
     val returnList = ArrayList<ReturnListUiModel>()
     private var selectedStatusCode: String? = ""
-    var statusItems: ArrayList<ReturnConfigPayloadItem> = getReturnStatuses().flattenSubStatuses()
+    var statusItems: List<ReturnStatus> = appContext.getReturnStatusList().flattenSubStatuses()
     var filterModel = ReturnFilterModel()
 
     var currentTraceId = ""

@@ -144,7 +144,7 @@ class MultipleBusinessPartnersFragment : BaseFragment(), PartnersView {
             ).apply()
             hostActivity!!.startActivity(intent)
         } else {
-            LevelRouter.openMain(hostActivity)
+            LevelRouter.openMain(hostActivity!!)
         }
         // Every branch that gets here schedules the auto-cancel reminder and then finishes the
         // host. The reminder is skipped only when the fragment is no longer attached to a context.
@@ -288,7 +288,7 @@ class MultipleBusinessPartnersFragment : BaseFragment(), PartnersView {
         preferences.setRefreshDashboardWebView(true)
         val context = getContext()
         if (context != null) {
-            LevelRouter.openPage(getContext(), getPageTitle(), "Choose Store Page",
+            LevelRouter.openPage(context, getPageTitle(), "Choose Store Page",
                 message, statusCode
             )
         }

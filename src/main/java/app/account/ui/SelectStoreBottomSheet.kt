@@ -15,7 +15,7 @@ import app.dialog.showLoginRequiredDialog
 import app.featureflag.FeatureFlagRepository
 import app.navigation.AppNavigator
 import app.navigation.ext.navigateToLogin
-import app.databinding.ConsumerAdapter
+import app.rx.FunctionConsumer as ConsumerAdapter
 import app.rx.binding.TextChangeObservable
 import app.session.SelectStorePresenterImpl
 import app.partners.PartnersView
@@ -27,8 +27,8 @@ import app.widget.AppSnackbar
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import com.midarix.blibli.mta.base.root.core.base.LoadingLayoutType
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
 /**

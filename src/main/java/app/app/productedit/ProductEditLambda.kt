@@ -54,7 +54,7 @@ class ProductEditLambda(val presenter: ProductFormPresenter, val caseId: Int) : 
                 Unit
             }
             1 -> {
-                presenter.applyPartners((p1 as Response<PartnersRestListResponse>).body())
+                presenter.applyPartners((p1 as Response<PartnersRestListResponse<*>>).body())
                 Unit
             }
             2 -> {
@@ -123,7 +123,7 @@ class ProductEditLambda(val presenter: ProductFormPresenter, val caseId: Int) : 
                 val colorAttributeCodes = mapperModel.colorAttributeCodes
                 // The model is reset to a non-revision, flow2 edit of the loaded product before
                 // any section is filled in.
-                addEditUiModel.isRevision = false
+                addEditUiModel.revision = false
                 addEditUiModel.flow2 = true
                 addEditUiModel.loadedProductCode = mapperModel.productInternalDetailResponse?.productCode ?: ""
 
@@ -161,9 +161,8 @@ class ProductEditLambda(val presenter: ProductFormPresenter, val caseId: Int) : 
                         categoryId = category?.id ?: ""
                 )
                 val productAttributeUiModels = toProductAttributeUiModels(colorAttributeCodes, skuAttributes)
-                // The flag is true when the plain-text USP fits the limit, yet it is passed as
-                // uniqueSellingPointLimitExceed; callers reading that field get "within limit",
-                // not "exceeded".
+                // The flag is true when the plain-text USP fits the limit: the model's
+                // isUniqueSellingPointValid.
                 val uniqueWithinLimit = unique.convertUspToPlainText().length <= mapperModel.uspMaxCharacters
                 addEditUiModel.productInformationUiModel = ProductInformationUiModel(
                         revisionReason,
@@ -173,10 +172,10 @@ class ProductEditLambda(val presenter: ProductFormPresenter, val caseId: Int) : 
                         videoUrl = videoUrl,
                         brand = brandUiModel,
                         categoryUiModel = categoryUiModel,
-                        productAttributeUiModelList = productAttributeUiModels,
-                        productSkuCode = productCode,
-                        originalProductName = originalProductName,
-                        uniqueSellingPointLimitExceed = uniqueWithinLimit
+                        productInformationAttributes = productAttributeUiModels,
+                        productSku = productCode ?: "",
+                        oldProductName = originalProductName,
+                        isUniqueSellingPointValid = uniqueWithinLimit
                 )
 
                 val productStoreLocationUiModels = mapperModel.productStoreLocationUiModels
@@ -298,8 +297,8 @@ class ProductEditLambda(val presenter: ProductFormPresenter, val caseId: Int) : 
 
                 externalItems?.forEach { buyPriceModel ->
                     itemsById[buyPriceModel.productLevel1ItemId ?: ""]?.apply {
-                        isBuyable = buyPriceModel.buyable
-                        isDisplayable = buyPriceModel.display
+                        buyable = buyPriceModel.buyable
+                        displayable = buyPriceModel.display
                         normalPrice = buyPriceModel.price.toDoubleSafe()
                         discountPrice = buyPriceModel.salePrice.toDoubleSafe()
                         // The selling price starts equal to the sale price.
@@ -314,7 +313,7 @@ class ProductEditLambda(val presenter: ProductFormPresenter, val caseId: Int) : 
                                 BigDecimal(percentage).setScale(2, mode).toDouble()
                             }
                         }
-                        isWholesalePriceActivated = buyPriceModel.wholesalePriceActivated
+                        wholesalePriceActivated = buyPriceModel.wholesalePriceActivated
                         wholesalePrices = buyPriceModel.wholesalePrices?.map {
                             // The wholesale discount is truncated to a whole number, so 12.7
                             // becomes 12.

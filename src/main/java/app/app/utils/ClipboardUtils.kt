@@ -31,7 +31,6 @@ import O6.t_2
 import Qb.S_2
 import Qb.Z_2
 import R0.u_2
-import kotlin.text.StringsKt
 import Tt.w_2
 import Wt.A0_2
 import Wt.J0_2
@@ -49,7 +48,7 @@ import android.os.Bundle
 import android.os.StrictMode
 import android.util.Base64
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.fragment.app.F_2
 import androidx.lifecycle.z_2
 import b0.l0_2
@@ -72,7 +71,12 @@ import com.midarix.blibli.mta.root.module.main.view.MainActivity
 import com.google.android.gms.common.internal.Preconditions
 import app.inapp.tasks.h_2
 import e0.O
-import e0.n0_2
+import layouts.RowPolicies
+import layouts.ColumnPolicies
+import modifiers.ModifierMaterializer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.layout.MeasurePolicy
 import h1.Y_2
 import java.io.BufferedReader
@@ -1655,12 +1659,12 @@ object ClipboardUtils {
         } else if (reasonState is da.b_2) {
             val base = androidx.compose.ui.Modifier
             val columnModifier = base.padding(top = x_2.q(E5.d_2.e().j()))
-            val arrangement = e0.l_2.c
-            val alignment = K0.b_2.V
-            val columnPolicy = e0.x_2.a(arrangement, alignment, composer, 0)
+            val arrangement = Arrangement.Top
+            val alignment = Alignment.Start
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
-            val columnMaterialized = K0.a_2.e(columnModifier, composer)
+            val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer)
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
             Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
@@ -1680,10 +1684,10 @@ object ClipboardUtils {
                 65532
             )
             val listModifier = ColumnScope.b(base)
-            val listPolicy = e0.x_2.a(arrangement, alignment, composer, 0)
+            val listPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
             val listKeyHash = composer.compoundKeyHash
             val listLocals = composer.currentCompositionLocalMap
-            val listMaterialized = K0.a_2.e(listModifier, composer)
+            val listMaterialized = ModifierMaterializer.materialize(listModifier, composer)
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
             Updater<ComposeUiNode>(composer).set(listPolicy, ComposeUiNode.SetMeasurePolicy)
@@ -1971,10 +1975,10 @@ object ClipboardUtils {
             E5.d_2.f()
             val base = androidx.compose.ui.Modifier
             val rowModifier = base.padding(horizontal = x_2.q(E5.d_2.e().j()))
-            val rowPolicy = n0_2.b(e0.l_2.a, K0.b_2.y, composer, 0)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
-            val rowMaterialized = K0.a_2.e(rowModifier, composer)
+            val rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer)
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
             Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
@@ -1984,10 +1988,10 @@ object ClipboardUtils {
             }
             Updater<ComposeUiNode>(composer).set(rowMaterialized, ComposeUiNode.SetModifier)
             val columnModifier = base.fillMaxWidth(0.4f)
-            val columnPolicy = e0.x_2.a(e0.l_2.c, K0.b_2.V, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
-            val columnMaterialized = K0.a_2.e(columnModifier, composer)
+            val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer)
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
             Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
@@ -2044,7 +2048,7 @@ object ClipboardUtils {
             composer.skipToGroupEnd()
         } else {
             O.a(
-                modifier, e0.l_2.i(x_2.q(E5.d_2.e().j())), null, 0, 0, null,
+                modifier, Arrangement.spacedBy(x_2.q(E5.d_2.e().j())), null, 0, 0, null,
                 F0.f_2.d(-205332208, E_2(items, selectedIndex), composer), composer,
                 (dirty and 0xe) or 0x180000, 60
             )
@@ -2134,12 +2138,12 @@ object ClipboardUtils {
             composer.skipToGroupEnd()
         } else {
             E5.d_2.f()
-            val centerHorizontally = K0.b_2.W
+            val centerHorizontally = Alignment.CenterHorizontally
             val base = androidx.compose.ui.Modifier
-            val columnPolicy = e0.x_2.a(e0.l_2.c, centerHorizontally, composer, 48)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
-            val columnMaterialized = K0.a_2.e(base, composer)
+            val columnMaterialized = ModifierMaterializer.materialize(base, composer)
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
             Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
@@ -2202,11 +2206,11 @@ object ClipboardUtils {
         } else {
             val base = androidx.compose.ui.Modifier
             val headerModifier = (base.fillMaxWidth(1.0f)).padding(Jg.b_2.i)
-            val centerVertically = K0.b_2.T
-            val headerPolicy = n0_2.b(e0.l_2.a, centerVertically, composer, 48)
+            val centerVertically = Alignment.CenterVertically
+            val headerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
             val headerKeyHash = composer.compoundKeyHash
             val headerLocals = composer.currentCompositionLocalMap
-            val headerMaterialized = K0.a_2.e(headerModifier, composer)
+            val headerMaterialized = ModifierMaterializer.materialize(headerModifier, composer)
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
             Updater<ComposeUiNode>(composer).set(headerPolicy, ComposeUiNode.SetMeasurePolicy)
@@ -2224,10 +2228,10 @@ object ClipboardUtils {
             val seeAllModifier = Xn.b_2.a0(
                 androidx.compose.foundation.a_2.f(base, false, null, showAllSolutions, 7), "b_see_all_solution"
             )
-            val seeAllPolicy = n0_2.b(e0.l_2.i(Jg.b_2.j), K0.b_2.y, composer, 6)
+            val seeAllPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Jg.b_2.j), Alignment.Top, composer, 6)
             val seeAllKeyHash = composer.compoundKeyHash
             val seeAllLocals = composer.currentCompositionLocalMap
-            val seeAllMaterialized = K0.a_2.e(seeAllModifier, composer)
+            val seeAllMaterialized = ModifierMaterializer.materialize(seeAllModifier, composer)
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
             Updater<ComposeUiNode>(composer).set(seeAllPolicy, ComposeUiNode.SetMeasurePolicy)
@@ -2253,10 +2257,10 @@ object ClipboardUtils {
             composer.endNode()
             // The chip width budget in dp is screenWidthDp minus an E5.d_2 spacing value. A change
             // in width, such as on rotation, rebuilds the chip content.
-            val availableWidth = (composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp -
+            val availableWidth = (composer.consume(LocalConfiguration) as Configuration).screenWidthDp -
                     x_2.q(E5.d_2.e().m())
             val chipsModifier = base.padding(Jg.b_2.k)
-            val chipsArrangement = e0.l_2.i(Jg.b_2.l)
+            val chipsArrangement = Arrangement.spacedBy(Jg.b_2.l)
             composer.startReplaceGroup(-1435404684)
             val invalid = ((dirty1 and 0x380) == 256) or
                     (composer.changedInstance(returnSolutionsChipInput) or composer.changed(availableWidth) or ((dirty1 and 0xe) == 4))
@@ -2374,10 +2378,10 @@ object ClipboardUtils {
             val lastTrackedKeyword = trackedSlot as MutableState<Any?>
             composer.endReplaceGroup()
             val boxModifier = modifier.padding(Tg.a_2.b)
-            val boxPolicy = e0.q_2.e(K0.b_2.a, false)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
-            val boxMaterialized = K0.a_2.e(boxModifier, composer)
+            val boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer)
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
             Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
@@ -2704,10 +2708,10 @@ object ClipboardUtils {
             composer.skipToGroupEnd()
         } else {
             val rowModifier = modifier.padding(horizontal = x_2.q(E5.d_2.e().j()))
-            val rowPolicy = n0_2.b(e0.l_2.a, K0.b_2.y, composer, 0)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
-            val rowMaterialized = K0.a_2.e(rowModifier, composer)
+            val rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer)
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
             Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
@@ -2717,12 +2721,12 @@ object ClipboardUtils {
             }
             Updater<ComposeUiNode>(composer).set(rowMaterialized, ComposeUiNode.SetModifier)
             val base = androidx.compose.ui.Modifier
-            val arrangement = e0.l_2.c
-            val alignment = K0.b_2.V
-            val indicatorPolicy = e0.x_2.a(arrangement, alignment, composer, 0)
+            val arrangement = Arrangement.Top
+            val alignment = Alignment.Start
+            val indicatorPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
             val indicatorKeyHash = composer.compoundKeyHash
             val indicatorLocals = composer.currentCompositionLocalMap
-            val indicatorMaterialized = K0.a_2.e(base, composer)
+            val indicatorMaterialized = ModifierMaterializer.materialize(base, composer)
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
             Updater<ComposeUiNode>(composer).set(indicatorPolicy, ComposeUiNode.SetMeasurePolicy)
@@ -2746,10 +2750,10 @@ object ClipboardUtils {
             val clippedCircle = Xn.a_2.w(circleModifier, circleShape)
             val rectangleShape = androidx.compose.ui.graphics.RectangleShape
             val outerCircle = clippedCircle.background(outerColor, rectangleShape)
-            val boxPolicy = e0.q_2.e(K0.b_2.a, false)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
-            val boxMaterialized = K0.a_2.e(outerCircle, composer)
+            val boxMaterialized = ModifierMaterializer.materialize(outerCircle, composer)
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
             Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
@@ -2766,7 +2770,7 @@ object ClipboardUtils {
                             base.size(x_2.q(E5.d_2.d().j()) / 2),
                             circleShape
                         ),
-                        K0.b_2.e
+                        Alignment.Center
                     )).background(innerColor, rectangleShape),
                 composer,
                 0
@@ -2778,15 +2782,15 @@ object ClipboardUtils {
             if (!isLast) {
                 val lineModifier = (base.width(x_2.q(E5.d_2.d().e()))).height(x_2.q(E5.d_2.d().n()))
                 val line = lineModifier.background(v_2.u(E5.d_2.c), X_2(v_2.t()))
-                e0.q_2.a(line.f(HorizontalAlignElement(K0.b_2.W)), composer, 0)
+                e0.q_2.a(line.f(HorizontalAlignElement(Alignment.CenterHorizontally)), composer, 0)
             }
             composer.endReplaceGroup()
             composer.endNode()
             val textModifier = base.padding(x_2.q(E5.d_2.e().l()), x_2.q(E5.d_2.e().n()))
-            val textPolicy = e0.x_2.a(arrangement, alignment, composer, 0)
+            val textPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
             val textKeyHash = composer.compoundKeyHash
             val textLocals = composer.currentCompositionLocalMap
-            val textMaterialized = K0.a_2.e(textModifier, composer)
+            val textMaterialized = ModifierMaterializer.materialize(textModifier, composer)
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
             Updater<ComposeUiNode>(composer).set(textPolicy, ComposeUiNode.SetMeasurePolicy)

@@ -298,7 +298,7 @@ class DispatchingLambda(
                 val now = System.currentTimeMillis()
                 return OrderCancelHelper.toUiModel(
                     chat,
-                    now - caller.cylaRiaListConfig.maxChatDateDisplayedInMillis,
+                    now - caller.cylaRiaListConfig.getMaxChatDateDisplayedInMillis(),
                     caller.cylaRiaListConfig.highlightedTextLabel,
                     caller.dateFormatter.format(chat.updatedDate)
                 )
@@ -540,14 +540,14 @@ class DispatchingLambda(
                     )
                     val bundle = ErrorDialogs.buildFcmBundle(
                         messageId = notificationId.toString(),
-                        tag = "pushNotification",
-                        cid = notificationId.toString(),
-                        fcmNotificationType = "ORDER_REMINDER",
-                        navigationUrl = String.format(
+                        openFrom = "pushNotification",
+                        title = notificationId.toString(),
+                        channelType = "ORDER_REMINDER",
+                        appLink = String.format(
                             "mta://order/list?menuTab=%s&sortBy=%s&orderBy=%s&page=%s&size=%s",
                             "0", "autoCancelTimestamp", "asc", "0", "10"
                         ),
-                        storeCode = orderGroup.storeCode
+                        partnerCode = orderGroup.storeCode
                     )
                     val intent = PendingIntent.getActivity(
                         worker.context,
@@ -575,22 +575,21 @@ class DispatchingLambda(
                     val notificationIdText = notificationId.toString()
                     val storeCode = orderGroup.storeCode
                     // The event label carries 1 for a local environment and 0 otherwise.
-                    val localFlag = if (worker.getLoginSessionRepository().isLocalEnvironment()) 1 else 0
-                    val userId = worker.getLoginSessionRepository().getUserId()
+                    val localFlag = if (worker.loginSessionRepository.isLocalEnvironment()) 1 else 0
+                    val userId = worker.loginSessionRepository.getUserId()
                     val eventDetails = listOf(Pair("eventDetailsLabel", "${localFlag}Local\u00a3"))
                     val tracker = TrackerModel(
-                        action = "deliveredNotification",
-                        category = userId,
-                        storeId = storeCode,
-                        notificationId = notificationIdText,
+                        eventName = "deliveredNotification",
+                        partnersUserId = userId,
+                        businessPartnerCode = storeCode,
+                        customParams = listOf("notificationId" to notificationIdText, "allowCta" to false.toString()),
                         notificationType = "ORDER_REMINDER",
-                        allowCta = false,
-                        eventDetails = eventDetails
+                        eventDetailsValue = eventDetails
                     )
                     NotificationHelper.sendTrackerModel(worker.applicationContext, tracker)
                     NotificationHelper.trackReceiveNotification(
                         worker.context,
-                        worker.getLoginSessionRepository().getUserId(),
+                        worker.loginSessionRepository.getUserId(),
                         "ORDER_REMINDER",
                         orderGroup.storeCode,
                         notificationId.toString()

@@ -26,7 +26,7 @@ import app.delegate.ActivityTracker
 import app.delegate.SdkRegistry
 import app.di.Provider
 import app.extras.ExtrasHolder
-import app.firebase.UseCaseConfigProvider
+import app.chat2.CylaRiaRepository as UseCaseConfigProvider
 import app.inapp.CampaignMarshaller
 import app.inapp.CompositeHelper
 import app.inapp.WebViewUrlHelper

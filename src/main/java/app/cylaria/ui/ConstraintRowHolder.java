@@ -1,11 +1,11 @@
 package app.cylaria.ui;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.BaseViewHolder;
 
 import app.binding4.BindingHolder;
 
-public final class ConstraintRowHolder extends RecyclerView.ViewHolder {
+public final class ConstraintRowHolder extends BaseViewHolder {
 
     public final BindingHolder binding;
 
@@ -13,7 +13,7 @@ public final class ConstraintRowHolder extends RecyclerView.ViewHolder {
      * binding.root must be a ConstraintLayout or the cast throws before the holder is built.
      */
     public ConstraintRowHolder(final BindingHolder binding) {
-        super((ConstraintLayout)binding.root);
+        super((ConstraintLayout)binding.primary);
         this.binding = binding;
     }
 }

@@ -21,7 +21,7 @@ import com.midarix.blibli.mta.R
  * divider, and items must all be radio-button option models.
  */
 class RadioOptionAdapter(items: MutableList<AnnouncementSurveyOptionRadioButtonUiModel>, val listener: ClickActionDispatcher): BaseListAdapter(items) {
-    var rowHolder : ConstraintRowHolder? = null
+    @JvmField var holder : ConstraintRowHolder? = null
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val holderRoot = holder as ConstraintRowHolder
@@ -30,14 +30,14 @@ class RadioOptionAdapter(items: MutableList<AnnouncementSurveyOptionRadioButtonU
         // Only the first row hides its divider. A recycled holder that gets hidden here is not
         // shown again when rebound at a later position.
         if (position == 0) {
-            AppUtils2.setGone(binding.tertiary)
+            AppUtils2.setGone(binding.quaternary as View)
         }
 
         val data = items[position] as AnnouncementSurveyOptionRadioButtonUiModel
-        binding.secondary.text = data.text
+        (binding.tertiary as TextView).text = data.text
         // A new listener is set on every bind, so a recycled row drops the one from its previous
         // position.
-        binding.container.setOnCheckedChangeListener(CheckedChangeListener(7, this, holderRoot))
+        (binding.secondary as RadioButton).setOnCheckedChangeListener(CheckedChangeListener(7, this, holderRoot))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

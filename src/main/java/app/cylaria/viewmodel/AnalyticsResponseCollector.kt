@@ -3,17 +3,18 @@ package app.cylaria.viewmodel
 import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.cylaria.QuickSellerAnalyticsResponse
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Sends the mapped analytics to the performance state on success; an unsuccessful or empty
  * response is turned into ApiErrorException.
  */
-private suspend fun CylaRiaPerformanceViewModel.AnalyticsResponseCollector(response: GdnRestSingleResponse) {
+suspend fun CylaRiaPerformanceViewModel.AnalyticsResponseCollector(response: GdnRestSingleResponse<*>) {
     try {
         val singleResponse = response.value
         if (response.isSuccess && singleResponse != null) {
             val model = singleResponse as QuickSellerAnalyticsResponse
-            _performanceState.send(toUiModel(model))
+            (performanceState.value as Channel<Any?>).send(CylaRiaPerformanceViewModel.toUiModel(this, model))
         } else {
             val errorMessage = response.errorMessage
             val errorCode = response.errorCode

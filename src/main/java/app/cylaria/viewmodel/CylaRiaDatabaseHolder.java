@@ -55,7 +55,7 @@ public final class CylaRiaDatabaseHolder implements Function0 {
                 return new OrderExternalItemDetailUiModel();
             // An item with every field at its default; case 10 builds the same object.
             case 8:
-                return new OrderExternalUnfulfilledOrderInfoUiModel(null, 0, null, null, null, 31, null);
+                return new OrderExternalUnfulfilledOrderInfoUiModel();
             case 9:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, factory);
             case 10:
@@ -167,21 +167,21 @@ public final class CylaRiaDatabaseHolder implements Function0 {
                         268435455,
                         null);
             case 20:
-                return new ProductSettingModel(Boolean.FALSE, null, null, null, 14, null);
+                return new ProductSettingModel(Boolean.FALSE, null, null, null);
             case 21:
-                return new ProductSettingModel(null, null, null, Boolean.FALSE, 7, null);
+                return new ProductSettingModel(null, null, null, Boolean.FALSE);
             case 22:
-                return new ProductSettingModel(null, Boolean.FALSE, null, null, 13, null);
+                return new ProductSettingModel(null, Boolean.FALSE, null, null);
             case 23:
                 return new CompanyInformationModel();
             case 24:
                 return new FamilyColorModel("", "No Family Color", "No Family Color", "");
             case 25:
-                return new MetaData(null, null, null, 7, null);
+                return new MetaData();
             case 26:
                 return new GdnRestSingleResponse();
             case 27:
-                return new ProductSwitchItemResponse(null, 1, null);
+                return new ProductSwitchItemResponse();
             case 28:
                 return new Logger2("com.midarix.blibli.mta.product.usecase.impl.SaveProductPreviewUseCaseImpl");
             // An index not listed above gets the same logger as case 16.

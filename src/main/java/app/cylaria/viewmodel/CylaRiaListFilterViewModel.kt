@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.lib.model.request.cylaria.FilterPickupPointRequest
 import com.midarix.blibli.mta.cylaria.model.FilterPickupPointUiModel
 import com.midarix.blibli.mta.cylaria.model.FilterPickupPointUiState
-import core.SellerChatRepository
+import analytics.CylaRiaRepository as SellerChatRepository
 import app.util4.orDefault
 import app.product.defaults.DefaultValueFactory
 import app.util4.safeLaunch
@@ -113,7 +113,7 @@ class CylaRiaListFilterViewModel(
         this.selectedPickupPointCodes.clear()
         this.selectedPickupPointCodes.addAll(filterUiState.currentFilterUiModel.selectedPickupPointCodes)
         // A null fbbActivated takes the factory default.
-        this.hasMoreFlow.emit(orDefault(filterUiState.currentFilterUiModel.fbbActivated, DefaultValueFactory(8)))
+        this.hasMoreFlow.emit(orDefault(filterUiState.currentFilterUiModel.fbbActivated, DefaultValueFactory(8)) as Boolean)
         this.chatListState.emit(filterUiState)
     }
 
@@ -122,7 +122,7 @@ class CylaRiaListFilterViewModel(
      * the method runs.
      */
     fun fetchPickupPoints(request: FilterPickupPointRequest, label: String) {
-        val single = repository.chatApi
+        val single = repository
             .getFilterPickupPoints(request,
                 this.pageIndex,
                 10)

@@ -9,7 +9,7 @@ import com.midarix.blibli.mta.lib.model.request.cylaria.SelectedPickupPointChatR
 import com.midarix.blibli.mta.cylaria.model.MarkAsUnreadResult
 import com.midarix.blibli.mta.cylaria.model.CylaRiaListUiState
 import analytics.AppTutorialStore
-import common.CylaRiaRepository
+import analytics.CylaRiaRepository
 import analytics.SessionPreferences
 import app.util4.orElse
 import app.remoteconfig.ConfigSection
@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 import app.core.LanguageRepository
 import app.cylaria.CylaRiaListSource
 import mapping.ChatListTrackerHandler
-import rtdb.FirebaseRtdbController
+import app.chat2.CylaRiaRepository as FirebaseRtdbController
 import ixdaro.CylaRiaPerformanceTracker
 
 /**

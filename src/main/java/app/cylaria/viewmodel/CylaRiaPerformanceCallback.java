@@ -3,7 +3,7 @@ package app.cylaria.viewmodel;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
-import C8.ViewModelErrorObserver;
+import app.network.observer.ViewModelErrorObserver;
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse;
 import androidx.lifecycle.ViewModelKt;
@@ -20,17 +20,17 @@ public final class CylaRiaPerformanceCallback extends ViewModelErrorObserver {
     }
 
     @Override
-    public final void onResponse(GdnRestCommonResponse gdnRestCommonResponse) {
+    public final void onSuccess(GdnRestCommonResponse gdnRestCommonResponse) {
         // The cast assumes the callback is only given single-item responses; any other response
         // type throws ClassCastException here.
         GdnRestSingleResponse gdnRestSingleResponse = (GdnRestSingleResponse) gdnRestCommonResponse;
         CylaRiaPerformanceViewModel cylaRiaPerformanceViewModel = viewModel;
         // Launches AnalyticsResponseCollector in the view model's own scope, so the work is
         // cancelled when the view model is cleared.
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(cylaRiaPerformanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnalyticsResponseCollector(
-                gdnRestSingleResponse,
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(cylaRiaPerformanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AnalyticsResponseCollectorKt.AnalyticsResponseCollector(
                 cylaRiaPerformanceViewModel,
-                null
+                gdnRestSingleResponse,
+                continuation
         ));
     }
 }

@@ -50,6 +50,22 @@ public final class CylaRiaPerformanceViewModel extends BaseViewModel {
         );
     }
 
+    /** The screen's message stream (BaseViewModel's messages: loading and errors). */
+    public final androidx.lifecycle.MutableLiveData<app.model.status.StateKind> getLoadState() {
+        return this.messages;
+    }
+
+    /**
+     * Loads the store's quick chat analytics behind the shimmer; CylaRiaPerformanceCallback hands
+     * the result to uiState.
+     */
+    public final void getChatRoom() {
+        addDisposable((io.reactivex.disposables.Disposable) app.util4.AppUtils2.withLoading(
+                this.repository.getQuickSellerAnalytics(this.useCase.getStoreCode()), this,
+                com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode.SHIMMER)
+                .subscribeWith(new CylaRiaPerformanceCallback(this)));
+    }
+
     @Override
     public final String getClassName() {
         // This name is fixed and does not follow the package the class is in; renaming the class

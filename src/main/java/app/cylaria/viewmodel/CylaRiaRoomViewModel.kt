@@ -6,10 +6,10 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.cylaria.model.ChatRoomMessageUiModel
 import com.midarix.blibli.mta.cylaria.model.CustomerInfoUiModel
 import com.midarix.blibli.mta.cylaria.model.CylaRiaInputState
-import core.SellerChatRepository
+import analytics.CylaRiaRepository as SellerChatRepository
 import analytics.SessionPreferences as StoreRepository
 import app.util4.safeLaunch
-import firebase.FirebaseController
+import app.chat2.CylaRiaRepository as FirebaseController
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -75,7 +75,7 @@ class CylaRiaRoomViewModel(
     suspend fun applyMessageList(result: Any?) {
         // A result that does not validate as a list of chats is ignored and the room state stays
         // unchanged.
-        val listChat = chatMapper.validateResult<List<Chat>>(result)
+        val listChat = chatMapper.validateResult(result as Result<List<Chat>>)
         listChat?.let { chats ->
             // map to UI model
             val messages = chats.map { chat -> chatMapper.toChatMessage(chat) }
@@ -89,7 +89,7 @@ class CylaRiaRoomViewModel(
     }
 
     suspend fun applyChatUpdate(result: Any?) {
-        val chat = chatMapper.validateResult<Chat>(result)
+        val chat = chatMapper.validateResult(result as Result<Chat>)
 
         chat?.let {
             val lastChatRoomUiModel = chatRoomFlow.value

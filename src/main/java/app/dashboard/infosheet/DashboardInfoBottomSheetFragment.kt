@@ -57,4 +57,10 @@ class DashboardInfoBottomSheetFragment : BaseDialogFragment() {
             }
         }
     }
+
+    companion object {
+        /** A new sheet; it reads the ticker's detail from the config when its view is created. */
+        @JvmStatic
+        fun newInstance(): DashboardInfoBottomSheetFragment = DashboardInfoBottomSheetFragment()
+    }
 }

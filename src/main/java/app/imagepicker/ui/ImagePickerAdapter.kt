@@ -13,7 +13,7 @@ import com.midarix.blibli.mta.R
  * The selection callback receives the image URI plus a button code, and its result decides whether
  * the tap takes effect.
  */
-class ImagePickerAdapter(private val showCounter: Boolean, private val onSelection: (String, Int) -> Any, images: ArrayList<ImagePickerUiModel>) : AdapterExtensions<Any, RecyclerView.ViewHolder>(images) {
+class ImagePickerAdapter(private val showCounter: Boolean, private val onSelection: (String, Int) -> Any?, images: ArrayList<ImagePickerUiModel>) : AdapterExtensions<Any, RecyclerView.ViewHolder>(images) {
 
     val images: ArrayList<ImagePickerUiModel>
     /**

@@ -25,7 +25,7 @@ class ImagePickerViewHolder(
     itemView: View,
     private val hideSelectionNumbers: Boolean,
     private val adapterInjector: ImagePickerAdapter,
-    private val action: (String, Int) -> Any
+    private val action: (String, Int) -> Any?
 ) : RecyclerView.ViewHolder(itemView),
     View.OnClickListener {
     /**

@@ -14,7 +14,7 @@ import com.midarix.blibli.mta.R
 
 class ImageSlotAdapter(
     private val maxItems: Int,
-    private val listener: (String, Int) -> Any
+    private val listener: (Boolean, String) -> Any?
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val imageUris = ArrayList<String>()
 

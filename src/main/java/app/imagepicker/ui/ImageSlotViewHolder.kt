@@ -5,13 +5,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding4.ImageSlotBinding
 import app.product.ui.GlideRequestListener
 import app.startup2.ImageLoader
-import app.ui.action.ActionDispatcher2
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.returns.view.list.ReturnListClickAction
 import com.midarix.blibli.mta.R
 
 class ImageSlotViewHolder(private val adapter: ImageSlotAdapter, val binding: ImageSlotBinding
-    , private val listener: (String, Int) -> Any) : RecyclerView.ViewHolder(binding.root2) {
+    , private val listener: (Boolean, String) -> Any?) : RecyclerView.ViewHolder(binding.root2) {
 
     /**
      * A null URI renders an empty placeholder slot with no click handling.
@@ -32,7 +31,7 @@ class ImageSlotViewHolder(private val adapter: ImageSlotAdapter, val binding: Im
 
             // Both handlers throttle to one click per second to avoid duplicate actions.
             AppUtils2.onThrottledClick(binding.tertiary, 1000, ReturnListClickAction(1, this, imageUri))
-            AppUtils2.onThrottledClick(binding.container, 1000, ActionDispatcher2(this, imageUri, adapter, 29))
+            AppUtils2.onThrottledClick(binding.container, 1000) { onSelectionChange(true, imageUri) }
         } ?: run {
             // Clearing listeners keeps a recycled slot from acting on a previous image.
             binding.tertiary.setImageDrawable(ContextCompat.getDrawable(view.context, R.drawable.image_slot_placeholder))
@@ -40,5 +39,10 @@ class ImageSlotViewHolder(private val adapter: ImageSlotAdapter, val binding: Im
             binding.tertiary.setOnClickListener(null)
             binding.container.setOnClickListener(null)
         }
+    }
+
+    /** Hands the slot's image on to the listener: [isRemoveImageTriggered] removes it, else previews it. */
+    fun onSelectionChange(isRemoveImageTriggered: Boolean, imageUri: String) {
+        listener(isRemoveImageTriggered, imageUri)
     }
 }

@@ -48,7 +48,7 @@ class BrandListAdapter(
         } else {
           // Without this, a recycled row that once showed the in-review helper would keep showing
           // it.
-          views.subtitle.visibility = View.GONE
+          hideLabelHelper()
         }
         setOnCheckListener { _, _ ->
           val (selected, selection) = findSelection(brand)

@@ -141,7 +141,7 @@ class MultiCallback(
             // same holds for repeated attribute codes.
             response.associate { model ->
                 model.itemSku.orEmpty() to model.itemAttributes.orEmpty().associate { attr ->
-                    attr.attributeCode.orEmpty() to attr.value.orEmpty()
+                    attr?.attributeCode.orEmpty() to attr?.value.orEmpty()
                 }
             }
         }
@@ -154,7 +154,7 @@ class MultiCallback(
                 ?.content
                 ?.firstOrNull()
             Address(
-                code = pickupAddress?.code,
+                pickupPointCode = pickupAddress?.code,
                 name = pickupAddress?.name,
                 address = pickupAddress?.address,
                 subDistrictName = pickupAddress?.subDistrictName,
@@ -180,10 +180,10 @@ class MultiCallback(
             response.data.orEmpty().map {
                 RejectReasonUiModel(
                     rejectReason = it.rejectReason.orEmpty(),
-                    photos = it.guidelines?.photos.orEmpty(),
+                    photosGuideline = it.guidelines?.photos.orEmpty(),
                     video = it.guidelines?.video ?: MediaResponse(
-                        mediaName = "",
-                        thumbNail = false,
+                        code = "",
+                        mandatory = false,
                     ),
                 )
             }.toMutableList()
@@ -204,7 +204,7 @@ class MultiCallback(
             responses.filterIsInstance<GdnRestCommonResponse>().filter { it.isSuccess }
                 .let {
                     if (it.size != expectedSize.size) {
-                        throw ApiErrorException(errorCode = "ERROR_UPLOAD_IMAGE")
+                        throw ApiErrorException(code = "ERROR_UPLOAD_IMAGE")
                     }
                 }
         }
@@ -215,7 +215,7 @@ class MultiCallback(
                 ?.content
                 ?.firstOrNull()
             Address(
-                code = returnAddress?.code,
+                pickupPointCode = returnAddress?.code,
                 name = returnAddress?.name,
                 address = returnAddress?.address,
                 subDistrictName = returnAddress?.subDistrictName,

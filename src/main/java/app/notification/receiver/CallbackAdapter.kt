@@ -19,8 +19,9 @@ import retrofit2.Response
  * One adapter serves several interfaces; kind picks which delegate cast applies, and a kind paired
  * with the wrong delegate type fails with ClassCastException at call time.
  */
-class CallbackAdapter(val delegate: Any, val kind: Int) : Xs.f_2, Xs.a_2, Xs.n_2, Xs.c_2 {
-    override fun apply_3(o1: Any): Any {
+class CallbackAdapter(val delegate: Any, val kind: Int) : io.reactivex.functions.Consumer<Any>, io.reactivex.functions.Action,
+    io.reactivex.functions.Function<Any, Any>, io.reactivex.functions.BiFunction<Any, Any, Any> {
+    override fun apply(o1: Any): Any {
         return when (kind) {
             // Each branch casts the mapper result to the type expected by that kind's caller; any
             // kind not listed falls to PickupPointFilterResponse.
@@ -46,7 +47,7 @@ class CallbackAdapter(val delegate: Any, val kind: Int) : Xs.f_2, Xs.a_2, Xs.n_2
     /**
      * Consumer path: unlisted kinds, including 4, fall through to ActionLambda.
      */
-    override fun g(o1: Any) {
+    override fun accept(o1: Any) {
         when (kind) {
             0 -> (delegate as TwoHourDeliveryErrorCallback).invoke(o1)
             1, 2 -> (delegate as LambdaFactory).invoke(o1)
@@ -63,7 +64,7 @@ class CallbackAdapter(val delegate: Any, val kind: Int) : Xs.f_2, Xs.a_2, Xs.n_2
     /**
      * Ignores kind entirely; the delegate must always be a PairActionHandler.
      */
-    override fun h(o1: Any, o2: Any): Any {
+    override fun apply(o1: Any, o2: Any): Any {
         (delegate as PairActionHandler).invoke(o1, o2)
         return Unit
     }

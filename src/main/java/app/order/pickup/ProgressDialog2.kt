@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.binding.LayoutBinding
+import app.binding.OrderSearchDialogBinding as LayoutBinding
 import app.order.filter3.OrderSearchListener
 import app.query.OrderFieldNames
 import featureflag.FeatureFlagRepository
@@ -37,7 +37,7 @@ class ProgressDialog2 : BaseDialogFragment() {
      * Read on every access, and true when the flag has no value.
      */
     private val isSearchWithoutCriteriaEnabled
-        get() = featureFlagRepository.getFeatureFlag("featureFlagOrderSearchWithoutCriteria", true)
+        get() = featureFlagRepository.isEnabled("featureFlagOrderSearchWithoutCriteria", true)
 
     override fun getScreenName(): String {
         return "Order Multiple Search Page"
@@ -113,7 +113,7 @@ class ProgressDialog2 : BaseDialogFragment() {
             }
             searchByDropdown.apply {
                 setState(1)
-                adapter = DropdownAdapter(resources.getStringArray(R.array.order_searchable_fields).toMutableList())
+                adapter = DropdownAdapter(ArrayList<Any>(resources.getStringArray(R.array.order_searchable_fields).toList()))
                 // indexOf returns -1 when findBy is not a search field. The input type then falls
                 // to plain text.
                 val selectedIndex = OrderFieldNames.searchFields.indexOf(findBy)
@@ -158,8 +158,8 @@ class ProgressDialog2 : BaseDialogFragment() {
         this.keyword = keyword
         parentListener?.searchOrders(keyword = keyword, findBy = findBy)
         (parentFragment as? CentralizedOrderFragment)?.let {
-            it.getSearchViewModel().saveSearch(keyword, findBy)
-            it.getWebFragment()?.searchOrders(keyword, findBy)
+            it.searchFilterViewModel.saveSearch(keyword, findBy)
+            it.orderSearchFragment?.searchOrders(keyword, findBy)
         }
         dismiss()
     }
@@ -184,7 +184,7 @@ class ProgressDialog2 : BaseDialogFragment() {
             in 0..2 -> {
                 binding!!.orderSearchBar.apply {
                     setInputType(InputType.TYPE_CLASS_NUMBER)
-                    searchTextField.binding.editText.setKeyListener(DigitsKeyListener.getInstance("0123456789,"))
+                    searchTextField.editText.setKeyListener(DigitsKeyListener.getInstance("0123456789,"))
                 }
             }
             else -> {

@@ -81,9 +81,9 @@ class OrderSearchViewModel(
     }
 
     fun applyFilter() {
-        // Items are emptied before saving, so the history entry holds the filter without any
-        // loaded items. The bottom sheet is then put into loading.
-        setFilterModel(filterModel.copy(items = emptyList()))
+        // The filter (it holds no loaded items) is stored again and saved to the tab's history.
+        // The bottom sheet is then put into loading.
+        setFilterModel(filterModel.copy())
         saveFilterHistory()
         bottomSheetState.setLoading(true)
     }
@@ -133,7 +133,7 @@ class OrderSearchViewModel(
      */
     fun applyFilterRoute(route: String, isLoading: Boolean) {
         isLoadingState.value = isLoading
-        setFilterModel(filterModel.copy(route = route))
+        setFilterModel(filterModel.copy(sortMethod = route))
         bottomSheetState.setLoading(true)
     }
 }

@@ -232,11 +232,11 @@ internal class AddEditActionHandler(
                 val field = value as Blue3TextField
                 // The action icon and field state change only when the typed name differs from the
                 // stored product name; the count and validation below run on every call.
-                if (activity.viewModel.addEditProductModel.addEditProductUiModel.productInformationUiModel.productName != field.text) {
+                if (activity.viewModel.addEditProductModel.addEditProductUiModel.productInformationUiModel.productName != field.getText()) {
                     field.setActionIcon(2131233055)
                     activity.updateFieldState(field, false)
                 }
-                activity.updateDescriptionCount(field.text.length)
+                activity.updateDescriptionCount(field.getText().length)
                 activity.isCategoryChanged = field.editText.text.isEmpty()
                 activity.validateProductName()
             }

@@ -28,7 +28,7 @@ class BrandDescriptionWatcher(
     when (type) {
       0 -> {
         val inputField = model as Blue3TextField
-        val length = inputField.text.length
+        val length = inputField.getText().length
         val definition = owner as ActivityAddEditProductRequestNewBrandBinding
         val receiver = field as AddEditProductRequestNewBrandActivity
         // A length exactly equal to the limit is still accepted: with limit 10, 10 characters pass
@@ -38,7 +38,7 @@ class BrandDescriptionWatcher(
             setState(1)
           }
           val viewModel = receiver.viewModel
-          val brandDescription = inputField.text
+          val brandDescription = inputField.getText()
           val newBrandRequest = viewModel.newBrandRequest
           val newBrandState = viewModel.newBrandState
           newBrandRequest.brandDescription = brandDescription

@@ -33,7 +33,7 @@ internal class BrandRequestHandler(
             0 -> {
                 val value = p1 as Blue3TextField
                 with(activity.viewModel) {
-                    newBrandRequest.brandName = value.text
+                    newBrandRequest.brandName = value.getText()
                     // The same request object is assigned again so observers of newBrandState are
                     // notified after the field changes.
                     newBrandState.value = newBrandRequest

@@ -184,7 +184,7 @@ class LoadMoreScrollListener2(
                 // binding is non-null only while the view exists; a scroll after the view is
                 // destroyed throws here.
                 val binding = fragment.binding!!
-                val text = (binding.searchField as GdnInputField).text
+                val text = (binding.searchField as GdnInputField).getText()
                 val value = fragment.viewModel.metaData.value
                 // Requests the page after the last one in the metadata with the current search
                 // text, e.g. page 2 after page 1. With no metadata yet it asks for page 1.
@@ -194,7 +194,7 @@ class LoadMoreScrollListener2(
                 val fragment = target as BrandBottomSheetFragment
                 val viewModel = fragment.viewModel
                 val binding = fragment.binding!!
-                val text = (binding.searchField as Blue3TextField).text
+                val text = (binding.searchField as Blue3TextField).getText()
                 val value = fragment.viewModel.metaData.value
                 viewModel.fetchBrands(value?.page.orZero() + 1, ErrorDisplayMode.LOAD_MORE, text)
             }
@@ -202,7 +202,7 @@ class LoadMoreScrollListener2(
                 val fragment = target as BrandSelectFragment
                 val viewModel = fragment.viewModel
                 val binding = fragment.binding!!
-                val text = (binding.searchField as Blue3TextField).text
+                val text = (binding.searchField as Blue3TextField).getText()
                 val data = fragment.viewModel.metaData
                 viewModel.fetchBrands(data?.page.orZero() + 1, ErrorDisplayMode.LOAD_MORE, text)
             }

@@ -94,7 +94,7 @@ class PickupPointCallback(@JvmField val activity: MultiPickupPointSelectionActiv
     private fun searchPickupPoints(p1: Any?, activity: MultiPickupPointSelectionActivity) {
         p1 as Blue3SearchBar
                 val viewModel = activity.viewModel
-                viewModel.keyword = p1.text
+                viewModel.keyword = p1.getText()
                 viewModel.page = 0
                 viewModel.items.clear()
                 activity.showLoadingState()

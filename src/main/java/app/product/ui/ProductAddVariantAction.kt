@@ -2,7 +2,7 @@ package app.product.ui
 
 import app.product.variant.AttributeSwitchViewHolder
 import app.product.variant.AttributeToggleViewHolder
-import app.product.variant.AttributeViewHolder
+import app.product.variant.AttributeChipViewHolder
 import app.product.variant.VariantFieldsAdapter
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.product.R
@@ -19,7 +19,7 @@ class ProductAddVariantAction internal constructor(
     val flag: Boolean
 ) : () -> Unit {
 
-    constructor(adapter: VariantFieldsAdapter, holder: AttributeViewHolder, flag: Boolean, action: Int) :
+    constructor(adapter: VariantFieldsAdapter, holder: AttributeChipViewHolder, flag: Boolean, action: Int) :
         this(action, adapter, holder, flag)
 
     constructor(activity: AddEditProductActivity, flag: Boolean, productNameField: Blue3TextField) :
@@ -53,23 +53,23 @@ class ProductAddVariantAction internal constructor(
                 val switchAdapter = target as VariantFieldsAdapter
                 // The item is looked up by the holder's current position, then fetched again after
                 // the listener runs because the listener may replace it.
-                val item = switchAdapter.w(switchHolder.c())
+                val item = switchAdapter.currentList[switchHolder.bindingAdapterPosition]
                 (item as ProductAttributeUiModel).setSelected(flag)
                 val adapterModel = switchAdapter.model as ProductAddVariantAdapterModel
                 // Listener is optional; when unset the selection is still stored and the row
                 // rebound.
                 adapterModel.onAttributeSelectedChangeListener?.invoke()
-                val updatedItem = switchAdapter.w(switchHolder.c())
+                val updatedItem = switchAdapter.currentList[switchHolder.bindingAdapterPosition]
                 switchHolder.bindAttribute(updatedItem as ProductAttributeUiModel)
             }
             2 -> {
                 val toggleHolder = argument as AttributeToggleViewHolder
                 val toggleAdapter = target as VariantFieldsAdapter
-                val item = toggleAdapter.w(toggleHolder.c())
+                val item = toggleAdapter.currentList[toggleHolder.bindingAdapterPosition]
                 (item as ProductAttributeUiModel).setSelected(flag)
                 val adapterModel = toggleAdapter.model as ProductAddVariantAdapterModel
                 adapterModel.onAttributeSelectedChangeListener?.invoke()
-                val updatedItem = toggleAdapter.w(toggleHolder.c())
+                val updatedItem = toggleAdapter.currentList[toggleHolder.bindingAdapterPosition]
                 toggleHolder.bindAttribute(updatedItem as ProductAttributeUiModel)
             }
             3 -> {

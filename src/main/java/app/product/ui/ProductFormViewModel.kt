@@ -19,7 +19,7 @@ import app.product.creation.ProductDetailCallback
 import app.product.creation.RecommendationDetailViewModel
 import app.product.creation.RecommendationUpdate
 import app.product.mapper.buildTrackerCodeWithDefaults
-import app.ui.binding6.LayoutBinding
+import app.ui.binding6.ProductRecommendationDetailBinding as LayoutBinding
 import androidx.fragment.app.createViewModelLazy
 import app.util4.AppUtils2
 import app.util4.NotificationHelper

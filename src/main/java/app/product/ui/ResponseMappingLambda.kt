@@ -59,7 +59,7 @@ class ResponseMappingLambda(private val type: Int) : Function1<Any?, Any?> {
                 val textField: Blue3TextField = t as Blue3TextField
                 // State 3 with non-empty text is moved to state 1, and any field in state 1 then
                 // gets the edit icon; empty text leaves state 3 alone.
-                if (textField.text.length > 0 && textField.state == 3) {
+                if (textField.getText().length > 0 && textField.state == 3) {
                     textField.state = 1
                 }
                 if (textField.state == 1) {

@@ -26,7 +26,7 @@ class ShippingFormCallback(
      */
     private fun onInputChanged(p1: Any?, activity: AddEditProductShippingActivity) {
         val blue3TextField = p1 as Blue3TextField
-                val text = blue3TextField.text
+                val text = blue3TextField.getText()
                 if (text.isEmpty()) {
                     blue3TextField.hideActionIcon()
                 } else {
@@ -46,7 +46,7 @@ class ShippingFormCallback(
      */
     private fun onDimensionFieldChanged(p1: Any?, activity: AddEditProductShippingActivity) {
         val blue3TextField = p1 as Blue3TextField
-                val value = NumberParser.parseInt(blue3TextField.text)
+                val value = NumberParser.parseInt(blue3TextField.getText())
                 val updateDimension = ShippingFormCallback(activity, 4)
                 // State 3 marks the field as showing the required-value error
                 if (blue3TextField.state == 3) {
@@ -58,7 +58,7 @@ class ShippingFormCallback(
                     blue3TextField.state = 3
                     val errorCharacterRequired = activity.getString(2131953654)
                     blue3TextField.showError(errorCharacterRequired)
-                    blue3TextField.text = "0"
+                    blue3TextField.setText("0")
                 }
                 // Runs on every change, valid or not, so the package dimensions are recomputed
                 // each time.
@@ -118,10 +118,10 @@ class ShippingFormCallback(
                 val binding = activity.viewBinding.fourthView as TroubleshootBinding
                 try {
                     activity.viewModelInstance.onPackageDimensionChanged(
-                        (binding.primaryView as Blue3TextField).text.toDouble(),
-                        (binding.tertiaryView as Blue3TextField).text.toDouble(),
-                        (binding.rootView as Blue3TextField).text.toDouble(),
-                        (binding.secondaryView as Blue3TextField).text.toDouble(),
+                        (binding.primaryView as Blue3TextField).getText().toDouble(),
+                        (binding.tertiaryView as Blue3TextField).getText().toDouble(),
+                        (binding.rootView as Blue3TextField).getText().toDouble(),
+                        (binding.secondaryView as Blue3TextField).getText().toDouble(),
                     )
                 } catch (error: Exception) {
                     val errorMessage = "error on package dimension changed"

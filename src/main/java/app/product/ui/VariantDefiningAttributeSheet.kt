@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.product.creation.ProductAddVariantViewModel
 import app.product.variant.ProductVariantAdapter
 import app.sheet.SheetDialog
-import app.ui.binding6.LayoutBinding
+import app.ui.binding6.VariantDefiningAttributeSheetBinding as LayoutBinding
 import app.util4.AppUtils
 import blue3.dropdown.DropdownDividerDecoration
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment

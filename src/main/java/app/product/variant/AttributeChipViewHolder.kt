@@ -19,14 +19,14 @@ import com.midarix.blibli.mta.R
  * Base holder for attribute rows; builds value chips and confirms removal of an attribute.
  */
 abstract class AttributeChipViewHolder(
-  val host: ProductVariantAttributeHolder,
+  val host: VariantFieldsAdapter,
   val binding: ViewBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
   val chipMaxMarginDp = 48
 
   fun createChip(
-    selection: Pair, attributeValueUiModel: AttributeValueUiModel,
+    selection: Pair<Boolean, Int>, attributeValueUiModel: AttributeValueUiModel,
     index: Int
   ): Chip {
     val chip = LayoutInflater.from(rootContext).inflate(R.layout.item_attribute_chip, null,false) as Chip
@@ -40,7 +40,7 @@ abstract class AttributeChipViewHolder(
     chip.isEnabled = isEnabled
     // Each chip is capped at the parent width minus 48dp, and longer text is ellipsized at the
     // end.
-    chip.maxWidth = host.parentWidth - chipMaxMarginDp.dpToPx
+    chip.maxWidth = host.itemWidth - chipMaxMarginDp.dpToPx
     if (isEnabled) {
       chip.setOnCloseIconClickListener(
           AttributeDeleteClickListener(selection, host, this, index, attributeValueUiModel))
@@ -50,6 +50,11 @@ abstract class AttributeChipViewHolder(
 
   val rootContext: Context get() = binding.root.context
 
+  /** The row's context and its adapter, under the names the adapter and the row listeners read. */
+  val context: Context get() = rootContext
+
+  val adapter: VariantFieldsAdapter get() = host
+
   // Asks for confirmation only when the attribute is being switched off.
   fun showRemoveConfirmation(
     attributeName: String, isChecked: Boolean,
@@ -57,7 +62,7 @@ abstract class AttributeChipViewHolder(
   ) {
     if (!isChecked) {
       // If the activity has been collected, the dialog is skipped and onConfirm is never called.
-      val context = host.activityReference.get() ?: return
+      val context = (host.context as java.lang.ref.WeakReference<*>?)?.get() as Context? ?: return
       ModalDialogHelper(context, 2,
           context.getString(R.string.text_delete_attribute_confirmation_dialog_title, attributeName),
           context.getString(
@@ -75,8 +80,8 @@ abstract class AttributeChipViewHolder(
   /**
    * The cast fails with an exception if adapterModel is not a ProductAddVariantAdapterModel.
    */
-  fun getLocalizeAttributeName(item: ProductAttributeUiModel): String {
-    val productAddVariantAdapterModel = this.host.adapterModel as ProductAddVariantAdapterModel
+  fun getLocalizedAttributeName(item: ProductAttributeUiModel): String {
+    val productAddVariantAdapterModel = this.host.model as ProductAddVariantAdapterModel
     return item.getAttributeName(productAddVariantAdapterModel.selectedLanguageBahasa)
   }
 }

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding3.SwitchRowBinding;
 import app.util4.AppUtils2;
-import attribute.AttributeItemBinding;
+import app.ui.binding6.AttributeItemBinding;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField;
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel;
 

@@ -3,21 +3,21 @@ package app.product.variant;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding3.SwitchRowBinding;
-import app.ui.binding6.LayoutBinding;
+import app.viewbinding.DefiningAttributeBinding;
 import app.util4.AppUtils2;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField;
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel;
 
 /**
- * Attribute row on a LayoutBinding: switch in extraView, value field in listView, container in
+ * Attribute row on a DefiningAttributeBinding: switch in extraView, value field in listView, container in
  * footerView.
  */
 public final class AttributeToggleViewHolder extends AttributeChipViewHolder {
 
   public final VariantFieldsAdapter parentPresenter;
-  public final LayoutBinding binding4;
+  public final DefiningAttributeBinding binding4;
 
-  public AttributeToggleViewHolder(VariantFieldsAdapter parentPresenter, LayoutBinding binding4) {
+  public AttributeToggleViewHolder(VariantFieldsAdapter parentPresenter, DefiningAttributeBinding binding4) {
     super(parentPresenter, binding4);
     this.parentPresenter = parentPresenter;
     this.binding4 = binding4;
@@ -25,7 +25,7 @@ public final class AttributeToggleViewHolder extends AttributeChipViewHolder {
 
   @Override
   public final void bindAttribute(ProductAttributeUiModel data) {
-    LayoutBinding binding = binding4;
+    DefiningAttributeBinding binding = binding4;
 
     // switch
     SwitchRowBinding switchRow = (SwitchRowBinding) binding.extraView;

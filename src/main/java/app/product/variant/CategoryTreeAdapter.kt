@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.ui.binding6.LayoutBinding
+import app.ui.binding6.CategoryTreeItemBinding as LayoutBinding
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.midarix.blibli.mta.lib.model.collection.TreeNode
 import com.midarix.blibli.mta.lib.ui.util.ViewUtils
@@ -139,7 +139,7 @@ class CategoryTreeAdapter(
             recyclerView.adapter = myAdapter
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.rootView.context)
             if (myAdapter != null) {
-                myAdapter.items = item.childrenList
+                myAdapter.items = item.getChildrenList()
                 // The whole child list is replaced, so every child row is redrawn.
                 myAdapter.notifyDataSetChanged()
             }

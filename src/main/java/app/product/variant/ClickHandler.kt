@@ -46,12 +46,12 @@ class ClickHandler(
     val payload2: Any?,
     val payload3: Any?,
     val caseId: Int,
-) : Function2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Unit> {
     /**
      * The casts in each branch depend on caseId, and a payload of the wrong type throws
      * ClassCastException. Every branch returns Unit.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Unit {
         when (caseId) {
             0 -> {
                 // When stock synchronisation is on, the change goes through a confirmation dialog
@@ -114,7 +114,7 @@ class ClickHandler(
                     attributeName = attributeName,
                     isChecked = isChecked,
                     toggleSwitch = toggle,
-                    onConfirm = ActionRunnable(adapter, holder, isChecked, attrUiModel, 1)
+                    onConfirm = ActionRunnable(adapter, holder, isChecked, attrUiModel, 1) as () -> Unit
                 )
                 return Unit
             }

@@ -86,7 +86,7 @@ class MultiTypeAdapter private constructor(val kind: Int, val content: Any) : Re
                     val banner = binding.banner as Blue3Banner
                     // The banner button dispatches action 13 to the holder owner; the banner is
                     // made visible after its content is set.
-                    banner.showWithAction(
+                    banner.setLinkedDescription(
                         banner.context.getString(R.string.action_card_shared_eligible_information),
                         banner.context.getString(R.string.action_card_shared_information),
 

@@ -193,7 +193,7 @@ class PickupPointHolder(
                 TextFieldResetAction(priceField, 1)
             )
             // priceField holds the stock count and nameField holds the selling price.
-            priceField.text = item.stock.toString()
+            priceField.setText(item.stock.toString())
             holder.updateStockError()
             priceField.addTextChangeListener(holder.stockWatcher)
             if (!info.productEditPriceStockAccessFlag.stock)
@@ -205,7 +205,7 @@ class PickupPointHolder(
                 TextFieldResetAction(nameField, 1)
             )
             // The selling price is cut to a whole number, so 15000.75 shows as "15000".
-            nameField.text = item.sellingPrice.toLong().toString()
+            nameField.setText(item.sellingPrice.toLong().toString())
             // Promo info
             val context = holder.context
             val promoLabelString = when {

@@ -12,6 +12,7 @@ import app.factory.ProviderLambda
 import app.observer.UiCallbackLambda
 import app.product.ui.LambdaDispatcher
 import app.product.ui.ProductFunctionAdapter
+import app.product.variant.WholesaleActionHandler as BasicInfoListener
 import app.startup2.ImageLoader
 import app.ui.action.ActionDispatcher
 import app.ui.action.ActionDispatcher2
@@ -31,7 +32,7 @@ import com.midarix.blibli.mta.R
 class PriceAndStockViewHolder(
     val parent: BasicInfoDelegate,
     val binding: ProductFormBinding,
-) : ProductViewHolder<ProductItemUiModel>(parent, binding.root) {
+) : ProductViewHolder(parent, binding.root) {
 
     var flagChanged = false
 

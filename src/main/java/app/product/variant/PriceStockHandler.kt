@@ -10,7 +10,7 @@ class PriceStockHandler private constructor(
     val owner: PickupPointViewHolder,
     val field: Blue3TextField,
     val state: PickupPointHolder,
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit> {
     constructor(
         owner: PickupPointViewHolder,
         field: Blue3TextField,
@@ -23,7 +23,7 @@ class PriceStockHandler private constructor(
         owner: PickupPointViewHolder,
     ) : this(1, owner, field, state)
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Unit {
         // p1 is the adapter position of the row.
         val position = p1 as Int
         when (caseId) {
@@ -31,7 +31,7 @@ class PriceStockHandler private constructor(
                 owner.clearNewMark()
                 // Text that cannot be parsed gives 0.0. Entering 15000 sets the selling and normal
                 // prices to 15000 and the discount to 0.
-                val price = AppUtils.doubleOrZero(NumberUtils.parseNumber(field.text))
+                val price = AppUtils.doubleOrZero(NumberUtils.parseNumber(field.getText()))
                 val pup = state.pointAt(position)
                 pup.sellingPrice = price
                 pup.normalPrice = price
@@ -48,12 +48,12 @@ class PriceStockHandler private constructor(
                 pickupPoint.synchronizeStock = !pickupPoint.synchronizeStock
                 val messageRes = if (pickupPoint.synchronizeStock) {
                     pickupPoint.stock = pickupPoint.warehouseStock
-                    field.text = pickupPoint.stock.toString()
+                    field.setText(pickupPoint.stock.toString())
                     field.state = 4
                     2131955478
                 } else {
                     pickupPoint.stock = pickupPoint.onlineStock
-                    field.text = pickupPoint.stock.toString()
+                    field.setText(pickupPoint.stock.toString())
                     2131955479
                 }
                 // The message is formatted with the warehouse stock in both states. The footer and

@@ -11,14 +11,14 @@ class SkuTextChangeListener(
   private val owner: BasicInfoDelegate,
   private val field: Blue3TextField,
   private val kind: Int
-) : kotlin.jvm.functions.Function1<Any?, Any?> {
-  override fun invoke(p1: Any?): Any? {
+) : Function1<Any?, Unit> {
+  override fun invoke(p1: Any?): Unit {
     val position = p1 as Int
     when (kind) {
       0 -> {
         val item = owner.getItemAt(position) as ProductItemUiModel?
         if (item != null) {
-          item.merchantSku = field.text
+          item.merchantSku = field.getText()
         }
         // A null item reaches this point and throws here, after the SKU assignment has been
         // skipped.
@@ -27,7 +27,7 @@ class SkuTextChangeListener(
       else -> {
         val item = owner.getItemAt(position) as ProductItemUiModel?
         if (item != null) {
-          item.merchantSku = field.text
+          item.merchantSku = field.getText()
         }
         owner.model.onVariantBasicInfoChanged.invoke(item!!)
       }

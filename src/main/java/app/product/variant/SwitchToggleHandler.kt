@@ -4,8 +4,8 @@ class SwitchToggleHandler(
     val owner: PickupPointViewHolder,
     val state: PickupPointHolder,
     val caseId: Int,
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+) : Function2<Any?, Any?, Unit> {
+    override fun invoke(p1: Any?, p2: Any?): Unit {
         // p1 is ignored. Both cases capture the position now and post the update to run after the
         // current event pass, and caseId is passed straight through to VariantUpdateTask.
         val checked = p2 as Boolean

@@ -29,7 +29,7 @@ class TextChangeHandler(
             0 -> {
                 val index = raw as Int
                 val item = viewModel.currentList[index] as ProductItemUiModel
-                val text = textField.text
+                val text = textField.getText()
                 // An unchanged UPC code returns early, skipping validation, the duplicate check
                 // and propagation.
                 if (item.upcCode == text) return
@@ -75,7 +75,7 @@ class TextChangeHandler(
                 val index = raw as Int
                 val item = viewModel.currentList[index] as ProductItemUiModel
                 // Non-numeric input becomes 0 through toInt0.
-                val text = AppUtils2.toInt0(Tt.w_2.S(textField.text))
+                val text = AppUtils2.toInt0(Tt.w_2.S(textField.getText()))
                 if (item.minimumStock != text) {
                     item.minimumStock = text
                     // Above 10,000,000 the item is marked with the maximum-stock error; 10,000,000

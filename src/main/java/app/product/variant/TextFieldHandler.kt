@@ -7,8 +7,8 @@ class TextFieldHandler(
     val owner: PickupPointViewHolder,
     val state: PickupPointHolder,
     val caseId: Int,
-) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?): Unit {
         when (caseId) {
             0 -> {
                 // Case 0 posts the new value with the position captured at the time of the event.
@@ -27,7 +27,7 @@ class TextFieldHandler(
                 if (owner.bindingAdapterPosition != -1) {
                     val position = owner.bindingAdapterPosition
                     val point = state.pointAt(position)
-                    point.stock = SdkRegistry.parseStock(field.text)
+                    point.stock = SdkRegistry.parseStock(field.getText())
                     owner.updateStockError()
                     // The callback receives the point after its stock has been replaced.
                     state.callbacks.onVariantBasicInfoChanged(position, point)

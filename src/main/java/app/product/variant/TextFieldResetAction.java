@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Function0 that refreshes the field's layout; type only picks a case label.
  */
-public final class TextFieldResetAction implements Function0 {
+public final class TextFieldResetAction implements Function0<Unit> {
 
   public final int type;
   public final Blue3TextField field;
@@ -19,7 +19,7 @@ public final class TextFieldResetAction implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     // Every type, known or not, does the same refreshLayout, so type has no effect on behaviour.
     switch (type) {
       case 0:

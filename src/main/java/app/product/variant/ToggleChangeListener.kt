@@ -11,8 +11,8 @@ class ToggleChangeListener(
   private val owner: PriceAndStockViewHolder,
   private val target: BasicInfoDelegate,
   private val kind: Int
-) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
-  override fun invoke(p1: Any?, p2: Any?): Any? {
+) : Function2<Any?, Any?, Unit> {
+  override fun invoke(p1: Any?, p2: Any?): Unit {
     when (kind) {
       0 -> {
         val checkbox = p1 as Blue3Checkbox

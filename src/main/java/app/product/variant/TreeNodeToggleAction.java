@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Function0 that expands or collapses a tree node in the adapter.
  */
-public final class TreeNodeToggleAction implements Function0 {
+public final class TreeNodeToggleAction implements Function0<Unit> {
 
   public final int type;
   public final TreeNodeAdapter owner;
@@ -32,7 +32,7 @@ public final class TreeNodeToggleAction implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     // Both branches call toggleNode with the same arguments, so type never changes behaviour.
     switch (type) {
       case 0:

@@ -23,6 +23,7 @@ import productui.BinaryCallback as LambdaDispatcher
 import app.startup2.ImageLoader
 import app.ui.action.ActionDispatcher
 import app.ui.binding6.AttributeItemBinding
+import app.product.variant.ClickHandler as AttributeSwitchListener
 import app.util4.formatCurrency
 import app.util4.hide
 import app.util4.intOrZero
@@ -111,14 +112,14 @@ class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
     override fun getItemViewType(position: Int): Int {
         return when (adapterType) {
             1 -> {
-                val item = d.f.get(position) as ProductAttributeUiModel
+                val item = currentList.get(position) as ProductAttributeUiModel
                 when {
                     item.attributeType == "DESCRIPTIVE_ATTRIBUTE" && item.colorAttributeCode -> 1
                     item.attributeType == "DEFINING_ATTRIBUTE" -> 2
                     else -> 3
                 }
             }
-            else -> super.e(position)
+            else -> super.getItemViewType(position)
         }
     }
 
@@ -208,7 +209,7 @@ class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
                             val binding = AttributeItemBinding(
                                 view as ConstraintLayout, banner, field, layout, list, switchRow, 6
                             )
-                            return AttributeChipViewHolder(this, binding)
+                            return AttributeSwitchViewHolder(this, binding)
                         }
                         val resourceName = view.resources.getResourceName(missingId)
                         throw NullPointerException("Missing required view with ID: $resourceName")
@@ -270,11 +271,11 @@ class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
             else -> {
                 // Only one of the three holder checks below matches, based on the view type chosen
                 // in e.
-                val holder = viewHolder as AttributeViewHolder
+                val holder = viewHolder as AttributeChipViewHolder
                 val item = getItem(position) as ProductAttributeUiModel
-                val chipHolder = holder as? AttributeChipViewHolder
+                val chipHolder = holder as? AttributeSwitchViewHolder
                 if (chipHolder != null) {
-                    val binding = chipHolder.binding
+                    val binding = chipHolder.binding3
                     if (item.required) {
                         // Required attributes get a trailing "*" coloured on its last character
                         // only, e.g. "Size*" colours the span from 4 to 5.
@@ -321,7 +322,7 @@ class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
                 }
                 val toggleHolder = holder as? AttributeToggleViewHolder
                 if (toggleHolder != null) {
-                    val binding = toggleHolder.binding
+                    val binding = toggleHolder.binding4
                     if (item.required) {
                         val finalString = toggleHolder.getLocalizedAttributeName(item) + "*"
                         val text = SpannableString(finalString)
@@ -380,7 +381,7 @@ class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
                 }
                 val fieldHolder = holder as? AttributeFieldViewHolder
                 if (fieldHolder != null) {
-                    val binding = fieldHolder.binding
+                    val binding = fieldHolder.binding5
                     if (item.required) {
                         val finalString = fieldHolder.getLocalizedAttributeName(item) + "*"
                         val text = SpannableString(finalString)
@@ -426,7 +427,7 @@ class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
 
     private fun bindPickupPoint(viewHolder: ViewHolder, position: Int) {
         val holder = viewHolder as ComposableContent
-        val pickupPoint = d.f.get(position) as ProductItemPickupPoint
+        val pickupPoint = currentList.get(position) as ProductItemPickupPoint
         val binding = holder.binding
         // Every field is reset to its normal state first, because a recycled row may still carry
         // an error state from a previous pickup point.

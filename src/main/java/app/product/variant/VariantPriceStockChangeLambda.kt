@@ -5,7 +5,7 @@ import app.common.number.NumberUtils
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 
-class VariantPriceStockChangeLambda : kotlin.jvm.functions.Function1<Int, Unit> {
+class VariantPriceStockChangeLambda : Function1<Int, Unit> {
     private val caseIndex: Int
     private val owner: BasicInfoDelegate
     private val field: Blue3TextField

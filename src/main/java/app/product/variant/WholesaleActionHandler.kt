@@ -28,10 +28,10 @@ class WholesaleActionHandler (
             0 -> {
                 // These map to ErrorActionHandler mode 1 (copy to all variants) and mode 2 (copy
                 // to empty fields).
-                viewModel.addHandler(ErrorActionHandler(owner, 1))
+                viewModel.withValidPosition(ErrorActionHandler(owner, 1))
             }
             1 -> {
-                viewModel.addHandler(ErrorActionHandler(owner, 2))
+                viewModel.withValidPosition(ErrorActionHandler(owner, 2))
             }
             2 -> {
                 (argument as Blue3TextField).let {
@@ -40,7 +40,7 @@ class WholesaleActionHandler (
                     viewModel.clearNewItemMark()
                     // Mode 2 passes 1 and mode 5 passes 0 to VariantPriceStockChangeLambda. Modes
                     // 3 and 4 do the same for SkuTextChangeListener.
-                    viewModel.addHandler(
+                    viewModel.withValidPosition(
                         VariantPriceStockChangeLambda(
                             owner,
                             it,
@@ -53,7 +53,7 @@ class WholesaleActionHandler (
             3 -> {
                 (argument as Blue3TextField).let {
                     viewModel.clearNewItemMark()
-                    viewModel.addHandler(
+                    viewModel.withValidPosition(
                         SkuTextChangeListener(
                             owner,
                             it,
@@ -65,7 +65,7 @@ class WholesaleActionHandler (
             4 -> {
                 (argument as Blue3TextField).let {
                     viewModel.clearNewItemMark()
-                    viewModel.addHandler(
+                    viewModel.withValidPosition(
                         SkuTextChangeListener(
                             owner,
                             it,
@@ -77,7 +77,7 @@ class WholesaleActionHandler (
             5 -> {
                 (argument as Blue3TextField).let {
                     viewModel.clearNewItemMark()
-                    viewModel.addHandler(
+                    viewModel.withValidPosition(
                         VariantPriceStockChangeLambda(
                             owner,
                             it,
@@ -90,11 +90,11 @@ class WholesaleActionHandler (
             else -> {
                 val position = argument as Int
                 // A binding position of -1 is treated as no position, and then nothing is posted.
-                if (viewModel.bindingPosition() != -1) {
+                if (viewModel.bindingAdapterPosition != -1) {
                     try {
                         // The value passed as variantId is the binding position itself, read again
                         // here.
-                        val variantId = viewModel.bindingPosition()
+                        val variantId = viewModel.bindingAdapterPosition
                         // post queues the update on the view's message queue rather than running
                         // it inside this call.
                         viewModel.binding.root.post(
@@ -103,7 +103,7 @@ class WholesaleActionHandler (
                     } catch (e: Exception) {
                         // Any failure is logged and swallowed, so no pickup point update is
                         // posted.
-                        viewModel.parentAdapter.loggerLazy.value.logError(
+                        viewModel.parent.logger.logError(
                             "Failed validate BindingAdapterPosition", e
                         )
                     }

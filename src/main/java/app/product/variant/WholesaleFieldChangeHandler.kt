@@ -19,11 +19,11 @@ class WholesaleFieldChangeHandler (
         when (mode) {
             0 -> {
                 // Quantity field change
-    val position = holder.bindingPosition()
+    val position = holder.bindingAdapterPosition
                 val ui: WholesalePriceUiModel = state.dataSource[position]
                 // toInt() throws NumberFormatException when the field is empty or holds a
                 // non-integer.
-                ui.reMapQuantityDiscountMapping(argument.text.toInt())
+                ui.reMapQuantityDiscountMapping(argument.getText().toInt())
                 holder.validateQuantity()
                 holder.onDiscountChanged()
                 holder.showDiscountHint(holder.binding.listView, ui)
@@ -34,9 +34,9 @@ class WholesaleFieldChangeHandler (
             }
             1 -> {
                 // Discount field change
-    val position = holder.bindingPosition()
+    val position = holder.bindingAdapterPosition
                 val ui: WholesalePriceUiModel = state.dataSource[position]
-                val discount = argument.text.toInt()
+                val discount = argument.getText().toInt()
                 // Price follows from the percent discount. For example, basePrice 200000 and
                 // discount 10 give 180000.
                 val price = state.basePrice * (100 - discount) / 100
@@ -51,9 +51,9 @@ class WholesaleFieldChangeHandler (
             }
             else -> {
                 // Price field change
-    val position = holder.bindingPosition()
+    val position = holder.bindingAdapterPosition
                 val ui: WholesalePriceUiModel = state.dataSource[position]
-                val price = AppUtils2.doubleOrZero(argument.text.toDoubleOrNull())
+                val price = AppUtils2.doubleOrZero(argument.getText().toDoubleOrNull())
                 // Discount is the percent below basePrice. For example, price 150000 on base
                 // 200000 gives 25. A price above base is clamped to 0.
                 val discount = max(100.0 - (price / state.basePrice) * 100.0, 0.0)

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.ui.binding6.LayoutBinding
+import app.ui.binding6.WholesalePriceItemBinding as LayoutBinding
 import app.product.ui.WholesaleSetupSupplier
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField

@@ -2,7 +2,8 @@ package app.product.variant
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding6.LayoutBinding
+import app.ui.binding6.WholesalePriceItemBinding as LayoutBinding
+import app.product.variant.WholesaleFieldChangeHandler as WholesaleFieldWatcher
 import app.ui.MessagePopup
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
@@ -49,7 +50,7 @@ internal class WholesalePriceViewHolder2(
   fun showDiscountHint(it: Blue3TextField, model: WholesalePriceUiModel) {
     it.setState(1)
     if (model.thresholdEnabled && model.minWholesaleDiscount > 0) {
-      val quantityAsString = binding.actionView.text
+      val quantityAsString = binding.actionView.getText()
       if (AppUtils2.isBlankString( quantityAsString)) return
       // toInt on the raw field text throws if the text holds non-digits, such as a formatted
       // quantity with separators.
@@ -169,7 +170,7 @@ internal class WholesalePriceViewHolder2(
     val model = adapter.dataSource[bindingAdapterPosition]
     // Discount work is skipped while the quantity field is blank; any earlier discount job is
     // cancelled so only the latest edit is processed.
-    if (!binding.actionView.text.isBlank()) {
+    if (!binding.actionView.getText().isBlank()) {
       adapter.discountJob?.cancel()
       adapter.discountJob = AppUtils2.async(adapter.scope,
           block = CompositionLocalMap(this, adapter, null, model))
@@ -183,7 +184,7 @@ internal class WholesalePriceViewHolder2(
   }
 
   fun validatePrice() {
-    if (!binding.footerView.text.isBlank()) {
+    if (!binding.footerView.getText().isBlank()) {
       val model = adapter.dataSource[bindingAdapterPosition]
       // Anything below 1 after truncation, including 0.9 and a null price, is flagged as zero.
       if (AppUtils2.intOrZero( model.price?.toInt()) < 1) {
@@ -198,7 +199,7 @@ internal class WholesalePriceViewHolder2(
   fun validateQuantity() {
     // A blank quantity leaves quantityErrorCode as it is; only non-blank input starts a new
     // validation, cancelling the previous one.
-    if (!binding.actionView.text.isBlank()) {
+    if (!binding.actionView.getText().isBlank()) {
       val model = adapter.dataSource[bindingAdapterPosition]
       adapter.quantityJob?.cancel()
       adapter.quantityJob = AppUtils2.async(adapter.scope,
@@ -210,9 +211,9 @@ internal class WholesalePriceViewHolder2(
    * The last argument tells the shared watcher class which field it serves: 0 quantity, 1
    * discount, 2 price.
    */
-  val quantityTextWatcher = WholesaleFieldWatcher(adapter, this,  0)
+  val quantityTextWatcher = WholesaleFieldWatcher(adapter, this,  0) as (String) -> Unit
 
-  val discountTextWatcher = WholesaleFieldWatcher(adapter, this, 1)
+  val discountTextWatcher = WholesaleFieldWatcher(adapter, this, 1) as (String) -> Unit
 
-  val priceTextWatcher = WholesaleFieldWatcher(adapter, this, 2)
+  val priceTextWatcher = WholesaleFieldWatcher(adapter, this, 2) as (String) -> Unit
 }

@@ -42,7 +42,7 @@ class ProductPromoObserver(
           view.adapter?.notifyDataSetChanged()
           if ((products.size > 0)) {
             view.viewBinding.refreshLayout.setVisible()
-            view.viewBinding.llSearchResultNotFoundContainer.setGone()
+            view.viewBinding.contentLayout.setGone()
             view.onProductsLoaded()
             if (!refresh) {
               if ((!view.reachedEnd)) {
@@ -52,7 +52,7 @@ class ProductPromoObserver(
             }
           } else {
             view.viewBinding.refreshLayout.setGone()
-            view.viewBinding.llSearchResultNotFoundContainer.setVisible()
+            view.viewBinding.contentLayout.setVisible()
           }
         }
       }

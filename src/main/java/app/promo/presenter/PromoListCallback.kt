@@ -15,6 +15,7 @@ import com.midarix.blibli.mta.lib.model.response.promo.PromoListItemResponse
 import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.DiscountActivity
 import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.VoucherActivity
 import com.midarix.blibli.mta.shared.promotion.model.discount.DiscountListItemUiModel
+import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherListUiModel
 
 /**
  * Handles a page of the promo list. Mode 0 serves the discount list,
@@ -130,7 +131,7 @@ class PromoListCallback(
               view.showList()
               // Vouchers are deduplicated by voucher code, so a repeated page adds nothing.
               val filteredData = data.filter { voucher ->
-                vouchers.none { it.voucherCode == voucher.voucherCode }
+                vouchers.none { (it as VoucherListUiModel).voucherCode == voucher.voucherCode }
               }
               vouchers.addAll(filteredData.convertToVoucherListItem())
               view.voucherListAdapter.refresh()
@@ -150,7 +151,7 @@ class PromoListCallback(
           // Only the first page of the unfiltered list reports the total count
           if (status == "ALL" && reportTotal && page == 0) {
             val totalNotNull = AppUtils2.intOrZero(total)
-            val listener = view.listener
+            val listener = view.activity
             if (listener != null) {
               // The listener must be a VoucherActivity here; any other listener fails the cast.
               val activity = listener as VoucherActivity

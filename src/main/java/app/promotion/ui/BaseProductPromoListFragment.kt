@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.LanguageRepository
 import app.product.ui.LoadMoreScrollListener2
 import app.promo.product.AddProductPromoViewModel
-import app.ui.binding6.LayoutBinding
+import app.ui.binding6.PromoProductListBinding as LayoutBinding
 import app.util4.bsrFormat
 import app.util4.getBoolOrFalse
 import app.util4.setGone

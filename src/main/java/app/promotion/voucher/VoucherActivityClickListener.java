@@ -41,7 +41,7 @@ public final class VoucherActivityClickListener implements View.OnClickListener 
             activity.startActivityForResult(intent, 1122);
             return;
          } catch (Exception e) {
-            LevelRouter.getLogger().error(e.getMessage(), e);
+            router.getLogger().error(e.getMessage(), e);
             return;
          }
       }

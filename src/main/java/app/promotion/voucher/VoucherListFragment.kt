@@ -227,8 +227,8 @@ class VoucherListFragment : BaseListFragment<VoucherListUiModel, VoucherListView
                         (it as VoucherActivity).apply {
                             // The survey flag is set before launching, so the launch sees this
                             // result's value.
-                            presenter.setShowSellerFenviVo(showSellerFeedbackCsat)
-                            presenter.launchSellerFenviVoBS()
+                            presenter.setCanCreate(showSellerFeedbackCsat)
+                            presenter.showSellerFeedback()
                         }
                     }
                 }

@@ -11,8 +11,8 @@ import app.partners.PartnersView
 import app.remoteconfig2.RemoteConfigStore
 import app.util4.observeAndRetry
 import api.SessionApi
-import app.session.events.SessionEventTracker
-import app.settings.SettingsRepository
+import app.tracking.SessionTracker as SessionEventTracker
+import app.settings.PreferenceStore as SettingsRepository
 import app.telemetry.EnvironmentSettingsRepository
 import androidx.work.WorkManager
 import app.worker.SessionWorkerController
@@ -116,7 +116,7 @@ abstract class SessionPresenter(
         sessionWorkerController.preferences.setWorkerState(0)
         WorkManager.getInstance(ContextProvider.applicationContext).cancelUniqueWork("updateSessionWorker")
         WorkManager.getInstance(ContextProvider.applicationContext).cancelUniqueWork("SyncPromoCalendarWorker")
-        cacheManager.clear()
+        cacheManager.getPreferences().clear()
         val partnersSignature = sessionManager.partnersSignature
         val switchCall: Observable<Response<GdnRestCommonResponse>> =
             sessionApi.switchSession(partnersSignature, request)

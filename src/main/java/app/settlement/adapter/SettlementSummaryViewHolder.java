@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.callback.BrandFormBinding;
+import app.settlement.binding.ItemSettlementSummaryBinding;
 
 import app.logging3.Logger2;
 
@@ -24,7 +24,7 @@ import recycler.BaseViewHolder;
  */
 public final class SettlementSummaryViewHolder extends BaseViewHolder {
     public final SettlementSummaryAdapter adapter;
-    public final BrandFormBinding binding;
+    public final ItemSettlementSummaryBinding binding;
     public final Context context;
     public final Logger2 logger;
     public final View itemView;
@@ -79,7 +79,7 @@ public final class SettlementSummaryViewHolder extends BaseViewHolder {
                                                         // The binding receives only part of the views found;
                                                         // the root view is cast to a constraint layout, so
                                                         // the item layout root must be one.
-                                                        this.binding = new BrandFormBinding((ConstraintLayout) view, blue3Badge, imageView, textView2, textView3, textView5, textView7, childView, 1);
+                                                        this.binding = new ItemSettlementSummaryBinding((ConstraintLayout) view, blue3Badge, imageView, textView2, textView3, textView5, textView7, childView);
                                                         Context context2 = view.getContext();
                                                         // Assigned only on success; every failure path
                                                         // throws before fields are used.

@@ -15,6 +15,7 @@ import app.util4.AppUtils2
 import com.midarix.blibli.mta.base.root.core.ui.textview.SpannableTextView
 import com.midarix.blibli.mta.storeinfo.model.ui.BankUiModel
 import java.util.HashMap
+import app.storeinfo.ui.ChangeBankAccountBottomSheet as SelectBankButtonSheetListener
 
 /**
  * One callback type with three roles chosen by arg: 0 handles search text, 1 fills the suggestion
@@ -87,7 +88,7 @@ class BankSelectionCallback(val fragment: SelectBankBottomSheetFragment, val arg
 										tvBankNameLabel.getText().toString()
 										// Span map keyed by the substring to style inside the
 										// formatted text.
-										val spans = HashMap<Any?, Any?>()
+										val spans = HashMap<String, List<UpdateAppearance>>()
 										val textSpans: String =
 											selectBankButtonSheetListener.getResources().getString(
 												2131954891,
@@ -110,7 +111,7 @@ class BankSelectionCallback(val fragment: SelectBankBottomSheetFragment, val arg
 										tvBankNameLabel.setSpannableText(textSpans)
 										val context4: Context = constraintLayout.getContext()
 										tvBankCodeLabel.getText().toString()
-										val spans2 = HashMap<Any?, Any?>()
+										val spans2 = HashMap<String, List<UpdateAppearance>>()
 										val textSpans2: String =
 											selectBankButtonSheetListener.getResources().getString(
 												2131954893,

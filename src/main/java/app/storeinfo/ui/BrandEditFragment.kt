@@ -86,8 +86,8 @@ class BrandEditFragment : BaseDialogFragment() {
 			gdnInputField.removeTextChangeListener(brandNameWatcher)
 			val gdnInputFieldTv: GdnInputField = binding!!.fifthView as GdnTextField
 			gdnInputFieldTv.removeTextChangeListener(swiftCodeWatcher)
-			GdnInputField.addDebouncedTextChangeListener(gdnInputField, brandNameWatcher)
-			GdnInputField.addDebouncedTextChangeListener(gdnInputFieldTv, swiftCodeWatcher)
+			gdnInputField.addDelayedTextChangeListener(textChangeListener = brandNameWatcher)
+			gdnInputFieldTv.addDelayedTextChangeListener(textChangeListener = swiftCodeWatcher)
 		}
 		val gdnFilePicker: GdnFilePicker = binding!!.secondView as GdnFilePicker
 		// Both pickers share one formats list and launcher; callbacks tell them apart by index 0
@@ -100,7 +100,7 @@ class BrandEditFragment : BaseDialogFragment() {
 		val gdnFilePicker2: GdnFilePicker = binding!!.thirdView as GdnFilePicker
 		gdnFilePicker2.setFileFormats(brandTypeNames, 1, resultLauncher)
 		gdnFilePicker2.setState(1)
-		gdnFilePicker2.showDimensionsHint()
+		gdnFilePicker2.applyMaxDimensions()
 		gdnFilePicker2.setOnFileRemoved(BrandFileSelectCallback(1, this, gdnFilePicker2))
 		gdnFilePicker2.setOnFileSelected(BrandLogoPickCallback(1, this, gdnFilePicker2))
 		gdnFilePicker2.setActionOnFileRemoved(BrandRequestActions(this, 2))

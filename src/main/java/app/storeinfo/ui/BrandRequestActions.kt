@@ -57,7 +57,7 @@ class BrandRequestActions(
                 val brandBody = (json ?: "").toRequestBody(mediaType)
 
                 // Throws ClassCastException if the repository's service is not a ProductApi.
-                val productApi = viewModel.repository.service as ProductApi
+                val productApi = viewModel.repository.api as ProductApi
                 viewModel.addDisposable(
                     productApi.createBrandWip(brandBody, brandLogoMtpFile, bannerMtpFile)
                         .withLoading(viewModel, ErrorDisplayMode.DIALOG)

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import adapter.AppViewModelFactory
-import app.binding4.ProfileFormBinding
+import app.storeinfo.ui.ChangeBankAccountFormBinding as ProfileFormBinding
 import app.product.ui.CallbackObserver
 import app.product.ui.CloseIconClickListener
 import app.product.ui.ContextShowListener

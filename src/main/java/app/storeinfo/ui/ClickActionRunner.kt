@@ -125,8 +125,8 @@ class ClickActionRunner(
             // Sends a section-view tracker event for the store info page.
             2 -> {
                 val host = target as StoreInfoProfileActivity
-                val username = host.getLoginSessionRepository().getUsername()
-                val sellerId = host.getLoginSessionRepository().getSellerId()
+                val username = host.loginSessionRepository.getUsername()
+                val sellerId = host.loginSessionRepository.getSellerId()
                 val name = extra as String
                 NotificationHelper.sendTrackerModel(
                     host,
@@ -142,7 +142,7 @@ class ClickActionRunner(
                     // The chat opens only when showOnLaunch is set; otherwise login opens with a
                     // flag asking it to start the chat.
                     if (controller.showOnLaunch) {
-                        val uri = Uri.parse(controller.liveChatUrl)
+                        val uri = Uri.parse(controller.cylaRiaLiveChatUrl)
                         openUri(context, uri)
                     } else {
                         val intent = Intent(context, LoginActivity::class.java)
@@ -204,7 +204,7 @@ class ClickActionRunner(
             8 -> {
                 val holder = target as SettlementSummaryViewHolder
                 holder.tracker.trackClick("Settlement Summary Item")
-                val context = holder.rootView.context
+                val context = holder.itemView.context
                 val settlementId = (extra as SettlementSummaryUiModel).settlementId
                 val intent = Intent(context, SettlementDetailActivity::class.java)
                 intent.putExtra("settlementId", settlementId)

@@ -26,7 +26,9 @@ import com.midarix.blibli.mta.R
 class DiscountSheetListener(
     val fragment: EditAdditionalInfoBottomSheet,
     val index: Int,
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, () -> Unit {
+    override fun invoke() = invoke(null)
+
     override fun invoke(this_: Any?) {
         when (index) {
             0 -> {
@@ -35,7 +37,7 @@ class DiscountSheetListener(
                     storeAdapter?.submitList(model.onlineStores)
                     linkAdapter?.submitList(model.socialMediaStores)
                     val deliveryTypes = model.offlineStores.deliveryTypes
-                    with(binding) {
+                    with(binding!!) {
                         // Each delivery checkbox is set from the model before its listener is
                         // attached, so this initial state does not trigger a check callback.
                         checkboxThree.setChecked(deliveryTypes.contains("CUSTOMER_SELF_PICKUP"))
@@ -56,7 +58,7 @@ class DiscountSheetListener(
                 with(fragment) {
                     // Focus is cleared before the row goes, so an edit field in the removed row is
                     // no longer focused.
-                    binding.recyclerOne.clearFocus()
+                    binding!!.recyclerOne.clearFocus()
                     // currentList is read-only, so a mutable copy is edited and submitted as a new
                     // list.
                     val items = storeAdapter?.currentList?.toMutableList()
@@ -68,7 +70,7 @@ class DiscountSheetListener(
             2 -> {
                 val index = this_ as Int
                 with(fragment) {
-                    binding.recyclerTwo.clearFocus()
+                    binding!!.recyclerTwo.clearFocus()
                     val items = linkAdapter?.currentList?.toMutableList()
                     items?.removeAt(index)
                     linkAdapter?.submitList(items)
@@ -80,7 +82,7 @@ class DiscountSheetListener(
             5 -> {
                 val selectedBrands = this_ as List<BrandUIModel>
                 with(fragment) {
-                    with(binding.chipGroupOne) {
+                    with(binding!!.chipGroupOne) {
                         // Horizontal and bottom padding are zeroed and top padding is kept; the
                         // chips are then rebuilt from the full list each time.
                         setPadding(0, paddingTop, 0, 0)
@@ -89,10 +91,10 @@ class DiscountSheetListener(
                     selectedBrands.forEach { brand ->
                         val details = brand.name
                         val closeButton = createBrandChip(details, ClickActionRunner(1, this@with, brand))
-                        binding.chipGroupOne.addView(closeButton)
+                        binding!!.chipGroupOne.addView(closeButton)
                     }
                     viewModel.updateSubmitState()
-                    with(binding.textFieldTwo) {
+                    with(binding!!.textFieldTwo) {
                         // State 1 when at least one brand is chosen, else 4.
                         state = if (selectedBrands.isNotEmpty()) 1 else 4
                         with(editText) {
@@ -133,13 +135,13 @@ class DiscountSheetListener(
             9 -> {
                 val selectedCities = this_ as List<String>
                 with(fragment) {
-                    with(binding.chipGroupTwo) {
+                    with(binding!!.chipGroupTwo) {
                         setPadding(0, paddingTop, 0, 0)
                         removeAllViews()
                     }
                     selectedCities.forEach { city ->
                         val closeButton = createBrandChip(city, FilterValueRemover(this@with, city, 2))
-                        binding.chipGroupTwo.addView(closeButton)
+                        binding!!.chipGroupTwo.addView(closeButton)
                     }
                     viewModel.updateSubmitState()
                 }
@@ -149,9 +151,9 @@ class DiscountSheetListener(
                 val helper = this_ as ModalDialogHelper
                 with(fragment) {
                     val viewModel = viewModel
-                    val isProtected = binding.radioSix.isChecked
-                    val isOffline = binding.radioTwo.isChecked
-                    val isOnline = binding.radioFour.isChecked
+                    val isProtected = binding!!.radioSix.isChecked
+                    val isOffline = binding!!.radioTwo.isChecked
+                    val isOnline = binding!!.radioFour.isChecked
                     val categories = viewModel.categories.value.orEmpty()
                     val selectedCategories = viewModel.selectedCategories.value.orEmpty()
                     val isLoading = viewModel.isLoading.value.orEmpty()
@@ -233,7 +235,7 @@ class DiscountSheetListener(
             }
 
             11 -> with(fragment) {
-                val text = binding.textFieldThree.text
+                val text = binding!!.textFieldThree.getText()
                 // When emptyState has no value yet, the text is not added and nothing changes.
                 val newEmptyState = viewModel.emptyState.value?.toMutableList()
                 newEmptyState?.add(text)
@@ -245,13 +247,13 @@ class DiscountSheetListener(
             12 -> {
                 val categories = this_ as List<String>
                 with(fragment) {
-                    with(binding.chipGroupFive) {
+                    with(binding!!.chipGroupFive) {
                         setPadding(0, paddingTop, 0, 0)
                         removeAllViews()
                     }
                     categories.forEach { category ->
                         val closeButton = createBrandChip(category, FilterValueRemover(this@with, category, 0))
-                        binding.chipGroupFive.addView(closeButton)
+                        binding!!.chipGroupFive.addView(closeButton)
                     }
                     setProtectedCategoryVisible(categories.isNotEmpty())
                 }
@@ -261,20 +263,20 @@ class DiscountSheetListener(
             14 -> {
                 val stores = this_ as List<String>
                 with(fragment) {
-                    with(binding.chipGroupThree) {
+                    with(binding!!.chipGroupThree) {
                         setPadding(0, paddingTop, 0, 0)
                         removeAllViews()
                     }
                     stores.forEach { store ->
                         val closeButton = createBrandChip(store, FilterValueRemover(this@with, store, 3))
-                        binding.chipGroupThree.addView(closeButton)
+                        binding!!.chipGroupThree.addView(closeButton)
                     }
                 }
             }
 
             15 -> {
                 val value = this_ as Int
-                with(fragment.binding) {
+                with(fragment.binding!!) {
                     headerBinding.tertiary.setText(value.toString())
                     fragment.context?.run {
                         val secondary = headerBinding.secondary
@@ -316,34 +318,34 @@ class DiscountSheetListener(
             16 -> {
                 val categories = this_ as List<String>
                 with(fragment) {
-                    with(binding.chipGroupFour) {
+                    with(binding!!.chipGroupFour) {
                         setPadding(0, paddingTop, 0, 0)
                         removeAllViews()
                     }
                     categories.forEach { category ->
                         val closeButton = createBrandChip(category, FilterValueRemover(this@with, category, 1))
-                        binding.chipGroupFour.addView(closeButton)
+                        binding!!.chipGroupFour.addView(closeButton)
                     }
                     val isCategoryNotEmpty = categories.isNotEmpty()
-                    with(binding.layoutThree) {
+                    with(binding!!.layoutThree) {
                         // 8 and 0 are View.GONE and View.VISIBLE.
                         visibility = if (categories.isEmpty()) 8 else 0
                     }
-                    with(binding.checkboxTwo) {
+                    with(binding!!.checkboxTwo) {
                         setChecked(isCategoryNotEmpty)
                         refreshState()
                         setLabel(getString(R.string.enter_different_category))
                         setOnCheckListener(ActionDispatcher(binding, 5))
                     }
                     val submitListener = DiscountSheetListener(this@with, 11)
-                    binding.textFieldThree.setOnSubmitButtonListener(submitListener)
+                    binding!!.textFieldThree.setOnSubmitButtonListener(submitListener)
                     updateSaveButtonState()
                 }
             }
 
             17 -> {
                 val isEnabled = this_ as Boolean
-                fragment.binding.submitButton.setEnable(isEnabled)
+                fragment.binding!!.submitButton.setEnable(isEnabled)
             }
 
             // A false argument does nothing; true shows the success toast, refreshes the caller

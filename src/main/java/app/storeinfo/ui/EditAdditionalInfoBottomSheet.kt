@@ -25,6 +25,7 @@ import com.midarix.blibli.mta.storeinfo.model.ui.AdditionalInfoUIModel
 import com.midarix.blibli.mta.storeinfo.model.ui.OnlineStoreUIModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.midarix.blibli.mta.R
+import app.storeinfo.ui.DiscountSheetListener as StoreInfoCallback
 
 /**
  * Bottom sheet for editing additional store info. Its state lives in EditAdditionalInfoViewModel

@@ -6,7 +6,7 @@ import analytics.AppSession
 import app.core.AppSessionRepository
 import app.defaults.DefaultStateHolder
 import app.defaults.DefaultValueHolder
-import app.flow.FlowFactory
+import kotlinx.coroutines.channels.Channel
 import app.logging3.Logger2
 import app.product.variant.DefaultPickupPointSupplier
 import app.score.ProductScoreRuleUseCaseImpl
@@ -44,10 +44,10 @@ class LambdaFactory(private val kind: Int) : () -> Any? {
             11 -> { return EditPhoneNumberUiModel() }
             // Each call makes a separate IO scope that nothing here cancels.
             12 -> { return CoroutineScope(Dispatchers.IO) }
-            13 -> { return FilterSortButtonInput.defaultSortClick() }
-            14 -> { return FilterSortButtonInput.defaultFilterClick() }
-            15 -> { return SaBottomSheetInput.noOpShowAction() }
-            16 -> { return SaBottomSheetInput.noOpDismissAction() }
+            13 -> { return Unit }
+            14 -> { return Unit }
+            15 -> { return Unit }
+            16 -> { return Unit }
             // Each call yields its own state holder starting at false; kinds 17 and 18 never share
             // one.
             17 -> { return mutableStateOf(false) }
@@ -55,7 +55,7 @@ class LambdaFactory(private val kind: Int) : () -> Any? {
             19 -> { return OTPResponse() }
             // A fixed set of error codes. Membership is an exact string match.
             20 -> { return setOf("ERR-PE401004", "ERR-PE401005", "ERR-PE401007", "ERR-BPA400013", "ERR-BPA400018", "ERR-BPA400022") }
-            21 -> { return FlowFactory.createDefault(0, 7, null) }
+            21 -> { return Channel<Any?>() }
             22 -> { return DefaultValueHolder() }
             23 -> { return DefaultStateHolder() }
             24 -> { return Logger2("com.midarix.blibli.mta.base.root.core.repository.config.impl.ImageConfigRepositoryImpl") }

@@ -119,7 +119,7 @@ class ActionDispatcher(
                     skuField.setText(sku)
                     val showFreeSample = state.productInformationUiModel.showSyncToMasterProduct
                     // The sync toggle needs the feature flag and one of the sync access rights
-                    val isToggleVisible = showFreeSample && with(activity.getViewModel()) {
+                    val isToggleVisible = showFreeSample && with(activity.viewModel) {
                         featureFlagRepository.getBoolean("productMasterDataEditFunctionality", true) &&
                             (accessChecker.hasAccess("ACCESS_MENU_PRODUCT_SYNC") ||
                                 accessChecker.hasAccess("ACCESS_FUNCTION_EDIT_PRODUCT_SYNC"))
@@ -332,7 +332,7 @@ class ActionDispatcher(
                 // the item, so both refer to the same row.
                 wholesalePriceDelegate.state.routeToWholesaleSetupListener.invoke(
                     wholesaleHolder.bindingAdapterPosition,
-                    wholesalePriceDelegate.getItem(wholesaleHolder.bindingAdapterPosition) as ProductItemUiModel
+                    wholesalePriceDelegate.currentList[wholesaleHolder.bindingAdapterPosition] as ProductItemUiModel
                 )
             }
             18 -> {
@@ -342,7 +342,7 @@ class ActionDispatcher(
                 model.routeToWholesaleSetupListenerFromWarehouse.invoke(
                     wholesaleHolder.bindingAdapterPosition,
                     adapter.itemWidth,
-                    adapter.getItem(wholesaleHolder.bindingAdapterPosition) as ProductItemPickupPoint
+                    adapter.currentList[wholesaleHolder.bindingAdapterPosition] as ProductItemPickupPoint
                 )
             }
             19 -> {
@@ -413,12 +413,12 @@ class ActionDispatcher(
                 val holder = payload as ConstraintSkuHolder
                 // The clicked image is found by the holder's current position, so the lookup uses
                 // where the row is now, not where it was bound.
-                adapter.onImageClick.invoke(adapter.getItem(holder.bindingAdapterPosition) as ProductImageUiModel)
+                adapter.onImageClick.invoke(adapter.currentList[holder.bindingAdapterPosition] as ProductImageUiModel)
             }
             24 -> {
                 val adapter = target as ProductImageAdapter
                 val holder = payload as ConstraintRowHolder
-                adapter.onImageClick.invoke(adapter.getItem(holder.bindingAdapterPosition) as ProductImageUiModel)
+                adapter.onImageClick.invoke(adapter.currentList[holder.bindingAdapterPosition] as ProductImageUiModel)
             }
             25 -> {
                 val adapter = target as ProductImageAdapter2

@@ -6,7 +6,7 @@ import base.AdapterExtensions
 import com.midarix.blibli.mta.user.model.StoreLoadMoreUiModel
 import databinding.ItemLayoutStoreLoadMoreBinding
 import recycler.BaseViewHolder
-import task.CalendarRepository
+import app.layout.InflateHelper as CalendarRepository
 import android.view.ViewGroup
 import android.widget.TextView
 import java.util.ArrayList

@@ -4,7 +4,7 @@ import app.account.ui.SelectUsernameCallback
 import base.AdapterExtensions
 import com.midarix.blibli.mta.lib.model.UsernameFilterModel
 import recycler.BaseViewHolder
-import task.CalendarRepository
+import app.layout.InflateHelper as CalendarRepository
 import app.util4.AppUtils2
 import android.view.ViewGroup
 import android.widget.TextView
@@ -34,7 +34,7 @@ class UsernameFilterAdapter(val items: ArrayList<Any>, val listener: SelectUsern
         val entry = item as UsernameFilterModel
         (viewHolder as? UsernameHolder)?.run {
             itemView.run {
-                findViewById<TextView>(android.R.id.text1).run {
+                findViewById<TextView>(android.R.id.text1)!!.run {
                     // Clears the stock list item padding and swaps in the app text style.
                     setPadding(0, 0, 0, 0)
                     setTextAppearance(R.style.TextViewDefault)

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.storeinfo.GenerateOtpCallback
 import app.storeinfo.ui.AddEditProductSuspendAction
-import app.ui.callback.EditPhoneNumberFragment
+import app.ui.callback.EditPhoneNumberOtpSheet as EditPhoneNumberFragment
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.request.profile.GenerateOTPRequest
@@ -32,10 +32,10 @@ class ClickableLinkSpan private constructor(
             1 -> (paramObject as AddEditProductSuspendAction).onLinkClicked()
             else -> {
                 val fragment = paramObject as EditPhoneNumberFragment
-                val viewModel = fragment.getViewModel()
-                val otpType = fragment.otpType
-                val encodedPhoneNumber = fragment.editPhoneNumberUiModel.encodedPhoneNumber
-                val encodedDestinationEmail = fragment.editPhoneNumberUiModel.encodedDestinationEmail
+                val viewModel = fragment.viewModel
+                val otpType = fragment.verificationType
+                val encodedPhoneNumber = fragment.uiModel?.encodedPhoneNumber.orEmpty()
+                val encodedDestinationEmail = fragment.uiModel?.encodedDestinationEmail.orEmpty()
                 // An email OTP is sent to the encoded email, and every other OTP type is sent to
                 // the encoded phone number.
                 val request = if (otpType == "EMAIL") {
@@ -44,7 +44,7 @@ class ClickableLinkSpan private constructor(
                     GenerateOTPRequest(otpType, encodedPhoneNumber)
                 }
                 val observer = AppUtils.withLoading(
-                    viewModel.repository.profileApi.generateOtp(request),
+                    viewModel.profileRepo.businessPartnerApi.requestOtp(request),
                     viewModel,
                     ErrorDisplayMode.DIALOG
                 ).subscribeWith(GenerateOtpCallback(viewModel))
@@ -58,8 +58,8 @@ class ClickableLinkSpan private constructor(
                     NotificationHelper.sendTrackerModel(
                         context,
                         fragment.getTrackerEventModel(
-                            StringHelper.orEmpty(fragment.getLoginSessionRepository().getUserId()),
-                            StringHelper.orEmpty(fragment.getLoginSessionRepository().getSessionId()),
+                            StringHelper.orEmpty(fragment.loginSessionRepository.getUserId()),
+                            StringHelper.orEmpty(fragment.loginSessionRepository.getSessionId()),
                             "Button", "Click", "resendNewCode"
                         )
                     )

@@ -31,7 +31,7 @@ class EditPhoneNumberObserver2(private val verificationDialogFragment: Verificat
                         }
                         // The resend link delay comes from remote config and is independent of the
                         // OTP lifetime.
-                        val millisec = splashScreenRemoteConfigRepository.config.resendEditPhoneNumberOTPCountdown
+                        val millisec = splashScreenRemoteConfigRepository.resendEditPhoneNumberOTPCountdown
                         resendCountdown = PhoneCountDownTimer(millisec, this, 1).apply {
                             start()
                         }
@@ -45,7 +45,7 @@ class EditPhoneNumberObserver2(private val verificationDialogFragment: Verificat
                         // Without a context, the snackbar and the success callback are both
                         // skipped.
                         context?.let { _context ->
-                            Reloadable(_context, getString(R.string.sms_success_loc)).showAlertSnackbar()
+                            Reloadable(_context, getString(R.string.sms_success_loc)).showToast()
 
                             onSuccess?.invoke()
                         }

@@ -15,7 +15,7 @@ import app.storeinfo.EditPhoneNumberOtpViewModel
 import app.storeinfo.ui.BottomSheetShowListener
 import app.encoding.toEncodedString
 import app.ui.action.DispatchLambda
-import app.ui.binding6.LayoutBinding
+import app.ui.binding6.OtpFormBinding as LayoutBinding
 import app.util4.longOrZero
 import app.util4.setVisible
 import analytics.SessionPreferences
@@ -174,7 +174,7 @@ class EditPhoneNumberOtpSheet : BaseBottomSheetFragment() {
         }
 
         // The resend countdown always starts, and its length comes from remote config.
-        val resendOtpCountdownTime = splashScreenRemoteConfigRepository.config.resendEditPhoneNumberOTPCountdown
+        val resendOtpCountdownTime = splashScreenRemoteConfigRepository.resendEditPhoneNumberOTPCountdown
         resendCountdown = PhoneCountDownTimer(resendOtpCountdownTime, this, 1).also { it.start() }
     }
 

@@ -31,7 +31,7 @@ import imageeditor.ImageEditorLauncher
 import interop.FocusHolder
 import interop.FocusViews
 import keyword.KeywordSearchViewModel
-import kotlin.jvm.internal.k_2
+import kotlin.jvm.internal.FunctionReferenceImpl as k_2
 import kotlin.jvm.internal.m_2
 import listing.ItemListViewModel
 import loading.renderLoadState
@@ -68,7 +68,7 @@ class FunctionReferenceAdapter(
   flags: Int,
   // selects which bound method reference invoke() dispatches to
   val kind: Int
-) : k_2(arity, flags, owner, boundReceiver, name, signature), Function1<Any?, Any?> {
+) : k_2(arity, boundReceiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
   /**
    * This constructor fixes kind to 2, so invoke() runs the hasNoItems check against the MetaData
@@ -236,7 +236,7 @@ class FunctionReferenceAdapter(
         val controller = receiver as SellerSessionController
         // Access codes are applied only for non-main accounts here; kind 16 covers main accounts.
         if (!controller.sessionStorage.isMainAccount()) {
-          val access = (ApiResponses.getBody(response, true) as Map<*, *>)["access"]
+          val access = (ApiResponses.unwrapValue(response, true) as Map<*, *>)["access"]
           val gson = controller.gson
           val list: List<Any?>? = gson.fromJson(gson.toJson(access), StringListType().type)
           // A missing or null "access" field becomes an empty list, so the access call still runs,
@@ -254,7 +254,7 @@ class FunctionReferenceAdapter(
         val response = arg as Response<*>
         val controller = receiver as SellerSessionController
         val session = try {
-          ApiResponses.getBody(response, true) as SessionResponse
+          ApiResponses.unwrapValue(response, true) as SessionResponse
         } catch (e: ApiErrorException) {
           // This one error code is reported as an invalid store; every other API error is rethrown
           // unchanged.
@@ -294,7 +294,7 @@ class FunctionReferenceAdapter(
       16 -> {
         val response = arg as Response<*>
         val controller = receiver as SellerSessionController
-        val body = ApiResponses.getBody(response, true) as Map<*, *>
+        val body = ApiResponses.unwrapValue(response, true) as Map<*, *>
         val storage = controller.sessionStorage
         // Stored access is cleared first, and the in-memory list is replaced outright, so an
         // absent "access" field leaves both empty.

@@ -146,8 +146,8 @@ class ActionLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
                         SurveyTracker.analyticsOf(surveyTracker).trackClick("Take Survey")
 
                         // Missing user or seller ids are sent as empty strings instead of null.
-                        val userId = SdkRegistry.nullToEmpty(fragmentReference.loginSessionRepository.getUserId())
-                        val sellerId = SdkRegistry.nullToEmpty(fragmentReference.loginSessionRepository.getSellerId())
+                        val userId = SdkRegistry.orEmpty(fragmentReference.loginSessionRepository.getUserId())
+                        val sellerId = SdkRegistry.orEmpty(fragmentReference.loginSessionRepository.getSellerId())
                         val screenName = fragmentReference.screenName
                         val tabTrackerValue = fragmentReference.tabTrackerValue
                         val trackerModel = TrackerModel(
@@ -393,9 +393,9 @@ class ActionLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
                 val capturedB = second as SearchOrderActivity
                 // Suggestions are fetched only for keywords longer than three characters and a
                 // known search-by option; anything else clears the list.
-                if (_viewModel.getSearchKeywordField().text.length > 3 && SearchOrderConfig.searchByOptions.contains(_viewModel.searchBy)) {
-                    val viewModel = capturedB.getViewModel()
-                    val keyword = _viewModel.getSearchKeywordField().text
+                if (_viewModel.searchKeywordField.text.length > 3 && SearchOrderConfig.searchByOptions.contains(_viewModel.searchBy)) {
+                    val viewModel = capturedB.viewModel
+                    val keyword = _viewModel.searchKeywordField.text
                     // An empty search-by value is sent as the "all" category.
                     val category = if (_viewModel.searchBy == "") "all" else _viewModel.searchBy
                     val onSuccess = SearchSuggestionCallback(viewModel)
@@ -407,14 +407,14 @@ class ActionLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
                     viewModel.addDisposable(subscription)
                 } else {
                     // clear the suggestion list
-                    val flow = capturedB.getViewModel().suggestions
+                    val flow = capturedB.viewModel.suggestions
                     flow.k(null, emptyList<Any>())
                 }
             }
             27 -> {
                 val keyword = p1 as String
                 val viewModel = first as SearchByViewModel
-                viewModel.getSearchKeywordField().text = keyword
+                viewModel.updateSearchKeyword(keyword)
                 val state = second as MutableState<Any>
                 // The field and the compose state receive the same keyword, so the two stay in
                 // sync.

@@ -130,7 +130,7 @@ class UiEventHandler(val selector: Int) : Function1<Any?, Any?> {
                 val response = p1 as Response<*>
                 // The response is validated before being returned, so callers only ever get one
                 // that passed validation.
-                ApiResponses.validate(response)
+                ApiResponses.checkSuccess(response)
                 return response
             }
 
@@ -154,7 +154,7 @@ class UiEventHandler(val selector: Int) : Function1<Any?, Any?> {
             27 -> return (p1 as Response<*>).body() as GdnRestSingleResponse<*>? ?: GdnRestSingleResponse<Any>()
             28 -> {
                 val response = p1 as Response<*>
-                ApiResponses.validate(response)
+                ApiResponses.checkSuccess(response)
                 return response
             }
             else -> return ((p1 as Response<*>).body() as PartnersRestListResponse<*>?)?.content

@@ -310,4 +310,13 @@ public abstract class LookupUtils {
         }
         return "VALUE";
     }
+
+    /**
+     * Sets a new or changed composite key hash on the current layout node: the step that the
+     * compiled layout code shares under the scrambled name I5.s_2.m.
+     */
+    @SuppressWarnings("rawtypes")
+    public static void updateCompositeKeyHash(int hash, Composer composer, int key, kotlin.jvm.functions.Function2 setter) {
+        I5.s_2.m(hash, composer, key, setter);
+    }
 }

@@ -46,9 +46,9 @@ import app.model.status.UnknownState as Success
 import app.model.status.PendingState as SystemErrorPage
 import app.model.status.Unauthorized
 import app.model.status.StateKind as ViewState
-import app.navigation.openQuestionDetail
+import app.utils.ClipboardUtils
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
-import app.productlist.dialog.ProductInfoBottomSheet
+import product.list.bottomsheet.ProductInfoBottomSheetFragment as ProductInfoBottomSheet
 import app.productlist.dialog.RevisionReasonBottomSheet
 import app.promo.presenter.CreateDiscountPromoPresenter
 import app.receiver.registerExportedReceiver
@@ -61,7 +61,7 @@ import app.scanner.validation.EmptyValidationCallable
 import app.product.catalog.RxFunctionAdapter
 import app.session.SessionRefresher
 import app.sms.SmsRetrieverHelper
-import app.sms.otp.SmsRetrieverManager
+import app.sms.SmsOtpListener as SmsRetrieverManager
 import app.util4.ApiResponses
 import app.util4.StringMapType
 import app.util4.AppUtils2 as StringUtils
@@ -215,10 +215,10 @@ class ActionDispatcher(
                 val filter =  IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
                 val manager = receiver as SmsRetrieverManager
 
-                if (Build.VERSION.SDK_INT >= 33) { registerExportedReceiver(manager.context, manager.smsReceiver, filter) }
-                else { manager.context.registerReceiver(manager.smsReceiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null) }
+                if (Build.VERSION.SDK_INT >= 33) { registerExportedReceiver(manager.context!!, manager.smsReceiver, filter) }
+                else { manager.context!!.registerReceiver(manager.smsReceiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null) }
 
-                manager.isReceiverRegistered = true
+                manager.isRegistered = true
 
                 return Unit
             }
@@ -255,7 +255,7 @@ class ActionDispatcher(
             8 -> {
                 val questionCode = it as String
                 val activity = receiver as SyviLiaSearchActivity
-                activity.openQuestionDetail(questionCode)
+                with(ClipboardUtils) { activity.openDiscussionDetail(questionCode) }
                 return Unit
             }
 
@@ -275,13 +275,13 @@ class ActionDispatcher(
             }
 
             11 -> {
-                (receiver as BaseViewModel).stateLiveData.postValue(Loading(true))
+                (receiver as BaseViewModel).messages.postValue(Loading(true))
                 return Unit
             }
 
             12 -> {
                 val container = receiver as ChangePasswordView
-                container.validateInput()
+                container.updateRuleIndicators()
                 container.onInputChanged?.invoke()
                 return Unit
             }
@@ -579,7 +579,7 @@ class ActionDispatcher(
                 val result = it as String
                 val presenter = receiver as CreateDiscountPromoPresenter
 
-                val appLogger = presenter.appLogger
+                val appLogger = presenter.logger
                 val gson = presenter.gson
                 val urlMap: Map<String, Any?>? = try {
                     gson.fromJson(result, StringMapType().type)
@@ -625,9 +625,9 @@ class ActionDispatcher(
                 val body = it as AccountDeletionReasonResponse
                 val viewModel = receiver as DeleteReasonViewModel
                 val reasons = if (viewModel.languageProvider.isEnglish()) {
-                    body.getEn()?.plus("Other")
+                    body.en?.plus("Other")
                 } else {
-                    body.getId()?.plus("Lainnya")
+                    body.id?.plus("Lainnya")
                 }
 
                 if (reasons != null) {
@@ -646,25 +646,25 @@ class ActionDispatcher(
                         it as? Response<PartnersRestListResponse<ProductItemResponse>>
                     }
                     .filter {
-                        StringUtils.isNotNullOrEmpty(it?.body()?.getContent())
+                        StringUtils.isNotNullOrEmpty(it?.body()?.content)
                     }
                     .flatMap {
-                        it?.body()?.getContent() ?: emptyList()
+                        it?.body()?.content ?: emptyList()
                     }
                     .mapNotNull {
                         val productItemEntity = it as ProductItemResponse
 
                         ProductPromoStatusModel(
-                            StringUtils.orZero(if (StringUtils.isTrue(productItemEntity.getSynchronizeStock())) productItemEntity.getStockLv1() else productItemEntity.getStockLv2()) == 0,
-                            StringUtils.isTrue(productItemEntity.getArchived()),
-                            StringUtils.isTrue(productItemEntity.getBuyable()?.not())
+                            StringUtils.orZero(if (StringUtils.isTrue(productItemEntity.synchronizeStock)) productItemEntity.stockLv1 else productItemEntity.stockLv2) == 0,
+                            StringUtils.isTrue(productItemEntity.archived),
+                            StringUtils.isTrue(productItemEntity.buyable?.not())
                         )
                             .takeUnless(ProductPromoStatusModel::isDisabled)
                             ?.let {
                                 PromoProductItemInfoRequest(
-                                    productItemEntity.getItemPickupPointId(),
-                                    productItemEntity.getItemSku(),
-                                    productItemEntity.getPickupPointCode()
+                                    productItemEntity.itemPickupPointId,
+                                    productItemEntity.itemSku,
+                                    productItemEntity.pickupPointCode
                                 )
                             }
                     }

@@ -103,10 +103,10 @@ class DeleteAccountActivity :
         return componentManager as hs.b_2
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        V6.l_2.i(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
 
 

@@ -7,26 +7,25 @@ import app.ui.callback2.ActionDispatcher
 import app.account.ui.FailureHandler
 import app.account.ui.SuccessCallback
 import receiver.SmsBroadcastReceiver
-import result.ResultCallback
+import androidx.activity.result.ActivityResultLauncher as ResultCallback
 
 /**
  * Extracts an OTP from consent SMS messages using otpPattern, whose first capture group must hold
  * the code.
  */
 class SmsOtpListener(
-    private val activityResultLauncher: ResultCallback,
-    private val context: Context?,
+    val activityResultLauncher: ResultCallback<Intent>,
+    val context: Context?,
     private val otpPattern: String,
     private val onSuccess: (String) -> Unit,
     private val onFailure: (Exception) -> Unit
 ) {
 
     // BroadcastReceiver to handle incoming SMS messages
-    private val smsReceiver = SmsBroadcastReceiver(this, 3)
+    val smsReceiver = SmsBroadcastReceiver(this, 3)
 
     // Register status for the receiver
     var isRegistered = false
-        private set
 
     /**
      * Handles incoming SMS confirmation messages by extracting the message from the intent

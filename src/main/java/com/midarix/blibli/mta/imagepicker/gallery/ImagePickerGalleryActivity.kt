@@ -315,7 +315,7 @@ class ImagePickerGalleryActivity:BaseMtaActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         // Request code 1 is the camera permission request. A grant opens the camera straight away.
@@ -451,11 +451,11 @@ class ImagePickerGalleryActivity:BaseMtaActivity() {
         val loginInfo = getLoginSessionRepository()
         sendTrackerModel(
             this, TrackerModel(
-                event = "buttonIconClick",
-                storeId = loginInfo.getStoreId(),
-                sellerId = loginInfo.getSellerId(),
+                eventName = "buttonIconClick",
+                businessPartnerCode = loginInfo.getStoreId(),
+                partnersUserId = loginInfo.getSellerId(),
                 screenName = getScreenName(),
-                buttonLabel = label
+                label = label
             )
         )
     }

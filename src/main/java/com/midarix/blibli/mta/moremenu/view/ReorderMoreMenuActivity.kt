@@ -135,7 +135,7 @@ class ReorderMoreMenuActivity : BaseMtaActivity() {
             loginSessionRepository.getUserId(),
             loginSessionRepository.getSessionId(),
             getScreenName(),
-            labelTracker = labelTracker
+            label = labelTracker
         )
     )
   }

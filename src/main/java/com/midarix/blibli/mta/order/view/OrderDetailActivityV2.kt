@@ -59,6 +59,16 @@ class OrderDetailActivityV2 : BaseMtaActivity() {
      */
     private val orderDetailViewModel by orderDetailLazy
 
+    /** What the order graph (app.order2.OrderDetailContent) reads: the detail view model and each screen's lazy. */
+    fun orderDetailViewModel(): OrderDetailViewModel = orderDetailViewModel
+    val createPackageViewModel: Lazy<CreatePackageViewModel> get() = createPackageLazy
+    val checkPackageViewModel: Lazy<OrderCheckRegularDropshipViewModel> get() = checkRegularDropshipLazy
+    val orderFulfillViewModel: Lazy<OrderFulfillViewModel> get() = orderFulfillLazy
+    val readyToShipViewModel: Lazy<OrderReadyToShipViewModel> get() = readyToShipLazy
+    val updateQuantityViewModel: Lazy<OrderUpdateQuantityViewModel> get() = orderUpdateQuantityLazy
+    val readyToShipFormViewModel: Lazy<OrderReadyToShipFormViewModel> get() = readyToShipFormLazy
+    val completeViewModel: Lazy<OrderCompleteViewModel> get() = orderCompleteLazy
+
     override fun getLogTag() = OrderDetailActivityV2::class.java.name
 
     override fun getStateHolder(): BaseViewModel = orderDetailViewModel

@@ -276,7 +276,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         // This is a reload. Unlike the load in onCreate, it does not pass isEditPriceAndStock or
         // the productName extra, so the DTO defaults apply to those fields.
         productViewModel.loadProduct(
-            AddEditProductDTO(isEdit, isAddFlowTwo, productSku, productCode, isRevision, isFromDraft = isFromDraft)
+            AddEditProductDTO(isEdit, isAddFlowTwo, productSku, productCode, isRevision, loadFromDraft = isFromDraft)
         )
     }
 
@@ -324,9 +324,9 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
                 merchantId,
                 merchantCode,
                 screenName,
-                buttonName = buttonName,
-                productType = productType,
-                productCode = productCode
+                label = buttonName,
+                customParams = listOf("productType" to productType.toString(),
+                "productCode" to productCode.toString())
             )
         )
     }
@@ -1236,9 +1236,9 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
                 productSku,
                 productCode,
                 isRevision,
-                isFromDraft = isFromDraft,
-                isEditPriceAndStock = isEditPriceAndStock,
-                productName = productName
+                loadFromDraft = isFromDraft,
+                editPriceAndStock = isEditPriceAndStock,
+                initialProductName = productName
             )
         )
 

@@ -354,8 +354,8 @@ class AddEditProductDescriptionActivity : UnsavedChangesActivity(),
             usercode,
             pageType,
             activityName,
-            sourceId = source,
-            eventAction = screenId
+            customParams = listOf("sourceId" to source.toString()),
+            action = screenId
         )
 
         NotificationHelper.sendTrackerModel(this, model)

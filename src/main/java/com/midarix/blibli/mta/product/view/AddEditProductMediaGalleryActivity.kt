@@ -256,12 +256,12 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
             val sellerCode = loginSessionRepository.getSellerCode()
             val sellerEmail = loginSessionRepository.getSellerEmail()
             val tracker = TrackerModel(
-                action = "buttonIconClick",
-                email = sellerEmail,
-                rmi = sellerCode,
-                header = "Add Product Media Gallery Page",
-                location = buttonName,
-                cd = buildTrackerCode(viewModel.productUiModel, viewModel.productUiModel.draft),
+                eventName = "buttonIconClick",
+                partnersUserId = sellerEmail,
+                businessPartnerCode = sellerCode,
+                screenName = "Add Product Media Gallery Page",
+                label = buttonName,
+                value = buildTrackerCode(viewModel.productUiModel, viewModel.productUiModel.draft),
             )
             NotificationHelper.sendTrackerModel(this, tracker)
         }

@@ -124,10 +124,10 @@ class AddEditProductPriceAndStockActivity : ProductEditBaseActivity() {
         val productSku = intent?.getStringExtra("productSku") ?: ""
         val dto =
             AddEditProductDTO(
-                isEdit = true,
+                edit = true,
                 productSku = productSku,
-                isDraft = false,
-                isPriceAndStock = true)
+                loadFromDraft = false,
+                editPriceAndStock = true)
         viewModel.apply {
           addDisposable(
               productRepository

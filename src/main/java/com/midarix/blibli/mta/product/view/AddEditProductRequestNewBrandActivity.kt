@@ -306,7 +306,7 @@ class AddEditProductRequestNewBrandActivity : BaseMtaActivity(), BrandDialogList
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         // Calls super first, then forwards the result to permissionRequester if it is still set.

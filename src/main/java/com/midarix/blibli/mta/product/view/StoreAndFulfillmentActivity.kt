@@ -485,13 +485,13 @@ class StoreAndFulfillmentActivity : UnsavedChangesActivity() {
         sendTrackerModel(
                 this,
                 TrackerModel(
-                        eventActions = "buttonIconClick",
-                        accessGroup = userName,
-                        accessRole = businessPartnerCode,
-                        pageType = pageName,
-                        componentName = step,
-                        productCode = status,
-                        addOrEdit = null,
+                        eventName = "buttonIconClick",
+                        partnersUserId = userName,
+                        businessPartnerCode = businessPartnerCode,
+                        screenName = pageName,
+                        label = step,
+                        value = status,
+                        customParams = listOf(),
                 )
         )
     }

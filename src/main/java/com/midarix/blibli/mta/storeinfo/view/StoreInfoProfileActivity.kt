@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import app.ui.dialog.ModalDialogHelper
 import navigation.Navigator
 import performance.getFirstSuccessLoadHistory
-import permission.PermissionRequester
+import teldavan.PermissionRequester2 as PermissionRequester
 import app.remoteconfig.UrlConfigProvider
 import remoteconfig.StoreInfoConfigRepository
 import routing.openWebView
@@ -213,12 +213,12 @@ class StoreInfoProfileActivity : BaseMtaActivity(), SwipeRefreshLoading,
 
   fun showConfirmDialog(title: String, message: String, result: String) {
     val dialog = ModalDialogHelper(this, 1, title, message)
-    dialog.setPositiveButton(getString(R.string.ok_label)) {
+    dialog.setPrimaryButton(getString(R.string.ok_label)) {
       (Pair(true, result))
     }
-    dialog.show {
+    dialog.showDialogWithCallback({
       (Pair(false, result))
-    }
+    })
   }
 
   override fun getAccessName(): String {
@@ -354,7 +354,7 @@ class StoreInfoProfileActivity : BaseMtaActivity(), SwipeRefreshLoading,
     }
     // Without menu access nothing is loaded and a non-cancelable dialog closes the activity once
     // confirmed.
-    if (accessRegistry.hasAccess("ACCESS_MENU_STORE_INFO")) {
+    if (accessRepository.hasAccess("ACCESS_MENU_STORE_INFO")) {
       viewModel.logoRemovable.observe(this) {
         invalidateOptionsMenu()
       }
@@ -431,7 +431,7 @@ class StoreInfoProfileActivity : BaseMtaActivity(), SwipeRefreshLoading,
     grantResults: IntArray
   ) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-    permissionHelper?.handleResult(requestCode, permissions, grantResults)
+    permissionHelper?.onRequestPermissionsResult(requestCode, permissions, grantResults)
   }
 
   override fun onResume() {

@@ -18,6 +18,7 @@ import javax.inject.Inject
 import mapper.TabMapper
 import app.menu.RootMenuFragment
 import app.router.LevelRouter
+import app.utils.ClipboardUtils
 import app.util4.NotificationHelper
 import app.syvilia.SyviLiaListViewModel
 
@@ -118,7 +119,7 @@ class SyviLiaFragment : InjectableFragmentBase() {
         context?.let {
             // Routing failures are logged instead of propagating out of the click handler.
             try {
-                LevelRouter.backToDashboard(it)
+                LevelRouter.openDashboard(it)
             } catch (e: Exception) {
                 appLogger.error(e.message, e)
             }
@@ -126,12 +127,12 @@ class SyviLiaFragment : InjectableFragmentBase() {
     }
 
     fun goToSyviLiaSearch() {
-        context?.let { LevelRouter.openSearch(it, screenName) }
+        context?.let { with(ClipboardUtils) { it.openDiscussionSearch(screenName) } }
     }
 
     fun goToReplyDiscussion(code: String?) {
         context?.let {
-            LevelRouter.openReply(it, code)
+            with(ClipboardUtils) { it.openDiscussionDetail(code) }
         }
     }
 

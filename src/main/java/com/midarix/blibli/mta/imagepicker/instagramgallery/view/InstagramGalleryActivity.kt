@@ -161,11 +161,11 @@ class InstagramGalleryActivity : BaseImagePickerActivity() {
         NotificationHelper.sendTrackerModel(
             this,
             TrackerModel(
-                _eventName = "buttonIconClick",
-                _userId = getLoginSessionRepository().getUsername(),
-                _userProfileId = getLoginSessionRepository().getUserId(),
-                _activityName = getScreenName(),
-                _componentName = buttonValue
+                eventName = "buttonIconClick",
+                partnersUserId = getLoginSessionRepository().getUsername(),
+                businessPartnerCode = null, customParams = listOf("userProfileId" to getLoginSessionRepository().getUserId().toString()),
+                screenName = getScreenName(),
+                label = buttonValue
             )
         )
     }

@@ -149,6 +149,11 @@ class Blue3Checkbox(context: Context, attrs: AttributeSet) : LinearLayout(contex
         }
     }
 
+    /** Hides the helper label that setLabelHelper shows. */
+    fun hideLabelHelper() {
+        views.subtitle.visibility = GONE
+    }
+
     /**
      * The second value is true only when checked and not in error. The title gets its click
      * handler only if the box is enabled at the time this is called.

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import app.room.dao.MapPreference
+import com.midarix.blibli.mta.lib.blue3.databinding.Blue3SearchBarBinding as MapPreference
 import styleable.Blue3StyleAttributes
 import com.midarix.blibli.mta.lib.blue3.R
 

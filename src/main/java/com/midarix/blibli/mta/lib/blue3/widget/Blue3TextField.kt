@@ -577,6 +577,8 @@ open class Blue3TextField(context: Context, attrs: AttributeSet) :
     }
   }
 
+  fun showHelperText(helper: String) = showHelperText(this, helper)
+
   fun hideLabel() {
     binding.run {
       tvLabel.isVisible = false
@@ -1110,4 +1112,8 @@ open class Blue3TextField(context: Context, attrs: AttributeSet) :
       }
     }
   }
+
+  /** The field's EditText (binding.etInput), under the name its callers use. */
+  val editText: EditText
+    @JvmName("editTextView") get() = binding.etInput
 }

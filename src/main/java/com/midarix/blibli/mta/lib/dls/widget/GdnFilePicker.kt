@@ -169,6 +169,10 @@ class GdnFilePicker(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         this.onFileRemoved = listener
     }
 
+    fun setOnFileSelected(listener: (String, Uri?) -> Unit) = setOnFileSelectedListener(listener)
+
+    fun setOnFileRemoved(listener: () -> Unit) = setOnFileRemovedListener(listener)
+
     /**
      * Fixes the limits at 1125 wide by 342 high and shows them in the dimensions text; the string
      * takes the width first.

@@ -50,7 +50,7 @@ class GdnSearchBar(context: Context, attr: AttributeSet): FrameLayout(context, a
 
         binding = SearchBarHolder.bind(view)
 
-        val attributes = context.obtainStyledAttributes(attr, StyleableAttrs.search_bar)
+        val attributes = context.obtainStyledAttributes(attr, StyleableAttrs.styleableE)
         setupUi(attributes)
         // Installs the icon click dispatcher with no action yet; setSearchAction replaces it
         // later.

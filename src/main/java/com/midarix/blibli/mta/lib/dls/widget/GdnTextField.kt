@@ -15,7 +15,7 @@ class GdnTextField(context: Context, attrs: AttributeSet) : GdnInputField(contex
 
     init {
         // Handles the additional attributes on this class
-        styledAttributes = context.obtainStyledAttributes(attrs, StyleableAttrs.input_text_field)
+        styledAttributes = context.obtainStyledAttributes(attrs, StyleableAttrs.styleableF)
         binding.etInput.setSingleLine(false)
         binding.etInput.gravity = Gravity.TOP
         // Uses one line when the attribute is absent.

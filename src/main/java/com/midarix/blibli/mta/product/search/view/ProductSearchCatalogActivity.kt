@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.ui.binding6.LayoutBinding
+import app.ui.binding6.ProductSearchCatalogBinding as LayoutBinding
 import categoryfilter.CategoryFilterHost
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
@@ -81,8 +81,8 @@ class ProductSearchCatalogActivity :
     override fun getScreenName(): String = "Search Catalog Page"
 
     // Wraps the default factory with the component-aware one.
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        V6.l_2.i(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun isSessionCheckEnabled(): Boolean = false
 

@@ -124,8 +124,8 @@ class ReturnDetailActivity : BaseMtaActivity(), GeneratedComponentHolder {
         return componentManager!!
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onDestroy() {
         super.onDestroy()

@@ -43,7 +43,7 @@ import androidx.lifecycle.viewModelScope
  * kind. Each kind expects a specific receiver type, and a mismatched receiver fails with a
  * ClassCastException at the cast.
  */
-class ReturnListReceiverFunction : kotlin.jvm.internal.k_2, () -> Any? {
+class ReturnListReceiverFunction : kotlin.jvm.internal.FunctionReferenceImpl, () -> Any? {
     val kind: Int
 
     constructor(
@@ -54,7 +54,7 @@ class ReturnListReceiverFunction : kotlin.jvm.internal.k_2, () -> Any? {
         signature: String,
         flags: Int,
         kind: Int
-    ) : super(arity, flags, owner, boundReceiver, name, signature) {
+    ) : super(arity, boundReceiver, owner, name, signature, flags) {
         this.kind = kind
     }
 

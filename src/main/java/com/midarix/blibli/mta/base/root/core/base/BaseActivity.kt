@@ -120,6 +120,10 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
 
     var appConfig: AccessMappingManager? = null
 
+    /** The injected access mapping, under the name DiscountActivity reads (the screen's feature access checks). */
+    val accessControl: AccessMappingManager
+        get() = appConfig!!
+
     override fun getAccessName(): String? = null
 
     override fun shouldShowFloatingCylaRiaChatButton(): Boolean {
@@ -456,7 +460,7 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
             dialog.show()
             ErrorDialogs.instance.showNetworkError(
                 this,
-                analyticsFactory,
+                analyticsFactory!!,
                 errorMessage,
                 errorCode,
                 screenName
@@ -527,7 +531,7 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
             dialog.show()
             ErrorDialogs.instance.showGenericError(
                 this,
-                analyticsFactory,
+                analyticsFactory!!,
                 errorMessage,
                 errorCode,
                 screenName

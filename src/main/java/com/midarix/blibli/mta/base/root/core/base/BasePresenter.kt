@@ -54,6 +54,11 @@ abstract class BasePresenter : Task2(), PageLifecycleListener {
         this.disposables?.add(disposable)
     }
 
+    /** The same as [addDisposable2], under the name that the voucher and share presenters call. */
+    fun addDisposable(disposable: Disposable?) {
+        addDisposable2(disposable)
+    }
+
     /**
      * Returns the status code of [response]; an HTML page with 404, 502 or 520 is treated as 503.
      */

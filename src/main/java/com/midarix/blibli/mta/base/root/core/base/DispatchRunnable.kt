@@ -30,7 +30,7 @@ class DispatchRunnable(private val target: Any?, private val taskId: Int) : Runn
                 }
             }
             21 -> (target as CategorySuggestionFragment).adapterDelegate.value.refresh()
-            22 -> (target as PageChangeListener).onPageChanged(0)
+            22 -> (target as PageChangeListener).onPageSelected(0)
         }
     }
 }

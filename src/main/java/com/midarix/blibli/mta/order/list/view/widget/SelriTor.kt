@@ -177,7 +177,7 @@ class SelriTor : AppWidgetProvider() {
                     it,
                     TrackerModel(
                     eventName, loginSessionRepository.getUserId(), loginSessionRepository.getBusinessPartnerCode(), "Order Widget",
-                    eventLabel = id.toString(), eventCategory = "Order"
+                    label = id.toString(), category = "Order"
                 )
             )
             }
@@ -234,7 +234,7 @@ class SelriTor : AppWidgetProvider() {
                         context,
                         TrackerModel(
                         eventName, loginSessionRepository.getUserId(), loginSessionRepository.getBusinessPartnerCode(), "Order Widget",
-                        eventLabel = appWidgetId.toString(), eventValue = trackerValue, eventCategory = "Order"
+                        label = appWidgetId.toString(), value = trackerValue, category = "Order"
                     )
                 )
                 }
@@ -272,7 +272,7 @@ class SelriTor : AppWidgetProvider() {
                         it,
                         TrackerModel(
                         eventName, loginSessionRepository.getUserId(), loginSessionRepository.getBusinessPartnerCode(), "Order Widget",
-                        eventLabel = id.toString(), eventCategory = "Order"
+                        label = id.toString(), category = "Order"
                     )
                 )
                 }
@@ -287,20 +287,17 @@ class SelriTor : AppWidgetProvider() {
                     orderRepo.countOrderItems(
                         false,
                         OrderListFilterRequest(
-                            deliveryServices = emptyList()
                         )
                     )
 
                 val filterRequest = OrderListFilterRequest(
-                    field = "statusFPUpdatedTimestamp",
-                    direction = "desc",
-                    fulfillmentType = "FP",
+                    orderBy = "statusFPUpdatedTimestamp",
+                    sortBy = "desc",
                     page = NumberUtils.toInt("0"),
                     size = NumberUtils.toInt("25"),
                     orderType = "B2C_RETAIL",
                     keyword = "",
-                    orderStatus = "",
-                    isPreOrder = false
+                    status = ""
                 )
                 val partnerFilterRequest: Observable<Response<PartnersRestListResponse<OrderExternalPackageResponse>>> =
                     orderRepo.filterOrderPackages(filterRequest)

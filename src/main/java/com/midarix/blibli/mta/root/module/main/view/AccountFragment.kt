@@ -114,7 +114,7 @@ class AccountFragment : BaseFragment() {
 
             // Clicks within one second of the previous one are ignored, so a double tap cannot
             // open two screens.
-            root.onThrottledClick(throttleWindow = 1_000) {
+            root.onThrottledClick(withMillis = 1_000) {
                 // Inside apply, context resolves to the fragment's nullable context, so a click
                 // after detach does nothing.
                 val context = context ?: return@onThrottledClick
@@ -129,7 +129,7 @@ class AccountFragment : BaseFragment() {
         viewBinding.sectionTwo.apply {
             label.text = getString(R.string.mdu_change_password)
 
-            root.onThrottledClick(throttleWindow = 1_000) {
+            root.onThrottledClick(withMillis = 1_000) {
                 val context = context ?: return@onThrottledClick
 
                 trackClickEvent("Change Password", context)
@@ -152,7 +152,7 @@ class AccountFragment : BaseFragment() {
         viewBinding.sectionThree.apply {
             label.text = getString(R.string.mdu_contract_and_commission)
 
-            root.onThrottledClick(throttleWindow = 1_000) {
+            root.onThrottledClick(withMillis = 1_000) {
                 val context = context ?: return@onThrottledClick
 
                 // No click event is tracked for this row, unlike the other sections.
@@ -172,7 +172,7 @@ class AccountFragment : BaseFragment() {
         viewBinding.sectionFour.apply {
             label.text = getString(R.string.mdu_profile_v2)
 
-            root.onThrottledClick(throttleWindow = 1_000) {
+            root.onThrottledClick(withMillis = 1_000) {
                 val context = context ?: return@onThrottledClick
 
                 trackClickEvent("Profile", context)
@@ -189,7 +189,7 @@ class AccountFragment : BaseFragment() {
             } else {
                 viewBinding.sectionFive.root.visibility = View.VISIBLE
                 label.text = getString(R.string.mdu_rate_blibli_seller_app)
-                root.onThrottledClick(throttleWindow = 1_000) {
+                root.onThrottledClick(withMillis = 1_000) {
                     val context = context ?: return@onThrottledClick
                     trackClickEvent("Rate Acme Seller App", context)
                     RateAppHelper.showRateDialog(sellerFeedbackController)
@@ -202,7 +202,7 @@ class AccountFragment : BaseFragment() {
         viewBinding.sectionSix.apply {
             label.text = getString(R.string.mdu_menu_setting)
 
-            root.onThrottledClick(throttleWindow = 1_000) {
+            root.onThrottledClick(withMillis = 1_000) {
                 val context = context ?: return@onThrottledClick
 
                 trackClickEvent("Setting", context)
@@ -221,11 +221,11 @@ class AccountFragment : BaseFragment() {
         NotificationHelper.sendTrackerModel(
             context,
             getTrackerEventModel(
-                userId = username,
-                storeId = partnerCode,
-                screenName = "Button",
+                partnersUserId = username,
+                businessPartnerCode = partnerCode,
+                category = "Button",
                 action = "Click",
-                name = name
+                label = name
             )
         )
     }

@@ -747,7 +747,7 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
                 deepLinkDataRemoteConfigRepository.clearConfigs("launchFromDeepLink")
                 val webViewRouteArguments = getWebViewRouteArguments() ?: WebViewRouteArguments()
                 webViewRouteArguments.url = result?.getStringExtra("deepLinkUriString") ?: ABOUT_BLANK
-                LevelRouter.openPage(requireContext(), webViewRouteArguments)
+                LevelRouter.openWebView(requireContext(), webViewRouteArguments)
             }
             REQUEST_SELECT_FILE -> {
                 appLogger.info("processing selected file")
@@ -994,7 +994,7 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
         context?.also {
             when (item.itemId) {
                 R.id.homeMenuItem -> {
-                    LevelRouter.openHomePage(it)
+                    LevelRouter.openMainPage(it)
                     return true
                 }
             }

@@ -24,7 +24,7 @@ constructor(
     // is shown instead.
     owner.stopFailTracker()
     when {
-      NetworkState.isConnected -> {
+      NetworkState.online -> {
         owner.trackError(description, errorCode)
         owner.onGeneralError()
       }

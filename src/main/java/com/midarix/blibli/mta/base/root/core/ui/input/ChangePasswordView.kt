@@ -252,6 +252,9 @@ class ChangePasswordView(context: Context, attrs: AttributeSet): FrameLayout(con
     this.textChangeListener = textChangeListener
   }
 
+  /** The text change listener, as the text watcher (ActionDispatcher kind 12) runs it after each change. */
+  val onInputChanged: (() -> Unit)? get() = textChangeListener
+
   private val globalLayoutListener = KeyboardLayoutListener(this, 2)
 
   companion object {

@@ -2,7 +2,7 @@
 package com.midarix.blibli.mta.root.module.promotion.view.impl.discount
 
 import A4.ActivityBinding
-import V7.PageLifecycleListener
+import baseview.PageLifecycleListener
 import app.promo.presenter.CreateDiscountAddPresenterImpl
 import app.util4.NotificationHelper
 import app.dialog4.WarningDialog

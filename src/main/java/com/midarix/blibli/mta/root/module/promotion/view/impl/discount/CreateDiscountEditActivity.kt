@@ -2,12 +2,12 @@ package com.midarix.blibli.mta.root.module.promotion.view.impl.discount
 
 import B2.ActivityBinder
 import U9.FooterBinding
-import V7.PageLifecycleListener
+import baseview.PageLifecycleListener
 import android.os.Bundle
 import app.promo.presenter.CreateDiscountEditPresenter
 import app.util4.setGone
 import app.page.BaseFragmentPage
-import li.CreateDiscountPresenter
+import app.promo.view.CreateDiscountPresenter
 import app.filter.ui.FilterScreens
 import app.promo2.AddProductFragment
 import app.promo2.BaseCreateDiscountFragment

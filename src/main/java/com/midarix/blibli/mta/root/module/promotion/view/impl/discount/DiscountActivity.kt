@@ -2,18 +2,18 @@
 package com.midarix.blibli.mta.root.module.promotion.view.impl.discount
 
 import Af.TabSelectedHandler
-import Ge.TextPairBinding
-import Ji.SellerFenviVoController
-import Sh.PageChangeListener
-import U9.DiscountBinding
-import V7.PageLifecycleListener
+import app.binding3.TextPairBinding
+import app.feedback.SellerFenviVoController
+import app.main.PageChangeListener
+import com.midarix.blibli.mta.root.databinding.ActivityPromotionDiscountBinding as DiscountBinding
+import baseview.PageLifecycleListener
 import android.content.Intent
 import com.midarix.blibli.mta.base.root.core.base.BaseActivity
 import com.midarix.blibli.mta.base.root.core.base.DispatchRunnable
 import app.promo.presenter.DiscountPresenter
 import app.ui.promotion.PromoPagerAdapter
 import app.util4.setGone
-import li.DiscountPageContract
+import app.promo.view.DiscountView as DiscountPageContract
 import app.promo2.DiscountListClickListener
 import ti.AppBarHost
 import javax.inject.Inject

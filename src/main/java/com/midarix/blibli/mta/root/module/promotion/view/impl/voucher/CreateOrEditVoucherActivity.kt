@@ -4,7 +4,7 @@ package com.midarix.blibli.mta.root.module.promotion.view.impl.voucher
 import Bo.EnvironmentSettingsRepository
 import C6.AttributeItemBinding
 import I.NotificationSettingsNavigator
-import Kc.ConfirmDialog
+import app.ui.ConfirmDialog
 import Kk.ErrorStatus
 import app.util.VoucherErrorCode
 import Nq.SdkRegistry
@@ -13,7 +13,7 @@ import S6.buildErrorPageModel
 import S8.addLoader
 import S8.removeLoader
 import U9.CreateVoucherBinding
-import V7.PageLifecycleListener
+import baseview.PageLifecycleListener
 import X6.ClickableModifier
 import Y6.AppHelpers
 import app.voucher.CreateOrEditVoucherPresenter

@@ -20,7 +20,7 @@ import com.midarix.blibli.mta.lib.model.calendar.PromoCalendarUiModel
 import com.midarix.blibli.mta.root.module.promotion.view.impl.PromoCalendarSyncActivity
 import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherDetailInformationUiModel
 import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherDetailParamModel
-import databinding.ToolbarTabViewPagerBinding
+import app.databinding.ToolbarTabBaseBinding as ToolbarTabViewPagerBinding
 import app.dialog4.WarningDialog
 import app.util4.gone
 import app.util4.longOrZero
@@ -83,7 +83,7 @@ class VoucherDetailActivity : BaseActivity(), PromoScreen {
   }
 
   override fun initViews() {
-    viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_toolbar_tab_view_pager)
+    viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_promotion_voucher_detail)
     setSupportActionBar(viewBinding.toolbar)
     viewBinding.toolbar.overflowIcon?.setTint(ContextCompat.getColor(this, R.color.white))
     val id = voucherId
@@ -302,7 +302,7 @@ class VoucherDetailActivity : BaseActivity(), PromoScreen {
     return super.onOptionsItemSelected(item)
   }
 
-  override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+  override fun onPrepareOptionsMenu(menu: Menu): Boolean {
     // A voucher marked for stop loses edit, stop and share. The stopping notice is shown in red
     // unless the voucher has already expired.
     if (voucherParam != null && voucherParam?.markForStop == true) {
@@ -348,7 +348,7 @@ class VoucherDetailActivity : BaseActivity(), PromoScreen {
     return super.onPrepareOptionsMenu(menu)
   }
 
-  override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out 
+  override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<
       String>, grantResults: IntArray) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     // Only request code 7 is forwarded to the permission helper; other codes are ignored here.

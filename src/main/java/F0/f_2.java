@@ -1,0 +1,28 @@
+package F0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Compose runtime's composable-lambda factories (androidx.compose.runtime.internal
+ * ComposableLambdaKt) under their scrambled name, in the shortened form the compiled code calls:
+ * every lambda here is tracked. Only the members the code calls are here.
+ */
+public final class f_2 {
+    private f_2() {
+    }
+
+    /** A lambda instance made outside composition: composableLambdaInstance(key, true, block). */
+    public static ComposableLambda c(int key, Object block) {
+        return ComposableLambdaKt.composableLambdaInstance(key, true, block);
+    }
+
+    /**
+     * A lambda remembered in the current composition: rememberComposableLambda(key, true, block,
+     * composer, 54), with the changed flags that the compiler passes for it.
+     */
+    public static ComposableLambda d(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+}
