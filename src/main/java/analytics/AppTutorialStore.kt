@@ -31,5 +31,7 @@ class AppTutorialStore(
     /** The order tab's names for [isShown] and [markShown]. */
     fun isHandled(tutorialName: String) = isShown(tutorialName)
 
+    fun isTutorialShown(tutorialName: String) = isShown(tutorialName)
+
     fun markOnboardingShown(tutorialName: String) = markShown(tutorialName)
 }

@@ -206,6 +206,9 @@ class SessionPreferences(
         StringUtils.putString(preferences, "onlineSalesSignature", onlineSalesSignature)
     }
 
+    /** The online sales signature that setOnlineSalesSignature stores (the web views send it as a cookie); null when none is. */
+    val onlineSalesSignature: String? get() = preferences.getString("onlineSalesSignature", null)
+
     fun setSingleBp(isSingleBp: Boolean) {
         StringUtils.putBoolean(preferences, "singleBp", isSingleBp)
     }

@@ -198,6 +198,13 @@ class StoreInfoConfigRepository : ShimmerAttributes {
   }
 
   /**
+   * The store preview link template that saveStoreInfoConfig stores (two %s: the store name slug and
+   * the store id); the store info screen opens it formatted.
+   */
+  fun getStoreInfoEducationShareApp(): String =
+      preferences.getString("STORE_PREVIEW_LINK", "https://www.shop.example/merchant/%s/%s")
+
+  /**
    * Every branch returns configKey, so type does not change the key.
    */
   override fun getKey(): String {

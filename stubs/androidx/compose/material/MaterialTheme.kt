@@ -4,6 +4,7 @@ package androidx.compose.material
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 
@@ -68,4 +69,9 @@ object ContentAlpha {
     val disabled: Float
         @Composable @ReadOnlyComposable
         get() = 0.38f
+}
+
+/** The theme's shapes as a composition local (material's LocalShapes): material3's default shapes unless provided. */
+val LocalShapes = staticCompositionLocalOf {
+    androidx.compose.material3.Shapes().let { Shapes(it.small, it.medium, it.large) }
 }

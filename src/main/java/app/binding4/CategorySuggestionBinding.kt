@@ -4,8 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.shimmer3.ShimmerViewProvider
-import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper
+import shimmer.ShimmerViewProvider
 
 /**
  * Binding of the category suggestion page (app.hilt.CategorySuggestionFragment, layout
@@ -16,7 +15,7 @@ import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper
 class CategorySuggestionBinding(
     private val rootView: ConstraintLayout,
     val container: ShimmerViewProvider,
-    val fieldHeaderLayout: DelegateWrapper,
+    val fieldHeaderLayout: ViewBinding,
     val rvCategorySuggestions: RecyclerView,
 ) : ViewBinding {
 

@@ -24,6 +24,7 @@ import layouts.RowPolicies
 import modifiers.ModifierMaterializer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.RowScope
 import layouts.ColumnPolicies
 import app.ui.compose6.t_2
@@ -153,7 +154,7 @@ class ComposeRenderer(
                 if (variant == 1) {
                     composerImpl.startReplaceGroup(1582113932)
                     val localShapes = O1_2.a
-                    val clipped = Xn.a_2.w(base, (composerImpl.consume(localShapes) as Shapes).medium)
+                    val clipped = base.clip((composerImpl.consume(localShapes) as Shapes).medium)
                     // dark wins over style.c. The palette may be null, and a null entry is passed
                     // straight to E8.x_2.p.
                     val background: Long = if (dark) {
@@ -203,7 +204,7 @@ class ComposeRenderer(
                 } else {
                     composerImpl.startReplaceGroup(1583434904)
                     val localShapes = O1_2.a
-                    val clipped = Xn.a_2.w(base, (composerImpl.consume(localShapes) as Shapes).medium)
+                    val clipped = base.clip((composerImpl.consume(localShapes) as Shapes).medium)
                     val background: Long = if (dark) {
                         val palette = v_2.e(E5.d_2.dlsAttribute)
                         E8.x_2.p(palette?.b())
@@ -341,14 +342,14 @@ class ComposeRenderer(
                 if (variant == 1) {
                     composerImpl.startReplaceGroup(-1114026281)
                     val localShapes = O1_2.a
-                    val filled = (Xn.a_2.w(base, (composerImpl.consume(localShapes) as Shapes).medium)).background(if (!enabled) Nb.a_2.Y else if (model.c) Nb.a_2.A else Nb.a_2.U, rectangleShape, )
+                    val filled = (base.clip((composerImpl.consume(localShapes) as Shapes).medium)).background(if (!enabled) Nb.a_2.Y else if (model.c) Nb.a_2.A else Nb.a_2.U, rectangleShape, )
                     val width = 1f
                     val borderColor = if (model.c) Nb.a_2.G else Nb.a_2.g0
                     result = Vp.c_2.F(filled, width, SolidColor(borderColor), (composerImpl.consume(localShapes) as Shapes).medium)
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-1113343878)
-                    result = (Xn.a_2.w(base, (composerImpl.consume(O1_2.a) as Shapes).medium)).background(if (!enabled) Nb.a_2.Y else if (model.c) Nb.a_2.C else Nb.a_2.W, rectangleShape, )
+                    result = (base.clip((composerImpl.consume(O1_2.a) as Shapes).medium)).background(if (!enabled) Nb.a_2.Y else if (model.c) Nb.a_2.C else Nb.a_2.W, rectangleShape, )
                     composerImpl.endReplaceGroup()
                 }
                 composerImpl.endReplaceGroup()

@@ -106,9 +106,9 @@ class CylaRiaListRepository(
     private suspend fun fetchChatListPage(isSearchAndFilter: Boolean, isRefresh: Boolean) {
         emitLoadingState(false)
         val pageSize = if (isSearchAndFilter) {
-            cylaRiaListConfig.getSearchAndFilterPageSize()
+            cylaRiaListConfig.searchAndFilterPageSize
         } else {
-            cylaRiaListConfig.getPageSize()
+            cylaRiaListConfig.pageSize
         }
         logger.log("getChatListWithPagination pageSize $pageSize, from chat date $lastChatDate")
 

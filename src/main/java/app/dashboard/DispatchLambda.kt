@@ -111,7 +111,7 @@ internal class DispatchLambda(
                 val url = argument as String
                 // For an external URL, the current page is reloaded and the given URL is not
                 // loaded.
-                if (fragment.isExternalUrl(url)) fragment.webViewFragment?.reloadUrl() else fragment.webViewFragment?.reloadNewUrl(url, false)
+                if (fragment.isNotVeltaZaUrl(url)) fragment.webViewFragment?.reloadUrl() else fragment.webViewFragment?.reloadNewUrl(url, false)
                 return Unit
             }
             1 -> {

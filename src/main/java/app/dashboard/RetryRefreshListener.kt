@@ -14,7 +14,7 @@ class RetryRefreshListener(
         val binding = page.binding!!
         // The spinner is stopped right away; progress is then shown by the reload itself.
         binding.refreshLayout.isRefreshing = false
-        if (page.dashboardViewModel.isNativeDashboard()) {
+        if (page.dashboardViewModel.shouldShowNativeDashboard()) {
             // On the native dashboard the held action runs a full reset of sections and trackers.
             val action = (page.lazyTrackerKey.value as StateHolder).getValue()
             action.invoke()

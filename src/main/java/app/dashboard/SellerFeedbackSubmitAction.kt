@@ -9,6 +9,6 @@ class SellerFeedbackSubmitAction(
     suspend fun run() {
         // The onboarding flag is cleared before the survey is shown.
         host.sellerFenviVoSharedPreferences.setOnboardingShown(false)
-        host.sellerFeedbackController.showSellerFenviVo(host, "seller-dashboard", null, "PAYMENT_LEGAL_COMPLETED")
+        host.featureFlagHelper.showSurvey(host, "seller-dashboard", null, "PAYMENT_LEGAL_COMPLETED", emptyList(), emptyList())
     }
 }

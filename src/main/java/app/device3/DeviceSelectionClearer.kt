@@ -1,19 +1,19 @@
 package app.device3
 
-import app.devices.DeviceDialog
+import app.devices.DeviceNone
 import kotlinx.coroutines.flow.update
 
 class DeviceSelectionClearer(
     private val viewModel: DeviceViewModel
 ) {
     /**
-     * Deselects the current device and closes the dialog in one state update, then reloads.
+     * Marks the current device untrusted and closes the dialog in one state update, then reloads.
      */
     suspend fun clear() {
         viewModel.uiState.update { state ->
             state.copy(
-                currentDevice = state.currentDevice.copy(isSelected = false),
-                dialog = DeviceDialog.NONE,
+                currentDevice = state.currentDevice.copy(trusted = false),
+                dialog = DeviceNone,
             )
         }
         viewModel.refresh()

@@ -125,7 +125,7 @@ class DeviceViewModel(
                 request = UntrustAndSignOutDeviceRequest(currentDeviceId = uiState.value.currentDevice.deviceId)
             )
                 .withLoading(baseViewModel = this, loadingType = ErrorDisplayMode.DIALOG)
-                .subscribeWith(UntrustDeviceObserver(this))
+                .subscribeWith(ReloadCallback(this))
         )
     }
 

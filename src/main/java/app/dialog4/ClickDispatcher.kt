@@ -81,7 +81,6 @@ class ClickDispatcher(val target: View.OnCreateContextMenuListener?,val kind: In
                 popupmenu.setOnMenuItemClickListener(DiscountDetailMenuListener(activity))
             }
             7 -> {
-                GeneralFragmentPageActivity.defaultMode
                 (listener as GeneralFragmentPageActivity).onBackPressed()
             }
             8 -> {
@@ -116,7 +115,6 @@ class ClickDispatcher(val target: View.OnCreateContextMenuListener?,val kind: In
                 }
             }
             9 -> {
-                CheckNotificationActivity.defaultNone
                 (listener as CheckNotificationActivity).onBackPressed()
             }
             else -> {

@@ -83,4 +83,9 @@ class CategorySuggestionAdapter(
         println("CategorySuggestionAdapter onCreateViewHolder $binding")
         return ConstraintItemViewHolder(this, binding)
     }
+
+    /** Rebinds the rows on screen (run once a submitted list is committed). */
+    fun refresh() {
+        notifyDataSetChanged()
+    }
 }

@@ -124,4 +124,15 @@ public final class ProductSuggestionAdapter extends AdapterExtensions<Object, Ba
       }
 
    }
+
+   /**
+    * Shows the given suggestions in place of the current rows (the list that the load-more
+    * placeholder is appended to).
+    */
+   @SuppressWarnings("unchecked")
+   public final void setItems(java.util.List newItems) {
+      this.items.clear();
+      this.items.addAll(newItems);
+      this.notifyDataSetChanged();
+   }
 }

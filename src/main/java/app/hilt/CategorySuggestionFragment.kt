@@ -13,7 +13,7 @@ import app.binding4.CategorySuggestionBinding as BindingHolder
 import app.filter2.CategorySuggestionAdapter
 import app.categoryfilter.CategoryFilterCallback
 import categoryfilter.CategoryFilterHost
-import app.shimmer3.ShimmerViewProvider
+import shimmer.ShimmerViewProvider
 import app.util4.setGone
 import app.util4.setVisible
 import blue3.dropdown.DropdownDividerDecoration
@@ -39,6 +39,10 @@ class CategorySuggestionFragment(var keyword: String) : HiltInjectedFragment(),C
             listener?.showProductSuggestion(it, emptyList())
         }
     }
+
+    /** The suggestion adapter's delegate, under the name the posted tasks read (adapterDelegate.value). */
+    val adapterDelegate: Lazy<CategorySuggestionAdapter>
+        get() = lazyOf(adapter)
     var binding : BindingHolder?=null
     override var loadingType: ErrorDisplayMode = ErrorDisplayMode.NON_BLOCKING_DIALOG
     override fun dismissLoadingDialog() {
@@ -58,7 +62,7 @@ class CategorySuggestionFragment(var keyword: String) : HiltInjectedFragment(),C
      */
     override fun dismissLoadingNonBlockingDialog() {
         val nonNullBinding = binding!!
-        val viewToGone = nonNullBinding.container.rootView
+        val viewToGone = nonNullBinding.container.root
         viewToGone.setGone()
     }
     override fun onAttach(context: Context) {
@@ -177,7 +181,7 @@ class CategorySuggestionFragment(var keyword: String) : HiltInjectedFragment(),C
         viewToGone.setGone()
         val viewToGone1 = nonNullBinding.fieldHeaderLayout.root
         viewToGone1.setGone()
-        val viewToShow = nonNullBinding.container.rootView
+        val viewToShow = nonNullBinding.container.root
         viewToShow.setVisible()
     }
 

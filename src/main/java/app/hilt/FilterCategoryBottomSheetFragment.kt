@@ -73,7 +73,7 @@ class FilterCategoryBottomSheetFragment : HiltInjectedBottomSheetFragment() {
         }
         // The live set is passed, so later changes to it also reach the listener; with no host,
         // taps do nothing.
-        filterBinding!!.actionButton.onClick = { listener?.onCategoryFilterApplied(selectedCategoryCodes) }
+        filterBinding!!.actionButton.buttonOnClickListener = { listener?.onCategoryFilterApplied(selectedCategoryCodes) }
     }
 
     companion object {

@@ -92,7 +92,7 @@ class ProductSuggestionFragment : HiltInjectedTrackedFragment(),
                 if (suggestionViewModel.canLoadMore) {
                     loadingType = ErrorDisplayMode.LOAD_MORE
                     suggestionViewModel.page += 1
-                    suggestionViewModel.fetchProductSuggestions()
+                    suggestionViewModel.loadSuggestions()
                 }
             }))
         }
@@ -122,7 +122,7 @@ class ProductSuggestionFragment : HiltInjectedTrackedFragment(),
         }
         // The first fetch runs after the collector is launched and uses the default
         // NON_BLOCKING_DIALOG mode, so the initial load shows the shimmer.
-        suggestionViewModel.fetchProductSuggestions()
+        suggestionViewModel.loadSuggestions()
     }
 
     override fun showLoadingDialog() {
@@ -225,6 +225,6 @@ class ProductSuggestionFragment : HiltInjectedTrackedFragment(),
         // A filter change restarts paging from page 0 with the shimmer loading mode, so a previous
         // LOAD_MORE state does not leak into the new search.
         suggestionViewModel.page = 0
-        suggestionViewModel.fetchProductSuggestions()
+        suggestionViewModel.loadSuggestions()
     }
 }

@@ -127,7 +127,7 @@ object ComposeBridge {
     }
 
     @JvmStatic
-    fun injectLogger(fragment: CentralizedOrderFragment, appTutorialRepository: EnvironmentSettingsRepository) {
+    fun injectLogger(fragment: CentralizedOrderFragment, appTutorialRepository: analytics.AppTutorialStore) {
         fragment.appTutorialRepository = appTutorialRepository
     }
 }

@@ -122,7 +122,7 @@ class UiCallbackLambda(
                 val productName = (arg as CharSequence).toString().trim()
                 // The name is not pushed to the view model while the field reports state 4.
                 if (((receiver as AddEditProductBinding).productNameField as Blue3TextField).getState() != 4) {
-                    val viewModel = (capture as AddEditProductActivity).getViewModel()
+                    val viewModel = (capture as AddEditProductActivity).viewModel
                     viewModel.updateProductName(productName, null)
                     // The name is checked in the background only for revisions.
                     if (viewModel.isRevision) {
@@ -136,16 +136,16 @@ class UiCallbackLambda(
             2 -> {
                 val dialogStateManager = arg as ModalDialog
                 val activity = receiver as AddEditProductAddVariantActivity
-                val item = activity.getViewModel().selectedAttributeList.firstOrNull {
+                val item = activity.viewModel.selectedAttributeList.firstOrNull {
                     (it as ProductAttributeUiModel).attributeCode == capture as String
                 }
                 val productAttributeUiModel = item.orDefault { ProductAttributeUiModel() }
-                val index: Int = activity.getViewModel().selectedAttributeList.indexOf(productAttributeUiModel)
+                val index: Int = activity.viewModel.selectedAttributeList.indexOf(productAttributeUiModel)
                 // When no index is found, nothing is removed, but the dialog is still dismissed.
                 if (index == -1) {
                     dialogStateManager.dismiss()
                 } else {
-                    val viewModel = activity.getViewModel()
+                    val viewModel = activity.viewModel
                     viewModel.selectedAttributeList.removeAt(index)
                     viewModel.attributeChanged.value = true
                     // The adapter is told about the removal with the same index that was removed
@@ -165,12 +165,12 @@ class UiCallbackLambda(
                 // Brings up the soft keyboard for the focused editor.
                 WindowInsetsControllerCompat(activity.window, editor).show(WindowInsetsCompat.Type.ime())
                 (activity.viewBinding.editor as RichTextEditorView).setHeading(headingType)
-                val viewModel = activity.getViewModel()
+                val viewModel = activity.viewModel
                 // This flips the heading flag, and the icon below is redrawn from the flipped
                 // value.
-                val showHeadingOverride: Boolean = !activity.getViewModel().uiState.isHeading
+                val showHeadingOverride: Boolean = !activity.viewModel.uiState.isHeading
                 viewModel.uiState.isHeading = showHeadingOverride
-                AddEditProductDescriptionActivity.updateHeadingIcon(capture as ImageView, activity.getViewModel().uiState.isHeading)
+                AddEditProductDescriptionActivity.updateHeadingIcon(capture as ImageView, activity.viewModel.uiState.isHeading)
                 return Unit
             }
             4 -> {
@@ -190,10 +190,10 @@ class UiCallbackLambda(
                 (binding.editor as RichTextEditorView).runScript("finalText();")
                 // The tracker event is sent only for a new product, meaning neither the edit flow
                 // nor a revision.
-                if (!addEditProductKeyFeaturesActivity.getViewModel().getProduct().editFlow && !addEditProductKeyFeaturesActivity.getViewModel().getProduct().revision) {
+                if (!addEditProductKeyFeaturesActivity.viewModel.getProduct().editFlow && !addEditProductKeyFeaturesActivity.viewModel.getProduct().revision) {
                     val eventCategory: String = addEditProductKeyFeaturesActivity.getTrackerSession().getEventCategory()
                     val wantedFlowName: String = addEditProductKeyFeaturesActivity.getTrackerSession().getFlowName()
-                    val screenName: String = TrackerLabelBuilder.build(addEditProductKeyFeaturesActivity.getViewModel().getProduct(), addEditProductKeyFeaturesActivity.getViewModel().getProduct().draft)
+                    val screenName: String = TrackerLabelBuilder.build(addEditProductKeyFeaturesActivity.viewModel.getProduct(), addEditProductKeyFeaturesActivity.viewModel.getProduct().draft)
                     addEditProductKeyFeaturesActivity.sendTrackerEvent(TrackerModel("buttonIconClick", wantedFlowName, eventCategory, "Add Product Product Details Key Feature Page", null, null, "save", screenName))
                 }
                 return Unit
@@ -202,7 +202,7 @@ class UiCallbackLambda(
                 val rowBinding = arg as ModalDialog
                 val addEditProductRequestNewBrandActivity = receiver as AddEditProductRequestNewBrandActivity
                 val intent: Intent = Intent()
-                val brandName: String? = addEditProductRequestNewBrandActivity.getViewModel().getRequestedBrand().brandName
+                val brandName: String? = addEditProductRequestNewBrandActivity.viewModel.getRequestedBrand().brandName
                 val text: String = capture as String
                 val brandUiModel: BrandUiModel = BrandUiModel(text, brandName, "DRAFT")
                 intent.putExtra("brandUiModelResult", brandUiModel)
@@ -236,7 +236,7 @@ class UiCallbackLambda(
                     val statesOfPickupPoints = updatedPickupPoint.map { it.active }
                     // At least one filter left switched on: copy the chosen states into the flag.
                     if (statesOfPickupPoints.any { it != false }) {
-                        val flag = activity.getViewModel().multiPickupPointFlag
+                        val flag = activity.viewModel.multiPickupPointFlag
                         if (flag != null) {
                             updatedPickupPoint.firstOrNull { it.constantName == FilterPickupPointEnum.FBB }?.let { filter ->
                                 val active = filter.active
@@ -266,25 +266,25 @@ class UiCallbackLambda(
                     } else {
                         val initialFlag = activity.initialPickupPointFlag
                         if (initialFlag != null) {
-                            activity.getViewModel().multiPickupPointFlag = initialFlag
+                            activity.viewModel.multiPickupPointFlag = initialFlag
                         }
                         // Every filter is switched off after the view model flag is set back to
                         // its initial value.
                         activity.pickupPointFilters = activity.pickupPointFilters.map { it.copy(active = false) }
                     }
-                    val viewModel = activity.getViewModel()
+                    val viewModel = activity.viewModel
                     // The page is reset and the old pickup points are cleared before loading. The
                     // new results then start from the first page and are not appended to stale
                     // rows.
                     viewModel.currentPage = 0
                     viewModel.pickupPoints.clear()
-                    activity.getViewModel().loadPickupPoints(activity.isAnyPickupPointActive)
+                    activity.viewModel.loadPickupPoints(activity.isAnyPickupPointActive)
                 }
                 return Unit
             }
             9 -> {
                 val dialogStateManager = arg as ModalDialog
-                (receiver as StoreAndFulfillmentActivity).getViewModel().updatePickupPoint(capture as ProductEditVariantPickupPointRequest)
+                (receiver as StoreAndFulfillmentActivity).viewModel.updatePickupPoint(capture as ProductEditVariantPickupPointRequest)
                 dialogStateManager.dismiss()
                 return Unit
             }

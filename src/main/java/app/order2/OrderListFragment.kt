@@ -92,7 +92,7 @@ class OrderListFragment : BaseFragment() {
         searchVisible = visible
         // Requires the view to exist; binding is null before onCreateView and this throws there.
         binding!!.titleView.setSearchViewState(visible)
-        binding!!.titleView.text = ""
+        binding!!.titleView.setText("")
         // Clearing the text does not by itself reload the list, so the now empty query is applied
         // on the view lifecycle scope.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -116,9 +116,9 @@ class OrderListFragment : BaseFragment() {
         }
         // The search field is set visible last, after the action handler and debounced text
         // listener are attached.
-        binding.titleView.setSearchAction(OrderListActionHandler(this, 2))
+        binding.titleView.setSearchAction { OrderListActionHandler(this, 2)() }
         // Search text changes are debounced before the query is applied
-        binding.titleView.editText.textChanges()
+        binding.titleView.getEditText().textChanges()
             .debounce(1000L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(OrderListTracker(this, 1))

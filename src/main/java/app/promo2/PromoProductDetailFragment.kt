@@ -97,11 +97,11 @@ class PromoProductDetailFragment : BaseFragmentPage(), ImageLoader, BaseView {
         ) {
             disableSubmitButton()
 
-            viewBinding.tvAddMoreProduct.gone()
-            viewBinding.ivAddMoreProduct.gone()
+            viewBinding.titleText.gone()
+            viewBinding.imageView.gone()
         }
         // The listener is still attached even when the add-more views are hidden.
-        viewBinding.tvAddMoreProduct.setOnClickListener(PromoQuotaClickListener(this, 1))
+        viewBinding.titleText.setOnClickListener(PromoQuotaClickListener(this, 1))
         return viewBinding.root
     }
 

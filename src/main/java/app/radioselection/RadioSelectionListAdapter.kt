@@ -68,12 +68,12 @@ class RadioSelectionListAdapter(
                     radioCardBinding.cardView.isEnabled = item.enabled
                     radioCardBinding.radioButton.isEnabled = item.enabled
                     if (item.showAlert) {
-                        radioCardBinding.ivAlert.visible()
-                        radioCardBinding.ivAlert.setOnClickListener {
+                        radioCardBinding.imageView.visible()
+                        radioCardBinding.imageView.setOnClickListener {
                             viewHolderListener.onBadgeImageClicked(radioCardBinding)
                         }
                     } else {
-                        radioCardBinding.ivAlert.gone()
+                        radioCardBinding.imageView.gone()
                     }
                     // Disabled shipping types are dimmed
                     val alpha = if (item.enabled) 1.0f else 0.7f

@@ -57,7 +57,7 @@ class PerformanceBottomSheet : BaseBottomSheetFragment() {
     binding!!.infoItems.root.setVisible()
   }
 
-  override fun showError(title: String?, message: String?) {
+  override fun showError(title: String, message: String?) {
     // Title and message are ignored. The same generic error string is always shown.
     val errorMessage = getString(R.string.sc_common_error)
     showErrorBlue3Toast(errorMessage)

@@ -243,9 +243,13 @@ object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
         }
     }
 
-    /** [openURL] under the name the base screens call it by (same arguments). */
-    fun navigateWithOptions(type: Int, context: Context, option: Boolean?, targetRef: Int?, secondaryRef: Int?, code: String?, homeId: String?, shopId: String?, title: String?, openMode: String?, toLogin: Boolean) =
-        openURL(type, context, option, targetRef, secondaryRef, code, homeId, shopId, title, openMode, toLogin)
+    /**
+     * [openURL] under the name the base screens call it by (same arguments); a screen that has lost
+     * its context (it passes getContext()) opens nothing.
+     */
+    fun navigateWithOptions(type: Int, context: Context?, option: Boolean?, targetRef: Int?, secondaryRef: Int?, code: String?, homeId: String?, shopId: String?, title: String?, openMode: String?, toLogin: Boolean) {
+        if (context != null) openURL(type, context, option, targetRef, secondaryRef, code, homeId, shopId, title, openMode, toLogin)
+    }
 
     /** The general error page of [routerType] (2 maintenance, 3 server down), in [openURL]'s argument order. */
     fun openErrorPage(context: Context, routerType: Int, pageTitle: String? = null, screenName: String? = null, apiPath: String? = null, httpStatusCode: Int? = null, errorMessage: String? = null) =

@@ -27,7 +27,7 @@ class StoreSearchListener(
 				// because storeCode starts null.
 				if (currentKeyword == null || currentKeyword != keyword) {
 					owner.storeCode = keyword
-					owner.layoutType = ErrorDisplayMode.SHIMMER
+					owner.loadingLayoutType = ErrorDisplayMode.SHIMMER
 					owner.showStoreList()
 					val presenter = owner.presenter
 					val uiModel = presenter.selectStoreUiModel
@@ -48,7 +48,7 @@ class StoreSearchListener(
 				val logger = owner.logger
 				if (switchStoreOnClick) {
 					logger.log("handle switch store on click ${store.code}")
-					owner.layoutType = ErrorDisplayMode.DIALOG
+					owner.loadingLayoutType = ErrorDisplayMode.DIALOG
 					val presenter = owner.presenter
 					val state = store.state
 					// Terminated stores cannot be switched to, so they get a non-cancelable status
@@ -79,7 +79,7 @@ class StoreSearchListener(
 					}
 					val name = store.name
 					// A null name is stored as an empty string.
-					owner.selectedStoreName = name ?: emptyName
+					owner.storeName = name ?: emptyName
 				} else {
 					logger.log("pass store code to host ${store.code}")
 					val host = owner.parentListener

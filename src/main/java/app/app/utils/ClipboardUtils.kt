@@ -77,6 +77,9 @@ import modifiers.ModifierMaterializer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.layout.MeasurePolicy
 import h1.Y_2
 import java.io.BufferedReader
@@ -1366,7 +1369,7 @@ object ClipboardUtils {
                 else -> F5.c_2(0, v_2.u(E5.d_2.c), x_2.p(v_2.e(E5.d_2.c)?.d()), u_2.h)
             }
             val shapes = O1_2.a
-            val clipped = Xn.a_2.w(modifier, (composer.consume(shapes) as Shapes).medium)
+            val clipped = modifier.clip((composer.consume(shapes) as Shapes).medium)
             val border = Xn.a_2.e(v_2.r(), bannerStyle.b)
             val bordered = Vp.c_2.F(clipped, border.a, border.b, (composer.consume(shapes) as Shapes).medium)
             val background = bordered.background(bannerStyle.c, (composer.consume(shapes) as Shapes).medium)
@@ -2006,7 +2009,7 @@ object ClipboardUtils {
                 label, null, s_2.h(E5.d_2.c), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 typography.j, composer, 0, 0, 65530
             )
-            val detailsModifier = (Xn.b_2.a0(base, "tv_view_details")).padding(top = x_2.q(E5.d_2.e().c()))
+            val detailsModifier = (base.testTag("tv_view_details")).padding(top = x_2.q(E5.d_2.e().c()))
             composer.startReplaceGroup(1728914154)
             val invalid = (dirty and 0x70) == 32
             var clickSlot = composer.rememberedValue()
@@ -2161,7 +2164,7 @@ object ClipboardUtils {
                 titleBaseStyle, v_2.i(E5.d_2.c), 0L, null, null, 0L, 0, 0L, null, null, 16777214
             )
             V2_2.b(
-                title, titleModifier, 0L, 0L, null, null, null, 0L, null, D1.i_2(3), 0L, 0, false, 0, 0, null,
+                title, titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null,
                 titleStyle, composer, 48, 0, 65020
             )
             val descriptionModifier = (base.fillMaxWidth(0.8f)).padding(Cg.a_2.c)
@@ -2171,7 +2174,7 @@ object ClipboardUtils {
                 typography.j, descriptionColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214
             )
             V2_2.b(
-                description, descriptionModifier, 0L, 0L, null, null, null, 0L, null, D1.i_2(3), 0L, 0, false, 0,
+                description, descriptionModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0,
                 0, null, descriptionStyle, composer, 48, 0, 65020
             )
             Y6.f_2.s(Cg.a_2.a, composer, 6)
@@ -2747,7 +2750,7 @@ object ClipboardUtils {
             }
             val circleModifier = base.size(x_2.q(E5.d_2.d().j()))
             val circleShape = CircleShape
-            val clippedCircle = Xn.a_2.w(circleModifier, circleShape)
+            val clippedCircle = circleModifier.clip(circleShape)
             val rectangleShape = androidx.compose.ui.graphics.RectangleShape
             val outerCircle = clippedCircle.background(outerColor, rectangleShape)
             val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
@@ -2801,12 +2804,12 @@ object ClipboardUtils {
             Updater<ComposeUiNode>(composer).set(textMaterialized, ComposeUiNode.SetModifier)
             val statusColor = if (isActive) v_2.o(E5.d_2.c) else v_2.i(E5.d_2.c)
             val statusStyle = if (isActive) H5.c_2.c.h else H5.c_2.c.j
-            val statusModifier = Xn.b_2.a0(base, "tv_order_status")
+            val statusModifier = base.testTag("tv_order_status")
             V2_2.b(
                 orderStatusDetailUiModel.orderStatusText, statusModifier, statusColor, 0L, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 65528
             )
-            val dateModifier = Xn.b_2.a0(base, "tv_order_status_date")
+            val dateModifier = base.testTag("tv_order_status_date")
             val orderStatusDateText = orderStatusDetailUiModel.orderStatusDateText
             V2_2.b(
                 orderStatusDateText, dateModifier, v_2.k(E5.d_2.c), 0L, null, null, null, 0L, null, null, 0L, 0,

@@ -214,7 +214,7 @@ class ChatMessageMapper {
     fun isCylaRiaPreloadEnabled(): Boolean {
         val featureFlags = encodedPayload as FeatureFlagRepository
         // The flag defaults to true, so preload stays enabled when the flag is not set.
-        if (!featureFlags.getBoolean("featureFlagPreloadCylaRia", true)) {
+        if (!featureFlags.isEnabled("featureFlagPreloadCylaRia", true)) {
             return false
         }
         val cylaRiaConfig = (code as PreferencesHolder).preferences as CylaRiaConfig

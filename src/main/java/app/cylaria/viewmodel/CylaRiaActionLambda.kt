@@ -323,7 +323,7 @@ class CylaRiaActionLambda(
                 val urlString = notificationData.fileDownloadUrl
                 val generalFragment = receiver_0 as NotificationGeneralFragment
 
-                val authToken = generalFragment.loginSessionRepository.getSignature()
+                val authToken = generalFragment.loginSessionRepository.getPartnersSignature()
                 generalFragment.context?.let {
                     try {
                         val uri = Uri.parse(urlString)
@@ -348,12 +348,12 @@ class CylaRiaActionLambda(
                         val errorMessage =
                             generalFragment.getString(2131952634)
                         generalFragment.showShortErrorGdnToast(errorMessage)
-                        generalFragment.getAppLogger().logError(e.message, e)
+                        generalFragment.appLogger.logError(e.message, e)
                     }
                 }
 
-                generalFragment.trackEvent(notificationData, "notificationListDownloadFile")
-                generalFragment.onNotificationHandled(notificationData)
+                generalFragment.sendNotificationBroadcast(notificationData, "notificationListDownloadFile")
+                generalFragment.sendTrackerEvent(notificationData)
             }
 
             25 -> {
@@ -374,14 +374,14 @@ class CylaRiaActionLambda(
                 if (notificationUiModel.fileDownloadUrl.isBlank()) {
                     val onNotificationItemClick = value_0 as NotificationListAdapter
 
-                    val callback = onNotificationItemClick.callbacks.onClickListener
+                    val callback = onNotificationItemClick.notificationModel.onClickListener
 
                     callback.invoke(notificationUiModel)
                 } else {
                     val onNotificationItemClick =
                         value_0 as NotificationListAdapter
 
-                    val callback = onNotificationItemClick.callbacks.onDownloadListener
+                    val callback = onNotificationItemClick.notificationModel.onDownloadListener
 
                     callback.invoke(notificationUiModel)
                 }

@@ -261,7 +261,7 @@ class CylaRiaListViewModel(
         val data = customerChat.getOrNull() ?: CustomerChat()
         // Chats updated before this cutoff count as outdated; e.g. a 7-day maximum gives now minus
         // 604800000 ms.
-        val outdatedLimit = System.currentTimeMillis() - chatListConfig.maxChatDateDisplayedInMillis
+        val outdatedLimit = System.currentTimeMillis() - chatListConfig.getMaxChatDateDisplayedInMillis()
         val formattedTimestamp = dateFormatter.formatTimestamp(timestamp = data.updatedDate)
         listInteractor.upsertChat(
             ChatListTrackerHandler.toUiModel(

@@ -6,10 +6,17 @@ import actions.ClickAction
 import app.compose5.LaunchAction
 import android.content.Context
 import android.text.format.DateUtils
-import androidx.compose.foundation.FoundationModifiers
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.ui.layout.LayoutModifiers
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import apptheme.AppColors
@@ -35,7 +42,7 @@ import com.midarix.blibli.mta.cylaria.model.ChatMessage
 import com.midarix.blibli.mta.cylaria.model.ChatMessageItemStyle
 import com.midarix.blibli.mta.cylaria.model.CustomerInfoUiModel
 import app.ui.compose.BliButtonInput
-import app.ui.common.ComposeHelpers
+import app.ui.compose.LookupUtils as ComposeHelpers
 import app.ui.compose.ToastInput
 import controls.IconButtons
 import controls.SheetStateHolder
@@ -139,7 +146,7 @@ class ScreenComposable(
             // 8f is used both as the column padding and as the chip corner radius, so changing it
             // changes both.
             val baseUnit = 8f
-            val paddedModifier = PaddingKt.padding(modifier, baseUnit)
+            val paddedModifier = modifier.padding(baseUnit.dp)
             val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerRef, 0)
             val impl = composerRef as androidx.compose.runtime.Composer
             // The key hash and the local map are read before the node is started. Reading them
@@ -177,15 +184,15 @@ class ScreenComposable(
             // false arguments. Change them together with the argument list.
             ProductUiScreens.renderOrderItemDetails(product.orderExternalItemUiModel, null, false, second as ImageConfig, composerRef, 0, 6)
             val gap = 4f
-            Spacers.spacer(SizeKt.height(modifier, gap), composerRef)
+            Spacers.spacer(modifier.height(gap.dp), composerRef)
             // The replace group around the consume keeps the slot table shape the same on every
             // pass, whether or not the colors local changes.
             impl.startReplaceGroup(-1513136368)
             val colors = impl.consume(AppColorsLocal.local) as AppColors
             impl.endReplaceGroup()
             OrderExternalContent.divider(null, colors.neutral, 1f, 0.0f, composerRef, 384, 9)
-            Spacers.spacer(SizeKt.height(modifier, gap), composerRef)
-            val rowModifier = SizeKt.fillMaxWidth(modifier, 1.0f)
+            Spacers.spacer(modifier.height(gap.dp), composerRef)
+            val rowModifier = modifier.fillMaxWidth(1.0f)
             // spaceBetween places the price chip at the start and the quantity chip at the end of
             // the full-width row.
             val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.Top, composerRef, 6)
@@ -207,13 +214,11 @@ class ScreenComposable(
             // Chip layout: background with rounded corners, then wrap width, then a fixed 28f
             // height, then 6f padding. Padding is applied inside the background and height because
             // it comes last in the chain.
-            val chipModifier = SizeKt.wrapContentWidth(
-                FoundationModifiers.background(modifier, Color(4294046193L), RoundedCornerShape(baseUnit)), null, 3
-            )
+            val chipModifier = modifier.background(Color(4294046193L), RoundedCornerShape(baseUnit)).wrapContentWidth()
             val chipHeight = 28f
-            val sizedChip = SizeKt.height(chipModifier, chipHeight)
+            val sizedChip = chipModifier.height(chipHeight.dp)
             val chipPadding = 6f
-            val paddedChip = PaddingKt.padding(sizedChip, chipPadding)
+            val paddedChip = sizedChip.padding(chipPadding.dp)
             val centerVertically = Alignment.CenterVertically
             val start = Arrangement.Start
             // The value 48 is the changed mask for the two arrangement and alignment arguments,
@@ -237,7 +242,7 @@ class ScreenComposable(
             // The empty content description marks the icon as decorative, so accessibility
             // services skip it.
             Icons.icon(PainterResources.painterResource(2131233114, composerRef, 0), "", null, 0L, composerRef, 48, 12)
-            Spacers.spacer(SizeKt.width(modifier, gap), composerRef)
+            Spacers.spacer(modifier.width(gap.dp), composerRef)
             // Replace group that wraps the optional struck-through original price. Because the
             // branch can appear or disappear, it needs its own group so the slots after it stay
             // aligned.
@@ -257,7 +262,7 @@ class ScreenComposable(
                     price, null, Color(4290624957L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     strikeStyle, composerRef, 384, 0, 65530
                 )
-                Spacers.spacer(SizeKt.width(modifier, 2f), composerRef)
+                Spacers.spacer(modifier.width(2f.dp), composerRef)
             }
             val empty = Composer.Empty
             // The semantics lambda is remembered inside the group that was just opened. Because it
@@ -288,13 +293,8 @@ class ScreenComposable(
             impl.endNode()
             // The quantity chip uses the same modifier chain as the price chip, so the two have
             // the same look and the same 28f height.
-            val qtyChip = PaddingKt.padding(
-                SizeKt.height(
-                    SizeKt.wrapContentWidth(
-                        FoundationModifiers.background(modifier, Color(4294046193L), RoundedCornerShape(baseUnit)), null, 3
-                    ), chipHeight
-                ), chipPadding
-            )
+            val qtyChip = modifier.background(Color(4294046193L), RoundedCornerShape(baseUnit)).wrapContentWidth()
+                .height(chipHeight.dp).padding(chipPadding.dp)
             val qtyPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerRef, 48)
             val qtyHash = impl.compoundKeyHash
             val qtyLocals = impl.currentCompositionLocalMap
@@ -312,7 +312,7 @@ class ScreenComposable(
             }
             Updater<ComposeUiNode>(composerRef).set(qtyMaterialized, setModifier)
             Icons.icon(PainterResources.painterResource(2131233170, composerRef, 0), "", null, 0L, composerRef, 48, 12)
-            Spacers.spacer(SizeKt.width(modifier, gap), composerRef)
+            Spacers.spacer(modifier.width(gap.dp), composerRef)
             impl.startReplaceGroup(1696529222)
             // Unlike the price branch, this read uses rememberedValue directly, because the group
             // for this slot was already opened just above.
@@ -394,13 +394,9 @@ class ScreenComposable(
                 }
                 Updater<ComposeUiNode>(composerRef).set(materialized, ComposeUiNode.SetModifier)
                 impl.startReplaceGroup(-1278773274)
-                // Each content item gets only bottom padding of the medium gap. The 7 is the mask
-                // that keeps the other three sides at their default of 0.
+                // Each content item gets only bottom padding of the medium gap.
                 for (model in (second as DashboardBottomSheetModel).contents) {
-                    val itemModifier = PaddingKt.paddingDefault(
-                        modifier, 0.0f, 0.0f, 0.0f,
-                        DimensionConverter.toDp(Spacing.gap().medium()), 7
-                    )
+                    val itemModifier = modifier.padding(bottom = DimensionConverter.toDp(Spacing.gap().medium()))
                     (first as ComposeHelper).renderContentItem(itemModifier, model, composerRef, 0)
                 }
                 // Closes the loop's replace group first and then the column node. Reversing this
@@ -461,8 +457,8 @@ class ScreenComposable(
                 }
                 // The test tag is applied before fillMaxWidth and padding, so UI tests find the
                 // button under "b_cancel_order".
-                val buttonModifier = SizeKt.fillMaxWidth(ModifierTags.withTestTag(modifier, "b_cancel_order"), 1.0f)
-                val paddedButton = PaddingKt.padding(buttonModifier, DimensionConverter.toDp(Spacing.inset().large()))
+                val buttonModifier = ModifierTags.withTestTag(modifier, "b_cancel_order").fillMaxWidth(1.0f)
+                val paddedButton = buttonModifier.padding(DimensionConverter.toDp(Spacing.inset().large()))
                 val label = Resources2.stringResource(composerRef, 2131952171)
                 val viewModel = first as CancelOrderViewModel
                 // The button is disabled whenever canCancel is false. A null value there would
@@ -507,8 +503,8 @@ class ScreenComposable(
                         return Unit
                     }
                 }
-                val buttonModifier = SizeKt.fillMaxWidth(ModifierTags.withTestTag(modifier, "b_submit_password"), 1.0f)
-                val paddedButton = PaddingKt.padding(buttonModifier, DimensionConverter.toDp(Spacing.inset().large()))
+                val buttonModifier = ModifierTags.withTestTag(modifier, "b_submit_password").fillMaxWidth(1.0f)
+                val paddedButton = buttonModifier.padding(DimensionConverter.toDp(Spacing.inset().large()))
                 val label = Resources2.stringResource(composerRef, 2131955159)
                 val formState = second as MutableState<*>
                 // Submit is disabled while the password is empty or a load is in progress. This
@@ -554,7 +550,7 @@ class ScreenComposable(
                 // onSizeChanged reports the box's measured size to the holder through the
                 // callback. The box content comes from second and is called with a changed mask of
                 // 0.
-                val measured = LayoutModifiers.onSizeChanged(modifier, onSize)
+                val measured = modifier.onSizeChanged(onSize as (IntSize) -> Unit)
                 val boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false)
                 val hash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
@@ -742,12 +738,10 @@ class ScreenComposable(
                     }
                 }
                 val cardWidth = InfoCardDimens.width
-                val cardModifier = PaddingKt.padding(
-                    FoundationModifiers.background(
-                        SizeKt.width(first as Modifier, cardWidth),
+                val cardModifier = (first as Modifier).width(cardWidth).background(
                         ColorValues.surface,
                         RoundedCornerShape(InfoCardDimens.cornerRadius)
-                    ),
+                    ).padding(
                     InfoCardDimens.padding
                 )
                 val impl = composerRef as androidx.compose.runtime.Composer
@@ -784,7 +778,7 @@ class ScreenComposable(
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(impl).set(materialized, setModifier)
                 val columnScope = ColumnScopeImpl.INSTANCE
-                val iconModifier = SizeKt.size(modifier, 38f)
+                val iconModifier = modifier.size(38f.dp)
                 val state = second as InfoCardState
                 val typeState = state.type
                 val type = typeState.value as InfoCardType
@@ -801,7 +795,7 @@ class ScreenComposable(
                     PainterResources.painterResource(icon, impl, 0), (typeState.value as InfoCardType).toString(), iconModifier,
                     null, null, 0.0f, null, impl, 384, 120
                 )
-                Spacers.spacer(SizeKt.height(modifier, 16f), impl)
+                Spacers.spacer(modifier.height(16f.dp), impl)
                 val title = state.title.value as String
                 val headlineStyle = DesignTheme.typography(impl).headline
                 Texts.text(
@@ -819,7 +813,7 @@ class ScreenComposable(
                 }
                 val showDescription = hasDescription ?: false
                 if (showDescription) {
-                    Spacers.spacer(SizeKt.height(modifier, 8f), impl)
+                    Spacers.spacer(modifier.height(8f.dp), impl)
                     val currentDescription = descriptionState.value as String?
                     val descriptionText = currentDescription ?: ""
                     val bodyStyle = DesignTheme.typography(impl).body
@@ -834,13 +828,13 @@ class ScreenComposable(
                 // The optional content slot is called in the column scope with a changed mask of
                 // 6. Its 8f spacer appears only when content is set.
                 if (contentState.value as Function3<*, *, *, *>? != null) {
-                    Spacers.spacer(SizeKt.height(modifier, 8f), impl)
+                    Spacers.spacer(modifier.height(8f.dp), impl)
                     val content = contentState.value as Function3<Any?, Any?, Any?, *>?
                     content?.invoke(columnScope, impl, 6)
                 }
                 impl.endReplaceGroup()
-                Spacers.spacer(SizeKt.height(modifier, 40f), impl)
-                val buttonsModifier = SizeKt.fillMaxWidth(modifier, 1.0f)
+                Spacers.spacer(modifier.height(40f.dp), impl)
+                val buttonsModifier = modifier.fillMaxWidth(1.0f)
                 val buttonsPolicy = ColumnLayout.columnMeasurePolicy(top, start, impl, 0)
                 val buttonsHash = impl.compoundKeyHash
                 val buttonsLocals = impl.currentCompositionLocalMap
@@ -860,7 +854,7 @@ class ScreenComposable(
                 impl.startReplaceGroup(-582349790)
                 val primaryText = state.primaryButtonText.value as String?
                 if ((primaryText ?: "").length > 0) {
-                    val primaryModifier = SizeKt.fillMaxWidth(modifier, 1.0f)
+                    val primaryModifier = modifier.fillMaxWidth(1.0f)
                     impl.startReplaceGroup(-582345495)
                     var primarySemantics = impl.rememberedValue()
                     if (primarySemantics == empty) {
@@ -891,7 +885,7 @@ class ScreenComposable(
                 impl.startReplaceGroup(-582335392)
                 val secondaryText = state.secondaryButtonText.value as String?
                 if ((secondaryText ?: "").length > 0) {
-                    val secondaryModifier = SizeKt.fillMaxWidth(modifier, 1.0f)
+                    val secondaryModifier = modifier.fillMaxWidth(1.0f)
                     impl.startReplaceGroup(-582331128)
                     var secondarySemantics = impl.rememberedValue()
                     if (secondarySemantics == empty) {
@@ -964,9 +958,8 @@ class ScreenComposable(
                 }
                 val onSurfaceClick = click as Function0<*>
                 impl.endReplaceGroup()
-                // The 7 default mask keeps enabled, the click label and the role at their
-                // defaults. The false argument passed here is therefore replaced by the default.
-                val clickable = FoundationModifiers.clickable(modifier, false, null, onSurfaceClick, 7)
+                // enabled, the click label and the role stay at their defaults.
+                val clickable = modifier.clickable(onClick = onSurfaceClick as () -> Unit)
                 val subtitle = second as String
                 OrderFulfillmentKt.ShowText(
                     clickable, null, surfaceColor, 0L, null, 0.0f,
@@ -998,7 +991,7 @@ class ScreenComposable(
                 }
                 val onLaunch = launch as Function0<*>
                 impl.endReplaceGroup()
-                IconButtons.iconButton(onLaunch, SizeKt.size(modifier, 18f), false, null, null, ActionContents.iconContent, impl, 196656)
+                IconButtons.iconButton(onLaunch, modifier.size(18f.dp), false, null, null, ActionContents.iconContent, impl, 196656)
                 return Unit
             }
         }

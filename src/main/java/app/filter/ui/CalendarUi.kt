@@ -34,7 +34,13 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.calendar.ui.CalendarUtils
+import app.calendar.ui.rotatedWeekDays
+import calendar2.DateRange
+import com.kizitonwose.calendar.compose.HorizontalCalendar
+import com.kizitonwose.calendar.compose.rememberCalendarState
+import com.kizitonwose.calendar.core.CalendarDay as DayCellModel
+import com.kizitonwose.calendar.core.CalendarMonth
+import com.kizitonwose.calendar.core.DayPosition as DayType
 import app.di.MoEngageUtil
 import app.dls.DlsTypography
 import app.dls.colorOf
@@ -98,7 +104,7 @@ fun CalendarContent(dateRange: DateRange?, onAction: (DayCellModel, DateRange) -
     val today = remember { LocalDate.now() }
     // The first entry of the rotated list sets the first column, and the header row below uses the
     // same list so labels match the day columns.
-    val daysOfWeek = remember { CalendarUtils.rotatedWeekDays() }
+    val daysOfWeek = remember { rotatedWeekDays() }
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -204,7 +210,7 @@ fun DayCell(
         modifier = Modifier
             .aspectRatio(1f)
             .clickable(
-                enabled = day.dayType == DayType.MonthDate,
+                enabled = day.position == DayType.MonthDate,
                 onClick = {
                     onClick(day)
                 },

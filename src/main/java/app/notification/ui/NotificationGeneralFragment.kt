@@ -88,6 +88,9 @@ class NotificationGeneralFragment : BaseNotificationListFragment() {
    */
   val adapterObserver = NotificationAdapterObserver(this, 2)
 
+  /** The DownloadManager id of the file download last started from the list (0 when none). */
+  var downloadId = 0L
+
   override fun onCreateView(
 	  inflater: LayoutInflater,
 	  container: ViewGroup?,

@@ -93,7 +93,7 @@ class NotificationNewsAndInfoFragment :
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.rvNotifications.layoutManager = linearLayoutManager
         binding.rvNotifications.addItemDecoration(itemDecoration)
-        binding.rvNotifications.addOnScrollListener(LoadMoreScrollListener2(linearLayoutManager, this))
+        binding.rvNotifications.addOnScrollListener(LoadMoreScrollListener2(linearLayoutManager, this, 21))
 
         binding.swipeRefresh.setOnRefreshListener {
             notificationViewModel.loadNews()

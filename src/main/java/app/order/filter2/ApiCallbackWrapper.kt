@@ -1,6 +1,5 @@
 package app.order.filter2
 
-import Ss.p_2
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function6
 import io.reactivex.functions.Function
@@ -19,6 +18,8 @@ import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
 import retrofit2.Response
 import java.util.UUID
 
+private typealias p_2 = io.reactivex.ObservableSource<*>
+
 /**
  * Each kind fixes both the concrete type target must have and the result cast; a mismatched pair
  * fails with ClassCastException at call time.
@@ -26,7 +27,7 @@ import java.util.UUID
 class ApiCallbackWrapper(
     val target: Any,
     val kind: Int,
-) : Consumer, Function, Function6 {
+) : Consumer<Any?>, Function<Any, Any?>, Function6<Any, Any, Any, Any, Any, Any, Any> {
     /**
      * Kinds 4, 5, 11, 15 and 17 discard the lambda result and return Unit; the others pass it on
      * after a nullable cast.
@@ -68,7 +69,7 @@ class ApiCallbackWrapper(
                 // string on every call.
                 val uiModel = (target as AddEditProductAddFlowUseCase).uiModel
                 val uuid = UUID.randomUUID().toString()
-                uiModel.setRandomIDTracker(Tt.p_2.D0(12, uuid))
+                uiModel.setRandomIDTracker(uuid.takeLast(12))
                 Unit
             }
             19 -> (target as PackageLambda).invoke(p0) as ProductEditNameEditableResponse?
@@ -94,8 +95,8 @@ class ApiCallbackWrapper(
         p3: Any,
         p4: Any,
         p5: Any
-    ): Any? =
-        (target as StoreInfoFunction).invoke(p0, p1, p2, p3, p4, p5) as EditFlowModel?
+    ): Any =
+        (target as StoreInfoFunction).invoke(p0, p1, p2, p3, p4, p5) as EditFlowModel
 
     override fun accept(p0: Any?) {
         // Every branch forwards to FilterCallback the same way; kind here does not change the

@@ -100,7 +100,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
             ComposeBridge.injectSessionManager(fragment, injector.getSessionManager( ));
             ComposeBridge.injectFeatureRepository(fragment, injector.getFeatureRepository( ));
             ComposeBridge.injectRemoteSettings(fragment, injector.getRemoteConfigRepository( ));
-            ComposeBridge.injectLogger(fragment, injector.getEnvironmentSettings( ));
+            ComposeBridge.injectLogger(fragment, AppComponent.createAppTutorialStore(injector));
 
         }
     }

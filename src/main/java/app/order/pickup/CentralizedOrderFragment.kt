@@ -19,7 +19,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.onboarding3.CoachMarkHost
 import analytics.AccessMappingManager
-import app.telemetry.EnvironmentSettingsRepository
+import analytics.AppTutorialStore
 import featureflag.FeatureFlagRepository
 import analytics.CylaRiaRepository
 import app.core.setContentOnLifecycle
@@ -58,7 +58,7 @@ class CentralizedOrderFragment : BaseHiltFragment(), OrderMenuFilterListener, Sc
     lateinit var accessRepository: AccessMappingManager
 
     @Inject
-    lateinit var appTutorialRepository: EnvironmentSettingsRepository
+    lateinit var appTutorialRepository: AppTutorialStore
 
     @Inject
     lateinit var loginSessionRepository: CylaRiaRepository
@@ -339,7 +339,7 @@ class CentralizedOrderFragment : BaseHiltFragment(), OrderMenuFilterListener, Sc
 
     override fun getLogName(): String = "com.example.seller.order.list.view.CentralizedOrderFragment"
 
-    override fun getPerformAndroidInjection(): Boolean = false
+    override val performAndroidInjection: Boolean = false
 
     override fun getScreenName(): String = "Order List Page"
 
@@ -392,7 +392,7 @@ class CentralizedOrderFragment : BaseHiltFragment(), OrderMenuFilterListener, Sc
         super.onViewCreated(view, savedInstanceState)
         // A packageIds query parameter prefills the search. A missing or empty value leaves the
         // filter unchanged.
-        val packageId = webViewRouteArguments.queryParameters["packageIds"] as String?
+        val packageId = webViewRouteArguments.extra["packageIds"] as String?
         if (!packageId.isNullOrEmpty()) {
             searchFilterViewModel.setSearchTerm(packageId, "searchBy")
         }

@@ -627,7 +627,11 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
     url = "${environmentSettingsRepository.baseUrl()}${orderConfigRepository.getSettlementInfo()}"
   }
 
-  private companion object {
+  companion object {
+
+    /** The order list page for [arguments], read back by the web view base under "webViewRouteArguments". */
+    fun create(arguments: webview.WebViewRouteArguments): OrderListWebViewFragment =
+      OrderListWebViewFragment().apply { this.arguments = Bundle().apply { putParcelable("webViewRouteArguments", arguments) } }
 
     const val SEARCH_BY = "searchBy"
     const val SCREEN_NAME = "Order List Page"

@@ -16,7 +16,7 @@ class SkuTextChangeListener(
     val position = p1 as Int
     when (kind) {
       0 -> {
-        val item = owner.getItemAt(position) as ProductItemUiModel?
+        val item = owner.currentList.getOrNull(position) as ProductItemUiModel?
         if (item != null) {
           item.merchantSku = field.getText()
         }
@@ -25,7 +25,7 @@ class SkuTextChangeListener(
         owner.model.onVariantBasicInfoChanged.invoke(item!!)
       }
       else -> {
-        val item = owner.getItemAt(position) as ProductItemUiModel?
+        val item = owner.currentList.getOrNull(position) as ProductItemUiModel?
         if (item != null) {
           item.merchantSku = field.getText()
         }

@@ -23,7 +23,7 @@ class ToggleChangeListener(
         // The stock watcher is detached while the change runs, so text set by the checkbox handler
         // is not treated as user input.
         field.removeTextChangeListener(stockTextWatcher)
-        holder.runWithPosition(StockCheckChangeListener(target, checked, field, 0))
+        holder.withValidPosition(StockCheckChangeListener(target, checked, field, 0))
         field.addTextChangeListener(stockTextWatcher)
       }
       else -> {
@@ -37,9 +37,9 @@ class ToggleChangeListener(
             val position = holder.bindingAdapterPosition
             // The position is captured now and the callback is posted to run after the current
             // layout pass.
-            holder.binding.rootView.post { target.onInPromoToggleChanged(position, checked, holder) }
+            holder.binding.root.post { target.onInPromoToggleChanged(position, checked, holder) }
           } catch (e: Exception) {
-            holder.host.logger.error("Failed validate BindingAdapterPosition", e)
+            holder.parent.logger.error("Failed validate BindingAdapterPosition", e)
           }
         }
       }

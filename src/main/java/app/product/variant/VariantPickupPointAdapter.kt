@@ -17,6 +17,7 @@ import app.util4.orDash
 import app.util4.setVisible
 import com.midarix.blibli.mta.lib.model.response.PageMetaData
 import campaign.rtt.CampaignRepository
+import app.product.variant.FrameHolder as ProductRecommendationHolder
 
 import com.midarix.blibli.mta.product.model.ui.MultiVariantStoreUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
@@ -125,9 +126,9 @@ class VariantPickupPointAdapter(
                 val paginationHolder = holder as ProductRecommendationHolder
                 paginationHolder.binding.pageErrorPagination.setPageMetaData(
                     PageMetaData(
-                        page = paginationHolder.owner.page,
-                        limit = 50,
-                        totalItems = paginationHolder.owner.variants.size
+                        pageNumber = paginationHolder.owner.page,
+                        pageSize = 50,
+                        totalRecords = paginationHolder.owner.variants.size
                     )
                 )
 

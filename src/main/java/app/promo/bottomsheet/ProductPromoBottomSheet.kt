@@ -45,9 +45,9 @@ abstract class ProductPromoBottomSheet : BaseBottomSheetFragment() {
       when(promoModel.promoType) {
         "FREE_GIFT",
         "COMBO",
-        "FREE_SAMPLE" -> LevelRouter.navigate(it, "${urlRemoteConfigRepository.config.ixsaLiaUrl}/${promoModel.promoId}")
+        "FREE_SAMPLE" -> LevelRouter.openUrl(it, "${urlRemoteConfigRepository.config.ixsaLiaUrl}/${promoModel.promoId}")
         "FLASH_SALE",
-        "CAMPAIGN" -> LevelRouter.navigate(it, "${urlRemoteConfigRepository.config.promoCampaignUrl}/${promoModel.promoId}")
+        "CAMPAIGN" -> LevelRouter.openUrl(it, "${urlRemoteConfigRepository.config.promoCampaignUrl}/${promoModel.promoId}")
         "PROMO_DISCOUNT", "DISCOUNT" -> {
           LevelRouter.openDiscountDetail(it, promoModel.promoId)
           if (activity?.isFinishing != true) dismiss()

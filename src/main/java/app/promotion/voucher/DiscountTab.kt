@@ -96,7 +96,7 @@ class DiscountTab :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.refreshLayout.setOnRefreshListener(DispatchHandler(this, 16))
+        binding!!.swipeRefresh.setOnRefreshListener(DispatchHandler(this, 16))
     }
 
     fun showTooltip(anchor: View, text: String) {
@@ -114,10 +114,10 @@ class DiscountTab :
      * Loading is shown by the refresh spinner; binding!! throws if this runs after onDestroyView.
      */
     override fun dismissLoadingDialog() {
-        binding!!.refreshLayout.setRefreshing(false)
+        binding!!.swipeRefresh.setRefreshing(false)
     }
 
     override fun showLoadingDialog() {
-        binding!!.refreshLayout.setRefreshing(true)
+        binding!!.swipeRefresh.setRefreshing(true)
     }
 }

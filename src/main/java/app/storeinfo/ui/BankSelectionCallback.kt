@@ -46,7 +46,7 @@ class BankSelectionCallback(val fragment: SelectBankBottomSheetFragment, val arg
 			1 -> {
 				val adapter: BankListAdapter = fragment.suggestionAdapter
 				@Suppress("UNCHECKED_CAST")
-				adapter.setItems(p1 as List<BankUiModel>)
+				adapter.submitList(p1 as List<BankUiModel>)
 				return Unit
 			}
 			else -> {

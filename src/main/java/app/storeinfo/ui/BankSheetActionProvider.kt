@@ -39,7 +39,7 @@ class BankSheetActionProvider(
     }
 
     private fun showOtpBottomSheet(owner: ChangeBankAccountBottomSheet) {
-        ChangeBankAccountOtpFragment().show(
+        ChangeBankAccountOTPBottomSheetFragment().show(
             owner.childFragmentManager,
             "ChangeBankAccountOTPBottomSheetFragment"
         )
@@ -57,7 +57,7 @@ class BankSheetActionProvider(
                 val defaultLang =
                     if (owner.loginSessionRepository.isEnglishLanguage) "language=en" else "language=id"
                 val link: String =
-                    "${owner.environmentSettingsRepository.getBaseUrl()}bp/store-data-change/download/loa" +
+                    "${owner.navigator.getBaseUrl()}bp/store-data-change/download/loa" +
                             "?storeId=10001&channelId=App&clientId=MTAApp&requestId=$requestId&$defaultLang"
                 val uri = Uri.parse(link)
                 val downloadManager =

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.productform.ProductFormBinding
+import app.storeinfo.ui.StoreLogoFormBinding as ProductFormBinding
 import app.remoteconfig.UrlConfigProvider
 import app.startup2.loadUrl
 import app.storeinfo.StoreInfoProfileViewModel

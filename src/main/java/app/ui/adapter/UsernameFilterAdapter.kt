@@ -44,7 +44,7 @@ class UsernameFilterAdapter(val items: ArrayList<Any>, val listener: SelectUsern
                 // Clicks within 1000 ms of an earlier one are dropped, so one tap selects a
                 // username only once.
                 AppUtils2.onThrottledClick(this, 1000L) {
-                    owner.listener.onUsernameSelected(entry)
+                    owner.listener(entry)
                 }
             }
         }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.LayoutBinding as SmsRetrieverLayoutBinding
-import app.connection.ViewModelFactory
+import adapter.AppViewModelFactory as ViewModelFactory
 import app.product.ui.LambdaDispatcher
 import app.product.ui.TypedCallbackObserver
 import app.storeinfo.EditPhoneNumberOtpViewModel
@@ -52,8 +52,8 @@ class EditPhoneNumberOtpSheet : BaseBottomSheetFragment() {
     var resendCountdown: PhoneCountDownTimer? = null
 
     var otpInput: String = ""
-    var otpCallback: app.ui.shared.BaseFragment? = null
-    var otpResult: app.ui.callback.CompletionListener? = null
+    var otpCallback: com.midarix.blibli.mta.base.root.core.base.BaseFragment? = null
+    var otpResult: app.util4.CompletionListener? = null
     var uiModel: EditPhoneNumberUiModel? = null
 
     override fun getPageTitle(): String = getString(2131952223)

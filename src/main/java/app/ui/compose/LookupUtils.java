@@ -319,4 +319,12 @@ public abstract class LookupUtils {
     public static void updateCompositeKeyHash(int hash, Composer composer, int key, kotlin.jvm.functions.Function2 setter) {
         I5.s_2.m(hash, composer, key, setter);
     }
+
+    /**
+     * The remembered value of the replace group opened under {@code key}, after the changed flag is
+     * consumed: the name that the compiled layout code of the order and sheet screens calls.
+     */
+    public static Object nextGroupRememberedValue(int key, Composer composer, boolean changed) {
+        return finishGroupAndGet(key, composer, changed);
+    }
 }

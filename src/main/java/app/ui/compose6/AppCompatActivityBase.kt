@@ -13,4 +13,9 @@ open class AppCompatActivityBase : AppCompatActivity() {
     fun setToolbar(toolbar: Toolbar?) {
         setSupportActionBar(toolbar)
     }
+
+    /** The same, under the name the product screens call it by. */
+    fun setupToolbar(toolbar: Toolbar?) {
+        setToolbar(toolbar)
+    }
 }

@@ -102,7 +102,7 @@ class PromoPagerAdapter : FragmentPagerAdapter {
         val orderTab = lookup[1] as? ProductTabFragment
         if (orderTab != null) {
             // The true argument is passed on every load here.
-            orderTab.presenter.loadOrders(orderTab.voucherCode, true)
+            orderTab.presenter.loadOrders(orderTab.newVoucherCode, true)
         }
     }
 

@@ -63,6 +63,7 @@ import app.session.SessionRefresher
 import app.sms.SmsRetrieverHelper
 import app.sms.SmsOtpListener as SmsRetrieverManager
 import app.util4.ApiResponses
+import ext.isNotNullOrEmpty
 import app.util4.StringMapType
 import app.util4.AppUtils2 as StringUtils
 import app.util4.NotificationHelper
@@ -185,7 +186,7 @@ class ActionDispatcher(
             2 -> {
                 val response = it as Response<GdnRestSingleResponse<Map<String, Any>>>
                 if (response.isSuccessful) response.body()?.let {
-                    it.getValue()?.let {
+                    it.value?.let {
                         (receiver as ReplyCylaRiaBroadcastReceiver).getReplyHandler().onReplySent(it)
                     }
                 }
@@ -646,7 +647,7 @@ class ActionDispatcher(
                         it as? Response<PartnersRestListResponse<ProductItemResponse>>
                     }
                     .filter {
-                        StringUtils.isNotNullOrEmpty(it?.body()?.content)
+                        it?.body()?.content.isNotNullOrEmpty()
                     }
                     .flatMap {
                         it?.body()?.content ?: emptyList()

@@ -27,6 +27,13 @@ import kotlinx.coroutines.launch
 @SuppressLint("CustomViewStyleable")
 class Blue3Button(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
     var buttonOnClickListener: () -> Unit = {}
+
+    /** The same click action, under the name the screens set it by (button.onClick = { ... }). */
+    var onClick: () -> Unit
+        get() = buttonOnClickListener
+        set(value) {
+            buttonOnClickListener = value
+        }
     private val views: ViewButtonBinding
 
     /** The button's views (Blue3TextField trims the padding of its inline action button). */

@@ -37,6 +37,10 @@ class ProductSuggestionViewModel(
     var page = 0
     var totalItems: Long = 0
 
+    /** True while fewer suggestions are loaded than the search reported in total. */
+    val canLoadMore: Boolean
+        get() = suggestions.size < totalItems
+
     /**
      * Uses the current keyword, page and categoryCodes, so callers set them before calling.
      */

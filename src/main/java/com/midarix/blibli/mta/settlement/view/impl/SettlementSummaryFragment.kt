@@ -265,7 +265,7 @@ class SettlementSummaryFragment : BaseFragment3(), ScrollToTopHandler, BaseView,
         showEmptyState()
         with(viewBinding) {
             imageView.setImageDrawable(
-                CursorUtils.getDrawable(
+                CursorUtils.getDrawableFromResId(
                     context,
                     com.midarix.common.R.drawable.ic_empty_search
                 )
@@ -285,7 +285,7 @@ class SettlementSummaryFragment : BaseFragment3(), ScrollToTopHandler, BaseView,
         showSettlementSummaryEmpty()
         with(viewBinding) {
             imageView.setImageDrawable(
-                CursorUtils.getDrawable(context, R.drawable.ill_table_money)
+                CursorUtils.getDrawableFromResId(context, R.drawable.ill_table_money)
             )
             subtitleText.text = getString(
                 R.string.settlement_empty_subtitle

@@ -124,6 +124,14 @@ abstract class BaseActivity : AppCompatActivity(), RefreshToggleListener, BaseVi
     val accessControl: AccessMappingManager
         get() = appConfig!!
 
+    /** The same access mapping, as VoucherDetailActivity names it. */
+    val accessChecker: AccessMappingManager
+        get() = appConfig!!
+
+    /** The injected session store, as VoucherDetailActivity names it (user and store ids for its trackers). */
+    val userSession: SessionPreferences
+        get() = trackerSessionInfo
+
     override fun getAccessName(): String? = null
 
     override fun shouldShowFloatingCylaRiaChatButton(): Boolean {

@@ -295,7 +295,7 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
      */
     override fun addCookies(cookieManager: CookieManager) {
         linkedMapOf(
-            "Partners-Signature" to loginSessionRepository.getSignature(),
+            "Partners-Signature" to loginSessionRepository.getPartnersSignature(),
             "Partners-Username" to "\"${loginSessionRepository.getUsername()}\"",
             "Partners-Language" to languagePreferenceRepository.getLanguage(),
             "Partners-User-Id" to loginSessionRepository.getUserId(),
@@ -745,11 +745,11 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
 
     open fun setupJavascriptInterface() {
         webView?.addJavascriptInterface(
-            AnalyticsWebInterface(this@BaseVeltaZaWebViewFragment),
+            FirebaseEventJsInterface(this@BaseVeltaZaWebViewFragment),
             ANALYTICS_WEB_INTERFACE
         )
         webView?.addJavascriptInterface(
-            SellerAndroidWebInterface(this@BaseVeltaZaWebViewFragment),
+            SellerWebJsInterface(this@BaseVeltaZaWebViewFragment),
             SELLER_ANDROID_WEB_INTERFACE
         )
 
@@ -1025,6 +1025,10 @@ abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterW
 
     companion object {
         const val ANIMATION_SHOW_HIDE_TOOLBAR = 300L
+
+        /** Hides [view] (the toolbar at the end of its hide animation; DispatchRunnable's task 3). */
+        @JvmStatic
+        fun setGone(view: View) = view.gone()
         const val SELLER_ANDROID_WEB_INTERFACE = "SellerAndroidWebInterface"
         const val ANALYTICS_WEB_INTERFACE = "AnalyticsWebInterface"
         const val MOENGAGE_WEB_INTERFACE = "MoengageWebInterface"

@@ -86,7 +86,7 @@ import app.ui.ConfirmDialog
 import analytics.ResourceDecoder
 import app.dialog2.ConfirmCallback
 import analytics.SessionPreferences
-import analytics.ShimmerAttributes
+import app.telemetry.EnvironmentSettingsRepository
 import webview.WebViewRouteArguments
 import app.router.LevelRouter
 import share.FacebookShareHelper
@@ -132,7 +132,7 @@ abstract class BaseWebViewFragment : BaseFragment3(), WebViewFragmentContract {
     private var shouldDisableSwipeRefreshLayout: Boolean = false
 
     lateinit var loginSessionRepository: SessionPreferences
-    lateinit var environmentSettingsRepository: ShimmerAttributes
+    lateinit var environmentSettingsRepository: EnvironmentSettingsRepository
     lateinit var firebaseRemoteConfigRepository: FirebaseConfigStore
     lateinit var fileRepositoryV2: FileDownloadRepository
     lateinit var debugWebViewRepository: DebugWebViewRepository

@@ -2,6 +2,7 @@ package com.midarix.blibli.mta.shared.webview.view.impl
 
 import android.webkit.JavascriptInterface
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.midarix.blibli.mta.R
 
@@ -22,7 +23,7 @@ constructor(
     // This uses the fragment's lifecycleScope, not viewLifecycleOwner's, so it can run without a
     // view.
     fragment.lifecycleScope
-      .b(OnWebBackPressedContinuation(fragment))
+      .launchWhenCreated(OnWebBackPressedContinuation(fragment, null) as suspend CoroutineScope.() -> Unit)
   }
 
   @JavascriptInterface
@@ -35,25 +36,25 @@ constructor(
     // Methods annotated with JavascriptInterface run on a WebView background thread, so UI work is
     // handed to a lifecycle scope.
     fragment.viewLifecycleOwner.lifecycleScope
-      .b(ShowToolbarContinuation(fragment))
+      .launchWhenCreated(ShowToolbarContinuation(fragment, null) as suspend CoroutineScope.() -> Unit)
   }
 
   @JavascriptInterface
   fun hideToolbar() {
     fragment.viewLifecycleOwner.lifecycleScope
-      .b(HideToolbarContinuation(fragment))
+      .launchWhenCreated(HideToolbarContinuation(fragment, null) as suspend CoroutineScope.() -> Unit)
   }
 
   @JavascriptInterface
   fun showBottomNavigation() {
     fragment.lifecycleScope
-      .b(ShowBottomNavigationContinuation(fragment))
+      .launchWhenCreated(ShowBottomNavigationContinuation(fragment, null) as suspend CoroutineScope.() -> Unit)
   }
 
   @JavascriptInterface
   fun hideBottomNavigation() {
     fragment.lifecycleScope
-      .b(HideBottomNavigationContinuation(fragment))
+      .launchWhenCreated(HideBottomNavigationContinuation(fragment, null) as suspend CoroutineScope.() -> Unit)
   }
 
   @JavascriptInterface
@@ -106,20 +107,20 @@ constructor(
   fun printPdf(document: String?) {
     fragment.appLogger.info("printPdf with document: $document")
     fragment.viewLifecycleOwner.lifecycleScope
-      .b(ShowPdfContinuation(fragment, document))
+      .launchWhenCreated(ShowPdfContinuation(null, fragment, document) as suspend CoroutineScope.() -> Unit)
   }
 
   @JavascriptInterface
   fun showDialog(title: String?) {
     fragment.viewLifecycleOwner.lifecycleScope
-      .b(ShowReviewReminderContinuation(fragment, title))
+      .launchWhenCreated(ShowReviewReminderContinuation(null, fragment, title) as suspend CoroutineScope.() -> Unit)
   }
 
   @JavascriptInterface
   fun removeSelectedImage(imageIndex: Int) {
-    // Unlike the other methods, this uses launch directly instead of the b helper.
+    // Unlike the other methods, this uses launch directly instead of launchWhenCreated.
     fragment.viewLifecycleOwner.lifecycleScope
-      .launch(block = RemoveSelectedImageContinuation(fragment, imageIndex))
+      .launch(block = RemoveSelectedImageContinuation(fragment, imageIndex, null) as suspend CoroutineScope.() -> Unit)
   }
 
   @JavascriptInterface
@@ -130,7 +131,7 @@ constructor(
       it.toBooleanStrictOrNull()?.let { booleanValue ->
         fragment.appLogger.info("toggle swipe refresh with enabled value: $booleanValue")
         fragment.viewLifecycleOwner.lifecycleScope
-          .b(SwipeRefreshContinuation(fragment, booleanValue))
+          .launchWhenCreated(SwipeRefreshContinuation(fragment, booleanValue, null) as suspend CoroutineScope.() -> Unit)
       }
     }
   }

@@ -3,7 +3,7 @@ package com.midarix.blibli.mta.root.module.common.view.impl
 import android.os.Bundle
 import app.account.ui.MultipleBusinessPartnersFragment
 import app.navigation.AboutUsNavigator
-import app.ui.dispatch.DispatchHolder
+import com.midarix.blibli.mta.root.databinding.ActivityGeneralFragmentPageBinding as DispatchHolder
 import app.util4.gone
 import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import com.midarix.blibli.mta.root.R
