@@ -36,6 +36,11 @@ class SessionPreferences(
     private val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
     val preferences: SharedPreferences = LoginPreferences().instance
 
+    /** A time stamp stored under [key] (0 when never stored), such as when a reminder was last shown. */
+    fun getLong(key: String): Long = preferences.getLong(key, 0L)
+
+    fun putLong(key: String, value: Long) = preferences.edit().putLong(key, value).apply()
+
     /**
      * Every session getter reads the shared preferences on each access, so values reflect the
      * latest saved session rather than a snapshot taken at construction.

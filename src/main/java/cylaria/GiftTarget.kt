@@ -172,7 +172,7 @@ class GiftTarget : BaseVeltaZaWebViewFragment(), SellerCareWebViewCallback {
     }
 
     companion object {
-        private fun logEvaluatedJsCallback(fragment: GiftTarget) { fragment.appLogger.info("evaluated seller live care JS close callback") }
+        fun logEvaluatedJsCallback(fragment: GiftTarget) { fragment.appLogger.info("evaluated seller live care JS close callback") }
 
         /**
          * Lets CylaRiaLiveChatJsInterface log through this fragment's appLogger.

@@ -72,4 +72,51 @@ class CylaRiaPerformanceTracker(private val pageLoadTracker: PageLoadPerformance
             }
         }
     }
+
+    /** The identifier that the page's last load was measured under. */
+    var previousTrackerUniqueId: String = trackerIdentifier
+        private set
+
+    /** True until a later load (a refresh) starts: only the first load ends its traces as the first one. */
+    val isTrackingEnabled: Boolean
+        get() = trackingEnabled
+
+    /**
+     * Starts the page's first load under [trackerUniqueId]: the BG trace that INT tracking and
+     * stopTracking look for. Later loads are no longer the first.
+     */
+    fun startPerformanceTracker(trackerUniqueId: String) {
+        trackerIdentifier = trackerUniqueId
+        previousTrackerUniqueId = trackerUniqueId
+        logger.logMessage("startPerformanceTracker $pageName$trackerIdentifier")
+        pageLoadTracker.startPageLoad(pageName, AnalyticsPlatform.BG, trackerIdentifier)
+        isFirstLoad = false
+    }
+
+    fun startPltProTracking() {
+        pageLoadTracker.startPageLoad(pageName, AnalyticsPlatform.PLT, trackerIdentifier)
+        pageLoadTracker.startPageLoad(pageName, AnalyticsPlatform.PRO, trackerIdentifier)
+    }
+
+    fun startTrackAll() {
+        logger.logMessage("startTrackAll $pageName$trackerIdentifier")
+        pageLoadTracker.startPageLoad(pageName, AnalyticsPlatform.ALL, trackerIdentifier)
+    }
+
+    /** A later load is measured under [trackerUniqueId], no longer as the first one. */
+    fun startPerformanceTrackerForSubsequentLoad(trackerUniqueId: String) {
+        trackingEnabled = false
+        trackerIdentifier = trackerUniqueId
+        logger.logMessage("startPerformanceTrackerForSubsequentLoad $pageName$trackerIdentifier")
+        pageLoadTracker.startPageLoad(pageName, AnalyticsPlatform.BG, trackerIdentifier)
+    }
+
+    /** Drops the traces that the previous load left open and keeps the new load's identifier. */
+    fun stopPerformanceTrackerForSubsequentLoad() {
+        logger.logMessage("stopPerformanceTrackerForSubsequentLoad $pageName$previousTrackerUniqueId")
+        pageLoadTracker.logPageLoad(pageName, AnalyticsPlatform.PLT, previousTrackerUniqueId)
+        pageLoadTracker.logPageLoad(pageName, AnalyticsPlatform.PRO, previousTrackerUniqueId)
+        pageLoadTracker.logPageLoad(pageName, AnalyticsPlatform.INT, previousTrackerUniqueId)
+        previousTrackerUniqueId = trackerIdentifier
+    }
 }

@@ -12,19 +12,20 @@ import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragmen
 import app.account.ui.LoginOtpVerificationFragment
 import app.channel.Observer
 import app.delegate.SdkRegistry
-import app.fenralia.Preconditions
+import com.bumptech.glide.util.Preconditions
 import app.rentatro.CylaRiaListFragment
 import app.feedback.SellerFenviVoController
 import app.image.ImageHost
-import app.image.target.Event
+import com.bumptech.glide.request.target.Target as Event
 import app.listener.ShowListenerAdapter
-import app.navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import app.navigation.NavLifecycleObserver
 import app.navigation.Overlay
 import app.navigation.dialog.NavController
 import app.pe.PaddingHolder
 import app.ui.collection.NodeStack
-import app.ui.compose5.ComposeState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State as ComposeState
 import app.ui.compose5.FloatState
 import app.ui.compose5.StateHolder
 import app.ui.draw.ContentBuilder
@@ -74,7 +75,7 @@ import app.ui.shared.ScrollState
 import app.ui.size.SizeConversions
 import app.ui.text.AnnotatedText
 import app.ui.text.TextBuilder
-import app.ui.textinput.ChangeEvent
+import androidx.compose.ui.text.input.TextFieldValue as ChangeEvent
 import app.ui.textinput.ImeActionValue
 import app.ui.textinput.ImeOptions
 import app.ui.unit.DpValue
@@ -161,7 +162,7 @@ internal class DispatchLambda(
                 return Unit
             }
             11 -> {
-                (target as RequestManager).clear(argument as Event)
+                (target as RequestManager).clear(argument as Event<*>)
                 return Unit
             }
             12 -> {
@@ -352,7 +353,7 @@ internal class DispatchLambda(
             }
             23 -> {
                 val newValue = target as ChangeEvent
-                val state = argument as ComposeState<ChangeEvent>
+                val state = argument as MutableState<ChangeEvent>
                 // Only a change in selection or composition is written; a value matching both is
                 // dropped even if other fields differ.
                 if (newValue.selection == state.value.selection && newValue.composition == state.value.composition) {

@@ -680,7 +680,7 @@ abstract class CursorUtils {
         @JvmStatic
         @Synchronized
         fun getStringPreference(context: Context?, key: String?): String? {
-            if (context == null || E8.x_2.a(key)) {
+            if (context == null || TextChecks.isEmpty(key)) {
                 return null
             }
             return try {
@@ -692,7 +692,7 @@ abstract class CursorUtils {
         @JvmStatic
         @Synchronized
         fun putStringPreference(context: Context?, key: String?, value: String?) {
-            if (context == null || E8.x_2.a(key) || E8.x_2.a(value)) {
+            if (context == null || TextChecks.isEmpty(key) || TextChecks.isEmpty(value)) {
                 return
             }
             try {
@@ -707,7 +707,7 @@ abstract class CursorUtils {
         @JvmStatic
         @Synchronized
         fun getLongPreference(context: Context?, key: String?): Long {
-            if (context == null || E8.x_2.a(key)) {
+            if (context == null || TextChecks.isEmpty(key)) {
                 return -1L
             }
             try {
@@ -721,7 +721,7 @@ abstract class CursorUtils {
         @JvmStatic
         @Synchronized
         fun putLongPreference(value: Long, context: Context?, key: String?) {
-            if (context == null || E8.x_2.a(key)) {
+            if (context == null || TextChecks.isEmpty(key)) {
                 return
             }
             try {
@@ -736,7 +736,7 @@ abstract class CursorUtils {
         @JvmStatic
         @Synchronized
         fun removePreference(context: Context?, key: String?) {
-            if (context == null || E8.x_2.a(key)) {
+            if (context == null || TextChecks.isEmpty(key)) {
                 return
             }
             try {
@@ -755,7 +755,7 @@ abstract class CursorUtils {
          */
         @JvmStatic
         fun saveEncryptedPreference(context: Context?, key: String?, value: String?) {
-            if (context == null || E8.x_2.a(key) || E8.x_2.a(value)) {
+            if (context == null || TextChecks.isEmpty(key) || TextChecks.isEmpty(value)) {
                 return
             }
             try {
@@ -775,7 +775,7 @@ abstract class CursorUtils {
         fun getDecryptedPreference(context: Context?, key: String?): String? {
             try {
                 val enc = getStringPreference(context, key)
-                if (!E8.x_2.a(enc)) {
+                if (!TextChecks.isEmpty(enc)) {
                     val path = context!!.getFilesDir().getAbsolutePath()
                     val path2 = "${context.getFilesDir().getParentFile().getAbsolutePath()}${crypto.convert("")}"
                     crypto.decryptL(Base64.decode(enc, Base64.NO_WRAP), path, path2)?.let {
@@ -840,25 +840,22 @@ abstract class CursorUtils {
                 val image: String = if (productItemResponse.images?.isMainImage == true)
                     productItemResponse.images?.locationPath ?: "" else ""
                 val productItemUiModel = ProductItemUiModel(
-                    name = productItemResponse.itemName.orDoubleDash(),
+                    itemName = productItemResponse.itemName.orDoubleDash(),
                     itemSku = productItemResponse.itemSku.orDoubleDash(),
-                    originalPrice = productItemResponse.prices?.price.orZero(),
-                    finalPrice = productItemResponse.prices?.salePrice.orZero(),
-                    salePricePercentage = productItemResponse.prices?.salePricePercentage.orZero(),
-                    discountPrice = productItemResponse.discountPrice.orZero(),
-                    priceDiscountPercentage = productItemResponse.priceDiscountPercentage.orZero(),
-                    finalStock = kotlin.jvm.internal.l_2.H(
-                        productItemResponse.synchronizeStock,
-                        productItemResponse.stockLv1,
-                        productItemResponse.stockLv2
-                    ).toString(),
-                    originalStock = (productItemResponse.originalQuota?.toString() ?: "").orDoubleDash(),
-                    itemImage = "${environmentSettingsRepository.getBaseUrl()}${environmentSettingsRepository.getImagePath()}${image}",
-                    isDataNotAvailable = productItemResponse.itemDataNotAvailable == true,
+                    normalPrice = productItemResponse.prices?.price.orZero(),
+                    sellingPrice = productItemResponse.prices?.salePrice.orZero(),
+                    sellingDiscount = productItemResponse.prices?.salePricePercentage.orZero(),
+                    promoPrice = productItemResponse.discountPrice.orZero(),
+                    promoDiscount = productItemResponse.priceDiscountPercentage.orZero(),
+                    stock = (if (productItemResponse.synchronizeStock == true) productItemResponse.stockLv1 ?: 0
+                        else productItemResponse.stockLv2 ?: 0).toString(),
+                    stockQuota = (productItemResponse.originalQuota?.toString() ?: "").orDoubleDash(),
+                    imagePath = "${environmentSettingsRepository.getBaseUrl()}${environmentSettingsRepository.getImagePath()}${image}",
+                    itemNotAvailable = productItemResponse.itemDataNotAvailable == true,
                     failedReason = productItemResponse.failedReason.orEmpty(),
-                    isFbbActivated = productItemResponse.fbbActivated.orFalse(),
-                    isCnc = productItemResponse.cncBuyable.orFalse(),
-                    isBuyable = productItemResponse.cncDiscoverable.orFalse()
+                    fbbActive = productItemResponse.fbbActivated.orFalse(),
+                    cncBuyable = productItemResponse.cncBuyable.orFalse(),
+                    cncDiscoverable = productItemResponse.cncDiscoverable.orFalse()
                 )
                 productItemUiModel.pickupPointName = productItemResponse.pickupPointName
                     ?: if (productItemUiModel.itemNotAvailable) "" else ""
@@ -902,16 +899,16 @@ abstract class CursorUtils {
                     voucherCode = merchantVoucherListResponse.voucherCode.orEmpty(),
                     voucherName = merchantVoucherListResponse.voucherName.orEmpty(),
                     voucherStatus = merchantVoucherListResponse.voucherStatus.orEmpty(),
-                    createdAt = merchantVoucherListResponse.createdDate,
+                    createdDate = merchantVoucherListResponse.createdDate,
                     startDate = merchantVoucherListResponse.startDate,
                     endDate = merchantVoucherListResponse.endDate,
-                    quotaUsage = merchantVoucherListResponse.quota?.used.orZero(),
-                    quota = merchantVoucherListResponse.quota?.total.orZero(),
+                    usedQuota = merchantVoucherListResponse.quota?.used.orZero(),
+                    totalQuota = merchantVoucherListResponse.quota?.total.orZero(),
                     markForStop = merchantVoucherListResponse.markForStop.orFalse(),
-                    isAllStore = merchantVoucherListResponse.allStore.orFalse(),
+                    allStore = merchantVoucherListResponse.allStore.orFalse(),
                     voucherType = merchantVoucherListResponse.voucherType.orEmpty(),
-                    selfDiscountPercentage = merchantVoucherListResponse.blibliBudgetPercentage.orZero(),
-                    isSelectMerchantVoucher = merchantVoucherListResponse.blibliBudgetPercentage.orZero() > 0.0
+                    blibliBudgetPercentage = merchantVoucherListResponse.blibliBudgetPercentage.orZero(),
+                    coveredByBlibli = merchantVoucherListResponse.blibliBudgetPercentage.orZero() > 0.0
 
                 )
                 voucherListUiModels.add(voucherListUiModel)
@@ -928,35 +925,35 @@ abstract class CursorUtils {
                 voucherName = voucherInformationUiModel.voucherName,
                 rewardType = voucherInformationUiModel.rewardType,
                 voucherType = voucherInformationUiModel.voucherType,
-                startDate = if (voucherInformationUiModel.voucherStatus == "ACTIVE") voucherInformationUiModel.originalStartDate else voucherInformationUiModel.startPeriodInMillis,
+                startDate = if (voucherInformationUiModel.voucherStatus == "ACTIVE") voucherInformationUiModel.originalStartDate else voucherInformationUiModel.getStartPeriodInMillis(),
                 endDate = if (voucherInformationUiModel.voucherStatus == "ACTIVE"
-                    && voucherInformationUiModel.endPeriodInMillis < voucherInformationUiModel.originalEndDate)
-                    voucherInformationUiModel.originalEndDate else voucherInformationUiModel.endPeriodInMillis,
-                minimumTransaction = if (voucherInformationUiModel.minimumTransactionType == "NO_MINIMUM") null else voucherInformationUiModel.minimumTransaction,
+                    && voucherInformationUiModel.getEndPeriodInMillis() < voucherInformationUiModel.originalEndDate)
+                    voucherInformationUiModel.originalEndDate else voucherInformationUiModel.getEndPeriodInMillis(),
+                minimumSpend = if (voucherInformationUiModel.minimumTransactionType == "NO_MINIMUM") null else voucherInformationUiModel.minimumTransaction,
                 quota = voucherInformationUiModel.quota,
                 allStore = voucherInformationUiModel.allStore,
                 minimumTransactionType = voucherInformationUiModel.minimumTransactionType,
                 channelType = voucherInformationUiModel.channelType,
-                insertedProductItems = voucherInformationUiModel.insertedProductItems.map {
+                itemSkus = voucherInformationUiModel.insertedProductItems.map {
                     it.itemSku
-                } as ArrayList,
-                insertedProductPromoItems = voucherInformationUiModel.insertedProductItems.map {
+                } as ArrayList<String>,
+                itemInfos = voucherInformationUiModel.insertedProductItems.map {
                     PromoProductItemInfoRequest(
                         itemPickupPointId = it.itemPickupPointId,
                         itemSku = it.itemSku,
                         pickupPointCode = it.pickupPointCode
                     )
-                } as ArrayList,
-                deletedProductItems = voucherInformationUiModel.deletedProductItems.map {
+                } as ArrayList<PromoProductItemInfoRequest>,
+                deleteItemSkus = voucherInformationUiModel.deletedProductItems.map {
                     it.itemSku
-                } as ArrayList,
-                deletedProductPromoItems = voucherInformationUiModel.deletedProductItems.map {
+                } as ArrayList<String>,
+                deleteItemInfos = voucherInformationUiModel.deletedProductItems.map {
                     PromoProductItemInfoRequest(
                         itemPickupPointId = it.itemPickupPointId,
                         itemSku = it.itemSku,
                         pickupPointCode = it.pickupPointCode
                     )
-                } as ArrayList
+                } as ArrayList<PromoProductItemInfoRequest>
             )
             if (voucherInformationUiModel.rewardType == "DISCOUNT") {
                 merchantVoucherCreateOrUpdateRequest.percentage = voucherInformationUiModel.percentageOff
@@ -1002,28 +999,25 @@ abstract class CursorUtils {
                 productSku = productItemResponse.productSku.orEmpty(),
                 name = productItemResponse.itemName.orEmpty(),
                 normalPrice = productItemResponse.prices?.price,
-                discountedPrice = productItemResponse.prices?.salePrice,
-                salePricePercentage = productItemResponse.prices?.salePricePercentage,
+                currentSellingPrice = productItemResponse.prices?.salePrice,
+                discount = productItemResponse.prices?.salePricePercentage,
                 lowestPrice = productItemResponse.prices?.lowestPrice,
-                stock = kotlin.jvm.internal.l_2.H(
-                    productItemResponse.synchronizeStock,
-                    productItemResponse.stockLv1,
-                    productItemResponse.stockLv2
-                ),
+                stock = if (productItemResponse.synchronizeStock == true) productItemResponse.stockLv1 ?: 0
+                    else productItemResponse.stockLv2 ?: 0,
                 image = "$baseImageUrl${image}",
-                merchantPromoDiscountResponse = productItemResponse.merchantPromoDiscount,
-                promoBundlingResponse = productItemResponse.promoBundling,
+                merchantPromoDiscount = productItemResponse.merchantPromoDiscount,
+                promoBundling = productItemResponse.promoBundling,
                 campaign = productItemResponse.campaign.orFalse(),
                 itemPickupPointId = productItemResponse.itemPickupPointId,
                 pickupPointCode = productItemResponse.pickupPointCode,
                 pickupPointName = productItemResponse.pickupPointName.orEmpty(),
                 categoryCode = productItemResponse.categoryCode,
-                isDisabled = productItemResponse.skuEnable?.let { productItemResponse.campaign.orFalse() && !it } ?: false,
-                campaignFinalPrice = productItemResponse.campaignFinalPrice.orZero(),
+                disabled = productItemResponse.skuEnable?.let { productItemResponse.campaign.orFalse() && !it } ?: false,
+                campaignPrice = productItemResponse.campaignFinalPrice.orZero(),
                 campaignName = productItemResponse.campaignName.orEmpty(),
-                isFbbActivated = productItemResponse.fbbActivated.orFalse(),
-                isBuyable = productItemResponse.cncDiscoverable.orFalse(),
-                isCnc = productItemResponse.cncBuyable.orFalse()
+                fbbActive = productItemResponse.fbbActivated.orFalse(),
+                cncDiscoverable = productItemResponse.cncDiscoverable.orFalse(),
+                cncBuyable = productItemResponse.cncBuyable.orFalse()
             ).also {
                 it.productPromoStatusModel =
                     CallTarget.createPromoStatus(it.stock, productItemResponse.archived, productItemResponse.buyable)

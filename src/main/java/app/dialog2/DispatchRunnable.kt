@@ -277,7 +277,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
                     Ep.c_2.c.a(listener)
                 }
             }
-            13 -> (first as RichTextEditorView).loadContent(second as String)
+            13 -> (first as RichTextEditorView).runScript(second as String)
             14 -> startCameraPreview()
             15 -> {
                 val player = first as B_2

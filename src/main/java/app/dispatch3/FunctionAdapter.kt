@@ -7,43 +7,43 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.view.MenuItem
 import android.widget.Toast
-import callback.ResultCallback
+import kotlin.jvm.functions.Function1 as ResultCallback
 import codec.CodecInfo
 import codec.CodecUtil
 import codec.ScoreProvider
 import com.midarix.blibli.mta.garnemex.view.RemoteConfigActivity
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import events.DropReason
-import flow.FlowAction
-import flow.FlowConsumer
-import flow.FlowFunction
-import guard.CriticalSection
-import mapping.MappingFunction
+import kotlin.jvm.functions.Function1 as FlowAction
+import kotlin.jvm.functions.Function1 as FlowConsumer
+import kotlin.jvm.functions.Function1 as FlowFunction
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
+import kotlin.jvm.functions.Function1 as MappingFunction
 import app.remoteconfig2.BasicInfoViewHolder
-import menu.ItemClickListener
-import network.RequestFunction
-import observer.StateObserver
-import presenter.PresenterAction
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as ItemClickListener
+import kotlin.jvm.functions.Function2 as RequestFunction
+import kotlin.jvm.functions.Function1 as StateObserver
+import kotlin.jvm.functions.Function1 as PresenterAction
 import query.QueryFunction
-import reactive.BiMapper
-import reactive.Mapper
-import reactive.Mapper2
-import reactive.ValueSink
-import reducer.StateReducer
+import io.reactivex.functions.BiFunction as BiMapper
+import io.reactivex.functions.Function as Mapper
+import io.reactivex.functions.Predicate as Mapper2
+import io.reactivex.functions.Consumer as ValueSink
+import kotlin.jvm.functions.Function1 as StateReducer
 import retrofit2.Response
 import scheduling.WorkInitializer
-import screen.ScreenAction
+import kotlin.jvm.functions.Function1 as ScreenAction
 import storage.SqliteEventStore
 import stream.MappedResult
 import transport.EventContext
-import widget.WidgetAction
+import kotlin.jvm.functions.Function1 as WidgetAction
 
 /**
  * Adapts a captured function or object to several callback interfaces;
  * [kind] selects what the target is and how it is called.
  */
-class FunctionAdapter(val target: Any, val kind: Int) : Mapper, Mapper2, BiMapper, ValueSink, ScoreProvider,
-    ItemClickListener, CriticalSection {
+class FunctionAdapter(val target: Any, val kind: Int) : Mapper<Any, Any>, Mapper2<Any>, BiMapper<Any, Any, Any>, ValueSink<Any>, ScoreProvider,
+    ItemClickListener, CriticalSection<Any?> {
 
     /**
      * Returns 1 when the codec's MIME type equals the holder's label or its alternative MIME type
@@ -64,8 +64,8 @@ class FunctionAdapter(val target: Any, val kind: Int) : Mapper, Mapper2, BiMappe
             // match the lambda's actual return type or the cast throws.
             0 -> (target as ResponseLambda).invoke(o1) as Boolean
             2 -> (target as ResponseLambda).invoke(o1) as PartnersRestListResponse<*>
-            6 -> (target as MappingFunction).invoke(o1) as MappedResult
-            else -> (target as FlowFunction).invoke(o1) as MappedResult
+            6 -> (target as MappingFunction<Any?, Any?>).invoke(o1) as MappedResult
+            else -> (target as FlowFunction<Any?, Any?>).invoke(o1) as MappedResult
         }
     }
 
@@ -135,27 +135,27 @@ class FunctionAdapter(val target: Any, val kind: Int) : Mapper, Mapper2, BiMappe
         // cast rather than being ignored.
         when (kind) {
             1 -> (target as ResponseLambda).invoke(o1)
-            3 -> (target as WidgetAction).invoke(o1)
-            4 -> (target as PresenterAction).invoke(o1)
-            5 -> (target as ScreenAction).invoke(o1)
-            8 -> (target as FlowFunction).invoke(o1)
-            9 -> (target as ResultCallback).invoke(o1)
-            10 -> (target as FlowFunction).invoke(o1)
-            11 -> (target as FlowFunction).invoke(o1)
-            13 -> (target as FlowFunction).invoke(o1)
-            14 -> (target as FlowConsumer).invoke(o1)
-            15 -> (target as FlowConsumer).invoke(o1)
-            18 -> (target as WidgetAction).invoke(o1)
-            19 -> (target as FlowAction).invoke(o1)
-            22 -> (target as StateObserver).invoke(o1)
-            23 -> (target as StateObserver).invoke(o1)
-            24 -> (target as WidgetAction).invoke(o1)
-            else -> (target as StateReducer).invoke(o1)
+            3 -> (target as WidgetAction<Any?, Any?>).invoke(o1)
+            4 -> (target as PresenterAction<Any?, Any?>).invoke(o1)
+            5 -> (target as ScreenAction<Any?, Any?>).invoke(o1)
+            8 -> (target as FlowFunction<Any?, Any?>).invoke(o1)
+            9 -> (target as ResultCallback<Any?, Any?>).invoke(o1)
+            10 -> (target as FlowFunction<Any?, Any?>).invoke(o1)
+            11 -> (target as FlowFunction<Any?, Any?>).invoke(o1)
+            13 -> (target as FlowFunction<Any?, Any?>).invoke(o1)
+            14 -> (target as FlowConsumer<Any?, Any?>).invoke(o1)
+            15 -> (target as FlowConsumer<Any?, Any?>).invoke(o1)
+            18 -> (target as WidgetAction<Any?, Any?>).invoke(o1)
+            19 -> (target as FlowAction<Any?, Any?>).invoke(o1)
+            22 -> (target as StateObserver<Any?, Any?>).invoke(o1)
+            23 -> (target as StateObserver<Any?, Any?>).invoke(o1)
+            24 -> (target as WidgetAction<Any?, Any?>).invoke(o1)
+            else -> (target as StateReducer<Any?, Any?>).invoke(o1)
         }
     }
 
     override fun apply(o1: Any, o2: Any): Any {
-        return (target as RequestFunction).invoke(o1, o2) as Response<*>
+        return (target as RequestFunction<Any?, Any?, Any?>).invoke(o1, o2) as Response<*>
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
@@ -180,7 +180,7 @@ class FunctionAdapter(val target: Any, val kind: Int) : Mapper, Mapper2, BiMappe
     }
 
     override fun test(o1: Any): Boolean {
-        (target as FlowAction).invoke(o1)
+        (target as FlowAction<Any?, Any?>).invoke(o1)
         // Always returns true after running the action, so this predicate never filters anything
         // out.
         return true

@@ -94,10 +94,10 @@ class EvaluationCallback(
                 (target as WebViewHelper).logger.t("overrided redirection by Vue")
             }
             8 -> {
-                (target as GalnoNorWebViewFragment).onEvaluationResult()
+                (target as GalnoNorWebViewFragment).appLogger.t("evaluate javascript for showClosePageDialog()")
             }
             9 -> {
-                GiftTarget.appLoggerOf(target as GiftTarget).info("evaluated seller live care JS close callback")
+                GiftTarget.logEvaluatedJsCallback(target as GiftTarget)
             }
             10 -> {
                 (target as StorePicWebViewFragment).reloadData(value)
@@ -109,13 +109,13 @@ class EvaluationCallback(
                 BlibliPromoSearchWebViewFragment.logCategoryButtonCallback(target as BlibliPromoSearchWebViewFragment)
             }
             13 -> {
-                (target as BlibliPromoListFragment).onEvaluationResult()
+                (target as BlibliPromoListFragment).appLogger.debug("evaluated receiveFilterData callback")
             }
             14 -> {
-                (target as IxsaLiaWebViewFragment).onEvaluationResult()
+                (target as IxsaLiaWebViewFragment).appLogger.t("evaluate javascript for showClosePageDialog()")
             }
             else -> {
-                (target as PromotionWebViewFragment).onEvaluationResult(value)
+                (target as PromotionWebViewFragment).appLogger.log("window.test.backButtonF() called")
             }
         }
     }

@@ -30,7 +30,7 @@ import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.product.list.model.FilterUiModel
 import com.midarix.blibli.mta.product.list.model.ProductSortUiModel
-import ui.paging.RecyclerViewPagingListener
+import app.product.ui.LoadMoreScrollListener2 as RecyclerViewPagingListener
 import javax.inject.Inject
 
 // Product list tab for suspended products, with filter, sort and paged loading.

@@ -33,6 +33,7 @@ import app.notification.ui.NotificationGeneralFragment
 import app.order.mapping.ResponseMapper
 import order.detail.CreatePackageViewModel
 import order.detail.DropshipCheckCallback
+import order.detail.DropshipCheckErrorCallback
 import order.detail.OrderCheckRegularDropshipViewModel
 import order.detail.OrderCompleteViewModel
 import order.detail.OrderDetailViewModel
@@ -76,7 +77,7 @@ class CylaRiaActionLambda(
                 viewModel.viewModelScope.launchSafely {
                     SetChatReadCoroutine(viewModel, customerId, false).run()
                 }
-                viewModel.showMarkAsUnreadResult(MarkAsUnreadResult(false, true))
+                viewModel.handleMarkAsUnread(MarkAsUnreadResult(false, true))
             }
 
             1 -> {
@@ -140,8 +141,8 @@ class CylaRiaActionLambda(
                     .map(ResponseMapper(8))
                     .withLoading(orderCheckRegularDropshipViewModel, ErrorDisplayMode.DIALOG)
                     .subscribe(
-                        DropshipCheckCallback(orderCheckRegularDropshipViewModel, 0),
-                        DropshipCheckCallback(orderCheckRegularDropshipViewModel, 1)
+                        DropshipCheckCallback(orderCheckRegularDropshipViewModel),
+                        DropshipCheckErrorCallback(orderCheckRegularDropshipViewModel)
                     )
                 orderCheckRegularDropshipViewModel.addDisposable(selectObservable)
             }

@@ -50,7 +50,7 @@ import coroutines.TaskScope
 import curation.CurationStatusAdapter
 import deleteactions.DeleteAccountNavigation
 import designtheme.DesignTheme
-import dimens.DimensionConverter
+import app.ui.util.toDp
 import app.accessibility.OrderFulfillmentKt
 import graphics.ColorValues
 import app.ui.compose5.HashCombiner
@@ -66,9 +66,9 @@ import kotlin.jvm.internal.BliButtonKt
 import androidx.compose.runtime.internal.ComposableLambda
 import app.compose5.ComposableLambdas
 import layout.BoxLayout
-import layout.ColumnLayout
+import layouts.ColumnPolicies as ColumnLayout
 import layout.ColumnScopeImpl
-import layout.RowLayout
+import layouts.RowPolicies as RowLayout
 import layout.Spacers
 import material.HostState
 import material.Icons
@@ -83,7 +83,7 @@ import passwordform.LoadingStatus
 import passwordform.PasswordFormState
 import resources.PainterResources
 import returnactions.ReturnSheetAction
-import returns.ModifierTags
+import app.returns.ReturnComposeUtils as ModifierTags
 import app.returns.ReturnComposeUtils
 import returnsheet.ReturnSheetViewModel
 import androidx.compose.runtime.Composer
@@ -93,7 +93,7 @@ import app.order.detail3.SemanticsActionLambda
 import sheet.SheetController
 import sheetactions.SheetAction
 import sizing.SizeCallback
-import style.TextDecorations
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.TextStyle as TextStyle2
 import textcontent.TextContent
 import tokens.Spacing
@@ -103,13 +103,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import uiscreens.ChatHeader
 import app.order.ui3.ProductUiScreens
-import units.TextUnits
+import androidx.compose.ui.unit.sp
 import app.util4.AppUtils2
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Color
 
@@ -252,9 +253,9 @@ class ScreenComposable(
                 // and any fraction is dropped.
                 val total = product.price.toInt().toString()
                 val price = AppUtils2.formatCurrency(impl.consume(LocalContext) as Context, total)
-                val fontSize = TextUnits.sp(10)
-                val lineHeight = TextUnits.sp(14)
-                val decoration = TextDecorations.lineThrough
+                val fontSize = 10.sp
+                val lineHeight = 14.sp
+                val decoration = TextDecoration.LineThrough
                 // The line-through style marks the original price as replaced by the discounted
                 // one; every other style field keeps its default.
                 val strikeStyle = TextStyle2(fontSize = fontSize, textDecoration = decoration, lineHeight = lineHeight)
@@ -272,7 +273,7 @@ class ScreenComposable(
                 discountSemantics = CardSemantics(28)
                 impl.updateRememberedValue(discountSemantics)
             }
-            val discountBlock = discountSemantics as Function1<*, *>
+            val discountBlock = discountSemantics as SemanticsPropertyReceiver.() -> Unit
             impl.endReplaceGroup()
             val discountModifier = modifier.semantics(false, discountBlock)
             val discounted = product.discountedPrice.toInt().toString()
@@ -321,7 +322,7 @@ class ScreenComposable(
                 qtySemantics = CardSemantics(29)
                 impl.updateRememberedValue(qtySemantics)
             }
-            val qtyBlock = qtySemantics as Function1<*, *>
+            val qtyBlock = qtySemantics as SemanticsPropertyReceiver.() -> Unit
             impl.endReplaceGroup()
             val qtyModifier = modifier.semantics(false, qtyBlock)
             // The quantity shown is read from the nested item model, not from the list item
@@ -396,7 +397,7 @@ class ScreenComposable(
                 impl.startReplaceGroup(-1278773274)
                 // Each content item gets only bottom padding of the medium gap.
                 for (model in (second as DashboardBottomSheetModel).contents) {
-                    val itemModifier = modifier.padding(bottom = DimensionConverter.toDp(Spacing.gap().medium()))
+                    val itemModifier = modifier.padding(bottom = toDp(Spacing.gap().medium()))
                     (first as ComposeHelper).renderContentItem(itemModifier, model, composerRef, 0)
                 }
                 // Closes the loop's replace group first and then the column node. Reversing this
@@ -458,7 +459,7 @@ class ScreenComposable(
                 // The test tag is applied before fillMaxWidth and padding, so UI tests find the
                 // button under "b_cancel_order".
                 val buttonModifier = ModifierTags.withTestTag(modifier, "b_cancel_order").fillMaxWidth(1.0f)
-                val paddedButton = buttonModifier.padding(DimensionConverter.toDp(Spacing.inset().large()))
+                val paddedButton = buttonModifier.padding(toDp(Spacing.inset().large()))
                 val label = Resources2.stringResource(composerRef, 2131952171)
                 val viewModel = first as CancelOrderViewModel
                 // The button is disabled whenever canCancel is false. A null value there would
@@ -504,7 +505,7 @@ class ScreenComposable(
                     }
                 }
                 val buttonModifier = ModifierTags.withTestTag(modifier, "b_submit_password").fillMaxWidth(1.0f)
-                val paddedButton = buttonModifier.padding(DimensionConverter.toDp(Spacing.inset().large()))
+                val paddedButton = buttonModifier.padding(toDp(Spacing.inset().large()))
                 val label = Resources2.stringResource(composerRef, 2131955159)
                 val formState = second as MutableState<*>
                 // Submit is disabled while the password is empty or a load is in progress. This
@@ -751,7 +752,7 @@ class ScreenComposable(
                     cardSemantics = SemanticsActionLambda(27)
                     impl.updateRememberedValue(cardSemantics)
                 }
-                val cardBlock = cardSemantics as Function1<*, *>
+                val cardBlock = cardSemantics as SemanticsPropertyReceiver.() -> Unit
                 impl.endReplaceGroup()
                 val semanticCard = cardModifier.semantics(false, cardBlock)
                 val top = Arrangement.Top
@@ -861,7 +862,7 @@ class ScreenComposable(
                         primarySemantics = SemanticsActionLambda(28)
                         impl.updateRememberedValue(primarySemantics)
                     }
-                    val primaryBlock = primarySemantics as Function1<*, *>
+                    val primaryBlock = primarySemantics as SemanticsPropertyReceiver.() -> Unit
                     impl.endReplaceGroup()
                     val primarySemanticModifier = primaryModifier.semantics(false, primaryBlock)
                     impl.startReplaceGroup(-582343586)
@@ -892,7 +893,7 @@ class ScreenComposable(
                         secondarySemantics = SemanticsActionLambda(29)
                         impl.updateRememberedValue(secondarySemantics)
                     }
-                    val secondaryBlock = secondarySemantics as Function1<*, *>
+                    val secondaryBlock = secondarySemantics as SemanticsPropertyReceiver.() -> Unit
                     impl.endReplaceGroup()
                     val secondarySemanticModifier = secondaryModifier.semantics(false, secondaryBlock)
                     impl.startReplaceGroup(-582329250)

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.async.TextSpanController
 import app.dashboard.infosheet.ContextActionLambda
-import app.storeinfo.ui.StoreInfoCallback
+import app.storeinfo.ui.DiscountSheetListener as StoreInfoCallback
 import app.ui.promotion.ProductPromoDiffCallback
 import app.util4.click
 import app.util4.isBlankString

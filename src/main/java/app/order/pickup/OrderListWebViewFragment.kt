@@ -309,7 +309,7 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
     phoneNumber ?: return
     if (context.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)) {
       // Only the first space-separated token is passed on to be dialed.
-      val tel = phoneNumber.split(" ").firstOrNull()
+      val tel = phoneNumber.split(" ").first()
       permissionHelper = PhoneCallUtil(
         null,
         WeakReference(this),
@@ -318,7 +318,7 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
         getString(2131953665),
         getString(2131954139)
       )
-      permissionHelper?.request()
+      permissionHelper?.checkCallPermission()
     } else {
       // Devices without telephony get the virtual phone sheet instead of a dial. Any previous
       // sheet is dismissed first, so at most one is shown.

@@ -6,7 +6,10 @@ import app.product.edit2.ProductEditRepository
 import app.product.edit2.ProductPreviewFileRepository
 import app.remoteconfig2.RemoteConfigHandler
 import app.room.dao.ObjectTriple
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 /**
  * Holds the preview JSON loaded by ProductPreviewLoader and exposes the product being edited from
@@ -26,6 +29,17 @@ class ProductPreviewViewModel(
      * Empty until ProductPreviewLoader emits; an empty value also stands for a failed read.
      */
     val previewJson = MutableStateFlow("")
+
+    /** The preview JSON as the activity collects it. */
+    val previewData: StateFlow<String> get() = previewJson
+
+    /** Reads the saved preview file into [previewJson] in the view model's scope. */
+    fun loadProductPreviewUrl() {
+        viewModelScope.launch { ProductPreviewLoader(this@ProductPreviewViewModel).load() }
+    }
+
+    /** The product detail page that shows the preview, from the remote config. */
+    fun fetchProductPreviewUrl(): String = sessionManager?.getProductDetailUrl().orEmpty()
 
     /**
      * Reads the repository state at call time.

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import navigation.launchWithExtras
 import app.remoteconfig2.RemoteConfigHandler
 import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel
-import result.ResultCallback
+import androidx.activity.result.ActivityResultLauncher as ResultCallback
 import teldavan.PermissionRequester2 as PermissionRequester
 import java.lang.ref.WeakReference
 import com.midarix.blibli.mta.R

@@ -64,7 +64,7 @@ class ActivityRunnable(
                 // activity still proceeds. A null binding, after the view is destroyed, skips it.
                 if (activity == null || !activity.isFinishing) {
                     fragment.binding?.let {
-                        (it.extraView as ViewPager2).c(value)
+                        (it.extraView as ViewPager2).setCurrentItem(value)
                     }
                 }
             }
@@ -74,7 +74,7 @@ class ActivityRunnable(
                 val activity = fragment.activity
                 if (activity == null || !activity.isFinishing) {
                     fragment.binding?.let {
-                        (it.tertiary as ViewPager2).c(value)
+                        (it.tertiary as ViewPager2).setCurrentItem(value)
                     }
                 }
             }
@@ -84,7 +84,7 @@ class ActivityRunnable(
                 val activity = fragment.activity
                 if (activity == null || !activity.isFinishing) {
                     fragment.binding?.let {
-                        (it.viewPager as ViewPager2).c(value)
+                        (it.viewPager as ViewPager2).setCurrentItem(value)
                     }
                 }
             }

@@ -96,7 +96,7 @@ class ClickActionDispatcher(val actionType: Int,
                 (payload as RadioQuestionViewHolder).let {
                     // If the holder is not bound, its position may be invalid, and the list lookup
                     // then fails.
-                    val position = it.c()
+                    val position = it.bindingAdapterPosition
 
                     (target.list[position] as AnnouncementSurveyQuestionUiModel).let { model ->
                         model.showError = false
@@ -112,7 +112,7 @@ class ClickActionDispatcher(val actionType: Int,
 
                 (payload as CheckBoxQuestionViewHolder).let {
                     // Same steps as the radio branch, for checkbox questions.
-                    val position = it.c()
+                    val position = it.bindingAdapterPosition
 
                     (target.list[position] as AnnouncementSurveyQuestionUiModel).let { model ->
                         model.showError = false
@@ -311,15 +311,15 @@ class ClickActionDispatcher(val actionType: Int,
             21 -> {
                 (target as EnvironmentSelectionAdapter).let { adapter ->
                     adapter.tracker.record("Selected Item")
-                    (payload as RadioItemHolder).c().let {
+                    (payload as RadioItemHolder).bindingAdapterPosition.let {
                         // Only the old and new rows are refreshed, and only when the selection
                         // moves; NO_POSITION means there was no earlier selection to refresh.
                         adapter.selectedPosition = it
                         if (adapter.selectedPosition != adapter.previousPosition) {
                             if (adapter.previousPosition != RecyclerView.NO_POSITION) {
-                                adapter.g(adapter.previousPosition)
+                                adapter.notifyItemChanged(adapter.previousPosition)
                             }
-                            adapter.g(adapter.selectedPosition)
+                            adapter.notifyItemChanged(adapter.selectedPosition)
                             // Saved so that the next click can refresh this row when the selection
                             // moves off it.
                             adapter.previousPosition = adapter.selectedPosition

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.K_2
+import androidx.fragment.app.FragmentActivity as K_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.util4.NotificationHelper
@@ -27,7 +27,7 @@ import app.storeinfo.ui.BrandEditFragment
 import app.dialog.ProductKeywordRestrictionBottomSheet
 import announcement.survey.view.AnnouncementGeneralDialog
 import dashboard.TakeSelfieBottomSheetFragment
-import app.sheet2.i_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as i_2
 import app.util4.dpToPx
 import utils.setSpacing
 import com.midarix.blibli.mta.R

@@ -8,9 +8,9 @@ import app.productlist.ProductActiveFragment
 import app.productlist.ProductInProcessFragment
 import app.productlist.ProductRejectedFragment
 import app.productlist.ProductSuspendedFragment
-import app.productlist.SearchHistoryVisibilityCoroutine
+import app.productlist.searchHistoryVisibilityCoroutine
 import app.productlist.ToggleLoadingBarCoroutine
-import app.productlist.ToggleLoadingCoroutine
+import app.productlist.toggleLoading
 import app.productlist.UpdateEmptyStateVisibility
 import app.storeinfo.ui.ActiveBrandBottomSheetFragment
 import app.storeinfo.ui.BrandBottomSheetFragment
@@ -99,19 +99,19 @@ class LoadMoreScrollListener2(
             }
 
             9 -> {
-                (target as ProductActiveFragment).rvEmpty(getPageThreshold())
+                (target as ProductActiveFragment).isTotalAtLeast(getPageThreshold())
             }
 
             10 -> {
-                (target as ProductInProcessFragment).rvEmpty(getPageThreshold())
+                (target as ProductInProcessFragment).isTotalAtLeast(getPageThreshold())
             }
 
             11 -> {
-                (target as ProductRejectedFragment).rvEmpty(getPageThreshold())
+                (target as ProductRejectedFragment).isTotalAtLeast(getPageThreshold())
             }
 
             12 -> {
-                (target as ProductSuspendedFragment).rvEmpty(getPageThreshold())
+                (target as ProductSuspendedFragment).isTotalAtLeast(getPageThreshold())
             }
 
             13 -> {
@@ -151,7 +151,7 @@ class LoadMoreScrollListener2(
             9 -> (target as ProductActiveFragment).viewModel.totalItemCount()
             10 -> (target as ProductInProcessFragment).viewModel.totalItemCount()
             11 -> (target as ProductRejectedFragment).viewModel.metaData?.totalItems.orZero().toLong()
-            12 -> (target as ProductSuspendedFragment).viewModel.metaData?.totalItems.orZero().toLong()
+            12 -> (target as ProductSuspendedFragment).suspendedViewModel.metaData?.totalItems.orZero().toLong()
             13 -> (target as BaseProductPromoListFragment).viewModel.totalThreshold
             14 -> (target as ProductSuggestionFragment).viewModel.totalThreshold
 
@@ -227,10 +227,10 @@ class LoadMoreScrollListener2(
                     activity.viewModel.fetchHistory(page, HistoryRequestMapper.buildFilterRequest(activity.historyRequest, null))
                 }
             }
-            9 -> (target as ProductActiveFragment).loadNext()
-            10 -> (target as ProductInProcessFragment).loadNext()
-            11 -> (target as ProductRejectedFragment).loadNext()
-            12 -> (target as ProductSuspendedFragment).loadNext()
+            9 -> (target as ProductActiveFragment).loadNextPage()
+            10 -> (target as ProductInProcessFragment).loadNextPage()
+            11 -> (target as ProductRejectedFragment).loadNextPage()
+            12 -> (target as ProductSuspendedFragment).loadMore()
             13 -> {
                 val fragment = target as BaseProductPromoListFragment
                 fragment.loadingType = ErrorDisplayMode.LOAD_MORE
@@ -305,7 +305,7 @@ class LoadMoreScrollListener2(
                 }
                 val viewLifecycleOwner = target.viewLifecycleOwner
                 target.pendingJob =
-                    viewLifecycleOwner.lifecycleScope.b(SearchHistoryVisibilityCoroutine(dy, null, target))
+                    viewLifecycleOwner.lifecycleScope.launch { searchHistoryVisibilityCoroutine(dy, target) }
             }
             10 -> super.onScrolled(recyclerView, dx, dy).also {
                 val target = target as ProductInProcessFragment
@@ -313,7 +313,7 @@ class LoadMoreScrollListener2(
                 // Launched in the view lifecycle scope, so the job is cancelled when the
                 // fragment's view is destroyed.
                 target.pendingJob = target.viewLifecycleOwner.lifecycleScope.launch(
-                    block = ToggleLoadingBarCoroutine(dy, target, null)
+                    block = ToggleLoadingBarCoroutine(dy, target)
                 )
             }
             11 -> super.onScrolled(recyclerView, dx, dy).also {
@@ -324,7 +324,7 @@ class LoadMoreScrollListener2(
                 }
                 val viewLifecycleOwner = target.viewLifecycleOwner
                 target.pendingJob =
-                    viewLifecycleOwner.lifecycleScope.b(UpdateEmptyStateVisibility(dy, null, target))
+                    viewLifecycleOwner.lifecycleScope.launch { UpdateEmptyStateVisibility(dy, target).run() }
             }
             12 -> super.onScrolled(recyclerView, dx, dy).also {
                 val target = target as ProductSuspendedFragment
@@ -334,7 +334,7 @@ class LoadMoreScrollListener2(
                 }
                 val viewLifecycleOwner = target.viewLifecycleOwner
                 target.pendingJob =
-                    viewLifecycleOwner.lifecycleScope.b(ToggleLoadingCoroutine(dy, null, target))
+                    viewLifecycleOwner.lifecycleScope.launch { target.toggleLoading(dy) }
             }
             // These screens report each scroll with a fixed label before running the normal paging
             // logic.

@@ -1,5 +1,6 @@
 package app.product.ui
 
+import androidx.activity.result.contract.ActivityResultContracts
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,9 +35,9 @@ class PriceAndStockWholesaleFragment : ProductEditFragmentBase() {
     val viewModel = lazy(LazyThreadSafetyMode.NONE, PriceAndStockLazyProvider(this, 0))
     val wholesaleViewModel = lazy(LazyThreadSafetyMode.NONE, PriceAndStockLazyProvider(this, 1))
     val pickupPointLauncher =
-        registerForActivityResult(androidx.fragment.app.b0_2(2), PriceAndStockResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PriceAndStockResultCallback(this, 0))
     val wholesaleLauncher =
-        registerForActivityResult(androidx.fragment.app.b0_2(2), PriceAndStockResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PriceAndStockResultCallback(this, 1))
 
     override val listAdapter: WholesalePriceDelegate
         get() {

@@ -23,6 +23,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.FunctionReferenceImpl as k_2
 
 /**
  * Three-argument function reference bound to a receiver; [kind] selects which callback it runs.
@@ -35,7 +36,7 @@ class VariantCallbackAdapter(
     signature: String,
     flags: Int,
     val kind: Int,
-) : kotlin.jvm.internal.k_2(arity, flags, owner, boundReceiver, name, signature),
+) : k_2(arity, boundReceiver, owner, name, signature, flags),
     Function3<Any?, Any?, Any?, Any?> {
 
     /**
@@ -140,7 +141,7 @@ class VariantCallbackAdapter(
                         viewModel.assignColorGroups(currentValues, colorGroups)
                         viewModel.validateSelectedAttributes()
                         // Only the changed attribute position is refreshed in the adapter.
-                        activity.attributeAdapter?.g(attributeIndex)
+                        activity.attributeAdapter?.notifyItemChanged(attributeIndex)
                         activity.onAttributeValuesChanged()
                     } else {
                         val message = activity.getString(2131955508, processedValue)
@@ -216,7 +217,7 @@ class VariantCallbackAdapter(
                 val pickupPoint = v2 as ProductItemPickupPoint
                 val fragment = receiver as PriceAndStockWholesaleFragment
                 PriceAndStockWholesaleFragment.trackClick(fragment, "Wholesale price", "buttonIconClick", null, 12)
-                val launcher = fragment.wholesaleSetupLauncher
+                val launcher = fragment.wholesaleLauncher
                 try {
                     val context = fragment.getContext()
                     val intent = Intent(context, PriceAndStockDiscountWholesaleSetupActivity::class.java)

@@ -40,12 +40,12 @@ class VariantCallbackFunction : kotlin.jvm.functions.Function3<Any?, Any?, Any?,
                 val viewHolder = owner as PriceAndStockViewHolder
                 // The holder's adapter position is read again when passed on, so both calls must
                 // agree if the list shifts.
-                val adapterPosition = viewHolder.c()
+                val adapterPosition = viewHolder.bindingAdapterPosition
                 val currentProduct = viewHolder.basicInfoAdapter
                 val item = currentProduct.getVariantItem(adapterPosition) as ProductItemUiModel
                 item.sellingPrice = selectedPickupPoint.sellingPrice
                 item.normalPrice = selectedPickupPoint.normalPrice
-                currentProduct.adapterModel.onApplyToPickupPointOnlyClick.invoke(item, isChecked, viewHolder.c(), position)
+                currentProduct.adapterModel.onApplyToPickupPointOnlyClick.invoke(item, isChecked, viewHolder.bindingAdapterPosition, position)
                 Unit
             }
 

@@ -185,11 +185,11 @@ class VoucherListFragment : BaseListFragment<VoucherListUiModel, VoucherListView
         viewBinding.recyclerView.addOnScrollListener(
             LoadMoreScrollListener(
                 layoutManager = voucherListLayoutManager,
-                onLoadMore = { presenter.loadMore() }
+                onLoadMore = { presenter.loadVouchers(voucherStatus, false, false) }
             )
         )
         viewBinding.refreshLayout.setOnRefreshListener {
-            presenter.refresh()
+            presenter.loadVouchers(voucherStatus, true, false)
         }
     }
 

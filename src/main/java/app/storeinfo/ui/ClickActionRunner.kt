@@ -29,7 +29,7 @@ import directreturn.viewmodel.ReturnGiveSolutionViewModel
 import directreturn.viewmodel.ReturnListViewModel
 import app.launcher.ResultLauncher
 import app.logging.AppLogger
-import app.mapper.FunctionAdapter
+import adapter.FunctionAdapter
 import app.mapper.ResponseMapper
 import navigation.Navigator.openUri
 import pickup.sheet.PickupPointSheet

@@ -385,9 +385,9 @@ class ActionDispatcher(
                 // position 1, one row is reported removed at 1 and the 3 rows from 1 to the end
                 // are reported changed.
                 dataSource.removeAt(position)
-                val observable = adapter.a
-                observable.f(position, 1)
-                observable.d(position, dataSource.size - position, null)
+                val observable = adapter
+                observable.notifyItemRangeRemoved(position, 1)
+                observable.notifyItemRangeChanged(position, dataSource.size - position, null)
                 // Listeners hear about the tier change only after the data and the adapter
                 // notifications are updated.
                 adapter.onTierChanged.invoke()

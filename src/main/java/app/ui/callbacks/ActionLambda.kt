@@ -228,7 +228,7 @@ class ActionLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
                 } else {
                     // A context that is not of this type gives null, which is treated as not
                     // resumed.
-                    val isResumed = (ctx as? n.h_2)?.lifecycle?.currentState?.compareTo(Lifecycle.State.RESUMED)?.let { it >= 0 }
+                    val isResumed = (ctx as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState?.compareTo(Lifecycle.State.RESUMED)?.let { it >= 0 }
                     if (AppUtils2.isTrue(isResumed)) {
                         val transaction = fragmentManager.beginTransaction()
                         addAction(transaction, fragmentContainer.id)
@@ -240,11 +240,11 @@ class ActionLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
             8 -> {
                 val ctx = first as Context
 
-                val playerView = V3.z_2(ctx).apply {
-                    y?.h()
+                val playerView = androidx.media3.ui.PlayerView(ctx).apply {
+                    hideController()
                     // The player view fills its parent in both directions.
                     useController = true
-                    this.player = second as f3.n_2
+                    this.player = second as androidx.media3.common.Player
                     layoutParams = FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.MATCH_PARENT
@@ -327,14 +327,12 @@ class ActionLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
             }
             18 -> {
                 val date = p1 as String
-                val navigator = first as W3.F_2
+                val navigator = first as androidx.navigation.NavController
                 // Any existing delete_reason entry is popped first, so the in-progress screen is
                 // not stacked on top of it.
-                if (navigator.k(W3.f_2.a("delete_reason").hashCode(), true, false)) {
-                    navigator.b()
-                }
+                navigator.popBackStack("delete_reason", true, false)
                 (second as DeleteAccountActivity).intent.putExtra("DELETION-REQUEST-DATE", date)
-                W3.F_2.i(navigator, "in_progress_deletion", null, 6)
+                navigator.navigate("in_progress_deletion")
             }
             19 -> {
                 val configTitle = p1 as Int

@@ -119,4 +119,18 @@ public abstract class HashCombiner {
             throw new ClassCastException();
         }
     }
+
+    /**
+     * Closes three levels of compiled layout code in one call, innermost first: a layout node for
+     * true, a replace group for false.
+     */
+    public static void endGroups(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third) {
+        for (boolean node : new boolean[] {first, second, third}) {
+            if (node) {
+                composer.endNode();
+            } else {
+                composer.endReplaceGroup();
+            }
+        }
+    }
 }

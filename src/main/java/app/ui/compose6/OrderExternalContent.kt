@@ -68,6 +68,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 
 abstract class OrderExternalContent {
     companion object {
@@ -125,7 +126,7 @@ abstract class OrderExternalContent {
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // Recomposes this section with the same arguments.
-                scope.d = { restartComposer: Any?, _: Any? ->
+                scope.updateScope { restartComposer: Composer, _: Int ->
                     PackageActionSection(`package`, onClick, restartComposer as Composer, changed or 1)
                 }
             }
@@ -161,10 +162,10 @@ abstract class OrderExternalContent {
                 resultModifier = modifier
             } else {
                 val companion = androidx.compose.ui.Modifier
-                val columnPolicy = e0.x_2.a(e0.l_2.c, K0.b_2.V, composerImpl, 0)
+                val columnPolicy = layouts.ColumnPolicies.columnMeasurePolicy(layouts.Arrangements.TOP, modifiers.Alignments.START, composerImpl, 0)
                 val compoundKey = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = K0.a_2.e(companion, composerImpl)
+                val materialized = modifiers.ModifierMaterializer.materialize(companion, composerImpl)
                 val nodeFactory = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -187,13 +188,13 @@ abstract class OrderExternalContent {
                 val titleStyle: TextStyle = typography.titleStyle
                 // 24 is applied to start, top and end, and the bottom gets 0, so the spacer below
                 // sets the gap to the picker.
-                val padding = 24f
-                val titleModifier = companion.padding(padding, padding, padding, 0f)
+                val padding = 24.dp
+                val titleModifier = companion.padding(padding, padding, padding, 0.dp)
                 r0.V2_2.b(
                     title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composerImpl, flags and 0xe, 0, 65532
                 )
-                e0.e_2.b(companion.height(14f), composerImpl)
+                layout.Spacers.spacer(companion.height(14.dp), composerImpl)
                 composerImpl.startReplaceGroup(63564335)
                 val callbackChanged = (flags and 0x380) == 256
                 var callback: Any? = composerImpl.rememberedValue()
@@ -213,7 +214,7 @@ abstract class OrderExternalContent {
             if (scope != null) {
                 // After a full pass resultModifier is androidx.compose.ui.Modifier, so the restart gets that instead
                 // of the caller's modifier.
-                scope.d = { restartComposer: Any?, _: Any? ->
+                scope.updateScope { restartComposer: Composer, _: Int ->
                     DateSelectionSection(
                         title, dateState, onDateSelected, resultModifier, restartComposer as Composer, changed or 1
                     )
@@ -293,21 +294,21 @@ abstract class OrderExternalContent {
                 }
                 composerImpl.endDefaults()
                 if (currentIndent != 0.0f) {
-                    indentModifier = indentModifier.padding(start = currentIndent)
+                    indentModifier = indentModifier.padding(start = currentIndent.dp)
                 }
                 val targetThickness: Float
-                if (E1.e_2.a(currentThickness, 0.0f)) {
+                if (currentThickness == 0.0f) {
                     // A zero thickness draws a single physical pixel.
                     composerImpl.startReplaceGroup(-129374855)
-                    targetThickness = 1.0f / (composerImpl.consume(LocalDensity) as E1.b_2).a()
+                    targetThickness = 1.0f / (composerImpl.consume(LocalDensity) as androidx.compose.ui.unit.Density).density
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-129316234)
                     composerImpl.endReplaceGroup()
                     targetThickness = currentThickness
                 }
-                e0.q_2.a(
-                    (((resolvedModifier.f(indentModifier)).fillMaxWidth(1.0f)).height(targetThickness)).background(currentColor, R0.L_2.a),
+                layout.Boxes.box(
+                    (((resolvedModifier.then(indentModifier)).fillMaxWidth(1.0f)).height(targetThickness.dp)).background(androidx.compose.ui.graphics.Color(currentColor.toULong()), androidx.compose.ui.graphics.RectangleShape),
                     composerImpl, 0
                 )
             }
@@ -315,7 +316,7 @@ abstract class OrderExternalContent {
             if (scope != null) {
                 // The restart receives the resolved color and thickness, not the original
                 // arguments, together with the same changed and defaults.
-                scope.d = r0.l0_2(resolvedModifier, currentColor, currentThickness, currentIndent, changed, defaults)
+                scope.updateScope { c: Composer, _: Int -> Divider(resolvedModifier, currentColor, currentThickness, currentIndent, c, changed or 1, defaults) }
             }
         }
 
@@ -411,10 +412,10 @@ abstract class OrderExternalContent {
                 val isCompleteEnabled = completeEnabled as Boolean
                 composerImpl.endReplaceGroup()
                 val context = composerImpl.consume(LocalContext) as Context
-                val columnPolicy = e0.x_2.a(e0.l_2.c, K0.b_2.V, composerImpl, 0)
+                val columnPolicy = layouts.ColumnPolicies.columnMeasurePolicy(layouts.Arrangements.TOP, modifiers.Alignments.START, composerImpl, 0)
                 val compoundKey = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = K0.a_2.e(companion, composerImpl)
+                val materialized = modifiers.ModifierMaterializer.materialize(companion, composerImpl)
                 val nodeFactory = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -432,7 +433,7 @@ abstract class OrderExternalContent {
                 if (!(1.0f > 0.0)) {
                     throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
                 }
-                val element = LayoutWeightElement(X6.d_2.h(1.0f, Float.MAX_VALUE), true)
+                val element = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 composerImpl.startReplaceGroup(-2038226168)
                 // Each masked test picks out one argument's slot. For example, (dirty and
                 // 0xe000000) == 0x4000000 holds only when bit 26 was set for hideActions, and
@@ -483,7 +484,7 @@ abstract class OrderExternalContent {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = { restartComposer: Any?, _: Any? ->
+                scope.updateScope { restartComposer: Composer, _: Int ->
                     PackageDetailContent(
                         resultModifier, historyItem, handler, orderDetailState, orderDetail, onCompleteOrderBopis,
                         setTrackerModel, onAction, hideActions, restartComposer as Composer, changed or 1
@@ -548,7 +549,7 @@ abstract class OrderExternalContent {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = { restartComposer: Any?, _: Any? ->
+                scope.updateScope { restartComposer: Composer, _: Int ->
                     PackageList(packages, onSelectPackage, restartComposer as Composer, changed or 1)
                 }
             }
@@ -620,7 +621,7 @@ abstract class OrderExternalContent {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = { restartComposer: Any?, _: Any? ->
+                scope.updateScope { restartComposer: Composer, _: Int ->
                     bookNowEligibilityResult(
                         orderInfo, orderDetail, onActionClick, hideActions, restartComposer as Composer, changed or 1
                     )

@@ -35,6 +35,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -557,5 +558,10 @@ abstract class Resources2 {
                 "Invalid(value=$value)"
             }
         }
+
+        /** The string resource [id], read through the context local of the composer that compiled callers hand in. */
+        @JvmStatic
+        fun stringResource(composer: Composer, id: Int): String =
+            (composer.consume(LocalContext) as Context).resources.getString(id)
     }
 }

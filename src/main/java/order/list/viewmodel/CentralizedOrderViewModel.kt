@@ -9,11 +9,16 @@ import order.pickup.PickupProvider
 import order.pickup.PickupSettingsHolder
 import order.pickup.PickupSource
 import app.util4.intOrZero
+import analytics.AppTutorialStore
+import app.tutorial.OrderCoachMarkTarget
+import com.midarix.blibli.mta.lib.model.request.order.OrderListFilterRequest
+import kotlinx.coroutines.rx2.awaitFirst
 
-class CentralizedOrderViewModel(
+class CentralizedOrderViewModel @JvmOverloads constructor(
     private val getCentralizedOrderCountUseCase: PickupSettingsHolder,
     private val getOrderFilterTimestampUseCase: PickupSource,
     private val getOrderSystemParameterThresholdUseCase: PickupProvider,
+    private val appTutorialRepository: AppTutorialStore? = null,
 ):
     BaseViewModel() {
     val orderListState: MutableStateFlow<Map<Int, Int>> = MutableStateFlow(emptyMap())
@@ -29,6 +34,30 @@ class CentralizedOrderViewModel(
     val hasSecondaryCount = MutableStateFlow(false)
 
     private var isFirstLoad = true
+
+    /** The counts per order-list key that [loadCentralizedOrderCounts] emits, as the order list reads them. */
+    val orderCounts: StateFlow<Map<Int, Int>> get() = orderList
+
+    /** The order-list coach marks run at most once per view model. */
+    var shouldShowTutorial = true
+
+    /** Records the tutorial that a finished coach mark step completes. */
+    fun onCoachMarkFinished(anchor: Any) {
+        val tutorialName = when (anchor) {
+            OrderCoachMarkTarget.COMMON_ORDER_ENTRY_POINT -> "commonOrderEntryPointTutorial"
+            OrderCoachMarkTarget.PICKUP_POINT_FILTER -> "orderPickupPointFilterTutorial"
+            OrderCoachMarkTarget.STATUS_TAB -> "alteZaListTutorial"
+            else -> return
+        }
+        appTutorialRepository?.markShown(tutorialName)
+    }
+
+    /** Fetches the order item counts again: the pickup count first, the all-orders count under key 1. */
+    suspend fun refreshOrderCounts(isShowFilterA: Boolean = true, isShowFilterB: Boolean = true) {
+        val counts = getOrderFilterTimestampUseCase.source
+            .countOrderItems(false, OrderListFilterRequest()).awaitFirst().body()?.value ?: return
+        loadCentralizedOrderCounts(Pair(counts.puCount ?: 0, mapOf(1 to (counts.semuaCount ?: 0))), isShowFilterA, isShowFilterB)
+    }
 
 
 

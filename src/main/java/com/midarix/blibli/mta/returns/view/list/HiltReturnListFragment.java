@@ -18,8 +18,8 @@ import componentmanagers.HiltContextWrapper;
 import contexts.ContextStateHelper;
 import controller.AuthenticationController;
 import controller.ErrorTrackerController;
-import controllers.PageLoadPerformanceTrackerController;
-import hilt.GeneratedComponentManager;
+import controller.PageLoadPerformanceTrackerController;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the returns list fragment. It creates the component manager lazily, wraps the context,

@@ -45,7 +45,7 @@ import adapter.AppViewModelFactory
 import viewstate.ViewState
 
 @Keep
-class ReturnListFragment : BaseReturnFragment(), ScrollToTopHandler {
+class ReturnListFragment : HiltReturnListFragment(), ScrollToTopHandler {
 
     val returnListTrackerContract: ReturnListTrackerContract by ReturnListTrackerContractDelegate()
 
@@ -59,7 +59,10 @@ class ReturnListFragment : BaseReturnFragment(), ScrollToTopHandler {
 
     private val setReturnAddressViewModel: SetReturnAddressViewModel by viewModels()
 
-    override val viewModel: ReturnListViewModel by viewModels()
+    @get:JvmName("getReturnListViewModel")
+    val viewModel: ReturnListViewModel by viewModels()
+
+    override fun getViewModel(): ReturnListViewModel = viewModel
 
     var returnListScrollState = ReturnListScrollState()
 
@@ -112,8 +115,8 @@ class ReturnListFragment : BaseReturnFragment(), ScrollToTopHandler {
         if (parentFragment is UnauthorizedHandler) {
             (parentFragment as UnauthorizedHandler).onChildUnauthorized(
                 statusCode,
-                pageTitle,
-                screenName,
+                getPageTitle(),
+                getScreenName(),
                 authorization
             )
         } else {
@@ -163,7 +166,7 @@ class ReturnListFragment : BaseReturnFragment(), ScrollToTopHandler {
                     viewModel.refreshFlow.collect {
                         sellerFeedbackController.showSurvey(
                             this@ReturnListFragment,
-                            screenName,
+                            getScreenName(),
                             null,
                             RETURN_LANDING
                         )
@@ -267,14 +270,14 @@ class ReturnListFragment : BaseReturnFragment(), ScrollToTopHandler {
         returnListTrackerContract.trackScreenView()
     }
 
-    override val accessName: String
-        get() = "ACCESS_MENU_RETURN"
-    override val screenName: String
-        get() = "Return List Page"
-    override val logName: String
-        get() = ReturnListFragment::class.java.name
-    override val pageTitle: String
-        get() = getString(R.string.return_label)
+    override fun getAccessName(): String =
+        "ACCESS_MENU_RETURN"
+    override fun getScreenName(): String =
+        "Return List Page"
+    override fun getLogName(): String =
+        ReturnListFragment::class.java.name
+    override fun getPageTitle(): String =
+        getString(R.string.return_label)
 
     val tabTrackerValue: String
         get() = viewModel.searchKeyword.value.run {
@@ -299,7 +302,7 @@ class ReturnListFragment : BaseReturnFragment(), ScrollToTopHandler {
 
         // Runs on both branches, so the next load counts as a first load again and gets a fresh
         // tracker identifier.
-        setFirstSuccessLoad(false)
+        firstSuccessLoad = false
         generateNewPerformanceTrackerIdentifier()
     }
 
