@@ -169,6 +169,13 @@ class SessionPreferences(
     fun getSessionUpdateState(): String? = sessionUpdateState
     fun getLastSessionRefresh(): String = lastSessionRefresh
     fun getPartnersUserId(): String = partnersUserId
+    /** The user's e-mail: the user name the seller signs in with (the store page shows it as the e-mail). */
+    fun getEmail(): String? = userUsername
+    fun getUserEmail(): String? = userUsername
+    /** A seller account may manage its own vouchers: the stored seller-voucher flag that saveSession computes. */
+    fun isSellerAccount(): Boolean = isSellerVoucherEnabled
+    /** The getters read the preferences on each access, so there is no snapshot to reload here. */
+    fun refresh() {}
 
     /**
      * The names that trackers, web pages and chat give the same session values: the merchant

@@ -49,7 +49,7 @@ class SocialSignInPresenter(
         val model = SocialMediaLoginUiModel(token, type)
 
         val request = AuthenticationSignInRequest(
-            socialToken = token
+            token = token
         )
 
         // The subscription is registered through addDisposable so it is disposed with the

@@ -18,7 +18,7 @@ import app.room.dao.ObjectTriple
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.logging3.Logger2
 import app.ui5.NotificationActivityBinding
-import preferences.UserPreferences
+import app.connection.PresenceManager as UserPreferences
 import app.remoteconfig.ConfigSection
 import app.util4.orFalse
 import app.util4.orZero
@@ -46,7 +46,7 @@ class CylaRiaRepository(
         Logger2.getInstance(CylaRiaRepository::class.java)
     }
 
-    val database: Lo.g_2 by lazy { context.getCylaRiaDatabase() }
+    val database: Lo.g_2 by lazy { context.getDatabaseInstance()!! }
 
     /**
      * Suspends until the listener delivers sessions updated within the configured display window,

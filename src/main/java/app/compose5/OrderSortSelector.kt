@@ -1,7 +1,7 @@
 package app.compose5
 
 import order.detail.OrderViewModel
-import ordermodel.OrderSortOption
+import app.order.filter.SortOption as OrderSortOption
 import androidx.compose.material.ModalBottomSheetState
 /**
  * Stores the chosen sort before filtering so applyFilters uses it, then calls c() on the

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import optionlist.OptionListSheet
 import order.detail.OrderViewModel
-import ordermodel.OrderSortOption
+import app.order.filter.SortOption as OrderSortOption
 import pickuppoint.PickupPointFilterList
 import androidx.compose.material.ModalBottomSheetState
 import selection.SelectionActions

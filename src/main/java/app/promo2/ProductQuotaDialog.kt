@@ -60,7 +60,7 @@ class ProductQuotaDialog(
             // Stock discounts hide the quota row; other types watch the weight field, and it
             // becomes required by refreshSubmitState.
             if (typeDiscount == "PRODUCT_STOCK") {
-                llStockQuota.setGone()
+                weightInput.setGone()
             } else {
                 weightInput.addTextChangedListener(quotaTextWatcher)
             }

@@ -21,6 +21,7 @@ import app.util4.NotificationHelper
 import app.util4.StringUtils
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnConfigPayload
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnStatus
+import com.midarix.blibli.mta.base.root.core.model.sharedpreference.SellerFeedbackV2KeyEvent
 import com.midarix.blibli.mta.lib.model.DateRange
 import com.midarix.blibli.mta.lib.sharedpreferences.BaseSharedPreferences
 import com.midarix.blibli.mta.shared.webview.model.performance.PageLoadTrackerFlagModel
@@ -287,10 +288,10 @@ class RemoteConfigStore :
      * Blank, null or unparsable JSON all give an empty list. Parse failures are logged and not
      * thrown.
      */
-    fun getSfsEventKeys(): List<String> {
+    fun getSfsEventKeys(): List<SellerFeedbackV2KeyEvent> {
         return try {
             val json = (payload as SellerFeedbackEventConfig).feedbackEventKeys
-            if (StringUtils.isBlank(json)) emptyList() else gson.fromJson<List<String>>(
+            if (StringUtils.isBlank(json)) emptyList() else gson.fromJson<List<SellerFeedbackV2KeyEvent>>(
                 json,
                 SellerFeedbackKeyEventListTypeToken().type,
             )

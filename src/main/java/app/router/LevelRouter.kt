@@ -23,7 +23,10 @@ import app.util.ClipboardUtils
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.base.root.core.router.leveling.model.LevelOneTargetModel
 import com.midarix.blibli.mta.product.history.view.ProductHistoryActivity
+import com.midarix.blibli.mta.reportissue.view.ReportIssueActivity
+import com.midarix.blibli.mta.root.module.deeplink.view.impl.DeepLinkParserActivity
 import com.midarix.blibli.mta.root.module.main.view.MainActivity
+import com.midarix.blibli.mta.splashscreen.view.SplashScreenActivity
 import com.midarix.blibli.mta.user.view.LoginActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -316,4 +319,40 @@ object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
         while (current is ContextWrapper && current !is Activity) current = current.baseContext
         (current as? Activity)?.onBackPressed()
     }
+
+    /**
+     * Opens [appLink] through the splash screen, which opens it when [storeCode] is the signed-in
+     * store and switches the session to that store otherwise.
+     */
+    fun navigateFromNotification(context: Context, storeCode: String?, appLink: String?, fromNotification: Boolean) {
+        runSafely {
+            val intent = Intent(context, SplashScreenActivity::class.java)
+                .putExtra("app_link", appLink)
+                .putExtra("businessPartnerCode", storeCode)
+                .putExtra("openFromNotification", fromNotification)
+            context.startActivity(applyLaunchFlags(intent))
+        }
+    }
+
+    /** [navigateFromNotification] for a link that is not opened from a notification. */
+    fun openAppLink(context: Context, storeCode: String?, appLink: String?) = navigateFromNotification(context, storeCode, appLink, false)
+
+    /**
+     * Parses the deep link [uri] for [fragment]'s web page of [target]: a link back to that page
+     * comes back to it as the result of [requestCode], any other opens its own screen.
+     */
+    fun openDeepLink(fragment: Fragment, uri: Uri, requestCode: Int, target: String?) {
+        val intent = Intent(fragment.requireContext(), DeepLinkParserActivity::class.java)
+            .putExtra("deepLinkData", uri.toString())
+            .putExtra("fromWebView", true)
+            .putExtra("sourceTarget", target)
+        fragment.startActivityForResult(intent, requestCode)
+    }
+
+    /** Hands the mailto: link [url] to a mail app the user picks. */
+    fun openEmail(context: Context, url: String) =
+        context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SENDTO, Uri.parse(url)), "Send Email"))
+
+    /** Opens the report-issue form. */
+    fun openReportIssue(context: Context) = open<ReportIssueActivity>(context)
 }

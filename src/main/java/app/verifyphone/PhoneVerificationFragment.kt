@@ -5,7 +5,7 @@ import app.registrationweb.RegistrationWebInterface
 import app.databinding.CalendarBinding
 import app.api.callback.VeltaZaWebViewPresenter
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.b0_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.accessibility.hide
 import app.accessibility.show
@@ -50,7 +50,7 @@ class PhoneVerificationFragment : BaseVeltaZaWebViewFragment(), RegistrationWebH
     }
 
     // Restarts the SMS user consent flow once the consent screen returns successfully.
-    val otpConsentLauncher = registerForActivityResult(b0_2(2)) {
+    val otpConsentLauncher = registerForActivityResult(StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             smsRetrieverHelper.startSmsUserConsent2()
         }

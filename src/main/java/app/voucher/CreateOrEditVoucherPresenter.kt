@@ -485,7 +485,7 @@ class CreateOrEditVoucherPresenterImpl(
     // assigned item must be enabled.
     val isStoreAssigned = if (voucherInformationUiModel.allStore == false) {
       voucherInformationUiModel.productItems.isNotEmpty() &&
-              voucherInformationUiModel.productItems.any { !it.productPromoStatusModel.isDisabled }
+              voucherInformationUiModel.productItems.any { !it.productPromoStatusModel.isDisabled() }
     } else {
       true
     }
@@ -550,7 +550,7 @@ class CreateOrEditVoucherPresenterImpl(
 
     // Disabled items are left out of the request, matching the save-button rule that ignores them.
     val productItemRequests =
-      voucherInformationUiModel.productItems.filter { !it.productPromoStatusModel.isDisabled }
+      voucherInformationUiModel.productItems.filter { !it.productPromoStatusModel.isDisabled() }
               .map {
         PromoProductItemInfoRequest(
           it.itemPickupPointId,

@@ -39,7 +39,7 @@ class FailureHandler(
 				(target as SmsOtpListener).onError.invoke(e)
 			}
 			4 -> {
-				((target as BarcodeScannerController).logger.value as Logger2)
+				(target as BarcodeScannerController).logger
 					.trackWithCaughtException("Failed to scan barcode", e)
 			}
 			// Forwarding into the TaskCompletionSource fails its task with the same exception.

@@ -290,7 +290,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : Function0<Any?> {
                 val fragment = target as PhoneVerificationFragment
                 val otpConsentLauncher = fragment.otpConsentLauncher
                 val context = fragment.context
-                val smsPattern = fragment.commonConfigSharedPreference.pnvSmsPattern
+                val smsPattern = fragment.commonConfigSharedPreference.otpSmsPattern
                 SmsOtpListener(
                     otpConsentLauncher,
                     context,

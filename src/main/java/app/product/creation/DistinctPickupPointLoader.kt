@@ -12,7 +12,7 @@ suspend fun DistinctPickupPointLoader(viewModel: StoreAndFulfillmentViewModel, b
     // The profile is stored in a separate coroutine, so the steps below do not wait for it to
     // finish.
     viewModel.viewModelScope.launch {
-        viewModel.setBusinessPartnerProfile(businessPartnerProfile)
+        viewModel.businessPartnerProfile = businessPartnerProfile
     }
     // check if seller has only one warehouse, set pickup point
     val pickupPoints = businessPartnerProfile.pickupPoints
@@ -20,7 +20,7 @@ suspend fun DistinctPickupPointLoader(viewModel: StoreAndFulfillmentViewModel, b
     // is nothing to choose between.
     if (pickupPoints?.size == 1) {
         val onlyOneWarehouse = pickupPoints[0].toPickupPointUiModel()
-        viewModel.pickupActionEvents.b(onlyOneWarehouse)
+        viewModel.pickupActionEvents.emit(onlyOneWarehouse)
         return
     }
 

@@ -45,7 +45,7 @@ internal class AddEditActionHandler(
         when (kind) {
             0 -> {
                 val field = value as Blue3TextField
-                activity.lifecycleScope.b { app.product.ui.ShowCategorySheetCoroutine() }
+                activity.lifecycleScope.launchWhenCreated { app.product.ui.ShowCategorySheetCoroutine() }
             }
             1 -> {
                 val field = value as Blue3TextField
@@ -140,7 +140,7 @@ internal class AddEditActionHandler(
                     act.setResult(Activity.RESULT_OK, resultIntent)
                     act.finish()
                 } else {
-                    val model = act.viewModel.getAddEditState().value as AddEditProductUiModel
+                    val model = act.viewModel.observeAddEditProduct().value as AddEditProductUiModel
                     val MasterProduct = model.productInformationUiModel.syncToMasterProduct
                     val enableEdit = model.productSpecificationShippingUiModel.enableEdit
                     val loginSession = act.loginSessionRepository
@@ -209,7 +209,7 @@ internal class AddEditActionHandler(
             }
             20 -> {
                 val field = value as Blue3TextField
-                activity.lifecycleScope.b { app.product.ui.ShowBrandSuggestionCoroutine() }
+                activity.lifecycleScope.launchWhenCreated { app.product.ui.ShowBrandSuggestionCoroutine() }
             }
             21 -> {
                 val dialog = value as ModalDialogHelper
@@ -264,7 +264,7 @@ internal class AddEditActionHandler(
                 val vm = activity.viewModel
                 val originalModel: AddEditProductUiModel? =
                     if (vm.editMode || vm.needsCorrection) vm.addEditProductModel.getSafeOriginalAddEditProductUiModel() else null
-                val model = vm.getAddEditState().value as AddEditProductUiModel
+                val model = vm.observeAddEditProduct().value as AddEditProductUiModel
                 val mppEnabled = vm.isMppEnabled()
                 val attributes = vm.addEditProductModel.restrictedKeywords.transformWith(StartupFactory(18)) as List<*>
                 val repository = vm.shippingRepository

@@ -30,7 +30,7 @@ class AddEditProductRefresh(val viewActivity: AddEditProductActivity) {
      */
     suspend fun refresh() {
         val activity = this.viewActivity
-        val uiModel = (activity.getViewModel().getUiModelFlow() as StateFlow<*>).value as AddEditProductUiModel
+        val uiModel = (activity.viewModel.observeAddEditProduct() as StateFlow<*>).value as AddEditProductUiModel
         val binding = activity.viewBinding
         val scrollOffset = Ref.IntRef()
         val informationSection = binding.productInformationSection as ProductInformationSectionBinding
@@ -57,7 +57,7 @@ class AddEditProductRefresh(val viewActivity: AddEditProductActivity) {
         UiUtils.setTextVisible(shippingSection.errorText as TextView, !shippingValid)
         val shippingIcon = shippingSection.statusIcon as ImageView
         UiUtils.show(shippingIcon)
-        activity.setValidationIcon(shippingIcon, shippingValid)
+        activity.setStatusIcon(shippingIcon, shippingValid)
         val shippingFilled = activity.hasShippingData(uiModel.productSpecificationShippingUiModel)
         val shippingContainer: View = shippingSection.container as ConstraintLayout
         // Both missing and invalid shipping data set the target, but only invalid data raises the
@@ -132,7 +132,7 @@ class AddEditProductRefresh(val viewActivity: AddEditProductActivity) {
         val mediaSection = binding.mediaSection as MediaSectionBinding
         val mediaIcon = mediaSection.statusIcon as ImageView
         UiUtils.setVisible(mediaIcon, imagesInvalid)
-        activity.setValidationIcon(mediaIcon, uiModel.mediaGalleryUiModel.areImagesValid())
+        activity.setStatusIcon(mediaIcon, uiModel.mediaGalleryUiModel.areImagesValid())
         if (!mediaValid) {
             activity.isMediaErrorVisible = true
             marginTop = (mediaSection.container as ConstraintLayout).top

@@ -37,7 +37,7 @@ class PriceAndStockOtherInfoFragment : ProductEditFragmentBase(){
     private val scrollListener = PriceAndStockScrollListener(this, 2)
     override fun getScreenName(): String {
         // The CnC flag changes the screen name reported to tracking.
-        return if (loginSessionRepository.isCnc) "Add Product Price & Stock CnC Page" else "Add Product Price & Stock Page"
+        return if (loginSessionRepository.isCncActivated) "Add Product Price & Stock CnC Page" else "Add Product Price & Stock Page"
     }
 
     override fun getLogName(): String =

@@ -96,7 +96,7 @@ class PriceAndStockWholesaleFragment : ProductEditFragmentBase() {
     }
 
     override fun getScreenName(): String {
-        return if (getLoginSessionRepository().isClickAndCollect())
+        return if (loginSessionRepository.isCncActivated)
             "Add Product Price & Stock CnC Page"
         else "Add Product Price & Stock Page"
     }
@@ -207,10 +207,10 @@ class PriceAndStockWholesaleFragment : ProductEditFragmentBase() {
             }
             // A detached fragment has no context, and the event is skipped.
             val context = fragment.context ?: return
-            val userName = fragment.getLoginSessionRepository().getUserName()
-            val merchantCode = fragment.getLoginSessionRepository().getMerchantCode()
+            val userName = fragment.loginSessionRepository.userName
+            val merchantCode = fragment.loginSessionRepository.getMerchantCode()
             // Must match getScreenName so events and screen views report the same page.
-            val screenName = if (fragment.getLoginSessionRepository().isClickAndCollect()) {
+            val screenName = if (fragment.loginSessionRepository.isCncActivated) {
                 "Add Product Price & Stock CnC Page"
             } else {
                 "Add Product Price & Stock Page"

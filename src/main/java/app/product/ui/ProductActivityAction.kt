@@ -47,7 +47,7 @@ class ProductActivityAction(
                 activity.clearProductNameFocus()
                 // The category sheet is shown through a coroutine on the activity's lifecycle
                 // scope, after the product name loses focus.
-                activity.lifecycleScope.b { activity.showSelectCategoryBottomSheet(activity) }
+                activity.lifecycleScope.launchWhenCreated { activity.showSelectCategoryBottomSheet(activity) }
             }
             2 -> activity.appViewModelFactory
             3 -> {
@@ -118,7 +118,7 @@ class ProductActivityAction(
                 activity.trackScreenOpen("Media Gallery")
             }
             11 -> {
-                activity.showBottomSheet(
+                activity.showInfoBottomSheet(
                     activity.getString(R.string.pdml_cant_edit_product_title),
                     activity.getString(R.string.pdml_cant_edit_product_descr)
                 )
@@ -133,7 +133,7 @@ class ProductActivityAction(
                 activity.isSpecificationsOpened = true
             }
             13 -> {
-                activity.showBottomSheet(
+                activity.showInfoBottomSheet(
                     activity.getString(R.string.pdml_cant_edit_price_stock_title),
                     activity.getString(R.string.pdml_cant_edit_price_stock_descr)
                 )
@@ -178,7 +178,7 @@ class ProductActivityAction(
                     // Need-correction counts as an edit here, unlike flagUiModel.editFlow in the
                     // picker branch.
                     val isEditFlow = activity.viewModel.editMode ||
-                            activity.viewModel.isNeedCorrectionFlow
+                            activity.viewModel.needsCorrection
                     val isMultiPickupEnabled = activity.viewModel.isMppEnabled()
                     val isDefaultConfig = activity.viewModel.observeAddEditProduct().value.productSpecificationShippingUiModel.useDefaultConfig
                     val needsCorrection = activity.viewModel.needsCorrection
@@ -224,7 +224,7 @@ class ProductActivityAction(
                 activity.trackScreenOpen("Shipping")
             }
             17 -> {
-                activity.showBottomSheet(
+                activity.showInfoBottomSheet(
                     activity.getString(R.string.pdml_cant_edit_shipping_title),
                     activity.getString(R.string.pdml_cant_edit_shipping_description)
                 )
@@ -234,7 +234,7 @@ class ProductActivityAction(
                 activity.viewModel.checkProductValidity(false)
             }
             19 -> {
-                activity.showBottomSheet(
+                activity.showInfoBottomSheet(
                     activity.getString(R.string.pdml_cant_edit_category_title),
                     activity.getString(R.string.pdml_cant_edit_category_description)
                 )
@@ -257,7 +257,7 @@ class ProductActivityAction(
                 activity.viewBinding.contentLayout.ninthView.toggleSwitch.isChecked = false
             }
             23 -> {
-                activity.lifecycleScope.b { activity.showScoreSheet() }
+                activity.lifecycleScope.launchWhenCreated { activity.showScoreSheet() }
             }
             else -> {
                 // Any case id not listed above, 24 included, falls through to set focus listeners

@@ -90,7 +90,7 @@ class ProductAddVariantAction internal constructor(
                     val unitState = argument as MutableIntState
                     @Suppress("UNCHECKED_CAST")
                     val clickListener = target as (Boolean) -> Any?
-                    unitState.k(if (unitState.intValue == 0) 1 else 0)
+                    unitState.intValue = if (unitState.intValue == 0) 1 else 0
                     val isSecondaryUnitShow = unitState.intValue == 1
                     clickListener.invoke(isSecondaryUnitShow)
                 }

@@ -116,7 +116,7 @@ class ProductFormViewModel : BaseDialogFragment() {
             val storeId = loginSessionRepository.businessPartnerCode
             val userId = loginSessionRepository.partnersUserId
             val viewModel = productViewModel.value as AddEditProductViewModel
-            val productModel = viewModel.getAddEditState().value as AddEditProductUiModel
+            val productModel = viewModel.observeAddEditProduct().value as AddEditProductUiModel
             val sku = buildTrackerCodeWithDefaults(productModel, productModel.draft, productSKU)
             val model = TrackerModel(
                 "buttonIconClick", userId, storeId, "Add Product Page",

@@ -65,7 +65,7 @@ class ProductNameRecommendationBottomSheet : BaseDialogFragment() {
     /**
      * Falls back to an empty name when the sheet is not attached to an AddEditProductActivity.
      */
-    override fun getScreenName() = activityHost?.getScreenName() ?: ""
+    override fun getScreenName() = activityHost?.screenName ?: ""
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

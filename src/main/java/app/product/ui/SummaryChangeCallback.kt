@@ -51,7 +51,7 @@ class SummaryChangeCallback(val fragment: ProductItemListFragment, val arity: In
                 fragment.listAdapter.setItems(fragment.presenter.pickupItems, productItems)
                 // The launched work gets the same position, which is null when onboarding was
                 // skipped or nothing matched.
-                fragment.viewLifecycleOwner.lifecycleScope.b(PromoOnboardingSuspendLambda(onboardingPosition, fragment))
+                fragment.viewLifecycleOwner.lifecycleScope.launchWhenCreated { PromoOnboardingSuspendLambda(onboardingPosition, fragment) }
             }
             1 -> {
                 val productItemPickupPoint = p1 as ProductItemPickupPoint

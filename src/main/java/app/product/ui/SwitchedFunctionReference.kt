@@ -594,7 +594,7 @@ class SwitchedFunctionReference(
 
                 // The launch is tied to the view lifecycle, so it is cancelled when the view is
                 // destroyed; productAvailability is not passed on.
-                receiver.viewLifecycleOwner.lifecycleScope.b {
+                receiver.viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                     receiver.onChannelAvailabilityChanged(channelPosition)
                 }
             }

@@ -46,7 +46,7 @@ class TextChangeHandler(
                         // A duplicate is still stored on the item, and the field is put into error
                         // state 3 with the duplicate message.
                         item.upcCode = text
-                        delegate.g(foundPos)
+                        delegate.notifyItemChanged(foundPos)
                         field.setState(3)
                         Blue3TextField.setErrorText(field, field.context.getString(R.string.action_product_variable_sku_code_is_duplicate_variable))
                         val copy = field

@@ -107,7 +107,7 @@ class VariantListLambda : kotlin.jvm.functions.Function1<Any?, Any?> {
                     val sourceItems = list as List<*>
                     // Keys, content types and the item count all come from the built list, while
                     // the content also receives the source list, so both must stay in step.
-                    val build = yt.n_2.u0(sourceItems)
+                    val build = sourceItems.toList()
                     val keySelector = ItemKeyLambda(19)
                     val size = build.size
                     val key = IndexedKeyLambda(8, keySelector, build)

@@ -2,6 +2,7 @@
 package app.settlement.ui
 
 import actions.FallbackAction
+import app.settlement.ui.CallTarget.Companion.getInstrumentCacheDir
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -63,7 +64,7 @@ import java.io.FileOutputStream
  * Shared helpers: coroutine timeouts, Rx scheduling, the bottom sheet, biometric settings
  * and status indicator composables, and the JSON and file writing helpers.
  */
-class CallTarget(@JvmField val delegate: DefaultLambda) {
+class SharedHelpers(@JvmField val delegate: DefaultLambda) {
     companion object {
         @JvmField
         var cache: Indexer? = null

@@ -41,8 +41,10 @@ import tags.ProductPromoTag
 import theme.AppColors
 import app.style.AppTypography
 import units.Dimensions
+import app.settlement.ui.InputFieldContent.Companion.renderItemContent
+import app.settlement.ui.InputFieldContent.Companion.renderItemRow
 
-class CallTarget(val delegate: PagedList? = null) {
+class ProductCardContent(val delegate: PagedList? = null) {
 
     companion object {
 

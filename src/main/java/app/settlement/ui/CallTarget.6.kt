@@ -42,7 +42,7 @@ import app.util4.NumberFormatUtils
 import com.midarix.blibli.mta.shared.order.model.ui.AlteZaSettlementUiModel
 import com.midarix.blibli.mta.R
 
-class CallTarget(
+class SettlementFormContent(
     @JvmField val type: Int,
     @JvmField val target: PageListBase
 ) {

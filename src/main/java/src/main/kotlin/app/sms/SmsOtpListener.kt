@@ -20,6 +20,8 @@ class SmsOtpListener(
     private val onSuccess: (String) -> Unit,
     private val onFailure: (Exception) -> Unit
 ) {
+    /** The failure callback, as the task's failure listener (FailureHandler kind 3) hands it the exception. */
+    val onError: (Exception) -> Unit get() = onFailure
 
     // BroadcastReceiver to handle incoming SMS messages
     val smsReceiver = SmsBroadcastReceiver(this, 3)

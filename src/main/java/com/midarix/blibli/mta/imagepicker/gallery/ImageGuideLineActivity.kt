@@ -61,7 +61,7 @@ class ImageGuideLineActivity : BaseMtaActivity() {
 
         // The coroutine is bound to lifecycleScope, so it is cancelled when this activity is
         // destroyed.
-        lifecycleScope.launch(block = InitRecyclerViewsCoroutine(this@ImageGuideLineActivity))
+        lifecycleScope.launch { InitRecyclerViewsCoroutine(this@ImageGuideLineActivity) }
     }
 
 

@@ -178,8 +178,8 @@ class ImagePickerGalleryActivity:BaseMtaActivity() {
 
         setContentView(binding.getRoot())
         binding.toolbar.setNavigationOnClickListener(ButtonClickDispatcher(this, 12));
-        binding.bCamera.setButtonOnClickListener(GalleryActionHandler(this, 2))
-        binding.secondaryButton.setButtonOnClickListener(GalleryActionHandler(this, 3))
+        binding.bCamera.buttonOnClickListener = { GalleryActionHandler(this, 2).invoke(binding.bCamera) }
+        binding.secondaryButton.buttonOnClickListener = { GalleryActionHandler(this, 3).invoke(binding.secondaryButton) }
         // Taps on the preview image are throttled to one per 1000 ms, so a fast double tap does
         // not run the action twice.
         onThrottledClick(binding.leftImage, 1000, PreviewVisibilityAction(binding, 1));
@@ -226,7 +226,7 @@ class ImagePickerGalleryActivity:BaseMtaActivity() {
         // at currentPageIndex is shown, and an index out of range, a folder with no entry or a
         // missing adapter clears the list and shows the system error.
         if (imageFolderMap.isEmpty() || folderNames.isEmpty()) {
-            lifecycleScope.launch(block = GalleryLoaderCoroutine(this@ImagePickerGalleryActivity))
+            lifecycleScope.launch { GalleryLoaderCoroutine(this@ImagePickerGalleryActivity) }
         } else {
             val selectedFolder = folderNames.getOrNull(currentPageIndex)
             val images = selectedFolder?.let { imageFolderMap[it] }
@@ -243,7 +243,7 @@ class ImagePickerGalleryActivity:BaseMtaActivity() {
     fun showDiscardDialog() {
         // The discard dialog is shown only when at least one image is selected; with nothing
         // selected, back finishes as normal.
-        val shouldDiscard = selectedImageAdapter?.getSelectedUris()?.isNotEmpty() == true
+        val shouldDiscard = selectedImageAdapter?.selectedUris?.isNotEmpty() == true
 
         if (shouldDiscard) {
             ModalDialogHelper(
@@ -254,9 +254,9 @@ class ImagePickerGalleryActivity:BaseMtaActivity() {
             ).apply {
                 setPrimaryButton(
                     getString(2131952592),
-                    GalleryActionHandler(this@ImagePickerGalleryActivity, 1)
+                    { GalleryActionHandler(this@ImagePickerGalleryActivity, 1).invoke(it) }
                 )
-                setSecondaryButton(getString(2131952032), ResponseMapper(14))
+                setSecondaryButton(getString(2131952032)) { ResponseMapper(14).invoke(it) }
                 this@ImagePickerGalleryActivity.dialog = this
                 showDialog(false)
             }
@@ -340,9 +340,9 @@ class ImagePickerGalleryActivity:BaseMtaActivity() {
                         ).apply {
                             setPrimaryButton(
                                 getString(2131951922),
-                                GalleryActionHandler(this@ImagePickerGalleryActivity, 4)
+                                { GalleryActionHandler(this@ImagePickerGalleryActivity, 4).invoke(it) }
                             )
-                            setSecondaryButton(getString(2131953303), ResponseMapper(15))
+                            setSecondaryButton(getString(2131953303)) { ResponseMapper(15).invoke(it) }
                             this@ImagePickerGalleryActivity.dialog = this
                             showDialog(false)
                         }
@@ -356,7 +356,7 @@ class ImagePickerGalleryActivity:BaseMtaActivity() {
         super.onResume()
         // Folders are reloaded on every resume so that media added or removed while the activity
         // was paused shows up.
-        lifecycleScope.launch(block = GalleryLoaderCoroutine(this@ImagePickerGalleryActivity))
+        lifecycleScope.launch { GalleryLoaderCoroutine(this@ImagePickerGalleryActivity) }
         // The permission state is refreshed only once folders have been loaded.
         if (imageFolderMap.isNotEmpty()) {
             updatePermissionState()
@@ -407,7 +407,7 @@ class ImagePickerGalleryActivity:BaseMtaActivity() {
     fun openImageEditor(uris: List<String>?) {
         // Explicit uris take priority; otherwise the adapter's current selection is used. If both
         // are null, the editor gets an empty list and the result is null.
-        val selectedList = uris ?: selectedImageAdapter?.getSelectedUris()
+        val selectedList = uris ?: selectedImageAdapter?.selectedUris
         val isEditorEnabled = featureFlagRepository.isEnabled("newImageEditor", true)
 
         if (isEditorEnabled && shouldEditImages) {
@@ -417,12 +417,12 @@ class ImagePickerGalleryActivity:BaseMtaActivity() {
     }
 
     fun refreshSelection() {
-        val selected = selectedImageAdapter?.getSelectedUris()
+        val selected = selectedImageAdapter?.selectedUris
         if (selected != null) {
             selectionAdapter?.setImages(selected)
             // Slots are updated first, and then the coroutine syncs deleted images against this
             // same selection snapshot.
-            lifecycleScope.launch(block = DeletedImagesSyncCoroutine(selected, this@ImagePickerGalleryActivity))
+            lifecycleScope.launch { DeletedImagesSyncCoroutine(selected, this@ImagePickerGalleryActivity) }
         }
     }
 

@@ -33,6 +33,7 @@ import order.detail.OrderUpdateQuantityViewModel
  * one request id per load.
  */
 class OrderDetailActivityV2 : BaseMtaActivity() {
+    override var trackingId: String = super.trackingId
 
     @Inject
     lateinit var appViewModelFactory: AppViewModelFactory
@@ -159,12 +160,12 @@ class OrderDetailActivityV2 : BaseMtaActivity() {
             readyToShipLazy.value.trackerLiveData,
             orderCompleteLazy.value.trackerLiveData
         )) {
-            trackerLiveData.observe(this, CallbackObserver(OrderDetailResultHandler(context = this)))
+            trackerLiveData.observe(this, CallbackObserver(0) { OrderDetailResultHandler(activity = this, kind = 0).invoke(it as Any) })
         }
 
         orderDetailViewModel.isLoading.observe(
             this,
-            CallbackObserver(OrderDetailLoadingHandler(context = this))
+            CallbackObserver(0, OrderDetailLoadingHandler(context = this))
         )
     }
 }

@@ -37,7 +37,7 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.b0_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import base.BaseProductActivity
@@ -186,9 +186,9 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
     var isProductNameEditable = true
     var selectedBrand: BrandUiModel = BrandUiModel()
 
-    val imagePickerLauncher = registerForActivityResult(b0_2(2), ActivityResultHandler(this, 0))
+    val imagePickerLauncher = registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 0))
 
-    val categoryPickerLauncher = registerForActivityResult(b0_2(2), ActivityResultHandler(this, 1))
+    val categoryPickerLauncher = registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 1))
 
     val descriptionLazy = lazy(AddEditProductAction(this, 3))
 
@@ -200,7 +200,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
 
     val formSectionLazy = lazy(AddEditProductAction(this, 4))
 
-    val variantPickerLauncher = registerForActivityResult(b0_2(2), ActivityResultHandler(this, 2))
+    val variantPickerLauncher = registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 2))
 
     override val baseViewModel: BaseViewModel
         get() = viewModel

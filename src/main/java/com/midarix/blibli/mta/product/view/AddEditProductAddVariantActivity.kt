@@ -238,7 +238,7 @@ class AddEditProductAddVariantActivity : BaseMtaActivity() {
             )
             setSecondaryButton(
                 getString(R.string.common_cancel),
-                ResponseMappingLambda(4)
+                { ResponseMappingLambda(4).invoke(it) }
             )
         }.run {
             showDialog(false)

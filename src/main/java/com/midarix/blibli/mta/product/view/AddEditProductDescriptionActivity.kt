@@ -73,7 +73,7 @@ class AddEditProductDescriptionActivity : UnsavedChangesActivity(),
 
     /** Layout listener object detecting the soft keyboard visibility. */
     val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
-        DebugLog.log("Keyboard Open $isImeVisible")
+        DebugLog.log("Keyboard Open ${isImeVisible()}")
     }
 
     /** Job object to identify applied styles of the rich text editor. */
@@ -107,7 +107,7 @@ class AddEditProductDescriptionActivity : UnsavedChangesActivity(),
      * @param isNightTheme Boolean
      */
     override fun afterInitialLoad(isNightTheme: Boolean) {
-        DebugLog.log("afterInitialLoad $isNightTheme, Keyboard Open? $isImeVisible")
+        DebugLog.log("afterInitialLoad $isNightTheme, Keyboard Open? ${isImeVisible()}")
     }
 
     /**
@@ -242,7 +242,7 @@ class AddEditProductDescriptionActivity : UnsavedChangesActivity(),
                 // Editing is allowed only when the product is editable by synchronize. Otherwise
                 // the content is read-only.
                 setContentEditable(
-                    viewModel.productState.productInformationUiModel.isProductEditableBySynchronize
+                    viewModel.productState.productInformationUiModel.isProductEditableBySynchronize()
                 )
             }
 
@@ -276,7 +276,7 @@ class AddEditProductDescriptionActivity : UnsavedChangesActivity(),
 
             // For products that are not editable, the save button is swapped for the one that only
             // leaves.
-            if (!viewModel.productState.productInformationUiModel.isProductEditableBySynchronize) {
+            if (!viewModel.productState.productInformationUiModel.isProductEditableBySynchronize()) {
                 secondView.gone()
                 thirdView.visible()
             }
@@ -304,7 +304,7 @@ class AddEditProductDescriptionActivity : UnsavedChangesActivity(),
         // Consumes the image item even when the product is not editable, so the click is swallowed
         // without opening the picker.
         return if (item.itemId == 2131362961) {
-            if (viewModel.productState.productInformationUiModel.isProductEditableBySynchronize) {
+            if (viewModel.productState.productInformationUiModel.isProductEditableBySynchronize()) {
                 // The picked image URL is inserted into the editor. The second callback hides the
                 // keyboard.
                 createBottomSheet(
@@ -328,7 +328,7 @@ class AddEditProductDescriptionActivity : UnsavedChangesActivity(),
 
     override fun onResume() {
         super.onResume()
-        DebugLog.log("Keyboard Open $isImeVisible")
+        DebugLog.log("Keyboard Open ${isImeVisible()}")
         viewBinding.root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 

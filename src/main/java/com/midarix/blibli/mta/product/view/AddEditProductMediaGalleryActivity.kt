@@ -72,7 +72,7 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
     }
 
     override fun loadMediaData() {
-        lifecycleScope.launchWhenCreated(MediaGalleryResetSuspendLambda(this, null))
+        lifecycleScope.launchWhenCreated { MediaGalleryResetSuspendLambda(this@AddEditProductMediaGalleryActivity) }
     }
 
     override fun getToolbar(): Toolbar {

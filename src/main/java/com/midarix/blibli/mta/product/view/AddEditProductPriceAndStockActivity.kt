@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.fragment.app.b0_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import priceCalculator.PriceCalculatorDialogFragment
@@ -61,11 +61,11 @@ class AddEditProductPriceAndStockActivity : ProductEditBaseActivity() {
   val binding by lazy { DetailScreenBinding.inflate(layoutInflater) }
 
   val searchLauncher =
-      registerForActivityResult(b0_2(2)) { result ->
+      registerForActivityResult(StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) finish()
       }
   val editLauncher =
-      registerForActivityResult(b0_2(2)) { result ->
+      registerForActivityResult(StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) finish()
       }
 

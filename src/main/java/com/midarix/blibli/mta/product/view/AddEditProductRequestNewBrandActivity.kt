@@ -290,9 +290,9 @@ class AddEditProductRequestNewBrandActivity : BaseMtaActivity(), BrandDialogList
         } catch (e: Exception) {
             MutableLiveData()
         }
-        mappedState.observe(this, CallbackObserver(3, BrandRequestHandler(this, 3)))
+        mappedState.observe(this, CallbackObserver(3) { BrandRequestHandler(this, 3).invoke(it) })
         viewModel.newBrandRequestState.observe(
-            this, CallbackObserver(3, BrandRequestHandler(this, 4))
+            this, CallbackObserver(3) { BrandRequestHandler(this, 4).invoke(it) }
         )
     }
 

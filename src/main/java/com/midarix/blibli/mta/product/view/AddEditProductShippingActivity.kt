@@ -421,7 +421,7 @@ class AddEditProductShippingActivity : BaseProductActivity() {
 
     fun isInstoreOnly(): Boolean {
         val locizedValInStoreOnlyBrandManual = this.getViewModelInstance()
-            .getProductUiModel().productSpecificationShippingUiModel.isInstoreOnly
+            .getProductUiModel().productSpecificationShippingUiModel.isInstoreOnly()
 
         // In-store-only applies only while the "featureFlagInstoreCreation" flag is on; true is
         // passed as the flag's default.

@@ -85,7 +85,7 @@ class ProductPriceAndStockSearchActivity: ProductEditBaseActivity() {
         }
     }
 
-    private fun observeViewModel() {
+    override fun observeViewModel() {
         // Any emission of product items sets the flag, whatever the content.
         getActiveViewModel().productItemsLiveData.observe(this) { isRefreshPriceAndStock = true }
     }

@@ -157,7 +157,7 @@ class StoreAndFulfillmentActivity : UnsavedChangesActivity() {
         }
     }
     fun setupDefaultCheckbox() {
-        (binding.pickupPointSection.pickupPoint.bcDefaultLocation as Blue3Checkbox).setOnCheckListener {
+        (binding.pickupPointSection.pickupPoint.bcDefaultLocation as Blue3Checkbox).setOnCheckListener { _, _ ->
             hasPendingChange = true
         }
 

@@ -81,7 +81,7 @@ class Blue3Dropdown<T : Any> @JvmOverloads constructor(
         setHasHeader(styledAttributes.getBoolean(1,true))
         styledAttributes.recycle()
 
-        setOnClickListener(DropdownClickListener{
+        setOnClickListener(View.OnClickListener {
             show()
         })
     }
@@ -123,8 +123,8 @@ class Blue3Dropdown<T : Any> @JvmOverloads constructor(
                 view.isFocusable = false
                 // The shown field is made non-focusable and routes its taps to show(), so the user
                 // cannot type into it.
-                view.findViewById<Blue3TextField>(R.id.item_Dropdown).setEditTextForDropdown(DropdownAction(onClick = {this.show()}))
-                view.setOnClickListener(DropdownClickListener {
+                view.findViewById<Blue3TextField>(R.id.item_Dropdown)!!.setEditTextForDropdown {this.show()}
+                view.setOnClickListener(View.OnClickListener {
                     show()
                 })
                 addView(view)
@@ -270,7 +270,7 @@ class Blue3Dropdown<T : Any> @JvmOverloads constructor(
         }else{
             binding.third.visibility = View.GONE
         }
-        binding.third.setOnCloseIconClickListener(DropdownAction{this@Blue3Dropdown.bottomSheet?.dismiss()})
+        binding.third.setOnCloseIconClickListener {this@Blue3Dropdown.bottomSheet?.dismiss()}
     }
 
     /**

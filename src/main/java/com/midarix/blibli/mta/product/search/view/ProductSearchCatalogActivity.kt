@@ -97,8 +97,8 @@ class ProductSearchCatalogActivity :
         )
         viewBinding.searchField.run {
             addTextChangeListenerWithLimit(
-                delayInMillis = 500L,
-                listener = { text -> onKeywordChanged(text) }
+                debounce = 500L,
+                textChangeListener = { text -> onKeywordChanged(text) }
             )
             setResetAction {
                 resetSearch()

@@ -82,7 +82,7 @@ class ReturnDetailActivity : BaseMtaActivity(), GeneratedComponentHolder {
             if (!returnNo.isNullOrBlank()) {
                 cachedText = returnNo
             }
-            flattenedReturnStatuses = flattenSubStatuses(appUtils.returnStatuses)
+            flattenedReturnStatuses = appUtils.returnStatuses.flattenSubStatuses()
             // Cleared before fetching so the screen treats the result of this request as the first
             // load.
             detailLoaded = false

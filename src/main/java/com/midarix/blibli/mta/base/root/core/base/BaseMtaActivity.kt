@@ -471,7 +471,7 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
         }
         // The callback and retry flag are reset on every show, so a reused dialog always gets the
         // latest retryEnabled value.
-        connectionTimeoutDialog?.callback = DialogCancelCallback(target = this, kind = 23)
+        connectionTimeoutDialog?.callback = ConnectionTimeoutListener { dismissConnectionTimeoutDialog() }
         connectionTimeoutDialog?.isRetryEnabled = retryEnabled
         connectionTimeoutDialog?.show()
         // The loading dialog is closed after this dialog is shown, so the screen is never left

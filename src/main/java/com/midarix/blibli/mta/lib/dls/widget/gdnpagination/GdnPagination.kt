@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.lib.dls.R
 import app.helper.hide
 import app.helper.show
-import app.callback.BrandFormBinding
-import app.pagination.PageMetaData2
+import com.midarix.blibli.mta.lib.dls.databinding.LayoutGdnPaginationBinding as BrandFormBinding
+import app.pagination.PageMetaData as PageMetaData2
 import app.pagination.PageNumberAdapter
 import app.pagination.PaginationModel
 import kotlin.math.ceil

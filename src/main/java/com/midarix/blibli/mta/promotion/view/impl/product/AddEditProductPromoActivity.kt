@@ -4,7 +4,7 @@ package com.midarix.blibli.mta.promotion.view.impl.product
 import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.b0_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.lifecycle.lifecycleScope
 import app.router.LevelRouter
 import app.util4.launchSafely
@@ -33,7 +33,7 @@ open class AddEditProductPromoActivity :
      * dropped and nothing further opens.
      */
     val productPickerLauncher =
-        registerForActivityResult(b0_2(2)) { result ->
+        registerForActivityResult(StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val intent = result.data ?: return@registerForActivityResult
                 promoResultLauncher.launch(intent)
@@ -45,7 +45,7 @@ open class AddEditProductPromoActivity :
      * returns through both launchers before this activity finishes.
      */
     val promoResultLauncher =
-        registerForActivityResult(b0_2(2)) { result ->
+        registerForActivityResult(StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 setResult(Activity.RESULT_OK, result.data)
                 finish()

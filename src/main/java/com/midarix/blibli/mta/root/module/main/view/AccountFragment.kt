@@ -117,7 +117,7 @@ class AccountFragment : BaseFragment() {
             root.onThrottledClick(withMillis = 1_000) {
                 // Inside apply, context resolves to the fragment's nullable context, so a click
                 // after detach does nothing.
-                val context = context ?: return@onThrottledClick
+                val context = context ?: return@onThrottledClick Unit
 
                 trackClickEvent("About Us", context)
                 Navigator.openAboutUs(context)
@@ -130,7 +130,7 @@ class AccountFragment : BaseFragment() {
             label.text = getString(R.string.mdu_change_password)
 
             root.onThrottledClick(withMillis = 1_000) {
-                val context = context ?: return@onThrottledClick
+                val context = context ?: return@onThrottledClick Unit
 
                 trackClickEvent("Change Password", context)
                 Navigator.openChangePassword(context)
@@ -153,7 +153,7 @@ class AccountFragment : BaseFragment() {
             label.text = getString(R.string.mdu_contract_and_commission)
 
             root.onThrottledClick(withMillis = 1_000) {
-                val context = context ?: return@onThrottledClick
+                val context = context ?: return@onThrottledClick Unit
 
                 // No click event is tracked for this row, unlike the other sections.
                 Router.openDeepLink(context, urlRemoteConfigRepository.getAccountUrl())
@@ -173,7 +173,7 @@ class AccountFragment : BaseFragment() {
             label.text = getString(R.string.mdu_profile_v2)
 
             root.onThrottledClick(withMillis = 1_000) {
-                val context = context ?: return@onThrottledClick
+                val context = context ?: return@onThrottledClick Unit
 
                 trackClickEvent("Profile", context)
                 Navigator.openProfile(context)
@@ -190,7 +190,7 @@ class AccountFragment : BaseFragment() {
                 viewBinding.sectionFive.root.visibility = View.VISIBLE
                 label.text = getString(R.string.mdu_rate_blibli_seller_app)
                 root.onThrottledClick(withMillis = 1_000) {
-                    val context = context ?: return@onThrottledClick
+                    val context = context ?: return@onThrottledClick Unit
                     trackClickEvent("Rate Acme Seller App", context)
                     RateAppHelper.showRateDialog(sellerFeedbackController)
                 }
@@ -203,7 +203,7 @@ class AccountFragment : BaseFragment() {
             label.text = getString(R.string.mdu_menu_setting)
 
             root.onThrottledClick(withMillis = 1_000) {
-                val context = context ?: return@onThrottledClick
+                val context = context ?: return@onThrottledClick Unit
 
                 trackClickEvent("Setting", context)
                 context.startActivity(Intent(context, SettingActivity::class.java))

@@ -77,9 +77,9 @@ class ChangePasswordView(context: Context, attrs: AttributeSet): FrameLayout(con
     // Styled attributes must be recycled once the label has been read.
     array.recycle()
     passwordField.setFocusListeners(
-      PasswordCallback(passwordField, this),
-      PasswordCallback(this, passwordField))
-    passwordField.addTextChangeListener(ActionDispatcher(this, 12))
+      { PasswordCallback(passwordField, this).invoke() },
+      { PasswordCallback(this, passwordField).invoke() })
+    passwordField.addTextChangeListener { ActionDispatcher(this, 12).invoke(it) }
     popupWindow =  run {
       val view = LayoutInflater.from(context).inflate(R.layout.layout_change_password_popup, null, false)
       val firstView = ViewBindings.findChildViewById<View>(view, 2131363210) as ImageView?

@@ -153,12 +153,12 @@ class PromoCalendarSyncActivity : BaseMtaActivity() {
      */
     private fun getResultMessage(syncSuccess: Boolean): String {
         if (syncSuccess) {
-            return if (viewModel.isEditMode)
+            return if (viewModel.isEditMode())
                 getString(2131955180, promoCalendar?.promoCode)
             else
                 getString(2131955186, promoCalendar?.promoCode)
         } else {
-            return if (viewModel.isEditMode)
+            return if (viewModel.isEditMode())
                 getString(2131955178, promoCalendar?.promoCode)
             else
                 getString(2131952626, promoCalendar?.promoCode)

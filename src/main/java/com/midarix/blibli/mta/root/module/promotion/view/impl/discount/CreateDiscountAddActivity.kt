@@ -127,8 +127,8 @@ class CreateDiscountAddActivity : BaseCreateDiscountFragment() {
             val alert = WarningDialog(this,
                 getString(R.string.lead_popup_warningTitle),
               getString(R.string.cancel_promo_message),
-                CreateDiscountCancelAction(this, 0),
-                CreateDiscountCancelAction(this, 1)
+                { CreateDiscountCancelAction(this, 0).invoke() },
+                { CreateDiscountCancelAction(this, 1).invoke() }
             )
             alert.show()
             return

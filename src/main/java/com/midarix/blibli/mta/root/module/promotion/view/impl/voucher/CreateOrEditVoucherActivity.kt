@@ -45,7 +45,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.b0_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.launch
@@ -111,7 +111,7 @@ class CreateOrEditVoucherActivity :
     val isEnabled = true
     var itemCount = 0
 
-    val activityResultLauncher = registerForActivityResult(b0_2(2)) { result ->
+    val activityResultLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         presenter.handleVoucherSelection(result)
     }
 
