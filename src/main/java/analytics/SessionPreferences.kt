@@ -133,6 +133,9 @@ class SessionPreferences(
 
     val instagramAccessToken: String get() = preferences.getString("instagramAccessToken", "") ?: ""
 
+    /** The stored Instagram access token, under the name the Instagram screens read it by ("" when none). */
+    fun getAccessToken(): String = instagramAccessToken
+
     @get:JvmName("lastSessionRefreshValue")
     val lastSessionRefresh: String get() = preferences.getString("lastSessionRefresh", "") ?: ""
 

@@ -10,9 +10,9 @@ import java.util.ArrayList
  * Builds tracking models for errors; with no session it uses "guest" for the login id and partner
  * code.
  */
-class ErrorTrackerFactory(val gdnViewController: GdnViewController) : ErrorTracker {
+class ErrorTrackerFactory(val gdnViewController: ScreenNameResolver) : ErrorTracker {
     /**
-     * Passed to every model as is, so all models share this one list.
+     * Sent with every error model as its "errors" custom parameter.
      */
     val pendingErrors = ArrayList<Any?>()
     /**
@@ -42,20 +42,20 @@ class ErrorTrackerFactory(val gdnViewController: GdnViewController) : ErrorTrack
         val errorMessage = message ?: ""
         val errors = pendingErrors
         return TrackerModel(
-            event = "trackError",
-            loginId = loginId,
+            eventName = "trackError",
+            partnersUserId = loginId,
             businessPartnerCode = businessPartnerCode,
-            currentScreen = screenName,
+            screenName = screenName,
             originScreen = originScreen,
             errorMessage = errorMessage,
-            responseCode = responseCode,
-            errors = errors,
-            source = source,
-            requestMethod = requestMethod,
-            title = title,
-            messageTitle = messageTitle,
-            pageType = pageType,
-            errorTheme = errorTheme
+            httpStatusCode = responseCode,
+            customParams = listOf("errors" to errors.toString()),
+            errorType = messageTitle,
+            fromWebView = errorTheme,
+            errorCode = source,
+            method = requestMethod,
+            errorMessageUi = title,
+            errorPageTypeEnum = pageType
         )
     }
 
@@ -67,15 +67,15 @@ class ErrorTrackerFactory(val gdnViewController: GdnViewController) : ErrorTrack
         val businessPartnerCode = userSession?.getAuthToken() ?: "guest"
         val originScreen = gdnViewController.resolveScreenName()
         return TrackerModel(
-            event = "trackError",
-            loginId = loginId,
+            eventName = "trackError",
+            partnersUserId = loginId,
             businessPartnerCode = businessPartnerCode,
-            currentScreen = screenName,
+            screenName = screenName,
             originScreen = originScreen,
-            pageType = ErrorPageTypeEnum.PAGE,
-            source = "ERR-APP-006",
-            title = errorMessageUi,
-            messageTitle = "1",
+            errorPageTypeEnum = ErrorPageTypeEnum.PAGE,
+            errorCode = "ERR-APP-006",
+            errorMessageUi = errorMessageUi,
+            errorType = "1",
             errorMessage = ""
         )
     }

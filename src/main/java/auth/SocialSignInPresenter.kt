@@ -20,7 +20,7 @@ import java.util.Locale
 
 class SocialSignInPresenter(
     val interactor: SessionApi,
-    val view: ConfigUpdateListener,
+    view: ConfigUpdateListener,
     val loginRepository: SessionPreferences,
     environmentSettingsRepository: EnvironmentSettingsRepository,
     val webConfig: UrlConfigProvider,
@@ -58,7 +58,7 @@ class SocialSignInPresenter(
         addDisposable(
             interactor.signInWithSsoType(type, request)
                 .withViewProgress(view, progressHandler(view))
-                .subscribeWith(SocialLoginResponseHandler(this, model, view))
+                .subscribeWith(SocialLoginResponseHandler(this, model, view as ConfigUpdateListener))
         )
     }
 

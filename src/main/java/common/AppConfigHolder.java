@@ -14,4 +14,9 @@ public final class AppConfigHolder extends BaseViewHolder {
         super(switchRowBinding.rootLayout);
         this.config = switchRowBinding;
     }
+
+    /** The row's binding, as the setting list reads it. */
+    public SwitchRowBinding getBinding() {
+        return config;
+    }
 }

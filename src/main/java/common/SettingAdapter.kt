@@ -3,6 +3,7 @@ package common
 import analytics.SessionPreferences
 import app.adapter.BaseListAdapter
 import app.binding3.SwitchRowBinding
+import common.AppConfigHolder as SettingViewHolder
 import app.product.ui.ScreenActionRef
 import app.product.variant.ClickHandler
 import com.midarix.blibli.mta.setting.R
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class SettingAdapter(
     list: ArrayList<SettingUiModel>,
-    val toggleRepository: ScreenActionRef,
+    val toggleRepository: () -> Unit,
     val loginSessionRepository: SessionPreferences
 ) : BaseListAdapter<SettingUiModel>(list) {
 
@@ -31,7 +32,7 @@ class SettingAdapter(
             // The listener is cleared before isChecked is set, so a recycled row does not fire the
             // previous row's handler while its state is restored.
             clearCheckedChangeListener()
-            isChecked = model.active
+            setChecked(model.active)
             // When the business partner is inactive, the switch is disabled and gets no listener,
             // so the user can see the setting but not change it.
             if (!loginSessionRepository.isBusinessPartnerActive) {

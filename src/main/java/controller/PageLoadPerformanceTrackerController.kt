@@ -42,6 +42,10 @@ interface PageLoadPerformanceTrackerController {
     fun cancelTrace(pageName: String, performanceTrackerType: AnalyticsPlatform, key: String?) =
         logPageLoad(pageName, performanceTrackerType, key)
 
+    /** Drops the trace without a measurement: [logPageLoad] under the name the return list uses. */
+    fun dropTrace(pageName: String, performanceTrackerType: AnalyticsPlatform, key: String?) =
+        logPageLoad(pageName, performanceTrackerType, key)
+
     /** Starts the trace with no instance key: [startPageLoad] under the name the discussion view models use. */
     fun sendEvent(pageName: String, performanceTrackerType: AnalyticsPlatform) =
         startPageLoad(pageName, performanceTrackerType, null)

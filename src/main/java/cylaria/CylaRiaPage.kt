@@ -3,5 +3,5 @@ package cylaria
 /** A seller chat web page. */
 interface CylaRiaPage {
     /** Whether the page keeps its web view when its view is destroyed. */
-    fun getRetainedWebView(): Boolean
+    val retainedWebView: Boolean
 }

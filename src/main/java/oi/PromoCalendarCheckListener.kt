@@ -35,14 +35,14 @@ class PromoCalendarCheckListener(
                 val value2 = calendarLiveData.value
                 // Each branch skips the update when no calendar state is loaded.
                 value2?.let {
-                    calendarLiveData.value = it.copy(isNotifyMe = checkedValue != 0)
+                    calendarLiveData.value = it.copy(applyToAll = checkedValue != 0)
                 }
             }
             1 -> {
                 val calendarLiveData = activity.viewModel.calendarLiveData
                 val value = calendarLiveData.value
                 value?.let {
-                    calendarLiveData.value = it.copy(isFullUI = isChecked)
+                    calendarLiveData.value = it.copy(startEndReminder = isChecked)
                 }
             }
             2 -> {
@@ -52,11 +52,11 @@ class PromoCalendarCheckListener(
                     // Turning on the one-day banner also disables the two-day option, unless the
                     // promo itself lasts two days.
                     if (it.isTwoDaysPromo()) {
-                        calendarLiveData.value = it.copy(isOneDayBannerEnabled = isChecked, isTwoDayDisabled = false)
+                        calendarLiveData.value = it.copy(oneDayBeforeEndReminder = isChecked, twoDayBeforeEndReminder = false)
                     } else {
-                        // Unchecking here clears isTwoDayDisabled again, so the two flags always
+                        // Unchecking here clears twoDayBeforeEndReminder again, so the two flags always
                         // move together.
-                        calendarLiveData.value = it.copy(isOneDayBannerEnabled = isChecked, isTwoDayDisabled = isChecked)
+                        calendarLiveData.value = it.copy(oneDayBeforeEndReminder = isChecked, twoDayBeforeEndReminder = isChecked)
                     }
                 }
             }
@@ -64,14 +64,14 @@ class PromoCalendarCheckListener(
                 val calendarLiveData = activity.viewModel.calendarLiveData
                 val value = calendarLiveData.value
                 value?.let {
-                    calendarLiveData.value = it.copy(isOneDayBannerEnabled = isChecked)
+                    calendarLiveData.value = it.copy(oneDayBeforeEndReminder = isChecked)
                 }
             }
             else -> {
                 val calendarLiveData = activity.viewModel.calendarLiveData
                 val value = calendarLiveData.value
                 value?.let {
-                    calendarLiveData.value = it.copy(isTwoDayDisabled = isChecked)
+                    calendarLiveData.value = it.copy(twoDayBeforeEndReminder = isChecked)
                 }
             }
         }

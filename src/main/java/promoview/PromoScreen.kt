@@ -5,8 +5,8 @@ import baseview.BaseView
 /** A promotion screen (voucher or discount detail) as its presenter and pages see it. */
 interface PromoScreen : BaseView {
     /** Title of the screen's error state when the server gives none. */
-    fun getDefaultErrorTitle(): String
+    val defaultErrorTitle: String
 
     /** Tag of the screen's log lines. */
-    fun getLogTag(): String
+    val logTag: String
 }

@@ -7,6 +7,7 @@ import com.midarix.blibli.mta.base.root.core.database.AppDatabase_Impl;
 import controller.PageLoadPerformanceTrackerController;
 import module.ModuleDao;
 import retrofit2.Retrofit;
+import returns.viewmodel.ReturnPageTracker;
 
 /**
  * Provider methods of the account, more-menu and return modules that the network component's
@@ -30,9 +31,9 @@ public final class ServiceModule {
     return (PageLoadTracker) controller;
   }
 
-  /** The page-load trace of the return list: the app's page-load tracker. */
-  public static PageLoadTracker provideReturnTrace(ServiceModule module,
+  /** The page-load traces of the return list, over the app's page-load tracker. */
+  public static ReturnPageTracker provideReturnTrace(ServiceModule module,
       PageLoadPerformanceTrackerController controller) {
-    return (PageLoadTracker) controller;
+    return new ReturnPageTracker(controller);
   }
 }

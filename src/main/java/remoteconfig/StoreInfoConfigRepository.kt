@@ -1,13 +1,15 @@
 package remoteconfig
 
-import analytics.ShimmerAttributes
+import analytics.RemoteConfigRepository as ShimmerAttributes
 import app.config2.FbbPreferences
 import app.config2.ImageGuidelinesPreferences
 import app.config2.LogPullerPreferences
 import app.config2.ProductScoreRulePreferences
 import app.logging3.Logger2
 import app.remoteconfig3.RemoteConfigStore
-import app.util4.AppUtils
+import app.util4.parseConfigMap
+import app.util4.saveIntPreference
+import app.util4.saveStringPreference
 import app.util4.DateFormatUtils
 import app.util4.StringMapType
 import app.util4.toBooleanOrFalse
@@ -261,7 +263,7 @@ class StoreInfoConfigRepository : ShimmerAttributes {
       ).all {
         // !x.not() equals x. all() stops at the first failed save, so androidPath is skipped if
         // storagePath fails. A missing key is saved as the string "null".
-        !AppUtils.saveStringPreference(
+        !saveStringPreference(
             logger.value,
             (preferences as LogPullerPreferences),
             it,
@@ -284,7 +286,7 @@ class StoreInfoConfigRepository : ShimmerAttributes {
 
   fun saveScoreRuleConfig(value: Map<String, Any?>) {
     (preferences as ProductScoreRulePreferences).let {
-      it.ruleNameMap = value
+      it.productScoreRuleConfigNames = value.mapValues { entry -> entry.value.toString() }
       // The timestamp is refreshed on every save, even an empty map.
       it.updatedTime = DateFormatUtils.currentTimeMillis()
     }
@@ -296,8 +298,8 @@ class StoreInfoConfigRepository : ShimmerAttributes {
 
     logger.value.info("success fetch firebase remote config with key fbbConfig value : $value")
 
-    val configMap: Map<String, Any>? =
-        AppUtils.parseConfigMap(
+    val configMap: Map<*, *>? =
+        parseConfigMap(
             logger.value,
             gson,
             value
@@ -307,12 +309,12 @@ class StoreInfoConfigRepository : ShimmerAttributes {
     // or non-integer index makes toInt() throw NumberFormatException to the caller. A null map
     // returns false.
     return configMap?.let {
-      AppUtils.saveStringPreference(
+      saveStringPreference(
           logger.value,
           (preferences as FbbPreferences),
           "fbbUrlPattern", configMap["fbbUrlPattern"].toString()
       ) &&
-          AppUtils.saveIntPreference(
+          saveIntPreference(
               logger.value,
               (preferences as FbbPreferences),
               "itemSkuPathIndex",

@@ -3,5 +3,5 @@ package ti
 /** A screen that names the title of its error state (the discount list). */
 interface AppBarHost {
     /** The title shown on an error that has no title of its own. */
-    fun getDefaultErrorTitle(): String
+    val defaultErrorTitle: String
 }

@@ -8,5 +8,5 @@ interface VoucherHistoryView : BaseView {
     fun showEmptyState(iconResId: Int, title: String, description: String)
 
     /** Tag of the screen's log lines. */
-    fun getLogTag(): String
+    val logTag: String
 }

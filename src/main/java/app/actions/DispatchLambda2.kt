@@ -42,7 +42,7 @@ import app.deleteaccount.InputOtpViewModel
 import deviceactions.DeviceDialogAction
 import app.ui.dialog.ModalDialogHelper
 import ui.state.LoadingState
-import discussionapi.SyviLiaApi
+import api.SyviLiaApi
 import app.syvilia.SyviLiaDetailViewModel
 import app.syvilia.SyviLiaListViewModel
 import app.syvilia.SyviLiaSearchViewModel
@@ -211,10 +211,10 @@ class DispatchLambda2(
                     0 -> service.updateTokenStatus("SIGNED-OUT", assignedBps)
 
                     1 -> {
-                        service.loginSession.setSingleBp(true)
+                        service.loginSessionRepository.setSingleBp(true)
                         // The broadcast goes out only when the current partner code is absent from
                         // the assigned list, so the UI can switch to the single one.
-                        if (!assignedBps.contains(service.loginSession.getBusinessPartnerCode())) {
+                        if (!assignedBps.contains(service.loginSessionRepository.getBusinessPartnerCode())) {
                             LocalBroadcastManager.getInstance(service.applicationContext)
                                 .sendBroadcast(
                                     Intent("com.midarix.blibli.mta.ACTION_UPDATE_SINGLE_BUSINESS_PARTNER"),

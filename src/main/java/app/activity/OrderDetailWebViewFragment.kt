@@ -142,7 +142,7 @@ class OrderDetailWebViewFragment : BaseVeltaZaWebViewFragment(), WebViewHost {
                             .build()
                     }.onSuccess { replacedUri ->
                         setClearHistory(true)
-                        reloadUrl(replacedUri.toString())
+                        reloadNewUrl(replacedUri.toString())
                     }.onFailure { ex ->
                         appLogger.error("Failed parsing currentUri=$uri", ex)
                     }
@@ -157,11 +157,11 @@ class OrderDetailWebViewFragment : BaseVeltaZaWebViewFragment(), WebViewHost {
             pendingAction = command
             return
         }
-        sellerFeedbackController.showSurveyDialog(
+        sellerFeedbackController.showSurvey(
             this,
             screenName = "Order Detail Page",
-            onlinePath = urlPath,
-            command = command
+            source = getUrlPath(),
+            eventCode = command
         )
     }
 
@@ -174,7 +174,7 @@ class OrderDetailWebViewFragment : BaseVeltaZaWebViewFragment(), WebViewHost {
     }
 
     override fun setupUploadDocumentRegexes() {
-        webViewRouteArguments?.url?.let {
+        getWebViewRouteArguments()?.url?.let {
             // The initial URL is added as an upload pattern, so document upload is allowed on it.
             supportUploadDocumentRegexes += Regex(it)
         }
@@ -184,7 +184,7 @@ class OrderDetailWebViewFragment : BaseVeltaZaWebViewFragment(), WebViewHost {
         binding.layoutLoading.root.setVisible()
         binding.tToolbar.setVisible()
         binding.awvWebview.setGone()
-        binding.tToolbar.title = pageTitle
+        binding.tToolbar.title = getPageTitle()
     }
 
     override fun dismissLoadingShimmer() {
@@ -197,7 +197,7 @@ class OrderDetailWebViewFragment : BaseVeltaZaWebViewFragment(), WebViewHost {
         super.onInitToolbar()
         // The base toolbar stays hidden. The layout's own toolbar is shown only with the loading
         // shimmer.
-        toolbar.setGone()
+        getToolbar()?.setGone()
     }
 
     override fun doUpdateVisitedHistory(
@@ -362,11 +362,12 @@ class OrderDetailWebViewFragment : BaseVeltaZaWebViewFragment(), WebViewHost {
                     } else if (response.recurringEventCodes.isEmpty()) {
                         appLogger.info("order create package label recurring event codes parsed is empty")
                     } else {
-                        sellerFeedbackController.showSurveyDialog(
+                        sellerFeedbackController.showSurvey(
                             this,
                             screenName = "Order Detail Page",
-                            onlinePath = urlPath,
-                            eventCodes = response.eventCodes,
+                            source = getUrlPath(),
+                            eventCode = null,
+                            blockEventCodes = response.eventCodes,
                             recurringEventCodes = response.recurringEventCodes
                         )
                     }
@@ -402,7 +403,7 @@ class OrderDetailWebViewFragment : BaseVeltaZaWebViewFragment(), WebViewHost {
     }
 
     private fun getQueryParamFromUrl(param: String): String {
-        return webViewUrlUtil.getQueryParameter(currentUrl, urlFromArguments, param)
+        return webViewUrlUtil.getQueryParameter(getCurrentUrl(), getUrlFromArguments(), param)
     }
 
     override fun showSettlementScanDialog() {
@@ -542,7 +543,7 @@ class OrderDetailWebViewFragment : BaseVeltaZaWebViewFragment(), WebViewHost {
     // Null when the URL cannot be parsed or is about:blank
     val currentUri: Uri?
         get() {
-            val url = webViewUrlUtil.getActualUrl(currentUrl, urlFromArguments)
+            val url = webViewUrlUtil.getActualUrl(getCurrentUrl(), getUrlFromArguments())
             // about:blank is treated as no URI, so reloadOrderDetail and applyOrderDetail do
             // nothing for it.
             return url.takeIf { it?.toString() != "about:blank" }

@@ -222,8 +222,8 @@ internal class DevMenuAdapter : FeedbackConfigPresenter {
                 // branch runs second and wins.
                 binding.titleText.text = model.name
                 val booleanValue = model.boolean
-                val actionView = binding.actionView
-                val valueText = binding.valueText
+                val actionView = binding.subtitleText
+                val valueText = binding.detailText
                 // A boolean value is shown as text and the JSON action is hidden.
                 if (booleanValue != null) {
                     valueText.text = booleanValue.toString()
@@ -256,9 +256,9 @@ internal class DevMenuAdapter : FeedbackConfigPresenter {
                 val statementHolder = holder as LinearItemHolder
                 val model = items[position] as AnnouncementAgreementStatementUiModel
                 val binding = statementHolder.binding
-                (binding.textView as TextView).text = model.statement
+                (binding.third as TextView).text = model.statement
                 val checked = model.checked
-                val checkBox = binding.checkBox as CheckBox
+                val checkBox = binding.second as CheckBox
                 checkBox.isChecked = checked
                 // Clicks go through this adapter and the binding, so the handler can reach both
                 // the model and the row's views.
@@ -297,7 +297,7 @@ internal class DevMenuAdapter : FeedbackConfigPresenter {
             }
             2 -> {
                 val remoteConfigHolder = holder as RemoteConfigViewHolder
-                remoteConfigHolder.binding.actionView.setOnClickListener(null)
+                remoteConfigHolder.binding.subtitleText.setOnClickListener(null)
             }
             3 -> {
                 val trunkToggleHolder = holder as TrunkToggleViewHolder

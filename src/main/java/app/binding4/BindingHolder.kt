@@ -85,6 +85,11 @@ class BindingHolder : RootHolder, MultiPickupSelectionViewModel, FilterFragment 
     @JvmField
     var tertiary: Any? = null
 
+    /** Row slots of the developer-menu debug row (kind 21) and the survey option row (kind 8): input, label, extra view. */
+    val inputView: Any? get() = secondary
+    val textView: Any? get() = tertiary
+    val extraView: Any? get() = quaternary
+
     constructor(root: ViewGroup, rootGroup: ViewGroup, content: Any?, label: TextView, kind: Int) {
         this.kind = kind
         primary = root

@@ -83,8 +83,10 @@ class LambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         12 -> (value as BrandUIModel).name
-        13 -> PriceAndStockBasicInfoPickupPointAdapterModel.mapInt(value as Int)
-        14 -> PriceAndStockWholesaleAdapterModel.mapInt(value as Int)
+        // Kinds 13, 14, 19 and 20 are the default no-op callbacks of the price/stock adapter models and
+        // SaBottomSheetInput: they check the argument type and return Unit.
+        13 -> { value as Int; Unit }
+        14 -> { value as Int; Unit }
         15 -> {
             value as Int
             "*"
@@ -98,8 +100,8 @@ class LambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
             (value as ModalDialogHelper).dismiss()
             Unit
         }
-        19 -> SaBottomSheetInput.mapAction(value as () -> Unit)
-        20 -> SaBottomSheetInput.mapBoolean(value as Boolean)
+        19 -> { value as () -> Unit; Unit }
+        20 -> { value as Boolean; Unit }
         21 -> {
             value as Float
             Unit

@@ -180,10 +180,9 @@ class CylaRiaRepository(
             val chat = Chat(
                 type = "TEXT",
                 sender = "STORE",
-                senderId = userSession.userId,
-                senderName = getStoreDisplayName(),
+                sellerId = userSession.userId,
                 createdDate = System.currentTimeMillis(),
-                chat = message,
+                text = message,
                 hasBeenRead = false
             )
 
@@ -220,12 +219,12 @@ class CylaRiaRepository(
             // zero unread messages.
             val newSession = mapOf(
                 data?.senderId to StoreChatSession(
-                    sessionChat = SessionChat(
-                        message = message,
-                        chatType = "TEXT"
+                    chat = SessionChat(
+                        text = message,
+                        type = "TEXT"
                     ),
-                    senderId = data?.senderId?.toLongOrNull().orZero(),
-                    senderName = data?.senderName,
+                    customerId = data?.senderId?.toLongOrNull().orZero(),
+                    customerName = data?.senderName,
                     hasBeenRead = true,
                     unreadMessageCount = 0,
                     updatedDate = System.currentTimeMillis(),

@@ -7,7 +7,7 @@ import app.ui.compose7.DialogState
 import com.midarix.blibli.mta.order.model.dto.OrderExternalItemDetailUiModel
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageDetailUiModel
 import com.midarix.blibli.mta.order.model.dto.OrderExternalPackageInfoUiModel
-import f.DatePickerCallback
+import androidx.activity.result.ActivityResultLauncher as DatePickerCallback
 import app.util4.toBooleanOrFalse
 import controller.ErrorTrackerController
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ class ExternalPackageSheet(
     bottomSheet: ModalSheetController,
     val coroutineScope: CoroutineScope,
     val packageDetail: OrderExternalPackageDetailUiModel,
-    val launcher: DatePickerCallback,
+    val launcher: DatePickerCallback<*>,
     val selectedLanguage: String,
     val position: Int
 ) : BasePrintBottomSheet(analyticsSource, viewState, dialogState, bottomSheet, context) {

@@ -13,7 +13,7 @@ import app.product.ui.LoadMoreScrollListener2
 import app.util4.setGone
 import app.util4.setVisible
 import app.base.extension.ListDividerDecoration
-import app.productform.ProductFormBinding
+import app.productform.SelectPickupPointBinding as ProductFormBinding
 import app.ui3.SettlementCallbacks
 import adapter.AppViewModelFactory
 import directreturn.viewmodel.SelectPickupPointViewModel
@@ -94,7 +94,7 @@ class SelectPickupPointFragment : BaseDialogFragment() {
         binding!!.apply {
             secondary.addDebouncedTextChangeListener(AddressSelectionListener(this@SelectPickupPointFragment, 0))
             secondary.setActionIconWithClick(R.drawable.ron_ic_search) {
-                viewModel.searchPickupPoints(it.text)
+                viewModel.searchPickupPoints(secondary.getText())
             }
             secondary.showActionIcon()
             // Without a context the list gets no layout manager, adapter or scroll listener.
@@ -107,7 +107,7 @@ class SelectPickupPointFragment : BaseDialogFragment() {
             }
         }
 
-        viewModel.state.observe(viewLifecycleOwner, createStateObserver(viewModel))
+        viewModel.messages.observe(viewLifecycleOwner, createStateObserver(viewModel))
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED and ends with the view; collectLatest drops an
             // unfinished reload when a newer state arrives.
@@ -119,6 +119,13 @@ class SelectPickupPointFragment : BaseDialogFragment() {
 
         // Runs a search as soon as the view opens, before any typing.
         viewModel.searchPickupPoints("")
+    }
+
+    /** Shows the address rows that the view model holds now (they start over with each search). */
+    fun reloadList() {
+        adapter.items.clear()
+        adapter.items.addAll(viewModel.selectedAddressesState.value)
+        adapter.notifyDataSetChanged()
     }
 
     override fun showLoading(loadingType: ErrorDisplayMode?) {

@@ -38,7 +38,7 @@ class CylaRiaListRepository(
         emitLoadingState(false)
         // The fetch runs on the IO dispatcher, and the list handling after it resumes on the
         // caller's context.
-        val chatListWithoutFilter = withContext(chatDataStore.io()) {
+        val chatListWithoutFilter = withContext(chatDataStore.getPrimaryValue()) {
             firebaseRtdbController.getAllChatList()
         }
         logger.log("getAllChatList success")
@@ -74,7 +74,7 @@ class CylaRiaListRepository(
         // there is none. The model itself is never added.
         updatedList.firstOrNull { it.customerId == model.customerId }?.let {
             updatedList.removeAt(updatedList.indexOfFirst { it.customerId == model.customerId })
-            withContext(chatDataStore.main()) {
+            withContext(chatDataStore.getTertiaryValue()) {
                 chatListState.emit(updatedList)
             }
         }
@@ -96,7 +96,7 @@ class CylaRiaListRepository(
             //add on top
             updatedList.add(0, model)
         }
-        withContext(chatDataStore.main()) {
+        withContext(chatDataStore.getTertiaryValue()) {
             chatListState.emit(updatedList)
         }
     }
@@ -112,7 +112,7 @@ class CylaRiaListRepository(
         }
         logger.log("getChatListWithPagination pageSize $pageSize, from chat date $lastChatDate")
 
-        val chatResult = withContext(chatDataStore.io()) {
+        val chatResult = withContext(chatDataStore.getPrimaryValue()) {
             firebaseRtdbController.getChatListWithPagination(pageSize, lastChatDate)
         }
         logger.log("getChatListWithPagination success")
@@ -157,7 +157,7 @@ class CylaRiaListRepository(
             updatedList.addAll(chatWithLabel)
             chatListState.emit(updatedList)
         }
-        withContext(chatDataStore.main()) {
+        withContext(chatDataStore.getTertiaryValue()) {
             isRefreshing.value = emptyPage
         }
         logger.log("isLastPage: ${isRefreshing.value}")

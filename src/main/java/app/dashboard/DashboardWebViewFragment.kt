@@ -104,6 +104,8 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
      * viewModels delegates read it only on first access.
      */
     val viewModelFactory by lazy { trackerHelper }
+    /** The holder of the full dashboard reset (DashboardActions kind 3) that a pull-to-refresh runs on the native dashboard. */
+    val lazyTrackerKey = lazy(DashboardActions(this, 3))
     /**
      * This is seeded from the base tracker id at construction and updated whenever a new tracking
      * run starts.

@@ -38,7 +38,7 @@ import app.ui.dialog.ModalDialogHelper
 import app.logging3.Logger2
 import announcement.SessionManager
 import com.blibli.mobile.seller.R
-import com.bumptech.glide.ChildViews
+import androidx.viewbinding.ViewBindings as ChildViews
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.BaseWorker
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner

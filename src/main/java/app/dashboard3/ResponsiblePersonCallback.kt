@@ -4,7 +4,7 @@ import app.network.observer.ViewModelErrorObserver
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.store.StoreResponse
-import stringutils.orEmptyString
+import kotlin.text.orEmpty as orEmptyString
 
 internal class ResponsiblePersonCallback(private val viewModel: DashboardWebViewViewModel) : ViewModelErrorObserver<Any?>(viewModel) {
     override fun onSuccess(response: GdnRestCommonResponse) {

@@ -4,7 +4,7 @@ import app.network.observer.ViewModelErrorObserver
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.lib.model.response.sellerrating.SellerBadgeConfigResponse
-import stringchecks.isEmptyText
+import kotlin.text.isEmpty as isEmptyText
 
 class SellerBadgeImageCallback(private val viewModel: DashboardWebViewViewModel) :
     ViewModelErrorObserver<Any?>(viewModel) {

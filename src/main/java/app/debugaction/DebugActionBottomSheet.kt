@@ -8,9 +8,13 @@ import app.order2.SupplierLambda
 import app.product3.ViewModelStoreSupplier
 import app.promotion.ui.PromoSupplierFunction
 import app.ui.ConfirmDialog
-import app.ui.dispatch.DispatchHolder
+import app.ui.dispatch.PasswordFieldBinding as DispatchHolder
 import app.product3.FunctionObserver as ObserverWrapper
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import bottomsheet.BaseViewModelBottomSheet
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import debug.DebugActionViewModel
 
@@ -18,7 +22,7 @@ import debug.DebugActionViewModel
  * Developer-access sheet. Text entered in the field is stored in the view model, and confirming it
  * posts the result to holder, which onViewCreated observes.
  */
-class DebugActionBottomSheet : BaseDialogFragment() {
+class DebugActionBottomSheet : BaseViewModelBottomSheet() {
     var binding: TextRowBinding? = null
     val viewModel: Lazy<DebugActionViewModel>
     var passwordField: DispatchHolder? = null
@@ -28,13 +32,12 @@ class DebugActionBottomSheet : BaseDialogFragment() {
         val factoryProducer = PromoSupplierFunction(this, 27)
         val ownerProducer = SupplierLambda(this, 20)
         // One owner lazy shared by the store and extras producers
-        val owner = lazy(LazyThreadSafetyMode.NONE, SupplierLambda(ownerProducer, 21))
+        val owner = lazy(LazyThreadSafetyMode.NONE, SupplierLambda(ownerProducer, 21)) as Lazy<Any>
         viewModel = createViewModelLazy(
-            this,
             DebugActionViewModel::class,
-            ViewModelStoreSupplier(owner, 12),
-            ViewModelStoreSupplier(owner, 13),
-            factoryProducer
+            ViewModelStoreSupplier(owner, 12) as () -> ViewModelStore,
+            ViewModelStoreSupplier(owner, 13) as () -> CreationExtras,
+            factoryProducer as () -> ViewModelProvider.Factory
         )
     }
 

@@ -11,8 +11,8 @@ import com.midarix.blibli.mta.lib.dls.widget.GdnInputField
  * One callback class serves three roles chosen by type: 0 checks the entered text, 1 reacts to the
  * check result, and any other value copies the input field's text into the view model.
  */
-class DebugActionCallback(val owner: DebugActionBottomSheet, val type: Int) : Function1<Any, Unit> {
-    override fun invoke(arg: Any) {
+class DebugActionCallback(val owner: DebugActionBottomSheet, val type: Int) : Function1<Any?, Unit> {
+    override fun invoke(arg: Any?) {
         when (type) {
             0 -> {
                 arg as ConfirmDialog
@@ -34,7 +34,7 @@ class DebugActionCallback(val owner: DebugActionBottomSheet, val type: Int) : Fu
                         try {
                             context.startActivity(Intent(context, GarneMexActivity::class.java))
                         } catch (e: Exception) {
-                            LevelRouter.getLogger().error(e.message, e)
+                            LevelRouter.logger.error(e.message, e)
                         }
                     }
                     owner.dismiss()
@@ -44,7 +44,7 @@ class DebugActionCallback(val owner: DebugActionBottomSheet, val type: Int) : Fu
                         // Without a password field (the view was destroyed) the rejection is
                         // silently dropped.
                         val field = holder.inputField as GdnInputField
-                        field.setState(3)
+                        field.state = 3
                         val ctx = owner.context
                         val str = if (ctx != null) ctx.getString(2131955671) else null
                         // A missing context yields an empty helper text rather than null.
@@ -55,10 +55,10 @@ class DebugActionCallback(val owner: DebugActionBottomSheet, val type: Int) : Fu
             else -> {
                 val v = arg as GdnInputField
                 val viewModel = owner.viewModel.value
-                viewModel.debugText = v.text
+                viewModel.debugText = v.getText()
                 // Editing resets the field's state and hides the helper, clearing any earlier
                 // rejection message.
-                v.setState(1)
+                v.state = 1
                 v.hideHelper()
             }
         }

@@ -1,5 +1,6 @@
 package app.deleteaccount
 
+import app.account2.LabelViewModel
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -12,7 +13,7 @@ class SelectStoreTypeViewModel(
 	 * Null states are skipped and only changed values pass, so collectors never see a null or the
 	 * same store type twice in a row.
 	 */
-	val storeTypeFlow = selectStoreTypeUseCase.repository.mutableState
+	val storeTypeFlow = selectStoreTypeUseCase.repository.storeState
 		.filterNotNull()
 		.distinctUntilChanged()
 

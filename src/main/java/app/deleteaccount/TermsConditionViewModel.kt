@@ -11,7 +11,7 @@ class TermsConditionViewModel(
 	val termsConditionUseCase: DeleteAccountViewModel
 ) : BaseViewModel() {
 
-	val termsRepository = termsConditionUseCase.repository.state
+	val termsRepository = termsConditionUseCase.repository.storeState
 
 	/**
 	 * Both flows have no replay; results emitted before the screen collects are lost.

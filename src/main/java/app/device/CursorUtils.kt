@@ -452,7 +452,7 @@ abstract class CursorUtils {
                 var macSerial: String? = null
                 for (networkInterface in NetworkInterface.getNetworkInterfaces().toList()) {
                     if (networkInterface == null || !TextChecks.isNotEmpty(networkInterface.name)
-                        || networkInterface.name.toLowerCase() != crypto.convert("")
+                        || networkInterface.name.lowercase(java.util.Locale.getDefault()) != crypto.convert("")
                     ) {
                         continue
                     }
@@ -517,7 +517,7 @@ abstract class CursorUtils {
                 val conn = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 if (conn.activeNetworkInfo?.isAvailable == true && conn.activeNetworkInfo?.type == ConnectivityManager.TYPE_WIFI) {
                     for (en in NetworkInterface.getNetworkInterfaces().toList()) {
-                        if (en.name.toLowerCase() == "wlan0") {
+                        if (en.name.lowercase(java.util.Locale.getDefault()) == "wlan0") {
                             for (inetAddress in en.getInetAddresses().toList()) {
                                 val ipv6addr = inetAddress as? Inet6Address
                                 if (ipv6addr?.isLoopbackAddress == false) {
@@ -612,7 +612,7 @@ abstract class CursorUtils {
                 var output: String? = null
                 if (conn.activeNetworkInfo?.isAvailable == true && conn.activeNetworkInfo?.type == ConnectivityManager.TYPE_WIFI) {
                     for (en in NetworkInterface.getNetworkInterfaces().toList())
-                        if (en.name.toLowerCase() == "wlan0") {
+                        if (en.name.lowercase(java.util.Locale.getDefault()) == "wlan0") {
                             for (interfaceAddress in en.interfaceAddresses) {
                                 if (interfaceAddress.address is Inet4Address) {
                                     val networkPrefixLength = interfaceAddress.networkPrefixLength.toInt()

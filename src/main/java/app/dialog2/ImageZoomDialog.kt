@@ -4,7 +4,7 @@ package app.dialog2
 import app.registration.dialog.ButtonClickDispatcher
 import app.startup2.ImageLoader
 import com.midarix.blibli.mta.share.view.impl.ShareDetailActivity
-import g6.k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Dialog that show to zoom image
@@ -46,9 +46,9 @@ class ImageZoomDialog(activity: ShareDetailActivity, title: String): BaseDialog(
     fun loadImage(thumbnailUrl: String?) {
         with(binding) {
             ImageLoader.load(imageView, thumbnailUrl, 2131233389)
-                .d(k_2.b)
-                .p()
-                .z(imageView)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .dontAnimate()
+                .into(imageView)
         }
     }
 

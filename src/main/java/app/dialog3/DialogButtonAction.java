@@ -1,7 +1,5 @@
 package app.dialog3;
 
-import callback.DialogCallback;
-
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -24,7 +22,7 @@ public final class DialogButtonAction implements Function0 {
         switch (this.mode) {
             case 0:
                 LimitedAccessMediaBottomSheetFragment sheet = this.fragment;
-                DialogCallback callback = sheet.adapterFirst;
+                Function0 callback = sheet.adapterFirst;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -33,7 +31,7 @@ public final class DialogButtonAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 LimitedAccessMediaBottomSheetFragment sheet2 = this.fragment;
-                DialogCallback callback2 = sheet2.adapterSecond;
+                Function0 callback2 = sheet2.adapterSecond;
                 if (callback2 != null) {
                     callback2.invoke();
                 }

@@ -58,8 +58,8 @@ class LimitedAccessMediaBottomSheetFragment : BaseDialogFragment() {
 
         // A 1000 ms throttle drops repeat taps within a second; the index 0, 1 or 2 tells the
         // shared action which button fired.
-        AppUtils2.onThrottledClick(binding.secondary as Button, 1000L, LimitedAccessMediaAction(this, 0))
-        AppUtils2.onThrottledClick(binding.tertiary as Button, 1000L, LimitedAccessMediaAction(this, 1))
-        AppUtils2.onThrottledClick(binding.quaternary as Button, 1000L, LimitedAccessMediaAction(this, 2))
+        AppUtils2.onThrottledClick(binding.secondary as Button, 1000L, DialogButtonAction(this, 0))
+        AppUtils2.onThrottledClick(binding.tertiary as Button, 1000L, DialogButtonAction(this, 1))
+        AppUtils2.onThrottledClick(binding.quaternary as Button, 1000L, DialogButtonAction(this, 2))
     }
 }

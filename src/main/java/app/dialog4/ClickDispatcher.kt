@@ -11,7 +11,7 @@ import app.promotion.dialog.SimpleMessageDialog
 import app.router.LevelRouter
 import app.ui.ConfirmDialog
 import app.ui.compose7.SemanticsLambda
-import app.ui.dispatch.DispatchHolder
+import app.ui.dispatch.PasswordFieldBinding as DispatchHolder
 import app.ui3.SettlementCallbacks
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.lib.dls.widget.GdnInputField

@@ -18,7 +18,7 @@ internal class GeneralErrorActions(private val fragment: DashboardFragmentFactor
 
             // Does nothing once the fragment is detached and context is null.
             1 -> {
-                fragment.context?.let { with(LevelRouter) { it.routeToDeeplink("mta://dashboard") } }
+                fragment.context?.let { with(LevelRouter) { routeToDeeplink(it, "mta://dashboard") } }
             }
 
             else -> (fragment.errorPageCallback as GeneralErrorMessageActivity?)?.onBackPressed() ?: run {
@@ -40,8 +40,8 @@ internal class GeneralErrorActions(private val fragment: DashboardFragmentFactor
                             // throws.
                             val config: SplashScreenConfigPreferences =
                                 fragment.remoteConfigRepository.config as SplashScreenConfigPreferences
-                            it.routeToDeeplink(
-                                deepLink = config.maintenanceButtonActionTarget
+                            routeToDeeplink(
+                                it, config.backToDashboardUrl
                             )
                         }
                     }

@@ -467,6 +467,11 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return chatMessageMapperProvider.get();
   }
 
+  /** The seller chat pages' util (their cylaRiaUtil): the chat helper that getChatMessageMapper hands out. */
+  public app.cylaria.mapping.ChatMessageMapper getCylaRiaUtil() {
+    return chatMessageMapperProvider.get();
+  }
+
   public api.OrderExternalApi getOrderExternalApi() {
     return orderExternalApiProvider.get();
   }
@@ -1182,7 +1187,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         case 77: // sellerSurveyRepositoryProvider
           return (T) new app.core.RepoClassNameSupplier(2,
               null,
-              null);
+              singletonC.retrofitProvider.get().create(api.SellerFeedbackApi.class));
         case 78: // sellerFenviVoControllerProvider
           return (T) new app.feedback.SellerFenviVoController((app.remoteconfig.RemoteConfigStore) singletonC.deepLinkDataRemoteConfigRepositoryProvider.get(),
               (app.core.RepoClassNameSupplier) singletonC.sellerSurveyRepositoryProvider.get(),

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import app.startup2.AlarmManagerUtil
+import core.ApplicationContextHolder
 import app.startup2.NetworkState
 import app.startup2.NetworkStateCallback
 import com.midarix.blibli.mta.AppController
@@ -17,24 +17,24 @@ class NetworkCallbackRegistrar(private val controller: AppController) {
         // The flag is set only after a successful registration, so a failed attempt is retried on
         // the next call.
         if (NetworkState.paused) {
-            NetworkState.logger.info("ignore register network callback because registered before")
+            NetworkState.getLogger().info("ignore register network callback because registered before")
         } else {
             // Registration failures are logged and swallowed, so startup continues without network
             // monitoring.
             try {
-                (AlarmManagerUtil.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+                (ApplicationContextHolder.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
                     .registerNetworkCallback(
                         NetworkRequest.Builder()
                             .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                             .build(),
                         NetworkState.networkMonitor ?: NetworkStateCallback().also { NetworkState.networkMonitor = it }
                     )
-                NetworkState.logger.info("success register network callback")
+                NetworkState.getLogger().info("success register network callback")
                 // Set only after registerNetworkCallback returns, so a thrown exception leaves the
                 // flag false.
                 NetworkState.paused = true
             } catch (e: Exception) {
-                NetworkState.logger.error("failed to register network callback", e)
+                NetworkState.getLogger().error("failed to register network callback", e)
             }
         }
         // Logged on every path, whether registration succeeded, failed or was skipped.

@@ -8,7 +8,7 @@ import app.blue3.listeners.Reloadable
 import app.collection.CollectionUtils
 import app.compat.util.SellerFeedbackSheet
 import app.core.LanguageRepository
-import app.device.AppUtils
+import app.device.mapMessaging
 import app.remoteconfig.ConfigSection
 import app.remoteconfig.UrlConfigProvider
 import app.remoteconfig.RemoteConfigStore
@@ -16,6 +16,7 @@ import app.seller.dialog.ActivityHolder
 import app.sfs.SfsMobileSheetFactory
 import app.util.ActivityResultHelper
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
+import com.midarix.blibli.mta.base.root.core.model.sharedpreference.SellerFeedbackPayloadItem
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.SellerFeedbackV2KeyEvent
 import com.midarix.blibli.mta.base.root.module.nortalin.model.SellerFenviVoContainerUiModel
 import taskcallbacks.AppReviewManager
@@ -62,14 +63,14 @@ class SellerFeedbackDialogController(
 
         // The alternate sheet is used only when the event code is eligible and the first flag is
         // on; the same value later picks the matching result listener.
-        val isFirstFlagEnabled = isEventCodeEligible(eventCode) && featureSwitch.isFirstFlagEnabled
+        val isFirstFlagEnabled = isEventCodeEligible(eventCode) && featureSwitch.isMobileSfsEnabled()
 
         val surveyBottomSheet: BaseBottomSheetFragment = if (isFirstFlagEnabled) {
             // An empty question is resolved from the stored question list, falling back to empty
             // text.
             val resolvedQuestion = question.ifEmpty {
-                orElse(AppUtils.getQuestionText(
-                    activityManager.currentActivity(), eventCodeProvider.getSfsQuestionList(), eventCode, languageProvider.selectedLanguage
+                orElse(mapMessaging(
+                    activityManager.currentActivity(), eventCodeProvider.getSfsQuestionList() as List<SellerFeedbackPayloadItem>, eventCode, languageProvider.getSelectedLanguage()
                 )) {
                     ""
                 } as String
@@ -121,6 +122,6 @@ class SellerFeedbackDialogController(
         )
 
         // The prompt is shown with a 2000 ms delay value and the argument 3, both passed as given.
-        Reloadable(fragmentActivity, rateAppPromptView, 2000L, 3).show()
+        Reloadable(fragmentActivity, rateAppPromptView, 2000L, 3).showToast()
     }
 }

@@ -1,8 +1,10 @@
 package app.feedback
 
 import baseview.BaseView
-import app.device.AppUtils
+import app.device.getNotificationTitle
+import app.device.mapMessaging
 import app.network.observer.ViewErrorObserver
+import com.midarix.blibli.mta.base.root.core.model.sharedpreference.SellerFeedbackPayloadItem
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 
@@ -22,9 +24,9 @@ class SellerFeedbackPromptObserver(
             // With no stored question list, the notification title for the event code serves as
             // the question text.
             val questionText = if (questionList.isEmpty()) {
-                AppUtils.getNotificationTitle(controller.activityManager.currentActivity(), eventCode)
+                getNotificationTitle(controller.activityManager.currentActivity(), eventCode)
             } else {
-                AppUtils.getQuestionText(controller.activityManager.currentActivity(), questionList, eventCode, controller.languageProvider.selectedLanguage)
+                mapMessaging(controller.activityManager.currentActivity(), questionList as List<SellerFeedbackPayloadItem>, eventCode, controller.languageProvider.getSelectedLanguage())
             }
             // Null question text or event code is passed on as an empty string.
             showSellerFenviVo(controller.sellerFeedbackDialogController, questionText ?: "", eventCode ?: "", screenName, source)

@@ -1,6 +1,7 @@
 package app.feedback
 
 import analytics.SessionPreferences
+import api.SellerFeedbackApi
 import app.util4.orElse
 import app.about.AboutUsNavigator
 import baseview.BaseView
@@ -55,7 +56,7 @@ class SellerFenviVoController(
                 requestSurvey(view, blockEventCodes, recurringEventCodes, screenName, source ?: "")
             } else {
                 val observer = SellerFeedbackPromptObserver(view, this, eventCode, screenName, source)
-                val composedObserver = surveyRepository.secondary.isFeedbackAllowedSubmit(eventCode)
+                val composedObserver = (surveyRepository.secondary as SellerFeedbackApi).isFeedbackAllowedSubmit(eventCode)
                     .observeAndRetry(createRetryActionFor(view, true))
                     .subscribeWith(observer)
                 // The subscription is tied to the activity so it is disposed with it.
@@ -85,7 +86,7 @@ class SellerFenviVoController(
         // A null username is sent as an empty seller id.
         val sellerId = SdkRegistry.orEmpty(userSession.userUsername)
         val request = NortaLinRequest(blockEventCodes, recurringEventCodes)
-        val composedObserver = surveyRepository.secondary.checkNortaLinEligibility(sellerId, request)
+        val composedObserver = (surveyRepository.secondary as SellerFeedbackApi).checkNortaLinEligibility(sellerId, request)
             .observeAndRetry(createRetryActionFor(view, true))
             .subscribeWith(observer)
         activityDisposable.addDisposable(composedObserver)

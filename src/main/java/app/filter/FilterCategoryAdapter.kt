@@ -13,7 +13,7 @@ import com.midarix.blibli.mta.shared.product.model.FilterCategoryUiModel
 abstract class FilterCategoryAdapter(
     val onCategoryChecked: ((FilterCategoryUiModel, Boolean) -> Unit)?,
     val onNameClicked: ((FilterCategoryUiModel) -> Unit)?,
-    val getSelectedCategoryCodes: ReturnListReceiverFunction,
+    val getSelectedCategoryCodes: () -> Any?,
     val showAllLevels: Boolean
 ) : ListAdapter<FilterCategoryUiModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 

@@ -14,7 +14,7 @@ import com.midarix.blibli.mta.R
 
 class FilterCategoryAdapter(
     onCategoryChecked: ((FilterCategoryUiModel, Boolean) -> Unit)?,
-    getSelectedCategoryCodes: ReturnListReceiverFunction,
+    getSelectedCategoryCodes: () -> Any?,
     showAllLevels: Boolean
 ) : BaseFilterCategoryAdapter(
     onCategoryChecked,

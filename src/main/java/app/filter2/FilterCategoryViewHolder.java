@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.product.ui.LambdaDispatcher;
+import app.filter2.ChildCategoryCheckHandler;
 import app.util4.AppUtils2;
 
 import com.midarix.blibli.mta.lib.dls.widget.GdnCheckbox;
@@ -34,7 +34,7 @@ public final class FilterCategoryViewHolder extends BaseViewHolder {
    public final FilterCategoryAdapter adapter;
    public final FilterCategoryItemBinding binding;
    public final Context context;
-   public final LambdaDispatcher clickHandler;
+   public final ChildCategoryCheckHandler clickHandler;
 
    public FilterCategoryViewHolder(FilterCategoryAdapter adapter, View view) {
       super(view);
@@ -72,7 +72,7 @@ public final class FilterCategoryViewHolder extends BaseViewHolder {
                                  this.binding = new FilterCategoryItemBinding((LinearLayout)view, checkbox, firstIcon, secondIcon, childList, title, 28);
                                  Context viewContext = view.getContext();
                                  this.context = viewContext;
-                                 this.clickHandler = new LambdaDispatcher(20, adapter, this);
+                                 this.clickHandler = new ChildCategoryCheckHandler(adapter, this);
                                  return;
                               }
                            } else {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.extension.ListDividerDecoration
 import app.binding4.ButtonListBinding
 import app.core.LanguageRepository
+import app.factory2.FragmentScopedComponent
 import app.filter2.FilterCategoryAdapter
 import categoryfilter.CategoryFilterHost
 import app.util4.toBooleanOrFalse as booleanOrFalse
@@ -17,7 +18,7 @@ class FilterCategoryBottomSheetFragment : HiltInjectedBottomSheetFragment() {
 
     private var listener: CategoryFilterHost? = null
     private var filterBinding: ButtonListBinding? = null
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) { FilterCategoryAdapter() }
+    private val adapter by lazy(LazyThreadSafetyMode.NONE) { FilterCategoryAdapter(::onCategorySelected, ::getSelectedCategoryCodesFromArgs, mapper.isEnglish()) }
     /**
      * A set, so a code passed twice in the arguments is kept once.
      */
@@ -40,7 +41,17 @@ class FilterCategoryBottomSheetFragment : HiltInjectedBottomSheetFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         listener = context as? CategoryFilterHost
+        mapper = (generatedComponent() as FragmentScopedComponent).appGraph.getLanguageRepository()
     }
+
+    /** A checked row adds its category code to the codes applied, an unchecked one removes it. */
+    fun onCategorySelected(item: FilterCategoryUiModel, checked: Boolean) {
+        item.checked = checked
+        if (checked) selectedCategoryCodes.add(item.categoryCode) else selectedCategoryCodes.remove(item.categoryCode)
+    }
+
+    /** The codes selected so far: those passed in the arguments and those checked since. */
+    fun getSelectedCategoryCodesFromArgs(): Set<String> = selectedCategoryCodes
 
     override fun onDestroyView() {
         super.onDestroyView()

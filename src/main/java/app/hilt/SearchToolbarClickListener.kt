@@ -15,7 +15,7 @@ internal class SearchToolbarClickListener(
         // Action 0 copies the search field text; every other value goes back.
         when (action) {
             0 -> {
-                nonNullActivity.copyText(nonNullActivity.viewBinding.listView.text)
+                nonNullActivity.copyText(nonNullActivity.viewBinding.searchField.getText())
             }
 
             else -> {

@@ -15,7 +15,7 @@ internal class ShowCategoryFilterAction(
         // Categories not yet loaded give an empty filter list instead of failing.
         val nonNullListValue = (nonNullFragment2.getViewModel() as CategorySuggestionViewModel).categorySuggestions.value.orEmpty()
         val filterList = activity.productSearchCatalogMapper.mapToFilterCategoryUiModels(nonNullListValue)
-        val selectedItems = activity.selectedItems.toList()
+        val selectedItems = activity.selectedItems.map { it.toString() }
 
         val fragment = FilterCategoryBottomSheetFragment()
         val bundle = Bundle(0).apply {

@@ -17,12 +17,12 @@ internal class ShowCategorySuggestionAction(
         nonNullActivity.invalidateOptionsMenu()
 
         val lateInitBinding = nonNullActivity.viewBinding
-        val viewToShow = lateInitBinding.actionView
+        val viewToShow = lateInitBinding.contentLayout
         viewToShow.setVisible()
-        val viewToGone = lateInitBinding.footerView
+        val viewToGone = lateInitBinding.resultGroup
         viewToGone.setGone()
 
-        val blue3TextField = lateInitBinding.listView
+        val blue3TextField = lateInitBinding.searchField
         blue3TextField.setVisible()
         blue3TextField.editText.requestFocus()
         val fragmentManager = nonNullActivity.supportFragmentManager

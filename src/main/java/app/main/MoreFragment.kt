@@ -51,7 +51,7 @@ import analytics.AccessMappingManager
 import analytics.AppTutorialStore
 import analytics.SessionPreferences
 import app.router2.Router
-import app.ui.binding2.DashboardScreenBinding
+import app.ui.binding2.MoreMenuBinding as DashboardScreenBinding
 import baseview.ScrollToTopHandler
 import strings.normalize
 import tutorial.AppTutorialManager
@@ -157,7 +157,7 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
     private fun findMenuItemView(id: String): View? {
         val binding = binding ?: return null
         val index = moreMenuAdapter?.currentList?.indexOfFirst { it.id == id }
-        return index?.let { binding.rvMenu.F(it)?.itemView }
+        return index?.let { binding.rvMenu.findViewHolderForAdapterPosition(it)?.itemView }
     }
 
     /**
@@ -297,10 +297,10 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
         }
         // Single-store accounts get no store switcher.
         if (loginSessionRepository.isSingleStore()) binding?.btnSelectStore?.setGone()
-        binding?.btnSelectStore?.onButtonClick = {
+        binding?.btnSelectStore?.buttonOnClickListener = {
             openSelectStore()
         }
-        binding?.btnEditAccount?.onButtonClick = {
+        binding?.btnEditAccount?.buttonOnClickListener = {
             openEditAccount()
         }
         // four columns from a width of 600dp, otherwise three
@@ -381,14 +381,14 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
 
         binding?.bannerInfo?.let { banner ->
             context?.let { localContext ->
-                banner.setAction(localContext.getString(R.string.feedback_info_limit)) {
+                banner.setHyperlink(localContext.getString(R.string.feedback_info_limit)) {
                     binding?.bannerInfo?.visibility = View.GONE
                 }
             }
         }
 
         binding?.btnMenuBox?.setVisibilityOrGone(FeatureFlags.isMoreMenuBoxEnabled)
-        binding?.btnMenuBox?.onButtonClick = {}
+        binding?.btnMenuBox?.buttonOnClickListener = {}
 
         // An empty or null result falls back to the locally configured menu and also shows the
         // fullscreen error. In both cases the loading state is cleared first.
@@ -526,7 +526,7 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
     }
 
     override fun resetScrollPosition() {
-        binding?.scrollView?.v(0)
+        binding?.scrollView?.scrollTo(0, 0)
     }
 
     override fun canScrollToTop(): Boolean {

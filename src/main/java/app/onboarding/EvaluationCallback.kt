@@ -45,7 +45,7 @@ class EvaluationCallback(
                 }
             }
             2 -> {
-                (target as CylaRiaWebViewFragment).onEvaluationResult()
+                (target as CylaRiaWebViewFragment).handleBackPressedResult(value)
             }
             3 -> {
                 (target as SellerNotifFragment).appLogger.t("reset setting")
@@ -100,7 +100,7 @@ class EvaluationCallback(
                 GiftTarget.logEvaluatedJsCallback(target as GiftTarget)
             }
             10 -> {
-                (target as StorePicWebViewFragment).reloadData(value)
+                (target as StorePicWebViewFragment).appLogger.info("successfully clear filter store pic page")
             }
             11 -> {
                 BlibliPromoWebViewFragment.logBackButtonCallback(target as BlibliPromoWebViewFragment)

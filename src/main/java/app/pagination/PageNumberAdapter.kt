@@ -9,7 +9,7 @@ import com.midarix.blibli.mta.R
 
 class PageNumberAdapter(
     private val onPageClick: MultiActionHandler
-) : ListAdapter<PaginationModel, PageViewHolder>(diffCallback) {
+) : ListAdapter<PaginationModel, PageViewHolder>(diffCallback as androidx.recyclerview.widget.DiffUtil.ItemCallback<PaginationModel>) {
     companion object {
         private val diffCallback = MultiTypeDiffCallback(18)
     }

@@ -12,7 +12,7 @@ import app.compose5.PackageLambda
 import app.productcreation.ProductCreationRepository
 import app.productflow.ProductCodeFunction
 import com.midarix.blibli.mta.product.model.dto.AddEditProductDTO
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import app.featureflag.FeatureFlagRepository
 import app.product4.Dispatcher
 /**

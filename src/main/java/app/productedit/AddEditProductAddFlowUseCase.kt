@@ -12,7 +12,7 @@ import app.featureflag.FeatureFlagRepository
 import app.mta.callbacks.MultiCallback
 import app.productcreation.ProductCreationRepository
 import com.midarix.blibli.mta.product.model.dto.AddEditProductDTO
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 
 /**
  * The simplest add flow: it generates a product code, then runs one MultiCallback step and this

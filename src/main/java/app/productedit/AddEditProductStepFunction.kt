@@ -5,7 +5,7 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.midarix.blibli.mta.shared.product.model.AddEditProductMapperModel
 import app.compose5.PackageLambda
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import retrofit2.Response
 
 /**

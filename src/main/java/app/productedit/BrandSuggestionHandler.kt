@@ -5,7 +5,7 @@ import com.midarix.blibli.mta.lib.model.response.product.ProductLevel3Response
 import com.midarix.blibli.mta.lib.model.response.product.VendorNoteResponse
 import com.midarix.blibli.mta.lib.model.response.product.creation.ProductCreationBrandSuggestionResponse
 import com.midarix.blibli.mta.shared.product.model.productcreation.BrandUiModel
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import app.productlist.DelegatingFunction
 import app.sdk.SdkRegistry
 import app.util4.ApiResponses

@@ -8,11 +8,11 @@ import app.productlist.DelegatingFunction
 import app.compose5.PackageLambda
 import app.wallet.SellerWalletActionRunner
 import app.order2.OrderDetailContent
-import io.reactivex.rxjava3.core.ObservableSource
-import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.functions.Function3
-import io.reactivex.rxjava3.functions.Function5
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Function3
+import io.reactivex.functions.Function5
 import retrofit2.Response
 
 /**
@@ -23,14 +23,14 @@ import retrofit2.Response
 class ChainedMapper(
     val target: Any,
     val mode: Int
-) : Function<Any?, Any?>, Consumer<Any?>, Function3<Any?, Any?, Any?, Any?>,
-    Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
+) : Function<Any, Any>, Consumer<Any>, Function3<Any, Any, Any, Any>,
+    Function5<Any, Any, Any, Any, Any, Any> {
 
-    override fun accept(p1: Any?) {
+    override fun accept(p1: Any) {
         (target as ProductLevel3Handler).invoke(p1)
     }
 
-    override fun apply(p1: Any?): Any? {
+    override fun apply(p1: Any): Any {
         return when (mode) {
             0 -> {
                 (target as AddEditProductStepFunction).invoke(p1)
@@ -81,12 +81,12 @@ class ChainedMapper(
         }
     }
 
-    override fun apply(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun apply(p1: Any, p2: Any, p3: Any): Any {
         // Used as a zip combiner: target must be a three-argument function, whatever mode is.
-        return (target as (Any?, Any?, Any?) -> Any?).invoke(p1, p2, p3)
+        return (target as (Any?, Any?, Any?) -> Any).invoke(p1, p2, p3)
     }
 
-    override fun apply(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? {
-        return (target as (Any?, Any?, Any?, Any?, Any?) -> Any?).invoke(p1, p2, p3, p4, p5)
+    override fun apply(p1: Any, p2: Any, p3: Any, p4: Any, p5: Any): Any {
+        return (target as (Any?, Any?, Any?, Any?, Any?) -> Any).invoke(p1, p2, p3, p4, p5)
     }
 }

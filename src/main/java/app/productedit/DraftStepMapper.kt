@@ -3,15 +3,15 @@ package app.productedit
 import com.midarix.blibli.mta.lib.model.response.category.CategoryTreeRequest
 import app.compose5.PackageLambda
 import app.util4.AppUtils2
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.functions.Function
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 /**
  * Later draft steps, chosen by mode and each run through flatMap, so every branch must return an
  * ObservableSource.
  */
-class DraftStepMapper(val owner: GetAddEditProductFromDraftUseCase, val mode: Int) : Function<Any?, Any?> {
-  override fun apply(p1: Any?): Any? {
+class DraftStepMapper(val owner: GetAddEditProductFromDraftUseCase, val mode: Int) : Function<Any, Any> {
+  override fun apply(p1: Any): Any {
     return when (mode) {
       0 -> {
         val categoryUiModel = owner.addEditUiModel.productInformationUiModel.categoryUiModel

@@ -2,7 +2,7 @@ package app.productedit
 
 import com.midarix.blibli.mta.product.model.dto.AddEditProductDTO
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductCreationResponse
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import app.product.draft.ProductDraftRepositoryImpl
 import app.product.creation2.ProductFormPresenter
 import app.product.edit2.ProductEditRepository

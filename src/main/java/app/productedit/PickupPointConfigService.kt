@@ -28,8 +28,8 @@ class PickupPointConfigService constructor(@JvmField val productRepository: Prod
     val model = ProductSettingModel(pickupPointUiModels.shippingActive, pickupPointUiModels.fbbActive, pickupPointUiModels.inStoreActive, pickupPointUiModels.cncActivated)
     var pickupPointCodes: List<String> = emptyList()
     if(updateAll) {
-      val pickupCodeList = pickupPointUiModels.getDistinctPickupPoints()?.map{
-        it.getPickupPointCode()
+      val pickupCodeList = pickupPointUiModels.distinctPickupPoints?.map{
+        it.pickupPointCode
       }
       if(pickupCodeList != null){
         pickupPointCodes = pickupCodeList
@@ -38,7 +38,7 @@ class PickupPointConfigService constructor(@JvmField val productRepository: Prod
       // the UI.
       if(pickupPointUiModels.fbbActive || storeSettings.isTcOrTdCommission) {
         val fbbPickuPointList = orDefault(pickupPointUiModels.distinctFbbPickupPoints) { emptyList() }.map{
-          it.getPickupPointCode()
+          it.pickupPointCode
         }
         // FBB codes are placed first; with FBB codes [A] and distinct codes [B, C] the request
         // carries [A, B, C], and duplicates across the two lists are kept.
@@ -54,6 +54,10 @@ class PickupPointConfigService constructor(@JvmField val productRepository: Prod
     val defaultPickupPointUpdated = pickupPointUiModels.defaultPickupPointUpdated
     val productSaveDefaultPickupPointConfigurationRequest = ProductSaveDefaultPickupPointConfigurationRequest(defaultPickupPointUpdated, defaultConfigurationUpdated, pickupPointCodes, model)
     // A missing partner code is sent as an empty string rather than failing here.
-    return productRepository.productApi.setDefaultPickupPointConfig(nullToEmpty(storeSettings.businessPartnerCode), productSaveDefaultPickupPointConfigurationRequest)
+    return productRepository.productApi.saveDefaultPickupPointConfiguration(nullToEmpty(storeSettings.businessPartnerCode), productSaveDefaultPickupPointConfigurationRequest)
   }
+
+  /** One page of the business partner's pickup points, as the request's page and size ask. */
+  public fun fetchPickupPoints(request: com.midarix.blibli.mta.lib.model.request.product.ProductFetchPickupPointRequest) =
+    productRepository.productApi.fetchPickupPoints(request.page, request.size, request)
 }

@@ -1,7 +1,7 @@
 package app.productedit
 
 import com.midarix.blibli.mta.lib.model.response.product.ProductLevel3Response
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import app.product.edit2.ProductEditRepository
 import app.product.variant.VariantCallbackFunction
 import app.compose5.PackageLambda

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.abt.AbtException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import android.util.Log
-import io.reactivex.rxjava3.functions.Function
+import io.reactivex.functions.Function
 import org.json.JSONException
 import java.util.concurrent.Executor
 
@@ -16,10 +16,10 @@ import java.util.concurrent.Executor
  * One adapter serves as both an Rx Function and a Task Continuation; id picks which lambda type
  * target is cast to.
  */
-class ResultMapper<T, R>(val target: Any, val id: Int) : Function<T, R>, Continuation<Any?, Any?> {
+class ResultMapper<T, R>(val target: Any, val id: Int) : Function<T & Any, R & Any>, Continuation<Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(p0: T): R {
+    override fun apply(p0: T & Any): R & Any {
         // Each id must match the class of target; a wrong pairing throws ClassCastException at
         // call time, not at construction.
         return when (id) {
@@ -52,7 +52,7 @@ class ResultMapper<T, R>(val target: Any, val id: Int) : Function<T, R>, Continu
             27 -> (target as ResponseMapper).invoke(p0)
             28 -> (target as ReturnAddressLambda).invoke(p0)
             else -> (target as ResponseMapper).invoke(p0)
-        } as R
+        } as (R & Any)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -35,15 +35,15 @@ import retrofit2.Response
 /**
  * Use case that submits the edits of a product.
  */
-class SubmitEditProductUseCase(
+open class SubmitEditProductUseCase(
         config: RemoteConfigHandler,
         val productRepository: ProductEditRepository
 ) : ProductImageUploader(config, productRepository) {
 
-    override val flowName: String
-        get() = "com.midarix.blibli.mta.product.usecase.impl.SubmitEditProductUseCaseImpl"
+    override fun getFlowName(): String
+        = "com.midarix.blibli.mta.product.usecase.impl.SubmitEditProductUseCaseImpl"
 
-    fun submitEditProduct(
+    open fun submitEditProduct(
             addEditProductUiModel: AddEditProductUiModel,
             productLevel3Response: ProductLevel3Response,
             addedPickupPoints: ArrayList<ProductItemPickupPoint>,

@@ -2,11 +2,12 @@ package app.productedit
 
 import com.midarix.blibli.mta.lib.model.response.product.ProductLevel3Response
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
 import app.product.edit2.ProductEditRepository
 import app.product.edit2.ProductRevisionStore
 import app.remoteconfig2.RemoteConfigHandler
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
@@ -43,8 +44,8 @@ class SubmitRevisionUseCase(
     }
   }
 
-  override val className: String
-    get() = "com.midarix.blibli.mta.product.usecase.impl.SubmitProductRevisionUseCaseImpl"
+  override fun getFlowName(): String
+    = "com.midarix.blibli.mta.product.usecase.impl.SubmitProductRevisionUseCaseImpl"
 
   override fun isSubmitRequired(): Boolean = false
 
@@ -52,13 +53,13 @@ class SubmitRevisionUseCase(
    * The order matters: the base submit runs first, then the vendor note update, then the
    * need-revision submit, whose response is parsed and then validated.
    */
-  override fun submitEditProduct(addEditProductUiModel: AddEditProductUiModel, productLevel3Response: ProductLevel3Response, addedPickupPoints: ArrayList<*>, deletedPickupPoints: ArrayList<*>, shouldSkipStockCheck: Boolean): Observable<*> {
+  override fun submitEditProduct(addEditProductUiModel: AddEditProductUiModel, productLevel3Response: ProductLevel3Response, addedPickupPoints: ArrayList<ProductItemPickupPoint>, deletedPickupPoints: ArrayList<ProductItemPickupPoint>, shouldSkipStockCheck: Boolean): Observable<Any> {
     var observable: Observable<*> = super.submitEditProduct(addEditProductUiModel, productLevel3Response, addedPickupPoints, deletedPickupPoints, shouldSkipStockCheck)
     // Each flatMap waits for the previous request, so a failure at any step ends the chain without
     // running later requests.
-    observable = observable.flatMap(ResultMapper<Any?, ObservableSource<Any?>>(RevisionNoteLambda(this, addEditProductUiModel, 0), 6))
+    observable = observable.flatMap(ResultMapper<Any?, ObservableSource<Any>>(RevisionNoteLambda(this, addEditProductUiModel, 0), 6))
     observable = observable.map(ResultMapper<Any?, Any?>(ProductResponseLambda(16), 7))
-    observable = observable.flatMap(ResultMapper<Any?, ObservableSource<Any?>>(RevisionNoteLambda(this, addEditProductUiModel, 1), 8))
+    observable = observable.flatMap(ResultMapper<Any?, ObservableSource<Any>>(RevisionNoteLambda(this, addEditProductUiModel, 1), 8))
     observable = observable.map(ResultMapper<Any?, Any?>(ProductEditResultLambda(this, 1), 9))
     observable = observable.map(ResultMapper<Any?, Any?>(ProductEditResultLambda(this, 0), 4))
     return observable.map(ResultMapper<Any?, Any?>(ProductResponseLambda(15), 5))

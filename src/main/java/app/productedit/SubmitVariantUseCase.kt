@@ -6,7 +6,7 @@ import app.product.edit2.ProductEditRepository
 import app.remoteconfig2.RemoteConfigHandler
 import app.util4.AppUtils2 as BooleanUtils
 import com.midarix.blibli.mta.lib.model.response.product.edit.ProductEditPriceStockInfoRequestV2
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 
 class SubmitVariantUseCase(
   remoteConfigHandler: RemoteConfigHandler,
@@ -15,8 +15,8 @@ class SubmitVariantUseCase(
   var correctionNeeded: Boolean = false
   val repository: ProductEditRepository = productRepository
 
-  override val className: String
-    get() = "com.midarix.blibli.mta.product.usecase.impl.SubmitProductVariantUseCaseImpl"
+  override fun getFlowName(): String
+    = "com.midarix.blibli.mta.product.usecase.impl.SubmitProductVariantUseCaseImpl"
 
   /**
    * A request that needs correction turns the submit step off.

@@ -8,6 +8,7 @@ import app.cylaria.viewmodel.AddToFilterSetCoroutine
 import app.cylaria.viewmodel.CylaRiaListViewModel
 import app.util4.ApiResponses
 import app.util4.AppUtils2
+import app.util4.launchSafely
 import com.midarix.blibli.mta.lib.model.response.product.VendorNoteResponse
 import retrofit2.Response
 
@@ -39,10 +40,9 @@ class DelegatingFunction(
             2 -> {
                 val filter2 = argument as String
                 val viewModel = receiver as CylaRiaListViewModel
-                AppUtils2.launchSafely(
-                    viewModel.viewModelScope,
-                    block = AddToFilterSetCoroutine(null, filter2, viewModel, false)
-                )
+                launchSafely(viewModel.viewModelScope) {
+                    AddToFilterSetCoroutine(viewModel, filter2, false).run()
+                }
                 return Unit
             }
             3 -> {

@@ -54,11 +54,11 @@ internal class FragmentClickHandler(
                     val flow: FilterUiModel
                     // An archive page clears its selected filters completely. Other pages only
                     // replace null with an empty list, so any filters already chosen are kept.
-                    if (this.fragment.getType() == "ARCHIVE") {
-                        flow = this.fragment.getPageViewModel().requestFlow
+                    if (this.fragment.getTypeArgument() == "ARCHIVE") {
+                        flow = this.fragment.getProductViewModel().selectedFilter
                         flow.selectedFilters = null
                     } else {
-                        flow = this.fragment.getPageViewModel().requestFlow
+                        flow = this.fragment.getProductViewModel().selectedFilter
                         if (flow.selectedFilters == null) {
                             flow.selectedFilters = emptyList()
                         }
@@ -96,7 +96,7 @@ internal class FragmentClickHandler(
                         val context = this.fragment.getContext()
                         if (context != null) {
                             val emptyBinding = this.fragment.binding!!
-                            val productType = this.fragment.getType()
+                            val productType = this.fragment.getTypeArgument()
                             // Out-of-stock and archive pages use the stock-out image; every other
                             // type uses the general empty-list image.
                             val drawableOfType =
@@ -117,7 +117,7 @@ internal class FragmentClickHandler(
                                     this.fragment.getString(R.string.all_product_is_verified)
                                 )
                             val subtitleBinding = this.fragment.binding!!
-                            val productTypeNew = this.fragment.getType()
+                            val productTypeNew = this.fragment.getTypeArgument()
                             // The subtitle depends on the page type: "ALL" and "ACTIVE" share the
                             // video-creation text, "OUT_OF_STOCK" has its own text, and all others
                             // get the default active message.
@@ -204,7 +204,7 @@ internal class FragmentClickHandler(
             else -> {
                 // When items are already loaded, the next page is fetched; with no items, page 0
                 // is requested instead.
-                if (this.fragment.getPageViewModel().getItemCount() > 0) {
+                if (this.fragment.getProductViewModel().getCurrentItems().size > 0) {
                     this.fragment.loadNextPage()
                 } else {
                     this.fragment.requestProductPage(0)

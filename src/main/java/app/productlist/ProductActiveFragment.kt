@@ -236,7 +236,7 @@ class ProductActiveFragment :
     ) {
         // Resetting loaded lets the next startLoading use the requested mode instead of REFRESH
         // for the new type and keyword.
-        loaded = false
+        isLoaded = false
         arguments =
             bundleOf(
                 Pair("TYPE", productType),
@@ -384,7 +384,7 @@ class ProductActiveFragment :
         // Once the first load has finished, every later request reports as REFRESH regardless of
         // the requested mode, so only the initial load shows a dialog or shimmer. Callers that
         // need the dialog again reset loaded to false first, as setTypeAndKeyword does.
-        loadingType = if (!loaded) mode else ErrorDisplayMode.REFRESH
+        loadingType = if (!isLoaded) mode else ErrorDisplayMode.REFRESH
 
         // Every fresh load starts from page 0; only loadNextPage asks for later pages, using the
         // view model's paging page plus one.

@@ -50,7 +50,7 @@ import com.midarix.blibli.mta.product.list.model.ProductSortUiModel
 class ProductInProcessFragment : BaseProductFragment(), ProductListContract, ProductListFilterListener {
 
     fun initArguments(type: String, keyword: String) {
-        isRefresh = false
+        isLoaded = false
         arguments = bundleOf(
             "TYPE" to type,
             "SEARCH_KEYWORD" to keyword
@@ -121,7 +121,7 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
      * A page that already has data reloads behind a dialog; a first load uses the shimmer.
      */
     override fun onContentReady() {
-        if (isLoaded()) {
+        if (isLoaded) {
             fetchData(ErrorDisplayMode.DIALOG)
         } else {
             fetchData(ErrorDisplayMode.SHIMMER)
@@ -335,9 +335,9 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
     }
 
     fun fetchData(type: ErrorDisplayMode) {
-        // A pull-to-refresh in progress forces REFRESH mode whatever the caller asked, so the
+        // Once the page has loaded, REFRESH is used whatever the caller asked, so the
         // spinner, not a dialog or shimmer, is what gets dismissed when the load ends.
-        loadingType = if (isRefresh) ErrorDisplayMode.REFRESH else type
+        loadingType = if (isLoaded) ErrorDisplayMode.REFRESH else type
         // A new fetch always restarts at page 0; only loadNextPage asks for later pages.
         fetchProducts(0)
         val storeCode = loginSessionRepository.getStoreCode().orEmpty()

@@ -13,7 +13,7 @@ import java.util.UUID
  * The type picks the behaviour: 0 shows loading, 1 handles a loaded product list, anything else
  * reloads or pages.
  */
-internal class ProductListCallback(private val root: ProductListFragment, private val type: Int) : (Any?) -> Unit {
+internal class ProductListCallback(private val root: ProductSuspendedFragment, private val type: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val fragment = this.root
         when (this.type) {
@@ -29,8 +29,8 @@ internal class ProductListCallback(private val root: ProductListFragment, privat
                     val binding = requireNotNull(fragment.binding)
                     // A filter or a search keyword gives the search empty state, otherwise the "no product yet" one
                     val isEmptySearchFlow =
-                        fragment.getSuspendedViewModel().filterState.isApplied() ||
-                            !Tt.p_2.g0(fragment.searchKeyword)
+                        fragment.suspendedViewModel.filterOptions.isApplied ||
+                            !fragment.searchKeyword.isBlank()
                     val button: Blue3Button = binding.backButton
                     val context = fragment.context
                     if (context != null) {
@@ -75,15 +75,15 @@ internal class ProductListCallback(private val root: ProductListFragment, privat
                 val uuid = UUID.randomUUID()
                 val str = uuid.toString()
                 strb.append("£")
-                strb.append(Tt.p_2.D0(12, str))
+                strb.append(str.takeLast(12))
                 fragment.trackerUniqueId = strb.toString()
             }
             else -> {
                 requireNotNull(value)
-                val metadata = fragment.getSuspendedViewModel().metaData
+                val metadata = fragment.suspendedViewModel.metaData
                 // A null metadata or total counts as zero, so paging is used unless the metadata
                 // reports items.
-                if (AppUtils2.intOrZero(metadata?.getTotalItems()) > 0) {
+                if (AppUtils2.intOrZero(metadata?.totalItems) > 0) {
                     fragment.loadWithType(ErrorDisplayMode.SHIMMER)
                 } else {
                     fragment.loadMore()

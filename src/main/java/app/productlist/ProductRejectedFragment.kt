@@ -142,8 +142,8 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
     }
 
     fun reloadWithLoadingType(loadingType: ErrorDisplayMode) {
-        // A running swipe refresh always keeps the refresh indicator
-        this.loadingType = if (isSwipeRefreshing) ErrorDisplayMode.REFRESH else loadingType
+        // A page that has loaded always keeps the refresh indicator
+        this.loadingType = if (isLoaded) ErrorDisplayMode.REFRESH else loadingType
         // Reloading always starts again from page 0.
         rejectedViewModel.loadRejectedProducts(
             0,
@@ -244,20 +244,20 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
         resetErrorState()
         rejectedViewModel.loadRejectedProducts(
             AppUtils2.intOrZero(
-                    rejectedViewModel.metaData?.getPage()
+                    rejectedViewModel.metaData?.page
                 ) + 1,
             loadingType,
             searchKeyword
         )
     }
 
-    override fun getProductAdapter(): RecyclerView.Adapter<*> = rejectedAdapterLazy.value
+    override fun getPageInfo(): RecyclerView.Adapter<*> = rejectedAdapterLazy.value
 
     override fun getRecyclerView() = binding!!.resultList
 
     override fun onContentReady() {
-        // A pending update reloads behind a dialog, while a first load uses the shimmer.
-        if (hasPendingUpdate()) {
+        // A page that has loaded reloads behind a dialog, while a first load uses the shimmer.
+        if (isLoaded) {
             reloadWithLoadingType(ErrorDisplayMode.DIALOG)
         } else {
             reloadWithLoadingType(ErrorDisplayMode.SHIMMER)

@@ -139,9 +139,9 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
     }
 
     fun loadWithType(loadingType: ErrorDisplayMode) {
-        // A pull-to-refresh already in progress keeps REFRESH, so its spinners are the ones
+        // A page that has loaded keeps REFRESH, so its spinners are the ones
         // dismissed later whatever type the caller asked for.
-        this.loadingType = if (this.isRefreshing) ErrorDisplayMode.REFRESH else loadingType
+        this.loadingType = if (this.isLoaded) ErrorDisplayMode.REFRESH else loadingType
         // Page 0 restarts the list from the top; loadMore is the only caller that asks for a later
         // page.
         this.suspendedViewModel.loadSuspendedProducts(

@@ -91,10 +91,10 @@ class AddProductFragment : BaseFragmentPage(), BaseView {
                 discountModel.hasPendingChanges = true
                 val fragment = DiscountSheetListener()
                 discountModel.supportFragmentManager.beginTransaction().apply {
-                    e(discountModel.viewBinding.fragmentContainer.id, fragment, null)
+                    add(discountModel.viewBinding.fragmentContainer.id, fragment, null)
                     // Added to the back stack so going back returns to product selection.
-                    c(null)
-                    h(false)
+                    addToBackStack(null)
+                    commit()
                 }
                 discountModel.updateTitle(fragment)
                 discountModel.updateActionButtonText(fragment)
@@ -111,7 +111,7 @@ class AddProductFragment : BaseFragmentPage(), BaseView {
     }
 
     fun searchProducts(restartPage: Boolean) {
-        presenter.search(viewBinding.searchBarBinding.searchEditText.text.toString(), restartPage)
+        presenter.search(viewBinding.searchBarBinding.editText.text.toString(), restartPage)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -165,11 +165,11 @@ class AddProductFragment : BaseFragmentPage(), BaseView {
         viewBinding.itemList.setLayoutManager(layoutManager)
         viewBinding.itemList.setAdapter(adapter)
         viewBinding.itemList.addOnScrollListener(pageScrollListener)
-        viewBinding.searchBarBinding.searchEditText.setHint(getString(R.string.search))
+        viewBinding.searchBarBinding.editText.setHint(getString(R.string.search))
         val searchHandler = DispatchingLambda(this, kind = 25)
         // Waits 1000 ms after the last keystroke before searching, so typing doesn't send one
         // request per character.
-        AppUtils.textChanges(viewBinding.searchBarBinding.searchEditText)
+        AppUtils.textChanges(viewBinding.searchBarBinding.editText)
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .map(DispatchHandler(ActionDispatcher(caseIndex = 0), kind = 7))
                 .observeOn(Us.b_2.a())
@@ -194,7 +194,7 @@ class AddProductFragment : BaseFragmentPage(), BaseView {
         // state.
         selectedSkus.apply {
             clear()
-            addAll(viewModel.productSkus)
+            addAll(viewModel.getProductSkus())
         }
         updateSelectedCount()
         updateNextButton()

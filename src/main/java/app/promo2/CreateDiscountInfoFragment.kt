@@ -2,7 +2,7 @@
 package app.promo2
 
 import androidx.databinding.DataBindingUtil
-import databinding.FragmentDiscountInfoBinding
+import app.databinding.InputBinding as FragmentDiscountInfoBinding
 import analytics.SessionPreferences as LoginSessionRepository
 import navigation.PromoNavigator
 import androidx.core.content.ContextCompat
@@ -26,6 +26,7 @@ import app.util4.NotificationHelper
 import app.util4.onThrottledClick
 import app.util4.setGone
 import app.util4.setVisible
+import app.storeinfo.ui.TextWatcherAdapter
 import baseview.BaseView
 import baseview.PageLifecycleListener
 
@@ -244,7 +245,7 @@ class CreateDiscountInfoFragment : BaseFragmentPage(), BaseView {
 
     override fun onInitView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_discount_info, container, false)
+        viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_promotion_create_discount_promo, container, false)
 
         // Clicks are throttled to one per 1000 ms so a double tap cannot open a dialog twice.
         viewBinding.clTermAndConditionContainer.onThrottledClick(1000L) {
@@ -306,7 +307,7 @@ class CreateDiscountInfoFragment : BaseFragmentPage(), BaseView {
                 if (it.discountStatus == "ACTIVE") {
 
                     viewBinding.titleText.text = getString(R.string.promo_discount_name)
-                    viewBinding.inputField.disable()
+                    viewBinding.inputField.disableInput()
                     viewBinding.llPromoPeriodContainer.setClickable(false)
                     viewBinding.ivPromoPeriodNext.setGone()
                     viewBinding.llPromoQuotaContainer.setClickable(false)
@@ -317,10 +318,7 @@ class CreateDiscountInfoFragment : BaseFragmentPage(), BaseView {
 
 
         // Each edit of the name re-checks whether the form is complete.
-        viewBinding.inputField.setOnTextChangedListener { text ->
-            promoModel.promoName = text.toString()
-            refreshNextButton()
-        }
+        viewBinding.inputField.addTextWatcher(TextWatcherAdapter(this, 6))
 
 
         // This runs after the listeners are set, so setting the name text here goes through the
@@ -345,3 +343,16 @@ class CreateDiscountInfoFragment : BaseFragmentPage(), BaseView {
         }
     }
 }
+
+// The form's views under the names this page gives them, read from its data binding (the app mapper binds
+// fragment_promotion_create_discount_promo as EditTextFormBinding, an InputBinding): the binding holds the views
+// of each type in the order of their ids, as the generated binding does.
+private val FragmentDiscountInfoBinding.clTermAndConditionContainer get() = rootLayout
+private val FragmentDiscountInfoBinding.ivPromoPeriodInfo get() = searchIcon
+private val FragmentDiscountInfoBinding.ivPromoPeriodNext get() = leftIcon
+private val FragmentDiscountInfoBinding.ivPromoQuotaNext get() = rightIcon
+private val FragmentDiscountInfoBinding.llProductPromoContainer get() = actionsLayout
+private val FragmentDiscountInfoBinding.llPromoPeriodContainer get() = countLayout
+private val FragmentDiscountInfoBinding.llPromoQuotaContainer get() = hintLayout
+private val FragmentDiscountInfoBinding.llTermAndCondition get() = footerLayout
+private val FragmentDiscountInfoBinding.tvProductPromo get() = counterText

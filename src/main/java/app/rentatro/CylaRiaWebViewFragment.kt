@@ -41,10 +41,11 @@ import app.api.callback.VeltaZaWebViewPresenter
 import cylaria.CylaRiaHost
 import cylaria.CylaRiaPage
 import cylaria.CylaRiaTrackerStarter
-import throughput.BLThroughput
-import util.CylaRiaUtil
+import app.measure.event.AnalyticsPlatform as BLThroughput
+import app.cylaria.mapping.ChatMessageMapper as CylaRiaUtil
 import app.util.CoreUtils
 import java.util.regex.Pattern
+import webview.WebViewRouteArguments
 
 /**
  * Seller chat page hosted either inside a CylaRiaHostFragment (hostFragment set) or directly in
@@ -68,7 +69,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
     private var firstSectionFinished = false
     private var hostFragment: CylaRiaHostFragment? = null
     val performanceTracker: ChatRoomPreloadTracker? by lazy {
-        ChatRoomPreloadTracker(this)
+        PerformanceTrackerAction(this, 0).invoke() as ChatRoomPreloadTracker?
     }
 
     private var wasVisible: Boolean = false
@@ -81,10 +82,10 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
      */
     override fun startTracking() {
         if (webPageFinished) {
-            setPerformanceTrackerStarted(true)
+            performanceTrackerStarted = true
             startStopPerformanceTrackerImmediately()
         } else {
-            baseVeltaZaWebViewTrackerDelegate.runWhenTrackerReady { startPageLoadTracker() }
+            baseVeltaZaWebViewTrackerDelegate.runTracker { startPageLoadTracker() }
         }
     }
 
@@ -174,7 +175,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
         srlContainer?.isEnabled = false
         dismissLoadingSwipeRefresh()
         showGeneralErrorLayoutWebView()
-        errorScreenLayout.visible()
+        getErrorScreenLayout().visible()
     }
 
     /**
@@ -212,7 +213,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
         super.onAttach(context)
         hostFragment = parentFragment as? CylaRiaHostFragment
 
-        setStartTrackerOnCreateView(arguments?.getBoolean("trackOnStart").isTrue())
+        startTrackerOnCreateView = arguments?.getBoolean("trackOnStart").isTrue()
     }
 
     override fun onCreateView(
@@ -220,8 +221,8 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        if (getStartTrackerOnCreateView()) {
-            performanceTracker?.start()
+        if (startTrackerOnCreateView) {
+            performanceTracker?.onStartLoad()
         }
 
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -320,7 +321,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
         super.onHiddenChanged(hidden)
 
         if (hidden) {
-            if (wasVisible) performanceTracker?.stop()
+            if (wasVisible) performanceTracker?.onMovedToBackground()
             wasVisible = false
         } else {
             wasVisible = true
@@ -379,7 +380,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
      * The JavaScript result arrives as a string; anything other than "true", including null,
      * counts as not consumed. With no host fragment nothing further happens.
      */
-    private fun handleBackPressedResult(value: String?) {
+    fun handleBackPressedResult(value: String?) {
         appLogger.debug("execute window.backPressed() returned $value")
         val isConsumedEvent = value?.toBoolean().orFalse()
         if (!isConsumedEvent) {
@@ -410,7 +411,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
      * lets startPageLoadTracker close them when tracking starts afterwards.
      */
     override fun onWebPageFirstSectionFinished(url: String?) {
-        baseVeltaZaWebViewTrackerDelegate.runWhenTrackerReady {
+        baseVeltaZaWebViewTrackerDelegate.runTracker {
             stopPerformanceTracker(webViewEngineTrackerName, BLThroughput.INT)
             stopPerformanceTracker(webViewEngineTrackerName, BLThroughput.PLT)
         }
@@ -422,9 +423,9 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
      * start, JS, BUF and INT only if the page started, and INT and PLT stop only if the first
      * section already finished, so late starts still produce closed measurements.
      */
-    private fun startPageLoadTracker() {
+    fun startPageLoadTracker() {
         appLogger.debug("startPageLoadTracker webEngineStarted")
-        setPerformanceTrackerStarted(true)
+        performanceTrackerStarted = true
         val name = webViewEngineTrackerName
         startPerformanceTracker(name, BLThroughput.FAIL)
         startPerformanceTracker(name, BLThroughput.WE)
@@ -456,7 +457,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
         if (useNativeToolbar) {
             super.onInitToolbar()
         } else {
-            toolbar.gone()
+            getToolbar().gone()
         }
     }
 
@@ -476,7 +477,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
             pageType = 1
         )
         childFragmentManager.beginTransaction()
-            .e(R.id.fcvMaintenance, maintenanceFragment, null)
+            .add(R.id.fcvMaintenance, maintenanceFragment, null)
             .commit()
         viewBinding!!.awvWebview.gone()
         viewBinding!!.fcvMaintenance.visible()
@@ -496,7 +497,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
 
     override fun onStop() {
         super.onStop()
-        performanceTracker?.stop()
+        performanceTracker?.onMovedToBackground()
     }
 
     override fun onDestroy() {
@@ -545,7 +546,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
             sellerFeedbackController.trySendReservationNotification(
                 this,
                 "Seller Chat List",
-                urlPath,
+                getUrlPath(),
                 "SELLER_CHAT_NOTIFICATION"
             )
         }
@@ -566,7 +567,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
     override fun shouldOverrideUrlLoading(url: String): Boolean {
         val loginUrl = urlRemoteConfigRepository.getLoginApplinkStag()
         if (url.startsWith(loginUrl, true)) {
-            setRefreshingSession(true)
+            refreshingSession = true
             this.getWebView()?.loadUrl("about:blank")
             presenter.refreshSession()
             return true
@@ -620,7 +621,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
 
     override fun stopFailTracker() {
         super.stopFailTracker()
-        performanceTracker?.stopFail()
+        performanceTracker?.onLoadFailed()
     }
 
     override fun handleNortaLinFeedback(uri: String?) {
@@ -689,5 +690,14 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
 
     companion object {
         const val DEFAULT_INT = 0
+
+        /** The chat page for [arguments]; with [trackOnStart] its preload tracker starts with its view. */
+        fun newInstance(arguments: WebViewRouteArguments?, trackOnStart: Boolean): CylaRiaWebViewFragment =
+            CylaRiaWebViewFragment().apply {
+                this.arguments = Bundle().apply {
+                    putParcelable("webViewRouteArguments", arguments)
+                    putBoolean("trackOnStart", trackOnStart)
+                }
+            }
     }
 }

@@ -32,6 +32,22 @@ class ProductCallbacks : BaseFragment() {
 
   private var binding: BindingHolder? = null
 
+  /** The chat room this container shows (the host swaps it for another customer's room). */
+  var webModel: CylaRiaRoomWebModel
+    get() = chatRoomWebModel
+    set(value) {
+      chatRoomWebModel = value
+    }
+
+  /** The chat web page inside this container, while its view exists. */
+  fun getCallback(): CylaRiaWebViewFragment? = chatWebViewFragment
+
+  /** Stops the chat page's pending work and the load in progress, as hiding this container does. */
+  fun releaseCallback() {
+    chatWebViewFragment?.cancelPendingJob()
+    loadJob?.cancel()
+  }
+
   fun startLoadingChatWebView() {
     // With no view, viewLifecycleOwner throws, so the call does nothing before onCreateView or
     // after onDestroyView.
@@ -68,7 +84,7 @@ class ProductCallbacks : BaseFragment() {
         arguments?.getParcelable<CylaRiaRoomWebModel>("cylaRiaRoomWebModel")
           .orDefault { CylaRiaRoomWebModel() }
 
-      chatWebViewFragment = CylaRiaWebViewFragment.getInstance(
+      chatWebViewFragment = CylaRiaWebViewFragment.newInstance(
         WebViewRouteArguments(
           url = urlRemoteConfigRepository.getCustomerUrl(
             chatRoomWebModel.customerId

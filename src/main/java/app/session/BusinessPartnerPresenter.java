@@ -1,6 +1,6 @@
 package app.session;
 
-import notification.ZipCombiner;
+import app.rx.ZipCombiner;
 
 import app.telemetry.EnvironmentSettingsRepository;
 

@@ -31,6 +31,6 @@ public final class ShownTotalRecords implements ShimmerState {
     @Override
     public final String toString() {
         // Prints, for example, "Shown(totalRecords=42)".
-        return B2.c_2.l(new StringBuilder("Shown(totalRecords="), this.totalRecords, ')');
+        return new StringBuilder("Shown(totalRecords=").append(this.totalRecords).append(')').toString();
     }
 }

@@ -4,7 +4,7 @@ import android.support.v4.media.session.b_2
 import androidx.core.app.ActivityCompat
 import app.binding5.ImagePickerGalleryBinding as DetailLayoutBinding
 import app.dialog3.LimitedAccessMediaBottomSheetFragment
-import app.helper.ActivityResultHelper
+import navigation.GuidelineNavigator
 import com.midarix.blibli.mta.imagepicker.gallery.ImagePickerGalleryActivity
 
 class ImagePickerActionLambda(
@@ -16,7 +16,7 @@ class ImagePickerActionLambda(
             0 -> return DetailLayoutBinding.inflate(activity.layoutInflater)
             1 -> with(activity) {
                 trackButtonClick("Read image guidelines")
-                ActivityResultHelper.openImageGuideline(this)
+                GuidelineNavigator.openImageGuidelines(this)
             }
             2 -> with(activity) {
                 val fragment = LimitedAccessMediaBottomSheetFragment()

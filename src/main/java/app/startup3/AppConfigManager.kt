@@ -47,11 +47,12 @@ import kotlinx.coroutines.launch
 import app.logging3.Logger2 as Logger
 import analytics.AppPreferences
 import startup.StartupDependency
-import update.UpdateButtonClickListener
+import app.update.UpdateClickListener as UpdateButtonClickListener
 import app.update.UpdateDialogShowListener
 import app.update.UpdateState
 import app.work.WorkEnqueuer
 import kotlin.reflect.KClass
+import androidx.work.WorkManager
 
 class AppConfigManager(
     val appPreferences: AppPreferences,
@@ -144,16 +145,16 @@ class AppConfigManager(
         val onSkip: () -> Unit = ::onSkipUpdate
 
         updateState.updateType = type
-        val activity = updateState.activityProvider.currentActivity()
+        val activity = updateState.prefs.currentActivity()
         // No dialog is shown without an update type, while no activity is counted, or over the
         // splash screen.
         if (type != null && ActivityCounter.count != 0 && activity !is SplashScreenActivity) {
             if (type == "inAppUpdate") {
                 // Prompt the in-app update at most once a day
-                if (updateState.appPreferences.sharedPreferences.getLong("lastPromptFlexibleUpdateDate", 0L) + 86400000L <
+                if (updateState.tracker.prefs.getLong("lastPromptFlexibleUpdateDate", 0L) + 86400000L <
                     System.currentTimeMillis()
                 ) {
-                    updateState.inAppUpdateManager.checkForUpdate(type)
+                    updateState.settings.checkForUpdate(type)
                     // Calling the skip handler stores skipUpdateAppVersion, so this version counts
                     // as already offered and later checks lead to the in-app update path.
                     onSkip.invoke()
@@ -180,7 +181,7 @@ class AppConfigManager(
                         alertDialog?.setOnShowListener(UpdateDialogShowListener())
                         updateState.dialog?.show()
                     } catch (e: Exception) {
-                        updateState.logger.error(e.message, e)
+                        logger.error(e.message, e)
                     }
                 }
             }
@@ -188,13 +189,13 @@ class AppConfigManager(
     }
 
     internal fun onSkipUpdate() {
-        appPreferences.sharedPreferences.edit().putInt("skipUpdateAppVersion", skipUpdateAppVersion).apply()
+        appPreferences.prefs.edit().putInt("skipUpdateAppVersion", skipUpdateAppVersion).apply()
     }
 
     fun runConfigSync() {
         coroutineScope.launch(Dispatchers.IO) {
             val enqueuer = workEnqueuer
-            val workManager = C4.n_2.l0(enqueuer.context)
+            val workManager = WorkManager.getInstance(enqueuer.context)
             synchronized(enqueuer) {
                 for (key in enqueuer.workerStates.keys) {
                     enqueuer.workerStates[key] = false
@@ -218,7 +219,7 @@ class AppConfigManager(
         if (version < minSupportedVersion.orZero()) {
             updateType = "forceUpdate"
         } else if (version < maxSupportedVersion.orZero()) {
-            skipUpdateAppVersion = appPreferences.sharedPreferences.getInt("skipUpdateAppVersion", 0)
+            skipUpdateAppVersion = appPreferences.prefs.getInt("skipUpdateAppVersion", 0)
             val newSkipUpdateAppVersion = maxSupportedVersion.orZero()
             val currentSkipUpdateAppVersion = skipUpdateAppVersion
 

@@ -29,7 +29,7 @@ class InAppUpdateManager(
     val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(context) }
     val logger: Logger by lazy { Logger() }
 
-    fun checkForUpdate(updateType: String) {
+    fun checkForUpdate(updateType: String?) {
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
         logger.info("check for in-app update")

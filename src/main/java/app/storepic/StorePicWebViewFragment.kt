@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
-import app.databinding.CalendarBinding
+import app.binding.webview.CalendarBinding
 import app.api.callback.VeltaZaWebViewPresenter
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
@@ -33,9 +33,8 @@ class StorePicWebViewFragment : BaseVeltaZaWebViewFragment() {
      */
     override fun getSwipeRefreshLayout() = binding!!.root
 
-    override fun getVeltaZaWebViewPresenter(): VeltaZaWebViewPresenter {
-        return this.presenter
-    }
+    override val veltaZaWebViewPresenter: VeltaZaWebViewPresenter
+        get() = this.presenter
 
     override fun getLogName(): String {
         return ("com.midarix.blibli.mta.root" + ".module.storepic.view.StorePicWebViewFragment")
@@ -61,7 +60,7 @@ class StorePicWebViewFragment : BaseVeltaZaWebViewFragment() {
     }
 
     override fun onInitView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
@@ -73,7 +72,7 @@ class StorePicWebViewFragment : BaseVeltaZaWebViewFragment() {
 
     override fun onInitToolbar() {
         // The fragment's own toolbar is hidden for this page.
-        AppUtils2.setGone(toolbar)
+        AppUtils2.setGone(getToolbar())
     }
 
     override fun onBackPressed(): Boolean {

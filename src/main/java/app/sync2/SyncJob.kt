@@ -10,6 +10,6 @@ class SyncJob(private val repository: OrderPresenter, private val request: Verif
     suspend fun sync() {
         // Chains snapshotFlow on the repository-backed supplier with a dispatcher built from request,
         // using codes 9 and 28.
-        snapshotFlow(PromoSupplierFunction(repository, 9)).a(CallbackDispatcher(request, 28))
+        snapshotFlow(PromoSupplierFunction(repository, 9)).collect(CallbackDispatcher(request, 28))
     }
 }

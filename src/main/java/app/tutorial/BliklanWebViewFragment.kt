@@ -40,7 +40,7 @@ class BliklanWebViewFragment : BaseVeltaZaWebViewFragment() {
 
     override fun getLogName() = "com.midarix.blibli.mta.root.module.bliklan.view.BliklanWebViewFragment"
 
-    override fun getVeltaZaWebViewPresenter() = presenter
+    override val veltaZaWebViewPresenter get() = presenter
 
     /**
      * Throws if called before onInitView or after onDestroyView, when binding is null.
@@ -57,9 +57,8 @@ class BliklanWebViewFragment : BaseVeltaZaWebViewFragment() {
         return true
     }
 
-    override fun getWebViewEngineTrackerName(): String {
-        return "Bliklan Landing Page"
-    }
+    override val webViewEngineTrackerName: String
+        get() = "Bliklan Landing Page"
 
     override fun getAdvancedWebView(): AdvancedWebView = binding!!.awvWebview
 

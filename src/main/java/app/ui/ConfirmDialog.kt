@@ -121,7 +121,7 @@ class ConfirmDialog(
     /**
      * The listener gets this wrapper so it can dismiss the dialog itself.
      */
-    fun setPositiveButton(text: String, listener: (ConfirmDialog) -> Unit) {
+    fun setPositiveButton(text: String, listener: (ConfirmDialog) -> Any?) {
         with(binding) {
             yes.isVisible = true
             yes.apply {
@@ -134,7 +134,7 @@ class ConfirmDialog(
     }
 
 
-    fun setNegativeButton(text: String, listener: (ConfirmDialog) -> Unit) {
+    fun setNegativeButton(text: String, listener: (ConfirmDialog) -> Any?) {
         with(binding) {
             no.isVisible = true
             no.apply {

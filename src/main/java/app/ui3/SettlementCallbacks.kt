@@ -30,15 +30,13 @@ class SettlementCallbacks : InjectableFragmentBase() {
     val viewModel: SetReturnAddressViewModel by viewModels()
     private var parent: SettlementCallbacks? = null
 
-    override val logName: String?
-        get() {
-            return "com.midarix.blibli.mta.returns.view.SetReturnAddressBottomSheetFragment"
-        }
+    override fun getLogName(): String {
+        return "com.midarix.blibli.mta.returns.view.SetReturnAddressBottomSheetFragment"
+    }
 
-    override val draggable: Boolean
-        get() {
-            return true
-        }
+    override fun isDraggable(): Boolean {
+        return true
+    }
 
     override fun createView(): View? {
         _binding = MultiLayoutBinding.inflate(layoutInflater)

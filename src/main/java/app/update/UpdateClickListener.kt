@@ -4,20 +4,20 @@ import app.order.actions.ResponseLambda
 import android.app.Activity
 import android.content.DialogInterface
 import app.action.ReminderAction
-import services.ServiceAvailability
-import services.ServiceAvailabilityBase
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import app.ui.ConfirmDialog
 
 class UpdateClickListener(
     val config: UpdateState,
     val activity: Activity,
-    val onUpdate: ReminderAction
+    val onUpdate: () -> Unit
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, i: Int) {
         val state = config
-        val currentVersionCode = ServiceAvailability.instance.checkAvailability(
+        val currentVersionCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
             state.context,
-            ServiceAvailabilityBase.VERSION_CODE
+            GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE
         )
         // The blocking dialog appears only for a force update with a non-zero availability result;
         // every other case runs onUpdate.

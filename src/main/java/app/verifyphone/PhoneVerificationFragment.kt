@@ -1,7 +1,7 @@
 package app.verifyphone
 
-import app.registrationweb.RegistrationWebHost
-import app.registrationweb.RegistrationWebInterface
+import registration.RegistrationWebInterfaceListener as RegistrationWebHost
+import registration.SellerRegistrationWebInterface as RegistrationWebInterface
 import app.databinding.CalendarBinding
 import app.api.callback.VeltaZaWebViewPresenter
 import androidx.appcompat.widget.Toolbar
@@ -155,7 +155,7 @@ class PhoneVerificationFragment : BaseVeltaZaWebViewFragment(), RegistrationWebH
         )
     }
 
-    override fun startOtpRetriever() {
+    override fun startRegistration() {
         smsRetrieverHelper.startSmsUserConsent2()
     }
 

@@ -47,7 +47,7 @@ class CreateOrEditVoucherPresenterImpl(
 
   var voucherId: Int = 0
   var unloadedItemInfoRequests: List<PromoProductItemInfoRequest> = emptyList()
-  var systemParameters: Map<String, *> = emptyMap<String, Any>()
+  override var systemParameters: Map<String, *> = emptyMap<String, Any>()
   var currentPage = 0
   var initiationTracked = false
 

@@ -1,6 +1,8 @@
 package instagram.viewmodel
 
 import analytics.SessionPreferences
+import androidx.lifecycle.LiveData
+import app.model.status.StateKind
 import app.model.status.ApiError
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.lib.model.ExternalErrorModel
@@ -17,6 +19,10 @@ abstract class InstagramViewModel(sessionPreferences: SessionPreferences) : Base
 
     override val logTag: String
         get() = className
+
+    /** The loading and error states that the Instagram screens follow (app.ui.error.ErrorStateCallback). */
+    val errorState: LiveData<StateKind>
+        get() = messages
 
     /** Shows the error Instagram answered with; a missing model shows a general error. */
     open fun handleError(errorModel: ExternalErrorModel?) {

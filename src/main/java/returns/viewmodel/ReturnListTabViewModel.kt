@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import network.ApiProvider
 import returns2.flattenSubStatuses
-import announcement.PageLoadTracker
+import returns.viewmodel.ReturnPageTracker as PageLoadTracker
 import app.util4.withRetry
 
 /**

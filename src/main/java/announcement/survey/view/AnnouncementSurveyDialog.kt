@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import announcement.ProgressListener
 import app.announcement.AnnouncementSurveyPresenter
 import app.announcement.BaseAnnouncementPresenter
-import app.binding3.TroubleshootBinding
+import app.binding3.AnnouncementSurveyBinding as TroubleshootBinding
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import app.product.ui.MultiModeWebViewClient
 import app.router.LevelRouter

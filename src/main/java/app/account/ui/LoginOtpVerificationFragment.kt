@@ -24,7 +24,7 @@ import app.navigation.Navigator
 import app.phone.maskPhoneNumber
 import app.pin.PinTextWatcher
 import analytics.SessionPreferences as LoginSessionRepository
-import app.sms.SmsRetrieverController
+import sms.SmsRetrieverController
 import app.storeinfo.ui.CountdownLinkTimer
 import app.storeinfo.ui.OtpCountDownTimer
 import app.helper.maskEmail

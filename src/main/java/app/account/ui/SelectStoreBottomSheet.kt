@@ -13,7 +13,7 @@ import analytics.SessionPreferences as LoginSessionRepository
 import app.databinding.SellerFragmentSelectStoreBinding
 import app.dialog.showLoginRequiredDialog
 import app.featureflag.FeatureFlagRepository
-import app.navigation.AppNavigator
+import app.router.LevelRouter as AppNavigator
 import app.navigation.ext.navigateToLogin
 import app.rx.FunctionConsumer as ConsumerAdapter
 import app.rx.binding.TextChangeObservable
@@ -139,7 +139,7 @@ class SelectStoreBottomSheetFragment : BaseBottomSheetFragment(), PartnersView {
         // Accounts that still need verification go to the login flow instead of getting the
         // success snackbar.
         if (loginSessionRepository.isNeedVerification) {
-            AppNavigator.goToGoogleLoginActivity(context)
+            AppNavigator.openGoogleLogin(context)
         } else {
             // The success message is formatted with the chosen store name.
             val message = getString(2131955215).format(storeName)
@@ -148,7 +148,7 @@ class SelectStoreBottomSheetFragment : BaseBottomSheetFragment(), PartnersView {
                 snackbar = AppSnackbar.make(toastContext, message, 5000L)
             }
             snackbar?.show()
-            AppNavigator.goToMainActivity(context)
+            AppNavigator.openMain(context)
         }
         // The sheet closes on both paths.
         dismiss()

@@ -364,10 +364,10 @@ class ProductEditLambda(val presenter: ProductFormPresenter, val caseId: Int) : 
                                     UUID.randomUUID().toString(),
                                     false,
                                     imageUrl,
-                                    mainImages = it.mainImages,
+                                    mainImage = it.mainImages,
                                     commonImage = it.commonImage,
-                                    edited = true,
-                                    locationPath = it.locationPath ?: "",
+                                    oldImage = true,
+                                    oldLocationPath = it.locationPath ?: "",
                                     active = it.active
                             )
                         }

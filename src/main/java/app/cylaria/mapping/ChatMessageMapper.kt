@@ -58,6 +58,14 @@ class ChatMessageMapper {
     @JvmField
     var experimentIdsEncrypted: Serializable? = null
 
+    /** The chat helpers' feature flags (the seller chat page reads its native-page switch here). */
+    val featureFlagRepository: FeatureFlagRepository
+        get() = encodedPayload as FeatureFlagRepository
+
+    /** The chat helpers' config holder; its preferences are the CylaRiaConfig. */
+    val config: PreferencesHolder
+        get() = code as PreferencesHolder
+
     companion object {
         @JvmStatic
         fun buildSelectionLabel(

@@ -1,11 +1,11 @@
 package app.cylaria.ui;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.BaseViewHolder;
 
 import app.binding4.BindingHolder;
 
-public final class ConstraintItemHolder extends RecyclerView.ViewHolder {
+public final class ConstraintItemHolder extends BaseViewHolder {
 
     public final BindingHolder binding;
 

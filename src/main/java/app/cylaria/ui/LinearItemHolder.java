@@ -2,7 +2,7 @@ package app.cylaria.ui;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.BaseViewHolder;
 
 import app.core.multi.TaggedHolder;
 
@@ -10,7 +10,7 @@ import app.core.multi.TaggedHolder;
  * Holds the binding so bind code can reach its views; the item view is binding.first, which must
  * be a LinearLayout.
  */
-public final class LinearItemHolder extends RecyclerView.ViewHolder {
+public final class LinearItemHolder extends BaseViewHolder {
 
     public final TaggedHolder binding;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.cylaria.mapping.ChatMessageMapper
 import app.di.ComponentProvider
 import app.util4.emptyIfNull
-import yt.D_2
+import kotlin.collections.asReversed
 
 /**
  * ViewModel for Seller Chat Room
@@ -82,7 +82,7 @@ class CylaRiaRoomViewModel(
 
             // The whole message list is replaced by the new snapshot, then the last-chat
             // subscription is set up again.
-            val newChatRoomUiModel = ChatRoomMessageUiModel(D_2(messages))
+            val newChatRoomUiModel = ChatRoomMessageUiModel(messages.asReversed())
             chatRoomState.emit(newChatRoomUiModel)
             subscribeChatRoom()
         }

@@ -2,7 +2,6 @@ package app.dls.modal
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.fragment.app.j0_2
 import java.io.Serializable
 
 data class DlsFullScreenModalInput(
@@ -41,6 +40,6 @@ data class DlsFullScreenModalInput(
 
         @JvmField
         val CREATOR: Parcelable.Creator<DlsFullScreenModalInput?> =
-            j0_2(2)
+            ModalInputCreator(2)
     }
 }

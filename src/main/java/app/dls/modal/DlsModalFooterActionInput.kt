@@ -2,7 +2,6 @@ package app.dls.modal
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.fragment.app.j0_2
 import app.ui.compose4.DlsButtonInput
 import java.io.Serializable
 
@@ -30,6 +29,6 @@ data class DlsModalFooterActionInput(
 
         @JvmField
         val CREATOR: Parcelable.Creator<DlsModalFooterActionInput?> =
-            j0_2(3)
+            ModalInputCreator(3)
     }
 }

@@ -20,6 +20,7 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.promo.MerchantVoucherDetailResponse
 import com.midarix.blibli.mta.lib.model.response.setting.SettingResponse
+import com.midarix.blibli.mta.lib.model.response.share.ShareDetailResponse
 import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.VoucherDetailActivity
 import com.midarix.blibli.mta.setting.model.SettingUiModel
 import com.midarix.blibli.mta.setting.view.impl.NotificationSettingActivity
@@ -33,7 +34,7 @@ import setting.presenter.NotificationSettingPresenter
 class ApiResponseCallback(private val target: BasePresenter?,
                           private val extraParam : Any?,
                           view: BaseView?,
-                          private val callbackType: Int) : ApiResponseObserver(view) {
+                          private val callbackType: Int) : ApiResponseObserver<Any?>(view!!) {
 
     /**
      * Login callback: the tracking label travels as extraParam and type 1 is fixed.
@@ -42,10 +43,10 @@ class ApiResponseCallback(private val target: BasePresenter?,
                 activity: LoginActivity?,
                 trackingLabel: String?) : this(presenter, trackingLabel, activity, 1)
 
-    override fun onSuccess(s: GdnRestCommonResponse) {
+    override fun onApiSuccess(s: GdnRestCommonResponse) {
         when(callbackType){
             // Type 0 needs extraParam to be a String.
-            0 -> (target as ShareDetailPresenter).onShareDetailResponse(s as GdnRestSingleResponse<*>, extraParam as String)
+            0 -> (target as ShareDetailPresenter).onShareDetailResponse(s as GdnRestSingleResponse<ShareDetailResponse>, extraParam as String)
             // For login, success does nothing here; only the failure and error paths track the
             // event.
             1 -> {
@@ -101,7 +102,7 @@ class ApiResponseCallback(private val target: BasePresenter?,
 
             }
             // On success the code is recorded as requested; on failure it is ignored (see
-            // onFailed).
+            // onApiFailure).
             6 -> {
                 (target as BaseAnnouncementPresenter).requestedCodes.add(extraParam as String)
             }
@@ -142,18 +143,18 @@ class ApiResponseCallback(private val target: BasePresenter?,
 
     }
 
-    override fun onFailed(s: GdnRestCommonResponse) {
+    override fun onApiFailure(s: GdnRestCommonResponse) {
         when(callbackType){
             1 -> {
                 // Base failure handling runs first, then the login event is tracked with the label
                 // in extraParam.
-                super.onFailed(s)
+                super.onApiFailure(s)
                 (target as LoginPresenterImpl).loginActivity.trackEvent("",extraParam as String)
             }
             6 -> {
                 // failure is ignored
             }
-            else -> super.onFailed(s)
+            else -> super.onApiFailure(s)
         }
 
     }

@@ -13,7 +13,7 @@ import com.midarix.blibli.mta.lib.model.response.share.SharePromoResponse
 import com.midarix.blibli.mta.share.model.ShareProductUiModel
 import com.midarix.blibli.mta.share.model.SharePromoUiModel
 import com.midarix.blibli.mta.share.view.impl.ShareFragment
-import notification.ZipCombiner
+import app.rx.ZipCombiner
 import app.util4.withViewLoading
 import sharecontract.SharePresenterContract
 

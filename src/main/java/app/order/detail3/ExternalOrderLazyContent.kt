@@ -1,7 +1,9 @@
 package app.order.detail3
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.coroutines2.ExternalPackageSheet
@@ -106,7 +108,7 @@ class ExternalOrderLazyContent : Function1<LazyListScope, Unit> {
                 )
                 // Adds one item with no key and no content type. The composable lambda key must
                 // stay stable across builds so that recomposition reuses the same group.
-                lazyListScope.item(null, null, composableLambdaInstance(-1409513320, true, itemContent))
+                lazyListScope.item(null, null, composableLambdaInstance(-1409513320, true, itemContent) as @Composable LazyItemScope.() -> Unit)
             }
             else -> {
                 val sheet = orderDetailState as PrintOrderBottomSheet
@@ -121,7 +123,7 @@ class ExternalOrderLazyContent : Function1<LazyListScope, Unit> {
                 )
                 // The summary row is always added in mode 1, and the installation row may follow
                 // it.
-                lazyListScope.item(null, null, composableLambdaInstance(1942991777, true, summaryContent))
+                lazyListScope.item(null, null, composableLambdaInstance(1942991777, true, summaryContent) as @Composable LazyItemScope.() -> Unit)
                 // In this mode the package detail state is held in itemDetail
                 if (((itemDetail as MutableState<*>).value as OrderExternalPackageDetailUiModel).isInstallationRequired()) {
                     val installationContent = SectionContent(
@@ -133,7 +135,7 @@ class ExternalOrderLazyContent : Function1<LazyListScope, Unit> {
                     )
                     // Added only when installation is required, so the list has one or two rows in
                     // mode 1.
-                    lazyListScope.item(null, null, composableLambdaInstance(1596965116, true, installationContent))
+                    lazyListScope.item(null, null, composableLambdaInstance(1596965116, true, installationContent) as @Composable LazyItemScope.() -> Unit)
                 }
             }
         }

@@ -2,6 +2,7 @@ package app.order.detail3
 
 import android.content.Context
 import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.TabPosition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -65,9 +66,9 @@ class OrderDetailScaffoldContent(
             selectedTabIndex = tabIndex,
             containerColor = background,
             edgePadding = padding,
-            indicator = topBar,
+            indicator = topBar as @Composable (List<TabPosition>) -> Unit,
             divider = OrderDetailTabDefaults.divider,
-            tabs = content
+            tabs = content as @Composable () -> Unit
         )
 
         // Tab indexes outside 0 to 2 render the tab row with no body.

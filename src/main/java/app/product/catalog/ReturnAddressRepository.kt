@@ -1,6 +1,6 @@
 package app.product.catalog
 
-import callback.RepositoryCallback
+import app.mta.callbacks.MultiCallback as RepositoryCallback
 import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper
 import io.reactivex.rxjava3.core.Observable
 import api.ReturnApi as ReturnService

@@ -1,9 +1,9 @@
 package app.product.catalog
 
-import callback.RepositoryCallback
+import app.mta.callbacks.MultiCallback as RepositoryCallback
 import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper
 import io.reactivex.rxjava3.core.Observable
-import scheduling.SchedulerProvider
+import app.remoteconfig2.RemoteConfigStore as SchedulerProvider
 import api.ReturnApi as ReturnService
 
 /**

@@ -291,7 +291,7 @@ constructor(
         // Both conditions must hold. A missing preference counts as disabled, while a missing
         // feature flag does not block MPP.
         return preferences.preferences.getBoolean("mppEnabled", false) &&
-                featureFlagManager.getBoolean("featureFlagMPP", true)
+                featureFlagManager.isEnabled("featureFlagMPP", true)
     }
 
     fun setCncEnabled(isCncEnabled: Boolean, isCncConfirmed: Boolean) {
@@ -326,7 +326,7 @@ constructor(
                     pickupPoint.cncDisplayable = false
                     pickupPoint.cncEnabled = false
                     pickupPoint.buyable = false
-                    productItemUiModel.displayable = false
+                    pickupPoint.display = false
                     pickupPoint.delivery = false
                     pickupPoint
                 }
@@ -382,7 +382,7 @@ constructor(
     }
 
     // Known unauthorized responses are handled here instead of by the base view model
-    override fun onUnauthorized(unauthorizedException: UnauthorizedException) {
+    override fun handleUnauthorized(unauthorizedException: UnauthorizedException) {
         // Only response bodies in the handled list are resolved by reloading product detail here.
         // Any other unauthorized error follows the base view model's handling.
         if (handledUnauthorizedResponses().contains(unauthorizedException.responseBodyString)) {
@@ -390,7 +390,7 @@ constructor(
                 handleUnauthorizedResponse(unauthorizedException.responseBodyString)
             }
         } else {
-            super.onUnauthorized(unauthorizedException)
+            super.handleUnauthorized(unauthorizedException)
         }
     }
 

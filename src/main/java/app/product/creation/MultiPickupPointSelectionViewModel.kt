@@ -4,7 +4,8 @@ import app.util4.orDefault
 import analytics.SessionPreferences
 import kotlinx.coroutines.flow.MutableSharedFlow as MutableEventFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import app.pickuppoint.PickupPointDelegate
+import app.productedit.PickupPointConfigService as PickupPointDelegate
+import app.product.creation.PartnersListResponseHandler as MultiPickupPointSelectionObserver
 import app.product.edit2.ProductEditRepository
 import app.util4.withLoading
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel

@@ -70,7 +70,7 @@ class StoreAndFulfillmentViewModel(
      * basic shipping, and otherwise shipping starts empty.
      */
     private val shippingLazy = lazy {
-        if ((productLazy.value as? AddEditProductUiModel)?.isEditProductMode == true) {
+        if ((productLazy.value as? AddEditProductUiModel)?.editFlow == true) {
             ProductSpecificationStateFactory.createBasicShipping()
         } else {
             ProductSpecificationStateFactory.createEmptyShipping()
@@ -116,7 +116,7 @@ class StoreAndFulfillmentViewModel(
 
     val updatePickupPointStateStream = updatePickupPointStateFlow.asStateFlow()
 
-    internal val pickupActionEvents = MutableSharedFlow<PickupPointAction>()
+    internal val pickupActionEvents = MutableSharedFlow<PickupPointUiModel>()
 
     val pickupActionStream = pickupActionEvents.asSharedFlow()
 

@@ -2,7 +2,7 @@ package app.product.edit2
 
 import android.system.ErrnoException
 import android.system.OsConstants
-import app.common.BaseRepository
+import analytics.LoggingComponent as BaseRepository
 import app.core.FileStorageManager
 import com.midarix.blibli.mta.lib.model.exception.FileErrorException
 import com.midarix.blibli.mta.shared.product.model.productpreview.ProductPreviewUiModel
@@ -14,7 +14,7 @@ public class ProductPreviewFileRepository(
     val fileStorage: FileStorageManager
 ) : BaseRepository(3) {
 
-    override fun getLogTag(): String =
+    override fun logTag(): String =
         "com.midarix.blibli.mta.product.repository.impl.ProductPreviewRepositoryImpl"
 
     @Throws(FileErrorException::class)

@@ -45,18 +45,18 @@ internal class AddEditActionHandler(
         when (kind) {
             0 -> {
                 val field = value as Blue3TextField
-                activity.lifecycleScope.launchWhenCreated { app.product.ui.ShowCategorySheetCoroutine() }
+                activity.lifecycleScope.launchWhenCreated { app.product.ui.ShowCategorySheetCoroutine(activity).invoke() }
             }
             1 -> {
                 val field = value as Blue3TextField
                 // isCategoryChanged is set from whether the field's text is empty.
                 activity.isCategoryChanged = field.editText.text.isEmpty()
-                activity.updateFieldState(field, false)
-                activity.validateProductName()
+                activity.validateRequiredField(field, false)
+                activity.validateProductNameKeywords()
             }
             2 -> {
                 val text = value as CharSequence
-                activity.updateDescriptionCount(text.length)
+                activity.updateProductNameCounter(text.length)
                 return text
             }
             3 -> {
@@ -209,7 +209,7 @@ internal class AddEditActionHandler(
             }
             20 -> {
                 val field = value as Blue3TextField
-                activity.lifecycleScope.launchWhenCreated { app.product.ui.ShowBrandSuggestionCoroutine() }
+                activity.lifecycleScope.launchWhenCreated { app.product.ui.ShowBrandSuggestionCoroutine(activity).invoke() }
             }
             21 -> {
                 val dialog = value as ModalDialogHelper
@@ -234,11 +234,11 @@ internal class AddEditActionHandler(
                 // stored product name; the count and validation below run on every call.
                 if (activity.viewModel.addEditProductModel.addEditProductUiModel.productInformationUiModel.productName != field.getText()) {
                     field.setActionIcon(2131233055)
-                    activity.updateFieldState(field, false)
+                    activity.validateRequiredField(field, false)
                 }
-                activity.updateDescriptionCount(field.getText().length)
+                activity.updateProductNameCounter(field.getText().length)
                 activity.isCategoryChanged = field.editText.text.isEmpty()
-                activity.validateProductName()
+                activity.validateProductNameKeywords()
             }
             25 -> {
                 val dialog = value as ModalDialogHelper
@@ -247,7 +247,7 @@ internal class AddEditActionHandler(
             }
             26 -> {
                 val view = value as View
-                activity.lifecycleScope.launch { app.product.ui.ProductFormValidationJob() }
+                activity.lifecycleScope.launch { app.product.ui.ProductFormValidationJob(activity).invoke(this) }
             }
             27 -> {
                 val view = value as View

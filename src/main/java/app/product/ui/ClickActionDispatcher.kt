@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.BrandBottomSheetBinding
+import app.databinding.BrandSearchBottomSheetBinding as BrandBottomSheetBinding
 import app.binding6.NotificationListAdapter
 import app.storeinfo.ui.BrandBottomSheetFragment
 import app.storeinfo.ui.BrandEditFragment
@@ -42,7 +42,7 @@ import app.cylaria.ui.SurveyQuestionAdapter
 import app.share.adapter.ShareProductAdapter
 import app.mta.callbacks.StoreInfoAdapter
 import app.ui.adapter.EnvironmentSelectionAdapter
-import app.ui.adapter.RadioItemHolder
+import selection.RadioItemHolder
 import app.ui.promotion.PromoItemAdapter
 import app.webview.openWebView
 import app.widget.dismiss
@@ -86,7 +86,7 @@ class ClickActionDispatcher(val actionType: Int,
                     BrandEditFragment().apply {
                         // The brand name typed in the sheet is passed on to the edit fragment
                         // through its arguments.
-                        arguments = bundleOf("BrandNameExtra" to (target as BrandBottomSheetBinding).brandNameField.text)
+                        arguments = bundleOf("BrandNameExtra" to (target as BrandBottomSheetBinding).searchField.getText())
                     }.show(f.childFragmentManager, "RequestNewBrandBottomSheetFragmentTag")
                 }
             }
@@ -315,14 +315,14 @@ class ClickActionDispatcher(val actionType: Int,
                         // Only the old and new rows are refreshed, and only when the selection
                         // moves; NO_POSITION means there was no earlier selection to refresh.
                         adapter.selectedPosition = it
-                        if (adapter.selectedPosition != adapter.previousPosition) {
-                            if (adapter.previousPosition != RecyclerView.NO_POSITION) {
-                                adapter.notifyItemChanged(adapter.previousPosition)
+                        if (adapter.selectedPosition != adapter.previousSelectedPosition) {
+                            if (adapter.previousSelectedPosition != RecyclerView.NO_POSITION) {
+                                adapter.notifyItemChanged(adapter.previousSelectedPosition)
                             }
                             adapter.notifyItemChanged(adapter.selectedPosition)
                             // Saved so that the next click can refresh this row when the selection
                             // moves off it.
-                            adapter.previousPosition = adapter.selectedPosition
+                            adapter.previousSelectedPosition = adapter.selectedPosition
                         }
                     }
                 }

@@ -26,7 +26,7 @@ import app.promotion.voucher.VoucherProductListFragment
 import app.notification.ui.NotificationNewsAndInfoFragment
 import app.producthistory.ProductHistoryViewModel.Companion as HistoryRequestMapper
 import app.util4.orZero
-import app.coroutines4.ListLoadingController
+import app.coroutines4.SelectPickupPointFragment as ListLoadingController
 import settlement.SettlementSummaryPresenter
 import ui.paging.RecyclerViewPagingListener
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
@@ -56,12 +56,12 @@ class LoadMoreScrollListener2(
      */
     override fun isLoading(): Boolean {
         return when (key) {
-            0 -> (target as ProductAllBrandBottomSheetFragment).viewModel.isLoadingMore
+            0 -> (target as ProductAllBrandBottomSheetFragment).viewModel.loading
             1 -> (target as BrandSuggestionSheet).isLoading
             2 -> (target as StoreLocationBottomSheetFragment).isLoading
             3 -> (target as ActiveBrandBottomSheetFragment).isLoading
             4 -> (target as BrandBottomSheetFragment).isLoading
-            5 -> (target as BrandSelectFragment).isLoading
+            5 -> (target as BrandSelectFragment).loadingMore
             6 -> (target as SettlementSummaryFragment).loading
             7 -> (target as SelectUsernameBottomSheetFragment).isLoading
             8 -> (target as ProductHistoryActivity).isLoading
@@ -139,7 +139,7 @@ class LoadMoreScrollListener2(
      */
     override fun getPageThreshold(): Long {
         return when (key) {
-            0 -> (target as ProductAllBrandBottomSheetFragment).viewModel.totalThreshold
+            0 -> (target as ProductAllBrandBottomSheetFragment).viewModel.totalItems
             1 -> (target as BrandSuggestionSheet).viewModel.totalCount.value.orZero()
             2 -> (target as StoreLocationBottomSheetFragment).viewModel.totalItems
             3 -> (target as ActiveBrandBottomSheetFragment).viewModel.metaData.value?.totalItems.orZero().toLong()
@@ -169,7 +169,7 @@ class LoadMoreScrollListener2(
         when (key) {
             // Each branch marks loading or passes LOAD_MORE so a failure is shown as a load-more
             // error rather than a full-screen one.
-            0 -> (target as ProductAllBrandBottomSheetFragment).viewModel.fetchBrands(ErrorDisplayMode.LOAD_MORE)
+            0 -> (target as ProductAllBrandBottomSheetFragment).viewModel.loadBrandList(ErrorDisplayMode.LOAD_MORE)
             1 -> {
                 val sheet = target as BrandSuggestionSheet
                 // Set before the fetch so a second scroll event in the same frame sees the sheet
@@ -283,7 +283,7 @@ class LoadMoreScrollListener2(
             21 -> (target as NotificationNewsAndInfoFragment).notificationMainViewModel.fetchNotifications()
             else -> {
                 (target as ListLoadingController).isLoading = true
-                (target as ListLoadingController).viewModel.fetchItems(ErrorDisplayMode.LOAD_MORE)
+                (target as ListLoadingController).viewModel.loadPickupPoints(ErrorDisplayMode.LOAD_MORE)
             }
         }
     }

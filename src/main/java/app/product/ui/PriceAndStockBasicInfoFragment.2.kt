@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.resource.ResourceProvider
-import app.data.LanguagePreferenceRepository
+import app.core.LanguageRepository as LanguagePreferenceRepository
 import app.databinding.FragmentPriceAndStockBasicInfoBinding
 import app.product.adapter.PriceAndStockAdapter
 import app.product.data.ProductRepository
@@ -101,7 +101,7 @@ class PriceAndStockBasicInfoFragment : BaseNewProductFragment() {
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         recyclerView.addOnScrollListener(scrollListener)
-        recyclerView.addItemDecoration(DropdownDividerDecoration(recyclerView.context, drawableRes = R.drawable.background_divider_lines))
+        recyclerView.addItemDecoration(DropdownDividerDecoration(recyclerView.context, dividerResId = R.drawable.background_divider_lines))
         recyclerView.adapter = listAdapter
 
         // Observing with viewLifecycleOwner stops updates once the view is gone and avoids

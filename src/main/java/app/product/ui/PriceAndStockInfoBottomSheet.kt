@@ -17,7 +17,7 @@ class PriceAndStockInfoBottomSheet : BaseBottomSheetFragment() {
     }
 
     override fun createView(): View {
-        binding = TextPairBinding.inflateRegular(layoutInflater)
+        binding = TextPairBinding.inflateDefault(layoutInflater)
         return binding!!.getRoot()
     }
 

@@ -95,8 +95,7 @@ class PriceAndStockOtherInfoFragment : ProductEditFragmentBase(){
                     DropdownDividerDecoration(
                         it,
                         0,
-                        R.drawable.fill_divider_line_1,
-                        2
+                        R.drawable.fill_divider_line_1
                     )
                 )
                 (itemAnimator as? SimpleItemAnimator)?.apply {
@@ -129,15 +128,15 @@ class PriceAndStockOtherInfoFragment : ProductEditFragmentBase(){
                 ProductTrackingHelper.sendTracker(
                     context = context,
                     model = TrackerModel(
-                        mScreenName = screenName,
-                        mStoreId = loginSessionRepository.storeId,
-                        mUserId = loginSessionRepository.userId,
-                        mARCExplanation = mARCExplanation,
-                        mEventAction = mEventAction,
-                        mProductSKU = getViewModel().productUiModel.buildTrackerCodeWithDefaults(
+                        screenName = screenName,
+                        businessPartnerCode = loginSessionRepository.storeId,
+                        partnersUserId = loginSessionRepository.userId,
+                        label = mARCExplanation,
+                        eventName = mEventAction,
+                        customParams = listOf("productSku" to buildTrackerCodeWithDefaults(getViewModel().productUiModel,
                             getViewModel().productUiModel.draft
                         ),
-                        mMenuName = "Other Info"
+                        "menuName" to "Other Info")
                     )
                 )
             }

@@ -16,7 +16,7 @@ import app.product.edit.ProductEditFragmentBase
 import app.product.mapper.buildTrackerCodeWithDefaults
 import app.product.variant.WholesalePriceDelegate
 import app.remoteconfig.UrlConfigProvider
-import app.util4.AppUtils
+import app.util4.getCopyBottomSheetTitle
 import app.util4.NotificationHelper
 import blue3.dropdown.DropdownDividerDecoration
 import com.midarix.blibli.mta.lib.model.TrackerModel
@@ -178,14 +178,14 @@ class PriceAndStockWholesaleFragment : ProductEditFragmentBase() {
                 this,
                 "Apply to all variants",
                 "buttonIconClick",
-                AppUtils.getCopyBottomSheetTitle(isWholesalePickupPoint)
+                getCopyBottomSheetTitle(isWholesalePickupPoint)
             )
         } else {
             trackDiscountWholesale(
                 this,
                 "Apply to all pickup points",
                 "buttonIconClick",
-                AppUtils.getCopyBottomSheetTitle(isWholesalePickupPoint)
+                getCopyBottomSheetTitle(isWholesalePickupPoint)
             )
         }
     }

@@ -34,7 +34,7 @@ class ProductAddVariantAction internal constructor(
                 val activity = target as AddEditProductActivity
                 // Name validation always runs; the empty-field error below is added only when the
                 // flag is false.
-                activity.validateProductName()
+                activity.validateProductNameKeywords()
                 if (!flag) {
                     val field = argument as Blue3TextField
                     val text = field.editText.text
@@ -54,7 +54,7 @@ class ProductAddVariantAction internal constructor(
                 // The item is looked up by the holder's current position, then fetched again after
                 // the listener runs because the listener may replace it.
                 val item = switchAdapter.currentList[switchHolder.bindingAdapterPosition]
-                (item as ProductAttributeUiModel).setSelected(flag)
+                (item as ProductAttributeUiModel).selected = flag
                 val adapterModel = switchAdapter.model as ProductAddVariantAdapterModel
                 // Listener is optional; when unset the selection is still stored and the row
                 // rebound.
@@ -66,7 +66,7 @@ class ProductAddVariantAction internal constructor(
                 val toggleHolder = argument as AttributeToggleViewHolder
                 val toggleAdapter = target as VariantFieldsAdapter
                 val item = toggleAdapter.currentList[toggleHolder.bindingAdapterPosition]
-                (item as ProductAttributeUiModel).setSelected(flag)
+                (item as ProductAttributeUiModel).selected = flag
                 val adapterModel = toggleAdapter.model as ProductAddVariantAdapterModel
                 adapterModel.onAttributeSelectedChangeListener?.invoke()
                 val updatedItem = toggleAdapter.currentList[toggleHolder.bindingAdapterPosition]

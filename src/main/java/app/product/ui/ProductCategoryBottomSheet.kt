@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.ScreenBinding
+import app.product.ui.ProductCategorySheetBinding as ScreenBinding
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.lib.ui.util.ViewUtils
 import com.midarix.blibli.mta.product.view.adapter.model.ProductCategoryAdapterModel
@@ -19,7 +19,7 @@ import blue3.dropdown.DropdownDividerDecoration
 import divider.DrawableHelper
 import app.util4.gone
 import app.util4.visible
-import factory.ViewModelFactory
+import adapter.AppViewModelFactory as ViewModelFactory
 import kotlinx.coroutines.launch
 import listener.ProductCategoryListener
 import app.core.LanguageRepository
@@ -154,7 +154,7 @@ override fun showLoadingShimmer() {
 
 override fun dismissLoadingShimmer() {
     // Hiding only a running shimmer avoids touching a view that is already hidden.
-    if (binding!!.shimmerLayout.bottomShimmer.isRunning()) {
+    if (binding!!.shimmerLayout.bottomShimmer.isShimmerStarted()) {
         binding!!.shimmerLayout.bottomShimmer.gone()
     }
 }

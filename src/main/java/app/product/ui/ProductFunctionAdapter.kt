@@ -20,7 +20,7 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUi
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductVariantDetailImageUiModel
 import com.midarix.blibli.mta.shared.product.promo.model.ProductPromoListParamModel
 import countrycode.CountryCodeFragment
-import dialog.ConfirmationDialog
+import app.ui.dialog.ModalDialogHelper as ConfirmationDialog
 import dimens.DimensionUtils as DimensionExtensions
 import app.util4.AppUtils2 as CommonExtensions
 import app.util4.NotificationHelper as TrackerExtensions
@@ -128,9 +128,9 @@ class ProductFunctionAdapter(
                     val title = addEditProductActivity.getString(2131952229)
                     val description = addEditProductActivity.getString(2131953453)
                     val dialog = ConfirmationDialog(addEditProductActivity, 2, title, description, 1)
-                    dialog.setSecondaryButton(addEditProductActivity.getString(2131952168), ActivityDialogCallback(addEditProductActivity, 11))
-                    dialog.setPrimaryButton(addEditProductActivity.getString(2131952396), ActivityDialogCallback(addEditProductActivity, 12))
-                    dialog.show(false)
+                    dialog.setSecondaryButton(addEditProductActivity.getString(2131952168), AddEditActionHandler(addEditProductActivity, 11) as (ConfirmationDialog) -> Unit)
+                    dialog.setPrimaryButton(addEditProductActivity.getString(2131952396), AddEditActionHandler(addEditProductActivity, 12) as (ConfirmationDialog) -> Unit)
+                    dialog.showDialog(false)
                 } else {
                     addEditProductActivity.switchState.setChecked(false)
                     addEditProductActivity.refreshFormState()
@@ -243,9 +243,9 @@ class ProductFunctionAdapter(
                     val title = basicInfoFragment.getString(2131953004)
                     val description = basicInfoFragment.getString(2131953003)
                     val dialog = ConfirmationDialog(context, 2, title, description, 1)
-                    dialog.setPrimaryButton(basicInfoFragment.getString(2131953002), FunctionDialogCallback(2, onConfirm))
-                    dialog.setSecondaryButton(basicInfoFragment.getString(2131952168), IndexedDialogCallback(12))
-                    dialog.show(false)
+                    dialog.setPrimaryButton(basicInfoFragment.getString(2131953002), ActionCallback(2, onConfirm as () -> Unit))
+                    dialog.setSecondaryButton(basicInfoFragment.getString(2131952168), ActionCallback(12, null))
+                    dialog.showDialog(false)
                 }
                 Unit
             }
@@ -346,7 +346,7 @@ class ProductFunctionAdapter(
                         val dialog = ConfirmationDialog(context, 1, title, description, 1)
                         dialog.setPrimaryButton(wholesaleFragment.getString(2131953178), WholesaleDialogCallback(wholesaleFragment, productItemUiModel, 0))
                         dialog.setSecondaryButton(wholesaleFragment.getString(2131952886), WholesaleDialogCallback(wholesaleFragment, productItemUiModel, 1))
-                        dialog.show(true)
+                        dialog.showDialog(true)
                         return Unit
                     }
                 }

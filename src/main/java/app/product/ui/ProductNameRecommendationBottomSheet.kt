@@ -38,20 +38,20 @@ class ProductNameRecommendationBottomSheet : BaseDialogFragment() {
      */
     private val ownerLazy = lazy(LazyThreadSafetyMode.NONE, ProviderAccessor(ActivityAccessor(this, 2), 5))
     val recommendationViewModel = createViewModelLazy(
-        this, ProductNameRecommendationViewModel::class,
-        ViewModelDelegateLambda(ownerLazy, 6),
-        ViewModelDelegateLambda(ownerLazy, 7),
-        RecommendationLambda(this, 0),
+        ProductNameRecommendationViewModel::class,
+        ViewModelDelegateLambda(ownerLazy, 6) as () -> androidx.lifecycle.ViewModelStore,
+        ViewModelDelegateLambda(ownerLazy, 7) as () -> androidx.lifecycle.viewmodel.CreationExtras,
+        RecommendationLambda(this, 0) as () -> androidx.lifecycle.ViewModelProvider.Factory,
     )
     /**
      * The add/edit view model takes the activity's store and extras, so it is shared with the host
      * activity.
      */
     private val addProductViewModel = createViewModelLazy(
-        this, AddEditProductViewModel::class,
-        ActivityAccessor(this, 0),
-        ActivityAccessor(this, 1),
-        RecommendationLambda(this, 1),
+        AddEditProductViewModel::class,
+        ActivityAccessor(this, 0) as () -> androidx.lifecycle.ViewModelStore,
+        ActivityAccessor(this, 1) as () -> androidx.lifecycle.viewmodel.CreationExtras,
+        RecommendationLambda(this, 1) as () -> androidx.lifecycle.ViewModelProvider.Factory,
     )
     val adapter = lazy(LazyThreadSafetyMode.NONE, RecommendationLambda(this, 2))
 

@@ -15,7 +15,7 @@ class ProductSizeExampleSheet : BaseBottomSheetFragment() {
     }
 
     override fun createContentView(): View {
-        val binding = SingleLayoutBinding.inflateDefault(layoutInflater)
+        val binding = SingleLayoutBinding.inflate(layoutInflater)
         return binding.root
     }
 

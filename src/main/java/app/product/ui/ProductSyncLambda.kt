@@ -33,7 +33,7 @@ internal class ProductSyncLambda(
                     .subscribe(
                         { viewModel.reloadProductAddEdit(updateSyncDTO.synchronize) },
                         { throwable ->
-                            viewModel.handleBackendErrorRequest(throwable = throwable)
+                            viewModel.handleError(throwable)
                         },
                     ).addTo(viewModel)
             }

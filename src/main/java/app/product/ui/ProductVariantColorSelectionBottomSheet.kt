@@ -6,8 +6,8 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.product.databinding.CategoryBinding
-import app.product.di.ViewModelFactory
-import app.product.utils.LanguagePreferenceRepository
+import adapter.AppViewModelFactory as ViewModelFactory
+import app.core.LanguageRepository as LanguagePreferenceRepository
 import app.product.variant.ProductVariantAdapter
 import app.product.creation.ProductAddVariantViewModel
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment

@@ -11,7 +11,7 @@ import app.product.creation.ProductAddVariantViewModel
 import app.product.variant.ProductVariantAdapter
 import app.sheet.SheetDialog
 import app.ui.binding6.VariantDefiningAttributeSheetBinding as LayoutBinding
-import app.util4.AppUtils
+import app.util4.AppUtils2 as AppUtils
 import blue3.dropdown.DropdownDividerDecoration
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button

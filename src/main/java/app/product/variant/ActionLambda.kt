@@ -54,7 +54,7 @@ class ActionLambda : kotlin.jvm.functions.Function1<Any?, Any?> {
                 val h = (owner as BasicInfoDelegate).currentList[i] as ProductItemUiModel
                 // With sync on, the field shows warehouse stock in state 4; with sync off, stock
                 // is reset to the online stock and the field goes back to state 1.
-                h.isSynchronizeStock = flag
+                h.synchronizeStock = flag
                 val textField = extra as Blue3TextField
                 if (flag) {
                     textField.setText(h.warehouseStock.toString())

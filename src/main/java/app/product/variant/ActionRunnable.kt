@@ -60,7 +60,7 @@ class ActionRunnable private constructor(
                 val position = holder.bindingAdapterPosition
                 val adapter = first as VariantFieldsAdapter
                 val attribute = adapter.currentList[position] as ProductAttributeUiModel
-                attribute.setSelected(z)
+                attribute.selected = z
                 val onAttributeSelectedChangeListener = (adapter.model as ProductAddVariantAdapterModel).onAttributeSelectedChangeListener
                 if (onAttributeSelectedChangeListener != null) {
                     onAttributeSelectedChangeListener.invoke()

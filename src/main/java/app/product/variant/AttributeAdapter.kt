@@ -73,7 +73,7 @@ class AttributeAdapter (
                     ellipsize = TextUtils.TruncateAt.END
                     isCloseIconVisible = true
                     isCheckable = false
-                    isEnsureMinTouchTargetSize = false
+                    setEnsureMinTouchTargetSize(false)
                     // The chip width is capped at four fifths of the parent width minus the radius
                     // in pixels. For example, parentWidth 1000 and 40 px give 800 - 40 = 760.
                     maxWidth = holder.parentAdapter.parentWidth * 4 / 5 -

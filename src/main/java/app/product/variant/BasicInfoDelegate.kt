@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import app.binding3.ProductFormBinding
-import app.ui.binding.IncludedLayoutBinding
+import app.view.ViewHolderItem as IncludedLayoutBinding
 import app.ui.binding6.LayoutBinding
 import category.ViewType
 import androidx.viewbinding.ViewBindings
@@ -76,7 +76,7 @@ class BasicInfoDelegate(
         ViewBindings.findChildViewById(view, 2131362050) as Barrier? ?: missing(view, 2131362050)
         val banner = ViewBindings.findChildViewById(view, 2131362087) as Blue3Banner? ?: missing(view, 2131362087)
         val checkbox = ViewBindings.findChildViewById(view, 2131362115) as Blue3Checkbox? ?: missing(view, 2131362115)
-        val dropdown = ViewBindings.findChildViewById(view, 2131362122) as Blue3Dropdown? ?: missing(view, 2131362122)
+        val dropdown = ViewBindings.findChildViewById(view, 2131362122) as Blue3Dropdown<*>? ?: missing(view, 2131362122)
         val toggle = ViewBindings.findChildViewById(view, 2131362172) as Blue3Switch? ?: missing(view, 2131362172)
         val firstField = ViewBindings.findChildViewById(view, 2131362238) as Blue3TextField? ?: missing(view, 2131362238)
         val secondField = ViewBindings.findChildViewById(view, 2131362239) as Blue3TextField? ?: missing(view, 2131362239)
@@ -93,7 +93,7 @@ class BasicInfoDelegate(
         val includedView = ViewBindings.findChildViewById(view, 2131362942) ?: missing(view, 2131362942)
         // The included layout gets its own binding from the found view, so its inner ids are
         // checked by IncludedLayoutBinding.bind, not here.
-        val includedBinding = IncludedLayoutBinding.bind(includedView)
+        val includedBinding = IncludedLayoutBinding.bindConstraintItem(includedView)
         val cardView = ViewBindings.findChildViewById(view, 2131363077) ?: missing(view, 2131363077)
 
         // These lookups search inside cardView, so the ids must be children of that card layout; a
@@ -138,6 +138,6 @@ class BasicInfoDelegate(
         )
         // The holder keeps this delegate, so listener and bound set on the delegate are visible to
         // the holder later.
-        return BasicInfoViewHolder(this, binding)
+        return PriceAndStockViewHolder(this, binding)
     }
 }

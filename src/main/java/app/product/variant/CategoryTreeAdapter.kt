@@ -21,7 +21,7 @@ import com.midarix.blibli.mta.lib.ui.util.ViewUtils
 import com.midarix.blibli.mta.product.model.CategoryOptionUiModel
 import com.midarix.blibli.mta.product.view.adapter.model.ProductCategoryAdapterModel
 import blue3.dropdown.DropdownDividerDecoration
-import listeners.StoreInfoClickListener
+import app.ui.action.ActionDispatcher as StoreInfoClickListener
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.R
 

@@ -7,7 +7,7 @@ import app.datepicker5.YearPickerState
 import app.filter2.CheckboxItemViewHolder
 import app.filter.FilterCategoryAdapter
 import app.filterrow.FilterCategoryRowBinding
-import app.mta.callbacks.BrandSelectionAdapter
+import app.mta.callbacks.BrandListAdapter as BrandSelectionAdapter
 import app.mta.callbacks.BrandViewHolder
 import app.mta.callbacks.SelectionAdapter
 import app.mta.callbacks.StringViewHolder
@@ -210,23 +210,23 @@ class ClickHandler(
                 val parentAdapter = holder.adapter
                 // Unchecking from a full selection refreshes every row so the other rows can react
                 // to the freed slot.
-                if (!isChecked && holder.isCollectionFull()) {
+                if (!isChecked && holder.hasReachedLimit()) {
                     parentAdapter.notifyDataSetChanged()
                 }
                 val brand = payload3 as BrandUIModel
                 val selectionAdapter = payload2 as BrandSelectionAdapter
                 // A check is only recorded while the collection is not full. An uncheck always
                 // removes the item.
-                if (isChecked && !holder.isCollectionFull()) {
+                if (isChecked && !holder.hasReachedLimit()) {
                     selectionAdapter.selectedBrands.add(brand)
                 } else if (!isChecked) {
-                    // This removes the instance that findSelectedBrand pairs with this brand, not
+                    // This removes the instance that findSelection pairs with this brand, not
                     // the model passed in.
-                    val selectedBrand = holder.findSelectedBrand(brand).second
+                    val selectedBrand = holder.findSelection(brand).second
                     selectionAdapter.selectedBrands.remove(selectedBrand)
                 }
                 // Reaching the limit after this change refreshes every row again.
-                if (holder.isCollectionFull()) {
+                if (holder.hasReachedLimit()) {
                     parentAdapter.notifyDataSetChanged()
                 }
                 return Unit
@@ -236,17 +236,17 @@ class ClickHandler(
                 val holder = payload1 as StringViewHolder
                 val parentAdapter = holder.adapter
                 // This mirrors case 10 for plain string values, which are removed by equality.
-                if (!isChecked && holder.isCollectionFull()) {
+                if (!isChecked && holder.hasReachedLimit()) {
                     parentAdapter.notifyDataSetChanged()
                 }
                 val value = payload3 as String
                 val selectionAdapter = payload2 as SelectionAdapter
-                if (isChecked && !holder.isCollectionFull()) {
+                if (isChecked && !holder.hasReachedLimit()) {
                     selectionAdapter.selected.add(value)
                 } else if (!isChecked) {
                     selectionAdapter.selected.remove(value)
                 }
-                if (holder.isCollectionFull()) {
+                if (holder.hasReachedLimit()) {
                     parentAdapter.notifyDataSetChanged()
                 }
                 return Unit

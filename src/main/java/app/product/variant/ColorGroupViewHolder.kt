@@ -7,12 +7,12 @@ import recycler.BaseViewHolder
 /**
  * View holder for a color group section within variant grouping.
  */
-internal class ColorGroupViewHolder(val owner: WholesaleConfigAdapter, val binding: ThreeTextBinding) :
+internal class ColorGroupViewHolder(val adapter: WholesaleConfigAdapter, val binding: ThreeTextBinding) :
     BaseViewHolder(binding.root) {
 
     /**
      * Read from the root view on each access rather than stored.
      */
-    val context: Context
+    val rootContext: Context
         get() = binding.root.context
 }

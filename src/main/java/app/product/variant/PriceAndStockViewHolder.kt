@@ -13,6 +13,7 @@ import app.observer.UiCallbackLambda
 import app.product.ui.LambdaDispatcher
 import app.product.ui.ProductFunctionAdapter
 import app.product.variant.WholesaleActionHandler as BasicInfoListener
+import app.product.variant.TextFieldResetAction as FieldBlurListener
 import app.startup2.ImageLoader
 import app.ui.action.ActionDispatcher
 import app.ui.action.ActionDispatcher2
@@ -64,9 +65,9 @@ class PriceAndStockViewHolder(
             binding.dropdown.setState(1)
         }
 
-        ProductFieldHolder.clearError(binding.priceField)
+        ProductFieldHolder.setNormalState(binding.priceField)
         val stockField = binding.stockField
-        ProductFieldHolder.clearError(stockField)
+        ProductFieldHolder.setNormalState(stockField)
 
         binding.secondaryButton.clickListener = BasicInfoListener(this, parent, 0)
         binding.primaryButton.clickListener = BasicInfoListener(this, parent, 1)
@@ -329,7 +330,7 @@ class PriceAndStockViewHolder(
         val priceErrorMessage = getPriceErrorMessage(binding.root.context, model)
         // The returned action is not used here.
         getPriceErrorAction(model.priceErrorCode)
-        ProductFieldHolder.setErrorText(priceField, priceErrorMessage)
+        ProductFieldHolder.setErrorState(priceField, priceErrorMessage)
 
         priceField.addTextChangeListener(priceTextWatcher)
 
@@ -389,7 +390,7 @@ class PriceAndStockViewHolder(
             val m1 = formatPrice(AppUtils2.doubleOrZero(model.minimumCampaignPrice))
             val m2 = formatPrice(AppUtils2.doubleOrZero(model.maximumCampaignPrice))
 
-            binding.promoBanner.showTicker(
+            binding.promoBanner.setLinkedDescription(
                 context.getString(R.string.item_promo_need_revision, m1, m2),
                 context.getString(R.string.item_promo_need_revision_desc),
                 PromoClickListener(parent, 0),
@@ -401,7 +402,7 @@ class PriceAndStockViewHolder(
             if (model.priceUpdateCriteria.contains("NOT_ALLOWED")) {
                 AppUtils2.visible(binding.promoBanner)
 
-                binding.promoBanner.showTicker(
+                binding.promoBanner.setLinkedDescription(
                     context.getString(R.string.item_promo_cannot_revision),
                     context.getString(R.string.item_promo_cannot_revision_desc),
                     PromoClickListener(parent, 1),
@@ -414,7 +415,7 @@ class PriceAndStockViewHolder(
                 val m1 = formatPrice(AppUtils2.doubleOrZero(model.minimumCampaignPrice))
                 val m2 = formatPrice(AppUtils2.doubleOrZero(model.maximumCampaignPrice))
 
-                binding.promoBanner.showTicker(
+                binding.promoBanner.setLinkedDescription(
                     context.getString(R.string.item_promo_on_revision, m1, m2),
                     context.getString(R.string.item_promo_status),
                     PromoClickListener(parent, 2),
@@ -446,11 +447,11 @@ class PriceAndStockViewHolder(
         // Access-flag restrictions run last so they override the enabled states set above.
         if (model.productEditPriceStockAccessFlag != null) {
             if (!model.priceEditEnabled || !model.productEditPriceStockAccessFlag.price) {
-                ProductFieldHolder.setDisabledStateWithoutSwitch(binding.priceField)
+                ProductFieldHolder.setDisabledState(binding.priceField)
             }
 
             if (!model.productEditPriceStockAccessFlag.stock) {
-                ProductFieldHolder.setDisabledStateWithoutSwitch(binding.stockField)
+                ProductFieldHolder.setDisabledState(binding.stockField)
             }
 
             // Without status access both status controls are disabled, though only one is visible.
@@ -478,7 +479,7 @@ class PriceAndStockViewHolder(
             else -> null
         }
 
-        ProductFieldHolder.setErrorText(f, message)
+        ProductFieldHolder.setErrorState(f, message)
     }
 
     fun formatPrice(value: Double): String {
@@ -504,7 +505,7 @@ class PriceAndStockViewHolder(
 
         getPriceErrorAction(model.priceErrorCode)
 
-        ProductFieldHolder.setErrorText(f, message)
+        ProductFieldHolder.setErrorState(f, message)
     }
 
     /**
@@ -528,7 +529,7 @@ class PriceAndStockViewHolder(
     ): String? {
         // Codes not listed here give no message, which clears the field error.
         return when (model.priceErrorCode) {
-            PriceAndStockErrorCode.BELOW_PRODUCT_MINIMUM_PRICE,
+            PriceAndStockErrorCode.SELLING_PRICE_SHOULD_MORE_THAN_MINIMUM_PRICE,
                 -> context.getString(
                 R.string.pr_price_below_minimum_price_v2,
                 formatPrice(parent.model.productMinimumPrice),

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.action.ActionDispatcher
+import app.product.variant.InfoClickAction as OtherInfoClickListener
 import app.util4.gone
 import app.util4.isBlankString
 import app.util4.onThrottledClick
@@ -75,8 +76,8 @@ class PriceStockViewHolder(
      */
     fun updateCopyButtons() {
         binding.run {
-            copyAllBtn.setVisibilityOrGone(delegateAdapter.priceStockInfo.isMultiVariant.invoke() && showCopy())
-            copyEmptyBtn.setVisibilityOrGone(delegateAdapter.priceStockInfo.isMultiVariant.invoke() && showCopy())
+            copyAllBtn.setVisibilityOrGone(delegateAdapter.priceStockInfo.isMultiVariant.invoke() && isSelected())
+            copyEmptyBtn.setVisibilityOrGone(delegateAdapter.priceStockInfo.isMultiVariant.invoke() && isSelected())
 
             if (copyAllBtn.visibility == View.VISIBLE) {
                 delegateAdapter.priceStockInfo.sendTrackerComponentImpression.invoke("Copy to all variants")
@@ -134,9 +135,9 @@ class PriceStockViewHolder(
             stockTextField.addTextChangeListener(stockTextWatcher)
             bindTextField(stockTextField)
 
-            upcInfoTv.onThrottledClick(1000L, OtherInfoClickListener(adapter, 0))
+            upcInfoTv.onThrottledClick(1000L, OtherInfoClickListener(delegateAdapter, 0))
 
-            stockInfoTv.onThrottledClick(1000L, OtherInfoClickListener(adapter, 1))
+            stockInfoTv.onThrottledClick(1000L, OtherInfoClickListener(delegateAdapter, 1))
 
             copyAllBtn.buttonOnClickListener =
                 ProductFieldListener(this@PriceStockViewHolder, adapter, 2)
@@ -151,7 +152,7 @@ class PriceStockViewHolder(
                 // item.
                 pickupPointAdapter = PickupPointAttributeAdapter(PickupPointAttributeAdapter.DIFF_CALLBACK).apply {
                     callback = item
-                    submitList(item.productItemPickupPoints)
+                    submitList(item.productItemPickupPoints as List<Any>)
                 }
                 recyclerView.layoutManager = LinearLayoutManager(context)
                 recyclerView.adapter = pickupPointAdapter

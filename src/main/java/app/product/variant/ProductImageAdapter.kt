@@ -11,14 +11,14 @@ import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel
 import dimens.DimensionUtils
 import imagebinding.ProductImageHolder
 import app.startup2.ImageLoader
-import listeners.StoreInfoClickListener
+import app.ui.action.ActionDispatcher as StoreInfoClickListener
 import overlaybinding.ImageOverlayViewHolder
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.R
 
 class ProductImageAdapter(
     val onImageClick: (ProductImageUiModel?) -> Unit
-) : ListAdapter<ProductImageUiModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+) : ListAdapter<ProductImageUiModel, RecyclerView.ViewHolder>(DIFF_CALLBACK as androidx.recyclerview.widget.DiffUtil.ItemCallback<ProductImageUiModel>) {
 
     /**
      * Type 1 is a real image and type 0 is the add-image tile.

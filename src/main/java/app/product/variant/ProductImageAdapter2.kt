@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ScreenBinding
-import app.ui.action.HolderClickAction
+import app.ui.action.ActionDispatcher as HolderClickAction
 import app.product.ui.ProductFunctionAdapter
 import app.startup2.ImageLoader
 import app.util4.AppUtils2
@@ -20,7 +20,7 @@ import com.midarix.blibli.mta.R
  */
 class ProductImageAdapter2(
     val listener: ProductFunctionAdapter
-) : ListAdapter<ProductImageUiModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+) : ListAdapter<ProductImageUiModel, RecyclerView.ViewHolder>(DIFF_CALLBACK as androidx.recyclerview.widget.DiffUtil.ItemCallback<ProductImageUiModel>) {
 
     companion object {
         @JvmField

@@ -6,7 +6,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.shared.product.model.productcreation.PriceAndStockErrorCode
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
-import app.callback.HolderCallback
+import app.factory.ProviderLambda as HolderCallback
 import pagination.ProductFieldHolder as FieldErrorUtils
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.R
@@ -33,7 +33,7 @@ class TextChangeHandler(
                 // An unchanged UPC code returns early, skipping validation, the duplicate check
                 // and propagation.
                 if (item.upcCode == text) return
-                host.validateUpc(text, HolderCallback(host, 17))
+                host.validateUpc(text, HolderCallback(host, 17) as () -> Unit)
                 val delegate = host.delegateAdapter
                 if (!AppUtils2.isBlankString(text)) {
                     // When no item has this code, the fallback is a fresh model that is not in the
@@ -48,7 +48,7 @@ class TextChangeHandler(
                         item.upcCode = text
                         delegate.notifyItemChanged(foundPos)
                         field.setState(3)
-                        Blue3TextField.setErrorText(field, field.context.getString(R.string.action_product_variable_sku_code_is_duplicate_variable))
+                        Blue3TextField.showHelperText(field, field.context.getString(R.string.action_product_variable_sku_code_is_duplicate_variable))
                         val copy = field
                         host.highlightField(copy)
                     } else {

@@ -521,14 +521,14 @@ class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
                 holder.formatPrice(pickupPoint.maximumCampaignPrice.toDoubleOrZero())
             )
             val actionText = holder.context.getString(2131954437)
-            promoBanner.setContent(title, actionText, PromoBannerAction(attributeAdapter, 1))
+            promoBanner.setLinkedDescription(title, actionText, PromoBannerAction(attributeAdapter, 1))
             promoBanner.setTickerType(1)
         } else if (pickupPoint.priceUpdateCriteria.isNotEmpty()) {
             if ("NOT_ALLOWED" in pickupPoint.priceUpdateCriteria) {
                 promoBanner.show()
                 val title = holder.context.getString(2131954434)
                 val actionText = holder.context.getString(2131954435)
-                promoBanner.setContent(title, actionText, PromoBannerAction(attributeAdapter, 0))
+                promoBanner.setLinkedDescription(title, actionText, PromoBannerAction(attributeAdapter, 0))
                 promoBanner.setTickerType(0)
             } else if (pickupPoint.minimumCampaignPrice.toDoubleOrZero() > 0.0) {
                 promoBanner.show()
@@ -538,7 +538,7 @@ class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
                     holder.formatPrice(pickupPoint.maximumCampaignPrice.toDoubleOrZero())
                 )
                 val actionText = holder.context.getString(2131955547)
-                promoBanner.setContent(title, actionText, PromoBannerAction(attributeAdapter, 2))
+                promoBanner.setLinkedDescription(title, actionText, PromoBannerAction(attributeAdapter, 2))
                 promoBanner.setTickerType(0)
             }
         }

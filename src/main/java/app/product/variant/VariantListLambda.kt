@@ -77,7 +77,7 @@ class VariantListLambda : kotlin.jvm.functions.Function1<Any?, Any?> {
                     false
                 }
                 val listener = (adapter.model as ProductAddVariantAdapterModel).onColorAttributeChipDeleteListener
-                listener?.invoke(holder.c(), model, isLastColor)
+                listener?.invoke(holder.bindingAdapterPosition, model, isLastColor)
             }
 
             1 ->  {

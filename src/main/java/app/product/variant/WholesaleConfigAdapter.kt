@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding3.ThreeTextBinding
+import app.product.variant.ColorGroupViewHolder as WholesaleConfigViewHolder
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductWholesaleConfigUiModel
 import com.midarix.blibli.mta.R
@@ -19,7 +20,7 @@ import com.midarix.blibli.mta.R
  */
 internal class WholesaleConfigAdapter(
     val isSummaryMode: Boolean,
-    val discountTierIndex : Int) : ListAdapter<ProductWholesaleConfigUiModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+    val discountTierIndex : Int) : ListAdapter<ProductWholesaleConfigUiModel, RecyclerView.ViewHolder>(DIFF_CALLBACK as androidx.recyclerview.widget.DiffUtil.ItemCallback<ProductWholesaleConfigUiModel>) {
 
   companion object {
 
@@ -61,7 +62,7 @@ internal class WholesaleConfigAdapter(
         if (subtitleText != null) {
           val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.title_text)
           if (titleText != null) {
-            val binding = ThreeTextBinding(view as ConstraintLayout, descriptionText, subtitleText, titleText)
+            val binding = ThreeTextBinding(view as ConstraintLayout, titleText, subtitleText, descriptionText, 0)
             return WholesaleConfigViewHolder(this, binding)
           } else {
             throw NullPointerException("Missing required view with ID: "

@@ -7,9 +7,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.factory.ProviderLambda
-import app.product.ui.ActionDispatcher as ProductActionDispatcher
+import app.ui.action.ActionDispatcher as ProductActionDispatcher
 import app.product.ui.ProductFunctionAdapter
-import app.ui.action.ActionDispatcher
+import app.product.variant.ActionClickListener as WholesaleRowAction
+import app.factory.ProviderLambda as ActionDispatcher
 import app.ui.binding2.DashboardScreenBinding
 import app.util4.doublePriceFormatter
 import app.util4.gone
@@ -326,11 +327,11 @@ class WholesalePriceViewHolder(val delegate: WholesalePriceDelegate, val binding
         val adapterModel = delegate.adapterModel
         primaryButton.setVisibilityOrGone(
             adapterModel.isMultiVariant() &&
-                (!adapterModel.isMPPEnabled || item.productItemPickupPoints.isEmpty()) && canShowCopy()
+                (!adapterModel.isMPPEnabled || item.productItemPickupPoints.isEmpty()) && isSelected()
         )
         headerView.setVisibilityOrGone(
             adapterModel.isMultiVariant() &&
-                (!adapterModel.isMPPEnabled || item.productItemPickupPoints.isEmpty()) && canShowCopy()
+                (!adapterModel.isMPPEnabled || item.productItemPickupPoints.isEmpty()) && isSelected()
         )
     }
 

@@ -79,7 +79,7 @@ class PromoProductDetailPresenter(
         val fragment = view
         // With no SKUs, nothing is fetched and the reload flag is cleared so no load stays
         // pending.
-        if (fragment.viewModel.productSkus.toList().isEmpty()) {
+        if (fragment.viewModel.getProductSkus().toList().isEmpty()) {
             // do not load if sku empty
             needsReload = false
             return
@@ -115,7 +115,7 @@ class PromoProductDetailPresenter(
     ) {
         val range = DateRangeV2(fromDate, toDate)
 
-        val skuList = fragment.viewModel.productSkus.toList()
+        val skuList = fragment.viewModel.getProductSkus().toList()
         val request = PromoItemRequest(
             promoStartDate = range.start,
             promoEndDate = range.end,

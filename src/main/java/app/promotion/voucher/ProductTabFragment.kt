@@ -8,7 +8,6 @@ import app.router.LevelRouter
 import app.order2.DispatchHandler
 import app.promotion.LazyViewHolder
 import app.promotion.VoucherDetailHistoryAdapter
-import app.ui.adapter.BrandResultAdapter
 import app.ui.list.BaseListFragment
 import app.ui.list.BaseListView as ListCallbacks
 import app.product.ui.LoadMoreScrollListener2
@@ -78,7 +77,7 @@ class ProductTabFragment :
         viewBinding.refreshLayout.setOnRefreshListener(DispatchHandler(this, 17))
     }
 
-    override fun createAdapter(): BrandResultAdapter {
+    override fun createAdapter(): VoucherDetailHistoryAdapter {
         return voucherDetailOrderListAdapter
     }
 

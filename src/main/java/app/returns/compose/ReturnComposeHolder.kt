@@ -39,8 +39,7 @@ import dlstype.DlsTypography
 import dropdown.DropdownItemClick
 import dropdown.FilterChipModel
 import androidx.compose.foundation.layout.PaddingValues
-import e0.n0_2
-import e0.q0_2
+import androidx.compose.foundation.layout.RowScopeInstance
 import app.util4.orElse
 import app.ui.util.toDp
 import externalitem.ExternalItemCard
@@ -451,11 +450,11 @@ class ReturnComposeHolder(
             // sequence follows: start the node, create it or reuse it, set the measure policy, set
             // the locals, set the composite hash, then set the modifier.
             val boxModifier = androidx.compose.ui.Modifier.padding(contentPadding)
-            val boxPolicy = e0.q_2.e(K0.b_2.a, false)
+            val boxPolicy = layout.BoxLayout.boxMeasurePolicy(modifiers.Alignments.TOP_START, false)
             val impl = composer as Composer
             val hash = impl.compoundKeyHash
             val locals = impl.currentCompositionLocalMap
-            val materialized = K0.a_2.e(boxModifier, composer)
+            val materialized = modifiers.ModifierMaterializer.materialize(boxModifier, composer)
             val factory = ComposeUiNode.Constructor
             // Between b0 and the matching q(true) below, everything is emitted as children of this
             // layout node.
@@ -546,13 +545,13 @@ class ReturnComposeHolder(
         if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             (composer as Composer).skipToGroupEnd()
         } else {
-            val spacing = e0.l_2.i(26f)
+            val spacing = layouts.Arrangements.spacedBy(androidx.compose.ui.unit.Dp(26f))
             val companionModifier = androidx.compose.ui.Modifier
-            val columnPolicy = e0.x_2.a(spacing, K0.b_2.V, composer, 6)
+            val columnPolicy = layouts.ColumnPolicies.columnMeasurePolicy(spacing, modifiers.Alignments.START, composer, 6)
             val impl = composer as Composer
             val hash = impl.compoundKeyHash
             val locals = impl.currentCompositionLocalMap
-            val materialized = K0.a_2.e(companionModifier, composer)
+            val materialized = modifiers.ModifierMaterializer.materialize(companionModifier, composer)
             val factory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
@@ -656,12 +655,12 @@ class ReturnComposeHolder(
             val spacing = 26f
             // Column spacing and the leading spacer both use spacing (26f), so changing that value
             // moves both together.
-            e0.e_2.b(companionModifier.height(spacing), composer)
-            val columnPolicy = e0.x_2.a(e0.l_2.i(spacing), K0.b_2.V, composer, 6)
+            layout.Spacers.spacer(companionModifier.height(spacing), composer)
+            val columnPolicy = layouts.ColumnPolicies.columnMeasurePolicy(layouts.Arrangements.spacedBy(androidx.compose.ui.unit.Dp(spacing)), modifiers.Alignments.START, composer, 6)
             val impl = composer as Composer
             val hash = impl.compoundKeyHash
             val locals = impl.currentCompositionLocalMap
-            val materialized = K0.a_2.e(companionModifier, composer)
+            val materialized = modifiers.ModifierMaterializer.materialize(companionModifier, composer)
             val factory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
@@ -796,12 +795,12 @@ class ReturnComposeHolder(
                 // centering. The icon, a spacer and the title are followed by the actions slot,
                 // which receives the RowScope.
                 val barModifier = companionModifier.padding(horizontal = toDp(DlsTheme.spacing().medium()))
-                val verticalAlignment = K0.b_2.T
-                val rowPolicy = n0_2.b(e0.l_2.a, verticalAlignment, composer, 48)
+                val verticalAlignment = modifiers.Alignments.CENTER_VERTICALLY
+                val rowPolicy = layouts.RowPolicies.rowMeasurePolicy(layouts.Arrangements.START, verticalAlignment, composer, 48)
                 val impl = composer as Composer
                 val hash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
-                val materialized = K0.a_2.e(barModifier, composer)
+                val materialized = modifiers.ModifierMaterializer.materialize(barModifier, composer)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -816,11 +815,11 @@ class ReturnComposeHolder(
                     s_2.m(hash, impl, hash, setHash)
                 }
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                val rowInstance = q0_2.a
+                val rowInstance = RowScopeInstance
                 val iconModifier = companionModifier.withTestTag("ic_navigation").setOnClick(fourth as () -> Unit)
                 val iconTint = iconColor(DlsTheme.dlsAttribute)
                 O0_2.a(first as W0.c_2, null, iconModifier, iconTint, composer, 48, 0)
-                e0.e_2.b(companionModifier.width(toDp(DlsTheme.spacing().medium())), composer)
+                layout.Spacers.spacer(companionModifier.width(toDp(DlsTheme.spacing().medium())), composer)
                 // With weight 1 and fill set to true, the title takes all remaining width, so the
                 // actions are pushed to the end of the row.
                 val titleModifier = rowInstance.b(companionModifier.withTestTag("tv_top_bar_title"), 1.0f, true)
@@ -946,11 +945,11 @@ class ReturnComposeHolder(
                 // FilterDimens.itemSpacing. The node setters are read once and reused for both
                 // nodes.
                 val boxModifier = companionModifier.padding(contentPadding)
-                val boxPolicy = e0.q_2.e(K0.b_2.a, false)
+                val boxPolicy = layout.BoxLayout.boxMeasurePolicy(modifiers.Alignments.TOP_START, false)
                 val impl = composer as Composer
                 val boxHash = impl.compoundKeyHash
                 val boxLocals = impl.currentCompositionLocalMap
-                val boxMaterialized = K0.a_2.e(boxModifier, composer)
+                val boxMaterialized = modifiers.ModifierMaterializer.materialize(boxModifier, composer)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -968,10 +967,10 @@ class ReturnComposeHolder(
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
-                val columnPolicy = e0.x_2.a(e0.l_2.i(FilterDimens.itemSpacing), K0.b_2.V, composer, 6)
+                val columnPolicy = layouts.ColumnPolicies.columnMeasurePolicy(layouts.Arrangements.spacedBy(androidx.compose.ui.unit.Dp(FilterDimens.itemSpacing)), modifiers.Alignments.START, composer, 6)
                 val columnHash = impl.compoundKeyHash
                 val columnLocals = impl.currentCompositionLocalMap
-                val columnMaterialized = K0.a_2.e(companionModifier, composer)
+                val columnMaterialized = modifiers.ModifierMaterializer.materialize(companionModifier, composer)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
@@ -1317,13 +1316,13 @@ class ReturnComposeHolder(
                 val outerPadding = 16f
                 val paddedModifier = companionModifier.padding(outerPadding)
                 val smallSpacing = 4f
-                val columnSpacing = e0.l_2.i(smallSpacing)
-                val startAlignment = K0.b_2.V
-                val columnPolicy = e0.x_2.a(columnSpacing, startAlignment, composer, 6)
+                val columnSpacing = layouts.Arrangements.spacedBy(androidx.compose.ui.unit.Dp(smallSpacing))
+                val startAlignment = modifiers.Alignments.START
+                val columnPolicy = layouts.ColumnPolicies.columnMeasurePolicy(columnSpacing, startAlignment, composer, 6)
                 val impl = composer as Composer
                 val hash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
-                val materialized = K0.a_2.e(paddedModifier, composer)
+                val materialized = modifiers.ModifierMaterializer.materialize(paddedModifier, composer)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1353,11 +1352,11 @@ class ReturnComposeHolder(
                 // StatelessActions(22).
                 val titleModifier = q1.l_2.a(companionModifier, false, titleProperties)
                 SectionTitle(n.t_2.p(composer, 2131954087), null, null, null, false, false, null, null, titleModifier, composer, 0, 254)
-                val centerVertically = K0.b_2.T
-                val rowPolicy = n0_2.b(e0.l_2.a, centerVertically, composer, 48)
+                val centerVertically = modifiers.Alignments.CENTER_VERTICALLY
+                val rowPolicy = layouts.RowPolicies.rowMeasurePolicy(layouts.Arrangements.START, centerVertically, composer, 48)
                 val rowHash = impl.compoundKeyHash
                 val rowLocals = impl.currentCompositionLocalMap
-                val rowMaterialized = K0.a_2.e(companionModifier, composer)
+                val rowMaterialized = modifiers.ModifierMaterializer.materialize(companionModifier, composer)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
@@ -1372,7 +1371,7 @@ class ReturnComposeHolder(
                 Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                 O0_2.a(mu.a_2.O(2131233170, composer, 0), n.t_2.p(composer, 2131954256), null, 0L, composer, 0, 12)
                 val smallGap = 8f
-                e0.e_2.b(companionModifier.width(smallGap), composer)
+                layout.Spacers.spacer(companionModifier.width(smallGap), composer)
                 val headerText = n.t_2.p(composer, 2131954391)
                 val themeComposer = composer as Composer
                 themeComposer.startReplaceGroup(-495144425)
@@ -1386,10 +1385,10 @@ class ReturnComposeHolder(
                 // Closes the icon and text row.
                 impl.endNode()
                 val cardModifier = (I.j_2.z(companionModifier.fillMaxWidth(1.0f))).padding(smallGap)
-                val cardPolicy = e0.x_2.a(e0.l_2.c, startAlignment, composer, 0)
+                val cardPolicy = layouts.ColumnPolicies.columnMeasurePolicy(layouts.Arrangements.TOP, startAlignment, composer, 0)
                 val cardHash = impl.compoundKeyHash
                 val cardLocals = impl.currentCompositionLocalMap
-                val cardMaterialized = K0.a_2.e(cardModifier, composer)
+                val cardMaterialized = modifiers.ModifierMaterializer.materialize(cardModifier, composer)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
@@ -1415,12 +1414,12 @@ class ReturnComposeHolder(
                 impl.endNode()
                 // A divider 4 thick, drawn in the color from the resource.
                 n.E_2.c(null, wr.a_2.l(composer, 2131100816), smallSpacing, 0.0f, composer, 384, 9)
-                val formSpacing = e0.l_2.i(12f)
+                val formSpacing = layouts.Arrangements.spacedBy(androidx.compose.ui.unit.Dp(12f))
                 val formModifier = companionModifier.padding(outerPadding)
-                val formPolicy = e0.x_2.a(formSpacing, startAlignment, composer, 6)
+                val formPolicy = layouts.ColumnPolicies.columnMeasurePolicy(formSpacing, startAlignment, composer, 6)
                 val formHash = impl.compoundKeyHash
                 val formLocals = impl.currentCompositionLocalMap
-                val formMaterialized = K0.a_2.e(formModifier, composer)
+                val formMaterialized = modifiers.ModifierMaterializer.materialize(formModifier, composer)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
@@ -1433,10 +1432,10 @@ class ReturnComposeHolder(
                     s_2.m(formHash, impl, formHash, setHash)
                 }
                 Updater<ComposeUiNode>(composer).set(formMaterialized, setModifier)
-                val fieldPolicy = e0.x_2.a(e0.l_2.i(smallGap), startAlignment, composer, 6)
+                val fieldPolicy = layouts.ColumnPolicies.columnMeasurePolicy(layouts.Arrangements.spacedBy(androidx.compose.ui.unit.Dp(smallGap)), startAlignment, composer, 6)
                 val fieldHash = impl.compoundKeyHash
                 val fieldLocals = impl.currentCompositionLocalMap
-                val fieldMaterialized = K0.a_2.e(companionModifier, composer)
+                val fieldMaterialized = modifiers.ModifierMaterializer.materialize(companionModifier, composer)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)

@@ -105,18 +105,18 @@ class BankFieldListener(
         val context = owner.context ?: return
         ModalDialogHelper(
             context = context,
-            style = 2,
+            type = 2,
             title = title,
             message = message,
-            imageColor = 1
+            orientation = 1
         ).apply {
             setPrimaryButton(
-                primaryButtonText = owner.getString(R.string.title_btn_submit),
-                onClick = ActionClickListener(showOtpAction, 22)
+                text = owner.getString(R.string.title_btn_submit),
+                listener = ActionClickListener(showOtpAction, 22)
             )
             setSecondaryButton(
-                secondaryButtonText = owner.getString(R.string.title_btn_cancel),
-                onClick = DialogClickListener(7)
+                text = owner.getString(R.string.title_btn_cancel),
+                listener = DialogClickListener(7)
             )
             showDialog(true)
         }
@@ -154,14 +154,14 @@ class BankFieldListener(
             owner.context?.let {
                 ModalDialogHelper(
                     context = it,
-                    style = 4,
+                    type = 4,
                     title = owner.getString(R.string.exception_not_registered_on_rc_title_modalsheet),
                     message = owner.getString(R.string.exception_not_registered_on_rc_desc_modalsheet),
-                    imageColor = 2
+                    orientation = 2
                 ).apply {
                     setPrimaryButton(
-                        primaryButtonText = owner.getString(R.string.title_btn_cancel),
-                        onClick = DialogClickListener(6)
+                        text = owner.getString(R.string.title_btn_cancel),
+                        listener = DialogClickListener(6)
                     )
                     showDialog(true)
                 }

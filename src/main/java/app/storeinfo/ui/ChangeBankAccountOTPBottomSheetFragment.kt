@@ -28,8 +28,8 @@ import com.midarix.blibli.mta.R
 class ChangeBankAccountOTPBottomSheetFragment : BaseBottomSheetFragment() {
 
     lateinit var viewModelFactory: AppViewModelFactory
-    override val screenName: String
-        get() = "Store Info Page"
+    override fun getScreenName(): String =
+        "Store Info Page"
 
     lateinit var smsRetrieverController: LayoutBinding
     lateinit var remoteConfigStore: RemoteConfigStore
@@ -45,8 +45,7 @@ class ChangeBankAccountOTPBottomSheetFragment : BaseBottomSheetFragment() {
         return binding!!.rootLinearLayout
     }
 
-    override val title: String?
-        get() =
+    override fun getTitle(): String? =
             if (loginSessionRepository.isInternationalSeller) getString(R.string.store_info_otp_bottom_sheet_title_international) else getString(
                 R.string.store_info_otp_bottom_sheet_title
             )

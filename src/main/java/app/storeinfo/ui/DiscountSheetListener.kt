@@ -114,17 +114,17 @@ class DiscountSheetListener(
 
             6 -> fragment.context?.let { context ->
                 ModalDialogHelper(
-                    context = context, style = 2,
+                    context = context, type = 2,
                     title = fragment.getString(R.string.user_journey_discard),
                     message = fragment.getString(R.string.user_journey_discard_caption),
                     1,
                 ).apply {
                     setPrimaryButton(
-                        buttonText = fragment.getString(R.string.user_journey_keep_editing),
+                        text = fragment.getString(R.string.user_journey_keep_editing),
                         listener = DiscountSheetListener(fragment, 10),
                     )
                     setSecondaryButton(
-                        buttonText = fragment.getString(R.string.discard_caps),
+                        text = fragment.getString(R.string.discard_caps),
                         listener = LambdaDispatcher(8),
                     )
                 }.showDialog(true)

@@ -20,7 +20,7 @@ class SheetButtonAction(
         when (kind) {
             0 -> {
                 // The listener runs before dismiss, so it still sees the sheet attached.
-                fragment.listener?.invoke()
+                fragment.callbacks?.invoke()
                 fragment.dismiss()
             }
             else -> {

@@ -156,7 +156,6 @@ public final class FeedbackScreenBinding implements ViewBinding {
         return this.contentLayout;
     }
 
-    @Override
     public final View f() {
         return this.contentLayout;
     }

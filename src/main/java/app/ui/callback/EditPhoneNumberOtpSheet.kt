@@ -56,7 +56,7 @@ class EditPhoneNumberOtpSheet : BaseBottomSheetFragment() {
     var otpResult: app.util4.CompletionListener? = null
     var uiModel: EditPhoneNumberUiModel? = null
 
-    override fun getPageTitle(): String = getString(2131952223)
+    override val pageTitle: String get() = getString(2131952223)
 
     override fun getScreenName(): String = "Change Phone Number Page"
 

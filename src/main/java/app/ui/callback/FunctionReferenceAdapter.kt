@@ -4,7 +4,7 @@ import android.view.FocusFinder
 import android.view.View
 import android.view.ViewGroup
 import app.order.detail2.AlteZaDetailViewModel
-import com.midarix.blibli.mta.base.root.core.base.BaseActivity
+import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.directreturn.view.detail.ReturnDetailActivityV2
@@ -325,11 +325,11 @@ class FunctionReferenceAdapter(
       }
       19 -> {
         val model = arg as ReturnSearchTrackerModel
-        val activity: BaseActivity = receiver as ReturnSearchActivityV2
+        val activity: BaseMtaActivity = receiver as ReturnSearchActivityV2
         NotificationHelper.sendTrackerModel(
           activity,
           TrackerModel(
-            "buttonIconClick", activity.getUserSession().getStoreId(), activity.getUserSession().getUserId(),
+            "buttonIconClick", activity.loginSessionRepository.getStoreId(), activity.loginSessionRepository.getUserId(),
             "Return Search Page",
             label = "search\u00a3" + model.keyword,
             value = model.results.toString()
@@ -355,11 +355,11 @@ class FunctionReferenceAdapter(
       }
       24 -> {
         val model = arg as ReturnSearchTrackerModel
-        val activity: BaseActivity = receiver as ReturnSearchActivity
+        val activity: BaseMtaActivity = receiver as ReturnSearchActivity
         NotificationHelper.sendTrackerModel(
           activity,
           TrackerModel(
-            "buttonIconClick", activity.getUserSession().getStoreId(), activity.getUserSession().getUserId(),
+            "buttonIconClick", activity.loginSessionRepository.getStoreId(), activity.loginSessionRepository.getUserId(),
             "Return Search Page",
             label = "search\u00a3" + model.keyword,
             value = model.results.toString()

@@ -58,7 +58,6 @@ public final class RecyclerToolbarBinding implements ViewBinding {
    * Returns the same root as getRoot, typed as a plain View for callers that only know the ViewBinding
    * interface.
    */
-  @Override
   public final View f() {
     return root;
   }

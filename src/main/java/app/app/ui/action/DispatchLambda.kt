@@ -198,13 +198,14 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val arity: Int) : (
                     NotificationHelper.sendTrackerModel(
                         activity,
                         TrackerModel(
-                            event = "buttonIconClick",
-                            storeChannel = source,
-                            accountId = storeId,
+                            eventName = "buttonIconClick",
+                            partnersUserId = null,
+                            customParams = listOf("storeChannel" to source.toString()),
+                            businessPartnerCode = storeId,
                             screenName = "Add Product Recommended Product Name Preview Page",
-                            componentAction = "Apply Recommendation",
-                            productInfo = productInfo,
-                            eventLabel = null
+                            action = "Apply Recommendation",
+                            eventDetailsValue = productInfo,
+                            label = null
                         )
                     )
                 }

@@ -39,8 +39,8 @@ import adapter.AppViewModelFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import xd.CheckNotificationBinding
-import xd.FutureTaskHolder
+import databinding.ActivityCheckNotificationBinding as CheckNotificationBinding
+import databinding.ActivityCheckNotificationBinding.Section as FutureTaskHolder
 
 import Bd.NotificationCheckViewModel
 import com.midarix.blibli.mta.notification.R
@@ -57,7 +57,7 @@ class CheckNotificationActivity : BaseMtaActivity() {
       override fun onReceive(context: Context?, intent: Intent?) {
         getNotificationViewModel().publishState(
           NotificationState.PushNotificationGeneral(
-            pushNotificationGeneralSound = true
+            active = true
           )
         )
       }
@@ -113,29 +113,29 @@ class CheckNotificationActivity : BaseMtaActivity() {
     getNotificationViewModel().stateLiveData.observe(this) { state ->
       when (state) {
         is NotificationState.NotificationDevice -> {
-          if (state.notificationDevice) {
+          if (state.active) {
             showInfoStatus(getString(R.string.txt_phone_push_notification), binding.deviceSection)
           } else {
             showErrorStatus(getString(R.string.txt_phone_push_notification), binding.deviceSection)
           }
-          onCheckResult(NOTIFICATION_DEVICE, state.notificationDevice)
+          onCheckResult(NOTIFICATION_DEVICE, state.active)
           // Seller app comes second even though its card is not the second shown; the chain order
           // is decided here, not by layout order.
           checkSellerApp(soundEnabled)
         }
 
         is NotificationState.NotificationSellerApp -> {
-          if (state.notificationSellerApp) {
+          if (state.active) {
             showInfoStatus(getString(R.string.lbl_check_list_seller_app), binding.sellerSection)
           } else {
             showErrorStatus(getString(R.string.lbl_check_list_seller_app), binding.sellerSection)
           }
-          onCheckResult(NOTIFICATION_SELLER_APP, state.notificationSellerApp)
+          onCheckResult(NOTIFICATION_SELLER_APP, state.active)
           checkGeneralSound(soundEnabled)
         }
 
         is NotificationState.NotificationGeneral -> {
-          if (state.notificationGeneral) {
+          if (state.active) {
             showInfoStatus(getString(R.string.lbl_header_general_notification), binding.generalSection)
           } else {
             // A silent or vibrating ringer is shown as a warning and reveals the activate sound
@@ -143,40 +143,40 @@ class CheckNotificationActivity : BaseMtaActivity() {
             showActivateSound()
             showWarningStatus(getString(R.string.lbl_header_general_notification), binding.generalSection)
           }
-          onCheckResult(NOTIFICATION_GENERAL, state.notificationGeneral)
+          onCheckResult(NOTIFICATION_GENERAL, state.active)
           checkOrderReminderSound(soundEnabled)
         }
 
         is NotificationState.NotificationOrderReminder -> {
-          if (state.notificationOrderReminder) {
+          if (state.active) {
             showInfoStatus(getString(R.string.lbl_header_new_order_reminder), binding.orderSection)
           } else {
             showActivateSound()
             showWarningStatus(getString(R.string.lbl_header_new_order_reminder), binding.orderSection)
           }
-          onCheckResult(NOTIFICATION_ORDER_REMINDER, state.notificationOrderReminder)
+          onCheckResult(NOTIFICATION_ORDER_REMINDER, state.active)
           checkPushGeneral(soundEnabled)
         }
 
         is NotificationState.PushNotificationGeneral -> {
-          if (state.pushNotificationGeneralSound) {
+          if (state.active) {
             showInfoStatus(getString(R.string.lbl_header_general_notification), binding.pushGeneralSection)
           } else {
             showErrorStatus(getString(R.string.lbl_header_general_notification), binding.pushGeneralSection)
           }
-          onCheckResult(NOTIFICATION_PUSH_GENERAL, state.pushNotificationGeneralSound)
+          onCheckResult(NOTIFICATION_PUSH_GENERAL, state.active)
           checkPushOrderReminder(soundEnabled)
         }
 
         is NotificationState.PushNotificationOrderReminder -> {
-          if (state.pushNotificationOrderReminderSound) {
+          if (state.active) {
             showInfoStatus(getString(R.string.lbl_header_new_order_reminder), binding.pushOrderSection)
           } else {
             showErrorStatus(getString(R.string.lbl_header_new_order_reminder), binding.pushOrderSection)
           }
           onCheckResult(
             NOTIFICATION_PUSH_ORDER_REMINDER,
-            state.pushNotificationOrderReminderSound
+            state.active
           )
           // The reminder menu item appears only once the last check in the chain has reported, so
           // a refresh from the menu cannot start while the chain is still running.
@@ -324,7 +324,7 @@ class CheckNotificationActivity : BaseMtaActivity() {
     val result = AppUtils.areNotificationChannelsEnabled(this)
     getNotificationViewModel().publishState(
       NotificationState.NotificationDevice(
-        notificationDevice = result
+        active = result
       )
     )
   }
@@ -346,7 +346,7 @@ class CheckNotificationActivity : BaseMtaActivity() {
     showCheckingState(getString(R.string.lbl_header_general_notification), binding.generalSection)
     getNotificationViewModel().publishState(
       NotificationState.NotificationGeneral(
-        notificationGeneral = isRingerNormal()
+        active = isRingerNormal()
       )
     )
   }
@@ -358,7 +358,7 @@ class CheckNotificationActivity : BaseMtaActivity() {
     showCheckingState(getString(R.string.lbl_header_new_order_reminder), binding.orderSection)
     getNotificationViewModel().publishState(
       NotificationState.NotificationOrderReminder(
-        notificationOrderReminder = isRingerNormal()
+        active = isRingerNormal()
       )
     )
   }
@@ -394,7 +394,7 @@ class CheckNotificationActivity : BaseMtaActivity() {
     } else {
       getNotificationViewModel().publishState(
         NotificationState.PushNotificationGeneral(
-          pushNotificationGeneralSound = false
+          active = false
         )
       )
     }
@@ -443,14 +443,14 @@ class CheckNotificationActivity : BaseMtaActivity() {
       // Clears the pending order reminder subscription before publishing the result
       getNotificationViewModel().publishOrderReminderResult(
         NotificationState.PushNotificationOrderReminder(
-          pushNotificationOrderReminderSound = notificationExist
+          active = notificationExist
         )
       )
 
     } else {
       getNotificationViewModel().publishState(
         NotificationState.PushNotificationOrderReminder(
-          pushNotificationOrderReminderSound = false
+          active = false
         )
       )
     }

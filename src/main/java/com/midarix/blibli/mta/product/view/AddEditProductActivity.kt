@@ -3,7 +3,7 @@ package com.midarix.blibli.mta.product.view
 
 import addedit.ActivityResultHandler
 import addedit.AddEditProductAction
-import addedit.AddEditProductCallback
+import app.product.ui.AddEditActionHandler as AddEditProductCallback
 import addedit.BannerAction
 import addedit.BrandDropdownAction
 import addedit.CategoryRecommendationContent
@@ -82,7 +82,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listener.AddEditProductView
 import listener.OnBottomSheetDismissListener
-import listener.OnCategorySelectedListener
+import category.CategorySelectionListener as OnCategorySelectedListener
 import livedata.ProductNameTextHandler
 import loading.NonBlockingLoadingView
 import perfattr.PerformanceAttributes
@@ -1067,7 +1067,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
             val message = getString(messageRes)
             val dialog = AppDialog(this, 2, title, message)
             val positiveText = getString(2131952036)
-            dialog.setPrimaryButton(positiveText, AddEditProductCallback(this, 3))
+            dialog.setPrimaryButton(positiveText) { AddEditProductCallback(this, 3).invoke(it) }
             val negativeText = getString(2131955087)
             dialog.setSecondaryButton(negativeText, DismissDialogAction(0))
             dialog.showDialog()
@@ -1124,7 +1124,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         // Clearing the key listener stops typing, so brand and category can be changed only
         // through their dropdown actions. Long values are ellipsized at the end.
         brandEditText.keyListener = null
-        brandField.setActionIconOnClickListener(AddEditProductCallback(this, 20))
+        brandField.setActionIconOnClickListener { AddEditProductCallback(this, 20).invoke(it) }
 
         val categorySection = viewBinding.productInformationSection
         categorySection.categoryLabel.text = requiredLabel(this, 2131952203, 2131099755)
@@ -1135,7 +1135,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         val categoryEditText = categoryField.editText
         categoryEditText.ellipsize = truncateAt
         categoryEditText.keyListener = null
-        categoryField.setActionIconOnClickListener(AddEditProductCallback(this, 0))
+        categoryField.setActionIconOnClickListener { AddEditProductCallback(this, 0).invoke(it) }
 
         val freeSampleBinding = viewBinding
         val freeSampleSection = freeSampleBinding.productInformationSection

@@ -126,7 +126,7 @@ class AddEditProductAddVariantActivity : BaseMtaActivity() {
             }
         }
 
-        lifecycleScope.b(AddVariantLifecycleCoroutine(this, null))
+        lifecycleScope.launchWhenStarted(AddVariantLifecycleCoroutine(this))
 
         with(viewModel) {
             validityLiveData.observe(

@@ -151,6 +151,9 @@ class AddEditProductDescriptionActivity : UnsavedChangesActivity(),
         }
     }
 
+    /** The editor's length report: this screen checks the length through setError. */
+    override fun calculateHtmlLength(html: String?) = Unit
+
     /** Handles trigger for checking if the editor exceed max limit. */
     override fun setError(exceed: Boolean) {
         lifecycleScope.launch {

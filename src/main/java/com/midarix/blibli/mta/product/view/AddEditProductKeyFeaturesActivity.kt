@@ -77,6 +77,11 @@ class AddEditProductKeyFeaturesActivity : UnsavedChangesActivity(), RichTextEdit
         )
     }
 
+    /** The editor's length and cursor reports: this screen checks the length through setError and has no style toolbar. */
+    override fun calculateHtmlLength(html: String?) = Unit
+
+    override fun onTextEditorCursorChange(selectedText: String?) = Unit
+
     /** Handles trigger for checking if the editor exceed max limit. */
     override fun setError(exceed: Boolean) {
         lifecycleScope.launch {

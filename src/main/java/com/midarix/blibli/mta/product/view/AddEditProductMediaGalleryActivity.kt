@@ -67,15 +67,15 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
         return "com.midarix.blibli.mta.product.view.AddEditProductMediaGalleryActivity"
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getStateHolder(): BaseViewModel {
         return viewModel
     }
 
-    override fun loadMediaData() {
+    fun loadMediaData() {
         lifecycleScope.launchWhenCreated { MediaGalleryResetSuspendLambda(this@AddEditProductMediaGalleryActivity) }
     }
 
-    override fun getToolbar(): Toolbar {
+    override val toolbar: Toolbar get() {
         return binding.toolbar
     }
 
@@ -84,7 +84,7 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
         // Exit needs confirmation only if the video URL differs from the last known one or the
         // image list content has changed.
         return data.videoUrl != viewModel.lastVideoUrl
-                || data.images.isContentChanged()
+                || data.images.isContentChanged
     }
 
     override fun getScreenName() = "Add Product Media Gallery Page"

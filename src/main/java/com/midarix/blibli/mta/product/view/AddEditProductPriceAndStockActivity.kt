@@ -69,8 +69,8 @@ class AddEditProductPriceAndStockActivity : ProductEditBaseActivity() {
         if (result.resultCode == RESULT_OK) finish()
       }
 
-  override val screenClass: String
-    get() = "com.midarix.blibli.mta.product.view.AddEditProductPriceAndStockActivity"
+  override fun getActivityName(): String =
+    "com.midarix.blibli.mta.product.view.AddEditProductPriceAndStockActivity"
 
   override val toolbar: Toolbar
     get() = binding.tToolbar
@@ -80,8 +80,8 @@ class AddEditProductPriceAndStockActivity : ProductEditBaseActivity() {
         else
             "Add Product Price & Stock Page"
 
-  override val viewPager: ViewPager2
-    get() = binding.vpPriceAndStock
+  override fun getViewPager(): ViewPager2 =
+    binding.vpPriceAndStock
   val pageChangeCallback =
       object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrolled(

@@ -37,9 +37,9 @@ class PriceAndStockDiscountWholesaleSetupActivity : BaseMtaActivity() {
 
     private val viewModelLazy = ViewModelLazy(
         ProductPriceStockWholesaleSetupViewModel::class,
-        PriceStockWholesaleViewModelStoreProvider(this, 0),
-        WholesaleSetupSupplier(this, 0),
-        PriceStockWholesaleViewModelStoreProvider(this, 1)
+        { PriceStockWholesaleViewModelStoreProvider(this, 0).invoke() as androidx.lifecycle.ViewModelStore },
+        { WholesaleSetupSupplier(this, 0).invoke() as androidx.lifecycle.ViewModelProvider.Factory },
+        { PriceStockWholesaleViewModelStoreProvider(this, 1).invoke() as androidx.lifecycle.viewmodel.CreationExtras }
     )
 
     val wholesaleAdapterLazy = lazy(LazyThreadSafetyMode.NONE, WholesaleSetupSupplier(this, 1))

@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.binding2.ReturnItemHolder
+import com.midarix.blibli.mta.lib.dls.databinding.LayoutGdnCheckboxBinding as ReturnItemHolder
 import com.midarix.blibli.mta.lib.dls.R
 import app.util4.gone
-import extensions.setDebounceClickListener
+import app.util4.setDebounceClickListener
 import app.util4.visible
 class GdnCheckbox : FrameLayout {
 
@@ -166,7 +166,7 @@ class GdnCheckbox : FrameLayout {
         // The title is included so tapping the label gives the same debounced callback as tapping
         // the box.
         arrayOf(viewBinding.checkBox, viewBinding.title).forEach { view ->
-            view.setDebounceClickListener { clickListener() }
+            view.setDebounceClickListener(1000L) { clickListener() }
         }
     }
 

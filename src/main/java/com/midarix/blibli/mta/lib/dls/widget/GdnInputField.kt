@@ -269,6 +269,11 @@ open class GdnInputField(context: Context, attrs: AttributeSet) : ConstraintLayo
         textChangeListeners[textChangeListener] = watcher
     }
 
+    /** A delayed text change listener (the default delay) that is handed this field, not its text. */
+    fun addDebouncedTextChangeListener(listener: (GdnInputField) -> Unit) {
+        addDelayedTextChangeListener { listener(this) }
+    }
+
     fun removeTextChangeListener(textChangeListener: (String) -> Unit) {
         val watcher = textChangeListeners[textChangeListener]
         if (watcher != null) {

@@ -19,7 +19,7 @@ class ProductDraftActivity : ComponentActivityBase() {
     /**
      * The supplier builds the view model with this activity, instead of a shared factory.
      */
-    private val productDraftViewModel by viewModels<ProductDraftViewModel> { DraftViewModelSupplier(this) }
+    private val productDraftViewModel by viewModels<ProductDraftViewModel> { DraftViewModelSupplier(this, 0).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
 
     /**
      * The tracker contract is resolved by the delegate and is not used in onCreate.

@@ -12,7 +12,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.product.history.model.ProductHistoryFilterUiModel
 import dagger.hilt.android.AndroidEntryPoint
-import shimmer.ProductHistoryBinding
+import databinding.ActivityProductHistoryBinding as ProductHistoryBinding
 import blue3.dropdown.DropdownAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -51,6 +51,9 @@ class ProductHistoryActivity : BaseMtaActivity(), HistoryScreenRef {
   private var compositeDisposable: CompositeDisposable? = null
   
   private var isLastPage = false
+
+  /** True while a load (dialog, refresh, load more or shimmer) runs: the list's scroll listener pages only when false. */
+  private var showDialog = false
   
   private val filterFragment by lazy(LazyThreadSafetyMode.NONE) {
     ProductHistoryFilterFragment().apply {
@@ -73,7 +76,7 @@ class ProductHistoryActivity : BaseMtaActivity(), HistoryScreenRef {
   }
   
   // region override function
-  override fun isUsingDefaultErrorView(): Boolean {
+  fun isUsingDefaultErrorView(): Boolean {
     return false
   }
   
@@ -93,7 +96,7 @@ class ProductHistoryActivity : BaseMtaActivity(), HistoryScreenRef {
       errorTitle.text = getString(R.string.global_error_title)
       errorDescription.text = getString(R.string.global_error_description)
       errorTryAgain.apply {
-        text = getString(R.string.try_again)
+        setText(getString(R.string.try_again))
         // Retry goes back to the first-load state and shimmer display, and repeats the same
         // initial request as onCreate. Later dropdown and text input therefore stay quiet again
         // until data arrives.

@@ -22,6 +22,7 @@ import app.util4.isEmptyOrBlank
 import app.util4.setGone
 import app.util4.setVisible
 import com.midarix.blibli.mta.product.search.R
+import com.midarix.blibli.mta.product.search.mapper.ProductSearchCatalogMapper
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -45,6 +46,7 @@ class ProductSearchCatalogActivity :
     var currentFragment: BaseFragment? = null
     var selectedItems: Set<Any> = emptySet()
     var keyword: String = ""
+    val productSearchCatalogMapper = ProductSearchCatalogMapper()
 
     @Volatile
     private var activityComponentManager: hs.b_2? = null

@@ -58,7 +58,7 @@ class ReturnDetailActivity : BaseMtaActivity(), GeneratedComponentHolder {
 
     override fun isSessionCheckEnabled(): Boolean = false
 
-    override fun shouldShowToolbar(): Boolean = true
+    fun shouldShowToolbar(): Boolean = true
 
     override fun getScreenName(): String = "Return Detail Page"
 
@@ -140,7 +140,7 @@ class ReturnDetailActivity : BaseMtaActivity(), GeneratedComponentHolder {
             // Tracks the screen opening only when the return menu is visible for the current
             // access, tagging it with the return number.
             if (isMenuVisible("ACCESS_MENU_RETURN")) {
-                val model = createOpenScreenModel()
+                val model = createOpenScreenModel
                 model.value = viewModel.cachedText
                 NotificationHelper.sendTrackerModel(this@ReturnDetailActivity, model)
             }

@@ -37,7 +37,7 @@ internal class NotificationSettingActivity : BaseActivity(), NotificationSetting
    * The adapter gets the presenter as its callback target. Because it is built lazily, the
    * injected presenter must already be set the first time the adapter is read in initViews.
    */
-  private val settingAdapter by lazy(LazyThreadSafetyMode.NONE) { SettingAdapter(presenter) }
+  private val settingAdapter by lazy(LazyThreadSafetyMode.NONE) { SettingAdapter(presenter.settingModels, ::updateSubmitButton, userSession) }
 
   override fun getScreenName(): String = "Notification Setting"
 

@@ -8,9 +8,8 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.midarix.blibli.mta.shared.order.worker.OrderAutoCancelReminderWorker
-import controller.OrderAutoCancelReminderController
-import injection.injectReceiver
-import logging.AppLoggers
+import order.alarm.OrderAutoCancelAlarm as OrderAutoCancelReminderController
+import app.support.AppUtils.Companion.injectReceiver
 import app.logging3.Logger2
 import base.BaseBroadcastReceiver
 import java.util.concurrent.TimeUnit
@@ -18,7 +17,7 @@ import javax.inject.Inject
 
 class OrderAutoCancelReminderBroadcastReceiver : BaseBroadcastReceiver() {
 
-    private val logger: Logger2 by lazy { AppLoggers.get() }
+    private val logger: Logger2 by lazy { Logger2(OrderAutoCancelReminderBroadcastReceiver::class.java.name) }
 
     @Inject
     lateinit var orderAutoCancelReminderController: OrderAutoCancelReminderController

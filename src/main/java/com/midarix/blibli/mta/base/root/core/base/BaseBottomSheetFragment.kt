@@ -70,8 +70,17 @@ abstract class BaseBottomSheetFragment :
      */
     private val tracker = LifecycleTracker(getLogName())
 
+    /** The sheet's logger (the same one that logs its lifecycle), as the sheets log through it. */
+    val logger: LifecycleTracker
+        get() = tracker
+
     fun observeViewModel(viewModel: BaseViewModel): Observer<StateKind> =
         BaseStateObserver(this, viewModel, 1)
+
+    /** [observeViewModel] under the names the sheets call it by. */
+    fun createStateObserver(viewModel: BaseViewModel): Observer<StateKind> = observeViewModel(viewModel)
+
+    fun createObserver(viewModel: BaseViewModel): Observer<StateKind> = observeViewModel(viewModel)
 
     @CallSuper
     override fun onAttach(context: Context) {

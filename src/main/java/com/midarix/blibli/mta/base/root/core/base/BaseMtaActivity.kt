@@ -129,6 +129,13 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
     lateinit var notificationPermissionController: NotificationPermissionController
 
     open var displayMode: ErrorDisplayMode = ErrorDisplayMode.DIALOG
+
+    /** [displayMode] under the name some screens set and read it by (ProductHistoryActivity). */
+    var displayType: ErrorDisplayMode
+        get() = displayMode
+        set(value) {
+            displayMode = value
+        }
     /**
      * Never changed here, so getFirstSuccessLoad always returns true unless a subclass overrides
      * it.
@@ -273,7 +280,11 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
         // A new tracker is made on every resume. The WeakReference lets it hold the activity
         // without keeping it from being freed after onDestroy.
         lifecycleTracker = ActivityLifecycleTracker(WeakReference(this))
+        sendScreenTracking()
     }
+
+    /** The screen-view tracking a screen sends on each resume (ReturnDetailActivityV2's); none by default. */
+    open fun sendScreenTracking() = Unit
 
     override fun onPause() {
         logger.logPause()
@@ -734,6 +745,11 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
 
     final override fun dismissLoading() = Unit
     final override fun showLoading() = Unit
+
+    /** Shows the loading dialog while [show] is true and dismisses it otherwise (ReorderMoreMenuActivity's loading state). */
+    fun showLoading(show: Boolean) {
+        if (show) showLoadingDialog() else dismissLoadingDialog()
+    }
     override fun dismissLoadingShimmer() = Unit
     override fun showLoadingShimmer() = Unit
     override fun dismissLoadingSwipeRefresh() = Unit

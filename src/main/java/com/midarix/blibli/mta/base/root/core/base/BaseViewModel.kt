@@ -50,6 +50,10 @@ abstract class BaseViewModel : ViewModel() {
      */
     val disposables = CompositeDisposable()
 
+    /** [disposables] under the name some view models add to (the return list, survey, pickup point, history ones). */
+    val compositeDisposable: CompositeDisposable
+        get() = disposables
+
     /**
      * Subjects waiting to be signalled by [completePublishSubjects]
      */

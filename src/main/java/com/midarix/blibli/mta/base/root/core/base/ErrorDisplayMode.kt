@@ -23,5 +23,13 @@ enum class ErrorDisplayMode {
         /** The blocking loading dialog. */
         @JvmField
         val LOADING_MODAL = DIALOG
+
+        /**
+         * The full-page state view in place of the content (the image picker's status view while
+         * its gallery loads): the full-page mode. Not a constant of its own, since the screens'
+         * `when`s cover the six constants above.
+         */
+        @JvmField
+        val ERROR_STATE = SHIMMER
     }
 }

@@ -210,7 +210,7 @@ class SelriTor : AppWidgetProvider() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         if (shouldInitialize) {
-            AppUtils.injectReceiver(this, context)
+            AppUtils.injectReceiver(this, context!!)
         }
         logger.log("onReceive")
         super.onReceive(context, intent)
@@ -347,7 +347,7 @@ class SelriTor : AppWidgetProvider() {
         context?.let {
             LanguageManager.setLanguage(
                 it,
-                languagePreferenceRepository.getLanguage()
+                languagePreferenceRepository.getSelectedLanguage()
             )
         }
         super.onUpdate(context, appWidgetManager, appWidgetIds)

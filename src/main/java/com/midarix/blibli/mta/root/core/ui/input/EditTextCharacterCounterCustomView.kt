@@ -100,9 +100,7 @@ class EditTextCharacterCounterCustomView @JvmOverloads constructor(
         binding.editText.isSingleLine = isSingleLine
         // Keeps the counter current on every edit, including text set through setText.
         binding.editText.addTextChangedListener(
-            TextWatcherAdapter {
-                updateCounter(it.length)
-            }
+            TextWatcherAdapter(this, 5)
         )
     }
 }

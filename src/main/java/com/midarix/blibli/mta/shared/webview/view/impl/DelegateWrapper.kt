@@ -20,7 +20,7 @@ import audio.ErrorEvent
 import binder.LifecycleBinder
 import binder.LifecycleHelper
 import binder.LifecycleHolder
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.mta.callbacks.MultiCallback
 import collection.ComponentList
 import com.midarix.blibli.mta.lib.model.request.order.OrderExternalDownloadAwbLabelRequest

@@ -131,7 +131,7 @@ class DeepLinkParserActivity : BaseActivity(), DeepLinkScreen {
                 // Only a link whose target matches "forceLogoutTarget" ends the current session;
                 // other logout-required links send logged-in users home.
                 if (intent.extras?.getString("forceLogoutTarget") == target) {
-                    authProvider.logout(this, false, false)
+                    authProvider!!.logout(this, false, false)
                     sessionManager.setLoggedIn(false)
                     routeDeepLink(intentData, target, uriString, false)
                 } else {
@@ -179,7 +179,7 @@ class DeepLinkParserActivity : BaseActivity(), DeepLinkScreen {
                 // The feature flag is true only when the nested "webviewTarget" is "Register"; a
                 // missing map or key gives false.
                 deepLinkDataRemoteConfigRepository.setFeatureFlag(
-                    getStringOrEmpty("webviewTarget", intentData) == "Register"
+                    getStringOrEmpty("webviewTarget", intentData as Map<String, String>?) == "Register"
                 )
                 this.redirectedFromDeepLink = true
             }

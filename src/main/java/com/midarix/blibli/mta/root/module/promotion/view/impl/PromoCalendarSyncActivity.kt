@@ -141,7 +141,7 @@ class PromoCalendarSyncActivity : BaseMtaActivity() {
         // The open-screen tracker is sent only when firstOpenScreenTracked is true; a null state
         // counts as false.
         if (viewModel.open.value?.firstOpenScreenTracked.toBooleanOrFalse()) {
-            NotificationHelper.sendTrackerModel(this, createOpenScreenModel().apply {
+            NotificationHelper.sendTrackerModel(this, createOpenScreenModel.apply {
                 value = promoCalendar?.promoCode
             })
         }

@@ -115,7 +115,7 @@ class DiscountActivity : BaseActivity(), DiscountPageContract,
         }
     }
 
-    override fun getDefaultErrorTitle(): String = getString(R.string.discount_error_title)
+    override val defaultErrorTitle: String get() = getString(R.string.discount_error_title)
 
     override fun getAccessName(): String = "ACCESS_MENU_PROMOTION_DISCOUNT"
 

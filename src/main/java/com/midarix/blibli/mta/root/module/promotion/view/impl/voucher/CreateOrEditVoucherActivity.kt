@@ -3,16 +3,16 @@ package com.midarix.blibli.mta.root.module.promotion.view.impl.voucher
 
 import Bo.EnvironmentSettingsRepository
 import C6.AttributeItemBinding
-import I.NotificationSettingsNavigator
+import app.util.SystemParameterValues as NotificationSettingsNavigator
 import app.ui.ConfirmDialog
 import Kk.ErrorStatus
 import app.util.VoucherErrorCode
 import Nq.SdkRegistry
-import Pe.ProductHistoryBinding
+import databinding.LayoutVoucherPreviewBinding as ProductHistoryBinding
 import S6.buildErrorPageModel
 import S8.addLoader
 import S8.removeLoader
-import U9.CreateVoucherBinding
+import databinding.ActivityCreateOrEditVoucherBinding as CreateVoucherBinding
 import baseview.PageLifecycleListener
 import X6.ClickableModifier
 import Y6.AppHelpers
@@ -81,7 +81,7 @@ class CreateOrEditVoucherActivity :
     lateinit var viewBinding: CreateVoucherBinding
     var timePickerDialog: TimePickerBottomSheetFragment? = null
     var voucherInformation: VoucherInformationUiModel? = null
-    var permissionHelper: AttributeItemBinding? = null
+    var screenPermissionHelper: AttributeItemBinding? = null
     val productAdapter: ProductPromoAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ProductPromoAdapter()
     }
@@ -139,7 +139,7 @@ class CreateOrEditVoucherActivity :
         return presenter
     }
 
-    override fun getLogTag(): String {
+    override val logTag: String get() {
         return "com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.CreateOrEditVoucherActivity"
     }
 
@@ -184,7 +184,7 @@ class CreateOrEditVoucherActivity :
             return
         }
 
-        permissionHelper =
+        screenPermissionHelper =
             AttributeItemBinding(
                 WeakReference(this),
                 onStartGranted = { presenter.onPermissionGranted() },
@@ -228,7 +228,7 @@ class CreateOrEditVoucherActivity :
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        permissionHelper?.handlePermissionResult(grantResults)
+        screenPermissionHelper?.handlePermissionResult(grantResults)
     }
 
     override fun onResume() {
@@ -264,7 +264,7 @@ class CreateOrEditVoucherActivity :
         }
     }
 
-    override val defaultErrorPageTitle: String
+    override val defaultErrorTitle: String
         get() {
             // 0 means add, 1 and 2 mean edit, and anything else gets the generic voucher title.
             return when (requestCode) {
@@ -279,7 +279,7 @@ class CreateOrEditVoucherActivity :
         setContentView(viewBinding.root)
 
         viewBinding.toolbar.apply {
-            title = defaultErrorPageTitle
+            title = defaultErrorTitle
             setSupportActionBar(this)
         }
 
@@ -310,7 +310,7 @@ class CreateOrEditVoucherActivity :
             setOnSwitchListener { _, isActive ->
                 presenter.onMinimumTransactionToggled(isActive)
             }
-            isChecked = false
+            setChecked(false)
         }
 
         viewBinding.amountOffCard.onThrottledClick(1000L) { selectAmountOffType() }
@@ -418,7 +418,7 @@ class CreateOrEditVoucherActivity :
         val systemParameters = presenter.systemParameters
         // parseBoolean gives false for null or any text other than "true" in any letter case, so a
         // missing parameter keeps the feature off and the defaults below stay at 1.
-        granularVoucherFeatureActive = java.lang.Boolean.parseBoolean(systemParameters["granularVoucherFeatureActive"])
+        granularVoucherFeatureActive = java.lang.Boolean.parseBoolean(systemParameters["granularVoucherFeatureActive"] as String?)
         if (!granularVoucherFeatureActive) return
 
         // 1 is passed as the fallback when the parameter is missing, so the buffer and SLA keep
@@ -755,7 +755,7 @@ class CreateOrEditVoucherActivity :
         AppUtils.setVisible(viewBinding.minimumToggle)
         // The toggle is forced off on every switch to DISCOUNT, matching the NO_MINIMUM type set
         // below.
-        viewBinding.minimumToggle.isChecked = false
+        viewBinding.minimumToggle.setChecked(false)
 
         AppUtils.setGone(viewBinding.minimumField)
 
@@ -796,7 +796,7 @@ class CreateOrEditVoucherActivity :
     }
 
     fun finishWithResult(showSuccessToast: Boolean) {
-        val showSellerFenviVo = presenter.isRewardTypeEditable
+        val showSellerFenviVo = presenter.isRewardTypeEditable()
 
         // A non-null callingActivity means the screen was started for a result, so the result goes
         // back to the caller. Otherwise VoucherActivity is opened with the same extras. The
@@ -1316,7 +1316,7 @@ class CreateOrEditVoucherActivity :
         voucherInformation?.let {
             // The first matching error in this order decides the scroll target, and each reward
             // type checks only its own amount fields.
-            if (it.isPercentageDiscountRewardType) {
+            if (it.isPercentageDiscountRewardType()) {
                 when {
                     it.voucherNameErrorCode.hasError() -> scrollToView(viewBinding.nameField)
                     it.voucherStartDateErrorCode.hasError() -> scrollToView(viewBinding.startTimeField)

@@ -47,7 +47,7 @@ import com.midarix.blibli.mta.root.R
 class VoucherDetailActivity : BaseActivity(), PromoScreen {
   override fun getScreenName(): String = "Seller Voucher Detail Page"
   @Inject
-  override lateinit var presenter: VoucherDetailPresenter
+  lateinit var presenter: VoucherDetailPresenter
 
   @Inject
   lateinit var featureFlagRepository: FeatureFlagRepository
@@ -74,7 +74,7 @@ class VoucherDetailActivity : BaseActivity(), PromoScreen {
     // The extras are read before super.onCreate because the base class may call initViews from
     // there, and initViews branches on voucherId and voucherParam.
     super.onCreate(savedInstanceState)
-    permissionHelper = PermissionHelper(
+    permissionHelper3 = PermissionHelper(
         WeakReference(this),
         successListener = VoucherDetailListener(this, 1),
         failureListener = VoucherDetailListener(this, 2),
@@ -353,7 +353,7 @@ class VoucherDetailActivity : BaseActivity(), PromoScreen {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     // Only request code 7 is forwarded to the permission helper; other codes are ignored here.
     if (requestCode == 7) {
-      permissionHelper?.onPermissionResult(grantResults)
+      permissionHelper3?.onPermissionResult(grantResults)
     }
   }
 
@@ -371,7 +371,7 @@ class VoucherDetailActivity : BaseActivity(), PromoScreen {
 
   override val logTag: String get() = javaClass.name
 
-  override fun getDefaultErrorTitle(): String = 
+  override val defaultErrorTitle: String get() =
       getString(R.string.rv_voucher_title)
 
   companion object {
@@ -382,5 +382,5 @@ class VoucherDetailActivity : BaseActivity(), PromoScreen {
    * Declared after the companion object but set in onCreate after super.onCreate; stays null until
    * then, so permission results that arrive earlier are dropped by the safe call.
    */
-  private var permissionHelper: PermissionHelper? = null
+  var permissionHelper3: PermissionHelper? = null
 }

@@ -1,0 +1,15 @@
+package analytics
+
+import app.logging3.Logger2
+
+/**
+ * Base of the repositories that log under their own name: [logger] writes under [logTag].
+ * Subclasses pass 3, the default-arguments mask of their compiled form; nothing reads it.
+ */
+abstract class LoggingComponent(@Suppress("UNUSED_PARAMETER") defaultsMask: Int = 0) {
+
+    /** The name this repository's log lines are written under. */
+    abstract fun logTag(): String
+
+    val logger: Logger2 by lazy(LazyThreadSafetyMode.NONE) { Logger2(logTag()) }
+}
