@@ -1,7 +1,7 @@
 package app.dashboard
 
 import android.content.Intent
-import app.viewsupport.ElevationHelper
+import androidx.core.view.ViewCompat as ElevationHelper
 import com.midarix.blibli.mta.notification.view.NotificationActivity
 import state.StateHolder
 

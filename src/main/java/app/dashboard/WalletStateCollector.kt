@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.performance.ext.recordPageLoad
+import app.tracker.ext.stopTracker as recordPageLoad
 import app.measure.event.AnalyticsPlatform
 import announcement.PageLoadTracker
 import com.midarix.blibli.mta.root.module.dashboard.model.DashboardNativeSectionUiState
@@ -18,29 +18,29 @@ class WalletStateCollector(
             // The API leg is recorded first, then the integration and overall timers start, then
             // the background leg is logged, all under one key and id.
             pageLoadPerformanceTrackerController.recordPageLoad(
-                host.performanceTrackerKey,
+                host.getPerformanceTrackerKey(),
                 AnalyticsPlatform.API,
                 host.trackerUniqueId
             )
             // The cast throws if the controller does not also implement PageLoadTracker.
             val pageLoadTracker = pageLoadPerformanceTrackerController as PageLoadTracker
             pageLoadTracker.startPageLoad(
-                host.performanceTrackerKey,
+                host.getPerformanceTrackerKey(),
                 AnalyticsPlatform.INT,
                 host.trackerUniqueId
             )
             pageLoadTracker.startPageLoad(
-                host.performanceTrackerKey,
+                host.getPerformanceTrackerKey(),
                 AnalyticsPlatform.ALL,
                 host.trackerUniqueId
             )
             pageLoadTracker.logPageLoad(
-                host.performanceTrackerKey,
+                host.getPerformanceTrackerKey(),
                 AnalyticsPlatform.BG,
                 host.trackerUniqueId
             )
         } else if (value.uiState == DashboardNativeSectionUiState.Failure()) {
-            host.trackPageLoadFailure()
+            host.stopPerformanceTrackingOnFailure()
         }
     }
 }

@@ -1097,7 +1097,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         case 46: // screenMetricTrackerProvider
           return (T) new announcement.ScreenMetricTracker((analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get());
         case 47: // errorTrackerControllerProvider
-          return (T) new controller.impl.ErrorTrackerControllerImpl();
+          return (T) new announcement.ErrorTrackerFactory((announcement.ScreenNameResolver) singletonC.screenNameResolverProvider.get());
         case 48: // authenticationControllerProvider
           return (T) new controller.impl.AuthenticationControllerImpl();
         case 49: // pageLoadPerformanceTrackerControllerProvider

@@ -24,7 +24,7 @@ class NotificationSettingBottomSheetAction(
                         fragment.loginSessionRepository.getPartnersUserId(),
                         fragment.loginSessionRepository.getBusinessPartnerCode(),
                         "Setting",
-                        actionCategory = "Push Notification"
+                        action = "Push Notification"
                     )
                 )
                 LevelRouter.openPushNotificationSetting(activity)

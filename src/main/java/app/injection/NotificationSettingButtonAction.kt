@@ -26,7 +26,7 @@ class NotificationSettingButtonAction(private val activity: NotificationSettingA
                         activity.loginSessionRepository.getPartnersUserId(),
                         activity.loginSessionRepository.getBusinessPartnerCode(),
                         "Notification Setting",
-                        actionCategory = "Check Notification"
+                        action = "Check Notification"
                     )
                 )
                 // Navigation happens after the tracker event, so the event is recorded even if the

@@ -102,11 +102,11 @@ class PromoProductAdapter : ItemScrollScope, Action, Function<Any?, Any?>, Conti
                 productName = it.productName.orEmptyText(),
                 productSku = it.productSku.orEmpty(),
                 productCode = it.productCode.orEmpty(),
-                productImageUrl = (target as ImageKeyBuilder).buildKey(it.imageUrl.orEmpty()),
+                imageUrl = (target as ImageKeyBuilder).buildKey(it.imageUrl.orEmpty()),
                 categoryName = it.categoryName.orEmptyText(),
                 minPrice = it.minPrice.orZeroDouble(),
                 maxPrice = it.maxPrice.orZeroDouble(),
-                isInStock = it.inStock ?: run {
+                inStock = it.inStock ?: run {
                     // Stock is read only when inStock is null; synchronizeStock picks stockLv1,
                     // otherwise stockLv2, and missing values count as 0, so the item is out of
                     // stock.

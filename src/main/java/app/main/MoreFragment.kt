@@ -201,7 +201,7 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
             if (moreMenu != null) {
                 val redDot =
                     LayoutInflater.from(moreMenu.context).inflate(R.layout.bnbar_item_new_tooltip, moreMenu, true).findViewById<TextView>(R.id.tv_red_dot_new)
-                redDot.visibility = if (isNewMenuAdded.not()) View.VISIBLE else View.GONE
+                redDot?.visibility = if (isNewMenuAdded.not()) View.VISIBLE else View.GONE
             }
         }
 
@@ -631,8 +631,8 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
         context?.let { ctx ->
             ctx.sendTrackerModel(
                 getOpenScreenTrackerModel(
-                    storeName = loginSessionRepository.getStoreName().normalize(),
-                    resellerID = loginSessionRepository.getResellerId().normalize()
+                    loginSessionRepository.getStoreName().normalize(),
+                    loginSessionRepository.getResellerId().normalize()
                 )
             )
         }
@@ -675,8 +675,7 @@ class MoreFragment : BaseFragment(), ScrollToTopHandler {
                     storeName,
                     resellerId,
                     itemName,
-                    adapterLabel = analyticLabel,
-                    position = position
+                    customParams = listOf("adapterLabel" to analyticLabel, "position" to position.toString())
                 )
             )
         }

@@ -204,7 +204,7 @@ class UiCallbackLambda(
                 val intent: Intent = Intent()
                 val brandName: String? = addEditProductRequestNewBrandActivity.viewModel.getRequestedBrand().brandName
                 val text: String = capture as String
-                val brandUiModel: BrandUiModel = BrandUiModel(text, brandName, "DRAFT")
+                val brandUiModel: BrandUiModel = BrandUiModel(text, brandName.orEmpty(), "DRAFT")
                 intent.putExtra("brandUiModelResult", brandUiModel)
                 // -1 is Activity.RESULT_OK, so the caller receives the brand from the
                 // "brandUiModelResult" extra.
@@ -444,7 +444,7 @@ class UiCallbackLambda(
                     hasOngoingPromo = productItemPickupPoint.hasOngoingPromo,
                     hasUpcomingAndOngoingPromo = productItemPickupPoint.hasUpcomingAndOngoingPromo,
                     promoTypes = productItemPickupPoint.promoTypes,
-                    pickupPoints = pickupPoints,
+                    productItemPickupPoints = pickupPoints,
                 )
                 (capture as PickupPointPromoAdapter).listener.onViewProductPromoClickPickupPoint.invoke(productItem, productItemPickupPoint)
                 return Unit

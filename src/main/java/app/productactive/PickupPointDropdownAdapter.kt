@@ -37,7 +37,7 @@ class PickupPointDropdownAdapter(
                 model.checked = viewHolder.owner.selectedPickupPointCodes.contains(model.pickupPointCode)
             }
             checkView.setChecked(model.checked.orFalse())
-            checkView.setOnCheckListener { _: Blue3Checkbox, isChecked: Boolean ->
+            checkView.setOnCheckListener { isChecked: Boolean, _: Boolean ->
                 val itemPosition = viewHolder.bindingAdapterPosition
                 // A negative position means the row is no longer bound to an item, so the toggle
                 // is ignored.

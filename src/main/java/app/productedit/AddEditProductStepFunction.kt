@@ -42,7 +42,7 @@ class AddEditProductStepFunction(
                         .fetchCategory(categoryId)
                         .map(ChainedMapper(PackageLambda(26), 2))
                         .map(ChainedMapper(AddEditProductStepFunction(owner, 2), 3))
-                        .flatMap(ChainedMapper(AddEditProductStepFunction(owner, 3), 4))
+                        .flatMap(ChainedMapper(AddEditProductStepFunction(owner, 3), 4) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
                 } else {
                     Observable.just(Response.success(GdnRestCommonResponse()))
                 }

@@ -4,15 +4,16 @@ import com.midarix.blibli.mta.lib.model.response.category.CategoryTreeRequest
 import app.compose5.PackageLambda
 import app.util4.AppUtils2
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
 /**
  * Later draft steps, chosen by mode and each run through flatMap, so every branch must return an
  * ObservableSource.
  */
-class DraftStepMapper(val owner: GetAddEditProductFromDraftUseCase, val mode: Int) : Function<Any, Any> {
-  override fun apply(p1: Any): Any {
-    return when (mode) {
+class DraftStepMapper(val owner: GetAddEditProductFromDraftUseCase, val mode: Int) : Function<Any, ObservableSource<Any>> {
+  override fun apply(p1: Any): ObservableSource<Any> {
+    return (when (mode) {
       0 -> {
         val categoryUiModel = owner.addEditUiModel.productInformationUiModel.categoryUiModel
         // A blank category code skips the category tree request and emits a placeholder value.
@@ -43,6 +44,6 @@ class DraftStepMapper(val owner: GetAddEditProductFromDraftUseCase, val mode: In
       else -> {
         owner.productFormMapper.map(owner.addEditUiModel)
       }
-    }
+    }) as ObservableSource<Any>
   }
 }

@@ -40,9 +40,9 @@ class GetAddEditProductFromDraftUseCase(
         // loadProductDraft runs immediately when saveProduct is called, not on subscription, so
         // its errors are thrown here rather than delivered through onError.
         return Observable
-                .just(draftRepository.loadProductDraft(productCode))
+                .just(draftRepository.loadProductDraft(productCode)!!)
                 .map(ChainedMapper(AddEditProductStepFunction(this, 0), 0))
-                .flatMap(ChainedMapper(AddEditProductStepFunction(this, 1), 1))
+                .flatMap(ChainedMapper(AddEditProductStepFunction(this, 1), 1) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
                 .flatMap(DraftStepMapper(this, 0))
                 .flatMap(DraftStepMapper(this, 1))
                 .flatMap(DraftStepMapper(this, 2))

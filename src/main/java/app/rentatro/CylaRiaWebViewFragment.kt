@@ -97,7 +97,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
 
     override val webViewEngineTrackerName: String get() {
         val argument = getWebViewRouteArguments()
-        if (argument?.pageName == "cylaRiaSetting") {
+        if (argument?.target == "cylaRiaSetting") {
             return "Seller Chat Settings Page"
         } else {
             return if (cylaRiaUtil.featureFlagRepository.isEnabled("cylaRiaNative", true)) {
@@ -139,7 +139,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
 
             R.id.performance -> {
                 appLogger.info("showCylaRiaPerformanceBottomSheet")
-                lifecycleScope.b {
+                lifecycleScope.launchWhenCreated {
                     helper = PerformanceBottomSheet().also { it.show(childFragmentManager, null) }
                 }
             }
@@ -625,7 +625,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
     }
 
     override fun handleNortaLinFeedback(uri: String?) {
-        viewLifecycleOwner.lifecycleScope.b {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             handleSuperNortaLinFeedback(uri)
         }
     }
@@ -635,7 +635,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
     }
 
     override fun handleNortaLinFeedbackV2(uri: String?) {
-        viewLifecycleOwner.lifecycleScope.b {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             handleSuperNortaLinFeedback(uri)
         }
     }

@@ -31,7 +31,7 @@ class PerformanceTrackerCallback(
         )
       }
 
-      2 -> CylaRiaWebViewFragment.startPageLoadTracker(this.fragment)
+      2 -> this.fragment.startPageLoadTracker()
 
       3 -> {
         this.fragment.startPerformanceTracker(

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding4.BindingHolder
 import app.remoteconfig.UrlConfigProvider
 import app.util4.async
+import app.util4.orDefault
 import app.util4.toBooleanOrFalse
 import com.midarix.blibli.mta.base.root.core.base.BaseFragment
 import com.midarix.blibli.mta.cylaria.model.CylaRiaRoomWebModel
@@ -54,7 +55,7 @@ class ProductCallbacks : BaseFragment() {
     if (view == null) return
     // Cancels any earlier load so at most one job started here is running.
     loadJob?.cancel()
-    loadJob = async(viewLifecycleOwner.lifecycleScope, ShimmerStopCoroutine(this))
+    loadJob = viewLifecycleOwner.lifecycleScope.async(dispatcherContext = ShimmerStopCoroutine(this, null) as suspend () -> Unit)
   }
 
   override fun onAttach(context: Context) {
@@ -68,7 +69,7 @@ class ProductCallbacks : BaseFragment() {
     savedInstanceState: Bundle?
   ): View {
     binding = BindingHolder.inflateShimmerFrame(inflater)
-    return binding!!.root
+    return binding!!.getRoot()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -101,7 +102,7 @@ class ProductCallbacks : BaseFragment() {
       )
       val transaction = childFragmentManager.beginTransaction()
       // This tag must match the findFragmentByTag lookup used on recreation.
-      transaction.replace(binding!!.secondary.id, chatWebViewFragment!!, "CylaRiaWebViewFragment")
+      transaction.replace((binding!!.secondary as View).id, chatWebViewFragment!!, "CylaRiaWebViewFragment")
       // If commit throws, the failure is only logged and loading still starts.
       try {
         transaction.commit()

@@ -27,16 +27,15 @@ class ChangeBankAccountViewModel(
     override fun getViewModelName(): String = "com.midarix.blibli.mta.storeinfo.viewmodel.ChangeBankAccountViewModel"
 
     fun onFormValidation() {
-        // The button state is the inverse of the check result: a passing check disables submit.
-        // Changes here must keep that inversion in mind.
+        // Submit is enabled while the form is complete (fields filled, shown pickers holding a file).
         if (bankAccountDataRequest.isFormValid(
                 changeBankAccountFilesCreationModel,
                 sessionInfo.isInternationalSeller
             )
         )
-            isSubmitButtonEnabledLiveData.value = false
-        else
             isSubmitButtonEnabledLiveData.value = true
+        else
+            isSubmitButtonEnabledLiveData.value = false
     }
 
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.midarix.blibli.mta.directreturn.model.ItemDetailValue
 import com.midarix.blibli.mta.directreturn.model.ReturnDetailUiModelV2
 import app.support2.AppHelpers
-import resources.stringResource
+import app.ui.compose6.Resources2.Companion.stringResource
 import returnui.ChangePasswordNavigator
 import app.style.ColorDefaults
 

@@ -98,7 +98,7 @@ class ApiResponseCallback(private val target: BasePresenter?,
                 view.pendingResultCode?.let {
                     view.voucherListAdapter.g(it)
                 }
-                view.showSuccessGdnToast(view.getString(R.string.voucher_success_snackbar, voucherAtIndex?.voucherName ?: ""))
+                view.showLongSuccessGdnToast(view.getString(R.string.voucher_success_snackbar, voucherAtIndex?.voucherName ?: ""))
 
             }
             // On success the code is recorded as requested; on failure it is ignored (see

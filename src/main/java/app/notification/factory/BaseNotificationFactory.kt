@@ -62,7 +62,7 @@ abstract class BaseNotificationFactory(
             notificationData.notificationType,
             notificationData.appLink,
             notificationData.businessPartnerCode,
-            subType = notificationData.type,
+            typeComponent = notificationData.type,
             fcmSyncTrackerModel = FcmSyncTrackerModel(
                 fcmToken = notificationData.fcmToken,
                 fcmMessageId = notificationData.fcmMessageId

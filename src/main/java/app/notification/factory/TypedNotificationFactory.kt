@@ -140,8 +140,8 @@ class TypedNotificationFactory constructor(
             data.appLink,
             data.businessPartnerCode,
             action2hdNotification.name,
-            subType = data.type,
-            notificationId = data.notificationId.toString(),
+            typeComponent = data.type,
+            notificationMessageId = data.notificationId.toString(),
             fcmSyncTrackerModel = FcmSyncTrackerModel(
                 fcmToken = data.fcmToken,
                 fcmMessageId = data.fcmMessageId

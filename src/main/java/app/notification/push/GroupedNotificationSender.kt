@@ -29,7 +29,7 @@ public class GroupedNotificationSender(
     val cylaRiaNotificationFactory = pushService.cylaRiaNotificationFactory
     val fcmSyncTrackerModel = FcmSyncTrackerModel(
       fcmToken = notificationData.fcmToken,
-      messageId = notificationData.fcmMessageId
+      fcmMessageId = notificationData.fcmMessageId
     )
     val notification =
       cylaRiaNotificationFactory.buildNotification(summaryNotificationID,
@@ -113,12 +113,11 @@ public class GroupedNotificationSender(
       context = pushService,
       TrackerModel(
         eventName = "receiveNotification",
-        userId = userId,
-        sellerCode = businessPartnerCode,
-        eventComponent = component,
+        partnersUserId = userId,
+        businessPartnerCode = businessPartnerCode,
+        customParams = listOf("eventComponent" to component, "isNonInteraction" to false.toString()),
         category = category,
-        isNonInteraction = false,
-        eventValue = eventValue
+        eventDetailsValue = eventValue
       )
     )
   }

@@ -103,11 +103,11 @@ class NotificationActionBottomSheet : BaseBottomSheetFragment() {
           val partnerId = loginSessionRepository.partnersUserId
           val bpCode = loginSessionRepository.businessPartnerCode
           sendTrackerModel(it, TrackerModel(
-              category = "buttonIconClick",
+              eventName = "buttonIconClick",
               screenName = "More Bottom Sheet",
               action = "Check Notification",
-              userId = partnerId,
-              bpCode = bpCode
+              partnersUserId = partnerId,
+              businessPartnerCode = bpCode
           ))
         }
         activity?.let { DeepLinkRouter.navigateToNotificationTroubleshooterPage(it) }

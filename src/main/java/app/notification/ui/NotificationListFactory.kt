@@ -20,9 +20,9 @@ internal class NotificationListFactory(
       run {
         NotificationListAdapter(
             NotificationListAdapterModel(
-                languageRepository = receiver.languagePreferenceRepository,
-                onItemClick = NotificationListCallback(receiver, 6),
-                onPushPermissionGranted = NotificationListCallback(receiver, 0)
+                languagePreferenceRepository = receiver.languagePreferenceRepository,
+                onClickListener = NotificationListCallback(receiver, 6),
+                onDownloadListener = NotificationListCallback(receiver, 0)
             ),
         ).also {
           // The observer is registered as the adapter is created, so no data change is missed.

@@ -53,7 +53,7 @@ class OrderEventHandler(
                 o as AlteZaDetailNavigationUiModel
                 // Only the package id and status are kept from the event; every other order field
                 // takes its default.
-                viewModel.order = OrderItemUiModel(packageId = o.packageId, orderStatus = o.orderStatus)
+                viewModel.order = OrderItemUiModel(orderPackageId = o.packageId, orderStatusString = o.orderStatus)
                 viewModel.showStatusMessage()
             }
             3 -> {

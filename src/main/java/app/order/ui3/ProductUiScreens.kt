@@ -138,13 +138,13 @@ fun renderChatMessage(chatMessage: ChatMessage, modifier: Modifier) {
         ChatMessageItemStyle(
             chatBackgroundColor = ChatBubbleTokens.storeBackground,
             chatBackgroundShape = ChatBubbleTokens.storeShape,
-            chatMessageTextSTyle = AppTypography.default.bodyEmphasis.copy(color = Palette.neutralText)
+            chatTextStyle = AppTypography.default.bodyEmphasis.copy(color = Palette.neutralText)
         )
     } else {
         ChatMessageItemStyle(
             chatBackgroundColor = ChatBubbleTokens.buyerBackground,
             chatBackgroundShape = ChatBubbleTokens.buyerShape,
-            chatMessageTextSTyle = AppTypography.default.body.copy(color = Palette.neutralText),
+            chatTextStyle = AppTypography.default.body.copy(color = Palette.neutralText),
             chatBorder = BorderStroke(1.dp, Palette.neutralBorder)
         )
     }
@@ -229,7 +229,7 @@ fun renderOrderItemDetails(
 ) {
     Row(modifier = modifier.fillMaxWidth()) {
         ImageLoader.RemoteImage(
-            image = orderExternalItemUiModel.getImage(),
+            url = orderExternalItemUiModel.getImage(),
             contentDescription = "",
             imageConfig = config,
             modifier = Modifier.size(50.dp).clip(RoundedCornerShape(8.dp))
@@ -584,9 +584,9 @@ fun List<ProductItemPickupPoint>.toPickupPointRequests(isFreeSample: Boolean): A
                 AddPickupPointRequest(
                     itemSku = item.getItemSku(),
                     fbbActive = item.getFbbActive(),
-                    product_sku = item.getProductSku(),
-                    pickup_point_code = item.getPickupPointId(),
-                    minimum_stock = item.getMinimumStock(),
+                    productSku = item.getProductSku(),
+                    pickupPointId = item.getPickupPointId(),
+                    minimumStock = item.getMinimumStock(),
                     synchronizeStock = item.getSynchronizeStock(),
                     price = item.getNormalPrice(),
                     salePrice = item.getSellingPrice(),
@@ -594,10 +594,10 @@ fun List<ProductItemPickupPoint>.toPickupPointRequests(isFreeSample: Boolean): A
                     stock = finalStock,
                     display = item.getDisplay(),
                     buyable = item.getBuyable(),
-                    cnc_active = item.getCncBuyable(),
-                    cnc_display = item.getCncDisplayable(),
-                    wholesale_price = ProductRequestMapper.toPriceRequests(item.getWholesalePrices(), isFreeSample),
-                    isWholesalePriceActivated = item.getWholesalePriceActivated().toString()
+                    cncActive = item.getCncBuyable(),
+                    cncDisplay = item.getCncDisplayable(),
+                    productItemWholesalePriceRequests = ProductRequestMapper.toPriceRequests(item.getWholesalePrices(), isFreeSample),
+                    wholesalePriceActivated = item.getWholesalePriceActivated().toString()
                 )
             }
         request?.let { requests.add(it) }
@@ -639,7 +639,7 @@ fun toWholesalePriceModels(
 
         WholesalePriceUiModel(
             quantity = wholesalePrice.quantity.orZero(),
-            originalPrice = adjustedSellingPrice,
+            price = adjustedSellingPrice,
             wholesaleDiscount = wholesaleDiscount
         )
     }?.sortedBy { it.quantity }

@@ -115,7 +115,7 @@ class ProductCategoryViewModel(
         pageNumber: Int?
     ) {
         // Map to entities
-        val entityList = toCategoryEntities(categoryId, list)
+        val entityList = (list as List<com.midarix.blibli.mta.lib.model.response.category.CategoryDetailResponse>).toCategoryEntities(categoryId)
 
         // Each entity is saved in order, one execute call at a time, before the update time is
         // recorded.

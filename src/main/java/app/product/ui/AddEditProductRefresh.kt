@@ -1,12 +1,12 @@
 package app.product.ui
 
-import app.binding.ProductInformationSectionBinding
-import app.binding3.PickupPointSectionBinding
-import app.binding3.SectionHeaderBinding
-import app.binding3.ShippingSectionBinding
-import app.header.UspHeaderBinding
-import app.media.MediaSectionBinding
-import app.section.DescriptionSectionBinding
+import databinding.ActivityAddEditProductBinding.ProductInformationSection as ProductInformationSectionBinding
+import databinding.ActivityAddEditProductBinding.PickupPointSection as PickupPointSectionBinding
+import databinding.ActivityAddEditProductBinding.DetailRow as SectionHeaderBinding
+import databinding.ActivityAddEditProductBinding.ShippingSection as ShippingSectionBinding
+import databinding.ActivityAddEditProductBinding.DetailRow as UspHeaderBinding
+import databinding.ActivityAddEditProductBinding.ProductMediaSection as MediaSectionBinding
+import databinding.ActivityAddEditProductBinding.ProductDetailSection as DescriptionSectionBinding
 import app.util.UiUtils
 import app.product.mapper.validateRequiredAttributes
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
@@ -34,7 +34,7 @@ class AddEditProductRefresh(val viewActivity: AddEditProductActivity) {
         val binding = activity.viewBinding
         val scrollOffset = Ref.IntRef()
         val informationSection = binding.productInformationSection as ProductInformationSectionBinding
-        val nameField = informationSection.nameField as Blue3TextField
+        val nameField = informationSection.productNameField as Blue3TextField
         val nameText = nameField.editText.text
         val nameEmpty = nameText == null || nameText.length == 0
         val brandField = informationSection.brandField as Blue3TextField
@@ -48,9 +48,9 @@ class AddEditProductRefresh(val viewActivity: AddEditProductActivity) {
         val hasRestrictedName = !activity.findRestrictedKeywords(nameText.toString()).isEmpty()
         val productInformationUiModel = uiModel.productInformationUiModel
         // The name field is always enabled; brand and category follow their model flags.
-        activity.updateFieldState(nameField, false)
-        activity.updateFieldState(brandField, productInformationUiModel.brand.disabled)
-        activity.updateFieldState(categoryField, productInformationUiModel.categoryUiModel.disabled)
+        activity.validateRequiredField(nameField, false)
+        activity.validateRequiredField(brandField, productInformationUiModel.brand.disabled)
+        activity.validateRequiredField(categoryField, productInformationUiModel.categoryUiModel.disabled)
         var marginTop = scrollOffset.element
         val shippingValid = activity.isShippingValid()
         val shippingSection = binding.shippingSection as ShippingSectionBinding
@@ -59,7 +59,7 @@ class AddEditProductRefresh(val viewActivity: AddEditProductActivity) {
         UiUtils.show(shippingIcon)
         activity.setStatusIcon(shippingIcon, shippingValid)
         val shippingFilled = activity.hasShippingData(uiModel.productSpecificationShippingUiModel)
-        val shippingContainer: View = shippingSection.container as ConstraintLayout
+        val shippingContainer: View = shippingSection.container
         // Both missing and invalid shipping data set the target, but only invalid data raises the
         // shipping error flag.
         if (!shippingFilled) {
@@ -83,7 +83,7 @@ class AddEditProductRefresh(val viewActivity: AddEditProductActivity) {
                 shipping.pickupPoint == null && shipping.distinctPickupPoints == null
             }
         if (pickupPointMissing) {
-            marginTop = ((binding.pickupPointSection as PickupPointSectionBinding).container as ConstraintLayout).top
+            marginTop = (binding.pickupPointSection as PickupPointSectionBinding).pickupPointContainer.top
         }
         scrollOffset.element = marginTop
         val description = uiModel.productInformationUiModel.description
@@ -96,8 +96,8 @@ class AddEditProductRefresh(val viewActivity: AddEditProductActivity) {
         val specificationsInvalid = !specificationsValid
         val dimensionsValid = activity.validateProductDimensions(uiModel)
         val currentBinding = activity.viewBinding
-        val descriptionSection = currentBinding.descriptionSection as DescriptionSectionBinding
-        val descriptionHeader = descriptionSection.descriptionHeader as SectionHeaderBinding
+        val descriptionSection = currentBinding.productDetailSection as DescriptionSectionBinding
+        val descriptionHeader = descriptionSection.descriptionRow as SectionHeaderBinding
         val descriptionError = descriptionHeader.errorText
         UiUtils.setVisible(descriptionError, descriptionMissing || !descriptionClean)
         // The restricted-keyword message takes precedence over the missing-description message.
@@ -110,32 +110,32 @@ class AddEditProductRefresh(val viewActivity: AddEditProductActivity) {
         if (descriptionMissing || !descriptionClean) {
             UiUtils.show(descriptionHeader.statusIcon)
         }
-        val specificationHeader = descriptionSection.specificationHeader as SectionHeaderBinding
+        val specificationHeader = descriptionSection.specificationRow as SectionHeaderBinding
         UiUtils.setVisible(specificationHeader.errorText, specificationsInvalid)
         if (!specificationsValid) {
             UiUtils.show(specificationHeader.statusIcon)
         }
         UiUtils.setVisible(
-            (descriptionSection.uspHeader as UspHeaderBinding).errorText as TextView,
+            (descriptionSection.uniqueSellingPointRow as UspHeaderBinding).errorText as TextView,
             hasRestrictedUniqueSellingPoint
         )
         activity.updateNoteSection(uiModel)
         if (descriptionMissing || !specificationsValid || !dimensionsValid || !descriptionClean || !uniqueSellingPointClean) {
-            marginTop = ((binding.descriptionSection as DescriptionSectionBinding).container as ConstraintLayout).top
+            marginTop = (binding.productDetailSection as DescriptionSectionBinding).root.top
         }
         scrollOffset.element = marginTop
         // Media passes with either valid images or a valid video, but the image error still shows
         // whenever images are invalid.
         val mediaValid = uiModel.mediaGalleryUiModel.areImagesValid() || uiModel.mediaGalleryUiModel.videoUrlValid
         val imagesInvalid = !uiModel.mediaGalleryUiModel.areImagesValid()
-        UiUtils.setVisible((binding.mediaSection as MediaSectionBinding).errorText as TextView, imagesInvalid)
-        val mediaSection = binding.mediaSection as MediaSectionBinding
-        val mediaIcon = mediaSection.statusIcon as ImageView
+        UiUtils.setVisible((binding.productMediaSection as MediaSectionBinding).imageErrorText as TextView, imagesInvalid)
+        val mediaSection = binding.productMediaSection as MediaSectionBinding
+        val mediaIcon = mediaSection.imageStatusIcon as ImageView
         UiUtils.setVisible(mediaIcon, imagesInvalid)
         activity.setStatusIcon(mediaIcon, uiModel.mediaGalleryUiModel.areImagesValid())
         if (!mediaValid) {
             activity.isMediaErrorVisible = true
-            marginTop = (mediaSection.container as ConstraintLayout).top
+            marginTop = mediaSection.mediaContainer.top
         }
         scrollOffset.element = marginTop
         // Missing or restricted basic information sends the user back to the top

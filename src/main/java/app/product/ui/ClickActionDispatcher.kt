@@ -221,13 +221,13 @@ class ClickActionDispatcher(val actionType: Int,
                 (payload as ProductLimitInformationBottomSheetFragment).urlRemoteConfigRepository.config.let {
                     // Branches 13 and 14 differ only in the fragment type; both open the official
                     // store URL from remote config, and target must be a Context.
-                    LevelRouter.openWebView(target as Context, WebViewRouteArguments(link = it.officialStoreUrl))
+                    LevelRouter.openWebView(target as Context, WebViewRouteArguments(url = it.officialStoreUrl))
                 }
             }
 
             14 -> {
                 (payload as ProductLimitReachMaxBottomSheetFragment).urlRemoteConfigRepository.config.let {
-                    LevelRouter.openWebView(target as Context, WebViewRouteArguments(link = it.officialStoreUrl))
+                    LevelRouter.openWebView(target as Context, WebViewRouteArguments(url = it.officialStoreUrl))
                 }
             }
 

@@ -27,7 +27,7 @@ class PickupPointCallback(@JvmField val activity: MultiPickupPointSelectionActiv
                         1
                     )
                     dialog.setPrimaryButton(activity.getString(2131954859), DialogButtonCallback(11))
-                    dialog.show(false)
+                    dialog.showDialog(false)
                 } else {
                     val viewModel = activity.viewModel
                     // If a point in state is no longer selected, the user must confirm before the
@@ -42,7 +42,7 @@ class PickupPointCallback(@JvmField val activity: MultiPickupPointSelectionActiv
                         )
                         dialog.setPrimaryButton(activity.getString(2131954741), PickupPointCallback(activity, 3))
                         dialog.setSecondaryButton(activity.getString(2131952032), DialogButtonCallback(9))
-                        dialog.show(false)
+                        dialog.showDialog(false)
                     } else {
                         activity.finishWithResult()
                     }
@@ -74,7 +74,7 @@ class PickupPointCallback(@JvmField val activity: MultiPickupPointSelectionActiv
                         1
                     )
                     dialog.setPrimaryButton(activity.getString(2131952286), DialogButtonCallback(10))
-                    dialog.show(true)
+                    dialog.showDialog(true)
                 }
     }
 

@@ -113,7 +113,7 @@ class PriceAndStockBasicInfoFragment : BaseNewProductFragment() {
         }
 
         // free sample products are neither displayable nor buyable
-        if (priceAndStockViewModel.addEditProductUiModel.productInformationUiModel.freeSample) {
+        if (priceAndStockViewModel.getAddEditProductUiModel().productInformationUiModel.freeSample) {
             // This runs only when the view is created; if freeSample is switched later, items are
             // not reset here.
             getViewModel().productItems.forEach {
@@ -150,13 +150,13 @@ class PriceAndStockBasicInfoFragment : BaseNewProductFragment() {
 
     fun sendPriceStockTracker(action: String, label: String, priceStockType: String? = null, locationCode: String?) {
         // Tracking is sent only for a new product, never during revision or edit.
-        if (!getViewModel().addEditProductUiModel.revision && !getViewModel().addEditProductUiModel.editFlow) {
+        if (!getViewModel().getAddEditProductUiModel().revision && !getViewModel().getAddEditProductUiModel().editFlow) {
             // Skipped when the fragment is detached and has no context.
             context?.let {
                 val brand = loginSessionRepository.getSeller()
                 val defaultCategoryId = loginSessionRepository.getDefaultCategoryId()
                 val title = pageTitle
-                val categories = getCategories(getViewModel().addEditProductUiModel, getViewModel().addEditProductUiModel.draft, null)
+                val categories = getCategories(getViewModel().getAddEditProductUiModel(), getViewModel().getAddEditProductUiModel().draft, null)
 
                 NotificationHelper.sendTracker(
                     it,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.midarix.blibli.mta.lib.model.TrackerModel
-import databinding.RecyclerListBinding
+import app.binding3.RecyclerListBinding2 as RecyclerListBinding
 import blue3.dropdown.DropdownDividerDecoration
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
@@ -47,7 +47,7 @@ class PriceAndStockOtherInfoFragment : ProductEditFragmentBase(){
         get() = adapter
 
     override val recyclerView: RecyclerView
-        get() = binding!!.rvPriceAndStockOtherInfo
+        get() = binding!!.recyclerView
 
     override fun launchCollectors() {
         // Scoped to the view lifecycle so collection stops when the view is destroyed;
@@ -73,7 +73,7 @@ class PriceAndStockOtherInfoFragment : ProductEditFragmentBase(){
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = RecyclerListBinding.inflate(inflater)
+        binding = RecyclerListBinding.inflateThirdLayout(inflater)
         return binding!!.root
     }
 
@@ -85,7 +85,7 @@ class PriceAndStockOtherInfoFragment : ProductEditFragmentBase(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding!!.rvPriceAndStockOtherInfo) {
+        with(binding!!.recyclerView) {
             // Without a context the list is left with no layout manager or adapter and shows
             // nothing.
             context?.let {

@@ -50,7 +50,7 @@ class PriceAndStockWholesaleFragment : ProductEditFragmentBase() {
             val currentBinding = binding
             // Valid only between onCreateView and onDestroyView; outside that window binding is
             // null and this throws.
-            return currentBinding!!.rvWholesale
+            return currentBinding!!.recyclerView
         }
 
     fun setPickupPointActive(
@@ -88,7 +88,7 @@ class PriceAndStockWholesaleFragment : ProductEditFragmentBase() {
     override fun onDataChanged() {
         val currentBinding = binding
         // Any data change scrolls the list back to the first row.
-        currentBinding!!.rvWholesale.g0(0)
+        currentBinding!!.recyclerView.scrollToPosition(0)
     }
 
     override fun onPositionChanged(position: Int) {
@@ -112,9 +112,9 @@ class PriceAndStockWholesaleFragment : ProductEditFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val newBinding = RecyclerListBinding2.inflateSecond(layoutInflater)
+        val newBinding = RecyclerListBinding2.inflateSecondLayout(layoutInflater)
         binding = newBinding
-        val rootLayout: LinearLayout = newBinding.root
+        val rootLayout: LinearLayout = newBinding.rootLayout
         return rootLayout
     }
 
@@ -134,7 +134,7 @@ class PriceAndStockWholesaleFragment : ProductEditFragmentBase() {
         if (fragmentContext != null) {
             val currentBinding = binding!!
             val layoutManager = LinearLayoutManager(fragmentContext)
-            val wholesaleList = currentBinding.rvWholesale
+            val wholesaleList = currentBinding.recyclerView
             wholesaleList.layoutManager = layoutManager
             val itemAnimator = wholesaleList.itemAnimator
             val changeAnimator = itemAnimator as? SimpleItemAnimator

@@ -23,10 +23,10 @@ class PriceStockLazyProvider(
                 val model = PriceAndStockWholesaleAdapterModel(
                     decimalFormat = owner.decimalFormat.value,
                     minimumPrice = owner.getViewModel().productCreationViewModel.getMinimumPrice(),
-                    isMPPEnabled = owner.getViewModel().isMppEnabled,
+                    isMPPEnabled = owner.getViewModel().isMppEnabled(),
                     freeSample = owner.priceAndStockViewModel.getAddEditProductUiModel().productInformationUiModel.freeSample,
                     productVariantUiModel = owner.priceAndStockViewModel.getAddEditProductUiModel().productVariantUiModel,
-                    productInformationUiModel = owner.getViewModel().addEditProductUiModel.productInformationUiModel,
+                    productInformationUiModel = owner.getViewModel().getAddEditProductUiModel().productInformationUiModel,
                     isCopyActionVisible = PriceStockLazyProvider(owner, 2),
                     onWholesaleClick = owner::goToPriceStockWholesaleSetupActivity,
                     onWarehouseWholesaleClick = owner::goToPriceStockWholesaleSetupActivityFromWarehouse,

@@ -105,7 +105,7 @@ class ScreenActionRef(
             }
             3 -> { // AddEditProductActivity::showProductBrandSuggestionBottomSheet
                 val activity = receiver as AddEditProductActivity
-                activity.lifecycleScope.launchWhenCreated { }
+                activity.lifecycleScope.launchWhenCreated { ShowBrandSuggestionCoroutine(activity).invoke() }
                 unit
             }
             4 -> {

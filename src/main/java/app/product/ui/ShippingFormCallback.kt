@@ -103,7 +103,7 @@ class ShippingFormCallback(
                     )
                     dialog.setPrimaryButton(activity.getString(2131952213), ActionCallback(v, 3))
                     dialog.setSecondaryButton(activity.getString(2131952167), DialogButtonCallback(8))
-                    dialog.show(false)
+                    dialog.showDialog(false)
                 } else v()
     }
 

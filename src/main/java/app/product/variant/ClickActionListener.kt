@@ -107,7 +107,7 @@ class ClickActionListener(
                 // The clicked view's checked state is copied into the model before the agreement
                 // listener is notified.
                 val isChecked = (v as CheckBox).isChecked
-                (first as AnnouncementAgreementStatementUiModel).isChecked = isChecked
+                (first as AnnouncementAgreementStatementUiModel).checked = isChecked
                 ((second as DevMenuAdapter).listener as AgreementClickListener).onClick((third as TaggedHolder).second as CheckBox)
             }
         }

@@ -94,8 +94,8 @@ class PriceAndStockViewHolder(
         val addPhotoBinding = binding.externalBinding
         val photoBinding = binding.promoBinding
         if (model.images.isNotEmpty()) {
-            AppUtils2.gone(addPhotoBinding.root)
-            addPhotoBinding.root.setOnClickListener(null)
+            AppUtils2.gone(addPhotoBinding.getRoot())
+            addPhotoBinding.getRoot().setOnClickListener(null)
             AppUtils2.visible(photoBinding.rootView)
             AppUtils2.onThrottledClick(photoBinding.rootView, 1000L, VariantPhotoClickAction(parent, model, 1))
             photoBinding.titleView.text = model.images.size.toString()
@@ -121,7 +121,7 @@ class PriceAndStockViewHolder(
         } else {
             AppUtils2.gone(photoBinding.rootView)
             photoBinding.rootView.setOnClickListener(null)
-            val addPhotoRoot = addPhotoBinding.root
+            val addPhotoRoot = addPhotoBinding.getRoot()
             AppUtils2.visible(addPhotoRoot)
             AppUtils2.onThrottledClick(addPhotoRoot, 1000L, VariantPhotoClickAction(parent, model, 0))
         }

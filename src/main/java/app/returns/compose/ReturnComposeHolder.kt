@@ -655,7 +655,7 @@ class ReturnComposeHolder(
             val spacing = 26f
             // Column spacing and the leading spacer both use spacing (26f), so changing that value
             // moves both together.
-            layout.Spacers.spacer(companionModifier.height(spacing), composer)
+            layout.Spacers.spacer(companionModifier.height(androidx.compose.ui.unit.Dp(spacing)), composer)
             val columnPolicy = layouts.ColumnPolicies.columnMeasurePolicy(layouts.Arrangements.spacedBy(androidx.compose.ui.unit.Dp(spacing)), modifiers.Alignments.START, composer, 6)
             val impl = composer as Composer
             val hash = impl.compoundKeyHash
@@ -1314,7 +1314,7 @@ class ReturnComposeHolder(
                 // A padding of 16 is used both for the outer column and for the form column
                 // further down.
                 val outerPadding = 16f
-                val paddedModifier = companionModifier.padding(outerPadding)
+                val paddedModifier = companionModifier.padding(androidx.compose.ui.unit.Dp(outerPadding))
                 val smallSpacing = 4f
                 val columnSpacing = layouts.Arrangements.spacedBy(androidx.compose.ui.unit.Dp(smallSpacing))
                 val startAlignment = modifiers.Alignments.START
@@ -1371,7 +1371,7 @@ class ReturnComposeHolder(
                 Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                 O0_2.a(mu.a_2.O(2131233170, composer, 0), n.t_2.p(composer, 2131954256), null, 0L, composer, 0, 12)
                 val smallGap = 8f
-                layout.Spacers.spacer(companionModifier.width(smallGap), composer)
+                layout.Spacers.spacer(companionModifier.width(androidx.compose.ui.unit.Dp(smallGap)), composer)
                 val headerText = n.t_2.p(composer, 2131954391)
                 val themeComposer = composer as Composer
                 themeComposer.startReplaceGroup(-495144425)
@@ -1415,7 +1415,7 @@ class ReturnComposeHolder(
                 // A divider 4 thick, drawn in the color from the resource.
                 n.E_2.c(null, wr.a_2.l(composer, 2131100816), smallSpacing, 0.0f, composer, 384, 9)
                 val formSpacing = layouts.Arrangements.spacedBy(androidx.compose.ui.unit.Dp(12f))
-                val formModifier = companionModifier.padding(outerPadding)
+                val formModifier = companionModifier.padding(androidx.compose.ui.unit.Dp(outerPadding))
                 val formPolicy = layouts.ColumnPolicies.columnMeasurePolicy(formSpacing, startAlignment, composer, 6)
                 val formHash = impl.compoundKeyHash
                 val formLocals = impl.currentCompositionLocalMap

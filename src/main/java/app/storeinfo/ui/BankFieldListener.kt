@@ -1,11 +1,8 @@
 package app.storeinfo.ui
 
-import app.action.ActionClickListener
 import app.bank.BankSheetFactory
 import app.util4.withLoading
-import app.listener.DialogClickListener
 import app.storeinfo.ui.StoreInfoObserver
-import app.storeinfo.data.StoreInfoRepository
 import app.ui.dialog.ModalDialogHelper
 import com.midarix.blibli.mta.base.root.core.base.LoadingType
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
@@ -21,8 +18,10 @@ import com.midarix.blibli.mta.storeinfo.view.StoreInfoProfileActivity
 class BankFieldListener(
     private val owner: ChangeBankAccountBottomSheet,
     private val caseIndex: Int,
-) : Function1<Any?, Any> {
-    override fun invoke(p1: Any?): Any = when (caseIndex) {
+) : Function1<Any?, Unit>, () -> Unit {
+    override fun invoke() = invoke(null)
+
+    override fun invoke(p1: Any?): Unit = when (caseIndex) {
         0 -> showSelectBank(owner)
         1 -> updateName(p1 as Blue3TextField, owner)
         2 -> updateBankAccount(p1 as Blue3TextField, owner)
@@ -40,19 +39,19 @@ class BankFieldListener(
     }
 
     /**
-     * Each update* replaces one request field in a copy and saves at once, so every call persists
-     * the current text.
+     * Each update* replaces one request field in a copy and validates the form again at once, so
+     * every call keeps the current text.
      */
     private fun updateName(it: Blue3TextField, owner: ChangeBankAccountBottomSheet) {
-        owner.viewModel.request =
-            owner.viewModel.request.copy(physicalBankPassbookAccountHolderName = it.getText())
-        owner.viewModel.save()
+        owner.viewModel.bankAccountDataRequest =
+            owner.viewModel.bankAccountDataRequest.copy(accountName = it.getText())
+        owner.viewModel.onFormValidation()
     }
 
     private fun updateBankAccount(p1: Blue3TextField, owner: ChangeBankAccountBottomSheet) {
         val text = (p1).getText()
-        owner.viewModel.request = owner.viewModel.request.copy(physicalBankPassbookAccountNo = text)
-        owner.viewModel.save()
+        owner.viewModel.bankAccountDataRequest = owner.viewModel.bankAccountDataRequest.copy(accountNumber = text)
+        owner.viewModel.onFormValidation()
         val length = text.length
         val maxLength = getBankAccountLength(owner)
 
@@ -81,25 +80,25 @@ class BankFieldListener(
     }
 
     private fun updateCity(p1: Blue3TextField, owner: ChangeBankAccountBottomSheet) {
-        owner.viewModel.request =
-            owner.viewModel.request.copy(physicalBankPassbookCityOfIssuance = p1.getText())
-        owner.viewModel.save()
+        owner.viewModel.bankAccountDataRequest =
+            owner.viewModel.bankAccountDataRequest.copy(branchAddress = p1.getText())
+        owner.viewModel.onFormValidation()
     }
 
     private fun updatePhoneNumber(it: Blue3TextField, owner: ChangeBankAccountBottomSheet) {
-        owner.viewModel.request =
-            owner.viewModel.request.copy(phoneNumber = it.getText())
-        owner.viewModel.save()
+        owner.viewModel.bankAccountDataRequest =
+            owner.viewModel.bankAccountDataRequest.copy(branchName = it.getText())
+        owner.viewModel.onFormValidation()
     }
 
     private fun showOtpConfirmation(owner: ChangeBankAccountBottomSheet) {
         val title = owner.getString(R.string.title_confirm_change_bank)
         val message = owner.getString(
             R.string.desc_confirm_change_bank,
-            owner.storeInfoConfigRepository.getChangeBankReviewDays()
+            owner.analyticsTracker.getChangeBankReviewDays()
         )
-        // Submitting runs BankSheetActionProvider case 11, which opens the OTP sheet. Cancel is
-        // handled by DialogClickListener(7).
+        // Submitting closes the dialog and runs BankSheetActionProvider case 11, which opens the
+        // OTP sheet. Cancel closes the dialog.
         val showOtpAction = BankSheetActionProvider(owner, 11)
         // No dialog is shown without a context.
         val context = owner.context ?: return
@@ -112,11 +111,11 @@ class BankFieldListener(
         ).apply {
             setPrimaryButton(
                 text = owner.getString(R.string.title_btn_submit),
-                listener = ActionClickListener(showOtpAction, 22)
+                listener = { it.dismissDialog(); showOtpAction() }
             )
             setSecondaryButton(
                 text = owner.getString(R.string.title_btn_cancel),
-                listener = DialogClickListener(7)
+                listener = { it.dismissDialog() }
             )
             showDialog(true)
         }
@@ -132,14 +131,10 @@ class BankFieldListener(
      * way.
      */
     private fun onSuccess(p1: ChangeBankAccountUiModel, owner: ChangeBankAccountBottomSheet) {
-        owner.bankSelectionListener?.let { listener ->
+        owner.markerHost?.let { listener ->
             val activity = listener as StoreInfoProfileActivity
             val storeInfoViewModel = activity.viewModel
-            val observer = (storeInfoViewModel.repositoryProvider.repository as StoreInfoRepository)
-                .getStoreInfo()
-                .withLoading(storeInfoViewModel, LoadingType.DIALOG)
-                .subscribeWith(StoreInfoObserver(storeInfoViewModel))
-            storeInfoViewModel.addDisposable(observer)
+            storeInfoViewModel.loadStoreInfo()
             activity.viewModel.isStoreInfoChanged.value = true
             activity.onStoreInfoUpdated()
         }
@@ -161,7 +156,7 @@ class BankFieldListener(
                 ).apply {
                     setPrimaryButton(
                         text = owner.getString(R.string.title_btn_cancel),
-                        listener = DialogClickListener(6)
+                        listener = { it.dismissDialog() }
                     )
                     showDialog(true)
                 }

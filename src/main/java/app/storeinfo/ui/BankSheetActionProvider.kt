@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Environment
 import android.webkit.MimeTypeMap
 import app.bank.BankSheetFactory
+import app.core.LanguageRepository
 import app.ui.MessagePopup
 import com.midarix.blibli.mta.storeinfo.R
 import java.util.UUID
@@ -55,7 +56,7 @@ class BankSheetActionProvider(
                 // session setting: "language=en" when English, otherwise "language=id".
                 val requestId = UUID.randomUUID().toString()
                 val defaultLang =
-                    if (owner.loginSessionRepository.isEnglishLanguage) "language=en" else "language=id"
+                    if (LanguageRepository(context).isEnglish()) "language=en" else "language=id"
                 val link: String =
                     "${owner.navigator.getBaseUrl()}bp/store-data-change/download/loa" +
                             "?storeId=10001&channelId=App&clientId=MTAApp&requestId=$requestId&$defaultLang"
@@ -103,66 +104,66 @@ class BankSheetActionProvider(
     }
 
     /**
-     * Each remove* clears the file and its path together in one copy of filesModel and then saves,
-     * so the pair never goes out of step.
+     * Each remove* clears the file and its name together in one copy of the files model and then
+     * validates the form again, so the pair never goes out of step.
      */
     private fun removeCompanyFile(owner: ChangeBankAccountBottomSheet) {
-        owner.viewModel.filesModel.run {
-            owner.viewModel.setFilesModel(
+        owner.viewModel.changeBankAccountFilesCreationModel.run {
+            owner.viewModel.changeBankAccountFilesCreationModel = (
                 copy(
-                    companyDocFile = null,
-                    companyDocPath = null
+                    newBankBookFileName = null,
+                    newBankBookFileRequestBody = null
                 )
             )
-            owner.viewModel.save()
+            owner.viewModel.onFormValidation()
         }
     }
 
     private fun removeDirectorFile(owner: ChangeBankAccountBottomSheet) {
-        owner.viewModel.filesModel.run {
-            owner.viewModel.setFilesModel(
+        owner.viewModel.changeBankAccountFilesCreationModel.run {
+            owner.viewModel.changeBankAccountFilesCreationModel = (
                 copy(
-                    shNricFile = null,
-                    shNricPath = null
+                    authorityFileName = null,
+                    authorityFileRequestBody = null
                 )
             )
-            owner.viewModel.save()
+            owner.viewModel.onFormValidation()
         }
     }
 
     private fun removeRsiFile(owner: ChangeBankAccountBottomSheet) {
-        owner.viewModel.filesModel.run {
-            owner.viewModel.setFilesModel(
+        owner.viewModel.changeBankAccountFilesCreationModel.run {
+            owner.viewModel.changeBankAccountFilesCreationModel = (
                 copy(
-                    rsidmFile = null,
-                    rsidmPath = null
+                    oldBankBookFileName = null,
+                    oldBankBookFileRequestBody = null
                 )
             )
-            owner.viewModel.save()
+            owner.viewModel.onFormValidation()
         }
     }
 
     private fun removeMongkokFile(owner: ChangeBankAccountBottomSheet) {
-        owner.viewModel.filesModel.run {
-            owner.viewModel.setFilesModel(
+        owner.viewModel.changeBankAccountFilesCreationModel.run {
+            owner.viewModel.changeBankAccountFilesCreationModel = (
                 copy(
-                    mongkokFile = null,
-                    mongkokPath = null
+                    newKtpFileName = null,
+                    newKtpFileRequestBody = null
                 )
             )
-            owner.viewModel.save()
+            owner.viewModel.onFormValidation()
         }
     }
 
     private fun removeWhiteCheckedFile(owner: ChangeBankAccountBottomSheet) {
-        owner.viewModel.filesModel.run {
-            owner.viewModel.setFilesModel(
+        owner.viewModel.changeBankAccountFilesCreationModel.run {
+            owner.viewModel.changeBankAccountFilesCreationModel = (
                 copy(
-                    whiteCheckedBankPassbookFile = null,
-                    whiteCheckedBankPassbookPath = null
+                    oldKtpFileName = null,
+                    oldKtpFileRequestBody = null
                 )
             )
-            owner.viewModel.save()
+            owner.viewModel.onFormValidation()
         }
     }
 

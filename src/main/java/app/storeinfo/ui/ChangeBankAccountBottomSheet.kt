@@ -15,7 +15,13 @@ import app.product.ui.ContextShowListener
 import app.product.ui.ProviderAccessor
 import app.product.ui.ViewModelDelegateLambda
 import app.telemetry.EnvironmentSettingsRepository
-import app.files.AllowedFileType
+import app.util4.MediaConstants
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.storeinfo.ui.BankSheetActionProvider as FeedbackConfigPresenter
+import app.storeinfo.ui.BankFieldListener as Cell2
 import app.marker.MarkerHost
 import app.model.status.ApiError
 import okhttp3.RequestBody
@@ -67,18 +73,18 @@ class ChangeBankAccountBottomSheet : BaseBottomSheetFragment() {
         val ownerLazy = lazy(LazyThreadSafetyMode.NONE, ProviderAccessor(ownerProvider, 19))
         createViewModelLazy(
             ChangeBankAccountViewModel::class,
-            ViewModelDelegateLambda(ownerLazy, 20),
-            ViewModelDelegateLambda(ownerLazy, 21),
-            FeedbackConfigPresenter(this, 12)
+            ViewModelDelegateLambda(ownerLazy, 20) as () -> ViewModelStore,
+            ViewModelDelegateLambda(ownerLazy, 21) as () -> CreationExtras,
+            FeedbackConfigPresenter(this, 12) as () -> ViewModelProvider.Factory
         )
     }
     val viewModel: ChangeBankAccountViewModel
         get() = viewModelProvider.value
     /**
-     * The accepted formats are the AllowedFileType enum names, and the same list is given to every
+     * The accepted formats are the app's document extensions, and the same list is given to every
      * picker.
      */
-    val fileTypes: List<String> = AllowedFileType.values().map { it.name }.toList()
+    val fileTypes: List<String> = MediaConstants.getDocumentExtensions()
     /**
      * This is the file limit passed to each picker separately, not a total across all pickers.
      */
@@ -88,17 +94,17 @@ class ChangeBankAccountBottomSheet : BaseBottomSheetFragment() {
      * One result launcher is shared by all five pickers.
      */
     val pickerLauncher = registerForActivityResult(
-        androidx.fragment.app.b0_2(2),
+        ActivityResultContracts.StartActivityForResult(),
         ForwardingCallback(this, 16)
     )
     /**
      * The validators are lazy single instances. This lets removeTextChangeListener find the exact
      * listener that was added earlier.
      */
-    val holderNameValidator by lazy(FeedbackConfigPresenter(this, 0))
-    val accountNumberValidator by lazy(FeedbackConfigPresenter(this, 1))
-    val bankCodeValidator by lazy(FeedbackConfigPresenter(this, 2))
-    val branchValidator by lazy(FeedbackConfigPresenter(this, 3))
+    val holderNameValidator by lazy(FeedbackConfigPresenter(this, 0) as () -> (String) -> Unit)
+    val accountNumberValidator by lazy(FeedbackConfigPresenter(this, 1) as () -> (String) -> Unit)
+    val bankCodeValidator by lazy(FeedbackConfigPresenter(this, 2) as () -> (String) -> Unit)
+    val branchValidator by lazy(FeedbackConfigPresenter(this, 3) as () -> (String) -> Unit)
 
     override fun getLogName(): String = "com.midarix.blibli.mta.storeinfo.view.ChangeBankAccountBottomSheetFragment"
 
@@ -147,7 +153,7 @@ class ChangeBankAccountBottomSheet : BaseBottomSheetFragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Results are forwarded only while a handler exists, so they are dropped after
         // onDestroyView.
-        permissionHandler?.handlePermissionsResult(requestCode, permissions, grantResults)
+        permissionHandler?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -209,11 +215,11 @@ class ChangeBankAccountBottomSheet : BaseBottomSheetFragment() {
             setOnFileSelected { name, uri ->
                 val file = uri?.let { readUriToFile(it) }
                 if (file != null) {
-                    viewModel.filesCreationModel = viewModel.filesCreationModel.copy(firstFileName = name, firstFile = file)
-                    viewModel.validateForm()
+                    viewModel.changeBankAccountFilesCreationModel = viewModel.changeBankAccountFilesCreationModel.copy(oldBankBookFileName = name, oldBankBookFileRequestBody = file)
+                    viewModel.onFormValidation()
                 }
             }
-            setActionOnFileRemoved(FeedbackConfigPresenter(this@ChangeBankAccountBottomSheet, 7))
+            setActionOnFileRemoved(FeedbackConfigPresenter(this@ChangeBankAccountBottomSheet, 7) as () -> Unit)
         }
 
         setTextFromResource(currentBinding.labelOne, 2131953675)
@@ -224,11 +230,11 @@ class ChangeBankAccountBottomSheet : BaseBottomSheetFragment() {
             setOnFileSelected { name, uri ->
                 val file = uri?.let { readUriToFile(it) }
                 if (file != null) {
-                    viewModel.filesCreationModel = viewModel.filesCreationModel.copy(secondFileName = name, secondFile = file)
-                    viewModel.validateForm()
+                    viewModel.changeBankAccountFilesCreationModel = viewModel.changeBankAccountFilesCreationModel.copy(newBankBookFileName = name, newBankBookFileRequestBody = file)
+                    viewModel.onFormValidation()
                 }
             }
-            setActionOnFileRemoved(FeedbackConfigPresenter(this@ChangeBankAccountBottomSheet, 9))
+            setActionOnFileRemoved(FeedbackConfigPresenter(this@ChangeBankAccountBottomSheet, 9) as () -> Unit)
         }
 
         // The label text depends on the seller type, and the same applies to proofRes below.
@@ -241,11 +247,11 @@ class ChangeBankAccountBottomSheet : BaseBottomSheetFragment() {
             setOnFileSelected { name, uri ->
                 val file = uri?.let { readUriToFile(it) }
                 if (file != null) {
-                    viewModel.filesCreationModel = viewModel.filesCreationModel.copy(thirdFileName = name, thirdFile = file)
-                    viewModel.validateForm()
+                    viewModel.changeBankAccountFilesCreationModel = viewModel.changeBankAccountFilesCreationModel.copy(oldKtpFileName = name, oldKtpFileRequestBody = file)
+                    viewModel.onFormValidation()
                 }
             }
-            setActionOnFileRemoved(FeedbackConfigPresenter(this@ChangeBankAccountBottomSheet, 5))
+            setActionOnFileRemoved(FeedbackConfigPresenter(this@ChangeBankAccountBottomSheet, 5) as () -> Unit)
         }
 
         val proofRes = if (loginSessionRepository.isInternationalSeller) 2131953674 else 2131953673
@@ -257,11 +263,11 @@ class ChangeBankAccountBottomSheet : BaseBottomSheetFragment() {
             setOnFileSelected { name, uri ->
                 val file = uri?.let { readUriToFile(it) }
                 if (file != null) {
-                    viewModel.filesCreationModel = viewModel.filesCreationModel.copy(fourthFileName = name, fourthFile = file)
-                    viewModel.validateForm()
+                    viewModel.changeBankAccountFilesCreationModel = viewModel.changeBankAccountFilesCreationModel.copy(newKtpFileName = name, newKtpFileRequestBody = file)
+                    viewModel.onFormValidation()
                 }
             }
-            setActionOnFileRemoved(FeedbackConfigPresenter(this@ChangeBankAccountBottomSheet, 6))
+            setActionOnFileRemoved(FeedbackConfigPresenter(this@ChangeBankAccountBottomSheet, 6) as () -> Unit)
         }
 
         setTextFromResource(currentBinding.subtitleText, 2131953316)
@@ -272,11 +278,11 @@ class ChangeBankAccountBottomSheet : BaseBottomSheetFragment() {
             setOnFileSelected { name, uri ->
                 val file = uri?.let { readUriToFile(it) }
                 if (file != null) {
-                    viewModel.filesCreationModel = viewModel.filesCreationModel.copy(fifthFileName = name, fifthFile = file)
-                    viewModel.validateForm()
+                    viewModel.changeBankAccountFilesCreationModel = viewModel.changeBankAccountFilesCreationModel.copy(authorityFileName = name, authorityFileRequestBody = file)
+                    viewModel.onFormValidation()
                 }
             }
-            setActionOnFileRemoved(FeedbackConfigPresenter(this@ChangeBankAccountBottomSheet, 8))
+            setActionOnFileRemoved(FeedbackConfigPresenter(this@ChangeBankAccountBottomSheet, 8) as () -> Unit)
         }
 
         currentBinding.titleText.setOnClickListener(CloseIconClickListener(this, 6))
@@ -288,10 +294,10 @@ class ChangeBankAccountBottomSheet : BaseBottomSheetFragment() {
 
         // All observers use viewLifecycleOwner, so they stop when the view is destroyed together
         // with the binding.
-        viewModel.messages.observe(viewLifecycleOwner, messageObserver(viewModel))
-        viewModel.submitEnabled.observe(viewLifecycleOwner, CallbackObserver(9, Cell2(this, 7)))
-        viewModel.errorMessage.observe(viewLifecycleOwner, CallbackObserver(9, Cell2(this, 8)))
-        viewModel.successEvent.observe(viewLifecycleOwner, CallbackObserver(9, Cell2(this, 9)))
+        viewModel.messages.observe(viewLifecycleOwner, observeViewModel(viewModel))
+        viewModel.isSubmitButtonEnabledLiveData.observe(viewLifecycleOwner, CallbackObserver(9, Cell2(this, 7)))
+        viewModel.errorMessageLiveData.observe(viewLifecycleOwner, CallbackObserver(9, Cell2(this, 9)))
+        viewModel.isSuccessResponseLiveData.observe(viewLifecycleOwner, CallbackObserver(9, Cell2(this, 8)))
     }
 
     fun setupFieldValidators() {
@@ -303,7 +309,7 @@ class ChangeBankAccountBottomSheet : BaseBottomSheetFragment() {
             // added back after the state is set, so it does not fire for this adjustment.
             val maxLength = maxAccountNumberLength(bankUiModel.biCode)
             setMaxLength(maxLength)
-            if (text.length > maxLength) setState(3) else setState(1)
+            if (getText().length > maxLength) setState(3) else setState(1)
             addTextChangeListenerWithLimit(1000L, bankCodeValidator)
         }
     }
@@ -323,15 +329,15 @@ class ChangeBankAccountBottomSheet : BaseBottomSheetFragment() {
         }
         // Only the bank fields of the request are replaced, and the other entries are kept through
         // copy.
-        viewModel.bankAccountRequest = viewModel.bankAccountRequest.copy(
+        viewModel.bankAccountDataRequest = viewModel.bankAccountDataRequest.copy(
             bankCode = model.biCode,
             bankName = model.bankName,
-            bankCountry = model.bankCountry,
-            swiftBankCode = model.swiftBankCode
+            countryName = model.bankCountry,
+            swiftCode = model.swiftBankCode
         )
         // This is run again because a different bank can change the allowed account-number length.
         setupFieldValidators()
-        viewModel.validateForm()
+        viewModel.onFormValidation()
     }
 
     /**
@@ -348,8 +354,8 @@ class ChangeBankAccountBottomSheet : BaseBottomSheetFragment() {
         AppUtils2.setVisibilityOrGone(viewBinding.sectionOne, isOwner)
         AppUtils2.setVisibilityOrGone(viewBinding.subtitleText, isOwner)
         // The request is updated before validateForm so validation sees the new owner flag.
-        viewModel.bankAccountRequest = viewModel.bankAccountRequest.copy(isOwner = isOwner)
-        viewModel.validateForm()
+        viewModel.bankAccountDataRequest = viewModel.bankAccountDataRequest.copy(isNewOwner = isOwner)
+        viewModel.onFormValidation()
         if (isOwner) {
             viewBinding.optionRadioAlt.setState(2)
             viewBinding.optionRadio.setState(1)

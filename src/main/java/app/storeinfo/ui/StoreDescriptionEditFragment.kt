@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import adapter.AppViewModelFactory
 import app.product.ui.KeyboardLayoutListener
-import app.productform.ProductFormBinding
+import app.storeinfo.databinding.StoreDescriptionEditBinding as ProductFormBinding
 import app.storeinfo.StoreInfoProfileViewModel
 import remoteconfig.StoreInfoConfigRepository
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
@@ -49,9 +49,9 @@ class StoreDescriptionEditFragment : BaseBottomSheetFragment() {
   private val layoutListener: ViewTreeObserver.OnGlobalLayoutListener =
       KeyboardLayoutListener(this, 1)
   var binding: ProductFormBinding? = null
-  var listener4: DialogCallback? = null
+  @JvmField var dismissCallback: DialogCallback? = null
   override fun getContentView(): View {
-    val inflated = ProductFormBinding.inflateBlue3Buttons(this.layoutInflater)
+    val inflated = ProductFormBinding.inflate(this.layoutInflater)
     binding = inflated
 
     return inflated.root
@@ -71,7 +71,7 @@ class StoreDescriptionEditFragment : BaseBottomSheetFragment() {
     if (getActivity() != null) {
       if (z) {
         (binding!!.tertiary as Blue3Button).buttonOnClickListener = {
-          getViewModel().updateStoreDescription(
+          getViewModel().updateDescription(
               (binding!!.quaternary as Blue3TextField).getText().toString())
         }
       } else {
@@ -127,12 +127,12 @@ class StoreDescriptionEditFragment : BaseBottomSheetFragment() {
       dismiss()
     }
     // Observing with the view lifecycle owner stops updates when the view is destroyed.
-    getViewModel().state.observe(
+    getViewModel().messages.observe(
         this.getViewLifecycleOwner(),
         createObserver(getViewModel()))
 
     this.lifecycleScope
-        .b(
-            BrandLoadMoreViewHolder(this, null))
+        .launchWhenStarted {
+            BankAccountStateCollector(this@StoreDescriptionEditFragment).collect() }
   }
 }

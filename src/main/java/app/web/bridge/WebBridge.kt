@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.webkit.JavascriptInterface
-import webclient.ProgressChromeClient
+import chrome.ProgressChromeClient
 
 class WebBridge(@JvmField val context: Context) {
 

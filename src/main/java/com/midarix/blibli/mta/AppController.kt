@@ -76,6 +76,7 @@ open class AppController : Application(), GeneratedComponentHolder, HasAndroidIn
         Logger2.logSink = LogSink(sessionPreferences, sessionPreferences)
         RxJavaPlugins.setErrorHandler { CylaRiaChatHandler(this, 3).invoke(it) }
         registerActivityLifecycleCallbacks(getApplicationComponent().activityLifecycleCallbacksManager())
+        registerActivityLifecycleCallbacks(applifecycle.ActivityCounter)
 
         applicationScope.launch { ActivityManagerInitializer(this@AppController)() }
         applicationScope.launch { AppWidgetRefresher(this@AppController)() }

@@ -3,7 +3,8 @@ package com.midarix.blibli.mta.notification.view
 
 import E8.AppPreferences
 import E8.ConfigRepository
-import N6.AppUtils
+import app.device.areNotificationChannelsEnabled
+import app.device.isNotificationChannelEnabled
 
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
@@ -274,8 +275,8 @@ class CheckNotificationActivity : BaseMtaActivity() {
   private fun logNotificationChannelState() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       logger.info("notification channel state")
-      logger.info("is general notification enabled ${AppUtils.isNotificationChannelEnabled(this, getString(R.string.lbl_channel_notification_general))}")
-      logger.info("is cancel notification enabled ${AppUtils.isNotificationChannelEnabled(this, getPushNotificationTitle())}")
+      logger.info("is general notification enabled ${isNotificationChannelEnabled(this, getString(R.string.lbl_channel_notification_general))}")
+      logger.info("is cancel notification enabled ${isNotificationChannelEnabled(this, getPushNotificationTitle())}")
     }
   }
 
@@ -321,7 +322,7 @@ class CheckNotificationActivity : BaseMtaActivity() {
   private fun checkDevice() {
     logger.info("checking notification device")
     showCheckingState(getString(R.string.txt_phone_push_notification), binding.deviceSection)
-    val result = AppUtils.areNotificationChannelsEnabled(this)
+    val result = areNotificationChannelsEnabled(this)
     getNotificationViewModel().publishState(
       NotificationState.NotificationDevice(
         active = result
@@ -379,7 +380,7 @@ class CheckNotificationActivity : BaseMtaActivity() {
     val channelId = pushNotificationRepository.getGeneralChannelId()
       .ifEmpty { getString(R.string.lbl_channel_notification_general) }
     val isChannelNotificationGeneralEnable =
-      AppUtils.isNotificationChannelEnabled(this, channelId)
+      isNotificationChannelEnabled(this, channelId)
     if (isChannelNotificationGeneralEnable) {
       getNotificationViewModel().testNotification(
         notificationType = "GENERAL"
@@ -406,7 +407,7 @@ class CheckNotificationActivity : BaseMtaActivity() {
     soundEnabled = sound
     showCheckingState(getString(R.string.lbl_header_new_order_reminder), binding.pushOrderSection)
     val isChannelNotificationOrderReminderEnable =
-      AppUtils.isNotificationChannelEnabled(this, getPushNotificationTitle())
+      isNotificationChannelEnabled(this, getPushNotificationTitle())
     // This posts a real high priority notification on the order reminder channel, then looks for
     // its id among the active notifications. That lookup decides the result, and no broadcast
     // round trip is involved.

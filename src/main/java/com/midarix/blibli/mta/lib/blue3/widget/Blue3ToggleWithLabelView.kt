@@ -101,7 +101,7 @@ class Blue3ToggleWithLabelView @JvmOverloads constructor(
         }
     }
 
-    fun getToggleSwitch(): Blue3Switch {
+    val toggleSwitch: Blue3Switch get() {
         return binding.bsSwitch
     }
 

@@ -205,7 +205,7 @@ class ProductHistoryActivity : BaseMtaActivity(), HistoryScreenRef {
       })
       
       val searchByOptions = listOf(getString(R.string.search_by_product), getString(R.string.search_by_all))
-      dsDropdown.setAdapter(DropdownAdapter(searchByOptions.toMutableList()))
+      dsDropdown.setAdapter(DropdownAdapter(ArrayList<Any>(searchByOptions)))
       dsDropdown.setOnClickItemPositionListener { position ->
         searchBy = if (position == 1) "all" else "product"
         // While firstLoad is true, the initial setSelection(0) only records searchBy and does not

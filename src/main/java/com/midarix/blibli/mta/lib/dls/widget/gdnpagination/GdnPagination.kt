@@ -20,6 +20,7 @@ import app.helper.show
 import com.midarix.blibli.mta.lib.dls.databinding.LayoutGdnPaginationBinding as BrandFormBinding
 import app.pagination.PageMetaData as PageMetaData2
 import app.pagination.PageNumberAdapter
+import app.activity.MultiActionHandler
 import app.pagination.PaginationModel
 import kotlin.math.ceil
 import kotlin.math.max
@@ -88,7 +89,7 @@ class GdnPagination(
 
         // Taps on a middle page number go through setCurrentPage, so they honour onPageChanged
         // too.
-        adapter = PageNumberAdapter(::selectPageItem)
+        adapter = PageNumberAdapter(MultiActionHandler(this, 16))
         rvSelectedPageNumber.adapter = adapter
         rvSelectedPageNumber.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         previousPage.setOnClickListener(::goToPreviousPage)
@@ -97,7 +98,7 @@ class GdnPagination(
         lastPage.setOnClickListener(::goToLastPage)
     }
 
-    private fun selectPageItem(paginationModel: PaginationModel) {
+    fun selectPageItem(paginationModel: PaginationModel) {
         setCurrentPage(paginationModel.pageNumber)
     }
 

@@ -77,6 +77,15 @@ data class VoucherInformationUiModel(
 
     fun getStartPeriodInMillis() = voucherPeriodStartDate?.time.longOrZero() + voucherPeriodStartTimeMillis.longOrZero()
 
+    /** The same two sums as properties, the form in which the voucher screen, its presenter and callbacks read them. */
+    @get:JvmName("startPeriodInMillisValue")
+    val startPeriodInMillis: Long
+        get() = getStartPeriodInMillis()
+
+    @get:JvmName("endPeriodInMillisValue")
+    val endPeriodInMillis: Long
+        get() = getEndPeriodInMillis()
+
     fun hasEndPeriodError() = voucherEndDateErrorCode != null || voucherEndTimeErrorCode != null
 
     // Only entries whose type is ERROR count. A set code of another type, or null, does not make

@@ -452,12 +452,12 @@ class CreateOrEditVoucherActivity :
 
         startTimeField.apply {
             state = 1
-            editText.setTextAppearance(R.style.TextSmSemibold)
+            getEditText().setTextAppearance(R.style.TextSmSemibold)
             hideHint()
             hideHelper()
             setText(TimeUtils.formatTime(startTime.hour, startTime.minute))
             setActionIconWithClick(R.drawable.ic_clock_24) { showStartTimePicker() }
-            editText.setDebouncedClick { showStartTimePicker() }
+            getEditText().setDebouncedClick { showStartTimePicker() }
             setOnTouchActionUp { showStartTimePicker() }
         }
 
@@ -483,7 +483,7 @@ class CreateOrEditVoucherActivity :
 
         endTimeField.apply {
             state = 1
-            editText.setTextAppearance(R.style.TextSmSemibold)
+            getEditText().setTextAppearance(R.style.TextSmSemibold)
             hideHint()
             hideHelper()
             setText(TimeUtils.formatTime(endHour, endMinute))
@@ -492,7 +492,7 @@ class CreateOrEditVoucherActivity :
                 // the model has no end time; once one is stored, the stored time wins.
                 showEndTimePicker(endMinute)
             }
-            editText.setDebouncedClick {
+            getEditText().setDebouncedClick {
                 showEndTimePicker(endMinute)
             }
             setOnTouchActionUp {
