@@ -15,4 +15,11 @@ class FragmentManagerHolder @Inject constructor() {
 
     @Volatile
     var fragmentReference: WeakReference<Fragment?> = WeakReference(null)
+
+    /** The name AccessCheckFragmentCallbacks writes the foreground fragment under. */
+    var currentFragment: WeakReference<Fragment?>
+        get() = fragmentReference
+        set(value) {
+            fragmentReference = value
+        }
 }

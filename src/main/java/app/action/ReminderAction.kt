@@ -4,6 +4,7 @@ import app.session.store.SessionPresenter
 import baseview.BaseView as BasePresenter
 import app.startup3.AppConfigManager
 import app.util4.DateFormatUtils
+import app.config2.PushNotificationPreferences
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
 import java.util.Calendar
 
@@ -28,10 +29,10 @@ class ReminderAction(
                 val cal: Calendar = Calendar.getInstance()
                 cal.add(Calendar.DAY_OF_MONTH, 7)
                 logger.log(message = "update notification permission reminder last shown to ${cal.time}")
-                val config = requester.config.pushNotificationPreferences
+                val config = PushNotificationPreferences()
                 // Only the stored timestamp is written, and it is the current time, not the date
                 // built above.
-                config.notificationReminderLastShown = DateFormatUtils.currentTimeMillis()
+                config.notificationPermissionReminderLastShown = DateFormatUtils.currentTimeMillis()
             }
             // Kinds 4 and above all log out through BasePresenter.
             1 -> {

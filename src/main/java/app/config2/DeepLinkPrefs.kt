@@ -1,5 +1,6 @@
 package app.config2
 
+import android.content.SharedPreferences
 import com.google.gson.reflect.TypeToken
 import com.midarix.blibli.mta.lib.sharedpreferences.BaseSharedPreferences
 
@@ -10,6 +11,9 @@ import com.midarix.blibli.mta.lib.sharedpreferences.BaseSharedPreferences
 class DeepLinkPrefs : BaseSharedPreferences() {
 
     override val sharedPreferencesKey: String = "deepLink"
+
+    /** The underlying preferences file, as the activity lifecycle callbacks write the app link to it. */
+    val sharedPreferences: SharedPreferences get() = instance
 
     /** URL regexes of links the app leaves to the browser. */
     var deepLinkExclusions: Array<String>

@@ -82,12 +82,12 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   public Provider<app.update.UpdateState> updateStateProvider;
   public Provider<startup.StartupDependency> startupDependencyProvider;
   public Provider<app.startup3.AppConfigManager> appConfigManagerProvider;
-  public Provider<storage.PreferenceStore> preferenceStoreProvider;
+  public Provider<app.settings.PreferenceStore> preferenceStoreProvider;
   public Provider<account.LocalPreferences> localPreferencesProvider;
   public Provider<config.SyncPreferences> syncPreferencesProvider;
   public Provider<session.StoreSessionManager> storeSessionManagerProvider;
   public Provider<account.UserPreferences> userPreferencesProvider;
-  public Provider<storage.PreferenceStore> installPreferenceStoreProvider;
+  public Provider<app.settings.PreferenceStore> installPreferenceStoreProvider;
   public Provider<config.LanguagePreferences> languagePreferencesProvider;
   public Provider<session.UserSession> startupUserSessionProvider;
   public Provider<preferences.AppVersionPreferences> appVersionPreferencesProvider;
@@ -117,7 +117,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   public Provider<app.report.ScreenCaptureController> screenCaptureControllerProvider;
   public Provider<util.ActivityHostHelper> activityHostHelperProvider;
   public Provider<announcement.AccessRepositoryHolder> accessRepositoryHolderProvider;
-  public Provider<app.fragment.tracker.FragmentTracker> fragmentTrackerProvider;
+  public Provider<fragmentstate.FragmentManagerHolder> fragmentTrackerProvider;
   public Provider<app.fragment.authorization.AccessCheckFragmentCallbacks> accessCheckFragmentCallbacksProvider;
   public Provider<tracker.ActivityTrackerState> activityTrackerStateProvider;
   public Provider<config.ConfigPreferences> configPreferencesProvider;
@@ -144,7 +144,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   public Provider<app.config2.ImageConfigPreferences> imageConfigPreferencesProvider;
   public Provider<app.remoteconfig.ImageConfigStore> imageConfigStoreProvider;
   public Provider<app.core.OrderConfigPrefs> orderConfigPrefsProvider;
-  public Provider<locale.LanguageProvider> languageProviderProvider;
+  public Provider<app.settings.LanguageStore> languageProviderProvider;
   public Provider<app.product.edit2.ProductRevisionStore> productRevisionStoreProvider;
   public Provider<app.core.RepoClassNameSupplier> businessPartnerRepositoryProvider;
   public Provider<app.cylaria.mapping.ChatMessageMapper> chatMessageMapperProvider;
@@ -213,12 +213,12 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     this.updateStateProvider = DoubleCheck.provider(new SwitchingProvider<app.update.UpdateState>(this, 21));
     this.startupDependencyProvider = DoubleCheck.provider(new SwitchingProvider<startup.StartupDependency>(this, 22));
     this.appConfigManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup3.AppConfigManager>(this, 23));
-    this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<storage.PreferenceStore>(this, 24));
+    this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.settings.PreferenceStore>(this, 24));
     this.localPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<account.LocalPreferences>(this, 25));
     this.syncPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<config.SyncPreferences>(this, 26));
     this.storeSessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<session.StoreSessionManager>(this, 27));
     this.userPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<account.UserPreferences>(this, 28));
-    this.installPreferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<storage.PreferenceStore>(this, 29));
+    this.installPreferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.settings.PreferenceStore>(this, 29));
     this.languagePreferencesProvider = DoubleCheck.provider(new SwitchingProvider<config.LanguagePreferences>(this, 30));
     this.startupUserSessionProvider = DoubleCheck.provider(new SwitchingProvider<session.UserSession>(this, 31));
     this.appVersionPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<preferences.AppVersionPreferences>(this, 32));
@@ -248,7 +248,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     this.screenCaptureControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.report.ScreenCaptureController>(this, 56));
     this.activityHostHelperProvider = DoubleCheck.provider(new SwitchingProvider<util.ActivityHostHelper>(this, 57));
     this.accessRepositoryHolderProvider = DoubleCheck.provider(new SwitchingProvider<announcement.AccessRepositoryHolder>(this, 58));
-    this.fragmentTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.fragment.tracker.FragmentTracker>(this, 59));
+    this.fragmentTrackerProvider = DoubleCheck.provider(new SwitchingProvider<fragmentstate.FragmentManagerHolder>(this, 59));
     this.accessCheckFragmentCallbacksProvider = DoubleCheck.provider(new SwitchingProvider<app.fragment.authorization.AccessCheckFragmentCallbacks>(this, 60));
     this.activityTrackerStateProvider = DoubleCheck.provider(new SwitchingProvider<tracker.ActivityTrackerState>(this, 61));
     this.configPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<config.ConfigPreferences>(this, 62));
@@ -275,7 +275,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     this.imageConfigPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<app.config2.ImageConfigPreferences>(this, 83));
     this.imageConfigStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.remoteconfig.ImageConfigStore>(this, 84));
     this.orderConfigPrefsProvider = DoubleCheck.provider(new SwitchingProvider<app.core.OrderConfigPrefs>(this, 85));
-    this.languageProviderProvider = DoubleCheck.provider(new SwitchingProvider<locale.LanguageProvider>(this, 86));
+    this.languageProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.settings.LanguageStore>(this, 86));
     this.productRevisionStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.product.edit2.ProductRevisionStore>(this, 87));
     this.businessPartnerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.core.RepoClassNameSupplier>(this, 88));
     this.chatMessageMapperProvider = DoubleCheck.provider(new SwitchingProvider<app.cylaria.mapping.ChatMessageMapper>(this, 89));
@@ -394,8 +394,8 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return (navigation.Navigator) navigatorProvider.get();
   }
 
-  public storage.PreferenceStore preferenceStore() {
-    return (storage.PreferenceStore) preferenceStoreProvider.get();
+  public app.settings.PreferenceStore preferenceStore() {
+    return (app.settings.PreferenceStore) preferenceStoreProvider.get();
   }
 
   public account.UserPreferences userPreferences() {
@@ -1029,7 +1029,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
               (app.work.WorkEnqueuer) singletonC.workEnqueuerProvider.get(),
               (startup.StartupDependency) singletonC.startupDependencyProvider.get());
         case 24: // preferenceStoreProvider
-          return (T) new storage.PreferenceStore();
+          return (T) new app.settings.PreferenceStore(singletonC.applicationContext());
         case 25: // localPreferencesProvider
           return (T) new account.LocalPreferences();
         case 26: // syncPreferencesProvider
@@ -1039,7 +1039,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         case 28: // userPreferencesProvider
           return (T) new account.UserPreferences();
         case 29: // installPreferenceStoreProvider
-          return (T) new storage.PreferenceStore();
+          return (T) new app.settings.PreferenceStore(singletonC.applicationContext());
         case 30: // languagePreferencesProvider
           return (T) new config.LanguagePreferences();
         case 31: // startupUserSessionProvider
@@ -1059,7 +1059,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         case 38: // crashPreferencesHolderProvider
           return (T) new session.PreferenceHolder();
         case 39: // inAppUpdateHolderProvider
-          return (T) new session.PreferenceHolder();
+          return (T) new session.PreferenceHolder(new app.config2.InAppUpdatePreferences());
         case 40: // remoteConfigManagerProvider
           return (T) new remoteconfig.RemoteConfigManager();
         case 41: // remoteConfigRepositoryProvider
@@ -1071,13 +1071,13 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         case 44: // sessionConfigProvider
           return (T) new session.SessionConfig();
         case 45: // startupPresenterProvider
-          return (T) new app.startup3.StartupPresenter((storage.PreferenceStore) singletonC.preferenceStoreProvider.get(),
+          return (T) new app.startup3.StartupPresenter((app.settings.PreferenceStore) singletonC.preferenceStoreProvider.get(),
               (account.LocalPreferences) singletonC.localPreferencesProvider.get(),
               (config.SyncPreferences) singletonC.syncPreferencesProvider.get(),
               (session.StoreSessionManager) singletonC.storeSessionManagerProvider.get(),
               (account.LocalPreferences) singletonC.localPreferencesProvider.get(),
               (account.UserPreferences) singletonC.userPreferencesProvider.get(),
-              (storage.PreferenceStore) singletonC.installPreferenceStoreProvider.get(),
+              (app.settings.PreferenceStore) singletonC.installPreferenceStoreProvider.get(),
               (config.LanguagePreferences) singletonC.languagePreferencesProvider.get(),
               (session.UserSession) singletonC.startupUserSessionProvider.get(),
               (preferences.AppVersionPreferences) singletonC.appVersionPreferencesProvider.get(),
@@ -1107,7 +1107,12 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
               (analytics.ConfigRepository) singletonC.configRepositoryProvider.get(),
               (analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get());
         case 51: // chatOnlineStatusControllerProvider
-          return (T) new chat.impl.ChatOnlineStatusControllerImpl();
+          return (T) new app.connection.PresenceManager((analytics.AccessMappingManager) singletonC.accessMappingManagerProvider.get(),
+              (analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get(),
+              (featureflag.FeatureFlagRepository) singletonC.featureFlagRepositoryProvider.get(),
+              (analytics.AppPreferences) singletonC.appPreferencesProvider.get(),
+              (app.telemetry.EnvironmentSettingsRepository) singletonC.environmentSettingsRepositoryProvider.get(),
+              (app.config2.SellerMobileSharedConfig) singletonC.sellerMobileSharedConfigProvider.get());
         case 52: // dialogManagerProvider
           return (T) new app.seller.dialog.DialogManager();
         case 53: // fragmentManagerHolderProvider
@@ -1131,10 +1136,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
               (analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get());
         case 58: // accessRepositoryHolderProvider
           return (T) new announcement.AccessRepositoryHolder((analytics.AccessMappingManager) singletonC.accessMappingManagerProvider.get());
-        case 59: // fragmentTrackerProvider
-          return (T) new app.fragment.tracker.FragmentTracker();
+        case 59: // fragmentTrackerProvider: the same holder that ScreenNameResolver reads
+          return (T) singletonC.fragmentManagerHolderProvider.get();
         case 60: // accessCheckFragmentCallbacksProvider
-          return (T) new app.fragment.authorization.AccessCheckFragmentCallbacks((app.fragment.tracker.FragmentTracker) singletonC.fragmentTrackerProvider.get(),
+          return (T) new app.fragment.authorization.AccessCheckFragmentCallbacks((fragmentstate.FragmentManagerHolder) singletonC.fragmentTrackerProvider.get(),
               (announcement.AccessRepositoryHolder) singletonC.accessRepositoryHolderProvider.get());
         case 61: // activityTrackerStateProvider
           return (T) new tracker.ActivityTrackerState();
@@ -1143,7 +1148,8 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         case 63: // cylaRiaChatButtonObserverControllerProvider
           return (T) new cylaria.chat.CylaRiaChatButtonObserverController();
         case 64: // sessionChangeControllerProvider
-          return (T) new announcement.SessionChangeController();
+          return (T) new announcement.SessionChangeController((analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get(),
+              (app.config2.DeepLinkPrefs) singletonC.deepLinkPrefsProvider.get());
         case 65: // deepLinkPrefsProvider
           return (T) new app.config2.DeepLinkPrefs();
         case 66: // deepLinkDataRemoteConfigRepositoryProvider
@@ -1236,10 +1242,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
           return (T) new app.core.OrderConfigPrefs((app.remoteconfig3.RemoteConfigStore) singletonC.firebaseRemoteConfigRepositoryProvider.get(),
               (com.google.gson.Gson) singletonC.gsonProvider.get());
         case 86: // languageProviderProvider
-          return (T) new locale.LanguageProvider();
+          return (T) new app.settings.LanguageStore(singletonC.applicationContext());
         case 87: // productRevisionStoreProvider
           return (T) new app.product.edit2.ProductRevisionStore((analytics.ConfigRepository) singletonC.configRepositoryProvider.get(),
-              (locale.LanguageProvider) singletonC.languageProviderProvider.get());
+              (app.settings.LanguageStore) singletonC.languageProviderProvider.get());
         case 88: // businessPartnerRepositoryProvider
           return (T) new app.core.RepoClassNameSupplier(0,
               null,

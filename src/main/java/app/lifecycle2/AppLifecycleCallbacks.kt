@@ -23,7 +23,7 @@ import announcement.AnnouncementDialogPresenter
 import announcement.SessionChangeController
 import app.ui.compose6.AppCompatActivityBase
 import chat.ChatOnlineStatusController
-import chat.impl.ChatOnlineStatusControllerImpl
+import app.connection.PresenceManager as ChatOnlineStatusControllerImpl
 import config.AppConfigPreferences
 import config.ConfigPreferences
 import config.ConfigStore
@@ -326,7 +326,7 @@ class AppLifecycleCallbacks(
         if (++startedActivityCount == 1 && !changingConfigurations) {
             sharedPreferences.registerOnSharedPreferenceChangeListener(registerListener)
             StringUtils.putBoolean(appPreferences.userSession, "inForeground", true)
-            (chatOnlineStatusController as ChatOnlineStatusControllerImpl).setOnline()
+            (chatOnlineStatusController as ChatOnlineStatusControllerImpl).setUserOnline()
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
  * Script interface through which the promo list page reports filter events.
  */
 class FilterJsBridge(
-    val fragment: PromoListFragment,
+    val fragment: BlibliPromoListFragment,
 ) {
 
     /**

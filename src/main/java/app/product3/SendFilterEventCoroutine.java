@@ -18,10 +18,10 @@ import kotlin.Unit;
  * Opens the configured search URL with the filter event attached as a parameter.
  */
 public final class SendFilterEventCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final PromoListFragment owner;
+    public final BlibliPromoListFragment owner;
     public final String filterEvent;
 
-    public SendFilterEventCoroutine(PromoListFragment owner, String filterEvent, kotlin.coroutines.Continuation continuation) {
+    public SendFilterEventCoroutine(BlibliPromoListFragment owner, String filterEvent, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.filterEvent = filterEvent;
@@ -44,8 +44,8 @@ public final class SendFilterEventCoroutine extends kotlin.coroutines.jvm.intern
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        int defaultState = PromoListFragment.DEFAULT_STATE;
-        PromoListFragment owner = this.owner;
+        int defaultState = BlibliPromoListFragment.DEFAULT_STATE;
+        BlibliPromoListFragment owner = this.owner;
         Context context = owner.getContext();
         // Without a context nothing is opened and the event is dropped.
         if (context != null) {

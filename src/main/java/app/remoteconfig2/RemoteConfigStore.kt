@@ -21,6 +21,7 @@ import app.util4.NotificationHelper
 import app.util4.StringUtils
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnConfigPayload
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.ReturnStatus
+import com.midarix.blibli.mta.base.root.core.model.sharedpreference.SellerFeedbackPayloadItem
 import com.midarix.blibli.mta.base.root.core.model.sharedpreference.SellerFeedbackV2KeyEvent
 import com.midarix.blibli.mta.lib.model.DateRange
 import com.midarix.blibli.mta.lib.sharedpreferences.BaseSharedPreferences
@@ -325,11 +326,11 @@ class RemoteConfigStore :
         }.ifEmpty { ReturnStatusDefaults.getSellerReturnStatuses() }
     }
 
-    fun getSfsQuestionList(): List<String> {
+    fun getSfsQuestionList(): List<SellerFeedbackPayloadItem> {
         try {
             val json = (dataSource as SellerFeedbackQuestionConfig).feedbackQuestionList
             if (StringUtils.isBlank(json)) return emptyList()
-            return gson.fromJson<List<String>>(json, SellerFeedbackPayloadListTypeToken().type)
+            return gson.fromJson<List<SellerFeedbackPayloadItem>>(json, SellerFeedbackPayloadListTypeToken().type)
                 ?: emptyList()
         } catch (e: Exception) {
             ((lazyLogger as Lazy<*>).value as Logger).error("Error converting sfs question list to json", e)

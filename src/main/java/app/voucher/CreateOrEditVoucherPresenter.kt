@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.voucher.VoucherHistoryCallback
+import app.promotion.voucher.VoucherInputCallback
 import parser.parseDouble
 import partner.PartnerRepository
 import app.voucher.CreateOrEditVoucherPresenter
@@ -598,6 +599,49 @@ class CreateOrEditVoucherPresenterImpl(
    * A copy is returned, so callers cannot change the stored parameters through it.
    */
   override fun getConfig() = systemParameters.toMap()
+
+  /*
+   * The screen's text watchers hand each change here; the handling is that of the screen's input
+   * callbacks (VoucherInputCallback kinds 2-7: parse the field's text into the model, write it back
+   * formatted, validate the field, refresh the save button), given the field that changed.
+   */
+  override fun handleVoucherNameChange(name: String) {
+    val activity = view as CreateOrEditVoucherActivity
+    VoucherInputCallback(activity, 2).invoke(activity.viewBinding.nameField)
+  }
+
+  override fun handlePercentageDiscountChange(text: String) {
+    val activity = view as CreateOrEditVoucherActivity
+    VoucherInputCallback(activity, 3).invoke(activity.viewBinding.inputPercentageOff)
+  }
+
+  override fun handleNominalDiscountChange(text: String) {
+    val activity = view as CreateOrEditVoucherActivity
+    VoucherInputCallback(activity, 4).invoke(activity.viewBinding.inputNominalDiscount)
+  }
+
+  override fun handleMinimumTransactionChange(text: String) {
+    val activity = view as CreateOrEditVoucherActivity
+    VoucherInputCallback(activity, 5).invoke(activity.viewBinding.inputMinimumTransaction)
+  }
+
+  override fun handleMaxDiscountChange(text: String) {
+    val activity = view as CreateOrEditVoucherActivity
+    VoucherInputCallback(activity, 6).invoke(activity.viewBinding.inputMaxDiscount)
+  }
+
+  override fun handleQuotaChange(text: String) {
+    val activity = view as CreateOrEditVoucherActivity
+    VoucherInputCallback(activity, 7).invoke(activity.viewBinding.inputQuota)
+  }
+
+  /** The lower bound of the maximum discount: [calculateMinimumPercentageDiscount]. */
+  override fun getMinimumMaxDiscount(voucherInformationUiModel: VoucherInformationUiModel): Double? =
+    calculateMinimumPercentageDiscount(voucherInformationUiModel)
+
+  /** The lower bound of the nominal discount: [calculateMinimumNominalDiscount]. */
+  override fun getMinimumAmountOff(voucherInformationUiModel: VoucherInformationUiModel): Double? =
+    calculateMinimumNominalDiscount(voucherInformationUiModel)
 
   /**
    * Parameters are validated and saved before anything flatMapped after this call runs, so the

@@ -13,8 +13,8 @@ class SellerWalletCallback(
     private val kind: Int,
 ) : (Any) -> Any {
     override fun invoke(p: Any): Any = when (kind) {
-        0 -> fragment.onBiometricErrorCode(p as Int)
-        1 -> fragment.onActivateBiometricConfirmed(p as ModalDialogHelper)
+        0 -> if (p as Int == 7) fragment.showModalEnterPassword() else Unit
+        1 -> fragment.showBiometricPrompt(isActivateFromDialog = true)
         else -> {
             // Cast only checks the argument type; the dialog itself is unused.
             p as ConfirmDialog

@@ -16,6 +16,11 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
 import java.util.concurrent.TimeUnit
+import androidx.work.ExistingWorkPolicy
+import androidx.work.ListenableWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import kotlin.reflect.KClass
 
 class WorkEnqueuer(
     val context: Context,
@@ -28,7 +33,31 @@ class WorkEnqueuer(
     val cache = HashMap<Any, Any>()
     var uniqueWork: f_2? = null
 
+    /** The start-up config workers (AppConfigManager.configWorkers' classes); runConfigSync enqueues each. */
+    val configWorkers = ArrayList<KClass<*>>()
+    /** Whether each keyed config worker has finished, by its key; reset to false before each sync. */
+    val workerStates = HashMap<String, Boolean>()
+    /** The remote-config workers AppConfigManager hands over. */
+    val remoteConfigWorkers = ArrayList<KClass<*>>()
+    /** The worker that runs first in the chained remote-config work. */
+    var firstConfigWorker: KClass<*>? = null
+    /** The workers chained after [firstConfigWorker] (the sound downloaders). */
+    val chainRemoteConfigWorkers = ArrayList<KClass<*>>()
+    /** The notification-channel workers (API 26 and later). */
+    val notificationChannelWorkers = ArrayList<KClass<*>>()
+
     companion object {
+        /**
+         * Enqueues one run of [workerClass] as unique work named by the class, keeping a run that is
+         * already queued (the name and policy [enqueueWork] uses).
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun enqueue(workManager: WorkManager, workerClass: KClass<*>) {
+            val request = OneTimeWorkRequest.Builder(workerClass.java as Class<out ListenableWorker>).build()
+            workManager.enqueueUniqueWork(workerClass.java.name, ExistingWorkPolicy.KEEP, request)
+        }
+
         @JvmStatic
         fun buildWorkRequest(
             item: WorkItem,

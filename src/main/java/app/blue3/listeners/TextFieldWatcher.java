@@ -8,7 +8,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Calls the action with the text field's text after each edit; the before and on-change hooks do nothing.
+ * Calls the action with the text field after each edit; the before and on-change hooks do nothing.
  */
 public final class TextFieldWatcher implements TextWatcher {
     public final Function1 action;
@@ -21,7 +21,9 @@ public final class TextFieldWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        action.invoke(textField.getText());
+        // The field itself is passed, not the edited text, so the action reads its current
+        // content.
+        action.invoke(textField);
     }
 
     @Override

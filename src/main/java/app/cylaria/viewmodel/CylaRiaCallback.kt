@@ -15,7 +15,7 @@ internal class CylaRiaCallback(private val viewModel: CylaRiaListViewModel, priv
     /**
      * Re-load chat data according to current state
      */
-    override fun reload() {
+    override fun onStart() {
         // The loading state runs in its own coroutine, so it is not ordered against the refresh
         // below.
         async(viewModel.viewModelScope) {

@@ -34,7 +34,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.core.LanguageRepository
 import app.cylaria.CylaRiaListSource
-import mapping.ChatListTrackerHandler
+import app.order.cancel.toUiModel
+import com.midarix.blibli.mta.lib.model.response.cylaria.SelectedPickupPointChatRoomResponse
 import app.chat2.CylaRiaRepository as FirebaseRtdbController
 import ixdaro.CylaRiaPerformanceTracker
 
@@ -70,10 +71,10 @@ class CylaRiaListViewModel(
     /**
      * Starts the filter from the stored activation flag.
      */
-    private val _pickupPointFilterState = MutableStateFlow(
+    val _pickupPointFilterState = MutableStateFlow(
         value = CylaRiaFilterUiState(showPickupPointFilter = chatListConfig.isPPFilterActivated),
     )
-    private val pickupPointFilterState = _pickupPointFilterState.asStateFlow()
+    val pickupPointFilterState = _pickupPointFilterState.asStateFlow()
 
     val _state = MutableStateFlow<CylaRiaListUiState>(value = CylaRiaListUiState.Loading())
 
@@ -137,7 +138,7 @@ class CylaRiaListViewModel(
             viewModelScope.launch {
                 // emits the first chat that is neither seen in the store nor already marked locally
                 seenChatIds.forEach { chatId ->
-                    val isSeenChat = chatStatusStore.isSeen(chatId)
+                    val isSeenChat = chatStatusStore.isShown(chatId)
                     val localSeen = knownChatIds[chatId].orFalse()
                     // Either source marking an id as seen caches it locally, so later scans skip
                     // the store check.
@@ -186,7 +187,7 @@ class CylaRiaListViewModel(
         val subscription = chatListUseCase
             .chatConfig(chatRoomRequest)
             .withFinallyAction(this) { launchPendingWork() }
-            .subscribeWith(ThrottledClickListener(presenter = this, key = key, isClickLazyLoad = isClickLazyLoad))
+            .subscribeWith(CylaRiaCallback(this, key, isClickLazyLoad))
         // Registered so the subscription is disposed with the view model.
         addDisposable(disposable = subscription)
     }
@@ -264,11 +265,11 @@ class CylaRiaListViewModel(
         val outdatedLimit = System.currentTimeMillis() - chatListConfig.getMaxChatDateDisplayedInMillis()
         val formattedTimestamp = dateFormatter.formatTimestamp(timestamp = data.updatedDate)
         listInteractor.upsertChat(
-            ChatListTrackerHandler.toUiModel(
-                chat = data,
-                outdatedLimit = outdatedLimit,
+            toUiModel(
+                customerChat = data,
+                hoursUtilization = outdatedLimit,
                 highlightedTextLabel = chatListConfig.highlightedTextLabel,
-                formattedTimestamp = formattedTimestamp,
+                fragmentSupport2 = formattedTimestamp,
             ),
         )
     }
@@ -284,7 +285,7 @@ class CylaRiaListViewModel(
             cylaRiaListScreenTrackerContract.startTrackAll()
             sessionChangedJob = viewModelScope.async(
                 context = dispatcherProvider.getSecondaryValue(),
-                dispatcherContext = ErrorCodeMapping(this),
+                dispatcherContext = { observeChangesSuspend(this) },
             )
         }
 
@@ -292,7 +293,7 @@ class CylaRiaListViewModel(
             logger.debug(message = "initializing NewChatSessionAddedListener")
             newChatJob = viewModelScope.async(
                 context = dispatcherProvider.getSecondaryValue(),
-                dispatcherContext = AddEditProductSuspendAction(this),
+                dispatcherContext = { reloadStateSuspend(this) },
             )
         }
 
@@ -300,7 +301,7 @@ class CylaRiaListViewModel(
             logger.debug(message = "initializing ChatSessionRemovedListener")
             removedListenerJob = viewModelScope.async(
                 context = dispatcherProvider.getSecondaryValue(),
-                dispatcherContext = AppSessionInfo(presenter = this),
+                dispatcherContext = { loadStateSuspend(this) },
             )
         }
     }
@@ -318,4 +319,15 @@ class CylaRiaListViewModel(
             }
         }
     }
+
+    /** Shows the loading state of the given type ("shimmerLoading", "swipeRefresh", "loadMore"). */
+    suspend fun showListLoadingState(type: String) = ShowLoadingStateCoroutine(this, type).run()
+
+    /** A 403 from the chat-room request marks the list as having no access. */
+    suspend fun handleForbiddenError(errorCode: Int?) = HandleForbiddenError(this, errorCode)()
+
+    suspend fun refreshChatList() = RefreshChatList(this)()
+
+    /** Applies the pickup points the chat-room response selected to the filter state. */
+    suspend fun observePickupRoom(response: SelectedPickupPointChatRoomResponse) = pickupPointFilterSuspend(this, response)
 }

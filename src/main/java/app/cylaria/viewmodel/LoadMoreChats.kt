@@ -23,7 +23,7 @@ internal class LoadMoreChats(private val viewModel: CylaRiaListViewModel) {
         val currentState = viewModel.getShownState()
         viewModel._state.emit(
             currentState.copy(
-                isRefreshing = noMore
+                eligibleToLoadMore = noMore
             )
         )
         viewModel.refreshOnResume()

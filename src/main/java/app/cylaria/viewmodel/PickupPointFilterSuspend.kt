@@ -22,7 +22,7 @@ internal suspend fun pickupPointFilterSuspend(
   val selectedCodes =
       response.selectedPickupPoints.orEmpty().toSet()
   val currentState =
-      viewModel.pickupFilterState.value
+      viewModel.pickupPointFilterState.value
   val currentFilter =
       currentState.originalFilterUiModel
   // Original and current filters get the same value, so no unapplied change remains after the
@@ -32,7 +32,7 @@ internal suspend fun pickupPointFilterSuspend(
         selectedPickupPointCodes = selectedCodes,
         noLocationSelected = response.noLocationSelected ?: false,
       )
-  viewModel._pickupFilterState.emit(
+  viewModel._pickupPointFilterState.emit(
       currentState.copy(
         originalFilterUiModel = mergedFilter,
         currentFilterUiModel = mergedFilter,

@@ -11,13 +11,13 @@ private class SendMessageCallback(val chatViewModel: CylaRiaRoomViewModel, val k
         val chatViewModel = this.chatViewModel
         when (kind) {
             0 -> {
-                chatViewModel.updateInputState(inputState = CylaRiaInputState.Loading.INSTANCE)
+                chatViewModel.updateInputState(state = CylaRiaInputState.Loading.INSTANCE)
             }
 
             else -> {
                 // Throws ClassCastException if a non-Exception value arrives with a nonzero kind.
                 value as Exception
-                chatViewModel.logger.error(message = "failed send chat message to rtdb", t = value)
+                chatViewModel.logger.error(message = "failed send chat message to rtdb", throwable = value)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.banner.BannerController
 import app.banner.model.Visibility
-import app.util4.AppUtils2
+import app.util4.launchSafely
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material.SnackbarHostState
 /**
@@ -14,10 +14,10 @@ fun hideLoadingCoroutine(scope: CoroutineScope, resultState: MutableState<Pair<B
     resultState.value?.let {
         it.first?.let { isSuccess ->
             bannerController.setState(Visibility.HIDE)
-            if (isSuccess == true) AppUtils2.launchSafely(scope, null, null, null,
-                    { showMessageCoroutine(hostState, context) }, 15)
+            if (isSuccess == true) launchSafely(scope,
+                    { showMessageCoroutine(hostState, context) })
             else it.second?.let { text ->
-                AppUtils2.launchSafely(scope, null, null, null, { showTextCoroutine(hostState, text) }, 15)
+                launchSafely(scope, { showTextCoroutine(hostState, text) })
             }
         }
     }

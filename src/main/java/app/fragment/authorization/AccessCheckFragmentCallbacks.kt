@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import announcement.AccessRepositoryHolder
 import baseview.BaseView
-import app.fragment.tracker.FragmentTracker
+import fragmentstate.FragmentManagerHolder as FragmentTracker
 import java.lang.ref.WeakReference
 
 /**

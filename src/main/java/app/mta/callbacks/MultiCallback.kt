@@ -62,7 +62,7 @@ class MultiCallback(
     override fun invoke(input: Any?): Any? = when (kind) {
         0 -> {
             val textField = input as Blue3TextField
-            (captured as StoreSocialMediaUiModel).link = textField.text
+            (captured as StoreSocialMediaUiModel).link = textField.getText()
             Unit
         }
         1 -> {

@@ -4,6 +4,8 @@ import product.wholesale.PriceCriteriaChecker
 import product.wholesale.WholesalePriceValidationCoroutine
 import com.midarix.blibli.mta.shared.product.model.productcreation.WholesalePriceUiModel
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class WholesaleTierUpdate(
     private val wholesalePrice: WholesalePriceUiModel,
@@ -24,8 +26,8 @@ class WholesaleTierUpdate(
         val wholesalePriceList = viewModel.wholesalePrices
         // Validation of the full tier list runs on the dispatcher Wt.N.a, not on the caller's
         // context.
-        withContext(Wt.N.a) {
-            WholesalePriceValidationCoroutine(wholesalePriceList).invoke()
+        withContext(Dispatchers.Default) {
+            (WholesalePriceValidationCoroutine(wholesalePriceList, null) as suspend CoroutineScope.() -> Any?).invoke(this)
         }
     }
 }

@@ -45,7 +45,7 @@ class ProductDraftRepositoryImpl(
       fileStorage.writeFile(draftFile, content.toByteArray())
       // Looking up the existing row first keeps the original creation date when a draft is saved
       // again, so only the rest of the entity is replaced.
-      val productDraftEntity: ProductDraftEntity? = draftDao.getByProductCode(
+      val productDraftEntity: ProductDraftEntity? = draftDao.getProductDraft(
               entityProductDraft.productCode
       )
       productDraftEntity?.let {
@@ -128,11 +128,11 @@ class ProductDraftRepositoryImpl(
 
   /** Keeps the draft JSON under the product's draft key until SaveProductDraftWorker writes it to its file. */
   fun saveProductPayloadDraft(productCode: String, jsonString: String) {
-    draftPreferences.prefs.edit().putString(draftPreferences.draftKey(productCode), jsonString).apply()
+    draftPreferences.prefs.edit().putString(draftPreferences.productDraftKey(productCode), jsonString).apply()
   }
 
   fun removeDraftPreference(productCode: String) {
-    val direction = draftPreferences.draftKey(productCode)
+    val direction = draftPreferences.productDraftKey(productCode)
     draftPreferences.prefs.edit().remove(direction).apply()
   }
 
@@ -140,7 +140,7 @@ class ProductDraftRepositoryImpl(
    * Returns null when no row exists for the code, or when the file is missing or cannot be parsed.
    */
   fun loadProductDraft(productCode: String): AddEditProductMapperModel? {
-    val productDraftEntity: ProductDraftEntity? = draftDao.getByProductCode(productCode)
+    val productDraftEntity: ProductDraftEntity? = draftDao.getProductDraft(productCode)
     return productDraftEntity?.let {
       try {
         gson.fromJson(
@@ -162,7 +162,7 @@ class ProductDraftRepositoryImpl(
   }
 
   fun getStoredDraftFileName(productCode: String): String? {
-    val direction = draftPreferences.draftKey(productCode)
+    val direction = draftPreferences.productDraftKey(productCode)
     return draftPreferences.prefs.getString(direction, null)
   }
 }

@@ -47,7 +47,7 @@ abstract class ProductEditBaseActivity :
     private var isScrollToPriceAndStock = -1
 
     private val appUtils by lazy(LazyThreadSafetyMode.NONE) {
-        AppUtils()
+        AppUtils
     }
 
     /**

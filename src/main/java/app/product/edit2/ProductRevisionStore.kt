@@ -5,7 +5,7 @@ import analytics.ConfigRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import locale.LanguageProvider
+import app.settings.LanguageStore as LanguageProvider
 import preferences.AppPreferences
 
 class ProductRevisionStore(

@@ -33,16 +33,16 @@ public class KeyboardLayoutListener(private val target: Any, private val dstOffs
                 if (systemService.isAcceptingText && activity.viewBinding.sixthView.isFocused) {
                     // Returning when the view is already shown means the scroll happens once per
                     // appearance, not on every layout.
-                    if (activity.viewBinding.fifthView.rootView.isShown) {
+                    if (activity.viewBinding.fifthView.root.isShown) {
                         return
                     }
-                    activity.viewBinding.fifthView.rootView.setVisible()
+                    activity.viewBinding.fifthView.root.setVisible()
                     val mode = activity.mode
                     // Keyboard height is added only when mode exceeds the display ydpi and the
                     // insets are not already handled. For example, a keyboard bottom inset of 900
                     // and a system-bar inset of 120 add 780.
                     val keyboardHeight = if (mode > CursorUtils.getDisplayMetrics(activity).ydpi && !activity.isInsetHandled()) {
-                        val view = activity.findViewById<View>(android.R.id.content)
+                        val view = activity.findViewById<View>(android.R.id.content)!!
                         val insetsCompat = WindowInsetsCompat.toWindowInsetsCompat(view.rootWindowInsets, view)
                         // inset type 8 is the keyboard, type 7 the system bars
                         insetsCompat.getInsets(WindowInsetsCompat.Type.ime()).bottom - insetsCompat.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
@@ -52,7 +52,7 @@ public class KeyboardLayoutListener(private val target: Any, private val dstOffs
                     activity.viewBinding.sixthView.scrollTo(0, mode + keyboardHeight)
                     return
                 }
-                activity.viewBinding.fifthView.rootView.setGone()
+                activity.viewBinding.fifthView.root.setGone()
             }
             1 -> {
                 val fragment = target as StoreDescriptionEditFragment

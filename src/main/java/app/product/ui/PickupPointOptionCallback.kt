@@ -1,6 +1,6 @@
 package app.product.ui
 
-import app.dialog.CopyOptionsBottomSheet
+import app.dialog.PriceAndStockCopyOptionsBottomSheet as CopyOptionsBottomSheet
 import app.ui.dialog.ModalDialogHelper
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
 
@@ -23,9 +23,9 @@ class PickupPointOptionCallback(
                 val secondOption = BottomSheetAction(owner, pickupPoint, enabled, index, 1)
                 val copyOptionsBottomSheet = CopyOptionsBottomSheet()
                 // The copy sheet is given the opposite of the current enabled flag.
-                copyOptionsBottomSheet.enabledOption = !enabled
-                copyOptionsBottomSheet.firstOption = firstOption
-                copyOptionsBottomSheet.secondOption = secondOption
+                copyOptionsBottomSheet.setLabelTexts = !enabled
+                copyOptionsBottomSheet.onPrimaryCopy = { firstOption.invoke() }
+                copyOptionsBottomSheet.onSecondaryCopy = { secondOption.invoke() }
                 copyOptionsBottomSheet.show(
                     owner.parentFragmentManager,
                     "com.midarix.blibli.mta.product.view.bottomsheet.PriceAndStockCopyOptionsBottomSheetFragment",

@@ -69,7 +69,7 @@ class ProductDialogCallback(
                             getString(R.string.need_process_information_text) to ""
                         }
                     }
-                    (viewBinding.fourthView as Blue3Button).setEnable(isNone)
+                    (viewBinding.secondView as Blue3Button).setEnable(isNone)
 
                     (viewBinding.sixthView as RichTextEditorView).setValue("setInformation('$error');")
                     (viewBinding.sixthView as RichTextEditorView).setValue("setRestrictedKeywordHelper('$successor',${successor.isNotEmpty()});")
@@ -88,28 +88,28 @@ class ProductDialogCallback(
                             (viewBinding.sixthView as RichTextEditorView).runScript("setJustifyLeft();")
                             ((viewBinding.fifthView as TroubleshootBinding).headerView as ImageView).let {
                                 it.setImageResource(R.drawable.ic_text_align_left)
-                                AddEditProductDescriptionActivity.setIconTint(it, true)
+                                setIconTint(it, true)
                             }
                         }
                         2 -> {
                             (viewBinding.sixthView as RichTextEditorView).runScript("setJustifyCenter();")
                             ((viewBinding.fifthView as TroubleshootBinding).headerView as ImageView).let {
                                 it.setImageResource(R.drawable.ic_text_align_center)
-                                AddEditProductDescriptionActivity.setIconTint(it, true)
+                                setIconTint(it, true)
                             }
                         }
                         3 -> {
                             (viewBinding.sixthView as RichTextEditorView).runScript("setJustifyRight();")
                             ((viewBinding.fifthView as TroubleshootBinding).headerView as ImageView).let {
                                 it.setImageResource(R.drawable.ic_text_align_right)
-                                AddEditProductDescriptionActivity.setIconTint(it, true)
+                                setIconTint(it, true)
                             }
                         }
                         4 -> {
                             (viewBinding.sixthView as RichTextEditorView).runScript("setJustifyFull();")
                             ((viewBinding.fifthView as TroubleshootBinding).headerView as ImageView).let {
                                 it.setImageResource(R.drawable.ic_text_align_justify)
-                                AddEditProductDescriptionActivity.setIconTint(it, true)
+                                setIconTint(it, true)
                             }
                         }
                     }

@@ -18,7 +18,7 @@ class ProductImageGuidelineBottomSheetFragment : BaseBottomSheetFragment() {
     override fun createView(): View {
         val newBinding = ScreenBinding.inflateTextGrid(layoutInflater)
         binding = newBinding
-        return newBinding.root
+        return newBinding.root()
     }
     /**
      * The sheet keeps a fixed height instead of wrapping its content.

@@ -160,7 +160,7 @@ class ScreenActionRef(
                     // The hosting edit activity is flagged so it refreshes when the user returns
                     // from the guide; other hosts are left untouched.
                     val editActivity = (fragment.activity as? ProductEditBaseActivity)
-                    if (editActivity != null) editActivity.pendingRefresh = true
+                    if (editActivity != null) editActivity.isOnResume = true
                 }
                 unit
             }
@@ -212,7 +212,7 @@ class ScreenActionRef(
                     }
                     context.navigateDeepLink(Uri.parse(deepLink))
                     val editActivity = (fragment.activity as? ProductEditBaseActivity)
-                    if (editActivity != null) editActivity.pendingRefresh = true
+                    if (editActivity != null) editActivity.isOnResume = true
                 }
                 unit
             }
@@ -255,7 +255,7 @@ class ScreenActionRef(
             }
             18 -> {
                 val fragment = receiver as DashboardWebViewFragment
-                DashboardWebViewFragment.trackPageLoadFailure(fragment)
+                fragment.stopPerformanceTrackingOnFailure()
                 unit
             }
             19 -> {

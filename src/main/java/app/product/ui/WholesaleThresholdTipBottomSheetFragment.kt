@@ -24,7 +24,7 @@ class WholesaleThresholdTipBottomSheetFragment : BaseBottomSheetFragment() {
     private var binding: DualLayoutBinding? = null
 
 
-    override val title: String
+    override val pageTitle: String
         get() = getString(R.string.tooltip_wholesale_setup_sheet_title)
 
     override fun createContentView(): View {
@@ -57,7 +57,7 @@ class WholesaleThresholdTipBottomSheetFragment : BaseBottomSheetFragment() {
         if (multipleTips && context != null) {
             viewModel.currentProduct.productVariantUiModel.wholesaleConfigUiModel.forEachIndexed { index, info ->
                 info.minWholesaleDiscountList.getOrNull(index)?.let { discount ->
-                    val sectionBinding = ScreenBinding.inflateRecyclerWithTitle(layoutInflater)
+                    val sectionBinding = ScreenBinding.inflateTitledList(layoutInflater)
                     // Section numbering is 1-based; index 0 shows tier 1.
                     val pos = index + 1
                     (sectionBinding.third as TextView).text = requireContext().getString(R.string.tooltip_wholesale_setup_sheet_title_tiered, pos, discount.minimumPrice.toInt())
@@ -71,11 +71,11 @@ class WholesaleThresholdTipBottomSheetFragment : BaseBottomSheetFragment() {
                     // Every section receives the full config list, and the adapter's index
                     // argument picks out the tier.
                     adapter.submitList(this.viewModel.currentProduct.productVariantUiModel.wholesaleConfigUiModel)
-                    this.binding!!.secondaryRoot.addView(sectionBinding.linearRoot)
+                    this.binding!!.secondaryRoot.addView(sectionBinding.linearRoot())
                 }
             }
         } else if (context != null) {
-            val sectionBinding = ScreenBinding.inflateRecyclerWithTitle(layoutInflater)
+            val sectionBinding = ScreenBinding.inflateTitledList(layoutInflater)
             (sectionBinding.third as TextView).setGone()
             val adapter = WholesaleConfigAdapter(false, 0)
             val layoutManager = LinearLayoutManager(context)
@@ -84,7 +84,7 @@ class WholesaleThresholdTipBottomSheetFragment : BaseBottomSheetFragment() {
                 this.adapter = adapter
             }
             adapter.submitList(this.viewModel.currentProduct.productVariantUiModel.wholesaleConfigUiModel)
-            this.binding!!.secondaryRoot.addView(sectionBinding.linearRoot)
+            this.binding!!.secondaryRoot.addView(sectionBinding.linearRoot())
         }
     }
 }

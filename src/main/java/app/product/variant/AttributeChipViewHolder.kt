@@ -69,7 +69,7 @@ abstract class AttributeChipViewHolder(
               R.string.text_delete_attribute_confirmation_dialog_description),
           1).apply {
         setPrimaryButton(context.getString(R.string.text_yes_delete_it), ProductConfirmLambda(3, onConfirm))
-        setSecondaryButton(context.getString(R.string.text_cancel), DispatchLambda( toggleSwitch,17))
+        setSecondaryButton(context.getString(R.string.text_cancel), DispatchLambda( toggleSwitch,17) as (ModalDialogHelper) -> Unit)
         showDialog(false)
       }
     } else {

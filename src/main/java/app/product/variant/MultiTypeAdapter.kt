@@ -182,7 +182,7 @@ class MultiTypeAdapter private constructor(val kind: Int, val content: Any) : Re
                         )
                             .inflate(R.layout.template_holder_other_apps, parent, false)
                     )
-                        .root as CardView)
+                        .getRoot() as CardView)
             }
         }
 

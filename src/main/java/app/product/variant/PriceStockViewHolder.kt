@@ -140,9 +140,9 @@ class PriceStockViewHolder(
             stockInfoTv.onThrottledClick(1000L, OtherInfoClickListener(delegateAdapter, 1))
 
             copyAllBtn.buttonOnClickListener =
-                ProductFieldListener(this@PriceStockViewHolder, adapter, 2)
+                { ProductFieldListener(this@PriceStockViewHolder, adapter, 2).invoke(copyAllBtn) }
             copyEmptyBtn.buttonOnClickListener =
-                ProductFieldListener(this@PriceStockViewHolder, adapter, 3)
+                { ProductFieldListener(this@PriceStockViewHolder, adapter, 3).invoke(copyEmptyBtn) }
 
             // Pickup point rows are shown only when the flag is on and the item has pickup points.
             // Otherwise the list is hidden and the single fields apply.
@@ -188,7 +188,7 @@ class PriceStockViewHolder(
                 // counts as a duplicate. With no match, the fallback model is not in the list and
                 // gives -1.
                 if (itemList.indexOf(
-                        itemList.firstOrNull { it.upcCode == item.upcCode } ?: ProductItemUiModel()
+                        itemList.firstOrNull { (it as ProductItemUiModel).upcCode == item.upcCode } ?: ProductItemUiModel()
                     ) !=
                     -1
                 ) {

@@ -44,7 +44,7 @@ class ProductImageAdapter2(
                     // The click is throttled to one per 1000 ms so a double tap does not open the
                     // add-photo action twice.
                     AppUtils2.onThrottledClick(
-                        binding.root,
+                        binding.getRoot(),
                         1000L,
                         HolderClickAction(25, owner, this)
                     )
@@ -57,7 +57,7 @@ class ProductImageAdapter2(
                     // entry for this position.
                     val item = getItem(position)
                     AppUtils2.onThrottledClick(
-                        binding.root,
+                        binding.root(),
                         1000L,
                         HolderClickAction(26, owner, this)
                     )

@@ -75,7 +75,7 @@ class TextChangeHandler(
                 val index = raw as Int
                 val item = viewModel.currentList[index] as ProductItemUiModel
                 // Non-numeric input becomes 0 through toInt0.
-                val text = AppUtils2.toInt0(Tt.w_2.S(textField.getText()))
+                val text = textField.getText().toIntOrNull() ?: 0
                 if (item.minimumStock != text) {
                     item.minimumStock = text
                     // Above 10,000,000 the item is marked with the maximum-stock error; 10,000,000

@@ -211,9 +211,9 @@ internal class WholesalePriceViewHolder2(
    * The last argument tells the shared watcher class which field it serves: 0 quantity, 1
    * discount, 2 price.
    */
-  val quantityTextWatcher = WholesaleFieldWatcher(adapter, this,  0) as (String) -> Unit
+  val quantityTextWatcher = WholesaleFieldWatcher(adapter, this,  0)
 
-  val discountTextWatcher = WholesaleFieldWatcher(adapter, this, 1) as (String) -> Unit
+  val discountTextWatcher = WholesaleFieldWatcher(adapter, this, 1)
 
-  val priceTextWatcher = WholesaleFieldWatcher(adapter, this, 2) as (String) -> Unit
+  val priceTextWatcher = WholesaleFieldWatcher(adapter, this, 2)
 }

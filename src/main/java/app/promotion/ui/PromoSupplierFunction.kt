@@ -12,7 +12,7 @@ import app.device3.VerifyOtpViewModel
 import app.devices.DeviceStateHolder
 import app.filter2.CategorySuggestionAdapter
 import app.filter2.FilterCategoryAdapter
-import app.hilt.CategoryFilterBottomSheetFragment
+import app.hilt.FilterCategoryBottomSheetFragment as CategoryFilterBottomSheetFragment
 import app.hilt.CategorySuggestionFragment
 import app.order.callcustomer.CallCustomerTutorialBottomSheet
 import order.detail.OrderCompleteViewModel

@@ -138,7 +138,7 @@ class BankFieldListener(
             activity.viewModel.isStoreInfoChanged.value = true
             activity.onStoreInfoUpdated()
         }
-        owner.showMessage(owner.getString(R.string.message_success_change_bank))
+        owner.showLoadingToast(owner.getString(R.string.message_success_change_bank))
         owner.dismiss()
     }
 

@@ -15,6 +15,7 @@ import app.pin.PinTextWatcher
 import app.remoteconfig.RemoteConfigStore
 import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 import app.storeinfo.ChangeBankAccountViewModel
+import app.storeinfo.ChangeBankAccountResultHandler
 import app.storeinfo.GenerateOtpObserver as OtpRequestObserver
 import app.util4.onThrottledClick
 import app.util4.withLoading
@@ -98,7 +99,7 @@ class ChangeBankAccountOTPBottomSheetFragment : BaseBottomSheetFragment() {
 
         viewModel.apply {
             financeStatus.observe(viewLifecycleOwner, observeOtp(viewModel))
-            isLoading.observe(viewLifecycleOwner) {
+            isLoadingLiveData.observe(viewLifecycleOwner) {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -118,14 +119,14 @@ class ChangeBankAccountOTPBottomSheetFragment : BaseBottomSheetFragment() {
         changeBankAccountBottomSheet?.let { bottomSheet ->
             bottomSheet.viewModel.run {
                 val bankAccountData = bankAccountDataRequest
-                val username = sessionRepository.getUsername()
+                val username = sessionInfo.getUsername()
                 val request = ChangeBankAccountRequest(bankAccountData, username, "BANK_ACCOUNT", otp)
                 addDisposable(
-                    storeInfoRepository.changeBankAccount(filesCreationModel, request)
+                    storeInfoRepository.changeBankAccount(changeBankAccountFilesCreationModel, request)
                         .withLoading(this, ErrorDisplayMode.DIALOG)
                         .subscribe(
-                            { response -> onChangeBankAccountSuccess(response) },
-                            { error -> onChangeBankAccountError(error) }
+                            { response -> ChangeBankAccountResultHandler(this, 0)(response) },
+                            { error -> ChangeBankAccountResultHandler(this, 1)(error) }
                         )
                 )
             }

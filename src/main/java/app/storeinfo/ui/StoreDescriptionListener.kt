@@ -26,9 +26,9 @@ class StoreDescriptionListener(
                 // Mode 2 runs when the edit sheet calls back: it launches
                 // StoreDescriptionUpdatedCoroutine and refreshes store info.
                 val callback = StoreDescriptionListener(activity, 2)
-                val sheet = StoreDescriptionEditBottomSheetFragment()
+                val sheet = StoreDescriptionEditFragment()
                 sheet.arguments = bundleOf("storeDescription" to storeDescription)
-                sheet.callback = callback
+                sheet.dismissCallback = DialogCallback { callback() }
                 sheet.show(activity.supportFragmentManager, "StoreDescriptionEditBottomSheetFragment")
                 Unit
             }

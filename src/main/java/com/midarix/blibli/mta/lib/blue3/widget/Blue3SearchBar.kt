@@ -75,7 +75,7 @@ class Blue3SearchBar @JvmOverloads constructor(
         // With the debounced flag, text changes are fed back into the same field after a 200 ms
         // limit.
         if (debouncedText) {
-            searchTextField.addTextChangeListenerWithLimit(200L, searchTextField::setText)
+            searchTextField.addTextChangeListenerWithLimit(200L) { searchTextField.setText(it.getText()) }
         }
 
         binding.bstfSearch.setOnTouchActionUp { }

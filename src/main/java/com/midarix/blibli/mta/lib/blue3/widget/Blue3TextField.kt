@@ -83,7 +83,7 @@ open class Blue3TextField(context: Context, attrs: AttributeSet) :
 
   private val labelEnabled: Boolean = true
 
-  private val textWatcherMap = mutableMapOf<(String) -> Unit, TextWatcher>()
+  private val textWatcherMap = mutableMapOf<(Blue3TextField) -> Unit, TextWatcher>()
 
   private var inputFieldStrategy: TextInputFieldStrategy? = null
 
@@ -406,7 +406,7 @@ open class Blue3TextField(context: Context, attrs: AttributeSet) :
           // removed through textWatcherMap. The remove icon shows only for non-empty text other
           // than "0", and only when removeEnabled is true.
           addTextChangeListener {
-            setRemoveIconVisible(it.isNotEmpty() && it != "0" && removeEnabled)
+            setRemoveIconVisible(it.getText().isNotEmpty() && it.getText() != "0" && removeEnabled)
           }
           updateUnderlineBackground()
           stateIconVisible = false
@@ -887,7 +887,7 @@ open class Blue3TextField(context: Context, attrs: AttributeSet) :
     this.binding = binding
   }
 
-  fun addTextChangeListener(textChangeListener: (String) -> Unit) {
+  fun addTextChangeListener(textChangeListener: (Blue3TextField) -> Unit) {
     val watcher = TextFieldWatcher(textChangeListener, this)
     binding.etInput.addTextChangedListener(watcher)
     // Watchers are keyed by lambda identity, so removal works only with the same function instance
@@ -897,14 +897,14 @@ open class Blue3TextField(context: Context, attrs: AttributeSet) :
 
   fun addTextChangeListenerWithLimit(
     debounce: Long,
-    textChangeListener: (String) -> Unit
+    textChangeListener: (Blue3TextField) -> Unit
   ) {
     val watcher = FieldTextWatcher(this, debounce, textChangeListener, 1)
     binding.etInput.addTextChangedListener(watcher)
     textWatcherMap[textChangeListener] = watcher
   }
 
-  fun removeTextChangeListener(textChangeListener: (String) -> Unit) {
+  fun removeTextChangeListener(textChangeListener: (Blue3TextField) -> Unit) {
     val watcher = textWatcherMap[textChangeListener]
     watcher?.let {
       // Clearing textWatcher drops the reference to the job but does not cancel it.
@@ -1116,4 +1116,8 @@ open class Blue3TextField(context: Context, attrs: AttributeSet) :
   /** The field's EditText (binding.etInput), under the name its callers use. */
   val editText: EditText
     @JvmName("editTextView") get() = binding.etInput
+
+  /** The field's text (getText()), under the property name its Kotlin callers read. */
+  val text: String
+    @JvmName("textValue") get() = getText()
 }

@@ -100,7 +100,7 @@ class ProductSearchCatalogActivity :
         viewBinding.searchField.run {
             addTextChangeListenerWithLimit(
                 debounce = 500L,
-                textChangeListener = { text -> onKeywordChanged(text) }
+                textChangeListener = { text -> onKeywordChanged(text.getText()) }
             )
             setResetAction {
                 resetSearch()

@@ -10,6 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import java.util.Collections
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -211,6 +212,12 @@ abstract class BaseViewModel : ViewModel() {
     fun handleError(error: Throwable) {
         showError(error)
     }
+
+    /**
+     * The dispatcher this view model's UI work runs on (the main one). [app.util4.withRetry]'s end-of-stream
+     * action asks for it and does nothing else with it.
+     */
+    fun getApplicationDispatcher(): CoroutineDispatcher = Dispatchers.Main
 
     /**
      * Shows [error] from a coroutine on the main dispatcher
