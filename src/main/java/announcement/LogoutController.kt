@@ -37,7 +37,7 @@ import session.CommandCode
 import session.ComponentCallback
 import session.SessionRepository
 import session.UserSession
-import settings.NotificationSettings
+import app.config2.PushNotificationPreferences
 import app.util4.NotificationHelper
 import java.util.concurrent.TimeUnit
 
@@ -176,7 +176,7 @@ class LogoutController(
         prefs2.edit().putString("instagramShortLivedToken", "").apply()
         prefs2.edit().putString("instagramAccessToken", "").apply()
         authorizationController.clearNotifications(context)
-        (appDataHolder.dataSource as NotificationSettings).notificationReminderLastShown = 0L
+        PushNotificationPreferences().notificationPermissionReminderLastShown = 0L
         NotificationHelper.toggleOrderAutoCancelReceiver(context, false)
         cylaRiaChatButtonObserverController.controller?.endSession()
     }

@@ -1,6 +1,6 @@
 package state;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import app.di.ComponentProvider;
 
@@ -11,13 +11,13 @@ import app.dashboard.DashboardRefreshAction;
  * it.
  */
 public final class StateHolder {
-    public Callback value;
+    public Function0 value;
 
     public StateHolder() {
         value = new ComponentProvider(21);
     }
 
-    public final Callback getValue() {
+    public final Function0 getValue() {
         return value;
     }
 

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import androidx.lifecycle.Lifecycle
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import chatinput.SellerChatInputController
 import com.midarix.blibli.mta.base.root.core.base.LoadType
 import com.midarix.blibli.mta.root.module.promotion.view.impl.discount.DiscountDetailActivity
@@ -36,7 +37,7 @@ import app.promotion.voucher.VoucherListFragment
 class DispatchHandler(
     val target: Any?,
     val kind: Int,
-) : Xs.f_2, Function, r4.k_2, Y5.e_2, h.b_2, Xs.a_2, r3.e_2, Xs.c_2 {
+) : Xs.f_2, Function<Any, Any>, r4.k_2, Y5.e_2, h.b_2, Xs.a_2, r3.e_2, Xs.c_2, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * The result is acted on only when it is RESULT_OK; any other code leaves the voucher screen
@@ -59,6 +60,9 @@ class DispatchHandler(
             }
         }
     }
+
+    /** SwipeRefreshLayout hands its pull here; the refresh callback d() does the work. */
+    override fun onRefresh() = d()
 
     /**
      * Refresh callback: kind picks the screen, and any kind not listed falls through to the

@@ -41,7 +41,7 @@ class PickupPointDropdownAdapter(
                 val itemPosition = viewHolder.bindingAdapterPosition
                 // A negative position means the row is no longer bound to an item, so the toggle
                 // is ignored.
-                if (itemPosition < 0) return@setOnCheckListener
+                if (itemPosition < 0) return@setOnCheckListener Unit
                 // The item is looked up at click time, because the model captured at bind time may
                 // be stale after list updates.
                 val item = viewHolder.owner.getItem(itemPosition)
@@ -53,12 +53,9 @@ class PickupPointDropdownAdapter(
 
     companion object {
         /**
-         * Only the checked state is compared and sent as the payload, so toggling a box changes
-         * just that part of the row.
+         * Kind 22 compares whole dropdown models, so toggling a box (its checked state) changes
+         * the row.
          */
-        private val diffCallback = MultiTypeDiffCallback.create<PickupPointDropdownUiModel>(
-            contentTheSameMapper = PickupPointDropdownUiModel::checked,
-            payloadMapper = PickupPointDropdownUiModel::checked
-        )
+        private val diffCallback = MultiTypeDiffCallback(22) as androidx.recyclerview.widget.DiffUtil.ItemCallback<PickupPointDropdownUiModel>
     }
 }

@@ -9,7 +9,6 @@ import app.core.RepoClassNameSupplier
 import app.remoteconfig2.RemoteConfigHandler
 import app.telemetry.EnvironmentSettingsRepository
 import app.compose5.PackageLambda
-import app.productcreation.ProductCreationRepository
 import app.productflow.ProductCodeFunction
 import com.midarix.blibli.mta.product.model.dto.AddEditProductDTO
 import io.reactivex.Observable
@@ -38,12 +37,12 @@ class AddEditProductAddFlowTwoUseCase(productRepository: ProductEditRepository,
 
     override fun saveProduct(dto: AddEditProductDTO): Observable<*> {
         val productCode = dto.productCode
-        mLogger.info("generating product code")
+        logger.info("generating product code")
 
         // Steps run strictly in the order written. Each flatMap waits for its inner Observable, so
         // reordering changes which state the later steps read from this presenter.
-        return ProductCreationRepository
-                .generate()
+        return productRepository.productApi
+                .generateProductCode()
                 .map(FunctionAdapter(4, QuickStepMapper(this, 0)))
                 .flatMap(FunctionAdapter(9, ProductCodeFunction(12, this, productCode)))
                 .map(FunctionAdapter(10, PackageLambda(17)))

@@ -10,7 +10,6 @@ import app.remoteconfig2.RemoteConfigHandler
 import app.telemetry.EnvironmentSettingsRepository
 import app.featureflag.FeatureFlagRepository
 import app.mta.callbacks.MultiCallback
-import app.productcreation.ProductCreationRepository
 import com.midarix.blibli.mta.product.model.dto.AddEditProductDTO
 import io.reactivex.Observable
 
@@ -31,10 +30,10 @@ class AddEditProductAddFlowUseCase(
         productRepository, productCatalogService) {
 
     override fun saveProduct(dto: AddEditProductDTO): Observable<*> {
-        mLogger.info("generating product code")
+        logger.info("generating product code")
 
         // Both steps use map, so nothing here waits on an inner Observable; the dto is not read.
-        return ProductCreationRepository.generate()
+        return productRepository.productApi.generateProductCode()
 
                 .map(FunctionAdapter(17, MultiCallback(this, 4)))
 

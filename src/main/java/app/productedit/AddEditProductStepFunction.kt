@@ -30,7 +30,7 @@ class AddEditProductStepFunction(
                 model.addEditProductUiModel.flow2
                 model.productCreationResponse
                 // The model is marked as a draft after it is stored on the owner.
-                owner.addEditUiModel.isDraft = true
+                owner.addEditUiModel.draft = true
                 Unit
             }
             1 -> {
@@ -39,7 +39,7 @@ class AddEditProductStepFunction(
                 // empty successful response.
                 if (!categoryId.isNullOrBlank()) {
                     owner.productRepository
-                        .fetchCategory(categoryId)
+                        .getCategoryDetail(categoryId)
                         .map(ChainedMapper(PackageLambda(26), 2))
                         .map(ChainedMapper(AddEditProductStepFunction(owner, 2), 3))
                         .flatMap(ChainedMapper(AddEditProductStepFunction(owner, 3), 4) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
@@ -54,7 +54,7 @@ class AddEditProductStepFunction(
                 Unit
             }
             3 -> {
-                owner.variantRepository.fetchVariantDefiningAttributes(owner.addEditUiModel.productVariantUiModel.definingAttributes)
+                owner.variantRepository.fetchDefiningAttributes(owner.addEditUiModel.productVariantUiModel.definingAttributes)
             }
             else -> {
                 val partnerResponse = (p1 as Response<*>).body() as PartnersRestListResponse<*>?

@@ -50,7 +50,7 @@ internal class ProductListCallback(private val root: ProductSuspendedFragment, p
                         AppUtils2.setGone(button)
                     } else {
                         AppUtils2.setVisible(button)
-                        button.onClickListener = ProductListCallback(fragment, 0)
+                        button.onClick = { ProductListCallback(fragment, 0).invoke(button) }
                     }
                     // The empty state replaces the list, so the list, shimmer and search bar are
                     // hidden and the empty layout shown.
@@ -65,7 +65,7 @@ internal class ProductListCallback(private val root: ProductSuspendedFragment, p
                     AppUtils2.setGone(binding.searchBar.rootLayout)
                     // Metadata is applied in the view lifecycle scope, so it stops when the view
                     // is destroyed.
-                    fragment.viewLifecycleOwner.lifecycleScope.launch { ApplyMetadataCoroutine(fragment, products) }
+                    fragment.viewLifecycleOwner.lifecycleScope.launch { ApplyMetadataCoroutine(fragment, products, null).invokeSuspend(Unit) }
                 }
                 fragment.updateFilterButton(isEmpty)
                 fragment.stopPerformanceTracker(false)

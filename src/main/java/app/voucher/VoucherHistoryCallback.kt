@@ -22,7 +22,7 @@ class VoucherHistoryCallback(
      * The list content is not read; success only triggers loading of the granular config.
      */
     override fun onSuccess(response: GdnRestCommonResponse, responseCodeMapKey: Map<String, List<String>>) {
-        response as GdnRestListResponse
+        response as GdnRestListResponse<*>
         (presenter.activityView as CreateOrEditVoucherActivity).loadGranularConfig()
     }
 }

@@ -42,7 +42,7 @@ class ReturnDetailViewModel(
 
     // Falls back to an empty LiveData when the mapping cannot be set up.
     private val detailLiveData: LiveData<Boolean> = try {
-        events.map { event -> event != null }
+        navigationEvents.map { event -> event != null }
     } catch (e: Exception) {
         MutableLiveData()
     }

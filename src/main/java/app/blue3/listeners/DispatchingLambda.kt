@@ -65,7 +65,7 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialD
 import kotlinx.serialization.descriptors.SerialDescriptor as SerialElementDescriptor
 import app.order.ui3.ButtonSection
 import kotlinx.serialization.descriptors.SerialKind
-import app.order.cancel.OrderCancelHelper
+import app.order.cancel.toUiModel
 import app.product.edit2.ProductEditRepository
 import app.bubble.position.TooltipPopup
 import app.router.LevelRouter
@@ -296,11 +296,11 @@ class DispatchingLambda(
                 // The cutoff is now minus the configured maximum display age; with a 7-day
                 // maximum, chats older than 7 days fall before it.
                 val now = System.currentTimeMillis()
-                return OrderCancelHelper.toUiModel(
+                return toUiModel(
                     chat,
                     now - caller.cylaRiaListConfig.getMaxChatDateDisplayedInMillis(),
                     caller.cylaRiaListConfig.highlightedTextLabel,
-                    caller.dateFormatter.format(chat.updatedDate)
+                    caller.dateFormatter.formatTimestamp(chat.updatedDate)
                 )
             }
             10 -> {

@@ -122,7 +122,7 @@ class StoreInfoAdapter private constructor(
         // Each edit is written straight into the bound item, so the model holds the typed link
         // without a separate save.
         binding.linkField.addTextChangeListenerWithLimit(200L) { text ->
-          data.link = text
+          data.link = text.getText()
         }
 
         binding.clearIcon.also { clearIcon ->
@@ -208,7 +208,7 @@ class StoreInfoAdapter private constructor(
         }
         // Social media links use a 500 limit, the online store link 200.
         binding.linkField.addTextChangeListenerWithLimit(500L) { text ->
-          data.link = text
+          data.link = text.getText()
         }
         binding.clearIcon.click(500L) {
           listener.invoke(holder.absoluteAdapterPosition)

@@ -67,9 +67,9 @@ class ApiCallbackWrapper(
             18 -> {
                 // Kind 18 ignores p0 and only tags the use case's uiModel with a fresh random UUID
                 // string on every call.
-                val uiModel = (target as AddEditProductAddFlowUseCase).uiModel
+                val uiModel = (target as AddEditProductAddFlowUseCase).addEditUiModel
                 val uuid = UUID.randomUUID().toString()
-                uiModel.setRandomIDTracker(uuid.takeLast(12))
+                uiModel.randomIDTracker = uuid.takeLast(12)
                 Unit
             }
             19 -> (target as PackageLambda).invoke(p0) as ProductEditNameEditableResponse?

@@ -89,7 +89,7 @@ class AddEditProductPriceAndStockViewModel(
     }
 
     override suspend fun processProductItems(items: List<ProductItemUiModel>) {
-        withContext(dispatcherProvider.io()) {
+        withContext(dispatcherProvider.primaryValue) {
             // The items are assigned to currentVariant, so they are dropped when productVariant
             // still has no value.
             currentVariant.productItems = items.toMutableList()

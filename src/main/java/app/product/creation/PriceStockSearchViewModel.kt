@@ -54,7 +54,7 @@ class PriceStockSearchViewModel(
      * the main thread.
      */
     override suspend fun processProductItems(list: List<ProductItemUiModel>) {
-        withContext(dispatcherProvider.io()) {
+        withContext(dispatcherProvider.primaryValue) {
             // When posts happen close together, observers may only see the last list posted before
             // the main thread runs.
             productItemsData.postValue(list)

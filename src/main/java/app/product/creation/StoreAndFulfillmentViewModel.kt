@@ -141,7 +141,7 @@ class StoreAndFulfillmentViewModel(
     fun updateStoreLocation(storeName: String, ignoreSelection: (PickupPointUiModel) -> Boolean) {
         storeLocationStateFlow.value = storeLocationStateFlow.value.copy(
             pickupPointName = storeName,
-            ignoreSelection = ignoreSelection
+            onSelectedListener = { ignoreSelection(it) }
         )
         fetchPickupPoints()
     }

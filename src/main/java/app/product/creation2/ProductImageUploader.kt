@@ -65,7 +65,7 @@ abstract class ProductImageUploader(
         // success response.
         return localImages
             .map { model ->
-              val file = File(SdkRegistry.getFilePath(model.imageUri))
+              val file = File(SdkRegistry.getFilePath(model.imageUri!!))
               logger.t("Upload file ${file.name} with size of ${file.length()} bytes when add flow")
               val uploadModel = UploadProductImageModel(
                   model.locationPath,
@@ -80,7 +80,7 @@ abstract class ProductImageUploader(
                 val mediaType: MediaType = "image/*".toMediaType()
                 val requestFile = RequestBody.create(mediaType, uploadModel.imageFile)
                 val body = MultipartBody.Part.createFormData("image", uploadModel.imageFileName, requestFile)
-                productRepository.productApi.uploadProductImage(
+                productRepository.productApi.uploadImage(
                     body,
                     uploadModel.imageFileName,
                     uploadModel.productCode,

@@ -24,7 +24,7 @@ class KeyFeaturesEventHandler(val settings: AddEditProductKeyFeaturesActivity, v
         // Only the over-length case puts the maximum length into the message; the
         // restricted-keyword case adds a helper text as well.
         if (descriptionStatus == "EXCEED_MAX_DESCRIPTION") {
-            val str = addEditProductKeyFeaturesActivity.getString(R.string.product_creation_description_initial_error, addEditProductKeyFeaturesActivity.productViewModel.descriptionValidator.getMaxDescriptionLength());
+            val str = addEditProductKeyFeaturesActivity.getString(R.string.product_creation_description_initial_error, addEditProductKeyFeaturesActivity.viewModel.injectedDependency!!.getUniqueSellingPointMaxLength());
             addEditProductKeyFeaturesActivity.showSnackbar(str);
             pair = Pair(str, "");
         } else if (descriptionStatus == "RESTRICTED_KEYWORD") {
@@ -38,9 +38,9 @@ class KeyFeaturesEventHandler(val settings: AddEditProductKeyFeaturesActivity, v
         // Submit is enabled only for the exact status "NONE"; the valid message is also shown for
         // any other unknown status.
         val viewBinding = addEditProductKeyFeaturesActivity.viewBinding
-        (viewBinding.submitButton as Blue3Button).setEnable(descriptionStatus == "NONE");
-        (viewBinding.editorView as RichTextEditorView).setValue("setInformation('" + pair.component1() + "');");
-        (viewBinding.editorView as RichTextEditorView).setValue("setRestrictedKeywordHelper('" + pair.component2() + "'," + (pair.component2().length > 0) + ");")
+        (viewBinding.secondView as Blue3Button).setEnable(descriptionStatus == "NONE");
+        (viewBinding.contentView as RichTextEditorView).setValue("setInformation('" + pair.component1() + "');");
+        (viewBinding.contentView as RichTextEditorView).setValue("setRestrictedKeywordHelper('" + pair.component2() + "'," + (pair.component2().length > 0) + ");")
     }
 
     private fun handleBackEvent(addEditProductKeyFeaturesActivity: AddEditProductKeyFeaturesActivity, view: View) {

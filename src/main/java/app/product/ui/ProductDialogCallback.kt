@@ -55,7 +55,7 @@ class ProductDialogCallback(
                         "EXCEED_MAX_DESCRIPTION" -> {
                             // The message is formatted with the current maximum description length
                             // from the rules.
-                            val text = getString(R.string.error_exceed_max_description_message, getViewModel().descriptionRules.maxDescriptionLength())
+                            val text = getString(R.string.error_exceed_max_description_message, viewModel.descriptionStore.getDescriptionMaxLength())
                             showError(text)
                             text to ""
                         }

@@ -5,6 +5,7 @@ import app.promo.bottomsheet.BasicTitleAndDescriptionBottomSheet
 import app.util4.gone
 import app.util4.visible
 import app.product.variant.WholesalePriceAdapter
+import com.midarix.blibli.mta.shared.product.model.productcreation.WholesalePriceUiModel
 import com.midarix.blibli.mta.R
 import com.midarix.blibli.mta.product.view.PriceAndStockDiscountWholesaleSetupActivity
 
@@ -16,12 +17,12 @@ class WholesaleSetupSupplier(val activity: PriceAndStockDiscountWholesaleSetupAc
     override fun invoke(): Any {
         when (step) {
             0 -> {
-                return activity.appViewModelFactory
+                return activity.analyticsManager!!
             }
             1 -> {
                 // The adapter gets two callbacks made of this class, steps 3 and 4, which run
                 // later on adapter events.
-                return WholesalePriceAdapter(activity.viewModel.getWholesaleItems(), activity.viewModel.getBasePrice(), WholesaleSetupSupplier(activity, 3), WholesaleSetupSupplier(activity, 4))
+                return WholesalePriceAdapter(activity.viewModel.wholesalePrices as MutableList<WholesalePriceUiModel>, activity.viewModel.sellingPrice, WholesaleSetupSupplier(activity, 3), WholesaleSetupSupplier(activity, 4))
             }
             2 -> {
                 val description = activity.resources.getString(R.string.bulk_price_setup_promo_banner_description)

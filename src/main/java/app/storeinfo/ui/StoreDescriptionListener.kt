@@ -40,7 +40,7 @@ class StoreDescriptionListener(
             }
             2 -> {
                 activity.lifecycleScope.launchWhenStarted(StoreDescriptionUpdatedCoroutine(activity, null))
-                activity.refreshStoreInfo()
+                activity.refreshData()
                 Unit
             }
             3 -> {

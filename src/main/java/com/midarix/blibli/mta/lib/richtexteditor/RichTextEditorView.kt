@@ -29,7 +29,7 @@ class RichTextEditorView(context: Context, attrs: AttributeSet?) : WebView(conte
 
   init {
     // Index 0 of the styleable holds an optional asset path relative to android_asset.
-    val styledAttrs = context.obtainStyledAttributes(attrs, RichTextAttrs.STYLEABLE)
+    val styledAttrs = context.obtainStyledAttributes(attrs, RichTextAttrs.styleableIds)
     // Asset page given in the layout, or the bundled product description editor
     val url = "file:///android_asset/" +
         (styledAttrs.getString(0) ?: "customwebview/addeditproduct/description/index.html")

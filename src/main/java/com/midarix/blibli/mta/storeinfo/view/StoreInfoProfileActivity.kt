@@ -47,7 +47,7 @@ import app.storeinfo.StoreInfoProfileViewModel
 import webview.WebViewRouteArguments
 
 class StoreInfoProfileActivity : BaseMtaActivity(), SwipeRefreshLoading,
-  ScreenNamed, PerformanceTracked {
+  ScreenNamed, PerformanceTracked, app.marker.MarkerHost {
 
   @Inject
   lateinit var analyticsHelper: AnalyticsHelper
@@ -180,7 +180,7 @@ class StoreInfoProfileActivity : BaseMtaActivity(), SwipeRefreshLoading,
     displayMode = ErrorDisplayMode.DIALOG
   }
 
-  private fun refreshData() {
+  fun refreshData() {
     onPerformanceReported()
     viewModel.loadStoreInfo()
   }
