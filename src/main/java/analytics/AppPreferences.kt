@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import session.UserSession
 
-class AppPreferences(context: Context, private val userSession: UserSession) {
+class AppPreferences(context: Context, val userSession: UserSession) {
 
     val prefs: SharedPreferences =
             context.getSharedPreferences("appRepository", 0)

@@ -97,6 +97,9 @@ class ConfigRepository : BaseRepository, ConfigRepo, PreferenceRepository {
 
     fun stopMerchantVoucher(voucherCode: String) = (source as PromoApi).stopMerchantVoucher(voucherCode)
 
+    /** The promo repository's PromoApi itself, for the voucher list's requests. */
+    val api: PromoApi get() = source as PromoApi
+
     fun getVoucherHistory(voucherCode: String, page: Int, size: Int) =
             (source as PromoApi).getVoucherHistory(voucherCode, page, size)
 

@@ -202,6 +202,7 @@ class SessionPreferences(
     val storeName: String? get() = businessPartnerName
 
     /** The user's own name, as saveSession stores it. */
+    @get:JvmName("userNameValue")
     val userName: String get() = preferences.getString("userName", "") ?: ""
 
     fun getSessionId(): String? = sessionId
@@ -212,6 +213,44 @@ class SessionPreferences(
     fun getStoreCode(): String? = storeCode
     fun getStoreId(): String? = storeCode
     fun getStoreName(): String? = storeName
+    fun getUserName(): String = userName
+    /** A click-and-collect store: the business type saveSession stores as cncActivated. */
+    fun isClickAndCollectEnabled(): Boolean = isCncActivated
+    /** The account has one store only: the single business partner flag saveSession computes. */
+    fun isSingleStore(): Boolean = isSingleBp
+    /** The voucher menu's own rule: the stored seller-voucher flag (see isSellerAccount). */
+    fun canAddVoucher(): Boolean = isSellerVoucherEnabled
+
+    /** The session preferences and the access checker under the names other classes read. */
+    val sharedPreferences: SharedPreferences get() = preferences
+    val accessManager: AccessMappingManager get() = permissionManager
+
+    /**
+     * The counters and results that the workers keep across runs, read back from the keys their
+     * setters below write (the sign-out worker's counter has a key of its own).
+     */
+    fun getSessionRefreshRetryCount(): Int = preferences.getInt("sessionRefreshRetryCount", 0)
+    fun getUpdateTokenRetryCount(): Int = preferences.getInt("updateTokenRetryCount", 0)
+    fun getLogOutRetryCount(): Int = preferences.getInt("logOutRetryCount", 0)
+    fun setLogOutRetryCount(logOutRetryCount: Int) {
+        preferences.edit().putInt("logOutRetryCount", logOutRetryCount).apply()
+    }
+    fun getSessionUpdateResult(): String? = preferences.getString("sessionUpdateResult", null)
+
+    /** The "sessionUpdated" flag that a session push sets and the app's lifecycle callbacks read. */
+    fun saveSessionUpdated(sessionUpdated: Boolean) {
+        preferences.edit().putBoolean("sessionUpdated", sessionUpdated).apply()
+    }
+
+    fun putString(key: String, value: String?) = preferences.edit().putString(key, value).apply()
+
+    /** The deadline that saveTwoMonthsUpdateInterval stores; 0 when none is. */
+    val twoMonthsUpdateInterval: Long get() = preferences.getLong("twoMonthsUpdateInterval", 0L)
+
+    /** The flag setFirstLaunch stores. */
+    var isFirstLaunch: Boolean
+        @JvmName("isFirstLaunchValue") get() = preferences.getBoolean("firstLaunch", false)
+        @JvmName("firstLaunchValue") set(value) { setFirstLaunch(value) }
 
     fun setLoggedIn(loggedIn: Boolean) {
         StringUtils.putBoolean(preferences, "loggedIn", loggedIn)

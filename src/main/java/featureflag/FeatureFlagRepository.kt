@@ -18,6 +18,9 @@ interface FeatureFlagRepository {
 
     fun isFeatureEnabled(key: String, defaultValue: Boolean): Boolean = isEnabled(key, defaultValue)
 
+    /** The unlimited reply chat switch that the chat list reads; off until the flag is stored. */
+    fun isUnlimitedReplyChatEnabled(): Boolean = isEnabled("featureFlagUnlimitedReplyChat", false)
+
     /**
      * Marks the pending update from the remote config as taken, so the next start does not sync
      * again until "shouldUpdateFeatureFromConfig" is turned on again.

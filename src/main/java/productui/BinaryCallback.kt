@@ -50,7 +50,7 @@ import app.product.variant.PickupPointAdapter as MultiPickupPointSelectionAdapte
 import app.product.variant.VariantStockViewHolder as MultiPickupPointViewHolder
 import app.product.variant.PriceAndStockViewHolder
 import app.binding.ContentLayoutBinding
-import app.binding.LayoutBinding as RecommendationLayoutBinding
+import app.binding.ProductNameRecommendationBinding as RecommendationLayoutBinding
 import app.product.ui.ProductNameRecommendationBottomSheet
 import shipping.buildShippingLabels
 import storedata.ChangeStoreDataViewModel

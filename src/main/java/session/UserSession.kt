@@ -26,6 +26,9 @@ class UserSession {
     /** The session's user type: 2 one channel, 3 every channel (see SessionPreferences.saveSession). */
     val storeType: Int get() = sharedPreferences.getInt("userType", 0)
 
+    /** The signed-in user name as stored (null when nobody is signed in); the biometric prompt keys its postpone time by it. */
+    val userUsername: String? get() = sharedPreferences.getString("userUsername", null)
+
     /** The signed-in user name, or "guest" when nobody is signed in. */
     fun getLoginId(): String = sharedPreferences.getString("userUsername", null) ?: "guest"
 

@@ -81,7 +81,7 @@ import app.partner.ProductSearchViewModel
 import app.blue3.listeners.SearchBarCallback
 import session.SessionManager
 import app.textfield.TextFieldState
-import textfield.TextFieldStateKindEnum
+import app.textfield.TextBoxStatus as TextFieldStateKindEnum
 import app.util4.AppUtils2 as AppUtils
 import app.util4.DateFormatUtils
 import app.util4.NotificationHelper

@@ -229,7 +229,7 @@ class MultiActionHandler(
         }
         16 -> {
             target as GdnPagination
-            target.onPageChanged(p1 as PaginationModel)
+            target.selectPageItem(p1 as PaginationModel)
             Unit
         }
         17 -> {

@@ -29,7 +29,29 @@ class ActionBanner(
         @JvmStatic
         fun make(context: Context, message: String, duration: Long = 5000L, colorStyle: Int = 1): ActionBanner =
             ActionBanner().apply { banner = MessagePopup(context, message, duration, colorStyle) }
+
+        /** A holder of [message] in [type] (MessagePopup's styles), shown by the caller (the return-address sheet). */
+        fun createBanner(context: Context, message: String, type: Int): ActionBanner? = make(context, message, colorStyle = type)
+
+        /** [instance] and [pendingMessage] under the names the product form and brand screens use. */
+        var current: ActionBanner?
+            get() = instance
+            set(value) { instance = value }
+        var message: String?
+            get() = pendingMessage
+            set(value) { pendingMessage = value }
     }
+
+    /** [banner], [clear] and [reveal] under the names the product form and brand screens use. */
+    var popup: MessagePopup?
+        get() = banner
+        set(value) { banner = value }
+
+    fun cancel() = clear()
+
+    fun dismiss() = clear()
+
+    fun show(visibility: Int, action: (() -> Unit)?) = reveal(visibility, action)
 
     fun showMessage(actionMessage: String, onClick: (() -> Unit)) {
         pendingMessage = null

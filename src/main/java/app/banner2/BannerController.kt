@@ -46,6 +46,22 @@ class BannerController(private var dialog: Reloadable?) {
         fun createToast(context: Context, message: String, duration: Long, style: Int): BannerController =
             make(context, message, duration, style)
 
+        /** The factories under the names other screens call: the companion itself read as `logger`. */
+        val logger: Companion get() = this
+
+        /** A banner of [message] in [type] (the popup's color styles), shown by the caller. */
+        fun make(context: Context, message: String, type: Int): BannerController? = make(context, message, style = type)
+
+        /** Shows [message] at once; the popup places itself at the bottom of the screen, whatever [gravity] asks. */
+        fun showWithGravity(context: Context, message: String, gravity: Int): BannerController =
+            make(context, message).apply { show() }
+
+        @JvmStatic
+        fun create(context: Context, message: String): BannerController? = make(context, message)
+
+        @JvmStatic
+        fun create(duration: Long, context: Context, message: String): BannerController = make(context, message, duration)
+
         @JvmStatic
         fun showAtOffset(banner: BannerController, offsetY: Int, gravity: Int) {
             banner.isActive = true
@@ -151,6 +167,11 @@ class BannerController(private var dialog: Reloadable?) {
 
     /** Shows the banner's own message; a banner made closable carries its close icon. */
     fun showWithCloseAction() {
+        show()
+    }
+
+    /** [show] under the name the pickup-point holder calls. */
+    fun showBanner() {
         show()
     }
 }

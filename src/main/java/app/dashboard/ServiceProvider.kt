@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.security.crypto.EncryptedSharedPreferences
 import app.ui.adapter.StoreLoadMoreAdapter
-import app.account.ui.SelectStoreBottomSheet
+import app.account.ui.SelectStoreBottomSheetFragment as SelectStoreBottomSheet
 import app.account.ui.StoreSearchListener
 import app.blue3.listeners.DispatchingLambda
 import app.config2.CylaRiaConfig

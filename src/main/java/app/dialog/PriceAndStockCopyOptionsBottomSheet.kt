@@ -21,8 +21,7 @@ class PriceAndStockCopyOptionsBottomSheet : BaseBottomSheetFragment() {
 
     override fun getLogName(): String = TAG
 
-    override val isBottomSheet: Boolean
-        get() = true
+    override fun isBottomSheet(): Boolean = true
 
     override val showsToolbar: Boolean
         get() = false

@@ -42,7 +42,7 @@ import directreturn.viewmodel.SelectPickupPointViewModel
 import directreturn.viewmodel.SetReturnAddressViewModel
 import kotlinx.coroutines.launch
 import product.score.ProductScoreRuleHolder
-import returns.viewmodel.PickupPointSubmitCoroutine
+import returns.viewmodel.submitPickupPoint
 
 /**
  * Supplies dependencies and runs actions for several screens; [kind] selects
@@ -133,7 +133,7 @@ class ProviderLambda(
         // view model is cleared.
         12 -> {
             val viewModel = receiver as returns.viewmodel.SetReturnAddressViewModel
-            viewModel.viewModelScope.launch(block = PickupPointSubmitCoroutine(viewModel))
+            viewModel.viewModelScope.launch { viewModel.submitPickupPoint() }
             Unit
         }
         11 -> (receiver as WholesaleThresholdTipBottomSheetFragment).appViewModelFactory

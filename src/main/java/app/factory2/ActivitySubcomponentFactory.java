@@ -9,7 +9,7 @@ import ixsalia.IxsaLiaWebViewFragment;
 import app.storeinfo.ui.BrandEditFragment;
 import app.storeinfo.ui.DeviceContent;
 import app.coroutines4.RefreshCoroutineHolder;
-import app.account.ui.SelectStoreBottomSheet;
+import app.account.ui.SelectStoreBottomSheetFragment;
 import app.onboarding.RegisterWebViewFragment;
 import app.share.dialog.ShareBottomSheetDialogFragment;
 import reminder.ReviewReminderPreviewBottomSheetFragment;
@@ -158,7 +158,7 @@ public final class ActivitySubcomponentFactory implements as.ComponentFactory {
       // Covers kind 29 and any unmatched value; it builds a MembersInjectorFactory whose caseIndex
       // is 1, the SelectStoreBottomSheet branch.
       default: {
-         SelectStoreBottomSheet bottomSheet = (SelectStoreBottomSheet)instance;
+         SelectStoreBottomSheetFragment bottomSheet = (SelectStoreBottomSheetFragment)instance;
          bottomSheet.getClass();
          return new MembersInjectorFactory(this.component, bottomSheet);
       }

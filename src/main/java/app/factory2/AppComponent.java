@@ -91,14 +91,14 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   public Provider<config.LanguagePreferences> languagePreferencesProvider;
   public Provider<session.UserSession> startupUserSessionProvider;
   public Provider<preferences.AppVersionPreferences> appVersionPreferencesProvider;
-  public Provider<activity.ActivityProvider> activityProviderProvider;
+  public Provider<app.seller.dialog.ActivityHolder> activityProviderProvider;
   public Provider<navigation.Navigator> navigatorProvider;
   public Provider<feature.FeatureToggle> featureToggleProvider;
   public Provider<analytics.AnalyticsManager> analyticsManagerProvider;
   public Provider<install.InstallTracker> installTrackerProvider;
   public Provider<session.PreferenceHolder> crashPreferencesHolderProvider;
   public Provider<session.PreferenceHolder> inAppUpdateHolderProvider;
-  public Provider<remoteconfig.RemoteConfigManager> remoteConfigManagerProvider;
+  public Provider<app.remoteconfig3.RemoteConfigStore> remoteConfigManagerProvider;
   public Provider<remoteconfig.RemoteConfigRepository> remoteConfigRepositoryProvider;
   public Provider<redirect.RedirectHandler> redirectHandlerProvider;
   public Provider<device.DeviceInfo> deviceInfoProvider;
@@ -222,14 +222,14 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     this.languagePreferencesProvider = DoubleCheck.provider(new SwitchingProvider<config.LanguagePreferences>(this, 30));
     this.startupUserSessionProvider = DoubleCheck.provider(new SwitchingProvider<session.UserSession>(this, 31));
     this.appVersionPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<preferences.AppVersionPreferences>(this, 32));
-    this.activityProviderProvider = DoubleCheck.provider(new SwitchingProvider<activity.ActivityProvider>(this, 33));
+    this.activityProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.seller.dialog.ActivityHolder>(this, 33));
     this.navigatorProvider = DoubleCheck.provider(new SwitchingProvider<navigation.Navigator>(this, 34));
     this.featureToggleProvider = DoubleCheck.provider(new SwitchingProvider<feature.FeatureToggle>(this, 35));
     this.analyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<analytics.AnalyticsManager>(this, 36));
     this.installTrackerProvider = DoubleCheck.provider(new SwitchingProvider<install.InstallTracker>(this, 37));
     this.crashPreferencesHolderProvider = DoubleCheck.provider(new SwitchingProvider<session.PreferenceHolder>(this, 38));
     this.inAppUpdateHolderProvider = DoubleCheck.provider(new SwitchingProvider<session.PreferenceHolder>(this, 39));
-    this.remoteConfigManagerProvider = DoubleCheck.provider(new SwitchingProvider<remoteconfig.RemoteConfigManager>(this, 40));
+    this.remoteConfigManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.remoteconfig3.RemoteConfigStore>(this, 40));
     this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<remoteconfig.RemoteConfigRepository>(this, 41));
     this.redirectHandlerProvider = DoubleCheck.provider(new SwitchingProvider<redirect.RedirectHandler>(this, 42));
     this.deviceInfoProvider = DoubleCheck.provider(new SwitchingProvider<device.DeviceInfo>(this, 43));
@@ -636,6 +636,11 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return new app.product4.Dispatcher(retrofitProvider.get().create(app.storeapi.StoreInfoApi.class), null);
   }
 
+  /** The store description's repository of the store info screen (view-model switch case 68). */
+  public static callback.CompressTask createProfileCompressor(AppComponent component) {
+    return new callback.CompressTask(component.retrofitProvider.get().create(app.storeapi.StoreInfoApi.class));
+  }
+
   public app.remoteconfig.ConfigSection getConfigSection() {
     return mobileSfsConfigSectionProvider.get();
   }
@@ -758,7 +763,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         .put(app.share.dialog.ShareBottomSheetDialogFragment.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 26)))
         .put(app.storeinfo.ui.DeviceContent.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 27)))
         .put(app.coroutines4.RefreshCoroutineHolder.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 28)))
-        .put(app.account.ui.SelectStoreBottomSheet.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 29)))
+        .put(app.account.ui.SelectStoreBottomSheetFragment.class, factoryProvider(() -> new ActivitySubcomponentFactory(this, 29)))
         .put(app.activity.OrderDetailWebViewFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 0)))
         .put(app.order2.OrderListFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 1)))
         .put(app.order.pickup.OrderListWebViewFragment.class, factoryProvider(() -> new SubcomponentFactory(this, 2)))
@@ -1046,10 +1051,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
           return (T) new session.UserSession();
         case 32: // appVersionPreferencesProvider
           return (T) new preferences.AppVersionPreferences();
-        case 33: // activityProviderProvider
-          return (T) new activity.ActivityProvider();
+        case 33: // activityProviderProvider: the start-up presenter's current activity is the foreground one
+          return (T) singletonC.activityHolderProvider.get();
         case 34: // navigatorProvider
-          return (T) new navigation.Navigator();
+          return (T) navigation.Navigator.INSTANCE;
         case 35: // featureToggleProvider
           return (T) new feature.FeatureToggle();
         case 36: // analyticsManagerProvider
@@ -1060,12 +1065,13 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
           return (T) new session.PreferenceHolder();
         case 39: // inAppUpdateHolderProvider
           return (T) new session.PreferenceHolder(new app.config2.InAppUpdatePreferences());
-        case 40: // remoteConfigManagerProvider
-          return (T) new remoteconfig.RemoteConfigManager();
+        case 40: // remoteConfigManagerProvider: the start-up presenter reads the Firebase store's last fetch
+          return (T) singletonC.firebaseRemoteConfigRepositoryProvider.get();
         case 41: // remoteConfigRepositoryProvider
           return (T) new remoteconfig.RemoteConfigRepository();
         case 42: // redirectHandlerProvider
-          return (T) new redirect.RedirectHandler();
+          return (T) new redirect.RedirectHandler((app.seller.dialog.ActivityHolder) singletonC.activityHolderProvider.get(),
+              (account.LocalPreferences) singletonC.localPreferencesProvider.get());
         case 43: // deviceInfoProvider
           return (T) new device.DeviceInfo();
         case 44: // sessionConfigProvider
@@ -1081,13 +1087,13 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
               (config.LanguagePreferences) singletonC.languagePreferencesProvider.get(),
               (session.UserSession) singletonC.startupUserSessionProvider.get(),
               (preferences.AppVersionPreferences) singletonC.appVersionPreferencesProvider.get(),
-              (activity.ActivityProvider) singletonC.activityProviderProvider.get(),
+              (app.seller.dialog.ActivityHolder) singletonC.activityProviderProvider.get(),
               (navigation.Navigator) singletonC.navigatorProvider.get(),
               (feature.FeatureToggle) singletonC.featureToggleProvider.get(),
               (analytics.AnalyticsManager) singletonC.analyticsManagerProvider.get(),
               (install.InstallTracker) singletonC.installTrackerProvider.get(),
               (session.PreferenceHolder) singletonC.crashPreferencesHolderProvider.get(),
-              (remoteconfig.RemoteConfigManager) singletonC.remoteConfigManagerProvider.get(),
+              (app.remoteconfig3.RemoteConfigStore) singletonC.remoteConfigManagerProvider.get(),
               (remoteconfig.RemoteConfigRepository) singletonC.remoteConfigRepositoryProvider.get(),
               (com.google.gson.Gson) singletonC.gsonProvider.get(),
               (session.PreferenceHolder) singletonC.inAppUpdateHolderProvider.get(),
@@ -1142,7 +1148,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
           return (T) new app.fragment.authorization.AccessCheckFragmentCallbacks((fragmentstate.FragmentManagerHolder) singletonC.fragmentTrackerProvider.get(),
               (announcement.AccessRepositoryHolder) singletonC.accessRepositoryHolderProvider.get());
         case 61: // activityTrackerStateProvider
-          return (T) new tracker.ActivityTrackerState();
+          return (T) new tracker.ActivityTrackerState((app.remoteconfig.RemoteConfigStore) singletonC.deepLinkDataRemoteConfigRepositoryProvider.get());
         case 62: // configPreferencesProvider
           return (T) new config.ConfigPreferences();
         case 63: // cylaRiaChatButtonObserverControllerProvider
@@ -1153,7 +1159,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         case 65: // deepLinkPrefsProvider
           return (T) new app.config2.DeepLinkPrefs();
         case 66: // deepLinkDataRemoteConfigRepositoryProvider
-          return (T) new app.remoteconfig.RemoteConfigStore((app.firebase.FirebaseRemoteConfigRepository) singletonC.firebaseRemoteConfigRepositoryProvider.get(),
+          return (T) new app.remoteconfig.RemoteConfigStore((app.remoteconfig3.RemoteConfigStore) singletonC.firebaseRemoteConfigRepositoryProvider.get(),
               (app.config2.DeepLinkPrefs) singletonC.deepLinkPrefsProvider.get(),
               (com.google.gson.Gson) singletonC.gsonProvider.get());
         case 67: // sellerFenviVoSharedPreferencesProvider
@@ -1163,7 +1169,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         case 69: // sellerFeedbackEventConfigProvider
           return (T) new app.config2.SellerFeedbackEventConfig();
         case 70: // sellerFenviVoRemoteConfigRepositoryProvider
-          return (T) new app.remoteconfig2.RemoteConfigStore((app.remoteconfig3.FirebaseRemoteConfigRepository) singletonC.firebaseRemoteConfigRepositoryProvider.get(),
+          return (T) new app.remoteconfig2.RemoteConfigStore((app.remoteconfig3.RemoteConfigStore) singletonC.firebaseRemoteConfigRepositoryProvider.get(),
               (app.config2.SellerFenviVoPreferences) singletonC.sellerFenviVoSharedPreferencesProvider.get(),
               (app.config2.SellerFeedbackQuestionConfig) singletonC.sellerFeedbackQuestionConfigProvider.get(),
               (app.config2.SellerFeedbackEventConfig) singletonC.sellerFeedbackEventConfigProvider.get(),
@@ -1235,7 +1241,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         case 83: // imageConfigPreferencesProvider
           return (T) new app.config2.ImageConfigPreferences();
         case 84: // imageConfigStoreProvider
-          return (T) new app.remoteconfig.ImageConfigStore((app.firebase.FirebaseRemoteConfigRepository) singletonC.firebaseRemoteConfigRepositoryProvider.get(),
+          return (T) new app.remoteconfig.ImageConfigStore((app.remoteconfig3.RemoteConfigStore) singletonC.firebaseRemoteConfigRepositoryProvider.get(),
               (app.config2.ImageConfigPreferences) singletonC.imageConfigPreferencesProvider.get(),
               (com.google.gson.Gson) singletonC.gsonProvider.get());
         case 85: // orderConfigPrefsProvider
@@ -1250,8 +1256,22 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
           return (T) new app.core.RepoClassNameSupplier(0,
               null,
               null);
-        case 89: // chatMessageMapperProvider
-          return (T) new app.cylaria.mapping.ChatMessageMapper();
+        case 89: { // chatMessageMapperProvider: set up in its chat-helper role, with the objects those methods read
+          app.cylaria.mapping.ChatMessageMapper mapper = new app.cylaria.mapping.ChatMessageMapper();
+          mapper.encodedPayload = singletonC.featureFlagRepositoryProvider.get();
+          // the seller chat config section (its preferences are the CylaRiaConfig)
+          mapper.code = new app.remoteconfig.ConfigSection((app.remoteconfig3.RemoteConfigStore) singletonC.firebaseRemoteConfigRepositoryProvider.get(),
+              singletonC.gsonProvider.get(), new app.config2.CylaRiaConfig());
+          mapper.productNumber = singletonC.accessMappingManagerProvider.get();
+          mapper.pseudonymousId = new resources.StringsProvider(singletonC.applicationContext());
+          mapper.eventMillis = (java.io.Serializable) kotlin.LazyKt.lazy(() -> new app.logging3.Logger2("ChatMessageMapper"));
+          // today's calendar, and the formats of a message time: today, within the past week, older
+          mapper.experimentIdsEncrypted = (java.io.Serializable) kotlin.LazyKt.lazy(() -> java.util.Calendar.getInstance());
+          mapper.experimentIdsClear = (java.io.Serializable) kotlin.LazyKt.lazy(() -> new java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault()));
+          mapper.uptimeMillis = (java.io.Serializable) kotlin.LazyKt.lazy(() -> new java.text.SimpleDateFormat("EEEE", java.util.Locale.getDefault()));
+          mapper.autoMetadata = (java.io.Serializable) kotlin.LazyKt.lazy(() -> new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.getDefault()));
+          return (T) mapper;
+        }
         case 90: // cloudMessagingRepositoryProvider
           return (T) new analytics.CloudMessagingRepository(singletonC.applicationContext());
         case 91: // httpClientBuilderProvider

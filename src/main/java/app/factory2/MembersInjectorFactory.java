@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import analytics.AccessMappingManager;
 import analytics.ConfigRepository;
 import app.account.ui.MultipleBusinessPartnersFragment;
-import app.account.ui.SelectStoreBottomSheet;
+import app.account.ui.SelectStoreBottomSheetFragment;
 import app.config2.SellerMobileSharedConfig;
 import app.core.LanguageRepository;
 import app.database.migration.MigrationStore;
@@ -71,7 +71,7 @@ public final class MembersInjectorFactory implements as.MembersInjector {
     * Same layout as the first constructor; only caseIndex and the switching-provider argument
     * differ (1 and 2).
     */
-   public MembersInjectorFactory(AppComponent component, SelectStoreBottomSheet bottomSheet) {
+   public MembersInjectorFactory(AppComponent component, SelectStoreBottomSheetFragment bottomSheet) {
       super();
       this.caseIndex = 1;
       this.component = component;
@@ -142,7 +142,7 @@ public final class MembersInjectorFactory implements as.MembersInjector {
          return;
       }
       case 1: {
-         SelectStoreBottomSheet bottomSheet = (SelectStoreBottomSheet)instance;
+         SelectStoreBottomSheetFragment bottomSheet = (SelectStoreBottomSheetFragment)instance;
          AppComponent appComponent = this.component;
          // The return value is dropped; the call is kept only for any side effect of creating the
          // repository.

@@ -26,9 +26,9 @@ import chat.ChatOnlineStatusController
 import app.connection.PresenceManager as ChatOnlineStatusControllerImpl
 import config.AppConfigPreferences
 import config.ConfigPreferences
-import config.ConfigStore
+import com.midarix.blibli.mta.lib.sharedpreferences.BaseSharedPreferences as ConfigStore
 import context.ContextHolder
-import deeplink.DeepLinkManager
+import app.remoteconfig.RemoteConfigStore as DeepLinkManager
 import devsettings.DevSettings
 import navigation.AppNavigator
 import cylaria.chat.CylaRiaChatButtonObserverController

@@ -17,7 +17,7 @@ import app.galnonor.GalnoNorWebViewFragment
 import app.storepic.StorePicWebViewFragment
 import app.text.cleanQuotes
 import app.verifyphone.PhoneVerificationFragment
-import app.verifyphone.WebViewHelper
+import app.core.data.WebViewHelper
 import com.midarix.blibli.mta.root.module.promotion.webview.view.PromotionWebViewFragment
 import com.midarix.blibli.mta.R
 

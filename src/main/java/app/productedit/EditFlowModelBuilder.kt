@@ -5,6 +5,7 @@ import com.midarix.blibli.mta.lib.model.response.product.ProductLevel3Response
 import com.midarix.blibli.mta.lib.model.response.product.VendorNoteResponse
 import com.midarix.blibli.mta.product.model.ProductPriceAndStockModel
 import com.midarix.blibli.mta.product.model.dto.EditFlowModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductSpecificationShippingUiModel
 
 /**
@@ -12,7 +13,7 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ProductSpecif
  * null then.
  */
 class EditFlowModelBuilder(val productLevel3: ProductLevel3Response?) :
-    Function5<Pair<CategoryDetailResponse?, ProductSpecificationShippingUiModel>, ProductPriceAndStockModel, List<BlibliPickupPointModel?>, List<FbbPickupPointModel?>, VendorNoteResponse?, EditFlowModel> {
+    Function5<Pair<CategoryDetailResponse?, ProductSpecificationShippingUiModel>, ProductPriceAndStockModel, List<PickupPointUiModel>, List<PickupPointUiModel>, VendorNoteResponse?, EditFlowModel> {
 
     /**
      * The five arguments match Function5, so this can combine five separately produced results
@@ -21,12 +22,12 @@ class EditFlowModelBuilder(val productLevel3: ProductLevel3Response?) :
     override fun invoke(
         categoryAndSpecificationShipping: Pair<CategoryDetailResponse?, ProductSpecificationShippingUiModel>,
         productItems: ProductPriceAndStockModel,
-        pickupPoints: List<BlibliPickupPointModel?>,
-        fbbPickupPoints: List<FbbPickupPointModel?>,
+        pickupPoints: List<PickupPointUiModel>,
+        fbbPickupPoints: List<PickupPointUiModel>,
         vendorNote: VendorNoteResponse?
     ): EditFlowModel {
-        // Category detail may be null and is passed on unchanged, while the shipping model is
-        // required.
+        // A null category detail or vendor note keeps the model's empty default, while the shipping
+        // model is required.
         val shipping = categoryAndSpecificationShipping.second
         val category = categoryAndSpecificationShipping.first
         // the third and fourth constructor arguments keep their defaults
@@ -37,8 +38,8 @@ class EditFlowModelBuilder(val productLevel3: ProductLevel3Response?) :
             productPriceAndStock = productItems,
             pickupPoints = pickupPoints,
             fbbPickupPoints = fbbPickupPoints,
-            categoryDetailResponse = category,
-            vendorNoteResponse = vendorNote
+            categoryDetailResponse = category ?: CategoryDetailResponse(),
+            vendorNoteResponse = vendorNote ?: VendorNoteResponse()
         )
     }
 }

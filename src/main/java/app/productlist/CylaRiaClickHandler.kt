@@ -106,7 +106,7 @@ class CylaRiaClickHandler(
                     val localBinding = fragment.binding!!
                     // A blank keyword counts as no search, so only the filter or a non-blank
                     // keyword selects the "no filter result" texts.
-                    val hasActiveFilter = fragment.pageViewModel.filter.isApplied() || !fragment.searchKeyword.isBlank()
+                    val hasActiveFilter = fragment.pageViewModel.filterModel.isApplied || !fragment.searchKeyword.isBlank()
                     val backButton = localBinding.backButton
                     if (hasActiveFilter) {
                         val context = fragment.getContext()
@@ -130,10 +130,10 @@ class CylaRiaClickHandler(
                         }
                         AppUtils2.setVisible(backButton)
                         // Case 3 of this handler only sets the loading state to true.
-                        backButton.onClick = CylaRiaClickHandler(fragment, 3)
+                        backButton.onClick = { CylaRiaClickHandler(fragment, 3).invoke(backButton) }
                     }
                     AppUtils2.setGone(localBinding.refreshLayout)
-                    AppUtils2.setGone(localBinding.shimmerSection.view)
+                    AppUtils2.setGone(localBinding.shimmerSection.root)
                     AppUtils2.setGone(localBinding.searchBar.view)
                     AppUtils2.setVisible(localBinding.swipeLayout)
                 } else {
@@ -145,7 +145,7 @@ class CylaRiaClickHandler(
                         block = UpdateFilterListJob(fragment, products, null) as suspend CoroutineScope.() -> Unit
                     )
                 }
-                fragment.updateFilterButtonVisibility(filterApplied)
+                fragment.updateResetVisibility(filterApplied)
                 // PLT and INT end whenever a result arrives, empty or not; ALL ends only under the
                 // condition below or later through case 7.
                 fragment.setPageLoadMeasurementState(PageLoadMeasurementEnd(AnalyticsPlatform.PLT))
@@ -199,7 +199,7 @@ class CylaRiaClickHandler(
                         val dialog = ModalDialogHelper(ctx, 2, title, message, 1)
                         val label = fragment.getString(R.string.general_action_ok)
                         // OK reloads the data through case 2, which also closes this dialog.
-                        dialog.setPrimaryButton(label, CylaRiaClickHandler(fragment, 2))
+                        dialog.setPrimaryButton(label) { CylaRiaClickHandler(fragment, 2).invoke(it) }
                         dialog.showDialog(false)
                     }
                 }

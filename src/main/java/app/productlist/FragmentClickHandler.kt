@@ -131,7 +131,7 @@ internal class FragmentClickHandler(
                         }
                         blue3Button.setVisible()
                         // The back button, when tapped, sets the loading state through handler 2.
-                        blue3Button.onClick = FragmentClickHandler(this.fragment, 2)
+                        blue3Button.onClick = { FragmentClickHandler(this.fragment, 2).invoke(blue3Button) }
                     }
                     fragmentBinding.refreshLayout.setGone()
                     fragmentBinding.shimmerSection.root.setGone()

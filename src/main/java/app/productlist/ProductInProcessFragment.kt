@@ -166,7 +166,7 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding!!.layoutRetry.llRetry as LinearLayout).setOnSingleClickListener(1000L) {
+        (binding!!.bottomBar.container as LinearLayout).setOnSingleClickListener(1000L) {
             fetchData(ErrorDisplayMode.SHIMMER)
         }
 
@@ -213,7 +213,7 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
 
         binding!!.swipeLayout.setOnRefreshListener { refreshData() }
 
-        (binding!!.layoutEmpty.btnResetFilter as Blue3Button).buttonOnClickListener = {
+        (binding!!.backButton as Blue3Button).buttonOnClickListener = {
             onFilterApplied(emptyList(), emptySet(), emptyList())
         }
     }
@@ -221,7 +221,7 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
     fun updateResetVisibility(empty: Boolean) {
         val binding = binding!!
         // The button stays visible while a filter or a search keyword is active
-        val isFilterOrSearchActive = pageViewModel.filterModel.isApplied() || !searchKeyword.isBlank()
+        val isFilterOrSearchActive = pageViewModel.filterModel.isApplied || !searchKeyword.isBlank()
         val filterSortButton = binding.filterButton
         if (isFilterOrSearchActive) {
             filterSortButton.show()
@@ -236,7 +236,7 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
         super.showLoadingShimmer()
         val binding = binding!!
         val shimmer = binding.shimmerSection
-        shimmer.shimmerContainer.startShimmer()
+        shimmer.shimmerTop.startShimmer()
         shimmer.root.show()
         binding.filterButton.hide()
         binding.refreshLayout.hide()
@@ -246,7 +246,7 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
         super.dismissLoadingShimmer()
         val binding = binding!!
         val shimmer = binding.shimmerSection
-        shimmer.shimmerContainer.stopShimmer()
+        shimmer.shimmerTop.stopShimmer()
         shimmer.root.hide()
         binding.refreshLayout.show()
         // The empty check reads the last list in LiveData, which is null before any load and then

@@ -55,7 +55,7 @@ internal class ProductListCallback(private val root: ProductSuspendedFragment, p
                     // The empty state replaces the list, so the list, shimmer and search bar are
                     // hidden and the empty layout shown.
                     AppUtils2.setGone(binding.refreshLayout)
-                    AppUtils2.setGone(binding.shimmerSection.rootView)
+                    AppUtils2.setGone(binding.shimmerSection.root)
                     AppUtils2.setVisible(binding.swipeLayout)
                     AppUtils2.setGone(binding.searchBar.rootLayout)
                 } else {

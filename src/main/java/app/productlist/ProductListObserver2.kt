@@ -37,43 +37,43 @@ class ProductListObserver2(
 
                 if (isEmpty) {
                     val hasSearchKeyword = fragment.hasSearchKeyword()
-                    val btnAction = binding.secondary as Blue3Button
+                    val btnAction = binding.backButton
 
                     // A search with no results hides the action button, since it only fits the
                     // plain empty state.
                     if (hasSearchKeyword) {
                         fragment.context?.let { ctx ->
-                            binding.second.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(ctx, R.drawable.mta_ic_search_empty))
-                            binding.sixth.text = fragment.getString(R.string.mta_search_error_message)
-                            binding.seventh.text = fragment.getString(R.string.mta_search_error_description)
+                            binding.headerImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(ctx, R.drawable.mta_ic_search_empty))
+                            binding.titleText.text = fragment.getString(R.string.mta_search_error_message)
+                            binding.subtitleText.text = fragment.getString(R.string.mta_search_error_description)
                         }
                         AppUtils2.setGone(btnAction)
                     } else {
                         fragment.context?.let { ctx ->
-                            binding.second.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(ctx, R.drawable.mta_ic_product_empty))
-                            binding.sixth.text = fragment.getString(R.string.mta_product_rejected_empty_message)
-                            binding.seventh.text = fragment.getString(R.string.mta_product_rejected_empty_description)
+                            binding.headerImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(ctx, R.drawable.mta_ic_product_empty))
+                            binding.titleText.text = fragment.getString(R.string.mta_product_rejected_empty_message)
+                            binding.subtitleText.text = fragment.getString(R.string.mta_product_rejected_empty_description)
                         }
                         AppUtils2.setVisible(btnAction)
                         // Type 2 reaches the default branch, which sets the loading state when the
                         // button is clicked.
-                        btnAction.buttonOnClickListener = ProductListObserver2(fragment, 2)
+                        btnAction.buttonOnClickListener = { ProductListObserver2(fragment, 2).invoke(btnAction) }
                     }
 
                     AppUtils2.setGone(binding.refreshLayout)
-                    AppUtils2.setGone(binding.fourth.shimmerTop)
+                    AppUtils2.setGone(binding.shimmerSection.shimmerTop)
                     // Both branches hide the first container, so it never stays visible once a
                     // result arrives.
-                    AppUtils2.setGone(binding.first.container)
+                    AppUtils2.setGone(binding.searchBar.rootLayout)
                     AppUtils2.setVisible(binding.swipeLayout)
                 } else {
                     AppUtils2.setVisible(binding.refreshLayout)
                     AppUtils2.setGone(binding.swipeLayout)
-                    AppUtils2.setGone(binding.first.container)
+                    AppUtils2.setGone(binding.searchBar.rootLayout)
                     // Submitting the products runs inside the view lifecycle scope, so it stops
                     // when the view is destroyed.
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        SubmitRejectedProductsCoroutine(fragment, productList).run()
+                        UpdateTotalCountJob(fragment, productList, null).invokeSuspend(Unit)
                     }
                 }
                 fragment.updateFilterSortButtonVisibility(isEmpty)

@@ -175,7 +175,7 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
         binding!!.run {
             // Tapping the empty view scrolls back to the top, and the debounce ignores repeat taps
             // within one second.
-            AppUtils2.debounceClick(fourth.root, 1000L) {
+            AppUtils2.setDebouncedClick(bottomBar.root, 1000L) {
                 resultList.scrollToPosition(0)
             }
 
@@ -222,7 +222,7 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
                 setProgressViewEndTarget(false, DimensionUtils.dpToPx(72))
             }
 
-            with(first) {
+            with(searchBar) {
                 button.onClick = { ShowRejectedInfoSheet(this@ProductRejectedFragment).run() }
             }
         }
@@ -241,7 +241,7 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
         loadingType = ErrorDisplayMode.LOAD_MORE
         // A missing page in the metadata counts as 0, so the next request asks for page 1; after
         // page 3 it asks for page 4.
-        resetErrorState()
+        trackLoadStages()
         rejectedViewModel.loadRejectedProducts(
             AppUtils2.intOrZero(
                     rejectedViewModel.metaData?.page

@@ -83,7 +83,7 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (this.binding!!.infoSection.container as LinearLayout).onThrottledClick(1000L) {
+        (this.binding!!.bottomBar.container as LinearLayout).onThrottledClick(1000L) {
             this.loadWithType(ErrorDisplayMode.SHIMMER)
         }
 
@@ -121,7 +121,7 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
             }
         )
 
-        (this.binding!!.retrySection.button as Blue3Button).buttonOnClickListener = { this.loadMore() }
+        (this.binding!!.searchBar.button as Blue3Button).buttonOnClickListener = { this.loadMore() }
     }
 
     fun updateFilterButton(isEmptyState: Boolean) {
@@ -200,7 +200,7 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
                 }
             }
             ErrorDisplayMode.LOAD_MORE -> {
-                AppUtils.hideLoadMore(productAdapterLazy.value)
+                productAdapterLazy.value.hideLoadMore()
             }
             ErrorDisplayMode.SHIMMER -> this.dismissLoadingShimmer()
             ErrorDisplayMode.DIALOG -> {
@@ -224,7 +224,7 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
                 }
             }
             ErrorDisplayMode.LOAD_MORE -> {
-                AppUtils.showLoadMore(productAdapterLazy.value)
+                productAdapterLazy.value.showLoadMore()
             }
             ErrorDisplayMode.SHIMMER -> this.showLoadingShimmer()
             ErrorDisplayMode.DIALOG -> {

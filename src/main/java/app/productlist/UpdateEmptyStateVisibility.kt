@@ -16,7 +16,7 @@ class UpdateEmptyStateVisibility(
         val isScrolledToTop = rv.findFirstCompletelyVisibleItemPosition() == 0
         val isEmpty = index < 0
 
-        val empty = binding.fourth.root
+        val empty = binding.bottomBar.root
 
         // The empty view is shown only when the list is scrolled away from the top and the index
         // is negative; the tab bar is hidden whenever the list is at the top.

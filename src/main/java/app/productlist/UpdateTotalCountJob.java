@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Lazy;
 import kotlin.Unit;
 import app.productactive.ProductRejectedL3Adapter;
-import app.common.ValueUtils;
+import app.util4.AppUtils2;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class UpdateTotalCountJob extends SuspendLambda implements Function
         MetaData metaData = fragment.getRejectedViewModel().metaData;
         // A missing metadata object or a missing total gives 0 through intOrZero, so the header
         // then shows a count of zero.
-        item.title = fragment.formatProductCount(ValueUtils.intOrZero(metaData != null ? metaData.getTotalItems() : null));
+        item.title = fragment.formatProductCount(AppUtils2.intOrZero(metaData != null ? metaData.getTotalItems() : null));
         // Without this notification the header would keep showing the previous count.
         item.notifyChanged();
         ((ProductRejectedL3Adapter) ((Lazy) fragment.rejectedAdapterLazy).getValue()).updateItems(this.items);

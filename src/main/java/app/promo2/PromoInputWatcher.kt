@@ -74,10 +74,10 @@ class PromoInputWatcher(
         val pickupCode = item.pickupPointCode
         var updateData: Double? = null
         if (presenter != null) {
-          updateData = presenter.discountPresenter.calculateDiscount(price, normalPrice)
+          updateData = presenter.presenter.calcDiscountPercent(price, normalPrice)
           val selectedProd = presenter.selectedProduct
           if (selectedProd == null) {
-            val createPromoItem = presenter.createDiscountViewModel.findItem(prodSku, itemSku,
+            val createPromoItem = presenter.viewModel.findProductItem(prodSku, itemSku,
                 pickupCode)
             if (createPromoItem != null) {
               createPromoItem.promoDiscount = updateData
@@ -138,10 +138,10 @@ class PromoInputWatcher(
         val pickupCode = item.pickupPointCode
         var updateData: Double? = null
         if (presenter != null) {
-          updateData = presenter.discountPresenter.calculateSellingPrice(price, normalPrice)
+          updateData = presenter.presenter.calcSellingPrice(price, normalPrice)
           val selectedProd = presenter.selectedProduct
           if (selectedProd == null) {
-            val createPromoItem = presenter.createDiscountViewModel.findItem(prodSku, itemSku,
+            val createPromoItem = presenter.viewModel.findProductItem(prodSku, itemSku,
                 pickupCode)
             if (createPromoItem != null) {
               createPromoItem.promoDiscount = price
@@ -174,7 +174,7 @@ class PromoInputWatcher(
           if (selectedProd != null) {
             selectedProd.stockQuota = stockQuota
           } else {
-            val createPromoItem = presenter.createDiscountViewModel.findItem(prodSku, itemSku,
+            val createPromoItem = presenter.viewModel.findProductItem(prodSku, itemSku,
                 pickupCode)
             if (createPromoItem != null) {
               createPromoItem.stockQuota = stockQuota

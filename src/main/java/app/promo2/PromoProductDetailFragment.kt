@@ -126,7 +126,7 @@ class PromoProductDetailFragment : BaseFragmentPage(), ImageLoader, BaseView {
     fun markItemsChanged(forceChange: Boolean) {
         // Re-runs eligibility with the current minimum price and quota type for every active item
         // and flags each as changed, so the adapter treats them as edited.
-        for (item in presenter.activeItems) {
+        for (item in presenter.getActiveItems()) {
             PromoEligibility.applyEligibility(
                 item,
                 splashScreenRemoteConfigRepository.minimumProductPrice,
@@ -138,7 +138,7 @@ class PromoProductDetailFragment : BaseFragmentPage(), ImageLoader, BaseView {
     }
 
     fun updateProductCount() {
-        val count = presenter.activeItems.size
+        val count = presenter.getActiveItems().size
         val subtitle = String.format(getString(R.string.create_promo_available_products_heading), count)
         viewBinding.subtitleText.setText(subtitle)
     }
@@ -268,7 +268,7 @@ class PromoProductDetailFragment : BaseFragmentPage(), ImageLoader, BaseView {
 
     fun updateSubmitButtonState() {
         var activeCount = 0
-        val activeItems = presenter.activeItems
+        val activeItems = presenter.getActiveItems()
         if (activeItems.isNotEmpty()) {
             for (product in activeItems) {
                 if (!product.disabled) {

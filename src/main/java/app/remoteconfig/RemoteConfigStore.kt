@@ -124,6 +124,14 @@ class RemoteConfigStore private constructor(
         return deepLinkPreferences.launchFromDeepLink
     }
 
+    /** The deep link manager's names (type 0), as the activity lifecycle callbacks call them. */
+    fun isLaunchFromDeepLink(): Boolean = isFeatureEnabled()
+
+    val configStore: Any
+        get() = configPreferences
+
+    fun resetDeepLink() = clearDeepLinkConfigs()
+
     override fun setFeatureFlag(isEnabled: Boolean) {
         val deepLinkPreferences = configPreferences as DeepLinkPrefs
         deepLinkPreferences.deepLinkSoftDelete = isEnabled

@@ -32,6 +32,11 @@ class FirebaseConfigStore(
 
     val fetchTimeoutMs: Long by lazy(ServiceProvider(this, 18) as () -> Long)
 
+    /** The minimum fetch interval that initialize() sets, in seconds (the start-up presenter's cache check). */
+    fun minimumFetchIntervalSeconds(): Long = fetchTimeoutMs
+
+    fun logger(): Logger2 = logger
+
     override fun getString(key: String): String {
         return remoteConfig.getString(key)
     }

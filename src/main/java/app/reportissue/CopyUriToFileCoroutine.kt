@@ -7,7 +7,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.util.UUID
-import streams.StreamUtils
+import app.streams.StreamUtils
 
 class CopyUriToFileCoroutine(val uri: Uri?, val activity: ReportIssueActivity, val copyContent: Boolean) {
     /**

@@ -29,11 +29,11 @@ class ActivityResultHandler(private val activity: ImagePickerGalleryActivity, pr
                         }
                     }
                     !configuredUsername.isBlank() -> {
-                        ActivityResultHelper.launchInstagramFlow(activity, activity.galleryLauncher, activity.createInstagramBundle(), configuredUsername)
+                        ActivityResultHelper.launchInstagramFlow(activity, activity.galleryLauncher, activity.getBindingArguments(), configuredUsername)
                     }
                     resultData.getBooleanExtra("showRateLimitError", false) -> {
                         activity.lifecycleScope.launchWhenResumed {
-                            RateLimitErrorCoroutine(activity)
+                            GalleryToastCoroutine(activity)()
                         }
                     }
                 }
@@ -47,7 +47,7 @@ class ActivityResultHandler(private val activity: ImagePickerGalleryActivity, pr
             }
             ViewUtils.showDialog(activity.dialog)
             activity.lifecycleScope.launch {
-                loadFeedbackConfig(activity)
+                CapturedImageHandler(activity)()
             }
         }
     }

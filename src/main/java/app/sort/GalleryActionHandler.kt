@@ -2,7 +2,6 @@ package app.sort
 
 import android.Manifest
 import android.content.pm.PackageManager
-import android.support.v4.media.session.b_2
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -33,14 +32,14 @@ class GalleryActionHandler(private val activity: ImagePickerGalleryActivity, pri
         val hasSession = activity.loginSessionRepository.getAccessToken().isNotEmpty()
         val hasToken = activity.loginSessionRepository.preferences.getString("instagramShortLivedToken", "").orEmpty().isNotEmpty()
         if (!hasSession && !hasToken) {
-            ActivityResultHelper.launchInstagramLogin(activity, activity.createInstagramBundle(), activity.galleryLauncher)
+            ActivityResultHelper.launchInstagramLogin(activity, activity.getBindingArguments(), activity.galleryLauncher)
         } else {
-            ActivityResultHelper.launchInstagramFlow(activity, activity.galleryLauncher, activity.createInstagramBundle(), null)
+            ActivityResultHelper.launchInstagramFlow(activity, activity.galleryLauncher, activity.getBindingArguments(), null)
         }
     }
     private fun onDialogActionClicked(modalDialogHelper: ModalDialogHelper) {
-        activity.modalDialogHelper?.dismissDialog()
-        b_2.F(activity)
+        modalDialogHelper.dismissDialog()
+        activity.startActivity(android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", activity.packageName, null)))
     }
     override fun invoke(p1: Any?): Any? {
         return when (type) {

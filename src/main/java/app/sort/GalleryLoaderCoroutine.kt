@@ -45,7 +45,7 @@ suspend fun GalleryLoaderCoroutine(activity: ImagePickerGalleryActivity) {
             val layoutManager = GridLayoutManager(selectedImageRecyclerView.context, 3)
             layoutManager.spanSizeLookup = Cell2(activity)
             selectedImageRecyclerView.layoutManager = layoutManager
-            val mediaPickerHelper = MultiTypeAdapter(2, ImagePickerActionLambda(activity, 1))
+            val mediaPickerHelper = MultiTypeAdapter(2) { ImagePickerActionLambda(activity, 1)() }
             activity.mediaPickerHelper = mediaPickerHelper
             val storageAccessState = LoadingAdapter(ImagePickerActionLambda(activity, 2))
             activity.storageAccessState = storageAccessState
@@ -63,8 +63,8 @@ suspend fun GalleryLoaderCoroutine(activity: ImagePickerGalleryActivity) {
         if (binding.titleText.text.isEmpty()) {
             binding.titleText.text = activity.folderNames.first()
         }
-        binding.dropdown.setAdapter(DropdownAdapter(activity.folderNames))
-        binding.dropdown.setOnClickItemPositionListener(GalleryActionHandler(activity, 0))
+        binding.dropdown.setAdapter(DropdownAdapter(ArrayList<Any>(activity.folderNames)))
+        binding.dropdown.setOnClickItemPositionListener { GalleryActionHandler(activity, 0)(it) }
         if (activity.selectionAdapter == null) {
             val imageRecyclerView = binding.bottomList
             imageRecyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)

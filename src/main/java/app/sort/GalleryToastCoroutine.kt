@@ -18,7 +18,7 @@ class GalleryToastCoroutine(private val activity: ImagePickerGalleryActivity) {
         val ic = true
         // A finishing or destroyed activity gets no toast and keeps whatever bannerController it
         // already had.
-        if (!activity.isFinishingOrDestroyed()) {
+        if (!activity.isActivityDestroyed()) {
             // When create returns null, bannerController becomes null and show is never called.
             activity.bannerController = ToastFactory.create(
                 activity,

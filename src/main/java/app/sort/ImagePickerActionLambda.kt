@@ -1,6 +1,5 @@
 package app.sort
 
-import android.support.v4.media.session.b_2
 import androidx.core.app.ActivityCompat
 import app.binding5.ImagePickerGalleryBinding as DetailLayoutBinding
 import app.dialog3.LimitedAccessMediaBottomSheetFragment
@@ -39,7 +38,7 @@ class ImagePickerActionLambda(
                 }
             }
             4 -> ActivityCompat.requestPermissions(activity, arrayOf(), 9)
-            else -> b_2.F(activity)
+            else -> activity.startActivity(android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", activity.packageName, null)))
         }
         return Unit
     }

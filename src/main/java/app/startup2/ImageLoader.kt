@@ -2,8 +2,8 @@ package app.startup2
 
 import app.factory2.AppComponent
 import core.ApplicationContextHolder
-import app.room.dao.ChatRoomStateHolder
-import app.image.model.ImagePlaceholder
+import com.bumptech.glide.integration.compose.GlideImage
+import com.bumptech.glide.integration.compose.Placeholder as ImagePlaceholder
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -29,13 +29,22 @@ import kotlin.text.startsWith
  * Отвечает за загрузку изображений.
  */
 object ImageLoader {
+    /** This object, as its Kotlin callers name it (ImageLoader.instance.loadImage(...)). */
+    @JvmField
+    val instance: ImageLoader = this
+
+    /** Resumes Glide's image requests of the application (after the brand-request refresh dialog). */
+    fun resumeAllRequest() {
+        Glide.with(ApplicationContextHolder.applicationContext).resumeRequests()
+    }
+
     /**
      * Resolved once on first access and cached; the acceptLanguage getter below does not use it
      * and looks the controller up again on every call.
      */
     private val componentImageHeaderController by lazy {
         (ApplicationContextHolder.applicationContext as AppController).getApplicationComponent()
-            .imageHeaderController()
+            .imageConfigStore()
     }
 
 
@@ -99,8 +108,8 @@ object ImageLoader {
         get() {
             val application: Context = ApplicationContextHolder.applicationContext
             val appComponent: AppComponent = (application as AppController).getApplicationComponent()
-            val imageHeaderController = appComponent.imageHeaderController()
-            return imageHeaderController.getAcceptHeaderString()
+            val imageHeaderController = appComponent.imageConfigStore()
+            return imageHeaderController.getImageConfigValue()
         }
 
     /**
@@ -270,7 +279,7 @@ object ImageLoader {
         }
     }
 
-    @Composable
+    @Composable @OptIn(com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi::class)
     fun RemoteImage(
         url: String?,
         contentDescription: String?,
@@ -291,7 +300,7 @@ object ImageLoader {
             url
         }
 
-        ChatRoomStateHolder.NetworkImage(
+        GlideImage(
             urlFixed,
             contentDescription,
             modifier,
@@ -299,8 +308,8 @@ object ImageLoader {
             contentScale,
             alpha,
             colorFilter,
-            error,
-            placeholder
+            failure = error,
+            requestBuilderTransform = placeholder
         )
     }
 }

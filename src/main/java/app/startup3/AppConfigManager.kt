@@ -209,6 +209,17 @@ class AppConfigManager(
         }
     }
 
+    /**
+     * The version config (VersionConfigWorker): the release notes become the update dialog's message and
+     * the supported versions are what checkAppVersion compares with. The worker saves the app config value
+     * itself before this runs.
+     */
+    fun processVersionConfig(appConfigValue: String, releaseNotes: String, minVersion: Int, maxVersion: Int) {
+        updateMessage = releaseNotes
+        minSupportedVersion = minVersion
+        maxSupportedVersion = maxVersion
+    }
+
     fun checkAppVersion(version: Int) {
         logger.info("minSupportedVersion app - $minSupportedVersion")
         logger.info("maxSupportedVersion app - $maxSupportedVersion")

@@ -2,7 +2,7 @@ package app.startup3
 
 import account.LocalPreferences
 import account.UserPreferences
-import activity.ActivityProvider
+import app.seller.dialog.ActivityHolder as ActivityProvider
 import analytics.AnalyticsManager
 import android.content.Intent
 import android.content.SharedPreferences
@@ -40,8 +40,8 @@ import app.startup2.NetworkState
 import preferences.AppVersionPreferences
 import preferences.SessionStore
 import redirect.RedirectHandler
-import remoteconfig.RemoteConfigManager
-import remoteconfig.RemoteConfigManagerImpl
+import app.remoteconfig3.RemoteConfigStore as RemoteConfigManager
+import app.remoteconfig3.FirebaseConfigStore as RemoteConfigManagerImpl
 import remoteconfig.RemoteConfigRepository
 import retrofit2.HttpException
 import app.router2.Router

@@ -11,7 +11,7 @@ import com.midarix.blibli.mta.storeinfo.model.ui.BankOwnerSimilarityUiModel
 suspend fun bankSimilaritySuspend(response: GdnRestSingleResponse<*>, viewModel: StoreInfoProfileViewModel) {
     // Throws a ClassCastException if the payload is not a BankOwnerSimilarityResponse.
     val bankOwnerSimilarityUiModel = (response.value as BankOwnerSimilarityResponse).let {
-        BankOwnerSimilarityUiModel(AppUtils2.sanitize(it.bankAccount), AppUtils2.sanitize(it.bankAccountName))
+        BankOwnerSimilarityUiModel(AppUtils2.orFalse(it.bankAccount), AppUtils2.orFalse(it.bankAccountName))
     }
 
     viewModel.removeLogoChannel.send(bankOwnerSimilarityUiModel)

@@ -3,7 +3,7 @@ package app.storeinfo
 import androidx.lifecycle.MediatorLiveData
 import app.async.TaggedHolder
 import app.callback.BrandFormBinding
-import app.campaign.DispatchingAdapter
+import callback.CompressTask as DispatchingAdapter
 import app.measure.event.AnalyticsPlatform
 import app.measure.event.PageLoadMeasurementEnd
 import app.measure.event.PageLoadMeasurementStart

@@ -4,6 +4,7 @@ import android.util.Log
 import java.io.Closeable
 import java.io.IOException
 import java.io.InputStream
+import java.io.OutputStream
 
 /**
  * Reads and closes streams.
@@ -26,4 +27,8 @@ object StreamUtils {
             Log.e(TAG, message, e)
         }
     }
+
+    /** Copies what is left of [input] into [output]; neither stream is closed. */
+    @JvmStatic
+    fun copy(input: InputStream, output: OutputStream): Long = input.copyTo(output)
 }

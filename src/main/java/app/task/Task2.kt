@@ -104,6 +104,8 @@ open class Task2() {
 
     internal fun progressHandler(view: BaseView): ErrorHandlingTransformer = createRetryActionFor(view, true)
 
+    internal fun getIndicator(view: BaseView): ErrorHandlingTransformer = createRetryActionFor(view, true)
+
     companion object {
         /** Shows the error of a failed reply: its message, or its code when there is no message. */
         @JvmStatic

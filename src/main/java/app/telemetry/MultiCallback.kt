@@ -17,7 +17,7 @@ import app.session4.ShowLoadingCallback
 import app.logging.Logger
 import app.monitoring.EventTracker
 import app.observer.ActionCallback
-import app.result.ActivityOutcome
+import androidx.activity.result.ActivityResult as ActivityOutcome
 import app.callbacks2.ResultCallback
 import app.retry.RetryFunction
 import cylaria.chat.CylaRiaChatHandler

@@ -1,7 +1,7 @@
 package app.tracking
 
 import app.R
-import androidx.lifecycle.ViewModelLazy
+import analytics.AnalyticsUtilImpl as ViewModelLazy
 import app.util4.AppUtils2
 import app.util4.NotificationHelper
 import modifier.ClickableModifier
@@ -19,7 +19,7 @@ class WebEventTracker(
 
         try {
             val gson = dependencies.gson
-            val mapType = MapTypeToken()
+            val mapType = HashMapTypeToken()
             // A JSON null body yields an empty map, which then fails the event-name check rather
             // than throwing.
             val jsonMap: MutableMap<String, Any?> =

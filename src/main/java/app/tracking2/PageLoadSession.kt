@@ -1,6 +1,6 @@
 package app.tracking2
 
-import app.performance.PageLoadPerformanceTrackerController
+import controller.PageLoadPerformanceTrackerController
 import app.cylaria.viewmodel.DefaultValueFactory
 import app.util.StringUtils
 import java.util.UUID

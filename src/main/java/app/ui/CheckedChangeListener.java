@@ -139,17 +139,17 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 final RadioOptionAdapter radioOptionAdapter = (RadioOptionAdapter)target;
                 final ConstraintRowHolder holder = radioOptionAdapter.holder;
                 if (holder != null) {
-                    ((AnnouncementSurveyOptionRadioButtonUiModel)radioOptionAdapter.items.get(holder.getBindingAdapterPosition())).setChecked(false);
+                    ((AnnouncementSurveyOptionRadioButtonUiModel)radioOptionAdapter.getItems().get(holder.getBindingAdapterPosition())).setChecked(false);
                     final BindingHolder binding = holder.binding;
                     if (binding != null) {
-                        ((RadioButton)binding.radioButton).setChecked(false);
+                        ((RadioButton)binding.secondary).setChecked(false);
                     }
                 }
                 final ConstraintRowHolder newHolder = (ConstraintRowHolder)callback;
-                ((AnnouncementSurveyOptionRadioButtonUiModel)radioOptionAdapter.items.get(newHolder.getBindingAdapterPosition())).setChecked(b);
+                ((AnnouncementSurveyOptionRadioButtonUiModel)radioOptionAdapter.getItems().get(newHolder.getBindingAdapterPosition())).setChecked(b);
                 // Remembering the new row is what lets the next selection clear it.
                 radioOptionAdapter.holder = newHolder;
-                radioOptionAdapter.listener.onClick(compoundButton);
+                radioOptionAdapter.getListener().onClick(compoundButton);
                 break;
         }
     }

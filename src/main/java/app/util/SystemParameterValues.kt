@@ -13,4 +13,12 @@ object SystemParameterValues {
         is String -> value.trim().toDoubleOrNull() ?: 0.0
         else -> 0.0
     }
+
+    /** The value as a whole number: a Number as it is, text parsed; [default] when missing or not a number. */
+    @JvmStatic
+    fun parseIntOrDefault(default: Int, value: Any?): Int = when (value) {
+        is Number -> value.toInt()
+        is String -> value.trim().toIntOrNull() ?: default
+        else -> default
+    }
 }

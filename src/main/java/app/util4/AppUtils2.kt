@@ -82,6 +82,11 @@ fun View.onThrottledClick(withMillis: Long, onClick: (() -> Any?)) {
         }
 }
 
+/** onThrottledClick in the form that hands the clicked view on, with the window named throttlingMs. */
+fun View.setOnThrottledClickListener(throttlingMs: Long, onClick: (View?) -> Unit) {
+    onThrottledClick(throttlingMs) { onClick(this) }
+}
+
 fun View.setDebouncedClick(onClick: () -> Unit) {
     onDebouncedClick(onClick)
 }

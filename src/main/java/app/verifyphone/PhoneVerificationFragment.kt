@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.accessibility.hide
 import app.accessibility.show
 import app.intent.applyClearTaskFlags
-import app.smsretriever.SmsRetrieverHelper
+import app.sms.SmsOtpListener as SmsRetrieverHelper
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -42,10 +42,11 @@ class PhoneVerificationFragment : BaseVeltaZaWebViewFragment(), RegistrationWebH
      */
     private val smsRetrieverHelper: SmsRetrieverHelper by lazy {
         SmsRetrieverHelper(
-            context = { requireContext() },
-            consentLauncher = otpConsentLauncher,
-            onOtpReceived = OtpSubmitCallback(this),
-            onError = { exception -> logSubmitError(exception) }
+            context = context,
+            activityResultLauncher = otpConsentLauncher,
+            otpPattern = commonConfigSharedPreference.otpSmsPattern,
+            onSuccess = OtpSubmitCallback(this),
+            onFailure = { exception -> logSubmitError(exception) }
         )
     }
 
@@ -179,7 +180,7 @@ class PhoneVerificationFragment : BaseVeltaZaWebViewFragment(), RegistrationWebH
 
         // The helper is lazy, so this check creates it if it was never used; listening is stopped
         // only when it reports being registered.
-        if (smsRetrieverHelper.isRegistered()) {
+        if (smsRetrieverHelper.isRegistered) {
             smsRetrieverHelper.stopListening()
         }
     }

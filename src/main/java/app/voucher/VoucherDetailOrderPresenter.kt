@@ -6,6 +6,7 @@ import app.promotion.voucher.ProductTabFragment
 import app.util4.withViewProgress
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import baseview.PageLifecycleListener
+import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherDetailOrderUiModel as OrderHistoryResponse
 
 class VoucherDetailOrderPresenter(
         val repository: ConfigRepository,

@@ -7,6 +7,7 @@ import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.VoucherHistoryListActivity
 import views.VoucherHistoryView
 import baseview.PageLifecycleListener
+import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherHistoryListUiModel as HistoryResponse
 
 class VoucherHistoryListPresenter(
         val repository: ConfigRepository,

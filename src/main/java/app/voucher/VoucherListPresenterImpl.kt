@@ -18,7 +18,7 @@ import app.util4.AppUtils2
 class VoucherListPresenterImpl(
     private val promoManager: ConfigRepository,
     val view: VoucherListFragment,
-    private val eventTrackerHelper: CalendarRepository,
+    val eventTracker: CalendarRepository,
     val resourceHelper: ObjectTriple
 ) : BasePresenter(), PageLifecycleListener {
 

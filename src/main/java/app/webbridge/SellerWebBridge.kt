@@ -21,45 +21,46 @@ class SellerWebBridge(
      * ClassCastException when the bridge is built.
      */
     private val activity = webViewFragment as BaseVeltaZaWebViewFragment
+    private val host = webViewFragment
 
     @JavascriptInterface
     fun callCustomer(param: String?) {
         // The parameter from the page is logged as given, including null.
         appLogger.log("callCustomer with param $param")
-        lifecycleOwner.lifecycleScope.b {
-            activity.makeCall(param)
+        lifecycleOwner.lifecycleScope.launchWhenStarted {
+            host.callCustomer(param)
         }
     }
 
     @JavascriptInterface
     fun goToOrderList() {
         appLogger.log("goToOrderList")
-        lifecycleOwner.lifecycleScope.b {
-            activity.goToOrderList()
+        lifecycleOwner.lifecycleScope.launchWhenStarted {
+            host.closeWebView()
         }
     }
 
     @JavascriptInterface
     fun goToSettlementScanner() {
         appLogger.log("goToSettlementScanner")
-        lifecycleOwner.lifecycleScope.b {
-            activity.goToSettlementScanner()
+        lifecycleOwner.lifecycleScope.launchWhenStarted {
+            host.showSettlementScanDialog()
         }
     }
 
     @JavascriptInterface
     fun onOpenSellerFenviVoV2CreatePackageAndPrintLabel(param: String?) {
         appLogger.log("onOpenSellerFenviVoV2CreatePackageAndPrintLabel with param $param")
-        lifecycleOwner.lifecycleScope.b {
-            activity.onOpenSellerFenviVoV2CreatePackageAndPrintLabel(param)
+        lifecycleOwner.lifecycleScope.launchWhenStarted {
+            host.setPrintLabelResult(param)
         }
     }
 
     @JavascriptInterface
     fun onOpenSellerFenviVoFulfillOrder(param: String?) {
         appLogger.log("onOpenSellerFenviVoFulfillOrder with param $param")
-        lifecycleOwner.lifecycleScope.b {
-            activity.onOpenSellerFenviVoFulfillOrder(param)
+        lifecycleOwner.lifecycleScope.launchWhenStarted {
+            host.handlePrintLabelCommand(param)
         }
     }
 }

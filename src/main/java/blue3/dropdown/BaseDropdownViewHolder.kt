@@ -7,7 +7,7 @@ import app.registration.dialog.ButtonClickDispatcher
 /**
  * Wires the row click to the listener unless the item type is 4.
  */
-internal abstract class BaseDropdownViewHolder : RecyclerView.ViewHolder {
+abstract class BaseDropdownViewHolder : RecyclerView.ViewHolder {
     val clickListener: ((Int) -> Unit)?
 
     constructor(

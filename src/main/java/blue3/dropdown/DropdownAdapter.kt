@@ -12,7 +12,7 @@ import com.midarix.blibli.mta.lib.blue3.R
 import com.midarix.blibli.mta.lib.blue3.model.BaseDropdownUiModel
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Dropdown
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
-import databinding.AttributeItemBinding
+import databinding.Blue3DropdownItemBinding as AttributeItemBinding
 import app.helper.hide
 import app.util4.orZero
 import app.helper.show
@@ -21,13 +21,13 @@ import app.util4.setVisibilityOrGone
 /**
  * A null source list leaves the adapter empty until setItems supplies items.
  */
-internal class DropdownAdapter(private val sourceItems: ArrayList<Any>?) :
+class DropdownAdapter(val sourceItems: ArrayList<Any>?) :
     RecyclerView.Adapter<BaseDropdownViewHolder>() {
     /**
-     * Filled nowhere in the code shown here.
+     * The listeners that registerListener adds: each hears the position of a tapped row.
      */
     private val seenKeys = HashSet<Any>()
-    private val itemClickListener = LambdaFactory(this, 0)
+    private val itemClickListener: (Int) -> Unit = { position -> seenKeys.forEach { (it as DropdownAdapterListener).onItemSelected(position) } }
     val selectable = true
     val items = ArrayList<Any>()
 
@@ -131,7 +131,7 @@ internal class DropdownAdapter(private val sourceItems: ArrayList<Any>?) :
      * A null list changes nothing, including the highlight and the selection, and a null highlight
      * keeps the previous one.
      */
-    fun setItems(items: ArrayList<Any>?, newSelectedItem: Any?, highlightText: String?) {
+    fun setItems(items: List<Any>?, newSelectedItem: Any? = selectedItem, highlightText: String? = null) {
         items?.let {
             highlightText?.let { this.highlightText = it }
             this.items.clear()
@@ -177,7 +177,7 @@ internal class DropdownAdapter(private val sourceItems: ArrayList<Any>?) :
                 if (isHintEmpty) hideHelperText()
                 else hintText?.let { hintText -> showHelperText(hintText) }
             }
-            if (holder.properties.image == null) binding.startIconView.setVisibility(View.GONE)
+            if (holder.properties.image == null) binding.ivStartIcon.setVisibility(View.GONE)
             else setStartIcon(holder.properties.image)
             // Any prominence other than 0 maps to prominence 1.
             if (holder.properties.prominence == 0) setProminence(0)
@@ -194,16 +194,28 @@ internal class DropdownAdapter(private val sourceItems: ArrayList<Any>?) :
     }
 
     fun createTextField(
-        dropdown: Blue3Dropdown,
+        dropdown: Blue3Dropdown<*>,
         properties: DropdownProperties,
-        toText: ((Any) -> String)?
+        toText: ((Nothing) -> String)?
     ): TextFieldViewHolder {
         return TextFieldViewHolder(
             LayoutInflater.from(dropdown.context).inflate(
                 R.layout.blue3_dropdown_value_tf,
                 dropdown, false
-            ) as Blue3TextField, properties, toText
+            ) as Blue3TextField, properties, @Suppress("UNCHECKED_CAST") (toText as ((Any) -> String)?)
         )
+    }
+
+    /** Adds a listener for taps on the rows; adding the same one again changes nothing. */
+    fun registerListener(listener: DropdownAdapterListener) {
+        seenKeys.add(listener)
+    }
+
+    /** The text a row shows for [item]: a Pair's first String, the model title, else toString(). */
+    fun getOptionText(item: Any): String = when (item) {
+        is Pair<*, *> -> item.first as? String ?: item.toString()
+        is BaseDropdownUiModel -> item.title
+        else -> item.toString()
     }
 
 }

@@ -1,9 +1,9 @@
 package blue3.dropdown
 
 /**
- * Told by a dropdown adapter that its items have changed, so the dropdown showing them can reset
- * its selection.
+ * Told by a dropdown adapter that a row was tapped ([position] in the list it shows), so the
+ * dropdown showing it can select that option.
  */
 fun interface DropdownAdapterListener {
-    fun onItemsChanged()
+    fun onItemSelected(position: Int)
 }

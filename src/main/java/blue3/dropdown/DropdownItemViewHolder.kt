@@ -1,7 +1,7 @@
 package blue3.dropdown
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.AttributeItemBinding
+import databinding.Blue3DropdownItemBinding as AttributeItemBinding
 
 /**
  * Texts are filled per bind by the adapter; the type is null, so rows are never disabled here.

@@ -25,6 +25,11 @@ public class FirebaseRemoteConfig {
         this.context = context;
     }
 
+    /** The state of the last fetch: never fetched here (the SDK's -1 for "no fetch yet"). */
+    public FirebaseRemoteConfigInfo getInfo() {
+        return () -> -1L;
+    }
+
     /** The activated value of the key, else its default, else "". */
     public String getString(String key) {
         return parser.getString(key);

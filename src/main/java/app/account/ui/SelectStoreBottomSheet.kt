@@ -55,7 +55,7 @@ class SelectStoreBottomSheetFragment : BaseBottomSheetFragment(), PartnersView {
 
     var storeCode: String? = null
 
-    var onDismissCallback: SwitchLambda? = null
+    var onDismissCallback: (() -> Any?)? = null
 
     var loading: Boolean = false
 

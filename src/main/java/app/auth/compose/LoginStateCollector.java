@@ -11,7 +11,7 @@ import androidx.compose.runtime.State;
 
 import app.banner.model.Visibility;
 
-import textfield.TextFieldKind;
+import app.textfield.TextBoxStatus;
 import app.textfield.TextFieldState;
 
 import kotlin.Unit;
@@ -54,11 +54,11 @@ public final class LoginStateCollector implements FlowCollector {
                 State holder = this.stateHolder;
                 if (isError) {
                     TextFieldState fieldState = (TextFieldState) holder.getValue();
-                    TextFieldKind fieldKind = TextFieldKind.Error;
+                    TextBoxStatus fieldKind = TextBoxStatus.Error;
                     fieldState.status.setValue(fieldKind);
                 } else {
                     TextFieldState fieldState = (TextFieldState) holder.getValue();
-                    TextFieldKind fieldKind = TextFieldKind.Default;
+                    TextBoxStatus fieldKind = TextBoxStatus.Default;
                     fieldState.status.setValue(fieldKind);
                 }
                 return Unit.INSTANCE;

@@ -63,7 +63,7 @@ import app.ui.binding5.ListBinding
 import app.ui.binding5.GridBinding
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor as SerialElementDescriptor
-import app.order.ui3.ButtonSection
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import app.order.cancel.toUiModel
 import app.product.edit2.ProductEditRepository
@@ -162,7 +162,7 @@ class DispatchingLambda(
                 if (item != null) {
                     val parent = item.model
                     // A null child list throws here; only a null item is tolerated as a no-op.
-                    parent.setChildren(subCategories!!)
+                    parent.children = subCategories!!
                     item.listener.onChildrenLoaded(subCategories)
                     // A null checked value counts as unchecked, so the checkbox never reads a
                     // missing state as selected.
@@ -178,8 +178,8 @@ class DispatchingLambda(
                 // NoWhenBranchMatchedException rather than leaving the loading dialog in an
                 // unknown state.
                 if (state is ShowInfo) {
-                    val binding = activity.binding.value as PageBinding
-                    binding.recyclerView.setAdapter(
+                    val binding = activity.binding
+                    binding.recyclerview.setAdapter(
                         DevMenuAdapter(
                             state.info,
                             SwitchedFunctionReference(2, activity, DebugInfoActivity::class.java, "onTapCopy", "onTapCopy(Ljava/lang/String;Ljava/lang/String;)V", 0, 13)
@@ -223,7 +223,7 @@ class DispatchingLambda(
                 // ShowConfigs binds the config list; ResetConfigs shows the loader; any other
                 // state throws.
                 if (state is ShowConfigs) {
-                    activity.getBinding().recyclerView.setAdapter(
+                    activity.binding.listView.setAdapter(
                         DevMenuAdapter(
                             state.configs,
                             SwitchedFunctionReference(2, activity, RemoteConfigActivity::class.java, "onTapJsonConfig", "onTapJsonConfig(Ljava/lang/String;Ljava/lang/String;)V", 0, 15),
@@ -243,8 +243,8 @@ class DispatchingLambda(
                 // This screen shares FeatureFlagState with the feature flag screen but binds a
                 // grid and routes taps to onChangeToggle.
                 if (state is ShowFlags) {
-                    val binding = activity.binding.value as GridBinding
-                    binding.recyclerView.setAdapter(
+                    val binding = activity.binding
+                    binding.recyclerview.setAdapter(
                         DevMenuAdapter(
                             state.flags,
                             SwitchedFunctionReference(2, activity, TrunkToggleActivity::class.java, "onChangeToggle", "onChangeToggle(Ljava/lang/String;Z)V", 0, 16),
@@ -272,7 +272,7 @@ class DispatchingLambda(
                 // The value descriptor is built with no child elements, since its shape depends on
                 // the runtime subclass.
                 val noElements = arrayOf<SerialElementDescriptor>()
-                builder.element("value", ButtonSection.buildDescriptor(name, kind, noElements))
+                builder.element("value", @OptIn(kotlinx.serialization.InternalSerializationApi::class) buildSerialDescriptor(name, kind, *noElements))
                 return Unit
             }
             8 -> {

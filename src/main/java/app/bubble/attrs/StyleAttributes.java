@@ -36,5 +36,8 @@ public abstract class StyleAttributes {
 
     public static final int[] IMAGE_ATTRS = {2130969905, 2130969906, 2130970181};
 
+    /** Blue3Dropdown's attributes, in the order it reads them (res/values/attrs_blue3_dropdown.xml). */
+    public static final int[] DROPDOWN_ATTRS = com.midarix.blibli.mta.lib.blue3.R.styleable.Blue3Dropdown;
+
     public static final int[] PROGRESS_ATTRS = {2130968651, 2130968672, 2130968953, 2130969718, 2130970000, 2130970001, 2130970130};
 }

@@ -3,7 +3,7 @@ package app.bubble.position
 import android.view.View
 
 // Lambda class for View.OnAttachStateChangeListener — one class, three behaviors
-class PopupDetachListener(private val kind: Int, private val popup: TooltipPopup) :
+class PopupDetachListener(private val popup: TooltipPopup, private val kind: Int) :
     Function2<View?, View.OnAttachStateChangeListener, Unit> {
     override fun invoke(view: View?, listener: View.OnAttachStateChangeListener) {
         // kind picks the behavior: 0 reschedules positioning, 1 detaches and cancels pending

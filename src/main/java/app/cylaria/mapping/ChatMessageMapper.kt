@@ -10,7 +10,8 @@ import featureflag.FeatureFlagRepository
 import app.logging3.Logger2
 import app.config2.CylaRiaConfig
 import providers.DefaultValueProvider
-import providers.PreferencesHolder
+import analytics.RemoteConfigRepository as PreferencesHolder
+import com.google.android.datatransport.runtime.EncodedPayload
 import resources.StringsProvider
 
 import app.util4.AppUtils2
@@ -225,7 +226,7 @@ class ChatMessageMapper {
         if (!featureFlags.isEnabled("featureFlagPreloadCylaRia", true)) {
             return false
         }
-        val cylaRiaConfig = (code as PreferencesHolder).preferences as CylaRiaConfig
+        val cylaRiaConfig = (code as PreferencesHolder).getPreferences() as CylaRiaConfig
         return if (cylaRiaConfig.featureFlagCanaryRelease) {
             (productNumber as AccessMappingManager).hasAccess("ACCESS_MENU_SELLER_CHAT_NATIVE")
         } else {

@@ -47,7 +47,7 @@ import com.midarix.blibli.mta.share.view.impl.ShareDetailActivity
 import com.midarix.blibli.mta.shared.notification.push.service.PushNotificationService
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import kotlin.jvm.internal.k_2
+import kotlin.jvm.internal.FunctionReferenceImpl as k_2
 import kotlinx.coroutines.launch
 
 class ActionCallback(
@@ -58,7 +58,7 @@ class ActionCallback(
     signature: String,
     flags: Int,
     val kind: Int
-) : k_2(arity, flags, owner, boundReceiver, name, signature), () -> Unit {
+) : k_2(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
 
     /**
      * Runs the action picked by kind on the bound receiver. The receiver must be of the class its

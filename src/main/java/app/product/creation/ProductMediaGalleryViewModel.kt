@@ -18,6 +18,7 @@ import com.midarix.blibli.mta.product.model.YoutubeValidationUiModel
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
 import com.midarix.blibli.mta.shared.product.model.ProductMediaGalleryUiModel
 import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel as MediaType
+import com.midarix.blibli.mta.shared.product.model.ProductImageUiModel as MediaUiModel
 
 class ProductMediaGalleryViewModel(
     remoteConfigHandler: RemoteConfigHandler,
@@ -74,7 +75,7 @@ class ProductMediaGalleryViewModel(
         // block submission. With no validation result yet, the default model built from the
         // gallery URL supplies the flag.
         val isVideoValid =
-            youtubeValidation.value.orDefault { YoutubeValidationUiModel(videoUrl = mediaGallery.videoUrl) }.valid ||
+            youtubeValidation.value.orDefault { YoutubeValidationUiModel(valid = mediaGallery.videoUrlValid) }.valid ||
                 lastVideoUrl.isEmpty()
         // The typed URL is used only when it is valid and not being cleared; otherwise the
         // gallery's current URL is kept.
@@ -85,10 +86,10 @@ class ProductMediaGalleryViewModel(
         syncChangedMedia()
 
         addProductRepository.updateMediaGallery(
-            videoUrl = mediaGalleryVideoUrl,
-            modifyVideoUrl = shouldClearUrl,
-            isVideoValid = isVideoValid,
-            shouldPublish = true
+            embedVideoId = mediaGalleryVideoUrl,
+            isVideoControlsVisible = shouldClearUrl,
+            isVideoUrlValid = isVideoValid,
+            isMainImageSelected = true
         )
     }
 

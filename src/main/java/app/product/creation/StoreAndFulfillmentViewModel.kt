@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.product.edit2.ProductEditRepository
 import app.productedit.PickupPointConfigService
-import store.StoreRepository
+import app.productedit.PickupPointConfigService as StoreRepository
 
 /**
  * Holds the store-location and pickup-point state for the store and fulfillment step of product

@@ -34,7 +34,7 @@ class BrandDescriptionWatcher(
         // A length exactly equal to the limit is still accepted: with limit 10, 10 characters pass
         // and 11 clear.
         if (length <= maxLength) {
-          (definition.descriptionField as Blue3TextField).run {
+          (definition.brandDescriptionField as Blue3TextField).run {
             setState(1)
           }
           val viewModel = receiver.viewModel
@@ -45,7 +45,7 @@ class BrandDescriptionWatcher(
           // The same request object is assigned again so observers of the state get notified.
           newBrandState.value = newBrandRequest
         } else {
-          (definition.descriptionField as Blue3TextField).run {
+          (definition.brandDescriptionField as Blue3TextField).run {
             setState(3)
           }
           // Over the limit: the stored description is cleared

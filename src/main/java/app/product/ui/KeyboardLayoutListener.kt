@@ -67,9 +67,9 @@ public class KeyboardLayoutListener(private val target: Any, private val dstOffs
             }
             2 -> {
                 val view = target as ChangePasswordView
-                if (view.binding.passwordField.getEditText().isFocused) {
+                if (view.getInputField().getEditText().isFocused) {
                     // Nothing is launched when lifecycleObserver is null.
-                    view.lifecycleObserver?.launch(block = ScrollNudge(view))
+                    view.lifecycleObserver?.launch { ScrollNudge(view).nudge() }
                 }
             }
             3 -> {

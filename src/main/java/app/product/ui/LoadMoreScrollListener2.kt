@@ -73,13 +73,13 @@ class LoadMoreScrollListener2(
             14 -> (target as ProductSuggestionFragment).loading
             // Keys 15 to 19 and 21 have no separate load-more flag and treat a running
             // pull-to-refresh as the busy state, so no page is requested while refreshing.
-            15 -> (target as DetailProductItemListFragment).binding.swipeRefreshLayout.isRefreshing
-            16 -> (target as DiscountListFragment).binding.swipeRefreshLayout.isRefreshing
-            17 -> (target as ProductTabFragment).binding.swipeRefreshLayout.isRefreshing
+            15 -> (target as DetailProductItemListFragment).viewBinding.refreshLayout.isRefreshing
+            16 -> (target as DiscountListFragment).viewBinding.refreshLayout.isRefreshing
+            17 -> (target as ProductTabFragment).viewBinding.refreshLayout.isRefreshing
             18 -> ((target as VoucherHistoryListActivity).binding.swipeRefreshLayout as SwipeRefreshLayout).isRefreshing
-            19 -> (target as VoucherListFragment).binding.swipeRefreshLayout.isRefreshing
+            19 -> (target as VoucherListFragment).viewBinding.refreshLayout.isRefreshing
             20 -> (target as VoucherProductListFragment).loading
-            21 -> (target as NotificationNewsAndInfoFragment).binding.swipeRefreshLayout.isRefreshing
+            21 -> (target as NotificationNewsAndInfoFragment).binding.swipeRefresh.isRefreshing
             else -> (target as ListLoadingController).isLoading
         }
     }
@@ -250,26 +250,26 @@ class LoadMoreScrollListener2(
             }
             // The false flags in these presenter calls pass non-refresh arguments so each
             // presenter appends the next page instead of reloading.
-            15 -> (target as DetailProductItemListFragment).presenter.loadProductItems()
+            15 -> (target as DetailProductItemListFragment).presenter.fetchProductItems()
             16 -> {
                 val value = (target as DiscountListFragment)
                 val presenterImpl = value.presenter
                 val obj = value.discountStatus
-                presenterImpl.loadDiscounts(obj, false, false)
+                presenterImpl.fetchDiscounts(obj, false, false)
             }
 
             17 -> {
                 val value = (target as ProductTabFragment)
                 val presenterImpl = value.presenter
-                val str = value.voucherCode
-                presenterImpl.loadVoucherOrders(str, false)
+                val str = value.newVoucherCode
+                presenterImpl.loadOrders(str, false)
             }
 
             18 -> {
                 val obj = (target as VoucherHistoryListActivity)
                 val presenterImpl = obj.presenter
                 val str = obj.voucherCode
-                presenterImpl.loadVoucherHistory(str, false)
+                presenterImpl.loadHistory(str, false)
             }
 
             19 -> {
@@ -279,7 +279,7 @@ class LoadMoreScrollListener2(
                 presenterImpl.loadVouchers(obj2, false, false)
             }
 
-            20 -> (target as VoucherProductListFragment).viewModel.fetchVoucherProducts()
+            20 -> (target as VoucherProductListFragment).viewModel.loadMoreProduct()
             21 -> (target as NotificationNewsAndInfoFragment).notificationMainViewModel.fetchNotifications()
             else -> {
                 (target as ListLoadingController).isLoading = true

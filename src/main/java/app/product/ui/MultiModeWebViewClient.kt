@@ -54,7 +54,7 @@ class MultiModeWebViewClient(owner: Any, val mode: Int) : WebViewClient() {
             // A null url falls through to the default handling instead of being parsed.
             3 -> {
                 if (url != null) {
-                    return AnnouncementAgreementDialog.setupWebView(
+                    return AnnouncementAgreementDialog.openLink(
                         owner as AnnouncementAgreementDialog,
                         Uri.parse(url)
                     )
@@ -63,7 +63,7 @@ class MultiModeWebViewClient(owner: Any, val mode: Int) : WebViewClient() {
             }
             4 -> {
                 if (url != null) {
-                    return AnnouncementFragment.setupWebView(
+                    return AnnouncementFragment.handleUrlClick(
                         owner as AnnouncementFragment,
                         Uri.parse(url)
                     )
@@ -142,7 +142,7 @@ class MultiModeWebViewClient(owner: Any, val mode: Int) : WebViewClient() {
             }
             else -> {
                 if (url != null) {
-                    return AnnouncementSurveyDialog.filterUrlMetaData(
+                    return AnnouncementSurveyDialog.handleUri(
                         owner as AnnouncementSurveyDialog,
                         Uri.parse(url)
                     )
@@ -224,7 +224,7 @@ class MultiModeWebViewClient(owner: Any, val mode: Int) : WebViewClient() {
         when (mode) {
             5 -> {
                 return request?.url?.let {
-                    AnnouncementSurveyDialog.filterUrlMetaData(
+                    AnnouncementSurveyDialog.handleUri(
                         owner as AnnouncementSurveyDialog,
                         it
                     )
@@ -232,7 +232,7 @@ class MultiModeWebViewClient(owner: Any, val mode: Int) : WebViewClient() {
             }
             3 -> {
                 return request?.url?.let {
-                    AnnouncementAgreementDialog.setupWebView(
+                    AnnouncementAgreementDialog.openLink(
                         owner as AnnouncementAgreementDialog,
                         it
                     )
@@ -240,7 +240,7 @@ class MultiModeWebViewClient(owner: Any, val mode: Int) : WebViewClient() {
             }
             4 -> {
                 return request?.url?.let {
-                    AnnouncementFragment.setupWebView(
+                    AnnouncementFragment.handleUrlClick(
                         owner as AnnouncementFragment,
                         it
                     )

@@ -121,20 +121,20 @@ class PriceAndStockOtherInfoFragment : ProductEditFragmentBase(){
         mEventAction: String
     ) {
         // Tracking is sent only for a new product, never in revision or edit flow.
-        if (getViewModel().productUiModel.revision.not()
-            && getViewModel().productUiModel.editFlow.not()
+        if (getViewModel().getAddEditProductUiModel().revision.not()
+            && getViewModel().getAddEditProductUiModel().editFlow.not()
         ) {
             context?.let { context ->
                 ProductTrackingHelper.sendTracker(
                     context = context,
                     model = TrackerModel(
                         screenName = screenName,
-                        businessPartnerCode = loginSessionRepository.storeId,
+                        businessPartnerCode = loginSessionRepository.getStoreId(),
                         partnersUserId = loginSessionRepository.userId,
                         label = mARCExplanation,
                         eventName = mEventAction,
-                        customParams = listOf("productSku" to buildTrackerCodeWithDefaults(getViewModel().productUiModel,
-                            getViewModel().productUiModel.draft
+                        customParams = listOf("productSku" to buildTrackerCodeWithDefaults(getViewModel().getAddEditProductUiModel(),
+                            getViewModel().getAddEditProductUiModel().draft
                         ),
                         "menuName" to "Other Info")
                     )

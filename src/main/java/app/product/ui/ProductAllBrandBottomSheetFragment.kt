@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.product.creation.ProductAllBrandViewModel
 import app.product.variant.BrandLoadMoreAdapterDelegate
 import app.base.extension.ListDividerDecoration
-import app.ui.binding.ScreenBinding
+import app.product.ui.ProductAllBrandSheetBinding as ScreenBinding
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import adapter.AppViewModelFactory
@@ -59,7 +59,7 @@ class ProductAllBrandBottomSheetFragment : BaseBottomSheetFragment() {
                 addItemDecoration(ListDividerDecoration(it))
                 // The paging listener is given the same layout manager as the list so it reads the
                 // scroll position the list actually uses.
-                addOnScrollListener(RecyclerViewPagingListener(lm, this@ProductAllBrandBottomSheetFragment, 0))
+                addOnScrollListener(LoadMoreScrollListener2(lm, this@ProductAllBrandBottomSheetFragment, 0))
             }
         }
 

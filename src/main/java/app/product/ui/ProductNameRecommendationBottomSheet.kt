@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.AppViewModelFactory
 import analytics.SessionPreferences
 import app.base.extension.ListDividerDecoration
-import app.binding.LayoutBinding
+import app.binding.ProductNameRecommendationBinding as LayoutBinding
 import app.product.creation.AddEditProductViewModel
 import app.product.creation.ProductNameRecommendationViewModel
 import app.product.mapper.buildTrackerCodeWithDefaults
@@ -96,7 +96,7 @@ class ProductNameRecommendationBottomSheet : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val b = binding2!!
-        b.quaternary.setOnCheckListener(LambdaDispatcher(2, b, this))
+        b.quaternary.setOnCheckListener(LambdaDispatcher(2, b, this) as (Boolean, Boolean) -> Unit)
         // A 1000 ms throttle turns rapid repeated taps into a single action.
         AppUtils2.onThrottledClick(b.keys, 1000L, ActionDispatcher(4, this, b))
         context?.let { ctx ->

@@ -71,7 +71,7 @@ class ProductVariantColorSelectionBottomSheet : BaseBottomSheetFragment() {
             binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
             binding!!.recyclerView.adapter = colorAdapter
             // Mark the color whose family name matches the current selection.
-            colorAdapter?.submitList(viewModel.familyColorList.map { model ->
+            colorAdapter?.submitList(viewModel.familyColors.map { model ->
                 model.selected = model.familyColorName.equals(
                     selectedFamilyColor?.familyColorName.orEmpty(),
                     true

@@ -22,7 +22,7 @@ internal class SpecsViewLambda(
             0 -> {
                 // Saving runs in the lifecycle scope once the activity is created. The tracking
                 // below does not wait for it.
-                activity.lifecycleScope.launchWhenCreated { activity.saveSpecifications() }
+                activity.lifecycleScope.launchWhenCreated { activity.viewModel.publishSpecifications() }
                 // The save click is tracked only when the product is in neither the edit flow nor
                 // revision.
                 if (!activity.viewModel.getAddEditProduct().editFlow && !activity.viewModel.getAddEditProduct().revision) {

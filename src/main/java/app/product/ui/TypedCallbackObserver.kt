@@ -15,7 +15,7 @@ import app.ui.callback2.ActionDispatcher
 import instagram.gallery.AuthorizationResultHandler
 import kotlin.jvm.internal.FunctionAdapter
 import priceCalculator.PriceCalculatorConsumer
-import productHistory.ProductHistoryObserver
+import productHistory.ProductHistoryObserver3 as ProductHistoryObserver
 
 /** Observer that forwards each value to a function whose concrete type is chosen by [kind]. */
 class TypedCallbackObserver(

@@ -27,7 +27,7 @@ import androidx.compose.runtime.State
 /**
  * Five callbacks share one class; cases 0 to 3 return Unit and cases 4 and above return a Boolean.
  */
-class ActionLambda : kotlin.jvm.functions.Function1<Any?, Any?> {
+class ActionLambda : (Any?) -> Any? {
     private val caseIndex: Int
     private val owner: Any?
     private val flag: Boolean

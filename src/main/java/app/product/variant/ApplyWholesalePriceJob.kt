@@ -11,7 +11,7 @@ import product.wholesale.PriceCriteriaChecker
  * @param state Reference to the WholesalePriceAdapter
  * @param model The wholesale price item of the holder
  */
-class ApplyWholesalePriceJob (
+internal class ApplyWholesalePriceJob (
     private val owner: WholesalePriceViewHolder2,
     private val state: WholesalePriceAdapter,
     private val model: WholesalePriceUiModel
@@ -21,7 +21,7 @@ class ApplyWholesalePriceJob (
      * dataSource runs before the quantity error is shown and the collector restarts.
      */
     suspend fun execute() {
-        val position = owner.bindingPosition()
+        val position = owner.bindingAdapterPosition
         PriceCriteriaChecker.check(position, state.dataSource)
         owner.showQuantityError(model)
         owner.restartCollector()

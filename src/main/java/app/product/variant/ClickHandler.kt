@@ -16,7 +16,7 @@ import app.product.catalog.RxFunctionAdapter
 import app.product.ui.ProductAddVariantAction
 import app.promo.ProductPromoRowBinding
 import app.promoitem.ProductPromoItemRowBinding
-import app.reactive.ConsumerAdapter
+import app.rx.FunctionConsumer as ConsumerAdapter
 import app.banner.model.Visibility
 import app.util.AppUtils
 import app.util4.NotificationHelper

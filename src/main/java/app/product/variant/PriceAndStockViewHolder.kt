@@ -101,7 +101,7 @@ class PriceAndStockViewHolder(
             photoBinding.titleView.text = model.images.size.toString()
             val imageUri = model.images.firstOrNull { it.isDefaultImage }?.imageUri
             if (imageUri != null) {
-                ImageLoader.loadUrl(photoBinding.extraView.backgroundImageView, imageUri, null)
+                ImageLoader.loadUrl(photoBinding.extraView.getBackgroundImageView(), imageUri, null)
 
                 val needRevision = m.isImageErrorNeedRevision(model.generatedItemName)
                 photoBinding.run {

@@ -32,12 +32,12 @@ class PriceStockHandler private constructor(
                 // Text that cannot be parsed gives 0.0. Entering 15000 sets the selling and normal
                 // prices to 15000 and the discount to 0.
                 val price = AppUtils.doubleOrZero(NumberUtils.parseNumber(field.getText()))
-                val pup = state.pointAt(position)
+                val pup = state.currentList[position]
                 pup.sellingPrice = price
                 pup.normalPrice = price
                 pup.discount = 0.0
                 owner.updatePriceError()
-                state.callbacks.onVariantBasicInfoChanged(position, pup)
+                state.priceStockInfo.onVariantBasicInfoChanged(position, pup)
                 return Unit
             }
 
@@ -58,7 +58,7 @@ class PriceStockHandler private constructor(
                 }
                 // The message is formatted with the warehouse stock in both states. The footer and
                 // the checkbox label share it, and the checkbox mirrors the flag.
-                val string = owner.getContext().getString(
+                val string = owner.context.getString(
                     messageRes, pickupPoint.warehouseStock
                 )
                 owner.binding.footerText.setText(string)

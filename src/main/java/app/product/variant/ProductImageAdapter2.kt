@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ScreenBinding
+import app.ui.binding.ImageOverlayTileBinding as ScreenBinding
 import app.ui.action.ActionDispatcher as HolderClickAction
 import app.product.ui.ProductFunctionAdapter
 import app.startup2.ImageLoader
@@ -65,7 +65,7 @@ class ProductImageAdapter2(
                         // Loading wins over error: an item that is both loading and failed shows
                         // only the spinner.
                         if (item.isLoading) {
-                            binding.overlay.setDefaultLoading(true)
+                            binding.overlay.defaultLoading = true
                             binding.overlay.showOverlayAndLoading()
                             binding.overlay.hideOverlayAndShowLoading()
                         } else if (item.hasError) {
@@ -78,7 +78,7 @@ class ProductImageAdapter2(
                         }
                         // The image is loaded in every state so the photo stays visible behind the
                         // overlay.
-                        ImageLoader.loadUrl(binding.overlay.backgroundImageView, it.imageUri, null)
+                        ImageLoader.loadUrl(binding.overlay.getBackgroundImageView(), it.imageUri, null)
 
                         // Only the main image shows the check mark; others hide it with gone so it
                         // takes no space.

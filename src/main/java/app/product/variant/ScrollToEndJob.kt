@@ -3,7 +3,7 @@ package app.product.variant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class ScrollToEndJob(
+internal class ScrollToEndJob(
     private val state: WholesalePriceAdapter,
     private val owner: WholesalePriceViewHolder2
 ) {
@@ -11,10 +11,10 @@ class ScrollToEndJob(
         // Wait briefly, then refresh the rows below this holder
         delay(250)
         // The position is read after the delay, because it may change while waiting.
-        val position = owner.bindingPosition()
+        val position = owner.bindingAdapterPosition
         // The last row has no rows below it, so nothing is refreshed.
         if (position < state.dataSource.size - 1) {
-            state.notifier.notifyRangeChanged(
+            state.notifyItemRangeChanged(
                 position + 1,
                 state.dataSource.size - position + 1,
                 null

@@ -26,11 +26,11 @@ class TextFieldHandler(
                 owner.clearNewMark()
                 if (owner.bindingAdapterPosition != -1) {
                     val position = owner.bindingAdapterPosition
-                    val point = state.pointAt(position)
+                    val point = state.currentList[position]
                     point.stock = SdkRegistry.parseStock(field.getText())
                     owner.updateStockError()
                     // The callback receives the point after its stock has been replaced.
-                    state.callbacks.onVariantBasicInfoChanged(position, point)
+                    state.priceStockInfo.onVariantBasicInfoChanged(position, point)
                 }
                 return Unit
             }

@@ -9,7 +9,7 @@ import kotlin.math.max
  * Handles an edit to one field of a wholesale row. Mode 0 is quantity, mode 1 is discount, and any
  * other mode is price. Every branch ends by invoking state.onItemRemoved.
  */
-class WholesaleFieldChangeHandler (
+internal class WholesaleFieldChangeHandler (
     private val state: WholesalePriceAdapter,
     private val holder: WholesalePriceViewHolder2,
     private val mode: Int

@@ -81,7 +81,7 @@ internal class WholesalePriceAdapter(
         // changed here. Clicks closer than 1000 ms apart are dropped.
         AppUtils2.onThrottledClick(extraView, 1000L) {
           holder.adapter.dataSource[holder.bindingAdapterPosition].active = false
-          holder.adapter.onItemRemoved.invoke(holder.bindingAdapterPosition)
+          holder.adapter.onItemRemoved.invoke()
         }
         // The first tier hides contentView, and every later tier shows it.
         AppUtils2.setVisibilityOrGone( contentView, holder.bindingAdapterPosition != 0)

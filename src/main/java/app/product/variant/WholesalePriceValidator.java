@@ -16,11 +16,11 @@ import kotlin.Unit;
  */
 public final class WholesalePriceValidator extends SuspendLambda implements Function1<Object, Object> {
 
-  public final WholesalePriceViewHolder presenter;
+  public final WholesalePriceViewHolder2 presenter;
   public final WholesalePriceUiModel wholesalePrice;
   public final WholesalePriceAdapter adapter;
 
-  public WholesalePriceValidator(WholesalePriceViewHolder presenter,
+  public WholesalePriceValidator(WholesalePriceViewHolder2 presenter,
       WholesalePriceAdapter adapter,
       Continuation continuation,
       WholesalePriceUiModel wholesalePrice) {
@@ -36,10 +36,10 @@ public final class WholesalePriceValidator extends SuspendLambda implements Func
     CoroutineSingletons csObj = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows if obj carries a failure result, before any work runs.
     kotlin.ResultKt.throwOnFailure(obj);
-    WholesalePriceViewHolder presenter = this.presenter;
+    WholesalePriceViewHolder2 presenter = this.presenter;
     // parseInt throws NumberFormatException on empty or non-numeric text, and on values beyond int
     // range.
-    final String quantity = ((Blue3TextField) presenter.binding.quantityField).getText();
+    final String quantity = presenter.getBinding().getActionView().getText();
     final int minQuantity = this.wholesalePrice.getMinQuantity();
     // Equal counts as valid: quantity 5 with minimum 5 passes, 4 fails.
     final boolean validity = Integer.parseInt(quantity) >= minQuantity;

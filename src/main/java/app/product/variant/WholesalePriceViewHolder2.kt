@@ -40,7 +40,7 @@ internal class WholesalePriceViewHolder2(
    */
   fun restartCollector() {
     adapter.priceJob?.cancel()
-    adapter.priceJob = adapter.scope.launch(block = AppComponent(adapter, this, null))
+    adapter.priceJob = adapter.scope.launch { with(ScrollToEndJob(adapter, this@WholesalePriceViewHolder2)) { execute() } }
   }
 
   /**
@@ -173,7 +173,7 @@ internal class WholesalePriceViewHolder2(
     if (!binding.actionView.getText().isBlank()) {
       adapter.discountJob?.cancel()
       adapter.discountJob = AppUtils2.async(adapter.scope,
-          block = CompositionLocalMap(this, adapter, null, model))
+          block = WholesalePriceValidator(this, adapter, null, model) as suspend () -> Unit)
     }
     // The toast checks the value already stored in the model, which may still hold the previous
     // entry when the job above has not finished.
@@ -203,7 +203,7 @@ internal class WholesalePriceViewHolder2(
       val model = adapter.dataSource[bindingAdapterPosition]
       adapter.quantityJob?.cancel()
       adapter.quantityJob = AppUtils2.async(adapter.scope,
-          block = PullRefreshTokens(this, adapter, null, model))
+          block = { ApplyWholesalePriceJob(this, adapter, model).execute() })
     }
   }
 

@@ -33,7 +33,7 @@ abstract class ProductPromoBottomSheet : BaseBottomSheetFragment() {
 
   override fun getTitle(): String = getString(R.string.label_name_ongoing_upcoming_promo)
   final override fun createContentView(): View {
-    binding = BrandFormBinding.inflate(layoutInflater)
+    binding = BrandFormBinding.inflateTabbedLists(layoutInflater)
     // Non-null here because it was just assigned; it is cleared again in onDestroyView.
     return binding!!.root
   }

@@ -11,7 +11,7 @@ suspend fun AddEditProductPromoItemViewModel.removePromoItem(productPromoItemUiM
         disabled = productPromoItemUiModel.productPromoStatusModel.isDisabled(),
     )
     val value = productPromoRepository.observeItems().value
-    val arrayList = ArrayList<ProductPromoItemIdUiModel>()
+    val arrayList = ArrayList<Any>()
     val iterator = value.iterator()
     while (iterator.hasNext()) {
         val next = iterator.next()

@@ -103,10 +103,10 @@ class DiscountTab :
         // The offset is 60% of screen width; for example, 1080 px gives 648.
         val width = (resources.displayMetrics.widthPixels * 0.6).toInt()
         val activity = getActivity()
-        val builder = ToastBuilder().setAnchor(anchor).setOffset(width)
+        val builder = ToastBuilder().apply { setAnchor(anchor); setOffset(width) }
         // The tooltip stays up for 30000 ms, which is 30 s.
-        builder.disableAnimation().disableInterrupt().useDefaultLayout().setText(text).setDuration(30000L)
-            .useCustomStyle().seal()
+        builder.apply { disableAnimation(); discardPreviousAnimator(); useAlternativeLayout(); setText(text); setDuration(30000L)
+            useCustomStyle(); seal() }
         TooltipFactory.showTooltip(activity, builder).show()
     }
 

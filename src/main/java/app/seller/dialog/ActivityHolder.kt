@@ -36,4 +36,7 @@ class ActivityHolder @Inject constructor() {
 
     /** The foreground activity itself, when it is a screen. */
     fun getRootView(): BaseView? = activityReference.get() as? BaseView
+
+    /** The foreground screen, as the start-up presenter shows an error on it. */
+    fun currentView(): BaseView? = getRootView()
 }

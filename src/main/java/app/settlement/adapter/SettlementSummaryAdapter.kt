@@ -17,6 +17,7 @@ import base.AdapterExtensions
 import com.midarix.blibli.mta.settlement.model.SettlementSummaryUiModel
 import java.util.ArrayList
 import java.util.Date
+import app.storeinfo.ui.ClickActionRunner
 import com.midarix.blibli.mta.R
 
 class SettlementSummaryAdapter(
@@ -124,7 +125,7 @@ class SettlementSummaryAdapter(
         // Clicks are throttled to one per second; the listener is reattached on each bind so it
         // captures the current item.
         binding.root.onThrottledClick(1000L) {
-            sh.checkItem(sh = sh, data = data)
+            ClickActionRunner(8, sh, data).invoke()
         }
         // The download icon shows only when the adapter allows reports and the item has a report
         // path; otherwise it is hidden, so a recycled row never keeps a stale listener visible.

@@ -135,8 +135,6 @@ class BankFieldListener(
             val activity = listener as StoreInfoProfileActivity
             val storeInfoViewModel = activity.viewModel
             storeInfoViewModel.loadStoreInfo()
-            activity.viewModel.isStoreInfoChanged.value = true
-            activity.onStoreInfoUpdated()
         }
         owner.showLoadingToast(owner.getString(R.string.message_success_change_bank))
         owner.dismiss()

@@ -101,10 +101,10 @@ class ChangeBankAccountBottomSheet : BaseBottomSheetFragment() {
      * The validators are lazy single instances. This lets removeTextChangeListener find the exact
      * listener that was added earlier.
      */
-    val holderNameValidator by lazy(FeedbackConfigPresenter(this, 0) as () -> (String) -> Unit)
-    val accountNumberValidator by lazy(FeedbackConfigPresenter(this, 1) as () -> (String) -> Unit)
-    val bankCodeValidator by lazy(FeedbackConfigPresenter(this, 2) as () -> (String) -> Unit)
-    val branchValidator by lazy(FeedbackConfigPresenter(this, 3) as () -> (String) -> Unit)
+    val holderNameValidator by lazy(FeedbackConfigPresenter(this, 0) as () -> (com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField) -> Unit)
+    val accountNumberValidator by lazy(FeedbackConfigPresenter(this, 1) as () -> (com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField) -> Unit)
+    val bankCodeValidator by lazy(FeedbackConfigPresenter(this, 2) as () -> (com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField) -> Unit)
+    val branchValidator by lazy(FeedbackConfigPresenter(this, 3) as () -> (com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField) -> Unit)
 
     override fun getLogName(): String = "com.midarix.blibli.mta.storeinfo.view.ChangeBankAccountBottomSheetFragment"
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.AppViewModelFactory
-import app.productform.ProductFormBinding
+import app.storeinfo.databinding.SelectBankBinding as ProductFormBinding
 import app.util4.setVisibilityOrGone
 import app.shimmer.ShimmerLoadingBinding as ShimmerLayoutBinding
 import app.storeinfo.SelectBankViewModel
@@ -19,6 +19,9 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3SearchBar
 import com.midarix.blibli.mta.storeinfo.R
 import com.midarix.blibli.mta.storeinfo.model.ui.BankUiModel
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -28,7 +31,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 class SelectBankBottomSheetFragment : BaseBottomSheetFragment() {
     lateinit var appViewModelFactory: AppViewModelFactory
 
-    private var disposables: Vs.a_2? = null
+    private var disposables: CompositeDisposable? = null
     private var binding: ProductFormBinding? = null
     val viewModel by viewModels<SelectBankViewModel> { appViewModelFactory }
     var searchKeyword: String? = null
@@ -100,10 +103,10 @@ class SelectBankBottomSheetFragment : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Creates a new container when none exists or when its b is not false, so each new view
+        // Creates a new container when none exists or when it is disposed, so each new view
         // gets somewhere to add its subscriptions.
-        if (disposables?.b != false) {
-            disposables = Vs.a_2()
+        if (disposables?.isDisposed != false) {
+            disposables = CompositeDisposable()
         }
         val searchBar = binding!!.secondary as Blue3SearchBar
         with(searchBar) {
@@ -112,9 +115,9 @@ class SelectBankBottomSheetFragment : BaseBottomSheetFragment() {
 
         // Typing is debounced by 1000 ms, so searchBank runs only after a one-second pause, not on
         // each keystroke.
-        disposables?.c(V6.l_2.z(searchBar.searchTextField.editText)
+        disposables?.add(searchBar.searchTextField.editText.textChanges().map { it.toString() }
             .debounce(1000, TimeUnit.MILLISECONDS)
-            .observeOn(Us.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::searchBank))
         context?.let {
             with(binding!!.quaternary as RecyclerView) {

@@ -83,7 +83,7 @@ class StoreNameBottomSheet : BaseBottomSheetFragment() {
                 label = "Edit Store Name",
                 detail = getString(R.string.kode_toko, loginSessionRepository.merchantId)
             )
-            viewModel.validateStoreName(it.trim())
+            viewModel.validateStoreName(it.getText().trim())
             // Apply stays off until the validator emits for this text, so text not yet validated
             // cannot be submitted. The collector below turns it back on.
             binding.third.setEnable(false)

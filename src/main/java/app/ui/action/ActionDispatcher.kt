@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import banner.Banner
 import app.binding.ContentLayoutBinding
-import app.binding.LayoutBinding
+import app.binding.ProductNameRecommendationBinding as LayoutBinding
 import app.observer.UiCallbackLambda
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button

@@ -388,10 +388,10 @@ abstract class OrderExternalContent {
                 val itemDetail = ValueDefaults.orDefault(firstProduct, defaultItemSupplier) as OrderExternalItemDetailUiModel
                 composerImpl.startReplaceGroup(1238241541)
                 var inputState: Any? = composerImpl.rememberedValue()
-                // The text field state is created once with TextFieldState(3, null, null) and then
+                // The text field state is created once, empty (TextFieldState()), and then
                 // kept, so the typed order number survives recomposition.
                 if (inputState === empty) {
-                    inputState = mutableStateOf(TextFieldState(3, null, null), structuralEqualityPolicy())
+                    inputState = mutableStateOf(TextFieldState(), structuralEqualityPolicy())
                     composerImpl.updateRememberedValue(inputState)
                 }
                 val orderNoState = inputState as MutableState<Any?>
@@ -537,7 +537,7 @@ abstract class OrderExternalContent {
                 if (callbackChanged || selectHandler === empty) {
                     // The handler is rebuilt only when onSelectPackage changes. It always writes
                     // to the same remembered selectedState.
-                    selectHandler = ValueChangeCallback(5, onSelectPackage, selectedState)
+                    selectHandler = ValueChangeCallback(5, onSelectPackage as Function1<Any?, Unit>, selectedState)
                     composerImpl.updateRememberedValue(selectHandler)
                 }
                 val onSelect = selectHandler as Function1<*, *>

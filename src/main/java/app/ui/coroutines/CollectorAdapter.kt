@@ -29,9 +29,9 @@ class CollectorAdapter(
                 if (!data.eligible) {
                     // string resource ids
                     val resId = when (data.reason) {
-                        MarkerStates.STATE_DEFAULT -> 2131951912
-                        MarkerStates.STATE_MIDDLE -> 2131951918
-                        MarkerStates.STATE_END -> 2131954923
+                        MarkerStates.stateStart -> 2131951912
+                        MarkerStates.stateMiddle -> 2131951918
+                        MarkerStates.stateEnd -> 2131954923
                         else -> 2131955221
                     }
                     callback(resId)

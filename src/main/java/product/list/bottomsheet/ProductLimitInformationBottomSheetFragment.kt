@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding4.SpannableCardBinding
 import app.remoteconfig.UrlConfigProvider
+import app.router.LevelRouter
 import app.text.SpannableTextBuilder
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.product.list.model.ProductLimitArgument
@@ -18,7 +19,7 @@ import com.midarix.blibli.mta.R
 class ProductLimitInformationBottomSheetFragment : BaseBottomSheetFragment() {
 
   @Inject
-  lateinit var urlConfigProvider: UrlConfigProvider
+  lateinit var urlRemoteConfigRepository: UrlConfigProvider
 
   private var binding: SpannableCardBinding? = null
 
@@ -55,7 +56,7 @@ class ProductLimitInformationBottomSheetFragment : BaseBottomSheetFragment() {
     val textBuilder = SpannableTextBuilder(binding!!.container, context)
     textBuilder.addText(getString(R.string.product_limit_information_second_info_join))
     textBuilder.addLink(getString(R.string.product_limit_information_second_info_link)) {
-      openUrl(context, urlConfigProvider.workshopJoinButtonUrl)
+      LevelRouter.openUrl(context, urlRemoteConfigRepository.workshopJoinButtonUrl)
     }
     textBuilder.build()
     // The number string is used as the format pattern, so any '%' in it would be read as a format

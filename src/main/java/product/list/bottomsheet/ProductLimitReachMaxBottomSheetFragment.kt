@@ -3,8 +3,8 @@ package product.list.bottomsheet
 import android.os.Bundle
 import android.view.View
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
-import app.core.multi.TaggedHolder
-import ui.observer.Cookie
+import app.core.multi.ProductLimitSheetBinding as TaggedHolder
+import app.text.SpannableTextBuilder as Cookie
 import app.remoteconfig.UrlConfigProvider
 import app.product.ui.ClickActionDispatcher
 import com.midarix.blibli.mta.R
@@ -15,7 +15,7 @@ import com.midarix.blibli.mta.R
  */
 class ProductLimitReachMaxBottomSheetFragment : BaseBottomSheetFragment() {
 
-    lateinit var urlConfigProvider: UrlConfigProvider
+    lateinit var urlRemoteConfigRepository: UrlConfigProvider
 
     /**
      * Held only between createContentView and onDestroyView; cleared there so the sheet does not

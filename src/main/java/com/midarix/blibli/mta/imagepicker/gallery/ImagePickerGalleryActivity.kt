@@ -60,7 +60,7 @@ class ImagePickerGalleryActivity:BaseMtaActivity() {
         ImagePickerGalleryActivity::class.java.getName()
 
     var selectedImageNames: Set<String>? = null
-    var imageFolderMap: Map<String, ArrayList<String>> = HashMap()
+    var imageFolderMap: Map<String, ArrayList<com.midarix.blibli.mta.imagepicker.model.ImagePickerUiModel>> = HashMap()
 
     var selectionAdapter: ImageSlotAdapter?= null
 
@@ -77,6 +77,7 @@ class ImagePickerGalleryActivity:BaseMtaActivity() {
     var cameraImageUri: Uri? = null
 
     var dialog: Dialog? = null
+    var bannerController: app.banner2.BannerController? = null
     var permissionDeniedOnce = false
 
     val binding by lazy(LazyThreadSafetyMode.NONE) {

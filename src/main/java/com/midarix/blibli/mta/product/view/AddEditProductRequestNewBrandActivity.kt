@@ -61,7 +61,7 @@ class AddEditProductRequestNewBrandActivity : BaseMtaActivity(), BrandDialogList
     val resultLauncher = ActivityResultHelper.registerResult(this, BrandRequestHandler(this, 1))
 
     suspend fun handleSelectedImage(imagePath: String?) {
-        val processedPath = withContext(Dispatchers.IO, BrandImageUploadJob(this, imagePath, null))
+        val processedPath = withContext(Dispatchers.IO, BrandImageUploadJob(this, imagePath.orEmpty())) as String
         // An empty path from the IO job marks the current image invalid and skips the preview and
         // file update, so the previously selected file stays in the state.
         if (processedPath.isEmpty()) {
@@ -214,7 +214,7 @@ class AddEditProductRequestNewBrandActivity : BaseMtaActivity(), BrandDialogList
         viewBinding.brandNameLabel.text =
             ClickableModifier.requiredLabel(this, R.string.msg_brand_name, R.color.colorRed)
         viewBinding.brandNameField.apply {
-            addTextChangeListener(BrandRequestHandler(this@AddEditProductRequestNewBrandActivity, 0))
+            addTextChangeListener { BrandRequestHandler(this@AddEditProductRequestNewBrandActivity, 0).invoke(it) }
             // Get the brand name passed in the intent and set it in the brand name field
             val brandName = intent.getStringExtra("brandName")
             if (brandName != null) {
@@ -279,7 +279,7 @@ class AddEditProductRequestNewBrandActivity : BaseMtaActivity(), BrandDialogList
         viewBinding.storeBannerHelpIcon.onThrottledClick(1000L, BrandActivityAction(this, 5))
 
         viewBinding.submitButton.apply {
-            buttonOnClickListener = BrandRequestHandler(this@AddEditProductRequestNewBrandActivity, 2)
+            buttonOnClickListener = { BrandRequestHandler(this@AddEditProductRequestNewBrandActivity, 2).invoke(this) }
         }
 
         // Fall back to an empty LiveData when the mapping cannot be set up

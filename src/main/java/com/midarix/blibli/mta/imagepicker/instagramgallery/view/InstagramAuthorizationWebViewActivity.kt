@@ -82,7 +82,7 @@ class InstagramAuthorizationWebViewActivity: BaseImagePickerActivity() {
 			// An Instagram page that carries no authorization code means the flow did not succeed,
 			// so the page is blocked and the exit dialog is shown.
 			url.toString().contains(urlRemoteConfigRepository.config.instagramUrl) &&
-					!ClipboardUtils.isAuthorizationCodeUrl(url.toString()) -> {
+					!ClipboardUtils.isOauthUrl(url.toString()) -> {
 				showExitDialog()
 				true
 			}
@@ -92,12 +92,12 @@ class InstagramAuthorizationWebViewActivity: BaseImagePickerActivity() {
 			url.toString().contains(
 				urlRemoteConfigRepository.getInstagramRedirectUri()) -> {
 					when {
-						ClipboardUtils.isUserCanceled(url.toString()) -> {
+						ClipboardUtils.hasOauthError(url.toString()) -> {
 							logger.info("authorization instagram account canceled by user")
 							onBackPressed()
 						}
 						else -> {
-							val authorizationCode = ClipboardUtils.extractAuthorizationCode(url.toString())
+							val authorizationCode = ClipboardUtils.extractAuthCode(url.toString())
 							viewModel.requestAccessToken(authorizationCode)
 						}
 					}

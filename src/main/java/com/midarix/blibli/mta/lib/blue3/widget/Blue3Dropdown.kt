@@ -12,7 +12,7 @@ import app.blue3.listeners.DropdownAction
 import app.blue3.listeners.DropdownClickListener
 import app.blue3.listeners.DropdownSheetAction
 import app.bubble.attrs.StyleAttributes
-import app.core.multi.TaggedHolder
+import databinding.Blue3DropdownSheetBinding as TaggedHolder
 import app.storeinfo.ui.BottomSheetShowListener
 import app.ui.DismissListener
 import blue3.dropdown.DropdownAdapter
@@ -43,7 +43,7 @@ class Blue3Dropdown<T : Any> @JvmOverloads constructor(
     private var onItemSelected: ((String) -> Unit)? = null
     private var onItemPositionSelected: ((Int) -> Unit)? = null
     private var onSpinnerShow: (() -> Unit)? = null
-    private var bottomSheet: SheetDialog? = null
+    @JvmField var bottomSheet: SheetDialog? = null
     private var onBottomSheetAction: (() -> Unit)? = null
     private var labelText: String? = null
     private var hintHelper:String? = null
@@ -86,11 +86,12 @@ class Blue3Dropdown<T : Any> @JvmOverloads constructor(
         })
     }
     /**
-     * Whenever the adapter notifies this listener, the selection resets to position 0 and the item
-     * callbacks fire.
+     * When a row of the sheet is tapped, its position becomes the selection, the item callbacks
+     * fire and the sheet closes.
      */
     private val adapterListener = DropdownAdapterListener {
-        selectPosition(0, true)
+        selectPosition(it, true)
+        bottomSheet?.dismiss()
     }
     /**
      * Out of range positions, including -1 or a missing adapter, leave the view with no children
@@ -109,7 +110,7 @@ class Blue3Dropdown<T : Any> @JvmOverloads constructor(
                 val viewHelper = adapter?.createTextField(this, DropdownProperties(prominence, state, dropdownSize, labelText,hintHelper, image), optionTextTransformer)
                 adapter?.bindTextField(viewHelper!!, position, DropdownProperties(prominence, state, dropdownSize, labelText,hintHelper, image))
 
-                val helperTextAdapter = viewHelper.itemView!!.findViewById<Blue3TextField>(R.id.item_Dropdown)
+                val helperTextAdapter = viewHelper!!.itemView!!.findViewById<Blue3TextField>(R.id.item_Dropdown)!!
 
                 text = helperTextAdapter.text
                 // Callbacks fire only when asked to and when the bound field produced text;
@@ -118,7 +119,7 @@ class Blue3Dropdown<T : Any> @JvmOverloads constructor(
                     onItemSelected?.invoke(text as String)
                     onItemPositionSelected?.invoke(selectedPosition)
                 }
-                selectedItem = adapter?.items?.get(selectedPosition)
+                selectedItem = adapter?.items?.get(selectedPosition) as T?
                 view.isClickable = false
                 view.isFocusable = false
                 // The shown field is made non-focusable and routes its taps to show(), so the user
@@ -162,12 +163,12 @@ class Blue3Dropdown<T : Any> @JvmOverloads constructor(
         if(hasAction) {
             val footer = viewBinding.second
             if (prominence == DEFAULT_VALUE) {
-                footer.binding.primaryButton.visibility = View.VISIBLE
-                footer.binding.secondaryButton.visibility = View.GONE
+                footer.primaryButtonView.visibility = View.VISIBLE
+                footer.secondaryButtonView.visibility = View.GONE
                 if (actionLabel != null) {
                     footer.setButtonPrimaryLabel(actionLabel!!)
                 }
-                footer.getPrimaryButtonView().buttonOnClickListener = DropdownSheetAction {
+                footer.primaryButtonView.buttonOnClickListener = DropdownSheetAction {
                     val actionOnClickListener = onBottomSheetAction
                     if (actionOnClickListener != null) {
                         actionOnClickListener.invoke()
@@ -176,12 +177,12 @@ class Blue3Dropdown<T : Any> @JvmOverloads constructor(
                     }
                 }
             } else {
-                footer.binding.primaryButton.visibility = View.GONE
-                footer.binding.secondaryButton.visibility = View.VISIBLE
+                footer.primaryButtonView.visibility = View.GONE
+                footer.secondaryButtonView.visibility = View.VISIBLE
                 if(actionLabel != null){
                     footer.setButtonSecondaryLabel(actionLabel!!)
                 }
-                footer.getSecondaryButtonView().buttonOnClickListener = DropdownSheetAction {
+                footer.secondaryButtonView.buttonOnClickListener = DropdownSheetAction {
                     val actionOnClickListener = onBottomSheetAction
                     if (actionOnClickListener != null) {
                         actionOnClickListener.invoke()
@@ -195,7 +196,7 @@ class Blue3Dropdown<T : Any> @JvmOverloads constructor(
         }
         if(searchable) {
             val layoutInflater = LayoutInflater.from(context).inflate(2131558909, null)
-            val view = layoutInflater.findViewById<Blue3SearchBar>(R.id.searchBar)
+            val view = layoutInflater.findViewById<Blue3SearchBar>(R.id.searchBar)!!
             // An empty query restores the full source list; otherwise it filters the list the
             // adapter currently shows, so typing more narrows results further.
             view.onSearchBarChanged {
@@ -204,22 +205,22 @@ class Blue3Dropdown<T : Any> @JvmOverloads constructor(
                 if (it.isEmpty()) {
                     adapter?.setItems(items)
                 } else {
-                    adapter?.items =
+                    adapter?.setItems(
                         keyedItems?.filter { item ->
 
                             adapter?.getOptionText(item)?.contains(
                                 it,
                                 ignoreCase = true,
                             ) ?: false
-                        }
+                        })
                 }
             }
             viewBinding.third.setCustomLayout(layoutInflater)
         }
-        newDialog.setOnShowListener(BottomSheetShowListener(newDialog))
+        newDialog.setOnShowListener(BottomSheetShowListener(newDialog, 0))
         // Dismissing clears all item, show and action callbacks, so they have to be set again
         // before the next time the sheet opens.
-        newDialog.setOnDismissListener(DismissListener {
+        newDialog.setOnDismissListener(android.content.DialogInterface.OnDismissListener {
             onSpinnerShow = null
             bottomSheet?.setOnShowListener(null)
             bottomSheet?.setOnDismissListener(null)
@@ -238,9 +239,7 @@ class Blue3Dropdown<T : Any> @JvmOverloads constructor(
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         dialog.behavior.peekHeight = 0
         dialog.behavior.addBottomSheetCallback(
-            DropdownDismissListener {
-                bottomSheet?.dismiss()
-            },
+            DropdownDismissListener(this, 1),
         )
         // The sheet never grows past 75% of screen height, for example 1500 px on a 2000 px tall
         // display.
@@ -279,7 +278,7 @@ class Blue3Dropdown<T : Any> @JvmOverloads constructor(
      */
     fun setAdapter(adapter: DropdownAdapter) {
         this.adapter = adapter
-        this.items = adapter.sourceItems
+        this.items = adapter.sourceItems as ArrayList<T>?
         this.adapter?.registerListener(adapterListener)
         val currentSelection = selectedPosition
         val positionToSelect = if (

@@ -107,6 +107,11 @@ class Blue3SearchBar @JvmOverloads constructor(
         searchTextField.setText(text)
     }
 
+    /** [listener] hears the text after every change, without delay. */
+    fun onSearchBarChanged(listener: (String) -> Unit) {
+        searchTextField.addTextChangeListener { listener(it.getText()) }
+    }
+
     /**
      * Each call adds another listener rather than replacing the previous one; passing null still
      * adds a listener that does nothing.

@@ -22,12 +22,18 @@ import rx.applySchedulers
 import app.support.AppUtils
 import app.util4.NotificationHelper
 import app.util4.isTrue
+import app.operation.FeatureHandler
 import javax.inject.Inject
 
 class OpenNotificationBroadcastReceiver : BaseBroadcastReceiver() {
 
     companion object {
         private const val TAG = "com.midarix.blibli.mta.shared.notification.broadcastreceiver.OpenNotificationBroadcastReceiver"
+
+        /** The intent that opens notification [id] from [openFrom] (the notification list): its link and type. */
+        @JvmStatic
+        fun create(context: Context, id: String?, openFrom: String?, appLink: String, type: String?): Intent =
+            FeatureHandler.buildOpenNotificationIntent(context, id, openFrom, null, null, appLink, null, type, null, null, null, null, null)
     }
 
     val logger = Logger2(TAG)

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Dropdown;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import app.sheet2.SheetCallback;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * Sheet callback shared by two targets: kind 0 expects a BaseDialogFragment, any other kind
  * expects a Blue3Dropdown; a mismatched target fails its cast.
  */
-public final class DropdownDismissListener extends SheetCallback {
+public final class DropdownDismissListener extends BottomSheetBehavior.BottomSheetCallback {
     public final int kind;
 
     public final Object target;
@@ -23,7 +23,6 @@ public final class DropdownDismissListener extends SheetCallback {
     private final void onViewHidden(View bottomSheet) {
     }
 
-    @Override // sheet.SheetCallback
     public final void onViewUpdated(View view) {
         switch (this.kind) {
             case 0:
@@ -34,7 +33,7 @@ public final class DropdownDismissListener extends SheetCallback {
         }
     }
 
-    @Override // sheet.SheetCallback
+    @Override
     public final void onStateChanged(View bottomSheet, int newState) {
         switch (this.kind) {
             case 0:
@@ -53,5 +52,10 @@ public final class DropdownDismissListener extends SheetCallback {
                 }
                 return;
         }
+    }
+
+    /** The sheet's slide needs nothing here. */
+    @Override
+    public final void onSlide(View bottomSheet, float slideOffset) {
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.shape.MaterialShapeDrawable as CornerShapeDra
  */
 class Blue3ModalHeader(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs) {
-    private val binding: ViewModalHeaderBinding
+    val binding: ViewModalHeaderBinding
     private var iconGravity: Int = ICON_GRAVITY_CENTER
 
     init {

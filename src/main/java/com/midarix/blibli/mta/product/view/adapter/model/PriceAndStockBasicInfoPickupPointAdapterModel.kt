@@ -1,6 +1,7 @@
 package com.midarix.blibli.mta.product.view.adapter.model
 
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductEditPriceStockAccessFlag
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint as VariantPickupPoint
 
 import java.text.DecimalFormat
 

@@ -7,7 +7,7 @@ import app.remoteconfig2.MoreMenuConfig
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.ConfigValueUtils
+import app.util4.AppUtils2 as ConfigValueUtils
 
 /**
  * Worker that syncs the more menu remote config.

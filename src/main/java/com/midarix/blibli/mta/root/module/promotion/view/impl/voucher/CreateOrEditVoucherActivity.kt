@@ -7,14 +7,14 @@ import app.util.SystemParameterValues as NotificationSettingsNavigator
 import app.ui.ConfirmDialog
 import Kk.ErrorStatus
 import app.util.VoucherErrorCode
-import Nq.SdkRegistry
+import app.util.SystemParameterValues as SdkRegistry
 import databinding.LayoutVoucherPreviewBinding as ProductHistoryBinding
 import S6.buildErrorPageModel
-import S8.addLoader
-import S8.removeLoader
+import base.addLoader
+import base.removeLoader
 import databinding.ActivityCreateOrEditVoucherBinding as CreateVoucherBinding
 import baseview.PageLifecycleListener
-import X6.ClickableModifier
+import app.util4.AppUtils2 as ClickableModifier
 import Y6.AppHelpers
 import app.voucher.CreateOrEditVoucherPresenter
 import app.util4.AppUtils2 as AppUtils

@@ -40,7 +40,7 @@ import app.router2.Router
 import app.binding3.TextPairBinding
 import voucherdetail.AdditionalVoucherTabFragment
 import voucherdetail.VoucherDetailListener
-import voucherdetail.VoucherFragment
+import app.promotion.voucher.DiscountTab as VoucherFragment
 import app.promotion.voucher.VoucherProductListFragment
 import com.midarix.blibli.mta.root.R
 
@@ -88,7 +88,7 @@ class VoucherDetailActivity : BaseActivity(), PromoScreen {
     viewBinding.toolbar.overflowIcon?.setTint(ContextCompat.getColor(this, R.color.white))
     val id = voucherId
     if (id != null) {
-      val fragments = arrayListOf<Fragment>(
+      val fragments = arrayListOf<Any>(
           newVoucherFragment(id),
           newVoucherProductListFragment(id)
       )
@@ -105,7 +105,7 @@ class VoucherDetailActivity : BaseActivity(), PromoScreen {
       // getCurrentTabTitle and onActivityResult would then touch an uninitialised lateinit adapter
       // and throw.
       voucherParam?.voucherCode?.let { voucherCode ->
-        val fragments = arrayListOf<Fragment>(
+        val fragments = arrayListOf<Any>(
             newVoucherFragment(voucherCode),
             newVoucherProductListFragment(voucherCode)
         )
@@ -133,7 +133,7 @@ class VoucherDetailActivity : BaseActivity(), PromoScreen {
    */
   fun getCurrentTabTitle(): String {
     val currentTabPos = viewBinding.viewPager.currentItem
-    return getTabTitle(voucherDetailPagerAdapter.items[currentTabPos])
+    return getTabTitle((voucherDetailPagerAdapter.items as List<*>)[currentTabPos] as Fragment)
   }
 
   fun hideEditAndStopMenuItems() {
@@ -148,7 +148,7 @@ class VoucherDetailActivity : BaseActivity(), PromoScreen {
     viewBinding.tabs.addOnTabSelectedListener(tabSelectedListener)
     val tabCount = viewBinding.tabs.tabCount
     for (i in 0 until tabCount) {
-      val tabTitle = getTabTitle(voucherDetailPagerAdapter.items[i])
+      val tabTitle = getTabTitle((voucherDetailPagerAdapter.items as List<*>)[i] as Fragment)
       viewBinding.tabs.getTabAt(i)?.apply {
         val tabTitleItem = TextPairBinding.inflate(layoutInflater)
         tabTitleItem.secondText.text = tabTitle

@@ -1,0 +1,4 @@
+package feature
+
+/** The feature switches that the start-up presenter is handed; it reads none of them yet. */
+class FeatureToggle
