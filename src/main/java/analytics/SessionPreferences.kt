@@ -237,6 +237,9 @@ class SessionPreferences(
     }
     fun getSessionUpdateResult(): String? = preferences.getString("sessionUpdateResult", null)
 
+    /** The session token that the seller wallet and push tracking send; null until one is stored. */
+    fun getSessionToken(): String? = preferences.getString("sessionToken", null)
+
     /** The "sessionUpdated" flag that a session push sets and the app's lifecycle callbacks read. */
     fun saveSessionUpdated(sessionUpdated: Boolean) {
         preferences.edit().putBoolean("sessionUpdated", sessionUpdated).apply()

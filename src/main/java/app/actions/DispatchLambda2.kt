@@ -424,9 +424,9 @@ class DispatchLambda2(
                 viewModel.pickupPointsState.value = list as ArrayList<Any>
                 viewModel.currentPageIndex++
                 if (model.pickupPoints.isEmpty()) {
-                    viewModel.loadMoreState.value = EmptyState
+                    viewModel.loadMoreState.value = EmptyState.INSTANCE
                 } else {
-                    viewModel.loadMoreState.value = ShownState(model.totalRecords)
+                    viewModel.loadMoreState.value = ShownState(model.totalRecords.toLong())
                 }
                 Unit
             }

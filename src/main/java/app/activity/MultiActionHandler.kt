@@ -199,9 +199,9 @@ class MultiActionHandler(
                     .toString()
                     .isBlank()
             ) {
-                target as GdnDropDown
+                target as GdnDropDown<*>
             } else {
-                target as GdnDropDown
+                target as GdnDropDown<*>
             }
             Unit
         }

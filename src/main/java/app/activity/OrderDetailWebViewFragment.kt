@@ -497,7 +497,7 @@ class OrderDetailWebViewFragment : BaseVeltaZaWebViewFragment(), WebViewHost {
     ) {
         // Only request code 2 goes to the phone-call helper; other codes go to the base class.
         if (requestCode == 2) {
-            permissionRequest?.handlePermissionResult(grantResults)
+            permissionRequest?.onRequestPermissionsResult(grantResults)
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }

@@ -6,6 +6,9 @@ package app.config3;
  */
 public abstract class AttrIds {
 
+    /** OverlayImageView's attributes (res/values/attrs_overlay_image_view.xml): 0 the border width. */
+    public static final int[] overlayImageView = com.midarix.blibli.mta.R.styleable.OverlayImageView;
+
     public static final int[] attrSet1 = {
             2130969322
     };

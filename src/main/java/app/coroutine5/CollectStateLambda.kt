@@ -11,5 +11,5 @@ suspend fun collectState(owner: TroubleshootBinding) {
     val sessionManager = owner.primaryView as SessionManager
     val switchFunction = PhoneSettingSwitchFunction(owner, 1)
     val dispatcher = ActionDispatcher(owner, 10)
-    sessionManager.refreshSession(null, { switchFunction() }, dispatcher)
+    sessionManager.refreshSession(null, { switchFunction() }, { dispatcher(it) })
 }

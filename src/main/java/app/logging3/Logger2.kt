@@ -1,6 +1,5 @@
 package app.logging3
 
-import app.room.dao.LogSink
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -124,13 +123,13 @@ class Logger2 @JvmOverloads constructor(@JvmField val tag: String = "Logger") {
         /** The sink every logger writes to; planted by the application when it starts. */
         @JvmField
         @Volatile
-        var logSink: LogSink? = null
+        var logSink: LogTree? = null
 
         // The same sink under the names other callers read it by.
-        val sink: LogSink? get() = logSink
-        val delegate: LogSink? get() = logSink
-        val backend: LogSink? get() = logSink
-        val logger: LogSink? get() = logSink
+        val sink: LogTree? get() = logSink
+        val delegate: LogTree? get() = logSink
+        val backend: LogTree? get() = logSink
+        val logger: LogTree? get() = logSink
 
         private val loggers = ConcurrentHashMap<String, Logger2>()
 

@@ -153,7 +153,7 @@ class ConsumerWrapper(
         val response = value as Response<PartnersRestListResponse<*>>
         val presenter = target as BusinessPartnerPresenter
         val body = response.body()
-        val view: MultipleBusinessPartnersFragment = presenter.view
+        val view: MultipleBusinessPartnersFragment = presenter.view as MultipleBusinessPartnersFragment
         val session = presenter.session
         if (body != null) {
           val content = body.content
@@ -173,7 +173,7 @@ class ConsumerWrapper(
               // is not cleared.
               if (view.context != null) {
                 val dialog = ModalDialogHelper(
-                  view.context, 2, view.getString(2131955134),
+                  view.requireContext(), 2, view.getString(2131955134),
                   view.getString(2131953512, username), 1
                 )
                 dialog.setPositiveButton(view.getString(2131953865), ConfirmCallback(action, 14))

@@ -66,7 +66,7 @@ class FeatureHandler(@JvmField val variant: Int) : SuccessContinuation<Void, Boo
 
     @Throws(RemoteException::class)
     override fun readId(binder: IBinder?): String? {
-        BinderStub.flag
+        BinderStub.NO_TRANSACTION
         val service: BinderInterface?
         if (binder == null) {
             service = null

@@ -1,5 +1,6 @@
 package app.product3
 
+import promo.PromoSearchWebViewFragment as BlibliPromoSearchWebViewFragment
 // no selects which action this instance performs
 class SearchCategoryAction(private val owner: BlibliPromoSearchWebViewFragment, private val no: Int) : Function0<Any> {
     /**

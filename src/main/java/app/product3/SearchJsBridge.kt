@@ -1,5 +1,6 @@
 package app.product3
 
+import promo.PromoSearchWebViewFragment as BlibliPromoSearchWebViewFragment
 import kotlinx.coroutines.CoroutineScope
 
 import android.webkit.JavascriptInterface

@@ -1,5 +1,6 @@
 package app.product3
 
+import promo.PromoSearchWebViewFragment as BlibliPromoSearchWebViewFragment
 import app.ui.compose6.AppCompatActivityBase
 import app.util4.setGone
 import app.util4.setVisible

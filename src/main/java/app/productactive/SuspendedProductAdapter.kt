@@ -3,7 +3,7 @@ package app.productactive
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.BrandFormBinding
+import app.callback.SuspendedProductItemBinding as BrandFormBinding
 import callbacks.ComposeState
 import app.productlist.DelegatingFunction
 import app.startup2.ImageLoader

@@ -1,6 +1,6 @@
 package app.productactive
 
-import app.callback.BrandFormBinding
+import app.callback.SuspendedProductItemBinding as BrandFormBinding
 import recycler.BaseViewHolder
 
 /**

@@ -36,8 +36,7 @@ class BrandSuggestionHandler(
                         .map(
                             ChainedMapper(
                                 DelegatingFunction(
-                                    1, ApiResponses, ApiResponses::class.java, "validateResponseValueNotNull",
-                                    "validateResponseValueNotNull(Lretrofit2/Response;Z)Ljava/lang/Object;", 0, 4
+                                    ApiResponses, 4
                                 ), 19
                             )
                         )

@@ -47,7 +47,7 @@ class SubmitRevisionUseCase(
   override fun getFlowName(): String
     = "com.midarix.blibli.mta.product.usecase.impl.SubmitProductRevisionUseCaseImpl"
 
-  override fun isSubmitRequired(): Boolean = false
+  override fun isAddFlow(): Boolean = false
 
   /**
    * The order matters: the base submit runs first, then the vendor note update, then the

@@ -19,9 +19,9 @@ class SubmitVariantUseCase(
     = "com.midarix.blibli.mta.product.usecase.impl.SubmitProductVariantUseCaseImpl"
 
   /**
-   * A request that needs correction turns the submit step off.
+   * A request that needs correction uploads its images with the add-flow (active) flag off.
    */
-  override fun isSubmitRequired(): Boolean  = !correctionNeeded
+  override fun isAddFlow(): Boolean  = !correctionNeeded
 
   public fun submitVariant(request: ProductEditPriceStockInfoRequestV2): Observable<*> {
     // correctionNeeded and productCode are set before the upload so the steps that follow read

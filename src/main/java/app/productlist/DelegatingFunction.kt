@@ -53,7 +53,7 @@ class DelegatingFunction(
             else -> {
                 val response = argument as Response<*>
                 // The parsed body is cast to VendorNoteResponse, so any other body type throws.
-                return (receiver as ApiResponses).parseBody(response, true) as VendorNoteResponse
+                return (receiver as ApiResponses).unwrapValue(response, true) as VendorNoteResponse
             }
         }
     }

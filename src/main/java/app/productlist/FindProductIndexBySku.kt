@@ -8,7 +8,7 @@ class FindProductIndexBySku(
     private val sku: String
 ) {
     fun run(): Int {
-        return presenter.getProductViewModel().getProductList()
+        return presenter.getProductViewModel().getCurrentItems()
             .indexOfFirst { it.productSku == sku }
     }
 }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import product.list.bottomsheet.FilterCategoryBottomSheetFragment
 import product.list.bottomsheet.FilterPickupPointBottomSheetFragment
-import app.callback.BrandFormBinding
+import app.callback.ProductFilterDialogBinding as BrandFormBinding
 import app.chips.ChipBinding
 import app.core.LanguageRepository
 import app.filter.ProductFilterView

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.logging3.Logger2;
 
-import app.room.dao.LogSink;
+import app.logging3.LogTree;
 
 import app.status.ProductSubmissionStatus;
 
@@ -29,7 +29,7 @@ public final class ProductTabSelectedListener extends ViewPager2.OnPageChangeCal
         Logger2 appLogger = productListFragment.getAppLogger();
         String tabName = productListFragment.getTabName(currentItem);
         appLogger.getClass();
-        LogSink sink = Logger2.logSink;
+        LogTree sink = Logger2.logSink;
         // Logging is skipped when no sink is set, but the refresh still runs.
         if (sink != null) {
             String message = MessageFormatter.concat("Page ", tabName, " is selected");

@@ -1,6 +1,5 @@
 package app.productlist
 
-import app.navigation.navigate
 import app.router.LevelRouter
 import webview.WebViewRouteArguments
 import com.midarix.blibli.mta.R
@@ -18,7 +17,7 @@ class SkuNotificationCoroutine(
         // Navigation is skipped when the fragment has no context, for example after it has been
         // detached.
         fragment.context?.let { ctx ->
-            LevelRouter.navigate(
+            LevelRouter.openWebView(
                 ctx,
                 WebViewRouteArguments(
                     url = url,

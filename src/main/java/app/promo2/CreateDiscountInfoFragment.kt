@@ -20,7 +20,7 @@ import javax.inject.Inject
 import app.page.BaseFragmentPage
 import app.promo.presenter.CreateDiscountPromoPresenter
 import app.remoteconfig2.RemoteConfigHandler
-import holder.PromoDataHolder
+import android.app.Dialog as PromoDataHolder
 import app.util4.DateFormatUtils
 import app.util4.NotificationHelper
 import app.util4.onThrottledClick

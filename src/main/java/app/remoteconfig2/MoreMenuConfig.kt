@@ -51,6 +51,9 @@ class MoreMenuConfig : RemoteConfigRepository {
         return preferences
     }
 
+    /** The saved more-menu settings themselves (the stored menu and on-boarding items), typed. */
+    fun getSettings(): MoreMenuPreferences = preferences
+
     /**
      * Prepends the base URL and path from [resourceProvider] to the given image path.
      *

@@ -24,7 +24,7 @@ class CylaRiaJsBridge(val fragment: CylaRiaWebViewFragment) {
     fun isHybridEnabled(): Boolean {
         // The cast assumes the stored preferences object is a CylaRiaConfig; any other type
         // throws ClassCastException back into the bridge call.
-        return (fragment.cylaRiaUtil.config.preferences as CylaRiaConfig).hybridEnabled
+        return (fragment.cylaRiaUtil.config.getPreferences() as CylaRiaConfig).hybridEnabled
     }
 
 

@@ -71,7 +71,7 @@ public final class GeneralErrorLauncher implements Function0 {
         }
 
         if (paramNoAccessMessage != null) {
-            intent.putExtra("paramNoAccessMessage", paramNoAccessMessage);
+            intent.putExtra("customErrorMessage", paramNoAccessMessage);
         }
 
         // refreshDashboard is sent only together with backToDashboard; when backToDashboard is

@@ -9,7 +9,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.browser.UrlOpener
-import app.core.Provider
+import app.core.ProviderFactory
 import util.launchTask
 import app.util4.orFalse
 import app.intent.applyLaunchFlags
@@ -41,11 +41,11 @@ object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
     var activityManager: ActivityHolder? = null
 
     private val coroutineLauncherImpl by lazy {
-        Provider.provide<CoroutineScope>()
+        ProviderFactory(4).invoke() as CoroutineScope
     }
 
     override val logger: Logger2 by lazy {
-        Provider.provide<Logger2>()
+        ProviderFactory(5).invoke() as Logger2
     }
 
     var pendingTarget: LevelOneTargetModel? = null
@@ -97,7 +97,7 @@ object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
 
     override fun openURL(type: Int, context: Context, option: Boolean?, targetRef: Int?, secondaryRef: Int?, code: String?, homeId: String?, shopId: String?, title: String?, openMode: String?, toLogin: Boolean) {
         runSafely {
-            Navigator.internalOpenURL(type, context, option, targetRef, secondaryRef, shopId, code, homeId, title, openMode, toLogin)
+            GeneralErrorLauncher(type, context, option, targetRef, secondaryRef, shopId, code, homeId, title, openMode, toLogin).invoke()
         }
     }
 
@@ -181,7 +181,7 @@ object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
         val navManager = navigationManager ?: return
         // Returns without effect when no navigation manager or child fragment manager is
         // available.
-        val fragmentManager = navManager.levelZero.childFragmentManager ?: return
+        val fragmentManager = navManager.fragment.childManagerOrNull ?: return
         val newFragment = Class.forName(className).newInstance() as Fragment
         newFragment.arguments = args
         fragmentManager.beginTransaction().apply {
@@ -212,7 +212,7 @@ object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
             // switching menus.
             if (levelZeroMenu == navigationManager?.navigationMenu) {
                 logger.info("route to level one target: $value")
-                val levelZeroFragment = navigationManager?.levelZero?.rootFragment
+                val levelZeroFragment = navigationManager?.fragment
                 val rootActivity = levelZeroFragment?.activity
                 val lifecycle = rootActivity?.lifecycle
 
@@ -355,4 +355,17 @@ object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
 
     /** Opens the report-issue form. */
     fun openReportIssue(context: Context) = open<ReportIssueActivity>(context)
+
+    /** The main screen's menu on display, under the name the main screen sets it by (the same value as [navigationManager]). */
+    var activeMenu: ActiveMenu?
+        get() = navigationManager
+        set(value) {
+            navigationManager = value
+        }
+
+    /**
+     * Called by the main screen when a menu's root fragment comes to the front: a level-one target left pending while
+     * the menus switched (see [routeByName]) is opened in it now.
+     */
+    fun onMenuChanged() = launchPendingTarget()
 }

@@ -15,7 +15,7 @@ object ReportFileSaver {
         base64: String?,
         reportPath: String
     ): File? {
-        val decodedBytes = AppUtils.decodeBase64(base64)
+        val decodedBytes = base64?.let { AppUtils.decodeBase64(it) }
         // A null result from decoding skips everything and returns null, so no file is written.
         return decodedBytes?.let { bytes ->
             // Reject paths carrying a null byte before taking the file name

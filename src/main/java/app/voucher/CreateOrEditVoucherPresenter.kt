@@ -51,6 +51,7 @@ class CreateOrEditVoucherPresenterImpl(
   override var systemParameters: Map<String, *> = emptyMap<String, Any>()
   var currentPage = 0
   var initiationTracked = false
+  override val activityView: CreateOrEditVoucherView get() = view
 
   /**
    * Both bounds are inclusive, so a value equal to min or max is in range.

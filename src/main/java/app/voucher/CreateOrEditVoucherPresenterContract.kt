@@ -2,6 +2,7 @@ package app.voucher
 
 import androidx.activity.result.ActivityResult
 import baseview.PageLifecycleListener
+import contract.CreateOrEditVoucherView
 import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherInformationUiModel
 
 /**
@@ -10,6 +11,9 @@ import com.midarix.blibli.mta.shared.promotion.model.voucher.VoucherInformationU
  * calls and those the implementation overrides.
  */
 interface CreateOrEditVoucherPresenter : PageLifecycleListener {
+
+    /** The screen, under the name the presenter's callbacks read it. */
+    val activityView: CreateOrEditVoucherView
 
     /** The promo configuration's limits (amount, percentage, minimum transaction rules), by key. */
     val systemParameters: Map<String, *>

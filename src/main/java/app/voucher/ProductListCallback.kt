@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.root.module.promotion.view.impl.voucher.CreateOrEd
  * mismatched mode throws a cast exception.
  */
 class ProductListCallback(
-        private val presenter: CreateOrEditVoucherPresenter,
+        private val presenter: CreateOrEditVoucherPresenterImpl,
         private val mode: Int,
 ) : (Any?) -> Unit {
 

@@ -10,6 +10,7 @@ import app.promo.presenter.PromoListCallback
 import app.promotion.voucher.VoucherListFragment
 import task.CalendarRepository
 import app.util4.AppUtils2
+import app.util4.withViewProgress
 
 /**
  * Drives the paged voucher list for the fragment; the backing list lives here and is handed out by
@@ -53,7 +54,7 @@ class VoucherListPresenterImpl(
         // Example: 25 vouchers held gives page 2 (integer division), requesting items 20 to 29.
         val call = promoManager.api.filterMerchantVouchers(request, page, 10)
         val disposable =
-            AppUtils2.withViewProgress(call, view, getIndicator(view))
+            call.withViewProgress(view, getIndicator(view))
                 .subscribeWith(
                     PromoListCallback(
                         this, voucherStatus, forceReload, page, view, 1

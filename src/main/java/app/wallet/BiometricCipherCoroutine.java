@@ -8,7 +8,7 @@ import android.content.Context;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.order.model.CryptographyManager;
-import app.order.model.EncryptedPayload;
+import secure.EncryptedData;
 
 import biometric.crypto.BiometricCryptoHelper;
 
@@ -77,7 +77,7 @@ public final class BiometricCipherCoroutine extends SuspendLambda implements Fun
             if (cipher != null) {
                 // The map is encrypted with the biometric-bound cipher, then stored via the
                 // binding context.
-                EncryptedPayload encrypted = ((BiometricCryptoHelper) fragment.getCryptographyManager()).encryptMap(map, cipher);
+                EncryptedData encrypted = ((BiometricCryptoHelper) fragment.getCryptographyManager()).encryptMap(map, cipher);
                 CryptographyManager cryptographyManager = fragment.getCryptographyManager();
                 Context context = fragment.getBindingContext();
                 ((BiometricCryptoHelper) cryptographyManager).saveEncryptedData(encrypted, context);

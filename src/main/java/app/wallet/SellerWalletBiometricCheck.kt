@@ -9,7 +9,7 @@ import com.midarix.blibli.mta.root.module.sellerwallet.view.impl.SellerWalletWeb
 internal suspend fun sellerWalletBiometricCheck(fragment: SellerWalletWebViewFragment) {
     fragment.appLogger.t("hasSavedBiometric")
     if (fragment.featureFlagRepository.isEnabled("biometric", true) &&
-        fragment.viewModel.biometricState.isOn()) {
+        fragment.viewModel.biometricState.isEnabled()) {
         fragment.appLogger.t("show biometric prompt")
         fragment.showBiometricPrompt()
     } else {

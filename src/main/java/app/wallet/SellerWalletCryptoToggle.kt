@@ -10,7 +10,7 @@ import com.midarix.blibli.mta.root.module.sellerwallet.view.impl.SellerWalletWeb
 suspend fun sellerWalletCryptoToggle(fragment: SellerWalletWebViewFragment, on: Boolean?) {
     run outer@{
         if (on == true) {
-            fragment.viewModel.biometricState.setOn(false)
+            fragment.viewModel.biometricState.setEnabled(false)
             (fragment.cryptographyManager as BiometricCryptoHelper).clearEncryptedData(fragment.bindingContext)
         }
     }

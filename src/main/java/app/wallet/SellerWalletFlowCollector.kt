@@ -5,7 +5,7 @@ import com.midarix.blibli.mta.root.module.sellerwallet.view.impl.SellerWalletWeb
 internal suspend fun sellerWalletFlowCollector(fragment: SellerWalletWebViewFragment) {
     // collect suspends until this flow completes, so cryptoFlow is collected only afterwards.
     fragment.viewModel.cipherFlow.collect {
-        biometricCipherCoroutine(fragment, it)
+        (BiometricCipherCoroutine(fragment, null) as suspend (Any?) -> Any?).invoke(it)
     }
     fragment.viewModel.cryptoFlow.collect {
         sellerWalletCryptoToggle(fragment, it)

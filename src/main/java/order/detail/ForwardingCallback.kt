@@ -15,6 +15,7 @@ import account.settings.SettingViewModelLambda
 import app.observer.UiCallbackLambda
 import order.details.OrderDetailsCacheAction
 import order.details.UiLambda
+import order.detail.OrderFulfillCallbacks as AppSessionInfo
 import app.product.ui.ActionDispatcher
 import app.storeinfo.ChangeBankAccountResultHandler
 import app.storeinfo.ui.BankSelectionCallback

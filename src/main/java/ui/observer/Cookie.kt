@@ -22,7 +22,8 @@ class Cookie(private val productApi: ProductApi) {
 
     /**
      * The server sends one row per item and pickup point; each row becomes an item with that one
-     * pickup point (PriceStockCallback joins the rows of one itemSku). totalItems is the server's.
+     * pickup point (PriceStockCallback joins the rows of one itemSku). totalItems is the server's,
+     * or 0 for an empty page.
      */
     fun getProductItemPickupPoints(
         productSku: String,
@@ -34,9 +35,12 @@ class Cookie(private val productApi: ProductApi) {
             .map { response ->
                 ApiResponses.checkSuccess(response)
                 val body = response.body()
+                val rows = body?.content.orEmpty()
                 ProductPriceAndStockModel(
-                    productItems = body?.content.orEmpty().map { toProductItem(it) },
-                    totalItems = body?.metaData?.totalItems ?: 0,
+                    productItems = rows.map { toProductItem(it) },
+                    // An empty page ends the paging: the total may count rows while the callback
+                    // compares it with the items it holds.
+                    totalItems = if (rows.isEmpty()) 0 else body?.metaData?.totalItems ?: 0,
                 )
             }
 

@@ -60,8 +60,8 @@ class ForgotPasswordFragment : BaseFragment() {
         SessionPreferences.init(context as Context, featureFlagRepository)
         // The three handlers share one class; 0, 1 and 2 here must match its index branches, and
         // any value other than 0 or 1 is treated as a text change.
-        binding.submitButton.buttonOnClickListener = ForgotPasswordClickHandler(this, 0)
-        binding.backButton.buttonOnClickListener = ForgotPasswordClickHandler(this, 1)
+        binding.submitButton.buttonOnClickListener = { ForgotPasswordClickHandler(this, 0).invoke(binding.submitButton) }
+        binding.backButton.buttonOnClickListener = { ForgotPasswordClickHandler(this, 1).invoke(binding.backButton) }
         binding.usernameField.addTextChangeListener(ForgotPasswordClickHandler(this, 2))
         // The child fragment is added only in onViewCreated, after binding exists, because its
         // container id comes from the binding.
@@ -78,7 +78,7 @@ class ForgotPasswordFragment : BaseFragment() {
     internal fun trackButtonClick(label: String?) {
         context?.let {
             val trackerModel = TrackerModel("buttonIconClick", "guest", "guest", getScreenName())
-            trackerModel.setLabel(label)
+            trackerModel.label = label
             NotificationHelper.sendTrackerModel(it, trackerModel)
         }
     }

@@ -241,7 +241,7 @@ class LoginOtpVerificationFragment : BaseScreenFragment() {
         }
 
         otpViewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
-            showOtpError(error)
+            showOtpError(error.message.orEmpty())
         }
 
         // Each event rebuilds the resend link.

@@ -24,7 +24,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import calendar.CalendarState
 import app.calendar.TrailingDatesStyle
-import app.dashboard.infosheet.ScreenComposable
+import app.dashboard.infosheet.PickUpPointLabel as ScreenComposable
 import app.dls.DlsAttributeStore
 import app.display.BoundSide
 import app.display.BoundValue

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import app.callback.BrandFormBinding
+import app.callback.PaginationViewBinding as BrandFormBinding
 import app.imageview.OnboardingIndicatorAdapter
 import androidx.core.content.ContextCompat
 

@@ -5,6 +5,7 @@ import android.os.CountDownTimer
 import androidx.compose.runtime.DisposableEffectScope
 import announcement.AnnouncementRepository
 import app.product.catalog.ReturnSurveyRepository
+import app.config2.ReturnConfig
 import com.midarix.blibli.mta.directreturn.model.PrivateLogisticUiModel
 import com.midarix.blibli.mta.directreturn.model.RejectReasonUiModel
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
@@ -41,6 +42,7 @@ import productcreation.BusinessPartnerRepository
 import app.product.creation2.ProductFormPresenter
 import app.productedit.AddEditProductAddFlowUseCase
 import app.promo.bottomsheet.ProductPromoOnGoingAndUpcomingBottomSheet
+import app.promo.bottomsheet.tabLayout
 import retrofit2.Response
 import io.reactivex.Observable
 import app.seller.dispatch.ActionRunner
@@ -71,7 +73,7 @@ class MultiCallback(
             sheet.reasonModel?.invoke(model)
             // The sheet is dismissed inside its coroutine scope, and only after the reason has
             // been handed to the listener.
-            sheet.coroutineScope.launch { sheet.dismiss() }
+            sheet.coroutineScope.launch { sheet.bottomSheet.hide() }
             Unit
         }
         2 -> {
@@ -191,7 +193,7 @@ class MultiCallback(
         11 -> {
             val response = input as ExternalReturnSurveyLinkResponse
             val surveyLink = (captured as ReturnSurveyRepository).scheduler
-            surveyLink.dataSource.surveyLink = response.surveyLink.orEmpty()
+            (surveyLink.dataSource as ReturnConfig).surveyLink = response.surveyLink.orEmpty()
             Unit
         }
         12 -> {
@@ -252,7 +254,7 @@ class MultiCallback(
             val sheet = captured as ProductPromoOnGoingAndUpcomingBottomSheet
             // Any other tag, including null, does nothing.
             when (groupTag) {
-                "promoGroupOngoingAndUpcoming" -> sheet.binding.btlPromo.setVisible()
+                "promoGroupOngoingAndUpcoming" -> sheet.binding!!.tabLayout.setVisible()
                 // Title of the ongoing promotion tab
                 "promoGroupOngoing" -> sheet.selectTab(sheet.getString(2131953890))
             }

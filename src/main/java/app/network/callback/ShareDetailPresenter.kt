@@ -116,9 +116,9 @@ class ShareDetailPresenter(
      * Files are processed even when the response holds no value, so the file view is still shown.
      */
     fun onShareDetailResponse(model: GdnRestSingleResponse<ShareDetailResponse>, caption: String?) {
-        val shareDetailData = model.getValue()
+        val shareDetailData = model.value
         if (shareDetailData != null) {
-            val shareLink = shareDetailData.getShareLink().orEmpty()
+            val shareLink = shareDetailData.shareLink.orEmpty()
             val f = view as ShareDetailActivity
             f.viewBinding.etImageLink.also {
                 // The link field is cleared before the new link is set, and its remove icon is
@@ -128,10 +128,10 @@ class ShareDetailPresenter(
                 it.setText(shareLink)
                 it.hideRemoveIcon()
             }
-            updatedDate = shareDetailData.getUpdatedDate()
+            updatedDate = shareDetailData.updatedDate
             // The caption key follows the app language: "en" for English, "in" otherwise; a
             // missing key leaves the field as it is.
-            shareDetailData.getCaptions()?.get(if (accountManager.isEnglish) "en" else "in")?.let { caption ->
+            shareDetailData.captions?.get(if (accountManager.isEnglish()) "en" else "in")?.let { caption ->
                 f.viewBinding.etCaption.setText(caption)
             }
         }
@@ -157,7 +157,7 @@ class ShareDetailPresenter(
                     }
                 }
                 false -> {
-                    imageModel?.getFile()?.let {
+                    imageModel?.imageFile?.let {
                         imageUri = AppUtils2.getUriForFile(f.activityContext, it, isSharePackage)
                     }
                     CoroutineScope(dispatcherProvider.getPrimaryValue()).launch { f.showFileFeature(imageUri, caption, isSharePackage) }

@@ -2,19 +2,13 @@ package app.network.interceptor;
 
 import android.os.Build;
 import app.util4.AppUtils2;
-import httpchain.RealInterceptorChain;
-import httpcore.DataStateWrapper;
-import app.webview.tasks.HeadersBuilder;
-import httpcore.Interceptor;
-import httpcore.InterceptorChain;
-import app.webview.tasks.RawRequest;
-import app.webview.tasks.RawResponse;
-import app.webview.tasks.RawUrl;
-import httpcore.RawUrlBuilder;
-import app.webview.tasks.RequestBuilder;
-import app.webview.tasks.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import app.logging3.Logger2;
-import app.helper.ClickableModifier;
 import kotlin.text.StringsKt;
 
 import java.util.HashMap;
@@ -37,7 +31,7 @@ public abstract class BaseHeaderInterceptor implements Interceptor {
         // Initialize default headers
         headers.put("Accept", "application/json");
         headers.put("Content-Type", "application/json");
-        // This empty value is never sent: intercept asks getAuthToken for Authorization instead.
+        // This empty value is never sent: intercept asks getAuthorization for Authorization instead.
         headers.put("Authorization", "");
         // Computed once here, so later changes to the user agent are not seen by this instance.
         headers.put("User-Agent", AppUtils2.getUserAgent());
@@ -69,32 +63,32 @@ public abstract class BaseHeaderInterceptor implements Interceptor {
     /**
      * Overwrites a default of the same key; it takes effect on the next request.
      */
-    public final void putHeader(String key, String value) {
+    public final void addHeader(String key, String value) {
         headers.put(key, value);
     }
 
-    public final void putParam(String key, String value) {
+    public final void addQueryParam(String key, String value) {
         params.put(key, value);
     }
 
     @Override
-    public RawResponse intercept(InterceptorChain chain) {
+    public Response intercept(Interceptor.Chain chain) {
         try {
-            RealInterceptorChain realChain = (RealInterceptorChain) chain;
-            RawRequest originalRequest = realChain.request;
+            Interceptor.Chain realChain = chain;
+            Request originalRequest = realChain.request();
 
-            RequestBuilder requestBuilder = originalRequest.newBuilder();
+            Request.Builder requestBuilder = originalRequest.newBuilder();
 
-            HeadersBuilder headersBuilder = originalRequest.headers.newBuilder();
+            Headers.Builder headersBuilder = originalRequest.headers().newBuilder();
             Iterator<Map.Entry<String, String>> iterator = this.headers.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry<String, String> entry = iterator.next();
-                String headerValue = originalRequest.headers.get(entry.getKey());
+                String headerValue = originalRequest.headers().get(entry.getKey());
                 // A non-blank value already on the request wins and is kept as it is.
-                if (headerValue == null || StringsKt.isBlank(headerValue) || ClickableModifier.isBlank(headerValue)) {
+                if (headerValue == null || StringsKt.isBlank(headerValue)) {
                     String value;
                     if (entry.getKey().equals("Authorization")) {
-                        value = getAuthToken();
+                        value = getAuthorization();
                         headersBuilder.add(entry.getKey(), value);
                     } else {
                         headersBuilder.add(entry.getKey(), entry.getValue());
@@ -102,27 +96,27 @@ public abstract class BaseHeaderInterceptor implements Interceptor {
                 }
             }
 
-            RawUrlBuilder urlBuilder = originalRequest.url.newBuilder();
+            HttpUrl.Builder urlBuilder = originalRequest.url().newBuilder();
             Iterator<Map.Entry<String, String>> iterator2 = this.params.entrySet().iterator();
             while (iterator2.hasNext()) {
                 Map.Entry<String, String> param = iterator2.next();
-                String paramValue = originalRequest.url.queryParameter(param.getKey());
+                String paramValue = originalRequest.url().queryParameter(param.getKey());
 
-                if (paramValue == null || StringsKt.isBlank(paramValue) || ClickableModifier.isBlank(paramValue)) {
+                if (paramValue == null || StringsKt.isBlank(paramValue)) {
                     urlBuilder.addQueryParameter(param.getKey(), param.getValue());
                 }
             }
-            RawUrl urlBuilder2 = urlBuilder.build();
+            HttpUrl urlBuilder2 = urlBuilder.build();
             requestBuilder.headers(headersBuilder.build());
-            requestBuilder.url = urlBuilder2;
+            requestBuilder.url(urlBuilder2);
 
-            RawRequest newRequest = requestBuilder.build();
+            Request newRequest = requestBuilder.build();
 
-            String url = newRequest.url.urlString;
+            String url = newRequest.url().toString();
 
             logger.logRequest(url);
-            RawResponse response = realChain.proceed(newRequest);
-            ResponseBody responseBody = response.body;
+            Response response = realChain.proceed(newRequest);
+            ResponseBody responseBody = response.body();
 
             String string = responseBody != null ? responseBody.string() : "";
 
@@ -135,12 +129,12 @@ public abstract class BaseHeaderInterceptor implements Interceptor {
                 }
             } else {
                 // Failed responses log only the code and message, not the body.
-                logger.logError(url, String.valueOf(response.code), response.message);
+                logger.logError(url, String.valueOf(response.code()), response.message());
             }
-            DataStateWrapper builder = response.newBuilder();
+            Response.Builder builder = response.newBuilder();
             // The body was read into a string above, so a new one built from that string is
             // returned for the caller.
-            builder.body = ResponseBody.create(responseBody.contentType(), string);
+            builder.body(ResponseBody.create(responseBody.contentType(), string));
             return builder.build();
         } catch (Throwable thrown) {
             // Any failure passes through unchanged, checked ones included.
@@ -151,7 +145,7 @@ public abstract class BaseHeaderInterceptor implements Interceptor {
     /**
      * Called on each request that lacks a non-blank Authorization header.
      */
-    public abstract String getAuthToken();
+    public abstract String getAuthorization();
 
     // Passes checked exceptions from the chain through without declaring them.
     @SuppressWarnings("unchecked")

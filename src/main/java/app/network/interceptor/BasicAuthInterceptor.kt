@@ -10,7 +10,7 @@ class BasicAuthInterceptor @Inject constructor() : BaseHeaderInterceptor() {
     override fun getAuthorization(): String {
         // The key is looked up by the stored environment id, which defaults to "production"; an
         // unknown id yields "Basic null".
-        return "Basic " + AppConfig.androidKeyEncoded[PrefsHolder.sharedPreferences.getString("envId", "production")]
+        return "Basic " + AppConfig.encodedValue[PrefsHolder.sharedPreferences.getString("envId", "production")]
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -100,7 +100,7 @@ class PartnersSessionAuthenticator(
             val basicAuthToken = "Basic " + buildVariant.getBasicToken()
             val authResponse = authApi.getToken(
                 basicAuthToken, "client_credentials", "", "", 931019
-            ).execute()
+            ).blockingFirst()
 
             if (authResponse.isSuccessful) {
                 logger.log("Success to re-authenticate guest token")

@@ -66,7 +66,7 @@ class TypedNotificationFactory constructor(
             // The downloaded sound is used only if the file exists and a sound URL is still
             // stored; otherwise the bundled resource uri below is used.
             if(soundFile.exists() && !(preferences.target as PushNotificationPreferences).twoHourDeliveryNotificationSoundUrl.isNullOrBlank()) {
-                FileUtil.getFileUri(context, soundFile).apply {
+                FileUtil.getFileUri(context, soundFile)!!.apply {
                     // Read permission is granted to the system UI package so it can play the file
                     // behind this uri.
                     context.grantUriPermission("com.android.systemui", this, Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -58,7 +58,7 @@ class ActionCallback(
     signature: String,
     flags: Int,
     val kind: Int
-) : k_2(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
+) : k_2(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * Runs the action picked by kind on the bound receiver. The receiver must be of the class its
@@ -560,7 +560,7 @@ class ActionCallback(
                 fragment.setFilterApplied(AppUtils2.orFalse(arguments?.getBoolean("filterApplied")))
             }
             20 -> {
-                val fragment = receiver as ProductRejectedFragment
+                val fragment = receiver as ProductInProcessFragment
                 // Decides between two dialogs. One has positive and negative buttons handled by
                 // CylaRiaClickHandler kinds 0 and 1. The other has a single button handled by
                 // kind 5.
@@ -630,8 +630,8 @@ class ActionCallback(
     /**
      * Binds kind 20, which shows one of the seller-care dialogs depending on canNotifyCylaRia.
      */
-    constructor(fragment: ProductRejectedFragment) : this(
-        0, fragment, ProductRejectedFragment::class.java, "onNotifyCylaRiaClick", "onNotifyCylaRiaClick()V", 0, 20
+    constructor(fragment: ProductInProcessFragment) : this(
+        0, fragment, ProductInProcessFragment::class.java, "onNotifyCylaRiaClick", "onNotifyCylaRiaClick()V", 0, 20
     )
 
     /**

@@ -87,6 +87,9 @@ class StoreAndFulfillmentViewModel(
     internal val shippingSpecification: ProductSpecificationShippingUiModel
         get() = shippingLazy.value as ProductSpecificationShippingUiModel
 
+    /** [shippingSpecification], in the call form the store & fulfillment screen reads it. */
+    internal fun shippingSpecification(): ProductSpecificationShippingUiModel = shippingSpecification
+
     private val pickupPoints: List<PickupPointModel>
         get() = pickupPointsLazy.value as List<PickupPointModel>
 

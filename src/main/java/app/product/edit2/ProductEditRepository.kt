@@ -174,7 +174,7 @@ class ProductEditRepository(
         return productApi.getBrandFilterSummary(keyword, false, page, 10)
     }
 
-    fun getCategoryByCode(code: String): Observable {
+    fun getCategoryByCode(code: String): Observable<*> {
         return catalogApi.getCategoryByCode(code)
     }
 
@@ -182,7 +182,7 @@ class ProductEditRepository(
         return catalogApi.getCategoryDetail(categoryId)
     }
 
-    fun getCategoryPath(categoryCode: String?): Observable {
+    fun getCategoryPath(categoryCode: String?): Observable<*> {
         return catalogApi.getCategoryPath(categoryCode)
     }
 
@@ -195,7 +195,7 @@ class ProductEditRepository(
         return catalogApi.getProfitMargin(request)
     }
 
-    fun getCategoryFilters(masterCatalogId: String, categoryId: String, filterType: String): Observable {
+    fun getCategoryFilters(masterCatalogId: String, categoryId: String, filterType: String): Observable<*> {
         return catalogApi.getCategoryFilters(masterCatalogId, categoryId, filterType)
     }
 

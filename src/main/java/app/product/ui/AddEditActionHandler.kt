@@ -304,7 +304,7 @@ internal class AddEditActionHandler(
                     activity.showDescriptionSheet(true)
                     AddEditProductActivity.trackSaveAction(activity, "Submit", true, 4)
                 } else {
-                    activity.lifecycleScope.launch { app.product.ui.AddEditProductRefresh() }
+                    activity.lifecycleScope.launch { app.product.ui.AddEditProductRefresh(activity).refresh() }
                 }
             }
             else -> {

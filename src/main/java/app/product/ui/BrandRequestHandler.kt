@@ -45,12 +45,12 @@ internal class BrandRequestHandler(
                 // show the first picked image as the brand logo or store banner
                 it.firstOrNull()?.apply {
 
-                    activity.bannerBinding.bannerContainer.setGone()
-                    activity.bannerView.setVisible()
+                    activity.dispatchHolder.root.setGone()
+                    activity.imageView.setVisible()
 
                     // isStoreBannerSelected decides which flag a picked image validates, so it
                     // must be set before the picker returns.
-                    if (activity.isStoreBannerSelected) {
+                    if (activity.isStoreBanner()) {
                         with(activity.viewModel) {
                             newBrandRequest.storeBannerValid = true
                             newBrandState.value = newBrandRequest
@@ -64,8 +64,8 @@ internal class BrandRequestHandler(
 
                     // The old image is cleared before the new one loads so a stale picture is not
                     // shown meanwhile.
-                    activity.bannerView.clear()
-                    activity.bannerView.backgroundImageView?.let { backgroundImageView ->
+                    activity.imageView.clear()
+                    activity.imageView.getBackgroundImageView()?.let { backgroundImageView ->
                         ImageLoader.instance.loadImage(
                             activity,
                             this,

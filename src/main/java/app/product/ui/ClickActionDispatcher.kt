@@ -98,7 +98,7 @@ class ClickActionDispatcher(val actionType: Int,
                     // then fails.
                     val position = it.bindingAdapterPosition
 
-                    (target.list[position] as AnnouncementSurveyQuestionUiModel).let { model ->
+                    (target.items[position] as AnnouncementSurveyQuestionUiModel).let { model ->
                         model.showError = false
                         // Selecting an option clears the question's error, and the view is kept in
                         // step with the model's flag.
@@ -114,7 +114,7 @@ class ClickActionDispatcher(val actionType: Int,
                     // Same steps as the radio branch, for checkbox questions.
                     val position = it.bindingAdapterPosition
 
-                    (target.list[position] as AnnouncementSurveyQuestionUiModel).let { model ->
+                    (target.items[position] as AnnouncementSurveyQuestionUiModel).let { model ->
                         model.showError = false
                         it.showError(model.showError)
                     }
@@ -343,11 +343,11 @@ class ClickActionDispatcher(val actionType: Int,
             }
 
             26 -> {
-                (target as StoreInfoAdapter).linkClickListener.invoke((payload as OnlineStoreUIModel).link)
+                (target as StoreInfoAdapter).listener.invoke((payload as OnlineStoreUIModel).link)
             }
 
             27 -> {
-                (target as StoreInfoAdapter).linkClickListener.invoke((payload as StoreSocialMediaUiModel).link)
+                (target as StoreInfoAdapter).listener.invoke((payload as StoreSocialMediaUiModel).link)
             }
 
             else -> {

@@ -115,7 +115,7 @@ class LoadMoreScrollListener2(
             }
 
             13 -> {
-                (target as BaseProductPromoListFragment).rvEmpty(getPageThreshold())
+                (target as BaseProductPromoListFragment).hasMinimumProducts(getPageThreshold())
             }
 
             // Stops at the first empty list or once the loaded count reaches the total, e.g. 20
@@ -152,7 +152,7 @@ class LoadMoreScrollListener2(
             10 -> (target as ProductInProcessFragment).viewModel.totalItemCount()
             11 -> (target as ProductRejectedFragment).viewModel.metaData?.totalItems.orZero().toLong()
             12 -> (target as ProductSuspendedFragment).suspendedViewModel.metaData?.totalItems.orZero().toLong()
-            13 -> (target as BaseProductPromoListFragment).viewModel.totalThreshold
+            13 -> (target as BaseProductPromoListFragment).viewModel.totalItems.toLong()
             14 -> (target as ProductSuggestionFragment).viewModel.totalThreshold
 
             21 -> (target as NotificationNewsAndInfoFragment).notificationMainViewModel.totalThreshold
@@ -237,8 +237,8 @@ class LoadMoreScrollListener2(
                 val viewModel = fragment.viewModel
                 // The page counter is advanced before fetching, so the view model fetches the next
                 // page rather than the current one.
-                viewModel.page++
-                viewModel.fetchProducts()
+                viewModel.pageIndex++
+                viewModel.loadProducts()
             }
             14 -> {
                 val fragment = target as ProductSuggestionFragment

@@ -25,7 +25,7 @@ class MediaGalleryHandler(
         when (kind) {
             0 -> {
                 val event = o as TextChangeEvent
-                val urlField = activity.getBinding().youtubeUrlField
+                val urlField = activity.binding.searchBar
                 // A field in state 3 is reset to state 1 on user typing; when ignoreChange is set
                 // the error state is kept.
                 if (urlField.getState() == 3 && !activity.ignoreChange) {
@@ -33,13 +33,13 @@ class MediaGalleryHandler(
                     val string = activity.getString(2131955541)
                     urlField.showHelperText(string)
                     urlField.hideActionIcon()
-                    activity.getViewModel().resetVideoUrl()
+                    activity.viewModel.resetVideoUrl()
                 }
                 val url = event.value().toString()
                 // Only URLs that pass isYoutubeUrl go to the server; submit stays disabled until
                 // the validation result arrives through kind 2.
                 if (isYoutubeUrl(url)) {
-                    val viewModel = activity.getViewModel()
+                    val viewModel = activity.viewModel
                     val callback = viewModel.productRepository.productApi.checkYoutubeUrl(url)
                         .applyRetrySchedulers(viewModel)
                         .subscribeWith(YoutubeUrlValidationCallback(viewModel, url))
@@ -48,8 +48,8 @@ class MediaGalleryHandler(
                     viewModel.addDisposable(callback)
                     activity.setSubmitEnabled(false)
                 } else {
-                    activity.getViewModel().resetVideoUrl()
-                    activity.getBinding().youtubeThumbnail.setGone()
+                    activity.viewModel.resetVideoUrl()
+                    activity.binding.avatarImage.setGone()
                 }
                 // ignoreChange suppresses the reset for one text change only and is cleared after
                 // it.
@@ -62,9 +62,9 @@ class MediaGalleryHandler(
                 val list = o as List<*>?
                 activity.getAdapter().submitImages(list)
                 activity.getAdapter().refresh()
-                val value = activity.getViewModel().youtubeValidation.value as YoutubeValidationUiModel?
+                val value = activity.viewModel.youtubeValidation.value as YoutubeValidationUiModel?
                 activity.setSubmitEnabled(booleanOrTrue(value?.valid))
-                val viewModel = activity.getViewModel()
+                val viewModel = activity.viewModel
                 val maxImages = viewModel.imageLimitProvider.maxImages()
                 // Throws if the submitted list is null, even though the adapter already accepted
                 // it.
@@ -84,24 +84,24 @@ class MediaGalleryHandler(
                     val thumbnailUrl = model.thumbnailUrl
                     // A valid result with a blank thumbnail URL leaves the thumbnail unchanged.
                     if (!thumbnailUrl.isBlank()) {
-                        val binding = activity.getBinding()
-                        binding.youtubeThumbnail.setVisible()
-                        val thumbnail = binding.youtubeThumbnail
+                        val binding = activity.binding
+                        binding.avatarImage.setVisible()
+                        val thumbnail = binding.avatarImage
                         ImageLoader
                             .loadImage(activity, thumbnailUrl, R.drawable.ic_placeholder_product)
                             .into(thumbnail)
-                        binding.youtubeUrlField.hideActionIcon()
+                        binding.searchBar.hideActionIcon()
                     }
                 } else {
-                    val bToUse = activity.getBinding()
+                    val bToUse = activity.binding
                     // State 3 is the error state that kind 0 clears when the user edits the URL.
-                    bToUse.youtubeUrlField.setState(3)
+                    bToUse.searchBar.setState(3)
                     val string = activity.getString(2131953276)
-                    val urlField = bToUse.youtubeUrlField
+                    val urlField = bToUse.searchBar
                     urlField.showHelperText(string)
                     urlField.setRemoveIconClickListener(AddEditMediaGalleryLambda(activity, 1))
                     urlField.showActionIcon()
-                    bToUse.youtubeThumbnail.setGone()
+                    bToUse.avatarImage.setGone()
                 }
                 activity.setSubmitEnabled(model.valid)
                 return Unit

@@ -2,6 +2,7 @@ package app.product.ui
 
 import android.view.View
 import app.ui.dialog.ModalDialogHelper
+import app.product.ui.ResponseMappingLambda as DialogButtonCallback
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3SearchBar
 import com.midarix.blibli.mta.product.view.MultiPickupPointSelectionActivity
 import navigation.open
@@ -26,7 +27,7 @@ class PickupPointCallback(@JvmField val activity: MultiPickupPointSelectionActiv
                         activity.getString(2131953762),
                         1
                     )
-                    dialog.setPrimaryButton(activity.getString(2131954859), DialogButtonCallback(11))
+                    dialog.setPrimaryButton(activity.getString(2131954859), { DialogButtonCallback(11).invoke(it) })
                     dialog.showDialog(false)
                 } else {
                     val viewModel = activity.viewModel
@@ -41,7 +42,7 @@ class PickupPointCallback(@JvmField val activity: MultiPickupPointSelectionActiv
                             1
                         )
                         dialog.setPrimaryButton(activity.getString(2131954741), PickupPointCallback(activity, 3))
-                        dialog.setSecondaryButton(activity.getString(2131952032), DialogButtonCallback(9))
+                        dialog.setSecondaryButton(activity.getString(2131952032), { DialogButtonCallback(9).invoke(it) })
                         dialog.showDialog(false)
                     } else {
                         activity.finishWithResult()
@@ -73,7 +74,7 @@ class PickupPointCallback(@JvmField val activity: MultiPickupPointSelectionActiv
                         activity.getString(2131953725),
                         1
                     )
-                    dialog.setPrimaryButton(activity.getString(2131952286), DialogButtonCallback(10))
+                    dialog.setPrimaryButton(activity.getString(2131952286), { DialogButtonCallback(10).invoke(it) })
                     dialog.showDialog(true)
                 }
     }

@@ -148,7 +148,7 @@ class PriceAndStockBasicInfoFragment : BaseNewProductFragment() {
         }
     }
 
-    fun sendPriceStockTracker(action: String, label: String, priceStockType: String? = null, locationCode: String?) {
+    fun sendPriceStockTracker(action: String, label: String, priceStockType: String? = null, locationCode: String? = null) {
         // Tracking is sent only for a new product, never during revision or edit.
         if (!getViewModel().getAddEditProductUiModel().revision && !getViewModel().getAddEditProductUiModel().editFlow) {
             // Skipped when the fragment is detached and has no context.

@@ -200,8 +200,8 @@ class PriceAndStockWholesaleFragment : ProductEditFragmentBase() {
         ) {
             // Edit and revision flows return early, so only new-product creation produces these
             // events.
-            if (fragment.getViewModel().getCurrentProduct().editFlow ||
-                fragment.getViewModel().getCurrentProduct().revision
+            if (fragment.getViewModel().getAddEditProductUiModel().editFlow ||
+                fragment.getViewModel().getAddEditProductUiModel().revision
             ) {
                 return
             }
@@ -216,8 +216,8 @@ class PriceAndStockWholesaleFragment : ProductEditFragmentBase() {
                 "Add Product Price & Stock Page"
             }
             val trackerCode = buildTrackerCodeWithDefaults(
-                fragment.priceAndStockViewModel.getCurrentProduct(),
-                fragment.priceAndStockViewModel.getCurrentProduct().draft,
+                fragment.priceAndStockViewModel.getAddEditProductUiModel(),
+                fragment.priceAndStockViewModel.getAddEditProductUiModel().draft,
                 null
             )
             val trackerModel = TrackerModel(

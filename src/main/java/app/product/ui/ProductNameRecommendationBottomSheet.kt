@@ -111,7 +111,7 @@ class ProductNameRecommendationBottomSheet : BaseDialogFragment() {
         // Seeds the list from the host's recommendations; with no host or a null list it shows an
         // empty list.
         recommendationViewModel.value.nameRecommendations.value =
-            activityHost?.let { CollectionUtils.toListOrNull(it.viewModel.productRecommendations) } ?: emptyList()
+            activityHost?.let { CollectionUtils.toListOrNull(it.viewModel.productRecommendations) } ?: emptyList<Any>()
         trackRecommendationEvent(this, "See list", "componentImpression")
     }
 

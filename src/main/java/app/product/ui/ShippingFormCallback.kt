@@ -5,6 +5,7 @@ import app.ui.action.ActionDispatcher2
 import android.view.View
 import app.binding3.TroubleshootBinding
 import app.ui.dialog.ModalDialogHelper
+import app.product.ui.ResponseMappingLambda as DialogButtonCallback
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.product.model.ProductShippingTypeUiModel
 import com.midarix.blibli.mta.product.view.AddEditProductShippingActivity
@@ -102,7 +103,7 @@ class ShippingFormCallback(
                         1
                     )
                     dialog.setPrimaryButton(activity.getString(2131952213), ActionCallback(v, 3))
-                    dialog.setSecondaryButton(activity.getString(2131952167), DialogButtonCallback(8))
+                    dialog.setSecondaryButton(activity.getString(2131952167), { DialogButtonCallback(8).invoke(it) })
                     dialog.showDialog(false)
                 } else v()
     }

@@ -90,7 +90,7 @@ class StoreFulfillmentActionHandler(activity: com.midarix.blibli.mta.product.vie
                 dialog.dismissDialog()
                 // The request is read from the current update state; nothing is sent when it is
                 // null.
-                val request = activity.viewModel.updatePickupPointState.value.request
+                val request = activity.viewModel.updatePickupPointStateStream.value.request
                 if (request != null) {
                     activity.viewModel.editVariantPickupPoint(request)
                 }

@@ -69,7 +69,7 @@ class TypedCallbackObserver(
      * The cast runs before the value is delivered, so a mismatched callback fails on every
      * emission without being called at all. Null values are passed through unchanged.
      */
-    override fun onChanged(value: Any?) = when (kind) {
+    override fun onChanged(value: Any?) { when (kind) {
         0 -> (callback as AddVariantViewHandler).invoke(value)
         1 -> (callback as ProductDialogCallback).invoke(value)
         2 -> (callback as KeyFeaturesEventHandler).invoke(value)
@@ -100,7 +100,7 @@ class TypedCallbackObserver(
         27 -> (callback as ProductListCallback).invoke(value)
         28 -> (callback as ActionDispatcher).invoke(value)
         else -> (callback as AuthorizationResultHandler).invoke(value)
-    }
+    } }
 
     /**
      * Only the delegate is compared, never kind or class, so this matches a CallbackObserver, or a

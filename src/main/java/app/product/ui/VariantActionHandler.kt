@@ -5,7 +5,7 @@ import com.midarix.blibli.mta.product.view.AddEditProductAddVariantActivity
 import com.midarix.blibli.mta.shared.product.model.productcreation.AttributeValueUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
-import app.product.bottomsheet.PriceAndStockCopyOptionsBottomSheetFragment
+import app.dialog.PriceAndStockCopyOptionsBottomSheet as PriceAndStockCopyOptionsBottomSheetFragment
 import app.util4.toBooleanOrFalse
 import app.ui.dialog.ModalDialogHelper
 import com.midarix.blibli.mta.R
@@ -82,9 +82,9 @@ class VariantActionHandler(
                     // The fragment's class name is used as the tag for the sheet in the fragment
                     // manager.
                     PriceAndStockCopyOptionsBottomSheetFragment().apply {
-                        canCopyToAllVariant = true
-                        callbackToVariant = toVariant
-                        callbackToAllPickupPoint = toAllPickupPoint
+                        setLabelTexts = true
+                        onPrimaryCopy = { toVariant.invoke() }
+                        onSecondaryCopy = { toAllPickupPoint.invoke() }
                     }.show(
                         receiver.parentFragmentManager,
                         "com.midarix.blibli.mta.product.view.bottomsheet.PriceAndStockCopyOptionsBottomSheetFragment"

@@ -111,7 +111,7 @@ class ActionLambda : (Any?) -> Any? {
             }
 
             4 -> {
-                val partnersRestListResponse = p1 as PartnersRestListResponse
+                val partnersRestListResponse = p1 as PartnersRestListResponse<*>
                 if (flag) {
                     // With the flag on, the only check is whether any items exist; a missing total
                     // counts as zero.
@@ -131,7 +131,7 @@ class ActionLambda : (Any?) -> Any? {
 
             else -> {
                 // Every case index above 4 lands here and repeats the case-4 logic.
-                val partnersRestListResponse = p1 as PartnersRestListResponse
+                val partnersRestListResponse = p1 as PartnersRestListResponse<*>
                 if (flag) {
                     result = CommonExtensions.intOrZero(partnersRestListResponse.metaData?.totalItems) > 0
                 } else {

@@ -179,7 +179,7 @@ class ClickHandler(
                 // The selection is set on the model before onItemClick, so the listener sees the
                 // new value. The checkbox is updated afterwards to match.
                 promoUiModel.selected = isChecked
-                onItemClick.invoke(promoUiModel)
+                onItemClick.invoke(promoUiModel, isChecked)
                 (payload3 as ProductPromoRowBinding).checkbox.isChecked = isChecked
                 return Unit
             }

@@ -27,7 +27,9 @@ import pagination.ProductFieldHolder
 import pagination.ProductViewHolder
 import androidx.core.content.ContextCompat as Drawables
 import strings.StringUtils
-import validation.PriceValidator
+import product.wholesale.PriceCriteriaChecker as PriceValidator
+import app.util4.doublePriceFormatter
+import app.product.variant.VariantStatusBinder as StatusStateBinder
 import com.midarix.blibli.mta.R
 
 class PriceAndStockViewHolder(
@@ -200,18 +202,18 @@ class PriceAndStockViewHolder(
         val offlineAllowed = !m.freeSampleActive && (!m.isInstoreOnlyToggle || !m.featureFlagInstore)
 
         if (amphibianMode) {
-            bindStatus(StatusStateBinder(this, model, parent, offlineAllowed))
+            withValidPosition(StatusStateBinder(this, model, parent, offlineAllowed) as (Int) -> Unit)
             binding.subtitleText.text = binding.root.context.getString(R.string.action_offline)
         } else {
             // Outside amphibian mode the toggle additionally requires valid shipping.
             val active = offlineAllowed && m.isShippingValid
-            bindStatus(StatusStateBinder(this, model, active, parent))
+            withValidPosition(StatusStateBinder(this, model, active, parent) as (Int) -> Unit)
             binding.subtitleText.text = binding.root.context.getString(R.string.common_status)
         }
 
         val emptyValue = "-"
         if (m.isMppEnabled) {
-            binding.pickupPointSkuField.apply {
+            binding.skuField.apply {
                 removeTextChangeListener(pickupPointSkuTextWatcher)
                 val merchantSku = model.merchantSku
                 // A blank merchant SKU is shown as "-".
@@ -483,7 +485,7 @@ class PriceAndStockViewHolder(
     }
 
     fun formatPrice(value: Double): String {
-        return AppUtils2.decimalFormat(value, parent.model.decimalFormat)
+        return doublePriceFormatter(value, parent.model.decimalFormat)
     }
 
     fun refreshPriceError() {
@@ -493,7 +495,7 @@ class PriceAndStockViewHolder(
         // model, so this expects the holder to be attached.
         val model = parent.getItem(pos) as ProductItemUiModel
         // The validation result is stored on the model so later binds show the same error.
-        model.priceErrorCode = PriceValidator.validateProductItemPrice(
+        model.priceErrorCode = PriceValidator.getPriceErrorCode(
             model,
             model.sellingPrice,
             model.normalPrice,
@@ -550,7 +552,7 @@ class PriceAndStockViewHolder(
     fun clearNewItemMark() {
         // The mark is cleared on the model as well as the view so a rebind does not bring the
         // background back.
-        val model = parent.state.items[adapterPosition] as ProductItemUiModel
+        val model = parent.currentList[adapterPosition] as ProductItemUiModel
         model.shouldMarkAsNewItem = false
         binding.contentLayout.background =
             if (model.shouldMarkAsNewItem) {

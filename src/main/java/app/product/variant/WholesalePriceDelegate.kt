@@ -2,7 +2,7 @@ package app.product.variant
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding2.DashboardScreenBinding
+import app.ui.binding2.WholesalePriceRowBinding as DashboardScreenBinding
 import category.ViewType
 import com.midarix.blibli.mta.product.view.adapter.model.PriceAndStockWholesaleAdapterModel
 import pagination.ProductAdapter

@@ -11,7 +11,7 @@ import app.ui.action.ActionDispatcher as ProductActionDispatcher
 import app.product.ui.ProductFunctionAdapter
 import app.product.variant.ActionClickListener as WholesaleRowAction
 import app.factory.ProviderLambda as ActionDispatcher
-import app.ui.binding2.DashboardScreenBinding
+import app.ui.binding2.WholesalePriceRowBinding as DashboardScreenBinding
 import app.util4.doublePriceFormatter
 import app.util4.gone
 import app.util4.onThrottledClick
@@ -53,8 +53,8 @@ class WholesalePriceViewHolder(val delegate: WholesalePriceDelegate, val binding
 
     init {
         setCopyActionsEnabled(true)
-        binding.primaryButton.onClick = WholesaleRowAction(delegate, this, 0)
-        binding.headerView.onClick = WholesaleRowAction(delegate, this, 1)
+        binding.primaryButton.onClick = { WholesaleRowAction(delegate, this, 0)(null) }
+        binding.headerView.onClick = { WholesaleRowAction(delegate, this, 1)(null) }
         binding.secondImageView.onThrottledClick(1000L, ActionDispatcher(delegate, 18))
     }
 
@@ -108,7 +108,7 @@ class WholesalePriceViewHolder(val delegate: WholesalePriceDelegate, val binding
                         contextRef = item
                         // The nested adapter stores the parent row position. Its copy callbacks
                         // pass that position back to the adapter model.
-                        parentPosition = this@WholesalePriceViewHolder.currentPosition()
+                        parentPosition = this@WholesalePriceViewHolder.bindingAdapterPosition
                         setItems(item.productItemPickupPoints)
                     }
                 }
@@ -117,14 +117,14 @@ class WholesalePriceViewHolder(val delegate: WholesalePriceDelegate, val binding
                     shimmerContainer.visible()
                     scrollContainer.gone()
                     if (adapterModel.freeSample) {
-                        secondaryButton.label = context.getString(R.string.product_detail_free_sample_txt)
+                        secondaryButton.setLabel(context.getString(R.string.product_detail_free_sample_txt))
                         secondaryButton.setBackgroundResource(R.drawable.shape_pill_badge_blue_plus_shade)
                     } else if (item.wholesalePriceActivated.toBooleanOrFalse()) {
-                        secondaryButton.label = context.getString(R.string.zone_label_active)
-                        secondaryButton.color = 4
+                        secondaryButton.setLabel(context.getString(R.string.zone_label_active))
+                        secondaryButton.setColor(4)
                     } else {
-                        secondaryButton.label = context.getString(R.string.product_detail_free_sample_txt)
-                        secondaryButton.color = 2
+                        secondaryButton.setLabel(context.getString(R.string.product_detail_free_sample_txt))
+                        secondaryButton.setColor(2)
                     }
                     // The watcher is detached while the text is set, so filling in stored values
                     // does not look like a user edit. It is attached again right after.
@@ -134,7 +134,7 @@ class WholesalePriceViewHolder(val delegate: WholesalePriceDelegate, val binding
                         TextFieldResetAction(normalPriceField, 3)
                     )
                     // toInt() drops any fraction, so a normal price of 15000.75 shows as "15000".
-                    normalPriceField.text = getPriceText(item.normalPrice.toInt().toString())
+                    normalPriceField.setText(localize(item.normalPrice.toInt().toString()))
                     normalPriceField.addTextChangeListenerWithLimit(200L, priceWatcher)
                     discountField.removeTextChangeListener(discountWatcher)
                     discountField.setLongClickAction(
@@ -143,14 +143,14 @@ class WholesalePriceViewHolder(val delegate: WholesalePriceDelegate, val binding
                     )
                     // "%.0f" rounds rather than truncates: a discount of 12.6 shows as "13". An
                     // absent or unparseable value shows as "0".
-                    discountField.text = String.format("%.0f", item.discount.toDoubleOrZero())
+                    discountField.setText(String.format("%.0f", item.discount.toDoubleOrZero()))
                     discountField.addTextChangeListenerWithLimit(200L, discountWatcher)
                     sellingPriceField.removeTextChangeListener(sellingPriceWatcher)
                     sellingPriceField.setLongClickAction(
                         ProductFunctionAdapter(this@WholesalePriceViewHolder, item, sellingPriceField, 5),
                         TextFieldResetAction(sellingPriceField, 3)
                     )
-                    sellingPriceField.text = getPriceText(item.sellingPrice.toInt().toString())
+                    sellingPriceField.setText(localize(item.sellingPrice.toInt().toString()))
                     if (shouldRecalculatePrice) showPriceErrorMessage()
                     sellingPriceField.addTextChangeListenerWithLimit(200L, sellingPriceWatcher)
                     updateWholesalePriceVisibility(item)
@@ -182,8 +182,8 @@ class WholesalePriceViewHolder(val delegate: WholesalePriceDelegate, val binding
                         item.maximumCampaignPrice.toDoubleOrZero().formatPrice()
                     )
                     val linkText = context.getString(R.string.product_campaign_check_campaign_phrase)
-                    bannerView.setLink(responseMessage, linkText, CampaignClickListener(delegate, 2))
-                    bannerView.tickerType = 1
+                    bannerView.setLinkedDescription(responseMessage, linkText, CampaignClickListener(delegate, 2))
+                    bannerView.setTickerType(1)
                 }
 
                 item.priceUpdateCriteria.isNotEmpty() -> {
@@ -192,8 +192,8 @@ class WholesalePriceViewHolder(val delegate: WholesalePriceDelegate, val binding
                             bannerView.visible()
                             val linktext = context.getString(R.string.product_edit_price_under_campaign_not_allowed_phrase)
                             val linkBannerText = context.getString(R.string.product_edit_price_under_campaign_how_to_phrase)
-                            bannerView.setLink(linktext, linkBannerText, CampaignClickListener(delegate, 0))
-                            bannerView.tickerType = 0
+                            bannerView.setLinkedDescription(linktext, linkBannerText, CampaignClickListener(delegate, 0))
+                            bannerView.setTickerType(0)
                         }
                         // The campaign range banner shows only when a positive minimum campaign
                         // price exists. A zero or missing minimum leaves it hidden.
@@ -205,8 +205,8 @@ class WholesalePriceViewHolder(val delegate: WholesalePriceDelegate, val binding
                                 item.maximumCampaignPrice.toDoubleOrZero().formatPrice()
                             )
                             val linkBannerText = context.getString(R.string.product_campaign_see_other_campaigns_phrase)
-                            bannerView.setLink(linktext, linkBannerText, CampaignClickListener(delegate, 1))
-                            bannerView.tickerType = 0
+                            bannerView.setLinkedDescription(linktext, linkBannerText, CampaignClickListener(delegate, 1))
+                            bannerView.setTickerType(0)
                         }
                     }
                 }
@@ -233,9 +233,9 @@ class WholesalePriceViewHolder(val delegate: WholesalePriceDelegate, val binding
      */
     fun showPriceErrorMessage() {
         val sellingPriceField = binding.sellingPriceField
-        val position = currentPosition()
+        val position = bindingAdapterPosition
         // The row must be bound to a ProductItemUiModel. A null item here throws.
-        val item = (delegate.getItemAt(position) as ProductItemUiModel?)!!
+        val item = (delegate.currentList[position] as ProductItemUiModel?)!!
         val sellingPrice = item.sellingPrice
         val normalPrice = item.normalPrice
         val originalSellingPrice = item.originalSellingPrice
@@ -250,13 +250,13 @@ class WholesalePriceViewHolder(val delegate: WholesalePriceDelegate, val binding
         setErrorState(
             sellingPriceField,
             when (item.priceErrorCode) {
-                PriceAndStockErrorCode.MinimumPrice -> context.getString(
+                PriceAndStockErrorCode.SELLING_PRICE_SHOULD_MORE_THAN_MINIMUM_PRICE -> context.getString(
                     R.string.variant_price_inline_invalid,
                     adapterModel.minimumPrice.formatPrice()
                 )
 
-                PriceAndStockErrorCode.ECGroupError,
-                PriceAndStockErrorCode.ExceedsEtalaseLimit,
+                PriceAndStockErrorCode.SELLING_PRICE_SHOULD_MORE_THAN_MINIMUM_DISCOUNT_CRITERIA,
+                PriceAndStockErrorCode.SELLING_PRICE_SHOULD_NOT_EXCEED_MAXIMUM_DISCOUNT_CRITERIA,
                 -> context.getString(
                     R.string.variant_price_inline_valid_campaign,
                     item.minimumCampaignPrice.toDoubleOrZero().formatPrice(),
@@ -291,7 +291,7 @@ class WholesalePriceViewHolder(val delegate: WholesalePriceDelegate, val binding
             if (enabled && !delegate.adapterModel.freeSample) {
                 it.setDebouncedClick(ProductActionDispatcher(17, delegate, this))
             } else {
-                it.setDebouncedClick(ActionDispatcher(this, 19))
+                it.setDebouncedClick { ActionDispatcher(this, 19)() }
             }
         }
         if (!enabled) {
@@ -310,7 +310,7 @@ class WholesalePriceViewHolder(val delegate: WholesalePriceDelegate, val binding
     fun updateNewItemBackground() {
         // Clears the new-item mark on the model itself, so the highlight stays off after the row
         // is rebound.
-        val item = delegate.listHolder.items[currentPosition()] as ProductItemUiModel
+        val item = delegate.currentList[bindingAdapterPosition] as ProductItemUiModel
         item.shouldMarkAsNewItem = false
         binding.shapeImageView.background = if (item.shouldMarkAsNewItem) {
             ContextCompat.getDrawable(context, R.drawable.ic_vector_rectangle)

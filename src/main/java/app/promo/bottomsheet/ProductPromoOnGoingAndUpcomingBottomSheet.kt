@@ -42,4 +42,16 @@ class ProductPromoOnGoingAndUpcomingBottomSheet: ProductPromoBottomSheet() {
     // observed by the base class.
     viewModel.finishedPromos.observe(viewLifecycleOwner) { upcomingPromoAdapter.submitList(it) }
   }
+
+  /** Selects the tab whose text is [title] (the promo group a caller opens the sheet on); another title changes nothing. */
+  fun selectTab(title: String) {
+    val tabLayout = binding?.tabLayout ?: return
+    for (index in 0 until tabLayout.tabCount) {
+      val tab = tabLayout.getTabAt(index)
+      if (tab?.text == title) {
+        tab.select()
+        return
+      }
+    }
+  }
 }

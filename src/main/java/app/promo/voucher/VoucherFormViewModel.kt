@@ -63,4 +63,12 @@ class VoucherFormViewModel() {
   fun getRequest(): BaseUpdatePromoRequest? {
     return request
   }
+
+  /** Whether the form's category sheet was closed (ProductCategoryBottomSheetActivity sets it before it leaves). */
+  var sheetDismissed: Boolean = false
+    private set
+
+  fun setDismissed(dismissed: Boolean) {
+    sheetDismissed = dismissed
+  }
 }

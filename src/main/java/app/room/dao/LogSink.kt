@@ -30,6 +30,7 @@ import json.JsonStringEscapes
 import kotlin.reflect.KProperty
 import listeners.ResultFailureListener
 import listeners.ResultSuccessListener
+import app.logging3.LogTree
 import app.logging3.LogUtils as LoggerHolder
 import okio.Buffer
 import okio.ByteString
@@ -48,7 +49,7 @@ import analytics.SessionPreferences
  * else.
  */
 class LogSink(@JvmField var first: Any?,
-              @JvmField var second: Any?) : StringPairListener, ResultRequester, OnApplyWindowInsetsListener {
+              @JvmField var second: Any?) : StringPairListener, ResultRequester, OnApplyWindowInsetsListener, LogTree {
 
     // Kind 9 pairs the key with an empty default map
     constructor(first: String?, kind: Int) : this(first, when (kind) {
@@ -105,7 +106,7 @@ class LogSink(@JvmField var first: Any?,
         }
     }
 
-    fun error(logName: String, message: String, throwable: Throwable) {
+    override fun error(logName: String, message: String, throwable: Throwable) {
         // Here first is the SessionPreferences. report reads the user ids from second and the
         // session id from first.
         val text = logName + " " + (this.first as SessionPreferences).getSessionId() + " - " + message
@@ -148,20 +149,20 @@ class LogSink(@JvmField var first: Any?,
     operator fun getValue(thisRef: BaseSharedPreferences, property: KProperty<*>) =
             thisRef.getMapBoolean(this.first as String, this.second as Map<String, Boolean>)
 
-    fun info(logName: String, message: String) {
+    override fun info(logName: String, message: String) {
         val text = "$logName - $message"
         LoggerHolder.logger?.info(text)
         report(logName, message, null)
     }
 
     // The same two entries under the names the loggers' callers use.
-    fun log(logName: String, message: String) = info(logName, message)
+    override fun log(logName: String, message: String) = info(logName, message)
 
-    fun logInfo(logName: String, message: String) = info(logName, message)
+    override fun logInfo(logName: String, message: String) = info(logName, message)
 
-    fun logEvent(logName: String, message: String) = info(logName, message)
+    override fun logEvent(logName: String, message: String) = info(logName, message)
 
-    fun e(logName: String, message: String, throwable: Throwable) = error(logName, message, throwable)
+    override fun e(logName: String, message: String, throwable: Throwable) = error(logName, message, throwable)
 
     fun report(logName: String, message: String, throwable: Throwable?) {
         val crashlytics = FirebaseCrashlytics.getInstance()

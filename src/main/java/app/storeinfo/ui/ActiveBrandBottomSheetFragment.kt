@@ -38,12 +38,15 @@ class ActiveBrandBottomSheetFragment : BaseDialogFragment() {
      */
     var isLoading: Boolean = false
 
-    private val viewModelDelegate: Lazy<BrandViewModel> = viewModels(factoryProducer = ProviderLambda(this, 22))
+    private val viewModelDelegate: Lazy<BrandViewModel> = viewModels(factoryProducer = ProviderLambda(this, 22) as () -> androidx.lifecycle.ViewModelProvider.Factory)
 
     /**
      * Only touched from the main thread, so the lazy uses no lock.
      */
     private val adapterLazy = lazy(LazyThreadSafetyMode.NONE, LambdaFactory(0))
+
+    /** The brand list's adapter, as NibFieldCallback hands it the loaded brands. */
+    val adapter: BrandSectionAdapter get() = adapterLazy.value as BrandSectionAdapter
 
     /**
      * One watcher is kept so the same instance can be removed before it is added again in
@@ -101,7 +104,7 @@ class ActiveBrandBottomSheetFragment : BaseDialogFragment() {
 
         val searchBinding = binding!!
         (searchBinding.searchField as GdnInputField).apply {
-            setActionIconWithClick(2131233226, LambdaDispatcher(5))
+            setActionIconWithClick(2131233226) { LambdaDispatcher(5)(it) }
             showActionIcon()
             // Removing first keeps a recreated view from holding two copies of the watcher.
             removeTextChangeListener(textWatcher)
@@ -114,9 +117,9 @@ class ActiveBrandBottomSheetFragment : BaseDialogFragment() {
         // An empty query loads the first, unfiltered page of brands.
         viewModel.searchBrands("")
 
-        viewModel.brandStatus.observe(viewLifecycleOwner, createStateObserver(viewModel))
+        viewModel.messages.observe(viewLifecycleOwner, createStateObserver(viewModel))
         viewModel.brandsLiveData.observe(viewLifecycleOwner, CallbackObserver(6, NibFieldCallback(this, 1)))
-        viewModel.queryState.observe(viewLifecycleOwner, CallbackObserver(6, NibFieldCallback(this, 2)))
+        viewModel.brandStatus.observe(viewLifecycleOwner, CallbackObserver(6, NibFieldCallback(this, 2)))
     }
 
     override fun showLoadingLoadMore() {

@@ -32,8 +32,10 @@ class BrandEditFragment : BaseDialogFragment() {
 	
 	var binding: BrandFormBinding? = null
 	var filePicker: GdnFilePicker? = null
+	/** The success banner BrandEditCallback shows after a save (ActionBanner.current at that time). */
+	var actionBanner: app.banner2.ActionBanner? = null
 	private val brandTypeNames: List<String> = BrandTypeEnum.values().map { it.name }.toList()
-	private val resultLauncher = registerForActivityResult(androidx.fragment.app.b0_2(2), ForwardingCallback(this, 18))
+	private val resultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ForwardingCallback(this, 18))
 	/**
 	 * The factory lambda runs on first access to viewModel, so bottomSheetHelper must be set
 	 * before onViewCreated, or the !! throws.
@@ -46,7 +48,7 @@ class BrandEditFragment : BaseDialogFragment() {
 	override fun getScreenName(): String = "Store Info Page"
 	override fun isBottomSheet(): Boolean = true
 	override fun createContentView(): View {
-		val ret: BrandFormBinding = BrandFormBinding.inflate(getLayoutInflater())
+		val ret: BrandFormBinding = BrandFormBinding.inflateDocumentUpload(getLayoutInflater())
 		this.binding = ret
 		return ret.root
 	}

@@ -42,10 +42,10 @@ class DiscountSheetListener(
                         // attached, so this initial state does not trigger a check callback.
                         checkboxThree.setChecked(deliveryTypes.contains("CUSTOMER_SELF_PICKUP"))
                         checkboxThree.refreshState()
-                        checkboxThree.setOnCheckListener(StoreDeliveryCheckListener(fragment, 0))
+                        checkboxThree.setOnCheckListener { checked, _ -> StoreDeliveryCheckListener(fragment, 0)(checkboxThree, checked) }
                         checkboxOne.setChecked(deliveryTypes.contains("COURIER"))
                         checkboxOne.refreshState()
-                        checkboxOne.setOnCheckListener(StoreDeliveryCheckListener(fragment, 1))
+                        checkboxOne.setOnCheckListener { checked, _ -> StoreDeliveryCheckListener(fragment, 1)(checkboxOne, checked) }
                     }
                     setAddStoreVisible(model.onlineStores.isNotEmpty())
                 }
@@ -125,7 +125,7 @@ class DiscountSheetListener(
                     )
                     setSecondaryButton(
                         text = fragment.getString(R.string.discard_caps),
-                        listener = LambdaDispatcher(8),
+                        listener = { LambdaDispatcher(8)(it) },
                     )
                 }.showDialog(true)
             }
@@ -204,10 +204,10 @@ class DiscountSheetListener(
                             brands,
                             m.categories,
                             OfflineStoreRequest(
-                                if (isOffline) offlineStores.cities else emptyList(),
+                                (if (isOffline) offlineStores.cities else emptyList()).toMutableList<String?>(),
                                 if (isOffline) offlineStores.count else 0,
-                                if (isOffline) offlineStores.deliveryTypes else emptyList(),
-                                if (isOffline) offlineStores.otherCities else emptyList(),
+                                (if (isOffline) offlineStores.deliveryTypes else emptyList()).toMutableList<String?>(),
+                                (if (isOffline) offlineStores.otherCities else emptyList()).toMutableList<String?>(),
                             ),
                             if (isOnline) {
                                 // Online stores are sent only while the online option is checked;

@@ -1,7 +1,7 @@
 package app.storeinfo.ui
 
 import androidx.compose.runtime.mutableStateOf
-import app.brand.CallbackList
+import app.mta.callbacks.BrandSectionAdapter as CallbackList
 import analytics.AppSession
 import app.core.AppSessionRepository
 import app.defaults.DefaultStateHolder

@@ -35,7 +35,7 @@ class StoreDescriptionListener(
             1 -> {
                 // Nothing happens while permissionHelper is null. Mode 4, which opens the image
                 // picker, is handed over as the permission callback.
-                activity.permissionHelper?.requestPermissions(StoreDescriptionListener(activity, 4))
+                activity.permissionHelper?.requestPermissions { StoreDescriptionListener(activity, 4)() }
                 Unit
             }
             2 -> {

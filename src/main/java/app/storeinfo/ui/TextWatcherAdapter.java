@@ -102,9 +102,9 @@ public final class TextWatcherAdapter implements TextWatcher {
             case 3: {
                 InputNumberEditText numberEditText = (InputNumberEditText) obj;
                 Function1 callback = numberEditText.afterTextChangedCallback;
-                // The callback is optional; when it is set it receives the field's focus state.
+                // The callback is optional; when it is set it receives the edited text.
                 if (callback != null) {
-                    callback.invoke(numberEditText.focused);
+                    callback.invoke(editable);
                 }
                 return;
             }
@@ -183,7 +183,7 @@ public final class TextWatcherAdapter implements TextWatcher {
                 viewUtils.onInputNumberTextChange(numberEditText, charSequence, numberEditText.getSelectionStart());
                 Function1 callback = numberEditText.textChangedCallback;
                 if (callback != null) {
-                    callback.invoke(numberEditText.focused);
+                    callback.invoke(charSequence);
                 }
                 return;
             }

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.callback.BrandFormBinding
+import app.callback.EditPhoneNumberBinding as BrandFormBinding
 import analytics.ConfigRepository
 import app.storeinfo.EditPhoneNumberViewModel
 import app.ui.dialog.ModalDialogHelper

@@ -177,7 +177,7 @@ class ActionLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
                     val biometricData = SellerWalletBiometric(token, cipher)
                     // The biometric state is only set on success; a failure is tracked but leaves
                     // the stored state untouched.
-                    viewModel.biometricState.k(null, biometricData)
+                    viewModel.cipherFlow.value = biometricData
                     viewModel.tracker.trackEvent("success biometric registration")
                 } else if (result is FailureResult) {
                     viewModel.tracker.trackEvent("failed biometric registration")

@@ -40,7 +40,7 @@ import app.util4.LanguageManager
 import app.util4.NotificationHelper
 
 import app.calendar.SelectedDateState
-import app.common.ValueDefaults
+import app.util4.AppUtils2 as ValueDefaults
 import app.designsystem.AppButton
 import app.designsystem.AppDatePicker
 import app.order.bookaction.BookingActionContent
@@ -385,7 +385,7 @@ abstract class OrderExternalContent {
                 }
                 val defaultItemSupplier = defaultItem as Function0<*>
                 composerImpl.endReplaceGroup()
-                val itemDetail = ValueDefaults.orDefault(firstProduct, defaultItemSupplier) as OrderExternalItemDetailUiModel
+                val itemDetail = ValueDefaults.orElse(firstProduct, defaultItemSupplier) as OrderExternalItemDetailUiModel
                 composerImpl.startReplaceGroup(1238241541)
                 var inputState: Any? = composerImpl.rememberedValue()
                 // The text field state is created once, empty (TextFieldState()), and then

@@ -21,7 +21,7 @@ class BiometricRevokeHandler(
 
             1 -> {
                 // Any result that is neither success nor failure is ignored silently.
-                when (val result = p1 as Result<String>) {
+                when (val result = p1 as Result) {
                     is SuccessResult -> {
                         // A successful revoke sets the flow to true.
                         viewModel.biometricEnabledFlow.value = true

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.lifecycleScope
 import app.util4.launchSafely
 import app.remoteconfig.UrlConfigProvider
-import app.dashboard.infosheet.ScreenComposable
+import app.dashboard.infosheet.ConsignmentFormEmptyState as ScreenComposable
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
 import javax.inject.Inject
 

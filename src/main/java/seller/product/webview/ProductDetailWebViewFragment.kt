@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import analytics.AppTutorialStore
-import app.callback.BrandFormBinding
+import app.callback.ProductDetailWebViewBinding as BrandFormBinding
 import app.util4.gone
 import app.util4.orFalse
 import app.util4.visible

@@ -40,7 +40,7 @@ class DebugInfoActivity : BaseMtaActivity() {
         }
         // Loading starts after the observer is registered, so the first emission is not lost; the
         // scope cancels the load when the activity is destroyed.
-        lifecycleScope.b {
+        lifecycleScope.launchWhenStarted {
             viewModel.loadDebugInfo(this@DebugInfoActivity)
         }
     }

@@ -38,7 +38,7 @@ class FeatureFlagActivity : BaseMtaActivity() {
             binding.recyclerview.adapter = it.first
         }
         // Started after observing so the loaded flags reach the observer.
-        lifecycleScope.b {
+        lifecycleScope.launchWhenStarted {
             viewModel.loadFeatureFlagScreen(this@FeatureFlagActivity)
         }
     }

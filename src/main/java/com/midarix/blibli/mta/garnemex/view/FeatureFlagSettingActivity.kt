@@ -40,7 +40,7 @@ class FeatureFlagSettingActivity : BaseMtaActivity() {
         // save it again.
         binding.content.switchtoggle.isChecked = viewModel.isUpdateFromConfigEnabled()
         binding.content.switchtoggle.setOnSwitchListener { isChecked ->
-            viewModel.saveFeatureFlagSettings(isChecked)
+            viewModel.setUpdateFromConfigEnabled(isChecked)
         }
     }
 }

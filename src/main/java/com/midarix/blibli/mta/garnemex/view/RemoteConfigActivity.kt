@@ -85,7 +85,7 @@ class RemoteConfigActivity : BaseMtaActivity() {
             binding.toolbar.title = title
             binding.listView.adapter = adapter
         }
-        lifecycleScope.b {
+        lifecycleScope.launchWhenStarted {
             viewModel.loadRemoteConfigs(this@RemoteConfigActivity)
         }
     }

@@ -36,7 +36,7 @@ class TrunkToggleActivity : BaseMtaActivity() {
         viewModel.toggles.observe(this) {
             binding.recyclerview.adapter = it
         }
-        lifecycleScope.b {
+        lifecycleScope.launchWhenStarted {
             viewModel.loadFeatureFlag(this@TrunkToggleActivity)
         }
     }

@@ -190,7 +190,7 @@ class AddEditProductAddVariantActivity : BaseMtaActivity() {
         if (!viewModel.addEditProduct.editFlow && !viewModel.addEditProduct.revision) {
             NotificationHelper.sendTrackerModel(
                 this,
-                getTrackerModel().apply {
+                createOpenScreenModel.apply {
                     value = viewModel.addEditProduct.buildTrackerCodeWithDefaults(
                         viewModel.addEditProduct.draft
                     )

@@ -289,7 +289,7 @@ class AddEditProductDescriptionActivity : UnsavedChangesActivity(),
             // The open-screen event is sent only on the creation flow, neither the edit flow nor
             // the revision flow, and it carries the tracker code built from the product state and
             // draft.
-            NotificationHelper.sendTrackerModel(this, createOpenScreenModel().apply {
+            NotificationHelper.sendTrackerModel(this, createOpenScreenModel.apply {
                 value = buildTrackerCodeWithDefaults(
                     viewModel.productState,
                     viewModel.productState.draft

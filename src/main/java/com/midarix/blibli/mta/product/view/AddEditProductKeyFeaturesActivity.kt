@@ -185,7 +185,7 @@ class AddEditProductKeyFeaturesActivity : UnsavedChangesActivity(), RichTextEdit
         }
         // To prevent any track from firing when the merchant is on edit, revision flow.
         if (viewModel.productState.editFlow.not() && viewModel.productState.revision.not()) {
-            NotificationHelper.sendTrackerModel(this, createOpenScreenModel().apply {
+            NotificationHelper.sendTrackerModel(this, createOpenScreenModel.apply {
                 value = buildTrackerCodeWithDefaults(
                     viewModel.productState,
                     viewModel.productState.draft

@@ -334,7 +334,7 @@ class AddEditProductPriceAndStockActivity : ProductEditBaseActivity() {
   }
 
   override fun onDiscardChanges() {
-    lifecycleScope.b { super.onDiscardChanges() }
+    lifecycleScope.launchWhenStarted { super.onDiscardChanges() }
   }
 
   /**

@@ -47,7 +47,7 @@ import app.remoteconfig.UrlConfigProvider
 import app.router.LevelRouter
 import app.model.status.Loading
 import app.ui.MessagePopup
-import viewmodel.PickupPointViewModel
+import app.product.creation.StoreAndFulfillmentViewModel as PickupPointViewModel
 import webview.WebViewParams
 
 class StoreAndFulfillmentActivity : UnsavedChangesActivity() {

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings as ViewFinder
 
 import binding.GdnButtonBinding
 
-import extensions.bindOnStopLook
+import extensions.setOnClick as bindOnStopLook
 
 /**
  * Custom button that inflates its own layout, reads GdnButton styled attributes by index and

@@ -11,8 +11,8 @@ class GdnDatePickerField : GdnInputField {
     init {
         setActionIcon(R.drawable.ic_calendar_datetimepicker_swicth_month)
 
-        getBinding().apply {
-            input.apply {
+        binding.apply {
+            etInput.apply {
                 // TYPE_NULL stops the soft keyboard, so a date can only be picked through the
                 // focus callback.
                 inputType = InputType.TYPE_NULL
@@ -23,7 +23,7 @@ class GdnDatePickerField : GdnInputField {
     }
     fun setOnFocusListener(onFocus : ()->Unit) {
         // Called only on gaining focus; losing focus is ignored.
-        getBinding().input.setOnFocusChangeListener { _, hasFocus ->
+        binding.etInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) onFocus()
         }
     }

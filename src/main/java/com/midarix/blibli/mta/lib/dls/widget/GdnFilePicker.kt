@@ -17,10 +17,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import databinding.FilePickerBinding
 import app.util4.hide
-import extensions.setSafeOnClickListener
+import extensions.setOnClick as setSafeOnClickListener
 import app.util4.show
 import java.io.InputStream
 import com.midarix.blibli.mta.lib.dls.R
@@ -29,13 +29,13 @@ class GdnFilePicker(context: Context, attrs: AttributeSet) : ConstraintLayout(co
     private var maxFileSizeMb = 1
     private var maxHeight = 0
     private var maxWidth = 0
-    var fileUri: Uri? = null
-    var fileName: String = ""
+    @get:JvmName("fileUriValue") var fileUri: Uri? = null
+    @get:JvmName("fileNameValue") @set:JvmName("fileNameValue") var fileName: String = ""
     var isFileSelected: Boolean = false
     var activityResultLauncher: ActivityResultLauncher<Intent>? = null
     private var pickerIntent: Intent? = null
     private val mimeTypeMap = MimeTypeMap.getSingleton()
-    var onFileRemoved: () -> Unit = {}
+    @set:JvmName("onFileRemovedValue") var onFileRemoved: () -> Unit = {}
     private var onFileSelected: (String, Uri?) -> Unit = { _, _ -> }
     private val binding: FilePickerBinding
     private val validateDimensions: Boolean
@@ -49,20 +49,20 @@ class GdnFilePicker(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val container = c_2.g<ConstraintLayout>(view, R.id.ct_enabled) ?: missingView(R.id.ct_enabled)
-        if (c_2.g<FrameLayout>(view, R.id.flIcon) == null) {
+        val container = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.ct_enabled) ?: missingView(R.id.ct_enabled)
+        if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.flIcon) == null) {
             missingView(R.id.flIcon)
         }
-        val defaultGroup = c_2.g<Group>(view, R.id.group_defaultContainer) ?: missingView(R.id.group_defaultContainer)
-        val fileGroup = c_2.g<Group>(view, R.id.group_errorContainer) ?: missingView(R.id.group_errorContainer)
-        val deleteIcon = c_2.g<ImageView>(view, R.id.ivDelete) ?: missingView(R.id.ivDelete)
-        val frontIcon = c_2.g<ImageView>(view, R.id.ivFrontIcon) ?: missingView(R.id.ivFrontIcon)
-        val previewImage = c_2.g<ImageView>(view, R.id.ivStatus) ?: missingView(R.id.ivStatus)
-        val loadingAnimation = c_2.g<LottieAnimationView>(view, R.id.lottieLoading) ?: missingView(R.id.lottieLoading)
-        val fileNameText = c_2.g<TextView>(view, R.id.tvLabel) ?: missingView(R.id.tvLabel)
-        val fileFormatsText = c_2.g<TextView>(view, R.id.tv_dimensions) ?: missingView(R.id.tv_dimensions)
-        val dimensionsText = c_2.g<TextView>(view, R.id.tv_fileFormats) ?: missingView(R.id.tv_fileFormats)
-        val infoText = c_2.g<TextView>(view, R.id.tv_uploadError) ?: missingView(R.id.tv_uploadError)
+        val defaultGroup = ViewBindings.findChildViewById<Group>(view, R.id.group_defaultContainer) ?: missingView(R.id.group_defaultContainer)
+        val fileGroup = ViewBindings.findChildViewById<Group>(view, R.id.group_errorContainer) ?: missingView(R.id.group_errorContainer)
+        val deleteIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.ivDelete) ?: missingView(R.id.ivDelete)
+        val frontIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.ivFrontIcon) ?: missingView(R.id.ivFrontIcon)
+        val previewImage = ViewBindings.findChildViewById<ImageView>(view, R.id.ivStatus) ?: missingView(R.id.ivStatus)
+        val loadingAnimation = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.lottieLoading) ?: missingView(R.id.lottieLoading)
+        val fileNameText = ViewBindings.findChildViewById<TextView>(view, R.id.tvLabel) ?: missingView(R.id.tvLabel)
+        val fileFormatsText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_dimensions) ?: missingView(R.id.tv_dimensions)
+        val dimensionsText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_fileFormats) ?: missingView(R.id.tv_fileFormats)
+        val infoText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_uploadError) ?: missingView(R.id.tv_uploadError)
 
         binding = FilePickerBinding(
             view as ConstraintLayout, container, defaultGroup, fileGroup,

@@ -175,7 +175,7 @@ class ProductSearchCatalogActivity :
                             showCategorySuggestion(keyword)
                         }
                         else -> {
-                            lifecycleScope.b(ShowCategorySuggestionAction(this, keyword, null))
+                            lifecycleScope.launchWhenStarted { ShowCategorySuggestionAction(this@ProductSearchCatalogActivity, keyword).invoke() }
                             catalogFragment?.keyword = keyword
                             currentFragment = catalogFragment
                             // The keyword was already checked as non-blank above, so this guard
@@ -263,7 +263,7 @@ class ProductSearchCatalogActivity :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.itemSelect, R.id.itemDeselect -> {
-                lifecycleScope.b(ShowCategoryFilterAction(this, null))
+                lifecycleScope.launchWhenStarted { ShowCategoryFilterAction(this@ProductSearchCatalogActivity).invoke() }
                 true
             }
             else -> {

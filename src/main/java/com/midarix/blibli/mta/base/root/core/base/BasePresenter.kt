@@ -75,6 +75,15 @@ abstract class BasePresenter : Task2(), PageLifecycleListener {
         return statusCode
     }
 
+    /**
+     * Handles a request's error on [view] as the requests' own error step does (session, HTTP status,
+     * timeout and system error dialogs, with retry when [retryEnabled]); an error that step passes
+     * on shows the system error.
+     */
+    fun handleError(view: BaseView, throwable: Throwable, retryEnabled: Boolean) {
+        ErrorHandlingFunction(retryEnabled, this, view).invoke(throwable).subscribe({}, { view.showSystemError() })
+    }
+
     companion object {
 
         @JvmStatic

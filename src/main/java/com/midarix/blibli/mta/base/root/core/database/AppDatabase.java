@@ -2,21 +2,21 @@ package com.midarix.blibli.mta.base.root.core.database;
 
 import app.database.migration.VersionedMigration;
 
-import persistence.BaseDatabase;
+import androidx.room.RoomDatabase;
 
-import dao.CacheDao;
+import app.room.dao.AppRepository;
 import app.room.dao.DraftDao;
 import app.room.dao.NotificationDao;
-import dao.SearchHistoryDao;
-import dao.SellerDao;
+import app.room.dao.MapPreference;
+import app.room.dao.LogSink;
 import app.room.dao.SettingsDao;
-import dao.SyncDao;
-import dao.TutorialDao;
+import app.room.dao.HttpClient;
+import app.room.dao.ObjectTriple;
 
 /**
  * The DAO getters are abstract, so the database base class supplies their implementations.
  */
-public abstract class AppDatabase extends BaseDatabase {
+public abstract class AppDatabase extends RoomDatabase {
 
     /**
      * Each migration takes a start version, an end version and a third number; for example
@@ -49,19 +49,19 @@ public abstract class AppDatabase extends BaseDatabase {
      */
     public static final VersionedMigration MIGRATION_19_20 = new VersionedMigration(19, 20, 15);
 
-    public abstract TutorialDao getTutorialDao();
+    public abstract ObjectTriple getTutorialDao();
 
-    public abstract NotificationDao getNotificationDao();
+    public abstract LogSink getNotificationDao();
 
-    public abstract SearchHistoryDao getSearchHistoryDao();
+    public abstract MapPreference getSearchHistoryDao();
 
-    public abstract SellerDao getSellerDao();
+    public abstract NotificationDao getSellerDao();
 
-    public abstract CacheDao getCacheDao();
+    public abstract AppRepository getCacheDao();
 
     public abstract SettingsDao getSettingsDao();
 
     public abstract DraftDao getDraftDao();
 
-    public abstract SyncDao getSyncDao();
+    public abstract HttpClient getSyncDao();
 }

@@ -13,6 +13,7 @@ import app.room.dao.ObjectTriple
 import app.room.dao.SettingsDao
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
+import androidx.room.migration.AutoMigrationSpec
 import module.ModuleDao
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import java.util.Collections
@@ -75,7 +76,7 @@ class AppDatabase_Impl : AppDatabase() {
   /**
    * The spec map is not read; the four migrations below are returned unconditionally.
    */
-  public override fun getAutoMigrations(autoMigrationSpecs: kotlin.collections.LinkedHashMap<*, *>): kotlin.collections.List<VersionedMigration> {
+  public override fun getAutoMigrations(autoMigrationSpecs: kotlin.collections.Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): kotlin.collections.List<VersionedMigration> {
         val migrations: MutableList<VersionedMigration> = ArrayList<VersionedMigration>()
         // Each entry holds three numbers, for example 14, 15 and 25; the first pairs are
         // consecutive, with gaps between 15 and 21.
@@ -107,10 +108,36 @@ class AppDatabase_Impl : AppDatabase() {
   /**
    * Always returns a new empty set.
    */
-  public override fun getRequiredAutoMigrationSpecs(): kotlin.collections.Set<Class<*>> {
-        val specs: MutableSet<Class<*>> = HashSet<Class<*>>()
+  public override fun getRequiredAutoMigrationSpecs(): kotlin.collections.Set<Class<out AutoMigrationSpec>> {
+        val specs: MutableSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
         return specs
     }
+
+  /** Empties every table of the schema in one transaction, then checkpoints and compacts the file. */
+  public override fun clearAllTables() {
+    val database = super.getOpenHelper().writableDatabase
+    try {
+      super.beginTransaction()
+      database.execSQL("DELETE FROM `search_history`")
+      database.execSQL("DELETE FROM `cms_content`")
+      database.execSQL("DELETE FROM `category`")
+      database.execSQL("DELETE FROM `app_cache`")
+      database.execSQL("DELETE FROM `notification`")
+      database.execSQL("DELETE FROM `notification_unread_count`")
+      database.execSQL("DELETE FROM `category_v2`")
+      database.execSQL("DELETE FROM `restricted_keyword`")
+      database.execSQL("DELETE FROM `more_menu_order`")
+      database.execSQL("DELETE FROM `product_draft`")
+      database.execSQL("DELETE FROM `seller_chat_list`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      database.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!database.inTransaction()) {
+        database.execSQL("VACUUM")
+      }
+    }
+  }
 
   public override fun getDraftDao(): DraftDao = draftDao.value
 

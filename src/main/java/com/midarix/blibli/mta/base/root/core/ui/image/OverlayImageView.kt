@@ -8,10 +8,10 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import app.config3.AttrIds
-import databinding.AttributeItemBinding
+import databinding.ImOverlayBinding as AttributeItemBinding
 import app.startup2.ImageLoader
 import app.util4.AppUtils2 as AppUtils
 import com.midarix.blibli.mta.base.R
@@ -34,24 +34,24 @@ class OverlayImageView @JvmOverloads constructor(context: Context, attrs: Attrib
                 R.layout.im_overlay, this, false
             )
         addView(view)
-        val loadingGif = c_2.g(view, R.id.loadingGif) as ImageView?
+        val loadingGif = ViewBindings.findChildViewById<View>(view, R.id.loadingGif) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.loadingGif)
             )
-        val lottieAnimationView = c_2.g(view, R.id.lottie_loading) as LottieAnimationView?
+        val lottieAnimationView = ViewBindings.findChildViewById<View>(view, R.id.lottie_loading) as LottieAnimationView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.lottie_loading)
             )
         val layout = view as RelativeLayout
-        val backgroundImage = c_2.g(view, R.id.background_image) as ShapeableImageView?
+        val backgroundImage = ViewBindings.findChildViewById<View>(view, R.id.background_image) as ShapeableImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.background_image)
             )
-        val overlayText = c_2.g(view, R.id.overlay_text) as TextView?
+        val overlayText = ViewBindings.findChildViewById<View>(view, R.id.overlay_text) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.overlay_text)
             )
-        val overlay = c_2.g(view, R.id.overlay)
+        val overlay = ViewBindings.findChildViewById<View>(view, R.id.overlay)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.overlay)
             )

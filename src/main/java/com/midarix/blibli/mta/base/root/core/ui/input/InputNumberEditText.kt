@@ -7,7 +7,7 @@ import android.text.InputType
 import android.util.AttributeSet
 import android.widget.EditText
 import ui.animation.FocusChangeListener
-import watcher.DescriptionTextWatcher
+import app.storeinfo.ui.TextWatcherAdapter as DescriptionTextWatcher
 
 @SuppressLint("AppCompatCustomView")
 class InputNumberEditText(context: Context, attributeSet: AttributeSet) :
@@ -20,9 +20,9 @@ class InputNumberEditText(context: Context, attributeSet: AttributeSet) :
     onFocusChangeListener = FocusChangeListener(this, 6)
   }
 
-  private var textChangedCallback: ((text: CharSequence?) -> Unit)? = null
+  @JvmField var textChangedCallback: ((text: CharSequence?) -> Unit)? = null
 
-  private var afterTextChangedCallback: ((text: Editable?) -> Unit)? = null
+  @JvmField var afterTextChangedCallback: ((text: Editable?) -> Unit)? = null
 
   private val textWatcher = DescriptionTextWatcher(this, 3)
 

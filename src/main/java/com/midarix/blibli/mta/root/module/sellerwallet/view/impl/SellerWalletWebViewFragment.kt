@@ -43,6 +43,7 @@ import app.util4.sendTrackerModel
 import biometric.crypto.ToastFactory
 import app.wallet.SellerWalletJsBridge
 import app.wallet.biometric.SellerWalletViewModel
+import app.wallet.sellerWalletFlowCollector
 
 @Keep
 class SellerWalletWebViewFragment : BaseVeltaZaWebViewFragment() {
@@ -170,7 +171,7 @@ class SellerWalletWebViewFragment : BaseVeltaZaWebViewFragment() {
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
         // restarts with a new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.collectSellerWalletFlow()
+            sellerWalletFlowCollector(this@SellerWalletWebViewFragment)
         }
     }
 

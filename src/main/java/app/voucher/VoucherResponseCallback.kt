@@ -1,0 +1,25 @@
+package app.voucher
+
+import app.network.observer.ApiResponseObserver
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
+import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse
+import contract.CreateOrEditVoucherView
+
+/**
+ * Answer to checking the voucher's products (CreateOrEditVoucherPresenterImpl.validateVoucherCode):
+ * the products found go to ProductListCallback kind 0 (kept as the item requests, then the voucher
+ * preview shows), an error to its kind 1 (the presenter's error handling).
+ */
+class VoucherResponseCallback(
+    private val presenter: CreateOrEditVoucherPresenter,
+    view: CreateOrEditVoucherView,
+) : ApiResponseObserver<Any>(view) {
+
+    override fun onApiSuccess(responseBody: GdnRestCommonResponse) {
+        ProductListCallback(presenter, 0).invoke((responseBody as GdnRestListResponse<*>).content.orEmpty())
+    }
+
+    override fun onError(e: Throwable) {
+        ProductListCallback(presenter, 1).invoke(e)
+    }
+}
