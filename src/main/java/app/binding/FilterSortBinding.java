@@ -152,4 +152,34 @@ public final class FilterSortBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  // The settlement summary screen (SettlementSummaryFragment, this binding's one user) names the
+  // views by their layout ids.
+  public final RecyclerView getRvSettlementSummary() {
+    return recyclerView;
+  }
+
+  public final FilterSortButtonCustomView getFsbvSettlement() {
+    return filterSortCustomView;
+  }
+
+  public final ShimmerFrameLayout getSflSettlementSummary() {
+    return shimmerView;
+  }
+
+  public final FrameLayout getFlEmptyState() {
+    return buttonContainer;
+  }
+
+  public final TextView getSubtitleText() {
+    return txt;
+  }
+
+  public final TextView getTitleText() {
+    return txt2;
+  }
+
+  public final Toolbar getToolbar() {
+    return toolBar;
+  }
 }

@@ -2,7 +2,7 @@ package app.chat2;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import tracking.ActivityTracker;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Firebase-style completion listener shared by several writes; variant picks the handler and
@@ -31,7 +31,7 @@ public final class ChatSendCallback implements Lo.d_2 {
 
     /**
      * Variants 0 to 2 cast $callback to TaskCompletionSource, any other value casts it to
-     * ActivityTracker, so a mismatched pair fails with ClassCastException.
+     * DataSnapshot (the read chat), so a mismatched pair fails with ClassCastException.
      */
     public void a(Lo.b_2 error, Lo.e_2 reference) {
         switch (this.variant) {
@@ -91,13 +91,13 @@ public final class ChatSendCallback implements Lo.d_2 {
     }
 
     /**
-     * Only logs; the chat id comes from the tracker's reference, not from the reference argument.
+     * Only logs; the chat id comes from the read chat's snapshot, not from the reference argument.
      */
     final void onChatRead(Lo.b_2 error, Lo.e_2 reference) {
         if (error == null) {
-            this.context.getLogger().info("Succeed set chat " + ((Lo.e_2)((ActivityTracker)this.$callback).reference).x() + " has been read");
+            this.context.getLogger().info("Succeed set chat " + ((DataSnapshot)this.$callback).getKey() + " has been read");
         } else {
-            this.context.getLogger().error("Failed set chat " + ((Lo.e_2)((ActivityTracker)this.$callback).reference).x() + ": " + error.b, error.b());
+            this.context.getLogger().error("Failed set chat " + ((DataSnapshot)this.$callback).getKey() + ": " + error.b, error.b());
         }
 
     }

@@ -37,4 +37,9 @@ class SellerUrls : BaseSharedPreferences() {
     val edit_pickup_point_url by StringDelegate("edit_pickup_point_url")
     val create_consignment_form_url by StringDelegate("create_consignment_form_url")
     val instagram_authorization_redirect_url by StringDelegate("instagram_authorization_redirect_url")
+    val workshop_join_button_url by StringDelegate("workshop_join_button_url")
+    val promo_add_product_popup_path_url by StringDelegate("promo_add_product_popup_path_url")
+
+    /** The official store page that the product-limit sheets open (ClickActionDispatcher reads it under this name). */
+    val officialStoreUrl by StringDelegate("official_store_url")
 }

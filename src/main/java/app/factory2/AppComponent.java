@@ -532,6 +532,11 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return component.cloudMessagingRepositoryProvider.get();
   }
 
+  /** Unscoped: the error-message resolver the announcement survey dialog is injected with. */
+  public static repository.ErrorRepository getErrorRepository(AppComponent component) {
+    return new repository.ErrorRepository(component.contextHolder.context);
+  }
+
   /** Unscoped: a new holder around the order API on each call. */
   public static app.order.mapping.ServiceHolder createServiceHolder(AppComponent component) {
     return new app.order.mapping.ServiceHolder(component.orderExternalApiProvider.get());
@@ -703,9 +708,9 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return productDraftRepositoryProvider.get();
   }
 
-  /** The price and stock screens' preference store (the same one getPreferenceStore builds). */
-  public app.settings.PreferenceStore getCookie() {
-    return getPreferenceStore();
+  /** The price and stock screens' pickup-point source (reads ProductApi.getProductItemPickupPoints). */
+  public ui.observer.Cookie getCookie() {
+    return new ui.observer.Cookie(getProductApi());
   }
 
   public static app.callback.ExplainExcuseRepository createExplainExcuseRepository(AppComponent component) {

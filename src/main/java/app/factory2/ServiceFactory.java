@@ -647,8 +647,8 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
         OnboardingBinding onboardingBinding = AppComponent.createOnboardingBinding(component);
         SessionPreferences sessionManager = component.getSessionManager();
         RemoteConfigStore remoteConfigStore = component.deepLinkDataRemoteConfigRepository();
-        // getCookie returns the PreferenceStore that the price and stock screens depend on.
-        PreferenceStore preferenceStore = component.getCookie();
+        // getCookie returns the pickup-point source that the price and stock screens depend on.
+        ui.observer.Cookie preferenceStore = component.getCookie();
         SubmitVariantUseCase submitVariantUseCase = AppComponent.createSubmitVariantUseCase(component);
         ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
         FeatureFlagRepository featureFlagRepository = component.getFeatureFlagRepository();
@@ -672,7 +672,7 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
         RemoteConfigStore remoteConfigStore = component.deepLinkDataRemoteConfigRepository();
         BasicInfoViewHolder productRepository = component.getProductRepository();
         SessionPreferences sessionManager = component.getSessionManager();
-        PreferenceStore preferenceStore = component.getCookie();
+        ui.observer.Cookie preferenceStore = component.getCookie();
         SubmitVariantUseCase submitVariantUseCase = AppComponent.createSubmitVariantUseCase(component);
         ProductRevisionStore productRevisionStore = component.productRevisionStoreProvider.get();
         FeatureFlagRepository featureFlagRepository = component.getFeatureFlagRepository();

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.core.view.ViewCompat
+import com.midarix.blibli.mta.R
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -32,13 +32,11 @@ abstract class RootMenuFragment : Fragment() {
     val childManagerOrNull: FragmentManager?
         get() = if (isAdded) childFragmentManager else null
 
-    private var containerId: Int = View.NO_ID
+    // Screens routed from this menu (LevelRouter) are added to R.id.mainFrameLayout of the child manager.
+    private val containerId: Int = R.id.mainFrameLayout
     private var unauthorizedView: TextView? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The id is kept across recreation so that the restored children find their container.
-        containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID) ?: View.NO_ID
-        if (containerId == View.NO_ID) containerId = ViewCompat.generateViewId()
         return FrameLayout(inflater.context).apply {
             id = containerId
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -52,11 +50,6 @@ abstract class RootMenuFragment : Fragment() {
                 .add(containerId, getRootFragment(), ROOT_TAG)
                 .commit()
         }
-    }
-
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        outState.putInt(KEY_CONTAINER_ID, containerId)
     }
 
     /**
@@ -102,6 +95,5 @@ abstract class RootMenuFragment : Fragment() {
 
     companion object {
         const val ROOT_TAG = "RootFragment"
-        private const val KEY_CONTAINER_ID = "rootMenuContainerId"
     }
 }

@@ -1,6 +1,5 @@
 package app.observer
 
-import Wt.s_2
 import adapter.AddVariantAttributeAdapter
 import adapter.AttributeValueViewHolder
 import adapter.PickupPointPromoAdapter
@@ -88,7 +87,7 @@ import app.measure.event.AnalyticsPlatform as LoadingType
 import mapper.OrderMapper
 import app.ui.dialog.ModalDialog
 import monthpicker.MonthItem
-import moremenu.MoreMenuRepository
+import app.remoteconfig2.MoreMenuConfig as MoreMenuRepository
 import observers.AuthResponseObserver
 import orders.CancelOrderViewModel
 import order.detail.OrderViewModel as OrderListViewModel
@@ -626,7 +625,7 @@ class UiCallbackLambda(
                 }
             }
         }
-        (capture as s_2).Y(state)
+        (capture as kotlinx.coroutines.CompletableDeferred<Boolean>).complete(state)
         return Unit
     }
 

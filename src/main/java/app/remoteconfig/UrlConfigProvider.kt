@@ -145,4 +145,12 @@ class UrlConfigProvider(
     fun getInstagramRedirectUrl(): String {
         return this.config.instagram_authorization_redirect_url
     }
+
+    /** The workshop sign-up page that the product-limit information sheet's join button opens. */
+    val workshopJoinButtonUrl: String
+        get() = this.config.workshop_join_button_url
+
+    /** The path of the promo web page's add-product popup, on which back is handed to the page. */
+    val promoAddProductPopupPathUrl: String
+        get() = this.config.promo_add_product_popup_path_url
 }

@@ -54,6 +54,26 @@ class MoreMenuConfig : RemoteConfigRepository {
     /** The saved more-menu settings themselves (the stored menu and on-boarding items), typed. */
     fun getSettings(): MoreMenuPreferences = preferences
 
+    /** The same saved settings, under the name the fetch callback (UiCallbackLambda kind 26) stores the menu items with. */
+    val menuPreferences: MoreMenuPreferences
+        get() = preferences
+
+    /** Fetches the "moreMenuConfig" value and stores its menu and on-boarding items; true when the menu items were stored. */
+    suspend fun fetchMoreMenuConfig(): Boolean = fetch()
+
+    /**
+     * Reads the fetched "menuItems" value (any shape Gson can serialize) as menu items and keeps the active ones,
+     * localized as [localizeMenuItems] does.
+     */
+    fun filterMenuItems(items: List<Any?>): List<MoreMenuItem> {
+        val menuItems: List<MoreMenuItem>? =
+            gson.fromJson<List<MoreMenuItem>>(gson.toJson(items), object : TypeToken<List<MoreMenuItem>>() {}.type)
+        return localizeMenuItems(menuItems ?: emptyList())
+    }
+
+    /** Localizes and caches the fetched "onBoardingItems" value, as [storeLocalizedMenu] does. */
+    fun saveOnBoardingItems(itemsToStore: Any?) = storeLocalizedMenu(this, itemsToStore)
+
     /**
      * Prepends the base URL and path from [resourceProvider] to the given image path.
      *

@@ -92,7 +92,7 @@ class StartupPresenter(
 
     val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    val logger: Logger by lazy { Logger.getInstance(StartupPresenter::class.java) }
+    override fun getLogTag(): String = StartupPresenter::class.java.name
 
     fun startInitialization(): Job {
         // The loading flag is set before the request starts, so the view shows progress during the
@@ -205,7 +205,7 @@ class StartupPresenter(
         // Only a zero saved version with no login counts as a fresh install, which defaults the
         // language and reports the install once.
         if (savedVersionCode == 0 && !userSession.isLoggedIn) {
-            PreferenceUtils.putBoolean(installPreferences.preferences, "isFreshInstall", true)
+            PreferenceUtils.putBoolean(installPreferences.holder.sharedPreferences, "isFreshInstall", true)
             PreferenceUtils.putString(languagePreferences.preferences, "language", "id")
             val tracker = installTracker as InstallTrackerImpl
             // The install report is sent only while it isn't marked as reported, so repeated
@@ -228,7 +228,7 @@ class StartupPresenter(
             // All stored preferences, account, sync and session data are reset after a fresh
             // install or upgrade.
             storeSessionManager.preferences().edit()?.clear()?.apply()
-            appPreferences.defaultPreferences().edit().clear().apply()
+            appPreferences.holder.sharedPreferences.edit().clear().apply()
             appPreferences.encryptedPreferences.value.edit().clear().apply()
             accountPreferences.clear()
             syncPreferences.setLastSyncTime(0L)

@@ -11,7 +11,7 @@ import contract.CreateOrEditVoucherView
  * preview shows), an error to its kind 1 (the presenter's error handling).
  */
 class VoucherResponseCallback(
-    private val presenter: CreateOrEditVoucherPresenter,
+    private val presenter: CreateOrEditVoucherPresenterImpl,
     view: CreateOrEditVoucherView,
 ) : ApiResponseObserver<Any>(view) {
 

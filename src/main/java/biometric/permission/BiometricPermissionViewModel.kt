@@ -15,7 +15,7 @@ import app.auth.Submitting
 import app.auth.SubmitClicked
 import app.model.status.Loading
 import app.telemetry.EnvironmentSettingsRepository
-import app.tracking.ActivityTracker
+import tracking.ActivityTracker
 import app.util4.CoroutineErrorHandler
 import app.wrapper.TaggedWrapper
 import biometric.crypto.BiometricCryptoHelper

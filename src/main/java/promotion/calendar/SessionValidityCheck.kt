@@ -1,7 +1,7 @@
 package promotion.calendar
 
 import kotlinx.coroutines.rx2.awaitFirst
-import repository.ErrorRepository
+import session.ErrorRepository
 
 private suspend fun ErrorRepository.sessionValidityCheck(): Boolean {
     // Both local checks come first so the remote session call is made only for a logged-in user

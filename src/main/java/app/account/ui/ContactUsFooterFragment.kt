@@ -102,7 +102,7 @@ class ContactUsFooterFragment : BasicInfoViewHolder() {
                     deniedDialogTitle = deniedDialogTitle,
                     deniedDialogMessage = deniedDialogMessage
                 )
-                callPermissionRequest?.start()
+                callPermissionRequest?.checkCallPermission()
             }
         }
 
@@ -202,7 +202,7 @@ class ContactUsFooterFragment : BasicInfoViewHolder() {
     ) {
         // Only results with this request code are forwarded. Any other request codes are ignored.
         if (requestCode == REQUEST_CALL_PERMISSION_CODE) {
-            callPermissionRequest?.onPermissionResult(grantResults)
+            callPermissionRequest?.onRequestPermissionsResult(grantResults)
         }
     }
 

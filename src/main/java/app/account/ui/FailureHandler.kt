@@ -32,7 +32,7 @@ class FailureHandler(
 				activity.logger.trackWithCaughtException(e.message, e)
 			}
 			2 -> {
-				(((target as LayoutBinding).quaternary as Lazy<*>).value as Logger2)
+				(((target as LayoutBinding).third as Lazy<*>).value as Logger2)
 					.trackWithCaughtException(e.message, e)
 			}
 			3 -> {

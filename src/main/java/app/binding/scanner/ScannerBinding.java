@@ -1,5 +1,6 @@
 package app.binding.scanner;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,6 +10,8 @@ import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.midarix.blibli.mta.R;
 
 /**
  * Holds the scanner screen's views. The constructor only stores them, so the caller must pass the
@@ -53,5 +56,20 @@ public final class ScannerBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootLayout;
+    }
+
+    /** Inflates activity_barcode_scanner (the scanner screen's layout) and binds its views. */
+    @NonNull
+    public static ScannerBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_barcode_scanner, null, false));
+    }
+
+    @NonNull
+    public static ScannerBinding bind(@NonNull View view) {
+        return new ScannerBinding(
+                (ConstraintLayout) view,
+                (PreviewView) view.findViewById(R.id.scanner_preview_view),
+                (Toolbar) view.findViewById(R.id.scanner_toolbar),
+                (TextView) view.findViewById(R.id.scanner_status_text));
     }
 }

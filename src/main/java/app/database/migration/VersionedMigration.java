@@ -1,6 +1,6 @@
 package app.database.migration;
 
-import app.room.dao.LogSink;
+import app.logging3.LogTree;
 import app.logging3.Logger2;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -77,7 +77,7 @@ public final class VersionedMigration extends Migration {
             // swallowed; migrate then returns normally and the caller sees the step as successful
             // even when the SQL failed part way.
             case 7: {
-                LogSink logTree;
+                LogTree logTree;
                 try {
                     // Logger2.logSink is reread before each log call and checked for null, so
                     // logging is skipped entirely while no sink is set, and the SQL still runs.
@@ -106,7 +106,7 @@ public final class VersionedMigration extends Migration {
                 break;
             }
             case 8: {
-                LogSink logTree;
+                LogTree logTree;
                 try {
                     logTree = Logger2.logSink;
                     if (logTree != null) {
@@ -128,7 +128,7 @@ public final class VersionedMigration extends Migration {
                 break;
             }
             case 9: {
-                LogSink logTree;
+                LogTree logTree;
                 try {
                     logTree = Logger2.logSink;
                     if (logTree != null) {
@@ -154,7 +154,7 @@ public final class VersionedMigration extends Migration {
                 break;
             }
             case 10: {
-                LogSink logTree;
+                LogTree logTree;
                 try {
                     logTree = Logger2.logSink;
                     if (logTree != null) {
@@ -181,7 +181,7 @@ public final class VersionedMigration extends Migration {
                 break;
             }
             case 11: {
-                LogSink logTree;
+                LogTree logTree;
                 try {
                     logTree = Logger2.logSink;
                     if (logTree != null) {
@@ -203,7 +203,7 @@ public final class VersionedMigration extends Migration {
                 break;
             }
             case 12: {
-                LogSink logTree;
+                LogTree logTree;
                 try {
                     logTree = Logger2.logSink;
                     if (logTree != null) {
@@ -223,7 +223,7 @@ public final class VersionedMigration extends Migration {
                 break;
             }
             case 13: {
-                LogSink logTree;
+                LogTree logTree;
                 try {
                     logTree = Logger2.logSink;
                     if (logTree != null) {
@@ -245,7 +245,7 @@ public final class VersionedMigration extends Migration {
                 break;
             }
             case 14: {
-                LogSink logTree;
+                LogTree logTree;
                 try {
                     logTree = Logger2.logSink;
                     if (logTree != null) {
@@ -267,7 +267,7 @@ public final class VersionedMigration extends Migration {
                 break;
             }
             case 15: {
-                LogSink logTree;
+                LogTree logTree;
                 try {
                     logTree = Logger2.logSink;
                     if (logTree != null) {
@@ -287,7 +287,7 @@ public final class VersionedMigration extends Migration {
                 break;
             }
             case 16: {
-                LogSink logTree;
+                LogTree logTree;
                 try {
                     logTree = Logger2.logSink;
                     if (logTree != null) {
@@ -309,7 +309,7 @@ public final class VersionedMigration extends Migration {
                 break;
             }
             case 17: {
-                LogSink logTree;
+                LogTree logTree;
                 try {
                     logTree = Logger2.logSink;
                     if (logTree != null) {
@@ -335,7 +335,7 @@ public final class VersionedMigration extends Migration {
                 break;
             }
             case 18: {
-                LogSink logTree;
+                LogTree logTree;
                 try {
                     logTree = Logger2.logSink;
                     if (logTree != null) {
@@ -360,7 +360,7 @@ public final class VersionedMigration extends Migration {
                 break;
             }
             case 19: {
-                LogSink logTree;
+                LogTree logTree;
                 try {
                     logTree = Logger2.logSink;
                     if (logTree != null) {
@@ -384,7 +384,7 @@ public final class VersionedMigration extends Migration {
                 break;
             }
             case 20: {
-                LogSink logTree;
+                LogTree logTree;
                 try {
                     logTree = Logger2.logSink;
                     if (logTree != null) {
@@ -408,7 +408,7 @@ public final class VersionedMigration extends Migration {
                 break;
             }
             case 21: {
-                LogSink logTree;
+                LogTree logTree;
                 try {
                     logTree = Logger2.logSink;
                     if (logTree != null) {
@@ -429,7 +429,7 @@ public final class VersionedMigration extends Migration {
                 break;
             }
             case 22: {
-                LogSink logTree;
+                LogTree logTree;
                 try {
                     logTree = Logger2.logSink;
                     if (logTree != null) {
@@ -450,7 +450,7 @@ public final class VersionedMigration extends Migration {
                 break;
             }
             case 23: {
-                LogSink logTree;
+                LogTree logTree;
                 try {
                     logTree = Logger2.logSink;
                     if (logTree != null) {
@@ -480,7 +480,7 @@ public final class VersionedMigration extends Migration {
                 break;
             }
             case 24: {
-                LogSink logTree;
+                LogTree logTree;
                 try {
                     logTree = Logger2.logSink;
                     if (logTree != null) {

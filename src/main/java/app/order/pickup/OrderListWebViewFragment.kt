@@ -304,6 +304,9 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
     }
   }
 
+  /** The order page's call request (SellerWebBridge's makeCall) dials like the list's own call button. */
+  override fun callCustomer(phoneNumber: String?) = dialNumber(phoneNumber)
+
   override fun dialNumber(phoneNumber: String?) {
     val context = context ?: return
     phoneNumber ?: return
@@ -592,6 +595,23 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
     viewLifecycleOwner.lifecycleScope.launchWhenStarted {
       startOnboarding()
     }
+  }
+
+  /** Runs the order search for [keyword] by [findBy] on the loaded page, as the other search entry points do. */
+  private fun renderOrderList(keyword: String, findBy: String) {
+    this.keyword = keyword
+    this.findBy = findBy
+    evaluateSearchScript()
+  }
+
+  /** Asks the page to start its order-list onboarding (the script CentralizedOrderFragment runs too). */
+  private fun startOnboarding() {
+    webView?.evaluateJavascript("window.order && window.order.startOnboarding()") { onOnboardingResult(it) }
+  }
+
+  /** The page's answer to startOnboarding(): logged, as this fragment's other script results are. */
+  fun onOnboardingResult(result: String?) {
+    appLogger.t("evaluated start onboarding with result $result")
   }
 
   /**

@@ -23,7 +23,7 @@ import app.bubble.position.TooltipConfig2
 import app.bubble.position.TooltipPopup
 import app.callback.BrandFormBinding
 import app.account.ui.MultipleBusinessPartnersFragment
-import app.account.ui.SelectStoreBottomSheet
+import app.account.ui.SelectStoreBottomSheetFragment as SelectStoreBottomSheet
 import app.args.ArgumentHolder
 import app.compat.util.BaseSurveyDialogFragment
 import app.compat.util.SellerFeedbackSheet

@@ -542,17 +542,17 @@ fun buildAuthClient(activity: Activity): zbaf {
 fun firstPriceOrDefault(response: ProductVariantResponse): Price {
     // Falls back to a freshly built Price when the price list is null or empty, so callers never
     // receive null.
-    return response.getPrices()
+    return response.prices
         ?.firstOrNull()
         ?: Price()
 }
 
 fun filterViewConfigs(response: ProductVariantResponse): List<ViewConfig> {
-    return response.getViewConfigs()
+    return response.viewConfigs
         ?.filter {
             // Only the DEFAULT and CNC channels are kept. A null list of view configs gives an
             // empty list.
-            it.getChannelId() == "DEFAULT" || it.getChannelId() == "CNC"
+            it.channelId == "DEFAULT" || it.channelId == "CNC"
         }
         .orEmpty()
 }

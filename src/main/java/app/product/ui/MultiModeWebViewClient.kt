@@ -59,7 +59,7 @@ class MultiModeWebViewClient(owner: Any, val mode: Int) : WebViewClient() {
                         Uri.parse(url)
                     )
                 }
-                return super.shouldOverrideUrlLoading(view, url)
+                return super.shouldOverrideUrlLoading(view, url as String?)
             }
             4 -> {
                 if (url != null) {
@@ -68,7 +68,7 @@ class MultiModeWebViewClient(owner: Any, val mode: Int) : WebViewClient() {
                         Uri.parse(url)
                     )
                 }
-                return super.shouldOverrideUrlLoading(view, url)
+                return super.shouldOverrideUrlLoading(view, url as String?)
             }
             // Mode 0 lets the web view load every url itself.
             0 -> return false
@@ -147,7 +147,7 @@ class MultiModeWebViewClient(owner: Any, val mode: Int) : WebViewClient() {
                         Uri.parse(url)
                     )
                 }
-                return super.shouldOverrideUrlLoading(view, url)
+                return super.shouldOverrideUrlLoading(view, url as String?)
             }
         }
         return handled

@@ -1,5 +1,6 @@
 package app.product.ui
 
+import app.product.ui.PriceStockLazyProvider as PriceAndStockLazyProvider
 import androidx.activity.result.contract.ActivityResultContracts
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,7 +33,7 @@ class PriceAndStockWholesaleFragment : ProductEditFragmentBase() {
     /**
      * Both lazies are unsynchronized; they must be read on the main thread only.
      */
-    val viewModel = lazy(LazyThreadSafetyMode.NONE, PriceAndStockLazyProvider(this, 0))
+    val decimalFormat = lazy(LazyThreadSafetyMode.NONE, PriceAndStockLazyProvider(this, 0))
     val wholesaleViewModel = lazy(LazyThreadSafetyMode.NONE, PriceAndStockLazyProvider(this, 1))
     val pickupPointLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PriceAndStockResultCallback(this, 0))

@@ -18,7 +18,7 @@ class PriceStockLazyProvider(
         when (callbackType) {
             // Uses the app's language setting, like the price formatter in the basic-info
             // fragment.
-            0 -> return DecimalFormat().apply { decimalFormatSymbols = DecimalFormatSymbols(Locale(owner.languagePreferenceRepository.getLanguage())) }
+            0 -> return DecimalFormat().apply { decimalFormatSymbols = DecimalFormatSymbols(Locale(owner.languageRepository.getLanguage())) }
             1 -> {
                 val model = PriceAndStockWholesaleAdapterModel(
                     decimalFormat = owner.decimalFormat.value,

@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.product.creation.ProductAddVariantViewModel
 import app.product.variant.ProductVariantAdapter
-import app.sheet.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import app.product.ui.ContextShowListener as SheetShowListener
 import app.ui.binding6.VariantDefiningAttributeSheetBinding as LayoutBinding
 import app.util4.AppUtils2 as AppUtils
 import blue3.dropdown.DropdownDividerDecoration

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding3.ProductCardBinding
 import app.util4.AppUtils2
+import app.util4.doublePriceFormatter
 import com.midarix.blibli.mta.shared.product.model.productcreation.PriceAndStockErrorCode
 import pagination.ProductFieldHolder
 import product.wholesale.PriceCriteriaChecker
@@ -132,8 +133,8 @@ class PickupPointViewHolder(
 
     when (pickupPoint.priceErrorCode) {
       null, PriceAndStockErrorCode.STOCK_SHOULD_NOT_EXCEED_MAXIMUM_STOCK ->
-          binding.nameField.setErrorState(errorMessage)
-      else -> binding.nameField.setErrorState(errorMessage)
+          ProductFieldHolder.setErrorState(binding.nameField, errorMessage)
+      else -> ProductFieldHolder.setErrorState(binding.nameField, errorMessage)
     }
   }
 
@@ -155,14 +156,14 @@ class PickupPointViewHolder(
           else -> null
         }
 
-    binding.priceField.setErrorState(errorMessage)
+    ProductFieldHolder.setErrorState(binding.priceField, errorMessage)
   }
 
   val context: Context
     get() = binding.cardView.context
 
   fun formatPrice(value: Double): String {
-    return AppUtils2.formatDecimal(value, adapter.model.decimalFormat)
+    return doublePriceFormatter(value, adapter.model.decimalFormat)
   }
 
   companion object {

@@ -15,7 +15,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import com.midarix.blibli.mta.lib.model.ErrorPageTypeEnum
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.scanner.model.BarcodeValidationResult
-import contracts.ScannerResultContract
+import app.nav.contract.NavigationResultContract as ScannerResultContract
 import adapter.AppViewModelFactory
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -24,8 +24,8 @@ import kotlin.jvm.internal.m_2
 import scanner.barcode.BarcodeScreenRef
 import scanner.ScannerCameraHelper
 import scanner.ScannerInjectorHost
-import scannerbinding.ActivityBarcodeScannerBinding
-import usecase.UseCaseType
+import app.binding.scanner.ScannerBinding as ActivityBarcodeScannerBinding
+import app.scanner.usecase.UseCaseType
 import app.util4.setVisible as makeVisible
 import app.util4.toBooleanOrFalse
 import app.util4.NotificationHelper.trackWithScreenFallback
@@ -53,7 +53,7 @@ class BarcodeScannerActivity : BaseMtaActivity(), BarcodeScreenRef {
       lifecycleOwner = this,
       context = this,
       imageAnalyzerExecutor = imageAnalyzerExecutor,
-      viewFinder = binding.viewFinder,
+      viewFinder = binding.previewView,
       viewModel = viewModel
     )
   }
@@ -62,7 +62,7 @@ class BarcodeScannerActivity : BaseMtaActivity(), BarcodeScreenRef {
 
   var orderStatus: String = ""
 
-  val resultLauncher = registerForActivityResult(ScannerResultContract(2)) { startCamera() }
+  val resultLauncher = registerForActivityResult(ScannerResultContract<com.midarix.blibli.mta.shared.order.model.ui.AlteZaDetailNavigationUiModel, Any>(2)) { startCamera() }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -90,8 +90,8 @@ class BarcodeScannerActivity : BaseMtaActivity(), BarcodeScreenRef {
       binding.toolbar.title = it
     }
     intent?.getStringExtra("scannerDescription")?.let {
-      binding.descriptionText.text = it
-      binding.descriptionText.makeVisible()
+      binding.statusText.text = it
+      binding.statusText.makeVisible()
     }
 
     val viewModel = viewModel

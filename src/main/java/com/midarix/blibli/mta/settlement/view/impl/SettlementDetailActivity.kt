@@ -48,7 +48,7 @@ class SettlementDetailActivity : BaseActivity(), ScreenInfo {
     }
 
     fun TrackerModel(action: String?): TrackerModel {
-        return TrackerModel("buttonIconClick", ShareUtils.getStoreCode(), ShareUtils.getUsername(), "Settlement Detail Page", null, null, action, presenter.getTrackingValue())
+        return TrackerModel("buttonIconClick", userSession.getStoreCode(), userSession.getUsername(), "Settlement Detail Page", null, null, action, presenter.getTrackingValue())
     }
 
     fun setAmountText(view: TextView, amount: Double?) {
@@ -96,7 +96,7 @@ class SettlementDetailActivity : BaseActivity(), ScreenInfo {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (R.id.download == item.itemId) {
-            breadcrumbLogger.log("Download settlement")
+            logger.log("Download settlement")
             NotificationHelper.sendTrackerModel(this, TrackerModel("Download"))
             reportPath?.let {
                 val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -65,7 +65,9 @@ class SettlementSummaryFragment : BaseFragment3(), ScrollToTopHandler, BaseView,
     lateinit var accessRepository: AccessMappingManager
 
     @Inject
-    override lateinit var presenter: PresenterContract
+    internal lateinit var presenter: PresenterContract
+
+    override fun getPresenter(): PresenterContract = presenter
 
     @Inject
     lateinit var loginSessionRepository: SessionPreferences
@@ -102,7 +104,7 @@ class SettlementSummaryFragment : BaseFragment3(), ScrollToTopHandler, BaseView,
                         activity?.let { activity ->
                             ActivityCompat.requestPermissions(
                                 activity,
-                                arrayOf(),
+                                arrayOf(storagePermissionName),
                                 REQUEST_CODE_WRITE_EXTERNAL_STORAGE
                             )
                             reportPath = documentName
@@ -193,7 +195,7 @@ class SettlementSummaryFragment : BaseFragment3(), ScrollToTopHandler, BaseView,
                         activity?.let { activity ->
                             ActivityCompat.requestPermissions(
                                 activity,
-                                arrayOf(),
+                                arrayOf(storagePermissionName),
                                 REQUEST_CODE_WRITE_EXTERNAL_STORAGE
                             )
                             reportPath = it.getString(DOCUMENT_NAME)

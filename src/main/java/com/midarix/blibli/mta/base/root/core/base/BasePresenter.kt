@@ -38,6 +38,21 @@ abstract class BasePresenter : Task2(), PageLifecycleListener {
     val logger: Logger = Logger(getLogTag())
     abstract fun getLogTag(): String
 
+    /** The screen that shows this presenter's errors, held weakly so it doesn't outlive the screen. */
+    var viewReference: java.lang.ref.WeakReference<BaseView>? = null
+
+    fun attachedView(): BaseView? = viewReference?.get()
+
+    /** An HTTP status error on the attached screen, as [handleHttpStatus] handles it (403, 502, 503, 520). */
+    fun showHttpError(message: String, retryEnabled: Boolean, statusCode: Int, path: String?) {
+        attachedView()?.let { handleHttpStatus(it, statusCode, message) }
+    }
+
+    /** An API error (the body's code and message) on the attached screen: its message is shown. */
+    fun showApiError(code: String?, message: String?) {
+        attachedView()?.showError(message.orEmpty())
+    }
+
     /**
      * Adds [disposable] to [disposables], creating a new container when there is none or it is disposed.
      */

@@ -71,7 +71,7 @@ class AppDatabase_Impl : AppDatabase() {
    * Both maps start empty; only the tables named here are observed, and a table left out will not
    * trigger invalidation.
    */
-  public override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this@AppDatabase_Impl, HashMap<kotlin.String, kotlin.collections.Set<kotlin.String>>(0), HashMap<kotlin.String, kotlin.collections.Set<kotlin.String>>(0), "search_history", "cms_content", "category", "app_cache", "notification", "notification_unread_count", "category_v2", "restricted_keyword", "more_menu_order", "product_draft", "seller_chat_list")
+  public override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this@AppDatabase_Impl, HashMap<kotlin.String, kotlin.String>(0), HashMap<kotlin.String, kotlin.collections.Set<kotlin.String>>(0), "search_history", "cms_content", "category", "app_cache", "notification", "notification_unread_count", "category_v2", "restricted_keyword", "more_menu_order", "product_draft", "seller_chat_list")
 
   /**
    * The spec map is not read; the four migrations below are returned unconditionally.
@@ -115,7 +115,7 @@ class AppDatabase_Impl : AppDatabase() {
 
   /** Empties every table of the schema in one transaction, then checkpoints and compacts the file. */
   public override fun clearAllTables() {
-    val database = super.getOpenHelper().writableDatabase
+    val database = super.openHelper.writableDatabase
     try {
       super.beginTransaction()
       database.execSQL("DELETE FROM `search_history`")

@@ -1,0 +1,20 @@
+package tracking
+
+import app.failure.Result
+
+/**
+ * The account's biometric session source: the seller wallet fetches a session token for the cipher
+ * a biometric prompt unlocked and revokes it, tracking the outcome; the password check logs here.
+ * No endpoint for the wallet's session token is in api/, so the implementation is handed in.
+ */
+interface ActivityTracker {
+    val logger: Any
+
+    /** Exchanges the stored [sessionToken] for the wallet's biometric session token. */
+    suspend fun fetchSessionToken(sessionToken: String): Result
+
+    /** Revokes the wallet's biometric session token issued for [sessionToken]. */
+    suspend fun updateSessionToken(sessionToken: String): Result
+
+    fun trackEvent(name: String)
+}
