@@ -11,7 +11,7 @@ import app.dialog2.ErrorSystemDialog;
 import app.dialog2.NoInternetConnectionDialog;
 import app.dialog2.RetryCallback;
 import app.logging3.Logger2;
-import app.room.dao.LogSink;
+import app.logging3.LogTree;
 import app.router.LevelRouter;
 import app.ui.ConfirmDialog;
 import injection.ClickableModifier;
@@ -178,7 +178,7 @@ public abstract class BaseFragment extends Fragment implements baseview.BaseView
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Logger2 logger = this.lifecycleLogger;
-        LogSink sink = Logger2.logSink;
+        LogTree sink = Logger2.logSink;
         if (sink != null) {
             sink.log(logger.logName, "Lifecycle OnCreateView");
         }
@@ -211,7 +211,7 @@ public abstract class BaseFragment extends Fragment implements baseview.BaseView
     @Override
     public void onDetach() {
         Logger2 logger = this.lifecycleLogger;
-        LogSink sink = Logger2.logSink;
+        LogTree sink = Logger2.logSink;
         if (sink != null) {
             sink.log(logger.logName, "Lifecycle OnDetach");
         }

@@ -3,12 +3,14 @@ package app.chat2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * Firebase-style completion listener shared by several writes; variant picks the handler and
  * decides what $callback must be.
  */
-public final class ChatSendCallback implements Lo.d_2 {
+public final class ChatSendCallback implements DatabaseReference.CompletionListener {
     // Selects which completion this callback reports: 0 chat room, 1 customer session, 2 store session, else chat read.
     public final int variant;
     public final Object $callback;
@@ -33,7 +35,7 @@ public final class ChatSendCallback implements Lo.d_2 {
      * Variants 0 to 2 cast $callback to TaskCompletionSource, any other value casts it to
      * DataSnapshot (the read chat), so a mismatched pair fails with ClassCastException.
      */
-    public void a(Lo.b_2 error, Lo.e_2 reference) {
+    public void onComplete(DatabaseError error, DatabaseReference reference) {
         switch (this.variant) {
             case 0:
                 onChatRoomSent(error, reference);
@@ -53,13 +55,13 @@ public final class ChatSendCallback implements Lo.d_2 {
     /**
      * The task is completed before logging; setResult throws if the task was already completed.
      */
-    final void onChatRoomSent(Lo.b_2 error, Lo.e_2 reference) {
+    final void onChatRoomSent(DatabaseError error, DatabaseReference reference) {
         if (error == null) {
             ((TaskCompletionSource)this.$callback).setResult((Object)null);
             this.context.getLogger().info("Success send chatRoom");
         } else {
-            ((TaskCompletionSource)this.$callback).setException(error.b());
-            this.context.getLogger().error("Failed send chatRoom: " + error.b, error.b());
+            ((TaskCompletionSource)this.$callback).setException(error.toException());
+            this.context.getLogger().error("Failed send chatRoom: " + error.getMessage(), error.toException());
         }
 
     }
@@ -68,24 +70,24 @@ public final class ChatSendCallback implements Lo.d_2 {
      * Uses trySetResult on success, so a repeated success report is ignored, but setException on
      * failure still throws if already completed.
      */
-    final void onCustomerChatSessionSent(Lo.b_2 error, Lo.e_2 reference) {
+    final void onCustomerChatSessionSent(DatabaseError error, DatabaseReference reference) {
         if (error == null) {
             this.context.getLogger().info("Success send customerChatSession");
             ((TaskCompletionSource)this.$callback).trySetResult((Object)null);
         } else {
-            this.context.getLogger().error("Failed send customerChatSession: " + error.b, error.b());
-            ((TaskCompletionSource)this.$callback).setException(error.b());
+            this.context.getLogger().error("Failed send customerChatSession: " + error.getMessage(), error.toException());
+            ((TaskCompletionSource)this.$callback).setException(error.toException());
         }
 
     }
 
-    final void onStoreChatSessionSent(Lo.b_2 error, Lo.e_2 reference) {
+    final void onStoreChatSessionSent(DatabaseError error, DatabaseReference reference) {
         if (error == null) {
             this.context.getLogger().info("Success send storeChatSession");
             ((TaskCompletionSource)this.$callback).setResult((Object)null);
         } else {
-            this.context.getLogger().error("Failed send storeChatSession: " + error.b, error.b());
-            ((TaskCompletionSource)this.$callback).setException(error.b());
+            this.context.getLogger().error("Failed send storeChatSession: " + error.getMessage(), error.toException());
+            ((TaskCompletionSource)this.$callback).setException(error.toException());
         }
 
     }
@@ -93,11 +95,11 @@ public final class ChatSendCallback implements Lo.d_2 {
     /**
      * Only logs; the chat id comes from the read chat's snapshot, not from the reference argument.
      */
-    final void onChatRead(Lo.b_2 error, Lo.e_2 reference) {
+    final void onChatRead(DatabaseError error, DatabaseReference reference) {
         if (error == null) {
             this.context.getLogger().info("Succeed set chat " + ((DataSnapshot)this.$callback).getKey() + " has been read");
         } else {
-            this.context.getLogger().error("Failed set chat " + ((DataSnapshot)this.$callback).getKey() + ": " + error.b, error.b());
+            this.context.getLogger().error("Failed set chat " + ((DataSnapshot)this.$callback).getKey() + ": " + error.getMessage(), error.toException());
         }
 
     }

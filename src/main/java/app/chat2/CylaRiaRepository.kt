@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.database.DatabaseException
+import com.google.firebase.database.FirebaseDatabase
 import app.config2.SellerMobileSharedConfig
 import app.room.dao.ObjectTriple
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -46,7 +47,7 @@ class CylaRiaRepository(
         Logger2.getInstance(CylaRiaRepository::class.java)
     }
 
-    val database: Lo.g_2 by lazy { context.getDatabaseInstance()!! }
+    val database: FirebaseDatabase by lazy { context.getDatabaseInstance()!! }
 
     /**
      * Suspends until the listener delivers sessions updated within the configured display window,

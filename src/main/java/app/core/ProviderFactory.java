@@ -2,13 +2,7 @@ package app.core;
 
 import app.campaign.CampaignData;
 import config.LanguagePreferences;
-import app.coroutines.context.CoroutineContextHolder;
-import app.coroutines.dispatch.IoDispatcher;
-import app.coroutines.scope.ButtonClickListener;
-import app.coroutines.scope.CoroutineContextProvider;
-import app.coroutines.scope.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
-import app.inapp.tasks.ContextUtils;
 import app.logging3.Logger2;
 import app.router.LevelRouter;
 import com.midarix.blibli.mta.AppController;
@@ -41,12 +35,10 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                 return new Logger2("com.midarix.blibli.mta.root.module.sellerfeedback.controller.impl.SellerFeedbackControllerImpl");
             case 4:
                 // The default context is read but unused; the scope is built from the IO
-                // dispatcher and the current provider.
+                // dispatcher and a supervisor job.
                 Dispatchers defaultContext = Dispatchers.INSTANCE;
-                ButtonClickListener dispatcher = IoDispatcher.INSTANCE;
-                CoroutineContextProvider provider = CoroutineLauncher.getProvider();
 
-                return CoroutineLauncher.start(ContextUtils.createScope(dispatcher, provider));
+                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
             case 5:
                 return new Logger2("com.midarix.blibli.mta.base.root.core.router.BaseRouter");
             case 6: {
@@ -98,7 +90,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
             case 23:
                 return new Logger2("com.midarix.blibli.mta.root.core.startup.SplashRouteController");
             case 24:
-                return BaseSharedPreferences.createGson();
+                return new com.google.gson.GsonBuilder().disableHtmlEscaping().create();
             case 25:
                 return new Logger2("com.midarix.blibli.mta.shared.webview.tracker.BaseVeltaZaWebViewTrackerDelegation");
             case 26:

@@ -532,6 +532,11 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return component.cloudMessagingRepositoryProvider.get();
   }
 
+  /** Unscoped: the seller wallet's biometric switch (BiometricPrefs) behind the wrapper its view model reads. */
+  public static app.wrapper.TaggedWrapper createTaggedWrapper(AppComponent component) {
+    return new app.wrapper.TaggedWrapper(new app.config2.BiometricPrefs(), 0);
+  }
+
   /** Unscoped: the error-message resolver the announcement survey dialog is injected with. */
   public static repository.ErrorRepository getErrorRepository(AppComponent component) {
     return new repository.ErrorRepository(component.contextHolder.context);

@@ -153,7 +153,7 @@ import tracking.ActivityTracker;
 import counter.Counter;
 import app.promo.voucher.VoucherFormViewModel;
 import app.wallet.biometric.SellerWalletViewModel;
-import wrapper.TaggedWrapper;
+import app.wrapper.TaggedWrapper;
 import analytics.SessionPreferences;
 import app.core.LanguageRepository;
 import app.core.NotificationRepo;

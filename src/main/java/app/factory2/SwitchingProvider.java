@@ -31,7 +31,6 @@ import api.AlteZaApi;
 import api.OrderExternalApi;
 import api.BusinessPartnerApi;
 import app.login.MixedDelegate;
-import app.login.ObjectDelegate;
 import com.midarix.blibli.mta.product.search.viewmodel.CategorySuggestionViewModel;
 import com.midarix.blibli.mta.product.search.viewmodel.ProductSuggestionViewModel;
 import order.pickup.PickupSettingsHolder;
@@ -216,13 +215,11 @@ public final class SwitchingProvider implements Provider {
         return new BiometricPermissionViewModel(context, activityTracker, javaClass1, sessionManager, cryptoHelper, environmentSettings);
       }
 
-      // The product API goes through two delegate layers, MixedDelegate then ObjectDelegate,
-      // before the view model sees it. Case 32 uses only the first layer.
+      // The view model takes the category-suggestion repository over the product API.
+      // Case 32 goes through the MixedDelegate layer.
       case 1: {
         ProductApi productApi = parent.component.getProductApi();
-        MixedDelegate mixedDelegate = new MixedDelegate(productApi);
-        ObjectDelegate objectDelegate = new ObjectDelegate(mixedDelegate);
-        return new CategorySuggestionViewModel(objectDelegate);
+        return new CategorySuggestionViewModel(new categorydata.CategorySuggestionRepositoryImpl(productApi));
       }
 
       // These three inputs come from the parent's scoped providers rather than being constructed

@@ -52,7 +52,7 @@ class ProductEditStep(
       }
       else -> {
         return if((`$productDto`.quickEdit || `$productDto`.flow2 || `$productDto`.edit || `$productDto`.needCorrection) || `$productDto`.loadFromDraft) {
-          val wholesalePriceProductCategory = model.addEditProductUiModel.productInformationUiModel.getCategoryUiModel().getCategoryCode()
+          val wholesalePriceProductCategory = model.addEditProductUiModel.productInformationUiModel.categoryUiModel.categoryCode
           // The wholesale call needs a category code; with an empty code or the flag off the model
           // is emitted as is.
           if((`$owner`.featureFlagRepository as FeatureFlagRepository).isEnabled("wholesalePrice", true) && wholesalePriceProductCategory.isNotEmpty()) {

@@ -27,7 +27,7 @@ class ProfileStep(
         val adapter = `$owner`.listener as WrappedValueAdapter
         // If the product switch call fails, the stream recovers through ProductSwitchStep kind 1
         // instead of erroring, so the model is still updated and emitted.
-        return (adapter.repository as ProductEditRepository).productApi.getProductSwitch()
+        return (adapter.repository as ProductEditRepository).productApi.getSystemParameterSwitches()
           .map(FunctionAdapter(17, MapperFunction(8)))
           .flatMap(FunctionAdapter(18, ProductSwitchStep(adapter, 0)) as Function<Any?, ObservableSource<Any?>>)
           .onErrorReturn(FunctionAdapter(19, ProductSwitchStep(adapter, 1)))

@@ -27,7 +27,7 @@ class ProductActionHandler(
                 val skus = listOf(sku)
                 // false: the products are taken out of the archive
                 val observer = AppUtils2.withLoading(
-                    (viewModel.apiProvider.api as ProductApi).setArchived(skus, false),
+                    (viewModel.apiProvider.api as ProductApi).toggleArchiveProducts(skus, false),
                     viewModel,
                     ErrorDisplayMode.DIALOG
                 ).subscribeWith(SetXTrueCallback(viewModel))
@@ -49,7 +49,7 @@ class ProductActionHandler(
                 // true archives the product, the reverse of case 0, and success is handled by
                 // SetYTrueCallback instead of SetXTrueCallback.
                 val observer = AppUtils2.withLoading(
-                    (viewModel.apiProvider.api as ProductApi).setArchived(skus, true),
+                    (viewModel.apiProvider.api as ProductApi).toggleArchiveProducts(skus, true),
                     viewModel,
                     ErrorDisplayMode.DIALOG
                 ).subscribeWith(SetYTrueCallback(viewModel))

@@ -145,9 +145,9 @@ class ProductActiveFragment :
         super.onViewCreated(view, savedInstanceState)
         // A one-second throttle stops a double tap from opening two sheets; showNow adds the sheet
         // synchronously.
-        binding!!.bottomBar.actionLayout.onThrottledClick(duration = 1_000) {
+        binding!!.bottomBar.actionLayout.onThrottledClick(withMillis = 1_000) {
             val productIndex = productAdapter.lastSelectedProductIndex
-            val product = productAdapter.getProductAt(productIndex)
+            val product = getProductAt(productIndex)
             ReusableProductBottomSheet.newInstance(
                 product = product?.uiModel,
                 pickupPointRegion = "",

@@ -71,8 +71,8 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
         }
         // Requires the view to exist; calling this before onCreateView or after onDestroyView
         // throws on the binding.
-        binding!!.filterButton.setFilterApplied(false)
-        binding!!.filterButton.setSortApplied(false)
+        binding!!.filterButton.setFilterBadgeVisible(false)
+        binding!!.filterButton.setSortBadgeVisible(false)
     }
 
     private var page = 0
@@ -307,7 +307,7 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
         // The filter indicator reflects only the "more" selections; categories alone leave it
         // unlit.
         val isFilterApplied = selectedMore.isNotEmpty()
-        binding!!.filterButton.setFilterApplied(isFilterApplied)
+        binding!!.filterButton.setFilterBadgeVisible(isFilterApplied)
         fetchData(ErrorDisplayMode.DIALOG)
     }
 
@@ -319,7 +319,7 @@ class ProductInProcessFragment : BaseProductFragment(), ProductListContract, Pro
             sortViewModel.sortModel.field = "submittedDate"
         }
         val checked = sortModel.checked
-        binding!!.filterButton.setSortApplied(checked)
+        binding!!.filterButton.setSortBadgeVisible(checked)
         fetchData(ErrorDisplayMode.DIALOG)
     }
 

@@ -483,7 +483,7 @@ class ProductListFragment : BaseFragment(), PageFragment, ScrollToTopHandler {
       val inactive = getInactiveTabFragment(index)
       if (inactive != null) {
         inactive.pendingLoad = true
-        inactive.removeRejectedTab(null)
+        inactive.removeRejectedTab()
         inactive.onContentReady()
       }
       return

@@ -154,7 +154,7 @@ class CylaRiaWebViewFragment : BaseVeltaZaWebViewFragment(), CylaRiaTrackerStart
             TrackerModel(
                 eventName = "buttonIconClick",
                 partnersUserId = loginSessionRepository.getUserId(),
-                businessPartnerCode = loginSessionRepository.getShopId(),
+                businessPartnerCode = loginSessionRepository.getBusinessPartnerCode(),
                 screenName = "Seller Chat Camera Prompt",
                 label = "Deny",
                 category = this.screenCategory

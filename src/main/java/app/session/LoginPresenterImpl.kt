@@ -247,7 +247,7 @@ class LoginPresenterImpl(
         // the prompt is not offered again.
         if (!BiometricSupport.isBiometricSupported(activity)) {
             val vm = activity.loginViewModel
-            vm.biometricState.isEnabled = false
+            vm.biometricState.setEnabled(false)
             vm.checkSession()
             return
         }

@@ -16,12 +16,13 @@ import com.midarix.blibli.mta.R
  * pendingMessage/pendingCode for the caller.
  */
 internal suspend fun StartupPresenter.fetchGuestToken() {
-  val response = networkMonitor.getAccessToken(
-    basicAuth = "Basic ${preferences.getBasicAuthCredential()}",
-    grantType = "client_credentials",
-    refreshToken = "",
-    username = "",
-    retry = 931019
+  // api.AuthApi is a Java interface: positional arguments (basic auth, grant type, refresh token, user name, retry).
+  val response = networkMonitor.getToken(
+    "Basic ${preferences.getBasicAuthCredential()}",
+    "client_credentials",
+    "",
+    "",
+    931019
   ).awaitFirst()
 
   if (response.isSuccessful) {

@@ -3,7 +3,7 @@ package promotion.calendar
 import kotlinx.coroutines.rx2.awaitFirst
 import session.ErrorRepository
 
-private suspend fun ErrorRepository.sessionValidityCheck(): Boolean {
+internal suspend fun ErrorRepository.sessionValidityCheck(): Boolean {
     // Both local checks come first so the remote session call is made only for a logged-in user
     // with a partner code.
     if (session.isLoggedIn().not()) return false

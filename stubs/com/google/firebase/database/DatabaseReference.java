@@ -7,6 +7,11 @@ import com.google.android.gms.tasks.Tasks;
 
 /** A location in the database, by its slash-separated path. */
 public class DatabaseReference {
+    /** Told when a write at a location has finished: error is null on success. */
+    public interface CompletionListener {
+        void onComplete(DatabaseError error, DatabaseReference ref);
+    }
+
     private final FirebaseDatabase database;
     private final String path;
 

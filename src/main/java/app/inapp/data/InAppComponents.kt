@@ -92,7 +92,7 @@ class InAppComponents {
                 created = InAppComponents(0)
                 val appContext = context.applicationContext
                 created.executor = FutureTask(appContext, sdkConfig)
-                created.localRepository = BaseActivity(appContext, sdkConfig)
+                created.localRepository = ErrorRepository(appContext, sdkConfig)
                 created.cache = DismissibleDialogOwner(appContext, sdkConfig)
                 created.delegate = LambdaFactory(appContext, sdkConfig)
                 instance = created

@@ -459,11 +459,11 @@ fun buildEditPriceStockRequest(
     deletedPickupPoints: List<ProductItemPickupPoint>
 ): ProductEditPriceStockInfoRequestV2 {
     val imageModels = buildImageModels(
-        addEditProductUiModel.getProductInformationUiModel()
-            .getProductName(),
-        addEditProductUiModel.getProductInformationUiModel().getBrand()
-            .getBrandName(),
-        addEditProductUiModel.getProductCode(),
+        addEditProductUiModel.productInformationUiModel
+            .productName,
+        addEditProductUiModel.productInformationUiModel.brand
+            .brandName,
+        addEditProductUiModel.productCode,
         currentProductItems
     )
     // The image map is built once from the same image models and shared by every variant's pickup
@@ -471,54 +471,54 @@ fun buildEditPriceStockRequest(
     val map = ProductRequestMapper.toImageMap(imageModels)
 
     return ProductEditPriceStockInfoRequestV2(
-        addEditProductUiModel.getProductEditable(),
-        addEditProductUiModel.getProductInformationUiModel().getSyncToMasterProduct(),
-        addEditProductUiModel.getRevision(),
-        addEditProductUiModel.getProductInformationUiModel().getProductSku(),
-        addEditProductUiModel.getProductInformationUiModel().getProductName(),
-        addEditProductUiModel.getProductCode(),
+        addEditProductUiModel.productEditable,
+        addEditProductUiModel.productInformationUiModel.syncToMasterProduct,
+        addEditProductUiModel.revision,
+        addEditProductUiModel.productInformationUiModel.productSku,
+        addEditProductUiModel.productInformationUiModel.productName,
+        addEditProductUiModel.productCode,
         productItems = currentProductItems.map {
             EditPriceStockVariantInfoRequest(
-                itemSku = it.getItemSku(),
-                skuCode = it.getSkuCode(),
-                productCode = addEditProductUiModel.getProductCode(),
-                productSku = it.getProductSku(),
-                merchantSkuCode = it.getMerchantSku(),
-                merchantCode = it.getMerchantCode(),
-                displayName = it.getGeneratedItemName(),
-                internalName = it.getGeneratedItemName(),
-                brcSkuCode = it.getItemSku(),
+                itemSku = it.itemSku,
+                skuCode = it.skuCode,
+                productCode = addEditProductUiModel.productCode,
+                productSku = it.productSku,
+                merchantSkuCode = it.merchantSku,
+                merchantCode = it.merchantCode,
+                displayName = it.generatedItemName,
+                internalName = it.generatedItemName,
+                brcSkuCode = it.itemSku,
                 active = false,
-                upc = it.getUpcCode(),
-                freeSample = it.getFreeSample(),
+                upc = it.upcCode,
+                freeSample = it.freeSample,
                 wholesale = ProductRequestMapper.toWholesaleRequests(
                     it,
                     emptyList(),
-                    addEditProductUiModel.getProductInformationUiModel().getFreeSample(),
+                    addEditProductUiModel.productInformationUiModel.freeSample,
                     false,
-                    addEditProductUiModel.isFaasActivated()
+                    addEditProductUiModel.isFaasActivated
                 ),
                 pickupPoints = buildVariantPickupPoints(it, map, false),
                 updateStock = true,
-                fulfillmentType = addEditProductUiModel.getProductSpecificationShippingUiModel().getSelectedShippingType(),
+                fulfillmentType = addEditProductUiModel.productSpecificationShippingUiModel.selectedShippingType,
                 fbbActive = true,
                 minimumStock = 0,
                 sizeBy = null,
                 len = "",
                 status = "",
-                feedAttributeCodeValues = it.getAttributeMap(),
+                feedAttributeCodeValues = it.attributeMap,
             ).apply {
                 // An item counts as newly added only when it has no SKU yet and the model is not a
                 // revision. Blank here also covers whitespace-only SKUs, unlike the emptiness
                 // checks on pickup points.
-                if (it.getItemSku().isBlank() && !addEditProductUiModel.getRevision()) {
+                if (it.itemSku.isBlank() && !addEditProductUiModel.revision) {
                     setNewlyAddedItem(true)
                 }
             }
         },
-        pickupPoints = pickupPoints.toPickupPointRequests(addEditProductUiModel.getProductInformationUiModel().getFreeSample()),
+        pickupPoints = pickupPoints.toPickupPointRequests(addEditProductUiModel.productInformationUiModel.freeSample),
         deletedPickupPoints = toDeletePickupPointRequests(deletedPickupPoints),
-        deletedImages = imageModels.filterNot { it.getOldImage() }
+        deletedImages = imageModels.filterNot { it.oldImage }
     )
 }
 
@@ -571,33 +571,33 @@ fun List<ProductItemPickupPoint>.toPickupPointRequests(isFreeSample: Boolean): A
 
     forEach { pickupPoint ->
         val request = pickupPoint
-            .takeIf { it.getItemSku().isNotEmpty() }
+            .takeIf { it.itemSku.isNotEmpty() }
             ?.let { item ->
                 // Synchronized stock is sent as 0; otherwise the online stock is deducted unless it was synchronized before
-                val finalStock = if (item.getSynchronizeStock()) {
+                val finalStock = if (item.synchronizeStock) {
                     0
-                } else if (item.getOriginalSynchronizeStock()) {
-                    item.getStock()
+                } else if (item.originalSynchronizeStock) {
+                    item.stock
                 } else {
-                    item.getStock() - item.getOnlineStock()
+                    item.stock - item.onlineStock
                 }
                 AddPickupPointRequest(
-                    itemSku = item.getItemSku(),
-                    fbbActive = item.getFbbActive(),
-                    productSku = item.getProductSku(),
-                    pickupPointId = item.getPickupPointId(),
-                    minimumStock = item.getMinimumStock(),
-                    synchronizeStock = item.getSynchronizeStock(),
-                    price = item.getNormalPrice(),
-                    salePrice = item.getSellingPrice(),
-                    sellerSku = item.getSellerSku(),
+                    itemSku = item.itemSku,
+                    fbbActive = item.fbbActive,
+                    productSku = item.productSku,
+                    pickupPointId = item.pickupPointId,
+                    minimumStock = item.minimumStock,
+                    synchronizeStock = item.synchronizeStock,
+                    price = item.normalPrice,
+                    salePrice = item.sellingPrice,
+                    sellerSku = item.sellerSku,
                     stock = finalStock,
-                    display = item.getDisplay(),
-                    buyable = item.getBuyable(),
-                    cncActive = item.getCncBuyable(),
-                    cncDisplay = item.getCncDisplayable(),
-                    productItemWholesalePriceRequests = ProductRequestMapper.toPriceRequests(item.getWholesalePrices(), isFreeSample),
-                    wholesalePriceActivated = item.getWholesalePriceActivated().toString()
+                    display = item.display,
+                    buyable = item.buyable,
+                    cncActive = item.cncBuyable,
+                    cncDisplay = item.cncDisplayable,
+                    productItemWholesalePriceRequests = ProductRequestMapper.toPriceRequests(item.wholesalePrices, isFreeSample),
+                    wholesalePriceActivated = item.wholesalePriceActivated.toString()
                 )
             }
         request?.let { requests.add(it) }
@@ -609,11 +609,11 @@ fun toDeletePickupPointRequests(pickupPoints: List<ProductItemPickupPoint>): Arr
     val requests = ArrayList<DeletePickupPointRequest>()
     pickupPoints.forEach { pickupPoint ->
         val request = pickupPoint
-            .takeIf { it.getItemSku().isNotEmpty() }
+            .takeIf { it.itemSku.isNotEmpty() }
             ?.let { item ->
                 DeletePickupPointRequest(
-                    item.getItemSku(),
-                    item.getPickupPointId()
+                    item.itemSku,
+                    item.pickupPointId
                 )
             }
         request?.let { requests.add(it) }

@@ -3,8 +3,8 @@ package app.product.creation
 import app.di.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import appcore.ProductTypeProvider
-import appcore.SellerRepository
+import app.core.LanguageRepository as ProductTypeProvider
+import app.core.AppSessionRepository as SellerRepository
 import app.remoteconfig2.BasicInfoViewHolder as AttributeIdConfig
 import auth.handledUnauthorizedResponses
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
@@ -72,7 +72,7 @@ import app.productedit.SubmitRevisionUseCase
 import rx.applySchedulers
 import schedulers.bindProgress
 import shipping.ShippingRepository
-import storeinfo.ImageUploader
+import remoteconfig.StoreInfoConfigRepository as ImageUploader
 import userdata.DraftRepository
 import session.UserSession
 

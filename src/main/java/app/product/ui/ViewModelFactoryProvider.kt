@@ -3,7 +3,7 @@ package app.product.ui
 import app.product.variant.BrandListAdapter
 
 internal class ViewModelFactoryProvider(
-    private val owner: SheetOwnerFragment
+    private val owner: BrandSuggestionSheet
     , val mode : Int) : Function0<Any> {
 
     /**

@@ -74,7 +74,7 @@ import survey.SurveyHolder
 import survey.SurveyTracker
 import app.ui.state.GlobalUiStateHolder
 import app.failure.FailureResult
-import usecase.KmpTaskResult
+import app.failure.Result as KmpTaskResult
 import app.failure.SuccessResult
 import app.util4.AppUtils2
 import app.util4.NotificationHelper
@@ -169,7 +169,7 @@ class ActionLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
                 return SellerWalletWebViewFragment.onBiometricCipherReady(prompt, info, cipher)
             }
             5 -> {
-                val result = p1 as KmpTaskResult<String>
+                val result = p1 as KmpTaskResult
                 val viewModel = first as SellerWalletViewModel
                 if (result is SuccessResult) {
                     val token = result.data as String

@@ -78,6 +78,11 @@ class ModalDialogHelper @JvmOverloads constructor(
         secondaryButtonView.buttonOnClickListener = { DialogButtonClickListener(listener, this, 1).invoke(secondaryButtonView) }
     }
 
+    /** The primary and secondary buttons under the names most callers use; a listener may return a value. */
+    fun setPositiveButton(text: String, listener: (ModalDialogHelper) -> Any?) = setPrimaryButton(text) { listener(it) }
+
+    fun setNegativeButton(text: String, listener: (ModalDialogHelper) -> Any?) = setSecondaryButton(text) { listener(it) }
+
     /**
      * Each lookup sets missingId first, so if it fails the thrown error names exactly that view.
      */
@@ -154,6 +159,12 @@ class ModalDialogHelper @JvmOverloads constructor(
             listener.invoke()
         }
     }
+
+    /** The same as showDialog, under the name most callers use. */
+    fun show(cancelable: Boolean = true) = showDialog(cancelable)
+
+    /** showDialogWithCallback with the callback last, as SellerWalletWebViewFragment calls it. */
+    fun showWithCallback(cancelable: Boolean = true, listener: () -> Unit) = showDialogWithCallback(listener, cancelable)
 
     /**
      * Same as showDialogWithCallback without a callback; calling while already showing does

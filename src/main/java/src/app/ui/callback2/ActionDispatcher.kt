@@ -326,9 +326,9 @@ class ActionDispatcher(
                 val activity = (receiver as BarcodeScreenRef).callback as BarcodeScannerActivity
 
                 if (results.isNotEmpty()) {
-                    val loadingState = activity.getViewModel().stateLiveData.getValue() as? Loading
+                    val loadingState = activity.viewModel.stateLiveData.getValue() as? Loading
                     if (loadingState == null || !loadingState.isLoading) {
-                        val viewModel = activity.getViewModel()
+                        val viewModel = activity.viewModel
                         val barcode = results[0].a.A()
                         if (barcode != null) {
                             if (viewModel.scanCount == 0) {
@@ -359,8 +359,8 @@ class ActionDispatcher(
                                 }
                                 val disposable = StringUtils.withLoading(result, viewModel, ErrorDisplayMode.DIALOG)
                                     .subscribe(
-                                        RxFunctionAdapter(18, BarcodeValidationCallback(viewModel, 0)),
-                                        RxFunctionAdapter(19, BarcodeValidationCallback(viewModel, 1)))
+                                        RxFunctionAdapter(18, BarcodeValidationCallback(viewModel)),
+                                        RxFunctionAdapter(19, app.scanner.BarcodeValidationErrorCallback(viewModel)))
 
                                 viewModel.addDisposable(disposable)
                                 viewModel.scanCount = 0

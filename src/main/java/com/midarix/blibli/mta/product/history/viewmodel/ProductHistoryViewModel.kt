@@ -128,7 +128,7 @@ class ProductHistoryViewModel(
     }
 
 
-    override val tagName: String
+    override val logTag: String
         get() = "com.midarix.blibli.mta.product.ProductHistoryViewModel"
 
 }

@@ -28,6 +28,6 @@ class CategorySuggestionViewModel(
         addDisposable(disposable)
     }
 
-    override val tagName: String
+    override val logTag: String
         get() = "com.midarix.blibli.mta.product.search.viewmodel.CategorySuggestionViewModel"
 }

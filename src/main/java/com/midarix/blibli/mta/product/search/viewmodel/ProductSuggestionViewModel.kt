@@ -69,6 +69,6 @@ class ProductSuggestionViewModel(
         compositeDisposable.add(disposable)
     }
 
-    override val tagName: String
+    override val logTag: String
         get() = "com.midarix.blibli.mta.product.search.viewmodel.ProductSuggestionViewModel"
 }

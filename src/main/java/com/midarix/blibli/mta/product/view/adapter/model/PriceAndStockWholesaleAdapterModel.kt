@@ -20,7 +20,7 @@ data class PriceAndStockWholesaleAdapterModel(
     var parentSelectedItemPosition: Int = -1,
     var childSelectedItemPosition: Int = -1,
     val productInformationUiModel: ProductInformationUiModel,
-    val isMultiVariant: () -> Unit,
+    val isMultiVariant: () -> Boolean,
     val routeToWholesaleSetupListener: (
         wholesaleVariantIndex: Int, wholesaleRuleIndex: Int) -> Unit,
     val routeToWholesaleSetupListenerFromWarehouse: (
