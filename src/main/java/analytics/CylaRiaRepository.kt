@@ -99,6 +99,13 @@ class CylaRiaRepository(
             }
 
     /**
+     * The pattern of the review reminder page, which the chat web page keeps inside itself; the
+     * web page matches it against the whole URL, so with none stored nothing matches.
+     */
+    fun getCylaRiaReviewReminderPath(): String =
+        preferences.getString("cylaRiaReviewReminderPath", null)?.parseJsonString() ?: ""
+
+    /**
      * Decodes a JSON string literal; a JSON null gives an empty string, and malformed input throws
      * from Gson.
      */

@@ -13,6 +13,7 @@ import app.util4.NotificationHelper
 import analytics.SessionPreferences
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.base.root.core.util.BaseUtils
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.lib.ui.util.ViewUtils
 
@@ -122,4 +123,9 @@ abstract class BaseProductActivity : AppCompatActivityBase() {
     open fun showLoadingNonBlockingDialog() = Unit
 
     open fun dismissLoadingNonBlockingDialog() = Unit
+
+    /** Hides the soft keyboard of the focused view, if any (as BaseActivity's hideKeyboard). */
+    fun hideKeyboard() {
+        BaseUtils.hideKeyboard(this, currentFocus)
+    }
 }

@@ -31,7 +31,7 @@ public final class EmptyUseCaseFactory implements Callable {
                     return new Pair(value, value);
                 }
             default:
-                return new ProductScoreRulesModel(null, null, 15);
+                return new ProductScoreRulesModel();
         }
     }
 }

@@ -19,7 +19,7 @@ import io.reactivex.functions.Function
 import org.reactivestreams.Publisher
 
 // Rx function and consumer that forwards to the captured [delegate]; [kind] selects the delegate's type.
-class ScannerCallbacks(private val delegate: Any, private val kind: Int) : Function<Any, Any?>, Consumer<Any?> {
+class ScannerCallbacks(private val delegate: Any, private val kind: Int) : Function<Any?, Any?>, Consumer<Any?> {
     /**
      * Each kind fixes the delegate's type; pairing a kind with another delegate type throws
      * ClassCastException on first use.

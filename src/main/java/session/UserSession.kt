@@ -29,6 +29,9 @@ class UserSession {
     /** The signed-in user name as stored (null when nobody is signed in); the biometric prompt keys its postpone time by it. */
     val userUsername: String? get() = sharedPreferences.getString("userUsername", null)
 
+    /** The signed-in partner user's id (the key analytics.SessionPreferences reads too). */
+    val partnersUserId: String? get() = sharedPreferences.getString("partnersUserId", null)
+
     /** The signed-in user name, or "guest" when nobody is signed in. */
     fun getLoginId(): String = sharedPreferences.getString("userUsername", null) ?: "guest"
 
@@ -49,6 +52,12 @@ class UserSession {
     fun setGuestToken(guestToken: String?) {
         sharedPreferences.edit().putString("guestToken", guestToken).apply()
     }
+
+    /** The guest token that the splash fetched (the authenticator stores it under the same key). */
+    fun saveAccessToken(accessToken: String?) = setGuestToken(accessToken)
+
+    /** The current store's code: the business partner code that the app links compare with. */
+    fun getStoreCode(): String? = businessPartnerCode
 
     fun removeKeys(keys: Set<String>) {
         val editor = sharedPreferences.edit()

@@ -6,9 +6,13 @@ package androidx.camera.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import androidx.camera.core.Preview;
 
 /** Shows a camera preview; empty here. */
 public final class PreviewView extends FrameLayout {
+    private final Preview.SurfaceProvider surfaceProvider = new Preview.SurfaceProvider() {
+    };
+
     public PreviewView(Context context) {
         super(context);
     }
@@ -23,5 +27,10 @@ public final class PreviewView extends FrameLayout {
 
     public PreviewView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    /** The surface that a preview draws on: this view's. */
+    public Preview.SurfaceProvider getSurfaceProvider() {
+        return surfaceProvider;
     }
 }

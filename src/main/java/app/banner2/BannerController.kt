@@ -76,6 +76,11 @@ class BannerController(private var dialog: Reloadable?) {
     private val lazyLogger = lazy { Logger2() }
     var isActive: Boolean = false
         private set
+
+    /** Whether the banner is up: [isActive] under the name the scanner's result handler reads and clears. */
+    var isAdded: Boolean
+        get() = isActive
+        set(value) { isActive = value }
     /**
      * Held weakly so the controller does not keep a context alive; once collected the default
      * banner is skipped.

@@ -28,6 +28,8 @@ class ActivityAddEditProductDescriptionBinding private constructor(
 
     override fun getRoot(): LinearLayout = rootView
 
+    val editor: RichTextEditorView get() = sixthView
+
     /** The editor's style buttons; each icon's tag names the style it shows as active. */
     class StyleToolbar(
         val root: LinearLayout,

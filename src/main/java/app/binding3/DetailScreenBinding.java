@@ -1,5 +1,6 @@
 package app.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,6 +15,9 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.midarix.blibli.mta.R;
 import app.extras.ExtrasHolder;
 
 /**
@@ -71,5 +75,38 @@ public final class DetailScreenBinding implements ViewBinding {
 
     public final LinearLayout getRootLayout() {
         return rootLayout;
+    }
+
+    /** The toolbar and the pager under the names the price and stock screen reads them. */
+    public final Toolbar getTToolbar() {
+        return toolbar;
+    }
+
+    public final ViewPager2 getVpPriceAndStock() {
+        return viewPager;
+    }
+
+    /** Inflates activity_add_edit_product_price_and_stock (AddEditProductPriceAndStockActivity). */
+    public static DetailScreenBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_add_edit_product_price_and_stock, null, false));
+    }
+
+    public static DetailScreenBinding bind(View view) {
+        return new DetailScreenBinding((LinearLayout) view, find(view, R.id.action_button),
+            ExtrasHolder.bind(find(view, R.id.status_holder)), find(view, R.id.content_frame),
+            find(view, R.id.detail_group), new ShimmerBinding(find(view, R.id.shimmer_holder), 0),
+            find(view, R.id.hero_image), find(view, R.id.logo_image), find(view, R.id.bottom_bar),
+            find(view, R.id.t_toolbar), find(view, R.id.tab_layout), find(view, R.id.title_view),
+            find(view, R.id.subtitle_view), find(view, R.id.first_divider), find(view, R.id.second_divider),
+            find(view, R.id.third_divider), find(view, R.id.fourth_divider), find(view, R.id.vp_price_and_stock));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View root, int id) {
+        View view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return (T) view;
     }
 }

@@ -1,7 +1,6 @@
 package app.chat2
 
 import com.midarix.blibli.mta.base.firebase.model.cylaria.CustomerChat
-import app.coroutines.scope.CoroutineLauncher
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -10,19 +9,19 @@ import kotlinx.coroutines.flow.callbackFlow
  * Emits chat sessions of the current store ordered by "updatedDate"; the listener stays attached
  * until the collector cancels, when awaitClose detaches it from the same query.
  */
-fun observeChatSessions(repository: CylaRiaRepository): Flow<CustomerChat> = callbackFlow {
+fun observeChatSessions(repository: CylaRiaRepository): Flow<Result<CustomerChat?>> = callbackFlow {
     val chatSessionValueEventListener = ChatEventListener(2, this, repository)
     val query = repository.database
-        .b(
+        .getReference(
             String.format(
                 "cylaRia/storeChatSessions/%s/sessions",
                 repository.userSession.storeCode ?: ""
             )
         )
-        .l("updatedDate")
-    query.b(chatSessionValueEventListener)
+        .orderByChild("updatedDate")
+    query.addChildEventListener(chatSessionValueEventListener)
 
-    awaitClose(
-        CoroutineLauncher(19, query, chatSessionValueEventListener)
-    )
+    awaitClose {
+        query.removeEventListener(chatSessionValueEventListener)
+    }
 }

@@ -12,13 +12,17 @@ import com.midarix.blibli.mta.shared.notification.push.model.MessageData
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.database.DataSnapshot
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import com.google.firebase.database.DatabaseException
 import com.google.firebase.database.FirebaseDatabase
 import app.config2.SellerMobileSharedConfig
 import app.room.dao.ObjectTriple
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.logging3.Logger2
-import app.ui5.NotificationActivityBinding
+import app.ui5.CustomerSessionCountListener as NotificationActivityBinding
 import app.connection.PresenceManager as UserPreferences
 import app.remoteconfig.ConfigSection
 import app.util4.orFalse
@@ -37,7 +41,7 @@ class CylaRiaRepository(
 ) {
 
     private val chatListConfig =
-        lazy { config.getCylaRiaListConfig() }
+        lazy { config.loadChatListConfig() }
 
     /**
      * Unsynchronized lazy; the logger is only a cached lookup, so a duplicate creation under a
@@ -64,20 +68,17 @@ class CylaRiaRepository(
             val since =
                 System.currentTimeMillis() - chatListConfig.value.getMaxChatDateDisplayedInMillis()
             val ref = database
-                .b(
+                .getReference(
                     String.format(
                         "cylaRia/storeChatSessions/%s/sessions",
                         userSession.storeCode ?: ""
                     )
                 )
-                .l("updatedDate")
-                .r(
-                    Yo.j_2(
-                        since.toDouble(),
-                        Yo.k_2.e
-                    )
-                ).k(chatListConfig.value.searchAndFilterQuerySize)
-            ref.d(sessionValueEventListener)
+                .orderByChild("updatedDate")
+                .startAt(
+                        since.toDouble()
+                ).limitToLast(chatListConfig.value.searchAndFilterQuerySize)
+            ref.addListenerForSingleValueEvent(sessionValueEventListener)
 
             // Removes the listener from the query if the caller is cancelled before a result
             // arrives.
@@ -96,32 +97,28 @@ class CylaRiaRepository(
             val ref =
                 if (since > 0.0) {
                     database
-                        .b(
+                        .getReference(
                             String.format(
                                 "cylaRia/storeChatSessions/%s/sessions",
                                 userSession.storeCode ?: ""
                             )
                         )
-                        .l("updatedDate")
-                        .f(
-                            Yo.j_2(
-                                since,
-                                Yo.k_2.e
-                            ),
-                            "[MIN_NAME]"
+                        .orderByChild("updatedDate")
+                        .endBefore(
+                                since
                         )
-                        .k(sessionPerPage)
+                        .limitToLast(sessionPerPage)
                 } else
                     database
-                        .b(
+                        .getReference(
                             String.format(
                                 "cylaRia/storeChatSessions/%s/sessions",
                                 userSession.storeCode ?: ""
                             )
                         )
-                        .l("updatedDate")
-                        .k(sessionPerPage)
-            ref.d(sessionValueEventListener)
+                        .orderByChild("updatedDate")
+                        .limitToLast(sessionPerPage)
+            ref.addListenerForSingleValueEvent(sessionValueEventListener)
 
             continuation.invokeOnCancellation(AsyncTaskHandler(ref, sessionValueEventListener, 1))
         }
@@ -171,7 +168,7 @@ class CylaRiaRepository(
         )
         val dbRef =
             try {
-                database.b(chatPath)
+                database.getReference(chatPath)
             } catch (e: DatabaseException) {
                 logger.error("failed to get seller chat databaseReference", e)
                 msg.setException(e)
@@ -189,18 +186,15 @@ class CylaRiaRepository(
 
             // path of a new child whose key is generated like a push id
             val childNameRef =
-                (dbRef.c as Qo.h_2)
-                    .j(
-                        Yo.c_2.b(To.k_2.a((dbRef.b as Qo.l_2).b.e()))
-                    )
+                dbRef.push()
             // If no key was generated the message is not written, and newMessageTask stays
             // incomplete, so neither callback fires.
-            val newChildName = if (childNameRef.isEmpty()) null else childNameRef.s().a
+            val newChildName = childNameRef.key
             newChildName?.let { newChildName ->
                 val updatedChat = mapOf(
                     newChildName to chat,
                 )
-                dbRef.z(updatedChat, ChatSendCallback(msg, this))
+                dbRef.updateChildren(updatedChat, ChatSendCallback(msg, this))
             }
         }
         val newMessageTask: Task<Unit> = msg.task
@@ -209,7 +203,7 @@ class CylaRiaRepository(
         val sessionPath = buildSessionPath(data?.storeCode)
         val sessionDbRef =
             try {
-                database.b(sessionPath)
+                database.getReference(sessionPath)
             } catch (e: DatabaseException) {
                 logger.error("failed to get seller chat databaseReference", e)
                 sessionList.setException(e)
@@ -233,7 +227,7 @@ class CylaRiaRepository(
                 )
             )
 
-            sessionDbRef.z(newSession, ChatSendCallback(this, sessionList, 2))
+            sessionDbRef.updateChildren(newSession, ChatSendCallback(this, sessionList, 2))
         }
         val session: Task<Unit> = sessionList.task
 
@@ -244,7 +238,7 @@ class CylaRiaRepository(
         )
         val sessionStateRef =
             try {
-                database.b(unreadCountPath)
+                database.getReference(unreadCountPath)
             } catch (e: DatabaseException) {
                 logger.error("failed to get seller chat databaseReference", e)
                 storeCodeRef.setException(e)
@@ -254,8 +248,8 @@ class CylaRiaRepository(
             // Reads "unreadMessageCount" under the customer's path before its state is updated in
             // the listener.
             sessionStateRef
-                .w("unreadMessageCount")
-                .d(
+                .child("unreadMessageCount")
+                .addListenerForSingleValueEvent(
                     NotificationActivityBinding(this, data, message, sessionStateRef, storeCodeRef, 9)
                 )
         }
@@ -289,9 +283,9 @@ class CylaRiaRepository(
             removeReadChats(storeCode, customerId)
             resetUnreadCount(storeCode, customerId)
             database
-                .b(String.format(pathKeys.userLastConnectionDateRtdbPath, customerId))
-                .w(storeCode)
-                .z(mapOf("hasBeenReadBySeller" to true), ChatReadCallback(this, 0))
+                .getReference(String.format(pathKeys.userLastConnectionDateRtdbPath, customerId))
+                .child(storeCode)
+                .updateChildren(mapOf("hasBeenReadBySeller" to true), ChatReadCallback(this, 0))
 
             onSuccess()
         } catch (e: DatabaseException) {
@@ -305,35 +299,14 @@ class CylaRiaRepository(
      */
     fun removeReadChats(toStoreId: String, userId: String) {
         val currentStoryPath = buildChatPath(userId, toStoreId)
-        val dbRef = database.b(currentStoryPath)
+        val dbRef = database.getReference(currentStoryPath)
         val childEventListener = ReadChatsListener(27, this, dbRef)
 
         // equalTo(false) on "hasBeenRead"
-        val hasBeenReadQuery = dbRef.l("hasBeenRead")
-        val params = hasBeenReadQuery.d as Vo.g_2
-        // Guards against a start bound already set, since equalTo sets both start and end to the
-        // same value.
-        if (params.e()) {
-            throw IllegalArgumentException("Cannot combine equalTo() with startAt() or startAfter()")
-        }
-        if (params.c()) {
-            throw IllegalArgumentException("Cannot combine equalTo() with endAt() or endBefore()")
-        }
-        // Start and end both at false act as equalTo(false).
+        val hasBeenReadQuery = dbRef.orderByChild("hasBeenRead")
         hasBeenReadQuery
-            .r(
-                Yo.a_2(
-                    false,
-                    Yo.k_2.e
-                )
-            )
-            .f(
-                Yo.a_2(
-                    false,
-                    Yo.k_2.e
-                ),
-                null
-            ).d(childEventListener)
+            .equalTo(false)
+            .addChildEventListener(childEventListener)
     }
 
     /**
@@ -342,9 +315,9 @@ class CylaRiaRepository(
     fun resetUnreadCount(toStoreId: String, userId: String) {
         val sessionPath = buildSessionPath(toStoreId)
         database
-            .b(sessionPath)
-            .w(userId)
-            .z(
+            .getReference(sessionPath)
+            .child(userId)
+            .updateChildren(
                 mapOf(
                     "hasBeenRead" to true,
                     "unreadMessageCount" to 0
@@ -352,6 +325,29 @@ class CylaRiaRepository(
                 ChatReadCallback(this, 1)
             )
     }
+
+    /**
+     * The store's chat sessions that change while the flow is collected (child changed), as CustomerChat;
+     * [onState] is told true once the listener is on and false when it is taken off.
+     */
+    fun chatSessionsObserver(onState: (Boolean) -> Unit): Flow<Result<CustomerChat?>> = callbackFlow {
+        val query = database
+            .getReference(String.format("cylaRia/storeChatSessions/%s/sessions", userSession.storeCode ?: ""))
+            .orderByChild("updatedDate")
+        val listener = ChatEventListener(1, this, this@CylaRiaRepository)
+        query.addChildEventListener(listener)
+        onState(true)
+        awaitClose {
+            query.removeEventListener(listener)
+            onState(false)
+        }
+    }
+
+    /** The newest session that comes in from now on (child added), as CustomerChat: [observeLatestChatSession]. */
+    fun sessionsSince(): Flow<Result<CustomerChat?>> = observeLatestChatSession(this)
+
+    /** The store's chat sessions that are removed (child removed), as CustomerChat: [observeChatSessions]. */
+    fun sessionsSync(): Flow<Result<CustomerChat?>> = observeChatSessions(this)
 
     companion object {
 
@@ -361,11 +357,11 @@ class CylaRiaRepository(
          */
         fun validateCustomerChat(
             repository: CylaRiaRepository,
-            dataSnapshot: Nq.a_2,
+            dataSnapshot: DataSnapshot,
             onAdd: Function1<CustomerChat, Unit>
         ) {
             try {
-                dataSnapshot.g(CustomerChat::class.java)
+                dataSnapshot.getValue(CustomerChat::class.java)
                     ?.takeIf { it.customerId != null }
                     ?.let { onAdd(it) }
             } catch (e: Exception) {

@@ -39,6 +39,14 @@ class SellerUrls : BaseSharedPreferences() {
     val instagram_authorization_redirect_url by StringDelegate("instagram_authorization_redirect_url")
     val workshop_join_button_url by StringDelegate("workshop_join_button_url")
     val promo_add_product_popup_path_url by StringDelegate("promo_add_product_popup_path_url")
+    val cyla_ria_url by StringDelegate("cyla_ria_url")
+    val cyla_ria_setting_url by StringDelegate("cyla_ria_setting_url")
+    val login_applink_stag by StringDelegate("login_applink_stag")
+    val login_url by StringDelegate("login_url")
+    val product_creation_url by StringDelegate("product_creation_url")
+    val upload_document_url by StringDelegate("upload_document_url")
+    val upload_document_page_url by StringDelegate("upload_document_page_url")
+    val upload_file_url by StringDelegate("upload_file_url")
 
     /** The official store page that the product-limit sheets open (ClickActionDispatcher reads it under this name). */
     val officialStoreUrl by StringDelegate("official_store_url")

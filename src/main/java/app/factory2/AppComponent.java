@@ -651,6 +651,11 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return new callback.CompressTask(component.retrofitProvider.get().create(app.storeapi.StoreInfoApi.class));
   }
 
+  /** The barcode scanner's validation source (BarcodeViewModel's repository): the pickup-code API. */
+  public static barcode.BarcodeProvider createGeo(AppComponent component) {
+    return new barcode.BarcodeProvider(component.retrofitProvider.get().create(api.AlteZaApi.class));
+  }
+
   public app.remoteconfig.ConfigSection getConfigSection() {
     return mobileSfsConfigSectionProvider.get();
   }
@@ -1050,7 +1055,8 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         case 26: // syncPreferencesProvider
           return (T) new config.SyncPreferences();
         case 27: // storeSessionManagerProvider
-          return (T) new session.StoreSessionManager();
+          return (T) new session.StoreSessionManager((analytics.CloudMessagingRepository) singletonC.cloudMessagingRepositoryProvider.get(),
+              (session.UserSession) singletonC.startupUserSessionProvider.get());
         case 28: // userPreferencesProvider
           return (T) new account.UserPreferences();
         case 29: // installPreferenceStoreProvider
@@ -1109,7 +1115,9 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
               (session.PreferenceHolder) singletonC.inAppUpdateHolderProvider.get(),
               (redirect.RedirectHandler) singletonC.redirectHandlerProvider.get(),
               (device.DeviceInfo) singletonC.deviceInfoProvider.get(),
-              (session.SessionConfig) singletonC.sessionConfigProvider.get());
+              (session.SessionConfig) singletonC.sessionConfigProvider.get(),
+              (api.AuthApi) singletonC.retrofitProvider.get().create(api.AuthApi.class),
+              (app.work.WorkEnqueuer) singletonC.workEnqueuerProvider.get());
         case 46: // screenMetricTrackerProvider
           return (T) new announcement.ScreenMetricTracker((analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get());
         case 47: // errorTrackerControllerProvider

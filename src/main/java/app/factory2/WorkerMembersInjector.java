@@ -1,6 +1,8 @@
 package app.factory2;
 
-import clock.TimeProvider;
+import analytics.SessionPreferences;
+import api.SessionApi;
+import app.logging3.Logger2;
 import com.midarix.blibli.mta.root.core.startup.config.remote.FeatureVersionCompatibilityConfigWorker;
 import com.midarix.blibli.mta.shared.promotion.worker.SyncPromoCalendarWorker;
 import com.google.gson.Gson;
@@ -12,14 +14,13 @@ import injection.MembersInjector;
 import mapping.ErrorMapper;
 import promocalendar.PromoCalendarSource;
 import promocalendarsync.SyncPromoCalendarUseCase;
-import promosession.CheckValidSessionUseCaseImpl;
 import kotlin.jvm.internal.PropertyReference;
 import remoteconfig.RemoteConfigSource;
 import seller.SellerRepository;
 import session.SessionManager;
 import session.SessionRepository;
 import storage.AppPreferences;
-import tracing.TaggedLogger;
+import session.ErrorRepository;
 import versioning.VersionRepository;
 
 /**
@@ -66,20 +67,14 @@ public final class WorkerMembersInjector implements MembersInjector {
     final ErrorMapper errorMapper = new ErrorMapper();
     final SellerRepository sellerRepository = appComponent.getSellerRepository();
     final SessionManager sessionManager = appComponent.getSessionManager();
-    worker.syncPromoCalendarUseCase = new SyncPromoCalendarUseCase(promoCalendarSource,
+    worker.syncVoucherCalendarUseCase = new SyncPromoCalendarUseCase(promoCalendarSource,
         dispatcherProvider, accountRepository, errorMapper, sellerRepository, sessionManager);
-    final ErrorMapper sessionErrorMapper = new ErrorMapper();
-    final SessionManager sessionCheckManager = appComponent.getSessionManager();
-    final TimeProvider timeProvider = appComponent.getTimeProvider();
-    final CheckValidSessionUseCaseImpl checkValidSessionUseCase = new CheckValidSessionUseCaseImpl();
-    checkValidSessionUseCase.errorMapper = sessionErrorMapper;
-    checkValidSessionUseCase.sessionManager = sessionCheckManager;
-    checkValidSessionUseCase.timeProvider = timeProvider;
+    final SessionPreferences sessionCheckManager = appComponent.getSessionManager();
+    final SessionApi sessionApi = appComponent.retrofitProvider.get().create(SessionApi.class);
     // The tag is the use case's fully qualified class name and is kept as a literal string, so
     // renaming or moving that class will not update it.
-    checkValidSessionUseCase.logger = new TaggedLogger(
-        "com.midarix.blibli.mta.shared.promotion.usecase.impl.CheckValidSessionUseCaseImpl");
-    worker.checkValidSessionUseCase = checkValidSessionUseCase;
+    worker.checkSessionUseCase = new ErrorRepository(sessionCheckManager, sessionApi, new Logger2(
+        "com.midarix.blibli.mta.shared.promotion.usecase.impl.CheckValidSessionUseCaseImpl"));
   }
 
   @Override

@@ -24,6 +24,8 @@ class ActivityAddEditProductKeyFeatureBinding private constructor(
 
     override fun getRoot(): LinearLayout = rootView
 
+    val editor: RichTextEditorView get() = contentView
+
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater): ActivityAddEditProductKeyFeatureBinding =

@@ -1,7 +1,7 @@
 package app.nortalin
 
 import app.account.ui.MultipleBusinessPartnersFragment
-import app.dialog2.ConfirmCallback
+import app.dialog2.DialogConfirmAction as ConfirmCallback
 import app.login.LoginResultCallback
 import app.partner.SelectPartnerAction
 import app.session.BusinessPartnerPresenter

@@ -23,8 +23,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import auth.AuthPresenter
-import bindings.AddEditProductBinding
-import bindings.AddEditProductDescriptionBinding
+import databinding.ActivityAddEditProductBinding as AddEditProductBinding
+import app.binding.ActivityAddEditProductDescriptionBinding as AddEditProductDescriptionBinding
 import bottomsheet.SaBottomSheetState
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode as RequestType
 import com.midarix.blibli.mta.base.root.module.nortalin.model.SellerFenviVoQuestionUiModel
@@ -79,7 +79,7 @@ import formatting.TrackerLabelBuilder
 import gallery.GalleryItem
 import java.util.Calendar
 import kotlinx.coroutines.launch
-import layout.KeyFeaturesBinding
+import app.featurebinding.ActivityAddEditProductKeyFeatureBinding as KeyFeaturesBinding
 import listui.ListRow
 import app.measure.event.PageLoadMeasurementEnd as LoadingFinished
 import app.measure.event.PageLoadMeasurementStart as LoadingStarted
@@ -283,7 +283,7 @@ class UiCallbackLambda(
             }
             9 -> {
                 val dialogStateManager = arg as ModalDialog
-                (receiver as StoreAndFulfillmentActivity).viewModel.updatePickupPoint(capture as ProductEditVariantPickupPointRequest)
+                (receiver as StoreAndFulfillmentActivity).viewModel.editVariantPickupPoint(capture as ProductEditVariantPickupPointRequest)
                 dialogStateManager.dismiss()
                 return Unit
             }

@@ -76,6 +76,11 @@ class UrlConfigProvider(
         return this.config.contract_and_commission_url
     }
 
+    /** [getAccountUrl], in the property form the price calculator's margin link reads. */
+    @get:JvmName("accountUrlValue")
+    val accountUrl: String
+        get() = getAccountUrl()
+
     fun getOrderDetailUrl(): String {
         return this.config.order_list_url
     }
@@ -153,4 +158,26 @@ class UrlConfigProvider(
     /** The path of the promo web page's add-product popup, on which back is handed to the page. */
     val promoAddProductPopupPathUrl: String
         get() = this.config.promo_add_product_popup_path_url
+
+    /** The seller chat web page that CylaRiaWebViewFragment loads. */
+    fun getCylaRiaUrl(): String = this.config.cyla_ria_url
+
+    /** The seller chat settings page that the chat page's settings menu opens. */
+    fun getCylaRiaSettingUrl(): String = this.config.cyla_ria_setting_url
+
+    /** The login applink: a page that opens it means the session has expired. */
+    fun getLoginApplinkStag(): String = this.config.login_applink_stag
+
+    /** The web login page: a web page that goes back to it has lost its session. */
+    fun getLoginUrl(): String = this.config.login_url
+
+    /** The product creation page (BaseVeltaZaWebViewFragment.isProductCreationUrl). */
+    fun getProductCreationUrl(): String = this.config.product_creation_url
+
+    /** The upload-document pages, as patterns that the web page matches the current address against. */
+    fun getUploadDocumentUrl(): String = this.config.upload_document_url
+
+    fun getUploadDocumentPageUrl(): String = this.config.upload_document_page_url
+
+    fun getUploadFileUrl(): String = this.config.upload_file_url
 }

@@ -31,7 +31,7 @@ internal suspend fun StartupPresenter.fetchGuestToken() {
     retryRequested = false
 
     // check network config
-    WorkEnqueuer.enqueue(WorkManager.getInstance(workerConfig.periodicWork), GetNetworkConfigWorker::class)
+    WorkEnqueuer.enqueue(WorkManager.getInstance(workerConfig.context), GetNetworkConfigWorker::class)
 
     val accessToken = response.body()?.accessToken
     // A missing body saves a null token, but the flow still counts as success.

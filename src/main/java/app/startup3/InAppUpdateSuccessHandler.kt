@@ -1,7 +1,7 @@
 package app.startup3
 
 import com.midarix.blibli.mta.lib.model.TrackerModel
-import format.displayNameOrGuest
+import compat.getTenant
 import app.util4.NotificationHelper
 import app.config2.InAppUpdatePreferences
 import session.PreferenceHolder
@@ -43,7 +43,7 @@ class InAppUpdateSuccessHandler(
             NotificationHelper.sendTrackerModel(activity, TrackerModel(
                 action = "inAppUpdate",
                 partnersUserId = sess.partnersUserId,
-                businessPartnerCode = displayNameOrGuest(sess.businessPartnerCode),
+                businessPartnerCode = sess.businessPartnerCode.getTenant(),
                 eventName = "Success",
                 label = updateType.value,
                 customParams = listOf("isInteraction" to false.toString())

@@ -52,6 +52,9 @@ import session.UserSession
 import app.settings.PreferenceStore
 import util.PreferenceUtils
 
+/** The presenter's logger under the getter name that the splash coroutines call. */
+internal fun StartupPresenter.getLogger(): Logger = logger
+
 /** Presenter of the startup screen: prepares stored state and decides where to go next. */
 class StartupPresenter(
     val appPreferences: PreferenceStore,
@@ -77,6 +80,8 @@ class StartupPresenter(
     val redirectHandler: RedirectHandler,
     val deviceInfo: DeviceInfo,
     val sessionConfig: SessionConfig,
+    val networkMonitor: api.AuthApi,
+    val workerConfig: app.work.WorkEnqueuer,
 ) : BasePresenter() {
 
     var isLoggedIn = false
@@ -91,6 +96,27 @@ class StartupPresenter(
     var pendingCode: Int? = null
 
     val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    // The splash flow's state, as app/startup3's coroutines read it (guest token, retry, navigation).
+    var retryRequested = false
+    var retryCount = 0
+    var intentConsumed = false
+    val scope: CoroutineScope get() = coroutineScope
+    val returningUser: Boolean get() = isLoggedIn
+    val preferences = SplashPreferences()
+
+    /** The stored values the splash reads: the install preferences and the client's Basic credential. */
+    inner class SplashPreferences {
+        val sharedPreferences: SharedPreferences get() = installPreferences.holder.sharedPreferences
+        // The stored environment's credential, as BasicAuthInterceptor sends it.
+        fun getBasicAuthCredential(): String? =
+            app.config3.AppConfig.encodedValue[app.startup2.PrefsHolder.sharedPreferences.getString("envId", "production")]
+    }
+
+    /** After navigation, a guest-token reply under maintenance (502/503/520) shows its URL and code. */
+    fun handleRetryRequest() {
+        activityProvider.currentView()?.let { BasePresenter.handleHttpStatus(it, pendingCode ?: 0, pendingMessage) }
+    }
 
     override fun getLogTag(): String = StartupPresenter::class.java.name
 
@@ -148,7 +174,7 @@ class StartupPresenter(
                 } else if (error is IOException) {
                     if (error is MalformedJsonException) {
                         attachedView()?.showError("Error Parsing Data")
-                    } else if (NetworkState.isConnected) {
+                    } else if (NetworkState.online) {
                         // Always false here, because timeouts are handled by the branch above.
                         if (isTimeout) {
                             attachedView()?.showConnectionTimeoutDialog({ startInitialization() }, true)

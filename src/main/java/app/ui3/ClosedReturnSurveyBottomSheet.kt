@@ -16,6 +16,7 @@ import app.util4.setVisible
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import dagger.hilt.android.AndroidEntryPoint
 import directreturn.viewmodel.ClosedReturnSurveyBottomSheetViewModel
+import teldevik.ClosedReturnAdapter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.midarix.blibli.mta.R
@@ -37,7 +38,7 @@ class ClosedReturnSurveyBottomSheet : HiltFragmentBase() {
      * Created lazily without locking; it is only touched on the main thread.
      */
     val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        ClosedReturnAdapter()
+        ClosedReturnAdapter(ArrayList())
     }
 
     /**
@@ -47,7 +48,7 @@ class ClosedReturnSurveyBottomSheet : HiltFragmentBase() {
     fun calculateSheetHeight(): Int {
         val context = context
         return (context?.getDisplayMetrics()
-            ?.heightPixels.orZero()) - (baseBinding!!.listView.height)
+            ?.heightPixels.orZero()) - (binding20!!.listView.height)
     }
 
     /**
@@ -77,7 +78,7 @@ class ClosedReturnSurveyBottomSheet : HiltFragmentBase() {
         // layout back for the list.
         when (loadingType.ordinal) {
             1 -> {
-                adapter.hideShimmer()
+                adapter.hideLoadMore()
             }
             2 -> {
                 // Stays true during the 200 ms delay, so the shimmer remains visible for that
@@ -159,7 +160,7 @@ class ClosedReturnSurveyBottomSheet : HiltFragmentBase() {
         // its place.
         when (loadingType.ordinal) {
             1 -> {
-                adapter.showShimmer()
+                adapter.showLoadMore()
             }
             2 -> {
                 val binding = binding20!!

@@ -352,8 +352,8 @@ class CreateOrEditVoucherPresenterImpl(
     if (endDate == null) {
       // A missing end date short-circuits the period check. The validity is saved first, so the
       // save button reads the updated state.
-      voucherInformationUiModel.setVoucherEndDateErrorCode(VoucherErrorCode.VOUCHER_END_DATE_SHOULD_NOT_EMPTY)
-      (view as CreateOrEditVoucherActivity).showVoucherPeriodError()
+      voucherInformationUiModel.voucherEndDateErrorCode = VoucherErrorCode.VOUCHER_END_DATE_SHOULD_NOT_EMPTY
+      (view as CreateOrEditVoucherActivity).updatePeriodFieldErrors()
       voucherInformationUiModel.saveVoucherDateValidity()
       updateSaveButtonState(voucherInformationUiModel)
       return
@@ -363,7 +363,7 @@ class CreateOrEditVoucherPresenterImpl(
     // The range is checked only once both dates are filled. Until then the period error stays
     // visible.
     if (!voucherInformationUiModel.hasFilledVoucherPeriodDate()) {
-      (view as CreateOrEditVoucherActivity).showVoucherPeriodError()
+      (view as CreateOrEditVoucherActivity).updatePeriodFieldErrors()
       voucherInformationUiModel.saveVoucherDateValidity()
       updateSaveButtonState(voucherInformationUiModel)
     } else {
@@ -375,8 +375,8 @@ class CreateOrEditVoucherPresenterImpl(
     val startDate = voucherInformationUiModel.voucherPeriodStartDate
     if (startDate == null) {
       // A missing start date mirrors the end-date path above.
-      voucherInformationUiModel.setVoucherStartDateErrorCode(VoucherErrorCode.VOUCHER_START_DATE_SHOULD_NOT_EMPTY)
-      (view as CreateOrEditVoucherActivity).showVoucherPeriodError()
+      voucherInformationUiModel.voucherStartDateErrorCode = VoucherErrorCode.VOUCHER_START_DATE_SHOULD_NOT_EMPTY
+      (view as CreateOrEditVoucherActivity).updatePeriodFieldErrors()
       voucherInformationUiModel.saveVoucherDateValidity()
       updateSaveButtonState(voucherInformationUiModel)
       return
@@ -384,7 +384,7 @@ class CreateOrEditVoucherPresenterImpl(
 
     voucherInformationUiModel.resetVoucherPeriodErrorIfNeeded()
     if (!voucherInformationUiModel.hasFilledVoucherPeriodDate()) {
-      (view as CreateOrEditVoucherActivity).showVoucherPeriodError()
+      (view as CreateOrEditVoucherActivity).updatePeriodFieldErrors()
       voucherInformationUiModel.saveVoucherDateValidity()
       updateSaveButtonState(voucherInformationUiModel)
     } else {
@@ -401,20 +401,20 @@ class CreateOrEditVoucherPresenterImpl(
     // Presence is checked on the Date fields, but ordering and length are checked on the
     // millisecond fields. Both must describe the same period.
     if (voucherPeriodStartDate == null && voucherPeriodEndDate == null) {
-      voucherInformationUiModel.setVoucherStartDateErrorCode(VoucherErrorCode.VOUCHER_START_DATE_SHOULD_NOT_EMPTY)
-      voucherInformationUiModel.setVoucherEndDateErrorCode(VoucherErrorCode.VOUCHER_END_DATE_SHOULD_NOT_EMPTY)
-      (view as CreateOrEditVoucherActivity).showVoucherPeriodError()
+      voucherInformationUiModel.voucherStartDateErrorCode = VoucherErrorCode.VOUCHER_START_DATE_SHOULD_NOT_EMPTY
+      voucherInformationUiModel.voucherEndDateErrorCode = VoucherErrorCode.VOUCHER_END_DATE_SHOULD_NOT_EMPTY
+      (view as CreateOrEditVoucherActivity).updatePeriodFieldErrors()
     } else if (voucherPeriodStartDate == null) {
-      voucherInformationUiModel.setVoucherStartDateErrorCode(VoucherErrorCode.VOUCHER_START_DATE_SHOULD_NOT_EMPTY)
-      voucherInformationUiModel.setVoucherEndDateErrorCode(null)
-      (view as CreateOrEditVoucherActivity).showVoucherPeriodError()
+      voucherInformationUiModel.voucherStartDateErrorCode = VoucherErrorCode.VOUCHER_START_DATE_SHOULD_NOT_EMPTY
+      voucherInformationUiModel.voucherEndDateErrorCode = null
+      (view as CreateOrEditVoucherActivity).updatePeriodFieldErrors()
     } else if (voucherPeriodEndDate == null) {
-      voucherInformationUiModel.setVoucherStartDateErrorCode(null)
-      voucherInformationUiModel.setVoucherEndDateErrorCode(VoucherErrorCode.VOUCHER_END_DATE_SHOULD_NOT_EMPTY)
-      (view as CreateOrEditVoucherActivity).showVoucherPeriodError()
+      voucherInformationUiModel.voucherStartDateErrorCode = null
+      voucherInformationUiModel.voucherEndDateErrorCode = VoucherErrorCode.VOUCHER_END_DATE_SHOULD_NOT_EMPTY
+      (view as CreateOrEditVoucherActivity).updatePeriodFieldErrors()
     } else if (startPeriodInMillis > endPeriodInMillis) {
-      voucherInformationUiModel.setVoucherStartDateErrorCode(null)
-      voucherInformationUiModel.setVoucherEndDateErrorCode(VoucherErrorCode.VOUCHER_START_DATE_SHOULD_LESS_THAN_END_DATE)
+      voucherInformationUiModel.voucherStartDateErrorCode = null
+      voucherInformationUiModel.voucherEndDateErrorCode = VoucherErrorCode.VOUCHER_START_DATE_SHOULD_LESS_THAN_END_DATE
       val createOrEditVoucherActivity = view as CreateOrEditVoucherActivity
       val periodField = createOrEditVoucherActivity.viewBinding.etPeriod
       periodField.setState(3)
@@ -437,16 +437,16 @@ class CreateOrEditVoucherPresenterImpl(
               TimeUnit.DAYS.convert(endPeriodInMillis - startPeriodInMillis, TimeUnit.MILLISECONDS)
       // Reaching the limit exactly also fails, so the allowed span is strictly less than one year.
       if (inputDateEndTimeInDays >= inputDateTimeInDays) {
-        voucherInformationUiModel.setVoucherStartDateErrorCode(null)
-        voucherInformationUiModel.setVoucherEndDateErrorCode(VoucherErrorCode.VOUCHER_PERIOD_SHOULD_NOT_MORE_THAN_ONE_YEAR)
+        voucherInformationUiModel.voucherStartDateErrorCode = null
+        voucherInformationUiModel.voucherEndDateErrorCode = VoucherErrorCode.VOUCHER_PERIOD_SHOULD_NOT_MORE_THAN_ONE_YEAR
         val createOrEditVoucherActivity = view as CreateOrEditVoucherActivity
         val periodField = createOrEditVoucherActivity.viewBinding.etPeriod
         periodField.setState(3)
         periodField.setHelperText(createOrEditVoucherActivity.getVoucherPeriodErrorMessage())
         createOrEditVoucherActivity.refreshVoucherPeriodField()
       } else {
-        voucherInformationUiModel.setVoucherStartDateErrorCode(null)
-        voucherInformationUiModel.setVoucherEndDateErrorCode(null)
+        voucherInformationUiModel.voucherStartDateErrorCode = null
+        voucherInformationUiModel.voucherEndDateErrorCode = null
         val createOrEditVoucherActivity = view as CreateOrEditVoucherActivity
         createOrEditVoucherActivity.refreshVoucherPeriodField()
         createOrEditVoucherActivity.clearVoucherPeriodError()

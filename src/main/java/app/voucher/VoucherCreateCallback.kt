@@ -31,27 +31,27 @@ class VoucherCreateCallback(
      * Two messages are matched by exact text and shown inline; any other message falls through to
      * the default handling.
      */
-    override fun handleErrorResponse(responseCode: Int, errorCode: String, errorMessage: String, trackerId: String) {
+    override fun handleErrorResponse(responseCode: Int, errorCode: String?, errorMessage: String?, trackerId: String?) {
         when {
             errorMessage == "maxLimitExceed" -> (presenter.activityView as CreateOrEditVoucherActivity).showErrorDialog()
             // The match is character-exact, including the space before the colon.
-            errorMessage == "Can not process invalid input data :Invalid merchant voucher start date" -> (presenter.activityView as CreateOrEditVoucherActivity).markStartTimeError()
+            errorMessage == "Can not process invalid input data :Invalid merchant voucher start date" -> (presenter.activityView as CreateOrEditVoucherActivity).markStartPeriodError()
             else -> super.handleErrorResponse(responseCode, errorCode, errorMessage, trackerId)
         }
     }
 
     override fun onApiFailure(response: GdnRestCommonResponse) {
         // Throws a cast exception if the failure is not a single response.
-        response as GdnRestSingleResponse
+        response as GdnRestSingleResponse<*>
         when {
             response.errorMessage == "maxLimitExceed" -> (presenter.activityView as CreateOrEditVoucherActivity).showErrorDialog()
-            response.errorMessage == "Can not process invalid input data :Invalid merchant voucher start date" -> (presenter.activityView as CreateOrEditVoucherActivity).markStartTimeError()
+            response.errorMessage == "Can not process invalid input data :Invalid merchant voucher start date" -> (presenter.activityView as CreateOrEditVoucherActivity).markStartPeriodError()
             else -> super.onApiFailure(response)
         }
     }
 
     override fun onApiSuccess(response: GdnRestCommonResponse) {
-        response as GdnRestSingleResponse
+        response as GdnRestSingleResponse<*>
         // A missing voucher code becomes an empty string for the calendar entries below.
         val voucherCode = (response.value as CreateVoucherResponse).voucherCode ?: ""
         val dispatchers = presenter.dispatchers
@@ -105,7 +105,7 @@ class VoucherCreateCallback(
                         activity.startActivityForResult(intent, 1122)
                     } catch (e: Exception) {
                         // A launch failure is only logged, so the screen stays open.
-                        AppLogger.getInstance().logError(e.message, e)
+                        AppLogger.getInstance(VoucherCreateCallback::class.java).logError(e.message, e)
                     }
                 }
             }

@@ -21,7 +21,7 @@ class VoucherDetailOrderPresenter(
     override fun onPageHidden() {
         super.onPageHidden()
         // Hiding the page reloads from the first page.
-        loadOrders(view.voucherCode, true)
+        loadOrders(view.newVoucherCode, true)
     }
 
     override fun getLogTag() = "com.midarix.blibli.mta.root.module.promotion.presenter.impl.voucher.VoucherDetailOrderPresenterImpl"

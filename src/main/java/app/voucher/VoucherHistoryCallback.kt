@@ -23,6 +23,6 @@ class VoucherHistoryCallback(
      */
     override fun onSuccess(response: GdnRestCommonResponse, responseCodeMapKey: Map<String, List<String>>) {
         response as GdnRestListResponse<*>
-        (presenter.activityView as CreateOrEditVoucherActivity).loadGranularConfig()
+        (presenter.activityView as CreateOrEditVoucherActivity).setupGranularVoucher()
     }
 }

@@ -4,20 +4,21 @@ package com.google.firebase.database;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import java.security.SecureRandom;
+import java.util.Map;
 
 /** A location in the database, by its slash-separated path. */
-public class DatabaseReference {
+public class DatabaseReference extends Query {
     /** Told when a write at a location has finished: error is null on success. */
     public interface CompletionListener {
         void onComplete(DatabaseError error, DatabaseReference ref);
     }
 
-    private final FirebaseDatabase database;
-    private final String path;
+    private static final String PUSH_CHARS = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz";
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     DatabaseReference(FirebaseDatabase database, String path) {
-        this.database = database;
-        this.path = path;
+        super(database, path);
     }
 
     /** The last segment of the path; null at the root. */
@@ -37,16 +38,35 @@ public class DatabaseReference {
         return Tasks.forResult(null);
     }
 
+    /** Writes each child of [update] (a key or a relative path) here at once; the others stay. */
+    public Task<Void> updateChildren(Map<String, Object> update) {
+        database.update(path, update);
+        return Tasks.forResult(null);
+    }
+
+    /** As updateChildren(update); the listener is told on the main thread when the write is done. */
+    public void updateChildren(Map<String, Object> update, CompletionListener listener) {
+        database.update(path, update);
+        if (listener != null) {
+            FirebaseDatabase.post(java.util.Collections.singletonList(() -> listener.onComplete(null, this)));
+        }
+    }
+
+    /** A new child with a generated key: 8 characters of the time in milliseconds, then 12 random ones (later keys sort after earlier ones). */
+    public DatabaseReference push() {
+        char[] key = new char[20];
+        long now = System.currentTimeMillis();
+        for (int i = 7; i >= 0; i--) {
+            key[i] = PUSH_CHARS.charAt((int) (now % 64));
+            now /= 64;
+        }
+        for (int i = 8; i < 20; i++) {
+            key[i] = PUSH_CHARS.charAt(RANDOM.nextInt(64));
+        }
+        return child(new String(key));
+    }
+
     public OnDisconnect onDisconnect() {
         return new OnDisconnect(database, path);
-    }
-
-    public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        database.addListener(path, listener);
-        return listener;
-    }
-
-    public void removeEventListener(ValueEventListener listener) {
-        database.removeListener(path, listener);
     }
 }

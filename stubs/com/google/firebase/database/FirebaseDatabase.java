@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import com.google.firebase.FirebaseApp;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,7 +21,7 @@ public class FirebaseDatabase {
 
     private final String url;
     private final Map<String, Object> root = new LinkedHashMap<>();
-    private final Map<String, List<ValueEventListener>> listeners = new HashMap<>();
+    private final List<Registration> registrations = new CopyOnWriteArrayList<>();
     private final Map<String, Object> onDisconnectWrites = new LinkedHashMap<>();
 
     private FirebaseDatabase(String url) {
@@ -77,7 +78,11 @@ public class FirebaseDatabase {
     }
 
     void set(String path, Object value) {
-        List<Runnable> notices;
+        write(path, value);
+        post(affectedListeners(path));
+    }
+
+    private void write(String path, Object value) {
         synchronized (this) {
             Object stored = resolve(value);
             if (path.isEmpty()) {
@@ -109,9 +114,7 @@ public class FirebaseDatabase {
                     }
                 }
             }
-            notices = affectedListeners(path);
         }
-        post(notices);
     }
 
     void onDisconnectSet(String path, Object value) {
@@ -120,53 +123,101 @@ public class FirebaseDatabase {
         }
     }
 
-    void addListener(String path, ValueEventListener listener) {
-        synchronized (this) {
-            List<ValueEventListener> list = listeners.get(path);
-            if (list == null) {
-                list = new CopyOnWriteArrayList<>();
-                listeners.put(path, list);
-            }
-            list.add(listener);
+    /** A listener on a query: told its value (once or on every change) or its children's changes. */
+    static final class Registration {
+        final Query query;
+        final ValueEventListener value;
+        final ChildEventListener child;
+        final boolean once;
+        /** The children the child listener was last told of (key to value), in the query's order. */
+        Map<String, Object> known = new LinkedHashMap<>();
+        /** Delivers to this listener (one notice per registration, however many writes a change makes). */
+        Runnable notice;
+
+        Registration(Query query, ValueEventListener value, ChildEventListener child, boolean once) {
+            this.query = query;
+            this.value = value;
+            this.child = child;
+            this.once = once;
         }
-        List<Runnable> first = new ArrayList<>();
-        first.add(() -> listener.onDataChange(snapshot(path)));
-        post(first);
     }
 
-    void removeListener(String path, ValueEventListener listener) {
-        synchronized (this) {
-            List<ValueEventListener> list = listeners.get(path);
-            if (list != null) {
-                list.remove(listener);
+    void register(Registration registration) {
+        registration.notice = () -> deliver(registration);
+        registrations.add(registration);
+        post(Collections.singletonList(registration.notice));
+    }
+
+    void unregister(Object listener) {
+        for (Registration registration : registrations) {
+            if (registration.value == listener || registration.child == listener) {
+                registrations.remove(registration);
             }
         }
+    }
+
+    /** Writes each entry of [update] under [path] (its keys may be relative paths), then tells the listeners once. */
+    void update(String path, Map<String, Object> update) {
+        List<Runnable> notices = new ArrayList<>();
+        for (Map.Entry<String, Object> entry : update.entrySet()) {
+            String relative = normalize(entry.getKey());
+            String at = path.isEmpty() ? relative : path + "/" + relative;
+            write(at, entry.getValue());
+            for (Runnable notice : affectedListeners(at)) {
+                if (!notices.contains(notice)) {
+                    notices.add(notice);
+                }
+            }
+        }
+        post(notices);
     }
 
     /** Listeners on the written path, on the locations above it, and on those below it. */
     private List<Runnable> affectedListeners(String path) {
         List<Runnable> notices = new ArrayList<>();
-        for (Map.Entry<String, List<ValueEventListener>> entry : listeners.entrySet()) {
-            String at = entry.getKey();
+        for (Registration registration : registrations) {
+            String at = registration.query.path;
             boolean related = at.equals(path) || at.isEmpty() || path.isEmpty()
                     || path.startsWith(at + "/") || at.startsWith(path + "/");
-            if (!related) {
-                continue;
-            }
-            for (ValueEventListener listener : entry.getValue()) {
-                notices.add(() -> {
-                    if (stillListening(at, listener)) {
-                        listener.onDataChange(snapshot(at));
-                    }
-                });
+            if (related) {
+                notices.add(registration.notice);
             }
         }
         return notices;
     }
 
-    private synchronized boolean stillListening(String path, ValueEventListener listener) {
-        List<ValueEventListener> list = listeners.get(path);
-        return list != null && list.contains(listener);
+    /** Tells one listener the query's current value or the changes among its children since last time. */
+    private void deliver(Registration registration) {
+        if (!registrations.contains(registration)) {
+            return;
+        }
+        DataSnapshot full = snapshot(registration.query.path);
+        Object narrowed = registration.query.narrow(full.getValue());
+        if (registration.value != null) {
+            if (registration.once) {
+                registrations.remove(registration);
+            }
+            registration.value.onDataChange(new DataSnapshot(full.getKey(), narrowed));
+            return;
+        }
+        Map<String, Object> now = narrowed instanceof Map ? castMap(narrowed) : new LinkedHashMap<>();
+        Map<String, Object> before = registration.known;
+        registration.known = now;
+        for (Map.Entry<String, Object> entry : before.entrySet()) {
+            if (!now.containsKey(entry.getKey())) {
+                registration.child.onChildRemoved(new DataSnapshot(entry.getKey(), entry.getValue()));
+            }
+        }
+        String previous = null;
+        for (Map.Entry<String, Object> entry : now.entrySet()) {
+            DataSnapshot child = new DataSnapshot(entry.getKey(), entry.getValue());
+            if (!before.containsKey(entry.getKey())) {
+                registration.child.onChildAdded(child, previous);
+            } else if (!java.util.Objects.equals(before.get(entry.getKey()), entry.getValue())) {
+                registration.child.onChildChanged(child, previous);
+            }
+            previous = entry.getKey();
+        }
     }
 
     private synchronized DataSnapshot snapshot(String path) {
@@ -184,7 +235,7 @@ public class FirebaseDatabase {
     }
 
     /** Listeners are told on the main thread, as they would be by the real client. */
-    private static void post(List<Runnable> notices) {
+    static void post(List<Runnable> notices) {
         if (notices.isEmpty()) {
             return;
         }
@@ -198,7 +249,10 @@ public class FirebaseDatabase {
         }
     }
 
-    /** The value as stored: server timestamps become the current time, maps are copied, empty maps are null. */
+    /**
+     * The value as stored: server timestamps become the current time, maps are copied, empty maps are null, lists are
+     * maps by index, enums their names and other objects the map of their properties (as the real client does).
+     */
     private static Object resolve(Object value) {
         if (value instanceof Map) {
             Map<?, ?> map = (Map<?, ?>) value;
@@ -224,7 +278,21 @@ public class FirebaseDatabase {
                 || value instanceof String) {
             return value;
         }
-        throw new DatabaseException("Cannot store a value of type " + value.getClass().getName());
+        if (value instanceof Enum) {
+            return ((Enum<?>) value).name();
+        }
+        if (value instanceof List) {
+            Map<String, Object> out = new LinkedHashMap<>();
+            List<?> list = (List<?>) value;
+            for (int i = 0; i < list.size(); i++) {
+                out.put(String.valueOf(i), list.get(i));
+            }
+            return resolve(out);
+        }
+        if (value instanceof Character || value instanceof Number || value.getClass().isArray()) {
+            throw new DatabaseException("Cannot store a value of type " + value.getClass().getName());
+        }
+        return resolve(DataSnapshot.beanProperties(value));
     }
 
     private static Object copy(Object node) {

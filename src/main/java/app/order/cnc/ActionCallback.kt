@@ -36,7 +36,7 @@ import app.util.ActivityCoroutine
 import app.util4.NotificationHelper
 import app.util4.AppUtils2
 import app.vector.NodeVector
-import app.web.WebContentFragment
+import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment as WebContentFragment
 import com.midarix.blibli.mta.directreturn.view.search.ReturnSearchActivityV2
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.order.list.view.SearchOrderActivity

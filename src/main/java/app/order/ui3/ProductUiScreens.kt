@@ -91,7 +91,7 @@ import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import mapper.ProductRequestMapper
+import app.product.mapper.ProductRequestMapper
 import app.product.mapper.buildImageModels
 import modifiers.insetsPadding
 import nodes.WrappedNode
@@ -483,15 +483,15 @@ fun buildEditPriceStockRequest(
                 skuCode = it.skuCode,
                 productCode = addEditProductUiModel.productCode,
                 productSku = it.productSku,
-                merchantSkuCode = it.merchantSku,
+                merchantSku = it.merchantSku,
                 merchantCode = it.merchantCode,
-                displayName = it.generatedItemName,
-                internalName = it.generatedItemName,
-                brcSkuCode = it.itemSku,
+                itemName = it.generatedItemName,
+                generatedItemName = it.generatedItemName,
+                gdnProductItemSku = it.itemSku,
                 active = false,
-                upc = it.upcCode,
+                upcCode = it.upcCode,
                 freeSample = it.freeSample,
-                wholesale = ProductRequestMapper.toWholesaleRequests(
+                modifiedItemPickupPoints = ProductRequestMapper.toWholesaleRequests(
                     it,
                     emptyList(),
                     addEditProductUiModel.productInformationUiModel.freeSample,
@@ -500,25 +500,25 @@ fun buildEditPriceStockRequest(
                 ),
                 pickupPoints = buildVariantPickupPoints(it, map, false),
                 updateStock = true,
-                fulfillmentType = addEditProductUiModel.productSpecificationShippingUiModel.selectedShippingType,
+                productType = addEditProductUiModel.productSpecificationShippingUiModel.selectedShippingType,
                 fbbActive = true,
                 minimumStock = 0,
                 sizeBy = null,
                 len = "",
                 status = "",
-                feedAttributeCodeValues = it.attributeMap,
+                attributesMap = it.attributeMap,
             ).apply {
                 // An item counts as newly added only when it has no SKU yet and the model is not a
                 // revision. Blank here also covers whitespace-only SKUs, unlike the emptiness
                 // checks on pickup points.
                 if (it.itemSku.isBlank() && !addEditProductUiModel.revision) {
-                    setNewlyAddedItem(true)
+                    newlyAddedItem = true
                 }
             }
         },
-        pickupPoints = pickupPoints.toPickupPointRequests(addEditProductUiModel.productInformationUiModel.freeSample),
-        deletedPickupPoints = toDeletePickupPointRequests(deletedPickupPoints),
-        deletedImages = imageModels.filterNot { it.oldImage }
+        addPickupPoints = pickupPoints.toPickupPointRequests(addEditProductUiModel.productInformationUiModel.freeSample),
+        deletePickupPoints = toDeletePickupPointRequests(deletedPickupPoints),
+        uniqueProductImages = imageModels.filterNot { it.oldImage }
     )
 }
 

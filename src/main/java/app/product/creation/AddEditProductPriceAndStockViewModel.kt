@@ -70,6 +70,12 @@ class AddEditProductPriceAndStockViewModel(
     val events: Flow<Any> = eventChannel.receiveAsFlow()
     var existingItemCount: Int = 0
 
+    /** The applied variant, under the name the price and stock screen observes it. */
+    val productVariantLiveData: LiveData<ProductVariantUiModel> get() = productVariant
+
+    /** [getAddEditProductUiModel], in the property form the price and stock screen reads. */
+    @get:JvmName("addEditProductUiModelValue")
+    val addEditProductUiModel: AddEditProductUiModel get() = getAddEditProductUiModel()
 
 
     /**

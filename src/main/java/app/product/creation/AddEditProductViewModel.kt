@@ -509,6 +509,10 @@ constructor(
 
     fun observeAddEditProduct(): StateFlow<AddEditProductUiModel> = productRepository.getState()
 
+    /** The form's state, under the name the brand sheet and the activity's collectors read it by. */
+    val addEditState: StateFlow<AddEditProductUiModel>
+        get() = observeAddEditProduct()
+
     fun loadCategoryAttributes(categoryId: String, categoryCode: String) {
         val request = CategoryTreeRequest(listOf(categoryCode))
         val getDescriptiveAttribute =

@@ -5,12 +5,16 @@ import app.category.data.CategoryRepository
 import app.util4.withLoading
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.product.model.BrandLoadMoreUiModel
 
 class ProductBrandSuggestionViewModel(private val categoryRepository: CategoryRepository) : BaseViewModel() {
 
     var searchKeyword: String = ""
-    val brandSuggestions = MutableLiveData<BrandOptionsResponse>()
-    val loadingState = MutableLiveData<Int>()
+    @JvmField
+    val brandSuggestions = MutableLiveData<List<BrandLoadMoreUiModel>>()
+    @JvmField
+    val loadingState = MutableLiveData<Long>()
+    @JvmField
     var pageNumber: Int = 0
 
     /**
@@ -20,7 +24,7 @@ class ProductBrandSuggestionViewModel(private val categoryRepository: CategoryRe
     fun searchBrands(loadingState: ErrorDisplayMode) {
         categoryRepository.searchBrandSuggestions(pageNumber, searchKeyword)
             .withLoading(this, loadingState)
-            .subscribeWith(BrandSuggestionSubscriber(this))
+            .subscribeWith(PartnerListCallback(this))
             .let { disposable ->
                 addDisposable(disposable)
             }

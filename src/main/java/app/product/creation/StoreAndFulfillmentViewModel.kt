@@ -12,6 +12,8 @@ import com.midarix.blibli.mta.lib.model.response.product.edit.ProductEditVariant
 import com.midarix.blibli.mta.product.model.state.PickupPointAction
 import com.midarix.blibli.mta.product.model.state.StoreLocationState
 import com.midarix.blibli.mta.product.model.state.UpdatePickupPointState
+import com.midarix.blibli.mta.product.model.ui.MultiVariantStoreUiModel
+import app.product.mapper.productVariantStoreFilterInput
 import com.midarix.blibli.mta.shared.product.model.AddEditProductUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductSpecificationShippingUiModel
@@ -78,7 +80,7 @@ class StoreAndFulfillmentViewModel(
     }
 
     private val pickupPointsLazy = lazy {
-        listOf<PickupPointModel>()
+        listOf<MultiVariantStoreUiModel>()
     }
 
     internal val isFreeSample: Boolean
@@ -90,8 +92,8 @@ class StoreAndFulfillmentViewModel(
     /** [shippingSpecification], in the call form the store & fulfillment screen reads it. */
     internal fun shippingSpecification(): ProductSpecificationShippingUiModel = shippingSpecification
 
-    private val pickupPoints: List<PickupPointModel>
-        get() = pickupPointsLazy.value as List<PickupPointModel>
+    private val pickupPoints: List<MultiVariantStoreUiModel>
+        get() = pickupPointsLazy.value as List<MultiVariantStoreUiModel>
 
     internal val variantPickupEvents = Channel<Any?>()
     internal val variantPickupState = variantPickupEvents.receiveAsFlow()
@@ -123,7 +125,7 @@ class StoreAndFulfillmentViewModel(
 
     val pickupActionStream = pickupActionEvents.asSharedFlow()
 
-    private var productSetting: ProductSettingModel = ProductSettingModel()
+    var productSetting: ProductSettingModel? = ProductSettingModel()
 
     /**
      * Returns a fixed name that does not follow this file's package.
@@ -134,6 +136,7 @@ class StoreAndFulfillmentViewModel(
     /**
      * A cast failure throws if the repository state is not an AddEditProductUiModel.
      */
+    @get:JvmName("addEditProductValue")
     val addEditProduct: AddEditProductUiModel
         get() = productRepository.getState().value as AddEditProductUiModel
 
@@ -212,5 +215,50 @@ class StoreAndFulfillmentViewModel(
                     .withLoading(this, ErrorDisplayMode.DIALOG)
                     .subscribeWith(VariantPickupPointCallback(this))
         )
+    }
+
+    /** True when the screen runs in multiple pickup point mode (the CnC page, as the screen names it). */
+    var isLoading = false
+
+    /** The product needs correction (the screen's "productNeedCorrection" extra); sent with the edit request. */
+    var isEditing = false
+
+    /** Whether the default configuration still matches the product settings the profile brought. */
+    var isStoreLoaded = false
+
+    var isPickupPointsLoaded = false
+
+    /** The "save as default" choice (StoreFulfillmentListener kind 0 keeps it beside the shipping's saveDefaultConfiguration). */
+    var isSaveAsDefault = false
+
+    /** Each variant gets its own pickup point (set by the fulfillment mode choice). */
+    @JvmField
+    var useDifferentLocations = false
+
+    @JvmField
+    var useSameLocation = false
+
+    /** [addEditProduct], in the call form the store & fulfillment screen uses. */
+    fun getAddEditProduct(): AddEditProductUiModel = addEditProduct
+
+    /** The product's variants, each with its pickup point, as the variant pickup point list shows them. */
+    fun getPickupPoints(): List<MultiVariantStoreUiModel> = pickupPoints
+
+    /**
+     * Edit flow: builds the variant pickup point request from the current choices against the
+     * product's initial items and hands it to the update state; changed is true when variants
+     * carry a new pickup point, so the screen asks before the request is sent.
+     */
+    fun onEditCompleted() {
+        val request = productVariantStoreFilterInput(
+            userSession.businessPartnerCode,
+            shippingSpecification.defaultPickupPointUpdated,
+            isEditing,
+            useDifferentLocations,
+            shippingSpecification,
+            getPickupPoints(),
+            addEditProduct.originalValueCheckerUiModel.productItemUiModels.orEmpty(),
+        )
+        updatePickupPointStateFlow.value = UpdatePickupPointState(request.itemsPickupPoint.isNotEmpty(), request)
     }
 }

@@ -5,6 +5,8 @@ import com.midarix.blibli.mta.lib.model.response.category.CategoryAttributeRespo
 import com.midarix.blibli.mta.shared.product.model.ProductPreOrderUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.AttributeValueUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductAttributeUiModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.WholesalePriceUiModel
 
 /**
@@ -34,4 +36,20 @@ internal object ProductRequestMapper {
 
     @JvmStatic
     fun toPreOrderRequest(preOrder: ProductPreOrderUiModel?) = preOrder.toPreOrderRequest()
+
+    @JvmStatic
+    fun toImageMap(images: List<ProductCreationImageModel>) = images.toImageLocationMap()
+
+    @JvmStatic
+    fun toWholesaleRequests(
+        item: ProductItemUiModel,
+        mappedAddPickupPoints: List<ProductItemPickupPoint>,
+        wholesaleConfigurationEnabled: Boolean,
+        isPriceChanged: Boolean,
+        disableSynchronizeStock: Boolean,
+    ) = buildModifiedPickupPointRequests(item, mappedAddPickupPoints, wholesaleConfigurationEnabled, isPriceChanged, disableSynchronizeStock)
+
+    @JvmStatic
+    fun toPriceRequests(wholesalePrices: List<WholesalePriceUiModel>?, wholesaleConfigurationEnabled: Boolean) =
+        wholesalePrices.toWholesalePriceRequestList(wholesaleConfigurationEnabled)
 }

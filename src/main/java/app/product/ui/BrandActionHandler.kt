@@ -4,6 +4,9 @@ import androidx.lifecycle.lifecycleScope
 import app.product.mapper.buildTrackerCodeWithDefaults
 import app.router.LevelRouter
 import app.util4.NotificationHelper
+import app.util4.dpToPx as dp
+import app.util4.gone
+import app.util4.show
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.product.model.BrandLoadMoreUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.BrandUiModel
@@ -22,7 +25,7 @@ class BrandActionHandler(
         when (type) {
             0 -> {
                 val brand = p1 as BrandUiModel
-                fragment.lifecycleScope.b { fragment.callback(brand) }
+                fragment.lifecycleScope.launchWhenCreated { fragment.callback(brand) }
             }
             1 -> {
                 // Trims every char up to space, control chars included, so whitespace-only edits
@@ -60,16 +63,16 @@ class BrandActionHandler(
                             NotificationHelper.sendTrackerModel(
                                 it,
                                 TrackerModel(
-                                    action = "componentImpression",
-                                    value = partnersUserId,
-                                    component = "Add Product Page",
-                                    productCodeOrName = "Request new brand",
-                                    productTrackerCode = buildTrackerCodeWithDefaults(
+                                    eventName = "componentImpression",
+                                    partnersUserId = partnersUserId,
+                                    screenName = "Add Product Page",
+                                    label = "Request new brand",
+                                    value = buildTrackerCodeWithDefaults(
                                         fragment.addProductStateHolder.addEditState.value,
                                         fragment.addProductStateHolder.addEditState.value.draft
                                     ),
-                                    screen = "Search brand bottom sheet",
-                                    slotId = businessPartnerCode
+                                    screenType = "Search brand bottom sheet",
+                                    businessPartnerCode = businessPartnerCode
                                 )
                             )
                         }
@@ -102,7 +105,7 @@ class BrandActionHandler(
                         it.find {data ->
                             data.brandUiModel.brandCode == fragment.selectedBrand.brandCode
                         }?.also { brandUiModel ->
-                            brandUiModel.brandUiModel?.isActive = true
+                            brandUiModel.brandUiModel?.active = true
                         }
                     }
                 )
@@ -126,16 +129,16 @@ class BrandActionHandler(
                     NotificationHelper.sendTrackerModel(
                         it,
                         TrackerModel(
-                            action = "buttonIconClick",
-                            value = partnersUserId,
-                            component = "Add Product Page",
-                            productCodeOrName = "Request new brand",
-                            productTrackerCode = buildTrackerCodeWithDefaults(
+                            eventName = "buttonIconClick",
+                            partnersUserId = partnersUserId,
+                            screenName = "Add Product Page",
+                            label = "Request new brand",
+                            value = buildTrackerCodeWithDefaults(
                                 fragment.addProductStateHolder.addEditState.value,
                                 fragment.addProductStateHolder.addEditState.value.draft
                             ),
-                            screen = "Search brand bottom sheet",
-                            slotId = businessPartnerCode
+                            screenType = "Search brand bottom sheet",
+                            businessPartnerCode = businessPartnerCode
                         )
                     )
                 }
@@ -148,7 +151,7 @@ class BrandActionHandler(
                     brandName = values["value"] as String? ?: "no brand"
                 )
                 // Delivered through the same callback as a picked brand.
-                fragment.lifecycleScope.b { fragment.callback(brand) }
+                fragment.lifecycleScope.launchWhenCreated { fragment.callback(brand) }
             }
         }
     }

@@ -11,8 +11,8 @@ class FragmentStoreProvider(
    * Kinds 0 and 1 read from the host activity; any other kind returns the fragment itself.
    */
   override fun invoke() = when (kind) {
-    0 -> fragment.requireActivity().getViewModelStore()
-    1 -> fragment.requireActivity().getDefaultViewModelCreationExtras()
+    0 -> fragment.requireActivity().viewModelStore
+    1 -> fragment.requireActivity().defaultViewModelCreationExtras
     else -> fragment
   }
 }

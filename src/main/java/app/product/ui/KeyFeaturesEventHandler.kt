@@ -44,6 +44,6 @@ class KeyFeaturesEventHandler(val settings: AddEditProductKeyFeaturesActivity, v
     }
 
     private fun handleBackEvent(addEditProductKeyFeaturesActivity: AddEditProductKeyFeaturesActivity, view: View) {
-        AddEditProductKeyFeaturesActivity.handleBackClick(addEditProductKeyFeaturesActivity, view);
+        addEditProductKeyFeaturesActivity.onBackPressed();
     }
 }

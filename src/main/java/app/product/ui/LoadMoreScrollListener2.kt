@@ -140,7 +140,7 @@ class LoadMoreScrollListener2(
     override fun getPageThreshold(): Long {
         return when (key) {
             0 -> (target as ProductAllBrandBottomSheetFragment).viewModel.totalItems
-            1 -> (target as BrandSuggestionSheet).viewModel.totalCount.value.orZero()
+            1 -> (target as BrandSuggestionSheet).viewModel.loadingState.value.orZero()
             2 -> (target as StoreLocationBottomSheetFragment).viewModel.totalItems
             3 -> (target as ActiveBrandBottomSheetFragment).viewModel.metaData.value?.totalItems.orZero().toLong()
             4 -> (target as BrandBottomSheetFragment).viewModel.metaData.value?.totalItems.orZero().toLong()
@@ -175,7 +175,7 @@ class LoadMoreScrollListener2(
                 // Set before the fetch so a second scroll event in the same frame sees the sheet
                 // as busy and does not request the same page twice.
                 sheet.isLoading = true
-                sheet.viewModel.fetchBrands(ErrorDisplayMode.LOAD_MORE)
+                sheet.viewModel.searchBrands(ErrorDisplayMode.LOAD_MORE)
             }
             2 -> (target as StoreLocationBottomSheetFragment).viewModel.fetchStoreLocations()
             3 -> {

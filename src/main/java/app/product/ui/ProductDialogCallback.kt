@@ -136,7 +136,7 @@ class ProductDialogCallback(
 
             else -> {
                 // This fallback expects the argument to be the clicked View.
-                AddEditProductDescriptionActivity.handleBackClick(activity, it as View)
+                activity.onBackPressed()
             }
         }
         // Function1<Any, Any> needs a return value, and every branch returns Unit.

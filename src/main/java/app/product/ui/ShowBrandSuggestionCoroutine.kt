@@ -8,7 +8,7 @@ class ShowBrandSuggestionCoroutine(val activity: AddEditProductActivity) {
         // Keyboard is hidden and the name field unfocused first so the sheet opens over a settled
         // layout instead of the soft keyboard.
         activity.hideKeyboard()
-        activity.clearProductNameFocus()
+        activity.removeScrollToFocusAction()
         val lastSelectedBrand = activity.selectedBrand
         val productSelectBrandBottomSheetFragment = BrandSuggestionSheet()
         // The sheet receives the current brand so it can preselect it; a null brand is passed

@@ -739,11 +739,11 @@ class SwitchedFunctionReference(
 
                 val receiver = this.receiver as FeatureFlagActivity
 
-                receiver.viewModel.value.let {
+                receiver.viewModel.let {
                     // The flag is stored first; updateFromConfig then runs only when config
                     // updates are enabled.
                     it.featureFlagsRepository.putBoolean(key, value)
-                    if (it.isUpdateFromConfigEnabled) {
+                    if (it.isUpdateFromConfigEnabled()) {
                         it.updateFromConfig(false)
                     }
                 }
@@ -759,10 +759,10 @@ class SwitchedFunctionReference(
                 receiver.binding.webView.loadData(value, "text/html", "utf-8")
                 receiver.binding.toolbar.setTitle(key)
 
-                receiver.binding.contentLayout.visibility = View.VISIBLE
+                receiver.binding.webView.visibility = View.VISIBLE
                 // Showing the content layout and hiding the switch swaps the screen into value
                 // view.
-                receiver.binding.switchComponent.visibility = View.GONE
+                receiver.binding.listView.visibility = View.GONE
             }
 
             16 -> {
@@ -770,7 +770,7 @@ class SwitchedFunctionReference(
                 val value = attributeValueObj as Boolean
 
                 val receiver = this.receiver as TrunkToggleActivity
-                receiver.viewModel.value.let {
+                receiver.viewModel.let {
                     // Nothing is stored when toggleStore is null.
                     ArrayUtils.toggleStore?.setToggle(key, value)
                 }

@@ -15,7 +15,7 @@ internal class ViewModelFactoryProvider(
         1 -> owner.viewModelFactory
         else -> BrandListAdapter(
             brands = ArrayList(),
-            actionListener = BrandActionHandler(owner, 0)
+            loadMoreListener = BrandActionHandler(owner, 0)
         )
     }
 

@@ -2,7 +2,6 @@ package app.product.variant;
 
 import android.view.View;
 
-import attribute.AttributeItemBinding;
 import recycler.BaseViewHolder;
 
 /**
@@ -12,13 +11,13 @@ public final class ParentBindingViewHolder extends BaseViewHolder {
 
   public final BrandListAdapter parentAdapter;
 
-  public final AttributeItemBinding binding;
+  public final BrandRowBinding binding;
 
   public ParentBindingViewHolder(BrandListAdapter parentAdapter,
       View itemView) {
     super(itemView);
     this.parentAdapter = parentAdapter;
-    // itemView has to contain the views AttributeItemBinding expects.
-    this.binding = AttributeItemBinding.bind(itemView);
+    // itemView has to contain the views BrandRowBinding expects.
+    this.binding = BrandRowBinding.bind(itemView);
   }
 }

@@ -63,4 +63,10 @@ class CreateDiscountPromoPresenter(
       initiationDone = true
     }
   }
+
+  /**
+   * The quota type of a quota option's code: option 0 is the individual product stock, option 1
+   * the promo stock (the same order as the page's own quota picker).
+   */
+  fun getPromoQuotaType(code: Int): String = if (code == 0) "PRODUCT_STOCK" else "PROMO_STOCK"
 }

@@ -70,7 +70,7 @@ class ProductTabFragment :
         super.onViewCreated(view, savedInstanceState)
         // Fills the list from the orders the presenter already holds; the scroll listener then
         // asks for further pages.
-        voucherDetailOrderListAdapter.submitList(presenter.getOrderList())
+        voucherDetailOrderListAdapter.submitList(presenter.getOrderList() as List<Any>)
         viewBinding.recyclerView.addOnScrollListener(
             LoadMoreScrollListener2(this, orderListLayoutManager, 17)
         )

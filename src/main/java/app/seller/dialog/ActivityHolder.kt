@@ -17,12 +17,29 @@ class ActivityHolder @Inject constructor() {
 
     @Volatile
     var activityReference: WeakReference<Activity?> = WeakReference(null)
+        set(value) {
+            field = value
+            // The last base activity that resumed stays at hand (weakly) while none is in the foreground.
+            (value.get() as? com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity)?.let { lastBaseActivity = WeakReference(it) }
+        }
+
+    private var lastBaseActivity: WeakReference<com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity> = WeakReference(null)
 
     fun get(): Activity? = activityReference.get()
 
     fun currentActivity(): Activity? = activityReference.get()
 
     fun currentContext(): Context? = activityReference.get()
+
+    /** The foreground activity, under the getter name that the splash coroutines call. */
+    fun getCurrentActivity(): Activity? = activityReference.get()
+
+    /** The foreground activity when it is one of the app's base activities. */
+    fun getCurrentBaseActivity(): com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity? =
+        activityReference.get() as? com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
+
+    /** The last base activity that resumed, when the foreground one is none (a dialog's host). */
+    fun getFallbackBaseActivity(): com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity? = lastBaseActivity.get()
 
     /** The foreground activity when it is a screen, for its screen name. */
     fun currentScreen(): BaseView? = activityReference.get() as? BaseView

@@ -36,7 +36,7 @@ class BrandEditCallback(
                 // False means the save did not succeed, and the sheet then stays open with nothing
                 // shown.
                 if (arg as Boolean) {
-                    val name = (fragment.binding!!.nameField as GdnInputField).getText()
+                    val name = (fragment.binding!!.fourthView as GdnInputField).getText()
                     val message = fragment.getString(R.string.storeinfo_brand_edit_success_toast, name)
                     val context: Context? = fragment.context
                     if (context != null) {
@@ -62,7 +62,7 @@ class BrandEditCallback(
             else -> {
                 // Any other kind expects a Boolean and toggles the submit button.
                 val enabled = arg as Boolean
-                (fragment.binding!!.submitButton as Button).isEnabled = enabled
+                (fragment.binding!!.firstView as Button).isEnabled = enabled
             }
         }
     }

@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import com.midarix.blibli.mta.R
 
 /**
@@ -24,6 +25,13 @@ class ProductTabsBinding private constructor(
 ) : ViewBinding {
 
     override fun getRoot(): ConstraintLayout = constraintRoot
+
+    /**
+     * The group of the tab chips, which the active list shows and hides as it scrolls (the
+     * search-history step reads it under this name).
+     */
+    val footerView: ChipGroup
+        get() = constraintRoot.requireViewById(R.id.product_tabs_chips)
 
     fun getConstraintRoot(): ConstraintLayout = constraintRoot
 

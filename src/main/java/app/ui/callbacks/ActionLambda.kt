@@ -186,7 +186,7 @@ class ActionLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
             6 -> {
                 val partners = second as ArrayList<Any?>
                 val responses = (p1 as Array<Any?>)
-                    .map { it as? PartnersRestListResponse }
+                    .map { it as? PartnersRestListResponse<*> }
                     .filter { AppUtils2.isNotNullOrEmpty(it?.content) }
                 val contents = ArrayList<Any?>()
                 for (response in responses) {

@@ -14,7 +14,7 @@ class CalendarItemsLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         val state = calendarState
         // Enabled state builds months; otherwise the list becomes year items.
-        if (state.isEnabled()) {
+        if (state.isEnabled) {
             state.populateMonths()
         } else {
             val monthItems = state.monthItems
@@ -22,9 +22,9 @@ class CalendarItemsLoader(
             monthItems.clear()
             val yearRange = state.yearRange
             val minYearMonth =
-                state.disabledBefore.yearMonth
+                state.disabledDateBefore.yearMonth
             val maxYearMonth =
-                state.disabledAfter.yearMonth
+                state.disabledDateAfter.yearMonth
             val list = ArrayList<DatePickerItem>()
             val calendar =
                 Calendar.getInstance()

@@ -36,13 +36,13 @@ class BarcodeResultHandler(
         when (result) {
             is BarcodeValidationResult.CncPickUpCode -> {
                 val entryMethod = activity.intent?.getStringExtra("entryMethod").orEmpty()
-                activity.pendingScanResult = result.packageId
-                activity.pendingPackageId = result.orderStatus
+                activity.packageId = result.packageId
+                activity.orderStatus = result.orderStatus
 
                 // Only the exact extra "directEntryMethod" returns at once. A missing extra
                 // becomes "" and so opens the order detail screen.
                 if (entryMethod == "directEntryMethod") {
-                    activity.finishWithResult(activity.viewModel.barcodeResult, null, null, true)
+                    activity.finishWithScanResult(activity.viewModel.barcodeResult, null, null, true)
                 } else {
                     val destination = AlteZaDetailNavigationUiModel(
                         result.cncId,
@@ -53,7 +53,7 @@ class BarcodeResultHandler(
                         "Scan QR",
                         result.handedOver
                     )
-                    activity.imagePickerLauncher.launch(destination)
+                    activity.resultLauncher.launch(destination)
                 }
 
                 // Scanning stays off after a pickup code on both paths, so a second scan cannot
@@ -97,7 +97,7 @@ class BarcodeResultHandler(
                 // Any result that is neither a pickup code nor an error finishes the screen, and
                 // it reports success only for a General result whose success is true.
                 val general = result as? BarcodeValidationResult.General
-                activity.finishWithResult(
+                activity.finishWithScanResult(
                     activity.viewModel.barcodeResult,
                     null,
                     null,

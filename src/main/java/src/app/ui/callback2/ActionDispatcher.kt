@@ -57,7 +57,8 @@ import com.midarix.blibli.mta.returns.viewmodel.ReturnSearchViewModel
 import app.scanner.BarcodeValidationCallback
 import scanner.barcode.BarcodeScreenRef
 import app.scanner.usecase.UseCaseType
-import app.scanner.validation.EmptyValidationCallable
+import scanner.EmptyUseCaseFactory as EmptyValidationCallable
+import scanner.ScannerCallbacks
 import app.product.catalog.RxFunctionAdapter
 import app.session.SessionRefresher
 import app.sms.SmsRetrieverHelper
@@ -314,7 +315,7 @@ class ActionDispatcher(
                     }
                     else -> {
                         val params = arrayOf(permission)
-                        Z1.g_2.a(activity, params, 2924)
+                        androidx.core.app.ActivityCompat.requestPermissions(activity, params, 2924)
                     }
                 }
 
@@ -322,14 +323,14 @@ class ActionDispatcher(
             }
 
             14 -> {
-                val results = it as List<Rp.a_2>
+                val results = it as List<com.google.mlkit.vision.barcode.common.Barcode>
                 val activity = (receiver as BarcodeScreenRef).callback as BarcodeScannerActivity
 
                 if (results.isNotEmpty()) {
                     val loadingState = activity.viewModel.stateLiveData.getValue() as? Loading
                     if (loadingState == null || !loadingState.isLoading) {
                         val viewModel = activity.viewModel
-                        val barcode = results[0].a.A()
+                        val barcode = results[0].rawValue
                         if (barcode != null) {
                             if (viewModel.scanCount == 0) {
                                 viewModel.lastBarcode = barcode
@@ -351,16 +352,16 @@ class ActionDispatcher(
                                     UseCaseType.CNC_PICKUP -> {
                                         (validationSource.serviceProvider.service as AlteZaApi)
                                             .getPackageByPickupCode(barcode)
-                                            .map(RxFunctionAdapter(ResponseMapper(11), 0))
-                                            .map(RxFunctionAdapter(ResponseMapper(12), 1))
-                                            .onErrorReturn(RxFunctionAdapter(ResponseMapper(13), 2))
+                                            .map(ScannerCallbacks(ResponseMapper(11), 0))
+                                            .map(ScannerCallbacks(ResponseMapper(12), 1))
+                                            .onErrorReturn(ScannerCallbacks(ResponseMapper(13), 2))
                                     }
                                     else -> io.reactivex.Observable.fromCallable(EmptyValidationCallable(0))
                                 }
                                 val disposable = StringUtils.withLoading(result, viewModel, ErrorDisplayMode.DIALOG)
                                     .subscribe(
-                                        RxFunctionAdapter(18, BarcodeValidationCallback(viewModel)),
-                                        RxFunctionAdapter(19, app.scanner.BarcodeValidationErrorCallback(viewModel)))
+                                        { BarcodeValidationCallback(viewModel)(it as com.midarix.blibli.mta.scanner.model.BarcodeValidationResult) },
+                                        { app.scanner.BarcodeValidationErrorCallback(viewModel)(it) })
 
                                 viewModel.addDisposable(disposable)
                                 viewModel.scanCount = 0

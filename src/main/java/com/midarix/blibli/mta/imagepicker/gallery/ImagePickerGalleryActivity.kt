@@ -449,7 +449,7 @@ class ImagePickerGalleryActivity:BaseMtaActivity() {
     }
 
     fun trackButtonClick(label: String) {
-        val loginInfo = getLoginSessionRepository()
+        val loginInfo = loginSessionRepository
         sendTrackerModel(
             this, TrackerModel(
                 eventName = "buttonIconClick",

@@ -4,6 +4,7 @@ package com.midarix.blibli.mta.product.view
 import addedit.ActivityResultHandler
 import addedit.AddEditProductAction
 import app.product.ui.AddEditActionHandler as AddEditProductCallback
+import app.product.listener.BrandSelectionListener
 import addedit.BannerAction
 import addedit.BrandDropdownAction
 import addedit.CategoryRecommendationContent
@@ -131,7 +132,7 @@ import io.reactivex.schedulers.Schedulers
  * Most labels, buttons, tracking and draft saving branch on those two extras.
  */
 class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener,
-    OnBottomSheetDismissListener, AddEditProductView, NonBlockingLoadingView {
+    OnBottomSheetDismissListener, AddEditProductView, NonBlockingLoadingView, BrandSelectionListener {
     var productRouter: ProductRouter? = null
 
     var isDescriptionEditable = false
@@ -283,11 +284,11 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
     fun getProductTypeTrackerValue(isAffectedSla: Boolean): String {
         val score = viewModel.productScore.value.score
         val criteriaPassedCount = viewModel.productScore.value.criteriaPassedCount
-        val isMultiPickupPoint = viewModel.isMultiPickupPointEnabled()
-        val value = viewModel.uiState.value
+        val isMultiPickupPoint = viewModel.isMppEnabled()
+        val value = viewModel.observeAddEditProduct().value
         val isCncOrFbb = sessionRepository.isCncMerchant() || sessionRepository.isFbbMerchant()
         val categoryBopisEligible =
-            viewModel.uiState.value.productInformationUiModel.categoryUiModel.categoryBopisEligible
+            viewModel.observeAddEditProduct().value.productInformationUiModel.categoryUiModel.categoryBopisEligible
         return value.suitableProductText(
             isLoadedFromDraft,
             isDescriptionEditable,
@@ -355,7 +356,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
     }
 
     fun shouldSkipTracking(): Boolean =
-        isEditMode() || isRevisionFlow() || viewModel.uiState.value.productCode.isEmptyValue()
+        isEditMode() || isRevisionFlow() || viewModel.observeAddEditProduct().value.productCode.isEmptyValue()
 
     /**
      * It is always false for an FBB merchant. Otherwise it needs the FBB active setting and the
@@ -366,7 +367,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         if (isFbbMerchant) {
             return false
         }
-        if (viewModel.uiState.value.productSpecificationShippingUiModel.fbbActive) {
+        if (viewModel.observeAddEditProduct().value.productSpecificationShippingUiModel.fbbActive) {
             if (featureFlagRepository.isEnabled("featureFlagFbbProduct", true)) {
                 isEnabled = true
             }
@@ -407,7 +408,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
     }
 
     fun showDescriptionEditor(showAcknowledge: Boolean) {
-        val description = viewModel.uiState.value.productInformationUiModel.description
+        val description = viewModel.observeAddEditProduct().value.productInformationUiModel.description
         val textLength = description.length
         val plainTextLength = DescriptionTextUtils.getPlainTextLength(description)
         val dialog = if (showAcknowledge) {
@@ -576,7 +577,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         viewModel.setFreeSample(freeSample)
         setupInStoreCreationToggle(productInformationUiModel.syncToMasterProduct)
         val showShippingInfo =
-            viewModel.uiState.value.productSpecificationShippingUiModel.shippingActive && !productInformationUiModel.freeSample
+            viewModel.observeAddEditProduct().value.productSpecificationShippingUiModel.shippingActive && !productInformationUiModel.freeSample
         viewBinding.pickupPointSection.shippingInfoContainer.setVisibleOrGone(showShippingInfo)
         viewBinding.pickupPointSection.shippingInfoIcon.setOnDebouncedClick(1000L, AddEditProductAction(this, 19))
 
@@ -774,7 +775,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         } else {
             getString(2131955109)
         }
-        val isMultiPickupPoint = viewModel.isMultiPickupPointEnabled()
+        val isMultiPickupPoint = viewModel.isMppEnabled()
         val addressText = section.pickupPointAddress
         val nameText = section.pickupPointName
         val errorIcon = section.pickupPointErrorIcon
@@ -782,7 +783,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         var isEmpty = false
         if (isMultiPickupPoint) {
             val isFbbMerchant = sessionRepository.isFbbMerchant()
-            val shipping = viewModel.uiState.value.productSpecificationShippingUiModel
+            val shipping = viewModel.observeAddEditProduct().value.productSpecificationShippingUiModel
             val pickupPointCount = if (isFbbMerchant) {
                 shipping.distinctFbbPickupPoints?.size.orZero()
             } else {
@@ -790,7 +791,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
             }
             val fbbEnabled = isFbbEnabled(false)
             if (pickupPointCount > 0 || fbbEnabled) {
-                val currentShipping = viewModel.uiState.value.productSpecificationShippingUiModel
+                val currentShipping = viewModel.observeAddEditProduct().value.productSpecificationShippingUiModel
                 val fbbCount = currentShipping.distinctFbbPickupPoints?.size.orZero()
                 // When no distinct FBB pickup points are listed but a single FBB pickup point is
                 // set, that point counts as 1.
@@ -823,7 +824,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
             errorIcon.setVisibleOrGone(isEmpty)
             isPickupPointEmpty = isEmpty
         } else {
-            val value = viewModel.uiState.value
+            val value = viewModel.observeAddEditProduct().value
             // Without multiple pickup points, variants are grouped by the pickup point id their
             // pickup-point list resolves to. A missing point falls back to a default provider.
             val distinctItems = value.productVariantUiModel.productItems.distinctBy {
@@ -843,7 +844,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
                 nameText.text = getString(2131954174)
                 addressText.text = getQuantityText(2131820566, size, size)
             } else if (size == 1) {
-                val shipping = viewModel.uiState.value.productSpecificationShippingUiModel
+                val shipping = viewModel.observeAddEditProduct().value.productSpecificationShippingUiModel
                 if (shipping.pickupPoint != null) {
                     val pickupPoint = shipping.pickupPoint
                     nameText.text = pickupPoint?.pickupPointName
@@ -863,11 +864,11 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         // The in-store container is handled only when the instore creation flag is off. When the
         // flag is on, it keeps its previous state.
         if (!featureFlagRepository.isEnabled("featureFlagInstoreCreation", true)) {
-            val shipping = viewModel.uiState.value.productSpecificationShippingUiModel
+            val shipping = viewModel.observeAddEditProduct().value.productSpecificationShippingUiModel
             viewBinding.pickupPointSection.inStoreContainer.setVisibleOrGone(shipping.inStoreActive)
             viewBinding.pickupPointSection.inStoreInfoIcon.setOnDebouncedClick(1000L, AddEditProductAction(this, 17))
         }
-        val shipping = viewModel.uiState.value.productSpecificationShippingUiModel
+        val shipping = viewModel.observeAddEditProduct().value.productSpecificationShippingUiModel
         viewBinding.pickupPointSection.cncContainer.setVisibleOrGone(shipping.cncActivated)
         viewBinding.pickupPointSection.cncInfoIcon.setOnDebouncedClick(1000L, AddEditProductAction(this, 13))
         viewBinding.pickupPointSection.fbbContainer.setVisibleOrGone(isFbbEnabled(sessionRepository.isFbbMerchant()))
@@ -1057,7 +1058,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
                 WeakReference(this),
                 isLoadedFromDraft,
                 isDraftRestored,
-                viewModel.isMultiPickupPointEnabled(),
+                viewModel.isMppEnabled(),
                 AddEditProductAction(this, 8),
                 AddEditProductAction(this, 9)
             )
@@ -1321,7 +1322,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
     override fun onStop() {
         // The conditions are joined with the non-short-circuit "or", so every one of them is
         // evaluated even after an earlier one is true.
-        if (!(viewModel.uiState.value.productInformationUiModel.isEmpty() or isFormDirty
+        if (!(viewModel.observeAddEditProduct().value.productInformationUiModel.isEmpty() or isFormDirty
                 or isEditMode() or isRevisionFlow())
         ) {
             // A draft is saved only for an add or add-from-draft session whose product information
@@ -1378,7 +1379,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
                 && !isRevisionFlow()
 
     fun isInstoreCreationEnabled(): Boolean {
-        if (viewModel.uiState.value.productSpecificationShippingUiModel.isInstoreOnly()) {
+        if (viewModel.observeAddEditProduct().value.productSpecificationShippingUiModel.isInstoreOnly()) {
             if (featureFlagRepository.isEnabled("featureFlagInstoreCreation", true)) {
                 return true
             }
@@ -1400,7 +1401,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
 
     fun isShippingValid(): Boolean {
         val isCncOrFbb = sessionRepository.isCncMerchant() || sessionRepository.isFbbMerchant()
-        return viewModel.uiState.value.isShippingValid(isCncOrFbb) || isInstoreCreationEnabled()
+        return viewModel.observeAddEditProduct().value.isShippingValid(isCncOrFbb) || isInstoreCreationEnabled()
     }
 
     fun validateShippingType(model: ProductSpecificationShippingUiModel): Boolean {
@@ -1423,7 +1424,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         return isValid
     }
 
-    fun onBrandSelected(brandUiModel: BrandUiModel) {
+    override fun onBrandSelected(brandUiModel: BrandUiModel) {
         val field = viewBinding.productInformationSection.brandField
         field.setText(brandUiModel.brandName)
         validateRequiredField(field, false)

@@ -89,7 +89,7 @@ class AddEditProductAddVariantActivity : BaseMtaActivity() {
             variantAdapter = VariantFieldsAdapter(
                 adapterModel = ProductAddVariantAdapterModel(
                     isCampaign = languagePreferenceRepository.isIndonesian(),
-                    isPinnedCommissionEnabled = (getLoginSessionRepository().preferences
+                    isPinnedCommissionEnabled = (loginSessionRepository.preferences
                         .getString("commissionType", "") ?: "") in listOf("TD", "TC", "CC"),
                     isEditMode = isEditMode,
                     customVariantNameListener = UpdateButtonListener(this@AddEditProductAddVariantActivity, 0),
@@ -118,7 +118,7 @@ class AddEditProductAddVariantActivity : BaseMtaActivity() {
         binding.actionButton.editorListener = AddVariantViewHandler(this, 0)
         // In edit mode with a pinned commission type, the banner moves from the top to the bottom.
         if (isEditMode) {
-            if ((getLoginSessionRepository().preferences.getString("commissionType", "") ?: "") in
+            if ((loginSessionRepository.preferences.getString("commissionType", "") ?: "") in
                 listOf("TD", "TC", "CC")
             ) {
                 binding.bottomBanner.setVisible()

@@ -345,8 +345,8 @@ class AddEditProductDescriptionActivity : UnsavedChangesActivity(),
         // onCreate.
         if (viewModel.productState.editFlow || viewModel.productState.revision)
             return
-        val pageType = getLoginSessionRepository().getPageType()
-        val usercode = getLoginSessionRepository().getUserCode()
+        val pageType = loginSessionRepository.businessPartnerCode
+        val usercode = loginSessionRepository.partnersUserId
         val activityName = getScreenName()
         val screenId = buildTrackerCodeWithDefaults(
             viewModel.productState,

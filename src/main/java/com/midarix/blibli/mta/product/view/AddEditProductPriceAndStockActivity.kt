@@ -109,7 +109,7 @@ class AddEditProductPriceAndStockActivity : ProductEditBaseActivity() {
     }
     viewModel.productVariantLiveData.observe(this, { updateVisibility() })
     viewModel
-        .getProductItemsLiveData().observe(this, { showFab() })
+        .productItemsLiveData.observe(this, { showFab() })
 
     // Both collectors run for the activity's lifecycleScope, so a success message can finish the
     // activity or show a banner, and a product load rebuilds the views.
@@ -427,10 +427,10 @@ class AddEditProductPriceAndStockActivity : ProductEditBaseActivity() {
       if (!viewModel.addEditProductUiModel.revision && !viewModel.addEditProductUiModel.editFlow) {
         sendTrackerModel(
             TrackerModel(
-                eventAction = "buttonIconClick",
-                packageName = trackerSession.currentPackage,
-                event = trackerSession.currentProduct,
-                screenName = screenName,
+                eventName = "buttonIconClick",
+                partnersUserId = loginSessionRepository.getUsername(),
+                businessPartnerCode = loginSessionRepository.getBusinessPartnerCode(),
+                screenName = getScreenName(),
                 value =
                     buildTrackerCodeWithDefaults(
                         viewModel.addEditProductUiModel,

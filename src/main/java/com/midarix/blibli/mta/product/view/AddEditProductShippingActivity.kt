@@ -467,8 +467,8 @@ class AddEditProductShippingActivity : BaseProductActivity() {
         if (!this.getViewModelInstance().getProductUiModel().revision &&
             !this.getViewModelInstance().getProductUiModel().editFlow
         ) {
-            val partnerId = this.getLoginSessionRepository().getPartnerId()
-            val partnerName = this.getLoginSessionRepository().getPartnerName()
+            val partnerId = this.loginSessionRepository.businessPartnerCode
+            val partnerName = this.loginSessionRepository.partnersUserId
             val trackerCode = buildTrackerLabel(
                 this.getViewModelInstance().getProductUiModel(),
                 this.getViewModelInstance().getProductUiModel().draft,

@@ -97,7 +97,7 @@ class ProductPreviewActivity : BaseMtaActivity() {
         // Revision and edit flows send no tracker. Other flows send one on every resume, not only
         // the first.
         if (viewModel.getAddEditProduct().revision || viewModel.getAddEditProduct().editFlow) return
-        val tracker = trackerModelWithComponent().apply {
+        val tracker = createOpenScreenModel().apply {
             value = buildTrackerCodeWithDefaults(viewModel.getAddEditProduct(), viewModel.getAddEditProduct().draft)
         }
         sendTrackerModel(this, tracker)

@@ -36,6 +36,9 @@ import app.util4.setVisible
 import adapter.AppViewModelFactory
 import featureflag.FeatureFlagRepository
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import app.product.ui.StoreFulfillmentLaunchCollector
+import app.product.ui.StoreSectionProvider
 import app.util4.listify
 import mapper.VariantPickupPointMapper
 import mapper.buildQuantitySpannable
@@ -63,7 +66,7 @@ class StoreAndFulfillmentActivity : UnsavedChangesActivity() {
     val singlePickupBinding: ActionFooterBinding by
     lazy { binding.pickupPointFooter }
     val pickupPointAdapter: VariantPickupPointAdapter by
-    lazy { VariantPickupPointAdapter() }
+    lazy { StoreSectionProvider(this, 9).invoke() as VariantPickupPointAdapter }
     lateinit var analyticsHelper: AppViewModelFactory
     lateinit var urlRemoteConfigRepository : UrlConfigProvider
     lateinit var featureFlagRepository: FeatureFlagRepository
@@ -118,7 +121,7 @@ class StoreAndFulfillmentActivity : UnsavedChangesActivity() {
                         false
                 )
 
-        lifecycleScope.launch { viewModel.launchCollector() }
+        lifecycleScope.launch(block = StoreFulfillmentLaunchCollector(this, null) as suspend CoroutineScope.() -> Unit)
 
         viewModel.loadingLiveData.observe(this) { onPreparedView() }
         viewModel.preFetchShippingServices(isFbbEnabled(false), getString(2131953739))
@@ -200,7 +203,7 @@ class StoreAndFulfillmentActivity : UnsavedChangesActivity() {
             (pickupScope.secondary as Blue3RadioButton).setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) (pickupScope.tertiary as Blue3RadioButton).isChecked = false
             }
-            if (viewModel.productLazy.value.productItems.size > 1) {
+            if (viewModel.productLazy.value.productVariantUiModel.productItems.size > 1) {
                 // Variants without an address get their pickup point resolved from the merchant's pickup points
                 var hasResolvedStore = false
                 val stores = viewModel.getPickupPoints().map { store ->
@@ -216,7 +219,7 @@ class StoreAndFulfillmentActivity : UnsavedChangesActivity() {
                     }
                 }
                 if (hasResolvedStore) {
-                    pickupPointAdapter.setItems(stores)
+                    pickupPointAdapter.submitList(stores)
                 }
                 binding.pickupPointSection.firstItemView.root.setVisible()
                 if (viewModel.getPickupPoints().distinctBy { it.pickupPointUiModel.pickupPointCode }.size > 1) {
@@ -256,7 +259,7 @@ class StoreAndFulfillmentActivity : UnsavedChangesActivity() {
                     viewModel.getPickupPoints().forEachIndexed { index, _ ->
                         viewModel.getPickupPoints()[index].pickupPointUiModel = selectedPoint
                     }
-                    pickupPointAdapter.setItems(viewModel.getPickupPoints())
+                    pickupPointAdapter.submitList(viewModel.getPickupPoints())
 
                 }
                 if (selectedPoint != null) {
@@ -335,10 +338,10 @@ class StoreAndFulfillmentActivity : UnsavedChangesActivity() {
 
     fun onVariantPickupPointChanged(point: PickupPointUiModel) {
         onPickupPointSelected(point)
-        if (viewModel.productLazy.value.productItems.size > 1) {
+        if (viewModel.productLazy.value.productVariantUiModel.productItems.size > 1) {
             lifecycleScope.launch {
                 viewModel.getPickupPoints().forEach { it.pickupPointUiModel = point }
-                pickupPointAdapter.setItems(viewModel.getPickupPoints())
+                pickupPointAdapter.submitList(viewModel.getPickupPoints())
             }
         }
     }
@@ -414,7 +417,7 @@ class StoreAndFulfillmentActivity : UnsavedChangesActivity() {
             intent.getBooleanExtra("multiplePickupPointExtra", false)
 
     override fun showLoadingDialog() {
-        when ((viewModel.stateFlow.value as? Loading)?.loadingType) {
+        when ((viewModel.messages.value as? Loading)?.loadingType) {
             ErrorDisplayMode.DIALOG -> super.showLoadingDialog()
             else -> Unit
         }

@@ -20,10 +20,11 @@ import adapter.AppViewModelFactory
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import javax.inject.Inject
-import kotlin.jvm.internal.m_2
+import dagger.android.AndroidInjection
 import scanner.barcode.BarcodeScreenRef
 import scanner.ScannerCameraHelper
 import scanner.ScannerInjectorHost
+import scanner.ui.callbacks.BarcodeResultHandler
 import app.binding.scanner.ScannerBinding as ActivityBarcodeScannerBinding
 import app.scanner.usecase.UseCaseType
 import app.util4.setVisible as makeVisible
@@ -78,7 +79,7 @@ class BarcodeScannerActivity : BaseMtaActivity(), BarcodeScreenRef {
       }
     }
     if (shouldInject) {
-      m_2.j0(this)
+      AndroidInjection.inject(this)
     }
 
     setContentView(binding.root)
@@ -106,12 +107,13 @@ class BarcodeScannerActivity : BaseMtaActivity(), BarcodeScreenRef {
 
     viewModel.barcodeValidationResult.observe(this) { result ->
       when (result) {
-        is BarcodeValidationResult.Success -> finishWithScanResult(
+        is BarcodeValidationResult.General -> finishWithScanResult(
           viewModel.barcodeScanned,
           viewModel.packageId,
           viewModel.orderStatus,
-          result.isValid
+          result.success
         )
+        is BarcodeValidationResult.CncPickUpCode -> BarcodeResultHandler(this, 1).invoke(result)
         is BarcodeValidationResult.Error -> {
           trackInvalidBarcode(result)
           showSnackbar(message = getString(R.string.barcode_not_recognized_please_scan_again))

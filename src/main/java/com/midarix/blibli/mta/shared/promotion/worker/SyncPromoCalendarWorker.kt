@@ -28,7 +28,7 @@ class SyncPromoCalendarWorker(context: Context, workerParameters: WorkerParamete
         logger.log("doWork started with attempt count $runAttemptCount")
         // Runs before the retry check, so every attempt is logged and prepared, including one that
         // stops at the limit.
-        prepare()
+        injectDependencies()
         // max 3 times retry
         if (runAttemptCount > 3) {
             logger.log("sync promo calendar attempt retry limit reached")

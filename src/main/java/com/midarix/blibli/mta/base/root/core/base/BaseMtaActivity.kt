@@ -159,6 +159,9 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
             screenName = getScreenName()
         )
 
+    /** [createOpenScreenModel] in the call form the product screens use. */
+    fun createOpenScreenModel(): TrackerModel = createOpenScreenModel
+
     override fun getPerformanceTrackerKey(): String? = null
 
     /** The title of the page that an unauthorized request opens; some screens give it as [getPageTitle]. */

@@ -27,7 +27,7 @@ abstract class BasePresenter : Task2(), PageLifecycleListener {
     }
 
     override fun onPageHidden() {
-        logger.reset()
+        logger.logAttach()
         // Replaces a missing or disposed container so subscriptions added after this call are
         // tracked again.
         if (disposables?.isDisposed == true || disposables == null) {
@@ -84,7 +84,7 @@ abstract class BasePresenter : Task2(), PageLifecycleListener {
         // Only an exact "text/html" content type matches; a value with a charset suffix keeps the
         // original code. The server is also marked unavailable as a side effect.
         if ((statusCode == 404 || statusCode == 502 || statusCode == 520) && contentType == "text/html") {
-            AppSession.appSessionRepository.setServerAvailable(false)
+            AppSession.appSessionRepository.setServiceAvailable(false)
             return 503
         }
         return statusCode

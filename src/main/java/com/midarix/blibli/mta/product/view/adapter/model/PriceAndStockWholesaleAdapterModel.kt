@@ -33,7 +33,7 @@ data class PriceAndStockWholesaleAdapterModel(
     val clickInformationAction: () -> Unit,
     val sendTrackerButtonClick: (actionName: Int) -> Unit,
     val onVariantItemChanged: (position: Int) -> Unit,
-    val sendTrackerComponentImpression: (position: Int) -> Unit,
+    val sendTrackerComponentImpression: (name: String) -> Unit,
     val goToLiveCampaignInformation: () -> Unit,
     val goToUpdatePromoPrice: () -> Unit,
     var setSelectedItemPosition: (parentIndex: Int, childIndex: Int) -> Unit = {_,_->},

@@ -192,7 +192,7 @@ class SellerWalletWebViewFragment : BaseVeltaZaWebViewFragment() {
         }
         // A missing token is still forwarded as an empty string, so the page always receives a
         // withdraw call after a successful decrypt attempt.
-        val token = data?.get("token") ?: ""
+        val token = data?.get("token")?.toString() ?: ""
         withdrawWithToken(token)
         appLogger.info("call withdrawWithToken")
     } catch (e: Exception) {
@@ -280,7 +280,7 @@ class SellerWalletWebViewFragment : BaseVeltaZaWebViewFragment() {
             onAuthSuccess = { result ->
                 handleBiometricResult(result)
                 if (isActivateFromDialog) {
-                    ToastFactory.createToast(
+                    ToastFactory.create(
                         bindingContext,
                         getString(R.string.main_biometric_activated_banner_message),
                         5000L,
@@ -347,7 +347,7 @@ class SellerWalletWebViewFragment : BaseVeltaZaWebViewFragment() {
         } catch (e: Exception) {
             appLogger.error("Failed show biometric prompt: ", e)
             // On failure any prompt that may have started is cancelled so it is not left open.
-            biometricPrompt?.cancel(promptInfo)
+            biometricPrompt?.cancelAuthentication()
         }
     }
 
