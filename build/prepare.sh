@@ -21,7 +21,7 @@ else
   { grep -v '^\s*\(#\|$\)' "$list" || true; } | tar -C src/main/java -cf - -T - | tar -C "$src" -xf -
 fi
 
-aars=$(ls "$target"/aar-files | md5sum)
+aars=$( (ls "$target"/aar-files; echo module-files) | md5sum)
 if [ "$(cat "$target/classes/.aar-classes" 2>/dev/null)" != "$aars" ]; then
   mkdir -p "$target/classes"
   for aar in "$target"/aar-files/*.aar; do
@@ -31,6 +31,10 @@ if [ "$(cat "$target/classes/.aar-classes" 2>/dev/null)" != "$aars" ]; then
   done
   for jar in "$target"/aar/*/classes.jar "$target"/aar/*/libs/*.jar; do
     if [ -f "$jar" ]; then unzip -qo "$jar" -d "$target/classes"; fi
+    # two libraries may ship a module file of the same name; keep each under its own name, so Kotlin sees both
+    for m in $(unzip -Z1 "$jar" 'META-INF/*.kotlin_module' 2>/dev/null); do
+      j=${jar#"$target"/aar/}; unzip -p "$jar" "$m" > "$target/classes/META-INF/${j//\//_}-${m#META-INF/}"
+    done
   done
   # aapt (v1) reads an older resource format: inline each <macro>, spell <id/> as <item type="id"/> and @id/
   # as @+id/, a percentage dimen as a float, keep one of an attribute that a styleable names twice and drop those that

@@ -53,6 +53,9 @@ class ConfigRepository : BaseRepository, ConfigRepo, PreferenceRepository {
         }
     }
 
+    /** The preference store behind the repository (the push-notification repository's PushNotificationPreferences). */
+    val preferences: Any? get() = source
+
     fun getEnvironmentName(): String = (source as SettingsPreferences).environmentName
 
     val isFlag12Enabled: Boolean

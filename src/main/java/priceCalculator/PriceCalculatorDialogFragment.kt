@@ -53,13 +53,13 @@ class PriceCalculatorDialogFragment : DialogFragment() {
         profitMarginText = view.findViewById(R.id.tv_price_calculator_profit_margin)
         marginInfoText = view.findViewById(R.id.tv_price_calculator_margin_info)
         priceInput?.setText(inputPrice.toLong().toString())
-        view.findViewById<ImageView>(R.id.iv_price_calculator_close).setOnClickListener(CloseIconClickListener(this, 21))
-        view.findViewById<Button>(R.id.btn_price_calculator_calculate).setOnClickListener { calculate() }
-        view.findViewById<Button>(R.id.btn_price_calculator_back).setOnClickListener {
+        view.findViewById<ImageView>(R.id.iv_price_calculator_close)?.setOnClickListener(CloseIconClickListener(this, 21))
+        view.findViewById<Button>(R.id.btn_price_calculator_calculate)?.setOnClickListener { calculate() }
+        view.findViewById<Button>(R.id.btn_price_calculator_back)?.setOnClickListener {
             backButtonClick()
             dismiss()
         }
-        view.findViewById<Button>(R.id.btn_price_calculator_apply).setOnClickListener {
+        view.findViewById<Button>(R.id.btn_price_calculator_apply)?.setOnClickListener {
             applyButtonClick(enteredPrice().toDouble())
             dismiss()
         }

@@ -62,7 +62,7 @@ import app.textwatch.InputWatcher
 import app.tracking.EventObserverRegistry
 import app.ui.util.AppCheckToken
 import app.ui.util.EventBatch
-import app.ui.util.EventLogger
+import com.facebook.appevents.InternalAppEventsLogger as EventLogger
 import app.ui.util.FlushMode
 import app.ui.util.FlushTrigger
 import app.ui.util.LoggedEvent

@@ -30,7 +30,7 @@ import barcode.BarcodeSource
 import app.binding4.BindingHolder
 import callback.ResultCallback
 import io.reactivex.internal.functions.ObjectHelper as ValueChecks
-import collect.ReadOnlyList
+import com.google.common.collect.ImmutableList as ReadOnlyList
 import core.ListHolder
 import core.Source
 import core.SourceProvider

@@ -26,7 +26,7 @@ import baseview.ScrollToTopHandler
 import app.cylaria.mapping.AppConfig
 import app.session.DeferredAction
 import app.sync.SyncTask
-import app.ui.util.EventLogger
+import com.facebook.appevents.InternalAppEventsLogger as EventLogger
 import app.util3.EnumHelpers
 import app.util4.AppUtils2
 import app.viewmodel.ImageLoader

@@ -3,7 +3,7 @@
 package app.callback
 
 import app.analytics.AccessRepository
-import app.analytics.ChatSettings
+import analytics.CylaRiaRepository
 import analytics.ConfigRepository
 import analytics.SessionPreferences
 import app.binding2.ProfileHeaderBinding
@@ -18,8 +18,8 @@ import app.collection.ObserverHashSet
 import app.collection.ReadOnlyHashSet
 import app.common.CommonComponent
 import androidx.core.content.ContextCompat as ColorCompat
-import app.config2.ImageRepository
-import app.config2.PushNotificationPreferences
+import app.core.MoEngageFileManager
+import app.core.CylaRiaNotificationRepository
 import app.config2.StoreCache
 import app.diff.NodeDiffCallback
 import app.logging.Logger
@@ -1247,10 +1247,10 @@ class BrandFormBinding : ViewBinding {
         }
         val chatMessage = ChatMessage(data.message, System.currentTimeMillis(), sender)
         newMessages.add(CylaRiaMessageModel(chatMessage))
-        val messageStore = thirdView as PushNotificationPreferences
+        val messageStore = thirdView as CylaRiaNotificationRepository
         // Earlier messages for this conversation are stored under the notificationMessageId as a
         // string key.
-        val storedMessages = messageStore.getMessages(notificationMessageId.toString())
+        val storedMessages = messageStore.getNotificationMessages(notificationMessageId.toString())
         val context = rootView as Context
         val styleMessages = storedMessages.map { stored ->
             val text = stored.text
@@ -1344,7 +1344,7 @@ class BrandFormBinding : ViewBinding {
         notification.icon = NotificationHelper.smallIcon()
         builder.color = ColorCompat.getColor(context, 2131099726)
         builder.setFlag(16, true)
-        builder.setLargeIcon(NotificationHelper.largeIcon(firstView as ImageRepository, context))
+        builder.setLargeIcon(NotificationHelper.largeIcon(firstView as MoEngageFileManager, context))
         val cancelModel = CancelNotificationParamModel(
             data.notificationType, null, notificationMessageId.toString(), null, false,
         )
@@ -1539,7 +1539,7 @@ class BrandFormBinding : ViewBinding {
         if (isOwnStore) {
             val format = context.getString(2131954583)
             // The reply label is formatted with the reply limit from chat settings.
-            val label = String.format(format, (fifthView as ChatSettings).getReplyLimit())
+            val label = String.format(format, (fifthView as CylaRiaRepository).getMaximumCharacter())
             val rejectedMessage = context.getString(2131953541)
             val allowedDataTypes = HashSet<String>()
             val extras = Bundle()
@@ -1789,9 +1789,9 @@ class BrandFormBinding : ViewBinding {
     constructor(
         context: Context,
         session: SessionPreferences,
-        messageStore: PushNotificationPreferences,
-        chatSettings: ChatSettings,
-        imageRepository: ImageRepository,
+        messageStore: CylaRiaNotificationRepository,
+        chatSettings: CylaRiaRepository,
+        imageRepository: MoEngageFileManager,
         config: ConfigRepository,
     ) {
         layoutId = 14

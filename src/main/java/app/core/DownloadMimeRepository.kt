@@ -1,7 +1,7 @@
 package app.core
 
 import analytics.MimeTypeProvider
-import analytics.MimeTypeRepository
+import analytics.RemoteConfigRepository as MimeTypeRepository
 import app.config2.FileMimeTypesPreferences
 import app.logging.Firelog
 import app.remoteconfig3.RemoteConfigStore
@@ -44,5 +44,16 @@ class DownloadMimeRepository(
             listOf()
         }
     }
+
+    /** Saves the remote config's MIME type list; false when the remote config has none. */
+    fun saveDownloadMimeTypesConfig(): Boolean {
+        val value = getConfigValue()
+        if (value.isBlank()) return false
+        preferences.downloadMimeTypes = value
+        return true
+    }
+
+    /** True while no MIME type list is saved. */
+    fun isConfigEmpty(): Boolean = preferences.isConfigEmpty()
 
 }

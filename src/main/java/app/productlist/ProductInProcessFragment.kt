@@ -24,8 +24,6 @@ import app.partner.ProductInProcessViewModel
 import app.product.ui.LoadMoreScrollListener2
 import app.product.variant.MultiTypeAdapter
 import app.productactive.ProductInProcessL3Adapter
-import app.productactive.hideLoadMore
-import app.productactive.showLoadMore
 import app.room.dao.ChatRoomStateHolder
 import app.router.ProductFormEntry
 import app.router.openProductForm

@@ -49,7 +49,7 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
 
     private val filterAdapterLazy = lazy(LazyThreadSafetyMode.NONE) { ProductHeaderAdapter() }
 
-    private val rejectedAdapterLazy = lazy(LazyThreadSafetyMode.NONE) { ProductRejectedL3Adapter() }
+    private val rejectedAdapterLazy = lazy(LazyThreadSafetyMode.NONE) { ProductRejectedL3Adapter(ArrayList(), ::onReasonClick) }
 
     val rejectedViewModel: ProductRejectedViewModel
         get() = viewModelDelegate.value
@@ -347,4 +347,8 @@ class ProductRejectedFragment: BaseProductFragment(), ProductListContract {
         reloadWithLoadingType(ErrorDisplayMode.DIALOG)
     }
 
+    /** A row's reason action: shows the rejected reason of the product at [index]. */
+    fun onReasonClick(index: Int) {
+        ShowRejectedReasonSheetCoroutine(this, index).run()
+    }
 }

@@ -3,11 +3,11 @@ package app.binding
 import A4.ActivityBinding
 import Bo.EnvironmentSettingsRepository
 import kotlin.lazy
-import E8.ConfigRepository
-import E8.SessionPreferences
-import G8.UrlConfigProvider
+import analytics.ConfigRepository
+import analytics.SessionPreferences
+import app.remoteconfig.UrlConfigProvider
 import N9.AppEnvironmentPrefs
-import N9.PushNotificationPreferences
+import app.config2.PushNotificationPreferences
 import Nl.SwitchLambda
 import Q9.ErrorDialogs
 import io.reactivex.Observable
@@ -27,7 +27,7 @@ import instagram.InstagramAuthCallback
 import eu.CoroutineContextHolder
 import app.uri.UriResolver
 import app.util4.NotificationHelper
-import J8.MoEngageFileManager
+import app.core.MoEngageFileManager
 import K3.KeyedItems
 import app.room.dao.ChatRoomStateHolder
 import instagram.api.InstagramAuthApi
@@ -515,7 +515,7 @@ class LayoutBinding : ViewBinding, KeyedItems {
      * empty string, gets the generic pair.
      */
     fun buildNotification(requestCode: Int, type: String): Notification {
-        val bundle = ErrorDialogs.buildBundle(null, "pushNotification", null, null, (second as UrlConfigProvider).getPushNotificationUrl(), (third as ConfigRepository).getUserId(), null, null, null,
+        val bundle = ErrorDialogs.buildBundle(null, "pushNotification", null, null, (second as UrlConfigProvider).getPushNotificationUrl(), (third as SessionPreferences).getUserId(), null, null, null,
             null, null, null, null, 4032)
         val context = first as Context
         // requestCode keeps PendingIntents apart. Calls that reuse a code share one PendingIntent
@@ -528,7 +528,7 @@ class LayoutBinding : ViewBinding, KeyedItems {
         } else {
             kotlin.Pair(context.getString(2131952243), context.getString(2131952242))
         }
-        var channelName = ((fifth as SessionPreferences).preferences as PushNotificationPreferences).getChannelName()
+        var channelName = ((fifth as ConfigRepository).preferences as PushNotificationPreferences).getChannelName()
         // An empty stored channel name falls back to a string resource, so the channel is never
         // created with a blank name.
         if (channelName.length == 0) {
@@ -800,13 +800,13 @@ class LayoutBinding : ViewBinding, KeyedItems {
         this.fifth = fifth
     }
 
-    constructor(context: Context, urlConfig: UrlConfigProvider, configRepository: ConfigRepository, fileManager: MoEngageFileManager, sessionPreferences: SessionPreferences) {
+    constructor(context: Context, urlConfig: UrlConfigProvider, sessionPreferences: SessionPreferences, fileManager: MoEngageFileManager, configRepository: ConfigRepository) {
         variant = 23
         first = context
         second = urlConfig
-        third = configRepository
+        third = sessionPreferences
         fourth = fileManager
-        fifth = sessionPreferences
+        fifth = configRepository
     }
 
     /**

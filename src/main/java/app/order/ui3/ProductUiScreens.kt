@@ -83,7 +83,6 @@ import com.google.android.gms.internal.auth_api.zbaf
 import com.google.android.gms.internal.auth_api.zbap
 import com.google.android.gms.internal.gtm.zzfc
 import app.accessibility.StatusBadge
-import components.buildVariantPickupPoints
 import descriptors.TargetDescriptor
 import designsystem.AppTheme
 import app.startup2.ImageLoader
@@ -488,7 +487,6 @@ fun buildEditPriceStockRequest(
                 itemName = it.generatedItemName,
                 generatedItemName = it.generatedItemName,
                 gdnProductItemSku = it.itemSku,
-                active = false,
                 upcCode = it.upcCode,
                 freeSample = it.freeSample,
                 modifiedItemPickupPoints = ProductRequestMapper.toWholesaleRequests(
@@ -498,14 +496,7 @@ fun buildEditPriceStockRequest(
                     false,
                     addEditProductUiModel.isFaasActivated
                 ),
-                pickupPoints = buildVariantPickupPoints(it, map, false),
-                updateStock = true,
                 productType = addEditProductUiModel.productSpecificationShippingUiModel.selectedShippingType,
-                fbbActive = true,
-                minimumStock = 0,
-                sizeBy = null,
-                len = "",
-                status = "",
                 attributesMap = it.attributeMap,
             ).apply {
                 // An item counts as newly added only when it has no SKU yet and the model is not a
