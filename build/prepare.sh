@@ -85,7 +85,7 @@ while read -r lib; do
   fi
 done < <({ grep -v '^\s*\(#\|$\)' build/aar-resources.txt || true; })
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml "${res_args[@]}" -I "$framework" \
+  -M src/main/AndroidManifest.xml "${res_args[@]}" -A src/main/assets -I "$framework" \
   -J "$gen" --extra-packages "$packages" -F "$target/resources.ap_"
 # Each library's R holds only the symbols of its R.txt, with the app's numbers (as the Android Gradle plugin
 # makes them), rather than a full copy of the app's R per library.

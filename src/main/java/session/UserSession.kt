@@ -59,6 +59,9 @@ class UserSession {
     /** The current store's code: the business partner code that the app links compare with. */
     fun getStoreCode(): String? = businessPartnerCode
 
+    /** A signed-in user without a username has yet to choose a store (ResetPasswordActivity's back rule). */
+    fun isStoreSelectionRequired(): Boolean = isLoggedIn && userUsername == null
+
     fun removeKeys(keys: Set<String>) {
         val editor = sharedPreferences.edit()
         keys.forEach { editor.remove(it) }

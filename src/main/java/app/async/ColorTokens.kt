@@ -145,3 +145,10 @@ class ContainerColors(val fill: String, val indicator: String)
 
 /** The core error and background colours. */
 class CoreColors(val coreError: String, val coreBackground: String)
+
+/** A chip badge's fill and the colour of the content drawn on an accent badge. */
+class ChipColors(private val background: String, private val content: String) {
+    fun background(): String = background
+
+    fun content(): String = content
+}

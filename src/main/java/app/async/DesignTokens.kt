@@ -82,6 +82,15 @@ object DesignTokens {
     fun actionTextColor(attribute: DlsAttribute): Color = toColor(ColorRoles.PRIMARY)
 
     @JvmStatic
+    fun linkColor(attribute: DlsAttribute): Color = accentColor(attribute)
+
+    @JvmStatic
+    fun selectedTextColor(attribute: DlsAttribute): Color = accentColor(attribute)
+
+    @JvmStatic
+    fun captionColor(attribute: DlsAttribute): Color = secondaryTextColor(attribute)
+
+    @JvmStatic
     fun backgroundColor(attribute: DlsAttribute): Color =
         colorOf(attribute.aliasToken.neutral.background?.default, ColorRoles.WHITE)
 
@@ -138,6 +147,11 @@ object DesignTokens {
     @JvmStatic
     fun containerColors(attribute: DlsAttribute): ContainerColors? =
         ContainerColors(ColorRole(ColorRoles.PRIMARY).surface().hex(), ColorRoles.PRIMARY)
+
+    /** A chip badge's colours: a neutral fill, white content on the accent badge. */
+    @JvmStatic
+    fun chipPalette(attribute: DlsAttribute): ChipColors? =
+        ChipColors(ColorRole(ColorRoles.NEUTRAL).surface().hex(), ColorRoles.WHITE)
 
     @JvmStatic
     fun coreColors(attribute: DlsAttribute): CoreColors? = CoreColors(ColorRoles.DANGER, ColorRoles.WHITE)
@@ -231,6 +245,11 @@ object DesignTokens {
     val corner: Float = 8f
 
     // Modifiers and parcels
+
+    /** The same as [padding]. */
+    @JvmStatic
+    fun padded(modifier: Modifier, start: Float, top: Float, end: Float, mask: Int): Modifier =
+        padding(modifier, start, top, end, mask)
 
     /** Pads [modifier] by start/top/end; a bit set in [mask] leaves that side at 0 (bits 1, 2, 4). */
     @JvmStatic

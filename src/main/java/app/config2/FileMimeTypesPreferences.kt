@@ -4,7 +4,7 @@ import com.midarix.blibli.mta.lib.sharedpreferences.BaseSharedPreferences
 
 /**
  * The download MIME types from the remote config "downloadMimeTypes", kept as the raw JSON list
- * string (DownloadMimeRepository parses it).
+ * string (DownloadMimeRepository parses it); the base's isConfigEmpty() is true until it is saved.
  */
 class FileMimeTypesPreferences : BaseSharedPreferences() {
 
@@ -13,7 +13,4 @@ class FileMimeTypesPreferences : BaseSharedPreferences() {
     var downloadMimeTypes: String
         get() = getString("downloadMimeTypes")
         set(value) = putString("downloadMimeTypes", value)
-
-    /** True while no MIME type list is saved. */
-    fun isConfigEmpty(): Boolean = downloadMimeTypes.isBlank()
 }

@@ -3,7 +3,7 @@ package app.core
 import analytics.MimeTypeProvider
 import analytics.RemoteConfigRepository as MimeTypeRepository
 import app.config2.FileMimeTypesPreferences
-import app.logging.Firelog
+import app.logging3.Logger2 as Firelog
 import app.remoteconfig3.RemoteConfigStore
 import com.midarix.blibli.mta.lib.sharedpreferences.BaseSharedPreferences
 import com.google.gson.Gson

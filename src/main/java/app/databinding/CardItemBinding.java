@@ -68,4 +68,39 @@ public final class CardItemBinding extends CardBaseBinding {
       dirtyFlags = 0;
     }
   }
+
+  // The voucher list row (app.promotion.VoucherListAdapter binds it as VoucherListBinding) reads the card's views
+  // under these names: the status label, created date, code, name, period and quota texts in the order of the
+  // base's texts, the included row (the covered-by-the-marketplace banner) and the image (the row's menu button).
+  public final android.widget.TextView getTvVoucherStatus() {
+    return firstText;
+  }
+
+  public final android.widget.TextView getCreatedText() {
+    return secondText;
+  }
+
+  public final android.widget.TextView getCodeText() {
+    return thirdText;
+  }
+
+  public final android.widget.TextView getNameText() {
+    return fourthText;
+  }
+
+  public final android.widget.TextView getPeriodText() {
+    return fifthText;
+  }
+
+  public final android.widget.TextView getQuotaText() {
+    return sixthText;
+  }
+
+  public final app.binding3.TextLinearBinding getLinearBinding() {
+    return includedText;
+  }
+
+  public final android.widget.ImageView getMenuButton() {
+    return imageView;
+  }
 }

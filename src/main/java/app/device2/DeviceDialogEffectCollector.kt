@@ -10,8 +10,8 @@ import app.devices.DeviceUiState
 import app.devices.LogoutSpecificDevice
 import app.devices.RemoveDeviceRequest
 import app.devices.RevokeTrustDeviceDialog
-import app.devices.ShowLogoutDeviceDialog
-import app.devices.ShowRemoveDeviceDialog
+import app.devices.LogoutAllDevicesDialog as ShowLogoutDeviceDialog
+import app.devices.ConfirmTrustDeviceDialog as ShowRemoveDeviceDialog
 import app.dialog.DialogCancelAction
 import app.returns.feedback.DialogHost
 import app.support2.AppHelpers

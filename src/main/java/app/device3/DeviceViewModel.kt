@@ -26,7 +26,12 @@ import app.devices.DeviceIntent.UntrustCurrentDevice
 import app.devices.DeviceIntent.UntrustDevice
 import app.devices.DeviceUiState
 import app.devices.DeviceAction as DialogEvent
-import contract.DialogState
+import app.devices.ConfirmTrustDeviceDialog
+import app.devices.DeviceNone
+import app.devices.LogoutAllDevicesDialog
+import app.devices.LogoutSpecificDevice
+import app.devices.RemoveDeviceRequest
+import app.devices.RevokeTrustDeviceDialog
 import app.core.LanguageRepository
 import app.util4.withLoading
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -54,7 +59,7 @@ class DeviceViewModel(
      */
     var page = 0
 
-    val uiState = MutableStateFlow(DeviceUiState(bottomSheetState = BottomSheetState.Hidden, currentDevice = DeviceUiModel(), devices = emptyList(), dialog = DialogState.None, error = null, isLoading = false, isLoadingMore = false, isRefreshing = false, totalRecords = 0L))
+    val uiState = MutableStateFlow(DeviceUiState(bottomSheetState = BottomSheetState.Hidden, currentDevice = DeviceUiModel(), devices = emptyList(), dialog = DeviceNone, error = null, isLoading = false, isLoadingMore = false, isRefreshing = false, totalRecords = 0L))
     val uiStateFlow = uiState.asStateFlow()
 
     val dialogState = MutableStateFlow<DialogEvent>(DialogEvent.None)
@@ -68,7 +73,7 @@ class DeviceViewModel(
     fun resetError() = uiState.update {
         it.copy(
             bottomSheetState = BottomSheetState.Hidden,
-            dialog = DialogState.None
+            dialog = DeviceNone
         )
     }
 
@@ -106,7 +111,7 @@ class DeviceViewModel(
      * cancel tap dismisses everything.
      */
     private fun updateTrustedState(trusted: Boolean) = uiState.update {
-        it.copy(bottomSheetState = BottomSheetState.Hidden, currentDevice = it.currentDevice.copy(trusted = trusted), dialog = DialogState.None)
+        it.copy(bottomSheetState = BottomSheetState.Hidden, currentDevice = it.currentDevice.copy(trusted = trusted), dialog = DeviceNone)
     }
 
     fun refresh() {
@@ -185,7 +190,7 @@ class DeviceViewModel(
                 val deviceName = event.deviceName
                 // Confirming the logout dialog feeds RemoveDevice back through onEvent, which
                 // signs out that session.
-                it.copy(dialog = DialogState.Logout(deviceName) {
+                it.copy(dialog = LogoutSpecificDevice(deviceName) {
                     onEvent(
                         event = RemoveDevice(
                             deviceId = deviceId,
@@ -196,13 +201,13 @@ class DeviceViewModel(
             }
 
             is ShowRemoveDeviceDialog -> uiState.update {
-                it.copy(dialog = DialogState.Remove(event.deviceId, event.deviceName))
+                it.copy(dialog = RemoveDeviceRequest(event.deviceId, event.deviceName))
             }
 
             is ShowLogoutAllDialog -> uiState.update {
                 // Confirming logout-all runs UntrustCurrentDevice, which untrusts the current
                 // device's id.
-                it.copy(dialog = DialogState.LogoutAll {
+                it.copy(dialog = LogoutAllDevicesDialog {
                     onEvent(event = UntrustCurrentDevice)
                 })
             }
@@ -218,11 +223,11 @@ class DeviceViewModel(
                     // instead.
                     if (appSettings.isInternationalSeller) {
                         uiState.update {
-                            it.copy(dialog = DialogState.ConfirmTrust(
-                                onTrustYes = {
+                            it.copy(dialog = ConfirmTrustDeviceDialog(
+                                onConfirm = {
                                     onEvent(TrustDevice)
                                 },
-                                onTrustNo = {
+                                onCancel = {
                                     onEvent(UntrustDevice)
                                 }
                             ))
@@ -233,11 +238,11 @@ class DeviceViewModel(
                 } else {
                     uiState.update {
                         // Turning trust off warns first: yes keeps it off, no restores trusted.
-                        it.copy(dialog = DialogState.WarnTrust(
-                            onTrustYes = {
+                        it.copy(dialog = RevokeTrustDeviceDialog(
+                            onConfirm = {
                                 onEvent(UntrustDevice)
                             },
-                            onTrustNo = {
+                            onCancel = {
                                 onEvent(TrustDevice)
                             }
                         ))

@@ -443,6 +443,11 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return (app.remoteconfig3.RemoteConfigStore) firebaseRemoteConfigRepositoryProvider.get();
   }
 
+  /** The download MIME types of the remote config (FileMimeTypesConfigWorker, the web view fragments' file repository). */
+  public app.core.DownloadMimeRepository getDownloadMimeRepository() {
+    return new app.core.DownloadMimeRepository(getRemoteConfigStore(), new app.config2.FileMimeTypesPreferences(), gsonProvider.get());
+  }
+
   public app.core.LanguageRepository getLocalDataSource() {
     return languageRepositoryProvider.get();
   }
@@ -507,6 +512,16 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   }
 
   // ---- static accessors the subcomponents call with this component ----
+
+  /** The category repository of the product form's view models (over the product API). */
+  public static app.category.data.CategoryRepository createSessionRepository(AppComponent component) {
+    return new app.category.data.CategoryRepository(component.getProductApi());
+  }
+
+  /** The same repository, as the brand suggestion view model takes it. */
+  public static app.category.data.CategoryRepository createSessionRepositoryAlt(AppComponent component) {
+    return createSessionRepository(component);
+  }
 
   public static AppSessionRepository createAppSessionRepository(AppComponent component) {
     return (AppSessionRepository) component.appSessionRepositoryProvider.get();

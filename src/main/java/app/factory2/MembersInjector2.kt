@@ -89,7 +89,7 @@ class MembersInjector2(@JvmField val component: AppComponent, @JvmField val id: 
         val worker = o as FileMimeTypesConfigWorker
         worker.remoteConfigRepository = component.remoteConfigRepository()
         worker.workEnqueuer = component.workEnqueuerProvider.get() as WorkEnqueuer
-        worker.fileMimeTypesRepository = component.fileMimeTypesRepository()
+        worker.fileMimeTypesConfigRepository = component.getDownloadMimeRepository()
       }
       4 -> {
         val worker = o as GeneralSoundDownloaderWorker

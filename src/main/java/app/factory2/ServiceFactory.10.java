@@ -20,7 +20,7 @@ import app.inapp.CampaignMarshaller;
 import campaign.rtt.CampaignRepository;
 import card.CardBinding;
 import app.product.catalog.ProductCatalogService;
-import category.CategoryRepository;
+import app.category.data.CategoryRepository;
 import chat.SellerChatRepository;
 import app.cylaria.viewmodel.CylaRiaPerformanceViewModel;
 import com.midarix.blibli.mta.base.root.core.base.SimpleViewModel;

@@ -20,7 +20,7 @@ import app.campaign.DialogCancelCallback;
 import app.campaign.DispatchingAdapter;
 import card.CardBinding;
 import app.product.catalog.ProductCatalogService;
-import category.CategoryRepository;
+import app.category.data.CategoryRepository;
 import chat.ChatRepository;
 import checkout.BillingPresenter;
 import com.midarix.blibli.mta.base.root.core.base.SimpleViewModel;

@@ -17,7 +17,7 @@ import cache.CacheRepository;
 import task.CalendarRepository;
 import campaign.rtt.CampaignRepository;
 import app.product.catalog.ProductCatalogService;
-import category.CategoryRepository;
+import app.category.data.CategoryRepository;
 import chat.SellerChatStore;
 import chatroom.ChatRoomViewModel;
 import com.midarix.blibli.mta.base.root.core.base.SimpleViewModel;

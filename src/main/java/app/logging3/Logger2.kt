@@ -52,6 +52,9 @@ class Logger2 @JvmOverloads constructor(@JvmField val tag: String = "Logger") {
 
     fun report(message: String?, throwable: Throwable?) = write(message, throwable)
 
+    /** Short form of [debug] without a cause (the search-history delete callbacks' log line). */
+    fun d(message: String?) = write(message, null)
+
     /** A caught exception that is reported, under the name FailureHandler and ChangePasswordHandler use. */
     fun trackWithCaughtException(message: String?, throwable: Throwable?) = report(message, throwable)
 

@@ -63,6 +63,15 @@ object ComposeBridge {
         composer.apply(value, setter)
     }
 
+    /** Muted (secondary) text of the design system, for chip labels and captions. */
+    @JvmStatic
+    fun mutedTextColor(attribute: app.ui.style2.DlsAttribute): androidx.compose.ui.graphics.Color =
+        app.async.DesignTokens.secondaryTextColor(attribute)
+
+    /** The horizontal padding inside a chip's count badge. */
+    @JvmStatic
+    fun chipHorizontalPadding(): androidx.compose.ui.unit.Dp = app.async.DesignTokens.badgeHorizontalPadding()
+
     /** The MIME type that a visual media request asks for; null for images and videos together. */
     @JvmStatic
     fun getMediaMimeType(mediaType: ActivityResultContracts.PickVisualMedia.VisualMediaType): String? =

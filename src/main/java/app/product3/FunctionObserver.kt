@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer that forwards each value to the wrapped function
-class FunctionObserver(private val no: Int, private val function: Function1<in Any?, Any>) : Observer<Any?>, FunctionAdapter {
+class FunctionObserver(private val no: Int, private val function: Function1<in Any?, Any?>) : Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> {
         return function
     }

@@ -86,7 +86,7 @@ class VoucherListAdapter(val adapterModel: VoucherListAdapterModel) : ListAdapte
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.voucher_list, viewGroup, false)
+        val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_promotion_voucher, viewGroup, false)
         return VoucherListViewHolder(this, view)
     }
 

@@ -31,7 +31,7 @@ import bars.ScrimColors
 import call.ResponseCall
 import checks.Assertions
 import client.NetworkClient
-import com.midarix.blibli.kmp.network.model.BaseApiListResponse
+import app.network.response.BaseApiListResponse
 import app.network.response.BaseApiResponse
 import com.midarix.blibli.mta.kmp.dashboard.model.BliklanBalanceResponse
 import com.midarix.blibli.mta.kmp.dashboard.model.BpStoreResponse

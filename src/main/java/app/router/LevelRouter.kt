@@ -349,6 +349,19 @@ object LevelRouter: Initializer, CoroutineLauncher, Logger4 {
         fragment.startActivityForResult(intent, requestCode)
     }
 
+    /**
+     * As [openDeepLink], for a page whose links may need the session ended first: a log-out-required link whose
+     * target is [forceLogoutTarget] logs the user out before it is routed (DeepLinkParserActivity reads the extra).
+     */
+    fun postDeepLink(requestCode: Int, uri: Uri, fragment: Fragment, target: String?, forceLogoutTarget: String?) {
+        val intent = Intent(fragment.requireContext(), DeepLinkParserActivity::class.java)
+            .putExtra("deepLinkData", uri.toString())
+            .putExtra("fromWebView", true)
+            .putExtra("sourceTarget", target)
+            .putExtra("forceLogoutTarget", forceLogoutTarget)
+        fragment.startActivityForResult(intent, requestCode)
+    }
+
     /** Hands the mailto: link [url] to a mail app the user picks. */
     fun openEmail(context: Context, url: String) =
         context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SENDTO, Uri.parse(url)), "Send Email"))

@@ -104,6 +104,19 @@ class StartupPresenter(
     val scope: CoroutineScope get() = coroutineScope
     val returningUser: Boolean get() = isLoggedIn
     val preferences = SplashPreferences()
+    val sessionStorage = SessionStorage()
+    val appConfig = SplashActions()
+
+    /** The app store ("appRepository") where AppPreferences keeps "hasActiveCylaRiaLiveChatSession". */
+    class SessionStorage {
+        val sharedPreferences: SharedPreferences
+            get() = core.ApplicationContextHolder.appContext.getSharedPreferences("appRepository", 0)
+    }
+
+    /** The launch actions the splash hands on to the next screen: the code names only the seller-care one. */
+    class SplashActions {
+        fun isHandledAction(action: String?): Boolean = action == "com.midarix.blibli.mta.CONTACT_SELLER_CARE"
+    }
 
     /** The stored values the splash reads: the install preferences and the client's Basic credential. */
     inner class SplashPreferences {

@@ -342,6 +342,10 @@ class TaggedWrapper(@JvmField val value: Any?, @JvmField val kind: Int) : Contin
         return (value as BiometricPrefs).isEnabled
     }
 
+    /** The order search (SearchOrderViewModel's repository, kind 12 of ActionCallback): the order package list filtered by [keyword]. */
+    fun searchOrders(keyword: String) = (value as api.OrderExternalApi).filterOrderPackages(
+        com.midarix.blibli.mta.lib.model.request.order.OrderListFilterRequest(keyword = keyword))
+
     override fun onMenuModeChange(menu: MenuBuilder) {
         val callback = (value as ActionMenuView).mMenuBuilderCallback
         callback?.onMenuModeChange(menu)

@@ -21,6 +21,9 @@ class FeatureFlagViewModel(
     private val sharedPreferencesProvider: FeatureFlagRepository
 ) : BaseViewModel() {
 
+    /** The store of the flags the user switches ("featureFlag"); the flag list's switches write to it. */
+    val featureFlagsRepository: FeatureFlagRepository get() = sharedPreferencesProvider
+
     private val featureFlagsLiveData = MutableLiveData<FeatureFlagState>(ClearFlags.INSTANCE)
 
     /**

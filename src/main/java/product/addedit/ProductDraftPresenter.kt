@@ -124,8 +124,8 @@ class ProductDraftPresenter(
             isBackPressed: Boolean,
             isSave: Boolean,
             isSuccess: Boolean,
-            onExit: ProductActivityAction,
-            onStay: ProductActivityAction
+            onExit: ProductActivityAction<Unit>,
+            onStay: ProductActivityAction<Unit>
     ) {
         this.activityRef = hostRef
         val uiModel = productRepository.uiState.value.value

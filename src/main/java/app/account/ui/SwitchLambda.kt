@@ -51,13 +51,13 @@ import com.midarix.blibli.mta.shared.product.model.ProductMediaGalleryUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductVariantUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.WholesalePriceUiModel
-import com.google.android.gms.internal.auth_api_phone.zzab
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import returns.viewmodel.ClosedReturnSurveyBottomSheetViewModel
 import returns.viewmodel.SearchStateViewModel
 import seller.notif.SellerNotifCollector
 import seller.notif.SellerNotifFragment
 import ui.binding.CardImageBinding
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import androidx.room.RoomSQLiteQuery
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -275,7 +275,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : Function0<Any?> {
                 (target as SearchStateViewModel).savedState.read("", "searchQuery")
             }
             24 -> {
-                zzab((target as LayoutBinding).context as Context)
+                SmsRetriever.getClient((target as LayoutBinding).first as Context)
             }
             25 -> {
                 (target as SyviLiaDetailActivity).onBackPressed()

@@ -274,7 +274,7 @@ class MultiCallback(
         }
         22 -> {
             val it = input as ModalDialogHelper
-            (captured as ProductActivityAction).invoke()
+            (captured as ProductActivityAction<*>).invoke()
             it.dismissDialog()
             Unit
         }

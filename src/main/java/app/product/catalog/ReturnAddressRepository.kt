@@ -1,7 +1,7 @@
 package app.product.catalog
 
 import app.mta.callbacks.MultiCallback as RepositoryCallback
-import com.midarix.blibli.mta.shared.webview.view.impl.DelegateWrapper
+import com.midarix.blibli.mta.shared.webview.view.impl.ReturnApiHolder as DelegateWrapper
 import io.reactivex.rxjava3.core.Observable
 import api.ReturnApi as ReturnService
 import transform.ResponseTransformer

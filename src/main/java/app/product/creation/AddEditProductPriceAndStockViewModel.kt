@@ -32,6 +32,7 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.ProductSpecif
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductVariantUiModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -91,8 +92,25 @@ class AddEditProductPriceAndStockViewModel(
     override fun onDataLoaded() {
         viewModelScope.launch {
             syncVariantFromModel(getAddEditProductUiModel())
+            productLoadedFlow.emit(Unit)
         }
     }
+
+    /** Emits once the loaded product's variant is synced; the screen then builds its views. */
+    val productLoadedFlow = MutableSharedFlow<Unit>()
+
+    /** Success messages for the screen (a banner when editing price and stock, else it finishes). */
+    val successMessageFlow = MutableSharedFlow<String>()
+
+    /** The price last applied from the price calculator. */
+    var priceFromPriceCalculator: Double? = null
+
+    fun onPriceFromPriceCalculator(price: Double) {
+        priceFromPriceCalculator = price
+    }
+
+    /** The save button: the product items go out through the base view model's submit. */
+    fun saveData() = submitProductItems()
 
     override suspend fun processProductItems(items: List<ProductItemUiModel>) {
         withContext(dispatcherProvider.primaryValue) {

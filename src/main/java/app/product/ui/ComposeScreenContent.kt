@@ -26,15 +26,15 @@ import com.midarix.blibli.mta.product.model.FilterPickupPointMppUiModel
 import com.midarix.blibli.mta.syvilia.model.SyviLiaDetailAnswer
 import com.midarix.blibli.mta.returns.view.list.model.ReturnTabModel
 import fenralia.BannerMessage
-import fenralia.ComposeOutlines
+import app.oaid.ComposeBridge as ComposeOutlines
 import dates.DateFormats
 import dimens.TableDimens
 import discussion.DiscussionActions
 import discussiontype.DiscussionBlockType
 import dls.Dls
-import dlsoutline.DlsOutlines
+import app.async.DesignTokens as DlsOutlines
 import dlstheme.DlsTheme
-import dlsunits.DlsConversions
+import app.async.DesignTokens as DlsConversions
 import focus.WidthRegistry
 import handlers.ClickHandlers
 import kotlin.jvm.internal.ExpandableSections
@@ -157,19 +157,19 @@ class ComposeScreenContent(
                 val toggleState = if (checked.value) ToggleableState.On else ToggleableState.Off
                 val boxColor = when (toggleState) {
                     ToggleableState.On ->
-                        DlsConversions.toColor(Dls.dlsAttribute.colors().semantic().border().selected().main())
+                        DlsOutlines.accentColor(Dls.dlsAttribute)
                     else ->
-                        DlsConversions.toColor(Dls.dlsAttribute.colors().semantic().border().neutral().medium())
+                        DlsOutlines.borderColor(Dls.dlsAttribute)
                 }
                 val gap = 8.dp
                 val rowModifier = Modifier.padding(top = gap)
                 val model = primary as FilterPickupPointMppUiModel
                 val name = model.name
-                val textColor = DlsConversions.toColor(Dls.dlsAttribute.colors().semantic().text().primary().medium())
+                val textColor = DlsOutlines.primaryTextColor(Dls.dlsAttribute)
                 val uncheckedColor =
-                    DlsConversions.toColor(Dls.dlsAttribute.colors().semantic().border().neutral().medium())
+                    DlsOutlines.borderColor(Dls.dlsAttribute)
                 val checkmarkColor =
-                    DlsConversions.toColor(Dls.dlsAttribute.colors().semantic().border().neutral().light())
+                    DlsOutlines.dividerColor(Dls.dlsAttribute)
                 val colors = MaterialHelpers.checkboxColors(
                     checkmarkColor, DlsOutlines.borderColor(Dls.dlsAttribute), textColor, boxColor, uncheckedColor,
                     composer, 0, 0

@@ -21,16 +21,16 @@ import com.midarix.blibli.mta.R
 /**
  * Action callbacks for [AddEditProductActivity], selected by case id.
  */
-class ProductActivityAction(
+class ProductActivityAction<R>(
     private val activity: AddEditProductActivity,
     private val caseId: Int,
-) : () -> Any? {
+) : () -> R {
 
     /**
      * Each case id maps to one action; cases 2, 3 and 4 return a value to the caller, the other
      * cases run for their side effects.
      */
-    override fun invoke(): Any? {
+    @Suppress("UNCHECKED_CAST") override fun invoke(): R {
         return when (caseId) {
             0 -> {
                 // A failed launch is only logged, so the screen-open tracking and the opened flag
@@ -268,6 +268,6 @@ class ProductActivityAction(
                     ProductAddVariantAction(activity, true, field),
                 )
             }
-        }
+        } as R
     }
 }

@@ -59,6 +59,7 @@ import app.productlist.ProductInProcessFragment
 import app.promo.product.ProductPromoItemViewModel
 import app.accessibility.SellerProductScreens
 import toggle.ArrayUtils
+import stringutils.StringUtils
 import app.util4.NotificationHelper as Tracker
 import app.returns.SizeModifiers
 
@@ -742,9 +743,9 @@ class SwitchedFunctionReference(
                 receiver.viewModel.let {
                     // The flag is stored first; updateFromConfig then runs only when config
                     // updates are enabled.
-                    it.featureFlagsRepository.putBoolean(key, value)
+                    StringUtils.putBoolean(it.featureFlagsRepository.preferences, key, value)
                     if (it.isUpdateFromConfigEnabled()) {
-                        it.updateFromConfig(false)
+                        it.setUpdateFromConfigEnabled(false)
                     }
                 }
             }

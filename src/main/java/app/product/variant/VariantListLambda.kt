@@ -45,7 +45,7 @@ class VariantListLambda : kotlin.jvm.functions.Function1<Any?, Any?> {
      * Case 1: the action is stored in the list slot and the product in extra, so the argument
      * order here differs from the field order.
      */
-    constructor(presenter: ProductDraftPresenter, product: AddEditProductUiModel, flag: Boolean, action: ProductActivityAction) : this(1, presenter, product, action, flag)
+    constructor(presenter: ProductDraftPresenter, product: AddEditProductUiModel, flag: Boolean, action: ProductActivityAction<*>) : this(1, presenter, product, action, flag)
 
     constructor(flag: Boolean, adapter: VariantFieldsAdapter, holder: AttributeSwitchViewHolder, colorGroups: List<*>) : this(0, adapter, holder, colorGroups, flag)
 
@@ -89,7 +89,7 @@ class VariantListLambda : kotlin.jvm.functions.Function1<Any?, Any?> {
                     CoroutineScope(Dispatchers.IO).launch(block = ProductDraftCoroutine(productDraftPresenter, productCode, null))
                 }
                 // Scrolling and closing happen whether or not a draft save was started.
-                val onScrollToPosition = (list as ProductActivityAction)
+                val onScrollToPosition = (list as ProductActivityAction<*>)
                 onScrollToPosition.invoke()
                 productDraftPresenter.close()
             }

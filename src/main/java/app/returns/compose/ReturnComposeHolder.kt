@@ -142,7 +142,7 @@ class ReturnComposeHolder(
      * caller that goes by parameter position alone gets the two callbacks mixed up.
      */
     constructor(first: Any?, second: Any?, fourth: Function0<*>, third: Function0<*>, kind: Int) :
-        this(first, second, third, fourth, kind)
+        this(first, second, third as Any?, fourth as Any?, kind)
 
     /**
      * Stores the fields as first = resultState, second = viewModel, third = visibleState and

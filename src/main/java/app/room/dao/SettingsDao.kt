@@ -410,7 +410,7 @@ class SettingsDao : IdListener, TrackerCallback {
     suspend fun fetchBliklanBalance(): Any {
         var activity_ret: Any
         try {
-            val resp = (this.first as MultiTypeHandler).fetchBliklanBalance()
+            val resp = (this.first as MultiTypeHandler).getBliklanBalance()
             activity_ret = Success(resp.value!!)
         } catch (ex: NullPointerException) {
             activity_ret = Success(BliklanBalanceResponse())
@@ -423,7 +423,7 @@ class SettingsDao : IdListener, TrackerCallback {
     suspend fun fetchBpStore(): Any {
         var activity_ret: Any
         try {
-            val resp = (this.first as MultiTypeHandler).fetchBpStore()
+            val resp = (this.first as MultiTypeHandler).getBpStore()
             activity_ret = Success(resp.value!!)
         } catch (ex: NullPointerException) {
             activity_ret = Success(BpStoreResponse())
@@ -436,7 +436,7 @@ class SettingsDao : IdListener, TrackerCallback {
     suspend fun fetchProductL3Counts(): Any {
         var activity_ret: Any
         try {
-            val resp = (this.first as MultiTypeHandler).fetchL3ProductCounts()
+            val resp = (this.first as MultiTypeHandler).getActiveProductL3Counts()
             activity_ret = Success(resp.value!!)
         } catch (ex: NullPointerException) {
             activity_ret = Success(ProductL3CountsResponse())
@@ -449,7 +449,7 @@ class SettingsDao : IdListener, TrackerCallback {
     suspend fun fetchOrdersCount(useCache: Boolean): Any {
         var activity_ret: Any
         try {
-            val resp = (this.first as MultiTypeHandler).fetchOrdersCount(useCache)
+            val resp = (this.first as MultiTypeHandler).getOrdersCount(useCache)
             activity_ret = Success(resp.value!!)
         } catch (ex: NullPointerException) {
             activity_ret = Success(OrdersCountResponse())
@@ -499,7 +499,7 @@ class SettingsDao : IdListener, TrackerCallback {
     suspend fun fetchSectionTrace(): Any {
         var activity_ret: Any
         try {
-            val resp = (this.first as MultiTypeHandler).fetchSyviLiaCount()
+            val resp = (this.first as MultiTypeHandler).getSyviLiaCount()
             activity_ret = Success(resp.value!!)
         } catch (ex: NullPointerException) {
             // Here a null value gives Success(null), not a default object.
@@ -513,7 +513,7 @@ class SettingsDao : IdListener, TrackerCallback {
     suspend fun fetchFbbProductPerformance(): Any {
         var activity_ret: Any
         try {
-            val resp = (this.first as MultiTypeHandler).fetchFbbProductPerformance()
+            val resp = (this.first as MultiTypeHandler).getFbbProductPerformance()
             activity_ret = Success(resp.value!!)
         } catch (ex: NullPointerException) {
             activity_ret = Success(FbbProductPerformanceResponse())
@@ -526,7 +526,7 @@ class SettingsDao : IdListener, TrackerCallback {
     suspend fun fetchPageTrace(): Any {
         var activity_ret: Any
         try {
-            val resp = (this.first as MultiTypeHandler).fetchActiveReturnCount()
+            val resp = (this.first as MultiTypeHandler).getActiveReturnCount()
             activity_ret = Success(resp.value!!)
         } catch (ex: NullPointerException) {
             activity_ret = Success(null)
@@ -539,7 +539,7 @@ class SettingsDao : IdListener, TrackerCallback {
     suspend fun fetchChatReviewReminderQuota(): Any {
         var activity_ret: Any
         try {
-            val resp = (this.first as MultiTypeHandler).fetchChatReviewQuota()
+            val resp = (this.first as MultiTypeHandler).getChatReviewReminderQuota()
             activity_ret = Success(resp.value!!)
         } catch (ex: NullPointerException) {
             activity_ret = Success(ChatReviewReminderQuotaResponse())
@@ -552,7 +552,7 @@ class SettingsDao : IdListener, TrackerCallback {
     suspend fun fetchStoreRatingHistory(): Any {
         var activity_ret: Any
         try {
-            val resp = (this.first as MultiTypeHandler).fetchStoreRatingHistory()
+            val resp = (this.first as MultiTypeHandler).getStoreRatingHistory()
             activity_ret = Success(resp.value!!)
         } catch (ex: NullPointerException) {
             activity_ret = Success(StoreRatingHistoryResponse())
@@ -597,12 +597,12 @@ class SettingsDao : IdListener, TrackerCallback {
     }
 
     suspend fun fetchTwoHdEligibility(): Any {
-        val activity_ret: Any
+        var activity_ret: Any
         try {
             // A null content gives the default model. Only the first element is read, and an empty
             // list throws IndexOutOfBoundsException, which ends as Error. A null eligibility or
             // hourDel counts as false.
-            val result = (this.first as MultiTypeHandler).fetchTwoHdEligibility().content
+            val result = (this.first as MultiTypeHandler).getTwoHdEligibility().content
             activity_ret = if (result != null) {
                 Success(TwoHdEligibilityModel(result[0].eligibility?.hourDel == true))
             } else {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.input.TextFieldValue
 import app.chat.SearchHistoryDaoImpl
 import app.wrapper.TaggedWrapper
+import common.SearchByOption
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 
 /**
@@ -23,6 +24,9 @@ class SearchOrderViewModel(
 
     /** The chosen search-by option; the screen casts its value to SearchByOption. */
     val searchBy: MutableState<Any?> = mutableStateOf(null)
+
+    /** The search-by selector's state (the screen opens it only while [SearchByOption.isEnabled]). */
+    var searchOptions: SearchByOption = SearchByOption()
 
     private val searchValueState: MutableState<TextFieldValue> = mutableStateOf(TextFieldValue(""))
 

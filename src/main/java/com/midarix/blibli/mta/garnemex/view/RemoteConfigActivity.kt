@@ -25,6 +25,8 @@ class RemoteConfigActivity : BaseMtaActivity() {
     lateinit var viewModelFactory: AppViewModelFactory
     private val viewModel: RemoteConfigViewModel by viewModels { viewModelFactory }
     private var title: String? = null
+    /** The config value shown in the web view (set when a row's value is tapped). */
+    var selectedValue: String? = null
     val binding by lazy { ActivityRemoteConfigBinding.inflate(layoutInflater) }
 
     /**

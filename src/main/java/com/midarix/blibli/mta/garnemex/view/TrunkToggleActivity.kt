@@ -8,7 +8,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseMtaActivity
 import databinding.ActivityTrunkToggleBinding
 import adapter.AppViewModelFactory
 import javax.inject.Inject
-import viewmodel.TrunkToggleViewModel
+import garnemex.viewmodel.TrunkToggleViewModel
 
 class TrunkToggleActivity : BaseMtaActivity() {
 

@@ -1,30 +1,31 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.midarix.blibli.mta.product.view
 
-import addedit.ActivityResultHandler
-import addedit.AddEditProductAction
+import app.product.ui.AddEditProductResultCallback as ActivityResultHandler
+import app.product.ui.ProductActivityAction as AddEditProductAction
+import app.product.ui.AddEditActionHandler as AddEditProductCallback
 import app.product.ui.AddEditActionHandler as AddEditProductCallback
 import app.product.listener.BrandSelectionListener
-import addedit.BannerAction
-import addedit.BrandDropdownAction
+import app.product.ui.ClickActionListener as BannerAction
+import app.product.ui.ShowBrandSuggestionCoroutine as BrandDropdownAction
 import addedit.CategoryRecommendationContent
-import addedit.DefaultValueProvider
+import app.product.ui.ProductDefaultsSupplier as DefaultValueProvider
 import addedit.DescriptionDialogAction
 import addedit.DismissDialogAction
-import addedit.FreeSampleSwitchListener
+import productui.BinaryCallback as FreeSampleSwitchListener
 import addedit.LoadDraftJob
-import addedit.NavigationClickListener
-import addedit.NavigationEventCollector
-import addedit.ObserverAdapter
-import addedit.ProductNameFocusListener
+import app.product.ui.CloseIconClickListener as NavigationClickListener
+import app.product.ui.ProductStateCollector as NavigationEventCollector
+import app.product3.FunctionObserver as ObserverAdapter
+import app.product.ui.ProductAddVariantAction as ProductNameFocusListener
 import addedit.ProductRouter
-import addedit.ProductScoreCollector
-import addedit.RestrictedKeywordSpanAction
-import addedit.SaveDraftJob
-import addedit.ScrollToFirstErrorJob
+import app.product.ui.collectProductScores
+import app.product.ui.ClickActionDispatcher as RestrictedKeywordSpanAction
+import app.product.ui.saveDraftCoroutine
+import app.product.ui.ProductVariantSummaryUpdater as ScrollToFirstErrorJob
 import addedit.SyncMasterSwitchListener
-import addedit.UiStateCollector
-import addedit.ValidationStateCollector
+import app.product.ui.ProductStateObserver as UiStateCollector
+import app.product.ui.ValidationFlowCollector as ValidationStateCollector
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -191,7 +192,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
 
     val categoryPickerLauncher = registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 1))
 
-    val descriptionLazy = lazy(AddEditProductAction(this, 3))
+    val descriptionLazy = lazy<Any?>(AddEditProductAction(this, 3))
 
     val categoryRecommendation = mutableStateOf(CategoryRecommendationUiModel())
 
@@ -199,7 +200,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
 
     val formChangeTracker = FormChangeTracker(18)
 
-    val formSectionLazy = lazy(AddEditProductAction(this, 4))
+    val formSectionLazy = lazy<Any?>(AddEditProductAction(this, 4))
 
     val variantPickerLauncher = registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 2))
 
@@ -765,7 +766,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         }
         // The scroll to the first error is launched after all sections are bound, so it reads the
         // error state this bind just set.
-        lifecycleScope.launch(block = ScrollToFirstErrorJob(model, this, null))
+        lifecycleScope.launch(block = ScrollToFirstErrorJob(model, this))
     }
 
     fun bindPickupPointSection() {
@@ -1115,7 +1116,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
 
         val brandSection = viewBinding.productInformationSection
         brandSection.brandLabel.text = requiredLabel(this, 2131952100, 2131099755)
-        val brandDropdownAction = BrandDropdownAction(this)
+        val brandDropdownAction = { BrandDropdownAction(this).invoke() }
         val brandField = brandSection.brandField
         brandField.setEditTextForDropdown(brandDropdownAction)
         brandField.setAsDropdown()
@@ -1193,7 +1194,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         viewBinding.variantSection.container.setOnDebouncedClick(1000L, AddEditProductAction(this, 15))
         viewBinding.shippingSection.container.setOnDebouncedClick(1000L, AddEditProductAction(this, 16))
 
-        lifecycleScope.launch(block = UiStateCollector(this, null))
+        lifecycleScope.launch { UiStateCollector(this@AddEditProductActivity).observe() }
         viewModel.submitEvent.observe(this, ObserverAdapter(0, AddEditProductCallback(this, 4)))
         viewModel.errorEvent.observe(this, ObserverAdapter(0, AddEditProductCallback(this, 5)))
         viewModel.draftEvent.observe(this, ObserverAdapter(0, AddEditProductCallback(this, 6)))
@@ -1201,7 +1202,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         viewModel.brandEvent.observe(this, ObserverAdapter(0, AddEditProductCallback(this, 8)))
         viewModel.uploadEvent.observe(this, ObserverAdapter(0, AddEditProductCallback(this, 9)))
         viewModel.navigationEvent.observe(this, ObserverAdapter(0, AddEditProductCallback(this, 10)))
-        lifecycleScope.launch(block = ProductScoreCollector(this, null))
+        lifecycleScope.launch { collectProductScores() }
 
         val recommendationComposeView = viewBinding.productInformationSection.recommendationSection.composeView
         recommendationComposeView.setViewCompositionStrategy(LifecycleCompositionStrategy(this))
@@ -1252,8 +1253,8 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
                 RxCallbackAdapter(ViewModelCallback(profileViewModel, 4), 19)
             )
         profileViewModel.addDisposable(profileDisposable)
-        lifecycleScope.launch(block = ValidationStateCollector(this, null))
-        lifecycleScope.launch(block = NavigationEventCollector(this, null))
+        lifecycleScope.launch(block = ValidationStateCollector(this))
+        lifecycleScope.launch(block = NavigationEventCollector(this))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -1329,7 +1330,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
             // is not empty and whose form is not marked dirty. The save runs on
             // Dispatchers.Default in a scope that the activity does not own, so it is not
             // cancelled when the screen stops or is destroyed.
-            CoroutineScope(Dispatchers.Default).launch(block = SaveDraftJob(this, null))
+            CoroutineScope(Dispatchers.Default).launch { saveDraftCoroutine(this@AddEditProductActivity) }
         }
         super.onStop()
     }

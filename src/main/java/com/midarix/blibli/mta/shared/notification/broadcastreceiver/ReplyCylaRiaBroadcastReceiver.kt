@@ -15,7 +15,7 @@ import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.lib.model.exception.UnauthorizedException
 import com.midarix.blibli.mta.shared.notification.push.model.MessageData
 import com.google.firebase.auth.FirebaseAuth
-import core.NotificationStore
+import app.core.NotificationRepo as NotificationStore
 import app.core.CylaRiaNotificationRepository
 import featureflag.FeatureFlagRepository
 import app.startup2.FirebaseAuthHelper
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.logging3.Logger2
-import realtime.FirebaseRealTimeDatabaseController
+import app.chat2.CylaRiaRepository as FirebaseRealTimeDatabaseController
 import rx.applySchedulers
 import cylaria.trackerItem
 import cylaria.trackerLabel
@@ -143,7 +143,7 @@ class ReplyCylaRiaBroadcastReceiver : BaseBroadcastReceiver() {
         val authListener = authListener
         if (context != null && authListener != null) {
             // Success sends the validated text; failure falls back to the rejected message.
-            firebaseRealTimeDatabaseController.pushMessage(data, Text(validatedMessage, replyMessage), {
+            firebaseRealTimeDatabaseController.sendTextMessage(data, Text(validatedMessage, replyMessage), {
                 trackReply(context, true)
                 sendMessage(context, true)
             }) {

@@ -1,0 +1,19 @@
+package addedit
+
+import com.midarix.blibli.mta.product.view.AddEditProductActivity
+
+/**
+ * The submit action of the description dialogs that AddEditProductActivity.showDescriptionEditor
+ * builds (kind 0: acknowledge, 1: revision, 2: plain). A submit is logged with the lengths the
+ * screen measured when it opened the dialog (full HTML text, plain text).
+ */
+class DescriptionDialogAction(
+    private val activity: AddEditProductActivity,
+    private val textLength: Int,
+    private val plainTextLength: Int,
+    private val kind: Int
+) : () -> Unit {
+    override fun invoke() {
+        activity.logDescriptionSubmit(textLength, plainTextLength) {}
+    }
+}
