@@ -32,6 +32,11 @@ public final class ActionFooterBinding implements ViewBinding {
         return rootLayout;
     }
 
+    /** The single fulfillment point's button: the store screen's name for it. */
+    public final Blue3Button getSingleFulfillmentPointButton() {
+        return buttonView;
+    }
+
     public final LinearLayout getRootLayout() {
         return rootLayout;
     }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,7 +14,9 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Checkbox;
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3ToggleWithLabelView;
 
+import app.product.ui.StoreSectionProvider;
 import app.ui.binding.ScreenBinding;
+import com.midarix.blibli.mta.product.view.StoreAndFulfillmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -31,7 +34,7 @@ public final class SettingsBinding implements ViewBinding {
   public final Blue3Banner banner;
 
   @NonNull
-  public final Blue3Checkbox checkbox;
+  public final Blue3Checkbox pickupCheckbox;
 
   /**
    * Nested bindings keep their own view references; reach their children through them, not through
@@ -41,10 +44,10 @@ public final class SettingsBinding implements ViewBinding {
   public final ScreenBinding headerBinding;
 
   @NonNull
-  public final GroupBinding groupBinding;
+  public final ActionFooterBinding pickupPointFooter;
 
   @NonNull
-  public final ShimmerBinding shimmerBinding;
+  public final SummaryPanelBinding pickupPointSection;
 
   @NonNull
   public final LinearLayout listLayout;
@@ -53,7 +56,7 @@ public final class SettingsBinding implements ViewBinding {
   public final ShimmerFrameLayout shimmerLayout;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar tToolbar;
 
   /**
    * The four toggles and four dividers are separate fields in matching order; the constructor
@@ -85,8 +88,8 @@ public final class SettingsBinding implements ViewBinding {
 
   public SettingsBinding(@NonNull ConstraintLayout root, @NonNull Blue3Button actionButton,
       @NonNull Blue3Banner banner, @NonNull Blue3Checkbox checkbox,
-      @NonNull ScreenBinding headerBinding, @NonNull GroupBinding groupBinding,
-      @NonNull ShimmerBinding shimmerBinding, @NonNull LinearLayout listLayout,
+      @NonNull ScreenBinding headerBinding, @NonNull ActionFooterBinding pickupPointFooter,
+      @NonNull SummaryPanelBinding pickupPointSection, @NonNull LinearLayout listLayout,
       @NonNull ShimmerFrameLayout shimmerLayout, @NonNull Toolbar toolbar,
       @NonNull Blue3ToggleWithLabelView toggleFirst,
       @NonNull Blue3ToggleWithLabelView toggleSecond,
@@ -96,13 +99,13 @@ public final class SettingsBinding implements ViewBinding {
     this.root = root;
     this.actionButton = actionButton;
     this.banner = banner;
-    this.checkbox = checkbox;
+    this.pickupCheckbox = checkbox;
     this.headerBinding = headerBinding;
-    this.groupBinding = groupBinding;
-    this.shimmerBinding = shimmerBinding;
+    this.pickupPointFooter = pickupPointFooter;
+    this.pickupPointSection = pickupPointSection;
     this.listLayout = listLayout;
     this.shimmerLayout = shimmerLayout;
-    this.toolbar = toolbar;
+    this.tToolbar = toolbar;
     this.toggleFirst = toggleFirst;
     this.toggleSecond = toggleSecond;
     this.toggleThird = toggleThird;
@@ -111,6 +114,16 @@ public final class SettingsBinding implements ViewBinding {
     this.dividerSecond = dividerSecond;
     this.dividerThird = dividerThird;
     this.dividerFourth = dividerFourth;
+  }
+
+  /**
+   * The store and fulfillment screen's layout, bound by its section provider (kind 3 inflates it
+   * with the screen's inflater and looks up every view); the inflater's context is that screen.
+   */
+  @NonNull
+  public static SettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return (SettingsBinding) new StoreSectionProvider(
+        (StoreAndFulfillmentActivity) inflater.getContext(), 3).invoke();
   }
 
   @NonNull

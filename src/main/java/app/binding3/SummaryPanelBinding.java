@@ -35,4 +35,9 @@ public final class SummaryPanelBinding implements ViewBinding {
     public final LinearLayout getRootLayout() {
         return rootLayout;
     }
+
+    /** The pickup-point form (banner, default-location checkbox, text field): the store screen's name for it. */
+    public final ActivityBinding getPickupPoint() {
+        return headerView;
+    }
 }

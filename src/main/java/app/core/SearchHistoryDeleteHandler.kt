@@ -1,7 +1,7 @@
 package app.core
 
 import app.chat.SearchHistoryDaoImpl
-import app.logging.Firelog
+import app.logging3.Logger2 as Firelog
 
 /**
  * Each action code picks one log line; success codes log at debug level, failure codes cast the

@@ -110,6 +110,8 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   public Provider<controller.PageLoadPerformanceTrackerController> pageLoadPerformanceTrackerControllerProvider;
   public Provider<app.action.PermissionRequester> permissionRequesterProvider;
   public Provider<chat.ChatOnlineStatusController> chatOnlineStatusControllerProvider;
+  /** The seller chat's realtime-database repository (ReplyCylaRiaBroadcastReceiver, CylaRiaRoomViewModel). */
+  public Provider<app.chat2.CylaRiaRepository> cylaRiaClientProvider;
   public Provider<app.seller.dialog.DialogManager> dialogManagerProvider;
   public Provider<fragmentstate.FragmentManagerHolder> fragmentManagerHolderProvider;
   public Provider<announcement.ScreenNameResolver> screenNameResolverProvider;
@@ -300,6 +302,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     this.productDraftRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.product.draft.ProductDraftRepositoryImpl>(this, 104));
     this.cylaRiaPerformanceTrackerProvider = DoubleCheck.provider(new SwitchingProvider<ixdaro.CylaRiaPerformanceTracker>(this, 105));
     this.pageLoadSessionProvider = DoubleCheck.provider(new SwitchingProvider<app.tracking2.PageLoadSession>(this, 106));
+    this.cylaRiaClientProvider = DoubleCheck.provider(new SwitchingProvider<app.chat2.CylaRiaRepository>(this, 107));
   }
 
   /** The application context. */
@@ -583,8 +586,19 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return new repository.FirebaseTokenRepository(retrofitProvider.get().create(api.FirebaseApi.class));
   }
 
+  /** The seller chat notifications' ids, groups and messages (its own preference files). */
+  public app.core.CylaRiaNotificationRepository getCylaRiaNotificationRepository() {
+    return new app.core.CylaRiaNotificationRepository(applicationContext(), gsonProvider.get());
+  }
+
   public analytics.CylaRiaRepository getCylaRiaRepository() {
     return cylaRiaRepositoryProvider.get();
+  }
+
+  /** The return screens' holder of the return API, at the partners API URL (a new one on each call). */
+  public com.midarix.blibli.mta.shared.webview.view.impl.ReturnApiHolder getDelegateWrapper() {
+    return new com.midarix.blibli.mta.shared.webview.view.impl.ReturnApiHolder(
+        app.cylaria.di.ChatHelper.provideReturnApi(apiConfig, getPartnersApiRetrofit()));
   }
 
   public api.ProductApi getProductApi() {
@@ -600,6 +614,22 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   public static app.core.NotificationRepo createOrderDao(AppComponent component) {
     return new app.core.NotificationRepo(component.databaseProvider.get().getNotificationDao(),
         component.sessionPreferencesProvider.get());
+  }
+
+  /** The search screens' search-history DAO over the app database. */
+  public static app.chat.SearchHistoryDaoImpl createProductDao(AppComponent component) {
+    return new app.chat.SearchHistoryDaoImpl(component.databaseProvider.get(),
+        new app.logging3.Logger2("SearchHistory"), -1);
+  }
+
+  /** Unscoped: the order screens' wrapper around the external order API, a new one on each call. */
+  public static app.wrapper.TaggedWrapper createOrderTaggedWrapper(AppComponent component) {
+    return new app.wrapper.TaggedWrapper(component.orderExternalApiProvider.get(), 22);
+  }
+
+  /** Unscoped: the notification repository of the receivers and presenters (the notification DAO and the session). */
+  public static app.core.NotificationRepo createNotificationRepo(AppComponent component) {
+    return createOrderDao(component);
   }
 
   /** The order screens' repository: the external order API. */
@@ -1364,6 +1394,12 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
           return (T) new ixdaro.CylaRiaPerformanceTracker(singletonC.pageLoadPerformanceTrackerControllerProvider.get());
         case 106: // pageLoadSessionProvider (as DataModule.provideViewPerformanceTracker)
           return (T) new app.tracking2.PageLoadSession(singletonC.pageLoadPerformanceTrackerControllerProvider.get());
+        case 107: // cylaRiaClientProvider: the presence manager opens the database; the ObjectTriple is held, not read
+          return (T) new app.chat2.CylaRiaRepository(
+              (app.connection.PresenceManager) singletonC.chatOnlineStatusControllerProvider.get(),
+              (analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get(),
+              singletonC.mobileSfsConfigSectionProvider.get(), singletonC.sellerMobileSharedConfigProvider.get(),
+              new app.room.dao.ObjectTriple());
         default:
           throw new AssertionError(id);
       }

@@ -34,7 +34,6 @@ import com.google.gson.Gson;
 
 import app.action.PermissionRequester;
 
-import app.chat2.CylaRiaDatabaseController;
 
 import app.product.ui.BasicTitleAndInputFieldWithButtonBottomSheetFragment;
 
@@ -249,11 +248,11 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 receiver.accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
                 receiver.featureFlagRepository = appComponent.getRemoteConfigRepository();
                 // A fresh notification repository is created for each receiver injected.
-                receiver.notificationRepo =
+                receiver.notificationStore =
                         AppComponent.createNotificationRepo(appComponent);
                 // The environment settings are fetched but not kept.
                 appComponent.getEnvironmentSettings();
-                receiver.ratingRepository = appComponent.getPartnersApiDefault();
+                receiver.chatService = appComponent.getPartnersApiDefault();
 
                 // The brand form binding is made from a context and five repositories, several of
                 // which were already taken for the receiver fields above. ListFactory.createList
@@ -266,11 +265,11 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 MoEngageFileManager moEngageFileManager = appComponent.getFileManager();
                 ConfigRepository configRepository = appComponent.getConfigRepository();
                 BrandFormBinding brandFormBinding = new BrandFormBinding(context, sessionPreferences, cylaRiaNotificationRepository, cylaRiaRepository, moEngageFileManager, configRepository);
-                receiver.brandFormBinding = brandFormBinding;
+                receiver.chatManager = brandFormBinding;
 
                 // The chat database controller comes from the seller chat repository provider and
-                // is cast; that provider must yield a CylaRiaDatabaseController.
-                receiver.firebaseRealTimeDatabaseController = (CylaRiaDatabaseController) appComponent.cylaRiaRepositoryProvider.get();
+                // is cast to the realtime-database chat repository (app.chat2) that the receiver sends with.
+                receiver.firebaseRealTimeDatabaseController = (app.chat2.CylaRiaRepository) appComponent.cylaRiaClientProvider.get();
                 break;
             }
             case 14: {

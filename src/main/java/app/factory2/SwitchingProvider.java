@@ -286,7 +286,7 @@ public final class SwitchingProvider implements Provider {
       case 7: {
         RemoteConfigStore remoteConfigStore = singleton.getRemoteConfigStore();
 
-        DelegateWrapper javaClass1 = singleton.getDelegateWrapper();
+        com.midarix.blibli.mta.shared.webview.view.impl.ReturnApiHolder javaClass1 = singleton.getDelegateWrapper();
 
         RemoteConfigStore remoteConfigStore2 = singleton.getRemoteConfigStore();
         ReturnSurveyRepository returnSurveyRepository = new ReturnSurveyRepository(javaClass1, remoteConfigStore2);
@@ -602,7 +602,7 @@ public final class SwitchingProvider implements Provider {
 
         LanguageRepository languageManager =  singleton.getLanguageManager();
 
-        DelegateWrapper javaClass1 = singleton.getDelegateWrapper();
+        com.midarix.blibli.mta.shared.webview.view.impl.ReturnApiHolder javaClass1 = singleton.getDelegateWrapper();
 
         // This view model wraps the delegate in a new DelegateWrapper, while the previous line
         // passes the plain delegate. The constructor takes both.
@@ -650,7 +650,7 @@ public final class SwitchingProvider implements Provider {
       case 38: {
         BasicInfoViewHolder createProductDataSource = AppComponent.createProductDataSource(singleton);
 
-        DelegateWrapper javaClass1 = singleton.getDelegateWrapper();
+        com.midarix.blibli.mta.shared.webview.view.impl.ReturnApiHolder javaClass1 = singleton.getDelegateWrapper();
 
         LanguageRepository languageManager =  singleton.getLanguageManager();
 
@@ -684,7 +684,7 @@ public final class SwitchingProvider implements Provider {
         LanguageRepository languageManager =  singleton.getLanguageManager();
 
         RemoteConfigStore remoteConfigStore = singleton.getRemoteConfigStore();
-        DelegateWrapper javaClass1 = singleton.getDelegateWrapper();
+        com.midarix.blibli.mta.shared.webview.view.impl.ReturnApiHolder javaClass1 = singleton.getDelegateWrapper();
 
         RemoteConfigStore remoteConfigStore2 = singleton.getRemoteConfigStore();
         ReturnSurveyRepository returnSurveyRepository = new ReturnSurveyRepository(remoteConfigStore2, singleton.getDelegateWrapper());
@@ -693,7 +693,7 @@ public final class SwitchingProvider implements Provider {
 
         ReturnAddressRepository returnAddressRepository = new ReturnAddressRepository(singleton.getDelegateWrapper());
 
-        DelegateWrapper delegateWrapper = singleton.getDelegateWrapper();
+        com.midarix.blibli.mta.shared.webview.view.impl.ReturnApiHolder delegateWrapper = singleton.getDelegateWrapper();
 
         PageLoadSession pageLoadSession = (PageLoadSession) singleton.pageLoadSessionProvider.get();
 
@@ -852,7 +852,7 @@ public final class SwitchingProvider implements Provider {
       }
 
       case 52: {
-        DelegateWrapper delegateWrapper = singleton.getDelegateWrapper();
+        DelegateWrapper delegateWrapper = new DelegateWrapper(singleton.getDelegateWrapper().getValue());
 
         ReturnAddressRepository returnAddressRepository = new ReturnAddressRepository(singleton.getDelegateWrapper());
         return new SetReturnAddressViewModel(delegateWrapper, returnAddressRepository, singleton.getIoDispatcherProvider());

@@ -3,9 +3,7 @@ package campaign.rtt
 import anchors.ChainStyle
 import anchors.ConstrainBlock
 import anchors.HorizontalAnchor
-import android.content.ContentValues
 import android.content.Context
-import android.database.Cursor
 import android.graphics.SurfaceTexture
 import android.net.Uri
 import android.os.Bundle
@@ -25,8 +23,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import anim.AnimValue
-import app.order.ui3.ButtonSection
-import cache.TriggerCache
 import camerainfo.CameraInfoEntry
 import cameracompat.CameraManagerAccess
 import captions.CueItem
@@ -37,11 +33,8 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import com.moengage.inapp.internal.InAppController
 import common.Utility
 import androidx.viewbinding.ViewBinding as RemoteConfig
-import dao.BaseDao
-import dao.DatabaseHelper
 import database.DataPath
 import database.SyncRepo
 import database.WriteTarget
@@ -56,30 +49,12 @@ import frames.FrameInfo
 import kotlin.jvm.functions.Function2
 import futures.Completer
 import com.google.common.util.concurrent.FutureCallback as FutureListener
-import http.MapBuilder
-import http.RestClient
-import inapp.InAppInjector
-import integration.ModuleInfo
-import json.JsonBuilder
 import listeners.RequestResultListener
-import local.LocalRepository
-import app.logging3.Logger2 as Logger
-import mapper.CampaignMapper
 import mapping.ValueMapper
 import media.CueSource
 import mediautil.ArraySearch
 import androidx.media3.common.util.Assertions as Checks
-import model.ConsumerAdapter
-import model.DndTime
-import model.SyncData
-import network.SegmentRequest
-import network.SegmentResponse
-import network.SegmentResult
-import network.SyncRequest
-import network.SyncResult
 import app.login.EnumEntriesKt
-import org.json.JSONArray
-import org.json.JSONObject
 import androidx.constraintlayout.core.parser.CLArray as ArrayNode
 import androidx.constraintlayout.core.parser.CLContainer as ContainerNode
 import androidx.constraintlayout.core.parser.CLElement as ElementNode
@@ -87,26 +62,13 @@ import androidx.constraintlayout.core.parser.CLNumber as NumberNode
 import androidx.constraintlayout.core.parser.CLObject as ObjectNode
 import parser.StringNode
 import paths.SlashUtil
-import prefs.PrefsHolder
-import prefs.SharedPrefs
 import reactive.Stream
 import reflection.PropertyHandle
-import remote.ConfigHolder
-import requests.RequestFactory
-import rules.CampaignEvaluator
-import schema.TriggerColumns
 import scope.ActionScope
 import scope.ScopedAction
-import sdk.SdkConfig
 import snapshot.OptionsProvider
 import storage.StorageEndpoints
-import text.TextUtil
 import threads.MainThread
-import tracking.ConditionEvaluator
-import tracking.EventUtils
-import tracking.TrackingEvent
-import trigger.SyncState
-import triggers.TriggerStorage
 import usecase.AttachInfo
 import usecase.ConfigValidator
 import usecase.SessionSettings
@@ -114,7 +76,6 @@ import validation.Completions
 import validation.Validation
 import app.storeinfo.ui.TextWatcherAdapter
 import java.util.Collections
-import java.util.TimeZone
 import java.util.concurrent.ScheduledFuture
 
 public open class CampaignRepository : RemoteConfig, Continuation<Any?, Any?>, CueSource, ScopedAction,
@@ -194,12 +155,6 @@ public open class CampaignRepository : RemoteConfig, Continuation<Any?, Any?>, C
         variant = 6
         first = FrameInfo()
         second = value
-    }
-
-    public constructor(moduleInfo: ModuleInfo, repository: LocalRepository, cache: TriggerCache, sdkConfig: SdkConfig) {
-        variant = 28
-        first = repository
-        second = cache
     }
 
     public constructor(cameraId: String) {
@@ -316,207 +271,6 @@ public open class CampaignRepository : RemoteConfig, Continuation<Any?, Any?>, C
         container.put(name, element)
     }
 
-    public fun saveDndTime(dndTime: DndTime) {
-        val repository = first as LocalRepository
-        val context = repository.context as Context
-        val config = repository.sdkConfig as SdkConfig
-        // Double-checked creation of the shared prefs instance. The re-read inside the lock stops
-        // two threads from each building their own SharedPrefs.
-        var prefs: SharedPrefs? = PrefsHolder.instance
-        if (prefs == null) {
-            synchronized(PrefsHolder::class.java) {
-                prefs = PrefsHolder.instance
-                if (prefs == null) {
-                    prefs = SharedPrefs(context, config)
-                }
-                PrefsHolder.instance = prefs
-            }
-        }
-        prefs!!.putLong("dt_dnd_start", dndTime.start)
-        prefs!!.putLong("dt_dnd_end", dndTime.end)
-    }
-
-    public fun setMinimumDelay(minDelay: Long) {
-        val repository = first as LocalRepository
-        val context = repository.context as Context
-        val config = repository.sdkConfig as SdkConfig
-        // Same lazy shared-prefs creation as in saveDndTime, so every writer uses one instance.
-        var prefs: SharedPrefs? = PrefsHolder.instance
-        if (prefs == null) {
-            synchronized(PrefsHolder::class.java) {
-                prefs = PrefsHolder.instance
-                if (prefs == null) {
-                    prefs = SharedPrefs(context, config)
-                }
-                PrefsHolder.instance = prefs
-            }
-        }
-        prefs!!.putLong("dt_minimum_delay", minDelay)
-    }
-
-    public fun saveLastSyncTime(time: Long) {
-        val repository = first as LocalRepository
-        val context = repository.context as Context
-        val config = repository.sdkConfig as SdkConfig
-        // Same lazy shared-prefs creation as in saveDndTime.
-        var prefs: SharedPrefs? = PrefsHolder.instance
-        if (prefs == null) {
-            synchronized(PrefsHolder::class.java) {
-                prefs = PrefsHolder.instance
-                if (prefs == null) {
-                    prefs = SharedPrefs(context, config)
-                }
-                PrefsHolder.instance = prefs
-            }
-        }
-        prefs!!.putLong("dt_last_sync_time", time)
-    }
-
-    /**
-     * Any exception while building or sending the request leaves the response null. The result is
-     * a failed SyncResult, never a thrown exception.
-     */
-    public fun syncRequest(request: SyncRequest): SyncResult {
-        val campaignIds = request.campaignIds
-        var response: MapBuilder?
-        try {
-            val builder = RequestFactory.newRequest(
-                RequestFactory.baseUriBuilder().appendEncodedPath("v1/sdk-trigger/sync").build(),
-                2,
-                request.appId as String
-            )
-            val ids = JSONArray()
-            // An empty id set still sends "campaign_ids" as an empty JSON array.
-            if (!campaignIds.isEmpty()) {
-                for (id in campaignIds) {
-                    ids.put(id)
-                }
-            }
-            val body = JSONObject()
-            body.put("last_sync_time", request.lastSyncTime)
-            body.put("campaign_ids", ids)
-            val params = request.defaults.queryParams as JsonBuilder
-            val timezone = request.timezone
-            (params.json as JSONObject).put("device_tz", timezone)
-            body.put("query_params", params.json as JSONObject)
-            builder.body = body
-            val httpRequest = builder.build()
-            response = RestClient(httpRequest).execute()
-        } catch (e: Exception) {
-            Logger.error("RTT_1.2.00_ApiManager syncCampaign() : ", e)
-            response = null
-        }
-        return try {
-            if (response != null) {
-                val body = response.body as String?
-                if (response.code == 200 && !TextUtil.isBlank(body)) {
-                    Logger.verbose("RTT_1.2.00_ResponseParser parseSyncResponse() : Parsing response.")
-                    val json = JSONObject(body)
-                    // "min_delay_across_campaigns" is required, and getLong throws when it is
-                    // absent, turning the whole sync into a failure. The DND bounds default to -1
-                    // when missing.
-                    val minDelay = json.getLong("min_delay_across_campaigns")
-                    val dndStart = json.optLong("dnd_start_time", -1L)
-                    val dndEnd = json.optLong("dnd_end_time", -1L)
-                    val dndTime = DndTime(dndStart, dndEnd)
-                    val campaigns = json.getJSONArray("campaigns")
-                    val parsed = Utility.parseCampaigns(campaigns)
-                    val data = SyncData(minDelay, dndTime, parsed)
-                    return SyncResult(true, data)
-                }
-            }
-            SyncResult()
-        } catch (e: Exception) {
-            Logger.error("RTT_1.2.00_ResponseParser parseSyncResponse() : ", e)
-            SyncResult()
-        }
-    }
-
-    /**
-     * Steps run in a fixed order. The delay, DND window and sync time are saved first, the synced
-     * flag is set, then campaigns are upserted, expired rows are purged, and the cached trigger
-     * events are refreshed from the updated table.
-     */
-    public fun syncCampaigns() {
-        val cache = second as TriggerCache
-        val repository = first as LocalRepository
-        val baseRequest = RequestFactory.baseRequest(repository.context as Context)
-        // Insertion-ordered so the ids go into the request in cursor order. Blank ids are skipped.
-        val campaignIds: MutableSet<String> = LinkedHashSet()
-        var cursor: Cursor? = null
-        try {
-            val storage = repository.storage as TriggerStorage
-            val columns = arrayOf("campaign_id")
-            val selectionArgs = arrayOf("active")
-            // always resolves to no limit
-            val limit = if ((0x3c and 0x20) != 0) -1 else 0
-            val dao = storage.dao as BaseDao
-            try {
-                cursor = (dao.helper as DatabaseHelper).readableDatabase
-                    .query(
-                        "DEVICE_TRIGGERS", columns, "status = ?", selectionArgs, null, null, null,
-                        if (limit != -1) limit.toString() else null
-                    )
-            } catch (e: Exception) {
-                Logger.error("Core_BaseDao query() : ", e)
-            }
-            // An empty or failed query leaves the id set empty, and the request still goes out
-            // with no campaign ids.
-            if (cursor != null && cursor.count != 0) {
-                while (cursor.moveToNext()) {
-                    val id = cursor.getString(0)
-                    if (!TextUtil.isBlank(id)) {
-                        campaignIds.add(id)
-                    }
-                }
-            } else {
-                cursor?.close()
-            }
-        } catch (e: Exception) {
-            Logger.error("RTT_1.2.00_LocalRepositoryImpl getActiveCampaignIds() : ", e)
-        } finally {
-            cursor?.close()
-        }
-        val lastSyncTime = repository.getLastSyncTime()
-        val timezone = TimeZone.getDefault().id
-        val request = SyncRequest(baseRequest, campaignIds, lastSyncTime, timezone)
-        try {
-            val settings = ConfigHolder.current
-            // Both the app and trigger settings must be enabled and the SDK status must be on.
-            // Otherwise no network call is made.
-            if (settings.isAppEnabled && settings.isTriggerEnabled) {
-                if (!repository.getSdkStatus().isEnabled) {
-                    Logger.verbose("RTT_1.2.00_RttRepository syncCampaigns() : SDK disabled.")
-                    return
-                }
-                Logger.verbose("RTT_1.2.00_RttRepository syncCampaigns() : Will sync campaigns")
-                val result = syncRequest(request)
-                if (result.isSuccess) {
-                    val data = result.data
-                    if (data != null) {
-                        setMinimumDelay(data.minimumDelay)
-                        saveDndTime(data.dndTime)
-                        saveLastSyncTime(System.currentTimeMillis())
-                        SyncState.isSynced = true
-                        addOrUpdateCampaigns(data.campaigns)
-                        // Uses a fresh timestamp, so anything whose expiry passed during the sync
-                        // is also removed.
-                        removeExpiredCampaigns(System.currentTimeMillis())
-                        // Read after the upsert and purge so the cache reflects only campaigns
-                        // left in the table.
-                        cache.events = repository.getTriggerEvents()
-                        Logger.verbose("RTT_1.2.00_RttRepository syncCampaigns() : Trigger Events: " + (cache.events as Set<*>))
-                        return
-                    }
-                }
-                return
-            }
-            Logger.verbose("RTT_1.2.00_RttRepository syncCampaigns() : Account or feature blocked will not make api call.")
-        } catch (e: Exception) {
-            Logger.error("RTT_1.2.00_RttRepository syncCampaigns() : ", e)
-        }
-    }
-
     /**
      * Unknown use case names are ignored. A replaced entry keeps its attached and active flags.
      */
@@ -550,53 +304,6 @@ public open class CampaignRepository : RemoteConfig, Continuation<Any?, Any?>, C
     }
 
     /**
-     * If reading the stored campaigns fails, nothing is written at all.
-     */
-    public fun addOrUpdateCampaigns(campaigns: ArrayList<*>) {
-        val repository = first as LocalRepository
-        var existing: List<*>
-        var empty: Boolean
-        try {
-            existing = repository.getAllCampaigns()
-            empty = existing.isEmpty()
-        } catch (e: Exception) {
-            Logger.error("RTT_1.2.00_LocalRepositoryImpl addOrUpdateCampaigns() : ", e)
-            return
-        }
-        val storage = repository.storage as TriggerStorage
-        try {
-            // With no stored rows, every campaign is inserted in one bulk call without matching.
-            if (empty) {
-                val values = ArrayList<ContentValues>(campaigns.size)
-                for (campaign in campaigns as ArrayList<ConsumerAdapter>) {
-                    values.add(CampaignMapper.toContentValues(campaign))
-                }
-                storage.bulkInsert("DEVICE_TRIGGERS", values)
-                return
-            }
-            for (campaign in campaigns as ArrayList<ConsumerAdapter>) {
-                // a stored match counts only when exactly one campaign has this id
-                val saved = existing.singleOrNull { (it as ConsumerAdapter).campaignId == campaign.campaignId } as ConsumerAdapter?
-                if (saved != null) {
-                    // A matched campaign keeps its stored row id and state. An expiry of -1 from
-                    // the server means the stored expiry is kept.
-                    campaign.rowId = saved.rowId
-                    campaign.state = saved.state
-                    if (campaign.expiry == -1L) {
-                        campaign.expiry = saved.expiry
-                    }
-                    repository.updateCampaign(campaign)
-                } else {
-                    val values = CampaignMapper.toContentValues(campaign)
-                    (storage.dao as BaseDao).insert("DEVICE_TRIGGERS", values)
-                }
-            }
-        } catch (e: Exception) {
-            Logger.error("RTT_1.2.00_LocalRepositoryImpl addOrUpdateCampaigns() : ", e)
-        }
-    }
-
-    /**
      * Returns -1 when the search lands past the last event time, meaning no later event exists.
      */
     public override fun getNextEventIndex(timeUs: Long): Int {
@@ -615,30 +322,6 @@ public open class CampaignRepository : RemoteConfig, Continuation<Any?, Any?>, C
             16 -> first as FrameLayout
             else -> first as LinearLayout
         }
-    }
-
-    /**
-     * Deletes rows whose expiry is before the given time or whose status is "expired". Returns -1
-     * when the delete itself throws, and 0 if an earlier step fails.
-     */
-    public fun removeExpiredCampaigns(time: Long): Int {
-        val repository = first as LocalRepository
-        var deleted = 0
-        try {
-            val storage = repository.storage as TriggerStorage
-            val whereArgs = arrayOf(time.toString(), "expired")
-            val dao = storage.dao as BaseDao
-            deleted = try {
-                (dao.helper as DatabaseHelper).writableDatabase.delete("DEVICE_TRIGGERS", "expiry_time < ? OR status = ?", whereArgs)
-            } catch (e: Exception) {
-                Logger.error("Core_BaseDao delete() : ", e)
-                -1
-            }
-            Logger.verbose(" RTT_1.2.00_LocalRepositoryImpl removeExpiredCampaigns(): Number of device triggers records deleted: " + deleted)
-        } catch (e: Exception) {
-            Logger.error("RTT_1.2.00_LocalRepositoryImpl removeExpiredCampaigns() : ", e)
-        }
-        return deleted
     }
 
     /**
@@ -690,94 +373,6 @@ public open class CampaignRepository : RemoteConfig, Continuation<Any?, Any?>, C
         return Collections.emptyList<Any?>()
     }
 
-    /**
-     * Only active rows match. With several, the highest priority wins, then the most recently
-     * updated.
-     */
-    public fun getCampaignById(campaignId: String): ConsumerAdapter? {
-        var campaign: ConsumerAdapter? = null
-        var cursor: Cursor? = null
-        try {
-            val repository = first as LocalRepository
-            val storage = repository.storage as TriggerStorage
-            val columns = TriggerColumns.ALL
-            val selectionArgs = arrayOf(campaignId, "active")
-            val dao = storage.dao as BaseDao
-            try {
-                cursor = (dao.helper as DatabaseHelper).readableDatabase
-                    .query(
-                        "DEVICE_TRIGGERS", columns, "campaign_id = ? AND status = ?", selectionArgs,
-                        null, null, "priority DESC, last_updated_time DESC", null
-                    )
-            } catch (e: Exception) {
-                Logger.error("Core_BaseDao query() : ", e)
-                cursor = null
-            }
-            // Only the first row of the sorted cursor is mapped, and the cursor is always closed
-            // in finally.
-            if (cursor != null && cursor.moveToFirst()) {
-                campaign = CampaignMapper.fromCursor(cursor)
-            }
-        } catch (e: Exception) {
-            Logger.error("RTT_1.2.00_LocalRepositoryImpl getCampaignById() : ", e)
-        } finally {
-            cursor?.close()
-        }
-        return campaign
-    }
-
-    /**
-     * Returns null on any request or parse failure. A missing "payload" becomes an empty JSON
-     * object, and both flags default to false.
-     */
-    public fun userInSegmentRequest(event: TrackingEvent, campaign: ConsumerAdapter): SegmentResponse? {
-        val baseRequest = RequestFactory.baseRequest((first as LocalRepository).context as Context)
-        val attributes = event.attributes
-        val dataPoint = EventUtils.dataPointJson(event.name, attributes)
-        val timezone = TimeZone.getDefault().id
-        val campaignId = campaign.campaignId
-        val request = SegmentRequest(baseRequest, campaignId, dataPoint, timezone)
-        var response: MapBuilder?
-        try {
-            val builder = RequestFactory.newRequest(
-                RequestFactory.baseUriBuilder().appendEncodedPath("v1/sdk-trigger/user-in-segment").build(),
-                2,
-                request.appId as String
-            )
-            val payload = request.payload
-            payload.put("campaign_id", request.campaignId)
-            val params = request.defaults.queryParams as JsonBuilder
-            val deviceTimezone = request.timezone
-            (params.json as JSONObject).put("device_tz", deviceTimezone)
-            payload.put("query_params", params.json as JSONObject)
-            builder.body = payload
-            val httpRequest = builder.build()
-            response = RestClient(httpRequest).execute()
-        } catch (e: Exception) {
-            Logger.error("RTT_1.2.00_ApiManager uisRequest() : ", e)
-            response = null
-        }
-        val result: SegmentResult = try {
-            if (response != null && response.code == 200 && !TextUtil.isBlank(response.body as String?)) {
-                val json = JSONObject(response.body as String?)
-                val userInSegment = json.optBoolean("user_in_segment", false)
-                val showNotification = json.optBoolean("show_notification", false)
-                val payload = json.optJSONObject("payload")
-                val data = payload ?: JSONObject()
-                SegmentResult(true, SegmentResponse(userInSegment, showNotification, data))
-            } else {
-                SegmentResult()
-            }
-        } catch (e: Exception) {
-            Logger.error("RTT_1.2.00_ResponseParser parseUisResponse() : ", e)
-            SegmentResult()
-        }
-        if (result.isSuccess) {
-            return result.data
-        }
-        return null
-    }
-
     public override fun onFailure(t: Throwable) {
         when (variant) {
             // For variant 3 a failure is treated as impossible and rethrown. Other variants
@@ -790,33 +385,6 @@ public open class CampaignRepository : RemoteConfig, Continuation<Any?, Any?>, C
                 (second as ScheduledFuture<*>).cancel(true)
             }
         }
-    }
-
-    /**
-     * Returns the first campaign, in that priority order, that both CampaignEvaluator allows and
-     * whose condition matches the event. Any exception gives null.
-     */
-    public fun getCampaignToShow(event: TrackingEvent): ConsumerAdapter? {
-        try {
-            val name = event.name
-            val campaigns = getCampaignsForEvent(name)
-            if (campaigns.isEmpty()) {
-                return null
-            }
-            Logger.verbose("RTT_1.2.00_RttRepository getCampaignToShow() : Campaigns for event " + campaigns)
-            val lastSyncTime = (first as LocalRepository).getLastSyncTime()
-            val currentTime = System.currentTimeMillis()
-            for (campaign in campaigns as List<ConsumerAdapter>) {
-                if (!CampaignEvaluator.canShow(campaign, lastSyncTime, currentTime) || !hasConditionSatisfied(event, campaign)) {
-                    continue
-                }
-                return campaign
-            }
-            Logger.verbose("RTT_1.2.00_RttRepository getCampaignToShow() : Did not find a valid campaign.")
-        } catch (e: Exception) {
-            Logger.error("RTT_1.2.00_RttRepository getCampaignToShow() : ", e)
-        }
-        return null
     }
 
     public override fun onSuccess(result: Any?) {
@@ -832,40 +400,6 @@ public open class CampaignRepository : RemoteConfig, Continuation<Any?, Any?>, C
                 (second as ScheduledFuture<*>).cancel(true)
             }
         }
-    }
-
-    /**
-     * Returns an empty list when the query fails. Results come ordered by priority, then most
-     * recently updated.
-     */
-    public fun getCampaignsForEvent(eventName: String): List<*> {
-        val repository = first as LocalRepository
-        var campaigns: List<*> = emptyList<Any?>()
-        var cursor: Cursor? = null
-        try {
-            val storage = repository.storage as TriggerStorage
-            val columns = TriggerColumns.ALL
-            val selectionArgs = arrayOf(eventName, "active")
-            val dao = storage.dao as BaseDao
-            try {
-                cursor = (dao.helper as DatabaseHelper).readableDatabase
-                    .query(
-                        "DEVICE_TRIGGERS", columns, "event_name = ? AND status = ?", selectionArgs, null, null,
-                        "priority DESC, last_updated_time DESC", null
-                    )
-            } catch (e: Exception) {
-                Logger.error("Core_BaseDao query() : ", e)
-            }
-            if (cursor == null) {
-                return campaigns
-            }
-            campaigns = CampaignMapper.listFromCursor(cursor)
-        } catch (e: Exception) {
-            Logger.error("RTT_1.2.00_LocalRepositoryImpl getCampaignsForEvent() : ", e)
-        } finally {
-            cursor?.close()
-        }
-        return campaigns
     }
 
     public fun getHashes(): List<*> {
@@ -954,21 +488,6 @@ public open class CampaignRepository : RemoteConfig, Continuation<Any?, Any?>, C
         public var instance: CampaignRepository? = null
 
         @JvmStatic
-        public fun hasConditionSatisfied(event: TrackingEvent, campaign: ConsumerAdapter): Boolean {
-            return try {
-                val attributes = ButtonSection.transformAttributes(event.attributes)
-                Logger.verbose(
-                    "RTT_1.2.00_RttRepository hasConditionSatisfied() : condition: " + campaign.trigger.condition +
-                        " \n attributes: " + attributes
-                )
-                ConditionEvaluator(campaign.trigger.condition, attributes).evaluate()
-            } catch (e: Exception) {
-                Logger.error("RTT_1.2.00_RttRepository hasConditionSatisfied() : ", e)
-                false
-            }
-        }
-
-        @JvmStatic
         public fun inflate(inflater: LayoutInflater): CampaignRepository {
             // Fails fast with the resource name if the required child view is absent.
             val view = inflater.inflate(2131558695, null, false)
@@ -1011,31 +530,6 @@ public open class CampaignRepository : RemoteConfig, Continuation<Any?, Any?>, C
         }
 
         @JvmStatic
-        public fun showInApp(context: Context) {
-            try {
-                Logger.verbose("InApp_5.2.2_MoEInAppHelper showInApp() : Inside showInApp() will try to show in-app if possible.")
-                val config = SdkConfig.getConfig()
-                if (!InAppInjector.repository(context, config).isModuleEnabled()) {
-                    Logger.verbose("InApp_5.2.2_MoEInAppHelper showInApp() : InApp Module is disabled. Cannot show in-app.")
-                    return
-                }
-                val controller = InAppController.getInstance()
-                // When the controller reports not ready, a pending flag is set and nothing is
-                // shown now.
-                if (!controller.h()) {
-                    Logger.verbose("InApp_5.2.2_MoEInAppHelper showInApp() : Either campaign sync is pending or campaign cannot be shown because of global delay.")
-                    InAppController.getInstance().c = true
-                    return
-                }
-                Logger.verbose("InApp_5.2.2_MoEInAppHelper showInApp() : Will try to show in-app")
-                InAppController.getInstance()
-                InAppController.j(context)
-            } catch (e: Exception) {
-                Logger.error("InApp_5.2.2_MoEInAppHelper showInApp() : ", e)
-            }
-        }
-
-        @JvmStatic
         public fun bind(view: View): CampaignRepository {
             // Fails fast with the resource name if the required image view is absent.
             val image = com.bumptech.glide.c_2.g(view, 2131363732) as OverlayImageView?
@@ -1062,29 +556,5 @@ public open class CampaignRepository : RemoteConfig, Continuation<Any?, Any?>, C
             return current!!
         }
 
-        @JvmStatic
-        public fun getSelfHandledInApp(context: Context) {
-            try {
-                Logger.verbose("InApp_5.2.2_MoEInAppHelper getSelfHandledInApp() : Inside getSelfHandledInApp() will try to return in-app if possible.")
-                val config = SdkConfig.getConfig()
-                if (!InAppInjector.repository(context, config).isModuleEnabled()) {
-                    Logger.verbose("InApp_5.2.2_MoEInAppHelper getSelfHandledInApp() : InApp Module is disabled. Cannot show in-app.")
-                    return
-                }
-                val controller = InAppController.getInstance()
-                // When not ready, the self-handled pending flag is set instead of showing
-                // anything.
-                if (!controller.h()) {
-                    Logger.verbose("InApp_5.2.2_MoEInAppHelper getSelfHandledInApp() : Either campaign sync is pending or campaign cannot be shown because of global delay.")
-                    InAppController.getInstance().d = true
-                    return
-                }
-                Logger.verbose("InApp_5.2.2_MoEInAppHelper getSelfHandledInApp() : Will try to return self handled in-app.")
-                InAppController.getInstance()
-                InAppController.k(context)
-            } catch (e: Exception) {
-                Logger.error("InApp_5.2.2_MoEInAppHelper getSelfHandledInApp() : ", e)
-            }
-        }
     }
 }

@@ -8,6 +8,6 @@ import util.likeFilter
  * Deletes every event whose title starts with the parenthesized code, so all duplicates go.
  */
 suspend fun CalendarRepository.calendarEventCleanup(promoCode: String) {
-    calendar.queryEvents(GetQuery(filter = likeFilter("($promoCode)%")))
+    calendar.queryEvents(GetQuery(arguments = likeFilter("($promoCode)%")))
             .forEach { calendar.deleteEvent(it.eventID) }
 }

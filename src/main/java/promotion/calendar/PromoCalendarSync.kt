@@ -12,7 +12,7 @@ suspend fun PromoCalendarRepository.PromoCalendarSync(
 ): Boolean {
     // Events are matched by a title prefix of the promo code in parentheses; any existing event
     // routes the call to update instead of insert.
-    val events = calendar.queryEvents(GetQuery(filter = likeFilter("(${promoModel.promoCode})%")))
+    val events = calendar.queryEvents(GetQuery(arguments = likeFilter("(${promoModel.promoCode})%")))
     try {
         if (events.isEmpty() && createIfNotExist) insertPromo(promoModel)
         else updatePromo(promoModel, events, updateIfExist, createIfNotExist)

@@ -30,7 +30,7 @@ public final class SubmittedEvidenceDetailActivity extends BaseMtaActivity imple
     public static final int $stable = 0;
     public ExtrasHolder extrasHolder;
     public volatile ActivityComponentManager componentManager;
-    public long evidenceId;
+    public long downloadId;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public final ActivityBroadcastReceiver receiver;
