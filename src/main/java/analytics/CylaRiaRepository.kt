@@ -9,6 +9,8 @@ import com.google.gson.Gson
 import com.midarix.blibli.mta.lib.model.request.cylaria.FilterPickupPointRequest
 import com.midarix.blibli.mta.lib.model.request.cylaria.SelectedPickupPointChatRoomRequest
 import com.google.gson.reflect.TypeToken
+import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
+import retrofit2.Response
 import java.util.regex.Pattern
 
 class CylaRiaRepository(
@@ -91,6 +93,21 @@ class CylaRiaRepository(
         } ?: run {
             300
         }
+
+    /** The stored chat settings themselves (what saveChatSettings writes); an empty store has not been fetched yet. */
+    val cylaRia: SharedPreferences get() = preferences
+
+    /**
+     * The shortest reply the chat takes; 0 (no minimum, the remote config's default) when no limit
+     * has been stored.
+     */
+    val minimumCharacter: Int
+        get() = preferences.getString("minimumCharacter", null)?.let { gson.fromJson(it, Int::class.java) as Int } ?: 0
+
+    /** Stores the values of a fetched "cylaRia" config, as the config worker does. */
+    fun saveConfig(response: Response<GdnRestSingleResponse<Map<String, Any>>>) {
+        response.body()?.value?.let { saveChatSettings(it) }
+    }
 
     fun getCylaRiaPath(): String =
         preferences.getString("cylaRiaPath", null)?.parseJsonString()

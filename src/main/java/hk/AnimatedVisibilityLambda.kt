@@ -3,7 +3,7 @@ package hk
 import androidx.compose.runtime.Composer
 
 /** Spacer content for an AnimatedVisibility block; [kind] selects the spacing size. */
-class AnimatedVisibilityLambda(val kind: Int) : kotlin.jvm.functions.Function3<
+class AnimatedVisibilityLambda(val kind: Int) : kotlin.Function3<
     X.AnimatedVisibilityScope,
     Composer,
     Int,

@@ -10,9 +10,9 @@ class ItemLambda private constructor(
     val tagName: androidx.compose.ui.Modifier,
     val text: Int,
     val composer: Boolean,
-    val ph: kotlin.jvm.functions.Function0<Unit>,
+    val ph: kotlin.Function0<Unit>,
     val id: Int,
-) : kotlin.jvm.functions.Function2<Composer, Int, Unit> {
+) : kotlin.Function2<Composer, Int, Unit> {
 
     /**
      * Kind 1 routes to CalendarUi.clickableRow, where text comes first and id carries the changed
@@ -22,7 +22,7 @@ class ItemLambda private constructor(
         tagName: androidx.compose.ui.Modifier,
         text: Int,
         composer: Boolean,
-        ph: kotlin.jvm.functions.Function0<Unit>,
+        ph: kotlin.Function0<Unit>,
         id: Int,
     ) : this(1, tagName, text, composer, ph, id)
 
@@ -32,7 +32,7 @@ class ItemLambda private constructor(
      */
     constructor(
         tagName: androidx.compose.ui.Modifier,
-        ph: kotlin.jvm.functions.Function0<Unit>,
+        ph: kotlin.Function0<Unit>,
         composer: Boolean,
         text: Int,
         id: Int,

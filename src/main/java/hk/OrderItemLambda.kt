@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.padding
 class OrderItemLambda(
     val orderItem: OrderItemUiModel,
     val kind: Int,
-) : kotlin.jvm.functions.Function3<X.AnimatedVisibilityScope, Composer, Int, Unit> {
+) : kotlin.Function3<X.AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(p1: X.AnimatedVisibilityScope, composer: Composer, changed: Int): Unit {
         when (kind) {
             0 -> {

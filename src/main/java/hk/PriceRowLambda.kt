@@ -16,7 +16,7 @@ class PriceRowLambda(
     val consumables: Int,
     val item: Int,
     val kind: Int,
-) : kotlin.jvm.functions.Function2<Composer, Int, Unit> {
+) : kotlin.Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int): Unit {
         // Constructor field composer is an Int and is passed as this.composer, distinct from the
         // Composer parameter.

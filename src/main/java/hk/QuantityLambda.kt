@@ -12,7 +12,7 @@ class QuantityLambda(
     val ph: Int,
     val id: Int,
     val kind: Int,
-) : kotlin.jvm.functions.Function2<Composer, Int, Unit> {
+) : kotlin.Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int): Unit {
         // Field ph, not changed, supplies the recompose flags; the "or 1" forces recomposition.
         kotlin.jvm.internal.m_2.E(tagName, text, this.composer, composer, updateChangedFlags(ph or 1), id)

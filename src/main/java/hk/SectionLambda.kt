@@ -11,11 +11,11 @@ class SectionLambda(
     val tagAttributes: String,
     val attributesJson: String,
     val text: Boolean,
-    val props: kotlin.jvm.functions.Function2<Composer, Int, Unit>,
+    val props: kotlin.Function2<Composer, Int, Unit>,
     val item: Int,
     val style: Int,
     val kind: Int,
-) : kotlin.jvm.functions.Function2<Composer, Int, Unit> {
+) : kotlin.Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int): Unit {
         // The "or 1" sets the low changed bit so the composable is forced to recompose; style is
         // passed through unchanged.

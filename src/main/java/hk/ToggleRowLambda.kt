@@ -13,7 +13,7 @@ class ToggleRowLambda(
     val tagAttributes: Boolean,
     val attributesXl: Boolean,
     val consumables: Int,
-) : kotlin.jvm.functions.Function2<Composer, Int, Unit> {
+) : kotlin.Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int): Unit {
         // Flags come from consumables with the low bit set; the incoming changed argument is
         // ignored.

@@ -2,7 +2,7 @@ package profile
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import calendar.CalendarEventRepository
+import app.calendar.SellerCalendar as CalendarEventRepository
 import calendarevent.isExistingEventModel
 import calendarevent.isGeneralEventModel
 import calendarevent.isOneDayEventModel
@@ -18,7 +18,7 @@ import app.util4.toBooleanOrFalse
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import analytics.SessionPreferences
-import promocalendar.PromoCalendarHelper
+import promocalendar.PromoCalendarRepository as PromoCalendarHelper
 import task.CalendarRepository
 import app.model.status.ApiError
 import app.model.status.Loading

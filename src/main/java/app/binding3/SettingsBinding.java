@@ -126,6 +126,36 @@ public final class SettingsBinding implements ViewBinding {
         (StoreAndFulfillmentActivity) inflater.getContext(), 3).invoke();
   }
 
+  /** The click-and-collect toggle (the profile binder's name for the first toggle). */
+  @NonNull
+  public final Blue3ToggleWithLabelView getClickAndCollectToggle() {
+    return toggleFirst;
+  }
+
+  /** The fulfilled-by-the-marketplace toggle (the second). */
+  @NonNull
+  public final Blue3ToggleWithLabelView getFbbToggle() {
+    return toggleSecond;
+  }
+
+  /** The in-store (offline-to-online) toggle (the third). */
+  @NonNull
+  public final Blue3ToggleWithLabelView getInStoreToggle() {
+    return toggleThird;
+  }
+
+  /** The regular shipping toggle (the fourth). */
+  @NonNull
+  public final Blue3ToggleWithLabelView getShippingToggle() {
+    return toggleFourth;
+  }
+
+  /** The confirm button at the bottom of the screen. */
+  @NonNull
+  public final Blue3Button getSaveButton() {
+    return actionButton;
+  }
+
   @NonNull
   public final ConstraintLayout getRootLayout() {
     return root;

@@ -1402,6 +1402,16 @@ class BrandFormBinding : ViewBinding {
     }
 
     /**
+     * Posts the seller's own reply (the chat reply receiver, layoutId 14) into its conversation's
+     * notification: [notificationId] is the sender-and-store code that keys the conversation's
+     * stored messages, as for a chat push.
+     */
+    suspend fun showReplyNotification(context: Context, notificationId: Int, groupId: Int, data: MessageData) {
+        val notification = buildCylaRiaNotification(notificationId, notificationId, groupId, data, null)
+        (context.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager).notify(notificationId, notification)
+    }
+
+    /**
      * Each observer is removed from the set before onAbandoned runs, so it cannot be abandoned
      * twice. The trace section is closed even if a callback throws.
      */

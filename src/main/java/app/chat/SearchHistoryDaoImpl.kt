@@ -8,7 +8,7 @@ import androidx.room.paging.LimitOffsetDataSource
 import app.logging3.Logger2
 import com.midarix.blibli.mta.base.root.core.model.entity.SearchHistory
 import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.Maybe
 
 /**
  * The search-history DAO of the search screens (product, order and return searches and HistoryViewModel),
@@ -34,18 +34,39 @@ class SearchHistoryDaoImpl(
     val history: SearchHistoryDaoImpl
         get() = this
 
-    /** Entries of [type] whose keyword equals [keyword], ignoring case (the existing entry a new search updates). */
-    fun getSearchHistory(type: String, keyword: String): Single<List<SearchHistory>> = Single.fromCallable {
+    /**
+     * The newest entry of [type] whose keyword equals [keyword], ignoring case (the existing entry a new search
+     * updates); empty when there is none (the search then saves a new entry).
+     */
+    fun getSearchHistory(type: String, keyword: String): Maybe<SearchHistory> = Maybe.fromCallable {
         val query = RoomSQLiteQuery.acquire(
-            "SELECT * FROM search_history WHERE type = ? AND LOWER(keyword) = LOWER(?) ORDER BY timestamp DESC", 2)
+            "SELECT * FROM search_history WHERE type = ? AND LOWER(keyword) = LOWER(?) ORDER BY timestamp DESC LIMIT 1", 2)
         query.bindString(1, type)
         query.bindString(2, keyword)
         val cursor = room.query(query, null)
         try {
-            readRows(cursor)
+            readRows(cursor).firstOrNull()
         } finally {
             cursor.close()
             query.release()
+        }
+    }
+
+    /** Saves [history]: a new row when its id is 0, else it replaces the row of that id (a refreshed timestamp). */
+    fun save(history: SearchHistory) {
+        val statement = room.compileStatement(
+            "INSERT OR REPLACE INTO search_history (type, keyword, timestamp, id) VALUES (?, ?, ?, nullif(?, 0))")
+        statement.bindString(1, history.type)
+        statement.bindString(2, history.keyword)
+        statement.bindLong(3, history.timestamp)
+        statement.bindLong(4, history.id.toLong())
+        room.beginTransaction()
+        try {
+            statement.executeInsert()
+            room.setTransactionSuccessful()
+        } finally {
+            room.endTransaction()
+            statement.close()
         }
     }
 
@@ -53,6 +74,25 @@ class SearchHistoryDaoImpl(
     fun deleteByKeyword(keyword: String): Completable = Completable.fromAction {
         val statement = room.compileStatement("DELETE FROM search_history WHERE keyword = ?")
         statement.bindString(1, keyword)
+        room.beginTransaction()
+        try {
+            statement.executeUpdateDelete()
+            room.setTransactionSuccessful()
+        } finally {
+            room.endTransaction()
+            statement.close()
+        }
+    }
+
+    /**
+     * Deletes the entries of [type] with [keyword] saved up to [timestamp] (the history row's delete button passes
+     * the current time). Runs on the calling thread.
+     */
+    fun deleteByKeywordAndType(timestamp: Long, keyword: String, type: String) {
+        val statement = room.compileStatement("DELETE FROM search_history WHERE keyword = ? AND type = ? AND timestamp <= ?")
+        statement.bindString(1, keyword)
+        statement.bindString(2, type)
+        statement.bindLong(3, timestamp)
         room.beginTransaction()
         try {
             statement.executeUpdateDelete()

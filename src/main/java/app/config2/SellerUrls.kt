@@ -47,7 +47,14 @@ class SellerUrls : BaseSharedPreferences() {
     val upload_document_url by StringDelegate("upload_document_url")
     val upload_document_page_url by StringDelegate("upload_document_page_url")
     val upload_file_url by StringDelegate("upload_file_url")
+    val push_notification_url by StringDelegate("push_notification_url")
+
+    /** The broadcast article page that the chat broadcast history opens (BroadcastChatHistoryFragment reads it under this name). */
+    val cylaRiaBroadcastArticleUrl by StringDelegate("cyla_ria_broadcast_article_url")
 
     /** The official store page that the product-limit sheets open (ClickActionDispatcher reads it under this name). */
     val officialStoreUrl by StringDelegate("official_store_url")
+
+    /** The seller performance page that the order detail's penalty warning opens (OrderDetailContent reads it under this name). */
+    val sellerPerformanceUrl by StringDelegate("seller_performance_url")
 }

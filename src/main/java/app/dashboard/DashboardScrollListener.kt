@@ -16,7 +16,7 @@ class DashboardScrollListener(
             if (page.hasPendingState) {
                 page.hasPendingState = false
                 val binding = page.binding!!
-                val animate = (binding.composeTwo.content as LinearLayout).animate()
+                val animate = binding.composeTwo.animate()
                 animate.scaleX(0.0f)
                 animate.scaleY(0.0f)
                 animate.interpolator = android.view.animation.LinearInterpolator()
@@ -28,7 +28,7 @@ class DashboardScrollListener(
             val binding = page.binding!!
             if (!page.hasPendingState) {
                 page.hasPendingState = true
-                val composeTwo = binding.composeTwo.content as LinearLayout
+                val composeTwo = binding.composeTwo
                 // The view is made visible before growing from scale 0, or nothing would appear.
                 AppUtils2.setVisible(composeTwo)
                 val animate = composeTwo.animate()

@@ -173,6 +173,9 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
 
   /** The same provider as pageLoadPerformanceTrackerControllerProvider. */
   public Provider<controller.PageLoadPerformanceTrackerController> pageLoadPerformanceTrackerProvider;
+
+  /** The same provider as pageLoadPerformanceTrackerControllerProvider. */
+  public Provider<controller.PageLoadPerformanceTrackerController> pageLoadControllerProvider;
   /** The promo item selection that the promo product screens share (their ProductPromoRepository). */
   public Provider<app.promo.voucher.VoucherFormViewModel> voucherFormViewModelProvider;
 
@@ -297,6 +300,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     this.remoteConfigStoreProvider = this.firebaseRemoteConfigRepositoryProvider;
     this.pageLoadTrackerProvider = this.pageLoadPerformanceTrackerControllerProvider;
     this.pageLoadPerformanceTrackerProvider = this.pageLoadPerformanceTrackerControllerProvider;
+    this.pageLoadControllerProvider = this.pageLoadPerformanceTrackerControllerProvider;
     this.voucherFormViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.promo.voucher.VoucherFormViewModel>(this, 103));
     this.voucherFormViewModel = this.voucherFormViewModelProvider;
     this.productDraftRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.product.draft.ProductDraftRepositoryImpl>(this, 104));
@@ -591,6 +595,46 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return new app.core.CylaRiaNotificationRepository(applicationContext(), gsonProvider.get());
   }
 
+  /** The screens' tracker: the app preferences that BaseDialogFragment holds as screenTracker. */
+  public analytics.AppPreferences getScreenTracker() {
+    return (analytics.AppPreferences) appPreferencesProvider.get();
+  }
+
+  /** The config API (the values stored under one config key: the chat reply receiver's "cylaRia", the config workers'). */
+  public service.ConfigService getProductServiceApi() {
+    return retrofitProvider.get().create(service.ConfigService.class);
+  }
+
+  /** The session API at the partners API URL (the login presenter, the session callbacks and the chat reply receiver). */
+  public api.SessionApi getPartnersApiDefault() {
+    return getPartnersApiRetrofit().create(api.SessionApi.class);
+  }
+
+  /** The same session API (ComponentFactory3's session callbacks, the splash presenter). */
+  public api.SessionApi getPartnersApiService() {
+    return getPartnersApiDefault();
+  }
+
+  /** The click-and-collect order API at the partners API URL. */
+  public api.AlteZaApi getPartnersOrderApi() {
+    return getPartnersApiRetrofit().create(api.AlteZaApi.class);
+  }
+
+  /** The environment settings (the config updater and the SyviLia screens read their URLs from it). */
+  public app.telemetry.EnvironmentSettingsRepository getConfigHelper() {
+    return environmentSettingsRepositoryProvider.get();
+  }
+
+  /** The app's file store (mode 1, as its other users build it: it makes sure the base folder exists). */
+  public app.core.MoEngageFileManager getFileManager() {
+    return new app.core.MoEngageFileManager(applicationContext(), 1);
+  }
+
+  /** The same file store (SwitchingProvider's file cache). */
+  public app.core.MoEngageFileManager getFileCacheManager() {
+    return getFileManager();
+  }
+
   public analytics.CylaRiaRepository getCylaRiaRepository() {
     return cylaRiaRepositoryProvider.get();
   }
@@ -751,6 +795,11 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   }
 
   public static app.remoteconfig.ConfigSection createConfigSection(AppComponent component) {
+    return component.getConfigSection();
+  }
+
+  /** The mobile-SFS config section again (MobileSfsConfigWorker's repository). */
+  public static app.remoteconfig.ConfigSection createStoreRepository(AppComponent component) {
     return component.getConfigSection();
   }
 

@@ -166,7 +166,7 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 AppComponent appComponent = this.component;
                 worker.mainService = appComponent.getProductServiceApi();
                 worker.workEnqueuer = (WorkEnqueuer) appComponent.workEnqueuerProvider.get();
-                worker.imageGuideLineConfigRepository = DataModule.provideLocalRepository((RemoteConfigStore) appComponent.remoteConfigStoreProvider.get(), ChatHelper.provideAppContext(appComponent.appModule), (Gson) appComponent.gsonProvider.get());
+                worker.imageGuideLineConfigRepository = DataModule.provideLocalRepository((RemoteConfigStore) appComponent.remoteConfigStoreProvider.get(), new app.config2.ImageGuidelinesPreferences(), (Gson) appComponent.gsonProvider.get());
                 break;
             }
             case 6: {
@@ -224,9 +224,9 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 ((BaseDialogFragment) fragment).accessRepository = (AccessMappingManager) appComponent.accessMappingManagerProvider.get();
                 ((BaseDialogFragment) fragment).errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
                 ((BaseDialogFragment) fragment).authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
-                // This fragment gets the three base fields plus extraBinding taken from the config
+                // This fragment gets the three base fields plus urlRemoteConfigRepository from the URL config
                 // store.
-                fragment.extraBinding = appComponent.getConfigStore();
+                fragment.urlRemoteConfigRepository = appComponent.getUrlConfigProvider();
                 break;
             }
             case 12: {
@@ -297,18 +297,18 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 appComponent.accessMappingManagerProvider.get();
                 fragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
                 fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
-                fragment.remoteConfigRepository = appComponent.getConfigStore();
+                fragment.urlRemoteConfigRepository = appComponent.getUrlConfigProvider();
                 fragment.loginSessionRepository = appComponent.getSessionManager();
                 break;
             }
             case 17: {
                 TwoHourDeliveryBroadcastReceiver receiver = (TwoHourDeliveryBroadcastReceiver) injectable;
                 AppComponent appComponent = this.component;
-                receiver.notificationRepository = AppComponent.createOrderDao(appComponent);
+                receiver.notificationRepo = AppComponent.createOrderDao(appComponent);
 
-                // A new ShippingLabelRepository is built around the shipping label api for each
+                // A new ShippingLabelRepository is built around the order API for each
                 // receiver injected.
-                receiver.twoHourRepository = new ShippingLabelRepository(appComponent.getShippingLabelApi());
+                receiver.shippingLabelRepository = new ShippingLabelRepository(appComponent.getOrderExternalApi());
                 break;
             }
             // Catch-all for every id not listed, not only the one used for SupportDialogFragment.

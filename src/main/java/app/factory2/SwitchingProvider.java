@@ -724,7 +724,7 @@ public final class SwitchingProvider implements Provider {
 
         BasicInfoViewHolder createProductDataSource = AppComponent.createProductDataSource(singleton);
 
-        DelegateWrapper javaClass = singleton.getDelegateWrapper();
+        DelegateWrapper javaClass = new DelegateWrapper(singleton.getDelegateWrapper().getValue());
 
         LanguageRepository languageManager =  singleton.getLanguageManager();
 
@@ -732,7 +732,7 @@ public final class SwitchingProvider implements Provider {
         // appears on unrelated types, so it only has meaning per class.
         TaskSuccessListener taskSuccessListener = new TaskSuccessListener(16);
 
-        ProductCatalogService productCatalogService = new ProductCatalogService(javaClass, languageManager, taskSuccessListener);
+        ProductCatalogService productCatalogService = new ProductCatalogService(javaClass, taskSuccessListener, languageManager);
 
         SavedStateHandle savedStateHandle = parent.savedStateHandle;
 

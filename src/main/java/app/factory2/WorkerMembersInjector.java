@@ -6,20 +6,16 @@ import app.logging3.Logger2;
 import com.midarix.blibli.mta.root.core.startup.config.remote.FeatureVersionCompatibilityConfigWorker;
 import com.midarix.blibli.mta.shared.promotion.worker.SyncPromoCalendarWorker;
 import com.google.gson.Gson;
-import account.AccountRepository;
+import api.PromoApi;
 import compatibility.CompatibilityChecker;
-import coroutines.DispatcherProvider;
 import featureconfig.FeatureVersionConfigHandler;
 import injection.MembersInjector;
-import mapping.ErrorMapper;
-import promocalendar.PromoCalendarSource;
-import promocalendarsync.SyncPromoCalendarUseCase;
-import kotlin.jvm.internal.PropertyReference;
+import promocalendar.PromoCalendarRepository;
+import promotion.calendar.VoucherSyncService;
+import app.calendar.SellerCalendar;
 import remoteconfig.RemoteConfigSource;
-import seller.SellerRepository;
-import session.SessionManager;
-import session.SessionRepository;
-import storage.AppPreferences;
+import app.room.dao.ObjectTriple;
+import task.CalendarRepository;
 import session.ErrorRepository;
 import versioning.VersionRepository;
 
@@ -52,23 +48,13 @@ public final class WorkerMembersInjector implements MembersInjector {
 
   private static void injectSyncPromoCalendarWorker(final SyncPromoCalendarWorker worker,
       final AppComponent appComponent) {
-    final SessionRepository sessionRepository = appComponent.getSessionRepository();
-    final AppPreferences preferences = (AppPreferences) appComponent.getStorageHolder().preferences;
-    // value of the first delegated property of the preferences
-    final PropertyReference property = AppPreferences.delegatedProperties[0];
-    // Read once at injection time, so a later change to the preference does not reach this
-    // PromoCalendarSource.
-    final Integer storedValue = preferences.integerDelegate.getValue(preferences, property);
-    final PromoCalendarSource promoCalendarSource =
-        new PromoCalendarSource(5, sessionRepository, storedValue);
-    final DispatcherProvider dispatcherProvider = appComponent.getDispatcherProvider();
-    final AccountRepository accountRepository = appComponent.getAccountRepository();
-    // A separate ErrorMapper instance per use case; none is shared with the session check below.
-    final ErrorMapper errorMapper = new ErrorMapper();
-    final SellerRepository sellerRepository = appComponent.getSellerRepository();
-    final SessionManager sessionManager = appComponent.getSessionManager();
-    worker.syncVoucherCalendarUseCase = new SyncPromoCalendarUseCase(promoCalendarSource,
-        dispatcherProvider, accountRepository, errorMapper, sellerRepository, sessionManager);
+    // The sync reads the seller's vouchers (PromoApi) and writes the app's own device calendar.
+    final SellerCalendar sellerCalendar =
+        new SellerCalendar(appComponent.applicationContext(), new ObjectTriple());
+    worker.syncVoucherCalendarUseCase = new VoucherSyncService(
+        new VoucherSyncService.VoucherSource(appComponent.retrofitProvider.get().create(PromoApi.class)),
+        new PromoCalendarRepository(sellerCalendar), new CalendarRepository(sellerCalendar),
+        new ObjectTriple(), new VoucherSyncService.Settings());
     final SessionPreferences sessionCheckManager = appComponent.getSessionManager();
     final SessionApi sessionApi = appComponent.retrofitProvider.get().create(SessionApi.class);
     // The tag is the use case's fully qualified class name and is kept as a literal string, so

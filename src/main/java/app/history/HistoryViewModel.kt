@@ -1,19 +1,23 @@
 package app.history
 
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.j_2
+import androidx.lifecycle.LiveData
 import adapter.FunctionAdapter
-import app.async.EmptySlot
+import app.async.TypeKeywordSlot as EmptySlot
 import app.async.TypeKeywordSlot
 import app.callbacks.ConsumerWrapper
 import app.chat.SearchHistoryDaoImpl
-import app.chat.input.ActionLambda
+import app.callbacks.ConsumerWrapper as ActionLambda
 import app.mapper.HistoryMapper
 import directreturn.viewmodel.LambdaAdapter
 import app.search.SearchHistoryViewModel
 import app.search.TypeCallback
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import com.midarix.blibli.mta.base.root.core.model.entity.SearchHistory
 import androidx.lifecycle.map
 
 abstract class HistoryViewModel(
@@ -29,13 +33,13 @@ abstract class HistoryViewModel(
         // Blank keywords are ignored, so no request or disposable is created.
         if (keyword.isBlank()) return
 
-        val request = repository.getSearchHistory(historyType, keyword).d(Schedulers.io())
-        val observer = et.a_2(
+        val request = repository.getSearchHistory(historyType, keyword).subscribeOn(Schedulers.io())
+        val observer = MaybeCallbackObserver(
             LambdaAdapter(ConsumerWrapper(17, this, keyword), 24),
             LambdaAdapter(HistoryErrorHandler(this, 2), 25),
             EmptySlot(8, this, keyword)
         )
-        request.b(observer)
+        request.subscribe(observer)
         // The observer is registered so it is disposed along with the view model.
         addDisposable(observer)
     }
@@ -44,30 +48,29 @@ abstract class HistoryViewModel(
         // Nothing is requested if either the type or the keyword is blank.
         if (keyword.isBlank() || type.isBlank()) return
 
-        val request = repository.getSearchHistory(type, keyword).d(Schedulers.io())
+        val request = repository.getSearchHistory(type, keyword).subscribeOn(Schedulers.io())
         // This cast throws unless the concrete view model is a SearchHistoryViewModel.
         val viewModel = this as SearchHistoryViewModel
-        val observer = et.a_2(
+        val observer = MaybeCallbackObserver(
             LambdaAdapter(ActionLambda(viewModel, keyword, type, 14), 22),
             LambdaAdapter(TypeCallback(viewModel, type, 1), 23),
             TypeKeywordSlot(viewModel, type, keyword, 7)
         )
-        request.b(observer)
+        request.subscribe(observer)
         addDisposable(observer)
     }
 
     fun deleteByKeyword(keyword: String) {
-        val request = repository.deleteByKeyword(keyword).g(Schedulers.io())
+        val request = repository.deleteByKeyword(keyword).subscribeOn(Schedulers.io())
         addDisposable(
-            ct.e_2(
-                0,
-                request,
+            request.subscribe(
+                {},
                 LambdaAdapter(HistoryErrorHandler(this, 0), 18)
-            ).d()
+            )
         )
     }
 
-    fun buildPagedHistory(): j_2 {
+    fun buildPagedHistory(): LiveData<PagedList<SearchHistory>> {
         // With type filtering off, all history is paged regardless of historyType.
         val dataSource = if (isTypeFilterEnabled) {
             repository.pagingByType(historyType)
@@ -81,11 +84,11 @@ abstract class HistoryViewModel(
             throw IllegalArgumentException("Page size must be a positive number")
         }
         // With the default page size of 10, the three sizes passed are 10, 10 and 30.
-        val config = Y3.g_2(pageSize, pageSize, pageSize * 3)
-        return Ge.k_2(dataSource, config).d as j_2
+        val config = PagedList.Config.Builder().setPageSize(pageSize).setPrefetchDistance(pageSize).setInitialLoadSizeHint(pageSize * 3).build()
+        return LivePagedListBuilder(dataSource, config).build()
     }
 
-    val historyLiveData: MediatorLiveData<Any?>
+    val historyLiveData: LiveData<Any?>
         get() {
             // Each read of this property builds a new paged source and mapping.
             val pagedHistory = buildPagedHistory()

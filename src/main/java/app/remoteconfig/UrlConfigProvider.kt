@@ -180,4 +180,7 @@ class UrlConfigProvider(
     fun getUploadDocumentPageUrl(): String = this.config.upload_document_page_url
 
     fun getUploadFileUrl(): String = this.config.upload_file_url
+
+    /** The chat page that a seller-care chat notification opens (LayoutBinding.buildNotification). */
+    fun getPushNotificationUrl(): String = this.config.push_notification_url
 }

@@ -28,13 +28,20 @@ import app.util4.AppUtils
 import app.util4.AppUtils2
 import app.util4.NotificationHelper
 import baseview.BaseView
+import androidx.work.WorkManager
+import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
 import com.midarix.blibli.mta.lib.model.exception.ServerDownException
+import com.midarix.blibli.mta.lib.model.request.main.SessionSwitchRequest
 import com.midarix.blibli.mta.lib.model.exception.UnauthorizedException
 import com.google.gson.Gson
+import core.ApplicationContextHolder
+import io.reactivex.schedulers.Schedulers
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.rx2.awaitFirst
+import retrofit2.HttpException
 
 class SessionManager(
     private val sessionRepository: SessionApi,
@@ -88,6 +95,10 @@ class SessionManager(
         AppUtils.awaitSubscription(q, q2)
     }
 
+    /** The splash's session load (StartupPresenter.sessionSubscribe) in its caller's shape; [activity] is its screen. */
+    suspend fun getSession(activity: BaseView?, onGetSessionSuccess: () -> Unit, onGetSessionFailed: (Throwable) -> Unit) =
+        getSession(onGetSessionSuccess, onGetSessionFailed)
+
     /**
      * Both callbacks are cleared even when only onError ran, ending the pending request.
      */
@@ -125,6 +136,42 @@ class SessionManager(
         // spinner left open.
         getView()?.dismissLoadingDialog()
         invokeErrorCallback(throwable)
+    }
+
+    /**
+     * The splash's store switch (StartupPresenter.sessionSwitch, for a link of another store): as the store screen's
+     * switch (SessionPresenter.switchSession and SessionSwitchSubscriber), the workers and the cached config are reset,
+     * the switch is sent with a loading dialog on [view], the Online-Sales-Signature header is stored and the session is
+     * loaded again with the caller's callbacks. A failed switch goes through switchSession(throwable).
+     */
+    suspend fun switchSession(storeCode: String, view: BaseView?, onSuccess: () -> Unit, onError: (Throwable) -> Unit) {
+        (logger.value as Logger2).log("switchSession $storeCode")
+        this.onSuccess = onSuccess
+        this.onError = onError
+        sessionWorkerController.preferences.setWorkerState(0)
+        WorkManager.getInstance(ApplicationContextHolder.applicationContext).cancelUniqueWork("updateSessionWorker")
+        WorkManager.getInstance(ApplicationContextHolder.applicationContext).cancelUniqueWork("SyncPromoCalendarWorker")
+        cacheStore.getPreferences().clear()
+        view?.showLoadingDialog()
+        val response = try {
+            sessionRepository.switchSession(storeSettings.getPartnersSignature(), SessionSwitchRequest(storeCode, "STORE"))
+                .subscribeOn(Schedulers.io()).awaitFirst()
+        } catch (e: Throwable) {
+            view?.dismissLoadingDialog()
+            switchSession(e)
+            return
+        }
+        view?.dismissLoadingDialog()
+        val body = response.body()
+        if (!response.isSuccessful) {
+            switchSession(HttpException(response))
+        } else if (body == null || !body.isSuccess()) {
+            switchSession(ApiErrorException(body?.errorMessage, body?.errorCode, response.code(), response.raw().request.url.encodedPath))
+        } else {
+            // Only the first header value is stored; a missing header stores an empty signature.
+            storeSettings.setOnlineSalesSignature(response.headers()["Online-Sales-Signature"] ?: "")
+            getSession(onSuccess, onError)
+        }
     }
 
     suspend fun refreshSession(view: BaseView? = null, onSuccess: (() -> Unit)? = null, onError: ((Throwable) -> Unit)? = null) {

@@ -82,6 +82,7 @@ class StartupPresenter(
     val sessionConfig: SessionConfig,
     val networkMonitor: api.AuthApi,
     val workerConfig: app.work.WorkEnqueuer,
+    val sessionManager: app.session4.SessionManager,
 ) : BasePresenter() {
 
     var isLoggedIn = false
@@ -130,6 +131,12 @@ class StartupPresenter(
     fun handleRetryRequest() {
         activityProvider.currentView()?.let { BasePresenter.handleHttpStatus(it, pendingCode ?: 0, pendingMessage) }
     }
+
+    /** The store session is ready (after a store switch): on to the next screen, the app link's first. */
+    fun onGetSessionSuccess() = proceedToNextScreen(this)
+
+    /** The store session failed: an inactive or invalid store gets its dialog or message. */
+    fun onGetSessionFailed(error: Throwable) = handleStoreError(this, error)
 
     override fun getLogTag(): String = StartupPresenter::class.java.name
 

@@ -3,9 +3,7 @@ package campaign.rtt
 import anchors.ChainStyle
 import anchors.ConstrainBlock
 import anchors.HorizontalAnchor
-import android.content.Context
 import android.graphics.SurfaceTexture
-import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.text.Editable
@@ -18,14 +16,10 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.camera.core.CameraUnavailableException
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import anim.AnimValue
-import camerainfo.CameraInfoEntry
-import cameracompat.CameraManagerAccess
-import captions.CueItem
 import checks.ValueChecker
 import com.midarix.blibli.mta.base.root.core.ui.image.OverlayImageView
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Checkbox
@@ -33,12 +27,10 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import common.Utility
 import androidx.viewbinding.ViewBinding as RemoteConfig
 import database.DataPath
 import database.SyncRepo
 import database.WriteTarget
-import diagnostics.AboutUsNavigator
 import dispatch.BundleContinuation
 import dispatch.DirectExecutor
 import dispatch.MessengerRpc
@@ -51,9 +43,6 @@ import futures.Completer
 import com.google.common.util.concurrent.FutureCallback as FutureListener
 import listeners.RequestResultListener
 import mapping.ValueMapper
-import media.CueSource
-import mediautil.ArraySearch
-import androidx.media3.common.util.Assertions as Checks
 import app.login.EnumEntriesKt
 import androidx.constraintlayout.core.parser.CLArray as ArrayNode
 import androidx.constraintlayout.core.parser.CLContainer as ContainerNode
@@ -61,24 +50,18 @@ import androidx.constraintlayout.core.parser.CLElement as ElementNode
 import androidx.constraintlayout.core.parser.CLNumber as NumberNode
 import androidx.constraintlayout.core.parser.CLObject as ObjectNode
 import parser.StringNode
-import paths.SlashUtil
 import reactive.Stream
 import reflection.PropertyHandle
 import scope.ActionScope
 import scope.ScopedAction
 import snapshot.OptionsProvider
-import storage.StorageEndpoints
-import threads.MainThread
-import usecase.AttachInfo
-import usecase.ConfigValidator
-import usecase.SessionSettings
 import validation.Completions
 import validation.Validation
 import app.storeinfo.ui.TextWatcherAdapter
 import java.util.Collections
 import java.util.concurrent.ScheduledFuture
 
-public open class CampaignRepository : RemoteConfig, Continuation<Any?, Any?>, CueSource, ScopedAction,
+public open class CampaignRepository : RemoteConfig, Continuation<Any?, Any?>, ScopedAction,
     FutureListener<Any?>, RequestResultListener {
 
     // selects which role this instance plays
@@ -106,17 +89,6 @@ public open class CampaignRepository : RemoteConfig, Continuation<Any?, Any?>, C
         editText.addTextChangedListener(getTextWatcher())
     }
 
-    public constructor(hashes: List<*>, posts: ArrayList<*>) {
-        variant = 26
-        // The post list must hold exactly one fewer entry than the hash list, so three hashes need
-        // two posts. Any other count is rejected before either list is stored.
-        if (posts.size != hashes.size - 1) {
-            throw IllegalArgumentException("Number of posts need to be n-1 for n hashes in CompoundHash")
-        }
-        first = posts
-        second = hashes
-    }
-
     /**
      * Variant 6 gets a fresh FrameInfo and 18 leaves both fields null. Every other variant gets an
      * empty ListenerRegistry and an empty insertion-ordered set.
@@ -137,44 +109,10 @@ public open class CampaignRepository : RemoteConfig, Continuation<Any?, Any?>, C
         }
     }
 
-    /**
-     * first holds the default storage base and second holds the given uri.
-     */
-    public constructor(uri: Uri) {
-        variant = 8
-        second = uri
-        val base = StorageEndpoints.DEFAULT_BASE
-        first = base
-        val authority = uri.authority
-        val builder = base.buildUpon().appendPath("b").appendEncodedPath(authority)
-        val path = SlashUtil.normalize(uri.path)
-        (if (path.length > 0 && "/" != path) builder.appendPath("o").appendPath(path) else builder).build()
-    }
-
     public constructor(value: AnimValue) {
         variant = 6
         first = FrameInfo()
         second = value
-    }
-
-    public constructor(cameraId: String) {
-        variant = 10
-        second = LinkedHashMap<Any?, Any?>()
-        first = cameraId
-    }
-
-    @Throws(CameraUnavailableException::class)
-    public constructor(context: Context, cameraManager: Any?, cameraIds: LinkedHashSet<*>) {
-        variant = 2
-        val utility = Utility(1)
-        first = HashMap<Any?, Any?>()
-        second = utility
-        val manager = if (cameraManager is CameraManagerAccess) cameraManager
-        else CameraManagerAccess.from(context, MainThread.handler())
-        for (id in cameraIds as LinkedHashSet<String>) {
-            val info = CameraInfoEntry(context, id, manager, second as Utility)
-            (first as HashMap<Any?, Any?>)[id] = info
-        }
     }
 
     /**
@@ -272,21 +210,6 @@ public open class CampaignRepository : RemoteConfig, Continuation<Any?, Any?>, C
     }
 
     /**
-     * Unknown use case names are ignored. A replaced entry keeps its attached and active flags.
-     */
-    public fun updateSessionConfig(useCaseName: String, config: SessionSettings) {
-        val entries = second as LinkedHashMap<String, AttachInfo>
-        if (!entries.containsKey(useCaseName)) {
-            return
-        }
-        val info = AttachInfo(config)
-        val oldInfo = entries[useCaseName] as AttachInfo
-        info.attached = oldInfo.attached
-        info.active = oldInfo.active
-        entries[useCaseName] = info
-    }
-
-    /**
      * The error code is converted first so both the warning and the listener receive the same
      * error for the write path.
      */
@@ -303,15 +226,6 @@ public open class CampaignRepository : RemoteConfig, Continuation<Any?, Any?>, C
         return (first as Function2<Any?, Any?, Any?>).invoke(scope, value)
     }
 
-    /**
-     * Returns -1 when the search lands past the last event time, meaning no later event exists.
-     */
-    public override fun getNextEventIndex(timeUs: Long): Int {
-        val times = second as LongArray
-        val index = ArraySearch.ceilIndex(times, timeUs, false)
-        return if (index >= times.size) -1 else index
-    }
-
     public override fun getRoot(): View {
         return when (variant) {
             11 -> first as ImageView
@@ -322,55 +236,6 @@ public open class CampaignRepository : RemoteConfig, Continuation<Any?, Any?>, C
             16 -> first as FrameLayout
             else -> first as LinearLayout
         }
-    }
-
-    /**
-     * Only attached entries contribute, in insertion order of the map.
-     */
-    public fun getActiveAndAttachedBuilder(): ConfigValidator {
-        val validator = ConfigValidator()
-        val names = ArrayList<String>()
-        for (entry in (second as LinkedHashMap<*, *>).entries) {
-            val info = entry.value as AttachInfo
-            if (info.attached) {
-                validator.add(info.config)
-                names.add(entry.key as String)
-            }
-        }
-        AboutUsNavigator.debug("UseCaseAttachState", "All use case: " + names + " for camera: " + (first as String))
-        return validator
-    }
-
-    public override fun getEventTime(index: Int): Long {
-        // The index must be in 0 until the event count, or checkArgument rejects it.
-        Checks.checkArgument(index >= 0)
-        val times = second as LongArray
-        Checks.checkArgument(index < times.size)
-        return times[index]
-    }
-
-    public fun getAttachedSessionConfigs(): Collection<*> {
-        val configs = ArrayList<Any?>()
-        for (entry in (second as LinkedHashMap<*, *>).entries) {
-            if ((entry.value as AttachInfo).attached) {
-                configs.add((entry.value as AttachInfo).config)
-            }
-        }
-        // A read-only snapshot of the attached configs at the time of the call.
-        return Collections.unmodifiableCollection(configs)
-    }
-
-    public override fun getCues(timeUs: Long): List<*> {
-        // -1 means timeUs falls before the first event time. A slot holding CueItem.EMPTY also
-        // yields an empty list.
-        val index = ArraySearch.floorIndex(second as LongArray, timeUs, false)
-        if (index != -1) {
-            val cue = (first as Array<CueItem>)[index]
-            if (cue !== CueItem.EMPTY) {
-                return Collections.singletonList(cue)
-            }
-        }
-        return Collections.emptyList<Any?>()
     }
 
     public override fun onFailure(t: Throwable) {
@@ -400,18 +265,6 @@ public open class CampaignRepository : RemoteConfig, Continuation<Any?, Any?>, C
                 (second as ScheduledFuture<*>).cancel(true)
             }
         }
-    }
-
-    public fun getHashes(): List<*> {
-        return Collections.unmodifiableList(second as List<*>)
-    }
-
-    public override fun getEventCount(): Int {
-        return (second as LongArray).size
-    }
-
-    public fun getPosts(): List<*> {
-        return Collections.unmodifiableList(first as ArrayList<*>)
     }
 
     public override fun then(task: Task<Any?>): Any? {

@@ -41,6 +41,22 @@ import tracking.TrackingEvent
 import trigger.SyncState
 import triggers.TriggerStorage
 import java.util.TimeZone
+import captions.CueItem
+import diagnostics.AboutUsNavigator
+import media.CueSource
+import mediautil.ArraySearch
+import androidx.media3.common.util.Assertions as Checks
+import usecase.AttachInfo
+import usecase.ConfigValidator
+import usecase.SessionSettings
+import java.util.Collections
+import android.net.Uri
+import androidx.camera.core.CameraUnavailableException
+import camerainfo.CameraInfoEntry
+import cameracompat.CameraManagerAccess
+import paths.SlashUtil
+import storage.StorageEndpoints
+import threads.MainThread
 
 /**
  * The library copies (MoEngage real-time-trigger repository: trigger sync, DND/delay/sync-time storage, campaign
@@ -547,5 +563,150 @@ public class CampaignRepositoryRttCopies {
                 Logger.error("InApp_5.2.2_MoEInAppHelper getSelfHandledInApp() : ", e)
             }
         }
+    }
+}
+
+/**
+ * More library roles moved unchanged out of CampaignRepository: CameraX's UseCaseAttachState (variant 10: the
+ * cameraId constructor, updateSessionConfig, getActiveAndAttachedBuilder, getAttachedSessionConfigs) and camera-info map
+ * (variant 2), an ExoPlayer subtitle (the CueSource supertype: getNextEventIndex, getEventTime, getCues, getEventCount),
+ * a Realtime Database compound hash (variant 26: getHashes, getPosts) and a storage reference (variant 8, the uri
+ * constructor). No file builds these variants, types a CampaignRepository as a CueSource or calls these members on it;
+ * this file stays out of the build.
+ */
+public class CampaignRepositoryLibraryRoles : CueSource {
+
+    public val variant: Int
+    public var first: Any? = null
+    public var second: Any? = null
+
+    public constructor(hashes: List<*>, posts: ArrayList<*>) {
+        variant = 26
+        // The post list must hold exactly one fewer entry than the hash list, so three hashes need
+        // two posts. Any other count is rejected before either list is stored.
+        if (posts.size != hashes.size - 1) {
+            throw IllegalArgumentException("Number of posts need to be n-1 for n hashes in CompoundHash")
+        }
+        first = posts
+        second = hashes
+    }
+
+    /**
+     * first holds the default storage base and second holds the given uri.
+     */
+    public constructor(uri: Uri) {
+        variant = 8
+        second = uri
+        val base = StorageEndpoints.DEFAULT_BASE
+        first = base
+        val authority = uri.authority
+        val builder = base.buildUpon().appendPath("b").appendEncodedPath(authority)
+        val path = SlashUtil.normalize(uri.path)
+        (if (path.length > 0 && "/" != path) builder.appendPath("o").appendPath(path) else builder).build()
+    }
+
+    @Throws(CameraUnavailableException::class)
+    public constructor(context: Context, cameraManager: Any?, cameraIds: LinkedHashSet<*>) {
+        variant = 2
+        val utility = Utility(1)
+        first = HashMap<Any?, Any?>()
+        second = utility
+        val manager = if (cameraManager is CameraManagerAccess) cameraManager
+        else CameraManagerAccess.from(context, MainThread.handler())
+        for (id in cameraIds as LinkedHashSet<String>) {
+            val info = CameraInfoEntry(context, id, manager, second as Utility)
+            (first as HashMap<Any?, Any?>)[id] = info
+        }
+    }
+
+    public fun getHashes(): List<*> {
+        return Collections.unmodifiableList(second as List<*>)
+    }
+
+    public fun getPosts(): List<*> {
+        return Collections.unmodifiableList(first as ArrayList<*>)
+    }
+
+    public constructor(cameraId: String) {
+        variant = 10
+        second = LinkedHashMap<Any?, Any?>()
+        first = cameraId
+    }
+
+    /**
+     * Unknown use case names are ignored. A replaced entry keeps its attached and active flags.
+     */
+    public fun updateSessionConfig(useCaseName: String, config: SessionSettings) {
+        val entries = second as LinkedHashMap<String, AttachInfo>
+        if (!entries.containsKey(useCaseName)) {
+            return
+        }
+        val info = AttachInfo(config)
+        val oldInfo = entries[useCaseName] as AttachInfo
+        info.attached = oldInfo.attached
+        info.active = oldInfo.active
+        entries[useCaseName] = info
+    }
+
+    /**
+     * Returns -1 when the search lands past the last event time, meaning no later event exists.
+     */
+    public override fun getNextEventIndex(timeUs: Long): Int {
+        val times = second as LongArray
+        val index = ArraySearch.ceilIndex(times, timeUs, false)
+        return if (index >= times.size) -1 else index
+    }
+
+    /**
+     * Only attached entries contribute, in insertion order of the map.
+     */
+    public fun getActiveAndAttachedBuilder(): ConfigValidator {
+        val validator = ConfigValidator()
+        val names = ArrayList<String>()
+        for (entry in (second as LinkedHashMap<*, *>).entries) {
+            val info = entry.value as AttachInfo
+            if (info.attached) {
+                validator.add(info.config)
+                names.add(entry.key as String)
+            }
+        }
+        AboutUsNavigator.debug("UseCaseAttachState", "All use case: " + names + " for camera: " + (first as String))
+        return validator
+    }
+
+    public override fun getEventTime(index: Int): Long {
+        // The index must be in 0 until the event count, or checkArgument rejects it.
+        Checks.checkArgument(index >= 0)
+        val times = second as LongArray
+        Checks.checkArgument(index < times.size)
+        return times[index]
+    }
+
+    public fun getAttachedSessionConfigs(): Collection<*> {
+        val configs = ArrayList<Any?>()
+        for (entry in (second as LinkedHashMap<*, *>).entries) {
+            if ((entry.value as AttachInfo).attached) {
+                configs.add((entry.value as AttachInfo).config)
+            }
+        }
+        // A read-only snapshot of the attached configs at the time of the call.
+        return Collections.unmodifiableCollection(configs)
+    }
+
+    public override fun getCues(timeUs: Long): List<*> {
+        // -1 means timeUs falls before the first event time. A slot holding CueItem.EMPTY also
+        // yields an empty list.
+        val index = ArraySearch.floorIndex(second as LongArray, timeUs, false)
+        if (index != -1) {
+            val cue = (first as Array<CueItem>)[index]
+            if (cue !== CueItem.EMPTY) {
+                return Collections.singletonList(cue)
+            }
+        }
+        return Collections.emptyList<Any?>()
+    }
+
+    public override fun getEventCount(): Int {
+        return (second as LongArray).size
     }
 }

@@ -41,7 +41,7 @@ class VoucherSyncService(
     }
 
     /** [keyword]: the text that the app's own calendar events carry in their description. */
-    class Settings(val keyword: String)
+    class Settings(val keyword: String = calendarevent.PromoEventKind.KEYWORD)
 
     private companion object {
         const val PAGE_SIZE = 10

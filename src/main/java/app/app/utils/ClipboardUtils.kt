@@ -24,7 +24,7 @@ import I5.E_2
 import I5.L0_2
 import I5.k1_2
 import I5.s_2
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 import L8.i_2
 import Mn.b_2
 import O6.t_2
@@ -1481,7 +1481,7 @@ object ClipboardUtils {
                 contentSlot = Jd.h_2(orderStatusDetailUiModels, 0)
                 composer.updateRememberedValue(contentSlot)
             }
-            val content = contentSlot as kotlin.jvm.functions.Function1<*, *>
+            val content = contentSlot as Function1<*, *>
             composer.endReplaceGroup()
             a.a_2.g(padded, null, null, false, null, null, null, false, content, composer, 0, 254)
             resultModifier = base
@@ -1711,7 +1711,7 @@ object ClipboardUtils {
                 composer.updateRememberedValue(items)
                 itemsSlot = items
             }
-            val listContent = itemsSlot as kotlin.jvm.functions.Function1<*, *>
+            val listContent = itemsSlot as Function1<*, *>
             composer.endReplaceGroup()
             a.a_2.g(null, null, null, false, null, null, null, false, listContent, composer, 0, 255)
             composer.endNode()

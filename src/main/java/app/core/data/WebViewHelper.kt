@@ -65,6 +65,7 @@ import supplier.ValueSupplier
 import app.fenralia.StepScreen
 import vector.NodeStack
 import webview.BackPressHandler
+import app.logging3.Logger2
 
 /**
  * Every instance is tagged by kind, and payload, aux and count mean something different for each
@@ -83,6 +84,10 @@ class WebViewHelper : TimestampSeeker, KeyIndexMap {
 
     @JvmField
     var count: Int = 0
+
+    /** The log of the web-view redirection script's evaluation (EvaluationCallback kind 7). */
+    @JvmField
+    val logger: Logger2 = Logger2("WebViewHelper")
 
     constructor(kind: Int, flag: Boolean) {
         this.kind = kind

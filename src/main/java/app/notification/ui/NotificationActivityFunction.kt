@@ -7,7 +7,7 @@ import com.midarix.blibli.mta.notification.view.NotificationActivity
 // arity selects which of the activity callbacks runs
 internal class NotificationActivityFunction(
     @JvmField val receiver: NotificationActivity,
-    @JvmField val arity: Int) : kotlin.jvm.functions.Function0<Any?> {
+    @JvmField val arity: Int) : kotlin.Function0<Any?> {
   /**
    * Arity 0 closes the ticker banner; any other arity just returns the view model factory.
    */

@@ -7,7 +7,7 @@ import listbinding.NotificationListBinding
 // arity selects whether the binding, the adapter or the view model factory is created
 internal class NotificationListFactory(
     private val receiver: NotificationGeneralFragment,
-    private val arity: Int) : kotlin.jvm.functions.Function0<Any> {
+    private val arity: Int) : kotlin.Function0<Any> {
   /**
    * Arity 0 inflates the binding, 1 builds the adapter and any other arity returns the view model
    * factory.

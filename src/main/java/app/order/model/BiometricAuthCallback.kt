@@ -1,26 +1,24 @@
 package app.order.model
 
 import androidx.biometric.BiometricPrompt
-import app.wallet.SellerWalletActionRunner
-import app.wallet.SellerWalletCallback
 
 /**
- * Forwards BiometricPrompt outcomes. Errors go to errorCallback with their code, and success goes
- * to successCallback with the result.
+ * Forwards BiometricPrompt outcomes. Errors go to onAuthError with their code, and success goes
+ * to onAuthSuccess with the result.
  */
 class BiometricAuthCallback(
-    private val errorCallback: SellerWalletCallback,
-    private val successCallback: SellerWalletActionRunner
+    private val onAuthError: (Int) -> Unit,
+    private val onAuthSuccess: (BiometricPrompt.AuthenticationResult) -> Unit
 ) :
     BiometricPrompt.AuthenticationCallback() {
 
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-        errorCallback(errorCode)
+        onAuthError(errorCode)
         BiometricPromptUtils.logger.logInfo("onAuthenticationError with code $errorCode and message $errString")
     }
 
     /**
-     * A rejected attempt only logs. The prompt stays open for another try and errorCallback is not
+     * A rejected attempt only logs. The prompt stays open for another try and onAuthError is not
      * called.
      */
     override fun onAuthenticationFailed() {
@@ -29,6 +27,6 @@ class BiometricAuthCallback(
 
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         BiometricPromptUtils.logger.logInfo("Biometric result ${result.cryptoObject}")
-        successCallback.invoke(result)
+        onAuthSuccess(result)
     }
 }

@@ -39,6 +39,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.google.android.material.tabs.TabLayout
+import com.midarix.blibli.mta.product.R
 
 /**
  * Keeps the variant being edited on the price and stock screen, and merges it with the draft
@@ -111,6 +113,24 @@ class AddEditProductPriceAndStockViewModel(
 
     /** The save button: the product items go out through the base view model's submit. */
     fun saveData() = submitProductItems()
+
+    /**
+     * Names the pager's tab at [position] (PriceStockPagerAdapter: basic info, discount/wholesale, other
+     * info), the three pages the screen also tracks under these names (currentTabName).
+     */
+    fun setTabTitle(tab: TabLayout.Tab, position: Int) {
+        tab.setText(
+            when (position) {
+                0 -> R.string.price_stock_tab_basic_info
+                1 -> R.string.price_stock_tab_discount_wholesale
+                else -> R.string.price_stock_tab_other_info
+            }
+        )
+    }
+
+    /** The price calculator's back button: the dialog closes itself, and no price is applied. */
+    fun hidePriceCalculatorDialog() {
+    }
 
     override suspend fun processProductItems(items: List<ProductItemUiModel>) {
         withContext(dispatcherProvider.primaryValue) {

@@ -28,7 +28,7 @@ import app.util4.ifNotNull
 import app.util4.orDefault
 import dispatcher.DispatcherProvider
 import app.telemetry.EnvironmentSettingsRepository
-import extensions.bindErrorDisplay
+import app.util4.withLoading as bindErrorDisplay
 import extensions.bindLoading
 import app.util4.isTrue
 import featureflag.FeatureFlagRepository

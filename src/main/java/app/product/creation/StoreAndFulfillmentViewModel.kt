@@ -29,6 +29,11 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import app.product.edit2.ProductEditRepository
 import app.productedit.PickupPointConfigService
 import app.productedit.PickupPointConfigService as StoreRepository
+import androidx.lifecycle.viewModelScope
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductVariantUiModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.launch
 
 /**
  * Holds the store-location and pickup-point state for the store and fulfillment step of product
@@ -116,6 +121,9 @@ class StoreAndFulfillmentViewModel(
     private val storeLocationStateFlow = MutableStateFlow(StoreLocationState())
 
     val storeLocationStateStream = storeLocationStateFlow.asStateFlow()
+
+    /** The mutable state itself, for StoreSectionProvider's catch-all branch that clears the action. */
+    internal val storeLocationState: MutableStateFlow<StoreLocationState> get() = storeLocationStateFlow
 
     internal val updatePickupPointStateFlow = MutableStateFlow(UpdatePickupPointState())
 
@@ -261,4 +269,41 @@ class StoreAndFulfillmentViewModel(
         )
         updatePickupPointStateFlow.value = UpdatePickupPointState(request.itemsPickupPoint.isNotEmpty(), request)
     }
+
+    /**
+     * Loads the business partner profile when the screen opens: the profile is kept, its pickup points fill
+     * the distinct pickup point lists (BusinessPartnerCallback kind 0: DistinctPickupPointLoader), and the
+     * screen binds it (pickupPointState, collected by StoreAndFulfillmentProfileBinder); a failure shows its
+     * message and is logged (kind 1). [label] names the FBB state [fbbEnabled] in the log line.
+     */
+    fun preFetchShippingServices(fbbEnabled: Boolean, label: String) {
+        logger.logInfo("$label: $fbbEnabled")
+        addDisposable(
+            storeRepository.getBusinessPartnerProfile()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    val profile = response as BusinessPartnerProfileResponseModel
+                    businessPartnerProfile = profile
+                    BusinessPartnerCallback(this, 0).invoke(profile)
+                    viewModelScope.launch { pickupPointEvents.send(profile) }
+                }, { BusinessPartnerCallback(this, 1).invoke(it) })
+        )
+    }
+
+    /** Multiple pickup point mode: the chosen pickup points (and FBB points) go onto every product item (syncPickupPoints). */
+    fun onAddPickupPointCallback() {
+        viewModelScope.launch { syncPickupPoints() }
+    }
+
+    /** Single pickup point mode: [isPerVariant] gives each variant its own pickup point, else the selected one goes on all (pickupPointSync). */
+    fun saveChange(isPerVariant: Boolean) {
+        viewModelScope.launch { pickupPointSync(isPerVariant) }
+    }
+
+    /** The product's variant model (its items), in the call form pickupPointSync uses. */
+    fun getProductVariantLiveData(): ProductVariantUiModel = addEditProduct.productVariantUiModel
+
+    /** [shippingSpecification], in the call form pickupPointSync uses. */
+    fun getShippingSpecification(): ProductSpecificationShippingUiModel = shippingSpecification
 }

@@ -1,6 +1,7 @@
 package app.product.ui
 
 import android.net.Uri
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -82,7 +83,7 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                 // Looked up untyped and cast afterwards. If the view exists but is not a
                 // ShimmerFrameLayout, the cast throws ClassCastException instead of the
                 // NullPointerException used for a missing view.
-                val shimmerContainer = ViewBindings.findChildViewById(inflate, 2131363364)
+                val shimmerContainer = ViewBindings.findChildViewById<View>(inflate, 2131363364)
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131363364
                     )
@@ -90,12 +91,12 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                 val shimmerLayout = shimmerContainer as ShimmerFrameLayout
                 // This search starts at shimmerContainer, not the inflated root. The two
                 // placeholder items must sit inside that container.
-                val shimmerFirstItem = ViewBindings.findChildViewById(shimmerContainer, 2131365347)
+                val shimmerFirstItem = ViewBindings.findChildViewById<View>(shimmerContainer, 2131365347)
                     ?: throw NullPointerException("Missing required view with ID: " + shimmerContainer.resources.getResourceName(
                         2131365347
                     )
                 )
-                val shimmerSecondItem = ViewBindings.findChildViewById(shimmerContainer, 2131365348)
+                val shimmerSecondItem = ViewBindings.findChildViewById<View>(shimmerContainer, 2131365348)
                     ?: throw NullPointerException("Missing required view with ID: " + shimmerContainer.resources.getResourceName(
                         2131365348
                     )
@@ -103,7 +104,7 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                 // The trailing 21 is passed through unchanged and must stay paired with this
                 // argument list.
                 val screenBinding = ScreenBinding(shimmerLayout, shimmerFirstItem, shimmerSecondItem, 21)
-                val noticeListSection = ViewBindings.findChildViewById(inflate, 2131363370)
+                val noticeListSection = ViewBindings.findChildViewById<View>(inflate, 2131363370)
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131363370
                     )
@@ -151,7 +152,7 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                         2131364962
                     )
                 )
-                val noticeDivider = ViewBindings.findChildViewById(noticeListSection, 2131365250)
+                val noticeDivider = ViewBindings.findChildViewById<View>(noticeListSection, 2131365250)
                     ?: throw NullPointerException("Missing required view with ID: " + noticeListSection.resources.getResourceName(
                         2131365250
                     )
@@ -163,14 +164,14 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                     secondaryText,
                     noticeDivider
                 )
-                val nestedScrollView = ViewBindings.findChildViewById(inflate, 2131363371)
+                val nestedScrollView = ViewBindings.findChildViewById<View>(inflate, 2131363371)
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131363371
                     )
                 )
                 // The scroll content is split into sections. Each one is searched from its own
                 // root, so a child ID only has to be unique within its section.
-                val pickupSection = ViewBindings.findChildViewById(nestedScrollView, 2131363344)
+                val pickupSection = ViewBindings.findChildViewById<View>(nestedScrollView, 2131363344)
                     ?: throw NullPointerException("Missing required view with ID: " + nestedScrollView.resources.getResourceName(
                         2131363344
                     )
@@ -195,7 +196,7 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                         2131365140
                     )
                 )
-                ViewBindings.findChildViewById(pickupSection, 2131365252)
+                ViewBindings.findChildViewById<View>(pickupSection, 2131365252)
                     ?: throw NullPointerException("Missing required view with ID: " + pickupSection.resources.getResourceName(
                         2131365252
                     )
@@ -204,12 +205,12 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                 // are scoped to their own section root, which keeps each lookup bound to the view
                 // in its own subtree. Searching from the inflated root instead could return the
                 // wrong one.
-                ViewBindings.findChildViewById(pickupSection, 2131365255)
+                ViewBindings.findChildViewById<View>(pickupSection, 2131365255)
                     ?: throw NullPointerException("Missing required view with ID: " + pickupSection.resources.getResourceName(
                         2131365255
                     )
                 )
-                val deliveryOptionSection = ViewBindings.findChildViewById(nestedScrollView, 2131363349)
+                val deliveryOptionSection = ViewBindings.findChildViewById<View>(nestedScrollView, 2131363349)
                     ?: throw NullPointerException("Missing required view with ID: " + nestedScrollView.resources.getResourceName(
                         2131363349
                     )
@@ -236,7 +237,7 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                 )
                 // The views in this section and the text view after it are only checked for
                 // presence. None of them reach the returned binding.
-                val tradeInSection = ViewBindings.findChildViewById(nestedScrollView, 2131363352)
+                val tradeInSection = ViewBindings.findChildViewById<View>(nestedScrollView, 2131363352)
                     ?: throw NullPointerException("Missing required view with ID: " + nestedScrollView.resources.getResourceName(
                         2131363352
                     )
@@ -264,12 +265,12 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                 // The non-CnC block mirrors the pickup, option and form sections above with
                 // neighbouring IDs. Unlike those, these views are kept and wrapped in
                 // sub-bindings.
-                val nonCncSection = ViewBindings.findChildViewById(inflate, 2131363372)
+                val nonCncSection = ViewBindings.findChildViewById<View>(inflate, 2131363372)
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131363372
                     )
                 )
-                val nonCncPickupSection = ViewBindings.findChildViewById(nonCncSection, 2131363343)
+                val nonCncPickupSection = ViewBindings.findChildViewById<View>(nonCncSection, 2131363343)
                     ?: throw NullPointerException("Missing required view with ID: " + nonCncSection.resources.getResourceName(
                         2131363343
                     )
@@ -294,12 +295,12 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                         2131365139
                     )
                 )
-                val pickupTopDivider = ViewBindings.findChildViewById(nonCncPickupSection, 2131365251)
+                val pickupTopDivider = ViewBindings.findChildViewById<View>(nonCncPickupSection, 2131365251)
                     ?: throw NullPointerException("Missing required view with ID: " + nonCncPickupSection.resources.getResourceName(
                         2131365251
                     )
                 )
-                val pickupBottomDivider = ViewBindings.findChildViewById(nonCncPickupSection, 2131365255)
+                val pickupBottomDivider = ViewBindings.findChildViewById<View>(nonCncPickupSection, 2131365255)
                     ?: throw NullPointerException("Missing required view with ID: " + nonCncPickupSection.resources.getResourceName(
                         2131365255
                     )
@@ -313,7 +314,7 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                     pickupBottomDivider,
                     11
                 )
-                val nonCncOptionSection = ViewBindings.findChildViewById(nonCncSection, 2131363348)
+                val nonCncOptionSection = ViewBindings.findChildViewById<View>(nonCncSection, 2131363348)
                     ?: throw NullPointerException("Missing required view with ID: " + nonCncSection.resources.getResourceName(
                         2131363348
                     )
@@ -349,7 +350,7 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                     secondOptionRadio,
                     10
                 )
-                val nonCncFormSection = ViewBindings.findChildViewById(nonCncSection, 2131363351)
+                val nonCncFormSection = ViewBindings.findChildViewById<View>(nonCncSection, 2131363351)
                     ?: throw NullPointerException("Missing required view with ID: " + nonCncSection.resources.getResourceName(
                         2131363351
                     )
@@ -385,7 +386,7 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                     formLabel,
                     11
                 )
-                val infoSection = ViewBindings.findChildViewById(nonCncSection, 2131363393)
+                val infoSection = ViewBindings.findChildViewById<View>(nonCncSection, 2131363393)
                     ?: throw NullPointerException("Missing required view with ID: " + nonCncSection.resources.getResourceName(
                         2131363393
                     )
@@ -445,22 +446,22 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
                         2131365206
                     )
                 )
-                val firstDivider = ViewBindings.findChildViewById(inflate, 2131365245)
+                val firstDivider = ViewBindings.findChildViewById<View>(inflate, 2131365245)
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131365245
                     )
                 )
-                val secondDivider = ViewBindings.findChildViewById(inflate, 2131365268)
+                val secondDivider = ViewBindings.findChildViewById<View>(inflate, 2131365268)
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131365268
                     )
                 )
-                val thirdDivider = ViewBindings.findChildViewById(inflate, 2131365327)
+                val thirdDivider = ViewBindings.findChildViewById<View>(inflate, 2131365327)
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131365327
                     )
                 )
-                val fourthDivider = ViewBindings.findChildViewById(inflate, 2131365363)
+                val fourthDivider = ViewBindings.findChildViewById<View>(inflate, 2131365363)
                     ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                         2131365363
                     )
@@ -514,16 +515,16 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
             7 -> {
                 // Returns part of the binding the activity already holds; nothing is inflated
                 // here. This requires that binding to be set up before this index is used.
-                return activity.getBinding().lZaldeMexNonCnc
+                return activity.binding.pickupPointSection
             }
             8 -> {
-                return activity.getBinding().lZaldeMexCnc
+                return activity.binding.pickupPointFooter
             }
             9 -> {
                 // Each call builds a new adapter from the view model's current pickup points, with
                 // a separate listener for each of its two callbacks.
                 return VariantPickupPointAdapter(
-                    activity.getViewModel().getPickupPoints(),
+                    activity.viewModel.getPickupPoints(),
                     StoreFulfillmentListener(activity, 2),
                     StoreFulfillmentListener(activity, 3)
                 )
@@ -531,9 +532,9 @@ internal class StoreSectionProvider(val activity: StoreAndFulfillmentActivity, v
             else -> {
                 // The catch-all branch: any index without its own case ends up clearing the
                 // selection here.
-                val storeLocationState = activity.getViewModel().storeLocationState
+                val storeLocationState = activity.viewModel.storeLocationState
                 // Clears only the second state field; the others keep their current values
-                storeLocationState.value = storeLocationState.value.copy(selectedStore = null)
+                storeLocationState.value = storeLocationState.value.copy(pickupPointAction = null)
             }
         }
         // Reached by every branch that does not return its own value, so side-effect-only indexes

@@ -1,6 +1,6 @@
 package app.product.ui
 
-import kotlin.jvm.functions.Function4
+import kotlin.Function4
 import com.midarix.blibli.mta.product.view.AddEditProductAddVariantActivity
 import com.midarix.blibli.mta.shared.product.model.productcreation.AttributeValueUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint

@@ -3,16 +3,16 @@ package app.product.variant;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.LayoutBinding;
+import app.product.variant.VariantPickupPointRowBinding;
 
 /**
  * Row holder for VariantPickupPointAdapter; the binding root must be a ConstraintLayout.
  */
 public final class ConstraintCheckHolder extends RecyclerView.ViewHolder {
    public final VariantPickupPointAdapter owner;
-   public final LayoutBinding binding;
+   public final VariantPickupPointRowBinding binding;
 
-   public ConstraintCheckHolder(VariantPickupPointAdapter owner, LayoutBinding binding) {
+   public ConstraintCheckHolder(VariantPickupPointAdapter owner, VariantPickupPointRowBinding binding) {
       super((ConstraintLayout)binding.root);
       this.owner = owner;
       this.binding = binding;

@@ -4,16 +4,16 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import campaign.rtt.CampaignRepository;
+import campaign.rtt.PaginationRowBinding;
 
 /**
  * Row holder for VariantPickupPointAdapter; the binding's first view must be a FrameLayout.
  */
 public final class FrameHolder extends RecyclerView.ViewHolder {
    public final VariantPickupPointAdapter owner;
-   public final CampaignRepository binding;
+   public final PaginationRowBinding binding;
 
-   public FrameHolder(VariantPickupPointAdapter owner, CampaignRepository binding) {
+   public FrameHolder(VariantPickupPointAdapter owner, PaginationRowBinding binding) {
       super((FrameLayout)binding.first);
       this.owner = owner;
       this.binding = binding;

@@ -32,7 +32,7 @@ class PickupPointHolder(
     var pendingFocusPosition: Int = -1
 
     companion object {
-        val DIFF_CALLBACK = PickupPointDiffCallback(0)
+        val DIFF_CALLBACK = MultiTypeDiffCallback(0) as androidx.recyclerview.widget.DiffUtil.ItemCallback<ProductItemPickupPoint>
     }
 
     override fun onCreateViewHolder(

@@ -46,6 +46,7 @@ import com.google.android.material.chip.ChipGroup
 import java.lang.ref.WeakReference
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.recyclerview.widget.ListAdapter
+import app.product.variant.MultiTypeDiffCallback as ItemDiffCallback
 
 class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
 

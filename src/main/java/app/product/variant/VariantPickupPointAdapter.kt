@@ -10,13 +10,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.action.DispatchLambda
-import app.binding.LayoutBinding
+import app.product.variant.VariantPickupPointRowBinding as LayoutBinding
 import app.util4.AppUtils2
 import app.util4.gone
 import app.util4.orDash
 import app.util4.setVisible
-import com.midarix.blibli.mta.lib.model.response.PageMetaData
-import campaign.rtt.CampaignRepository
+import app.pagination.PageMetaData
+import campaign.rtt.PaginationRowBinding as CampaignRepository
 import app.product.variant.FrameHolder as ProductRecommendationHolder
 
 import com.midarix.blibli.mta.product.model.ui.MultiVariantStoreUiModel
@@ -108,7 +108,7 @@ class VariantPickupPointAdapter(
                         )
                     )
                     holder.binding.fulfillmentErrorBanner
-                        .setAction(
+                        .setHyperlink(
                             holder.binding.fulfillmentErrorBanner.context.getString(R.string.address_details),
                             ClickActionListener(model, holder.owner, holder, 0),
                         )
@@ -126,14 +126,14 @@ class VariantPickupPointAdapter(
                 val paginationHolder = holder as ProductRecommendationHolder
                 paginationHolder.binding.pageErrorPagination.setPageMetaData(
                     PageMetaData(
-                        pageNumber = paginationHolder.owner.page,
-                        pageSize = 50,
-                        totalRecords = paginationHolder.owner.variants.size
+                        page = paginationHolder.owner.page,
+                        size = 50,
+                        totalItems = paginationHolder.owner.variants.size
                     )
                 )
 
-                paginationHolder.binding.pageErrorPagination.setOnPageChanged(
-                    DispatchLambda(paginationHolder.owner, 18)
+                paginationHolder.binding.pageErrorPagination.onPageChanged = (
+                    DispatchLambda(paginationHolder.owner, 18) as (Int) -> Boolean
                 )
             }
         }

@@ -1,6 +1,6 @@
 package app.ui.action
 
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import app.model.status.StateKind
 import app.ui.compose.DialogInput
 import app.ui.compose4.DialogInput4

@@ -1,6 +1,6 @@
 package app.ui.action
 
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import android.net.Uri
 import app.ui.compose4.EditTextInput
 import com.midarix.blibli.mta.directreturn.model.RefundReason

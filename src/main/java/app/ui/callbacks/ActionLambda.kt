@@ -323,7 +323,7 @@ class ActionLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
                 val viewModel = first as HistoryViewModel
                 // The current time is passed along with the keyword and history type for this
                 // delete.
-                viewModel.repository.deleteByKeywordAndType(Calendar.getInstance().timeInMillis, second as String, viewModel.getHistoryType())
+                viewModel.repository.deleteByKeywordAndType(Calendar.getInstance().timeInMillis, second as String, viewModel.historyType)
             }
             18 -> {
                 val date = p1 as String

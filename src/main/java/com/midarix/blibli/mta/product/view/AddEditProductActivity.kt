@@ -4,7 +4,6 @@ package com.midarix.blibli.mta.product.view
 import app.product.ui.AddEditProductResultCallback as ActivityResultHandler
 import app.product.ui.ProductActivityAction as AddEditProductAction
 import app.product.ui.AddEditActionHandler as AddEditProductCallback
-import app.product.ui.AddEditActionHandler as AddEditProductCallback
 import app.product.listener.BrandSelectionListener
 import app.product.ui.ClickActionListener as BannerAction
 import app.product.ui.ShowBrandSuggestionCoroutine as BrandDropdownAction

@@ -54,6 +54,12 @@ class AddEditProductPriceAndStockActivity : ProductEditBaseActivity() {
   lateinit var viewModelFactory: AppViewModelFactory
   lateinit var featureFlagRepository: FeatureFlagRepository
 
+  /** The three tabs' pager, made anew by setupViews (PriceStockLambda reaches the tab fragments through it). */
+  lateinit var pagerAdapter: PriceStockPagerAdapter
+
+  /** The discard dialog on screen, dismissed before another is shown. */
+  var activeDialog: ModalDialogHelper? = null
+
   val viewModel: AddEditProductPriceAndStockViewModel by viewModels { viewModelFactory }
 
   override fun getStateHolder(): BaseViewModel = viewModel

@@ -45,7 +45,7 @@ import mapper.buildQuantitySpannable
 import app.product.mapper.buildTrackerCodeWithDefaults
 import app.product.mapper.toPickupPointUiModel
 import navigation.navigateToWebView
-import pickuppoint.openPickupPointLocation
+import app.utils.ClipboardUtils
 import app.remoteconfig.UrlConfigProvider
 import app.router.LevelRouter
 import app.model.status.Loading
@@ -151,7 +151,7 @@ class StoreAndFulfillmentActivity : UnsavedChangesActivity() {
 
     fun showLocationBanner(point: PickupPointUiModel) {
         (binding.pickupPointSection.pickupPoint.bbLocationSingleVariant as Blue3Banner).run {
-            setBannerContent(
+            setLinkedDescription(
                     getString(R.string.add_product_latitude_longitude_on_variants),
                     getString(R.string.add_product_latitude_longitude_why_important_claim)
             ) {
@@ -173,7 +173,7 @@ class StoreAndFulfillmentActivity : UnsavedChangesActivity() {
 
         val hasMultiplePickupPoints = isDistinctPickupEmpty().not()
         binding.pickupCheckbox.setVisibility(hasMultiplePickupPoints)
-        binding.pickupCheckbox.setOnCheckListener {
+        binding.pickupCheckbox.setOnCheckListener { _, _ ->
             hasPendingChange = true
         }
     }
@@ -396,12 +396,12 @@ class StoreAndFulfillmentActivity : UnsavedChangesActivity() {
         args.putParcelableArrayList("storeFulfillmentLocationParcelableArray", list.makeArrayListOfParcelables())
         val flagParcel: MultiPickupPointFlagUiModel
                 = MultiPickupPointFlagUiModel()
-        flagParcel.cncActive = viewModel.shippingSpecification().cncActivated
-        flagParcel.fbbActive = isFbbEnabled(false)
-        flagParcel.shippingActive = viewModel.shippingSpecification().shippingActive
-        flagParcel.editFlow = intent.getBooleanExtra("productEdit", false)
+        flagParcel.isCncActive = viewModel.shippingSpecification().cncActivated
+        flagParcel.isFbbActive = isFbbEnabled(false)
+        flagParcel.isShippingActive = viewModel.shippingSpecification().shippingActive
+        flagParcel.isEditFlow = intent.getBooleanExtra("productEdit", false)
         args.putParcelable("storeFulfillmentLocationFlagParcel", flagParcel)
-        LevelRouter.openPickupPointLocation(this@StoreAndFulfillmentActivity, args, resultLauncher)
+        ClipboardUtils.startMultiPickupPoint(this@StoreAndFulfillmentActivity, args, resultLauncher)
     }
 
 
@@ -441,17 +441,17 @@ class StoreAndFulfillmentActivity : UnsavedChangesActivity() {
                 errorDialog.setPrimaryButton(getString(R.string.product_pickup_point_no_fbb_pickup_point_cancel)) {
                     launchLocationPicker()
                 }
-                dialog = errorDialog
+                modalDialog = errorDialog
                 errorDialog.show(false)
             } else {
                 viewModel.shippingSpecification().defaultPickupPointUpdated =
-                        binding.pickupCheckbox.isCheckedState()
+                        binding.pickupCheckbox.isChecked()
                 returnResultAndFinish()
             }
         } else {
             if ((binding.pickupPointSection.firstItemView.tertiary as Blue3RadioButton).isChecked) {
                 viewModel.shippingSpecification().defaultPickupPointUpdated =
-                        (binding.pickupPointSection.pickupPoint.bcDefaultLocation as Blue3Checkbox).isCheckedState() &&
+                        (binding.pickupPointSection.pickupPoint.bcDefaultLocation as Blue3Checkbox).isChecked() &&
                                 viewModel.isDefaultPickupPoint(viewModel.shippingSpecification().pickupPoint).not()
             }
             if (intent.getBooleanExtra("productEdit", false)) {
@@ -483,7 +483,7 @@ class StoreAndFulfillmentActivity : UnsavedChangesActivity() {
                         viewModel.getAddEditProduct(),
                         viewModel.getAddEditProduct().draft,
                         null,
-                        limit = limit
+                        isBFBProduct = limit
                 )
         sendTrackerModel(
                 this,
@@ -537,7 +537,7 @@ class StoreAndFulfillmentActivity : UnsavedChangesActivity() {
     }
 
     fun returnResultAndFinish() {
-        if (isMultiplePickupMode() && binding.pickupCheckbox.isCheckedState()) {
+        if (isMultiplePickupMode() && binding.pickupCheckbox.isChecked()) {
             saveDefaultConfig = true
         }
         setResult(RESULT_OK, Intent().apply {

@@ -86,7 +86,7 @@ class Blue3ToggleWithLabelView @JvmOverloads constructor(
         }
     }
 
-    fun getSwitchState(): Boolean {
+    val switchState: Boolean get() {
         return binding.bsSwitch.isSwitchChecked()
     }
 

@@ -19,7 +19,13 @@ data class PromoCalendarUiModel(
     val applyToAllVisible: Boolean = false,
     val applyToAll: Boolean = false,
     val fromCreationFlow: Boolean = false,
-    val firstOpenScreenTracked: Boolean = false
+    val firstOpenScreenTracked: Boolean = false,
+    // The sync screen's state after its calendar check (not parcelled: worked out again on load).
+    val isLoaded: Boolean = false,
+    val hasExistingEvent: Boolean = false,
+    val hasOneDayEvent: Boolean = false,
+    val hasGeneralEvent: Boolean = false,
+    val showAutoSyncOption: Boolean = false
 ): Parcelable {
     class Creator : Parcelable.Creator<PromoCalendarUiModel> {
         override fun createFromParcel(parcel: Parcel): PromoCalendarUiModel {

@@ -246,6 +246,13 @@ class ReturnListFragment : HiltReturnListFragment(), ScrollToTopHandler {
         }
     }
 
+    /** The return list's chat entry: the seller chat page in the app's web view. */
+    fun goToCylaRia() {
+        context?.let { context ->
+            Navigator.openUrl(context, urlRemoteConfigRepository.getCylaRiaUrl())
+        }
+    }
+
     private fun shouldShowReturnSatisfactionSurveyFromExtra(): Boolean {
         // A missing bundle or missing key both read as false.
         return arguments?.getBoolean("showSatisfactionSurvey").orFalse()

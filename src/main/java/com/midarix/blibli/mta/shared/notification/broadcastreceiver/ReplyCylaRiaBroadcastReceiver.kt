@@ -6,9 +6,9 @@ import analytics.SessionPreferences
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.RemoteInput
-import api.ChatService
+import api.SessionApi as ChatService
 import base.BaseBroadcastReceiver
-import chat.ChatManager
+import app.callback.BrandFormBinding as ChatManager
 import com.midarix.blibli.mta.base.firebase.model.cylaria.Text
 import com.midarix.blibli.mta.base.root.core.model.tracker.FcmSyncTrackerModel
 import com.midarix.blibli.mta.lib.model.TrackerModel
@@ -103,8 +103,8 @@ class ReplyCylaRiaBroadcastReceiver : BaseBroadcastReceiver() {
             var answer = bundle?.getCharSequence("REPLY_CHAT").toString()
             // Replies longer than the configured maximum are cut to that length rather than
             // rejected.
-            if (answer.length > cylaRiaRepository.maximumCharacter)
-                answer = answer.take(cylaRiaRepository.maximumCharacter)
+            if (answer.length > cylaRiaRepository.getMaximumCharacter())
+                answer = answer.take(cylaRiaRepository.getMaximumCharacter())
             answer
         }
         rejectedMessage = intent?.extras?.getString("REJECTED_MESSAGE")
@@ -152,20 +152,20 @@ class ReplyCylaRiaBroadcastReceiver : BaseBroadcastReceiver() {
             }
             // The listener is removed after the first auth callback so the message is pushed only
             // once.
-            FirebaseAuthHelper.getAuth().removeAuthStateListener(authListener)
+            FirebaseAuthHelper.getFirebaseAuth().removeAuthStateListener(authListener)
         }
     }
 
     fun checkReplyAvailability(context: Context?) {
         replyMessage?.also { message ->
-            cylaRiaRepository.validateMessage(message)
+            cylaRiaRepository.sendTextMessage(message)
                     .applySchedulers()
                     .subscribe({
                         // Sending waits for a Firebase auth state callback, which fires on
                         // registration and again when the token changes.
                         val listener = FirebaseAuth.AuthStateListener { handleExpiredToken(context) }
                         authListener = listener
-                        FirebaseAuthHelper.getAuth().addAuthStateListener(listener)
+                        FirebaseAuthHelper.getFirebaseAuth().addAuthStateListener(listener)
                     }, { handleUnauthorizedException(context, it) })
         }
     }
@@ -191,8 +191,8 @@ class ReplyCylaRiaBroadcastReceiver : BaseBroadcastReceiver() {
                     data.message = validatedMessage ?: ""
                 }
             }
-            val senderId = cylaRiaNotificationRepository.getCylaRiaNotificationId(data.senderId)
-            val storeId = cylaRiaNotificationRepository.topicCylaRia(data.storeCode)
+            val senderId = cylaRiaNotificationRepository.getOrCreateNotificationId(data.senderId)
+            val storeId = cylaRiaNotificationRepository.getOrCreateGroupId(data.storeCode)
             // Notification id is built from the sender id followed by the store id
             val notificationId = "$senderId$storeId".toInt()
 
@@ -203,7 +203,7 @@ class ReplyCylaRiaBroadcastReceiver : BaseBroadcastReceiver() {
             data.isWithImage = false
 
             CoroutineScope(Dispatchers.Default).launch {
-                cylaRiaNotificationRepository.showReplyNotification(context, notificationId, storeId, data)
+                chatManager.showReplyNotification(context, notificationId, storeId, data)
             }
         }
     }

@@ -444,7 +444,7 @@ abstract class BaseBottomSheetFragment :
     /**
      * Reports the missing response data using the given context, which may not be this fragment's.
      */
-    protected fun showErrorTrackerDialog(homeContext: Context) {
+    fun showErrorTrackerDialog(homeContext: Context) {
         val message = getString(2131955719)
         val trackerModel = errorTrackerController.buildErrorTrackerModel(message, message)
         trackMissingResponseData(homeContext, trackerModel)
@@ -454,7 +454,7 @@ abstract class BaseBottomSheetFragment :
 
     override fun getAccessName(): String? = null
 
-    protected fun getTrackerEventModel(partnersUserId: String, businessPartnerCode: String, column: String?, row: String?, value: String?): TrackerModel {
+    fun getTrackerEventModel(partnersUserId: String, businessPartnerCode: String, column: String?, row: String?, value: String?): TrackerModel {
         // The screenName at the time of the call is stored in the model.
         return TrackerModel("trackEvent", partnersUserId, businessPartnerCode, screenName, column, row, value)
     }

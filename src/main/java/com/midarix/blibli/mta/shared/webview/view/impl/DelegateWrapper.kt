@@ -64,7 +64,7 @@ import state.ViewState
 import app.task.Task2
 import app.util.wrapper.TaggedWrapper
 import java.util.UUID
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import com.midarix.blibli.mta.R
 
 /**

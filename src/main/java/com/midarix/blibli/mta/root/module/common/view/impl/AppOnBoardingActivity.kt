@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import java.util.Locale
 import javax.inject.Inject
 import com.midarix.blibli.mta.root.R
+import com.midarix.blibli.mta.root.module.main.view.MainActivity
 
 class AppOnBoardingActivity : BaseActivity() {
 
@@ -141,7 +142,7 @@ class AppOnBoardingActivity : BaseActivity() {
     }
 
     private fun goToHome() {
-        startActivity(Intent(this, HomeActivity::class.java))
+        startActivity(Intent(this, MainActivity::class.java))
         // Finishing keeps onboarding off the back stack, so Back from home does not return here.
         finish()
     }
