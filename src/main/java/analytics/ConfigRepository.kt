@@ -6,7 +6,7 @@ import api.PromoApi
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import mimetype.MimeTypeSettings
 import preferences.SettingsPreferences
-import remote.ConfigApi
+import service.ConfigService as ConfigApi
 import repository.ConfigRepo
 import retrofit2.Response
 import io.reactivex.Observable

@@ -14,12 +14,12 @@ class InstagramAuthCallback<A0, A1>(
         // fetches that user's id, username and media count.
         return when (this.kind) {
             0 -> {
-                StringUtils.putString((owner.sessionPreferences as SessionPreferences)
+                StringUtils.putString((owner.second as SessionPreferences)
                     .preferences, "instagramShortLivedToken", value as String)
                 // Unchecked cast; A1 must accept Unit.
                 return Unit as A1
             }
-            else -> (owner.instagramApi as InstagramApi).getUser(value as String,
+            else -> (owner.fifth as InstagramApi).getUser(value as String,
                 "id,username,media_count") as A1
         }
     }

@@ -12,6 +12,13 @@ import recycler.BaseViewHolder
 
 class ClosedReturnAdapter(val items: ArrayList<Any>) : AdapterExtensions<Any?, BaseViewHolder>(items) {
 
+    /** Replaces the rows with [newItems] (the survey view model's list of load-more models). */
+    fun setItems(newItems: List<*>) {
+        items.clear()
+        newItems.filterNotNullTo(items)
+        notifyDataSetChanged()
+    }
+
     override fun createLoadingItem(): Any = ClosedReturnLoadMoreUiModel().apply {
         loader = true
     }

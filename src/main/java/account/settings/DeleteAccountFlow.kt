@@ -11,7 +11,7 @@ internal suspend fun deleteAccountFlow(it: Boolean, viewModel: SettingViewModel)
     } else {
         // Not eligible means a request already exists. The shown date is timeProvider's timestamp,
         // formatted with English month names whatever the device locale.
-        val date = Date(viewModel.timeProvider.timestamp)
+        val date = Date(viewModel.timeProvider.requestDate)
         val formattedDate = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(date)
         viewModel.eventFlow.emit(DeleteAccountAction.AlreadyRequested(formattedDate))
     }

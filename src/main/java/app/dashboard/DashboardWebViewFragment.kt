@@ -234,7 +234,7 @@ class DashboardWebViewFragment : BaseFragment(), ScrollToTopHandler {
             }
         } else {
             binding!!.imageTwo.setGone()
-            binding!!.labelText.setGone()
+            binding!!.subtitleText.setGone()
         }
 
         binding!!.refreshLayout.apply {

@@ -39,7 +39,7 @@ public final class ResetScrollPositionCoroutine extends SuspendLambda implements
             HomeScreenBinding homeScreenBinding = fragment.binding;
             // The binding is null when the fragment's view is gone, in which case nothing scrolls.
             if (homeScreenBinding != null) {
-                homeScreenBinding.scrollView.scrollToPosition(0);
+                homeScreenBinding.scrollView.scrollTo(0, 0);
             }
         } catch (Exception e) {
             fragment.getAppLogger().logError("Thrown error during reset scroll position", e);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -16,8 +17,10 @@ import com.midarix.blibli.mta.base.root.core.ui.swiperefreshlayout.VerticalTouch
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Banner;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import extras.ExtrasHolder;
+import com.midarix.blibli.mta.R;
+import extras.ContentHostBinding;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for the home screen; every field is final and set once in the constructor.
@@ -37,7 +40,7 @@ public final class HomeScreenBinding implements ViewBinding {
 
   public final FrameLayout frameTwo;
 
-  public final ExtrasHolder contentHost;
+  public final ContentHostBinding contentHost;
 
   public final ImageView imageOne;
 
@@ -67,7 +70,7 @@ public final class HomeScreenBinding implements ViewBinding {
    */
   public HomeScreenBinding(ConstraintLayout rootView, Blue3Banner banner,
       ComposeView composeOne, ComposeView composeTwo, FragmentContainerView fragmentContainer,
-      FrameLayout frameOne, FrameLayout frameTwo, ExtrasHolder contentHost, ImageView imageOne,
+      FrameLayout frameOne, FrameLayout frameTwo, ContentHostBinding contentHost, ImageView imageOne,
       ImageView imageTwo, ImageView imageThree, ImageView imageFour, ShapeableImageView avatarImage,
       LinearLayout contentLayout, NestedScrollView scrollView, Toolbar toolbar, TextView titleText,
       TextView subtitleText, VerticalTouchSwipeRefreshLayout refreshLayout) {
@@ -90,6 +93,33 @@ public final class HomeScreenBinding implements ViewBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.refreshLayout = refreshLayout;
+  }
+
+  public static HomeScreenBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.home_screen, null, false));
+  }
+
+  public static HomeScreenBinding bind(View view) {
+    return new HomeScreenBinding((ConstraintLayout) view, (Blue3Banner) find(view, R.id.banner),
+        (ComposeView) find(view, R.id.composeOne), (ComposeView) find(view, R.id.composeTwo),
+        (FragmentContainerView) find(view, R.id.fragmentContainer),
+        (FrameLayout) find(view, R.id.frameOne), (FrameLayout) find(view, R.id.frameTwo),
+        ContentHostBinding.bind(find(view, R.id.contentHost)), (ImageView) find(view, R.id.imageOne),
+        (ImageView) find(view, R.id.imageTwo), (ImageView) find(view, R.id.imageThree),
+        (ImageView) find(view, R.id.imageFour), (ShapeableImageView) find(view, R.id.avatarImage),
+        (LinearLayout) find(view, R.id.contentLayout), (NestedScrollView) find(view, R.id.scrollView),
+        (Toolbar) find(view, R.id.toolbar), (TextView) find(view, R.id.titleText),
+        (TextView) find(view, R.id.subtitleText),
+        (VerticalTouchSwipeRefreshLayout) find(view, R.id.refreshLayout));
+  }
+
+  private static View find(View view, int id) {
+    View found = ViewBindings.findChildViewById(view, id);
+    if (found == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + view.getResources().getResourceName(id));
+    }
+    return found;
   }
 
   @Override

@@ -7,4 +7,6 @@ public interface ErrorView {
      */
     boolean getFirstSuccessLoad();
 
+    void setFirstSuccessLoad(boolean isFirstSuccessLoad);
+
 }

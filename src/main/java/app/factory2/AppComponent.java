@@ -112,6 +112,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   public Provider<chat.ChatOnlineStatusController> chatOnlineStatusControllerProvider;
   /** The seller chat's realtime-database repository (ReplyCylaRiaBroadcastReceiver, CylaRiaRoomViewModel). */
   public Provider<app.chat2.CylaRiaRepository> cylaRiaClientProvider;
+  public Provider<announcement.FirebaseAuthStateManager> firebaseAuthStateManagerProvider;
   public Provider<app.seller.dialog.DialogManager> dialogManagerProvider;
   public Provider<fragmentstate.FragmentManagerHolder> fragmentManagerHolderProvider;
   public Provider<announcement.ScreenNameResolver> screenNameResolverProvider;
@@ -307,6 +308,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     this.cylaRiaPerformanceTrackerProvider = DoubleCheck.provider(new SwitchingProvider<ixdaro.CylaRiaPerformanceTracker>(this, 105));
     this.pageLoadSessionProvider = DoubleCheck.provider(new SwitchingProvider<app.tracking2.PageLoadSession>(this, 106));
     this.cylaRiaClientProvider = DoubleCheck.provider(new SwitchingProvider<app.chat2.CylaRiaRepository>(this, 107));
+    this.firebaseAuthStateManagerProvider = DoubleCheck.provider(new SwitchingProvider<announcement.FirebaseAuthStateManager>(this, 108));
   }
 
   /** The application context. */
@@ -1211,7 +1213,24 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
               (device.DeviceInfo) singletonC.deviceInfoProvider.get(),
               (session.SessionConfig) singletonC.sessionConfigProvider.get(),
               (api.AuthApi) singletonC.retrofitProvider.get().create(api.AuthApi.class),
-              (app.work.WorkEnqueuer) singletonC.workEnqueuerProvider.get());
+              (app.work.WorkEnqueuer) singletonC.workEnqueuerProvider.get(),
+              // The store switch's session manager: its config repository reads the accessibility config
+              // (ConfigRepository(api, 1), as the login/splash presenters'); the class-name supplier is the
+              // app-cache kind (1), the cached config the seller remote config store (the one of its type).
+              new app.session4.SessionManager(singletonC.getPartnersApiDefault(),
+                  (analytics.AccessMappingManager) singletonC.accessMappingManagerProvider.get(),
+                  new app.core.AnalyticsRepoClassNameSupplier(new app.room.dao.ObjectTriple(), 1),
+                  (analytics.CloudMessagingRepository) singletonC.cloudMessagingRepositoryProvider.get(),
+                  new analytics.ConfigRepository(singletonC.getProductServiceApi(), 1),
+                  (analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get(),
+                  (com.google.gson.Gson) singletonC.gsonProvider.get(),
+                  (chat.ChatOnlineStatusController) singletonC.chatOnlineStatusControllerProvider.get(),
+                  (announcement.FirebaseAuthStateManager) singletonC.firebaseAuthStateManagerProvider.get(),
+                  new app.worker.SessionWorkerController(singletonC.applicationContext()),
+                  new app.tracking.SessionTracker(singletonC.applicationContext(),
+                      (analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get()),
+                  (app.remoteconfig2.RemoteConfigStore) singletonC.sellerFenviVoRemoteConfigRepositoryProvider.get(),
+                  (featureflag.FeatureFlagRepository) singletonC.featureFlagRepositoryProvider.get()));
         case 46: // screenMetricTrackerProvider
           return (T) new announcement.ScreenMetricTracker((analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get());
         case 47: // errorTrackerControllerProvider
@@ -1449,6 +1468,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
               (analytics.SessionPreferences) singletonC.sessionPreferencesProvider.get(),
               singletonC.mobileSfsConfigSectionProvider.get(), singletonC.sellerMobileSharedConfigProvider.get(),
               new app.room.dao.ObjectTriple());
+        case 108: // firebaseAuthStateManagerProvider: one manager, so its AuthorizationRepository keeps the one auth listener
+          return (T) new announcement.FirebaseAuthStateManager(singletonC.getFirebaseTokenRepository(),
+              new repository.AuthorizationRepository(),
+              (chat.ChatOnlineStatusController) singletonC.chatOnlineStatusControllerProvider.get());
         default:
           throw new AssertionError(id);
       }

@@ -112,7 +112,7 @@ import moremenu.MoreMenuLocalSource;
 import app.productform.ProductFormBinding;
 import app.product.draft.ProductDraftRepositoryImpl;
 import app.callback.ExplainExcuseRepository;
-import settings.SettingRefs;
+import setting.SettingRefs;
 import password.PasswordBinding;
 import app.partner.SubmitEvidenceViewModel;
 import app.order.filter2.ReorderMoreMenuViewModel;
@@ -129,7 +129,7 @@ import controller.PageLoadPerformanceTrackerController;
 import ixdaro.CylaRiaPerformanceTracker;
 import app.tracking2.PageLoadSession;
 import announcement.FirebaseAuthStateManager;
-import setting.SettingViewModel;
+import account.settings.SettingViewModel;
 
 /**
  * Builds the view model or dependency that belongs to the given switch id.

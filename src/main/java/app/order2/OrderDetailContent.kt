@@ -287,7 +287,7 @@ class OrderDetailContent(private val first: Any?, private val second: Any?, priv
             val categoryCode: String = this.third as String
             val requests = listOf(PostLiveConfigRequest(storeCode, categoryCode))
             // The config request carries exactly one store and category pair.
-            result = productRepository.config.request(requests)
+            result = productRepository.config.getPostLiveConfiguration(requests)
          }
          else -> {
             // Any unknown kind tracks a penalty warning and then opens the seller performance page

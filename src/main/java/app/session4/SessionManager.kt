@@ -3,28 +3,23 @@ package app.session4
 import analytics.AccessMappingManager
 import analytics.CloudMessagingRepository
 import analytics.ConfigRepository
-import analytics.NullableExtensions
 import analytics.SessionPreferences
 import announcement.FirebaseAuthStateManager
 import app.worker.SessionWorkerController
 import api.SessionApi
 import app.access.AccessibilityCallbackHolder
-import app.account.AccountTracker
-import app.base.BasePresenter
+import app.tracking.SessionTracker as AccountTracker
+import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import app.chat.ChatOnlineStatusController
 import app.core.AnalyticsRepoClassNameSupplier
-import app.core.LoggerFactory
 import app.featureflag.FeatureFlagRepository
 import app.campaign.DialogCancelCallback
 import app.logging3.Logger2
 import app.notification.receiver.CallbackAdapter
-import app.product.creation.FallbackProvider
 import app.remoteconfig2.RemoteConfigStore
-import app.returns.viewmodel.FallbackFactory
-import scanner.ScannerCallbacks
 import app.startup2.FirebaseAuthHelper
 import app.ui.dispatch.DispatchHolder
-import app.util4.AppUtils
+import app.util4.awaitSubscription
 import app.util4.AppUtils2
 import app.util4.NotificationHelper
 import baseview.BaseView
@@ -34,7 +29,15 @@ import com.midarix.blibli.mta.lib.model.exception.ServerDownException
 import com.midarix.blibli.mta.lib.model.request.main.SessionSwitchRequest
 import com.midarix.blibli.mta.lib.model.exception.UnauthorizedException
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.midarix.blibli.mta.lib.model.AccessMapModel
+import com.midarix.blibli.mta.lib.model.exception.GenerateAccessErrorException
+import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
+import retrofit2.Response
 import core.ApplicationContextHolder
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
@@ -67,16 +70,25 @@ class SessionManager(
     private var onError: ((Throwable) -> Unit)? = null
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    private val logger = lazy(LoggerFactory(20))
 
     private var accessibilityCodes: Set<String> = emptySet()
+
+    override fun getLogTag(): String = "SessionManager"
+
+    /**
+     * The retry step of this manager's requests: the attached screen's error handling, as the store screen's session
+     * presenter has it (createRetryActionFor(view, false)); with no screen attached an error goes on to the subscriber.
+     */
+    private fun retryAction(): Function<Observable<Throwable>, ObservableSource<*>> =
+        attachedView()?.let { createRetryActionFor(it, false) }
+            ?: Function { errors -> errors.flatMap { Observable.error<Any>(it) } }
     private var storeIds: List<String> = emptyList()
 
     fun onGetSessionSuccess() {
-        (logger.value as Logger2).log("onGetSessionSuccess")
+        logger.log("onGetSessionSuccess")
         // Marked before the stored onSuccess runs, so the callback sees the updated flag.
         storeSettings.setFirstLaunch(true)
-        firebaseAuthController.signIn()
+        firebaseAuthController.startAuthStateListener()
         onSuccess?.invoke()
         // Cleared after invoking so a later response cannot fire the same callbacks again.
         onSuccess = null
@@ -84,20 +96,23 @@ class SessionManager(
     }
 
     suspend fun getSession(onSuccess: (() -> Unit)? = null, onError: ((Throwable) -> Unit)? = null) {
-        (logger.value as Logger2).log("getSession")
+        logger.log("getSession")
         // Passing null keeps the earlier callback instead of dropping it, letting a retry reuse
         // the original listeners.
         this.onSuccess = onSuccess ?: this.onSuccess
         this.onError = onError ?: this.onError
         val signature = storeSettings.getPartnersSignature()
-        val q = AppUtils2.observeAndRetry(sessionRepository.getSession(signature), ScannerCallbacks(this, 8))
+        val q = AppUtils2.observeAndRetry(sessionRepository.getSession(signature), retryAction())
         val q2 = DialogCancelCallback(this, 14)
-        AppUtils.awaitSubscription(q, q2)
+        q.awaitSubscription(q2)
     }
 
     /** The splash's session load (StartupPresenter.sessionSubscribe) in its caller's shape; [activity] is its screen. */
-    suspend fun getSession(activity: BaseView?, onGetSessionSuccess: () -> Unit, onGetSessionFailed: (Throwable) -> Unit) =
+    suspend fun getSession(activity: BaseView?, onGetSessionSuccess: () -> Unit, onGetSessionFailed: (Throwable) -> Unit) {
+        // The screen shows the request's errors (the retry step and the session-expired dialog).
+        if (activity != null) viewReference = WeakReference(activity)
         getSession(onGetSessionSuccess, onGetSessionFailed)
+    }
 
     /**
      * Both callbacks are cleared even when only onError ran, ending the pending request.
@@ -109,32 +124,32 @@ class SessionManager(
     }
 
     fun switchSession(throwable: Throwable) {
-        (logger.value as Logger2).log("switchSession")
+        logger.log("switchSession")
         // A non-Unauthorized throwable is swapped for a fallback only to read an error code; the
         // real throwable is still what gets reported.
-        val uae = NullableExtensions.orDefault(throwable as? UnauthorizedException, FallbackProvider(27)) as UnauthorizedException
+        val uae = throwable as? UnauthorizedException ?: UnauthorizedException("")
         val code = uae.errorCode
         // Only this code shows the session-expired dialog; other errors show a system error unless
         // the server is down, where no dialog is shown.
-        if (Tt.p_2.U(code, "ERR-PE403003", false)) {
+        if (code.contains("ERR-PE403003", false)) {
             // This cast is reached only when the code matched, which the fallback path is expected
             // not to produce.
             val web = throwable as UnauthorizedException
-            getView()?.showSessionExpiredDialog(
-                NullableExtensions.orDefault(web.apiPath, FallbackFactory(12)) as String,
-                NullableExtensions.orDefault(web.httpStatusCode, FallbackFactory(13)) as Int
+            attachedView()?.showSessionExpiredDialog(
+                web.apiPath ?: "",
+                web.httpStatusCode ?: 0
             )
             // User type 2 also gets an FCM token update scheduled.
             if (storeSettings.getUserType() == 2) {
                 NotificationHelper.scheduleFcmTokenUpdate(null, null, errorReporter)
             }
-            FirebaseAuthHelper.getInstance().getFirebaseAuth()
+            FirebaseAuthHelper.getFirebaseAuth()
         } else if (throwable !is ServerDownException) {
-            getView()?.showSystemError()
+            attachedView()?.showSystemError()
         }
         // Loading is dismissed on every path before the error callback, so the caller never sees a
         // spinner left open.
-        getView()?.dismissLoadingDialog()
+        attachedView()?.dismissLoadingDialog()
         invokeErrorCallback(throwable)
     }
 
@@ -145,9 +160,10 @@ class SessionManager(
      * loaded again with the caller's callbacks. A failed switch goes through switchSession(throwable).
      */
     suspend fun switchSession(storeCode: String, view: BaseView?, onSuccess: () -> Unit, onError: (Throwable) -> Unit) {
-        (logger.value as Logger2).log("switchSession $storeCode")
+        logger.log("switchSession $storeCode")
         this.onSuccess = onSuccess
         this.onError = onError
+        if (view != null) viewReference = WeakReference(view)
         sessionWorkerController.preferences.setWorkerState(0)
         WorkManager.getInstance(ApplicationContextHolder.applicationContext).cancelUniqueWork("updateSessionWorker")
         WorkManager.getInstance(ApplicationContextHolder.applicationContext).cancelUniqueWork("SyncPromoCalendarWorker")
@@ -175,16 +191,16 @@ class SessionManager(
     }
 
     suspend fun refreshSession(view: BaseView? = null, onSuccess: (() -> Unit)? = null, onError: ((Throwable) -> Unit)? = null) {
-        (logger.value as Logger2).log("refreshSession")
+        logger.log("refreshSession")
         this.onSuccess = onSuccess ?: this.onSuccess
         this.onError = onError ?: this.onError
         val signature = storeSettings.getPartnersSignature()
-        val q = AppUtils2.observeAndRetry(sessionRepository.refreshSession(signature), ScannerCallbacks(this, 8))
+        val q = AppUtils2.observeAndRetry(sessionRepository.refreshSession(signature), retryAction())
         // Kind 1 routes the subscribe event through LambdaFactory in the adapter's consumer path.
         val onSubscribe = CallbackAdapter(LambdaFactory(this, 0), 1)
         val f = q.doOnSubscribe(onSubscribe).doFinally(DefaultLambda(this, 0))
         val onError2 = DispatchHolder(1, this, view)
-        AppUtils.awaitSubscription(f, onError2)
+        f.awaitSubscription(onError2)
         // Runs after the awaited subscription finishes, whatever its outcome.
         if (storeSettings.getUserType() == 2) {
             NotificationHelper.scheduleFcmTokenUpdate(null, null, errorReporter)
@@ -192,18 +208,51 @@ class SessionManager(
     }
 
     suspend fun fetchAccessibility() {
-        val q = AppUtils2.observeAndRetry(storeManager.fetchConfig("accessibility"), ScannerCallbacks(this, 8))
-        AppUtils.awaitSubscription(q, AccessibilityCallbackHolder(this, 16))
+        val q = AppUtils2.observeAndRetry(storeManager.fetchConfig("accessibility"), retryAction())
+        q.awaitSubscription(AccessibilityCallbackHolder(this, 16))
     }
 
     // Refreshes with the currently attached view and the pending callbacks, then signs out of Firebase.
     suspend fun refreshCurrentSession() {
         // The view is read from a weak reference and may be null if it was already released.
-        refreshSession((viewRef as WeakReference<*>).get() as BaseView?, onSuccess, onError)
-        FirebaseAuthHelper.getInstance().getFirebaseAuth()
+        refreshSession((viewReference as WeakReference<*>?)?.get() as BaseView?, onSuccess, onError)
+        FirebaseAuthHelper.getFirebaseAuth()
     }
 
     suspend fun loadSession() {
         getSession(null, null)
+    }
+
+    /** The access mappings of the last accessibility config, which an inactive store's config adds to. */
+    private var accessMappings: List<AccessMapModel> = emptyList()
+
+    /** The pending success callback under the name that StartupPresenter.sessionAccessibility sets it. */
+    var onSessionSuccess: (() -> Unit)?
+        get() = onSuccess
+        set(value) {
+            onSuccess = value
+        }
+
+    /** The accessibility configs' source (the one fetchAccessibility reads), for StartupPresenter.sessionAccessibility. */
+    val configRepository: ConfigRepository get() = storeManager
+
+    /** A failed step of the session load: the session's error handling, switchSession(throwable). */
+    fun handleSessionError(throwable: Throwable) = switchSession(throwable)
+
+    /**
+     * The inactive store's accessibility config (StartupPresenter.sessionAccessibility): as the session authenticator
+     * applies it, its "access" list joins the active config's mappings and the session's accessibility codes; then the
+     * session load is done. A failed response fails it as the accessibility step does (GenerateAccessErrorException).
+     */
+    fun onSessionResponse(response: Response<GdnRestSingleResponse<Map<String, Any>>>) {
+        val body = response.body()
+        if (!response.isSuccessful || body == null || !body.isSuccess()) {
+            handleSessionError(GenerateAccessErrorException("on api error get inactive accessibility"))
+            return
+        }
+        val inactiveAccess: List<String> =
+            gson.fromJson<List<String>>(gson.toJson(body.value?.get("access")), object : TypeToken<List<String>>() {}.type) ?: emptyList()
+        accessRepository.generateAccessMappings(accessMappings, accessibilityCodes, inactiveAccess.toSet())
+        onGetSessionSuccess()
     }
 }

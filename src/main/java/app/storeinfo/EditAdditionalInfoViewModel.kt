@@ -6,6 +6,7 @@ import app.product.catalog.ProductCatalogService
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import app.util4.withRetry
 import java.util.LinkedHashSet
+import com.midarix.blibli.mta.storeinfo.model.ui.BrandUIModel
 
 class EditAdditionalInfoViewModel(
     private val storeInfoRepository: ProductCatalogService
@@ -59,6 +60,12 @@ class EditAdditionalInfoViewModel(
                 .withRetry(this).subscribeWith(CategoryListCallback(this))
         )
     }
+
+    /**
+     * The brands picked in the brand sheet (already posted to [categories], the brands list): the category
+     * recommendations are loaded again for them, as when the sheet opens.
+     */
+    fun updateBrands(brands: List<BrandUIModel>) = loadRecommendations(brands.map { it.name })
 
 
 }

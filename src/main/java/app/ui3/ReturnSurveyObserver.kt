@@ -12,7 +12,7 @@ class ReturnSurveyObserver(
     override fun invoke(it: Any?) {
         when (index) {
             0 -> {
-                fragment.adapter.setItems(it as List<SurveyData>)
+                fragment.adapter.setItems(it as List<*>)
             }
 
             else -> {

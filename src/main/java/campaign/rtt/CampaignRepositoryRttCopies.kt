@@ -57,6 +57,37 @@ import cameracompat.CameraManagerAccess
 import paths.SlashUtil
 import storage.StorageEndpoints
 import threads.MainThread
+import anchors.ChainStyle
+import anchors.ConstrainBlock
+import anchors.HorizontalAnchor
+import android.os.Bundle
+import android.util.Log
+import checks.ValueChecker
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import database.DataPath
+import database.SyncRepo
+import database.WriteTarget
+import dispatch.BundleContinuation
+import dispatch.DirectExecutor
+import dispatch.MessengerRpc
+import dispatch.TaskRunnable
+import kotlin.jvm.functions.Function2
+import listeners.RequestResultListener
+import mapping.ValueMapper
+import app.login.EnumEntriesKt
+import androidx.constraintlayout.core.parser.CLArray as ArrayNode
+import androidx.constraintlayout.core.parser.CLContainer as ContainerNode
+import androidx.constraintlayout.core.parser.CLElement as ElementNode
+import androidx.constraintlayout.core.parser.CLNumber as NumberNode
+import androidx.constraintlayout.core.parser.CLObject as ObjectNode
+import parser.StringNode
+import reflection.PropertyHandle
+import scope.ActionScope
+import scope.ScopedAction
+import snapshot.OptionsProvider
+import validation.Completions
+import validation.Validation
 
 /**
  * The library copies (MoEngage real-time-trigger repository: trigger sync, DND/delay/sync-time storage, campaign
@@ -573,8 +604,12 @@ public class CampaignRepositoryRttCopies {
  * a Realtime Database compound hash (variant 26: getHashes, getPosts) and a storage reference (variant 8, the uri
  * constructor). No file builds these variants, types a CampaignRepository as a CueSource or calls these members on it;
  * this file stays out of the build.
+ * Moved likewise later: the constraint JSON roles (variant 22's vertical anchor, the companion's linkTo, the
+ * ChainStyle setValue delegate), the Realtime Database write (writeValue, onRequestResult: the RequestResultListener
+ * supertype), the Tasks Continuation then() of a messenger RPC and the ScopedAction apply; nothing calls them.
  */
-public class CampaignRepositoryLibraryRoles : CueSource {
+public class CampaignRepositoryLibraryRoles : CueSource, Continuation<Any?, Any?>, ScopedAction,
+    RequestResultListener {
 
     public val variant: Int
     public var first: Any? = null
@@ -708,5 +743,140 @@ public class CampaignRepositoryLibraryRoles : CueSource {
 
     public override fun getEventCount(): Int {
         return (second as LongArray).size
+    }
+
+    /**
+     * Index -1 maps to "end", 0 to "left" and 1 to "right". Index -2 keeps "start", and any other
+     * index also keeps "start" after logging an error.
+     */
+    public constructor(index: Int, container: ObjectNode) {
+        variant = 22
+        first = container
+        var name = "start"
+        when (index) {
+            -2 -> {
+            }
+            -1 -> name = "end"
+            0 -> name = "left"
+            1 -> name = "right"
+            else -> Log.e("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index")
+        }
+        second = name
+    }
+
+    /**
+     * The path and value are validated and converted to plain types before the write is scheduled.
+     * A rejected value is never queued.
+     */
+    public fun writeValue(value: Any?) {
+        val priority = OptionsProvider.DEFAULT
+        val path = second as DataPath
+        Validation.validateWritablePath(path)
+        ValueChecker(path).check(value)
+        val plainValue = ValueMapper.toPlainTypes(value)
+        Validation.validateWritableObject(plainValue)
+        val node = EnumEntriesKt.nodeFromValue(plainValue, priority)
+        val pair = Completions.wrap(null)
+        val runnable = TaskRunnable(4, this, node, pair, false)
+        (first as SyncRepo).scheduleNow(runnable)
+        // The completion task is obtained but not returned, so callers cannot observe the write
+        // result.
+        val task = pair.task as Task<*>
+    }
+
+    public fun setValue(thisRef: Any?, property: PropertyHandle, value: Any?) {
+        val oldValue = first
+        // The new dimension replaces the stored one before it is serialized into the container
+        // under the property name.
+        first = value
+        oldValue as ChainStyle?
+        val dimension = value as ChainStyle
+        val container = (second as ConstrainBlock).container
+        val name = (property as kotlin.jvm.internal.d_2).getName()
+        val min = dimension.min
+        val noMin = min.fixed == null && min.token == null
+        val current = dimension.value
+        val max = dimension.max
+        val element: ElementNode
+        // When neither min nor max has a fixed value or token, only the bare value is written.
+        // Otherwise an object is written with "value" plus whichever of "min" and "max" are set.
+        // Min 10 and no max gives {"min":10,"value":…}.
+        if (noMin && max.fixed == null && max.token == null) {
+            element = current.toElement()
+        } else {
+            val node: ContainerNode = ObjectNode(CharArray(0))
+            if (min.fixed != null || min.token != null) {
+                node.put("min", min.toElement())
+            }
+            if (max.fixed != null || max.token != null) {
+                node.put("max", max.toElement())
+            }
+            node.put("value", current.toElement())
+            element = node
+        }
+        container.put(name, element)
+    }
+
+    /**
+     * The error code is converted first so both the warning and the listener receive the same
+     * error for the write path.
+     */
+    public override fun onRequestResult(errorCode: String?, errorMessage: String?) {
+        val error = SyncRepo.errorFromCode(errorCode, errorMessage)
+        val target = first as WriteTarget
+        val path = target.path
+        val repo = second as SyncRepo
+        SyncRepo.warnIfWriteFailed(repo, "Persisted write", path, error)
+        SyncRepo.callOnComplete(repo, target.listener, target.path, error)
+    }
+
+    public override fun apply(scope: ActionScope, value: Any?): Any? {
+        return (first as Function2<Any?, Any?, Any?>).invoke(scope, value)
+    }
+
+    public override fun then(task: Task<Any?>): Any? {
+        val rpc = first as MessengerRpc
+        var current: Task<*> = task
+        // A successful task whose bundle has "google.messenger" triggers a second send of the
+        // stored bundle. Every other task is returned unchanged.
+        if (task.isSuccessful) {
+            val result = task.result as Bundle?
+            if (result != null && result.containsKey("google.messenger")) {
+                current = rpc.send(second as Bundle).onSuccessTask(DirectExecutor.INSTANCE, BundleContinuation.INSTANCE)
+            }
+        }
+        return current
+    }
+
+    public companion object {
+        // bit 2 of the mask selects the default margin
+        @JvmStatic
+        public fun linkTo(scope: CampaignRepositoryLibraryRoles, anchor: HorizontalAnchor, margin: Float, mask: Int) {
+            var marginValue = margin
+            if ((mask and 2) != 0) {
+                marginValue = 0f
+            }
+            // The gone margin is always written as 0 whatever the mask says.
+            val goneMargin = 0f
+            val index = anchor.index
+            var side = "start"
+            // Only -1 and 1 change the side here. Every other index keeps "start", and values
+            // other than -2, -1 and 1 also log an error.
+            when (index) {
+                -2 -> {
+                }
+                -1 -> side = "end"
+                1 -> side = "right"
+                else -> Log.e("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index")
+            }
+            // The array order is target id, side, margin, gone margin. Readers of this node depend
+            // on that position order.
+            val array: ContainerNode = ArrayNode(CharArray(0))
+            array.add(StringNode.of(anchor.id.toString()))
+            array.add(StringNode.of(side))
+            array.add(NumberNode(marginValue))
+            array.add(NumberNode(goneMargin))
+            (scope.first as ObjectNode).put(scope.second as String, array)
+        }
     }
 }

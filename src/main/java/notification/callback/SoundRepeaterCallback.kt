@@ -1,5 +1,6 @@
 package notification.callback
 
+import app.config2.PushNotificationPreferences
 import analytics.cloudbridge.ComposeAndPushHelper
 import app.logging3.Logger2
 import app.util4.toIntOrZero
@@ -32,7 +33,7 @@ class SoundRepeaterCallback(
                 if (pendingNotificationCount > 0) {
                     worker.logger.debug("play notification sound")
                     // Without a configured sound url the cached sound file is discarded
-                    val targetTwoHourSoundUrl = worker.soundRepository.preferences.twoHourSoundUrl
+                    val targetTwoHourSoundUrl = (worker.soundRepository.preferences as PushNotificationPreferences).twoHourDeliveryNotificationSoundUrl
                     // A blank url removes the cached file so the bundled sound is used below.
                     if (targetTwoHourSoundUrl.isBlank()) {
                         worker.notificationPreferences.context
@@ -50,7 +51,7 @@ class SoundRepeaterCallback(
                             FileUtil.getFileUri(applicationContext, ringToneFile)
                         }
                     RingtoneManager.getRingtone(applicationContext, ringToneUri).play()
-                    val twoHourSoundInterval = worker.soundRepository.preferences.twoHourSoundInterval
+                    val twoHourSoundInterval = (worker.soundRepository.preferences as PushNotificationPreferences).twoHourDeliveryNotificationSoundInterval
                     // Rescheduling on each play keeps the sound repeating while notifications stay
                     // unread.
                     ComposeAndPushHelper.scheduleDailyAlarm(applicationContext, twoHourSoundInterval)

@@ -25,7 +25,7 @@ class PaginationView(context: Context) : LinearLayout(context, null, 0) {
      * Keeping the Lazy handle apart from the delegate lets the view test whether the adapter was
      * ever created.
      */
-    private val paginationIndicatorLazy = lazy(LazyThreadSafetyMode.NONE) { OnboardingIndicatorAdapter() }
+    private val paginationIndicatorLazy = lazy(LazyThreadSafetyMode.NONE) { OnboardingIndicatorAdapter(OnboardingIndicatorAdapter.diffCallback) }
     private val paginationIndicatorAdapter: OnboardingIndicatorAdapter by paginationIndicatorLazy
     val actionButton: TextView
         get() = binding.bAction
@@ -51,7 +51,7 @@ class PaginationView(context: Context) : LinearLayout(context, null, 0) {
 
     fun setOnIndicatorItemClickListener(onClickListener: (Int) -> Unit) {
         // Setting the click handler creates the adapter on first use.
-        paginationIndicatorAdapter.onIndicatorClick = onClickListener
+        paginationIndicatorAdapter.onIndicatorClick = { onClickListener(it as Int) }
     }
 
     fun setOnNextItemClickListener(onClickListener: () -> Unit) {

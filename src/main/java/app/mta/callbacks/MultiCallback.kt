@@ -1,6 +1,6 @@
 package app.mta.callbacks
 
-import accountdeletion.AccountDeletionState
+import setting.SettingRefs as AccountDeletionState
 import android.os.CountDownTimer
 import androidx.compose.runtime.DisposableEffectScope
 import announcement.AnnouncementRepository

@@ -25,6 +25,10 @@ class AddEditProductKeyFeaturesViewModel(
         return productRepository.getState().value
     }
 
+    /** [currentProduct] in the property form the key features screen reads it. */
+    val productState: AddEditProductUiModel
+        get() = currentProduct()
+
     /**
      * Keeps the revision record in step with the edit before the product is saved.
      */

@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import mapper.isFieldInError
-import mapper.mapToProductRecommendation
+import app.order.ui3.mapToProductRecommendationUiModel as mapToProductRecommendation
 import app.measure.event.AnalyticsPlatform
 import app.observer.SingleEventLiveData
 import pageload.endTrace
@@ -551,9 +551,9 @@ constructor(
         val imageUrl = imageUrlProvider.getStaticSrcUrl()
         val descriptionUrl = imageUrlProvider.getImageCatalogFullPath()
         val specificationUrl = imageUrlProvider.getImagesSourcePath()
-        return mapToProductRecommendation(
+        return (
             MapToProductRecommendationParamModel(response, imageUrl, descriptionUrl, specificationUrl)
-        )
+        ).mapToProductRecommendation()
     }
 
     // Each call builds a new eagerly started flow in `viewModelScope` that lives as long as the

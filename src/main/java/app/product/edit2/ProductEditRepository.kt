@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import preferences.AppPreferences
 import preferences.SettingsPreferences
 import api.CategoryApi as CatalogService
-import service.ConfigService
+import api.ProductInternalApi as ConfigService
 import api.ProductApi as ProductService
 import tasks.CategoryTask
 import androidx.room.RoomSQLiteQuery

@@ -51,6 +51,12 @@ class LoadMoreScrollListener2(
     constructor(target: Any, manager: LinearLayoutManager, key: Int) : this(manager, target, key)
 
     /**
+     * Plain form: onLoadMore is the whole paging step (the caller checks for itself whether more can
+     * be loaded); no screen state is read, so the list is never treated as complete here.
+     */
+    constructor(layoutManager: LinearLayoutManager, onLoadMore: () -> Unit) : this(layoutManager, onLoadMore, PLAIN_KEY)
+
+    /**
      * Each key casts target to one fixed type, so a key paired with a different screen throws
      * ClassCastException on the first scroll.
      */
@@ -80,6 +86,7 @@ class LoadMoreScrollListener2(
             19 -> (target as VoucherListFragment).viewBinding.refreshLayout.isRefreshing
             20 -> (target as VoucherProductListFragment).loading
             21 -> (target as NotificationNewsAndInfoFragment).binding.swipeRefresh.isRefreshing
+            PLAIN_KEY -> false
             else -> (target as ListLoadingController).isLoading
         }
     }
@@ -129,6 +136,7 @@ class LoadMoreScrollListener2(
             // Always false for the refresh-driven screens, so only the loading check and the base
             // logic gate their paging.
             15, 16, 17, 18, 19 -> false
+            PLAIN_KEY -> false
             else -> super.isListEmpty()
         }
     }
@@ -161,6 +169,7 @@ class LoadMoreScrollListener2(
             // The refresh-driven screens report a zero total, so they rely only on the base
             // listener's own handling of that value.
             15, 16, 17, 18, 19 -> 0
+            PLAIN_KEY -> 0
             else -> (target as ListLoadingController).viewModel.totalThreshold
         }
     }
@@ -281,6 +290,11 @@ class LoadMoreScrollListener2(
 
             20 -> (target as VoucherProductListFragment).viewModel.loadMoreProduct()
             21 -> (target as NotificationNewsAndInfoFragment).notificationMainViewModel.fetchNotifications()
+            PLAIN_KEY -> {
+                @Suppress("UNCHECKED_CAST")
+                val onLoadMore = target as () -> Unit
+                onLoadMore()
+            }
             else -> {
                 (target as ListLoadingController).isLoading = true
                 (target as ListLoadingController).viewModel.loadPickupPoints(ErrorDisplayMode.LOAD_MORE)
@@ -373,5 +387,10 @@ class LoadMoreScrollListener2(
             21 -> true
             else -> super.isSpannedGrid()
         }
+    }
+
+    companion object {
+        /** Key of the plain form, which calls the caller's onLoadMore. */
+        const val PLAIN_KEY = -1
     }
 }

@@ -19,6 +19,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.base.root.core.ui.textview.SpannableTextView
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.R
+import app.storeinfo.ui.EditAdditionalInfoBottomSheet as BrandSheetHost
 
 /**
  * A brand picker sheet whose view model belongs to the parent fragment, so the state outlives this

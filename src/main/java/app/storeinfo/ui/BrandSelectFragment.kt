@@ -20,6 +20,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
+import app.storeinfo.ui.EditAdditionalInfoBottomSheet as BrandSheetHost
 
 /**
  * Category bottom sheet with two modes set by ProtectedCategoryExtra: a paged list from the view

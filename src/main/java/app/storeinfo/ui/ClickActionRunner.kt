@@ -76,6 +76,7 @@ import com.midarix.blibli.mta.storeinfo.model.ui.BrandUIModel
 import com.midarix.blibli.mta.storeinfo.view.StoreInfoProfileActivity
 import com.midarix.blibli.mta.user.model.StoreUiModel
 import com.midarix.blibli.mta.user.view.LoginActivity
+import app.storeinfo.ui.EditAdditionalInfoBottomSheet as BrandSheetHost
 
 /**
  * Runs one of several click and callback actions, chosen by [handlerKind];

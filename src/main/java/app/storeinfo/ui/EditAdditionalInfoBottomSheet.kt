@@ -44,6 +44,10 @@ class EditAdditionalInfoBottomSheet : BaseBottomSheetFragment() {
 
     val viewModel: EditAdditionalInfoViewModel by viewModels(factoryProducer = StoreFragmentActions(this, 4) as () -> androidx.lifecycle.ViewModelProvider.Factory)
 
+    /** The view model that the child brand, category and city sheets (as BrandSheetHost, their parent) write their picks to. */
+    @JvmName("hostViewModel")
+    fun getViewModel(): EditAdditionalInfoViewModel = viewModel
+
     override fun getTitle(): String? {
         return getString(R.string.store_edit_additional_title)
     }

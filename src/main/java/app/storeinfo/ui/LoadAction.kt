@@ -24,7 +24,7 @@ class LoadAction(
                 val selected = owner.adapter?.selectedBrands?.toList()
                 if (selected != null) {
                     owner.parentListener?.let {
-                        it.getViewModel().selectedCitiesLiveData.setValue(selected)
+                        it.getViewModel().errorMessage.setValue(selected)
                     }
                 }
                 owner.dismiss()

@@ -18,6 +18,7 @@ import app.util4.withLoading
 import com.midarix.blibli.mta.base.root.core.base.BaseBottomSheetFragment
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.storeinfo.R
+import app.storeinfo.ui.EditAdditionalInfoBottomSheet as BrandSheetHost
 
 /**
  * City picker. The selection goes back to the parent fragment through BrandSheetHost.

@@ -5,7 +5,7 @@ import androidx.work.WorkerParameters
 import com.midarix.blibli.mta.base.root.core.base.BaseCoroutineWorker
 import javax.inject.Inject
 import kotlinx.coroutines.rx2.awaitFirstOrNull
-import service.MainService
+import api.SessionApi as MainService
 import analytics.SessionPreferences as LoginSessionRepository
 class SignOutUserWorker(context: Context,
     workerParameters: WorkerParameters
@@ -23,7 +23,7 @@ class SignOutUserWorker(context: Context,
     lateinit var loginSessionRepository: LoginSessionRepository
 
     override suspend fun doWork(): Result {
-        doInjection()
+        injectDependencies()
 
         val params = inputData
 

@@ -38,8 +38,8 @@ class FeatureFlagSettingActivity : BaseMtaActivity() {
         binding.content.title.text = "shouldUpdateFeatureFromConfig"
         // The switch is set before its listener is attached, so showing the stored value does not
         // save it again.
-        binding.content.switchtoggle.isChecked = viewModel.isUpdateFromConfigEnabled()
-        binding.content.switchtoggle.setOnSwitchListener { isChecked ->
+        binding.content.switchtoggle.setChecked(viewModel.isUpdateFromConfigEnabled())
+        binding.content.switchtoggle.setOnSwitchListener { _, isChecked ->
             viewModel.setUpdateFromConfigEnabled(isChecked)
         }
     }

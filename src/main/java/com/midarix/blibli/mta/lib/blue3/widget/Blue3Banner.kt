@@ -415,7 +415,7 @@ class Blue3Banner : ConstraintLayout {
         // throws IndexOutOfBoundsException, and extra entries are ignored. With 0 or 1 actions
         // actionIds is empty, so nothing happens.
         actionIds.forEachIndexed { itemPosition, resId ->
-            findViewById<TextView>(resId).let { button ->
+            findViewById<TextView>(resId)!!.let { button ->
                 button.text = buttonProperty[itemPosition].text
                 button.setOnClickListener {
                     buttonProperty[itemPosition].onClickListener?.invoke()

@@ -332,7 +332,7 @@ class SettlementSummaryFragment : BaseFragment3(), ScrollToTopHandler, BaseView,
         return firstSuccessLoad
     }
 
-    fun setFirstSuccessLoad(firstSuccessLoad: Boolean) {
+    override fun setFirstSuccessLoad(firstSuccessLoad: Boolean) {
         this.firstSuccessLoad = firstSuccessLoad
     }
 

@@ -85,9 +85,11 @@ abstract class BaseFragment : Fragment(), ListScreenView, ErrorView {
     open var trackerUniqueId: String = "\u00a3" + UUID.randomUUID().toString().takeLast(12)
     // ErrorView is Java: its getter is implemented below, the field keeps its Kotlin name for the screens.
     @get:JvmName("firstSuccessLoadValue")
+    @set:JvmName("firstSuccessLoadSet")
     var firstSuccessLoad: Boolean = true
 
     override fun getFirstSuccessLoad(): Boolean = firstSuccessLoad
+    override fun setFirstSuccessLoad(isFirstSuccessLoad: Boolean) { firstSuccessLoad = isFirstSuccessLoad }
 
     /** The tracker's first-load mark: 1 until the screen has loaded successfully once, then 0. */
     fun firstSuccessLoadInt(): Int = if (firstSuccessLoad) 1 else 0

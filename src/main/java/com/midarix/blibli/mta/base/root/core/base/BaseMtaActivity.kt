@@ -608,6 +608,7 @@ abstract class BaseMtaActivity : AppCompatActivityBase(), ListScreenView, Refres
     final override fun hasPendingUpdate(): Boolean = true
 
     override fun getFirstSuccessLoad() = firstLoadSucceeded
+    override fun setFirstSuccessLoad(isFirstSuccessLoad: Boolean) { firstLoadSucceeded = isFirstSuccessLoad }
 
     /**
      * A null message falls back to the generic system error text; an empty message is still shown

@@ -12,7 +12,7 @@ import app.promo2.AddProductFragment
 import app.promo2.BaseCreateDiscountFragment
 import app.promo2.CreateDiscountAddClickListener
 import app.promo2.CreateDiscountCancelAction
-import app.promo2.CreateDiscountPromoFragment
+import app.promo2.CreateDiscountInfoFragment as CreateDiscountPromoFragment
 import app.promo2.PromoProductDetailFragment
 import javax.inject.Inject
 import com.midarix.blibli.mta.root.R

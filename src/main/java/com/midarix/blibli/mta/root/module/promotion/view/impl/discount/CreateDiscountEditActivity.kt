@@ -12,7 +12,7 @@ import app.filter.ui.FilterScreens
 import app.promo2.AddProductFragment
 import app.promo2.BaseCreateDiscountFragment
 import app.promo2.CreateDiscountEditClickListener
-import app.promo2.CreateDiscountPromoFragment
+import app.promo2.CreateDiscountInfoFragment as CreateDiscountPromoFragment
 import app.promo2.PromoProductDetailFragment
 import java.util.Date
 import javax.inject.Inject
