@@ -7,6 +7,7 @@ import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import mimetype.MimeTypeSettings
 import preferences.SettingsPreferences
 import service.ConfigService as ConfigApi
+import analytics.LoggingComponent as BaseRepository
 import repository.ConfigRepo
 import retrofit2.Response
 import io.reactivex.Observable
@@ -78,7 +79,9 @@ class ConfigRepository : BaseRepository, ConfigRepo, PreferenceRepository {
         y.flag12Enabled = value
     }
 
-    override val implementationName: String
+    override fun logTag(): String = implementationName
+
+    val implementationName: String
         get() = when (type) {
             0 -> "com.midarix.blibli.mta.base.root.core.repository.WidgetRepository"
             1 -> "com.midarix.blibli.mta.root.core.repo.impl.ConfigRepoImpl"

@@ -63,6 +63,18 @@ class NotificationNewsAndInfoViewModel(
         addDisposable(observer)
     }
 
+    /** The total the server reports, as the list's load-more listener (LoadMoreScrollListener2 key 21) reads it. */
+    val totalThreshold: Long
+        get() = lastUpdateTime.toLong()
+
+    /** Loads the next page (currentPage) of manual notifications: the list's load-more. */
+    fun fetchNotifications() {
+        val observer = dataSource.getManualNotifications(currentPage, PAGE_SIZE)
+            .withLoading(this, ErrorDisplayMode.LOAD_MORE)
+            .subscribeWith(NotificationListCallback(this))
+        addDisposable(observer)
+    }
+
     /** The stored manual notifications as list items, titles and messages in the app's language. */
     @Suppress("UNCHECKED_CAST")
     fun getManualNotifications(): LiveData<List<NotificationListUiModel>> =

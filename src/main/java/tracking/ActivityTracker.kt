@@ -17,4 +17,7 @@ interface ActivityTracker {
     suspend fun updateSessionToken(sessionToken: String): Result
 
     fun trackEvent(name: String)
+
+    /** Revokes the biometric login of [username] (the settings screen's switch turned off). */
+    suspend fun revokeBiometric(username: String): Result
 }

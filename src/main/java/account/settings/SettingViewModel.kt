@@ -2,7 +2,7 @@ package account.settings
 
 import analytics.SessionPreferences
 import android.content.Context
-import app.delegate.ActivityTracker
+import tracking.ActivityTracker
 import app.wrapper.TaggedWrapper
 import biometric.crypto.BiometricCryptoHelper
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
@@ -33,6 +33,11 @@ class SettingViewModel(
 
   val biometricState = MutableStateFlow(false)
   val biometricStateReader = biometricState.asStateFlow()
+
+  /** The screen's names: its switch follows the biometric state, its sheet the delete-account events. */
+  val isBiometricReloginState get() = biometricStateReader
+  val deleteAccountFlow get() = eventReceiver
+  val accountDeletionChecker get() = timeProvider
 
   /** Syncs the biometric state with the stored preference. */
   fun disableBiometric() {

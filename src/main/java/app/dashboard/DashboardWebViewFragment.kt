@@ -27,7 +27,7 @@ import app.core.LanguageRepository
 import app.dashboard3.DashboardWebViewViewModel
 import app.databinding.HomeScreenBinding
 import app.feedback.SellerFenviVoController
-import app.helper.DashboardHelper
+import app.remoteconfig2.MoreMenuConfig as DashboardHelper
 import app.listeners.ConfigChangeListener
 import app.main.DashboardActivityCallback
 import baseview.ScrollToTopHandler

@@ -42,6 +42,16 @@ public final class TextRowBinding implements ViewBinding {
         return new TextRowBinding((LinearLayout) root, titleView, 2);
     }
 
+    /** Binds an inflated text_row layout (the pickup-point list's plain row): its title_view is the title. */
+    public static TextRowBinding bind(View root) {
+        TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, app.R.id.title_view);
+        if (titleView == null) {
+            String resourceName = root.getResources().getResourceName(app.R.id.title_view);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return new TextRowBinding((LinearLayout) root, titleView, 1);
+    }
+
     public TextRowBinding(LinearLayout rootLayout, TextView titleView, int variant) {
         this.variant = variant;
         this.rootLayout = rootLayout;

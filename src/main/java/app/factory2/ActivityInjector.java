@@ -525,9 +525,9 @@ public final class ActivityInjector implements AndroidInjector {
         // Gson is taken from the component's provider, so its configuration is set where that
         // provider is defined, not here.
         dashboardWebViewFragment.gson = (Gson) this.component.gsonProvider.get();
-        // The field named dashboardBinding receives the more-menu config repository. The same
+        // The field named dashboardHelper receives the more-menu config repository. The same
         // helper also feeds MainActivity.moreMenuConfigRepository.
-        dashboardWebViewFragment.dashboardBinding = AppComponent.moreMenuConfigRepository(this.component);
+        dashboardWebViewFragment.dashboardHelper = AppComponent.moreMenuConfigRepository(this.component);
     }
 
     /**

@@ -607,6 +607,11 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return retrofitProvider.get().create(service.ConfigService.class);
   }
 
+  /** The accessibility config's API (ComponentFactory3's session presenters: ConfigRepository(api, 1)): the config service. */
+  public accessibility.AccessibilityApi getAccessibilityApi() {
+    return new accessibility.AccessibilityApi(getProductServiceApi());
+  }
+
   /** The session API at the partners API URL (the login presenter, the session callbacks and the chat reply receiver). */
   public api.SessionApi getPartnersApiDefault() {
     return getPartnersApiRetrofit().create(api.SessionApi.class);
@@ -689,6 +694,27 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         component.gsonProvider.get());
   }
 
+  /** The more-menu config (ActivityInjector: the dashboard fragment and the main screen); the same as createFeatureRepository. */
+  public static app.remoteconfig2.MoreMenuConfig moreMenuConfigRepository(AppComponent component) {
+    return createFeatureRepository(component);
+  }
+
+  /** The dashboard info ticker's config section (ConfigSection's ticker form, key dashboardInfoTickerConfig). */
+  public static app.remoteconfig.ConfigSection dashboardInfoTickerConfigRepository(AppComponent component) {
+    return new app.remoteconfig.ConfigSection((app.remoteconfig3.RemoteConfigStore) component.firebaseRemoteConfigRepositoryProvider.get(),
+        new app.config2.DashboardInfoTickerPrefs(), (com.google.gson.Gson) component.gsonProvider.get());
+  }
+
+  /** The seller feedback controller that the dashboard fragment and the main screen take as featureFlagHelper. */
+  public static app.feedback.SellerFenviVoController featureFlagHelper(AppComponent component) {
+    return component.sellerFenviVoControllerProvider.get();
+  }
+
+  /** The dashboard fragment's composeHelper: the app preferences. */
+  public analytics.AppPreferences composeHelper() {
+    return getAppPreferences();
+  }
+
   public static analytics.ConfigRepository createLocalConfigRepository(AppComponent component) {
     return component.configRepositoryProvider.get();
   }
@@ -726,6 +752,32 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   public static app.ui.dispatch.DispatchHolder createDispatchHolder(AppComponent component) {
     return new app.ui.dispatch.DispatchHolder(component.getProductApi(),
         component.retrofitProvider.get().create(api.ProductInternalApi.class));
+  }
+
+  /**
+   * The Instagram sign-in's data source (view-model switch case 54): LayoutBinding's five-slot form as its requestAccessToken
+   * and InstagramAuthCallback read it: the auth API, the session, the URL config, the environment settings, the graph API
+   * (each API from the Instagram modules, on a builder of the app's Retrofit). Variant 27: no view root (nothing else uses it).
+   */
+  public static app.binding.LayoutBinding createLayoutBinding(AppComponent component) {
+    return new app.binding.LayoutBinding(
+        instagram2.InstagramBasicApiModule.provideBasicApi(new instagram2.InstagramApiModule(), component.retrofitProvider.get().newBuilder()),
+        component.getSessionManager(), component.getUrlConfigProvider(), component.environmentSettingsRepositoryProvider.get(),
+        instagram2.InstagramGraphApiModule.provideGraphApi(new instagram2.InstagramApiModule(), component.retrofitProvider.get().newBuilder()),
+        27);
+  }
+
+  /** The device calendar that the promo calendar sync reads and writes. */
+  public app.calendar.SellerCalendar getSellerCalendar() {
+    return new app.calendar.SellerCalendar(applicationContext(), new app.room.dao.ObjectTriple());
+  }
+
+  public task.CalendarRepository getCalendarRepository() {
+    return new task.CalendarRepository(getSellerCalendar());
+  }
+
+  public promocalendar.PromoCalendarRepository getPromoCalendarRepository() {
+    return new promocalendar.PromoCalendarRepository(getSellerCalendar());
   }
 
   public static app.product.catalog.ProductCatalogService createProductCatalogService(AppComponent component) {

@@ -6,10 +6,10 @@ import api.BusinessPartnerApi;
 import api.OrderExternalApi;
 import api.ProductApi;
 import barcode.BarcodeProvider;
-import app.binding2.ViewModelLazy;
+import promocalendar.PromoCalendarRepository;
 import cache.CacheRepository;
 import task.CalendarRepository;
-import calendarsync.SellerCalendar;
+import app.calendar.SellerCalendar;
 import callback.CompressTask;
 import app.campaign.DialogCancelCallback;
 import campaign.rtt.CampaignRepository;
@@ -314,12 +314,12 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
         return new ReportIssueViewModel(sessionManager, sharedConfig);
       }
       case 12 : {
-        ViewModelLazy viewModelLazy = component.getViewModelLazy();
+        PromoCalendarRepository promoCalendarRepository = component.getPromoCalendarRepository();
         CalendarRepository calendarRepository = component.getCalendarRepository();
         ObjectTriple objectTriple = new ObjectTriple();
         SessionPreferences sessionManager = component.getSessionManager();
         SellerCalendar sellerCalendar = component.getSellerCalendar();
-        return new PromoCalendarSyncViewModel(viewModelLazy, calendarRepository, objectTriple, sessionManager, sellerCalendar);
+        return new PromoCalendarSyncViewModel(promoCalendarRepository, calendarRepository, objectTriple, sessionManager, sellerCalendar);
       }
       case 13 : {
         // createPromoDetailRepository here and createPromoRepository in case 78 both yield

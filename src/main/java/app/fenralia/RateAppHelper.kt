@@ -1191,7 +1191,7 @@ abstract class RateAppHelper {
             Column(
                 modifier = android.support.v4.media.session.b_2.W(
                     Modifier.fillMaxWidth().padding(horizontal = toDp(DlsTheme.spacing.medium)),
-                    android.support.v4.media.session.b_2.P()
+                    androidx.compose.foundation.rememberScrollState()
                 )
             ) {
                 DiscussionQuestionHeader(question, isNew, storeName)

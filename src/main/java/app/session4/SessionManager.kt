@@ -7,18 +7,14 @@ import analytics.SessionPreferences
 import announcement.FirebaseAuthStateManager
 import app.worker.SessionWorkerController
 import api.SessionApi
-import app.access.AccessibilityCallbackHolder
 import app.tracking.SessionTracker as AccountTracker
 import com.midarix.blibli.mta.base.root.core.base.BasePresenter
 import app.chat.ChatOnlineStatusController
 import app.core.AnalyticsRepoClassNameSupplier
 import app.featureflag.FeatureFlagRepository
-import app.campaign.DialogCancelCallback
 import app.logging3.Logger2
-import app.notification.receiver.CallbackAdapter
 import app.remoteconfig2.RemoteConfigStore
 import app.startup2.FirebaseAuthHelper
-import app.ui.dispatch.DispatchHolder
 import app.util4.awaitSubscription
 import app.util4.AppUtils2
 import app.util4.NotificationHelper
@@ -32,17 +28,24 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.midarix.blibli.mta.lib.model.AccessMapModel
 import com.midarix.blibli.mta.lib.model.exception.GenerateAccessErrorException
+import com.midarix.blibli.mta.lib.model.exception.InActiveStoreException
+import com.midarix.blibli.mta.lib.model.exception.InvalidStoreException
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
+import com.midarix.blibli.mta.lib.model.response.main.SessionResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import retrofit2.Response
 import core.ApplicationContextHolder
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitFirst
 import retrofit2.HttpException
 
@@ -70,8 +73,8 @@ class SessionManager(
     private var onError: ((Throwable) -> Unit)? = null
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-
     private var accessibilityCodes: Set<String> = emptySet()
+    private var storeIds: List<String> = emptyList()
 
     override fun getLogTag(): String = "SessionManager"
 
@@ -79,10 +82,9 @@ class SessionManager(
      * The retry step of this manager's requests: the attached screen's error handling, as the store screen's session
      * presenter has it (createRetryActionFor(view, false)); with no screen attached an error goes on to the subscriber.
      */
-    private fun retryAction(): Function<Observable<Throwable>, ObservableSource<*>> =
+    private fun retryAction(): Function<in Observable<Throwable>, out ObservableSource<*>> =
         attachedView()?.let { createRetryActionFor(it, false) }
-            ?: Function { errors -> errors.flatMap { Observable.error<Any>(it) } }
-    private var storeIds: List<String> = emptyList()
+            ?: Function<Observable<Throwable>, ObservableSource<*>> { errors -> errors.flatMap { Observable.error<Any>(it) } }
 
     fun onGetSessionSuccess() {
         logger.log("onGetSessionSuccess")
@@ -103,7 +105,7 @@ class SessionManager(
         this.onError = onError ?: this.onError
         val signature = storeSettings.getPartnersSignature()
         val q = AppUtils2.observeAndRetry(sessionRepository.getSession(signature), retryAction())
-        val q2 = DialogCancelCallback(this, 14)
+        val q2 = SessionLoadObserver(this)
         q.awaitSubscription(q2)
     }
 
@@ -197,9 +199,9 @@ class SessionManager(
         val signature = storeSettings.getPartnersSignature()
         val q = AppUtils2.observeAndRetry(sessionRepository.refreshSession(signature), retryAction())
         // Kind 1 routes the subscribe event through LambdaFactory in the adapter's consumer path.
-        val onSubscribe = CallbackAdapter(LambdaFactory(this, 0), 1)
-        val f = q.doOnSubscribe(onSubscribe).doFinally(DefaultLambda(this, 0))
-        val onError2 = DispatchHolder(1, this, view)
+        val onSubscribe = Consumer<Disposable> { view?.showLoadingDialog() }
+        val f = q.doOnSubscribe(onSubscribe).doFinally { view?.dismissLoadingDialog() }
+        val onError2 = RefreshSessionObserver(this, view)
         f.awaitSubscription(onError2)
         // Runs after the awaited subscription finishes, whatever its outcome.
         if (storeSettings.getUserType() == 2) {
@@ -209,7 +211,7 @@ class SessionManager(
 
     suspend fun fetchAccessibility() {
         val q = AppUtils2.observeAndRetry(storeManager.fetchConfig("accessibility"), retryAction())
-        q.awaitSubscription(AccessibilityCallbackHolder(this, 16))
+        q.awaitSubscription(AccessibilityLoadObserver(this))
     }
 
     // Refreshes with the currently attached view and the pending callbacks, then signs out of Firebase.
@@ -254,5 +256,66 @@ class SessionManager(
             gson.fromJson<List<String>>(gson.toJson(body.value?.get("access")), object : TypeToken<List<String>>() {}.type) ?: emptyList()
         accessRepository.generateAccessMappings(accessMappings, accessibilityCodes, inactiveAccess.toSet())
         onGetSessionSuccess()
+    }
+
+    /**
+     * The session step's success (as the store screen's SessionCallback): the session saved and tracked, its store
+     * codes and accessibility codes kept, then the accessibility config fetched, which needs those codes.
+     */
+    fun onSessionLoaded(session: SessionResponse?) {
+        storeSettings.saveSession(session)
+        accountTracker.trackSession()
+        storeIds = session?.stores?.mapNotNull { it.code } ?: storeIds
+        accessibilityCodes = session?.accessibilities?.map { it.code ?: "" }?.toSet() ?: emptySet()
+        scope.launch { fetchAccessibility() }
+    }
+
+    /** A failed session step: an invalid store (ERR-PE500006) goes to the caller, as SessionCallback does; else the error path. */
+    fun onSessionFailure(body: GdnRestCommonResponse?, code: Int) {
+        if ("ERR-PE500006" == body?.errorCode) {
+            invokeErrorCallback(InvalidStoreException(body.errorMessage ?: ""))
+        } else {
+            onSessionStepError(ApiErrorException(body?.errorMessage, body?.errorCode, code, ""))
+        }
+    }
+
+    /** A thrown or HTTP error of a session step: the session's error handling. */
+    fun onSessionStepError(throwable: Throwable) = switchSession(throwable)
+
+    /**
+     * The accessibility config (as the store screen's AccessibilityCallback): the old access cleared, the "access"
+     * list kept as the mappings that an inactive store's config adds to; an active store applies it with the session's
+     * codes and the load is done, an inactive one reports InActiveStoreException to the caller.
+     */
+    fun onAccessibilityLoaded(value: Any?) {
+        accessRepository.accessPrefs.edit().clear().apply()
+        accessMappings = gson.fromJson<List<AccessMapModel>>(
+            gson.toJson((value as Map<*, *>?)?.get("access")), object : TypeToken<List<AccessMapModel>>() {}.type
+        ) ?: emptyList()
+        if (storeSettings.isBusinessPartnerActive()) {
+            accessRepository.generateAccessMappings(accessMappings, accessibilityCodes, null)
+            onGetSessionSuccess()
+        } else {
+            invokeErrorCallback(InActiveStoreException(""))
+        }
+    }
+
+    /** A failed accessibility step: GenerateAccessErrorException through the session's error handling. */
+    fun onAccessibilityError(message: String) = switchSession(GenerateAccessErrorException(message))
+
+    /**
+     * The refresh's success (as the session controller's refresh): the Partners-Signature header (exact name first,
+     * then lower-case, as the header multimap has it) saved, then the session loaded again with the pending callbacks.
+     */
+    fun onSessionRefreshed(headers: Map<String, List<String>>) {
+        val signature = (headers["Partners-Signature"] ?: headers["partners-signature"])?.firstOrNull()
+        if (signature != null) storeSettings.savePartnersSignature(signature)
+        scope.launch { loadSession() }
+    }
+
+    /** A failed refresh: the session's error handling, shown on the refreshing screen when one was given. */
+    fun onRefreshError(view: BaseView?, throwable: Throwable) {
+        if (view != null) viewReference = WeakReference(view)
+        switchSession(throwable)
     }
 }

@@ -9,6 +9,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.base.root.core.base.ErrorHandlingTransformer
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 import java.text.DecimalFormat
@@ -17,6 +18,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.rx2.collect
 
 /**
  * The helpers of this package under the name AppUtils2, for callers that call them as static
@@ -194,6 +196,21 @@ object AppUtils2 {
         source: Observable<*>,
         errorHandlingTransformer: Function<in Observable<Throwable>, out ObservableSource<*>>
     ): Observable<*> = (source as Observable<Any>).observeAndRetry(errorHandlingTransformer)
+
+    /**
+     * The source observed on the main thread with its failure handed to onError instead of to the
+     * subscriber: the stream then ends without a value (StartupPresenter.sessionAccessibility).
+     */
+    @JvmStatic
+    fun <T : Any> handleErrors(source: Observable<T>, onError: (Throwable) -> Unit): Observable<T> =
+        source.observeOn(AndroidSchedulers.mainThread())
+            .doOnError { onError(it) }
+            .onErrorResumeNext(Observable.empty<T>())
+
+    /** Subscribes to the source and suspends until it ends, handing each value to onResult. */
+    suspend fun <T : Any> awaitResult(source: Observable<T>, onResult: (T) -> Unit) {
+        source.collect { onResult(it) }
+    }
 
     /*
      * Coroutine launchers. The six-argument forms take the launch's context, start and end

@@ -27,6 +27,18 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.WorkRequest
+import com.midarix.blibli.mta.base.worker.UpdateFCMTokenWorker
+import core.ApplicationContextHolder
+import featureflag.FeatureFlagRepository
+import java.util.concurrent.TimeUnit
 
 /**
  * Shared helpers of the screens and services: analytics events built from tracker models, system
@@ -451,4 +463,23 @@ object NotificationHelper {
     /** Seconds from now until the time, in milliseconds since the epoch; negative once past. */
     @JvmStatic
     fun secondsUntil(timeMillis: Long): Long = (timeMillis - System.currentTimeMillis()) / 1000L
+
+    /**
+     * Hands a messaging token update on to UpdateFCMTokenWorker as unique work "UpdateFCMTokenWorker" (the name
+     * LogoutController cancels and the worker cancels itself under): [oldToken] and [token] are its "old_token" and
+     * "token" inputs (a missing token is fetched from Firebase by the worker). As the sign-out worker is queued: a
+     * connected network, linear backoff from the WorkManager minimum, and a new update replaces a pending one. The
+     * callers' [featureFlagRepository] is taken but not read: no flag of the token update is named in the tree.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun scheduleFcmTokenUpdate(oldToken: String?, token: String?, featureFlagRepository: FeatureFlagRepository) {
+        val request = OneTimeWorkRequest.Builder(UpdateFCMTokenWorker::class.java)
+            .setBackoffCriteria(BackoffPolicy.LINEAR, WorkRequest.MIN_BACKOFF_MILLIS, TimeUnit.MILLISECONDS)
+            .setInputData(Data.Builder().putString("old_token", oldToken).putString("token", token).build())
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            .build()
+        WorkManager.getInstance(ApplicationContextHolder.applicationContext)
+            .enqueueUniqueWork("UpdateFCMTokenWorker", ExistingWorkPolicy.REPLACE, request)
+    }
 }

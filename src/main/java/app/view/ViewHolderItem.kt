@@ -3,28 +3,19 @@ package app.view
 import access.AccessListType
 import access.StoreAccessPresenter
 import accessibility.ViewCommand
-import adapters.ConfigBuilder
 import adapters.RxFunction
-import analytics.MeasurementService
-import android.content.ComponentName
-import android.content.Context
-import android.content.Intent
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.TotalCaptureResult
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.OverScroller
 import android.widget.TextView
-import androidx.camera.core.Z_2
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import api.CategoryApi
 import api.StoreApi
 import binding.ViewBindingSource
-import camera.CharacteristicsCompat
 import category.CategoryRepository
 import com.bumptech.glide.c_2
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -35,49 +26,22 @@ import com.midarix.blibli.mta.lib.model.exception.InActiveStoreException
 import com.midarix.blibli.mta.lib.model.request.store.StatusStoreDataChangeRequest
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
-import com.google.android.gms.internal.measurement.zzs
-import com.google.android.gms.internal.measurement.zzv
-import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import common.Values
-import concurrent.PendingResult
-import config.Config
-import config.ImageOutputOptions
-import config.ImmutableSettings
-import config.MutableOptions
-import config.Options
-import config.StateCallback
-import config.UseCaseSettings
 import defaults.DefaultValue
 import di.ServiceLocator
 import di.SharedComponent
-import filters.InstanceFilter
-import functions.Transform
-import futures.AsyncTransform
-import futures.FutureResults
 import handlers.MainHandlerCallback
 import http.HttpMethods
 import httpclient.ApiClient
 import httprequest.RequestBuilder
 import httpresponse.RequestStatement
-import java.io.InputStream
-import java.net.URL
 import java.util.TreeMap
-import java.util.UUID
 import kotlin.jvm.internal.n_2
 import kotlin.reflect.typeOf
 import app.logging3.Logger2 as AppLogger
-import lookup.NodeFolder
-import lookup.NodeRegistry
 import mapping.CategoryMapper
-import nodes.Node
-import oaid.OaidCallback
-import oaid.OaidProvider
-import oaid.OaidServiceBinder
-import org.mockito.exceptions.base.MockitoException
 import pager.PagerController
 import params.RequestParameters
-import plugins.PluginFilter
-import readers.OaidResultReader
 import reflection.JavaTypes
 import app.network.observer.RestCallback
 import retry.RetryListener
@@ -85,29 +49,23 @@ import review.FunctionAdapter
 import reviews.ManageReviewFragment
 import rx.Stream
 import store.StatusResponseMapper
-import targets.TargetOptions
 import transforms.ResponseTransform
 import tutorial.TutorialListener
 import typeinfo.ResponseTypeInfo
 import urls.UrlPaths
-import zoom.ZoomSource
 
 /**
  * What target holds depends on the constructor and on type. Each method casts it to the one kind
  * it expects, so calling a method on an instance built for another kind throws ClassCastException.
  */
-class ViewHolderItem : ConfigBuilder, ZoomSource, ViewCommand, AsyncTransform, NodeFolder, OaidProvider, RetryListener, RestCallback, TutorialListener, zzv, InstanceFilter, StateCallback, ViewBindingSource {
+class ViewHolderItem : ViewCommand, RetryListener, RestCallback, TutorialListener, ViewBindingSource {
     var type: Int = 0
     var target: Any? = null // Can also be used as appLogger
 
     constructor(type: Int) {
         this.type = type
 
-        // Type 26 behaves like the MutableOptions constructor, but with freshly created options.
         when (type) {
-            26 -> {
-                constructorFromConfig(MutableOptions.create())
-            }
             6 -> {
                 target = ServiceLocator.INSTANCE.get(SharedComponent::class.java) as SharedComponent
             }
@@ -154,6 +112,10 @@ class ViewHolderItem : ConfigBuilder, ZoomSource, ViewCommand, AsyncTransform, N
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
 
+        // The add-more photo tile (template_product_addmore): ConstraintPriceHolder holds its root ConstraintLayout.
+        @JvmStatic
+        fun bindAddMoreItem(view: View): ViewHolderItem = ViewHolderItem(view as ConstraintLayout, 8)
+
         @JvmStatic
         fun bindCardItem(view: View): ViewHolderItem {
             val cardView = view as CardView
@@ -178,48 +140,6 @@ class ViewHolderItem : ConfigBuilder, ZoomSource, ViewCommand, AsyncTransform, N
         this.target = target
     }
 
-    constructor(config: MutableOptions) {
-        this.type = 26
-        constructorFromConfig(config)
-    }
-
-    private fun constructorFromConfig(config: MutableOptions) {
-        this.target = config
-
-        var targetClass: Class<*>? = null
-        try {
-            targetClass = (config.retrieveOption(TargetOptions.TARGET_CLASS)) as Class<*>?
-        } catch (ignored: IllegalArgumentException) {
-        }
-
-        // A config whose target class is already set to anything other than Z_2 is rejected. An
-        // unset option makes retrieveOption throw IllegalArgumentException, which is treated the
-        // same as null.
-        if (targetClass != null && targetClass != Z_2::class.java) {
-            throw IllegalArgumentException(
-                "Invalid target class configuration for $this: $targetClass"
-            )
-        }
-
-        val options = target as MutableOptions
-        // This is written after the check, so the stored class is always Z_2 whether or not it was
-        // set before.
-        options.insertOption(TargetOptions.TARGET_CLASS, Z_2::class.java)
-
-        var targetName: Any? = null
-        try {
-            targetName = options.retrieveOption(TargetOptions.TARGET_NAME)
-        } catch (ignored: IllegalArgumentException) {
-        }
-        // Generates a unique target name when none was configured
-        if (targetName == null) {
-            // The name is the canonical class name, a dash and a random UUID, so two configs built
-            // without a name never share one.
-            val name = Z_2::class.java.canonicalName + "-" + UUID.randomUUID()
-            (target as MutableOptions).insertOption(TargetOptions.TARGET_NAME, name)
-        }
-    }
-
     constructor(appLogger: AppLogger) {
         type = 11
         this.target = appLogger
@@ -236,9 +156,6 @@ class ViewHolderItem : ConfigBuilder, ZoomSource, ViewCommand, AsyncTransform, N
             .map(RxFunction(StatusResponseMapper(21), 15))
     }
 
-    override fun onStarted() {
-    }
-
     fun getActiveCategories(catalogId: String, categoryId: String?, selection: String?): Stream<*> {
         // A null categoryId is replaced by the default before the request is built.
         val resolvedCategoryId = Values.orDefault(categoryId, DefaultValue(19)) as String
@@ -252,51 +169,12 @@ class ViewHolderItem : ConfigBuilder, ZoomSource, ViewCommand, AsyncTransform, N
             .map(FunctionAdapter(CategoryMapper(selection, 6), 8))
     }
 
-    override fun onStopped() {
-    }
-
-    override fun isSupported(): Boolean {
-        // Any Throwable, including a missing package, counts as unsupported rather than
-        // propagating.
-        return try {
-            (target as Context).packageManager.getPackageInfo(
-                "com.asus.msa.SupplementaryDID",
-                0
-            ) != null
-        } catch (t: Throwable) {
-            false
-        }
-    }
-
-    override fun apply(input: Any?): PendingResult {
-        return FutureResults.immediate((target as Transform).transform(input))
-    }
-
     override fun onRetry() {
         // The timeout dialog is dismissed before retrying. Retry is skipped when viewModel is
         // null.
         val target = target as BaseFragment
         target.dismissConnectionTimeoutDialog()
         target.viewModel?.retryConnection()
-    }
-
-    override fun onCameraEvent(event: androidx.camera.core.A_2) {
-    }
-
-    override fun getMaxZoom(): Float {
-        // The characteristic is read as a nullable Float, and both null and values below 1 are
-        // clamped to 1 below.
-        val value = (target as CharacteristicsCompat).get(
-            CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM
-        ) as Float?
-        // Return zoom value 1.0 if missing or below 1.0
-        if (value == null) {
-            return 1F
-        }
-        if (value < 1F) {
-            return 1F
-        }
-        return value
     }
 
     override fun perform(view: View): Boolean {
@@ -315,29 +193,6 @@ class ViewHolderItem : ConfigBuilder, ZoomSource, ViewCommand, AsyncTransform, N
         } else {
             target as CardView
         }
-    }
-
-    /**
-     * The minimum is fixed at 1, which matches the floor applied to getMaxZoom.
-     */
-    override fun getMinZoom(): Float {
-        return 1F
-    }
-
-    override fun getMutableConfig(): Config = target as MutableOptions
-
-    override fun reset() {
-    }
-
-    override fun accumulate(node: Node, unused: Any?, count: Any?): Any {
-        // The count is a running total that grows by one for each node the registry cannot find.
-        // For example, 2 becomes 3 for an unknown node and stays 2 for a known one.
-        val total = count as Int
-        return if ((target as NodeRegistry).find(node) == null) total + 1 else total
-    }
-
-    override fun getUseCaseConfig(): UseCaseSettings {
-        return ImmutableSettings(Options.from(target as MutableOptions))
     }
 
     override fun onTargetClicked(view: View) {
@@ -385,74 +240,8 @@ class ViewHolderItem : ConfigBuilder, ZoomSource, ViewCommand, AsyncTransform, N
         }
     }
 
-    fun build(): Z_2 {
-        val config = target as MutableOptions
-        var aspectRatio: Any? = null
-        try {
-            aspectRatio = config.retrieveOption(ImageOutputOptions.TARGET_ASPECT_RATIO)
-        } catch (ignored: IllegalArgumentException) {
-        }
-        // The conflict is checked only when an aspect ratio is set. A resolution on its own
-        // passes.
-        if (aspectRatio != null) {
-            var resolution: Any? = null
-            try {
-                resolution = config.retrieveOption(ImageOutputOptions.TARGET_RESOLUTION)
-            } catch (ignored: IllegalArgumentException) {
-            }
-            if (resolution != null) {
-                throw IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.")
-            }
-        }
-        return Z_2(ImmutableSettings(Options.from(config))).apply {
-            k = Z_2.q
-            n = false
-        }
-    }
-
-    override fun onCaptureResult(result: TotalCaptureResult) {
-    }
-
     override fun onRequestError(throwable: Throwable) {
         (target as StoreAccessPresenter).handleError(throwable)
-    }
-
-    override fun requestId(callback: OaidCallback) {
-        val intent = Intent("com.asus.msa.action.ACCESS_DID").apply {
-            component = ComponentName(
-                "com.asus.msa.SupplementaryDID",
-                "com.asus.msa.SupplementaryDID.SupplementaryDIDService"
-            )
-        }
-
-        // Binding goes through the explicit component, so only that package's service can answer.
-        val reader = OaidResultReader(12)
-        OaidServiceBinder.bind(
-            target as Context, intent, callback, reader
-        )
-    }
-
-    fun readFirstPlugin(urls: ArrayList<URL>): String? {
-        // Only the first URL with readable content is returned, and later URLs are never opened.
-        // An exception on any URL ends the whole scan, wrapped in a MockitoException. The finally
-        // block closes the stream even on return or throw.
-        for (url in urls) {
-            var stream: InputStream? = null
-            try {
-                stream = FirebasePerfUrlConnection.openStream(url)
-                val readableContent: String? = kotlin.jvm.internal.l_2.T(stream)
-                if (readableContent != null) {
-                    // Requires the plugin filter to be present
-                    target as PluginFilter
-                    return readableContent
-                }
-            } catch (e: Exception) {
-                throw MockitoException("Problems reading plugin implementation from: $url", e)
-            } finally {
-                androidx.camera.core.c_2.x(stream)
-            }
-        }
-        return null
     }
 
     override fun onError(
@@ -463,44 +252,12 @@ class ViewHolderItem : ConfigBuilder, ZoomSource, ViewCommand, AsyncTransform, N
     ) {
     }
 
-    /**
-     * This is true only for values that are instances of the Class held in target. null is never
-     * an instance.
-     */
-    override fun test(value: Any?): Boolean = (target as Class<*>).isInstance(value)
-
     override fun onFailure(
         response: GdnRestCommonResponse,
         map: TreeMap<*, *>,
         code: Int,
     ) {
         response as GdnRestSingleResponse<*>
-    }
-
-    override fun onCancelled() {
-    }
-
-    fun readAllPlugins(urls: ArrayList<URL>): ArrayList<String> {
-        // All URLs are read in order. One failing URL throws, and the content already collected is
-        // not returned.
-        val implementations = ArrayList<String>()
-        for (url in urls) {
-            var stream: InputStream? = null
-            try {
-                stream = FirebasePerfUrlConnection.openStream(url)
-                val readableContent: String? = kotlin.jvm.internal.l_2.T(stream)
-                if (readableContent != null) {
-                    // Requires the plugin filter to be present
-                    target as PluginFilter
-                    implementations.add(readableContent)
-                }
-            } catch (e: Exception) {
-                throw MockitoException("Problems reading plugin implementation from: $url", e)
-            } finally {
-                androidx.camera.core.c_2.x(stream)
-            }
-        }
-        return implementations
     }
 
     fun getOverScroller(): OverScroller {
@@ -531,27 +288,4 @@ class ViewHolderItem : ConfigBuilder, ZoomSource, ViewCommand, AsyncTransform, N
         return call.receive(typeInfo) as BaseApiResponse<ProductScoreRulesResponse>
     }
 
-    override fun onStateChanged(state: Int) {
-    }
-
-    override fun zza(level: zzs, message: String, list: List<Any?>, primary: Boolean, serviceName: Boolean) {
-        val theError = target as MeasurementService
-        // The branch is chosen by ordinal, and ordinal 2 falls into the else branch. For ordinals
-        // 1 and 4, primary is tested before serviceName.
-        val error = when (level.ordinal) {
-            0 -> theError.zzj().onCatalogWpCleanupJobListenableFuture
-            1 -> if (primary) theError.zzj().onCategoryCreateJobListenableAsync else if (serviceName) theError.zzj().onCategoryRetrieveDescendantsListenableFuture else theError.zzj().onCategoryRetrieveAllJobListenableAsync
-            4 -> if (primary) theError.zzj().onModelCreateJobListenableFuture else if (serviceName) theError.zzj().onModelSearchJobProvider else theError.zzj().onModelRetrieveReferencesListenableFuture
-            3 -> theError.zzj().onBrandCreateJobFuture
-            else -> theError.zzj().onBrandSearchJobListenableAsync
-        }
-        // The list size picks the overload. An empty list, or one with more than three items, logs
-        // only the message and drops the arguments.
-        when (list.size) {
-            1 -> error.logWithArg(message, list[0])
-            2 -> error.logWithTwoArgs(list[0], message, list[1])
-            3 -> error.logWithThreeArgs(message, list[0], list[1], list[2])
-            else -> error.log(message)
-        }
-    }
 }

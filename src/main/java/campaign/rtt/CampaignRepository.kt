@@ -20,12 +20,11 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Checkbox
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
 import androidx.viewbinding.ViewBinding as RemoteConfig
-import events.ListenerRegistry
-import app.featureflags.FeatureFlags
+import featureflag.FeatureFlagRepository as FeatureFlags
 import frames.FrameInfo
 import futures.Completer
 import com.google.common.util.concurrent.FutureCallback as FutureListener
-import reactive.Stream
+import io.reactivex.Observable as Stream
 import app.storeinfo.ui.TextWatcherAdapter
 import java.util.Collections
 import java.util.concurrent.ScheduledFuture
@@ -56,26 +55,6 @@ public open class CampaignRepository : RemoteConfig,
         // Registers the watcher from getTextWatcher, which also stores it in second as a side
         // effect.
         editText.addTextChangedListener(getTextWatcher())
-    }
-
-    /**
-     * Variant 6 gets a fresh FrameInfo and 18 leaves both fields null. Every other variant gets an
-     * empty ListenerRegistry and an empty insertion-ordered set.
-     */
-    public constructor(variant: Int) {
-        this.variant = variant
-        when (variant) {
-            6 -> {
-                first = FrameInfo()
-                second = null
-            }
-            18 -> {
-            }
-            else -> {
-                first = ListenerRegistry(0)
-                second = LinkedHashSet<Any?>()
-            }
-        }
     }
 
     public constructor(value: AnimValue) {
@@ -203,14 +182,11 @@ public open class CampaignRepository : RemoteConfig,
     }
 
     public companion object {
-        @JvmField
-        public var instance: CampaignRepository? = null
-
         @JvmStatic
         public fun inflate(inflater: LayoutInflater): CampaignRepository {
             // Fails fast with the resource name if the required child view is absent.
             val view = inflater.inflate(2131558695, null, false)
-            val list = com.bumptech.glide.c_2.g(view, 2131363951) as RecyclerView?
+            val list = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131363951) as RecyclerView?
             if (list == null) {
                 val resourceName = view.resources.getResourceName(2131363951)
                 throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -221,28 +197,12 @@ public open class CampaignRepository : RemoteConfig,
         @JvmStatic
         public fun bind(view: View): CampaignRepository {
             // Fails fast with the resource name if the required image view is absent.
-            val image = com.bumptech.glide.c_2.g(view, 2131363732) as OverlayImageView?
+            val image = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131363732) as OverlayImageView?
             if (image == null) {
                 val resourceName = view.resources.getResourceName(2131363732)
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
             return CampaignRepository(20, view as LinearLayout, image)
-        }
-
-        @JvmStatic
-        public fun getInstance(): CampaignRepository {
-            // Double-checked lazy creation of the shared instance, using variant 0.
-            var current = instance
-            if (current == null) {
-                synchronized(CampaignRepository::class.java) {
-                    current = instance
-                    if (current == null) {
-                        current = CampaignRepository(0)
-                    }
-                    instance = current
-                }
-            }
-            return current!!
         }
 
     }

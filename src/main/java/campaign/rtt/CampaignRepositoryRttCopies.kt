@@ -88,6 +88,8 @@ import scope.ScopedAction
 import snapshot.OptionsProvider
 import validation.Completions
 import validation.Validation
+import events.ListenerRegistry
+import frames.FrameInfo
 
 /**
  * The library copies (MoEngage real-time-trigger repository: trigger sync, DND/delay/sync-time storage, campaign
@@ -607,6 +609,8 @@ public class CampaignRepositoryRttCopies {
  * Moved likewise later: the constraint JSON roles (variant 22's vertical anchor, the companion's linkTo, the
  * ChainStyle setValue delegate), the Realtime Database write (writeValue, onRequestResult: the RequestResultListener
  * supertype), the Tasks Continuation then() of a messenger RPC and the ScopedAction apply; nothing calls them.
+ * And the in-app listener holder (variant 0: the variant constructor and the companion's instance/getInstance), which
+ * only the posted task 8 of DispatchLibraryRunnable (stays out) reaches.
  */
 public class CampaignRepositoryLibraryRoles : CueSource, Continuation<Any?, Any?>, ScopedAction,
     RequestResultListener {
@@ -848,7 +852,46 @@ public class CampaignRepositoryLibraryRoles : CueSource, Continuation<Any?, Any?
         return current
     }
 
+    /**
+     * Variant 6 gets a fresh FrameInfo and 18 leaves both fields null. Every other variant gets an
+     * empty ListenerRegistry and an empty insertion-ordered set.
+     */
+    public constructor(variant: Int) {
+        this.variant = variant
+        when (variant) {
+            6 -> {
+                first = FrameInfo()
+                second = null
+            }
+            18 -> {
+            }
+            else -> {
+                first = ListenerRegistry(0)
+                second = LinkedHashSet<Any?>()
+            }
+        }
+    }
+
     public companion object {
+        @JvmField
+        public var instance: CampaignRepositoryLibraryRoles? = null
+
+        @JvmStatic
+        public fun getInstance(): CampaignRepositoryLibraryRoles {
+            // Double-checked lazy creation of the shared instance, using variant 0.
+            var current = instance
+            if (current == null) {
+                synchronized(CampaignRepository::class.java) {
+                    current = instance
+                    if (current == null) {
+                        current = CampaignRepositoryLibraryRoles(0)
+                    }
+                    instance = current
+                }
+            }
+            return current!!
+        }
+
         // bit 2 of the mask selects the default margin
         @JvmStatic
         public fun linkTo(scope: CampaignRepositoryLibraryRoles, anchor: HorizontalAnchor, margin: Float, mask: Int) {

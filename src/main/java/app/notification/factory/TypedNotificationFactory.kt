@@ -48,7 +48,7 @@ class TypedNotificationFactory constructor(
      */
     override val channelName: String
         get() = when(type) {
-            0 -> (preferences.target as PushNotificationPreferences).generalNotificationChannelId.ifEmpty {
+            0 -> (preferences.source as PushNotificationPreferences).generalNotificationChannelId.ifEmpty {
                 context.getString(R.string.static_channel_id)
             }
             else -> if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -65,7 +65,7 @@ class TypedNotificationFactory constructor(
             val soundFile = appContext.context.getFileStreamPath("twohdnotification.mp3")
             // The downloaded sound is used only if the file exists and a sound URL is still
             // stored; otherwise the bundled resource uri below is used.
-            if(soundFile.exists() && !(preferences.target as PushNotificationPreferences).twoHourDeliveryNotificationSoundUrl.isNullOrBlank()) {
+            if(soundFile.exists() && !(preferences.source as PushNotificationPreferences).twoHourDeliveryNotificationSoundUrl.isNullOrBlank()) {
                 FileUtil.getFileUri(context, soundFile)!!.apply {
                     // Read permission is granted to the system UI package so it can play the file
                     // behind this uri.
@@ -166,7 +166,7 @@ class TypedNotificationFactory constructor(
      */
     fun handleTwoHourDeliveryAlarm() {
         logger.info("handling two hour delivery alarm")
-        val pushPreferences = preferences.target as PushNotificationPreferences
+        val pushPreferences = preferences.source as PushNotificationPreferences
         val alarmHour = pushPreferences.twoHourDeliveryNotificationSoundInterval
         // Schedules the daily alarm for the hour saved in the push preferences.
         ComposeAndPushHelper.scheduleDailyAlarm(context, alarmHour)

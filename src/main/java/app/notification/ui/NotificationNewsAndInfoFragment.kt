@@ -10,6 +10,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding6.NotificationListAdapter
+import androidx.core.app.NotificationManagerCompat
+import com.midarix.blibli.mta.notification.model.NotificationListAdapterModel
+import com.midarix.blibli.mta.shared.notification.broadcastreceiver.OpenNotificationBroadcastReceiver
 import app.core.LanguageRepository
 import app.measure.event.AnalyticsPlatform
 import app.perf.PageLoadTracer
@@ -51,6 +54,8 @@ class NotificationNewsAndInfoFragment :
      */
     val binding by lazy { NotificationNewsAndInfoBinding.inflate(layoutInflater) }
     private val notificationViewModel: NotificationNewsAndInfoViewModel by viewModels { notificationRouter }
+    /** The view model under the name LoadMoreScrollListener2's key 21 reads. */
+    val notificationMainViewModel: NotificationNewsAndInfoViewModel get() = notificationViewModel
 
     private val dataObserver = DataObserver(this)
 
@@ -71,7 +76,7 @@ class NotificationNewsAndInfoFragment :
     }
 
     private val adapter by lazy {
-        NotificationListAdapter(isNewPage = true)
+        NotificationListAdapter(NotificationListAdapterModel(languagePreferenceRepository = dataSource, onClickListener = { item -> context?.let { it.sendBroadcast(OpenNotificationBroadcastReceiver.create(it, item.id, "notificationList", item.appLink, item.type)) } }) {}).apply { registerAdapterDataObserver(dataObserver) }
     }
 
     override fun onCreateView(
@@ -109,6 +114,11 @@ class NotificationNewsAndInfoFragment :
         notificationViewModel.state.observe(viewLifecycleOwner, Observer { state ->
             state?.let (::updateState)
         })
+    }
+
+    /** A stored notification that is read by now: its system notification is removed (NotificationActionHandler type 1). */
+    private fun updateState(pushNotificationId: Int) {
+        context?.let { NotificationManagerCompat.from(it).cancel(pushNotificationId) }
     }
 
     override fun onDestroy() {

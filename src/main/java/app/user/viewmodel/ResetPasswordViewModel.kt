@@ -12,6 +12,12 @@ import retry.ErrorRetryCallback
 import app.util.AppUtils
 import campaign.rtt.CampaignRepository
 import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
+import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
+import com.midarix.blibli.mta.lib.model.UsernameFilterModel
+import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
+import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
+import com.midarix.blibli.mta.lib.model.response.changepassword.FilterByTokenResponse
+import app.network.observer.ViewModelErrorObserver
 import com.midarix.blibli.mta.lib.model.request.changepassword.FilterByTokenRequest
 
 class ResetPasswordViewModel(
@@ -26,7 +32,7 @@ class ResetPasswordViewModel(
     val messageLiveData = MutableLiveData<String>()
     internal val usernameLiveData = MutableLiveData<String>()
     val resultState = MutableLiveData<Int>()
-    val otpLiveData = MutableLiveData<Boolean>()
+    val otpLiveData = MutableLiveData<List<UsernameFilterModel>>()
     var username: String? = null
     /**
      * Token and resend events share the same construction arguments but are separate streams, each
@@ -38,8 +44,8 @@ class ResetPasswordViewModel(
     val resendFlow = resendEvents.receiveAsFlow()
 
     /**
-     * Public and never advanced here, so the lookup keeps asking for page zero unless a caller
-     * changes it.
+     * Public; filterByToken never advances it, so that lookup keeps asking for page zero unless a caller
+     * changes it. getUsernames moves it on a page at a time.
      */
     var pageNumber = 0
     private val pageSize = 10
@@ -61,6 +67,26 @@ class ResetPasswordViewModel(
          // results, and its subscription is tracked by addDisposable.
          val disposable = AppUtils.withRetry(((repository.target as CampaignRepository).first as ChangePasswordApi).filterByEmailToken(FilterByTokenRequest(token), pageNumber, pageSize), this)
             .subscribeWith(ResetPasswordObserver(this))
+        addDisposable(disposable)
+    }
+
+    /** The username sheet's total: how many accounts the token's lookup holds (its load-more stops there). */
+    val totalCount = MutableLiveData<Int>()
+
+    /**
+     * The username sheet's paged lookup (SelectUsernameBottomSheetFragment): the token's accounts at pageNumber,
+     * posted to otpLiveData as one page of usernames, the total to totalCount; the next call asks for the page after.
+     */
+    fun getUsernames(token: String) {
+        val disposable = AppUtils.withLoading(((repository.target as CampaignRepository).first as ChangePasswordApi).filterByEmailToken(FilterByTokenRequest(token), pageNumber, pageSize), this, ErrorDisplayMode.LOAD_MORE)
+            .subscribeWith(object : ViewModelErrorObserver<Any?>(this) {
+                override fun onSuccess(responseBody: GdnRestCommonResponse) {
+                    val page = responseBody as PartnersRestListResponse<*>
+                    totalCount.value = AppUtils.intOrZero(page.metaData?.totalItems)
+                    otpLiveData.value = page.content.orEmpty().map { UsernameFilterModel((it as FilterByTokenResponse?)?.username) }
+                    pageNumber++
+                }
+            })
         addDisposable(disposable)
     }
 

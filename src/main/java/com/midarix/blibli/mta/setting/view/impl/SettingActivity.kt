@@ -29,7 +29,7 @@ import settingbinding.SettingBinding
 import settingui.SettingDeleteAccountBottomSheetFragment
 import com.midarix.blibli.mta.splashscreen.view.SplashScreenActivity as SplashActivity
 import app.remoteconfig.UrlConfigProvider as UrlRemoteConfigRepository
-import com.midarix.blibli.mta.setting.viewmodel.SettingViewModel
+import account.settings.SettingViewModel
 import com.midarix.blibli.mta.setting.R
 
 /**

@@ -9,7 +9,7 @@ import android.os.Trace
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
-import campaign.rtt.CampaignRepository
+import campaign.rtt.CampaignRepositoryLibraryRoles
 import handler.ReadyHandler
 import ime.ImeController
 import app.inapp2.BrandBottomSheetBinding
@@ -61,7 +61,7 @@ class DispatchLibraryRunnable(private val target: Any?, private val taskId: Int)
             }
             6 -> LoginController.handlePostedTask(target as LoginController)
             8 -> {
-                CampaignRepository.getInstance()
+                CampaignRepositoryLibraryRoles.getInstance()
                 val self = target as SelfHandledInAppEvent
                 InAppLogger.log("InApp_5.2.2_InAppMessageListener onSelfHandledAvailable() : Self-Handled InApp Callback triggered.Campaign: " + BrandBottomSheetBinding(self.campaignId, self.campaignName, null, InAppMessageData(self.content, self.duration, self.cancellable), null, self.campaignContext))
             }
