@@ -394,6 +394,9 @@ class SessionPreferences(
     fun canAccessFbbMenu(): Boolean = permissionManager.hasAccess("ACCESS_MENU_FBB") &&
         (featureFlagRepository as FeatureFlagRepositoryImpl).getBoolean("featureFlagFbbProduct", true)
 
+    /** Whether the seller is an FBB seller: the "fbbSeller" flag that saveSession stores (CM commission and FBB activated). */
+    fun isFbbSeller(): Boolean = preferences.getBoolean("fbbSeller", false)
+
     /**
      * Only users of type 2, the type saveSession assigns unless every channel type is present, can
      * be asked to verify their phone.

@@ -130,11 +130,11 @@ import promotion.viewmodel.BlibliPromoSearchWebViewViewModel;
 import app.reportissue2.ReportIssueViewModel;
 import retry.ErrorRetryCallback;
 import app.scanner.BarcodeViewModel;
-import search.ProductDao;
+import app.chat.SearchHistoryDaoImpl;
 import app.cylaria.viewmodel.CylaRiaPerformanceViewModel;
 import app.nortalin.SellerFenviVoViewModel;
 import app.nortalin.NortaLinViewModel;
-import session.SessionRepository;
+import app.category.data.CategoryRepository;
 import app.share.ShareRepoImpl;
 import app.config2.SellerMobileSharedConfig;
 import app.callback.BrandFormBinding;
@@ -568,7 +568,7 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
         return new ProductMediaGalleryViewModel(productRepository, productRevisionStore, productImagesViewModel, productEditRepository);
       }
       case 33 : {
-        SessionRepository sessionRepository = AppComponent.createSessionRepository(component);
+        CategoryRepository sessionRepository = AppComponent.createSessionRepository(component);
         return new ProductBrandSuggestionViewModel(sessionRepository);
       }
       case 34 : {
@@ -744,7 +744,7 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
         return new ProductRejectedViewModel(dispatchHolder);
       }
       case 60 : {
-        ProductDao productDao = AppComponent.createProductDao(component);
+        SearchHistoryDaoImpl productDao = AppComponent.createProductDao(component);
         return new ProductSearchViewModel(productDao);
       }
       case 61 : {

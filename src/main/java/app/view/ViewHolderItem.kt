@@ -2,7 +2,6 @@ package app.view
 
 import access.AccessListType
 import access.StoreAccessPresenter
-import accessibility.ViewCommand
 import adapters.RxFunction
 import android.os.Handler
 import android.os.Looper
@@ -12,10 +11,9 @@ import android.widget.OverScroller
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewpager2.widget.ViewPager2
 import api.CategoryApi
 import api.StoreApi
-import binding.ViewBindingSource
+import androidx.viewbinding.ViewBinding as ViewBindingSource
 import category.CategoryRepository
 import com.bumptech.glide.c_2
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -40,7 +38,6 @@ import kotlin.jvm.internal.n_2
 import kotlin.reflect.typeOf
 import app.logging3.Logger2 as AppLogger
 import mapping.CategoryMapper
-import pager.PagerController
 import params.RequestParameters
 import reflection.JavaTypes
 import app.network.observer.RestCallback
@@ -58,7 +55,7 @@ import urls.UrlPaths
  * What target holds depends on the constructor and on type. Each method casts it to the one kind
  * it expects, so calling a method on an instance built for another kind throws ClassCastException.
  */
-class ViewHolderItem : ViewCommand, RetryListener, RestCallback, TutorialListener, ViewBindingSource {
+class ViewHolderItem : RetryListener, RestCallback, TutorialListener, ViewBindingSource {
     var type: Int = 0
     var target: Any? = null // Can also be used as appLogger
 
@@ -177,14 +174,6 @@ class ViewHolderItem : ViewCommand, RetryListener, RestCallback, TutorialListene
         target.viewModel?.retryConnection()
     }
 
-    override fun perform(view: View): Boolean {
-        // This targets the page before the current one, for example page 3 becomes 2.
-        val nextItem = (view as ViewPager2).currentItem - 1
-        val viewPager2 = (target as PagerController).viewPager as ViewPager2
-        if (viewPager2.d0) viewPager2.d(nextItem)
-        return true
-    }
-
     override fun getRoot(): View {
         return if (type == 8) {
             target as ConstraintLayout
@@ -240,11 +229,11 @@ class ViewHolderItem : ViewCommand, RetryListener, RestCallback, TutorialListene
         }
     }
 
-    override fun onRequestError(throwable: Throwable) {
+    override fun onError(throwable: Throwable) {
         (target as StoreAccessPresenter).handleError(throwable)
     }
 
-    override fun onError(
+    override fun onFailure(
         response: GdnRestCommonResponse,
         map: TreeMap<*, *>,
         code: Int,
@@ -252,13 +241,17 @@ class ViewHolderItem : ViewCommand, RetryListener, RestCallback, TutorialListene
     ) {
     }
 
-    override fun onFailure(
+    override fun onResponse(
         response: GdnRestCommonResponse,
         map: TreeMap<*, *>,
         code: Int,
     ) {
         response as GdnRestSingleResponse<*>
     }
+
+    // The fling task reads the scroller as a property (ForegroundOrFlingTask), the touch listener through getOverScroller().
+    val overScroller: OverScroller
+        @JvmName("overScrollerValue") get() = getOverScroller()
 
     fun getOverScroller(): OverScroller {
         // A null scroller ends in a NullPointerException instead of returning null.

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.TotalCaptureResult
+import android.view.View
 import androidx.camera.core.Z_2
 import camera.CharacteristicsCompat
 import com.google.android.gms.internal.measurement.zzs
@@ -38,14 +39,17 @@ import plugins.PluginFilter
 import readers.OaidResultReader
 import targets.TargetOptions
 import zoom.ZoomSource
+import accessibility.ViewCommand
+import androidx.viewpager2.widget.ViewPager2
+import pager.PagerController
 
 /**
  * The library copies moved unchanged out of ViewHolderItem (Decision 4, as CampaignStorageCopies): CameraX's use-case
  * config builder (the MutableOptions constructor, kind 26: target class/name, build(), zoom range, capture callbacks),
  * Play services measurement logging (zza), the node-registry fold, the ASUS OAID provider, Mockito's plugin readers,
- * the instance filter and the future transform. Nothing of the program builds these kinds; this file stays out of the build.
+ * the instance filter, the future transform and ViewPager2's page-back accessibility command (perform). Nothing of the program builds these kinds; this file stays out of the build.
  */
-class ViewHolderItemLibraryRoles : ConfigBuilder, ZoomSource, AsyncTransform, NodeFolder, OaidProvider, zzv, InstanceFilter, StateCallback {
+class ViewHolderItemLibraryRoles : ConfigBuilder, ZoomSource, AsyncTransform, NodeFolder, OaidProvider, zzv, InstanceFilter, StateCallback, ViewCommand {
     var type: Int = 26
     var target: Any? = null
 
@@ -276,5 +280,13 @@ class ViewHolderItemLibraryRoles : ConfigBuilder, ZoomSource, AsyncTransform, No
             3 -> error.logWithThreeArgs(message, list[0], list[1], list[2])
             else -> error.log(message)
         }
+    }
+
+    override fun perform(view: View): Boolean {
+        // This targets the page before the current one, for example page 3 becomes 2.
+        val nextItem = (view as ViewPager2).currentItem - 1
+        val viewPager2 = (target as PagerController).viewPager as ViewPager2
+        if (viewPager2.d0) viewPager2.d(nextItem)
+        return true
     }
 }

@@ -28,6 +28,13 @@ class ProtectedCategoryAdapter(
     return CategoryViewHolder(this, binding)
   }
 
+  /** Shows [items] (the categories loaded so far, as the view model posts them) in place of the rows. */
+  fun setItems(items: List<*>) {
+    categories.clear()
+    categories.addAll(items.filterIsInstance<ProtectedCategoryUiModel>())
+    notifyDataSetChanged()
+  }
+
   override fun createLoadingItem(): Any {
     return ProtectedCategoryUiModel().apply {
       loader = true

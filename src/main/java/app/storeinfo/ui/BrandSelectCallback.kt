@@ -32,30 +32,30 @@ class BrandSelectCallback(
                             matches.add(category)
                         }
                     }
-                    viewModel.searchResults.value = matches
+                    viewModel.categoriesLiveData.value = matches
                 }
             }
             1 -> {
                 if (fragment.viewModel.hasMore) {
                     // The confirm path copies the selection into the host sheet's view model, and
                     // a missing host makes this a no-op that still dismisses.
-                    fragment.hostSheet?.let { host ->
+                    fragment.listener?.let { host ->
                         val remote = fragment.viewModel.hasMore
-                        val selected = fragment.categoryAdapter.value.selectedCategories.toList()
+                        val selected = fragment.loadMoreAdapter.value.selectedCategories.toList()
                         if (remote) {
-                            host.viewModel.filteredBrands.value = selected
+                            host.viewModel.isLoading.value = selected
                         } else {
-                            host.viewModel.queryState.value = selected
+                            host.viewModel.selectedCategories.value = selected
                         }
                     }
                 } else {
-                    fragment.resultAdapter?.let { adapter ->
+                    fragment.categoryAdapter?.let { adapter ->
                         val selected = adapter.selected.toList()
-                        fragment.hostSheet?.let { host ->
+                        fragment.listener?.let { host ->
                             if (fragment.viewModel.hasMore) {
-                                host.viewModel.filteredBrands.value = selected
+                                host.viewModel.isLoading.value = selected
                             } else {
-                                host.viewModel.queryState.value = selected
+                                host.viewModel.selectedCategories.value = selected
                             }
                         }
                     }
@@ -64,14 +64,14 @@ class BrandSelectCallback(
                 fragment.dismiss()
             }
             2 -> {
-                val results = arg as List<CategoryItem>?
-                fragment.resultAdapter?.setResults(results)
+                val results = arg as List<String>?
+                fragment.categoryAdapter?.setItems(results)
             }
             else -> {
                 // The full list must not be null, unlike search results, where null is passed
                 // through.
-                val items = arg as List<CategoryItem>
-                fragment.categoryAdapter.value.setItems(items)
+                val items = arg as List<*>
+                fragment.loadMoreAdapter.value.setItems(items)
             }
         }
     }

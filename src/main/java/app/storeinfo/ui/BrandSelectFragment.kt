@@ -40,7 +40,7 @@ class BrandSelectFragment : BaseBottomSheetFragment() {
 	/**
 	 * Created on first use only, with no locking, so it must be touched from one thread.
 	 */
-	private val loadMoreAdapter: Lazy<ProtectedCategoryAdapter> = lazy(LazyThreadSafetyMode.NONE, BrandSelectFactory(this, 1))
+	internal val loadMoreAdapter: Lazy<ProtectedCategoryAdapter> = lazy(LazyThreadSafetyMode.NONE, BrandSelectFactory(this, 1))
 	var loadingMore: Boolean = false
 	var categoryDataHolder: AppViewModelFactory? = null
 	override fun getTitle(): String {

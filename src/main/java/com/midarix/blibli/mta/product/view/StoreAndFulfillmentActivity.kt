@@ -41,17 +41,16 @@ import app.product.ui.StoreFulfillmentLaunchCollector
 import app.product.ui.StoreSectionProvider
 import app.util4.listify
 import mapper.VariantPickupPointMapper
-import mapper.buildQuantitySpannable
+import productutil.getPickupPointSummary as buildQuantitySpannable
 import app.product.mapper.buildTrackerCodeWithDefaults
 import app.product.mapper.toPickupPointUiModel
-import navigation.navigateToWebView
 import app.utils.ClipboardUtils
 import app.remoteconfig.UrlConfigProvider
 import app.router.LevelRouter
 import app.model.status.Loading
 import app.ui.MessagePopup
 import app.product.creation.StoreAndFulfillmentViewModel as PickupPointViewModel
-import webview.WebViewParams
+import webview.WebViewRouteArguments
 
 class StoreAndFulfillmentActivity : UnsavedChangesActivity() {
 
@@ -367,11 +366,11 @@ class StoreAndFulfillmentActivity : UnsavedChangesActivity() {
         if (accessRepository.hasAccess("ACCESS_FUNCTION_UPDATE_PICKUP_POINT")) {
             isPickupUpdatePending = true
             selectedPickupPoint = point
-            LevelRouter.navigateToWebView(
+            LevelRouter.openWebView(
                     this@StoreAndFulfillmentActivity,
-                    WebViewParams(
-                            mappingUrl = urlRemoteConfigRepository.getPickupPointUrl(point.pickupPointCode),
-                            isShowWarningDialog = true
+                    WebViewRouteArguments(
+                            url = urlRemoteConfigRepository.getPickupPointUrl(point.pickupPointCode),
+                            extra = mapOf("isShowWarningDialog" to "true")
                     )
             )
         } else {
@@ -407,7 +406,7 @@ class StoreAndFulfillmentActivity : UnsavedChangesActivity() {
 
     fun isFbbEnabled(skipCheck: Boolean): Boolean {
         if (skipCheck) return false
-        return loginSessionRepository.hasAccessFbb() ||
+        return loginSessionRepository.isFbbSeller() ||
                 (featureFlagRepository.isEnabled("featureFlagFbbProduct", true) &&
                         viewModel.shippingSpecification().fbbActive)
     }
@@ -516,7 +515,7 @@ class StoreAndFulfillmentActivity : UnsavedChangesActivity() {
         val summaryView = singlePickupBinding.singlePickupSummary
         val summary: CharSequence =
             if (shouldHide && (isDistinctPickupEmpty() || viewModel.shippingSpecification().distinctFbbPickupPoints.isNullOrEmpty())) {
-                if (isFbbEnabled(loginSessionRepository.hasAccessFbb())) {
+                if (isFbbEnabled(loginSessionRepository.isFbbSeller())) {
                     getString(R.string.product_add_pickup_point_summary)
                 } else {
                     getString(R.string.product_add_pickup_point_summary_no_merchant)
@@ -526,11 +525,11 @@ class StoreAndFulfillmentActivity : UnsavedChangesActivity() {
             } else {
                 buildQuantitySpannable(
                         context = this@StoreAndFulfillmentActivity,
-                        showBlibli = isFbbEnabled(loginSessionRepository.hasAccessFbb()),
+                        showBlibli = isFbbEnabled(loginSessionRepository.isFbbSeller()),
                         merchantCount = viewModel.shippingSpecification().distinctPickupPoints?.size.orZero(),
                         blibliCount =
                         viewModel.shippingSpecification().distinctFbbPickupPoints?.size.orZero(),
-                        hasAccessFbb = loginSessionRepository.hasAccessFbb()
+                        hasAccessFbb = loginSessionRepository.isFbbSeller()
                 )
             }
         summaryView.text = summary
