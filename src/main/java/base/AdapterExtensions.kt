@@ -72,6 +72,18 @@ abstract class AdapterExtensions<T, VH : RecyclerView.ViewHolder>(
         }
     }
 
+    /**
+     * Shows [items] as the rows: the adapter's list takes their contents, unless it is that same
+     * list (the store screen appends a page to its list and hands it in again), then redraws.
+     */
+    fun submitList(items: List<*>) {
+        if (items !== adapterItems) {
+            adapterItems.clear()
+            adapterItems.addAll(items)
+        }
+        notifyDataSetChanged()
+    }
+
     /** Holder of the loading row. */
     class LoadingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 

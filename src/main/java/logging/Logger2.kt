@@ -14,6 +14,7 @@ object Logger2 {
         log(LogLevel.DEBUG, throwable = null, msg = msg)
     }
 
+    @JvmStatic
     fun error(msg: String, exception: Exception) {
         log(LogLevel.ERROR, throwable = exception, msg = msg)
     }
@@ -100,5 +101,40 @@ object Logger2 {
                 }
             }
         }
+    }
+
+    fun verbose(msg: String) {
+        log(LogLevel.VERBOSE, throwable = null, msg = msg)
+    }
+
+    fun info(msg: String) {
+        log(LogLevel.INFO, throwable = null, msg = msg)
+    }
+
+    /** An error without an exception, or with a throwable that is no Exception. */
+    @JvmStatic
+    @JvmOverloads
+    fun error(msg: String, throwable: Throwable? = null) {
+        log(LogLevel.ERROR, throwable = throwable, msg = msg)
+    }
+
+    /** The short name of [error] that the Java helpers call. */
+    @JvmStatic
+    fun e(msg: String) {
+        log(LogLevel.ERROR, throwable = null, msg = msg)
+    }
+
+    /** A debug message under the caller's own [tag]. */
+    @JvmStatic
+    fun log(tag: String, msg: String) {
+        log(LogLevel.DEBUG, tag = tag, throwable = null, msg = msg)
+    }
+
+    fun logError(msg: String, throwable: Throwable?) {
+        log(LogLevel.ERROR, throwable = throwable, msg = msg)
+    }
+
+    fun logException(msg: String, throwable: Throwable?) {
+        log(LogLevel.ERROR, throwable = throwable, msg = msg)
     }
 }

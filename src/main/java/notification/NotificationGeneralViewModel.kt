@@ -126,6 +126,16 @@ class NotificationGeneralViewModel(
         addDisposable(observer)
     }
 
+    /** Loads the next page (currentPage) of the selected type: the list's load-more (ScrollPaginationListener). */
+    fun loadMore() {
+        val observer = dataSource.getNotifications(selectedType, currentPage, PAGE_SIZE)
+            .withLoading(this, ErrorDisplayMode.LOAD_MORE)
+            .doOnError { loadMoreError.value = true }
+            .doFinally { notificationResult.value = true }
+            .subscribeWith(NotificationActionCallback(this, 1))
+        addDisposable(observer)
+    }
+
     private fun toUiModels(entities: List<NotificationEntity>?): List<NotificationListUiModel> {
         val english = localeProvider.isEnglish()
         return entities.orEmpty()

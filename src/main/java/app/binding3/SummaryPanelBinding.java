@@ -3,7 +3,7 @@ package app.binding3;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.notification.ActivityBinding;
+import app.notification.PickupPanelBinding;
 import app.binding.LayoutBinding;
 
 import androidx.viewbinding.ViewBinding;
@@ -14,12 +14,12 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class SummaryPanelBinding implements ViewBinding {
     public final LinearLayout rootLayout;
-    public final ActivityBinding headerView;
-    public final LayoutBinding firstItemView;
-    public final LayoutBinding secondItemView;
+    public final LayoutBinding headerView;
+    public final PickupPanelBinding firstItemView;
+    public final PickupPanelBinding secondItemView;
     public final ImageTextBinding footerView;
 
-    public SummaryPanelBinding(LinearLayout p1, ActivityBinding p2, LayoutBinding p3, LayoutBinding p4, ImageTextBinding p5) {
+    public SummaryPanelBinding(LinearLayout p1, LayoutBinding p2, PickupPanelBinding p3, PickupPanelBinding p4, ImageTextBinding p5) {
         rootLayout = p1;
         headerView = p2;
         firstItemView = p3;
@@ -36,8 +36,12 @@ public final class SummaryPanelBinding implements ViewBinding {
         return rootLayout;
     }
 
-    /** The pickup-point form (banner, default-location checkbox, text field): the store screen's name for it. */
-    public final ActivityBinding getPickupPoint() {
-        return headerView;
+    /**
+     * The pickup-point form (banner, default-location checkbox, field, address label): the store
+     * screen's name for it. The binding factory hands it in fourth, after the pickup list and the
+     * per-variant choice.
+     */
+    public final PickupPanelBinding getPickupPoint() {
+        return secondItemView;
     }
 }

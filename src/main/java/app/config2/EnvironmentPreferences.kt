@@ -14,6 +14,8 @@ class EnvironmentPreferences : BaseSharedPreferences() {
         get() = getInt(KEY_CURRENT_ENV, 0)
         set(value) = putInt(KEY_CURRENT_ENV, value)
 
+    fun getEnvironment(): Int = currentEnv
+
     companion object {
         private const val KEY_CURRENT_ENV = "currentEnv"
     }

@@ -57,4 +57,7 @@ class SellerUrls : BaseSharedPreferences() {
 
     /** The seller performance page that the order detail's penalty warning opens (OrderDetailContent reads it under this name). */
     val sellerPerformanceUrl by StringDelegate("seller_performance_url")
+
+    /** The seller's social media page that the login footer opens (ContactUsFooterFragment reads it under this name). */
+    val socialMediaUrl by StringDelegate("social_media_url")
 }

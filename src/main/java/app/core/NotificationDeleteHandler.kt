@@ -1,7 +1,7 @@
 package app.core
 
 import analytics.ConfigRepository
-import app.logging.Firelog
+import app.logging3.Logger2 as Firelog
 
 class NotificationDeleteHandler(val repository: ConfigRepository, val action: Int) : (Any?) -> Unit {
     /**

@@ -3,6 +3,7 @@ package app.databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -23,6 +24,10 @@ class ActiveBrandBottomSheetBinding(
 ) : ViewBinding {
 
     override fun getRoot(): View = rootView
+
+    /** The layout's count line (the text view the first commit's binding of this layout binds as its title). */
+    val countText: TextView
+        get() = rootView.findViewById<TextView>(2131364665)!!
 
     companion object {
         private const val LAYOUT = 2131558593

@@ -18,7 +18,7 @@ import app.product.variant.PriceAndStockViewHolder
 import app.product.variant.PriceStockDelegate
 import app.product.variant.PriceStockViewHolder
 import app.product.variant.ScoreCriteriaAdapter
-import app.product.variant.VariantHeaderHolder
+import app.product.variant.WholesalePriceViewHolder3 as VariantHeaderHolder
 import app.product.variant.WholesalePriceDelegate
 import app.product.variant.WholesalePriceViewHolder
 import app.storeinfo.ui.ActiveBrandBottomSheetFragment

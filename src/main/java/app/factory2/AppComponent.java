@@ -149,6 +149,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   public Provider<app.core.OrderConfigPrefs> orderConfigPrefsProvider;
   public Provider<app.settings.LanguageStore> languageProviderProvider;
   public Provider<app.product.edit2.ProductRevisionStore> productRevisionStoreProvider;
+  /** One edit repository for the add/edit product screens, so they share its edit state. */
+  public Provider<app.product.edit2.ProductEditRepository> productEditRepositoryProvider;
+  public Provider<app.product.edit2.ProductImagesViewModel> productImagesViewModelProvider;
+  public Provider<app.product.edit2.ProductPreviewFileRepository> productPreviewFileRepositoryProvider;
   public Provider<app.core.RepoClassNameSupplier> businessPartnerRepositoryProvider;
   public Provider<app.cylaria.mapping.ChatMessageMapper> chatMessageMapperProvider;
   public Provider<analytics.CloudMessagingRepository> cloudMessagingRepositoryProvider;
@@ -309,6 +313,9 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     this.pageLoadSessionProvider = DoubleCheck.provider(new SwitchingProvider<app.tracking2.PageLoadSession>(this, 106));
     this.cylaRiaClientProvider = DoubleCheck.provider(new SwitchingProvider<app.chat2.CylaRiaRepository>(this, 107));
     this.firebaseAuthStateManagerProvider = DoubleCheck.provider(new SwitchingProvider<announcement.FirebaseAuthStateManager>(this, 108));
+    this.productEditRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.product.edit2.ProductEditRepository>(this, 109));
+    this.productImagesViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.product.edit2.ProductImagesViewModel>(this, 110));
+    this.productPreviewFileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.product.edit2.ProductPreviewFileRepository>(this, 111));
   }
 
   /** The application context. */
@@ -530,6 +537,81 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   /** The same repository, as the brand suggestion view model takes it. */
   public static app.category.data.CategoryRepository createSessionRepositoryAlt(AppComponent component) {
     return createSessionRepository(component);
+  }
+
+  /** The add/edit product flow's use cases (view-model switch case 31 and its neighbours), each on the one edit repository. */
+  public static app.productedit.SubmitEditProductUseCase createSubmitEditProductUseCase(AppComponent component) {
+    return new app.productedit.SubmitEditProductUseCase(component.remoteConfigHandlerProvider.get(), component.productEditRepositoryProvider.get());
+  }
+
+  public static app.productedit.SubmitAddEditProductUseCase createSubmitAddEditProductUseCase(AppComponent component) {
+    return new app.productedit.SubmitAddEditProductUseCase(component.productEditRepositoryProvider.get(),
+        component.sessionPreferencesProvider.get(), component.remoteConfigHandlerProvider.get(), component.getFeatureFlagRepository());
+  }
+
+  public static app.productedit.SubmitRevisionUseCase createSubmitRevisionUseCase(AppComponent component) {
+    return new app.productedit.SubmitRevisionUseCase(component.productEditRepositoryProvider.get(),
+        component.productRevisionStoreProvider.get(), component.remoteConfigHandlerProvider.get());
+  }
+
+  public static app.productedit.SubmitVariantUseCase createSubmitVariantUseCase(AppComponent component) {
+    return new app.productedit.SubmitVariantUseCase(component.remoteConfigHandlerProvider.get(), component.productEditRepositoryProvider.get());
+  }
+
+  public app.productedit.AddEditProductAddFlowTwoUseCase getAddEditProductUseCase() {
+    return new app.productedit.AddEditProductAddFlowTwoUseCase(productEditRepositoryProvider.get(), getBusinessPartnerDataSource(),
+        remoteConfigHandlerProvider.get(), getFeatureFlagRepository(), sessionPreferencesProvider.get(), getEnvironmentSettings(),
+        createProductCatalogService(this), getDispatcher(), getLocalDataSource());
+  }
+
+  /** The add/edit product view model's user session (view-model switch case 31). */
+  public session.UserSession getProductPromoAdapter() {
+    return userSessionProvider.get();
+  }
+
+  /** The description and key-feature screens' adapter over the one edit repository (WrappedValueAdapter's repository constructor). */
+  public app.order.WrappedValueAdapter getWrappedValueAdapter() {
+    return new app.order.WrappedValueAdapter(productEditRepositoryProvider.get());
+  }
+
+  /** The product form's pickup-point service (its kind sets nothing apart: both kinds build the same service). */
+  public app.productedit.PickupPointConfigService getPickupPointConfigService() {
+    return new app.productedit.PickupPointConfigService(productEditRepositoryProvider.get(), sessionPreferencesProvider.get(), 0);
+  }
+
+  public static app.productedit.PickupPointConfigService createRetailerApiClient(AppComponent component) {
+    return new app.productedit.PickupPointConfigService(component.productEditRepositoryProvider.get(), component.sessionPreferencesProvider.get(), 1);
+  }
+
+  public static app.productedit.PickupPointConfigService createSharedObjectDelegate(AppComponent component) {
+    return component.getPickupPointConfigService();
+  }
+
+  public static app.product4.Dispatcher createDispatcher(AppComponent component) {
+    return component.getDispatcher();
+  }
+
+  /**
+   * The add/edit product view model's store-info config repository (its imageUploader): the image
+   * guidelines config (type 1), as DataModule.provideLocalRepository builds it. The copies of the
+   * view-model switch type this maker's result as StoreInfoConfigRepository.
+   */
+  public static remoteconfig.StoreInfoConfigRepository createLoginRepository(AppComponent component) {
+    return new remoteconfig.StoreInfoConfigRepository((app.remoteconfig3.RemoteConfigStore) component.firebaseRemoteConfigRepositoryProvider.get(),
+        new app.config2.ImageGuidelinesPreferences(), (com.google.gson.Gson) component.gsonProvider.get());
+  }
+
+  /** The add/edit product repository: the product, product-internal and catalog APIs, the app's and the catalog settings' preferences and the category_v2 / restricted_keyword DAOs of the app database. */
+  public static app.product.edit2.ProductEditRepository createProductEditRepository(AppComponent component) {
+    com.midarix.blibli.mta.base.root.core.database.AppDatabase_Impl database =
+        (com.midarix.blibli.mta.base.root.core.database.AppDatabase_Impl) component.databaseProvider.get();
+    return new app.product.edit2.ProductEditRepository(component.getProductApi(),
+        component.retrofitProvider.get().create(api.ProductInternalApi.class),
+        component.retrofitProvider.get().create(api.CategoryApi.class),
+        new preferences.AppPreferences(component.sessionPreferencesProvider.get()),
+        new preferences.SettingsPreferences(),
+        new dao.CategoryDao(database),
+        new dao.RestrictedKeywordDao(database));
   }
 
   public static AppSessionRepository createAppSessionRepository(AppComponent component) {
@@ -1524,6 +1606,13 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
           return (T) new announcement.FirebaseAuthStateManager(singletonC.getFirebaseTokenRepository(),
               new repository.AuthorizationRepository(),
               (chat.ChatOnlineStatusController) singletonC.chatOnlineStatusControllerProvider.get());
+        case 109: // productEditRepositoryProvider
+          return (T) createProductEditRepository(singletonC);
+        case 110: // productImagesViewModelProvider: the images of the one edit repository
+          return (T) new app.product.edit2.ProductImagesViewModel(singletonC.productEditRepositoryProvider.get());
+        case 111: // productPreviewFileRepositoryProvider
+          return (T) new app.product.edit2.ProductPreviewFileRepository((com.google.gson.Gson) singletonC.gsonProvider.get(),
+              new app.core.FileStorageManager(singletonC.applicationContext()));
         default:
           throw new AssertionError(id);
       }

@@ -7,7 +7,6 @@ import api.OrderExternalApi;
 import api.ProductApi;
 import barcode.BarcodeProvider;
 import promocalendar.PromoCalendarRepository;
-import cache.CacheRepository;
 import task.CalendarRepository;
 import app.calendar.SellerCalendar;
 import callback.CompressTask;
@@ -34,17 +33,15 @@ import app.core.AppSessionRepository;
 import app.promo.PromoRepository;
 import debug.DebugActionViewModel;
 import app.login.MixedDelegate;
-import app.login.ObjectDelegate;
 import delegate.PromoAdapter;
 import app.product4.Dispatcher;
 import dashboard.flow.Encoder;
 import featureflag.FeatureFlagRepository;
-import holder.TaggedHolder;
 import app.inapp.tasks.Indexer;
 import app.instagram.auth.InstagramAuthViewModel;
 import app.instagram.auth.InstagramRefreshViewModel;
 import app.binding.LayoutBinding;
-import login.LoginRepository;
+import remoteconfig.StoreInfoConfigRepository;
 import main.CacheSync;
 import app.viewmodel.ImageLoader;
 import main.MainViewModel;
@@ -122,7 +119,6 @@ import profile.BannerView;
 import profile.DetailScreen;
 import profile.PromoCalendarSyncViewModel;
 import promo.PromoListViewModel;
-import promodata.PromoDataSource;
 import app.promo.product.AddProductPromoViewModel;
 import app.promo.product.AddEditProductPromoItemViewModel;
 import promotion.viewmodel.BlibliPromoDetailWebViewViewModel;
@@ -541,7 +537,7 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
         // getProductPromoAdapter. The promo screens in cases 66 and 67 use getPromoAdapter for the
         // same PromoAdapter type.
         UserSession promoAdapter = component.getProductPromoAdapter();
-        CacheRepository cacheRepository = AppComponent.createCacheRepository(component);
+        app.util.wrapper.TaggedWrapper cacheRepository = AppComponent.createCacheRepository(component);
         DispatcherProvider objectTriple = new DispatcherProvider();
         OnboardingBinding onboardingBinding = AppComponent.createOnboardingBinding(component);
         ProductFormBinding productFormBinding = AppComponent.createProductFormBinding(component);
@@ -554,7 +550,7 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
         // getPickupPointConfigService instead.
         PickupPointConfigService pickupPointConfigService = AppComponent.createRetailerApiClient(component);
         PageLoadPerformanceTrackerController pageLoadPerformanceTracker = component.pageLoadPerformanceTrackerProvider.get();
-        LoginRepository loginRepository = AppComponent.createLoginRepository(component);
+        StoreInfoConfigRepository loginRepository = AppComponent.createLoginRepository(component);
         AnalyticsTracker sessionStorage = AppComponent.createSessionStorage(component);
         // Twenty-five parameters in a fixed order. Several collaborators are created by separate
         // factory calls on each construction.
@@ -702,7 +698,7 @@ final class SwitchingProvider2 implements dagger.internal.Provider {
         return new RecommendationDetailViewModel(addEditProductUseCase);
       }
       case 53 : {
-        ObjectDelegate objectDelegate = AppComponent.createSharedObjectDelegate(component);
+        PickupPointConfigService objectDelegate = AppComponent.createSharedObjectDelegate(component);
         SessionPreferences sessionManager = component.getSessionManager();
         ProductEditRepository productEditRepository = component.productEditRepositoryProvider.get();
         return new MultiPickupPointSelectionViewModel(objectDelegate, sessionManager, productEditRepository);

@@ -4,20 +4,21 @@ import callback.ResponseCallback
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import common.AppSessionRepository
-import common.ServiceLocator
-import common.resolve
-import errors.IgnoredHttpCodes
+import analytics.AppSession
+import app.util.retryStatusCodes
+import io.reactivex.Notification
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.plugins.RxJavaPlugins
+import kotlinx.coroutines.CancellableContinuation
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.atomic.AtomicInteger
 import retrofit2.Response
-import session.AppSessionRepositoryImpl
 
 /**
  * Mode 0 keeps only the latest item in a single-slot queue; mode 1 forwards
  * retrofit responses to a [ResponseCallback] and resumes a continuation when done.
  */
-class ResponseSubscriber<T> : pt.a_2<Any?> {
+class ResponseSubscriber<T> : DisposableObserver<Any> {
     @JvmField
     val mode: Int
 
@@ -27,7 +28,7 @@ class ResponseSubscriber<T> : pt.a_2<Any?> {
     @JvmField
     val state: Any?
 
-    constructor(continuation: Wt.m_2<Unit>, callback: ResponseCallback<T>) : super() {
+    constructor(continuation: CancellableContinuation<Unit>, callback: ResponseCallback<T>) : super() {
         mode = 1
         target = continuation
         state = callback
@@ -42,10 +43,10 @@ class ResponseSubscriber<T> : pt.a_2<Any?> {
         state = AtomicInteger()
     }
 
-    override fun a() {
+    override fun onStart() {
         when (mode) {
             1 -> {
-                (target as Wt.m_2<Unit>).s { dispose() }
+                (target as CancellableContinuation<Unit>).invokeOnCancellation { dispose() }
             }
 
             else -> {}
@@ -56,41 +57,41 @@ class ResponseSubscriber<T> : pt.a_2<Any?> {
         when (mode) {
             0 -> {}
             else -> {
-                (target as Wt.m_2<Unit>).resumeWith(Result.success(Unit))
+                (target as CancellableContinuation<Unit>).resumeWith(Result.success(Unit))
             }
         }
     }
 
     override fun onError(throwable: Throwable) {
         when (mode) {
-            0 -> app.login.Z_2.S(throwable)
+            0 -> RxJavaPlugins.onError(throwable)
             else -> {
                 (state as ResponseCallback<T>).onException(throwable)
-                (target as Wt.m_2<Unit>).resumeWith(Result.success(Unit))
+                (target as CancellableContinuation<Unit>).resumeWith(Result.success(Unit))
             }
         }
     }
 
-    override fun onNext(value: Any?) {
+    override fun onNext(value: Any) {
         when (mode) {
             0 -> {
-                val item = value as Ss.k_2
-                // The flag is reset to 0 on every item; an item for which c() is true is dropped
+                val item = value as Notification<*>
+                // The flag is reset to 0 on every item; an item for which isOnNext is true is dropped
                 // unless the flag was 1 beforehand.
-                if ((state as AtomicInteger).getAndSet(0) != 1 && item.c()) {
+                if ((state as AtomicInteger).getAndSet(0) != 1 && item.isOnNext) {
                     return
                 } else {
                     var pending = item
                     // When the queue is full, the queued item is removed and the loop retries. A
-                    // removed item for which c() is false replaces the pending one, so it wins
+                    // removed item for which isOnNext is false replaces the pending one, so it wins
                     // over the new item.
                     while (true) {
                         val queue = target as ArrayBlockingQueue<Any?>
                         if (queue.offer(pending)) {
                             return
                         }
-                        val polled = queue.poll() as Ss.k_2?
-                        if (polled != null && !polled.c()) {
+                        val polled = queue.poll() as Notification<*>?
+                        if (polled != null && !polled.isOnNext) {
                             pending = polled
                         }
                     }
@@ -103,17 +104,17 @@ class ResponseSubscriber<T> : pt.a_2<Any?> {
                 val response = value as Response<T?>
                 if (!response.isSuccessful) {
                     var code = response.code()
-                    val contentType = response.headers().g("content-type")
+                    val contentType = response.headers()["content-type"]
                     // HTML error pages from the gateway are treated as the service being unavailable.
                     if ((code == 404 || code == 502 || code == 520) && (contentType ?: "") == "text/html") {
-                        val repository = resolve(ServiceLocator) { AppSessionRepository::class.java } as AppSessionRepository?
+                        val repository = AppSession.appSessionRepository
                             ?: throw UninitializedPropertyAccessException(
                                 "lateinit property appSessionRepository has not been initialized"
                             )
-                        (repository as AppSessionRepositoryImpl).setServerAvailable(false)
+                        repository.setServiceAvailable(false)
                         code = 503
                     }
-                    if (IgnoredHttpCodes.codes.contains(code)) {
+                    if (retryStatusCodes.contains(code)) {
                         return
                     }
 
@@ -128,7 +129,7 @@ class ResponseSubscriber<T> : pt.a_2<Any?> {
                         )
                     } catch (e: Throwable) {
                     }
-                    val url = response.raw().a.a.b()
+                    val url = response.raw().request.url.toString()
                     // If parsing fails or the body is empty, an empty response with blank fields
                     // is passed, so onHttpError never gets null.
                     if (responseError2 == null) {
@@ -139,7 +140,7 @@ class ResponseSubscriber<T> : pt.a_2<Any?> {
                     }
                     (state as ResponseCallback<T>).onHttpError(
                         responseError2,
-                        response.headers().t(),
+                        response.headers().toMultimap(),
                         response.code(),
                         url
                     )
@@ -150,9 +151,9 @@ class ResponseSubscriber<T> : pt.a_2<Any?> {
                 val body = response.body() as GdnRestCommonResponse?
                 if (body != null) {
                     if (body.isSuccess()) {
-                        (state as ResponseCallback<T>).onSuccess(body as T?, response.headers().t())
+                        (state as ResponseCallback<T>).onSuccess(body as T?, response.headers().toMultimap())
                     } else {
-                        (state as ResponseCallback<T>).onFailure(response.body(), response.headers().t(), response.code())
+                        (state as ResponseCallback<T>).onFailure(response.body(), response.headers().toMultimap(), response.code())
                     }
                 }
             }

@@ -24,6 +24,9 @@ import com.midarix.blibli.mta.product.list.model.FilterUiModel
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import com.midarix.blibli.mta.R
+import com.midarix.blibli.mta.product.list.model.SelectedFilterCategoryUiModel as SelectionRefs
+import com.midarix.blibli.mta.product.list.model.SelectedFilterPickupPointUiModel
+import com.midarix.blibli.mta.shared.product.model.FilterCategoryUiModel as Taxonomy
 
 class ProductFilterDialogFragment : BaseFullScreenDialogFragment(), ProductFilterView {
 
@@ -79,7 +82,7 @@ class ProductFilterDialogFragment : BaseFullScreenDialogFragment(), ProductFilte
     }
 
     viewModel.selectedPickupPoints.value =
-      arguments?.getParcelableArrayList<SelectionRefs>("SelectedPickupPoints")?.toSet().orEmpty()
+      arguments?.getParcelableArrayList<SelectedFilterPickupPointUiModel>("SelectedPickupPoints")?.toSet().orEmpty()
 
     viewModel.pendingFilter = arguments?.getParcelableArrayList<Taxonomy>("FilterCategories")
       .orEmpty()
@@ -155,13 +158,13 @@ class ProductFilterDialogFragment : BaseFullScreenDialogFragment(), ProductFilte
   override fun restoreSelection(
     pendingFilter: List<Taxonomy>,
     selectedCategories: Set<SelectionRefs>,
-    selectedPickupPoints: List<SelectionRefs>
+    selectedPickupPoints: List<SelectedFilterPickupPointUiModel>
   ) {
     viewModel.pendingFilter = pendingFilter
     viewModel.selectedCategories.value = selectedCategories
   }
 
-  override fun restorePickupPoints(selectedPickupPoints: Set<SelectionRefs>) {
+  override fun restorePickupPoints(selectedPickupPoints: Set<SelectedFilterPickupPointUiModel>) {
     viewModel.selectedPickupPoints.value = selectedPickupPoints
   }
 

@@ -4,7 +4,7 @@ import analytics.AppPreferences
 import analytics.SessionPreferences
 import app.worker.SessionWorkerController
 import api.SessionApi
-import app.account.ui.CredentialSaveCallback
+import app.account.ui.LoginActionHandler as CredentialSaveCallback
 import app.account.ui.DialogClickListener
 import app.account.ui.LoginNavigationListener
 import app.auth.SessionErrorConsumer
@@ -49,6 +49,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.session.LoadingCallback as SignInLifecycleHandler
+import app.session.SignInResponseHandler as SignInResultConsumer
 
 class LoginPresenterImpl(
     activity: LoginActivity,
@@ -114,7 +116,7 @@ class LoginPresenterImpl(
         // calls on this presenter and steer attemptAutoLogin.
         socialLogin = TextChecks.hasValue(type)
         if (socialLogin)
-            socialMediaLoginUiModel = SocialMediaLoginUiModel(type, accessToken)
+            socialMediaLoginUiModel = SocialMediaLoginUiModel(token = accessToken.orEmpty(), type = type.orEmpty())
 
         val token = if (socialToken != null) {
             UsernameToken(username, socialToken).also { usernameTokenUsed = true }
@@ -277,13 +279,13 @@ class LoginPresenterImpl(
         if (this.loginInProgress.get()) return
         this.loginInProgress.set(true)
         this.userSession.run {
-            sessionRefreshRetryCount = 0
-            isLoggedIn = true
+            setSessionRefreshRetryCount(0)
+            setLoggedIn(true)
             // Single business partner: a missing store code ends in logout; otherwise session
             // events are subscribed. Several partners: navigation is left to the permission
             // request result.
             if (isSingleBp()) {
-                if (contentStoreCode != null) {
+                if (storeCode != null) {
                     subscribeSessionEvents()
                 } else {
                     loginInProgress.set(false)
@@ -304,7 +306,7 @@ class LoginPresenterImpl(
         // records the username last compared in checkBiometricLogin.
         lastUsername.save(this.userSession.userUsername)
 
-        val token = this.tokenStore.getToken()
+        val token = this.tokenStore.getFcmToken()
         // The token update is sent only for user type 2 and only when a token is stored.
         if (TextChecks.hasText(token) && this.userSession.userType == 2) {
             val activity = this.loginActivity

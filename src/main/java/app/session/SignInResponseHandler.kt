@@ -26,7 +26,7 @@ import java.util.Date
  * Handles the sign-in response: a signature header finishes sign-in, valid MFA headers with a
  * redirect open MFA, everything else falls through to error handling.
  */
-class SignInResponseHandler(private val presenter: LoginPresenterImpl, private val source: String, private val trackingLabel: String) : ValueConsumer<Any> {
+class SignInResponseHandler(private val presenter: LoginPresenterImpl, private val source: String, private val trackingLabel: String?) : ValueConsumer<Any> {
 
     override fun consume(responseObj: Any) {
         @Suppress("UNCHECKED_CAST")
@@ -97,8 +97,8 @@ class SignInResponseHandler(private val presenter: LoginPresenterImpl, private v
                 val body = response.body()
                 if (body != null) {
                     val signInResponse = body.value
-                    val redirected: Boolean = signInResponse.redirected == true
-                    val redirectUri: Boolean = TextChecks.isNotBlank(signInResponse.redirectUri)
+                    val redirected: Boolean = signInResponse?.redirected == true
+                    val redirectUri: Boolean = TextChecks.isNotBlank(signInResponse?.redirectUri)
                     // MFA opens only when all three headers are non-blank and the body asks for a
                     // redirect with a non-blank URI.
                     if (hasValidMfa && redirected && redirectUri) {
@@ -129,7 +129,7 @@ class SignInResponseHandler(private val presenter: LoginPresenterImpl, private v
         // error dialogs.
         if (MediaConstants.retryStatusCodes.contains(status)) {
             if (presenter.socialLogin) activity.trackLogin("guest", "failed", trackingLabel)
-            BasePresenter.handleHttpStatus(activity, status, response.raw().request.url.b())
+            BasePresenter.handleHttpStatus(activity, status, response.raw().request.url.encodedPath)
         } else {
             lateinit var gdnRestSingleResponse: GdnRestSingleResponse<String>
             // A successful HTTP response here carries its error in the body, so only the code and

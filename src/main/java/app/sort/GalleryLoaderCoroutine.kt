@@ -52,9 +52,9 @@ suspend fun GalleryLoaderCoroutine(activity: ImagePickerGalleryActivity) {
             val imagePickerAdapter = ImagePickerAdapter(activity.singleMode, GalleryItemCallback(activity, 0), ArrayList())
             activity.selectedImageAdapter = imagePickerAdapter
             val imageRequestManager = if (activity.shouldShowGuideLine) {
-                ConcatAdapter(activity.lazyDelegate.value, mediaPickerHelper, storageAccessState, imagePickerAdapter)
+                ConcatAdapter(activity.lazyDelegate, mediaPickerHelper, storageAccessState, imagePickerAdapter)
             } else {
-                ConcatAdapter(activity.lazyDelegate.value, storageAccessState, imagePickerAdapter)
+                ConcatAdapter(activity.lazyDelegate, storageAccessState, imagePickerAdapter)
             }
             activity.imageRequestManager = imageRequestManager
             selectedImageRecyclerView.adapter = imageRequestManager

@@ -13,6 +13,10 @@ object AlarmManagerUtil {
 
     fun String?.blankToEmpty(): String = if (isNullOrBlank()) "" else this
 
+    /** [blankToEmpty] in the plain form that the sign-in response handler calls. */
+    @JvmName("blankToEmptyOf")
+    fun blankToEmpty(value: String?): String = value.blankToEmpty()
+
     fun scheduleDailyAlarm(
         targetHour: Int,
         intent: PendingIntent,

@@ -13,14 +13,14 @@ class EditAdditionalInfoViewModel(
 ) : BaseViewModel() {
 
     val brands = MutableLiveData<Any?>()
-    val categories = MutableLiveData<Any?>()
-    val selectedCategories = MutableLiveData<Any?>()
+    val categories = MutableLiveData<List<BrandUIModel>>()
+    val selectedCategories = MutableLiveData<List<String>>()
 
-    val isLoading = MutableLiveData<Any?>()
-    val errorMessage = MutableLiveData<Any?>()
-    val savedEvent = MutableLiveData<Any?>()
+    val isLoading = MutableLiveData<List<String>>()
+    val errorMessage = MutableLiveData<List<String>>()
+    val savedEvent = MutableLiveData<Int>()
 
-    val emptyState = MutableLiveData<Any?>()
+    val emptyState = MutableLiveData<List<String>>()
 
     val canSubmit = MutableLiveData<Any?>()
     val toastMessage = MutableLiveData<Any?>()
@@ -30,9 +30,13 @@ class EditAdditionalInfoViewModel(
     /**
      * LinkedHashSet keeps selection order and drops duplicate brands.
      */
-    val selectedBrands: LinkedHashSet<Any?> = LinkedHashSet<Any?>()
-    /** The delivery types whose checkboxes are ticked (StoreDeliveryCheckListener). */
-    val selectedDeliveryTypes: LinkedHashSet<String> = LinkedHashSet<String>()
+    val selectedBrands: LinkedHashSet<String> = LinkedHashSet<String>()
+    /**
+     * The delivery types whose checkboxes are ticked (StoreDeliveryCheckListener): the same set as [selectedBrands], which
+     * the sheet seeds with the model's delivery types and the save sends as the offline stores' delivery types.
+     */
+    val selectedDeliveryTypes: LinkedHashSet<String>
+        get() = selectedBrands
 
 
     override fun getViewModelName(): String {

@@ -13,7 +13,7 @@ import kotlin.collections.EmptyList;
  * Starts with empty cities and state so reads before the first load are safe from null.
  */
 public final class OfflineCitiesViewModel extends BaseViewModel {
-    public List cities;
+    public List<String> cities;
     public final MediatorLiveData citiesLiveData;
     public Object citiesState;
     public final ProductCatalogService repository;

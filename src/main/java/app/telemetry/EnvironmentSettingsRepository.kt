@@ -86,6 +86,14 @@ class EnvironmentSettingsRepository(
     /** The realtime database of the seller chat. */
     fun getFirebaseCylaRiaRTDBUrl(): String = AppConfig.firebaseDatabaseUrl[getApiEnvironment()] ?: ""
 
+    /** The device's Firebase messaging token as last stored ("fcmToken"); empty until one is set. */
+    fun getFcmToken(): String =
+        context.getSharedPreferences("environment", Context.MODE_PRIVATE).getString("fcmToken", "") ?: ""
+
+    fun setFcmToken(token: String?) {
+        context.getSharedPreferences("environment", Context.MODE_PRIVATE).edit().putString("fcmToken", token).apply()
+    }
+
     companion object {
         @JvmStatic
         fun <T> orDefault(value: T?, default: T?): T? = value ?: default

@@ -19,7 +19,7 @@ class AddPickupPointButtonAction(
                 // dismissed below.
                 val ctx = fragment.context
                 if (ctx != null) {
-                    Router.openDeepLink(ctx, fragment.urlRemoteConfigRepository.helpUrl)
+                    Router.openDeepLink(ctx, fragment.urlRemoteConfigRepository.getHelpUrl())
                     fragment.dismiss()
                 }
                 fragment.dismiss()

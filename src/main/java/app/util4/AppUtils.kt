@@ -33,7 +33,7 @@ fun applyViewState(viewState: StateKind) {
   val activity = LocalContext.current as? ListScreenView
   // Keyed on viewState, so rendering runs again only when the state changes.
   LaunchedEffect(viewState) {
-    activity?.renderViewState(viewState)
+    activity?.getViewStateObserver(viewState)
   }
 }
 
@@ -42,7 +42,7 @@ fun applyViewState(viewState: StateKind) {
  * the wait.
  */
 suspend fun Observable<*>.awaitSubscription(observer: ResponseObserver) {
-  suspendCancellableCoroutine { cancellableContinuation ->
+  suspendCancellableCoroutine<Unit> { cancellableContinuation ->
     subscribeWith(ResponseSubscriber(cancellableContinuation, observer))
   }
 }

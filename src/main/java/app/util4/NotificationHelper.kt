@@ -69,6 +69,10 @@ object NotificationHelper {
     @JvmField
     val logger = Logger2("com.midarix.blibli.mta.base.root.core.util.BaseAndroidNotificationUtil")
 
+    /** The analytics role's logger (the "trackByUserProperty ..." lines that trackUserProperty also writes). */
+    @JvmField
+    val trackerLogger = Logger2(TRACKER_LOG_NAME)
+
     /** This helper itself, for callers that hold on to it. */
     @JvmStatic
     val instance: NotificationHelper

@@ -29,27 +29,27 @@ import defaults.DefaultValue
 import di.ServiceLocator
 import di.SharedComponent
 import handlers.MainHandlerCallback
-import http.HttpMethods
-import httpclient.ApiClient
-import httprequest.RequestBuilder
-import httpresponse.RequestStatement
+import io.ktor.http.HttpMethod as HttpMethods
+import io.ktor.client.HttpClient as ApiClient
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.statement.HttpStatement as RequestStatement
 import java.util.TreeMap
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.Intrinsics as n_2
 import kotlin.reflect.typeOf
 import app.logging3.Logger2 as AppLogger
 import mapping.CategoryMapper
-import params.RequestParameters
-import reflection.JavaTypes
+import io.ktor.client.request.parameter
+import kotlin.reflect.javaType
 import app.network.observer.RestCallback
 import retry.RetryListener
 import review.FunctionAdapter
 import reviews.ManageReviewFragment
-import rx.Stream
+import io.reactivex.Observable as Stream
 import store.StatusResponseMapper
 import transforms.ResponseTransform
 import tutorial.TutorialListener
-import typeinfo.ResponseTypeInfo
-import urls.UrlPaths
+import io.ktor.util.reflect.TypeInfo as ResponseTypeInfo
+import io.ktor.http.appendPathSegments
 
 /**
  * What target holds depends on the constructor and on type. Each method casts it to the one kind
@@ -171,7 +171,7 @@ class ViewHolderItem : RetryListener, RestCallback, TutorialListener, ViewBindin
         // null.
         val target = target as BaseFragment
         target.dismissConnectionTimeoutDialog()
-        target.viewModel?.retryConnection()
+        target.getViewModel()?.completePublishSubjects()
     }
 
     override fun getRoot(): View {
@@ -257,28 +257,29 @@ class ViewHolderItem : RetryListener, RestCallback, TutorialListener, ViewBindin
         // A null scroller ends in a NullPointerException instead of returning null.
         val overScroller = target as OverScroller?
         if (overScroller == null) {
-            n_2.p("overScroller")
+            n_2.throwUninitializedPropertyAccessException("overScroller")
             throw NullPointerException()
         }
         return overScroller
     }
 
     // Fetches the product score rules of a category.
+    @OptIn(ExperimentalStdlibApi::class)
     suspend fun getProductScoreRules(categoryCode: String): BaseApiResponse<ProductScoreRulesResponse> {
         val request = RequestBuilder()
         val url = request.url
-        request.setMethod(HttpMethods.GET)
-        UrlPaths.appendPath(url, "backend/product-external/api/products/product-score-rules")
-        RequestParameters.add(request, "categoryCode", categoryCode)
+        request.method = HttpMethods.Get
+        url.appendPathSegments("backend/product-external/api/products/product-score-rules")
+        request.parameter("categoryCode", categoryCode)
         // The request runs on the ApiClient held in target.
         val statement = RequestStatement(request, target as ApiClient)
-        val call = statement.execute().call()
+        val call = statement.execute().call
         // typeOf keeps the generic argument, so the body is decoded as
         // BaseApiResponse<ProductScoreRulesResponse> rather than a raw BaseApiResponse.
         val responseType = typeOf<BaseApiResponse<ProductScoreRulesResponse>>()
-        val javaType = JavaTypes.toJavaType(responseType, false)
+        val javaType = responseType.javaType
         val typeInfo = ResponseTypeInfo(BaseApiResponse::class, javaType, responseType)
-        return call.receive(typeInfo) as BaseApiResponse<ProductScoreRulesResponse>
+        return call.body(typeInfo) as BaseApiResponse<ProductScoreRulesResponse>
     }
 
 }

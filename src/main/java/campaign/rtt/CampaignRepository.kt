@@ -26,6 +26,7 @@ import futures.Completer
 import com.google.common.util.concurrent.FutureCallback as FutureListener
 import io.reactivex.Observable as Stream
 import app.storeinfo.ui.TextWatcherAdapter
+import app.base.ShareRepository
 import java.util.Collections
 import java.util.concurrent.ScheduledFuture
 
@@ -80,7 +81,7 @@ public open class CampaignRepository : RemoteConfig,
             emptyResponse.setSuccess(true)
             response = Stream.just(emptyResponse)
         } else {
-            response = (first as ShareRepository).service.fetchPartners()
+            response = (first as ShareRepository).service.getProductShareList()
         }
         return response
     }

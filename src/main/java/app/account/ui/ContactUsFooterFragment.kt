@@ -87,20 +87,20 @@ class ContactUsFooterFragment : BasicInfoViewHolder() {
                 trackContactAction(CONTACT_TYPE_TELEPHONE)
                 // The helper gets a weak reference so that a pending permission flow does not keep
                 // a destroyed fragment alive.
-                val fragmentReference = WeakReference(this)
+                val fragmentReference = WeakReference<androidx.fragment.app.Fragment>(this)
                 val telephoneNumber =
-                    splashScreenRemoteConfigRepository.splashScreenConfig.customerCarePhoneNumber
+                    splashScreenRemoteConfigRepository.config.customerCarePhoneNumber
                 val deniedDialogTitle = it.getString(R.string.maintenance_access_denied_title)
                 val deniedDialogMessage =
                     it.getString(R.string.maintenance_access_action_call_phone, deniedDialogTitle)
                 // A new helper is built on every click and replaces the previous one. The
                 // permission result is only routed to the latest helper.
                 callPermissionRequest = PhoneCallUtil(
-                    fragmentReference = fragmentReference,
-                    telephoneNumberInitial = telephoneNumber,
+                    fragmentRef = fragmentReference,
+                    phoneNumberUrl = telephoneNumber,
                     launchSource = "launchFromFragment",
-                    deniedDialogTitle = deniedDialogTitle,
-                    deniedDialogMessage = deniedDialogMessage
+                    permissionNeededPopupMessage = deniedDialogTitle,
+                    permissionDeniedPopupMessage = deniedDialogMessage
                 )
                 callPermissionRequest?.checkCallPermission()
             }
@@ -117,7 +117,7 @@ class ContactUsFooterFragment : BasicInfoViewHolder() {
                     it.startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse(urlRemoteConfigRepository.urlConfig.socialMediaUrl)
+                            Uri.parse(urlRemoteConfigRepository.config.socialMediaUrl)
                         )
                     )
                 } catch (throwable: Throwable) {

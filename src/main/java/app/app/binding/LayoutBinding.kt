@@ -800,6 +800,9 @@ class LayoutBinding : ViewBinding, KeyedItems {
         this.fifth = fifth
     }
 
+    /** Four parts and no fifth: the store screen's pickup list section (root, list, two dividers) is variant 11. */
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, variant: Int) : this(first, second, third, fourth, null, variant)
+
     constructor(context: Context, urlConfig: UrlConfigProvider, sessionPreferences: SessionPreferences, fileManager: MoEngageFileManager, configRepository: ConfigRepository) {
         variant = 23
         first = context

@@ -52,7 +52,7 @@ class TypedNotificationFactory constructor(
                 context.getString(R.string.static_channel_id)
             }
             else -> if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationHelper.findChannelId(context, preferences.getEnvironmentName())
+                NotificationHelper.existingChannelId(context, (preferences.source as PushNotificationPreferences).twoHourDeliveryNotificationChannelId)
             }
             else ""
         }

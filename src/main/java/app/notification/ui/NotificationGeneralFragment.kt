@@ -35,7 +35,7 @@ import app.measure.event.AnalyticsPlatform.Companion.FAIL
 import app.measure.event.AnalyticsPlatform.Companion.INT
 import app.measure.event.AnalyticsPlatform.Companion.PLT
 import app.measure.event.AnalyticsPlatform.Companion.PRO
-import refresh.RefreshListener
+import refresh.NotificationRefreshListener as RefreshListener
 import analytics.SessionPreferences
 import app.util4.orEmptyString
 import app.perf.PageLoadTracer
@@ -90,6 +90,9 @@ class NotificationGeneralFragment : BaseNotificationListFragment() {
 
   /** The DownloadManager id of the file download last started from the list (0 when none). */
   var downloadId = 0L
+
+  /** The activity the list was shown in, held weakly. */
+  var activityHolder: ActivityHolder? = null
 
   override fun onCreateView(
 	  inflater: LayoutInflater,
@@ -146,7 +149,7 @@ class NotificationGeneralFragment : BaseNotificationListFragment() {
     binding.rvNotifications.adapter = adapter
     binding.rvNotifications.layoutManager = layoutManager
     binding.rvNotifications.addItemDecoration(divider)
-    binding.rvNotifications.addOnScrollListener(NotificationScrollListener(layoutManager, this))
+    binding.rvNotifications.addOnScrollListener(ScrollPaginationListener(layoutManager, this))
 
     binding.swipeRefresh.setOnRefreshListener(RefreshListener(this, 2))
 

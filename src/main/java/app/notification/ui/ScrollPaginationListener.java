@@ -17,8 +17,8 @@ public final class ScrollPaginationListener extends RecyclerViewPagingListener {
 
     @Override
     public final boolean isLoading() {
-        // Read live from the binding so a running load blocks another request for the next page.
-        return this.host.getBinding().pagingState.isLoading;
+        // Read live from the fragment so a running load blocks another request for the next page.
+        return this.host.isLoading();
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class ScrollPaginationListener extends RecyclerViewPagingListener {
     public final long getPageThreshold() {
         // How close to the end the scroll may get before the next page is requested; the value
         // comes from the view model.
-        return this.host.getGeneralViewModel().pageThreshold;
+        return this.host.getGeneralViewModel().lastUpdateTime;
     }
 }

@@ -59,7 +59,7 @@ import controller.PageLoadPerformanceTrackerController
 import pickup.PickupPointRepository
 import productdetail.ProductDetailRepository
 import productdraft.CategoryRepository
-import productloader.AddEditProductMapper
+import app.binding3.OnboardingBinding as AddEditProductMapper
 import app.product.edit2.ProductImagesViewModel as AddProductRepository
 import app.product.edit2.ProductEditRepository as ProductRepository
 import app.product.edit2.ProductRevisionStore as ProductRevisionRepository
@@ -71,9 +71,9 @@ import app.productedit.SubmitEditProductUseCase
 import app.productedit.SubmitRevisionUseCase
 import rx.applySchedulers
 import schedulers.bindProgress
-import shipping.ShippingRepository
+import app.productform.ProductFormBinding as ShippingRepository
 import remoteconfig.StoreInfoConfigRepository as ImageUploader
-import userdata.DraftRepository
+import app.login.MixedDelegate as DraftRepository
 import session.UserSession
 
 class AddEditProductViewModel
@@ -480,7 +480,7 @@ constructor(
         editPriceAndStock = productDto.editPriceAndStock
         val disposable =
             productDtoMapper
-                .getAddEditProduct(productDto)
+                .loadProduct(productDto).map { it as GetAddEditProductModel }
                 .bindErrorDisplay(this, ErrorDisplayMode.DIALOG)
                 .subscribe(
                     { addEditProductModel = it },

@@ -24,13 +24,13 @@ suspend fun StoreAndFulfillmentViewModel.pickupPointSync(isMultiVariantProduct: 
             } else {
                 // When all codes match, one shared pickup point goes on the shipping specification
                 // instead of on each item.
-                getShippingSpecification().setPickupPoint(getPickupPoints().first().pickupPointUiModel)
+                getShippingSpecification().pickupPoint = getPickupPoints().first().pickupPointUiModel
             }
         }
     } else {
         // If nothing is selected, a default PickupPointUiModel is used, so every item still gets
         // an entry.
-        val selectedPp = getShippingSpecification().getPickupPoint() ?: PickupPointUiModel()
+        val selectedPp = getShippingSpecification().pickupPoint ?: PickupPointUiModel()
         for (item in variantProductItems) {
             if (item.productItemPickupPoints.isNotEmpty()) {
                 // Only the first point is replaced, refilled from the item's own price and stock;
@@ -66,7 +66,7 @@ suspend fun StoreAndFulfillmentViewModel.pickupPointSync(isMultiVariantProduct: 
     }
     // The updated flag and the specification are saved together with the model in one repository
     // update.
-    getShippingSpecification().setPickUpPointUpdated(true)
+    getShippingSpecification().pickUpPointUpdated = true
     addEditProductUiModel.productSpecificationShippingUiModel = getShippingSpecification()
     productRepository.updateModel(addEditProductUiModel)
 }

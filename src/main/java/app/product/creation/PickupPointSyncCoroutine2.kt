@@ -1,6 +1,7 @@
 package app.product.creation
 
-import app.product.mapper.ProductMapper
+import app.product.mapper.toProductItemPickupPoint
+import app.product.mapper.deepCopyPickupPoint
 import com.midarix.blibli.mta.shared.product.model.productcreation.PickupPointUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
 import app.util4.orDefault
@@ -41,7 +42,7 @@ suspend fun StoreAndFulfillmentViewModel.syncPickupPoints() {
             // Other items get the same shipping flags, but keep their own cnc buyable and
             // displayable values; a point missing from an item is written to a throwaway default
             // instead.
-            if (productLazy.value.productItems.size > 1) {
+            if (productLazy.value.productVariantUiModel.productItems.size > 1) {
                 val productItems = addEditProduct.productVariantUiModel.productItems
                 for ((index, item) in productItems.withIndex()) {
                     if (index != 0) {
@@ -61,7 +62,7 @@ suspend fun StoreAndFulfillmentViewModel.syncPickupPoints() {
         } else {
             // New points come back from the mapper with shouldMarkAsNew set, which drives the
             // insertion loop below.
-            distinctPickupPoints.add(ProductMapper.toProductItemPickupPoint(incoming, true, shippingSpecification))
+            distinctPickupPoints.add(toProductItemPickupPoint(incoming, true, shippingSpecification))
         }
     }
 
@@ -92,7 +93,7 @@ suspend fun StoreAndFulfillmentViewModel.syncPickupPoints() {
             )
             // The list is rebuilt from deep copies and sorted by pickup point id, so items share
             // no point objects and keep a stable order.
-            val itemPickupPoints = item.productItemPickupPoints.map { ProductMapper.deepCopyPickupPoint(it) }.toMutableList()
+            val itemPickupPoints = item.productItemPickupPoints.map { it.deepCopyPickupPoint() }.toMutableList()
             itemPickupPoints.add(pickupPoint)
             if (itemPickupPoints.size > 1) {
                 itemPickupPoints.sortWith(compareBy { it.pickupPointId })

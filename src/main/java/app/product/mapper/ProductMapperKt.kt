@@ -16,7 +16,7 @@ import app.util4.isTrue
 import extensions.orTrue
 import app.util4.orZero
 import extensions.orZeroDouble
-import app.util.orZeroLong
+import app.util4.longOrZero as orZeroLong
 import com.midarix.blibli.mta.base.root.core.model.entity.CategoryV2Entity
 import com.midarix.blibli.mta.lib.model.PickupPointModel
 import com.midarix.blibli.mta.lib.model.TrackerModel
@@ -82,13 +82,13 @@ internal fun buildImageModels(productName: String, brand: String, productCode: S
             if (image.imageName.isBlank()) null
             else ProductCreationImageModel(
                 imageName = image.imageName,
-                imageData = image.imageUri,
-                oldLocationPath = image.oldLocationPath,
+                imageUri = image.imageUri,
+                locationPath = image.oldLocationPath,
                 oldImage = image.oldImage,
                 commonImage = image.commonImage,
-                defaultImage = image.isDefaultImage,
+                mainImage = image.isDefaultImage,
                 activeLocation = image.activeLocation,
-                oldIsDefaultImage = image.oldIsDefaultImage
+                oldMainImage = image.oldIsDefaultImage
             )
         })
     }
@@ -217,9 +217,9 @@ internal fun isAttributeValueDifferent(attributeType: String, prev: AttributeVal
 internal fun List<ProductFetchPickupPointResponse>?.toPickupPointUiModels(): MutableList<PickupPointUiModel> {
     return this?.map {
         PickupPointUiModel(
-            name = "${it.name} (${it.cityName})",
-            code = it.code.orEmpty(),
-            description = listOf(
+            pickupPointName = "${it.name} (${it.cityName})",
+            uuid = it.code.orEmpty(),
+            addressName = listOf(
                 it.address1.orEmpty(),
                 it.cityName.orEmpty(),
                 it.provinceName.orEmpty(),
@@ -230,19 +230,19 @@ internal fun List<ProductFetchPickupPointResponse>?.toPickupPointUiModels(): Mut
                 .joinToString(separator = " ").trim(),
             pickupPointCode = it.id.orEmpty(),
             defaultAddress = it.defaultAddress.isTrue(),
-            isMapSelected = it.geolocation != null,
-            isMapEnable = it.delivery.isTrue(),
-            isCncActivated = it.cncActivated.isTrue(),
-            isFbbActivated = it.fbbActivated.isTrue()
+            hasGeoLocation = it.geolocation != null,
+            delivery = it.delivery.isTrue(),
+            cncActivated = it.cncActivated.isTrue(),
+            fbbActivated = it.fbbActivated.isTrue()
         )
     }?.toMutableList() ?: arrayListOf()
 }
 
 internal fun toPickupPointUiModel(pickupPointModel: PickupPointModel) =
     PickupPointUiModel(
-        name = "${pickupPointModel.name} (${pickupPointModel.cityName})",
-        code = pickupPointModel.code.orEmpty(),
-        description = listOf(
+        pickupPointName = "${pickupPointModel.name} (${pickupPointModel.cityName})",
+        uuid = pickupPointModel.code.orEmpty(),
+        addressName = listOf(
             pickupPointModel.address1.orEmpty(),
             pickupPointModel.cityName.orEmpty(),
             pickupPointModel.provinceName.orEmpty(),
@@ -252,9 +252,9 @@ internal fun toPickupPointUiModel(pickupPointModel: PickupPointModel) =
         ).filter { StringHelper.isNotBlank(it) }.joinToString(separator = " ").trim(),
         pickupPointCode = pickupPointModel.id.orEmpty(),
         defaultAddress = pickupPointModel.defaultAddress.isTrue(),
-        isMapSelected = pickupPointModel.geolocation != null,
-        isCncActivated = pickupPointModel.cncActivated.isTrue(),
-        isFbbActivated = pickupPointModel.fbbActivated.isTrue()
+        hasGeoLocation = pickupPointModel.geolocation != null,
+        cncActivated = pickupPointModel.cncActivated.isTrue(),
+        fbbActivated = pickupPointModel.fbbActivated.isTrue()
     )
 
 internal fun CategoryAttributeResponse.toAttributeUiModel() =
@@ -277,7 +277,7 @@ internal fun List<AttributeValueResponse>?.toAttributeValueUiModels(): List<Attr
             attributeCode = it.attributeCode.orEmpty(),
             value = it.value.orEmpty(),
             sequence = it.sequence.orZero(),
-            key = it.id.orEmpty()
+            id = it.id.orEmpty()
         )
     }.orEmpty()
 
@@ -289,7 +289,7 @@ internal fun List<CategoryDetailResponse>?.toCategoryEntities(categoryId: String
             nameEnglish = it.nameEnglish.orEmpty(),
             parentCategoryId = it.parentCategoryId ?: categoryId,
             childCount = it.childCount.orZeroLong().toInt(),
-            initials = it.categoryCode.orEmpty()
+            categoryCode = it.categoryCode.orEmpty()
         )
     }.orEmpty()
 
@@ -321,7 +321,7 @@ internal fun toProductAttributeUiModels(colorAttributeCodes: List<String>, produ
                                 .orEmpty(),
                             sequence = attributeValue?.predefinedAllowedAttributeValue?.sequence
                                 .orZero(),
-                            key = attributeValue?.predefinedAllowedAttributeValue?.id
+                            id = attributeValue?.predefinedAllowedAttributeValue?.id
                                 .orEmpty(),
                             value = attributeValue?.predefinedAllowedAttributeValue?.value.orEmpty()
                         )
@@ -332,13 +332,13 @@ internal fun toProductAttributeUiModels(colorAttributeCodes: List<String>, produ
                             attributeCode = response.attribute?.attributeCode
                                 .orEmpty(),
                             sequence = attributeValue?.allowedAttributeValue?.sequence.orZero(),
-                            key = attributeValue?.allowedAttributeValue?.id.orEmpty(),
+                            id = attributeValue?.allowedAttributeValue?.id.orEmpty(),
                             value = attributeValue?.allowedAttributeValue?.value.orEmpty(),
                         )
                     } else {
                         AttributeValueUiModel(
                             attributeCode = response.attribute?.attributeCode.orEmpty(),
-                            key = attributeValue?.id.orEmpty(),
+                            id = attributeValue?.id.orEmpty(),
                             value = attributeValue?.descriptiveAttributeValue.orEmpty()
                         )
                     }
@@ -356,10 +356,10 @@ internal fun toProductAttributeUiModels(colorAttributeCodes: List<String>, produ
 internal fun toWholesaleConfigUiModels(response: WholesaleConfigResponse): List<ProductWholesaleConfigUiModel> =
     (response.wholesaleConfig ?: emptyList()).map {
         ProductWholesaleConfigUiModel(
-            quantity = it.quantity.orZero(),
-            wholesaleDiscounts = it.minWholesaleDiscount?.map { discount ->
+            minQuantity = it.quantity.orZero(),
+            minWholesaleDiscountList = it.minWholesaleDiscount?.map { discount ->
                 ProductWholesaleDiscountUiModel(
-                    price = discount.price.orZeroDouble(),
+                    minimumPrice = discount.price.orZeroDouble(),
                     percentage = discount.percentage.orZeroDouble()
                 )
             }.orEmpty()

@@ -263,9 +263,14 @@ internal fun toProductItemPickupPoint(
         pickupPoint.cncActivated,
     cncBuyable = productSpecificationShippingUiModel?.cncActivated.orFalse() &&
         pickupPoint.cncActivated,
-    isPickupPointAdded = updateProductItemInCheckboxGroup,
-    updateProductItemInCheckboxGroup = updateProductItemInCheckboxGroup,
+    shouldMarkAsNew = updateProductItemInCheckboxGroup,
 )
+
+/** The extension form that the pickup-point sync of the store screen calls (shipping specification, item). */
+internal fun PickupPointUiModel.toProductItemPickupPoint(
+    shippingSpecification: ProductSpecificationShippingUiModel? = null,
+    productItem: ProductItemUiModel? = null,
+): ProductItemPickupPoint = toProductItemPickupPoint(this, true, shippingSpecification, productItem)
 
 internal fun buildAddEditProductUiModel(
     productLevel3Response: ProductLevel3Response,

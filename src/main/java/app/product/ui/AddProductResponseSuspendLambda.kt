@@ -12,7 +12,7 @@ internal suspend fun AddProductResponseSuspendLambda(response: AddProductRespons
     (activity.errorTrackerController as ErrorTrackerFactory).pendingErrors.clear()
     // Runs on its own IO scope, not tied to the activity, so it can outlive this call.
     CoroutineScope(Dispatchers.IO).launch { ProductImageFolderCoroutine0(activity) }
-    val isFashionEnabled: Boolean = activity.isFbbEnabled(activity.loginSessionRepository.isFbbSeller)
+    val isFashionEnabled: Boolean = activity.isFbbEnabled(activity.loginSessionRepository.isFbbSeller())
     // Precedence runs as follows: the flow2 dialog first, then post-live review, then the default
     // success dialog.
     if (response.showFlow2Dialog) {

@@ -13,7 +13,7 @@ class PriceStockVariantSyncAction(
         // A reset to a single variant replaces the items with defaults only when no required value
         // is missing; the stored count drops to zero so the header counts every default item as
         // added.
-        if (model.isVariantResetToSingleVariant && !activity.viewModel.hasMissingRequiredValues()) {
+        if (model.variantResetToSingleVariant && !activity.viewModel.hasMissingRequiredValues()) {
             activity.viewModel.productItemCount = 0
             model.productItems = activity.viewModel.buildDefaultItems().toMutableList()
         }

@@ -14,7 +14,7 @@ import app.binding3.ActionFooterBinding
 import app.binding3.ImageTextBinding
 import app.binding3.SettingsBinding
 import app.binding3.SummaryPanelBinding
-import app.notification.ActivityBinding
+import app.notification.PickupPanelBinding as ActivityBinding
 import app.product.variant.VariantPickupPointAdapter
 import app.router.LevelRouter
 import app.ui.binding.ScreenBinding

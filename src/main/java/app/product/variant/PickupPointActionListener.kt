@@ -3,6 +3,8 @@ package app.product.variant
 import android.view.View
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.product.view.adapter.model.PriceAndStockWholesaleAdapterModel
+import app.product.variant.PickupPriceInputListener as PickupPointFieldUpdate
+import app.product.variant.WholesalePriceViewHolder3 as ComposableContent
 
 /**
  * One class serves several click and field-change actions, chosen by type. Types 0 and 1 copy a

@@ -387,4 +387,7 @@ class PickupPointHolder(
             }
         }
     }
+
+    /** Redraws the row that was the selected child before (ActionDispatcher's selection kinds 14/19). */
+    fun selectChild(position: Int) = notifyItemChanged(position)
 }

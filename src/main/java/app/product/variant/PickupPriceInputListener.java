@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function1;
 public final class PickupPriceInputListener implements Function1 {
    // 0: discount input, 1: normal price input, otherwise selling price input
    public final int kind;
-   public final ComposableContent state;
+   public final WholesalePriceViewHolder3 state;
    public final VariantFieldsAdapter owner;
    public final Blue3TextField field;
 
-   public PickupPriceInputListener(VariantFieldsAdapter owner, Blue3TextField field, ComposableContent state, int kind) {
+   public PickupPriceInputListener(VariantFieldsAdapter owner, Blue3TextField field, WholesalePriceViewHolder3 state, int kind) {
       this.kind = kind;
       this.owner = owner;
       this.field = field;
@@ -39,10 +39,10 @@ public final class PickupPriceInputListener implements Function1 {
             double discount = AppUtils2.doubleOrZero(NumberUtils.parse(this.field.getText()));
             discountPoint.setSellingPriceBasedOnDiscount(discountPercent);
             discountPoint.setDiscount(discount);
-            ComposableContent discountState = this.state;
+            WholesalePriceViewHolder3 discountState = this.state;
             discountState.updatePoint(discountPoint);
             Blue3TextField sellingPriceField = (Blue3TextField)discountState.binding.fieldContainer;
-            StoreRefreshCoroutine discountWatcher = discountState.discountWatcher;
+            Function1 discountWatcher = discountState.getSellingPriceWatcher();
             // Watcher detached while rewriting the selling price so this update doesn't re-enter
             // the listener.
             sellingPriceField.removeTextChangeListener(discountWatcher);
@@ -61,16 +61,16 @@ public final class PickupPriceInputListener implements Function1 {
             // New normal price clears the discount, so selling price equals normal price.
             normalPricePoint.setDiscount(0.0);
             normalPricePoint.setSellingPrice(normalPrice);
-            ComposableContent normalPriceState = this.state;
+            WholesalePriceViewHolder3 normalPriceState = this.state;
             normalPriceState.updatePoint(normalPricePoint);
             CardFormBinding binding = normalPriceState.binding;
             Blue3TextField discountField = binding.emailField;
-            StoreRefreshCoroutine priceWatcher = normalPriceState.priceWatcher;
+            Function1 priceWatcher = normalPriceState.getDiscountWatcher();
             discountField.removeTextChangeListener(priceWatcher);
             // Discount shown as "0" to match the reset value.
             discountField.setText("0");
             discountField.addTextChangeListenerWithLimit(200L, priceWatcher);
-            StoreRefreshCoroutine sellingWatcher = normalPriceState.discountWatcher;
+            Function1 sellingWatcher = normalPriceState.getSellingPriceWatcher();
             Blue3TextField priceField = (Blue3TextField)binding.fieldContainer;
             priceField.removeTextChangeListener(sellingWatcher);
             String normalPriceText = String.valueOf((int)normalPricePoint.getNormalPrice());
@@ -86,13 +86,13 @@ public final class PickupPriceInputListener implements Function1 {
             double sellingPrice = AppUtils2.doubleOrZero(NumberUtils.parse(this.field.getText()));
             sellingPricePoint.setDiscountBasedOnSellingPrice(sellingPrice);
             sellingPricePoint.setSellingPrice(sellingPrice);
-            ComposableContent sellingPriceState = this.state;
+            WholesalePriceViewHolder3 sellingPriceState = this.state;
             sellingPriceState.updatePoint(sellingPricePoint);
             // Refresh runs before the discount field is rewritten here, unlike the other two
             // branches.
             sellingPriceState.refresh();
             Blue3TextField discountInput = sellingPriceState.binding.emailField;
-            StoreRefreshCoroutine discountInputWatcher = sellingPriceState.priceWatcher;
+            Function1 discountInputWatcher = sellingPriceState.getDiscountWatcher();
             discountInput.removeTextChangeListener(discountInputWatcher);
             // Discount truncated to an int, then passed through currency formatting before
             // display.

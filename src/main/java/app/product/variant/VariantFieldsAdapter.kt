@@ -47,6 +47,7 @@ import java.lang.ref.WeakReference
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.recyclerview.widget.ListAdapter
 import app.product.variant.MultiTypeDiffCallback as ItemDiffCallback
+import app.product.variant.WholesalePriceViewHolder3 as ComposableContent
 
 class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
 
@@ -432,10 +433,10 @@ class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
         val binding = holder.binding
         // Every field is reset to its normal state first, because a recycled row may still carry
         // an error state from a previous pickup point.
-        setNormalState(binding.discountField)
-        val normalPriceField = binding.normalPriceField
+        setNormalState(binding.emailField)
+        val normalPriceField = binding.phoneField
         setNormalState(normalPriceField)
-        val sellingPriceField = binding.sellingPriceField as Blue3TextField
+        val sellingPriceField = binding.fieldContainer as Blue3TextField
         setNormalState(sellingPriceField)
         // Wholesale is enabled by default on each bind and only switched off at the end by the
         // access flag, so a row never keeps a disabled state from an earlier item.
@@ -474,7 +475,7 @@ class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
         normalPriceField.addTextChangeListenerWithLimit(200L, normalPriceWatcher)
 
         val discountWatcher = holder.discountWatcher
-        val discountField = binding.discountField
+        val discountField = binding.emailField
         discountField.removeTextChangeListener(discountWatcher)
         discountField.setFocusListeners(
             ActionDispatcher(19, holder, discountField),
@@ -555,7 +556,7 @@ class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
         if (fulfillmentIcon != null) {
             val imageDrawable = androidx.core.content.ContextCompat.getDrawable(holder.context, fulfillmentIcon)
             if (imageDrawable != null) {
-                val fulfillmentImage = binding.fulfillmentImage as ImageView
+                val fulfillmentImage = binding.imageB as ImageView
                 fulfillmentImage.show()
                 ImageLoader.loadDrawable(fulfillmentImage, imageDrawable)
             }
@@ -580,4 +581,7 @@ class VariantFieldsAdapter : ListAdapter<Any, ViewHolder> {
             }
         }
     }
+
+    /** Redraws the row that was the selected child before (ActionDispatcher's selection kinds 14/19). */
+    fun selectChild(position: Int) = notifyItemChanged(position)
 }

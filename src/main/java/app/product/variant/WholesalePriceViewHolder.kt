@@ -105,11 +105,11 @@ class WholesalePriceViewHolder(val delegate: WholesalePriceDelegate, val binding
                     adapterModel.parentSelectedItemPosition = delegate.parentSelectedItemPosition
                     adapterModel.childSelectedItemPosition = delegate.childSelectedItemPosition
                     scrollContainer.adapter = VariantFieldsAdapter(adapterModel).apply {
-                        contextRef = item
+                        context = item
                         // The nested adapter stores the parent row position. Its copy callbacks
                         // pass that position back to the adapter model.
-                        parentPosition = this@WholesalePriceViewHolder.bindingAdapterPosition
-                        setItems(item.productItemPickupPoints)
+                        itemWidth = this@WholesalePriceViewHolder.bindingAdapterPosition
+                        submitList(item.productItemPickupPoints as List<Any>)
                     }
                 }
 

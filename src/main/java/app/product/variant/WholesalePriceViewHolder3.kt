@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import app.ui.action.ActionDispatcher
-import click.HolderClickAction
+import app.factory.ProviderLambda as HolderClickAction
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Badge
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
@@ -16,17 +16,19 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.PriceAndStock
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 import app.util4.doubleOrZero
-import ext.formatWithDecimal
+import app.util4.doublePriceFormatter
 import app.util4.gone
 import util.launchTask
-import ext.onClick
+import app.util4.setDebouncedClick as onClick
 import app.util4.setVisibilityOrGone
 import app.util4.setVisibleOrInvisible
 import app.util4.visible
-import holder.FouRViewHolder
+import pagination.ProductFieldHolder as FouRViewHolder
 import kotlinx.coroutines.CoroutineScope
 import product.wholesale.PriceCriteriaChecker
-import wholesalebinding.WholesaleExpandableFormRowBinding
+import app.binding3.CardFormBinding as WholesaleExpandableFormRowBinding
+import app.product.variant.PickupPointActionListener as WholesaleFieldListener
+import app.product.variant.VariantFieldsAdapter as WholesaleCriteriaFieldAdapter
 
 /**
  * Holds one pickup-point row of the wholesale form. It reads and writes the adapter's currentList
@@ -34,7 +36,7 @@ import wholesalebinding.WholesaleExpandableFormRowBinding
  */
 class WholesalePriceViewHolder3(
     val adapter: WholesaleCriteriaFieldAdapter,
-    val binding: WholesaleExpandableFormRowBinding,
+    @JvmField val binding: WholesaleExpandableFormRowBinding,
 ) : FouRViewHolder(binding.root as CardView) {
     val firstFieldListener: WholesaleFieldListener
     val secondFieldListener: WholesaleFieldListener
@@ -44,11 +46,11 @@ class WholesalePriceViewHolder3(
         // Copy actions are wired once, at creation, with z = true.
         bindCopyActions(true)
         val copyToVariantsAction = WholesaleFieldListener(adapter, this, 0)
-        (binding.bCopyInfoAllVariantsWarehouse as Blue3Button).onButtonClick = copyToVariantsAction
+        (binding.firstButton as Blue3Button).onClick = { copyToVariantsAction(binding.firstButton) }
         val copyToPickupPointsAction = WholesaleFieldListener(adapter, this, 1)
-        (binding.bCopyToAllPickupPoints as Blue3Button).onButtonClick = copyToPickupPointsAction
+        (binding.secondButton as Blue3Button).onClick = { copyToPickupPointsAction(binding.secondButton) }
         val copyToEmptyFieldsAction = WholesaleFieldListener(adapter, this, 2)
-        (binding.bCopyToEmptyFields as Blue3Button).onButtonClick = copyToEmptyFieldsAction
+        (binding.thirdButton as Blue3Button).onClick = { copyToEmptyFieldsAction(binding.thirdButton) }
         firstFieldListener = WholesaleFieldListener(this, adapter, 3)
         secondFieldListener = WholesaleFieldListener(this, adapter, 4)
         thirdFieldListener = WholesaleFieldListener(this, adapter, 5)
@@ -69,24 +71,24 @@ class WholesalePriceViewHolder3(
      * reported through onVariantItemChanged.
      */
     fun updatePickupPoint(point: ProductItemPickupPoint) {
-        val product = adapter.product as ProductItemUiModel?
+        val product = adapter.context as ProductItemUiModel?
         if (product != null) {
             val productItemPickupPoints: MutableList<ProductItemPickupPoint>? = product.productItemPickupPoints
             if (productItemPickupPoints != null) {
                 productItemPickupPoints[bindingAdapterPosition] = point
             }
         }
-        val updatedProduct = adapter.product as ProductItemUiModel?
+        val updatedProduct = adapter.context as ProductItemUiModel?
         if (updatedProduct != null) {
-            (adapter.model as PriceAndStockWholesaleAdapterModel).onVariantItemChanged.invoke(updatedProduct)
+            (adapter.model as PriceAndStockWholesaleAdapterModel).onVariantItemChanged.invoke(adapter.itemWidth)
         }
     }
 
     fun clearNewMark() {
         val point = adapter.currentList[bindingAdapterPosition] as ProductItemPickupPoint
         point.shouldMarkAsNew = false
-        binding.vNewMarker.background =
-            if (point.shouldMarkAsNew) ContextCompat.getDrawable(getContext(), 2131233536) else null
+        binding.rootLayout.background =
+            if (point.shouldMarkAsNew) ContextCompat.getDrawable(context, 2131233536) else null
     }
 
     /**
@@ -95,17 +97,17 @@ class WholesalePriceViewHolder3(
      * button is also hidden.
      */
     fun bindCopyActions(z: Boolean) {
-        for (view in listOf<View>(binding.btnCopyPriceStock as ImageView, binding.ivNewBadge as Blue3Badge)) {
+        for (view in listOf<View>(binding.imageA as ImageView, binding.badge as Blue3Badge)) {
             if (z) {
                 if (!(adapter.model as PriceAndStockWholesaleAdapterModel).freeSample) {
                     view.onClick(ActionDispatcher(18, adapter, this))
                     continue
                 }
             }
-            view.onClick(HolderClickAction(this, 20))
+            view.onClick { HolderClickAction(this, 20)() }
         }
         if (!z) {
-            (binding.btnCopyPriceStock as ImageView).gone()
+            (binding.imageA as ImageView).gone()
         }
     }
 
@@ -127,7 +129,7 @@ class WholesalePriceViewHolder3(
      */
     fun hasMultiplePickupPoints(): Boolean {
         if ((adapter.model as PriceAndStockWholesaleAdapterModel).isMPPEnabled) {
-            val product = adapter.product as ProductItemUiModel?
+            val product = adapter.context as ProductItemUiModel?
             if (product != null) {
                 val size = product.productItemPickupPoints.size
                 if (size > 1) {
@@ -143,24 +145,24 @@ class WholesalePriceViewHolder3(
      */
     fun updateCopyButtons() {
         val model = adapter.model as PriceAndStockWholesaleAdapterModel
-        (binding.bCopyInfoAllVariantsWarehouse as Blue3Button).setVisibilityOrGone(
+        (binding.firstButton as Blue3Button).setVisibilityOrGone(
             model.isMultiVariant.invoke() && isSelectedPosition()
         )
-        (binding.bCopyToAllPickupPoints as Blue3Button).setVisibilityOrGone(
+        (binding.secondButton as Blue3Button).setVisibilityOrGone(
             hasMultiplePickupPoints() && isSelectedPosition()
         )
-        (binding.bCopyToEmptyFields as Blue3Button).setVisibilityOrGone(
+        (binding.thirdButton as Blue3Button).setVisibilityOrGone(
             canCopyToEmptyFields() && isSelectedPosition()
         )
         // Visibility 0 is View.VISIBLE. An impression is sent for every visible button each time
         // this runs, not only when it first appears.
-        if ((binding.bCopyInfoAllVariantsWarehouse as Blue3Button).visibility == 0) {
+        if ((binding.firstButton as Blue3Button).visibility == 0) {
             model.sendTrackerComponentImpression.invoke("Copy to all variants")
         }
-        if ((binding.bCopyToAllPickupPoints as Blue3Button).visibility == 0) {
+        if ((binding.secondButton as Blue3Button).visibility == 0) {
             model.sendTrackerComponentImpression.invoke("Copy to all pickup points")
         }
-        if ((binding.bCopyToEmptyFields as Blue3Button).visibility == 0) {
+        if ((binding.thirdButton as Blue3Button).visibility == 0) {
             model.sendTrackerComponentImpression.invoke("Copy to empty fields")
         }
     }
@@ -169,16 +171,16 @@ class WholesalePriceViewHolder3(
      * Non-editable rows keep the copy button's space, since it is made invisible rather than gone.
      */
     fun setEditable(z: Boolean) {
-        (binding.btnCopyPriceStock as ImageView).setVisibleOrInvisible(z)
+        (binding.imageA as ImageView).setVisibleOrInvisible(z)
         // Entering edit mode only shows the button. Leaving it also resets the three fields and
         // removes the new badge's click listener.
         if (z) {
             return
         }
-        FouRViewHolder.resetField(binding.etSellingPrice as Blue3TextField)
-        FouRViewHolder.resetField(binding.etStock)
-        FouRViewHolder.resetField(binding.etQuantity)
-        (binding.ivNewBadge as Blue3Badge).setOnClickListener(null)
+        FouRViewHolder.setDisabledState(binding.fieldContainer as Blue3TextField)
+        FouRViewHolder.setDisabledState(binding.emailField)
+        FouRViewHolder.setDisabledState(binding.phoneField)
+        (binding.badge as Blue3Badge).setOnClickListener(null)
     }
 
     fun withPosition(action: (Int) -> Unit) {
@@ -191,7 +193,7 @@ class WholesalePriceViewHolder3(
     }
 
     fun updatePriceError() {
-        val field = binding.etSellingPrice as Blue3TextField
+        val field = binding.fieldContainer as Blue3TextField
         val position = bindingAdapterPosition
         // Throws NullPointerException if the entry at this position is null. It also needs a valid
         // position, because -1 is not checked here.
@@ -200,24 +202,24 @@ class WholesalePriceViewHolder3(
         // The code is stored on the point before the message is chosen, so anything reading
         // priceErrorCode later sees this result.
         point.priceErrorCode = PriceCriteriaChecker.checkPriceError(point, model.minimumPrice)
-        val context = getContext()
+        val context = this.context
         // Codes without a message map to null, which is passed straight to setFieldError.
         val message = when (point.priceErrorCode) {
-            PriceAndStockErrorCode.PRICE_LESS_THAN_MINIMUM ->
+            PriceAndStockErrorCode.SELLING_PRICE_SHOULD_MORE_THAN_MINIMUM_PRICE ->
                 context.getString(2131953549, formatPrice(model.minimumPrice))
 
-            PriceAndStockErrorCode.PRICE_LESS_THAN_CAMPAIGN,
-            PriceAndStockErrorCode.PRICE_MORE_THAN_CAMPAIGN ->
+            PriceAndStockErrorCode.SELLING_PRICE_SHOULD_MORE_THAN_MINIMUM_DISCOUNT_CRITERIA,
+            PriceAndStockErrorCode.SELLING_PRICE_SHOULD_NOT_EXCEED_MAXIMUM_DISCOUNT_CRITERIA ->
                 context.getString(
                     2131951930,
                     formatPrice(point.minimumCampaignPrice.doubleOrZero()),
                     formatPrice(point.maximumCampaignPrice.doubleOrZero())
                 )
 
-            PriceAndStockErrorCode.EMPTY_PRICE -> context.getString(2131954930)
+            PriceAndStockErrorCode.SELLING_PRICE_SHOULD_NOT_EXCEED_NORMAL_PRICE -> context.getString(2131954930)
             else -> null
         }
-        FouRViewHolder.setFieldError(field, message)
+        FouRViewHolder.setErrorState(field, message)
     }
 
     fun syncWholesalePrices(point: ProductItemPickupPoint) {
@@ -226,26 +228,75 @@ class WholesalePriceViewHolder3(
         if (point.wholesalePrices == null) {
             return
         }
-        (adapter.scope as CoroutineScope).launchTask {
+        (adapter.listener as CoroutineScope).launchTask {
             // The selling price is read when the task runs, not when it is launched.
             val sellingPrice = point.sellingPrice
             val productVariantUiModel =
                 (adapter.model as PriceAndStockWholesaleAdapterModel).productVariantUiModel
             val hasError = point.syncWholesalePriceUiModelAndCheckError(sellingPrice, productVariantUiModel)
             if (hasError) {
-                binding.wholesaleErrorView.visible()
+                binding.subtitleText.visible()
             } else {
-                binding.wholesaleErrorView.gone()
+                binding.subtitleText.gone()
             }
         }
     }
 
-    fun getContext(): Context {
+    val context: Context get() {
         val context = (binding.root as CardView).context
         return context
     }
 
     fun formatPrice(amount: Double): String {
-        return amount.formatWithDecimal((adapter.model as PriceAndStockWholesaleAdapterModel).decimalFormat)
+        return doublePriceFormatter(amount, (adapter.model as PriceAndStockWholesaleAdapterModel).decimalFormat)
     }
+
+    /*
+     * The same row under the names its other callers use (VariantFieldsAdapter's bind, the
+     * PickupPriceInputListener/PickupPointActionListener watchers, ActionDispatcher kinds 18/19):
+     * each hands on to the member above that does that step (the order of WholesalePriceViewHolder.bind).
+     */
+    val fieldsAdapter: WholesaleCriteriaFieldAdapter
+        get() = adapter
+
+    /** Watchers of the normal price, discount and selling price fields (listener kinds 3, 4, 5). */
+    @Suppress("UNCHECKED_CAST")
+    val normalPriceWatcher: (Blue3TextField) -> Unit
+        get() = firstFieldListener as (Blue3TextField) -> Unit
+
+    @Suppress("UNCHECKED_CAST")
+    val discountWatcher: (Blue3TextField) -> Unit
+        get() = secondFieldListener as (Blue3TextField) -> Unit
+
+    @Suppress("UNCHECKED_CAST")
+    val sellingPriceWatcher: (Blue3TextField) -> Unit
+        get() = thirdFieldListener as (Blue3TextField) -> Unit
+
+    fun setWholesaleEnabled(enabled: Boolean) = bindCopyActions(enabled)
+
+    fun setPriceEnabled(enabled: Boolean) = setEditable(enabled)
+
+    fun updatePriceFields() = updatePriceError()
+
+    fun refresh() = updatePriceError()
+
+    fun bindPickupPoint(point: ProductItemPickupPoint) = syncWholesalePrices(point)
+
+    fun updatePoint(point: ProductItemPickupPoint) = syncWholesalePrices(point)
+
+    fun notifyChanged(point: ProductItemPickupPoint) = updatePickupPoint(point)
+
+    fun updateBadgeVisibility() = updateCopyButtons()
+
+    fun currentPosition(): Int = bindingAdapterPosition
+
+    /** True when this row's prices can't be edited (the test VariantFieldsAdapter's bind uses). */
+    fun isReadOnly(): Boolean {
+        val point = adapter.currentList[bindingAdapterPosition] as ProductItemPickupPoint
+        return !(point.priceEditEnabled && "NOT_ALLOWED" !in point.priceUpdateCriteria)
+    }
+
+    fun resetErrorState() = clearNewMark()
+
+    fun updateItem(action: (Int) -> Any?) = withPosition { action(it) }
 }

@@ -5,7 +5,7 @@ import app.base.SessionChangeNotifier
 import app.chat.controller.ChatSessionController
 import app.network.observer.ViewErrorObserver
 import app.partners.PartnersView
-import app.session.observer.SessionObserver
+import app.session.SelectStoreCallback as SessionObserver
 import com.midarix.blibli.mta.lib.model.exception.ServerDownException
 import com.midarix.blibli.mta.lib.model.exception.UnauthorizedException
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
@@ -28,7 +28,7 @@ class SessionSwitchSubscriber(
         // Only the first header value is used; a missing header stores an empty signature.
         val signature = ((headers["Online-Sales-Signature"] as List<*>?)?.firstOrNull() as String?) ?: ""
         val sessionManager = presenter.sessionManager
-        sessionManager.onlineSalesSignature = signature
+        sessionManager.setOnlineSalesSignature(signature)
         // Cache clean-up runs in the background and is not tied to the presenter's disposables.
         Maybe.fromAction<Any>(SessionFinallyRunnable(presenter, 2))
             .subscribeOn(Schedulers.io())

@@ -6,6 +6,8 @@ import app.callback.LambdaDispatcher
 import app.product.ui.ActionDispatcher
 import app.storeinfo.ShowSuccessCallback
 import app.ui.dialog.ModalDialogHelper
+import app.util4.intOrZero
+import app.util4.onThrottledClick
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.model.request.store.AdditionalInfoRequest
 import com.midarix.blibli.mta.lib.model.request.store.BrandsRequest
@@ -157,7 +159,7 @@ class DiscountSheetListener(
                     val categories = viewModel.categories.value.orEmpty()
                     val selectedCategories = viewModel.selectedCategories.value.orEmpty()
                     val isLoading = viewModel.isLoading.value.orEmpty()
-                    val savedEvent = viewModel.savedEvent.value.intOrZero
+                    val savedEvent = viewModel.savedEvent.value.intOrZero()
                     val errorMessage = viewModel.errorMessage.value.orEmpty()
                     val emptyState = viewModel.emptyState.value.orEmpty()
                     // The model is rebuilt from the view model's current values; a missing value

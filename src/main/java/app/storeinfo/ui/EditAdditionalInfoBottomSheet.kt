@@ -9,6 +9,7 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import adapter.AppViewModelFactory
 import app.chip.ErrorRetryCallback
 import app.marker.AdditionalInfoListener
 import app.mta.callbacks.StoreInfoAdapter
@@ -41,6 +42,8 @@ class EditAdditionalInfoBottomSheet : BaseBottomSheetFragment() {
     private var callback: AdditionalInfoListener? = null
     var storeAdapter: StoreInfoAdapter? = null
     var linkAdapter: StoreInfoAdapter? = null
+    /** The view model factory (StoreFragmentActions 4 hands it to viewModels, as the other store-info sheets hold theirs). */
+    lateinit var appViewModelFactory: AppViewModelFactory
 
     val viewModel: EditAdditionalInfoViewModel by viewModels(factoryProducer = StoreFragmentActions(this, 4) as () -> androidx.lifecycle.ViewModelProvider.Factory)
 

@@ -21,7 +21,7 @@ class LoadAction(
                 vm.citiesLiveData.setValue(filtered)
             }
             1 -> {
-                val selected = owner.adapter?.selectedBrands?.toList()
+                val selected = owner.adapter?.selected?.toList()
                 if (selected != null) {
                     owner.parentListener?.let {
                         it.getViewModel().errorMessage.setValue(selected)

@@ -4,7 +4,7 @@ import com.midarix.blibli.mta.storeinfo.model.ui.StoreSocialMediaUiModel
 
 /**
  * Each actionId selects one fragment action; any id outside 0 to 7 falls to the else branch, which
- * toggles off.
+ * opens the category sheet for unprotected categories.
  */
 class StoreFragmentActions(
     private val fragment: EditAdditionalInfoBottomSheet,
@@ -14,21 +14,21 @@ class StoreFragmentActions(
         return when (actionId) {
             0 -> {
                 // Appends an empty social media entry to the list shown by the adapter
-                val items = fragment.socialMediaAdapter?.currentList?.toMutableList()
+                val items = fragment.linkAdapter?.currentList?.toMutableList()
                 items?.add(StoreSocialMediaUiModel())
-                fragment.socialMediaAdapter?.submitList(items)
+                fragment.linkAdapter?.submitList(items)
                 Unit
             }
             1 -> {
-                fragment.onSaveClicked()
+                fragment.showBrandSheet()
                 Unit
             }
             2 -> {
-                fragment.onToggleClicked(true)
+                fragment.showCategorySheet(true)
                 Unit
             }
             3 -> {
-                fragment.onCloseClicked()
+                fragment.addEmptyStore()
                 Unit
             }
             4 -> {
@@ -37,11 +37,11 @@ class StoreFragmentActions(
                 fragment.appViewModelFactory
             }
             5 -> {
-                fragment.onResetClicked()
+                fragment.showOfflineCitySheet()
                 Unit
             }
             6 -> {
-                val counter = fragment.viewModel.counter
+                val counter = fragment.viewModel.savedEvent
                 // A null counter value is left as it is rather than reset; there is no lower bound
                 // on the decrement.
                 val decremented = counter.value?.minus(1)
@@ -49,13 +49,13 @@ class StoreFragmentActions(
                 Unit
             }
             7 -> {
-                val counter = fragment.viewModel.counter
+                val counter = fragment.viewModel.savedEvent
                 val incremented = counter.value?.plus(1)
                 if (incremented != null) counter.value = incremented
                 Unit
             }
             else -> {
-                fragment.onToggleClicked(false)
+                fragment.showCategorySheet(false)
                 Unit
             }
         }

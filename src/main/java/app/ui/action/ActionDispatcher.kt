@@ -61,7 +61,7 @@ import app.product.variant.ProductAttributeViewHolder
 import app.product.variant.ProductImageAdapter
 import app.product.variant.ProductImageAdapter2
 import app.product.variant.ProductVariantAdapter
-import productadapter.VariantFieldHolder
+import app.product.variant.WholesalePriceViewHolder3 as VariantFieldHolder
 import app.product.variant.VariantFieldsAdapter
 import app.product.variant.WholesalePriceAdapter
 import app.product.variant.WholesalePriceDelegate

@@ -5,22 +5,26 @@ import android.content.Context;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding2.DashboardScreenBinding;
+import app.ui.binding6.ItemDetailPromoBinding;
 
 public final class ChannelViewHolder extends RecyclerView.ViewHolder {
 
-    public final DashboardScreenBinding binding;
+    public final ItemDetailPromoBinding binding;
 
     public final Context context;
 
     public final PromoItemAdapter listener;
 
-    public ChannelViewHolder(PromoItemAdapter listener, DashboardScreenBinding binding) {
-        // The binding's secondaryButton view is cast to ConstraintLayout and used as this holder's
-        // item view.
-        super((ConstraintLayout) binding.secondaryButton);
+    public ChannelViewHolder(PromoItemAdapter listener, ItemDetailPromoBinding binding) {
+        // The binding's root ConstraintLayout is this holder's item view.
+        super(binding.getRoot());
         this.listener = listener;
         this.binding = binding;
-        this.context = ((ConstraintLayout) binding.secondaryButton).getContext();
+        this.context = binding.getRoot().getContext();
+    }
+
+    /** The adapter that made this holder, under the name PromoItemAdapter reads. */
+    public PromoItemAdapter getAdapter() {
+        return listener;
     }
 }

@@ -28,4 +28,9 @@ public final class DiscountViewHolder extends RecyclerView.ViewHolder {
         this.logTag = new Logger2("com.midarix.blibli.mta.root.module.promotion.view.adapter.discount.DiscountListAdapter.ViewHolder");
         this.context = view.getContext();
     }
+
+    /** The adapter that made this holder, under the name PromoItemAdapter reads. */
+    public PromoItemAdapter getAdapter() {
+        return adapterListener;
+    }
 }

@@ -33,4 +33,17 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
         this.binding = (AbstractCheckableItemBinding) DataBindingUtil.bind(view);
         this.lazyState = LazyKt.lazy(new PhoneSettingSwitchFunction(this, 19));
     }
+
+    /** The row's view, under the name the lazy state's function (PhoneSettingSwitchFunction kind 19) reads. */
+    public View getContainerView() {
+        return itemView;
+    }
+
+    /**
+     * The language code that the price formatting uses (the lazy state: the "language" preference, "en" when unset), under
+     * the name PromoItemAdapter reads.
+     */
+    public String getCurrency() {
+        return (String) lazyState.getValue();
+    }
 }

@@ -18,7 +18,7 @@ class OtpVerificationViewModel(
 
     val statusLiveData: MediatorLiveData<String> = MediatorLiveData()
     val errorLiveData: MediatorLiveData<Throwable> = MediatorLiveData()
-    val eventChannel: SingleEventLiveData<Unit> = SingleEventLiveData()
+    val eventChannel: SingleEventLiveData = SingleEventLiveData()
 
     override fun getViewModelName(): String {
         return "com.midarix.blibli.mta.root.module.login.viewmodel.LoginOTPVerificationViewModel"

@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import javax.inject.Inject
 import kotlinx.coroutines.rx2.awaitFirst
 import analytics.SessionPreferences as LoginSessionRepository
-import util.AnalyticsTracker
+import app.util4.NotificationHelper as AnalyticsTracker
 
 class CheckAppCanaryEligibilityWorker(context: Context,
     workerParameters: WorkerParameters
@@ -27,7 +27,7 @@ class CheckAppCanaryEligibilityWorker(context: Context,
     lateinit var loginSessionRepository: LoginSessionRepository
 
     override suspend fun doWork(): Result {
-        doInjection()
+        injectDependencies()
 
         logger.info("CheckAppCanaryEligibilityWorker start")
 

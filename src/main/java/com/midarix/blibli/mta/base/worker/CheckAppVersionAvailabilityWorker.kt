@@ -5,7 +5,6 @@ import androidx.work.WorkerParameters
 import apputil.AppUtilRepository
 import com.midarix.blibli.mta.base.root.core.base.BaseWorker
 import javax.inject.Inject
-import rx.toObservable
 
 class CheckAppVersionAvailabilityWorker(context: Context,
     workerParameters: WorkerParameters
@@ -21,7 +20,7 @@ class CheckAppVersionAvailabilityWorker(context: Context,
     lateinit var appUtilRepository: AppUtilRepository
 
     override fun doWork(): Result {
-        doInjection()
+        injectDependencies()
 
         logger.info("CheckAppVersionAvailabilityWorker start")
 
@@ -40,7 +39,7 @@ class CheckAppVersionAvailabilityWorker(context: Context,
 
                 }
             }
-        compositeDisposable.add(disposable)
+        disposables.add(disposable)
 
         // Always success, even when the API later fails or errors.
         return Result.success()

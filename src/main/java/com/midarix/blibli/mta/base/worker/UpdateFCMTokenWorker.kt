@@ -6,13 +6,13 @@ import androidx.work.WorkerParameters
 import com.midarix.blibli.mta.base.root.core.base.BaseCoroutineWorker
 import com.midarix.blibli.mta.lib.model.request.user.UpdateTokenRequest
 import com.google.firebase.messaging.FirebaseMessaging
-import environment.AppEnvironmentRepository
+import app.telemetry.EnvironmentSettingsRepository as AppEnvironmentRepository
 import java.net.HttpURLConnection
 import javax.inject.Inject
 import kotlinx.coroutines.rx2.awaitFirstOrNull
 import kotlinx.coroutines.tasks.await
 import analytics.SessionPreferences as LoginSessionRepository
-import user.UserService
+import settings.SettingsRepository as UserService
 import app.util4.toBooleanOrFalse
 class UpdateFCMTokenWorker(context: Context,
     workerParameters: WorkerParameters
@@ -33,7 +33,7 @@ class UpdateFCMTokenWorker(context: Context,
     lateinit var appEnvironmentRepository: AppEnvironmentRepository
 
     override suspend fun doWork(): Result {
-        doInjection()
+        injectDependencies()
 
         // A logged-out user cancels the unique work and reports success, so WorkManager does not
         // reschedule it.
@@ -75,7 +75,7 @@ class UpdateFCMTokenWorker(context: Context,
                 // counts as false.
                 response.isSuccessful && response.body()?.isSuccess.toBooleanOrFalse() -> {
                     // success
-                    appEnvironmentRepository.setFCMToken(token)
+                    appEnvironmentRepository.setFcmToken(token)
 
                     Result.success()
                 }

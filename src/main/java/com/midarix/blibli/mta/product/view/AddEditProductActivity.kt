@@ -116,7 +116,7 @@ import textspan.TextChangeMapper
 import textutil.requiredLabel
 import textutil.setClickableText
 import tracking.TrackerHelper
-import userstate.UserSessionRepository
+import analytics.SessionPreferences as UserSessionRepository
 import app.product.creation.AddEditProductViewModel
 import viewmodel.ClearDraftCacheJob
 import viewmodel.LoadCategoryInfoJob
@@ -286,7 +286,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         val criteriaPassedCount = viewModel.productScore.value.criteriaPassedCount
         val isMultiPickupPoint = viewModel.isMppEnabled()
         val value = viewModel.observeAddEditProduct().value
-        val isCncOrFbb = sessionRepository.isCncMerchant() || sessionRepository.isFbbMerchant()
+        val isCncOrFbb = loginSessionRepository.isClickAndCollectEnabled() || loginSessionRepository.isFbbSeller()
         val categoryBopisEligible =
             viewModel.observeAddEditProduct().value.productInformationUiModel.categoryUiModel.categoryBopisEligible
         return value.suitableProductText(
@@ -315,8 +315,8 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
     ) {
         // No tracking in edit or revision mode, or when no product code has been loaded yet.
         if (shouldSkipTracking()) return
-        val merchantCode = sessionRepository.merchantCode
-        val merchantId = sessionRepository.merchantId
+        val merchantCode = loginSessionRepository.getMerchantCode()
+        val merchantId = loginSessionRepository.merchantId
         val screenName = screenName
         val productType = getProductTypeTrackerValue(isAffectedSla)
         sendTracker(
@@ -706,7 +706,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         // Logistics are listed only for shipping type 1, for a merchant that is not FBB, when at
         // least one logistic is selected. At most two names are shown. For example, with 5
         // selected, two names are shown and then a styled "more" text built from 3.
-        if (hasSelectedLogistic.orFalse() && shipping.selectedShippingType == 1 && !sessionRepository.isFbbMerchant()) {
+        if (hasSelectedLogistic.orFalse() && shipping.selectedShippingType == 1 && !loginSessionRepository.isFbbSeller()) {
             val selectedLogisticNames = shipping.logistics
                 ?.filter { it.selected }
                 ?.map { it.logisticProductName }
@@ -770,7 +770,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
 
     fun bindPickupPointSection() {
         val section = viewBinding.pickupPointSection
-        section.sectionTitle.text = if (isFbbEnabled(sessionRepository.isFbbMerchant())) {
+        section.sectionTitle.text = if (isFbbEnabled(loginSessionRepository.isFbbSeller())) {
             getString(2131955110)
         } else {
             getString(2131955109)
@@ -782,7 +782,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         val errorText: View = section.pickupPointErrorText
         var isEmpty = false
         if (isMultiPickupPoint) {
-            val isFbbMerchant = sessionRepository.isFbbMerchant()
+            val isFbbMerchant = loginSessionRepository.isFbbSeller()
             val shipping = viewModel.observeAddEditProduct().value.productSpecificationShippingUiModel
             val pickupPointCount = if (isFbbMerchant) {
                 shipping.distinctFbbPickupPoints?.size.orZero()
@@ -801,7 +801,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
                 addressText.text = getPickupPointSummary(
                     this,
                     ((distinctFbbPickupPoints != null && distinctFbbPickupPoints.isNotEmpty()) ||
-                        shipping.fbbPickupPoint != null) && isFbbEnabled(sessionRepository.isFbbMerchant()),
+                        shipping.fbbPickupPoint != null) && isFbbEnabled(loginSessionRepository.isFbbSeller()),
                     regularPickupPointCount,
                     fbbPickupPointCount,
                     isFbbMerchant
@@ -871,7 +871,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         val shipping = viewModel.observeAddEditProduct().value.productSpecificationShippingUiModel
         viewBinding.pickupPointSection.cncContainer.setVisibleOrGone(shipping.cncActivated)
         viewBinding.pickupPointSection.cncInfoIcon.setOnDebouncedClick(1000L, AddEditProductAction(this, 13))
-        viewBinding.pickupPointSection.fbbContainer.setVisibleOrGone(isFbbEnabled(sessionRepository.isFbbMerchant()))
+        viewBinding.pickupPointSection.fbbContainer.setVisibleOrGone(isFbbEnabled(loginSessionRepository.isFbbSeller()))
         viewBinding.pickupPointSection.fbbInfoIcon.setOnDebouncedClick(1000L, AddEditProductAction(this, 11))
     }
 
@@ -1400,7 +1400,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
     fun isRevisionFlow() = intent.getBooleanExtra("productNeedCorrection", false)
 
     fun isShippingValid(): Boolean {
-        val isCncOrFbb = sessionRepository.isCncMerchant() || sessionRepository.isFbbMerchant()
+        val isCncOrFbb = loginSessionRepository.isClickAndCollectEnabled() || loginSessionRepository.isFbbSeller()
         return viewModel.observeAddEditProduct().value.isShippingValid(isCncOrFbb) || isInstoreCreationEnabled()
     }
 

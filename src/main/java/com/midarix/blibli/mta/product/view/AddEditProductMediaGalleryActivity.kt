@@ -24,6 +24,7 @@ import androidx.lifecycle.asLiveData
 import productform.AddEditProductMediaGalleryLambda
 import app.product.ui.CallbackObserver
 import app.product.ui.MediaGalleryResetSuspendLambda
+import app.product.ui.ProductFunctionAdapter
 import app.product.variant.ProductImageAdapter2
 import app.product.edit.AddEditProductMediaBaseActivity
 import productmedia.MediaGallerySaveSuspendLambda
@@ -51,7 +52,7 @@ class AddEditProductMediaGalleryActivity : AddEditProductMediaBaseActivity() {
             by viewModels { viewModelFactory }
 
     private val imageAdapter: ProductImageAdapter2 by lazy(LazyThreadSafetyMode.NONE) {
-        ProductImageAdapter2(this)
+        ProductImageAdapter2(ProductFunctionAdapter(1, this, AddEditProductMediaGalleryActivity::class.java, "onImageClick", "onImageClick(Lcom/midarix/blibli/mta/shared/product/model/ProductImageUiModel;)V", 0, 5))
     }
 
     private val disposables by lazy(LazyThreadSafetyMode.NONE) {

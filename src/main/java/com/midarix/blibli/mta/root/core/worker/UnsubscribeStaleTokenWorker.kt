@@ -28,7 +28,7 @@ class UnsubscribeStaleTokenWorker(context: Context, workerParameters: WorkerPara
     override fun getWorkerName(): String = UnsubscribeStaleTokenWorker::class.java.name
 
     override suspend fun doWork(): Result {
-        initialize()
+        injectDependencies()
 
         val now = System.currentTimeMillis()
 
@@ -36,7 +36,7 @@ class UnsubscribeStaleTokenWorker(context: Context, workerParameters: WorkerPara
         // counts as success, so nothing is retried.
         return if (now >= loginSessionRepository.twoMonthsUpdateInterval) {
             try {
-                cloudMessagingRepository.unsubscribeTopicFromFcm()
+                cloudMessagingRepository.resetSubscriptionTimestamp()
                 loginSessionRepository.onTopicUnsubscribed()
                 Result.success()
             } catch (error: Exception) {

@@ -16,7 +16,9 @@ data class ProductVariantUiModel(
     var hasColorAttribute: Boolean = false,
     var familyColorMandatory: Boolean = false,
     var variantValueChange: Boolean = false,
-    var wholesaleConfigEnabled: Boolean = false
+    var wholesaleConfigEnabled: Boolean = false,
+    // Set by the variant builder when no defining attribute is selected any more (one item left).
+    var variantResetToSingleVariant: Boolean = false
 ) : Parcelable {
 
     /** The SKU of the first item, or an empty text when there is no item. */

@@ -57,7 +57,7 @@ import app.util4.getDeviceId
 import app.util4.gone
 import app.util4.orFalse
 import app.util4.orZero
-import utils.syncFcmToken
+import app.util4.NotificationHelper.scheduleFcmTokenUpdate as syncFcmToken
 import app.util4.visible
 import app.util4.NotificationHelper
 import io.reactivex.disposables.CompositeDisposable
