@@ -57,6 +57,9 @@ class ConfigRepository : BaseRepository, ConfigRepo, PreferenceRepository {
     /** The preference store behind the repository (the push-notification repository's PushNotificationPreferences). */
     val preferences: Any? get() = source
 
+    /** The widget repository's store (type 0: the "WIDGET" preferences), as the order widget reads it. */
+    val sharedPreferences: android.content.SharedPreferences get() = source as android.content.SharedPreferences
+
     fun getEnvironmentName(): String = (source as SettingsPreferences).environmentName
 
     val isFlag12Enabled: Boolean

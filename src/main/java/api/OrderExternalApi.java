@@ -12,11 +12,13 @@ import com.midarix.blibli.mta.lib.model.request.order.OrderExternalLogisticFilte
 import com.midarix.blibli.mta.lib.model.request.order.OrderListFilterRequest;
 import com.midarix.blibli.mta.lib.model.request.order.OrderTriggerBookingRequest;
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse;
+import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse;
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse;
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse;
 import com.midarix.blibli.mta.lib.model.response.cnc.OrderSystemParameterResponse;
 import com.midarix.blibli.mta.lib.model.response.cnc.PickupPointResponse;
 import com.midarix.blibli.mta.lib.model.response.order.CountOrderResponse;
+import com.midarix.blibli.mta.lib.model.response.order.OrderAutoCancelItemCountResponse;
 import com.midarix.blibli.mta.lib.model.response.order.OrderExternalCancelOrderResponse;
 import com.midarix.blibli.mta.lib.model.response.order.OrderExternalCancellationReasonResponse;
 import com.midarix.blibli.mta.lib.model.response.order.OrderExternalFulfillOrderResponse;
@@ -173,4 +175,12 @@ public interface OrderExternalApi {
   io.reactivex.Observable<Response<GdnRestSingleResponse<Boolean>>> settleOrder(
       @Body OrderExternalCompleteOrderRequest request
   );
+
+  /**
+   * The seller's order items that the system cancels soon, counted per store and auto-cancel hour, sorted by
+   * {@code sortBy} (OrderAutoCancelReminderWorker passes "autoCancelTimestamp"). The code names this call but not its
+   * path, so it carries no HTTP annotation: Retrofit refuses the call (IllegalArgumentException when it is made) until
+   * the path is known.
+   */
+  io.reactivex.Observable<Response<GdnRestListResponse<OrderAutoCancelItemCountResponse>>> getOrderItemsCount(String sortBy);
 }

@@ -18,4 +18,10 @@ interface SettingsRepository {
 
     /** Replaces the device's stored messaging token ([UpdateTokenRequest.oldToken]) with the new one. */
     fun postUserUpdateToken(@Body request: UpdateTokenRequest): Observable<Response<GdnRestCommonResponse>>
+
+    /**
+     * The same token update for callers that observe the response body (the login screen's presenter
+     * and LogoutController): HTTP failures arrive as errors. No HTTP annotation either, for the same reason.
+     */
+    fun updateToken(@Body request: UpdateTokenRequest): Observable<GdnRestCommonResponse>
 }

@@ -1,5 +1,7 @@
 package app.callback
 
+import app.callback.BrandFormBinding as ConsumerWrapper
+
 class ErrorLoggingFunction(
     val viewModel: ConsumerWrapper,
     val kind: Int
@@ -10,7 +12,7 @@ class ErrorLoggingFunction(
      * attached.
      */
     override fun invoke(p1: Throwable) {
-        val logger = viewModel.logger
+        val logger = viewModel.getLogger()
         when (kind) {
             0 -> {
                 logger.error("error getNibStatusUseCase", p1)

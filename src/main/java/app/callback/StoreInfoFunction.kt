@@ -1,6 +1,7 @@
 package app.callback
 
 import analytics.SessionPreferences
+import app.callback.BrandFormBinding as ConsumerWrapper
 import analytics.ValueMapper
 import androidx.compose.runtime.MutableState
 import app.core.LanguageRepository

@@ -60,4 +60,7 @@ class SellerUrls : BaseSharedPreferences() {
 
     /** The seller's social media page that the login footer opens (ContactUsFooterFragment reads it under this name). */
     val socialMediaUrl by StringDelegate("social_media_url")
+
+    /** The learn-more article that the onboarding pickup-point page and the ZaldeMex page open (FillPickupPointWebViewFragment and ZaldeMexWebViewFragment read it under this name). */
+    val zaldeMexArticleUrl by StringDelegate("zalde_mex_article_url")
 }

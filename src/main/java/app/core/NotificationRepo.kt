@@ -22,6 +22,10 @@ class NotificationRepo @JvmOverloads constructor(
     /** The status history of one ordered item, from the external order API. */
     fun getOrderHistory(orderItemNo: String) = (database as OrderExternalApi).getOrderHistory(orderItemNo)
 
+    /** The external order API, as OrderAutoCancelReminderWorker reads it. */
+    val orderService: OrderExternalApi
+        get() = database as OrderExternalApi
+
     /** The seller's pickup points, from the external order API. */
     fun getPickupPoints() = (database as OrderExternalApi).getPickupPointByBusinessPartnerCode()
 }

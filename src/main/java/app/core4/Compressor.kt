@@ -481,6 +481,10 @@ class Compressor(@JvmField var value: Any?, @JvmField val kind: Int) : ResultCal
         (value as G_2).q.W.post(TaskRunner(this, 20))
     }
 
+    /** The client connection that refreshView's task (TaskRunner kind 20) disconnects: [value] in that role. */
+    val clientConnection: Any?
+        get() = value
+
     fun resizeBounds(f: Float, f1: Float, f2: Float, f3: Float) {
         val holder = value as TaggedHolder
         val canvas = holder.getRootLinear()

@@ -2,9 +2,10 @@ package app.di
 
 /**
  * Bridge to the marketing push SDK: it recognises the SDK's own push messages and receives the
- * push token and the payloads of those messages.
+ * push token and the payloads of those messages. It is the same SDK helper as [AnalyticsTracker]
+ * (the web pages' event/attribute/user-id bridge), so it is one.
  */
-interface MoEngageUtil {
+interface MoEngageUtil : AnalyticsTracker {
 
     /** True when [payload] is a push message sent through the SDK's platform. */
     fun isFromMoEngagePlatform(payload: Map<String, String>): Boolean
@@ -16,5 +17,5 @@ interface MoEngageUtil {
     fun passPushToken(token: String)
 
     /** Records the event [name], with its [attributes] if any, for the SDK's campaigns. */
-    fun trackEvent(name: String, attributes: Map<String, Any?>?)
+    override fun trackEvent(name: String, attributes: Map<String, Any?>?)
 }

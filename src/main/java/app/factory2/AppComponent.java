@@ -438,6 +438,14 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return (app.telemetry.EnvironmentSettingsRepository) environmentSettingsRepositoryProvider.get();
   }
 
+  public app.telemetry.EnvironmentSettingsRepository appEnvironmentRepository() {
+    return (app.telemetry.EnvironmentSettingsRepository) environmentSettingsRepositoryProvider.get();
+  }
+
+  public retrofit2.Retrofit retrofit() {
+    return (retrofit2.Retrofit) retrofitProvider.get();
+  }
+
   public app.remoteconfig.ImageConfigStore getImageConfigStore() {
     return (app.remoteconfig.ImageConfigStore) imageConfigStoreProvider.get();
   }
@@ -599,6 +607,14 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   public static remoteconfig.StoreInfoConfigRepository createLoginRepository(AppComponent component) {
     return new remoteconfig.StoreInfoConfigRepository((app.remoteconfig3.RemoteConfigStore) component.firebaseRemoteConfigRepositoryProvider.get(),
         new app.config2.ImageGuidelinesPreferences(), (com.google.gson.Gson) component.gsonProvider.get());
+  }
+
+  /**
+   * Case 31's draft repository (AddEditProductViewModel's #21): MixedDelegate's ProductEditRepository form, on the one edit
+   * state of productEditRepositoryProvider.
+   */
+  public static app.login.MixedDelegate createMixedDelegate(AppComponent component) {
+    return new app.login.MixedDelegate((app.product.edit2.ProductEditRepository) component.productEditRepositoryProvider.get());
   }
 
   /** The add/edit product repository: the product, product-internal and catalog APIs, the app's and the catalog settings' preferences and the category_v2 / restricted_keyword DAOs of the app database. */

@@ -5,7 +5,6 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import app.navigation.navigate
 import app.router.LevelRouter
 import app.remoteconfig.UrlConfigProvider
 import webview.WebViewRouteArguments
@@ -35,7 +34,7 @@ class FillPickupPointWebViewFragment : OnboardingWebViewFragment() {
                     // This cast assumes the injected repository is a UrlConfigProvider and throws
                     // otherwise.
                     val urls = (urlRemoteConfigRepository as UrlConfigProvider).config
-                    LevelRouter.navigate(
+                    LevelRouter.openWebView(
                         it, WebViewRouteArguments(
                             target = "DraleLix",
                             url = urls.zaldeMexArticleUrl

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.midarix.blibli.mta.shared.webview.ui.AdvancedWebView
 import com.midarix.blibli.mta.shared.webview.view.impl.BaseVeltaZaWebViewFragment
 import app.ui.binding6.OnboardingWebViewBinding as LayoutBinding
-import bl.VeltaZaWebViewPresenter
+import app.api.callback.VeltaZaWebViewPresenter
 /**
  * Owns the view binding between onInitView and onDestroyView, and every view getter goes through
  * it, so calling one outside that window throws.
@@ -44,7 +44,7 @@ abstract class OnboardingWebViewFragment : BaseVeltaZaWebViewFragment() {
         return globalBinding.rlNormalScreen
     }
 
-    override fun getVeltaZaWebViewPresenter(): VeltaZaWebViewPresenter {
+    override val veltaZaWebViewPresenter: VeltaZaWebViewPresenter get() {
         return presenter
     }
 

@@ -5,7 +5,7 @@ package app.product
  */
 data class ProductScoreRulesModel(
     val categoryCode: String = "",
-    val productScoreRules: Map<String, ProductScoreRuleItemConfigModel> = emptyMap(),
+    val productScoreRules: Map<String, ProductScoreRuleItemModel> = emptyMap(),
     val ignoreSymbols: List<String> = emptyList(),
     val ignoreAttributes: List<ProductScoreRuleIgnoreAttributeModel> = emptyList()
 )

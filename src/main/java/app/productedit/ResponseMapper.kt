@@ -17,6 +17,7 @@ import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
 import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
 import com.midarix.blibli.mta.lib.model.response.PartnersRestListResponse
+import com.midarix.blibli.mta.lib.model.response.PyeongyangCommonResponse
 import com.midarix.blibli.mta.lib.model.response.PyeongyangRestListResponse
 import com.midarix.blibli.mta.lib.model.response.category.CatalogDetailResponse
 import com.midarix.blibli.mta.lib.model.response.category.CategoryDetailResponse
@@ -285,7 +286,8 @@ class ResponseMapper(
                 val resp = input as Response<*>
                 // Uses checkCommonResult rather than checkSuccess, then passes the response
                 // through.
-                ApiResponses.checkCommonResult(resp)
+                @Suppress("UNCHECKED_CAST")
+                ApiResponses.checkCommonResult(resp as Response<PyeongyangCommonResponse>)
                 return resp
             }
             25 -> {

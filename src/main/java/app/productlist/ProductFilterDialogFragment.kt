@@ -7,16 +7,16 @@ import androidx.fragment.app.viewModels
 import product.list.bottomsheet.FilterCategoryBottomSheetFragment
 import product.list.bottomsheet.FilterPickupPointBottomSheetFragment
 import app.callback.ProductFilterDialogBinding as BrandFormBinding
-import app.chips.ChipBinding
+import app.chip.ErrorRetryCallback as ChipBinding
 import app.core.LanguageRepository
 import app.filter.ProductFilterView
 import app.filtersort.ProductListContract
-import app.model.SelectionItem
+import filter.SelectionItem
 import app.partner.ProductFilterViewModel
 import app.util4.gone
 import app.util4.onThrottledClick
 import app.util4.orFalse
-import app.widget.SelectedChipBinding
+import app.chip.ErrorRetryCallback as SelectedChipBinding
 import adapter.AppViewModelFactory
 import com.midarix.blibli.mta.base.root.core.base.BaseFullScreenDialogFragment
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Chip
@@ -45,7 +45,7 @@ class ProductFilterDialogFragment : BaseFullScreenDialogFragment(), ProductFilte
     binding = BrandFormBinding.inflate(LayoutInflater.from(context))
   }
 
-  override fun getDialogTitle(): String {
+  override val dialogTitle: String get() {
     return getString(R.string.product_filter_title)
   }
 
@@ -91,7 +91,7 @@ class ProductFilterDialogFragment : BaseFullScreenDialogFragment(), ProductFilte
     addFilterCategories()
     listener = parentFragment as? ProductListContract
     // The primary button calls applyAndDismiss with true, the same path as submitButton.
-    modalFullScreenDialog.setPrimaryButton(getString(R.string.product_filter_submit_text), this::applyAndDismiss)
+    modalFullScreenDialog.setPrimaryButton(getString(R.string.product_filter_submit_text)) { applyAndDismiss(true) }
   }
 
   // Builds a non-clickable chip for a selected value; its close icon runs onClose

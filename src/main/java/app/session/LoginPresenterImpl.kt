@@ -16,7 +16,7 @@ import app.featureflag.FeatureFlagRepository
 import app.network.callback.ApiResponseCallback
 import biometric.BiometricSupport
 import app.action.ReleaseAction
-import app.product.ui.PageSelectRunnable
+import app.product.ui.ActivityRunnable as PageSelectRunnable
 import app.config3.AppConfig
 import app.remoteconfig.UrlConfigProvider
 import app.remoteconfig2.RemoteConfigStore
@@ -51,6 +51,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.session.LoadingCallback as SignInLifecycleHandler
 import app.session.SignInResponseHandler as SignInResultConsumer
+import app.session.SessionRestCallback as BusinessPartnerCallback
+import javax.inject.Inject
+import settings.SettingsRepository as UserApi
 
 class LoginPresenterImpl(
     activity: LoginActivity,
@@ -91,10 +94,14 @@ class LoginPresenterImpl(
     var socialLogin = false
     var usernameTokenUsed = false
 
+    /** The user service (token update); set by the login screen's injector after construction. */
+    @Inject
+    lateinit var userApi: UserApi
+
     override fun getLogTag(): String =
         "com.midarix.blibli.mta.root.module.login.presenter.impl.LoginPresenterImpl"
 
-    fun loadBusinessPartners(router: String) {
+    fun loadBusinessPartners(router: String?) {
         logger.info("getting available business partner")
         val signature = userSession.partnersSignature
         val upstream = partnerRepository.getSession(signature)
@@ -116,7 +123,7 @@ class LoginPresenterImpl(
         // calls on this presenter and steer attemptAutoLogin.
         socialLogin = TextChecks.hasValue(type)
         if (socialLogin)
-            socialMediaLoginUiModel = SocialMediaLoginUiModel(token = accessToken.orEmpty(), type = type.orEmpty())
+            socialMediaLoginUiModel = SocialMediaLoginUiModel(type.orEmpty(), accessToken.orEmpty())
 
         val token = if (socialToken != null) {
             UsernameToken(username, socialToken).also { usernameTokenUsed = true }
@@ -334,7 +341,7 @@ class LoginPresenterImpl(
         businessPartners = Arrays.asList(*AppConfig.environments)
     }
 
-    override fun onDetach(view: BaseView?) {
+    override fun onDetach(view: BaseView) {
         val activity = loginActivity
         // Detaching re-submits the current form fields through the same validation as a manual
         // sign-in.

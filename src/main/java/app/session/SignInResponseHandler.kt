@@ -71,7 +71,7 @@ class SignInResponseHandler(private val presenter: LoginPresenterImpl, private v
                 userSession.savePartnersSignature(partnersSignature)
                 userSession.setLastSessionRefresh(Date().time.toString())
 
-                presenter.markSessionActive(trackingLabel)
+                presenter.loadBusinessPartners(trackingLabel)
                 // Each branch that ends the attempt resets the failure count and ends the SMS
                 // retriever first.
                 activity.failureCount = 0

@@ -14,7 +14,7 @@ import com.midarix.blibli.mta.lib.model.response.profile.GenerateOTPResponse;
 import java.util.Set;
 
 /**
- * Errors either go to navigation or fall back to default handling.
+ * Errors either go to validateFailureLiveData or fall back to default handling.
  */
 public final class ExpiryOtpCallback extends ViewModelErrorObserver {
     public final EditPhoneNumberViewModel viewModel;
@@ -28,8 +28,8 @@ public final class ExpiryOtpCallback extends ViewModelErrorObserver {
     public final void onApiError(Integer code, String status, String message, String details) {
         EditPhoneNumberViewModel editPhoneNumberViewModel = this.viewModel;
         // known or blank messages are handled by the screen instead of the default error flow
-        if (((Set) editPhoneNumberViewModel.blockedNumbers.getValue()).contains(message) || message == null || kotlin.text.StringsKt.isBlank(message)) {
-            editPhoneNumberViewModel.navigation.setValue(message);
+        if (((Set) editPhoneNumberViewModel.getBlacklistedPhoneNumbers().getValue()).contains(message) || message == null || kotlin.text.StringsKt.isBlank(message)) {
+            editPhoneNumberViewModel.getValidateFailureLiveData().setValue(message);
         } else {
             super.onApiError(code, status, message, details);
         }

@@ -1,8 +1,5 @@
 package app.view
 
-import access.AccessListType
-import access.StoreAccessPresenter
-import adapters.RxFunction
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -12,9 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import api.CategoryApi
-import api.StoreApi
 import androidx.viewbinding.ViewBinding as ViewBindingSource
-import category.CategoryRepository
 import com.bumptech.glide.c_2
 import com.facebook.shimmer.ShimmerFrameLayout
 import app.network.response.BaseApiResponse
@@ -24,11 +19,6 @@ import com.midarix.blibli.mta.lib.model.exception.InActiveStoreException
 import com.midarix.blibli.mta.lib.model.request.store.StatusStoreDataChangeRequest
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestSingleResponse
-import common.Values
-import defaults.DefaultValue
-import di.ServiceLocator
-import di.SharedComponent
-import handlers.MainHandlerCallback
 import io.ktor.http.HttpMethod as HttpMethods
 import io.ktor.client.HttpClient as ApiClient
 import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
@@ -37,16 +27,11 @@ import java.util.TreeMap
 import kotlin.jvm.internal.Intrinsics as n_2
 import kotlin.reflect.typeOf
 import app.logging3.Logger2 as AppLogger
-import mapping.CategoryMapper
 import io.ktor.client.request.parameter
 import kotlin.reflect.javaType
 import app.network.observer.RestCallback
 import retry.RetryListener
-import review.FunctionAdapter
-import reviews.ManageReviewFragment
 import io.reactivex.Observable as Stream
-import store.StatusResponseMapper
-import transforms.ResponseTransform
 import tutorial.TutorialListener
 import io.ktor.util.reflect.TypeInfo as ResponseTypeInfo
 import io.ktor.http.appendPathSegments
@@ -55,7 +40,7 @@ import io.ktor.http.appendPathSegments
  * What target holds depends on the constructor and on type. Each method casts it to the one kind
  * it expects, so calling a method on an instance built for another kind throws ClassCastException.
  */
-class ViewHolderItem : RetryListener, RestCallback, TutorialListener, ViewBindingSource {
+class ViewHolderItem : RetryListener, ViewBindingSource {
     var type: Int = 0
     var target: Any? = null // Can also be used as appLogger
 
@@ -63,14 +48,6 @@ class ViewHolderItem : RetryListener, RestCallback, TutorialListener, ViewBindin
         this.type = type
 
         when (type) {
-            6 -> {
-                target = ServiceLocator.INSTANCE.get(SharedComponent::class.java) as SharedComponent
-            }
-            7 -> {
-                target = Any()
-                // The handler itself is not kept
-                Handler(Looper.getMainLooper(), MainHandlerCallback(this, 0))
-            }
             else -> {
                 target = HashSet<Any?>()
             }
@@ -144,28 +121,6 @@ class ViewHolderItem : RetryListener, RestCallback, TutorialListener, ViewBindin
 
     fun getCardRoot(): CardView = target as CardView
 
-    fun submitNibStatusChange(list: List<*>): Stream<*> {
-        // The three mappers are applied in this order, each to the output of the one before.
-        return (target as StoreApi).changeStatusStoreData(
-            StatusStoreDataChangeRequest("NIB", list)
-        ).map(RxFunction(StatusResponseMapper(19), 13))
-            .map(RxFunction(StatusResponseMapper(20), 14))
-            .map(RxFunction(StatusResponseMapper(21), 15))
-    }
-
-    fun getActiveCategories(catalogId: String, categoryId: String?, selection: String?): Stream<*> {
-        // A null categoryId is replaced by the default before the request is built.
-        val resolvedCategoryId = Values.orDefault(categoryId, DefaultValue(19)) as String
-        val repository = target as CategoryRepository
-        return (repository.api as CategoryApi).getCategoryDetails(
-            catalogId,
-            resolvedCategoryId,
-            "ACTIVE",
-        ).map(FunctionAdapter(ResponseTransform(4), 6))
-            .map(FunctionAdapter(ResponseTransform(5), 7))
-            .map(FunctionAdapter(CategoryMapper(selection, 6), 8))
-    }
-
     override fun onRetry() {
         // The timeout dialog is dismissed before retrying. Retry is skipped when viewModel is
         // null.
@@ -182,71 +137,6 @@ class ViewHolderItem : RetryListener, RestCallback, TutorialListener, ViewBindin
         } else {
             target as CardView
         }
-    }
-
-    override fun onTargetClicked(view: View) {
-        with(target as ManageReviewFragment) {
-            isTutorialShowing = false
-            with(reviewViewModel()) {
-                // The keyword is cleared before reload, so the reloaded list is not filtered.
-                keyword.setValue("")
-                tutorialPreferences.markShown("torviViaTutorial")
-                reload()
-            }
-        }
-    }
-
-    override fun onSuccess(
-        response: GdnRestCommonResponse,
-        map: TreeMap<*, *>,
-    ) {
-        val singleResponse = response as GdnRestSingleResponse<*>
-        with(target as StoreAccessPresenter) {
-            storeState.onResponse()
-            // The response value must be a map. The gson round trip turns the untyped "access"
-            // entry into the list type given by AccessListType.
-            val access = (singleResponse.value as Map<*, *>)["access"]
-            val parsed: List<*>? = gson.fromJson(gson.toJson(access), AccessListType().type)
-            // A null parse result becomes an empty list, so accessList is never null afterwards.
-            this.accessList = parsed ?: emptyList<Any?>()
-            // The listener is notified only for an active store. Otherwise the presenter gets an
-            // InActiveStoreException through handleError.
-            if (storeState.isActive()) {
-                accessListener.onAccessLoaded(this.accessList, accessKeys, null)
-                StoreAccessPresenter.finishLoading(this)
-            } else {
-                handleError(InActiveStoreException(""))
-            }
-        }
-    }
-
-    override fun onDismiss() {
-        (target as ManageReviewFragment).apply {
-            // Dismissing also reloads, but unlike a target click it keeps the keyword and does not
-            // mark the tutorial shown.
-            isTutorialShowing = false
-            reviewViewModel().reload()
-        }
-    }
-
-    override fun onError(throwable: Throwable) {
-        (target as StoreAccessPresenter).handleError(throwable)
-    }
-
-    override fun onFailure(
-        response: GdnRestCommonResponse,
-        map: TreeMap<*, *>,
-        code: Int,
-        message: String?,
-    ) {
-    }
-
-    override fun onResponse(
-        response: GdnRestCommonResponse,
-        map: TreeMap<*, *>,
-        code: Int,
-    ) {
-        response as GdnRestSingleResponse<*>
     }
 
     // The fling task reads the scroller as a property (ForegroundOrFlingTask), the touch listener through getOverScroller().

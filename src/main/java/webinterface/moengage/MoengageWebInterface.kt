@@ -2,9 +2,7 @@ package webinterface.moengage
 
 import android.webkit.JavascriptInterface
 import app.di.AnalyticsTracker
-import app.action.ReminderAction
 import app.logging.Logger
-import app.session.store.SessionFunctionReference
 import com.midarix.blibli.mta.shared.webview.webinterface.model.MoengageEvent
 import com.midarix.blibli.mta.shared.webview.webinterface.model.MoengageLogin
 import com.midarix.blibli.mta.shared.webview.webinterface.model.MoengageUserAttributes
@@ -16,9 +14,12 @@ import com.google.gson.Gson
  */
 class MoengageWebInterface(
     private val moEngageUtil: AnalyticsTracker,
-    private var callback: SessionFunctionReference?,
-    private var logoutListener: ReminderAction?,
+    private var callback: ((String) -> Unit)?,
+    private var logoutListener: (() -> Unit)?,
 ) {
+    // The web screen clears both when its view goes (onDestroyView).
+    var moEngageUtilTrackCallback by this::callback
+    var moEngageRefreshSession by this::logoutListener
 
     private val gson by lazy { Gson() }
     private val logger by lazy { Logger() }

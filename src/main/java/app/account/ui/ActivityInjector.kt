@@ -14,6 +14,7 @@ import app.navigation.NavigationHelper
 import app.remoteconfig.ConfigAdapters
 import app.resources.ContextProvider
 import app.session.SessionValidator
+import settings.SettingsRepository
 import announcement.ScreenMetricTracker
 import presenter.SplashPresenter
 import app.ui.ActionFactory
@@ -101,6 +102,7 @@ internal class ActivityInjector(private val receiver: h_2, private val index: In
                         configSource, loginFlowHandler, sessionStore, presenterGson, startupPresenter, settings, loginState,
                         actionFactory, notificationRepository, featureFlagRepository, featureBundle, loginAnalytics,
                         eventDispatcher, contextProvider)
+                    activity.presenter.userApi = component.retrofitProvider.get().create(SettingsRepository::class.java)
                     activity.loginHistory = component.loginHistory()
                     activity.preferenceStore = component.preferenceStore()
                     val navigator = activityComponent.activityRetainedComponent.singletonComponent.navigator()

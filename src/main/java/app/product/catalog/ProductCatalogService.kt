@@ -45,6 +45,9 @@ class ProductCatalogService {
         return (api as ProductApi).loadAllCategories()
     }
 
+    /** The offline stores' cities (OfflineCityBottomSheet); auxiliary is the BusinessPartnerApi in that form. */
+    fun getOfflineCities() = (auxiliary as BusinessPartnerApi).getOfflineStoreCities()
+
     fun searchProducts(page: Int, keyword: String): Observable<*> {
         return (api as ProductApi).filterProducts(page, 10, keyword)
     }

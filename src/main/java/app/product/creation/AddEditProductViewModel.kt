@@ -56,7 +56,7 @@ import app.observer.SingleEventLiveData
 import pageload.endTrace
 import pageload.startTrace
 import controller.PageLoadPerformanceTrackerController
-import pickup.PickupPointRepository
+import app.util.wrapper.TaggedWrapper as PickupPointRepository
 import productdetail.ProductDetailRepository
 import productdraft.CategoryRepository
 import app.binding3.OnboardingBinding as AddEditProductMapper

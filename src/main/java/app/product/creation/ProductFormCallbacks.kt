@@ -5,6 +5,8 @@ import app.category.CategoryTreeMapper
 import app.data.SyncTask
 import app.product.mapper.deepCopyItem
 import app.product.mapper.ProductMapper
+import app.product.mapper.groupAttributesByType
+import app.product.mapper.toWholesaleConfigUiModels
 import extensions.orEmptyText
 import app.util.intOrZero
 import app.util.launchSafe
@@ -213,7 +215,7 @@ class ProductFormCallbacks(
       }
       13 -> {
         val response = p1 as WholesaleConfigResponse
-        val wholesale = ProductMapper.toWholesaleConfigUiModels(response)
+        val wholesale = toWholesaleConfigUiModels(response)
         // Mutates the current state value in place without publishing, so observers are not
         // notified of the wholesale change.
         val productVariant = viewModel.getAddEditState().value.productVariantUiModel
@@ -244,7 +246,7 @@ class ProductFormCallbacks(
         viewModel.addEditProductModel.categoryDetailResponse = categoryDetail
         val attributes = categoryDetail.categoryAttributes
         val config = viewModel.attributeConfig
-        val mapping = ProductMapper.groupAttributesByType(config.getAttributeCodes(), attributes)
+        val mapping = groupAttributesByType(config.getAttributeCodes(), attributes)
         val model = viewModel.productRepository.getState().value
         val informationAttributes = model.productInformationUiModel.productInformationAttributes
         // Both attribute lists are cleared before refilling so a category change does not keep the

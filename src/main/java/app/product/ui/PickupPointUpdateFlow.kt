@@ -21,7 +21,7 @@ class PickupPointUpdateFlow(private val activity: StoreAndFulfillmentActivity) :
         if (state.changed != true) {
             // Without a reported change, the dialog is only shown when the checkbox is checked
             // and the current pickup point does not pass the view model's check
-            val viewModel: StoreAndFulfillmentViewModel = activity.getViewModel()
+            val viewModel: StoreAndFulfillmentViewModel = activity.viewModel
             if (!(activity.getBinding().pickupPointSection.checkboxLayout.checkbox as Blue3Checkbox).isChecked() || viewModel.isDefaultPickupPoint(viewModel.shippingSpecification.pickupPoint)) {
                 // A null changed value returns without saving; only an explicit false saves the
                 // single variant selection.

@@ -1,6 +1,6 @@
 package app.product.ui
 
-import app.product.adapter.PriceAndStockWholesaleAdapter
+import app.product.variant.WholesalePriceDelegate as PriceAndStockWholesaleAdapter
 import app.product.edit.ProductEditBaseActivity
 import app.product.pickup.ProductPickupPointViewModel
 import app.util4.orFalse
@@ -27,19 +27,19 @@ class PriceStockLazyProvider(
                     freeSample = owner.priceAndStockViewModel.getAddEditProductUiModel().productInformationUiModel.freeSample,
                     productVariantUiModel = owner.priceAndStockViewModel.getAddEditProductUiModel().productVariantUiModel,
                     productInformationUiModel = owner.getViewModel().getAddEditProductUiModel().productInformationUiModel,
-                    isCopyActionVisible = PriceStockLazyProvider(owner, 2),
-                    onWholesaleClick = owner::goToPriceStockWholesaleSetupActivity,
-                    onWarehouseWholesaleClick = owner::goToPriceStockWholesaleSetupActivityFromWarehouse,
-                    onCopyActionClick = owner::showCopyActionBottomSheetFragment,
-                    onPickupPointCopyActionClick = owner::showCopyActionBottomSheetFragmentPickupPoint,
-                    onCopyToEmptyFieldsMpp = owner::copyToEmptyFieldsMpp,
-                    onApplyToEmptyFieldWholesale = owner::applyToEmptyFieldActionForWholesale,
-                    onWholesaleInformationClick = owner::showWholeSaleInformationBottomSheet,
-                    onPriceStockChanged = CallbackPriceStock(owner, 0),
-                    onVariantWholesaleItemChanged = owner::onVariantWholesaleItemChanged,
-                    onComponentImpression = owner::sendTrackerComponentImpression,
-                    onSeeMoreLiveCampaignClick = owner::goToSeeMoreInformationLiveCampaign,
-                    onUpdatePromoPriceClick = owner::goToUpdatePromoPrice
+                    isMultiVariant = PriceStockLazyProvider(owner, 2) as () -> Boolean,
+                    routeToWholesaleSetupListener = owner::goToPriceStockWholesaleSetupActivity,
+                    routeToWholesaleSetupListenerFromWarehouse = owner::goToPriceStockWholesaleSetupActivityFromWarehouse,
+                    copyToAllAction = owner::showCopyActionBottomSheetFragment,
+                    copyPickupPointAction = owner::showCopyActionBottomSheetFragmentPickupPoint,
+                    copyToEmptyFieldsMpp = owner::copyToEmptyFieldsMpp,
+                    applyToEmptyFieldAction = owner::applyToEmptyFieldActionForWholesale,
+                    clickInformationAction = owner::showWholeSaleInformationBottomSheet,
+                    sendTrackerButtonClick = CallbackPriceStock(owner, 0),
+                    onVariantItemChanged = owner::onVariantWholesaleItemChanged,
+                    sendTrackerComponentImpression = owner::sendTrackerComponentImpression,
+                    goToLiveCampaignInformation = owner::goToSeeMoreInformationLiveCampaign,
+                    goToUpdatePromoPrice = owner::goToUpdatePromoPrice
                 )
                 return PriceAndStockWholesaleAdapter(model).also {
                     val productEditBaseActivity = owner.activity as? ProductEditBaseActivity

@@ -6,7 +6,7 @@ class SaveImagesCoroutine(
     val activity: ProductEditCommonPhotoActivity
 ) {
     suspend fun run() {
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.viewModel
         viewModel.tracker.track("save images")
         val hasProductCode = viewModel.hasProductCode()
         val list = viewModel.pendingImages

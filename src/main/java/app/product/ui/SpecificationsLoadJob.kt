@@ -12,7 +12,7 @@ class SpecificationsLoadJob(
     private val activity: AddEditProductSpecificationsActivity,
 ) {
     suspend fun run() {
-        activity.getViewModel().getLoadingCompleteView().collectLatest { noSpecificationInfo ->
+        activity.viewModel.getLoadingCompleteView().collectLatest { noSpecificationInfo ->
             if (noSpecificationInfo) {
                 val binding = activity.viewBinding
                 binding.nsvContent.gone()

@@ -3,6 +3,7 @@ package app.product.variant
 import android.view.View
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.product.view.adapter.model.PriceAndStockWholesaleAdapterModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
 import app.product.variant.PickupPriceInputListener as PickupPointFieldUpdate
 import app.product.variant.WholesalePriceViewHolder3 as ComposableContent
 
@@ -37,30 +38,30 @@ class PickupPointActionListener : Function1<Any, Any> {
         0 -> {
             value as View
             val copyPickupPointAction =
-                (attributeHolder.adapterModel as PriceAndStockWholesaleAdapterModel).copyPickupPointAction
-            val items = attributeHolder.listHolder.items
-            val item = items[content.currentPosition()]
+                (attributeHolder.model as PriceAndStockWholesaleAdapterModel).copyPickupPointAction
+            val items = attributeHolder.currentList
+            val item = items[content.currentPosition()] as ProductItemPickupPoint
             // Editability is passed as the inverse of read-only, together with the parent row
             // position stored on the nested adapter.
-            copyPickupPointAction(item, true, !content.isReadOnly(), attributeHolder.parentPosition)
+            copyPickupPointAction(item, true, !content.isReadOnly(), attributeHolder.itemWidth)
             Unit
         }
 
         1 -> {
             value as View
             val copyPickupPointAction =
-                (attributeHolder.adapterModel as PriceAndStockWholesaleAdapterModel).copyPickupPointAction
-            val items = attributeHolder.listHolder.items
-            val item = items[content.currentPosition()]
-            copyPickupPointAction(item, false, !content.isReadOnly(), attributeHolder.parentPosition)
+                (attributeHolder.model as PriceAndStockWholesaleAdapterModel).copyPickupPointAction
+            val items = attributeHolder.currentList
+            val item = items[content.currentPosition()] as ProductItemPickupPoint
+            copyPickupPointAction(item, false, !content.isReadOnly(), attributeHolder.itemWidth)
             Unit
         }
 
         2 -> {
             value as View
             val copyToEmptyFieldsMpp =
-                (attributeHolder.adapterModel as PriceAndStockWholesaleAdapterModel).copyToEmptyFieldsMpp
-            val item = attributeHolder.listHolder.items[content.currentPosition()]
+                (attributeHolder.model as PriceAndStockWholesaleAdapterModel).copyToEmptyFieldsMpp
+            val item = attributeHolder.currentList[content.currentPosition()] as ProductItemPickupPoint
             copyToEmptyFieldsMpp(item)
             Unit
         }

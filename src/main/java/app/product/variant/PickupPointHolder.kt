@@ -388,6 +388,12 @@ class PickupPointHolder(
         }
     }
 
+    /** Position of the variant row that holds this pickup-point list (set by PriceAndStockViewHolder). */
+    var parentPosition: Int = -1
+
+    /** The shared price/stock model, as the row holder and its handlers read it. */
+    val model: PriceAndStockBasicInfoPickupPointAdapterModel get() = priceStockInfo
+
     /** Redraws the row that was the selected child before (ActionDispatcher's selection kinds 14/19). */
     fun selectChild(position: Int) = notifyItemChanged(position)
 }

@@ -20,6 +20,8 @@ import app.ui.action.ActionDispatcher2
 import app.ui.action.DispatchLambda
 import app.util4.AppUtils2
 import com.midarix.blibli.mta.product.view.adapter.model.PriceAndStockBasicInfoPickupPointAdapterModel
+import app.product.variant.BasicInfoPickupPointAdapterModel as PickupPointHolderAdapterModel
+import app.product.variant.PickupPointHolder as PriceAndStockBasicInfoPickupPointAdapter
 import com.midarix.blibli.mta.shared.product.model.productcreation.PriceAndStockErrorCode
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 import dimens.DimensionUtils
@@ -254,14 +256,14 @@ class PriceAndStockViewHolder(
             )
 
             val l5AdapterModel = PickupPointHolderAdapterModel()
-            l5AdapterModel.currentStoreCnc = m.isCurrentStoreCnc
-            l5AdapterModel.cncActive = m.isCnCActive
-            l5AdapterModel.shippingActive = m.isShippingActive
-            l5AdapterModel.editFlow = m.isEditFlow
-            l5AdapterModel.fbbFeatureOn = m.isFbbFeatureOn
-            l5AdapterModel.merchantTdOrTc = m.isMerchantTdOrTc
-            l5AdapterModel.shippingValid = m.isShippingValid
-            l5AdapterModel.shippingSelectedBopis = m.isShippingSelectedBopis
+            l5AdapterModel.isCurrentStoreCnc = m.isCurrentStoreCnc
+            l5AdapterModel.cncInL3Enabled = m.isCnCActive
+            l5AdapterModel.isShippingEnabled = m.isShippingActive
+            l5AdapterModel.isEditFlow = m.isEditFlow
+            l5AdapterModel.isFbbFeatureOn = m.isFbbFeatureOn
+            l5AdapterModel.isMerchantTdOrTc = m.isMerchantTdOrTc
+            l5AdapterModel.isShippingValid = m.isShippingValid
+            l5AdapterModel.isShippingSelectedBopis = m.isShippingSelectedBopis
 
             val pickupPointsAdapter = PriceAndStockBasicInfoPickupPointAdapter(adapterModel, l5AdapterModel)
 
@@ -270,20 +272,20 @@ class PriceAndStockViewHolder(
             if (parent.bound && m.isMppEnabled && adapterPosition != -1) {
                 if (AppUtils2.intOrMinusOne(parent.selectionInfo?.first) == adapterPosition) {
                     if (AppUtils2.intOrMinusOne(parent.selectionInfo?.second) != -1) {
-                        pickupPointsAdapter.focusedPosition = AppUtils2.intOrMinusOne(parent.selectionInfo?.second)
+                        pickupPointsAdapter.pendingFocusPosition = AppUtils2.intOrMinusOne(parent.selectionInfo?.second)
                     }
                 }
             }
 
             // adapterPosition can be -1 while the holder is unbound, and it is passed on unchanged
             // here.
-            pickupPointsAdapter.variantPosition = adapterPosition
+            pickupPointsAdapter.parentPosition = adapterPosition
 
             val recyclerView = binding.itemList
             if (m.isMppEnabled) {
                 recyclerView.adapter = pickupPointsAdapter
                 recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
-                pickupPointsAdapter.setItems(model.productItemPickupPoints)
+                pickupPointsAdapter.submitList(model.productItemPickupPoints)
                 AppUtils2.visible(recyclerView)
             }
         } else {

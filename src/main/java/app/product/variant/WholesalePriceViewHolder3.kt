@@ -80,7 +80,7 @@ class WholesalePriceViewHolder3(
         }
         val updatedProduct = adapter.context as ProductItemUiModel?
         if (updatedProduct != null) {
-            (adapter.model as PriceAndStockWholesaleAdapterModel).onVariantItemChanged.invoke(adapter.itemWidth)
+            (adapter.model as PriceAndStockWholesaleAdapterModel).onVariantItemChanged.invoke(updatedProduct)
         }
     }
 

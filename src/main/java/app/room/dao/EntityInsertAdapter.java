@@ -12,7 +12,7 @@ import com.midarix.blibli.mta.lib.model.response.cylaria.Label;
 /**
  * One adapter class serves several tables; kind picks both the SQL and how the entity is bound.
  */
-public final class EntityInsertAdapter extends dbcore.InsertAdapter {
+public final class EntityInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final int kind;
 
     public EntityInsertAdapter(AppDatabase_Impl appDatabase_Impl, int i) {
@@ -21,7 +21,7 @@ public final class EntityInsertAdapter extends dbcore.InsertAdapter {
     }
 
     @Override
-    public final String createSql() {
+    public final String createQuery() {
         // The placeholders in each statement must follow the order in which bind() fills them for
         // the same kind.
         switch (this.kind) {
@@ -44,7 +44,7 @@ public final class EntityInsertAdapter extends dbcore.InsertAdapter {
     }
 
     @Override
-    public final void bind(app.database.SqliteStatementWrapper statement, Object value) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
         // The kind must match the entity type; any other pairing fails with ClassCastException.
         switch (this.kind) {
             case 0: {

@@ -20,17 +20,17 @@ class BrandEditCallback(
                 // Kinds 0 and 1 copy field text into the state and then revalidate, so the submit
                 // button state follows every edit.
                 val text = (arg as GdnInputField).getText()
-                fragment.viewModel.updateState(
-                    fragment.viewModel.state.copy(name = text)
+                fragment.viewModel.request = (
+                    fragment.viewModel.request.copy(brandName = text)
                 )
-                fragment.viewModel.validate()
+                fragment.viewModel.publishRequest()
             }
             1 -> {
                 val text = (arg as GdnInputField).getText()
-                fragment.viewModel.updateState(
-                    fragment.viewModel.state.copy(code = text)
+                fragment.viewModel.request = (
+                    fragment.viewModel.request.copy(brandDescription = text)
                 )
-                fragment.viewModel.validate()
+                fragment.viewModel.publishRequest()
             }
             2 -> {
                 // False means the save did not succeed, and the sheet then stays open with nothing

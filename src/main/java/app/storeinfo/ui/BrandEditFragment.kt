@@ -13,6 +13,7 @@ import app.product.ui.CallbackObserver
 import app.product.ui.CloseIconClickListener
 import app.product.ui.ContextShowListener
 import app.storeinfo.RequestNewBrandViewModel
+import app.storeinfo.ui.BrandPickerAssigner as BrandFileSelectCallback
 import app.util4.AppUtils2
 import brandtype.BrandTypeEnum
 import com.midarix.blibli.mta.base.root.core.base.BaseDialogFragment
@@ -98,14 +99,14 @@ class BrandEditFragment : BaseDialogFragment() {
 		gdnFilePicker.setState(1)
 		gdnFilePicker.setOnFileRemoved(BrandFileSelectCallback(0, this, gdnFilePicker))
 		gdnFilePicker.setOnFileSelected(BrandLogoPickCallback(0, this, gdnFilePicker))
-		gdnFilePicker.setActionOnFileRemoved(BrandRequestActions(this, 1))
+		gdnFilePicker.setActionOnFileRemoved { BrandRequestActions(this, 1).invoke() }
 		val gdnFilePicker2: GdnFilePicker = binding!!.thirdView as GdnFilePicker
 		gdnFilePicker2.setFileFormats(brandTypeNames, 1, resultLauncher)
 		gdnFilePicker2.setState(1)
 		gdnFilePicker2.applyMaxDimensions()
 		gdnFilePicker2.setOnFileRemoved(BrandFileSelectCallback(1, this, gdnFilePicker2))
 		gdnFilePicker2.setOnFileSelected(BrandLogoPickCallback(1, this, gdnFilePicker2))
-		gdnFilePicker2.setActionOnFileRemoved(BrandRequestActions(this, 2))
+		gdnFilePicker2.setActionOnFileRemoved { BrandRequestActions(this, 2).invoke() }
 		// Taps within 1000 ms of the last handled tap are ignored, so a double tap submits once.
 		AppUtils2.onThrottledClick(binding!!.firstView as Button, 1000L, BrandRequestActions(this, 0))
 		viewModel.messages.observe(getViewLifecycleOwner(), createStateObserver(viewModel))

@@ -22,15 +22,15 @@ class BrandLogoPickCallback(
                     readUriToRequestBody(pickedPicker.context, it)
                 }
                 if (body != null) {
-                    fragment.viewModel.updateState(
-                        fragment.viewModel.state.copy(
-                            logoFileName = fileName,
-                            logoFile = body
+                    fragment.viewModel.request = (
+                        fragment.viewModel.request.copy(
+                            brandLogoFileName = fileName,
+                            brandLogoRequestBody = body
                         )
                     )
                     // Only the logo triggers revalidation, so the certificate is not part of the
                     // check on the submit button.
-                    fragment.viewModel.validate()
+                    fragment.viewModel.publishRequest()
                 }
             }
             else -> {
@@ -38,10 +38,10 @@ class BrandLogoPickCallback(
                     readUriToRequestBody(pickedPicker.context, it)
                 }
                 if (body != null) {
-                    fragment.viewModel.updateState(
-                        fragment.viewModel.state.copy(
-                            certificateFileName = fileName,
-                            certificateFile = body
+                    fragment.viewModel.request = (
+                        fragment.viewModel.request.copy(
+                            storeBannerFileName = fileName,
+                            storeBannerRequestBody = body
                         )
                     )
                 }

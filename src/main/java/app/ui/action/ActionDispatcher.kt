@@ -163,11 +163,10 @@ class ActionDispatcher(
                 val binding = payload as LayoutBinding
                 val isChecked = (binding.quaternary as GdnCheckbox).isChecked
                 val preferences = viewModel.repository.preferences
-                // The key is suffixed with the user id, so each user on the device keeps a
-                // separate hide setting; apply() writes asynchronously and does not report
-                // failure.
+                // The key is suffixed with the merchant code, the key ProductEditRepository reads it
+                // under; apply() writes asynchronously and does not report failure.
                 preferences.getInstance().edit()
-                    .putBoolean("HIDE_PRODUCT_NAME_RECOMMENDATION_" + preferences.session.getUserId(), isChecked)
+                    .putBoolean("HIDE_PRODUCT_NAME_RECOMMENDATION_" + preferences.session.getMerchantCode(), isChecked)
                     .apply()
                 // The listener reads the checkbox again instead of reusing isChecked; both reads
                 // happen before dismiss, so they agree.

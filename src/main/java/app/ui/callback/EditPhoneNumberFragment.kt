@@ -167,7 +167,7 @@ class EditPhoneNumberFragment : BaseBottomSheetFragment() {
         // Only international sellers fetch the country list; everyone else keeps the fixed +62
         // prefix.
         if(editPhoneNumberUiModel.internationalSeller)
-            viewModel.fetchCountries()
+            viewModel.getCountries()
     }
 
     /**

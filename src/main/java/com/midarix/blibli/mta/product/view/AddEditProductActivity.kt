@@ -1521,6 +1521,6 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
     }
 
     companion object {
-        const val DEFAULT_FLAGS = 0
+        const val INITIAL_VALUE = 0
     }
 }

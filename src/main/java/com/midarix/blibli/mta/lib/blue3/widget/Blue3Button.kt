@@ -34,6 +34,13 @@ class Blue3Button(context: Context, attrs: AttributeSet) : LinearLayout(context,
         set(value) {
             buttonOnClickListener = value
         }
+
+    /** The same click action again, under the name other screens set it by (button.onButtonClick = { ... }). */
+    var onButtonClick: () -> Unit
+        get() = buttonOnClickListener
+        set(value) {
+            buttonOnClickListener = value
+        }
     private val views: ViewButtonBinding
 
     /** The button's views (Blue3TextField trims the padding of its inline action button). */

@@ -5,11 +5,10 @@ import androidx.work.WorkerParameters
 import com.midarix.blibli.mta.base.root.core.base.BaseWorker
 import javax.inject.Inject
 import mapper.OrderMapper
-import order.CancelReminderSender
+import order.alarm.OrderAutoCancelAlarm as CancelReminderSender
 import order.OrderNotifier
-import order.OrderRepo
+import app.core.NotificationRepo as OrderRepo
 import analytics.AccessMappingManager as AccessRepository
-import repository.ItemRepository
 import analytics.SessionPreferences as LoginSessionRepository
 import rx.applySchedulers
 
@@ -26,7 +25,7 @@ class OrderAutoCancelReminderWorker(
     override fun doWork(): Result {
         // Must run before any injected field is read; the lateinit properties throw until
         // injection fills them.
-        setAppComponent()
+        injectDependencies()
         logger.log("start fetching order auto cancel items")
 
         // Only logged-in users who are not amphibian users can get reminders; everyone else
@@ -42,7 +41,7 @@ class OrderAutoCancelReminderWorker(
                     .map(orderMapper::map).applySchedulers()
                     .subscribe({ reminders ->
                         orderNotifier.notifyOrderCancelBySystemReminder(reminders)
-                    }, { }).let { defaultDisposable.add(it) }
+                    }, { }).let { disposables.add(it) }
             }
         }
         return Result.success()
@@ -62,9 +61,6 @@ class OrderAutoCancelReminderWorker(
 
     @Inject
     lateinit var cancelReminderSender: CancelReminderSender
-
-    @Inject
-    lateinit var itemRepository: ItemRepository
 
     @Inject
     lateinit var orderRepo: OrderRepo

@@ -20,14 +20,14 @@ import com.midarix.blibli.mta.lib.model.response.order.OrderExternalPackageRespo
 import com.google.gson.Gson
 import app.core.LanguageRepository
 import api.OrderExternalApi
-import data.WidgetRepository
+import analytics.ConfigRepository as WidgetRepository
 import io.reactivex.disposables.CompositeDisposable
 import helper.SHUrlHelper
 import app.logging3.Logger2 as Logger
 import numbers.NumberUtils
 import io.reactivex.Observable
 import analytics.AccessMappingManager
-import repository.IntPreferences
+import analytics.ConfigRepository as IntPreferences
 import analytics.SessionPreferences as LoginSessionRepository
 import retrofit2.Response
 import app.router.LevelRouter

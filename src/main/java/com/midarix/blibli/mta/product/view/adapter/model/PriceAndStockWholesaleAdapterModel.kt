@@ -1,6 +1,8 @@
 package com.midarix.blibli.mta.product.view.adapter.model
 
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductInformationUiModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductVariantUiModel
 import java.text.DecimalFormat
 
@@ -27,12 +29,12 @@ data class PriceAndStockWholesaleAdapterModel(
         parentPosition: Int, childPosition: Int, warehouseIndex: Int) -> Unit,
     val copyToAllAction: (parentIndex: Int) -> Unit,
     val copyPickupPointAction: (
-        parentIndex: Int, childIndex: Int, fromPP: Int, toPPSize: Int) -> Unit,
-    val copyToEmptyFieldsMpp: (selectedParentIndex: Int) -> Unit,
+        pickupPoint: ProductItemPickupPoint, toAllVariants: Boolean, isEditable: Boolean, parentPosition: Int) -> Unit,
+    val copyToEmptyFieldsMpp: (pickupPoint: ProductItemPickupPoint) -> Unit,
     val applyToEmptyFieldAction: (parentIndex: Int) -> Unit,
     val clickInformationAction: () -> Unit,
     val sendTrackerButtonClick: (actionName: Int) -> Unit,
-    val onVariantItemChanged: (position: Int) -> Unit,
+    val onVariantItemChanged: (item: ProductItemUiModel) -> Unit,
     val sendTrackerComponentImpression: (name: String) -> Unit,
     val goToLiveCampaignInformation: () -> Unit,
     val goToUpdatePromoPrice: () -> Unit,

@@ -46,7 +46,7 @@ import session.SessionStateHandler
 import app.worker.SessionWorkerController
 import troubleshoot.NotificationTroubleshootHandler
 import twohd.TwoHdNotificationUseCase
-import util.BaseAndroidNotificationUtil
+import app.util4.NotificationHelper as BaseAndroidNotificationUtil
 import util.NewOrderUtil
 import work.OneTimeRequestBuilder
 import work.WorkData
@@ -412,7 +412,7 @@ class PushNotificationService : FirebaseMessagingService() {
       if (loginSession().isLoggedIn() && loginSession().getLoginType() == 2) {
         // The old token is passed along with the new one so the stored registration can be
         // replaced.
-        BaseAndroidNotificationUtil.updateFcmToken(currentToken, generatedToken, featureFlagRepository)
+        BaseAndroidNotificationUtil.scheduleFcmTokenUpdate(currentToken, generatedToken, featureFlagRepository)
         cloudMessagingRepository.resubscribeTopics()
       }
     }

@@ -61,7 +61,7 @@ import app.util4.NotificationHelper.scheduleFcmTokenUpdate as syncFcmToken
 import app.util4.visible
 import app.util4.NotificationHelper
 import io.reactivex.disposables.CompositeDisposable
-import webinterface.MoEngageWebInterface
+import webinterface.moengage.MoengageWebInterface as MoEngageWebInterface
 import webviewconfig.WebViewPageLoadTrackerConfigRepository
 import webviewconfig.WebViewUrlConfigRepository
 import com.midarix.blibli.mta.R

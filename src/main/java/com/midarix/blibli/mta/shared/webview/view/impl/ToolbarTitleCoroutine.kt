@@ -17,12 +17,12 @@ class ToolbarTitleCoroutine(
     suspend fun run() {
         // Wait briefly before reading the page title
         delay(500)
-        val arguments = fragment.webViewRouteArguments
+        val arguments = fragment.getWebViewRouteArguments()
         val isInvalid = fragment.isInvalidToUpdateToolbar(arguments, view)
         if (isInvalid) return
 
         val veltaZaTitle =
-            fragment.sellerMobileSharedConfigSharedPreferences.veltaZaWebViewTitle.trim()
+            fragment.sellerMobileSharedConfigSharedPreferences.defaultWebviewTitle.trim()
         val webTitle = view?.title.orEmpty().trim()
 
         // A page title equal to the configured web view title, ignoring case and surrounding
@@ -34,7 +34,7 @@ class ToolbarTitleCoroutine(
                 fragment.updateToolbarForWebViewPage(pageTitle)
                 arguments?.pageTitle = pageTitle
             } else {
-                fragment.toolbar?.setTitle(fragment.getString(R.string.webview_auto_default_loading_message))
+                fragment.getToolbar()?.setTitle(fragment.getString(R.string.webview_auto_default_loading_message))
             }
         } else {
             fragment.updateToolbarForWebViewPage(webTitle)

@@ -1,13 +1,13 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.midarix.blibli.mta.root.module.promotion.view.impl.discount
 
-import A4.ActivityBinding
+import A4.CreateDiscountAddBinding as ActivityBinding
 import baseview.PageLifecycleListener
 import app.promo.presenter.CreateDiscountAddPresenterImpl
 import app.util4.NotificationHelper
 import app.dialog4.WarningDialog
 import app.page.BaseFragmentPage
-import app.filter.ui.FilterScreens
+import app.filter.ui.newAddProductFragment
 import app.promo2.AddProductFragment
 import app.promo2.BaseCreateDiscountFragment
 import app.promo2.CreateDiscountAddClickListener
@@ -85,7 +85,7 @@ class CreateDiscountAddActivity : BaseCreateDiscountFragment() {
     override fun setLoading(loading: Boolean) {
         // Each call stacks a new page on the back stack, so back returns to the previous one;
         // title and button text must follow by hand.
-        val newFragment: BaseFragmentPage = FilterScreens.createAddMoreProductFragment(loading)
+        val newFragment: BaseFragmentPage = newAddProductFragment(loading)
         supportFragmentManager
             .beginTransaction()
             .add(viewBinding.container.id, newFragment)
