@@ -21,14 +21,14 @@ import core.AppDispatcher
 import dispatcher.DispatcherProvider
 import handler.ResponseHandler
 import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.di.MoEngageUtil
 import moengage.MoEngageUtilImpl
-import network.UserApi
+import settings.SettingsRepository as UserApi
 import repository.AuthPreferences
 import repository.AuthorizationRepository
 import repository.MdtUserProfile

@@ -17,7 +17,7 @@ class PermissionRequester(
     val config: ConfigRepository,
     val sessionPreferences: SessionPreferences
 ) {
-    internal var request: PermissionHandler? = null
+    @JvmField internal var request: PermissionHandler? = null
 
     val logger: Logger2 by lazy { Logger2() }
 

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  * The kind value does not change behaviour, because both branches request permission.
  */
 public final class ReleaseAction implements Function0 {
-    public final PermissionRequestHost owner;
+    public final PermissionRequester owner;
 
-    public ReleaseAction(PermissionRequestHost owner, int kind) {
+    public ReleaseAction(PermissionRequester owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -21,7 +21,7 @@ public final class ReleaseAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                PermissionRequestHost host = owner;
+                PermissionRequester host = owner;
                 teldavan.PermissionRequester request = host.request;
                 // A null request skips the call, and the action still returns normally.
                 if (request != null) {
@@ -30,7 +30,7 @@ public final class ReleaseAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                PermissionRequestHost host = owner;
+                PermissionRequester host = owner;
                 teldavan.PermissionRequester request = host.request;
                 if (request != null) {
                     request.checkAndRequest();

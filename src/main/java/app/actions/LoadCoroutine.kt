@@ -5,8 +5,8 @@ import app.deleteaccount.InputOtpViewModel
 
 suspend fun loadCoroutine(
     deleteViewModel: InputOtpViewModel,
-    function: Function1<Any?, Any?>,
+    function: (Any?) -> Unit,
 ) {
     // Each OTP event is forwarded to the callback until this coroutine is cancelled.
-    deleteViewModel.otpEvents.collect(CollectorAdapter(1, function))
+    deleteViewModel.events.collect(CollectorAdapter(1, function))
 }

@@ -10,7 +10,7 @@ import app.binding2.ProfileHeaderBinding
 import app.binding2.ShimmerPlaceholderBinding
 import app.binding3.ShimmerTabsBinding
 import app.binding4.InfoCardBinding
-import app.bundle.NotificationBundles
+import app.startup2.ErrorDialogs as NotificationBundles
 import app.channel.ChannelConfig
 import app.telemetry.EnvironmentSettingsRepository as CommonComponent
 import androidx.core.content.ContextCompat as ColorCompat
@@ -24,14 +24,13 @@ import app.callback.ErrorLoggingFunction as StoreErrorLogger
 import app.callback.MultiCaseFunction as DocumentStatusCombiner
 import app.callback.StoreInfoFunction as StoreInfoCombiner
 import app.notification.factory.CylaRiaImageLoader
-import app.notify.ActionBuilder
-import app.notify.ChatMessage
-import app.notify.ChatMessagingStyle
-import app.notify.ChatPerson
-import app.notify.NotificationAction
-import app.notify.NotificationBuilder
-import app.notify.ReplyInput
-import app.provider.LoggerInitializer
+import androidx.core.app.NotificationCompat.Action.Builder as ActionBuilder
+import androidx.core.app.NotificationCompat.MessagingStyle.Message as ChatMessage
+import androidx.core.app.NotificationCompat.MessagingStyle as ChatMessagingStyle
+import androidx.core.app.Person as ChatPerson
+import androidx.core.app.NotificationCompat.Action as NotificationAction
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.RemoteInput as ReplyInput
 import io.reactivex.Observable as Stream
 import app.receiver.CancelIntents
 import app.routing.LaunchIntents
@@ -695,13 +694,7 @@ class BrandFormBinding : ViewBinding {
             data.senderName
         }
         val senderName = AppUtils2.sanitize(storeName)
-        val sender = ChatPerson()
-        sender.name = senderName
-        sender.icon = null
-        sender.uri = null
-        sender.key = senderKey
-        sender.isBot = false
-        sender.isImportant = false
+        val sender = ChatPerson.Builder().setName(senderName).setKey(senderKey).build()
         val newMessages = ArrayList<CylaRiaMessageModel>()
         // The tracker is stored before the content bundle and createChatAction are built, because
         // both read it from sixthView.
@@ -710,7 +703,7 @@ class BrandFormBinding : ViewBinding {
         // newMessages. The text message is always appended after it.
         if (Build.VERSION.SDK_INT >= 28) {
             getLogger().debug("construct seller chat with image notification")
-            withContext(Dispatchers.Default, CylaRiaImageLoader(this, data, sender, newMessages, null))
+            withContext(Dispatchers.Default) { CylaRiaImageLoader(rootView as Context, data, sender, newMessages).loadImage() }
         }
         val chatMessage = ChatMessage(data.message, System.currentTimeMillis(), sender)
         newMessages.add(CylaRiaMessageModel(chatMessage))
@@ -724,20 +717,13 @@ class BrandFormBinding : ViewBinding {
             val timestamp = stored.timestamp
             val key = stored.sender.key
             val name = stored.sender.name
-            val person = ChatPerson()
-            person.name = name
-            person.icon = null
-            person.uri = null
-            person.key = key
-            person.isBot = false
-            person.isImportant = false
+            val person = ChatPerson.Builder().setName(name).setKey(key).build()
             val message = ChatMessage(text, timestamp, person)
             val imageFilePath = stored.imageFilePath
             // A stored image path is turned into a content Uri so the style can show the image.
             if (imageFilePath != null) {
-                val uri = CameraFileHelper.getUriForFile(context, File(imageFilePath))
-                message.dataMimeType = "image/"
-                message.dataUri = uri
+                val uri = CameraFileHelper.getFileUri(context, File(imageFilePath))
+                message.setData("image/", uri)
             }
             message
         }.toMutableList()
@@ -777,13 +763,7 @@ class BrandFormBinding : ViewBinding {
         val userSession = fourthView as SessionPreferences
         val selfKey = AppUtils2.sanitize(userSession.getDisplayName())
         val selfName = AppUtils2.sanitize(userSession.getDisplayName())
-        val self = ChatPerson()
-        self.name = selfName
-        self.icon = null
-        self.uri = null
-        self.key = selfKey
-        self.isBot = false
-        self.isImportant = false
+        val self = ChatPerson.Builder().setName(selfName).setKey(selfKey).build()
         val style = ChatMessagingStyle(self)
         for (message in styleMessages) {
             if (message != null) {
@@ -797,9 +777,9 @@ class BrandFormBinding : ViewBinding {
         }
         // The style is always a group conversation. It only gets a title when grouping is enabled
         // and not suppressed for this session.
-        style.isGroupConversation = true
+        style.setGroupConversation(true)
         if (data.isGroupingFeatureFlagOn && !userSession.isGroupingSuppressed()) {
-            style.conversationTitle = data.storeName
+            style.setConversationTitle(data.storeName)
         }
         var channelId = ((secondView as ConfigRepository).channelConfig as ChannelConfig).getChannelId()
         // An empty configured channel id falls back to a channel id from string resources.
@@ -807,10 +787,9 @@ class BrandFormBinding : ViewBinding {
             channelId = context.getString(2131953808)
         }
         val builder = NotificationBuilder(context, channelId)
-        val notification = builder.notification
-        notification.icon = NotificationHelper.smallIcon()
-        builder.color = ColorCompat.getColor(context, 2131099726)
-        builder.setFlag(16, true)
+        builder.setSmallIcon(NotificationHelper.smallIcon())
+        builder.setColor(ColorCompat.getColor(context, 2131099726))
+        builder.setAutoCancel(true)
         builder.setLargeIcon(NotificationHelper.largeIcon(firstView as MoEngageFileManager, context))
         val cancelModel = CancelNotificationParamModel(
             data.notificationType, null, notificationMessageId.toString(), null, false,
@@ -824,23 +803,23 @@ class BrandFormBinding : ViewBinding {
             getLogger().error(e.message, e)
             null
         }
-        notification.deleteIntent = deleteIntent
+        builder.setDeleteIntent(deleteIntent)
         // Messages sent from the seller side are posted silently.
         if (data.fromSeller) {
-            builder.silent = true
+            builder.setSilent(true)
         }
-        builder.contentTitle = NotificationBuilder.limitLength(data.senderName)
-        builder.contentText = NotificationBuilder.limitLength(data.message)
+        builder.setContentTitle(data.senderName)
+        builder.setContentText(data.message)
         // The group key is the groupId when grouping is active, otherwise the notification type.
-        builder.groupKey = if (data.isGroupingFeatureFlagOn && !userSession.isGroupingSuppressed()) {
+        builder.setGroup(if (data.isGroupingFeatureFlagOn && !userSession.isGroupingSuppressed()) {
             groupId.toString()
         } else {
             data.notificationType
-        }
-        builder.groupSummary = false
+        })
+        builder.setGroupSummary(false)
         builder.setStyle(style)
-        builder.category = "msg"
-        val bundle = NotificationBundles.create(
+        builder.setCategory("msg")
+        val bundle = NotificationBundles.buildFcmBundle(
             data.id, "pushNotification", MessageTracking.sourceOf(data), data.notificationType, data.appLink,
             data.storeCode, null, "SELLER_CHAT", notificationId.toString(), notificationMessageId.toString(),
             groupId, MessageTracking.extrasOf(data), sixthView as FcmSyncTrackerModel?,
@@ -853,7 +832,7 @@ class BrandFormBinding : ViewBinding {
             getLogger().error("error on construct content pending intent", e)
             null
         }
-        builder.contentIntent = contentIntent
+        builder.setContentIntent(contentIntent)
         // A failure while building the reply or open action is logged, and the notification is
         // returned without that action.
         try {
@@ -928,7 +907,7 @@ class BrandFormBinding : ViewBinding {
             .onErrorReturn(StoreResponseMappers(23))
         // Combines the in-progress result and the eligibility result, together with
         // accessFunction, into a single result.
-        return Stream.zip(inProgress, eligible, EligibilityCombiner(3, this, accessFunction))
+        return Stream.zip(inProgress, eligible) { a, b -> EligibilityCombiner(3, this, accessFunction)(a, b)!! }
     }
 
     // Inline reply for the seller's own store, otherwise an action that opens the chat.
@@ -949,7 +928,7 @@ class BrandFormBinding : ViewBinding {
             val rejectedMessage = context.getString(2131953541)
             val allowedDataTypes = HashSet<String>()
             val extras = Bundle()
-            val replyInput = ReplyInput("REPLY_CHAT", label, extras, allowedDataTypes)
+            val replyInput = ReplyInput.Builder("REPLY_CHAT").setLabel(label).addExtras(extras).build()
             val tracker = sixthView as FcmSyncTrackerModel?
             val intent = Intent(context, ReplyCylaRiaBroadcastReceiver::class.java)
             intent.action = "com.midarix.blibli.mta.ACTION_REPLY_CHAT"
@@ -964,14 +943,10 @@ class BrandFormBinding : ViewBinding {
                 if (Build.VERSION.SDK_INT >= 31) 167772160 else 134217728,
             )
             val actionBuilder = ActionBuilder(android.R.drawable.ic_menu_send, context.getString(2131954581), replyIntent)
-            // remoteInputs is created on demand before the reply input is added.
-            if (actionBuilder.remoteInputs == null) {
-                actionBuilder.remoteInputs = ArrayList()
-            }
-            actionBuilder.remoteInputs.add(replyInput)
+            actionBuilder.addRemoteInput(replyInput)
             action = actionBuilder.build()
         } else {
-            val bundle = NotificationBundles.create(
+            val bundle = NotificationBundles.buildFcmBundle(
                 data.id, "notificationAction", MessageTracking.sourceOf(data), data.notificationType,
                 data.appLink, data.storeCode, null, "SELLER_CHAT", notificationMessageId.toString(),
                 notificationId.toString(), groupId, MessageTracking.extrasOf(data), sixthView as FcmSyncTrackerModel?,
@@ -1023,7 +998,7 @@ class BrandFormBinding : ViewBinding {
         val rejected = documentRepository.getStatuses(listOf("REJECTED"))
         // The in-progress and rejected document statuses are zipped together. An error is logged
         // and replaced by a fallback value.
-        val documentStatus = Stream.zip(inProgress, rejected, DocumentStatusCombiner(0))
+        val documentStatus = Stream.zip(inProgress, rejected) { a, b -> DocumentStatusCombiner(0)(a, b)!! }
             .doOnError(StoreErrorLogger(this, 0))
             .onErrorReturn(StoreResponseMappers(24))
         // storeInfo, documents and picPhoneNumber have no fallback here. An error in any of them
@@ -1034,7 +1009,7 @@ class BrandFormBinding : ViewBinding {
         // The zip emits only when all six streams have emitted.
         return Stream.zip(
             storeInfo, documents, documentStatus, picPhoneNumber, bankAccount, storeName,
-            StoreInfoCombiner(this, 0),
+            { a, b, c, d, e, f -> StoreInfoCombiner(this, 0)(a, b, c, d, e, f)!! },
         )
     }
 
@@ -1088,7 +1063,7 @@ class BrandFormBinding : ViewBinding {
         secondView = config
         thirdView = messageStore
         fifthView = chatSettings
-        seventhView = lazy(LoggerInitializer(16))
+        seventhView = lazy { Logger() }
     }
 
     /**

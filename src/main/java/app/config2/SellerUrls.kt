@@ -63,4 +63,7 @@ class SellerUrls : BaseSharedPreferences() {
 
     /** The learn-more article that the onboarding pickup-point page and the ZaldeMex page open (FillPickupPointWebViewFragment and ZaldeMexWebViewFragment read it under this name). */
     val zaldeMexArticleUrl by StringDelegate("zalde_mex_article_url")
+
+    /** The promo add-product page (PromoSearchWebViewFragment reads it under this name through UrlConfigProvider). */
+    val promoAddProductPageUrl by StringDelegate("promo_add_product_page_url")
 }

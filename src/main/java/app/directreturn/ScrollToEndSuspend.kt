@@ -4,6 +4,7 @@ package app.directreturn
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.compose.foundation.lazy.LazyListState
 
@@ -39,8 +40,8 @@ internal class ScrollToEndSuspend(
                 val index = items.size - 1
                 // Set before the call so a suspended resume lands in branch 1.
                 this.label = 1
-                if (LazyListState.f(
-                        this.listState, index, this
+                if (suspend { listState.scrollToItem(index) }.startCoroutineUninterceptedOrReturn(
+                        this
                     ) == coroutineSuspended
                 ) {
                     return coroutineSuspended

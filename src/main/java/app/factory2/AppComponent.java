@@ -613,6 +613,12 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
    * Case 31's draft repository (AddEditProductViewModel's #21): MixedDelegate's ProductEditRepository form, on the one edit
    * state of productEditRepositoryProvider.
    */
+  /** The add/edit form's validity check (ProductFormBinding variant 14): the form's limits from the "addEditProductConfig" preferences, the session and the feature flags. */
+  public static app.productform.ProductFormBinding createProductFormBinding(AppComponent component) {
+    analytics.SessionPreferences session = (analytics.SessionPreferences) component.sessionPreferencesProvider.get();
+    return new app.productform.ProductFormBinding(new app.config2.AddEditProductPrefs(session), session, component.getFeatureFlagRepository());
+  }
+
   public static app.login.MixedDelegate createMixedDelegate(AppComponent component) {
     return new app.login.MixedDelegate((app.product.edit2.ProductEditRepository) component.productEditRepositoryProvider.get());
   }

@@ -12,11 +12,11 @@ import com.midarix.blibli.mta.lib.model.response.order.CncSummaryPackageByPickup
 import com.midarix.blibli.mta.returns.model.ReturnListUiModel
 import com.midarix.blibli.mta.scanner.model.BarcodeValidationResult
 import handler.ClickHandler
-import picker.GalleryAction
+import app.ui.dialog.ModalDialogHelper
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import q1.s_2
 import retrofit2.Response
-import wrapper.ActionWrapper
+import tag.ActionWrapper
 
 /**
  * Each index selects one fixed conversion, so the same instance always applies the same branch.
@@ -34,8 +34,8 @@ class ResponseMapper(val i: Int) : Function1<Any?, Any?> {
             // A null body becomes an empty list response, so callers never receive null here.
             response.body() as GdnRestListResponse<*>? ?: GdnRestListResponse<Any>()
         }
-        2 -> (it as DeleteReasonData).isChecked
-        3 -> (it as DeleteReasonData).reason
+        2 -> (it as DeleteReasonData).checked
+        3 -> (it as DeleteReasonData).question
         4 -> {
             val response = it as Response<*>
             ApiResponses.throwIfError(response)
@@ -59,7 +59,7 @@ class ResponseMapper(val i: Int) : Function1<Any?, Any?> {
         }
         9 -> it
         10 -> {
-            (it as ActionWrapper<*>).value
+            (it as ActionWrapper).name
         }
         11 -> {
             val response = it as Response<*>
@@ -84,11 +84,11 @@ class ResponseMapper(val i: Int) : Function1<Any?, Any?> {
             BarcodeValidationResult.Error(apiError?.httpStatus, apiError?.apiPath, apiError?.code, apiError?.message)
         }
         14 -> {
-            (it as GalleryAction).perform()
+            (it as ModalDialogHelper).dismissDialog()
             Unit
         }
         15 -> {
-            (it as GalleryAction).perform()
+            (it as ModalDialogHelper).dismissDialog()
             Unit
         }
         16 -> {

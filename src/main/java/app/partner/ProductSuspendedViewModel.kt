@@ -12,6 +12,7 @@ import com.midarix.blibli.mta.product.list.model.FilterUiModel
 import com.midarix.blibli.mta.product.list.model.ProductSortUiModel
 import com.midarix.blibli.mta.product.list.model.ProductSuspendedUiModel
 import com.midarix.blibli.mta.root.core.model.request.product.ProductFilterRequest
+import com.midarix.blibli.mta.shared.product.model.FilterCategoryUiModel
 
 class ProductSuspendedViewModel(val repository: DispatchHolder, val sellerInfo: SessionPreferences,
                                 val imageUrlProvider: EnvironmentSettingsRepository) : StatefulViewModel() {
@@ -20,6 +21,8 @@ class ProductSuspendedViewModel(val repository: DispatchHolder, val sellerInfo: 
     var filterOptions: FilterUiModel = FilterUiModel()
     var sortOptions: ProductSortUiModel = ProductSortUiModel(field = "updatedDate")
     var productsCache: Any = emptyList<Any>()
+    /** The filter dialog's categories as last applied (ProductSuspendedFragment.applyFilters). */
+    var filterCategories: List<FilterCategoryUiModel> = emptyList()
 
     override fun getViewModelName(): String = "com.midarix.blibli.mta.product.list.viewmodel.ProductSuspendedViewModel"
 

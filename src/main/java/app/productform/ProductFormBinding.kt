@@ -47,7 +47,7 @@ import productname.ProductNameValidator
 import io.reactivex.Observable as EventStream
 import recaptcha.NotificationActivityBinding
 import recaptchaclient.RecaptchaClientProvider
-import remoteconfig.ProductConfig
+import app.config2.AddEditProductPrefs as ProductConfig
 import app.remoteconfig2.MoreMenuConfig
 import app.remoteconfig2.RemoteConfigHandler
 import result.ResultUtils
@@ -373,7 +373,7 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
             // "<ul><li>ab</li><li>cd</li></ul>" counts as "abcd", which is 4 characters.
             if (uniqueSellingPoint.removePrefix("<ul><li>").removeSuffix("</li></ul>")
                     .replace("<li></li>", "").replace("</li><li>", "").replace("&nbsp;", " ").length >
-                productConfig.maxUniqueSellingPointLength
+                productConfig.uniqueSellingPointMaxLength
             ) {
                 return false
             }

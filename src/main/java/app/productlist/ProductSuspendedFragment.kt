@@ -29,6 +29,7 @@ import com.midarix.blibli.mta.base.root.core.base.BaseViewModel
 import com.midarix.blibli.mta.base.root.core.base.ErrorDisplayMode
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.product.list.model.FilterUiModel
+import com.midarix.blibli.mta.shared.product.model.FilterCategoryUiModel
 import com.midarix.blibli.mta.product.list.model.ProductSortUiModel
 import app.product.ui.LoadMoreScrollListener2 as RecyclerViewPagingListener
 import javax.inject.Inject
@@ -151,7 +152,7 @@ class ProductSuspendedFragment : BaseProductFragment(), ProductListContract {
         )
     }
 
-    override fun applyFilters(applyFilters: FilterUiModel, filterCategories: List<FilterUiModel>, isFiltered: Boolean) {
+    override fun applyFilters(applyFilters: FilterUiModel, filterCategories: List<FilterCategoryUiModel>, isFiltered: Boolean) {
         // The selected filters are cleared on the stored options before they replace the previous
         // ones.
         this.suspendedViewModel.filterOptions = applyFilters.apply { this.selectedFilters = null }

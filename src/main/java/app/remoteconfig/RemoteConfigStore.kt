@@ -154,6 +154,9 @@ class RemoteConfigStore private constructor(
         get() {
             return (configPreferences as SplashScreenConfigPreferences).blibliPromoDetailPattern
         }
+    /** The promo search page pattern (blibliPromoSearchPattern), which PromoSearchWebViewFragment matches. */
+    val promoSearchPattern: String
+        get() = (configPreferences as SplashScreenConfigPreferences).blibliPromoSearchPattern
     /**
      * Returns customerCareEmail.
      */

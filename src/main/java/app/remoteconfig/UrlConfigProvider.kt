@@ -159,6 +159,10 @@ class UrlConfigProvider(
     val promoAddProductPopupPathUrl: String
         get() = this.config.promo_add_product_popup_path_url
 
+    /** The promo add-product page: the promo search screen's filter mode lets the pages under it load. */
+    val promoAddProductPageUrl: String
+        get() = this.config.promoAddProductPageUrl
+
     /** The seller chat web page that CylaRiaWebViewFragment loads. */
     fun getCylaRiaUrl(): String = this.config.cyla_ria_url
 

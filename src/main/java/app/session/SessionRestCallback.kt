@@ -77,11 +77,11 @@ class SessionRestCallback(private val presenter: LoginPresenterImpl, activity: L
             } else {
                 onlineSalesRepositoryInterface.setSingleBp(false)
             }
-            presenter.attemptAutoLogin()
+            presenter.loadBusinessPartners()
         } else if (modes.containsAll(ChannelTypes.VALUES)) {
             userSessionRepository.edit().putInt("userType", 3).apply()
             onlineSalesRepositoryInterface.setSingleBp(false)
-            presenter.attemptAutoLogin()
+            presenter.loadBusinessPartners()
         } else {
             loginActivity.binding.root.post(ActivityRunnable(loginActivity, 6, 2))
             loginActivity.logout()

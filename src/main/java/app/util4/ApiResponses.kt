@@ -165,6 +165,12 @@ object ApiResponses {
     fun unwrapValue(response: Response<*>, checkSuccess: Boolean): Any? =
         unwrapValue<Any?>(response as Response<out GdnRestSingleResponse<Any?>>, checkSuccess)
 
+    /** [checkSuccess] under the name the response mappers call (app.mapper.ResponseMapper). */
+    fun throwIfError(response: Response<*>) = checkSuccess(response)
+
+    /** [unwrapValue] for an untyped response, under the name the response mappers call. */
+    fun getBody(response: Response<*>, checkSuccess: Boolean): Any? = unwrapValue(response, checkSuccess)
+
     private fun checkGdnResponse(response: Response<*>, fallbackCode: String? = null) {
         val requestUrl: String = response.raw().request.url.toString()
         val code = response.code()

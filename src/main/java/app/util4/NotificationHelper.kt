@@ -260,6 +260,29 @@ object NotificationHelper {
         )
     }
 
+    /**
+     * A push notification was posted: the "receiveNotification" event that the tree's other push
+     * sender (GroupedNotificationSender) sends, with the fields of the delivered event of
+     * PushNotificationService (session token, store, type, notification id, FCM token and message id).
+     */
+    @JvmStatic
+    fun trackNotification(
+        context: Context,
+        sessionToken: String?,
+        notificationType: String?,
+        storeCode: String?,
+        notificationId: String?,
+        trackerData: List<Pair<String, String?>>,
+    ) {
+        sendTrackerModel(
+            context,
+            TrackerModel(
+                "receiveNotification", null, storeCode, notificationType = notificationType, value = notificationId,
+                customParams = listOf("token" to sessionToken.toString()), eventDetailsValue = trackerData
+            )
+        )
+    }
+
     /** Sets a user property for the analytics of later events, and logs it. */
     @JvmStatic
     fun trackUserProperty(context: Context, key: String, value: String?) {

@@ -34,6 +34,14 @@ class WebViewUrlConfig(
     }
     //endregion
 
+    /**
+     * The URL patterns whose load errors show no general error page: the saved entry
+     * "generalErrorWhitelistUrls" (its JSON list; empty when it is missing or not a list).
+     */
+    fun getGeneralErrorWhitelistUrls(): List<String> =
+        runCatching { gson.fromJson(webViewUrlPrefs.getString("generalErrorWhitelistUrls"), Array<String>::class.java)?.toList() }
+            .getOrNull().orEmpty()
+
     companion object {
         const val REMOTE_CONFIG_KEY = "webViewUrlConfig"
     }

@@ -34,9 +34,9 @@ import dialogs.rememberDialogState
 import evaluation.ConditionEvaluator
 import io.ktor.client.call.UnsupportedContentTypeException
 import io.ktor.client.engine.okhttp.StreamRequestBody
-import io.ktor.client.plugins.HttpTimeoutConfig
+import io.ktor.client.plugins.HttpTimeout.HttpTimeoutCapabilityConfiguration as HttpTimeoutConfig
 import io.ktor.client.request.HttpRequestData
-import io.ktor.http.buildHeaders
+import io.ktor.client.utils.buildHeaders
 import io.ktor.http.content.OutgoingContent
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.writeFully
@@ -121,7 +121,7 @@ fun OrderCancelPackageScreen(
     // True when at least one selected item has a reason and the list is not empty.
     val isReasonFilled = remember(items.value) {
         items.value.any {
-            it.selected && (it.reason.isNotEmpty() || it.reasonCode.isNotEmpty())
+            it.selected && (!it.reason.isNullOrEmpty() || !it.reasonCode.isNullOrEmpty())
         } && items.value.isNotEmpty()
     }
 
@@ -252,7 +252,7 @@ fun HttpRequestData.buildOutgoingContent(
             }
 
             is OutgoingContent.NoContent -> ByteArray(0).toRequestBody(null, 0, 0)
-            else -> throw UnsupportedContentTypeException("Failed to write body: ${content::class}")
+            else -> throw UnsupportedContentTypeException(content)
         }
     } else null
 
@@ -431,7 +431,7 @@ fun map(
         (input.senderType ?: "") == "STORE",
         input.chat?.text?.body?.trim() ?: "",
         longOrZero(input.updatedDate),
-        updateReseller,
+        updateReseller.orEmpty(),
         intOrZero(input.unreadMessageCount),
         if (booleanOrTrue(input.markAsUnread)) {
             " "
@@ -489,7 +489,7 @@ fun toUiModel(
         (input.senderType ?: "") == "STORE",
         input.chat?.text?.body?.trim() ?: "",
         longOrZero(input.updatedDate),
-        fragmentSupport2,
+        fragmentSupport2.orEmpty(),
         intOrZero(input.unreadMessageCount),
         if (booleanOrTrue(input.markAsUnread)) {
             " "

@@ -40,23 +40,23 @@ public final class BottomSheetAction implements Function0 {
                 // In the copy modes, flag selects variants rather than pickup points, and the
                 // third argument true limits the copy to empty fields.
                 priceAndStockWholesaleFragment.copyToAll((ProductItemPickupPoint) this.item, this.flag, false, this.value);
-                priceAndStockWholesaleFragment.trackApplyToAll(this.flag);
+                priceAndStockWholesaleFragment.trackApplyScope(this.flag);
                 break;
             case 1:
                 PriceAndStockWholesaleFragment priceAndStockWholesaleFragment2 = (PriceAndStockWholesaleFragment) this.owner;
                 priceAndStockWholesaleFragment2.copyToAll((ProductItemPickupPoint) this.item, this.flag, true, this.value);
-                PriceAndStockWholesaleFragment.sendWholesaleTracker$default(priceAndStockWholesaleFragment2, "Copy to empty fields", "buttonIconClick", this.flag ? "Copy to all variants bottom sheet" : "Copy to all pickup points bottom sheet", 4);
+                PriceAndStockWholesaleFragment.Companion.trackDiscountWholesale(priceAndStockWholesaleFragment2, "Copy to empty fields", "buttonIconClick", this.flag ? "Copy to all variants bottom sheet" : "Copy to all pickup points bottom sheet");
                 break;
             case 2:
                 PriceAndStockWholesaleFragment priceAndStockWholesaleFragment3 = (PriceAndStockWholesaleFragment) this.owner;
                 // Pages 2 and 3 copy wholesale prices rather than basic values.
                 priceAndStockWholesaleFragment3.copyWholesaleToAll((ProductItemPickupPoint) this.item, this.flag, false, this.value);
-                priceAndStockWholesaleFragment3.trackApplyToAll(this.flag);
+                priceAndStockWholesaleFragment3.trackApplyScope(this.flag);
                 break;
             case 3:
                 PriceAndStockWholesaleFragment priceAndStockWholesaleFragment4 = (PriceAndStockWholesaleFragment) this.owner;
                 priceAndStockWholesaleFragment4.copyWholesaleToAll((ProductItemPickupPoint) this.item, this.flag, true, this.value);
-                PriceAndStockWholesaleFragment.sendWholesaleTracker$default(priceAndStockWholesaleFragment4, "Copy to empty fields", "buttonIconClick", this.flag ? "Copy to all variants bottom sheet" : "Copy to all pickup points bottom sheet", 4);
+                PriceAndStockWholesaleFragment.Companion.trackDiscountWholesale(priceAndStockWholesaleFragment4, "Copy to empty fields", "buttonIconClick", this.flag ? "Copy to all variants bottom sheet" : "Copy to all pickup points bottom sheet");
                 break;
             default:
                 // sets the status bar color and its icon appearance on the activity window

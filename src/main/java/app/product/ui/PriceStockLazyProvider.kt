@@ -5,6 +5,8 @@ import app.product.edit.ProductEditBaseActivity
 import app.product.pickup.ProductPickupPointViewModel
 import app.util4.orFalse
 import com.midarix.blibli.mta.product.view.adapter.model.PriceAndStockWholesaleAdapterModel
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -21,23 +23,23 @@ class PriceStockLazyProvider(
             0 -> return DecimalFormat().apply { decimalFormatSymbols = DecimalFormatSymbols(Locale(owner.languageRepository.getLanguage())) }
             1 -> {
                 val model = PriceAndStockWholesaleAdapterModel(
-                    decimalFormat = owner.decimalFormat.value,
+                    decimalFormat = owner.decimalFormat.value as DecimalFormat,
                     minimumPrice = owner.getViewModel().productCreationViewModel.getMinimumPrice(),
                     isMPPEnabled = owner.getViewModel().isMppEnabled(),
                     freeSample = owner.priceAndStockViewModel.getAddEditProductUiModel().productInformationUiModel.freeSample,
                     productVariantUiModel = owner.priceAndStockViewModel.getAddEditProductUiModel().productVariantUiModel,
                     productInformationUiModel = owner.getViewModel().getAddEditProductUiModel().productInformationUiModel,
                     isMultiVariant = PriceStockLazyProvider(owner, 2) as () -> Boolean,
-                    routeToWholesaleSetupListener = owner::goToPriceStockWholesaleSetupActivity,
-                    routeToWholesaleSetupListenerFromWarehouse = owner::goToPriceStockWholesaleSetupActivityFromWarehouse,
-                    copyToAllAction = owner::showCopyActionBottomSheetFragment,
-                    copyPickupPointAction = owner::showCopyActionBottomSheetFragmentPickupPoint,
-                    copyToEmptyFieldsMpp = owner::copyToEmptyFieldsMpp,
-                    applyToEmptyFieldAction = owner::applyToEmptyFieldActionForWholesale,
-                    clickInformationAction = owner::showWholeSaleInformationBottomSheet,
-                    sendTrackerButtonClick = CallbackPriceStock(owner, 0),
-                    onVariantItemChanged = owner::onVariantWholesaleItemChanged,
-                    sendTrackerComponentImpression = owner::sendTrackerComponentImpression,
+                    routeToWholesaleSetupListener = SwitchedFunctionReference(2, owner, PriceAndStockWholesaleFragment::class.java, "goToPriceStockWholesaleSetupActivity", "goToPriceStockWholesaleSetupActivity(ILcom/midarix/blibli/mta/shared/product/model/productcreation/ProductItemUiModel;)V", 0, 4) as (Int, ProductItemUiModel) -> Unit,
+                    routeToWholesaleSetupListenerFromWarehouse = VariantCallbackAdapter(3, owner, PriceAndStockWholesaleFragment::class.java, "goToPriceStockWholesaleSetupActivityFromWarehouse", "goToPriceStockWholesaleSetupActivityFromWarehouse(IILcom/midarix/blibli/mta/shared/product/model/productcreation/ProductItemPickupPoint;)V", 0, 4) as (Int, Int, ProductItemPickupPoint) -> Unit,
+                    copyToAllAction = ProductFunctionAdapter(1, owner, PriceAndStockWholesaleFragment::class.java, "showCopyActionBottomSheetFragment", "showCopyActionBottomSheetFragment(Lcom/midarix/blibli/mta/shared/product/model/productcreation/ProductItemUiModel;)V", 0, 15) as (ProductItemUiModel) -> Unit,
+                    copyPickupPointAction = VariantActionHandler(2, owner) as (ProductItemPickupPoint, Boolean, Boolean, Int) -> Unit,
+                    copyToEmptyFieldsMpp = ProductFunctionAdapter(1, owner, PriceAndStockWholesaleFragment::class.java, "copyToEmptyFieldsMpp", "copyToEmptyFieldsMpp(Lcom/midarix/blibli/mta/shared/product/model/productcreation/ProductItemPickupPoint;)V", 0, 17) as (ProductItemPickupPoint) -> Unit,
+                    applyToEmptyFieldAction = ProductFunctionAdapter(1, owner, PriceAndStockWholesaleFragment::class.java, "applyToEmptyFieldActionForWholesale", "applyToEmptyFieldActionForWholesale(Lcom/midarix/blibli/mta/shared/product/model/productcreation/ProductItemUiModel;)V", 0, 16) as (ProductItemUiModel) -> Unit,
+                    clickInformationAction = ScreenActionRef(0, owner, PriceAndStockWholesaleFragment::class.java, "showWholeSaleInformationBottomSheet", "showWholeSaleInformationBottomSheet()V", 0, 13) as () -> Unit,
+                    sendTrackerButtonClick = WholesaleSubmitHandler(owner, 0) as (String) -> Unit,
+                    onVariantItemChanged = ProductFunctionAdapter(1, owner, PriceAndStockWholesaleFragment::class.java, "onVariantWholesaleItemChanged", "onVariantWholesaleItemChanged(Lcom/midarix/blibli/mta/shared/product/model/productcreation/ProductItemUiModel;)V", 0, 18) as (ProductItemUiModel) -> Unit,
+                    sendTrackerComponentImpression = ProductFunctionAdapter(1, owner, PriceAndStockWholesaleFragment::class.java, "sendTrackerComponentImpression", "sendTrackerComponentImpression(Ljava/lang/String;)V", 0, 19) as (String) -> Unit,
                     goToLiveCampaignInformation = owner::goToSeeMoreInformationLiveCampaign,
                     goToUpdatePromoPrice = owner::goToUpdatePromoPrice
                 )

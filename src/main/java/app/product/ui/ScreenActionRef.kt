@@ -205,9 +205,9 @@ class ScreenActionRef(
                 }
             }
             11, 12 -> {
-                val fragment = receiver as WholesalePriceFragment
+                val fragment = receiver as PriceAndStockWholesaleFragment
                 fragment.context?.let { context ->
-                    val deepLink = fragment.urlRemoteConfigRepository.config.let {
+                    val deepLink = fragment.urlConfigProvider.config.let {
                         if (kind == 11) it.productStatusGuideUrl else it.dataUpdateGuideUrl
                     }
                     context.navigateDeepLink(Uri.parse(deepLink))
@@ -217,7 +217,7 @@ class ScreenActionRef(
                 unit
             }
             13 -> {
-                val fragment = receiver as WholesalePriceFragment
+                val fragment = receiver as PriceAndStockWholesaleFragment
                 val descriptionHtml = fragment.resources.getString(R.string.product_wholesale_price_description)
                 val bottomSheet = BasicTitleAndDescriptionBottomSheet()
                 // The title is left empty so the sheet shows only the HTML description.

@@ -11,6 +11,6 @@ class StoreFulfillmentFlow(private val activity: StoreAndFulfillmentActivity) : 
     public override suspend operator fun invoke(scope: CoroutineScope) {
         // STARTED, not RESUMED, keeps the collection running while the activity is visible but
         // partly covered; collectLatest abandons an unfinished state for a newer one.
-        activity.viewModel.getUpdatePickupPointStateStream().flowWithLifecycle(activity.lifecycle, Lifecycle.State.STARTED).collectLatest(PickupPointUpdateFlow(activity))
+        activity.viewModel.updatePickupPointStateStream.flowWithLifecycle(activity.lifecycle, Lifecycle.State.STARTED).collectLatest(PickupPointUpdateFlow(activity))
     }
 }

@@ -235,11 +235,11 @@ class SwitchedFunctionReference(
             4 -> {
                 val index = (indexParam as Number).toInt()
                 val item = attributeValueObj as ProductItemUiModel
-                val receiver = this.receiver as WholesalePriceFragment
+                val receiver = this.receiver as PriceAndStockWholesaleFragment
 
-                receiver.trackClick(
-                    stepName = "Wholesale price",
-                    buttonAction = "buttonIconClick",
+                PriceAndStockWholesaleFragment.trackDiscountWholesale(receiver,
+                    eventAction = "Wholesale price",
+                    event = "buttonIconClick",
                 )
                 // Any exception while building or launching the intent is logged and swallowed, so
                 // the click simply does nothing visible.
@@ -261,7 +261,7 @@ class SwitchedFunctionReference(
                     intent.putExtra(
                         "priceStockFromWarehouse", false
                     )
-                    receiver.activityResultLauncher.launch(intent)
+                    receiver.wholesaleLauncher.launch(intent)
                 } catch (e: Exception) {
                     Router.logger().error(e.message, e)
                 }

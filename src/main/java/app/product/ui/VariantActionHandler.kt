@@ -111,7 +111,7 @@ class VariantActionHandler(
                 val isVariantWholesale = p2 as Boolean
                 val isCurrentVariant = p3 as Boolean
                 val index = (p4 as Number).toInt()
-                val receiver = receiver as WholesalePriceFragment
+                val receiver = receiver as PriceAndStockWholesaleFragment
 
                 val wholesalePriceUiModels = p.wholesalePrices
 
@@ -170,7 +170,7 @@ class VariantActionHandler(
                     }
                 }
 
-                receiver.trackDiscountWholesale(
+                PriceAndStockWholesaleFragment.trackDiscountWholesale(receiver,
                     if (isVariantWholesale) "Copy to all variants" else "Copy to all pickup points",
                     "buttonIconClick"
                 )

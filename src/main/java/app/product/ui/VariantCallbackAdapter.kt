@@ -216,7 +216,7 @@ class VariantCallbackAdapter(
                 val warehousePosition = (v1 as Number).toInt()
                 val pickupPoint = v2 as ProductItemPickupPoint
                 val fragment = receiver as PriceAndStockWholesaleFragment
-                PriceAndStockWholesaleFragment.trackClick(fragment, "Wholesale price", "buttonIconClick", null, 12)
+                PriceAndStockWholesaleFragment.trackDiscountWholesale(fragment, "Wholesale price", "buttonIconClick")
                 val launcher = fragment.wholesaleLauncher
                 try {
                     val context = fragment.getContext()

@@ -1,6 +1,7 @@
 package app.product.variant
 
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
+import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemUiModel
 
 /**
  * One click handler for wholesale price rows, with kind selecting the action. Kinds 2, 3 and the
@@ -20,17 +21,17 @@ class ActionClickListener(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val copyToAllAction = parent.callbacks.copyToAllAction
+                val copyToAllAction = parent.adapterModel.copyToAllAction
                 // The row is looked up by its adapter position at click time, so the action
                 // applies to the item now at that position.
-                copyToAllAction.invoke(parent.currentList[viewHolder.adapterPosition])
+                copyToAllAction.invoke(parent.currentList[viewHolder.adapterPosition] as ProductItemUiModel)
                 // Each copy action also sends a tracker event carrying its button label.
-                parent.callbacks.sendTrackerButtonClick.invoke("Copy to all variants")
+                parent.adapterModel.sendTrackerButtonClick.invoke("Copy to all variants")
             }
             1 -> {
-                val applyToEmptyFieldAction = parent.callbacks.applyToEmptyFieldAction
-                applyToEmptyFieldAction.invoke(parent.currentList[viewHolder.adapterPosition])
-                parent.callbacks.sendTrackerButtonClick.invoke("Copy to empty fields")
+                val applyToEmptyFieldAction = parent.adapterModel.applyToEmptyFieldAction
+                applyToEmptyFieldAction.invoke(parent.currentList[viewHolder.adapterPosition] as ProductItemUiModel)
+                parent.adapterModel.sendTrackerButtonClick.invoke("Copy to empty fields")
             }
             2 -> {
                 // Kinds 2, 3 and the default each refresh the row background first and then attach

@@ -19,13 +19,13 @@ public final class CampaignClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.kind) {
          case 0:
-            this.owner.callbacks.getGoToLiveCampaignInformation().invoke();
+            this.owner.getAdapterModel().getGoToLiveCampaignInformation().invoke();
             break;
          case 1:
-            this.owner.callbacks.getGoToLiveCampaignInformation().invoke();
+            this.owner.getAdapterModel().getGoToLiveCampaignInformation().invoke();
             break;
          default:
-            this.owner.callbacks.getGoToUpdatePromoPrice().invoke();
+            this.owner.getAdapterModel().getGoToUpdatePromoPrice().invoke();
       }
 
    }

@@ -60,7 +60,7 @@ class PickupPointHolder(
             toggleA.setToggleEnabled(true)
             nameField.setNormalState()
             priceField.setNormalState()
-            val host = holder.invokeHost
+            val host = holder.adapter
             val isAmphibian = host.priceStockInfo.isAmphibian()
 
             toggleB.setVisibilityOrGone(true)
@@ -96,7 +96,7 @@ class PickupPointHolder(
             dropdown.selectionListener = null
             // Index 0 means the delivery channel is active. It needs the delivery flag, item
             // delivery, and either buyable or display. Anything else gives 1.
-            val deliverIndex = if (host.editFlags.deliveryEnabled && item.delivery && (item.buyable
+            val deliverIndex = if (host.editFlags.isShippingEnabled && item.delivery && (item.buyable
                     || item.display)
             ) {
                 0
@@ -106,7 +106,7 @@ class PickupPointHolder(
             val flags = host.editFlags
             // Same 0/1 rule for click-and-collect: the flag, the item's cncEnabled, and cncBuyable
             // or cncDisplayable.
-            val cncIndex = if (flags.cncEnabled && (item.cncBuyable
+            val cncIndex = if (flags.cncInL3Enabled && (item.cncBuyable
                     || item.cncDisplayable) && item.cncEnabled
             ) {
                 0
@@ -163,10 +163,10 @@ class PickupPointHolder(
             toggleA.setVisibilityOrGone(flags.showCncToggle)
             // For a ListAdapter, getItem(position) is the same element as currentList[position].
             val isCncChecked =
-                flags.cncEnabled &&
+                flags.cncInL3Enabled &&
                     host.getItem(position).cncEnabled
             val cncDataChecked =
-                flags.cncEnabled &&
+                flags.cncInL3Enabled &&
                     (item.cncBuyable ||
                         item.cncDisplayable)
             toggleA.resetState()
@@ -299,14 +299,14 @@ class PickupPointHolder(
             }
             // This applies only to new L5 items with fbb on and the legacy fbb flag off. The
             // warehouse block below handles the remaining non-new items.
-            if (!flags.legacyFbbEnabled && (item.isNewL5 && flags.fbbEnabled)) {
+            if (!flags.legacyFbbEnabled && (item.isNewL5 && flags.isFbbFeatureOn)) {
                 val isFaas = item.fbbActive && !info.isFaasActivated
                 bottomBanner.setVisibilityOrGone(isFaas)
                 bottomBanner.setDescription(holder.context.getString(R.string.product_pile_info))
                 priceField.setState(if (isFaas) 4 else 1)
             }
             val canShowWarehouse = flags.warehouseStockEnabled &&
-                (flags.fbbEnabled ||
+                (flags.isFbbFeatureOn ||
                     flags.legacyFbbEnabled)
 
             // Warehouse stock is shown only for items that are not new L5, and only when a fbb
@@ -380,7 +380,7 @@ class PickupPointHolder(
             }
             // Access flags are applied last so they override the states set above
             with(holder) {
-                val priceStockBasicInfo = invokeHost.priceStockInfo
+                val priceStockBasicInfo = adapter.priceStockInfo
                 val binding = this.binding
                 if (!priceStockBasicInfo.productEditPriceStockAccessFlag.price) binding.nameField.setDisabledState()
                 if (!priceStockBasicInfo.productEditPriceStockAccessFlag.stock) binding.priceField.setDisabledState()

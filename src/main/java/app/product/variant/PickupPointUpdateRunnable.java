@@ -85,8 +85,8 @@ public final class PickupPointUpdateRunnable implements Runnable {
     PickupPointHolder pphr = (PickupPointHolder) owner;
     // Records the child and parent selection before the update, so callbacks see the current
     // selection.
-    pphr.adapterModel.setChildSelectedItemPosition(position);
-    pphr.adapterModel.setParentSelectedItemPosition(pphr.parentPosition);
+    pphr.getPriceStockInfo().setChildSelectedItemPosition(position);
+    pphr.getPriceStockInfo().setParentSelectedItemPosition(pphr.getParentPosition());
     PickupPointViewHolder priceAndStockHolder = (PickupPointViewHolder) pickupOwner;
     priceAndStockHolder.getClass();
     int status = this.status;
@@ -109,11 +109,11 @@ public final class PickupPointUpdateRunnable implements Runnable {
     if (currentState2 == null) {
       currentState2 = BuyableDisplayState.OFFLINE;
     }
-    ProductItemPickupPoint itemPickupPoint = (ProductItemPickupPoint) pphr.getItemAt(position);
+    ProductItemPickupPoint itemPickupPoint = kotlin.collections.CollectionsKt.getOrNull(pphr.getCurrentList(), position);
     if (itemPickupPoint != null) {
       // Delivery flags are written only when delivery is enabled in the adapter settings and the
       // pickup point itself has delivery.
-      boolean isDeliveryEnabled = priceAndStockHolder.adapter.settings.deliveryEnabled && itemPickupPoint.getDelivery();
+      boolean isDeliveryEnabled = priceAndStockHolder.getAdapter().getEditFlags().isShippingEnabled && itemPickupPoint.getDelivery();
       boolean displayable = currentState2.displayable;
       boolean buyable = currentState2.buyable;
       if (isDeliveryEnabled) {
@@ -122,15 +122,15 @@ public final class PickupPointUpdateRunnable implements Runnable {
       }
       // Click-and-collect flags are set independently of delivery, so both, one or neither may
       // change.
-      if (pphr.settings.cncEnabled) {
+      if (pphr.getEditFlags().cncInL3Enabled) {
         itemPickupPoint.setCncBuyable(buyable);
         itemPickupPoint.setCncDisplayable(displayable);
       }
-      pphr.adapterModel.getOnVariantBasicInfoChanged()
+      pphr.getPriceStockInfo().getOnVariantBasicInfoChanged()
           .invoke(Integer.valueOf(position), itemPickupPoint);
     }
     // Fires even when no pickup point exists at position.
-    pphr.adapterModel.getOnSwitchOrDropdownValueChanged()
-        .invoke(Integer.valueOf(pphr.parentPosition), Integer.valueOf(position));
+    pphr.getPriceStockInfo().getOnSwitchOrDropdownValueChanged()
+        .invoke(Integer.valueOf(pphr.getParentPosition()), Integer.valueOf(position));
   }
 }

@@ -2,7 +2,6 @@ package app.storeinfo.ui
 
 import app.bank.BankSheetFactory
 import app.util4.withLoading
-import app.storeinfo.ui.StoreInfoObserver
 import app.ui.dialog.ModalDialogHelper
 import com.midarix.blibli.mta.base.root.core.base.LoadingType
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Action that stores the given file picker on the brand fragment.
  */
-public final class BrandPickerAssigner implements Function0 {
+public final class BrandPickerAssigner implements Function0<Unit> {
 
     public final int type;
 
@@ -23,7 +23,7 @@ public final class BrandPickerAssigner implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         int i = this.type;
         GdnFilePicker gdnFilePicker = this.filePicker;

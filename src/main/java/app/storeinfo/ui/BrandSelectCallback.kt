@@ -65,7 +65,7 @@ class BrandSelectCallback(
             }
             2 -> {
                 val results = arg as List<String>?
-                fragment.categoryAdapter?.setItems(results)
+                fragment.categoryAdapter?.submitList(results)
             }
             else -> {
                 // The full list must not be null, unlike search results, where null is passed

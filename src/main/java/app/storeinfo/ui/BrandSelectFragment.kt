@@ -121,7 +121,7 @@ class BrandSelectFragment : BaseBottomSheetFragment() {
 				val flexibleActionBarView: RecyclerView = binding!!.navigationAction as RecyclerView
 				flexibleActionBarView.adapter = this.categoryAdapter
 				flexibleActionBarView.layoutManager = LinearLayoutManager(1)
-				this.categoryAdapter?.setItems(viewModel.cachedCategories)
+				this.categoryAdapter?.submitList(viewModel.cachedCategories as List<String>?)
 			}
 		}
 				

@@ -15,8 +15,8 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
         if (sheet != null) {
             val behavior = BottomSheetBehavior.from(sheet)
             behavior.setState(3)
-            behavior.C(0)
-            behavior.K = false
+            behavior.setPeekHeight(0)
+            behavior.isDraggable = false
         }
     }
 }

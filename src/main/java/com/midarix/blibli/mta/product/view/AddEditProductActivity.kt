@@ -55,7 +55,7 @@ import com.midarix.blibli.mta.shared.product.model.productcreation.CategoryUiMod
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductSpecificationShippingUiModel
 import com.midarix.blibli.mta.shared.webview.view.impl.LifecycleCompositionStrategy
-import config.AddEditProductConfigRepository
+import app.remoteconfig2.RemoteConfigHandler as AddEditProductConfigRepository
 import controller.ProductDraftController
 import controller.ProductFormHelper
 import product.addedit.ProductPreviewController
@@ -102,8 +102,8 @@ import app.product.mapper.hasInvalidImages as hasImageError
 import app.product.mapper.validateRequiredAttributes as isSpecificationComplete
 import productutil.stripHtml
 import productutil.suitableProductText
-import remoteconfig.UrlRemoteConfig
-import remoteconfigimpl.UrlRemoteConfigRepository
+import app.remoteconfig.UrlConfigProvider as UrlRemoteConfig
+import app.remoteconfig.UrlConfigProvider as UrlRemoteConfigRepository
 import rxadapter.RxCallbackAdapter
 import rxerror.ErrorConsumerAdapter
 import rxschedulers.applyIoToMainSchedulers
@@ -335,7 +335,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
     fun updateProductNameCounter(length: Int) {
         val counter = viewBinding.productInformationSection.productNameCounter
         val format = getString(2131954316)
-        counter.text = String.format(format, length, addEditProductConfigRepository.getMaxProductNameLength())
+        counter.text = String.format(format, length, addEditProductConfigRepository.getProductNameMaxLength())
     }
 
     fun setStatusIcon(view: ImageView, isValid: Boolean) {
@@ -1094,7 +1094,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
 
         val informationSection = viewBinding.productInformationSection
         informationSection.productNameLabel.text = requiredLabel(this, 2131954315, 2131099755)
-        val maxProductNameLength = addEditProductConfigRepository.getMaxProductNameLength()
+        val maxProductNameLength = addEditProductConfigRepository.getProductNameMaxLength()
         val productNameField = informationSection.productNameField
         productNameField.setMaxLength(maxProductNameLength)
         updateProductNameCounter(productNameField.editText.text.length)

@@ -39,6 +39,13 @@ class GdnSearchBar(context: Context, attr: AttributeSet): FrameLayout(context, a
     var clearIconVisible = true
 
     private var searchTooltip: SearchSuggestions? = null
+
+    /** The tooltip's text, its fallback (the hint) and the tooltip shown, as the posted task (DispatchTask kind 12) reads them. */
+    val tooltipMessage: String get() = tooltipHint
+    val defaultTooltipMessage: String get() = hint
+    var tooltip: SearchSuggestions?
+        get() = searchTooltip
+        set(value) { searchTooltip = value }
     private val clearButtonEnabled: Boolean
 
     init {

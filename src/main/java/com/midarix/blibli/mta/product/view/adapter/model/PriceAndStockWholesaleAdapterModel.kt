@@ -24,16 +24,16 @@ data class PriceAndStockWholesaleAdapterModel(
     val productInformationUiModel: ProductInformationUiModel,
     val isMultiVariant: () -> Boolean,
     val routeToWholesaleSetupListener: (
-        wholesaleVariantIndex: Int, wholesaleRuleIndex: Int) -> Unit,
+        wholesaleVariantIndex: Int, item: ProductItemUiModel) -> Unit,
     val routeToWholesaleSetupListenerFromWarehouse: (
-        parentPosition: Int, childPosition: Int, warehouseIndex: Int) -> Unit,
-    val copyToAllAction: (parentIndex: Int) -> Unit,
+        parentPosition: Int, childPosition: Int, pickupPoint: ProductItemPickupPoint) -> Unit,
+    val copyToAllAction: (item: ProductItemUiModel) -> Unit,
     val copyPickupPointAction: (
         pickupPoint: ProductItemPickupPoint, toAllVariants: Boolean, isEditable: Boolean, parentPosition: Int) -> Unit,
     val copyToEmptyFieldsMpp: (pickupPoint: ProductItemPickupPoint) -> Unit,
-    val applyToEmptyFieldAction: (parentIndex: Int) -> Unit,
+    val applyToEmptyFieldAction: (item: ProductItemUiModel) -> Unit,
     val clickInformationAction: () -> Unit,
-    val sendTrackerButtonClick: (actionName: Int) -> Unit,
+    val sendTrackerButtonClick: (actionName: String) -> Unit,
     val onVariantItemChanged: (item: ProductItemUiModel) -> Unit,
     val sendTrackerComponentImpression: (name: String) -> Unit,
     val goToLiveCampaignInformation: () -> Unit,

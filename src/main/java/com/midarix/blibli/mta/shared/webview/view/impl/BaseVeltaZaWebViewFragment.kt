@@ -62,8 +62,8 @@ import app.util4.visible
 import app.util4.NotificationHelper
 import io.reactivex.disposables.CompositeDisposable
 import webinterface.moengage.MoengageWebInterface as MoEngageWebInterface
-import webviewconfig.WebViewPageLoadTrackerConfigRepository
-import webviewconfig.WebViewUrlConfigRepository
+import app.remoteconfig2.RemoteConfigStore as WebViewPageLoadTrackerConfigRepository
+import app.config.webview.WebViewUrlConfig as WebViewUrlConfigRepository
 import com.midarix.blibli.mta.R
 
 abstract class BaseVeltaZaWebViewFragment : BaseWebViewFragment(), SellerCenterWebView, ImmediateTrackerListener {
