@@ -36,7 +36,7 @@ class EditFlowHandler(val viewModel: FeedbackConfigPresenter, val kind: Int) : F
                 } else {
                     // The response body is an empty GdnRestCommonResponse, so callers see success
                     // with no payload.
-                    Observable.just<Response<GdnRestCommonResponse<Boolean>>>(Response.success<GdnRestCommonResponse<Boolean>>(GdnRestCommonResponse<Boolean>()))
+                    Observable.just<Response<GdnRestCommonResponse>>(Response.success<GdnRestCommonResponse>(GdnRestCommonResponse()))
                 }
             }
             else -> {

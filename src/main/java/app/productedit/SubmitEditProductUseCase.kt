@@ -334,7 +334,7 @@ open class SubmitEditProductUseCase(
         @JvmStatic
         fun parseEditResponse(response: Response<*>): ProductEditResponse {
             try {
-                return ApiResponses.unwrapValue<ProductEditResponse>(response, true)
+                return ApiResponses.unwrapValue<ProductEditResponse>(response as Response<out GdnRestSingleResponse<ProductEditResponse>>, true)
             } catch (e: ApiErrorException) {
                 // Errors that carry details are passed on unchanged. Other errors fall back to the
                 // value in the response body.

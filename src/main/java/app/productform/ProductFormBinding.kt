@@ -226,11 +226,11 @@ class ProductFormBinding : ViewBinding, Continuation<Any?, Any?>, ChatSessionLis
         val fbb = items.map { item ->
             when (val id = item.id) {
                 "fbb" -> item.copy(
-                    hasAccess = hasAllAccessibilities(item.accessibilities) ||
+                    showMenu = hasAllAccessibilities(item.accessibilities) ||
                             (second as SessionPreferences).preferences.getBoolean("everBeFbb", false)
                 )
                 else -> item.copy(
-                    hasAccess = hasAllAccessibilities(item.accessibilities) &&
+                    showMenu = hasAllAccessibilities(item.accessibilities) &&
                             when (id) {
                                 "clickAndCollect" -> (second as SessionPreferences).isCncActivated
                                 else -> true

@@ -332,7 +332,7 @@ class ProductFunctionAdapter(
             }
             15 -> {
                 val productItemUiModel = obj as ProductItemUiModel
-                val wholesaleFragment = this.receiver as PriceAndStockWholesaleFragment
+                val wholesaleFragment = this.receiver as VariantWholesaleFragment
                 // With active and non-empty wholesale prices the user must confirm first;
                 // otherwise the item is copied to all variants with no prompt.
                 if (CommonExtensions.isTrue(productItemUiModel.wholesalePriceActivated)) {
@@ -357,7 +357,7 @@ class ProductFunctionAdapter(
             }
             16 -> {
                 val productItemUiModel = obj as ProductItemUiModel
-                val sharedViewModel = (this.receiver as PriceAndStockWholesaleFragment).sharedViewModel
+                val sharedViewModel = (this.receiver as VariantWholesaleFragment).sharedViewModel
                 CommonExtensions.launchSafely(
                     sharedViewModel.viewModelScope,
                     sharedViewModel.dispatcherProvider.io(),
@@ -370,7 +370,7 @@ class ProductFunctionAdapter(
             }
             17 -> {
                 val pickupPoint = obj as ProductItemPickupPoint
-                val wholesaleFragment = this.receiver as PriceAndStockWholesaleFragment
+                val wholesaleFragment = this.receiver as VariantWholesaleFragment
                 val hasWholesalePrices = CommonExtensions.isTrue(pickupPoint.wholesalePriceActivated) &&
                     !pickupPoint.wholesalePrices.isNullOrEmpty()
                 // Wholesale data is copied only when it is both active and non-empty; otherwise a
@@ -380,21 +380,21 @@ class ProductFunctionAdapter(
                 } else {
                     wholesaleFragment.copyPickupPoint(pickupPoint, true, true, 0)
                 }
-                PriceAndStockWholesaleFragment.trackDiscountWholesale(wholesaleFragment, "Copy to empty fields", "buttonIconClick")
+                wholesaleFragment.trackEvent("Copy to empty fields", "buttonIconClick")
                 Unit
             }
             18 -> {
                 val productItemUiModel = obj as ProductItemUiModel
-                val wholesaleFragment = this.receiver as PriceAndStockWholesaleFragment
+                val wholesaleFragment = this.receiver as VariantWholesaleFragment
                 wholesaleFragment.appLogger.log("onVariantWholesaleItemChanged with param $productItemUiModel")
                 wholesaleFragment.sharedViewModel.updateProductItem(productItemUiModel)
                 Unit
             }
             19 -> {
                 val label = obj as String
-                val wholesaleFragment = this.receiver as PriceAndStockWholesaleFragment
+                val wholesaleFragment = this.receiver as VariantWholesaleFragment
                 if (wholesaleFragment.sharedViewModel.selectedTabIndex == 1) {
-                    PriceAndStockWholesaleFragment.trackDiscountWholesale(wholesaleFragment, label, "componentImpression")
+                    wholesaleFragment.trackEvent(label, "componentImpression")
                 }
                 Unit
             }

@@ -102,10 +102,10 @@ class BrandSelectFragment : BaseBottomSheetFragment() {
 			val context: Context? = getContext()
 			if (context != null) {
 				val flexibleActionBarView: RecyclerView = binding!!.navigationAction as RecyclerView
-				val itemDecoration: LinearLayoutManager = LinearLayoutManager(1)
+				val itemDecoration: LinearLayoutManager = LinearLayoutManager(context, 1, false)
 				flexibleActionBarView.adapter = loadMoreAdapter.value
 				flexibleActionBarView.layoutManager = itemDecoration
-				flexibleActionBarView.h(LoadMoreScrollListener2(itemDecoration, this, 5))
+				flexibleActionBarView.addOnScrollListener(LoadMoreScrollListener2(itemDecoration, this, 5))
 			}
 			// Loads the first page (index 0) with an empty search term and shimmer as the display
 			// mode.
@@ -120,7 +120,7 @@ class BrandSelectFragment : BaseBottomSheetFragment() {
 				this.categoryAdapter = SelectionAdapter(0, (viewModel.categories as Iterable<String>).toMutableSet())
 				val flexibleActionBarView: RecyclerView = binding!!.navigationAction as RecyclerView
 				flexibleActionBarView.adapter = this.categoryAdapter
-				flexibleActionBarView.layoutManager = LinearLayoutManager(1)
+				flexibleActionBarView.layoutManager = LinearLayoutManager(context2, 1, false)
 				this.categoryAdapter?.submitList(viewModel.cachedCategories as List<String>?)
 			}
 		}

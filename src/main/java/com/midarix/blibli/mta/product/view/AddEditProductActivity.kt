@@ -106,7 +106,7 @@ import app.remoteconfig.UrlConfigProvider as UrlRemoteConfig
 import app.remoteconfig.UrlConfigProvider as UrlRemoteConfigRepository
 import rxadapter.RxCallbackAdapter
 import rxerror.ErrorConsumerAdapter
-import rxschedulers.applyIoToMainSchedulers
+import rx.applySchedulers as applyIoToMainSchedulers
 import screenstate.AddEditProductScreenState
 import screenstate.NoOpErrorHandler
 import session.SessionTimer
@@ -125,6 +125,8 @@ import viewmodel.UpdateMediaGalleryJob
 import viewmodel.ViewModelCallback
 import viewmodel.ViewModelRxWrapper
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Screen for adding, editing and revising a product. The mode comes only from intent extras:
@@ -176,7 +178,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
 
     var sessionTimer: SessionTimer? = null
 
-    var disposables: Vs.a_2? = null
+    var disposables: CompositeDisposable? = null
 
     val viewModel: AddEditProductViewModel by viewModels(
         factoryProducer = AddEditProductAction(this, 2)
@@ -506,7 +508,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
                     if (!repository.isRecommendationDisabled()) {
                         val checkDisposable = kotlin.jvm.internal.m_2.g0(repository, productName)
                             .subscribeOn(Schedulers.io())
-                            .observeOn(Us.b_2.a())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe(ViewModelRxWrapper(ViewModelCallback(suggestionViewModel, 11), 3))
                             .doFinally(ViewModelRxWrapper(suggestionViewModel, 4))
                             .map(ViewModelRxWrapper(SuggestionResponseMapper(3), 5))
@@ -519,7 +521,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
                     }
                     val suggestionDisposable = repository.getProductNameSuggestions(productName)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(Us.b_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .map(RxCallbackAdapter(SuggestionResponseMapper(0), 26))
                         .map(RxCallbackAdapter(SuggestionResponseMapper(1), 27))
                         .subscribe(
@@ -812,7 +814,7 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
                     val text = getString(2131954174)
                     // Only the last character of the name text is coloured with -65536, an opaque
                     // ARGB colour value.
-                    ViewUtils.setSpannableTextWithColor(nameText, text, -65536, text.length - 1, text.length)
+                    with(ViewUtils) { nameText.setSpannableTextWithColor(text, -65536, text.length - 1, text.length) }
                 }
             }
             // With multiple pickup points, the section counts as empty only when there are no
@@ -1082,8 +1084,8 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         val currentDisposables = disposables
         // The container is replaced when it is missing or already disposed, because a disposed
         // container would reject every later subscription added to it.
-        if (currentDisposables == null || currentDisposables.b) {
-            disposables = Vs.a_2()
+        if (currentDisposables == null || currentDisposables.isDisposed) {
+            disposables = CompositeDisposable()
         }
         val toolbar = viewBinding.toolbar
         setupToolbar(toolbar)
@@ -1108,9 +1110,9 @@ class AddEditProductActivity : BaseProductActivity(), OnCategorySelectedListener
         val productNameDisposable = V6.l_2.z(productNameField.editText)
             .map(TextChangeMapper(AddEditProductCallback(this, 2), 3))
             .debounce(500L, TimeUnit.MILLISECONDS)
-            .observeOn(Us.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TextChangeMapper(ProductNameTextHandler(1, informationSection, this), 4))
-        disposables?.c(productNameDisposable)
+        disposables?.add(productNameDisposable)
         informationSection.productNameInfoIcon.setOnDebouncedClick(1000L, AddEditProductAction(this, 6))
 
         val brandSection = viewBinding.productInformationSection

@@ -30,20 +30,20 @@ internal class ErrorHandlingFunction(
             // Unauthorized retries only when enabled; the task handles the session and later
             // resumes through the processor it stored.
             throwable is UnauthorizedException -> if (retryEnabled) {
-                val retry = tt.b_2<Any>()
+                val retry = io.reactivex.subjects.PublishSubject.create<Any>()
                 task.items.add(retry)
                 task.handleUnauthorized(throwable, view)
                 retry
             } else {
-                Ss.l_2.error(throwable)
+                io.reactivex.Observable.error(throwable)
             }
             // Malformed JSON is shown to the user but still propagated as an error.
             throwable is MalformedJsonException -> {
                 view.showError("Error Parsing Data")
-                Ss.l_2.error(throwable)
+                io.reactivex.Observable.error(throwable)
             }
             throwable is ErrorSystemException -> {
-                val retry = tt.b_2<Any>()
+                val retry = io.reactivex.subjects.PublishSubject.create<Any>()
                 task.items.add(retry)
                 view.showErrorSystemDialog {
                     task.retry()
@@ -56,7 +56,7 @@ internal class ErrorHandlingFunction(
                 val response = throwable.response()
                 task.appSessionRepository = AppSession.repository()
                 val statusCode = ApiResponses.resolveStatusCode(
-                    statusCode = response?.code(),
+                    code = response?.code(),
                     contentType = response?.headers()?.get("content-type"),
                     appSessionRepository = task.appSessionRepository
                 )
@@ -68,15 +68,15 @@ internal class ErrorHandlingFunction(
                         shouldRetry = retryEnabled,
                         requestId = response?.raw()?.request?.url?.b()
                     )
-                    Ss.l_2.empty()
+                    io.reactivex.Observable.empty()
                 } else {
-                    Ss.l_2.error(throwable)
+                    io.reactivex.Observable.error(throwable)
                 }
             }
             // Must come before the IOException branch, since SocketTimeoutException is an
             // IOException.
             throwable is SocketTimeoutException -> {
-                val retry = tt.b_2<Any>()
+                val retry = io.reactivex.subjects.PublishSubject.create<Any>()
                 task.items.add(retry)
                 view.showConnectionTimeoutDialog({ task.retry() }, true)
                 retry
@@ -86,15 +86,15 @@ internal class ErrorHandlingFunction(
                 // offline waits for the user to retry.
                 if (NetworkState.online) {
                     view.showServerDown(throwable.message)
-                    Ss.l_2.error(ServerDownException())
+                    io.reactivex.Observable.error(ServerDownException())
                 } else {
-                    val retry = tt.b_2<Any>()
+                    val retry = io.reactivex.subjects.PublishSubject.create<Any>()
                     task.items.add(retry)
                     view.showNoInternetConnectionDialog({ task.retry() }, true)
                     retry
                 }
             }
-            else -> Ss.l_2.error(throwable)
+            else -> io.reactivex.Observable.error(throwable)
         }
     }
 }
