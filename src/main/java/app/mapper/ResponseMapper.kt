@@ -11,10 +11,7 @@ import com.midarix.blibli.mta.lib.model.response.instagram.AccessTokenResponse
 import com.midarix.blibli.mta.lib.model.response.order.CncSummaryPackageByPickupCodeResponse
 import com.midarix.blibli.mta.returns.model.ReturnListUiModel
 import com.midarix.blibli.mta.scanner.model.BarcodeValidationResult
-import handler.ClickHandler
 import app.ui.dialog.ModalDialogHelper
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import q1.s_2
 import retrofit2.Response
 import tag.ActionWrapper
 
@@ -96,14 +93,6 @@ class ResponseMapper(val i: Int) : Function1<Any?, Any?> {
         }
         17 -> Unit
         18 -> OverlayClickEvent.None
-        19 -> {
-            (it as ClickHandler).handle()
-            Unit
-        }
-        20 -> {
-            (it as ClickHandler).handle()
-            Unit
-        }
         21 -> {
             val response = it as Response<*>
             ApiResponses.getBody(response, true) as String?
@@ -124,10 +113,6 @@ class ResponseMapper(val i: Int) : Function1<Any?, Any?> {
         25 -> {
             val response = it as Response<*>
             (response.body() as AccessTokenResponse?)?.accessToken ?: ""
-        }
-        26 -> {
-            s_2.a.a(it as SemanticsPropertyReceiver, true)
-            Unit
         }
         27 -> {
             (it as RequestBuilder<*>).placeholder(2131233390)
