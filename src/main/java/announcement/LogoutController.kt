@@ -10,16 +10,16 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
-import api.SellerApi
-import app.BaseApp
+import api.SessionApi as SellerApi
+import core.ApplicationContextHolder as BaseApp
 import com.midarix.blibli.mta.base.worker.SignOutUserWorker
 import com.midarix.blibli.mta.lib.model.request.user.UpdateTokenRequest
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
-import config.RemoteConfig
+import featureflag.FeatureFlagRepository as RemoteConfig
 import controller.AuthenticationController as LogoutHandler
 import core.AppDispatcher
 import dispatcher.DispatcherProvider
-import handler.ResponseHandler
+import app.logging3.Logger2 as ResponseHandler
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.Observable
 import io.reactivex.rxjava3.functions.Consumer
@@ -31,10 +31,11 @@ import moengage.MoEngageUtilImpl
 import settings.SettingsRepository as UserApi
 import repository.AuthPreferences
 import repository.AuthorizationRepository
-import repository.MdtUserProfile
+import app.core.AppSessionRepository as MdtUserProfile
+import app.telemetry.EnvironmentSettingsRepository
 import cylaria.chat.CylaRiaChatButtonObserverController
 import session.CommandCode
-import session.ComponentCallback
+import analytics.AccessMappingManager as ComponentCallback
 import session.SessionRepository
 import session.UserSession
 import app.config2.PushNotificationPreferences
@@ -51,7 +52,7 @@ class LogoutController(
     val preferenceStore: DispatcherProvider,
     val authPreferences: AuthPreferences,
     val sharedPreferences: MdtUserProfile,
-    val firebaseTokenProvider: AppDispatcher,
+    val firebaseTokenProvider: EnvironmentSettingsRepository,
     val accessRepository: ComponentCallback,
     authorizationRepository: AuthorizationRepository,
     val userSessionRepository: SessionRepository,
@@ -64,7 +65,7 @@ class LogoutController(
     val cylaRiaChatButtonObserverController: CylaRiaChatButtonObserverController,
     val remoteConfig: RemoteConfig
 ) : LogoutHandler {
-    val lazyResponseHandler = lazy { ResponseHandler() }
+    val lazyResponseHandler = lazy { ResponseHandler("com.midarix.blibli.mta.base.root.core.controller.impl.AuthenticationControllerImpl") }
 
     /**
      * A null context makes the whole call a no-op, so no session or preference data is cleared.
@@ -82,7 +83,7 @@ class LogoutController(
         // Both clears are fire-and-forget on the io scheduler; failures only reach the response
         // handler and never stop logout.
         val onClearSuccess = Consumer<Any> { }
-        val onClearError = Consumer<Throwable> { error -> lazyResponseHandler.value.handleError(error) }
+        val onClearError = Consumer<Throwable> { error -> lazyResponseHandler.value.logError(error) }
         Maybe.fromCallable { authPreferences.clear() }
             .subscribeOn(Schedulers.io())
             .subscribe(onClearSuccess, onClearError)
@@ -94,17 +95,17 @@ class LogoutController(
         prefs.edit().clear().apply()
         // Set after the clear above, otherwise the clear would wipe this flag again.
         sharedPreferences.setGoToDashboardOnMaintenance(true)
-        accessRepository.sharedPrefs.edit().clear().apply()
+        accessRepository.accessPrefs.edit().clear().apply()
 
         (moEngageUtil as MoEngageUtilImpl).getMoEHelper().logoutUser()
 
         // Only an explicit logout is tagged "manual"; every other path sends an empty reason to
-        // the worker and to onSignOut.
+        // the worker and to the sign-out call.
         val reason = if (isLogout) "manual" else ""
 
         // With the flag on, sign-out is handed to a retried background worker; with it off, the
         // token call runs inline once.
-        if (remoteConfig.getBoolean("featureFlagSignOutRetryMechanism", false)) {
+        if (remoteConfig.isEnabled("featureFlagSignOutRetryMechanism", false)) {
             val partnerSignature = userSession.getPartnerSignature()
             // Resets the retry counter before the worker starts; SessionManager.signOut later
             // removes this key again.
@@ -149,18 +150,18 @@ class LogoutController(
                     firebaseTokenProvider.getFcmToken(),
                     ""
                 )
-                // Errors are reported and then turned into the success response, so onSignOut and
+                // Errors are reported and then turned into the success response, so the sign-out call and
                 // signOut still run.
                 updateTokenApi.updateToken(payload)
-                    .doOnError { error: Throwable -> lazyResponseHandler.value.handleError(error) }
+                    .doOnError { error: Throwable -> lazyResponseHandler.value.logError(error) }
                     .onErrorReturn { defaultResponse }
             }
             // doFinally makes signOut run whether the flow completes or fails.
-            apiFlow.doOnNext { lazyResponseHandler.value.onSignOut(reason) }
+            apiFlow.flatMap { sellerApi.signOut("Partners-Signature=" + userSession.getPartnerSignature() + ";", userSession.getPartnerSignature(), reason) }
                 .doFinally { authorizationController.signOut(context, null, forceLoginApprovalRequired, terminated) }
                 .subscribe(
                     { },
-                    { error -> lazyResponseHandler.value.handleError(error) }
+                    { error -> lazyResponseHandler.value.logError(error) }
                 )
         }
         // These run right after sign-out is started, not after it finishes; in the inline branch

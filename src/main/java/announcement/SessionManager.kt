@@ -5,20 +5,20 @@ import android.content.Context
 import android.content.Intent
 import chat.ChatOnlineStatusController
 import com.midarix.blibli.mta.user.view.LoginActivity
-import core.AppDispatcher
+import app.settings.PreferenceStore as AppDispatcher
 import dispatcher.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import navigation.LoginNavigator
+import app.router2.Router as LoginNavigator
 import repository.AuthorizationRepository
-import repository.MessagesRepository
+import app.core.CylaRiaNotificationRepository as MessagesRepository
 import session.CommandCode
 import session.UserSession
 import app.util4.refreshSelriTor
-import util.IntentUtils
+import app.intent.applyClearTaskFlags
 import app.util4.NotificationHelper
 
 /**
@@ -49,8 +49,8 @@ class SessionManager(
             return
         }
         clearNotifications(context)
-        preferenceStore.getPreferences().edit().clear().apply()
-        preferenceStore.secondaryPreferences.edit().clear().apply()
+        preferenceStore.holder.sharedPreferences.edit().clear().apply()
+        preferenceStore.encryptedPreferences.value.edit().clear().apply()
         val messagesPreferences = messagesStore.messagesSharedPreference
         val editor = messagesPreferences.edit()
         editor.clear()
@@ -74,19 +74,19 @@ class SessionManager(
                 intent.putExtra("terminatedBusinessPartnerName", terminatedBusinessPartnerName)
                 // Clear-task flags remove the old back stack, so returning to signed-in screens is
                 // not possible.
-                IntentUtils.addClearTaskFlags(intent)
+                intent.applyClearTaskFlags()
                 context.startActivity(intent)
             } catch (e: Exception) {
-                LoginNavigator.logger.error(e.message, e)
+                LoginNavigator.logger().error(e.message, e)
             }
         } else if (terminated) {
             try {
                 val intent = Intent(context, LoginActivity::class.java)
                 intent.putExtra("terminated", true)
-                IntentUtils.addClearTaskFlags(intent)
+                intent.applyClearTaskFlags()
                 context.startActivity(intent)
             } catch (e: Exception) {
-                LoginNavigator.logger.error(e.message, e)
+                LoginNavigator.logger().error(e.message, e)
             }
         } else if (isLogout) {
             LoginNavigator.openLogin(context)

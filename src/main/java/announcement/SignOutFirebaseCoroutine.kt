@@ -4,13 +4,14 @@ import android.content.Context
 import app.startup2.FirebaseAuthHelper
 import app.connection.PresenceManager
 import kotlinx.coroutines.launch
-import signin.GoogleSignInHelper
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 
 /**
  * Sign-out steps that may block, so it is called from an io coroutine.
  */
 suspend fun signOutFirebase(context: Context, sessionManager: SessionManager) {
-        GoogleSignInHelper.getClient(context).signOut()
+        GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut()
         // Read before the scopes launch below, so setUserOffline uses the token as it was at call
         // time.
         val authToken = sessionManager.userSession.getAuthToken()

@@ -4,35 +4,47 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ComposeView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.midarix.blibli.mta.R
+import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3ToggleWithLabelView
 
 /**
- * Binding of activity_add_edit_product (AddEditProductActivity): the toolbar and the form's sections (media,
- * product information, details, variants, shipping, pickup points), each a group of the views the screen
- * reads.
+ * Binding of activity_add_edit_product (AddEditProductActivity): the toolbar, the scroll view and the form's
+ * sections (media, product information, product score, details, variants, shipping, pickup points), each a
+ * group of the views the screen reads, and the footer buttons (save draft and submit in the add flow, update
+ * otherwise).
  */
 class ActivityAddEditProductBinding private constructor(
     private val rootView: LinearLayout,
     val toolbar: Toolbar,
+    val scrollView: ScrollView,
     val productMediaSection: ProductMediaSection,
     val productInformationSection: ProductInformationSection,
     val productDetailSection: ProductDetailSection,
     val variantSection: VariantSection,
     val shippingSection: ShippingSection,
     val pickupPointSection: PickupPointSection,
+    val productScoreSection: ProductScoreSection,
+    val addFlowButtonContainer: LinearLayout,
+    val saveDraftButton: Blue3Button,
+    val submitButton: Blue3Button,
+    val updateButton: Blue3Button,
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
 
     /** A row of the details section: title, error text and status icon. */
     class DetailRow(val root: LinearLayout, val titleText: TextView, val errorText: TextView, val statusIcon: ImageView)
+
+    /** The product score above the details; its header opens the score criteria. */
+    class ProductScoreSection(val root: LinearLayout, val scoreHeader: LinearLayout)
 
     /** The category recommendation under the category field. */
     class RecommendationSection(val root: LinearLayout, val composeView: ComposeView)
@@ -59,6 +71,8 @@ class ActivityAddEditProductBinding private constructor(
         val categoryLabel: TextView,
         val categoryField: Blue3TextField,
         val recommendationSection: RecommendationSection,
+        val sellerSkuField: Blue3TextField,
+        val productTypeField: Blue3TextField,
         val freeSampleToggle: Blue3ToggleWithLabelView,
         val syncMasterProductToggle: Blue3ToggleWithLabelView,
     )
@@ -124,6 +138,7 @@ class ActivityAddEditProductBinding private constructor(
             return ActivityAddEditProductBinding(
                 view as LinearLayout,
                 find(R.id.toolbar),
+                find(R.id.aep_scroll_view),
                 ProductMediaSection(
                     find(R.id.aep_product_media_section),
                     find(R.id.aep_product_media_section_media_container),
@@ -145,6 +160,8 @@ class ActivityAddEditProductBinding private constructor(
                     find(R.id.aep_product_information_section_category_label),
                     find(R.id.aep_product_information_section_category_field),
                     RecommendationSection(find(R.id.aep_product_information_section_recommendation_section), find(R.id.aep_product_information_section_recommendation_section_compose_view)),
+                    find(R.id.aep_product_information_section_seller_sku_field),
+                    find(R.id.aep_product_information_section_product_type_field),
                     find(R.id.aep_product_information_section_free_sample_toggle),
                     find(R.id.aep_product_information_section_sync_master_product_toggle),
                 ),
@@ -193,6 +210,11 @@ class ActivityAddEditProductBinding private constructor(
                     find(R.id.aep_pickup_point_section_shipping_info_container),
                     find(R.id.aep_pickup_point_section_shipping_info_icon),
                 ),
+                ProductScoreSection(find(R.id.aep_product_score_section), find(R.id.aep_product_score_section_score_header)),
+                find(R.id.aep_add_flow_button_container),
+                find(R.id.aep_save_draft_button),
+                find(R.id.aep_submit_button),
+                find(R.id.aep_update_button),
             )
         }
     }

@@ -433,12 +433,12 @@ class DispatchLambda2(
 
             23 -> {
                 val controller = first as LogoutController
-                val signature = controller.loginSession
+                val signature = controller.userSession
                 // The same partners signature is sent both as a cookie value and as a separate
                 // argument.
-                controller.sessionApi.signOut(
-                    "Partners-Signature=" + signature.getPartnersSignature() + ";",
-                    signature.getPartnersSignature(),
+                controller.sellerApi.signOut(
+                    "Partners-Signature=" + signature.getPartnerSignature() + ";",
+                    signature.getPartnerSignature(),
                     second as String,
                 )
                 Unit

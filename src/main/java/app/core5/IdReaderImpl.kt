@@ -576,7 +576,7 @@ class IdReaderImpl(@JvmField val kind: Int) : LambdaFactory, CallbackListener, C
 
 
             Segment(1),
-            BiometricCryptoHelper(0),
+            biometric.crypto.BiometricCryptoHelperLibraryCopy(0),
             ToastFactory(0)
         )
 

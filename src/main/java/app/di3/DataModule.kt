@@ -49,7 +49,7 @@ abstract class DataModule() : Provider<Any> {
 
         @JvmStatic
         fun provideFirstDao(appDatabase: AppDatabase): AppRepository {
-            val dao = appDatabase.cacheDao()
+            val dao = appDatabase.getCacheDao()
             // Fails at provision time if the database hands back no DAO, so a null never reaches
             // the classes that receive it.
             ProvisionChecks.checkNotNullFromProvides(dao)
@@ -58,7 +58,7 @@ abstract class DataModule() : Provider<Any> {
 
         @JvmStatic
         fun provideSecondDao(appDatabase: AppDatabase): LogSink {
-            val dao = appDatabase.notificationDao()
+            val dao = appDatabase.getNotificationDao()
             ProvisionChecks.checkNotNullFromProvides(dao)
             return dao
         }
@@ -87,7 +87,7 @@ abstract class DataModule() : Provider<Any> {
 
         @JvmStatic
         fun provideThirdDao(appDatabase: AppDatabase): MapPreference {
-            val dao = appDatabase.searchHistoryDao()
+            val dao = appDatabase.getSearchHistoryDao()
             ProvisionChecks.checkNotNullFromProvides(dao)
             return dao
         }
@@ -101,7 +101,7 @@ abstract class DataModule() : Provider<Any> {
         }
         @JvmStatic
         fun provideFourthDao(appDatabase: AppDatabase): SettingsDao {
-            val dao = appDatabase.settingsDao()
+            val dao = appDatabase.getSettingsDao()
             ProvisionChecks.checkNotNullFromProvides(dao)
             return dao
         }
@@ -134,7 +134,7 @@ abstract class DataModule() : Provider<Any> {
 
         @JvmStatic
         fun provideFifthDao(appDatabase: AppDatabase): DraftDao {
-            val dao = appDatabase.draftDao()
+            val dao = appDatabase.getDraftDao()
             ProvisionChecks.checkNotNullFromProvides(dao)
             return dao
         }

@@ -28,7 +28,6 @@ import app.storeinfo.ui.StoreInfoSection
 import app.storeinfo.ui.StoreInfoSheetFragment
 import app.storeinfo.ui.StoreNameBottomSheet
 import app.storeinfo.ui.StoreSettingsFragment
-import biometric.crypto.ToastFactory
 import app.ui.MessagePopup
 import app.ui.binding.ScreenBinding
 import app.util4.toBooleanOrFalse as convertBooleanToPrimitive
@@ -74,16 +73,16 @@ class ProviderLambda(
         // Kinds 20 and 19 show the same string resource through different popup types.
         20 -> {
             val holder = receiver as VariantHeaderHolder
-            ToastFactory(holder.getHostContext(), holder.getHostContext().getString(2131955632), type = 1).show(null, null)
+            MessagePopup(holder.itemView.context, holder.itemView.context.getString(2131955632), colorStyle = 1).showToast(null, null)
             Unit
         }
         19 -> {
             val holder = receiver as WholesalePriceViewHolder
-            MessagePopup(holder.getHostContext(), holder.getHostContext().getString(2131955632), type = 1).show()
+            BannerController.make(holder.itemView.context, holder.itemView.context.getString(2131955632), style = 1).showBanner()
             Unit
         }
         18 -> {
-            (receiver as WholesalePriceDelegate).infoSource.clickInformationAction.invoke()
+            (receiver as WholesalePriceDelegate).adapterModel.clickInformationAction.invoke()
             Unit
         }
         17 -> {
@@ -93,7 +92,7 @@ class ProviderLambda(
         }
         16 -> {
             val holder = receiver as PickupPointViewHolder
-            BannerController.create(holder.getHostContext(), holder.getHostContext().getString(2131953254))?.showBanner()
+            BannerController.create(holder.itemView.context, holder.itemView.context.getString(2131953254))?.showBanner()
             Unit
         }
         15 -> {

@@ -56,6 +56,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   /** The same module instance as apiModule. */
   public final app.inapp.WebViewUrlHelper apiConfig = apiModule;
 
+  /** Instance of the data module whose config providers take it first (and read nothing from it). */
+  public final app.inapp.EmptyConsumer emptyConsumer = new app.inapp.EmptyConsumer();
+  public final app.inapp.EmptyConsumer dataModule = emptyConsumer;
+
   public Provider<app.seller.dialog.ActivityHolder> activityHolderProvider;
   public Provider<com.google.gson.Gson> gsonProvider;
   public Provider<featureflag.FeatureFlagRepository> featureFlagRepositoryProvider;
@@ -117,6 +121,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   public Provider<fragmentstate.FragmentManagerHolder> fragmentManagerHolderProvider;
   public Provider<announcement.ScreenNameResolver> screenNameResolverProvider;
   public Provider<app.config2.SellerMobileSharedConfig> sellerMobileSharedConfigProvider;
+  public Provider<app.coroutine3.SmsRepositoryImpl> smsRepository;
   public Provider<app.report.ScreenCaptureController> screenCaptureControllerProvider;
   public Provider<util.ActivityHostHelper> activityHostHelperProvider;
   public Provider<announcement.AccessRepositoryHolder> accessRepositoryHolderProvider;
@@ -161,6 +166,13 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   public Provider<com.facebook.stetho.okhttp3.StethoInterceptor> stethoInterceptorProvider;
   public Provider<okhttp3.OkHttpClient> httpClientProvider;
   public Provider<retrofit2.Retrofit> retrofitProvider;
+
+  /** The same providers under the names the injectors and view-model switches read. */
+  public Provider<com.google.gson.Gson> gson;
+  public Provider<analytics.AccessMappingManager> analyticsManager;
+  public Provider<controller.ErrorTrackerController> errorTrackerController;
+  public Provider<controller.AuthenticationController> authenticationController;
+  public Provider<app.remoteconfig3.FirebaseConfigStore> remoteConfigStore;
   public Provider<api.OrderExternalApi> orderExternalApiProvider;
   public Provider<app.config2.UspImagesConfig> uspImagesConfigProvider;
   public Provider<app.remoteconfig2.BasicInfoViewHolder> remoteConfigHandlerProvider;
@@ -255,6 +267,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     this.fragmentManagerHolderProvider = DoubleCheck.provider(new SwitchingProvider<fragmentstate.FragmentManagerHolder>(this, 53));
     this.screenNameResolverProvider = DoubleCheck.provider(new SwitchingProvider<announcement.ScreenNameResolver>(this, 54));
     this.sellerMobileSharedConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.config2.SellerMobileSharedConfig>(this, 55));
+    // One SMS repository: the retriever receiver emits into it and the waiting screens collect from it.
+    Provider<app.coroutine3.SmsRepositoryImpl> smsRepositoryFactory =
+        () -> new app.coroutine3.SmsRepositoryImpl(sellerMobileSharedConfigProvider.get());
+    this.smsRepository = DoubleCheck.provider(smsRepositoryFactory);
     this.screenCaptureControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.report.ScreenCaptureController>(this, 56));
     this.activityHostHelperProvider = DoubleCheck.provider(new SwitchingProvider<util.ActivityHostHelper>(this, 57));
     this.accessRepositoryHolderProvider = DoubleCheck.provider(new SwitchingProvider<announcement.AccessRepositoryHolder>(this, 58));
@@ -303,6 +319,11 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     this.databaseProvider = DoubleCheck.provider(new SwitchingProvider<com.midarix.blibli.mta.base.root.core.database.AppDatabase>(this, 101));
     this.cylaRiaRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<analytics.CylaRiaRepository>(this, 102));
     this.remoteConfigStoreProvider = this.firebaseRemoteConfigRepositoryProvider;
+    this.gson = this.gsonProvider;
+    this.analyticsManager = this.accessMappingManagerProvider;
+    this.errorTrackerController = this.errorTrackerControllerProvider;
+    this.authenticationController = this.authenticationControllerProvider;
+    this.remoteConfigStore = this.remoteConfigStoreProvider;
     this.pageLoadTrackerProvider = this.pageLoadPerformanceTrackerControllerProvider;
     this.pageLoadPerformanceTrackerProvider = this.pageLoadPerformanceTrackerControllerProvider;
     this.pageLoadControllerProvider = this.pageLoadPerformanceTrackerControllerProvider;
@@ -478,6 +499,11 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
 
   public featureflag.FeatureFlagRepository getRemoteConfigRepository() {
     return featureFlagRepositoryProvider.get();
+  }
+
+  /** getRemoteConfigRepository under the name the Kotlin members injectors call (their featureFlagRepository fields). */
+  public featureflag.FeatureFlagRepository remoteConfigRepository() {
+    return getRemoteConfigRepository();
   }
 
   public app.core.OrderConfigPrefs getPromoRepository() {
@@ -706,6 +732,15 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return (analytics.AppPreferences) appPreferencesProvider.get();
   }
 
+  /** getScreenTracker and getCylaRiaNotificationRepository under the names the Kotlin members injectors call. */
+  public analytics.AppPreferences screenTracker() {
+    return getScreenTracker();
+  }
+
+  public app.core.CylaRiaNotificationRepository cylaRiaNotificationRepository() {
+    return getCylaRiaNotificationRepository();
+  }
+
   /** The config API (the values stored under one config key: the chat reply receiver's "cylaRia", the config workers'). */
   public service.ConfigService getProductServiceApi() {
     return retrofitProvider.get().create(service.ConfigService.class);
@@ -891,6 +926,38 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
   /** The bank search and payment calls of the store info screens: the store info API. */
   public app.product4.Dispatcher getDispatcher() {
     return new app.product4.Dispatcher(retrofitProvider.get().create(app.storeapi.StoreInfoApi.class), null);
+  }
+
+  /**
+   * The store info loader of the store info screen (view-model switch case 68): BrandFormBinding's
+   * layoutId 0 form, whose loadStoreInfo zips the store info API's calls, the document statuses
+   * and the store-data-change checks.
+   */
+  public static app.callback.BrandFormBinding createBrandFormBinding(AppComponent component) {
+    return new app.callback.BrandFormBinding(
+        component.retrofitProvider.get().create(app.storeapi.StoreInfoApi.class),
+        component.getLocalDataSource(),
+        component.environmentSettingsRepositoryProvider.get(),
+        new app.storeinfo.DocumentStatusRepository(component.getBusinessPartnerApi()),
+        component.sessionPreferencesProvider.get(),
+        component.accessMappingManagerProvider.get(),
+        component.getBusinessPartnerApi());
+  }
+
+  /** The cancel-by-system reminders' poster of OrderAutoCancelReminderWorker (its orderNotifier). */
+  public static order.OrderNotifier createOrderNotifier(AppComponent component) {
+    return new order.OrderNotifier(component.applicationContext(), component.sessionPreferencesProvider.get());
+  }
+
+  /**
+   * OrderAutoCancelReminderWorker's reminder alarm (its cancelReminderSender): it reads the reminder
+   * hour from the splash screen config (the type-1 remote config store).
+   */
+  public static order.alarm.OrderAutoCancelAlarm createOrderAutoCancelAlarm(AppComponent component) {
+    return new order.alarm.OrderAutoCancelAlarm(
+        new app.remoteconfig.RemoteConfigStore((app.remoteconfig3.RemoteConfigStore) component.firebaseRemoteConfigRepositoryProvider.get(),
+            new app.config2.SplashScreenConfigPreferences(), component.gsonProvider.get()),
+        component.sessionPreferencesProvider.get());
   }
 
   /** The store description's repository of the store info screen (view-model switch case 68). */

@@ -513,15 +513,15 @@ public final class ComponentInjector implements MembersInjector {
                 // For variant 0, obj is expected to be an EditPhoneNumberFragment.
                 EditPhoneNumberFragment editPhoneNumberFragment = (EditPhoneNumberFragment) obj;
                 AppComponent appComponent = this.companion;
-                // The component is initialized before any of its providers are read below, so the
-                // get calls that follow run against an initialized component.
-                appComponent.initialize();
+                // The android injector is requested and dropped, as the members injectors' other
+                // fragment branches do (the component's providers are set up once, when it is built).
+                appComponent.androidInjector();
                 // getClass() is called on the target so that a null obj fails here with a
                 // NullPointerException, before any field is written.
                 editPhoneNumberFragment.getClass();
                 // These three fields are read from the shared component, not from this injector's
                 // providers. Each get call is made at injection time.
-                editPhoneNumberFragment.accessMappingManager = (AccessMappingManager) appComponent.analyticsManager.get();
+                editPhoneNumberFragment.accessRepository = (AccessMappingManager) appComponent.analyticsManager.get();
                 editPhoneNumberFragment.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerController.get();
                 editPhoneNumberFragment.authenticationController = (AuthenticationController) appComponent.authenticationController.get();
                 // The capacity of 85 equals the number of put calls that follow: 86 provider
@@ -630,8 +630,8 @@ public final class ComponentInjector implements MembersInjector {
                 // For variant 1, obj is expected to be a ContentFragment.
                 ContentFragment contentFragment = (ContentFragment) obj;
                 AppComponent appComponent2 = this.companion;
-                // This initialization has the same role as in the branch for variant 0.
-                appComponent2.initialize();
+                // The same android injector request as in the branch for variant 0.
+                appComponent2.androidInjector();
                 // This is the same null check on the target as above.
                 contentFragment.getClass();
                 contentFragment.accessMappingManager = (AccessMappingManager) appComponent2.analyticsManager.get();
@@ -741,26 +741,26 @@ public final class ComponentInjector implements MembersInjector {
                 // StoreNameBottomSheet.
                 StoreNameBottomSheet storeNameBottomSheet = (StoreNameBottomSheet) obj;
                 AppComponent appComponent3 = this.companion;
-                // This initialization has the same role as in the other branches.
-                appComponent3.initialize();
+                // The same android injector request as in the other branches.
+                appComponent3.androidInjector();
                 // This is the same null check on the target as above.
                 storeNameBottomSheet.getClass();
-                storeNameBottomSheet.accessMappingManager = (AccessMappingManager) appComponent3.analyticsManager.get();
+                storeNameBottomSheet.accessRepository = (AccessMappingManager) appComponent3.analyticsManager.get();
                 storeNameBottomSheet.errorTrackerController = (ErrorTrackerController) appComponent3.errorTrackerController.get();
                 storeNameBottomSheet.authenticationController = (AuthenticationController) appComponent3.authenticationController.get();
                 // In this branch the session manager is set before the view model map is built,
                 // unlike in the fragment branches.
-                storeNameBottomSheet.sessionManager = appComponent3.getSessionManager();
+                storeNameBottomSheet.loginSessionRepository = appComponent3.getSessionManager();
                 // Gson and the remote config store come from the component's providers. They are
                 // fetched only to build the repository below.
                 Gson gson = (Gson) appComponent3.gson.get();
                 RemoteConfigStore remoteConfigStore = (RemoteConfigStore) appComponent3.remoteConfigStore.get();
                 // The same emptyConsumer instance is passed twice: once directly, and once through
-                // provideWlService.
+                // provideConfigService.
                 EmptyConsumer emptyConsumer = appComponent3.emptyConsumer;
                 // The repository is assembled here from DataModule's static methods, not taken
                 // from a provider. Each injection therefore builds a new one.
-                storeNameBottomSheet.remoteConfigRepository = DataModule.provideRemoteConfigRepository(emptyConsumer, gson, remoteConfigStore, DataModule.provideWlService(emptyConsumer));
+                storeNameBottomSheet.storeInfoConfigRepository = DataModule.provideRemoteConfigRepository(emptyConsumer, gson, remoteConfigStore, DataModule.provideConfigService(emptyConsumer));
                 // This map is the same as the one in the other branches and uses the same capacity
                 // of 85.
                 MapBuilder builder3 = MapFactory.builder(85);

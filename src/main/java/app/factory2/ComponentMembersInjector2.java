@@ -182,7 +182,7 @@ public final class ComponentMembersInjector2 implements MembersInjector {
                 AppComponent appComponent = this.component;
                 // The notification repository is created anew through the static factory on each
                 // injection; id 17 does the same.
-                receiver.notificationRepository = AppComponent.createOrderDao(appComponent);
+                receiver.notificationRepo = AppComponent.createOrderDao(appComponent);
                 receiver.loginSessionRepository = appComponent.getSessionManager();
                 receiver.cylaRiaNotificationRepository = appComponent.getCylaRiaNotificationRepository();
                 break;

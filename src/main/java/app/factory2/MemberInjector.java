@@ -5,7 +5,7 @@ import android.content.Context;
 import addproduct.ProductAddBottomSheetFragment;
 import analytics.AccessMappingManager;
 import analytics.ConfigRepository;
-import analytics.NotificationStopper;
+import analytics.ShippingLabelRepository;
 import app.action.PermissionRequester;
 import app.config2.EnvironmentPrefs;
 import app.core.MoEngageFileManager;
@@ -241,7 +241,7 @@ public final class MemberInjector implements as.b_2 {
                 productCallbacks.errorTrackerController = (ErrorTrackerController) appComponent.errorTrackerControllerProvider.get();
                 productCallbacks.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
                 productCallbacks.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
-                productCallbacks.productRepository = appComponent.productRepository();
+                productCallbacks.urlRemoteConfigRepository = appComponent.urlRemoteConfigRepository();
                 return;
             }
             case 16: {
@@ -254,10 +254,8 @@ public final class MemberInjector implements as.b_2 {
                 return;
             }
             case 17: {
-                ((TwoHDNotificationStopperWorker) object).notificationStopper = new NotificationStopper(appComponent.notificationStore());
-                // The repository built here is not kept; only the stopper is assigned to the
-                // worker.
-                AppComponent.createNotificationSoundRepeaterRepository(appComponent);
+                // The worker acknowledges the package through the field it reads, orderNotificationRepository.
+                ((TwoHDNotificationStopperWorker) object).orderNotificationRepository = new ShippingLabelRepository(appComponent.orderExternalApi());
                 return;
             }
             case 18: {

@@ -36,6 +36,7 @@ import app.remoteconfig3.RemoteConfigStore
 import app.rentatro.CylaRiaListFragment
 import settings.SettingsRepository
 import app.work.WorkEnqueuer
+import mapper.OrderMapper
 
 /**
  * Injects the dependencies of one target type, chosen by [id], from [component].
@@ -125,15 +126,13 @@ class MembersInjector2(@JvmField val component: AppComponent, @JvmField val id: 
       }
       7 -> {
         val worker = o as OrderAutoCancelReminderWorker
-        worker.orderRepository = AppComponent.orderRepository(component)
-        worker.orderNotificationHelper = AppComponent.orderNotificationHelper(component)
+        // The worker's six injected fields, under the names it reads.
+        worker.orderMapper = OrderMapper()
         worker.loginSessionRepository = component.loginSessionRepository()
-        worker.accessMappingManager = component.accessMappingManagerProvider.get() as AccessMappingManager
-        // The device info provider is requested and its result discarded.
-        component.deviceInfoProvider()
-        worker.orderReminderScheduler = component.orderReminderScheduler()
-        worker.fileRepository = component.fileRepository()
-        worker.pushNotificationRepository = component.pushNotificationRepository()
+        worker.accessRepository = component.accessMappingManagerProvider.get() as AccessMappingManager
+        worker.orderNotifier = AppComponent.createOrderNotifier(component)
+        worker.cancelReminderSender = AppComponent.createOrderAutoCancelAlarm(component)
+        worker.orderRepo = AppComponent.createOrderDao(component)
       }
       8 -> {
         val sheet: BaseBottomSheetDialogFragment = o as InfoBottomSheet
@@ -197,10 +196,9 @@ class MembersInjector2(@JvmField val component: AppComponent, @JvmField val id: 
         worker.workEnqueuer = component.workEnqueuerProvider.get() as WorkEnqueuer
         val gson = component.gsonProvider.get() as Gson
         val remoteConfigStore = component.remoteConfigStoreProvider.get() as RemoteConfigStore
-        val appModule = component.appModule
-        // The store info cache and resolver are created fresh for each worker from the app module,
-        // combined with the shared Gson and remote config store.
-        worker.storeInfoConfigResolver = DataModule.provideStoreInfoConfigResolver(appModule, gson, remoteConfigStore, DataModule.provideStoreInfoCache(appModule))
+        // The worker's store info config repository (the "storeInfo" config in its own preferences) is
+        // created fresh for each worker, with the shared Gson and remote config store.
+        worker.storeInfoConfigRepository = DataModule.provideRemoteConfigRepository(component.emptyConsumer, gson, remoteConfigStore, DataModule.provideConfigService(component.emptyConsumer))
       }
       16 -> {
         val activity: BaseActivity = o as TestWebViewActivity

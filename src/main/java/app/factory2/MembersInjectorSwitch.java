@@ -228,11 +228,11 @@ public final class MembersInjectorSwitch implements b_2 {
                 activity14.errorTrackerController = (ErrorTrackerController) appComponent14.errorTrackerController.get();
                 activity14.authenticationController = (AuthenticationController) appComponent14.authenticationController.get();
                 activity14.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent14.pageLoadPerformanceTrackerController.get();
-                activity14.urlConfigProvider = appComponent14.getUrlConfigProvider();
+                activity14.urlRemoteConfigRepository = appComponent14.getUrlConfigProvider();
                 // The session manager is requested twice; the first result is discarded and the
                 // second is passed to LayoutBinding.
                 appComponent14.getSessionManager();
-                activity14.appPreferences = appComponent14.getAppPreferences();
+                activity14.appRepository = appComponent14.getAppPreferences();
                 Context context = appComponent14.contextHolder.context;
                 // ListFactory.initialize runs on every injection of this target, not once per
                 // process.
@@ -241,13 +241,13 @@ public final class MembersInjectorSwitch implements b_2 {
                 UrlConfigProvider urlConfigProvider = appComponent14.getUrlConfigProvider();
                 MoEngageFileManager moEngageFileManager = appComponent14.getMoEngageFileManager();
                 ConfigRepository configRepository = appComponent14.provideConfigRepository();
-                activity14.layoutBinding = new LayoutBinding(context, urlConfigProvider, sessionPreferences, moEngageFileManager, configRepository);
+                activity14.cylaRiaNotificationFactory = new LayoutBinding(context, urlConfigProvider, sessionPreferences, moEngageFileManager, configRepository);
 
                 return;
             }
             case 15: {
                 SmsRetrieverBroadcastReceiver receiver2 = (SmsRetrieverBroadcastReceiver) target;
-                receiver2.smsRepository = (SmsRepositoryImpl) component.smsRepository.get();
+                receiver2.callback = (SmsRepositoryImpl) component.smsRepository.get();
                 return;
             }
             case 16: {

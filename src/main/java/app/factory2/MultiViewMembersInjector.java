@@ -263,7 +263,7 @@ public final class MultiViewMembersInjector implements Injector {
                 ((AddProductFragment)dependencyProvider).fileRepository = this.component.getFileRepository();
                 ((AddProductFragment)dependencyProvider).pushNotificationRepository = this.component.getPushNotificationRepository();
                 ((AddProductFragment)dependencyProvider).presenter = (AddProductPresenter)this.dependencyProvider.get();
-                ((AddProductFragment)dependencyProvider).loginSession = this.component.getLoginSessionRepository();
+                ((AddProductFragment)dependencyProvider).loginSessionRepository = this.component.getLoginSessionRepository();
                 return;
             }
             // For this dialog, accessMappingManager is obtained before any field is written. The
@@ -276,8 +276,8 @@ public final class MultiViewMembersInjector implements Injector {
                 ((AnnouncementAgreementDialog)dependencyProvider).errorTrackerController = (ErrorTrackerController)this.component.analyticsFactory.get();
                 ((AnnouncementAgreementDialog)dependencyProvider).authenticationController = (AuthenticationController)this.component.authProvider.get();
                 ((AnnouncementAgreementDialog)dependencyProvider).presenter = (AnnouncementAgreementPresenter)this.dependencyProvider.get();
-                ((AnnouncementAgreementDialog)dependencyProvider).environmentSettings = this.component.getEnvironmentSettingsRepository();
-                ((AnnouncementAgreementDialog)dependencyProvider).loginSession = this.component.getLoginSessionRepository();
+                ((AnnouncementAgreementDialog)dependencyProvider).environmentSettingsRepository = this.component.getEnvironmentSettingsRepository();
+                ((AnnouncementAgreementDialog)dependencyProvider).loginSessionRepository = this.component.getLoginSessionRepository();
                 return;
             }
             // This case follows the same pattern as case 1, and additionally sets errorRepository

@@ -30,7 +30,6 @@ import app.di3.DataModule;
 import app.ui.util.ListFactory;
 import inject.Injector;
 import listener.SelectableListener;
-import mapper.ConfigMapper;
 import navigation.Navigator;
 import app.operation.FeatureHandler;
 import app.action.PermissionRequester;
@@ -241,14 +240,16 @@ public final class SwitchMembersInjector implements Injector {
                 fragment.authenticationController = (AuthenticationController) appComponent.authenticationControllerProvider.get();
                 fragment.pageLoadPerformanceTrackerController = (PageLoadPerformanceTrackerController) appComponent.pageLoadPerformanceTrackerControllerProvider.get();
                 fragment.loginSessionRepository = appComponent.getSessionManager();
-                fragment.storeInfoRepository = appComponent.getStoreInfoRepository();
+                // The fragment reads its URL config as urlConfigProvider and its store info config as
+                // storeInfoConfigRepository.
+                fragment.urlConfigProvider = appComponent.getUrlConfigProvider();
                 // A new remote config repository is built on every inject call from the module,
-                // Gson, the store and a fresh ConfigMapper. It is not shared between fragments.
-                fragment.remoteConfigRepository = DataModule.provideRemoteConfigRepository(
+                // Gson, the store and fresh store info preferences (DataModule.provideConfigService). It is not shared between fragments.
+                fragment.storeInfoConfigRepository = DataModule.provideRemoteConfigRepository(
                         appComponent.dataModule,
                         (Gson) appComponent.gsonProvider.get(),
                         (RemoteConfigStore) appComponent.remoteConfigStoreProvider.get(),
-                        new ConfigMapper()
+                        DataModule.provideConfigService(appComponent.dataModule)
                 );
                 break;
             }

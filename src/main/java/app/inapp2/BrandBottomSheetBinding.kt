@@ -18,7 +18,7 @@ import com.midarix.blibli.mta.lib.blue3.widget.Blue3Button
 import com.midarix.blibli.mta.lib.blue3.widget.Blue3TextField
 import com.midarix.blibli.mta.lib.dls.widget.GdnInputField
 
-import app.login.ObjectDelegate
+import app.binding3.ShimmerBinding
 
 import rr.CustomAction
 import actions.NavigationAction
@@ -181,10 +181,10 @@ class BrandBottomSheetBinding : ViewBinding {
                     id = 2131363002
                     val shimmerView = ViewBindings.findChildViewById<android.view.View>(view, 2131363002)
                     if (shimmerView != null) {
-                        // The shimmer layout is wrapped in ObjectDelegate and stored in the
+                        // The shimmer layout is wrapped in its include binding and stored in the
                         // untyped third slot.
                         val layout = shimmerView as ShimmerFrameLayout
-                        val shimmer = ObjectDelegate(layout)
+                        val shimmer = ShimmerBinding(layout, 0)
                         id = 2131363945
                         val list = ViewBindings.findChildViewById(view, 2131363945) as RecyclerView?
                         if (list != null) {
@@ -220,7 +220,7 @@ class BrandBottomSheetBinding : ViewBinding {
                     val shimmerView = ViewBindings.findChildViewById<android.view.View>(view, 2131363002)
                     if (shimmerView != null) {
                         val layout = shimmerView as ShimmerFrameLayout
-                        val shimmer = ObjectDelegate(layout)
+                        val shimmer = ShimmerBinding(layout, 0)
                         id = 2131363971
                         val list = ViewBindings.findChildViewById(view, 2131363971) as RecyclerView?
                         if (list != null) {

@@ -54,7 +54,7 @@ internal class LoggerInitializer(private val context: Context): suspend (Corouti
             appender.setLayout(logLayout as ch.qos.logback.core.Layout<ILoggingEvent>)
             appender.start()
             val rootLogger: ch.qos.logback.classic.Logger = LoggerFactory.getLogger("ROOT") as ch.qos.logback.classic.Logger
-            rootLogger.level = P4.a_2.x
+            rootLogger.level = ch.qos.logback.classic.Level.DEBUG
             rootLogger.addAppender(appender)
 
             // This call replaces the logger object held by LogUtils, so the info message below

@@ -20,7 +20,7 @@ import featureflag.FeatureFlagRepositoryImpl
 import java.util.Locale
 
 import jsonutils.JsonUtils
-import jsonutils.NumberUtils
+import numbers.NumberUtils
 
 import mainhost.NavigationHost
 

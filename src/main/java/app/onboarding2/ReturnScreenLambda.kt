@@ -55,6 +55,10 @@ import tooltipstep.TooltipStepState
 import tooltiptarget.TooltipTarget
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize as materializeModifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -66,6 +70,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.background
 
 /** Composable content lambdas of several screens; [switchIndex] picks the one [invoke] runs. */
@@ -175,11 +180,11 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
             (composer as Composer).skipToGroupEnd()
         } else {
             val a1 = androidx.compose.ui.Modifier
-            val z_ = e0.x_2.a(e0.l_2.c, K0.b_2.V, composer, 0)
+            val z_ = layouts.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val composer2 = composer as Composer
             val i1 = composer2.compoundKeyHash
             val g0_ = composer2.currentCompositionLocalMap
-            val o5 = K0.a_2.e(a1, composer)
+            val o5 = composer.materializeModifier(a1)
             val b1 = ComposeUiNode.Constructor
             composer2.startReusableNode()
             if (composer2.inserting) {
@@ -191,7 +196,7 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
             Updater<ComposeUiNode>(composer).set(g0_, ComposeUiNode.SetResolvedCompositionLocals)
             val g1 = ComposeUiNode.SetCompositeKeyHash
             if (composer2.inserting || composer2.rememberedValue() != i1) {
-                I5.s_2.m(i1, composer2, i1, g1)
+                composer2.updateRememberedValue(i1); composer2.apply(i1, g1)
             }
             Updater<ComposeUiNode>(composer).set(o5, ComposeUiNode.SetModifier)
             composer2.startReplaceGroup(639178136)
@@ -265,20 +270,20 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
         if ((o2 as Number).toInt() and 3 == 2 && (composer as Composer).skipping) {
             (composer as Composer).skipToGroupEnd()
         } else {
-            val a1 = e0.l_2.a
+            val a1 = Arrangement.Start
             val q = Dimens.contentSpacing
-            val h_ = e0.l_2.i(q)
+            val h_ = Arrangement.spacedBy(q)
             val e_ = K0.b_2.W
             val a2 = androidx.compose.ui.Modifier
             val o4 = a2.padding(horizontal = q)
-            val z_ = e0.x_2.a(h_, e_, composer, 54)
+            val z_ = layouts.ColumnPolicies.columnMeasurePolicy(h_, e_, composer, 54)
             val o5 = composer as Composer
-            val i1 = app.graphics.P
+            val i1 = composer.compoundKeyHash
             val g0_ = o5.currentCompositionLocalMap
-            val o6 = K0.a_2.e(o4, composer)
+            val o6 = composer.materializeModifier(o4)
             val b1 = ComposeUiNode.Constructor
             o5.startReusableNode()
-            if (app.graphics.O_2) {
+            if (composer.inserting) {
                 o5.createNode(b1)
             } else {
                 o5.useNode()
@@ -286,8 +291,8 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
             Updater<ComposeUiNode>(composer).set(z_, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(g0_, ComposeUiNode.SetResolvedCompositionLocals)
             val g1 = ComposeUiNode.SetCompositeKeyHash
-            if (app.graphics.O_2 || app.graphics.N() != i1) {
-                I5.s_2.m(i1, o5, i1, g1)
+            if (composer.inserting || composer.rememberedValue() != i1) {
+                o5.updateRememberedValue(i1); o5.apply(i1, g1)
             }
             Updater<ComposeUiNode>(composer).set(o6, ComposeUiNode.SetModifier)
             val a3 = Na.b_2.a
@@ -295,14 +300,14 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
             // The same value is passed as the button label in all three filter buttons of this
             // class. Change them together to keep the buttons identical.
             val integer = 2131953016
-            app.graphics.X(-535996094)
+            composer.startReplaceGroup(-535996094)
             val c2 = captureC as ReturnNavigator
             // o5.changedInstance(null) is always part of the key here, so only c2 and d1 can invalidate the
             // cached click lambda.
             val z = o5.changedInstance(c2) or o5.changedInstance(null)
             val d1 = captureD as ReturnFilterActions
             val z1 = z or o5.changed(d1)
-            var o7 = app.graphics.N()
+            var o7 = composer.rememberedValue()
             if (z1 || o7 == Composer.Empty) {
                 o7 = Cl.d_2(20, c2, d1)
                 o5.updateRememberedValue(o7)
@@ -486,20 +491,20 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
         if ((o2 as Number).toInt() and 3 == 2 && (composer as Composer).skipping) {
             (composer as Composer).skipToGroupEnd()
         } else if ((captureB as MutableState<*>).value is ReturnLoadedState) {
-            val a1 = e0.l_2.a
+            val a1 = Arrangement.Start
             val q = Dimens.contentSpacing
-            val h_ = e0.l_2.i(q)
+            val h_ = Arrangement.spacedBy(q)
             val e_ = K0.b_2.W
             val a2 = androidx.compose.ui.Modifier
             val o4 = a2.padding(horizontal = q)
-            val z_ = e0.x_2.a(h_, e_, composer, 54)
+            val z_ = layouts.ColumnPolicies.columnMeasurePolicy(h_, e_, composer, 54)
             val o5 = composer as Composer
-            val i1 = app.graphics.P
+            val i1 = composer.compoundKeyHash
             val g0_ = o5.currentCompositionLocalMap
-            val o6 = K0.a_2.e(o4, composer)
+            val o6 = composer.materializeModifier(o4)
             val b1 = ComposeUiNode.Constructor
             o5.startReusableNode()
-            if (app.graphics.O_2) {
+            if (composer.inserting) {
                 o5.createNode(b1)
             } else {
                 o5.useNode()
@@ -507,17 +512,17 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
             Updater<ComposeUiNode>(composer).set(z_, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(g0_, ComposeUiNode.SetResolvedCompositionLocals)
             val g1 = ComposeUiNode.SetCompositeKeyHash
-            if (app.graphics.O_2 || app.graphics.N() != i1) {
-                I5.s_2.m(i1, o5, i1, g1)
+            if (composer.inserting || composer.rememberedValue() != i1) {
+                o5.updateRememberedValue(i1); o5.apply(i1, g1)
             }
             Updater<ComposeUiNode>(composer).set(o6, ComposeUiNode.SetModifier)
             val a3 = Ra.b_2.a
             n2.n_2.l(captureC as androidx.compose.material.SnackbarHostState, a2, a3, composer, 438, 0)
             val integer = 2131953016
-            app.graphics.X(1090788884)
+            composer.startReplaceGroup(1090788884)
             val d1 = captureD as ReturnFilterActions
             val g2 = o5.changed(d1)
-            var o7 = app.graphics.N()
+            var o7 = composer.rememberedValue()
             if (g2 || o7 == Composer.Empty) {
                 o7 = Ja.e_2(d1, 2)
                 o5.updateRememberedValue(o7)
@@ -784,258 +789,258 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
                     val a1 = androidx.compose.ui.Modifier
                     val o4 = a1.padding(12f)
                     val f1 = 8f
-                    val h_ = e0.l_2.i(f1)
-                    val e_ = K0.b_2.V
-                    val z_ = e0.x_2.a(h_, e_, composer, 6)
-                    val i1 = x0.d_2.G(composer)
+                    val h_ = Arrangement.spacedBy(Dp(f1))
+                    val e_ = Alignment.Start
+                    val z_ = layouts.ColumnPolicies.columnMeasurePolicy(h_, e_, composer, 6)
+                    val i1 = composer.compoundKeyHash
                     val o5 = composer as Composer
-                    val g0_ = app.graphics.A()
-                    val o6 = K0.a_2.e(o4, o5)
-                    val i_ = j1.j_2.a()
+                    val g0_ = composer.currentCompositionLocalMap
+                    val o6 = o5.materializeModifier(o4)
+                    val i_ = ComposeUiNode.Constructor
                     o5.startReusableNode()
-                    if (app.graphics.D()) {
+                    if (composer.inserting) {
                         o5.createNode(i_)
                     } else {
                         o5.useNode()
                     }
-                    x0.d_2.T(ComposeUiNode.VirtualConstructor(), z_, o5)
-                    x0.d_2.T(ComposeUiNode.SetResolvedCompositionLocals(), g0_, o5)
-                    val h_1 = ComposeUiNode.Constructor()
-                    if (app.graphics.D() || app.graphics.N() != i1) {
-                        I5.s_2.m(i1, o5, i1, h_1)
+                    Updater<ComposeUiNode>(o5).set(z_, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(o5).set(g0_, ComposeUiNode.SetResolvedCompositionLocals)
+                    val h_1 = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != i1) {
+                        o5.updateRememberedValue(i1); o5.apply(i1, h_1)
                     }
-                    x0.d_2.T(ComposeUiNode.SetModifier(), o6, o5)
+                    Updater<ComposeUiNode>(o5).set(o6, ComposeUiNode.SetModifier)
                     // captureB must be an OrderExternalItemDetailUiModel, captureC an ImageConfig,
                     // captureD a DecimalFormat and captureE a () -> Unit.
                     val b1 = captureB as OrderExternalItemDetailUiModel
                     OrderItemViews.orderItemHeader(b1.orderExternalItemUiModel, null, false, captureC as ImageConfig, o5, 0, 6)
                     val f2 = 1f
                     val o7 = (Vp.c_2.E(a1, f2, wr.a_2.l(o5, 2131100816), RoundedCornerShape(f1))).padding(6f)
-                    val z_1 = e0.x_2.a(e0.l_2.i(f1), e_, o5, 6)
-                    val i2 = x0.d_2.G(o5)
-                    val g0_1 = app.graphics.A()
-                    val o8 = K0.a_2.e(o7, o5)
-                    val i_1 = j1.j_2.a()
+                    val z_1 = layouts.ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(Dp(f1)), e_, o5, 6)
+                    val i2 = o5.compoundKeyHash
+                    val g0_1 = composer.currentCompositionLocalMap
+                    val o8 = o5.materializeModifier(o7)
+                    val i_1 = ComposeUiNode.Constructor
                     o5.startReusableNode()
-                    if (app.graphics.D()) {
+                    if (composer.inserting) {
                         o5.createNode(i_1)
                     } else {
                         o5.useNode()
                     }
-                    x0.d_2.T(ComposeUiNode.VirtualConstructor(), z_1, o5)
-                    x0.d_2.T(ComposeUiNode.SetResolvedCompositionLocals(), g0_1, o5)
-                    val h_3 = ComposeUiNode.Constructor()
-                    if (app.graphics.D() || app.graphics.N() != i2) {
-                        I5.s_2.m(i2, o5, i2, h_3)
+                    Updater<ComposeUiNode>(o5).set(z_1, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(o5).set(g0_1, ComposeUiNode.SetResolvedCompositionLocals)
+                    val h_3 = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != i2) {
+                        o5.updateRememberedValue(i2); o5.apply(i2, h_3)
                     }
-                    x0.d_2.T(ComposeUiNode.SetModifier(), o8, o5)
-                    val x_ = e0.l_2.b()
-                    val o9 = androidx.compose.foundation.layout.c_2.d(a1)
-                    val y = K0.b_2.y
-                    val o0_ = e0.n0_2.b(x_, y, o5, 6)
-                    val i3 = x0.d_2.G(o5)
-                    val g0_3 = app.graphics.A()
-                    val o10 = K0.a_2.e(o9, o5)
-                    val i_3 = j1.j_2.a()
+                    Updater<ComposeUiNode>(o5).set(o8, ComposeUiNode.SetModifier)
+                    val x_ = Arrangement.SpaceBetween
+                    val o9 = a1.fillMaxWidth()
+                    val y = Alignment.Top
+                    val o0_ = layouts.RowPolicies.rowMeasurePolicy(x_, y, o5, 6)
+                    val i3 = o5.compoundKeyHash
+                    val g0_3 = composer.currentCompositionLocalMap
+                    val o10 = o5.materializeModifier(o9)
+                    val i_3 = ComposeUiNode.Constructor
                     o5.startReusableNode()
-                    if (app.graphics.D()) {
+                    if (composer.inserting) {
                         o5.createNode(i_3)
                     } else {
                         o5.useNode()
                     }
-                    val h_4 = hr.b_2.j(o5, o0_, o5, g0_3)
-                    if (app.graphics.D() || app.graphics.N() != i3) {
-                        I5.s_2.m(i3, o5, i3, h_4)
+                    val h_4 = run { Updater<ComposeUiNode>(o5).set(o0_, ComposeUiNode.SetMeasurePolicy); Updater<ComposeUiNode>(o5).set(g0_3, ComposeUiNode.SetResolvedCompositionLocals); ComposeUiNode.SetCompositeKeyHash }
+                    if (composer.inserting || composer.rememberedValue() != i3) {
+                        o5.updateRememberedValue(i3); o5.apply(i3, h_4)
                     }
-                    x0.d_2.T(ComposeUiNode.SetModifier(), o10, o5)
+                    Updater<ComposeUiNode>(o5).set(o10, ComposeUiNode.SetModifier)
                     r0.V2_2.b(n.t_2.p(o5, 2131952621), null, Blue3Theme.colors(o5).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Blue3Theme.typography(o5).bodyRegular, o5, 0, 0, 65530)
                     // A submitted document shows the positive-coloured label; otherwise a plain
                     // "-" is shown in primary text.
                     if (b1.isDocumentSubmitted) {
-                        app.graphics.X(800968867)
+                        composer.startReplaceGroup(800968867)
                         r0.V2_2.b(n.t_2.p(o5, 2131952622), null, Blue3Theme.colors(o5).positive, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Blue3Theme.typography(o5).bodyMedium, o5, 0, 0, 65530)
-                        o5.t()
+                        o5.endReplaceGroup()
                     } else {
-                        app.graphics.X(801138716)
+                        composer.startReplaceGroup(801138716)
                         r0.V2_2.b("-", null, Blue3Theme.colors(o5).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Blue3Theme.typography(o5).bodyRegular, o5, 6, 0, 65530)
-                        o5.t()
+                        o5.endReplaceGroup()
                     }
-                    o5.s()
-                    val x_1 = e0.l_2.b()
-                    val o11 = androidx.compose.foundation.layout.c_2.d(a1)
-                    val o0_1 = e0.n0_2.b(x_1, y, o5, 6)
-                    val i4 = x0.d_2.G(o5)
-                    val g0_4 = app.graphics.A()
-                    val o12 = K0.a_2.e(o11, o5)
-                    val i_4 = j1.j_2.a()
+                    o5.endNode()
+                    val x_1 = Arrangement.SpaceBetween
+                    val o11 = a1.fillMaxWidth()
+                    val o0_1 = layouts.RowPolicies.rowMeasurePolicy(x_1, y, o5, 6)
+                    val i4 = o5.compoundKeyHash
+                    val g0_4 = composer.currentCompositionLocalMap
+                    val o12 = o5.materializeModifier(o11)
+                    val i_4 = ComposeUiNode.Constructor
                     o5.startReusableNode()
-                    if (app.graphics.D()) {
+                    if (composer.inserting) {
                         o5.createNode(i_4)
                     } else {
                         o5.useNode()
                     }
-                    val h_5 = hr.b_2.j(o5, o0_1, o5, g0_4)
-                    if (app.graphics.D() || app.graphics.N() != i4) {
-                        I5.s_2.m(i4, o5, i4, h_5)
+                    val h_5 = run { Updater<ComposeUiNode>(o5).set(o0_1, ComposeUiNode.SetMeasurePolicy); Updater<ComposeUiNode>(o5).set(g0_4, ComposeUiNode.SetResolvedCompositionLocals); ComposeUiNode.SetCompositeKeyHash }
+                    if (composer.inserting || composer.rememberedValue() != i4) {
+                        o5.updateRememberedValue(i4); o5.apply(i4, h_5)
                     }
-                    x0.d_2.T(ComposeUiNode.SetModifier(), o12, o5)
+                    Updater<ComposeUiNode>(o5).set(o12, ComposeUiNode.SetModifier)
                     r0.V2_2.b(n.t_2.p(o5, 2131952077), null, Blue3Theme.colors(o5).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Blue3Theme.typography(o5).bodyRegular, o5, 0, 0, 65530)
                     r0.V2_2.b(b1.gdnSku, null, Blue3Theme.colors(o5).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Blue3Theme.typography(o5).bodyRegular, o5, 0, 0, 65530)
-                    o5.s()
-                    val x_3 = e0.l_2.b()
-                    val o13 = androidx.compose.foundation.layout.c_2.d(a1)
-                    val o0_3 = e0.n0_2.b(x_3, y, o5, 6)
-                    val i5 = x0.d_2.G(o5)
-                    val g0_5 = app.graphics.A()
-                    val o14 = K0.a_2.e(o13, o5)
-                    val i_5 = j1.j_2.a()
+                    o5.endNode()
+                    val x_3 = Arrangement.SpaceBetween
+                    val o13 = a1.fillMaxWidth()
+                    val o0_3 = layouts.RowPolicies.rowMeasurePolicy(x_3, y, o5, 6)
+                    val i5 = o5.compoundKeyHash
+                    val g0_5 = composer.currentCompositionLocalMap
+                    val o14 = o5.materializeModifier(o13)
+                    val i_5 = ComposeUiNode.Constructor
                     o5.startReusableNode()
-                    if (app.graphics.D()) {
+                    if (composer.inserting) {
                         o5.createNode(i_5)
                     } else {
                         o5.useNode()
                     }
-                    val h_6 = hr.b_2.j(o5, o0_3, o5, g0_5)
-                    if (app.graphics.D() || app.graphics.N() != i5) {
-                        I5.s_2.m(i5, o5, i5, h_6)
+                    val h_6 = run { Updater<ComposeUiNode>(o5).set(o0_3, ComposeUiNode.SetMeasurePolicy); Updater<ComposeUiNode>(o5).set(g0_5, ComposeUiNode.SetResolvedCompositionLocals); ComposeUiNode.SetCompositeKeyHash }
+                    if (composer.inserting || composer.rememberedValue() != i5) {
+                        o5.updateRememberedValue(i5); o5.apply(i5, h_6)
                     }
-                    x0.d_2.T(ComposeUiNode.SetModifier(), o14, o5)
+                    Updater<ComposeUiNode>(o5).set(o14, ComposeUiNode.SetModifier)
                     r0.V2_2.b(n.t_2.p(o5, 2131954916), null, Blue3Theme.colors(o5).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Blue3Theme.typography(o5).bodyRegular, o5, 0, 0, 65530)
                     val merchantSku = b1.merchantSku
                     // An empty merchant SKU is displayed as "-". gdnSku and skuCode are shown as
                     // they are, even when empty.
                     r0.V2_2.b(merchantSku.ifEmpty { "-" }, null, Blue3Theme.colors(o5).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Blue3Theme.typography(o5).bodyRegular, o5, 0, 0, 65530)
-                    o5.s()
-                    val x_4 = e0.l_2.b()
-                    val o15 = androidx.compose.foundation.layout.c_2.d(a1)
-                    val o0_4 = e0.n0_2.b(x_4, y, o5, 6)
-                    val i6 = x0.d_2.G(o5)
-                    val g0_6 = app.graphics.A()
-                    val o16 = K0.a_2.e(o15, o5)
-                    val i_6 = j1.j_2.a()
+                    o5.endNode()
+                    val x_4 = Arrangement.SpaceBetween
+                    val o15 = a1.fillMaxWidth()
+                    val o0_4 = layouts.RowPolicies.rowMeasurePolicy(x_4, y, o5, 6)
+                    val i6 = o5.compoundKeyHash
+                    val g0_6 = composer.currentCompositionLocalMap
+                    val o16 = o5.materializeModifier(o15)
+                    val i_6 = ComposeUiNode.Constructor
                     o5.startReusableNode()
-                    if (app.graphics.D()) {
+                    if (composer.inserting) {
                         o5.createNode(i_6)
                     } else {
                         o5.useNode()
                     }
-                    val h_7 = hr.b_2.j(o5, o0_4, o5, g0_6)
-                    if (app.graphics.D() || app.graphics.N() != i6) {
-                        I5.s_2.m(i6, o5, i6, h_7)
+                    val h_7 = run { Updater<ComposeUiNode>(o5).set(o0_4, ComposeUiNode.SetMeasurePolicy); Updater<ComposeUiNode>(o5).set(g0_6, ComposeUiNode.SetResolvedCompositionLocals); ComposeUiNode.SetCompositeKeyHash }
+                    if (composer.inserting || composer.rememberedValue() != i6) {
+                        o5.updateRememberedValue(i6); o5.apply(i6, h_7)
                     }
-                    x0.d_2.T(ComposeUiNode.SetModifier(), o16, o5)
+                    Updater<ComposeUiNode>(o5).set(o16, ComposeUiNode.SetModifier)
                     r0.V2_2.b(n.t_2.p(o5, 2131955042), null, Blue3Theme.colors(o5).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Blue3Theme.typography(o5).bodyRegular, o5, 0, 0, 65530)
                     r0.V2_2.b(b1.skuCode, null, Blue3Theme.colors(o5).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Blue3Theme.typography(o5).bodyRegular, o5, 0, 0, 65530)
-                    o5.s()
-                    app.graphics.X(1976998630)
+                    o5.endNode()
+                    composer.startReplaceGroup(1976998630)
                     // The initial-quantity row appears only when it differs from the current
                     // quantity. With initial 3 and qty 2 both rows are shown; with 2 and 2 only
                     // the quantity row is shown.
                     if (b1.itemInitialQuantity != b1.orderExternalItemUiModel.qty) {
-                        val x_5 = e0.l_2.b()
-                        val o17 = androidx.compose.foundation.layout.c_2.d(a1)
-                        val o0_5 = e0.n0_2.b(x_5, y, o5, 6)
-                        val i7 = x0.d_2.G(o5)
-                        val g0_7 = app.graphics.A()
-                        val o18 = K0.a_2.e(o17, o5)
-                        val i_7 = j1.j_2.a()
+                        val x_5 = Arrangement.SpaceBetween
+                        val o17 = a1.fillMaxWidth()
+                        val o0_5 = layouts.RowPolicies.rowMeasurePolicy(x_5, y, o5, 6)
+                        val i7 = o5.compoundKeyHash
+                        val g0_7 = composer.currentCompositionLocalMap
+                        val o18 = o5.materializeModifier(o17)
+                        val i_7 = ComposeUiNode.Constructor
                         o5.startReusableNode()
-                        if (app.graphics.D()) {
+                        if (composer.inserting) {
                             o5.createNode(i_7)
                         } else {
                             o5.useNode()
                         }
-                        val h_8 = hr.b_2.j(o5, o0_5, o5, g0_7)
-                        if (app.graphics.D() || app.graphics.N() != i7) {
-                            I5.s_2.m(i7, o5, i7, h_8)
+                        val h_8 = run { Updater<ComposeUiNode>(o5).set(o0_5, ComposeUiNode.SetMeasurePolicy); Updater<ComposeUiNode>(o5).set(g0_7, ComposeUiNode.SetResolvedCompositionLocals); ComposeUiNode.SetCompositeKeyHash }
+                        if (composer.inserting || composer.rememberedValue() != i7) {
+                            o5.updateRememberedValue(i7); o5.apply(i7, h_8)
                         }
-                        x0.d_2.T(ComposeUiNode.SetModifier(), o18, o5)
+                        Updater<ComposeUiNode>(o5).set(o18, ComposeUiNode.SetModifier)
                         r0.V2_2.b(n.t_2.p(o5, 2131954220), null, Blue3Theme.colors(o5).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Blue3Theme.typography(o5).bodyRegular, o5, 0, 0, 65530)
                         r0.V2_2.b(b1.itemInitialQuantity.toString(), null, Blue3Theme.colors(o5).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Blue3Theme.typography(o5).bodyRegular, o5, 0, 0, 65530)
-                        o5.s()
+                        o5.endNode()
                     }
-                    o5.t()
-                    val x_5 = e0.l_2.b()
-                    val o17 = androidx.compose.foundation.layout.c_2.d(a1)
-                    val o0_5 = e0.n0_2.b(x_5, y, o5, 6)
-                    val i7 = x0.d_2.G(o5)
-                    val g0_7 = app.graphics.A()
-                    val o18 = K0.a_2.e(o17, o5)
-                    val i_7 = j1.j_2.a()
+                    o5.endReplaceGroup()
+                    val x_5 = Arrangement.SpaceBetween
+                    val o17 = a1.fillMaxWidth()
+                    val o0_5 = layouts.RowPolicies.rowMeasurePolicy(x_5, y, o5, 6)
+                    val i7 = o5.compoundKeyHash
+                    val g0_7 = composer.currentCompositionLocalMap
+                    val o18 = o5.materializeModifier(o17)
+                    val i_7 = ComposeUiNode.Constructor
                     o5.startReusableNode()
-                    if (app.graphics.D()) {
+                    if (composer.inserting) {
                         o5.createNode(i_7)
                     } else {
                         o5.useNode()
                     }
-                    val h_8 = hr.b_2.j(o5, o0_5, o5, g0_7)
-                    if (app.graphics.D() || app.graphics.N() != i7) {
-                        I5.s_2.m(i7, o5, i7, h_8)
+                    val h_8 = run { Updater<ComposeUiNode>(o5).set(o0_5, ComposeUiNode.SetMeasurePolicy); Updater<ComposeUiNode>(o5).set(g0_7, ComposeUiNode.SetResolvedCompositionLocals); ComposeUiNode.SetCompositeKeyHash }
+                    if (composer.inserting || composer.rememberedValue() != i7) {
+                        o5.updateRememberedValue(i7); o5.apply(i7, h_8)
                     }
-                    x0.d_2.T(ComposeUiNode.SetModifier(), o18, o5)
+                    Updater<ComposeUiNode>(o5).set(o18, ComposeUiNode.SetModifier)
                     r0.V2_2.b(n.t_2.p(o5, 2131954463), null, Blue3Theme.colors(o5).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Blue3Theme.typography(o5).bodyRegular, o5, 0, 0, 65530)
                     r0.V2_2.b(b1.orderExternalItemUiModel.qty.toString(), null, Blue3Theme.colors(o5).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Blue3Theme.typography(o5).bodyRegular, o5, 0, 0, 65530)
-                    o5.s()
-                    val x_6 = e0.l_2.b()
-                    val o19 = androidx.compose.foundation.layout.c_2.d(a1)
-                    val o0_6 = e0.n0_2.b(x_6, y, o5, 6)
-                    val i8 = x0.d_2.G(o5)
-                    val g0_8 = app.graphics.A()
-                    val o20 = K0.a_2.e(o19, o5)
-                    val i_8 = j1.j_2.a()
+                    o5.endNode()
+                    val x_6 = Arrangement.SpaceBetween
+                    val o19 = a1.fillMaxWidth()
+                    val o0_6 = layouts.RowPolicies.rowMeasurePolicy(x_6, y, o5, 6)
+                    val i8 = o5.compoundKeyHash
+                    val g0_8 = composer.currentCompositionLocalMap
+                    val o20 = o5.materializeModifier(o19)
+                    val i_8 = ComposeUiNode.Constructor
                     o5.startReusableNode()
-                    if (app.graphics.D()) {
+                    if (composer.inserting) {
                         o5.createNode(i_8)
                     } else {
                         o5.useNode()
                     }
-                    val h_9 = hr.b_2.j(o5, o0_6, o5, g0_8)
-                    if (app.graphics.D() || app.graphics.N() != i8) {
-                        I5.s_2.m(i8, o5, i8, h_9)
+                    val h_9 = run { Updater<ComposeUiNode>(o5).set(o0_6, ComposeUiNode.SetMeasurePolicy); Updater<ComposeUiNode>(o5).set(g0_8, ComposeUiNode.SetResolvedCompositionLocals); ComposeUiNode.SetCompositeKeyHash }
+                    if (composer.inserting || composer.rememberedValue() != i8) {
+                        o5.updateRememberedValue(i8); o5.apply(i8, h_9)
                     }
-                    x0.d_2.T(ComposeUiNode.SetModifier(), o20, o5)
+                    Updater<ComposeUiNode>(o5).set(o20, ComposeUiNode.SetModifier)
                     r0.V2_2.b(n.t_2.p(o5, 2131955619), null, Blue3Theme.colors(o5).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Blue3Theme.typography(o5).bodyRegular, o5, 0, 0, 65530)
                     // The weight is shown as the raw number followed by a space and the unit
                     // string, with no formatting through d1.
                     r0.V2_2.b("${b1.orderExternalItemUiModel.unitWeight} " + n.t_2.p(o5, 2131953288), null, Blue3Theme.colors(o5).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Blue3Theme.typography(o5).bodyRegular, o5, 0, 0, 65530)
-                    o5.s()
-                    val x_7 = e0.l_2.b()
-                    val o21 = androidx.compose.foundation.layout.c_2.d(a1)
-                    val o0_7 = e0.n0_2.b(x_7, y, o5, 6)
-                    val i10 = x0.d_2.G(o5)
-                    val g0_9 = app.graphics.A()
-                    val o22 = K0.a_2.e(o21, o5)
-                    val i_9 = j1.j_2.a()
+                    o5.endNode()
+                    val x_7 = Arrangement.SpaceBetween
+                    val o21 = a1.fillMaxWidth()
+                    val o0_7 = layouts.RowPolicies.rowMeasurePolicy(x_7, y, o5, 6)
+                    val i10 = o5.compoundKeyHash
+                    val g0_9 = composer.currentCompositionLocalMap
+                    val o22 = o5.materializeModifier(o21)
+                    val i_9 = ComposeUiNode.Constructor
                     o5.startReusableNode()
-                    if (app.graphics.D()) {
+                    if (composer.inserting) {
                         o5.createNode(i_9)
                     } else {
                         o5.useNode()
                     }
-                    val h_10 = hr.b_2.j(o5, o0_7, o5, g0_9)
-                    if (app.graphics.D() || app.graphics.N() != i10) {
-                        I5.s_2.m(i10, o5, i10, h_10)
+                    val h_10 = run { Updater<ComposeUiNode>(o5).set(o0_7, ComposeUiNode.SetMeasurePolicy); Updater<ComposeUiNode>(o5).set(g0_9, ComposeUiNode.SetResolvedCompositionLocals); ComposeUiNode.SetCompositeKeyHash }
+                    if (composer.inserting || composer.rememberedValue() != i10) {
+                        o5.updateRememberedValue(i10); o5.apply(i10, h_10)
                     }
-                    x0.d_2.T(ComposeUiNode.SetModifier(), o22, o5)
+                    Updater<ComposeUiNode>(o5).set(o22, ComposeUiNode.SetModifier)
                     r0.V2_2.b(n.t_2.p(o5, 2131954247), null, Blue3Theme.colors(o5).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Blue3Theme.typography(o5).bodyRegular, o5, 0, 0, 65530)
                     val f3 = 4f
-                    val o0_8 = e0.n0_2.b(e0.l_2.i(f3), y, o5, 6)
-                    val i11 = x0.d_2.G(o5)
-                    val g0_10 = app.graphics.A()
-                    val o23 = K0.a_2.e(a1, o5)
-                    val i_10 = j1.j_2.a()
+                    val o0_8 = layouts.RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Dp(f3)), y, o5, 6)
+                    val i11 = o5.compoundKeyHash
+                    val g0_10 = composer.currentCompositionLocalMap
+                    val o23 = o5.materializeModifier(a1)
+                    val i_10 = ComposeUiNode.Constructor
                     o5.startReusableNode()
-                    if (app.graphics.D()) {
+                    if (composer.inserting) {
                         o5.createNode(i_10)
                     } else {
                         o5.useNode()
                     }
-                    val h_11 = hr.b_2.j(o5, o0_8, o5, g0_10)
-                    if (app.graphics.D() || app.graphics.N() != i11) {
-                        I5.s_2.m(i11, o5, i11, h_11)
+                    val h_11 = run { Updater<ComposeUiNode>(o5).set(o0_8, ComposeUiNode.SetMeasurePolicy); Updater<ComposeUiNode>(o5).set(g0_10, ComposeUiNode.SetResolvedCompositionLocals); ComposeUiNode.SetCompositeKeyHash }
+                    if (composer.inserting || composer.rememberedValue() != i11) {
+                        o5.updateRememberedValue(i11); o5.apply(i11, h_11)
                     }
-                    x0.d_2.T(ComposeUiNode.SetModifier(), o23, o5)
-                    app.graphics.X(-1988993097)
+                    Updater<ComposeUiNode>(o5).set(o23, ComposeUiNode.SetModifier)
+                    composer.startReplaceGroup(-1988993097)
                     val merchantAdjustmentPerQty = b1.merchantAdjustmentPerQty
                     val d1 = captureD as DecimalFormat
                     // The adjustment line is shown only for values above zero. Zero or negative
@@ -1043,90 +1048,90 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
                     if (merchantAdjustmentPerQty > 0.0) {
                         r0.V2_2.b(PriceFormatter.formatPrice(b1.merchantAdjustmentPerQty, d1), null, Blue3Theme.colors(o5).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Blue3Theme.typography(o5).bodyRegular, o5, 0, 0, 65530)
                     }
-                    o5.t()
+                    o5.endReplaceGroup()
                     // The displayed unit price is after the per-unit adjustment: a price of 100000
                     // with an adjustment of 5000 shows 95000.
                     val price = b1.price - b1.merchantAdjustmentPerQty
                     r0.V2_2.b(n.t_2.p(o5, 2131954724) + PriceFormatter.formatPrice(price, d1), null, Blue3Theme.colors(o5).priceText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Blue3Theme.typography(o5).bodyRegular, o5, 0, 0, 65530)
-                    o5.s()
-                    o5.s()
+                    o5.endNode()
+                    o5.endNode()
                     app.ui.compose6.E_2.c(null, wr.a_2.l(o5, 2131100816), f2, 0f, o5, 384, 9)
-                    val x_8 = e0.l_2.b()
-                    val o24 = androidx.compose.foundation.layout.c_2.d(a1)
-                    val o0_9 = e0.n0_2.b(x_8, y, o5, 6)
-                    val i12 = x0.d_2.G(o5)
-                    val g0_11 = app.graphics.A()
-                    val o25 = K0.a_2.e(o24, o5)
-                    val i_11 = j1.j_2.a()
+                    val x_8 = Arrangement.SpaceBetween
+                    val o24 = a1.fillMaxWidth()
+                    val o0_9 = layouts.RowPolicies.rowMeasurePolicy(x_8, y, o5, 6)
+                    val i12 = o5.compoundKeyHash
+                    val g0_11 = composer.currentCompositionLocalMap
+                    val o25 = o5.materializeModifier(o24)
+                    val i_11 = ComposeUiNode.Constructor
                     o5.startReusableNode()
-                    if (app.graphics.D()) {
+                    if (composer.inserting) {
                         o5.createNode(i_11)
                     } else {
                         o5.useNode()
                     }
-                    val h_12 = hr.b_2.j(o5, o0_9, o5, g0_11)
-                    if (app.graphics.D() || app.graphics.N() != i12) {
-                        I5.s_2.m(i12, o5, i12, h_12)
+                    val h_12 = run { Updater<ComposeUiNode>(o5).set(o0_9, ComposeUiNode.SetMeasurePolicy); Updater<ComposeUiNode>(o5).set(g0_11, ComposeUiNode.SetResolvedCompositionLocals); ComposeUiNode.SetCompositeKeyHash }
+                    if (composer.inserting || composer.rememberedValue() != i12) {
+                        o5.updateRememberedValue(i12); o5.apply(i12, h_12)
                     }
-                    x0.d_2.T(ComposeUiNode.SetModifier(), o25, o5)
+                    Updater<ComposeUiNode>(o5).set(o25, ComposeUiNode.SetModifier)
                     r0.V2_2.b(n.t_2.p(o5, 2131955295), null, Blue3Theme.colors(o5).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Blue3Theme.typography(o5).bodyRegular, o5, 0, 0, 65530)
                     // The total is likewise net of the whole-line adjustment: a total of 200000
                     // with an adjustment of 10000 shows 190000. The two subtractions use different
                     // fields and are not derived from each other.
                     val totalPrice = b1.totalPrice - b1.merchantAdjustment
                     r0.V2_2.b(n.t_2.p(o5, 2131954724) + PriceFormatter.formatPrice(totalPrice, d1), null, Blue3Theme.colors(o5).priceText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Blue3Theme.typography(o5).titleBold, o5, 0, 0, 65530)
-                    o5.s()
-                    o5.s()
-                    app.graphics.X(1812957361)
+                    o5.endNode()
+                    o5.endNode()
+                    composer.startReplaceGroup(1812957361)
                     val g0 = b1.notesToSeller.isBlank()
                     val a2 = Composer.Empty
                     // The notes block is rendered only for non-blank notes, so whitespace-only
                     // notes hide it together with its action link.
                     if (!g0) {
-                        val o26 = (androidx.compose.foundation.a_2.c(Xn.a_2.w(androidx.compose.foundation.layout.c_2.d(a1), RoundedCornerShape(f3)), wr.a_2.l(o5, 2131100101))).padding(f1)
-                        val z_3 = e0.x_2.a(e0.l_2.c, e_, o5, 0)
-                        val i13 = x0.d_2.G(o5)
-                        val g0_12 = app.graphics.A()
-                        val o27 = K0.a_2.e(o26, o5)
-                        val i_12 = j1.j_2.a()
+                        val o26 = (androidx.compose.foundation.a_2.c(Xn.a_2.w(a1.fillMaxWidth(), RoundedCornerShape(f3)), wr.a_2.l(o5, 2131100101))).padding(f1)
+                        val z_3 = layouts.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, e_, o5, 0)
+                        val i13 = o5.compoundKeyHash
+                        val g0_12 = composer.currentCompositionLocalMap
+                        val o27 = o5.materializeModifier(o26)
+                        val i_12 = ComposeUiNode.Constructor
                         o5.startReusableNode()
-                        if (app.graphics.D()) {
+                        if (composer.inserting) {
                             o5.createNode(i_12)
                         } else {
                             o5.useNode()
                         }
-                        x0.d_2.T(ComposeUiNode.VirtualConstructor(), z_3, o5)
-                        x0.d_2.T(ComposeUiNode.SetResolvedCompositionLocals(), g0_12, o5)
-                        val h_13 = ComposeUiNode.Constructor()
-                        if (app.graphics.D() || app.graphics.N() != i13) {
-                            I5.s_2.m(i13, o5, i13, h_13)
+                        Updater<ComposeUiNode>(o5).set(z_3, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(o5).set(g0_12, ComposeUiNode.SetResolvedCompositionLocals)
+                        val h_13 = ComposeUiNode.SetCompositeKeyHash
+                        if (composer.inserting || composer.rememberedValue() != i13) {
+                            o5.updateRememberedValue(i13); o5.apply(i13, h_13)
                         }
-                        x0.d_2.T(ComposeUiNode.SetModifier(), o27, o5)
-                        val o28 = androidx.compose.foundation.layout.c_2.d(a1)
-                        val o0_10 = e0.n0_2.b(e0.l_2.b(), y, o5, 6)
-                        val i14 = x0.d_2.G(o5)
-                        val g0_13 = app.graphics.A()
-                        val o29 = K0.a_2.e(o28, o5)
-                        val i_13 = j1.j_2.a()
+                        Updater<ComposeUiNode>(o5).set(o27, ComposeUiNode.SetModifier)
+                        val o28 = a1.fillMaxWidth()
+                        val o0_10 = layouts.RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, y, o5, 6)
+                        val i14 = o5.compoundKeyHash
+                        val g0_13 = composer.currentCompositionLocalMap
+                        val o29 = o5.materializeModifier(o28)
+                        val i_13 = ComposeUiNode.Constructor
                         o5.startReusableNode()
-                        if (app.graphics.D()) {
+                        if (composer.inserting) {
                             o5.createNode(i_13)
                         } else {
                             o5.useNode()
                         }
-                        val h_14 = hr.b_2.j(o5, o0_10, o5, g0_13)
-                        if (app.graphics.D() || app.graphics.N() != i14) {
-                            I5.s_2.m(i14, o5, i14, h_14)
+                        val h_14 = run { Updater<ComposeUiNode>(o5).set(o0_10, ComposeUiNode.SetMeasurePolicy); Updater<ComposeUiNode>(o5).set(g0_13, ComposeUiNode.SetResolvedCompositionLocals); ComposeUiNode.SetCompositeKeyHash }
+                        if (composer.inserting || composer.rememberedValue() != i14) {
+                            o5.updateRememberedValue(i14); o5.apply(i14, h_14)
                         }
-                        x0.d_2.T(ComposeUiNode.SetModifier(), o29, o5)
+                        Updater<ComposeUiNode>(o5).set(o29, ComposeUiNode.SetModifier)
                         val i_14 = Blue3Theme.typography(o5).bodyBold
                         r0.V2_2.b(n.t_2.p(o5, 2131953797), null, Blue3Theme.colors(o5).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, i_14, o5, 0, 0, 65530)
                         val c_ = mu.a_2.O(2131232968, o5, 0)
                         val s = n.t_2.p(o5, 2131952424)
-                        app.graphics.X(1827120561)
+                        composer.startReplaceGroup(1827120561)
                         val e1 = captureE as () -> Unit
                         val g1 = o5.changed(e1)
-                        var o30 = app.graphics.N()
+                        var o30 = composer.rememberedValue()
                         if (g1 || o30 == a2) {
                             // The link calls captureE and is rebuilt whenever that callback
                             // changes identity.
@@ -1134,85 +1139,85 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
                             o5.updateRememberedValue(o30)
                         }
                         val a_ = o30 as () -> Unit
-                        o5.t()
+                        o5.endReplaceGroup()
                         a.a_2.e(c_, s, androidx.compose.foundation.a_2.f(a1, false, null, a_, 7), null, null, 0f, null, o5, 0, 120)
-                        o5.s()
+                        o5.endNode()
                         val notesToSeller = b1.notesToSeller
-                        ExpandableTexts.expandableText(3, 432, androidx.compose.foundation.layout.c_2.d(a1), notesToSeller, o5)
-                        o5.s()
+                        ExpandableTexts.expandableText(3, 432, a1.fillMaxWidth(), notesToSeller, o5)
+                        o5.endNode()
                     }
-                    o5.t()
-                    app.graphics.X(1812991890)
+                    o5.endReplaceGroup()
+                    composer.startReplaceGroup(1812991890)
                     // The warning block appears only when unfulfilledOrderInfo is non-null.
                     // orDefault still receives a fallback built by sj.t_2(8), which is created
                     // once and reused.
                     if (b1.unfulfilledOrderInfo != null) {
                         val unfulfilledOrderInfo = b1.unfulfilledOrderInfo
-                        app.graphics.X(1812992457)
-                        var o26 = app.graphics.N()
+                        composer.startReplaceGroup(1812992457)
+                        var o26 = composer.rememberedValue()
                         if (o26 == a2) {
                             o26 = sj.t_2(8)
                             o5.updateRememberedValue(o26)
                         }
                         val a_ = o26 as () -> Unit
-                        o5.t()
+                        o5.endReplaceGroup()
                         val model = DlsExtensions.orDefault(unfulfilledOrderInfo, a_) as OrderExternalUnfulfilledOrderInfoUiModel
                         val o27 = a1.background(Blue3Theme.colors(o5).warningSurface, RoundedCornerShape(f3))
                         val j_ = e0.q_2.e(K0.b_2.a, false)
-                        val i13 = x0.d_2.G(o5)
-                        val g0_12 = app.graphics.A()
-                        val o28 = K0.a_2.e(o27, o5)
-                        val i_12 = j1.j_2.a()
+                        val i13 = o5.compoundKeyHash
+                        val g0_12 = composer.currentCompositionLocalMap
+                        val o28 = o5.materializeModifier(o27)
+                        val i_12 = ComposeUiNode.Constructor
                         o5.startReusableNode()
-                        if (app.graphics.D()) {
+                        if (composer.inserting) {
                             o5.createNode(i_12)
                         } else {
                             o5.useNode()
                         }
-                        x0.d_2.T(ComposeUiNode.VirtualConstructor(), j_, o5)
-                        x0.d_2.T(ComposeUiNode.SetResolvedCompositionLocals(), g0_12, o5)
-                        val h_13 = ComposeUiNode.Constructor()
-                        if (app.graphics.D() || app.graphics.N() != i13) {
-                            I5.s_2.m(i13, o5, i13, h_13)
+                        Updater<ComposeUiNode>(o5).set(j_, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(o5).set(g0_12, ComposeUiNode.SetResolvedCompositionLocals)
+                        val h_13 = ComposeUiNode.SetCompositeKeyHash
+                        if (composer.inserting || composer.rememberedValue() != i13) {
+                            o5.updateRememberedValue(i13); o5.apply(i13, h_13)
                         }
-                        x0.d_2.T(ComposeUiNode.SetModifier(), o28, o5)
-                        val o29 = (androidx.compose.foundation.a_2.c(Xn.a_2.w(androidx.compose.foundation.layout.c_2.d(a1.padding(start = 2f)), RoundedCornerShape(f3)), Blue3Theme.colors(o5).warningContainer)).padding(f3, f1, f1, f1)
-                        val c2 = e0.l_2.c
-                        val z_3 = e0.x_2.a(c2, e_, o5, 0)
-                        val i14 = x0.d_2.G(o5)
-                        val g0_13 = app.graphics.A()
-                        val o30 = K0.a_2.e(o29, o5)
-                        val i_13 = j1.j_2.a()
+                        Updater<ComposeUiNode>(o5).set(o28, ComposeUiNode.SetModifier)
+                        val o29 = (androidx.compose.foundation.a_2.c(Xn.a_2.w(a1.padding(start = 2f).fillMaxWidth(), RoundedCornerShape(f3)), Blue3Theme.colors(o5).warningContainer)).padding(f3, f1, f1, f1)
+                        val c2 = Arrangement.Top
+                        val z_3 = layouts.ColumnPolicies.columnMeasurePolicy(c2, e_, o5, 0)
+                        val i14 = o5.compoundKeyHash
+                        val g0_13 = composer.currentCompositionLocalMap
+                        val o30 = o5.materializeModifier(o29)
+                        val i_13 = ComposeUiNode.Constructor
                         o5.startReusableNode()
-                        if (app.graphics.D()) {
+                        if (composer.inserting) {
                             o5.createNode(i_13)
                         } else {
                             o5.useNode()
                         }
-                        x0.d_2.T(ComposeUiNode.VirtualConstructor(), z_3, o5)
-                        x0.d_2.T(ComposeUiNode.SetResolvedCompositionLocals(), g0_13, o5)
-                        val h_14 = ComposeUiNode.Constructor()
-                        if (app.graphics.D() || app.graphics.N() != i14) {
-                            I5.s_2.m(i14, o5, i14, h_14)
+                        Updater<ComposeUiNode>(o5).set(z_3, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(o5).set(g0_13, ComposeUiNode.SetResolvedCompositionLocals)
+                        val h_14 = ComposeUiNode.SetCompositeKeyHash
+                        if (composer.inserting || composer.rememberedValue() != i14) {
+                            o5.updateRememberedValue(i14); o5.apply(i14, h_14)
                         }
-                        x0.d_2.T(ComposeUiNode.SetModifier(), o30, o5)
-                        val o31 = androidx.compose.foundation.layout.c_2.d(a1)
-                        val o0_10 = e0.n0_2.b(e0.l_2.b(), y, o5, 6)
-                        val i15 = x0.d_2.G(o5)
-                        val g0_14 = app.graphics.A()
-                        val o32 = K0.a_2.e(o31, o5)
-                        val i_14 = j1.j_2.a()
+                        Updater<ComposeUiNode>(o5).set(o30, ComposeUiNode.SetModifier)
+                        val o31 = a1.fillMaxWidth()
+                        val o0_10 = layouts.RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, y, o5, 6)
+                        val i15 = o5.compoundKeyHash
+                        val g0_14 = composer.currentCompositionLocalMap
+                        val o32 = o5.materializeModifier(o31)
+                        val i_14 = ComposeUiNode.Constructor
                         o5.startReusableNode()
-                        if (app.graphics.D()) {
+                        if (composer.inserting) {
                             o5.createNode(i_14)
                         } else {
                             o5.useNode()
                         }
-                        val h_15 = hr.b_2.j(o5, o0_10, o5, g0_14)
-                        if (app.graphics.D() || app.graphics.N() != i15) {
-                            I5.s_2.m(i15, o5, i15, h_15)
+                        val h_15 = run { Updater<ComposeUiNode>(o5).set(o0_10, ComposeUiNode.SetMeasurePolicy); Updater<ComposeUiNode>(o5).set(g0_14, ComposeUiNode.SetResolvedCompositionLocals); ComposeUiNode.SetCompositeKeyHash }
+                        if (composer.inserting || composer.rememberedValue() != i15) {
+                            o5.updateRememberedValue(i15); o5.apply(i15, h_15)
                         }
-                        x0.d_2.T(ComposeUiNode.SetModifier(), o32, o5)
+                        Updater<ComposeUiNode>(o5).set(o32, ComposeUiNode.SetModifier)
                         val i_15 = Blue3Theme.typography(o5).bodyRegular
                         r0.V2_2.b(n.t_2.p(o5, 2131952175), null, Blue3Theme.colors(o5).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, i_15, o5, 0, 0, 65530)
                         val i_16 = Blue3Theme.typography(o5).bodyRegular
@@ -1222,47 +1227,47 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
                         // formatted as "dd MMM yyyy HH:mm" in the selected app language, so month
                         // names follow that language and not the device locale.
                         r0.V2_2.b(if (createDate != null) hr.b_2.m(createDate, "dd MMM yyyy HH:mm", s) else "", null, Blue3Theme.colors(o5).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, i_16, o5, 0, 0, 65530)
-                        o5.s()
+                        o5.endNode()
                         val reason = model.reason
-                        ExpandableTexts.expandableText(1, 432, androidx.compose.foundation.layout.c_2.d(a1), reason, o5)
-                        o5.s()
-                        o5.s()
-                        val o33 = (androidx.compose.foundation.a_2.c(Xn.a_2.w(androidx.compose.foundation.layout.c_2.d(a1), RoundedCornerShape(f3)), wr.a_2.l(o5, 2131100101))).padding(f1)
-                        val z_4 = e0.x_2.a(c2, e_, o5, 0)
-                        val i16 = x0.d_2.G(o5)
-                        val g0_15 = app.graphics.A()
-                        val o34 = K0.a_2.e(o33, o5)
-                        val i_17 = j1.j_2.a()
+                        ExpandableTexts.expandableText(1, 432, a1.fillMaxWidth(), reason, o5)
+                        o5.endNode()
+                        o5.endNode()
+                        val o33 = (androidx.compose.foundation.a_2.c(Xn.a_2.w(a1.fillMaxWidth(), RoundedCornerShape(f3)), wr.a_2.l(o5, 2131100101))).padding(f1)
+                        val z_4 = layouts.ColumnPolicies.columnMeasurePolicy(c2, e_, o5, 0)
+                        val i16 = o5.compoundKeyHash
+                        val g0_15 = composer.currentCompositionLocalMap
+                        val o34 = o5.materializeModifier(o33)
+                        val i_17 = ComposeUiNode.Constructor
                         o5.startReusableNode()
-                        if (app.graphics.D()) {
+                        if (composer.inserting) {
                             o5.createNode(i_17)
                         } else {
                             o5.useNode()
                         }
-                        x0.d_2.T(ComposeUiNode.VirtualConstructor(), z_4, o5)
-                        x0.d_2.T(ComposeUiNode.SetResolvedCompositionLocals(), g0_15, o5)
-                        val h_16 = ComposeUiNode.Constructor()
-                        if (app.graphics.D() || app.graphics.N() != i16) {
-                            I5.s_2.m(i16, o5, i16, h_16)
+                        Updater<ComposeUiNode>(o5).set(z_4, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(o5).set(g0_15, ComposeUiNode.SetResolvedCompositionLocals)
+                        val h_16 = ComposeUiNode.SetCompositeKeyHash
+                        if (composer.inserting || composer.rememberedValue() != i16) {
+                            o5.updateRememberedValue(i16); o5.apply(i16, h_16)
                         }
-                        x0.d_2.T(ComposeUiNode.SetModifier(), o34, o5)
-                        val a4 = e0.l_2.a
-                        val o0_11 = e0.n0_2.b(a4, y, o5, 0)
-                        val i17 = x0.d_2.G(o5)
-                        val g0_16 = app.graphics.A()
-                        val o35 = K0.a_2.e(a1, o5)
-                        val i_18 = j1.j_2.a()
+                        Updater<ComposeUiNode>(o5).set(o34, ComposeUiNode.SetModifier)
+                        val a4 = Arrangement.Start
+                        val o0_11 = layouts.RowPolicies.rowMeasurePolicy(a4, y, o5, 0)
+                        val i17 = o5.compoundKeyHash
+                        val g0_16 = composer.currentCompositionLocalMap
+                        val o35 = o5.materializeModifier(a1)
+                        val i_18 = ComposeUiNode.Constructor
                         o5.startReusableNode()
-                        if (app.graphics.D()) {
+                        if (composer.inserting) {
                             o5.createNode(i_18)
                         } else {
                             o5.useNode()
                         }
-                        val h_17 = hr.b_2.j(o5, o0_11, o5, g0_16)
-                        if (app.graphics.D() || app.graphics.N() != i17) {
-                            I5.s_2.m(i17, o5, i17, h_17)
+                        val h_17 = run { Updater<ComposeUiNode>(o5).set(o0_11, ComposeUiNode.SetMeasurePolicy); Updater<ComposeUiNode>(o5).set(g0_16, ComposeUiNode.SetResolvedCompositionLocals); ComposeUiNode.SetCompositeKeyHash }
+                        if (composer.inserting || composer.rememberedValue() != i17) {
+                            o5.updateRememberedValue(i17); o5.apply(i17, h_17)
                         }
-                        x0.d_2.T(ComposeUiNode.SetModifier(), o35, o5)
+                        Updater<ComposeUiNode>(o5).set(o35, ComposeUiNode.SetModifier)
                         val a5 = e0.q0_2.a
                         val i_19 = Blue3Theme.typography(o5).bodyRegular
                         val s2 = n.t_2.p(o5, 2131952175)
@@ -1274,23 +1279,23 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
                         val refundResolution = model.refundResolution
                         val b2 = Blue3Theme.colors(o5).textPrimary
                         r0.V2_2.b(refundResolution, RowScope.a(a5, a1, 1f), b2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, i_20, o5, 0, 0, 65528)
-                        o5.s()
-                        val o0_12 = e0.n0_2.b(a4, y, o5, 0)
-                        val i18 = x0.d_2.G(o5)
-                        val g0_17 = app.graphics.A()
-                        val o36 = K0.a_2.e(a1, o5)
-                        val i_21 = j1.j_2.a()
+                        o5.endNode()
+                        val o0_12 = layouts.RowPolicies.rowMeasurePolicy(a4, y, o5, 0)
+                        val i18 = o5.compoundKeyHash
+                        val g0_17 = composer.currentCompositionLocalMap
+                        val o36 = o5.materializeModifier(a1)
+                        val i_21 = ComposeUiNode.Constructor
                         o5.startReusableNode()
-                        if (app.graphics.D()) {
+                        if (composer.inserting) {
                             o5.createNode(i_21)
                         } else {
                             o5.useNode()
                         }
-                        val h_18 = hr.b_2.j(o5, o0_12, o5, g0_17)
-                        if (app.graphics.D() || app.graphics.N() != i18) {
-                            I5.s_2.m(i18, o5, i18, h_18)
+                        val h_18 = run { Updater<ComposeUiNode>(o5).set(o0_12, ComposeUiNode.SetMeasurePolicy); Updater<ComposeUiNode>(o5).set(g0_17, ComposeUiNode.SetResolvedCompositionLocals); ComposeUiNode.SetCompositeKeyHash }
+                        if (composer.inserting || composer.rememberedValue() != i18) {
+                            o5.updateRememberedValue(i18); o5.apply(i18, h_18)
                         }
-                        x0.d_2.T(ComposeUiNode.SetModifier(), o36, o5)
+                        Updater<ComposeUiNode>(o5).set(o36, ComposeUiNode.SetModifier)
                         val i_22 = Blue3Theme.typography(o5).bodyRegular
                         val s3 = n.t_2.p(o5, 2131955055)
                         val c4 = Blue3Theme.colors(o5).textSecondary
@@ -1299,11 +1304,11 @@ class ReturnScreenLambda(val captureB: Any?, val captureC: Any?, val captureD: A
                         val issuer = model.issuer
                         val b3 = Blue3Theme.colors(o5).textPrimary
                         r0.V2_2.b(issuer, RowScope.a(a5, a1, 1f), b3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, i_23, o5, 0, 0, 65528)
-                        o5.s()
-                        o5.s()
+                        o5.endNode()
+                        o5.endNode()
                     }
-                    o5.t()
-                    o5.s()
+                    o5.endReplaceGroup()
+                    o5.endNode()
                 }
                 Unit
             }

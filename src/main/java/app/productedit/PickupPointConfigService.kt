@@ -3,7 +3,7 @@ package app.productedit
 import analytics.SessionPreferences
 import app.util4.orDefault
 import app.product.edit2.ProductEditRepository
-import app.response.ResponseMapper
+import app.mta.callbacks.MultiCallback as ResponseMapper
 import app.util4.nullToEmpty
 import com.midarix.blibli.mta.lib.model.ProductSettingModel
 import com.midarix.blibli.mta.lib.model.request.product.ProductSaveDefaultPickupPointConfigurationRequest

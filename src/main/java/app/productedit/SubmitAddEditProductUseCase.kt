@@ -41,8 +41,8 @@ class SubmitAddEditProductUseCase(
             addEditUiModel.productCreationResponse,
             productCode,
             appSession.businessPartnerName,
-            storeContext.bannerUrl,
-            storeContext.uspImagePath,
+            storeContext.getFamilyColorAttributeCode(),
+            storeContext.getBrandAttributeCode(),
         )
 
         // When false, contentChanged and oldSkuCode on every item are sent as null and
@@ -254,7 +254,7 @@ class SubmitAddEditProductUseCase(
                         // Changed items get no old SKU. Otherwise the SKU of the first original
                         // item with an equal attribute map is reused, and a blank SKU is sent as
                         // null.
-                        oldSkuCode = if (enablePickupPoint && !productItemUiModel.contentChanged) {
+                        gdnProductItemSku = if (enablePickupPoint && !productItemUiModel.contentChanged) {
                             StringUtil.ifBlankToNull(
                                 uiModel.originalValueCheckerUiModel.productItemUiModels?.firstOrNull {
                                     it.attributeMap == productItemUiModel.attributeMap
@@ -271,7 +271,7 @@ class SubmitAddEditProductUseCase(
                         if (uiModel.editFlow.not()) {
                             attributeAndValueMapper.remove(familyColorValueId)
                         }
-                        productItemImages = ImageRequestMapper.toItemImageRequests(
+                        this.images = ImageRequestMapper.toItemImageRequests(
                             productItemUiModel,
                             mapImageUrlWithLocations,
                             true,
@@ -279,12 +279,12 @@ class SubmitAddEditProductUseCase(
                         upcCode = productItemUiModel.upcCode
                         merchantSku = productItemUiModel.merchantSku
                         attributesMap = attributeAndValueMapper
-                        logisticAdjustment = uiModel.productSpecificationShippingUiModel.selectedShippingType
-                        defaultProductItem = pickupPointUiModel?.defaultAddress
+                        productType = uiModel.productSpecificationShippingUiModel.selectedShippingType
+                        markDefaultAddress = pickupPointUiModel?.defaultAddress
 
                         // With multi pickup point on, each pickup point supplies its own price,
                         // stock and flags.
-                        productItemPickupPointRequests = if (extractedPickUpPoints) {
+                        pickupPoints = if (extractedPickUpPoints) {
                             productItemUiModel.productItemPickupPoints.map {
                                 PickupPointsItem(
                                     it.buyable,
@@ -372,7 +372,7 @@ class SubmitAddEditProductUseCase(
                                 }
                             }.ifEmpty { null }
 
-                        itemName = productItemName
+                        generatedItemName = productItemName
                     }
                 }
 
@@ -390,8 +390,8 @@ class SubmitAddEditProductUseCase(
                 this.productItemLogisticsWebRequests =
                     uiModel.productSpecificationShippingUiModel.logistics?.map {
                         ProductItemLogisticsWebRequestsItem().apply {
-                            logisticCode = it.logisticProductCode
-                            updateRequest = it.selected
+                            logisticProductCode = it.logisticProductCode
+                            selected = it.selected
                         }
                     }
 

@@ -2,13 +2,14 @@ package app.productedit
 
 import app.async.EmptySlot
 import app.async.PullRefreshTokens
-import app.media.toImageItemRequests
-import app.media.toVariantImageRequests
+import imagerequest.ImageRequestMapper.toCommonImageRequests as toImageItemRequests
+import imagerequest.ImageRequestMapper.toItemImageRequests as toVariantImageRequests
 import app.order.ui3.toDeletePickupPointRequests
 import app.order.ui3.toPickupPointRequests
 import app.product.creation2.ProductImageUploader
 import app.product.edit2.ProductEditRepository
-import app.product.mapper.ProductMapperKt2
+import app.product.mapper.ProductRequestMapper
+import app.product.mapper.buildModifiedPickupPointRequests
 import app.product.mapper.buildImageLocationPath
 import app.product.mapper.buildImageModels
 import app.product.mapper.convertHtmlListToLines
@@ -202,7 +203,7 @@ open class SubmitEditProductUseCase(
         val weightInKg = weight / 1000L
 
         val shippingWeight = AppUtils2.doubleOrZero(shippingModel.shippingWeight)
-        val productPreOrderRequest = ProductMapperKt2.toPreOrderRequest(shippingModel.preOrder)
+        val productPreOrderRequest = ProductRequestMapper.toPreOrderRequest(shippingModel.preOrder)
         val (_, productItemRequests) = reconcilePickupPoints(productItems, true)
         val faasActivated = addEditProductUiModel.isFaasActivated
 
@@ -231,8 +232,8 @@ open class SubmitEditProductUseCase(
             val variantCreation = productItem.skuCode
             val upcCode = productItem.upcCode
             val variantImageRequests = toVariantImageRequests(productItem,
-                    ProductMapperKt2.toImageLocationMap(commonImages), false)
-            val modifiedPickupPointRequests = ProductMapperKt2.buildModifiedPickupPointRequests(
+                    ProductRequestMapper.toImageLocationMap(commonImages), false)
+            val modifiedPickupPointRequests = buildModifiedPickupPointRequests(
                     productItem, changedPickupPoints, isFreeSample, b, faasActivated)
             attributeModels.add(
                     EditProductLevel3ItemRequest(productSku1, productCode, merchantCode1,

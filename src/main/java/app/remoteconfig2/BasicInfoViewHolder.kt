@@ -127,6 +127,12 @@ class BasicInfoViewHolder : RemoteConfigRepository {
         return addEditPrefs.familyColorAttributeCode
     }
 
+    /** The brand attribute's code, stored with the add/edit product config's string fields. */
+    fun getBrandAttributeCode(): String {
+        val addEditPrefs = configPrefs as AddEditProductPrefs
+        return addEditPrefs.getString("brandAttributeCode")
+    }
+
     fun getFamilyColors(): List<*> {
         val addEditPrefs = configPrefs as AddEditProductPrefs
         if (addEditPrefs.familyColors.isBlank()) {

@@ -111,6 +111,14 @@ class LoginPresenterImpl(
         addDisposable2(observer)
     }
 
+    /**
+     * The session's user type and store are stored (SessionRestCallback): the login goes on with the
+     * credential save offer, the biometric offer, then the store's session or the store list.
+     */
+    fun loadBusinessPartners() {
+        attemptAutoLogin()
+    }
+
     fun signIn(
         username: String,
         password: String,
@@ -222,7 +230,7 @@ class LoginPresenterImpl(
             LoginNavigationListener(activity, null, 1),
             LoginNavigationListener(activity, null, 0)
         )
-        perm.onActivityReady(ReleaseAction(perm, 0))
+        perm.onActivityReady { ReleaseAction(perm, 0).invoke() }
         loginInProgress.set(false)
     }
 
@@ -230,6 +238,16 @@ class LoginPresenterImpl(
         super.handleSessionError(throwable)
         loginInProgress.set(false)
     }
+
+    /**
+     * The credential save's outcome (LoginActionHandler kinds 0 to 2): attemptAutoLogin returned to
+     * wait for it, so the login goes on with the biometric offer here.
+     */
+    var credentialSaved = false
+        set(value) {
+            field = value
+            checkBiometricLogin(true)
+        }
 
     fun checkBiometricLogin(socialLogin: Boolean) {
         val flagEnabled =
@@ -305,7 +323,7 @@ class LoginPresenterImpl(
                     LoginNavigationListener(loginActivity, userType, 1),
                     LoginNavigationListener(loginActivity, userType, 0)
                 )
-                perm.onActivityReady(ReleaseAction(perm, 0))
+                perm.onActivityReady { ReleaseAction(perm, 0).invoke() }
                 loginInProgress.set(false)
             }
         }

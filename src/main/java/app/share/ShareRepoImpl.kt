@@ -1,5 +1,6 @@
 package app.share
 
+import api.ProductShareApi
 import app.base.ShareRepository
 import io.reactivex.Observable
 import app.source.AppSchedulerProvider
@@ -13,6 +14,19 @@ class ShareRepoImpl(
     val cacheSource: ShareCacheDataSource,
     val scheduler: AppSchedulerProvider
 ) : ShareRepository(3) {
+
+    override val service: ProductShareApi get() = remoteSource.productShareApi
+
+    fun getShareStoreDetail() = remoteSource.getShareStoreDetail()
+
+    fun getShareProductDetail(productSku: String, pickupPointCode: String?) =
+        remoteSource.getShareProductDetail(productSku, pickupPointCode)
+
+    fun getPromoShareDetail(promoCode: String) = remoteSource.getPromoShareDetail(promoCode)
+
+    fun getMerchantVoucherShareDetail(promoCode: String) = remoteSource.getMerchantVoucherShareDetail(promoCode)
+
+    fun getSharePromos(promoTypes: List<String>) = remoteSource.getSharePromos(promoTypes)
 
     override fun className(): String {
         // This string is the value reported as the class name, so renaming or moving this class

@@ -152,7 +152,7 @@ class ContactUsFooterFragment : BasicInfoViewHolder() {
             cylaRiaChatButtonObserverController.isSendLogEnabled = true
             context?.let {
                 trackContactAction(CONTACT_TYPE_REPORT_LOG)
-                LevelRouter.sendLogReport(it)
+                LevelRouter.openReportIssue(it)
             }
         }
     }

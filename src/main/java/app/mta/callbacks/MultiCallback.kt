@@ -91,8 +91,8 @@ class MultiCallback(
             Unit
         }
         4 -> {
-            val response = input as Response<*>
-            (captured as ProductFormPresenter).handleResponse(response)
+            val response = input as Response<GdnRestSingleResponse<String>?>
+            (captured as ProductFormPresenter).handleProductCodeResponse(response)
             Unit
         }
         5 -> {

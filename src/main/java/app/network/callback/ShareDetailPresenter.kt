@@ -12,7 +12,7 @@ import com.midarix.blibli.mta.lib.model.response.share.ShareDetailResponse
 import com.midarix.blibli.mta.share.R
 import com.midarix.blibli.mta.share.model.ImageUiModel
 import com.midarix.blibli.mta.share.view.impl.ShareDetailActivity
-import errorreport.ErrorRepository
+import repository.ErrorRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import baseview.PageLifecycleListener

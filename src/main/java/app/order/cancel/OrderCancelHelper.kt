@@ -415,7 +415,7 @@ fun map(
     storeCode: String
 ): CylaRiaListEntity {
     return CylaRiaListEntity(
-        longOrZero(input.customerId).toString(),
+        input.customerId.longOrZero().toString(),
         (input.customerUnmaskedName ?: "").ifEmpty {
             input.customerName ?: ""
         },
@@ -430,13 +430,13 @@ fun map(
         input.hasBeenReadByCustomer,
         (input.senderType ?: "") == "STORE",
         input.chat?.text?.body?.trim() ?: "",
-        longOrZero(input.updatedDate),
+        input.updatedDate.longOrZero(),
         updateReseller.orEmpty(),
-        intOrZero(input.unreadMessageCount),
-        if (booleanOrTrue(input.markAsUnread)) {
+        input.unreadMessageCount.intOrZero(),
+        if (input.markAsUnread.booleanOrTrue()) {
             " "
-        } else if (intOrZero(input.unreadMessageCount) > 0) {
-            intOrZero(input.unreadMessageCount).toString()
+        } else if (input.unreadMessageCount.intOrZero() > 0) {
+            input.unreadMessageCount.intOrZero().toString()
         } else {
             ""
         },
@@ -445,7 +445,7 @@ fun map(
             // is expected in lower case.
             Label(it, highlightedTextLabel.contains(it.lowercase()))
         },
-        booleanOrTrue(input.markAsUnread),
+        input.markAsUnread.booleanOrTrue(),
         input.gender ?: ""
     )
 }
@@ -474,7 +474,7 @@ fun toUiModel(
 ): CylaRiaListUiModel {
     val input = customerChat
     return CylaRiaListUiModel(
-        longOrZero(input.customerId).toString(),
+        input.customerId.longOrZero().toString(),
         // If customer gender is male or female, then show corresponding avatar icon, else default avatar icon.
         when (input.gender?.lowercase()) {
             "female" -> R.drawable.ic_seller_chat_female_avatar
@@ -488,21 +488,21 @@ fun toUiModel(
         input.hasBeenReadByCustomer,
         (input.senderType ?: "") == "STORE",
         input.chat?.text?.body?.trim() ?: "",
-        longOrZero(input.updatedDate),
+        input.updatedDate.longOrZero(),
         fragmentSupport2.orEmpty(),
-        intOrZero(input.unreadMessageCount),
-        if (booleanOrTrue(input.markAsUnread)) {
+        input.unreadMessageCount.intOrZero(),
+        if (input.markAsUnread.booleanOrTrue()) {
             " "
-        } else if (intOrZero(input.unreadMessageCount) > 0) {
-            intOrZero(input.unreadMessageCount).toString()
+        } else if (input.unreadMessageCount.intOrZero() > 0) {
+            input.unreadMessageCount.intOrZero().toString()
         } else {
             ""
         },
-        longOrZero(input.updatedDate) < hoursUtilization,
+        input.updatedDate.longOrZero() < hoursUtilization,
         input.chat?.text?.label?.let {
             Label(it, highlightedTextLabel.contains(it.lowercase()))
         },
-        booleanOrTrue(input.markAsUnread),
+        input.markAsUnread.booleanOrTrue(),
         input.gender ?: ""
     )
 }

@@ -2,7 +2,7 @@ package app.order.pickup
 
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.focus.b_2
+import androidx.compose.ui.focus.FocusDirection
 
 /**
  * One class serves two keyboard actions, picked by type; type 0 leaves the field and every other
@@ -14,10 +14,10 @@ class FocusKeyboardAction(
 ) : (KeyboardActionScope) -> Unit {
 
     override fun invoke(scope: KeyboardActionScope) {
-        // Raw focus direction values: 8 is Exit, 1 is Next
+        // Raw focus direction values: 8 is Exit, 1 is Next (clearFocus leaves by Exit)
         when (type) {
-            0 -> (focusManager as b_2).b(8, true, true)
-            else -> (focusManager as b_2).e(1)
+            0 -> focusManager.clearFocus(force = true)
+            else -> focusManager.moveFocus(FocusDirection.Next)
         }
     }
 }

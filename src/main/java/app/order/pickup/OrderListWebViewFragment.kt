@@ -42,7 +42,7 @@ import app.util4.toBooleanOrFalse
 import app.util4.setVisible
 import app.webbridge.SellerWebBridge
 import app.webbridge.WebViewHost
-import app.util.scrollToTop
+import app.util.CoreUtils
 import app.api.callback.VeltaZaWebViewPresenter
 import com.midarix.blibli.mta.base.root.module.main.model.OrderMenuFilterModel
 import com.midarix.blibli.mta.lib.dls.widget.GdnSearchBar
@@ -487,7 +487,7 @@ class OrderListWebViewFragment : BaseVeltaZaWebViewFragment(), OrderListListener
   }
 
   override fun resetScrollPosition() {
-    webView?.let { scrollToTop(it) }
+    webView?.let { CoreUtils.scrollToTop(it) }
   }
 
   override fun onSearchTextChanged(query: String?) {

@@ -40,7 +40,7 @@ import app.state.ReturnsViewState
 import app.ui.callback.EditPhoneNumberFragment
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.AppCompatTextView
-import app.user.binding.CreatePasswordBinding
+import databinding.CreatePasswordBinding
 import androidx.core.text.HtmlCompat
 import androidx.compose.runtime.MutableState
 import api.ReturnApi

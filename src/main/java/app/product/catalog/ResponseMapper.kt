@@ -1,6 +1,6 @@
 package app.product.catalog
 
-import api.ResponseChecks
+import app.util4.ApiResponses as ResponseChecks
 import com.midarix.blibli.mta.lib.model.exception.ApiErrorException
 import com.midarix.blibli.mta.lib.model.response.GdnRestCommonResponse
 import com.midarix.blibli.mta.lib.model.response.GdnRestListResponse
@@ -23,7 +23,7 @@ class ResponseMapper(private val kind: Int) : (Any?) -> Any? {
             // throw.
             0 -> {
                 val response = p1 as Response<*>
-                ResponseChecks.checkPyeongyangResponse(response)
+                ResponseChecks.checkCommonResult(response as Response<PyeongyangCommonResponse>)
                 return response
             }
 
@@ -36,7 +36,7 @@ class ResponseMapper(private val kind: Int) : (Any?) -> Any? {
 
             2 -> {
                 val response = p1 as Response<*>
-                ResponseChecks.checkPyeongyangResponse(response)
+                ResponseChecks.checkCommonResult(response as Response<PyeongyangCommonResponse>)
                 return response
             }
 
@@ -47,7 +47,7 @@ class ResponseMapper(private val kind: Int) : (Any?) -> Any? {
 
             4 -> {
                 val response = p1 as Response<*>
-                ResponseChecks.checkPyeongyangResponse(response)
+                ResponseChecks.checkCommonResult(response as Response<PyeongyangCommonResponse>)
                 return response
             }
 
@@ -154,7 +154,7 @@ class ResponseMapper(private val kind: Int) : (Any?) -> Any? {
             // then pass the response through.
             20 -> {
                 val response = p1 as Response<*>
-                ResponseChecks.checkResponse(response)
+                ResponseChecks.checkSuccess(response)
                 return response
             }
 
@@ -168,7 +168,7 @@ class ResponseMapper(private val kind: Int) : (Any?) -> Any? {
             22 -> {
                 val response = p1 as Response<*>
                 // Kind 22 extracts the value from the response, with the flag set to true.
-                return ResponseChecks.extractValue(response, true)
+                return ResponseChecks.unwrapValue(response, true)
             }
 
             23 -> {
@@ -179,14 +179,14 @@ class ResponseMapper(private val kind: Int) : (Any?) -> Any? {
 
             24 -> {
                 val response = p1 as Response<*>
-                ResponseChecks.checkResponse(response)
+                ResponseChecks.checkSuccess(response)
                 return response
             }
 
             25 -> {
                 // Kind 25 ignores its input and always yields a successful response that wraps an
                 // empty list.
-                return Response.success(GdnRestListResponse())
+                return Response.success(GdnRestListResponse<Any>())
             }
 
             26 -> {
@@ -200,13 +200,13 @@ class ResponseMapper(private val kind: Int) : (Any?) -> Any? {
 
             27 -> {
                 val response = p1 as Response<*>
-                ResponseChecks.checkResponse(response)
+                ResponseChecks.checkSuccess(response)
                 return response
             }
 
             28 -> {
                 val response = p1 as Response<*>
-                ResponseChecks.checkResponse(response)
+                ResponseChecks.checkSuccess(response)
                 return response
             }
 

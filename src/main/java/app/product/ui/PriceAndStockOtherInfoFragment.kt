@@ -19,6 +19,7 @@ import app.product.mapper.buildTrackerCodeWithDefaults
 import pagination.ProductAdapter
 import productadapter.PriceAndOtherInfoAdapter
 import app.product.edit.ProductEditFragmentBase
+import app.product.ui.PriceStockScrollListener as PriceAndStockScrollListener
 import app.util4.NotificationHelper as ProductTrackingHelper
 import com.midarix.blibli.mta.R
 

@@ -1,6 +1,8 @@
 package app.product.ui
 
 import app.product.ui.PriceStockLazyProvider as PriceAndStockLazyProvider
+import app.product.ui.PriceStockScrollListener as EndlessScrollListener
+import app.product.ui.PriceStockResultCallback2 as PriceAndStockResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,6 +25,7 @@ import blue3.dropdown.DropdownDividerDecoration
 import com.midarix.blibli.mta.lib.model.TrackerModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint
 import androidx.recyclerview.widget.SimpleItemAnimator
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class PriceAndStockWholesaleFragment : ProductEditFragmentBase() {
@@ -129,7 +132,7 @@ class PriceAndStockWholesaleFragment : ProductEditFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         // Observation is tied to the view lifecycle, so it stops on onDestroyView and restarts on
         // view recreation.
-        viewLifecycleOwner.lifecycleScope.launch(block = ViewModelObserverCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = ViewModelObserverCollector(this, null) as suspend CoroutineScope.() -> Unit)
         val fragmentContext = context
         // Setup is skipped when the fragment is detached and has no context.
         if (fragmentContext != null) {
@@ -144,9 +147,9 @@ class PriceAndStockWholesaleFragment : ProductEditFragmentBase() {
                 // row updates redraw without a crossfade.
                 changeAnimator.supportsChangeAnimations = false
             }
-            wholesaleList.h(scrollListener)
+            wholesaleList.addOnScrollListener(scrollListener)
             val listContext = wholesaleList.context
-            wholesaleList.g(DropdownDividerDecoration(listContext, 0, 2131233316, 2))
+            wholesaleList.addItemDecoration(DropdownDividerDecoration(listContext, dividerResId = 2131233316))
             wholesaleList.adapter = listAdapter
         }
     }

@@ -17,7 +17,7 @@ class ProductStateObserver(private val activity: AddEditProductActivity) {
   suspend fun observe() {
     // collectLatest cancels an unfinished render when a newer state arrives, so only the latest
     // state is drawn.
-    activity.viewModel.state.flow().collectLatest { viewState ->
+    activity.viewModel.productRevisionRepository.asStateFlow().collectLatest { viewState ->
       activity.viewBinding.run {
         // Banner text: bold title, optional resubmit hint, description and the revision note if present
         val title = "<b>" + activity.getString(2131954710) +
@@ -67,7 +67,7 @@ class ProductStateObserver(private val activity: AddEditProductActivity) {
         val productNameErrorField = viewState.errorFields
         // Each section below swaps its icon between two drawables on every state, so a cleared
         // error also resets the icon.
-        if (activity.viewModel.hasError("productName", productNameErrorField)) {
+        if (activity.viewModel.hasFieldError("productName", productNameErrorField)) {
           contentLayout.run {
             (fourthView as Blue3TextField).run {
               // The listener is removed before adding it with the 200 limit so repeated states do
@@ -84,7 +84,7 @@ class ProductStateObserver(private val activity: AddEditProductActivity) {
           }
         }
         val mainImagesErrorField = viewState.errorFields
-        if (activity.viewModel.hasError(
+        if (activity.viewModel.hasFieldError(
             "commonImage",
             mainImagesErrorField
           )
@@ -111,7 +111,7 @@ class ProductStateObserver(private val activity: AddEditProductActivity) {
           }
         }
         val videoUrlErrorField = viewState.errorFields
-        if (activity.viewModel.hasError("videoUrl", videoUrlErrorField)) {
+        if (activity.viewModel.hasFieldError("videoUrl", videoUrlErrorField)) {
           layoutBinding.run {
             (footerView as ImageView).run {
               setImageDrawable(
@@ -135,7 +135,7 @@ class ProductStateObserver(private val activity: AddEditProductActivity) {
           }
         }
         val descriptionErrorField = viewState.errorFields
-        if (activity.viewModel.hasError(
+        if (activity.viewModel.hasFieldError(
             "description",
             descriptionErrorField
           )
@@ -171,7 +171,7 @@ class ProductStateObserver(private val activity: AddEditProductActivity) {
         // The key-features icon also takes the first drawable when the selling point is not short,
         // even with no flagged error.
         fragmentBinding.run {
-          if (activity.viewModel.hasError(
+          if (activity.viewModel.hasFieldError(
               "keyFeatures", keyFeaturesErrorField
             ) || !activity.isSellingPointShort(sellingPoint)
           ) {
@@ -207,7 +207,7 @@ class ProductStateObserver(private val activity: AddEditProductActivity) {
           field.contains("-", false)
         }
         if (localFields.any { field ->
-            activity.viewModel.hasError(field.key, localStatusErrorField)
+            activity.viewModel.hasFieldError(field.key, localStatusErrorField)
           }
         ) {
           fragmentBinding.run {
@@ -238,7 +238,7 @@ class ProductStateObserver(private val activity: AddEditProductActivity) {
           }
         }
         val packageDimensionErrorField = viewState.errorFields
-        if (activity.viewModel.hasError(
+        if (activity.viewModel.hasFieldError(
             "packageDimension",
             packageDimensionErrorField
           )

@@ -17,8 +17,8 @@ class ReturnKeysCoroutine(
         // The scroll and the step change happen only when this is not the first load.
         if (!isFirstLoad) {
             pagerState.animateScrollToPage(1)
-            // Passes every ReturnOnboardingKeys value as the step keys, spread as varargs.
-            coachMarkHost.setCurrentStep(*ReturnOnboardingKeys.values())
+            // Starts the tour with every ReturnOnboardingKeys value as its step keys, spread as varargs.
+            coachMarkHost.start(*ReturnOnboardingKeys.values())
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import adapter.AppViewModelFactory
-import app.productform.ProductFormBinding
+import app.productform.BankReasonFormBinding as ProductFormBinding
 import app.storeinfo.BankSimilarViewModel
 import app.util4.orFalse
 import app.util4.setDebounceClickListener
@@ -64,7 +64,7 @@ class BankSimilarWarningBottomSheet : BaseDialogFragment() {
 
             reasonField.apply {
                 setMaxLength(MAX_CHARACTER_COUNT_BANK)
-                setOnTextChangeListener {
+                addTextChangeListener {
                     // Enabled only for a non-blank reason, so whitespace-only text cannot be
                     // submitted.
                     submitButton.isEnabled = reasonField.getText().isNotBlank()
@@ -77,11 +77,11 @@ class BankSimilarWarningBottomSheet : BaseDialogFragment() {
                 getViewModel().saveReason(sameBankAccount, value)
             }
         }
-        getViewModel().messages.observe(this.getViewLifecycleOwner(), this.observeViewModel(getViewModel()))
+        getViewModel().messages.observe(this.getViewLifecycleOwner(), this.createStateObserver(getViewModel()))
         // Collected only while the view is RESUMED. A true state means the save finished, so the
         // sheet closes; false is ignored.
         this.getViewLifecycleOwner().lifecycleScope.launchWhenStarted {
-            getViewModel().stateFlow
+            getViewModel().stateHolder
                 .flowWithLifecycle(getViewLifecycleOwner().lifecycle, Lifecycle.State.RESUMED)
                 .collectLatest {
                     if (it) {

@@ -31,9 +31,8 @@ class CountdownLinkTimer(
                 // Only the text from two characters after the first "?" to the end is clickable.
                 // If there is no "?", indexOf returns -1, so the span starts at index 1.
                 spannableString.setSpan(
-                    ClickableLinkSpan((fragment as AddEditProductSuspendAction), onClick = {
-                        fragment.resendEmailVerificationCode(emailId = fragment.binding?.emailEt?.text.toString())
-                    }),
+                    // Kind 1: a tap calls onLinkClicked, which resends the code to the email field's address.
+                    ClickableLinkSpan((fragment as AddEditProductSuspendAction), 1),
                     (ssbString).indexOf("?") + 2,
                     ssbString.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -8,7 +8,7 @@ class SimilarBankWarningLambda(private val model: BankOwnerSimilarityUiModel, pr
         // The warning is shown if either the name or the account number matches; the bundle tells
         // the sheet which of the two it was.
         if (model.similarBankAccountName || model.similarBankAccount) {
-            BankSimilarWarningBottomSheetFragment().apply {
+            BankSimilarWarningBottomSheet().apply {
                 arguments = bundleOf("SameBankAccount" to model.similarBankAccount)
             }.show(fragment.childFragmentManager, "BankSimilarWarningBottomSheetFragment")
         }

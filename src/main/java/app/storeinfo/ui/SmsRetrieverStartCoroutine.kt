@@ -11,7 +11,7 @@ internal class SmsRetrieverStartCoroutine(
      * Collection suspends until the event flow completes or the calling coroutine is cancelled.
      */
     suspend operator fun invoke() {
-        (owner.smsRetrieverController.repository as SmsRepositoryImpl).smsEventFlow
+        (owner.smsRetrieverController.smsRepository as SmsRepositoryImpl).smsEventFlow
             .collect(PredicateCollector(CallbackDispatcher(owner, 9), 8))
     }
 }

@@ -329,7 +329,7 @@ class ActionDispatcher(
                 val wholesaleHolder = payload as WholesalePriceViewHolder
                 // The holder position is read twice, once as the index passed on and once to fetch
                 // the item, so both refer to the same row.
-                wholesalePriceDelegate.state.routeToWholesaleSetupListener.invoke(
+                wholesalePriceDelegate.adapterModel.routeToWholesaleSetupListener.invoke(
                     wholesaleHolder.bindingAdapterPosition,
                     wholesalePriceDelegate.currentList[wholesaleHolder.bindingAdapterPosition] as ProductItemUiModel
                 )

@@ -47,12 +47,12 @@ class PriceAndStockDiscountWholesaleSetupActivity : BaseMtaActivity() {
     fun sendTrackerEvent(isCommonImage: Boolean?, screenMode: String?) {
         // Tracking is sent only while creating a product. Edit and revision flows send no event
         // here.
-        if (!viewModel.getProductSnapshot().editFlow && !viewModel.getProductSnapshot().revision) {
+        if (!viewModel.productSnapshot.editFlow && !viewModel.productSnapshot.revision) {
             val userId = loginSessionRepository.getUserId()
             val username = loginSessionRepository.getUsername()
-            val event = viewModel.getProductSnapshot()
+            val event = viewModel.productSnapshot
             val trackerCode =
-                    buildTrackerCodeWithDefaults(event, viewModel.getProductSnapshot().draft, null, isCommonImage, 12)
+                    buildTrackerCodeWithDefaults(event, viewModel.productSnapshot.draft, null, isCommonImage, 12)
             NotificationHelper.sendTrackerModel(this,
                     TrackerModel("buttonIconClick", username, userId, "Add Variant Wholesale Price Page", null, null, screenMode, trackerCode,
                             null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -102,7 +102,7 @@ class PriceAndStockDiscountWholesaleSetupActivity : BaseMtaActivity() {
         val title = if (intent.getBooleanExtra("priceStockFromWarehouse", false)) {
             viewModel.selectedPickupPoint?.pickupPointName
         } else {
-            viewModel.getProductSnapshot().productInformationUiModel.productName
+            viewModel.productSnapshot.productInformationUiModel.productName
         }
 
         binding.pagedList.setTitle(title)
@@ -149,7 +149,7 @@ class PriceAndStockDiscountWholesaleSetupActivity : BaseMtaActivity() {
         binding.dataSource.setOnClickIcon(WholesaleSetupSupplier(this, 2))
         
         with(binding.onStartObserver) {
-            val productSnapshot = viewModel.getProductSnapshot()
+            val productSnapshot = viewModel.productSnapshot
             val currentProduct = viewModel.getCurrentProduct()
             val isWholesaleEnabled = currentProduct.productVariantUiModel.wholesaleConfigEnabled
 
@@ -180,9 +180,9 @@ class PriceAndStockDiscountWholesaleSetupActivity : BaseMtaActivity() {
             (this.lifecycleScope).launch(block = WholesaleRefreshJob(this, null) as suspend CoroutineScope.() -> Unit)
         }
 
-        if (!viewModel.getProductSnapshot().editFlow && !viewModel.getProductSnapshot().revision) {
+        if (!viewModel.productSnapshot.editFlow && !viewModel.productSnapshot.revision) {
             createOpenScreenModel().apply {
-                value = buildTrackerCodeWithDefaults(viewModel.getProductSnapshot(), viewModel.getProductSnapshot().draft, null, null, 28)
+                value = buildTrackerCodeWithDefaults(viewModel.productSnapshot, viewModel.productSnapshot.draft, null, null, 28)
                 NotificationHelper.sendTrackerModel(this@PriceAndStockDiscountWholesaleSetupActivity, this)
             }
         }

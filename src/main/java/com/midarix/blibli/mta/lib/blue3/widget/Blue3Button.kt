@@ -41,6 +41,13 @@ class Blue3Button(context: Context, attrs: AttributeSet) : LinearLayout(context,
         set(value) {
             buttonOnClickListener = value
         }
+
+    /** The same click action, set with the button as the clicked view (button.onClickListener = { view -> ... }). */
+    var onClickListener: (View) -> Any?
+        get() = { _: View -> buttonOnClickListener() }
+        set(value) {
+            buttonOnClickListener = { value(this) }
+        }
     private val views: ViewButtonBinding
 
     /** The button's views (Blue3TextField trims the padding of its inline action button). */

@@ -865,6 +865,11 @@ open class Blue3TextField(context: Context, attrs: AttributeSet) :
     }
   }
 
+  /** The trim-on-max-length setting under the name the product form sets it by (field.isAutoTrim = true). */
+  var isAutoTrim: Boolean
+    get() = trimOnMaxLength
+    set(value) = setTrimTextOnMaxLength(value)
+
   fun setTrimTextOnMaxLength(trim: Boolean) {
     trimOnMaxLength = trim
     binding.run {
@@ -903,6 +908,10 @@ open class Blue3TextField(context: Context, attrs: AttributeSet) :
     binding.etInput.addTextChangedListener(watcher)
     textWatcherMap[textChangeListener] = watcher
   }
+
+  /** addTextChangeListenerWithLimit in the form the product form calls it, with a listener of any result. */
+  fun setOnTextChangedListener(debounce: Long, textChangeListener: (Blue3TextField) -> Any?) =
+    addTextChangeListenerWithLimit(debounce) { textChangeListener(it) }
 
   fun removeTextChangeListener(textChangeListener: (Blue3TextField) -> Unit) {
     val watcher = textWatcherMap[textChangeListener]

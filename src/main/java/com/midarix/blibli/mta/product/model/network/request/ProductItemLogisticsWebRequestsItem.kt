@@ -18,7 +18,7 @@ data class ProductItemLogisticsWebRequestsItem(
 	val downloadable: Boolean? = null,
 
 	@SerializedName("logisticProductCode")
-	val logisticProductCode: String? = null,
+	var logisticProductCode: String? = null,
 
 	@SerializedName("logisticProductName")
 	val logisticProductName: String? = null,
@@ -39,5 +39,5 @@ data class ProductItemLogisticsWebRequestsItem(
 	val logisticOptionName: String? = null,
 
 	@SerializedName("selected")
-	val selected: Boolean? = null
+	var selected: Boolean? = null
 )

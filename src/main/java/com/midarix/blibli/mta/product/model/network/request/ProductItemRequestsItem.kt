@@ -14,25 +14,25 @@ data class ProductItemRequestsItem(
 	val productItemHashCode: String? = null,
 
 	@SerializedName("images")
-	val images: List<ProductImageItemRequest>? = null,
+	var images: List<ProductImageItemRequest>? = null,
 
 	@SerializedName("contentChanged")
-	val contentChanged: Boolean? = null,
+	var contentChanged: Boolean? = null,
 
 	@SerializedName("pickupPoints")
-	val pickupPoints: List<PickupPointsItem>? = null,
+	var pickupPoints: List<PickupPointsItem>? = null,
 
 	@SerializedName("gdnProductItemSku")
-	val gdnProductItemSku: String? = null,
+	var gdnProductItemSku: String? = null,
 
 	@SerializedName("productItemId")
 	val productItemId: String? = null,
 
 	@SerializedName("attributesMap")
-	val attributesMap: Map<String, String>? = null,
+	var attributesMap: Map<String, String>? = null,
 
 	@SerializedName("merchantSku")
-	val merchantSku: String? = null,
+	var merchantSku: String? = null,
 
 	@SerializedName("Warna")
 	val warna: String? = null,
@@ -41,23 +41,23 @@ data class ProductItemRequestsItem(
 	val dangerousGoodsLevel: Int? = null,
 
 	@SerializedName("markDefaultAddress")
-	val markDefaultAddress: Boolean? = null,
+	var markDefaultAddress: Boolean? = null,
 
 	@SerializedName("sourceItemCode")
 	val sourceItemCode: String? = null,
 
 	@SerializedName("productItemAttributeValueRequests")
-	val productItemAttributeValueRequests: List<ProductItemAttributeValueRequestsItem>? = null,
+	var productItemAttributeValueRequests: List<ProductItemAttributeValueRequestsItem>? = null,
 
 	@SerializedName("id")
 	val id: String? = null,
 
 	@SerializedName("upcCode")
-	val upcCode: String? = null,
+	var upcCode: String? = null,
 
 	@SerializedName("productType")
-	val productType: Int? = null,
+	var productType: Int? = null,
 
 	@SerializedName("generatedItemName")
-	val generatedItemName: String? = null
+	var generatedItemName: String? = null
 )

@@ -1,5 +1,6 @@
 package com.midarix.blibli.mta.product.view.adapter.model
 
+import com.midarix.blibli.mta.lib.blue3.model.DropdownUiModel as DropdownItemUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductInformationUiModel
 
 import java.text.DecimalFormat

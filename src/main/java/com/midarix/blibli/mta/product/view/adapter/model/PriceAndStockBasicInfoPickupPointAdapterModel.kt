@@ -1,5 +1,6 @@
 package com.midarix.blibli.mta.product.view.adapter.model
 
+import com.midarix.blibli.mta.lib.blue3.model.DropdownUiModel as DropdownItemUiModel
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductEditPriceStockAccessFlag
 import com.midarix.blibli.mta.shared.product.model.productcreation.ProductItemPickupPoint as VariantPickupPoint
 
@@ -22,7 +23,7 @@ data class PriceAndStockBasicInfoPickupPointAdapterModel(
   val isAmphibian: () -> Boolean,
   var parentSelectedItemPosition: Int,
   var childSelectedItemPosition: Int,
-  val getStatusDropdownUiModels: () -> Unit,
+  val getStatusDropdownUiModels: () -> MutableList<DropdownItemUiModel>,
   var productEditPriceStockAccessFlag: ProductEditPriceStockAccessFlag = ProductEditPriceStockAccessFlag(),
   val isFaasActivated: Boolean,
   val onVariantBasicInfoChanged: (childPosition: Int, newVariant: VariantPickupPoint?) -> Unit,

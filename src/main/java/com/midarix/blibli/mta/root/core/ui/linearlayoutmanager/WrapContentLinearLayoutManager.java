@@ -17,11 +17,12 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
         // Only IndexOutOfBoundsException from the parent layout pass is swallowed, without
         // logging; every other exception still propagates.
         try {
-            super.m0(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {}
     }
 
+    // LinearLayoutManager(Context) reads no context: it lays out vertically, not reversed.
     protected WrapContentLinearLayoutManager() {
-        super(0);
+        super(null);
     }
 }

@@ -19,14 +19,14 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import config.AppConfig
-import controller.PushNotificationController
+import app.notification.ActivityBinding as PushNotificationController
 import app.core.LanguageRepository
 import app.core.NotificationRepo
 import app.core.CylaRiaNotificationRepository
 import datasource.TwoHdChannelNotificationFactory
 import app.telemetry.EnvironmentSettingsRepository
 import featureflag.FeatureFlagRepository
-import injection.ServiceInjector
+import app.support.AppUtils
 import io.reactivex.rxjava3.schedulers.Schedulers
 import jsonutil.toJson
 import kotlinx.coroutines.CoroutineScope
@@ -34,23 +34,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.logging3.Logger2 as Logger
 import app.di.MoEngageUtil
-import productquestion.ProductQuestionNotificationFactory
+import app.notification.factory.ProductQuestionNotificationFactory
 import app.remoteconfig3.RemoteConfigStore
 import analytics.CloudMessagingRepository
 import analytics.SessionPreferences as LoginSessionRepository
-import repository.PushNotificationRepository
+import app.config2.PushNotificationPreferences as PushNotificationRepository
 import request.NotificationRequest
 import rx.applyIoScheduler
-import scheduler.applySchedulers
+import rx.applySchedulers
 import session.SessionStateHandler
 import app.worker.SessionWorkerController
 import troubleshoot.NotificationTroubleshootHandler
-import twohd.TwoHdNotificationUseCase
+import app.notification.factory.TypedNotificationFactory as TwoHdNotificationUseCase
 import app.util4.NotificationHelper as BaseAndroidNotificationUtil
 import util.NewOrderUtil
-import work.OneTimeRequestBuilder
-import work.WorkData
-import workmanager.WorkScheduler
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest.Builder as OneTimeRequestBuilder
+import androidx.work.Data as WorkData
+import androidx.work.WorkManager as WorkScheduler
 import kotlin.math.abs
 
 class PushNotificationService : FirebaseMessagingService() {
@@ -134,7 +135,7 @@ class PushNotificationService : FirebaseMessagingService() {
     } else {
       val sessionToken = loginSession().getSessionToken()
       // An empty code in the payload falls back to the code of the current session.
-      val businessPartnerCode: String = data.businessPartnerCode.ifEmpty { loginSession().getBusinessPartnerCode() }
+      val businessPartnerCode: String = data.businessPartnerCode.ifEmpty { loginSession().getBusinessPartnerCode().orEmpty() }
       val eventDetails = listOf(
         Pair("fcmToken", data.fcmToken),
         Pair("messageId", data.fcmMessageId),
@@ -229,7 +230,7 @@ class PushNotificationService : FirebaseMessagingService() {
           "TEST_PUSH_NOTIFICATION_ORDER_REMINDER",
           "TEST_PUSH_NOTIFICATION" -> {
             val showNotificationBlock: (NotificationRequest) -> Unit = { request ->
-              showNotification(data, notificationUseCase.createNotification(data))
+              showNotification(data, notificationUseCase.buildNotification(data))
               request.onShown()
             }
             // A missing "silentNotification" key reads as false, so the notification is shown.
@@ -246,14 +247,14 @@ class PushNotificationService : FirebaseMessagingService() {
             // Notification channels exist only from Android O, and the channel must exist before
             // the notification is posted.
             if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT) {
-              pushNotificationController.createNotificationChannel()
+              pushNotificationController.setupTwoHourDeliveryNotificationChannel()
             }
-            val twoHDNotification = orderTwoHoursDeliveryNotificationFactory.createNotification(data)
+            val twoHDNotification = orderTwoHoursDeliveryNotificationFactory.buildNotification(data)
             // The factory is stateful. createNotification must run before prepareNotificationData,
             // and the id and type that are shown and saved come from getNotificationData(), not
             // from the incoming data.
             orderTwoHoursDeliveryNotificationFactory.prepareNotificationData()
-            val notificationData = orderTwoHoursDeliveryNotificationFactory.getNotificationData()
+            val notificationData = orderTwoHoursDeliveryNotificationFactory.notificationData
             showNotification(
               notificationData,
               twoHDNotification
@@ -272,13 +273,13 @@ class PushNotificationService : FirebaseMessagingService() {
             val workData = WorkData(workValues)
             // The worker receives only the packageId. Enqueuing under the worker class name keeps
             // at most one cleanup job of this kind under a single unique name.
-            WorkData.toByteArray(workData)
+            WorkData.toByteArrayInternal(workData)
             val workRequestBuilder = OneTimeRequestBuilder(CleanUpTwoHDNotificationWorker::class.java)
-            workRequestBuilder.workSpec.input = workData
+            workRequestBuilder.setInputData(workData)
             val workRequest = workRequestBuilder.build()
             WorkScheduler.getInstance(this@PushNotificationService).enqueueUniqueWork(
               CleanUpTwoHDNotificationWorker::class.java.name,
-              1,
+              ExistingWorkPolicy.KEEP,
               workRequest
             )
             trackNotification(acknowledgeData)
@@ -292,7 +293,7 @@ class PushNotificationService : FirebaseMessagingService() {
               logger.debug("remoteConfig with cylaRiaRTDBUrl key changes")
               logger.debug("reset remote configs")
               // The reset runs on the IO dispatcher so the FCM callback thread is not blocked.
-              CoroutineScope(Dispatchers.IO).launch { remoteConfigStore.reset() }
+              CoroutineScope(Dispatchers.IO).launch { remoteConfigStore.resetConfigs {} }
             } else {
               logger.debug("received unhandled remoteConfig key changes with keys of ${remoteData.keys.joinToString()}")
             }
@@ -355,8 +356,8 @@ class PushNotificationService : FirebaseMessagingService() {
               chatId = data.data["chat_id"] ?: "")
 
             val serviceList = getServiceList()
-            val senderCode = cylaRiaNotifications().getSenderCode(messageData.senderId)
-            val storeCode = cylaRiaNotifications().getStoreCode(messageData.storeCode)
+            val senderCode = cylaRiaNotifications().getOrCreateNotificationId(messageData.senderId)
+            val storeCode = cylaRiaNotifications().getOrCreateGroupId(messageData.storeCode)
             // notification id made of the sender code followed by the store code
             val prependCode = "$senderCode$storeCode".toInt()
             // With grouping on, the id is the combined sender and store code, so messages from the
@@ -387,7 +388,7 @@ class PushNotificationService : FirebaseMessagingService() {
 
           else -> {
             val showNotificationBlock: (NotificationRequest) -> Unit = { request ->
-              showNotification(data, notificationUseCase.createNotification(data))
+              showNotification(data, notificationUseCase.buildNotification(data))
               request.onShown()
             }
             if (!data.data["silentNotification"].toBoolean()) {
@@ -472,7 +473,7 @@ class PushNotificationService : FirebaseMessagingService() {
     } else {
       // Throws if no language code is stored for a non-Indonesian preference. The returned code
       // forms keys like "title_in" or "content_en".
-      languagePreferenceRepository.getLanguageCode()!!
+      languagePreferenceRepository.getLanguage()!!
     }
   }
 
@@ -554,7 +555,7 @@ class PushNotificationService : FirebaseMessagingService() {
   override fun onCreate() {
     // The lateinit fields must be set before any callback reads them, so injection runs before
     // super.onCreate().
-    ServiceInjector.inject(this)
+    AppUtils.injectService(this)
     super.onCreate()
   }
 }
